@@ -1,0 +1,43 @@
+package androidx.room.internal;
+
+import com.obvovik.base.AppDatabase;
+
+import app.message.query2.ConversationManager;
+import dbtask.DbTasks;
+import sql.ExecutorQueue;
+
+public final class ConfigWriteTask implements DbTasks.Task2, DbTasks.ReceiveCallback {
+    public ConfigWriteTask(String value) {
+        this.value = value;
+    }
+
+    public final String value;
+    @Override
+    public final Object fetch(AppDatabase from) {
+        String str = value;
+        return from.userDao().queryByValue(str);
+    }
+
+    @Override public final void run(AppDatabase database) {
+        String str = value;
+        ConversationManager conversationManager = ConversationManager.INSTANCE;
+        final MessageDaoImpl __dao = (MessageDaoImpl) database.messageDao();
+        // Room check that throws if this blocking write runs inside a suspending transaction.
+        __dao.__db.assertNotSuspendingTransaction();
+        final ExecutorQueue _stmt = __dao.__preparedStmtOfUpdateLastDelete.acquire();
+        // A null value binds SQL NULL instead of failing, so the update still runs.
+        if (str == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, str);
+        }
+        __dao.__db.beginTransaction();
+        try {
+            _stmt.execute();
+            __dao.__db.setTransactionSuccessful();
+        } finally {
+            __dao.__db.endTransaction();
+            __dao.__preparedStmtOfUpdateLastDelete.release(_stmt);
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package androidx.room.internal;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import app.entity.Conversation;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import cursorutil.CursorColumns;
+import sqlsupport.RoomSqlQuery;
+import sqlstatement.ExecutorQueue;
+
+/**
+ * DAO over the conversation table. Each write statement is acquired, bound, run and released back
+ * to its holder, so one holder is reused across calls.
+ */
+public final class ConversationDao extends AbstractConversationDao {
+    public final RoomDatabase database;
+    public final ConversationInsertAdapter insertAdapter;
+    public final ConversationDeleteAdapter deleteAdapter;
+    public final ConversationDeleteByChatIdQuery deleteByChatIdQuery;
+    public final ConversationLastMessageUpdate lastMessageUpdate;
+    public final ConversationMentionCountUpdate mentionCountUpdate;
+    public final ConversationUnreadCountUpdate unreadCountUpdate;
+    public final ConversationClearUnreadUpdate clearUnreadUpdate;
+    public final ConversationExtUpdate extUpdate;
+    public final ConversationNewLabelUpdate newLabelUpdate;
+    public final ConversationVipTypeUpdate vipTypeUpdate;
+    public final ConversationDepthUpdate depthUpdate;
+    public final ConversationNameColorUpdate nameColorUpdate;
+    public final ConversationStatusUpdate statusUpdate;
+    public final UpdateTopWeightStatement updateTopWeightStatement;
+    public final ConversationTargetAiUpdate targetAiUpdate;
+
+    public ConversationDao(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new ConversationInsertAdapter(database);
+        this.deleteAdapter = new ConversationDeleteAdapter(database);
+        this.deleteByChatIdQuery = new ConversationDeleteByChatIdQuery(database);
+        new AtomicBoolean(false);
+        this.lastMessageUpdate = new ConversationLastMessageUpdate(database);
+        this.mentionCountUpdate = new ConversationMentionCountUpdate(database);
+        this.unreadCountUpdate = new ConversationUnreadCountUpdate(database);
+        this.clearUnreadUpdate = new ConversationClearUnreadUpdate(database);
+        this.extUpdate = new ConversationExtUpdate(database);
+        this.newLabelUpdate = new ConversationNewLabelUpdate(database);
+        this.vipTypeUpdate = new ConversationVipTypeUpdate(database);
+        this.depthUpdate = new ConversationDepthUpdate(database);
+        this.nameColorUpdate = new ConversationNameColorUpdate(database);
+        this.statusUpdate = new ConversationStatusUpdate(database);
+        this.updateTopWeightStatement = new UpdateTopWeightStatement(database);
+        this.targetAiUpdate = new ConversationTargetAiUpdate(database);
+    }
+
+    
+
+    @Override
+    public final void updateDepth(String chatId, int depthLevel, int depthStatus) {
+        // Every write follows the same order: this call, acquire and bind, then the call before
+        // try, execute, then the call after execute inside try, and release in finally. The
+        // statement goes back to its holder even when execution throws.
+        this.database.ᬙᬕᬘᬕᬘᬘ();
+        ExecutorQueue store = this.statusUpdate.acquire();
+        // depthLevel fills both the first and the third placeholder
+        store.bindLong(1, depthLevel);
+        store.bindLong(2, depthStatus);
+        store.bindLong(3, depthLevel);
+        // A null chatId is bound as SQL NULL. A "= NULL" comparison matches no row, so the update
+        // changes nothing rather than failing.
+        if (chatId == null) {
+            store.bindNull(4);
+        } else {
+            store.bindString(4, chatId);
+        }
+        this.database.ᬙᬕᬘᬕᬘᬕ();
+        try {
+            store.executeUpdateDelete();
+            this.database.ᬕᬙᬘᬙ();
+        } finally {
+            // Runs whether or not the update threw, before the statement is handed back.
+            this.database.ᬘᬕᬘᬙᬘᬕ();
+            this.statusUpdate.release(store);
+        }
+    }
+
+    @Override
+    public final void updateLastMessage(String chatId, String messageId, long updateTime) {
+        this.database.ᬙᬕᬘᬕᬘᬘ();
+        ExecutorQueue store = this.lastMessageUpdate.acquire();
+        // A null messageId is stored as NULL, which clears the last-message link.
+        if (messageId == null) {
+            store.bindNull(1);
+        } else {
+            store.bindString(1, messageId);
+        }
+        store.bindLong(2, updateTime);
+        if (chatId == null) {
+            store.bindNull(3);
+        } else {
+            store.bindString(3, chatId);
+        }
+        this.database.ᬙᬕᬘᬕᬘᬕ();
+        try {
+            store.executeUpdateDelete();
+            this.database.ᬕᬙᬘᬙ();
+        } finally {
+            this.database.ᬘᬕᬘᬙᬘᬕ();
+            this.lastMessageUpdate.release(store);
+        }
+    }
+
+    @Override
+    public final Cursor queryCursor(String currentUid) {
+        // "m.senderUid != ?" is false for a conversation with no joined message, because the
+        // comparison is against NULL. So the left join still drops conversations whose
+        // lastMessageId finds nothing. toUid is cast to an integer, and only values above 100000
+        // pass. Newest first, by lastUpdateTime.
+        RoomSqlQuery acquire = RoomSqlQuery.acquire("select c.chatId, c.lastUpdateTime from conversation as c left join message as m on m.id = c.lastMessageId where cast(c.toUid as INTEGER) > 100000 and m.senderUid != ? ORDER BY c.lastUpdateTime DESC", 1);
+        if (currentUid == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, currentUid);
+        }
+        // The cursor is returned open; the caller owns it and must close it.
+        return this.database.ᬕᬙᬘᬘ(acquire);
+    }
+
+    @Override
+    public final Conversation queryByChatId(String chatId) {
+        Conversation conversation;
+        RoomSqlQuery acquire = RoomSqlQuery.acquire("SELECT * FROM conversation WHERE chatId = ? LIMIT 1", 1);
+        // Binding NULL makes "chatId = ?" match nothing, so a null key yields null.
+        if (chatId == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, chatId);
+        }
+        this.database.ᬙᬕᬘᬕᬘᬘ();
+        Cursor cursor = this.database.ᬕᬙᬘᬘ(acquire);
+        try {
+            // Indexes are resolved before moving the cursor. A missing column throws even when no
+            // row matches.
+            int chatIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "chatId");
+            int typeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "type");
+            int nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "name");
+            int iconIndex = CursorColumns.getColumnIndexOrThrow(cursor, "icon");
+            int toUidIndex = CursorColumns.getColumnIndexOrThrow(cursor, "toUid");
+            int toUserAccidIndex = CursorColumns.getColumnIndexOrThrow(cursor, "toUserAccid");
+            int groupIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "groupId");
+            int lastMessageIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "lastMessageId");
+            int lastUpdateTimeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "lastUpdateTime");
+            int topWeightIndex = CursorColumns.getColumnIndexOrThrow(cursor, "topWeight");
+            int unreadCountIndex = CursorColumns.getColumnIndexOrThrow(cursor, "unreadCount");
+            int statusIndex = CursorColumns.getColumnIndexOrThrow(cursor, "status");
+            int mentionCountIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mentionCount");
+            int extIndex = CursorColumns.getColumnIndexOrThrow(cursor, "ext");
+            int newLabelIndex = CursorColumns.getColumnIndexOrThrow(cursor, "newLabel");
+            int vipTypeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "vipType");
+            int depthStatusIndex = CursorColumns.getColumnIndexOrThrow(cursor, "depthStatus");
+            int depthLevelIndex = CursorColumns.getColumnIndexOrThrow(cursor, "depthLevel");
+            int nameColorIndex = CursorColumns.getColumnIndexOrThrow(cursor, "nameColor");
+            int targetAiFlagIndex = CursorColumns.getColumnIndexOrThrow(cursor, "targetAiFlag");
+            int targetAiOnlineFlagIndex = CursorColumns.getColumnIndexOrThrow(cursor, "targetAiOnlineFlag");
+            int createFromIndex = CursorColumns.getColumnIndexOrThrow(cursor, "createFrom");
+            int customTagIndex = CursorColumns.getColumnIndexOrThrow(cursor, "customTag");
+            // LIMIT 1 plus moveToFirst means at most one row is read. An empty result returns
+            // null.
+            if (cursor.moveToFirst()) {
+                Conversation row = new Conversation();
+                row.chatId = cursor.getString(chatIdIndex);
+                row.type = cursor.getString(typeIndex);
+                row.name = cursor.getString(nameIndex);
+                row.icon = cursor.getString(iconIndex);
+                row.toUid = cursor.getString(toUidIndex);
+                row.toUserAccid = cursor.getString(toUserAccidIndex);
+                row.groupId = cursor.getString(groupIdIndex);
+                row.lastMessageId = cursor.getString(lastMessageIdIndex);
+                // A NULL in a numeric column reads back as 0 on Android cursors.
+                row.lastUpdateTime = cursor.getLong(lastUpdateTimeIndex);
+                row.topWeight = cursor.getLong(topWeightIndex);
+                row.unreadCount = cursor.getInt(unreadCountIndex);
+                row.status = cursor.getInt(statusIndex);
+                row.mentionCount = cursor.getInt(mentionCountIndex);
+                row.ext = cursor.getString(extIndex);
+                // Flags are stored as integers; any nonzero value is true. For example, 2 reads as
+                // true and 0 as false.
+                row.newLabel = cursor.getInt(newLabelIndex) != 0;
+                row.vipType = cursor.getString(vipTypeIndex);
+                row.depthStatus = cursor.getInt(depthStatusIndex);
+                row.depthLevel = cursor.getInt(depthLevelIndex);
+                row.nameColor = cursor.getInt(nameColorIndex) != 0;
+                row.targetAiFlag = cursor.getInt(targetAiFlagIndex) != 0;
+                row.targetAiOnlineFlag = cursor.getInt(targetAiOnlineFlagIndex) != 0;
+                row.createFrom = cursor.getString(createFromIndex);
+                row.customTag = cursor.getString(customTagIndex);
+                conversation = row;
+            } else {
+                conversation = null;
+            }
+            return conversation;
+        } finally {
+            // Closes the cursor and returns the query to its pool on every path, including a throw
+            // from getColumnIndexOrThrow.
+            cursor.close();
+            acquire.release();
+        }
+    }
+
+    @Override
+    public final void deleteByChatId(String chatId) {
+        this.database.ᬙᬕᬘᬕᬘᬘ();
+        ExecutorQueue store = this.deleteByChatIdQuery.acquire();
+        // With a null chatId, nothing is deleted, since NULL never equals a stored key.
+        if (chatId == null) {
+            store.bindNull(1);
+        } else {
+            store.bindString(1, chatId);
+        }
+        this.database.ᬙᬕᬘᬕᬘᬕ();
+        try {
+            store.executeUpdateDelete();
+            this.database.ᬕᬙᬘᬙ();
+        } finally {
+            this.database.ᬘᬕᬘᬙᬘᬕ();
+            this.deleteByChatIdQuery.release(store);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package androidx.room.internal;
+
+import androidx.room.RoomDatabase;
+
+import dbadapter.DeleteAdapter;
+import dbstatement.BindableStatement;
+import app.entity.Conversation;
+
+/**
+ * Deletes a Conversation row by its chatId only; all other fields of the entity are ignored.
+ */
+public final class ConversationDeleteAdapter extends DeleteAdapter<Conversation>
+{
+    @Override
+    public String createQuery() {
+        return "DELETE FROM `conversation` WHERE `chatId` = ?";
+    }
+    
+    public ConversationDeleteAdapter(final RoomDatabase database) {
+        super(database);
+    }
+    
+    /**
+     * A null chatId binds NULL, and `chatId` = NULL matches no row, so nothing is deleted.
+     */
+    public void bind(final BindableStatement statement, final Object o) {
+        final Conversation conversation = (Conversation)o;
+        if (conversation.chatId == null) {
+            statement.bindNull(1);
+        }
+        else {
+            statement.bindString(1, conversation.chatId);
+        }
+    }
+}

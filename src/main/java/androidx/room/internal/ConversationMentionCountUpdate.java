@@ -1,0 +1,20 @@
+package androidx.room.internal;
+
+import androidx.room.RoomDatabase;
+
+import dbadapter.SharedStatement;
+
+/**
+ * Also increments mentionCount by one on each execution, so running it twice counts two mentions.
+ */
+public final class ConversationMentionCountUpdate extends SharedStatement
+{
+    @Override
+    public String createQuery() {
+        return "UPDATE conversation SET lastMessageId = ?, lastUpdateTime = ?, mentionCount = mentionCount + 1 WHERE chatId = ?";
+    }
+    
+    public ConversationMentionCountUpdate(final RoomDatabase database) {
+        super(database);
+    }
+}

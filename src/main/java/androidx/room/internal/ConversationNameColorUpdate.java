@@ -1,0 +1,20 @@
+package androidx.room.internal;
+
+import androidx.room.RoomDatabase;
+
+import dbadapter.SharedStatement;
+
+/**
+ * Matches toUid and groupId together; a NULL groupId never matches under equality.
+ */
+public final class ConversationNameColorUpdate extends SharedStatement
+{
+    @Override
+    public String createQuery() {
+        return "UPDATE conversation SET name = ?,nameColor = ? WHERE toUid = ? AND groupId = ?";
+    }
+    
+    public ConversationNameColorUpdate(final RoomDatabase database) {
+        super(database);
+    }
+}

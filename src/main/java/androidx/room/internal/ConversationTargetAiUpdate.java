@@ -1,0 +1,20 @@
+package androidx.room.internal;
+
+import androidx.room.RoomDatabase;
+
+import dbadapter.SharedStatement;
+
+/**
+ * targetAiFlag is always forced to 1; only the online flag is bound, then toUid.
+ */
+public final class ConversationTargetAiUpdate extends SharedStatement
+{
+    @Override
+    public String createQuery() {
+        return "UPDATE conversation SET targetAiOnlineFlag = ?, targetAiFlag = 1 WHERE toUid = ?";
+    }
+    
+    public ConversationTargetAiUpdate(final RoomDatabase database) {
+        super(database);
+    }
+}

@@ -1,0 +1,20 @@
+package androidx.room.internal;
+
+import androidx.room.RoomDatabase;
+
+import dbadapter.AvatarDecorationUpdatePush;
+
+/**
+ * Deletes a chat's messages strictly older than the bound time; a message at exactly that time
+ * stays.
+ */
+public final class DeleteExpiredStatement extends AvatarDecorationUpdatePush {
+    @Override // dbadapter.AvatarDecorationUpdatePush
+    public final String createQuery() {
+        return "DELETE FROM message WHERE chatId = ? AND time < ?";
+    }
+
+    public DeleteExpiredStatement(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+}

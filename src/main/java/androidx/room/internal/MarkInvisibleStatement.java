@@ -1,0 +1,19 @@
+package androidx.room.internal;
+
+import androidx.room.RoomDatabase;
+
+import dbadapter.AvatarDecorationUpdatePush;
+
+/**
+ * Hides one message by id; the single placeholder takes the message id.
+ */
+public final class MarkInvisibleStatement extends AvatarDecorationUpdatePush {
+    @Override // dbadapter.AvatarDecorationUpdatePush
+    public final String createQuery() {
+        return "UPDATE message SET invisible = 1 WHERE id = ?";
+    }
+
+    public MarkInvisibleStatement(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+}

@@ -1,0 +1,19 @@
+package androidx.room.internal;
+
+import androidx.room.RoomDatabase;
+
+import dbadapter.AvatarDecorationUpdatePush;
+
+/**
+ * Replaces a message's content; placeholder 1 is the new content, 2 the message id.
+ */
+public final class UpdateContentStatement extends AvatarDecorationUpdatePush {
+    @Override // dbadapter.AvatarDecorationUpdatePush
+    public final String createQuery() {
+        return "UPDATE message SET content = ? WHERE id = ?";
+    }
+
+    public UpdateContentStatement(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+}

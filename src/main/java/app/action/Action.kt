@@ -1,0 +1,8 @@
+package app.action
+
+/**
+ * Parameterless action run through invoke.
+ */
+interface Action {
+    fun invoke()
+}

@@ -1,0 +1,35 @@
+package app.adapter
+
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.obvovik.app.data.AnimRemoteData
+import download.DownloadListener
+import emitter.EmitterSink
+import java.io.File
+
+class AnimDownloadCallback(
+  private val url: String, private val path: String, private val callback: EmitterSink<File>
+) : DownloadListener {
+
+  override fun onDownloadResult(errorCode: Int) {
+    val file = File(path)
+    when {
+      // Only code 1 together with a valid file counts as success; any other code, or an invalid
+      // file, reports an error that includes the url and code.
+      errorCode == 1 && AnimRemoteData.instance.isValidFile(
+        file
+      ) -> {
+        callback.onSuccess(file)
+      }
+      else -> {
+        val error = "downloadAnimConfig task failed: url = $url error = $errorCode"
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ(
+          "AnimRemoteData", error
+        )
+        callback.onError(Throwable(error))
+      }
+    }
+  }
+
+  override fun onCancel() {
+  }
+}

@@ -1,0 +1,52 @@
+package app.adapter;
+
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.obvovik.base.AppDatabase;
+
+import app.config.Constants;
+import androidx.room.internal.MessageDaoImpl;
+import app.db.DbTasks;
+import app.task.EmitterSink;
+import app.task.SubscribeTask;
+
+import java.io.File;
+
+/**
+ * Reads the record for one key from the database and, on subscribe, checks the key against
+ * TaskRegistry.
+ */
+public final class LottieInfoTask implements SubscribeTask, DbTasks.DatabaseTask {
+
+  public final String key;
+
+  public LottieInfoTask(String key) {
+    this.key = key;
+  }
+
+  @Override
+  public final Object execute(AppDatabase database) {
+    String lottieKey = this.key;
+    String tag = Constants.TAG;
+    return ((MessageDaoImpl) database.messageDao()).getByKey(lottieKey);
+  }
+
+  @Override
+  public final void subscribe(EmitterSink emitter) {
+    String lottieKey = this.key;
+    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("\u1b19\u1b18\u1b15\u1b19\u1b18\u1b15",
+            "createTask() key=%s", lottieKey);
+
+    // Values in the registry are cast to Token, so any other value type fails here.
+    TaskRegistry.Token token =
+            (TaskRegistry.Token) TaskRegistry.INSTANCE.entries.get(lottieKey);
+
+    if (token != null) {
+      String separator = File.separator;
+      throw null;
+    }
+
+    // Reached only when the registry holds no entry for this key.
+    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("\u1b19\u1b18\u1b15\u1b19\u1b18\u1b15",
+            "LottieInfo initiated failed, key = " + lottieKey);
+  }
+}

@@ -1,0 +1,38 @@
+package app.adapter
+
+import android.text.TextUtils
+import app.reactive.EmitterSink
+import app.reactive.SubscribeTask
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.obvovik.app.data.AnimRemoteData
+import com.obvovik.app.data.SvgaDownloadCallback
+import java.net.URL
+
+class SvgaLoadTask2(val animInfo: AnimRemoteData.RemoteAnimInfo, val key: String) : SubscribeTask<SVGAVideoEntity> {
+
+    override fun subscribe(emitter: EmitterSink<SVGAVideoEntity>) {
+        val animInfo = this.animInfo
+        val key = this.key
+        // The task counts as remote when the type's URL is non-empty, or when the giftRemoteUrl
+        // check passes. A null giftRemoteUrl counts as no remote URL.
+        val hasRemoteUrl =
+            (kotlin.text.u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬘᬕᬘᬙᬘᬕ(animInfo.animType, "svga", false) && !TextUtils.isEmpty(animInfo.svgaUrl)) || (kotlin.text.u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬘᬕᬘᬙᬘᬕ(animInfo.animType, "vap", false) && !TextUtils.isEmpty(
+                animInfo.vapUrl
+            )) || !(animInfo.giftRemoteUrl?.let { kotlin.text.u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬘᬕᬘᬙᬘᬙ(it) }
+                ?: true)
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
+            "AnimRemoteData",
+            "hasRemoteUrl=%s",
+            hasRemoteUrl
+        )
+        // The parse result or failure reaches the emitter through SvgaDownloadCallback tagged with
+        // key. Without a remote URL, the subscriber gets an immediate error.
+        if (hasRemoteUrl) {
+            SVGAParser.ᬘᬕᬘᬙᬘᬙ(AnimRemoteData.svgaParser, URL(animInfo.svgaUrl), SvgaDownloadCallback(emitter, key))
+        } else {
+            emitter.onError(Throwable("Svga file not find"))
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.adapter
+
+import app.reactive.EmitterSink
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+
+class SvgaUrlCallback(
+    val emitter: EmitterSink<SVGAVideoEntity>,
+    val key: String,
+) : SVGAParser.ParseCompletion {
+
+    /**
+     * A parse failure is logged with the key and then reported to the emitter, so a subscriber
+     * never waits forever on a failed URL load.
+     */
+    override fun onError() {
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ(SvgaAnimCache.TAG, "SvgaInfo excute from URL failed, key = ${this.key}")
+        this.emitter.onError(Throwable("SvgaInfo excute from URL failed"))
+    }
+
+    override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
+        this.emitter.onSuccess(svgaVideoEntity)
+    }
+}

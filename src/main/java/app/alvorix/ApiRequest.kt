@@ -1,0 +1,45 @@
+package app.alvorix
+
+import android.text.TextUtils
+import app.config2.ApiUrls
+import app.functional.ResultCallback
+import app.request.EventRequestBuilder
+import com.android.billingclient.api.AnalyticsLogger
+import com.obvovik.app.event.user.UserSetPhotoEvent
+import com.obvovik.app.feature.alvorix.dialog.task.AlvoRixUploadPhotoDialog
+import com.obvovik.app.feature.user.data.UserInfoDataSetPhotosClosure
+
+class ApiRequest(
+    val activity2: AlvoRixUploadPhotoDialog,
+    val binding: List<String>
+) : ResultCallback {
+
+    override fun onSuccess(result: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val urls = result as List<String>
+        // The new urls are appended to the dialog's list, so the request below sends every photo
+        // collected so far, not just this batch.
+        activity2.animating.addAll(urls)
+        val id = activity2.requestTag
+        val photos = activity2.animating
+        // Save the uploaded photo urls to the user's profile
+        val builder = EventRequestBuilder.forEvent(UserSetPhotoEvent::class.java)
+        builder.requestData.setRequestUrl(ApiUrls.setPhotosUrl)
+        builder.requestData.addQueryData("photos", TextUtils.join(",", photos))
+        builder.eventRequest.setRequestHandler(UserInfoDataSetPhotosClosure(id, photos))
+        // A failed save still posts UserSetPhotoEvent, so listeners hear about failures as well as
+        // successes.
+        builder.eventRequest.setPostEventWhenFail(true)
+        builder.request()
+
+        AnalyticsLogger.serverLog("user-new-girl", "successfully upload ${urls.size} photos for new girl task, plan to upload ${binding.size} photos.")
+    }
+
+
+    override fun onError(e: Throwable) {
+        // Only the loading dialog is dismissed; the task dialog stays open.
+        activity2.loadingDialog?.dismiss()
+
+        AnalyticsLogger.serverLog("user-new-girl", "failed upload photos for new girl task, cause= $e")
+    }
+}

@@ -1,0 +1,15 @@
+package app.animation.factory;
+
+import app.chat.emoji.EmojiGridViewHolder;
+import app.diff.AnalyticsEvent;
+import app.diff.BaseFragment;
+import app.emoji2.EmojiItem;
+
+public final class PlayViewSource extends BaseFragment<EmojiItem> {
+  /**
+   * Each instance sets activity once, from the EmojiGridViewHolder class and 0.
+   */
+  public PlayViewSource() {
+    this.activity = AnalyticsEvent.liveEarningUrl(EmojiGridViewHolder.class, 0);
+  }
+}

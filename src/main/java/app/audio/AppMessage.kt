@@ -1,0 +1,8 @@
+package app.audio
+
+object AppMessage {
+    /**
+     * Global mutable state, starting null, with no synchronization around reads or writes.
+     */
+    var activity2: String? = null
+}

@@ -1,0 +1,254 @@
+package app.beauty.manager
+
+import android.view.View
+import app.audio.of
+import app.audio.putIntTo
+import app.bootstrap.EventLogger
+import app.chat.event.IntimacyEventStore
+import app.chat.message6.BaseChatMessage
+import app.chat.message6.DeepRelationshipCardMessage
+import app.click.getTag
+import app.crash.CrashReporter
+import app.engine.AppResources
+import app.list.decoration.LoadMoreScrollListener
+import app.support.MessageType
+import app.im.TeamCache
+import com.galravan.ui.ext.config_type.BeautyTabData
+import com.galravan.ui.ext.config_type.Data
+import com.galravan.ui.ext.extension.ui.NewBeautyPanelFragment
+import com.facebook.FacebookButtonBase
+import com.facebook.FacebookSdk
+import com.netease.nimlib.sdk.team.model.Team
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.pelmerex.base.R.string
+import com.obvovik.app.event.chat.IntimacyInfoJsonEvent
+import com.obvovik.app.feature.chat.dialog.GetMoreIntimateDialog
+import com.obvovik.app.feature.chat.dialog.GetMoreIntimateDialog2
+import com.obvovik.app.feature.chat.model.relationship.DeepRelationshipCardInfo
+import com.obvovik.app.feature.chat.viewholder.AmoChatMessageDeepRelationshipViewHolder
+import com.obvovik.app.feature.chattransfer.dialog.TransferChatPreviewDialog
+import com.obvovik.app.feature.developer.CrashHappenedActivity
+import com.obvovik.app.feature.developer.DevelopHelper
+import com.obvovik.app.router.Router
+import com.obvovik.heyo.R
+
+/**
+ * Click listener shared by several screens; [id] selects which handler runs on [owner].
+ */
+class SharedClickListener(
+    val owner: Any,
+    val id: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Each branch casts owner to a different type, so the owner passed in must match the id or
+        // the cast throws ClassCastException.
+        when (id) {
+            0 -> {
+                val fragment = this.owner as NewBeautyPanelFragment
+                fragment.resetDefaults()
+                fragment.binding!!.beautyCloseText.setSelected(false)
+                fragment.binding!!.beautyCloseText.setText(fragment.getString(string.beauty_option_close))
+                // selectedIndex of -1 means no tab item is selected, so render type and intensity
+                // are left alone.
+                if (fragment.selectedIndex > -1) {
+                    // An empty tab map returns early and skips the open-state reset below, though
+                    // the click is still tracked.
+                    if (fragment.getTabDataMap().isEmpty()) {
+                        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+                        return
+                    }
+
+                    // Tab key 1 must hold a BeautyTabData, and selectedIndex must be inside its
+                    // level1List, or this throws.
+                    fragment.renderType = ((AnalyticsTracker.getChecked(
+                        1,
+                        fragment.getTabDataMap(),
+                        "null cannot be cast to non-null type com.galravan.ui.ext.config_type.BeautyTabData"
+                    ) as BeautyTabData)
+                        .level1List()[fragment.selectedIndex] as Data).renderType
+                    fragment.updateIntensity(fragment.selectedIndex)
+                }
+
+                // Only closes when open, so updateOpenStatus(false) never runs twice for one
+                // state.
+                if (fragment.isOpen) {
+                    fragment.isOpen = false
+                    fragment.updateOpenStatus(false)
+                }
+
+                // Every path out of onClick calls trackViewOnClick once, early returns included,
+                // so analytics sees each click.
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            1 -> {
+                val button = this.owner as FacebookButtonBase
+
+                // When the class is flagged invalid the click is tracked but the button does
+                // nothing.
+                if (CrashReporter.isInvalidBase(FacebookButtonBase::class.java)) {
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view)
+                } else {
+                    try {
+                        val content = button.getContext()
+
+                        // A logging failure is reported and swallowed, so the button's own
+                        // listener below still runs.
+                        if (!CrashReporter.isInvalidBase(button)) {
+                            try {
+                                val logger = EventLogger(content, null)
+                                val eventName = button.ᬕᬘᬙᬘᬕ
+                                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+                                    logger.logEvent(eventName, null)
+                                }
+                            } catch (e: Throwable) {
+                                CrashReporter.report(e, button)
+                            }
+                        }
+
+                        // The first listener wins; the second is only consulted when the first is
+                        // null, so at most one fires.
+                        val listener = button.ᬘᬕᬘᬙᬘᬙ
+                        if (listener != null) {
+                            listener.onClick(view)
+                        } else {
+                            val fallbackListener = button.ᬘᬕᬘᬙᬘᬕ
+                            if (fallbackListener != null) {
+                                fallbackListener.onClick(view)
+                            }
+                        }
+
+                        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+                    } catch (e: Throwable) {
+                        CrashReporter.report(e, FacebookButtonBase::class.java)
+                        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+                    }
+                }
+            }
+
+            2 -> {
+                val fragment = this.owner as GetMoreIntimateDialog2
+
+                // Depth statuses 1 and 3 skip both the tracking event and the route, yet the
+                // dialog is still dismissed.
+                if (fragment.getDepthStatus() != 1) {
+                    if (fragment.getDepthStatus() != 3) {
+                        val event = of("bind_rights_popup_but")
+                        putIntTo(event, "level", 2)
+                        event.track()
+                    }
+                }
+
+                // Routing needs an attached activity and a non-null route; without them the dialog
+                // just closes.
+                val activity = fragment.activity
+                if (activity != null) {
+                    val route = fragment.routeDelegate.value as String?
+                    if (route != null) {
+                        if (fragment.getDepthStatus() != 1) {
+                            if (fragment.getDepthStatus() != 3) {
+                                val router = Router.getInstance()
+                                Router.openRoute(
+                                    router,
+                                    activity,
+                                    route,
+                                    fragment.routeExtraDelegate.value as String?,
+                                    2
+                                )
+                            }
+                        }
+                    }
+                }
+
+                fragment.dismiss()
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            3 -> {
+                val holder = this.owner as AmoChatMessageDeepRelationshipViewHolder
+
+                // Clicks are ignored while the transfer preview is showing.
+                if (TransferChatPreviewDialog.isPreviewShowing) {
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view)
+                    return
+                }
+
+                val tag = getTag(view) as DeepRelationshipCardInfo?
+                if (tag == null) {
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view)
+                    return
+                }
+
+                // The card can be sent from either side; whichever uid is not the current user's
+                // is the peer.
+                var uid = if (tag.toUid == MessageType.uid) {
+                    tag.fromUserId
+                } else {
+                    tag.toUid
+                }
+
+                val itemData: BaseChatMessage = holder.mItemData as DeepRelationshipCardMessage
+                // In a family or group the current user may not be a member; the team creator then
+                // becomes the target, but only when found in myTeams.
+                if (itemData.isFamilyOrGroup) {
+                    val groupId = itemData.rawMessage.groupId
+                    val myUid = MessageType.user.uid
+                    if (!TeamCache.isMyGroupMember(groupId, myUid)) {
+                        val teamGroupId = (holder.mItemData as DeepRelationshipCardMessage).rawMessage.groupId
+                        val team: Team? = TeamCache.myTeams.firstOrNull { it.id == teamGroupId }
+                        // Team creators are stored as NIM accounts; strip the prefix to get the user id
+                        val creatorUid = team?.creator?.replace("nim_", "")
+                        if (creatorUid != null) {
+                            uid = creatorUid
+                        }
+                    }
+                }
+
+                val buttonText = holder.viewBinding?.tvBtn?.text
+                // Tracks only when the button shows the try_it text, compared against the
+                // localized string.
+                if (buttonText.toString() == AppResources.getStringRes(R.string.try_it)) {
+                    val level = tag.level
+                    val builderT = of("bind_reminder_card_but")
+                    putIntTo(builderT, "level", level)
+                    builderT.track()
+                }
+
+                // Level 1 opens the first dialog; every other level opens GetMoreIntimateDialog2.
+                if (tag.level == 1) {
+                    val lastEvent: IntimacyInfoJsonEvent? = IntimacyEventStore.lastEvent
+                    lastEvent?.depthGroup
+
+                    GetMoreIntimateDialog.Companion.showWithoutFrom(
+                        uid,
+                        (holder.mItemData as DeepRelationshipCardMessage).rawMessage.groupId,
+                        tag.depthStatus
+                    )
+                } else {
+                    GetMoreIntimateDialog2.show(
+                        uid,
+                        (holder.mItemData as DeepRelationshipCardMessage).rawMessage.groupId,
+                        tag.depthStatus
+                    )
+                }
+
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            4 -> {
+                val activity = this.owner as CrashHappenedActivity
+                // The throw keeps this branch from falling through if restartApp does return.
+                DevelopHelper.restartApp(activity)
+                // restartApp is not expected to return
+                throw NullPointerException()
+            }
+
+            else -> {
+                // Any id outside 0..4 lands here, so owner must then be a LoadMoreScrollListener.
+                val listener = this.owner as LoadMoreScrollListener
+                listener.loadMore()
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+        }
+    }
+}

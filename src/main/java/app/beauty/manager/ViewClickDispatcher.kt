@@ -1,0 +1,113 @@
+package app.beauty.manager
+
+import android.content.Context
+import android.view.View
+import app.chat.holder.ChatSendStatusViewHolder
+import app.chat.message5.BaseMessage
+import app.click.getTag
+import app.confirm.ConfirmDialog.ConfirmDialogBuilder
+import app.engine.AppEngine
+import com.galravan.ui.ext.extension.ui.BeautyPanelFragment
+import com.facebook.internal.WebDialog
+import com.facebook.login.DeviceAuthDialog
+import com.lxj.xpopup.util.KeyboardUtils
+import com.obvovik.app.feature.chat.dialog.CommitmentDetailDialog
+import com.obvovik.app.feature.feedback.dialog.NewUserFeedbackDialog
+import com.obvovik.app.router.Router
+import com.obvovik.heyo.R
+import com.obvovik.heyo.feature.main.SlideCardFragment
+import com.obvovik.heyo.feature.setting.CupiSettingActivity
+
+/**
+ * One click listener shared by many screens; kind picks the branch and decides what target must
+ * be. A kind that doesn't match the target's type throws ClassCastException on click.
+ */
+class ViewClickDispatcher(
+	val target: Any,
+	val kind: Int,
+) : View.OnClickListener {
+	/**
+	 * Every branch except kind 6 reports the click to Sensors analytics, including the early
+	 * returns in kind 4, so each tap is tracked once.
+	 */
+	override fun onClick(view: View) {
+		when (kind) {
+			0 -> {
+				val t = target as BeautyPanelFragment
+				t.onTextFilterSelected(t.binding!!.textureCurrentText.text.toString())
+				com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)
+			}
+			1 -> {
+				val t = target as WebDialog
+				t.cancel()
+				com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)
+			}
+			2 -> {
+				val t = target as DeviceAuthDialog
+				t.ᬙᬕᬙᬘᬙᬕ()
+				com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)
+			}
+			3 -> {
+				val t = target as CommitmentDetailDialog
+				t.dismiss()
+				com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)
+			}
+			4 -> {
+				val t = target as ChatSendStatusViewHolder
+				// A view with no message tag, or no current activity, ends the click without
+				// opening anything, but it is still tracked.
+				val msg = getTag(view) as BaseMessage? ?: run {
+					com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)
+					return
+				}
+				val activity = AppEngine.engine.activity ?: run {
+					com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)
+					return
+				}
+				Router.router.openUserDetail(
+					activity,
+					msg.user2,
+					if (msg.isFamilyOrGroup) "family" else "chat",
+					t.itemData.rawMessage.source
+				)
+				com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)
+			}
+			5 -> {
+				val t = target as NewUserFeedbackDialog
+				// Focus is cleared before the keyboard call so the input does not take the
+				// keyboard straight back.
+				t.binding.feedbackInput.clearFocus()
+				KeyboardUtils.ᬙᬕᬘᬕᬘᬘ(t.binding.feedbackInput)
+				com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)
+			}
+			// No analytics call here, unlike the other branches.
+			6 -> {
+				val t = target as SlideCardFragment
+				t.locationController.refreshLocation()
+			}
+			else -> {
+				// Any kind above 6 falls here, so target must then be a CupiSettingActivity.
+				val context: Context = target as CupiSettingActivity
+				// logout confirmation dialog with cancel and confirm actions
+				val builder = ConfirmDialogBuilder(context)
+				builder.title = context.getString(R.string.logout_title)
+				// prepare runs after the title is set and before the actions are added.
+				builder.prepare()
+				builder.addAction(
+					com.qmuiteam.qmui.widget.dialog.u1b19u1b15u1b18u1b15u1b18u1b18_2(
+						context.getString(R.string.cancel),
+						com.google.firebase.u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬙᬙ
+					)
+				)
+				builder.addAction(
+					com.qmuiteam.qmui.widget.dialog.u1b19u1b15u1b18u1b15u1b18u1b18_2(
+						context.getString(R.string.sure),
+						com.google.firebase.u1b15u1b18u1b19u1b18u1b18_2.ᬕᬘᬙᬙᬙ
+					)
+				)
+				builder.create().show()
+				com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)
+			}
+		}
+	}
+}

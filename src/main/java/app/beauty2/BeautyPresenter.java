@@ -1,0 +1,31 @@
+package app.beauty2;
+
+import android.content.Context;
+
+import engine.AppBeautyLoader;
+
+/**
+ * Creates, initializes and starts its own loader on init; release only touches it when init has
+ * run, so release before init does nothing.
+ */
+public final class BeautyPresenter implements presenter.AppMessage {
+    public final Context context;
+    public AppBeautyLoader processor;
+    public BeautyPresenter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void init() {
+        processor = new AppBeautyLoader();
+        processor.initialize(context);
+        processor.start();
+    }
+
+    @Override
+    public void release() {
+        if (processor != null) {
+            processor.release();
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.call.control
+
+import app.audio.AudioRouteTask
+import app.call.listener.CallEventListener
+import app.callback4.ActionRunnable
+import app.callback4.DispatchRunnable
+import app.chat.handlers.DeferredRunnable
+import app.dispatch.BeautyTabController
+import app.friend.BindFuidTask
+import app.message.ChatMessage
+import app.room.task.SetSizeTask
+import app.threadmonitor.TaskExecutor
+import com.obvovik.lib_av.proxy.bytedance.BytedanceAVRoomProxy
+
+/**
+ * Singleton that relays call events to presenter; some calls go straight through, others are
+ * queued on TaskExecutor as runnables holding this relay.
+ */
+object CallEventRelay : CallEventListener {
+
+    @JvmField
+    var presenter: CallEventListener? = null
+    @JvmField
+    var proxy: BytedanceAVRoomProxy? = null
+
+    // Silences or restores both volumes; the presenter is only told when the proxy handled both.
+    fun setMute(isMute: Boolean) {
+        // Each flag only records whether proxy was set when checked, not whether the volume call
+        // worked.
+        val playbackSuccess  = proxy != null
+        if (proxy != null) {
+            // Mute sets volume to 0, unmute restores 100 rather than any earlier level.
+            proxy!!.adjustPlaybackVolume(if (isMute) 0 else 100)
+        }
+        // Proxy is read again, so a proxy cleared after the playback adjust leaves this false and
+        // the presenter is not told.
+        val mixingSuccess = proxy != null
+        if (proxy != null) {
+            proxy!!.adjustAudioMixingVolume(if (isMute) 0 else 100)
+        }
+        if (playbackSuccess && mixingSuccess) {
+            // Presenter receives isMute as the enabled flag, so true here means muted.
+            presenter?.setEnabled(isMute)
+        }
+    }
+
+    /**
+     * Forwarded on the caller's thread; a null presenter drops the event.
+     */
+    override fun setEnabled(enable: Boolean) {
+        presenter?.setEnabled(enable)
+    }
+
+    override fun setLevel(level: Int) {
+        presenter?.setLevel(level)
+    }
+
+    /**
+     * Unlike onStop, start is posted through TaskExecutor, so it may reach the presenter after a
+     * later direct call.
+     */
+    override fun onStart() {
+        TaskExecutor.execute(DispatchRunnable(
+            this, 9))
+    }
+
+    override fun onStop() {
+        presenter?.onStop()
+    }
+
+    override fun onError(targetUid: String) {
+        TaskExecutor.execute(BeautyTabController(this,
+            targetUid, 12))
+    }
+
+    override fun onMessage(message: ChatMessage) {
+        TaskExecutor.execute(ActionRunnable(message,
+            this, 6))
+    }
+
+    override fun onResult(channelId: String, errCode: Int) {
+        TaskExecutor.execute(DeferredRunnable(
+            this, channelId, errCode))
+    }
+
+    override fun onToken(fuid: String) {
+        TaskExecutor.execute(BindFuidTask(this, fuid, 5))
+    }
+
+    override fun onUsers(indicatorSet: Set<String>) {
+        presenter?.onUsers(indicatorSet)
+    }
+
+    override fun onReady() {
+        TaskExecutor.execute(androidx.camera.camera2.internal.u1b19u1b15u1b18u1b15u1b18u1b19_2(
+            this, 7))
+    }
+
+    override fun setVisible(visible: Boolean) {
+        TaskExecutor.execute(AudioRouteTask(this, visible, 1))
+    }
+
+    override fun setActive(active: Boolean) {
+        presenter?.setActive(active)
+    }
+
+    override fun onProgress(position: Int, duration: Int) {
+        TaskExecutor.execute(SetSizeTask(this, position, duration, 1))
+    }
+
+    override fun setBusy(busy: Boolean) {
+        // Busy state is applied from the task, which reads presenter when it runs, not when
+        // queued.
+        TaskExecutor.execute(AppMessage(this, busy))
+    }
+}

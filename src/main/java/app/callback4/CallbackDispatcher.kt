@@ -1,0 +1,251 @@
+package app.callback4
+
+import android.database.Cursor
+import androidx.camera.core.ImageCapture
+import app.chat.item.ChatMessageItem
+import app.chat.item.MessageItem
+import app.chat.item.SimpleMessageItem
+import app.cursor.CursorColumns
+import androidx.room.internal.MessageDaoImpl
+import app.db.DbTasks
+import app.entity.MessageEntity
+import app.function.Function
+import app.functional.BiConsumer
+import app.handlers.ResultHandler
+import app.handlers.ValueHandler
+import app.holder.ValueHolder
+import app.item.JsonDataItem
+import app.message.ChatMessage
+import app.rx.Callbacks
+import app.sql.SqlQuery
+import app.time.DateFormats
+import app.util.CrashReporter
+import com.blankj.utilcode.util.u1b18u1b15u1b18u1b19u1b18u1b18_2
+import com.facebook.FacebookSdk
+import com.facebook.appevents.integrity.ProtectedModeManager
+import com.facebook.internal.FeatureManager
+import com.srain.cube.request.JsonData
+import com.obvovik.app.event.conversation.VisitorsListEvent
+import com.obvovik.app.event.temp.LanguageListEvent
+import com.obvovik.app.feature.chat.data.MessageListData
+import com.obvovik.app.feature.moment.activity.UserLockPayActivity
+import com.obvovik.base.AppDatabase
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Collections
+
+class CallbackDispatcher(
+    @JvmField val kind: Int
+) : BiConsumer<ChatMessage, ChatMessage>, FeatureManager.Callback, Function<Any?, Any?>,
+    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2, Callbacks.Consumer<Throwable?>, DbTasks.Task,
+    ValueHandler, ResultHandler {
+
+    companion object {
+        @JvmField val NOOP = CallbackDispatcher(0)
+        @JvmField val FEATURE_TOGGLE = CallbackDispatcher(1)
+        @JvmField val MERGE_MESSAGES = CallbackDispatcher(2)
+        @JvmField val CURSOR_NEXT = CallbackDispatcher(3)
+        @JvmField val VISITOR_LIST = CallbackDispatcher(4)
+        @JvmField val LOAD_SESSIONS = CallbackDispatcher(5)
+        @JvmField val CONVERSATION_FILTER = CallbackDispatcher(6)
+        @JvmField val NEW_CHAT_HANDLER = CallbackDispatcher(7)
+        @JvmField val INT_TO_STRING = CallbackDispatcher(8)
+        @JvmField val JSON_WRAPPER = CallbackDispatcher(9)
+        @JvmField val CONSUMER_STAGE = CallbackDispatcher(10)
+        @JvmField val PENDING_STAGE = CallbackDispatcher(11)
+    }
+
+    /**
+     * Kind 1 forwards the flag to FacebookSdk; every other kind turns on protected mode, and only
+     * when the flag is true.
+     */
+    override fun onCompleted(b: Boolean) {
+        when (kind) {
+            1 -> {
+                FacebookSdk.ᬙᬕᬘᬕᬘᬕ(b)
+            }
+            else -> {
+                if (b) {
+                    val protectedModeManager = ProtectedModeManager
+                    // Protected mode is started only while crash reporting is not disabled for
+                    // this class; failures are reported, not thrown.
+                    if (!CrashReporter.isEnabled(ProtectedModeManager::class.java)) {
+                        try {
+                            ProtectedModeManager.enabled = true
+                            protectedModeManager.ᬙᬕᬘᬕᬘᬙ()
+                        } catch (e: Throwable) {
+                            CrashReporter.report(e, ProtectedModeManager::class.java)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun accept(pendingMessage: ChatMessage, successMessage: ChatMessage) {
+        val data = MessageListData.instance
+        if (data.isChatOpen(pendingMessage.chatToken)) {
+            if (data.isChatOpen(successMessage.chatToken)) {
+                // The lock is taken only when both chats are open, and both list edits, the
+                // replacement and the sort happen under it.
+                data.lock.lock()
+                try {
+                    val format: SimpleDateFormat = DateFormats.dateFormat
+                    val pendingItems = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(
+                        data.messagesByChat, "", ArrayList<MessageItem>()
+                    ) as MutableList<MessageItem>
+                    val chatItems = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(
+                        data.messagesByChat, successMessage.chatToken.chatId, ArrayList<MessageItem>()
+                    ) as MutableList<MessageItem>
+                    // items kept under the empty key are moved into this chat's list
+                    if (!pendingItems.isEmpty()) {
+                        chatItems.addAll(pendingItems)
+                        pendingItems.clear()
+                    }
+                    // the item holding the pending message now holds the sent one
+                    for (i in 0 until chatItems.size) {
+                        val item = chatItems[i]
+                        // Items are matched by message equality, so every item holding the pending
+                        // message is replaced, not just the first one.
+                        if (item.message == pendingMessage) {
+                            // The replacement keeps the item's shape: a simple item stays simple,
+                            // any other kind becomes a chat message item.
+                            if (item is SimpleMessageItem) {
+                                chatItems[i] = SimpleMessageItem(successMessage)
+                            } else {
+                                chatItems[i] = ChatMessageItem.from(successMessage)
+                            }
+                        }
+                    }
+                    // Sorting runs after the merge and replacement, so moved items and the swapped
+                    // sent message end up in comparator order.
+                    Collections.sort(chatItems, data.itemComparator)
+                } catch (e: Throwable) {
+                    e.printStackTrace()
+                } finally {
+                    // Unlocking in finally keeps the lock from being held after an exception.
+                    data.lock.unlock()
+                }
+                // The refresh runs after the lock is released, so it never runs while this method
+                // holds the lock.
+                val chatId = successMessage.chatToken.chatId
+                data.refreshChat(chatId, false, -1, null)
+            }
+        }
+    }
+
+    override fun accept(th: Throwable?) {
+        // A null throwable fails here with a NullPointerException rather than being ignored.
+        th!!.printStackTrace()
+    }
+
+    /**
+     * Returns the ten most recent messages whose readReceipt equals 1, newest display time first,
+     * with one entity per row.
+     */
+    override fun run(db: AppDatabase): Any? {
+        val offset = UserLockPayActivity.INITIAL_INDEX
+        val messageDao = db.messageDao() as MessageDaoImpl
+        val sql = "SELECT * FROM message WHERE readReceipt ==1 ORDER BY displayTime DESC LIMIT ?"
+        val acquire = SqlQuery.acquire(sql, 1)
+        // Binds the LIMIT placeholder, so at most ten rows come back.
+        acquire.bindLong(1, 10)
+        
+        // A transaction is begun before the query, and this method never ends it.
+        messageDao.database.beginTransaction()
+        val query = messageDao.database.query(acquire)
+        try {
+            val idIdx = CursorColumns.getColumnIndex(query, "id")
+            val localIdIdx = CursorColumns.getColumnIndex(query, "localId")
+            val cidIdx = CursorColumns.getColumnIndex(query, "cid")
+            val senderUidIdx = CursorColumns.getColumnIndex(query, "senderUid")
+            val targetUidIdx = CursorColumns.getColumnIndex(query, "targetUid")
+            val typeIdx = CursorColumns.getColumnIndex(query, "type")
+            val timeIdx = CursorColumns.getColumnIndex(query, "time")
+            val contentIdx = CursorColumns.getColumnIndex(query, "content")
+            val mentionAllIdx = CursorColumns.getColumnIndex(query, "mentionAll")
+            val mentionedIdx = CursorColumns.getColumnIndex(query, "mentioned")
+            val mentionListStringIdx = CursorColumns.getColumnIndex(query, "mentionListString")
+            val ioTypeIdx = CursorColumns.getColumnIndex(query, "ioType")
+            val statusIdx = CursorColumns.getColumnIndex(query, "status")
+            val idTypeIdx = CursorColumns.getColumnIndex(query, "idType")
+            val chatIdIdx = CursorColumns.getColumnIndex(query, "chatId")
+            val syncPointIdx = CursorColumns.getColumnIndex(query, "syncPoint")
+            val payloadVersionIdx = CursorColumns.getColumnIndex(query, "payloadVersion")
+            val displayTimeIdx = CursorColumns.getColumnIndex(query, "displayTime")
+            val invisibleIdx = CursorColumns.getColumnIndex(query, "invisible")
+            val invisibleLastContentIdx = CursorColumns.getColumnIndex(query, "invisibleLastContent")
+            val readReceiptIdx = CursorColumns.getColumnIndex(query, "readReceipt")
+            val textIdx = CursorColumns.getColumnIndex(query, "text")
+            val attributesIdx = CursorColumns.getColumnIndex(query, "attributes")
+            val groupIdIdx = CursorColumns.getColumnIndex(query, "groupId")
+            
+            // The list is sized from the cursor's row count, so it does not grow while rows are
+            // added.
+            val list = ArrayList<MessageEntity>(query.count)
+            while (query.moveToNext()) {
+                val entity = MessageEntity()
+                entity.id = query.getString(idIdx)
+                entity.localId = query.getString(localIdIdx)
+                entity.cid = query.getString(cidIdx)
+                entity.senderUid = query.getString(senderUidIdx)
+                entity.targetUid = query.getString(targetUidIdx)
+                entity.type = query.getInt(typeIdx)
+                entity.time = query.getLong(timeIdx)
+                entity.content = query.getString(contentIdx)
+                // Boolean columns are stored as integers; any nonzero value reads as true.
+                entity.mentionAll = query.getInt(mentionAllIdx) != 0
+                entity.mentioned = query.getInt(mentionedIdx) != 0
+                entity.mentionListString = query.getString(mentionListStringIdx)
+                entity.ioType = query.getInt(ioTypeIdx)
+                entity.status = query.getInt(statusIdx)
+                entity.idType = query.getInt(idTypeIdx)
+                entity.chatId = query.getString(chatIdIdx)
+                entity.syncPoint = query.getInt(syncPointIdx)
+                entity.payloadVersion = query.getInt(payloadVersionIdx)
+                entity.displayTime = query.getLong(displayTimeIdx)
+                entity.invisible = query.getInt(invisibleIdx) != 0
+                entity.invisibleLastContent = query.getInt(invisibleLastContentIdx) != 0
+                entity.readReceipt = query.getInt(readReceiptIdx)
+                entity.text = query.getString(textIdx)
+                entity.attributes = query.getString(attributesIdx)
+                entity.groupId = query.getString(groupIdIdx)
+                list.add(entity)
+            }
+            return list
+        } finally {
+            query.close()
+            acquire.release()
+        }
+    }
+
+    /**
+     * Kind 4 builds a visitor entry; every other kind builds a language entity from the same JSON.
+     */
+    override fun ᬕᬘᬙᬘᬙ(jsonData: JsonData?): Any? {
+        return when (kind) {
+            4 -> VisitorsListEvent.createVisitor(jsonData)
+            else -> LanguageListEvent.createLanguageEntity(jsonData)
+        }
+    }
+
+    /**
+     * Behaviour depends on kind: 3 advances a cursor, 8 turns an int into a string, 9 wraps JSON
+     * data, 0 returns null, and any other kind unwraps a value holder.
+     */
+    override fun apply(t: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                // A null input is accepted here, and kind 0 returns null whatever the input is.
+                val pending = t as List<*>?
+                val selected = ImageCapture.ᬙᬘᬕᬙᬙᬙ
+                null
+            }
+            // The result is true while the cursor had another row to move to.
+            3 -> (t as Cursor).moveToNext()
+            8 -> (t as Int).toString()
+            9 -> JsonDataItem(t as JsonData)
+            else -> (t as ValueHolder).value
+        }
+    }
+}

@@ -1,0 +1,255 @@
+package app.callback4
+
+import android.content.Intent
+import android.net.Uri
+import android.os.HandlerThread
+import android.view.View
+import androidx.core.content.FileProvider
+import app.click.isDestroyedOrFinishing
+import app.dao.UserDaoImpl
+import app.engine.ToastHelper
+import app.im.messaging.BaseImClient
+import app.im.messaging.LoginResultCallback
+import app.im.ImTokenProvider
+import app.report.ErrorReporter
+import app.ui.binding.BottomLayoutHolder
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.appsflyer.internal.AFa1dSDK
+import com.bytedance.bae.router.AudioRouteDeviceManager
+import com.bytedance.realx.video.memory.bridge.WebrtcTextureVideoMemory
+import com.galravan.xeengine.xnative.XEEventDispatcher
+import com.obvovik.app.entity.alvorix.GuideRect
+import com.obvovik.app.events.user.onboarding.chat.OnboardingPhaseFirstReplyInChatEvent
+import com.obvovik.app.feature.chat.handler.ChatOnboardingChatViewLifecycleHandler
+import com.obvovik.app.feature.chat.viewholder.receive.ChatMessageReceiveTextWithTranslateViewHolder
+import com.obvovik.app.feature.fate.TempFragment
+import com.obvovik.app.feature.gift.model.NormalGift
+import com.obvovik.app.feature.main.controller.MainActivityViewController
+import com.obvovik.app.feature.verify.activity.PartyVerifyHumanActivity
+import com.obvovik.app.feature.voicecall.controller.VoiceCallViewController
+import com.obvovik.app.feature.lantaren.activity.RoomActivity
+import com.obvovik.app.util.extension.isAlive
+import com.obvovik.app.view.constraint.TransparentConstraintLayout
+import com.obvovik.app.view.swipecardsview.MiviTixView
+import com.obvovik.app.widget.audio.AmoRecordView
+import com.obvovik.base.AppDatabase
+import com.obvovik.base.model.User
+import com.obvovik.heyo.R
+import com.obvovik.media.matisse.ui.MatisseActivity
+import complete.profile.ui.CompleteProfileDialog
+import java.io.File
+import java.io.IOException
+import java.lang.ref.WeakReference
+
+/**
+ * One Runnable shared by many call sites: kind picks the branch and target must be the type that
+ * branch casts to, otherwise run() throws ClassCastException. Any kind not listed falls to the
+ * MatisseActivity camera branch.
+ */
+class ChatTaskRunnable(
+    val target: Any,
+    val kind: Int
+) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                // quitSafely lets messages already due be handled before the looper stops; later
+                // posts are dropped.
+                val self = target as HandlerThread
+                self.quitSafely()
+            }
+
+            1 -> {
+                val self = target as AFa1dSDK
+                AFa1dSDK.ᬕᬘᬙᬘᬕ(self)
+            }
+
+            2 -> {
+                val self = target as AudioRouteDeviceManager
+                AudioRouteDeviceManager.ᬙᬕᬘᬕᬘᬙ(self)
+            }
+
+            3 -> {
+                val self = target as WebrtcTextureVideoMemory
+                WebrtcTextureVideoMemory.ᬙᬕᬘᬕᬘᬘ(self)
+            }
+
+            4 -> {
+                val self = target as XEEventDispatcher
+                XEEventDispatcher.ᬕᬘᬙᬘᬕ(self)
+            }
+
+            5 -> {
+                val self = target as ChatOnboardingChatViewLifecycleHandler
+                // Runs after the bottom layout is laid out, so GuideRect can read its on-screen
+                // bounds for the onboarding guide.
+                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "prepareFirstReplyInChatEvent")
+                val binding = self.binding as BottomLayoutHolder
+                OnboardingPhaseFirstReplyInChatEvent(
+                    GuideRect(binding.bottomLayout)
+                ).post()
+            }
+
+            6 -> {
+                val self = target as ChatMessageReceiveTextWithTranslateViewHolder
+                self.translateLoadingView?.visibility = View.VISIBLE
+            }
+
+            7 -> {
+                val self = target as TempFragment
+                self.binding.miviTixView.slide(MiviTixView.SlideType.LEFT)
+            }
+
+            8 -> {
+                val self = target as MainActivityViewController
+                self.viewBinding.mainTab.isSelected = true
+            }
+
+            9 -> {
+                val self = target as PartyVerifyHumanActivity
+                self.dialog?.dismiss()
+            }
+
+            10 -> {
+                val self = target as VoiceCallViewController
+                self.resetState()
+            }
+
+            11 -> {
+                val self = target as RoomActivity
+                self.viewBinding.giftEffectView.visibility = View.GONE
+                // The flag is cleared before the queue is checked, so the next gift can start
+                // playing.
+                self.isGiftEffectPlaying = false
+                // Play the next queued gift while the activity is still usable.
+                if (self.isAlive() && !self.giftQueue.isEmpty()) {
+                    // The poll result is cast to NormalGift, so the queue must hold only
+                    // NormalGift entries.
+                    val gift = self.giftQueue.poll() as NormalGift
+                    RoomActivity.playGiftEffect(self, gift)
+                }
+            }
+
+            12 -> {
+                val self = target as TransparentConstraintLayout
+                // Clicks only when a listener is set, so a layout without one does nothing here.
+                if (self.hasOnClickListeners()) {
+                    self.performClick()
+                }
+            }
+
+            13 -> {
+                val self = target as AmoRecordView
+                ToastHelper.getInstance().showToast(self.context.getString(R.string.audio_record_error), true)
+                // Shows the error first, then stops recording with both flags false.
+                self.stopRecording(false, false)
+            }
+
+            14 -> {
+                val self = target as User
+                // Runs the insert inside try so any database failure is reported instead of
+                // crashing the posting thread.
+                try {
+                    val userDao = AppDatabase.getInstance().userDao()
+                    val entity = self.toEntity()
+                    (userDao as UserDaoImpl).insert(entity)
+                } catch (e: Throwable) {
+                    ErrorReporter.report("call error", e, "error")
+                }
+            }
+
+            15 -> {
+                val self = target as Function0<*>
+                self()
+            }
+
+            16 -> {
+                // The dialog is held weakly, so it may already be collected; a null referent skips
+                // both the check and the dismiss.
+                val self = target as WeakReference<*>
+                // Dismiss the dialog unless its host activity is already going away.
+                val dialog = self.get() as CompleteProfileDialog?
+                val activityGone = dialog != null && dialog.requireActivity().isDestroyedOrFinishing()
+                // Dismissing while the host activity is finishing or destroyed is skipped.
+                // requireActivity() throws if the dialog is no longer attached.
+                if (!activityGone) {
+                    (self.get() as CompleteProfileDialog?)?.dismiss()
+                }
+            }
+
+            17 -> {
+                val self = target as BaseImClient
+                // Locks the client so the online check and the login start as one step against
+                // other callers on the same instance.
+                synchronized(self) {
+                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("==>lib-im", "%s loginFromLocal", self.clientName)
+                    if (self.isOnline()) {
+                        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
+                            "==>lib-im",
+                            "%s skip loginFromLocal because online",
+                            self.clientName
+                        )
+                        // An already-online client only re-announces its state and starts no
+                        // second login.
+                        BaseImClient.notifyOnline()
+                    } else {
+                        val token = ImTokenProvider.getToken(self.clientName)
+                        // With no stored token there is nothing to log in with; onTokenMissing
+                        // handles that case.
+                        if (token.isEmpty()) {
+                            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ(
+                                "==>lib-im",
+                                "%s loginFromLocal error because token empty",
+                                self.clientName
+                            )
+                            self.onTokenMissing()
+                        } else {
+                            self.login(token, LoginResultCallback(self, token))
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                val self = target as MatisseActivity
+                val helper = self.captureHelper
+                if (helper != null) {
+                    val intent = Intent("android.media.action.IMAGE_CAPTURE")
+                    // Goes ahead only when some app can handle the capture intent; otherwise
+                    // nothing happens.
+                    if (intent.resolveActivity(self.packageManager) != null) {
+                        var uri: Uri? = null
+                        val file: File? = try {
+                            helper.createImageFile()
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                            null
+                        }
+                        if (file != null) {
+                            file.absolutePath
+                            // The path is saved before launching, so the result handler can find
+                            // the photo.
+                            helper.currentPhotoPath = file.absolutePath
+                            val activity = helper.activityRef?.get()
+                            if (activity != null) {
+                                val authority = helper.captureStrategy?.authority
+                                if (authority != null) {
+                                    uri = FileProvider.getUriForFile(activity, authority, file)
+                                }
+                            }
+                            // uri stays null when the activity is gone or no authority is set; the
+                            // intent still carries the "output" extra in that case.
+                            intent.putExtra("output", uri)
+                            // 2 is FLAG_GRANT_WRITE_URI_PERMISSION, which lets the camera app
+                            // write to the FileProvider URI.
+                            intent.addFlags(2)
+                            // 24 is the request code the result must be matched against.
+                            helper.activityRef?.get()?.startActivityForResult(intent, 24)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

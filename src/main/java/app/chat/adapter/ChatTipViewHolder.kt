@@ -1,0 +1,30 @@
+package app.chat.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.audio.LinkSpanUtils
+import app.diff.BaseItemHolder
+import app.ui.binding.ItemLantarenSystemHtmlBinding
+import com.obvovik.app.feature.chat.handler.ChatMessageClickListener
+import com.obvovik.heyo.R
+import message.ResultKt
+
+class ChatTipViewHolder : BaseItemHolder<ResultKt>() {
+    lateinit var viewBinding: ItemLantarenSystemHtmlBinding
+
+    override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
+        viewBinding = ItemLantarenSystemHtmlBinding.inflate(layoutInflater, parent, false)
+        return viewBinding.root
+    }
+
+    override fun showData(position: Int, itemData: ResultKt) {
+        // Only clickable tips get the welcome greeting listener.
+        if (itemData.clickable) {
+            viewBinding.tvMessage.setOnClickListener(ChatMessageClickListener.welcomeGreetingInstance)
+        }
+        // Links are styled with the sixty-percent-opacity white colour so they stand apart from
+        // the plain tip text.
+        LinkSpanUtils.setLinkText(viewBinding.tvMessage, itemData.text, R.color.colorWhiteSixtyOpacity)
+    }
+}

@@ -1,0 +1,30 @@
+package app.chat.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.diff.BaseItemHolder
+import app.room.AppMessage
+import app.ui.binding.ItemLantarenSystemAnnouncementBinding
+
+class SubtitleHolder : BaseItemHolder() {
+
+    lateinit var viewBinding: ItemLantarenSystemAnnouncementBinding
+
+    override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
+        viewBinding =
+            ItemLantarenSystemAnnouncementBinding.inflate(layoutInflater, parent, false)
+        return viewBinding.root
+    }
+
+    override fun showData(position: Int, data: Any?) {
+        // Throws ClassCastException for any non-AppMessage item, so only subtitle rows may be
+        // routed here.
+        data as AppMessage
+        // Replaces the whole text on each bind, so a recycled row never shows the previous
+        // message.
+        viewBinding.tvContent.text = data.text
+    }
+
+
+}

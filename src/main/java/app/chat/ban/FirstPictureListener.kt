@@ -1,0 +1,24 @@
+package app.chat.ban
+
+import app.im.request2.MessageRequest
+import upload.UploadCallback
+
+class FirstPictureListener(val message: MessageRequest,
+                           val uploader: ChatMediaUploader) : UploadCallback() {
+
+    /**
+     * Runs only after the video itself has uploaded, so reaching here means both files are on the
+     * server and the message can move on.
+     */
+    override fun onUploaded(url: String) {
+        message.pendingMessage.message.putAttr("first_picture", url)
+        uploader.setUploadStatus(true, message)
+    }
+
+    /**
+     * An upload failure here leaves the status unchanged, so the message does not advance.
+     */
+    override fun onError(e: Exception) {
+    }
+
+}

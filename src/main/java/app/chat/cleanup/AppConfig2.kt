@@ -1,0 +1,74 @@
+package app.chat.cleanup
+
+import app.crash.CrashReporter
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+
+object AppConfig2 {
+    @JvmStatic
+    fun invokeMethod(clazz: Class<*>, method: Method, receiver: Any?, vararg args: Any?): Any? {
+        // Every helper returns null as soon as CrashReporter reports this class disabled, so
+        // callers must treat null as either "disabled" or "not found".
+        if (CrashReporter.isDisabled(AppConfig2::class.java)) return null
+        return try {
+            // A receiver that is not a clazz instance throws ClassCastException here, which falls
+            // to the Throwable branch and is logged.
+            method.invoke(clazz.cast(receiver), *args)
+        } catch (e: IllegalAccessException) {
+            // Access and target failures return null without logging, unlike other errors.
+            null
+        } catch (e: InvocationTargetException) {
+            null
+        } catch (e: Throwable) {
+            CrashReporter.logError(e, AppConfig2::class.java)
+            null
+        }
+    }
+
+    @JvmStatic
+    fun getPublicMethod(clazz: Class<*>, name: String, vararg paramTypes: Class<*>?): Method? {
+        if (CrashReporter.isDisabled(AppConfig2::class.java)) return null
+        return try {
+            try {
+                // getMethod searches public methods including inherited ones; a missing method
+                // yields null silently.
+                clazz.getMethod(name, *paramTypes)
+            } catch (e: NoSuchMethodException) {
+                null
+            }
+        } catch (t: Throwable) {
+            CrashReporter.logError(t, AppConfig2::class.java)
+            null
+        }
+    }
+
+    @JvmStatic
+    fun getDeclaredMethodOrNull(clazz: Class<*>, name: String, vararg paramTypes: Class<*>?): Method? {
+        if (CrashReporter.isDisabled(AppConfig2::class.java)) return null
+        return try {
+            try {
+                // getDeclaredMethod sees only methods declared on clazz itself, any visibility,
+                // not inherited ones.
+                clazz.getDeclaredMethod(name, *paramTypes)
+            } catch (e: NoSuchMethodException) {
+                null
+            }
+        } catch (t: Throwable) {
+            CrashReporter.logError(t, AppConfig2::class.java)
+            null
+        }
+    }
+
+    @JvmStatic
+    fun classForName(name: String): Class<*>? {
+        if (CrashReporter.isDisabled(AppConfig2::class.java)) return null
+        return try {
+            Class.forName(name)
+        } catch (e: ClassNotFoundException) {
+            null
+        } catch (t: Throwable) {
+            CrashReporter.logError(t, AppConfig2::class.java)
+            null
+        }
+    }
+}

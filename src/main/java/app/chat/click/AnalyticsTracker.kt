@@ -1,0 +1,6 @@
+package app.chat.click
+
+/**
+ * Empty object with no members here.
+ */
+object AnalyticsTracker

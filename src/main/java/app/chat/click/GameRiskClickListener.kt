@@ -1,0 +1,33 @@
+package app.chat.click
+
+import android.view.View
+import app.chat.message5.ViewRiskTag
+import app.click.getTag
+import com.obvovik.app.event.gameRisk.GameRiskOpenPanel
+
+class GameRiskClickListener(
+    private val owner: Int,
+) : View.OnClickListener {
+
+    /**
+     * Only owner 0 reacts; any other owner value makes clicks do nothing.
+     */
+    override fun onClick(v: View) {
+        when (owner) {
+            0 -> {
+                // Views without a ViewRiskTag tag are ignored, so no panel opens.
+                val t = getTag(v) as ViewRiskTag? ?: return
+                // The panel event is posted with null, so the tag never reaches it.
+                GameRiskOpenPanel(null).post()
+            }
+            else -> {
+            }
+        }
+    }
+
+    companion object {
+        val openPanel: GameRiskClickListener = GameRiskClickListener(0)
+
+        val default: GameRiskClickListener = GameRiskClickListener(1)
+    }
+}

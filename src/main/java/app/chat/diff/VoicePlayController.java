@@ -1,0 +1,59 @@
+package app.chat.diff;
+
+import android.text.TextUtils;
+
+import com.obvovik.app.view.text.ChatVoicePlayView;
+
+import app.audio.AudioPlayer;
+import app.message.ChatMessage;
+import app.room.task.HandleMessageTask;
+import app.threadmonitor.TaskExecutor;
+import conversation.message.ChatMessageHandler;
+
+public final class VoicePlayController {
+    public static final VoicePlayController instance;
+    public ChatVoicePlayView playView;
+
+    static {
+        instance = new VoicePlayController();
+    }
+
+    /**
+     * Any previous play view is reset first, so only one clip shows a countdown at a time.
+     */
+    public final void play(ChatMessage chatMessage, String path, int duration, ChatVoicePlayView chatVoicePlayView, boolean received) {
+        if (this.playView != null) {
+            this.playView.reset();
+        }
+        AudioPlayer audioPlayer = AudioPlayer.Holder.instance;
+        // Tapping the clip that is currently playing stops it
+        boolean playing = !TextUtils.isEmpty(audioPlayer.currentPath)
+                && TextUtils.equals(path, audioPlayer.currentPath)
+                && audioPlayer.isPlaying;
+        // Tapping the same path while it plays only stops it; no new clip starts.
+        if (playing) {
+            AudioPlayer.Holder.instance.stopPlayback();
+        } else if (received) {
+            this.playView = chatVoicePlayView;
+            // The countdown starts only if the player accepted the path; a failed start resets the
+            // view instead of leaving it counting.
+            if (AudioPlayer.Holder.instance.play(path, new AudioCompletionListener(chatMessage))) {
+                chatVoicePlayView.startCountdown(duration);
+            } else {
+                chatVoicePlayView.reset();
+            }
+            // Received clips may also queue a HandleMessageTask, after playback was started.
+            if (chatMessage.shouldHandle()) {
+                TaskExecutor.execute(new HandleMessageTask(ChatMessageHandler.INSTANCE, chatMessage, 3));
+            }
+        } else {
+            this.playView = chatVoicePlayView;
+            // Sent clips need no completion event, so the shared listener only stops playback.
+            if (AudioPlayer.Holder.instance.play(path, StopOnCompletionListener.INSTANCE)) {
+                chatVoicePlayView.startCountdown(duration);
+            } else {
+                chatVoicePlayView.reset();
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.chat.handlers
+
+import app.event.EventConsumer
+import com.obvovik.app.feature.verify.activity.VerifyHumanActivity
+import kotlin.jvm.functions.Function1
+
+/**
+ * 包装一个 Function1 回调，使其实现 EventConsumer。
+ * kind == 0：直接调用 callback；kind != 0：调用 VerifyHumanActivity.runMediaSelectorHandler。
+ */
+class VerifyFunctionConsumer(
+    val callback: Function1<Any?, Unit>,
+    val kind: Int
+) : EventConsumer {
+
+    override fun accept(value: Any?) {
+        if (kind == 0) {
+            callback.invoke(value)
+        } else {
+            // For non-zero kind, callback is not invoked here; it is handed over together with
+            // value.
+            VerifyHumanActivity.runMediaSelectorHandler(callback, value)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.chat.holder
+
+import app.diff.BaseItemHolder
+import app.message.item.ChatItem
+
+/// Base holder that exposes its bound item with a non-null type.
+abstract class ChatMessageViewHolder<T : ChatItem> : BaseItemHolder<T>() {
+
+    abstract val viewType: Int
+
+    /**
+     * Unchecked cast; calling it before any item has been bound gives a null typed as T.
+     */
+    fun getItemData(): T {
+        return mItemData as T
+    }
+}

@@ -1,0 +1,38 @@
+package app.chat.holder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.chat.listener.ChatClickListener
+import app.chat.message.BaseChatMessage
+import com.obvovik.app.feature.chat.listeners.setOnClickInterceptListener
+import com.obvovik.app.feature.chat.viewholder.AbstractChatMessageReceiveSendViewHolder
+
+abstract class ChatReceiveSendHolder<T : BaseChatMessage> : AbstractChatMessageReceiveSendViewHolder<T>() {
+    @JvmField
+    val interceptClickListener: ChatClickListener = ChatClickListener(this, 1)
+    @JvmField
+    val longClickListener: MentionLongClickListener = MentionLongClickListener
+
+    /**
+     * Listeners are attached once at creation; avatar and content views are optional, so each is
+     * skipped when absent.
+     */
+    override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
+        return super.createView(layoutInflater, parent).apply {
+            avatarView?.let {
+                it.setOnClickInterceptListener(interceptClickListener)
+            }
+            contentView?.let {
+                it.setOnLongClickListener(longClickListener)
+            }
+        }
+    }
+
+    /**
+     * Final so subclasses cannot replace the base binding.
+     */
+    final override fun bindItem(i: Int, itemData: T) {
+        super.bindItem(i, itemData)
+    }
+}

@@ -1,0 +1,47 @@
+package app.chat.holder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.avatar.blur.BlurProcessor
+import app.avatar.drawee.AvatarBinder
+import app.avatar.drawee.ImageLoadParam
+import app.chat.click.ChatItemClickListener
+import app.diff.BaseItemHolder
+import app.click.setItemData
+import app.prefs.PrefKeys
+import app.ui.binding.ItemCardImageBinding
+import app.user.UserManager
+import com.tencent.mmkv.MMKV
+import com.obvovik.app.feature.chat.listeners.setOnClickInterceptListener
+import com.obvovik.app.feature.chat.model.relationship.UserCard
+
+class MomentViewHolder : BaseItemHolder() {
+    lateinit var viewBinding: ItemCardImageBinding
+    @JvmField
+    val clickListener = ChatItemClickListener.MOMENT
+
+    override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
+        viewBinding = ItemCardImageBinding.inflate(layoutInflater, parent, false)
+        return viewBinding.root
+    }
+
+    override fun showData(i: Int, any: Any) {
+        val minfo = any as UserCard.MomentInfo
+        val imageLoadParam = ImageLoadParam.Builder().url(minfo.getImageUrl())
+        imageLoadParam.radius(8f)
+        imageLoadParam.size(66)
+        // When "key_user_lock" is set, no photo is blurred even for male viewers.
+        val userLock = MMKV.defaultMMKV().getBoolean("key_user_lock", false)
+        // male viewers who have not unlocked get every photo after the second one processed
+        val need = if (UserManager.currentUser.gender.isMale() && !userLock) !MMKV.defaultMMKV().getBoolean(PrefKeys.Moment.KEY_UNLOCKED, false) else false
+        if (need && i > 1) {
+            imageLoadParam.postprocessor = BlurProcessor(3, 3)
+        }
+        AvatarBinder.applyRequest(viewBinding.imgPhoto, imageLoadParam.build())
+        viewBinding.imgPhoto.setOnClickInterceptListener(clickListener)
+        // The click listener reads this moment back from the view, so the data must be set on
+        // every bind as holders are reused.
+        viewBinding.imgPhoto.setItemData(minfo)
+    }
+}

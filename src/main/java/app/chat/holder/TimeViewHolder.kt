@@ -1,0 +1,34 @@
+package app.chat.holder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.chat.message6.GroupAdminMessage
+import com.obvovik.heyo.R
+
+/**
+ * Shows the timestamp separator row; its text comes straight from the message.
+ */
+class TimeViewHolder : BaseItemHolder() {
+
+    @JvmField
+    var timeView: TextView? = null
+
+    override fun getViewType(): Int {
+        return R.layout.item_chat_time
+    }
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
+        val view = inflater.inflate(R.layout.item_chat_time, container, false)
+        timeView = view.findViewById(R.id.chat_message_time)
+        return view
+    }
+
+    override fun showData(position: Int, data: Any) {
+        // This is a hard cast, so data of any other type throws a ClassCastException.
+        val chatMessage = data as GroupAdminMessage
+        timeView?.text = chatMessage.text
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.chat.intent
+
+import app.im.chat.ChatToken
+import app.message.query2.ConversationManager
+import com.srain.cube.request.JsonData
+import com.obvovik.base.model.User
+
+class ChatIntentModel {
+    var user: User? = null
+
+    var conversationType: String? = null
+
+    var extra: JsonData? = null
+    var chatIcon: String? = null
+    var chatName: String? = null
+    var chatTitle: String? = null
+
+    /**
+     * Must be set before toString runs, or reading it throws UninitializedPropertyAccessException;
+     * fromUser sets it first.
+     */
+    lateinit var mChatToken: ChatToken
+    var chatSource: String = ""
+
+    override fun toString(): String {
+        return "ChatIntentModel{" +
+                "chatToken=" + mChatToken +
+                ", mChatTitle='" + chatTitle + '\'' +
+                ", mUser=" + user +
+                ", mConversationType='" + conversationType + '\'' +
+                '}'
+    }
+
+    companion object {
+        /**
+         * Builds a one-to-one chat model keyed by the user's uid, using the remark as the chat
+         * title.
+         */
+        fun fromUser(user: User): ChatIntentModel {
+            val model = ChatIntentModel()
+            model.mChatToken = ChatToken.forUid(user.uid)
+
+            model.user = user
+            model.chatTitle = user.remark
+
+            // When no stored conversation exists, extra falls back to an empty map and the type to
+            // "UNKNOWN", so neither is null.
+            val conversation = ConversationManager.instance.getConversation(model.mChatToken?.chatId)
+            model.extra = if (conversation == null) JsonData.newMap() else conversation.extJson
+            model.conversationType = if (conversation == null) "UNKNOWN" else conversation.type
+            return model
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.chat.item
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.avatar.drawee.RewardsHub
+import app.chat.holder.AbstractChatMessageReceiveSendViewHolder
+import app.chat.message.RedDotStatusMessage
+import com.facebook.drawee.view.SimpleDraweeView
+import com.obvovik.heyo.R
+
+class GameImageHolder : AbstractChatMessageReceiveSendViewHolder() {
+    var image: SimpleDraweeView? = null
+
+    override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
+        val view = super.createView(layoutInflater, parent)
+        image = view.findViewById(R.id.chat_message_image)
+        return view
+    }
+
+    override fun showData(position: Int, itemData: Any?) {
+        // The cast throws if the item is not a RedDotStatusMessage, so this holder must only
+        // receive that message type.
+        val message = itemData as RedDotStatusMessage
+        super.bindData(position, message)
+        // The image view is null if the layout lacks chat_message_image; the request is made with
+        // a null second argument.
+        RewardsHub.shared.applyRequest(image, null)
+    }
+
+    override val viewType: Int
+        get() = R.layout.item_chat_receive_game_image
+}

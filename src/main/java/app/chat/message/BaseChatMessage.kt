@@ -1,0 +1,54 @@
+package app.chat.message
+
+import app.avatar.drawee.AvatarRequest
+import app.message.ChatMessage
+import app.message.FailureCodes
+import app.message.query2.CashPrizePush
+import com.obvovik.base.data.UserInfoDataProvider
+import com.obvovik.base.model.User
+
+/**
+ * Works out the side, the sender and the avatar once, for every chat entry.
+ */
+abstract class BaseChatMessage(message: ChatMessage) : app.chat.message3.BaseChatMessage(
+    content = message
+) {
+    val side: Int
+
+    open val fromUid: String
+    open val user: User
+    val avatar: AvatarRequest
+    val userName: String
+
+    abstract fun getMessageType(): Int
+
+    /**
+     * The view type is the message type, so every subclass needs its own distinct code.
+     */
+    final override fun getViewType(): Int {
+        return getMessageType()
+    }
+
+    init {
+        val status = message.status
+        // The order of the branches matters. Status 5 wins outright, and a cash-prize id maps to 1
+        // only when the status is not a failure code.
+        side = when {
+            status == 5 -> 0
+            !FailureCodes.codes.contains(status) && CashPrizePush.messageIds.contains(message.messageId) -> 1
+            status == 8 -> 3
+            else -> 2
+        }
+
+        fromUid = conversationModel.optString("fromUid")
+        // A blank fromUid falls back to the sender id of the message.
+        user = UserInfoDataProvider.ensureAndGetUser(
+            fromUid.ifBlank { message.senderId }
+        )
+        userName = user.remark
+
+        // The avatar is bound to the resolved user at size 40.
+        avatar = AvatarRequest.Builder().bindUser(user, 40).build()
+    }
+
+}

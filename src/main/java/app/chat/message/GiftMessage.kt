@@ -1,0 +1,27 @@
+package app.chat.message
+
+import app.message.ChatMessage
+
+/**
+ * Gift entry whose text comes from the app message and whose gift data comes from the conversation
+ * model.
+ */
+class GiftMessage(message: ChatMessage) : ContentMessage(message) {
+
+    val text: String
+    val gift: String
+    val response: Boolean
+    val level: Int
+
+    init {
+        text = message.appMessage.text
+        val conversationModel = conversationModel
+        gift = conversationModel.optString("gift")
+        response = conversationModel.optBoolean("isResponse")
+        // When the model has no level, it falls back to 1 rather than 0.
+        level = conversationModel.optInt("level", 1)
+    }
+
+    override fun getMessageType() = 1034
+
+}

@@ -1,0 +1,32 @@
+package app.chat.message
+
+import app.avatar.drawee.ImageLoadParam
+import app.message.ChatMessage
+import app.chat.message6.RewardInfo
+
+/**
+ * Image entry that is always requested as a 96 thumbnail with 8-pixel rounded corners.
+ */
+class ImageMessage(message: ChatMessage) : ContentMessage(message) {
+
+    val image: ImageLoadParam
+    val rewardInfo: RewardInfo
+
+    init {
+        val m = message.appMessage
+        var url = m.url
+        // Unlike PrivatePhotoMessage, this sets no explicit width or height, so the thumbSize
+        // alone sizes the request.
+        var imageLoadParamBuilder = ImageLoadParam.Builder()
+            .thumbSize(96)
+            .cornerRadius(8F)
+        image = imageLoadParamBuilder.load(url).build()
+
+        rewardInfo = RewardInfo(conversationModel.optJson("rewardInfo"))
+    }
+
+    override fun getMessageType(): Int {
+        return 1022
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.chat.message
+
+import app.message.ChatMessage
+import app.chat.message6.RewardInfo
+
+/**
+ * Media entry. The selected flag is the only mutable state and starts as false.
+ */
+class MediaMessage(message: ChatMessage) : ContentMessage(message) {
+
+    var selected: Boolean = false
+    val mediaId: Int
+    val localPath: String
+    val previewable: Boolean
+    val rewardInfo: RewardInfo
+
+    init {
+        val m = message.appMessage
+        mediaId = m.mediaId
+        // This may hold a local path or a remote URL, so callers must handle both.
+        localPath = m.localPathOrUrlForMedia
+
+        // Whether the entry is previewable is decided by the message's type code.
+        previewable = message.messageTypeCode()
+
+        rewardInfo = RewardInfo(conversationModel.optJson("rewardInfo"))
+    }
+
+    override fun getMessageType(): Int {
+        return 1006
+    }
+
+}

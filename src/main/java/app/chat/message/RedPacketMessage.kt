@@ -1,0 +1,27 @@
+package app.chat.message
+
+import app.message.ChatMessage
+
+/**
+ * Red packet entry. Its fields are read as strings from the conversation model.
+ */
+class RedPacketMessage(message: ChatMessage) : ContentMessage(message) {
+
+    val title: String
+    val redPacketId: String
+    val redPacketType: String
+
+    /**
+     * Each field keeps whatever optString returns when its key is absent.
+     */
+    init {
+        title = conversationModel.optString("title")
+        redPacketId = conversationModel.optString("red_packet_id")
+        redPacketType = conversationModel.optString("red_packet_type")
+    }
+
+    override fun getMessageType(): Int {
+        return 1020
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.chat.message
+
+import app.message.ChatMessage
+
+class TextMessage(message: ChatMessage) : ContentMessage(message) {
+
+    /**
+     * Read once at construction from the message attachment.
+     */
+    val text: String = message.attachment.text
+
+    override fun getMessageType(): Int {
+        return 1036
+    }
+}

@@ -1,0 +1,20 @@
+package app.chat.message6
+
+import app.message.ChatMessage
+import com.obvovik.app.feature.chat.model.relationship.DeepRelationshipCardInfo
+
+class DeepRelationshipCardMessage(message: ChatMessage) : BaseChatMessage(message) {
+    init {
+        attrs.optString("key")
+    }
+
+    /**
+     * Card details come from the nested "cardMessage" object in attrs.
+     */
+    val cardInfo = DeepRelationshipCardInfo(attrs.optJson("cardMessage"))
+
+    /**
+     * View type 17 selects the deep relationship card layout.
+     */
+    override fun getViewType() = 17
+}

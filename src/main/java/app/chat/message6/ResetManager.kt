@@ -1,0 +1,29 @@
+package app.chat.message6
+
+import app.engine.AppResources
+import app.message.ChatMessage
+import chatutil.ChatReachDepthRelationPush
+import com.obvovik.heyo.R
+
+class ResetManager(message: ChatMessage) : BaseChatMessage(message) {
+    val messageTime: String
+    var mTextColor: Int = 0
+    var mBgColor: Int = 0
+
+    init {
+        // The time text is built from the chat session, not from this message's attrs.
+        messageTime = ChatReachDepthRelationPush.getMessageTime(AppResources.getContext(), message.chatSession)
+
+        // One-to-one chats use the admin colours; family, group and chat-room chats use the group
+        // admin colours.
+        mTextColor = AppResources.getColor(if (!isFamilyOrGroup && !isChatRoom) R.color.chat_message_admin else R.color.chat_message_group_admin)
+        // The background colour follows the same one-to-one versus group rule as the text colour.
+        mBgColor = AppResources.getColor(if (!isFamilyOrGroup && !isChatRoom) R.color.chat_message_admin_background else R.color.chat_message_group_admin_background)
+
+    }
+
+    override fun getViewType(): Int {
+        return 10
+    }
+
+}

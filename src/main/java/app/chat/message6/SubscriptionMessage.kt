@@ -1,0 +1,18 @@
+package app.chat.message6
+
+import app.message.ChatMessage
+
+class SubscriptionMessage(message: ChatMessage) : BaseChatMessage(message) {
+    val subId: String
+
+    init {
+        subId = attrs.optString("subId")
+    }
+
+    /**
+     * View type 1052; only subId is read from attrs.
+     */
+    override fun getViewType(): Int {
+        return 1052
+    }
+}

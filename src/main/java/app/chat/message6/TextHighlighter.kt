@@ -1,0 +1,20 @@
+package app.chat.message6
+
+import app.engine.AppResources
+import app.message.ChatMessage
+import com.obvovik.heyo.R
+
+class TextHighlighter(message: ChatMessage) : BaseChatMessage(message) {
+    val unknownText: String
+
+    init {
+        // The text is a fixed string resource; the message content is not shown.
+        unknownText = AppResources.getStringRes(R.string.chat_message_unknown)
+    }
+
+
+    override fun getViewType(): Int {
+        return 0
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.chat.send
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.chat.click.TrackedClickListener
+import app.chat.holder.ChatSendStatusViewHolder
+import app.chat.message5.RedPacketItemData
+import app.click.setClickListener
+import app.click.setTag as setItemTag
+import com.appsflyer.R.id as AppsFlyerIds
+import com.obvovik.heyo.R
+
+/**
+ * Shows a sent red packet; the layout click listener is attached once at creation, and only the
+ * tag changes per row.
+ */
+class AvatarDecorationUpdatePush : ChatSendStatusViewHolder() {
+
+    private val trackedListener = TrackedClickListener.instance
+    private lateinit var redPacketLayout: View
+    private lateinit var titleView: TextView
+
+    override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
+        val mView = super.createView(layoutInflater, parent)
+        // Title and icon ids come from the AppsFlyer R class, so the layout must use those ids or
+        // findViewById fails on the lateinit field.
+        titleView = mView.findViewById(AppsFlyerIds.title)
+        redPacketLayout = mView.findViewById(R.id.red_packet_layout)
+
+        val iconView: ImageView = mView.findViewById(AppsFlyerIds.icon)
+
+        // The shared tracked listener is set once here; showData only swaps the tag, so the
+        // listener finds the current item.
+        redPacketLayout.setClickListener(trackedListener)
+        return mView
+    }
+
+    override fun showData(position: Int, data: Any) {
+        val item = data as RedPacketItemData
+        bindItem(position, item)
+        titleView.setText(item.title)
+        redPacketLayout.setItemTag(item)
+    }
+
+    override fun getViewType(): Int {
+        return R.layout.chat_message_send_red_pacakge_item
+    }
+}

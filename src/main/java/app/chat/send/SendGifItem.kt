@@ -1,0 +1,39 @@
+package app.chat.send
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.facebook.drawee.view.SimpleDraweeView
+import com.obvovik.heyo.R
+import com.obvovik.heyo.R.ViewIds
+import app.avatar.drawee.AvatarBinder
+import app.chat.holder.ChatSendStatusViewHolder
+import app.chat.message5.GifMessage
+
+/**
+ * Outgoing GIF row that loads the message's image URL into a single drawee view.
+ */
+class SendGifItem : ChatSendStatusViewHolder() {
+
+    @JvmField
+    var imageView: SimpleDraweeView? = null
+
+    override fun getViewType() = R.layout.item_chat_send_gif
+
+    override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
+        return super.createView(layoutInflater, parent).also { view ->
+            imageView = view.findViewById(ViewIds.chat_message_image)
+        }
+    }
+
+    override fun showData(position: Int, item: Any?) {
+        // Throws ClassCastException for anything but a GifMessage.
+        val message = item as GifMessage
+        bindItem(position, message)
+        // Image loading is skipped when the layout has no chat_message_image view.
+        imageView?.run {
+            AvatarBinder.shared.applyRequest(this, message.imageUrl)
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.chat.send
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.avatar.drawee.RewardsHub
+import app.chat.click.MessageImageItemLongClickListener
+import app.chat.holder.ChatSendStatusViewHolder
+import app.chat.message5.ImageMessageItemData
+import app.click.setTag as setItemTag
+import com.facebook.drawee.view.SimpleDraweeView
+import com.obvovik.app.feature.chat.handler.ChatViewClickListener
+import com.obvovik.heyo.R
+
+/**
+ * Shows a sent image message; getViewType returns the layout resource, so the view type and the
+ * inflated layout stay paired.
+ */
+class SqlStatement : ChatSendStatusViewHolder() {
+    private var imageView: SimpleDraweeView? = null
+
+    override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
+        val mView = super.createView(layoutInflater, parent)
+        imageView = mView.findViewById(R.id.chat_message_image)
+        return mView
+    }
+
+    override fun showData(position: Int, data: Any) {
+        val item = data as ImageMessageItemData
+        bindItem(position, item)
+        imageView?.run {
+            // Sizes come from the item, so the bubble takes its final size before the image loads;
+            // a recycled view would otherwise keep the previous message's dimensions.
+            layoutParams?.width = item.width
+            layoutParams?.height = item.height
+            requestLayout()
+            RewardsHub.shared.applyRequest(this, item.request)
+        }
+        // setItemTag runs after each listener is set, so both click and long-click handlers read
+        // this row's item rather than a recycled one.
+        imageView?.run {
+            setOnClickListener(ChatViewClickListener.INSTANCE)
+            setItemTag(item)
+            setOnLongClickListener(MessageImageItemLongClickListener.INSTANCE)
+            setItemTag(item)
+        }
+    }
+
+    override fun getViewType(): Int {
+        return R.layout.item_chat_send_image
+    }
+}

@@ -1,0 +1,133 @@
+package app.chat.ui
+
+import android.view.View
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.firebase.crashlytics.internal.common.Utils
+import com.obvovik.app.feature.conversation.OnlineConversationFragment
+import com.obvovik.app.feature.conversation.event.OnlineChatListEvent
+import com.obvovik.app.feature.lantaren.fragment.RoomSharedListFragment
+import com.obvovik.app.router.Router
+import com.obvovik.base.AppDatabase
+import app.adapter.AdapterCallbacks
+import app.concurrent.ExecutorQueue
+import androidx.room.internal.MessageDaoImpl
+import app.database.DatabaseTask
+import app.emoji.EmojiFragment
+import app.executors.ExecutorProvider
+import app.functions.ApplyFunction
+import app.functions.ValueConsumer
+import app.guard.SyncGuard
+import app.runtime.ActionCache
+import app.sql.IndexFormat
+import app.task.executor.EmptyFuture
+import app.task.executor.ExecutableFuture
+import app.dispatch.FileUriConverter
+import app.util2.ViewUtils
+import java.util.concurrent.CountDownLatch
+
+class ChatListPresenter(@JvmField val activity: Any) : CallbackToFutureAdapter.Resolver<Any?>,
+    SyncGuard.CriticalSection<Any?>, Continuation<Any?, Any?>, ValueConsumer<Any?>, DatabaseTask,
+    SwipeRefreshLayout.OnRefreshListener, ApplyFunction<Any?, Any?>, AdapterCallbacks.OnItemViewClickListener {
+
+    override fun accept(o: Any?) {
+        val activity = activity as EmojiFragment
+        val conversations = o as ArrayList<*>
+        activity.adapter.data = conversations
+        activity.adapter.notifyDataSetChanged()
+    }
+
+    override fun apply(o: Any?): Any? {
+        val function = activity as ApplyFunction<Any?, Any?>
+        val input = o
+
+        val foutput = function.apply(input)
+        // A null result is mapped to the shared empty future instead of wrapping null.
+        return if (foutput == null) {
+            EmptyFuture.EMPTY
+        } else ExecutableFuture(foutput)
+    }
+
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
+        val lognotattached = activity as ExecutorQueue
+        val tag = "nonCancellationPropagating["
+
+        // Passing false links the completer to the queue without forwarding cancellation back to
+        // it.
+        FutureUtils.propagate(false, lognotattached, completer, ExecutorProvider.defaultExecutor())
+        val tag2 = tag + lognotattached + "]"
+
+        // The returned string serves only as a debug label for the adapter future.
+        return tag2
+    }
+
+    override fun markAllRead(): Any? {
+        var chatmanager = activity as ActionCache
+        for ( conversation in chatmanager.instance.conversations()) {
+            // Every conversation is rewritten with state 1, one update per conversation.
+            chatmanager.store.updateConversation(conversation, 1)
+        }
+        return null
+    }
+
+    override fun then(task: Task<Any?>): Any? {
+        val logsNotRegistered = activity as CountDownLatch
+        return Utils.ᬙᬕᬘᬕᬘᬕ(logsNotRegistered, task)
+    }
+
+    override fun onRefresh() {
+        RoomSharedListFragment.refreshConversations(activity as RoomSharedListFragment)
+    }
+
+    override fun deleteMessages(database: AppDatabase) {
+        val chatIds = activity as List<*>
+        val dao = database.messageDao() as MessageDaoImpl
+        // Fails fast if called from inside a suspending transaction.
+        dao.instance.assertNotSuspendingTransaction()
+        val sql = StringBuilder()
+        sql.append("DELETE FROM message WHERE chatId IN (")
+        // One placeholder per id; the bound count must equal chatIds.size or binding fails.
+        IndexFormat.appendPlaceholders(sql, chatIds.size)
+        sql.append(")")
+        val statement = dao.instance.compileStatement(sql.toString())
+        var index = 1
+        // Placeholders are numbered from 1 in list order; a null id binds SQL NULL, which IN never
+        // matches, so it deletes nothing.
+        for (chatId: String? in chatIds as List<String?>) {
+            if (chatId == null) {
+                statement.bindNull(index++)
+            } else {
+                statement.bindString(index++, chatId)
+            }
+        }
+        // The delete runs in its own transaction; endTransaction in finally rolls back unless
+        // setTransactionSuccessful was reached.
+        dao.instance.beginTransaction()
+        try {
+            statement.executeUpdateDelete()
+            dao.instance.setTransactionSuccessful()
+        } finally {
+            dao.instance.endTransaction()
+        }
+    }
+
+    override fun onSayHiClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        val activity = activity as OnlineConversationFragment
+
+        // Rows of any other type are ignored.
+        val item = adapter.data[i] as? OnlineChatListEvent.OnlineUserInfo ?: return
+        val otherId = item.data.user.uid
+        FileUriConverter.recordEvent("all_page_btn_click", "btn_type", "say_hi_btn", "to_uid", otherId)
+        Router.instance.gotoChat(otherId, "", "sayHi", null)
+        // The row is removed after navigation starts, so the same user cannot be greeted twice
+        // from this list.
+        adapter.remove(i)
+        // Checked after removal, so removing the last row triggers the branch.
+        if (adapter.data.isEmpty()) {
+            ViewUtils.hide(activity.getBinding().llEmptyView)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.chat.util
+
+/**
+ * Receives start, pause and finish notifications for a parse.
+ */
+interface OnParseStateListener {
+    fun onStart()
+
+    fun onPause()
+
+    fun onFinish()
+}

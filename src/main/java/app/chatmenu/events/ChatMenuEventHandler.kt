@@ -1,0 +1,75 @@
+package app.chatmenu.events
+
+import app.engine.AppResources
+import app.util2.ViewUtils
+import com.android.billingclient.api.AnalyticsLogger
+import com.obvovik.app.event.chat.SetCustomQuickReplyJsonEvent
+import com.obvovik.app.event.chat.SetRecommendJsonEvent
+import com.obvovik.app.event.chat.relationship.ChatUserInfoEvent
+import com.obvovik.app.event.temp.LanguageListEvent
+import com.obvovik.app.feature.fate.dialog.ChatMenuDialog
+import com.obvovik.base.event.SimpleEventHandler
+import com.obvovik.heyo.R
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Handles bus events for a ChatMenuDialog; each handler runs on the main thread because it writes
+ * to the dialog's views.
+ */
+class ChatMenuEventHandler(
+    val activity2: ChatMenuDialog
+) : SimpleEventHandler() {
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: LanguageListEvent) {
+        activity2.languageList = event.list
+        var str = AppResources.getStringRes(R.string.set_my_language)
+        // first throws NoSuchElementException if no entry's value matches myLanguage, so the list
+        // must contain the current setting.
+        str += activity2.languageList.first {
+            activity2.chatSettings().myLanguage == it.value
+        }.text
+        activity2.chatBinding().tvSetMyLanguage.text = str
+
+        str = AppResources.getStringRes(R.string.set_his_language)
+        // Same rule for toLanguage: an unmatched value throws instead of leaving the label
+        // unchanged.
+        str += activity2.languageList.first {
+            activity2.chatSettings().toLanguage == it.value
+        }.text
+        activity2.chatBinding().tvSetHisLanguage.text = str
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: ChatUserInfoEvent) {
+        // Replies for other requests are ignored so another open dialog's data is not shown here.
+        if (event.isNotFromThisRequestTag(activity2.requestTag)) return
+        activity2.chatBinding().apply {
+            AnalyticsLogger.log("Corvin", ">>>> 是不是接待员 ${activity2.speakerOn}")
+            // The chatting row shows only when a round count exists and speakerOn is true; the
+            // count text is set either way.
+            ViewUtils.setVisible(linChatting, event.chatUserInfo.chatRound.isNotEmpty() && activity2.speakerOn)
+            tvChatRoundNum.text = event.chatUserInfo.chatRound
+        }
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: SetCustomQuickReplyJsonEvent) {
+        if (event.isNotFromThisRequestTag(activity2.requestTag)) return
+        activity2.chatBinding().tvCustomQuickReplyFunc.setSelected(event.customSwitch == 1)
+        activity2.customSwitchOn = event.customSwitch == 1
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: SetRecommendJsonEvent) {
+        if (event.isNotFromThisRequestTag(activity2.requestTag)) return
+        // The event carries no state, so the flag is flipped locally; a duplicate reply flips it
+        // back.
+        activity2.recommendOn = !activity2.recommendOn
+        // The label names the action a tap would take: "close" while recommendations are on.
+        activity2.chatBinding().tvSwitchSysRecommend.text = activity2.getString(if (activity2.recommendOn) R.string.quick_reply_switch_sys_recommend_close else R.string.quick_reply_switch_sys_recommend_open)
+    }
+
+}

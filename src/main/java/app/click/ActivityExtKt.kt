@@ -1,0 +1,10 @@
+package app.click
+
+import android.app.Activity
+
+/**
+ * True once the activity is finishing or destroyed.
+ */
+fun Activity.isDestroyedOrFinishing(): Boolean {
+    return isFinishing || isDestroyed
+}

@@ -1,0 +1,60 @@
+package app.click
+
+import android.view.View
+import app.view.click.ViewClickListener
+
+var lastClickTime: Long = 0
+
+/**
+ * interval is passed to ViewClickListener; with a null action, clicks are consumed and nothing
+ * runs.
+ */
+fun View.setThrottledClick(interval: Long, action: ((View) -> Unit)?) {
+    setOnClickListener(object : ViewClickListener(interval) {
+        override fun onSingleClick(v: View) {
+            action?.invoke(v)
+        }
+    })
+}
+
+fun View.setClickAction(action: ((View) -> Unit)?) {
+    setOnClickListener(object : ViewClickListener() {
+        override fun onSingleClick(v: View) {
+            action?.invoke(v)
+        }
+    })
+}
+
+fun View.setClickListener(listener: View.OnClickListener?) {
+    setOnClickListener(object : ViewClickListener() {
+        override fun onSingleClick(v: View) {
+            listener?.onClick(v)
+        }
+    })
+}
+
+/**
+ * Uses the same fixed tag id as getTag, so the two must stay in step.
+ */
+fun setTag(view: View?, value: Any?) {
+    view?.setTag(0x1e000000, value)
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T> getTag(view: View?): T? = view?.getTag(0x1e000000) as? T
+
+/**
+ * Example: key 1 gives (31 shl 24) = 0x1F000000. Key 0 gives 0x1E000000, the same id that setTag
+ * uses.
+ */
+fun setTagByKey(view: View?, key: Int, value: Any?) {
+    // Moves the key into the top byte so it is accepted as a tag id
+    val id = (30 + key) shl 24
+    view?.setTag(id, value)
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T> getTagByKey(view: View?, key: Int): T? {
+    val id = (30 + key) shl 24
+    return view?.getTag(id) as? T
+}

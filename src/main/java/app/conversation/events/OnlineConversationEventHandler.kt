@@ -1,0 +1,27 @@
+package app.conversation.events
+
+import com.obvovik.app.feature.conversation.OnlineConversationFragment
+import com.obvovik.app.feature.conversation.event.OnlineChatListEvent
+import com.obvovik.base.event.SimpleEventHandler
+import eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import ui.hide
+import ui.show
+
+/**
+ * Shows the online user list and toggles the empty view to match it.
+ */
+class OnlineConversationEventHandler(
+    val fragment: OnlineConversationFragment
+) : SimpleEventHandler() {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: OnlineChatListEvent) {
+        fragment.adapter.submitList(event.onlineUserList)
+        // An empty list shows the empty view instead of a blank list. Any other size hides it.
+        if (event.onlineUserList.isEmpty()) {
+            fragment.binding.llEmptyView.show()
+        } else {
+            fragment.binding.llEmptyView.hide()
+        }
+    }
+}

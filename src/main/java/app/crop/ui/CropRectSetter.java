@@ -1,0 +1,23 @@
+package app.crop.ui;
+
+import android.graphics.RectF;
+
+import com.yalantis.ucrop.view.UCropView;
+
+import app.listeners.CallbackMarker;
+
+public final class CropRectSetter implements CallbackMarker {
+    public final UCropView cropView;
+
+    public CropRectSetter(UCropView cropView) {
+        this.cropView = cropView;
+    }
+
+    /**
+     * Passes the rectangle straight to the image view; CropAnimatorEndListener calls this when an
+     * animation ends.
+     */
+    public final void setCropRect(RectF rect) {
+        cropView.mGestureCropImageView.setCropRect(rect);
+    }
+}

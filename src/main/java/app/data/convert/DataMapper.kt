@@ -1,0 +1,55 @@
+package app.data.convert
+
+import com.srain.cube.request.JsonData
+import com.obvovik.app.event.gift.MallGiftListEvent
+import com.obvovik.app.event.register.RiskControlEvent
+import com.obvovik.app.event.user.label.LabelsEvent
+import com.obvovik.app.feature.serverpush.event.ShowNewUserFeedbackDialogEvent
+import app.entity.Conversation
+import functions.ApplyFunction
+import functions.BiApplyFunction
+
+/** Shared mapper instances; [kind] selects what the single-argument [apply] converts. */
+class DataMapper(
+    private val kind: Int,
+) : ApplyFunction, BiApplyFunction, JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2 {
+
+    /**
+     * The cast in each branch throws ClassCastException if the argument type does not match the
+     * mapper's kind; kinds 0, 2 and 4 all fall to the Conversation branch here.
+     */
+    override fun apply(o: Any?): Any? = when (kind) {
+        1 -> LabelsEvent.createTitleLabel(o as JsonData)
+        3 -> (o as RiskControlEvent.RiskControlData).url
+        else -> (o as Conversation).toUserAccid
+    }
+
+    /**
+     * The two-argument form ignores kind, so every instance builds a package gift; a null second
+     * argument passes through as a nullable Int.
+     */
+    override fun apply(o: Any?, o1: Any?): Any? = MallGiftListEvent.createPackageGift(o as JsonData, o1 as Int?)
+
+    override fun ᬕᬘᬙᬘᬙ(data: JsonData): Any? = ShowNewUserFeedbackDialogEvent.createNewUserFeedbackDialog(data)
+
+    /**
+     * Shared constants are exposed as static fields so callers reuse one instance per kind instead
+     * of allocating.
+     */
+    companion object {
+        @JvmField
+        val USER_ACCID = DataMapper(0)
+
+        @JvmField
+        val TITLE_LABEL = DataMapper(1)
+
+        @JvmField
+        val PACKAGE_GIFT = DataMapper(2)
+
+        @JvmField
+        val RISK_URL = DataMapper(3)
+
+        @JvmField
+        val FEEDBACK_DIALOG = DataMapper(4)
+    }
+}

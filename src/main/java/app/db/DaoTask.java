@@ -1,0 +1,46 @@
+package app.db;
+
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.j256.ormlite.dao.Dao;
+
+import java.sql.SQLException;
+
+/**
+ * DAO task base; executeSync looks up the DAO for an entity class and hands it to useDao.
+ */
+public abstract class DaoTask<ReturnType, ItemType, ID> {
+
+    // region Callback
+
+    public interface Callback<T> {
+        void onComplete();
+    }
+
+    // endregion
+
+    // region Execution
+
+    /**
+     * executeSync: fetches the DAO from DatabaseHelper.instance and passes it to useDao; SQL errors are logged. Always returns null.
+     */
+    public static <ReturnType> ReturnType executeSync(final Class entityClass, final DaoTask task) {
+        try {
+            // Any SQLException from lookup or useDao is caught below and not rethrown.
+            final Dao dao = DatabaseHelper.instance.getDao(entityClass);
+            // Also false when the DAO is null, so useDao is skipped then.
+            if(dao instanceof Dao) {
+                task.useDao(dao);
+            }
+        } catch (SQLException e) {
+            e.printStackTrace();
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ("DBCall", "syncExecute error: %s", e.getSQLState());
+        }
+
+        // Callers get null whatever useDao did.
+        return null;
+    }
+
+    public abstract void useDao(Dao dao) throws SQLException;
+
+    // endregion
+}

@@ -1,0 +1,53 @@
+package app.dialog.sheet
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.FrameLayout
+import app.dialog2.BaseSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.obvovik.app.util.extension.dpToPx
+import com.obvovik.app.util.extension.getScreenHeight
+import com.obvovik.app.util.extension.getWindowHeight
+import com.obvovik.heyo.R
+
+/**
+ * Kind 0 keeps the sheet expanded at full screen height; any other kind uses the window height
+ * minus 50 dp instead.
+ */
+class SheetShowListener(val binding: BaseSheetFragment, val kind: Int) : DialogInterface.OnShowListener {
+    override fun onShow(di: DialogInterface) {
+        /***
+         * 可以在此获取BottomSheetBehavior并配置各种滚动时的参数
+         */
+        when (kind) {
+            0 -> {
+                // Both casts are safe calls, so a dialog that is not a BottomSheetDialog, or has
+                // no design_bottom_sheet view, is left unconfigured.
+                val rootView = (di as? BottomSheetDialog)
+                    ?.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
+                rootView?.let {
+                    // This runs in onShow because the sheet container can only be looked up once
+                    // the dialog is showing.
+                    val bottomSheetBehavior = BottomSheetBehavior.from(it)
+                    bottomSheetBehavior.ᬙᬘᬕᬙᬙᬕ(BottomSheetBehavior.STATE_EXPANDED)
+                    bottomSheetBehavior.ᬕᬕᬙᬕᬕᬕ(getScreenHeight())
+                    bottomSheetBehavior.ᬘᬕᬙᬘᬕᬕ(false)
+                    bottomSheetBehavior.ᬙᬘᬕᬙᬙᬕ = false
+                }
+            }
+            else -> {
+                val rootView = (di as? BottomSheetDialog)
+                    ?.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
+                rootView?.let {
+                    val bottomSheetBehavior = BottomSheetBehavior.from(it)
+                    // Example: a 2000 px window at density 3 gives 2000 - 150 = 1850 px.
+                    bottomSheetBehavior.ᬕᬕᬙᬕᬕᬕ(getWindowHeight() - dpToPx(50))
+                    bottomSheetBehavior.ᬙᬘᬕᬙᬙᬕ(BottomSheetBehavior.STATE_EXPANDED)
+                    bottomSheetBehavior.ᬘᬕᬙᬘᬕᬕ(true)
+                }
+            }
+        }
+    }
+
+}

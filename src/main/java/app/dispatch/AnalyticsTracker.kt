@@ -1,0 +1,181 @@
+package app.dispatch
+
+import account.UserSession
+import activityutil.isDestroyedOrFinishing
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.bytedance.bae.router.AudioRouteDeviceManager
+import com.bytedance.realx.video.memory.RXVideoMemory
+import com.galravan.xeengine.lightningrender.`LightningRenderImpl$4`
+import com.galravan.xeengine.xnative.XEEventDispatcher
+import com.ss.bytertc.engine.video.impl.NativeBufferVideoFrame
+import com.obvovik.app.feature.chat.presenter.ChatPresenter
+import com.obvovik.app.feature.fate.TempFragment
+import com.obvovik.app.feature.main.controller.MainActivityViewController
+import com.obvovik.app.feature.rating.dialog.ActivityRewardsDialog
+import com.obvovik.app.feature.recruit.activity.FakeChatActivity
+import com.obvovik.app.feature.lantaren.entity.message.NimLantaRenMessageSendEvent
+import com.obvovik.base.AppDatabase
+import database.MessageDao
+import androidx.room.internal.MessageDaoImpl
+import events.AppEventBus
+import executor.BackgroundExecutor
+import conversation.message.ChatMessageHandler
+import imclient.ConversationKey
+import imclient.MessageStatusEvent
+import app.message.query2.ConversationManager
+import imcore.MessageDispatcher
+import app.message.query2.RefreshTracker
+import immessage.AppMessage
+import app.im.request2.MessageRequest
+import threading.ThreadChecker
+import app.util2.ViewUtils
+
+/**
+ * Runs one of several deferred actions on [target], selected by [kind].
+ */
+class AnalyticsTracker(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
+
+    /**
+     * Each kind casts target to a different type; a mismatched pair throws ClassCastException, and
+     * a null target throws on the !! in most branches.
+     */
+    override fun run() {
+        when (kind) {
+            0 -> {
+                (target as BeautyPanelController).refreshPanel()
+            }
+
+            1 -> {
+                AudioRouteDeviceManager.ᬙᬕᬘᬕᬘᬙ(target as AudioRouteDeviceManager?)
+            }
+
+            2 -> {
+                RXVideoMemory.ᬙᬕᬘᬕᬘᬙ(target as RXVideoMemory?)
+            }
+
+            3 -> {
+                `LightningRenderImpl$4`.ᬙᬕᬘᬕᬘᬘ(target as `LightningRenderImpl$4`?)
+            }
+
+            4 -> {
+                XEEventDispatcher.ᬕᬘᬙᬙᬘ(target as XEEventDispatcher?)
+            }
+
+            5 -> {
+                NativeBufferVideoFrame.ᬙᬕᬘᬕᬘᬘ(target as NativeBufferVideoFrame?)
+            }
+
+            6 -> {
+                val presenter = target as ChatPresenter?
+                if (!presenter!!.activity.isDestroyedOrFinishing()) {
+                    ActivityRewardsDialog.launcher.show(
+                        presenter.activity,
+                        "first_ppv_watched"
+                    )
+                }
+            }
+
+            7 -> {
+                val fragment = target as TempFragment?
+                val binding = fragment!!.binding
+                val layout: ConstraintLayout = binding.clParent
+                ViewUtils.setupLayout(layout)
+            }
+
+            8 -> {
+                val req = target as MessageRequest?
+                ConversationManager.instance.pendingRequests.remove(req!!.pendingMessage.clientId)
+                // Room messages go to the sent callback only; they are neither persisted here nor
+                // given a status event, unlike the plain branch below.
+                val msg: AppMessage = req.pendingMessage
+                if (msg.isRoom) {
+                    val listener = ChatMessageHandler.options
+                    var appMessage: AppMessage? = null
+                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
+                        "==>lib-im",
+                        "onRoomMessageSent: %s",
+                        req
+                    )
+                    appMessage = req.successMessage
+                    // A sent notification without a success message is treated as a broken
+                    // contract and fails loudly instead of being skipped.
+                    if (appMessage == null) {
+                        throw IllegalStateException("call onRoomMessageSent but not found success AppMessage from MessageRequest")
+                    }
+                    val m = req.pendingMessage
+                    val dispatcher = MessageDispatcher.instance
+                    val callback = listener.sentCallback
+                    ThreadChecker.check()
+                    synchronized(dispatcher.lock) {
+                        callback?.accept(m, appMessage)
+                    }
+                } else if (msg.isPrivate) {
+                    // For private messages a missing success message is tolerated: nothing is
+                    // posted.
+                    val event: AppMessage? = req.successMessage
+                    if (event != null) {
+                        NimLantaRenMessageSendEvent(event.chatToken, event).post()
+                    }
+                } else {
+                    val listener = ChatMessageHandler.options
+                    var appMessage: AppMessage? = null
+                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
+                        "==>lib-im",
+                        "onMessageSent: %s",
+                        req
+                    )
+                    appMessage = req.successMessage
+                    if (appMessage == null) {
+                        throw IllegalStateException("call onMessageSent but not found success AppMessage from MessageRequest")
+                    }
+                    val m = req.pendingMessage
+                    // Persisting the sent state is best effort; a database failure is logged and
+                    // the in-memory notification still proceeds.
+                    try {
+                        val dao: MessageDao = AppDatabase.getInstance().wiredMessageDao()
+                        val records = arrayOf(m.toRecord())
+                        (dao as MessageDaoImpl).onMessageSent(records)
+                    } catch (e: Throwable) {
+                        ErrorLogger.logError("call error", e, "error")
+                    }
+                    val dispatcher = MessageDispatcher.instance
+                    val callback = listener.sentCallback
+                    ThreadChecker.check()
+                    val chatId = appMessage.chatToken.chatId()
+                    // Status change, event post and callback all run under the dispatcher lock so
+                    // they are seen together by other users of that lock.
+                    synchronized(dispatcher.lock) {
+                        // Status 2 is set only when the chat is open at the message's send time,
+                        // before the event is posted, so listeners see the updated status.
+                        if (dispatcher.isOpenConversation(chatId, appMessage.sendTime)) {
+                            appMessage.status = 2
+                        }
+                        AppEventBus.post(MessageStatusEvent(appMessage, 1))
+                        callback?.accept(m, appMessage)
+                    }
+                    val tracker = RefreshTracker.instance
+                    val requestChatId = req.chatId()
+                    ThreadChecker.check()
+                    // The chat is flagged for refresh after listeners are told, then a background
+                    // task of kind 9 runs for the conversation key of the current user.
+                    tracker.setNeedsRefresh(requestChatId, true)
+                    val keyChatId = req.chatId()
+                    val uid = UserSession.current.uid
+                    val key = ConversationKey(keyChatId, uid)
+                    BackgroundExecutor.execute(ChatTaskRunner(uid, key, 9))
+                }
+            }
+
+            9 -> {
+                val viewController = target as MainActivityViewController?
+                viewController!!.viewBinding.tab.setSelected(true)
+            }
+
+            else -> {
+                val activity = target as FakeChatActivity?
+                activity!!.stopGiftAnimation()
+            }
+        }
+    }
+}

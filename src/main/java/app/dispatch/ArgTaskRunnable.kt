@@ -1,0 +1,125 @@
+package app.dispatch
+
+import android.view.View
+import androidx.camera.core.impl.CameraCaptureFailure
+import app.chat.callbacks2.ChatCallbackHandler
+import com.appsflyer.internal.u1b18u1b15u1b18u1b19u1b18u1b15_2
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.login.widget.LoginButton
+import com.srain.cube.request.JsonData
+import com.ss.bytertc.engine.utils.TextureHelper
+import com.obvovik.app.constants.chat.onboarding.OnboardingPhase
+import com.obvovik.app.event.chat.ShowMessageNotificationEvent
+import com.obvovik.app.events.user.onboarding.chat.OnboardingInChatStarter
+import com.obvovik.app.feature.chat.controller.ChatViewController
+import com.obvovik.app.feature.chat.data.MessageListData
+import com.obvovik.app.feature.moment.activity.UserLockPayActivity
+import com.obvovik.base.AppDatabase
+import dbtask.DbTasks
+import mainthread.MainThreadPoster
+import mapper.ChatMapper
+import message.MessageRecordHolder
+import messagetask.NewMessageRecord
+
+/**
+ * Runs one of several deferred actions on [payload] and [extra], selected by [opcode].
+ */
+class ArgTaskRunnable(
+    @JvmField val payload: Any?,
+    @JvmField val extra: Any?,
+    @JvmField val opcode: Int
+) : Runnable {
+    /**
+     * As in the single-argument form, payload and extra are cast to the types the opcode expects,
+     * and a mismatch throws when run.
+     */
+    override fun run() {
+        when (opcode) {
+            0 -> (payload as ChatMapper).handleCaptureFailure(
+                extra as CameraCaptureFailure?
+            )
+            1 -> {
+                val appId = payload as String
+                val loginButton = extra as LoginButton
+                // Settings are fetched on the calling thread, and only the button update is handed
+                // to the activity's UI thread.
+                val settings = FetchedAppSettingsManager.ᬘᬕᬘᬙᬘᬙ(appId, false)
+                loginButton.getActivity().runOnUiThread(
+                    ChatCallbackHandler(
+                        loginButton,
+                        settings,
+                        1
+                    )
+                )
+            }
+            2 -> TextureHelper.ᬘᬕᬘᬙᬘᬙ(
+                payload as TextureHelper, extra as IntArray?
+            )
+            3 -> {
+                val onboardingInChatStarter = OnboardingInChatStarter(
+                    OnboardingPhase.CHAT_DEEP_RELATIONSHIP_GIFT
+                )
+                // The uid stays null when the chat has no user info or no user.
+                val uid =
+                    (payload as ChatViewController).chatUserInfo?.user?.uid
+                onboardingInChatStarter.uid = uid
+                val view = extra as View?
+                onboardingInChatStarter.setView(view)
+                // The countdown flag is cleared only after the starter has its uid and view.
+                payload.isCountDownRunning().set(false)
+            }
+            4 -> {
+                val messageId = payload as String
+                val cardJsonData = extra as JsonData
+                val message = MessageRecordHolder.findMessage(messageId)
+                // An unknown message id does nothing, so nothing is written or refreshed.
+                if (message != null) {
+                    val newMessage = message.content
+                    // If the message has no content, the card is not attached, but the record is
+                    // still saved and the list refreshed.
+                    newMessage?.put(
+                        "cardMessage",
+                        cardJsonData
+                    )
+                    // The record is queued for the database before the in-memory list is updated.
+                    DbTasks.execute(
+                        NewMessageRecord(message, 0)
+                    )
+                    MessageListData.instance
+                        .updateMessage(message)
+                }
+            }
+            else -> {
+                val activity = payload as UserLockPayActivity
+                val event = extra as ShowMessageNotificationEvent
+                var messageRecord: Any? = null
+                // A failed query is logged and messageRecord stays null, so the non-null assertion
+                // below then throws anyway.
+                try {
+                    messageRecord = AppDatabase.getInstance().messageDao()
+                        .queryMessage(
+                            event.getMessageId()
+                        )
+                } catch (e: Throwable) {
+                    AppLogger.error(
+                        "call error",
+                        e,
+                        "error"
+                    )
+                }
+                // The record is inserted at the current index, shifting later entries right,
+                // before the refresh is posted to the main thread.
+                activity.messageList.add(
+                    activity.currentIndex,
+                    messageRecord!!
+                )
+                MainThreadPoster.post(
+                    u1b18u1b15u1b18u1b19u1b18u1b15_2(
+                        activity,
+                        2
+                    )
+                )
+            }
+        }
+    }
+}

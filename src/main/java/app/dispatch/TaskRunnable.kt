@@ -1,0 +1,127 @@
+package app.dispatch
+
+import app.click.ActivityExtKt
+import android.database.Cursor
+import androidx.camera.camera2.internal.u1b15u1b19u1b18u1b18_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import binding.ContentBinding
+import app.im.TeamCache
+import com.appsflyer.internal.AFc1wSDK
+import com.bytedance.realx.video.RXScreenCaptureService
+import com.bytedance.realx.video.Texture2DToWebRTCVideoFrame
+import com.galravan.xeengine.game.XEGameView
+import com.google.firebase.messaging.FirebaseMessaging
+import com.ss.bytertc.engine.handler.RTCVideoProcessor
+import com.obvovik.app.feature.myprivilege.dialog.AmoPrivilegeOpenVipDialog
+import com.obvovik.app.feature.rating.dialog.ActivityRewardsDialog
+import com.obvovik.app.feature.verify.activity.VerifyHumanActivity
+import com.obvovik.base.data.UserInfoDataProvider
+import com.obvovik.heyo.feature.main.MainActivityViewController
+import dbtask.DbTasks
+import density.DensityUtil
+import mapper.ChatMapper
+import prefs.PrefKeys
+import query.ReceiveCallback
+import app.util.ScreenAdapter
+import java.util.LinkedHashSet
+
+/**
+ * Runs one of several deferred actions on [payload], selected by [opcode].
+ */
+class TaskRunnable(
+    @JvmField val payload: Any?,
+    @JvmField val opcode: Int
+) : Runnable {
+    /**
+     * Each branch casts payload to the type its opcode expects, so a payload of another type
+     * throws ClassCastException when run, not when the task is built.
+     */
+    override fun run() {
+        when (opcode) {
+            0 -> (payload as ChatMapper).setup()
+            // Opcode 1 takes a LinkedHashSet, so items are visited in insertion order.
+            1 -> for (item in payload as LinkedHashSet<*>) {
+                (item as u1b15u1b19u1b18u1b18_2).ᬙᬕᬘᬕᬘᬘ().ᬙᬕᬘᬕᬙᬘ(item)
+            }
+            2 -> AFc1wSDK.ᬙᬕᬘᬕᬘᬘ(payload as AFc1wSDK)
+            3 -> RXScreenCaptureService.ᬕᬘᬙᬘᬕ(payload as RXScreenCaptureService)
+            4 -> Texture2DToWebRTCVideoFrame.ᬙᬕᬘᬕᬘᬙ(payload as Texture2DToWebRTCVideoFrame)
+            5 -> XEGameView.ᬙᬕᬘᬕᬘᬘ(payload as XEGameView)
+            6 -> FirebaseMessaging.ᬙᬕᬘᬕᬘᬕ(payload as FirebaseMessaging)
+            7 -> RTCVideoProcessor.ᬕᬘᬙᬘᬕ(payload as RTCVideoProcessor)
+            8 -> com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬕᬘᬙᬘᬙ(
+                (payload as ContentBinding).inputView
+            )
+            // Opcode 10 is listed before 9, which is harmless because a when on constants matches
+            // by value, not by position.
+            10 -> {
+                val fragmentActivity = payload as FragmentActivity
+                // The dialog is shown only while the activity is alive; a task run after the
+                // activity has been destroyed or is finishing does nothing.
+                if (!ActivityExtKt.isDestroyedOrFinishing(fragmentActivity)) {
+                    ActivityRewardsDialog.launcher.show(
+                        fragmentActivity,
+                        "first_ppv_watched"
+                    )
+                }
+            }
+            9 -> {
+                val amoPrivilegeOpenVipDialog =
+                    payload as AmoPrivilegeOpenVipDialog
+                // The gold source gets a taller pager: 340 scaled units against 260 for any other
+                // source, both rounded to whole pixels.
+                val height =
+                    if (amoPrivilegeOpenVipDialog.getSource() == PrefKeys.SourceKeys.gold) {
+                        DensityUtil.roundToPx(
+                            ScreenAdapter.scaleFloat(340f)
+                        )
+                    } else {
+                        DensityUtil.roundToPx(
+                            ScreenAdapter.scaleFloat(260f)
+                        )
+                    }
+                // A width of -1 is MATCH_PARENT, so the pager fills its parent's width and only
+                // the height varies.
+                amoPrivilegeOpenVipDialog.openVipViewpager.setLayoutParams(
+                    ConstraintLayout.LayoutParams(
+                        -1,
+                        height
+                    )
+                )
+            }
+            11 -> VerifyHumanActivity.runDismissProgressDialog(payload as VerifyHumanActivity)
+            12 -> (payload as MainActivityViewController)
+                .unreadHintHandler.hintView.setSelected(true)
+            // Opcode 13 takes the list of ids to look up; a null cursor skips the whole block, and
+            // use closes the cursor even if a row throws.
+            13 -> {
+                (DbTasks.query(ReceiveCallback(payload as List<*>)) as Cursor?)?.use { cursor ->
+                    if (cursor.moveToFirst()) {
+                        do {
+                            val groupIdIndex = cursor.getColumnIndex("groupId")
+                            val cursorStringOrNull =
+                                if (cursor.isNull(groupIdIndex)) null else cursor.getString(groupIdIndex)
+                            // Rows with a null groupId or toUid are skipped, not cached.
+                            if (cursorStringOrNull != null) {
+                                val toUidIndex = cursor.getColumnIndex("toUid")
+                                val cursorStringOrNull2 =
+                                    if (cursor.isNull(toUidIndex)) null else cursor.getString(toUidIndex)
+                                if (cursorStringOrNull2 != null) {
+                                    // The user lookup is asserted non-null, so an unknown toUid
+                                    // throws and stops the remaining rows. A repeated groupId
+                                    // overwrites the earlier entry, so the last row wins.
+                                    TeamCache.usersByAccount.put(
+                                        cursorStringOrNull, UserInfoDataProvider.instance
+                                            .getUser(cursorStringOrNull2)!!
+                                    )
+                                }
+                            }
+                        } while (cursor.moveToNext())
+                    }
+                }
+            }
+            else -> (payload as Runnable?)!!.run()
+        }
+    }
+}

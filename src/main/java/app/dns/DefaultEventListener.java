@@ -1,0 +1,24 @@
+package app.dns;
+
+import androidx.annotation.NonNull;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.Collections;
+import java.util.List;
+
+import app.net.DnsResolver;
+
+public final class DefaultEventListener implements DnsResolver {
+
+    // Resolver that lookups are forwarded to; while unset, no addresses are returned.
+    public static DnsResolver delegate;
+
+    @NonNull
+    @Override
+    public List<InetAddress> lookup(@NonNull String s) throws UnknownHostException {
+        // With no delegate set, every host yields an empty list rather than an
+        // UnknownHostException.
+        return delegate == null ? Collections.emptyList() : delegate.lookup(s);
+    }
+}

@@ -1,0 +1,19 @@
+package app.emoji2
+
+import app.model.ApiRequest
+
+class EmojiItem(val emojiKey: String) : ApiRequest {
+
+    companion object Factory {
+        fun create(emojiKey: String): EmojiItem {
+            return EmojiItem(emojiKey)
+        }
+    }
+
+    /**
+     * Every EmojiItem reports view type 0, so an adapter keyed on viewType gives all emoji one
+     * layout.
+     */
+    override val viewType: Int
+        get() = 0
+}

@@ -1,0 +1,128 @@
+package app.engine;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.fragment.app.u1b19u1b15u1b18u1b15u1b19u1b18_2;
+
+import java.lang.ref.WeakReference;
+
+import app.runtime.AppMessage;
+import app.xml.ImageLoader;
+import app.xml.NodeBuilder;
+import app.xml.SqlStatement;
+import app.xml.TextBuffer;
+
+/** 全局单例，持有应用的 Context 与 Application。 */
+public final class AppEngine implements SqlStatement {
+    /**
+     * Value 1 selects the full field setup and the BuildDoc form of toString.
+     */
+    public int flags;
+
+    public Object context;
+
+    public Object document;
+
+    public Object buffer;
+
+    public Object handler;
+
+    public static AppEngine instance;
+
+    public AppEngine() {
+        flags = 1;
+        context = null;
+        document = new com.hp.hpl.sparta.u1b19u1b15u1b18u1b15u1b18u1b19_2();
+        buffer = null;
+        handler = SqlStatement.EMPTY;
+    }
+
+    /**
+     * With any flags other than 1 all fields stay null, so context and handler stay unset.
+     */
+    public AppEngine(int flags) {
+        this.flags = flags;
+        if (flags != 1) {
+            return;
+        }
+        // flags 为 1 时执行与无参构造相同的初始化
+        this.context = null;
+        this.document = new com.hp.hpl.sparta.u1b19u1b15u1b18u1b15u1b18u1b19_2();
+        this.buffer = null;
+        this.handler = SqlStatement.EMPTY;
+    }
+
+    /**
+     * The singleton is built with flags 0, so context and application are null until assigned
+     * elsewhere.
+     */
+    public static synchronized AppEngine getInstance() {
+        if (instance == null) instance = new AppEngine(0);
+        return instance;
+    }
+
+    @Override
+    public final String toString() {
+        // When flags is 1 it returns null if buffer is unset, otherwise a "BuildDoc: " prefix
+        // followed by the buffer.
+        switch (flags) {
+            case 1:
+                SqlStatement statement = (SqlStatement) this.buffer;
+                return statement != null
+                        ? com.alibaba.sdk.android.oss.internal.u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ("BuildDoc: ")
+                                .append(statement.toString()).toString()
+                        : null;
+            default:
+                return super.toString();
+        }
+    }
+
+    /**
+     * Expects document to be a WeakReference; any other non-null object makes the cast throw.
+     */
+    public final u1b19u1b15u1b18u1b15u1b19u1b18_2 getActivity() {
+        Object reference = this.document;
+        return (WeakReference) reference == null
+                ? null
+                : (u1b19u1b15u1b18u1b15u1b19u1b18_2) ((WeakReference) reference).get();
+    }
+
+    /**
+     * In strict mode an unset context throws; otherwise null is returned to the caller.
+     */
+    public final Context getContext() {
+        if ((Context) this.context == null && AppMessage.isStrict()) {
+            throw new IllegalStateException("Context is not initialized yet.");
+        } else {
+            return (Context) this.context;
+        }
+    }
+
+    /**
+     * Same rule as getContext, applied to the handler field.
+     */
+    public final Application getApplication() {
+        if ((Application) this.handler == null && AppMessage.isStrict()) {
+            throw new IllegalStateException("Application is not initialized yet.");
+        } else {
+            return (Application) this.handler;
+        }
+    }
+
+    /**
+     * Expects context to hold a NodeBuilder; appends the first len chars to an existing
+     * TextBuffer, otherwise sends a new one.
+     */
+    public final void appendChars(char[] data, int len) {
+        NodeBuilder builder = (NodeBuilder) this.context;
+        ImageLoader loader = builder.loader;
+        if (loader instanceof TextBuffer) {
+            TextBuffer textBuffer = (TextBuffer) loader;
+            textBuffer.buffer.append(data, 0, len);
+            textBuffer.flush();
+        } else {
+            builder.send(new TextBuffer(new String(data, 0, len)));
+        }
+    }
+}

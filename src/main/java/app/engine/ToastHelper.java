@@ -1,0 +1,62 @@
+package app.engine;
+
+import android.text.TextUtils;
+
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+
+import app.activity.AppForeground;
+import app.runtime.AppMessage;
+import app.threadmonitor.BaseChatTask;
+
+/** Toast 管理工具类。 */
+public final class ToastHelper {
+
+    /**
+     * Lazily created singleton; read it through getInstance, since the field stays null until
+     * first call.
+     */
+    public static ToastHelper instance;
+
+    public static synchronized ToastHelper getInstance() {
+        if (instance == null) {
+            instance = new ToastHelper();
+        }
+        return instance;
+    }
+
+    /**
+     * Drops the toast silently when the app is in background or the text is null or empty.
+     */
+    public final void show(CharSequence text, boolean shortDuration) {
+        boolean shouldShow = AppForeground.INSTANCE.isForeground();
+        if (!shouldShow) {
+            return;
+        }
+
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+
+        try {
+            // Display runs on another task; any failure to schedule is logged, not thrown.
+            BaseChatTask.execute(new ToastRunnable(text, shortDuration));
+        } catch (Throwable error) {
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬘ("GlobalUI", "showToast error: " + text, error);
+        }
+    }
+
+    public final void showResId(int stringId) {
+        String text = AppResources.getStringRes(stringId);
+        show(text, true);
+    }
+
+    /**
+     * Skips showing while AppMessage reports busy.
+     */
+    public final void showIfReady(CharSequence text) {
+        boolean busy = AppMessage.isBusy();
+        if (!busy) {
+            show(text, true);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.event;
+
+import com.android.billingclient.api.LogUtils;
+import com.srain.cube.request.FailData;
+import com.srain.cube.request.JsonData;
+
+import app.push.PushAction;
+import app.request.RequestCallback2;
+
+public final class EventReceiptCallback
+  implements RequestCallback2
+{
+  public final EventStore store;
+  public final PushAction event;
+
+  public EventReceiptCallback(EventStore eventStore, PushAction action)
+  {
+    this.store = eventStore;
+    this.event = action;
+  }
+  
+  @Override
+  public final Object processOriginData(Object data)
+  {
+    return (JsonData)data;
+  }
+  
+  @Override
+  public final void onRequestFinish(Object data)
+  {
+    // A successful receipt releases the eventId so the same event can be accepted again.
+    this.store.removeEvent(this.event);
+  }
+  
+  @Override
+  public final void onRequestFail(FailData fd)
+  {
+    // On failure the event is only logged and stays in pendingEvents, so its eventId keeps
+    // blocking duplicates.
+    EventStore current = EventStore.instance;
+    LogUtils.warn("\u1b19\u1b15\u1b18\u1b15\u1b18\u1b18", "postEventReceipt fail: %s", this.event);
+  }
+}

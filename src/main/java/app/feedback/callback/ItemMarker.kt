@@ -1,0 +1,7 @@
+package app.feedback.callback
+
+/**
+ * Empty marker interface; it declares no members, so implementers need provide nothing.
+ */
+interface ItemMarker {
+}

@@ -1,0 +1,11 @@
+package app.feedback.item2
+
+/**
+ * Hint message row; viewType 2 must differ from the other rows.
+ */
+class HintItem(
+    val message: String
+) : FeedbackItem2() {
+    override val viewType: Int
+        get() = 2
+}

@@ -1,0 +1,11 @@
+package app.feedback.item2
+
+/**
+ * Label message row; viewType 0 must differ from the other rows.
+ */
+class LabelItem(
+    val message: String
+) : FeedbackItem2() {
+    override val viewType: Int
+        get() = 0
+}

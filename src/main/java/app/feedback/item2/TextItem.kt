@@ -1,0 +1,11 @@
+package app.feedback.item2
+
+/**
+ * Plain message row; viewType 1 must differ from the other rows.
+ */
+class TextItem(
+    val message: String
+) : FeedbackItem2() {
+    override val viewType: Int
+        get() = 1
+}

@@ -1,0 +1,55 @@
+package app.feedback.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import app.avatar.drawee.AvatarBinder
+import app.chat.holder.ChatItemClickListener
+import app.click.setTag
+import app.diff.BaseItemHolder
+import com.facebook.drawee.view.SimpleDraweeView
+import com.obvovik.app.feature.feedback.datamodels.submit.FeedbackMediaImageItem
+import com.obvovik.app.feature.feedback.datamodels.submit.FeedbackMediaItemBase
+import com.obvovik.heyo.R
+
+public class MomentImageItemProvider : BaseItemHolder() {
+    companion object {
+        const val presenter = 0
+    }
+
+    @JvmField
+    var activity2: View? = null
+    @JvmField
+    var binding: SimpleDraweeView? = null
+    @JvmField
+    var deleteView: ImageView? = null
+
+    override fun createView(inflater: LayoutInflater, group: ViewGroup): View? {
+        val layoutInflater = inflater
+        // Inflated with attachToRoot false so the list adapter, not this holder, adds the view to
+        // the parent.
+        activity2 = layoutInflater.inflate(R.layout.moment_publish_image_item, group, false)
+        binding = activity2?.findViewById(R.id.drawee_view)
+        deleteView = activity2?.findViewById(R.id.delete_view)
+
+        // The row and its delete button each carry the media item as a tag, so the shared
+        // listeners can tell which item was tapped.
+        activity2?.setOnClickListener(PreviewPictureClickListener)
+        deleteView?.setOnClickListener(ChatItemClickListener.DELETE_PICTURE)
+        return activity2
+    }
+
+    public override fun showData(i: Int, itemData: Any) {
+        val item = itemData as FeedbackMediaItemBase
+        // Both casts throw if the item is not a FeedbackMediaImageItem, so only image items may be
+        // bound to this holder.
+        val media = item as FeedbackMediaImageItem
+
+        AvatarBinder.applyRequest(binding, media.getImageLoadParam());
+        // Tags are refreshed on every bind because recycled views would otherwise keep the
+        // previous item.
+        activity2?.let { setTag(it, media) };
+        deleteView?.let { setTag(it, media) };
+    }
+}

@@ -1,0 +1,26 @@
+package app.gift.item2
+
+import com.obvovik.app.feature.gift.model.Gift
+
+class GiftSelectionUpdater<G: Gift> {
+    var gifts = arrayListOf<G>()
+    var otherGifts = arrayListOf<G>()
+    /**
+     * At most one gift ends selected: the first valid one. otherGifts must be at least as long as
+     * gifts, or indexing throws.
+     */
+    fun updateSelection() {
+        if (gifts.isEmpty()) return
+        var isSelected = false
+        for ((i, messageGifts) in gifts.withIndex()) {
+            if (messageGifts.isValid() && !isSelected) {
+                otherGifts[i].selected = true
+                messageGifts.selected = true
+                isSelected = true
+            } else {
+                messageGifts.selected = false
+                otherGifts[i].selected = false
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.headers
+
+import app.http.HeaderList
+import app.io.AvatarDecorationUpdatePush
+import java.io.IOException
+
+class HeaderReader(val source: AvatarDecorationUpdatePush) {
+    var remaining = 256L * 1024
+
+    @Throws(IOException::class)
+    fun readHeaders(): HeaderList {
+        val headers = HeaderList.Builder()
+        while (true) {
+            // Each line is read against the bytes still allowed, so all headers together share one
+            // 256 KiB budget.
+            val line = source.readLine(remaining)
+            remaining -= line.length
+
+            // An empty line ends the header block.
+            if (line.length == 0) {
+                break
+            } else {
+                headers.add(line)
+            }
+        }
+        return headers.build()
+    }
+
+}

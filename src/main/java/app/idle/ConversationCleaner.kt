@@ -1,0 +1,114 @@
+package app.idle
+
+import android.os.MessageQueue
+import app.message.query2.ConversationManager
+import app.dispatch.DispatchRunnable2
+import app.entity.Conversation
+import app.servertime.SessionStart
+import app.threadmonitor.TaskExecutor
+import app.tracker.createBundle
+import app.tracker.owner
+import app.user.UserData
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.blankj.utilcode.util.u1b19u1b15u1b19u1b18u1b19u1b18_2
+import com.tencent.mmkv.MMKV
+import com.obvovik.app.feature.conversation.data.ConversationListData
+import java.util.Date
+
+/**
+ * An idle handler that returns false, so it runs once per registration and is then removed from
+ * the queue.
+ */
+object ConversationCleaner : MessageQueue.IdleHandler {
+
+	// Cleans old conversations at most once per day, tracked per user.
+	override fun queueIdle(): Boolean {
+		val currentDate = SessionStart.current.serverCurrentTime.toLong()
+		val nowDate = u1b19u1b15u1b19u1b18u1b19u1b18_2.ᬙᬕᬘᬕᬘᬙ().format(Date(currentDate))
+		val mmkv =
+		  if (UserData.instance.isTokenValid()) {
+			  // The last clean date is stored per user; without a valid token nothing is read, and
+			  // lastCleanTime stays null.
+			  MMKV.mmkvWithID(UserData.instance.uid)
+		  } else {
+			  null
+		  }
+		val lastCleanTime = mmkv?.getString(LAST_CLEAN_TIME, "")
+		val needClean = nowDate != lastCleanTime
+		u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(TAG, "nowDate: $nowDate \n lastCleanTime: $lastCleanTime\nneedClean $needClean")
+		// A null lastCleanTime differs from any formatted date, so logged-out sessions clean on
+		// every run but never record the date.
+		if (nowDate != lastCleanTime || lastCleanTime != null && lastCleanTime.isEmpty()) {
+			val noDepthRelationCleanTime =
+			  MMKV.defaultMMKV()!!.getFloat(NO_DEPTH_RELATION_CLEAR_CONVERSATION_TIME, 15f)
+			val depthRelationCleanTime =
+			  MMKV.defaultMMKV()!!.getFloat(DEPTH_RELATION_CLEAR_CONVERSATION_TIME, 60f)
+			val conversationModel = ConversationListData.getInstance()
+			// Seconds per day; with the 15-day default, 15 * 86400 = 1,296,000 seconds, then times
+			// 1000 for milliseconds.
+			val pre = 24 * 60 * 60
+			val unDepthRelationCleanTimeMills: Float =
+			  noDepthRelationCleanTime * pre
+			val depthRelationCleanTimeMills: Float = depthRelationCleanTime * pre
+			val entities: MutableList<Conversation> = ConversationManager.instance.buildDisplayConversationList()
+			u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(TAG, "entities.size " + entities.size)
+			val needClean =
+			  entities
+				.toList()
+				.filter {
+					// shouldShow conversations use the depth-relation threshold, all others the
+					// no-relation one, despite the log labels.
+					if (conversationModel.shouldShow(it)) {
+						val currentTime = SessionStart.current.serverDate.time
+						val lastUpdateTime = it.lastUpdateTime
+						u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+						  TAG,
+						  "currentTime: $currentTime \n lastUpdateTime: ${lastUpdateTime}currentTime - it.lastUpdateTime: ${currentTime - lastUpdateTime}\nnoDepthRelationCleanTime $unDepthRelationCleanTimeMills",
+						)
+						currentTime - lastUpdateTime >= 1000 * depthRelationCleanTimeMills
+					} else {
+						val currentTime = SessionStart.current.serverDate.time
+						val lastUpdateTime = it.lastUpdateTime
+						u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+						  TAG,
+						  "depthRelation currentTime: $currentTime \n lastUpdateTime: ${lastUpdateTime}currentTime - it.lastUpdateTime: ${currentTime - lastUpdateTime}\nnoDepthRelationCleanTime $unDepthRelationCleanTimeMills",
+						)
+						currentTime - lastUpdateTime >= 1000 * unDepthRelationCleanTimeMills
+					}
+				}
+				.toMutableList()
+			u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(TAG, "clean conversations size: ${needClean.size}")
+			TaskExecutor.execute(
+			  DispatchRunnable2(
+				ConversationManager.instance,
+				needClean,
+				10,
+			  )
+			)
+			val trackBundle = createBundle(TAG)
+			trackBundle.owner("totalSize", entities.size)
+			trackBundle.owner("needCleanSize", needClean.size)
+			trackBundle.track()
+			val userMmkv =
+			  if (UserData.instance.isTokenValid()) {
+				  MMKV.mmkvWithID(UserData.instance.uid)
+			  } else {
+				  null
+			  }
+			// Recorded after the task is queued, not after it finishes, so a failed clean is not
+			// retried that day.
+			userMmkv?.putString(LAST_CLEAN_TIME, nowDate)
+		}
+		return false
+	}
+
+	const val TAG: String = "clearConversation"
+
+	private const val LAST_CLEAN_TIME = "key_clean_conversation_time"
+
+	private const val NO_DEPTH_RELATION_CLEAR_CONVERSATION_TIME =
+	  "key_no_relation_clean_conversation_time"
+
+	private const val DEPTH_RELATION_CLEAR_CONVERSATION_TIME =
+	  "key_has_relation_clean_conversation_time"
+}

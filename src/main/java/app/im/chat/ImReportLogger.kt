@@ -1,0 +1,147 @@
+package app.im.chat
+
+import android.util.Log
+import app.analytics.LogEvent
+import app.message.ChatMessage
+import app.ppv.PpvDialogHost
+import app.support.MessageType
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.obvovik.im.log.IMLogClient
+import java.util.Locale
+import org.joda.time.DateTime
+
+/**
+ * IM 上报统一 logger，通过 [com.obvovik.im.log.IMLogClient] 发送 log 事件：
+ * - im-error: reportMessageError / reportInfoFetchError
+ * - im-stream: reportMessageUpsert / reportReceivedMessage / reportFilteredMessage
+ * - im-monitor: logImMonitor
+ */
+object ImReportLogger {
+
+    /**
+     * 上报 NIM 消息转换为应用消息时的异常到 [com.obvovik.im.log.IMLogClient]。
+     */
+    fun reportMessageError(from: String, imMsg: IMMessage?, e: Throwable) {
+        // A throwable with no message logs an empty error string, and the full stack trace still
+        // goes in detail.
+        val logEvent = LogEvent("im-error")
+            .put("op", "to_app_message")
+            .put("from", from)
+            .put("vendor_type", PpvDialogHost.vendor.type)
+            .put("error", e.message ?: "")
+            .put("detail", Log.getStackTraceString(e))
+        if (imMsg != null) {
+            // A message with no attachment sends an empty payload string rather than leaving out
+            // the key.
+            val payload = imMsg.attachment?.toJson(false) ?: ""
+            // Fields from the IM message are added only when one was passed, so a conversion error
+            // with no message still gets logged with the exception fields alone.
+            logEvent.put("message_id", imMsg.uuid)
+                .put("message_time", imMsg.time)
+                .put("sUid", VendorCidParser.extractVendorId(imMsg.fromAccount))
+                .put("rUid", VendorCidParser.extractVendorId(imMsg.sessionId))
+                .put("message_payload", payload)
+        }
+        IMLogClient.logClient.onLogEvent(logEvent)
+    }
+
+    /**
+     * 上报消息 upsert 入 DB 后的统计（messages 列表 / 实际写入 row id）。
+     */
+    fun reportMessageUpsert(messages: List<ChatMessage>, rowIds: List<Long>) {
+        // message_count is how many messages were given and actual_count is how many row ids came
+        // back, so the two can differ and show what was not written.
+        val logEvent = LogEvent("im-stream")
+            .put("op", "upsert_message")
+            .put("messages", messages)
+            .put("message_count", messages.size)
+            .put("actual_count", rowIds.size)
+            .put("row_ids", rowIds)
+            .put("rUid", MessageType.instance.uid)
+            .put("log_version", 3)
+        IMLogClient.logClient.onLogEvent(logEvent)
+    }
+
+    /**
+     * 上报从服务端拉取信息失败。
+     */
+    fun reportInfoFetchError(type: String, desc: String) {
+        // This reads the vendor through PpvDialogHost.currentVendor(), while the other events read
+        // PpvDialogHost.vendor.type.
+        val logEvent = LogEvent("im-error")
+            .put("op", "fetch_info_from_server")
+            .put("type", type)
+            .put("desc", desc)
+            .put("vendor_type", PpvDialogHost.currentVendor())
+        IMLogClient.logClient.onLogEvent(logEvent)
+    }
+
+    /**
+     * 上报 Observer 收到的消息。
+     */
+    fun reportReceivedMessage(
+        receiveType: String,
+        senderUid: String,
+        messageId: String,
+        messageString: String,
+        messageTime: Long,
+    ) {
+        val logEvent = LogEvent("im-stream")
+            .put("op", "observe_receive_message")
+            .put("receive_type", receiveType)
+            .put("vendor_type", PpvDialogHost.vendor.type)
+            .put("message", messageString)
+            .put("message_id", messageId)
+            .put("message_time", messageTime)
+            .put(
+                "message_date",
+                DateTime(messageTime).toString("yyyy-MM-dd HH:mm:ss.SSS", Locale.CHINESE),
+            )
+            .put("sUid", senderUid)
+            .put("rUid", MessageType.instance.uid)
+            .put("log_version", 3)
+        IMLogClient.logClient.onLogEvent(logEvent)
+    }
+
+    /**
+     * 上报经过接收过滤的消息。
+     */
+    fun reportFilteredMessage(message: ChatMessage, receiveType: String) {
+        // send_offset is the device clock now minus the message send time. For a message sent at
+        // 1000 ms and filtered at 1250 ms it is 250, and a clock running behind the sender's can
+        // make it negative.
+        val logEvent = LogEvent("im-stream")
+            .put("op", "filter_receive_message")
+            .put("receive_type", receiveType)
+            .put(
+                "send_offset",
+                System.currentTimeMillis() - message.sendTime,
+            )
+            .put("vendor_type", PpvDialogHost.vendor.type)
+            .put("chat_id", message.conversation.id())
+            .put("message_id", message.messageId)
+            .put("unique_key", message.content.json().optString("unique_key"))
+            .put("message_time", message.sendTime)
+            .put(
+                "message_date",
+                DateTime(message.sendTime).toString("yyyy-MM-dd HH:mm:ss.SSS", Locale.CHINESE),
+            )
+            .put("text", message.content.text)
+            .put("payload", message.content)
+            .put("sUid", message.senderUid)
+            .put("rUid", MessageType.instance.uid)
+            .put("invisible", message.invisible)
+            .put("log_version", 3)
+        IMLogClient.logClient.onLogEvent(logEvent)
+    }
+
+    /**
+     * 上报 IM 库的监控文案（im-monitor）。
+     */
+    fun logImMonitor(message: String) {
+        val logEvent = LogEvent("im-monitor")
+            .put("type", "==>lib-im")
+            .put("msg", message)
+        IMLogClient.logClient.onLogEvent(logEvent)
+    }
+}

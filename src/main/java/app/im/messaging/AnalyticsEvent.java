@@ -1,0 +1,65 @@
+package app.im.messaging;
+
+import androidx.room.internal.MessageDaoImpl;
+import app.functional.Supplier;
+import app.message.ChatMessage;
+import com.obvovik.base.AppDatabase;
+import com.obvovik.im.client.proxy.nim.NimProxy;
+import dbtasks.DbTasks;
+import statement.ExecutorQueue;
+
+import java.util.Objects;
+
+// Used in two roles: as a supplier the fields hold the proxy and a message,
+// as a database task they hold the two string arguments of the update.
+public final class AnalyticsEvent implements Supplier, DbTasks.ReceiveCallback {
+  public final Object activity;
+  public final Object viewBinding;
+
+  /**
+   * Field types depend on the role: a Subscribe and a ChatMessage for get(), two strings for
+   * execute().
+   */
+  public AnalyticsEvent(Object obj, Object obj2) {
+    this.activity = obj;
+    this.viewBinding = obj2;
+  }
+
+  @Override
+  public final Object get() {
+    Subscribe subscribe = (Subscribe)this.activity;
+    ChatMessage chatMessage = (ChatMessage)this.viewBinding;
+    Objects.requireNonNull(subscribe);
+    // The status string comes from the sender's converter, not from the message itself.
+    return ((NimProxy)subscribe).sender.statusToString(chatMessage.status.getStatus());
+  }
+
+  @Override
+  public final void execute(AppDatabase appDatabase) {
+    String str = (String)this.activity;
+    String str2 = (String)this.viewBinding;
+    MessageDaoImpl messageDaoImpl = (MessageDaoImpl)appDatabase.messageDao();
+    // Throws if called from a suspending transaction, so this must run on a plain database thread.
+    messageDaoImpl.database.assertNotSuspendingTransaction();
+    ExecutorQueue acquire = messageDaoImpl.statementCache.acquire();
+    // Null arguments are bound as SQL NULL rather than the string "null".
+    if (str == null) {
+      acquire.bindNull(1);
+    } else {
+      acquire.bindString(1, str);
+    }
+    if (str2 == null) {
+      acquire.bindNull(2);
+    } else {
+      acquire.bindString(2, str2);
+    }
+    messageDaoImpl.database.beginTransaction();
+    try {
+      acquire.executeUpdate();
+      messageDaoImpl.database.setTransactionSuccessful();
+    } finally {
+      messageDaoImpl.database.endTransaction();
+      messageDaoImpl.statementCache.release(acquire);
+    }
+  }
+}

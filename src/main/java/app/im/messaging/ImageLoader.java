@@ -1,0 +1,60 @@
+package app.im.messaging;
+
+import app.functional.EventHandler;
+import app.im.chat.ImReportLogger;
+import app.message.ChatMessage;
+import app.util.NotificationUtils;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.obvovik.im.client.proxy.nim.NimProxy;
+import session.SessionKey;
+import app.im.bridge.ImMessageConverter;
+import app.message.query2.ConversationManager;
+
+import java.util.Collections;
+import java.util.Objects;
+
+/**
+ * Ensures the message's conversation exists locally, then converts the vendor message and hands it
+ * to the handler.
+ */
+public final class ImageLoader implements Runnable {
+  public final Subscribe activity;
+  public final Object viewBinding;
+  public final EventHandler adapter;
+
+  public ImageLoader(Subscribe subscribe, Object obj, EventHandler eventHandler) {
+    this.activity = subscribe;
+    this.viewBinding = obj;
+    this.adapter = eventHandler;
+  }
+
+  @Override
+  public final void run() {
+    Subscribe subscribe = this.activity;
+    Object obj = this.viewBinding;
+    EventHandler eventHandler = this.adapter;
+    Objects.requireNonNull(subscribe);
+    NimProxy nimProxy = (NimProxy)subscribe;
+    SessionKey sessionKey = nimProxy.sender.toSessionKey(obj);
+    ConversationManager conversationManager = ConversationManager.instance;
+    Objects.requireNonNull(conversationManager);
+    // Must run off the main thread, since creating the conversation touches storage.
+    NotificationUtils.assertNotOnMainThread();
+    // The conversation is ensured before conversion, so the handler never gets a message whose
+    // conversation is missing.
+    conversationManager.ensureConversationsByVendor(Collections.singleton(sessionKey));
+    ImMessageConverter imMessageConverter = nimProxy.sender;
+    Objects.requireNonNull(imMessageConverter);
+    IMMessage iMMessage = (IMMessage)obj;
+    ChatMessage chatMessage = null;
+    try {
+      chatMessage = imMessageConverter.convert(iMMessage);
+    } catch (Throwable th) {
+      ImReportLogger.reportMessageError("recall_or_query", iMMessage, th);
+    }
+    // The handler is called only when conversion produced a message.
+    if (chatMessage != null) {
+      eventHandler.onEvent(chatMessage);
+    }
+  }
+}

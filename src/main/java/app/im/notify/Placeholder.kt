@@ -1,0 +1,6 @@
+package app.im.notify
+
+/**
+ * Empty class with no members.
+ */
+class Placeholder

@@ -1,0 +1,71 @@
+package app.im.request2;
+
+import com.android.billingclient.api.AnalyticsLogger;
+
+import app.dispatch.SwitchRunnable;
+
+import messaging.PpvDialogHost;
+
+import push.CashPrizePush;
+
+import tasks.TaskRunner;
+
+import app.message.ChatMessage;
+
+public final class MessageRequest {
+    public String   mFromType = "";
+    public boolean  mLantaRen, mCharRoom;
+
+    public final ChatMessage pendingMessage;
+    public ChatMessage mSuccessMessage;
+    public Throwable mException;
+    public boolean  mResend;
+
+    /**
+     * The room flags are copied from the message here, so later changes to the message's flags do
+     * not show up in this request.
+     */
+    public MessageRequest(ChatMessage pendingMessage) {
+        this.mLantaRen = pendingMessage.lantaRen;
+        this.mCharRoom = pendingMessage.charRoom;
+        this.pendingMessage = pendingMessage;
+    }
+
+    @Override
+    public final String toString() {
+        final StringBuilder sb = new StringBuilder("MessageRequest{");
+        sb.append("pendingMessage=").append(pendingMessage);
+        sb.append(", mSuccessMessage=").append(mSuccessMessage);
+        sb.append(", mException=").append(mException);
+        sb.append(", mResend=").append(mResend);
+        sb.append(", mTypeForLog='").append((String) null).append('\'');
+        sb.append(", mFromType='").append(mFromType).append('\'');
+        sb.append(", lantaren='").append(mCharRoom).append('\'');
+        sb.append(", charroom=").append(mLantaRen);
+        sb.append('}');
+        return sb.toString();
+    }
+
+    /**
+     * Reads the title from the pending message's presenter, not from the successful message.
+     */
+    public final String getText() {
+        return pendingMessage.presenter.getTitle();
+    }
+
+    /**
+     * Order matters: the id is marked pending before the request is queued and the task is
+     * scheduled, so the work never sees an unmarked id. Listeners are told last, after scheduling.
+     */
+    public final void enqueue() {
+        PpvDialogHost host = PpvDialogHost.modifyCoin;
+        AnalyticsLogger.log("==>lib-im", "enqueueMessageRequest: %s", this);
+        // remember the message id as pending before it is queued
+        CashPrizePush push = CashPrizePush.INSTANCE;
+        String id = pendingMessage.id;
+        push.pendingIds.add(id);
+        host.requestQueue.push(this);
+        TaskRunner.execute(new SwitchRunnable(host, this, 5));
+        host.callback.onRequestEnqueued(this);
+    }
+}

@@ -1,0 +1,18 @@
+package app.indicator.ui;
+
+import java.util.List;
+
+import app.config7.ImageSize;
+
+public interface IPagerIndicator {
+    void onAttachToMagicIndicator();
+
+    void onDetachFromMagicIndicator();
+
+    void onPageScrolled(int position, float positionOffset);
+
+    /**
+     * Called with the new list whenever the indicator's data changes.
+     */
+    void onDataListChanged(List<ImageSize> dataList);
+}

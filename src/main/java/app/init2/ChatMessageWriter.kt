@@ -1,0 +1,33 @@
+package app.init2
+
+import androidx.room.internal.MessageDaoImpl
+import com.obvovik.base.AppDatabase
+import dbtask.DbTasks
+
+class ChatMessageWriter(private val chatId: String, private val time: Long) :
+    DbTasks.ReceiveCallback {
+    override fun clearChatHistory(database: AppDatabase) {
+        val dao = database.messageDao() as MessageDaoImpl
+        // Throws if called from a suspending transaction, since this write opens its own blocking
+        // transaction.
+        dao.db.assertNotSuspendingTransaction()
+        // Runs the prepared statement bound to this chat id and time inside a transaction
+        val statement = dao.chatMessageStatement.acquire()
+        // Kept for the generated binding pattern; with a non-null String parameter this branch is
+        // never taken.
+        if (chatId == null) {
+            statement.bindNull(1)
+        } else {
+            statement.bindString(1, chatId)
+        }
+        statement.bindLong(2, time)
+        dao.db.beginTransaction()
+        try {
+            statement.executeUpdateDelete()
+            dao.db.setTransactionSuccessful()
+        } finally {
+            dao.db.endTransaction()
+            dao.chatMessageStatement.release(statement)
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.init2
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.gjiazhe.wavesidebar.WaveSideBar
+import com.obvovik.app.data.CountryCodeResultConsumer
+import com.obvovik.app.feature.conuntrycode.view.CountryCodeButton
+import com.obvovik.app.feature.fate.dialog.NewMatchDialog
+import com.obvovik.app.feature.myprivilege.dialog.AmoPrivilegeOpenVipDialog
+import com.obvovik.app.feature.view.ScaleCircleNavigator
+import com.obvovik.base.AppDatabase
+import com.obvovik.base.data.UserInfoDataProvider
+import io.reactivex.internal.operators.flowable.FlowableFromIterable
+import io.reactivex.internal.subscribers.LambdaSubscriber
+import java.util.Objects
+import dbtask.DbTasks
+import functions.ValuePredicate
+import app.callback4.CloudSettingsTask
+import listener.ItemClickListener
+import schedulers.IoScheduler
+import mainthread.MainScheduler
+import message.AppMessage
+import countrycode.CountryCodeFilter
+import operators.FilterOperator
+import operators.TransformOperator
+import callbacks.CountryCodeErrorConsumer
+
+/**
+ * One handler serves several callback interfaces, and each method casts target to the type it
+ * expects, so a target of the wrong type throws ClassCastException only when that method runs.
+ */
+class DialogActionHandler(private val target: Any) : DbTasks.ReceiveCallback,
+    WaveSideBar.OnSelectIndexItemListener, ItemClickListener, ScaleCircleNavigator.OnCircleClickListener,
+    ValuePredicate {
+    override fun clearChatHistory(database: AppDatabase) {
+        database.userDao().deleteByChatId(target as String)
+    }
+
+    /**
+     * A non-String item at the position returns without selecting anything; an out-of-range
+     * position throws.
+     */
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        (target as NewMatchDialog).selectItem(adapter.data[position] as? String ?: return)
+    }
+
+    override fun selectVipPage(page: Int) {
+        (target as AmoPrivilegeOpenVipDialog).openVipViewpager.currentItem = page
+    }
+
+    override fun onSelectIndexItem(keyword: String) {
+        val button = target as CountryCodeButton
+        val countryCodes = AppMessage.countryCodes
+        // Fails fast with "source is null" before the flowable is built, since the country code
+        // list may not be loaded yet.
+        Objects.requireNonNull(countryCodes, "source is null")
+        // Filters the country codes off the main thread and hands the result back to the button
+        button.searchSubscriber = TransformOperator(
+            FilterOperator(FlowableFromIterable(countryCodes), CountryCodeFilter(keyword)),
+            CloudSettingsTask.INSTANCE
+        )
+            .subscribeOn(IoScheduler.scheduler)
+            .observeOn(MainScheduler.mainThread())
+            .subscribe(CountryCodeResultConsumer(button), CountryCodeErrorConsumer(button)) as LambdaSubscriber<*>
+    }
+
+    override fun test(key: Any): Boolean {
+        // A non-String key throws ClassCastException instead of returning false.
+        return (target as UserInfoDataProvider).userInfoMap.containsKey(key as String)
+    }
+
+}

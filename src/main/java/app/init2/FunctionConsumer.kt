@@ -1,0 +1,17 @@
+package app.init2
+
+import functions.EventConsumer
+
+class FunctionConsumer(private val function: (Any?) -> Unit, private val kind: Int) :
+    EventConsumer {
+    override fun accept(param: Any?) {
+        // Every kind forwards the value to the wrapped function
+        when (kind) {
+            0 -> function(param)
+            1 -> function(param)
+            2 -> function(param)
+            3 -> function(param)
+            else -> function(param)
+        }
+    }
+}

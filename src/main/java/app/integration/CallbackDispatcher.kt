@@ -1,0 +1,249 @@
+package app.integration
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import app.analysis.CrashReporter
+import app.callback5.GraphRequestBatch
+import androidx.room.internal.ConversationDao
+import app.conversation.ConversationDaoImpl
+import app.crash.UncaughtHandlerHolder
+import app.data.ApplyFunction
+import app.data.DataLoader
+import app.data.EventConsumer
+import app.db.DatabaseCallback
+import app.engine.AppResources
+import app.engine.ToastHelper
+import app.policy.ReportingPolicy
+import app.shield.CrashShieldState
+import app.task2.DbTasks
+import com.facebook.FacebookSdk
+import com.facebook.GraphRequest
+import com.facebook.internal.FeatureManager
+import com.facebook.internal.instrument.InstrumentData
+import com.google.firebase.FirebaseCommonRegistrar
+import com.google.firebase.platforminfo.LibraryVersionComponent
+import com.srain.cube.request.JsonData
+import com.obvovik.app.event.chat.tease.QuickStatementsEvent
+import com.obvovik.app.event.alvorix.AlvoRixMissionListEvent
+import com.obvovik.app.event.user.label.LabelsEvent
+import com.obvovik.app.events.activities.BannerJsonEvent
+import com.obvovik.app.feature.gift.model.Gift
+import com.obvovik.base.AppDatabase
+import com.obvovik.heyo.R
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.File
+import java.util.ArrayList
+
+// One class serves several callback roles; id selects the branch where methods differ.
+class CallbackDispatcher(
+    @JvmField val id: Int
+) : FeatureManager.Callback,
+    DatabaseCallback,
+    LibraryVersionComponent.VersionExtractor<Any?>,
+    ApplyFunction,
+    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2,
+    EventConsumer,
+    DataLoader,
+    DbTasks.ReceiveCallback {
+
+    companion object {
+
+        @JvmField
+        val MEDIA_SCANNER = CallbackDispatcher(0)
+        @JvmField
+        val DATABASE_CALLBACK = CallbackDispatcher(1)
+        @JvmField
+        val TRANSACTION_QUEUE = CallbackDispatcher(2)
+        @JvmField
+        val QUICK_STATEMENTS = CallbackDispatcher(3)
+        @JvmField
+        val NEW_GIRL_MISSIONS = CallbackDispatcher(4)
+        @JvmField
+        val BANNER = CallbackDispatcher(5)
+        @JvmField
+        val GIFT = CallbackDispatcher(6)
+        @JvmField
+        val CONVERSATION_PARSER = CallbackDispatcher(7)
+        @JvmField
+        val LABEL = CallbackDispatcher(8)
+        @JvmField
+        val CRASH_REPORTING = CallbackDispatcher(9)
+        @JvmField
+        val VERSION_EXTRACTOR = CallbackDispatcher(10)
+        @JvmField
+        val ERROR_HANDLER = CallbackDispatcher(11)
+    }
+
+    override fun accept(data: Any?) {
+        // A non-File payload throws ClassCastException. A null or missing file shows the error
+        // toast.
+        val file = data as File?
+        if (file != null && file.exists()) {
+            val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file))
+            // The media scanner broadcast is sent before the success toast, which shows the file
+            // path.
+            AppResources.getAppContext().sendBroadcast(intent)
+            ToastHelper.getInstance().show(
+                AppResources.getStringRes(R.string.utils_toast_file_save_success)
+                        + file.path, true
+            )
+        } else {
+            ToastHelper.getInstance().show(
+                AppResources.getStringRes(R.string.utils_toast_file_save_error),
+                true
+            )
+        }
+    }
+
+    /**
+     * Ids 3, 6 and 8 build event items. Every other id, including all the constants not listed
+     * here, takes the conversation branch. In each branch a non-JsonData item throws
+     * ClassCastException.
+     */
+    override fun apply(currentItem: Any?): Any? {
+        return when (id) {
+            3 -> QuickStatementsEvent.parseItem(currentItem as JsonData)
+            6 -> Gift.Payload(currentItem as JsonData)
+            8 -> LabelsEvent.TitleLabel(currentItem as JsonData)
+            else -> {
+                // Missing keys fall back to optString, optInt and optBoolean defaults, so a
+                // partial payload still overwrites every listed field.
+                val json = currentItem as JsonData
+                val chatId = json.optString("chatId")
+                //安全的重建和更新某个本地会话
+                val localConversation = ConversationDao.findConversation(chatId)
+                localConversation.chatId = chatId
+                localConversation.type = json.optString("type")
+                localConversation.toUserAccid = json.optString("toUserAccid")
+                localConversation.groupId = json.optString("groupId")
+                localConversation.name = json.optString("name")
+                localConversation.icon = json.optString("icon")
+                // toUser is read six times. Each read must return an object for the nested opt
+                // calls to work, even when toUser is absent.
+                localConversation.toUid = json.optJson("toUser").optString("id")
+                localConversation.newLabel = json.optJson("toUser").optBoolean("newLabel")
+                localConversation.vipType = json.optJson("toUser").optString("vipType")
+                localConversation.depthStatus = json.optJson("toUser").optInt("depthStatus")
+                localConversation.depthLevel = json.optJson("toUser").optInt("depthLevel")
+                localConversation.nameColor = json.optJson("toUser").optBoolean("nameColor")
+                localConversation.ext = json.optJson("ext").toString()
+                localConversation.status = json.optInt("status")
+                localConversation.createFrom = json.optString("createFrom")
+                localConversation.targetAiFlag = json.optBoolean("rb")
+                localConversation.targetAiOnlineFlag = json.optJson("onlineInfo").optBoolean("online")
+                localConversation.customTag = json.optString("transfer")
+                localConversation
+            }
+        }
+    }
+
+    /**
+     * Ignores its id, so every instance runs the same statement. The statement is acquired before
+     * the transaction opens and released in finally after endTransaction, so it returns to the
+     * DAO's pool even when execute throws.
+     */
+    override fun onDatabaseOpened(database: AppDatabase) {
+        // runs the DAO's shared prepared statement inside one transaction
+        val dao = database.conversationDao() as ConversationDaoImpl
+        // Checked before anything is acquired or opened, so a failed check leaves no transaction
+        // and no held statement behind.
+        dao.db.assertNotSuspendingTransaction()
+        val statement = dao.preparedStatement.acquire()
+        dao.db.beginTransaction()
+        try {
+            statement.execute()
+            // Without this mark, endTransaction rolls the work back. It is reached only when
+            // execute returns normally.
+            dao.db.setTransactionSuccessful()
+        } finally {
+            dao.db.endTransaction()
+            dao.preparedStatement.release(statement)
+        }
+    }
+
+    /**
+     * A failed completion (success false) changes nothing.
+     */
+    override fun onCompleted(success: Boolean) {
+        if (success) {
+            // The check for an existing handler and its install happen under one lock, so two
+            // concurrent successes install at most one wrapper.
+            synchronized(UncaughtHandlerHolder.lock) {
+                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+                    UncaughtHandlerHolder.lock.start()
+                }
+                if (UncaughtHandlerHolder.handler != null) {
+                    Log.w(UncaughtHandlerHolder.TAG, "Already enabled!")
+                } else {
+                    // The previous default handler is captured before it is replaced, so the new
+                    // handler can wrap it.
+                    val oldHandler = Thread.getDefaultUncaughtExceptionHandler()
+                    UncaughtHandlerHolder.handler = UncaughtHandlerHolder(oldHandler)
+                    Thread.setDefaultUncaughtExceptionHandler(UncaughtHandlerHolder.handler)
+                }
+            }
+            if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
+                CrashReporter.crashShieldEnabled = true
+                if (FacebookSdk.getAutoLogAppEventsEnabled() && !ReportingPolicy.isRestricted()) {
+                    // send every stored valid crash-shield report in one batch
+                    val reportDir = InstrumentReports.getReportDir()
+                    // A missing report directory or a failed listing gives an empty array, so no
+                    // batch is sent.
+                    val files = if (reportDir == null) {
+                        arrayOf<File>()
+                    } else {
+                        reportDir.listFiles(CrashShieldReportFilter.INSTANCE) ?: arrayOf()
+                    }
+                    val requests = ArrayList<GraphRequest>()
+                    for (file in files) {
+                        val data = InstrumentData.Builder.load(file)
+                        // Invalid reports are skipped and never uploaded.
+                        if (data.isValid()) {
+                            val params = JSONObject()
+                            try {
+                                params.put("crash_shield", data.toString())
+                                // With application id "123", the path is "123/instruments".
+                                val path = String.format("%s/instruments", FacebookSdk.getApplicationId())
+                                requests.add(
+                                    GraphRequest.newPostRequest(null, path, params, CrashShieldReportCallback(data))
+                                )
+                            } catch (e: JSONException) {
+                                // a report that cannot be put into JSON is skipped
+                            }
+                        }
+                    }
+                    // An empty request list is never sent as a batch.
+                    if (requests.isNotEmpty()) {
+                        GraphRequest.executeBatchAsync(GraphRequestBatch(requests))
+                    }
+                }
+                // Set whether or not reports were sent, as long as CrashShield is enabled.
+                CrashShieldState.enabled = true
+            }
+            // The result of this call is discarded.
+            FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck)
+        }
+    }
+
+    override fun extract(payload: Any?): String? {
+        // The payload must be a Context, otherwise the cast throws.
+        return FirebaseCommonRegistrar.ᬙᬕᬘᬕᬘᬙ(payload as Context)
+    }
+
+    override fun run() {}
+
+    /**
+     * Id 4 builds a mission. Every other id builds a banner item.
+     */
+    override fun ᬕᬘᬙᬘᬙ(data: JsonData?): Any? {
+        return when (id) {
+            4 -> AlvoRixMissionListEvent.createMission(data)
+            else -> BannerJsonEvent.createBannerItem(data)
+        }
+    }
+
+    override fun onError(error: Exception?) {}
+}

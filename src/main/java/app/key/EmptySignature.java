@@ -1,0 +1,23 @@
+package app.key;
+
+import androidx.annotation.NonNull;
+
+import app.cachekeys.Key;
+
+import java.security.MessageDigest;
+
+/**
+ * Key that adds no bytes to a digest; one shared instance serves every use.
+ */
+public final class EmptySignature implements Key {
+    public static final EmptySignature INSTANCE = new EmptySignature();
+
+    @Override
+    public final String toString() {
+        return "EmptySignature";
+    }
+
+    @Override
+    public final void updateDigest(@NonNull MessageDigest messageDigest) {
+    }
+}

@@ -1,0 +1,46 @@
+package app.lantaren.adapter
+
+import app.adapter2.BaseViewBindingAdapter
+import app.avatar.drawee.AvatarBinder
+import app.avatar.drawee.ImageLoadParam
+import app.ui.binding.ItemLantarenInviteAudienceBinding
+import app.lantaren.model.ImageLoader
+import com.obvovik.app.base.recyclerview.ViewBindingHolder
+import com.obvovik.heyo.R
+
+/**
+ * Each row shows one user's avatar, name and age, with a sex-specific icon and background on the
+ * age label.
+ */
+class RoomMemberAdapter(data: List<ImageLoader>) :
+    BaseViewBindingAdapter<ImageLoader, ItemLantarenInviteAudienceBinding>(data) {
+    init {
+        // Taps on the subscribe view are reported through the adapter's child-click callback
+        // rather than the row click.
+        addChildClickViewIds(R.id.iv_subscribe)
+    }
+
+    override fun convert(holder: ViewBindingHolder<ItemLantarenInviteAudienceBinding>, item: ImageLoader) {
+        // With a null avatar no request is made, so a recycled row can keep the previous user's
+        // image.
+        if (item.user.avatar != null) {
+            val builder = ImageLoadParam.Builder<Any>().url(item.user.avatar)
+            builder.size(48)
+            builder.circle = true
+            val param = builder.build()
+            AvatarBinder.shared.applyRequest(holder.binding.avatar, param)
+        }
+        holder.binding.tvName.text = item.user.name
+        holder.binding.tvAge.text = item.user.age
+
+        // Both branches set the drawable and background, so a recycled row never keeps the other
+        // sex's styling.
+        if (item.user.isFemale) {
+            holder.binding.tvAge.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_lantaren_sex_female, 0, 0, 0)
+            holder.binding.tvAge.setBackgroundResource(R.drawable.lantaren_sex_female_bg)
+        } else {
+            holder.binding.tvAge.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_lantaren_sex_male, 0, 0, 0)
+            holder.binding.tvAge.setBackgroundResource(R.drawable.lantaren_sex_male_bg)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.lantaren.admin
+
+import com.obvovik.app.feature.lantaren.popup.LantaRenAdminsAdapter
+import popuplistener.ConfirmAction
+import roommodel.MemberItem
+
+class UserPickAction(
+  @JvmField val popup: LantaRenAdminsAdapter,
+  @JvmField val member: MemberItem,
+) : ConfirmAction {
+  override fun notifySelected() {
+    // Only the member's uid is handed on; the rest of the item is not passed.
+    popup.setupRoleCall.invoke(member.user.uid)
+  }
+}

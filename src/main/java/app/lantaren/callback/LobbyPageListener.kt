@@ -1,0 +1,31 @@
+package app.lantaren.callback
+
+import androidx.viewpager2.widget.ViewPager2
+import com.obvovik.app.feature.lantaren.activity.PartyLobbyActivity
+import app.lantaren.lobby.LobbyPageFragment
+
+/**
+ * Only page selection matters here; scroll callbacks are left empty.
+ */
+class LobbyPageListener(
+    private val activity: PartyLobbyActivity
+) : ViewPager2.OnPageChangeCallback() {
+
+    override fun onPageScrolled(
+        position: Int,
+        positionOffset: Float,
+        positionOffsetPixels: Int
+    ) {
+    }
+
+    override fun onPageSelected(position: Int) {
+        // A position past the end of the fragment list, or an empty list, is ignored instead of
+        // throwing on the index lookup.
+        if (!PartyLobbyActivity.getFragmentList(activity).isEmpty() && position < PartyLobbyActivity.getFragmentList(activity).size) {
+            (PartyLobbyActivity.getFragmentList(activity)[position] as LobbyPageFragment).onPageSelected()
+        }
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
+    }
+}

@@ -1,0 +1,95 @@
+package app.lantaren.chat
+
+import app.support.MessageType
+import app.audio.of
+import app.audio.putParam
+import app.chat.message4.MessageParams
+import app.chatroom.ChatroomInfo
+import app.engine.ToastHelper
+import app.lantaren.tracking.LantaRenTracker
+import app.functional.ResultCallback
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
+import app.message.query2.ConversationManager
+import session.SessionStart
+
+class EnterChatRoomCallback(
+    val viewModel: RoomViewModel,
+    val request: ChatroomInfo
+) : ResultCallback {
+    override fun onSuccess(roomId: Any?) {
+        // The cast throws if the result is not a String; the roomId logged below comes from the
+        // view model, not this value.
+        @Suppress("NAME_SHADOWING") val roomId = roomId as String
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("call", "RoomViewModel", "enterChatRoom onSuccess roomId: ${viewModel.roomId}")
+
+        // Success and failure both report av_room_text_chat_load, with an empty errorMessage on
+        // success.
+        of("av_room_text_chat_load").apply {
+            putParam("result", "success")
+            putParam("errorMessage", "")
+        }.track()
+        ConversationManager.getInstance().onConversationOpen(viewModel.chatIntent?.chatToken)
+
+        SessionStart.getCurrent().startTime().time
+
+        val name = request.name
+
+        viewModel.apply {
+            // needWelcome is cleared before sending, so a repeated onSuccess sends at most one
+            // welcome message.
+            if (needWelcome) {
+                needWelcome = false
+                // 发送进房欢迎消息
+                val roomOwnerId = chatRoomId
+                // Without chatRoomId neither the welcome message nor its tracking runs; without
+                // chatIntent only the message is skipped.
+                if (roomOwnerId != null) {
+                    chatIntent?.also {
+                        MessageParams().also { params ->
+                            params.type = "system"
+                            params.subtype = "welcome"
+                            // The role follows isAdmin: administrator when it is true, member
+                            // otherwise.
+                            params.role = if (this.isAdmin) {
+                                "administrator"
+                            } else {
+                                "member"
+                            }
+                        }.sendMessage(
+                            imRoomId,
+                            it.chatToken,
+                            it.chatSource
+                        )
+                    }
+
+                    LantaRenTracker.trackRoomMessageSimple(
+                        roomOwnerId,
+                        MessageType.getInstance().uid,
+                        "send"
+                    )
+                }
+
+                // The announcement is copied into the room fields only on the first success, and
+                // only when it is non-null.
+                roomEvent?.room?.roomInfo?.announcement?.let {
+                    putRoomField("roomAnnouncement", it)
+                }
+            }
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        // A missing message becomes an empty string, so the tracked field and log never hold null.
+        val errorMessage = e.message ?: ""
+        of("av_room_text_chat_load").apply {
+            putParam("result", "fail")
+            putParam("errorMessage", errorMessage)
+        }.track()
+        e.printStackTrace()
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ("call", "RoomViewModel", "初始化文字聊天失败 roomId: ${viewModel.roomId}，errormsg: $errorMessage")
+        ToastHelper.getInstance().show("Text chat is not available at this time", true)
+        // Failure ends with the loading flag set to true, as in the error tasks.
+        viewModel.loadingLiveData.value = true
+    }
+}

@@ -1,0 +1,16 @@
+package app.list
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.diff.BaseRecyclerAdapter
+import app.list.adapter.SqlStatement
+import app.list.decoration.BaseListViewController
+import app.user.profile.UserProfileItem
+
+/**
+ * Fixes the base controller to UserProfileItem rows, passing every constructor argument through
+ * unchanged.
+ */
+class SwipeListController(context: Context, listData: SqlStatement<UserProfileItem, Any>, adapter: BaseRecyclerAdapter<UserProfileItem>, swipeRefreshLayout: SwipeRefreshLayout, recyclerView: RecyclerView):
+        BaseListViewController<UserProfileItem, Any>(context, listData, adapter, swipeRefreshLayout, recyclerView)

@@ -1,0 +1,9 @@
+package app.listeners;
+
+/**
+ * 回调接口
+ */
+
+public interface Callback {
+
+}

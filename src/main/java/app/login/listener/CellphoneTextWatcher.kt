@@ -1,0 +1,20 @@
+package app.login.listener
+
+import android.text.Editable
+import app.text.TextChangeListener
+import com.obvovik.app.feature.login.fragment.LoginCellphoneFragment
+import com.obvovik.heyo.R
+
+class CellphoneTextWatcher(private val fragment: LoginCellphoneFragment) : TextChangeListener() {
+
+    override fun afterTextChanged(s: Editable?) {
+        s ?: return
+
+        // Three characters is the minimum length that enables the next button; each edit also
+        // resets the tip colour.
+        fragment.binding.nextButton.isEnabled = s.length >= 3
+        fragment.binding.tvTip.setTextColor(
+            fragment.binding.root.resources.getColor(R.color.colorPrimaryText)
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.marker;
+
+/**
+ * Has no members and cannot be subclassed; only the type exists.
+ */
+public final class EmptyMarker {
+}

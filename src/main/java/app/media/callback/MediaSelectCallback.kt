@@ -1,0 +1,20 @@
+package app.media.callback
+
+import com.luck.picture.lib.entity.LocalMedia
+import network.callback.ListCallback
+
+class MediaSelectCallback(private val callback: Function1<List<String>, Unit>) : ListCallback<LocalMedia> {
+    /**
+     * Converts every selected item to a path in order and passes the full list to the callback in
+     * one call.
+     */
+    override fun acceptAll(result: ArrayList<LocalMedia>) {
+        val paths: MutableList<String> = ArrayList()
+        for (media in result) {
+            paths.add(media.ᬙᬕᬘᬕᬘᬕ())
+        }
+        callback.invoke(paths)
+    }
+
+    override fun finish() {}
+}

@@ -1,0 +1,45 @@
+package app.message.query2;
+
+import java.util.List;
+
+import consumer.ReadTimeConsumer;
+import dbtask.DbTasks;
+import app.message.ActionRequest;
+
+/**
+ * For each request, keeps the latest timestamp per key, notifies the consumer and posts a database
+ * task for that key.
+ */
+public final class ChatReachDepthRelationPush implements Runnable {
+    public final ChatSyncState activity;
+    public final String viewBinding;
+    public final ReadTimeConsumer adapter;
+    public final List messages;
+
+    public ChatReachDepthRelationPush(ChatSyncState chatSyncState, String senderUid, ReadTimeConsumer consumer, List list) {
+        this.activity = chatSyncState;
+        this.viewBinding = senderUid;
+        this.adapter = consumer;
+        this.messages = list;
+    }
+
+    @Override
+    public final void run() {
+        synchronized (this.activity.lock) {
+            for (ActionRequest actionRequest : (List<ActionRequest>) this.messages) {
+                String key = actionRequest.key;
+                long timestamp = actionRequest.timestamp;
+                Long lastTimestamp = this.activity.timestamps.get(key);
+                // Only a newer timestamp replaces the stored one, so an out-of-order older request
+                // never moves a key backwards.
+                if (lastTimestamp == null || lastTimestamp < timestamp) {
+                    this.activity.timestamps.put(key, timestamp);
+                }
+                // The consumer and the database task run for every request, even when its
+                // timestamp was not newer.
+                this.adapter.accept(actionRequest.key, actionRequest.timestamp);
+                DbTasks.post(this.viewBinding, new CloseDiscountPageAction(this.activity, actionRequest.key, this.viewBinding, actionRequest.timestamp));
+            }
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package app.message.query2;
+
+import android.database.Cursor;
+
+import com.obvovik.base.AppDatabase;
+
+import java.util.ArrayList;
+
+import cursor.CursorColumns;
+import androidx.room.internal.MessageDaoImpl;
+import dbtask.DbTasks;
+import dispatch.ListenerTask;
+import app.entity.MessageEntity;
+import listener.MessageListener;
+import query.RoomSqlQuery;
+import statement.SqlStatement;
+
+/**
+ * Database task for one chat, sender and time bound. It first reads the matching messages and
+ * hands them to pending listeners, then runs the DAO update statement with the same three values.
+ */
+public final class CloseDiscountPageAction implements DbTasks.ReceiveCallback {
+    public final ChatSyncState activity;
+    public final String viewBinding;
+    public final String adapter;
+    public final long timestamp;
+
+    public CloseDiscountPageAction(ChatSyncState chatSyncState, String chatId, String senderUid, long time) {
+        this.activity = chatSyncState;
+        this.viewBinding = chatId;
+        this.adapter = senderUid;
+        this.timestamp = time;
+    }
+
+    @Override
+    public final void onReceive(AppDatabase appDatabase) {
+        ChatSyncState chatSyncState = this.activity;
+        String chatId = this.viewBinding;
+        String senderUid = this.adapter;
+        long time = this.timestamp;
+
+        // Messages of this chat from the sender, up to the given time, whose read receipt is not yet 2
+        MessageDaoImpl messageDao = (MessageDaoImpl) appDatabase.messageDao();
+        // The 3 is the argument count and must equal the number of ? placeholders in the SQL.
+        RoomSqlQuery query = RoomSqlQuery.acquire(
+                "SELECT * FROM message WHERE chatId = ? and senderUid = ? and readReceipt != 2 and time <= ?", 3);
+        // A null chatId is bound as SQL NULL, and "chatId = NULL" matches no row, so a null chat
+        // yields an empty result.
+        if (chatId == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, chatId);
+        }
+        if (senderUid == null) {
+            query.bindNull(2);
+        } else {
+            query.bindString(2, senderUid);
+        }
+        // The bound is inclusive because the query uses "time <= ?". A message stamped exactly at
+        // this time is included.
+        query.bindLong(3, time);
+        messageDao.db.assertNotSuspendingTransaction();
+        Cursor cursor = messageDao.db.query(query);
+        ArrayList<MessageEntity> messages;
+        try {
+            int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
+            int localIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "localId");
+            int cidIndex = CursorColumns.getColumnIndexOrThrow(cursor, "cid");
+            int senderUidIndex = CursorColumns.getColumnIndexOrThrow(cursor, "senderUid");
+            int targetUidIndex = CursorColumns.getColumnIndexOrThrow(cursor, "targetUid");
+            int typeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "type");
+            int timeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "time");
+            int contentIndex = CursorColumns.getColumnIndexOrThrow(cursor, "content");
+            int mentionAllIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mentionAll");
+            int mentionedIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mentioned");
+            int mentionListStringIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mentionListString");
+            int ioTypeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "ioType");
+            int statusIndex = CursorColumns.getColumnIndexOrThrow(cursor, "status");
+            int idTypeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "idType");
+            int chatIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "chatId");
+            int syncPointIndex = CursorColumns.getColumnIndexOrThrow(cursor, "syncPoint");
+            int payloadVersionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "payloadVersion");
+            int displayTimeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "displayTime");
+            int invisibleIndex = CursorColumns.getColumnIndexOrThrow(cursor, "invisible");
+            int invisibleLastContentIndex = CursorColumns.getColumnIndexOrThrow(cursor, "invisibleLastContent");
+            int readReceiptIndex = CursorColumns.getColumnIndexOrThrow(cursor, "readReceipt");
+            int textIndex = CursorColumns.getColumnIndexOrThrow(cursor, "text");
+            int attributesIndex = CursorColumns.getColumnIndexOrThrow(cursor, "attributes");
+            int groupIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "groupId");
+            // Presized to the row count so the list does not grow during the loop.
+            messages = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                MessageEntity message = new MessageEntity();
+                message.id = cursor.getString(idIndex);
+                message.localId = cursor.getString(localIdIndex);
+                message.cid = cursor.getString(cidIndex);
+                message.senderUid = cursor.getString(senderUidIndex);
+                message.targetUid = cursor.getString(targetUidIndex);
+                message.type = cursor.getInt(typeIndex);
+                message.time = cursor.getLong(timeIndex);
+                message.content = cursor.getString(contentIndex);
+                // Flags are stored as integers, and any nonzero value reads as true.
+                message.mentionAll = cursor.getInt(mentionAllIndex) != 0;
+                message.mentioned = cursor.getInt(mentionedIndex) != 0;
+                message.mentionListString = cursor.getString(mentionListStringIndex);
+                message.ioType = cursor.getInt(ioTypeIndex);
+                message.status = cursor.getInt(statusIndex);
+                message.idType = cursor.getInt(idTypeIndex);
+                message.chatId = cursor.getString(chatIdIndex);
+                message.syncPoint = cursor.getInt(syncPointIndex);
+                message.payloadVersion = cursor.getInt(payloadVersionIndex);
+                message.displayTime = cursor.getLong(displayTimeIndex);
+                message.invisible = cursor.getInt(invisibleIndex) != 0;
+                message.invisibleLastContent = cursor.getInt(invisibleLastContentIndex) != 0;
+                message.readReceipt = cursor.getInt(readReceiptIndex);
+                message.text = cursor.getString(textIndex);
+                message.attributes = cursor.getString(attributesIndex);
+                message.groupId = cursor.getString(groupIdIndex);
+                messages.add(message);
+            }
+        } finally {
+            // The cursor is closed and the query released even when a column lookup throws for a
+            // missing column.
+            cursor.close();
+            query.release();
+        }
+
+        // Listeners are notified only when at least one row matched. This read runs before the
+        // update below, so they see the rows as they were before it.
+        if (!messages.isEmpty()) {
+            // The lock is held while iterating pending, so the listener list cannot change
+            // mid-loop. Each notification is posted to the handler with code 5 rather than run
+            // here.
+            synchronized (chatSyncState.lock) {
+                for (MessageListener listener : (ArrayList<MessageListener>) chatSyncState.pending) {
+                    chatSyncState.handler.post(new ListenerTask(listener, messages, 5));
+                }
+            }
+        }
+
+        // Apply the read-state update for the same chat, sender and time bound
+        MessageDaoImpl updateDao = (MessageDaoImpl) appDatabase.messageDao();
+        updateDao.db.assertNotSuspendingTransaction();
+        // Pooled statement; it is returned in the finally block whether or not the update
+        // succeeds.
+        SqlStatement statement = updateDao.updateStatement.acquire();
+        if (chatId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, chatId);
+        }
+        if (senderUid == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, senderUid);
+        }
+        statement.bindLong(3, time);
+        // The update commits only if executeUpdateDelete returns normally. An exception ends the
+        // transaction without marking it successful.
+        updateDao.db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            updateDao.db.setTransactionSuccessful();
+        } finally {
+            updateDao.db.endTransaction();
+            updateDao.updateStatement.release(statement);
+        }
+    }
+}

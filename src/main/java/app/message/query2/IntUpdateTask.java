@@ -1,0 +1,44 @@
+package app.message.query2;
+
+import androidx.room.internal.ConversationDao;
+import app.message.db.DbTasks;
+import app.sqlite.SqlStatement;
+
+import com.obvovik.base.AppDatabase;
+
+/**
+ * The single int value is written to the active session time column of the matching conversation.
+ */
+public final class IntUpdateTask implements DbTasks.ReceiveCallback {
+  public final String chatId;
+  public final int value;
+
+  public IntUpdateTask(String chatId, int value) {
+    this.chatId = chatId;
+    this.value = value;
+  }
+
+  @Override
+  public final void onReceive(AppDatabase db) {
+    String chatId = this.chatId;
+    int activeSessionTime = this.value;
+    ConversationDao conversationDao = (ConversationDao) db.conversationDao();
+    conversationDao.database.assertNotSuspendingTransaction();
+    SqlStatement statement = conversationDao.activeSessionTimeStatement.acquire();
+    statement.bindLong(1, activeSessionTime);
+    if (chatId == null) {
+      statement.bindNull(2);
+    } else {
+      statement.bindString(2, chatId);
+    }
+    // Begin after binding and release in finally keep the pooled statement balanced on failure.
+    conversationDao.database.beginTransaction();
+    try {
+      statement.executeUpdateDelete();
+      conversationDao.database.setTransactionSuccessful();
+    } finally {
+      conversationDao.database.endTransaction();
+      conversationDao.activeSessionTimeStatement.release(statement);
+    }
+  }
+}

@@ -1,0 +1,116 @@
+package app.message.query2;
+
+import android.database.Cursor;
+
+import com.obvovik.base.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import dbcursor.CursorColumns;
+import dbquery.RoomSqlQuery;
+import dbtask.DbTasks;
+import androidx.room.internal.MessageDaoImpl;
+import app.entity.MessageEntity;
+
+/**
+ * Loads the visible messages of a chat, ordered by display time and id, up to a limit.
+ */
+public final class MessageListLoader implements DbTasks.QueryTask {
+    public final String chatId;
+    public final int limit;
+
+    public MessageListLoader(String chatId, int limit) {
+        this.chatId = chatId;
+        this.limit = limit;
+    }
+
+    @Override
+    public final Object queryMessages(AppDatabase db) {
+        String chatId = this.chatId;
+        int i = this.limit;
+        MessageDaoImpl messageDaoImpl = (MessageDaoImpl) db.messageDao();
+        Objects.requireNonNull(messageDaoImpl);
+        // The limit is bound as a SQL parameter, so a negative value means no row cap in SQLite
+        // and zero returns an empty list; ties on displayTime fall back to id so paging stays
+        // stable.
+        RoomSqlQuery room_sql_query = RoomSqlQuery.acquire("SELECT * FROM message WHERE chatId = ? AND invisible = 0 ORDER BY displayTime ASC, id ASC limit ?", 2);
+        // A null chatId binds SQL NULL, and "chatId = NULL" never matches, so a null id yields an
+        // empty list rather than all chats.
+        if (chatId == null) {
+            room_sql_query.bindNull(1);
+        } else {
+            room_sql_query.bindString(1, chatId);
+        }
+        room_sql_query.bindLong(2, i);
+        // Throws if called on a thread inside a suspending transaction, so this blocking read must
+        // run outside coroutine transactions.
+        messageDaoImpl.db.assertNotSuspendingTransaction();
+        Cursor query = messageDaoImpl.db.query(room_sql_query);
+        try {
+            // Indexes are looked up once by name so a column reorder in the table does not shift
+            // fields; a missing column throws before any row is read.
+            int columnIndexOrThrow = CursorColumns.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorColumns.getColumnIndexOrThrow(query, "localId");
+            int columnIndexOrThrow3 = CursorColumns.getColumnIndexOrThrow(query, "cid");
+            int columnIndexOrThrow4 = CursorColumns.getColumnIndexOrThrow(query, "senderUid");
+            int columnIndexOrThrow5 = CursorColumns.getColumnIndexOrThrow(query, "targetUid");
+            int columnIndexOrThrow6 = CursorColumns.getColumnIndexOrThrow(query, "type");
+            int columnIndexOrThrow7 = CursorColumns.getColumnIndexOrThrow(query, "time");
+            int columnIndexOrThrow8 = CursorColumns.getColumnIndexOrThrow(query, "content");
+            int columnIndexOrThrow9 = CursorColumns.getColumnIndexOrThrow(query, "mentionAll");
+            int columnIndexOrThrow10 = CursorColumns.getColumnIndexOrThrow(query, "mentioned");
+            int columnIndexOrThrow11 = CursorColumns.getColumnIndexOrThrow(query, "mentionListString");
+            int columnIndexOrThrow12 = CursorColumns.getColumnIndexOrThrow(query, "ioType");
+            int columnIndexOrThrow13 = CursorColumns.getColumnIndexOrThrow(query, "status");
+            int columnIndexOrThrow14 = CursorColumns.getColumnIndexOrThrow(query, "idType");
+            int columnIndexOrThrow15 = CursorColumns.getColumnIndexOrThrow(query, "chatId");
+            int columnIndexOrThrow16 = CursorColumns.getColumnIndexOrThrow(query, "syncPoint");
+            int columnIndexOrThrow17 = CursorColumns.getColumnIndexOrThrow(query, "payloadVersion");
+            int columnIndexOrThrow18 = CursorColumns.getColumnIndexOrThrow(query, "displayTime");
+            int columnIndexOrThrow19 = CursorColumns.getColumnIndexOrThrow(query, "invisible");
+            int columnIndexOrThrow20 = CursorColumns.getColumnIndexOrThrow(query, "invisibleLastContent");
+            int columnIndexOrThrow21 = CursorColumns.getColumnIndexOrThrow(query, "readReceipt");
+            int columnIndexOrThrow22 = CursorColumns.getColumnIndexOrThrow(query, "text");
+            int columnIndexOrThrow23 = CursorColumns.getColumnIndexOrThrow(query, "attributes");
+            int columnIndexOrThrow24 = CursorColumns.getColumnIndexOrThrow(query, "groupId");
+            // Sized from the row count, which is at most the limit when the limit is positive.
+            ArrayList arrayList = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                MessageEntity messageEntity = new MessageEntity();
+                messageEntity.id = query.getString(columnIndexOrThrow);
+                messageEntity.localId = query.getString(columnIndexOrThrow2);
+                messageEntity.cid = query.getString(columnIndexOrThrow3);
+                messageEntity.senderUid = query.getString(columnIndexOrThrow4);
+                messageEntity.targetUid = query.getString(columnIndexOrThrow5);
+                messageEntity.type = query.getInt(columnIndexOrThrow6);
+                messageEntity.time = query.getLong(columnIndexOrThrow7);
+                messageEntity.content = query.getString(columnIndexOrThrow8);
+                // Booleans are stored as integers; any nonzero value reads as true.
+                messageEntity.mentionAll = query.getInt(columnIndexOrThrow9) != 0;
+                messageEntity.mentioned = query.getInt(columnIndexOrThrow10) != 0;
+                messageEntity.mentionListString = query.getString(columnIndexOrThrow11);
+                messageEntity.ioType = query.getInt(columnIndexOrThrow12);
+                messageEntity.status = query.getInt(columnIndexOrThrow13);
+                messageEntity.idType = query.getInt(columnIndexOrThrow14);
+                messageEntity.chatId = query.getString(columnIndexOrThrow15);
+                // syncPoint is read as an int, so a stored value above the int range would be
+                // truncated.
+                messageEntity.syncPoint = query.getInt(columnIndexOrThrow16);
+                messageEntity.payloadVersion = query.getInt(columnIndexOrThrow17);
+                messageEntity.displayTime = query.getLong(columnIndexOrThrow18);
+                messageEntity.invisible = query.getInt(columnIndexOrThrow19) != 0;
+                messageEntity.invisibleLastContent = query.getInt(columnIndexOrThrow20) != 0;
+                messageEntity.readReceipt = query.getInt(columnIndexOrThrow21);
+                messageEntity.text = query.getString(columnIndexOrThrow22);
+                messageEntity.attributes = query.getString(columnIndexOrThrow23);
+                messageEntity.groupId = query.getString(columnIndexOrThrow24);
+                arrayList.add(messageEntity);
+            }
+            return arrayList;
+        } finally {
+            query.close();
+            room_sql_query.release();
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package app.message.query2
+
+import app.analytics.LogEvent
+import app.callback4.Callback
+import app.chat.ChatTypeChecker
+import app.dispatch.AppLogger
+import app.dispatch.MessageTask
+import app.entity.Conversation
+import app.entity.MessageEntity
+import app.im.request2.MessageRequest
+import app.message.ChatMessage
+import app.order.MessageOrder
+import app.session.Session
+import app.threadmonitor.TaskExecutor
+import app.support.MessageType
+import com.android.billingclient.api.AnalyticsLogger
+import com.bytedance.realx.video.RequestTimeoutHandler
+import com.obvovik.base.AppDatabase
+import com.obvovik.im.datamodel.exception.IMException
+import com.obvovik.im.log.IMLogClient
+import org.joda.time.DateTime
+import java.util.Locale
+
+abstract class MessageReceiver {
+    var handler: Callback? = null
+
+    /**
+     * 查询指定类型最近的 count 条消息，并经过过滤
+     */
+    fun getRecentMessages(@ChatType type: String?, count: Int): List<ChatMessage> {
+        var messages: List<ChatMessage>
+        try {
+            messages =
+                AppDatabase.getInstance().messageDao()
+                    .queryRecent(type, count)
+        } catch (t: Throwable) {
+            AnalyticsLogger.i("error", "call error${t}")
+            messages = emptyList<ChatMessage>()
+        }
+        // A failed query yields an empty list, so callers get an empty filtered result rather than
+        // an exception.
+        return ChatTypeChecker.filter(messages, MessageOrder.byTime)
+    }
+
+    open fun saveMessage(message: ChatMessage) {
+        // The flag is set on the payload before the insert, so the stored entity carries newTip
+        // false even if the insert then fails.
+        message.payload.put("newTip", false)
+        val uid = MessageType.getInstance().uid
+        try {
+            // This writes to the database of the current uid, while the other queries here use the
+            // default instance.
+            val dao = AppDatabase.forUser(uid).messageDao()
+            val entity = message.toEntity()
+            dao.insert(entity)
+        } catch (t: Throwable) {
+            // Insert failures are only printed; the caller is not told the message was not saved.
+            t.printStackTrace()
+        }
+    }
+
+    // 根据错误码处理发送失败：未登录或超时
+    fun handleSendError(request: MessageRequest) {
+        val code = IMException.getIMExceptionCode(request.error)
+        val loginState = Session.getInstance().loginState
+        // Code 1000 is routed to the unlogin handler only while the session state is "unlogin";
+        // with any other state it falls through and nothing is posted.
+        if (code == 1000 && "unlogin" == loginState) {
+            TaskExecutor.post(UnloginErrorHandler)
+        } else if (code == 408) {
+            TaskExecutor.post(RequestTimeoutHandler)
+        }
+    }
+
+    open fun onMessageReceived(message: ChatMessage) {
+        AnalyticsLogger.d("==>lib-im", "onMessageReceived %s", message)
+        val chatId = message.chatInfo.chatId
+        // Chatroom messages skip the conversation lookup and take their type from the cached
+        // entity, so they reach onMessageIn even when no conversation exists.
+        if (message.isChatroom) {
+            val entity = ConversationCache.getInstance().getEntity(message.chatInfo.chatId)
+            // The cached entity's chatType fills the conversation_name slot while "CHATROOM" fills
+            // the type.
+            logReceiveEvent(message, "CHATROOM", entity.chatType)
+            ConversationManager.getInstance().onMessageIn(chatId)
+            return
+        }
+
+        // 查找消息所属的对话
+        val manager = ConversationManager.getInstance()
+        when (val conversation = manager.getConversation(chatId)) {
+            // A missing conversation only logs an "im-error" event; onMessageIn is not called, so
+            // the message is not announced to the conversation manager here.
+            null -> { // 对话尚未就绪，记录错误日志
+                IMLogClient.getInstance().onLogEvent(
+                    LogEvent(
+                        "im-error"
+                    ).apply {
+                        put("op", "receive")
+                        // Offset is receive time minus send time in milliseconds; a sender clock
+                        // ahead of this device makes it negative, e.g. 1000 now minus 1500 sent
+                        // gives -500.
+                        put("send_offset", System.currentTimeMillis() - message.sendTime)
+                        put("vendor_type", Session.getInstance().vendorId)
+                        put("chat_id", message.chatInfo.chatId)
+                        put("message_id", message.messageId)
+                        put(
+                            "unique_key",
+                            message.payload.json.optString("unique_key")
+                        )
+                        put("message_time", message.sendTime)
+                        put(
+                            "message_date",
+                            DateTime(message.sendTime).toString(
+                                "yyyy-MM-dd HH:mm:ss.SSS",
+                                Locale.CHINESE
+                            ),
+                        )
+                        put("text", message.payload.text)
+                        put("payload", message.payload)
+                        put("sUid", message.senderUid)
+                        put("rUid", MessageType.getInstance().uid)
+                        put("invisible", message.invisible)
+                        // Keep log_version equal to the one in logReceiveEvent so both events
+                        // share the same field layout.
+                        put("log_version", 3)
+                    }
+                )
+                AnalyticsLogger.i(
+                    "==>lib-im",
+                    "onMessageReceived, waiting ensure conversation for id:$chatId"
+                )
+            }
+
+            else -> {
+                logReceiveEvent(message, conversation.type, conversation.name)
+                manager.onMessageIn(chatId)
+            }
+        }
+    }
+
+    open fun logReceiveEvent(
+        message: ChatMessage, @Conversation.Type conversationType: String, conversationName: String
+    ) {
+        IMLogClient.getInstance().onLogEvent(
+            LogEvent(
+                "im-stream"
+            ).apply {
+                put("op", "receive")
+                put("send_offset", System.currentTimeMillis() - message.sendTime)
+                put("vendor_type", Session.getInstance().vendorId)
+                put("chat_id", message.chatInfo.chatId)
+                put("message_id", message.messageId)
+                put(
+                    "unique_key",
+                    message.payload.json.optString("unique_key")
+                )
+                put("message_time", message.sendTime)
+                put(
+                    "message_date",
+                    DateTime(message.sendTime).toString(
+                        "yyyy-MM-dd HH:mm:ss.SSS",
+                        Locale.CHINESE
+                    ),
+                )
+                put("text", message.payload.text)
+                put("payload", message.payload)
+                put("sUid", message.senderUid)
+                put("rUid", MessageType.getInstance().uid)
+                put("invisible", message.invisible)
+                put("log_version", 3)
+                put("conversation_type", conversationType)
+                put("conversation_name", conversationName)
+            }
+        )
+    }
+
+    open fun preparePending(message: MessageRequest) {
+        AnalyticsLogger.d("==>lib-im", "preparePendingMessage: %s", message)
+        val pm = message.pendingMessage
+        val startEvent = LogEvent("im-stream")
+        startEvent.put("op", "abs.preparePendingMessageStart")
+        startEvent.put("message", pm)
+        IMLogClient.getInstance().onLogEvent(startEvent)
+        // The entity is built outside the try, so a failure in toEntity propagates while an insert
+        // failure is only logged.
+        val entity = pm.toEntity()
+        try {
+            AppDatabase.getInstance().messageDao()
+                .insert(entity)
+        } catch (t: Throwable) {
+            AppLogger.error("call error", t, "error")
+        }
+        // The upsert event is logged even when the insert above failed.
+        val updateEvent = LogEvent("im-stream")
+        updateEvent.put("op", "abs.preparePendingMessageUpsert")
+        updateEvent.put("message", pm)
+        IMLogClient.getInstance().onLogEvent(updateEvent)
+        // The conversation is updated after the insert is attempted, whether or not it succeeded.
+        ConversationManager.getInstance()
+            .updateConversation(message.chatId, true)
+    }
+
+    abstract fun onMessageFailed(message: ChatMessage?)
+
+    abstract fun sendPendingMessage(request: MessageRequest?)
+
+    /**
+     * Work runs through TaskExecutor with task code 11, so it is not done on the calling thread.
+     */
+    fun onMessageSaved(message: ChatMessage?) {
+        TaskExecutor.execute(
+            MessageTask(
+                this, message, 11
+            )
+        )
+    }
+
+    abstract fun deliverMessage(message: ChatMessage?)
+
+    class MessagePage(val messages: List<ChatMessage>, val total: Int)
+
+    companion object {
+        // Returns null both when no row matches and when the query throws.
+        fun onMessageUpdated(messageId: String): ChatMessage? {
+            var entity: MessageEntity?
+            try {
+                entity = AppDatabase.getInstance().messageDao()
+                    .getMessage(messageId)
+            } catch (t: Throwable) {
+                AppLogger.error("call error", t, "error")
+                entity = null
+            }
+            return if (entity != null) ChatMessage(entity) else null
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.message.query2;
+
+import java.util.List;
+
+import app.message.ChatMessage;
+import app.util.ChatTypeChecker;
+
+/**
+ * 分页光标状态
+ */
+public final class PageCursor {
+    public String lastMessageId;
+    public long lastTime;
+    public final MessageReceiver callback;
+
+
+    public PageCursor(MessageReceiver callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * 更新游标到最后一条消息
+     */
+    public final void updateFrom(List<ChatMessage> list) {
+        ChatMessage last = ChatTypeChecker.isEmpty(list) ? null : list.get(list.size() - 1);
+        if (last != null) {
+            // The cursor time comes from viewBinding on the last element, so the list must be in
+            // paging order.
+            this.lastTime = last.viewBinding;
+            this.lastMessageId = last.messageId;
+        }
+    }
+
+    /**
+     * 重置游标
+     */
+    public final void reset() {
+        // After reset the cursor has no id and time zero.
+        this.lastMessageId = null;
+        this.lastTime = 0;
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package app.message.query2;
+
+/**
+ * Runs the action on the calling thread, then notifies the cache that chatId changed.
+ */
+public final class RunAndNotifyRunnable implements Runnable {
+  public final ActionCache target;
+  public final Runnable action;
+  public final String chatId;
+
+  public RunAndNotifyRunnable(ActionCache target, Runnable action,
+                              String chatId) {
+    this.target = target;
+    this.action = action;
+    this.chatId = chatId;
+  }
+
+  @Override
+  public final void run() {
+    ActionCache target = this.target;
+    Runnable action = this.action;
+    String chatId = this.chatId;
+    // If the action throws, no change notification is sent.
+    action.run();
+    target.notifyChanged(chatId);
+  }
+}

@@ -1,0 +1,23 @@
+package app.moment.like
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.diff.BaseRecyclerAdapter
+import app.diff.SqlStatement
+import app.list.decoration.BaseListViewController
+import app.usercard.UserCardItem2
+
+/**
+ * List controller for UserCardItem2 rows; it adds nothing to BaseListViewController and passes all
+ * views and data straight through.
+ */
+class LikedListPanel(context: Context,
+        listData: SqlStatement<UserCardItem2, Any>,
+        adapter: BaseRecyclerAdapter<UserCardItem2>,
+        swipeRefreshLayout: SwipeRefreshLayout,
+                     recyclerView: RecyclerView,
+                     emptyLayout: View,) : BaseListViewController<UserCardItem2, Any>(context, listData, adapter, swipeRefreshLayout, recyclerView, emptyLayout) {
+
+}

@@ -1,0 +1,39 @@
+package app.net.callback
+
+import api.ApiRequest
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.parser.Feature
+import com.srain.cube.request.FailData
+import com.srain.cube.request.JsonData
+import com.obvovik.app.event.BaseResponse
+import continuation.Fragment
+import org.json.JSONObject
+import request.RequestCallback2
+import result.FailureResumer
+
+/**
+ * Bridges a request callback to a suspended coroutine: a failure resumes it with the exception,
+ * and a finished request resumes it with the parsed result.
+ */
+class AppMessage(private val activity: ApiRequest, private val viewBinding: Fragment) : RequestCallback2 {
+
+    override fun onRequestFail(failData: FailData) {
+        val exception: Exception = failData.exception
+        FailureResumer.resumeWithException(exception, viewBinding)
+    }
+
+    override fun processOriginData(originData: Any?): Any? {
+        // Assumes the origin data is always JsonData; any other type throws ClassCastException
+        // here.
+        val json = (originData as JsonData).rawData
+        // 取出 BaseResponse.data，再按请求指定的类型解析
+        val data = JSON.parseObject(JSONObject.wrap(json).toString(), BaseResponse::class.java).data
+        // Fields that do not match the type are ignored. The type comes from the request and must
+        // be non-null, or this throws.
+        return JSON.parseObject(JSONObject.wrap(data).toString(), activity.responseClass!!, Feature.IgnoreNotMatch)
+    }
+
+    override fun onRequestFinish(result: Any?) {
+        viewBinding.resumeWith(Result.success(result))
+    }
+}

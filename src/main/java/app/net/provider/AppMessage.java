@@ -1,0 +1,150 @@
+package app.net.provider;
+
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.srain.cube.request.CustomNetworkException;
+import com.srain.cube.request.FailData;
+import com.srain.cube.request.RequestData;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Map;
+import java.util.Objects;
+import java.util.TreeMap;
+
+import app.support.MessageType;
+import app.callback4.DebugFlags;
+import app.engine.ToastHelper;
+import app.net.core.NetRequest;
+import app.net.core.RequestProvider;
+import app.net.http.RequestExecutor;
+import app.net.request.NetworkErrorProcessor;
+import app.threadmonitor.BaseChatTask;
+
+public abstract class AppMessage<OriginDataType>
+        implements RequestProvider<OriginDataType> {
+    public final <T> T viewBinding(T result, NetRequest<T, OriginDataType> request) {
+        if (result == null || request.getFailData() != null) {
+            request.onRequestFail(null, request.getFailData());
+        } else {
+            request.onRequestSuccess(result);
+        }
+        return result;
+    }
+
+    @Override
+    public final <T> void presenter(NetRequest<T, OriginDataType> request) {
+        String appKey = DebugFlags.appKey;
+        String method = request.getRequestData().getMethod();
+        String mUrl = request.getRequestData().mUrl;
+        Map queryData = request.getRequestData().getQueryData();
+        Map postData = request.getRequestData().getPostData();
+        String secretKey = MessageType.instance.tokenInfo.secretKey;
+
+        // TreeMap 保证始终按 key 排序
+        TreeMap<String, Object> allParams = new TreeMap<>();
+        allParams.put("api", mUrl);
+        allParams.put("appKey", appKey);
+        allParams.put("method", method);
+        if (queryData != null && !queryData.isEmpty()) {
+            allParams.putAll(queryData);
+        }
+        if (postData != null && !postData.isEmpty()) {
+            allParams.putAll(postData);
+        }
+        allParams.remove("token");
+        allParams.remove("sign");
+        // 使用拼接 URL 的方式生成签名
+        String str = RequestData.buildQueryString(allParams, mUrl, false);
+
+        String sign;
+        try {
+            String signStr = str + secretKey;
+
+            MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
+            byte[] bytes = signStr.getBytes(StandardCharsets.UTF_8);
+            sha1.update(bytes, 0, bytes.length);
+            byte[] sha1hash = sha1.digest();
+
+            /**
+             * 将所有字节转换为 十六进制数字
+             */
+            StringBuilder builder = new StringBuilder();
+            for (byte b : sha1hash) {
+                char[] chars = new char[2];
+                // 这里是高四位
+                chars[0] = (char) ((b >>> 4) & 15);
+                // 这里是低四位
+                chars[1] = (char) (b & 15);
+
+                for (int i = 0; i < 2; ++i) {
+                    int digit;
+                    if (chars[i] >= 0 && chars[i] <= 9) {
+                        digit = '0' + (chars[i]);
+                    } else {
+                        digit = 'a' + (chars[i] - 10);
+                    }
+                    // 追加字符
+                    builder.append((char) digit);
+                }
+            }
+
+            sign = builder.toString();
+
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("RequestProvider", "buildSign: sign_str: %s, sign: %s", str, sign);
+        } catch (Exception e) {
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("RequestProvider", "buildSign: error, sign_str: %s", str);
+            e.printStackTrace();
+            sign = "default";
+        }
+
+        request.getRequestData().addQueryData("sign", sign);
+        if (!MessageType.instance.isTokenValid()) {
+            MessageType messageType = MessageType.instance;
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬘ("lib_net", "prepareRequest user not login: uid: %s, token info: %s",
+                    new Object[]{messageType.uid, messageType.tokenInfo});
+        }
+    }
+
+    @Override
+    public final <T> T activity(final NetRequest<T, OriginDataType> request) throws Throwable {
+        final T result = (T) RequestExecutor.process(request,
+                RequestExecutor.getInstance().execute(request), this);
+        if (request.isPostToMainThread()) {
+            BaseChatTask.post(new Runnable() {
+                @Override
+                public final void run() {
+                    AppMessage.this.viewBinding(result, request);
+                }
+            });
+        } else {
+            viewBinding(result, request);
+        }
+        return result;
+    }
+
+    @Override
+    public final void onRequestFail(NetRequest request, FailData failData) {
+        Objects.requireNonNull(NetworkErrorProcessor.getInstance());
+        Throwable exception = failData.getException();
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ("NetworkErrorProcessor", "onRequestFail: %s %s",
+                exception.getMessage(), request.getRequestData());
+
+        if (DebugFlags.isDev) {
+            ToastHelper.getInstance().show(android.support.v4.media.u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ("message only for dev: ")
+                    .append(failData.getException().getMessage()).toString(), true);
+        }
+
+        if (exception instanceof CustomNetworkException) {
+            CustomNetworkException customNetworkException = (CustomNetworkException) exception;
+            NetworkErrorProcessor.onNetworkError.accept(customNetworkException);
+            if (customNetworkException.code >= 10000) {
+                ToastHelper.getInstance().show(failData.getException().getMessage(), true);
+            }
+        }
+    }
+
+    @Override
+    public final <T> void send(NetRequest<T, OriginDataType> request) {
+        throw new RuntimeException("Don't use send(), use enqueue instead.");
+    }
+}

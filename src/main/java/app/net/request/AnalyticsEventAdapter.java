@@ -1,0 +1,67 @@
+package app.net.request;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.recorder.RecorderCallback;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.RealBufferedSink;
+
+public final class AnalyticsEventAdapter implements Callback {
+    public final AnalyticsEvent event;
+
+    @Override
+    public final void onResponse(@NotNull Call call,
+                                 @NotNull Response response) {
+        AnalyticsEvent.Recorder callback = this.event.requestType;
+
+        try {
+            BufferedSource responseBodySource = response.body.source();
+            File file = new File(this.event.message);
+            file.delete();
+
+            if (!file.getParentFile().exists()) {
+                file.getParentFile().mkdirs();
+            }
+
+            file.createNewFile();
+            BufferedSink sink = Okio.buffer(Okio.ᬘᬕᬘᬙᬘᬕ(file));
+            responseBodySource.readAll(sink);
+            RealBufferedSink sinkImpl = (RealBufferedSink) sink;
+            sinkImpl.flush();
+            responseBodySource.close();
+
+            if (callback != null) {
+                RecorderCallback successCallback = (RecorderCallback) callback;
+                successCallback.listener.onSuccess(successCallback.data);
+            }
+        } catch (Throwable e) {
+            if (callback != null) {
+                RecorderCallback errorCallback = (RecorderCallback) callback;
+                e.printStackTrace();
+                errorCallback.listener.onError(e);
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(@NotNull Call call, @NotNull IOException e) {
+        AnalyticsEvent.Recorder callback = this.event.requestType;
+        if (callback != null) {
+            RecorderCallback errorCallback = (RecorderCallback) callback;
+            e.printStackTrace();
+            errorCallback.listener.onError(e);
+        }
+    }
+
+    public AnalyticsEventAdapter(AnalyticsEvent activity) {
+        this.event = activity;
+    }
+}

@@ -1,0 +1,58 @@
+package app.net.ssl
+
+import app.event.DefaultEventListener
+import app.http.HttpClient
+import app.interceptor.DefaultInterceptor
+import java.util.concurrent.TimeUnit
+
+object NetworkClients {
+
+    // One listener and one interceptor are shared by all clients.
+    private val defaultEventListener = DefaultEventListener()
+
+    private val defaultInterceptor = DefaultInterceptor()
+
+    @JvmField
+    val defaultClient: HttpClient = HttpClient(
+        HttpClient.OkHttpClientBuilder().apply {
+            // Each timeout is 20,000 ms, that is 20 seconds.
+            connectTimeout(20_000L)
+            readTimeout(20_000L, TimeUnit.MILLISECONDS)
+            writeTimeout(20_000L, TimeUnit.MILLISECONDS)
+            interceptors.add(defaultInterceptor)
+            retryOnConnectionFailure = true
+            eventListener(defaultEventListener)
+        }
+    )
+
+    @JvmField
+    val noRetryClient: HttpClient = HttpClient(
+        HttpClient.OkHttpClientBuilder().apply {
+            connectTimeout(20_000L)
+            readTimeout(20_000L, TimeUnit.MILLISECONDS)
+            writeTimeout(20_000L, TimeUnit.MILLISECONDS)
+            interceptors.add(defaultInterceptor)
+            // Same settings as defaultClient except that failed connections are not retried.
+            retryOnConnectionFailure = false
+            eventListener(defaultEventListener)
+        }
+    )
+
+    @JvmField
+    val fallbackClient: HttpClient = try {
+        // Unlike the other clients, this one adds no shared interceptor; requests reach the
+        // network without it.
+        HttpClient(
+            HttpClient.OkHttpClientBuilder().apply {
+                connectTimeout(20_000L)
+                readTimeout(20_000L, TimeUnit.MILLISECONDS)
+                writeTimeout(20_000L, TimeUnit.MILLISECONDS)
+                retryOnConnectionFailure = true
+                eventListener(defaultEventListener)
+            }
+        )
+    } catch (e: Throwable) {
+        e.printStackTrace()
+        HttpClient(HttpClient.OkHttpClientBuilder())
+    }
+}

@@ -1,0 +1,29 @@
+package app.onboarding.guide
+
+import app.ui.girlguide.FragmentAlvoRixGuideElevenRoundsBinding
+import app.ui.girlguide.ViewAlvoRixGuideBinding
+import com.obvovik.app.entity.alvorix.GuideRect
+import com.obvovik.app.events.user.onboarding.AbstractOnboardingViewEvent
+import com.obvovik.app.waitress.guide.fragments.AbstractOnboardingFragment
+
+/**
+ * Shares the finger guide's flow and float range; only the binding layout differs.
+ */
+class FingerSwipeFragment : AbstractOnboardingFragment<FragmentAlvoRixGuideElevenRoundsBinding>() {
+
+    override fun parseArgumentsToView(data: AbstractOnboardingViewEvent) {
+        val binding = getViewBinding()
+
+        binding.group.animateGroupIn()
+        binding.viewGuide.setGuideViewByRect(data.firstRect())
+        // Float range -10 to 20, same as the finger guide.
+        binding.ivFinger.startFloatAnimation(startDy = -10f, endDy = 20f)
+    }
+
+    override fun showGuideRect(view: ViewAlvoRixGuideBinding, rect: GuideRect) {
+        super.showGuideRect(view, rect)
+        // Completion runs after the dialog dismiss, as in the other steps.
+        dismissParentDialog()
+        getViewEvent().markComplete()
+    }
+}

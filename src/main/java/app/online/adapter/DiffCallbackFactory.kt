@@ -1,0 +1,33 @@
+package app.online.adapter
+
+import app.diff.base.BaseDiffFactory
+import app.diff.base.DiffResult
+import conversation.list.item.SortableItem
+
+class DiffCallbackFactory<T> : BaseDiffFactory<SortableItem>() {
+   
+   override fun createDiffCallback(
+      oldList: MutableList<SortableItem>,
+      newList: MutableList<SortableItem>
+   ): DiffResult<SortableItem> {
+      return DefaultDiffCallback(oldList, newList)
+   }
+   
+   class DefaultDiffCallback(
+      oldList: MutableList<SortableItem>,
+      newList: MutableList<SortableItem>
+   ) : DiffResult<SortableItem>(oldList, newList) {
+      override fun areItemsTheSame(oldItem: SortableItem?, newItem: SortableItem?): Boolean {
+         // A null old item never matches; a null new item is passed to isContentSame as is.
+         return oldItem != null && oldItem.isContentSame(newItem)
+      }
+      
+      override fun areContentsTheSame(oldItem: SortableItem?, newItem: SortableItem?): Boolean {
+         // Content matches when the items are equal, or when both are non-null and share a view
+         // type; a null old item never matches.
+         return oldItem != null && (oldItem == newItem || (
+                 newItem != null && oldItem.viewType == newItem.viewType
+                 ))
+      }
+   }
+}

@@ -1,0 +1,26 @@
+package app.online.adapter
+
+import app.adapter2.BaseViewBindingAdapter
+import app.ui.binding.OnlineChatMessageBinding2
+import app.util2.loadWithFade
+import app.util2.visible
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.obvovik.app.base.recyclerview.ViewBindingHolder
+import com.obvovik.app.feature.conversation.event.OnlineChatListEvent
+
+class OnlineUserAdapter :
+    BaseViewBindingAdapter<OnlineChatMessageBinding2>(mutableListOf()) {
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        // Each item is assumed to be an online user entry held by a view binding holder; other
+        // types throw on cast.
+        val binding = (holder as ViewBindingHolder).binding as OnlineChatMessageBinding2
+        val onlineUserInfo = item as OnlineChatListEvent.OnlineUserInfo
+
+        binding.ivAvatar.loadWithFade(onlineUserInfo.data.user.avatar)
+        binding.tvNickname.text = onlineUserInfo.data.user.name
+        binding.tvDesc.text = onlineUserInfo.onlineMessage
+        // The VIP label shows only when the user's vip type text is non-empty.
+        binding.ivVipLabel.visible(onlineUserInfo.data.vipType.isNotEmpty())
+    }
+}

@@ -1,0 +1,9 @@
+package app.pager;
+
+public interface NumberSetter {
+
+    /**
+     * Single-method callback for pushing an integer value into the implementer.
+     */
+    void setNum(int num);
+}

@@ -1,0 +1,12 @@
+package app.permission.callback
+
+import app.data.EventConsumer
+
+/**
+ * Forwards every accepted object unchanged to function; variant is stored but never read here.
+ */
+class FunctionConsumer(private val function: (Any?) -> Unit, val variant: Int) : EventConsumer {
+    override fun accept(obj: Any?) {
+        function(obj)
+    }
+}

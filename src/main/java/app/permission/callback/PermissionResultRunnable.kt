@@ -1,0 +1,40 @@
+package app.permission.callback
+
+import app.data.DataLoader
+import app.permission.entity.PermissionItem
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+
+class PermissionResultRunnable(
+    private val requestResults: ArrayList<PermissionItem>,
+    private val onGranted: (() -> Unit)?,
+    private val onDenied: (() -> Unit)?,
+    private val onPermanentlyDenied: ((permission: String) -> Unit)?,
+) : DataLoader {
+
+    /**
+     * Calls at most one callback; each is nullable and skipped when absent.
+     */
+    override fun run() {
+        // Only the first ungranted entry decides the outcome; an empty list counts as all granted.
+        val denied = requestResults.find { !it.granted }
+
+        if (denied == null) {
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("PermissionKt", "grantedAction")
+            onGranted?.invoke()
+        } else {
+            // Repeats the same search as above, so the return never fires while denied is
+            // non-null.
+            val shouldShowRationale = requestResults.find { !it.granted }?.shouldShowRationale ?: return
+            // A denial without a rationale prompt is treated as permanent, so only the permanently
+            // denied callback gets the permission name.
+            if (shouldShowRationale) {
+                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("PermissionKt", "deniedAction")
+                onDenied?.invoke()
+            } else {
+                // hold never ask again
+                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("PermissionKt", "holdDoNotAskAgainPermission")
+                onPermanentlyDenied?.invoke(denied.name)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.producer;
+
+/**
+ * Final and adds no members; all behaviour comes from its supertypes.
+ */
+public final class ConcreteProducer extends IntermediateProducer {
+}

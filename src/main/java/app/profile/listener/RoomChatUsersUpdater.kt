@@ -1,0 +1,44 @@
+package app.profile.listener
+
+import app.data.DataSource.DataCallback
+import app.functional.Consumer
+import app.functional.Supplier
+import app.im.dispatch.RequestDispatcher
+import app.im.request2.MessageRequest
+import app.sort.ListSorter
+import com.obvovik.app.feature.lantaren.popup.RoomChatUsersDialog
+
+// The two values are a list and dialog for accept(), or a dispatcher and request for get().
+class RoomChatUsersUpdater(val chatUsers: Any, val dialog: Any) : DataCallback,
+    Consumer<Any?>, Supplier<Any?> {
+
+    /**
+     * New users are appended to the existing list, then the whole list is re-sorted.
+     */
+    override fun accept(o: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val chatUsers = chatUsers as MutableList<Any?>
+        val dialog = dialog as RoomChatUsersDialog
+        @Suppress("UNCHECKED_CAST")
+        val data = o as List<Any?>
+        chatUsers.run {
+            addAll(data)
+            // A sort failure is only logged, so the adapter still gets the unsorted but complete
+            // list.
+            try {
+                ListSorter.sort(this)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        dialog.usersAdapter.setData(chatUsers, null)
+    }
+
+    /**
+     * Here the first value is the dispatcher and the second the request; the submit result is
+     * returned unchanged.
+     */
+    override fun get(): Any? {
+        return (chatUsers as RequestDispatcher).submit(dialog as MessageRequest)
+    }
+}

@@ -1,0 +1,6 @@
+package app.property
+
+/**
+ * Declares no members.
+ */
+object PropertyDelegates

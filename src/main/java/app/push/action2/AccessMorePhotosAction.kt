@@ -1,0 +1,18 @@
+package app.push.action2
+
+import app.prefs.PrefKeys.Prefs
+import com.srain.cube.request.JsonData
+import com.tencent.mmkv.MMKV
+import com.obvovik.app.event.user.AccessMorePhotosEvent
+import push.PushAction
+
+class AccessMorePhotosAction(jsonData: JsonData) : PushAction(jsonData) {
+
+    override fun takeAction() {
+        // The flag is written before the event is posted, so a subscriber reading the preference
+        // on delivery sees it set.
+        MMKV.defaultMMKV().putBoolean(Prefs.canAccessMorePhotoKey, true)
+        AccessMorePhotosEvent().postSticky()
+        setComplete()
+    }
+}

@@ -1,0 +1,40 @@
+package app.push.action2
+
+import app.audio.of
+import app.audio.putStringField
+import app.push.PushAction
+import com.srain.cube.request.JsonData
+import com.obvovik.app.feature.serverpush.event.NewMatchInAppNotificationEvent
+
+/**
+ * Tracks a match-success analytics event, then posts the in-app match notification.
+ */
+class ActionCache(jsonData: JsonData) : PushAction(jsonData) {
+
+    private val activity2: JsonData =jsonData
+
+    override fun takeAction() {
+        val info = activity2.optJson("info")
+        val newMatchInAppNotificationEvent = NewMatchInAppNotificationEvent(info)
+        // An id that is missing or not a valid integer becomes 0.
+        val selfId = newMatchInAppNotificationEvent.selfUserId.toIntOrNull()?.toInt() ?: 0
+        val targetId=newMatchInAppNotificationEvent.targetUserId?.toIntOrNull()?.toInt() ?: 0
+
+        // the smaller user id always comes first
+        var spliUserId="";
+        // For example, self 42 and target 7 give "7_42", and the same ids reversed give the same
+        // key.
+        if (selfId>targetId){
+            spliUserId="$targetId"+"_"+selfId
+        }else{
+            spliUserId="$selfId"+"_"+targetId
+        }
+
+        val analyticsEvent = of("match_success_message")
+        analyticsEvent.putStringField("splic_user_id",spliUserId)
+        analyticsEvent.putStringField("other_user_id",newMatchInAppNotificationEvent.targetUserId)
+        analyticsEvent.track()
+        newMatchInAppNotificationEvent.post()
+        setComplete()
+    }
+}

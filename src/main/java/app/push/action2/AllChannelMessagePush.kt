@@ -1,0 +1,37 @@
+package app.push.action2
+
+import app.push.PushAction
+import com.srain.cube.request.JsonData
+import com.obvovik.app.event.chat.AllChannelMessageEnqueueEvent
+import com.obvovik.app.feature.chat.model.boardcast.AllChannelMessageItem
+import com.obvovik.app.feature.user.model.UserExtra
+
+class AllChannelMessagePush(jsonData: JsonData) : PushAction(jsonData) {
+
+    private val activity2: JsonData = jsonData
+
+    /**
+     * Enqueues a broadcast message only if it is visible to this user and not expired.
+     */
+    override fun takeAction() {
+        val config = UserExtra.current().config
+        // drop the message unless every visible condition matches the user's config
+        if (allShow.not() && config != null) {
+            val fields = visibleCondition.keys()
+            while (fields.hasNext()) {
+                val key = fields.next()
+                if (visibleCondition.get(key) != config.get(key)) {
+                    // Returns without calling setComplete.
+                    return
+                }
+            }
+        }
+        val item = AllChannelMessageItem(activity2)
+        // An expired message is dropped but still completes.
+        if (item.getCreateCountDown().isExpiredByServers().not()) {
+            AllChannelMessageEnqueueEvent(item).post()
+        }
+        setComplete()
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.push.action2
+
+import app.support.MessageType
+import app.push.PushAction
+import com.srain.cube.request.JsonData
+import com.obvovik.base.data.UserInfoDataProvider
+import com.obvovik.base.model.User
+
+/**
+ * Saves the pushed user first and then updates the in-memory user.
+ */
+class AnalyticsEvent(jsonData: JsonData) : PushAction(jsonData) {
+
+    private val activity2: JsonData = jsonData
+
+    override fun takeAction() {
+        // Completed before the update, so failures below do not block completion.
+        setComplete()
+        val data = activity2.optJson("user")
+        val user = User.fromJson(data)
+        UserInfoDataProvider.saveUser(user)
+        MessageType.instance.updateUser(data)
+    }
+}

@@ -1,0 +1,22 @@
+package app.push.action2
+
+import app.push.PushAction
+import app.voice.ProfileJsonChecker
+import com.srain.cube.request.JsonData
+import com.obvovik.app.event.user.UserVoiceUpdateEvent
+
+/**
+ * Turns the pushed "voice" object into a voice-update event.
+ */
+class AnalyticsTracker(jsonData: JsonData) : PushAction(jsonData) {
+
+    private val activity2: JsonData = jsonData
+
+    override fun takeAction() {
+        // Completed before posting, so event handling does not delay completion.
+        setComplete()
+        val data = activity2.optJson("voice")
+        val checker = ProfileJsonChecker(data)
+        UserVoiceUpdateEvent(checker).post()
+    }
+}

@@ -1,0 +1,26 @@
+package app.push.action2
+
+import app.support.MessageType
+import app.push.PushAction
+import com.alibaba.sdk.android.oss.internal.u1b19u1b15u1b18u1b15u1b18u1b19_2
+import com.srain.cube.request.JsonData
+import com.obvovik.base.data.UserInfoDataProvider
+
+/**
+ * Replaces only the current user's decorate icon from the push payload, then saves the whole user.
+ */
+class AvatarDecorationUpdatePush(jsonData: JsonData) :
+    PushAction(jsonData) {
+
+    private val activity2: JsonData = jsonData
+
+    override fun takeAction() {
+        val decorateIcon =
+            u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬙᬕᬘᬕᬘᬙ(activity2, "payload", "headFrame", "optString(...)")
+        MessageType.instance.user.decorateIcon = decorateIcon
+        UserInfoDataProvider.saveUser(MessageType.instance.user)
+        // Completion comes after the save, unlike the pushes that complete first.
+        setComplete()
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.push.action2
+
+import com.srain.cube.request.JsonData
+import com.obvovik.app.feature.serverpush.event.ShowBoostGuideDialogEvent
+import task.PushTask
+
+class BoostGuideTask(jsonData: JsonData) : PushTask(jsonData) {
+    override fun takeAction() {
+        // Posts an event rather than showing the dialog, leaving display to subscribers.
+        ShowBoostGuideDialogEvent().post()
+        setComplete()
+    }
+}

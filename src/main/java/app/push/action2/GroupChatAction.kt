@@ -1,0 +1,26 @@
+package app.push.action2
+
+import app.bootstrap.ValueConverter
+import app.callback4.ElementConverter
+import app.chat.mapper.GroupChatTask
+import app.click.toConvertedList
+import app.threadmonitor.TaskExecutor
+import com.srain.cube.request.JsonData
+import push.PushAction
+
+class GroupChatAction(val jsonData: JsonData) : PushAction(jsonData) {
+    val chatIds: List<String> =
+        jsonData.optJson("chatIdList").toConvertedList(ElementConverter.from)
+    val groupIds: List<String> =
+        jsonData.optJson("groupIdList").toConvertedList(ValueConverter.callTimerObserver)
+    /**
+     * Raw entries are kept unconverted, so GroupChatTask reads them itself.
+     */
+    val chatInfos: List<JsonData> = jsonData.optJson("chatInfoList").toList()
+
+    override fun takeAction() {
+        // The work runs off the caller's thread on TaskExecutor, and this action is passed along
+        // whole.
+        TaskExecutor.execute(GroupChatTask(this, 7))
+    }
+}

@@ -1,0 +1,42 @@
+package app.push.action2
+
+import android.os.Handler
+import android.os.Looper
+import app.message.query.TaskRunnable
+import app.push.PushAction
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.srain.cube.request.JsonData
+import com.obvovik.app.events.pay.PayerMaxOrAirCompletedEvent
+import com.obvovik.app.util.AdjustEventHelper
+
+/**
+ * Handles a server-pushed payment result, always as a success.
+ */
+class Job2(jsonData: JsonData) : PushAction(jsonData) {
+    private val activity2: JsonData = jsonData
+    override fun takeAction() {
+        val payload = activity2.optJson("payload")
+        // Set before posting so listeners see the payload as a success.
+        payload.put("result", "success")
+        PayerMaxOrAirCompletedEvent(payload!!).post()
+
+        // Purchase tracking failures are caught and logged, so the order task below still runs.
+        try {
+            val payWay = payload.optString("payWay")
+            // GOOGLE_PAY purchases are not tracked from this push.
+            if ("GOOGLE_PAY" != payWay) {
+                val orderId = payload.optString("orderId")
+                val amount = payload.optDouble("amount")
+                val currency = payload.optString("currency")
+                AdjustEventHelper.trackPurchase(amount, currency, orderId, "server push")
+            }
+        } catch (e: Exception) {
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("ThirdPaySuccessPush", e.toString())
+        }
+        val orderId = payload.optString("orderId")
+        val mainLooper = Looper.getMainLooper()
+        // Posted on the main looper with the order id and 10.
+        Handler(mainLooper).post(TaskRunnable(orderId, 10))
+        setComplete()
+    }
+}

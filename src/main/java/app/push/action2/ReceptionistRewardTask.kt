@@ -1,0 +1,15 @@
+package app.push.action2
+
+import com.srain.cube.request.JsonData
+import com.obvovik.app.feature.alvorix.dialog.ReceptionistRewardDialog
+import com.obvovik.app.feature.alvorix.entity.ReceptionistReward
+import task.PushTask
+
+class ReceptionistRewardTask(jsonData: JsonData) : PushTask(jsonData) {
+    val jsonData = jsonData
+    override fun takeAction() {
+        // The whole push payload becomes the reward; the task completes right after showing.
+        ReceptionistRewardDialog.show(ReceptionistReward(jsonData))
+        setComplete()
+    }
+}

@@ -1,0 +1,16 @@
+package app.push.action2
+
+import com.srain.cube.request.JsonData
+import app.engine.AppEngine
+import flags.AppFlags
+import task.PushTask
+
+class SessionFlagTask(jsonData: JsonData) : PushTask(jsonData) {
+    override fun takeAction() {
+        // Only raise the flag while an activity is present
+        if (AppEngine.getInstance().getActivity() != null) {
+            AppFlags.sessionFlag = true
+        }
+        setComplete()
+    }
+}

@@ -1,0 +1,30 @@
+package app.push.action2
+
+import app.support.MessageType
+import app.push.PushAction
+import com.srain.cube.request.JsonData
+import com.obvovik.app.feature.user.model.UserExtra
+import com.obvovik.base.data.UserInfoDataProvider
+import com.obvovik.base.model.User
+
+/**
+ * Handles a pushed "user" object by refreshing the in-memory user, the stored user and the user
+ * extras.
+ */
+class SqlStatement(jsonData: JsonData) :
+    PushAction(jsonData) {
+
+    private val activity2: JsonData = jsonData
+
+    override fun takeAction() {
+        // Marked complete before the work runs, so the steps below do not hold up completion.
+        setComplete()
+        val data = activity2.optJson("user")
+        MessageType.instance.updateUser(data)
+        val user = User.fromJson(data)
+        UserInfoDataProvider.saveUser(user)
+        val userExtra = UserExtra.current()
+        userExtra.applyUserInfo(data!!)
+    }
+
+}

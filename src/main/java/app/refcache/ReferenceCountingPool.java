@@ -1,0 +1,113 @@
+package app.refcache;
+
+import androidx.annotation.NonNull;
+
+import java.util.Set;
+
+import app.jobqueue.AnalyticsTracker;
+import app.jobqueue.BeautyTabController;
+import app.jobqueue.JobRecord;
+
+/**
+ * Caches the delegate's size. Every call that may change the delegate clears the cache, so the
+ * next size() asks the delegate again.
+ */
+public final class ReferenceCountingPool implements BeautyTabController {
+
+  public BeautyTabController delegate;
+  // Cached size of the delegate; null when it has to be recomputed.
+  public Integer refCount;
+
+  public ReferenceCountingPool(BeautyTabController cache) {
+    this.delegate = cache;
+  }
+
+  @Override
+  public final void clear() {
+    this.refCount = null;
+    this.delegate.clear();
+  }
+
+  @Override
+  public final int sizeOf(@NonNull JobRecord key) {
+    // A cached size of zero answers without asking the delegate. With no cached size, the delegate
+    // is always asked.
+    if (this.refCount != null && this.refCount == 0) {
+      return 0;
+    } else {
+      return this.delegate.sizeOf(key);
+    }
+  }
+
+  @Override
+  public final AnalyticsTracker takeItem(@NonNull JobRecord key) {
+    if (this.refCount != null && this.refCount == 0) {
+      return null;
+    } else {
+      AnalyticsTracker item = this.delegate.takeItem(key);
+      // A successful take lowers a cached count by one, for example from 3 to 2, so size() stays
+      // current without asking the delegate.
+      if (item != null && this.refCount != null) {
+        this.refCount--;
+      }
+
+      return item;
+    }
+  }
+
+  @Override
+  public final void put(@NonNull AnalyticsTracker oldJob, @NonNull AnalyticsTracker job) {
+    this.refCount = null;
+    this.delegate.put(oldJob, job);
+  }
+
+  @Override
+  public final void remove(@NonNull AnalyticsTracker value) {
+    this.refCount = null;
+    this.delegate.remove(value);
+  }
+
+  @Override
+  public final int size() {
+    if (this.refCount == null) {
+      this.refCount = this.delegate.size();
+    }
+    // Never null here, because line 196 fills an empty cache first.
+    return (int) this.refCount;
+  }
+
+  @Override
+  public final boolean discard(@NonNull AnalyticsTracker job) {
+    this.refCount = null;
+    return this.delegate.discard(job);
+  }
+
+  @Override
+  public final void evictEntry(@NonNull AnalyticsTracker value) {
+    this.refCount = null;
+    this.delegate.evictEntry(value);
+  }
+
+  @Override
+  public final boolean isPinned(@NonNull AnalyticsTracker value) {
+    this.refCount = null;
+    return this.delegate.isPinned(value);
+  }
+
+  @Override
+  public final Long getExpiry(@NonNull JobRecord value) {
+    // Read-only calls leave the cached size in place.
+    return this.delegate.getExpiry(value);
+  }
+
+  @Override
+  @NonNull
+  public final Set<AnalyticsTracker> getKeys(@NonNull JobRecord jobId) {
+    return this.delegate.getKeys(jobId);
+  }
+
+  @Override
+  public final AnalyticsTracker getOldest() {
+    return this.delegate.getOldest();
+  }
+}

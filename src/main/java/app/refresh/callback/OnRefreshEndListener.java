@@ -1,0 +1,12 @@
+package app.refresh.callback;
+
+import androidx.annotation.NonNull;
+
+import refresh.RefreshLayout;
+
+/**
+ * Callback handed the layout whose refresh has finished.
+ */
+public interface OnRefreshEndListener {
+    void onRefreshEnd(@NonNull RefreshLayout layout);
+}

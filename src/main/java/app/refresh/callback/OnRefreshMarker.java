@@ -1,0 +1,7 @@
+package app.refresh.callback;
+
+/**
+ * Empty marker type with no methods; it carries no behaviour of its own.
+ */
+public interface OnRefreshMarker {
+}

@@ -1,0 +1,13 @@
+package app.refresh.callback;
+
+import androidx.annotation.NonNull;
+
+import refresh.RefreshFooter;
+
+/**
+ * Implementations must never return null; the footer is required.
+ */
+public interface RefreshFooterProvider {
+    @NonNull
+    RefreshFooter getRefreshFooter();
+}

@@ -1,0 +1,28 @@
+package app.remoteconfig
+
+import app.action.JsonCallback
+import app.support.AppCacheManager
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.srain.cube.request.JsonData
+
+class ConfigLoader constructor(mConfigValueUpdater: JsonCallback) {
+
+    @Volatile
+    var loaded: Boolean = false
+    val receiver: JsonCallback = mConfigValueUpdater
+
+    var lastHash: String = ""
+    var lastConfigs: String = ""
+
+    companion object {
+        @JvmStatic
+        fun writeToLocal(loader: ConfigLoader, data: JsonData) {
+            val cache = AppCacheManager.getInstance().diskCacheProvider
+            cache.put("app-remote-config", data.toString())
+            // Flushing pushes the entry to disk now rather than leaving it pending in the cache.
+            cache.flush()
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("ConfigLoader", "writeToLocal: %s", data)
+        }
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.room
+
+import app.config2.ApiUrls
+import app.diff.SqlStatement
+import app.net.callback.RequestCallback2
+import app.net.request.ApiRequest
+import com.srain.cube.request.FailData
+import com.srain.cube.request.JsonData
+import com.obvovik.app.event.room.RoomItem
+import com.obvovik.app.event.room.RoomListEvent
+import com.obvovik.base.event.BaseEvent
+
+/**
+ * 请求房间
+ */
+class RoomListRequest(private val requestTag: Any, private val tag: String) :
+    SqlStatement<RoomItem?, Any?>() {
+    override fun load() {
+        val requestUrl =
+            if (tag == "type_follow") ApiUrls.focusOnListUrl else if (tag == "type_popular") ApiUrls.roomListUrl else ApiUrls.focusOnListUrl
+
+        val apiRequest = ApiRequest.create(RoomListEvent::class.java)
+        apiRequest.requestData.setRequestUrl(requestUrl)
+        apiRequest.binding(activity)
+        apiRequest.activity.setRequestHandler(object : RequestCallback2 {
+            override fun onRequestFail(failData: FailData) {
+                // A failed request posts an event with zero items and no next page, so listeners
+                // still get an answer.
+                binding = false
+                RoomListEvent(requestTag, 0, false).fail().post()
+            }
+
+            override fun onRequestFinish(o: Any?) {
+                val event: BaseEvent = o as RoomListEvent
+                event.post()
+            }
+
+            override fun processOriginData(o: Any?): Any {
+                val jsonData = o as JsonData
+                val data = jsonData.optJson("data")
+                val hasNext = data.optBoolean("hasNext")
+                val liveRooms = ArrayList<RoomItem?>()
+                val list = data.optJson("list").toList()
+
+                // 首页从 0 开始编号, 否则接在已加载的条目之后
+                val startPosition = if (activity.presenter == 0) 0 else activity.activity.size
+                var i = 0
+                for (item in list) {
+                    liveRooms.add(RoomItem(startPosition + i, item))
+                    i++
+                }
+
+                presenter(data, liveRooms)
+                // The event carries only the count and hasNext; the rooms themselves go through
+                // presenter.
+                return RoomListEvent(requestTag, liveRooms.size, hasNext)
+            }
+        })
+        apiRequest.presenter()
+    }
+
+    override fun getRequestTag(): Any {
+        return requestTag
+    }
+}

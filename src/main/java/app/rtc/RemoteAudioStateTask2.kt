@@ -1,0 +1,59 @@
+package app.rtc
+
+import app.analytics.LogEvent
+import app.call.control.CallManager
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.ss.bytertc.engine.data.RemoteAudioState
+import com.ss.bytertc.engine.data.RemoteAudioStateChangeReason
+import com.ss.bytertc.engine.data.RemoteStreamKey
+import com.obvovik.lib_av.log.AVLogClient
+import com.obvovik.lib_av.proxy.bytedance.BytedanceCallProxy
+
+/**
+ * Runnable that logs a remote audio state change and maps mute and unmute transitions to the ring
+ * state.
+ */
+class RemoteAudioStateTask2(
+    private val streamKey: RemoteStreamKey,
+    private val audioState: RemoteAudioState,
+    private val changeReason: RemoteAudioStateChangeReason,
+    private val owner: BytedanceCallProxy,
+) : Runnable {
+    override fun run() {
+        // 埋点
+        val detail = LogEvent("onRemoteAudioStateChanged").apply {
+            put("fuid", streamKey.userId)
+            put("state", audioState)
+            put("reason", changeReason)
+        }
+        AVLogClient.getLogClient().onLogEvent(detail)
+
+        // The message text says onRemoteVideoStateChanged although the values logged are audio
+        // state and reason.
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(
+            "call", owner.logTag,
+            "onRemoteVideoStateChanged, fuid: ${streamKey.userId}" +
+                    ", state: $audioState" +
+                    ", reason: $changeReason"
+        )
+
+        // 状态改变 -> 某用户主动停止音频流
+        if (audioState == RemoteAudioState.REMOTE_AUDIO_STATE_STOPPED
+            && changeReason == RemoteAudioStateChangeReason
+                .REMOTE_AUDIO_STATE_CHANGE_REASON_REMOTE_MUTED
+        ) {
+            // Only a stop caused by the remote side muting sets ring state true; stops for other
+            // reasons leave it unchanged.
+            CallManager.getInstance().setRingState(streamKey.userId, true)
+        }
+
+        if (audioState == RemoteAudioState.REMOTE_AUDIO_STATE_DECODING
+            && changeReason == RemoteAudioStateChangeReason
+                .REMOTE_AUDIO_STATE_CHANGE_REASON_REMOTE_UNMUTED
+        ) {
+            // Decoding that resumes because of a remote unmute clears the ring state; any other
+            // decoding transition is ignored.
+            CallManager.getInstance().setRingState(streamKey.userId, false)
+        }
+    }
+}

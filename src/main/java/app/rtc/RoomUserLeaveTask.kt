@@ -1,0 +1,34 @@
+package app.rtc
+
+import app.call.control.CallController
+import app.dispatch.CallUidTask
+import app.threadmonitor.TaskExecutor
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.obvovik.lib_av.proxy.bytedance.BytedanceAVRoomProxy
+
+/**
+ * Runnable that hands a room member's departure to CallController for the reason codes it handles.
+ */
+class RoomUserLeaveTask(
+    private val owner: BytedanceAVRoomProxy,
+    private val uid: String,
+    private val reason: Int
+) : Runnable {
+    override fun run() {
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(
+            owner.logTag, "rtc room onUserLeave(), uid: %s, reason: %s",
+            this.uid,
+            this.reason
+        )
+        // Only reasons 0 and 2 dispatch work; every other reason is just logged.
+        if (reason == 0 || reason == 2) {
+            TaskExecutor.execute(
+                CallUidTask(
+                    CallController,
+                    uid,
+                    12
+                )
+            )
+        }
+    }
+}

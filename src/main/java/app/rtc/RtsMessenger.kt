@@ -1,0 +1,67 @@
+package app.rtc
+
+import app.message.AppMessage
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.ss.bytertc.engine.RTCVideo
+import com.ss.bytertc.engine.type.MessageConfig
+import com.obvovik.lib_av.datamodel.CallParams
+
+/**
+ * 字节 RTS 消息发送器, 用于在房间外发送呼叫消息
+ */
+object RtsMessenger {
+
+    /**
+     * 通知对端呼叫失败
+     */
+    fun tryNoticeFailCall(rtcVideo: RTCVideo, params: CallParams): Long {
+        val uniqueId = params.channelId
+        val callerUid = params.fromUser.uid
+        val receiverUid = params.toUser.uid
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("call BytedanceRtsManager", "字节 RTS: tryNoticeFailCall, channelId: $uniqueId, callerUid: $callerUid, receiverUid: $receiverUid")
+        val msg = AppMessage(
+            params.channelId,
+            params.fromUser.uid,
+            params.toUser.uid,
+            "tryNoticeFailCall",
+            params.toJson().toString()
+        )
+        // Addressed to the callee uid taken from the message, the same value as params.toUser.uid.
+        return sendOutsideRoomMessage2(rtcVideo, msg, msg.receiverUid)
+    }
+
+    /**
+     * 尝试呼叫, 用于主动呼叫
+     */
+    fun tryCall(rtcVideo: RTCVideo, params: CallParams): Long {
+        val uniqueId = params.channelId
+        val callerUid = params.fromUser.uid
+        val receiverUid = params.toUser.uid
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("call BytedanceRtsManager", "字节 RTS: tryCall, channelId: $uniqueId, callerUid: $callerUid, receiverUid: $receiverUid")
+        val msg = AppMessage(
+            params.channelId,
+            params.fromUser.uid,
+            params.toUser.uid,
+            "tryCall",
+            params.toJson().toString()
+        )
+        // Both public senders build the same AppMessage shape and differ only in the type string,
+        // which the receiver uses to tell them apart.
+        return sendOutsideRoomMessage2(rtcVideo, msg, msg.receiverUid)
+    }
+
+    fun sendOutsideRoomMessage2(rtcVideo1: RTCVideo, msg: AppMessage, fuid: String): Long {
+        // Unreliable, unordered delivery: the message may be lost or arrive out of order, so the
+        // returned id does not confirm receipt.
+        val msgId = rtcVideo1.sendUserBinaryMessageOutsideRoom(
+            fuid,
+            msg.toString().toByteArray(),
+            MessageConfig.MessageConfigUnreliableUnordered
+        )
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(
+            "call BytedanceRtsManager",
+            "sendOutsideRoomMessage(), msgId: $msgId, fuid: $fuid"
+        )
+        return msgId
+    }
+}

@@ -1,0 +1,26 @@
+package app.rtc
+
+import app.call.control.CallController
+import app.tasks.BindFuidTask
+import app.threadmonitor.TaskExecutor
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.ss.bytertc.engine.UserInfo
+import com.obvovik.lib_av.proxy.bytedance.BytedanceAVRoomProxy
+
+class UserJoinedTask2(
+    private val userInfo: UserInfo,
+    private val owner: BytedanceAVRoomProxy,
+    private val elapsed: Int
+) : Runnable {
+    override fun run() {
+        val uid = userInfo.uid
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(
+            this.owner.logTag, "rtc room onUserJoined(), uid: %s, eplapsed: %s",
+            uid, this.elapsed
+        )
+
+        // The uid!! throws NullPointerException when UserInfo has no uid, so a null uid never
+        // reaches BindFuidTask.
+        TaskExecutor.execute(BindFuidTask(CallController, uid!!, 5))
+    }
+}

@@ -1,0 +1,67 @@
+package app.selrovia.album
+
+import app.adapter2.BaseViewBindingAdapter
+import app.glide.GlideOptions
+import app.transform.BlurTransformation
+import app.ui.binding.ProfileSelroViaBinding
+import app.util2.ViewUtils
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.obvovik.app.base.recyclerview.ViewBindingHolder
+import com.obvovik.app.event.selrovia.ProfileSelroViaItem
+import com.obvovik.heyo.R
+
+class SelroViaAdapter(val useDefaultOptions: Boolean) :
+    BaseViewBindingAdapter<ProfileSelroViaBinding>(data = arrayListOf()) {
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val holder = holder as ViewBindingHolder<ProfileSelroViaBinding>
+        val item = item as ProfileSelroViaItem
+        val binding = (holder.binding)
+        // Hidden first because holders are recycled; only the default-options branch shows it
+        // again.
+        ViewUtils.hide(binding.tvVideoTag)
+
+        // Both branches set icon and text so a recycled holder never keeps the other state.
+        if (item.isViewed) {
+            binding.ivViewStatus.setImageResource(R.drawable.ic_profile_privacy_media_item_viewd)
+            binding.tvViewStatus.setText(R.string.privacy_media_viewed)
+        } else {
+            binding.ivViewStatus.setImageResource(R.drawable.ic_profile_privacy_media_item_unviewd)
+            binding.tvViewStatus.setText(R.string.privacy_media_click_view)
+        }
+
+        // Nothing here shows these views again, so a recycled holder keeps them hidden for later
+        // blurred items.
+        if (item.isBlur.not()) {
+            ViewUtils.hide(binding.vMask)
+            ViewUtils.hide(binding.ivViewStatus)
+            ViewUtils.hide(binding.tvViewStatus)
+        }
+
+        // Only this branch applies the default options and shows the video duration tag; the other
+        // loads the plain URL.
+        if (useDefaultOptions) {
+            val request = Glide.with(binding.rootCard).apply {
+                ᬕᬘᬙᬙᬕ(GlideOptions().withDefaults().build())
+            }.load(item.url)
+
+            if (item.isBlur) {
+                // Blur radius 6, sampling 6, applied to the request before into so it affects this
+                // load.
+                request.apply(GlideOptions.bitmapTransform(BlurTransformation(6, 6)))
+            }
+            request.into(binding.cover)
+            ViewUtils.show(binding.tvVideoTag)
+            binding.tvVideoTag.text = item.videoDuration
+        } else {
+            val request = Glide.with(binding.rootCard).load(item.url)
+            if (item.isBlur) {
+                request.apply(GlideOptions.bitmapTransform(BlurTransformation(6, 6)))
+            }
+            request.into(binding.cover)
+        }
+
+    }
+
+}

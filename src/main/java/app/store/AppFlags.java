@@ -1,0 +1,55 @@
+package app.store;
+
+import app.storage.StoredValue;
+
+import app.datastore.DataStore;
+
+/**
+ * Stateless store: lookups always return null and writes and release are no-ops, so nothing stored
+ * here is ever read back.
+ */
+public final class AppFlags implements DataStore {
+
+    public static boolean enabled = false;
+
+    public static AppFlags instance = null;
+
+    public static AppFlags getInstance() {
+        if (instance == null) {
+            synchronized (AppFlags.class) {
+                if (instance == null) {
+                    instance = new AppFlags();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Writes count comma-separated question marks, e.g. count 3 gives "?,?,?"; zero or negative
+     * count appends nothing.
+     */
+    public static void appendPlaceholders(StringBuilder builder, int count) {
+        for (int i = 0; i < count; ++i) {
+            builder.append("?");
+            if (i < count - 1) {
+                builder.append(",");
+            }
+        }
+    }
+
+    @Override
+    public void release() {
+
+    }
+
+    @Override
+    public StoredValue find(String key) {
+        return null;
+    }
+
+    @Override
+    public void store(String key, StoredValue value) {
+
+    }
+}

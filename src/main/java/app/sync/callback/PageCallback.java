@@ -1,0 +1,15 @@
+package app.sync.callback;
+
+import app.message.ChatMessage;
+
+/**
+ * 接收单条聊天消息的回调接口
+ */
+public interface PageCallback {
+
+    /**
+     * 单条消息回调
+     * @param message 聊天消息
+     */
+    void onPage(ChatMessage message);
+}

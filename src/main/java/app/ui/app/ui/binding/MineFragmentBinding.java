@@ -1,0 +1,388 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingutil.ViewFinder;
+import com.obvovik.app.view.StatusBarHeightView;
+import com.obvovik.app.view.UserAvatarDraweeView;
+import com.obvovik.app.view.recyclerview.HorizontalBanner;
+import com.obvovik.app.view.textview.MarqueeTextView;
+import com.obvovik.heyo.R;
+import viewbinding.ViewBinding;
+
+/**
+ * Holds typed references to the views of the mine_fragment layout so callers avoid repeated
+ * lookups. Every field is checked non-null in inflate before construction.
+ */
+public final class MineFragmentBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final HorizontalBanner banner;
+
+  @NonNull
+  public final View beautyTips;
+
+  @NonNull
+  public final ConstraintLayout clVipPrivilege;
+
+  /**
+   * A nested binding, not a view: the included layout is bound through DiscountProductBinding.bind
+   * once its container is found.
+   */
+  @NonNull
+  public final DiscountProductBinding discountProduct;
+
+  @NonNull
+  public final ConstraintLayout flBanner;
+
+  @NonNull
+  public final FrameLayout flMarquee;
+
+  @NonNull
+  public final UserAvatarDraweeView imgAvatar;
+
+  @NonNull
+  public final ImageView imgBackpack;
+
+  @NonNull
+  public final LinearLayout imgEdit;
+
+  @NonNull
+  public final ImageView imgSet;
+
+  @NonNull
+  public final ImageView imgVerify;
+
+  @NonNull
+  public final ImageView imgWallet;
+
+  @NonNull
+  public final TextView invitePup;
+
+  @NonNull
+  public final ImageView ivGetStarted;
+
+  @NonNull
+  public final ImageView ivGuildLevel;
+
+  @NonNull
+  public final ImageView ivRecruitInviteGift;
+
+  @NonNull
+  public final ImageView ivSignIn;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final RecyclerView rvPrivilege;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final MarqueeTextView tvMarquee;
+
+  @NonNull
+  public final TextView tvNickname;
+
+  @NonNull
+  public final TextView tvSet;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvVerifyState;
+
+  @NonNull
+  public final View withdrawTips;
+
+  /**
+   * Takes already resolved views; inflate is the only path here that checks them, so direct
+   * callers must pass non-null views themselves.
+   */
+  public MineFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull HorizontalBanner banner,
+      @NonNull View beautyTips, @NonNull ConstraintLayout clVipPrivilege,
+      @NonNull DiscountProductBinding discountProduct, @NonNull ConstraintLayout flBanner,
+      @NonNull FrameLayout flMarquee, @NonNull UserAvatarDraweeView imgAvatar,
+      @NonNull ImageView imgBackpack, @NonNull LinearLayout imgEdit, @NonNull ImageView imgSet,
+      @NonNull ImageView imgVerify, @NonNull ImageView imgWallet, @NonNull TextView invitePup,
+      @NonNull ImageView ivGetStarted, @NonNull ImageView ivGuildLevel,
+      @NonNull ImageView ivRecruitInviteGift, @NonNull ImageView ivSignIn,
+      @NonNull RecyclerView rvList, @NonNull RecyclerView rvPrivilege, @NonNull TextView tvDesc,
+      @NonNull MarqueeTextView tvMarquee, @NonNull TextView tvNickname, @NonNull TextView tvSet,
+      @NonNull TextView tvTitle, @NonNull TextView tvVerifyState, @NonNull View withdrawTips) {
+    this.rootView = rootView;
+    this.banner = banner;
+    this.beautyTips = beautyTips;
+    this.clVipPrivilege = clVipPrivilege;
+    this.discountProduct = discountProduct;
+    this.flBanner = flBanner;
+    this.flMarquee = flMarquee;
+    this.imgAvatar = imgAvatar;
+    this.imgBackpack = imgBackpack;
+    this.imgEdit = imgEdit;
+    this.imgSet = imgSet;
+    this.imgVerify = imgVerify;
+    this.imgWallet = imgWallet;
+    this.invitePup = invitePup;
+    this.ivGetStarted = ivGetStarted;
+    this.ivGuildLevel = ivGuildLevel;
+    this.ivRecruitInviteGift = ivRecruitInviteGift;
+    this.ivSignIn = ivSignIn;
+    this.rvList = rvList;
+    this.rvPrivilege = rvPrivilege;
+    this.tvDesc = tvDesc;
+    this.tvMarquee = tvMarquee;
+    this.tvNickname = tvNickname;
+    this.tvSet = tvSet;
+    this.tvTitle = tvTitle;
+    this.tvVerifyState = tvVerifyState;
+    this.withdrawTips = withdrawTips;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MineFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent the layout params in the XML root are not applied against any container,
+    // and the view is left unattached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MineFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToParent false even when attaching, so the returned view is the layout
+    // root rather than the parent; it is added by hand just below.
+    View root = inflater.inflate(R.layout.mine_fragment, parent, false);
+    // parent must be non-null whenever attachToParent is true, or addView throws before any
+    // lookup.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Every child below is required; the first missing one ends in the exception after the block.
+    int id;
+    // The labeled block lets every failed lookup jump to one shared throw; id is set before each
+    // lookup so the message names the first view that was absent.
+    missingId: {
+      id = R.ViewIds.banner;
+      HorizontalBanner banner = ViewFinder.find(root, R.ViewIds.banner);
+      if (banner == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.beautyTips;
+      View beautyTips = ViewFinder.find(root, R.ViewIds.beautyTips);
+      if (beautyTips == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout's root element is a ConstraintLayout; a different root type
+      // throws ClassCastException here rather than the missing-view exception.
+      ConstraintLayout rootLayout = (ConstraintLayout) root;
+
+      id = R.ViewIds.clVipPrivilege;
+      ConstraintLayout clVipPrivilege = ViewFinder.find(root, R.ViewIds.clVipPrivilege);
+      if (clVipPrivilege == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.discountProduct;
+      View discountProduct = ViewFinder.find(root, R.ViewIds.discountProduct);
+      if (discountProduct == null) {
+        break missingId;
+      }
+      // Binding the included layout also requires its own child views, so a gap inside it fails
+      // inside bind, not through this block.
+      DiscountProductBinding discountProductBinding = DiscountProductBinding.bind(discountProduct);
+
+      id = R.ViewIds.flBanner;
+      ConstraintLayout flBanner = ViewFinder.find(root, R.ViewIds.flBanner);
+      if (flBanner == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.fl_marquee;
+      FrameLayout flMarquee = ViewFinder.find(root, R.ViewIds.fl_marquee);
+      if (flMarquee == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imgAvatar;
+      UserAvatarDraweeView imgAvatar = ViewFinder.find(root, R.ViewIds.imgAvatar);
+      if (imgAvatar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imgBackpack;
+      ImageView imgBackpack = ViewFinder.find(root, R.ViewIds.imgBackpack);
+      if (imgBackpack == null) {
+        break missingId;
+      }
+
+      // imgBanner, stateView, tvGoldVip and whatYouGet are required to exist but are not kept in
+      // the binding; removing any of them from the layout still makes inflate throw.
+      id = R.ViewIds.imgBanner;
+      ImageView imgBanner = ViewFinder.find(root, R.ViewIds.imgBanner);
+      if (imgBanner == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imgEdit;
+      LinearLayout imgEdit = ViewFinder.find(root, R.ViewIds.imgEdit);
+      if (imgEdit == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imgSet;
+      ImageView imgSet = ViewFinder.find(root, R.ViewIds.imgSet);
+      if (imgSet == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imgVerify;
+      ImageView imgVerify = ViewFinder.find(root, R.ViewIds.imgVerify);
+      if (imgVerify == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imgWallet;
+      ImageView imgWallet = ViewFinder.find(root, R.ViewIds.imgWallet);
+      if (imgWallet == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.invite_pup;
+      TextView invitePup = ViewFinder.find(root, R.ViewIds.invite_pup);
+      if (invitePup == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivGetStarted;
+      ImageView ivGetStarted = ViewFinder.find(root, R.ViewIds.ivGetStarted);
+      if (ivGetStarted == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_guild_level;
+      ImageView ivGuildLevel = ViewFinder.find(root, R.ViewIds.iv_guild_level);
+      if (ivGuildLevel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_recruit_invite_gift;
+      ImageView ivRecruitInviteGift = ViewFinder.find(root, R.ViewIds.iv_recruit_invite_gift);
+      if (ivRecruitInviteGift == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_sign_in;
+      ImageView ivSignIn = ViewFinder.find(root, R.ViewIds.iv_sign_in);
+      if (ivSignIn == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rvList;
+      RecyclerView rvList = ViewFinder.find(root, R.ViewIds.rvList);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rvPrivilege;
+      RecyclerView rvPrivilege = ViewFinder.find(root, R.ViewIds.rvPrivilege);
+      if (rvPrivilege == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.state_view;
+      StatusBarHeightView stateView = ViewFinder.find(root, R.ViewIds.state_view);
+      if (stateView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvDesc;
+      TextView tvDesc = ViewFinder.find(root, R.ViewIds.tvDesc);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvGoldVip;
+      TextView tvGoldVip = ViewFinder.find(root, R.ViewIds.tvGoldVip);
+      if (tvGoldVip == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_marquee;
+      MarqueeTextView tvMarquee = ViewFinder.find(root, R.ViewIds.tv_marquee);
+      if (tvMarquee == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvNickname;
+      TextView tvNickname = ViewFinder.find(root, R.ViewIds.tvNickname);
+      if (tvNickname == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvSet;
+      TextView tvSet = ViewFinder.find(root, R.ViewIds.tvSet);
+      if (tvSet == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTitle;
+      TextView tvTitle = ViewFinder.find(root, R.ViewIds.tvTitle);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvVerifyState;
+      TextView tvVerifyState = ViewFinder.find(root, R.ViewIds.tvVerifyState);
+      if (tvVerifyState == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.whatYouGet;
+      TextView whatYouGet = ViewFinder.find(root, R.ViewIds.whatYouGet);
+      if (whatYouGet == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.withdrawTips;
+      View withdrawTips = ViewFinder.find(root, R.ViewIds.withdrawTips);
+      if (withdrawTips == null) {
+        break missingId;
+      }
+
+      // Argument order must match the constructor's parameter list exactly, since several
+      // neighbouring parameters share a type and a swap would still compile.
+      return new MineFragmentBinding(rootLayout, banner, beautyTips,
+          clVipPrivilege, discountProductBinding, flBanner, flMarquee, imgAvatar, imgBackpack,
+          imgEdit, imgSet, imgVerify, imgWallet, invitePup, ivGetStarted, ivGuildLevel,
+          ivRecruitInviteGift, ivSignIn, rvList, rvPrivilege, tvDesc, tvMarquee, tvNickname, tvSet,
+          tvTitle, tvVerifyState, withdrawTips);
+    }
+    // Reached only through a break; getResourceName turns the numeric id into its
+    // package:type/name form for the message.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

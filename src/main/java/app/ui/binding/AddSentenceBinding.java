@@ -1,0 +1,103 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvovik.heyo.R;
+
+import contracts.BindingContract;
+import views.ViewFinder;
+
+/**
+ * Binding for the add sentence screen, including a nested binding for the included edit layout.
+ */
+public final class AddSentenceBinding implements BindingContract {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final IncludeEditBinding includeEdit;
+
+    @NonNull
+    public final TextView mySentence;
+
+    @NonNull
+    public final RecyclerView rvSentence;
+
+    @NonNull
+    public final View vLine;
+
+    public AddSentenceBinding(@NonNull ConstraintLayout root, @NonNull IncludeEditBinding includeEdit,
+                              @NonNull TextView mySentence, @NonNull RecyclerView rvSentence,
+                              @NonNull View vLine) {
+        this.root = root;
+        this.includeEdit = includeEdit;
+        this.mySentence = mySentence;
+        this.rvSentence = rvSentence;
+        this.vLine = vLine;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static AddSentenceBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AddSentenceBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+                                             boolean attachToParent) {
+        View rootView = inflater.inflate(R.layout.activity_add_sentence, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+
+        // id of the view currently looked up, reported when it is missing
+        int id;
+        id = R.id.includeEdit;
+        View includeEdit = ViewFinder.findChildView(rootView, R.id.includeEdit);
+        if (includeEdit != null) {
+            // The included layout is bound as soon as it is found, before the remaining lookups. A
+            // failure inside IncludeEditBinding.bind surfaces from there rather than through the
+            // missing-view message below.
+            IncludeEditBinding binding_includeEdit = IncludeEditBinding.bind(includeEdit);
+            id = R.id.mySentence;
+            TextView mySentence = ViewFinder.findChildView(rootView, R.id.mySentence);
+            if (mySentence != null) {
+                id = R.id.rvSentence;
+                RecyclerView rvSentence = ViewFinder.findChildView(rootView, R.id.rvSentence);
+                if (rvSentence != null) {
+                    id = R.id.toolbar;
+                    View toolbar = ViewFinder.findChildView(rootView, R.id.toolbar);
+                    if (toolbar != null) {
+                        // The toolbar is passed to ToolbarHelper.bind, but the result is not kept
+                        // in this binding. The toolbar view is still required to exist.
+                        ToolbarHelper.bind(toolbar);
+
+                        id = R.id.vLine;
+                        View vLine = ViewFinder.findChildView(rootView, R.id.vLine);
+                        if (vLine != null) {
+                            // The root is cast to ConstraintLayout only once all five lookups
+                            // pass.
+                            return new AddSentenceBinding((ConstraintLayout) rootView, binding_includeEdit, mySentence, rvSentence, vLine);
+                        }
+                    }
+                }
+            }
+        }
+        // The message names the earliest missing view in lookup order, since id was set just
+        // before that lookup.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import BindingContracts.ViewBinding;
+import ViewBindings.ViewFinder;
+import com.obvovik.heyo.R;
+
+/**
+ * Binding for new_girl_receive_point_reward_dialog; the two images are checked during inflate but
+ * not kept as fields.
+ */
+public final class AlvoRixReceivePointRewardDialogBinding
+        implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView tvPoint;
+
+    @NonNull
+    public final TextView tvPointNum;
+
+    @NonNull
+    public final TextView tvReceive;
+
+    public AlvoRixReceivePointRewardDialogBinding(@NonNull ConstraintLayout rootView,
+                                                  @NonNull TextView tvPoint,
+                                                  @NonNull TextView tvPointNum,
+                                                  @NonNull TextView tvReceive) {
+        this.rootView = rootView;
+        this.tvPoint = tvPoint;
+        this.tvPointNum = tvPointNum;
+        this.tvReceive = tvReceive;
+    }
+
+    @NonNull
+    public static AlvoRixReceivePointRewardDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AlvoRixReceivePointRewardDialogBinding inflate(@NonNull LayoutInflater inflater,
+                                                                 ViewGroup parent,
+                                                                 boolean attachToParent) {
+        // Inflated unattached and added by hand, so parent layout params still apply; a null
+        // parent with attachToParent true throws.
+        View root = inflater.inflate(R.layout.new_girl_receive_point_reward_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+
+        // The image views are required even though they are unused here, so deleting them from the
+        // layout makes inflate throw.
+        int id = R.ViewIds.imgRewardLight;
+        ImageView imgRewardLight = ViewFinder.findChildView(root, R.ViewIds.imgRewardLight);
+        if (imgRewardLight != null) {
+            id = R.ViewIds.ivMoney;
+            ImageView ivMoney = ViewFinder.findChildView(root, R.ViewIds.ivMoney);
+            if (ivMoney != null) {
+                id = R.ViewIds.tvPoint;
+                TextView tvPoint = ViewFinder.findChildView(root, R.ViewIds.tvPoint);
+                if (tvPoint != null) {
+                    id = R.ViewIds.tvPointNum;
+                    TextView tvPointNum = ViewFinder.findChildView(root, R.ViewIds.tvPointNum);
+                    if (tvPointNum != null) {
+                        id = R.ViewIds.tvReceive;
+                        TextView tvReceive = ViewFinder.findChildView(root, R.ViewIds.tvReceive);
+                        if (tvReceive != null) {
+                            // The root must be a ConstraintLayout or the cast throws
+                            // ClassCastException.
+                            return new AlvoRixReceivePointRewardDialogBinding(
+                                    (ConstraintLayout) root,
+                                    tvPoint,
+                                    tvPointNum,
+                                    tvReceive
+                            );
+                        }
+                    }
+                }
+            }
+        }
+
+        // id names the first view in lookup order that was missing.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,121 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvovik.heyo.R;
+
+import rootview.RootBinding;
+import views.ViewFinder;
+
+/**
+ * Binding for the chat user card layout. Only four children are exposed, but every lookup in
+ * inflate must succeed or no binding is returned.
+ */
+public final class ChatMessageUserCardBinding implements RootBinding {
+  @NonNull
+  public final CardView rootView;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final RecyclerView photoList;
+
+  @NonNull
+  public final TextView distance;
+
+  @NonNull
+  public final TextView matchChatFlag;
+
+  public ChatMessageUserCardBinding(@NonNull CardView rootView, @NonNull TextView name,
+      @NonNull RecyclerView photoList, @NonNull TextView distance,
+      @NonNull TextView matchChatFlag) {
+    this.rootView = rootView;
+    this.name = name;
+    this.photoList = photoList;
+    this.distance = distance;
+    this.matchChatFlag = matchChatFlag;
+  }
+
+  @Override
+  @NonNull
+  public final View getRootView() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ChatMessageUserCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ChatMessageUserCardBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The parent is used only to build layout params here; the root joins the parent only through
+    // the addView call below.
+    View root = inflater.inflate(R.layout.amo_item_chat_message_user_card, parent, false);
+    // Passing true together with a null parent throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Each lookup records its id first, so a missing view can be reported by name.
+    int id;
+    // Lookups run in a fixed order and the first missing view wins: if two views are absent, the
+    // error names the earlier one.
+    missingId: {
+      id = R.ViewIds.imgMore;
+      TextView more = ViewFinder.find(root, R.ViewIds.imgMore);
+      if (more == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.name;
+      TextView name = ViewFinder.find(root, R.ViewIds.name);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rootView;
+      ConstraintLayout rootView_ = ViewFinder.find(root, R.ViewIds.rootView);
+      if (rootView_ == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rvPhoto;
+      // The XML id is rvPhoto but the field is photoList, so a search by field name will not find
+      // the layout id.
+      RecyclerView photoList = ViewFinder.find(root, R.ViewIds.rvPhoto);
+      if (photoList == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvDistance;
+      TextView distance = ViewFinder.find(root, R.ViewIds.tvDistance);
+      if (distance == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_match_chat_flag;
+      TextView matchChatFlag = ViewFinder.find(root, R.ViewIds.tv_match_chat_flag);
+      if (matchChatFlag == null) {
+        break missingId;
+      }
+
+      // The root element of the layout must be a CardView for this cast to succeed.
+      return new ChatMessageUserCardBinding((CardView) root, name, photoList, distance,
+          matchChatFlag);
+    }
+    // getResourceName throws Resources.NotFoundException if id has no resource name, which would
+    // replace the intended message.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

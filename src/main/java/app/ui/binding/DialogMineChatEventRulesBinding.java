@@ -1,0 +1,111 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingcontracts.ViewBinding;
+import bindingsupport.ViewLookup;
+import com.obvovik.heyo.R;
+
+/**
+ * Holds the chat event rules dialog: list, join button text, title and top and bottom views, with
+ * a FrameLayout root.
+ */
+public final class DialogMineChatEventRulesBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout activity;
+
+    @NonNull
+    public final RecyclerView viewBinding;
+
+    @NonNull
+    public final TextView adapter;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final View animating;
+
+    @NonNull
+    public final View giftQueue;
+
+    public DialogMineChatEventRulesBinding(@NonNull FrameLayout activity, @NonNull RecyclerView viewBinding, @NonNull TextView adapter, @NonNull TextView tvTitle, @NonNull View animating, @NonNull View giftQueue) {
+        this.activity = activity;
+        this.viewBinding = viewBinding;
+        this.adapter = adapter;
+        this.tvTitle = tvTitle;
+        this.animating = animating;
+        this.giftQueue = giftQueue;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return activity;
+    }
+
+    @NonNull
+    public static DialogMineChatEventRulesBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogMineChatEventRulesBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated detached and attached by hand below; attachToParent true needs a non-null
+        // parent.
+        View root = inflater.inflate(R.layout.dialog_mine_chat_event_rules, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+
+        // Each id is stored before its lookup so a missing view can be reported by name.
+        int viewId;
+        missingId: {
+            viewId = R.id.recyclerView;
+            // All five ids must exist under root; the first missing one breaks out and is reported
+            // by resource name.
+            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, R.id.recyclerView);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            viewId = R.id.tvJoinTheEvent;
+            TextView tvJoinTheEvent = (TextView) ViewLookup.findChildViewById(root, R.id.tvJoinTheEvent);
+            if (tvJoinTheEvent == null) {
+                break missingId;
+            }
+
+            viewId = R.id.tvTitle;
+            TextView tvTitle = (TextView) ViewLookup.findChildViewById(root, R.id.tvTitle);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            viewId = R.id.viewBottom;
+            View viewBottom = ViewLookup.findChildViewById(root, R.id.viewBottom);
+            if (viewBottom == null) {
+                break missingId;
+            }
+
+            viewId = R.id.viewTop;
+            View viewTop = ViewLookup.findChildViewById(root, R.id.viewTop);
+            if (viewTop == null) {
+                break missingId;
+            }
+
+            // The root must be a FrameLayout; viewBottom is stored as animating and viewTop as
+            // giftQueue by constructor order.
+            return new DialogMineChatEventRulesBinding((FrameLayout) root, recyclerView, tvJoinTheEvent, tvTitle, viewBottom, viewTop);
+        }
+        // Only reached by a break, so viewId is the id of the view not found.
+        String missingId = root.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,186 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tencent.qgame.animplayer.AnimView;
+import com.obvovik.app.view.text.DottedLineTextView;
+import com.obvovik.app.view.textview.StrokeTextView;
+import com.obvovik.heyo.R;
+
+/**
+ * Holds the views of the second pay screen that callers use. The titles, tips, refresh text and
+ * animation view are required to exist but are not kept.
+ */
+public final class DrPay2Binding implements Bindings.ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ConstraintLayout clHeader;
+
+    @NonNull
+    public final DottedLineTextView etHeartText;
+
+    @NonNull
+    public final LinearLayout imgChangeText;
+
+    @NonNull
+    public final ImageView imgGift;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final TextView tvContinue;
+
+    @NonNull
+    public final TextView tvGiftName;
+
+    @NonNull
+    public final TextView tvGiftStatus;
+
+    public DrPay2Binding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clHeader,
+            @NonNull DottedLineTextView etHeartText, @NonNull LinearLayout imgChangeText,
+            @NonNull ImageView imgGift, @NonNull Toolbar toolbar, @NonNull TextView tvContinue,
+            @NonNull TextView tvGiftName, @NonNull TextView tvGiftStatus) {
+        this.rootView = rootView;
+        this.clHeader = clHeader;
+        this.etHeartText = etHeartText;
+        this.imgChangeText = imgChangeText;
+        this.imgGift = imgGift;
+        this.toolbar = toolbar;
+        this.tvContinue = tvContinue;
+        this.tvGiftName = tvGiftName;
+        this.tvGiftStatus = tvGiftStatus;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DrPay2Binding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the root gets no layout params until the caller attaches it.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DrPay2Binding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // The parent is passed with false so it supplies layout params, and attachment happens by
+        // hand below. The method always returns this root, never the parent.
+        View root = inflater.inflate(R.layout.activity_dr_pay2, parent, false);
+        if (attachToParent) {
+            // A null parent together with attachToParent true throws here, before any view lookup
+            // runs.
+            parent.addView(root);
+        }
+        int id;
+        // The id is updated ahead of each lookup so that the failure message reports the first
+        // view that is missing. Adding a required view means adding a step here in the same
+        // pattern.
+        missingId: {
+            id = R.ViewIds.cl_header;
+            ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.ViewFinder.find(root, R.ViewIds.cl_header);
+            if (clHeader == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.etHeartText;
+            DottedLineTextView etHeartText = (DottedLineTextView) ViewBindings.ViewFinder.find(root, R.ViewIds.etHeartText);
+            if (etHeartText == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.imgChangeText;
+            LinearLayout imgChangeText = (LinearLayout) ViewBindings.ViewFinder.find(root, R.ViewIds.imgChangeText);
+            if (imgChangeText == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.imgGift;
+            ImageView imgGift = (ImageView) ViewBindings.ViewFinder.find(root, R.ViewIds.imgGift);
+            if (imgGift == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_title1;
+            StrokeTextView ivTitle1 = (StrokeTextView) ViewBindings.ViewFinder.find(root, R.ViewIds.iv_title1);
+            if (ivTitle1 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_title2;
+            StrokeTextView ivTitle2 = (StrokeTextView) ViewBindings.ViewFinder.find(root, R.ViewIds.iv_title2);
+            if (ivTitle2 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tips;
+            AppCompatTextView tips = (AppCompatTextView) ViewBindings.ViewFinder.find(root, R.ViewIds.tips);
+            if (tips == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.toolbar;
+            // This toolbar is stored typed as Toolbar, unlike the other screens, which only pass
+            // it to ToolbarHelper. A view with this id of another type throws ClassCastException
+            // rather than taking the missing-view path.
+            Toolbar toolbar = (Toolbar) ViewBindings.ViewFinder.find(root, R.ViewIds.toolbar);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tvContinue;
+            TextView tvContinue = (TextView) ViewBindings.ViewFinder.find(root, R.ViewIds.tvContinue);
+            if (tvContinue == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tvGiftName;
+            TextView tvGiftName = (TextView) ViewBindings.ViewFinder.find(root, R.ViewIds.tvGiftName);
+            if (tvGiftName == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tvGiftStatus;
+            TextView tvGiftStatus = (TextView) ViewBindings.ViewFinder.find(root, R.ViewIds.tvGiftStatus);
+            if (tvGiftStatus == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_refresh;
+            AppCompatTextView tvRefresh = (AppCompatTextView) ViewBindings.ViewFinder.find(root, R.ViewIds.tv_refresh);
+            if (tvRefresh == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.vap_view;
+            // The animation view must be present even though the binding does not keep it.
+            AnimView vapView = (AnimView) ViewBindings.ViewFinder.find(root, R.ViewIds.vap_view);
+            if (vapView == null) {
+                break missingId;
+            }
+
+            // The root cast assumes the top of the layout is a ConstraintLayout.
+            return new DrPay2Binding((ConstraintLayout) root, clHeader, etHeartText,
+                    imgChangeText, imgGift, toolbar, tvContinue, tvGiftName, tvGiftStatus);
+        }
+        // The resource name of the failing id is resolved only on failure, so the success path
+        // never pays for this lookup.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,131 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.obvovik.heyo.R;
+
+import contract.LayoutBinding;
+import views.ViewFinder;
+
+/**
+ * Holds the views of dialog_voice_room_recommend_card, resolved once at inflation so callers never
+ * look them up by id again.
+ */
+public final class EditSentenceBinding implements LayoutBinding {
+    @NonNull
+    public final FrameLayout root;
+
+    @NonNull
+    public final ConstraintLayout clRoot;
+
+    @NonNull
+    public final ShapeableImageView ivAvatar;
+
+    @NonNull
+    public final ImageView ivClose;
+
+    @NonNull
+    public final TextView tvAccept;
+
+    @NonNull
+    public final TextView tvMessage;
+
+    @NonNull
+    public final TextView tvName;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    public EditSentenceBinding(@NonNull FrameLayout root, @NonNull ConstraintLayout clRoot,
+            @NonNull ShapeableImageView ivAvatar, @NonNull ImageView ivClose,
+            @NonNull TextView tvAccept, @NonNull TextView tvMessage, @NonNull TextView tvName,
+            @NonNull TextView tvTitle) {
+        this.root = root;
+        this.clRoot = clRoot;
+        this.ivAvatar = ivAvatar;
+        this.ivClose = ivClose;
+        this.tvAccept = tvAccept;
+        this.tvMessage = tvMessage;
+        this.tvName = tvName;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static EditSentenceBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static EditSentenceBinding inflate(@NonNull LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // The view is inflated detached, so layout params from parent are applied without adding
+        // it; attaching is done separately below so that a lookup failure can still report a
+        // precise id.
+        View root = inflater.inflate(R.layout.dialog_voice_room_recommend_card, parent, false);
+        // With attachToParent true, parent must not be null or addView throws before any lookup
+        // runs.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        ConstraintLayout clRoot;
+        FrameLayout flAvatarContainer;
+        ShapeableImageView ivAvatar;
+        ImageView ivClose;
+        TextView tvAccept;
+        TextView tvMessage;
+        TextView tvName;
+        TextView tvTitle;
+        int id;
+        // Each lookup records its id so the first missing view can be reported.
+        missingId: {
+            id = R.id.clRoot;
+            clRoot = ViewFinder.findView(root, R.id.clRoot);
+            if (clRoot == null) break missingId;
+            // flAvatarContainer is required to be present in the layout even though the binding
+            // does not keep it; removing it from the XML makes inflation throw.
+            id = R.id.flAvatarContainer;
+            flAvatarContainer = ViewFinder.findView(root, R.id.flAvatarContainer);
+            if (flAvatarContainer == null) break missingId;
+            id = R.id.ivAvatar;
+            ivAvatar = ViewFinder.findView(root, R.id.ivAvatar);
+            if (ivAvatar == null) break missingId;
+            id = R.id.ivClose;
+            ivClose = ViewFinder.findView(root, R.id.ivClose);
+            if (ivClose == null) break missingId;
+            id = R.id.tvAccept;
+            tvAccept = ViewFinder.findView(root, R.id.tvAccept);
+            if (tvAccept == null) break missingId;
+            id = R.id.tvMessage;
+            tvMessage = ViewFinder.findView(root, R.id.tvMessage);
+            if (tvMessage == null) break missingId;
+            id = R.id.tvName;
+            tvName = ViewFinder.findView(root, R.id.tvName);
+            if (tvName == null) break missingId;
+            id = R.id.tvTitle;
+            tvTitle = ViewFinder.findView(root, R.id.tvTitle);
+            if (tvTitle == null) break missingId;
+            // The cast assumes the layout's top element is a FrameLayout; a different root type
+            // throws ClassCastException here rather than the missing-view error.
+            return new EditSentenceBinding((FrameLayout) root, clRoot , ivAvatar, ivClose, tvAccept, tvMessage, tvName, tvTitle);
+        }
+        // id still holds the last id tried, which is the one whose lookup returned null, so the
+        // message names exactly the first absent view.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

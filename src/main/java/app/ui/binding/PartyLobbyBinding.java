@@ -1,0 +1,111 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.obvovik.app.view.StatusBarHeightView;
+import com.obvovik.heyo.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * View holder for the party lobby layout; all fields are non-null once built through inflate.
+ */
+public final class PartyLobbyBinding implements BindingContracts.ViewBinding {
+  @NonNull
+  public final ConstraintLayout activity;
+
+  @NonNull
+  public final ImageView viewBinding;
+
+  @NonNull
+  public final MagicIndicator adapter;
+
+  @NonNull
+  public final ToolbarPartyBinding animating;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  public PartyLobbyBinding(@NonNull ConstraintLayout activity, @NonNull ImageView viewBinding,
+      @NonNull MagicIndicator adapter, @NonNull ToolbarPartyBinding animating,
+      @NonNull ViewPager2 viewPager) {
+    this.activity = activity;
+    this.viewBinding = viewBinding;
+    this.adapter = adapter;
+    this.animating = animating;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return activity;
+  }
+
+  @NonNull
+  public static PartyLobbyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PartyLobbyBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached and attached by hand below; a true flag with a null parent throws.
+    View root = inflater.inflate(R.layout.activity_party_lobby, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Any missing view leaves this block with its id set.
+    int id;
+    // The first missing view in this order is the one named in the error.
+    missingId: {
+      id = R.ViewIds.iv_create_party;
+      ImageView viewBinding = ViewBindings.ViewFinder.findView(root, id);
+      if (viewBinding == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.party_magic_indicator;
+      MagicIndicator adapter = ViewBindings.ViewFinder.findView(root, id);
+      if (adapter == null) {
+        break missingId;
+      }
+
+      // status is required but not kept in the binding.
+      id = R.ViewIds.status;
+      StatusBarHeightView status = ViewBindings.ViewFinder.findView(root, id);
+      if (status == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.toolbar;
+      View toolbar = ViewBindings.ViewFinder.findView(root, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      // Binding the toolbar happens before vp_party_list is checked, so a missing pager still
+      // throws after this nested binding is built.
+      ToolbarPartyBinding animating = ToolbarPartyBinding.bind(toolbar);
+
+      id = R.ViewIds.vp_party_list;
+      ViewPager2 viewPager = ViewBindings.ViewFinder.findView(root, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a ConstraintLayout.
+      return new PartyLobbyBinding((ConstraintLayout) root, viewBinding, adapter, animating,
+          viewPager);
+    }
+    // id holds the lookup that failed, since each step sets it before its check.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,164 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.obvovik.heyo.R;
+
+import viewbinding.ViewBinding;
+import viewutil.ViewFinder;
+
+/**
+ * Holds the settings screen layout; every listed child is required, and inflate throws if any ID
+ * is absent.
+ */
+public final class SettingBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout activity;
+
+    @NonNull
+    public final TextView animating;
+
+    @NonNull
+    public final View viewBinding;
+
+    @NonNull
+    public final FrameLayout adapter;
+
+    @NonNull
+    public final ImageView imgLogo;
+
+    @NonNull
+    public final TextView giftQueue;
+
+    @NonNull
+    public final TextView conversationModel;
+
+    @NonNull
+    public final TextView callParams;
+
+    @NonNull
+    public final TextView fuid;
+
+    @NonNull
+    public final TextView from;
+
+    @NonNull
+    public final TextView callTimerObserver;
+
+    /**
+     * Parameter names follow the layout IDs, while the field names differ; the assignments below
+     * give the mapping, for example tvVersion goes to callTimerObserver.
+     */
+    public SettingBinding(@NonNull LinearLayout rootView,
+            @NonNull View beautyTips,
+            @NonNull FrameLayout flBeauty,
+            @NonNull ImageView imgLogo,
+            @NonNull TextView tvAccountManagement,
+            @NonNull TextView tvBeauty,
+            @NonNull TextView tvFeedBack,
+            @NonNull TextView tvInviteCode,
+            @NonNull TextView tvPrivacyPolice,
+            @NonNull TextView tvUserTerms,
+            @NonNull TextView tvVersion) {
+        this.activity = rootView;
+        this.viewBinding = beautyTips;
+        this.adapter = flBeauty;
+        this.imgLogo = imgLogo;
+        // Several fields do not share their view's name, so match them through these assignments
+        // and not by name.
+        this.animating = tvAccountManagement;
+        this.giftQueue = tvBeauty;
+        this.conversationModel = tvFeedBack;
+        this.callParams = tvInviteCode;
+        this.fuid = tvPrivacyPolice;
+        this.from = tvUserTerms;
+        this.callTimerObserver = tvVersion;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return activity;
+    }
+
+    @NonNull
+    public static SettingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SettingBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_setting, parent, false);
+        // Passing true with a null parent throws from addView; the one-argument inflate avoids
+        // this by passing false.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+
+        // Each lookup is checked in turn, so the first missing ID is the only one named in the
+        // exception.
+        View beautyTips = ViewFinder.findChildViewById(root, R.id.beautyTips);
+        if (beautyTips == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.beautyTips)));
+        }
+
+        // A view with this ID that has another type fails here with ClassCastException, not the
+        // NullPointerException below.
+        FrameLayout flBeauty = (FrameLayout) ViewFinder.findChildViewById(root, R.id.flBeauty);
+        if (flBeauty == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.flBeauty)));
+        }
+
+        ImageView imgLogo = (ImageView) ViewFinder.findChildViewById(root, R.id.imgLogo);
+        if (imgLogo == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.imgLogo)));
+        }
+
+        TextView tvAccountManagement = (TextView) ViewFinder.findChildViewById(root, R.id.tvAccountManagement);
+        if (tvAccountManagement == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvAccountManagement)));
+        }
+
+        TextView tvBeauty = (TextView) ViewFinder.findChildViewById(root, R.id.tvBeauty);
+        if (tvBeauty == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvBeauty)));
+        }
+
+        TextView tvFeedBack = (TextView) ViewFinder.findChildViewById(root, R.id.tvFeedBack);
+        if (tvFeedBack == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvFeedBack)));
+        }
+
+        TextView tvInviteCode = (TextView) ViewFinder.findChildViewById(root, R.id.tvInviteCode);
+        if (tvInviteCode == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvInviteCode)));
+        }
+
+        TextView tvPrivacyPolice = (TextView) ViewFinder.findChildViewById(root, R.id.tvPrivacyPolice);
+        if (tvPrivacyPolice == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvPrivacyPolice)));
+        }
+
+        TextView tvUserTerms = (TextView) ViewFinder.findChildViewById(root, R.id.tvUserTerms);
+        if (tvUserTerms == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvUserTerms)));
+        }
+
+        TextView tvVersion = (TextView) ViewFinder.findChildViewById(root, R.id.tvVersion);
+        if (tvVersion == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvVersion)));
+        }
+
+        // The root cast means the layout's top element must stay a LinearLayout.
+        return new SettingBinding((LinearLayout) root, beautyTips, flBeauty, imgLogo, tvAccountManagement, tvBeauty, tvFeedBack, tvInviteCode, tvPrivacyPolice, tvUserTerms, tvVersion);
+    }
+}

@@ -1,0 +1,410 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Chronometer;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.qmuiteam.qmui.layout.QMUIFrameLayout;
+import com.srain.cube.views.CheckImageButton;
+import com.tencent.qgame.animplayer.AnimView;
+import com.obvovik.app.view.StatusBarHeightView;
+import com.obvovik.app.view.UserAvatarDraweeView;
+import com.obvovik.app.view.text.UserNameTextView;
+import com.obvovik.heyo.R;
+
+import BindingContracts.ViewBinding;
+import viewfinder.ChildViewFinder;
+
+/**
+ * Typed view references for the video_call_activity layout. Every field is non-null once built,
+ * because inflate throws rather than return a partial binding.
+ */
+public final class VideoCallActivityBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout countTimeLayout;
+
+  @NonNull
+  public final Group connectedButtonGroup;
+
+  @NonNull
+  public final ImageView answerImage;
+
+  @NonNull
+  public final ImageView beautyImage;
+
+  @NonNull
+  public final SimpleDraweeView bigAvatarImage;
+
+  @NonNull
+  public final UserAvatarDraweeView bigToAvatarImage;
+
+  @NonNull
+  public final ImageView connectedCameraChangeImage;
+
+  @NonNull
+  public final ImageView connectedHangUpImage;
+
+  @NonNull
+  public final CheckImageButton connectedVideoSwitch;
+
+  @NonNull
+  public final CheckImageButton connectedVoiceSwitch;
+
+  @NonNull
+  public final ImageView giftImage;
+
+  @NonNull
+  public final ImageView rejectImage;
+
+  @NonNull
+  public final SimpleDraweeView smallAvatarImage;
+
+  @NonNull
+  public final ImageView closeImage;
+
+  @NonNull
+  public final TextView remoteVideoOffTip;
+
+  @NonNull
+  public final SVGAImageView svgaAnimationView;
+
+  @NonNull
+  public final TextView connectingText;
+
+  @NonNull
+  public final TextView disconnectTimeText;
+
+  @NonNull
+  public final TextView topUpText;
+
+  @NonNull
+  public final UserAvatarDraweeView userAvatar;
+
+  @NonNull
+  public final Group userInfoGroup;
+
+  @NonNull
+  public final UserNameTextView userNickname;
+
+  @NonNull
+  public final AnimView vapAnimationView;
+
+  @NonNull
+  public final FrameLayout bigVideoContainer;
+
+  @NonNull
+  public final QMUIFrameLayout smallVideoContainer;
+
+  @NonNull
+  public final Chronometer voiceCallTimer;
+
+  @NonNull
+  public final TextView voiceNetworkStatus;
+
+  @NonNull
+  public final TextView waitingText;
+
+  /**
+   * Only assigns the references. Callers must pass views that belong to the same inflated tree.
+   */
+  public VideoCallActivityBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout countTimeLayout, @NonNull Group connectedButtonGroup,
+      @NonNull ImageView answerImage, @NonNull ImageView beautyImage,
+      @NonNull SimpleDraweeView bigAvatarImage, @NonNull UserAvatarDraweeView bigToAvatarImage,
+      @NonNull ImageView connectedCameraChangeImage, @NonNull ImageView connectedHangUpImage,
+      @NonNull CheckImageButton connectedVideoSwitch,
+      @NonNull CheckImageButton connectedVoiceSwitch, @NonNull ImageView giftImage,
+      @NonNull ImageView rejectImage, @NonNull SimpleDraweeView smallAvatarImage,
+      @NonNull ImageView closeImage, @NonNull TextView remoteVideoOffTip,
+      @NonNull SVGAImageView svgaAnimationView, @NonNull TextView connectingText,
+      @NonNull TextView disconnectTimeText, @NonNull TextView topUpText,
+      @NonNull UserAvatarDraweeView userAvatar, @NonNull Group userInfoGroup,
+      @NonNull UserNameTextView userNickname, @NonNull AnimView vapAnimationView,
+      @NonNull FrameLayout bigVideoContainer, @NonNull QMUIFrameLayout smallVideoContainer,
+      @NonNull Chronometer voiceCallTimer, @NonNull TextView voiceNetworkStatus,
+      @NonNull TextView waitingText) {
+    this.rootView = rootView;
+    this.countTimeLayout = countTimeLayout;
+    this.connectedButtonGroup = connectedButtonGroup;
+    this.answerImage = answerImage;
+    this.beautyImage = beautyImage;
+    this.bigAvatarImage = bigAvatarImage;
+    this.bigToAvatarImage = bigToAvatarImage;
+    this.connectedCameraChangeImage = connectedCameraChangeImage;
+    this.connectedHangUpImage = connectedHangUpImage;
+    this.connectedVideoSwitch = connectedVideoSwitch;
+    this.connectedVoiceSwitch = connectedVoiceSwitch;
+    this.giftImage = giftImage;
+    this.rejectImage = rejectImage;
+    this.smallAvatarImage = smallAvatarImage;
+    this.closeImage = closeImage;
+    this.remoteVideoOffTip = remoteVideoOffTip;
+    this.svgaAnimationView = svgaAnimationView;
+    this.connectingText = connectingText;
+    this.disconnectTimeText = disconnectTimeText;
+    this.topUpText = topUpText;
+    this.userAvatar = userAvatar;
+    this.userInfoGroup = userInfoGroup;
+    this.userNickname = userNickname;
+    this.vapAnimationView = vapAnimationView;
+    this.bigVideoContainer = bigVideoContainer;
+    this.smallVideoContainer = smallVideoContainer;
+    this.voiceCallTimer = voiceCallTimer;
+    this.voiceNetworkStatus = voiceNetworkStatus;
+    this.waitingText = waitingText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VideoCallActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    // Builds the view tree detached, with no parent, so the caller must add getRoot() to a
+    // hierarchy itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VideoCallActivityBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated with attachToParent false and added below instead. Either way the
+    // returned root is the inflated view, not the parent. Layout params still come from parent
+    // when it is non-null.
+    View root = inflater.inflate(R.layout.video_call_activity, parent, false);
+    // When attachToParent is true, parent must be non-null, because addView is called on it
+    // directly.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Every required child is looked up in turn; the first missing one is reported by its ID.
+    int id;
+    // Any break leaves this block with id still holding the lookup that failed. Control then falls
+    // through to the exception below, so a binding is returned only if every check passes.
+    missingId: {
+      // This lookup, and the ones for status and tvInsufficientTime, only assert that the view
+      // exists. None of the three is kept in a field, but removing any of them from the layout
+      // still makes inflate throw.
+      id = R.id.beauty_fragment_container;
+      FrameLayout beautyFlContainer = ChildViewFinder.findChildViewById(root, id);
+      if (beautyFlContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.clCountTime;
+      ConstraintLayout countTimeLayout = ChildViewFinder.findChildViewById(root, id);
+      if (countTimeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.groupConnectedBt;
+      Group connectedButtonGroup = ChildViewFinder.findChildViewById(root, id);
+      if (connectedButtonGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.imgAnswer;
+      ImageView answerImage = ChildViewFinder.findChildViewById(root, id);
+      if (answerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.imgBeauty;
+      ImageView beautyImage = ChildViewFinder.findChildViewById(root, id);
+      if (beautyImage == null) {
+        break missingId;
+      }
+
+      id = R.id.imgBigAvatar;
+      SimpleDraweeView bigAvatarImage = ChildViewFinder.findChildViewById(root, id);
+      if (bigAvatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.imgBigToAvatar;
+      UserAvatarDraweeView bigToAvatarImage = ChildViewFinder.findChildViewById(root, id);
+      if (bigToAvatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.imgConnectedCameraChange;
+      ImageView connectedCameraChangeImage = ChildViewFinder.findChildViewById(root, id);
+      if (connectedCameraChangeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.imgConnectedHangUp;
+      ImageView connectedHangUpImage = ChildViewFinder.findChildViewById(root, id);
+      if (connectedHangUpImage == null) {
+        break missingId;
+      }
+
+      id = R.id.imgConnectedVideoSwitch;
+      CheckImageButton connectedVideoSwitch = ChildViewFinder.findChildViewById(root, id);
+      if (connectedVideoSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.imgConnectedVoiceSwitch;
+      CheckImageButton connectedVoiceSwitch = ChildViewFinder.findChildViewById(root, id);
+      if (connectedVoiceSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.imgGift;
+      ImageView giftImage = ChildViewFinder.findChildViewById(root, id);
+      if (giftImage == null) {
+        break missingId;
+      }
+
+      id = R.id.imgReject;
+      ImageView rejectImage = ChildViewFinder.findChildViewById(root, id);
+      if (rejectImage == null) {
+        break missingId;
+      }
+
+      id = R.id.imgSmallAvatar;
+      SimpleDraweeView smallAvatarImage = ChildViewFinder.findChildViewById(root, id);
+      if (smallAvatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView closeImage = ChildViewFinder.findChildViewById(root, id);
+      if (closeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.remote_video_off_tip;
+      TextView remoteVideoOffTip = ChildViewFinder.findChildViewById(root, id);
+      if (remoteVideoOffTip == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout's top-level element is a ConstraintLayout. Any other root type
+      // fails here with ClassCastException, not the missing-view error. Its position in the lookup
+      // sequence does not matter, since every lookup searches from root.
+      ConstraintLayout rootView = (ConstraintLayout) root;
+
+      id = R.id.status;
+      StatusBarHeightView status = ChildViewFinder.findChildViewById(root, id);
+      if (status == null) {
+        break missingId;
+      }
+
+      id = R.id.svga_animation_view;
+      SVGAImageView svgaAnimationView = ChildViewFinder.findChildViewById(root, id);
+      if (svgaAnimationView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_connecting;
+      TextView connectingText = ChildViewFinder.findChildViewById(root, id);
+      if (connectingText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDisconnectTime;
+      TextView disconnectTimeText = ChildViewFinder.findChildViewById(root, id);
+      if (disconnectTimeText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInsufficientTime;
+      TextView tvInsufficientTime = ChildViewFinder.findChildViewById(root, id);
+      if (tvInsufficientTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTopUp;
+      TextView topUpText = ChildViewFinder.findChildViewById(root, id);
+      if (topUpText == null) {
+        break missingId;
+      }
+
+      id = R.id.user_avatar;
+      UserAvatarDraweeView userAvatar = ChildViewFinder.findChildViewById(root, id);
+      if (userAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.user_info_group;
+      Group userInfoGroup = ChildViewFinder.findChildViewById(root, id);
+      if (userInfoGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.user_nickname;
+      UserNameTextView userNickname = ChildViewFinder.findChildViewById(root, id);
+      if (userNickname == null) {
+        break missingId;
+      }
+
+      id = R.id.vapAnimationView;
+      AnimView vapAnimationView = ChildViewFinder.findChildViewById(root, id);
+      if (vapAnimationView == null) {
+        break missingId;
+      }
+
+      id = R.id.video_container_big;
+      FrameLayout bigVideoContainer = ChildViewFinder.findChildViewById(root, id);
+      if (bigVideoContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.video_container_small;
+      QMUIFrameLayout smallVideoContainer = ChildViewFinder.findChildViewById(root, id);
+      if (smallVideoContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.voiceCallTimer;
+      Chronometer voiceCallTimer = ChildViewFinder.findChildViewById(root, id);
+      if (voiceCallTimer == null) {
+        break missingId;
+      }
+
+      id = R.id.voice_network_status;
+      TextView voiceNetworkStatus = ChildViewFinder.findChildViewById(root, id);
+      if (voiceNetworkStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.waiting_text;
+      TextView waitingText = ChildViewFinder.findChildViewById(root, id);
+      if (waitingText == null) {
+        break missingId;
+      }
+
+      // The argument order must match the constructor's parameter order exactly. Several
+      // neighbours share a type, such as the ImageViews and TextViews, so swapping two of them
+      // still compiles but binds the wrong view.
+      return new VideoCallActivityBinding(rootView, countTimeLayout,
+          connectedButtonGroup, answerImage, beautyImage, bigAvatarImage, bigToAvatarImage,
+          connectedCameraChangeImage, connectedHangUpImage, connectedVideoSwitch,
+          connectedVoiceSwitch, giftImage, rejectImage, smallAvatarImage, closeImage,
+          remoteVideoOffTip, svgaAnimationView, connectingText, disconnectTimeText, topUpText,
+          userAvatar, userInfoGroup, userNickname, vapAnimationView, bigVideoContainer,
+          smallVideoContainer, voiceCallTimer, voiceNetworkStatus, waitingText);
+    }
+    // getResourceName gives the full resource name for the failed id, so the message names the
+    // exact view missing from the inflated layout.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

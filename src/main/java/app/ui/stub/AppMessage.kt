@@ -1,0 +1,6 @@
+package app.ui.stub
+
+/**
+ * Empty class with no members, so instances carry no state.
+ */
+class AppMessage

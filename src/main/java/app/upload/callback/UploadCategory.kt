@@ -1,0 +1,6 @@
+package app.upload.callback
+
+/**
+ * 上传分类
+ */
+interface UploadCategory

@@ -1,0 +1,11 @@
+package app.user.config
+
+import app.diff.ListItem
+
+/**
+ * Adds no equals, so list diffing compares instances by identity.
+ */
+class TagItem(var tag: String) : ListItem{
+    override fun getViewType() = 0
+
+}

@@ -1,0 +1,26 @@
+package app.user.home
+
+import android.view.View
+import com.facebook.imageutils.AnalyticsEvent
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.obvovik.app.event.user.UserHomePageEvent
+import com.obvovik.app.feature.user.AmoUserActivity
+import com.obvovik.app.router.Router
+
+/**
+ * Click listener that opens the gift wall for the profile user of the event it was built with.
+ */
+class AppMessage(val activity: AmoUserActivity, val event: UserHomePageEvent) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        Router.getInstance().openGiftWall(
+            activity,
+            event.user.uid,
+            AnalyticsEvent.liveEarningUrl,
+            activity.intent.getStringExtra("group_id")
+        )
+        // Reports the click to Sensors Data auto-tracking after navigation starts.
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.user.menu
+
+import android.content.Context
+import app.text.TextStyles
+
+class UidItem(context: Context, val uid: String) : ActionItem(context) {
+    override fun perform() {
+        // nothing
+    }
+
+    override fun getLabel(): CharSequence {
+        // The label is the prefix and id styled together; tapping it does nothing.
+        return TextStyles.styled("ID:", uid)
+    }
+}

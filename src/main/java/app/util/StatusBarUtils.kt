@@ -1,0 +1,27 @@
+package app.util
+
+import android.content.res.Resources
+
+object StatusBarUtils {
+    /**
+     * Width and height are read once, when the object is first used, and are not refreshed after
+     * rotation.
+     */
+    val screenWidth: Int = ScreenAdapter.getMatchInfo().width
+    val screenHeight: Int = ScreenAdapter.getMatchInfo().height
+
+    fun getStatusBarHeight(): Int {
+        var result = 0
+        val resources = Resources.getSystem()
+        // If the system has no such dimension, the height stays 0.
+        val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        if (resourceId > 0) {
+            result = resources.getDimensionPixelSize(resourceId)
+        }
+
+        return result
+    }
+
+    val defaultMargin: Int
+        get() = ScreenAdapter.scaleFloat(8f).toInt()
+}

@@ -1,0 +1,17 @@
+package app.util2
+
+import android.util.Log
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+class SqlStatement : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+    /**
+     * Only logs the full stack trace string. The exception is not rethrown or passed to any
+     * callback.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("==>Coroutine", "exception:${Log.getStackTraceString(exception)}");
+    }
+}

@@ -1,0 +1,7 @@
+package app.util4;
+
+/**
+ * Empty final class with no members; it cannot be subclassed.
+ */
+public final class AppMessage {
+}

@@ -1,0 +1,29 @@
+package app.verify
+
+import android.net.Uri
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.obvovik.app.feature.verify.activity.VerifyFaceCaptureActivity
+import java.io.File
+import app.callback4.GiftRewardInfo
+
+class PhotoCaptureCallback(
+    val activity: VerifyFaceCaptureActivity,
+    val file: File
+) : ImageCapture.OnImageSavedCallback {
+    override fun onImageSaved(output: ImageCapture.OutputFileResults) {
+        // The URI is set before any UI work is posted, so the posted runnable can read it.
+        activity.photoUri = Uri.fromFile(file)
+        val msg = "Photo capture succeeded: ${activity.photoUri}"
+        // Image-saved callbacks may arrive off the main thread, so UI follow-up is posted with
+        // runOnUiThread.
+        activity.runOnUiThread(GiftRewardInfo(activity, 11))
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(activity.tag, msg)
+    }
+
+    override fun onError(exc: ImageCaptureException) {
+        // On failure photoUri stays as it was and only a log entry is written.
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬘ(activity.tag, "Photo capture failed: " + exc.message, exc)
+    }
+}

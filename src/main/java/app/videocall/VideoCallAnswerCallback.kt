@@ -1,0 +1,43 @@
+package app.videocall
+
+import app.audio.BundleWrapper
+import app.audio.BundleWrappers
+import app.functional.ResultCallback
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.obvovik.app.constants.from.PageFrom
+import com.obvovik.app.router.Router
+import com.obvovik.heyo.feature.videocall.DummyVideoCallDialog
+import com.obvovik.lib_av.datamodel.CallParams
+
+class VideoCallAnswerCallback(@JvmField val dialog: DummyVideoCallDialog) : ResultCallback {
+    override fun onError(throwable: Throwable) {
+        val event: BundleWrapper = BundleWrappers.create("video_match_receive")
+        event.putString("btn_type", "click")
+        event.putString("result", "fail")
+        event.track()
+        // A null message counts as a non-coin failure.
+        val hasNoEnoughCoins = throwable.message?.contains("Insufficient coins") ?: false
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬕ("video-call-dummy", "answer error: " + throwable.message)
+        dialog.dismissLoading()
+        // On insufficient coins the dialog stays open after the loading indicator is hidden; any
+        // other error closes it.
+        if(!hasNoEnoughCoins) {
+            dialog.dismiss()
+        }
+    }
+
+    override fun onSuccess(value: Any?) {
+        // A value that is not CallParams throws ClassCastException here.
+        val params = value as CallParams
+        val event: BundleWrapper = BundleWrappers.create("video_match_receive")
+        event.putString("btn_type", "click")
+        event.putString("result", "success")
+        event.track()
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬕ("video-call-dummy", "answer success: " + params.toJson())
+        // The call screen starts from the dialog's activity before the dialog is dismissed, so
+        // requireActivity still has an attached host.
+        Router.instance().startCallWithFlags(dialog.requireActivity(), params, PageFrom.VIDEO_CALL_DUMMY.value, true, false)
+        dialog.dismissLoading()
+        dialog.dismiss()
+    }
+}

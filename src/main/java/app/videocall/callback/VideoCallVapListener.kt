@@ -1,0 +1,42 @@
+package app.videocall.callback
+
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.appsflyer.internal.u1b18u1b15u1b18u1b19u1b18u1b19_2
+import com.obvovik.app.feature.videocall.controller.VideoCallViewController
+import app.threadmonitor.TaskExecutor
+import vap.VapListener
+import vapconfig.VapConfig
+import reward.GiftRewardInfo
+
+/**
+ * Animation callbacks; failure and completion both schedule follow-up work on the controller
+ * through the task executor.
+ */
+class VideoCallVapListener(val controller: VideoCallViewController) : VapListener {
+    override fun onFailed(errorType: Int, errorMsg: String?) {
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("vapAnimationView", "errorType" + errorType + " ,errorMessage " + errorMsg)
+        TaskExecutor.execute(u1b18u1b15u1b18u1b19u1b18u1b19_2(controller, 7))
+    }
+
+    override fun onVideoComplete() {
+        TaskExecutor.execute(GiftRewardInfo(controller, 12))
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("vapAnimationView", "onVideoComplete")
+    }
+
+    override fun onVideoStart() {
+    }
+
+    override fun onVideoDestroy() {
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("vapAnimationView", "onVideoDestroy")
+    }
+
+    override fun onFrame(frameIndex: Int, config: VapConfig) {
+    }
+
+    /**
+     * Every config is accepted.
+     */
+    override fun isEnabled(config: VapConfig): Boolean {
+        return true
+    }
+}

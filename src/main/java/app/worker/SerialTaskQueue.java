@@ -1,0 +1,82 @@
+package app.worker;
+
+import com.android.billingclient.api.LogBuilder;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Subclasses get one message at a time through processMessage; messages are drained from a shared
+ * queue by whichever pooled run() picks them up.
+ */
+public abstract class SerialTaskQueue<T> implements Runnable {
+    public static final int corePoolSize;
+    public static final int maxPoolSize;
+
+    static {
+        int processCount = Runtime.getRuntime().availableProcessors();
+        // With 8 processors this gives a core pool of 9 and a maximum of 17 threads.
+        corePoolSize = 1 + processCount;
+        maxPoolSize = 1 + processCount * 2;
+    }
+
+    public final String tag;
+
+    public final ConcurrentLinkedQueue<T> messages = new ConcurrentLinkedQueue<>();
+    /**
+     * The work queue is unbounded, so the pool never grows past corePoolSize; maxPoolSize has no
+     * effect here.
+     */
+    public final ThreadPoolExecutor executor =
+            new ThreadPoolExecutor(corePoolSize, maxPoolSize, 60, TimeUnit.SECONDS,
+                    new LinkedBlockingQueue<Runnable>());
+
+    public SerialTaskQueue(String tag) {
+        this.tag = tag;
+    }
+
+    public abstract void processMessage(T message);
+
+    @Override
+    public final void run() {
+        try {
+            processMessages();
+        } catch (Exception e) {
+            LogBuilder.error(tag, "run error", e);
+        } finally {
+            finishProcessing();
+        }
+    }
+
+    public final void processMessages() {
+        LogBuilder.info(tag, "start");
+        // Several run() calls can drain the same queue at once, so processing order across threads
+        // is not guaranteed.
+        while (!messages.isEmpty()) {
+            // Another thread may take the last message between the isEmpty check and poll, so
+            // message can be null here.
+            T message = messages.poll();
+            try {
+                processMessage(message);
+            } catch (Exception e) {
+                e.printStackTrace();
+                LogBuilder.error(tag, "processMessage error", e);
+            }
+            LogBuilder.info(tag, "waiting for next message");
+        }
+    }
+
+    public final void enqueueMessage(T task) {
+        LogBuilder.infoFormat(tag, "enqueueMessage: %s", task);
+        messages.add(task);
+        // Every enqueue submits another run(), so several drains can overlap; a run that finds the
+        // queue empty just logs and stops.
+        executor.submit(this);
+    }
+
+    public final void finishProcessing() {
+        LogBuilder.info(tag, "all message has been processed, stop");
+    }
+}

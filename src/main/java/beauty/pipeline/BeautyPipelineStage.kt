@@ -1,0 +1,8 @@
+package beauty.pipeline
+
+import beauty.makeup.BaseMakeupManager
+
+/**
+ * Adds nothing of its own; all behaviour comes from BaseMakeupManager.
+ */
+class BeautyPipelineStage : BaseMakeupManager()

@@ -1,0 +1,48 @@
+package call.signal
+
+import account.CurrentUser
+import app.functional.LoginCallback
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.obvovik.lib_av.proxy.bytedance.BytedanceManager
+import app.call.model.CallTokenInfo
+
+/**
+ * Logs the current user into the RTC video engine with the fetched token and releases the manager
+ * on failure.
+ */
+class U1b19u1b15u1b18u1b15u1b18u1b192Closure : LoginCallback<CallTokenInfo> {
+    override fun onSuccess(tokenInfo: CallTokenInfo) {
+        val err = BytedanceManager.Rtc.instance
+            .manager!!
+            .rtcVideo?.login(tokenInfo.token, CurrentUser.instance.uid)
+        // A null code counts as a failure just like any nonzero code.
+        if (err == null || err.toLong() != 0L.toLong()) {
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ(
+                "call BytedanceManager",
+                "login failure, code: %s",
+                err
+            )
+            // Code -2 is logged but does not release the manager, and every other failure releases
+            // it.
+            if (err == null || err.toLong() != -2L.toLong()) {
+                BytedanceManager.Rtc.instance
+                    .manager!!
+                    .release()
+            }
+        } else {
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(
+                "call BytedanceManager",
+                "preLogin success, token=" + tokenInfo.token + ", uid=" + CurrentUser.instance.uid
+            )
+        }
+    }
+
+    /**
+     * A failure to fetch the token also releases the manager.
+     */
+    override fun onError(e: Throwable) {
+        BytedanceManager.Rtc.instance
+            .manager!!
+            .release()
+    }
+}

@@ -1,0 +1,27 @@
+package cameraprovider;
+
+import android.graphics.SurfaceTexture;
+
+import com.ss.android.ttvecamera.TECameraFrame;
+
+public final class AvatarDecorationUpdatePush implements SurfaceTexture.OnFrameAvailableListener {
+    public final Subscribe activity;
+
+    public AvatarDecorationUpdatePush(Subscribe subscribe) {
+        this.activity = subscribe;
+    }
+
+    @Override
+    public void onFrameAvailable(SurfaceTexture surfaceTexture) {
+        // Drops frames once the presenter is gone.
+        if (activity.presenter == null) {
+            return;
+        }
+        // Writes into the shared callParams array of the Subscribe object, overwritten on every
+        // frame.
+        surfaceTexture.getTransformMatrix(activity.callParams);
+        TECameraFrame frame = new TECameraFrame(activity.previewSize.ᬕᬘᬙᬘᬙ, activity.previewSize.ᬕᬘᬙᬘᬕ, surfaceTexture.getTimestamp());
+        frame.ᬙᬕᬘᬕᬘᬙ(activity.fuid, activity.presenter.ᬙᬘᬕᬙᬘᬘ(), activity.callParams, activity.binding, activity.presenter.ᬘᬕᬘᬙᬘᬕ);
+        activity.onFrame(frame);
+    }
+}

@@ -1,0 +1,39 @@
+package cameraprovider;
+
+import android.media.Image;
+import android.media.ImageReader;
+
+import com.ss.android.ttvecamera.TECameraFrame;
+
+/**
+ * Turns each ImageReader image into a TECameraFrame and forwards it to the tracker.
+ */
+public final class SqlStatement implements ImageReader.OnImageAvailableListener {
+
+    public final AnalyticsTracker activity2;
+
+    @Override
+    public void onImageAvailable(ImageReader imageReader) {
+        // May be null when no image is ready; then nothing is forwarded.
+        Image acquireNextImage = imageReader.acquireNextImage();
+        if (acquireNextImage == null) {
+            return;
+        }
+        int width = acquireNextImage.getWidth();
+        int height = acquireNextImage.getHeight();
+        // Timestamp is wall-clock microseconds (milliseconds * 1000), not the image's sensor
+        // timestamp.
+        TECameraFrame frame = new TECameraFrame(width, height, System.currentTimeMillis() * 1000);
+        Image.Plane[] planes = acquireNextImage.getPlanes();
+        int rotation = activity2.presenter.ᬙᬘᬕᬙᬘᬘ();
+        int facing = activity2.presenter.ᬘᬕᬘᬙᬘᬕ;
+        frame.ᬕᬘᬙᬘᬘ = new TECameraFrame.u1b15u1b18u1b19u1b18u1b19_2(frame.ᬙᬕᬘᬕᬘᬙ, frame.ᬙᬕᬘᬕᬘᬘ, frame.ᬙᬕᬘᬕᬘᬕ, facing);
+        activity2.onFrame(frame);
+        // Closed after onFrame returns, so consumers must finish with the planes synchronously.
+        acquireNextImage.close();
+    }
+
+    public SqlStatement(AnalyticsTracker analyticsTracker) {
+        activity2 = analyticsTracker;
+    }
+}

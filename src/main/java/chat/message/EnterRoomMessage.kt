@@ -1,0 +1,35 @@
+package chat.message
+
+import app.chat.message1.ChatMessage
+import app.chat.message2.AppMessage
+import app.engine.AppResources
+import com.srain.cube.request.JsonData
+import com.obvovik.base.data.UserInfoDataProvider
+import com.obvovik.base.model.User
+import com.obvovik.heyo.R
+
+class EnterRoomMessage(jsonData: JsonData) : AppMessage(jsonData) {
+    init {
+        jsonData.optString("subtype")
+    }
+
+    /**
+     * Unlike GiftMessage, the sender is resolved from the top-level senderUid.
+     */
+    val sender: User = UserInfoDataProvider.instance.ensureAndGetUser(jsonData.optString("senderUid"))
+    val userJson = jsonData.optJson(ChatMessage.userJsonKey)
+
+    init {
+        jsonData.optJson(ChatMessage.userJsonKey).optString("nicknameColor")
+    }
+
+    /**
+     * The same text comes from a resource for every message, and nothing from the payload is used
+     * here.
+     */
+    val enterText: String = AppResources.getString(R.string.voice_room_enter_the_room)
+
+    override fun getViewType(): Int {
+        return 200
+    }
+}

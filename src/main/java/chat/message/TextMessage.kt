@@ -1,0 +1,14 @@
+package chat.message
+
+import app.chat.message2.AppMessage
+import com.srain.cube.request.JsonData
+
+class TextMessage(jsonData: JsonData) : AppMessage(jsonData) {
+    /**
+     * Only the text is read, and no sender is looked up.
+     */
+    val text: String = jsonData.optString("text")
+    override fun getViewType(): Int {
+        return 700
+    }
+}

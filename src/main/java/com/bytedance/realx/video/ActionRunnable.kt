@@ -1,0 +1,93 @@
+package com.bytedance.realx.video
+
+import android.graphics.Color
+import android.graphics.drawable.StateListDrawable
+import app.ui.binding.BottomLayoutHolder
+import app.ui.binding.VerifyFaceCaptureBinding
+import com.lxj.xpopup.impl.InputConfirmPopupView
+import com.lxj.xpopup.util.XPopupUtils
+import com.netease.nimlib.push.net.a_2
+import com.obvovik.app.entity.alvorix.GuideRect
+import com.obvovik.app.events.user.onboarding.chat.OnboardingPhaseElevenRoundsInChatEvent
+import com.obvovik.app.feature.login.fragment.LoginCodeFragment
+import env.AppEnv
+import app.message.query2.ConversationManager
+import message.ConversationManagerTask
+import popup.PopupStyle
+import startup.AppInitHost
+import java.nio.ByteBuffer
+
+/**
+ * 根据type对target执行对应的操作
+ */
+class ActionRunnable(val target: Any, val type: Int) : Runnable {
+    /**
+     * The type code alone picks both the cast applied to target and the action, so a mismatched
+     * pair fails here with ClassCastException rather than at construction.
+     */
+    override fun run() {
+        when (type) {
+            0 -> {
+                val buffer = target as ByteBuffer
+                JavaI420Buffer.ᬙᬕᬘᬕᬘᬙ(buffer)
+            }
+            1 -> {
+                target as InputConfirmPopupView
+                target.ᬕᬙᬕᬘᬕᬕ.run {
+                    // Skipped while the view is unmeasured, because a zero width would give the
+                    // bitmap drawables no size; nothing retries later from here.
+                    if (measuredWidth > 0) {
+                        val unfocusBgBdr =
+                            XPopupUtils.createBitmapDrawable(target.context, measuredWidth, Color.parseColor("#888888"))
+                        val focusBgBdr =
+                            XPopupUtils.createBitmapDrawable(target.context, measuredWidth, PopupStyle.accentColor)
+                        background = StateListDrawable().apply {
+                            // The focused state must be added before the empty state set, which
+                            // matches any state; in the other order the focus drawable would never
+                            // be chosen.
+                            addState(intArrayOf(android.R.attr.state_focused), focusBgBdr)
+                            addState(intArrayOf(), unfocusBgBdr)
+                        }
+                    }
+                }
+
+            }
+            2 -> {
+                val transport = target as a_2
+                a_2.ᬙᬕᬘᬕᬘᬙ(transport)
+            }
+            3 -> {
+                val host = target as AppInitHost
+                host.showStatus("doOnViewCreatedAfterAppFinishInit")
+                host.afterInit()
+            }
+            4 -> {
+                val bottomLayoutHolder = target as BottomLayoutHolder
+                OnboardingPhaseElevenRoundsInChatEvent(GuideRect(bottomLayoutHolder.bottomLayout))
+                    .post()
+            }
+            5 -> {
+                val fragment = target as LoginCodeFragment
+                fragment.binding.adapter.setVcText(
+                    if (!AppEnv.isTestEnv() && !AppEnv.isDevEnv()) "8744" else "8743"
+                )
+            }
+            6 -> {
+                val verifyFaceCaptureBinding = target as VerifyFaceCaptureBinding
+                verifyFaceCaptureBinding.root.foreground = null
+
+            }
+            7 -> {
+                target as ConversationManager
+                target.unreadTimer.start()
+            }
+            else -> {
+                target as ConversationManagerTask
+                target.outer.refreshConversations()
+
+            }
+        }
+    }
+
+
+}

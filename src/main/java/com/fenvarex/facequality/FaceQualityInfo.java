@@ -1,0 +1,9 @@
+package com.fenvarex.facequality;
+
+/**
+ * Holds one quality entry per face.
+ */
+public class FaceQualityInfo
+{
+	public SingleFaceQualityInfo[] facesqualityinfo_;
+}

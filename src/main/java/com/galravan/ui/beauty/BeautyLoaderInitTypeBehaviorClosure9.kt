@@ -1,0 +1,30 @@
+package com.galravan.ui.beauty
+
+import app.makeup.MakeupMetadataTask
+
+import executor.AnalyticsEvent
+
+import logging.Logger
+
+import mapping.BeautyTypeMapping
+
+internal class BeautyLoaderInitTypeBehaviorClosure9(
+    private val beautyLoader: BeautyLoader
+) : (Int, String) -> Unit {
+    override fun invoke(index: Int, path: String) {
+        val makeupType = BeautyTypeMapping.makeupTypes[index]
+        // Unmapped indices are ignored without logging.
+        if (makeupType != null) {
+            val beautyLoader = beautyLoader
+            Logger.log("prepareMakeupTypeByClick add makeup ${makeupType.name}")
+            val makeupModule = beautyLoader.faceController.makeupModule
+            if (makeupModule != null) {
+                // Only queues the metadata task for the resolved path; no intensity is applied
+                // here.
+                AnalyticsEvent.execute(
+                    MakeupMetadataTask(makeupModule, beautyLoader.resolvePath(path))
+                )
+            }
+        }
+    }
+}

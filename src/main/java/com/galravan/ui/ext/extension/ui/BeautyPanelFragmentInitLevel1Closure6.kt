@@ -1,0 +1,12 @@
+package com.galravan.ui.ext.extension.ui
+
+import com.galravan.ui.ext.config_type.RenderType
+
+internal class BeautyPanelFragmentInitLevel1Closure6(
+    private val owner: BeautyPanelFragment,
+) : (RenderType) -> Unit {
+    override fun invoke(renderType: RenderType) {
+        // A null listener makes this a no-op.
+        owner.onRenderTypeSelected?.invoke(renderType)
+    }
+}

@@ -1,0 +1,19 @@
+package com.galravan.ui.ext.extension.ui
+
+import callback.BeautySelectionCallback
+import com.galravan.ui.ext.config_type.BeautyTabData
+import com.galravan.ui.ext.config_type.OneKeyBeautyType
+
+/**
+ * Adapts the three-argument selection callback to the presenter, passing the one-key type, the
+ * beauty tab and the micro tab in that order.
+ */
+internal class BeautyPanelFragmentInitResetClosure8(private val fragment: BeautyPanelFragment) : BeautySelectionCallback {
+    override fun invoke(
+        oneKeyBeautyType: OneKeyBeautyType,
+        beautyTabData: BeautyTabData,
+        microTabData: BeautyTabData,
+    ) {
+        fragment.presenter.applyOneKeyValues(oneKeyBeautyType, beautyTabData, microTabData)
+    }
+}

@@ -1,0 +1,51 @@
+package com.obvovik.app.app
+
+import account.ApiRequest
+import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import com.obvovik.base.event.NoReceiverJsonEvent
+import config.ApiUrls
+import io.reactivex.Observable
+import io.reactivex.internal.observers.LambdaObserver
+import app.activity.AppForeground
+import app.init2.FunctionConsumer
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+
+object AppHeart {
+
+    private var heartSubscription: LambdaObserver<Long>? = null
+    private val lock = Any()
+    private val firstRun = AtomicBoolean(true)
+
+    @JvmStatic
+    fun startAppHeart() {
+        // Disposing the previous subscription keeps repeated calls from running parallel heartbeat
+        // timers.
+        heartSubscription?.dispose()
+        // First tick fires immediately, then every 15 seconds.
+        heartSubscription = Observable
+            .interval(0, 15, TimeUnit.SECONDS)
+            .subscribe(FunctionConsumer({
+                if (ApiRequest.clNotification.isTokenValid) {
+                    // firstRun is cleared only after a request is enqueued, so ticks skipped for
+                    // an invalid token keep first=true for the next heartbeat that is sent.
+                    val isFirstRunValue = firstRun.get()
+                    u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(
+                        lock,
+                        "requestTag",
+                        lock,
+                        NoReceiverJsonEvent::class.java
+                    ).also {
+                        it.requestData.addQueryData("state", AppForeground.instance.isInForeground)
+                        it.requestData.addQueryData("first", isFirstRunValue)
+                        it.requestData.addQueryData("retry", "false")
+                        it.requestData.requestUrl = ApiUrls.appHeartUrl
+                    }.enqueue()
+
+                    if (isFirstRunValue) {
+                        firstRun.set(false)
+                    }
+                }
+            }, 0)) as LambdaObserver<Long>
+    }
+}

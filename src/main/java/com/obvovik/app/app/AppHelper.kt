@@ -1,0 +1,154 @@
+package com.obvovik.app.app
+
+import android.text.TextUtils
+import analytics.AnalyticsReporter
+import callbacks.CallbackPairRunnable
+import cleanup.ClearHistoryMessageTask
+import clock.ServerClock
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.appsflyer.AppsFlyerLib
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import com.srain.cube.request.JsonData
+import com.tencent.mmkv.MMKV
+import com.obvovik.app.constants.chat.onboarding.OnboardingPhase
+import com.obvovik.app.data.AppStateData
+import com.obvovik.app.feature.user.model.UserExtra
+import com.obvovik.base.model.User
+import com.obvovik.base.remoteconfig.RemoteConfigClient
+import com.obvovik.lib_av.proxy.bytedance.AVEngineProxy
+import app.threadmonitor.TaskExecutor
+import history.HistoryMessageMerge
+import interaction.InteractionManager
+import onboarding.OnboardingGuide
+import org.json.JSONException
+import org.json.JSONObject
+import params.CommonParams
+import placedata.UmengPlaceDataReporter
+import prefs.PrefUtils
+import report.ReportManager
+import sensors.SensorsDataReporter
+import session.MsgSession
+import tasks.FunctionCallbackTask
+import tasks.RunnablePairTask
+import tips.NewTipsManager
+import updata.UPData
+import userdata.UserData
+
+object AppHelper {
+
+    @JvmStatic
+    fun waitIMLogout(firstCallback: Runnable?, secondCallback: Runnable?) {
+        TaskExecutor.submit(
+            FunctionCallbackTask(
+                AppHelperWaitIMLogoutClosure1x1,
+                RunnablePairTask(firstCallback, secondCallback, 2),
+                7
+            )
+        )
+    }
+
+    fun afterLogout(updateUIdCallback: Runnable?) {
+        // The uid is read before the task is queued, so the closure still sees the account being
+        // logged out after other state changes.
+        val uid = UserData.instance.uid
+        val closure = AppHelperAfterLogoutClosure(uid)
+        TaskExecutor.submit(FunctionCallbackTask(closure, updateUIdCallback, 7))
+    }
+
+    fun afterLogin(jsonData: JsonData, loginType: String) {
+        AppHeart.connected.set(true)
+        OnboardingGuide.isNew = false
+        OnboardingGuide.phase = OnboardingPhase.NOT_SUPPORTED
+        val userData: UserData = UserData.instance
+        val json = jsonData.optJson("user")
+        val tokenJson = jsonData.optJson("token")
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
+            "===>UserData",
+            "afterLogin, userJson: %s",
+            json
+        )
+        userData.user = User.fromJson(json)
+        // The uid comes from the parsed user rather than the session, so the calls below all see
+        // the account the server just returned.
+        userData.uid = userData.user.uid
+        userData.saveUser()
+        userData.userStore.saveUserInfo()
+        // Each uid gets its own MMKV store, so the profile flag belongs to this account and is not
+        // seen by others on the device.
+        val mmkvForUser = MMKV.mmkvWithID(userData.uid)
+        mmkvForUser.putBoolean(
+            "key_has_profile",
+            jsonData.optBoolean("hasSetProfile")
+        )
+
+        UserExtra.get().applyUserInfo(jsonData.optJson("user"))
+        userData.saveUserExtra()
+        PrefUtils.getPreferences().edit().putString("key_user_id", userData.uid).apply()
+        userData.saveToken(tokenJson)
+
+        val userId = userData.uid
+        val reporter = ReportManager.getInstance().reporter as AnalyticsReporter
+        // An empty uid is never sent to the analytics SDKs, so a missing user object leaves
+        // earlier identities as they were.
+        if (!TextUtils.isEmpty(userId)) {
+            SensorsDataReporter.setUserId(userId)
+            AppsFlyerLib.getInstance().setCustomerUserId(userId)
+            reporter.setUserProperty("_user_id", userId)
+        }
+
+        val firebaseUserId = userData.uid
+        val firebaseReporter = ReportManager.getInstance().reporter as AnalyticsReporter
+        if (!TextUtils.isEmpty(firebaseUserId)) {
+            val analytics = firebaseReporter.firebaseAnalytics
+            if (analytics != null) {
+                analytics.setUserId(firebaseUserId)
+            } else {
+                // Kept until Firebase Analytics is available
+                firebaseReporter.pendingUserId = firebaseUserId
+            }
+        }
+
+        (ReportManager.getInstance().reporter as AnalyticsReporter)
+            .setUserProperty("_sexual", userData.user.sex)
+
+        // A JSONException is only printed, so a failed put still lets the rest of login run.
+        try {
+            val properties = JSONObject()
+            properties.put("method", loginType)
+            SensorsDataAPI.sharedInstance().login(userData.uid, properties)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        CommonParams.instance.put("uid", userData.uid)
+        // loggedIn is cleared here even though the login has finished; later steps rely on this
+        // flag being false.
+        userData.loggedIn = false
+        RemoteConfigClient.instance().fetchRemote()
+        InteractionManager.reset()
+        AppStateData.instance().reportGenderProperty()
+        val tip = NewTipsManager.instance
+        tip.loadData(UserData.instance.userStore.getJson("new_tip_data"))
+
+        AVEngineProxy.instance.loginTask?.run()
+
+        UmengPlaceDataReporter.getInstance().reportClientId()
+
+        // When the server asks for a history clear, clearing runs on the executor and the local
+        // merge is skipped; otherwise every message is merged and kept.
+        if (!jsonData.optBoolean("clearHistoryMessage")) {
+            HistoryMessageMerge.instance.saveAllMessage()
+        } else {
+            TaskExecutor.execute(ClearHistoryMessageTask.INSTANCE)
+        }
+
+        // Login time is read from the server clock, so a wrong device clock does not skew it.
+        MsgSession.instance.updateLoginTime(ServerClock.getInstance().now().time)
+
+        UPData.instance.reportLogin()
+    }
+
+    fun afterLogoutWithCallbacks(firstCallback: Runnable?, secondCallback: Runnable?) {
+        // Both callbacks are wrapped into one runnable that runs once the logout task finishes.
+        afterLogout(CallbackPairRunnable(firstCallback, secondCallback, 3))
+    }
+}

@@ -1,0 +1,122 @@
+package com.obvovik.app.app
+
+import android.app.NotificationManager
+import appcontext.AppContextHolder
+import cache.MemoryCache
+import cache.PreloadHandler
+import cache.RequestRegistry
+import com.facebook.login.LoginManager
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.auth.AuthService
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import com.tencent.mmkv.MMKV
+import com.obvovik.app.constants.chat.onboarding.OnboardingPhase
+import com.obvovik.app.feature.myprivilege.WeekVipFloatViewManager
+import com.obvovik.app.feature.lantaren.activity.RoomActivity
+import com.obvovik.base.AppDatabase
+import com.obvovik.base.model.User
+import com.obvovik.lib_av.proxy.bytedance.ByteRtcProxy
+import chat.push.MagnetViewHolder
+import im.ImManager
+import keys.PrefConstants
+import nim.NimProxy
+import onboarding.OnboardingState
+import app.prefs.Prefs
+import report.LogContext
+import rtc.RtcEngineManager
+import session.SessionStore
+import status.ImStatus
+import sync.SyncTimer
+import user.UserData
+
+/**
+ * Runs once after logout to reset every per-user state: notifications, caches, RTC, IM, analytics
+ * and stored tokens.
+ */
+internal class AppHelperAfterLogoutClosure(private val uid: String) : () -> Unit {
+    override fun invoke() {
+        OnboardingState.isActive = false
+        OnboardingState.phase = OnboardingPhase.NOT_SUPPORTED
+        (AppContextHolder.getContext().getSystemService("notification") as NotificationManager).cancelAll()
+        Prefs.getPrefs().edit()
+            .remove("show_lanling_popup")
+            .remove("show_any_notification")
+            .remove("show_pop_any_notification")
+            .remove("profile_edit_complete_show_time")
+            .remove("mission_complete_show_time")
+            .remove("key_promoting_image_show_time")
+            .apply()
+        Prefs.getDevicePrefs().edit().remove("key_random_device_id").apply()
+        WeekVipFloatViewManager.isCountingDown = false
+        MagnetViewHolder.get("week_vip_float_view").hide()
+        WeekVipFloatViewManager.countdownJob?.cancel(null)
+        WeekVipFloatViewManager.countdownJob = null
+        // Set to true so the week VIP check runs again at the next login.
+        MMKV.defaultMMKV().putBoolean("key_need_check_week_vip", true)
+        MemoryCache.entries.clear()
+        MemoryCache.pending.clear()
+        PreloadHandler.clear()
+        // Cleared under RequestRegistry.lock, the same lock other users of items are expected to
+        // hold.
+        synchronized(RequestRegistry.lock) {
+            RequestRegistry.items.clear()
+        }
+        RoomActivity.clearState()
+
+        // RTC engines
+        val rtcProxy = ByteRtcProxy.instance
+        RtcEngineManager.instance.engine?.logout()
+        rtcProxy.rtcVideo?.logout()
+        SessionStore.instance.entries.clear()
+
+        // IM
+        val nimProxy = ImManager.proxy
+        // Holding the proxy's monitor keeps the vendor logout, callback clearing and LOGOUT status
+        // change together for other code that also locks on the proxy.
+        synchronized(nimProxy) {
+            AppLog.format("==>lib-im", "%s logout", nimProxy.name)
+            AppLog.info("NimProxy", "vendorLogout()")
+            NIMClient.getService(AuthService::class.java).logout()
+            NimProxy.callbacks.clear()
+            nimProxy.status.set(ImStatus.LOGOUT)
+        }
+        SensorsDataAPI.sharedInstance().logout()
+        // The database is keyed by the uid given at construction, not by UserData.uid, which is
+        // blanked below.
+        AppDatabase.closeDatabase(uid)
+
+        // local user data
+        AppLog.debug("===>UserData", "clear")
+        val tokenInfo = UserData.tokenInfo
+        tokenInfo.accessToken = null
+        tokenInfo.refreshToken = null
+        tokenInfo.expiresAt = 0L
+        tokenInfo.refreshExpiresAt = 0L
+        tokenInfo.imToken = null
+        tokenInfo.imAccount = null
+        tokenInfo.rtcToken = null
+        tokenInfo.sessionId = null
+        tokenInfo.signKey = null
+        // The cleared token is written back, so a later read of "token_info" finds null tokens and
+        // zero expiry times.
+        UserData.save("token_info", tokenInfo.toJson())
+        UserData.cache.entries.clear()
+        UserData.uid = ""
+        UserData.user = User.NOBODY
+        LogContext.instance.put("uid", "")
+        Prefs.getPrefs().edit()
+            .putString("key_user_id", UserData.uid).apply()
+        // Long.MAX_VALUE pushes the next sync time out of reach, so no sync is scheduled without a
+        // new call.
+        SyncTimer.instance.setNextSyncTime(Long.MAX_VALUE)
+        LoginManager.getInstance().logOut()
+        // commit() writes synchronously, unlike the apply() calls above, so user prefs are cleared
+        // before this returns.
+        Prefs.getUserPrefs().edit().clear().commit()
+        MMKV.defaultMMKV().removeValuesForKeys(arrayOf(
+            "key_show_verify_your_profile_dialog",
+            "key_show_weighting_packet_float",
+            PrefConstants.PrefKeys.KEY
+        ))
+    }
+}

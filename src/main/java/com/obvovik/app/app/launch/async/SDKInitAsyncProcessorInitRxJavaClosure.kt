@@ -1,0 +1,17 @@
+package com.obvovik.app.app.launch.async
+
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+
+/** RxJava error handler: prints the stack trace in debug builds, otherwise logs the error. */
+object SDKInitAsyncProcessorInitRxJavaClosure : (Throwable?) -> Unit {
+    override fun invoke(e: Throwable?) {
+        // A null error is ignored, so nothing is printed or logged for it.
+        if (e == null) return
+        if (AccountState.isDebug()) {
+            e.printStackTrace()
+        } else {
+            // Release builds log only toString(), so the stack trace is not recorded.
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("RxJavaError", e.toString())
+        }
+    }
+}

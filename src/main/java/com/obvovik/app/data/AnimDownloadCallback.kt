@@ -1,0 +1,31 @@
+package com.obvovik.app.data
+
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import download.DownloadListener
+import reactive.ResultEmitter
+import java.io.File
+
+class AnimDownloadCallback(private val key: AnimRemoteData.AnimInfo, private val emitter: ResultEmitter<File>): DownloadListener {
+    override fun onDownloadResult(status: Int) {
+        // Status 1 is treated as success; every other status fails the emitter with that status in
+        // the message.
+        if (status == 1) {
+            // The key is marked ready before the file is resolved, so it stays in the ready map
+            // even when resolveFile returns null and the emitter fails.
+            AnimRemoteData.readyAnimInfoMap[key.animKey] = key
+            key.resolveFile()?.let { emitter.onSuccess(it) } ?: run {
+                emitter.onError(Throwable("downloadAnimFile task failed: key = $key error = $status").also { 
+                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("AnimRemoteData", it.message)
+                })
+            }
+        } else {
+            emitter.onError(Throwable("downloadAnimFile task failed: key = $key error = $status").also {
+                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("AnimRemoteData", it.message)
+            })
+        }
+    }
+
+    override fun onFinish() {
+
+    }
+}

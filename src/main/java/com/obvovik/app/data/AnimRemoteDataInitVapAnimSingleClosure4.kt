@@ -1,0 +1,17 @@
+package com.obvovik.app.data
+
+import app.click.setTag
+import app.countdown.CountdownSubscription
+import com.tencent.qgame.animplayer.AnimView
+
+/**
+ * Stores the countdown subscription on the VAP view so a destroy handler can dispose it.
+ */
+internal class AnimRemoteDataInitVapAnimSingleClosure4 constructor(
+    private val animView: AnimView
+) : (CountdownSubscription?) -> Unit {
+
+    override fun invoke(subscription: CountdownSubscription?) {
+        setTag(animView, subscription)
+    }
+}

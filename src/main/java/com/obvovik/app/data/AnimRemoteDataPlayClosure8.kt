@@ -1,0 +1,33 @@
+package com.obvovik.app.data
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import app.click.getTagByKey
+import app.countdown.CountdownSubscription
+import com.opensource.svgaplayer.SVGAImageView
+import com.tencent.qgame.animplayer.AnimView
+import com.obvovik.app.lifecycle.disposeIfNeeded
+
+/**
+ * Lifecycle observer that releases both views when the owner is destroyed.
+ */
+internal class AnimRemoteDataPlayClosure8 constructor(
+    private val svgaView: SVGAImageView,
+    private val vapView: AnimView
+) : (LifecycleOwner, Lifecycle.Event) -> Unit {
+
+    override fun invoke(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            // Subscriptions under keys 78 and 77 on the SVGA view and 77 on the VAP view are
+            // disposed first so no countdown fires on stopped views.
+            getTagByKey<CountdownSubscription>(svgaView, 78)?.let(::disposeIfNeeded)
+            getTagByKey<CountdownSubscription>(svgaView, 77)?.let(::disposeIfNeeded)
+            getTagByKey<CountdownSubscription>(vapView, 77)?.let(::disposeIfNeeded)
+            // Clearing the SVGA view after stopping releases its drawable; the VAP player is
+            // stopped last.
+            svgaView.stopAnimation()
+            svgaView.clear()
+            vapView.stopPlay()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.obvovik.app.data
+
+import mapping.ValueMapper
+
+/**
+ * Lets a Kotlin function stand where a ValueMapper is expected; the result is passed through
+ * unchanged.
+ */
+class Function1Adapter(private val function: Function1<Any?, Map<*, *>?>) : ValueMapper {
+    override fun apply(it: Any?): Map<*, *>? {
+        return function.invoke(it)
+    }
+}

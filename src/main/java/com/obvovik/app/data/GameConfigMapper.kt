@@ -1,0 +1,164 @@
+package com.obvovik.app.data
+
+import adapter.RecyclerAdapter
+import analytics.AnalyticsLogger
+import android.view.View
+import audio.BeautyPanelController
+import app.chat.message6.MessageRouter
+import com.adjust.sdk.Adjust
+import com.alibaba.fastjson.JSON
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b19u1b19_2
+import com.github.gongw.VerifyCodeView
+import com.srain.cube.request.JsonData
+import com.obvovik.app.event.chat.ShowMessageNotificationEvent
+import com.obvovik.app.event.login.LoginEvent
+import com.obvovik.app.feature.conuntrycode.view.CountryCodeButton
+import com.obvovik.app.feature.gift.LantaRenGiftDialog
+import com.obvovik.app.feature.login.fragment.LoginCodeFragment
+import com.obvovik.app.feature.lantaren.entity.game.GameItemEntity
+import com.obvovik.base.AppDatabase
+import com.obvovik.base.view.list.SafeLinearLayoutManager
+import config.ApiUrls
+import db.DbExecutor
+import device.DeviceManager
+import env.BuildEnv
+import event.EventObserver
+import functional.DbTasks
+import functions.ValueConsumer
+import functions.ValueFunction
+import app.gift.task2.GiftSelectionListener
+import app.gift.item2.GiftReceiverItem
+import login.AccountKitLoginResult
+import app.message.ChatMessage
+import net.ApiRequest
+import prefs.Prefs
+import reactive.EmitterTask
+import reactive.ResultEmitter
+
+/**
+ * Shared callback holder: each implemented callback casts [target] to the
+ * object it belongs to and forwards the call there.
+ */
+class GameConfigMapper(val target: Any?) :
+    EmitterTask<Any?>,
+    ValueConsumer<Any?>,
+    ValueFunction<Any?, Any?>,
+    DbExecutor.Query<Any?>,
+    VerifyCodeView.u1b19u1b15u1b18u1b15u1b18u1b18_2,
+    RecyclerAdapter.OnItemClickListener,
+    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2<Any?>,
+    EventObserver<Any?> {
+
+    override fun ᬕᬘᬙᬘᬙ(data: JsonData): Any? = GameItemEntity.createGameConfig(target as GameItemEntity, data)
+    override fun apply(r: Any?): Any? = (target as MessageRouter).route(r as ChatMessage)
+    /**
+     * Throws ClassCastException unless target is a CountryCodeButton and the value is an Int.
+     * Other callbacks cast target the same way.
+     */
+    override fun accept(it: Any?) {
+        val h = target as CountryCodeButton
+        val i = it as Int
+        // With no recycler view, nothing scrolls and no event is logged.
+        h.recyclerView?.let { rv ->
+            (rv.layoutManager as SafeLinearLayoutManager).scrollToPositionWithOffset(i, 0)
+            AnalyticsLogger.trackEvent(h.eventSubscriber)
+        }
+    }
+    override fun onEvent(data: Any?) = (target as GiftSelectionListener).onTagSelected(data as MutableList<*>)
+    override fun ᬙᬕᬘᬕᬘᬕ(data: String?) {
+        val phone = target as LoginCodeFragment
+        // Only a complete 4-character code starts a login. Shorter or null input does nothing.
+        if (data != null && data.length == 4) {
+            val mobilePhone = phone.cellphone
+            if (mobilePhone != null) {
+                phone.start(true)
+                val r = phone.requestTag
+                val code = data
+                val countryCode = phone.countryCode.toString()
+                // This holds the inverse of isUnionUserLogin. The request sends it negated again,
+                // so the server gets the fragment's own value, while AccountKitLoginResult gets
+                // the inverted one.
+                val unionUserLogin = !phone.isUnionUserLogin
+                val deviceId = DeviceManager.getInstance().getDeviceId()
+                // Prefer the stored random device id when the flag is set
+                val loginDeviceId = if (BuildEnv.isDebug()) {
+                    // If no random id was ever stored, this falls back to the real device id.
+                    Prefs.get().getString("key_random_device_id", DeviceManager.getInstance().getDeviceId())
+                } else {
+                    deviceId
+                }
+                // With no Adjust config, an empty string is sent instead of an Adjust id.
+                val adjustId = if (DeviceManager.getInstance().adjustConfig == null) "" else Adjust.getAdid()
+                val params = mapOf(
+                    "countryCode" to countryCode,
+                    "cellphone" to mobilePhone,
+                    "code" to code,
+                    "deviceId" to loginDeviceId,
+                    "adjustId" to adjustId,
+                    "anonymousId" to DeviceManager.getInstance().getAnonymousId(),
+                    "unionUserLogin" to !unionUserLogin
+                )
+                val accountKitLoginResult = AccountKitLoginResult(r, unionUserLogin)
+                val apiRequest = ApiRequest.create(LoginEvent::class.java)
+                apiRequest.requestData.setRequestUrl(ApiUrls.verifyResultUrl)
+                // The same map goes out as query parameters, as form data and as a JSON body.
+                apiRequest.requestData.addQueryData(params)
+                apiRequest.requestData.addPostData(params)
+                apiRequest.requestData.setRequestBody("application/json; charset=utf-8", JSON.toJSONString(params))
+                apiRequest.request.setRequestHandler(accountKitLoginResult)
+                apiRequest.send()
+            }
+            // Runs for any 4-character code, even when no cellphone is set and no request is sent.
+            u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬙᬕᬘᬕᬘᬕ(phone.viewBinding().message)
+        }
+    }
+
+    override fun call(emitter: ResultEmitter<Any?>) {
+        val o = target as String
+        val key = o
+        // A blank key fails the emitter at once, with no lookup or request.
+        if (key.isBlank()) {
+            emitter.onError(Throwable("createSvgaTask key empty"))
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("AnimRemoteData", "createSvgaTask key empty")
+        } else {
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("AnimRemoteData", "createSvgaTask() key=%s", key)
+            val animInfo = AnimRemoteData.instance
+            // A cached AnimInfo is returned straight away, without a network call.
+            val info = AnimRemoteData.animInfoMap[key] as AnimRemoteData.AnimInfo?
+            if (info != null) {
+                emitter.onSuccess(info)
+            } else {
+                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬙᬘᬕᬕ("AnimRemoteData", "syncFetchAnimInfoByKey, key = $key")
+                // On a cache miss, the emitter completes only when this callback fires. If it
+                // never fires, the emitter stays pending.
+                animInfo.requestAnimInfo(key) { anim ->
+                    emitter.onSuccess(anim)
+                }
+            }
+        }
+    }
+    override fun apply(db: AppDatabase): Any? {
+        val h = target as ShowMessageNotificationEvent
+        val database = db
+        val dao = database.messageDao()
+        // Runs on the database executor and returns the message with the event's id.
+        val originChatMsg = dao.queryMessageById(h.messageId)
+        return originChatMsg
+    }
+    override fun onItemClick(v: View?, position: Int) {
+        val q = target as LantaRenGiftDialog
+        val item = q.giftAdapter().getItem(position) as GiftReceiverItem?
+        item?.apply {
+            // A user's own entry never toggles. They get a toast instead, because gifts cannot go
+            // to oneself.
+            if (user.uid != DbTasks.currentUser.uid) {
+                isExpanded = !isExpanded
+                // Refreshes only this row so that the new expanded state is drawn.
+                q.giftAdapter().refreshItem(position)
+            } else {
+                BeautyPanelController.showToast("Cannot be given to yourself")
+            }
+        }
+    }
+}

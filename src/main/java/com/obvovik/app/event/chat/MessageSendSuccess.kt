@@ -1,0 +1,10 @@
+package com.obvovik.app.event.chat
+
+import com.obvovik.base.event.BaseEvent
+
+import app.im.request2.MessageRequest
+
+/**
+ * Posted with the sent request so listeners can match it.
+ */
+data class MessageSendSuccess(val request: MessageRequest) : BaseEvent()

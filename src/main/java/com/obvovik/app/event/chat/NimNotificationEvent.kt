@@ -1,0 +1,14 @@
+package com.obvovik.app.event.chat
+
+import com.obvovik.base.event.BaseEventWithTag
+
+import app.im.chat.ChatToken
+
+import app.message.ChatMessage
+
+/**
+ * Tagged by chat token so only that chat's listeners react.
+ */
+class NimNotificationEvent(chatToken: ChatToken, val message: ChatMessage) : BaseEventWithTag(chatToken) {
+
+}

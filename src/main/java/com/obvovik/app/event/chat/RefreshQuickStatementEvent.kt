@@ -1,0 +1,8 @@
+package com.obvovik.app.event.chat
+
+import com.obvovik.base.event.BaseEvent
+
+/**
+ * Payload-free refresh signal for the quick statement.
+ */
+class RefreshQuickStatementEvent : BaseEvent()

@@ -1,0 +1,24 @@
+package com.obvovik.app.event.coin
+
+import com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import com.srain.cube.request.JsonData
+import com.obvovik.app.event.myprivilege.data.bean.ProductBean
+import com.obvovik.base.event.BaseJsonEvent
+
+/**
+ * Balances stay strings as sent, with no numeric parsing here.
+ */
+class CoinChargeEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEvent(requestTag, jsonData) {
+
+    val coinBalance: String = jsonData.optString("coinBalance")
+    val gameCoinBalance: String = jsonData.optString("gameCoinBalance")
+    val exchangeRateNotice: String = jsonData.optString("exchangeRateNotice")
+    /**
+     * Each entry of "productList" becomes one ProductBean.
+     */
+    val productList = u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ(jsonData.optJson("productList")) { itemData: JsonData ->
+        ProductBean(itemData)
+    }
+    val showFirstChargeDialog = jsonData.optBoolean("showFirstChargeDialog")
+    val agreeUrl: String = jsonData.optString("agreeUrl")
+}

@@ -1,0 +1,24 @@
+package com.obvovik.app.event.coin
+
+import com.facebook.imageutils.convertToList
+import com.srain.cube.request.JsonData
+import com.obvovik.base.event.BaseJsonEvent
+
+class PayMethodFilterEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEvent(requestTag, jsonData) {
+
+    val payerMax = jsonData.optBoolean("payerMax")
+
+    val googlePlay = jsonData.optBoolean("googlePlay")
+
+    val payTypeLists = jsonData.optJson("payList").convertToList {
+        PayType(it)
+    }
+
+    class PayType(jsonData: JsonData) {
+        // 支付类型
+        val payType = jsonData.optString("payType")
+
+        val payDesc = jsonData.optString("payDesc")
+    }
+
+}

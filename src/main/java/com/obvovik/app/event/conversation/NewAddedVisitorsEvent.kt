@@ -1,0 +1,8 @@
+package com.obvovik.app.event.conversation
+
+import com.obvovik.base.event.BaseEvent
+import conversation.list.item.DiffItem
+
+class NewAddedVisitorsEvent(val item: DiffItem) : BaseEvent() {
+
+}

@@ -1,0 +1,5 @@
+package com.obvovik.app.event.conversation
+
+import com.obvovik.base.event.BaseEvent
+
+class RefreshInterestsListEvent : BaseEvent()

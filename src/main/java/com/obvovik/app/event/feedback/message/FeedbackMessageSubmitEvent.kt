@@ -1,0 +1,17 @@
+package com.obvovik.app.event.feedback.message
+
+import com.facebook.imageutils.JsonListConverter
+import com.srain.cube.request.JsonData
+import com.obvovik.base.event.BaseJsonEvent
+import app.feedback.item.FeedbackMessageItem
+import app.feedback.item.ItemFactory
+
+class FeedbackMessageSubmitEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEvent(requestTag, jsonData) {
+
+    val messages: List<FeedbackMessageItem>
+
+    init {
+        // ItemFactory decides the item type for each entry of "list".
+        messages = JsonListConverter.convertToList(jsonData.optJson("list")) { ItemFactory.create(it) }
+    }
+}

@@ -1,0 +1,6 @@
+package com.obvovik.app.event.room
+
+import com.obvovik.base.event.BaseEvent
+
+class RoomSeatEvent : BaseEvent() {
+}

@@ -1,0 +1,24 @@
+package com.obvovik.app.event.videocall
+
+import com.facebook.imageutils.ᬙᬕᬘᬕᬘᬕ
+import com.srain.cube.request.JsonData
+import com.obvovik.app.feature.gift.model.NormalGift
+import com.obvovik.base.event.BaseJsonEvent
+import java.io.Serializable
+
+class EvaluationGiftEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEvent(requestTag, jsonData) {
+    val action: String = jsonData.optString("action")
+    val gift = jsonData.optJson("gift").let { NormalGift.fromJson(it) }
+    /**
+     * Each element under "tags" becomes an EvaluationTag through the EvaluationTag constructor.
+     */
+    val tags = jsonData.optJson("tags").ᬙᬕᬘᬕᬘᬕ (::EvaluationTag)
+
+    class EvaluationTag(jsonData: JsonData) : Serializable {
+        val key: String = jsonData.optString("key")
+        val showText: String = jsonData.optString("showText")
+        // Selection state is held only on the client; it is never read from the JSON and starts
+        // unselected.
+        var isSelect = false
+    }
+}

@@ -1,0 +1,44 @@
+package com.obvovik.app.feature.alvorix.dialog.guide
+
+import android.content.DialogInterface
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import click.setClickAction
+import app.ui.binding.DeepRelationshipCompletedDialogBinding
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.obvovik.app.base.mvvm.BaseUiSetup
+import com.obvovik.app.base.mvvm.BaseViewBindingDialogFragment
+import com.obvovik.app.constants.chat.onboarding.OnboardingPhase
+import com.obvovik.app.events.user.onboarding.chat.OnboardingInChatStarter
+import com.obvovik.heyo.R
+
+/**
+ * @desc:  新手恋曲之深入关系，完成 对话框
+ */
+class AlvoRixGuideDeepRelationshipCompletedDialog :
+    BaseViewBindingDialogFragment<DeepRelationshipCompletedDialogBinding>() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogFullScreenDimStyle)
+        // Not cancelable, so tvOk is the way out and onDismiss always runs its completion post.
+        isCancelable = false
+    }
+
+    /**
+     * Posts the all-phases-completed event on every dismiss, whatever closed the dialog.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // 标记新手引导阶段完成
+        OnboardingInChatStarter(OnboardingPhase.ALL_ONBOARDING_PHASE_COMPLETED).post()
+    }
+
+    override fun runUiSetup() {
+        BaseUiSetup.UiSetup.setupAll(this)
+        // Dismissing here goes through onDismiss, which marks the onboarding finished.
+        binding.tvOk.setClickAction {
+            dismiss()
+        }
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "show congratulations dialog.")
+    }
+}

@@ -1,0 +1,53 @@
+package com.obvovik.app.feature.alvorix.dialog.receptionist
+
+import app.audio.LinkSpanUtils
+import common.addToBundle
+import common.of
+import views.hide
+import com.obvovik.app.event.alvorix.DismissMissionListEvent
+import com.obvovik.app.event.alvorix.AlvoRixMissionListEvent
+import com.obvovik.app.event.alvorix.RefreshMissionListEvent
+import com.obvovik.base.event.SimpleEventHandler
+import org.greenrobot.eventbus.ThreadMode
+import eventbus.Subscribe
+
+class ReceptionistTaskListEventHandler(val dialog: ReceptionistTaskListDialog): SimpleEventHandler(){
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: AlvoRixMissionListEvent) {
+        // Responses tagged for another request are ignored, so a list answered for a different
+        // caller never fills this dialog.
+        if (event.isNotFromThisRequestTag(dialog.lock)) {
+            return
+        }
+        val binding = dialog.viewBinding
+        // Set description from HTML
+        binding.description.text = LinkSpanUtils.htmlToSpanned(event.taskDesc)
+
+        // The panel-entry event is tracked only for the "newTask" flow, and only when a source
+        // value is present.
+        if (event.flow == "newTask") {
+            dialog.from.value?.let { from ->
+                val trackEvent = of("enter_recruitment_task_panel")
+                trackEvent.addToBundle("from", from)
+                trackEvent.track()
+            }
+        }
+
+        // Set mission list
+        binding.progressBar.hide()
+        // The list is replaced before refresh so the redraw shows the new missions.
+        dialog.adapter.value.updateList(event.taskList)
+        dialog.adapter.value.refresh()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: RefreshMissionListEvent) {
+        // A refresh request reloads the whole list rather than patching items.
+        dialog.loadMissionList()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: DismissMissionListEvent) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,254 @@
+package com.obvovik.app.feature.alvorix.dialog.task
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RequestFactory
+import com.airbnb.lottie.onViewClick
+import com.bumptech.glide.Glide
+import com.obvovik.app.event.alvorix.GetUserPhotoEvent
+import com.obvovik.app.view.dialog.LoadingDialog
+import com.obvovik.base.event.AppEventBus
+import com.obvovik.heyo.R
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import java.io.File
+import app.dialog2.BaseSheetFragment
+import click.onClick
+import config.ApiUrls
+import app.engine.AppEngine
+import app.engine.AppResources
+import app.engine.ToastHelper
+import app.alvorix.UploadPhotoDialogShowListener
+import app.support.MessageType
+import transform.FadeTransition
+import transform.RoundedCornersTransform
+import util.scaleInt
+import viewbinding.ItemUserAlbumDialogImageBinding
+import app.ui.binding.AlvoRixUploadImageDialogBinding
+import viewutil.gone
+import viewutil.hide
+import viewutil.loadImage
+import viewutil.show
+
+class AlvoRixUploadPhotoDialog : BaseSheetFragment() {
+
+    companion object {
+
+        fun show() {
+            AppEngine.getInstance().currentActivity()?.run {
+                // Showing waits until the current activity is resumed; nothing is shown if there
+                // is no current activity.
+                lifecycleScope.launchWhenResumed(AlvoRixUploadPhotoDialogCompanionShowClosure1x1(this))
+            }
+        }
+
+    }
+
+    var observer: ConsumerSingleObserver<*>? = null
+    var loadingDialog: LoadingDialog? = null
+
+    private val binding by lazy {
+        AlvoRixUploadImageDialogBinding.inflate(layoutInflater, mBindContainer, false)
+    }
+
+    private val requestTag = Any()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = binding.rootView
+
+    private var tag: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The title reads adapter.filledCount(), which touches the lazy adapter before any slots
+        // exist: zero items gives 4 - 0 = 4 here, so the count is right only after the four empty
+        // slots are added.
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.InputYouBioBottomSheetDialog)
+        updateTitle()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            setOnShowListener(UploadPhotoDialogShowListener(this@AlvoRixUploadPhotoDialog))
+        }
+    }
+
+    override fun onViewCreatedSafelyAfterAppFinishInit(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreatedSafelyAfterAppFinishInit(view, savedInstanceState)
+        // The sheet cannot be dismissed by back or outside tap; closing goes through the close
+        // button handler.
+        isCancelable = false
+        binding.apply {
+            albumRecyclerview.adapter = adapter
+            // four empty photo slots
+            adapter.items.addAll(ArrayList<String>().apply {
+                repeat(4) {
+                    add("")
+                }
+            })
+            adapter.notifyDataSetChanged()
+
+            loadingDialog = LoadingDialog(context)
+
+            imgClose.onClick(AlvoRixUploadPhotoDialogInitBindClosure1x1(this@AlvoRixUploadPhotoDialog))
+            actionButton.onClick(AlvoRixUploadPhotoDialogInitBindClosure1x2(this@AlvoRixUploadPhotoDialog))
+            // Event handling is bound to this fragment as container, so responses such as
+            // GetUserPhotoEvent reach it only while it is bound.
+            AppEventBus.bindContainerAndHandler(
+                this@AlvoRixUploadPhotoDialog,
+                AlvoRixUploadPhotoDialogInitEventClosure(this@AlvoRixUploadPhotoDialog)
+            )
+
+            // requestTag is a fresh object per dialog instance, so responses for one dialog are
+            // not confused with another's.
+            RequestFactory.create(requestTag, "requestTag", requestTag, GetUserPhotoEvent::class.java).apply {
+                requestData.let {
+                    it.setRequestUrl(ApiUrls.getUserPhotosUrl)
+                    // Photos are requested for the current user's uid from MessageType.
+                    it.addQueryData("uid", MessageType.instance.uid)
+                }
+            }.enqueue()
+
+
+        }
+    }
+
+    var paths: List<String> = ArrayList()
+    var selectedPaths = arrayListOf<String>()
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateTitle() {
+
+        binding.apply {
+            adapter.notifyDataSetChanged()
+            tvTitle.text =
+                AppResources.getStringRes(R.string.upload_personal_photo_title) + "\n" + "(${adapter.filledCount()}/4）"
+            // The action is enabled only once every one of the four slots holds a path.
+            actionButton.isEnabled = adapter.filledCount() >= 4
+        }
+    }
+
+    private val adapter by lazy {
+        Adapter()
+    }
+
+    /**
+     * The loading dialog is dismissed and dropped with this dialog so it cannot outlive the
+     * fragment.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
+
+    inner class PhotoViewHolder(val viewBinding: ItemUserAlbumDialogImageBinding) :
+        RecyclerView.ViewHolder(viewBinding.rootView)
+
+
+    inner class Adapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        fun emptyCount(): Int {
+            var count = 0
+            items.forEach {
+                if (it.isEmpty()) {
+                    count++
+                }
+            }
+            return count
+        }
+
+        fun filledCount(): Int {
+            // Assumes exactly four slots. With four paths of which one is empty, emptyCount is 1
+            // and this gives 3; more than four items would undercount empties and let the button
+            // enable early.
+            return 4 - emptyCount()
+        }
+
+        var animating = false
+
+        val items = ArrayList<String>()
+
+        override fun onCreateViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): RecyclerView.ViewHolder {
+            return PhotoViewHolder(ItemUserAlbumDialogImageBinding.inflate(layoutInflater, parent, false))
+        }
+
+        override fun onBindViewHolder(
+            holder: RecyclerView.ViewHolder,
+            position: Int
+        ) {
+            holder as PhotoViewHolder
+            val path = items[position]
+
+            // Delete starts hidden on every bind because holders are recycled; it is shown again
+            // only after an image load is started without throwing.
+            holder.viewBinding.ivDelete.hide()
+            // While animating, slots are drawn without click or delete listeners, so taps on a
+            // holder bound in this state do nothing until it is rebound.
+            if (animating) {
+                if (path.isEmpty()) {
+                    holder.viewBinding.album.setImageResource(R.drawable.icon_user_profile_edit_album_add)
+                    holder.viewBinding.ivLocked.gone()
+                } else {
+                    holder.viewBinding.album.loadImage(path)
+                    holder.viewBinding.ivLocked.show()
+                }
+            } else {
+                if (path.isEmpty()) {
+                    holder.viewBinding.album.onViewClick(AlvoRixUploadPhotoDialogAdapterOnBindViewHolderClosure(this))
+                    holder.viewBinding.album.setImageResource(R.drawable.icon_user_profile_edit_album_add)
+                } else {
+                    holder.viewBinding.album.onViewClick(AlvoRixUploadPhotoDialogAdapterOnBindViewHolderClosure2(this))
+                    holder.viewBinding.ivDelete.onViewClick(
+                        AlvoRixUploadPhotoDialogAdapterOnBindViewHolderClosure3(
+                            this,
+                            position,
+                            this@AlvoRixUploadPhotoDialog,
+                            path
+                        )
+                    )
+                    try {
+                        // Remote URLs get a placeholder while loading; any other non-empty value
+                        // is treated as a local file path.
+                        if (path.startsWith("http")) {
+                            Glide.with(requireActivity()).load(path)
+                                .placeholder(R.drawable.icon_user_profile_edit_album_add).centerCrop()
+                                .transform(FadeTransition(), RoundedCornersTransform(24.scaleInt().toInt()))
+                                .into(holder.viewBinding.album)
+                        } else {
+                            Glide.with(requireActivity()).load(File(path)).centerCrop()
+                                .transform(FadeTransition(), RoundedCornersTransform(24.scaleInt().toInt()))
+                                .into(holder.viewBinding.album)
+                        }
+                        holder.viewBinding.ivDelete.show()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        ToastHelper.getInstance().show(getString(R.string.image_file_size_too_large), true)
+                    }
+                }
+            }
+        }
+
+        override fun getItemCount(): Int {
+            return items.size
+        }
+
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package com.obvovik.app.feature.alvorix.dialog.task
+
+import android.view.View
+import com.obvovik.app.media.selector.MediaSelector
+
+internal class AlvoRixUploadPhotoDialogAdapterOnBindViewHolderClosure(
+    private val adapter: AlvoRixUploadPhotoDialog.Adapter
+) : Function1<View, Unit> {
+
+    override fun invoke(view: View) {
+        if (adapter.uploading) {
+            return
+        }
+
+        // Opens the picker only when no upload is running, capped by how many slots remain, so
+        // taps mid-upload are ignored.
+        MediaSelector.instance.launch(
+            adapter.maxSelectable(),
+            true,
+            4,
+            false
+        )
+    }
+
+}

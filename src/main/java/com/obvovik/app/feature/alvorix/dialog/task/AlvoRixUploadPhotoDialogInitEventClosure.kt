@@ -1,0 +1,157 @@
+package com.obvovik.app.feature.alvorix.dialog.task
+
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.appsflyer.internal.u1b19u1b15u1b18u1b15u1b18u1b19_2
+import com.obvovik.app.event.media.mediaselector.MediaSelectorResultEvent
+import com.obvovik.app.event.alvorix.GetUserPhotoEvent
+import com.obvovik.app.event.user.UserSetPhotoEvent
+import com.obvovik.app.feature.alvorix.entity.AiInfoSelectEvent
+import com.obvovik.app.util.extension.catchErrorToString
+import com.obvovik.base.event.SimpleEventHandler
+import com.obvovik.heyo.R
+import io.reactivex.internal.operators.single.SingleCreate
+import app.engine.AppResources
+import app.engine.ToastHelper
+import app.event.Subscribe
+import app.util.ListUtils
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Routes media-selector, photo-upload, user-photo and AI-package events into the dialog it was
+ * built with; every handler runs on the main thread.
+ */
+class AlvoRixUploadPhotoDialogInitEventClosure(
+    private val dialog: AlvoRixUploadPhotoDialog
+) : SimpleEventHandler() {
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: MediaSelectorResultEvent) {
+        // Only non-empty image results are handled; video or empty selections leave the dialog
+        // untouched.
+        if (event.isMediaEmpty() || event.type != "image") {
+            return
+        }
+        dialog.run {
+            when (event.fromType) {
+                4 -> {
+                    // The stored disposable lets the dialog drop this work; the list of paths
+                    // comes back through the success callback below.
+                    mediaDisposable = SingleCreate<List<String>>(u1b19u1b15u1b18u1b15u1b18u1b19_2(event.imagePathList, 8))
+                        .ioSingle()
+                        .subscribe(
+                            {
+
+                                val newList = mutableListOf<String>()
+                                for (path in it) {
+                                    // Empty paths and paths already in selectedPhotos are dropped,
+                                    // so picking the same image twice never fills two slots.
+                                    if (path.isEmpty()
+                                        || selectedPhotos.contains(path)
+                                    ) {
+                                        continue
+                                    }
+                                    newList.add(path)
+                                }
+                                val beforeSize = selectedPhotos.size
+                                selectedPhotos.addAll(newList)
+                                // The toast count is the number dropped: 5 paths with 2 duplicates
+                                // shows 3 kept and reports 2 filtered.
+                                if (newList.size != it.size) {
+                                    ToastHelper.getInstance().show(
+                                        String.format(getString(R.string.filtered_photos), it.size - newList.size),
+                                        true
+                                    )
+                                }
+                                if (newList.isEmpty()) {
+                                    return@subscribe
+                                }
+
+                                // Each new path takes the first empty slot; once no empty slot is
+                                // left, further paths stay in selectedPhotos without a slot.
+                                for (path in newList) {
+                                    val allSize = photoAdapter().data.size
+                                    for (index in 0 until allSize) {
+                                        if (photoAdapter().data[index].isEmpty()) {
+                                            photoAdapter().data[index] = path
+                                            break
+                                        }
+                                    }
+                                }
+                                photoAdapter().notifyDataSetChanged()
+                                refreshPhotos()
+                                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+                                    "user-new-girl",
+                                    "the user selected ${newList.size} photos wait for upload, " +
+                                            "total= ${selectedPhotos.size}, before=$beforeSize"
+                                )
+                            },
+                            {
+                                it.printStackTrace()
+                            }
+                        )
+                }
+                else -> {
+                    // do nothing
+                }
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: UserSetPhotoEvent) {
+        // Upload results for other requests share this event type, so only results carrying this
+        // dialog's tag are handled.
+        if (event.isNotFromThisRequestTag(dialog.requestTag)) {
+            return
+        }
+        // The loading dialog is dismissed before the failure check so it closes on both outcomes.
+        dialog.loadingDialog?.dismiss()
+        if (event.isFailed()) {
+            AlvoRixUploadPhotoDialogInitEventOnEventClosure1x1(event).catchErrorToString()
+            return
+        }
+        ToastHelper.getInstance().show(AppResources.getStringRes(R.string.upload_photo_wait), true)
+        dialog.dismissAllowingStateLoss()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: GetUserPhotoEvent) {
+        dialog.run {
+            animating = ListUtils.convertToList(event.photos) {
+                it.fullImageUrl
+            }
+            // Slots are indexed after the adapter's headers; server photos fill slots in order but
+            // never overwrite a slot that already holds a path.
+            var index = photoAdapter().headerCount()
+            for (url in animating) {
+                if (photoAdapter().data[index].isEmpty()) {
+                    photoAdapter().data[index] = url
+                }
+                index++
+            }
+            refreshPhotos()
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "received ${event.photos.size} user photos from server.")
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: AiInfoSelectEvent) {
+        dialog.selectedId = event.selectedPkg.id
+        // Choosing a package replaces every slot, keeping at most the first 4 photos; a null photo
+        // list leaves the grid empty.
+        dialog.photoAdapter().data.clear()
+        event.selectedPkg.photoList?.run {
+            if (size > 4) {
+                dialog.photoAdapter().data.addAll(subList(0, 4))
+            } else {
+                dialog.photoAdapter().data.addAll(this)
+            }
+        }
+        dialog.photoAdapter().animating = true
+        dialog.photoAdapter().notifyDataSetChanged()
+        dialog.viewBinding().userInfoText.text = dialog.getString(R.string.action_confirm)
+        dialog.viewBinding().photoChooseText.text = "${AppResources.getStringRes(R.string.upload_personal_photo_title)}\n(${dialog.photoAdapter().data.size}/4）"
+        // Confirm is enabled only when the chosen package supplied at least one photo.
+        dialog.viewBinding().userInfoText.isEnabled = dialog.photoAdapter().data.size > 0
+    }
+}

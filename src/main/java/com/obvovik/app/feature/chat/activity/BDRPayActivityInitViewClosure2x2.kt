@@ -1,0 +1,17 @@
+package com.obvovik.app.feature.chat.activity
+
+import android.view.View
+import app.ui.binding.DrPayBinding
+import com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b19u1b19_2
+
+/**
+ * Click handler bound to a DrPayBinding; it only passes binding.etHeartText to the utility call.
+ */
+internal class BDRPayActivityInitViewClosure2x2(
+    val binding: DrPayBinding
+) : (View) -> Unit {
+
+    override fun invoke(it: View) {
+        u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬙᬕᬘᬕᬘᬕ(binding.etHeartText)
+    }
+}

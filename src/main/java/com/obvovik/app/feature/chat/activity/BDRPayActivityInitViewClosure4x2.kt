@@ -1,0 +1,17 @@
+package com.obvovik.app.feature.chat.activity
+
+import android.view.View
+import app.ui.binding.DrPay2Binding
+import com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b19u1b19_2
+
+/**
+ * Same as the DrPayBinding variant, but takes its etHeartText from a DrPay2Binding.
+ */
+internal class BDRPayActivityInitViewClosure4x2(
+    val binding: DrPay2Binding
+) : (View) -> Unit {
+
+    override fun invoke(it: View) {
+        u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬙᬕᬘᬕᬘᬕ(binding.etHeartText)
+    }
+}

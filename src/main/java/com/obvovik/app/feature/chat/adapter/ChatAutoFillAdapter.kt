@@ -1,0 +1,55 @@
+package com.obvovik.app.feature.chat.adapter
+
+import app.adapter2.BaseViewBindingAdapter
+import androidx.core.content.ContextCompat
+import app.ui.binding.ChatAutoFillTextBinding
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.obvovik.app.base.recyclerview.ViewBindingHolder
+import com.obvovik.app.feature.chat.listeners.setOnClickInterceptListener
+import com.obvovik.app.feature.chat.model.ChatAutoFillItem
+import com.obvovik.heyo.R
+import session.UserSession
+import app.util2.ViewUtils
+
+class ChatAutoFillAdapter : BaseViewBindingAdapter<ChatAutoFillItem>(ArrayList()) {
+
+    override fun convert(holder: BaseViewHolder, item: ChatAutoFillItem) {
+        // Cast fails unless the holder was built with this binding type.
+        val binding = (holder as ViewBindingHolder).binding as ChatAutoFillTextBinding
+        binding.chatAutoFillText.text = item.text
+        binding.chatAutoFillText.setOnClickInterceptListener(
+            ChatAutoFillClickAction(
+                binding, item, this@ChatAutoFillAdapter
+            )
+        )
+        // Hidden first because holders are reused; only rows with popTips show it again.
+        ViewUtils.hide(binding.tvLockTips)
+        // Logged-out rows always get white text on the normal background. Logged in, rows with
+        // chatNum 4 or non-empty popTips get the gradient background with dark text; the rest get
+        // black text.
+        if (UserSession.isLoggedIn) {
+            if (item.chatNum != 4) {
+                val containsPop = !item.popTips.isNullOrEmpty()
+                if (!containsPop) {
+                    binding.chatAutoFillText.setTextColor(ContextCompat.getColor(context, R.color.colorBlack))
+                    binding.chatAutoFillText.setBackgroundResource(R.drawable.shape_chat_auto_fill)
+                } else {
+                    binding.chatAutoFillText.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
+                    binding.chatAutoFillText.setBackgroundResource(R.drawable.bg_shape_gradient_chat_quick_reply_item_receptionist)
+                }
+            } else {
+                binding.chatAutoFillText.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
+                binding.chatAutoFillText.setBackgroundResource(R.drawable.bg_shape_gradient_chat_quick_reply_item_receptionist)
+            }
+        } else {
+            binding.chatAutoFillText.setTextColor(ContextCompat.getColor(context, R.color.colorWhite))
+            binding.chatAutoFillText.setBackgroundResource(R.drawable.bg_shape_chat_quick_reply_item_normal)
+        }
+        // Tips are shown whether or not the user is logged in.
+        val showTips = !item.popTips.isNullOrEmpty()
+        if (showTips) {
+            ViewUtils.show(binding.tvLockTips)
+            binding.tvLockTips.text = item.popTips
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.obvovik.app.feature.chat.adapter
+
+import android.widget.TextView
+import click.ClickUtils
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.obvovik.app.event.chat.QuickStatementsEventNew.QuickStatement
+import com.obvovik.base.event.NoReceiverJsonEvent
+import com.obvovik.base.net.request.JsonEventRequest
+import com.obvovik.heyo.R
+import config.ApiUrls
+import app.ui.drag.ItemTouchAdapter
+import listener.AdapterItemClickListener
+import app.util2.ViewUtils
+import java.util.Collections
+
+/**
+ * Rows show the statement text; the edit button appears only when editable is true, and each row
+ * is a drag target for reordering.
+ */
+class QuickReplyMessageAdapter(
+    val editable: Boolean,
+) : BaseQuickAdapter<QuickStatement, BaseViewHolder>(R.layout.item_quick_reply_message, null), ItemTouchAdapter {
+
+    val dragHelper = AdapterItemClickListener(this, 1)
+    var fromPosition = 0
+    var toPosition = 0
+
+    /**
+     * Records only the latest drag endpoints; the list is reordered by swapItems and reported to
+     * the server in onDragEnded.
+     */
+    override fun moveItem(from: Int, to: Int) {
+        fromPosition = from
+        toPosition = to
+    }
+
+    override fun swapItems(from: Int, to: Int) {
+        // Adjacent swaps shift every row between the two positions by one, so moving 1 to 4 gives
+        // rows 2, 3, 4, then the moved row. Equal positions change nothing.
+        if (from < to) {
+            var i = from
+            while (i < to) {
+                Collections.swap(data, i, i + 1)
+                i++
+            }
+        } else if (to + 1 <= from) {
+            var i = from
+            while (i > to) {
+                Collections.swap(data, i, i - 1)
+                i--
+            }
+        }
+        // Must follow the list change so the view animates the move against the already reordered
+        // data.
+        notifyItemMoved(from, to)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: QuickStatement) {
+        val tvMessage: TextView = holder.getView(R.id.tvMessage)
+        val tvEdit = holder.getView<TextView>(R.id.tvEdit)
+        ViewUtils.setVisible(tvEdit, editable)
+        tvMessage.text = item.statement
+        ClickUtils.setClickAction(tvEdit, QuickStatementClickAction(item))
+        ClickUtils.setTag(holder.itemView, item)
+        ClickUtils.setClickListener(holder.itemView, dragHelper)
+    }
+
+    override fun onDragEnded() {
+        // Both positions must still be valid indexes when the drag ends, or this throws.
+        val toId = data[toPosition].id
+        val fromId = data[fromPosition].id
+        // Sends the new position of the moved statement to the server
+        JsonEventRequest(Any(), NoReceiverJsonEvent::class.java).apply {
+            requestData.requestUrl = ApiUrls.sortCustomQuickStatementsUrl
+            // The row now at toPosition goes as id and the row at fromPosition as nextId.
+            requestData.addQueryData("id", toId)
+            requestData.addQueryData("nextId", fromId)
+        }.enqueue()
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("onItemMove", "fromId:${data[fromPosition].id} toId ${data[toPosition].id}")
+    }
+}

@@ -1,0 +1,15 @@
+package com.obvovik.app.feature.chat.controller
+
+import android.view.View
+
+internal class ChatViewControllerInitBindClosure12(private val controller: ChatViewController) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // An empty input sends nothing. Otherwise the text is sent, the field is cleared and the
+        // empty view is shown.
+        if (controller.binding.etInput.length() > 0) {
+            controller.presenter.sendMessage(controller.binding.etInput.text.toString(), "")
+            controller.binding.etInput.setText("")
+            controller.showEmptyView()
+        }
+    }
+}

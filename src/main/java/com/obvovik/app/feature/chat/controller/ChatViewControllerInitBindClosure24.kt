@@ -1,0 +1,110 @@
+package com.obvovik.app.feature.chat.controller
+
+import android.view.View
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.obvovik.app.feature.chat.dialog.GreetingCardDialog
+import com.obvovik.app.feature.chat.dialog.GreetingCardDialog2
+import com.obvovik.app.feature.gift.model.NormalGift
+import com.obvovik.app.util.extension.catchErrorToString
+import app.engine.ToastHelper
+import giftconfig.GiftConfig
+import intimacy.IntimacyInfoStore
+import kotlin.text.u1b19u1b15u1b18u1b15u1b19u1b19_2
+import support.UserManager
+import tasks.ControllerTask
+import app.threadmonitor.TaskExecutor
+import vap.VapListener
+import vapconfig.VapConfig
+
+/**
+ * Gift animation listener: when playback ends or fails, the view is hidden and the next queued
+ * gift event is played.
+ */
+class ChatViewControllerInitBindClosure24(
+    private val controller: ChatViewController
+) : VapListener {
+    companion object {
+        @JvmStatic
+        fun resetAndPlayNext(controller: ChatViewController) {
+            // Hide the view and clear isActive before polling, so playGiftAnimation sees the
+            // player as free.
+            controller.binding.vapAnimationView.visibility = View.GONE
+            controller.isActive.set(false)
+            // poll returns null on an empty queue, which ends the chain.
+            val event = controller.pendingEvents.poll()
+            if (event != null) {
+                controller.playGiftAnimation(event)
+            }
+            // Any exception in the greeting card check is caught and turned into a string, so it
+            // cannot break the reset above.
+            catchErrorToString {
+                val depthInfo = controller.depthInfo
+                if (depthInfo != null) {
+                    // The gift model is read from the view's tag, so this relies on it still
+                    // holding the gift that just finished.
+                    val giftModel = ViewTagHelper.getTag(controller.binding.vapAnimationView) as NormalGift?
+                    if (giftModel?.giftKey in GiftConfig.cardGiftKeys) {
+                        val isCard2 = giftModel?.giftKey?.let {
+                            u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬕᬘᬙᬘᬕ(it, "2")
+                        } == true
+                        val depthGroup = IntimacyInfoStore.latestEvent?.depthGroup
+                        // Only a gift from the current chat user to the systemUid shows a card
+                        // dialog.
+                        if (giftModel?.toUid == UserManager.clNotification.systemUid && giftModel?.fromUid == controller.adapterListener?.user?.uid) {
+                            val user = controller.adapterListener?.user
+                            // Only depth statuses 1 and 2 lead to a dialog.
+                            if (user != null && (depthInfo.depthStatus == 2 || depthInfo.depthStatus == 1)) {
+                                if (isCard2) {
+                                    GreetingCardDialog2.show(
+                                        user.uid,
+                                        controller.adapterListener?.chatIcon,
+                                        depthInfo.depthStatus,
+                                        depthInfo.cardWish
+                                    )
+                                } else {
+                                    // When the chat has ended, a toast is shown instead of
+                                    // GreetingCardDialog.
+                                    if (controller.isChatEnded()){
+                                        ToastHelper.getInstance()
+                                            .showIfReady("忽略对方送完礼后的弹窗，因为已经有引导蒙层了。")
+                                    }else{
+                                        GreetingCardDialog.show(
+                                            user.uid,
+                                            controller.adapterListener?.chatIcon,
+                                            depthInfo.depthStatus,
+                                            depthInfo.cardWish
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onVideoStart() {}
+
+    override fun onVideoRender(frameIndex: Int, config: VapConfig?) {}
+
+    override fun onVideoConfigReady(config: VapConfig): Boolean = true
+
+    override fun onVideoComplete() {
+        // The reset runs through TaskExecutor rather than inside this callback.
+        TaskExecutor.execute { resetAndPlayNext(controller) }
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("vapAnimationView", "onVideoComplete")
+    }
+
+    override fun onVideoDestroy() {
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("vapAnimationView", "onVideoDestroy")
+    }
+
+    override fun onFailed(errorType: Int, errorMsg: String?) {
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("vapAnimationView", "errorType$errorType ,errorMessage $errorMsg")
+        // On failure, ControllerTask with mode 7 is queued rather than calling resetAndPlayNext
+        // directly.
+        TaskExecutor.execute(ControllerTask(controller, 7))
+    }
+
+}

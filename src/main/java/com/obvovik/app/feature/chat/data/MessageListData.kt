@@ -1,0 +1,505 @@
+package com.obvovik.app.feature.chat.data
+
+import app.adapter.FilteredConsumer
+import adapter.FunctionFilter
+import adapter.PredicateAdapter
+import app.analytics.LogEvent
+import android.util.Log
+import androidx.camera.lifecycle.u1b19u1b15u1b18u1b15u1b18u1b18_2
+import chatpaging.AvatarDecorationUpdatePush
+import chatpaging.ChatMessageTracker
+import chatpaging.ChatSession
+import chatpaging.ContentListFilter
+import chatpaging.OlderMessagesQuery
+import chatpaging.OpenChatRegistry
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.blankj.utilcode.util.u1b18u1b15u1b18u1b19u1b18u1b18_2
+import com.obvovik.app.data.MessageToItemMapper
+import com.obvovik.app.event.chat.MessageListUpdateEvent
+import com.obvovik.base.AppDatabase
+import com.obvovik.base.data.UserInfoDataProvider
+import com.obvovik.im.log.IMLogClient
+import dbtask.DbTaskRunner
+import download.GroupDownloadData
+import forward.ForwardNotification
+import app.im.chat.ChatToken
+import itemfilter.ItemFilterAdapter
+import itemmapper.MessageItemMapper
+import listitem.ChatHeaderItem
+import app.diff.ListItem
+import app.chat.message6.MessageRouter
+import listitem.TimeDividerItem
+import listutils.ListUtils
+import app.message.ChatMessage
+import messageusers.MessageUserIdSelector
+import paging.ApplyFunction
+import paging.NewerPagingTask
+import paging.PagingTask
+import app.chat.PreviewKind
+import searchusers.SearchUserIdSelector
+import threadpool.ThreadPoolMonitor
+import threadpool.ThreadPools
+import java.util.Collections
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.locks.Lock
+import java.util.concurrent.locks.ReentrantReadWriteLock
+
+class MessageListData {
+
+    @JvmField
+    var activity: AvatarDecorationUpdatePush? = null
+
+    @JvmField
+    val messagesByChat = LinkedHashMap<String, MutableList<ListItem>>()
+
+    @JvmField
+    val pagersByChat = LinkedHashMap<String, ChatSession>()
+
+    @JvmField
+    val readLock: Lock
+
+    @JvmField
+    val writeLock: Lock
+
+    @JvmField
+    val executor: ThreadPoolExecutor
+
+    @JvmField
+    val messageComparator: MessageComparator
+
+    init {
+        val lock = ReentrantReadWriteLock()
+        readLock = lock.readLock()
+        writeLock = lock.writeLock()
+        // The pool is set up with 0 and 1 as its sizes, so paging tasks for all chats share it.
+        executor = ThreadPools.createThreadPool("cp-paging-executor-pool-", 0, 1)
+        messageComparator = MessageComparator()
+    }
+
+    /** Drops the cached list of the chat and loads its first page again. */
+    fun resetAndLoad(chatId: String, pageSize: Int = 20, loadNewer: Boolean = true) {
+        // The pager is replaced by a new session before the list is cleared, so the next page
+        // starts from scratch.
+        pagersByChat[chatId] = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(pagersByChat, chatId, ChatSession(activity)) as ChatSession
+        clearMessages(chatId)
+        if (loadNewer) {
+            loadNewerPage(chatId, true, pageSize)
+        } else {
+            loadOlderPage(chatId, true, pageSize)
+        }
+    }
+
+    fun loadMessageListWithSearchMessageId(chatId: String, messageId: String) {
+        val pager = pagersByChat[chatId]
+        var page: AvatarDecorationUpdatePush.PageResult? = null
+        if (pager != null) {
+            // Locking the pager keeps its reset and refill from mixing with another paging step on
+            // the same chat.
+            synchronized(pager) {
+                pager.reset()
+                val entity = try {
+                    AppDatabase.getInstance().messageDao().queryMessages(messageId)
+                } catch (e: Throwable) {
+                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("error", "call error$e")
+                    null
+                }
+                if (entity != null) {
+                    val time = entity.time
+                    // Messages around the searched one: the older part plus the newer part
+                    val older = DbTaskRunner.queryAll(OlderMessagesQuery(chatId, time, messageId))
+                    val newer = DbTaskRunner.queryAll(ContentListFilter(chatId, time, messageId))
+                    // The older list now holds both parts, so the sort below sees every row around
+                    // the searched message.
+                    older.addAll(newer)
+                    val sorted = ListUtils.sortedList(older, u1b19u1b15u1b18u1b15u1b18u1b18_2.ᬙᬕᬘᬕᬙᬘ)
+                    // The second value passed is one less than the count of newer messages; with 5
+                    // newer rows it is 4, and it is posted as the position of the list update.
+                    page = AvatarDecorationUpdatePush.PageResult(sorted, newer.size - 1)
+                    pager.updateFrom(sorted)
+                }
+            }
+        }
+        // Work after this point runs outside the pager lock, so user info updates and list merging
+        // do not hold it.
+        val result = page
+        if (result != null) {
+            val messages = result.messages
+            val total = result.total
+            val userIds = ListUtils.collect(messages, SearchUserIdSelector)
+            UserInfoDataProvider.update(userIds)
+            // All writes to messagesByChat happen under writeLock; readers use readLock through
+            // copyList and findPositionCheck.
+            writeLock.lock()
+            try {
+                val visible = ListUtils.filterList(messages, ApplyFunction(MessageListDataLoadMessageListWithSearchMessageIdClosure(this), 0))
+                val mapper = MessageItemMapper(MessageRouter)
+                val items = ListUtils.mapFilter(
+                    visible,
+                    mapper,
+                    FilteredConsumer(MessageListDataLoadMessageListWithSearchMessageIdItemsClosure2(this), 1)
+                )
+                val list = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(messagesByChat, chatId, ArrayList<ListItem>()) as MutableList<ListItem>
+                list.addAll(insertDividers(items!!))
+                Collections.sort(list, messageComparator)
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            } finally {
+                writeLock.unlock()
+            }
+            // The copy is taken after the write lock is released, so the posted event holds a
+            // snapshot and not the live list.
+            val copy = copyList(chatId)
+            val chatToken = OpenChatRegistry.getChatToken(chatId)
+            if (chatToken != null) {
+                MessageListUpdateEvent(chatToken, copy, true, true, total, messageId).post()
+            }
+        }
+    }
+
+    fun postListUpdate(chatId: String, isNew: Boolean, position: Int = -1, previewKind: PreviewKind? = null) {
+        val items = copyList(chatId)
+        val chatToken = OpenChatRegistry.getChatToken(chatId)
+        if (chatToken != null) {
+            MessageListUpdateEvent(chatToken, items, isNew, false, position, previewKind).post()
+        }
+    }
+
+    fun isChatOpen(token: ChatToken): Boolean {
+        return OpenChatRegistry.isOpen(token)
+    }
+
+    fun getPosition(message: ChatMessage): ItemPosition? {
+        val list = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(messagesByChat, message.chatToken.chatId, ArrayList<ListItem>()) as List<ListItem>
+        val size = list.size
+        for (i in 0 until size) {
+            val item = list[i]
+            // Dividers carry the message they precede, so they are skipped to return the message's
+            // own item.
+            if (item !is TimeDividerItem && item.message == message) {
+                return ItemPosition(i, item)
+            }
+        }
+        return null
+    }
+
+    fun getMessageIds(chatId: String): ArrayList<String> {
+        val ids = ArrayList<String>()
+        for (item in copyList(chatId)) {
+            if (item is ForwardNotification) {
+                ids.add(item.url)
+            } else if (item is GroupDownloadData) {
+                ids.add(item.url)
+            }
+        }
+        return ids
+    }
+
+    fun updateMessage(message: ChatMessage) {
+        val chatToken = message.chatToken
+        // Closed chats keep no list updates; the message is ignored.
+        if (!isChatOpen(chatToken)) {
+            return
+        }
+        writeLock.lock()
+        try {
+            val list = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(messagesByChat, message.chatToken.chatId, ArrayList<ListItem>()) as MutableList<ListItem>
+            val size = list.size
+            for (i in 0 until size) {
+                val item = list[i]
+                if (item !is TimeDividerItem && item.message == message) {
+                    list[i] = MessageRouter.route(message)
+                    // The replacement may carry a new time, so the list is sorted again before the
+                    // loop stops.
+                    Collections.sort(list, messageComparator)
+                    break
+                }
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        } finally {
+            writeLock.unlock()
+        }
+        val chatId = message.chatToken.chatId
+        postListUpdate(chatId, false, -1)
+    }
+
+    fun onNewMessageLoad(message: ChatMessage, isReceive: Boolean) {
+        val chatToken = message.chatToken
+        if (!isChatOpen(chatToken)) {
+            val event = LogEvent("im-stream")
+            event.put("op", "onNewMessageLoad.isNotOpen")
+            event.put("message", message)
+            event.put("chatToken", message.chatToken)
+            event.put("isReceive", isReceive)
+            IMLogClient.getInstance().log(event)
+            return
+        }
+        // Messages whose payload type is 2 are not shown; loadMessageList drops the same type.
+        if (message.payload.type == 2) {
+            val event = LogEvent("im-stream")
+            event.put("op", "onNewMessageLoad.canNotShow")
+            event.put("message", message)
+            IMLogClient.getInstance().log(event)
+            return
+        }
+        ChatMessageTracker.onMessageLoaded(message.chatToken.chatId)
+        val item = MessageRouter.route(message)
+        // findPositionCheck returns true when the item is absent, so this stops when the item is
+        // already in the list.
+        if (!findPositionCheck(item)) {
+            val event = LogEvent("im-stream")
+            event.put("op", "onNewMessageLoad.isNotContains")
+            event.put("message", message)
+            IMLogClient.getInstance().log(event)
+            return
+        }
+        writeLock.lock()
+        try {
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("MessageListData", "new message load: %s", message.payload)
+            val list = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(messagesByChat, message.chatToken.chatId, ArrayList<ListItem>()) as MutableList<ListItem>
+            val last = if (ListUtils.isEmpty(list)) null else list[list.size - 1]
+            // The divider is judged against the current last item before sorting, so a message
+            // that sorts earlier than the last one may get a divider that does not match its final
+            // place.
+            if (needsDivider(item, last) && message.time > 0L) {
+                list.add(TimeDividerItem(message))
+            }
+            list.add(item)
+            Collections.sort(list, messageComparator)
+        } catch (e: Throwable) {
+            val event = LogEvent("im-stream")
+            event.put("op", "onNewMessageLoad.throw")
+            event.put("message", message)
+            event.put("t", Log.getStackTraceString(e))
+            IMLogClient.getInstance().log(event)
+            e.printStackTrace()
+        } finally {
+            writeLock.unlock()
+        }
+        val chatId = message.chatToken.chatId
+        postListUpdate(chatId, true, -1)
+    }
+
+    fun loadOlderPage(chatId: String, isReset: Boolean, pageSize: Int) {
+        executor.execute(PagingTask(this, chatId, isReset, pageSize))
+        ThreadPoolMonitor.reportPoolStatus(executor, "cp-paging-executor-pool-")
+    }
+
+    fun loadMessageList(chatId: String, messages: List<ChatMessage>, isUpdate: Boolean, previewKind: PreviewKind?) {
+        val userIds = ListUtils.collect(messages, MessageUserIdSelector)
+        UserInfoDataProvider.update(userIds)
+        writeLock.lock()
+        try {
+            val visible = ListUtils.filterList(messages, PredicateAdapter { message: ChatMessage ->
+                message.payload.type != 2
+            })
+            val mapper = MessageToItemMapper(MessageRouter)
+            val items = ListUtils.mapFilter(visible, mapper, ItemFilterAdapter({ item: ListItem ->
+                findPositionCheck(item)
+            }, 2))
+            val list = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(messagesByChat, chatId, ArrayList<ListItem>()) as MutableList<ListItem>
+            list.addAll(insertDividers(items!!))
+            Collections.sort(list, messageComparator)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        } finally {
+            writeLock.unlock()
+        }
+        // position stays at -1 here, as in the other update paths.
+        postListUpdate(chatId, isUpdate, previewKind = previewKind)
+    }
+
+    fun loadChatPage(chatId: String, isInit: Boolean) {
+        if (isInit) {
+            loadNewerPage(chatId, false, 20)
+        } else {
+            loadOlderPage(chatId, false, 20)
+        }
+    }
+
+    /** Returns true when the item is not in the chat's list yet. */
+    fun findPositionCheck(item: ListItem): Boolean {
+        // The lock is taken before the try so that the finally only unlocks a lock that was
+        // acquired.
+        readLock.lock()
+        val contains: Boolean
+        try {
+            contains = (u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(
+                messagesByChat,
+                item.message.chatToken.chatId,
+                ArrayList<ListItem>()
+            ) as List<ListItem>).contains(item)
+        } finally {
+            readLock.unlock()
+        }
+        // Returns true when the item is not yet in the list, the opposite of contains.
+        return !contains
+    }
+
+    fun loadNewerPage(chatId: String, isInit: Boolean, pageSize: Int) {
+        executor.execute(NewerPagingTask(this, chatId, isInit, pageSize))
+        ThreadPoolMonitor.reportPoolStatus(executor, "cp-paging-executor-pool-")
+    }
+
+    fun copyList(chatId: String): List<ListItem> {
+        readLock.lock()
+        // On any error an empty list is returned, so listeners get an empty update instead of an
+        // exception.
+        val list: List<ListItem> = try {
+            val items = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(messagesByChat, chatId, ArrayList<ListItem>()) as List<ListItem>
+            ListUtils.filterList(items, FunctionFilter(MessageListDataCopyListClosure, 1))!!
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            ArrayList()
+        } finally {
+            readLock.unlock()
+        }
+        return list
+    }
+
+    fun resetChat(chatId: String, clearDisplay: Boolean) {
+        // Only open chats are reset; for others the cached list and pager are left as they are.
+        if (!OpenChatRegistry.isOpenChat(chatId)) {
+            return
+        }
+        clearMessages(chatId)
+        val pager = pagersByChat[chatId]
+        pager?.reset()
+        if (clearDisplay) {
+            postListUpdate(chatId, false, -1)
+        }
+    }
+
+    fun clearMessages(chatId: String) {
+        writeLock.lock()
+        try {
+            val list = messagesByChat[chatId]
+            // The list object stays in the map and is only emptied, so references to it remain
+            // valid.
+            list?.clear()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        } finally {
+            writeLock.unlock()
+        }
+    }
+
+    fun removeMessage(messageId: String, chatId: String) {
+        writeLock.lock()
+        try {
+            val list = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(messagesByChat, chatId, ArrayList<ListItem>()) as MutableList<ListItem>
+            var i = 0
+            val size = list.size
+            while (i < size) {
+                if (list[i].message.id != messageId) {
+                    i++
+                    continue
+                }
+                // A time divider sorts right before its message, so it is removed first
+                if (list[i] is TimeDividerItem) {
+                    list.removeAt(i)
+                }
+                list.removeAt(i)
+                // After removal, index i holds the item that followed the removed one; it may now
+                // need its own divider if the gap to the item before it exceeds two minutes.
+                if (ListUtils.isValidIndex(list, i)) {
+                    val previousIndex = i - 1
+                    // When nothing precedes the new item at i, no divider is added here.
+                    if (!ListUtils.isValidIndex(list, previousIndex)) {
+                        break
+                    }
+                    val previous = list[previousIndex]
+                    val current = list[i]
+                    if (needsDivider(current, previous)) {
+                        list.add(i, TimeDividerItem(current.message))
+                    }
+                }
+                // Only the first matching message is handled; later entries with the same id are
+                // kept.
+                break
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        } finally {
+            writeLock.unlock()
+        }
+        postListUpdate(chatId, false, -1)
+    }
+
+    /** Orders items by message time, then id; a time divider goes before its own message. */
+    class MessageComparator : Comparator<ListItem> {
+
+        override fun compare(o1: ListItem, o2: ListItem): Int {
+            var compare = o1.message.time.compareTo(o2.message.time)
+            if (compare == 0) {
+                compare = o1.message.id.compareTo(o2.message.id)
+                if (compare == 0) {
+                    val isDivider = o2 is TimeDividerItem
+                    // A divider and its own message share time and id, so the divider sorts first;
+                    // two dividers or two messages with equal time and id compare as equal.
+                    compare = if (isDivider && o1 !is TimeDividerItem) {
+                        1
+                    } else if (o1 is TimeDividerItem && !isDivider) {
+                        -1
+                    } else {
+                        0
+                    }
+                }
+            }
+            return compare
+        }
+    }
+
+    companion object {
+        @JvmField
+        val instance = MessageListData()
+
+        /** Walks the list from its end and puts a time divider before each item that needs one. */
+        @JvmStatic
+        fun insertDividers(list: List<ListItem>): List<ListItem> {
+            val result = ArrayList<ListItem>()
+            // The walk starts from the end, so the result comes out in reverse of the input;
+            // callers sort the merged list with messageComparator afterwards, which restores time
+            // order.
+            val iterator = list.listIterator(list.size)
+            var previous: ListItem? = null
+            while (iterator.hasPrevious()) {
+                val item = iterator.previous()
+                // Here previous is the item seen just before in this reversed walk, so for a list
+                // of one item the divider is added because previous is null.
+                if (needsDivider(item, previous)) {
+                    val message = item.message
+                    // A message with no positive time gets no divider, though the item itself is
+                    // still added.
+                    if (message.time > 0L) {
+                        result.add(TimeDividerItem(message))
+                    }
+                }
+                result.add(item)
+                previous = item
+            }
+            return result
+        }
+
+        /** A divider is needed at the start, after a header item, or after a gap of more than two minutes. */
+        fun needsDivider(item: ListItem?, previous: ListItem?): Boolean {
+            // Checked before item, so a null previous yields true even when item is null.
+            if (previous == null) {
+                return true
+            }
+            if (item == null) {
+                return false
+            }
+            if (previous is ChatHeaderItem) {
+                return true
+            }
+            // With a gap of exactly 120000 ms (two minutes) no divider is added; at 120001 ms one
+            // is.
+            return !(item is TimeDividerItem ||
+                previous is TimeDividerItem ||
+                item.message.time - previous.message.time <= 120000L)
+        }
+    }
+
+    class ItemPosition(@JvmField val position: Int, item: ListItem)
+}

@@ -1,0 +1,12 @@
+package com.obvovik.app.feature.chat.data
+
+import app.message.ChatMessage
+
+/**
+ * Keeps any message whose shared.activity2 is not 2; the held data is never read here.
+ */
+internal class MessageListDataLoadMessageListWithSearchMessageIdClosure(private val data: MessageListData) : (ChatMessage) -> Boolean {
+    override fun invoke(message: ChatMessage): Boolean {
+        return message.shared.activity2 != 2
+    }
+}

@@ -1,0 +1,6 @@
+package com.obvovik.app.feature.chat.handler
+
+/**
+ * Holds no members.
+ */
+object ChatMessageImageItemClickHandler

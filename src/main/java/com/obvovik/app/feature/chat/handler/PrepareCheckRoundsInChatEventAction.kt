@@ -1,0 +1,26 @@
+package com.obvovik.app.feature.chat.handler
+
+import app.ui.binding.BottomLayoutHolder
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import runnable.DelayedEventRunnable
+
+class PrepareCheckRoundsInChatEventAction(
+    private val handler: ChatOnboardingChatViewLifecycleHandler
+) {
+    suspend operator fun invoke() {
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "prepareCheckRoundsInChatEvent")
+        val thisView = handler.binding
+        // The check-rounds callback runs only once every bottom view is invisible, so the guide
+        // never overlaps bottom panels.
+        handler.waitUntilAllBottomViewInvisible(CheckRoundsInChatEventCallback(thisView))
+    }
+
+    companion object {
+        // Posts the check-rounds event on the holder's content view after the next animation frames.
+        fun postDelayedEvent(view: BottomLayoutHolder) {
+            // The 256 ms delay is counted from the next animation frame, so layout of the content
+            // view settles before the event posts.
+            view.contentView.postOnAnimationDelayed(DelayedEventRunnable(view), 256L)
+        }
+    }
+}

@@ -1,0 +1,513 @@
+package com.obvovik.app.feature.chat.presenter
+
+import account.UserData
+import android.content.Intent
+import android.text.TextUtils
+import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import chatcallback.ChatCallback
+import chatcreate.ChatPresenterCreateForCid
+import chatcreate.ChatPresenterCreateForUid
+import chatentry.ChatEntryCache
+import app.chat.intent.ChatIntentModel
+import chatpage.AppMessage
+import app.chat2.ChatView
+import chatrunnable.ChatRunnable
+import chatstate.ChatPanelState
+import clock.ServerClock
+import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
+import com.srain.cube.request.JsonData
+import com.srain.cube.request.RequestData
+import com.obvovik.app.constants.chat.onboarding.OnboardingPhase
+import com.obvovik.app.event.chat.FeedbackTipsStatusEvent
+import com.obvovik.app.event.chat.IntimacyInfoJsonEvent
+import com.obvovik.app.event.chat.MessageListUpdateEvent
+import com.obvovik.app.events.user.onboarding.OnboardingPauseJsonEvent
+import com.obvovik.app.events.user.onboarding.chat.OnboardingInChatStarter
+import com.obvovik.app.feature.app.dialog.PictureNoticeDialog
+import com.obvovik.app.feature.chat.data.ChatInfoData
+import com.obvovik.app.feature.chat.data.MessageListData
+import com.obvovik.app.feature.chat.data.relationship.RelationshipDataCompanionGetChatUserInfoClosure
+import com.obvovik.app.feature.chat.listeners.interceptEnabled
+import com.obvovik.app.feature.chat.model.relationship.ChatUserInfo
+import com.obvovik.app.feature.gift.model.NormalGift
+import com.obvovik.app.lifecycle.disposeOn
+import com.obvovik.app.util.extension.launchIO
+import com.obvovik.base.event.BaseEvent
+import com.obvovik.base.model.User
+import com.obvovik.base.net.request.JsonEventRequest
+import config.ApiUrls
+import app.message.query2.ConversationManager
+import app.threadmonitor.TaskExecutor
+import app.gift.request.GiftRequests
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import app.chat.message3.ChatMessageBuilder
+import netrequest.RequestWrapper
+import onboarding.OnboardingChatState
+import roam.ChatSession
+import roammessage.RoamResult
+import supply.ValueSupplier
+import app.util.StringUtils
+import tracking.TrackEventFactory
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+
+class ChatPresenter(
+    val view: ChatView,
+    val activity: FragmentActivity
+) : AppMessage {
+    companion object {
+        @JvmField
+        var uidCache = ""
+
+        @JvmField
+        var speakerOn = false
+
+        @JvmField
+        var groupIdCache = ""
+    }
+
+    var chatUserInfo: ChatUserInfo? = null
+    var chatIntentModel: ChatIntentModel? = null
+    var requestTag: Any = Any()
+
+    val teaseData by lazy(ChatPresenterTeaseDataClosure2)
+    val userList = ArrayList<User>()
+
+    var isRequesting = AtomicBoolean(false)
+    var isGuideShown = AtomicBoolean(false)
+
+    var pendingFirstLoad = false
+    var pendingOnboarding = false
+    var greeted = false
+    var isFromPush = ChatEntryCache.loggedIn
+    var lastRoamTime = 0L
+    val onboardingStageSet: HashSet<Int> by lazy(ChatPresenterOnboardingStageSetClosure2)
+
+    var isNewChat = AtomicBoolean(false)
+
+
+    //region onboarding
+
+    /**
+     * 处理引导页 stage
+     */
+    private fun processOnboardingPhase(event: OnboardingPauseJsonEvent) {
+        // HashSet.add returns false for a stage already seen, so each onboarding stage is
+        // processed at most once per presenter, even if the event is posted again.
+        val newStage = onboardingStageSet.add(event.stage)
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "received event = $event in chat page, newStage: $newStage")
+        if (!newStage) {
+            return
+        }
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "received event = $event in chat page")
+        // Server events are honoured only when they carry this presenter's current requestTag;
+        // handleIntent replaces the tag, so replies to an earlier chat are dropped.
+        if (event.fromServer() && !event.isFromThisRequestTag(requestTag)) {
+            return
+        }
+        if (!event.isFailed() && event.needShowGuide()) {
+            // The statement is sent at most once, guarded by isGuideShown, and only for stages
+            // beyond CHAT_QUICK_REPLY_LIST; a missing uid returns from the whole method.
+            if (!isGuideShown.get() && event.stage > OnboardingPhase.CHAT_QUICK_REPLY_LIST.value) {
+                isGuideShown.set(true)
+                ChatInfoData.sendStatement(
+                    chatIntentModel?.user?.uid ?: return,
+                    chatIntentModel?.groupId,
+                    "user-onboarding",
+                    true
+                )
+            }
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "process event = $event in chat page")
+            val uid = chatUserInfo?.user?.uid ?: ""
+            interceptEnabled = OnboardingChatState.isInChatOnboarding()
+            var processStage = event.stage
+            // 如果是对方快速回复的消息，需要更改处理的阶段为读取消息（第一次会话）
+            if (event.isFirst() && event.toUid == uid) {
+                processStage = OnboardingPhase.CHAT_FIRST_REPLY.value
+            }
+            if (processStage == OnboardingPhase.CHAT_QUICK_REPLY.value) {
+                processStage = OnboardingPhase.CHAT_QUICK_REPLY_LIST.value
+            }
+            // Returning here skips starting any in-chat onboarding for this stage.
+            if (processStage == OnboardingPhase.CHAT_DEEP_RELATIONSHIP_GIFT.value) {  //送出了cp礼物，不再做引导动作
+                return
+            }
+            OnboardingInChatStarter(
+                OnboardingPhase.fromValue(processStage)
+            )
+                .setUid(event.toUid)
+        }
+    }
+    //endregion
+
+    // 按两个开关的组合通知页面切换状态
+    internal fun updatePanelState(first: Boolean, second: Boolean) {
+        // The four branches are mutually exclusive, so exactly one panel state is sent per call.
+        if (first && second) {
+            view.updatePanelState(ChatPanelState.Both)
+        }
+        if (first && !second) {
+            view.updatePanelState(ChatPanelState.FirstOnly)
+        }
+        if (!first && second) {
+            view.updatePanelState(ChatPanelState.SecondOnly)
+        }
+        if (!first && !second) {
+            view.updatePanelState(ChatPanelState.None)
+        }
+    }
+
+    // 自己发出的礼物直接展示，否则按当前会话请求礼物信息
+    internal fun handleGiftMessage(senderUid: String?, giftJson: String) {
+        // Gifts sent by the current user are shown from the JSON payload; others are fetched again
+        // for the current partner, and nothing happens if there is no partner uid.
+        if (senderUid == UserData.instance.uid) {
+            val gift = NormalGift.fromJson(giftJson)
+            view.showGift(gift)
+        } else {
+            val uid = chatIntentModel?.user?.uid ?: return
+            GiftRequests.requestGift(requestTag, uid, chatIntentModel?.groupId)
+        }
+    }
+
+    fun runOnTaskThread(doneCheck: ValueSupplier<Boolean>, runnable: Runnable) {
+        // When doneCheck already reports true, neither finishActivity nor the background task
+        // runs.
+        if (doneCheck.get()) {
+            return
+        }
+        view.finishActivity()
+        TaskExecutor.runInBackground(ChatPresenterClosure(runnable, this, doneCheck))
+    }
+
+    fun setChatModel(
+        chatIntentModel: ChatIntentModel,
+        messageId: String?,
+        fromType: String
+    ) {
+        // The group id comes from the stored conversation when it is non-blank, otherwise from the
+        // "group_id" intent extra, falling back to an empty string.
+        chatIntentModel.also { model ->
+            val chatModelGroupId = ConversationManager.instance.getConversation(model.chatToken.chatId)?.groupId
+            val intentGroupId = activity.intent.getStringExtra("group_id") ?: ""
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-transfer", "createChatConversation - conversationGroupId: $chatModelGroupId, paramGroupId: $intentGroupId")
+            model.groupId = if (chatModelGroupId.isNullOrBlank()) {
+                intentGroupId //当获取内容不存在时，去取入参中的值
+            } else {
+                chatModelGroupId
+            }
+            model.messageId = messageId
+            model.fromType = fromType
+        }
+        // The model fields above are updated even when the activity is closing; only the requests
+        // and the view update below are skipped.
+        if (activity.isFinishing || activity.isDestroyed) {
+            return
+        }
+        val uid = chatIntentModel.user?.uid
+        val groupId = chatIntentModel.groupId
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-transfer", "setChatModel - uid: $uid, groupId: $groupId, chatToken: ${chatIntentModel.chatToken}")
+        // 设置uid
+        if (uid != null) {
+            // An empty uid still becomes OnboardingChatState.chatUid, but no intimacy request is
+            // sent for it.
+            if (uid.isNotEmpty()) {
+                val request = JsonEventRequest(Any(), IntimacyInfoJsonEvent::class.java)
+                val data: RequestData = u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ(request, "toUid", uid, "groupId", groupId)
+                // Asking for the event on failure lets listeners react to failed intimacy requests
+                // as well.
+                request.setPostEventWhenFail(true)
+                data.setRequestUrl(ApiUrls.intimacyInfoUrl)
+                request.enqueue()
+            }
+            OnboardingChatState.chatUid = uid
+            ApplyFunction.log("force refresh chat Uid: ", uid, "user-onboarding")
+        }
+        this.chatIntentModel = chatIntentModel
+        view.onChatIntentModelChanged(chatIntentModel)
+    }
+
+    fun fetchChatUserInfo() {
+        chatIntentModel?.chatToken?.uid?.also { toUid ->
+            chatIntentModel?.also { chatModel ->
+                val from = chatModel.fromType ?: return@also
+                val groupId = chatModel.groupId
+                // The tag is captured now so a reply can be matched to the chat that asked for it,
+                // even if requestTag is replaced before the reply arrives.
+                val requestTag = requestTag
+
+                val userInfoRequest = RequestWrapper.create(JsonData::class.java)
+                userInfoRequest.requestData.setRequestUrl(ApiUrls.userChatInformationUrl)
+                userInfoRequest.requestData.addQueryData("toUid", toUid)
+                userInfoRequest.requestData.addQueryData("from", from)
+                userInfoRequest.requestData.addQueryData("groupId", groupId)
+                userInfoRequest.request.setRequestHandler(RelationshipDataCompanionGetChatUserInfoClosure(toUid, groupId, requestTag))
+                userInfoRequest.enqueue()
+            }
+        }
+    }
+
+    fun updateConversationVisibility(visible: Boolean) {
+        val conversationManager = ConversationManager.instance
+        if (visible) {
+            // Last message time is updated and the list refreshed only for tokens whose
+            // conversation exists; a hidden state changes nothing.
+            conversationManager.activeChatTokens.entries.forEach { entry ->
+                val chatToken = entry.value
+                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("ConversationManager", "NimProxy conversation update visibility")
+                if (conversationManager.isConversationExist(chatToken.chatId)) {
+                    conversationManager.updateLastMessageTime(chatToken.chatId)
+                    conversationManager.refreshConversations()
+                }
+                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("ConversationManager", "updateViewVisible chatToken: %s", chatToken)
+            }
+        }
+    }
+
+    fun isGroupNormalChat(): Boolean {
+        return chatIntentModel?.run {
+            TextUtils.equals(conversationType, "GROUP")
+                    && !groupId.isNullOrBlank()
+                    && !UserData.instance.isCurrentUser(user?.uid)
+        } ?: false
+    }
+
+    fun isSingleNormalChat(): Boolean {
+        return chatIntentModel?.run {
+            TextUtils.equals(conversationType, "SINGLE") &&
+                    UserData.instance.isCurrentUser(user?.uid).not()
+        } ?: false
+    }
+
+    // 有待定位的 messageId 时按消息加载，否则按会话加载
+    fun clearChatMessages() {
+        chatIntentModel?.chatToken?.chatId?.also { chatId ->
+            chatIntentModel?.also { model ->
+                val messageId = model.messageId
+                // messageId is consumed once: later calls see an empty string and take the
+                // resetChat branch, while a null messageId does nothing at all.
+                model.messageId = ""
+                if (messageId != null) {
+                    if (!StringUtils.isAnyEmpty(chatId, messageId)) {
+                        MessageListData.instance.resetAndLoad(chatId, messageId)
+                    } else if (!TextUtils.isEmpty(chatId)) {
+                        MessageListData.instance.resetChat(chatId)
+                    } else {
+                        // With no usable chatId, an empty, final update is posted so the list can
+                        // still leave its loading state.
+                        val event: BaseEvent = MessageListUpdateEvent(chatIntentModel?.chatToken, emptyList(), true, false, -1)
+                        event.post()
+                    }
+                }
+            }
+        }
+    }
+
+    fun doQuitAndDelete(fromSource: String?) {
+        val chatId = chatIntentModel?.chatToken?.chatId
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-transfer", "doQuitAndDelete - from: $fromSource, chatId: $chatId")
+        if (chatId.isNullOrBlank()) {
+            return
+        }
+        view.showNotice("doQuitAndDelete")
+        // Server-pushed quits only show the notice; the local conversation is deleted only when
+        // the quit starts on this side.
+        if (fromSource != "serverPush") {
+            ConversationManager.instance.deleteConversation(chatId)
+        }
+    }
+
+    fun checkGirlCompleteScore() {
+        val toUid = chatIntentModel?.chatToken?.uid
+        val groupId = chatIntentModel?.groupId
+        updateConversationVisibility(true)
+        fetchChatUserInfo()
+        if (toUid != null) {
+            val request = u1b15u1b18u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬘ(requestTag, "requestTag", toUid, "toUserId", requestTag, FeedbackTipsStatusEvent::class.java)
+            val requestData = request.requestData
+            requestData.setRequestUrl(ApiUrls.feedbackTipsStatusUrl)
+            requestData.addQueryData("toUserId", toUid)
+            requestData.addQueryData("groupId", groupId)
+            request.enqueue()
+        }
+        val chatId = chatIntentModel?.chatToken?.chatId
+        if (chatId != null) {
+            val girlPassed = u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ("KEY_IS_GIRL_PASSED_BY_MALE_AI", true)
+            val ojUser = u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ("KEY_IS_OJ_USER", false)
+            // The picture notice needs both stored flags and the conversation's showPictureNotice
+            // flag; a missing conversation counts as false.
+            if (girlPassed && ojUser) {
+                if (ConversationManager.instance.getConversation(chatId)?.showPictureNotice == true) {
+                    PictureNoticeDialog.show(activity, ChatPresenterCheckGirlCompleteScoreClosure(this))
+                }
+            }
+        }
+    }
+
+    /**
+     * 按返回的时间点递归拉取到 toTime 为止的漫游消息
+     */
+    fun fetchRoamMessage(
+        chatId: String,
+        startTime: Long,
+        toTime: Long,
+        onComplete: () -> Unit
+    ) {
+        view.finishActivity()
+        // Each page must arrive within 1 second or the timeout error path runs; disposeOn ties the
+        // subscription to the activity lifecycle so no callback lands on a dead page.
+        ChatSession.instance.roam(chatId, startTime, toTime)
+            .timeout(1, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { result: RoamResult ->
+                    if (!activity.isDestroyed && !activity.isFinishing) {
+                        // Each success recurses with result.nextTime as the new start, so paging
+                        // continues until a completion path runs; the check stops recursion once
+                        // the activity is finishing or destroyed.
+                        fetchRoamMessage(chatId, result.nextTime, toTime, onComplete)
+                    }
+                },
+                ChatPresenterFetchRoamMessageClosure2(onComplete, this),
+                ChatCallback(onComplete, this, 3)
+            )
+            .disposeOn(activity.lifecycle)
+    }
+
+    override fun onMessage(message: String, subText: String?) {
+        // Sending is skipped when isChatEnabled() reports true.
+        if (view.isChatEnabled()) {
+            return
+        }
+        view.refreshList()
+        chatIntentModel?.also { model ->
+            //对手动打招唿进行统计
+            if (subText == "greet" || subText == "privacyGreeting") {
+                val trackEvent = TrackEventFactory.create("quick_reply")
+                // A missing partner uid returns from the whole also block, so the message below is
+                // not sent either.
+                trackEvent.put("to_uid", chatIntentModel?.user?.uid ?: return)
+                trackEvent.put("from_uid", UserData.instance.uid)
+                trackEvent.put("type", subText)
+                trackEvent.track()
+            }
+            // An empty userList means no @-mentions, so a plain text message of type 1000 is sent.
+            if (userList.isEmpty()) {
+                //普通消息
+                ChatMessageBuilder(model.chatToken, model.fromType)
+                    .apply {
+                        messageType = 1000
+                        content = message
+                        this.subText = subText
+                        if (subText == "sayHi_heyo") {
+                            reduceScene = "video"
+                        }
+                        send()
+                    }
+                scrollToBottom()
+                view.hideKeyboard()
+                activity.lifecycleScope.launchIO(block = ChatPresenterSearchRewardInfoMessageClosure(this))
+                return
+            }
+            //带 @ 用户的消息，只保留内容中出现名字的用户
+            val receivers = userList.let { users ->
+                val filteredList = ArrayList<User>()
+                for (user in users) {
+                    // Only users whose name still appears in the text are kept; the HashSet
+                    // removes duplicates when the same user was picked twice.
+                    if (message.contains(user.name, false)) {
+                        filteredList.add(user)
+                    }
+                }
+                HashSet(filteredList)
+            }
+            // Mentions are cleared after each send so they do not carry over to the next message.
+            userList.clear()
+            ChatMessageBuilder(model.chatToken, model.fromType)
+                .also {
+                    it.users = receivers
+                    ChatMessageBuilder.sendMessage(it, message)
+                }
+                .send()
+            scrollToBottom()
+            activity.lifecycleScope.launchIO(block = ChatPresenterSearchRewardInfoMessageClosure(this))
+        }
+    }
+
+    fun onStartChat() {
+        val chatId = chatIntentModel?.chatToken?.chatId ?: return
+        val uid = chatIntentModel?.chatToken?.uid
+        val groupId = chatIntentModel?.groupId
+        val isSingleNormalChat = isSingleNormalChat()
+        val isGroupChat = isGroupNormalChat()
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-transfer", "onStartChat - chatId: $chatId, uid: $uid, groupId: $groupId, isSingleNormalChat: $isSingleNormalChat, isGroupNormalChat: $isGroupChat")
+
+        com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ = uid
+        // Non-group chats load at once; group chats load only after the roam paging finishes
+        // through onComplete.
+        if (!isGroupNormalChat()) {
+            clearChatMessages()
+            checkGirlCompleteScore()
+            return
+        }
+        // 群聊先补拉最近 7 天的漫游消息
+        val currentTime = ServerClock.getInstance().now().time
+        // The window is 24 * 60 * 60 * 1000 * 7 = 604,800,000 ms (7 days), which still fits in
+        // Int; adding one more factor such as a larger day count could overflow Int before the
+        // subtraction widens it to Long.
+        fetchRoamMessage(chatId, currentTime - 24 * 60 * 60 * 1000 * 7, currentTime) {
+            clearChatMessages()
+            checkGirlCompleteScore()
+        }
+    }
+
+    fun handleIntent(intent: Intent) {
+        val uid = intent.getStringExtra("uid") ?: ""
+        val chatId = intent.getStringExtra("chat_id") ?: ""
+        val messageId = intent.getStringExtra("message_id") ?: ""
+        val fromType = intent.getStringExtra("from") ?: ""
+        // The cached chat id is reset first, so a uid-only entry leaves it empty.
+        ChatEntryCache.chatIdCache = ""
+        // A fresh tag makes replies to requests from the previous intent fail the
+        // isFromThisRequestTag check.
+        requestTag = Any()
+
+        // chatId takes priority over uid; with neither one, only a notice is shown.
+        when {
+            chatId.isNotEmpty() -> {
+                ChatEntryCache.chatIdCache = chatId
+                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-transfer", "createChatConversationForCid - chatId: $chatId, messageId: $messageId, fromType: $fromType")
+
+                runOnTaskThread(
+                    ChatPresenterCreateForCid(this, chatId, messageId, fromType),
+                    com.appsflyer.internal.u1b19u1b15u1b18u1b15u1b18u1b18_2(chatId, 5)
+                )
+            }
+            uid.isNotEmpty() -> {
+                ChatEntryCache.uidCache = uid
+                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-transfer", "createChatConversationForUid - uid: $uid, messageId: $messageId, fromType: $fromType")
+                TaskExecutor.runInBackground(ChatPresenterCreateForUid(uid, fromType, this, messageId))
+            }
+            else -> {
+                view.showNotice("uid or chatId is null.")
+            }
+        }
+
+        // These flags are reset right after the background work is queued, not after it finishes.
+        isNewChat.set(false)
+        pendingFirstLoad = false
+        pendingOnboarding = false
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-chat", "enter chat act, uid=$uid, chatId=$chatId, messageId=$messageId,from=$fromType")
+    }
+
+    fun scrollToBottom() {
+        TaskExecutor.runOnMainThread(ChatRunnable(this, 6))
+    }
+
+}

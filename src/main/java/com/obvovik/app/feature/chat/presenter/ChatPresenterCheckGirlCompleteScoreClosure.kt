@@ -1,0 +1,16 @@
+package com.obvovik.app.feature.chat.presenter
+
+import com.obvovik.app.events.app.MainGoTabByIndexEvent
+
+internal class ChatPresenterCheckGirlCompleteScoreClosure(
+    private val presenter: ChatPresenter
+) : Function0<Unit> {
+    /**
+     * Takes no arguments and returns Unit, so it can be passed wherever a () -> Unit callback is
+     * expected.
+     */
+    override fun invoke() {
+        presenter.host.log("GIRL_PASSED_BY_MALE_AI")
+        MainGoTabByIndexEvent().post()
+    }
+}

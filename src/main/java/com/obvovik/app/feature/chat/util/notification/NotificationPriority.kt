@@ -1,0 +1,9 @@
+package com.obvovik.app.feature.chat.util.notification
+
+/**
+ * Sealed, so a `when` over the tracks is exhaustive.
+ */
+sealed interface NotificationPriority {
+    data object High : NotificationPriority
+    data object Default : NotificationPriority
+}

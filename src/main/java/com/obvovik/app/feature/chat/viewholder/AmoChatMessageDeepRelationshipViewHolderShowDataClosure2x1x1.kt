@@ -1,0 +1,23 @@
+package com.obvovik.app.feature.chat.viewholder
+
+import android.view.View
+import app.chat.message6.DeepRelationshipCardMessage
+import app.engine.AppEngine
+import com.obvovik.app.router.Router
+import com.obvovik.base.model.User
+
+/**
+ * Click handler that opens the right user's profile with "chat" as the entry point and the card
+ * message's source.
+ */
+internal class AmoChatMessageDeepRelationshipViewHolderShowDataClosure2x1x1(
+    private val rightUser: User,
+    private val itemData: DeepRelationshipCardMessage
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+        // With no current activity the click does nothing, so no profile opens.
+        val topActivity = AppEngine.instance.activity ?: return
+        val dispatcher = Router.instance()
+        dispatcher.openUserDetail(topActivity, rightUser, "chat", itemData.rawMessage.source)
+    }
+}

@@ -1,0 +1,32 @@
+package com.obvovik.app.feature.developer
+
+import android.widget.SearchView
+
+class SearchQueryListener(val controller: DevelopConsoleController) :
+    SearchView.OnQueryTextListener {
+
+    override fun onQueryTextSubmit(query: String?): Boolean {
+        return false
+    }
+
+    override fun onQueryTextChange(newText: String?): Boolean {
+        val adapter = controller.adapter
+        if (newText != null) {
+            // Lowercasing both the keyword and the fields makes the match case-insensitive;
+            // trimming means a query of only spaces matches every item.
+            val keywordLowerCase = newText.trim().lowercase()
+            adapter.keyword = keywordLowerCase
+            adapter.displayItems.clear()
+            // displayItems is rebuilt from items on each change; when items is null the list stays
+            // empty.
+            adapter.items?.filterTo(adapter.displayItems) { item ->
+                val fullName = item.functionName.lowercase()
+                fullName.contains(keywordLowerCase) || item.testBranch.lowercase()
+                    .contains(keywordLowerCase)
+            }
+            adapter.notifyDataSetChanged()
+        }
+        // Returning false leaves the SearchView's default handling in place.
+        return false
+    }
+}

@@ -1,0 +1,32 @@
+package com.obvovik.app.feature.fate
+
+import android.Manifest
+import androidx.fragment.app.FragmentActivity
+import com.obvovik.app.feature.permission.Permission
+import com.obvovik.app.feature.permission.PermissionKt
+import kotlinx.coroutines.CoroutineScope
+
+// Requests coarse location; the fragment's callbacks handle grant, denial and "don't ask again".
+internal class TempFragmentRequestLocationClosure1x1(
+    private val activity: FragmentActivity,
+    private val fragment: TempFragment,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Callbacks are all set before request() so whichever outcome fires finds its handler; the
+     * scope argument is not used.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val permission = Permission.instance()
+        val task = PermissionKt.Task(activity, permission)
+        task.addPermissions(
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+        )
+        // Each outcome gets its own callback built around the same fragment.
+        task.setGrantedAction(TempFragmentRequestLocationClosure1x1x1(fragment))
+        task.setDeniedAction(TempFragmentRequestLocationClosure1x1x2(fragment))
+        task.setHoldDoNotAskAgainPermission(TempFragmentRequestLocationClosure1x1x3(fragment))
+        task.request()
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.obvovik.app.feature.fate.dialog
+
+import android.view.Gravity
+import android.view.View
+import app.ui.binding.ChatMenuBinding
+import com.lxj.xpopup.enums.PopupPosition
+import com.lxj.xpopup.impl.AttachListPopupView
+import com.obvovik.app.util.extension.dp
+import app.chatmenu.events.ChatMenuLanguageListener
+import popup.BaseFragment
+
+/**
+ * His-language control opens the target translate language picker.
+ */
+internal class ChatMenuDialogInitViewClosure1x3(
+    private val dialog: ChatMenuDialog,
+    private val binding: ChatMenuBinding,
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val popupInfo = BaseFragment().apply {
+            offsetX = 25.dp
+            hasShadowBg = false
+            popupPosition = PopupPosition.Bottom
+            // The picker opens below the his-language view, shifted 25 dp sideways, with no dimmed
+            // background.
+            atView = binding.tvSetHisLanguage
+        }
+        // Picker labels are the text of each languageList entry, in list order, so an empty list
+        // gives an empty picker.
+        dialog.languageList.map {
+            it.text
+        }.toTypedArray().run {
+            AttachListPopupView(dialog.context).apply {
+                this.ᬙᬘᬕᬙᬙᬙ = this@run
+                this.ᬕᬙᬕᬘᬕᬕ = null
+                ᬘᬙᬘ = Gravity.CENTER
+                // Picks from this list go to the language listener rather than the translate
+                // listener.
+                ᬙᬘᬕᬙᬙᬘ = ChatMenuLanguageListener(dialog, binding)
+                this.ᬕᬘᬙᬘᬙ = popupInfo
+            }
+        }.apply {
+            ᬙᬘᬕᬙᬘᬘ()
+        }
+    }
+}

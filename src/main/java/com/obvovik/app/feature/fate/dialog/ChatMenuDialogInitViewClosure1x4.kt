@@ -1,0 +1,24 @@
+package com.obvovik.app.feature.fate.dialog
+
+import android.view.View
+import audio.AnalyticsTracker
+import com.obvovik.app.feature.chat.dialog.UpdateCoupleNicknameDialog
+
+/**
+ * Nickname edit click opens the couple nickname update dialog.
+ */
+internal class ChatMenuDialogInitViewClosure1x4(private val dialog: ChatMenuDialog) : (View) -> Unit {
+    override fun invoke(view: View) {
+        AnalyticsTracker.event("name_edit_but").track()
+        // The rename dialog opens only when both nickname and group id are set, and the couple
+        // name may be null.
+        dialog.nickNameState.value?.let { nick ->
+            dialog.groupIdState.value
+                ?.let {
+                    UpdateCoupleNicknameDialog.show(it, nick, dialog.targetUserId, dialog.coupleNameState.value)
+                }
+        }
+        // The menu closes even when no dialog opened.
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,25 @@
+package com.obvovik.app.feature.feedback.controller.submit
+
+import android.support.v4.media.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import chatutil.ChatTypeChecker
+
+/**
+ * Adds picked image paths to the presenter's selection and refreshes the preview.
+ */
+class PathsAppender(val feedbackController: FeedbackSubmitController) :
+    (@ParameterName(name = "it") List<String>) -> Unit {
+    override fun invoke(it: List<String>) {
+        val resultImagePathList = ChatTypeChecker.convertToList(it, u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬕᬘᬙᬘᬕ)
+
+        feedbackController.presenter?.run {
+            // The paths are added before the limit check, so on overflow they stay in the
+            // selection when the exception is thrown.
+            selectedImages.addAll(resultImagePathList)
+            // The selection is capped at 4, the same total used to size the media picker.
+            if (selectedImages.size > 4) {
+                throw IllegalArgumentException("cannot exceed the limit")
+            }
+            showPreview()
+        }
+    }
+}

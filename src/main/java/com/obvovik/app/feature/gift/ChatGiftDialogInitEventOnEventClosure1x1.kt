@@ -1,0 +1,20 @@
+package com.obvovik.app.feature.gift
+
+import android.view.View
+import app.audio.BundleWrapper
+import app.audio.addParam
+import app.audio.createEvent
+import com.obvovik.app.router.Router
+
+internal class ChatGiftDialogInitEventOnEventClosure1x1(
+    private val dialog: ChatGiftDialog,
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // Tracks a button-click event tagged as the lucky box banner before navigating.
+        val event: BundleWrapper = createEvent("all_page_btn_click")
+        event.addParam("btn_type", "lucky_box_banner")
+        event.track()
+        // requireContext throws if the dialog is no longer attached when the click arrives.
+        Router.router.goToLuckyBox(dialog.requireContext())
+    }
+}

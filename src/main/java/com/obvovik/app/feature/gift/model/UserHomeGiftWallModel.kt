@@ -1,0 +1,19 @@
+package com.obvovik.app.feature.gift.model
+
+import androidx.annotation.Keep
+import com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import com.srain.cube.request.JsonData
+
+@Keep
+class UserHomeGiftWallModel(jsonData: JsonData) {
+    val giftWallLightUp: String = jsonData.optString("giftWallLightUp")
+
+    val title: String = jsonData.optString("title")
+
+    val needShow = jsonData.optBoolean("show")
+
+    // Maps each entry of the "giftWallGiftVOS" list to a GiftWallItemModel
+    val giftWallGift = u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ(jsonData.optJson("giftWallGiftVOS")) {
+        GiftWallItemModel(it)
+    }
+}

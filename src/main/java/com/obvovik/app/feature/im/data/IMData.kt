@@ -1,0 +1,88 @@
+package com.obvovik.app.feature.im.data
+
+import app.functional.ResultCallback
+import app.callback4.RunnableDispatcher
+import app.config2.ApiUrls
+import app.message.ChatMessage
+import app.net.request.ApiRequest
+import app.thread.MainThreadRunner
+import app.support.MessageType
+import com.srain.cube.request.FailData
+import com.srain.cube.request.JsonData
+import com.srain.cube.request.RequestDefaultHandler
+import com.obvovik.app.feature.im.model.TranslateData
+
+object IMData {
+
+    /**
+     * Sends the message text for translation, records the outcome in the message extras, reports
+     * it to appCallback and then posts a RunnableDispatcher with the message on the main thread,
+     * on success and on failure alike.
+     */
+    fun translateWithCallBack(message: ChatMessage, appCallback: app.functional.ResultCallback<TranslateData>) {
+        val request = buildTranslateRequest(message)
+        request.handlerHolder.requestHandler = object : RequestDefaultHandler<JsonData, JsonData>() {
+            override fun processOriginData(originData: JsonData): JsonData {
+                // From here on only the "data" object is used, and that object is what this
+                // handler returns.
+                val originData = originData.optJson("data")
+                val translateData = TranslateData(originData)
+                // 19: translated, 20: translation failed
+                message.content.putExtra("translate_state", if(translateData.success) 19 else 20)
+                if(translateData.success) {
+                    // A successful reply can still leave the text untranslated; an empty
+                    // translate_text is stored then, so an older translation is overwritten.
+                    if(translateData.translated) {
+                        message.content.putExtra("translate_text", translateData.translateText)
+                    } else {
+                        message.content.putExtra("translate_text", "")
+                    }
+                    message.content.putExtra("need_translate", translateData.translated)
+                    appCallback.onSuccess(translateData)
+                } else {
+                    // This error is reported after translate_state is already set to 20.
+                    appCallback.onError(Exception("请求成功，翻译失败"))
+                }
+                MainThreadRunner.post(RunnableDispatcher(message, 2))
+                return  originData
+            }
+
+            override fun onRequestFail(data: FailData?) {
+                super.onRequestFail(data)
+                message.content.putExtra("translate_text", "")
+                message.content.putExtra("translate_state", 20)
+                // A null FailData gives appCallback no call at all, though the message is still
+                // marked failed and dispatched.
+                if(data != null) {
+                    appCallback.onError(data.exception)
+                }
+                MainThreadRunner.post(RunnableDispatcher(message, 2))
+            }
+        }
+        request.execute()
+    }
+
+    private fun buildTranslateRequest(message: ChatMessage): ApiRequest<JsonData> {
+        val uid = message.chatUser.uid
+        // For a received message toUid is the current user's uid; for a sent one it is the chat
+        // partner's uid.
+        val toUid = if(message.fromUid != MessageType.getInstance().uid) {
+            MessageType.getInstance().uid
+        } else {
+            uid
+        }
+
+        val request = ApiRequest.create(JsonData::class.java)
+        request.params.setRequestUrl(ApiUrls.getDoTranslateUrl());
+        request.params.addPostData("toUid", toUid);
+        request.params.addPostData("chatToUid", message.chatUser.uid);
+        request.params.addPostData("text", message.content.text);
+        // The target language is to_language for the user's own messages and my_language for
+        // received ones.
+        request.params.addPostData(
+            "objectLanguage",
+            message.content.languageInfo.optString(if (message.fromUid == MessageType.getInstance().uid) "to_language" else "my_language")
+        );
+        return  request
+    }
+}

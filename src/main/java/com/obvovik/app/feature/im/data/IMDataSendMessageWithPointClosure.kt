@@ -1,0 +1,27 @@
+package com.obvovik.app.feature.im.data
+
+import app.message.ChatMessage
+import com.srain.cube.request.FailData
+import com.srain.cube.request.JsonData
+import com.srain.cube.request.RequestDefaultHandler
+
+class IMDataSendMessageWithPointClosure(private val message: ChatMessage) : RequestDefaultHandler<JsonData, JsonData>() {
+
+    override fun processOriginData(originData: JsonData): JsonData {
+        // Only the "data" object is returned, not the whole reply.
+        val originData = originData.optJson("data");
+
+        val showData = originData.optString("show");
+        if(showData.isNotEmpty()) {
+            // Each "+" becomes "%2B" so it is kept in the stored text, for example "+5" becomes
+            // "%2B5".
+            message.content.putExtra("point_reward_text", showData.replace("+", "%2B"));
+        }
+
+        return originData
+    }
+
+    override fun onRequestFail(data: FailData?) {
+        super.onRequestFail(data)
+    }
+}

@@ -1,0 +1,34 @@
+package com.obvovik.app.feature.lantaren.activity
+
+import api.ApiUrls
+import com.obvovik.app.event.verify.PartyRoomAvatarUploadEvent
+import com.obvovik.app.util.upload.UploadCategory
+import com.obvovik.base.utils.upload.UploadParam
+
+/**
+ * @see [com.obvovik.app.feature.lantaren.activity.CreatePartyActivity.processMediaSelectorResult]
+ */
+internal class CreatePartyActivityProcessMediaSelectorResultClosure(
+    private val activity: CreatePartyActivity
+) : (String?) -> Unit {
+    override fun invoke(p1: String?) {
+        // Throws if the selector delivers a null path; the upload runs synchronously on the
+        // calling thread and returns the stored URL.
+        val url = UploadParam(p1!!, UploadCategory.AVATAR, "IMAGE", "", 1).upload()
+        activity.avatarUrl = url
+        val token = activity.avatarToken
+        // The avatar token serves as both the first and fifth argument to the request.
+        val request =
+            com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬘ(
+                token, "requestTag", url, "avatar", token, PartyRoomAvatarUploadEvent::class.java
+            )
+        androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬙ(
+            request.requestData, ApiUrls.roomAvatarUploadUrl,
+            "url",
+            url,
+            request
+        )
+        // Refreshes only after the avatar URL is assigned, so the new image is shown.
+        activity.refreshAvatar()
+    }
+}

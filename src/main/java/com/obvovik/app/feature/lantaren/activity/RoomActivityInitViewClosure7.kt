@@ -1,0 +1,25 @@
+package com.obvovik.app.feature.lantaren.activity
+
+import android.view.View
+import com.obvovik.app.feature.lantaren.popup.LantaRenMicQueuePopup
+
+internal class RoomActivityInitViewClosure7(private val activity: RoomActivity) : Function1<View, Unit> {
+    override fun invoke(it: View) {
+        // Nothing happens when the view model is null.
+        activity.viewModel?.let { vm ->
+            val queue = vm.micQueueLiveData.value
+            // A missing queue and an empty item list both open the popup with 1; only a non-empty
+            // queue passes 0.
+            if (queue != null) {
+                val items = queue.items
+                if (items.isNullOrEmpty()) {
+                    LantaRenMicQueuePopup.show(activity, vm, 1, "host")
+                } else {
+                    LantaRenMicQueuePopup.show(activity, vm, 0, "host")
+                }
+            } else {
+                LantaRenMicQueuePopup.show(activity, vm, 1, "host")
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.obvovik.app.feature.lantaren.adapter.game
+
+import androidx.databinding.u1b18u1b15u1b18u1b19u1b18u1b19_2
+import androidx.lifecycle.u1b19u1b15u1b18u1b15u1b19u1b18_2
+import androidx.recyclerview.widget.GridLayoutManager
+import app.adapter2.BaseViewBindingAdapter
+import app.avatar.drawee.AvatarBinder
+import app.avatar.drawee.ImageLoadParam
+import app.ui.binding.GameSectionBinding
+import app.ui.binding.ItemBaiShunGameChildBinding
+import app.util2.setOnClick
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.obvovik.app.base.recyclerview.BaseDataObserverAdapter
+import com.obvovik.app.base.recyclerview.ViewBindingHolder
+import com.obvovik.app.feature.lantaren.entity.game.GameConfig
+import com.obvovik.app.feature.lantaren.entity.game.GameItemEntity
+
+/**
+ * Each item is a titled section whose games are shown in a nested grid.
+ */
+class GameAdapter(
+    data: u1b18u1b15u1b18u1b19u1b18u1b19_2<GameItemEntity>,
+    lifecycle: u1b19u1b15u1b18u1b15u1b19u1b18_2,
+    private val listener: ItemClickListener?
+) :
+    BaseDataObserverAdapter(
+        data,
+        lifecycle
+    ) {
+
+    interface ItemClickListener {
+
+        fun onItemClick(item: GameConfig)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: Any?) {
+        val viewHolder = holder as ViewBindingHolder
+        val data = item as GameItemEntity
+        (viewHolder.binding as GameSectionBinding).apply {
+            tvTitle.text = data.type
+            // A new inner adapter is built per bind from this section's gameList. The same
+            // listener is passed down so every game click reaches one callback.
+            recyclerView.adapter = ConfigAdapter(data.gameList, listener)
+            // Four games per row.
+            recyclerView.layoutManager = GridLayoutManager(context, 4)
+        }
+    }
+
+    class ConfigAdapter(data: List<GameConfig>, private val listener: ItemClickListener?) :
+        BaseViewBindingAdapter<GameConfig>(data) {
+        override fun convert(holder: BaseViewHolder, item: Any?) {
+            val viewHolder = holder as ViewBindingHolder
+            val data = item as GameConfig
+
+            // Icons are loaded as circles with a border width of 8.
+            AvatarBinder.shared.applyRequest(
+                (viewHolder.binding as ItemBaiShunGameChildBinding).ivIcon, ImageLoadParam.Builder()
+                    .url(data.previewUrl).circle(true).borderWidth(8f).build()
+            )
+
+            (viewHolder.binding as ItemBaiShunGameChildBinding).tvName.text = data.name
+
+            (viewHolder.binding as ItemBaiShunGameChildBinding).root.setOnClick {
+                // With a null listener, clicks do nothing.
+                listener?.onItemClick(data)
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.obvovik.app.feature.lantaren.dialog
+
+import androidx.databinding.ObservableArrayList
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.DialogBaiShunGameMenuBinding
+import com.obvovik.app.base.mvvm.BaseViewBindingBottomSheetDialogFragment
+import com.obvovik.app.feature.lantaren.adapter.game.GameAdapter
+import com.obvovik.app.feature.lantaren.entity.game.GameConfig
+import com.obvovik.app.feature.lantaren.entity.game.GameItemEntity
+import com.obvovik.app.feature.lantaren.entity.game.GameJsonEvent
+import com.obvovik.base.event.SimpleEventHandler
+import config.ApiUrls
+import eventbus.Subscribe
+import network.ApiRequest
+import org.greenrobot.eventbus.ThreadMode
+import util.hide
+import util.replaceAll
+import util.setOnClick
+
+class GameMenuBottomSheetDialog :
+    BaseViewBindingBottomSheetDialogFragment<DialogBaiShunGameMenuBinding>(), GameAdapter.ItemClickListener {
+
+    val data: ObservableArrayList<GameItemEntity> by lazy { ObservableArrayList<GameItemEntity>() }
+
+    override fun setupRecyclerViews() {
+        val binding = binding ?: return
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = GameAdapter(data, requireActivity(), this)
+    }
+
+    override fun setupViewsClickListener() {
+        val binding = binding ?: return
+        binding.ivClose.setOnClick {
+            dismiss()
+        }
+    }
+
+    /**
+     * Publishes the selected config before closing, so listeners get it even though this dialog
+     * goes away.
+     */
+    override fun onConfigSelected(config: GameConfig) {
+        config.post()
+        dismiss()
+    }
+
+    override fun runUiSetup() {
+        super.runUiSetup()
+        setTransparentBackground()
+    }
+
+    override fun onAfterViewCreated() {
+        // The list is kept across openings, so the game list is fetched only when nothing was
+        // loaded before; otherwise the spinner is hidden at once.
+        if (data.isEmpty()) {
+            val request = ApiRequest(this, GameJsonEvent::class.java).setRequestUrl(ApiUrls.listGameUrl)
+            request.execute()
+        } else {
+            binding?.run {
+                progressBar?.hide()
+            }
+        }
+    }
+
+    override fun createEventHandler(): SimpleEventHandler {
+        return object : SimpleEventHandler() {
+            @Subscribe(threadMode = ThreadMode.MAIN)
+            fun onEvent(event: GameJsonEvent) {
+                // Runs on the main thread because the list is bound to the adapter and its change
+                // callbacks touch the views.
+                data.replaceAll(event.list)
+
+                // The view may already be gone when the response arrives, so the binding is
+                // checked before hiding the spinner.
+                binding?.run {
+                    progressBar?.hide()
+                }
+            }
+        }
+    }
+}

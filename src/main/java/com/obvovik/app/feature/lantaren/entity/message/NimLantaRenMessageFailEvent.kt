@@ -1,0 +1,27 @@
+package com.obvovik.app.feature.lantaren.entity.message
+
+import app.im.chat.ChatToken
+import com.srain.cube.request.JsonData
+import com.obvovik.base.data.UserInfoDataProvider
+import com.obvovik.base.event.BaseEventWithTag
+import im.ChatMessage
+import message.AppMessage
+
+/**
+ * Nim message failed in voice room.
+ */
+class NimLantaRenMessageFailEvent(
+    chatToken: ChatToken,
+    message: ChatMessage,
+    @JvmField val errorMessage: String
+) : BaseEventWithTag(chatToken) {
+    /**
+     * Building this event saves the sender's user info as a side effect, so each failed message
+     * stores its sender again.
+     */
+    init {
+        val attrsCopy = message.attrs.attrsCopy
+        AppMessage.parse(JsonData.create(message.attrs.raw))
+        UserInfoDataProvider.saveUserInfo(message.sender)
+    }
+}

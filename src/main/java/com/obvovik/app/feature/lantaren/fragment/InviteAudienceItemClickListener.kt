@@ -1,0 +1,61 @@
+package com.obvovik.app.feature.lantaren.fragment
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.obvovik.app.util.extension.launchIOWithHandler
+import com.obvovik.heyo.R
+import app.audio.EventBundle
+import analytics.addParam
+import com.obvovik.app.feature.lantaren.fragment.DownSeatItem
+import listener.ItemChildClickListener
+import app.lantaren.tracking.LantaRenTracker
+import ui.AnalyticsTracker
+
+class InviteAudienceItemClickListener(val fragment: LantaRenInviteAudienceFragment) : ItemChildClickListener {
+    override fun onItemChildClick(
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
+        position: Int
+    ) {
+        // The cast throws if the adapter holds anything other than DownSeatItem.
+        val listData = adapter.getItem(position) as DownSeatItem
+        when (view.id) {
+            R.id.iv_subscribe -> {
+                // 埋点 point=invite_user_become_mic
+                val event = EventBundle("voice_invite_mic").apply {
+                    addParam("become_sence", fragment.scene)
+                    // Any non-owner, not only an admin, is reported as "room_admin".
+                    addParam(
+                        "invite_permission",
+                        if (fragment.roomViewModel.isOwner) {
+                            "room_onwer"
+                        } else {
+                            "room_admin"
+                        }
+                    )
+                    addParam("func_type", "invite_user_become_mic")
+                }
+                event.track()
+                LantaRenTracker.trackPopupBtnClick(
+                    "invite_audience",
+                    "invite",
+                    "invite_user_become_mic",
+                )
+                // The button stays disabled until the countdown callback receives this view back,
+                // which blocks repeat invites in the meantime.
+                view.isEnabled = false
+                val countdownCallback = VoiceRoomInviteAudienceFragmentMAdapterClosure2x1x1x1(view)
+                fragment.countdownJob = fragment.lifecycleScope.launchIOWithHandler(
+                    block = LantaRenInviteAudienceFragmentStartCountdownClosure(countdownCallback)
+                )
+                // With no request tag, no invite is sent, yet the event is still tracked and the
+                // button still disabled.
+                fragment.roomViewModel.requestTag?.let {
+                    fragment.roomViewModel.inviteUser(it, listData.user.uid)
+                        .observe(fragment.requireActivity(), AnalyticsTracker.defaultObserver)
+                }
+            }
+        }
+    }
+}

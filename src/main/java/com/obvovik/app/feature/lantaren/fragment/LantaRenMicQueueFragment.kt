@@ -1,0 +1,98 @@
+package com.obvovik.app.feature.lantaren.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.obvovik.app.base.mvvm.BaseViewBindingFragment
+import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
+import com.obvovik.heyo.R
+import app.ui.binding.FragmentLantaRenMicQueueBinding
+import click.setClickAction
+import views.setVisible
+import ui.MicQueueAdapter
+import user.UserStorage
+
+class LantaRenMicQueueFragment() :
+    BaseViewBindingFragment<FragmentLantaRenMicQueueBinding>() {
+    /**
+     * Set only by the one-argument constructor; a fragment recreated through the no-argument
+     * constructor reaches onViewCreated with this unset and throws.
+     */
+    lateinit var roomViewModel: RoomViewModel
+    val micQueueAdapter = MicQueueAdapter().apply {
+        setOnItemChildClickListener { adapter, view, position ->
+            val member = getItem(position)
+
+            when (view.id) {
+                R.id.tv_yes -> {
+                    // "enable" and "disable" go through the same call; only the mode string
+                    // differs.
+                    roomViewModel.setRoomMicEnabled("enable", member.user.uid)
+                }
+
+                R.id.tv_no -> {
+                    roomViewModel.setRoomMicEnabled("disable", member.user.uid)
+                }
+            }
+        }
+    }
+
+    constructor(roomViewModel: RoomViewModel) : this() {
+        this.roomViewModel = roomViewModel
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        roomViewModel.loadMicQueue()
+        binding?.apply {
+            recyclerView.layoutManager = LinearLayoutManager(context)
+            recyclerView.adapter = micQueueAdapter
+            micQueueAdapter.setEmptyView(R.layout.voice_room_empty_mic_queue)
+
+
+            // The toggle is shown only to the owner, but its click action is attached for
+            // everyone.
+            if (roomViewModel.isOwner) {
+                tvReviewed.setVisible()
+            }
+            // Toggles the mode: queue mode is requested only when it is not already
+            // "MIC_MODE_QUEUE", so a null mode counts as off and turns queue mode on.
+            tvReviewed.setClickAction {
+                roomViewModel.setMicMode(
+                    roomViewModel.micModeLiveData.value != "MIC_MODE_QUEUE"
+                )
+            }
+            tvReviewed.isSelected = roomViewModel.micModeLiveData.value == "MIC_MODE_QUEUE"
+            // Shows the cached queue at once; the observer below replaces it once a new value
+            // arrives. The current user is always filtered out of the list.
+            roomViewModel.micQueueLiveData.value?.let { queue ->
+                micQueueAdapter.setList(queue.waitList.filter { it.user.uid != UserStorage.uid })
+            }
+            // Observers are tied to the activity lifecycle, not the view's, so each new view adds
+            // another observer that keeps running after this view is destroyed.
+            roomViewModel.micQueueLiveData.observe(requireActivity()) { queue ->
+                micQueueAdapter.setList(queue.waitList.filter { it.user.uid != UserStorage.uid })
+            }
+            roomViewModel.roomLiveData.observe(requireActivity()) {
+                tvReviewed.isSelected = it?.roomInfo?.micMode == "MIC_MODE_QUEUE"
+            }
+            roomViewModel.micModeLiveData.observe(requireActivity()) {
+                tvReviewed.isSelected = it == "MIC_MODE_QUEUE"
+            }
+        }
+
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,125 @@
+package com.obvovik.app.feature.lantaren.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import click.setClickAction
+import com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2
+import com.obvovik.app.base.mvvm.BaseViewBindingFragment
+import com.obvovik.app.feature.user.model.UserExtra
+import com.obvovik.app.router.Router
+import com.obvovik.base.event.AppEventBus
+import databinding.PartyLobbyBinding
+import app.deeplink.DeepLinkEntry
+import format.DurationFormatter
+import message.AppMessage
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import app.lantaren.adapter.PartyPageChangeCallback
+import app.lantaren.adapter.PartyTabAdapter
+import app.lantaren.adapter.UserConfigEventHandler
+import app.support.MessageType
+import ui.BaseFragment
+import views.hide
+
+class PartyLobbyFragment : BaseViewBindingFragment<PartyLobbyBinding>() {
+    companion object {
+        const val FIRST_TAB = 0
+
+        fun pagesOf(start: PartyLobbyFragment) = start.pages
+    }
+
+    private val titles =
+        DurationFormatter.toArrayList(arrayOf("Following", "Popular"))
+
+    /**
+     * Falls back to the first tab when no arguments or no "key_page_index" entry is given.
+     */
+    private val pageIndex by lazy {
+        arguments?.getInt("key_page_index", FIRST_TAB) ?: FIRST_TAB
+    }
+
+    /**
+     * Page order must match the titles ("Following", "Popular") and the FIRST_TAB index, since
+     * tabs and pages are paired by position.
+     */
+    private val pages by lazy {
+        mutableListOf<BaseFragment>().apply {
+            add(PartySubListFragment.newInstance("type_follow"))
+            add(PartySubListFragment.newInstance("type_popular"))
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        return binding!!.root
+    }
+
+    override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
+        binding?.apply {
+            toolbar.toolbarBack.hide()
+            toolbar.toolbarMore.setClickAction {
+                DeepLinkEntry.instance.route(requireActivity(),
+                    UserExtra.instance.roomWithdrawUrl)
+            }
+        }
+        binding?.pager?.adapter = PagerAdapter(pages)
+        binding?.indicator?.navigator = CommonNavigator(context).apply {
+            adapter = PartyTabAdapter(this@PartyLobbyFragment)
+        }
+        binding?.pager?.registerOnPageChangeCallback(PartyPageChangeCallback(this))
+
+        AppMessage.checkKey(binding?.indicator, binding?.pager)
+        // Runs after the adapter and callbacks are attached so the page-change callback sees the
+        // initial selection.
+        binding?.pager?.setCurrentItem(pageIndex)
+        binding?.verifyBtn?.setClickAction {
+            // Only female users need verify equal to "success" before creating a party; everyone
+            // else goes straight through.
+            if (MessageType.instance.user.isFemale()) {
+                if (UserExtra.instance.verify == "success") {
+                    Router.instance.openCreateParty(requireActivity())
+                } else {
+                    // Disabled before routing so repeated taps can't stack verification prompts;
+                    // nothing here re-enables it.
+                    binding?.verifyBtn?.isEnabled = false
+                    Router.instance.warnVerifyHuman(requireActivity(), "verifyBtn")
+                }
+            } else {
+                Router.instance.openCreateParty(requireActivity())
+            }
+        }
+        // Ties the handler's lifetime to this fragment as its container.
+        AppEventBus.bindContainerAndHandler(this, UserConfigEventHandler(this))
+    }
+
+    inner class PagerAdapter(val fragments: List<Fragment>) :
+        FragmentStateAdapter(this@PartyLobbyFragment) {
+        /**
+         * Returns the same instances held in pages rather than new ones on each call.
+         */
+        override fun createFragment(position: Int): Fragment {
+            return fragments[position]
+        }
+
+        override fun getItemCount(): Int {
+            return fragments.size
+        }
+    }
+
+    override fun onVisible() {
+        super.onVisible()
+        u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ(
+            "party_hall_enter", "from", "tab_party_btn")
+    }
+
+    override fun onInvisible() {
+        isAdded
+    }
+}

@@ -1,0 +1,54 @@
+package com.obvovik.app.feature.lantaren.fragment
+
+import adapter.RoomSeatAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import base.BaseFragment
+import binding.RoomCommonGameBinding
+import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
+import app.lantaren.adapter.SeatClickListener
+
+class RoomCommonGameFragment : BaseFragment() {
+    /**
+     * Inflated once and kept for the fragment's lifetime, so onCreateView returns the same root
+     * each time.
+     */
+    private val mBindingLazy = lazy { RoomCommonGameBinding.inflate(layoutInflater) }
+    val mBinding: RoomCommonGameBinding get() = mBindingLazy.value
+
+    // Shared with the hosting activity so all room fragments see the same room state
+    private val mViewModel by lazy {
+        ViewModelProvider(requireActivity())[RoomViewModel::class.java]
+    }
+
+    private val mAdapter by lazy {
+        RoomSeatAdapter().apply {
+            setOnItemClickListener(SeatClickListener(this, this@RoomCommonGameFragment))
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = mBinding.rootView
+
+    override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
+        // Three seats per row; the adapter fills the grid row by row from seatList.
+        mBinding.recyclerView.layoutManager = GridLayoutManager(context, 3)
+        // With no animator, a list update redraws seats in place.
+        mBinding.recyclerView.itemAnimator = null
+        mBinding.recyclerView.setItemViewCacheSize(8)
+        mBinding.recyclerView.adapter = mAdapter
+
+        // Observing with viewLifecycleOwner stops updates once the view is destroyed, so a
+        // replaced room state is submitted whole.
+        mViewModel.roomLiveData.observe(viewLifecycleOwner) {
+            mAdapter.submitList(it.seatList)
+        }
+    }
+}

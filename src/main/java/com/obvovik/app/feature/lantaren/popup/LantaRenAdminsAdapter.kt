@@ -1,0 +1,56 @@
+package com.obvovik.app.feature.lantaren.popup
+
+import app.adapter2.BaseViewBindingAdapter
+import app.avatar.drawee.AvatarBinder
+import app.avatar.drawee.ImageLoadParam
+import app.click.setClickAction
+import app.ui.binding.LantarenAdminItemBinding
+import app.lantaren.member.MemberItem
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.obvovik.app.base.recyclerview.ViewBindingHolder
+import com.obvovik.heyo.R
+
+class LantaRenAdminsAdapter(
+    data: List<MemberItem>,
+    val setupRoleCall: (uid: String) -> Unit,
+) : BaseViewBindingAdapter<MemberItem, LantarenAdminItemBinding>(data) {
+
+    /**
+     * Assumes the holder is a ViewBindingHolder with this binding type; any other holder makes the
+     * cast throw.
+     */
+    override fun convert(holder: BaseViewHolder, item: MemberItem) {
+        val binding = (holder as ViewBindingHolder).binding as LantarenAdminItemBinding
+        val builder = ImageLoadParam.Builder()
+            .avatar(item.user.avatar)
+        // The avatar is loaded at size 48 and clipped to a circle.
+        builder.size(48)
+        builder.circle = true
+        val request = builder.build()
+        AvatarBinder.load(binding.avatar, request)
+
+        binding.nameText.text = item.user.name
+        binding.sexText.text = item.user.age
+        // Both branches set the icon and the background, so recycled rows never keep the other
+        // sex's styling.
+        if (item.user.isFemale) {
+            binding.sexText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                R.drawable.ic_lantaren_sex_female,
+                0,
+                0,
+                0
+            )
+            binding.sexText.setBackgroundResource(R.drawable.lantaren_sex_female_bg)
+        } else {
+            binding.sexText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                R.drawable.ic_lantaren_sex_male,
+                0,
+                0,
+                0
+            )
+            binding.sexText.setBackgroundResource(R.drawable.lantaren_sex_male_bg)
+        }
+
+        binding.ivSubscribe.setClickAction(LantaRenAdminsAdapterConvertClosure(this, item))
+    }
+}

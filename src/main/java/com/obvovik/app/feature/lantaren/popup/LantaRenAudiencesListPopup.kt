@@ -1,0 +1,87 @@
+package com.obvovik.app.feature.lantaren.popup
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.lantaren.admin.AudienceClickListener
+import app.lantaren.admin.OnlineAudienceAdapter
+import com.obvovik.app.feature.lantaren.popup.AudienceListBinding
+import app.dispatch.StringConcat
+import app.dispatch.TextViewUtils
+import app.lantaren.model.OnlineAudienceInfo
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.lxj.xpopup.core.BottomPopupView
+import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
+import com.obvovik.heyo.R
+
+class LantaRenAudiencesListPopup(context: Context, val roomViewModel: RoomViewModel) :
+    BottomPopupView(context) {
+
+    private val adapter: OnlineAudienceAdapter
+
+    private lateinit var mBinding: AudienceListBinding
+
+    init {
+        // The adapter is built in init so its click listener, which also gets this popup, is
+        // attached before onCreate binds the view.
+        adapter = OnlineAudienceAdapter()
+        adapter.setOnItemClickListener(
+            AudienceClickListener(
+                adapter,
+                context,
+                this
+            )
+        )
+
+    }
+
+    private fun setData(data: OnlineAudienceInfo?) {
+        if (data != null) {
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("room", "Online Audience : ${data.count} users : ${data.users.size}")
+            val count = data.count
+            // The audience count is appended only when there is someone online
+            TextViewUtils.setJoinedText(
+                "Online Audience",
+                if (count > 0) StringConcat.concat(" (", count, ")") else "",
+                mBinding.titleText
+            )
+            adapter.setItems(data.users)
+            // Load-more is enabled again on every update, then turned off when the items do not
+            // fill a page.
+            adapter.getLoadMoreModule().enable()
+            adapter.getLoadMoreModule().disableLoadMoreIfNotFullPage()
+        } else {
+            mBinding.titleText.setText("Online Audience")
+            adapter.setItems(null)
+        }
+    }
+
+    override fun onCreate() {
+        // mBinding is lateinit and only assigned here, so setData must not run before onCreate.
+        // The observers registered below are what call it later.
+        mBinding = AudienceListBinding.bind(popupImplView)
+        mBinding.audienceList.layoutManager = LinearLayoutManager(context)
+        mBinding.audienceList.adapter = adapter
+
+        // Fills the list from the current value at once. On null, setData shows the bare title and
+        // no rows.
+        setData(roomViewModel.onlineAudiences.value)
+
+        adapter.setEmptyLayout(R.layout.voice_room_empty_andiences_list)
+
+        roomViewModel.onlineAudiences.observe(this, ::setData)
+
+        // Any hangup emission closes the popup, whatever value it carries.
+        roomViewModel.hangup.observe(this) {
+            dismiss()
+        }
+
+        adapter.getLoadMoreModule().setOnLoadMoreListener { adapter, _ -> }
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_lantaren_online_audiences
+    }
+
+    companion object
+
+}

@@ -1,0 +1,85 @@
+package com.obvovik.app.feature.lantaren.popup
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.online.adapter.DiffCallbackFactory
+import conversation.ui.ViewTypeRegistrar
+import app.click.setClickAction
+import app.dialog2.AppDialogFragment
+import app.functional.util.bind
+import app.ui.binding.RoomChatUsersFragmentBinding
+import app.lantaren.admin.ChatEventSubscriber
+import app.profile.listener.RoomChatUsersUpdater
+import com.google.firebase.remoteconfig.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import com.obvovik.base.event.AppEventBus
+import com.obvovik.heyo.R
+import conversation.list.item.SortableItem
+import java.util.Collections
+
+class RoomChatUsersDialog : AppDialogFragment() {
+
+	companion object {
+		@JvmStatic
+		val TAG: String = RoomChatUsersDialog::class.java.simpleName
+	}
+
+	private lateinit var viewBinding: RoomChatUsersFragmentBinding
+
+	override fun onActivityCreated(savedInstanceState: Bundle?) {
+		super.onActivityCreated(savedInstanceState)
+
+		// The dialog's view sits inside a parent that fills the screen, so clearing its background
+		// and dismissing on its click makes a tap outside the content close the dialog.
+		val viewParent = view?.parent as View
+		viewParent.setBackgroundColor(Color.TRANSPARENT)
+		viewParent.setClickAction {
+			dismiss()
+		}
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		setStyle(STYLE_NO_TITLE, R.style.DialogFullScreenDimStyle)
+	}
+
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?
+	): View? {
+		viewBinding = RoomChatUsersFragmentBinding.inflate(layoutInflater, container, false)
+		return viewBinding.root
+	}
+
+	override fun onResume() {
+		super.onResume()
+		// The list is synchronized because the updater may fill it off the main thread while the
+		// adapter reads it.
+		val list = Collections.synchronizedList(ArrayList<SortableItem>())
+		u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬕᬙᬘᬙ.bind(
+			RoomChatUsersUpdater(list, this)
+		)
+	}
+
+	/**
+	 * Created at construction so it already exists when view types are registered on it in
+	 * onViewCreatedSafelyAfterAppFinishInit.
+	 */
+	private val usersAdapter = DiffCallbackFactory<SortableItem>()
+
+	override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
+
+		AppEventBus.bindContainerAndHandler(this, ChatEventSubscriber())
+
+		ViewTypeRegistrar.instance.registerViewTypes(usersAdapter)
+
+		viewBinding.chatUsers.let {
+			// No item animator, so diffed updates redraw rows at once without flicker.
+			it.itemAnimator = null
+			it.adapter = usersAdapter
+		}
+	}
+}

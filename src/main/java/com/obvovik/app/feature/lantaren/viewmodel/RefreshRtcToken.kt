@@ -1,0 +1,34 @@
+package com.obvovik.app.feature.lantaren.viewmodel
+
+import com.srain.cube.request.JsonData
+import config.ApiUrls
+import coroutine.ContinuationRequestCallback
+import net.ApiRequest
+import com.obvovik.lib_av.proxy.bytedance.BytedanceAbstractProxy
+import kotlin.coroutines.suspendCoroutine
+
+suspend fun refreshRtcToken(roomId: String) {
+    val request = ApiRequest.create(JsonData::class.java)
+    request.requestData.setRequestUrl(ApiUrls.roomWithTokenUrl)
+    request.requestData.addPostData("roomId", roomId)
+    // Suspends until the request callback resumes this coroutine with the response body or with
+    // the request failure.
+    val body = suspendCoroutine<Any?> {
+        request.request.setRequestHandler(ContinuationRequestCallback(it))
+        request.send()
+    }
+    // A null or non-JsonData body fails here with a cast exception.
+    val jsonData = body as JsonData
+    val token = jsonData.optString("agoraToken")
+    // An empty token throws to the caller. If there is no video engine, a non-empty token is
+    // dropped without error.
+    if (token.isNotEmpty()) {
+
+        BytedanceAbstractProxy.videoEngine?.renewToken2(
+            token
+        )
+    } else {
+        throw Exception("Token is empty")
+    }
+
+}

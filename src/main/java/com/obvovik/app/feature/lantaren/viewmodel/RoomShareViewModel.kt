@@ -1,0 +1,40 @@
+package com.obvovik.app.feature.lantaren.viewmodel
+
+import androidx.lifecycle.u1b19u1b15u1b19u1b18u1b19u1b18_2
+import androidx.lifecycle.u1b19u1b18u1b15u1b19u1b19u1b15_2
+import com.obvovik.app.base.mvvm.BaseViewModel
+import com.obvovik.app.feature.lantaren.entity.RoomShareUser
+import com.obvovik.app.feature.lantaren.service.RoomService
+import com.obvovik.app.util.extension.launchIOWithHandler
+
+class RoomShareViewModel : BaseViewModel() {
+    val sendResult by lazy { u1b19u1b15u1b19u1b18u1b19u1b18_2<Boolean>() }
+    fun send(roomId: String, toUsers: List<RoomShareUser>) {
+        // An empty room id reports false at once and makes no request.
+        if (roomId.isEmpty()) {
+            sendResult.ᬕᬙᬘᬘ(false)
+            return
+        }
+        launchIOWithHandler(u1b19u1b18u1b15u1b19u1b19u1b15_2.ᬙᬕᬘᬕᬘᬙ(this), null) {
+            // Joins the ids with commas and no trailing separator, e.g. ids a, b, c become
+            // "a,b,c"; an empty list gives an empty string and is still sent.
+            val toIds = toUsers.map { it.id }.let {
+                val sb = StringBuilder()
+                it.forEachIndexed { index, s ->
+                    sb.append(s)
+                    if (index != it.size - 1) {
+                        sb.append(",")
+                    }
+                }
+                sb.toString()
+            }
+            val result = RoomService.sendRoomShare(
+                roomId,
+                toIds,
+                "send_btn"
+            )
+            // Posts whatever the service returned, so observers see both success and failure.
+            sendResult.ᬕᬙᬘᬘ(result)
+        }
+    }
+}

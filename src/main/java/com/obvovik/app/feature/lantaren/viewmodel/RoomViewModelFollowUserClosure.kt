@@ -1,0 +1,51 @@
+package com.obvovik.app.feature.lantaren.viewmodel
+
+import com.obvovik.base.event.NoReceiverJsonEvent
+import config.ApiUrls
+import kotlinx.coroutines.CoroutineScope
+import request.ApiRequest
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Follow or unfollow request as a coroutine body; publishes the new state only when a response
+ * event arrives.
+ */
+internal class RoomViewModelFollowUserClosure(
+    private val userId: String,
+    private val follow: Boolean,
+    private val from: String?,
+    private val model: RoomViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val apiRequest = ApiRequest(
+            Any(),
+            NoReceiverJsonEvent::class.java
+        )
+
+        apiRequest.requestParams.apply {
+
+            setRequestUrl(
+                if (follow) ApiUrls.FOCUS_ON_URL else ApiUrls.CANCEL_FOCUS_URL
+            )
+
+            addQueryData("userId", userId)
+            from?.also {
+                apiRequest.addQueryData("from", it)
+            }
+        }
+        // Suspends until the request handler resumes with the parsed event
+        val event = suspendCoroutine<NoReceiverJsonEvent?> {
+            apiRequest.apply {
+                // The handler must be set before execute so its callbacks resume this
+                // continuation.
+                config.requestHandler = RoomViewModelFollowUserClosure1x1(it)
+            }.execute()
+        }
+
+        // A null event leaves followStatusLiveData unchanged.
+        event?.let {
+            model.followStatusLiveData.value = Pair(userId, follow)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.obvovik.app.feature.lantaren.viewmodel
+
+import com.obvovik.app.feature.lantaren.service.RoomService
+import kotlinx.coroutines.CoroutineScope
+
+internal class RoomViewModelGetFollowStatusClosure(
+    private val uid: String,
+    private val model: RoomViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val status = RoomService.getFollowStatus(uid)
+
+        // Only the current user's status is cached on the model; status!! throws if the service
+        // returns null for that user.
+        if (uid == model.currentUserId) {
+            model.followStatus = status!!
+        }
+
+        model.followStatusLiveData.value = Pair(uid, status)
+    }
+}

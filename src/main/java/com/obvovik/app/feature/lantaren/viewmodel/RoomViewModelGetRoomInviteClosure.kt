@@ -1,0 +1,53 @@
+package com.obvovik.app.feature.lantaren.viewmodel
+
+import callback.RequestCallback2
+import com.srain.cube.request.FailData
+import com.srain.cube.request.JsonData
+import com.obvovik.app.feature.lantaren.entity.RoomInvitePopEvent
+import config.ApiUrls
+import kotlinx.coroutines.CoroutineScope
+import network.ApiRequest
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Suspending block run in a coroutine scope; fetches the seat-invite pop-up data for one room and
+ * publishes it to the view model.
+ */
+internal class RoomViewModelGetRoomInviteClosure(
+    val roomId: String,
+    val roomViewModel: RoomViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends until the request callback resumes it; a continuation may be resumed only once,
+        // so exactly one of the fail or finish callbacks must fire.
+        val roomInvitePopEvent = suspendCoroutine<RoomInvitePopEvent> {
+            val request = ApiRequest<RoomInvitePopEvent>(Any(), RoomInvitePopEvent::class.java)
+            val url = ApiUrls.roomInteractionInviteSeatPopUrl
+            request.requestInfo.requestUrl = url
+            request.requestInfo.addQueryData("roomId", roomId)
+            request.innerRequest.setRequestHandler(object : RequestCallback2<RoomInvitePopEvent> {
+
+                override fun onRequestFail(failData: FailData) {
+                    // The request failure is rethrown at the suspension point, so the live data
+                    // below is left unchanged.
+                    it.resumeWithException(failData.exception)
+                }
+
+                override fun processOriginData(jsonData: JsonData): RoomInvitePopEvent {
+                    return RoomInvitePopEvent(Any(), jsonData.optJson("data"))
+                }
+
+                override fun onRequestFinish(data: RoomInvitePopEvent) {
+                    it.resume(data)
+                }
+            })
+            request.execute()
+        }
+        // Only the inviteSetSeat part of the event is published, and nothing is published unless
+        // the request succeeded.
+        roomViewModel.roomInviteLiveData.value = roomInvitePopEvent.inviteSetSeat
+    }
+}

@@ -1,0 +1,25 @@
+package com.obvovik.app.feature.login.fragment
+
+import com.obvovik.heyo.R
+import app.engine.AppResources
+
+internal class LoginCodeFragmentStartCountDownClosure2(
+    private val fragment: LoginCodeFragment
+): Function1<Int, Unit> {
+    override fun invoke(remainSecond: Int) {
+        // Only exactly zero re-enables resend. A negative value takes the else branch and shows as
+        // a countdown.
+        if (remainSecond == 0) {
+            fragment.enableResend()
+        } else {
+            fragment.binding.tvResend.text = AppResources.getFormattedString(
+                R.string.login_code_resend_disable,
+                remainSecond.toString()
+            )
+            // The third-text color marks resend as disabled while seconds remain.
+            fragment.binding.tvResend.setTextColor(
+                fragment.resources.getColor(R.color.colorThirdText)
+            )
+        }
+    }
+}

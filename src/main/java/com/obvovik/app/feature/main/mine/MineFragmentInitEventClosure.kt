@@ -1,0 +1,264 @@
+package com.obvovik.app.feature.main.mine
+
+import app.support.MessageType
+import android.view.View
+import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b19u1b15_2
+import click.setClickAction
+import com.obvovik.app.event.BeautyTipDismissEvent
+import com.obvovik.app.event.main.CloseInviteDialogEvent
+import com.obvovik.app.event.myprivilege.DiscountConfigJsonEvent
+import com.obvovik.app.event.myprivilege.PrivilegeProductTotalData
+import com.obvovik.app.event.temp.UserExtendEvent
+import com.obvovik.app.event.user.UpdateUserExtendEvent
+import com.obvovik.app.event.user.UserMineEvent
+import com.obvovik.app.event.user.UserOpenVipRefreshEvent
+import com.obvovik.app.events.activities.BannerJsonEvent
+import com.obvovik.app.events.activities.OnlineTimeNoticeJsonEvent
+import com.obvovik.app.events.user.signin.SignInInfoJsonEvent
+import com.obvovik.app.feature.recruit.event.RecruitIconInfoEvent
+import com.obvovik.base.event.SimpleEventHandler
+import com.obvovik.base.net.request.JsonEventRequest
+import com.obvovik.heyo.R
+import config.ApiUrls
+import app.threadmonitor.TaskExecutor
+import app.avatar.drawee.AvatarBinder
+import app.avatar.drawee.ImageLoadParam
+import kotlin.text.u1b19u1b15u1b18u1b15u1b19u1b19_2
+import kv.KeyUtils
+import org.greenrobot.eventbus.ThreadMode
+import app.prefs.Prefs
+import servertime.SessionStart
+import app.audio.LinkSpanUtils
+import task.Task
+import app.dispatch.TextViewUtils
+import u1b18u1b18u1b18u1b18u1b18u1b18.u1b15u1b19u1b18u1b15_2
+import viewext.hide
+import viewext.loadImage
+import viewext.setOnClick
+import viewext.setVisible
+import viewext.show
+import viewext.showWhen
+
+/**
+ * Routes event-bus events into the MineFragment's views and state; every handler runs on the main
+ * thread because each one touches views.
+ */
+class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEventHandler() {
+
+    @u1b15u1b19u1b18u1b15_2(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: UpdateUserExtendEvent) {
+        val requestTag = Any()
+        val request = JsonEventRequest(requestTag, UserExtendEvent::class.java)
+        val requestData = request.requestData
+        // Failure still posts a UserExtendEvent, which is why that handler checks isFailed.
+        request.setPostEventWhenFail(true)
+        requestData.setRequestUrl(ApiUrls.USER_EXTEND_INFO)
+        request.enqueue()
+    }
+
+    @u1b15u1b19u1b18u1b15_2(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: UserMineEvent) {
+        mineFragment.userMineEvent = event
+        val binding = mineFragment.viewBinding
+        val avatarParamBuilder = ImageLoadParam.Builder()
+            .setUrl(event.avatar)
+        avatarParamBuilder.setSize(136)
+        avatarParamBuilder.circle = true
+        val avatarParam = avatarParamBuilder.build()
+        AvatarBinder.instance.setLastAppliedRequestParam(binding.imgAvatar, avatarParam)
+        binding.tvNickname.text = event.name + "," + event.age
+        val user = MessageType.instance.user
+        // This second assignment wins, so the shown name comes from the stored user; only the age
+        // comes from the event.
+        binding.tvNickname.text = user.name + "," + event.age
+        // Persists the new avatar so the stored user matches the server.
+        MessageType.instance.also {
+            it.user.avatar = event.avatar
+            it.saveUserInfo()
+        }
+        TaskExecutor.execute(Task.watchManFromFragment)
+        // The verify badge and its state text appear only for users whose stored sex is "WOMAN".
+        if (MessageType.instance.user.sex == "WOMAN") {
+            binding.imgVerify.show()
+            if (event.verify == "success") {
+                binding.imgVerify.setImageResource(R.drawable.verify_human_success)
+                binding.tvVerifyState.hide()
+            } else {
+                binding.imgVerify.setImageResource(R.drawable.verify_human_unverified)
+                binding.tvVerifyState.show()
+            }
+        } else {
+            binding.imgVerify.hide()
+            binding.tvVerifyState.hide()
+        }
+    }
+
+    @u1b15u1b19u1b18u1b15_2(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: PrivilegeProductTotalData) {
+        val binding = mineFragment.viewBinding
+        mineFragment.vipBannerAdapter.dataList = arrayListOf(event.gold)
+        // An expired weekly countdown clears vipType to an empty string on every privilege.
+        val vipType = if (event.gold.weeklyVipCountDown.isExpired) {
+            ""
+        } else {
+            Prefs.HeyoKeys.heyoGold
+        }
+        event.gold.privileges.forEach { it.vipType = vipType }
+        // Tagged here even though only the gold privileges reach the adapter.
+        event.whoLikesMe.privileges.forEach { it.vipType = vipType }
+        mineFragment.privilegeAdapter.dataList = event.gold.privileges
+        // The adapter is re-set on every event, so the list rebinds even when its data is
+        // unchanged.
+        binding.rvList.adapter = mineFragment.privilegeAdapter
+    }
+
+    @u1b15u1b19u1b18u1b15_2(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: UserExtendEvent) {
+        // Runs before the failure check, so a failed request still overwrites Prefs.loggedIn from
+        // whatever customSwitch the event carries.
+        Prefs.loggedIn = event.userExtendEntity.customSwitch == 1
+        if (!event.isFailed) {
+            if (event.userExtendEntity.guideUser) {
+                mineFragment.viewBinding.also {
+                    it.clVipPrivilege.hide()
+                    it.rvPrivilege.hide()
+                    it.imgSet.hide()
+                    it.tvSet.show()
+                }
+            } else {
+                mineFragment.viewBinding.also {
+                    it.clVipPrivilege.show()
+                    it.rvPrivilege.show()
+                    it.imgSet.show()
+                    it.tvSet.hide()
+                    it.imgBackpack.setVisible(event.userExtendEntity.showPackage)
+                }
+            }
+            // Hidden up front so the tip stays hidden when guildMember is null and the block below
+            // is skipped.
+            mineFragment.viewBinding.withdrawTips.hide()
+            // With a null guildMember, the wallet icon's visibility and click action keep their
+            // previous state.
+            event.userExtendEntity.guildMember?.run {
+                val currentWithDrawKey = KeyUtils.buildKey("key_wallet_with_draw_tips", MessageType.instance.uid)
+                // The wallet icon shows only when guildMember is empty.
+                mineFragment.viewBinding.imgWallet.showWhen(isEmpty())
+                // The invite popup is only allowed while the wallet icon is visible;
+                // CloseInviteDialogEvent re-enables it under the same condition.
+                if (mineFragment.viewBinding.imgWallet.visibility != View.VISIBLE) {
+                    mineFragment.invitePupVisible.set(false)
+                }
+                mineFragment.viewBinding.imgWallet.setClickAction(MineFragmentInitEventOnEventClosure1x1x1(mineFragment,
+                    this,
+                    currentWithDrawKey))
+                // The tip needs three things: a visible wallet, the server flag, and no stored
+                // value under the per-user key built above.
+                mineFragment.viewBinding.withdrawTips.setVisible(mineFragment.viewBinding.imgWallet.visibility == View.VISIBLE &&
+                        event.userExtendEntity.withdrawTips &&
+                        !u1b19u1b15u1b18u1b15u1b19u1b15_2.ᬕᬘᬙᬘᬘ("defaultMMKV(...)", currentWithDrawKey, false))
+            }
+            mineFragment.userExtendEvent = event
+            val icGuildLevel = event.userExtendEntity.guildLevelIcon
+            if (!u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬘᬕᬘᬙᬘᬙ(icGuildLevel)) {
+                mineFragment.viewBinding.ivGuildLevel.show()
+                mineFragment.viewBinding.ivGuildLevel.loadImage(icGuildLevel)
+                mineFragment.viewBinding.ivGuildLevel.setClickAction(MineFragmentInitEventOnEventClosure1x2(event,
+                    mineFragment))
+            } else {
+                mineFragment.viewBinding.ivGuildLevel.hide()
+            }
+            mineFragment.viewBinding.ivRecruitInviteGift.setClickAction(MineFragmentInitEventOnEventClosure1x3(mineFragment))
+            if (event.userExtendEntity.memo.isNotEmpty()) {
+                mineFragment.viewBinding.run {
+                    flBanner.show()
+                    tvDesc.text = LinkSpanUtils.instance.htmlToSpanned(event.userExtendEntity.memo)
+                    TextViewUtils.setTitleText(event.userExtendEntity.title, " ", tvTitle)
+                }
+            } else {
+                mineFragment.viewBinding.flBanner.hide()
+            }
+        }
+    }
+
+    @u1b15u1b19u1b18u1b15_2(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: UserOpenVipRefreshEvent) {
+        mineFragment.loadData()
+    }
+
+    @u1b15u1b19u1b18u1b15_2(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: CloseInviteDialogEvent) {
+        // Mirrors the wallet check in the UserExtendEvent handler, so the popup is never enabled
+        // while the wallet icon is hidden.
+        if (mineFragment.viewBinding.imgWallet.visibility == View.VISIBLE) {
+            mineFragment.invitePupVisible.set(true)
+        }
+    }
+
+    /**
+     * Sticky, so a dismissal posted before this handler registered still hides the tips.
+     */
+    @u1b15u1b19u1b18u1b15_2(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onEvent(event: BeautyTipDismissEvent) {
+        mineFragment.viewBinding.beautyTips.hide()
+    }
+
+    /**
+     * Sticky, so the latest discount config is applied as soon as the handler registers.
+     */
+    @u1b15u1b19u1b18u1b15_2(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onEvent(event: DiscountConfigJsonEvent) {
+        mineFragment.viewBinding.run {
+            // Hidden first, so a failed event or one with no expiry leaves the block hidden.
+            discountProduct.root.hide()
+            if (!event.isFailed && event.expiredTimestamp != 0L) {
+                discountProduct.root.show()
+                discountProduct.tvDiscountDesc.text = event.discountDesc
+                // Remaining milliseconds from the server-synced clock; an expiry 60_000 ms after
+                // now gives a 60_000 countdown.
+                discountProduct.countDownView.countDown =
+                    event.expiredTimestamp - SessionStart.current().now().time
+                discountProduct.root.setOnClick(MineFragmentRefreshDiscountConfigUIClosure(mineFragment))
+            }
+        }
+    }
+
+    @u1b15u1b19u1b18u1b15_2(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: SignInInfoJsonEvent) {
+        // On failure the sign-in icon keeps its previous visibility.
+        if (event.isFailed) {
+            return
+        }
+        mineFragment.viewBinding.ivSignIn.setVisible(event.haveSignInFunction)
+    }
+
+    @u1b15u1b19u1b18u1b15_2(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: BannerJsonEvent) {
+        if (event.isFailed) {
+            return
+        }
+        // Skip when the banner list is unchanged
+        if (mineFragment.privileges == event.bannerList)
+            return
+        mineFragment.viewBinding.banner.setVisible(event.bannerList.isNotEmpty())
+        mineFragment.viewBinding.banner.setList(event.bannerList)
+        // Stored only after the view is updated, so the next identical list is skipped.
+        mineFragment.privileges = event.bannerList
+    }
+
+    @u1b15u1b19u1b18u1b15_2(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: OnlineTimeNoticeJsonEvent) {
+        mineFragment.viewBinding.flMarquee.setVisible(event.show)
+        mineFragment.viewBinding.tvMarquee.text =
+            LinkSpanUtils.instance.htmlToSpanned(event.noticeText)
+        // Kept on the fragment so later code can read the last notice.
+        mineFragment.onlineTimeNoticeEvent = event
+    }
+
+    @u1b15u1b19u1b18u1b15_2(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: RecruitIconInfoEvent) {
+        // Only visibility changes here; the click action is attached in the UserExtendEvent
+        // handler.
+        mineFragment.viewBinding.ivRecruitInviteGift.setVisible(event.showGiftIcon)
+        mineFragment.recruitIconInfoEvent = event
+    }
+}

@@ -1,0 +1,50 @@
+package com.obvovik.app.feature.moment.data
+
+import androidx.recyclerview.widget.RecyclerView
+import app.config2.ApiUrls
+import app.diff.SqlStatement
+import app.like.mapper.LikeListItemMapper
+import app.net.request.EventBus
+import app.tasks.ViewDataPostTask
+import app.usercard.UserCardData
+import com.srain.cube.request.JsonData
+import com.srain.cube.request.RequestDefaultHandler
+import com.obvovik.app.event.like.LikeListEvent
+import java.lang.ref.WeakReference
+
+class LikeListViewData : SqlStatement<UserCardData, Any>() {
+    var recyclerViewRef: WeakReference<RecyclerView>? = null
+    override val lock: Any = Any()
+
+    /**
+     * Requests the liked-card list and hands the parsed items to the attached list view.
+     */
+    override fun fetchData() {
+        val request = EventBus.create(LikeListEvent::class.java)
+        request.requestData.setRequestUrl(ApiUrls.cardLikeListUrl)
+        // Ties the request to activity2 so its reply is routed through that activity.
+        request.attach(activity2)
+        request.cubeRequest.setRequestHandler(object : RequestDefaultHandler<LikeListEvent, JsonData>() {
+            override fun onRequestFinish(event: LikeListEvent) {
+                event.post()
+            }
+
+            override fun processOriginData(originData: JsonData): LikeListEvent {
+                val data = originData.optJson("data")
+                val list = com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ(
+                    data.optJson("list"),
+                    LikeListItemMapper.from
+                )
+                val totalCount = data.optInt("totalCount")
+                val userCardViewData = this@LikeListViewData
+                // If the list view has been collected, the items are not posted to it, though the
+                // event still goes out.
+                recyclerViewRef?.get()?.post(ViewDataPostTask(userCardViewData, data, list, 2))
+                // The event carries the total count and the first item's hideView flag, false when
+                // the list is empty.
+                return LikeListEvent(lock, totalCount, list.firstOrNull()?.hideView ?: false)
+            }
+        })
+        request.send()
+    }
+}

@@ -1,0 +1,47 @@
+package com.obvovik.app.feature.moment.data
+
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.mapper.ResultMapper
+import app.config2.ApiUrls
+import app.diff.SqlStatement
+import app.net.request.EventBus
+import app.usercard.UserCardItem2
+import com.srain.cube.request.JsonData
+import com.srain.cube.request.RequestDefaultHandler
+import com.obvovik.app.event.like.LikedListEvent
+import java.lang.ref.WeakReference
+
+class LikedListViewData : SqlStatement<UserCardItem2, Any>() {
+    var recyclerViewRef: WeakReference<RecyclerView>? = null
+    override val lock: Any = Any()
+    /**
+     * Requests the mixed top list and delivers the parsed results to the list view.
+     */
+    override fun fetchData() {
+        val request = EventBus.create(LikedListEvent::class.java)
+        request.requestData.setRequestUrl(ApiUrls.chatMixTopListUrl)
+        request.attach(activity2)
+        request.cubeRequest.setRequestHandler(object : RequestDefaultHandler<LikedListEvent, JsonData>() {
+            override fun onRequestFinish(event: LikedListEvent) {
+                event.post()
+            }
+
+            override fun processOriginData(originData: JsonData): LikedListEvent {
+                val data = originData.optJson("data")
+                val list = com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ(
+                    data.optJson("list"),
+                    ResultMapper.from
+                )
+                // Posting to the view runs the update on its UI thread; nothing happens once the
+                // view is gone.
+                recyclerViewRef?.get()?.post(
+                    com.google.firebase.messaging.u1b19u1b15u1b18u1b15u1b18u1b19_2(this@LikedListViewData, data, list, 2)
+                )
+                // The returned event carries only the lock, so listeners learn that loading
+                // finished, not what came back.
+                return LikedListEvent(lock)
+            }
+        })
+        request.send()
+    }
+}

@@ -1,0 +1,436 @@
+package com.obvovik.app.feature.myprivilege.dialog
+
+import android.content.DialogInterface
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import androidx.cardview.widget.CardView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import api.ApiUrls
+import appcontext.AppContext
+import appcontext.ResUtils
+import app.dialog2.AppDialogFragment
+import app.completeprofile.tags.BundleHelper
+import clickext.setOnClick
+import coinproduct.CoinProductAdapter
+import com.android.billingclient.api.SkuDetails
+import com.appsflyer.internal.u1b18u1b15u1b18u1b19u1b18u1b15_2
+import com.tencent.mmkv.MMKV
+import com.obvovik.app.event.main.MatchEvent
+import com.obvovik.app.event.myprivilege.PrivilegeProductData
+import com.obvovik.app.event.myprivilege.data.bean.PrivilegeBean
+import com.obvovik.app.event.myprivilege.data.bean.ProductBean
+import com.obvovik.app.event.pay.PayWayListEvent
+import com.obvovik.app.events.chat.DismissType
+import com.obvovik.app.events.chat.UserBuyDialogDismissEvent
+import com.obvovik.app.feature.myprivilege.event.ShowWeekVipFloatViewEvent
+import com.obvovik.app.feature.myprivilege.fragment.MemberExplainFragment
+import com.obvovik.app.feature.myprivilege.fragment.WeekVipFragment
+import com.obvovik.app.feature.pay.GooglePayHelper
+import com.obvovik.app.router.Router
+import com.obvovik.app.view.dialog.LoadingDialog
+import com.obvovik.base.event.AppEventBus
+import com.obvovik.base.event.NoReceiverJsonEvent
+import com.obvovik.base.net.request.JsonEventRequest
+import com.obvovik.heyo.R
+import common.EventTracker
+import common.IndexedRunnable
+import app.ui.binding.LayoutPrivilegeVipDialogStyleColorfulBinding
+import app.ui.binding.OpenVipDialogBinding
+import app.ui.binding.PrivilegeVipDialogBinding
+import decoration.GridSpacing
+import io.reactivex.internal.observers.LambdaObserver
+import listener.IndexedClickListener
+import net.lucode.hackware.magicindicator.MagicIndicator
+import payway.PayWayListRequestHandler
+import privilege.PrivilegeConstants.VipType
+import rx.RxUtils
+import stat.StatEvents
+import user.UserSession
+import viewbinding.ViewBinding
+import viewext.setGone
+import viewext.setVisible
+import viewext.setVisibleOrGone
+
+class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCallback {
+
+    val mFrom: String by lazy { arguments?.getString("from") ?: "" }
+
+    val mVipType: String by lazy { arguments?.getString("vipType") ?: VipType.GOLD }
+
+    internal val mToUid: String by lazy { arguments?.getString("toUid") ?: "" }
+
+    private val groupId: String? by lazy { arguments?.getString("groupId") }
+
+    var dismissType: DismissType = DismissType.UNKNOWN
+
+    val mVipDialogType: VipDialogStyle by lazy {
+        (arguments?.getParcelable<Parcelable>("vipDialogStyle") as? VipDialogStyle) ?: VipDialogStyle.Classical
+    }
+
+    val loadingDialog: LoadingDialog by lazy { LoadingDialog(requireContext()) }
+
+    /**
+     * The pay helper is bound to the view lifecycle in onViewCreatedSafelyAfterAppFinishInit and
+     * removed in onDestroyView.
+     */
+    val googlePay: GooglePayHelper by lazy {
+        GooglePayHelper(AppContext.getInstance().application).apply {
+            setPayContext(mToUid, mFrom, null)
+        }
+    }
+
+    /**
+     * Chosen once from the style argument; any style other than the two colorful ones falls back
+     * to the classic layout.
+     */
+    private val viewBinding: ViewBinding by lazy {
+        when (mVipDialogType) {
+            is VipDialogStyle.AmoColorful -> LayoutPrivilegeVipDialogStyleColorfulBinding.inflate(layoutInflater, rootContainer, false)
+            is VipDialogStyle.HeyoColorful -> PrivilegeVipDialogBinding.inflate(layoutInflater, rootContainer, false)
+            else -> OpenVipDialogBinding.inflate(layoutInflater, rootContainer, false)
+        }
+    }
+
+    /**
+     * These lateinit views are assigned in every binding branch; the nullable ones below exist
+     * only in some layouts and stay null otherwise.
+     */
+    lateinit var cardView: CardView
+    lateinit var openVipRvMemberType: RecyclerView
+    lateinit var openVipViewpager: ViewPager2
+    lateinit var openVipTabIndicator: MagicIndicator
+    lateinit var fragmentContainer: FrameLayout
+    var weekVipPayView: TextView? = null
+    var agreementTextView: TextView? = null
+    var googlePayTextView: TextView? = null
+    var discountChatPayTextView: TextView? = null
+    var heyoSubTitleView: TextView? = null
+    var closeBtnView: ImageView? = null
+    var vipPayGooglePayView: FrameLayout? = null
+    var discountChatPayView: FrameLayout? = null
+
+    var pageChangeListener: ViewPager2.OnPageChangeCallback? = null
+    var lvd7WeekVipObserver: LambdaObserver? = null
+    var coinProductAdapter: CoinProductAdapter? = null
+    var vipPagerAdapter: VipPagerAdapter? = null
+    var bundleHelper: BundleHelper? = null
+    var extraBundleHelper: BundleHelper? = null
+    var selectedSkuDetails: SkuDetails? = null
+    var dataList: PrivilegeProductData? = null
+    var skuDetailsList: List<SkuDetails>? = null
+    /**
+     * Shared tag for all requests of this dialog so their responses reach this dialog's handler
+     * and not other instances.
+     */
+    val discountObserverTag: Any = Any()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.DialogFullScreenDimStyle)
+        // Not cancelable by back press or outside touch, so every exit goes through the close
+        // handlers that report the dismiss type.
+        isCancelable = false
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return viewBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The week-VIP observer may already be disposed by the page callback; disposing it again
+        // here is expected to be harmless.
+        RxUtils.dispose(lvd7WeekVipObserver)
+        lifecycle.removeObserver(googlePay)
+        // Only the colorful styles register a page callback, so this is null for the classic
+        // layout and openVipViewpager is still set.
+        pageChangeListener?.also {
+            openVipViewpager.unregisterOnPageChangeCallback(it)
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+
+        // Clears the shared flag set by showDialog so a later request is not swallowed.
+        discountShown = false
+
+        loadingDialog.dismiss()
+
+        // Only the video-match entry point gets a MatchEvent back when the dialog closes, whatever
+        // the dismiss reason.
+        if (mFrom == "heyoVideoMatch") {
+            MatchEvent().post()
+        }
+
+        // Posted on every dismissal; dismissType stays UNKNOWN unless a path such as
+        // dismissWithCancel set it before dismissing.
+        UserBuyDialogDismissEvent(dismissType).post()
+    }
+
+    override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
+        val binding = viewBinding
+        when (binding) {
+            is OpenVipDialogBinding -> {
+                openVipRvMemberType = binding.openVipRvMemberType
+                weekVipPayView = binding.payWhoLikesMeVipText
+                vipPayGooglePayView = binding.vipPayGooglePay
+                discountChatPayView = binding.discountChatPay
+                closeBtnView = binding.imgClose
+                openVipViewpager = binding.openVipViewpager
+                openVipTabIndicator = binding.openVipTabIndicator
+                fragmentContainer = binding.fragmentContainer
+                cardView = binding.cardView
+                agreementTextView = binding.tvAgreement
+                googlePayTextView = binding.vipPayGooglePayText
+                discountChatPayTextView = binding.discountChatPayText
+                // The gold background is dark, so the agreement text turns white with
+                // semi-transparent body text.
+                if (mVipType == VipType.GOLD) {
+                    binding.contentBg.setBackgroundResource(R.drawable.open_vip_gold_bg)
+                    agreementTextView?.setTextColor(Color.parseColor("#80FFFFFF"))
+                    agreementTextView?.setLinkTextColor(Color.parseColor("#FFFFFF"))
+                }
+            }
+
+            is LayoutPrivilegeVipDialogStyleColorfulBinding -> {
+                openVipRvMemberType = binding.openVipRvMemberType
+                weekVipPayView = binding.payWhoLikesMeVipText
+                closeBtnView = binding.imgClose
+                openVipViewpager = binding.openVipViewpager
+                openVipTabIndicator = binding.openVipTabIndicator
+                fragmentContainer = binding.fragmentContainer
+                cardView = binding.cardView
+                agreementTextView = binding.tvAgreement
+                binding.tvTitle.setVisibleOrGone(mVipType == VipType.GOLD)
+                openVipViewpager.post(IndexedRunnable(this, 9))
+                setupPageChangeCallback()
+            }
+
+            is PrivilegeVipDialogBinding -> {
+                openVipRvMemberType = binding.openVipRvMemberType
+                weekVipPayView = binding.payWhoLikesMeVipText
+                closeBtnView = binding.imgClose
+                openVipViewpager = binding.openVipViewpager
+                openVipTabIndicator = binding.openVipTabIndicator
+                fragmentContainer = binding.fragmentContainer
+                cardView = binding.cardView
+                agreementTextView = binding.tvAgreement
+                heyoSubTitleView = binding.tvSubTitle
+                binding.tvTitle.setVisibleOrGone(mVipType == VipType.GOLD)
+                openVipViewpager.post(u1b18u1b15u1b18u1b19u1b18u1b15_2(this, 3))
+                setupPageChangeCallback()
+            }
+        }
+
+        // Three member types per row; spacing must use the same column count.
+        openVipRvMemberType.layoutManager = GridLayoutManager(activity, 3)
+        GridSpacing.setupGrid(3, 10, 0, false, openVipRvMemberType)
+
+        // Only these four types send an open statistic; other types send nothing.
+        when (mVipType) {
+            VipType.GOLD -> {
+                val event = StatEvents.create("gold_dialogue")
+                StatEvents.put(event, "from", mFrom)
+                StatEvents.put(event, "other_userid", mToUid)
+                event.send()
+            }
+
+            VipType.WHO_LIKE_ME -> {
+                val event = StatEvents.create("see_who_likes_me_dialog")
+                StatEvents.put(event, "from", mFrom)
+                event.send()
+            }
+
+            VipType.SAY_HI_IN_GROUP_CHAT -> {
+                val event = StatEvents.create("say_hi_dialogue")
+                StatEvents.put(event, "from", mFrom)
+                event.send()
+            }
+
+            VipType.FLASH_CHAT -> {
+                val event = StatEvents.create("flash_chat_dialoge")
+                StatEvents.put(event, "from", mFrom)
+                event.send()
+            }
+        }
+
+        fetchProducts()
+
+        // Each click handler ignores repeat clicks within 2000 ms to avoid double payments or
+        // dismissals.
+        closeBtnView?.setOnClick(2000L, AmoPrivilegeOpenVipDialogInitBindClosure(this))
+
+        weekVipPayView?.setOnClick(2000L, AmoPrivilegeOpenVipDialogInitBindClosure2(this))
+
+        vipPayGooglePayView?.setOnClick(2000L, AmoPrivilegeOpenVipDialogInitBindClosure3(this))
+
+        discountChatPayView?.setOnClick(2000L, AmoPrivilegeOpenVipDialogInitBindClosure4(this))
+
+        agreementTextView?.setOnClickListener(IndexedClickListener(this, 1))
+
+        // Response events carrying discountObserverTag are routed to this dialog's handler.
+        AppEventBus.bindContainerAndHandler(this, AmoPrivilegeOpenVipDialogEventHandler(this))
+        viewLifecycleOwner.lifecycle.addObserver(googlePay)
+    }
+
+    /**
+     * Swaps the product card for the fragment container when a child page asks to continue.
+     */
+    override fun onClickEnd() {
+        cardView.setGone()
+        fragmentContainer.setVisible()
+    }
+
+    fun updatePayInfo(product: ProductBean?) {
+        val style = mVipDialogType
+        // Colorful styles show the price next to the buy label; an unknown price leaves just the
+        // label and a space.
+        if (style == VipDialogStyle.AmoColorful || style == VipDialogStyle.HeyoColorful) {
+            val prefixBuyString = ResUtils.getString(R.string.pay_string)
+            weekVipPayView?.text = prefixBuyString + " " + (product?.priceInternational ?: "")
+        } else {
+            weekVipPayView?.text = ResUtils.getString(R.string.purchase_now_string)
+            googlePayTextView?.text = ResUtils.getString(R.string.purchase_now_string)
+            discountChatPayTextView?.text = ResUtils.getString(R.string.purchase_now_string)
+        }
+    }
+
+    /*
+     * Methods
+     */
+    fun fetchProducts() {
+        val request = JsonEventRequest(discountObserverTag, PrivilegeProductData::class.java)
+        val requestData = request.requestData
+        requestData.setRequestUrl(ApiUrls.PRIVILEGE_PRODUCT_LIST)
+        requestData.addQueryData("type", mVipType)
+        requestData.addQueryData("scene", mFrom)
+        request.enqueue()
+    }
+
+    // Pays for the coin product currently selected in the coin list.
+    internal fun payWithSelectedCoin() {
+        EventTracker.track("pay_btn_click", "fromScene", mVipType, "fromPage", "")
+        // Nothing happens when no coin product is selected, but the click is still tracked first.
+        val productId = coinProductAdapter?.selectedItem?.productId ?: return
+        val dialog = loadingDialog
+        dialog.show()
+        val request = JsonEventRequest(discountObserverTag, PayWayListEvent::class.java)
+        u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ(request, "type", mVipType, "productId", productId)
+            .setRequestUrl(ApiUrls.PAY_WAY_LIST)
+        // Failures still post an event, so the handler can close the loading dialog.
+        request.setPostEventWhenFail(true)
+        request.setRequestHandler(PayWayListRequestHandler(dialog, discountObserverTag))
+        request.enqueue()
+    }
+
+    override fun onBuyProduct(product: ProductBean) {
+        val dialog = loadingDialog
+        dialog.show()
+        val request = JsonEventRequest(discountObserverTag, PayWayListEvent::class.java)
+        u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ(request, "type", mVipType, "productId", product.productId)
+            .setRequestUrl(ApiUrls.PAY_WAY_LIST)
+        request.setPostEventWhenFail(true)
+        request.setRequestHandler(PayWayListRequestHandler(dialog, discountObserverTag))
+        request.enqueue()
+    }
+
+    override fun onCloseClick(weekVipFloatType: Int?) {
+        dismissWithCancel()
+        if (weekVipFloatType != null) {
+            ShowWeekVipFloatViewEvent(weekVipFloatType).post()
+        }
+    }
+
+    fun dismissWithCancel() {
+        // Set before dismiss so the dismiss event posted from onDismiss carries CANCEL.
+        dismissType = DismissType.CANCEL
+        dismiss()
+        val request = JsonEventRequest(discountObserverTag, NoReceiverJsonEvent::class.java)
+        u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬙ(request.requestData, ApiUrls.PRIVILEGE_CANCEL, "type", mVipType, request)
+    }
+
+    fun setupPageChangeCallback() {
+        val callback = object : ViewPager2.OnPageChangeCallback() {
+            override fun ᬙᬕᬘᬕᬘᬙ(value: Int) {
+                // Leaving for the second page stops the week-VIP observer.
+                if (value == 1) {
+                    RxUtils.dispose(lvd7WeekVipObserver)
+                }
+            }
+        }
+        pageChangeListener = callback
+        openVipViewpager.registerOnPageChangeCallback(callback)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+    }
+
+    /**
+     * 购买页的ViewPager适配器
+     */
+    class VipPagerAdapter(
+        fragment: Fragment,
+        val dataList: List<PrivilegeBean>,
+        val fromScene: String?,
+        val vipDialogStyle: VipDialogStyle,
+    ) : FragmentStateAdapter(fragment) {
+        override fun getItemCount(): Int = dataList.size
+
+        override fun createFragment(position: Int): Fragment {
+            val data = dataList[position]
+            // Items whose type is "bigPop" get the large-popup variant of the explain page.
+            return MemberExplainFragment.newInstance(data, fromScene, vipDialogStyle, data.type == "bigPop")
+        }
+    }
+
+    companion object {
+        @JvmField
+        var discountShown: Boolean = false
+
+        // With the discount product enabled, gold and who-likes-me requests open the discount page instead.
+        fun showDialog(vipType: String, from: String, toUid: String = "", groupId: String? = null) {
+            // A second request while a previous one is still marked shown is dropped; onDismiss
+            // resets the flag, and the discount-page branch below sets it without any dialog, so
+            // it stays set until some dialog of this class is dismissed.
+            if (discountShown) return
+            // The discount switch is stored per user id, so switching accounts reads a different
+            // key; a missing key counts as disabled.
+            if (MMKV.defaultMMKV()
+                    .getBoolean("discount_product_enable_" + UserSession.current.uid, false)
+                && (vipType.contains("gold") || vipType.contains("who_like_me"))
+            ) {
+                AppContext.getInstance().topActivity?.also {
+                    Router.instance.openBdrPayStub(it, from)
+                }
+                discountShown = true
+                return
+            }
+            AppContext.getInstance().topActivity?.also {
+                it.lifecycleScope.ᬙᬕᬘᬕᬘᬕ(AmoPrivilegeOpenVipDialogCompanionShowClosure2x1(vipType, from, toUid, groupId, it))
+            }
+            // Every type without "gold" in it, including say-hi and flash-chat, is reported as
+            // "whoLikesMe".
+            val popType = if (vipType.contains("gold")) "gold" else "whoLikesMe"
+            // Reported with an empty tag and a no-receiver event, so nothing in this dialog
+            // observes the result.
+            val request = JsonEventRequest("", NoReceiverJsonEvent::class.java)
+            u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬙ(request.requestData, ApiUrls.BUY_DIALOG_SHOW, "popType", popType, request)
+        }
+    }
+}

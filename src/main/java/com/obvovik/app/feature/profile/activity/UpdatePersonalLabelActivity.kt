@@ -1,0 +1,203 @@
+package com.obvovik.app.feature.profile.activity
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b18u1b19_2
+import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.u1b18u1b15u1b18u1b19u1b18u1b18_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.obvovik.app.base.AppCompatToolbarActivity
+import com.obvovik.app.event.user.SaveLabelsEvent
+import com.obvovik.app.event.user.label.LabelsEvent
+import com.obvovik.app.util.extension.dp
+import com.obvovik.base.event.AppEventBus
+import config.ApiUrls
+import click.setClickAction
+import ext.setVisible
+import ext.stringExtra
+import app.engine.AppResources
+import com.obvovik.heyo.R
+import java.util.Locale
+
+class UpdatePersonalLabelActivity : AppCompatToolbarActivity() {
+
+    /**
+     * Used both as the request tag and owner, so the label request is tied to this instance.
+     */
+    private val lock = Any()
+
+    /**
+     * Assumes the launcher always passes a "labels" extra; a missing or wrong-typed extra makes
+     * this cast throw on first access.
+     */
+    private val labels by lazy { intent.getSerializableExtra("labels") as MutableList<LabelsEvent.TextLabel> }
+
+    private val type by lazy { intent.stringExtra("type") }
+
+    private val personalAdapter = PersonalAdapter()
+
+    private val selectTagAdapter = SelectTagAdapter()
+
+    override fun onCreateSafelyAfterAppFinishInit(savedInstanceState: Bundle?) {
+        super.onCreateSafelyAfterAppFinishInit(savedInstanceState)
+        setLightStatusBar()
+        setContentView(viewBinding.ᬕᬘᬙᬘᬙ)
+        // Fetches every available label; results reach the screen through the event handler bound
+        // below, not through this call.
+        val request = u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(lock, "requestTag", lock, LabelsEvent::class.java)
+        request.requestData.setRequestUrl(ApiUrls.allPersonalityLabelUrl)
+        request.enqueue()
+        with(viewBinding) {
+            ᬕᬘᬙᬘᬕ.layoutManager = FlexboxLayoutManager(this@UpdatePersonalLabelActivity).apply {
+                ᬕᬘᬕᬘᬙ(1)
+            }
+            ᬕᬘᬙᬘᬕ.adapter = personalAdapter
+            personalAdapter.listener = PersonalLabelAddListener(this@UpdatePersonalLabelActivity)
+            ᬘᬕᬘᬙᬘᬕ.layoutManager = FlexboxLayoutManager(this@UpdatePersonalLabelActivity).apply {
+                ᬕᬘᬕᬘᬙ(1)
+            }
+            selectTagAdapter.listener = PersonalLabelRemoveListener(this@UpdatePersonalLabelActivity, this)
+            // The hint is shown only while nothing has been picked yet.
+            ᬕᬙᬘᬕ.setVisible(labels.isEmpty())
+            // The counter lives in the companion, so it must be reset from this screen's labels on
+            // every open or it carries over from the last one.
+            selectedCount = labels.size
+            // Any type other than "personal" is treated as interests, with a limit of 6 instead of
+            // 5.
+            maxSelectCount = if (type == "personal") {
+                5
+            } else {
+                6
+            }
+            SpanUtils(ᬘᬕᬘᬙᬘᬙ).apply {
+                append(AppResources.getStringRes(if (type == "personal") R.string.personal_style else R.string.interests))
+                // Renders as e.g. "(3/5)" when three of five personal labels are chosen.
+                append("(${labels.size}/$maxSelectCount)")
+                ᬕᬘᬙᬘᬘ = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬕ()
+                ᬕᬙᬘᬕ = 14.dp
+            }.create()
+            if (type == "personal") {
+                ᬕᬙᬘᬕ.text = getString(R.string.let_everyone_know_you_better)
+            } else {
+                ᬕᬙᬘᬕ.text = getString(R.string.let_everyone_know_you_interests)
+            }
+            selectTagAdapter.ᬕᬘᬕᬘᬕᬘ(labels)
+            ᬘᬕᬘᬙᬘᬕ.adapter = selectTagAdapter
+            // The selected-tag list follows the system locale's direction so tags flow right to
+            // left in RTL languages.
+            if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
+                ᬘᬕᬘᬙᬘᬕ.layoutDirection = View.LAYOUT_DIRECTION_RTL
+            }
+            viewBinding.ᬘᬕᬘᬙᬘᬘ.title.text = ""
+            viewBinding.ᬘᬕᬘᬙᬘᬘ.toolbarBack.setClickAction(UpdatePersonalLabelActivityInitBindClosure(this@UpdatePersonalLabelActivity))
+
+            viewBinding.ᬘᬕᬘᬙᬘᬘ.toolbarSave.setClickAction(UpdatePersonalLabelActivityInitBindClosure2(this@UpdatePersonalLabelActivity))
+
+            // Binding after the views and adapters are set up means incoming label events always
+            // find them ready.
+            AppEventBus.bindContainerAndHandler(this@UpdatePersonalLabelActivity, PersonalLabelEventHandler(this@UpdatePersonalLabelActivity))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    class PersonalAdapter :
+        BaseQuickAdapter<LabelsEvent.TextLabel, BaseViewHolder>(R.layout.item_interests_tag, null) {
+
+        var listener: OnLabelClickListener? = null
+
+        override fun convert(helper: BaseViewHolder, item: LabelsEvent.TextLabel) {
+            val textView = helper.getView<TextView>(R.id.tag)
+            textView.isSelected = item.isSelect
+            textView.text = item.labelName
+            textView.setClickAction {
+                // Taps are ignored once the limit is reached or the label is already chosen, so
+                // the count never exceeds maxSelectCount.
+                if (selectedCount != maxSelectCount && !item.isSelect) {
+                    item.isSelect = true
+                    selectedCount++
+                    textView.isSelected = true
+                    // Also marks the adapter's copy at this position, keeping saveLabels' filter
+                    // in sync with the tap.
+                    data[helper.layoutPosition].isSelect = true
+                    ᬕᬘᬙᬙᬘ()
+                    listener?.onLabelClick(item)
+                }
+            }
+        }
+    }
+
+    class SelectTagAdapter :
+        BaseQuickAdapter<LabelsEvent.TextLabel, BaseViewHolder>(R.layout.item_tag_remove, null) {
+
+        var listener: OnLabelClickListener? = null
+
+        override fun convert(helper: BaseViewHolder, item: LabelsEvent.TextLabel) {
+            val textView = helper.getView<TextView>(R.id.tag)
+            textView.text = item.labelName
+            textView.setClickAction {
+                // Decremented before the lookup, so the count drops even if the item is no longer
+                // in the data.
+                selectedCount--
+                data.indexOf(item).apply {
+                    // indexOf returns -1 when the item is absent; removal is skipped in that case.
+                    if (this != -1) {
+                        ᬕᬙᬙᬕ(this)
+                    }
+                }
+                ᬙᬕᬙᬘᬙᬙ(helper.layoutPosition)
+                listener?.onLabelClick(item)
+            }
+        }
+    }
+
+    interface OnLabelClickListener {
+
+        fun onLabelClick(label: LabelsEvent.TextLabel)
+
+    }
+
+    /**
+     * Shared across all instances, so two open copies of this screen would share one count and
+     * limit.
+     */
+    companion object {
+
+        // Number of labels currently selected and the limit for the current label type
+        @JvmField
+        var selectedCount = 0
+
+        @JvmField
+        var maxSelectCount = 5
+
+        @JvmStatic
+        internal fun saveLabels(activity: UpdatePersonalLabelActivity) {
+            val list = ArrayList<LabelsEvent.TextLabel>()
+            // Only labels flagged isSelect in the full list are saved; the order follows that
+            // list, not the tap order.
+            for (label in activity.personalAdapter.data) {
+                if (label.isSelect) {
+                    list.add(label)
+                }
+            }
+            // The event key mirrors the type check in onCreate: "personalStyle" for personal,
+            // "interests" otherwise.
+            if (activity.type == "personal") {
+                SaveLabelsEvent("personalStyle", list).post()
+            } else {
+                SaveLabelsEvent("interests", list).post()
+            }
+            activity.finish()
+        }
+    }
+
+    private val viewBinding: u1b19u1b15u1b19u1b18u1b18u1b19_2 by lazy { u1b19u1b15u1b19u1b18u1b18u1b19_2.inflate(layoutInflater) }
+
+}

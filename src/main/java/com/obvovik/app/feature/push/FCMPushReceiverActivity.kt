@@ -1,0 +1,3 @@
+package com.obvovik.app.feature.push
+
+class FCMPushReceiverActivity : PushReceiverActivity()

@@ -1,0 +1,83 @@
+package com.obvovik.app.feature.recruit.activity
+
+import android.view.View
+import app.click.getBoundData
+import app.dispatch.ChatTaskRunner
+import app.dispatch.DispatchTask
+import app.feedback.item2.EmptyItem
+import app.threadmonitor.TaskExecutor
+import app.vap.VapConfig
+import app.vap.VapListener
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.obvovik.app.feature.gift.model.NormalGift
+import com.obvovik.app.util.extension.launchDefault
+import kotlinx.coroutines.delay
+
+class FakeChatActivityInitViewClosure4(val activity: FakeChatActivity) : VapListener {
+
+    override fun onVideoStart() {
+    }
+
+    override fun onVideoError(errorType: Int, errorMessage: String?) {
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+            "vapAnimationView",
+            "errorType" + errorType + " ," + "errorMessage $errorMessage"
+        )
+        // After a playback error, code 10 is queued on the executor, so the screen continues even
+        // when the animation fails.
+        TaskExecutor.execute(ChatTaskRunner(
+            activity,
+            10
+        ))
+    }
+
+    override fun onVideoComplete() {
+        // On normal completion, code 12 is queued rather than 10, so the two endings stay
+        // distinguishable.
+        TaskExecutor.execute(DispatchTask(
+            activity,
+            12
+        ))
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("vapAnimationView", "onVideoComplete")
+    }
+
+    override fun onVideoDestroy() {
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("vapAnimationView", "onVideoDestroy")
+    }
+
+    override fun onVideoFrame(frameIndex: Int, config: VapConfig) {
+    }
+
+    /**
+     * Every config is accepted, so each animation handed to the view is played.
+     */
+    override fun shouldPlay(config: VapConfig): Boolean {
+        return true
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun handleVideoComplete(activity: FakeChatActivity) {
+            val tag = getBoundData(activity.binding.conversationModel) as NormalGift?
+            val giftKey = "MAN_FL_GIFT"
+
+            // When the bound gift is already MAN_FL_GIFT, that gift is not played again; a null
+            // tag takes the else branch.
+            if (tag?.giftKey == giftKey) {
+                launchDefault(FakeChatActivityInitViewOnVideoCompleteClosure4x1x1())
+            } else {
+                activity.binding.conversationModel.setVisibility(View.GONE)
+                // The steps run in order inside one coroutine, so the message appears one second
+                // after the view is hidden and the gift animation starts half a second after that.
+                launchDefault {
+                    delay(1000)
+                    activity.appendMessage(EmptyItem())
+                    delay(500)
+                    activity.playGiftAnimation(NormalGift.fromKey(giftKey))
+                    delay(1000)
+                }
+            }
+        }
+    }
+}

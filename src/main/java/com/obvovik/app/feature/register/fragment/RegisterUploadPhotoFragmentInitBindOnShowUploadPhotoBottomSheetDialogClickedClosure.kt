@@ -1,0 +1,25 @@
+package com.obvovik.app.feature.register.fragment
+
+import com.obvovik.app.media.selector.MediaSelector3
+
+/**
+ * Receives the photo permission result; either way only images are picked and passed to the
+ * fragment's upload.
+ */
+internal class RegisterUploadPhotoFragmentInitBindOnShowUploadPhotoBottomSheetDialogClickedClosure(
+    private val fragment: RegisterUploadPhotoFragment,
+) : (Boolean) -> Unit {
+
+    override fun invoke(permitted: Boolean) {
+        if (permitted) {
+            MediaSelector3.pickImages(fragment) {
+                fragment.uploadImages(it)
+            }
+        } else {
+            // Without full permission, the limited picker is asked for at most one image.
+            MediaSelector3.pickLimitedImages(fragment, 1) {
+                fragment.uploadImages(it)
+            }
+        }
+    }
+}

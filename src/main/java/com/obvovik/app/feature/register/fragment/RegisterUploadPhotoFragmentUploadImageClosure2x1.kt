@@ -1,0 +1,40 @@
+package com.obvovik.app.feature.register.fragment
+
+import androidx.lifecycle.MutableLiveData
+import audio.AnalyticsTracker
+import audio.TrackEvent
+import com.obvovik.app.view.dialog.loading.LoadingUiState
+import com.obvovik.base.model.UploadResultModel
+import com.obvovik.heyo.R
+import app.dispatch.FileUriConverter
+import app.engine.ToastHelper
+import network.ApiRequest
+
+// Catch handler for a failed avatar upload: reports the failure and tells the user.
+internal class RegisterUploadPhotoFragmentUploadImageClosure2x1(
+    private val progressLoadingUiState: MutableLiveData<LoadingUiState>,
+    private val fragment: RegisterUploadPhotoFragment,
+) : suspend (ApiRequest<in UploadResultModel>, Throwable) -> Unit {
+
+    /**
+     * The request argument is not used.
+     */
+    override suspend fun invoke(apiRequest: ApiRequest<in UploadResultModel>, e: Throwable) {
+        e.printStackTrace()
+        FileUriConverter.logEvent("uploadImage catch=", e.message, "uploadImage")
+        // The loading state is set to Fail before the analytics event and the toast.
+        progressLoadingUiState.value = LoadingUiState.Fail
+
+        val event: TrackEvent = AnalyticsTracker.newEvent("upload_register_avatar_failed")
+        AnalyticsTracker.putString(event, "cause", e.message)
+        // action_time is the wall-clock time when the failure is handled, in epoch milliseconds.
+        AnalyticsTracker.putLong(event, "action_time", System.currentTimeMillis())
+        event.send()
+
+        // The true flag is passed unchanged to ToastHelper's show.
+        ToastHelper.getInstance().show(
+            fragment.getString(R.string.upload_failed_please_try_again),
+            true
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.obvovik.app.feature.report
+
+import app.dispatch.FileUriConverter
+import listutil.ChatTypeChecker
+
+class ReportControllerOpenGalleryClosure(private val presenter: ReportController) :
+    (List<String>) -> Unit {
+    override fun invoke(resultList: List<String>) {
+        val list = ChatTypeChecker.convert(resultList, FileUriConverter)
+        presenter.reportModel?.let {
+            // URIs are added before the limit check, so an over-limit pick throws with the extra
+            // items already in the list.
+            it.uris.addAll(list)
+            // At most three screenshots are allowed.
+            if (it.uris.size > 3) throw IllegalArgumentException("cannot exceed the limit")
+            it.markChanged()
+        }
+        presenter.updateScreenshotCount()
+    }
+}

@@ -1,0 +1,47 @@
+package com.obvovik.app.feature.selrovia.activity
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import com.obvovik.app.feature.chat.listeners.setOnClickInterceptListener
+import com.obvovik.app.view.ColorTransitionPagerTitleViewEx
+import com.obvovik.heyo.R
+import navigator.CommonNavigatorAdapter
+import navigator.IPagerIndicator
+import navigator.PagerTitleView
+
+/**
+ * Builds one title view per entry in titles; tab order must match the pager pages.
+ */
+class SelroViaActivityInitViewPagerClosure(val titles: List<String>, val activity: SelroViaActivity) :
+    CommonNavigatorAdapter() {
+
+    override fun getTitleView(context: Context, index: Int): PagerTitleView {
+        val pagerTitleView = ColorTransitionPagerTitleViewEx(context)
+        // Both states use style 2 and bold; only size (16 vs 24) and colour (60% white vs white)
+        // change on selection.
+        pagerTitleView.normalTextStyle = 2
+        pagerTitleView.normalTextSize = 16f
+        pagerTitleView.selectedTextStyle = 2
+        pagerTitleView.selectedTextSize = 24f
+        pagerTitleView.setNormalBold(true)
+        pagerTitleView.setSelectBold(true)
+        pagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.colorWhiteSixtyOpacity))
+        pagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.colorWhite))
+        pagerTitleView.text = titles[index]
+        pagerTitleView.setOnClickInterceptListener {
+            // Tapping a title switches the pager to that index; nothing happens if the binding is
+            // gone.
+            activity.getViewBinding()?.vpContainer?.setCurrentItem(index)
+        }
+        return pagerTitleView
+    }
+
+    override fun getIndicator(context: Context): IPagerIndicator? {
+        // No indicator is drawn under the titles.
+        return null
+    }
+
+    override fun getCount(): Int {
+        return titles.size
+    }
+}

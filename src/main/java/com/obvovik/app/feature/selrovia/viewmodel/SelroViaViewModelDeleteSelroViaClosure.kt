@@ -1,0 +1,49 @@
+package com.obvovik.app.feature.selrovia.viewmodel
+
+import config.ApiUrls
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.withContext
+import network.ApiRequest
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Runs one delete request for the given ids, after any earlier delete job has finished, then
+ * clears the model's deleteJob.
+ */
+internal class SelroViaViewModelDeleteSelroViaClosure(
+    private val oldJob: Job?,
+    private val model: SelroViaViewModel,
+    private val ids: List<String>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A previous delete still running is cancelled and awaited first.
+        oldJob?.cancelAndJoin()
+        withContext(Dispatchers.IO) {
+            deleteSelroViaRequest(model, ids)
+        }
+        // Reached only when the request resumes normally, so a failed or cancelled delete leaves
+        // deleteJob set.
+        model.deleteJob = null
+    }
+}
+
+private suspend fun deleteSelroViaRequest(
+    model: SelroViaViewModel,
+    ids: List<String>,
+) {
+    // Suspends until the request handler resumes the continuation; the handler must resume it
+    // exactly once.
+    suspendCoroutine<Unit> {
+        val req = ApiRequest.create(Any::class.java).apply {
+            ApiUrls.privatePhotoDeleteUrl?.let { setUrl(it) }
+            // All ids go in one comma-joined query value, e.g. ["a","b"] becomes "a,b".
+            httpRequestData.addQueryData("ids", ids.joinToString(","))
+        }
+        val handler = SelroViaViewModelDeleteSelroViaClosure1x1x1(it, model, ids)
+        req.client.setRequestHandler(handler)
+        req.post()
+    }
+}

@@ -1,0 +1,31 @@
+package com.obvovik.app.feature.serverpush.event
+
+import androidx.lifecycle.lifecycleScope
+import api.ApiRequest
+import com.srain.cube.request.JsonData
+import app.engine.AppEngine
+import push.PushAction
+import utils.isDestroyedOrFinishing
+
+/**
+ * 通用的弹网页推送，push 中包含链接
+ */
+class CommonWebDialogPush(
+  jsonData: JsonData,
+) : PushAction(jsonData) {
+
+  override fun takeAction() {
+    // Read before launch so the URL is taken from this push's payload.
+    val url = payload.optString("url")
+    AppEngine.getInstance().getTopActivity()?.let { activity ->
+      activity.lifecycleScope.launchWhenResumed {
+        // The activity may have started finishing while the coroutine waited to resume.
+        if (!activity.isDestroyedOrFinishing()) {
+          ApiRequest.viewPager.route(activity, url)
+        }
+      }
+    }
+    // Marked complete right away, before the deferred route has run.
+    setComplete()
+  }
+}

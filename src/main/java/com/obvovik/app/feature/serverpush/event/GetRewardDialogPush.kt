@@ -1,0 +1,21 @@
+package com.obvovik.app.feature.serverpush.event
+
+import app.dialog.DialogQueue
+import app.engine.AppEngine
+import app.push.action.PushAction
+import app.reward.RewardDialogTask
+import com.srain.cube.request.JsonData
+import androidx.lifecycle.lifecycleScope
+
+class GetRewardDialogPush(jsonData: JsonData) : PushAction(jsonData) {
+
+    override fun takeAction() {
+        val currentActivity = AppEngine.currentPage().currentActivity()
+        // With no current activity the block is skipped and no reward dialog is queued, yet
+        // setComplete still runs.
+        currentActivity?.lifecycleScope?.`ᬙᬕᬘᬕᬘᬕ` {
+            DialogQueue.offer(RewardDialogTask.INSTANCE)
+        }
+        setComplete()
+    }
+}

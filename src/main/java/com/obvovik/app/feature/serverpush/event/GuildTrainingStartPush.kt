@@ -1,0 +1,25 @@
+package com.obvovik.app.feature.serverpush.event
+
+import app.engine.AppEngine
+import pushaction.PushAction
+import com.srain.cube.request.JsonData
+import com.obvovik.app.feature.alvorix.dialog.ReceptionistGirlTopicDialog
+import com.obvovik.app.feature.alvorix.entity.ReceptionistInfo
+import com.obvovik.app.util.extension.launchDefault
+
+class GuildTrainingStartPush (jsonData: JsonData): PushAction(jsonData) {
+    val payload: JsonData = jsonData
+
+    override fun takeAction() {
+        // Without a current activity the dialog is skipped entirely.
+        if (AppEngine.handler.activity != null) {
+            launchDefault {
+                val data = payload.optJson("info")
+                val receptionistInfo = ReceptionistInfo(data)
+                ReceptionistGirlTopicDialog.show(receptionistInfo)
+            }
+        }
+        // Completion is reported whether or not the dialog was shown.
+        setComplete();
+    }
+}

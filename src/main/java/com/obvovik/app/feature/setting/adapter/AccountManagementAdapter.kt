@@ -1,0 +1,121 @@
+package com.obvovik.app.feature.setting.adapter
+
+import android.content.Context
+
+import androidx.databinding.u1b18u1b15u1b18u1b19u1b18u1b19_2
+import androidx.lifecycle.u1b19u1b15u1b18u1b15u1b19u1b18_2
+
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
+import com.obvovik.app.base.recyclerview.BaseDataObserverAdapter
+import com.obvovik.app.base.recyclerview.ViewBindingHolder
+import com.obvovik.app.event.user.UnionUserJsonEvent
+import com.obvovik.heyo.R
+
+import app.callback4.AccountActionCallback
+import app.support.MessageType
+import app.transport.FeedbackTextItemFactory
+import app.ui.binding.AccountManagementMultiBinding
+import app.avatar.drawee.ImageLoadParam
+import image.ImageLoader
+import util.hide
+import util.setOnClick
+import util.setVisible
+import util.show
+import dialog.ConfirmDialogBuilder
+
+class AccountManagementAdapter(
+    data: u1b18u1b15u1b18u1b19u1b18u1b19_2<UnionUserJsonEvent.AccountEntity>,
+    lifecycle: u1b19u1b15u1b18u1b15u1b19u1b18_2,
+    val listener: OnAccountActionListener?
+) : BaseDataObserverAdapter<UnionUserJsonEvent.AccountEntity, ViewBindingHolder>(data, lifecycle) {
+
+
+    override fun convert(holder: ViewBindingHolder, item: UnionUserJsonEvent.AccountEntity) {
+        val binding = holder.binding as AccountManagementMultiBinding;
+        val isSelf = item.user.uid == MessageType.uid
+
+
+        // Rows are recycled, so both markers are reset before the checks below decide visibility.
+        hide(binding.ivSelf)
+        hide(binding.tvSystemTag)
+        if (editMode) {
+            hide(binding.ivDel)
+        } else {
+            // The current account (uid equal to MessageType.uid) never offers a delete icon.
+            setVisible(binding.ivDel, !isSelf )
+        }
+
+        // Runs after the edit-mode branch so a system account's delete icon stays hidden even
+        // outside edit mode; moving it earlier would let the branch above show the icon again.
+        if (item.isSystemAccount()) {
+            show(binding.tvSystemTag)
+            hide(binding.ivDel)
+        }
+
+        setVisible(binding.ivSelf, isSelf)
+
+        setOnClick(binding.root){
+            // Tapping the current account's own row does nothing; other rows are passed to the
+            // listener, which may be null.
+            if (!isSelf){
+                listener?.onItemClick(item)
+            }
+        }
+
+        //删除
+        setOnClick(binding.ivDel) {
+            val context: Context = binding.root.context
+
+            val builder = ConfirmDialogBuilder.Builder(context)
+            builder.title = context.getString(R.string.remove_account)
+            // Called after the title is set and before actions are added, matching the order the
+            // builder is used in here.
+            builder.inflate()
+            builder.addAction(
+                    QMUIDialogAction(
+                        context.getString(R.string.cancel),
+                        FeedbackTextItemFactory.cancelListener
+                    )
+                )
+            // The confirming action hands this adapter and the row's item to
+            // AccountActionCallback; cancel only closes the dialog.
+            builder.addAction(
+                    QMUIDialogAction(
+                        context.getString(R.string.sure),
+                        AccountActionCallback(
+                            this,
+                            item,
+                        )
+                    )
+                )
+            builder.create().show()
+        }
+
+        val avatarParamBuilder = ImageLoadParam.Builder()
+            .avatar(item.user.avatar)
+        avatarParamBuilder.circle = true
+        ImageLoader.load(binding.imgAvatar, avatarParamBuilder.build())
+
+
+        binding.tvUid.text = item.user.uid
+        binding.tvName.text = item.user.name
+
+
+    }
+
+    interface OnAccountActionListener {
+        fun onItemClick(account: UnionUserJsonEvent.AccountEntity)
+
+        fun onDelete(account: UnionUserJsonEvent.AccountEntity);
+    }
+
+
+    companion object {
+        /**
+         * Shared by every adapter instance because it lives in the companion object; changing it
+         * takes effect only when rows are bound again.
+         */
+        var editMode = false
+    }
+
+}

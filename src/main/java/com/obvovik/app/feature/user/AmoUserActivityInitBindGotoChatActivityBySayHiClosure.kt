@@ -1,0 +1,32 @@
+package com.obvovik.app.feature.user
+
+import app.util2.gone
+import app.util2.show
+import com.obvovik.app.event.temp.RefreshCardEvent
+
+internal class AmoUserActivityInitBindGotoChatActivityBySayHiClosure(
+    private val activity: AmoUserActivity
+): () -> Unit {
+    override fun invoke() {
+        // Views that are absent or detached are skipped.
+        activity.binding.firstView?.apply {
+            if (isAttachedToWindow) {
+                gone()
+            }
+        }
+        activity.binding.secondView?.apply {
+            if (isAttachedToWindow) {
+                gone()
+            }
+        }
+        // The third view replaces the first two.
+        activity.binding.thirdView?.apply {
+            if (isAttachedToWindow) {
+                show()
+
+                // A sticky event stays for subscribers that register after this point.
+                RefreshCardEvent(activity.user.uid).postSticky()
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.obvovik.app.feature.user
+
+import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b19u1b15_2
+import androidx.viewpager2.widget.ViewPager2
+import prefs.PrefKeys
+import app.support.MessageType
+import app.util2.ViewUtils
+import com.tencent.mmkv.MMKV
+
+class UserPageChangeCallback(val activity: AmoUserActivity) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
+        val index: Int = AmoUserActivity.defaultIndex
+        if (!activity.user.isSelf()) {
+            var canAccess = true
+            // Pages 0 and 1 always hide the add-photo view; for another user's page, only later
+            // pages can show it.
+            if (position > 1) {
+                val vipUnblock = u1b19u1b15u1b18u1b15u1b19u1b15_2.ᬕᬘᬙᬘᬘ("defaultMMKV(...)", "key_user_lock", false)
+                // The add-photo view shows only when the current user is male, the key_user_lock
+                // value is false and canAccessMorePhotoKey is false.
+                if (MessageType.instance.user.isMale() && !vipUnblock) {
+                    val mmkv: MMKV = MMKV.defaultMMKV()
+                    if (mmkv.getBoolean(PrefKeys.Prefs.canAccessMorePhotoKey, false)) {
+                        canAccess = false
+                    }
+                } else {
+                    canAccess = false
+                }
+                if (canAccess) {
+                    val r1 = activity.getBinding().addPhotoBinding.viewAddPhoto
+                    ViewUtils.show(r1)
+                } else {
+                    val r2 = activity.getBinding().addPhotoBinding.viewAddPhoto
+                    ViewUtils.hide(r2)
+                }
+            } else {
+                val r1 = activity.getBinding().addPhotoBinding.viewAddPhoto
+                ViewUtils.hide(r1)
+            }
+        }
+        // The tab is selected on every page change, including on the user's own page.
+        activity.bottomAdapter.selectTab(position)
+    }
+}

@@ -1,0 +1,233 @@
+package com.obvovik.app.feature.videocall.activity
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.MotionEvent
+import android.view.WindowManager
+import app.call.control.CallManager
+import app.click.isDestroyedOrFinishing
+import app.ui.binding.VideoCallActivityBinding
+import app.util2.hide
+import base.BaseFragment
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.galravan.ui.beauty.BeautyLoader
+import com.galravan.ui.ext.extension.ui.PanelFragment
+import com.obvovik.app.base.AppCompatToolbarActivity
+import com.obvovik.app.feature.videocall.controller.VideoCallViewController
+import com.obvovik.app.feature.videocall.util.VideoCallNotificationUtils
+import com.obvovik.heyo.R
+import com.obvovik.lib_av.AudioStateManager
+import com.obvovik.lib_av.proxy.bytedance.BytedanceProxyHolder
+import app.support.MessageType
+import report.CallReporter
+import task.updateTimeStatement
+
+class VideoCallActivity : AppCompatToolbarActivity(),
+    BeautyLoader.PanelReadyListener {
+
+    private val viewBinding: VideoCallActivityBinding by lazy {
+        VideoCallActivityBinding.inflate(layoutInflater)
+    }
+
+    private var controller: VideoCallViewController? = null
+    private var currentFragment: PanelFragment? = null
+
+    /**
+     * The event is always passed on to super, so this hook only observes touches; it never
+     * consumes them.
+     */
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        when (ev.action) {
+            MotionEvent.ACTION_DOWN -> {
+                controller?.onTouchDown()
+
+                controller?.apply {
+                    if (isCallConnected) {
+                        binding.groupConnectedBt.hide()
+                        binding.imgBeauty.hide()
+                    }
+                }
+
+            }
+
+            MotionEvent.ACTION_UP -> {
+                controller?.onTouchUp()
+                val contains = currentFragment?.binding?.panelFrame?.let {
+                    val (xPos, yPos) = intArrayOf(0, 0).also { n ->
+                        it.getLocationOnScreen(n)
+                    }
+                    val right = xPos + it.measuredWidth
+                    val bottom = yPos + it.measuredHeight
+
+                    // Raw coordinates are screen-absolute, matching getLocationOnScreen; ev.x/ev.y
+                    // would be relative to the window and misjudge the hit test.
+                    val x = ev.rawX.toInt()
+                    val y = ev.rawY.toInt()
+                    // Bounds are inclusive, so a touch exactly on the panel's right or bottom edge
+                    // counts as inside.
+                    y in yPos..bottom && x in xPos..right
+                } ?: false
+
+                // 点击位置不在美颜面板内
+                if (!contains) {
+                    // A touch released outside the beauty panel dismisses it, but only while the
+                    // fragment manager state allows a transaction and the activity is alive,
+                    // otherwise committing would throw or be lost.
+                    currentFragment?.let {
+                        if (!supportFragmentManager.ᬙᬙᬕᬕᬕᬘ() && !isDestroyedOrFinishing(this)) {
+                            supportFragmentManager.beginTransaction().run {
+                                ᬕᬙᬘᬘ(it)
+                                ᬕᬘᬙᬙᬕ()
+                            }
+                        }
+                    }
+                }
+            }
+
+            else -> controller?.onTouchDown()
+        }
+
+        return super.dispatchTouchEvent(ev)
+    }
+
+    /**
+     * The Bytedance proxy is initialised here, before the app-ready callback, so the holder exists
+     * by the time the controller and beauty stub are used; endCall releases it again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val holder = BytedanceProxyHolder.instance
+        holder.init()
+    }
+
+    override fun onCreateSafelyAfterAppFinishInit(savedInstanceState: Bundle?) {
+        super.onCreateSafelyAfterAppFinishInit(savedInstanceState)
+
+        // FLAG_SECURE blocks screenshots and screen recording of the call window.
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_SECURE,
+            WindowManager.LayoutParams.FLAG_SECURE
+        )
+
+        setContentView(viewBinding.rootView)
+
+        controller = VideoCallViewController(this, viewBinding)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Ending the call here when finishing starts teardown early instead of waiting for
+        // onDestroy; endCall may therefore run twice, and the second run sees a released holder
+        // and a null panel fragment.
+        if (isFinishing) {
+            endCall()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        controller?.refreshCallState()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        endCall()
+    }
+
+    override fun onStartSafelyAfterAppFinishInit(restored: Boolean) {
+        super.onStartSafelyAfterAppFinishInit(restored)
+
+        val controller = controller ?: return
+
+        // 设置美颜
+        CallManager.get().mProxy.beautyStub?.initialize()
+        controller.callParams?.let {
+            AudioStateManager.audioState = AudioStateManager.AudioState(it.toJson())
+        }
+    }
+
+    /**
+     * Left empty so the back key cannot leave the call screen.
+     */
+    override fun onBackPressed() {
+
+    }
+
+    private fun endCall() {
+        controller?.let { controller ->
+            if (!TextUtils.isEmpty(controller.callId) && AudioStateManager.isInCall()) {
+                controller.callParams?.let {
+                    VideoCallNotificationUtils.instance
+                        .showCallNotification(it, controller.isVideoCall, false)
+                }
+            }
+            // Capture and beauty are stopped only while the activity is not finishing; when it is
+            // finishing, only the shared cleanup below runs.
+            if (!controller.activity.isFinishing) {
+                with(CallManager.get().mProxy) {
+                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("call", logTag, "onStop()")
+                    BytedanceProxyHolder.instance.video?.stopVideoCapture()
+                    // 释放美颜
+                    beautyStub?.close()
+                }
+            }
+        }
+        controller?.run {
+            stopCallTimer()
+            CallReporter.report(
+                remoteUserId,
+                null,
+                callTitle,
+                extraInfo
+            )
+            releaseResources()
+            binding.voiceCallTimer.stop()
+            refreshCallState()
+            // The time statement update is posted 1500 ms later rather than run inline during
+            // teardown.
+            BaseFragment.postDelayed(updateTimeStatement, 1500)
+
+            CallManager.get().release(isCallConnected)
+        }
+        val holder = BytedanceProxyHolder.instance
+        holder.release()
+
+        currentFragment = null
+    }
+
+    override fun onStop() {
+        super.onStop()
+    }
+
+    override fun onPanelReady(fragment: PanelFragment) {
+        // Returning early avoids adding the same fragment twice or committing after state is
+        // saved.
+        if (fragment.isAdded || supportFragmentManager.ᬙᬙᬕᬕᬕᬘ() || isDestroyedOrFinishing(this)) {
+            return
+        }
+
+        currentFragment = fragment
+
+        // 如果当前用户是男性
+        if (MessageType.instance.user.isMale()) {
+            val list = fragment.tabsProvider?.invoke() ?: return
+            // Index 4 of the provider's tab list is assumed present; a shorter list throws here.
+            val aunt = list[4]
+            aunt.level1List().forEach {
+                it.setValues(floatArrayOf(0F))
+            }
+        }
+
+        supportFragmentManager.beginTransaction().run {
+            ᬙᬕᬘᬕᬙᬙ(
+                R.id.beauty_fragment_container,
+                fragment,
+                null
+            )
+            // The panel is added and then hidden in one transaction, so it starts invisible.
+            ᬕᬙᬘᬘ(currentFragment ?: return)
+            ᬕᬘᬙᬙᬕ()
+        }
+    }
+}

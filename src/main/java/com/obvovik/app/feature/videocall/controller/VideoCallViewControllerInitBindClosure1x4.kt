@@ -1,0 +1,23 @@
+package com.obvovik.app.feature.videocall.controller
+
+import android.text.TextUtils
+import android.view.View
+import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import com.obvovik.app.feature.videocall.dialog.HangUpConfirmDialog
+
+internal class VideoCallViewControllerInitBindClosure1x4(
+    private val controller: VideoCallViewController,
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        if (TextUtils.isEmpty(controller.remoteUid)) {
+            controller.activity.finish()
+        } else {
+            controller.callParams?.let {
+                val channelId = it.channelId
+                u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬕ(channelId, "channelId", "click_callpage_hangup_btn", "channelId", channelId)
+            }
+            HangUpConfirmDialog.launcher.show(VideoCallViewControllerInitBindClosure1x4x2(controller))
+        }
+    }
+}

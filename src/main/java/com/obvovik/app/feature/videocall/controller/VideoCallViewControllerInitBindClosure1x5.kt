@@ -1,0 +1,17 @@
+package com.obvovik.app.feature.videocall.controller
+
+import android.view.View
+import app.call.control.CallManager
+import dispatch.FileUploader
+
+internal class VideoCallViewControllerInitBindClosure1x5(
+    private val controller: VideoCallViewController,
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        controller.callParams?.let {
+            FileUploader.recordEvent("click_answer_btn", "type", "videoCall", "channelId", it.channelId)
+        }
+        CallManager.sharedInstance.respondCall(controller.callParams?.rtcChannel, controller.remoteUid, "accept")
+    }
+}

@@ -1,0 +1,41 @@
+package com.obvovik.app.feature.videocall.controller
+
+import android.view.View
+import app.beauty2.BeautyVideoProcessor
+import app.call.control.CallManager
+import com.obvovik.app.feature.videocall.activity.VideoCallActivity
+import com.obvovik.lib_av.proxy.bytedance.ApiRequest
+
+internal class VideoCallViewControllerInitBindClosure1x7(
+    private val controller: VideoCallViewController,
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        val newSwapped = !controller.isSwapped
+        if (controller.isSwapped != newSwapped) {
+            controller.isSwapped = newSwapped
+            controller.updateVideoViews()
+            // Swap which container shows the local and which the remote video
+            if (controller.isSwapped) {
+                CallManager.sharedInstance.setupLocalVideo(controller.binding.videoContainerBig)
+                CallManager.sharedInstance.enableLocalVideo(true)
+                controller.remoteUid?.let { uid ->
+                    CallManager.sharedInstance.setupRemoteVideo(controller.binding.videoContainerSmall, uid)
+                }
+            } else {
+                CallManager.sharedInstance.setupLocalVideo(controller.binding.videoContainerSmall)
+                CallManager.sharedInstance.enableLocalVideo(true)
+                controller.remoteUid?.let { uid ->
+                    CallManager.sharedInstance.setupRemoteVideo(controller.binding.videoContainerBig, uid)
+                }
+            }
+            controller.refreshCallControls()
+
+            val processor = ApiRequest.chatMediaEmojiLayout
+                .callSignalListener.beautyProcessor as? BeautyVideoProcessor
+            processor?.beautyLoader?.let { loader ->
+                loader.setPanelReadyListener(controller.activity as? VideoCallActivity)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.obvovik.app.feature.videocall.controller
+
+import android.view.View
+import com.obvovik.app.feature.videocall.dialog.CallChargeBottomSheetDialog
+
+internal class VideoCallViewControllerInitBindClosure1x8(
+    private val controller: VideoCallViewController,
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        CallChargeBottomSheetDialog.launcher.show(
+            "videoCall", "chat", controller.remoteUid,
+            "btn_click", "video_call_not_oncall_pay_tips_popup", controller.countDown, true
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.obvovik.app.feature.videocall.dialog
+
+import analytics.AnalyticsTracker
+import android.view.View
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+
+/**
+ * Close-button click handler: logs the click when a page name is set, then dismisses.
+ */
+class CallChargeBottomSheetDialogInitBindClosure1x1(
+    private val dialog: CallChargeBottomSheetDialog,
+) : Function1<View, Unit> {
+    override operator fun invoke(view: View) {
+        val pageName = dialog.pageName.value
+        // With no page name the analytics event and log line are skipped, but the dialog still
+        // closes.
+        if (pageName != null) {
+            val event = AnalyticsTracker.createEvent("voice_call_process_btn_click")
+            AnalyticsTracker.addParam(event, "page_name", pageName)
+            AnalyticsTracker.addParam(event, "btn_name", "close_btn")
+            event.track()
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("call VoiceCallLogger", "voice_call_process_btn_click, page_name: $pageName, btn_name: close_btn")
+        }
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,137 @@
+package com.obvovik.app.feature.voicecall.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import app.call.control.CallManager
+import com.obvovik.app.base.AppCompatToolbarActivity
+import com.obvovik.app.feature.voicecall.CallFloatWindowManager
+import com.obvovik.app.feature.voicecall.controller.VoiceCallViewController
+import com.obvovik.app.feature.voicecall.util.VoiceCallNotificationUtils
+import com.obvovik.lib_av.AudioStateManager
+import app.ui.binding.ChatCallBinding
+import app.engine.AppEngine
+import executor.MainThreadExecutor
+import floatwindow.BadgeTabAdapter2
+import observer.SafeObserver
+import retry.VoiceCallRetryTask
+import app.tasks.VoiceCallStopTask
+
+/**
+ * Voice call screen; lifecycle callbacks hand state to the controller, which stays null until app
+ * init finishes.
+ */
+class VoiceCallActivity : AppCompatToolbarActivity() {
+
+    @JvmField
+    var controller: VoiceCallViewController? = null
+
+    private val viewBinding: ChatCallBinding by lazy { ChatCallBinding.inflate(layoutInflater) }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val controller = controller ?: return
+        // Request code 2: if the float window is already showing it is removed, otherwise the
+        // retry task is posted after 250 ms.
+        if (requestCode == 2) {
+            if (BadgeTabAdapter2.isFloatWindowShowing(controller.hostActivity)) {
+                CallFloatWindowManager.getInstance()
+                    .removeFloatWindow(controller.hostActivity)
+            } else {
+                MainThreadExecutor.postDelayed(VoiceCallRetryTask.instance, 250L)
+            }
+        }
+    }
+
+    /**
+     * The binding is inflated lazily here, and the controller is only created after the view is
+     * set.
+     */
+    override fun onCreateSafelyAfterAppFinishInit(savedInstanceState: Bundle?) {
+        super.onCreateSafelyAfterAppFinishInit(savedInstanceState)
+        setContentView(viewBinding.root)
+        controller = VoiceCallViewController(this, viewBinding)
+    }
+
+    override fun onDestroy() {
+        // Teardown runs only if the controller was created: observers are disposed, ringtone and
+        // chronometer stopped, the notification and float window removed, then the call is
+        // released.
+        controller?.apply {
+            resetState()
+
+            SafeObserver.disposeQuietly(
+                null, completableObserver, networkObserver, timeoutObserver,
+                orderCheckObserver, weakNetworkObserver
+            )
+            stopRingtone()
+            viewBinding.voiceTimeChronometer.stop()
+            throttleSubject?.onComplete()
+            //停掉通话的通知
+            VoiceCallNotificationUtils.getInstance().stopCallNotification(true)
+            CallFloatWindowManager.getInstance().removeFloatWindow(hostActivity)
+
+            CallManager.sharedInstance.release(false)
+            //清理通知
+            VoiceCallNotificationUtils.getInstance().stopCallNotification(true)
+            // The stop task runs 1.5 s after destroy, on the main thread.
+            MainThreadExecutor.postDelayed(VoiceCallStopTask.instance, 1500L)
+            weakNetworkFlag = 0
+        }
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        controller?.let {
+            // Back in the foreground, the call notification and float window are hidden.
+            it.activity = AppEngine.handler().activity
+            //页面从后台切换到前台时，隐藏掉通话通知
+            VoiceCallNotificationUtils.getInstance().stopCallNotification(true)
+            //隐藏悬浮窗
+            CallFloatWindowManager.getInstance().removeFloatWindowAndResumeLive(it.hostActivity)
+        }
+        super.onResume()
+    }
+
+    /**
+     * Going to the background during an active channel shows the notification (only with a display
+     * name and call params) and the float window.
+     */
+    override fun onStop() {
+        controller?.let {
+            //
+            //  如果在通话， 则显示对应的通知
+            //
+            if (AudioStateManager.hasOngoingChannel()) {
+                if (!TextUtils.isEmpty(it.callDisplayName)) {
+                    val callParams = it.callParams
+                    if (null != callParams) {
+                        VoiceCallNotificationUtils.getInstance()
+                            .showCallNotification(callParams, it.isCaller, false)
+                    }
+                }
+
+                val chronometer = it.viewBinding.voiceTimeChronometer
+                // A visible chronometer passes its base so the float window continues the same
+                // timer; otherwise -1 is passed.
+                if (chronometer.visibility == View.VISIBLE) {
+                    CallFloatWindowManager.getInstance()
+                        .showFloatWindow(it.hostActivity, chronometer.base, it.callDisplayName, true)
+                } else {
+                    CallFloatWindowManager.getInstance()
+                        .showFloatWindow(it.hostActivity, -1L, it.callDisplayName, true)
+                }
+            }
+        }
+        super.onStop()
+    }
+
+
+    /**
+     * Back does not finish the activity; control goes to the controller's returnToCall.
+     */
+    override fun onBackPressed() {
+        controller?.returnToCall()
+    }
+}

@@ -1,0 +1,112 @@
+package com.obvovik.app.feature.voicecall.controller
+
+import android.Manifest
+import android.text.TextUtils
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.call.control.CallManager
+import callback.ReportResponseHandler
+import com.obvovik.app.feature.permission.Permission
+import com.obvovik.app.feature.permission.PermissionKt
+import com.obvovik.app.feature.voicecall.util.CallVibratorHelper
+import com.obvovik.heyo.R
+import app.im.notify.UpdateDialogListener
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import keys.checkKey
+import kotlinx.coroutines.CoroutineScope
+import app.util.NotificationUtils
+import request.UserRequestBuilder
+import app.tasks.UserLoadTask
+import app.tasks.VoiceCallErrorHandler
+import utils.ImageLoader
+import app.engine.ToastHelper
+
+internal class VoiceCallViewControllerInitPermissionsClosure1x1(
+    private val controller: VoiceCallViewController
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        with(controller) {
+            val task = PermissionKt.Task(this.hostActivity, Permission.getInstance())
+            task.addPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+            task.setGrantedAction {
+
+                // The call notification channel check only shows a prompt; the flow continues
+                // whether or not the channel is enabled.
+                if (!NotificationUtils.isChannelEnabled(hostActivity, "channel_id_call_chat")) {
+                    AlertDialog.Builder(hostActivity).also {
+                        it.setMessage(hostActivity.getString(R.string.call_give_phone_permission))
+                        it.setPositiveButton(
+                            hostActivity.getString(R.string.sure),
+                            UpdateDialogListener.ROUTER_ACTION
+                        )
+                    }.show()
+                }
+
+                // A failed key check or a blank shouldRetry ends the call before any user load,
+                // ringtone or dialing starts.
+                if (!ImageLoader.currentKey().checkKey()) {
+                    this.finishCall()
+                    return@setGrantedAction
+                }
+
+                if (TextUtils.isEmpty(shouldRetry)) {
+                    this.finishCall()
+                    return@setGrantedAction
+                }
+
+                // shouldRetry is used as the peer uid; the observer is stored on the controller so
+                // it stays reachable after this closure returns.
+                val uid = shouldRetry
+                val userTask = UserLoadTask(uid)
+                val request = UserRequestBuilder(userTask).build()
+                val observer = CallbackCompletableObserver(ReportResponseHandler(uid, this))
+                request.subscribe(observer)
+                completableObserver = observer
+                if (isCaller) {
+                    viewBinding.voiceFullscreenExitButton.visibility = View.VISIBLE
+                    viewBinding.voiceStatusText.visibility = View.VISIBLE
+                    viewBinding.voiceStatusText.text = hostActivity.getString(R.string.dialing_now)
+
+
+                    // The caller dials only when callParams is present, and the ringtone starts
+                    // only after call2 is issued; showCallControls(false) runs either way.
+                    this.callParams?.let {
+                        CallManager.getSharedInstance().call2(
+                            it,
+                            VoiceCallErrorHandler(this)
+                        )
+                        this.playRingtone()
+
+                    }
+                    this.showCallControls(false)
+
+                } else {
+                    viewBinding.voiceFullscreenExitButton.visibility = View.GONE
+                    viewBinding.voiceStatusText.visibility = View.GONE
+
+                    this.playRingtone()
+                    CallVibratorHelper.playVibratorLooping()
+
+                    viewBinding.voiceCallLayout.visibility = View.GONE
+                    viewBinding.receiveLayout.visibility = View.VISIBLE
+                }
+            }
+
+            task.setDeniedAction {
+                ToastHelper.getInstance()
+                    .show(hostActivity.getString(R.string.check_permission_is_enable), true)
+                finishCall()
+            }
+
+            // Permanent denial is handled like a normal denial: a toast, then the call ends.
+            task.setHoldDoNotAskAgainPermission {
+                ToastHelper.getInstance()
+                    .show(hostActivity.getString(R.string.check_permission_is_enable), true)
+                finishCall()
+            }
+
+            task.request()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.obvovik.app.lifecycle
+
+import androidx.lifecycle.Lifecycle
+import disposables.CountdownSubscription
+
+/**
+ * Skips dispose() once already disposed, so repeated calls are harmless.
+ */
+fun <T : CountdownSubscription> T.disposeIfNeeded() {
+    if (!isDisposed) {
+        dispose()
+    }
+}
+
+fun <T : CountdownSubscription> T.disposeOn(
+    lifeCycle: Lifecycle
+) {
+    // The observer registers itself in its init, so no reference needs to be kept here.
+    LifecycleEventObserverImpl(lifeCycle) { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            disposeIfNeeded()
+        }
+    }
+}

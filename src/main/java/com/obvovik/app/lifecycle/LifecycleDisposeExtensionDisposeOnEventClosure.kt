@@ -1,0 +1,21 @@
+package com.obvovik.app.lifecycle
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+import disposables.CountdownSubscription
+
+class LifecycleDisposeExtensionDisposeOnEventClosure : LifecycleObserver {
+
+    /**
+     * ON_ANY makes this method receive every lifecycle event.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
+    fun onEvent(source: LifecycleOwner, lifecycleEvent: Lifecycle.Event) {
+        if (lifecycleEvent == null) {
+            val disposable: CountdownSubscription? = null
+            disposable!!.disposeIfNeeded()
+        }
+    }
+}

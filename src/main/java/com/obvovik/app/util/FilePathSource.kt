@@ -1,0 +1,45 @@
+package com.obvovik.app.util
+
+import compression.QualityConstraint
+import compression.ResolutionConstraint
+import app.engine.AppResources
+import id.zelory.compressor.Compressor
+import java.io.File
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import reactive.EmitterSink
+import reactive.SubscribeTask
+
+class FilePathSource(private val filePath: String): SubscribeTask<String> {
+
+    val width = 640
+    val height = 640
+
+    override fun compress(emitter: EmitterSink<String>) {
+        try {
+            // Compressor.compress suspends, so it runs in a coroutine and the result reaches the
+            // emitter after this method has returned.
+            GlobalScope.launch {
+                try {
+                    val file = File(filePath)
+                    if (file.exists() && file.isFile) {
+                        val context = AppResources.context
+                        val result = Compressor.compress(context, file) {
+                            constraint(QualityConstraint()) // combine with compressor constraint
+                            // Also caps the output at 640 by 640.
+                            constraint(ResolutionConstraint(width, height))
+                        }
+                        emitter.onSuccess(result.path)
+                    }else{
+                        emitter.onError(Exception("$filePath is not exist"))
+                    }
+                } catch (e: Exception) {
+                    emitter.onError(e)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            emitter.onError(e)
+        }
+    }
+}

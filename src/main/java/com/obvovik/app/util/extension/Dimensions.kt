@@ -1,0 +1,38 @@
+package com.obvovik.app.util.extension
+
+import android.content.res.Resources
+import android.util.DisplayMetrics
+import android.util.TypedValue
+
+/**
+ * System metrics ignore per-context overrides; read once on first use and reused afterwards.
+ */
+val displayMetrics: DisplayMetrics by lazy { Resources.getSystem().displayMetrics }
+
+/**
+ * The pixel result is truncated toward zero, so fractional pixels are dropped.
+ */
+fun spToPx(sp: Int): Int {
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), displayMetrics)
+        .toInt()
+}
+
+fun dpToPx(dp: Int): Int {
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), displayMetrics)
+        .toInt()
+}
+
+/**
+ * Keeps the fractional pixel value, unlike the Int version.
+ */
+fun Float.dpToPx(): Float {
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, displayMetrics)
+}
+
+fun screenHeight(): Int {
+    return displayMetrics.heightPixels
+}
+
+fun screenWidth(): Int {
+    return displayMetrics.widthPixels
+}

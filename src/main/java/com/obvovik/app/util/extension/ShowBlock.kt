@@ -1,0 +1,11 @@
+package com.obvovik.app.util.extension
+
+import android.os.Bundle
+
+/**
+ * Callback that ignores the bundle, usable wherever a no-op bundle action is expected.
+ */
+object ShowBlock : (Bundle) -> Unit {
+    override fun invoke(bundle: Bundle) {
+    }
+}

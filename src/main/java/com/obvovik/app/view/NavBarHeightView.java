@@ -1,0 +1,36 @@
+package com.obvovik.app.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b19_2;
+
+public class NavBarHeightView extends View {
+
+    /**
+     * Height is read once, when the view is created, so a later change in navigation bar height is
+     * not picked up.
+     */
+    public int navBarHeight = u1b15u1b18u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬙ();
+
+    public NavBarHeightView(Context context) {
+        this(context, null);
+    }
+
+    public NavBarHeightView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public NavBarHeightView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The parent's height constraint is always replaced, so layout_height in XML has no effect
+        // and the view is exactly navBarHeight pixels tall.
+        heightMeasureSpec = MeasureSpec.makeMeasureSpec(navBarHeight, MeasureSpec.EXACTLY);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+}

@@ -1,0 +1,162 @@
+package com.obvovik.app.view.notification
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.obvovik.app.feature.chat.util.notification.AppNotificationHelper
+import com.obvovik.app.feature.chat.util.notification.NotificationPriority
+import com.obvovik.app.feature.serverpush.event.ShowGrabTransferOrderDialogEvent
+import com.obvovik.app.util.extension.launchIOWithHandler
+import kotlinx.coroutines.Job
+import app.ui.binding.DialogGrabTransferOrderBinding
+import ktx.isDestroyedOrFinishing
+import ktx.setClickAction
+import app.dispatch.FileUriConverter
+import analytics.addParam
+import analytics.of
+import ui.hide
+import ui.loadWithFade
+import session.SessionStart
+import api.ApiRequest
+import notice.AppNotification
+
+class GrabTransferOrderNotification(val event: ShowGrabTransferOrderDialogEvent) :
+    AppNotification {
+
+    private var countDownJob: Job? = null
+    private var grabJob: Job? = null
+    override val notification: NotificationPriority
+        get() = NotificationPriority.High
+    override fun canShow(): Boolean {
+        val now = SessionStart.current.elapsedSeconds()
+        // A notification whose closeTime has already passed is refused here, so it never shows.
+        if (now!! > event.closeTime) {
+            FileUriConverter.log("canShow -> isOutdated: ", event.orderId, "chat-transfer")
+            return false
+        }
+        return true
+    }
+
+    override fun getItemId(): Long {
+        val now = SessionStart.current.elapsedSeconds()
+        // This gives the seconds left before closeTime, and it is never negative. For example,
+        // closeTime 120 at elapsed 100 gives 20, and elapsed 130 gives 0.
+        return kotlin.math.max(event.closeTime - now!!, 0L)
+    }
+
+    override fun show() {
+        val myUid = ApiRequest.clNotification.uid
+        val otherUid = event.userInfo.uid
+        val informationId = event.informationId
+        // A uid that doesn't parse as an Int counts as 0, which can change the order of the joined
+        // ids below.
+        val myUidId = myUid!!.toIntOrNull() ?: 0
+        val otherUidId = otherUid!!.toIntOrNull() ?: 0
+        val informationIdId = informationId.toIntOrNull() ?: 0
+        // Joined ids put the smaller one first
+        val userIdStr = if (myUidId > otherUidId) {
+            "${otherUidId}_${myUidId}"
+        } else {
+            "${myUidId}_${otherUidId}"
+        }
+        // The information id is paired with the other user's id the same way, smaller value first,
+        // with 0 standing in for any id that isn't a number.
+        val profileSplicUserId = if (informationIdId > otherUidId) {
+            "${otherUidId}_${informationIdId}"
+        } else {
+            "${informationIdId}_${otherUidId}"
+        }
+        "pop_up_grab_orders".of().run {
+            addParam("user_id_str", myUid)
+            addParam("other_user_id", otherUid)
+            addParam("splic_user_id", userIdStr)
+            addParam("profile_splic_user_id", profileSplicUserId)
+            // Unlike the joined ids above, this one keeps the raw strings in a fixed order: other
+            // uid, then information id, then my uid.
+            addParam("transfer_splic_user_id", "${otherUid}_${informationId}_$myUid")
+            track()
+        }
+    }
+
+    /**
+     * Both jobs are cancelled here so the countdown and any grab request stop once the
+     * notification leaves.
+     */
+    override fun onDismiss() {
+        countDownJob?.cancel()
+        grabJob?.cancel()
+    }
+
+    override fun obtainView(topActivity: FragmentActivity, container: LinearLayout): View {
+        val binding: DialogGrabTransferOrderBinding =
+            DialogGrabTransferOrderBinding.inflate(
+                LayoutInflater.from(topActivity),
+                container, false
+            )
+        // When the activity is finishing, the view still comes back but is left unbound, and no
+        // jobs are started.
+        if (!topActivity.isDestroyedOrFinishing()) {
+            binding.ivAvatar.loadWithFade(event.userInfo.avatar)
+            binding.nicknameText.text = "${event.userInfo.name},${event.userInfo.age}"
+            binding.distanceText.text = event.distance
+            // A blank last message hides its text view. For the buttons, blank text leaves the
+            // layout's default label in place.
+            if (event.lastMsg.isBlank()) {
+                binding.tvMessage.hide()
+            } else {
+                binding.tvMessage.text = event.lastMsg
+            }
+            if (!event.refuseBtnMsg.isBlank()) {
+                binding.tvSkip.text = event.refuseBtnMsg
+            }
+            if (!event.acceptBtnMsg.isBlank()) {
+                binding.tvChatNow.text = event.acceptBtnMsg
+            }
+
+            binding.ivBg.setClickAction(GrabTransferOrderNotificationObtainViewClosure1x1)
+            binding.tvSkip.setClickAction {
+                doGrabTransferOrder(topActivity, "skip", event.orderId)
+            }
+            binding.tvChatNow.setClickAction(
+                GrabTransferOrderNotificationObtainViewClosure1x3(
+                    binding, this, topActivity
+                )
+            )
+            binding.ivQuestion.setClickAction(GrabTransferOrderNotificationObtainViewClosure1x4(topActivity))
+
+            // The running countdown job is handed over to the new one
+            countDownJob = topActivity.lifecycleScope.launchIOWithHandler(
+                block = GrabTransferOrderNotificationStartCountDownClosure(
+                    countDownJob, this, binding
+                )
+            )
+        }
+        return binding.root
+    }
+
+    internal fun doGrabTransferOrder(
+        topActivity: FragmentActivity,
+        orderState: String,
+        informationId: String
+    ) {
+        // No request is started for an activity that is going away, since it would run in that
+        // activity's lifecycleScope.
+        if (topActivity.isDestroyedOrFinishing()) {
+            return
+        }
+        grabJob = topActivity.lifecycleScope.launchIOWithHandler({
+            // If the request fails, the error is logged and the notification is marked as shown.
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-transfer", "GrabTransferOrderDialog -> error")
+            AppNotificationHelper.instance.markShown(this@GrabTransferOrderNotification)
+        }, block = GrabTransferOrderNotificationDoGrabTransferOrderClosure2(
+            grabJob, orderState, informationId, this
+        ))
+    }
+
+    override fun toString(): String {
+        return event.toString()
+    }
+}

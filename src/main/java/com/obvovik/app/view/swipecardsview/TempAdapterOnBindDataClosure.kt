@@ -1,0 +1,21 @@
+package com.obvovik.app.view.swipecardsview
+
+import android.view.View
+import app.audio.AppMessage
+import app.engine.ToastHelper
+import com.obvovik.app.event.temp.RecommendCardListEvent
+import com.obvovik.app.router.Router
+
+internal class TempAdapterOnBindDataClosure(private val recommendCard: RecommendCardListEvent.RecommendCard) : (View) -> Unit {
+    override fun invoke(it: View) {
+        val checkKey = AppMessage.checkKey
+        // A non-blank checkKey blocks the action and is shown as a toast instead; a null or blank
+        // key lets the chat open.
+        if (checkKey?.isNotBlank() == true) {
+            // Shows the message held in AppMessage.checkKey in place of performing the action.
+            ToastHelper.getInstance().show(AppMessage.checkKey, true)
+        } else {
+            Router.getInstance().openChat(recommendCard.user.uid, "", "", null)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.obvovik.app.view.swipecardsview
+
+import android.view.View
+import app.engine.AppEngine
+import app.diff.ApiRequest
+import com.obvovik.app.router.Router
+
+internal object TempAdapterOnBindDataClosure7: (View) -> Unit {
+    override fun invoke(it: View) {
+        // Without a current activity the click is silently ignored.
+        val mainActivity = AppEngine.getInstance().getActivity()
+        if (mainActivity != null) {
+            // Edits the user taken from ApiRequest.clNotification, not a card's user.
+            Router.getInstance().openEditInfo(mainActivity, ApiRequest.clNotification.user, "temp")
+        }
+    }
+}

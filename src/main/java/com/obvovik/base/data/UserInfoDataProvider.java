@@ -1,0 +1,214 @@
+package com.obvovik.base.data;
+
+import android.text.TextUtils;
+
+import androidx.camera.camera2.internal.u1b15u1b18u1b19u1b18u1b15_2;
+
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.srain.cube.request.JsonData;
+import com.srain.cube.request.RequestDefaultHandler;
+import com.obvovik.base.model.User;
+import com.obvovik.base.model.UserOnlineWarp;
+import com.obvovik.net.request.RequestWithJsonDataReturn;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.threadmonitor.TaskExecutor;
+
+import app.push.action2.UserCacheTask;
+
+import app.callback4.ChatTaskRunnable;
+
+import app.entity.PopularRoomEntry;
+
+final public class UserInfoDataProvider {
+
+    final static
+    public UserInfoDataProvider instance = new UserInfoDataProvider();
+
+
+    public static
+    String userSyncUrl;
+
+    public
+    ConcurrentHashMap userCache = new ConcurrentHashMap();
+    public
+    ConcurrentHashMap onlineUserCache = new ConcurrentHashMap();
+    public
+    ConcurrentHashMap sessionCache = new ConcurrentHashMap();
+
+    /**
+     * Blocks the calling thread until the request finishes; any failure is printed and swallowed,
+     * so callers learn of it only because the cache stays unchanged.
+     */
+    public final
+    void syncUsersFromServer(Collection<String> uids) {
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("UserInfoDataProvider", "syncUserFromServer: %s",  uids);
+        RequestWithJsonDataReturn request = new RequestWithJsonDataReturn();
+        request.getRequestData()
+                .setRequestUrl(userSyncUrl)
+                .addPostData("ids", TextUtils.join(",", uids));
+
+        request.setRequestHandler(new RequestDefaultHandler<JsonData, JsonData>() {
+
+            @Override
+            public JsonData processOriginData(JsonData data) {
+                // The response is expected to hold the user list under "data"; every entry is
+                // merged into the cache before the handler returns.
+                JsonData inner = data.optJson("data");
+                List<JsonData> userData = inner.toList();
+                updateUsersFromJsonList(userData);
+                return data;
+            }
+        });
+        try {
+            request.requestSync();
+        }catch (Throwable t){
+            t.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Never returns null: a blank uid or a cache miss both yield User.NOBODY.
+     */
+    public final
+    User getCachedUser(String uid) {
+
+        if (TextUtils.isEmpty(uid)) {
+            return User.NOBODY;
+        }
+
+        User user = (User) userCache.get(uid);
+        if (user == null) {
+            user = User.NOBODY;
+        }
+        return user;
+    }
+
+    /**
+     * Entries without an "id" are ignored so no user is cached under an empty key.
+     */
+    public final
+    void updateFromJson(JsonData jsonData) {
+        if (TextUtils.isEmpty(jsonData.optString("id"))) {
+            return;
+        }
+        User user = User.fromJson(jsonData);
+        userCache.put(user.getUid(),user);
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬕᬙᬕᬕᬕ("UserInfoDataProvider","updateFromJson user: %s", user);
+        TaskExecutor.execute(new ChatTaskRunnable(user, 14));
+    }
+
+    /**
+     * A NOBODY user is never cached. An existing entry is first refreshed from the new one, and
+     * the cache is left alone when the contents already match.
+     */
+    public final
+    void updateUser(User user) {
+
+        if(user.isNobody()){
+            return;
+        }
+        User old = ((User) userCache.get(user.getUid()));
+        if (old != null ) {
+            old.tryToUpdateFrom(user);
+        }
+
+        if (user.isSameContent(old)) {
+            return;
+        }
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬕᬙᬕᬕᬕ("UserInfoDataProvider","updateUser user: %s", user);
+        userCache.put(user.getUid(), user);
+        TaskExecutor.execute(new com.appsflyer.internal.u1b19u1b15u1b18u1b15u1b18u1b18_2(user,10));
+    }
+
+    public final
+    void updateUsersFromJsonList(List<JsonData> list) {
+        // Collects an entry for each user whose content changed; the whole list is handed on in
+        // one task after the loop.
+        LinkedList updateList = new LinkedList();
+        for (JsonData jsonData : list) {
+            String uid = jsonData.optString("id");
+            TaskExecutor.execute(new u1b15u1b18u1b19u1b18u1b15_2(updateList,8));
+            User old = (User) userCache.get(uid);
+
+            // Blank ids are skipped only after a task has already been queued for this entry.
+            if (TextUtils.isEmpty(uid)) {
+                continue;
+            }
+            User user = User.fromJson(jsonData);
+
+            if (user.isSameContent(old)) {
+                continue;
+            }
+
+            updateList.add(new PopularRoomEntry(jsonData));
+            userCache.put(user.getUid(), user);
+            // The user was just put into the cache, so updateUser sees it as the old value and its
+            // tryToUpdateFrom runs against itself.
+            updateUser(user);
+        }
+        TaskExecutor.execute(new UserCacheTask(updateList,1));
+    }
+
+    /**
+     * Order: memory cache, then local database, then one server request for the ids found in
+     * neither. Blank ids are dropped, and no request is made when nothing is missing.
+     */
+    public final
+    void loadUsers(Set<String> uids) {
+
+        Set<String> requestIds = new HashSet<>();
+        for (String uid : uids) {
+            if (TextUtils.isEmpty(uid)) {
+                continue;
+            }
+            if (userCache.containsKey(uid)) {
+                continue;
+            }
+
+            /**
+             * 本地数据库时候否存在
+             */
+            User user = User.loadFromDb(uid);
+            if (user != null && !user.isNobody()) {
+                userCache.put(uid, user);
+                continue;
+            }
+            requestIds.add(uid);
+        }
+        if (!requestIds.isEmpty()) {
+            syncUsersFromServer(requestIds);
+        }
+    }
+
+
+    /**
+     * Blocks while any server sync runs; returns User.NOBODY if the user still cannot be found.
+     */
+    public final
+    User loadUser(String uid) {
+        loadUserById(uid);
+        return getCachedUser(uid);
+    }
+
+    /**
+     * Returns null when the uid has no online entry.
+     */
+    public final
+    UserOnlineWarp getOnlineUser(String uid) {
+        return (UserOnlineWarp) onlineUserCache.get(uid);
+    }
+
+    public final
+    void loadUserById(String uid) {
+        loadUsers(Collections.singleton(uid));
+    }
+}

@@ -1,0 +1,93 @@
+package com.obvovik.base.net.token;
+
+import android.os.ConditionVariable;
+
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.srain.cube.request.JsonData;
+import com.srain.cube.request.RequestData;
+import com.srain.cube.request.RequestDefaultHandler;
+import com.obvovik.net.request.RequestWithJsonDataReturn;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.util.NotificationUtils;
+
+import app.support.MessageType;
+
+/**
+ * Ensures only one thread at a time refreshes the token, while the others wait for it to finish.
+ */
+public final class TokenRefresher {
+    private static final String TAG = "TokenRefresher";
+
+    public static final AtomicBoolean refreshing = new AtomicBoolean(false);
+    /**
+     * Starts open, so a thread waiting before any refresh has begun returns at once.
+     */
+    public static final ConditionVariable tokenReady = new ConditionVariable(true);
+    public static String refreshUrl = null;
+
+    /**
+     * Returns after the refresh finishes or after 20 seconds, whichever comes first; on timeout
+     * the token may still be stale.
+     */
+    public static void awaitRefresh() {
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(TAG, "wait until token refreshed");
+        if (tokenReady.block(20000L)) {
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(TAG, "another thread has refreshed the token");
+        } else {
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ(TAG, "condition block timeout");
+        }
+    }
+
+    public static void renewToken() {
+        // Blocks on a synchronous request and may wait up to 20 seconds, so it must not run on the
+        // main thread.
+        NotificationUtils.assertNotOnMainThread();
+        // Only the thread that wins this swap refreshes; any other caller waits instead.
+        if (refreshing.compareAndSet(false, true)) {
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(TAG, "start refreshing the token");
+            // Closed before the request starts, so threads arriving in awaitRefresh block until
+            // open() is called below.
+            tokenReady.close();
+
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(TAG, "postRenewAccessToken, current token info: %s", MessageType.INSTANCE.tokenInfo);
+            RequestWithJsonDataReturn requestWithJsonDataReturn = new RequestWithJsonDataReturn();
+            RequestData requestData = requestWithJsonDataReturn.getRequestData();
+            requestData.setRequestUrl(refreshUrl);
+
+            requestData.addPostData("refreshToken", MessageType.INSTANCE.tokenInfo.refreshToken);
+            requestData.addPostData("accessToken", MessageType.INSTANCE.tokenInfo.accessToken);
+
+            requestWithJsonDataReturn.setRequestHandler(new RequestDefaultHandler<JsonData, JsonData>() {
+                @Override
+                public JsonData processOriginData(JsonData originData) {
+                    JsonData jsonData = originData.optJson("data");
+                    // The new token is saved inside the handler, before requestSync returns.
+                    MessageType.INSTANCE.saveTokenInfo(jsonData.optJson("token"));
+                    return originData;
+                }
+            });
+
+            try {
+                requestWithJsonDataReturn.requestSync();
+                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(TAG, "renew token success, current token info %s", MessageType.INSTANCE.tokenInfo);
+
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
+                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ(TAG, "renew token fail %s", throwable.getMessage());
+            }
+
+
+            // Runs whether the request succeeded or threw, so waiters are always released and a
+            // later call can refresh again. Opening before clearing the flag means a new refresher
+            // never finds the condition open mid-refresh.
+            tokenReady.open();
+            refreshing.set(false);
+
+        } else {
+            awaitRefresh();
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.obvovik.heyo.event
+
+import com.srain.cube.request.JsonData
+import usercard.UserCard
+
+/**
+ * Adds no fields; lets missed-match entries be told apart from other UserCard uses.
+ */
+class MissedMatchInfo(jsonData: JsonData) : UserCard(jsonData) {
+
+
+}

@@ -1,0 +1,16 @@
+package com.obvovik.heyo.feature.main
+
+import android.view.View
+import click.isDestroyedOrFinishing
+import com.obvovik.app.feature.fate.dialog.ChatGuideWhenShowCardDialog
+
+internal suspend fun showChatGuideWhenBottomMessageVisible(controller: MainActivityViewController) {
+    if (controller.activity.isDestroyedOrFinishing()) return
+    // Only runs while the bottom unread badge is visible; the badge's current text becomes the
+    // guide's count.
+    if (controller.binding.bottomChatNewMessageCount.visibility != View.VISIBLE) return
+    ChatGuideWhenShowCardDialog.show(
+        context = controller.activity,
+        newMessageCountText = controller.binding.bottomChatNewMessageCount.text.toString()
+    )
+}

@@ -1,0 +1,27 @@
+package com.obvovik.heyo.feature.main.fragment
+
+import account.AppMessage
+import android.view.View
+import com.obvovik.app.feature.myprivilege.dialog.AmoPrivilegeOpenVipDialog
+import prefs.PrefKeys
+
+/**
+ * 根据 VIP 状态选择来源并弹出开通 VIP 弹窗
+ */
+internal object MatchVideoFragmentSetupViewsClickListenerClosure : (View) -> Unit {
+    override fun invoke(p1: View) {
+        // Non-VIP users get the heyoGold source and VIP users get heyoChat.
+        val fromSource = if (!AppMessage.isVip()) {
+            PrefKeys.HeyoKeys.heyoGold
+        }  else {
+            PrefKeys.HeyoKeys.heyoChat
+        }
+        // heyoChat 来源时上报补充包曝光
+        if (fromSource == PrefKeys.HeyoKeys.heyoChat) {
+            "sayhi_refill_pack_appear".also {
+                com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ(it, "from","heyoVideoMatch")
+            }
+        }
+        AmoPrivilegeOpenVipDialog.showVipDialog(fromSource, "profile", null, 12)
+    }
+}

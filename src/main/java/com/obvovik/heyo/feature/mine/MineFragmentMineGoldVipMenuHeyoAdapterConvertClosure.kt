@@ -1,0 +1,21 @@
+package com.obvovik.heyo.feature.mine
+
+import android.view.View
+import app.prefs.PrefKeys
+import com.obvovik.app.event.myprivilege.data.bean.PrivilegeBean
+import com.obvovik.app.feature.myprivilege.dialog.AmoPrivilegeOpenVipDialog
+
+internal class MineFragmentMineGoldVipMenuHeyoAdapterConvertClosure(
+    private val item: PrivilegeBean
+) : Function1<View, Unit> {
+  override fun invoke(it: View) {
+    // Branches are checked in order, so a bean flagged as both chat and who-likes-me only opens
+    // the chat dialog; flash chat does nothing.
+    when {
+      item.isChat -> AmoPrivilegeOpenVipDialog.showVipDialog(PrefKeys.Prefs.heyoChat, "profile")
+      item.isWhoLikesMe -> AmoPrivilegeOpenVipDialog.showVipDialog(PrefKeys.Prefs.heyoWhoLikesMeTimes, "profile")
+      item.isFlashChat -> {
+      }
+    }
+  }
+}

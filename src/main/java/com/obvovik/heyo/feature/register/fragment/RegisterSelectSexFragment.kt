@@ -1,0 +1,67 @@
+package com.obvovik.heyo.feature.register.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.BaseFragment
+import app.bootstrap.AppConfig2
+import app.click.setClickAction
+import app.register.RegisterInfo
+import app.register2.CheckedChangeListener
+import app.ui.binding.RegisterSelectSexBinding
+import app.util2.show
+import com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2
+import com.obvovik.app.event.login.JumpLoginInfoPageEvent
+import com.obvovik.heyo.R
+
+class RegisterSelectSexFragment : BaseFragment() {
+
+    /**
+     * Inflated once on first access and reused, so onCreateView returns the same root each time.
+     */
+    val binding by lazy { RegisterSelectSexBinding.inflate(layoutInflater, container, false) }
+    var sex: String = ""
+    var from: String = ""
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return binding.root
+    }
+
+    override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
+        val info = AppConfig2.activity
+        // Restores a previously chosen sex when returning to this page; a blank value leaves
+        // Continue untouched.
+        if (info != null && !info.sex.isBlank()) {
+            sex = info.sex
+            binding.tvContinue.show()
+            binding.tvContinue.isEnabled = true
+            // Only "MAN" and "WOMAN" check a radio button; any other value keeps sex without a
+            // visible selection.
+            if (sex == "MAN") {
+                binding.radioGroup.check(R.id.checkMan)
+            } else if (sex == "WOMAN") {
+                binding.radioGroup.check(R.id.checkWomen)
+            }
+            //这里从之前输入的性别回过来情况
+        }
+        binding.back.setClickAction {
+            activity?.finish()
+        }
+        // Listener is attached after restoring, so the programmatic check above does not trigger
+        // it.
+        binding.radioGroup.setOnCheckedChangeListener(CheckedChangeListener(this))
+        binding.tvContinue.setClickAction {
+            openLoginInfo()
+        }
+    }
+
+    fun openLoginInfo() {
+        // Stores the chosen sex in pointStatisticsUrl before posting the jump event.
+        RegisterInfo.pointStatisticsUrl = sex
+        JumpLoginInfoPageEvent(false).post()
+    }
+
+    override fun onPageStart() {
+        u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ("register_start", "appId", "111001")
+    }
+}

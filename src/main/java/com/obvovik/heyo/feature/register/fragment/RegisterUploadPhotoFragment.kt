@@ -1,0 +1,203 @@
+package com.obvovik.heyo.feature.register.fragment
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.adapter.MultiTypeAdapter
+import app.analytics.AnalyticsTracker
+import app.click.setClickAction
+import app.click.setThrottledClick
+import app.completeprofile.tags.BaseFragment
+import app.dialog.LoadingDialog
+import app.holder.UploadPhotoViewHolder
+import app.register.RegisterInfo
+import app.register2.RegisterEventHandler
+import complete.profile.request.ProfileRequests
+import app.ui.binding.RegisterUploadPhotoHeyoBinding
+import app.ui.grid.GridLayoutHelper
+import app.util.hide
+import app.util.setVisible
+import app.util.show
+import com.srain.cube.request.JsonData
+import com.obvovik.app.event.login.JumpLoginInfoPageEvent
+import com.obvovik.app.event.register.RiskControlEvent
+import com.obvovik.app.media.selector.MediaSelector
+import com.obvovik.base.event.AppEventBus
+import com.obvovik.heyo.R
+
+class RegisterUploadPhotoFragment: BaseFragment() {
+
+    lateinit var loadingDialog: LoadingDialog
+
+    @JvmField
+    val bindingLazy = lazy {
+        // The binding is built lazily from the fragment's own layoutInflater rather than the
+        // inflater passed to onCreateView. The first access to binding creates it.
+        RegisterUploadPhotoHeyoBinding.inflate(layoutInflater, container, false)
+    }
+    val binding: RegisterUploadPhotoHeyoBinding
+        get() = bindingLazy.value
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return binding.root
+    }
+
+    @JvmField
+    val lock = Any()
+
+    @JvmField
+    val photos = MultiTypeAdapter<RiskControlEvent.RiskControlData>()
+
+    // nine empty photo slots shown in the grid
+    @JvmField
+    var slots = ArrayList<RiskControlEvent.RiskControlData>().apply {
+        repeat(9) {
+            add(RiskControlEvent.RiskControlData(JsonData.create("")))
+        }
+    }
+
+    @JvmField
+    var photoUrl = ""
+
+    override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
+        // The selected position lives on the holder class and is shared, so it is reset to the
+        // first slot every time the view is created.
+        UploadPhotoViewHolder.selectedPosition = 0
+        photos.registerType(
+            0, UploadPhotoViewHolder::class.java, 10
+        )
+
+        // The click callback is also held by the holder class and points at this fragment instance
+        // until it is replaced.
+        UploadPhotoViewHolder.onItemClick = { pos ->
+            onUploadPictureClicked(pos)
+        }
+
+        binding.albumRecyclerview.adapter = photos
+        GridLayoutHelper.setGridLayout(3,4,8, false, binding.albumRecyclerview)
+        photos.list = slots
+        photos.notifyChanged()
+
+        // Continue starts out disabled and needs to be enabled elsewhere before submitProfile can
+        // run.
+        binding.tvContinue.isEnabled = false
+
+
+        binding.back.setClickAction {
+            JumpLoginInfoPageEvent(true).post()
+        }
+
+        // Taps within 2000 ms of an accepted tap are ignored, so a double tap cannot send the
+        // profile twice.
+        binding.tvContinue.setThrottledClick(2000) {
+            submitProfile(
+                this
+            )
+        }
+
+        binding.imgUpload.setClickAction {
+            onUploadPictureClicked(0)
+        }
+        AppEventBus.bindContainerAndHandler(this, RegisterEventHandler(this))
+    }
+
+    private fun onUploadPictureClicked(position: Int) {
+        MediaSelector.select(this, 1) {
+            // The callback refreshes only the slot at position. Tapping the upload image always
+            // targets slot 0.
+            photos.notifyItemChanged(position)
+            updateTips(this)
+        }
+    }
+
+    override fun trackAvatarShown() {
+        com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ("register_avatar", "appId", "111001")
+    }
+
+    override fun setDefaultData() {
+        super.setDefaultData()
+
+        binding.let {
+
+            val defaultAvatarUrl = when(RegisterInfo.gender){
+                "MAN" -> "https://avatar-cdn.example/awsprod/app111001/image/avatar/heyo_default_avatar_male.png"
+                "WOMAN" -> "https://avatar-cdn.example/awsprod/app111001/image/avatar/heyo_default_avatar_female.png"
+                else -> ""
+            }
+            // A skip option appears only when the gender is "MAN" or "WOMAN". For any other value
+            // the URL is blank and the skip button keeps its default visibility.
+            if (defaultAvatarUrl.isNotBlank()) {
+                binding.tvSkip.show()
+                binding.tvSkip.setClickAction {
+                    onDefaultAvatarSkip(defaultAvatarUrl, this)
+                }
+            }
+
+        }
+
+    }
+
+    fun updateTips(item: RegisterUploadPhotoFragment) {
+        val messageRes = item.photos.list
+
+
+        // photos that did not pass both checks
+        val pictureCounter= messageRes.filter {
+            // Counts every slot, empty ones included, whose primary and secondary flags are not
+            // both true. With nine slots and two photos that pass both checks, this gives 7.
+            !(it.primary && it.secondary)
+        }.size
+
+        if (pictureCounter !=0 ) {
+            item.binding.linTips.show()
+            item.binding.tvFirst.show()
+            item.binding.tvFirst.text = pictureCounter.toString() + " " + item.getString(R.string.photo_are_not_qualified)
+        } else {
+            item.binding.linTips.hide()
+            item.binding.tvFirst.hide()
+        }
+      val sexualMessage = messageRes.map {
+          it.message
+      }
+        // These are exact string matches against each slot's message, including the leading
+        // warning characters and the spacing inside them. A message that differs by any character
+        // leaves its tip hidden.
+        val showSexualTips = sexualMessage.contains("\u26a0\ufe0f\ufe0fSexual & Vulgar Content")
+        val showNoFaceVisibleTips = sexualMessage.contains("\u26a0\ufe0f\ufe0fNo Face Visible")
+        val showDuplicatePhotosTips = sexualMessage.contains("\u26a0\ufe0f\ufe0f Duplicate Photos")
+
+        item.binding.tvSexualTip.setVisible(showSexualTips)
+       item.binding.tvNoFaceTip.setVisible(showNoFaceVisibleTips)
+        item.binding.tvDuplicatePhotosTip.setVisible(showDuplicatePhotosTips)
+
+    }
+
+    fun submitProfile(registerUploadPhotoFragment: RegisterUploadPhotoFragment) {
+        val event = AnalyticsTracker.of("click_register_profile_btn")
+        event.put("action", "start")
+        event.track()
+
+        // The profile request is only sent while registration is pending. In any other state the
+        // click records only the analytics event.
+        if (RegisterInfo.isPending) {
+            // Tag ids are joined in the order selected, then pending, then custom, for example
+            // "3,7,12". Duplicates are not removed, and with no tags the result is an empty
+            // string.
+            val tagIds = (RegisterInfo.selectedTags + RegisterInfo.pendingTags + RegisterInfo.customTags).map { it.id }
+            val tagsStr = TextUtils.join(",", tagIds)
+            ProfileRequests.submitProfile(
+                registerUploadPhotoFragment.lock, RegisterInfo.name, RegisterInfo.birthday, RegisterInfo.gender,
+                RegisterInfo.country, tagsStr, null
+            )
+        }
+    }
+
+    companion object
+
+}

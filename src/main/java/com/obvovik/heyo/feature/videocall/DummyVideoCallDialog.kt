@@ -1,0 +1,147 @@
+package com.obvovik.heyo.feature.videocall
+
+import android.content.DialogInterface
+import android.os.Bundle
+import app.analytics.AnalyticsEvent
+import app.config2.ApiUrls
+import app.engine.ToastHelper
+import app.event.SubscriberRegistry
+import app.net.request.RequestWrapper
+import app.transport.ResetManager
+import app.ui.binding.DummyVideoCallBinding
+import app.util2.setOnClick
+import app.videocall.VideoCallAnswerCallback
+import app.videocall.VideoCallCountdown
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.srain.cube.request.JsonData
+import com.obvovik.app.base.mvvm.BaseUiSetup
+import com.obvovik.app.base.mvvm.BaseViewBindingDialogFragment
+import com.obvovik.app.event.videocall.DummyVideoCallJsonEvent
+import com.obvovik.app.event.voicecall.VoiceCallChargeFailEvent
+import com.obvovik.app.event.voicecall.VoiceCallChargeSuccessEvent
+import com.obvovik.app.feature.videocall.data.VideoCallDataGetCallParamsClosure
+import com.obvovik.app.feature.voicecall.util.CallVibratorHelper
+import com.obvovik.base.event.SimpleEventHandler
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Dummy incoming video call, driven by a DummyVideoCallJsonEvent passed in the arguments under
+ * "data".
+ */
+class DummyVideoCallDialog : BaseViewBindingDialogFragment<DummyVideoCallBinding?>() {
+    private var callTimer: VideoCallCountdown? = null
+    private var dummyEvent: DummyVideoCallJsonEvent? = null
+    private var hasShown = AtomicBoolean(true)
+
+    override fun setupViewsClickListener() {
+        val binding = binding ?: return
+        setOnClick(binding.ivAnswer) { requestMatch(this@DummyVideoCallDialog) }
+        setOnClick(binding.ivClose) {
+            AnalyticsEvent.of("video_match_receive").apply {
+                putString("btn_type", "close")
+                track()
+            }
+            dismiss()
+        }
+    }
+
+    override fun runUiSetup() {
+        BaseUiSetup.setupAll(this)
+
+        // Back press and outside touches cannot close it, so only the close button or code
+        // dismisses it.
+        isCancelable = false
+        setTransparentBackground()
+    }
+
+    /**
+     * Stops vibration, video playback and the countdown so none of them keep running after the
+     * dialog is gone.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+
+        dismissLoading()
+
+        SubscriberRegistry.unregister(CallVibratorHelper.vibrationSubscriber)
+        CallVibratorHelper.vibrator?.cancel()
+        CallVibratorHelper.vibrator = null
+
+        binding?.videoView?.release()
+        callTimer?.cancel()
+        callTimer = null
+    }
+
+    override fun handleArguments(arguments: Bundle?) {
+        // If "data" is missing or has another type, this logs, shows a toast and returns.
+        // dummyEvent then stays null, so answering does nothing.
+        val data = (arguments?.getSerializable("data") as? DummyVideoCallJsonEvent ?: run {
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬕ("video-call-dummy", "showing dummy video call dialog, but data is null.")
+            ToastHelper.getInstance().showIfReady("数据为空")
+            return
+        })
+        binding?.apply {
+            videoView.setGSYStateUiListener(ResetManager(this@DummyVideoCallDialog, 6))
+            videoView.setUp(data.previewVideo, true, "")
+            videoView.startPlayLogic()
+        }
+        // requestMatch reads this and returns early while it is still null.
+        this.dummyEvent = data
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬕ("video-call-dummy", "showing dummy video call dialog, data = $data")
+    }
+
+
+    override fun createEventHandler(): SimpleEventHandler {
+        return object : SimpleEventHandler() {
+            @Subscribe(threadMode = ThreadMode.MAIN)
+            fun onEvent(event: VoiceCallChargeSuccessEvent) {
+                // After a successful charge, the answer request is sent again.
+                requestMatch(this@DummyVideoCallDialog)
+            }
+
+            @Subscribe(threadMode = ThreadMode.MAIN)
+            fun onEvent(event: VoiceCallChargeFailEvent) {
+                // After a failed charge, this restarts the countdown, video and vibration that
+                // requestMatch stopped.
+                callTimer?.start()
+                binding?.videoView?.onVideoResume()
+                CallVibratorHelper.playVibratorLooping()
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Takes the dialog explicitly. It pauses video and vibration and shows loading, then
+         * requests call parameters for the event's user. VideoCallDataGetCallParamsClosure handles
+         * the result through callbacks bound to this dialog.
+         */
+        private fun requestMatch(dialog: DummyVideoCallDialog) {
+            val data = dialog.dummyEvent ?: return
+            val callbacks: VideoCallAnswerCallback =
+                VideoCallAnswerCallback(dialog)
+            dialog.callTimer?.apply {
+                if (!isRunning) {
+                    pausedMillis = remainingTime
+                    cancel()
+                }
+            }
+            dialog.binding?.videoView?.onVideoPause()
+            SubscriberRegistry.unregister(CallVibratorHelper.vibrationSubscriber)
+            CallVibratorHelper.vibrator?.cancel()
+            CallVibratorHelper.vibrator = null
+            dialog.showLoading(false)
+
+            RequestWrapper.create(JsonData::class.java).apply {
+                requestInfo.setRequestUrl(ApiUrls.videoCallParamsUrl)
+                requestInfo.addQueryData("toUid", data.user.uid)
+                // Tags the request as coming from this match popup.
+                requestInfo.addQueryData("scenario", "video_match_pop")
+
+                requestController.setRequestHandler(VideoCallDataGetCallParamsClosure(callbacks))
+            }.execute()
+        }
+    }
+}

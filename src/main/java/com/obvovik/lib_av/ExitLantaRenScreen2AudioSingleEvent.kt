@@ -1,0 +1,10 @@
+package com.obvovik.lib_av
+
+import androidx.annotation.Keep
+import com.obvovik.base.event.BaseEvent
+
+/**
+ * The action is optional; null means nothing extra runs.
+ */
+@Keep
+class ExitLantaRenScreen2AudioSingleEvent(val action: Runnable? = null) : BaseEvent()

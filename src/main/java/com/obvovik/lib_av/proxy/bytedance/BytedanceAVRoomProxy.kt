@@ -1,0 +1,317 @@
+package com.obvovik.lib_av.proxy.bytedance
+
+import android.os.Bundle
+import app.analytics.LogEvent
+import audio.AudioRouteChangedTask
+import app.call.control.CallController
+import app.call.control.CallMuteTask
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.srain.cube.request.JsonData
+import com.ss.bytertc.engine.RTCRoomConfig
+import com.ss.bytertc.engine.UserInfo
+import com.ss.bytertc.engine.data.AudioPropertiesConfig
+import com.ss.bytertc.engine.data.AudioRoute
+import com.ss.bytertc.engine.data.LocalAudioPropertiesInfo
+import com.ss.bytertc.engine.data.RemoteAudioPropertiesInfo
+import com.ss.bytertc.engine.data.RemoteAudioState
+import com.ss.bytertc.engine.data.RemoteAudioStateChangeReason
+import com.ss.bytertc.engine.data.RemoteStreamKey
+import com.ss.bytertc.engine.handler.IRTCVideoEventHandler
+import com.ss.bytertc.engine.type.ChannelProfile
+import com.ss.bytertc.engine.type.NetworkQualityStats
+import com.ss.bytertc.engine.type.RTCRoomStats
+import com.obvovik.lib_av.AudioStateManager
+import com.obvovik.lib_av.log.AVLogClient
+import connection.ConnectionStateTask
+import app.callback4.ActionRunnable
+import app.callback4.CallbackDispatcher
+import java.nio.ByteBuffer
+import java.nio.charset.Charset
+import message.ChatMessage
+import app.rtc.RemoteAudioStateTask
+import app.rtc.RoomStateTask
+import app.rtc.RoomUserLeaveTask
+import rtc.Subscribe
+import app.rtc.UserJoinedTask2
+import support.UserManager
+import app.threadmonitor.TaskExecutor
+import app.util.AnalyticsManager
+
+class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
+    val logTag = "==>BytedanceAVRoomProxy"
+    private var position: String = "audience"
+
+    private val videoEventHandler = object : IRTCVideoEventHandler() {
+
+        override fun onError(err: Int) {
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ(logTag, "AVRoom rtc error: code=%s", err)
+            showToast("AVRoom rtc error: code=$err")
+
+            CallController.instance.reportError(err)
+        }
+
+        override fun onLocalAudioPropertiesReport(audioPropertiesInfos: Array<LocalAudioPropertiesInfo>?) {
+            if (audioPropertiesInfos == null) { return }
+
+            val indicatorSet = mutableSetOf<String>()
+            for (info in audioPropertiesInfos) {
+                // Local reports always belong to the current user, so every entry with volume
+                // above 0 adds the same uid and the set holds at most one element.
+                val userId = UserManager.instance.uid
+                if (info.audioPropertiesInfo.linearVolume > 0) {
+                    indicatorSet.add(userId)
+                }
+            }
+
+            // An empty set is still passed on, so speaker indicators clear when nobody is audible.
+            CallController.instance.updateSpeakers(indicatorSet)
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(logTag, "rtc room onLocalAudioPropertiesReport(), indicatorSet: %s", indicatorSet)
+        }
+
+        override fun onRemoteAudioPropertiesReport(audioPropertiesInfos: Array<RemoteAudioPropertiesInfo>?, totalRemoteVolume: Int) {
+            if (audioPropertiesInfos == null) { return }
+
+            val indicatorSet = mutableSetOf<String>()
+            for (info in audioPropertiesInfos) {
+                val userId = info.streamKey.userId
+                // A linear volume of exactly 0 counts as silent; only positive volume marks a
+                // speaker.
+                if (info.audioPropertiesInfo.linearVolume > 0) {
+                    indicatorSet.add(userId)
+                }
+            }
+
+            CallController.instance.updateSpeakers(indicatorSet)
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(logTag, "rtc room onLocalAudioPropertiesReport(), indicatorSet: %s", indicatorSet)
+        }
+
+        override fun onAudioRouteChanged(device: AudioRoute) {
+            TaskExecutor.async(AudioRouteChangedTask(device, this@BytedanceAVRoomProxy, 13))
+        }
+
+        override fun onRemoteAudioStateChanged(
+                streamKey: RemoteStreamKey,
+                state: RemoteAudioState,
+                reason: RemoteAudioStateChangeReason,
+        ) {
+            TaskExecutor.async(RemoteAudioStateTask(streamKey, state, reason, this@BytedanceAVRoomProxy))
+        }
+
+        override fun onConnectionStateChanged(state: Int, reason: Int) {
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(logTag, "rtc room onConnectionStateChanged(), state=%s, reason=%s", state, reason)
+
+            checkEngine()
+            AVLogClient.getInstance().onLogEvent(LogEvent("onConnectionStateChanged").apply {
+                put("rtcType", "bytedance")
+                put("state", state)
+                put("reason", reason)
+            })
+
+            // Reason 3 reports the call connected and reason 9 resets it; every other reason is
+            // handed to ConnectionStateTask off the callback thread.
+            when (reason) {
+                3 -> {
+                    CallController.instance.onConnected()
+                }
+                9 -> {
+                    CallController.instance.reset()
+                }
+                else -> {
+                    TaskExecutor.async(ConnectionStateTask(CallController.instance, state, reason, 1))
+                }
+            }
+        }
+
+        override fun onActiveSpeaker(p0: String?, p1: String?) {
+        }
+    }
+
+    private val roomEventListener = object : Subscribe() {
+        override fun onTokenWillExpire() {
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ(logTag, "AVRoom rtc onTokenWillExpire")
+            // No token renewal happens here; the call is stopped instead when the token nears
+            // expiry.
+            CallController.instance.listener?.onStop()
+        }
+
+
+        override fun onRoomBinaryMessageReceived(roomId: String?, message: ByteBuffer?) {
+            // A message without a room id or body is dropped before decoding.
+            roomId ?: return
+            message ?: return
+
+            // The buffer is read as UTF-8 text and parsed as JSON; decoding consumes the buffer's
+            // remaining bytes.
+            val messageJsonString = Charset.forName("utf-8").decode(message).toString()
+            val jsonData = JsonData.create(messageJsonString)
+            val chatMessage = ChatMessage.parser.parse(jsonData)
+
+            checkEngine()
+            AVLogClient.getInstance().onLogEvent(LogEvent("onMessageReceived").apply {
+                put("rtcType", "bytedance")
+                put("messageBody", jsonData)
+            })
+
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(logTag, "rtm room onRoomBinaryMessageReceived(), message=%s", chatMessage)
+            TaskExecutor.async(ActionRunnable(chatMessage, CallController.instance, 6))
+        }
+
+        override fun onRoomStateChanged(roomId: String, uid: String, state: Int, extraInfo: String?) {
+            TaskExecutor.async(RoomStateTask(this@BytedanceAVRoomProxy, roomId, uid, state, extraInfo))
+        }
+
+        override fun onUserJoined(uid: UserInfo, elapsed: Int) {
+            TaskExecutor.async(UserJoinedTask2(uid, this@BytedanceAVRoomProxy, elapsed))
+        }
+
+        override fun onUserLeave(uid: String, reason: Int) {
+            TaskExecutor.async(RoomUserLeaveTask(this@BytedanceAVRoomProxy, uid, reason))
+        }
+
+        override fun onLeaveRoom(stats: RTCRoomStats?) {
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(logTag, "rtc room onLeaveRoom(), stats: %s", stats?.totalDuration)
+
+            // The call state is reset and capture stopped whenever the room is left, regardless of
+            // who ended it.
+            CallController.instance.reset()
+            videoEngine?.stopAudioCapture()
+
+            checkEngine()
+            AVLogClient.getInstance().onLogEvent(LogEvent("onLeaveChannel").apply {
+                put("rtcType", "bytedance")
+                put("stats", stats?.totalDuration)
+            })
+        }
+
+        override fun onRoomStats(stats: RTCRoomStats?) {
+            TaskExecutor.async(CallbackDispatcher(stats, 12))
+        }
+
+        override fun onNetworkQuality(localQuality: NetworkQualityStats, remoteQualities: Array<out NetworkQualityStats>) {
+            super.onNetworkQuality(localQuality, remoteQualities)
+            TaskExecutor.async(androidx.core.widget.u1b15u1b18u1b19u1b18u1b18_2(localQuality, 10))
+        }
+    }
+
+    override fun setCallType(type: String) {
+        // The given type is ignored; this proxy always registers as "AVRoomManager".
+        super.setCallType("AVRoomManager")
+    }
+
+    fun joinAudienceRoom(channelId: String) {
+        // Volume reporting is turned on here, but no room is created or joined; only the position
+        // is set to audience.
+        videoEngine?.enableAudioPropertiesReport(AudioPropertiesConfig(0, true, true))
+        setPosition2("audience")
+    }
+
+    fun renewToken2(newToken: String) {
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(logTag, "renewToken()")
+        room?.updateToken(newToken)
+    }
+
+    fun setPosition2(newPosition: String) {
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(logTag, "room setPosition() oldPosition=$position, position=$newPosition")
+
+        position = newPosition
+
+        // Any position other than these three is stored but leaves the announcer state unchanged.
+        when (newPosition) {
+            "admin", "announcer" -> {
+                setAnnouncer(true)
+            }
+            "audience" -> {
+                setAnnouncer(false)
+            }
+        }
+    }
+
+    fun joinRoom2(channelId: String, token: String?) {
+        val currentState = AudioStateManager.queue.peek()
+        var currentChannelId = ""
+        // Only a queued state of type "voice_room" or "voice_family" supplies a current channel
+        // id; any other state, or an empty queue, leaves it empty, so the join below always
+        // proceeds.
+        if (currentState != null && (currentState.type.equals("voice_room") || currentState.type.equals("voice_family"))) {
+            currentChannelId = currentState.params.optString("channelId")
+        }
+        // Volume reporting is re-enabled before the early return, so a repeat join of the channel
+        // already held still turns reports on.
+        videoEngine?.enableAudioPropertiesReport(AudioPropertiesConfig(0, true, true))
+
+        if (currentChannelId == channelId) {
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(logTag, "joinRoom($channelId) not need RTC, already in")
+            return
+        }
+
+        // A null token stops the join after the same-channel check, so a repeat join needs no
+        // token but a new channel does.
+        if (token == null) { return }
+
+        createRtcRoom(channelId, token)
+
+        // Every new room starts with the user hidden and capture stopped, whatever position was
+        // set before, until setPosition2 promotes the user.
+        setAnnouncer(false)
+        val roomConfig = RTCRoomConfig(ChannelProfile.CHANNEL_PROFILE_COMMUNICATION, true, true, true)
+
+        videoEngine?.setBusinessId(Api.clNotification)
+        val ret = room?.joinRoom(token, UserInfo.create(UserManager.instance.uid, ""), roomConfig)
+        // A null room yields a null ret, which is not 0, so a missing room is tracked and logged
+        // as a failed join.
+        if (ret != 0) {
+            AnalyticsManager.getInstance().track("av_room_enter", Bundle().apply {
+                putString("chat_id", channelId)
+                putString("result", "fail")
+                putInt("channel", 2)
+            })
+            // The failure event is flushed at once rather than left in the analytics batch.
+            AnalyticsManager.getInstance().flush()
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(logTag, "joinRoom($channelId) failure RTC")
+        } else {
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(logTag, "joinRoom($channelId) success RTC")
+        }
+    }
+
+    override fun onResult(isLocalMuted: Boolean) {
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(logTag, "onLocalAudioMuteStatusChanged() mute=%s", isLocalMuted)
+        CallController.instance.listener?.setActive(isLocalMuted)
+    }
+
+    fun setAnnouncer(isAnnouncer: Boolean) {
+        // isJoined is used here as the announcer flag; calling with the current value does
+        // nothing, so visibility, capture and the mute task change only on a real switch.
+        if (isJoined == isAnnouncer) { return }
+        isJoined = isAnnouncer
+
+        if (isAnnouncer) {
+            room?.setUserVisibility(true)
+            videoEngine?.startAudioCapture()
+        } else {
+            room?.setUserVisibility(false)
+            videoEngine?.stopAudioCapture()
+        }
+        // The mute flag is the inverse of the role: announcers are unmuted, audience members are
+        // muted.
+        TaskExecutor.async(CallMuteTask(CallController.instance, !isAnnouncer))
+
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(logTag, "rtc room setRtcUserVisibility(), enable: $isAnnouncer")
+    }
+
+    /**
+     * isResetPosition is not read; the room is always left, destroyed and cleared, and position
+     * and isJoined keep their values.
+     */
+    fun leaveRoom(isResetPosition: Boolean) {
+        Api.instance.activity = null
+        room?.leaveRoom()
+        room?.destroy()
+        // Clearing the reference makes later room calls, such as renewToken2 or setAnnouncer,
+        // silent no-ops until createRtcRoom runs again.
+        room = null
+    }
+
+    override fun getVideoEventHandler(): IRTCVideoEventHandler { return videoEventHandler }
+    override fun getRoomEventHandler(): Subscribe { return roomEventListener }
+
+}

@@ -1,0 +1,126 @@
+package com.obvovik.lib_av.proxy.bytedance
+
+import android.util.Log
+import com.android.billingclient.api.AnalyticsLogger
+import com.bytedance.bae.router.ToastTask
+import com.ss.bytertc.engine.RTCRoom
+import com.ss.bytertc.engine.RTCVideo
+import com.ss.bytertc.engine.data.CameraId
+import com.ss.bytertc.engine.handler.IRTCVideoEventHandler
+import com.ss.bytertc.engine.type.MediaStreamType
+import com.obvovik.lib_av.log.AVLogClient
+import rtc.Subscribe
+import account.AccountState
+import app.threadmonitor.TaskExecutor
+import app.callback3.BooleanCallback
+import app.analytics.LogEvent
+
+internal abstract class BytedanceAbstractProxy : BooleanCallback {
+
+    var videoEngine: RTCVideo? = null
+    var room: RTCRoom? = null
+    var isJoined: Boolean? = null
+    val eventHandler: IRTCVideoEventHandler = object : IRTCVideoEventHandler() {}
+    val roomEventHandler: Subscribe = object : Subscribe() {}
+    var cameraId: CameraId = CameraId.CAMERA_ID_FRONT
+
+    /**
+     * Only "videoCall" starts capture on the front camera and unmutes; any other value only binds
+     * the engine and registers this proxy as current.
+     */
+    open fun setCallType(callType: String) {
+        val store = Store.getInstance()
+        videoEngine = store.videoEngine
+        if (callType == "videoCall") {
+            videoEngine?.startVideoCapture()
+            videoEngine?.switchCamera(CameraId.CAMERA_ID_FRONT)
+            // Called before joining, this returns false and has no effect, because isJoined is
+            // still not true.
+            setMute(false)
+        }
+        store.currentProxy = this
+    }
+
+    fun createRtcRoom(roomId: String, token: String) {
+        AnalyticsLogger.log(
+            "call",
+            "==>BytedanceAbstractProxy",
+            "createRtcRoom roomId: $roomId"
+        )
+        tryCreateRtcRoom(roomId, token)
+    }
+
+    private fun tryCreateRtcRoom(roomId: String, token: String) {
+        val store = Store.getInstance()
+        try {
+            //先销毁上一个实例，再创建新实例
+            store.room?.destroy()
+            store.room = null
+            store.room = store.videoEngine?.createRTCRoom(roomId)
+            store.room?.setRTCRoomEventHandler(store.roomEventHandler)
+        } catch (t: Throwable) {
+            // Reporting is wrapped so a failure while logging cannot escape createRtcRoom; errors
+            // are swallowed.
+            try {
+                AVLogClient.getInstance()
+                    .onLogEvent(LogEvent("tryCreateRtcRoomFailure").apply {
+                        put("rtcType", "bytedance")
+                        put("errorMessage", Log.getStackTraceString(t))
+                    })
+                AnalyticsLogger.error("call BytedanceManager", "createRtcRoom ERROR, message: ${t.message}")
+                t.printStackTrace()
+            } catch (t: Throwable) {
+            }
+        }
+        // Runs whether or not creation threw, so this proxy always mirrors the store's room, which
+        // may be null after a failure.
+        room = store.room
+
+    }
+
+    fun checkEngine() {
+        Store.getInstance()
+    }
+
+    fun setMute(mute: Boolean): Boolean {
+        // Returns false without touching the stream or firing the callback until isJoined is
+        // exactly true; null counts as not joined.
+        if (isJoined != true) { return false }
+        if (mute) {
+            room?.unpublishStream(MediaStreamType.RTC_MEDIA_STREAM_TYPE_AUDIO)
+        } else {
+            room?.publishStream(MediaStreamType.RTC_MEDIA_STREAM_TYPE_AUDIO)
+        }
+        // The callback gets the requested mute state even if room is null and nothing was
+        // published or unpublished.
+        onCallback(mute)
+        AnalyticsLogger.log("call", "==>BytedanceAbstractProxy", "setMute success mute: $mute")
+        val logEvent = LogEvent("mute")
+        logEvent.put("mute", mute)
+        logEvent.put("success", true)
+        AVLogClient.getInstance().onLogEvent(logEvent)
+        return true
+    }
+
+    abstract fun getVideoEventHandler(): IRTCVideoEventHandler
+
+    abstract fun getRoomEventHandler(): Subscribe
+
+    fun showToast(toast: CharSequence) {
+        // The toast is queued only while the account is active; otherwise it is dropped.
+        if (AccountState.isActive()) {
+            TaskExecutor.execute(ToastTask(toast, 10))
+        }
+    }
+
+    fun adjustPlaybackVolume(volume: Int) {
+        AnalyticsLogger.log("call", "==>BytedanceAbstractProxy", "adjustPlaybackSignalVolume volume: $volume")
+        videoEngine?.setPlaybackVolume(volume)
+    }
+
+    fun adjustAudioMixingVolume(volume: Int) {
+        AnalyticsLogger.log("call", "==>BytedanceAbstractProxy", "adjustAudioMixingPlayoutVolume volume: $volume")
+        videoEngine?.setPlaybackVolume(volume)
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.obvovik.push;
+
+public final class R$drawable {
+    /**
+     * Fixed resource IDs; they must match the IDs generated for the app's resources.
+     */
+    public static final int push = 2131232216;
+    public static final int push_small = 2131232218;
+
+    private R$drawable() {}
+}

@@ -1,0 +1,6 @@
+package com.obvovik.push;
+
+public final class R {
+    private R() {
+    }
+}

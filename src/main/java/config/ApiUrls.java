@@ -1,0 +1,34 @@
+package config;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import ViewBindings.BeautyPanelController;
+
+import log.LogBuilder;
+
+import account.AccountState;
+import util.AppUtils;
+
+public final class ApiUrls {
+    public static final String tokenRefreshUrl;
+    public static final String chatInfoListUrl;
+    public static final String createChatUrl;
+
+    static {
+        // Read once at class init, so a changed dev-mode host only applies after the process
+        // restarts.
+        SharedPreferences sp = BeautyPanelController.onFilterTypeSelected();
+        String devModeHost = sp != null
+                ? BeautyPanelController.onFilterTypeSelected().getString("key_dev_mode_host", "")
+                : "";
+        // The dev host is used only when dev mode is on and a non-empty host is stored; otherwise
+        // the default host is used.
+        String baseUrl = String.format("%s://%s", "https", (AccountState.isDevModeEnabled() && !TextUtils.isEmpty(devModeHost)) ? devModeHost : AppUtils.defaultHost);
+        // All endpoint URLs are built from this "/api" base.
+        String finalBaseUrl = LogBuilder.buildUrl(baseUrl, "/api");
+        tokenRefreshUrl = LogBuilder.buildUrl(finalBaseUrl, "/im/token-refresh");
+        chatInfoListUrl = LogBuilder.buildUrl(finalBaseUrl, "/polaris/chat-info-list");
+        createChatUrl = LogBuilder.buildUrl(finalBaseUrl, "/polaris/create-chat");
+    }
+}

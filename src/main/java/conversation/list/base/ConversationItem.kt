@@ -1,0 +1,6 @@
+package conversation.list.base
+
+/**
+ * Marker interface with no members.
+ */
+interface ConversationItem

@@ -1,0 +1,14 @@
+package conversation.list.item
+
+class ChatRoomItemModel : SortableItem() {
+
+    override fun isContentSame(other: SortableItem): Boolean {
+        return if (other is ChatRoomItemModel) {
+            throw NullPointerException()
+        } else {
+            true
+        }
+    }
+
+    override val viewType: Int get() = 6
+}

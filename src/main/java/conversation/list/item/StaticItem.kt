@@ -1,0 +1,11 @@
+package conversation.list.item
+
+class StaticItem : SortableItem() {
+    override val viewType: Int
+        get() = 12
+
+    /**
+     * Content always counts as unchanged, so this row is never treated as changed.
+     */
+    override fun isContentSame(other: SortableItem): Boolean = true
+}

@@ -1,0 +1,442 @@
+package conversation.message
+
+import android.media.RingtoneManager
+import android.net.Uri
+import android.text.TextUtils
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
+import com.blankj.utilcode.util.u1b18u1b15u1b18u1b19u1b18u1b18_2
+import com.google.firebase.remoteconfig.u1b19u1b15u1b18u1b15u1b18u1b19_2
+import com.srain.cube.request.JsonData
+import com.tencent.mmkv.MMKV
+import com.obvovik.app.event.chat.ChangeMessageTabEvent
+import com.obvovik.app.event.chat.ShowMessageNotificationEvent
+import com.obvovik.app.event.chat.SingleChatMessageReceiveEvent
+import com.obvovik.app.event.gift.ReceiveDepthGiftEvent
+import com.obvovik.app.event.gift.ReceiveGiftEvent
+import com.obvovik.app.event.user.UserOpenVipRefreshEvent
+import com.obvovik.app.feature.chat.activity.ChatActivity
+import com.obvovik.app.feature.chat.data.MessageListData
+import com.obvovik.app.feature.chat.model.relationship.Intimacy
+import com.obvovik.app.feature.main.activity.BaseMainActivity
+import com.obvovik.app.feature.moment.activity.UserLockPayActivity
+import com.obvovik.app.feature.user.model.UserExtra
+import com.obvovik.app.feature.lantaren.entity.message.NimLantaRenMessageReceiveEvent
+import com.obvovik.base.AppDatabase
+import com.obvovik.base.data.UserInfoDataProvider
+import com.obvovik.base.model.User
+import com.obvovik.im.event.NimLiveRoomMessageReceiveEvent
+import com.obvovik.im.log.IMLogClient
+import java.io.File
+import app.account.UserData
+import app.analytics.AnalyticsTracker
+import app.callback4.CallbackDispatcher
+import app.chat.item.DividerItem
+import app.chat.item.MessageEntityHolder
+import app.chat.item.MessageItemFactory
+import app.chat.state.CurrentChat
+import app.chat.message6.LantaRenInvite
+import app.dispatch.AppLogger
+import app.common.CardDepthRunnable
+import app.common.ConversationTask
+import conversation.message.ChatMessageHandlerBase
+import app.message.query2.ConversationCache
+import app.message.query2.ConversationManager
+import app.engine.AppEngine
+import app.engine.AppResources
+import app.functional.ChatSession
+import app.functional.DividerRunnable
+import app.im.chat.ChatToken
+import app.im.request2.MessageRequest
+import app.analytics.LogEvent
+import app.message.ChatMessage
+import app.entity.MessageEntity
+import app.message.summary.MessageSummaryFormatter
+import app.recall.CallbackHolder
+import app.state.SharedStateHolder
+import app.im.TeamCache
+import app.threadmonitor.TaskExecutor
+import app.util.ListUtils
+
+/**
+ * Single chat message handler.
+ */
+class ChatMessageHandler : ChatMessageHandlerBase() {
+
+    init {
+        messageType = ChatSession.ACTION_6
+    }
+
+    override fun onMessageRecall(message: ChatMessage) {
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("==>lib-im", "onMessageRecall %s", message)
+        val log = StringBuilder()
+        try {
+            UserInfoDataProvider.ensureUser(message.fromUid)
+        } catch (e: Exception) {
+            log.append("failed ensure user, error: ${e.message}")
+        }
+        // The callback gets the same builder that later steps append to, so it can see the
+        // ensure-user failure text but not the results of the steps after it.
+        CallbackDispatcher.dispatch(CallbackHolder(message, log))
+        // Each step has its own try, so a failure in one step does not stop the next; failures are
+        // joined with ";" and "success!!!" is logged only when every step passed.
+        try {
+            ConversationManager.instance.clearUnreadIfMatch(message)
+        } catch (e: Exception) {
+            if (log.isNotEmpty()) {
+                log.append(";")
+            }
+            log.append("failed remove message from conversation list, error: ${e.message}")
+        }
+        try {
+            MessageListData.shared.removeMessage(message.id, message.chatToken.chatId)
+        } catch (e: Exception) {
+            if (log.isNotEmpty()) {
+                log.append(";")
+            }
+            log.append("failed remove message from message list, error: ${e.message}")
+        }
+        if (log.isEmpty()) {
+            log.append("success!!!")
+        }
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("im-recall", "recall message: $message, processResult: $log")
+    }
+
+    override fun onMessageUpdated2(message: ChatMessage) {
+        super.onMessageUpdated2(message)
+        val data = MessageListData.shared
+        if (data.isChatOpen(message.chatToken)) {
+            // The lock is taken before newTip is cleared and before the lookup, so readers never
+            // see a half-replaced entry; the finally block always releases it.
+            data.writeLock.lock()
+            message.appMessage.putAttr("newTip", false)
+            try {
+                val position = data.findMessage(message)
+                if (position != null) {
+                    (u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(data.messagesByChat, message.chatToken.getChatId(), ArrayList<Any>()) as MutableList<Any>)[position.index] =
+                        MessageItemFactory.create(message)
+                    // Only the matching slot is replaced; a message that is not in the loaded list
+                    // is ignored and no update is posted.
+                    data.postListUpdate(message.chatToken.getChatId(), false, -1)
+                }
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            } finally {
+                data.writeLock.unlock()
+            }
+        }
+    }
+
+    override fun onSendMessageRequest(request: MessageRequest) {
+        val message = request.pendingMessage
+        // A resend replaces the existing entry instead of adding a second copy of the pending
+        // message.
+        if (request.isResend) {
+            MessageListData.shared.updateMessage(message)
+        } else {
+            MessageListData.shared.addNewMessage(message, false)
+        }
+    }
+
+    /**
+     * Inserts a local tip message into the chat with the given user and adds it to the message list.
+     */
+    fun insertTipMessage(uid: String?, text: String?) {
+        val entity = MessageEntity(1)
+        entity.text = text
+        entity.content = ""
+        entity.putAttr("color", "")
+        entity.putAttr("action", "")
+        val chatToken = ChatToken.ofUid(uid)
+        val message = ChatMessage(chatToken, entity)
+        // The record is built before the insert, and the message is added to the list even when
+        // the database insert fails, so the tip can be shown without being stored.
+        val record = message.toMessageRecord()
+        // --- 插入消息到数据库 ---//
+        try {
+            AppDatabase.getInstance().messageDao().insert(record)
+        } catch (e: Throwable) {
+            AppLogger.error("call error", e, "error")
+        }
+        val data = MessageListData.shared
+        data.addNewMessage(message, true)
+
+    }
+
+    override fun onMessageReceive(message: ChatMessage) {
+        super.onMessageReceive(message)
+        val appMessage = message.appMessage
+        val messageType: Int = appMessage.type
+        when (messageType) {
+            1000 -> {
+                TaskExecutor.execute(DividerRunnable(message, 9))
+            }
+            1003 -> ReceiveGiftEvent(
+                message.fromUid!!,
+                appMessage.attrsCopy,
+                message.chatToken
+            ).post()
+            1010 -> {
+                val chatId = message.chatToken.getChatId()
+                val convManager = ConversationManager.instance
+                // The red-packet flag is set only for chats that containsChatId rejects and that
+                // have a non-null ext; an empty ext starts a new map.
+                if (!convManager.containsChatId(chatId)) {
+                    val conversation = convManager.getConversation(chatId)
+                    if (conversation != null) {
+                        val ext = conversation.ext
+                        if (ext != null) {
+                            val json = if (ext.isNotEmpty()) JsonData.create(ext) else JsonData.newMap()
+                            json.put("hasRedPacket", true)
+                            convManager.updateConversationData(chatId!!, json)
+                        }
+                    }
+                }
+            }
+            10116 -> {
+                ReceiveDepthGiftEvent(message.fromUid!!, appMessage.attrsCopy, message.chatToken, appMessage.text!!).post()
+            }
+            10117 -> {
+                UserOpenVipRefreshEvent("depth").post()
+            }
+            10128 -> {
+                val inviteMessage = LantaRenInvite(message)
+                val sendUserId = inviteMessage.sendUserId
+                val roomId = inviteMessage.roomId
+                val roomOwnerId = inviteMessage.roomOwnerId
+                val event = AnalyticsTracker.track("voice_room_massage_recieve")
+                AnalyticsTracker.putString(event, "send_user_id", sendUserId)
+                AnalyticsTracker.putString(event, "room_id", roomId)
+                AnalyticsTracker.putString(event, "room_owner_id", roomOwnerId)
+                AnalyticsTracker.putString(event, "from_func", "voice_room_share")
+                event.enqueue()
+            }
+            20000 -> {
+                NimLantaRenMessageReceiveEvent(message.chatToken, message).post()
+            }
+        }
+        // Play the message ringtone for non-male users, except in family and group chats.
+        val convManager = ConversationManager.instance
+        // The ringtone plays only for non-male users and never for FAMILY or GROUP conversation
+        // types.
+        if (!convManager.containsChatId(message.chatToken.chatId) && !UserData.instance.user.isMale) {
+            val conversation = convManager.getConversation(message.chatToken.chatId)
+            var mmkv: MMKV? = null
+            if (!("FAMILY" == conversation?.type || "GROUP" == conversation?.type)) {
+                if (UserData.instance.isTokenValid()) mmkv = MMKV.mmkvWithID(UserData.instance.uid)
+                val timestamp = mmkv?.getLong(
+                    "key_message_ringtone_timestamp_threshold",
+                    Long.MAX_VALUE
+                ) ?: Long.MAX_VALUE
+                // The threshold defaults to Long.MAX_VALUE when the user token is invalid or no
+                // value was stored, so the ringtone stays silent until
+                // setRingtoneTimestampThreshold has run for this uid; with a threshold of 5000, a
+                // message timed 4999 is silent and one timed 5000 rings.
+                if (message.time >= timestamp) {
+                    val noti =
+                        Uri.parse("android.resource://" + AppResources.getAppContext().packageName + File.separator + "2131820548")
+                    val ringtone = RingtoneManager.getRingtone(AppResources.getAppContext(), noti)
+                    ringtone?.play()
+                }
+            }
+        }
+        // Notification handling runs at most once every 100 ms.
+        val now = System.currentTimeMillis()
+        // This is a throttle on lastUpdate, not a queue: a message arriving 60 ms after the
+        // previous handled one skips notification and tab-badge handling entirely, yet it is still
+        // added to the message list below.
+        if (now - SharedStateHolder.lastUpdate >= 100L) {
+            SharedStateHolder.lastUpdate = now
+            val conversation = convManager.getConversation(message.chatToken.getChatId())
+            if (conversation != null) {
+                if (!UserData.instance.isChatRoom(conversation.uid) && !UserData.instance.isFamilyOrGroup(
+                        message.fromUid
+                    )
+                ) {
+                    val activatedType = CallbackDispatcher.dispatchForResult(
+                        ConversationTask(
+                            conversation, 6
+                        )
+                    ) as Int?
+                    if (activatedType == null || (activatedType != 2 && activatedType != 8)) {
+                        val type = message.appMessage.type
+                        // Message types 0 to 3 never raise a notification or badge change here.
+                        if (type != 0 && type != 1 && type != 2 && type != 3) {
+                            // Cupid system messages are excluded: any "cupid-system" scene, and a
+                            // "cupid" scene only when lastContent contains the red-packet claim
+                            // text.
+                            if (!(appMessage.attrsCopy.optString("systemScene") == "cupid-system" || (appMessage.attrsCopy.optString("systemScene") == "cupid" && appMessage.attrsCopy.optString("lastContent").contains("领取丘比特红包")))) {
+                                if (u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ("KEY_IS_GIRL_PASSED_BY_MALE_AI", true) || conversation.invisible) {
+                                    val isGirlCanReceiveMsgNotification: Boolean =
+                                        if (UserExtra.getInstance().preference.showLantaRen) {
+                                            val activity = AppEngine.getInstance().getActivity()
+                                            if (activity != null) {
+                                                // True when the conversation is not the chat that is currently open.
+                                                val isOtherChat = if (!TextUtils.isEmpty(CurrentChat.chatId)) {
+                                                    conversation.chatId != CurrentChat.chatId
+                                                } else {
+                                                    !TextUtils.isEmpty(CurrentChat.uid) && conversation.uid != CurrentChat.uid
+                                                }
+                                                activity is BaseMainActivity || activity is ChatActivity && isOtherChat || activity is UserLockPayActivity
+                                            } else {
+                                                false
+                                            }
+                                        } else {
+                                            false
+                                        }
+                                    if (isGirlCanReceiveMsgNotification) {
+                                        val chatId = message.chatToken.getChatId()
+                                        var user = UserInfoDataProvider.getUser(message.fromUid)
+                                        if (!TextUtils.isEmpty(message.groupId)) {
+                                            // For group messages the sender is swapped for the
+                                            // cached group user only when the current user is a
+                                            // member; a missing cache entry falls back to
+                                            // User.NOBODY instead of null.
+                                            if (TeamCache.isMyGroupMember(message.groupId, UserData.instance.uid)) user = TeamCache.usersByAccount[message.groupId]
+                                                ?: User.NOBODY
+                                        }
+                                        val avatar: String? = user.avatar
+                                        val name: String? = user.name
+                                        // The formatter is created lazily once and then shared
+                                        // through SharedStateHolder for later messages.
+                                        if (SharedStateHolder.summaryFormatter == null) {
+                                            SharedStateHolder.summaryFormatter = MessageSummaryFormatter()
+                                        }
+                                        val content = SharedStateHolder.summaryFormatter!!.invoke(message).text.toString()
+                                        val intimateValue = Intimacy(conversation.getData().optJson("singleChatInfo").optJson("intimacy")).totalNum
+                                        // chatId, name and avatar are force-unwrapped, so a user
+                                        // with no name or avatar throws here and the list update
+                                        // below is skipped for this message.
+                                        ShowMessageNotificationEvent(
+                                            chatId!!, name!!, avatar!!,
+                                            type, content, intimateValue, message.id
+                                        ).post()
+                                    } else {
+                                        val activity = AppEngine.getInstance().getActivity()
+                                        // The check uses the exact class, so a subclass of
+                                        // ChatActivity still gets the tab change.
+                                        if (activity != null && activity.javaClass != ChatActivity::class.java) {
+                                            val avatar = UserInfoDataProvider.getUser(message.fromUid).avatar
+                                            ChangeMessageTabEvent(avatar).post()
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val liveConversation = ConversationCache.getEntity(message.chatToken.getChatId())
+        // Live-room messages go only to the live-room event and are never added to the message
+        // list.
+        if (liveConversation != null && liveConversation.type == "LIVEROOM") {
+            NimLiveRoomMessageReceiveEvent(message.chatToken, message).post()
+        } else {
+            // Update message list as it is received.
+            MessageListData.shared.addNewMessage(message, true)
+        }
+        // This check runs after the list update, so SingleChatMessageReceiveEvent posts only once
+        // the message is already in the list.
+        if (liveConversation != null && liveConversation.type == "SINGLE"){
+            SingleChatMessageReceiveEvent().post()
+        }
+    }
+
+    override fun onConversationMessageAdd(
+        message: ChatMessage,
+        conversationType: String,
+        conversationName: String
+    ) {
+        // Type 2 messages are skipped here and never reach the base conversation-list handling.
+        if (message.appMessage.type == 2) {
+            return
+        }
+        super.onConversationMessageAdd(message, conversationType, conversationName)
+    }
+
+    override fun onPreparePendingMessage(request: MessageRequest) {
+        super.onPreparePendingMessage(request)
+        val message = request.pendingMessage
+        val event = LogEvent("im-stream")
+        event.putAttr("op", "preparePendingMessageStart")
+        event.putAttr("message", message)
+        event.putAttr("isResend", request.isResend)
+        IMLogClient.get().sendLog(event)
+    }
+
+    override fun onMessageRemove(message: ChatMessage) {
+        CallbackDispatcher.dispatch(u1b19u1b15u1b18u1b15u1b18u1b19_2(message, 5))
+        ConversationManager.instance.clearUnreadIfMatch(message)
+        // Remove from message list.
+        val data = MessageListData.shared
+        if (!data.isChatOpen(message.chatToken)) {
+            return
+        }
+        data.writeLock.lock()
+        try {
+            // The chat's list is fetched with an empty ArrayList as the default, so a chat with no
+            // cached entry is scanned as empty and nothing is removed.
+            val messages = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(data.messagesByChat, message.chatToken.getChatId(), ArrayList<Any>()) as MutableList<Any>
+            var index = -1
+            for (i in messages.indices step 1) {
+                val currentMessage = messages[i] as MessageEntityHolder
+                if (currentMessage.message == message) {
+                    index = i
+                    // Each element is cast to MessageEntityHolder before this check, so every
+                    // entry in the list, including dividers, has to be a holder.
+                    if (messages[i] is DividerItem) {
+                        messages.removeAt(i)
+                    }
+                    break
+                }
+            }
+            if (index >= 0) {
+                // After the removal, the item now at index and the one before it are compared; a
+                // divider is inserted between them when needsDivider asks for one, so the time
+                // separators stay correct once the gap is closed.
+                messages.removeAt(index)
+                if (ListUtils.hasIndex(messages, index) && ListUtils.hasIndex(messages, index - 1)) {
+                    val previousHolder = messages[index - 1] as MessageEntityHolder
+                    val currentHolder = messages[index] as MessageEntityHolder
+                    val needsDivider =
+                        MessageListData.needsDivider(currentHolder, previousHolder)
+                    if (needsDivider) {
+                        val dividerItem = DividerItem(currentHolder.message)
+                        messages.add(index, dividerItem)
+                    }
+                }
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        } finally {
+            data.writeLock.unlock()
+        }
+        // The list update is posted after the lock is released, and it runs even when the message
+        // was not found.
+        data.postListUpdate(message.chatToken.getChatId(), false, -1)
+    }
+
+    /**
+     * Logs the new depth status of a message and hands the update to the task executor.
+     *
+     * @param messageId id of the message to update.
+     * @param cardJsonData the new card data.
+     */
+    fun updateMessageDepthStatus(messageId: String, cardJsonData: JsonData) {
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("updateMessageDepthStatus", cardJsonData.toString())
+        TaskExecutor.execute(CardDepthRunnable(messageId, cardJsonData, 4))
+    }
+
+    fun setRingtoneTimestampThreshold(timestamp: Long) {
+        // Without a valid token nothing is stored, and the value is kept per uid, so a threshold
+        // set for one account never applies to another.
+        val mmkv = if (UserData.instance.isTokenValid()) MMKV.mmkvWithID(UserData.instance.uid) else null
+        mmkv?.putLong("key_message_ringtone_timestamp_threshold", timestamp)
+    }
+
+    companion object {
+        @JvmField
+        val instance = ChatMessageHandler()
+    }
+}

@@ -1,0 +1,28 @@
+package conversation.ui
+
+import event.EventConsumer
+
+/**
+ * Wraps a function as an EventConsumer.
+ */
+class FunctionConsumer(
+    val function: (Any?) -> Unit,
+    val type: Int
+) : EventConsumer {
+    // every type forwards the value unchanged
+    override fun accept(t: Any?) {
+        when (type) {
+            1 -> {
+                function(t)
+            }
+
+            0 -> {
+                function(t)
+            }
+
+            else -> {
+                function(t)
+            }
+        }
+    }
+}

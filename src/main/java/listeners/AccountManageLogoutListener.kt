@@ -1,0 +1,52 @@
+package listeners
+
+import app.support.MessageType
+import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import api.ApiUrls
+import com.qmuiteam.qmui.widget.dialog.u1b19u1b15u1b18u1b15u1b18u1b18_2
+import com.obvovik.app.event.login.LogoutEvent
+import com.obvovik.app.feature.setting.activity.AccountManageActivity
+import com.obvovik.base.event.NoReceiverJsonEvent
+import com.obvovik.base.net.request.JsonEventRequest
+import dialog.BaseDialog
+
+class AccountManageLogoutListener(private val activity: AccountManageActivity) :
+    u1b19u1b15u1b18u1b15u1b18u1b18_2.u1b19u1b15u1b18u1b15u1b18u1b19_2 {
+    override fun ᬙᬕᬘᬕᬘᬙ(dialog: BaseDialog) {
+        // A fresh lock tags this logout request on its own.
+        val lock = Any()
+        val request = JsonEventRequest(
+            lock,
+            LogoutEvent::class.java
+        )
+        request.getRequestData().setRequestUrl(ApiUrls.logoutUrl)
+        request.getRequestData()
+            .addPostData(
+                "refreshToken",
+                MessageType.instance.tokenInfo.refreshToken
+            )
+        request.getRequestData()
+            .addPostData("accessToken", MessageType.instance.tokenInfo.accessToken)
+        // Logout is queued without waiting for its result, and the unbind request below is sent
+        // regardless.
+        request.enqueue()
+        val lock2 = Any()
+        // The user id is read from the activity at press time.
+        val userId = activity.userId
+        val postRequest = u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(
+            lock2,
+            "requestTag",
+            lock2,
+            NoReceiverJsonEvent::class.java
+        )
+        u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬙ(
+            postRequest.getRequestData(),
+            ApiUrls.fcmUnbindUserTokenUrl,
+            "userId",
+            userId,
+            postRequest
+        )
+        // The dialog closes right after both requests are queued, before either finishes.
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,11 @@
+package listeners
+
+import text.TextChangeListener
+
+class InviteCodeTextWatcher : TextChangeListener() {
+    /**
+     * Text changes are ignored; nothing here reacts to them.
+     */
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+}

@@ -1,0 +1,8 @@
+package logger;
+
+public interface LogListener {
+    /**
+     * Called on the logging thread for every dispatched event.
+     */
+    void onEvent(LogEvent e);
+}

@@ -1,0 +1,11 @@
+package matchtask
+
+import com.obvovik.heyo.feature.match.fragments.VideoPlayFragment
+import fragmenttasks.FragmentTask
+
+class VideoPlayDelayTask(private val fragment: VideoPlayFragment): Runnable {
+    override fun run() {
+        // Delegates to FragmentTask using action code 7.
+        FragmentTask(fragment, 7).run()
+    }
+}

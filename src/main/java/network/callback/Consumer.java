@@ -1,0 +1,9 @@
+package network.callback;
+
+public interface Consumer<T> {
+
+    /**
+     * Receives one value of type T.
+     */
+    void accept(T t);
+}

@@ -1,0 +1,7 @@
+package network.callback;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Event {
+}

@@ -1,0 +1,8 @@
+package network.callback;
+
+public interface KeyValueConsumer {
+    /**
+     * Receives one key and value pair.
+     */
+    void accept(String key, String value);
+}

@@ -1,0 +1,31 @@
+package obreria;
+
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.io.Serializable;
+
+/**
+ * Logs message status changes and passes each message to the proxy's status handler.
+ */
+public final class MessageStatusObserver implements Observer,
+        Serializable {
+
+    public final com.obvovik.im.client.proxy.nim.NimProxy nimProxy;
+
+    public MessageStatusObserver(
+            com.obvovik.im.client.proxy.nim.NimProxy nimProxy) {
+        this.nimProxy = nimProxy;
+    }
+
+    @Override
+    public final void onEvent(Object o) {
+        IMMessage imMessage = (IMMessage) o;
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("==>lib-im", "%s observeMsgStatus %s",
+                "NimProxy",
+                app.im.bridge.ImMessageConverter.describe(imMessage));
+        // Status changes arriving here carry no error, so the second argument is always null.
+        nimProxy.onMessageStatus(imMessage, null);
+    }
+}

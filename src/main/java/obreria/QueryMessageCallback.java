@@ -1,0 +1,55 @@
+package obreria;
+
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+/**
+ * Logs a by-uuid message query and returns only the first matching message to the caller.
+ */
+public final class QueryMessageCallback extends RequestCallbackWrapper {
+
+    public final app.im.chat.ResultCallback callback;
+    public final String uuid;
+
+    public QueryMessageCallback(String uuid, app.im.chat.ResultCallback callback) {
+        this.uuid = uuid;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResult(int code, Object result, Throwable exception) {
+        List list = (List) result;
+        String defaultDescription = app.im.bridge.ImMessageConverter.DEFAULT_DESCRIPTION;
+        String description;
+        // An empty or null result logs an empty description; the date format fetched here is not
+        // used.
+        if (utils.ChatTypeChecker.isEmpty(list)) {
+            SimpleDateFormat dateFormat = timeformat.DateFormats.DEFAULT_FORMAT;
+            description = "";
+        } else {
+            StringBuilder builder = new StringBuilder();
+            for (IMMessage message : (List<IMMessage>) list) {
+                builder.append(app.im.bridge.ImMessageConverter.describe(message));
+                builder.append(" ");
+            }
+            // trim drops the trailing separator, e.g. "a b " becomes "a b".
+            description = builder.toString().trim();
+        }
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("==>lib-im",
+                "%s queryMessageListByUuid %s %s %s %s",
+                "NimProxy",
+                uuid, code,
+                description, exception);
+        // Success means at least one message came back, independent of the result code.
+        boolean success = !utils.ChatTypeChecker.isEmpty(list);
+        // Extra matches beyond the first are ignored; an empty result yields null.
+        IMMessage firstMessage = utils.ChatTypeChecker.isEmpty(list) ? null : (IMMessage) list.get(0);
+        // The code and exception are converted so the caller still sees failure details.
+        callback.onResult(success, firstMessage,
+                com.obvovik.im.client.proxy.nim.NimProxy.toException(code, exception));
+    }
+}

@@ -1,0 +1,31 @@
+package obreria;
+
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.netease.nimlib.sdk.Observer;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Same logging and forwarding as ReceiveMessageObserver; the list goes to the delegate as
+ * received.
+ */
+public final class ReceiveMessageListObserver implements Observer,
+        Serializable {
+
+    public final app.functional.EventHandler delegate;
+
+    public ReceiveMessageListObserver(app.functional.EventHandler delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void onEvent(Object o) {
+        // A non-List event fails here with ClassCastException before the delegate runs.
+        List list = (List) o;
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("==>lib-im", "%s observeReceiveMessage %s",
+                "NimProxy",
+                app.im.bridge.ImMessageConverter.describeList(list));
+        delegate.onEvent(list);
+    }
+}

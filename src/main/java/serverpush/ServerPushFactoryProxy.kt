@@ -1,0 +1,185 @@
+package serverpush
+
+import analytics.AnalyticsEvent
+import android.support.v4.media.u1b19u1b15u1b18u1b15u1b18u1b19_2
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.srain.cube.request.JsonData
+import com.obvovik.app.event.videocall.DummyReceiveVideoMatch
+import com.obvovik.app.feature.developer.ServerPushWatcher
+import com.obvovik.app.feature.serverpush.event.CommonWebDialogPush
+import com.obvovik.app.feature.serverpush.event.CompletedRoundsOfChatNotificationPush
+import com.obvovik.app.feature.serverpush.event.GetRewardDialogPush
+import com.obvovik.app.feature.serverpush.event.GuideActivityStartPush
+import com.obvovik.app.feature.serverpush.event.GuideUserMissionPush
+import com.obvovik.app.feature.serverpush.event.GuildTrainingStartPush
+import com.obvovik.app.feature.serverpush.event.InputAboutMePush
+import com.obvovik.app.feature.serverpush.event.LanlingCommonDialogPush
+import com.obvovik.app.feature.serverpush.event.LockConversationPush
+import com.obvovik.app.feature.serverpush.event.MatchPush
+import com.obvovik.app.feature.serverpush.event.MissionRewardPush
+import com.obvovik.app.feature.serverpush.event.OJAccountExpirationReminderPush
+import com.obvovik.app.feature.serverpush.event.ReceptionistOnlineRewardNoticeServerPush
+import com.obvovik.app.feature.serverpush.event.ReceptionistOnlineRewardWinningServerPush
+import com.obvovik.app.feature.serverpush.event.ShowBroadcastDialogPush
+import com.obvovik.app.feature.serverpush.event.ShowGiftShardsDialogPush
+import com.obvovik.app.feature.serverpush.event.ShowReportDialogPush
+import com.obvovik.app.feature.serverpush.event.UnionUserMessagePush
+import com.obvovik.app.log.AppLogClient
+import app.task.gift.GiftSuccessTask
+import guide.NewGirlGuideStepAction
+import push.PushAction
+import app.push.action3.RegisterGuideAction
+import pushaction.ShowToastAction
+import pushaction.UserBuyVipAction
+import app.push.action2.AccessMorePhotosAction
+import pushevent.AllChannelMessageAction
+import app.push.action2.AppBasicUserUpdatePush
+import pushevent.AppUserConfigUpdatePush
+import pushevent.AppUserInfoUpdatedAction
+import pushevent.AppUserUpdatePush
+import pushevent.AppVoiceUpdatePush
+import pushevent.AvatarDecorationUpdatePush
+import app.push.action2.BoostGuideTask
+import pushevent.CardSwipeRemindRestrictPush
+import pushevent.CashPrizePush
+import pushevent.ChatInfoRefreshAction
+import pushevent.ChatIntimacyChangePush
+import pushevent.ChatReachDepthRelationPush
+import pushevent.ChatReceiveStatementsPush
+import pushevent.ChatTimesChangePush
+import pushevent.CloseDiscountPageAction
+import pushevent.ConversationDeletePush
+import pushevent.ConversationListUpdatePush
+import pushevent.FeedNoticeInfoPush
+import pushevent.FeedbackDialogAction
+import pushevent.FirstChargeDiscountReceivePush
+import pushevent.FirstUserLikesNoticePush
+import pushevent.FirstUserReplyNoticePush
+import pushevent.GirlCompleteScorePush
+import app.push.action2.GoldBuyPopupAction
+import app.push.action2.GuildRewardAction
+import pushevent.MatchChatPopPush
+import app.push.action2.MatchNotificationAction
+import pushevent.OrderPaySuccessPush
+import pushevent.ProfileCompletionPush
+import pushevent.RecommendVideoMatchSexPush
+import pushevent.RefreshPrivateContentPush
+import app.push.action2.RelationshipAction
+import pushevent.ShowUserWeightingPacketPush
+import pushevent.ShowVerifyDialogV2Push
+import pushevent.SwipeGuideLikePush
+import pushevent.TransferCleanChatPush
+import pushevent.UnlockUserChatAction
+import pushevent.UpdateUserExtendPush
+import pushevent.UserOrderNotificationPush
+import pushevent.VideoEvaluatePush
+import pushevent.ViolationFeedbackPush
+
+/**
+ * Maps the "key" field of a server push payload to a PushAction, after logging and watching every
+ * incoming payload.
+ */
+class ServerPushFactoryProxy : u1b19u1b15u1b18u1b15u1b18u1b19_2() {
+    // Builds the action for a server push from its "key"; unknown keys give null.
+    override fun ᬘᬕᬘᬙᬘᬙ(jsonData: JsonData): PushAction? {
+        // Both values come from optString, so a missing field gives an empty string rather than
+        // null or an exception. The key chooses the push class and the id is used only in the
+        // analytics event.
+        val id: String = jsonData.optString("key")
+        val logId: String = jsonData.optString("id")
+        // The whole payload is written out under this class's name before anything else runs, so
+        // it appears even when no branch matches.
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("ServerPushFactoryProxy", "jsonData:$jsonData")
+
+        // The analytics event is logged for every push before dispatch, so unknown keys are
+        // recorded too. The event name matches the class name and carries the key, the id and the
+        // full payload text.
+        AppLogClient.instance.onLogEvent(
+            AnalyticsEvent("ServerPushFactoryProxy").apply {
+                put("key", id)
+                put("eventId", logId)
+                put("jsonData", jsonData.toString())
+            }
+        )
+
+        // The watcher is passed every push, including ones whose key this factory does not
+        // recognise, because it runs before the key is matched.
+        ServerPushWatcher.watchPush(jsonData)
+
+        // Matching is exact and case-sensitive on the "key" string. Two keys, "enterPayProcess"
+        // and "unlockUserVideoChat", both build a ChatInfoRefreshAction, so adding or renaming a
+        // key needs only a new branch here. A key that matches no branch, including an empty or
+        // absent one, falls to else and returns null, so callers must handle a null action.
+        return when (id) {
+            "first_charge_discount_receive" -> FirstChargeDiscountReceivePush(jsonData)
+            "guildActivityStart" -> GuideActivityStartPush(jsonData)
+            "showToast" -> ShowToastAction(jsonData)
+            "cardSwipeRemindRestrict" -> CardSwipeRemindRestrictPush(jsonData)
+            "guildTrainingStart" -> GuildTrainingStartPush(jsonData)
+            "video_evaluate" -> VideoEvaluatePush(jsonData)
+            "appVoiceUpdate" -> AppVoiceUpdatePush(jsonData)
+            "recommendVideoMatchSex" -> RecommendVideoMatchSexPush(jsonData)
+            "conversationListUpdate" -> ConversationListUpdatePush(jsonData)
+            "appUserUpdate" -> AppUserUpdatePush(jsonData)
+            "firstUserReplyNotice" -> FirstUserReplyNoticePush(jsonData)
+            "chatTimesChange" -> ChatTimesChangePush(jsonData)
+            "h5dialog" -> CommonWebDialogPush(jsonData)
+            "profileCompletion" -> ProfileCompletionPush(jsonData)
+            "registerGuideChat" -> RegisterGuideAction(jsonData)
+            "enterPayProcess" -> ChatInfoRefreshAction(jsonData)
+            "UserOrderNotification" -> UserOrderNotificationPush(jsonData)
+            "userBuyVipSuccess" -> UserBuyVipAction(jsonData)
+            "appUserConfigUpdate" -> AppUserConfigUpdatePush(jsonData)
+            "forbidUserChat" -> LockConversationPush(jsonData)
+            "unlockUserChat" -> UnlockUserChatAction(jsonData)
+            "polaris_order_pay_success" -> OrderPaySuccessPush(jsonData)
+            "commonDialog" -> LanlingCommonDialogPush(jsonData)
+            "appBasicUserUpdate" -> AppBasicUserUpdatePush(jsonData)
+            "cardMatchSuccess" -> MatchPush(jsonData)
+            "online_activity_reward" -> ReceptionistOnlineRewardWinningServerPush(jsonData)
+            "receiveVideoMatch" -> DummyReceiveVideoMatch(jsonData)
+            "updateUserExtend" -> UpdateUserExtendPush(jsonData)
+            "avatarDecorationUpdate" -> AvatarDecorationUpdatePush(jsonData)
+            "swipeGuideLike" -> SwipeGuideLikePush(jsonData)
+            "transferCleanChat" -> TransferCleanChatPush(jsonData)
+            "guildRewardPop" -> GuildRewardAction(jsonData)
+            "showUserWeightingPacket" -> ShowUserWeightingPacketPush(jsonData)
+            "alvoRixGuideStepUpdate" -> NewGirlGuideStepAction(jsonData)
+            "refreshPrivateContent" -> RefreshPrivateContentPush(jsonData)
+            "showGoldBuyPopup" -> GoldBuyPopupAction(jsonData)
+            "firstUserLikesNotice" -> FirstUserLikesNoticePush(jsonData)
+            "union_user_message" -> UnionUserMessagePush(jsonData)
+            "depthSendGiftSuccess" -> GiftSuccessTask(jsonData)
+            "girl_complete_score" -> GirlCompleteScorePush(jsonData)
+            "appUserInfoUpdated" -> AppUserInfoUpdatedAction(jsonData)
+            "missionRewardV2" -> MissionRewardPush(jsonData)
+            "cashPrize" -> CashPrizePush(jsonData)
+            "matchPushNotify" -> MatchNotificationAction(jsonData)
+            "chatReceiveStatements" -> ChatReceiveStatementsPush(jsonData)
+            "chatReachDepthRelation" -> ChatReachDepthRelationPush(jsonData)
+            "showApplyCharMemberDialog" -> GetRewardDialogPush(jsonData)
+            "guideUserMission" -> GuideUserMissionPush(jsonData)
+            "chatIntimacyChange" -> ChatIntimacyChangePush(jsonData)
+            "aboutMeEmpty" -> InputAboutMePush(jsonData)
+            "userFeedbackCollect" -> FeedbackDialogAction(jsonData)
+            "conversationDelete" -> ConversationDeletePush(jsonData)
+            "multiPhoto" -> AccessMorePhotosAction(jsonData)
+            "showOjAccountRecovery" -> OJAccountExpirationReminderPush(jsonData)
+            "relationshipUpdate" -> RelationshipAction(jsonData)
+            "activityRewards" -> ShowReportDialogPush(jsonData)
+            "chatRoundProcessSuccess" -> CompletedRoundsOfChatNotificationPush(jsonData)
+            "unlockUserVideoChat" -> ChatInfoRefreshAction(jsonData)
+            "dropGiftShards" -> ShowGiftShardsDialogPush(jsonData)
+            "allChannelMessage" -> AllChannelMessageAction(jsonData)
+            "nightWorkRewardStart" -> ReceptionistOnlineRewardNoticeServerPush(jsonData)
+            "feedNoticeInfo" -> FeedNoticeInfoPush(jsonData)
+            "transfer_popup" -> ShowBroadcastDialogPush(jsonData)
+            "boostPop" -> BoostGuideTask(jsonData)
+            "first_charge_discount_close" -> CloseDiscountPageAction(jsonData)
+            "violationFeedback" -> ViolationFeedbackPush(jsonData)
+            "matchChatPop" -> MatchChatPopPush(jsonData)
+            "showVerifyDialogV2" -> ShowVerifyDialogV2Push(jsonData)
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package tabs
+
+import android.content.Context
+import android.view.View
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.DecelerateInterpolator
+import androidx.viewpager.widget.ViewPager
+import app.engine.AppResources
+import com.obvovik.app.widget.tablayout.ChatMessageTitleVew
+import com.obvovik.app.widget.tablayout.CommonPagerIndicator
+import com.obvovik.base.utils.extensions.dpToPx
+import com.obvovik.heyo.R
+import navigator.CommonNavigatorAdapter
+import navigator.IPagerIndicator
+import navigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
+
+/**
+ * Tab strip adapter whose titles come from binding, one per page; clicking a title hands pager and
+ * its index to ChatTabClickListener.
+ */
+class ChatMessageTabAdapter(
+    val binding: List<CharSequence>, val pager: ViewPager
+) : CommonNavigatorAdapter() {
+
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+        val titleView = ChatMessageTitleVew(context, R.layout.layout_heyo_chat_message_tab)
+        // Index is used directly, so binding must hold at least getCount() entries; a shorter list
+        // throws here.
+        titleView.setTitle(binding[index])
+        // The first two callbacks swap which of the two title views is shown, so exactly one of
+        // titleView and strokeTitleView is visible after either fires.
+        titleView.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
+            override fun ᬕᬘᬙᬘᬘ() {
+                titleView.titleView?.visibility = View.VISIBLE
+                titleView.strokeTitleView?.visibility = View.GONE
+            }
+
+            override fun ᬙᬕᬘᬕᬘᬙ() {
+                titleView.titleView?.visibility = View.GONE
+                titleView.strokeTitleView?.visibility = View.VISIBLE
+            }
+
+            // The remaining callbacks are left empty; only the visibility swap above reacts to
+            // title changes.
+            override fun ᬙᬕᬘᬕᬘᬕ() {
+
+            }
+
+            override fun ᬙᬕᬘᬕᬘᬘ() {
+
+            }
+        })
+        titleView.setOnClickListener(ChatTabClickListener(pager, index))
+        return titleView
+    }
+
+    override fun getIndicator(context: Context): IPagerIndicator {
+        val indicator = CommonPagerIndicator(context)
+        indicator.setDrawableHeight(8f.dpToPx().toFloat())
+        indicator.setDrawableWidth(96f.dpToPx().toFloat())
+        indicator.setIndicatorDrawable(AppResources.getDrawable(R.drawable.gradient_underline_title))
+        // Line width and the drawable width below work together: mode 2 takes the fixed drawable
+        // width rather than the title's width.
+        indicator.mode = 2
+        indicator.startInterpolator = AccelerateInterpolator()
+        indicator.endInterpolator = DecelerateInterpolator(1.6f)
+        // Offsets are converted from dp, so the underline keeps the same physical spacing across
+        // screen densities.
+        indicator.yOffset = 8f.dpToPx().toFloat()
+        indicator.xOffset = 12f.dpToPx().toFloat()
+        return indicator
+    }
+
+    override fun getCount(): Int {
+        return binding.size
+    }
+}

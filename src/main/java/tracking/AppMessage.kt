@@ -1,0 +1,44 @@
+package tracking
+
+import analytics.DataObserver
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import org.json.JSONObject
+
+/**
+ * Forwards the device id to idsLoaded and passes every callback to the tagged call below. Empty
+ * ids are never forwarded.
+ */
+class AppMessage(@JvmField val idsLoaded: (String) -> Unit) : DataObserver {
+
+    @JvmField
+    val tag = "BytedanceDataRangers"
+
+    override fun onRemoteIdGet(changed: Boolean, oldDid: String?, newDid: String, oldIid: String, newIid: String, oldSsid: String, newSsid: String) {
+        // Only a changed, non-empty id is forwarded, so an unchanged refresh does not fire
+        // idsLoaded again.
+        if (changed && newDid.isNotEmpty()) {
+            idsLoaded(newDid)
+        }
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(tag, "onRemoteIdGet: changed=$changed, oldDid=$oldDid, newDid=$newDid, oldIid=$oldIid, newIid=$newIid, oldSsid=$oldSsid, newSsid=$newSsid")
+    }
+
+    override fun onIdLoaded(did: String, iid: String, ssid: String) {
+        // Runs whether or not the id changed, so idsLoaded may see the same id more than once.
+        if (did.isNotEmpty()) {
+            idsLoaded(did)
+        }
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(tag, "onIdLoaded: did=$did, iid=$iid, ssid=$ssid")
+    }
+
+    override fun onRemoteConfigGet(changed: Boolean, config: JSONObject?) {
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(tag, "onRemoteConfigGet: changed=$changed, config=$config")
+    }
+
+    override fun onRemoteAbConfigGet(changed: Boolean, abConfig: JSONObject) {
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(tag, "onRemoteAbConfigGet: changed=$changed, abConfig=$abConfig")
+    }
+
+    override fun onAbVidsChange(vids: String, extVids: String) {
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(tag, "onAbVidsChange: vids=$vids, extVids=$extVids")
+    }
+}

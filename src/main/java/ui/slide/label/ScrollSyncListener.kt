@@ -1,0 +1,50 @@
+package ui.slide.label
+
+import androidx.core.widget.NestedScrollView
+import app.functional.EventHandler
+import app.threadmonitor.TaskExecutor
+import app.util2.ViewUtils
+import com.obvovik.heyo.feature.main.slide.adapter.CardStyle
+import com.obvovik.heyo.feature.main.slide.adapter.SlideCardAdapter
+import app.ui.binding.SlideCardBinding
+import app.im.messaging.BaseImClient
+import app.im.messaging.MessageSendTask
+
+internal class ScrollSyncListener(holder:Any, owner:Any)
+    : NestedScrollView.u1b19u1b15u1b18u1b15u1b18u1b18_2, EventHandler {
+
+    private val holder: Any
+    private val owner: Any
+
+    override fun ᬙᬕᬘᬕᬘᬙ(v: NestedScrollView, scrollY: Int) {
+        if (v.childCount >= 1) {
+            val trackHeight =
+                (v.getChildAt(0).height - v.height).toFloat()
+            // Fraction of the scrollable range already scrolled, e.g. child 1500, view 1000,
+            // scrollY 250 gives 0.5. If the child is no taller than the view, trackHeight is 0 and
+            // the float division gives Infinity or NaN instead of throwing.
+            var slideTo: Float = scrollY * 1f / trackHeight
+            val scrollY1: Int =
+                (holder as SlideCardBinding).viewProgressBackground.height - holder.viewProgress.height
+            // Moves the progress thumb in proportion to the scroll, e.g. a 200 track with an 80
+            // thumb and slideTo 0.5 gives translationY 60.
+            holder.viewProgress.setTranslationY(scrollY1 * slideTo)
+            if ((owner as SlideCardAdapter).style == CardStyle.Default) {
+                // In the default style the say-hi icon hides once the content is scrolled 85% or
+                // further.
+                ViewUtils.visible(holder.ivSayHi, slideTo < 0.85f)
+            }
+        }
+    }
+
+    init {
+        this.holder = holder
+        this.owner = owner
+    }
+
+    override fun onEvent(event: Any?) {
+        // Reuses holder and owner as client and handler here, so this path needs different runtime
+        // types than the scroll path.
+        TaskExecutor.submit(MessageSendTask(holder as BaseImClient, event, owner as EventHandler))
+    }
+}
