@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieListener;
 import com.airbnb.lottie.RenderMode;
 import com.google.firebase.remoteconfig.u1b19u1b15u1b18u1b15u1b18u1b19_2;
 import com.google.firebase.u1b15u1b18u1b19u1b18u1b19_2;
-import com.obvovik.app.R$styleable;
+import com.obvovik.app.R.styleable;
 import com.obvovik.app.user.R;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
@@ -52,7 +52,7 @@ public class XYLottieAnimationView extends LottieAnimationView {
         super(context, attrs, defStyle);
         // Image assets referenced by animations are resolved from the "images" assets folder.
         setImageAssetsFolder("images");
-        TypedArray attributes = context.obtainStyledAttributes(attrs, R$styleable.LottieAnimationView, defStyle, R.style.AppTheme);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, styleable.LottieAnimationView, defStyle, R.style.AppTheme);
         // Index 8 of the LottieAnimationView styleable is read as an animation URL; it must stay
         // in step with the attribute order of that styleable.
         String animationUrl = attributes.getString(8);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.CashPrizePush;
 
-import com.obvovik.app.R$styleable;
+import com.obvovik.app.R.styleable;
 
 /**
  * Horizontal countdown built as day, hour, minute, second, and tenths cells with divider cells
@@ -112,7 +112,7 @@ public class CountDownView extends LinearLayout {
 
         // The attribute indexes below are positions in the CountDownView styleable array, and they
         // must follow its declaration order.
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.CountDownView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, styleable.CountDownView);
 
         showDay = ta.getBoolean(11, false);
         showHour = ta.getBoolean(12, false);

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.srain.cube.request.JsonData;
 import com.obvovik.base.AppDatabase;
-import com.obvovik.base.R$string;
+import com.obvovik.base.R.string;
 import com.obvovik.base.data.UserInfoDataProvider;
 import com.obvovik.base.event.UserAvatarUpdateEvent;
 
@@ -546,9 +546,9 @@ public class User implements Serializable {
         // The switch throws on a null sex. Any value other than MAN or WOMAN gives "".
         switch (sex) {
             case SEX_MAN:
-                return AppResources.getStringRes(R$string.men);
+                return AppResources.getStringRes(string.men);
             case SEX_WOMAN:
-                return AppResources.getStringRes(R$string.women);
+                return AppResources.getStringRes(string.women);
             default:
                 return "";
         }
