@@ -1,7 +1,7 @@
 package matchtask
 
 import android.view.animation.Animation
-import app.ui.binding.FragmentVideoPlayBinding
+import binding.FragmentVideoPlayBinding
 import app.util2.hide
 
 class SayHiAnimationListener(private val holder: FragmentVideoPlayBinding) : Animation.AnimationListener {

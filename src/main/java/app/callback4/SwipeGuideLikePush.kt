@@ -6,7 +6,7 @@ import com.obvovik.app.feature.chat.viewholder.receive.ChatMessageReceiveTextWit
 import com.obvovik.app.feature.main.controller.MainActivityViewController
 import com.obvovik.heyo.feature.main.controller.VideoPlayController
 import com.obvovik.heyo.feature.match.fragments.VideoPlayFragment
-import app.ui.binding.FragmentVideoPlayBinding
+import binding.FragmentVideoPlayBinding
 import app.util2.ViewUtils
 import app.deeplink.DeepLinkEntry
 import app.engine.AppResources

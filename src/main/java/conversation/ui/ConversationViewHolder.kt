@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import animation.PushAnimatorSet
-import app.ui.binding.FamilyRecommendItemBinding
+import app.ui.binding.MainConversationFamilyRecommandItemBinding as FamilyRecommendItemBinding
 import click.setClickListener
 import com.bumptech.glide.Glide
 import app.diff.BaseItemHolder

@@ -1,7 +1,7 @@
 package app.chatmenu.events
 
 import com.obvovik.app.feature.fate.dialog.InputYouBioBottomSheetDialog
-import databinding.InputYouBioBinding
+import app.ui.binding.InputBioDialogBinding as InputYouBioBinding
 import textwatcher.TextChangeListener
 
 /**

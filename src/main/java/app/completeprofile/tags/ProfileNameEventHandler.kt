@@ -1,7 +1,7 @@
 package app.completeprofile.tags
 
 import app.eventbus.Subscribe
-import app.ui.binding.FragmentUserIntroductionBinding
+import binding.FragmentUserIntroductionBinding
 import com.obvovik.app.event.user.UserProfileEvent
 import com.obvovik.app.feature.completeprofile.activity.CompleteProfileActivity
 import com.obvovik.app.feature.completeprofile.fragment.UserIntroductionFragment

@@ -4,7 +4,7 @@ import android.view.View
 import com.obvovik.app.feature.feedback.model.FeedbackOptionModel
 import com.obvovik.app.feature.rating.dialog.RatingDialog
 import com.obvovik.app.feature.serverpush.event.FeedbackOption
-import app.ui.binding.NewUserFeedbackOtherBinding
+import app.ui.binding.FeedbackInputHolder as NewUserFeedbackOtherBinding
 
 class FeedbackOptionFocusListener(
     private val dialog: RatingDialog,

@@ -1,7 +1,7 @@
 package app.onboarding.guide
 
 import android.graphics.drawable.BitmapDrawable
-import app.ui.girlguide.FragmentAlvoRixGuideGiftBackgroundBinding
+import app.ui.girlguide.FragmentAlvoRixGuideFirstChatBinding as FragmentAlvoRixGuideGiftBackgroundBinding
 import app.ui.girlguide.ViewAlvoRixGuideBinding
 import com.obvovik.app.entity.alvorix.GuideRect
 import com.obvovik.app.events.user.onboarding.AbstractOnboardingViewEvent

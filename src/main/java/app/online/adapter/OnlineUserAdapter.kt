@@ -1,7 +1,7 @@
 package app.online.adapter
 
 import app.adapter2.BaseViewBindingAdapter
-import app.ui.binding.OnlineChatMessageBinding2
+import app.ui.binding.OnlineUserBinding as OnlineChatMessageBinding2
 import app.util2.loadWithFade
 import app.util2.visible
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -39,7 +39,7 @@ public final class ActivityRoomBinding implements BindingContract {
   public final KPSwitchFSPanelLinearLayout chatBottomEmojiLayout;
 
   @NonNull
-  public final ChatMediaEmojiBinding chatMediaEmoji;
+  public final ChatEmojiBinding chatMediaEmoji;
 
   @NonNull
   public final ConstraintLayout clHeaderWrap;
@@ -48,7 +48,7 @@ public final class ActivityRoomBinding implements BindingContract {
   public final FlBottomBinding flBottom;
 
   @NonNull
-  public final GoldCoinBoxBinding goldCoinBox;
+  public final ViewLantaRenGoldCoinBoxBinding goldCoinBox;
 
   @NonNull
   public final ImageView ivApplying;
@@ -114,8 +114,8 @@ public final class ActivityRoomBinding implements BindingContract {
   public ActivityRoomBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ChannelFloatingPushLayout channelFloatingPushLayout,
       @NonNull KPSwitchFSPanelLinearLayout chatBottomEmojiLayout,
-      @NonNull ChatMediaEmojiBinding chatMediaEmoji, @NonNull ConstraintLayout clHeaderWrap,
-      @NonNull FlBottomBinding flBottom, @NonNull GoldCoinBoxBinding goldCoinBox,
+      @NonNull ChatEmojiBinding chatMediaEmoji, @NonNull ConstraintLayout clHeaderWrap,
+      @NonNull FlBottomBinding flBottom, @NonNull ViewLantaRenGoldCoinBoxBinding goldCoinBox,
       @NonNull ImageView ivApplying, @NonNull ImageView ivAudiences, @NonNull ImageView ivClose,
       @NonNull ImageView ivFollow, @NonNull UserAvatarDraweeView ivMicQueue,
       @NonNull ImageView ivMiniwindow, @NonNull UserAvatarDraweeView ivPhoto,
@@ -203,7 +203,7 @@ public final class ActivityRoomBinding implements BindingContract {
       }
       // An included layout is wrapped in its own binding right after it is found; that bind call
       // may throw for a view missing inside the include before any later id is checked.
-      ChatMediaEmojiBinding binding_chatMediaEmoji = ChatMediaEmojiBinding.bind(chatMediaEmoji);
+      ChatEmojiBinding binding_chatMediaEmoji = ChatEmojiBinding.bind(chatMediaEmoji);
 
       id = R.id.cl_header_wrap;
       ConstraintLayout clHeaderWrap = (ConstraintLayout) ChildViewLookup.indirectFindChildViewById(root, id);
@@ -223,7 +223,7 @@ public final class ActivityRoomBinding implements BindingContract {
       if (goldCoinBox == null) {
         break missingId;
       }
-      GoldCoinBoxBinding binding_goldCoinBox = GoldCoinBoxBinding.bind(goldCoinBox);
+      ViewLantaRenGoldCoinBoxBinding binding_goldCoinBox = ViewLantaRenGoldCoinBoxBinding.bind(goldCoinBox);
 
       id = R.id.iv_applying;
       ImageView ivApplying = (ImageView) ChildViewLookup.indirectFindChildViewById(root, id);

@@ -22,7 +22,7 @@ public final class AddSentenceBinding implements BindingContract {
     public final ConstraintLayout root;
 
     @NonNull
-    public final IncludeEditBinding includeEdit;
+    public final SentenceEditBinding includeEdit;
 
     @NonNull
     public final TextView mySentence;
@@ -33,7 +33,7 @@ public final class AddSentenceBinding implements BindingContract {
     @NonNull
     public final View vLine;
 
-    public AddSentenceBinding(@NonNull ConstraintLayout root, @NonNull IncludeEditBinding includeEdit,
+    public AddSentenceBinding(@NonNull ConstraintLayout root, @NonNull SentenceEditBinding includeEdit,
                               @NonNull TextView mySentence, @NonNull RecyclerView rvSentence,
                               @NonNull View vLine) {
         this.root = root;
@@ -68,9 +68,9 @@ public final class AddSentenceBinding implements BindingContract {
         View includeEdit = ViewFinder.findChildView(rootView, R.id.includeEdit);
         if (includeEdit != null) {
             // The included layout is bound as soon as it is found, before the remaining lookups. A
-            // failure inside IncludeEditBinding.bind surfaces from there rather than through the
+            // failure inside SentenceEditBinding.bind surfaces from there rather than through the
             // missing-view message below.
-            IncludeEditBinding binding_includeEdit = IncludeEditBinding.bind(includeEdit);
+            SentenceEditBinding binding_includeEdit = SentenceEditBinding.bind(includeEdit);
             id = R.id.mySentence;
             TextView mySentence = ViewFinder.findChildView(rootView, R.id.mySentence);
             if (mySentence != null) {

@@ -57,14 +57,14 @@ public final class ApiRequest implements ViewBinding {
      * Nested binding built from the included chat_media_emoji_layout view, not a plain view.
      */
     @NonNull
-    public final ChatMediaEmojiBinding chatMediaEmojiLayout;
+    public final ChatEmojiBinding chatMediaEmojiLayout;
 
     /**
      * Wraps the included chat_media_tease_layout. That view must itself be a RecyclerView because
      * it is cast before wrapping.
      */
     @NonNull
-    public final ChatMediaTeaseLayoutBinding chatMediaTeaseLayout;
+    public final ChatTeaseBinding chatMediaTeaseLayout;
 
     @NonNull
     public final ConstraintLayout clMatch;
@@ -109,7 +109,7 @@ public final class ApiRequest implements ViewBinding {
     public final TextView imgVoiceTip;
 
     @NonNull
-    public final ChatOnboardingRoundsBinding includeChatOnboardingRounds;
+    public final IncludeChatOnboardingRoundsBinding includeChatOnboardingRounds;
 
     /**
      * Wraps the included top bar. Its root must be a LinearLayout because it is cast before
@@ -140,7 +140,7 @@ public final class ApiRequest implements ViewBinding {
     public final RecyclerView messageRecyclerview;
 
     @NonNull
-    public final QuickStatementBinding quickStatement;
+    public final QuickReplyListBinding quickStatement;
 
     @NonNull
     public final AmoRecordView recordView;
@@ -201,8 +201,8 @@ public final class ApiRequest implements ViewBinding {
 
     public ApiRequest(@NonNull FrameLayout rootView, @NonNull ConstraintLayout bottomLayout,
                       @NonNull ImageButton camera, @NonNull KPSwitchFSPanelLinearLayout chatBottomEmojiLayout,
-                      @NonNull ChatMediaEmojiBinding chatMediaEmojiLayout,
-                      @NonNull ChatMediaTeaseLayoutBinding chatMediaTeaseLayout,
+                      @NonNull ChatEmojiBinding chatMediaEmojiLayout,
+                      @NonNull ChatTeaseBinding chatMediaTeaseLayout,
                       @NonNull ConstraintLayout clMatch, @NonNull ConstraintLayout clNotification,
                       @NonNull ConstraintLayout clReceiveGift, @NonNull AppCompatEditText editText,
                       @NonNull ImageView emoji, @NonNull View guideView, @NonNull ImageButton ibSelroViaEntry,
@@ -210,13 +210,13 @@ public final class ApiRequest implements ViewBinding {
                       @NonNull ImageView imgGiftTipDot, @NonNull ImageView imgRecordVoice,
                       @NonNull ImageView imgRefreshQuickStatements, @NonNull SimpleDraweeView imgSenderAvatar,
                       @NonNull TextView imgVoiceTip,
-                      @NonNull ChatOnboardingRoundsBinding includeChatOnboardingRounds,
+                      @NonNull IncludeChatOnboardingRoundsBinding includeChatOnboardingRounds,
                       @NonNull ChatOnboardingTopBarBinding includeChatOnboardingTopBar,
                       @NonNull IncludeChatRoundsProgressViewBinding includeChatRoundsProgressView,
                       @NonNull IntimacyBubbleView intimacyBubbleView, @NonNull ImageView ivQuickReplyRefreshTypeAll,
                       @NonNull LinearLayout linQuickAndNextMessage, @NonNull LinearLayout llNotification,
                       @NonNull SimpleDraweeView matchAvatar, @NonNull RecyclerView messageRecyclerview,
-                      @NonNull QuickStatementBinding quickStatement, @NonNull AmoRecordView recordView,
+                      @NonNull QuickReplyListBinding quickStatement, @NonNull AmoRecordView recordView,
                       @NonNull RecyclerView rvQuickStatements, @NonNull ImageButton sendButton,
                       @NonNull SVGAImageView svgaAnimationView, @NonNull SwipeRefreshLayout swipeRefreshLayout,
                       @NonNull ToolbarBinding toolbar, @NonNull TextView tvEnable,
@@ -327,13 +327,13 @@ public final class ApiRequest implements ViewBinding {
                                 // Builds the nested binding from the found view. Any requirement
                                 // that nested binding enforces, and any exception it throws,
                                 // surfaces from this call instead of through the missing-ID path.
-                                ChatMediaEmojiBinding chatMediaEmojiLayout = ChatMediaEmojiBinding.bind(chatMediaEmojiView);
+                                ChatEmojiBinding chatMediaEmojiLayout = ChatEmojiBinding.bind(chatMediaEmojiView);
                                 View chatMediaTeaseView = ViewFinder.findChildViewById(root, R.id.chat_media_tease_layout);
                                 if (chatMediaTeaseView != null) {
                                     // Wraps the view through the constructor instead of a bind
                                     // method. The direct cast to RecyclerView means a different
                                     // root type in the included layout throws ClassCastException.
-                                    ChatMediaTeaseLayoutBinding chatMediaTeaseLayout = new ChatMediaTeaseLayoutBinding((RecyclerView) chatMediaTeaseView);
+                                    ChatTeaseBinding chatMediaTeaseLayout = new ChatTeaseBinding((RecyclerView) chatMediaTeaseView);
                                     ConstraintLayout clMatch = (ConstraintLayout) ViewFinder.findChildViewById(root, R.id.clMatch);
                                     if (clMatch != null) {
                                         ConstraintLayout clNotification = (ConstraintLayout) ViewFinder.findChildViewById(root, R.id.clNotification);
@@ -368,7 +368,7 @@ public final class ApiRequest implements ViewBinding {
                                                                                                 if (imgVoiceTip != null) {
                                                                                                     View onboardingRoundsView = ViewFinder.findChildViewById(root, R.id.include_chat_onboarding_rounds);
                                                                                                     if (onboardingRoundsView != null) {
-                                                                                                        ChatOnboardingRoundsBinding includeChatOnboardingRounds = ChatOnboardingRoundsBinding.bind(onboardingRoundsView);
+                                                                                                        IncludeChatOnboardingRoundsBinding includeChatOnboardingRounds = IncludeChatOnboardingRoundsBinding.bind(onboardingRoundsView);
                                                                                                         View onboardingTopBarView = ViewFinder.findChildViewById(root, R.id.include_chat_onboarding_top_bar);
                                                                                                         if (onboardingTopBarView != null) {
                                                                                                             // Wraps the included top bar directly. The included
@@ -396,7 +396,7 @@ public final class ApiRequest implements ViewBinding {
                                                                                                                                             if (messageRecyclerview != null) {
                                                                                                                                                 View quickStatementView = ViewFinder.findChildViewById(root, R.id.quickStatement);
                                                                                                                                                 if (quickStatementView != null) {
-                                                                                                                                                    QuickStatementBinding quickStatement = QuickStatementBinding.bind(quickStatementView);
+                                                                                                                                                    QuickReplyListBinding quickStatement = QuickReplyListBinding.bind(quickStatementView);
                                                                                                                                                     AmoRecordView recordView = (AmoRecordView) ViewFinder.findChildViewById(root, R.id.recordView);
                                                                                                                                                     if (recordView != null) {
                                                                                                                                                         // right_barrier is required but not kept; the

@@ -54,7 +54,7 @@ public final class FragmentMyBackpackGiftListBinding
             if (layoutEmpty != null) {
                 // Any views the included layout requires are checked too; its binding object is
                 // dropped.
-                MyBackpackEmptyBinding.bind(layoutEmpty);
+                EmptyLayoutBinding.bind(layoutEmpty);
                 // Root must be a FrameLayout or the cast throws.
                 return new FragmentMyBackpackGiftListBinding((FrameLayout) root, giftRecyclerView);
             }

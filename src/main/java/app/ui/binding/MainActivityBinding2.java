@@ -72,7 +72,7 @@ public final class MainActivityBinding2 implements ViewBinding {
   public final View viewBackground;
 
   @NonNull
-  public final ConversationHintBinding viewUnread;
+  public final UnreadHintBinding viewUnread;
 
   public MainActivityBinding2(@NonNull FrameLayout rootView, @NonNull View beautyTips,
       @NonNull MainBottomAnimButton bottomButtonLike,
@@ -84,7 +84,7 @@ public final class MainActivityBinding2 implements ViewBinding {
       @NonNull ImageView clGetReward, @NonNull ImageView imgExposed,
       @NonNull ImageView ivPartyEnter, @NonNull ViewPagerCompat mainViewPager,
       @NonNull ProgressBar progressBar, @NonNull MainFloatReceptionistGirlBinding receptionist,
-      @NonNull View viewBackground, @NonNull ConversationHintBinding viewUnread) {
+      @NonNull View viewBackground, @NonNull UnreadHintBinding viewUnread) {
     this.rootView = rootView;
     this.beautyTips = beautyTips;
     this.bottomButtonLike = bottomButtonLike;
@@ -264,9 +264,9 @@ public final class MainActivityBinding2 implements ViewBinding {
       if (viewUnread == null) {
         break missingId;
       }
-      // view_unread is exposed as a ConversationHintBinding, built only after all earlier lookups
+      // view_unread is exposed as an UnreadHintBinding, built only after all earlier lookups
       // succeeded.
-      ConversationHintBinding binding_viewUnread = ConversationHintBinding.bind(viewUnread);
+      UnreadHintBinding binding_viewUnread = UnreadHintBinding.bind(viewUnread);
 
       // The cast assumes the layout root is a FrameLayout; a different root type throws
       // ClassCastException here instead of the missing-view error.

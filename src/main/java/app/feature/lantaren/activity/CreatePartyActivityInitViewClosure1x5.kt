@@ -5,7 +5,7 @@ import android.view.View
 import com.obvovik.app.feature.lantaren.viewmodel.RoomCreateViewModel
 import com.obvovik.heyo.R
 
-import databinding.PartyCreateBinding
+import app.ui.binding.PartyCreateBinding
 
 import app.engine.ToastHelper
 

@@ -28,7 +28,7 @@ import app.developer.listeners.LogCopyLongClickListener
 import app.logging.LogEntry
 import app.logging.LogRouter
 import binding.LogItemBinding
-import binding.ServerPushListBinding
+import app.ui.binding.ServerPushListBinding
 import account.AccountState
 
 import java.text.SimpleDateFormat

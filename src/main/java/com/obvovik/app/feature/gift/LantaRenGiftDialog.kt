@@ -18,7 +18,7 @@ import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.model.User
 import com.obvovik.base.view.list.SafeLinearLayoutManager
-import databinding.DialogVoiceRoomGiftBinding
+import app.ui.binding.LantarenGiftPanelBinding as DialogVoiceRoomGiftBinding
 import dialogbase.BaseDialogFragment
 import fragmentbase.BaseFragment
 import giftdata.GiftListLoader

@@ -13,7 +13,7 @@ import com.obvovik.heyo.R
 import app.common.DurationFormatter
 import app.engine.AppResources
 import app.gift.GiftRewardInfo
-import app.ui.binding.WeekVipFloatViewBinding
+import app.ui.binding.LayoutWeekVipFloatViewBinding as WeekVipFloatViewBinding
 import app.util.StatusBarUtils
 import chat.push.MagnetViewHolder
 import kotlinx.coroutines.Job

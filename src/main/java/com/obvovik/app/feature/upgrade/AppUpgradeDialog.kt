@@ -3,7 +3,7 @@ package com.obvovik.app.feature.upgrade
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import binding.AppUpgradeDialogBinding
+import app.ui.binding.AppUpgradeDialogBinding
 import click.setClickAction
 import com.obvovik.app.base.mvvm.BaseUiSetup
 import com.obvovik.app.base.mvvm.BaseViewBindingDialogFragment

@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import app.ui.binding.DialogCompleteProfileGuideBinding
+import app.ui.binding.CompleteProfileGuideBinding as DialogCompleteProfileGuideBinding
 import click.setClickAction
 import com.alibaba.fastjson.asm.ClickLogger
 import com.lxj.xpopup.core.BottomPopupView

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import binding.FragmentUploadPhotosBinding
+import app.ui.binding.FragmentUploadPhotosBinding
 import click.setClickAction
 import com.lxj.xpopup.core.BasePopupView
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment

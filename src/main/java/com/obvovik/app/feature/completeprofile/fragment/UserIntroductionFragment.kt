@@ -7,7 +7,7 @@ import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.base.event.AppEventBus
 import app.completeprofile.tags.ProfileNameEventHandler
 import app.completeprofile.tags.RefreshTextWatcher
-import databinding.FragmentUserIntroductionBinding
+import binding.FragmentUserIntroductionBinding
 import tracking.createEvent
 import tracking.putString
 

@@ -17,7 +17,7 @@ import com.obvovik.heyo.R
 import app.completeprofile.tags.TagItemClickListener
 import app.completeprofile.tags.TagsEventHandler
 import config.ApiUrls
-import databinding.FragmentUserTagsBinding
+import binding.FragmentUserTagsBinding
 import network.ApiRequest
 import tracking.createEvent
 import tracking.putString

@@ -10,7 +10,7 @@ import app.click.getClickData
 import app.click.setClickAction
 import app.diff.BaseItemHolder
 import app.engine.AppEngine
-import app.ui.binding.ItemChatRoomBinding
+import app.ui.binding.MainConversationChatroomItemBinding as ItemChatRoomBinding
 import com.obvovik.heyo.R
 import conversation.list.item.ChatRoomItemModel
 import io.reactivex.internal.observers.LambdaObserver

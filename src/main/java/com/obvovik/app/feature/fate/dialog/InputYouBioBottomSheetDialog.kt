@@ -14,7 +14,7 @@ import app.chatmenu.events.BioSheetShowListener
 import app.chatmenu.events.BioTextWatcher
 import app.click.setClickAction
 import app.config2.ApiUrls
-import app.databinding.InputYouBioBinding
+import app.ui.binding.InputBioDialogBinding as InputYouBioBinding
 import app.dialog2.BaseSheetFragment
 import app.engine.AppEngine
 import app.net.request.ApiRequest

@@ -18,7 +18,7 @@ import common.AnalyticsTracker
 import app.audio.HtmlUtils
 import app.ui.binding.DialogNewUserFeedbackBinding
 import app.ui.binding.LayoutNewUserFeedbackOptionBinding
-import app.ui.binding.NewUserFeedbackOtherBinding
+import app.ui.binding.FeedbackInputHolder as NewUserFeedbackOtherBinding
 import app.ui.binding.NewUserFeedbackSuboptionBinding
 import app.beauty.manager.ViewClickDispatcher
 import feedback.dialog.listener.OptionClearClickListener

@@ -4,7 +4,7 @@ import adapter.GiftWallAdapter2
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.ViewGroup
-import binding.GiftWallBinding
+import app.ui.binding.GiftWallBinding2 as GiftWallBinding
 import click.setClickAction
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.mvvm.BaseViewBindingActivity

@@ -9,7 +9,7 @@ import basefragment.BaseGiftFragment
 import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.app.router.Router
 import com.obvovik.base.event.AppEventBus
-import databinding.FragmentBackpackGiftBinding
+import binding.FragmentGiftBackPacketBinding as FragmentBackpackGiftBinding
 import app.gift.task2.BackpackGiftEventHandler
 import net.lucode.hackware.magicindicator.MagicIndicator
 import repository.GiftRepository

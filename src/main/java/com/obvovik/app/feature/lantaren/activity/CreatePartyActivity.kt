@@ -23,7 +23,7 @@ import com.obvovik.app.feature.lantaren.viewmodel.RoomCreateViewModel
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.view.list.SafeLinearLayoutManager
 import countdown.CountdownSubscription
-import com.obvovik.app.feature.lantaren.activity.CreatePartyBinding
+import app.ui.binding.PartyCreateBinding as CreatePartyBinding
 import app.audio.SpaceItemDecoration
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import kotlinx.coroutines.launch

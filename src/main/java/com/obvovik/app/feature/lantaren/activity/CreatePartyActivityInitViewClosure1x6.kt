@@ -2,7 +2,7 @@ package com.obvovik.app.feature.lantaren.activity
 
 import com.obvovik.app.ext.textWatcherFlow
 import coroutines.CoroutineScope
-import com.obvovik.app.feature.lantaren.activity.CreatePartyBinding
+import app.ui.binding.PartyCreateBinding as CreatePartyBinding
 
 /**
  * @see [com.obvovik.app.feature.lantaren.activity.CreatePartyActivity.initView]

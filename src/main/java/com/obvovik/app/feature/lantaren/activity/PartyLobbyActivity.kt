@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import audio.of
 import audio.putEventParam
-import binding.PartyLobbyBinding
+import app.ui.binding.PartyLobbyBinding
 import app.lantaren.callback.LobbyPageListener
 import app.lantaren.callback.PartyTitleAdapter
 import app.lantaren.callback.RoomRecommendCardHandler

@@ -10,7 +10,7 @@ import com.obvovik.app.router.Router
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import databinding.RoomCrateNoVerifyBinding
+import app.ui.binding.RoomCreateNoVerifyBinding as RoomCrateNoVerifyBinding
 import app.lantaren.callback.VerifyResultHandler
 
 class RoomCrateNoVerifyActivity : BaseViewBindingActivity<RoomCrateNoVerifyBinding>() {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics.AnalyticsTracker
 import app.config2.ApiUrls
 import app.net.request.ApiRequest
-import app.ui.binding.ItemLantaRenBubbleMenuBinding
+import binding.ItemLantaRenBubbleMenuBinding
 import app.ui.binding.LantaRenBubbleBinding
 import app.util2.hide
 import app.util2.replaceAll

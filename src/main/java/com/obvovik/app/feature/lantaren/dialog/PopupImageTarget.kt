@@ -2,7 +2,7 @@ package com.obvovik.app.feature.lantaren.dialog
 
 import android.graphics.drawable.Drawable
 import app.image.ResourceTarget
-import app.ui.binding.ItemLantaRenBubbleMenuBinding
+import binding.ItemLantaRenBubbleMenuBinding
 import app.util2.hide
 
 /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.CommonRecycleviewBinding
+import app.ui.binding.FragmentCommonRecycleviewBinding as CommonRecycleviewBinding
 import app.lantaren.adapter.RoomMemberAdapter
 import app.lantaren.callback.InviteAudienceObserver
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment

@@ -12,7 +12,7 @@ import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.app.feature.user.model.UserExtra
 import com.obvovik.app.router.Router
 import com.obvovik.base.event.AppEventBus
-import databinding.PartyLobbyBinding
+import app.ui.binding.PartyLobbyBinding
 import app.deeplink.DeepLinkEntry
 import format.DurationFormatter
 import message.AppMessage

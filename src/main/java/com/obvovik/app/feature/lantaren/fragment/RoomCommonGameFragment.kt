@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import base.BaseFragment
-import binding.RoomCommonGameBinding
+import app.ui.binding.RoomCommonGameBinding
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
 import app.lantaren.adapter.SeatClickListener
 

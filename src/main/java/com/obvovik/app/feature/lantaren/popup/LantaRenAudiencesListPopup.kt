@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.lantaren.admin.AudienceClickListener
 import app.lantaren.admin.OnlineAudienceAdapter
-import com.obvovik.app.feature.lantaren.popup.AudienceListBinding
+import app.ui.binding.LantaRenAudiencesBinding as AudienceListBinding
 import app.dispatch.StringConcat
 import app.dispatch.TextViewUtils
 import app.lantaren.model.OnlineAudienceInfo

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.lantaren.popup
 import app.lantaren.admin.ShareUserAdapter
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.LantaRenSharedPopupBinding
+import app.ui.binding.LantaRenSharedPopupBinding
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.feature.lantaren.entity.RoomShareUser
 import com.obvovik.app.feature.lantaren.service.RoomService

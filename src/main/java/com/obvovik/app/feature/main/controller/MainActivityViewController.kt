@@ -45,7 +45,7 @@ import com.obvovik.base.remoteconfig.RemoteConfigClient
 import com.obvovik.heyo.R
 import account.UserSession
 import api.ApiUrls
-import binding.MainActivityBinding
+import app.ui.binding.MainActivityBinding2 as MainActivityBinding
 import common.AnalyticsLogger
 import fragment.RefreshableFragment
 import guard.MainConfig

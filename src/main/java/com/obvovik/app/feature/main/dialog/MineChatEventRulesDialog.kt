@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import click.setClickAction
 import app.dialog2.AppDialogFragment
-import binding.DialogMineChatEventRulesBinding
+import app.ui.binding.DialogMineChatEventRulesBinding
 import app.ui.chat.RuleAdapter
 import util.cupidAndAccostSwitch
 import com.obvovik.app.event.temp.UserExtendEvent

@@ -11,7 +11,7 @@ import com.obvovik.app.feature.moment.data.LikedListViewData
 import com.obvovik.app.feature.moment.viewholder.LikedViewHolder
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.view.list.SafeGridLayoutManager
-import databinding.LikedBinding
+import app.ui.binding.FragmentLikeHeyoBinding as LikedBinding
 import app.moment.handler.LikedEventHandler
 import host.AppInitHost
 import app.moment.like.LikedListEventHandler

@@ -11,9 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsTracker
 import api.ApiUrls
 import app.ui.binding.LayoutNewUserFeedbackOptionBinding
-import app.ui.binding.NewUserFeedbackOtherBinding
+import app.ui.binding.FeedbackInputHolder as NewUserFeedbackOtherBinding
 import app.ui.binding.RatingDialogBinding
-import binding.SubOptionBinding
+import app.ui.binding.NewUserFeedbackSuboptionBinding as SubOptionBinding
 import click.setClickAction
 import click.setViewTag
 import com.obvovik.app.feature.feedback.model.FeedbackOptionModel

@@ -19,8 +19,8 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import config.ApiUrls
-import databinding.ItemUserAlbumDialogImageV2Binding
-import databinding.RecruitInfoActivityBinding
+import binding.ItemUserAlbumDialogImageV2Binding
+import app.ui.binding.RecruitInfoBinding as RecruitInfoActivityBinding
 import java.io.File
 import app.net.request.EventBus
 import recycler.RecyclerViewUtils

@@ -14,8 +14,8 @@ import com.obvovik.heyo.R
 
 import config.ApiUrls
 import app.engine.ToastHelper
-import app.ui.binding.RecruitInfoLabelTextBinding
-import databinding.RecruitInfoTagContainerBinding
+import app.ui.binding.LayoutRecruitInfoStyleLabelTextBinding as RecruitInfoLabelTextBinding
+import app.ui.binding.LayoutRecruitInfoStyleLabelAddBinding as RecruitInfoTagContainerBinding
 import app.util.ScreenAdapter
 import views.hide
 

@@ -6,7 +6,7 @@ import android.view.TextureView
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import binding.SettingBeautyBinding
+import app.ui.binding.SettingBeautyBinding
 import com.galravan.ui.beauty.BeautyLoader
 import com.galravan.ui.ext.extension.ui.PanelFragment
 import com.ss.bytertc.engine.VideoCanvas

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import app.click.setClickAction
 import app.report.ReportReasonConfig
 import app.ui.binding.ReportOptionDialogBinding
-import app.ui.binding.ReportOptionItemBinding
+import app.ui.binding.LayoutReportOptionItemBinding as ReportOptionItemBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.netease.nimlib.AppMessage
 import com.obvovik.app.router.Router

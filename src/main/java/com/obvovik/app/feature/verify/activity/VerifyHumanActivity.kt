@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import binding.VerifyHumanBinding
+import app.ui.binding.VerifyHumanBinding
 import click.setClickAction
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.event.media.mediaselector.MediaSelectorResultEvent

@@ -40,7 +40,7 @@ import app.im.request2.MessageRequest
 import chatpending.PendingSayHiChats
 import clickext.setThrottledClick
 import config.ApiUrls
-import databinding.FragmentVideoPlayBinding
+import binding.FragmentVideoPlayBinding
 import devlog.DevLogger
 import localvideo.LocalVideoHolder
 import matchbase.BaseMatchFragment

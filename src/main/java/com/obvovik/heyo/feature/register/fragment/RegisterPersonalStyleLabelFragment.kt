@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker
 import app.base.BaseActivityFragment
 import app.click.setClickAction
 import app.config2.ApiUrls
-import app.databinding.FragmentLabelBinding
+import app.ui.binding.RegisterPersonalStyleLabelBinding as FragmentLabelBinding
 import app.register.RegisterInfo
 import app.util2.setSelectedStyle
 import app.util2.setVisible

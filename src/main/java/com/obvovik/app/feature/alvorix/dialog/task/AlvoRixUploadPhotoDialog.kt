@@ -29,7 +29,7 @@ import app.support.MessageType
 import transform.FadeTransition
 import transform.RoundedCornersTransform
 import util.scaleInt
-import viewbinding.ItemUserAlbumDialogImageBinding
+import binding.ItemUserAlbumDialogImageBinding
 import app.ui.binding.AlvoRixUploadImageDialogBinding
 import viewutil.gone
 import viewutil.hide

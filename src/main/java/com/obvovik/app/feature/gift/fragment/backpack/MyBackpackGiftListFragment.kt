@@ -14,7 +14,7 @@ import com.obvovik.app.feature.gift.model.BackpackGift
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
 import app.ui.binding.FragmentMyBackpackGiftListBinding
-import app.ui.binding.MyBackpackEmptyBinding
+import app.ui.binding.EmptyLayoutBinding as MyBackpackEmptyBinding
 import app.list.decoration.GridSpacingDecoration
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter2.BaseViewBindingAdapter
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import app.ui.binding.GameSectionBinding
+import app.ui.binding.ItemBaiShunGameBinding as GameSectionBinding
 import app.ui.binding.ItemBaiShunGameChildBinding
 import app.util2.setOnClick
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
