@@ -1,7 +1,7 @@
 package app.developer.listeners
 
 import android.widget.CompoundButton
-import app.ui.binding.LocationBinding
+import app.ui.binding.ActivityDevelopBinding as LocationBinding
 import app.util2.ViewUtils
 import com.obvovik.app.feature.developer.DevelopHelper
 

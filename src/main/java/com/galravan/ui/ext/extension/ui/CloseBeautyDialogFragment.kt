@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import databinding.DialogCloseBeautyBinding
+import app.ui.binding.DialogCloseBeautyBinding
 import click.setClickAction
 import com.pelmerex.base.R
 

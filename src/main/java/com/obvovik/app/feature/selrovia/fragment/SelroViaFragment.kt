@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import api.ApiUrls
-import binding.SelroViaBinding
+import app.ui.binding.SelroViaBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.srain.cube.request.JsonData
 import com.tencent.mmkv.MMKV

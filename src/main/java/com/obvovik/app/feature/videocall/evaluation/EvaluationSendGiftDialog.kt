@@ -20,7 +20,7 @@ import com.obvovik.base.model.User
 import com.obvovik.heyo.R
 import app.engine.AppEngine
 import app.engine.AppResources
-import databinding.DialogEvaluationSendGiftBinding
+import app.ui.binding.DialogEvaluationSendGiftBinding
 import app.gift.request.GiftRequests
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
