@@ -14,7 +14,7 @@ import app.dialog2.BaseSheetFragment
 import appevents.AppEventQueue
 import appevents.AppEventsLoggerImpl
 import appevents.SessionEventsState
-import binding.IntimacyProgressBinding
+import app.ui.binding.DialogChatIntimacyInfoBinding as IntimacyProgressBinding
 import com.appsflyer.internal.AFa1dSDK
 import com.appsflyer.internal.AFf1pSDK
 import com.galravan.xeengine.cv.bean.XEFaceSegmentInfo

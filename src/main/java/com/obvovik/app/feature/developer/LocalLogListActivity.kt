@@ -27,7 +27,7 @@ import com.obvovik.heyo.R
 import app.developer.listeners.LogCopyLongClickListener
 import app.logging.LogEntry
 import app.logging.LogRouter
-import binding.LogItemBinding
+import app.ui.binding.ItemServerPushBinding as LogItemBinding
 import app.ui.binding.ServerPushListBinding
 import account.AccountState
 
