@@ -1,0 +1,326 @@
+/*
+ * Stand-in support: the in-memory state of the stand-in API server (StandInServer). Everything a
+ * client creates through the API lives here and is what later calls answer from: users and their
+ * profiles, photos and labels; sessions (access/refresh tokens and the per-session secretKey the
+ * app signs with); relations (like, pass, block; a match is two likes); conversations; coins,
+ * backpack and VIP (nothing is paid unless a test calls /standin/pay); reports and feedback;
+ * uploaded bytes; remote config; SMS codes. Handlers run one at a time under the store's lock.
+ */
+package server;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.Period;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class Store {
+    private final SecureRandom random = new SecureRandom();
+
+    // ---- settings (system properties, read at start) ----
+    public long accessTtlMs = Long.getLong("standin.accessTtlSeconds", 7200L) * 1000L;
+    public long refreshTtlMs = Long.getLong("standin.refreshTtlSeconds", 30L * 24 * 3600) * 1000L;
+    public String cookieName = System.getProperty("standin.cookieName", "App-Token");
+    /** The secret the app signs with before it holds a session (KeyUtil.key fallback; empty in stubs/keys.properties). */
+    public String defaultSecret = System.getProperty("standin.defaultSecret", "");
+    public boolean checkSign = Boolean.parseBoolean(System.getProperty("standin.checkSign", "true"));
+    public long smsTtlMs = 5L * 60 * 1000;
+
+    // ---- users ----
+    public static final class User {
+        public String id;
+        public long createdAt;
+        public String status = "enable";
+        public String disableMessage = "";
+        public String name = "";
+        public String avatar = "";
+        public String sex = "UNKNOWN";
+        public String birthday = "";
+        public String soliloquy = "";
+        public String country = "";
+        public String city = "";
+        public String language = "";
+        public String inviteCode = "";
+        public String cellphone = "";
+        public String countryCode = "";
+        /** "type:thirdPartyId" of a third-party sign-in, or "". */
+        public String thirdParty = "";
+        public String registerType = "";
+        public final List<String> photos = new ArrayList<>();
+        public final List<String> labelIds = new ArrayList<>();
+        /** Every other profile field set through set-profile (height, city, profession ...). */
+        public final Map<String, Object> profile = new LinkedHashMap<>();
+        public final Set<String> deviceIds = new LinkedHashSet<>();
+        public long coins;
+        /** VIP until this time (ms); 0 = never paid. */
+        public long vipUntil;
+        public boolean online;
+        public boolean foreground;
+        public long lastHeartbeat;
+
+        public boolean hasSetProfile() {
+            return !name.isEmpty() && !"UNKNOWN".equals(sex) && !birthday.isEmpty();
+        }
+
+        public boolean isVip(long now) {
+            return vipUntil > now;
+        }
+
+        public String age() {
+            try {
+                return String.valueOf(Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears());
+            } catch (Exception e) {
+                return "";
+            }
+        }
+
+        /** The "user" object every response carries (read by User.fromJson, DefaultUserInfo, UserExtra). */
+        public Map<String, Object> toJson(long now) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", id);
+            m.put("name", name);
+            m.put("avatar", avatar);
+            m.put("sex", sex);
+            m.put("age", age());
+            m.put("birthday", birthday);
+            m.put("country", country);
+            m.put("city", city);
+            m.put("nationalFlag", "");
+            m.put("vipType", isVip(now) ? "VIP" : "");
+            m.put("vipInfo", Json.obj("vip", isVip(now), "expireTime", vipUntil));
+            m.put("verify", "");
+            m.put("newLabel", false);
+            m.put("membershipLabel", "");
+            m.put("nicknameColor", "");
+            m.put("online", online);
+            return m;
+        }
+    }
+
+    public final Map<String, User> users = new LinkedHashMap<>();
+    private long nextUserId = Long.getLong("standin.firstUserId", 2000001L);
+
+    public User newUser(long now) {
+        User u = new User();
+        u.id = String.valueOf(nextUserId++);
+        u.createdAt = now;
+        users.put(u.id, u);
+        return u;
+    }
+
+    public User findBy(java.util.function.Predicate<User> p) {
+        for (User u : users.values()) {
+            if (p.test(u)) return u;
+        }
+        return null;
+    }
+
+    // ---- sessions ----
+    public static final class Session {
+        public String uid;
+        public String accessToken;
+        public String refreshToken;
+        public String secretKey;
+        public long accessExpires;
+        public long refreshExpires;
+        public String deviceId = "";
+    }
+
+    public final Map<String, Session> byAccess = new HashMap<>();
+    public final Map<String, Session> byRefresh = new HashMap<>();
+
+    public String token(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x & 0xff));
+        return sb.toString();
+    }
+
+    public Session newSession(User u, String deviceId, long now) {
+        Session s = new Session();
+        s.uid = u.id;
+        s.accessToken = token(24);
+        s.refreshToken = token(24);
+        s.secretKey = token(16);
+        s.accessExpires = now + accessTtlMs;
+        s.refreshExpires = now + refreshTtlMs;
+        s.deviceId = deviceId == null ? "" : deviceId;
+        byAccess.put(s.accessToken, s);
+        byRefresh.put(s.refreshToken, s);
+        return s;
+    }
+
+    public void dropSession(Session s) {
+        byAccess.remove(s.accessToken);
+        byRefresh.remove(s.refreshToken);
+    }
+
+    /** The token object the app keeps as TokenInfo (TokenRefresher reads data.token, login reads data.token). */
+    public Map<String, Object> tokenJson(Session s, String cookieDomain, long now) {
+        Map<String, Object> cookie = Json.obj(
+                "name", cookieName,
+                "path", "/",
+                "domains", List.of(cookieDomain),
+                "viteCookieDomain", cookieDomain);
+        return Json.obj(
+                "accessToken", s.accessToken,
+                "refreshToken", s.refreshToken,
+                "secretKey", s.secretKey,
+                "accessTokenLiveTime", Math.max(1L, (s.accessExpires - now) / 1000L),
+                "refreshTokenLiveTime", Math.max(1L, (s.refreshExpires - now) / 1000L),
+                "cookie", cookie);
+    }
+
+    // ---- devices: which accounts signed in on a device (union users, quick login) ----
+    public final Map<String, Set<String>> deviceUsers = new HashMap<>();
+
+    public void linkDevice(User u, String deviceId) {
+        if (deviceId == null || deviceId.isEmpty()) return;
+        u.deviceIds.add(deviceId);
+        deviceUsers.computeIfAbsent(deviceId, k -> new LinkedHashSet<>()).add(u.id);
+    }
+
+    // ---- SMS codes ----
+    public static final class SmsCode {
+        public String code;
+        public long expires;
+    }
+
+    public final Map<String, SmsCode> smsCodes = new HashMap<>();
+
+    public String newSmsCode(String key, long now) {
+        SmsCode c = new SmsCode();
+        c.code = String.format("%04d", random.nextInt(10000));
+        c.expires = now + smsTtlMs;
+        smsCodes.put(key, c);
+        return c.code;
+    }
+
+    // ---- labels: the server's label table (all-personality-label) ----
+    public final List<Map<String, Object>> labelGroups = new ArrayList<>();
+
+    public Map<String, Object> label(String id) {
+        for (Map<String, Object> g : labelGroups) {
+            for (Object l : (List<?>) g.get("personalityLabels")) {
+                if (id.equals(((Map<?, ?>) l).get("id"))) {
+                    @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) l;
+                    return m;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A user's chosen labels, grouped like the label table. */
+    public List<Map<String, Object>> labelsOf(User u) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> g : labelGroups) {
+            List<Object> chosen = new ArrayList<>();
+            for (Object l : (List<?>) g.get("personalityLabels")) {
+                if (u.labelIds.contains(String.valueOf(((Map<?, ?>) l).get("id")))) chosen.add(l);
+            }
+            if (!chosen.isEmpty()) {
+                out.add(Json.obj("type", g.get("type"), "typeName", g.get("typeName"), "personalityLabels", chosen));
+            }
+        }
+        return out;
+    }
+
+    // ---- relations: uid -> (target uid -> "like" | "pass" | "block") ----
+    public final Map<String, Map<String, String>> relations = new HashMap<>();
+
+    public String relation(String from, String to) {
+        Map<String, String> m = relations.get(from);
+        return m == null ? "" : m.getOrDefault(to, "");
+    }
+
+    public void setRelation(String from, String to, String rel) {
+        if (rel == null || rel.isEmpty()) {
+            Map<String, String> m = relations.get(from);
+            if (m != null) m.remove(to);
+        } else {
+            relations.computeIfAbsent(from, k -> new HashMap<>()).put(to, rel);
+        }
+    }
+
+    public boolean isMatch(String a, String b) {
+        return "like".equals(relation(a, b)) && "like".equals(relation(b, a));
+    }
+
+    public boolean isBlocked(String a, String b) {
+        return "block".equals(relation(a, b)) || "block".equals(relation(b, a));
+    }
+
+    // ---- conversations ----
+    public static final class Conversation {
+        public String id;
+        public final List<String> members = new ArrayList<>();
+        public long createdAt;
+        public final List<Map<String, Object>> messages = new ArrayList<>();
+    }
+
+    public final Map<String, Conversation> conversations = new LinkedHashMap<>();
+
+    /** The one conversation between two users, made on first use. */
+    public Conversation conversation(String a, String b, long now) {
+        String id = a.compareTo(b) < 0 ? a + "_" + b : b + "_" + a;
+        return conversations.computeIfAbsent(id, k -> {
+            Conversation c = new Conversation();
+            c.id = k;
+            c.members.add(a);
+            c.members.add(b);
+            c.createdAt = now;
+            return c;
+        });
+    }
+
+    // ---- gifts and backpack: gift table (filled by the parts that sell gifts), uid -> item -> count ----
+    public final List<Map<String, Object>> gifts = new ArrayList<>();
+    public final Map<String, Map<String, Long>> backpacks = new HashMap<>();
+
+    // ---- reports and feedback, kept as submitted ----
+    public final List<Map<String, Object>> reports = new ArrayList<>();
+    public final List<Map<String, Object>> feedback = new ArrayList<>();
+
+    // ---- uploads: object path -> bytes ----
+    public static final class Blob {
+        public byte[] bytes;
+        public String contentType;
+        public String owner;
+        public long storedAt;
+    }
+
+    /** Upload slots handed out by upload-info (path -> owner uid), filled by a PUT. */
+    public final Map<String, Map<String, Object>> uploadSlots = new HashMap<>();
+    public final Map<String, Blob> blobs = new HashMap<>();
+
+    // ---- remote config ----
+    public final Map<String, Object> remoteConfig = new LinkedHashMap<>();
+
+    public String remoteConfigHash() {
+        try {
+            MessageDigest md = MessageDigest.getInstance("SHA-1");
+            byte[] d = md.digest(Json.write(remoteConfig).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte x : d) sb.append(String.format("%02x", x & 0xff));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The remote config as the app stores it: every key plus "hash". */
+    public Map<String, Object> remoteConfigJson() {
+        Map<String, Object> m = new LinkedHashMap<>(remoteConfig);
+        m.put("hash", remoteConfigHash());
+        return m;
+    }
+}
