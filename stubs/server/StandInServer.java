@@ -214,6 +214,7 @@ public final class StandInServer {
             }
             byte[] body = readAll(ex.getRequestBody());
             Map<String, String> params = new LinkedHashMap<>();
+            boolean badBody = false;
             parseForm(ex.getRequestURI().getRawQuery(), params);
             String ct = ex.getRequestHeaders().getFirst("Content-Type");
             if (body.length > 0 && ct != null) {
@@ -221,11 +222,11 @@ public final class StandInServer {
                 if (c.startsWith("application/x-www-form-urlencoded")) {
                     parseForm(new String(body, StandardCharsets.UTF_8), params);
                 } else if (c.startsWith("application/json")) {
-                    parseJsonBody(new String(body, StandardCharsets.UTF_8), params);
+                    badBody = !parseJsonBody(new String(body, StandardCharsets.UTF_8), params);
                 }
             }
             Call call = new Call(ex, ex.getRequestMethod(), path, params, body, store);
-            Map<String, Object> envelope = answer(entry, call);
+            Map<String, Object> envelope = answer(entry, call, badBody);
             if (log) System.out.println("[standin] " + call.method + " " + path + " -> " + envelope.get("code"));
             send(ex, 200, "application/json; charset=utf-8", Json.write(envelope).getBytes(StandardCharsets.UTF_8));
         } catch (Throwable t) {
@@ -236,10 +237,13 @@ public final class StandInServer {
         }
     }
 
-    private Map<String, Object> answer(Entry entry, Call call) throws Exception {
+    private Map<String, Object> answer(Entry entry, Call call, boolean badBody) throws Exception {
         long now = System.currentTimeMillis();
         synchronized (store) {
             try {
+                if (badBody) {
+                    throw new ApiError(ApiError.BAD_PARAM, "body is not JSON");
+                }
                 boolean testOnly = call.path.startsWith("/standin/");
                 String token = accessToken(call);
                 Store.Session session = token == null ? null : store.byAccess.get(token);
@@ -248,7 +252,14 @@ public final class StandInServer {
                         throw new ApiError(ApiError.NOT_LOGGED_IN, "token is not valid");
                     }
                     if (store.checkSign) {
-                        checkSign(call, session == null ? signSecretWithoutSession(call) : session.secretKey);
+                        if (session != null) {
+                            checkSign(call, session.secretKey);
+                        } else {
+                            // Without a session the app signs with the secret it still holds: the
+                            // refreshed session's (refresh call), KeyUtil.key() (standin.defaultSecret),
+                            // or a cleared secretKey, which Java string concatenation renders "null".
+                            checkSign(call, signSecretWithoutSession(call), store.defaultSecret, "null");
+                        }
                     }
                 }
                 if (session != null) {
@@ -301,7 +312,7 @@ public final class StandInServer {
         return m;
     }
 
-    /** The access token: the session cookie, else "Authorization: Bearer". */
+    /** The access token: the session cookie, else "Authorization: Bearer", else a "token" parameter naming a session. */
     private String accessToken(Call call) {
         List<String> cookies = call.exchange.getRequestHeaders().get("Cookie");
         if (cookies != null) {
@@ -320,6 +331,10 @@ public final class StandInServer {
             String v = auth.substring(7).trim();
             if (!v.isEmpty()) return v;
         }
+        // A "token" parameter (left out of the sign by AppMessage.presenter) counts only when it
+        // names a session: sign-in routes use "token" for the vendor's id token.
+        String param = call.params.get("token");
+        if (param != null && store.byAccess.containsKey(param)) return param;
         return null;
     }
 
@@ -333,7 +348,7 @@ public final class StandInServer {
         return store.defaultSecret;
     }
 
-    private void checkSign(Call call, String secret) {
+    private void checkSign(Call call, String... secrets) {
         String sign = call.params.get("sign");
         if (sign == null || sign.isEmpty()) {
             throw new ApiError(ApiError.SIGN_ERROR, "sign missing");
@@ -341,9 +356,11 @@ public final class StandInServer {
         String url = call.origin() + call.path;
         String appKey = call.header("App-Key");
         if (appKey == null) appKey = System.getProperty("standin.appKey", "");
-        for (String method : new String[]{call.method.toUpperCase(), call.method.toLowerCase()}) {
-            if (sign.equals(sign(url, appKey, method, call.params, secret))) {
-                return;
+        for (String secret : secrets) {
+            for (String method : new String[]{call.method.toUpperCase(), call.method.toLowerCase()}) {
+                if (sign.equals(sign(url, appKey, method, call.params, secret))) {
+                    return;
+                }
             }
         }
         if (log) {
@@ -405,20 +422,22 @@ public final class StandInServer {
         }
     }
 
-    private static void parseJsonBody(String text, Map<String, String> into) {
+    /** Adds a JSON object body's members as parameters; false when the body is not JSON. */
+    private static boolean parseJsonBody(String text, Map<String, String> into) {
         Object parsed;
         try {
             parsed = Json.parse(text);
         } catch (IllegalArgumentException e) {
-            throw new ApiError(ApiError.BAD_PARAM, "body is not JSON");
+            return false;
         }
-        if (!(parsed instanceof Map)) return;
+        if (!(parsed instanceof Map)) return true;
         for (Map.Entry<?, ?> e : ((Map<?, ?>) parsed).entrySet()) {
             Object v = e.getValue();
             if (v == null) continue;
             into.put(String.valueOf(e.getKey()),
                     v instanceof Map || v instanceof List ? Json.write(v) : String.valueOf(v));
         }
+        return true;
     }
 
     public static void send(HttpExchange ex, int status, String contentType, byte[] body) throws IOException {

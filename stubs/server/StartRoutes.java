@@ -69,6 +69,7 @@ public final class StartRoutes {
         s.route("/api/polaris/overseas-cellphone-login", Route.Auth.NONE, StartRoutes::cellphoneLogin);
         s.route("/api/polaris/overseas-third-party-login", Route.Auth.NONE, StartRoutes::thirdPartyLogin);
         s.route("/api/polaris/union-user/quick-login/v2", Route.Auth.USER, StartRoutes::quickLogin);
+        s.route("/api/polaris/bind-user-cellphone/bind-cellphone", Route.Auth.USER, StartRoutes::bindCellphone);
         s.route("/api/user/refresh-token", Route.Auth.NONE, StartRoutes::refreshToken);
         s.route("/api/polaris/logout", Route.Auth.NONE, c -> {
             if (c.session != null) store.dropSession(c.session);
@@ -190,6 +191,30 @@ public final class StartRoutes {
             u.registerType = "cellphone";
         }
         return login(c, u, "cellphone", isNew);
+    }
+
+    /** Binds a cellphone to the signed-in account after an SMS code (the bind dialog sends no countryCode). */
+    private static Object bindCellphone(Call c) {
+        Store store = c.store;
+        long now = System.currentTimeMillis();
+        Store.User me = c.me();
+        String cellphone = c.require("cellphone");
+        String code = c.require("code");
+        String key = null;
+        for (Map.Entry<String, Store.SmsCode> e : store.smsCodes.entrySet()) {
+            boolean sameNumber = c.has("countryCode")
+                    ? e.getKey().equals(smsKey(c.str("countryCode"), cellphone))
+                    : e.getKey().endsWith(":" + cellphone);
+            if (sameNumber && e.getValue().code.equals(code) && e.getValue().expires >= now) key = e.getKey();
+        }
+        if (key == null) throw new ApiError(ApiError.BAD_SMS_CODE, "verification code is wrong or expired");
+        String cc = key.substring(0, key.indexOf(':'));
+        Store.User other = store.findBy(x -> x != me && x.cellphone.equals(cellphone) && x.countryCode.equals(cc));
+        if (other != null) throw new ApiError(ApiError.REFUSED, "this number belongs to another account");
+        store.smsCodes.remove(key);
+        me.cellphone = cellphone;
+        me.countryCode = cc;
+        return Json.obj("phoneNo", cellphone, "countryCode", cc);
     }
 
     private static Object thirdPartyLogin(Call c) {
