@@ -53,7 +53,7 @@ def kotlinc_cp():
         d = os.path.join(M2, ga)
         if not os.path.isdir(d):
             continue
-        vs = [KOTLIN] if os.path.isdir(os.path.join(d, KOTLIN)) else sorted(os.listdir(d), key=lambda v: [int(x) if x.isdigit() else 0 for x in re.split(r"[.-]", v)])
+        vs = [KOTLIN] if os.path.isdir(os.path.join(d, KOTLIN)) else sorted((v for v in os.listdir(d) if any(f.endswith(".jar") for f in os.listdir(os.path.join(d, v)))), key=lambda v: [int(x) if x.isdigit() else 0 for x in re.split(r"[.-]", v)])
         v = vs[-1]
         cp += [os.path.join(d, v, f) for f in os.listdir(os.path.join(d, v)) if f.endswith(".jar")]
     return ":".join(cp)

@@ -306,7 +306,7 @@ public static final class drawable {
    * The private constructor blocks instantiation, because the class only carries static constants.
    * Marking the class final also prevents subclassing.
    */
-  private R$drawable() {
+  private drawable() {
   }
 }
 }

@@ -949,7 +949,7 @@ public static final class color {
      * The private constructor means this class can never be instantiated. Its only use is as a
      * holder for the static constants above.
      */
-    private R$color() {
+    private color() {
     }
 }
 
@@ -4161,7 +4161,7 @@ public static final class id {
    * The private constructor stops instances from being made; the class exists only to hold static
    * constants.
    */
-  private R$id() {}
+  private id() {}
 }
 
 /**
@@ -4802,7 +4802,7 @@ public static final class layout {
      * The private constructor makes the class impossible to create. The class only holds constants
      * and is used through its static fields.
      */
-    private R$layout() {}
+    private layout() {}
 }
 
 /**
@@ -4821,7 +4821,7 @@ public static final class string {
      * No instances: the class only carries constants, and this constructor keeps it from being
      * created from outside.
      */
-    private R$string() {}
+    private string() {}
 
     /**
      * First and smallest value. An id packs package, type and entry as 0xPPTTEEEE: 2131886080 is

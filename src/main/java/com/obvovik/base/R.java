@@ -6,7 +6,7 @@ public final class R {
  * Generated resource ids; the values are assigned at build time and must not be hard-coded.
  */
 public static final class id {
-  private R$id() {}
+  private id() {}
 
   public static final int views_load_more_footer_view_progress_bar = 0x7f0a0939;
 }
@@ -15,7 +15,7 @@ public static final class id {
  * Layout resource ids generated at build time; refer to them only through these fields.
  */
 public static final class layout {
-  private R$layout() {}
+  private layout() {}
 
   public static final int view_load_more_footer_view = 0x7f0d030b;
 }
@@ -25,7 +25,7 @@ public static final class layout {
  * through the app's Resources for the matching build, so never store or compare these numbers.
  */
 public static final class string {
-  private R$string() {}
+  private string() {}
 
   public static final int action_agree = 0x7f12002e;
 

@@ -10,7 +10,7 @@ public static final class string {
     public static final int
             app_name = 0x7f12004f;
 
-    private R$string() {
+    private string() {
     }
 }
 }

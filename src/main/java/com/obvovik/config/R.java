@@ -17,7 +17,7 @@ public static final class string {
      */
     public static final int config_app_name = 0x7f120173;
 
-    private R$string() {
+    private string() {
     }
 }
 }

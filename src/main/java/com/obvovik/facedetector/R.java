@@ -9,7 +9,7 @@ public static final class drawable {
 
     public static final int ic_close = 0x7f0802e1;
 
-    private R$drawable() {
+    private drawable() {
     }
 }
 
@@ -29,7 +29,7 @@ public static final class id {
 
     public static final int view_finder = 0x7f0a0926;
 
-    private R$id() {
+    private id() {
     }
 }
 
@@ -40,7 +40,7 @@ public static final class layout {
     public static final int activity_face_detect = 0x7f0d003f;
     public static final int fragment_camera = 0x7f0d0128;
 
-    private R$layout() {
+    private layout() {
     }
 }
 
@@ -53,7 +53,7 @@ public static final class string {
     public static final int no_avatar_detected = 0x7f120394;
     public static final int permission_not_granted = 0x7f1203e6;
 
-    private R$string() {
+    private string() {
     }
 }
 }

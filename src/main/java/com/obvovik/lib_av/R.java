@@ -24,6 +24,6 @@ public static final class string {
   /**
    * Private constructor, so the class only holds constants.
    */
-  private R$string() {}
+  private string() {}
 }
 }

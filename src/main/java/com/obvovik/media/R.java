@@ -43,7 +43,7 @@ public static final class attr {
 
   public static final int toolbar = 2130970269;
 
-  private R$attr() {}
+  private attr() {}
 }
 
 /**
@@ -226,7 +226,7 @@ public static final class color {
 
   public static final int zhihu_primary_dark = 2131100663;
 
-  private R$color() {}
+  private color() {}
 }
 
 /**
@@ -240,7 +240,7 @@ public static final class dimen {
 
   public static final int media_grid_spacing = 2131165440;
 
-  private R$dimen() {}
+  private dimen() {}
 }
 
 /**
@@ -306,7 +306,7 @@ public static final class drawable {
 
   public static final int selector_matisse_original_checkbox = 2131232362;
 
-  private R$drawable() {}
+  private drawable() {}
 }
 
 /**
@@ -374,7 +374,7 @@ public static final class id {
 
   public static final int video_play_button = 2131364116;
 
-  private R$id() {}
+  private id() {}
 }
 
 /**
@@ -408,7 +408,7 @@ public static final class layout {
 
   public static final int matisse_photo_capture_item = 2131559004;
 
-  private R$layout() {}
+  private layout() {}
 }
 
 /**
@@ -458,7 +458,7 @@ public static final class string {
 
   public static final int photo_grid_capture = 2131887091;
 
-  private R$string() {}
+  private string() {}
 }
 
 /**
@@ -478,6 +478,6 @@ public static final class style {
 
   public static final int Toolbar_Zhihu = 2131952294;
 
-  private R$style() {}
+  private style() {}
 }
 }

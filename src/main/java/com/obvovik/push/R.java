@@ -11,7 +11,7 @@ public static final class drawable {
     public static final int push = 2131232216;
     public static final int push_small = 2131232218;
 
-    private R$drawable() {}
+    private drawable() {}
 }
 
 public static final class string {
@@ -21,7 +21,7 @@ public static final class string {
      */
     public static final int app_name = 2131886159;
 
-    private R$string() {}
+    private string() {}
 
 }
 }

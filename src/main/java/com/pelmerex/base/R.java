@@ -38,7 +38,7 @@ public static final class attr {
     /**
      * Private constructor, because this class only holds constants and is never instantiated.
      */
-    private R$attr() {
+    private attr() {
     }
 }
 
@@ -85,7 +85,7 @@ public static final class color {
     /**
      * Private constructor, because this class only holds constants and is never instantiated.
      */
-    private R$color() {
+    private color() {
     }
 }
 
@@ -114,7 +114,7 @@ public static final class dimen {
     /**
      * Private constructor, because this class only holds constants and is never instantiated.
      */
-    private R$dimen() {
+    private dimen() {
     }
 }
 
@@ -176,7 +176,7 @@ public static final class drawable {
     /**
      * Private constructor, because this class only holds constants and is never instantiated.
      */
-    private R$drawable() {
+    private drawable() {
     }
 }
 
@@ -239,7 +239,7 @@ public static final class id {
     /**
      * Private constructor, because this class only holds constants and is never instantiated.
      */
-    private R$id() {
+    private id() {
     }
 }
 
@@ -259,7 +259,7 @@ public static final class layout {
     /**
      * Private constructor, because this class only holds constants and is never instantiated.
      */
-    private R$layout() {
+    private layout() {
     }
 }
 
@@ -272,7 +272,7 @@ public static final class mipmap {
     public static final int panel_sticker = 2131689477;
     public static final int render_compare = 2131689478;
 
-    private R$mipmap() {
+    private mipmap() {
     }
 }
 
@@ -297,7 +297,7 @@ public static final class string {
     public static final int no = 2131886995;
     public static final int yes = 2131887903;
 
-    private R$string() {
+    private string() {
     }
 }
 
@@ -310,7 +310,7 @@ public static final class style {
     public static final int Widget_DiscreteSeekBar = 2131952386;
     public static final int texture = 2131952523;
 
-    private R$style() {
+    private style() {
     }
 }
 
@@ -368,7 +368,7 @@ public static final class styleable {
      */
     public static final int[] Theme = {R.attr.discreteSeekBarStyle};
 
-    private R$styleable() {
+    private styleable() {
     }
 }
 }

@@ -10,7 +10,7 @@ public static final class string {
     /**
      * Private so this holder of static constants is never instantiated.
      */
-    private R$string() {
+    private string() {
     }
 
     /**

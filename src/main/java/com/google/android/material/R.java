@@ -170,7 +170,7 @@ public static final class drawable {
      * The constructor is private, so code outside the class cannot create an instance. Callers
      * read the static fields directly.
      */
-    private R$drawable() {
+    private drawable() {
     }
 }
 }

@@ -19,7 +19,7 @@ public static final class attr {
     public static final int textStrokeWidth = 2130970232;
     public static final int textStyle = 2130970233;
 
-    private R$attr() {
+    private attr() {
     }
 }
 
@@ -34,7 +34,7 @@ public static final class color {
     public static final int transparent = 2131100548;
     public static final int white = 2131100635;
 
-    private R$color() {
+    private color() {
     }
 }
 
@@ -52,7 +52,7 @@ public static final class drawable {
     public static final int progressbar_chat_rounds_progress = 2131232152;
     public static final int progressbar_chat_rounds_progress_scale = 2131232153;
 
-    private R$drawable() {
+    private drawable() {
     }
 }
 
@@ -63,7 +63,7 @@ public static final class font {
     public static final int din_black_ltalic = 2131296256;
     public static final int sansita_one = 2131296257;
 
-    private R$font() {
+    private font() {
     }
 }
 
@@ -77,7 +77,7 @@ public static final class id {
     public static final int toolbar = 2131363507;
     public static final int top_bottom = 2131363527;
 
-    private R$id() {
+    private id() {
     }
 }
 
@@ -89,7 +89,7 @@ public static final class layout {
     public static final int mvvm_sample_view = 2131559044;
     public static final int toolbar = 2131559131;
 
-    private R$layout() {
+    private layout() {
     }
 }
 
@@ -113,7 +113,7 @@ public static final class string {
     public static final int common_ok = 2131886421;
     public static final int common_rounds = 2131886428;
 
-    private R$string() {
+    private string() {
     }
 }
 
@@ -125,7 +125,7 @@ public static final class style {
     public static final int XYToolbarStyle = 2131952507;
     public static final int XYToolbarTitleAppearance = 2131952508;
 
-    private R$style() {
+    private style() {
     }
 }
 
@@ -151,7 +151,7 @@ public static final class styleable {
     public static final int StrokeStyleable_textStrokeColor = 3;
     public static final int StrokeStyleable_textStrokeWidth = 4;
 
-    private R$styleable() {
+    private styleable() {
     }
 }
 }

@@ -14,7 +14,7 @@ public static final class drawable {
     public static final int bg_item_privacy_media_product = 2131230889;
     public static final int ic_privacy_media_dialog_close = 2131231575;
 
-    private R$drawable() {
+    private drawable() {
     }
 }
 
@@ -62,7 +62,7 @@ public static final class id {
     public static final int tv_url = 2131364027;
     public static final int tv_value = 2131364031;
 
-    private R$id() {
+    private id() {
     }
 }
 
@@ -76,7 +76,7 @@ public static final class layout {
     public static final int include_chat_rounds_progress_view = 2131558766;
     public static final int item_privacy_media_product = 2131558900;
 
-    private R$layout() {
+    private layout() {
     }
 }
 
@@ -94,7 +94,7 @@ public static final class string {
     public static final int privacy_media_product_send = 2131887140;
     public static final int privacy_media_product_url = 2131887141;
 
-    private R$string() {
+    private string() {
     }
 }
 }

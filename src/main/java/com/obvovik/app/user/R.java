@@ -27,7 +27,7 @@ public static final class drawable {
     /**
      * Private constructor keeps this holder of constants from being instantiated.
      */
-    private R$drawable() {
+    private drawable() {
     }
 }
 
@@ -76,7 +76,7 @@ public static final class id {
     /**
      * Not instantiable; only the static ids are used.
      */
-    private R$id() {
+    private id() {
     }
 }
 
@@ -88,7 +88,7 @@ public static final class layout {
     public static final int dialog_sign_in_info = 2131558659;
     public static final int item_sign_in_history = 2131558908;
 
-    private R$layout() {
+    private layout() {
     }
 }
 
@@ -110,7 +110,7 @@ public static final class string {
     /**
      * Not instantiable.
      */
-    private R$string() {
+    private string() {
     }
 }
 
@@ -121,7 +121,7 @@ public static final class style {
     public static final int AppGalriDexFirstProgressBar = 2131951631;
     public static final int AppGalriDexLastProgressBar = 2131951632;
 
-    private R$style() {
+    private style() {
     }
 }
 }

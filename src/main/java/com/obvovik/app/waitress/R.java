@@ -31,7 +31,7 @@ public static final class drawable {
   /**
    * Private constructor, so the class only holds constants.
    */
-  private R$drawable() {}
+  private drawable() {}
 }
 
 /**
@@ -65,7 +65,7 @@ public static final class id {
     /**
      * Private constructor, so the class only holds constants.
      */
-    private R$id() {}
+    private id() {}
 }
 
 /**
@@ -88,7 +88,7 @@ public static final class layout {
     /**
      * Private constructor, so the class only holds constants.
      */
-    private R$layout() {}
+    private layout() {}
 }
 
 /**
@@ -119,7 +119,7 @@ public static final class string {
     /**
      * Private constructor, so the class only holds constants.
      */
-    private R$string() {}
+    private string() {}
 }
 
 /**
@@ -128,6 +128,6 @@ public static final class string {
 public static final class style {
   public static final int FullScreenDialogTheme = 2131951893;
   
-  private R$style() {}
+  private style() {}
 }
 }

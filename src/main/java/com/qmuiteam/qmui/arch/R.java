@@ -200,7 +200,7 @@ public static final class drawable {
      * The private constructor has no body and is never called from inside the class, so no
      * instance of this class can exist.
      */
-    private R$drawable() {
+    private drawable() {
     }
 }
 
@@ -395,7 +395,7 @@ public static final class string {
    * The private constructor keeps this constants-only holder from being instantiated. Final blocks
    * subclassing.
    */
-  private R$string() {
+  private string() {
   }
 }
 
@@ -411,7 +411,7 @@ public static final class xml {
 
   public static final int standalone_badge_gravity_top_start = 0x7f15000a;
 
-  private R$xml() {
+  private xml() {
   }
 }
 }

@@ -124,7 +124,7 @@ public static final class attr {
 		/**
 		 * Private constructor, so this holder of constants is never instantiated.
 		 */
-		private R$attr() {}
+		private attr() {}
 	}
 
 /**
@@ -133,7 +133,7 @@ public static final class attr {
 public static final class color {
 		public static final int ripple_color = 2131100506;
 
-		private R$color() {}
+		private color() {}
 	}
 
 /**
@@ -150,7 +150,7 @@ public static final class dimen {
 
 		public static final int ripple_stroke_width_default = 2131165677;
 
-		private R$dimen() {}
+		private dimen() {}
 	}
 
 /**
@@ -163,7 +163,7 @@ public static final class drawable {
 
 		public static final int roundrect = 2131232323;
 
-		private R$drawable() {}
+		private drawable() {}
 	}
 
 /**
@@ -190,7 +190,7 @@ public static final class id {
 
 		public static final int underLine = 2131364057;
 
-		private R$id() {}
+		private id() {}
 	}
 
 /**
@@ -199,7 +199,7 @@ public static final class id {
 public static final class layout {
 		public static final int en_floating_view = 2131558681;
 
-		private R$layout() {}
+		private layout() {}
 	}
 
 /**
@@ -208,7 +208,7 @@ public static final class layout {
 public static final class string {
 		public static final int app_name = 2131886159;
 
-		private R$string() {}
+		private string() {}
 	}
 
 /**
@@ -217,7 +217,7 @@ public static final class string {
 public static final class style {
 		public static final int permission_PermissionActivity = 2131952519;
 
-		private R$style() {}
+		private style() {}
 	}
 
 /**
@@ -365,6 +365,6 @@ public static final class styleable {
 		public static final int[] WaveSideBar = new int[]{2130970041, 2130970042, 2130970043, 2130970044,
 				2130970045, 2130970046};
 
-		private R$styleable() {}
+		private styleable() {}
 	}
 }
