@@ -1,0 +1,54 @@
+// Stand-in for class com.ss.bytertc.engine.handler.RTCVideoProcessor (the engine's wrapper around a registered IVideoProcessor) of the ByteDance/Volcengine RTC SDK (com.volcengine:VolcEngineRTC),
+// which is not served. Written from the app's callers: only what the tree uses.
+package com.ss.bytertc.engine.handler;
+
+import com.ss.bytertc.engine.video.IVideoProcessor;
+import com.ss.bytertc.engine.video.VideoFrame;
+
+public class RTCVideoProcessor {
+    private final IVideoProcessor processor;
+    private volatile VideoFrame lastOutput;
+
+    public RTCVideoProcessor(IVideoProcessor processor) {
+        this.processor = processor;
+    }
+
+    public IVideoProcessor getProcessor() {
+        return processor;
+    }
+
+    /** Runs the registered processor on one frame; without a processor the frame goes on unchanged. */
+    public VideoFrame process(VideoFrame frame) {
+        VideoFrame out = processor == null ? frame : processor.processVideoFrame(frame);
+        if (out == null) {
+            out = frame;
+        }
+        lastOutput = out;
+        return out;
+    }
+
+    /** The frame the last process call produced. */
+    public VideoFrame getLastOutput() {
+        return lastOutput;
+    }
+
+    /** Tells the processor that its GL environment is gone. */
+    public void releaseGLEnv() {
+        lastOutput = null;
+        if (processor != null) {
+            processor.onGLEnvRelease();
+        }
+    }
+
+    /** Frame task posted by the SDK's video thread. */
+    public static void ᬕᬘᬙᬘᬘ(RTCVideoProcessor processor, VideoFrame frame) {
+        if (processor != null && frame != null) {
+            processor.process(frame);
+        }
+    }
+
+    /** GL release task posted by the SDK's video thread. */
+    public static void ᬕᬘᬙᬘᬕ(RTCVideoProcessor processor) {
+        processor.releaseGLEnv();
+    }
+}
