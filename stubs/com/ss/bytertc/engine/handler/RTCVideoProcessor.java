@@ -4,6 +4,7 @@ package com.ss.bytertc.engine.handler;
 
 import com.ss.bytertc.engine.video.IVideoProcessor;
 import com.ss.bytertc.engine.video.VideoFrame;
+import com.ss.bytertc.engine.video.impl.WebrtcWrapperVideoFrame;
 
 public class RTCVideoProcessor {
     private final IVideoProcessor processor;
@@ -40,11 +41,20 @@ public class RTCVideoProcessor {
         }
     }
 
-    /** Frame task posted by the SDK's video thread. */
-    public static void ᬕᬘᬙᬘᬘ(RTCVideoProcessor processor, VideoFrame frame) {
-        if (processor != null && frame != null) {
-            processor.process(frame);
+    /**
+     * Frame task posted by the SDK's video thread: the realx frame is wrapped, run through the processor and
+     * the wrapper dropped again (the caller keeps its own reference to the realx frame).
+     */
+    public static void ᬕᬘᬙᬘᬘ(RTCVideoProcessor processor, com.bytedance.realx.video.VideoFrame frame) {
+        if (processor == null || frame == null) {
+            return;
         }
+        WebrtcWrapperVideoFrame wrapped = new WebrtcWrapperVideoFrame(frame);
+        VideoFrame out = processor.process(wrapped);
+        if (out != wrapped) {
+            out.release();
+        }
+        wrapped.release();
     }
 
     /** GL release task posted by the SDK's video thread. */

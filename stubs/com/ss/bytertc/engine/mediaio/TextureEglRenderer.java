@@ -2,15 +2,15 @@
 // which is not served. Written from the app's callers: only what the tree uses.
 package com.ss.bytertc.engine.mediaio;
 
-import com.ss.bytertc.engine.video.VideoFrame;
+import com.bytedance.realx.video.VideoFrame;
 
 import java.util.concurrent.CountDownLatch;
 
 public class TextureEglRenderer {
-    private volatile VideoFrame lastFrame;
+    private volatile int framesRendered;
 
-    public VideoFrame getLastFrame() {
-        return lastFrame;
+    public int getFramesRendered() {
+        return framesRendered;
     }
 
     /** Render task: takes the frame, fills the waiting I420 copy with its size, and drops the frame. */
@@ -22,10 +22,10 @@ public class TextureEglRenderer {
             return;
         }
         if (renderer != null) {
-            renderer.lastFrame = frame;
+            renderer.framesRendered++;
         }
         if (out != null) {
-            out.fill(frame.getWidth(), frame.getHeight());
+            out.fill(frame.getRotatedWidth(), frame.getRotatedHeight());
         }
         frame.release();
     }

@@ -1,4 +1,4 @@
-// Stand-in for class com.ss.bytertc.engine.video.impl.WebrtcWrapperVideoFrame (wraps a frame of the realx video layer) of the ByteDance/Volcengine RTC SDK (com.volcengine:VolcEngineRTC),
+// Stand-in for class com.ss.bytertc.engine.video.impl.WebrtcWrapperVideoFrame (wraps a frame of the realx video layer, holding one reference to it) of the ByteDance/Volcengine RTC SDK (com.volcengine:VolcEngineRTC),
 // which is not served. Written from the app's callers: only what the tree uses.
 package com.ss.bytertc.engine.video.impl;
 
@@ -10,6 +10,7 @@ public class WebrtcWrapperVideoFrame extends VideoFrame {
     public WebrtcWrapperVideoFrame(com.bytedance.realx.video.VideoFrame wrapped) {
         this.wrapped = wrapped;
         if (wrapped != null) {
+            wrapped.retain();
             this.width = wrapped.getRotatedWidth();
             this.height = wrapped.getRotatedHeight();
             this.timeStampUs = wrapped.getTimestampNs() / 1000L;
