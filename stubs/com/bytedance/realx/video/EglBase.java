@@ -18,4 +18,17 @@ public abstract class EglBase {
     public interface Context {
         long getNativeEglContext();
     }
+
+    /** Told when an EGL context is about to be destroyed and when it is gone. */
+    public interface EglContextChecker {
+        void onContextDestroyStart();
+
+        void onContextDestroyEnd();
+    }
+
+    /** The context other renderers can share. */
+    public abstract Context getEglBaseContext();
+
+    /** Drops the context; the object is unusable afterwards. */
+    public abstract void release();
 }

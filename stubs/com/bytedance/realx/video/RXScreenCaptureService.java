@@ -8,6 +8,26 @@ import android.os.IBinder;
 
 public class RXScreenCaptureService extends Service {
     private static volatile RXScreenCaptureService running;
+    private static volatile boolean captureRequested;
+
+    /** Whether screen capture has been asked for and not stopped since. */
+    public static boolean isCaptureRequested() {
+        return captureRequested;
+    }
+
+    /** Start task: screen capture is wanted (the service keeps running while it is). */
+    public static void startCapture() {
+        captureRequested = true;
+    }
+
+    /** Stop task: screen capture is no longer wanted; a running service stops. */
+    public static void stopCapture() {
+        captureRequested = false;
+        RXScreenCaptureService service = running;
+        if (service != null) {
+            service.stopSelf();
+        }
+    }
 
     @Override
     public void onCreate() {

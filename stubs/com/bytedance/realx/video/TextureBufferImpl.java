@@ -20,6 +20,15 @@ public class TextureBufferImpl implements VideoFrame.TextureBuffer {
         return textureId;
     }
 
+    /**
+     * Hand-over task run on the texture thread: takes a reference for the caller and returns the buffer
+     * (there is no GL here to read the texture into an I420 copy).
+     */
+    public static Object invoke(TextureBufferImpl buffer) {
+        buffer.retain();
+        return buffer;
+    }
+
     @Override
     public int getWidth() {
         return width;

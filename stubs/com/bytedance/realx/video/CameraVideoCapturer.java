@@ -1,0 +1,13 @@
+// Stand-in for interface com.bytedance.realx.video.CameraVideoCapturer (camera capturer; the tree only names it) of the ByteDance/Volcengine RTC SDK (com.volcengine:VolcEngineRTC),
+// which is not served. Written from the callers in the tree (its decompiled realx files included): only what they use.
+package com.bytedance.realx.video;
+
+public interface CameraVideoCapturer {
+
+    /** Told when a media recorder was attached to or detached from the capturer. */
+    interface MediaRecorderHandler {
+        void onMediaRecorderSuccess();
+
+        void onMediaRecorderError(String errorDescription);
+    }
+}
