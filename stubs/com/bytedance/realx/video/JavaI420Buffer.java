@@ -9,6 +9,11 @@ public class JavaI420Buffer {
     private JavaI420Buffer() {
     }
 
+    /** Release step of a wrapped buffer: its bytes are no longer read (position moved to the end). */
+    public static void ᬙᬕᬘᬕᬘᬙ(ByteBuffer data) {
+        data.position(data.limit());
+    }
+
     /** Frees the plane memory of a released buffer: here the buffer is only emptied (no native memory). */
     public static void ᬙᬕᬘᬕᬘᬘ(ByteBuffer data) {
         data.clear();
