@@ -1,0 +1,18 @@
+// Stand-in for class com.cm.beauty.render.MediaRenderer (makeup renderer; the tree's app.makeup.MakeupMetadataTask reports to its handler) of the vendor beauty/CV SDK (com.fenvarex, com.galravan, com.cm.beauty), which is not
+// served and has no public artifact. Written from the app's callers: only what the tree uses. No native engine,
+// model or licence is available here: nothing is detected or rendered, and no licence check passes.
+package com.cm.beauty.render;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.makeup.MakeupFeatureManager;
+
+public class MediaRenderer {
+    public MakeupFeatureManager mFeatureManager = new MakeupFeatureManager();
+    public Handler mHandler;
+
+    public MediaRenderer(Looper looper) {
+        mHandler = new Handler(looper);
+    }
+}

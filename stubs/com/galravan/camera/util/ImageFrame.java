@@ -1,0 +1,10 @@
+// Stand-in for class com.galravan.camera.util.ImageFrame (a decoded image) of the vendor beauty/CV SDK (com.fenvarex, com.galravan, com.cm.beauty), which is not
+// served and has no public artifact. Written from the app's callers: only what the tree uses. No native engine,
+// model or licence is available here: nothing is detected or rendered, and no licence check passes.
+package com.galravan.camera.util;
+
+public class ImageFrame {
+    public int width;
+    public int height;
+    public byte[] data;
+}
