@@ -10,9 +10,5 @@ import app.makeup.MakeupFeatureManager;
 
 public class MediaRenderer {
     public MakeupFeatureManager mFeatureManager = new MakeupFeatureManager();
-    public Handler mHandler;
-
-    public MediaRenderer(Looper looper) {
-        mHandler = new Handler(looper);
-    }
+    public Handler mHandler = new Handler(Looper.getMainLooper());
 }

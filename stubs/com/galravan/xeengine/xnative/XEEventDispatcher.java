@@ -21,6 +21,19 @@ public class XEEventDispatcher {
     private boolean started;
     private boolean released;
 
+    private com.galravan.camera.cv.CMCVBoxes objectBoxes;
+    private com.galravan.camera.cv.CMCVBoxes gestureBoxes;
+
+    /** Objects found in the latest frame, for the engine. */
+    public synchronized void onObjectDetected(com.galravan.camera.cv.CMCVBoxes boxes) {
+        objectBoxes = boxes;
+    }
+
+    /** Hand gestures found in the latest frame, for the engine. */
+    public synchronized void onGestureDetected(com.galravan.camera.cv.CMCVBoxes boxes) {
+        gestureBoxes = boxes;
+    }
+
     public synchronized List<Object> getEvents() {
         return new ArrayList<>(events);
     }
