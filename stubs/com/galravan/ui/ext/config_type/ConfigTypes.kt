@@ -108,6 +108,11 @@ open class Data {
     val standardProgress: IntArray
         get() = IntArray(values.size) { (values[it] * 100f).roundToInt() }
 
+    /** Sets the (single) intensity from a slider position, 0..100. */
+    fun setValuesByProgressForBeauty(progress: Int) {
+        values = floatArrayOf(progress / 100f)
+    }
+
     /** The intensities as shown to the user, in percent. */
     fun getRealProgress(): IntArray = standardProgress
 }
