@@ -125,12 +125,11 @@ public final class RTCRoomImpl extends RTCRoom {
         if (stats == null) {
             return 0;
         }
-        LocalRtcHub.post(() -> {
-            IRTCRoomEventHandler h = handler;
-            if (h != null) {
-                h.onLeaveRoom(stats);
-            }
-        });
+        // The handler set when leaving gets the result, even if the room is destroyed right after.
+        IRTCRoomEventHandler h = handler;
+        if (h != null) {
+            LocalRtcHub.post(() -> h.onLeaveRoom(stats));
+        }
         return 0;
     }
 
