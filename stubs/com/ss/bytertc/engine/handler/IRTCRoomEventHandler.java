@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
 
 public abstract class IRTCRoomEventHandler {
 
-    /** state 0 means the join succeeded; infoJson carries "elapsed" and "join_type". */
+    /** state 0 means the join succeeded; extraInfo is JSON with "elapsed" and "join_type". */
     public void onRoomStateChanged(String roomId, String uid, int state, String extraInfo) {
     }
 
