@@ -306,12 +306,12 @@ public final class NimEngine {
         }
 
         @Override
-        public void observeOnlineStatus(Observer<StatusCode> observer, boolean register) {
+        public void observeOnlineStatus(Observer<? super StatusCode> observer, boolean register) {
             onlineStatus.register(observer, register);
         }
 
         @Override
-        public void observeLoginSyncDataStatus(Observer<LoginSyncStatus> observer, boolean register) {
+        public void observeLoginSyncDataStatus(Observer<? super LoginSyncStatus> observer, boolean register) {
             loginSync.register(observer, register);
         }
     }
@@ -413,32 +413,32 @@ public final class NimEngine {
         }
 
         @Override
-        public void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register) {
+        public void observeReceiveMessage(Observer<? super List<IMMessage>> observer, boolean register) {
             receiveMessage.register(observer, register);
         }
 
         @Override
-        public void observeMsgStatus(Observer<IMMessage> observer, boolean register) {
+        public void observeMsgStatus(Observer<? super IMMessage> observer, boolean register) {
             msgStatus.register(observer, register);
         }
 
         @Override
-        public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
+        public void observeCustomNotification(Observer<? super CustomNotification> observer, boolean register) {
             customNotification.register(observer, register);
         }
 
         @Override
-        public void observeRevokeMessage(Observer<RevokeMsgNotification> observer, boolean register) {
+        public void observeRevokeMessage(Observer<? super RevokeMsgNotification> observer, boolean register) {
             revokeMessage.register(observer, register);
         }
 
         @Override
-        public void observeBroadcastMessage(Observer<BroadcastMessage> observer, boolean register) {
+        public void observeBroadcastMessage(Observer<? super BroadcastMessage> observer, boolean register) {
             broadcastMessage.register(observer, register);
         }
 
         @Override
-        public void observeMessageReceipt(Observer<List<MessageReceipt>> observer, boolean register) {
+        public void observeMessageReceipt(Observer<? super List<MessageReceipt>> observer, boolean register) {
             messageReceipt.register(observer, register);
         }
     }
@@ -481,19 +481,19 @@ public final class NimEngine {
         }
 
         @Override
-        public void observeReceiveMessage(Observer<List<ChatRoomMessage>> observer, boolean register) {
+        public void observeReceiveMessage(Observer<? super List<ChatRoomMessage>> observer, boolean register) {
             roomReceive.register(observer, register);
         }
 
         @Override
-        public void observeMsgStatus(Observer<ChatRoomMessage> observer, boolean register) {
+        public void observeMsgStatus(Observer<? super ChatRoomMessage> observer, boolean register) {
             roomStatus.register(observer, register);
         }
     }
 
     final class Events implements EventSubscribeServiceObserver {
         @Override
-        public void observeEventChanged(Observer<List<Event>> observer, boolean register) {
+        public void observeEventChanged(Observer<? super List<Event>> observer, boolean register) {
             eventChanged.register(observer, register);
         }
     }

@@ -7,9 +7,9 @@ import com.netease.nimlib.sdk.Observer;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ObserverList<T> {
-    private final CopyOnWriteArrayList<Observer<T>> observers = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<Observer<? super T>> observers = new CopyOnWriteArrayList<>();
 
-    void register(Observer<T> observer, boolean register) {
+    void register(Observer<? super T> observer, boolean register) {
         if (observer == null) {
             return;
         }
@@ -31,7 +31,7 @@ public final class ObserverList<T> {
             @SuppressWarnings("unchecked")
             public void run() {
                 for (Object observer : snapshot) {
-                    ((Observer<T>) observer).onEvent(event);
+                    ((Observer<? super T>) observer).onEvent(event);
                 }
             }
         });

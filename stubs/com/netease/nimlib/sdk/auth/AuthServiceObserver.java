@@ -8,7 +8,7 @@ import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
 
 /** Registers (register = true) or removes (false) observers of the login state. */
 public interface AuthServiceObserver {
-    void observeOnlineStatus(Observer<StatusCode> observer, boolean register);
+    void observeOnlineStatus(Observer<? super StatusCode> observer, boolean register);
 
-    void observeLoginSyncDataStatus(Observer<LoginSyncStatus> observer, boolean register);
+    void observeLoginSyncDataStatus(Observer<? super LoginSyncStatus> observer, boolean register);
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 /** Registers (register = true) or removes (false) chat room observers. */
 public interface ChatRoomServiceObserver {
-    void observeReceiveMessage(Observer<List<ChatRoomMessage>> observer, boolean register);
+    void observeReceiveMessage(Observer<? super List<ChatRoomMessage>> observer, boolean register);
 
-    void observeMsgStatus(Observer<ChatRoomMessage> observer, boolean register);
+    void observeMsgStatus(Observer<? super ChatRoomMessage> observer, boolean register);
 }

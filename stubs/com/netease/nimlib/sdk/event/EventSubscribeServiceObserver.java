@@ -9,5 +9,5 @@ import java.util.List;
 
 /** Registers (register = true) or removes (false) observers of subscribed events. */
 public interface EventSubscribeServiceObserver {
-    void observeEventChanged(Observer<List<Event>> observer, boolean register);
+    void observeEventChanged(Observer<? super List<Event>> observer, boolean register);
 }

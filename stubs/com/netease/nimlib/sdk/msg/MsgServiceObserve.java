@@ -13,15 +13,15 @@ import java.util.List;
 
 /** Registers (register = true) or removes (false) message observers. */
 public interface MsgServiceObserve {
-    void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register);
+    void observeReceiveMessage(Observer<? super List<IMMessage>> observer, boolean register);
 
-    void observeMsgStatus(Observer<IMMessage> observer, boolean register);
+    void observeMsgStatus(Observer<? super IMMessage> observer, boolean register);
 
-    void observeCustomNotification(Observer<CustomNotification> observer, boolean register);
+    void observeCustomNotification(Observer<? super CustomNotification> observer, boolean register);
 
-    void observeRevokeMessage(Observer<RevokeMsgNotification> observer, boolean register);
+    void observeRevokeMessage(Observer<? super RevokeMsgNotification> observer, boolean register);
 
-    void observeBroadcastMessage(Observer<BroadcastMessage> observer, boolean register);
+    void observeBroadcastMessage(Observer<? super BroadcastMessage> observer, boolean register);
 
-    void observeMessageReceipt(Observer<List<MessageReceipt>> observer, boolean register);
+    void observeMessageReceipt(Observer<? super List<MessageReceipt>> observer, boolean register);
 }
