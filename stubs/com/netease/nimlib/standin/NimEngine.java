@@ -136,7 +136,7 @@ public final class NimEngine {
 
     private void setStatus(StatusCode code) {
         status = code;
-        onlineStatus.notifyAll(code);
+        onlineStatus.deliver(code);
     }
 
     private void login(LoginInfo info, NimFuture<LoginInfo> future) {
@@ -150,8 +150,8 @@ public final class NimEngine {
         }
         loginInfo = info;
         setStatus(StatusCode.SYNCING);
-        loginSync.notifyAll(LoginSyncStatus.BEGIN_SYNC);
-        loginSync.notifyAll(LoginSyncStatus.SYNC_COMPLETED);
+        loginSync.deliver(LoginSyncStatus.BEGIN_SYNC);
+        loginSync.deliver(LoginSyncStatus.SYNC_COMPLETED);
         setStatus(StatusCode.LOGINED);
         future.succeed(info);
     }
@@ -183,18 +183,18 @@ public final class NimEngine {
             Integer count = unread.get(key);
             unread.put(key, count == null ? 1 : count + 1);
         }
-        receiveMessage.notifyAll(Collections.<IMMessage>singletonList(received));
+        receiveMessage.deliver(Collections.<IMMessage>singletonList(received));
     }
 
     public void receiveCustomNotification(CustomNotification notification) {
         if (notification.getTime() == 0) {
             notification.setTime(System.currentTimeMillis());
         }
-        customNotification.notifyAll(notification);
+        customNotification.deliver(notification);
     }
 
     public void receiveBroadcast(BroadcastMessage message) {
-        broadcastMessage.notifyAll(message);
+        broadcastMessage.deliver(message);
     }
 
     /** Removes a stored message and tells the revoke observers. */
@@ -209,16 +209,16 @@ public final class NimEngine {
                 }
             }
         }
-        revokeMessage.notifyAll(new RevokeMsgNotification(message));
+        revokeMessage.deliver(new RevokeMsgNotification(message));
     }
 
     public void publishEvents(List<Event> events) {
-        eventChanged.notifyAll(new ArrayList<>(events));
+        eventChanged.deliver(new ArrayList<>(events));
     }
 
     public void receiveChatRoomMessage(ChatRoomMessage message) {
         store(message);
-        roomReceive.notifyAll(Collections.singletonList(message));
+        roomReceive.deliver(Collections.singletonList(message));
     }
 
     public void addTeam(Team team) {
@@ -321,7 +321,7 @@ public final class NimEngine {
         public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
             NimFuture<Void> future = new NimFuture<>();
             boolean sent = sendOut(message);
-            msgStatus.notifyAll(message);
+            msgStatus.deliver(message);
             if (!sent) {
                 future.fail(ResponseCode.RES_ENOTLOGIN);
                 return future;
@@ -351,7 +351,7 @@ public final class NimEngine {
             future.succeed(null);
             if (sessionId.equals(currentAccount())) {
                 // Reading one's own session: the sender (this client) learns of the read at once.
-                messageReceipt.notifyAll(Collections.singletonList(new MessageReceipt(sessionId, message.getTime())));
+                messageReceipt.deliver(Collections.singletonList(new MessageReceipt(sessionId, message.getTime())));
             }
             return future;
         }
@@ -471,7 +471,7 @@ public final class NimEngine {
             if (!sent && message instanceof ChatRoomMessageImpl) {
                 ((ChatRoomMessageImpl) message).setStatus(MsgStatusEnum.fail);
             }
-            roomStatus.notifyAll(message);
+            roomStatus.deliver(message);
             if (sent) {
                 future.succeed(null);
             } else {

@@ -21,7 +21,7 @@ public final class ObserverList<T> {
     }
 
     /** Hands the event to every observer registered now, on the main thread. */
-    void notifyAll(final T event) {
+    void deliver(final T event) {
         if (observers.isEmpty()) {
             return;
         }
