@@ -4,6 +4,8 @@
 package com.alibaba.sdk.android.httpdns;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
 
 import com.alibaba.sdk.android.httpdns.log.HttpDnsLog;
 import com.alibaba.sdk.android.httpdns.utils.ThreadUtil;
@@ -22,11 +24,13 @@ public class HttpDnsService {
     private static final long TTL_MS = 60_000L;
 
     private final Context context;
-    private final String accountId;
     private final ExecutorService worker = ThreadUtil.createBackupWorker();
     private final Map<String, Entry> cache = new ConcurrentHashMap<>();
     private final Set<String> resolving = new HashSet<>();
+    private final Set<String> preResolveHosts = new HashSet<>();
+    private boolean networkCallbackRegistered;
     private volatile DegradationFilter degradationFilter;
+    /** Kept for the HTTPDNS protocol; lookups here go to the system resolver, not over HTTP(S). */
     private volatile boolean httpsEnabled;
     private volatile boolean preResolveAfterNetworkChanged;
 
@@ -42,15 +46,49 @@ public class HttpDnsService {
 
     HttpDnsService(Context context, String accountId) {
         this.context = context;
-        this.accountId = accountId;
     }
 
     public void setHTTPSRequestEnabled(boolean enabled) {
         httpsEnabled = enabled;
     }
 
+    /** With true, the pre-resolve hosts are resolved again whenever the default network changes. */
     public void setPreResolveAfterNetworkChanged(boolean enabled) {
         preResolveAfterNetworkChanged = enabled;
+        if (enabled) {
+            registerNetworkCallback();
+        }
+    }
+
+    private synchronized void registerNetworkCallback() {
+        if (networkCallbackRegistered || context == null) {
+            return;
+        }
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        try {
+            manager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+                @Override
+                public void onAvailable(Network network) {
+                    if (!preResolveAfterNetworkChanged) {
+                        return;
+                    }
+                    List<String> hosts;
+                    synchronized (preResolveHosts) {
+                        hosts = new ArrayList<>(preResolveHosts);
+                    }
+                    for (String host : hosts) {
+                        resolveInBackground(host);
+                    }
+                }
+            });
+            networkCallbackRegistered = true;
+        } catch (RuntimeException e) {
+            // Without the network-state permission there are no change events; lookups still work.
+            HttpDnsLog.w("network change callback not registered", e);
+        }
     }
 
     public void setLogEnabled(boolean enabled) {
@@ -63,6 +101,9 @@ public class HttpDnsService {
 
     /** Starts resolving the hosts in the background, so later lookups find them cached. */
     public void setPreResolveHosts(ArrayList<String> hosts) {
+        synchronized (preResolveHosts) {
+            preResolveHosts.addAll(hosts);
+        }
         for (String host : new HashSet<>(hosts)) {
             resolveInBackground(host);
         }
