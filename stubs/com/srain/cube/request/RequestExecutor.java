@@ -4,8 +4,6 @@
 // (as an application/x-www-form-urlencoded form) make the body; GET requests have none.
 package com.srain.cube.request;
 
-import android.os.SystemClock;
-
 import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -71,16 +69,16 @@ public class RequestExecutor {
 
     /** Sends the request on the calling thread and waits for the whole answer. */
     public Result execute(RequestBase<?, ?> request) {
-        long start = SystemClock.elapsedRealtime();
+        long start = System.nanoTime();
         try {
             Request httpRequest = buildHttpRequest(request.getRequestData());
             try (Response response = client().newCall(httpRequest).execute()) {
                 ResponseBody body = response.body();
                 String text = body == null ? null : body.string();
-                return new Result(response.code(), text, SystemClock.elapsedRealtime() - start, null);
+                return new Result(response.code(), text, elapsedMillis(start), null);
             }
         } catch (IOException | RuntimeException e) {
-            return new Result(0, null, SystemClock.elapsedRealtime() - start, e);
+            return new Result(0, null, elapsedMillis(start), e);
         }
     }
 
@@ -95,6 +93,10 @@ public class RequestExecutor {
             return null;
         }
         return provider.parse(request, result.code, result.body, result.costTime);
+    }
+
+    private static long elapsedMillis(long startNanos) {
+        return TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNanos);
     }
 
     static Request buildHttpRequest(RequestData data) {
