@@ -41,8 +41,21 @@ public class JsonData {
 
     private Object mData;
 
+    /** An empty JsonData, for subclasses that fill it with init. */
+    protected JsonData() {
+    }
+
     private JsonData(Object data) {
         mData = data == JSONObject.NULL ? null : data;
+    }
+
+    /** Replaces the wrapped value with the given one, converted as create(Object) does. */
+    protected void init(Object data) {
+        if (data instanceof String) {
+            mData = create((String) data).mData;
+        } else {
+            mData = toJsonValue(data);
+        }
     }
 
     /**
