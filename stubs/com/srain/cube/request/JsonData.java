@@ -10,6 +10,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,7 +21,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 
-public class JsonData {
+public class JsonData implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     /**
      * Turns one JSON item into a value; asList(converter) calls it once per array element.
@@ -39,7 +45,7 @@ public class JsonData {
         Object parse(JsonData data);
     }
 
-    private Object mData;
+    private transient Object mData;
 
     /** An empty JsonData, for subclasses that fill it with init. */
     protected JsonData() {
@@ -394,6 +400,26 @@ public class JsonData {
             }
         }
         return list;
+    }
+
+    /** Serialized as its JSON text (a single string value quoted), read back with create(String). */
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        String text;
+        if (mData == null) {
+            text = null;
+        } else if (mData instanceof String) {
+            text = JSONObject.quote((String) mData);
+        } else {
+            text = mData.toString();
+        }
+        out.writeObject(text);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        Object text = in.readObject();
+        mData = text instanceof String ? create((String) text).mData : null;
     }
 
     /** JSON text of an object or array, the text of a single value, "" when empty. */
