@@ -11,9 +11,4 @@ public class CustomNetworkException extends Exception {
         super(message);
         this.code = code;
     }
-
-    @Override
-    public String toString() {
-        return "CustomNetworkException{code=" + code + ", message=" + getMessage() + "}";
-    }
 }
