@@ -94,8 +94,7 @@ def read_pom_excludes():
                     keep.append((key, line))
                 else:
                     current.append((key, mm.group(1)))
-            else:
-                commented = False
+            commented = False
     return keep, current
 
 
