@@ -1,0 +1,74 @@
+// Stand-in for XPopup (com.lxj.xpopup, li-xiaojun/XPopup), which no registry here serves.
+// A list of text rows attached to an anchor; picking a row calls the select listener and closes.
+// Members under the tree's names: ᬙᬘᬕᬙᬙᬙ the row texts, ᬕᬙᬕᬘᬕᬕ the row icons (drawable ids or
+// null), ᬘᬙᬘ the text gravity, ᬙᬘᬕᬙᬙᬘ the select listener.
+package com.lxj.xpopup.impl;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.core.AttachPopupView;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+
+public class AttachListPopupView extends AttachPopupView {
+
+    public String[] ᬙᬘᬕᬙᬙᬙ;
+    public int[] ᬕᬙᬕᬘᬕᬕ;
+    public int ᬘᬙᬘ = Gravity.CENTER;
+    public OnSelectListener ᬙᬘᬕᬙᬙᬘ;
+
+    public AttachListPopupView(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected View onCreateImplView() {
+        Context context = getContext();
+        ScrollView scroll = new ScrollView(context);
+        GradientDrawable bg = new GradientDrawable();
+        bg.setColor(Color.WHITE);
+        bg.setCornerRadius(dp(context, 8));
+        scroll.setBackground(bg);
+        LinearLayout list = new LinearLayout(context);
+        list.setOrientation(LinearLayout.VERTICAL);
+        scroll.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        String[] data = ᬙᬘᬕᬙᬙᬙ == null ? new String[0] : ᬙᬘᬕᬙᬙᬙ;
+        int padH = dp(context, 16);
+        int padV = dp(context, 10);
+        for (int i = 0; i < data.length; i++) {
+            final int position = i;
+            final String text = data[i];
+            TextView row = new TextView(context);
+            row.setText(text);
+            row.setTextColor(0xFF333333);
+            row.setGravity(ᬘᬙᬘ | Gravity.CENTER_VERTICAL);
+            row.setPadding(padH, padV, padH, padV);
+            if (ᬕᬙᬕᬘᬕᬕ != null && i < ᬕᬙᬕᬘᬕᬕ.length && ᬕᬙᬕᬘᬕᬕ[i] != 0) {
+                row.setCompoundDrawablesWithIntrinsicBounds(ᬕᬙᬕᬘᬕᬕ[i], 0, 0, 0);
+                row.setCompoundDrawablePadding(dp(context, 8));
+            }
+            row.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (ᬙᬘᬕᬙᬙᬘ != null) {
+                        ᬙᬘᬕᬙᬙᬘ.onSelect(position, text);
+                    }
+                    if (popupInfo == null || Boolean.TRUE.equals(popupInfo.autoDismiss)) {
+                        dismiss();
+                    }
+                }
+            });
+            list.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        return scroll;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for XPopup (com.lxj.xpopup, li-xiaojun/XPopup), which no registry here serves.
+// A confirm popup with a text field (layout id name et_input); the tree reaches the field as
+// ᬕᬙᬕᬘᬕᬕ, set once the popup is created.
+package com.lxj.xpopup.impl;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+
+public class InputConfirmPopupView extends ConfirmPopupView {
+
+    public EditText ᬕᬙᬕᬘᬕᬕ;
+
+    public InputConfirmPopupView(@NonNull Context context, int bindLayoutId) {
+        super(context, bindLayoutId);
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        ᬕᬙᬕᬘᬕᬕ = findByName("et_input");
+        if (ᬕᬙᬕᬘᬕᬕ != null && !TextUtils.isEmpty(hint)) {
+            ᬕᬙᬕᬘᬕᬕ.setHint(hint);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for XPopup (com.lxj.xpopup, li-xiaojun/XPopup), which no registry here serves.
+// Called when the confirm button of a ConfirmPopupView is pressed.
+package com.lxj.xpopup.interfaces;
+
+public interface OnConfirmListener {
+    void onConfirm();
+}
