@@ -1,0 +1,17 @@
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator, hackware1993/MagicIndicator),
+// which no registry here serves.
+// The edge of a badged title a badge is placed against.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge;
+
+public enum BadgeAnchor {
+    LEFT,
+    TOP,
+    RIGHT,
+    BOTTOM,
+    CONTENT_LEFT,
+    CONTENT_TOP,
+    CONTENT_RIGHT,
+    CONTENT_BOTTOM,
+    CENTER_X,
+    CENTER_Y
+}
