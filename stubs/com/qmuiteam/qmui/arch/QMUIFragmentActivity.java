@@ -2,7 +2,7 @@
 // the tree carries its R classes. The tree only names this Activity type (as a class key).
 package com.qmuiteam.qmui.arch;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
-public abstract class QMUIFragmentActivity extends AppCompatActivity {
+public abstract class QMUIFragmentActivity extends FragmentActivity {
 }
