@@ -15,7 +15,7 @@ import com.lxj.xpopup.enums.PopupPosition;
 
 public class AttachPopupView extends BasePopupView {
 
-    public AttachPopupView(@NonNull Context context) {
+    public AttachPopupView(Context context) {
         super(context);
     }
 
@@ -23,10 +23,10 @@ public class AttachPopupView extends BasePopupView {
     protected void placeContent(final FrameLayout container, View implView) {
         final View anchor = popupInfo == null ? null : popupInfo.atView;
         if (anchor == null) {
-            addView(container, wrap(Gravity.CENTER));
+            addView(container, wrapContentParams(Gravity.CENTER));
             return;
         }
-        FrameLayout.LayoutParams lp = wrap(Gravity.TOP | Gravity.START);
+        FrameLayout.LayoutParams lp = wrapContentParams(Gravity.TOP | Gravity.START);
         addView(container, lp);
         container.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

@@ -41,10 +41,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     private State state = State.DISMISS;
     private boolean created;
     /** Holder of the implementation view; sized and placed by the subclass. */
-    protected FrameLayout contentContainer;
+    protected FrameLayout popupContentContainer;
     private View popupImplView;
 
-    public BasePopupView(@NonNull Context context) {
+    public BasePopupView(Context context) {
         super(context);
         setClickable(true);
         setFocusable(true);
@@ -131,7 +131,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     /** The window of the Activity the popup is shown in. */
     public Window getHostWindow() {
-        Activity activity = findActivity(getContext());
+        Activity activity = hostActivityOf(getContext());
         return activity == null ? null : activity.getWindow();
     }
 
@@ -153,7 +153,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (state == State.SHOW || state == State.SHOWING) {
             return this;
         }
-        Activity activity = findActivity(getContext());
+        Activity activity = hostActivityOf(getContext());
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return this;
         }
@@ -213,7 +213,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     private void create() {
         removeAllViews();
-        contentContainer = new FrameLayout(getContext()) {
+        popupContentContainer = new FrameLayout(getContext()) {
             @Override
             protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
                 int maxHeight = getMaxHeight();
@@ -226,10 +226,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             }
         };
-        contentContainer.setClickable(true);
+        popupContentContainer.setClickable(true);
         int layoutId = getImplLayoutId();
         View implView = layoutId != 0
-                ? LayoutInflater.from(getContext()).inflate(layoutId, contentContainer, false)
+                ? LayoutInflater.from(getContext()).inflate(layoutId, popupContentContainer, false)
                 : onCreateImplView();
         popupImplView = implView;
         if (implView != null) {
@@ -243,9 +243,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             if (getPopupHeight() > 0) {
                 flp.height = getPopupHeight();
             }
-            contentContainer.addView(implView, flp);
+            popupContentContainer.addView(implView, flp);
         }
-        placeContent(contentContainer, implView);
+        placeContent(popupContentContainer, implView);
         created = true;
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         initBind();
@@ -275,7 +275,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         removeAllViews();
         popupImplView = null;
-        contentContainer = null;
+        popupContentContainer = null;
         created = false;
     }
 
@@ -285,7 +285,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     private void animateIn(final Runnable end) {
-        final View target = contentContainer;
+        final View target = popupContentContainer;
         if (target == null) {
             end.run();
             return;
@@ -324,7 +324,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     private void animateOut(Runnable end) {
-        View target = contentContainer;
+        View target = popupContentContainer;
         if (target == null) {
             end.run();
             return;
@@ -357,9 +357,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && contentContainer != null) {
+        if (event.getAction() == MotionEvent.ACTION_UP && popupContentContainer != null) {
             Rect rect = new Rect();
-            contentContainer.getHitRect(rect);
+            popupContentContainer.getHitRect(rect);
             boolean outside = !rect.contains((int) event.getX(), (int) event.getY());
             if (outside && popupInfo != null && Boolean.TRUE.equals(popupInfo.isDismissOnTouchOutside)) {
                 dismiss();
@@ -387,14 +387,14 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         // Removed by the host going away rather than by dismiss(): end like a dismissal.
         if (state != State.DISMISS && state != State.DISMISSING) {
             state = State.DISMISS;
-            Activity activity = findActivity(getContext());
+            Activity activity = hostActivityOf(getContext());
             if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 destroy();
             }
         }
     }
 
-    protected static Activity findActivity(Context context) {
+    protected static Activity hostActivityOf(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;
@@ -404,11 +404,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return null;
     }
 
-    protected static FrameLayout.LayoutParams wrap(int gravity) {
+    protected static FrameLayout.LayoutParams wrapContentParams(int gravity) {
         return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, gravity);
     }
 
-    protected static int dp(Context context, float value) {
+    protected static int popupDpToPx(Context context, float value) {
         return (int) (value * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 
 public class CenterPopupView extends BasePopupView {
 
-    public CenterPopupView(@NonNull Context context) {
+    public CenterPopupView(Context context) {
         super(context);
     }
 
     @Override
     protected void placeContent(FrameLayout container, View implView) {
-        FrameLayout.LayoutParams lp = wrap(Gravity.CENTER);
+        FrameLayout.LayoutParams lp = wrapContentParams(Gravity.CENTER);
         if (getPopupWidth() > 0) {
             lp.width = getPopupWidth();
         }

@@ -15,7 +15,7 @@ import com.lxj.xpopup.enums.PopupPosition;
 
 public class PositionPopupView extends BasePopupView {
 
-    public PositionPopupView(@NonNull Context context) {
+    public PositionPopupView(Context context) {
         super(context);
     }
 
@@ -27,7 +27,7 @@ public class PositionPopupView extends BasePopupView {
     @Override
     protected void placeContent(FrameLayout container, View implView) {
         boolean bottom = popupInfo != null && popupInfo.popupPosition == PopupPosition.Bottom;
-        FrameLayout.LayoutParams lp = wrap(Gravity.CENTER_HORIZONTAL | (bottom ? Gravity.BOTTOM : Gravity.TOP));
+        FrameLayout.LayoutParams lp = wrapContentParams(Gravity.CENTER_HORIZONTAL | (bottom ? Gravity.BOTTOM : Gravity.TOP));
         if (getPopupWidth() > 0) {
             lp.width = getPopupWidth();
         }

@@ -26,7 +26,7 @@ public class AttachListPopupView extends AttachPopupView {
     public int ᬘᬙᬘ = Gravity.CENTER;
     public OnSelectListener ᬙᬘᬕᬙᬙᬘ;
 
-    public AttachListPopupView(@NonNull Context context) {
+    public AttachListPopupView(Context context) {
         super(context);
     }
 
@@ -36,14 +36,14 @@ public class AttachListPopupView extends AttachPopupView {
         ScrollView scroll = new ScrollView(context);
         GradientDrawable bg = new GradientDrawable();
         bg.setColor(Color.WHITE);
-        bg.setCornerRadius(dp(context, 8));
+        bg.setCornerRadius(popupDpToPx(context, 8));
         scroll.setBackground(bg);
         LinearLayout list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
         scroll.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         String[] data = ᬙᬘᬕᬙᬙᬙ == null ? new String[0] : ᬙᬘᬕᬙᬙᬙ;
-        int padH = dp(context, 16);
-        int padV = dp(context, 10);
+        int padH = popupDpToPx(context, 16);
+        int padV = popupDpToPx(context, 10);
         for (int i = 0; i < data.length; i++) {
             final int position = i;
             final String text = data[i];
@@ -54,7 +54,7 @@ public class AttachListPopupView extends AttachPopupView {
             row.setPadding(padH, padV, padH, padV);
             if (ᬕᬙᬕᬘᬕᬕ != null && i < ᬕᬙᬕᬘᬕᬕ.length && ᬕᬙᬕᬘᬕᬕ[i] != 0) {
                 row.setCompoundDrawablesWithIntrinsicBounds(ᬕᬙᬕᬘᬕᬕ[i], 0, 0, 0);
-                row.setCompoundDrawablePadding(dp(context, 8));
+                row.setCompoundDrawablePadding(popupDpToPx(context, 8));
             }
             row.setOnClickListener(new OnClickListener() {
                 @Override

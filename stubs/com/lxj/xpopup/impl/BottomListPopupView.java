@@ -31,7 +31,7 @@ public class BottomListPopupView extends BottomPopupView {
     public int checkedPosition = -1;
     public OnSelectListener selectListener;
 
-    public BottomListPopupView(@NonNull Context context, int bindLayoutId, int bindItemLayoutId) {
+    public BottomListPopupView(Context context, int bindLayoutId, int bindItemLayoutId) {
         super(context);
         this.bindLayoutId = bindLayoutId;
         this.bindItemLayoutId = bindItemLayoutId;

@@ -28,7 +28,7 @@ public class ConfirmPopupView extends CenterPopupView {
     public OnConfirmListener confirmListener;
     public boolean isHideCancel;
 
-    public ConfirmPopupView(@NonNull Context context, int bindLayoutId) {
+    public ConfirmPopupView(Context context, int bindLayoutId) {
         super(context);
         this.bindLayoutId = bindLayoutId;
     }
@@ -84,13 +84,13 @@ public class ConfirmPopupView extends CenterPopupView {
             confirmView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onConfirmClicked();
+                    handleConfirmClick();
                 }
             });
         }
     }
 
-    protected void onConfirmClicked() {
+    private void handleConfirmClick() {
         if (confirmListener != null) {
             confirmListener.onConfirm();
         }

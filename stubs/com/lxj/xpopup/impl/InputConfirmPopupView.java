@@ -13,7 +13,7 @@ public class InputConfirmPopupView extends ConfirmPopupView {
 
     public EditText ᬕᬙᬕᬘᬕᬕ;
 
-    public InputConfirmPopupView(@NonNull Context context, int bindLayoutId) {
+    public InputConfirmPopupView(Context context, int bindLayoutId) {
         super(context, bindLayoutId);
     }
 
