@@ -1,6 +1,6 @@
 // Stand-in for XPopup (com.lxj.xpopup, li-xiaojun/XPopup), which no registry here serves.
-// A popup is a full-window FrameLayout added to the host Activity's decor view: show() builds the
-// content once (getImplLayoutId, initBind, onCreate), adds the view and animates it in, dismiss()
+// A popup is a full-window FrameLayout added to the host Activity's decor view: show() adds it,
+// builds the content once (getImplLayoutId, initBind, onCreate) and animates it in; dismiss()
 // animates it out, removes it and calls onDismiss; with isDestroyOnDismiss the content and the
 // lifecycle are torn down (onDestroy) and the next show builds them again.
 // The obfuscated members are the names the tree's callers use for the same operations.
@@ -37,7 +37,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     public PopupInfo popupInfo;
 
-    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private State state = State.DISMISS;
     private boolean created;
     /** Holder of the implementation view; sized and placed by the subclass. */
@@ -160,15 +160,17 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (popupInfo == null) {
             popupInfo = new PopupInfo();
         }
-        if (!created) {
-            create();
-        }
         state = State.SHOWING;
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }
         decor.addView(this, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // The content is built once the popup is in the window, so onCreate can use the handler
+        // and the host window.
+        if (!created) {
+            create();
+        }
         setBackgroundColor(Boolean.TRUE.equals(popupInfo.hasShadowBg) ? SHADOW_COLOR : Color.TRANSPARENT);
         requestFocus();
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
@@ -212,6 +214,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     // ---- internals ----------------------------------------------------------------------------
 
     private void create() {
+        if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
+            // A destroyed lifecycle cannot start again: each creation gets a fresh one.
+            lifecycleRegistry = new LifecycleRegistry(this);
+        }
         removeAllViews();
         popupContentContainer = new FrameLayout(getContext()) {
             @Override
