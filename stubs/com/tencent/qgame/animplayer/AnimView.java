@@ -1,7 +1,10 @@
 // Stand-in for VAP (com.tencent.qgame.animplayer, Tencent/vap), which no registry here serves.
 // No video decoder or renderer is rebuilt: a .mp4 is read for its "vapc" box (frame count, frame
-// rate, mixed-in text and image sources); playing runs a timer of that length and reports to the
+// rate, mixed-in text and image sources); playing runs a frame clock of that length and reports to the
 // listener, asking the fetch-resource hook for each source.
+// startPlay(File): onVideoConfigReady, then (when it agrees) onVideoStart, onVideoRender once per
+// frame at the file's frame rate, onVideoComplete and onVideoDestroy; stopPlay() ends it early with
+// onVideoDestroy. A file that cannot be read gives onFailed.
 package com.tencent.qgame.animplayer;
 
 import android.content.Context;
@@ -33,7 +36,6 @@ import kotlin.jvm.functions.Function1;
 public class AnimView extends FrameLayout {
 
     public static final int ERROR_TYPE_FILE_ERROR = 10007;
-    private static final int DEFAULT_FPS = 20;
     private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -88,11 +90,8 @@ public class AnimView extends FrameLayout {
                     });
                     return;
                 }
+                final AnimConfig config = AnimConfig.from(vapc);
                 final List<Resource> fetched = fetchSources(vapc);
-                JSONObject info = vapc == null ? null : vapc.optJSONObject("info");
-                int fps = info == null ? DEFAULT_FPS : info.optInt("fps", DEFAULT_FPS);
-                int frames = info == null ? 0 : info.optInt("f", 0);
-                final long duration = fps > 0 ? frames * 1000L / fps : 0;
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -100,13 +99,29 @@ public class AnimView extends FrameLayout {
                             release(fetched);
                             return;
                         }
+                        if (animListener != null && !animListener.onVideoConfigReady(config)) {
+                            running = false;
+                            release(fetched);
+                            return;
+                        }
                         resources.addAll(fetched);
                         if (animListener != null) {
                             animListener.onVideoStart();
                         }
+                        final long frameMillis = 1000L / Math.max(config.fps, 1);
                         completion = new Runnable() {
+                            private int frame;
+
                             @Override
                             public void run() {
+                                if (frame < config.totalFrames) {
+                                    if (animListener != null) {
+                                        animListener.onVideoRender(frame, config);
+                                    }
+                                    frame++;
+                                    mainHandler.postDelayed(this, frameMillis);
+                                    return;
+                                }
                                 completion = null;
                                 running = false;
                                 if (animListener != null) {
@@ -118,7 +133,7 @@ public class AnimView extends FrameLayout {
                                 }
                             }
                         };
-                        mainHandler.postDelayed(completion, duration);
+                        mainHandler.post(completion);
                     }
                 });
             }

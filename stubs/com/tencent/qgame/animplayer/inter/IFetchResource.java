@@ -1,6 +1,6 @@
 // Stand-in for VAP (com.tencent.qgame.animplayer, Tencent/vap), which no registry here serves.
 // No video decoder or renderer is rebuilt: a .mp4 is read for its "vapc" box (frame count, frame
-// rate, mixed-in text and image sources); playing runs a timer of that length and reports to the
+// rate, mixed-in text and image sources); playing runs a frame clock of that length and reports to the
 // listener, asking the fetch-resource hook for each source.
 // Supplies the images and texts an animation mixes in, and takes them back when play ends. The
 // methods carry the names the tree's implementation uses. The tree also names this loader.ResourceLoader.
