@@ -98,6 +98,9 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
     public boolean mNeedShowWifiTip;
     public boolean mIsTouchWiget = true;
     public boolean mIsTouchWigetFull = true;
+    public boolean mRotateViewAuto = true;
+    public boolean mLockLand;
+    public boolean mNeedLockFull;
     public boolean mActionBar;
     public boolean mStatusBar;
     public int mSystemUiVisibility;
@@ -1162,6 +1165,9 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
         to.mHideKey = from.mHideKey;
         to.mIsTouchWiget = from.mIsTouchWiget;
         to.mIsTouchWigetFull = from.mIsTouchWigetFull;
+        to.mRotateViewAuto = from.mRotateViewAuto;
+        to.mLockLand = from.mLockLand;
+        to.mNeedLockFull = from.mNeedLockFull;
         to.mEnlargeImageRes = from.mEnlargeImageRes;
         to.mShrinkImageRes = from.mShrinkImageRes;
         to.mVideoAllCallBack = from.mVideoAllCallBack;
