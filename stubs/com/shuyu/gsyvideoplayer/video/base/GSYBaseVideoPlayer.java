@@ -41,6 +41,7 @@ import android.widget.TextView;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
+import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
@@ -107,6 +108,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
     public int mEnlargeImageRes;
     public int mShrinkImageRes;
     public VideoAllCallBack mVideoAllCallBack;
+    public GSYStateUiListener mGSYStateUiListener;
     public OrientationUtils mOrientationUtils;
 
     // ---- fullscreen ------------------------------------------------------------------------------
@@ -318,6 +320,10 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
         mVideoAllCallBack = videoAllCallBack;
     }
 
+    public void setGSYStateUiListener(GSYStateUiListener listener) {
+        mGSYStateUiListener = listener;
+    }
+
     public void setThumbPlay(boolean thumbPlay) {
         mThumbPlay = thumbPlay;
     }
@@ -420,6 +426,9 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
                 break;
             default:
                 break;
+        }
+        if (mGSYStateUiListener != null) {
+            mGSYStateUiListener.onStateChanged(state);
         }
     }
 
