@@ -1180,6 +1180,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
         to.mEnlargeImageRes = from.mEnlargeImageRes;
         to.mShrinkImageRes = from.mShrinkImageRes;
         to.mVideoAllCallBack = from.mVideoAllCallBack;
+        to.mGSYStateUiListener = from.mGSYStateUiListener;
         to.mThumbPlay = from.mThumbPlay;
         to.mUrl = from.mUrl;
         to.mOriginUrl = from.mOriginUrl;
