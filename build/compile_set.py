@@ -211,6 +211,13 @@ def map_back(path):
     return path
 
 
+def kotlin_args():
+    """The kotlin-maven-plugin's <args> in the pom."""
+    pom = open(POM).read()
+    m = re.search(r"<artifactId>kotlin-maven-plugin</artifactId>.*?<args>(.*?)</args>", pom, re.S)
+    return re.findall(r"<arg>(.*?)</arg>", m.group(1)) if m else []
+
+
 def compile_loop(files, cp):
     kcp = kotlinc_cp()
     rgen = [os.path.join(r, x) for r, _, fs in os.walk(RGEN) for x in fs if x.endswith(".java")]
@@ -233,7 +240,9 @@ def compile_loop(files, cp):
         shutil.rmtree(kout, ignore_errors=True)
         argfile = os.path.join(WORK, "kargs")
         with open(argfile, "w") as a:
-            a.write("-d\n%s\n-cp\n%s\n-jvm-target\n17\n-nowarn\n-no-reflect\n-Xjvm-default=all-compatibility\n" % (kout, ":".join(cp)))
+            a.write("-d\n%s\n-cp\n%s\n-jvm-target\n17\n-no-reflect\n" % (kout, ":".join(cp)))
+            for arg in kotlin_args():
+                a.write(arg + "\n")
             for f in copies + rgen:
                 a.write(f + "\n")
         kts = [c for c in copies if c.endswith(".kt")]
