@@ -1,6 +1,6 @@
 package listeners
 
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import api.ApiUrls
 import com.qmuiteam.qmui.widget.dialog.u1b19u1b15u1b18u1b15u1b18u1b18_2

@@ -1,6 +1,6 @@
 package matchtask
 
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import android.view.animation.AnimationUtils
 import app.util2.hide
 import app.util2.show

@@ -9,7 +9,7 @@ import app.account.AccountState
 import app.config2.ApiUrls
 import app.engine.AppEngine
 import app.net.ssl.AnalyticsEvent
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import com.android.billingclient.api.u1b19u1b15u1b19u1b15u1b18_2
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.feature.developer.DevelopHelper

@@ -26,7 +26,7 @@ import app.threadmonitor.TaskExecutor;
 
 import app.collections.CollectionUtils;
 
-import app.support.MessageType;
+import app.support.ApiRequest;
 
 import app.validation.UrlValidator;
 
@@ -245,7 +245,7 @@ public final class AppMessage {
     public final boolean isMentioned() {
         if (this.mentionAll) {
             return true;
-        } else return this.mentionList.contains(MessageType.instance.user);
+        } else return this.mentionList.contains(ApiRequest.instance.user);
     }
 
     public final synchronized JsonData getAttrsCopy() {

@@ -17,7 +17,7 @@ import app.engine.AppEngine;
 
 import app.pushsdk.PushCallback;
 
-import app.support.MessageType;
+import app.support.ApiRequest;
 
 /**
  * Push callback: reports the registration id to the server and may bring the app forward for
@@ -50,7 +50,7 @@ public final class PushEventHandler implements PushCallback {
      * is sent or queued.
      */
     public void reportClientId() {
-        if (!MessageType.instance.isTokenValid()) {
+        if (!ApiRequest.instance.isTokenValid()) {
             return;
         }
         if (clientId.isEmpty()) {

@@ -31,7 +31,7 @@ import app.login.tracking.LoginTracker
 import app.analytics.AnalyticsTracker
 import app.event.Subscribe
 import app.device.EmulatorCheck
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 
 class RegisterEventHandler(private val fragment: RegisterUploadPhotoFragment) : SimpleEventHandler() {
 

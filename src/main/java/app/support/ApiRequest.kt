@@ -28,12 +28,18 @@ class ApiRequest : ContextStarter, ContextWarmer {
     companion object {
         @JvmField
         var instance: ApiRequest = ApiRequest()
+
+        @JvmStatic
+        fun getInstance(): ApiRequest = instance
     }
 
     var animating = false
     var conversationModel: UserDataSource? = null
+    @JvmField
     val tokenInfo = TokenInfo()
+    @JvmField
     var uid: String? = null
+    @JvmField
     var user: User = User.NOBODY
     val kvStore = KvStore()
     val userStatus =

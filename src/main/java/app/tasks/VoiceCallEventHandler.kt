@@ -14,7 +14,7 @@ import com.obvovik.app.feature.voicecall.controller.VoiceCallViewController
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
 import app.subscribe.Subscribe
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -59,7 +59,7 @@ class VoiceCallEventHandler(
 
     /**
      * Received gift: ignored while another live activity is in front; plays it when the sender
-     * matches MessageType.current, otherwise requests the gift animations not yet played.
+     * matches MessageType.instance, otherwise requests the gift animations not yet played.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ReceiveGiftEvent) {
@@ -71,7 +71,7 @@ class VoiceCallEventHandler(
                 return
             }
         }
-        if (event.senderUid == MessageType.current.uid) {
+        if (event.senderUid == MessageType.instance.uid) {
             val normalGift: NormalGift = NormalGift.fromKey(event.giftKey)
             // While an animation plays, gifts are queued in pendingEvents instead of overlapping.
             if (controller.giftPlaying) {

@@ -11,7 +11,7 @@ import app.click.getTag
 import app.crash.CrashReporter
 import app.engine.AppResources
 import app.list.decoration.LoadMoreScrollListener
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import app.im.TeamCache
 import com.galravan.ui.ext.config_type.BeautyTabData
 import com.galravan.ui.ext.config_type.Data
@@ -181,7 +181,7 @@ class SharedClickListener(
 
                 // The card can be sent from either side; whichever uid is not the current user's
                 // is the peer.
-                var uid = if (tag.toUid == MessageType.uid) {
+                var uid = if (tag.toUid == MessageType.instance.uid) {
                     tag.fromUserId
                 } else {
                     tag.toUid
@@ -192,7 +192,7 @@ class SharedClickListener(
                 // becomes the target, but only when found in myTeams.
                 if (itemData.isFamilyOrGroup) {
                     val groupId = itemData.rawMessage.groupId
-                    val myUid = MessageType.user.uid
+                    val myUid = MessageType.instance.user.uid
                     if (!TeamCache.isMyGroupMember(groupId, myUid)) {
                         val teamGroupId = (holder.mItemData as DeepRelationshipCardMessage).rawMessage.groupId
                         val team: Team? = TeamCache.myTeams.firstOrNull { it.id == teamGroupId }

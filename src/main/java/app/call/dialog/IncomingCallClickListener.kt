@@ -8,7 +8,7 @@ import com.obvovik.lib_av.ExitFamilyScreenActivityEvent
 import com.obvovik.lib_av.datamodel.CallParams
 import kotlin.text.u1b19u1b15u1b18u1b15u1b19u1b19_2
 import scope.CoroutineScope
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 
 /**
  * Dialog click handler that hands an incoming call's parameters to the audio state queue unless a

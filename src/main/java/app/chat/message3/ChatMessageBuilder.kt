@@ -7,7 +7,7 @@ import app.im.request2.MessageRequest
 import app.message.AppMessage
 import app.message.ChatMessage
 import app.model.item.MenuItem2
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.user.model.UserExtra
 import com.obvovik.app.feature.vip.model.VipInfo

@@ -9,7 +9,7 @@ import app.avatar.drawee.ImageLoadParam
 import app.click.ViewExtKt2
 import app.diff.BaseItemHolder
 import app.engine.AppResources
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import app.ui.binding.GiftItemBinding
 import com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2
 import com.obvovik.app.event.gift.GiftSelectEvent
@@ -33,7 +33,7 @@ class GiftItemBinder : BaseItemHolder() {
             }
 
             val eventname = gift.getName()
-            val userId = MessageType.instance.userId
+            val userId = MessageType.instance.uid
             val deviceId: String = u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ
             val event = AnalyticsTracker.create("option_gift_type")
             AnalyticsTracker.putString(event, "type", eventname)

@@ -37,7 +37,7 @@ import app.im.chat.VendorCidParser;
 import app.message.query2.RefreshTracker;
 import app.message.query2.ConversationCache;
 
-import app.support.MessageType;
+import app.support.ApiRequest;
 import app.db.dao.MessageDao;
 import app.entity.MessageEntity;
 import app.im.messaging.BaseImClient;
@@ -149,7 +149,7 @@ public final class ImMessageConverter {
 		//生成mentionListString，这个是存储的需要的结构
 		Set<User> cupidAndAccostContent = list.users;
 
-		final String currentUid = MessageType.instance.uid;
+		final String currentUid = ApiRequest.instance.uid;
 
 		String senderUid;
 		senderUid = VendorCidParser.normalize(msg.getFromAccount());
@@ -243,7 +243,7 @@ public final class ImMessageConverter {
 		//生成mentionListString，这个是存储的需要的结构
 		Set<User> cupidAndAccostContent = list.users;
 
-		final String currentUid = MessageType.instance.uid;
+		final String currentUid = ApiRequest.instance.uid;
 
 		String senderUid;
 		senderUid = VendorCidParser.normalize(message.getFromAccount());
@@ -294,7 +294,7 @@ public final class ImMessageConverter {
 		entity.content = list.toString();
 		entity.payloadVersion = 2;
 		// 2 marks a message sent by the current user and 1 a received one, by comparing the
-		// normalized sender with MessageType.instance.uid.
+		// normalized sender with ApiRequest.instance.uid.
 		entity.ioType = TextUtils.equals(senderUid, currentUid) ? 2 : 1;
 		// Any status other than success is stored as 6, so messages still sending and failed
 		// messages are not told apart.

@@ -4,7 +4,7 @@ import android.util.Log
 import app.analytics.LogEvent
 import app.message.ChatMessage
 import app.ppv.PpvDialogHost
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.obvovik.im.log.IMLogClient
 import java.util.Locale

@@ -12,7 +12,7 @@ import app.message.ChatMessage
 import app.order.MessageOrder
 import app.session.Session
 import app.threadmonitor.TaskExecutor
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import com.android.billingclient.api.AnalyticsLogger
 import com.bytedance.realx.video.RequestTimeoutHandler
 import com.obvovik.base.AppDatabase

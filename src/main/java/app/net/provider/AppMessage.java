@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
 
-import app.support.MessageType;
+import app.support.ApiRequest;
 import app.callback4.DebugFlags;
 import app.engine.ToastHelper;
 import app.net.core.NetRequest;
@@ -38,7 +38,7 @@ public abstract class AppMessage<OriginDataType>
         String mUrl = request.getRequestData().mUrl;
         Map queryData = request.getRequestData().getQueryData();
         Map postData = request.getRequestData().getPostData();
-        String secretKey = MessageType.instance.tokenInfo.secretKey;
+        String secretKey = ApiRequest.instance.tokenInfo.secretKey;
 
         // TreeMap 保证始终按 key 排序
         TreeMap<String, Object> allParams = new TreeMap<>();
@@ -98,8 +98,8 @@ public abstract class AppMessage<OriginDataType>
         }
 
         request.getRequestData().addQueryData("sign", sign);
-        if (!MessageType.instance.isTokenValid()) {
-            MessageType messageType = MessageType.instance;
+        if (!ApiRequest.instance.isTokenValid()) {
+            ApiRequest messageType = ApiRequest.instance;
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬘ("lib_net", "prepareRequest user not login: uid: %s, token info: %s",
                     new Object[]{messageType.uid, messageType.tokenInfo});
         }

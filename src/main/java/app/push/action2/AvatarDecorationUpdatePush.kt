@@ -1,6 +1,6 @@
 package app.push.action2
 
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import app.push.PushAction
 import com.alibaba.sdk.android.oss.internal.u1b19u1b15u1b18u1b15u1b18u1b19_2
 import com.srain.cube.request.JsonData

@@ -5,7 +5,7 @@ import app.dispatch.TaskRunnable
 import app.engine.ToastHelper
 import app.eventbus.Subscribe
 import app.prefs.PrefKeys
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import app.threadmonitor.BaseChatTask
 import app.util.AnalyticsManager
 import com.obvovik.app.chat.privacy.BuySelroViaDialog

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.ThreadMode
 import subscriber.Subscribe
 import app.gift.request.GiftRequests
 import viewutil.hide
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 
 class VideoCallEventSubscriber(
     val controller: VideoCallViewController,

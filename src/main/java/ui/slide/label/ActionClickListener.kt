@@ -1,6 +1,6 @@
 package ui.slide.label
 
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import android.app.Activity
 import android.view.View
 import app.engine.ToastHelper

@@ -11,7 +11,7 @@ import app.dispatch.DispatchTask
 import conversation.message.ChatMessageHandler
 import session.SessionStart
 import startup.ContextWarmer
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import track.DataTrack
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.LinkedBlockingQueue
@@ -49,7 +49,7 @@ class AppStateData : AppForeground.CallEventListener, NetworkStatusManager.u1b19
     }
 
     fun reportGenderProperty() {
-        if (MessageType.instance.isTokenValid()) {
+        if (MessageType.instance.isTokenValid) {
             val appConfig = AppConfig2.getInstance()
             // Any sex value other than MAN or WOMAN is reported as an empty string.
             val gender = when (MessageType.instance.user.sex) {

@@ -26,7 +26,7 @@ import network.AppMessage;
 import app.deeplink.DeepLinkEntry;
 import app.deeplink.RouteTable;
 import startup.ContextWarmer;
-import app.support.MessageType;
+import app.support.ApiRequest;
 import app.util.StringUtils;
 
 /**
@@ -200,7 +200,7 @@ public final class ConfigManager implements ContextWarmer {
             this.initialized = true;
             final RequestWithJsonDataReturn req = new RequestWithJsonDataReturn<>();
             req.setRequestHandler(new ConfigDataClosure2(this));
-            TextUtils.isEmpty(MessageType.instance.uid);
+            TextUtils.isEmpty(ApiRequest.instance.uid);
             long currentTimeMillis = System.currentTimeMillis();
             new Random().nextInt(100);
         }

@@ -20,7 +20,7 @@ import dao.UserDaoImpl;
 import database.RoomSqlQuery;
 import app.engine.AppResources;
 import app.entity.PopularRoomEntry;
-import app.support.MessageType;
+import app.support.ApiRequest;
 import util.CursorColumns;
 import util.StringAppender;
 
@@ -159,7 +159,7 @@ public class User implements Serializable {
             dataProvider.saveUser(user);
             if (user.isSelf()) {
                 //同步自己的用户信息
-                MessageType.instance.updateUser(user.toJson());
+                ApiRequest.instance.updateUser(user.toJson());
             }
 
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬕᬙᬕᬕᬕ("lib-dao", "fromJson update: %s", user);
@@ -357,7 +357,7 @@ public class User implements Serializable {
 
     //判断是否是自己
     public boolean isSelf() {
-        return MessageType.instance.isCurrentUser(mUid);
+        return ApiRequest.instance.isCurrentUser(mUid);
     }
 
     /**

@@ -31,7 +31,7 @@ import app.engine.AppResources
 import app.engine.ToastHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import viewext.hide
 import viewext.loadWithFade
 import viewext.setVisible

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.gift
 import androidx.viewpager.widget.ViewPager
 import app.config.PrefKeys
 import app.gift.reddot.GiftShardsRedDotStatusModel
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import app.prefs.Prefs
 import com.blankj.utilcode.util.GsonUtils
 import com.tencent.mmkv.MMKV

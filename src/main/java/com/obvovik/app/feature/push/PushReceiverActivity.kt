@@ -18,7 +18,7 @@ import com.obvovik.app.feature.videocall.activity.VideoCallActivity
 import com.obvovik.app.router.Router
 import app.engine.AppEngine
 import app.activity.AppForeground
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import app.push.PushEventHandler
 import app.voicecall.logging.VoiceCallRequestLogger
 
@@ -137,7 +137,7 @@ open class PushReceiverActivity : AppCompatToolbarActivity() {
                     val resUri = Uri.parse(url)
                     val chatId = resUri.getQueryParameter("chat_id")
                     chatId?.let {
-                        Router.instance.openChat(MessageType.CHAT, chatId, "push", null)
+                        Router.instance.openChat(null, chatId, "push", null)
                     }
                 } else {
                     Router.instance.handleAppLaunch(this, Uri.parse(url), "from_push")

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.user
 import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b19u1b15_2
 import androidx.viewpager2.widget.ViewPager2
 import prefs.PrefKeys
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import app.util2.ViewUtils
 import com.tencent.mmkv.MMKV
 

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.util.NotificationUtils;
 
-import app.support.MessageType;
+import app.support.ApiRequest;
 
 /**
  * Ensures only one thread at a time refreshes the token, while the others wait for it to finish.
@@ -51,27 +51,27 @@ public final class TokenRefresher {
             // open() is called below.
             tokenReady.close();
 
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(TAG, "postRenewAccessToken, current token info: %s", MessageType.INSTANCE.tokenInfo);
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(TAG, "postRenewAccessToken, current token info: %s", ApiRequest.instance.tokenInfo);
             RequestWithJsonDataReturn requestWithJsonDataReturn = new RequestWithJsonDataReturn();
             RequestData requestData = requestWithJsonDataReturn.getRequestData();
             requestData.setRequestUrl(refreshUrl);
 
-            requestData.addPostData("refreshToken", MessageType.INSTANCE.tokenInfo.refreshToken);
-            requestData.addPostData("accessToken", MessageType.INSTANCE.tokenInfo.accessToken);
+            requestData.addPostData("refreshToken", ApiRequest.instance.tokenInfo.refreshToken);
+            requestData.addPostData("accessToken", ApiRequest.instance.tokenInfo.accessToken);
 
             requestWithJsonDataReturn.setRequestHandler(new RequestDefaultHandler<JsonData, JsonData>() {
                 @Override
                 public JsonData processOriginData(JsonData originData) {
                     JsonData jsonData = originData.optJson("data");
                     // The new token is saved inside the handler, before requestSync returns.
-                    MessageType.INSTANCE.saveTokenInfo(jsonData.optJson("token"));
+                    ApiRequest.instance.saveTokenInfo(jsonData.optJson("token"));
                     return originData;
                 }
             });
 
             try {
                 requestWithJsonDataReturn.requestSync();
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(TAG, "renew token success, current token info %s", MessageType.INSTANCE.tokenInfo);
+                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(TAG, "renew token success, current token info %s", ApiRequest.instance.tokenInfo);
 
             } catch (Throwable throwable) {
                 throwable.printStackTrace();

@@ -51,7 +51,7 @@ import eventbus.Subscribe
 import app.ui.ViewClickHandler
 import app.adapter.FunctionAdapter
 import app.loading.LoadingEndListener
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import notification.NotificationPermissionChecker
 import org.greenrobot.eventbus.ThreadMode
 import privilege.PrivilegeConfig

@@ -18,7 +18,7 @@ import app.ui.match.OverlayHolder
 import videoplay.VideoEndPlayWatcher
 import app.engine.ToastHelper
 import app.pager2.FragmentTabAdapter
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import viewutil.hide
 import viewutil.setOnClick
 import viewutil.setVisible

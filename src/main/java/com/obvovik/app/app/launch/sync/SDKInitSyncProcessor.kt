@@ -28,7 +28,7 @@ import localdata.LocalData
 import logging.LaunchLog
 import sdkprefs.SdkPrefs
 import storage.StoragePaths
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import tracking.AppConfig2
 
 /**

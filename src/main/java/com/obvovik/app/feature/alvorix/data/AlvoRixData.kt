@@ -21,7 +21,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import org.json.JSONObject
 import request.ApiRequest
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 
 @JvmField
 var recruitInfo: RecruitInfoEntity? = null

@@ -5,7 +5,7 @@ import app.click.setThrottledClick
 import app.engine.AppResources
 import app.engine.ToastHelper
 import app.logger.Logger
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import app.subscribe.Subscribe
 import app.util2.ViewUtils
 import com.obvovik.app.event.chat.relationship.ChatUserInfoEvent
@@ -134,11 +134,11 @@ class BDRPayActivityEventHandler internal constructor(activity: BDRPayActivity) 
     private fun updateLevel1UI(depthInfo: DepthInfo) {
         // The gift image and text match the opposite gender of the current user.
         activity.levelOneBinding.imgGift.setImageResource(
-            if (MessageType.clNotification.user.isMale) R.drawable.depth_relationships_gift_girl else R.drawable.depth_relationships_gift_boy
+            if (MessageType.instance.user.isMale) R.drawable.depth_relationships_gift_girl else R.drawable.depth_relationships_gift_boy
         )
         activity.levelOneBinding.tvGift.setText(
             activity.getString(
-                if (MessageType.clNotification.user.isMale) R.string.depth_relationships_gift_girl else R.string.depth_relationships_gift_boy
+                if (MessageType.instance.user.isMale) R.string.depth_relationships_gift_girl else R.string.depth_relationships_gift_boy
             )
         )
         // 0 and 1 show a status label. 2 hides it and looks up the price. Any other value leaves
@@ -180,14 +180,14 @@ class BDRPayActivityEventHandler internal constructor(activity: BDRPayActivity) 
     private fun updateLevel2UI(depthInfo: DepthInfo) {
         //赠送的礼物 配置名称
         activity.levelTwoBinding.tvGiftName.text =
-            if (MessageType.clNotification.user.isMale) {
+            if (MessageType.instance.user.isMale) {
                 // A male user sees the ring name, and any other user sees the letter name.
                 AppResources.getStringRes(R.string.sweet_ring)
             } else {
                 AppResources.getStringRes(R.string.wedding_letter)
             }
         activity.levelTwoBinding.imgGift.setImageResource(
-            if (MessageType.clNotification.user
+            if (MessageType.instance.user
                     .isMale
             ) R.drawable.depth_relationships_gift_girl2 else R.drawable.depth_relationships_gift_boy2
         )

@@ -13,7 +13,7 @@ import com.obvovik.app.view.dialog.ExitRoomDialog
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import config.ApiUrls
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 
 /**
  * One listener shared by three dialogs; kind picks the branch, and the cast in each branch throws

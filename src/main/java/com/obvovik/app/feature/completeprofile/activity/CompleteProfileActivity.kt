@@ -24,7 +24,7 @@ import com.obvovik.heyo.R
 import config.ApiUrls
 import app.engine.ToastHelper
 import popup.PopupConfig
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import app.util2.ViewUtils
 import viewmodel.AppMessage
 
@@ -91,7 +91,7 @@ class CompleteProfileActivity : BaseViewModelActivity<ActivityCompleteProfileBin
 
         // Throws if the current user has no uid; the profile request needs it as a query
         // parameter.
-        val uid = MessageType.user.user.uid!!
+        val uid = MessageType.instance.user.uid!!
         val request = JsonEventRequest(requestTag, UserProfileEvent::class.java)
         request.requestData.requestUrl = ApiUrls.userProfileUrl
         request.requestData.addQueryData("uid", uid)

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.conversation.viewholder
 import android.view.View
 import audio.EventTracker
 import click.ViewTagUtils
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import com.obvovik.app.event.chat.GotoUserChatEvent
 import com.obvovik.app.feature.conversation.model.MainConversationItem
 import com.obvovik.app.router.Router
@@ -15,7 +15,7 @@ internal object MainConversationViewHolderCompanionSOnItemClickListenerClosure :
         val conversation = ViewTagUtils.getTag(view) as MainConversationItem?
         GotoUserChatEvent().post()
         conversation?.let {
-            val selfUid = MessageType.listener.uid
+            val selfUid = MessageType.instance.uid
             val toUid = it.conversation.toUid
             // This joins both ids, e.g. selfUid "12" and toUid "34" give "12_34".
             val uid = "${selfUid}_${toUid}"

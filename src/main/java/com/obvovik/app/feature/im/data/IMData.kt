@@ -6,7 +6,7 @@ import app.config2.ApiUrls
 import app.message.ChatMessage
 import app.net.request.ApiRequest
 import app.thread.MainThreadRunner
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler

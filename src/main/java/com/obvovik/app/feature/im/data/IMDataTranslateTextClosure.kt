@@ -2,7 +2,7 @@ package com.obvovik.app.feature.im.data
 
 import app.message.ChatMessage
 import app.random.AnalyticsTracker
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler

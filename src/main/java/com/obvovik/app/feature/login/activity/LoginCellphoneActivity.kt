@@ -10,7 +10,7 @@ import com.obvovik.app.feature.login.fragment.LoginCodeFragment
 import com.obvovik.base.event.AppEventBus
 import message.AppMessage
 import app.ui.list.PagerPresenter
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 
 open class LoginCellphoneActivity : AppCompatToolbarActivity() {
 
@@ -65,7 +65,7 @@ open class LoginCellphoneActivity : AppCompatToolbarActivity() {
     super.onResumeSafelyAfterAppFinishInit(hasFocus)
 
     // Nothing more happens without a valid token.
-    if (!MessageType.instance.isTokenValid()) {
+    if (!MessageType.instance.isTokenValid) {
       return
     }
 

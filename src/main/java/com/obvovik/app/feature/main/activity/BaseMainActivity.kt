@@ -13,7 +13,7 @@ import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.router.Router
 import com.obvovik.app.util.extension.catchErrorToString
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import launch.SessionStart
 
 /**
@@ -103,7 +103,7 @@ abstract class BaseMainActivity : AppCompatToolbarActivity() {
     private fun gotoChatActivity(uri: Uri) {
         // Links without a chat_id are ignored instead of opening an empty chat.
         val chatId = uri.getQueryParameter("chat_id") ?: return
-        Router.getRouter().openChat(MessageType.CHAT, chatId, "push", null)
+        Router.getRouter().openChat(null, chatId, "push", null)
     }
 
     private fun hasConversationPage(): Boolean {

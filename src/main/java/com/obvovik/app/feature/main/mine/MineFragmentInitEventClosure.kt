@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.main.mine
 
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import android.view.View
 import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b19u1b15_2
 import click.setClickAction

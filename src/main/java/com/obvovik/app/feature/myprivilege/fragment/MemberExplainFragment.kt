@@ -13,7 +13,7 @@ import app.avatar.drawee.ImageLoadParam
 import app.avatar.drawee.ImageLoader
 import app.base.AnalyticsEvent
 import app.prefs.PrefKeys
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import app.ui.binding.PrivilegeExplainBinding
 import app.ui.binding.PrivilegeExplainColorfulBinding
 import app.ui.binding.PrivilegeMemberExplainFragmentBinding

@@ -11,7 +11,7 @@ import click.setClickAction
 import com.bumptech.glide.Glide
 import com.obvovik.app.event.myprivilege.PrivilegeProductExtraInfo
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import countdown.WeekVipCountdownTimer
 
 class WeekVipFragment(

@@ -31,7 +31,7 @@ import events.EventBusManager
 import events.Subscribe
 import network.RequestHandler
 import app.login.request.RemoveAccountCallback
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import utils.replaceAll
 import utils.setEnabledState
 import utils.setOnClick

@@ -7,7 +7,7 @@ import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.heyo.R
 import events.Subscribe
 import locale.getSystemLocale
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 
 class LanguageSettingsActivity : AppCompatToolbarActivity() {
 

@@ -22,7 +22,7 @@ import extensions.isDestroyedOrFinishing
 import extensions.setClickAction
 import java.util.concurrent.atomic.AtomicBoolean
 import app.beauty2.BeautyVideoProcessor
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import app.engine.ToastHelper
 
 /**

@@ -12,7 +12,7 @@ import com.obvovik.app.event.user.UnionUserJsonEvent
 import com.obvovik.heyo.R
 
 import app.callback4.AccountActionCallback
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import app.transport.FeedbackTextItemFactory
 import app.ui.binding.AccountManagementMultiBinding
 import app.avatar.drawee.ImageLoadParam
@@ -32,7 +32,7 @@ class AccountManagementAdapter(
 
     override fun convert(holder: ViewBindingHolder, item: UnionUserJsonEvent.AccountEntity) {
         val binding = holder.binding as AccountManagementMultiBinding;
-        val isSelf = item.user.uid == MessageType.uid
+        val isSelf = item.user.uid == MessageType.instance.uid
 
 
         // Rows are recycled, so both markers are reset before the checks below decide visibility.
@@ -41,7 +41,7 @@ class AccountManagementAdapter(
         if (editMode) {
             hide(binding.ivDel)
         } else {
-            // The current account (uid equal to MessageType.uid) never offers a delete icon.
+            // The current account (uid equal to MessageType.instance.uid) never offers a delete icon.
             setVisible(binding.ivDel, !isSelf )
         }
 

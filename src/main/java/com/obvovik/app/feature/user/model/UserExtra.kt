@@ -2,7 +2,7 @@ package com.obvovik.app.feature.user.model
 
 import android.text.TextUtils
 import app.click.toMap
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import app.user.config.BaseSetting
 import app.user.config.UserPreference
 import com.srain.cube.request.JsonData
@@ -157,7 +157,7 @@ class UserExtra {
      * snapshot, so renaming one strands data already stored.
      */
     fun saveUserExtra() {
-        MessageType.instance.saveUserKv("user_extra", JsonData.newMap().apply {
+        MessageType.instance.saveUserKV("user_extra", JsonData.newMap().apply {
             // json转换
             put("preference", JsonData.newMap().apply {
                 put("sex", preference.sex)

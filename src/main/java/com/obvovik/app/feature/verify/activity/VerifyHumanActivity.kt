@@ -37,7 +37,7 @@ import permission.PermissionResultCallback
 import progress.ShowProgressRunnable
 import app.net.request.EventBus
 import scheduler.AppSchedulers
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import uri.UriUtils
 import app.util2.ViewUtils
 

@@ -18,7 +18,7 @@ import com.obvovik.app.feature.videocall.util.VideoCallNotificationUtils
 import com.obvovik.heyo.R
 import com.obvovik.lib_av.AudioStateManager
 import com.obvovik.lib_av.proxy.bytedance.BytedanceProxyHolder
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import report.CallReporter
 import task.updateTimeStatement
 

@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import app.account.AccountState
 import app.devtools.DevPrefs
 import app.locale.getSimCountry
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import app.webview.AppMessage
 import app.webview.WebViewCreator
 import com.android.billingclient.api.AnalyticsLogger
@@ -181,7 +181,7 @@ class Web2Activity : AppCompatToolbarActivity() {
             val cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptCookie(true)
             cookieManager.removeAllCookie()
-            val token = MessageType.getInstance().getTokenInfo()
+            val token = MessageType.getInstance().tokenInfo
             if (token != null && token.cookie != null) {
                 val pageHost = Uri.parse(mWebUrl).host
                 val iterator = token.cookieDomains.keys()

@@ -29,7 +29,7 @@ import com.obvovik.config.AppConfig
 import header.HeaderProvider
 import webview.WebViewCreator
 import app.util2.ViewUtils
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import config.ApiUrls
 import app.engine.ToastHelper
 import app.ui.binding.Web2TranslucentBinding

@@ -28,7 +28,7 @@ import app.engine.AppResources
 import app.engine.ToastHelper
 import locale.getSimCountry
 import log.LogBuilder
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import app.pay2.PayEventHandler
 import webview.WebViewCreator
 import java.net.URLEncoder

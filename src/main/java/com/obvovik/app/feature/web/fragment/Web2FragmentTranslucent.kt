@@ -18,7 +18,7 @@ import app.analytics.AnalyticsEvent
 import app.pay.BillingManager
 import app.config2.ApiUrls
 import app.dialog2.BaseSheetFragment
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import app.ui.binding.FragmentWeb2TranslucentBinding
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -147,7 +147,7 @@ class Web2FragmentTranslucent : BaseSheetFragment() {
             // Every existing cookie is cleared before the token cookies are written, so a page
             // opened after a token change never sees the old App-Token.
             cookieManager.removeAllCookie()
-            MessageType.INSTANCE.tokenInfo?.also {
+            MessageType.instance.tokenInfo?.also {
                 // Without a stored cookie nothing is written for any domain, yet third-party
                 // cookies are still enabled and the store is flushed.
                 it.cookie ?: return@also

@@ -25,7 +25,7 @@ import app.engine.AppEngine
 import app.engine.AppResources
 import app.engine.ToastHelper
 import app.alvorix.UploadPhotoDialogShowListener
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import transform.FadeTransition
 import transform.RoundedCornersTransform
 import util.scaleInt
