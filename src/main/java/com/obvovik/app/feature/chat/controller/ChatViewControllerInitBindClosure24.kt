@@ -92,7 +92,7 @@ class ChatViewControllerInitBindClosure24(
 
     override fun onVideoComplete() {
         // The reset runs through TaskExecutor rather than inside this callback.
-        TaskExecutor.execute { resetAndPlayNext(controller) }
+        TaskExecutor.post { resetAndPlayNext(controller) }
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("vapAnimationView", "onVideoComplete")
     }
 
