@@ -19,7 +19,7 @@ import app.entity.MessageEntity;
 import app.function.ApplyFunction;
 import app.holder.ItemHolder;
 import app.im.messaging.BaseImClient;
-import app.message.ChatMessage;
+import message.AppMessage;
 import app.task2.UpdateUserExtendPush;
 import app.tracking.AppEventLogger;
 import app.tracking.auto.ActivityTracker;
@@ -67,7 +67,7 @@ public final class BeautyTabController implements FeatureManager.Callback, Conti
                 itemHolder.bind(collector);
                 return collector.collect();
             case 8:
-                ChatMessage chatMessage = (ChatMessage) obj;
+                AppMessage chatMessage = (AppMessage) obj;
                 // Reading the companion forces class initialization
                 BaseImClient.Companion companion = BaseImClient.Companion;
                 MessageEntity entity = chatMessage.toEntity();
@@ -76,7 +76,7 @@ public final class BeautyTabController implements FeatureManager.Callback, Conti
                 entity.entity = 1;
                 return entity;
             case 9:
-                return new ChatMessage((MessageEntity) obj);
+                return new AppMessage((MessageEntity) obj);
             default:
                 // Any code without its own case lands here, so an instance created with an
                 // unlisted code casts its argument to Conversation and fails with

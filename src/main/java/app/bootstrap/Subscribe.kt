@@ -27,7 +27,7 @@ import app.db.DbExecutor
 import app.entity.Conversation
 import app.groupquery.GroupSenderQuery
 import app.maca.MacaRuleMatcher
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.support.ApplyFunction
 import app.user.UserInfo
 import java.util.ArrayList

@@ -17,7 +17,7 @@ import androidx.room.internal.MessageDaoImpl;
 
 import app.entity.MessageEntity;
 import app.im.messaging.BaseImClient;
-import app.message.ChatMessage;
+import message.AppMessage;
 import app.transport.TransportHub;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public final class BadgeTabAdapter2 implements app.errors.ErrorCallback, app.tra
 
     @Override
     public void onResult(AppDatabase appDatabase) {
-        ChatMessage chatMessage = (ChatMessage) this.target;
+        AppMessage chatMessage = (AppMessage) this.target;
         MessageDao messageDaoObj = appDatabase.messageDao();
         // The message is turned into an entity first because the DAO stores entities, not chat
         // messages.

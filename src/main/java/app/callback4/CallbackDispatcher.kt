@@ -15,7 +15,7 @@ import app.handlers.ResultHandler
 import app.handlers.ValueHandler
 import app.holder.ValueHolder
 import app.item.JsonDataItem
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.rx.Callbacks
 import app.sql.SqlQuery
 import app.time.DateFormats

@@ -12,7 +12,7 @@ import com.ss.bytertc.engine.video.VideoFrame
 import com.obvovik.app.feature.lantaren.activity.CreatePartyActivity
 import com.obvovik.base.AppDatabase
 import app.entity.MessageEntity
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.ui.binding.FragmentRegisterInputBirthdaySexBinding
 import androidx.room.internal.MessageDaoImpl
 import conversation.message.MessageRecordHolder

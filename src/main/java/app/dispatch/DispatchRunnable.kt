@@ -20,7 +20,7 @@ import app.db.DbTasks
 import app.entity.MessageEntity
 import app.im.request2.MessageRequest
 import app.image.ImageLoader
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.price.PriceText
 import app.query.QueryTask
 import com.android.billingclient.api.Logger

@@ -2,7 +2,7 @@ package chat.push
 
 import android.text.TextUtils
 import app.bus.MessageBus
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import androidx.room.internal.MessageDaoImpl
 import app.db.DbExecutor
 import app.event.EventStore

@@ -49,7 +49,7 @@ import app.functional.DividerRunnable
 import app.im.chat.ChatToken
 import app.im.request2.MessageRequest
 import app.analytics.LogEvent
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.entity.MessageEntity
 import app.message.summary.MessageSummaryFormatter
 import app.recall.CallbackHolder
@@ -71,7 +71,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("==>lib-im", "onMessageRecall %s", message)
         val log = StringBuilder()
         try {
-            UserInfoDataProvider.ensureUser(message.fromUid)
+            UserInfoDataProvider.ensureUser(message.senderUid)
         } catch (e: Exception) {
             log.append("failed ensure user, error: ${e.message}")
         }
@@ -109,7 +109,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
             // The lock is taken before newTip is cleared and before the lookup, so readers never
             // see a half-replaced entry; the finally block always releases it.
             data.writeLock.lock()
-            message.appMessage.putAttr("newTip", false)
+            message.payload.putAttr("newTip", false)
             try {
                 val position = data.findMessage(message)
                 if (position != null) {
@@ -165,14 +165,14 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
 
     override fun onMessageReceive(message: ChatMessage) {
         super.onMessageReceive(message)
-        val appMessage = message.appMessage
+        val appMessage = message.payload
         val messageType: Int = appMessage.type
         when (messageType) {
             1000 -> {
                 TaskExecutor.execute(DividerRunnable(message, 9))
             }
             1003 -> ReceiveGiftEvent(
-                message.fromUid!!,
+                message.senderUid!!,
                 appMessage.attrsCopy,
                 message.chatToken
             ).post()
@@ -194,7 +194,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
                 }
             }
             10116 -> {
-                ReceiveDepthGiftEvent(message.fromUid!!, appMessage.attrsCopy, message.chatToken, appMessage.text!!).post()
+                ReceiveDepthGiftEvent(message.senderUid!!, appMessage.attrsCopy, message.chatToken, appMessage.text!!).post()
             }
             10117 -> {
                 UserOpenVipRefreshEvent("depth").post()
@@ -250,7 +250,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
             val conversation = convManager.getConversation(message.chatToken.getChatId())
             if (conversation != null) {
                 if (!UserData.instance.isChatRoom(conversation.uid) && !UserData.instance.isFamilyOrGroup(
-                        message.fromUid
+                        message.senderUid
                     )
                 ) {
                     val activatedType = CallbackDispatcher.dispatchForResult(
@@ -259,7 +259,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
                         )
                     ) as Int?
                     if (activatedType == null || (activatedType != 2 && activatedType != 8)) {
-                        val type = message.appMessage.type
+                        val type = message.payload.type
                         // Message types 0 to 3 never raise a notification or badge change here.
                         if (type != 0 && type != 1 && type != 2 && type != 3) {
                             // Cupid system messages are excluded: any "cupid-system" scene, and a
@@ -286,7 +286,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
                                         }
                                     if (isGirlCanReceiveMsgNotification) {
                                         val chatId = message.chatToken.getChatId()
-                                        var user = UserInfoDataProvider.getUser(message.fromUid)
+                                        var user = UserInfoDataProvider.getUser(message.senderUid)
                                         if (!TextUtils.isEmpty(message.groupId)) {
                                             // For group messages the sender is swapped for the
                                             // cached group user only when the current user is a
@@ -316,7 +316,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
                                         // The check uses the exact class, so a subclass of
                                         // ChatActivity still gets the tab change.
                                         if (activity != null && activity.javaClass != ChatActivity::class.java) {
-                                            val avatar = UserInfoDataProvider.getUser(message.fromUid).avatar
+                                            val avatar = UserInfoDataProvider.getUser(message.senderUid).avatar
                                             ChangeMessageTabEvent(avatar).post()
                                         }
                                     }
@@ -349,7 +349,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
         conversationName: String
     ) {
         // Type 2 messages are skipped here and never reach the base conversation-list handling.
-        if (message.appMessage.type == 2) {
+        if (message.payload.type == 2) {
             return
         }
         super.onConversationMessageAdd(message, conversationType, conversationName)

@@ -5,7 +5,7 @@ import app.crash.CrashReporter
 import app.entity.MessageEntity
 import app.function.ApplyFunction
 import app.function.EventConsumer
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.message.MessageCollector
 import app.session.SessionKey
 import app.session.SessionMessage

@@ -15,7 +15,7 @@ import eventstore.EventStore
 import functions.PairFunction
 import functions.SingleFunction
 import mapping.Mapper
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 
 /**
  * Shared mapping callbacks; [kind] selects what the single-argument [map] does.

@@ -7,7 +7,7 @@ import app.callback4.DispatchRunnable
 import app.chat.handlers.DeferredRunnable
 import app.dispatch.BeautyTabController
 import app.friend.BindFuidTask
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.room.task.SetSizeTask
 import app.threadmonitor.TaskExecutor
 import com.obvovik.lib_av.proxy.bytedance.BytedanceAVRoomProxy

@@ -14,7 +14,7 @@ import db.ReceiveCallback
 import function.Functions
 import app.functional.Consumer
 import app.chat.intent.ChatIntentModel
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.im.messaging.BaseImClient
 import network.RewardRequestHolder
 import app.im.chat.ImReportLogger

@@ -20,7 +20,7 @@ import app.entity.MessageEntity
 import app.functional.EventHandler
 import functions.EventConsumer
 import listener.ItemClickListener
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import ppv.PpvDialogHost
 import registry.EventRegistry
 import roomsql.RoomSqlQuery

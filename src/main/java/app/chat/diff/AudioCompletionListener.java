@@ -5,19 +5,19 @@ import android.media.MediaPlayer;
 import com.obvovik.app.event.chat.ChatReceiveAudioPlayComplementEvent;
 
 import app.audio.AudioPlayer;
-import app.message.ChatMessage;
+import message.AppMessage;
 
 public final class AudioCompletionListener implements MediaPlayer.OnCompletionListener {
-    public final ChatMessage message;
+    public final AppMessage message;
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        ChatMessage chatMessage = this.message;
+        AppMessage chatMessage = this.message;
         AudioPlayer.Holder.instance.stopPlayback();
         new ChatReceiveAudioPlayComplementEvent(chatMessage).post();
     }
 
-    public AudioCompletionListener(ChatMessage chatMessage) {
+    public AudioCompletionListener(AppMessage chatMessage) {
         this.message = chatMessage;
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.obvovik.app.view.text.ChatVoicePlayView;
 
 import app.audio.AudioPlayer;
-import app.message.ChatMessage;
+import message.AppMessage;
 import app.room.task.HandleMessageTask;
 import app.threadmonitor.TaskExecutor;
 import conversation.message.ChatMessageHandler;
@@ -21,7 +21,7 @@ public final class VoicePlayController {
     /**
      * Any previous play view is reset first, so only one clip shows a countdown at a time.
      */
-    public final void play(ChatMessage chatMessage, String path, int duration, ChatVoicePlayView chatVoicePlayView, boolean received) {
+    public final void play(AppMessage chatMessage, String path, int duration, ChatVoicePlayView chatVoicePlayView, boolean received) {
         if (this.playView != null) {
             this.playView.reset();
         }

@@ -1,7 +1,7 @@
 package app.chat.message
 
 import app.avatar.drawee.AvatarRequest
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.message.FailureCodes
 import app.message.query2.CashPrizePush
 import com.obvovik.base.data.UserInfoDataProvider
@@ -35,7 +35,7 @@ abstract class BaseChatMessage(message: ChatMessage) : app.chat.message3.BaseCha
         // only when the status is not a failure code.
         side = when {
             status == 5 -> 0
-            !FailureCodes.codes.contains(status) && CashPrizePush.messageIds.contains(message.messageId) -> 1
+            !FailureCodes.codes.contains(status) && CashPrizePush.messageIds.contains(message.id) -> 1
             status == 8 -> 3
             else -> 2
         }

@@ -1,6 +1,6 @@
 package app.chat.message
 
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 
 /**
  * Common parent of all message kinds that carry content.

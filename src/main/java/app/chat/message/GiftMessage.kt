@@ -1,6 +1,6 @@
 package app.chat.message
 
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 
 /**
  * Gift entry whose text comes from the app message and whose gift data comes from the conversation
@@ -14,7 +14,7 @@ class GiftMessage(message: ChatMessage) : ContentMessage(message) {
     val level: Int
 
     init {
-        text = message.appMessage.text
+        text = message.payload.text
         val conversationModel = conversationModel
         gift = conversationModel.optString("gift")
         response = conversationModel.optBoolean("isResponse")

@@ -1,7 +1,7 @@
 package app.chat.message
 
 import app.avatar.drawee.ImageLoadParam
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.chat.message6.RewardInfo
 
 /**
@@ -13,7 +13,7 @@ class ImageMessage(message: ChatMessage) : ContentMessage(message) {
     val rewardInfo: RewardInfo
 
     init {
-        val m = message.appMessage
+        val m = message.payload
         var url = m.url
         // Unlike PrivatePhotoMessage, this sets no explicit width or height, so the thumbSize
         // alone sizes the request.

@@ -1,6 +1,6 @@
 package app.chat.message
 
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.chat.message6.RewardInfo
 
 /**
@@ -15,7 +15,7 @@ class MediaMessage(message: ChatMessage) : ContentMessage(message) {
     val rewardInfo: RewardInfo
 
     init {
-        val m = message.appMessage
+        val m = message.payload
         mediaId = m.mediaId
         // This may hold a local path or a remote URL, so callers must handle both.
         localPath = m.localPathOrUrlForMedia

@@ -2,7 +2,7 @@ package app.chat.message
 
 import android.text.TextUtils
 import app.chat.message6.ImageSizeUtils
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.util.UrlValidator
 import imageurl.ImageSize
 

@@ -1,7 +1,7 @@
 package app.chat.message
 
 import app.chat.message3.SimpleMessage
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 
 /**
  * A message that carries only type 1051 and no content of its own.

@@ -1,7 +1,7 @@
 package app.chat.message
 
 import app.avatar.drawee.ImageLoadParam
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import imageurl.ImageSize
 import imageresize.ResizeOptions
 import app.chat.message6.ImageSizeUtils
@@ -20,7 +20,7 @@ class PrivatePhotoMessage(message: ChatMessage) : ContentMessage(message) {
     val rewardInfo: RewardInfo
 
     init {
-        val m = message.appMessage
+        val m = message.payload
         url = m.url
 
         // The thumbnail size is worked out from the image URL, and the same width and height also
@@ -29,7 +29,7 @@ class PrivatePhotoMessage(message: ChatMessage) : ContentMessage(message) {
         width = ImageSizeUtils.getThumbWidth(size)
         height = ImageSizeUtils.getThumbHeight(size)
 
-        val attrs = message.appMessage.getAttrsCopy()
+        val attrs = message.payload.getAttrsCopy()
         // The photo is private only when actionConfig.key is exactly "privatePhoto". Any other
         // key, or no key at all, leaves it public.
         privatePhoto = attrs.optJson("actionConfig")

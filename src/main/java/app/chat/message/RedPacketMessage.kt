@@ -1,6 +1,6 @@
 package app.chat.message
 
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 
 /**
  * Red packet entry. Its fields are read as strings from the conversation model.

@@ -2,7 +2,7 @@ package app.chat.message
 
 import android.text.Spannable
 import android.text.SpannableString
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.chat.message6.RewardInfo
 import com.srain.cube.request.RequestData
 import com.obvovik.app.view.span.URLSpanApp
@@ -18,7 +18,7 @@ class TextMessage2(message: ChatMessage) : ContentMessage(message) {
     val rewardInfo: RewardInfo
 
     init {
-        text = message.appMessage.text
+        text = message.payload.text
         rewardInfo = RewardInfo(conversationModel.optJson("rewardInfo"))
     }
 

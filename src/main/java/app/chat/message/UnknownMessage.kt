@@ -1,7 +1,7 @@
 package app.chat.message
 
 import app.chat.message6.LantaRenInvite
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 
 class UnknownMessage(message: ChatMessage) : LantaRenInvite(message) {
 

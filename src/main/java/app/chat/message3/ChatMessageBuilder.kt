@@ -5,7 +5,7 @@ import app.message.query2.ConversationManager
 import app.entity.Conversation
 import app.im.request2.MessageRequest
 import app.message.AppMessage
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.model.item.MenuItem2
 import app.support.ApiRequest as MessageType
 import com.srain.cube.request.JsonData

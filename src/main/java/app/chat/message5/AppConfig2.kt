@@ -1,7 +1,7 @@
 package app.chat.message5
 
 import app.chat.message6.LantaRenInvite
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 
 class AppConfig2(message: ChatMessage) : LantaRenInvite(message) {
 

@@ -2,7 +2,7 @@ package app.chat.message5;
 
 import java.util.Objects;
 
-import app.message.ChatMessage;
+import message.AppMessage;
 import app.image.ImageOptions;
 import app.util.ScreenAdapter;
 import app.util.StatusBarUtils;
@@ -10,7 +10,7 @@ import app.util.StatusBarUtils;
 public final class ShaderFilter extends BaseMessage {
     public final ImageOptions pipeline;
 
-    public ShaderFilter(ChatMessage chatMessage) {
+    public ShaderFilter(AppMessage chatMessage) {
         super(chatMessage);
         // Fails fast with NullPointerException, since mediaInfo is dereferenced again when the
         // pipeline is built.

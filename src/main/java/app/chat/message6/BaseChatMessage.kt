@@ -3,7 +3,7 @@ package app.chat.message6
 import app.diff.ListItem
 import app.entity.Conversation
 import app.message.AppMessage
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import com.srain.cube.request.JsonData
 import app.message.query2.ConversationCache
 import app.message.query2.ConversationManager
@@ -23,8 +23,8 @@ abstract class BaseChatMessage(message: ChatMessage) : ListItem {
 
     init {
         rawMessage = message
-        chatSession = ConversationManager.instance.getConversation(message.session.chatId)
-        val sessionEntity = ConversationCache.instance.getEntity(message.session.chatId)
+        chatSession = ConversationManager.instance.getConversation(message.chatToken.chatId)
+        val sessionEntity = ConversationCache.instance.getEntity(message.chatToken.chatId)
         // With no conversation, the chat counts as single unless the cache marks it CHATROOM. With
         // a conversation, only type SINGLE counts.
         isSingleChat = chatSession == null && (sessionEntity == null || sessionEntity.type != "CHATROOM") ||

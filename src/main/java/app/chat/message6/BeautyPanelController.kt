@@ -1,7 +1,7 @@
 package app.chat.message6
 
 import app.chat.message5.BaseMessage
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import com.srain.cube.request.JsonData
 
 class BeautyPanelController(message: ChatMessage) : BaseMessage(message) {

@@ -4,7 +4,7 @@ import app.chat.message.BaseChatMessage
 import app.dispatch.FileUriConverter
 import com.tencent.mmkv.MMKV
 
-abstract class ChatMessage(message: app.message.ChatMessage) : BaseChatMessage(message) {
+abstract class ChatMessage(message: message.AppMessage) : BaseChatMessage(message) {
 
     /**
      * These getters re-read attrs on every access instead of caching.

@@ -1,12 +1,12 @@
 package app.chat.message6
 
 import app.support.ApiRequest as MessageType
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.base.model.User
 
 class GiftMessage(message: ChatMessage) : BaseChatMessage(message) {
-    val user: User = UserInfoDataProvider.instance.ensureAndGetUser(message.fromUid)
+    val user: User = UserInfoDataProvider.instance.ensureAndGetUser(message.senderUid)
     val giftUrl = attrs.optString("giftUrl")
     val memo = attrs.optString("memo")
     val toUserMemo = attrs.optString("toUserMemo")
@@ -20,7 +20,7 @@ class GiftMessage(message: ChatMessage) : BaseChatMessage(message) {
      * The current user counts as sender either by fromUid or by the sendUid attribute, so a gift
      * whose sendUid is the current user's uid still counts as theirs.
      */
-    val isSentByMe = message.fromUid == MessageType.instance.uid ||
+    val isSentByMe = message.senderUid == MessageType.instance.uid ||
             sendUid == MessageType.instance.uid
 
     /**

@@ -1,6 +1,6 @@
 package app.chat.message6
 
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 
 /**
  * Both fields are read once at construction, so later attrs changes are not reflected.

@@ -1,7 +1,7 @@
 package app.chat.message6
 
 import app.chat.message.BaseChatMessage
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 
 abstract class LantaRenInvite(message: ChatMessage) : BaseChatMessage(message) {
     /**

@@ -1,6 +1,6 @@
 package app.chat.message6
 
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 
 /**
  * Notice messages always use view type 13, whatever their attrs contain.

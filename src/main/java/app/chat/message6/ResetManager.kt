@@ -1,7 +1,7 @@
 package app.chat.message6
 
 import app.engine.AppResources
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import chatutil.ChatReachDepthRelationPush
 import com.obvovik.heyo.R
 

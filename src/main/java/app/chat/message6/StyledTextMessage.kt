@@ -3,7 +3,7 @@ package app.chat.message6
 import android.graphics.Color
 import app.engine.AppResources
 import app.message.AppMessage
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import com.obvovik.heyo.R
 
 class StyledTextMessage(message: ChatMessage) : BaseChatMessage(message) {

@@ -1,7 +1,7 @@
 package app.chat.message6
 
 import app.chat.message5.BaseMessage
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 
 class Subscribe(message: ChatMessage) : BaseMessage(message) {
 

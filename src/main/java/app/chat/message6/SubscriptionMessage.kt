@@ -1,6 +1,6 @@
 package app.chat.message6
 
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 
 class SubscriptionMessage(message: ChatMessage) : BaseChatMessage(message) {
     val subId: String

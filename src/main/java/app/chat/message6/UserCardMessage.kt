@@ -1,6 +1,6 @@
 package app.chat.message6
 
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import com.obvovik.app.feature.chat.model.relationship.ChatUserInfo
 
 class UserCardMessage(message: ChatMessage) : BaseChatMessage(message) {

@@ -10,7 +10,7 @@ import app.message.query2.ConversationManager
 import app.entity.Conversation
 import app.engine.AppResources
 import app.functional.Mapper
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.message.ContentWrapper
 import app.support.ApiRequest as MessageType
 import com.obvovik.base.data.UserInfoDataProvider
@@ -24,7 +24,7 @@ class LastMessageMapper : Mapper<ChatMessage, ContentWrapper> {
     override fun invoke(message: ChatMessage): ContentWrapper {
         val wrapper = ContentWrapper(message)
 
-        val info = message.appMessage.attrsCopy
+        val info = message.payload.attrsCopy
         val lastMessageDesc = info.optString("lastMessageDesc")
         wrapper.color = AppResources.getColor(R.color.colorSecondaryText)
         // A non-empty lastMessageDesc attribute overrides every type-specific summary and skips
@@ -33,9 +33,9 @@ class LastMessageMapper : Mapper<ChatMessage, ContentWrapper> {
             wrapper.updateSummary(lastMessageDesc)
             return wrapper
         }
-        when (message.appMessage.appType) {
+        when (message.payload.appType) {
             1000 -> {
-                setSummaryText(message, wrapper, message.appMessage.text)
+                setSummaryText(message, wrapper, message.payload.text)
             }
             1001 -> {
                 // Only images from other users get the highlight color; the current user's own
@@ -83,7 +83,7 @@ class LastMessageMapper : Mapper<ChatMessage, ContentWrapper> {
                 setSummaryText(message, wrapper, info.optJson("cardMessage").optString("content"))
             }
             10120 -> {
-                setSummaryText(message, wrapper, message.appMessage.text)
+                setSummaryText(message, wrapper, message.payload.text)
             }
             10128 -> {
                 setSummaryText(message, wrapper, "[Share message]")
@@ -96,7 +96,7 @@ class LastMessageMapper : Mapper<ChatMessage, ContentWrapper> {
             1 -> {
                 val lastContent = info.optString("lastContent")
                 if (!lastContent.isNullOrEmpty()) {
-                    val conversation = ConversationManager.getConversation(message.session.chatId)
+                    val conversation = ConversationManager.getConversation(message.chatToken.chatId)
                     val colorStr = info.optString("lastContentColor")
 
                     // Converted to a plain String, so any spans built by buildSpannable are
@@ -115,12 +115,12 @@ class LastMessageMapper : Mapper<ChatMessage, ContentWrapper> {
                         }
                     }
                 } else {
-                    val conversation = ConversationManager.getConversation(message.session.chatId)
+                    val conversation = ConversationManager.getConversation(message.chatToken.chatId)
                     val colorStr = info.optString("textColor")
 
                     // The type 1 text is URL-decoded here, while type 1000 and 10120 text is used
                     // as stored.
-                    wrapper.updateSummary(LinkSpanUtils.buildSpannable(message.appMessage.text.urlDecode()).toString())
+                    wrapper.updateSummary(LinkSpanUtils.buildSpannable(message.payload.text.urlDecode()).toString())
                     applyAppearance(conversation, wrapper)
 
                     wrapper.color = if (colorStr.isEmpty()) {
@@ -144,7 +144,7 @@ class LastMessageMapper : Mapper<ChatMessage, ContentWrapper> {
 
     fun setSummaryText(message: ChatMessage, wrapper: ContentWrapper, summary: String) {
         val summarySpannable = LinkSpanUtils.buildSpannable(summary)
-        val conversation = ConversationManager.getConversation(message.session.chatId)
+        val conversation = ConversationManager.getConversation(message.chatToken.chatId)
         val isFamily = conversation?.type == "FAMILY"
         val isSelfSend = MessageType.instance.isCurrentUser(message.senderUid)
         // In family conversations, messages from others are prefixed with the sender's remark
@@ -153,7 +153,7 @@ class LastMessageMapper : Mapper<ChatMessage, ContentWrapper> {
             val userInfo = UserInfoDataProvider.getUserInfo(message.senderUid)
             wrapper.updateSummary(AppResources.getFormattedString(R.string.main_conversation_family_item_last_content_placeholder, userInfo.getRemark(), summarySpannable))
         } else {
-            val translateText = message.appMessage.attrsCopy.optString("translate_text")
+            val translateText = message.payload.attrsCopy.optString("translate_text")
             // A non-empty translation replaces the summary, including type placeholders such as
             // the image label.
             if (translateText.isNotEmpty()) {

@@ -5,7 +5,7 @@ import app.callback4.GiftRewardInfo
 import app.chat.MessageItem
 import androidx.room.internal.MessageDaoImpl
 import app.db.DbTasks
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.render.FrameRenderer
 import app.session.ChatSession
 import app.task.Task2

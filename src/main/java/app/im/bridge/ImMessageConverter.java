@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import app.message.ChatMessage;
+import message.AppMessage;
 import app.message.MentionList;
 
 import app.dispatch.BadgeTabAdapter2;
@@ -134,7 +134,7 @@ public final class ImMessageConverter {
 	}
 
 	@NonNull
-	public final ChatMessage notificationToChatMessage(Object t) throws Throwable {
+	public final AppMessage notificationToChatMessage(Object t) throws Throwable {
 
 		CustomNotification msg = (CustomNotification) t;
 
@@ -210,14 +210,14 @@ public final class ImMessageConverter {
 			entity.mentionListString = jsonData.toString();
 		}
 
-		final ChatMessage message = new ChatMessage(entity);
+		final AppMessage message = new AppMessage(entity);
 		AnalyticsLogger.log("==>lib-im", "%s tryNotificationToAppMessage %s -> %s", "NimMessageBridge", notificationToString(msg), message);
 
 		return message;
 	}
 
 	@NonNull
-	public final ChatMessage messageToChatMessage(IMMessage message, String chatId) throws IllegalStateException {
+	public final AppMessage messageToChatMessage(IMMessage message, String chatId) throws IllegalStateException {
 
 		SessionKey unique = sessionKeyOf(message);
 		MsgAttachment attachment = message.getAttachment();
@@ -347,7 +347,7 @@ public final class ImMessageConverter {
 			entity.mentionListString = jsonData.toString();
 		}
 
-		final ChatMessage appMessage = new ChatMessage(entity);
+		final AppMessage appMessage = new AppMessage(entity);
 		appMessage.extraText = false;
 		appMessage.mentionList = list;
 		AnalyticsLogger.log("==>lib-im", "%s toAppMessage %s -> %s", "NimMessageBridge", messageToString(message), appMessage);
@@ -370,7 +370,7 @@ public final class ImMessageConverter {
 	 * 必须是非空的
 	 */
 	@NonNull
-	public final ChatMessage toChatMessage(@NonNull IMMessage message) throws IllegalStateException, IllegalArgumentException{
+	public final AppMessage toChatMessage(@NonNull IMMessage message) throws IllegalStateException, IllegalArgumentException{
 
 		// Runtime check backing the @NonNull contract, since callers can still pass null.
 		if(message == null){

@@ -2,7 +2,7 @@ package app.im.chat
 
 import android.util.Log
 import app.analytics.LogEvent
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.ppv.PpvDialogHost
 import app.support.ApiRequest as MessageType
 import com.netease.nimlib.sdk.msg.model.IMMessage
@@ -115,19 +115,19 @@ object ImReportLogger {
             .put("receive_type", receiveType)
             .put(
                 "send_offset",
-                System.currentTimeMillis() - message.sendTime,
+                System.currentTimeMillis() - message.time,
             )
             .put("vendor_type", PpvDialogHost.vendor.type)
             .put("chat_id", message.conversation.id())
-            .put("message_id", message.messageId)
-            .put("unique_key", message.content.json().optString("unique_key"))
-            .put("message_time", message.sendTime)
+            .put("message_id", message.id)
+            .put("unique_key", message.payload.json().optString("unique_key"))
+            .put("message_time", message.time)
             .put(
                 "message_date",
-                DateTime(message.sendTime).toString("yyyy-MM-dd HH:mm:ss.SSS", Locale.CHINESE),
+                DateTime(message.time).toString("yyyy-MM-dd HH:mm:ss.SSS", Locale.CHINESE),
             )
-            .put("text", message.content.text)
-            .put("payload", message.content)
+            .put("text", message.payload.text)
+            .put("payload", message.payload)
             .put("sUid", message.senderUid)
             .put("rUid", MessageType.instance.uid)
             .put("invisible", message.invisible)

@@ -3,10 +3,10 @@ package app.im.dispatch;
 import com.obvovik.im.datamodel.exception.IMException;
 
 import app.functional.ResultCallback;
-import app.message.ChatMessage;
+import message.AppMessage;
 
 /**
- * Adapts the chat-layer result callback to the functional one, casting the result to ChatMessage.
+ * Adapts the chat-layer result callback to the functional one, casting the result to AppMessage.
  */
 public final class CallbackDispatcher implements app.im.chat.ResultCallback {
 
@@ -18,7 +18,7 @@ public final class CallbackDispatcher implements app.im.chat.ResultCallback {
 
     @Override
     public final void onResult(boolean isSuccess, Object result, IMException exception) {
-        ChatMessage message = (ChatMessage) result;
+        AppMessage message = (AppMessage) result;
         if (isSuccess) {
             request.onSuccess(message);
         } else if (exception != null) {

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.async.SupplierConsumerKt;
 import app.functional.ResultCallback;
 import app.im.request2.MessageRequest;
-import app.message.ChatMessage;
+import message.AppMessage;
 import app.message.query.ImageLoader;
 import app.profile.listener.RoomChatUsersUpdater;
 
@@ -27,7 +27,7 @@ public class RequestDispatcher implements StatusHandler {
 
 			@Override
 			public final void onSuccess(@NonNull Object value) {
-				ChatMessage message = (ChatMessage) value;
+				AppMessage message = (AppMessage) value;
 				messageRequest.mSuccessMessage = message;
 				messageRequest.pendingMessage.status = 5;
 				StatusEvolver.evolveToNextStatus(messageRequest);

@@ -2,7 +2,7 @@ package app.im.messaging;
 
 import androidx.room.internal.MessageDaoImpl;
 import app.functional.Supplier;
-import app.message.ChatMessage;
+import message.AppMessage;
 import com.obvovik.base.AppDatabase;
 import com.obvovik.im.client.proxy.nim.NimProxy;
 import dbtasks.DbTasks;
@@ -17,7 +17,7 @@ public final class AnalyticsEvent implements Supplier, DbTasks.ReceiveCallback {
   public final Object viewBinding;
 
   /**
-   * Field types depend on the role: a Subscribe and a ChatMessage for get(), two strings for
+   * Field types depend on the role: a Subscribe and a AppMessage for get(), two strings for
    * execute().
    */
   public AnalyticsEvent(Object obj, Object obj2) {
@@ -28,7 +28,7 @@ public final class AnalyticsEvent implements Supplier, DbTasks.ReceiveCallback {
   @Override
   public final Object get() {
     Subscribe subscribe = (Subscribe)this.activity;
-    ChatMessage chatMessage = (ChatMessage)this.viewBinding;
+    AppMessage chatMessage = (AppMessage)this.viewBinding;
     Objects.requireNonNull(subscribe);
     // The status string comes from the sender's converter, not from the message itself.
     return ((NimProxy)subscribe).sender.statusToString(chatMessage.status.getStatus());

@@ -2,7 +2,7 @@ package app.im.messaging;
 
 import app.functional.EventHandler;
 import app.im.chat.ImReportLogger;
-import app.message.ChatMessage;
+import message.AppMessage;
 import app.util.NotificationUtils;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.obvovik.im.client.proxy.nim.NimProxy;
@@ -46,7 +46,7 @@ public final class ImageLoader implements Runnable {
     ImMessageConverter imMessageConverter = nimProxy.sender;
     Objects.requireNonNull(imMessageConverter);
     IMMessage iMMessage = (IMMessage)obj;
-    ChatMessage chatMessage = null;
+    AppMessage chatMessage = null;
     try {
       chatMessage = imMessageConverter.convert(iMMessage);
     } catch (Throwable th) {

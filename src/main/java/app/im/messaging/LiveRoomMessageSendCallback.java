@@ -1,7 +1,7 @@
 package app.im.messaging;
 
 import app.im.chat.ResultCallback;
-import app.message.ChatMessage;
+import message.AppMessage;
 import com.obvovik.im.datamodel.exception.IMException;
 import com.obvovik.im.event.NimLiveRoomMessageSendEvent;
 
@@ -10,19 +10,19 @@ import com.obvovik.im.event.NimLiveRoomMessageSendEvent;
  * onto the sent one and announcing the send on the event bus.
  */
 public final class LiveRoomMessageSendCallback implements ResultCallback {
-  public final ChatMessage messageHolder;
+  public final AppMessage messageHolder;
   public final ResultCallback delegate;
 
-  public LiveRoomMessageSendCallback(ChatMessage messageHolder, ResultCallback delegate) {
+  public LiveRoomMessageSendCallback(AppMessage messageHolder, ResultCallback delegate) {
     this.messageHolder = messageHolder;
     this.delegate = delegate;
   }
 
   @Override
   public final void onResult(boolean z, Object obj, IMException iMException) {
-    ChatMessage chatMessage = this.messageHolder;
+    AppMessage chatMessage = this.messageHolder;
     ResultCallback resultCallback = this.delegate;
-    ChatMessage chatMessage2 = (ChatMessage)obj;
+    AppMessage chatMessage2 = (AppMessage)obj;
     if (chatMessage2 != null) {
       // The sent message is a different object, so the binding must be carried over before the
       // delegate or the event sees it.

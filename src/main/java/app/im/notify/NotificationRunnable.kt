@@ -11,7 +11,7 @@ import app.im.session.SessionKey
 import app.im.session.SessionKeys
 import app.im.subscribe.Subscribe
 import app.im.vendor.VendorType
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.message.query2.ConversationManager
 import app.support.UserManager
 import com.netease.nimlib.sdk.msg.model.CustomNotification

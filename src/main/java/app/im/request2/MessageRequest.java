@@ -10,14 +10,14 @@ import push.CashPrizePush;
 
 import tasks.TaskRunner;
 
-import app.message.ChatMessage;
+import message.AppMessage;
 
 public final class MessageRequest {
     public String   mFromType = "";
     public boolean  mLantaRen, mCharRoom;
 
-    public final ChatMessage pendingMessage;
-    public ChatMessage mSuccessMessage;
+    public final AppMessage pendingMessage;
+    public AppMessage mSuccessMessage;
     public Throwable mException;
     public boolean  mResend;
 
@@ -25,7 +25,7 @@ public final class MessageRequest {
      * The room flags are copied from the message here, so later changes to the message's flags do
      * not show up in this request.
      */
-    public MessageRequest(ChatMessage pendingMessage) {
+    public MessageRequest(AppMessage pendingMessage) {
         this.mLantaRen = pendingMessage.lantaRen;
         this.mCharRoom = pendingMessage.charRoom;
         this.pendingMessage = pendingMessage;

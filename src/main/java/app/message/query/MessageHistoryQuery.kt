@@ -7,7 +7,7 @@ import app.base.function.ApplyFunction
 import app.base.function.EventConsumer
 import app.chat.message6.MessageRouter
 import app.entity.MessageEntity
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.message.cursor.CursorColumns
 import androidx.room.internal.MessageDaoImpl
 import app.message.db.DbTasks

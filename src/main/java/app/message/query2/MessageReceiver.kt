@@ -8,7 +8,7 @@ import app.dispatch.MessageTask
 import app.entity.Conversation
 import app.entity.MessageEntity
 import app.im.request2.MessageRequest
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.order.MessageOrder
 import app.session.Session
 import app.threadmonitor.TaskExecutor
@@ -74,11 +74,11 @@ abstract class MessageReceiver {
 
     open fun onMessageReceived(message: ChatMessage) {
         AnalyticsLogger.d("==>lib-im", "onMessageReceived %s", message)
-        val chatId = message.chatInfo.chatId
+        val chatId = message.chatToken.chatId
         // Chatroom messages skip the conversation lookup and take their type from the cached
         // entity, so they reach onMessageIn even when no conversation exists.
         if (message.isChatroom) {
-            val entity = ConversationCache.getInstance().getEntity(message.chatInfo.chatId)
+            val entity = ConversationCache.getInstance().getEntity(message.chatToken.chatId)
             // The cached entity's chatType fills the conversation_name slot while "CHATROOM" fills
             // the type.
             logReceiveEvent(message, "CHATROOM", entity.chatType)
@@ -100,18 +100,18 @@ abstract class MessageReceiver {
                         // Offset is receive time minus send time in milliseconds; a sender clock
                         // ahead of this device makes it negative, e.g. 1000 now minus 1500 sent
                         // gives -500.
-                        put("send_offset", System.currentTimeMillis() - message.sendTime)
+                        put("send_offset", System.currentTimeMillis() - message.time)
                         put("vendor_type", Session.getInstance().vendorId)
-                        put("chat_id", message.chatInfo.chatId)
-                        put("message_id", message.messageId)
+                        put("chat_id", message.chatToken.chatId)
+                        put("message_id", message.id)
                         put(
                             "unique_key",
                             message.payload.json.optString("unique_key")
                         )
-                        put("message_time", message.sendTime)
+                        put("message_time", message.time)
                         put(
                             "message_date",
-                            DateTime(message.sendTime).toString(
+                            DateTime(message.time).toString(
                                 "yyyy-MM-dd HH:mm:ss.SSS",
                                 Locale.CHINESE
                             ),
@@ -147,18 +147,18 @@ abstract class MessageReceiver {
                 "im-stream"
             ).apply {
                 put("op", "receive")
-                put("send_offset", System.currentTimeMillis() - message.sendTime)
+                put("send_offset", System.currentTimeMillis() - message.time)
                 put("vendor_type", Session.getInstance().vendorId)
-                put("chat_id", message.chatInfo.chatId)
-                put("message_id", message.messageId)
+                put("chat_id", message.chatToken.chatId)
+                put("message_id", message.id)
                 put(
                     "unique_key",
                     message.payload.json.optString("unique_key")
                 )
-                put("message_time", message.sendTime)
+                put("message_time", message.time)
                 put(
                     "message_date",
-                    DateTime(message.sendTime).toString(
+                    DateTime(message.time).toString(
                         "yyyy-MM-dd HH:mm:ss.SSS",
                         Locale.CHINESE
                     ),

@@ -2,7 +2,7 @@ package app.message.query2;
 
 import java.util.List;
 
-import app.message.ChatMessage;
+import message.AppMessage;
 import app.util.ChatTypeChecker;
 
 /**
@@ -21,8 +21,8 @@ public final class PageCursor {
     /**
      * 更新游标到最后一条消息
      */
-    public final void updateFrom(List<ChatMessage> list) {
-        ChatMessage last = ChatTypeChecker.isEmpty(list) ? null : list.get(list.size() - 1);
+    public final void updateFrom(List<AppMessage> list) {
+        AppMessage last = ChatTypeChecker.isEmpty(list) ? null : list.get(list.size() - 1);
         if (last != null) {
             // The cursor time comes from viewBinding on the last element, so the list must be in
             // paging order.

@@ -8,7 +8,7 @@ import app.call.control.CallManager
 import app.call.model.CallMessage
 import app.callback3.CrashReporter
 import app.init.AppStartupInitializer
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.reward.GiftRewardInfo
 import app.task2.AvatarDecorationUpdatePush
 

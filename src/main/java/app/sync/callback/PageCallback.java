@@ -1,6 +1,6 @@
 package app.sync.callback;
 
-import app.message.ChatMessage;
+import message.AppMessage;
 
 /**
  * 接收单条聊天消息的回调接口
@@ -11,5 +11,5 @@ public interface PageCallback {
      * 单条消息回调
      * @param message 聊天消息
      */
-    void onPage(ChatMessage message);
+    void onPage(AppMessage message);
 }

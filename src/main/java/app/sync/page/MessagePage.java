@@ -2,7 +2,7 @@ package app.sync.page;
 
 import java.util.List;
 
-import app.message.ChatMessage;
+import message.AppMessage;
 
 /**
  * Immutable-reference holder for one page; the messages list is stored as given, so later changes
@@ -11,9 +11,9 @@ import app.message.ChatMessage;
 public final class MessagePage {
     public final int total;
     public final long cursorTime;
-    public final List<ChatMessage> messages;
+    public final List<AppMessage> messages;
 
-    public MessagePage(int total, long cursorTime, List<app.message.ChatMessage> messages) {
+    public MessagePage(int total, long cursorTime, List<app.message.AppMessage> messages) {
         this.total = total;
         this.cursorTime = cursorTime;
         this.messages = messages;

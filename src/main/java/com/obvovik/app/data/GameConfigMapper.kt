@@ -30,7 +30,7 @@ import functions.ValueFunction
 import app.gift.task2.GiftSelectionListener
 import app.gift.item2.GiftReceiverItem
 import login.AccountKitLoginResult
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import net.ApiRequest
 import prefs.Prefs
 import reactive.EmitterTask

@@ -1,7 +1,7 @@
 package com.obvovik.im.event
 
 import app.im.chat.ChatToken
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import com.obvovik.base.event.BaseEventWithTag
 
 /**

@@ -1,6 +1,6 @@
 package com.obvovik.im.event
 
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import com.obvovik.base.event.BaseEventWithTag
 
 /**

@@ -2,7 +2,7 @@ package com.obvovik.app.event.chat;
 
 import com.obvovik.base.event.BaseEvent;
 
-import app.message.ChatMessage;
+import message.AppMessage;
 
 /**
  * Posted when playback of a received chat audio message completes; carries the message it
@@ -10,12 +10,12 @@ import app.message.ChatMessage;
  */
 public class ChatReceiveAudioPlayComplementEvent extends BaseEvent {
 
-    public final ChatMessage message;
+    public final AppMessage message;
 
     /**
      * The message is stored as given, with no null check.
      */
-    public ChatReceiveAudioPlayComplementEvent(ChatMessage message) {
+    public ChatReceiveAudioPlayComplementEvent(AppMessage message) {
         this.message = message;
     }
 }

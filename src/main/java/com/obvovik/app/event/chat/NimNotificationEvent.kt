@@ -4,7 +4,7 @@ import com.obvovik.base.event.BaseEventWithTag
 
 import app.im.chat.ChatToken
 
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 
 /**
  * Tagged by chat token so only that chat's listeners react.

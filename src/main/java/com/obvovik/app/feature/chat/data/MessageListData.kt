@@ -30,7 +30,7 @@ import app.diff.ListItem
 import app.chat.message6.MessageRouter
 import listitem.TimeDividerItem
 import listutils.ListUtils
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import messageusers.MessageUserIdSelector
 import paging.ApplyFunction
 import paging.NewerPagingTask

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.chat.data
 
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 
 /**
  * Keeps any message whose shared.activity2 is not 2; the held data is never read here.

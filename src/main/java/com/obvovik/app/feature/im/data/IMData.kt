@@ -3,7 +3,7 @@ package com.obvovik.app.feature.im.data
 import app.functional.ResultCallback
 import app.callback4.RunnableDispatcher
 import app.config2.ApiUrls
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.net.request.ApiRequest
 import app.thread.MainThreadRunner
 import app.support.ApiRequest as MessageType

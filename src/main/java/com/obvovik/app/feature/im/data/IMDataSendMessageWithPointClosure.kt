@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.im.data
 
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler

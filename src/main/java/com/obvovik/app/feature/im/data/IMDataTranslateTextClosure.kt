@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.im.data
 
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.random.AnalyticsTracker
 import app.support.ApiRequest as MessageType
 import com.srain.cube.request.FailData

@@ -26,7 +26,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
 import storage.BeautyPanelController;
-import app.message.ChatMessage;
+import message.AppMessage;
 
 import callback.ImageLoader;
 
@@ -92,12 +92,12 @@ public final class NimProxy
         // A one-element array so the anonymous callback can write the flag; the latch countDown
         // makes the write visible to the waiting thread.
         final boolean[] ok = {false};
-        final AtomicReference<List<ChatMessage>> result = new AtomicReference<>();
+        final AtomicReference<List<AppMessage>> result = new AtomicReference<>();
         final AtomicReference<IMException> exp = new AtomicReference<>();
         CountDownLatch countDownLatch = new CountDownLatch(1);
-        ImageLoader<List<ChatMessage>> messagesCallback = new ImageLoader<List<ChatMessage>>() {
+        ImageLoader<List<AppMessage>> messagesCallback = new ImageLoader<List<AppMessage>>() {
             @Override
-            public void onResult(boolean success, List<ChatMessage> message, IMException error) {
+            public void onResult(boolean success, List<AppMessage> message, IMException error) {
                 ok[0] = success;
                 result.set(message);
                 exp.set(error);
@@ -127,7 +127,7 @@ public final class NimProxy
             throw new RuntimeException("query messages from remote sync error");
         }
 
-        List<ChatMessage> messages = result.get();
+        List<AppMessage> messages = result.get();
         int size = messages.size();
         // Fewer than pageSize minus 10 results ends paging (type 1) and keeps the original start
         // time. With pageSize 100, 89 messages ends paging, while 90 messages continues.
