@@ -142,7 +142,7 @@ class AnalyticsTracker(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                     val dispatcher = MessageDispatcher.instance
                     val callback = listener.sentCallback
                     ThreadChecker.check()
-                    val chatId = appMessage.chatToken.chatId()
+                    val chatId = appMessage.chatToken.chatId
                     // Status change, event post and callback all run under the dispatcher lock so
                     // they are seen together by other users of that lock.
                     synchronized(dispatcher.lock) {

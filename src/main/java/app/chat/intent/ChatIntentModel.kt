@@ -38,7 +38,7 @@ class ChatIntentModel {
          */
         fun fromUser(user: User): ChatIntentModel {
             val model = ChatIntentModel()
-            model.mChatToken = ChatToken.forUid(user.uid)
+            model.mChatToken = ChatToken.ofUid(user.uid)
 
             model.user = user
             model.chatTitle = user.remark

@@ -29,7 +29,7 @@ class GiveGiftAndSendMessageEvent(requestTag: Any, jsonData: JsonData) :
     init {
         for (gift in gifts) {
             // One chat message per gift, addressed to that gift's recipient.
-            val chatToken = ChatToken.forUid(gift.toUid)
+            val chatToken = ChatToken.ofUid(gift.toUid)
             // 消息类型 1003，内容为礼物数据
             ChatMessageBuilder(chatToken, from)
                 .setData(gift.jsonData)

@@ -21,7 +21,7 @@ internal class ChatViewControllerUpdateChatUserInfoClosure2x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // With no adapterListener there is no chat or peer to look up, so nothing is changed.
         val intentModel = controller.adapterListener ?: return
-        val chatId = intentModel.chatToken.value
+        val chatId = intentModel.chatToken.chatId
         val user = intentModel.user
         val userUid = user?.uid
         val presenter = controller.presenter

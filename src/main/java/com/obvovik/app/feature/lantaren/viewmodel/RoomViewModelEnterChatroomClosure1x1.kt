@@ -50,7 +50,7 @@ internal class RoomViewModelEnterChatroomClosure1x1(
             "enterChatRoom roomId: ${roomViewModel.roomId}"
         )
         roomViewModel.appMessage = AppMessage().apply {
-            conversation = ChatToken.forChatId(enterInfo.chatroom.chatId)
+            conversation = ChatToken.ofChatId(enterInfo.chatroom.chatId)
             title = enterInfo.chatroom.name
             type = "CHATROOM"
             typeName = "chatroom"
