@@ -28,10 +28,12 @@ class AnalyticsEvent(val name: String) {
         return name.hashCode()
     }
     fun putBoolean(key: String, z: Boolean) = apply { bundle.putBoolean(key, z) }
-    fun putString(key: String, value: String) = apply { bundle.putString(key, value) }
+    fun putString(key: String, value: String?) = apply { bundle.putString(key, value) }
     fun putInt(key: String, i: Int) = apply { bundle.putInt(key, i) }
 
     fun track() {
         AnalyticsManager.getInstance().logEvent(name, bundle)
     }
+
+    fun send() = track()
 }

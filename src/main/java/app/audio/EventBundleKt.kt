@@ -10,7 +10,7 @@ fun AnalyticsEvent.putCurrentIntimacy(d: Double) = apply { bundle.putDouble("cur
 
 fun AnalyticsEvent.trackEvent() {
     // Routes through the manager's compat path, unlike AnalyticsEvent.track, which calls logEvent.
-    AnalyticsManager.getInstance().logEventCompat(name, bundle)
+    AnalyticsManager.getInstance().logEventForGa(name, bundle)
 }
 
 // Sends the event to AppsFlyer only once the manager's tracker is set up.
@@ -43,3 +43,14 @@ fun AnalyticsEvent.putFlag(propertyName: String, z: Boolean) = apply { this.putB
  * Starts an empty event; chain the put helpers, then send it.
  */
 fun of(eventName: String): AnalyticsEvent = AnalyticsEvent(eventName)
+
+/** `"name".of()`: an empty event of that name. */
+fun String.of(): AnalyticsEvent = AnalyticsEvent(this)
+fun createEvent(eventName: String): AnalyticsEvent = AnalyticsEvent(eventName)
+fun newEvent(eventName: String): AnalyticsEvent = AnalyticsEvent(eventName)
+
+fun AnalyticsEvent.addParam(key: String, value: Any?) = AnalyticsTracker.putValue(this, key, value)
+fun AnalyticsEvent.putParam(key: String, value: Any?) = AnalyticsTracker.putValue(this, key, value)
+fun AnalyticsEvent.setParam(key: String, value: Any?) = AnalyticsTracker.putValue(this, key, value)
+fun setParam(event: AnalyticsEvent, key: String, value: Any?) = AnalyticsTracker.putValue(event, key, value)
+fun putString(event: AnalyticsEvent, key: String, value: Any?) = AnalyticsTracker.putValue(event, key, value)

@@ -1,6 +1,6 @@
 package app.billing
 
-import app.analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsResponseListener

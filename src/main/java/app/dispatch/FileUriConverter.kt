@@ -4,7 +4,7 @@ import android.net.Uri
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import function.ApplyFunction
 import java.io.File
-import app.audio.EventBundleKt
+import app.audio.AnalyticsTracker as EventBundleKt
 
 object FileUriConverter : ApplyFunction {
 

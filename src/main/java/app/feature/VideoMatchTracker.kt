@@ -1,8 +1,8 @@
 package app.feature
 
-import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsTracker.putLong
-import app.analytics.AnalyticsTracker.putString
+import app.audio.AnalyticsTracker
+import app.audio.AnalyticsTracker.putLong
+import app.audio.AnalyticsTracker.putString
 import app.ui.match.TaskRegistry
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.heyo.feature.main.controller.VideoPlayController

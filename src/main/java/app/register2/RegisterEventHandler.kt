@@ -28,7 +28,7 @@ import app.register.RegisterInfo
 import app.threadmonitor.TaskExecutor
 import app.task2.TaskEvent
 import app.login.tracking.LoginTracker
-import app.analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.event.Subscribe
 import app.device.EmulatorCheck
 import app.support.ApiRequest as MessageType

@@ -1,7 +1,7 @@
 package app.videocall
 
-import app.audio.BundleWrapper
-import app.audio.BundleWrappers
+import app.audio.AnalyticsEvent as BundleWrapper
+import app.audio.AnalyticsTracker as BundleWrappers
 import app.functional.ResultCallback
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.constants.from.PageFrom

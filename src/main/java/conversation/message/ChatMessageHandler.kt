@@ -29,7 +29,7 @@ import com.obvovik.im.event.NimLiveRoomMessageReceiveEvent
 import com.obvovik.im.log.IMLogClient
 import java.io.File
 import app.account.UserData
-import app.analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.callback4.CallbackDispatcher
 import app.chat.item.DividerItem
 import app.chat.item.MessageEntityHolder

@@ -3,7 +3,7 @@ package register.info
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
-import app.audio.EventBundle
+import app.audio.AnalyticsTracker as EventBundle
 import app.core.AppEngine
 import app.engine.AppResources
 import app.login.tracking.LoginTracker

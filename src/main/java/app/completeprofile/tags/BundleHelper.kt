@@ -2,7 +2,7 @@ package app.completeprofile.tags
 
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.pay.BillingManager
 import app.list.decoration.GridSpacingDecoration
 import com.android.billingclient.api.BillingClient

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
-import app.analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.chat.ChatKind
 import app.chat.popup.InAppNotificationView
 import app.click.isDestroyedOrFinishing

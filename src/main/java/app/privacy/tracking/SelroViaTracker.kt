@@ -1,6 +1,6 @@
 package app.privacy.tracking
 
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import com.tencent.mmkv.MMKV
 
 object SelroViaTracker {

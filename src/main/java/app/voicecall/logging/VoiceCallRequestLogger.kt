@@ -1,6 +1,6 @@
 package app.voicecall.logging
 
-import app.analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import callback.TokenListener
 import com.android.billingclient.api.AnalyticsLogger
 

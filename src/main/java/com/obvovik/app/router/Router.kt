@@ -53,7 +53,7 @@ import navigation.AudioCallCallback
 import network.ApiRequest
 import routing.CallStartCallback
 import app.login.tracking.LoginTracker
-import tracking.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.audio.BundleWrapper
 import java.util.ArrayList
 

@@ -1,7 +1,7 @@
 package com.obvovik.app.util
 
 import analysis.AnalysisTask
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import android.os.Bundle
 import android.util.Log
 import appevents.FacebookAppEventsTracker

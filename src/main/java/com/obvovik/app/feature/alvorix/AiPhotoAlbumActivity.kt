@@ -8,7 +8,7 @@ import app.ui.binding.ItemAiPhotoAlbumInnerBinding
 import app.click.setClickAction
 import app.util2.loadImage
 import app.adapter2.BaseViewBindingAdapter
-import app.analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.photoalbum.ui.AiPhotoAlbumItemClickListener
 import app.chat.callbacks2.PhotoItemClickListener
 import com.obvovik.app.base.mvvm.BaseViewBindingActivity

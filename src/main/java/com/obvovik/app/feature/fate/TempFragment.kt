@@ -29,7 +29,7 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import kotlin.math.abs
-import app.analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.base.BaseFragment
 import app.config2.ApiUrls
 import app.signin.SignInUrls

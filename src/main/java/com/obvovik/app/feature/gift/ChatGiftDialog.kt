@@ -23,7 +23,7 @@ import app.util2.ViewUtils
 import app.gift.ui.ChatGiftShowListener
 import app.diff.GiftAdapter
 import recycler.RecyclerViewHelper
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import log.AppWarnings
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.gift
 
 import android.view.View
-import app.audio.BundleWrapper
+import app.audio.AnalyticsEvent as BundleWrapper
 import app.audio.addParam
 import app.audio.createEvent
 import com.obvovik.app.router.Router

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.gift
 
 import android.content.Intent
 import android.view.View
-import app.analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import com.obvovik.app.feature.gift.activity.LuckyBoxActivity
 import com.obvovik.app.router.Router
 

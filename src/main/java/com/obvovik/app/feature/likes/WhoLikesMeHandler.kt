@@ -2,7 +2,7 @@ package com.obvovik.app.feature.likes
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.audio.EventBundle
+import app.audio.AnalyticsTracker as EventBundle
 import config.ApiUrls
 import net.ApiRequest
 import app.prefs.Prefs

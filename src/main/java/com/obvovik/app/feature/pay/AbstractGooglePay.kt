@@ -10,7 +10,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.activity.AppForeground
-import app.audio.EventBundleKt
+import app.audio.AnalyticsTracker as EventBundleKt
 import app.billing.PayReconnectTask
 import app.billing.ProductQueryCallback
 import app.engine.AppEngine

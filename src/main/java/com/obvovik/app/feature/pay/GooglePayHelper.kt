@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.pay
 
 import account.AccountInfo
-import analytics.createEvent
+import app.audio.createEvent
 import analytics.putIntValue
 import analytics.putNotNullString
 import analytics.report

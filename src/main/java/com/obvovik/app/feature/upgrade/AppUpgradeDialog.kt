@@ -9,7 +9,7 @@ import com.obvovik.app.base.mvvm.BaseUiSetup
 import com.obvovik.app.base.mvvm.BaseViewBindingDialogFragment
 import com.obvovik.app.event.AppUpgradeJsonEvent
 import com.obvovik.app.router.Router
-import tracking.of
+import app.audio.of
 
 class AppUpgradeDialog : BaseViewBindingDialogFragment<AppUpgradeDialogBinding>() {
 

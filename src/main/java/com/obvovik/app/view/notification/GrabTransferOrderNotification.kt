@@ -15,7 +15,7 @@ import app.ui.binding.DialogGrabTransferOrderBinding
 import ktx.isDestroyedOrFinishing
 import ktx.setClickAction
 import app.dispatch.FileUriConverter
-import analytics.addParam
+import app.audio.addParam
 import analytics.of
 import ui.hide
 import ui.loadWithFade

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.u1b18u1b15u1b19u1b18u1b15u1b15_2
 import app.adapter2.BaseViewBindingAdapter
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.avatar.drawee.ImageLoadParam
 import app.avatar.drawee.AvatarBinder
 import app.deeplink.DeepLinkEntry

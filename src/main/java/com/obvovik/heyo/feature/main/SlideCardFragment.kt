@@ -1,6 +1,6 @@
 package com.obvovik.heyo.feature.main
 
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint

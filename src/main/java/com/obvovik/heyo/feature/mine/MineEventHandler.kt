@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import api.ApiRequest
 import audio.addParam
-import audio.of
+import app.audio.of
 import click.setImageTag
 import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
 import com.tencent.mmkv.MMKV

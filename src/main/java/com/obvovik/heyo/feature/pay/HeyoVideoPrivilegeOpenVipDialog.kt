@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.dialog2.AppDialogFragment
 import app.ui.binding.VideoPrivilegeVipDialogBinding
 import click.setClickAction

@@ -1,7 +1,7 @@
 package com.obvovik.heyo.feature.setting
 
 import account.AccountState
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import android.os.Bundle
 import clicks.click
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction

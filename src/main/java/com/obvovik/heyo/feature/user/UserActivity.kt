@@ -30,7 +30,7 @@ import api.ApiUrls
 import privilege.PrivilegeTypes
 import app.ui.binding.ActivityUserBinding
 import app.util2.ViewUtils
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

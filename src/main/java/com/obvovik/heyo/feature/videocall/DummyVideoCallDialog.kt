@@ -2,7 +2,7 @@ package com.obvovik.heyo.feature.videocall
 
 import android.content.DialogInterface
 import android.os.Bundle
-import app.analytics.AnalyticsEvent
+import app.audio.AnalyticsTracker as AnalyticsEvent
 import app.config2.ApiUrls
 import app.engine.ToastHelper
 import app.event.SubscriberRegistry

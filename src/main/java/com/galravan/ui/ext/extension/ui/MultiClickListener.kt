@@ -2,7 +2,7 @@ package com.galravan.ui.ext.extension.ui
 
 import android.content.Intent
 import android.view.View
-import analytics.createEvent
+import app.audio.createEvent
 import analytics.owner
 import click.getTagByKey
 import app.avatar.drawee.ImageLoadParam

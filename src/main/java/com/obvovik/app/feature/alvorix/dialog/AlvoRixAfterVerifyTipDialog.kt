@@ -17,7 +17,7 @@ import app.engine.AppEngine
 import app.engine.AppResources
 import app.event.handler.PrivilegeProductEventSubscriber
 import app.click.setClickAction
-import app.analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 
 class AlvoRixAfterVerifyTipDialog : AppDialogFragment() {
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.config2.ApiUrls
 import app.dialog2.AppDialogFragment
 import app.helper.AppHelper

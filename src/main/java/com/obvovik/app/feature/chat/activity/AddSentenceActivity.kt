@@ -3,7 +3,6 @@ package com.obvovik.app.feature.chat.activity
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
-import app.audio.BundleWrapper
 import app.audio.addParam
 import app.audio.createEvent
 import app.audio.showToast
@@ -24,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AddSentenceActivity : AppCompatToolbarActivity() {
-    private val otherId by lazy { BundleWrapper.getString(intent, "uid") }
+    private val otherId by lazy { intent.getStringExtra("uid") ?: "" }
     private val viewBinding by lazy { AddSentenceBinding.inflate(layoutInflater) }
     /**
      * This one object is passed to every postQuickStatement call from this screen.

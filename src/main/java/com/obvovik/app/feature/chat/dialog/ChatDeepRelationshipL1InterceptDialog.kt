@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.chat.dialog
 
 import androidx.fragment.app.DialogFragment
-import app.analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.avatar.drawee.bindAvatar
 import app.ui.binding.DialogChatDeepRelationshipL1InterceptBinding
 import app.util2.setOnClick

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.chat.dialog
 
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import api.ApiRequest
 import avatar.bindAvatar
 import app.ui.binding.DialogChatIntimacyInfoBinding

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.ui.binding.DialogCommitmentDetailBinding
 import click.setClickAction
 import com.obvovik.heyo.R
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.dialog2.AppDialogFragment
 
 class CommitmentDetailDialog : AppDialogFragment() {

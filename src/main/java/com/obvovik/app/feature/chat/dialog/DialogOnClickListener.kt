@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.chat.dialog
 
-import analytics.createEvent
+import app.audio.createEvent
 import analytics.putInt
 import analytics.putString
 import android.view.View

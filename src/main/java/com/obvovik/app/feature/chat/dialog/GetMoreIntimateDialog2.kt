@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.avatar.drawee.AvatarBinder
 import app.click.setClickAction
 import app.dialog2.AppDialogFragment

@@ -6,7 +6,7 @@ import app.engine.AppEngine
 import message.AvatarDecorationUpdatePush
 import app.util.misc.ViewFinder
 import share.ShareHolder
-import tracking.of
+import app.audio.of
 import usercard.UserCardItem
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.event.report.ReportDeletePictureEvent

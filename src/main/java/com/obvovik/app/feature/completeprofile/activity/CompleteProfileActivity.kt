@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.completeprofile.activity
 
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.completeprofile.fragment
 
-import analytics.addParam
-import analytics.createEvent
+import app.audio.addParam
+import app.audio.createEvent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData

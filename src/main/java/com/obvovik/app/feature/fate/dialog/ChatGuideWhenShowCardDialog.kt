@@ -8,7 +8,7 @@ import com.obvovik.app.base.mvvm.BaseUiSetup
 import com.obvovik.app.base.mvvm.BaseViewBindingDialogFragment
 import com.obvovik.app.router.Router
 import com.obvovik.heyo.R
-import tracking.of
+import app.audio.of
 
 class ChatGuideWhenShowCardDialog : BaseViewBindingDialogFragment<ChatGuideDialogBinding>() {
     override fun setupViewsClickListener() {

@@ -28,7 +28,7 @@ import featureflags.FeatureFlags
 import netapi.ApiUrls
 import popup.PopupConfig
 import prefs.PrefKeys
-import tracking.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import viewclick.setClickAction
 import viewclick.setClickListener
 import viewutils.hide

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.activity.AppForeground
-import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsTracker.putString
+import app.audio.AnalyticsTracker
+import app.audio.AnalyticsTracker.putString
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.chat.ChatKind

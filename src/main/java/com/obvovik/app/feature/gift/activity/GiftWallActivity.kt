@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.gift.activity
 
 import adapter.GiftWallAdapter2
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import android.os.Bundle
 import android.view.ViewGroup
 import binding.GiftWallBinding

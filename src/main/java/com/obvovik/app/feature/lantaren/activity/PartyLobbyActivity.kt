@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import audio.of
+import app.audio.of
 import audio.putEventParam
 import binding.PartyLobbyBinding
 import app.lantaren.callback.LobbyPageListener

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.lantaren.activity
 
 import android.view.View
 import com.obvovik.app.feature.lantaren.popup.RoomRechargeAndExchangePopup
-import tracking.AnalyticsTracker
+import app.audio.AnalyticsTracker
 
 internal class RoomActivityInitViewClosure18(private val roomActivity: RoomActivity) : Function1<View, Unit> {
     override fun invoke(it: View) {

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import com.obvovik.app.feature.lantaren.dialog.GameMenuBottomSheetDialog
-import tracking.AnalyticsTracker
+import app.audio.AnalyticsTracker
 
 internal class RoomActivityInitViewClosure21(private val roomActivity: RoomActivity) : Function1<View, Unit> {
     override fun invoke(it: View) {

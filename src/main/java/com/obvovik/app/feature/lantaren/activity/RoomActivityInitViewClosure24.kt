@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.activity
 
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 
 internal object RoomActivityInitViewClosure24 : Function2<String, Boolean, Unit> {
     /**

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.activity
 
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import android.view.View
 import com.obvovik.app.feature.lantaren.popup.LantaRenBasicToolsPopup
 

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.activity
 
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 
 class RoomActivityMCountDownDialogClosure2x1x1(
     private val activity: RoomActivity

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.lantaren.adapter.ShareUserSource
 import tabs.BadgeTabAdapter
 import tabs.TabPageChangeCallback
-import tracking.of
+import app.audio.of
 import tracking.putString
 
 class ShareUsersListActivity : BaseViewModelActivity<LantaRenShareUsersBinding, RoomShareViewModel>() {

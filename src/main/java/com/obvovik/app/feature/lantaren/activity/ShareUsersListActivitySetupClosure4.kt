@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.lantaren.activity
 
 import android.view.View
-import app.audio.EventBundleKt
+import app.audio.AnalyticsTracker as EventBundleKt
 import app.audio.NumberFormatUtils
 import app.share.ISharedCallback
 import app.ui.binding.LantaRenShareUsersBinding

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
-import app.analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.config2.ApiUrls
 import app.net.request.ApiRequest
 import app.ui.binding.ItemLantaRenBubbleMenuBinding

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import analytics.createEvent
+import app.audio.createEvent
 import analytics.putString
 import click.setClickAction
 import app.ui.binding.InvitationDialogBinding

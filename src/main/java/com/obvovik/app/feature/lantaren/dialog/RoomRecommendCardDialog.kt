@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsTracker.addParam
+import app.audio.AnalyticsTracker
+import app.audio.AnalyticsTracker.addParam
 import app.click.setClickAction
 import app.dialog2.AppDialogFragment
 import app.dispatch.DragEnableTask

@@ -5,8 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvovik.app.util.extension.launchIOWithHandler
 import com.obvovik.heyo.R
-import app.audio.EventBundle
-import analytics.addParam
+import app.audio.AnalyticsTracker as EventBundle
+import app.audio.addParam
 import com.obvovik.app.feature.lantaren.fragment.DownSeatItem
 import listener.ItemChildClickListener
 import app.lantaren.tracking.LantaRenTracker

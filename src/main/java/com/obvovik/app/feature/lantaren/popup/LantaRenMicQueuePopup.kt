@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.audio.FragmentListAdapter
-import audio.of
+import app.audio.of
 import audio.putString
 import app.ui.binding.LantaRenMicQueuePopupBinding
 import com.lxj.xpopup.core.BottomPopupView

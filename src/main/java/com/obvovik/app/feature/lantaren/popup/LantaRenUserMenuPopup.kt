@@ -16,7 +16,7 @@ import app.lantaren.admin.InviteResultCallback
 import app.lantaren.admin.PopupHelper
 import app.lantaren.admin.UserMenuActionListener
 import app.lantaren.admin.LantaRenAdminConfirm
-import audio.of
+import app.audio.of
 import audio.putString
 import audio.showToast
 import click.setClickAction

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import api.ApiRequest
 import app.ui.binding.InteractionAttentionBinding
 import click.setClickAction

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.main.controller
 
-import analytics.createEvent
+import app.audio.createEvent
 import analytics.param
 import android.view.View
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2

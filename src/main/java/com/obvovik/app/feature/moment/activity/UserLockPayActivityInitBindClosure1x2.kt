@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.moment.activity
 
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import android.view.View
 import com.obvovik.app.event.pay.PayWayListEvent
 import com.obvovik.base.net.request.JsonEventRequest

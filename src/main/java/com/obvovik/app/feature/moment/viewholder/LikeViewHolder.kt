@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.moment.viewholder
 
-import app.audio.EventBundle
+import app.audio.AnalyticsTracker as EventBundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View

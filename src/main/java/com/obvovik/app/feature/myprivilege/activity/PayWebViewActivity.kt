@@ -18,7 +18,7 @@ import com.obvovik.app.util.extension.catchErrorToString
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.config.AppConfig
 import app.account.AccountState
-import app.analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.env.DeveloperMode
 import app.locale.getSimCountry
 import app.pay.webview.PayEventSubscriber

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.myprivilege.activity
 
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.Keep

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.FragmentWeekVipBinding
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import base.BaseFragment
 import click.setClickAction
 import com.bumptech.glide.Glide

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.pay.activity
 
 import android.view.View
 import app.audio.AnalyticsTracker
-import app.audio.BundleWrapper
+import app.audio.AnalyticsEvent as BundleWrapper
 import app.config2.ApiUrls
 import app.engine.ToastHelper
 import androidx.appcompat.widget.RequestDataFactory

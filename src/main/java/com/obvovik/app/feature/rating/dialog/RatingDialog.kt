@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import api.ApiUrls
 import app.ui.binding.LayoutNewUserFeedbackOptionBinding
 import app.ui.binding.NewUserFeedbackOtherBinding

@@ -10,7 +10,7 @@ import com.obvovik.app.feature.feedback.model.FeedbackOptionModel
 import com.obvovik.app.util.extension.isAlive
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
-import app.audio.BundleWrapper
+import app.audio.AnalyticsTracker as BundleWrapper
 import click.isDestroyedOrFinishing
 import config.ApiUrls
 import app.engine.AppEngine

@@ -1,8 +1,8 @@
 package com.obvovik.app.feature.recruit.activity
 
 import android.view.View
-import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsEvent
+import app.audio.AnalyticsTracker
+import app.audio.AnalyticsEvent
 import com.obvovik.app.feature.recruit.dialog.RecruitInfoSubmitSuccessDialog
 
 internal class RecruitInfoActivityInitViewClosure1x5(

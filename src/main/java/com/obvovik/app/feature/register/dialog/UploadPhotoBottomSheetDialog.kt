@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.register.dialog
 
-import analytics.createEvent
+import app.audio.createEvent
 import analytics.set
 import android.graphics.Color
 import android.os.Bundle

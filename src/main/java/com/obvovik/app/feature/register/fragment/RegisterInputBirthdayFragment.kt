@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import base.BaseFragment
 import app.register.listener.BirthdayDayWatcher
 import app.register.listener.BirthdayKeyListener

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import audio.of
+import app.audio.of
 import base.BaseFragment
 import app.ui.binding.InputYourNameBinding
 import app.bootstrap.UserHolder

@@ -18,7 +18,7 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import base.BaseFragment
 import config.ApiUrls
 import app.ui.binding.RegisterLookingForBinding

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.register.fragment
 
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.register.fragment
 
 import app.privacy.label.AlbumPhotoHolder
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.selrovia.fragment
 
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View

@@ -9,7 +9,7 @@ import com.obvovik.app.util.extension.launchIOWithHandler
 import com.obvovik.app.view.dialog.loading.LoadingUiState
 import com.obvovik.base.net.request.JsonEventRequest
 import album.PrivacyAlbumUiState
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.chat.MediaKind
 import app.chat.ProfileScope
 import config.ApiUrls

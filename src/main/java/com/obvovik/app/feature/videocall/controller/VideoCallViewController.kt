@@ -35,7 +35,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import actioncache.ActionCache
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import apiconfig.ApiUrls
 import app.engine.AppResources
 import app.engine.ToastHelper

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.videocall.dialog
 
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import android.view.View
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 

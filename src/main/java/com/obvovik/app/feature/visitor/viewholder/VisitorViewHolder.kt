@@ -11,7 +11,7 @@ import com.obvovik.heyo.R
 import app.diff.BaseItemHolder
 import image.bindAvatar
 import app.engine.AppEngine
-import analytics.createEvent
+import app.audio.createEvent
 import app.util2.ViewUtils
 import viewtag.getItemTag
 import viewtag.setItemTag

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.voicecall.controller
 
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent

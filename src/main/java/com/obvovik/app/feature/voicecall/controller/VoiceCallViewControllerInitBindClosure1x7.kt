@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.voicecall.controller
 
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import android.view.View
 import com.android.billingclient.api.AnalyticsLogger
 import com.obvovik.app.feature.videocall.dialog.CallChargeBottomSheetDialog

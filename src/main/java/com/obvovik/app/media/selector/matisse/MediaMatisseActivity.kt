@@ -23,7 +23,7 @@ import engine.ImageEngine
 import app.media.filter.LongSizeLimitFilter
 import app.media.filter.SizeLimitFilter
 import selection.CaptureStrategy
-import app.audio.EventBundleKt
+import app.audio.AnalyticsTracker as EventBundleKt
 
 class MediaMatisseActivity : AppCompatToolbarActivity() {
 

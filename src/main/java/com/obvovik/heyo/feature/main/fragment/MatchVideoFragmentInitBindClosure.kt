@@ -1,7 +1,7 @@
 package com.obvovik.heyo.feature.main.fragment
 
 import account.AppMessage
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import android.content.Intent
 import android.view.View
 import com.obvovik.heyo.R

@@ -32,7 +32,7 @@ import com.obvovik.heyo.feature.main.controller.VideoPlayController
 import com.obvovik.heyo.feature.pay.HeyoVideoPrivilegeOpenVipDialog
 import com.obvovik.lib_av.proxy.bytedance.BytedanceProxy
 import account.UserData
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import analytics.MatchDurationTracker
 import bus.EventSubscribe
 import app.chat.intent.ChatIntentModel

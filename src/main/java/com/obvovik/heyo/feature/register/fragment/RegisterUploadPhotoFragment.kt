@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.adapter.MultiTypeAdapter
-import app.analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.click.setClickAction
 import app.click.setThrottledClick
 import app.completeprofile.tags.BaseFragment

@@ -1,6 +1,6 @@
 package com.obvovik.heyo.feature.register.fragment
 
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import app.dispatch.FileUriConverter
 import com.obvovik.app.view.dialog.loading.LoadingUiState

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.audio.BundleWrapper
+import app.audio.AnalyticsEvent as BundleWrapper
 import app.audio.NumberFormatUtils
 import app.audio.of
 import app.audio.putParam
