@@ -2,7 +2,7 @@ package listeners
 
 import app.support.ApiRequest as MessageType
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
-import api.ApiUrls
+import app.config2.ApiUrls
 import com.qmuiteam.qmui.widget.dialog.u1b19u1b15u1b18u1b15u1b18u1b18_2
 import com.obvovik.app.event.login.LogoutEvent
 import com.obvovik.app.feature.setting.activity.AccountManageActivity

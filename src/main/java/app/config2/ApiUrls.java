@@ -192,6 +192,9 @@ public final class ApiUrls {
     public  static final String privatePhotoDisableUrl;
     public  static final String privatePhotoSendUrl;
     public  static final String privatePhotoDeleteUrl;
+    public  static final String CHECK_VIEW_PERMISSION_URL;
+    public  static final String PRIVILEGE_CANCEL;
+    public  static final String pointRewardUrl;
     public  static final String recommendVideoMatchUrl;
     public  static final String videoSlipReportUrl;
     public  static final String missedMatchListUrl;
@@ -439,6 +442,9 @@ public final class ApiUrls {
         privatePhotoDisableUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/private-photo/disable");
         privatePhotoSendUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/private-photo/send");
         privatePhotoDeleteUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/private-photo/delete");
+        CHECK_VIEW_PERMISSION_URL = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/private-photo/check-view-permission");
+        PRIVILEGE_CANCEL = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/membership/product/cancel-pop");
+        pointRewardUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/point-reward");
         // From here several endpoints are built with ApiRequest.join and a path that already
         // contains "/polaris", instead of the three-argument helper. When adding a similar
         // endpoint, follow whichever form its neighbours use, so the resulting strings are

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.camera.camera2.internal.Camera2CameraImpl
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import animation.OnStopListener
-import api.ApiUrls
+import app.config2.ApiUrls
 import camera.ProcessingReader
 import com.facebook.login.LoginClient
 import com.google.android.gms.tasks.Continuation

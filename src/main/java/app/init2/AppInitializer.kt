@@ -16,7 +16,7 @@ import androidx.appcompat.widget.u1b18u1b19u1b18_2
 import androidx.appcompat.widget.u1b19u1b18u1b15u1b19u1b19u1b19_2
 import androidx.camera.camera2.internal.u1b18u1b15u1b18u1b19u1b18u1b19_2
 import apiclient.ApiClient
-import apiconfig.ApiUrls
+import app.config2.ApiUrls
 import appobserver.ApplicationObserver
 import appstate.ApplicationStateListener
 import broadcast.BroadcastMessageHandler

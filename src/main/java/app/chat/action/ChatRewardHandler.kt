@@ -1,6 +1,6 @@
 package app.chat.action
 
-import api.ApiUrls
+import app.config2.ApiUrls
 import cache.ChatMessageCache
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.srain.cube.request.JsonData

@@ -2,7 +2,7 @@ package app.chat.callbacks2
 
 import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import api.ApiUrls
+import app.config2.ApiUrls
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.selrovia.ProfileSelroViaItem

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 
 import org.greenrobot.eventbus.ThreadMode
 
-import api.ApiUrls
+import app.config2.ApiUrls
 
 import eventbus.Subscribe
 

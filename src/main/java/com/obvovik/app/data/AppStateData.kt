@@ -6,7 +6,7 @@ import android.content.Intent
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.srain.cube.util.NetworkStatusManager
-import config.AppConfig2
+import app.util.AnalyticsManager as AppConfig2
 import app.dispatch.DispatchTask
 import conversation.message.ChatMessageHandler
 import session.SessionStart

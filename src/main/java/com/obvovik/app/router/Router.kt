@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.fragment.app.Fragment
-import api.ApiUrls
+import app.config2.ApiUrls
 import app.chat.ChatKind
 import app.chat.ChatKindChecker
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2

@@ -17,7 +17,7 @@ import com.obvovik.app.widget.CountDownView
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import apiconfig.ApiUrls
+import app.config2.ApiUrls
 import app.message.query2.ConversationManager
 import app.chat.callbacks.ConversationDataCallback
 import guide.GuideRunnable

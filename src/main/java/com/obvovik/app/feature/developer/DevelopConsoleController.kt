@@ -12,7 +12,7 @@ import android.widget.SearchView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
-import apiconfig.ApiUrls
+import app.config2.ApiUrls
 import beauty.BeautyPanelController
 import app.ui.binding.DevelopConsoleBinding
 import viewclick.click
@@ -47,12 +47,12 @@ class DevelopConsoleController(
         mActivity.title = "HomeBrew Club"
 
         // 当前域名包含 pre 时，隐藏 optionalHeader
-        if (ApiUrls.getHost().contains("pre")) {
+        if (ApiUrls.host.contains("pre")) {
             viewBinding.optionalHeader.hide()
         }
 
         // The stored optional header is shown as an empty string when none has been saved.
-        viewBinding.envInfo.text = "当前环境：${ApiUrls.getHost()}\n当前 optionalHeader：${BeautyPanelController.beautySeekBarTitle().getString("key_dev_mode_optional_header", "")}\n当前 IM_APP_KEY：${NimProxy.getAppKey()}"
+        viewBinding.envInfo.text = "当前环境：${ApiUrls.host}\n当前 optionalHeader：${BeautyPanelController.beautySeekBarTitle().getString("key_dev_mode_optional_header", "")}\n当前 IM_APP_KEY：${NimProxy.getAppKey()}"
 
         // 初始化弹框
         val bottomSheetView = mActivity.layoutInflater.inflate(R.layout.dialog_bottomsheet__develop_env, null)

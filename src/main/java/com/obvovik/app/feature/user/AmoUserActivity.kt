@@ -5,7 +5,7 @@ import adapter.DiffGiftAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.MmkvUtils
-import api.ApiUrls
+import app.config2.ApiUrls
 import app.chat.ChatKind
 import click.setClickAction
 import com.android.billingclient.api.EventRequest

@@ -3,7 +3,7 @@ package com.obvovik.heyo.feature.main
 import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.Keep
-import api.ApiUrls
+import app.config2.ApiUrls
 import app.deeplink.DeepLinkEntry
 import app.progress.LoadingCounter
 import app.ui.binding.MainActivityBinding

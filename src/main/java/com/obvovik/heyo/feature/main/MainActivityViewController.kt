@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import api.ApiUrls
+import app.config2.ApiUrls
 import app.action.ImageLoader
 import cache.ActionCache
 import com.blankj.utilcode.util.NetworkUtils

@@ -14,7 +14,7 @@ import android.view.animation.AccelerateInterpolator
 import androidx.appcompat.widget.u1b19u1b18u1b15u1b19u1b19u1b19_2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import api.ApiUrls
+import app.config2.ApiUrls
 import base.BaseFragment
 import app.ui.binding.SlideCardFragmentBinding
 import click.isDestroyedOrFinishing
@@ -533,7 +533,7 @@ class SlideCardFragment : BaseFragment() {
                 }
                 JsonEventRequest(Any(), UserFilterEvent::class.java).apply {
                     setPostEventWhenFail(true)
-                    requestData.setRequestUrl(ApiUrls.userFilterUrl)
+                    requestData.setRequestUrl(ApiUrls.queryUserFilterPreferenceUrl)
                     enqueue()
                 }
             }
@@ -572,7 +572,7 @@ class SlideCardFragment : BaseFragment() {
                 if (labelsEvent == null) {
                     JsonEventRequest(Any(), UserFilterEvent::class.java).apply {
                         setPostEventWhenFail(true)
-                        requestData.setRequestUrl(ApiUrls.userFilterUrl)
+                        requestData.setRequestUrl(ApiUrls.queryUserFilterPreferenceUrl)
                         enqueue()
                     }
                 }

@@ -13,7 +13,7 @@ import statistics.of
 import statistics.putString
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import api.ApiUrls
+import app.config2.ApiUrls
 import app.ui.match.OverlayHolder
 import videoplay.VideoEndPlayWatcher
 import app.engine.ToastHelper

@@ -26,7 +26,7 @@ import com.obvovik.heyo.feature.main.SlideCardFragment
 import com.obvovik.heyo.feature.main.slide.SlideCardLayoutManager
 import com.obvovik.heyo.feature.main.slide.adapter.CardStyle
 import com.obvovik.heyo.feature.main.slide.adapter.SlideCardAdapter
-import api.ApiUrls
+import app.config2.ApiUrls
 import privilege.PrivilegeTypes
 import app.ui.binding.ActivityUserBinding
 import app.util2.ViewUtils
@@ -130,7 +130,7 @@ class UserActivity : AppCompatToolbarActivity(), SlideCardAdapter.CardActionList
         // All requests share requestTag, so they can be grouped under this page by that tag.
         val request = JsonEventRequest(requestTag, UserHomePageEvent::class.java)
         val requestData: RequestData = request.requestData
-        requestData.setRequestUrl(ApiUrls.USER_HOMEPAGE)
+        requestData.setRequestUrl(ApiUrls.homePageUrl)
         requestData.addQueryData("uid", uid)
         requestData.addQueryData("groupId", groupId)
         requestData.addQueryData("chatUserId", chatUserId)
@@ -156,7 +156,7 @@ class UserActivity : AppCompatToolbarActivity(), SlideCardAdapter.CardActionList
         val requestData: RequestData = request.requestData
         // A failed relation change is still posted as an event, so listeners hear of failures too.
         request.setPostEventWhenFail(true)
-        requestData.setRequestUrl(ApiUrls.USER_RELATION_MODIFY)
+        requestData.setRequestUrl(ApiUrls.userRelationModifyUrl)
         requestData.addPostData("uid", uid)
         requestData.addPostData("relation", relation)
         requestData.addPostData("changeTabTimeStamp", changeTabTimeStamp)

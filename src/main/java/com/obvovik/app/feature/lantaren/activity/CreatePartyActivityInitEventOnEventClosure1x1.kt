@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.activity
 
-import api.ApiUrls
+import app.config2.ApiUrls
 import com.obvovik.app.event.verify.UploadAvatarResultEvent
 import com.obvovik.base.net.request.JsonEventRequest
 

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.activity
 
-import api.ApiUrls
+import app.config2.ApiUrls
 import com.obvovik.app.event.verify.PartyRoomAvatarUploadEvent
 import com.obvovik.app.util.upload.UploadCategory
 import com.obvovik.base.utils.upload.UploadParam

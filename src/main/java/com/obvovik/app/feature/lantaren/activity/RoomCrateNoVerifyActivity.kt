@@ -2,7 +2,7 @@ package com.obvovik.app.feature.lantaren.activity
 
 import android.os.Bundle
 import android.widget.TextView
-import api.ApiUrls
+import app.config2.ApiUrls
 import click.setClickAction
 import com.obvovik.app.base.mvvm.BaseViewBindingActivity
 import com.obvovik.app.event.verify.UserVerifyDataResultEvent

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.viewmodel
 
-import apiconfig.ApiUrls
+import app.config2.ApiUrls
 import com.obvovik.app.base.mvvm.BaseViewModel
 import com.obvovik.app.event.room.RoomTagsEvent
 import com.obvovik.app.event.room.RoomVOEvent

@@ -13,7 +13,7 @@ import com.obvovik.app.util.extension.catchErrorToString
 import com.obvovik.base.event.ErrorMessageEvent
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
-import config.AppConfig2
+import app.util.AnalyticsManager as AppConfig2
 import app.engine.AppResources
 import app.engine.ToastHelper
 import eventbus.Subscribe
@@ -63,7 +63,7 @@ class LoginEventHandler(@JvmField val loginFragment: LoginFragment) : SimpleEven
                 val params = create("af_login")
                 params.putString("af_login_method", loginType)
                 logBundle(params)
-                AppConfig2.getInstance().setPageId("2xofjb")
+                AppConfig2.getInstance().logAdjustEvent("2xofjb")
                 val defaultUserInfo: DefaultUserInfo = event.defaultUserInfo
                 UserHolder.defaultUserInfo = defaultUserInfo
                 loginFragment.activity?.let {

@@ -44,7 +44,7 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.base.remoteconfig.RemoteConfigClient
 import com.obvovik.heyo.R
 import account.UserSession
-import api.ApiUrls
+import app.config2.ApiUrls
 import binding.MainActivityBinding
 import common.AnalyticsLogger
 import fragment.RefreshableFragment
@@ -204,7 +204,7 @@ class MainActivityViewController(
         requestPermissionConfig()
         EventBus<AccountVerityJsonEvent>(Any(), AccountVerityJsonEvent::class.java).apply {
             request.setPostEventWhenFail(true)
-            requestData.setRequestUrl(ApiUrls.baseUrl)
+            requestData.setRequestUrl(ApiUrls.ojAccountVerifyInfoUrl)
             request.enqueue()
         }
         // A failure fetching the messaging token is swallowed, so it never stops the rest of

@@ -37,7 +37,7 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.base.view.list.SafeLinearLayoutManager
 import com.obvovik.heyo.R
-import api.ApiUrls
+import app.config2.ApiUrls
 import config.AppMessage
 import app.prefs.Prefs
 import click.clickAction

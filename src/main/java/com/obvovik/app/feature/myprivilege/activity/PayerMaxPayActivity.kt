@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.annotation.Keep
 import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
-import api.ApiUrls
+import app.config2.ApiUrls
 import click.setClickAction
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b18u1b19_2

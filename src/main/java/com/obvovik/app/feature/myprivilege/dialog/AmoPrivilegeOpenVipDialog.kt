@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import api.ApiUrls
+import app.config2.ApiUrls
 import appcontext.AppContext
 import appcontext.ResUtils
 import app.dialog2.AppDialogFragment
@@ -316,7 +316,7 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
     fun fetchProducts() {
         val request = JsonEventRequest(discountObserverTag, PrivilegeProductData::class.java)
         val requestData = request.requestData
-        requestData.setRequestUrl(ApiUrls.PRIVILEGE_PRODUCT_LIST)
+        requestData.setRequestUrl(ApiUrls.membershipProductListUrl)
         requestData.addQueryData("type", mVipType)
         requestData.addQueryData("scene", mFrom)
         request.enqueue()
@@ -331,7 +331,7 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
         dialog.show()
         val request = JsonEventRequest(discountObserverTag, PayWayListEvent::class.java)
         u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ(request, "type", mVipType, "productId", productId)
-            .setRequestUrl(ApiUrls.PAY_WAY_LIST)
+            .setRequestUrl(ApiUrls.payWayListUrl)
         // Failures still post an event, so the handler can close the loading dialog.
         request.setPostEventWhenFail(true)
         request.setRequestHandler(PayWayListRequestHandler(dialog, discountObserverTag))
@@ -343,7 +343,7 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
         dialog.show()
         val request = JsonEventRequest(discountObserverTag, PayWayListEvent::class.java)
         u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ(request, "type", mVipType, "productId", product.productId)
-            .setRequestUrl(ApiUrls.PAY_WAY_LIST)
+            .setRequestUrl(ApiUrls.payWayListUrl)
         request.setPostEventWhenFail(true)
         request.setRequestHandler(PayWayListRequestHandler(dialog, discountObserverTag))
         request.enqueue()
@@ -430,7 +430,7 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
             // Reported with an empty tag and a no-receiver event, so nothing in this dialog
             // observes the result.
             val request = JsonEventRequest("", NoReceiverJsonEvent::class.java)
-            u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬙ(request.requestData, ApiUrls.BUY_DIALOG_SHOW, "popType", popType, request)
+            u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬙ(request.requestData, ApiUrls.membershipShowPopUrl, "popType", popType, request)
         }
     }
 }

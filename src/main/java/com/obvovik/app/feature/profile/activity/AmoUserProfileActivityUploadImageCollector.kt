@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.profile.activity
 
 import androidx.lifecycle.MutableLiveData
-import apiconfig.ApiUrls
+import app.config2.ApiUrls
 import com.obvovik.app.event.register.RiskControlEvent
 import com.obvovik.app.event.user.UserSetProfileEvent
 import com.obvovik.app.feature.user.data.UserInfoDataSetAvatarRequestHandlerClosure

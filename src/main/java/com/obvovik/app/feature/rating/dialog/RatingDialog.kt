@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import app.audio.AnalyticsTracker
-import api.ApiUrls
+import app.config2.ApiUrls
 import app.ui.binding.LayoutNewUserFeedbackOptionBinding
 import app.ui.binding.NewUserFeedbackOtherBinding
 import app.ui.binding.RatingDialogBinding

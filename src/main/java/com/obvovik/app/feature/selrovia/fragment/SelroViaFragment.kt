@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import api.ApiUrls
+import app.config2.ApiUrls
 import binding.SelroViaBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.srain.cube.request.JsonData
@@ -236,7 +236,7 @@ class SelroViaFragment(
                 if (getViewModel() != null) {
                     val id = item.getId()
                     val request = ApiRequest.create(JsonData::class.java)
-                    request.requestData.setRequestUrl(ApiUrls.PRIVACY_MEDIA_DELETE)
+                    request.requestData.setRequestUrl(ApiUrls.privatePhotoDeleteUrl)
                     request.requestData.addQueryData("id", id)
                     request.enqueue()
                 }

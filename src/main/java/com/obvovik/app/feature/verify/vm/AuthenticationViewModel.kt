@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.verify.vm
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiUrls
+import app.config2.ApiUrls
 import callback.RequestHandler
 import net.ApiRequest
 import com.alibaba.fastjson.JSON

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import actioncache.ActionCache
 import app.audio.AnalyticsTracker
-import apiconfig.ApiUrls
+import app.config2.ApiUrls
 import app.engine.AppResources
 import app.engine.ToastHelper
 import audiofocus.CallAudioFocusListener
@@ -321,7 +321,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
                     val scenario = callerParams.getPayloadStringParams("scenario")
                     val request = JsonEventRequest(Any(), NoReceiverJsonEvent::class.java)
                     val requestData = request.requestData
-                    requestData.setRequestUrl(ApiUrls.CALL_CONNECTED_URL)
+                    requestData.setRequestUrl(ApiUrls.videoEstablishConnectionUrl)
                     requestData.addPostData("fromUid", fuid)
                     requestData.addPostData("channelId", channelId)
                     requestData.addPostData("scenario", scenario)
@@ -527,7 +527,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
             if (channelId != null) {
                 val request = JsonEventRequest(Any(), HangupEvent::class.java)
                 val requestData = request.requestData
-                requestData.setRequestUrl(ApiUrls.CALL_HANGUP_URL)
+                requestData.setRequestUrl(ApiUrls.videoCallHangupUrl)
                 requestData.addPostData("anotherUid", fuid)
                 requestData.addPostData("typeForLog", source)
                 requestData.addPostData("callSuccess", callSucceeded)

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import api.ApiUrls
+import app.config2.ApiUrls
 import call.signal.CallSignalRequests
 import app.tasks.AudioFocusListener
 import callui.GiftAnimListener
