@@ -4,7 +4,7 @@ import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import coroutine.Continuation2
 import coroutineutil.CoroutineResumer
-import netrequest.RequestCallback2
+import callback.RequestCallback2
 
 class ExchangeResultRequestCallback(
     val continuation: Continuation2

@@ -7,7 +7,7 @@ import com.srain.cube.request.JsonData
 import com.obvovik.app.event.BaseResponse
 import coroutine.Continuation2
 import coroutineutil.CoroutineResumer
-import netrequest.RequestCallback2
+import callback.RequestCallback2
 import org.json.JSONObject
 import requestcreator.RequestCreator
 

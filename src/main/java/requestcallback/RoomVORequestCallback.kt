@@ -5,7 +5,7 @@ import com.srain.cube.request.JsonData
 import com.obvovik.app.event.room.RoomVOEvent
 import coroutine.Continuation2
 import coroutineutil.CoroutineResumer
-import netrequest.RequestCallback2
+import callback.RequestCallback2
 
 class RoomVORequestCallback(
     val continuation: Continuation2

@@ -5,7 +5,7 @@ import com.srain.cube.request.FailData;
 import com.srain.cube.request.JsonData;
 
 import app.push.PushAction;
-import app.request.RequestCallback2;
+import callback.RequestCallback2;
 
 public final class EventReceiptCallback
   implements RequestCallback2

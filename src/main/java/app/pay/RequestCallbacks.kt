@@ -1,5 +1,6 @@
 package app.pay
 
+import com.srain.cube.request.RequestHandler
 import android.view.View
 import app.config2.ApiUrls
 import app.lantaren.adapter.MicQueueAdapter
@@ -13,7 +14,7 @@ import com.obvovik.app.feature.lantaren.fragment.LantaRenMicQueueFragment
 import com.obvovik.app.view.dialog.LoadingDialog
 import com.obvovik.base.net.request.JsonEventRequest
 import listener.ItemChildClickListener
-import request.RequestCallback2
+import callback.RequestCallback2
 import rx.BeautyTabController
 import rx.Subscribe
 
@@ -60,7 +61,7 @@ class PayMethodListLoader(
 class PayWayListCallback(
     val loadingDialog: LoadingDialog,
     val needRefundView: Any?
-) : RequestCallback2<PayWayListEvent?, JsonData> {
+) : RequestHandler<PayWayListEvent?, JsonData> {
     /**
      * The dialog is dismissed on both success and failure so it never stays on screen after the
      * request ends.

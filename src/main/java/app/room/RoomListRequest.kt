@@ -2,7 +2,7 @@ package app.room
 
 import app.config2.ApiUrls
 import app.diff.SqlStatement
-import app.net.callback.RequestCallback2
+import callback.RequestCallback2
 import app.net.request.ApiRequest
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData

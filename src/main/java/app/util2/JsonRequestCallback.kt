@@ -1,11 +1,12 @@
 package app.util2
 
+import com.srain.cube.request.RequestHandler
 import com.alibaba.fastjson.JSON
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.BaseResponse
 import org.json.JSONObject
-import request.RequestCallback2
+import callback.RequestCallback2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -15,7 +16,7 @@ import kotlin.coroutines.resumeWithException
  * continuation, which may be resumed only once.
  */
 class JsonRequestCallback(private val continuation: Continuation<JsonData?>) :
-    RequestCallback2<JsonData> {
+    RequestHandler<JsonData, JsonData> {
     override fun onRequestFail(failData: FailData) {
         continuation.resumeWithException(failData.exception)
     }

@@ -7,7 +7,7 @@ import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.visitor.VisitorListEvent
 import com.obvovik.app.event.visitor.VisitorTopListEvent
-import handler.RequestCallback2
+import callback.RequestCallback2
 import network.ApiRequest
 
 class VisitorRequests : SqlStatement<UserProfileItem?, Any?>() {

@@ -2,7 +2,7 @@ package app.im.request
 
 import app.continuation.Continuation2
 import app.im.chat.ImReportLogger
-import app.request.RequestCallback2
+import callback.RequestCallback2
 import app.text.TextHighlighter
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData

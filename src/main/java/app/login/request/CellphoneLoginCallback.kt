@@ -1,14 +1,15 @@
 package app.login.request
 
+import com.srain.cube.request.RequestHandler
 import app.completeprofile.tags.BundleHelper
-import app.request.RequestCallback2
+import callback.RequestCallback2
 import app.util.AnalyticsManager
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.login.LoginEvent
 
 class CellphoneLoginCallback(val what: Any?, val unionLogin: Boolean) :
-    RequestCallback2<JsonData, LoginEvent> {
+    RequestHandler<LoginEvent, JsonData> {
     /**
      * Only logs the failure; unlike the token callback, no failure event is posted.
      */

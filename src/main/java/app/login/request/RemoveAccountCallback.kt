@@ -1,12 +1,13 @@
 package app.login.request
 
-import app.request.RequestCallback2
+import com.srain.cube.request.RequestHandler
+import callback.RequestCallback2
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.login.RemoveRelatedAccountEvent
 
 class RemoveAccountCallback(val what: Any?, val accountId: String?) :
-    RequestCallback2<JsonData, RemoveRelatedAccountEvent> {
+    RequestHandler<RemoveRelatedAccountEvent, JsonData> {
     /**
      * Failure posts the same event as success, so listeners cannot tell the two apart from this
      * callback.

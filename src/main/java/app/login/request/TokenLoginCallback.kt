@@ -1,9 +1,10 @@
 package app.login.request
 
+import com.srain.cube.request.RequestHandler
 import android.app.Activity
 import app.completeprofile.tags.BundleHelper
 import app.engine.AppEngine
-import app.request.RequestCallback2
+import callback.RequestCallback2
 import app.util.AnalyticsManager
 import com.srain.cube.request.CustomNetworkException
 import com.srain.cube.request.FailData
@@ -13,7 +14,7 @@ import com.obvovik.app.event.login.QuickLoginFailEvent
 import com.obvovik.app.router.Router
 
 class TokenLoginCallback(val extra: String?, val what: Any?) :
-    RequestCallback2<JsonData, LoginEvent> {
+    RequestHandler<LoginEvent, JsonData> {
 
     override fun onRequestFail(failData: FailData) {
         // Asserts a failure always carries an exception; a null one throws before any event is

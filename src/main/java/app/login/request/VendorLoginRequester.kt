@@ -1,10 +1,11 @@
 package app.login.request
 
+import com.srain.cube.request.RequestHandler
 import app.account.AccountState
 import app.completeprofile.tags.BundleHelper
 import app.config2.ApiUrls
 import app.prefs.Vest
-import app.request.RequestCallback2
+import callback.RequestCallback2
 import app.util.AnalyticsManager
 import com.adjust.sdk.Adjust
 import com.alibaba.fastjson.JSON
@@ -59,7 +60,7 @@ object VendorLoginRequester {
             "application/json; charset=utf-8",
             JSON.toJSONString(emailMap)
         )
-        request.setRequestHandler(object : RequestCallback2<JsonData, VendorLoginEvent> {
+        request.setRequestHandler(object : RequestHandler<VendorLoginEvent, JsonData> {
             // The response code is logged and flushed before the event is built, so the log is
             // sent even if a missing data object makes the non-null assertion throw.
             override fun processOriginData(originData: JsonData): VendorLoginEvent {

@@ -8,7 +8,7 @@ import com.srain.cube.request.JsonData
 import com.obvovik.app.event.BaseResponse
 import continuation.Fragment
 import org.json.JSONObject
-import request.RequestCallback2
+import callback.RequestCallback2
 import result.FailureResumer
 
 /**

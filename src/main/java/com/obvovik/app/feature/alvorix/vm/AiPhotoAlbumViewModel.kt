@@ -3,7 +3,7 @@ package com.obvovik.app.feature.alvorix.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.config2.ApiUrls
-import app.net.callback.RequestCallback2
+import callback.RequestCallback2
 import app.net.request.ApiRequest
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.parser.Feature

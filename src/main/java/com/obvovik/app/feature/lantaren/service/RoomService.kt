@@ -1,5 +1,6 @@
 package com.obvovik.app.feature.lantaren.service
 
+import com.srain.cube.request.RequestHandler
 import app.config2.ApiUrls
 import callback.RequestCallback2
 import com.srain.cube.request.FailData
@@ -57,7 +58,7 @@ object RoomService {
         }
         // The continuation is resumed exactly once, either with the parsed event on finish or with
         // the failure's exception, so the suspended caller always wakes up.
-        request.request.setRequestHandler(object : RequestCallback2<RoomEditProfileEvent> {
+        request.request.setRequestHandler(object : RequestHandler<RoomEditProfileEvent, JsonData> {
             override fun processOriginData(originData: JsonData): RoomEditProfileEvent {
                 // Only the "data" object of the response is passed to the event; the rest of the
                 // payload is dropped here.

@@ -5,7 +5,7 @@ import com.srain.cube.request.JsonData
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import request.RequestCallback2
+import callback.RequestCallback2
 
 /**
  * Bridges a request callback to a suspended coroutine; the coroutine resumes with true only when

@@ -6,7 +6,7 @@ import com.obvovik.app.feature.lantaren.entity.GetInRoomCheckEvent
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import request.RequestCallback2
+import callback.RequestCallback2
 
 /**
  * Bridges a request callback to a suspended coroutine, resuming it with a GetInRoomCheckEvent

@@ -12,7 +12,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import app.net.request.EventBus
 import org.json.JSONObject
-import request.RequestCallback2
+import callback.RequestCallback2
 
 class RoomServiceShareToUsersClosure2(
     private val roomId: String,

@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import app.net.request.EventBus
 import org.json.JSONObject
-import request.RequestCallback2
+import callback.RequestCallback2
 
 /**
  * Resumes the waiting coroutine with the parsed response or its failure; the continuation must be

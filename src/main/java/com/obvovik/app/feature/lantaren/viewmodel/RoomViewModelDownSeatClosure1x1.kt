@@ -4,7 +4,7 @@ import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.lantaren.entity.RoomSetSeatEvent
 import coroutine.CoroutineResumer
-import request.RequestCallback2
+import callback.RequestCallback2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

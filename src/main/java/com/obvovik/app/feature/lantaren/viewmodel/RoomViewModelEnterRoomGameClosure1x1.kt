@@ -6,7 +6,7 @@ import com.obvovik.app.feature.lantaren.entity.RoomEnterGameEvent
 
 import kotlin.coroutines.Continuation
 
-import app.request.RequestCallback2
+import callback.RequestCallback2
 
 class RoomViewModelEnterRoomGameClosure1x1(
     private val continuation: Continuation<Any?>

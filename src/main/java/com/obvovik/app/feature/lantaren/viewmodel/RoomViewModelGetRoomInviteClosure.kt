@@ -1,5 +1,6 @@
 package com.obvovik.app.feature.lantaren.viewmodel
 
+import com.srain.cube.request.RequestHandler
 import callback.RequestCallback2
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
@@ -28,7 +29,7 @@ internal class RoomViewModelGetRoomInviteClosure(
             val url = ApiUrls.roomInteractionInviteSeatPopUrl
             request.requestInfo.requestUrl = url
             request.requestInfo.addQueryData("roomId", roomId)
-            request.innerRequest.setRequestHandler(object : RequestCallback2<RoomInvitePopEvent> {
+            request.innerRequest.setRequestHandler(object : RequestHandler<RoomInvitePopEvent, JsonData> {
 
                 override fun onRequestFail(failData: FailData) {
                     // The request failure is rethrown at the suspension point, so the live data

@@ -1,5 +1,6 @@
 package com.obvovik.app.feature.lantaren.viewmodel
 
+import com.srain.cube.request.RequestHandler
 import callback.RequestCallback2
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
@@ -27,7 +28,7 @@ internal class RoomViewModelGetRoomWelcomeMessageClosure(
             val url = ApiUrls.roomInteractionEnterMessageUrl
             request.requestInfo.requestUrl = url
             request.requestInfo.addQueryData("roomId", roomId)
-            request.innerRequest.setRequestHandler(object : RequestCallback2<RoomWelcomeMsgEvent> {
+            request.innerRequest.setRequestHandler(object : RequestHandler<RoomWelcomeMsgEvent, JsonData> {
 
                 override fun onRequestFail(failData: FailData) {
                     // On failure the exception is thrown here, so no welcome message is built or

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.lantaren.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.config2.ApiUrls
-import app.net.handler.RequestCallback2
+import callback.RequestCallback2
 import app.net.request.ApiRequest
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData

@@ -6,7 +6,7 @@ import com.srain.cube.request.JsonData
 import com.obvovik.app.event.selrovia.SelroViaAlbumDeletedEvent
 import com.obvovik.heyo.R
 import app.engine.AppResources
-import network.RequestCallback2
+import callback.RequestCallback2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.selrovia.viewmodel
 
 import app.config2.ApiUrls
-import app.net.callback.RequestCallback2
+import callback.RequestCallback2
 import app.net.request.ApiRequest
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData

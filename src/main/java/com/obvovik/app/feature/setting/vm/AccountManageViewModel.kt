@@ -9,7 +9,7 @@ import com.obvovik.app.base.mvvm.BaseViewModel
 import com.obvovik.app.config2.ApiUrls
 import com.obvovik.app.event.BaseResponse
 import com.obvovik.app.event.user.UnionUserJsonEvent
-import com.obvovik.app.net.callback.RequestCallback2
+import callback.RequestCallback2
 import com.obvovik.app.net.request.ApiRequest
 import com.obvovik.app.util.extension.launchIOFinally
 import org.json.JSONObject
