@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import ViewBindings.BeautyPanelController;
 
-import log.LogBuilder;
+import androidx.fragment.app.u1b15u1b19u1b18u1b19_2;
 
 import account.AccountState;
 import util.AppUtils;
@@ -26,9 +26,9 @@ public final class ApiUrls {
         // the default host is used.
         String baseUrl = String.format("%s://%s", "https", (AccountState.isDevModeEnabled() && !TextUtils.isEmpty(devModeHost)) ? devModeHost : AppUtils.defaultHost);
         // All endpoint URLs are built from this "/api" base.
-        String finalBaseUrl = LogBuilder.buildUrl(baseUrl, "/api");
-        tokenRefreshUrl = LogBuilder.buildUrl(finalBaseUrl, "/im/token-refresh");
-        chatInfoListUrl = LogBuilder.buildUrl(finalBaseUrl, "/polaris/chat-info-list");
-        createChatUrl = LogBuilder.buildUrl(finalBaseUrl, "/polaris/create-chat");
+        String finalBaseUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseUrl, "/api");
+        tokenRefreshUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(finalBaseUrl, "/im/token-refresh");
+        chatInfoListUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(finalBaseUrl, "/polaris/chat-info-list");
+        createChatUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(finalBaseUrl, "/polaris/create-chat");
     }
 }

@@ -9,7 +9,6 @@ import com.obvovik.config.AppConfig;
 
 import storage.BeautyPanelController;
 
-import network.ApiRequest;
 
 import account.AccountState;
 
@@ -263,10 +262,10 @@ public final class ApiUrls {
             host = AppConfig.host();
         }
 
-        baseApiUrl = ApiRequest.join(String.format("%s://%s", "https", host),"/api");
+        baseApiUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(String.format("%s://%s", "https", host),"/api");
         // Push endpoints sit directly under "/api/push", not under "/polaris". The later FCM URLs
         // follow the same layout.
-        setUserClientIdUrl = ApiRequest.join(baseApiUrl, "/push/set-user-client-id");
+        setUserClientIdUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/push/set-user-client-id");
         // Most endpoints below are built with the three-argument helper. It takes the base, the
         // "/polaris" service segment and the endpoint path, in that order. Keep the service
         // segment as the second argument so that it stays separate from the endpoint path.
@@ -449,18 +448,18 @@ public final class ApiUrls {
         // contains "/polaris", instead of the three-argument helper. When adding a similar
         // endpoint, follow whichever form its neighbours use, so the resulting strings are
         // produced the same way as the existing ones.
-        recommendVideoMatchUrl = ApiRequest.join(baseApiUrl, "/polaris/recommend-video-match");
-        videoSlipReportUrl = ApiRequest.join(baseApiUrl, "/polaris/video-slip-report");
-        missedMatchListUrl = ApiRequest.join(baseApiUrl, "/polaris/missed-match-list");
-        videoMatchInformationUrl = ApiRequest.join(baseApiUrl, "/polaris/video-match-information");
-        setMatchSexUrl = ApiRequest.join(baseApiUrl, "/polaris/set-match-sex");
-        smallRedDotAllUrl = ApiRequest.join(baseApiUrl, "/polaris/small-red-dot/all");
+        recommendVideoMatchUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris/recommend-video-match");
+        videoSlipReportUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris/video-slip-report");
+        missedMatchListUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris/missed-match-list");
+        videoMatchInformationUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris/video-match-information");
+        setMatchSexUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris/set-match-sex");
+        smallRedDotAllUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris/small-red-dot/all");
         // This block switches back to the three-argument helper for the gift and coin endpoints.
         // The match endpoints just above it use the joined single-path form.
         batchGiveGiftUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/batch-give-gift");
         getCoinGiftListUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/get-coin-gift-list");
         // Built with the single-path join, like the other match endpoints.
-        matchUserMsgUrl = ApiRequest.join(baseApiUrl, "/polaris/match-user-msg");
+        matchUserMsgUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris/match-user-msg");
         gameCoinPageRecordUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/game-coin/page-record");
         coinLogUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/coin-log");
         roomGameShowIndexPopUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/room-game/show-index-pop");
@@ -478,7 +477,7 @@ public final class ApiUrls {
         verifyStatusUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/verify/verify-status");
         // This endpoint lives under "/api/app", outside the "/polaris" service, so it is built
         // with a plain join rather than the three-argument helper.
-        bindUserSmsUrl = ApiRequest.join(baseApiUrl, "/app/bind-user-sms");
+        bindUserSmsUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/app/bind-user-sms");
         bindCellphoneUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/bind-user-cellphone/bind-cellphone");
         whoLikesMeShowUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/who-likes-me/show");
         intimacyInfoUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/depth/intimacy/info");
@@ -496,9 +495,9 @@ public final class ApiUrls {
         // The FCM endpoints share the "/api/push" prefix with the client id endpoint at the top of
         // the block. The segment "registrationToken" keeps its camel case, as the server route is
         // spelled.
-        fcmSetRegistrationTokenUrl = ApiRequest.join(baseApiUrl, "/push/fcm-set-user-registrationToken");
-        fcmUnbindUserTokenUrl = ApiRequest.join(baseApiUrl, "/push/fcm-unbindUserToken");
-        fcmCallbackProcessUrl = ApiRequest.join(baseApiUrl, "/push/fcm/callback/process-callback");
+        fcmSetRegistrationTokenUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/push/fcm-set-user-registrationToken");
+        fcmUnbindUserTokenUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/push/fcm-unbindUserToken");
+        fcmCallbackProcessUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/push/fcm/callback/process-callback");
         msgStateActionUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/msg-state-action");
         ojAccountVerifyInfoUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/oj-account/verify-info");
         // This is the last assignment. Every static final field declared above must be assigned

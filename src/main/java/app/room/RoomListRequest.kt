@@ -22,7 +22,7 @@ class RoomListRequest(private val requestTag: Any, private val tag: String) :
         val apiRequest = ApiRequest.create(RoomListEvent::class.java)
         apiRequest.requestData.setRequestUrl(requestUrl)
         apiRequest.binding(activity)
-        apiRequest.activity.setRequestHandler(object : RequestCallback2 {
+        apiRequest.request.setRequestHandler(object : RequestCallback2 {
             override fun onRequestFail(failData: FailData) {
                 // A failed request posts an event with zero items and no next page, so listeners
                 // still get an answer.

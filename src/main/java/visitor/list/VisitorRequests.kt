@@ -8,7 +8,7 @@ import com.srain.cube.request.JsonData
 import com.obvovik.app.event.visitor.VisitorListEvent
 import com.obvovik.app.event.visitor.VisitorTopListEvent
 import callback.RequestCallback2
-import network.ApiRequest
+import app.net.request.ApiRequest
 
 class VisitorRequests : SqlStatement<UserProfileItem?, Any?>() {
 

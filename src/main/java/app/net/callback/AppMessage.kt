@@ -1,6 +1,6 @@
 package app.net.callback
 
-import api.ApiRequest
+import app.net.request.ApiRequest
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.parser.Feature
 import com.srain.cube.request.FailData
@@ -15,7 +15,7 @@ import result.FailureResumer
  * Bridges a request callback to a suspended coroutine: a failure resumes it with the exception,
  * and a finished request resumes it with the parsed result.
  */
-class AppMessage(private val activity: ApiRequest, private val viewBinding: Fragment) : RequestCallback2 {
+class AppMessage(private val activity: ApiRequest<*>, private val viewBinding: Fragment) : RequestCallback2 {
 
     override fun onRequestFail(failData: FailData) {
         val exception: Exception = failData.exception

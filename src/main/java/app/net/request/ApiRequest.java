@@ -8,28 +8,28 @@ import com.obvovik.net.request.RequestWithJsonDataReturn;
 import app.page.PageInfo;
 
 public final class ApiRequest<T> {
-    public final RequestWithJsonDataReturn<T> activity;
-    public final RequestData binding;
-    public Class<T> maxAge;
+    public final RequestWithJsonDataReturn<T> request;
+    public final RequestData requestData;
+    public Class<T> responseClass;
 
     public ApiRequest() {
-        this.activity = new RequestWithJsonDataReturn<T>();
-        this.binding = this.activity.getRequestData();
+        this.request = new RequestWithJsonDataReturn<T>();
+        this.requestData = this.request.getRequestData();
     }
 
     public ApiRequest(Object requestType, Class<? extends BaseJsonEvent> eventType) {
-        this.activity = new JsonEventRequest<>(requestType, eventType);
-        this.binding = this.activity.getRequestData();
+        this.request = new JsonEventRequest<>(requestType, eventType);
+        this.requestData = this.request.getRequestData();
     }
 
-    public static <T> ApiRequest<T> maxAgeOf(Class<? extends T> dataType) {
+    public static <T> ApiRequest<T> create(Class<? extends T> dataType) {
         ApiRequest<T> request = new ApiRequest<>();
-        request.maxAge = (Class<T>) dataType;
+        request.responseClass = (Class<T>) dataType;
         return request;
     }
 
     public final ApiRequest<T> setUrl(String url) {
-        this.binding.setRequestUrl(url);
+        this.requestData.setRequestUrl(url);
         return this;
     }
 
@@ -41,17 +41,17 @@ public final class ApiRequest<T> {
     }
 
     public final ApiRequest<T> enqueue() {
-        this.activity.enqueue();
+        this.request.enqueue();
         return this;
     }
 
     public final ApiRequest<T> requestSync() throws Throwable {
-        this.activity.requestSync();
+        this.request.requestSync();
         return this;
     }
 
     public final ApiRequest<T> addQuery(String key, Object value) {
-        this.binding.addQueryData(key, value);
+        this.requestData.addQueryData(key, value);
         return this;
     }
 }

@@ -2,7 +2,7 @@ package complete.profile.request
 
 import app.config2.ApiUrls
 import app.engine.ToastHelper
-import app.net.request.EventBus
+import app.net.request.ApiRequest
 import com.obvovik.app.event.user.UserSetProfileEvent
 import com.obvovik.app.feature.completeprofile.activity.CompleteProfileActivity
 import com.obvovik.base.event.NoReceiverJsonEvent
@@ -58,8 +58,8 @@ object ProfileRequests {
      * Callers add their own post data before enqueueing; the result arrives as a
      * UserSetProfileEvent tagged with requestTag.
      */
-    fun newProfileRequest(requestTag: Any): EventBus<UserSetProfileEvent> {
-        return EventBus(
+    fun newProfileRequest(requestTag: Any): ApiRequest<UserSetProfileEvent> {
+        return ApiRequest(
             requestTag,
             UserSetProfileEvent::class.java
         ).apply {

@@ -31,7 +31,7 @@ import app.gift.task2.GiftSelectionListener
 import app.gift.item2.GiftReceiverItem
 import login.AccountKitLoginResult
 import message.AppMessage as ChatMessage
-import net.ApiRequest
+import app.net.request.ApiRequest
 import prefs.Prefs
 import reactive.EmitterTask
 import reactive.ResultEmitter

@@ -50,7 +50,7 @@ import engine.AppContext
 import app.engine.AppEngine
 import app.navigation.AppNavigator
 import navigation.AudioCallCallback
-import network.ApiRequest
+import app.net.request.ApiRequest
 import routing.CallStartCallback
 import app.login.tracking.LoginTracker
 import app.audio.AnalyticsTracker

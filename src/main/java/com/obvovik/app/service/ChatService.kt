@@ -22,7 +22,7 @@ object ChatService {
             // When no URL is configured, setUrl is skipped and the request is sent with whatever
             // URL it already had.
             ApiUrls.intimacyInfoUrl?.let { url -> setUrl(url) }
-            options.setPostEventWhenFail(true)
+            request.setPostEventWhenFail(true)
             queryParams.addQueryData("toUid", toUid)
 
             options.setRequestHandler(object : RequestCallback2 {

@@ -12,7 +12,7 @@ import com.obvovik.app.util.extension.catchErrorToString
 import crashshield.CrashShield
 import app.engine.AppEngine
 import app.threadmonitor.TaskExecutor
-import network.ApiRequest
+import app.support.ApiRequest
 import purchase.ImplicitPurchaseLogging
 import java.math.BigDecimal
 import java.util.Currency
@@ -25,7 +25,7 @@ object AdjustEventHelper {
         val adjEvent = AdjustEvent("eb4drs")
         adjEvent.addCallbackParameter(
             "BDDeviceID",
-            ApiRequest.client.deviceId
+            ApiRequest.instance.uid
         )
         adjEvent.setOrderId(orderId)
         // countryCode is passed as the revenue currency, so Adjust and fb_currency get the raw

@@ -4,7 +4,7 @@ import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler
 import remoteconfig.ConfigLoader
-import app.net.request.EventBus
+import app.net.request.ApiRequest
 
 /**
  * 判断是否使用OSS
@@ -24,18 +24,18 @@ class ConfigLoaderNewReadFromRemoteClosure(private val configLoader: ConfigLoade
 
         if (isOssEnable) {
             // 读OSS的数据
-            val eb = EventBus.viewPager(JsonData::class.java)
-            eb.params.setRequestUrl(ossUrl)
-            eb.config.setRequestHandler(ReadFromOssUrlHandler(configLoader))
-            eb.execute()
+            val eb = ApiRequest.create(JsonData::class.java)
+            eb.requestData.setRequestUrl(ossUrl)
+            eb.request.setRequestHandler(ReadFromOssUrlHandler(configLoader))
+            eb.enqueue()
 
         } else {
             // 走老的接口
 
-            val eb = EventBus.viewPager(JsonData::class.java)
-            eb.params.setRequestUrl(configLoader.oldUrl)
-            eb.config.setRequestHandler(OldReadFromRemoteHandler(configLoader))
-            eb.execute()
+            val eb = ApiRequest.create(JsonData::class.java)
+            eb.requestData.setRequestUrl(configLoader.oldUrl)
+            eb.request.setRequestHandler(OldReadFromRemoteHandler(configLoader))
+            eb.enqueue()
         }
         // loading is cleared as soon as the follow-up request is started, not when it finishes;
         // the follow-up handler clears it again.

@@ -7,7 +7,7 @@ import com.srain.cube.request.JsonData
 import configloader.ConfigLoader
 import configloader.ImageLoader
 import diskcache.LruDiskCache
-import network.ApiRequest
+import app.net.request.ApiRequest
 import startup.ContextStarter
 import app.support.AppCacheManager
 import support.UserManager

@@ -6,7 +6,7 @@ import com.obvovik.app.feature.gift.data.GiftDataGiveAvRoomGiftClosure
 import com.obvovik.app.feature.gift.model.AvroomGiveGiftAndSendMessageEvent
 import com.obvovik.heyo.R
 import config.ApiUrls
-import network.ApiRequest
+import app.net.request.ApiRequest
 import util.showToast
 
 /**

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.audio.AnalyticsTracker as EventBundle
 import config.ApiUrls
-import net.ApiRequest
+import app.net.request.ApiRequest
 import app.prefs.Prefs
 import request.RequestHandler
 import com.alibaba.fastjson.JSON

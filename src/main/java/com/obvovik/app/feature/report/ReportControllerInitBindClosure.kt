@@ -2,7 +2,7 @@ package com.obvovik.app.feature.report
 
 import android.text.TextUtils
 import android.view.View
-import api.ApiRequest
+import app.net.request.ApiRequest
 import com.obvovik.app.util.upload.UploadCategory
 import com.obvovik.heyo.R
 import app.dispatch.DispatchRunnable3

@@ -20,7 +20,7 @@ import analytics.of
 import ui.hide
 import ui.loadWithFade
 import session.SessionStart
-import api.ApiRequest
+import app.support.ApiRequest
 import notice.AppNotification
 
 class GrabTransferOrderNotification(val event: ShowGrabTransferOrderDialogEvent) :
@@ -48,7 +48,7 @@ class GrabTransferOrderNotification(val event: ShowGrabTransferOrderDialogEvent)
     }
 
     override fun show() {
-        val myUid = ApiRequest.clNotification.uid
+        val myUid = ApiRequest.instance.uid
         val otherUid = event.userInfo.uid
         val informationId = event.informationId
         // A uid that doesn't parse as an Int counts as 0, which can change the order of the joined

@@ -40,7 +40,7 @@ import floatview.FloatButtonViewManager
 import helper.TabHelper
 import app.ui.list.PagerPresenter
 import push.PushTokenListener
-import request.ApiRequest
+import app.net.request.ApiRequest
 import app.adapter.SvgaAnimCache
 import tab.TabClickable
 import thread.MainThread

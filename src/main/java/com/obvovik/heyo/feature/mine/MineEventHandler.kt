@@ -2,7 +2,7 @@ package com.obvovik.heyo.feature.mine
 
 import android.graphics.Color
 import android.view.View
-import api.ApiRequest
+import app.support.ApiRequest
 import audio.addParam
 import app.audio.of
 import click.setImageTag

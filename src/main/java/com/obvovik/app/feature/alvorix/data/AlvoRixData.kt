@@ -20,7 +20,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import org.json.JSONObject
-import request.ApiRequest
+import app.net.request.ApiRequest
 import app.support.ApiRequest as MessageType
 
 @JvmField

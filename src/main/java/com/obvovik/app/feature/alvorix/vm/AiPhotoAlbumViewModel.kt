@@ -34,7 +34,7 @@ class AiPhotoAlbumViewModel : BaseViewModel() {
                 // of the two callbacks must resume it: if neither fires the coroutine never
                 // finishes, and a second resume throws.
                 suspendCoroutine<AiInfoPkgs?> { it ->
-                    val creator = ApiRequest.createRequestCreator(AiInfoPkgs::class.java).also { request ->
+                    val creator = ApiRequest.create(AiInfoPkgs::class.java).also { request ->
                         ApiUrls.infoPackageGetPageUrl?.let { url -> request.url(url) }
                     }
                     creator.setRequestHandler(object : RequestCallback2 {

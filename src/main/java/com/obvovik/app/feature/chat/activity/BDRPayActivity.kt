@@ -28,7 +28,7 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import config.ApiUrls
 import app.progress.LoadingCounter
-import app.net.request.EventBus
+import app.net.request.ApiRequest
 import app.pay.PayWayListCallback
 import app.util.StatusBarUtils
 import tracker.addInt
@@ -146,7 +146,7 @@ class BDRPayActivity : AppCompatToolbarActivity(), ChatDeepRelationshipL1Interce
         AppEventBus.bindContainerAndHandler(this, BDRPayActivityEventHandler(this))
 
         // 查询用户详情
-        val jsonEventRequest = EventBus.createRequest(JsonData::class.java)
+        val jsonEventRequest = ApiRequest.create(JsonData::class.java)
         jsonEventRequest.requestData.setRequestUrl(ApiUrls.userChatInformationUrl)
         jsonEventRequest.requestData.addQueryData("toUid", toUid)
         jsonEventRequest.requestData.addQueryData("from", "depthPage")

@@ -16,7 +16,7 @@ import engine.ToastHelper
 import eventbus.Subscribe
 import app.login.request.TokenLoginCallback
 import org.greenrobot.eventbus.ThreadMode
-import request.ApiRequest
+import app.net.request.ApiRequest
 
 interface QuickLoginCallback {
 
@@ -90,7 +90,7 @@ interface QuickLoginCallback {
         request.requestData.addQueryData(params)
         // The uid is sent twice, as a query parameter and as the JSON body.
         request.requestData.setRequestBody("application/json; charset=utf-8", JSON.toJSONString(params))
-        request.handler.setRequestHandler(TokenLoginCallback(targetUid, tag))
+        request.request.setRequestHandler(TokenLoginCallback(targetUid, tag))
         request.execute()
     }
 

@@ -36,7 +36,7 @@ class ChatInfoData {
             request.requestData.setRequestUrl(ApiUrls.setCustomQuickStatementsUrl)
             request.requestData.addQueryData("id", id)
             request.requestData.addQueryData("statement", statement)
-            request.httpRequest.setRequestHandler(JsonRequestCallback(request, continuation))
+            request.request.setRequestHandler(JsonRequestCallback(request, continuation))
             request.enqueue()
         }
 

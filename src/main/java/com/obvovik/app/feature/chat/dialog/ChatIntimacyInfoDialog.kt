@@ -3,7 +3,7 @@ package com.obvovik.app.feature.chat.dialog
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.audio.AnalyticsTracker
-import api.ApiRequest
+import app.support.ApiRequest
 import avatar.bindAvatar
 import app.ui.binding.DialogChatIntimacyInfoBinding
 import chatstate.AppMessage
@@ -57,16 +57,16 @@ class ChatIntimacyInfoDialog : BaseViewBindingDialogFragment<DialogChatIntimacyI
                 val _target = nextValue - curValue
 
                 ivRightAvatar.bindAvatar(
-                    ApiRequest.clNotification.user, 56, true, 1,
+                    ApiRequest.instance.user, 56, true, 1,
                     R.color.colorWhiteNinetyOpacity, false, false
                 )
                 ivLeftAvatar.bindAvatar(
                     UserInfoDataProvider.fetchInfo(uid), 56, true, 1,
                     R.color.colorWhiteNinetyOpacity, false, false
                 )
-                // The gender icons follow the user from ApiRequest.clNotification, the same user
+                // The gender icons follow the user from ApiRequest.instance, the same user
                 // shown in the right avatar.
-                val isMale = ApiRequest.clNotification.user.isMale()
+                val isMale = ApiRequest.instance.user.isMale()
                 man.setVisible(isMale)
                 women.setVisible(!isMale)
 

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.chat.vm
 
-import api.ApiRequest
+import app.net.request.ApiRequest
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.parser.Feature
 import com.srain.cube.request.FailData

@@ -9,7 +9,7 @@ import com.obvovik.app.feature.completeprofile.activity.CompleteProfileActivity
 import com.obvovik.app.feature.user.data.UserInfoDataSetAvatarRequestHandlerClosure
 import com.obvovik.app.feature.user.data.UserInfoDataSetPhotosClosure
 import config.ApiUrls
-import network.ApiRequest
+import app.net.request.ApiRequest
 import viewmodel.CompleteProfileViewModel
 
 /**

@@ -18,7 +18,7 @@ import app.completeprofile.tags.TagItemClickListener
 import app.completeprofile.tags.TagsEventHandler
 import config.ApiUrls
 import databinding.FragmentUserTagsBinding
-import network.ApiRequest
+import app.net.request.ApiRequest
 import tracking.createEvent
 import tracking.putString
 import viewmodel.TagsViewModel

@@ -81,7 +81,7 @@ class InputYouBioBottomSheetDialog : BaseSheetFragment() {
                 request.requestData.setRequestUrl(ApiUrls.SET_PROFILE_URL)
                 // Posting the event on failure lets listeners on UserSetProfileEvent see failed
                 // saves too, not only successes.
-                request.requestConfig.setPostEventWhenFail(true)
+                request.request.setPostEventWhenFail(true)
                 request.requestData.addPostData("soliloquy", bio)
                 request.enqueue()
                 // The sheet closes right after enqueueing, without waiting for the response; the

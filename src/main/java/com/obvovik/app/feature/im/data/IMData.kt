@@ -73,13 +73,13 @@ object IMData {
         }
 
         val request = ApiRequest.create(JsonData::class.java)
-        request.params.setRequestUrl(ApiUrls.getDoTranslateUrl());
-        request.params.addPostData("toUid", toUid);
-        request.params.addPostData("chatToUid", message.chatUser.uid);
-        request.params.addPostData("text", message.content.text);
+        request.requestData.setRequestUrl(ApiUrls.getDoTranslateUrl());
+        request.requestData.addPostData("toUid", toUid);
+        request.requestData.addPostData("chatToUid", message.chatUser.uid);
+        request.requestData.addPostData("text", message.content.text);
         // The target language is to_language for the user's own messages and my_language for
         // received ones.
-        request.params.addPostData(
+        request.requestData.addPostData(
             "objectLanguage",
             message.content.languageInfo.optString(if (message.fromUid == MessageType.getInstance().uid) "to_language" else "my_language")
         );

@@ -11,7 +11,7 @@ import com.obvovik.app.feature.lantaren.entity.game.GameJsonEvent
 import com.obvovik.base.event.SimpleEventHandler
 import config.ApiUrls
 import eventbus.Subscribe
-import network.ApiRequest
+import app.net.request.ApiRequest
 import org.greenrobot.eventbus.ThreadMode
 import util.hide
 import util.replaceAll

@@ -67,10 +67,10 @@ class LantaRenBubbleButtonDialog : BaseViewBindingBottomSheetDialogFragment<Lant
 
     override fun onAfterViewCreated() {
         ApiRequest(requestTag, LantaRenNoticeListJsonEvent::class.java).apply {
-            builder.setRequestUrl(ApiUrls.roomNoticeResourceListUrl)
+            requestData.setRequestUrl(ApiUrls.roomNoticeResourceListUrl)
             // Without this, a failed request would post no event, the handler would never run, and
             // the sheet would stay open with its progress bar showing.
-            call.isPostEventWhenFail = true
+            request.setPostEventWhenFail(true)
             call.enqueue()
         }
     }

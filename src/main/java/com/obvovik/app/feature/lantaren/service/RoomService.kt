@@ -15,7 +15,7 @@ import coroutine.CoroutineResumer
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiRequest
+import app.net.request.ApiRequest
 
 object RoomService {
     /**

@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
-import app.net.request.EventBus
+import app.net.request.ApiRequest
 import org.json.JSONObject
 import callback.RequestCallback2
 
@@ -23,11 +23,11 @@ class RoomServiceShareToUsersClosure2(
      * Suspends until the share request fails or finishes; the scope argument is not used.
      */
     override suspend fun invoke(scope: CoroutineScope): Boolean = suspendCoroutine<Boolean> { continuation ->
-        val eventBus = EventBus.create(Boolean::class.java).also { eb ->
-            eb.params.requestUrl = ApiUrls.lantaRenShareToFriendUrl
-            eb.params.addQueryData("roomId", roomId)
-            eb.params.addQueryData("toUids", toUids)
-            eb.params.addQueryData("from", from)
+        val eventBus = ApiRequest.create(Boolean::class.java).also { eb ->
+            eb.requestData.requestUrl = ApiUrls.lantaRenShareToFriendUrl
+            eb.requestData.addQueryData("roomId", roomId)
+            eb.requestData.addQueryData("toUids", toUids)
+            eb.requestData.addQueryData("from", from)
             // Each path resumes the continuation once, so a failure surfaces as the request's
             // exception at the caller.
             eb.request.requestHandler = object : RequestCallback2 {
@@ -56,6 +56,6 @@ class RoomServiceShareToUsersClosure2(
 
         // The request starts only after the handler is attached, so no result can arrive before
         // the callback exists.
-        eventBus.execute()
+        eventBus.enqueue()
     }
 }

@@ -8,7 +8,7 @@ import com.obvovik.app.event.BaseResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import app.net.request.EventBus
+import app.net.request.ApiRequest
 import org.json.JSONObject
 import callback.RequestCallback2
 
@@ -16,7 +16,7 @@ import callback.RequestCallback2
  * Resumes the waiting coroutine with the parsed response or its failure; the continuation must be
  * resumed exactly once.
  */
-class RoomServiceSharedListClosure2x1(private val eventBus: EventBus, private val continuation: Continuation<Any?>) : RequestCallback2 {
+class RoomServiceSharedListClosure2x1(private val eventBus: ApiRequest<*>, private val continuation: Continuation<Any?>) : RequestCallback2 {
     override fun onRequestFail(failData: FailData) {
         continuation.resumeWithException(failData.exception)
     }

@@ -44,8 +44,8 @@ object LantaRenRecommendCardHelper {
                 suspendCoroutine<RoomRecommendCardEntity?> { coroutine ->
                     val url = ApiUrls.roomRecommendCardUrl
                     val request = ApiRequest.create(RoomRecommendCardEntity::class.java)
-                    request.params.requestUrl = url
-                    request.httpRequest.requestHandler = ParsedJsonRequestCallback(request, coroutine)
+                    request.requestData.requestUrl = url
+                    request.request.requestHandler = ParsedJsonRequestCallback(request, coroutine)
                     request.execute()
                 }
             }

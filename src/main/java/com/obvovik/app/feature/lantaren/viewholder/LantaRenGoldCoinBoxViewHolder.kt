@@ -79,9 +79,9 @@ class LantaRenGoldCoinBoxViewHolder : BaseNoticeController() {
         // Paired with the decrement in the GoldCoinBoxJsonEvent handler.
         requestCounter.getAndIncrement()
         ApiRequest(requestTag, GoldCoinBoxJsonEvent::class.java).apply {
-            params.setRequestUrl(ApiUrls.lantarenCoinBoxInitUrl)
-            params.addQueryData("roomId", currentRoomId)
-            request.postEventWhenFail = true
+            requestData.setRequestUrl(ApiUrls.lantarenCoinBoxInitUrl)
+            requestData.addQueryData("roomId", currentRoomId)
+            request.setPostEventWhenFail(true)
             request.enqueue()
         }
 
@@ -152,9 +152,9 @@ class LantaRenGoldCoinBoxViewHolder : BaseNoticeController() {
                 val currentRoomId = this@LantaRenGoldCoinBoxViewHolder.roomId.orEmpty()
 
                 ApiRequest(requestTag, GoldCoinBoxInformationJsonEvent::class.java).apply {
-                    params.setRequestUrl(ApiUrls.lantarenCoinBoxOpenUrl)
-                    params.addQueryData("roomId", currentRoomId)
-                    request.postEventWhenFail = true
+                    requestData.setRequestUrl(ApiUrls.lantarenCoinBoxOpenUrl)
+                    requestData.addQueryData("roomId", currentRoomId)
+                    request.setPostEventWhenFail(true)
                     request.enqueue()
                 }
             }

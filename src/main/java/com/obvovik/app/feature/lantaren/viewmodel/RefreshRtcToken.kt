@@ -3,7 +3,7 @@ package com.obvovik.app.feature.lantaren.viewmodel
 import com.srain.cube.request.JsonData
 import config.ApiUrls
 import coroutine.ContinuationRequestCallback
-import net.ApiRequest
+import app.net.request.ApiRequest
 import com.obvovik.lib_av.proxy.bytedance.BytedanceAbstractProxy
 import kotlin.coroutines.suspendCoroutine
 

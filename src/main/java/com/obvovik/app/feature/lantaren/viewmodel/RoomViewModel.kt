@@ -51,7 +51,7 @@ import extra.RoomExtraInfo
 import imroom.VoiceChatroom
 import livedata.EventLiveData
 import listener.RoomEventListener
-import net.ApiRequest
+import app.net.request.ApiRequest
 import notice.BayWindowNoticeConverter
 import notice.DynamicNoticeConverter
 import org.greenrobot.eventbus.Subscribe

@@ -6,7 +6,7 @@ import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.lantaren.entity.ConfirmSetSeatEvent
 import config.ApiUrls
 import kotlinx.coroutines.CoroutineScope
-import network.ApiRequest
+import app.net.request.ApiRequest
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine

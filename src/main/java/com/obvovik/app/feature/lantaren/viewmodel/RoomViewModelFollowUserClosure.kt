@@ -3,7 +3,7 @@ package com.obvovik.app.feature.lantaren.viewmodel
 import com.obvovik.base.event.NoReceiverJsonEvent
 import config.ApiUrls
 import kotlinx.coroutines.CoroutineScope
-import request.ApiRequest
+import app.net.request.ApiRequest
 import kotlin.coroutines.suspendCoroutine
 
 /**

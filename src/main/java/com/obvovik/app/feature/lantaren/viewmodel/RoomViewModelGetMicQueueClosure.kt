@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.viewmodel
 
-import api.ApiRequest
+import app.net.request.ApiRequest
 import com.obvovik.app.feature.lantaren.entity.queue.WaitRoomQueueEvent
 import config.ApiUrls
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ internal class RoomViewModelGetMicQueueClosure(private val model: RoomViewModel)
         request.requestData.addQueryData("roomId", id)
         // Suspends until the request handler resumes with the parsed event
         val event = suspendCoroutine<Any?> { cont ->
-            request.config.requestHandler = RoomViewModelGetMicQueueClosure1x1(cont)
+            request.request.requestHandler = RoomViewModelGetMicQueueClosure1x1(cont)
             // The handler must be set before execute so the continuation is resumed.
             request.execute()
         } as WaitRoomQueueEvent?

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.viewmodel
 
-import api.ApiRequest
+import app.net.request.ApiRequest
 import com.obvovik.app.feature.lantaren.entity.RoomAdminListEvent
 import config.ApiUrls
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ internal class RoomViewModelGetRoomAdminsClosure(
         request.requestData.addQueryData("roomId", roomId)
         // Suspends until the request handler resumes with the parsed event
         val event = suspendCoroutine<Any?> { cont ->
-            request.config.requestHandler = RoomAdminsCallback(cont)
+            request.request.requestHandler = RoomAdminsCallback(cont)
             // The handler is attached before execute so the result or failure resumes this
             // coroutine.
             request.execute()

@@ -7,7 +7,7 @@ import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.lantaren.entity.RoomInvitePopEvent
 import config.ApiUrls
 import kotlinx.coroutines.CoroutineScope
-import network.ApiRequest
+import app.net.request.ApiRequest
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -29,7 +29,7 @@ internal class RoomViewModelGetRoomInviteClosure(
             val url = ApiUrls.roomInteractionInviteSeatPopUrl
             request.requestInfo.requestUrl = url
             request.requestInfo.addQueryData("roomId", roomId)
-            request.innerRequest.setRequestHandler(object : RequestHandler<RoomInvitePopEvent, JsonData> {
+            request.request.setRequestHandler(object : RequestHandler<RoomInvitePopEvent, JsonData> {
 
                 override fun onRequestFail(failData: FailData) {
                     // The request failure is rethrown at the suspension point, so the live data

@@ -8,7 +8,7 @@ import com.obvovik.app.feature.lantaren.entity.RoomWelcomeMsgEvent
 import config.ApiUrls
 import kotlinx.coroutines.CoroutineScope
 import app.chat.message4.MessageParams
-import network.ApiRequest
+import app.net.request.ApiRequest
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -28,7 +28,7 @@ internal class RoomViewModelGetRoomWelcomeMessageClosure(
             val url = ApiUrls.roomInteractionEnterMessageUrl
             request.requestInfo.requestUrl = url
             request.requestInfo.addQueryData("roomId", roomId)
-            request.innerRequest.setRequestHandler(object : RequestHandler<RoomWelcomeMsgEvent, JsonData> {
+            request.request.setRequestHandler(object : RequestHandler<RoomWelcomeMsgEvent, JsonData> {
 
                 override fun onRequestFail(failData: FailData) {
                     // On failure the exception is thrown here, so no welcome message is built or

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.lantaren.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import config.ApiUrls
-import net.ApiRequest
+import app.net.request.ApiRequest
 import com.obvovik.app.feature.lantaren.entity.InviteSetSeatEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.suspendCoroutine
@@ -22,7 +22,7 @@ internal class RoomViewModelInviteSetSeatClosure(
         // Suspends until InviteSetSeatCallback resumes; a request failure throws here, so liveData
         // is not set to "" on error.
         suspendCoroutine<Any?> {
-            request.handler.setRequestHandler(InviteSetSeatCallback(it))
+            request.request.setRequestHandler(InviteSetSeatCallback(it))
             request.execute()
         }
         // An empty string signals success to observers, as opposed to null on failure.

@@ -23,7 +23,7 @@ internal suspend fun RoomViewModel.requestSetRole(roomId: String, userId: String
     // A failure resumes with its exception, so the caller must catch it; liveData is then left
     // unchanged.
     val event: SetRoleEvent = suspendCoroutine { continuation ->
-        request.simpleRequest.setRequestHandler(object : RequestCallback2 {
+        request.request.setRequestHandler(object : RequestCallback2 {
             override fun onRequestFail(data: FailData) {
                 continuation.resumeWithException(data.exception)
             }

@@ -22,12 +22,12 @@ internal suspend fun RoomViewModel.requestSetSeat(seatNum: Int?, from: String?) 
     request.requestData.requestUrl = ApiUrls.setSeatUrl
     // Failures still reach the handler as events, so the coroutine is expected to resume on
     // failure too.
-    request.simpleRequest.setPostEventWhenFail(true)
+    request.request.setPostEventWhenFail(true)
     request.requestData.addQueryData("roomId", roomId)
     request.requestData.addQueryData("seatNum", seatNum)
     request.requestData.addQueryData("from", from)
     val event: RoomSetSeatEvent? = suspendCoroutine { continuation ->
-        request.simpleRequest.setRequestHandler(
+        request.request.setRequestHandler(
             SetSeatRequestHandler(
                 continuation
             )

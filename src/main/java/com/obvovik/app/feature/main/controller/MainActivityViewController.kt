@@ -52,7 +52,7 @@ import guard.MainConfig
 import app.message.query2.ConversationManager
 import mainhelper.ActionCache
 import app.idle.PageChangeForwarder
-import app.net.request.EventBus
+import app.net.request.ApiRequest
 import app.ui.list.PagerPresenter
 import permission.PermissionItem
 import push.ConversationHintBinding
@@ -202,7 +202,7 @@ class MainActivityViewController(
 
         viewBinding.beautyTips.setVisible(MMKV.defaultMMKV().getBoolean("show_beauty_tip", true))
         requestPermissionConfig()
-        EventBus<AccountVerityJsonEvent>(Any(), AccountVerityJsonEvent::class.java).apply {
+        ApiRequest<AccountVerityJsonEvent>(Any(), AccountVerityJsonEvent::class.java).apply {
             request.setPostEventWhenFail(true)
             requestData.setRequestUrl(ApiUrls.ojAccountVerifyInfoUrl)
             request.enqueue()
@@ -213,7 +213,7 @@ class MainActivityViewController(
             FirebaseMessaging.getInstance().token.addOnCompleteListener(ConversationHintBinding.listener)
         } catch (e: Throwable) {
         }
-        EventBus<AppUpgradeJsonEvent>(Any(), AppUpgradeJsonEvent::class.java).apply {
+        ApiRequest<AppUpgradeJsonEvent>(Any(), AppUpgradeJsonEvent::class.java).apply {
             request.setPostEventWhenFail(true)
             requestData.setRequestUrl(ApiUrls.upgradeCheckUrl)
             request.enqueue()

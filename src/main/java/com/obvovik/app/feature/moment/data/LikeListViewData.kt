@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config2.ApiUrls
 import app.diff.SqlStatement
 import app.like.mapper.LikeListItemMapper
-import app.net.request.EventBus
+import app.net.request.ApiRequest
 import app.tasks.ViewDataPostTask
 import app.usercard.UserCardData
 import com.srain.cube.request.JsonData
@@ -20,11 +20,11 @@ class LikeListViewData : SqlStatement<UserCardData, Any>() {
      * Requests the liked-card list and hands the parsed items to the attached list view.
      */
     override fun fetchData() {
-        val request = EventBus.create(LikeListEvent::class.java)
+        val request = ApiRequest.create(LikeListEvent::class.java)
         request.requestData.setRequestUrl(ApiUrls.cardLikeListUrl)
         // Ties the request to activity2 so its reply is routed through that activity.
         request.attach(activity2)
-        request.cubeRequest.setRequestHandler(object : RequestDefaultHandler<LikeListEvent, JsonData>() {
+        request.request.setRequestHandler(object : RequestDefaultHandler<LikeListEvent, JsonData>() {
             override fun onRequestFinish(event: LikeListEvent) {
                 event.post()
             }
@@ -45,6 +45,6 @@ class LikeListViewData : SqlStatement<UserCardData, Any>() {
                 return LikeListEvent(lock, totalCount, list.firstOrNull()?.hideView ?: false)
             }
         })
-        request.send()
+        request.enqueue()
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.mapper.ResultMapper
 import app.config2.ApiUrls
 import app.diff.SqlStatement
-import app.net.request.EventBus
+import app.net.request.ApiRequest
 import app.usercard.UserCardItem2
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler
@@ -18,10 +18,10 @@ class LikedListViewData : SqlStatement<UserCardItem2, Any>() {
      * Requests the mixed top list and delivers the parsed results to the list view.
      */
     override fun fetchData() {
-        val request = EventBus.create(LikedListEvent::class.java)
+        val request = ApiRequest.create(LikedListEvent::class.java)
         request.requestData.setRequestUrl(ApiUrls.chatMixTopListUrl)
         request.attach(activity2)
-        request.cubeRequest.setRequestHandler(object : RequestDefaultHandler<LikedListEvent, JsonData>() {
+        request.request.setRequestHandler(object : RequestDefaultHandler<LikedListEvent, JsonData>() {
             override fun onRequestFinish(event: LikedListEvent) {
                 event.post()
             }
@@ -42,6 +42,6 @@ class LikedListViewData : SqlStatement<UserCardItem2, Any>() {
                 return LikedListEvent(lock)
             }
         })
-        request.send()
+        request.enqueue()
     }
 }

@@ -10,7 +10,7 @@ import com.obvovik.heyo.R
 import app.config2.ApiUrls
 import app.ui.binding.DialogActivityRewardsBinding
 import app.click.setClickAction
-import network.ApiRequest
+import app.net.request.ApiRequest
 
 class ActivityRewardsDialog(
     context: Context,
@@ -51,9 +51,9 @@ class ActivityRewardsDialog(
         // Without this the host window would keep blocking screenshots after the popup is gone.
         hostWindow?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
 
-        val request = ApiRequest.viewPager(JsonData::class.java).apply {
-            requestParams.setRequestUrl(ApiUrls.storeReviewsFeedbackChooseUrl)
-            requestParams.addQueryData("from", from)
+        val request = ApiRequest.create(JsonData::class.java).apply {
+            requestData.setRequestUrl(ApiUrls.storeReviewsFeedbackChooseUrl)
+            requestData.addQueryData("from", from)
             // The handler posts the events once the response arrives, after this dialog has
             // already closed.
             requestConfig.setRequestHandler(RatingDataGetInAppReviewFeedbackOptions())

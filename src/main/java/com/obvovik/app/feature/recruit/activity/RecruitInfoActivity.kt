@@ -22,7 +22,7 @@ import config.ApiUrls
 import databinding.ItemUserAlbumDialogImageV2Binding
 import databinding.RecruitInfoActivityBinding
 import java.io.File
-import app.net.request.EventBus
+import app.net.request.ApiRequest
 import recycler.RecyclerViewUtils
 import app.engine.ToastHelper
 import transform.CenterCropTransform
@@ -102,7 +102,7 @@ class RecruitInfoActivity : BaseViewModelActivity<RecruitInfoActivityBinding, Se
         super.onResume()
         // Verification status is requested on every resume, so returning from face verification
         // refreshes photoVerified. The event is posted even on failure.
-        val request = EventBus(Any(), FaceVerifyStatusResultEvent::class.java)
+        val request = ApiRequest(Any(), FaceVerifyStatusResultEvent::class.java)
         request.request.setPostEventWhenFail(true)
         request.requestData.setRequestUrl(ApiUrls.verifyStatusUrl)
         request.request.enqueue()
@@ -154,7 +154,7 @@ class RecruitInfoActivity : BaseViewModelActivity<RecruitInfoActivityBinding, Se
         submitted = true
         val soliloquy = viewBinding?.etInput?.text.toString()
         // 提交个人信息
-        EventBus(requestTag, UserSetProfileEvent::class.java).apply {
+        ApiRequest(requestTag, UserSetProfileEvent::class.java).apply {
             requestData.setRequestUrl(ApiUrls.setProfileUrl)
             // The result event is posted even when the request fails, so the handler always hears
             // back.

@@ -25,9 +25,9 @@ internal class RecruitInfoActivityPhotoAdapterOnBindViewHolderClosure3(
         request.requestData.setRequestUrl(ApiUrls.USER_SET_PHOTOS)
         // Paths are joined with commas; an empty list sends an empty photos value.
         request.requestData.addQueryData("photos", TextUtils.join(",", photos))
-        request.requestConfig.setRequestHandler(UserInfoDataSetPhotosClosure(requestTag, photos))
+        request.request.setRequestHandler(UserInfoDataSetPhotosClosure(requestTag, photos))
         // A failure still posts the event so listeners can react.
-        request.requestConfig.setPostEventWhenFail(true)
+        request.request.setPostEventWhenFail(true)
         request.enqueue()
         activity.refreshAll()
         holder.refresh()

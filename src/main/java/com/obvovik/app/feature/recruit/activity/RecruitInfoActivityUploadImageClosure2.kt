@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.catch
-import network.ApiRequest
+import app.net.request.ApiRequest
 
 internal class RecruitInfoActivityUploadImageClosure2(
     private val oldJob: Job?,
@@ -73,12 +73,12 @@ internal class RecruitInfoActivityUploadImageClosure2(
         val requestTag = activity.mRequestTag
         val photos = activity.photoPaths
         ApiRequest.create(UserSetPhotoEvent::class.java).let {
-            it.params.setRequestUrl(ApiUrls.setPhotosUrl)
-            it.params.addQueryData(
+            it.requestData.setRequestUrl(ApiUrls.setPhotosUrl)
+            it.requestData.addQueryData(
                 "photos", TextUtils.join(",", photos)
             )
-            it.handler.setRequestHandler(UserInfoDataSetPhotosClosure(requestTag, photos))
-            it.handler.setPostEventWhenFail(true)
+            it.request.setRequestHandler(UserInfoDataSetPhotosClosure(requestTag, photos))
+            it.request.setPostEventWhenFail(true)
             it.execute()
         }
         progressLoadingUiState.ᬕᬙᬘᬙ(LoadingUiState.Hide)

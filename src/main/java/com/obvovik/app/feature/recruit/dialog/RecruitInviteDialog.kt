@@ -73,7 +73,7 @@ class RecruitInviteDialog(context: Context, val source: String?) :
                     // one submit request stays active.
                     oldJob?.cancel()
                     coroutineScope<Unit> {
-                        val request = ApiRequest.viewPager(JsonData::class.java).apply {
+                        val request = ApiRequest.create(JsonData::class.java).apply {
                             setRequestUrl(ApiUrls.girlApplySubmitGuildInvitationCodeUrl)
                             addQueryData("guildInvitationCode", inviteCode)
                         }

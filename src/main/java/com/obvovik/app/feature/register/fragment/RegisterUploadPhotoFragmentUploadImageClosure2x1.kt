@@ -8,7 +8,7 @@ import com.obvovik.base.model.UploadResultModel
 import com.obvovik.heyo.R
 import app.dispatch.FileUriConverter
 import app.engine.ToastHelper
-import network.ApiRequest
+import app.net.request.ApiRequest
 
 // Catch handler for a failed avatar upload: reports the failure and tells the user.
 internal class RegisterUploadPhotoFragmentUploadImageClosure2x1(

@@ -26,7 +26,7 @@ import app.selrovia.album.SelroViaAlbumDetailHolder
 import app.selrovia.album.SelroViaAlbumPlaceholderHolder
 import app.chat.MediaKind
 import app.chat.ProfileScope
-import network.ApiRequest
+import app.net.request.ApiRequest
 import app.diff.ListItem
 import recycler.RcAdapter
 import resource.getStringRes

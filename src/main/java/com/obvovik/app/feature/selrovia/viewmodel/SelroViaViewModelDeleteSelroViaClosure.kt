@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.withContext
-import network.ApiRequest
+import app.net.request.ApiRequest
 import kotlin.coroutines.suspendCoroutine
 
 /**

@@ -24,9 +24,9 @@ internal class SelroViaViewModelDoPPVUploadClosure2x1(
         val mediaKind = if (mediaType == "IMAGE") MediaKind.Photos else MediaKind.Videos
         val req = ApiRequest.create(SelroViaAlbumUploadedEvent::class.java).apply {
             // When the URL constant is null, the request keeps whatever url create() gave it.
-            ApiUrls.PRIVATE_PHOTO_UPLOAD_URL?.let { url = it }
-            params.addQueryData("type", type)
-            params.addQueryData("urls", ossUrl)
+            ApiUrls.PRIVATE_PHOTO_UPLOAD_URL?.let { setUrl(it) }
+            requestData.addQueryData("type", type)
+            requestData.addQueryData("urls", ossUrl)
         }
         // Suspends until the handler resumes the continuation; if the handler never resumes, this
         // call never returns.

@@ -28,12 +28,12 @@ internal class SelroViaViewModelSendSelroViaClosure1x1(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return suspendCoroutine<Any?> { cont ->
             val req = ApiRequest.create(Any::class.java).apply {
-                ApiUrls.PRIVATE_PHOTO_SEND_URL?.let { url = it }
+                ApiUrls.PRIVATE_PHOTO_SEND_URL?.let { setUrl(it) }
                 // Ids are joined with commas, e.g. ["a","b"] becomes "a,b"; an empty list gives an
                 // empty string.
-                params.addQueryData("ids", ids.joinToString(","))
-                params.addQueryData("toUid", toUid)
-                params.addQueryData("groupId", groupId)
+                requestData.addQueryData("ids", ids.joinToString(","))
+                requestData.addQueryData("toUid", toUid)
+                requestData.addQueryData("groupId", groupId)
             }
             req.request.requestHandler = object : RequestCallback2 {
                 override fun onRequestFinish(data: Any?) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import request.ApiRequest
+import app.net.request.ApiRequest
 
 /**
  * 轮询认证状态
@@ -25,7 +25,7 @@ internal class AuthenticationActivityStartCheckAlvoRixStatusJobClosure(
             ApiRequest(Any(), FaceVerifyStatusResultEvent::class.java).apply {
                 // A failed request still posts the result event, so listeners are notified on
                 // every poll.
-                request.postEventWhenFail = true
+                request.setPostEventWhenFail(true)
                 requestInfo.requestUrl = ApiUrls.VERIFY_STATUS_URL
             }.request.enqueue()
 

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionResultCallback
 import progress.ShowProgressRunnable
-import app.net.request.EventBus
+import app.net.request.ApiRequest
 import scheduler.AppSchedulers
 import app.support.ApiRequest as MessageType
 import uri.UriUtils

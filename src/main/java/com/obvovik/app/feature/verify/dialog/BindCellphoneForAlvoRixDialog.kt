@@ -17,7 +17,7 @@ import com.obvovik.heyo.R
 import config.ApiUrls
 import app.engine.ToastHelper
 import eventbus.Subscribe
-import net.ApiRequest
+import app.net.request.ApiRequest
 import org.greenrobot.eventbus.ThreadMode
 import popup.PopupConfig
 import register.AppMessage

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.verify.vm
 import androidx.lifecycle.MutableLiveData
 import app.config2.ApiUrls
 import callback.RequestHandler
-import net.ApiRequest
+import app.net.request.ApiRequest
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.parser.Feature
 import com.srain.cube.request.FailData

@@ -6,7 +6,7 @@ import app.dispatch.DispatchRunnable3
 import app.feedback.submit.UploadSuccessCallback
 import java.io.File
 import java.util.LinkedList
-import network.ApiRequest
+import app.net.request.ApiRequest
 import app.threadmonitor.TaskExecutor
 
 /**

@@ -1,0 +1,30 @@
+package androidx.fragment.app;
+
+/**
+ * App helper under its R8 name (moved into this package by R8, not part of androidx.fragment):
+ * builds the server URLs of the ApiUrls tables from a base and path pieces.
+ */
+public final class u1b15u1b19u1b18u1b19_2 {
+
+    private u1b15u1b19u1b18u1b19_2() {
+    }
+
+    /**
+     * Joins the pieces in order ("https://host/api", "/polaris", "/x" gives
+     * "https://host/api/polaris/x"); a "/" at a seam is never doubled. Null pieces are skipped.
+     */
+    public static String ᬙᬕᬘᬕᬘᬕ(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            if (part == null || part.isEmpty()) {
+                continue;
+            }
+            if (sb.length() > 0 && sb.charAt(sb.length() - 1) == '/' && part.charAt(0) == '/') {
+                sb.append(part, 1, part.length());
+            } else {
+                sb.append(part);
+            }
+        }
+        return sb.toString();
+    }
+}
