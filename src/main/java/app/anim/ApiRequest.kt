@@ -2,7 +2,7 @@ package app.anim
 
 import android.app.Application
 import android.content.Context
-import app.account.AccountState
+import account.AccountState
 import app.crash.CrashHandler
 import app.threadmonitor.TaskExecutor
 import startup.ContextLoader

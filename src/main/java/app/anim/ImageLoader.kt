@@ -11,7 +11,7 @@ import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.blankj.utilcode.util.u1b18u1b15u1b18u1b19u1b18u1b18_2
 import com.obvovik.app.business.performance.activity.PageStayTimeActivityLifecycleCallbacks
 import com.obvovik.config.AppConfig
-import env.AccountState
+import account.AccountState
 import util.AppUtils
 import prefs.PublicApiPush
 import referrer.ReferrerHandler

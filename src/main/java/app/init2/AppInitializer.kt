@@ -1,6 +1,7 @@
 package app.init2
 
 import account.AccountState
+import app.support.ApiRequest
 import accountdata.AccountDataStore
 import actionloader.ActionLoader
 import app.analytics.LogEvent
@@ -217,7 +218,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         // The RTC engine is created on exactly one path per launch: here only when logged out, and
         // in warm only when logged in. Both check isLoggedIn at call time, so a login state that
         // changes between load and warm could run it twice or not at all.
-        if (!AccountState.instance.isLoggedIn()) {
+        if (!ApiRequest.instance.isTokenValid) {
             event.start("init-rtc")
             // The cast assumes the context passed in is the Application itself; any other Context
             // type throws ClassCastException here.
@@ -246,8 +247,8 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         // User data is registered first because the account state started next and the IM handlers
         // below read through this provider.
         UserInfoDataProvider.setSharedInstance(UserDataSource.instance)
-        val accountState = AccountState.instance
-        accountState.dataStore = AccountDataStore()
+        val accountState = ApiRequest.instance
+        accountState.conversationModel = AccountDataStore()
         accountState.start2(context)
         event.end("init-userdata")
 
@@ -371,7 +372,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         event.start("total-time")
 
         event.start("init-userdata")
-        AccountState.instance.warm(context)
+        ApiRequest.instance.warm(context)
         event.end("init-userdata")
 
         event.start("request")
@@ -482,7 +483,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         event.end("request")
         // Counterpart of the check in load: the engine is built here only for a logged-in account,
         // so one launch normally creates one RTCVideo.
-        if (AccountState.instance.isLoggedIn()) {
+        if (ApiRequest.instance.isTokenValid) {
             event.start("init-rtc")
             initRtcEngine(context as Application)
             event.end("init-rtc")

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.LocaleList
 import android.telephony.TelephonyManager
 import android.text.TextUtils
-import app.account.AccountState
+import account.AccountState
 import app.config2.ApiUrls
 import app.engine.AppEngine
 import app.net.ssl.AnalyticsEvent

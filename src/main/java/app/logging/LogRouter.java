@@ -13,7 +13,7 @@ import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Map;
 
-import app.account.AccountState;
+import account.AccountState;
 import app.analytics.LogEvent;
 import app.util.Logger;
 

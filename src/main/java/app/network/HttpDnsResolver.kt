@@ -1,7 +1,7 @@
 package app.network
 
 import android.text.TextUtils
-import app.account.AccountState
+import account.AccountState
 import app.bootstrap.Subscribe
 import app.dns.Dns
 import app.engine.AppResources

@@ -11,7 +11,7 @@ import app.register.RegisterInfo
 import app.task2.RegisterTask
 import app.threadmonitor.TaskExecutor
 import app.util.AnalyticsManager
-import app.user.UserManager
+import app.support.ApiRequest as UserManager
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.event.login.JumpLoginInfoPageEvent

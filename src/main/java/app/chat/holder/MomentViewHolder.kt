@@ -11,7 +11,7 @@ import app.diff.BaseItemHolder
 import app.click.setItemData
 import app.prefs.PrefKeys
 import app.ui.binding.ItemCardImageBinding
-import app.user.UserManager
+import app.support.ApiRequest as UserManager
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.feature.chat.listeners.setOnClickInterceptListener
 import com.obvovik.app.feature.chat.model.relationship.UserCard
@@ -34,7 +34,7 @@ class MomentViewHolder : BaseItemHolder() {
         // When "key_user_lock" is set, no photo is blurred even for male viewers.
         val userLock = MMKV.defaultMMKV().getBoolean("key_user_lock", false)
         // male viewers who have not unlocked get every photo after the second one processed
-        val need = if (UserManager.currentUser.gender.isMale() && !userLock) !MMKV.defaultMMKV().getBoolean(PrefKeys.Moment.KEY_UNLOCKED, false) else false
+        val need = if (UserManager.instance.user.isMale && !userLock) !MMKV.defaultMMKV().getBoolean(PrefKeys.Moment.KEY_UNLOCKED, false) else false
         if (need && i > 1) {
             imageLoadParam.postprocessor = BlurProcessor(3, 3)
         }

@@ -9,7 +9,7 @@ import app.message.model.MessageItem
 import app.prefs.PrefKeys
 import app.report.EventReporter
 import app.threadmonitor.TaskExecutor
-import app.user.UserManager
+import app.support.ApiRequest as UserManager
 import app.vip.VipManager
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.constants.from.PageFrom
@@ -43,7 +43,7 @@ class SayHiClickListener(@JvmField val mode: Int) : View.OnClickListener {
                 val prefKey = if (!VipManager.isHeyoComposite()) PrefKeys.VipSource.DEFAULT else PrefKeys.VipSource.COMPOSITE
                 AmoPrivilegeOpenVipDialog.show(prefKey, PageFrom.VIDEO_MATCH_HISTORY.value, info.user.uid, 8)
             } else {
-                val uid = UserManager.currentUser.uid
+                val uid = UserManager.instance.user.uid
                 val event = Analytics.newEvent("video_match_sayhi")
                 Analytics.put(event, "type", "sayhi")
                 Analytics.put(event, "from", "match_history")

@@ -2,7 +2,7 @@
 
 package app.location.address
 
-import app.account.AccountState
+import account.AccountState
 import app.config2.ApiUrls
 import com.obvovik.app.event.location.AddressEvent
 import com.obvovik.app.feature.developer.DevelopHelper

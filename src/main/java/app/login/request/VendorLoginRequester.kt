@@ -1,7 +1,7 @@
 package app.login.request
 
 import com.srain.cube.request.RequestHandler
-import app.account.AccountState
+import account.AccountState
 import app.completeprofile.tags.BundleHelper
 import app.config2.ApiUrls
 import app.prefs.Vest

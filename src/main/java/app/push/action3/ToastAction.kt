@@ -1,6 +1,6 @@
 package app.push.action3
 
-import app.account.AccountState
+import account.AccountState
 import app.engine.ToastHelper
 import app.push.PushAction
 import com.srain.cube.request.JsonData

@@ -10,7 +10,7 @@ import diskcache.LruDiskCache
 import app.net.request.ApiRequest
 import startup.ContextStarter
 import app.support.AppCacheManager
-import support.UserManager
+import app.support.ApiRequest as UserManager
 
 class RemoteConfigClient : ContextStarter, Action {
 

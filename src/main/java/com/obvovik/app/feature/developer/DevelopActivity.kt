@@ -8,7 +8,7 @@ import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
-import app.account.AccountState
+import account.AccountState
 import app.beauty.manager.ApiRequest
 import app.beauty.manager.BaseFragment
 import app.beauty3.DispatchClickListener

@@ -10,7 +10,7 @@ import app.developer.listeners.ClipboardLongClickListener
 import app.ui.binding.ItemServerPushBinding
 import app.ui.binding.ServerPushListBinding
 import com.srain.cube.request.JsonData
-import com.obvovik.app.account.AccountState
+import account.AccountState
 import com.obvovik.app.base.AppCompatToolbarActivity
 import java.text.SimpleDateFormat
 
@@ -40,7 +40,7 @@ class ServerPushListActivity : AppCompatToolbarActivity() {
 
     override fun onCreateSafelyAfterAppFinishInit(savedInstanceState: Bundle?) {
         super.onCreateSafelyAfterAppFinishInit(savedInstanceState)
-        if(!AccountState.isLogin)
+        if(!AccountState.isLogin())
         {
             finish()
         }

@@ -41,7 +41,7 @@ import app.util2.show
 import app.lambda.SharedRunnable
 import app.location.address.AddressRequester
 import app.click.setClickAction
-import app.user.UserManager
+import app.support.ApiRequest as UserManager
 import app.support.NotificationPermissionChecker
 
 class TempFragment : BaseFragment() {

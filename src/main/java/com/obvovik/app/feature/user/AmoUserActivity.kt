@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.user
 
-import account.UserData
+import app.support.ApiRequest as UserData
 import adapter.DiffGiftAdapter
 import android.os.Bundle
 import android.view.View

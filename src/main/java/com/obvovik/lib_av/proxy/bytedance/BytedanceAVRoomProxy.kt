@@ -33,7 +33,7 @@ import app.rtc.RoomStateTask
 import app.rtc.RoomUserLeaveTask
 import rtc.Subscribe
 import app.rtc.UserJoinedTask2
-import support.UserManager
+import app.support.ApiRequest as UserManager
 import app.threadmonitor.TaskExecutor
 import app.util.AnalyticsManager
 

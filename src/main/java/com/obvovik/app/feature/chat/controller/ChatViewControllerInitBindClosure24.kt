@@ -10,7 +10,7 @@ import app.engine.ToastHelper
 import giftconfig.GiftConfig
 import intimacy.IntimacyInfoStore
 import kotlin.text.u1b19u1b15u1b18u1b15u1b19u1b19_2
-import support.UserManager
+import app.support.ApiRequest as UserManager
 import tasks.ControllerTask
 import app.threadmonitor.TaskExecutor
 import vap.VapListener
@@ -50,7 +50,7 @@ class ChatViewControllerInitBindClosure24(
                         val depthGroup = IntimacyInfoStore.latestEvent?.depthGroup
                         // Only a gift from the current chat user to the systemUid shows a card
                         // dialog.
-                        if (giftModel?.toUid == UserManager.clNotification.systemUid && giftModel?.fromUid == controller.adapterListener?.user?.uid) {
+                        if (giftModel?.toUid == UserManager.instance.systemUid && giftModel?.fromUid == controller.adapterListener?.user?.uid) {
                             val user = controller.adapterListener?.user
                             // Only depth statuses 1 and 2 lead to a dialog.
                             if (user != null && (depthInfo.depthStatus == 2 || depthInfo.depthStatus == 1)) {

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.chat.presenter
 
-import account.UserData
+import app.support.ApiRequest as UserData
 import android.content.Intent
 import android.text.TextUtils
 import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.lantaren.activity
 
 import com.obvovik.app.feature.lantaren.entity.Room
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
-import account.UserData
+import app.support.ApiRequest as UserData
 import app.avatar.drawee.ImageLoadParam
 import image.ImageLoader
 import strings.joinTwo
@@ -49,7 +49,7 @@ internal class RoomActivityInitEventClosure1x1(
             // the system message arrives.
             RoomActivity.chatController(activity).isOwnerSet = true
             Logger.d(
-                UserData.shared.user.name,
+                UserData.instance.user.name,
                 " set as room owner!",
                 "voice-room-notice"
             )

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.main.mine
 
-import account.UserData
+import app.support.ApiRequest as UserData
 import android.view.View
 import com.obvovik.app.router.Router
 

@@ -17,7 +17,8 @@ import com.obvovik.app.util.AdjustEventHelper
 import com.obvovik.app.util.extension.catchErrorToString
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.config.AppConfig
-import app.account.AccountState
+import account.AccountState
+import app.support.ApiRequest
 import app.audio.AnalyticsTracker
 import app.env.DeveloperMode
 import app.locale.getSimCountry
@@ -235,7 +236,7 @@ class PayWebViewActivity: AppCompatToolbarActivity() {
             // Every existing cookie is wiped, so only the session cookies set below remain for
             // this page.
             instance.removeAllCookie()
-            val list = AccountState.instance.tokenInfo
+            val list = ApiRequest.instance.tokenInfo
             if (list != null && list.cookie != null) {
                 val loadHost = Uri.parse(loadUrl).host
                 val iterator = list.cookieDomains.keys()

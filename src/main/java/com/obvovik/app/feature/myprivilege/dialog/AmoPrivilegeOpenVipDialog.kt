@@ -59,7 +59,7 @@ import payway.PayWayListRequestHandler
 import privilege.PrivilegeConstants.VipType
 import rx.RxUtils
 import stat.StatEvents
-import user.UserSession
+import app.support.ApiRequest as UserSession
 import viewbinding.ViewBinding
 import viewext.setGone
 import viewext.setVisible
@@ -412,7 +412,7 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
             // The discount switch is stored per user id, so switching accounts reads a different
             // key; a missing key counts as disabled.
             if (MMKV.defaultMMKV()
-                    .getBoolean("discount_product_enable_" + UserSession.current.uid, false)
+                    .getBoolean("discount_product_enable_" + UserSession.instance.uid, false)
                 && (vipType.contains("gold") || vipType.contains("who_like_me"))
             ) {
                 AppContext.getInstance().topActivity?.also {

@@ -22,7 +22,7 @@ import views.hide
 import transform.FadeTransition
 import transform.RoundedCornersTransform
 import common.Utils
-import user.UserSession
+import app.support.ApiRequest as UserSession
 
 import org.greenrobot.eventbus.ThreadMode
 import eventbus.Subscribe

@@ -11,7 +11,7 @@ import app.engine.AppResources
 import app.pay.RequestCallbacks
 import app.ui.binding.DialogBuyPpvCountBinding
 import app.ui.popup.PopupConfig
-import app.user.UserManager
+import app.support.ApiRequest as UserManager
 import app.util2.ViewUtils
 import app.util2.loadImage
 import com.android.billingclient.api.BillingClient

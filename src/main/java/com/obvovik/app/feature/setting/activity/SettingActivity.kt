@@ -2,7 +2,7 @@ package com.obvovik.app.feature.setting.activity
 
 import android.os.Bundle
 import androidx.appcompat.widget.DurationFormatter
-import app.account.AccountState
+import account.AccountState
 import app.audio.AnalyticsTracker
 import app.click.setClickAction
 import app.config2.ApiUrls

@@ -19,7 +19,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.Keep
 import androidx.lifecycle.lifecycleScope
-import app.account.AccountState
+import account.AccountState
 import app.devtools.DevPrefs
 import app.locale.getSimCountry
 import app.support.ApiRequest as MessageType

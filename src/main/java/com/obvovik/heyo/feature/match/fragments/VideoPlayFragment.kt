@@ -31,7 +31,7 @@ import com.obvovik.heyo.event.VideoInFo
 import com.obvovik.heyo.feature.main.controller.VideoPlayController
 import com.obvovik.heyo.feature.pay.HeyoVideoPrivilegeOpenVipDialog
 import com.obvovik.lib_av.proxy.bytedance.BytedanceProxy
-import account.UserData
+import app.support.ApiRequest as UserData
 import app.audio.AnalyticsTracker
 import analytics.MatchDurationTracker
 import bus.EventSubscribe

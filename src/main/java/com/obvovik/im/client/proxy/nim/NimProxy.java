@@ -40,7 +40,7 @@ import app.im.bridge.ImMessageConverter;
 import session.ImSession;
 import app.sync.page.MessagePage;
 import util.AppUtils;
-import env.AccountState;
+import account.AccountState;
 import token.ImTokenInfo;
 
 public final class NimProxy

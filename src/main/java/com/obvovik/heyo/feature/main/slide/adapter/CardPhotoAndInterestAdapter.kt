@@ -23,7 +23,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 import ui.slide.label.LabelAdapter
 import ui.slide.label.PhotoUrlClickListener
 import ui.slide.label.ActionClickListener
-import account.UserData
+import app.support.ApiRequest as UserData
 import prefs.PrefStore.PrefKeys
 import dimension.DpConverter
 import u1b19u1b15u1b18u1b19u1b19u1b18.u1b19u1b15u1b18u1b15u1b18u1b15_2
