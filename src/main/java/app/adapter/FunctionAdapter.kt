@@ -1,13 +1,13 @@
 package app.adapter
 
 import com.google.android.gms.tasks.OnSuccessListener
-import functions.EventConsumer
+import io.reactivex.functions.Consumer as EventConsumer
 
 // Every kind forwards the received value to the wrapped function.
 class FunctionAdapter(
   private val function: (value: Any?) -> Unit,
   private val kind: Int
-) : EventConsumer, OnSuccessListener<Any> {
+) : EventConsumer<Any?>, OnSuccessListener<Any> {
 
   /**
    * Every branch, including else, passes value unchanged, so kind never changes what accept does.

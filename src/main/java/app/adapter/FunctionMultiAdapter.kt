@@ -1,13 +1,13 @@
 package app.adapter
 
-import functions.ApplyFunction
-import functions.EventConsumer
+import app.function.ApplyFunction
+import io.reactivex.functions.Consumer as EventConsumer
 import functions.ValuePredicate
 
 class FunctionMultiAdapter(
   private val function: (value: Any?) -> Any,
   private val kind: Int
-) : EventConsumer, ApplyFunction, ValuePredicate {
+) : EventConsumer<Any?>, ApplyFunction<Any?, Any?>, ValuePredicate {
 
   override fun accept(value: Any?) {
     when (kind) {

@@ -1,13 +1,13 @@
 package app.init
 
 import com.obvovik.app.feature.verify.activity.VerifyHumanActivity
-import functions.ApplyFunction
-import functions.EventConsumer
+import app.function.ApplyFunction
+import io.reactivex.functions.Consumer as EventConsumer
 import functions.ValuePredicate
 import model.GiftRewardInfo
 
 /** Wraps one function as consumer, mapping function and predicate; [kind] picks the variant. */
-class FunctionAdapter(@JvmField val function: (Any?) -> Any?, @JvmField val kind: Int) : EventConsumer, ApplyFunction, ValuePredicate {
+class FunctionAdapter(@JvmField val function: (Any?) -> Any?, @JvmField val kind: Int) : EventConsumer<Any?>, ApplyFunction<Any?, Any?>, ValuePredicate {
   override fun accept(t: Any?) {
     when (kind) {
       // Kind 5 hands both function and argument to runFaceCaptureHandler instead of calling

@@ -17,8 +17,8 @@ import dbtask.DbTasks
 import functions.ValuePredicate
 import app.callback4.CloudSettingsTask
 import listener.ItemClickListener
-import schedulers.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import message.AppMessage
 import countrycode.CountryCodeFilter
 import operators.FilterOperator
@@ -59,8 +59,8 @@ class DialogActionHandler(private val target: Any) : DbTasks.ReceiveCallback,
             FilterOperator(FlowableFromIterable(countryCodes), CountryCodeFilter(keyword)),
             CloudSettingsTask.INSTANCE
         )
-            .subscribeOn(IoScheduler.scheduler)
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CountryCodeResultConsumer(button), CountryCodeErrorConsumer(button)) as LambdaSubscriber<*>
     }
 

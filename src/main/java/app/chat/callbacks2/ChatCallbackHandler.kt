@@ -18,7 +18,7 @@ import androidx.room.internal.MessageDaoImpl
 import dbtask.DbTasks
 import app.entity.MessageEntity
 import app.functional.EventHandler
-import functions.EventConsumer
+import io.reactivex.functions.Consumer as EventConsumer
 import listener.ItemClickListener
 import message.AppMessage as ChatMessage
 import ppv.PpvDialogHost

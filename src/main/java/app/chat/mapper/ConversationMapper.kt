@@ -32,7 +32,7 @@ import conversation.list.item.SortableItemFactory
  */
 class ConversationMapper(
     @JvmField val kind: Int
-) : EventStore.ConversationLoader, e.a, ApplyFunction, ApplyPair,
+) : EventStore.ConversationLoader, e.a, ApplyFunction<Any?, Any?>, ApplyPair,
     JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2, Tasks.Task2 {
 
     override fun apply(item: Any?): Any? {

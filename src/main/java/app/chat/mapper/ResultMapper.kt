@@ -15,14 +15,14 @@ import com.obvovik.app.feature.chat.model.relationship.ChatUserInfo
 import config.ApiUrls
 import app.entity.Conversation
 import app.functional.Supplier
-import functions.ApplyFunction
+import app.function.ApplyFunction
 import request.RequestBuilder
 import rx.EmitterSink
 import rx.SubscribeTask
 import usercard.UserCardItem
 
 // Shared stateless callbacks; each instance picks its behaviour by kind.
-class ResultMapper(@JvmField val kind: Int) : e.a, SubscribeTask, ApplyFunction,
+class ResultMapper(@JvmField val kind: Int) : e.a, SubscribeTask, ApplyFunction<Any?, Any?>,
     JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2, Supplier {
     /**
      * Returns a new Exception on each call rather than throwing it; callers get a fresh instance

@@ -27,7 +27,7 @@ import reactivex.Observable
 
 import rx.RxSchedulers
 
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import app.engine.ToastHelper
 

@@ -24,11 +24,11 @@ import floatwindow.MagnetViewListener
 import floatwindow.PermissionListener
 import floatwindow.PermissionUtil
 import io.reactivex.internal.observers.LambdaObserver
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.nav.LaunchAction
 import reactive.RxObservable
 import rx.RxUtils
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import screen.ScreenSize
 import app.util.StatusBarUtils
 import java.util.Objects
@@ -118,7 +118,7 @@ class CallFloatWindowManager {
                 0,
                 1000,
                 TimeUnit.MILLISECONDS
-            ).subscribeOn(IoScheduler.scheduler).observeOn(MainScheduler.get())
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             Objects.requireNonNull(observable, "source is null")
             countdownObserver = observable.subscribe(
                 CallFloatWindowManagerCreateCountdownTimerClosure(

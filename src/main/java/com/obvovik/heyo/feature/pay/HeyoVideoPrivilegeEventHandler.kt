@@ -31,8 +31,8 @@ import app.vip.pay.PrivilegeProductSelector
 import app.vip.pay.SkuDetailsResponseHandler
 import privilege.VipProductAdapter
 import resources.string
-import rx.Observable
-import rxandroid.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import viewext.hideView
 
 class HeyoVideoPrivilegeEventHandler(val dialog: HeyoVideoPrivilegeOpenVipDialog) : SimpleEventHandler() {

@@ -7,8 +7,8 @@ import app.chat.message5.ImageMessageItemData
 import country.CountryCodeItem
 import seat.SeatInfo
 import errors.ErrorHandlerHolder
-import background.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import rx.ValueSingle
 import app.util.misc.ViewFinder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -50,8 +50,8 @@ class ChatViewClickListener(
                 // thread, so the send-image callback can touch views; failures go to the shared
                 // error handler.
                 ValueSingle(list)
-                    .subscribeOn(IoScheduler.ioScheduler)
-                    .observeOn(MainScheduler.getMainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         ConsumerSingleObserver(
                             FunctionAdapter(sendImageOnClick(view, item), 1),

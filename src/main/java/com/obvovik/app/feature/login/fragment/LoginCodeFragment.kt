@@ -37,11 +37,11 @@ import app.engine.AppResources
 import app.engine.ToastHelper
 import functions.ErrorHandlerHolder
 import app.login.listener.LoginCodeEventHandler
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.register.RegisterInfo
 import runnables.ViewRunnables
-import rx.Observable
-import schedulers.IoScheduler
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import app.util.AnalyticsManager
 
 class LoginCodeFragment : BaseLoadingFragment() {
@@ -60,8 +60,8 @@ class LoginCodeFragment : BaseLoadingFragment() {
             // counts down by one (60, 59, 58, ...).
             val observable = Observable.interval(0, 1, TimeUnit.SECONDS)
                     .map { 60 - it }
-                    .subscribeOn(IoScheduler.io)
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
             val observer = LambdaObserver<Long>(Consumer {
                         fragment.viewBinding().resendText.setText(AppResources.getStringRes(com.obvovik.heyo.R.string.login_code_resend_time, it))
                         fragment.viewBinding().resendText.setTextColor(fragment.resources.getColor(com.obvovik.heyo.R.color.color_BABABA))

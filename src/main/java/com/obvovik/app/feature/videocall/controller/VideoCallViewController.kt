@@ -57,8 +57,8 @@ import imagedefaults.AvatarLoadDefaults
 import imageloader.AlbumImagePresenter
 import app.avatar.drawee.ImageLoadParam
 import runnables.ControllerRunnable
-import rx.Observable
-import rxandroid.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import rxutil.RxUtils
 import schedulers.AppSchedulers
 import userdata.ApiRequest

@@ -15,8 +15,8 @@ import app.click.ViewExtKt2
 import app.engine.AppEngine
 import app.util2.ViewUtils
 import longpress.BeautyTabController
-import schedulers.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.facebook.drawee.view.SimpleDraweeView
 import com.obvovik.app.event.user.UserOpenVipRefreshEvent
 import com.obvovik.app.feature.chat.data.MessageListData
@@ -89,8 +89,8 @@ class ChatMessageReceiveImageViewHolder : ChatReceiveSendHolder<PrivatePhotoMess
         // holder shows a private photo.
         if (event.fromScene == "privatePhoto" && itemData.privatePhoto) {
             Single.just(MessageListData.shared.getMessageIds(itemData.chatSession?.chatId))
-                .subscribeOn(IoScheduler.instance)
-                .observeOn(MainScheduler.instance())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it != null) {
                         val holder = this
