@@ -13,7 +13,7 @@ import com.obvovik.heyo.R;
 
 import java.util.Objects;
 
-import chat.ChatTypeChecker;
+import app.util5.ChatTypeChecker;
 import app.login.listener.LoginDialogClickListener;
 import app.util.pair.StringPair;
 import app.ui.DialogClickListener;

@@ -1,6 +1,6 @@
 package app.voice
 
-import app.chat.ChatTypeChecker
+import app.util5.ChatTypeChecker
 import app.integration.JsonParsers
 import app.prefs.PrefKeys
 import app.user.config.PhotoItem
@@ -54,7 +54,7 @@ class UserProfile(jsonData: JsonData) {
     val cookLevel = jsonData.optString("cookLevel")
     val soliloquy = jsonData.optString("soliloquy")
     val photos: MutableList<PhotoItem> =
-        ChatTypeChecker.parsePhotos(jsonData.optJson("photos")
+        ChatTypeChecker.mapToList(jsonData.optJson("photos")
             .asList<String>(), { PhotoItem(it) })
             .apply {
                 // The avatar goes in at index 0 ahead of the parsed album, so the list is never

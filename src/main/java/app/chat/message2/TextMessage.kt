@@ -6,7 +6,7 @@ import android.text.style.CharacterStyle
 import android.text.style.ForegroundColorSpan
 import app.chat.message3.ChatMessage
 import app.chat.message4.GradientNameSpan
-import app.chat.message7.ChatTypeChecker
+import app.util5.ChatTypeChecker
 import app.engine.AppResources
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.vip.model.VipInfo

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.text.TextUtils
 import app.config2.ApiUrls.ApiUrls
 import app.engine.ToastHelper
-import app.checker.ChatTypeChecker
+import app.util5.ChatTypeChecker
 import com.srain.cube.request.RequestData
 import com.obvovik.app.event.feedback.submit.FeedbackEvent
 import com.obvovik.app.event.feedback.submit.FeedbackPreviewListEvent

@@ -3,7 +3,7 @@ package app.im.messaging;
 import app.chat.callbacks.NoticeTextCallback;
 import app.im.chat.ResultCallback;
 import com.obvovik.im.datamodel.exception.IMException;
-import chatutil.ChatTypeChecker;
+import app.util5.ChatTypeChecker;
 
 import java.util.List;
 import java.util.Objects;
@@ -28,6 +28,6 @@ public final class ListResultCallback implements ResultCallback {
     List list = (List)obj;
     Objects.requireNonNull(subscribe);
     // The list may be null; how that is handled is left to processList.
-    resultCallback.onResult(z, ChatTypeChecker.processList(list, new NoticeTextCallback(subscribe)), iMException);
+    resultCallback.onResult(z, ChatTypeChecker.mapToList(list, new NoticeTextCallback(subscribe)), iMException);
   }
 }

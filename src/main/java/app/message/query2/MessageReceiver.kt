@@ -2,7 +2,7 @@ package app.message.query2
 
 import app.analytics.LogEvent
 import app.callback4.Callback
-import app.chat.ChatTypeChecker
+import app.util5.ChatTypeChecker
 import app.dispatch.AppLogger
 import app.dispatch.MessageTask
 import app.entity.Conversation
@@ -39,7 +39,7 @@ abstract class MessageReceiver {
         }
         // A failed query yields an empty list, so callers get an empty filtered result rather than
         // an exception.
-        return ChatTypeChecker.filter(messages, MessageOrder.byTime)
+        return ChatTypeChecker.filterToList(messages, MessageOrder.byTime)
     }
 
     open fun saveMessage(message: ChatMessage) {

@@ -3,7 +3,7 @@ package app.message.query2;
 import java.util.List;
 
 import message.AppMessage;
-import app.util.ChatTypeChecker;
+import app.util5.ChatTypeChecker;
 
 /**
  * 分页光标状态

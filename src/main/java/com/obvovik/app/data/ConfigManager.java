@@ -21,7 +21,7 @@ import java.util.Locale;
 import java.util.Random;
 
 import app.engine.AppResources;
-import collection.ChatTypeChecker;
+import app.util5.ChatTypeChecker;
 import network.AppMessage;
 import app.deeplink.DeepLinkEntry;
 import app.deeplink.RouteTable;

@@ -28,7 +28,7 @@ import functional.ApiRequest;
 
 import chatlist.ChatListTask;
 
-import lists.ChatTypeChecker;
+import app.util5.ChatTypeChecker;
 
 import app.message.query2.DbTaskRunnable;
 import app.message.query2.ConversationManager;
@@ -118,12 +118,12 @@ public final class ConversationData {
 
         ConversationManager cm = ConversationManager.INSTANCE;
         List<Conversation> conversations =
-                ChatTypeChecker.filterByType(conversationJsons, JsonParsers.defaultType);
+                ChatTypeChecker.filterToList(conversationJsons, JsonParsers.defaultType);
         // conversations is built only from entries that passed the validity check, so invalid json
         // never reaches the list task or the listener.
         DbTasks.submit(new ChatListTask(conversations, 8));
         List<Conversation> otherConversations =
-                ChatTypeChecker.filterByType(conversations, BeautyTabController.defaultTab);
+                ChatTypeChecker.filterToList(conversations, BeautyTabController.defaultTab);
         DbTasks.execute(new ApiRequest(otherConversations));
         cm.loadConversationList();
         // Only chats currently open with a known chatId get an update callback, at most one per

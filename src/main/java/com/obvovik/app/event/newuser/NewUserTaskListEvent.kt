@@ -3,7 +3,7 @@ package com.obvovik.app.event.newuser
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 
-import app.chat.util.ChatTypeChecker
+import app.util5.ChatTypeChecker
 
 class NewUserTaskListEvent(requestTag: Any?, jsonData: JsonData) : BaseJsonEvent(requestTag, jsonData) {
     val url: String = jsonData.optString("url")

@@ -10,7 +10,7 @@ import app.engine.AppResources
 import app.engine.ToastHelper
 import java.io.File
 import java.util.LinkedList
-import listutil.ChatTypeChecker
+import app.util5.ChatTypeChecker
 import app.report.submit.FeedbackUploader
 import app.threadmonitor.TaskExecutor
 

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.report
 
 import app.dispatch.FileUriConverter
-import listutil.ChatTypeChecker
+import app.util5.ChatTypeChecker
 
 class ReportControllerOpenGalleryClosure(private val presenter: ReportController) :
     (List<String>) -> Unit {

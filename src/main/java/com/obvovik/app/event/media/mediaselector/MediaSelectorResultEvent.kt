@@ -1,6 +1,6 @@
 package com.obvovik.app.event.media.mediaselector
 
-import checker.ChatTypeChecker
+import app.util5.ChatTypeChecker
 import com.obvovik.base.event.BaseEvent
 import com.obvovik.base.log.BaseLogClient
 import com.obvovik.media.matisse.MimeType

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.feedback.controller.submit
 
 import android.support.v4.media.u1b19u1b15u1b18u1b15u1b18u1b15_2
-import chatutil.ChatTypeChecker
+import app.util5.ChatTypeChecker
 
 /**
  * Adds picked image paths to the presenter's selection and refreshes the preview.
@@ -9,7 +9,7 @@ import chatutil.ChatTypeChecker
 class PathsAppender(val feedbackController: FeedbackSubmitController) :
     (@ParameterName(name = "it") List<String>) -> Unit {
     override fun invoke(it: List<String>) {
-        val resultImagePathList = ChatTypeChecker.convertToList(it, u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬕᬘᬙᬘᬕ)
+        val resultImagePathList = ChatTypeChecker.mapToList(it, u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬕᬘᬙᬘᬕ)
 
         feedbackController.presenter?.run {
             // The paths are added before the limit check, so on overflow they stay in the
