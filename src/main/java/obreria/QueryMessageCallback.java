@@ -27,7 +27,7 @@ public final class QueryMessageCallback extends RequestCallbackWrapper {
         String description;
         // An empty or null result logs an empty description; the date format fetched here is not
         // used.
-        if (utils.ChatTypeChecker.isEmpty(list)) {
+        if (utils.ChatTypeChecker.isNullOrEmpty(list)) {
             SimpleDateFormat dateFormat = timeformat.DateFormats.DEFAULT_FORMAT;
             description = "";
         } else {
@@ -45,9 +45,9 @@ public final class QueryMessageCallback extends RequestCallbackWrapper {
                 uuid, code,
                 description, exception);
         // Success means at least one message came back, independent of the result code.
-        boolean success = !utils.ChatTypeChecker.isEmpty(list);
+        boolean success = !utils.ChatTypeChecker.isNullOrEmpty(list);
         // Extra matches beyond the first are ignored; an empty result yields null.
-        IMMessage firstMessage = utils.ChatTypeChecker.isEmpty(list) ? null : (IMMessage) list.get(0);
+        IMMessage firstMessage = utils.ChatTypeChecker.isNullOrEmpty(list) ? null : (IMMessage) list.get(0);
         // The code and exception are converted so the caller still sees failure details.
         callback.onResult(success, firstMessage,
                 com.obvovik.im.client.proxy.nim.NimProxy.toException(code, exception));

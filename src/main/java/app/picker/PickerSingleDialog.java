@@ -74,7 +74,7 @@ public final class PickerSingleDialog{
         PickerSingleView view = pickerView;
         Objects.requireNonNull(view);
         try {
-            if (!TextUtils.isEmpty(name) && !ChatTypeChecker.isEmpty(view.items)) {
+            if (!TextUtils.isEmpty(name) && !ChatTypeChecker.isNullOrEmpty(view.items)) {
                 for (int i = 0; i < view.items.size(); i++) {
                     if (TextUtils.equals(view.items.get(i).name, name)) {
                         // The picker value is one-based, so the item at index 0 becomes value 1.

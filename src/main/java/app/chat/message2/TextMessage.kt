@@ -52,7 +52,7 @@ class TextMessage(jsonData: JsonData): AppMessage(jsonData) {
 
     init {
         val mentionData = data.optJson("mentionList")
-        mentionList=ChatTypeChecker.parseUsers(mentionData.toList()) { item ->
+        mentionList=ChatTypeChecker.mapToList(mentionData.toList()) { item ->
             UserInfoDataProvider.ensureAndGetUser(item.toString())
         }
     }

@@ -24,7 +24,7 @@ class FeedbackSubmitter(val requestTag: Any) {
      */
     fun submitFeedback(content: String?, imageUrls: List<String>?) {
         // 检查反馈的信息
-        if (TextUtils.isEmpty(content) && ChatTypeChecker.isEmptyList(imageUrls)) {
+        if (TextUtils.isEmpty(content) && ChatTypeChecker.isNullOrEmpty(imageUrls)) {
             ToastHelper.getInstance().show("反馈内容不可为空", true)
             return
         }

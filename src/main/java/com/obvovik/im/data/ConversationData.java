@@ -63,7 +63,7 @@ public final class ConversationData {
         // string.
         query.put("chatIds", TextUtils.join(",", chatIds));
         List<JsonData> jsonList = requestConversationList(query);
-        if (ChatTypeChecker.isEmpty(jsonList)) {
+        if (ChatTypeChecker.isNullOrEmpty(jsonList)) {
             return false;
         }
 
@@ -218,14 +218,14 @@ public final class ConversationData {
      * with no messages are skipped. A null or empty list returns at once.
      */
     public static void makeMessages(final List<String> chatIds, final String content, final String from) {
-        if (ChatTypeChecker.isEmpty(chatIds)) {
+        if (ChatTypeChecker.isNullOrEmpty(chatIds)) {
             return;
         }
 
         for (String chatId : chatIds) {
             List<MessageEntity> msgs = DbTasks.submit(new com.google.firebase.remoteconfig.internal.u1b15u1b18u1b19u1b18u1b15_2(
                     chatId, content));
-            if (ChatTypeChecker.isEmpty(msgs)) {
+            if (ChatTypeChecker.isNullOrEmpty(msgs)) {
                 continue;
             }
 

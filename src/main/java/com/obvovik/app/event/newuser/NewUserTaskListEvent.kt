@@ -14,7 +14,7 @@ class NewUserTaskListEvent(requestTag: Any?, jsonData: JsonData) : BaseJsonEvent
      * Each item needs its successor's tick, so the mapping works on the index into the full JSON
      * list.
      */
-    val missionList = ChatTypeChecker.mapWithIndex(missionListJson) { itemJson: JsonData, index: Int ->
+    val missionList = ChatTypeChecker.zipWithIndex(missionListJson) { itemJson: JsonData, index: Int ->
         val item = NewUserTaskItem(itemJson)
         // 最后一个任务没有下一个进度了
         if (index < missionListJson.size - 1) {

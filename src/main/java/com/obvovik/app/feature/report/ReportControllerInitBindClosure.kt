@@ -49,7 +49,7 @@ class ReportControllerInitBindClosure(private val presenter: ReportController) :
 
             // A report needs at least one screenshot; failing this reports code 2 so the model is
             // marked changed.
-            if (ChatTypeChecker.isEmptyList(urls)) {
+            if (ChatTypeChecker.isNullOrEmpty(urls)) {
                 ToastHelper.instance.show(
                     AppResources.getStringRes(
                         if (it.muted) R.string.report_mute_image_empty_toast

@@ -6,7 +6,7 @@ import app.util5.ChatTypeChecker
 class ReportControllerOpenGalleryClosure(private val presenter: ReportController) :
     (List<String>) -> Unit {
     override fun invoke(resultList: List<String>) {
-        val list = ChatTypeChecker.convert(resultList, FileUriConverter)
+        val list = ChatTypeChecker.mapToList(resultList, FileUriConverter)
         presenter.reportModel?.let {
             // URIs are added before the limit check, so an over-limit pick throws with the extra
             // items already in the list.

@@ -130,6 +130,6 @@ open class MediaSelectorResultEvent : BaseEvent {
      * True when no item was selected, since every item adds to mediaPathList.
      */
     fun isMediaEmpty(): Boolean {
-        return ChatTypeChecker.isEmpty(this.mediaPathList)
+        return ChatTypeChecker.isNullOrEmpty(this.mediaPathList)
     }
 }
