@@ -12,7 +12,7 @@ import account.Session;
 
 import app.im.chat.ChatToken;
 
-import clock.ServerClock;
+import session.SessionStart;
 
 import entity.ConversationEntity;
 import app.entity.MessageEntity;
@@ -92,7 +92,7 @@ public final class AppMessage {
      */
     public AppMessage(ChatToken chatToken, Payload payload) {
         this.id = UUID.randomUUID().toString();
-        long now = ServerClock.getInstance().now().getTime();
+        long now = SessionStart.getInstance().now().getTime();
         String currentUid = Session.current.uid;
         this.idType = "local";
         this.vendorCid = "";

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.ArrayMap
 import app.activity.AppForeground
-import app.session.SessionStart
+import session.SessionStart
 import com.srain.cube.util.NetworkStatusManager
 import java.text.SimpleDateFormat
 import java.util.LinkedHashMap

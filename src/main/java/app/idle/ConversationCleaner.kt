@@ -4,7 +4,7 @@ import android.os.MessageQueue
 import app.message.query2.ConversationManager
 import app.dispatch.DispatchRunnable2
 import app.entity.Conversation
-import app.servertime.SessionStart
+import session.SessionStart
 import app.threadmonitor.TaskExecutor
 import app.tracker.createBundle
 import app.tracker.owner

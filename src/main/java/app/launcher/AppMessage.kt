@@ -17,7 +17,7 @@ import app.locale.reportUserLocale
 import app.logging.AnalyticsLogger
 import app.newtips.NewTipManager
 import app.progress.LoadingCounter
-import app.session.SessionStart
+import session.SessionStart
 import app.support.AppCacheManager
 import app.threadmonitor.ExecutorTask
 import app.threadmonitor.TaskExecutor

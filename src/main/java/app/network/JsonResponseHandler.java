@@ -3,7 +3,7 @@ package app.network;
 import android.text.TextUtils;
 
 import account.AccountState;
-import app.lifecycle.SessionStart;
+import session.SessionStart;
 import app.net.provider.AppMessage;
 import com.srain.cube.request.FailData;
 import com.srain.cube.request.JsonData;

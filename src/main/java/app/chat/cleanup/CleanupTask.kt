@@ -4,7 +4,7 @@ import android.database.Cursor
 import app.message.query2.ConversationManager
 import androidx.room.internal.ConversationDao
 import app.dispatch.AppLogger
-import app.lifecycle.SessionStart
+import session.SessionStart
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.ss.bytertc.engine.ui.VideoFrameRender
 import com.obvovik.base.AppDatabase

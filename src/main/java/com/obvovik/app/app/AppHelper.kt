@@ -4,7 +4,7 @@ import android.text.TextUtils
 import analytics.AnalyticsReporter
 import callbacks.CallbackPairRunnable
 import cleanup.ClearHistoryMessageTask
-import clock.ServerClock
+import session.SessionStart as ServerClock
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.appsflyer.AppsFlyerLib
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI

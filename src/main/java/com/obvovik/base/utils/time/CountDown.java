@@ -14,7 +14,7 @@ import java.util.Date;
 
 import timeformat.TimeFormatter;
 
-import servertime.SessionStart;
+import session.SessionStart;
 import servertime.DateConverter;
 
 /**

@@ -15,7 +15,7 @@ import chatpage.AppMessage
 import app.chat2.ChatView
 import chatrunnable.ChatRunnable
 import chatstate.ChatPanelState
-import clock.ServerClock
+import session.SessionStart as ServerClock
 import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2

@@ -14,7 +14,7 @@ import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.router.Router
 import com.obvovik.app.util.extension.catchErrorToString
 import app.support.ApiRequest as MessageType
-import launch.SessionStart
+import session.SessionStart
 
 /**
  * Base for main screens: opens a chat from a conversation link once app init finishes, and reports

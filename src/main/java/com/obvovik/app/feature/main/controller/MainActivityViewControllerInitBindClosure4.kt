@@ -35,7 +35,7 @@ object MainActivityViewControllerInitBindClosure4 : (View) -> Unit {
             is ViewState.ShowByNoRelyConversation -> {
                 val event = createEvent("flow_button_click")
                 // Server time, not device time, is logged with the click.
-                val serverCurrentTime = SessionStart.getCurrent().getServerCurrentTime()
+                val serverCurrentTime = SessionStart.getCurrent().serverCurrentTime
                 event.param("time", serverCurrentTime.toLong())
                 event.log()
                 JsonEventRequest(Any(), NoReceiverJsonEvent::class.java).apply {

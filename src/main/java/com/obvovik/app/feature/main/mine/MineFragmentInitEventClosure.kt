@@ -27,7 +27,7 @@ import kotlin.text.u1b19u1b15u1b18u1b15u1b19u1b19_2
 import kv.KeyUtils
 import org.greenrobot.eventbus.ThreadMode
 import app.prefs.Prefs
-import servertime.SessionStart
+import session.SessionStart
 import app.audio.LinkSpanUtils
 import task.Task
 import app.dispatch.TextViewUtils

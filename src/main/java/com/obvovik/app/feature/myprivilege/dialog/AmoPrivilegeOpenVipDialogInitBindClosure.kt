@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.myprivilege.dialog
 
 import android.view.View
-import app.session.SessionStart
+import session.SessionStart
 import com.obvovik.app.feature.myprivilege.event.ShowDiscountWeekVipLayoutEvent
 
 internal class AmoPrivilegeOpenVipDialogInitBindClosure(

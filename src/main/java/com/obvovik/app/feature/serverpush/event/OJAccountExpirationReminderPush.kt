@@ -6,7 +6,7 @@ import com.android.billingclient.api.LocalLogger
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.main.dialog.ReminderDialog
 import com.obvovik.app.feature.serverpush.action.PushAction
-import com.obvovik.app.feature.serverpush.session.SessionStart
+import session.SessionStart
 
 class OJAccountExpirationReminderPush(val jsonData: JsonData) : PushAction(jsonData) {
 
