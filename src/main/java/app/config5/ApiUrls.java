@@ -17,9 +17,9 @@ public final class ApiUrls {
      * The saved dev host is used only when dev mode is on and the host is non-empty; otherwise the
      * default host.
      */
-    public static String host = DebugFlags.devModeEnabled && !TextUtils.isEmpty(devHost)
+    public static String host = DebugFlags.devMode && !TextUtils.isEmpty(devHost)
             ? devHost
-            : DebugFlags.defaultHost;
+            : DebugFlags.host;
 
     /**
      * These URLs are built once at class load, so later assignments to host do not change them.

@@ -45,14 +45,14 @@ public final class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
             StringBuilder statement = new StringBuilder();
 
-            if (DebugFlags.logEnabled) {
+            if (DebugFlags.devMode) {
                 // The "%s" is concatenated with the name, not substituted.
                 u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("DatabaseHelper", "applySqlFile: %s"+filename);
             }
 
             String line;
             while ((line = reader.readLine()) != null) {
-                if(DebugFlags.logEnabled) {
+                if(DebugFlags.devMode) {
                     u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("DatabaseHelper", "Reading line -> "+line);
                 }
 
@@ -64,7 +64,7 @@ public final class DatabaseHelper extends OrmLiteSqliteOpenHelper {
                 // A statement runs only when a raw line ends with ';', so trailing spaces after it
                 // keep the statement open and its text joins the next one.
                 if (line.endsWith(";")) {
-                    if(DebugFlags.logEnabled) {
+                    if(DebugFlags.devMode) {
                         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("DatabaseHelper", "Running statement "+statement);
                     }
                     db.execSQL(statement.toString());

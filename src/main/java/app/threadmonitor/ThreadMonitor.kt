@@ -24,7 +24,7 @@ object ThreadMonitor {
         val notCompletedCount = activeCount + queueSize
         // Pools with more than 5 active or queued tasks are reported, and every pool is reported
         // when debug flags are on.
-        if (notCompletedCount > 5 || DebugFlags.enabled) {
+        if (notCompletedCount > 5 || DebugFlags.devMode) {
             val event = LogEvent("thread")
             event.put("thread_pool_name", poolName)
             event.put("task_count", taskCount)

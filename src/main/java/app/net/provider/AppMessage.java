@@ -129,7 +129,7 @@ public abstract class AppMessage<OriginDataType>
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ("NetworkErrorProcessor", "onRequestFail: %s %s",
                 exception.getMessage(), request.getRequestData());
 
-        if (DebugFlags.isDev) {
+        if (DebugFlags.devMode) {
             ToastHelper.getInstance().show(android.support.v4.media.u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ("message only for dev: ")
                     .append(failData.getException().getMessage()).toString(), true);
         }

@@ -34,7 +34,7 @@ open class BaseLogClient : LogEventListener {
 
     init {
         val callback = FeedbackTextItemFactory
-        val project = DebugFlags.PROJECT
+        val project = DebugFlags.aliyunSlsProjectName
 
         // Persistent log files live in an "event-log" cache dir capped at 1048576 bytes (1 MiB).
         val internalSdCacheDir = CacheDirHelper.getCacheDir(AppResources.getAppContext(), "event-log", 1048576L)
@@ -45,8 +45,8 @@ open class BaseLogClient : LogEventListener {
         config = LogProducerConfig("https://ap-southeast-1.log.aliyuncs.com",
             project, // 项目名字
             getClientName(),
-            DebugFlags.ACCESS_KEY_ID,
-            DebugFlags.ACCESS_KEY_SECRET) // 账号密钥信息
+            DebugFlags.aliyunSlsAccessKeyId,
+            DebugFlags.aliyunSlsAccessKeySecret) // 账号密钥信息
         // The client is built before the settings and tags below are applied to the same config
         // object.
         client = LogProducerClient(config, callback)
@@ -79,8 +79,8 @@ open class BaseLogClient : LogEventListener {
         addTag("model", model) // 设置 LogProducerConfig 标签
         addTag("release", release) // 设置 LogProducerConfig 标签
         addTag("sdkInt", sdkInt) // 设置 LogProducerConfig 标签
-        addTag("buildType", DebugFlags.BUILD_TYPE) // 设置 LogProducerConfig 标签
-        addTag("version", DebugFlags.VERSION_NAME.toString() + "." + DebugFlags.VERSION_CODE) // 设置 LogProducerConfig 标签
+        addTag("buildType", DebugFlags.buildType) // 设置 LogProducerConfig 标签
+        addTag("version", DebugFlags.versionName.toString() + "." + DebugFlags.buildCode) // 设置 LogProducerConfig 标签
         // Registering here makes every constructed client a listener; a second instance with the
         // same name replaces the first.
         val logEventListeners = EventCache.cache as MutableMap<String, LogEventListener>
