@@ -4,7 +4,7 @@ import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEvent
 import com.facebook.internal.FetchedAppSettingsManager
 import org.json.JSONObject
-import app.crashreport.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.task2.UpdateUserExtendPush
 
 object EventDeprecationManager {
@@ -21,7 +21,7 @@ object EventDeprecationManager {
             events: MutableList<AppEvent>
     ) {
         // Whenever CrashReporter reports a crash for this class, events pass through unfiltered.
-        if (CrashReporter.isCrashed(EventDeprecationManager::class.java)) return
+        if (CrashShieldHandler.isObjectCrashing(EventDeprecationManager::class.java)) return
 
         try {
             if (!enabled) {
@@ -38,7 +38,7 @@ object EventDeprecationManager {
                 }
             }
         } catch (e: Throwable) {
-            CrashReporter.reportCrash(e, EventDeprecationManager::class.java)
+            CrashShieldHandler.handleThrowable(e, EventDeprecationManager::class.java)
         }
     }
 
@@ -53,7 +53,7 @@ object EventDeprecationManager {
      */
     @Synchronized
     fun loadDeprecatedRules() {
-        if (CrashReporter.isCrashed(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
 
         try {
             val settings =
@@ -92,7 +92,7 @@ object EventDeprecationManager {
             }
         } catch (e: Exception) {
         } catch (e: Throwable) {
-            CrashReporter.reportCrash(e, this)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 }

@@ -19,7 +19,7 @@ import message.AppMessage as ChatMessage
 import app.rx.Callbacks
 import app.sql.SqlQuery
 import app.time.DateFormats
-import app.util.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.blankj.utilcode.util.u1b18u1b15u1b18u1b19u1b18u1b18_2
 import com.facebook.FacebookSdk
 import com.facebook.appevents.integrity.ProtectedModeManager
@@ -69,12 +69,12 @@ class CallbackDispatcher(
                     val protectedModeManager = ProtectedModeManager
                     // Protected mode is started only while crash reporting is not disabled for
                     // this class; failures are reported, not thrown.
-                    if (!CrashReporter.isEnabled(ProtectedModeManager::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(ProtectedModeManager::class.java)) {
                         try {
                             ProtectedModeManager.enabled = true
                             protectedModeManager.ᬙᬕᬘᬕᬘᬙ()
                         } catch (e: Throwable) {
-                            CrashReporter.report(e, ProtectedModeManager::class.java)
+                            CrashShieldHandler.handleThrowable(e, ProtectedModeManager::class.java)
                         }
                     }
                 }

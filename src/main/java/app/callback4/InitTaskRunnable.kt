@@ -1,7 +1,7 @@
 package app.callback4
 
 import androidx.camera.core.ImageCapture
-import app.crash.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.facebook.FacebookInit
 import app.sdk.SdkInit
 import app.sdk.SdkTask
@@ -26,7 +26,7 @@ class InitTaskRunnable(val i: Int) : Runnable {
                 val instance = FacebookInit.getInstance()
                 // The body is skipped once CrashReporter has marked FacebookInit, so a failed init
                 // is not retried on later runs.
-                if (!CrashReporter.isHandled(FacebookInit::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(FacebookInit::class.java)) {
                     try {
                         val isInitialized = FbConfig.getInstance().load(FacebookSdk.getApplicationContext())?.initialized ?: false
                         // Init runs only when the loaded config is absent or not yet initialized;
@@ -36,30 +36,30 @@ class InitTaskRunnable(val i: Int) : Runnable {
                             FacebookInit.initialized = true
                         }
                     } catch (th: Throwable) {
-                        CrashReporter.report(th, FacebookInit::class.java)
+                        CrashShieldHandler.handleThrowable(th, FacebookInit::class.java)
                     }
                 }
             }
             3 -> {
                 val instance = ModelManager
-                if (!CrashReporter.isHandled(ModelManager::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ModelManager::class.java)) {
                     try {
                         val instance2 = SdkInit.getInstance()
                         // The lock on the SdkInit class serializes the check and hand-off with
                         // other code locking that class; the task itself runs later on the
                         // Facebook executor.
                         synchronized(SdkInit::class.java) {
-                            if (!CrashReporter.isHandled(SdkInit::class.java)) {
+                            if (!CrashShieldHandler.isObjectCrashing(SdkInit::class.java)) {
                                 try {
                                     val executor = FacebookSdk.getExecutor()
                                     executor.execute(SdkTask.INIT_TASK)
                                 } catch (th2: Throwable) {
-                                    CrashReporter.report(th2, SdkInit::class.java)
+                                    CrashShieldHandler.handleThrowable(th2, SdkInit::class.java)
                                 }
                             }
                         }
                     } catch (th3: Throwable) {
-                        CrashReporter.report(th3, ModelManager::class.java)
+                        CrashShieldHandler.handleThrowable(th3, ModelManager::class.java)
                     }
                 }
             }

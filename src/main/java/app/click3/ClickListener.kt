@@ -2,7 +2,7 @@ package app.click3
 
 import android.content.Intent
 import android.view.View
-import app.crashreport.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.facedetect.FaceDetectHooks
 import com.facebook.login.widget.ToolTipPopup
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -32,7 +32,7 @@ class ClickListener(
             // Keyed on the class, not the instance, so one failure skips this call for every
             // popup.
             val clazz = ToolTipPopup::class.java
-            if (CrashReporter.isCrashed(clazz)) {
+            if (CrashShieldHandler.isObjectCrashing(clazz)) {
                 //already crashed
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             } else {
@@ -40,7 +40,7 @@ class ClickListener(
                     target.ᬙᬕᬘᬕᬘᬙ()
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 } catch (ex: Throwable) {
-                    CrashReporter.reportCrash(ex, clazz)
+                    CrashShieldHandler.handleThrowable(ex, clazz)
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
             }

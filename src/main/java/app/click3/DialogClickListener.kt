@@ -3,7 +3,7 @@ package app.click3
 import android.content.DialogInterface
 import app.chat.message6.BaseChatMessage
 import app.chat.message6.ButtonMessage
-import app.crashreport.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.login.u1b15u1b18u1b19u1b19u1b18_2
 import com.facebook.login.widget.LoginButton
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -28,7 +28,7 @@ class DialogClickListener(
             // Keyed on this class, so after one failure every later click skips the call and only
             // tracks.
             val clazz = LoginButton.u1b19u1b15u1b18u1b15u1b18u1b18_2::class.java
-            if (CrashReporter.isCrashed(clazz)) {
+            if (CrashShieldHandler.isObjectCrashing(clazz)) {
                 //already crashed
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which)
             } else {
@@ -36,7 +36,7 @@ class DialogClickListener(
                     target.ᬕᬘᬙᬘᬙ()
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which)
                 } catch (ex: Throwable) {
-                    CrashReporter.reportCrash(ex, clazz)
+                    CrashShieldHandler.handleThrowable(ex, clazz)
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which)
                 }
             }

@@ -24,7 +24,7 @@ import com.obvovik.lib_av.proxy.bytedance.BytedanceAVRoomProxy
 import conversation.list.item.SortableItem
 import app.ui.binding.UnreadHintBinding
 import app.events.cleanup.SdkEventMarker
-import app.crashreport.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.bootstrap.EventLogger
 import app.threadmonitor.TaskExecutor
 import app.chat.send.SendTextTranslateHolder
@@ -107,7 +107,7 @@ class DispatchRunnable(
                 val eventName = viewBinding as String
                 val bundle = adapter as Bundle
                 // Logging is skipped while CrashReporter reports a crash for SdkEventMarker.
-                if (!CrashReporter.isCrashed(SdkEventMarker::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(SdkEventMarker::class.java)) {
                     try {
                         EventLogger(FacebookSdk.getApplicationContext(), null).logEvent(
                             eventName,
@@ -116,7 +116,7 @@ class DispatchRunnable(
                     } catch (throwable: Throwable) {
                         // Any failure is reported under the same marker that gates this branch, so
                         // logging never throws out of run().
-                        CrashReporter.reportCrash(
+                        CrashShieldHandler.handleThrowable(
                             throwable,
                             SdkEventMarker::class.java
                         )

@@ -18,7 +18,7 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.CountDownLatch
 import indexing.IndexingScheduler
-import crash.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import share.ImageShareTask
 import tracking.EventTracker
 
@@ -58,7 +58,7 @@ class MultiTaskRunnable(
                 val scheduler = param1 as IndexingScheduler
                 val task = param2 as TimerTask
                 // Skips rescheduling entirely while a report for IndexingScheduler is pending.
-                if (!CrashReporter.hasPendingReport(IndexingScheduler::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(IndexingScheduler::class.java)) {
                     try {
                         try {
                             val oldTimer = scheduler.timer
@@ -78,7 +78,7 @@ class MultiTaskRunnable(
                             Log.e(IndexingScheduler.TAG, "Error scheduling indexing job", e)
                         }
                     } catch (t: Throwable) {
-                        CrashReporter.reportError(t, IndexingScheduler::class.java)
+                        CrashShieldHandler.handleThrowable(t, IndexingScheduler::class.java)
                     }
                 }
             }

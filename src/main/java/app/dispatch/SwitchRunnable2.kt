@@ -22,7 +22,7 @@ import java.util.concurrent.CountDownLatch
 import app.functional.Consumer
 import common.Pool
 import common.TokenKey
-import crash.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import gallery.AlbumConfig
 import request.RequestFactory
 import session.SessionManager
@@ -71,7 +71,7 @@ class SwitchRunnable2(val first:Any?, val second:Any?, val caseId:Int) : Runnabl
                 val session = this.second as (SessionManager)
                 // Nothing runs when crash reporting has disabled this class, and any throwable
                 // inside is reported against SessionManager instead of escaping the runnable.
-                if (!CrashReporter.isDisabled(SessionManager::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(SessionManager::class.java)) {
                     try {
                         val key = TokenKey.parse(tree)
                         val token = AccessToken.getCurrentAccessToken()
@@ -81,7 +81,7 @@ class SwitchRunnable2(val first:Any?, val second:Any?, val caseId:Int) : Runnabl
                             session.store(SessionManager.create(tree, token, FacebookSdk.getApplicationId()), key)
                         }
                     } catch (e: Throwable) {
-                        CrashReporter.report(e, SessionManager::class.java)
+                        CrashShieldHandler.handleThrowable(e, SessionManager::class.java)
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
-import app.analysis.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.callback5.GraphRequestBatch
 import androidx.room.internal.ConversationDao
 import app.conversation.ConversationDaoImpl
@@ -186,7 +186,7 @@ class CallbackDispatcher(
                 }
             }
             if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
-                CrashReporter.crashShieldEnabled = true
+                CrashShieldHandler.enable()
                 if (FacebookSdk.getAutoLogAppEventsEnabled() && !ReportingPolicy.isRestricted()) {
                     // send every stored valid crash-shield report in one batch
                     val reportDir = InstrumentReports.getReportDir()

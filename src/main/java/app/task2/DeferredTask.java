@@ -3,7 +3,7 @@ package app.task2;
 import com.netease.nimlib.session.g;
 import com.obvovik.app.router.Router;
 
-import crash.CrashReporter;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import java.util.Iterator;
 
@@ -26,7 +26,7 @@ public final class DeferredTask implements Runnable
             case 0: {
                 SwipeGuideLikePush guide = SwipeGuideLikePush.activity2;
                 // Skips the cleanup entirely once the crash reporter marks this class as done.
-                if (CrashReporter.isDone(SwipeGuideLikePush.class)) {
+                if (CrashShieldHandler.isObjectCrashing(SwipeGuideLikePush.class)) {
                     return;
                 }
                 try {
@@ -44,7 +44,7 @@ public final class DeferredTask implements Runnable
                     }
                 } catch (Throwable e) {
                     // Failures are reported instead of propagated
-                    CrashReporter.handleThrowable(e, SwipeGuideLikePush.class);
+                    CrashShieldHandler.handleThrowable(e, SwipeGuideLikePush.class);
                 }
                 return;
             }

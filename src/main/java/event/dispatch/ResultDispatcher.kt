@@ -1,7 +1,7 @@
 package event.dispatch
 
 import app.chat.cleanup.SdkInitGuard
-import app.crash.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.entity.MessageEntity
 import app.function.ApplyFunction
 import io.reactivex.functions.Consumer as EventConsumer
@@ -99,7 +99,7 @@ class ResultDispatcher(@JvmField val index: Int) : AppMessage, FeatureManager.Ca
             else ->
                 if (isMain) {
                     // Enable the guard and run its initialization unless crash protection has disabled it
-                    if (!CrashReporter.isCrashing(SdkInitGuard::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(SdkInitGuard::class.java)) {
                         // The enabled flag is set before initialize runs, and any throwable is
                         // reported against the guard class rather than rethrown, so a failed start
                         // does not crash the caller.
@@ -107,7 +107,7 @@ class ResultDispatcher(@JvmField val index: Int) : AppMessage, FeatureManager.Ca
                             SdkInitGuard.enabled.set(true)
                             SdkInitGuard.initialize()
                         } catch (e: Throwable) {
-                            CrashReporter.report(e, SdkInitGuard::class.java)
+                            CrashShieldHandler.handleThrowable(e, SdkInitGuard::class.java)
                         }
                     }
                 }

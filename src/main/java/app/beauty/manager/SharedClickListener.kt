@@ -8,7 +8,7 @@ import app.chat.event.IntimacyEventStore
 import app.chat.message6.BaseChatMessage
 import app.chat.message6.DeepRelationshipCardMessage
 import app.click.getTag
-import app.crash.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.engine.AppResources
 import app.list.decoration.LoadMoreScrollListener
 import app.support.ApiRequest as MessageType
@@ -86,7 +86,7 @@ class SharedClickListener(
 
                 // When the class is flagged invalid the click is tracked but the button does
                 // nothing.
-                if (CrashReporter.isInvalidBase(FacebookButtonBase::class.java)) {
+                if (CrashShieldHandler.isObjectCrashing(FacebookButtonBase::class.java)) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 } else {
                     try {
@@ -94,7 +94,7 @@ class SharedClickListener(
 
                         // A logging failure is reported and swallowed, so the button's own
                         // listener below still runs.
-                        if (!CrashReporter.isInvalidBase(button)) {
+                        if (!CrashShieldHandler.isObjectCrashing(button)) {
                             try {
                                 val logger = EventLogger(content, null)
                                 val eventName = button.ᬕᬘᬙᬘᬕ
@@ -102,7 +102,7 @@ class SharedClickListener(
                                     logger.logEvent(eventName, null)
                                 }
                             } catch (e: Throwable) {
-                                CrashReporter.report(e, button)
+                                CrashShieldHandler.handleThrowable(e, button)
                             }
                         }
 
@@ -120,7 +120,7 @@ class SharedClickListener(
 
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     } catch (e: Throwable) {
-                        CrashReporter.report(e, FacebookButtonBase::class.java)
+                        CrashShieldHandler.handleThrowable(e, FacebookButtonBase::class.java)
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     }
                 }

@@ -1,6 +1,6 @@
 package app.chat.cleanup
 
-import app.crash.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
@@ -9,7 +9,7 @@ object AppConfig2 {
     fun invokeMethod(clazz: Class<*>, method: Method, receiver: Any?, vararg args: Any?): Any? {
         // Every helper returns null as soon as CrashReporter reports this class disabled, so
         // callers must treat null as either "disabled" or "not found".
-        if (CrashReporter.isDisabled(AppConfig2::class.java)) return null
+        if (CrashShieldHandler.isObjectCrashing(AppConfig2::class.java)) return null
         return try {
             // A receiver that is not a clazz instance throws ClassCastException here, which falls
             // to the Throwable branch and is logged.
@@ -20,14 +20,14 @@ object AppConfig2 {
         } catch (e: InvocationTargetException) {
             null
         } catch (e: Throwable) {
-            CrashReporter.logError(e, AppConfig2::class.java)
+            CrashShieldHandler.handleThrowable(e, AppConfig2::class.java)
             null
         }
     }
 
     @JvmStatic
     fun getPublicMethod(clazz: Class<*>, name: String, vararg paramTypes: Class<*>?): Method? {
-        if (CrashReporter.isDisabled(AppConfig2::class.java)) return null
+        if (CrashShieldHandler.isObjectCrashing(AppConfig2::class.java)) return null
         return try {
             try {
                 // getMethod searches public methods including inherited ones; a missing method
@@ -37,14 +37,14 @@ object AppConfig2 {
                 null
             }
         } catch (t: Throwable) {
-            CrashReporter.logError(t, AppConfig2::class.java)
+            CrashShieldHandler.handleThrowable(t, AppConfig2::class.java)
             null
         }
     }
 
     @JvmStatic
     fun getDeclaredMethodOrNull(clazz: Class<*>, name: String, vararg paramTypes: Class<*>?): Method? {
-        if (CrashReporter.isDisabled(AppConfig2::class.java)) return null
+        if (CrashShieldHandler.isObjectCrashing(AppConfig2::class.java)) return null
         return try {
             try {
                 // getDeclaredMethod sees only methods declared on clazz itself, any visibility,
@@ -54,20 +54,20 @@ object AppConfig2 {
                 null
             }
         } catch (t: Throwable) {
-            CrashReporter.logError(t, AppConfig2::class.java)
+            CrashShieldHandler.handleThrowable(t, AppConfig2::class.java)
             null
         }
     }
 
     @JvmStatic
     fun classForName(name: String): Class<*>? {
-        if (CrashReporter.isDisabled(AppConfig2::class.java)) return null
+        if (CrashShieldHandler.isObjectCrashing(AppConfig2::class.java)) return null
         return try {
             Class.forName(name)
         } catch (e: ClassNotFoundException) {
             null
         } catch (t: Throwable) {
-            CrashReporter.logError(t, AppConfig2::class.java)
+            CrashShieldHandler.handleThrowable(t, AppConfig2::class.java)
             null
         }
     }

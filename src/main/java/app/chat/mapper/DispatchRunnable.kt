@@ -7,7 +7,7 @@ import android.view.View
 import androidx.camera.core.impl.DeferrableSurface
 import app.callback4.ShowVerifyDialogV2Push
 import app.chat.cleanup.PurchaseHistoryHelper
-import app.crashreport.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.db.DbTasks
 import app.dispatch.ActionRunnable
 import app.events.cleanup.CleanupEvent
@@ -103,7 +103,7 @@ class DispatchRunnable(
                 val callback = PurchaseHistoryHelper.queryCallback;
                 // Work is skipped for a class already marked as crashed. Any Throwable is reported
                 // against that class instead of reaching the thread that runs this.
-                if (!CrashReporter.isCrashed(PurchaseHistoryHelper::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(PurchaseHistoryHelper::class.java)) {
                     try {
                         // A null helper throws here inside the try, so it is reported rather than
                         // propagated.
@@ -112,7 +112,7 @@ class DispatchRunnable(
                         // affect this query.
                         helper.queryPurchases(ArrayList(purchases), runnable)
                     } catch (th: Throwable) {
-                        CrashReporter.reportCrash(th, PurchaseHistoryHelper::class.java)
+                        CrashShieldHandler.handleThrowable(th, PurchaseHistoryHelper::class.java)
                     }
                 }
                 return
@@ -121,13 +121,13 @@ class DispatchRunnable(
                 val loginEventLogger = target as u1b15u1b19u1b18u1b19_2
                 val bundle = arg as Bundle
                 val companion = u1b15u1b19u1b18u1b19_2.ᬕᬘᬙᬘᬘ;
-                if (!CrashReporter.isCrashed(u1b15u1b19u1b18u1b19_2::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(u1b15u1b19u1b18u1b19_2::class.java)) {
                     try {
                         // Shares the same crash guard as action 4. A failed log call is reported,
                         // not thrown.
                         loginEventLogger.ᬙᬕᬘᬕᬘᬘ.ᬙᬕᬘᬕᬘᬙ("fb_mobile_login_heartbeat", bundle)
                     } catch (th: Throwable) {
-                        CrashReporter.reportCrash(th, u1b15u1b19u1b18u1b19_2::class.java)
+                        CrashShieldHandler.handleThrowable(th, u1b15u1b19u1b18u1b19_2::class.java)
                     }
                 }
                 return

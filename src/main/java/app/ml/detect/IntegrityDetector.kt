@@ -1,6 +1,6 @@
 package app.ml.detect
 
-import app.crash.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.appevents.ml.ModelManager
 
 /**
@@ -14,10 +14,10 @@ object IntegrityDetector {
 
     fun detectIntegrity(text : String): Boolean {
         // Returns false without running the model when reporting marks this object disabled.
-        if (CrashReporter.isDisabled(this)) return false
+        if (CrashShieldHandler.isObjectCrashing(this)) return false
         try {
             var isClean: String? = null
-            if (!CrashReporter.isDisabled(this)) {
+            if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
                     // The model gets 30 zero features; only the text varies between calls.
                     val dummyFeatures: FloatArray = FloatArray(30) { 0.0f }
@@ -30,14 +30,14 @@ object IntegrityDetector {
                     // A null result or a null first entry counts as "none".
                     isClean = predictions?.get(0) ?: "none"
                 } catch (t: Throwable) {
-                    CrashReporter.reportError(t,this)
+                    CrashShieldHandler.handleThrowable(t,this)
                 }
             }
             // True when the result differs from "none". If predict threw, isClean is still null,
             // so this also returns true.
             return "none" != isClean
         }catch (t: Throwable) {
-            CrashReporter.reportError(t,this)
+            CrashShieldHandler.handleThrowable(t,this)
             return false
         }
     }

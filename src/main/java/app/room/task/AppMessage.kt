@@ -6,7 +6,7 @@ import com.galravan.xeengine.xnative.XEEventDispatcher
 import com.facebook.login.widget.LoginButton
 import app.call.control.CallManager
 import app.call.model.CallMessage
-import app.callback3.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.init.AppStartupInitializer
 import message.AppMessage as ChatMessage
 import app.reward.GiftRewardInfo
@@ -50,7 +50,7 @@ class AppMessage : Runnable {
                 val tag = LoginButton.ᬘᬕᬙᬘᬕᬕ
 
                 // Skipped when the button already has a crash recorded or there is no reward info.
-                if (!CrashReporter.hasCrashed(loginButton) && giftRewardInfo != null) {
+                if (!CrashShieldHandler.isObjectCrashing(loginButton) && giftRewardInfo != null) {
 
                     // Any Throwable while updating the button is reported against it instead of
                     // escaping run().
@@ -66,7 +66,7 @@ class AppMessage : Runnable {
                         }
                     } catch (th: Throwable) {
 
-                        CrashReporter.report(th, loginButton)
+                        CrashShieldHandler.handleThrowable(th, loginButton)
                     }
                 }
             }

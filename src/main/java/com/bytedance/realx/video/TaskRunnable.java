@@ -4,7 +4,7 @@ import com.facebook.FacebookSdk;
 import com.facebook.appevents.ml.ModelManager;
 import com.obvovik.app.feature.developer.upgrade.HttpFormClient;
 
-import app.crashreport.CrashReporter;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import app.ml.detect.IntegrityDetector;
 
@@ -35,9 +35,9 @@ public final class TaskRunnable implements Runnable {
                     // Each stage runs only if CrashReporter has not flagged its class. The inner
                     // catch reports against IntegrityDetector, so the outer catch only sees
                     // failures from the inner check or its reporting.
-                    if (!CrashReporter.isCrashing(ModelManager.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(ModelManager.class)) {
                         try {
-                            if (!CrashReporter.isCrashing(IntegrityDetector.class)) {
+                            if (!CrashShieldHandler.isObjectCrashing(IntegrityDetector.class)) {
                                 try {
                                     // The flag is set before the lookup, so it stays true if the
                                     // lookup throws, and sampleEnabled keeps its previous value.
@@ -48,11 +48,11 @@ public final class TaskRunnable implements Runnable {
                                             "FBSDKFeatureIntegritySample",
                                             FacebookSdk.getApplicationId(), false);
                                 } catch (Throwable e) {
-                                    CrashReporter.handleThrowable(e, IntegrityDetector.class);
+                                    CrashShieldHandler.handleThrowable(e, IntegrityDetector.class);
                                 }
                             }
                         } catch (Throwable e) {
-                            CrashReporter.handleThrowable(e, ModelManager.class);
+                            CrashShieldHandler.handleThrowable(e, ModelManager.class);
                         }
                     }
                     return;

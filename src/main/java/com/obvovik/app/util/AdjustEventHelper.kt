@@ -9,7 +9,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.util.extension.catchErrorToString
-import crashshield.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.engine.AppEngine
 import app.threadmonitor.TaskExecutor
 import app.support.ApiRequest
@@ -49,7 +49,7 @@ object AdjustEventHelper {
         val purchaseCurrency = currencyInstance
         // If the logger is flagged as crashing, the Facebook purchase is skipped. Any throwable is
         // handed to CrashShield instead of propagating, so the later analytics calls always run.
-        if (!CrashShield.isObjectCrashing(fbLogger)) {
+        if (!CrashShieldHandler.isObjectCrashing(fbLogger)) {
             try {
                 // This only warns; the purchase is still logged explicitly.
                 if (ImplicitPurchaseLogging.isEnabled()) {
@@ -60,7 +60,7 @@ object AdjustEventHelper {
                 }
                 fbLogger.logPurchase(purchaseAmount, purchaseCurrency, fbParam, false)
             } catch (e: Throwable) {
-                CrashShield.handleThrowable(e, fbLogger)
+                CrashShieldHandler.handleThrowable(e, fbLogger)
             }
         }
         // This is the amount scaled by 100 as a Double string, so 5.0 becomes "500.0".
