@@ -9,7 +9,7 @@ import com.obvovik.app.event.user.UserHomePageEvent
 import com.obvovik.app.feature.main.event.ReadDotEvent
 import consumer.ValueConsumer
 import crypto.ByteEncryptor
-import function.ApplyFunction
+import app.function.ApplyFunction
 import app.adapter.SvgaAnimCache
 import app.feedback.plain.PlainFeedbackItem
 import app.usercard.UserCardData
@@ -18,7 +18,7 @@ import app.usercard.UserCardData
  * One class serves several callback interfaces; the type code picks the branch only in apply, the
  * other overrides ignore it.
  */
-class ConvertType(@JvmField val type: Int) : e.a, ValueConsumer, ApplyFunction,
+class ConvertType(@JvmField val type: Int) : e.a, ValueConsumer, ApplyFunction<Any?, Any?>,
     JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2, ByteEncryptor {
 
     companion object {

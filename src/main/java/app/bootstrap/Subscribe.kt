@@ -28,7 +28,7 @@ import app.entity.Conversation
 import app.groupquery.GroupSenderQuery
 import app.maca.MacaRuleMatcher
 import message.AppMessage as ChatMessage
-import app.support.ApplyFunction
+import app.function.ApplyFunction
 import app.user.UserInfo
 import java.util.ArrayList
 
@@ -41,7 +41,7 @@ class Subscribe(@JvmField val variant: Int) :
     ActivityResultCallback<LoginCallbackManager.ResultParams>,
     GiftRewardInfo.Callback,
     e.a,
-    ApplyFunction,
+    ApplyFunction<Any?, Any?>,
     DegradationFilter,
     IUserLoggerInterface {
 

@@ -1,7 +1,7 @@
 package app.click
 
 import app.util5.ChatTypeChecker
-import app.util.func.ApplyFunction
+import app.function.ApplyFunction
 import com.srain.cube.request.JsonData
 import org.json.JSONArray
 import org.json.JSONException

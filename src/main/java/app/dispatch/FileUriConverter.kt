@@ -2,11 +2,11 @@ package app.dispatch
 
 import android.net.Uri
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import function.ApplyFunction
+import app.function.ApplyFunction
 import java.io.File
 import app.audio.AnalyticsTracker as EventBundleKt
 
-object FileUriConverter : ApplyFunction {
+object FileUriConverter : ApplyFunction<Any?, Any?> {
 
     /**
      * The text logged is the two parts joined; null parts appear as "null".

@@ -9,7 +9,7 @@ import com.obvovik.app.feature.fate.dialog.NewMatchDialog
 import com.obvovik.app.feature.lantaren.entity.Room
 import com.obvovik.base.data.UserInfoDataProvider
 import app.checks.ArgumentChecks
-import app.functions.ApplyFunction
+import app.function.ApplyFunction
 import app.functions.ResultHandler
 import app.listener.ItemClickListener
 import android.view.View

@@ -9,9 +9,9 @@ import app.callback5.GraphRequestBatch
 import androidx.room.internal.ConversationDao
 import app.conversation.ConversationDaoImpl
 import app.crash.UncaughtHandlerHolder
-import app.data.ApplyFunction
+import app.function.ApplyFunction
 import app.data.DataLoader
-import app.data.EventConsumer
+import io.reactivex.functions.Consumer as EventConsumer
 import app.db.DatabaseCallback
 import app.engine.AppResources
 import app.engine.ToastHelper
@@ -43,9 +43,9 @@ class CallbackDispatcher(
 ) : FeatureManager.Callback,
     DatabaseCallback,
     LibraryVersionComponent.VersionExtractor<Any?>,
-    ApplyFunction,
+    ApplyFunction<Any?, Any?>,
     JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2,
-    EventConsumer,
+    EventConsumer<Any?>,
     DataLoader,
     DbTasks.ReceiveCallback {
 

@@ -1,6 +1,6 @@
 package app.tasks
 
-import app.consumer.EventConsumer
+import io.reactivex.functions.Consumer as EventConsumer
 
 /**
  * Lambda: wrapper that forwards EventConsumer.accept(Object) to a Function1.
@@ -8,7 +8,7 @@ import app.consumer.EventConsumer
 class FunctionConsumer(
     private val function: (Any?) -> Unit,
     private val type: Int
-) : EventConsumer {
+) : EventConsumer<Any?> {
 
     override fun accept(event: Any?) {
         // Both branches invoke the function the same way, so type does not change behaviour here.

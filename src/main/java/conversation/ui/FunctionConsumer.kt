@@ -1,6 +1,6 @@
 package conversation.ui
 
-import event.EventConsumer
+import io.reactivex.functions.Consumer as EventConsumer
 
 /**
  * Wraps a function as an EventConsumer.
@@ -8,7 +8,7 @@ import event.EventConsumer
 class FunctionConsumer(
     val function: (Any?) -> Unit,
     val type: Int
-) : EventConsumer {
+) : EventConsumer<Any?> {
     // every type forwards the value unchanged
     override fun accept(t: Any?) {
         when (type) {

@@ -1,6 +1,6 @@
 package app.chat.handlers
 
-import app.event.EventConsumer
+import io.reactivex.functions.Consumer as EventConsumer
 import com.obvovik.app.view.text.ChatVoicePlayView
 import kotlin.jvm.functions.Function1
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1
 class ChatFunctionConsumer(
     val callback: Function1<Any?, Unit>,
     val kind: Int
-) : EventConsumer {
+) : EventConsumer<Any?> {
     override fun accept(value: Any?) {
         if (kind == 0) {
             callback.invoke(value)

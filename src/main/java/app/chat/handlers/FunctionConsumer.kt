@@ -1,13 +1,13 @@
 package app.chat.handlers
 
-import app.util.functional.EventConsumer
+import io.reactivex.functions.Consumer as EventConsumer
 import com.obvovik.app.feature.verify.activity.VerifyHumanActivity
 
 // Passes each consumed value to the wrapped function; kind selects the call path
 class FunctionConsumer(
     val function: (Any?) -> Unit,
     val kind: Int,
-) : EventConsumer {
+) : EventConsumer<Any?> {
     override fun accept(value: Any?) {
         // Kinds 0 to 3 call the function directly; every other kind goes through the media
         // selector error handler.

@@ -1,6 +1,6 @@
 package app.chat.handlers
 
-import app.event.EventConsumer
+import io.reactivex.functions.Consumer as EventConsumer
 import com.obvovik.app.feature.verify.activity.VerifyHumanActivity
 import kotlin.jvm.functions.Function1
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1
 class VerifyFunctionConsumer(
     val callback: Function1<Any?, Unit>,
     val kind: Int
-) : EventConsumer {
+) : EventConsumer<Any?> {
 
     override fun accept(value: Any?) {
         if (kind == 0) {

@@ -18,7 +18,7 @@ import androidx.room.internal.MessageDaoImpl
 import app.database.DatabaseTask
 import app.emoji.EmojiFragment
 import app.executors.ExecutorProvider
-import app.functions.ApplyFunction
+import app.function.ApplyFunction
 import app.functions.ValueConsumer
 import app.guard.SyncGuard
 import app.runtime.ActionCache

@@ -3,8 +3,8 @@ package app.message.query
 import android.database.Cursor
 import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import app.base.function.ApplyFunction
-import app.base.function.EventConsumer
+import app.function.ApplyFunction
+import io.reactivex.functions.Consumer as EventConsumer
 import app.chat.message6.MessageRouter
 import app.entity.MessageEntity
 import message.AppMessage as ChatMessage
