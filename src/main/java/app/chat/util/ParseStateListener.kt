@@ -3,7 +3,7 @@ package app.chat.util
 /**
  * Receives start, pause and finish notifications for a parse.
  */
-interface OnParseStateListener {
+interface ParseStateListener {
     fun onStart()
 
     fun onPause()
