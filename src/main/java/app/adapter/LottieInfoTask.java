@@ -5,7 +5,7 @@ import com.obvovik.base.AppDatabase;
 
 import app.config.Constants;
 import androidx.room.internal.MessageDaoImpl;
-import app.db.DbTasks;
+import dbtask.DbTasks;
 import app.task.EmitterSink;
 import app.task.SubscribeTask;
 
@@ -15,7 +15,7 @@ import java.io.File;
  * Reads the record for one key from the database and, on subscribe, checks the key against
  * TaskRegistry.
  */
-public final class LottieInfoTask implements SubscribeTask, DbTasks.DatabaseTask {
+public final class LottieInfoTask implements SubscribeTask, DbTasks.Task2 {
 
   public final String key;
 
@@ -24,7 +24,7 @@ public final class LottieInfoTask implements SubscribeTask, DbTasks.DatabaseTask
   }
 
   @Override
-  public final Object execute(AppDatabase database) {
+  public final Object queryMessages(AppDatabase database) {
     String lottieKey = this.key;
     String tag = Constants.TAG;
     return ((MessageDaoImpl) database.messageDao()).getByKey(lottieKey);

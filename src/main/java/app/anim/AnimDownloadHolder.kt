@@ -3,7 +3,7 @@ package app.anim
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.CacheWriteTask
 import app.adapter.SvgaAnimCache
-import app.db.DbTasks
+import dbtask.DbTasks
 import app.dispatch.FileUriConverter
 import app.download.DownloadTask
 import app.entity.MessageEntity
@@ -132,7 +132,7 @@ class AnimDownloadHolder(val target: Any) : Supplier<Int>, Runnable, DataLoader<
         (this.target as AiPhotoAlbumActivity).viewModel.refresh()
     }
 
-    override fun queryAnimInfo(db: AppDatabase): Any {
+    override fun queryMessages(db: AppDatabase): Any {
         val entity = this.target as MessageEntity
         return db.messageDao().queryByEntity(entity)
     }

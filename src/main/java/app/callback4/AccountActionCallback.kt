@@ -1,7 +1,7 @@
 package app.callback4
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import app.db.DbTasks
+import dbtask.DbTasks
 import com.obvovik.app.event.user.UnionUserJsonEvent
 import com.obvovik.app.feature.setting.adapter.AccountManagementAdapter
 import com.obvovik.app.dialog.ConfirmDialogBuilder
@@ -31,7 +31,7 @@ class AccountActionCallback(val first: Any?, val second: Any?) : CallbackToFutur
         return java.lang.String.valueOf(this.second).plus("-status")
     }
 
-    override fun runWithDatabase(database: AppDatabase) {
+    override fun onReceive(database: AppDatabase) {
         val str = this.second as String?
         val booleanValue = this.first as Boolean
         val instance = ConversationManager.getInstance()

@@ -27,7 +27,7 @@ import java.util.Objects;
  * Each method casts target to the one type it needs, so an instance works only through the
  * interface matching what it was built with. Any other call throws ClassCastException.
  */
-public final class BadgeTabAdapter2 implements app.errors.ErrorCallback, app.transport.TransportHub.Listener, NetworkConnectChangeReceiver.Callback, app.listener.ItemClickListener, app.function.ApplyFunction, app.db.DbTasks.Task2, app.db.DbTasks.ReceiveCallback {
+public final class BadgeTabAdapter2 implements app.errors.ErrorCallback, app.transport.TransportHub.Listener, NetworkConnectChangeReceiver.Callback, app.listener.ItemClickListener, app.function.ApplyFunction, dbtask.DbTasks.Task2, dbtask.DbTasks.ReceiveCallback {
     /**
      * 0 returns the CameraX target
      * 1 reads cursor rows into the transport hub
@@ -50,7 +50,7 @@ public final class BadgeTabAdapter2 implements app.errors.ErrorCallback, app.tra
     }
 
     @Override
-    public Object execute(AppDatabase appDatabase) {
+    public Object queryMessages(AppDatabase appDatabase) {
         List list = (List) this.target;
         BaseImClient.LoginState loginState = BaseImClient.loginLock;
         // Returns the rows for the message ids held in target.
@@ -58,7 +58,7 @@ public final class BadgeTabAdapter2 implements app.errors.ErrorCallback, app.tra
     }
 
     @Override
-    public void onResult(AppDatabase appDatabase) {
+    public void onReceive(AppDatabase appDatabase) {
         AppMessage chatMessage = (AppMessage) this.target;
         MessageDao messageDaoObj = appDatabase.messageDao();
         // The message is turned into an entity first because the DAO stores entities, not chat

@@ -7,7 +7,7 @@ import app.chat.item.MessageItem
 import app.chat.item.SimpleMessageItem
 import app.cursor.CursorColumns
 import androidx.room.internal.MessageDaoImpl
-import app.db.DbTasks
+import dbtask.DbTasks
 import app.entity.MessageEntity
 import app.function.Function
 import app.functional.BiConsumer
@@ -37,7 +37,7 @@ import java.util.Collections
 class CallbackDispatcher(
     @JvmField val kind: Int
 ) : BiConsumer<ChatMessage, ChatMessage>, FeatureManager.Callback, Function<Any?, Any?>,
-    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2, Callbacks.Consumer<Throwable?>, DbTasks.Task,
+    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2, Callbacks.Consumer<Throwable?>, DbTasks.Task2,
     ValueHandler, ResultHandler {
 
     companion object {
@@ -143,7 +143,7 @@ class CallbackDispatcher(
      * Returns the ten most recent messages whose readReceipt equals 1, newest display time first,
      * with one entity per row.
      */
-    override fun run(db: AppDatabase): Any? {
+    override fun queryMessages(db: AppDatabase): Any? {
         val offset = UserLockPayActivity.INITIAL_INDEX
         val messageDao = db.messageDao() as MessageDaoImpl
         val sql = "SELECT * FROM message WHERE readReceipt ==1 ORDER BY displayTime DESC LIMIT ?"

@@ -15,7 +15,7 @@ import app.support.BatchWriteTask
 import app.call.control.CallController
 import app.common.DispatchStateUiListener
 import app.common.LogHelper
-import app.db.DbTasks
+import dbtask.DbTasks
 import app.pending.PendingCallbackHolder
 
 // Runs one deferred action, chosen by kind, on the object held in targetRef

@@ -16,7 +16,7 @@ import app.ui.binding.ActivityRoomBinding
 import app.camera.CaptureRequestConfig
 import app.call.listener.CallEventListener
 import app.common.AppContext
-import app.db.DbTasks
+import dbtask.DbTasks
 import app.entity.MessageEntity
 import app.im.request2.MessageRequest
 import app.image.ImageLoader

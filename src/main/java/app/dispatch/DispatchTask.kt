@@ -12,7 +12,7 @@ import app.callback4.ShutdownExecutor
 import app.chat.mapper.TrackEvent
 import app.consumer.Consumer
 import app.data.SaveJsonTask
-import app.db.DbTasks
+import dbtask.DbTasks
 import app.tracker.ConsumerTracker
 import app.ui.binding.ActivityRoomBinding
 import app.util.ScreenAdapter

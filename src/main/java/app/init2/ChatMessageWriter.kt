@@ -6,7 +6,7 @@ import dbtask.DbTasks
 
 class ChatMessageWriter(private val chatId: String, private val time: Long) :
     DbTasks.ReceiveCallback {
-    override fun clearChatHistory(database: AppDatabase) {
+    override fun onReceive(database: AppDatabase) {
         val dao = database.messageDao() as MessageDaoImpl
         // Throws if called from a suspending transaction, since this write opens its own blocking
         // transaction.

@@ -12,7 +12,7 @@ class ChatQueryTask(private val chatId: String, private val type: Int) :
         AnimRemoteData.fetchVapAnimInfo(chatId, param)
     }
 
-    override fun loadMessages(database: AppDatabase): Any? {
+    override fun queryMessages(database: AppDatabase): Any? {
         return when (type) {
             // Type 0 reads at most 100 messages for the chat; every other type looks up the user
             // instead.

@@ -32,7 +32,7 @@ import callbacks.CountryCodeErrorConsumer
 class DialogActionHandler(private val target: Any) : DbTasks.ReceiveCallback,
     WaveSideBar.OnSelectIndexItemListener, ItemClickListener, ScaleCircleNavigator.OnCircleClickListener,
     ValuePredicate {
-    override fun clearChatHistory(database: AppDatabase) {
+    override fun onReceive(database: AppDatabase) {
         database.userDao().deleteByChatId(target as String)
     }
 

@@ -17,7 +17,7 @@ import app.engine.AppResources
 import app.engine.ToastHelper
 import app.policy.ReportingPolicy
 import app.shield.CrashShieldState
-import app.task2.DbTasks
+import dbtask.DbTasks
 import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
 import com.facebook.internal.FeatureManager
@@ -145,7 +145,7 @@ class CallbackDispatcher(
      * the transaction opens and released in finally after endTransaction, so it returns to the
      * DAO's pool even when execute throws.
      */
-    override fun onDatabaseOpened(database: AppDatabase) {
+    override fun onReceive(database: AppDatabase) {
         // runs the DAO's shared prepared statement inside one transaction
         val dao = database.conversationDao() as ConversationDaoImpl
         // Checked before anything is acquired or opened, so a failed check leaves no transaction

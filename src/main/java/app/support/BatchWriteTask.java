@@ -24,7 +24,7 @@ public final class BatchWriteTask implements DbTasks.ReceiveCallback {
    }
 
    @Override
-   public final void run(AppDatabase database) {
+   public final void onReceive(AppDatabase database) {
       // Kind 0 inserts every item; any other value deletes them one by one inside a single
       // transaction.
       switch(this.kind) {

@@ -8,11 +8,11 @@ import com.obvovik.base.model.User;
  * Serves both as a database loader for one user and as a task that evicts that user from the
  * provider.
  */
-public final class UserLoadTask implements database.DataLoader, dbtasks.DbTasks.Task2 {
+public final class UserLoadTask implements database.DataLoader, dbtask.DbTasks.Task2 {
 
     /** Query data from the database layer */
     @Override
-    public final Object loadUser(AppDatabase db)  {
+    public final Object queryMessages(AppDatabase db)  {
         // Looks up the entity by the stored userId against the given database handle.
         return User.queryEntity(userId, db);
     }

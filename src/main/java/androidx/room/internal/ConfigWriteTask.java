@@ -13,12 +13,12 @@ public final class ConfigWriteTask implements DbTasks.Task2, DbTasks.ReceiveCall
 
     public final String value;
     @Override
-    public final Object fetch(AppDatabase from) {
+    public final Object queryMessages(AppDatabase from) {
         String str = value;
         return from.userDao().queryByValue(str);
     }
 
-    @Override public final void run(AppDatabase database) {
+    @Override public final void onReceive(AppDatabase database) {
         String str = value;
         ConversationManager conversationManager = ConversationManager.INSTANCE;
         final MessageDaoImpl __dao = (MessageDaoImpl) database.messageDao();

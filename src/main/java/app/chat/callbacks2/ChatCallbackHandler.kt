@@ -33,11 +33,11 @@ class ChatCallbackHandler(
     @JvmField val target: Any
 ) : CallbackToFutureAdapter.Resolver<Void>,
     EventConsumer<Throwable>,
-    DbTasks.ResultTask<Any>,
+    DbTasks.Task2,
     ItemClickListener,
     JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2<Any>,
     EventHandler<List<ChatMessage>>,
-    DbTasks.VoidTask {
+    DbTasks.ReceiveCallback {
 
     override fun accept(t: Throwable) {
         val button = target as CountryCodeButton
@@ -51,7 +51,7 @@ class ChatCallbackHandler(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun queryGroupConversations(db: AppDatabase): Any {
+    override fun queryMessages(db: AppDatabase): Any {
         // The captured list supplies both the placeholder count and the bound values, so its size
         // and order must match the query exactly.
         val groupIds = target as List<String?>
@@ -78,7 +78,7 @@ class ChatCallbackHandler(
         return dao.roomDatabase.query(query)
     }
 
-    override fun run(database: AppDatabase) {
+    override fun onReceive(database: AppDatabase) {
         val entity = target as MessageEntity
         (database.messageDao() as MessageDaoImpl).insert(entity)
     }

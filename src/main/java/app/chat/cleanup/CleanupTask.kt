@@ -1,6 +1,9 @@
 package app.chat.cleanup
 
 import android.database.Cursor
+import app.init2.ChatMessageWriter
+import app.init2.ChatQueryTask
+import dbtask.DbTasks
 import app.message.query2.ConversationManager
 import androidx.room.internal.ConversationDao
 import app.dispatch.AppLogger
@@ -57,8 +60,8 @@ class CleanupTask(@JvmField val mode: Int) : Runnable {
                                 // The writer is submitted and the remaining-messages query is read
                                 // next, so the empty check sees the result of the delete only if
                                 // DbTasks runs them in submission order.
-                                DataTasks.DbTasks.submit(ChatTasks.ChatMessageWriter(chatId, cutoffTimestamp))
-                                val remainingMessages = DataTasks.DbTasks.listCall(ChatTasks.ChatQueryTask(chatId, 0))
+                                DbTasks.execute(ChatMessageWriter(chatId, cutoffTimestamp))
+                                val remainingMessages = DbTasks.query(ChatQueryTask(chatId, 0)) as List<*>
                                 u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-male-ai", "trigger -> chatId: $chatId remaining count: ${remainingMessages.size}")
 
                                 // A conversation row is removed only when the query returns no

@@ -8,7 +8,7 @@ import androidx.camera.core.impl.DeferrableSurface
 import app.callback4.ShowVerifyDialogV2Push
 import app.chat.cleanup.PurchaseHistoryHelper
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import app.db.DbTasks
+import dbtask.DbTasks
 import app.dispatch.ActionRunnable
 import app.events.cleanup.CleanupEvent
 import app.fragment.base.BaseFragment
@@ -208,7 +208,7 @@ class DispatchRunnable(
                         2
                     )
                 )
-                DbTasks.submit(ConfigWriteTask(key))
+                DbTasks.execute(ConfigWriteTask(key))
                 val chatCacheListener = conversationManager.listener
                 // The listener is optional. Without one, only the two tasks above are submitted.
                 chatCacheListener?.onRemoved(key)

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase
 import app.callback4.GiftRewardInfo
 import app.chat.MessageItem
 import androidx.room.internal.MessageDaoImpl
-import app.db.DbTasks
+import dbtask.DbTasks
 import message.AppMessage as ChatMessage
 import app.render.FrameRenderer
 import app.session.ChatSession
@@ -35,7 +35,7 @@ class CleanupMessageTask(val activity: Any, val viewBinding: Any) :
         }
     }
 
-    override fun execute(database: AppDatabase) {
+    override fun onReceive(database: AppDatabase) {
         (activity as MessageItem).apply {
             // A failed delete is not rethrown; its message is added to the shared StringBuilder in
             // viewBinding, so callers must read that builder to learn of errors.

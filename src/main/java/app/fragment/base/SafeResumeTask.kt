@@ -1,6 +1,6 @@
 package app.fragment.base
 
-import app.db.DbTasks
+import dbtask.DbTasks
 import app.message.query2.MuteStateTask
 
 // kind 为 0 时 target 是 BaseFragment，否则是 String

@@ -5,7 +5,7 @@ import app.functional.Supplier;
 import message.AppMessage;
 import com.obvovik.base.AppDatabase;
 import com.obvovik.im.client.proxy.nim.NimProxy;
-import dbtasks.DbTasks;
+import dbtask.DbTasks;
 import statement.ExecutorQueue;
 
 import java.util.Objects;
@@ -35,7 +35,7 @@ public final class AnalyticsEvent implements Supplier, DbTasks.ReceiveCallback {
   }
 
   @Override
-  public final void execute(AppDatabase appDatabase) {
+  public final void onReceive(AppDatabase appDatabase) {
     String str = (String)this.activity;
     String str2 = (String)this.viewBinding;
     MessageDaoImpl messageDaoImpl = (MessageDaoImpl)appDatabase.messageDao();

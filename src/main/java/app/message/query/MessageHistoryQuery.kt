@@ -10,7 +10,7 @@ import app.entity.MessageEntity
 import message.AppMessage as ChatMessage
 import app.message.cursor.CursorColumns
 import androidx.room.internal.MessageDaoImpl
-import app.message.db.DbTasks
+import dbtask.DbTasks
 import app.message.listener.ItemClickListener
 import app.message.room.RoomSqlQuery
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -26,7 +26,7 @@ import java.util.Objects
 // Shared callback adapter: each callback casts the owner it was created with and forwards to it.
 class MessageHistoryQuery(@JvmField val owner: Any?) :
     CallbackToFutureAdapter.Resolver<Any?>, NetworkConnectChangeReceiver.Callback, ApplyFunction<Any?, Any?>,
-    DbTasks.Task2<Any?>, ItemClickListener, EventConsumer<Any?> {
+    DbTasks.Task2, ItemClickListener, EventConsumer<Any?> {
     override fun queryMessages(database: AppDatabase): Any? {
         val activity = owner as UserLockPayActivity
         val i = UserLockPayActivity.INITIAL_INDEX

@@ -2,7 +2,7 @@ package app.message.query2;
 
 import androidx.room.internal.ConversationDao;
 import androidx.room.internal.ConversationDao2;
-import app.message.db.DbTasks;
+import dbtask.DbTasks;
 import app.sqlite.SqlStatement;
 
 import com.obvovik.base.AppDatabase;

@@ -1,6 +1,6 @@
 package app.message.query2;
 
-import app.message.db.DbTasks;
+import dbtask.DbTasks;
 
 /**
  * Copies its fields into a ChatUpdateTask and queues it on the database task queue, so the write

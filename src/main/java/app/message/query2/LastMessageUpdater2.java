@@ -2,7 +2,7 @@ package app.message.query2;
 
 import app.analytics.LogEvent;
 
-import app.message.db.DbTasks;
+import dbtask.DbTasks;
 
 import com.obvovik.im.log.IMLogClient;
 

@@ -17,7 +17,7 @@ import query.RoomSqlQuery;
  * Query task that loads one page of a chat's visible messages, starting from a (displayTime, id)
  * cursor position.
  */
-public final class LoadMessagesTask implements DbTasks.QueryTask {
+public final class LoadMessagesTask implements DbTasks.Task2 {
     public final String chatId;
 
     public final long displayTime;
@@ -26,7 +26,7 @@ public final class LoadMessagesTask implements DbTasks.QueryTask {
 
     // Visible messages of the chat at or after the given display time and id, newest first.
     @Override
-    public final Object loadMessages(AppDatabase database) {
+    public final Object queryMessages(AppDatabase database) {
         String chatId = this.chatId;
         long displayTime = this.displayTime;
         String messageId = this.messageId;

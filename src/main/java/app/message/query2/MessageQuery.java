@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.obvovik.base.AppDatabase;
 
-import app.db.DbTasks;
+import dbtask.DbTasks;
 import app.db.column.CursorColumns;
 import androidx.room.internal.MessageDaoImpl;
 import app.db.room.RoomSqlQuery;
@@ -31,7 +31,7 @@ public final class MessageQuery implements DbTasks.Task2 {
     }
 
     @Override // app.db.DbTasks.Task2
-    public final Object loadMessages(AppDatabase appDatabase) {
+    public final Object queryMessages(AppDatabase appDatabase) {
         String chatId = this.chatId;
         long lastDisplayTime = this.lastDisplayTime;
         String lastMessageId = this.lastMessageId;

@@ -9,13 +9,13 @@ import com.obvovik.base.AppDatabase;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.message.db.DbTasks;
+import dbtask.DbTasks;
 import app.entity.MessageEntity;
 
 /**
  * 消息查询任务
  */
-public final class MessageQueryTask implements DbTasks.DbTask {
+public final class MessageQueryTask implements DbTasks.Task2 {
     public final String chatId;
 
     public final long syncTime;

@@ -1,6 +1,6 @@
 package app.message.query2;
 
-import app.message.db.DbTasks;
+import dbtask.DbTasks;
 
 import com.android.billingclient.api.AnalyticsLogger;
 import com.obvovik.base.AppDatabase;

@@ -1,6 +1,6 @@
 package app.message.query2;
 
-import app.message.db.DbTasks;
+import dbtask.DbTasks;
 
 /**
  * The target is held but unused here; only chatId and timestamp reach the queued database task.

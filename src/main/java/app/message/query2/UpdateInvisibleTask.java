@@ -15,7 +15,7 @@ public final class UpdateInvisibleTask implements DbTasks.ReceiveCallback {
      * transaction.
      */
     @Override
-    public final void updateInvisible(AppDatabase appDatabase) {
+    public final void onReceive(AppDatabase appDatabase) {
         String chatId = this.chatId;
         int invisibleInt = this.invisible ? 1 : 0;
         ConversationDao dao = (ConversationDao) appDatabase.userDao();

@@ -24,7 +24,7 @@ import db.DbExecutor
 import device.DeviceManager
 import env.BuildEnv
 import event.EventObserver
-import functional.DbTasks
+import dbtask.DbTasks
 import functions.ValueConsumer
 import functions.ValueFunction
 import app.gift.task2.GiftSelectionListener
@@ -152,7 +152,7 @@ class GameConfigMapper(val target: Any?) :
         item?.apply {
             // A user's own entry never toggles. They get a toast instead, because gifts cannot go
             // to oneself.
-            if (user.uid != DbTasks.currentUser.uid) {
+            if (user.uid != app.support.ApiRequest.instance.uid) {
                 isExpanded = !isExpanded
                 // Refreshes only this row so that the new expanded state is drawn.
                 q.giftAdapter().refreshItem(position)
