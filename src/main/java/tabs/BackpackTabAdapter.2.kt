@@ -7,7 +7,7 @@ import android.view.animation.DecelerateInterpolator
 
 import androidx.viewpager.widget.ViewPager
 
-import app.prefs.PrefKeys
+import app.prefs.Prefs
 import app.util.ScreenAdapter
 import app.util.StatusBarUtils
 
@@ -56,7 +56,7 @@ class BackpackTabAdapter(
         if (index == 1) {
             val mmkv: MMKV = MMKV.defaultMMKV()
             val haveRedDot =
-                mmkv.getBoolean(PrefKeys.MmkvKeys.backpackRedDotKey, false)
+                mmkv.getBoolean(Prefs.PrefKeys.backpackRedDotKey, false)
             titleView.setRedDot(haveRedDot)
         }
         // This overrides the 1f set above; the value in effect is 0.9f.

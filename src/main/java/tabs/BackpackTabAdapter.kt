@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.viewpager.widget.ViewPager
 import badge.BadgeRule
 import app.engine.AppResources
-import prefs.PrefKeys
+import app.prefs.Prefs
 import app.util.ScreenAdapter
 import app.util.StatusBarUtils
 import com.tencent.mmkv.MMKV
@@ -52,7 +52,7 @@ class BackpackTabAdapter(
         // dot shows until the flag is set true.
         if (index == 1) {
             val defaultMMKV = MMKV.defaultMMKV()
-            badgePagerTitleView.showRedDot = (defaultMMKV.getBoolean(PrefKeys.Backpack.backpackRedDotKey, false))
+            badgePagerTitleView.showRedDot = (defaultMMKV.getBoolean(Prefs.PrefKeys.backpackRedDotKey, false))
         }
 
         // Safe to dereference only while getCount governs calls: a null list gives 0 tabs.

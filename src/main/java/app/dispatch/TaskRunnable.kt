@@ -21,7 +21,7 @@ import com.obvovik.heyo.feature.main.MainActivityViewController
 import dbtask.DbTasks
 import density.DensityUtil
 import mapper.ChatMapper
-import prefs.PrefKeys
+import app.prefs.Prefs
 import query.ReceiveCallback
 import app.util.ScreenAdapter
 import java.util.LinkedHashSet
@@ -72,7 +72,7 @@ class TaskRunnable(
                 // The gold source gets a taller pager: 340 scaled units against 260 for any other
                 // source, both rounded to whole pixels.
                 val height =
-                    if (amoPrivilegeOpenVipDialog.getSource() == PrefKeys.SourceKeys.gold) {
+                    if (amoPrivilegeOpenVipDialog.getSource() == Prefs.HeyoKeys.heyoGold) {
                         DensityUtil.roundToPx(
                             ScreenAdapter.scaleFloat(340f)
                         )

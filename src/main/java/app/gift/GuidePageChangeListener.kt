@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.tencent.mmkv.MMKV
 
-import app.prefs.PrefKeys
+import app.prefs.Prefs
 
 class GuidePageChangeListener : ViewPager.SimpleOnPageChangeListener() {
 
@@ -13,7 +13,7 @@ class GuidePageChangeListener : ViewPager.SimpleOnPageChangeListener() {
         // the default MMKV instance.
         if (position == 1) {
             val kv = MMKV.defaultMMKV()
-            kv.putBoolean(PrefKeys.Keys.backpackRedDotKey, false)
+            kv.putBoolean(Prefs.PrefKeys.backpackRedDotKey, false)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.voice
 
 import app.util5.ChatTypeChecker
 import app.integration.JsonParsers
-import app.prefs.PrefKeys
+import app.prefs.Prefs
 import app.user.config.PhotoItem
 import com.facebook.imageutils.convertLabels
 import com.srain.cube.request.JsonData
@@ -20,7 +20,7 @@ class UserProfile(jsonData: JsonData) {
     init {
         // The avatar counts as one more photo on top of the album
         MMKV.defaultMMKV().putBoolean(
-            PrefKeys.Prefs.canAccessMorePhotoKey,
+            Prefs.PrefKeys.canAccessMorePhotoKey,
             jsonData.optJson("photos").asList<Any>().size + 1 > 2
         )
     }

@@ -9,7 +9,7 @@ import app.avatar.drawee.ImageLoadParam
 import app.chat.click.ChatItemClickListener
 import app.diff.BaseItemHolder
 import app.click.setItemData
-import app.prefs.PrefKeys
+import app.prefs.Prefs
 import app.ui.binding.ItemCardImageBinding
 import app.support.ApiRequest as UserManager
 import com.tencent.mmkv.MMKV
@@ -34,7 +34,7 @@ class MomentViewHolder : BaseItemHolder() {
         // When "key_user_lock" is set, no photo is blurred even for male viewers.
         val userLock = MMKV.defaultMMKV().getBoolean("key_user_lock", false)
         // male viewers who have not unlocked get every photo after the second one processed
-        val need = if (UserManager.instance.user.isMale && !userLock) !MMKV.defaultMMKV().getBoolean(PrefKeys.Moment.KEY_UNLOCKED, false) else false
+        val need = if (UserManager.instance.user.isMale && !userLock) !MMKV.defaultMMKV().getBoolean(Prefs.Moment.KEY_UNLOCKED, false) else false
         if (need && i > 1) {
             imageLoadParam.postprocessor = BlurProcessor(3, 3)
         }

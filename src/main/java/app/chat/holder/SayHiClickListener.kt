@@ -6,7 +6,7 @@ import conversation.message.ChatMessageHandler
 import app.click.getItemData
 import app.click.setItemData
 import app.message.model.MessageItem
-import app.prefs.PrefKeys
+import app.prefs.Prefs
 import app.report.EventReporter
 import app.threadmonitor.TaskExecutor
 import app.support.ApiRequest as UserManager
@@ -40,7 +40,7 @@ class SayHiClickListener(@JvmField val mode: Int) : View.OnClickListener {
             val info = v.getItemData() as MissedMatchInfo?
             if (info == null) {
             } else if (VipManager.sayHiCount.get() == 0) {
-                val prefKey = if (!VipManager.isHeyoComposite()) PrefKeys.VipSource.DEFAULT else PrefKeys.VipSource.COMPOSITE
+                val prefKey = if (!VipManager.isHeyoComposite()) Prefs.VipSource.DEFAULT else Prefs.VipSource.COMPOSITE
                 AmoPrivilegeOpenVipDialog.show(prefKey, PageFrom.VIDEO_MATCH_HISTORY.value, info.user.uid, 8)
             } else {
                 val uid = UserManager.instance.user.uid

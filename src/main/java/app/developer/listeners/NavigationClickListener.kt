@@ -3,7 +3,7 @@ package app.developer.listeners
 import android.content.Intent
 import android.view.View
 import app.click.getTag
-import app.prefs.PrefKeys
+import app.prefs.Prefs
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.feature.developer.DevelopActivity
 import com.obvovik.app.feature.developer.DevelopConsoleActivity
@@ -43,7 +43,7 @@ class NavigationClickListener(
                     // view is visible.
                     scene = if (fragment.viewBinding.ivWeekDiscount.visibility == View.VISIBLE) "profile_page" else "profile"
                 }
-                AmoPrivilegeOpenVipDialog.Companion.openVip(PrefKeys.HeyoKeys.heyoGold, scene)
+                AmoPrivilegeOpenVipDialog.Companion.openVip(Prefs.HeyoKeys.heyoGold, scene)
                 // Only this branch reports the click to analytics; the console branch does not.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }

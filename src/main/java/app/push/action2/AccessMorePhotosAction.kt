@@ -1,6 +1,6 @@
 package app.push.action2
 
-import app.prefs.PrefKeys.Prefs
+import app.prefs.Prefs
 import com.srain.cube.request.JsonData
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.event.user.AccessMorePhotosEvent
@@ -11,7 +11,7 @@ class AccessMorePhotosAction(jsonData: JsonData) : PushAction(jsonData) {
     override fun takeAction() {
         // The flag is written before the event is posted, so a subscriber reading the preference
         // on delivery sees it set.
-        MMKV.defaultMMKV().putBoolean(Prefs.canAccessMorePhotoKey, true)
+        MMKV.defaultMMKV().putBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, true)
         AccessMorePhotosEvent().postSticky()
         setComplete()
     }

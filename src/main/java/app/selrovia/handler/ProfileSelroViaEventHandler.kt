@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.dispatch.TaskRunnable
 import app.engine.ToastHelper
 import app.eventbus.Subscribe
-import app.prefs.PrefKeys
+import app.prefs.Prefs
 import app.support.ApiRequest as MessageType
 import app.threadmonitor.BaseChatTask
 import app.util.AnalyticsManager
@@ -143,7 +143,7 @@ class ProfileSelroViaEventHandler(
                 AnalyticsManager.getInstance().logEvent("im_private_photo_view", dataMap)
             } else if (event.noGold()) {
                 AmoPrivilegeOpenVipDialog.show(
-                    PrefKeys.ShopConstants.PRIVILEGE_GOLD,
+                    Prefs.HeyoKeys.heyoGold,
                     "private_content",
                     tag.toUid,
                     8

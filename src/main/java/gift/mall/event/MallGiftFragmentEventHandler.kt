@@ -3,7 +3,7 @@ package gift.mall.event
 import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2
 import app.config2.ApiUrls
 import app.pay.RequestCallbacks
-import app.prefs.AppPrefs.PrefKeys
+import app.prefs.Prefs
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.event.coin.GooglePayEvent
 import com.obvovik.app.event.gift.AddBackpackEvent
@@ -29,7 +29,7 @@ class MallGiftFragmentEventHandler(val fragment: MallGiftFragment) : SimpleEvent
         // Only a successful third-party payment sets the backpack red-dot flag and asks the
         // backpack to refresh.
         if (event.success) {
-            MMKV.defaultMMKV().putBoolean(PrefKeys.backpackRedDotKey, true)
+            MMKV.defaultMMKV().putBoolean(Prefs.PrefKeys.backpackRedDotKey, true)
             AddBackpackEvent().post()
         }
     }
@@ -105,7 +105,7 @@ class MallGiftFragmentEventHandler(val fragment: MallGiftFragment) : SimpleEvent
         // The red dot is only set when finishFlag is true, but the backpack refresh is posted on
         // every GooglePayEvent.
         if (event.finishFlag) {
-            MMKV.defaultMMKV().putBoolean(PrefKeys.backpackRedDotKey, true)
+            MMKV.defaultMMKV().putBoolean(Prefs.PrefKeys.backpackRedDotKey, true)
         }
         AddBackpackEvent().post()
     }

@@ -13,10 +13,10 @@ class DiscountProductJsonEvent : BaseJsonEvent {
         // Both products are built even when absent; getList decides whether to expose them.
         gold = PrivilegeProductData(requestTag, jsonData.optJson("product").optJson("gold"))
         // Overrides the "gold" default set by the PrivilegeProductData constructor.
-        gold.vipType = Prefs.Keys.heyoGold
+        gold.vipType = Prefs.HeyoKeys.heyoGold
 
         whoLikesMe = PrivilegeProductData(requestTag, jsonData.optJson("product").optJson("whoLikesMe"))
-        whoLikesMe.vipType = Prefs.Keys.heyoWhoLikesMeTimes
+        whoLikesMe.vipType = Prefs.HeyoKeys.heyoWhoLikesMeTimes
         expiredTimestamp = jsonData.optLong("expiredTimestamp")
         discountDesc = jsonData.optString("discountDesc")
     }

@@ -20,7 +20,7 @@ import app.ui.binding.ConversationBinding
 import app.engine.ToastHelper
 import guide.GuideStageRecorder
 import onboarding.OnboardingUrls
-import prefs.PrefKeys
+import app.prefs.Prefs
 import request.EventRequest
 import java.util.concurrent.atomic.AtomicBoolean
 import org.greenrobot.eventbus.Subscribe
@@ -87,7 +87,7 @@ class ConversationFragment : BaseViewBindingFragment<ConversationBinding>() {
             fun onEvent(event: UserExtendEvent) {
                 // loggedIn is true only when customSwitch equals exactly 1; any other value clears
                 // it.
-                PrefKeys.loggedIn = event.userExtendEntity.customSwitch == 1
+                Prefs.loggedIn = event.userExtendEntity.customSwitch == 1
                 userExtendEvent = event
             }
         }
@@ -115,7 +115,7 @@ class ConversationFragment : BaseViewBindingFragment<ConversationBinding>() {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             binding?.let {
-                val isFemale = MMKV.defaultMMKV().getBoolean(PrefKeys.Prefs.KEY_IS_RECEPTIONIST, false)
+                val isFemale = MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.isReceptionistKey, false)
                 // Non-receptionist users only get the waitress page when the male experiment flag
                 // is set; receptionists always get it because sw is then true.
                 val sw = if (!isFemale) {

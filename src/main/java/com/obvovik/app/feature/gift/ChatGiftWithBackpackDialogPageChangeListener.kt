@@ -1,10 +1,9 @@
 package com.obvovik.app.feature.gift
 
 import androidx.viewpager.widget.ViewPager
-import app.config.PrefKeys
+import app.prefs.Prefs
 import app.gift.reddot.GiftShardsRedDotStatusModel
 import app.support.ApiRequest as MessageType
-import app.prefs.Prefs
 import com.blankj.utilcode.util.GsonUtils
 import com.tencent.mmkv.MMKV
 
@@ -16,7 +15,7 @@ class ChatGiftWithBackpackDialogPageChangeListener(private val dialog: ChatGiftW
         // Page 1 is the backpack tab, as added second in the pager setup; selecting it clears both
         // backpack red dots.
         if (position == 1) {
-            MMKV.defaultMMKV().putBoolean(PrefKeys.backpackRedDotKey, false)
+            MMKV.defaultMMKV().putBoolean(Prefs.PrefKeys.backpackRedDotKey, false)
             // The status key is per user, combining the current uid with a fixed suffix.
             val key = Prefs.getString(
                 MessageType.instance.uid,

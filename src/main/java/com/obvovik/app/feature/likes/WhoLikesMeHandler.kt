@@ -110,7 +110,7 @@ object WhoLikesMeHandler {
                     }.track()
 
                     AmoPrivilegeOpenVipDialog.show(
-                        priceList = Prefs.VipKeys.gold,
+                        priceList = Prefs.HeyoKeys.heyoGold,
                         from = from
                     )
                 } else if (event.noTimes) {
@@ -121,7 +121,7 @@ object WhoLikesMeHandler {
                     }.track()
 
                     AmoPrivilegeOpenVipDialog.show(
-                        priceList = Prefs.VipKeys.whoLikesMeTimes,
+                        priceList = Prefs.HeyoKeys.heyoWhoLikesMeTimes,
                         from = from
                     )
                 }

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.user
 
 import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b19u1b15_2
 import androidx.viewpager2.widget.ViewPager2
-import prefs.PrefKeys
+import app.prefs.Prefs
 import app.support.ApiRequest as MessageType
 import app.util2.ViewUtils
 import com.tencent.mmkv.MMKV
@@ -20,7 +20,7 @@ class UserPageChangeCallback(val activity: AmoUserActivity) : ViewPager2.OnPageC
                 // value is false and canAccessMorePhotoKey is false.
                 if (MessageType.instance.user.isMale() && !vipUnblock) {
                     val mmkv: MMKV = MMKV.defaultMMKV()
-                    if (mmkv.getBoolean(PrefKeys.Prefs.canAccessMorePhotoKey, false)) {
+                    if (mmkv.getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false)) {
                         canAccess = false
                     }
                 } else {

@@ -1,7 +1,7 @@
 package com.obvovik.heyo.feature.mine
 
 import android.view.View
-import app.prefs.PrefKeys
+import app.prefs.Prefs
 import com.obvovik.app.event.myprivilege.data.bean.PrivilegeBean
 import com.obvovik.app.feature.myprivilege.dialog.AmoPrivilegeOpenVipDialog
 
@@ -12,8 +12,8 @@ internal class MineFragmentMineGoldVipMenuHeyoAdapterConvertClosure(
     // Branches are checked in order, so a bean flagged as both chat and who-likes-me only opens
     // the chat dialog; flash chat does nothing.
     when {
-      item.isChat -> AmoPrivilegeOpenVipDialog.showVipDialog(PrefKeys.Prefs.heyoChat, "profile")
-      item.isWhoLikesMe -> AmoPrivilegeOpenVipDialog.showVipDialog(PrefKeys.Prefs.heyoWhoLikesMeTimes, "profile")
+      item.isChat -> AmoPrivilegeOpenVipDialog.showVipDialog(Prefs.HeyoKeys.heyoChat, "profile")
+      item.isWhoLikesMe -> AmoPrivilegeOpenVipDialog.showVipDialog(Prefs.HeyoKeys.heyoWhoLikesMeTimes, "profile")
       item.isFlashChat -> {
       }
     }

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.chat.activity
 
 import android.view.View
 import app.audio.AnalyticsTracker
-import app.prefs.PrefKeys
+import app.prefs.Prefs
 import com.obvovik.app.event.recruit.FakeSendGiftEvent
 import com.obvovik.app.feature.chat.model.relationship.DepthInfo
 import com.obvovik.app.feature.myprivilege.dialog.AmoPrivilegeOpenVipDialog
@@ -27,7 +27,7 @@ internal class BDRPayActivityUpdateViewClosure1x2(
             AnalyticsTracker.putInt(sendEvent, "level", 1)
             sendEvent.track()
         } else if (depthInfo.giftStatus == 1) {
-            val heyoGold = PrefKeys.HeyoKeys.heyoGold
+            val heyoGold = Prefs.HeyoKeys.heyoGold
             val payEvent = AnalyticsTracker.event("pay_btn_click")
             AnalyticsTracker.putString(payEvent, "fromScene", heyoGold)
             AnalyticsTracker.putString(payEvent, "fromPage", "")

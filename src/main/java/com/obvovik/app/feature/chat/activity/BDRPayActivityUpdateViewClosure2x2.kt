@@ -2,7 +2,7 @@ package com.obvovik.app.feature.chat.activity
 
 import android.view.View
 import app.audio.AnalyticsTracker
-import app.prefs.PrefKeys
+import app.prefs.Prefs
 import com.obvovik.app.feature.chat.model.relationship.DepthInfo
 import com.obvovik.app.feature.myprivilege.dialog.AmoPrivilegeOpenVipDialog
 
@@ -23,7 +23,7 @@ internal class BDRPayActivityUpdateViewClosure2x2(
             AnalyticsTracker.putInt(sendEvent, "level", 2)
             sendEvent.track()
         } else if (depthInfo.giftStatus == 1) {
-            val heyoGold = PrefKeys.HeyoKeys.heyoGold
+            val heyoGold = Prefs.HeyoKeys.heyoGold
             val payEvent = AnalyticsTracker.event("pay_btn_click")
             AnalyticsTracker.putString(payEvent, "fromScene", heyoGold)
             AnalyticsTracker.putString(payEvent, "fromPage", "")

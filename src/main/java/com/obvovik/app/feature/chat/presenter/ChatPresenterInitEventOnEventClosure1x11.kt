@@ -8,6 +8,6 @@ internal class ChatPresenterInitEventOnEventClosure1x11 : suspend (CoroutineScop
     override suspend fun invoke(scope: CoroutineScope) {
         // Ignores the coroutine scope; the dialog opens with the gold key and the "im_page"
         // source.
-        AmoPrivilegeOpenVipDialog.show(Prefs.Keys.gold, "im_page")
+        AmoPrivilegeOpenVipDialog.show(Prefs.HeyoKeys.heyoGold, "im_page")
     }
 }

@@ -27,7 +27,7 @@ import app.chatmenu.events.ChatMenuEventHandler
 import featureflags.FeatureFlags
 import netapi.ApiUrls
 import popup.PopupConfig
-import prefs.PrefKeys
+import app.prefs.Prefs
 import app.audio.AnalyticsTracker
 import viewclick.setClickAction
 import viewclick.setClickListener
@@ -136,7 +136,7 @@ class ChatMenuDialog : BaseDialogFragment() {
             tvCustomQuickReplyFunc.isSelected = enableCustomQuickReply
             // The receptionist flag is read from MMKV on each view creation. A missing key counts
             // as not a receptionist.
-            isReceptionist = MMKV.defaultMMKV().getBoolean(PrefKeys.isReceptionistKey, false)
+            isReceptionist = MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.isReceptionistKey, false)
             tvChatRoundNum.text = chatRound
             val oWidth: Float = tvNickname.textSize*tvNickname.text.length;
             val newPaint = LinearGradient(0f,0f,oWidth,0f,AppResources.getColor(R.color.color_3C8AFF),AppResources.getColor(R.color.color_FF48CC), Shader.TileMode.REPEAT)

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.engine.AppEngine
 import app.engine.ToastHelper
 import app.im.request2.MessageRequest
-import prefs.PrefKeys.HeyoKeys
+import app.prefs.Prefs.HeyoKeys
 import com.obvovik.app.event.chat.AmoCustomImExceptionDialogEvent
 import com.obvovik.app.event.user.RouterLockUserPayActivityEvent
 import com.obvovik.app.feature.rating.dialog.ActivityRewardsDialog
@@ -30,10 +30,10 @@ object CustomIMExceptionProcessor {
                 showCoinRechargeDialog()
             }
             20020 -> {
-                postAmoDialogEvent(HeyoKeys.HeyoGold)
+                postAmoDialogEvent(HeyoKeys.heyoGold)
             }
             20021 -> {
-                postAmoDialogEvent(HeyoKeys.HeyoChat)
+                postAmoDialogEvent(HeyoKeys.heyoChat)
             }
             20022 -> {
                 RouterLockUserPayActivityEvent().post()

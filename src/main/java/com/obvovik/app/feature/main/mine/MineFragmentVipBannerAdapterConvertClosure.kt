@@ -4,7 +4,7 @@ import android.view.View
 import com.obvovik.app.event.myprivilege.PrivilegeProductData
 import com.obvovik.app.event.temp.JumpLikesFragmentEvent
 import com.obvovik.app.feature.myprivilege.dialog.AmoPrivilegeOpenVipDialog
-import prefs.PrefKeys
+import app.prefs.Prefs
 
 /**
  * Click handler for a privilege banner item; which action runs depends on whether the item's
@@ -17,7 +17,7 @@ class MineFragmentVipBannerAdapterConvertClosure(val item: PrivilegeProductData)
             AmoPrivilegeOpenVipDialog.show(item.vipType, "profile")
         } else {
             // An active "who likes me" banner jumps straight to the likes page
-            if (item.vipType == PrefKeys.VipKeys.whoLikesMeTimes) {
+            if (item.vipType == Prefs.HeyoKeys.heyoWhoLikesMeTimes) {
                 JumpLikesFragmentEvent().post()
             }
         }

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.main.mine
 
 import android.view.View
 import com.obvovik.app.feature.myprivilege.dialog.AmoPrivilegeOpenVipDialog
-import prefs.PrefKeys
+import app.prefs.Prefs
 
 /**
  * Stateless, so a single shared instance serves every chat banner.
@@ -10,6 +10,6 @@ import prefs.PrefKeys
 object MineFragmentVipBannerAdapterConvertClosure2: (View) -> Unit {
     override fun invoke(view: View) {
         // Always offers the chat privilege, tagged with the "profile" source.
-        AmoPrivilegeOpenVipDialog.show(PrefKeys.VipKeys.chat, "profile")
+        AmoPrivilegeOpenVipDialog.show(Prefs.HeyoKeys.heyoChat, "profile")
     }
 }

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.main.mine
 
 import android.view.View
 import com.obvovik.app.feature.myprivilege.dialog.AmoPrivilegeOpenVipDialog
-import prefs.PrefKeys
+import app.prefs.Prefs
 
 /**
  * Stateless handler that always offers the who-likes-me privilege.
@@ -10,6 +10,6 @@ import prefs.PrefKeys
 object MineFragmentVipBannerAdapterConvertClosure3: (View) -> Unit {
     override fun invoke(view: View) {
         // Source tag "profile" matches the other banner handlers.
-        AmoPrivilegeOpenVipDialog.show(PrefKeys.VipKeys.whoLikesMeTimes, "profile")
+        AmoPrivilegeOpenVipDialog.show(Prefs.HeyoKeys.heyoWhoLikesMeTimes, "profile")
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import app.avatar.drawee.ImageLoadParam
 import app.avatar.drawee.ImageLoader
 import app.base.AnalyticsEvent
-import app.prefs.PrefKeys
+import app.prefs.Prefs
 import app.support.ApiRequest as MessageType
 import app.ui.binding.PrivilegeExplainBinding
 import app.ui.binding.PrivilegeExplainColorfulBinding
@@ -117,7 +117,7 @@ open class MemberExplainFragment : AnalyticsEvent(){
                 bigIcon = binding.bigIcon
                 // Heyo gold uses white for the title (-0x1 is 0xFFFFFFFF) and half-transparent
                 // white for the description.
-                if (mVipType == PrefKeys.HeyoKeys.heyoGold) {
+                if (mVipType == Prefs.HeyoKeys.heyoGold) {
                     callTimerObserver?.setTextColor(-0x1)
                     downTitle?.setTextColor(Color.parseColor("#80FFFFFF"))
                 }

@@ -8,7 +8,7 @@ import com.obvovik.heyo.R
 import com.obvovik.heyo.feature.main.controller.VideoPermissionController
 import com.obvovik.heyo.feature.match.MatchVideoActivity
 import com.obvovik.heyo.feature.pay.HeyoVideoPrivilegeOpenVipDialog
-import prefs.PrefKeys
+import app.prefs.Prefs
 import app.engine.ToastHelper
 
 /**
@@ -41,7 +41,7 @@ internal class MatchVideoFragmentInitBindClosure(
         // 非vip判断剩余次数
         if (matchFragment.cardTimes <= 0) {
             // 弹出开通vip提示
-            HeyoVideoPrivilegeOpenVipDialog.show(PrefKeys.HeyoKeys.heyoGold)
+            HeyoVideoPrivilegeOpenVipDialog.show(Prefs.HeyoKeys.heyoGold)
             
             // When the count is zero or below, the VIP dialog, the "vip_page_appear" event tagged
             // "from_free_match_end" and the exhausted toast all fire on the same tap.

@@ -3,7 +3,7 @@ package com.obvovik.heyo.feature.main.fragment
 import account.AppMessage
 import android.view.View
 import com.obvovik.app.feature.myprivilege.dialog.AmoPrivilegeOpenVipDialog
-import prefs.PrefKeys
+import app.prefs.Prefs
 
 /**
  * 根据 VIP 状态选择来源并弹出开通 VIP 弹窗
@@ -12,12 +12,12 @@ internal object MatchVideoFragmentSetupViewsClickListenerClosure : (View) -> Uni
     override fun invoke(p1: View) {
         // Non-VIP users get the heyoGold source and VIP users get heyoChat.
         val fromSource = if (!AppMessage.isVip()) {
-            PrefKeys.HeyoKeys.heyoGold
+            Prefs.HeyoKeys.heyoGold
         }  else {
-            PrefKeys.HeyoKeys.heyoChat
+            Prefs.HeyoKeys.heyoChat
         }
         // heyoChat 来源时上报补充包曝光
-        if (fromSource == PrefKeys.HeyoKeys.heyoChat) {
+        if (fromSource == Prefs.HeyoKeys.heyoChat) {
             "sayhi_refill_pack_appear".also {
                 com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ(it, "from","heyoVideoMatch")
             }

@@ -24,7 +24,7 @@ import ui.slide.label.LabelAdapter
 import ui.slide.label.PhotoUrlClickListener
 import ui.slide.label.ActionClickListener
 import app.support.ApiRequest as UserData
-import prefs.PrefStore.PrefKeys
+import app.prefs.Prefs
 import dimension.DpConverter
 import u1b19u1b15u1b18u1b19u1b19u1b18.u1b19u1b15u1b18u1b15u1b18u1b15_2
 
@@ -41,7 +41,7 @@ class CardPhotoAndInterestAdapter(
      * is male, the more-photos flag is off, and the card belongs to someone else.
      */
     private val isNotSelf =
-        !MMKV.defaultMMKV().getBoolean("key_user_lock", false) && UserData.instance.user.isMale && !MMKV.defaultMMKV().getBoolean(PrefKeys.canAccessMorePhotoKey, false) && user.uid != UserData.instance.user.uid
+        !MMKV.defaultMMKV().getBoolean("key_user_lock", false) && UserData.instance.user.isMale && !MMKV.defaultMMKV().getBoolean(Prefs.Prefs.PrefKeys.canAccessMorePhotoKey, false) && user.uid != UserData.instance.user.uid
 
 
     init {
