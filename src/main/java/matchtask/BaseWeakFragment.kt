@@ -2,10 +2,10 @@ package matchtask
 
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import matchhost.MatchHost
-import u1b19u1b19u1b18u1b18u1b15u1b18.u1b19u1b15u1b18u1b15u1b18u1b19_2
+import androidx.viewbinding.ViewBinding
 import java.lang.ref.WeakReference
 
-abstract class BaseWeakFragment<VB : u1b19u1b15u1b18u1b15u1b18u1b19_2> : BaseViewBindingFragment<VB>() {
+abstract class BaseWeakFragment<VB : ViewBinding> : BaseViewBindingFragment<VB>() {
     @JvmField
     var weakFragment: WeakReference<MatchHost>? = null
 

@@ -4,7 +4,7 @@ import com.obvovik.app.event.chat.relationship.DepthSendGiftEvent
 import com.obvovik.app.feature.chat.dialog.GetMoreIntimateDialog2
 import com.obvovik.base.event.SimpleEventHandler
 import org.greenrobot.eventbus.ThreadMode
-import u1b18u1b18u1b18u1b18u1b18u1b18.u1b15u1b19u1b18u1b15_2
+import org.greenrobot.eventbus.Subscribe
 
 class GetMoreIntimate2EventHandler(private val dialog: GetMoreIntimateDialog2) :
     SimpleEventHandler() {
@@ -12,7 +12,7 @@ class GetMoreIntimate2EventHandler(private val dialog: GetMoreIntimateDialog2) :
     /**
      * MAIN delivers the event on the UI thread, where dialog calls are allowed.
      */
-    @u1b15u1b19u1b18u1b15_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: DepthSendGiftEvent) {
         // This is allowed even after state is saved, so a late gift event does not throw.
         dialog.dismissAllowingStateLoss()

@@ -1,7 +1,7 @@
 package app.util2
 
 import androidx.fragment.app.Fragment
-import u1b19u1b19u1b18u1b18u1b15u1b18.u1b19u1b15u1b18u1b15u1b18u1b19_2
+import androidx.viewbinding.ViewBinding
 
 // 通过反射将 Fragment 中该类型的字段置空
 fun Fragment.clearFields() {
@@ -10,7 +10,7 @@ fun Fragment.clearFields() {
     fields.forEach { field ->
         val accessible = field.isAccessible
         field.isAccessible = true
-        if (field.get(this) is u1b19u1b15u1b18u1b15u1b18u1b19_2) {
+        if (field.get(this) is ViewBinding) {
             field.set(this, null)
         }
         // Puts back the original accessibility flag so the field's state is unchanged after the

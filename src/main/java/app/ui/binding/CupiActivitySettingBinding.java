@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import com.obvovik.heyo.R;
 
 import u1b15u1b19u1b18u1b15u1b15u1b19.u1b15u1b18u1b19u1b19u1b15_2;
-import u1b19u1b19u1b18u1b18u1b15u1b18.u1b19u1b15u1b18u1b15u1b18u1b19_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the settings screen; all nine child views are required and looked up in one
  * fixed order.
  */
-public final class CupiActivitySettingBinding implements u1b19u1b15u1b18u1b15u1b18u1b19_2 {
+public final class CupiActivitySettingBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

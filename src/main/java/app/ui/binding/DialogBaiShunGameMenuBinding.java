@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvovik.heyo.R;
 
 import u1b15u1b19u1b18u1b15u1b15u1b19.u1b15u1b18u1b19u1b19u1b15_2;
-import u1b19u1b19u1b18u1b18u1b15u1b18.u1b19u1b15u1b18u1b15u1b18u1b19_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the game menu dialog; the title is required in the layout but no field keeps
  * it.
  */
-public final class DialogBaiShunGameMenuBinding implements u1b19u1b15u1b18u1b15u1b18u1b19_2 {
+public final class DialogBaiShunGameMenuBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

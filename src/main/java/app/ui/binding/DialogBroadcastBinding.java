@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obvovik.heyo.R;
 
 import u1b15u1b19u1b18u1b15u1b15u1b19.u1b15u1b18u1b19u1b19u1b15_2;
-import u1b19u1b19u1b18u1b18u1b15u1b18.u1b19u1b15u1b18u1b15u1b18u1b19_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the content and continue views of the broadcast dialog; the background view is checked for
  * but not kept.
  */
-public final class DialogBroadcastBinding implements u1b19u1b15u1b18u1b15u1b18u1b19_2 {
+public final class DialogBroadcastBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -14,13 +14,13 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.heyo.R;
 
 import u1b15u1b19u1b18u1b15u1b15u1b19.u1b15u1b18u1b19u1b19u1b15_2;
-import u1b19u1b19u1b18u1b18u1b15u1b18.u1b19u1b15u1b18u1b15u1b18u1b19_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the call evaluation dialog layout, each one looked up and null-checked once
  * at inflation so callers can use the fields without further checks.
  */
-public final class DialogCallEvaluationBinding implements u1b19u1b15u1b18u1b15u1b18u1b19_2 {
+public final class DialogCallEvaluationBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

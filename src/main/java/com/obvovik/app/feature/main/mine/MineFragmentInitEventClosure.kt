@@ -31,7 +31,7 @@ import session.SessionStart
 import app.audio.LinkSpanUtils
 import task.Task
 import app.dispatch.TextViewUtils
-import u1b18u1b18u1b18u1b18u1b18u1b18.u1b15u1b19u1b18u1b15_2
+import org.greenrobot.eventbus.Subscribe
 import viewext.hide
 import viewext.loadImage
 import viewext.setOnClick
@@ -45,7 +45,7 @@ import viewext.showWhen
  */
 class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEventHandler() {
 
-    @u1b15u1b19u1b18u1b15_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UpdateUserExtendEvent) {
         val requestTag = Any()
         val request = JsonEventRequest(requestTag, UserExtendEvent::class.java)
@@ -56,7 +56,7 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
         request.enqueue()
     }
 
-    @u1b15u1b19u1b18u1b15_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UserMineEvent) {
         mineFragment.userMineEvent = event
         val binding = mineFragment.viewBinding
@@ -93,7 +93,7 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
         }
     }
 
-    @u1b15u1b19u1b18u1b15_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PrivilegeProductTotalData) {
         val binding = mineFragment.viewBinding
         mineFragment.vipBannerAdapter.dataList = arrayListOf(event.gold)
@@ -112,7 +112,7 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
         binding.rvList.adapter = mineFragment.privilegeAdapter
     }
 
-    @u1b15u1b19u1b18u1b15_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UserExtendEvent) {
         // Runs before the failure check, so a failed request still overwrites Prefs.loggedIn from
         // whatever customSwitch the event carries.
@@ -180,12 +180,12 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
         }
     }
 
-    @u1b15u1b19u1b18u1b15_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UserOpenVipRefreshEvent) {
         mineFragment.loadData()
     }
 
-    @u1b15u1b19u1b18u1b15_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CloseInviteDialogEvent) {
         // Mirrors the wallet check in the UserExtendEvent handler, so the popup is never enabled
         // while the wallet icon is hidden.
@@ -197,7 +197,7 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
     /**
      * Sticky, so a dismissal posted before this handler registered still hides the tips.
      */
-    @u1b15u1b19u1b18u1b15_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: BeautyTipDismissEvent) {
         mineFragment.viewBinding.beautyTips.hide()
     }
@@ -205,7 +205,7 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
     /**
      * Sticky, so the latest discount config is applied as soon as the handler registers.
      */
-    @u1b15u1b19u1b18u1b15_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: DiscountConfigJsonEvent) {
         mineFragment.viewBinding.run {
             // Hidden first, so a failed event or one with no expiry leaves the block hidden.
@@ -222,7 +222,7 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
         }
     }
 
-    @u1b15u1b19u1b18u1b15_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SignInInfoJsonEvent) {
         // On failure the sign-in icon keeps its previous visibility.
         if (event.isFailed) {
@@ -231,7 +231,7 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
         mineFragment.viewBinding.ivSignIn.setVisible(event.haveSignInFunction)
     }
 
-    @u1b15u1b19u1b18u1b15_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: BannerJsonEvent) {
         if (event.isFailed) {
             return
@@ -245,7 +245,7 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
         mineFragment.privileges = event.bannerList
     }
 
-    @u1b15u1b19u1b18u1b15_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: OnlineTimeNoticeJsonEvent) {
         mineFragment.viewBinding.flMarquee.setVisible(event.show)
         mineFragment.viewBinding.tvMarquee.text =
@@ -254,7 +254,7 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
         mineFragment.onlineTimeNoticeEvent = event
     }
 
-    @u1b15u1b19u1b18u1b15_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RecruitIconInfoEvent) {
         // Only visibility changes here; the click action is attached in the UserExtendEvent
         // handler.
