@@ -79,7 +79,7 @@ class ActionRunnable(val host: Any?, val arg1: Any?, val arg2: Any?, val kind: I
                     }
                 }
                 // Listeners are notified on every path, including an empty id.
-                manager.notifyListener()
+                manager.notifyUpdated()
             }
         }
     }

@@ -29,9 +29,20 @@ public final class ChatToken {
         return new ChatToken("", uid);
     }
 
-    /** The chat id, "" when the chat is known only by the other user's uid. */
+    /**
+     * The chat id. A token made from a uid takes the id of the chat with that user once one is
+     * known (ConversationCache), else "".
+     */
     public String getChatId() {
+        if (chatId.isEmpty() && !uid.isEmpty()) {
+            String known = app.message.query2.ConversationCache.instance.getChatId(uid);
+            return known == null ? "" : known;
+        }
         return chatId;
+    }
+
+    public boolean hasChatId() {
+        return !TextUtils.isEmpty(getChatId());
     }
 
     /** The other user's uid, "" when the chat is known by its id. */

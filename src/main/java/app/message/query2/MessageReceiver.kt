@@ -81,7 +81,7 @@ abstract class MessageReceiver {
             val entity = ConversationCache.getInstance().getEntity(message.chatToken.chatId)
             // The cached entity's chatType fills the conversation_name slot while "CHATROOM" fills
             // the type.
-            logReceiveEvent(message, "CHATROOM", entity.chatType)
+            logReceiveEvent(message, "CHATROOM", entity?.name ?: "")
             ConversationManager.getInstance().onMessageIn(chatId)
             return
         }

@@ -83,7 +83,7 @@ class ActionRunnable(val target: Any, val type: Int) : Runnable {
             }
             else -> {
                 target as ConversationManagerTask
-                target.outer.refreshConversations()
+                target.outer.notifyUpdated()
 
             }
         }

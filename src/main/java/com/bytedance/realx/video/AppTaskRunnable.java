@@ -79,7 +79,7 @@ public final class AppTaskRunnable implements Runnable {
                 }
             default:
                 {
-                    ConversationManager companion = ConversationManager.Companion;
+                    ConversationManager companion = ConversationManager.INSTANCE;
                     ConversationReporter.decorate(JsonParsers.Defaults);
                     return;
                 }

@@ -257,12 +257,12 @@ class ChatPresenter(
         if (visible) {
             // Last message time is updated and the list refreshed only for tokens whose
             // conversation exists; a hidden state changes nothing.
-            conversationManager.activeChatTokens.entries.forEach { entry ->
+            conversationManager.openConversations.entries.forEach { entry ->
                 val chatToken = entry.value
                 u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("ConversationManager", "NimProxy conversation update visibility")
                 if (conversationManager.isConversationExist(chatToken.chatId)) {
                     conversationManager.updateLastMessageTime(chatToken.chatId)
-                    conversationManager.refreshConversations()
+                    conversationManager.notifyUpdated()
                 }
                 u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("ConversationManager", "updateViewVisible chatToken: %s", chatToken)
             }
