@@ -14,7 +14,7 @@ import app.engine.InitState
 import app.holder.AppHolder
 import app.init.AppStartupInitializer
 import app.locale.reportUserLocale
-import app.logging.AnalyticsLogger
+import com.android.billingclient.api.AnalyticsLogger
 import app.newtips.NewTipManager
 import app.progress.LoadingCounter
 import session.SessionStart

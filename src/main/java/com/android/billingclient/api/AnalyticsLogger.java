@@ -139,6 +139,10 @@ public final class AnalyticsLogger {
         print(Log.ERROR, tag, message, args);
     }
 
+    public static void e(String tag, String message, Object... args) {
+        print(Log.ERROR, tag, message, args);
+    }
+
     public static void eTag(String tag, String message, Object... args) {
         print(Log.ERROR, tag, message, args);
     }

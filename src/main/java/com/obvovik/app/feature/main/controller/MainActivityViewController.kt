@@ -46,7 +46,7 @@ import com.obvovik.heyo.R
 import account.UserSession
 import app.config2.ApiUrls
 import app.ui.binding.MainActivityBinding2 as MainActivityBinding
-import common.AnalyticsLogger
+import app.dispatch.FileUriConverter as AnalyticsLogger
 import fragment.RefreshableFragment
 import guard.MainConfig
 import app.message.query2.ConversationManager

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.main.controller
 
-import analytics.AnalyticsLogger
+import app.util.AnalyticsManager as AnalyticsLogger
 import androidx.lifecycle.lifecycleScope
 import app.audio.AppMessage
 import app.click.isDestroyedOrFinishing
@@ -151,7 +151,7 @@ class MainActivityViewControllerInitEventClosure(
         // controller while the flag stays false.
         if (event.userExtendEntity.guideUser && controller.isNewRegister) {
             controller.isNewRegister = false
-            AnalyticsLogger.getInstance().logEvent("new_activation")
+            AnalyticsLogger.getInstance().logEventName("new_activation")
         }
 
         // 处理招募状态
