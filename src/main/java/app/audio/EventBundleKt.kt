@@ -45,12 +45,14 @@ fun AnalyticsEvent.putFlag(propertyName: String, z: Boolean) = apply { this.putB
 fun of(eventName: String): AnalyticsEvent = AnalyticsEvent(eventName)
 
 /** `"name".of()`: an empty event of that name. */
+@JvmName("eventOf")
 fun String.of(): AnalyticsEvent = AnalyticsEvent(this)
 fun createEvent(eventName: String): AnalyticsEvent = AnalyticsEvent(eventName)
 fun newEvent(eventName: String): AnalyticsEvent = AnalyticsEvent(eventName)
 
 fun AnalyticsEvent.addParam(key: String, value: Any?) = AnalyticsTracker.putValue(this, key, value)
 fun AnalyticsEvent.putParam(key: String, value: Any?) = AnalyticsTracker.putValue(this, key, value)
+@JvmName("setParamExt")
 fun AnalyticsEvent.setParam(key: String, value: Any?) = AnalyticsTracker.putValue(this, key, value)
 fun setParam(event: AnalyticsEvent, key: String, value: Any?) = AnalyticsTracker.putValue(event, key, value)
 fun putString(event: AnalyticsEvent, key: String, value: Any?) = AnalyticsTracker.putValue(event, key, value)
