@@ -21,12 +21,12 @@ class RoomListRequest(private val requestTag: Any, private val tag: String) :
 
         val apiRequest = ApiRequest.create(RoomListEvent::class.java)
         apiRequest.requestData.setRequestUrl(requestUrl)
-        apiRequest.binding(activity)
+        apiRequest.pageOf(pageInfo)
         apiRequest.request.setRequestHandler(object : RequestCallback2 {
             override fun onRequestFail(failData: FailData) {
                 // A failed request posts an event with zero items and no next page, so listeners
                 // still get an answer.
-                binding = false
+                onLoadFail()
                 RoomListEvent(requestTag, 0, false).fail().post()
             }
 
@@ -43,20 +43,20 @@ class RoomListRequest(private val requestTag: Any, private val tag: String) :
                 val list = data.optJson("list").toList()
 
                 // 首页从 0 开始编号, 否则接在已加载的条目之后
-                val startPosition = if (activity.presenter == 0) 0 else activity.activity.size
+                val startPosition = if (result.page == 0) 0 else result.data.size
                 var i = 0
                 for (item in list) {
                     liveRooms.add(RoomItem(startPosition + i, item))
                     i++
                 }
 
-                presenter(data, liveRooms)
+                handleResult(data, liveRooms)
                 // The event carries only the count and hasNext; the rooms themselves go through
                 // presenter.
                 return RoomListEvent(requestTag, liveRooms.size, hasNext)
             }
         })
-        apiRequest.presenter()
+        apiRequest.enqueue()
     }
 
     override fun getRequestTag(): Any {

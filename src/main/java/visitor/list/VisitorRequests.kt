@@ -12,8 +12,7 @@ import app.net.request.ApiRequest
 
 class VisitorRequests : SqlStatement<UserProfileItem?, Any?>() {
 
-    @JvmField
-    val lock: Any = Any()
+    override val lock: Any = Any()
 
     /**
      * Fetches the top visitors and posts them as a VisitorTopListEvent.
@@ -43,14 +42,14 @@ class VisitorRequests : SqlStatement<UserProfileItem?, Any?>() {
                 event!!.post()
             }
         })
-        apiRequest.execute()
+        apiRequest.enqueue()
     }
 
-    override fun loadVisitorList() {
+    override fun load() {
         val apiRequest = ApiRequest.create(VisitorListEvent::class.java)
         apiRequest.requestData.setRequestUrl(ApiUrls.myVisitorUrl)
         // Ties this request to the activity, unlike the top-visitors request.
-        apiRequest.attach(activity)
+        apiRequest.pageOf(pageInfo)
         apiRequest.request.setRequestHandler(object : RequestCallback2 {
             override fun onRequestFail(data: FailData) {}
             override fun processOriginData(data: Any): Any {
@@ -73,10 +72,10 @@ class VisitorRequests : SqlStatement<UserProfileItem?, Any?>() {
                 event!!.post()
             }
         })
-        apiRequest.execute()
+        apiRequest.enqueue()
     }
 
-    override fun getLock(): Any {
+    override fun getRequestTag(): Any {
         return lock
     }
 }

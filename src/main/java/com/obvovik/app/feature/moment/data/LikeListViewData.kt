@@ -19,11 +19,11 @@ class LikeListViewData : SqlStatement<UserCardData, Any>() {
     /**
      * Requests the liked-card list and hands the parsed items to the attached list view.
      */
-    override fun fetchData() {
+    override fun load() {
         val request = ApiRequest.create(LikeListEvent::class.java)
         request.requestData.setRequestUrl(ApiUrls.cardLikeListUrl)
         // Ties the request to activity2 so its reply is routed through that activity.
-        request.attach(activity2)
+        request.pageOf(pageInfo)
         request.request.setRequestHandler(object : RequestDefaultHandler<LikeListEvent, JsonData>() {
             override fun onRequestFinish(event: LikeListEvent) {
                 event.post()

@@ -17,10 +17,10 @@ class LikedListViewData : SqlStatement<UserCardItem2, Any>() {
     /**
      * Requests the mixed top list and delivers the parsed results to the list view.
      */
-    override fun fetchData() {
+    override fun load() {
         val request = ApiRequest.create(LikedListEvent::class.java)
         request.requestData.setRequestUrl(ApiUrls.chatMixTopListUrl)
-        request.attach(activity2)
+        request.pageOf(pageInfo)
         request.request.setRequestHandler(object : RequestDefaultHandler<LikedListEvent, JsonData>() {
             override fun onRequestFinish(event: LikedListEvent) {
                 event.post()
