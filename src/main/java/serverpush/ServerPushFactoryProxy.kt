@@ -1,6 +1,6 @@
 package serverpush
 
-import analytics.AnalyticsEvent
+import app.analytics.LogEvent as AnalyticsEvent
 import android.support.v4.media.u1b19u1b15u1b18u1b15u1b18u1b19_2
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.srain.cube.request.JsonData

@@ -1,6 +1,6 @@
 package app.lantaren.adapter2
 
-import analytics.AnalyticsEvent
+import com.chad.library.adapter.base.module.LoadMoreModule
 import analytics.AppMessage
 import app.ui.list.AppLoadMoreView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -10,7 +10,7 @@ import com.obvovik.heyo.R
 /**
  * Shows a diamond or coin history row and supplies load-more handling through AnalyticsEvent.
  */
-class DiamondCoinAdapter : BaseQuickAdapter<DiamondCoinItem, BaseViewHolder>(R.layout.item_lantaren_diamond_coin_detail), AnalyticsEvent {
+class DiamondCoinAdapter : BaseQuickAdapter<DiamondCoinItem, BaseViewHolder>(R.layout.item_lantaren_diamond_coin_detail), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: DiamondCoinItem) {
         holder.setText(R.id.tv_change, item.change)
             .setText(R.id.tv_item_name, item.itemName)

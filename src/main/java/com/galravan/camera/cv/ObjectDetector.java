@@ -10,7 +10,7 @@ import com.fenvarex.objectdetect.ObjectDetectParams;
 
 import java.io.File;
 
-import analytics.AnalyticsEvent;
+import app.threadmonitor.TaskExecutor;
 
 /**
  * Process-wide detector; the model is loaded lazily from modelPath on the first frame.
@@ -74,7 +74,7 @@ public class ObjectDetector {
             // The model is loaded once in the background; frames are processed only after it succeeded.
             if (!this.startLoad && !this.isLoadedModel && modelPath != null) {
                 this.startLoad = true;
-                AnalyticsEvent.eventName(new Runnable() {
+                TaskExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
                         isLoadedModel = objectDetect.LoadModel(modelPath);

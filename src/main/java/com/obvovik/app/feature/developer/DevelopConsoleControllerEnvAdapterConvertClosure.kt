@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.developer
 
-import analytics.AnalyticsEvent
+import account.AccountState
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
@@ -30,7 +30,7 @@ internal class DevelopConsoleControllerEnvAdapterConvertClosure(
         ).commit()
 
         with(controller) {
-            val text = "当前环境：" + AnalyticsEvent.eventName + "\n" +
+            val text = "当前环境：" + AccountState.getEnvTag() + "\n" +
                     "当前 optionalHeader：" + testBranch + "\n" +
                     "当前 IM_APP_KEY：" + NimProxy.appKey
             binding.searchKeyword.text = text

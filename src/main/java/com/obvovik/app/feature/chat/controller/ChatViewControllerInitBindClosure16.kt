@@ -3,7 +3,6 @@ package com.obvovik.app.feature.chat.controller
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import analytics.AnalyticsEvent
 import app.emoji.EmojiFragment
 import guards.CollectionIndexGuard
 import app.chat.handlers.ChatPageChangeListener
@@ -66,7 +65,7 @@ class ChatViewControllerInitBindClosure16(val controller: ChatViewController) : 
             )
             // Opening from the closed state hides the tab bar and collapses the quick statement
             // panel.
-            AnalyticsEvent.hideView(controller.binding.emojiTabBar)
+            controller.binding.emojiTabBar.visibility = View.GONE
             controller.setQuickStatementExpanded(false)
         }
     }
