@@ -1,8 +1,8 @@
 package app.chat.item
 
 import android.view.View
-import app.analytics.of
-import app.analytics.putParam
+import app.audio.of
+import app.audio.putParam
 import app.chat.message.SystemMessage
 import app.chat.message2.AnalyticsEvent
 import app.click.getTag

@@ -1,7 +1,7 @@
 package com.obvovik.app.net
 
 import analytics.event
-import analytics.putParam
+import app.audio.putParam
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.srain.cube.request.CustomNetworkException

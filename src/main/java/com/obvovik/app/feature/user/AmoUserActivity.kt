@@ -22,7 +22,7 @@ import com.obvovik.app.util.extension.screenWidth
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.model.User
 import com.obvovik.heyo.R
-import common.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.audio.SpaceItemDecoration
 import app.ui.binding.ActivityAmoUserBinding
 import effect.BorderStyle

@@ -16,7 +16,7 @@ import ktx.isDestroyedOrFinishing
 import ktx.setClickAction
 import app.dispatch.FileUriConverter
 import app.audio.addParam
-import analytics.of
+import app.audio.of
 import ui.hide
 import ui.loadWithFade
 import session.SessionStart

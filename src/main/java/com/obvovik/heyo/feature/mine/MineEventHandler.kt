@@ -3,7 +3,7 @@ package com.obvovik.heyo.feature.mine
 import android.graphics.Color
 import android.view.View
 import app.support.ApiRequest
-import audio.addParam
+import app.audio.addParam
 import app.audio.of
 import click.setImageTag
 import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2

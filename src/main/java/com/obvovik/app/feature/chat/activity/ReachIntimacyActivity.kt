@@ -3,8 +3,8 @@ package com.obvovik.app.feature.chat.activity
 import android.os.Bundle
 import android.view.ViewGroup
 import app.audio.LinkSpanUtils
-import audio.addParam
-import audio.createEvent
+import app.audio.addParam
+import app.audio.createEvent
 import beauty.UnlockClickListener
 import app.ui.binding.ReachIntimacyBinding
 import com.bumptech.glide.Glide

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.chat.dialog
 
 import app.audio.createEvent
 import analytics.putInt
-import analytics.putString
+import app.audio.putString
 import android.view.View
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import app.dialog2.AppDialogFragment

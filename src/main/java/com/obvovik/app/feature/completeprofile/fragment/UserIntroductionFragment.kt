@@ -8,8 +8,8 @@ import com.obvovik.base.event.AppEventBus
 import app.completeprofile.tags.ProfileNameEventHandler
 import app.completeprofile.tags.RefreshTextWatcher
 import binding.FragmentUserIntroductionBinding
-import tracking.createEvent
-import tracking.putString
+import app.audio.createEvent
+import app.audio.putString
 
 class UserIntroductionFragment : BaseViewBindingFragment<FragmentUserIntroductionBinding>() {
 

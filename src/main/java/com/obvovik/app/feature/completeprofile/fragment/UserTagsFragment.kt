@@ -19,8 +19,8 @@ import app.completeprofile.tags.TagsEventHandler
 import config.ApiUrls
 import binding.FragmentUserTagsBinding
 import app.net.request.ApiRequest
-import tracking.createEvent
-import tracking.putString
+import app.audio.createEvent
+import app.audio.putString
 import viewmodel.TagsViewModel
 
 class UserTagsFragment(val type: String = "") : BaseViewBindingFragment<FragmentUserTagsBinding>() {

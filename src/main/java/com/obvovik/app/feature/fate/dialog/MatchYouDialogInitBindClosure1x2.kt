@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.fate.dialog
 
 import android.view.View
-import audio.AnalyticsTracker
+import app.audio.AnalyticsTracker
 
 internal class MatchYouDialogInitBindClosure1x2(
     private val dialog: MatchYouDialog

@@ -14,7 +14,7 @@ import com.obvovik.app.feature.feedback.model.FeedbackOptionModel
 import com.obvovik.app.feature.feedback.model.MutablePair
 import com.obvovik.app.feature.serverpush.event.ShowNewUserFeedbackDialogEvent
 import com.obvovik.heyo.R
-import common.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.audio.HtmlUtils
 import app.ui.binding.DialogNewUserFeedbackBinding
 import app.ui.binding.LayoutNewUserFeedbackOptionBinding

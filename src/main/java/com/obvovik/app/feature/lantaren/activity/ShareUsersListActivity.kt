@@ -27,7 +27,7 @@ import app.lantaren.adapter.ShareUserSource
 import tabs.BadgeTabAdapter
 import tabs.TabPageChangeCallback
 import app.audio.of
-import tracking.putString
+import app.audio.putString
 
 class ShareUsersListActivity : BaseViewModelActivity<LantaRenShareUsersBinding, RoomShareViewModel>() {
 

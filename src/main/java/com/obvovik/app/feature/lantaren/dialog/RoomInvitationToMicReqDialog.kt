@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.audio.createEvent
-import analytics.putString
+import app.audio.putString
 import click.setClickAction
 import app.ui.binding.InvitationDialogBinding
 import app.lantaren.tracking.LantaRenTracker

@@ -6,8 +6,8 @@ import app.lantaren.admin.PopupHelper
 import app.lantaren.admin.UserPickAction
 import model.MemberItem
 import app.lantaren.tracking.LantaRenTracker
-import utils.createEvent
-import utils.putString
+import app.audio.createEvent
+import app.audio.putString
 
 // Asks for confirmation before the admin role is taken from the item's user.
 internal class LantaRenAdminsAdapterConvertClosure(

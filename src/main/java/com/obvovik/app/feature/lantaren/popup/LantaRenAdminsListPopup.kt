@@ -7,8 +7,8 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
 import com.obvovik.heyo.R
 import app.ui.binding.LantaRenAudiencesBinding
-import utils.createEvent
-import utils.putString
+import app.audio.createEvent
+import app.audio.putString
 import utils.showToast
 
 class LantaRenAdminsListPopup : BottomPopupView {

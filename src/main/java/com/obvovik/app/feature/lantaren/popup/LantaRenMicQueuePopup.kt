@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.audio.FragmentListAdapter
 import app.audio.of
-import audio.putString
+import app.audio.putString
 import app.ui.binding.LantaRenMicQueuePopupBinding
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.feature.lantaren.fragment.LantaRenInviteAudienceFragment

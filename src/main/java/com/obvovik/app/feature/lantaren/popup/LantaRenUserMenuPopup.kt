@@ -17,7 +17,7 @@ import app.lantaren.admin.PopupHelper
 import app.lantaren.admin.UserMenuActionListener
 import app.lantaren.admin.LantaRenAdminConfirm
 import app.audio.of
-import audio.putString
+import app.audio.putString
 import audio.showToast
 import click.setClickAction
 import dialog.ConfirmDialog

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import app.lantaren.admin.RoomUserMenuClickListener
 import analytics.newTrackEvent
-import analytics.putParam
+import app.audio.putParam
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import click.setClickAction

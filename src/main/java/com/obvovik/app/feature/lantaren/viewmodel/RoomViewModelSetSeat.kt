@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.viewmodel
 
-import app.common.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.common.ToastUtils
 import app.config2.ApiUrls
 import app.net.request.ApiRequest
@@ -48,7 +48,7 @@ internal suspend fun RoomViewModel.requestSetSeat(seatNum: Int?, from: String?) 
                     // instead of logging a microphone apply.
                     if (isSelfWaiting || it.room.selfInfo.position != "wait_queue") {
                         val tracker = AnalyticsTracker.track("voice_room_microphone_apply")
-                        AnalyticsTracker.withMap(tracker, "room_id", this@requestSetSeat.roomId!!)
+                        AnalyticsTracker.putString(tracker, "room_id", this@requestSetSeat.roomId!!)
                         tracker.track()
                         microphoneApplyTime = System.currentTimeMillis()
                     } else {

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import api.AppMessage
 import audio.eventBundle
-import audio.putString
+import app.audio.putString
 import app.ui.binding.LoginCodeBinding
 import click.setClickAction
 import click.setThrottledClick

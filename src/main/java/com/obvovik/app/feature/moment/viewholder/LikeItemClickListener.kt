@@ -2,7 +2,7 @@ package com.obvovik.app.feature.moment.viewholder
 
 import android.view.View
 import app.click.getItemData
-import app.common.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.engine.AppEngine
 import app.usercard.UserCardData
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

@@ -22,7 +22,7 @@ import app.ui.list.PagerPresenter
 import register.info.RegisterEventHandler
 import register.info.RegisterLayoutListener
 import register.info.RegisterPageChangeListener
-import tracking.createEvent
+import app.audio.createEvent
 
 class RegisterInfoActivity : BaseLoadingActivity() {
 

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.register.fragment
 
 import androidx.lifecycle.MutableLiveData
-import audio.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import audio.TrackEvent
 import com.obvovik.app.view.dialog.loading.LoadingUiState
 import com.obvovik.base.model.UploadResultModel
