@@ -1,6 +1,6 @@
 package app.dispatch
 
-import account.UserSession
+import app.support.ApiRequest as UserSession
 import activityutil.isDestroyedOrFinishing
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
@@ -161,7 +161,7 @@ class AnalyticsTracker(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                     // task of kind 9 runs for the conversation key of the current user.
                     tracker.setNeedsRefresh(requestChatId, true)
                     val keyChatId = req.chatId()
-                    val uid = UserSession.current.uid
+                    val uid = UserSession.instance.uid
                     val key = ConversationKey(keyChatId, uid)
                     BackgroundExecutor.execute(ChatTaskRunner(uid, key, 9))
                 }

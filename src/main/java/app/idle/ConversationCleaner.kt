@@ -8,7 +8,7 @@ import session.SessionStart
 import app.threadmonitor.TaskExecutor
 import app.tracker.createBundle
 import app.tracker.owner
-import app.user.UserData
+import app.support.ApiRequest as UserData
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.blankj.utilcode.util.u1b19u1b15u1b19u1b18u1b19u1b18_2
 import com.tencent.mmkv.MMKV

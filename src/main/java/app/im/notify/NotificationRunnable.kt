@@ -13,7 +13,7 @@ import app.im.subscribe.Subscribe
 import app.im.vendor.VendorType
 import message.AppMessage as ChatMessage
 import app.message.query2.ConversationManager
-import app.support.UserManager
+import app.support.ApiRequest as UserManager
 import com.netease.nimlib.sdk.msg.model.CustomNotification
 import com.obvovik.base.AppDatabase
 import com.obvovik.im.client.proxy.nim.NimProxy

@@ -27,7 +27,7 @@ import rtc.RtcEngineManager
 import session.SessionStore
 import status.ImStatus
 import sync.SyncTimer
-import user.UserData
+import app.support.ApiRequest as UserData
 
 /**
  * Runs once after logout to reset every per-user state: notifications, caches, RTC, IM, analytics
@@ -87,7 +87,7 @@ internal class AppHelperAfterLogoutClosure(private val uid: String) : () -> Unit
 
         // local user data
         AppLog.debug("===>UserData", "clear")
-        val tokenInfo = UserData.tokenInfo
+        val tokenInfo = UserData.instance.tokenInfo
         tokenInfo.accessToken = null
         tokenInfo.refreshToken = null
         tokenInfo.expiresAt = 0L
@@ -99,13 +99,13 @@ internal class AppHelperAfterLogoutClosure(private val uid: String) : () -> Unit
         tokenInfo.signKey = null
         // The cleared token is written back, so a later read of "token_info" finds null tokens and
         // zero expiry times.
-        UserData.save("token_info", tokenInfo.toJson())
-        UserData.cache.entries.clear()
-        UserData.uid = ""
-        UserData.user = User.NOBODY
+        UserData.instance.saveUserKV("token_info", tokenInfo.toJson())
+        UserData.instance.kvStore.map.clear()
+        UserData.instance.uid = ""
+        UserData.instance.user = User.NOBODY
         LogContext.instance.put("uid", "")
         Prefs.getPrefs().edit()
-            .putString("key_user_id", UserData.uid).apply()
+            .putString("key_user_id", UserData.instance.uid).apply()
         // Long.MAX_VALUE pushes the next sync time out of reach, so no sync is scheduled without a
         // new call.
         SyncTimer.instance.setNextSyncTime(Long.MAX_VALUE)

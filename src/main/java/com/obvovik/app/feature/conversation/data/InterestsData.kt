@@ -5,10 +5,10 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.parser.Feature
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
-import com.obvovik.app.config2.ApiUrls
+import app.config2.ApiUrls
 import com.obvovik.app.event.BaseResponse
 import com.obvovik.app.feature.lantaren.entity.RoomOpenStatus
-import com.obvovik.app.net.request.ApiRequest
+import app.net.request.ApiRequest
 import org.json.JSONObject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -21,10 +21,10 @@ object InterestsData {
 
     suspend fun getRoomIdsByUids(userIds: String): Map<String, String>? {
         val request = ApiRequest.create(RoomOpenStatus::class.java)
-        request.params.requestUrl = ApiUrls.getLantaRenShareQueryUserUrl()
-        request.params.addQueryData("userIds", userIds)
+        request.requestData.requestUrl = ApiUrls.lantaRenShareQueryUserUrl
+        request.requestData.addQueryData("userIds", userIds)
         val status = suspendCoroutine<Any?> { continuation ->
-            request.client.setRequestHandler(object : RequestCallback2 {
+            request.request.setRequestHandler(object : RequestCallback2 {
                 override fun onRequestFail(failData: FailData) {
                     // A failed request resumes with its exception, so the caller of
                     // getRoomIdsByUids sees it thrown.
@@ -48,7 +48,7 @@ object InterestsData {
                     continuation.resume(o)
                 }
             })
-            request.execute()
+            request.enqueue()
         }
         // The finished result is cast to RoomOpenStatus, so a result of any other type throws
         // here.

@@ -6,11 +6,11 @@ import com.alibaba.fastjson.parser.Feature
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.obvovik.app.base.mvvm.BaseViewModel
-import com.obvovik.app.config2.ApiUrls
+import app.config2.ApiUrls
 import com.obvovik.app.event.BaseResponse
 import com.obvovik.app.event.user.UnionUserJsonEvent
 import callback.RequestCallback2
-import com.obvovik.app.net.request.ApiRequest
+import app.net.request.ApiRequest
 import com.obvovik.app.util.extension.launchIOFinally
 import org.json.JSONObject
 import kotlin.coroutines.resume
@@ -29,17 +29,17 @@ class AccountManageViewModel : BaseViewModel() {
         showLoading()
         val requestMap = mapOf<String, Any>()
         val apiRequest = ApiRequest(requestTag, UnionUserJsonEvent::class.java).apply {
-            this.params.addPostData(requestMap)
+            this.requestData.addPostData(requestMap)
         }
         // The empty map is also sent as a JSON body, so the request posts an empty object.
         val postData = JSON.toJSONString(requestMap)
-        apiRequest.params.setRequestBody("application/json; charset=utf-8",
+        apiRequest.requestData.setRequestBody("application/json; charset=utf-8",
                 postData)
-        apiRequest.params.setRequestUrl(ApiUrls.listUnionUserV2Url)
+        apiRequest.requestData.setRequestUrl(ApiUrls.listUnionUserV2Url)
         // Suspends until the callback fires; onRequestFail resumes with the exception, so the
         // assignment below is skipped and only dismissLoading runs.
         val unionEvent = suspendCoroutine<Any?> { continuation ->
-            apiRequest.handler.setRequestHandler(object : RequestCallback2 {
+            apiRequest.request.setRequestHandler(object : RequestCallback2 {
 
                 override fun onRequestFail(failData: FailData) {
                     continuation.resumeWithException(failData.exception)
@@ -66,7 +66,7 @@ class AccountManageViewModel : BaseViewModel() {
                     continuation.resume(data)
                 }
             })
-            apiRequest.execute()
+            apiRequest.enqueue()
         }
         // Sets value directly, which assumes launchIOFinally resumes here on the main thread; the
         // list may be null.

@@ -54,7 +54,7 @@ import app.call.control.CallManager
 import app.util.StatusBarUtils
 import app.voicecall.sound.HangupSoundPlayer
 import threading.ThreadUtils
-import user.UserData
+import app.support.ApiRequest as UserData
 import viewext.setVisible
 import viewext.visible
 
