@@ -23,7 +23,7 @@ import eventbus.Subscribe
 
 import image.ImageRequestOptions
 
-import reactivex.Observable
+import io.reactivex.Observable
 
 import rx.RxSchedulers
 

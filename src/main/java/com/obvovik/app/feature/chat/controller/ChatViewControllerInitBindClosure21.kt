@@ -5,7 +5,7 @@ import app.chat.handlers.ChatFunctionConsumer
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
-import schedulers.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util2.ViewUtils
 
 // Hides the voice tip and runs the voice tips callback after three seconds
@@ -23,7 +23,7 @@ class ChatViewControllerInitBindClosure21(val controller: ChatViewController) : 
         // The delay runs on the RxJava computation scheduler by default, so the result is moved to
         // the main thread before the views are touched.
         val delayedCallback = Observable.just(1).delay(3000L, TimeUnit.MILLISECONDS)
-            .observeOn(MainScheduler.getInstance())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ChatFunctionConsumer(ChatViewControllerShowVoiceTipsClosure(controller), 0))
         // The subscription is stored so the next tap can cancel it.
         controller.chatSubscription = delayedCallback

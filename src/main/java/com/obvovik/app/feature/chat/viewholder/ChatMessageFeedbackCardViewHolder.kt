@@ -10,7 +10,7 @@ import app.config2.ApiUrls
 import app.diff.BaseItemHolder
 import app.engine.AppResources
 import app.engine.ToastHelper
-import app.eventbus.EventBusManager
+import eventbus.EventBusManager
 import app.eventbus.Subscribe
 import app.ui.binding.ItemChatMessageFeedbackCardBinding
 import app.util2.hide

@@ -10,7 +10,7 @@ import app.audio.of
 import app.click.setThrottledClick
 import app.config2.ApiUrls
 import app.engine.ToastHelper
-import app.eventbus.EventBusManager
+import eventbus.EventBusManager
 import app.eventbus.Subscribe
 import app.net.request.ApiRequest
 import app.ui.binding.ActivityRoomBinding

@@ -22,7 +22,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
 import java.util.concurrent.TimeUnit
 import notifications.NotificationBuilder
 import reactive.TextHighlighter
-import schedulers.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class VideoCallNotificationUtils private constructor() {
 
@@ -51,7 +51,7 @@ class VideoCallNotificationUtils private constructor() {
             // six-second timer.
             AnalyticsEvent.dispose(observer)
             val timer = TextHighlighter.timer((6).toLong(), TimeUnit.SECONDS)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
             // timerFired is reset to false on every call and set true six seconds later on the
             // main thread; errors go to the shared missing-error handler.
             val timerObserver = ConsumerSingleObserver<Long>({ timerFired = true }, ErrorHandlerHolder.MISSING_ERROR_HANDLER)
