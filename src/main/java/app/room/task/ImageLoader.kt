@@ -7,7 +7,7 @@ import com.obvovik.lib_av.log.AVLogClient
 import com.obvovik.lib_av.proxy.bytedance.BytedanceCallProxy
 import app.analytics.LogEvent
 import app.call.control.CallManager
-import app.user.UserSession
+import app.support.ApiRequest as UserSession
 
 /**
  * One Runnable shared by two jobs: kind 0 forwards a touch event, kind 1 handles a room state
@@ -116,7 +116,7 @@ class ImageLoader : Runnable {
                         "onRoomStateChanged fail, roomId: $roomId, uid: $uid, state: $state, extraInfo: $extraInfo"
                     )
                     // On failure the current user's uid is passed, not the uid from the event.
-                    CallManager.notifyUser(CallManager.sharedInstance, UserSession.current.uid, "server")
+                    CallManager.notifyUser(CallManager.sharedInstance, UserSession.instance.uid, "server")
                 }
             }
         }
