@@ -28,7 +28,7 @@ import com.obvovik.base.model.User
 import com.obvovik.im.event.NimLiveRoomMessageReceiveEvent
 import com.obvovik.im.log.IMLogClient
 import java.io.File
-import app.account.UserData
+import app.support.ApiRequest as UserData
 import app.audio.AnalyticsTracker
 import app.callback4.CallbackDispatcher
 import app.chat.item.DividerItem

@@ -32,7 +32,7 @@ import tasks.FunctionCallbackTask
 import tasks.RunnablePairTask
 import tips.NewTipsManager
 import updata.UPData
-import userdata.UserData
+import app.support.ApiRequest as UserData
 
 object AppHelper {
 
@@ -72,7 +72,7 @@ object AppHelper {
         // the account the server just returned.
         userData.uid = userData.user.uid
         userData.saveUser()
-        userData.userStore.saveUserInfo()
+        userData.saveUserInfo()
         // Each uid gets its own MMKV store, so the profile flag belongs to this account and is not
         // seen by others on the device.
         val mmkvForUser = MMKV.mmkvWithID(userData.uid)
@@ -127,7 +127,7 @@ object AppHelper {
         InteractionManager.reset()
         AppStateData.instance().reportGenderProperty()
         val tip = NewTipsManager.instance
-        tip.loadData(UserData.instance.userStore.getJson("new_tip_data"))
+        tip.loadData(UserData.instance.kvStore.get("new_tip_data"))
 
         AVEngineProxy.instance.loginTask?.run()
 

@@ -8,7 +8,7 @@ import com.obvovik.app.base.recyclerview.ViewBindingHolder
 import com.obvovik.app.feature.chat.listeners.setOnClickInterceptListener
 import com.obvovik.app.feature.chat.model.ChatAutoFillItem
 import com.obvovik.heyo.R
-import session.UserSession
+import app.support.ApiRequest as UserSession
 import app.util2.ViewUtils
 
 class ChatAutoFillAdapter : BaseViewBindingAdapter<ChatAutoFillItem>(ArrayList()) {
@@ -27,7 +27,7 @@ class ChatAutoFillAdapter : BaseViewBindingAdapter<ChatAutoFillItem>(ArrayList()
         // Logged-out rows always get white text on the normal background. Logged in, rows with
         // chatNum 4 or non-empty popTips get the gradient background with dark text; the rest get
         // black text.
-        if (UserSession.isLoggedIn) {
+        if (UserSession.instance.isTokenValid) {
             if (item.chatNum != 4) {
                 val containsPop = !item.popTips.isNullOrEmpty()
                 if (!containsPop) {

@@ -27,7 +27,7 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import config.ApiUrls
 import dialog.ConfirmDialogBuilder
-import events.EventBusManager
+import eventbus.EventBusManager
 import events.Subscribe
 import network.RequestHandler
 import app.login.request.RemoveAccountCallback
