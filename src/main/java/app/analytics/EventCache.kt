@@ -8,7 +8,12 @@ class EventCache {
         /**
          * One map shared by every instance, kept in insertion order.
          */
-        private val cache = LinkedHashMap<String, Any>()
+        @JvmField
+        val cache = LinkedHashMap<String, Any>()
+
+        /** The log client registered under [name] (each BaseLogClient registers itself by its name). */
+        @JvmStatic
+        fun getClient(name: String): LogEventListener? = synchronized(cache) { cache[name] as? LogEventListener }
     }
 
 }

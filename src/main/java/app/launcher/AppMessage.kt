@@ -145,7 +145,7 @@ open class AppMessage : app.dialog2.BaseApplication() {
                     val asyncInitializer = AsyncInitializer(initState, this)
                     val executor: ThreadPoolExecutor = TaskExecutor.executor
                     executor.execute(ExecutorTask(asyncInitializer))
-                    ThreadMonitor.monitor(executor, "cp-init-executor-")
+                    ThreadMonitor.reportPoolStatus(executor, "cp-init-executor-")
                 }
             }
         }

@@ -35,7 +35,7 @@ public final class ExecutorTask implements Runnable {
         startTime = SystemClock.elapsedRealtime();
 
         // register as running until finished
-        ThreadMonitor.runningTasks.put(uuid, this);
+        ThreadMonitor.tasks.put(uuid, this);
 
         try {
             task.run();

@@ -9,13 +9,16 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ThreadPoolExecutor
 
 object ThreadMonitor {
+    @JvmField
     val tasks = ConcurrentHashMap<Any, ExecutorTask>()
+    @JvmField
     val defaultListener: TimeoutListener = TimeoutListener()
     init {
         // Starting the watchdog happens when this object is first accessed, and the loop never
         // ends.
         WatchdogThread().start()
     }
+    @JvmStatic
     fun reportPoolStatus(executor: ThreadPoolExecutor, poolName: String?) {
         val taskCount = executor.taskCount // 线程池总任务数
         val completedTaskCount = executor.completedTaskCount // 已完成的任务数
@@ -44,13 +47,13 @@ object ThreadMonitor {
              event.put("thread_name", thread.name)
              event.put("thread_id", thread.id)
          }
-        event.put("id", task.id)
-        val endedAt = task.endedAt
+        event.put("id", task.uuid)
+        val endedAt = task.endTime
         // An endedAt of 0 means the task has not finished, so the duration is reported as 0; for
         // example, start 1000 and end 7500 give 6500.
-        event.put("exec_duration", if (endedAt != 0L) endedAt - task.startedAt else 0L)
-        event.put("exec_from_now", SystemClock.elapsedRealtime() - task.startedAt)
-        event.put("detail", Log.getStackTraceString(task.throwable))
+        event.put("exec_duration", if (endedAt != 0L) endedAt - task.startTime else 0L)
+        event.put("exec_from_now", SystemClock.elapsedRealtime() - task.startTime)
+        event.put("detail", Log.getStackTraceString(task.creationTrace))
         EventCache.getClient("app-performance")?.onLogEvent(event)
     }
 
@@ -79,7 +82,7 @@ object ThreadMonitor {
                 // Tasks are not removed here, so a task still running is reported again on every 5
                 // s cycle.
                 for (task in tasks.values) {
-                    if (task.elapsedMillis() > 5000L) {
+                    if (task.duration > 5000L) {
                         reportTimeout(task)
                     }
                 }
@@ -88,11 +91,11 @@ object ThreadMonitor {
     }
 
     class TimeoutListener : ThreadEventReporter {
-        override fun onTimeout(task: ExecutorTask?) {
+        fun onTimeout(task: ExecutorTask?) {
             // Finished tasks are always dropped from tracking, but only those over 5000 ms are
             // reported.
-            tasks.remove(task!!.id)
-            if (task.elapsedMillis() > 5000L) {
+            tasks.remove(task!!.uuid)
+            if (task.duration > 5000L) {
                 reportTimeout(task)
             }
         }
