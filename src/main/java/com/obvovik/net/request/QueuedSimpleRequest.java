@@ -3,7 +3,7 @@ package com.obvovik.net.request;
 import com.srain.cube.request.SimpleRequest;
 import com.obvovik.net.queue.RequestJob;
 
-import request.RequestHandler;
+import com.srain.cube.request.RequestHandler;
 
 import requestqueue.RequestJobManager;
 

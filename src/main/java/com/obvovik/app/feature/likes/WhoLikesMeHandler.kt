@@ -6,7 +6,7 @@ import app.audio.AnalyticsTracker as EventBundle
 import config.ApiUrls
 import app.net.request.ApiRequest
 import app.prefs.Prefs
-import request.RequestHandler
+import com.srain.cube.request.RequestHandler
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.parser.Feature
 import com.android.billingclient.api.AnalyticsLogger
