@@ -7,7 +7,7 @@ import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
 
-import request.RequestBase;
+import com.srain.cube.request.RequestBase;
 
 /**
  * Wraps one request as a job-queue job, so the request runs through the queue instead of on the
