@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.ArrayMap
 import app.activity.AppForeground
-import app.session.SessionStart
+import session.SessionStart
 import com.srain.cube.util.NetworkStatusManager
 import java.text.SimpleDateFormat
 import java.util.LinkedHashMap
@@ -67,7 +67,7 @@ class LogEvent(eventName: String) {
                 999 -> "WIFI"
                 else -> "UNKNOWN"
             }
-            map["isForeground"] = AppForeground.isForeground()
+            map["isForeground"] = AppForeground.instance.isInForeground()
             val session = SessionStart.getInstance()
             // Milliseconds since the session began, e.g. 125000 now minus 5000 at start gives
             // 120000.

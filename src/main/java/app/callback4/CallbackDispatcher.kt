@@ -7,7 +7,7 @@ import app.chat.item.MessageItem
 import app.chat.item.SimpleMessageItem
 import app.cursor.CursorColumns
 import androidx.room.internal.MessageDaoImpl
-import app.db.DbTasks
+import dbtask.DbTasks
 import app.entity.MessageEntity
 import app.function.Function
 import app.functional.BiConsumer
@@ -15,11 +15,11 @@ import app.handlers.ResultHandler
 import app.handlers.ValueHandler
 import app.holder.ValueHolder
 import app.item.JsonDataItem
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.rx.Callbacks
 import app.sql.SqlQuery
 import app.time.DateFormats
-import app.util.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.blankj.utilcode.util.u1b18u1b15u1b18u1b19u1b18u1b18_2
 import com.facebook.FacebookSdk
 import com.facebook.appevents.integrity.ProtectedModeManager
@@ -37,7 +37,7 @@ import java.util.Collections
 class CallbackDispatcher(
     @JvmField val kind: Int
 ) : BiConsumer<ChatMessage, ChatMessage>, FeatureManager.Callback, Function<Any?, Any?>,
-    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2, Callbacks.Consumer<Throwable?>, DbTasks.Task,
+    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2, Callbacks.Consumer<Throwable?>, DbTasks.Task2,
     ValueHandler, ResultHandler {
 
     companion object {
@@ -69,12 +69,12 @@ class CallbackDispatcher(
                     val protectedModeManager = ProtectedModeManager
                     // Protected mode is started only while crash reporting is not disabled for
                     // this class; failures are reported, not thrown.
-                    if (!CrashReporter.isEnabled(ProtectedModeManager::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(ProtectedModeManager::class.java)) {
                         try {
                             ProtectedModeManager.enabled = true
                             protectedModeManager.ᬙᬕᬘᬕᬘᬙ()
                         } catch (e: Throwable) {
-                            CrashReporter.report(e, ProtectedModeManager::class.java)
+                            CrashShieldHandler.handleThrowable(e, ProtectedModeManager::class.java)
                         }
                     }
                 }
@@ -143,7 +143,7 @@ class CallbackDispatcher(
      * Returns the ten most recent messages whose readReceipt equals 1, newest display time first,
      * with one entity per row.
      */
-    override fun run(db: AppDatabase): Any? {
+    override fun queryMessages(db: AppDatabase): Any? {
         val offset = UserLockPayActivity.INITIAL_INDEX
         val messageDao = db.messageDao() as MessageDaoImpl
         val sql = "SELECT * FROM message WHERE readReceipt ==1 ORDER BY displayTime DESC LIMIT ?"

@@ -16,11 +16,11 @@ import app.ui.binding.ActivityRoomBinding
 import app.camera.CaptureRequestConfig
 import app.call.listener.CallEventListener
 import app.common.AppContext
-import app.db.DbTasks
+import dbtask.DbTasks
 import app.entity.MessageEntity
 import app.im.request2.MessageRequest
 import app.image.ImageLoader
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.price.PriceText
 import app.query.QueryTask
 import com.android.billingclient.api.Logger

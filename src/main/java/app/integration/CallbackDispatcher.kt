@@ -4,20 +4,20 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
-import app.analysis.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.callback5.GraphRequestBatch
 import androidx.room.internal.ConversationDao
 import app.conversation.ConversationDaoImpl
 import app.crash.UncaughtHandlerHolder
-import app.data.ApplyFunction
+import app.function.ApplyFunction
 import app.data.DataLoader
-import app.data.EventConsumer
+import io.reactivex.functions.Consumer as EventConsumer
 import app.db.DatabaseCallback
 import app.engine.AppResources
 import app.engine.ToastHelper
 import app.policy.ReportingPolicy
 import app.shield.CrashShieldState
-import app.task2.DbTasks
+import dbtask.DbTasks
 import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
 import com.facebook.internal.FeatureManager
@@ -43,9 +43,9 @@ class CallbackDispatcher(
 ) : FeatureManager.Callback,
     DatabaseCallback,
     LibraryVersionComponent.VersionExtractor<Any?>,
-    ApplyFunction,
+    ApplyFunction<Any?, Any?>,
     JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2,
-    EventConsumer,
+    EventConsumer<Any?>,
     DataLoader,
     DbTasks.ReceiveCallback {
 
@@ -145,7 +145,7 @@ class CallbackDispatcher(
      * the transaction opens and released in finally after endTransaction, so it returns to the
      * DAO's pool even when execute throws.
      */
-    override fun onDatabaseOpened(database: AppDatabase) {
+    override fun onReceive(database: AppDatabase) {
         // runs the DAO's shared prepared statement inside one transaction
         val dao = database.conversationDao() as ConversationDaoImpl
         // Checked before anything is acquired or opened, so a failed check leaves no transaction
@@ -186,7 +186,7 @@ class CallbackDispatcher(
                 }
             }
             if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
-                CrashReporter.crashShieldEnabled = true
+                CrashShieldHandler.enable()
                 if (FacebookSdk.getAutoLogAppEventsEnabled() && !ReportingPolicy.isRestricted()) {
                     // send every stored valid crash-shield report in one batch
                     val reportDir = InstrumentReports.getReportDir()

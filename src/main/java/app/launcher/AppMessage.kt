@@ -14,10 +14,10 @@ import app.engine.InitState
 import app.holder.AppHolder
 import app.init.AppStartupInitializer
 import app.locale.reportUserLocale
-import app.logging.AnalyticsLogger
+import com.android.billingclient.api.AnalyticsLogger
 import app.newtips.NewTipManager
 import app.progress.LoadingCounter
-import app.session.SessionStart
+import session.SessionStart
 import app.support.AppCacheManager
 import app.threadmonitor.ExecutorTask
 import app.threadmonitor.TaskExecutor
@@ -145,7 +145,7 @@ open class AppMessage : app.dialog2.BaseApplication() {
                     val asyncInitializer = AsyncInitializer(initState, this)
                     val executor: ThreadPoolExecutor = TaskExecutor.executor
                     executor.execute(ExecutorTask(asyncInitializer))
-                    ThreadMonitor.monitor(executor, "cp-init-executor-")
+                    ThreadMonitor.reportPoolStatus(executor, "cp-init-executor-")
                 }
             }
         }

@@ -17,17 +17,17 @@ import java.util.concurrent.TimeUnit
 
 import org.greenrobot.eventbus.ThreadMode
 
-import api.ApiUrls
+import app.config2.ApiUrls
 
 import eventbus.Subscribe
 
 import image.ImageRequestOptions
 
-import reactivex.Observable
+import io.reactivex.Observable
 
 import rx.RxSchedulers
 
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import app.engine.ToastHelper
 

@@ -2,11 +2,11 @@ package com.obvovik.app.feature.likes
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.audio.EventBundle
+import app.audio.AnalyticsTracker as EventBundle
 import config.ApiUrls
-import net.ApiRequest
+import app.net.request.ApiRequest
 import app.prefs.Prefs
-import request.RequestHandler
+import com.srain.cube.request.RequestHandler
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.parser.Feature
 import com.android.billingclient.api.AnalyticsLogger
@@ -110,7 +110,7 @@ object WhoLikesMeHandler {
                     }.track()
 
                     AmoPrivilegeOpenVipDialog.show(
-                        priceList = Prefs.VipKeys.gold,
+                        priceList = Prefs.HeyoKeys.heyoGold,
                         from = from
                     )
                 } else if (event.noTimes) {
@@ -121,7 +121,7 @@ object WhoLikesMeHandler {
                     }.track()
 
                     AmoPrivilegeOpenVipDialog.show(
-                        priceList = Prefs.VipKeys.whoLikesMeTimes,
+                        priceList = Prefs.HeyoKeys.heyoWhoLikesMeTimes,
                         from = from
                     )
                 }

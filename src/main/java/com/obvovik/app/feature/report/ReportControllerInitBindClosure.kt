@@ -2,7 +2,7 @@ package com.obvovik.app.feature.report
 
 import android.text.TextUtils
 import android.view.View
-import api.ApiRequest
+import app.net.request.ApiRequest
 import com.obvovik.app.util.upload.UploadCategory
 import com.obvovik.heyo.R
 import app.dispatch.DispatchRunnable3
@@ -10,7 +10,7 @@ import app.engine.AppResources
 import app.engine.ToastHelper
 import java.io.File
 import java.util.LinkedList
-import listutil.ChatTypeChecker
+import app.util5.ChatTypeChecker
 import app.report.submit.FeedbackUploader
 import app.threadmonitor.TaskExecutor
 
@@ -49,7 +49,7 @@ class ReportControllerInitBindClosure(private val presenter: ReportController) :
 
             // A report needs at least one screenshot; failing this reports code 2 so the model is
             // marked changed.
-            if (ChatTypeChecker.isEmptyList(urls)) {
+            if (ChatTypeChecker.isNullOrEmpty(urls)) {
                 ToastHelper.instance.show(
                     AppResources.getStringRes(
                         if (it.muted) R.string.report_mute_image_empty_toast

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import api.ApiUrls
+import app.config2.ApiUrls
 import app.action.ImageLoader
 import cache.ActionCache
 import com.blankj.utilcode.util.NetworkUtils
@@ -40,7 +40,7 @@ import floatview.FloatButtonViewManager
 import helper.TabHelper
 import app.ui.list.PagerPresenter
 import push.PushTokenListener
-import request.ApiRequest
+import app.net.request.ApiRequest
 import app.adapter.SvgaAnimCache
 import tab.TabClickable
 import thread.MainThread

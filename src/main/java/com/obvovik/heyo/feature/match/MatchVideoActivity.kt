@@ -13,12 +13,12 @@ import statistics.of
 import statistics.putString
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import api.ApiUrls
+import app.config2.ApiUrls
 import app.ui.match.OverlayHolder
 import videoplay.VideoEndPlayWatcher
 import app.engine.ToastHelper
 import app.pager2.FragmentTabAdapter
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import viewutil.hide
 import viewutil.setOnClick
 import viewutil.setVisible

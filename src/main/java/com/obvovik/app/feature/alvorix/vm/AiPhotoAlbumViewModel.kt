@@ -3,7 +3,7 @@ package com.obvovik.app.feature.alvorix.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.config2.ApiUrls
-import app.net.callback.RequestCallback2
+import callback.RequestCallback2
 import app.net.request.ApiRequest
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.parser.Feature
@@ -34,7 +34,7 @@ class AiPhotoAlbumViewModel : BaseViewModel() {
                 // of the two callbacks must resume it: if neither fires the coroutine never
                 // finishes, and a second resume throws.
                 suspendCoroutine<AiInfoPkgs?> { it ->
-                    val creator = ApiRequest.createRequestCreator(AiInfoPkgs::class.java).also { request ->
+                    val creator = ApiRequest.create(AiInfoPkgs::class.java).also { request ->
                         ApiUrls.infoPackageGetPageUrl?.let { url -> request.url(url) }
                     }
                     creator.setRequestHandler(object : RequestCallback2 {

@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.ThreadMode
 import app.lantaren.adapter.ShareUserSource
 import tabs.BadgeTabAdapter
 import tabs.TabPageChangeCallback
-import tracking.of
-import tracking.putString
+import app.audio.of
+import app.audio.putString
 
 class ShareUsersListActivity : BaseViewModelActivity<LantaRenShareUsersBinding, RoomShareViewModel>() {
 

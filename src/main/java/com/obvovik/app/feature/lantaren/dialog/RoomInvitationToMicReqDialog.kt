@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import analytics.createEvent
-import analytics.putString
+import app.audio.createEvent
+import app.audio.putString
 import click.setClickAction
 import app.ui.binding.InvitationDialogBinding
 import app.lantaren.tracking.LantaRenTracker

@@ -16,8 +16,8 @@ import app.lantaren.admin.InviteResultCallback
 import app.lantaren.admin.PopupHelper
 import app.lantaren.admin.UserMenuActionListener
 import app.lantaren.admin.LantaRenAdminConfirm
-import audio.of
-import audio.putString
+import app.audio.of
+import app.audio.putString
 import audio.showToast
 import click.setClickAction
 import dialog.ConfirmDialog

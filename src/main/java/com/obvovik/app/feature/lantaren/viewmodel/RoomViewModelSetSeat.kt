@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.viewmodel
 
-import app.common.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.common.ToastUtils
 import app.config2.ApiUrls
 import app.net.request.ApiRequest
@@ -22,12 +22,12 @@ internal suspend fun RoomViewModel.requestSetSeat(seatNum: Int?, from: String?) 
     request.requestData.requestUrl = ApiUrls.setSeatUrl
     // Failures still reach the handler as events, so the coroutine is expected to resume on
     // failure too.
-    request.simpleRequest.setPostEventWhenFail(true)
+    request.request.setPostEventWhenFail(true)
     request.requestData.addQueryData("roomId", roomId)
     request.requestData.addQueryData("seatNum", seatNum)
     request.requestData.addQueryData("from", from)
     val event: RoomSetSeatEvent? = suspendCoroutine { continuation ->
-        request.simpleRequest.setRequestHandler(
+        request.request.setRequestHandler(
             SetSeatRequestHandler(
                 continuation
             )
@@ -48,7 +48,7 @@ internal suspend fun RoomViewModel.requestSetSeat(seatNum: Int?, from: String?) 
                     // instead of logging a microphone apply.
                     if (isSelfWaiting || it.room.selfInfo.position != "wait_queue") {
                         val tracker = AnalyticsTracker.track("voice_room_microphone_apply")
-                        AnalyticsTracker.withMap(tracker, "room_id", this@requestSetSeat.roomId!!)
+                        AnalyticsTracker.putString(tracker, "room_id", this@requestSetSeat.roomId!!)
                         tracker.track()
                         microphoneApplyTime = System.currentTimeMillis()
                     } else {

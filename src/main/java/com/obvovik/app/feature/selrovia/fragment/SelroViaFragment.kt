@@ -1,11 +1,11 @@
 package com.obvovik.app.feature.selrovia.fragment
 
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import api.ApiUrls
+import app.config2.ApiUrls
 import app.ui.binding.SelroViaBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.srain.cube.request.JsonData
@@ -26,7 +26,7 @@ import app.selrovia.album.SelroViaAlbumDetailHolder
 import app.selrovia.album.SelroViaAlbumPlaceholderHolder
 import app.chat.MediaKind
 import app.chat.ProfileScope
-import network.ApiRequest
+import app.net.request.ApiRequest
 import app.diff.ListItem
 import recycler.RcAdapter
 import resource.getStringRes
@@ -236,7 +236,7 @@ class SelroViaFragment(
                 if (getViewModel() != null) {
                     val id = item.getId()
                     val request = ApiRequest.create(JsonData::class.java)
-                    request.requestData.setRequestUrl(ApiUrls.PRIVACY_MEDIA_DELETE)
+                    request.requestData.setRequestUrl(ApiUrls.privatePhotoDeleteUrl)
                     request.requestData.addQueryData("id", id)
                     request.enqueue()
                 }

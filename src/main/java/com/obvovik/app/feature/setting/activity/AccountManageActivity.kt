@@ -27,11 +27,11 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import config.ApiUrls
 import dialog.ConfirmDialogBuilder
-import events.EventBusManager
+import eventbus.EventBusManager
 import events.Subscribe
 import network.RequestHandler
 import app.login.request.RemoveAccountCallback
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import utils.replaceAll
 import utils.setEnabledState
 import utils.setOnClick
