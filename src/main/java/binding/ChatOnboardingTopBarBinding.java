@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import com.obvovik.heyo.R;
 
-import contracts.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose only exposed view is its LinearLayout root. There are no child lookups.
  */
-public final class ChatOnboardingTopBarBinding implements RootBinding {
+public final class ChatOnboardingTopBarBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obvovik.app.widget.CountDownView;
 import com.obvovik.heyo.R;
 
-import contracts.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the countdown and title views of include_discount_product. bind also works on an already
  * inflated or included view.
  */
-public final class DiscountProductBinding implements RootBinding {
+public final class DiscountProductBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -71,7 +71,7 @@ public final class DiscountProductBinding implements RootBinding {
         int id;
         missingId: {
             id = R.id.countDownView;
-            CountDownView countDownView = (CountDownView) ViewFinder.findChildViewById(rootView, R.id.countDownView);
+            CountDownView countDownView = (CountDownView) ViewBindings.findChildViewById(rootView, R.id.countDownView);
             if (countDownView == null) {
                 break missingId;
             }
@@ -79,13 +79,13 @@ public final class DiscountProductBinding implements RootBinding {
             // expires_in must be present for binding to succeed, even though it is not kept in a
             // field.
             id = R.id.expires_in;
-            TextView expiresIn = (TextView) ViewFinder.findChildViewById(rootView, R.id.expires_in);
+            TextView expiresIn = (TextView) ViewBindings.findChildViewById(rootView, R.id.expires_in);
             if (expiresIn == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvTitle);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle == null) {
                 break missingId;
             }

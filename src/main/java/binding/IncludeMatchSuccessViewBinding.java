@@ -14,14 +14,14 @@ import com.appsflyer.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.app.widget.AmoOnlineView;
 
-import contracts.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the match success views of include_match_success_view. bind can also be used on an already
  * inflated or included view.
  */
-public final class IncludeMatchSuccessViewBinding implements RootBinding {
+public final class IncludeMatchSuccessViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -104,49 +104,49 @@ public final class IncludeMatchSuccessViewBinding implements RootBinding {
         // that order.
         missingId: {
             id = R.id.bottom;
-            View bottom = ViewFinder.findChildViewById(rootView, R.id.bottom);
+            View bottom = ViewBindings.findChildViewById(rootView, R.id.bottom);
             if (bottom == null) {
                 break missingId;
             }
 
             id = com.obvovik.heyo.R.id.card_root;
-            CardView cardRoot = (CardView) ViewFinder.findChildViewById(rootView, com.obvovik.heyo.R.id.card_root);
+            CardView cardRoot = (CardView) ViewBindings.findChildViewById(rootView, com.obvovik.heyo.R.id.card_root);
             if (cardRoot == null) {
                 break missingId;
             }
 
             id = com.obvovik.heyo.R.id.group_connect;
-            ConstraintLayout groupConnect = (ConstraintLayout) ViewFinder.findChildViewById(rootView, com.obvovik.heyo.R.id.group_connect);
+            ConstraintLayout groupConnect = (ConstraintLayout) ViewBindings.findChildViewById(rootView, com.obvovik.heyo.R.id.group_connect);
             if (groupConnect == null) {
                 break missingId;
             }
 
             id = com.obvovik.heyo.R.id.imgBg;
-            ImageView imgBg = (ImageView) ViewFinder.findChildViewById(rootView, com.obvovik.heyo.R.id.imgBg);
+            ImageView imgBg = (ImageView) ViewBindings.findChildViewById(rootView, com.obvovik.heyo.R.id.imgBg);
             if (imgBg == null) {
                 break missingId;
             }
 
             id = com.obvovik.heyo.R.id.iv_main;
-            SimpleDraweeView ivMain = (SimpleDraweeView) ViewFinder.findChildViewById(rootView, com.obvovik.heyo.R.id.iv_main);
+            SimpleDraweeView ivMain = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, com.obvovik.heyo.R.id.iv_main);
             if (ivMain == null) {
                 break missingId;
             }
 
             id = com.obvovik.heyo.R.id.iv_verify;
-            ImageView ivVerify = (ImageView) ViewFinder.findChildViewById(rootView, com.obvovik.heyo.R.id.iv_verify);
+            ImageView ivVerify = (ImageView) ViewBindings.findChildViewById(rootView, com.obvovik.heyo.R.id.iv_verify);
             if (ivVerify == null) {
                 break missingId;
             }
 
             id = com.obvovik.heyo.R.id.iv_vip;
-            ImageView ivVip = (ImageView) ViewFinder.findChildViewById(rootView, com.obvovik.heyo.R.id.iv_vip);
+            ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, com.obvovik.heyo.R.id.iv_vip);
             if (ivVip == null) {
                 break missingId;
             }
 
             id = com.obvovik.heyo.R.id.onlineView;
-            AmoOnlineView onlineView = (AmoOnlineView) ViewFinder.findChildViewById(rootView, com.obvovik.heyo.R.id.onlineView);
+            AmoOnlineView onlineView = (AmoOnlineView) ViewBindings.findChildViewById(rootView, com.obvovik.heyo.R.id.onlineView);
             if (onlineView == null) {
                 break missingId;
             }
@@ -157,19 +157,19 @@ public final class IncludeMatchSuccessViewBinding implements RootBinding {
             ConstraintLayout rootViewRoot = (ConstraintLayout) rootView;
 
             id = com.obvovik.heyo.R.id.tv_connecting;
-            TextView tvConnecting = (TextView) ViewFinder.findChildViewById(rootView, com.obvovik.heyo.R.id.tv_connecting);
+            TextView tvConnecting = (TextView) ViewBindings.findChildViewById(rootView, com.obvovik.heyo.R.id.tv_connecting);
             if (tvConnecting == null) {
                 break missingId;
             }
 
             id = com.obvovik.heyo.R.id.tvLocationDesc;
-            TextView tvLocationDesc = (TextView) ViewFinder.findChildViewById(rootView, com.obvovik.heyo.R.id.tvLocationDesc);
+            TextView tvLocationDesc = (TextView) ViewBindings.findChildViewById(rootView, com.obvovik.heyo.R.id.tvLocationDesc);
             if (tvLocationDesc == null) {
                 break missingId;
             }
 
             id = com.obvovik.heyo.R.id.tv_name;
-            TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, com.obvovik.heyo.R.id.tv_name);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, com.obvovik.heyo.R.id.tv_name);
             if (tvName == null) {
                 break missingId;
             }

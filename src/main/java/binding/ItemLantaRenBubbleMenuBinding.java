@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import contracts.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the style image and progress bar of a voice room bubble menu item. The root is a
  * ConstraintLayout.
  */
-public final class ItemLantaRenBubbleMenuBinding implements RootBinding {
+public final class ItemLantaRenBubbleMenuBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ItemLantaRenBubbleMenuBinding implements RootBinding {
         // below.
         missingId: {
             id = R.id.iv_style;
-            ImageView ivStyle = (ImageView) ViewFinder.findChildViewById(root, R.id.iv_style);
+            ImageView ivStyle = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_style);
             if (ivStyle == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(root, R.id.progress_bar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress_bar);
             if (progressBar == null) {
                 break missingId;
             }

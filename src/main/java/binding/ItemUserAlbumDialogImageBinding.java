@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.obvovik.heyo.R;
 
-import contracts.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three child views of item_user_album_dialog_image together with its FrameLayout root.
  * Every field is non-null once built through inflate.
  */
-public final class ItemUserAlbumDialogImageBinding implements RootBinding {
+public final class ItemUserAlbumDialogImageBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -68,19 +68,19 @@ public final class ItemUserAlbumDialogImageBinding implements RootBinding {
         // returned when all three views exist.
         missingId: {
             id = R.id.album;
-            ImageView album = (ImageView) ViewFinder.findChildViewById(root, R.id.album);
+            ImageView album = (ImageView) ViewBindings.findChildViewById(root, R.id.album);
             if (album == null) {
                 break missingId;
             }
 
             id = R.id.iv_delete;
-            ImageView ivDelete = (ImageView) ViewFinder.findChildViewById(root, R.id.iv_delete);
+            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_delete);
             if (ivDelete == null) {
                 break missingId;
             }
 
             id = R.id.ivLocked;
-            ImageView ivLocked = (ImageView) ViewFinder.findChildViewById(root, R.id.ivLocked);
+            ImageView ivLocked = (ImageView) ViewBindings.findChildViewById(root, R.id.ivLocked);
             if (ivLocked == null) {
                 break missingId;
             }

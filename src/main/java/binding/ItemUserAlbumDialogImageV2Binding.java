@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.obvovik.heyo.R;
 
-import contracts.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the album and delete views of item_user_album_dialog_image_v2. Unlike the other album
  * item, it has no locked indicator.
  */
-public final class ItemUserAlbumDialogImageV2Binding implements RootBinding {
+public final class ItemUserAlbumDialogImageV2Binding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ItemUserAlbumDialogImageV2Binding implements RootBinding {
         // naming that view.
         missingId: {
             id = R.id.album;
-            ImageView album = (ImageView) ViewFinder.findChildViewById(root, R.id.album);
+            ImageView album = (ImageView) ViewBindings.findChildViewById(root, R.id.album);
             if (album == null) {
                 break missingId;
             }
 
             id = R.id.iv_delete;
-            ImageView ivDelete = (ImageView) ViewFinder.findChildViewById(root, R.id.iv_delete);
+            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_delete);
             if (ivDelete == null) {
                 break missingId;
             }

@@ -16,8 +16,8 @@ import com.obvovik.app.view.StatusBarHeightView;
 import com.obvovik.app.view.textview.StrokeTextView;
 import com.obvovik.app.view.toolbar.ToolbarView;
 
-import ViewBindings.ViewFinder;
-import BindingContracts.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * {@link ViewBinding} for {@code activity_sign_in_history.xml}.
@@ -150,61 +150,61 @@ public final class ActivityGalriDexBinding implements ViewBinding {
       // Lookups run in this fixed order, which decides which id is reported when several are
       // missing.
       id = R.id.iv_gold;
-      ImageView goldImage = ViewFinder.findChildViewById(root, id);
+      ImageView goldImage = ViewBindings.findChildViewById(root, id);
       if (goldImage == null) {
         break missingId;
       }
 
       id = R.id.iv_month_next;
-      ImageView monthNextImage = ViewFinder.findChildViewById(root, id);
+      ImageView monthNextImage = ViewBindings.findChildViewById(root, id);
       if (monthNextImage == null) {
         break missingId;
       }
 
       id = R.id.iv_month_pre;
-      ImageView monthPreImage = ViewFinder.findChildViewById(root, id);
+      ImageView monthPreImage = ViewBindings.findChildViewById(root, id);
       if (monthPreImage == null) {
         break missingId;
       }
 
       id = R.id.iv_status_fourteen;
-      ImageView statusFourteenImage = ViewFinder.findChildViewById(root, id);
+      ImageView statusFourteenImage = ViewBindings.findChildViewById(root, id);
       if (statusFourteenImage == null) {
         break missingId;
       }
 
       id = R.id.iv_status_seven;
-      ImageView statusSevenImage = ViewFinder.findChildViewById(root, id);
+      ImageView statusSevenImage = ViewBindings.findChildViewById(root, id);
       if (statusSevenImage == null) {
         break missingId;
       }
 
       id = R.id.iv_status_thirty;
-      ImageView statusThirtyImage = ViewFinder.findChildViewById(root, id);
+      ImageView statusThirtyImage = ViewBindings.findChildViewById(root, id);
       if (statusThirtyImage == null) {
         break missingId;
       }
 
       id = R.id.pb_progress_fourteen;
-      ProgressBar progressFourteen = ViewFinder.findChildViewById(root, id);
+      ProgressBar progressFourteen = ViewBindings.findChildViewById(root, id);
       if (progressFourteen == null) {
         break missingId;
       }
 
       id = R.id.pb_progress_seven;
-      ProgressBar progressSeven = ViewFinder.findChildViewById(root, id);
+      ProgressBar progressSeven = ViewBindings.findChildViewById(root, id);
       if (progressSeven == null) {
         break missingId;
       }
 
       id = R.id.pb_progress_thirty;
-      ProgressBar progressThirty = ViewFinder.findChildViewById(root, id);
+      ProgressBar progressThirty = ViewBindings.findChildViewById(root, id);
       if (progressThirty == null) {
         break missingId;
       }
 
       id = R.id.rv_sign_in_history;
-      RecyclerView galriDexList = ViewFinder.findChildViewById(root, id);
+      RecyclerView galriDexList = ViewBindings.findChildViewById(root, id);
       if (galriDexList == null) {
         break missingId;
       }
@@ -212,19 +212,19 @@ public final class ActivityGalriDexBinding implements ViewBinding {
       // The status bar spacer and toolbar are checked but not stored as fields; removing either
       // from the layout still makes binding fail.
       id = R.id.status;
-      StatusBarHeightView status = ViewFinder.findChildViewById(root, id);
+      StatusBarHeightView status = ViewBindings.findChildViewById(root, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ToolbarView toolbar = ViewFinder.findChildViewById(root, id);
+      ToolbarView toolbar = ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_cur_days;
-      TextView curDaysText = ViewFinder.findChildViewById(root, id);
+      TextView curDaysText = ViewBindings.findChildViewById(root, id);
       if (curDaysText == null) {
         break missingId;
       }
@@ -232,91 +232,91 @@ public final class ActivityGalriDexBinding implements ViewBinding {
       // The unit labels, the reward label and the subtitle are required like the rest yet kept in
       // no field, so callers cannot reach them through this binding.
       id = R.id.tv_cur_days_unit;
-      TextView curDaysUnitText = ViewFinder.findChildViewById(root, id);
+      TextView curDaysUnitText = ViewBindings.findChildViewById(root, id);
       if (curDaysUnitText == null) {
         break missingId;
       }
 
       id = R.id.tv_days;
-      TextView daysText = ViewFinder.findChildViewById(root, id);
+      TextView daysText = ViewBindings.findChildViewById(root, id);
       if (daysText == null) {
         break missingId;
       }
 
       id = R.id.tv_gold_eight;
-      StrokeTextView goldEightText = ViewFinder.findChildViewById(root, id);
+      StrokeTextView goldEightText = ViewBindings.findChildViewById(root, id);
       if (goldEightText == null) {
         break missingId;
       }
 
       id = R.id.tv_gold_fourteen;
-      StrokeTextView goldFourteenText = ViewFinder.findChildViewById(root, id);
+      StrokeTextView goldFourteenText = ViewBindings.findChildViewById(root, id);
       if (goldFourteenText == null) {
         break missingId;
       }
 
       id = R.id.tv_gold_one;
-      StrokeTextView goldOneText = ViewFinder.findChildViewById(root, id);
+      StrokeTextView goldOneText = ViewBindings.findChildViewById(root, id);
       if (goldOneText == null) {
         break missingId;
       }
 
       id = R.id.tv_month_short;
-      TextView monthShortText = ViewFinder.findChildViewById(root, id);
+      TextView monthShortText = ViewBindings.findChildViewById(root, id);
       if (monthShortText == null) {
         break missingId;
       }
 
       id = R.id.tv_receive_reward;
-      TextView receiveRewardText = ViewFinder.findChildViewById(root, id);
+      TextView receiveRewardText = ViewBindings.findChildViewById(root, id);
       if (receiveRewardText == null) {
         break missingId;
       }
 
       id = R.id.tv_signed_days;
-      TextView signedDaysText = ViewFinder.findChildViewById(root, id);
+      TextView signedDaysText = ViewBindings.findChildViewById(root, id);
       if (signedDaysText == null) {
         break missingId;
       }
 
       id = R.id.tv_status_fourteen;
-      TextView statusFourteenText = ViewFinder.findChildViewById(root, id);
+      TextView statusFourteenText = ViewBindings.findChildViewById(root, id);
       if (statusFourteenText == null) {
         break missingId;
       }
 
       id = R.id.tv_status_fourteen_unit;
-      TextView statusFourteenUnitText = ViewFinder.findChildViewById(root, id);
+      TextView statusFourteenUnitText = ViewBindings.findChildViewById(root, id);
       if (statusFourteenUnitText == null) {
         break missingId;
       }
 
       id = R.id.tv_status_seven;
-      TextView statusSevenText = ViewFinder.findChildViewById(root, id);
+      TextView statusSevenText = ViewBindings.findChildViewById(root, id);
       if (statusSevenText == null) {
         break missingId;
       }
 
       id = R.id.tv_status_seven_unit;
-      TextView statusSevenUnitText = ViewFinder.findChildViewById(root, id);
+      TextView statusSevenUnitText = ViewBindings.findChildViewById(root, id);
       if (statusSevenUnitText == null) {
         break missingId;
       }
 
       id = R.id.tv_status_thirty;
-      TextView statusThirtyText = ViewFinder.findChildViewById(root, id);
+      TextView statusThirtyText = ViewBindings.findChildViewById(root, id);
       if (statusThirtyText == null) {
         break missingId;
       }
 
       id = R.id.tv_status_thirty_unit;
-      TextView statusThirtyUnitText = ViewFinder.findChildViewById(root, id);
+      TextView statusThirtyUnitText = ViewBindings.findChildViewById(root, id);
       if (statusThirtyUnitText == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView subtitleText = ViewFinder.findChildViewById(root, id);
+      TextView subtitleText = ViewBindings.findChildViewById(root, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.app.user.R;
 
-import ViewBindings.ViewFinder;
-import BindingContracts.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * {@link ViewBinding} for {@code dialog_sign_in_info.xml}.
@@ -76,13 +76,13 @@ public final class DialogSignInInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView closeImage = ViewFinder.findChildViewById(root, id);
+      ImageView closeImage = ViewBindings.findChildViewById(root, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView iconImage = ViewFinder.findChildViewById(root, id);
+      ImageView iconImage = ViewBindings.findChildViewById(root, id);
       if (iconImage == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class DialogSignInInfoBinding implements ViewBinding {
       // The container is required to exist but is not kept: a layout without it fails to bind even
       // though no field holds it.
       id = R.id.ll_content;
-      LinearLayout contentContainer = ViewFinder.findChildViewById(root, id);
+      LinearLayout contentContainer = ViewBindings.findChildViewById(root, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView contentText = ViewFinder.findChildViewById(root, id);
+      TextView contentText = ViewBindings.findChildViewById(root, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = ViewFinder.findChildViewById(root, id);
+      TextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_view;
-      TextView viewText = ViewFinder.findChildViewById(root, id);
+      TextView viewText = ViewBindings.findChildViewById(root, id);
       if (viewText == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.app.user.R;
 
-import ViewBindings.ViewFinder;
-import BindingContracts.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * {@link ViewBinding} for {@code item_sign_in_history.xml}.
@@ -62,13 +62,13 @@ public final class GalriDexItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_avatar;
-      ImageView avatarImage = ViewFinder.findChildViewById(root, id);
+      ImageView avatarImage = ViewBindings.findChildViewById(root, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView dateText = ViewFinder.findChildViewById(root, id);
+      TextView dateText = ViewBindings.findChildViewById(root, id);
       if (dateText == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmerex.base.R;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nineteen views of fragment_beauty_panel; inflate checks each before construction.
@@ -141,50 +141,50 @@ public final class BeautyPanelBinding implements ViewBinding {
     // Checks run in field order; the first missing view stops the sequence and is reported.
     missingId: {
       id = R.id.beauty_seekbar;
-      SeekBar beautySeekbar = ViewFinder.activity(root, id);
+      SeekBar beautySeekbar = ViewBindings.findChildViewById(root, id);
       if (beautySeekbar == null) {
         break missingId;
       }
 
       id = R.id.beauty_seekbar_progress;
-      TextView beautySeekbarProgress = ViewFinder.activity(root, id);
+      TextView beautySeekbarProgress = ViewBindings.findChildViewById(root, id);
       if (beautySeekbarProgress == null) {
         break missingId;
       }
 
       id = R.id.beauty_seekbar_title;
-      TextView beautySeekbarTitle = ViewFinder.activity(root, id);
+      TextView beautySeekbarTitle = ViewBindings.findChildViewById(root, id);
       if (beautySeekbarTitle == null) {
         break missingId;
       }
 
       id = R.id.data_recycler_view;
-      RecyclerView dataRecyclerView = ViewFinder.activity(root, id);
+      RecyclerView dataRecyclerView = ViewBindings.findChildViewById(root, id);
       if (dataRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.filter_seekbar;
-      SeekBar filterSeekbar = ViewFinder.activity(root, id);
+      SeekBar filterSeekbar = ViewBindings.findChildViewById(root, id);
       if (filterSeekbar == null) {
         break missingId;
       }
 
       id = R.id.filter_seekbar_progress;
-      TextView filterSeekbarProgress = ViewFinder.activity(root, id);
+      TextView filterSeekbarProgress = ViewBindings.findChildViewById(root, id);
       if (filterSeekbarProgress == null) {
         break missingId;
       }
 
       id = R.id.filter_seekbar_title;
-      TextView filterSeekbarTitle = ViewFinder.activity(root, id);
+      TextView filterSeekbarTitle = ViewBindings.findChildViewById(root, id);
       if (filterSeekbarTitle == null) {
         break missingId;
       }
 
       // Layout ids here use mixed naming styles; ivMore is bound to moreButton.
       id = R.id.ivMore;
-      ImageView ivMore = ViewFinder.activity(root, id);
+      ImageView ivMore = ViewBindings.findChildViewById(root, id);
       if (ivMore == null) {
         break missingId;
       }
@@ -192,63 +192,63 @@ public final class BeautyPanelBinding implements ViewBinding {
       // llCurrent is looked up as a FrameLayout and bound to currentLayout; a different view type
       // in the layout breaks the cast.
       id = R.id.llCurrent;
-      FrameLayout llCurrent = ViewFinder.activity(root, id);
+      FrameLayout llCurrent = ViewBindings.findChildViewById(root, id);
       if (llCurrent == null) {
         break missingId;
       }
 
       id = R.id.llTextureLayout;
-      LinearLayout textureLayout = ViewFinder.activity(root, id);
+      LinearLayout textureLayout = ViewBindings.findChildViewById(root, id);
       if (textureLayout == null) {
         break missingId;
       }
 
       // render_compare is bound to renderCompareView and reset to resetLayout.
       id = R.id.render_compare;
-      ImageView renderCompare = ViewFinder.activity(root, id);
+      ImageView renderCompare = ViewBindings.findChildViewById(root, id);
       if (renderCompare == null) {
         break missingId;
       }
 
       id = R.id.reset;
-      LinearLayout reset = ViewFinder.activity(root, id);
+      LinearLayout reset = ViewBindings.findChildViewById(root, id);
       if (reset == null) {
         break missingId;
       }
 
       id = R.id.tab_recycler_view;
-      RecyclerView tabRecyclerView = ViewFinder.activity(root, id);
+      RecyclerView tabRecyclerView = ViewBindings.findChildViewById(root, id);
       if (tabRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvTexture1;
-      TextView tvTexture1 = ViewFinder.activity(root, id);
+      TextView tvTexture1 = ViewBindings.findChildViewById(root, id);
       if (tvTexture1 == null) {
         break missingId;
       }
 
       id = R.id.tvTexture2;
-      TextView tvTexture2 = ViewFinder.activity(root, id);
+      TextView tvTexture2 = ViewBindings.findChildViewById(root, id);
       if (tvTexture2 == null) {
         break missingId;
       }
 
       id = R.id.tvTexture3;
-      TextView tvTexture3 = ViewFinder.activity(root, id);
+      TextView tvTexture3 = ViewBindings.findChildViewById(root, id);
       if (tvTexture3 == null) {
         break missingId;
       }
 
       id = R.id.tvTextureCurrent;
-      TextView tvTextureCurrent = ViewFinder.activity(root, id);
+      TextView tvTextureCurrent = ViewBindings.findChildViewById(root, id);
       if (tvTextureCurrent == null) {
         break missingId;
       }
 
       // The view id is bound as a plain View named divider.
       id = R.id.view;
-      View view = ViewFinder.activity(root, id);
+      View view = ViewBindings.findChildViewById(root, id);
       if (view == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelmerex.base.R;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_panel; inflate fails rather than building a binding with a missing
@@ -67,19 +67,19 @@ public final class PanelBinding implements ViewBinding {
     // Lookup order decides which missing id is reported when several are absent.
     missingId: {
       id = R.id.beauty;
-      ImageView beauty = ViewFinder.activity(root, id);
+      ImageView beauty = ViewBindings.findChildViewById(root, id);
       if (beauty == null) {
         break missingId;
       }
 
       id = R.id.panel;
-      FrameLayout panel = ViewFinder.activity(root, id);
+      FrameLayout panel = ViewBindings.findChildViewById(root, id);
       if (panel == null) {
         break missingId;
       }
 
       id = R.id.sticker;
-      ImageView sticker = ViewFinder.activity(root, id);
+      ImageView sticker = ViewBindings.findChildViewById(root, id);
       if (sticker == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galravan.ui.ext.seekbar.DiscreteSeekBar;
 import com.pelmerex.base.R;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_setting_beauty_change; every field is checked non-null at inflate
@@ -73,32 +73,32 @@ public final class SettingBeautyChangeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.beauty_seek_bar;
-      DiscreteSeekBar beautySeekBar = ViewFinder.activity(root, id);
+      DiscreteSeekBar beautySeekBar = ViewBindings.findChildViewById(root, id);
       if (beautySeekBar == null) {
         break missingId;
       }
 
       // cl_bottom_view is required to exist but is not kept as a field.
       id = R.id.cl_bottom_view;
-      ConstraintLayout clBottomView = ViewFinder.activity(root, id);
+      ConstraintLayout clBottomView = ViewBindings.findChildViewById(root, id);
       if (clBottomView == null) {
         break missingId;
       }
 
       id = R.id.data_recycler_view;
-      RecyclerView dataRecyclerView = ViewFinder.activity(root, id);
+      RecyclerView dataRecyclerView = ViewBindings.findChildViewById(root, id);
       if (dataRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_beauty_close;
-      TextView beautyCloseText = ViewFinder.activity(root, id);
+      TextView beautyCloseText = ViewBindings.findChildViewById(root, id);
       if (beautyCloseText == null) {
         break missingId;
       }
 
       id = R.id.tv_beauty_default;
-      TextView beautyDefaultText = ViewFinder.activity(root, id);
+      TextView beautyDefaultText = ViewBindings.findChildViewById(root, id);
       if (beautyDefaultText == null) {
         break missingId;
       }

@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.Group;
 import com.obvovik.app.chat.R;
 import com.obvovik.app.view.textview.GradientTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import BindingContracts.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds every child view of the rounds progress layout; bind fails fast with the name of the first
@@ -146,67 +146,67 @@ public final class IncludeChatRoundsProgressViewBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.group_ending;
-      Group groupEnding = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupEnding = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupEnding == null) {
         break missingId;
       }
 
       id = R.id.group_first;
-      Group groupFirst = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupFirst = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupFirst == null) {
         break missingId;
       }
 
       id = R.id.group_second;
-      Group groupSecond = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupSecond = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupSecond == null) {
         break missingId;
       }
 
       id = R.id.iv_ending;
-      ImageView ivEnding = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEnding = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEnding == null) {
         break missingId;
       }
 
       id = R.id.iv_first;
-      ImageView ivFirst = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFirst == null) {
         break missingId;
       }
 
       id = R.id.iv_second;
-      ImageView ivSecond = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSecond == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tv_all_rounds;
-      TextView tvAllRounds = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAllRounds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllRounds == null) {
         break missingId;
       }
 
       id = R.id.tv_cur_rounds;
-      TextView tvCurRounds = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCurRounds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurRounds == null) {
         break missingId;
       }
 
       id = R.id.tv_ending_rounds;
-      TextView tvEndingRounds = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEndingRounds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndingRounds == null) {
         break missingId;
       }
 
       id = R.id.tv_ending_rounds_suffix;
-      TextView tvEndingRoundsSuffix = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEndingRoundsSuffix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndingRoundsSuffix == null) {
         break missingId;
       }
@@ -214,19 +214,19 @@ public final class IncludeChatRoundsProgressViewBinding implements ViewBinding {
       // The tips and title views must be GradientTextView in the layout; a plain TextView would
       // throw ClassCastException instead of reaching the missing-id report.
       id = R.id.tv_ending_tips;
-      GradientTextView tvEndingTips = (GradientTextView) ViewFinder.findChildViewById(rootView, id);
+      GradientTextView tvEndingTips = (GradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndingTips == null) {
         break missingId;
       }
 
       id = R.id.tv_first_rounds;
-      TextView tvFirstRounds = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFirstRounds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstRounds == null) {
         break missingId;
       }
 
       id = R.id.tv_first_rounds_suffix;
-      TextView tvFirstRoundsSuffix = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFirstRoundsSuffix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstRoundsSuffix == null) {
         break missingId;
       }
@@ -234,31 +234,31 @@ public final class IncludeChatRoundsProgressViewBinding implements ViewBinding {
       // tv_middle_rounds is required to exist but not kept in the binding; dropping it from the
       // layout still makes bind throw.
       id = R.id.tv_middle_rounds;
-      TextView tvMiddleRounds = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMiddleRounds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMiddleRounds == null) {
         break missingId;
       }
 
       id = R.id.tv_second_rounds;
-      TextView tvSecondRounds = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSecondRounds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondRounds == null) {
         break missingId;
       }
 
       id = R.id.tv_second_rounds_suffix;
-      TextView tvSecondRoundsSuffix = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSecondRoundsSuffix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondRoundsSuffix == null) {
         break missingId;
       }
 
       id = R.id.tv_second_tips;
-      GradientTextView tvSecondTips = (GradientTextView) ViewFinder.findChildViewById(rootView, id);
+      GradientTextView tvSecondTips = (GradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondTips == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      GradientTextView tvTitle = (GradientTextView) ViewFinder.findChildViewById(rootView, id);
+      GradientTextView tvTitle = (GradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.app.chat.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import BindingContracts.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemSelroViaProductBinding implements ViewBinding {
   @NonNull
@@ -76,31 +76,31 @@ public final class ItemSelroViaProductBinding implements ViewBinding {
     // first view that was not found.
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_price_unit;
-      TextView tvPriceUnit = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvPriceUnit = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_product_price;
-      TextView tvProductPrice = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvProductPrice = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvProductPrice == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class ItemSelroViaProductBinding implements ViewBinding {
       // tv_title must be present even though the binding keeps no field for it; removing it from
       // the layout makes inflate throw.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvValue == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.obvovik.heyo.R;
  * Holds the views of the account management screen that callers use. Other views in the layout,
  * such as the logout and delete descriptions, are checked at inflation but not kept.
  */
-public final class AccountManageBinding implements Bindings.ViewBinding {
+public final class AccountManageBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -90,43 +90,43 @@ public final class AccountManageBinding implements Bindings.ViewBinding {
         // failure.
         missingId: {
             id = R.ViewIds.accountLayout;
-            LinearLayout accountLayout = (LinearLayout) ViewBindings.ViewFinder.find(root, R.ViewIds.accountLayout);
+            LinearLayout accountLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.accountLayout);
             if (accountLayout == null) {
                 break missingId;
             }
 
             id = R.ViewIds.accountView;
-            View accountView = ViewBindings.ViewFinder.find(root, R.ViewIds.accountView);
+            View accountView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.accountView);
             if (accountView == null) {
                 break missingId;
             }
 
             id = R.ViewIds.addAccount;
-            LinearLayout addAccount = (LinearLayout) ViewBindings.ViewFinder.find(root, R.ViewIds.addAccount);
+            LinearLayout addAccount = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.addAccount);
             if (addAccount == null) {
                 break missingId;
             }
 
             id = R.ViewIds.liLogout;
-            LinearLayout liLogout = (LinearLayout) ViewBindings.ViewFinder.find(root, R.ViewIds.liLogout);
+            LinearLayout liLogout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.liLogout);
             if (liLogout == null) {
                 break missingId;
             }
 
             id = R.ViewIds.linDeleteAccount;
-            LinearLayout linDeleteAccount = (LinearLayout) ViewBindings.ViewFinder.find(root, R.ViewIds.linDeleteAccount);
+            LinearLayout linDeleteAccount = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.linDeleteAccount);
             if (linDeleteAccount == null) {
                 break missingId;
             }
 
             id = R.ViewIds.recyclerview;
-            MaxHeightRecyclerView recyclerview = (MaxHeightRecyclerView) ViewBindings.ViewFinder.find(root, R.ViewIds.recyclerview);
+            MaxHeightRecyclerView recyclerview = (MaxHeightRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.recyclerview);
             if (recyclerview == null) {
                 break missingId;
             }
 
             id = R.ViewIds.toolbar;
-            View toolbar = ViewBindings.ViewFinder.find(root, R.ViewIds.toolbar);
+            View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
@@ -135,25 +135,25 @@ public final class AccountManageBinding implements Bindings.ViewBinding {
             ToolbarHelper.setup(toolbar);
 
             id = R.ViewIds.tvDelete;
-            TextView tvDelete = (TextView) ViewBindings.ViewFinder.find(root, R.ViewIds.tvDelete);
+            TextView tvDelete = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tvDelete);
             if (tvDelete == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvDeleteDesc;
-            TextView tvDeleteDesc = (TextView) ViewBindings.ViewFinder.find(root, R.ViewIds.tvDeleteDesc);
+            TextView tvDeleteDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tvDeleteDesc);
             if (tvDeleteDesc == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvLogout;
-            TextView tvLogout = (TextView) ViewBindings.ViewFinder.find(root, R.ViewIds.tvLogout);
+            TextView tvLogout = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tvLogout);
             if (tvLogout == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvLogoutDesc;
-            TextView tvLogoutDesc = (TextView) ViewBindings.ViewFinder.find(root, R.ViewIds.tvLogoutDesc);
+            TextView tvLogoutDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tvLogoutDesc);
             if (tvLogoutDesc == null) {
                 break missingId;
             }

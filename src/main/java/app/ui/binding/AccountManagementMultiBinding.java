@@ -15,7 +15,7 @@ import com.obvovik.heyo.R;
 /**
  * Holds the views of one account row; all six child views must exist or construction fails.
  */
-public final class AccountManagementMultiBinding implements bindingcontracts.ViewBinding
+public final class AccountManagementMultiBinding implements androidx.viewbinding.ViewBinding
 {
     @NonNull
     public final ConstraintLayout rootView;
@@ -81,25 +81,25 @@ public final class AccountManagementMultiBinding implements bindingcontracts.Vie
         // not found, in field order.
         missingId: {
             id = R.id.imgAvatar;
-            UserAvatarDraweeView imgAvatar = (UserAvatarDraweeView) viewbindings.ViewFinder.find(view, R.id.imgAvatar);
+            UserAvatarDraweeView imgAvatar = (UserAvatarDraweeView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgAvatar);
             if (imgAvatar == null) {
                 break missingId;
             }
 
             id = R.id.ivDel;
-            ImageView ivDel = (ImageView) viewbindings.ViewFinder.find(view, R.id.ivDel);
+            ImageView ivDel = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivDel);
             if (ivDel == null) {
                 break missingId;
             }
 
             id = R.id.ivSelf;
-            ImageView ivSelf = (ImageView) viewbindings.ViewFinder.find(view, R.id.ivSelf);
+            ImageView ivSelf = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivSelf);
             if (ivSelf == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) viewbindings.ViewFinder.find(view, R.id.tvName);
+            TextView tvName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvName);
             if (tvName == null) {
                 break missingId;
             }
@@ -107,13 +107,13 @@ public final class AccountManagementMultiBinding implements bindingcontracts.Vie
             // The resource name here is tv_system_tag, which differs from the field name's
             // spelling style.
             id = R.id.tv_system_tag;
-            TextView tvSystemTag = (TextView) viewbindings.ViewFinder.find(view, R.id.tv_system_tag);
+            TextView tvSystemTag = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_system_tag);
             if (tvSystemTag == null) {
                 break missingId;
             }
 
             id = R.id.tvUid;
-            TextView tvUid = (TextView) viewbindings.ViewFinder.find(view, R.id.tvUid);
+            TextView tvUid = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvUid);
             if (tvUid == null) {
                 break missingId;
             }

@@ -19,13 +19,13 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.app.widget.AmoOnlineView;
 import com.obvovik.heyo.R;
 
-import BindingContracts.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_amo_user layout, resolved once at inflate time; every field is
  * non-null because construction fails if any required view is absent.
  */
-public final class ActivityAmoUserBinding implements RootBinding {
+public final class ActivityAmoUserBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -179,90 +179,90 @@ public final class ActivityAmoUserBinding implements RootBinding {
     id = R.id.aboutMe;
     // aboutMe must exist for binding to succeed, yet it is not stored in any field; removing it
     // from the layout still makes inflate throw.
-    TextView aboutMe = (TextView) ViewBindings.ViewFinder.findView(rootView, R.id.aboutMe);
+    TextView aboutMe = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.aboutMe);
     if (aboutMe != null) {
       id = R.id.aboutMeLine;
-      View aboutMeLine = ViewBindings.ViewFinder.findView(rootView, R.id.aboutMeLine);
+      View aboutMeLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.aboutMeLine);
       if (aboutMeLine != null) {
         id = R.id.animaHiLong;
         // Each cast trusts the layout's declared type for this id; a type change in the layout
         // shows up as a ClassCastException here.
-        LottieAnimationView animaHiLong = (LottieAnimationView) ViewBindings.ViewFinder.findView(rootView, R.id.animaHiLong);
+        LottieAnimationView animaHiLong = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.animaHiLong);
         if (animaHiLong != null) {
           id = R.id.animaHiShort;
-          LottieAnimationView animaHiShort = (LottieAnimationView) ViewBindings.ViewFinder.findView(rootView, R.id.animaHiShort);
+          LottieAnimationView animaHiShort = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.animaHiShort);
           if (animaHiShort != null) {
             id = R.id.groupAboutMe;
-            Group groupAboutMe = (Group) ViewBindings.ViewFinder.findView(rootView, R.id.groupAboutMe);
+            Group groupAboutMe = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.groupAboutMe);
             if (groupAboutMe != null) {
               id = R.id.groupOther;
-              Group groupOther = (Group) ViewBindings.ViewFinder.findView(rootView, R.id.groupOther);
+              Group groupOther = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.groupOther);
               if (groupOther != null) {
                 id = R.id.imgLike;
-                ImageView imgLike = (ImageView) ViewBindings.ViewFinder.findView(rootView, R.id.imgLike);
+                ImageView imgLike = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imgLike);
                 if (imgLike != null) {
                   id = R.id.imgMessage;
-                  ImageView imgMessage = (ImageView) ViewBindings.ViewFinder.findView(rootView, R.id.imgMessage);
+                  ImageView imgMessage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imgMessage);
                   if (imgMessage != null) {
                     id = R.id.imgNew;
-                    ImageView imgNew = (ImageView) ViewBindings.ViewFinder.findView(rootView, R.id.imgNew);
+                    ImageView imgNew = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imgNew);
                     if (imgNew != null) {
                       id = R.id.imgPhoto;
                       // imgPhoto is required like the others but not kept; the binding exposes no
                       // handle to it.
-                      SimpleDraweeView imgPhoto = (SimpleDraweeView) ViewBindings.ViewFinder.findView(rootView, R.id.imgPhoto);
+                      SimpleDraweeView imgPhoto = (SimpleDraweeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imgPhoto);
                       if (imgPhoto != null) {
                         id = R.id.imgVerify;
-                        ImageView imgVerify = (ImageView) ViewBindings.ViewFinder.findView(rootView, R.id.imgVerify);
+                        ImageView imgVerify = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imgVerify);
                         if (imgVerify != null) {
                           id = R.id.imgVipLabel;
-                          ImageView imgVipLabel = (ImageView) ViewBindings.ViewFinder.findView(rootView, R.id.imgVipLabel);
+                          ImageView imgVipLabel = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imgVipLabel);
                           if (imgVipLabel != null) {
                             id = R.id.ll_has_open_voice_room;
-                            LinearLayout llHasOpenLantaRen = (LinearLayout) ViewBindings.ViewFinder.findView(rootView, R.id.ll_has_open_voice_room);
+                            LinearLayout llHasOpenLantaRen = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_has_open_voice_room);
                             if (llHasOpenLantaRen != null) {
                               id = R.id.ll_received_gift;
-                              LinearLayout llReceivedGift = (LinearLayout) ViewBindings.ViewFinder.findView(rootView, R.id.ll_received_gift);
+                              LinearLayout llReceivedGift = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_received_gift);
                               if (llReceivedGift != null) {
                                 id = R.id.onlineView;
-                                AmoOnlineView onlineView = (AmoOnlineView) ViewBindings.ViewFinder.findView(rootView, R.id.onlineView);
+                                AmoOnlineView onlineView = (AmoOnlineView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.onlineView);
                                 if (onlineView != null) {
                                   id = R.id.rvAvatar;
-                                  RecyclerView rvAvatar = (RecyclerView) ViewBindings.ViewFinder.findView(rootView, R.id.rvAvatar);
+                                  RecyclerView rvAvatar = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rvAvatar);
                                   if (rvAvatar != null) {
                                     id = R.id.rvInterests;
-                                    RecyclerView rvInterests = (RecyclerView) ViewBindings.ViewFinder.findView(rootView, R.id.rvInterests);
+                                    RecyclerView rvInterests = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rvInterests);
                                     if (rvInterests != null) {
                                       id = R.id.rv_received_gift;
-                                      RecyclerView rvReceivedGift = (RecyclerView) ViewBindings.ViewFinder.findView(rootView, R.id.rv_received_gift);
+                                      RecyclerView rvReceivedGift = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rv_received_gift);
                                       if (rvReceivedGift != null) {
                                         id = R.id.toolbar;
-                                        View toolbar = ViewBindings.ViewFinder.findView(rootView, R.id.toolbar);
+                                        View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                         if (toolbar != null) {
                                           // The toolbar is bound as a nested binding; a failure
                                           // inside ToolbarUserBinding.bind surfaces from there,
                                           // not through the id report below.
                                           ToolbarUserBinding toolbarBinding = ToolbarUserBinding.bind(toolbar);
                                           id = R.id.tvAboutMe;
-                                          TextView tvAboutMe = (TextView) ViewBindings.ViewFinder.findView(rootView, R.id.tvAboutMe);
+                                          TextView tvAboutMe = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvAboutMe);
                                           if (tvAboutMe != null) {
                                             id = R.id.tvContinue;
-                                            TextView tvContinue = (TextView) ViewBindings.ViewFinder.findView(rootView, R.id.tvContinue);
+                                            TextView tvContinue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvContinue);
                                             if (tvContinue != null) {
                                               id = R.id.tvLocationDesc;
-                                              TextView tvLocationDesc = (TextView) ViewBindings.ViewFinder.findView(rootView, R.id.tvLocationDesc);
+                                              TextView tvLocationDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvLocationDesc);
                                               if (tvLocationDesc != null) {
                                                 id = R.id.tvName;
-                                                AppCompatTextView tvName = (AppCompatTextView) ViewBindings.ViewFinder.findView(rootView, R.id.tvName);
+                                                AppCompatTextView tvName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvName);
                                                 if (tvName != null) {
                                                   id = R.id.tv_received_gift;
-                                                  TextView tvReceivedGift = (TextView) ViewBindings.ViewFinder.findView(rootView, R.id.tv_received_gift);
+                                                  TextView tvReceivedGift = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_received_gift);
                                                   if (tvReceivedGift != null) {
                                                     id = R.id.tv_received_gift_desc;
-                                                    TextView tvReceivedGiftDesc = (TextView) ViewBindings.ViewFinder.findView(rootView, R.id.tv_received_gift_desc);
+                                                    TextView tvReceivedGiftDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_received_gift_desc);
                                                     if (tvReceivedGiftDesc != null) {
                                                       id = R.id.viewAddPhoto;
-                                                      View viewAddPhoto = ViewBindings.ViewFinder.findView(rootView, R.id.viewAddPhoto);
+                                                      View viewAddPhoto = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.viewAddPhoto);
                                                       if (viewAddPhoto != null) {
                                                         // Same as the toolbar: the add-photo view gets its
                                                         // own binding, and only that binding is stored, not
@@ -272,10 +272,10 @@ public final class ActivityAmoUserBinding implements RootBinding {
                                                         // lantaRenAnim is checked for presence only and
                                                         // dropped afterwards, so the layout must keep this
                                                         // id even though no field reads it.
-                                                        LottieAnimationView lantaRenAnim = (LottieAnimationView) ViewBindings.ViewFinder.findView(rootView, R.id.voice_room_anim);
+                                                        LottieAnimationView lantaRenAnim = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.voice_room_anim);
                                                         if (lantaRenAnim != null) {
                                                           id = R.id.vpAvatar;
-                                                          ViewPager2 vpAvatar = (ViewPager2) ViewBindings.ViewFinder.findView(rootView, R.id.vpAvatar);
+                                                          ViewPager2 vpAvatar = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.vpAvatar);
                                                           if (vpAvatar != null) {
                                                             // The cast assumes the layout's root element is a
                                                             // ConstraintLayout; changing the root type makes

@@ -16,7 +16,7 @@ import viewutil.ViewLookup;
  * View binding for the associated message layout. The toolbar is checked and bound, but no field
  * keeps it.
  */
-public final class ActivityAssociatedMessageBinding implements BindingContracts.ViewBinding {
+public final class ActivityAssociatedMessageBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.obvovik.heyo.R;
 
-import BindingContracts.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the complete-profile screen layout, each checked to be present when the
@@ -77,31 +77,31 @@ public final class ActivityCompleteProfileBinding implements ViewBinding {
         missingId:
         {
             id = R.ViewIds.iv_back;
-            ImageView ivBack = (ImageView) BindingHelpers.ViewFinder.find(root, id);
+            ImageView ivBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.ViewIds.progress_bar;
-            LinearProgressIndicator progressBar = (LinearProgressIndicator) BindingHelpers.ViewFinder.find(root, id);
+            LinearProgressIndicator progressBar = (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_skip;
-            TextView tvSkip = (TextView) BindingHelpers.ViewFinder.find(root, id);
+            TextView tvSkip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (tvSkip == null) {
                 break missingId;
             }
 
             id = R.ViewIds.v_status_bar;
-            View vStatusBar = BindingHelpers.ViewFinder.find(root, id);
+            View vStatusBar = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (vStatusBar == null) {
                 break missingId;
             }
 
             id = R.ViewIds.vp_container;
-            ViewPager2 vpContainer = (ViewPager2) BindingHelpers.ViewFinder.find(root, id);
+            ViewPager2 vpContainer = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (vpContainer == null) {
                 break missingId;
             }

@@ -18,8 +18,8 @@ import com.obvovik.heyo.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import BindingContracts.ViewBinding;
-import BindingHelpers.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_my_backpack; imgTop, statusBar and toolbar are required but not

@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.ui.bindingcontracts.LayoutBinding;
-import app.ui.viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
 /**
  * Binding for the payment-failed help screen; exposes only the contact and OK texts.
  */
-public final class ActivityPaymentFailedSolutionBinding implements LayoutBinding {
+public final class ActivityPaymentFailedSolutionBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -58,25 +58,25 @@ public final class ActivityPaymentFailedSolutionBinding implements LayoutBinding
       // cl_root and ll_google are checked for presence and type but not stored, so removing either
       // from the layout makes inflate throw.
       id = R.id.cl_root;
-      LinearLayout clRoot = (LinearLayout) ViewFinder.findView(root, id);
+      LinearLayout clRoot = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.ll_google;
-      LinearLayout llGoogle = (LinearLayout) ViewFinder.findView(root, id);
+      LinearLayout llGoogle = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (llGoogle == null) {
         break missingId;
       }
 
       id = R.id.tv_contact;
-      TextView tvContact = (TextView) ViewFinder.findView(root, id);
+      TextView tvContact = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvContact == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) ViewFinder.findView(root, id);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvOk == null) {
         break missingId;
       }

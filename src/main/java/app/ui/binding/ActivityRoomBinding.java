@@ -21,14 +21,14 @@ import com.obvovik.app.view.UserAvatarDraweeView;
 import com.obvovik.app.view.vap.XYAnimView;
 import com.obvovik.heyo.R;
 
-import contracts.BindingContract;
+import androidx.viewbinding.ViewBinding;
 import lookup.ChildViewLookup;
 
 /**
  * View binding for activity_room: holds every required child view and the bindings of the included
  * layouts, all found once at inflation and never null afterwards.
  */
-public final class ActivityRoomBinding implements BindingContract {
+public final class ActivityRoomBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

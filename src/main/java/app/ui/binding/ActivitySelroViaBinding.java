@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.bindingcontracts.LayoutBinding;
-import app.ui.viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
@@ -21,7 +21,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binding for the private media screen: pager, tab indicator, and a selection bar with count,
  * delete and send.
  */
-public final class ActivitySelroViaBinding implements LayoutBinding {
+public final class ActivitySelroViaBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -90,50 +90,50 @@ public final class ActivitySelroViaBinding implements LayoutBinding {
     // reported.
     missingId: {
       id = R.id.cl_selected_box;
-      ConstraintLayout clSelectedBox = (ConstraintLayout) ViewFinder.findView(root, id);
+      ConstraintLayout clSelectedBox = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (clSelectedBox == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      MagicIndicator indicator = (MagicIndicator) ViewFinder.findView(root, id);
+      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(root, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findView(root, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_del;
-      ImageView ivDel = (ImageView) ViewFinder.findView(root, id);
+      ImageView ivDel = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivDel == null) {
         break missingId;
       }
 
       id = R.id.iv_send;
-      ImageView ivSend = (ImageView) ViewFinder.findView(root, id);
+      ImageView ivSend = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivSend == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_count;
-      TextView tvSelectedCount = (TextView) ViewFinder.findView(root, id);
+      TextView tvSelectedCount = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvSelectedCount == null) {
         break missingId;
       }
 
       id = R.id.v_status_bar;
       // Kept as a plain View, so any view type with this id is accepted without a cast.
-      View vStatusBar = ViewFinder.findView(root, id);
+      View vStatusBar = ViewBindings.findChildViewById(root, id);
       if (vStatusBar == null) {
         break missingId;
       }
 
       id = R.id.vp_container;
-      ViewPager2 vpContainer = (ViewPager2) ViewFinder.findView(root, id);
+      ViewPager2 vpContainer = (ViewPager2) ViewBindings.findChildViewById(root, id);
       if (vpContainer == null) {
         break missingId;
       }

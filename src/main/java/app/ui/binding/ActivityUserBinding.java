@@ -9,16 +9,16 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obvovik.heyo.R;
 
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the user screen views; the root must be a FrameLayout, and that cast is the last step.
  */
-public final class ActivityUserBinding implements Binding {
+public final class ActivityUserBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootLayout;
 
@@ -61,20 +61,20 @@ public final class ActivityUserBinding implements Binding {
     missingId: {
       // layout_handler is required but not stored in the binding.
       id = R.id.layout_handler;
-      FrameLayout layoutHandler = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout layoutHandler = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHandler == null) {
         break missingId;
       }
 
       id = R.id.ll_ppv_guide;
-      LinearLayout llPpvGuide = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPpvGuide = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPpvGuide == null) {
         break missingId;
       }
 
       // The layout id is recyclerview, which the recyclerView field takes.
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ import com.obvovik.heyo.R;
  * lookups. All fields are final and set once in the constructor; instances are created through
  * inflate, which checks that every required view exists.
  */
-public final class ActivityUserProfileBinding implements BindingContracts.ViewBinding {
+public final class ActivityUserProfileBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -218,235 +218,235 @@ public final class ActivityUserProfileBinding implements BindingContracts.ViewBi
       // *_title views and the *_arrow views without fields); removing one from the layout still
       // makes binding fail.
       id = R.id.aboutMe;
-      TextView aboutMe = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView aboutMe = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (aboutMe == null) {
         break missingId;
       }
 
       id = R.id.about_me_layout;
-      ConstraintLayout aboutMeLayout = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout aboutMeLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (aboutMeLayout == null) {
         break missingId;
       }
 
       id = R.id.album_recyclerview;
-      RecyclerView albumRecyclerView = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      RecyclerView albumRecyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (albumRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.album_title;
-      TextView albumTitle = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView albumTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (albumTitle == null) {
         break missingId;
       }
 
       id = R.id.birthday;
-      TextView birthday = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView birthday = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (birthday == null) {
         break missingId;
       }
 
       id = R.id.birthday_arrow;
-      ImageView birthdayArrow = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      ImageView birthdayArrow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (birthdayArrow == null) {
         break missingId;
       }
 
       id = R.id.birthday_layout;
-      RelativeLayout birthdayLayout = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout birthdayLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (birthdayLayout == null) {
         break missingId;
       }
 
       id = R.id.birthday_title;
-      TextView birthdayTitle = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView birthdayTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (birthdayTitle == null) {
         break missingId;
       }
 
       id = R.id.clInterests;
-      ConstraintLayout clInterests = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clInterests = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clInterests == null) {
         break missingId;
       }
 
       id = R.id.clLookingFor;
-      ConstraintLayout clLookingFor = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clLookingFor = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clLookingFor == null) {
         break missingId;
       }
 
       id = R.id.clPersonal;
-      ConstraintLayout clPersonal = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clPersonal = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clPersonal == null) {
         break missingId;
       }
 
       id = R.id.cl_private_content;
-      ConstraintLayout clPrivateContent = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clPrivateContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clPrivateContent == null) {
         break missingId;
       }
 
       id = R.id.etAboutMe;
-      AppCompatEditText etAboutMe = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText etAboutMe = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etAboutMe == null) {
         break missingId;
       }
 
       id = R.id.gender;
-      TextView gender = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView gender = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
       id = R.id.gender_layout;
-      RelativeLayout genderLayout = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout genderLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (genderLayout == null) {
         break missingId;
       }
 
       id = R.id.gender_title;
-      TextView genderTitle = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView genderTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (genderTitle == null) {
         break missingId;
       }
 
       id = R.id.height;
-      TextView height = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView height = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (height == null) {
         break missingId;
       }
 
       id = R.id.height_arrow;
-      ImageView heightArrow = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      ImageView heightArrow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (heightArrow == null) {
         break missingId;
       }
 
       id = R.id.height_layout;
-      ConstraintLayout heightLayout = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout heightLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (heightLayout == null) {
         break missingId;
       }
 
       id = R.id.height_title;
-      TextView heightTitle = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView heightTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (heightTitle == null) {
         break missingId;
       }
 
       id = R.id.interests;
-      TextView interests = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView interests = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (interests == null) {
         break missingId;
       }
 
       id = R.id.interests_arrow;
-      ImageView interestsArrow = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      ImageView interestsArrow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (interestsArrow == null) {
         break missingId;
       }
 
       id = R.id.linTips;
-      LinearLayout linTips = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linTips = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (linTips == null) {
         break missingId;
       }
 
       id = R.id.location;
-      TextView location = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView location = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
       id = R.id.location_arrow;
-      ImageView locationArrow = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      ImageView locationArrow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (locationArrow == null) {
         break missingId;
       }
 
       id = R.id.location_layout;
-      ConstraintLayout locationLayout = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout locationLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (locationLayout == null) {
         break missingId;
       }
 
       id = R.id.location_title;
-      TextView locationTitle = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView locationTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (locationTitle == null) {
         break missingId;
       }
 
       id = R.id.lookingFor;
-      TextView lookingFor = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView lookingFor = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lookingFor == null) {
         break missingId;
       }
 
       id = R.id.lookingFor_arrow;
-      ImageView lookingForArrow = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      ImageView lookingForArrow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lookingForArrow == null) {
         break missingId;
       }
 
       id = R.id.name;
-      UserNameTextView name = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      UserNameTextView name = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.name_arrow;
-      ImageView nameArrow = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      ImageView nameArrow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameArrow == null) {
         break missingId;
       }
 
       id = R.id.name_layout;
-      RelativeLayout nameLayout = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout nameLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.name_title;
-      TextView nameTitle = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView nameTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameTitle == null) {
         break missingId;
       }
 
       id = R.id.personalStyle;
-      TextView personalStyle = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView personalStyle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (personalStyle == null) {
         break missingId;
       }
 
       id = R.id.personalStyle_arrow;
-      ImageView personalStyleArrow = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      ImageView personalStyleArrow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (personalStyleArrow == null) {
         break missingId;
       }
 
       id = R.id.ppv_arrow;
-      ImageView ppvArrow = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      ImageView ppvArrow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ppvArrow == null) {
         break missingId;
       }
 
       id = R.id.private_content;
-      TextView privateContent = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView privateContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (privateContent == null) {
         break missingId;
       }
 
       id = R.id.rvInterests;
-      RecyclerView rvInterests = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvInterests = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvInterests == null) {
         break missingId;
       }
 
       id = R.id.rvPersonalStyle;
-      RecyclerView rvPersonalStyle = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvPersonalStyle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvPersonalStyle == null) {
         break missingId;
       }
@@ -454,13 +454,13 @@ public final class ActivityUserProfileBinding implements BindingContracts.ViewBi
       // This id is taken from the com.appsflyer R class, not the app's own R; the lookup only
       // works if that id matches the scroll view's id in the inflated layout.
       id = com.appsflyer.R.id.scrollView;
-      NestedScrollView scrollView = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -470,79 +470,79 @@ public final class ActivityUserProfileBinding implements BindingContracts.ViewBi
       ToolbarEditUserBinding toolbarBinding = ToolbarEditUserBinding.bind(toolbar);
 
       id = R.id.tvDuplicatePhotosTip;
-      TextView tvDuplicatePhotosTip = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView tvDuplicatePhotosTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDuplicatePhotosTip == null) {
         break missingId;
       }
 
       id = R.id.tvFirst;
-      TextView tvFirst = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView tvFirst = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
       id = R.id.tvInterests;
-      TextView tvInterests = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView tvInterests = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvInterests == null) {
         break missingId;
       }
 
       id = R.id.tvLength;
-      TextView tvLength = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView tvLength = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvLength == null) {
         break missingId;
       }
 
       id = R.id.tvLookingFor;
-      TextView tvLookingFor = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView tvLookingFor = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvLookingFor == null) {
         break missingId;
       }
 
       id = R.id.tvNoFaceTip;
-      TextView tvNoFaceTip = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView tvNoFaceTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNoFaceTip == null) {
         break missingId;
       }
 
       id = R.id.tvPersonalStyle;
-      TextView tvPersonalStyle = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView tvPersonalStyle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalStyle == null) {
         break missingId;
       }
 
       id = R.id.tvSexualTip;
-      TextView tvSexualTip = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView tvSexualTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSexualTip == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_photo_tips;
-      TextView tvUploadPhotoTips = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView tvUploadPhotoTips = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvUploadPhotoTips == null) {
         break missingId;
       }
 
       id = R.id.weight;
-      TextView weight = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView weight = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weight == null) {
         break missingId;
       }
 
       id = R.id.weight_arrow;
-      ImageView weightArrow = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      ImageView weightArrow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weightArrow == null) {
         break missingId;
       }
 
       id = R.id.weight_layout;
-      ConstraintLayout weightLayout = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout weightLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weightLayout == null) {
         break missingId;
       }
 
       id = R.id.weight_title;
-      TextView weightTitle = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView weightTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weightTitle == null) {
         break missingId;
       }

@@ -7,18 +7,18 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.obvovik.app.view.StatusBarHeightView;
 import com.obvovik.heyo.R;
 
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the video play screen, exposing only the player; the root must be a ConstraintLayout.
  */
-public final class ActivityVideoPlayBinding implements Binding {
+public final class ActivityVideoPlayBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -55,14 +55,14 @@ public final class ActivityVideoPlayBinding implements Binding {
     missingId: {
       // The status view is required to exist but is not kept in the binding.
       id = R.id.status;
-      StatusBarHeightView status = (StatusBarHeightView) ViewFinder.findChildViewById(rootView, id);
+      StatusBarHeightView status = (StatusBarHeightView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.video_player;
       // Must be a StandardGSYVideoPlayer or the cast throws before the null check.
-      StandardGSYVideoPlayer videoPlayer = (StandardGSYVideoPlayer) ViewFinder.findChildViewById(rootView, id);
+      StandardGSYVideoPlayer videoPlayer = (StandardGSYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.obvovik.heyo.R;
  * Holds the views of the activity_you_order layout; clTop and toolbar are checked but not kept as
  * fields.
  */
-public final class ActivityYouOrderBinding implements bindingcontracts.ViewBinding {
+public final class ActivityYouOrderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -83,19 +83,19 @@ public final class ActivityYouOrderBinding implements bindingcontracts.ViewBindi
       // clTop must exist even though no field keeps it, so removing it from the layout still fails
       // inflation.
       id = R.id.clTop;
-      ConstraintLayout clTop = viewbindings.ViewFinder.findChildViewById(root, id);
+      ConstraintLayout clTop = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.rvPayList;
-      RecyclerView rvPayList = viewbindings.ViewFinder.findChildViewById(root, id);
+      RecyclerView rvPayList = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (rvPayList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = viewbindings.ViewFinder.findChildViewById(root, id);
+      View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -105,37 +105,37 @@ public final class ActivityYouOrderBinding implements bindingcontracts.ViewBindi
       ToolbarHelper.bind(toolbar);
 
       id = R.id.tvAcceptPay;
-      TextView tvAcceptPay = viewbindings.ViewFinder.findChildViewById(root, id);
+      TextView tvAcceptPay = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvAcceptPay == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = viewbindings.ViewFinder.findChildViewById(root, id);
+      TextView tvDesc = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvDiscountMoney;
-      TextView tvDiscountMoney = viewbindings.ViewFinder.findChildViewById(root, id);
+      TextView tvDiscountMoney = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvDiscountMoney == null) {
         break missingId;
       }
 
       id = R.id.tvMoney;
-      TextView tvMoney = viewbindings.ViewFinder.findChildViewById(root, id);
+      TextView tvMoney = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tvMorePay;
-      TextView tvMorePay = viewbindings.ViewFinder.findChildViewById(root, id);
+      TextView tvMorePay = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvMorePay == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = viewbindings.ViewFinder.findChildViewById(root, id);
+      TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

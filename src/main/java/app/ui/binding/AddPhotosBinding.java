@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.heyo.R;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The same LinearLayout is stored as both root and addPhotosLayout, so the two fields always refer
@@ -43,7 +43,7 @@ public final class AddPhotosBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.tvAddPhoto;
-      TextView tvAddPhoto = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAddPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddPhoto == null) {
         break missingId;
       }

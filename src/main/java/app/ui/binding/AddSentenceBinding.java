@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.heyo.R;
 
-import contracts.BindingContract;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the add sentence screen, including a nested binding for the included edit layout.
  */
-public final class AddSentenceBinding implements BindingContract {
+public final class AddSentenceBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -65,27 +65,27 @@ public final class AddSentenceBinding implements BindingContract {
         // id of the view currently looked up, reported when it is missing
         int id;
         id = R.id.includeEdit;
-        View includeEdit = ViewFinder.findChildView(rootView, R.id.includeEdit);
+        View includeEdit = ViewBindings.findChildViewById(rootView, R.id.includeEdit);
         if (includeEdit != null) {
             // The included layout is bound as soon as it is found, before the remaining lookups. A
             // failure inside IncludeEditBinding.bind surfaces from there rather than through the
             // missing-view message below.
             IncludeEditBinding binding_includeEdit = IncludeEditBinding.bind(includeEdit);
             id = R.id.mySentence;
-            TextView mySentence = ViewFinder.findChildView(rootView, R.id.mySentence);
+            TextView mySentence = ViewBindings.findChildViewById(rootView, R.id.mySentence);
             if (mySentence != null) {
                 id = R.id.rvSentence;
-                RecyclerView rvSentence = ViewFinder.findChildView(rootView, R.id.rvSentence);
+                RecyclerView rvSentence = ViewBindings.findChildViewById(rootView, R.id.rvSentence);
                 if (rvSentence != null) {
                     id = R.id.toolbar;
-                    View toolbar = ViewFinder.findChildView(rootView, R.id.toolbar);
+                    View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                     if (toolbar != null) {
                         // The toolbar is passed to ToolbarHelper.bind, but the result is not kept
                         // in this binding. The toolbar view is still required to exist.
                         ToolbarHelper.bind(toolbar);
 
                         id = R.id.vLine;
-                        View vLine = ViewFinder.findChildView(rootView, R.id.vLine);
+                        View vLine = ViewBindings.findChildViewById(rootView, R.id.vLine);
                         if (vLine != null) {
                             // The root is cast to ConstraintLayout only once all five lookups
                             // pass.

@@ -15,13 +15,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.obvovik.app.view.StatusBarHeightView;
 import com.obvovik.heyo.R;
 
-import contracts.BindingContract;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the photo album screen's views. Fields are non-null after inflate returns.
  */
-public final class AiPhotoAlbumBinding implements BindingContract {
+public final class AiPhotoAlbumBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -73,27 +73,27 @@ public final class AiPhotoAlbumBinding implements BindingContract {
         // Each step records the id before looking it up, so the failure message names the first
         // view in this order that is absent.
         id = R.id.btnSubmit;
-        TextView btnSubmit = ViewFinder.findChildView(rootView, R.id.btnSubmit);
+        TextView btnSubmit = ViewBindings.findChildViewById(rootView, R.id.btnSubmit);
         if (btnSubmit != null) {
             id = R.id.flTitle;
             // flTitle, status and tvTips must exist in the layout but are not stored in the
             // binding.
-            FrameLayout flTitle = ViewFinder.findChildView(rootView, R.id.flTitle);
+            FrameLayout flTitle = ViewBindings.findChildViewById(rootView, R.id.flTitle);
             if (flTitle != null) {
                 id = R.id.ivClose;
-                ImageView ivClose = ViewFinder.findChildView(rootView, R.id.ivClose);
+                ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
                 if (ivClose != null) {
                     id = R.id.recyclerView;
-                    RecyclerView recyclerView = ViewFinder.findChildView(rootView, R.id.recyclerView);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                     if (recyclerView != null) {
                         id = R.id.status;
-                        StatusBarHeightView status = ViewFinder.findChildView(rootView, R.id.status);
+                        StatusBarHeightView status = ViewBindings.findChildViewById(rootView, R.id.status);
                         if (status != null) {
                             id = R.id.swipeRefresh;
-                            SwipeRefreshLayout swipeRefresh = ViewFinder.findChildView(rootView, R.id.swipeRefresh);
+                            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, R.id.swipeRefresh);
                             if (swipeRefresh != null) {
                                 id = R.id.tvTips;
-                                TextView tvTips = ViewFinder.findChildView(rootView, R.id.tvTips);
+                                TextView tvTips = ViewBindings.findChildViewById(rootView, R.id.tvTips);
                                 if (tvTips != null) {
                                     // The root is cast to ConstraintLayout only after every lookup
                                     // passes. A different root type fails here with

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.app.view.text.BoldTextView;
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.heyo.R;
 
 public final class AlvoRixAfterVerifyTipDialogBinding
@@ -75,19 +75,19 @@ public final class AlvoRixAfterVerifyTipDialogBinding
     missingId: {
       // imgBg must be present even though the binding drops it. Its absence makes inflate throw.
       id = R.id.imgBg;
-      ImageView imgBg = ViewFinder.findChildView(root, id);
+      ImageView imgBg = ViewBindings.findChildViewById(root, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView closeImage = ViewFinder.findChildView(root, id);
+      ImageView closeImage = ViewBindings.findChildViewById(root, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.imgTop;
-      ImageView topImage = ViewFinder.findChildView(root, id);
+      ImageView topImage = ViewBindings.findChildViewById(root, id);
       if (topImage == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class AlvoRixAfterVerifyTipDialogBinding
       ConstraintLayout rootLayout = (ConstraintLayout) root;
 
       id = R.id.tvContinue;
-      BoldTextView continueText = ViewFinder.findChildView(root, id);
+      BoldTextView continueText = ViewBindings.findChildViewById(root, id);
       if (continueText == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView descText = ViewFinder.findChildView(root, id);
+      TextView descText = ViewBindings.findChildViewById(root, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      BoldTextView titleText = ViewFinder.findChildView(root, id);
+      BoldTextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }

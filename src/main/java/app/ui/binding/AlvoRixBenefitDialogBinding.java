@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.heyo.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the new girl benefit dialog.
  */
-public final class AlvoRixBenefitDialogBinding implements RootBinding {
+public final class AlvoRixBenefitDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,19 +57,19 @@ public final class AlvoRixBenefitDialogBinding implements RootBinding {
     missingId: {
       // Required to be present, but not kept as a field
       id = R.id.imgBg;
-      ImageView imgBg = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView imgBg = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.id.imgOk;
-      ImageView imgOk = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView imgOk = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imgOk == null) {
         break missingId;
       }
 
       id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(root, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (rvList == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obvovik.app.view.text.BoldTextView;
 import com.obvovik.heyo.R;
 
-import BindingContracts.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the guide-verify dialog layout. imgBg must be present but is not kept.
@@ -67,13 +67,13 @@ public final class AlvoRixGuideVerifyDialogBinding implements ViewBinding {
     {
       // Checked first, so if imgBg is absent it is the id reported, whatever else is missing.
       id = R.ViewIds.imgBg;
-      ImageView imgBg = (ImageView) BindingHelpers.ViewFinder.find(root, id);
+      ImageView imgBg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgClose;
-      ImageView imgClose = (ImageView) BindingHelpers.ViewFinder.find(root, id);
+      ImageView imgClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (imgClose == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class AlvoRixGuideVerifyDialogBinding implements ViewBinding {
       // ConstraintLayout, it throws ClassCastException instead of the missing-view error.
       ConstraintLayout rootView = (ConstraintLayout) root;
       id = R.ViewIds.tvContinue;
-      BoldTextView tvContinue = (BoldTextView) BindingHelpers.ViewFinder.find(root, id);
+      BoldTextView tvContinue = (BoldTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvDesc;
-      TextView tvDesc = (TextView) BindingHelpers.ViewFinder.find(root, id);
+      TextView tvDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvDesc == null) {
         break missingId;
       }

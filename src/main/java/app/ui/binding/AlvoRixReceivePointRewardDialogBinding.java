@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.heyo.R;
 
 /**
@@ -60,19 +60,19 @@ public final class AlvoRixReceivePointRewardDialogBinding
         // The image views are required even though they are unused here, so deleting them from the
         // layout makes inflate throw.
         int id = R.ViewIds.imgRewardLight;
-        ImageView imgRewardLight = ViewFinder.findChildView(root, R.ViewIds.imgRewardLight);
+        ImageView imgRewardLight = ViewBindings.findChildViewById(root, R.ViewIds.imgRewardLight);
         if (imgRewardLight != null) {
             id = R.ViewIds.ivMoney;
-            ImageView ivMoney = ViewFinder.findChildView(root, R.ViewIds.ivMoney);
+            ImageView ivMoney = ViewBindings.findChildViewById(root, R.ViewIds.ivMoney);
             if (ivMoney != null) {
                 id = R.ViewIds.tvPoint;
-                TextView tvPoint = ViewFinder.findChildView(root, R.ViewIds.tvPoint);
+                TextView tvPoint = ViewBindings.findChildViewById(root, R.ViewIds.tvPoint);
                 if (tvPoint != null) {
                     id = R.ViewIds.tvPointNum;
-                    TextView tvPointNum = ViewFinder.findChildView(root, R.ViewIds.tvPointNum);
+                    TextView tvPointNum = ViewBindings.findChildViewById(root, R.ViewIds.tvPointNum);
                     if (tvPointNum != null) {
                         id = R.ViewIds.tvReceive;
-                        TextView tvReceive = ViewFinder.findChildView(root, R.ViewIds.tvReceive);
+                        TextView tvReceive = ViewBindings.findChildViewById(root, R.ViewIds.tvReceive);
                         if (tvReceive != null) {
                             // The root must be a ConstraintLayout or the cast throws
                             // ClassCastException.

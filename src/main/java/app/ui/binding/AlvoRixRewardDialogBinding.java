@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.app.view.text.BoldTextView;
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.heyo.R;
 
 public final class AlvoRixRewardDialogBinding
@@ -70,7 +70,7 @@ public final class AlvoRixRewardDialogBinding
     int id;
     missingId: {
       id = R.id.imgClose;
-      ImageView closeImage = ViewFinder.findChildView(root, id);
+      ImageView closeImage = ViewBindings.findChildViewById(root, id);
       if (closeImage == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class AlvoRixRewardDialogBinding
       // linContent is required to exist but is not stored in the binding. Removing it from the
       // layout makes inflate throw.
       id = R.id.linContent;
-      LinearLayout linContent = ViewFinder.findChildView(root, id);
+      LinearLayout linContent = ViewBindings.findChildViewById(root, id);
       if (linContent == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class AlvoRixRewardDialogBinding
       ConstraintLayout rootLayout = (ConstraintLayout) root;
 
       id = R.id.tvContinue;
-      BoldTextView continueText = ViewFinder.findChildView(root, id);
+      BoldTextView continueText = ViewBindings.findChildViewById(root, id);
       if (continueText == null) {
         break missingId;
       }
 
       id = R.id.tvDesc2;
-      TextView desc2Text = ViewFinder.findChildView(root, id);
+      TextView desc2Text = ViewBindings.findChildViewById(root, id);
       if (desc2Text == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      BoldTextView titleText = ViewFinder.findChildView(root, id);
+      BoldTextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }

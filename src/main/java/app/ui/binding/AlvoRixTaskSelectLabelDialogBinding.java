@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.heyo.R;
 
-import BindingContracts.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the select-label dialog layout. Every required child is also kept as a field.
@@ -71,7 +71,7 @@ public final class AlvoRixTaskSelectLabelDialogBinding implements ViewBinding {
     missingId:
     {
       id = R.ViewIds.imgClose;
-      ImageButton imgClose = (ImageButton) BindingHelpers.ViewFinder.find(root, id);
+      ImageButton imgClose = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (imgClose == null) {
         break missingId;
       }
@@ -79,19 +79,19 @@ public final class AlvoRixTaskSelectLabelDialogBinding implements ViewBinding {
       // rvAllTag must be a RecyclerView. Another type throws ClassCastException, not the
       // missing-view error.
       id = R.ViewIds.rvAllTag;
-      RecyclerView rvAllTag = (RecyclerView) BindingHelpers.ViewFinder.find(root, id);
+      RecyclerView rvAllTag = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (rvAllTag == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvContinue;
-      TextView tvContinue = (TextView) BindingHelpers.ViewFinder.find(root, id);
+      TextView tvContinue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) BindingHelpers.ViewFinder.find(root, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.heyo.R;
 
-import BindingContracts.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the upload-image dialog layout. album_layout and tv_hint are required but not
@@ -74,7 +74,7 @@ public final class AlvoRixUploadImageDialogBinding implements ViewBinding {
     missingId:
     {
       id = R.ViewIds.action_button;
-      Button actionButton = (Button) BindingHelpers.ViewFinder.find(root, id);
+      Button actionButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class AlvoRixUploadImageDialogBinding implements ViewBinding {
       id = R.ViewIds.album_layout;
       // album_layout must be a LinearLayout. Any other type throws ClassCastException rather than
       // the missing-view error.
-      LinearLayout albumLayout = (LinearLayout) BindingHelpers.ViewFinder.find(root, id);
+      LinearLayout albumLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (albumLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.album_recyclerview;
-      RecyclerView albumRecyclerview = (RecyclerView) BindingHelpers.ViewFinder.find(root, id);
+      RecyclerView albumRecyclerview = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (albumRecyclerview == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class AlvoRixUploadImageDialogBinding implements ViewBinding {
       id = R.ViewIds.imgClose;
       // imgClose is an ImageButton here, though another layout uses the same id name for an
       // ImageView. Each binding casts to its own layout's type.
-      ImageButton imgClose = (ImageButton) BindingHelpers.ViewFinder.find(root, id);
+      ImageButton imgClose = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_hint;
-      TextView tvHint = (TextView) BindingHelpers.ViewFinder.find(root, id);
+      TextView tvHint = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) BindingHelpers.ViewFinder.find(root, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.app.view.text.BoldTextView;
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.heyo.R;
 
 public final class AlvoRixWithdrawCashDialogBinding
@@ -76,19 +76,19 @@ public final class AlvoRixWithdrawCashDialogBinding
       // imgBg and imgTop are required in the layout but not kept. A missing one still makes
       // inflate throw.
       id = R.id.imgBg;
-      ImageView imgBg = ViewFinder.findChildView(root, id);
+      ImageView imgBg = ViewBindings.findChildViewById(root, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView closeImage = ViewFinder.findChildView(root, id);
+      ImageView closeImage = ViewBindings.findChildViewById(root, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.imgTop;
-      ImageView imgTop = ViewFinder.findChildView(root, id);
+      ImageView imgTop = ViewBindings.findChildViewById(root, id);
       if (imgTop == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class AlvoRixWithdrawCashDialogBinding
       ConstraintLayout rootLayout = (ConstraintLayout) root;
 
       id = R.id.tvContinue;
-      BoldTextView continueText = ViewFinder.findChildView(root, id);
+      BoldTextView continueText = ViewBindings.findChildViewById(root, id);
       if (continueText == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView descText = ViewFinder.findChildView(root, id);
+      TextView descText = ViewBindings.findChildViewById(root, id);
       if (descText == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class AlvoRixWithdrawCashDialogBinding
       // pointNumText is the only extra field here compared with the other dialogs, and it is
       // required like the rest.
       id = R.id.tvPointNum;
-      TextView pointNumText = ViewFinder.findChildView(root, id);
+      TextView pointNumText = ViewBindings.findChildViewById(root, id);
       if (pointNumText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      BoldTextView titleText = ViewFinder.findChildView(root, id);
+      BoldTextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }

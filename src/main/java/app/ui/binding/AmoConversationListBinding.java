@@ -10,17 +10,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.obvovik.heyo.R;
 
-import contracts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the conversation list layout; exposes its root, tab indicator and pager, all
  * checked non-null when built.
  */
-public final class AmoConversationListBinding implements LayoutBinding {
+public final class AmoConversationListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
@@ -64,13 +64,13 @@ public final class AmoConversationListBinding implements LayoutBinding {
     // Views are checked in order, so the error names the first missing ID.
     missingId: {
       id = R.id.tabLayout;
-      MagicIndicator tabIndicator = ViewFinder.find(root, R.id.tabLayout);
+      MagicIndicator tabIndicator = ViewBindings.findChildViewById(root, R.id.tabLayout);
       if (tabIndicator == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = ViewFinder.find(root, R.id.viewPager);
+      ViewPager viewPager = ViewBindings.findChildViewById(root, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.obvovik.heyo.R;
  * Holds the views of one chat gift row layout, which has a receive half and a send half with
  * matching views.
  */
-public final class AmoItemChatMessageReceiveNormalGiftBinding implements bindingcontracts.ViewBinding {
+public final class AmoItemChatMessageReceiveNormalGiftBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -88,13 +88,13 @@ public final class AmoItemChatMessageReceiveNormalGiftBinding implements binding
     // the exception names it.
     missingId: {
       id = R.id.clReceiveGift;
-      ConstraintLayout clReceiveGift = viewbindings.ViewFinder.findChildViewById(root, id);
+      ConstraintLayout clReceiveGift = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (clReceiveGift == null) {
         break missingId;
       }
 
       id = R.id.clSendGift;
-      ConstraintLayout clSendGift = viewbindings.ViewFinder.findChildViewById(root, id);
+      ConstraintLayout clSendGift = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (clSendGift == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class AmoItemChatMessageReceiveNormalGiftBinding implements binding
       // imgBgReceive and imgBgSend must be present but get no fields, so callers cannot reach them
       // through this binding.
       id = R.id.imgBgReceive;
-      ImageView imgBgReceive = viewbindings.ViewFinder.findChildViewById(root, id);
+      ImageView imgBgReceive = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (imgBgReceive == null) {
         break missingId;
       }
 
       id = R.id.imgBgSend;
-      ImageView imgBgSend = viewbindings.ViewFinder.findChildViewById(root, id);
+      ImageView imgBgSend = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (imgBgSend == null) {
         break missingId;
       }
@@ -116,37 +116,37 @@ public final class AmoItemChatMessageReceiveNormalGiftBinding implements binding
       // Gift images and avatars are SimpleDraweeView; a view of another type under these IDs would
       // fail at this assignment, not in the null check.
       id = R.id.imgGiftReceive;
-      SimpleDraweeView imgGiftReceive = viewbindings.ViewFinder.findChildViewById(root, id);
+      SimpleDraweeView imgGiftReceive = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (imgGiftReceive == null) {
         break missingId;
       }
 
       id = R.id.imgGiftSend;
-      SimpleDraweeView imgGiftSend = viewbindings.ViewFinder.findChildViewById(root, id);
+      SimpleDraweeView imgGiftSend = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (imgGiftSend == null) {
         break missingId;
       }
 
       id = R.id.ivLeftAvatarReceive;
-      SimpleDraweeView ivLeftAvatarReceive = viewbindings.ViewFinder.findChildViewById(root, id);
+      SimpleDraweeView ivLeftAvatarReceive = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (ivLeftAvatarReceive == null) {
         break missingId;
       }
 
       id = R.id.ivLeftAvatarSend;
-      SimpleDraweeView ivLeftAvatarSend = viewbindings.ViewFinder.findChildViewById(root, id);
+      SimpleDraweeView ivLeftAvatarSend = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (ivLeftAvatarSend == null) {
         break missingId;
       }
 
       id = R.id.tvContentReceive;
-      TextView tvContentReceive = viewbindings.ViewFinder.findChildViewById(root, id);
+      TextView tvContentReceive = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvContentReceive == null) {
         break missingId;
       }
 
       id = R.id.tvContentSend;
-      TextView tvContentSend = viewbindings.ViewFinder.findChildViewById(root, id);
+      TextView tvContentSend = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvContentSend == null) {
         break missingId;
       }

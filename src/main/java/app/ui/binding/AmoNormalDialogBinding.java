@@ -14,7 +14,7 @@ import com.obvovik.heyo.R;
  * Holds the views of the amo_normal_dialog layout, looked up once so callers never search the tree
  * again.
  */
-public final class AmoNormalDialogBinding implements bindingcontracts.ViewBinding {
+public final class AmoNormalDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -70,32 +70,32 @@ public final class AmoNormalDialogBinding implements bindingcontracts.ViewBindin
     // was not found.
     missingId: {
       id = R.id.btLeft;
-      TextView btLeft = viewbindings.ViewFinder.findChildViewById(root, id);
+      TextView btLeft = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (btLeft == null) {
         break missingId;
       }
 
       id = R.id.btRight;
-      TextView btRight = viewbindings.ViewFinder.findChildViewById(root, id);
+      TextView btRight = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (btRight == null) {
         break missingId;
       }
 
       // The content and title IDs come from the com.appsflyer R class, not the app's own R.
       id = com.appsflyer.R.id.content;
-      TextView content = viewbindings.ViewFinder.findChildViewById(root, id);
+      TextView content = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = viewbindings.ViewFinder.findChildViewById(root, id);
+      TextView subtitle = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = com.appsflyer.R.id.title;
-      TextView title = viewbindings.ViewFinder.findChildViewById(root, id);
+      TextView title = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }

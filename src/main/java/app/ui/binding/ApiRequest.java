@@ -26,8 +26,8 @@ import com.obvovik.app.widget.IntimacyBubbleView;
 import com.obvovik.app.widget.audio.AmoRecordView;
 import com.obvovik.heyo.R;
 
-import app.binding.ViewBinding;
-import app.binding.util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.chat.binding.IncludeChatRoundsProgressViewBinding;
 
 /**
@@ -313,138 +313,138 @@ public final class ApiRequest implements ViewBinding {
             // A Java cast of null yields null, so each cast-then-check pattern turns a missing
             // view into a null test rather than an exception. A present view of the wrong class
             // still throws ClassCastException here.
-            ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, R.id.bottom_layout);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.bottom_layout);
             if (bottomLayout != null) {
-                ImageButton camera = (ImageButton) ViewFinder.findChildViewById(root, R.id.camera);
+                ImageButton camera = (ImageButton) ViewBindings.findChildViewById(root, R.id.camera);
                 if (camera != null) {
-                    KPSwitchFSPanelLinearLayout chatBottomEmojiLayout = (KPSwitchFSPanelLinearLayout) ViewFinder.findChildViewById(root, R.id.chat_bottom_emoji_layout);
+                    KPSwitchFSPanelLinearLayout chatBottomEmojiLayout = (KPSwitchFSPanelLinearLayout) ViewBindings.findChildViewById(root, R.id.chat_bottom_emoji_layout);
                     if (chatBottomEmojiLayout != null) {
                         // Only the presence of chat_layout is required; the view is not stored in
                         // the binding.
-                        if ((ConstraintLayout) ViewFinder.findChildViewById(root, R.id.chat_layout) != null) {
-                            View chatMediaEmojiView = ViewFinder.findChildViewById(root, R.id.chat_media_emoji_layout);
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.chat_layout) != null) {
+                            View chatMediaEmojiView = ViewBindings.findChildViewById(root, R.id.chat_media_emoji_layout);
                             if (chatMediaEmojiView != null) {
                                 // Builds the nested binding from the found view. Any requirement
                                 // that nested binding enforces, and any exception it throws,
                                 // surfaces from this call instead of through the missing-ID path.
                                 ChatMediaEmojiBinding chatMediaEmojiLayout = ChatMediaEmojiBinding.bind(chatMediaEmojiView);
-                                View chatMediaTeaseView = ViewFinder.findChildViewById(root, R.id.chat_media_tease_layout);
+                                View chatMediaTeaseView = ViewBindings.findChildViewById(root, R.id.chat_media_tease_layout);
                                 if (chatMediaTeaseView != null) {
                                     // Wraps the view through the constructor instead of a bind
                                     // method. The direct cast to RecyclerView means a different
                                     // root type in the included layout throws ClassCastException.
                                     ChatMediaTeaseLayoutBinding chatMediaTeaseLayout = new ChatMediaTeaseLayoutBinding((RecyclerView) chatMediaTeaseView);
-                                    ConstraintLayout clMatch = (ConstraintLayout) ViewFinder.findChildViewById(root, R.id.clMatch);
+                                    ConstraintLayout clMatch = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clMatch);
                                     if (clMatch != null) {
-                                        ConstraintLayout clNotification = (ConstraintLayout) ViewFinder.findChildViewById(root, R.id.clNotification);
+                                        ConstraintLayout clNotification = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clNotification);
                                         if (clNotification != null) {
-                                            ConstraintLayout clReceiveGift = (ConstraintLayout) ViewFinder.findChildViewById(root, R.id.clReceiveGift);
+                                            ConstraintLayout clReceiveGift = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clReceiveGift);
                                             if (clReceiveGift != null) {
-                                                AppCompatEditText editText = (AppCompatEditText) ViewFinder.findChildViewById(root, R.id.edit_text);
+                                                AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.edit_text);
                                                 if (editText != null) {
-                                                    ImageView emoji = (ImageView) ViewFinder.findChildViewById(root, R.id.emoji);
+                                                    ImageView emoji = (ImageView) ViewBindings.findChildViewById(root, R.id.emoji);
                                                     if (emoji != null) {
                                                         // flControlLayout must exist but is not kept.
-                                                        if ((FrameLayout) ViewFinder.findChildViewById(root, R.id.flControlLayout) != null) {
-                                                            View guideView = ViewFinder.findChildViewById(root, R.id.guideView);
+                                                        if ((FrameLayout) ViewBindings.findChildViewById(root, R.id.flControlLayout) != null) {
+                                                            View guideView = ViewBindings.findChildViewById(root, R.id.guideView);
                                                             if (guideView != null) {
-                                                                ImageButton ibSelroViaEntry = (ImageButton) ViewFinder.findChildViewById(root, R.id.ib_privacy_media_entry);
+                                                                ImageButton ibSelroViaEntry = (ImageButton) ViewBindings.findChildViewById(root, R.id.ib_privacy_media_entry);
                                                                 if (ibSelroViaEntry != null) {
-                                                                    ImageView imgCloseNotificationTip = (ImageView) ViewFinder.findChildViewById(root, R.id.imgCloseNotificationTip);
+                                                                    ImageView imgCloseNotificationTip = (ImageView) ViewBindings.findChildViewById(root, R.id.imgCloseNotificationTip);
                                                                     if (imgCloseNotificationTip != null) {
-                                                                        ImageButton imgGift = (ImageButton) ViewFinder.findChildViewById(root, R.id.imgGift);
+                                                                        ImageButton imgGift = (ImageButton) ViewBindings.findChildViewById(root, R.id.imgGift);
                                                                         if (imgGift != null) {
-                                                                            ImageView imgGiftTipDot = (ImageView) ViewFinder.findChildViewById(root, R.id.imgGiftTipDot);
+                                                                            ImageView imgGiftTipDot = (ImageView) ViewBindings.findChildViewById(root, R.id.imgGiftTipDot);
                                                                             if (imgGiftTipDot != null) {
                                                                                 // imgMatchBg is only checked for presence.
-                                                                                if ((ImageView) ViewFinder.findChildViewById(root, R.id.imgMatchBg) != null) {
-                                                                                    ImageView imgRecordVoice = (ImageView) ViewFinder.findChildViewById(root, R.id.imgRecordVoice);
+                                                                                if ((ImageView) ViewBindings.findChildViewById(root, R.id.imgMatchBg) != null) {
+                                                                                    ImageView imgRecordVoice = (ImageView) ViewBindings.findChildViewById(root, R.id.imgRecordVoice);
                                                                                     if (imgRecordVoice != null) {
-                                                                                        ImageView imgRefreshQuickStatements = (ImageView) ViewFinder.findChildViewById(root, R.id.imgRefreshQuickStatements);
+                                                                                        ImageView imgRefreshQuickStatements = (ImageView) ViewBindings.findChildViewById(root, R.id.imgRefreshQuickStatements);
                                                                                         if (imgRefreshQuickStatements != null) {
-                                                                                            SimpleDraweeView imgSenderAvatar = (SimpleDraweeView) ViewFinder.findChildViewById(root, R.id.imgSenderAvatar);
+                                                                                            SimpleDraweeView imgSenderAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(root, R.id.imgSenderAvatar);
                                                                                             if (imgSenderAvatar != null) {
-                                                                                                TextView imgVoiceTip = (TextView) ViewFinder.findChildViewById(root, R.id.imgVoiceTip);
+                                                                                                TextView imgVoiceTip = (TextView) ViewBindings.findChildViewById(root, R.id.imgVoiceTip);
                                                                                                 if (imgVoiceTip != null) {
-                                                                                                    View onboardingRoundsView = ViewFinder.findChildViewById(root, R.id.include_chat_onboarding_rounds);
+                                                                                                    View onboardingRoundsView = ViewBindings.findChildViewById(root, R.id.include_chat_onboarding_rounds);
                                                                                                     if (onboardingRoundsView != null) {
                                                                                                         ChatOnboardingRoundsBinding includeChatOnboardingRounds = ChatOnboardingRoundsBinding.bind(onboardingRoundsView);
-                                                                                                        View onboardingTopBarView = ViewFinder.findChildViewById(root, R.id.include_chat_onboarding_top_bar);
+                                                                                                        View onboardingTopBarView = ViewBindings.findChildViewById(root, R.id.include_chat_onboarding_top_bar);
                                                                                                         if (onboardingTopBarView != null) {
                                                                                                             // Wraps the included top bar directly. The included
                                                                                                             // layout's root must be a LinearLayout, or the cast
                                                                                                             // throws.
                                                                                                             ChatOnboardingTopBarBinding includeChatOnboardingTopBar = new ChatOnboardingTopBarBinding((LinearLayout) onboardingTopBarView);
-                                                                                                            View roundsProgressView = ViewFinder.findChildViewById(root, R.id.include_chat_rounds_progress_view);
+                                                                                                            View roundsProgressView = ViewBindings.findChildViewById(root, R.id.include_chat_rounds_progress_view);
                                                                                                             if (roundsProgressView != null) {
                                                                                                                 IncludeChatRoundsProgressViewBinding includeChatRoundsProgressView = IncludeChatRoundsProgressViewBinding.bind(roundsProgressView);
-                                                                                                                IntimacyBubbleView intimacyBubbleView = (IntimacyBubbleView) ViewFinder.findChildViewById(root, R.id.intimacy_bubble_view);
+                                                                                                                IntimacyBubbleView intimacyBubbleView = (IntimacyBubbleView) ViewBindings.findChildViewById(root, R.id.intimacy_bubble_view);
                                                                                                                 if (intimacyBubbleView != null) {
                                                                                                                     // intimacy_rules_layout is required but not kept.
-                                                                                                                    if ((FrameLayout) ViewFinder.findChildViewById(root, R.id.intimacy_rules_layout) != null) {
-                                                                                                                        ImageView ivQuickReplyRefreshTypeAll = (ImageView) ViewFinder.findChildViewById(root, R.id.ivQuickReplyRefreshTypeAll);
+                                                                                                                    if ((FrameLayout) ViewBindings.findChildViewById(root, R.id.intimacy_rules_layout) != null) {
+                                                                                                                        ImageView ivQuickReplyRefreshTypeAll = (ImageView) ViewBindings.findChildViewById(root, R.id.ivQuickReplyRefreshTypeAll);
                                                                                                                         if (ivQuickReplyRefreshTypeAll != null) {
-                                                                                                                            LinearLayout linQuickAndNextMessage = (LinearLayout) ViewFinder.findChildViewById(root, R.id.linQuickAndNextMessage);
+                                                                                                                            LinearLayout linQuickAndNextMessage = (LinearLayout) ViewBindings.findChildViewById(root, R.id.linQuickAndNextMessage);
                                                                                                                             if (linQuickAndNextMessage != null) {
-                                                                                                                                LinearLayout llNotification = (LinearLayout) ViewFinder.findChildViewById(root, R.id.ll_notification);
+                                                                                                                                LinearLayout llNotification = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_notification);
                                                                                                                                 if (llNotification != null) {
                                                                                                                                     // ll_quick_statements is required but not kept.
-                                                                                                                                    if ((LinearLayout) ViewFinder.findChildViewById(root, R.id.ll_quick_statements) != null) {
-                                                                                                                                        SimpleDraweeView matchAvatar = (SimpleDraweeView) ViewFinder.findChildViewById(root, R.id.matchAvatar);
+                                                                                                                                    if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_quick_statements) != null) {
+                                                                                                                                        SimpleDraweeView matchAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(root, R.id.matchAvatar);
                                                                                                                                         if (matchAvatar != null) {
-                                                                                                                                            RecyclerView messageRecyclerview = (RecyclerView) ViewFinder.findChildViewById(root, R.id.message_recyclerview);
+                                                                                                                                            RecyclerView messageRecyclerview = (RecyclerView) ViewBindings.findChildViewById(root, R.id.message_recyclerview);
                                                                                                                                             if (messageRecyclerview != null) {
-                                                                                                                                                View quickStatementView = ViewFinder.findChildViewById(root, R.id.quickStatement);
+                                                                                                                                                View quickStatementView = ViewBindings.findChildViewById(root, R.id.quickStatement);
                                                                                                                                                 if (quickStatementView != null) {
                                                                                                                                                     QuickStatementBinding quickStatement = QuickStatementBinding.bind(quickStatementView);
-                                                                                                                                                    AmoRecordView recordView = (AmoRecordView) ViewFinder.findChildViewById(root, R.id.recordView);
+                                                                                                                                                    AmoRecordView recordView = (AmoRecordView) ViewBindings.findChildViewById(root, R.id.recordView);
                                                                                                                                                     if (recordView != null) {
                                                                                                                                                         // right_barrier is required but not kept; the
                                                                                                                                                         // Barrier only has to be present in the layout.
-                                                                                                                                                        if ((Barrier) ViewFinder.findChildViewById(root, R.id.right_barrier) != null) {
-                                                                                                                                                            RecyclerView rvQuickStatements = (RecyclerView) ViewFinder.findChildViewById(root, R.id.rvQuickStatements);
+                                                                                                                                                        if ((Barrier) ViewBindings.findChildViewById(root, R.id.right_barrier) != null) {
+                                                                                                                                                            RecyclerView rvQuickStatements = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvQuickStatements);
                                                                                                                                                             if (rvQuickStatements != null) {
-                                                                                                                                                                ImageButton sendButton = (ImageButton) ViewFinder.findChildViewById(root, R.id.send_button);
+                                                                                                                                                                ImageButton sendButton = (ImageButton) ViewBindings.findChildViewById(root, R.id.send_button);
                                                                                                                                                                 if (sendButton != null) {
                                                                                                                                                                     // The status view must exist and be a
                                                                                                                                                                     // StatusBarHeightView, but it is not stored.
-                                                                                                                                                                    if ((StatusBarHeightView) ViewFinder.findChildViewById(root, R.id.status) != null) {
-                                                                                                                                                                        SVGAImageView svgaAnimationView = (SVGAImageView) ViewFinder.findChildViewById(root, R.id.svga_animation_view);
+                                                                                                                                                                    if ((StatusBarHeightView) ViewBindings.findChildViewById(root, R.id.status) != null) {
+                                                                                                                                                                        SVGAImageView svgaAnimationView = (SVGAImageView) ViewBindings.findChildViewById(root, R.id.svga_animation_view);
                                                                                                                                                                         if (svgaAnimationView != null) {
-                                                                                                                                                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(root, R.id.swipe_refresh_layout);
+                                                                                                                                                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.swipe_refresh_layout);
                                                                                                                                                                             if (swipeRefreshLayout != null) {
-                                                                                                                                                                                View toolbarView = ViewFinder.findChildViewById(root, R.id.toolbar);
+                                                                                                                                                                                View toolbarView = ViewBindings.findChildViewById(root, R.id.toolbar);
                                                                                                                                                                                 if (toolbarView != null) {
                                                                                                                                                                                     ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
-                                                                                                                                                                                    TextView tvEnable = (TextView) ViewFinder.findChildViewById(root, R.id.tvEnable);
+                                                                                                                                                                                    TextView tvEnable = (TextView) ViewBindings.findChildViewById(root, R.id.tvEnable);
                                                                                                                                                                                     if (tvEnable != null) {
-                                                                                                                                                                                        TextView tvGiftExpireTime = (TextView) ViewFinder.findChildViewById(root, R.id.tvGiftExpireTime);
+                                                                                                                                                                                        TextView tvGiftExpireTime = (TextView) ViewBindings.findChildViewById(root, R.id.tvGiftExpireTime);
                                                                                                                                                                                         if (tvGiftExpireTime != null) {
-                                                                                                                                                                                            TextView tvGiftTip = (TextView) ViewFinder.findChildViewById(root, R.id.tvGiftTip);
+                                                                                                                                                                                            TextView tvGiftTip = (TextView) ViewBindings.findChildViewById(root, R.id.tvGiftTip);
                                                                                                                                                                                             if (tvGiftTip != null) {
-                                                                                                                                                                                                TextView tvGiftWallTips = (TextView) ViewFinder.findChildViewById(root, R.id.tv_gift_wall_tips);
+                                                                                                                                                                                                TextView tvGiftWallTips = (TextView) ViewBindings.findChildViewById(root, R.id.tv_gift_wall_tips);
                                                                                                                                                                                                 if (tvGiftWallTips != null) {
-                                                                                                                                                                                                    TextView tvMatch = (TextView) ViewFinder.findChildViewById(root, R.id.tvMatch);
+                                                                                                                                                                                                    TextView tvMatch = (TextView) ViewBindings.findChildViewById(root, R.id.tvMatch);
                                                                                                                                                                                                     if (tvMatch != null) {
-                                                                                                                                                                                                        TextView tvMatchTime = (TextView) ViewFinder.findChildViewById(root, R.id.tvMatchTime);
+                                                                                                                                                                                                        TextView tvMatchTime = (TextView) ViewBindings.findChildViewById(root, R.id.tvMatchTime);
                                                                                                                                                                                                         if (tvMatchTime != null) {
-                                                                                                                                                                                                            TextView tvNewMessageDisplay = (TextView) ViewFinder.findChildViewById(root, R.id.tv_new_message_display);
+                                                                                                                                                                                                            TextView tvNewMessageDisplay = (TextView) ViewBindings.findChildViewById(root, R.id.tv_new_message_display);
                                                                                                                                                                                                             if (tvNewMessageDisplay != null) {
-                                                                                                                                                                                                                TextView tvNotification = (TextView) ViewFinder.findChildViewById(root, R.id.tv_notification);
+                                                                                                                                                                                                                TextView tvNotification = (TextView) ViewBindings.findChildViewById(root, R.id.tv_notification);
                                                                                                                                                                                                                 if (tvNotification != null) {
-                                                                                                                                                                                                                    TextView tvQuickReply = (TextView) ViewFinder.findChildViewById(root, R.id.tvQuickReply);
+                                                                                                                                                                                                                    TextView tvQuickReply = (TextView) ViewBindings.findChildViewById(root, R.id.tvQuickReply);
                                                                                                                                                                                                                     if (tvQuickReply != null) {
-                                                                                                                                                                                                                        TextView tvReceive = (TextView) ViewFinder.findChildViewById(root, R.id.tvReceive);
+                                                                                                                                                                                                                        TextView tvReceive = (TextView) ViewBindings.findChildViewById(root, R.id.tvReceive);
                                                                                                                                                                                                                         if (tvReceive != null) {
                                                                                                                                                                                                                             // tvSendGift and tv_small_title must both exist, but
                                                                                                                                                                                                                             // neither is stored.
-                                                                                                                                                                                                                            if ((TextView) ViewFinder.findChildViewById(root, R.id.tvSendGift) != null) {
-                                                                                                                                                                                                                                if ((TextView) ViewFinder.findChildViewById(root, R.id.tv_small_title) != null) {
-                                                                                                                                                                                                                                    View vLine = ViewFinder.findChildViewById(root, R.id.vLine);
+                                                                                                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvSendGift) != null) {
+                                                                                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_small_title) != null) {
+                                                                                                                                                                                                                                    View vLine = ViewBindings.findChildViewById(root, R.id.vLine);
                                                                                                                                                                                                                                     if (vLine != null) {
-                                                                                                                                                                                                                                        View vSelroViaDot = ViewFinder.findChildViewById(root, R.id.v_privacy_media_dot);
+                                                                                                                                                                                                                                        View vSelroViaDot = ViewBindings.findChildViewById(root, R.id.v_privacy_media_dot);
                                                                                                                                                                                                                                         if (vSelroViaDot != null) {
-                                                                                                                                                                                                                                            AnimView vapAnimationView = (AnimView) ViewFinder.findChildViewById(root, R.id.vap_animation_view);
+                                                                                                                                                                                                                                            AnimView vapAnimationView = (AnimView) ViewBindings.findChildViewById(root, R.id.vap_animation_view);
                                                                                                                                                                                                                                             if (vapAnimationView != null) {
                                                                                                                                                                                                                                                 // Reached only when every lookup above succeeded.
                                                                                                                                                                                                                                                 // The root cast requires the layout's top element to

@@ -15,7 +15,7 @@ import com.obvovik.heyo.R;
  * View holder for the app upgrade dialog; the three stored text views are non-null once built
  * through inflate.
  */
-public final class AppUpgradeDialogBinding implements BindingContracts.ViewBinding {
+public final class AppUpgradeDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout activity;
 
@@ -62,25 +62,25 @@ public final class AppUpgradeDialogBinding implements BindingContracts.ViewBindi
     missingId: {
       // iv_bg is required but not stored, so removing it from the layout breaks inflation.
       id = R.ViewIds.iv_bg;
-      ImageView ivBg = ViewBindings.ViewFinder.findView(root, id);
+      ImageView ivBg = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_confirm;
-      TextView viewBinding = ViewBindings.ViewFinder.findView(root, id);
+      TextView viewBinding = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (viewBinding == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_desc;
-      TextView adapter = ViewBindings.ViewFinder.findView(root, id);
+      TextView adapter = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (adapter == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView animating = ViewBindings.ViewFinder.findView(root, id);
+      TextView animating = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (animating == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.obvovik.heyo.R;
  * Holds the views of an associated message row; five child views must exist but only four are
  * kept.
  */
-public final class AssociatedMessageBinding implements bindingcontracts.ViewBinding
+public final class AssociatedMessageBinding implements androidx.viewbinding.ViewBinding
 {
     @NonNull
     public final ConstraintLayout rootView;
@@ -69,19 +69,19 @@ public final class AssociatedMessageBinding implements bindingcontracts.ViewBind
         // not found.
         missingId: {
             id = R.id.desc;
-            EmojiTextView desc = (EmojiTextView) viewbindings.ViewFinder.find(view, R.id.desc);
+            EmojiTextView desc = (EmojiTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.desc);
             if (desc == null) {
                 break missingId;
             }
 
             id = R.id.imgAvatar;
-            UserAvatarDraweeView imgAvatar = (UserAvatarDraweeView) viewbindings.ViewFinder.find(view, R.id.imgAvatar);
+            UserAvatarDraweeView imgAvatar = (UserAvatarDraweeView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgAvatar);
             if (imgAvatar == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) viewbindings.ViewFinder.find(view, R.id.name);
+            TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.name);
             if (name == null) {
                 break missingId;
             }
@@ -89,13 +89,13 @@ public final class AssociatedMessageBinding implements bindingcontracts.ViewBind
             // The time view must be present but is not kept in the binding
             id = com.appsflyer.R.id.time;
             // This id comes from the com.appsflyer R class, not the app's own.
-            TextView time = (TextView) viewbindings.ViewFinder.find(view, com.appsflyer.R.id.time);
+            TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.appsflyer.R.id.time);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.tvNumber;
-            TextView tvNumber = (TextView) viewbindings.ViewFinder.find(view, R.id.tvNumber);
+            TextView tvNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvNumber);
             if (tvNumber == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import ui.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the authentication layout, but exposes only the root and the action text even though more
@@ -55,7 +55,7 @@ public final class AuthenticationBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     missingId: {
       id = R.id.iv_top;
-      ImageView ivTop = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class AuthenticationBinding implements ViewBinding {
       id = R.id.toolbar;
       // Kept as a plain View because it is passed on to ToolbarHelper rather than cast to a
       // concrete widget.
-      View toolbar = ViewFinder.findChildView(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -72,20 +72,20 @@ public final class AuthenticationBinding implements ViewBinding {
       ToolbarHelper.bind(toolbar);
 
       id = R.id.tv_action;
-      TextView actionText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
       // Required by the lookup chain but not stored in the binding.
-      TextView bindTvDesc = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView bindTvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bindTvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_rules_title;
-      TextView bindTvRulesTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView bindTvRulesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bindTvRulesTitle == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.heyo.R;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only button and closeImage are kept, but the layout must also contain the three demo avatars and
@@ -54,31 +54,31 @@ public final class AvatarVerifyFragmentBinding implements ViewBinding {
       // discarded. Removing one of them from the layout makes inflate throw even though no field
       // uses it.
       id = R.ViewIds.avatar_demo_disable_1;
-      ImageView avatarDemoDisable1 = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView avatarDemoDisable1 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (avatarDemoDisable1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.avatar_demo_disable_3;
-      ImageView avatarDemoDisable3 = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView avatarDemoDisable3 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (avatarDemoDisable3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.avatar_demo_disable_4;
-      ImageView avatarDemoDisable4 = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView avatarDemoDisable4 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (avatarDemoDisable4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.button;
-      TextView button = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView button = (TextView) ViewBindings.findChildViewById(root, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.ViewIds.demo_icon;
-      ImageView demoIcon = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView demoIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (demoIcon == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class AvatarVerifyFragmentBinding implements ViewBinding {
       // The view with id imgClose is exposed as closeImage. A rename in the layout must keep this
       // id.
       id = R.ViewIds.imgClose;
-      ImageView closeImage = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView closeImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (closeImage == null) {
         break missingId;
       }

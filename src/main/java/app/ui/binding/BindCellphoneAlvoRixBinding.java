@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcontracts.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.heyo.R;
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_bind_cellphone_new_girl; iv_bg, ll_code, ll_number, tv_code_title,
  * tv_number_title and tv_title must exist but are not exposed.
  */
-public final class BindCellphoneAlvoRixBinding implements RootBinding {
+public final class BindCellphoneAlvoRixBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -84,26 +84,26 @@ public final class BindCellphoneAlvoRixBinding implements RootBinding {
     // Order matters only for which id gets reported: the first absent view in this sequence wins.
     missingId: {
       id = R.ViewIds.edt_code;
-      EditText codeEdit = ViewFinder.findChildViewById(rootView, id);
+      EditText codeEdit = ViewBindings.findChildViewById(rootView, id);
       if (codeEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.edt_number;
-      EditText numberEdit = ViewFinder.findChildViewById(rootView, id);
+      EditText numberEdit = ViewBindings.findChildViewById(rootView, id);
       if (numberEdit == null) {
         break missingId;
       }
 
       // Checked for presence only; the field list below skips it.
       id = R.ViewIds.iv_bg;
-      ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_close;
-      ImageView closeIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
@@ -111,55 +111,55 @@ public final class BindCellphoneAlvoRixBinding implements RootBinding {
       // The two LinearLayouts are required but unused, so removing either from the layout stops
       // inflation.
       id = R.ViewIds.ll_code;
-      LinearLayout llCode = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCode = ViewBindings.findChildViewById(rootView, id);
       if (llCode == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_number;
-      LinearLayout llNumber = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNumber = ViewBindings.findChildViewById(rootView, id);
       if (llNumber == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_code;
-      TextView codeText = ViewFinder.findChildViewById(rootView, id);
+      TextView codeText = ViewBindings.findChildViewById(rootView, id);
       if (codeText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_code_title;
-      TextView tvCodeTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_flag;
-      TextView flagText = ViewFinder.findChildViewById(rootView, id);
+      TextView flagText = ViewBindings.findChildViewById(rootView, id);
       if (flagText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_get_code;
-      TextView getCodeText = ViewFinder.findChildViewById(rootView, id);
+      TextView getCodeText = ViewBindings.findChildViewById(rootView, id);
       if (getCodeText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_number_title;
-      TextView tvNumberTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_submit;
-      TextView submitText = ViewFinder.findChildViewById(rootView, id);
+      TextView submitText = ViewBindings.findChildViewById(rootView, id);
       if (submitText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import com.obvovik.heyo.R;
  * Typed handle to the blocked_user_dialog layout. Only the root and two views are kept as fields,
  * but five views must exist for inflate() to succeed.
  */
-public final class BlockedUserDialogBinding implements BindingContracts.ViewBinding {
+public final class BlockedUserDialogBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final android.widget.FrameLayout root;
@@ -52,23 +52,23 @@ public final class BlockedUserDialogBinding implements BindingContracts.ViewBind
         {
             // The local is named close but is stored in the closeButton field.
             id = R.id.close;
-            android.widget.ImageView close = ViewBindings.ViewFinder.findChildViewById(root, R.id.close);
+            android.widget.ImageView close = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.close);
             if (close != null) {
                 // ivHint is required to be present but is not kept in the binding, so callers
                 // cannot reach it through this class.
                 id = R.id.ivHint;
-                android.widget.ImageView ivHint = ViewBindings.ViewFinder.findChildViewById(root, R.id.ivHint);
+                android.widget.ImageView ivHint = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ivHint);
                 if (ivHint != null) {
                     id = R.id.negative_button;
-                    android.widget.Button negativeButton = ViewBindings.ViewFinder.findChildViewById(root, R.id.negative_button);
+                    android.widget.Button negativeButton = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.negative_button);
                     if (negativeButton != null) {
                         // This ID is resolved from a different R class than the rest. The layout
                         // must use that same ID for the view to be found.
                         id = com.appsflyer.R.id.title;
-                        android.widget.TextView title = ViewBindings.ViewFinder.findChildViewById(root, com.appsflyer.R.id.title);
+                        android.widget.TextView title = androidx.viewbinding.ViewBindings.findChildViewById(root, com.appsflyer.R.id.title);
                         if (title != null) {
                             id = R.id.tvCopy;
-                            android.widget.TextView tvCopy = ViewBindings.ViewFinder.findChildViewById(root, R.id.tvCopy);
+                            android.widget.TextView tvCopy = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvCopy);
                             if (tvCopy != null) {
                                 return new BlockedUserDialogBinding((android.widget.FrameLayout) root, close, negativeButton);
                             }

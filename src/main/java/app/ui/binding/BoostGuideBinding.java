@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.heyo.R;
 
 /**
@@ -67,25 +67,25 @@ public final class BoostGuideBinding implements ViewBinding {
 
         // iv_icon must be present in the layout, but it is only checked, not kept in a field.
         id = R.ViewIds.iv_icon;
-        ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.ViewIds.tv_cancel;
-        TextView cancelText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (cancelText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.ViewIds.tv_confirm;
-        TextView confirmText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (confirmText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.ViewIds.tv_desc;
-        TextView descText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import BindingContracts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obvovik.heyo.R;
 
@@ -17,7 +17,7 @@ import com.obvovik.heyo.R;
  * Holds the views of item_buy_ppv_count_menu; every field is non-null because inflate throws
  * rather than building a binding with a missing child.
  */
-public final class BuyPpvCountMenuBinding implements LayoutBinding {
+public final class BuyPpvCountMenuBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -90,43 +90,43 @@ public final class BuyPpvCountMenuBinding implements LayoutBinding {
     // absent one is named.
     missingId: {
       id = R.id.ll_item;
-      LinearLayout llItem = (LinearLayout) ViewBindings.ViewFinder.findChildViewById(root, id);
+      LinearLayout llItem = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (llItem == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) ViewBindings.ViewFinder.findChildViewById(root, id);
+      TextView tvCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.ViewFinder.findChildViewById(root, id);
+      TextView tvDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_ea_price;
-      TextView tvEaPrice = (TextView) ViewBindings.ViewFinder.findChildViewById(root, id);
+      TextView tvEaPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvEaPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) ViewBindings.ViewFinder.findChildViewById(root, id);
+      TextView tvPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.v_border;
-      View vBorder = ViewBindings.ViewFinder.findChildViewById(root, id);
+      View vBorder = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (vBorder == null) {
         break missingId;
       }
 
       id = R.id.v_header;
-      TextView vHeader = (TextView) ViewBindings.ViewFinder.findChildViewById(root, id);
+      TextView vHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (vHeader == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import com.obvovik.heyo.R;
  * Typed handle to the call_charge_bottom_sheet_dialog layout, with ten child views held as
  * non-null fields.
  */
-public final class CallChargeBottomSheetDialogBinding implements BindingContracts.ViewBinding {
+public final class CallChargeBottomSheetDialogBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
@@ -102,43 +102,43 @@ public final class CallChargeBottomSheetDialogBinding implements BindingContract
             // Lookups run in this order and stop at the first miss. Reordering them changes which
             // ID is reported when several views are absent.
             id = R.id.close;
-            android.widget.ImageButton close = ViewBindings.ViewFinder.findChildViewById(root, R.id.close);
+            android.widget.ImageButton close = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.close);
             if (close != null) {
                 id = R.id.groupHasCountdown;
-                androidx.constraintlayout.widget.Group groupHasCountdown = ViewBindings.ViewFinder.findChildViewById(root, R.id.groupHasCountdown);
+                androidx.constraintlayout.widget.Group groupHasCountdown = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.groupHasCountdown);
                 if (groupHasCountdown != null) {
                     id = R.id.groupNoCountdown;
-                    androidx.constraintlayout.widget.Group groupNoCountdown = ViewBindings.ViewFinder.findChildViewById(root, R.id.groupNoCountdown);
+                    androidx.constraintlayout.widget.Group groupNoCountdown = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.groupNoCountdown);
                     if (groupNoCountdown != null) {
                         id = R.id.imgRight;
-                        android.widget.ImageView imgRight = ViewBindings.ViewFinder.findChildViewById(root, R.id.imgRight);
+                        android.widget.ImageView imgRight = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.imgRight);
                         if (imgRight != null) {
                             id = R.id.imgTop;
-                            android.widget.ImageView imgTop = ViewBindings.ViewFinder.findChildViewById(root, R.id.imgTop);
+                            android.widget.ImageView imgTop = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.imgTop);
                             if (imgTop != null) {
                                 id = R.id.imgTopIc;
-                                android.widget.ImageView imgTopIc = ViewBindings.ViewFinder.findChildViewById(root, R.id.imgTopIc);
+                                android.widget.ImageView imgTopIc = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.imgTopIc);
                                 if (imgTopIc != null) {
                                     // The layout ID is recyclerview in lower case, while the field
                                     // is recyclerView. A rename in the layout must match this
                                     // lookup.
                                     id = R.id.recyclerview;
-                                    androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.ViewFinder.findChildViewById(root, R.id.recyclerview);
+                                    androidx.recyclerview.widget.RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.recyclerview);
                                     if (recyclerView != null) {
                                         id = R.id.tvCallingSubtitle;
-                                        android.widget.TextView tvCallingSubtitle = ViewBindings.ViewFinder.findChildViewById(root, R.id.tvCallingSubtitle);
+                                        android.widget.TextView tvCallingSubtitle = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvCallingSubtitle);
                                         if (tvCallingSubtitle != null) {
                                             // tvCallingTitle must exist, but it is not passed to
                                             // the constructor or stored.
                                             id = R.id.tvCallingTitle;
-                                            android.widget.TextView tvCallingTitle = ViewBindings.ViewFinder.findChildViewById(root, R.id.tvCallingTitle);
+                                            android.widget.TextView tvCallingTitle = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvCallingTitle);
                                             if (tvCallingTitle != null) {
                                                 id = R.id.tvDesc;
                                                 // The local desc fills the tvDesc field.
-                                                android.widget.TextView desc = ViewBindings.ViewFinder.findChildViewById(root, R.id.tvDesc);
+                                                android.widget.TextView desc = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvDesc);
                                                 if (desc != null) {
                                                     id = R.id.tvPay;
-                                                    android.widget.TextView tvPay = ViewBindings.ViewFinder.findChildViewById(root, R.id.tvPay);
+                                                    android.widget.TextView tvPay = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvPay);
                                                     if (tvPay != null) {
                                                         return new CallChargeBottomSheetDialogBinding((androidx.constraintlayout.widget.ConstraintLayout) root, close, groupHasCountdown, groupNoCountdown, imgRight, imgTop, imgTopIc, recyclerView, tvCallingSubtitle, desc, tvPay);
                                                     }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.obvovik.base.view.ViewPagerCompat;
 import com.obvovik.heyo.R;
 
-import rootview.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_login_cellphone. The only child it holds is the pager, which
  * inflate guarantees is non-null.
  */
-public final class CellphoneLoginBinding implements RootBinding {
+public final class CellphoneLoginBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -55,7 +55,7 @@ public final class CellphoneLoginBinding implements RootBinding {
     // A break leaves id set to the missing view so the throw after this block can name it.
     missingId: {
       id = R.ViewIds.view_pager;
-      ViewPagerCompat viewPager = ViewFinder.find(root, R.ViewIds.view_pager);
+      ViewPagerCompat viewPager = ViewBindings.findChildViewById(root, R.ViewIds.view_pager);
       if (viewPager == null) {
         break missingId;
       }

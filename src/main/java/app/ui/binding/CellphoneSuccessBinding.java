@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcontracts.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.heyo.R;
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_bind_cellphone_success exposing only okText; iv_bg and tv_title are required
  * but not kept.
  */
-public final class CellphoneSuccessBinding implements RootBinding {
+public final class CellphoneSuccessBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -54,19 +54,19 @@ public final class CellphoneSuccessBinding implements RootBinding {
     missingId: {
       // A missing iv_bg fails inflation even though the binding never stores it.
       id = R.ViewIds.iv_bg;
-      ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_ok;
-      TextView okText = ViewFinder.findChildViewById(rootView, id);
+      TextView okText = ViewBindings.findChildViewById(rootView, id);
       if (okText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.obvovik.heyo.R;
 /**
  * Holds the views of an auto-fill text row in chat; both child views are required.
  */
-public final class ChatAutoFillTextBinding implements bindingcontracts.ViewBinding
+public final class ChatAutoFillTextBinding implements androidx.viewbinding.ViewBinding
 {
     @NonNull
     public final ConstraintLayout rootView;
@@ -58,13 +58,13 @@ public final class ChatAutoFillTextBinding implements bindingcontracts.ViewBindi
         // message.
         missingId: {
             id = R.id.chat_auto_fill_text;
-            EmojiTextView chatAutoFillText = (EmojiTextView) viewbindings.ViewFinder.find(view, R.id.chat_auto_fill_text);
+            EmojiTextView chatAutoFillText = (EmojiTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.chat_auto_fill_text);
             if (chatAutoFillText == null) {
                 break missingId;
             }
 
             id = R.id.tv_lock_tips;
-            TextView tvLockTips = (TextView) viewbindings.ViewFinder.find(view, R.id.tv_lock_tips);
+            TextView tvLockTips = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_lock_tips);
             if (tvLockTips == null) {
                 break missingId;
             }

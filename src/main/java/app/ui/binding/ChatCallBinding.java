@@ -20,8 +20,8 @@ import com.obvovik.app.view.UserAvatarDraweeView;
 import com.obvovik.app.view.text.UserNameTextView;
 import com.obvovik.heyo.R;
 
-import ui.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the chat call layout, resolved once at inflate time so
@@ -173,31 +173,31 @@ public final class ChatCallBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     missingId: {
       id = R.id.background;
-      UserAvatarDraweeView background = (UserAvatarDraweeView) ViewFinder.findChildView(rootView, id);
+      UserAvatarDraweeView background = (UserAvatarDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.clCountTime;
-      ConstraintLayout countTimeLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout countTimeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (countTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.imgGift;
-      ImageView giftImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView giftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftImage == null) {
         break missingId;
       }
 
       id = R.id.svga_animation_view;
-      SVGAImageView svgaAnimationView = (SVGAImageView) ViewFinder.findChildView(rootView, id);
+      SVGAImageView svgaAnimationView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaAnimationView == null) {
         break missingId;
       }
 
       id = R.id.tvDisconnectTime;
-      TextView disconnectTimeText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView disconnectTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disconnectTimeText == null) {
         break missingId;
       }
@@ -205,38 +205,38 @@ public final class ChatCallBinding implements ViewBinding {
       id = R.id.tvInsufficientTime;
       // This view is checked for presence but not kept, so the layout must contain it even though
       // the binding exposes no field for it.
-      TextView bindInsufficientTime = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView bindInsufficientTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bindInsufficientTime == null) {
         break missingId;
       }
 
       id = R.id.tvTopUp;
-      TextView topUpText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView topUpText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topUpText == null) {
         break missingId;
       }
 
       id = R.id.user_nickname;
-      UserNameTextView nicknameText = (UserNameTextView) ViewFinder.findChildView(rootView, id);
+      UserNameTextView nicknameText = (UserNameTextView) ViewBindings.findChildViewById(rootView, id);
       if (nicknameText == null) {
         break missingId;
       }
 
       id = R.id.vap_animation_view;
-      AnimView vapAnimationView = (AnimView) ViewFinder.findChildView(rootView, id);
+      AnimView vapAnimationView = (AnimView) ViewBindings.findChildViewById(rootView, id);
       if (vapAnimationView == null) {
         break missingId;
       }
 
       id = R.id.voice_answer;
-      ImageButton voiceAnswerButton = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton voiceAnswerButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (voiceAnswerButton == null) {
         break missingId;
       }
 
       id = R.id.voice_answer_layout;
       // Checked but not exposed; removing this ID from the layout would still make inflation fail.
-      LinearLayout bindVoiceAnswer = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout bindVoiceAnswer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bindVoiceAnswer == null) {
         break missingId;
       }
@@ -244,92 +244,92 @@ public final class ChatCallBinding implements ViewBinding {
       id = R.id.voice_answer_title;
       // Checked but not exposed, like the other title and layout views in this answer, cancel and
       // reject group.
-      TextView bindVoiceAnswerTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView bindVoiceAnswerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bindVoiceAnswerTitle == null) {
         break missingId;
       }
 
       id = R.id.voice_call_layout;
-      RelativeLayout voiceCallLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout voiceCallLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (voiceCallLayout == null) {
         break missingId;
       }
 
       id = R.id.voice_cancel;
-      ImageButton voiceCancelButton = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton voiceCancelButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (voiceCancelButton == null) {
         break missingId;
       }
 
       id = R.id.voice_cancel_layout;
       // Checked for presence only; the cancel group's container is not reachable from the binding.
-      LinearLayout bindVoiceCancel = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout bindVoiceCancel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bindVoiceCancel == null) {
         break missingId;
       }
 
       id = R.id.voice_cancel_title;
-      TextView bindVoiceCancelTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView bindVoiceCancelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bindVoiceCancelTitle == null) {
         break missingId;
       }
 
       id = R.id.voice_fullscreen_exit;
-      ImageButton voiceFullscreenExitButton = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton voiceFullscreenExitButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (voiceFullscreenExitButton == null) {
         break missingId;
       }
 
       id = R.id.voice_hands_free;
-      CheckImageButton handsFreeButton = (CheckImageButton) ViewFinder.findChildView(rootView, id);
+      CheckImageButton handsFreeButton = (CheckImageButton) ViewBindings.findChildViewById(rootView, id);
       if (handsFreeButton == null) {
         break missingId;
       }
 
       id = R.id.voice_hands_free_layout;
-      LinearLayout handsFreeLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout handsFreeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (handsFreeLayout == null) {
         break missingId;
       }
 
       id = R.id.voice_hands_free_title;
-      TextView handsFreeTitleText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView handsFreeTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (handsFreeTitleText == null) {
         break missingId;
       }
 
       id = R.id.voice_mute;
-      CheckImageButton muteButton = (CheckImageButton) ViewFinder.findChildView(rootView, id);
+      CheckImageButton muteButton = (CheckImageButton) ViewBindings.findChildViewById(rootView, id);
       if (muteButton == null) {
         break missingId;
       }
 
       id = R.id.voice_mute_layout;
-      LinearLayout muteLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout muteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (muteLayout == null) {
         break missingId;
       }
 
       id = R.id.voice_mute_title;
-      TextView muteTitleText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView muteTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (muteTitleText == null) {
         break missingId;
       }
 
       id = R.id.voice_network_status;
-      TextView networkStatusText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView networkStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (networkStatusText == null) {
         break missingId;
       }
 
       id = R.id.voice_receive_layout;
-      RelativeLayout receiveLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout receiveLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (receiveLayout == null) {
         break missingId;
       }
 
       id = R.id.voice_reject;
-      ImageButton rejectButton = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton rejectButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rejectButton == null) {
         break missingId;
       }
@@ -337,25 +337,25 @@ public final class ChatCallBinding implements ViewBinding {
       id = R.id.voice_reject_layout;
       // Checked for presence only; callers reach the reject group through rejectButton and
       // receiveLayout.
-      LinearLayout bindVoiceReject = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout bindVoiceReject = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bindVoiceReject == null) {
         break missingId;
       }
 
       id = R.id.voice_reject_title;
-      TextView bindVoiceRejectTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView bindVoiceRejectTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bindVoiceRejectTitle == null) {
         break missingId;
       }
 
       id = R.id.voice_status;
-      TextView voiceStatusText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView voiceStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voiceStatusText == null) {
         break missingId;
       }
 
       id = R.id.voice_time;
-      Chronometer voiceTimeChronometer = (Chronometer) ViewFinder.findChildView(rootView, id);
+      Chronometer voiceTimeChronometer = (Chronometer) ViewBindings.findChildViewById(rootView, id);
       if (voiceTimeChronometer == null) {
         break missingId;
       }

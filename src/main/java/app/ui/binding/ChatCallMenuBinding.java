@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.qmuiteam.qmui.alpha.QMUIAlphaLinearLayout;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.obvovik.heyo.R;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View ViewBinding for res/layout/dialog_chat_call_menu.xml
  */
-public final class ChatCallMenuBinding implements Bindings.ViewBinding {
+public final class ChatCallMenuBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ChatCallMenuBinding implements Bindings.ViewBinding {
     int missingId = R.ViewIds.linAction;
     // linAction must be present even though it is not stored in a field; if it is missing,
     // inflation fails.
-    QMUIAlphaLinearLayout linAction = ViewFinder.activity(root, R.ViewIds.linAction);
+    QMUIAlphaLinearLayout linAction = ViewBindings.findChildViewById(root, R.ViewIds.linAction);
     if (linAction != null) {
       missingId = R.ViewIds.tvCancel;
-      QMUIAlphaTextView tvCancel = ViewFinder.activity(root, R.ViewIds.tvCancel);
+      QMUIAlphaTextView tvCancel = ViewBindings.findChildViewById(root, R.ViewIds.tvCancel);
       if (tvCancel != null) {
         missingId = R.ViewIds.vLine;
-        View vLine = ViewFinder.activity(root, R.ViewIds.vLine);
+        View vLine = ViewBindings.findChildViewById(root, R.ViewIds.vLine);
         if (vLine != null) {
           missingId = R.ViewIds.video_call;
-          AppCompatTextView videoCall = ViewFinder.activity(root, R.ViewIds.video_call);
+          AppCompatTextView videoCall = ViewBindings.findChildViewById(root, R.ViewIds.video_call);
           if (videoCall != null) {
             missingId = R.ViewIds.voice_call;
-            AppCompatTextView voiceCall = ViewFinder.activity(root, R.ViewIds.voice_call);
+            AppCompatTextView voiceCall = ViewBindings.findChildViewById(root, R.ViewIds.voice_call);
             if (voiceCall != null) {
               // The cast holds only while the layout's root element is a ConstraintLayout.
               return new ChatCallMenuBinding((ConstraintLayout) root, tvCancel, vLine, videoCall,

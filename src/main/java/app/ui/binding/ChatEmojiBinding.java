@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.obvovik.base.view.ViewPagerCompat;
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the chat emoji layout: a RelativeLayout root and the ViewPagerCompat found by ID inside
@@ -56,7 +56,7 @@ public final class ChatEmojiBinding implements ViewBinding {
     public static ChatEmojiBinding bind(@NonNull View rootView) {
         // The lookup happens after any attach, so a missing pager throws while the root is already
         // in parent.
-        ViewPagerCompat viewPager = (ViewPagerCompat) ViewFinder.findChildViewById(rootView, R.id.chat_emoji_view_pager);
+        ViewPagerCompat viewPager = (ViewPagerCompat) ViewBindings.findChildViewById(rootView, R.id.chat_emoji_view_pager);
         if (viewPager == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.chat_emoji_view_pager)));
         }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.qmuiteam.qmui.layout.QMUIButton;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.heyo.R;
 
 /**
@@ -78,22 +78,22 @@ public final class ChatGiftBinding implements ViewBinding {
         View rootView = layoutInflater.inflate(R.layout.dialog_chat_gift, parent, false);
         if (attachToParent) parent.addView(rootView);
         int i = R.ViewIds.gift_dialog_root;
-        ConstraintLayout giftDialogRoot = (ConstraintLayout) ViewFinder.findChildViewById(rootView, i);
+        ConstraintLayout giftDialogRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
         if (giftDialogRoot == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         i = R.ViewIds.imgAvatar;
-        SimpleDraweeView imgAvatar = (SimpleDraweeView) ViewFinder.findChildViewById(rootView, i);
+        SimpleDraweeView imgAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, i);
         if (imgAvatar == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         i = R.ViewIds.imgTop;
-        ImageView imgTop = (ImageView) ViewFinder.findChildViewById(rootView, i);
+        ImageView imgTop = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (imgTop == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         i = R.ViewIds.rvGiftList;
-        RecyclerView giftList = (RecyclerView) ViewFinder.findChildViewById(rootView, i);
+        RecyclerView giftList = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
         if (giftList == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         i = R.ViewIds.tvName;
-        TextView nameText = (TextView) ViewFinder.findChildViewById(rootView, i);
+        TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (nameText == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         i = R.ViewIds.tvSendGift;
-        QMUIButton sendGiftButton = (QMUIButton) ViewFinder.findChildViewById(rootView, i);
+        QMUIButton sendGiftButton = (QMUIButton) ViewBindings.findChildViewById(rootView, i);
         if (sendGiftButton == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         // The inflated root must be a ConstraintLayout for this cast. It is distinct from
         // giftDialogRoot, which comes from the gift_dialog_root lookup.

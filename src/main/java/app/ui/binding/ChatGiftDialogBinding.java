@@ -8,7 +8,7 @@ import com.obvovik.heyo.R;
  * Typed handle to the views of the chat_gift_dialog layout. Every field is non-null because
  * inflate() throws before construction if any required view is absent.
  */
-public final class ChatGiftDialogBinding implements BindingContracts.ViewBinding {
+public final class ChatGiftDialogBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
@@ -91,28 +91,28 @@ public final class ChatGiftDialogBinding implements BindingContracts.ViewBinding
             // Views are checked in this fixed order, and only the first missing one is reported.
             // If several are missing, the error names whichever comes earliest here.
             id = R.id.gift_dialog_root;
-            androidx.constraintlayout.widget.ConstraintLayout giftContent = ViewBindings.ViewFinder.findChildViewById(root, R.id.gift_dialog_root);
+            androidx.constraintlayout.widget.ConstraintLayout giftContent = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.gift_dialog_root);
             if (giftContent != null) {
                 id = R.id.imgAvatar;
-                com.facebook.drawee.view.SimpleDraweeView avatar = ViewBindings.ViewFinder.findChildViewById(root, R.id.imgAvatar);
+                com.facebook.drawee.view.SimpleDraweeView avatar = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.imgAvatar);
                 if (avatar != null) {
                     id = R.id.imgTop;
-                    android.widget.ImageView imgTop = ViewBindings.ViewFinder.findChildViewById(root, R.id.imgTop);
+                    android.widget.ImageView imgTop = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.imgTop);
                     if (imgTop != null) {
                         id = R.id.pb_loading;
-                        android.widget.ProgressBar loading = ViewBindings.ViewFinder.findChildViewById(root, R.id.pb_loading);
+                        android.widget.ProgressBar loading = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.pb_loading);
                         if (loading != null) {
                             id = R.id.tab_layout;
-                            net.lucode.hackware.magicindicator.MagicIndicator tabLayout = ViewBindings.ViewFinder.findChildViewById(root, R.id.tab_layout);
+                            net.lucode.hackware.magicindicator.MagicIndicator tabLayout = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tab_layout);
                             if (tabLayout != null) {
                                 id = R.id.tvName;
-                                android.widget.TextView tvName = ViewBindings.ViewFinder.findChildViewById(root, R.id.tvName);
+                                android.widget.TextView tvName = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvName);
                                 if (tvName != null) {
                                     id = R.id.tvSendGift;
-                                    com.qmuiteam.qmui.layout.QMUIButton sendGiftButton = ViewBindings.ViewFinder.findChildViewById(root, R.id.tvSendGift);
+                                    com.qmuiteam.qmui.layout.QMUIButton sendGiftButton = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvSendGift);
                                     if (sendGiftButton != null) {
                                         id = R.id.view_pager;
-                                        androidx.viewpager.widget.ViewPager viewPager = ViewBindings.ViewFinder.findChildViewById(root, R.id.view_pager);
+                                        androidx.viewpager.widget.ViewPager viewPager = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_pager);
                                         if (viewPager != null) {
                                             return new ChatGiftDialogBinding((androidx.constraintlayout.widget.ConstraintLayout) root, giftContent, avatar, imgTop, loading, tabLayout, tvName, sendGiftButton, viewPager);
                                         }

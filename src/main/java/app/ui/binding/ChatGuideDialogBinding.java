@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import bindingutil.ViewLookup;
 
 import com.obvovik.heyo.R;
@@ -18,7 +18,7 @@ import com.obvovik.heyo.R;
  * Binding for the chat guide dialog layout; inflate yields one only when all five looked-up views
  * exist.
  */
-public final class ChatGuideDialogBinding implements LayoutBinding {
+public final class ChatGuideDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

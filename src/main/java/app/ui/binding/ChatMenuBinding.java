@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import bindingutil.ViewLookup;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaLinearLayout;
@@ -18,7 +18,7 @@ import com.obvovik.heyo.R;
 /**
  * Binding for the chat menu dialog; all seventeen fields are non-null once inflate returns.
  */
-public final class ChatMenuBinding implements LayoutBinding {
+public final class ChatMenuBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -13,7 +13,7 @@ import com.obvovik.heyo.R;
 /**
  * Holds the views of a call reminder chat message; all three text views are required.
  */
-public final class ChatMessageCallReminderBinding implements bindingcontracts.ViewBinding
+public final class ChatMessageCallReminderBinding implements androidx.viewbinding.ViewBinding
 {
     @NonNull
     public final ConstraintLayout rootView;
@@ -60,7 +60,7 @@ public final class ChatMessageCallReminderBinding implements bindingcontracts.Vi
             // The resource id is spelled aciton while the field is action; both must stay as they
             // are.
             id = R.id.aciton;
-            TextView action = (TextView) viewbindings.ViewFinder.find(view, R.id.aciton);
+            TextView action = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.aciton);
             if (action == null) {
                 break missingId;
             }
@@ -68,13 +68,13 @@ public final class ChatMessageCallReminderBinding implements bindingcontracts.Vi
             // The content and title ids come from the com.appsflyer R class rather than the app's
             // own.
             id = com.appsflyer.R.id.content;
-            TextView content = (TextView) viewbindings.ViewFinder.find(view, com.appsflyer.R.id.content);
+            TextView content = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.appsflyer.R.id.content);
             if (content == null) {
                 break missingId;
             }
 
             id = com.appsflyer.R.id.title;
-            TextView title = (TextView) viewbindings.ViewFinder.find(view, com.appsflyer.R.id.title);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
             if (title == null) {
                 break missingId;
             }

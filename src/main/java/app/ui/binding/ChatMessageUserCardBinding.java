@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.heyo.R;
 
-import rootview.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the chat user card layout. Only four children are exposed, but every lookup in
  * inflate must succeed or no binding is returned.
  */
-public final class ChatMessageUserCardBinding implements RootBinding {
+public final class ChatMessageUserCardBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -72,19 +72,19 @@ public final class ChatMessageUserCardBinding implements RootBinding {
     // error names the earlier one.
     missingId: {
       id = R.ViewIds.imgMore;
-      TextView more = ViewFinder.find(root, R.ViewIds.imgMore);
+      TextView more = ViewBindings.findChildViewById(root, R.ViewIds.imgMore);
       if (more == null) {
         break missingId;
       }
 
       id = R.ViewIds.name;
-      TextView name = ViewFinder.find(root, R.ViewIds.name);
+      TextView name = ViewBindings.findChildViewById(root, R.ViewIds.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.ViewIds.rootView;
-      ConstraintLayout rootView_ = ViewFinder.find(root, R.ViewIds.rootView);
+      ConstraintLayout rootView_ = ViewBindings.findChildViewById(root, R.ViewIds.rootView);
       if (rootView_ == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class ChatMessageUserCardBinding implements RootBinding {
       id = R.ViewIds.rvPhoto;
       // The XML id is rvPhoto but the field is photoList, so a search by field name will not find
       // the layout id.
-      RecyclerView photoList = ViewFinder.find(root, R.ViewIds.rvPhoto);
+      RecyclerView photoList = ViewBindings.findChildViewById(root, R.ViewIds.rvPhoto);
       if (photoList == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvDistance;
-      TextView distance = ViewFinder.find(root, R.ViewIds.tvDistance);
+      TextView distance = ViewBindings.findChildViewById(root, R.ViewIds.tvDistance);
       if (distance == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_match_chat_flag;
-      TextView matchChatFlag = ViewFinder.find(root, R.ViewIds.tv_match_chat_flag);
+      TextView matchChatFlag = ViewBindings.findChildViewById(root, R.ViewIds.tv_match_chat_flag);
       if (matchChatFlag == null) {
         break missingId;
       }

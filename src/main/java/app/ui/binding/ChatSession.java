@@ -19,7 +19,7 @@ import com.obvovik.heyo.R;
  * text.
  */
 public final class ChatSession
-    implements BindingContracts.RootBinding {
+    implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final ConstraintLayout root;
 

@@ -11,7 +11,7 @@ import com.obvovik.heyo.R;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the inflated chat tease layout, whose root view is the RecyclerView itself, so there are

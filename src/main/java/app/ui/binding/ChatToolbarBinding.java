@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.heyo.R;
 
 /**
@@ -110,7 +110,7 @@ public final class ChatToolbarBinding implements ViewBinding {
         // cl_avatars is only checked for presence and never stored, so the layout must still
         // contain it even though no field exposes it.
         id = R.ViewIds.cl_avatars;
-        ConstraintLayout unusedAvatars = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+        ConstraintLayout unusedAvatars = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (unusedAvatars == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -118,25 +118,25 @@ public final class ChatToolbarBinding implements ViewBinding {
         // clUserInfo is required to exist, but this lookup result is not what the userInfo field
         // receives; the constructor call below passes rootLayout for both root and userInfo.
         id2 = R.ViewIds.clUserInfo;
-        ConstraintLayout userInfo = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id2);
+        ConstraintLayout userInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id2);
         if (userInfo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id2)));
         }
 
         id3 = R.ViewIds.iv_gift_wall;
-        ImageButton iconGiftWall = (ImageButton) ViewFinder.findChildViewById(rootView, id3);
+        ImageButton iconGiftWall = (ImageButton) ViewBindings.findChildViewById(rootView, id3);
         if (iconGiftWall == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id3)));
         }
 
         id4 = R.ViewIds.iv_ppv;
-        ImageButton iconPpv = (ImageButton) ViewFinder.findChildViewById(rootView, id4);
+        ImageButton iconPpv = (ImageButton) ViewBindings.findChildViewById(rootView, id4);
         if (iconPpv == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id4)));
         }
 
         id5 = R.ViewIds.ivVoice;
-        ImageButton iconVoice = (ImageButton) ViewFinder.findChildViewById(rootView, id5);
+        ImageButton iconVoice = (ImageButton) ViewBindings.findChildViewById(rootView, id5);
         if (iconVoice == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id5)));
         }
@@ -146,37 +146,37 @@ public final class ChatToolbarBinding implements ViewBinding {
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
         id7 = R.ViewIds.toolbar_back;
-        ImageButton toolbarBack = (ImageButton) ViewFinder.findChildViewById(rootView, id7);
+        ImageButton toolbarBack = (ImageButton) ViewBindings.findChildViewById(rootView, id7);
         if (toolbarBack == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id7)));
         }
 
         id8 = R.ViewIds.toolbarMore;
-        ImageButton toolbarMore = (ImageButton) ViewFinder.findChildViewById(rootView, id8);
+        ImageButton toolbarMore = (ImageButton) ViewBindings.findChildViewById(rootView, id8);
         if (toolbarMore == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id8)));
         }
 
         id9 = R.ViewIds.toolbar_title;
-        AppCompatTextView toolbarTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id9);
+        AppCompatTextView toolbarTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id9);
         if (toolbarTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id9)));
         }
 
         id10 = R.ViewIds.transferAvatar;
-        ImageView transferAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id10);
+        ImageView transferAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id10);
         if (transferAvatar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id10)));
         }
 
         id11 = R.ViewIds.userAvatar;
-        ImageView userAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id11);
+        ImageView userAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id11);
         if (userAvatar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id11)));
         }
 
         id12 = R.ViewIds.v_transfer_online;
-        View transferOnlineView = ViewFinder.findChildViewById(rootView, id12);
+        View transferOnlineView = ViewBindings.findChildViewById(rootView, id12);
         if (transferOnlineView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id12)));
         }
@@ -184,7 +184,7 @@ public final class ChatToolbarBinding implements ViewBinding {
         // Same presence rule as the ids above. Any absent view aborts the whole bind, and no
         // partial binding is ever returned.
         int v = R.ViewIds.v_user_online;
-        View userOnlineView = ViewFinder.findChildViewById(rootView, v);
+        View userOnlineView = ViewBindings.findChildViewById(rootView, v);
         if (userOnlineView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(v)));
         }

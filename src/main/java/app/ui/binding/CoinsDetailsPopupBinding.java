@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import bindingutil.ChildViewLookup;
 
 import com.obvovik.heyo.R;
@@ -20,7 +20,7 @@ import com.obvovik.heyo.R.ViewIds;
  * Binds voice_room_coins_details_popup, including a nested LantaRenRechargeHeaderBinding built
  * from the header child.
  */
-public final class CoinsDetailsPopupBinding implements LayoutBinding {
+public final class CoinsDetailsPopupBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

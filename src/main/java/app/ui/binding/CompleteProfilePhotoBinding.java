@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import bindings.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obvovik.heyo.R;
 
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile photo item card; the root must be a CardView or the final cast
  * throws ClassCastException.
  */
-public final class CompleteProfilePhotoBinding implements Binding {
+public final class CompleteProfilePhotoBinding implements ViewBinding {
   @NonNull
   public final CardView rootCard;
 
@@ -76,31 +76,31 @@ public final class CompleteProfilePhotoBinding implements Binding {
       // Lookups run in a fixed order, and the first null one ends the block; for example if both
       // iv_image and tv_desc are absent only iv_image is reported.
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_cover;
-      TextView tvCover = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCover = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCover == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_emoji;
-      TextView tvEmoji = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEmoji = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmoji == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.obvovik.heyo.R;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import viewlookup.ViewLookup;
 
 /**
  * Holds only the root of fragment_conversation; flRoot is required to exist but is not exposed.
  */
-public final class ConversationBinding implements LayoutBinding {
+public final class ConversationBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

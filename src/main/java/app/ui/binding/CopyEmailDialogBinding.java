@@ -14,7 +14,7 @@ import com.obvovik.heyo.R;
  * View holder for the copy-email dialog layout; both stored views are non-null once built through
  * inflate.
  */
-public final class CopyEmailDialogBinding implements BindingContracts.ViewBinding {
+public final class CopyEmailDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout activity;
 
@@ -56,19 +56,19 @@ public final class CopyEmailDialogBinding implements BindingContracts.ViewBindin
       // This id comes from another library's R class; the layout must hold a view with that exact
       // id, and it is checked but not stored.
       id = com.appsflyer.R.id.title;
-      TextView title = ViewBindings.ViewFinder.findView(root, id);
+      TextView title = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvCopy;
-      TextView viewBinding = ViewBindings.ViewFinder.findView(root, id);
+      TextView viewBinding = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (viewBinding == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvEmail;
-      TextView adapter = ViewBindings.ViewFinder.findView(root, id);
+      TextView adapter = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (adapter == null) {
         break missingId;
       }

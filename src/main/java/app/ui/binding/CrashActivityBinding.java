@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import BindingContracts.LayoutBinding;
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.heyo.R;
 
 /**
  * Holds the two views of R.layout.activity_crash_happended. Both are required, and a missing one
  * makes inflate throw.
  */
-public final class CrashActivityBinding implements LayoutBinding {
+public final class CrashActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -54,13 +54,13 @@ public final class CrashActivityBinding implements LayoutBinding {
     // Each required child is looked up in turn; the first missing one leaves with its id set.
     missingId: {
       id = R.id.log;
-      TextView logText = ChildViewFinder.findChildViewById(root, id);
+      TextView logText = ViewBindings.findChildViewById(root, id);
       if (logText == null) {
         break missingId;
       }
 
       id = R.id.restart;
-      Button restartButton = ChildViewFinder.findChildViewById(root, id);
+      Button restartButton = ViewBindings.findChildViewById(root, id);
       if (restartButton == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcontracts.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obvovik.heyo.R;
 
@@ -17,7 +17,7 @@ import viewutil.ViewLookup;
 /**
  * Binding for the crash log layout, holding its root and a single list.
  */
-public final class CrashLogBinding implements RootBinding {
+public final class CrashLogBinding implements ViewBinding {
     @NonNull public final RecyclerView recyclerView;
 
     @NonNull

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.Group;
 import com.obvovik.app.view.textview.GradientTextView;
 import com.obvovik.heyo.R;
 
-import contracts.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the deep relationship chat card. Construction through
  * inflate guarantees every field is non-null.
  */
-public final class DeepRelationshipCardBinding implements ViewBindingContract {
+public final class DeepRelationshipCardBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -121,34 +121,34 @@ public final class DeepRelationshipCardBinding implements ViewBindingContract {
     // required view was found.
     missingId: {
       id = R.id.clLevel1;
-      ConstraintLayout clLevel1 = ViewFinder.find(
+      ConstraintLayout clLevel1 = ViewBindings.findChildViewById(
           rootView, R.id.clLevel1);
       if (clLevel1 == null) {
         break missingId;
       }
 
       id = R.id.clLevel2;
-      ConstraintLayout clLevel2 = ViewFinder.find(
+      ConstraintLayout clLevel2 = ViewBindings.findChildViewById(
           rootView, R.id.clLevel2);
       if (clLevel2 == null) {
         break missingId;
       }
 
       id = R.id.flAction;
-      ConstraintLayout flAction = ViewFinder.find(
+      ConstraintLayout flAction = ViewBindings.findChildViewById(
           rootView, R.id.flAction);
       if (flAction == null) {
         break missingId;
       }
 
       id = R.id.group;
-      Group group = ViewFinder.find(rootView, R.id.group);
+      Group group = ViewBindings.findChildViewById(rootView, R.id.group);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.group2;
-      Group group2 = ViewFinder.find(rootView, R.id.group2);
+      Group group2 = ViewBindings.findChildViewById(rootView, R.id.group2);
       if (group2 == null) {
         break missingId;
       }
@@ -156,97 +156,97 @@ public final class DeepRelationshipCardBinding implements ViewBindingContract {
       // imgBg, imgLink, imgLoving, ivTitle, ivTitle2, tvContent2 and tvContent3 are checked but
       // never stored; removing any of them from the layout still makes inflation fail.
       id = R.id.imgBg;
-      ImageView imgBg = ViewFinder.find(rootView, R.id.imgBg);
+      ImageView imgBg = ViewBindings.findChildViewById(rootView, R.id.imgBg);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.id.imgBg2;
-      ImageView imgBg2 = ViewFinder.find(rootView, R.id.imgBg2);
+      ImageView imgBg2 = ViewBindings.findChildViewById(rootView, R.id.imgBg2);
       if (imgBg2 == null) {
         break missingId;
       }
 
       id = R.id.imgLink;
-      ImageView imgLink = ViewFinder.find(rootView, R.id.imgLink);
+      ImageView imgLink = ViewBindings.findChildViewById(rootView, R.id.imgLink);
       if (imgLink == null) {
         break missingId;
       }
 
       id = R.id.imgLoving;
-      ImageView imgLoving = ViewFinder.find(rootView, R.id.imgLoving);
+      ImageView imgLoving = ViewBindings.findChildViewById(rootView, R.id.imgLoving);
       if (imgLoving == null) {
         break missingId;
       }
 
       id = R.id.ivLeftAvatar;
-      CircleImageView ivLeftAvatar = ViewFinder.find(rootView, R.id.ivLeftAvatar);
+      CircleImageView ivLeftAvatar = ViewBindings.findChildViewById(rootView, R.id.ivLeftAvatar);
       if (ivLeftAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivLeftAvatar2;
-      CircleImageView ivLeftAvatar2 = ViewFinder.find(rootView, R.id.ivLeftAvatar2);
+      CircleImageView ivLeftAvatar2 = ViewBindings.findChildViewById(rootView, R.id.ivLeftAvatar2);
       if (ivLeftAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.ivRightAvatar;
-      CircleImageView ivRightAvatar = ViewFinder.find(rootView, R.id.ivRightAvatar);
+      CircleImageView ivRightAvatar = ViewBindings.findChildViewById(rootView, R.id.ivRightAvatar);
       if (ivRightAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivRightAvatar2;
-      CircleImageView ivRightAvatar2 = ViewFinder.find(rootView, R.id.ivRightAvatar2);
+      CircleImageView ivRightAvatar2 = ViewBindings.findChildViewById(rootView, R.id.ivRightAvatar2);
       if (ivRightAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.ivTitle;
-      GradientTextView ivTitle = ViewFinder.find(rootView, R.id.ivTitle);
+      GradientTextView ivTitle = ViewBindings.findChildViewById(rootView, R.id.ivTitle);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.ivTitle2;
-      TextView ivTitle2 = ViewFinder.find(rootView, R.id.ivTitle2);
+      TextView ivTitle2 = ViewBindings.findChildViewById(rootView, R.id.ivTitle2);
       if (ivTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tvBtn;
-      TextView tvBtn = ViewFinder.find(rootView, R.id.tvBtn);
+      TextView tvBtn = ViewBindings.findChildViewById(rootView, R.id.tvBtn);
       if (tvBtn == null) {
         break missingId;
       }
 
       id = R.id.tvBtn2;
-      TextView tvBtn2 = ViewFinder.find(rootView, R.id.tvBtn2);
+      TextView tvBtn2 = ViewBindings.findChildViewById(rootView, R.id.tvBtn2);
       if (tvBtn2 == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = ViewFinder.find(rootView, R.id.tvContent);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tvContent);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvContent2;
-      TextView tvContent2 = ViewFinder.find(rootView, R.id.tvContent2);
+      TextView tvContent2 = ViewBindings.findChildViewById(rootView, R.id.tvContent2);
       if (tvContent2 == null) {
         break missingId;
       }
 
       id = R.id.tvContent3;
-      TextView tvContent3 = ViewFinder.find(rootView, R.id.tvContent3);
+      TextView tvContent3 = ViewBindings.findChildViewById(rootView, R.id.tvContent3);
       if (tvContent3 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.find(rootView, R.id.tvTitle);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.heyo.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the deep relationship completed dialog; only tvOk is exposed.
  */
-public final class DeepRelationshipCompletedDialogBinding implements RootBinding {
+public final class DeepRelationshipCompletedDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,13 +53,13 @@ public final class DeepRelationshipCompletedDialogBinding implements RootBinding
     missingId: {
       // Required to be present, but not kept as a field
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvOk == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.heyo.R;
 
-import rootview.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the deeper-relationship dialog. It holds both avatars, the two layers and the
  * continue text, all non-null after inflate.
  */
-public final class DeepRelationshipDialogBinding implements RootBinding {
+public final class DeepRelationshipDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -75,19 +75,19 @@ public final class DeepRelationshipDialogBinding implements RootBinding {
     // Lookups are ordered; the first null breaks out and leaves its id for the error message.
     missingId: {
       id = R.ViewIds.imgBg;
-      ImageView imgBg = ViewFinder.find(root, R.ViewIds.imgBg);
+      ImageView imgBg = ViewBindings.findChildViewById(root, R.ViewIds.imgBg);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivLeftAvatar;
-      SimpleDraweeView leftAvatar = ViewFinder.find(root, R.ViewIds.ivLeftAvatar);
+      SimpleDraweeView leftAvatar = ViewBindings.findChildViewById(root, R.ViewIds.ivLeftAvatar);
       if (leftAvatar == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivRightAvatar;
-      SimpleDraweeView rightAvatar = ViewFinder.find(root, R.ViewIds.ivRightAvatar);
+      SimpleDraweeView rightAvatar = ViewBindings.findChildViewById(root, R.ViewIds.ivRightAvatar);
       if (rightAvatar == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class DeepRelationshipDialogBinding implements RootBinding {
       id = R.ViewIds.man;
       // The ids man and women map to the fields manLayer and womenLayer; both must be FrameLayouts
       // in the layout.
-      FrameLayout manLayer = ViewFinder.find(root, R.ViewIds.man);
+      FrameLayout manLayer = ViewBindings.findChildViewById(root, R.ViewIds.man);
       if (manLayer == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvContinue;
-      TextView continueText = ViewFinder.find(root, R.ViewIds.tvContinue);
+      TextView continueText = ViewBindings.findChildViewById(root, R.ViewIds.tvContinue);
       if (continueText == null) {
         break missingId;
       }
 
       id = R.ViewIds.women;
-      FrameLayout womenLayer = ViewFinder.find(root, R.ViewIds.women);
+      FrameLayout womenLayer = ViewBindings.findChildViewById(root, R.ViewIds.women);
       if (womenLayer == null) {
         break missingId;
       }

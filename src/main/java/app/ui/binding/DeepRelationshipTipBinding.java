@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the deep relationship tip dialog; the IDs close, imgBg, imgBg2, tv_content, tvContinue and
@@ -77,41 +77,41 @@ public final class DeepRelationshipTipBinding implements ViewBinding {
             parent.addView(root);
         }
 
-        ImageView close = (ImageView) ViewFinder.findChildViewById(root, R.id.close);
+        ImageView close = (ImageView) ViewBindings.findChildViewById(root, R.id.close);
         if (close == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.close)));
         }
 
-        ImageView imgBg = (ImageView) ViewFinder.findChildViewById(root, R.id.imgBg);
+        ImageView imgBg = (ImageView) ViewBindings.findChildViewById(root, R.id.imgBg);
         if (imgBg == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.imgBg)));
         }
 
         // imgBg2 is only looked up as a plain View, so any view type with this ID passes.
-        View imgBg2 = ViewFinder.findChildViewById(root, R.id.imgBg2);
+        View imgBg2 = ViewBindings.findChildViewById(root, R.id.imgBg2);
         if (imgBg2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.imgBg2)));
         }
 
         // imgTop must exist or inflate throws, even though the binding does not keep it.
-        ImageView imgTop = (ImageView) ViewFinder.findChildViewById(root, R.id.imgTop);
+        ImageView imgTop = (ImageView) ViewBindings.findChildViewById(root, R.id.imgTop);
         if (imgTop == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.imgTop)));
         }
 
         // Some IDs here are snake_case, such as tv_content and tv_max_intimacy, while others are
         // camelCase, so the exact ID must match the layout.
-        TextView tvContent = (TextView) ViewFinder.findChildViewById(root, R.id.tv_content);
+        TextView tvContent = (TextView) ViewBindings.findChildViewById(root, R.id.tv_content);
         if (tvContent == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_content)));
         }
 
-        TextView tvContinue = (TextView) ViewFinder.findChildViewById(root, R.id.tvContinue);
+        TextView tvContinue = (TextView) ViewBindings.findChildViewById(root, R.id.tvContinue);
         if (tvContinue == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvContinue)));
         }
 
-        TextView tvMaxIntimacy = (TextView) ViewFinder.findChildViewById(root, R.id.tv_max_intimacy);
+        TextView tvMaxIntimacy = (TextView) ViewBindings.findChildViewById(root, R.id.tv_max_intimacy);
         if (tvMaxIntimacy == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_max_intimacy)));
         }

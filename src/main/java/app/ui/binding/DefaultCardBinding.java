@@ -14,7 +14,7 @@ import com.obvovik.heyo.R;
 /**
  * Holds the views of the default slide card layout; only the location text is kept.
  */
-public final class DefaultCardBinding implements bindingcontracts.ViewBinding
+public final class DefaultCardBinding implements androidx.viewbinding.ViewBinding
 {
     @NonNull
     public final RelativeLayout rootView;
@@ -46,13 +46,13 @@ public final class DefaultCardBinding implements bindingcontracts.ViewBinding
         missingId: {
             // The avatar must be present but is not kept in the binding
             id = R.id.imgAvatar;
-            ImageView imgAvatar = (ImageView) viewbindings.ViewFinder.find(rootView, R.id.imgAvatar);
+            ImageView imgAvatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imgAvatar);
             if (imgAvatar == null) {
                 break missingId;
             }
 
             id = R.id.tvEnableLocation;
-            TextView tvEnableLocation = (TextView) viewbindings.ViewFinder.find(rootView, R.id.tvEnableLocation);
+            TextView tvEnableLocation = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvEnableLocation);
             if (tvEnableLocation == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.obvovik.heyo.R;
  * Binds the delete account screen and keeps only the continue button. The logo, toolbar and text
  * views are required but not kept.
  */
-public final class DeleteAccountBinding implements Bindings.ViewBinding {
+public final class DeleteAccountBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -52,19 +52,19 @@ public final class DeleteAccountBinding implements Bindings.ViewBinding {
         // id always holds the view being looked up, so a break reports the first missing one.
         missingId: {
             id = R.ViewIds.deleteAccount;
-            TextView deleteAccount = (TextView) ViewBindings.ViewFinder.find(root, R.ViewIds.deleteAccount);
+            TextView deleteAccount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.deleteAccount);
             if (deleteAccount == null) {
                 break missingId;
             }
 
             id = R.ViewIds.imgLogo;
-            ImageView imgLogo = (ImageView) ViewBindings.ViewFinder.find(root, R.ViewIds.imgLogo);
+            ImageView imgLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.imgLogo);
             if (imgLogo == null) {
                 break missingId;
             }
 
             id = R.ViewIds.toolbar;
-            View toolbar = ViewBindings.ViewFinder.find(root, R.ViewIds.toolbar);
+            View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
@@ -72,19 +72,19 @@ public final class DeleteAccountBinding implements Bindings.ViewBinding {
             ToolbarHelper.setup(toolbar);
 
             id = R.ViewIds.tvContinue;
-            TextView tvContinue = (TextView) ViewBindings.ViewFinder.find(root, R.ViewIds.tvContinue);
+            TextView tvContinue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tvContinue);
             if (tvContinue == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvDeleteAccount;
-            TextView tvDeleteAccount = (TextView) ViewBindings.ViewFinder.find(root, R.ViewIds.tvDeleteAccount);
+            TextView tvDeleteAccount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tvDeleteAccount);
             if (tvDeleteAccount == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvDeleteAccount2;
-            TextView tvDeleteAccount2 = (TextView) ViewBindings.ViewFinder.find(root, R.ViewIds.tvDeleteAccount2);
+            TextView tvDeleteAccount2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tvDeleteAccount2);
             if (tvDeleteAccount2 == null) {
                 break missingId;
             }

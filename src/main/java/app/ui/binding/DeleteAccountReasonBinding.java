@@ -14,7 +14,7 @@ import com.obvovik.heyo.R;
 /**
  * Binds the delete account reason screen and keeps its reason input field and continue button.
  */
-public final class DeleteAccountReasonBinding implements Bindings.ViewBinding {
+public final class DeleteAccountReasonBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -57,19 +57,19 @@ public final class DeleteAccountReasonBinding implements Bindings.ViewBinding {
         // decides which view is named when several are absent.
         missingId: {
             id = R.ViewIds.deleteAccount;
-            TextView deleteAccount = (TextView) ViewBindings.ViewFinder.find(root, R.ViewIds.deleteAccount);
+            TextView deleteAccount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.deleteAccount);
             if (deleteAccount == null) {
                 break missingId;
             }
 
             id = R.ViewIds.etDeleteAccount;
-            AppCompatEditText etDeleteAccount = (AppCompatEditText) ViewBindings.ViewFinder.find(root, R.ViewIds.etDeleteAccount);
+            AppCompatEditText etDeleteAccount = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.etDeleteAccount);
             if (etDeleteAccount == null) {
                 break missingId;
             }
 
             id = R.ViewIds.toolbar;
-            View toolbar = ViewBindings.ViewFinder.find(root, R.ViewIds.toolbar);
+            View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
@@ -77,7 +77,7 @@ public final class DeleteAccountReasonBinding implements Bindings.ViewBinding {
             ToolbarHelper.setup(toolbar);
 
             id = R.ViewIds.tvContinue;
-            TextView tvContinue = (TextView) ViewBindings.ViewFinder.find(root, R.ViewIds.tvContinue);
+            TextView tvContinue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tvContinue);
             if (tvContinue == null) {
                 break missingId;
             }

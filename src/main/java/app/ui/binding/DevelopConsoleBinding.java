@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.heyo.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the develop console screen; every TextView listed is required.
  */
-public final class DevelopConsoleBinding implements RootBinding {
+public final class DevelopConsoleBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -70,31 +70,31 @@ public final class DevelopConsoleBinding implements RootBinding {
     // the message below.
     missingId: {
       id = R.id.envInfo;
-      TextView envInfo = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView envInfo = (TextView) ViewBindings.findChildViewById(root, id);
       if (envInfo == null) {
         break missingId;
       }
 
       id = R.id.environment;
-      TextView environment = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView environment = (TextView) ViewBindings.findChildViewById(root, id);
       if (environment == null) {
         break missingId;
       }
 
       id = R.id.optionalHeader;
-      TextView optionalHeader = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView optionalHeader = (TextView) ViewBindings.findChildViewById(root, id);
       if (optionalHeader == null) {
         break missingId;
       }
 
       id = R.id.remote_config;
-      TextView remoteConfig = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView remoteConfig = (TextView) ViewBindings.findChildViewById(root, id);
       if (remoteConfig == null) {
         break missingId;
       }
 
       id = R.id.remote_gift_config;
-      TextView remoteGiftConfig = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView remoteGiftConfig = (TextView) ViewBindings.findChildViewById(root, id);
       if (remoteGiftConfig == null) {
         break missingId;
       }

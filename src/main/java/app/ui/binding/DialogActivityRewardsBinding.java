@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import BindingContracts.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity-rewards dialog layout. More children are required to exist than
@@ -66,13 +66,13 @@ public final class DialogActivityRewardsBinding implements ViewBinding {
         missingId:
         {
             id = R.ViewIds.iv_close;
-            ImageView ivClose = (ImageView) BindingHelpers.ViewFinder.find(root, id);
+            ImageView ivClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_continue;
-            TextView tvContinue = (TextView) BindingHelpers.ViewFinder.find(root, id);
+            TextView tvContinue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (tvContinue == null) {
                 break missingId;
             }
@@ -80,13 +80,13 @@ public final class DialogActivityRewardsBinding implements ViewBinding {
             // tv_desc and tv_title must exist even though the binding does not keep them. Without
             // them, binding throws.
             id = R.ViewIds.tv_desc;
-            TextView tvDesc = (TextView) BindingHelpers.ViewFinder.find(root, id);
+            TextView tvDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_title;
-            TextView tvTitle = (TextView) BindingHelpers.ViewFinder.find(root, id);
+            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (tvTitle == null) {
                 break missingId;
             }

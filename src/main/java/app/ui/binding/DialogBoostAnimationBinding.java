@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obvovik.app.view.textview.StrokeTextView;
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewlookup.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an icon and a StrokeTextView count from dialog_boost_animation; construction through bind

@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import contract.LayoutBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.heyo.R;
 
 /**
  * Binding for dialog_deep_relationship_get_more_intimate2.xml.
  */
-public final class DialogDeepRelationshipBinding implements LayoutBinding {
+public final class DialogDeepRelationshipBinding implements ViewBinding {
     /**
      * Declared root type; the cast at construction fails if the layout root is not a FrameLayout.
      */
@@ -66,31 +66,31 @@ public final class DialogDeepRelationshipBinding implements LayoutBinding {
         }
         // imgBg is checked for presence only and is not stored in the binding.
         int id = R.ViewIds.imgBg;
-        ImageView imgBg = ViewFinder.findChildViewById(rootView, id);
+        ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
         if (imgBg == null) {
             throw missingId(rootView, id);
         }
 
         id = R.ViewIds.imgInfo;
-        ImageView imgInfo = ViewFinder.findChildViewById(rootView, id);
+        ImageView imgInfo = ViewBindings.findChildViewById(rootView, id);
         if (imgInfo == null) {
             throw missingId(rootView, id);
         }
 
         id = R.ViewIds.ivLeftAvatar;
-        SimpleDraweeView ivLeftAvatar = ViewFinder.findChildViewById(rootView, id);
+        SimpleDraweeView ivLeftAvatar = ViewBindings.findChildViewById(rootView, id);
         if (ivLeftAvatar == null) {
             throw missingId(rootView, id);
         }
 
         id = R.ViewIds.ivRightAvatar;
-        SimpleDraweeView ivRightAvatar = ViewFinder.findChildViewById(rootView, id);
+        SimpleDraweeView ivRightAvatar = ViewBindings.findChildViewById(rootView, id);
         if (ivRightAvatar == null) {
             throw missingId(rootView, id);
         }
 
         id = R.ViewIds.tvContinue;
-        TextView tvContinue = ViewFinder.findChildViewById(rootView, id);
+        TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
         if (tvContinue == null) {
             throw missingId(rootView, id);
         }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import contract.LayoutBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.heyo.R;
 
 /**
  * Binding for dialog_gift_shards.xml.
  */
-public final class DialogGiftShardsBinding implements LayoutBinding {
+public final class DialogGiftShardsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -68,32 +68,32 @@ public final class DialogGiftShardsBinding implements LayoutBinding {
     @NonNull
     public static DialogGiftShardsBinding bind(@NonNull View rootView) {
         int id = R.ViewIds.iv_button;
-        ImageView ivButton = ViewFinder.findChildViewById(rootView, id);
+        ImageView ivButton = ViewBindings.findChildViewById(rootView, id);
         if (ivButton == null) {
             throw missingId(rootView, id);
         }
 
         // iv_gift_shards must be present even though the binding keeps no field for it.
         id = R.ViewIds.iv_gift_shards;
-        ImageView ivIcon = ViewFinder.findChildViewById(rootView, id);
+        ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
         if (ivIcon == null) {
             throw missingId(rootView, id);
         }
 
         id = R.ViewIds.tv_count;
-        TextView tvCount = ViewFinder.findChildViewById(rootView, id);
+        TextView tvCount = ViewBindings.findChildViewById(rootView, id);
         if (tvCount == null) {
             throw missingId(rootView, id);
         }
 
         id = R.ViewIds.tv_desc;
-        TextView tvDesc = ViewFinder.findChildViewById(rootView, id);
+        TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
         if (tvDesc == null) {
             throw missingId(rootView, id);
         }
 
         id = R.ViewIds.tv_title;
-        TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+        TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
             throw missingId(rootView, id);
         }

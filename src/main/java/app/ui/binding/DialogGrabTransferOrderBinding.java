@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the grab-transfer-order dialog layout, with a ConstraintLayout as the root;
@@ -95,55 +95,55 @@ public final class DialogGrabTransferOrderBinding implements ViewBinding {
         // views reaches the return.
         missingId: {
             id = R.ViewIds.iv_avatar;
-            ImageView avatarImage = (ImageView) ViewFinder.findChildViewById(root, id);
+            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_bg;
-            ImageView backgroundImage = (ImageView) ViewFinder.findChildViewById(root, id);
+            ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (backgroundImage == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_question;
-            ImageView questionImage = (ImageView) ViewFinder.findChildViewById(root, id);
+            ImageView questionImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (questionImage == null) {
                 break missingId;
             }
 
             id = R.ViewIds.pb_loading;
-            ProgressBar loadingProgress = (ProgressBar) ViewFinder.findChildViewById(root, id);
+            ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(root, id);
             if (loadingProgress == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_chat_now;
-            TextView chatNowText = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView chatNowText = (TextView) ViewBindings.findChildViewById(root, id);
             if (chatNowText == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_distance;
-            TextView distanceText = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView distanceText = (TextView) ViewBindings.findChildViewById(root, id);
             if (distanceText == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_message;
-            TextView messageText = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(root, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_nickname;
-            TextView nicknameText = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView nicknameText = (TextView) ViewBindings.findChildViewById(root, id);
             if (nicknameText == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_skip;
-            TextView skipText = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView skipText = (TextView) ViewBindings.findChildViewById(root, id);
             if (skipText == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.app.view.text.DottedLineTextView;
 import com.obvovik.heyo.R;
 
-import layoutbinding.LayoutBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the greeting card dialog layout that callers use. The two avatars, the
  * continue text and the dotted heart text are exposed as fields.
  */
-public final class DialogGreetingCard2Binding implements LayoutBinding {
+public final class DialogGreetingCard2Binding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;
@@ -82,24 +82,24 @@ public final class DialogGreetingCard2Binding implements LayoutBinding {
         // Views without a field are still required to be present in the layout.
         int viewId;
         viewId = R.id.imgAvatarLeft;
-        SimpleDraweeView imgAvatarLeft = ViewFinder.findChildViewById(root, viewId);
+        SimpleDraweeView imgAvatarLeft = ViewBindings.findChildViewById(root, viewId);
         if (imgAvatarLeft != null) {
             viewId = R.id.imgAvatarRight;
-            SimpleDraweeView imgAvatarRight = ViewFinder.findChildViewById(root, viewId);
+            SimpleDraweeView imgAvatarRight = ViewBindings.findChildViewById(root, viewId);
             if (imgAvatarRight != null) {
                 viewId = R.id.imgBg;
-                ImageView imgBg = ViewFinder.findChildViewById(root, viewId);
+                ImageView imgBg = ViewBindings.findChildViewById(root, viewId);
                 // imgBg and ivSweet are checked but not kept. Removing either from the layout
                 // still makes inflation fail.
                 if (imgBg != null) {
                     viewId = R.id.iv_sweet;
-                    ImageView ivSweet = ViewFinder.findChildViewById(root, viewId);
+                    ImageView ivSweet = ViewBindings.findChildViewById(root, viewId);
                     if (ivSweet != null) {
                         viewId = R.id.tvContinue;
-                        TextView tvContinue = ViewFinder.findChildViewById(root, viewId);
+                        TextView tvContinue = ViewBindings.findChildViewById(root, viewId);
                         if (tvContinue != null) {
                             viewId = R.id.tv_heart_text;
-                            DottedLineTextView tvHeartText = ViewFinder.findChildViewById(root, viewId);
+                            DottedLineTextView tvHeartText = ViewBindings.findChildViewById(root, viewId);
                             if (tvHeartText != null) {
                                 // The cast requires the layout root to be a FrameLayout. Any other
                                 // root type throws ClassCastException.

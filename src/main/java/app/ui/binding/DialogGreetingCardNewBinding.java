@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 
-import contract.LayoutBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.app.view.text.DottedLineAppCompatTextView;
 import com.obvovik.heyo.R;
 
@@ -19,7 +19,7 @@ import com.obvovik.heyo.R;
  * Binding for dialog_greeting_card_new.xml. Only the root, tvContinue and tvDes are kept as
  * fields; the other views are still required to exist.
  */
-public final class DialogGreetingCardNewBinding implements LayoutBinding {
+public final class DialogGreetingCardNewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -63,37 +63,37 @@ public final class DialogGreetingCardNewBinding implements LayoutBinding {
     // after it reports it.
     missingId: {
       id = R.ViewIds.iv_bg;
-      AppCompatImageView ivBg = ViewFinder.findChildViewById(rootView, R.ViewIds.iv_bg);
+      AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_quote;
-      AppCompatImageView ivQuote = ViewFinder.findChildViewById(rootView, R.ViewIds.iv_quote);
+      AppCompatImageView ivQuote = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_quote);
       if (ivQuote == null) {
         break missingId;
       }
 
       id = R.ViewIds.nsv_dec;
-      NestedScrollView nsvDec = ViewFinder.findChildViewById(rootView, R.ViewIds.nsv_dec);
+      NestedScrollView nsvDec = ViewBindings.findChildViewById(rootView, R.ViewIds.nsv_dec);
       if (nsvDec == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvContinue;
-      TextView tvContinue = ViewFinder.findChildViewById(rootView, R.ViewIds.tvContinue);
+      TextView tvContinue = ViewBindings.findChildViewById(rootView, R.ViewIds.tvContinue);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_desc;
-      DottedLineAppCompatTextView tvDes = ViewFinder.findChildViewById(rootView, R.ViewIds.tv_desc);
+      DottedLineAppCompatTextView tvDes = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_desc);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, R.ViewIds.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import BindingContracts.ViewBinding;
-import BindingHelpers.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_guild_reward; imgRewardLight must exist but is not kept.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcontracts.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import bindingsupport.ViewLookup;
 import com.obvovik.heyo.R;
 

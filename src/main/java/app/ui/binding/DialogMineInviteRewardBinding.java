@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obvovik.app.view.constraint.TransparentConstraintLayout;
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewlookup.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_mine_invite_reward. Five views must exist, but only four are exposed as

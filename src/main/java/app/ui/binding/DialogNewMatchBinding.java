@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.heyo.R;
 
-import layoutbinding.LayoutBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the new match dialog. These are a loading mask, a close button, the target
  * avatar, two tag lists and four text views.
  */
-public final class DialogNewMatchBinding implements LayoutBinding {
+public final class DialogNewMatchBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -112,36 +112,36 @@ public final class DialogNewMatchBinding implements LayoutBinding {
         // The tag container has no field but is still required.
         int viewId;
         viewId = R.id.fl_loading_mask;
-        FrameLayout flLoadingMask = ViewFinder.findChildViewById(rootView, viewId);
+        FrameLayout flLoadingMask = ViewBindings.findChildViewById(rootView, viewId);
         if (flLoadingMask != null) {
             viewId = R.id.iv_close;
-            ImageView ivClose = ViewFinder.findChildViewById(rootView, viewId);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, viewId);
             if (ivClose != null) {
                 viewId = R.id.iv_target_avatar;
-                ImageView ivTargetAvatar = ViewFinder.findChildViewById(rootView, viewId);
+                ImageView ivTargetAvatar = ViewBindings.findChildViewById(rootView, viewId);
                 if (ivTargetAvatar != null) {
                     // ll_tag must exist even though the binding does not keep it. Deleting the
                     // container from the layout breaks binding.
                     viewId = R.id.ll_tag;
-                    LinearLayout llTag = ViewFinder.findChildViewById(rootView, viewId);
+                    LinearLayout llTag = ViewBindings.findChildViewById(rootView, viewId);
                     if (llTag != null) {
                         viewId = R.id.rv_tag_1;
-                        RecyclerView rvTag1 = ViewFinder.findChildViewById(rootView, viewId);
+                        RecyclerView rvTag1 = ViewBindings.findChildViewById(rootView, viewId);
                         if (rvTag1 != null) {
                             viewId = R.id.rv_tag_2;
-                            RecyclerView rvTag2 = ViewFinder.findChildViewById(rootView, viewId);
+                            RecyclerView rvTag2 = ViewBindings.findChildViewById(rootView, viewId);
                             if (rvTag2 != null) {
                                 viewId = R.id.tv_chat_now;
-                                TextView tvChatNow = ViewFinder.findChildViewById(rootView, viewId);
+                                TextView tvChatNow = ViewBindings.findChildViewById(rootView, viewId);
                                 if (tvChatNow != null) {
                                     viewId = R.id.tv_desc;
-                                    TextView tvDesc = ViewFinder.findChildViewById(rootView, viewId);
+                                    TextView tvDesc = ViewBindings.findChildViewById(rootView, viewId);
                                     if (tvDesc != null) {
                                         viewId = R.id.tv_distance;
-                                        TextView tvDistance = ViewFinder.findChildViewById(rootView, viewId);
+                                        TextView tvDistance = ViewBindings.findChildViewById(rootView, viewId);
                                         if (tvDistance != null) {
                                             viewId = R.id.tv_title;
-                                            TextView tvTitle = ViewFinder.findChildViewById(rootView, viewId);
+                                            TextView tvTitle = ViewBindings.findChildViewById(rootView, viewId);
                                             if (tvTitle != null) {
                                                 // Needs a ConstraintLayout root, or this throws
                                                 // ClassCastException. The argument order must match

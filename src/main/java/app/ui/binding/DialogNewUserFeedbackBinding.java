@@ -17,7 +17,7 @@ import com.obvovik.heyo.R;
  * Holds the views of the dialog_new_user_feedback layout; the root is exposed twice, as rootView
  * and as rootAlias.
  */
-public final class DialogNewUserFeedbackBinding implements bindingcontracts.ViewBinding {
+public final class DialogNewUserFeedbackBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -91,44 +91,44 @@ public final class DialogNewUserFeedbackBinding implements bindingcontracts.View
       // Lookups stop at the first absent view; id is set beforehand so the exception names that
       // view.
       id = R.id.group_reward_info_bubble;
-      Group groupRewardInfoBubble = viewbindings.ViewFinder.findChildViewById(root, id);
+      Group groupRewardInfoBubble = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (groupRewardInfoBubble == null) {
         break missingId;
       }
 
       // iv_bg and iv_reward_info_bubble_triangle are required here but kept in no field.
       id = R.id.iv_bg;
-      ImageView ivBg = viewbindings.ViewFinder.findChildViewById(root, id);
+      ImageView ivBg = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = viewbindings.ViewFinder.findChildViewById(root, id);
+      ImageView ivClose = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_reward_info_bubble_triangle;
-      ImageView ivRewardInfoBubbleTriangle = viewbindings.ViewFinder.findChildViewById(root, id);
+      ImageView ivRewardInfoBubbleTriangle = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (ivRewardInfoBubbleTriangle == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = viewbindings.ViewFinder.findChildViewById(root, id);
+      LinearLayout llContainer = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = viewbindings.ViewFinder.findChildViewById(root, id);
+      TextView tvDesc = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_info_bubble;
-      TextView tvRewardInfoBubble = viewbindings.ViewFinder.findChildViewById(root, id);
+      TextView tvRewardInfoBubble = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvRewardInfoBubble == null) {
         break missingId;
       }
@@ -136,13 +136,13 @@ public final class DialogNewUserFeedbackBinding implements bindingcontracts.View
       // This ID is camel case while the others in this layout use underscores; renaming either the
       // layout ID or this reference breaks the lookup.
       id = R.id.tvSubmit;
-      TextView tvSubmit = viewbindings.ViewFinder.findChildViewById(root, id);
+      TextView tvSubmit = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = viewbindings.ViewFinder.findChildViewById(root, id);
+      TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import layoutbinding.LayoutBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the account expiration reminder dialog: the title, content and confirm texts.
  */
-public final class DialogOjAccountExpirationReminderBinding implements LayoutBinding {
+public final class DialogOjAccountExpirationReminderBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -72,18 +72,18 @@ public final class DialogOjAccountExpirationReminderBinding implements LayoutBin
         // iv_bg is checked first, so a layout that lacks it fails with that id before any text
         // view is looked up.
         viewId = R.id.iv_bg;
-        ImageView ivBg = ViewFinder.findChildViewById(root, viewId);
+        ImageView ivBg = ViewBindings.findChildViewById(root, viewId);
         if (ivBg != null) {
             // Each id is stored in viewId before its lookup, so the error names the first missing
             // view.
             viewId = R.id.tv_confirm;
-            TextView tvConfirm = ViewFinder.findChildViewById(root, viewId);
+            TextView tvConfirm = ViewBindings.findChildViewById(root, viewId);
             if (tvConfirm != null) {
                 viewId = R.id.tv_content;
-                TextView tvContent = ViewFinder.findChildViewById(root, viewId);
+                TextView tvContent = ViewBindings.findChildViewById(root, viewId);
                 if (tvContent != null) {
                     viewId = R.id.tv_title;
-                    TextView tvTitle = ViewFinder.findChildViewById(root, viewId);
+                    TextView tvTitle = ViewBindings.findChildViewById(root, viewId);
                     if (tvTitle != null) {
                         // Requires a ConstraintLayout root. The background image is not passed on.
                         return new DialogOjAccountExpirationReminderBinding((ConstraintLayout) root,

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_payermax_result; clRoot is checked but not exposed.
@@ -72,31 +72,31 @@ public final class DialogPayermaxResultBinding implements ViewBinding {
       id = R.id.clRoot;
       // clRoot must be a LinearLayout even though its name suggests otherwise; it is required but
       // not stored.
-      LinearLayout clRoot = ViewFinder.findView(root, R.id.clRoot);
+      LinearLayout clRoot = ViewBindings.findChildViewById(root, R.id.clRoot);
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.ivTop;
-      ImageView ivTop = ViewFinder.findView(root, R.id.ivTop);
+      ImageView ivTop = ViewBindings.findChildViewById(root, R.id.ivTop);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = ViewFinder.findView(root, R.id.tvContent);
+      TextView tvContent = ViewBindings.findChildViewById(root, R.id.tvContent);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvContinue;
-      TextView tvContinue = ViewFinder.findView(root, R.id.tvContinue);
+      TextView tvContinue = ViewBindings.findChildViewById(root, R.id.tvContinue);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findView(root, R.id.tvTitle);
+      TextView tvTitle = ViewBindings.findChildViewById(root, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three option texts of dialog_photo_option_select under a LinearLayout root.
@@ -69,19 +69,19 @@ public final class DialogPhotoOptionSelectBinding implements ViewBinding {
     // Views are checked in this order; the first missing one is named in the exception.
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewFinder.findView(rootView, R.id.tv_cancel);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_chose;
-      TextView tvChose = ViewFinder.findView(rootView, R.id.tv_chose);
+      TextView tvChose = ViewBindings.findChildViewById(rootView, R.id.tv_chose);
       if (tvChose == null) {
         break missingId;
       }
 
       id = R.id.tv_take;
-      TextView tvTake = ViewFinder.findView(rootView, R.id.tv_take);
+      TextView tvTake = ViewBindings.findChildViewById(rootView, R.id.tv_take);
       if (tvTake == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.obvovik.app.view.text.BoldTextView;
 import com.obvovik.app.view.textview.GradientTextView;
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_receptionist_girl_topic; imgBg and linContent are checked but not
@@ -74,19 +74,19 @@ public final class DialogReceptionistGirlTopicBinding implements ViewBinding {
     missingId: {
       id = R.id.imgBg;
       // Required but not stored, so removing it from the layout fails inflation.
-      ImageView imgBg = ViewFinder.findView(root, R.id.imgBg);
+      ImageView imgBg = ViewBindings.findChildViewById(root, R.id.imgBg);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = ViewFinder.findView(root, R.id.imgClose);
+      ImageView imgClose = ViewBindings.findChildViewById(root, R.id.imgClose);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.linContent;
-      LinearLayout linContent = ViewFinder.findView(root, R.id.linContent);
+      LinearLayout linContent = ViewBindings.findChildViewById(root, R.id.linContent);
       if (linContent == null) {
         break missingId;
       }
@@ -94,20 +94,20 @@ public final class DialogReceptionistGirlTopicBinding implements ViewBinding {
       id = R.id.tvContinue;
       // The view must be a BoldTextView, and tvTitle below a GradientTextView, to match the field
       // types.
-      BoldTextView tvContinue = ViewFinder.findView(root, R.id.tvContinue);
+      BoldTextView tvContinue = ViewBindings.findChildViewById(root, R.id.tvContinue);
       if (tvContinue == null) {
         break missingId;
       }
 
       // The id is tv_money while the field is tvMoney; renaming one does not rename the other.
       id = R.id.tv_money;
-      TextView tvMoney = ViewFinder.findView(root, R.id.tv_money);
+      TextView tvMoney = ViewBindings.findChildViewById(root, R.id.tv_money);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      GradientTextView tvTitle = ViewFinder.findView(root, R.id.tvTitle);
+      GradientTextView tvTitle = ViewBindings.findChildViewById(root, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_receptionist_reward; only the two point texts are exposed.
@@ -60,19 +60,19 @@ public final class DialogReceptionistRewardBinding implements ViewBinding {
     missingId: {
       id = R.id.imgRewardLight;
       // imgRewardLight is required but not kept, so removing it from the layout breaks inflation.
-      ImageView imgRewardLight = ViewFinder.findView(root, R.id.imgRewardLight);
+      ImageView imgRewardLight = ViewBindings.findChildViewById(root, R.id.imgRewardLight);
       if (imgRewardLight == null) {
         break missingId;
       }
 
       id = R.id.tvPoint;
-      TextView tvPoint = ViewFinder.findView(root, R.id.tvPoint);
+      TextView tvPoint = ViewBindings.findChildViewById(root, R.id.tvPoint);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tvPointNum;
-      TextView tvPointNum = ViewFinder.findView(root, R.id.tvPointNum);
+      TextView tvPointNum = ViewBindings.findChildViewById(root, R.id.tvPointNum);
       if (tvPointNum == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import layoutbinding.LayoutBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recruit-info success dialog: its ConstraintLayout root and the background
  * image.
  */
-public final class DialogRecruitInfoSubmitSuccessBinding implements LayoutBinding {
+public final class DialogRecruitInfoSubmitSuccessBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -60,7 +60,7 @@ public final class DialogRecruitInfoSubmitSuccessBinding implements LayoutBindin
     public static DialogRecruitInfoSubmitSuccessBinding bind(@NonNull View rootView) {
         int viewId;
         viewId = R.id.iv_bg;
-        ImageView ivBg = ViewFinder.findChildViewById(rootView, viewId);
+        ImageView ivBg = ViewBindings.findChildViewById(rootView, viewId);
         if (ivBg == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.bindingcontracts.LayoutBinding;
-import app.ui.viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
@@ -19,7 +19,7 @@ import com.obvovik.heyo.R;
  * Holds the views of the sex-confirm dialog layout; every field is non-null once built through
  * inflate.
  */
-public final class DialogRegisterSexConfirmBinding implements LayoutBinding {
+public final class DialogRegisterSexConfirmBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -76,31 +76,31 @@ public final class DialogRegisterSexConfirmBinding implements LayoutBinding {
     // found.
     missingId: {
       id = R.id.btn_confirm;
-      Button btnConfirm = (Button) ViewFinder.findView(root, id);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(root, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) ViewFinder.findView(root, id);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.findView(root, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_sex;
-      TextView tvSex = (TextView) ViewFinder.findView(root, id);
+      TextView tvSex = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvSex == null) {
         break missingId;
       }
 
       id = R.id.tv_sex_desc;
-      TextView tvSexDesc = (TextView) ViewFinder.findView(root, id);
+      TextView tvSexDesc = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvSexDesc == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.ui.bindingcontracts.LayoutBinding;
-import app.ui.viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
 /**
  * Binding for the upload-photo guide dialog; only the confirm button is exposed.
  */
-public final class DialogRegisterUploadPhotoGuideBinding implements LayoutBinding {
+public final class DialogRegisterUploadPhotoGuideBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -52,7 +52,7 @@ public final class DialogRegisterUploadPhotoGuideBinding implements LayoutBindin
     int id;
     missingId: {
       id = R.id.btn_confirm;
-      Button btnConfirm = (Button) ViewFinder.findView(root, id);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(root, id);
       if (btnConfirm == null) {
         break missingId;
       }
@@ -60,7 +60,7 @@ public final class DialogRegisterUploadPhotoGuideBinding implements LayoutBindin
       // The title is required to exist even though it is not kept, so a layout without it still
       // throws.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findView(root, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

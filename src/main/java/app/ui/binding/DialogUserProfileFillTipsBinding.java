@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import contract.LayoutBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.heyo.R;
 
 /**
  * Binding for dialog_user_profile_fill_tips.xml.
  */
-public final class DialogUserProfileFillTipsBinding implements LayoutBinding {
+public final class DialogUserProfileFillTipsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -61,19 +61,19 @@ public final class DialogUserProfileFillTipsBinding implements LayoutBinding {
     @NonNull
     public static DialogUserProfileFillTipsBinding bind(@NonNull View rootView) {
         int id = R.ViewIds.tv_continue;
-        TextView tvContinue = ViewFinder.findChildViewById(rootView, id);
+        TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
         if (tvContinue == null) {
             throw missingId(rootView, id);
         }
 
         id = R.ViewIds.tv_desc;
-        TextView tvDesc = ViewFinder.findChildViewById(rootView, id);
+        TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
         if (tvDesc == null) {
             throw missingId(rootView, id);
         }
 
         id = R.ViewIds.tv_maybe_later;
-        TextView tvMaybeLater = ViewFinder.findChildViewById(rootView, id);
+        TextView tvMaybeLater = ViewBindings.findChildViewById(rootView, id);
         if (tvMaybeLater == null) {
             throw missingId(rootView, id);
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcontracts.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import bindingsupport.ViewLookup;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.heyo.R;

@@ -17,8 +17,8 @@ import com.obvovik.app.view.button.TransparentButton;
 import com.obvovik.app.widget.CountDownView;
 import com.obvovik.heyo.R;
 
-import BindingContracts.ViewBinding;
-import BindingHelpers.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_discount_products; every field is non-null once construction

@@ -21,7 +21,7 @@ import com.obvovik.heyo.R;
  * Holds the views of the second pay screen that callers use. The titles, tips, refresh text and
  * animation view are required to exist but are not kept.
  */
-public final class DrPay2Binding implements Bindings.ViewBinding {
+public final class DrPay2Binding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -93,43 +93,43 @@ public final class DrPay2Binding implements Bindings.ViewBinding {
         // pattern.
         missingId: {
             id = R.ViewIds.cl_header;
-            ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.ViewFinder.find(root, R.ViewIds.cl_header);
+            ConstraintLayout clHeader = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.cl_header);
             if (clHeader == null) {
                 break missingId;
             }
 
             id = R.ViewIds.etHeartText;
-            DottedLineTextView etHeartText = (DottedLineTextView) ViewBindings.ViewFinder.find(root, R.ViewIds.etHeartText);
+            DottedLineTextView etHeartText = (DottedLineTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.etHeartText);
             if (etHeartText == null) {
                 break missingId;
             }
 
             id = R.ViewIds.imgChangeText;
-            LinearLayout imgChangeText = (LinearLayout) ViewBindings.ViewFinder.find(root, R.ViewIds.imgChangeText);
+            LinearLayout imgChangeText = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.imgChangeText);
             if (imgChangeText == null) {
                 break missingId;
             }
 
             id = R.ViewIds.imgGift;
-            ImageView imgGift = (ImageView) ViewBindings.ViewFinder.find(root, R.ViewIds.imgGift);
+            ImageView imgGift = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.imgGift);
             if (imgGift == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_title1;
-            StrokeTextView ivTitle1 = (StrokeTextView) ViewBindings.ViewFinder.find(root, R.ViewIds.iv_title1);
+            StrokeTextView ivTitle1 = (StrokeTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.iv_title1);
             if (ivTitle1 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_title2;
-            StrokeTextView ivTitle2 = (StrokeTextView) ViewBindings.ViewFinder.find(root, R.ViewIds.iv_title2);
+            StrokeTextView ivTitle2 = (StrokeTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.iv_title2);
             if (ivTitle2 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tips;
-            AppCompatTextView tips = (AppCompatTextView) ViewBindings.ViewFinder.find(root, R.ViewIds.tips);
+            AppCompatTextView tips = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tips);
             if (tips == null) {
                 break missingId;
             }
@@ -138,38 +138,38 @@ public final class DrPay2Binding implements Bindings.ViewBinding {
             // This toolbar is stored typed as Toolbar, unlike the other screens, which only pass
             // it to ToolbarHelper. A view with this id of another type throws ClassCastException
             // rather than taking the missing-view path.
-            Toolbar toolbar = (Toolbar) ViewBindings.ViewFinder.find(root, R.ViewIds.toolbar);
+            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvContinue;
-            TextView tvContinue = (TextView) ViewBindings.ViewFinder.find(root, R.ViewIds.tvContinue);
+            TextView tvContinue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tvContinue);
             if (tvContinue == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvGiftName;
-            TextView tvGiftName = (TextView) ViewBindings.ViewFinder.find(root, R.ViewIds.tvGiftName);
+            TextView tvGiftName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tvGiftName);
             if (tvGiftName == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvGiftStatus;
-            TextView tvGiftStatus = (TextView) ViewBindings.ViewFinder.find(root, R.ViewIds.tvGiftStatus);
+            TextView tvGiftStatus = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tvGiftStatus);
             if (tvGiftStatus == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_refresh;
-            AppCompatTextView tvRefresh = (AppCompatTextView) ViewBindings.ViewFinder.find(root, R.ViewIds.tv_refresh);
+            AppCompatTextView tvRefresh = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tv_refresh);
             if (tvRefresh == null) {
                 break missingId;
             }
 
             id = R.ViewIds.vap_view;
             // The animation view must be present even though the binding does not keep it.
-            AnimView vapView = (AnimView) ViewBindings.ViewFinder.find(root, R.ViewIds.vap_view);
+            AnimView vapView = (AnimView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.vap_view);
             if (vapView == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.tencent.qgame.animplayer.AnimView;
 import com.obvovik.app.view.text.DottedLineTextView;
 import com.obvovik.heyo.R;
@@ -92,25 +92,25 @@ public final class DrPayBinding implements ViewBinding {
     // lookups succeed.
     missingId: {
       id = R.ViewIds.cl_header;
-      ConstraintLayout clHeader = ViewFinder.findChildViewById(root, id);
+      ConstraintLayout clHeader = ViewBindings.findChildViewById(root, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.ViewIds.etHeartText;
-      DottedLineTextView etHeartText = ViewFinder.findChildViewById(root, id);
+      DottedLineTextView etHeartText = ViewBindings.findChildViewById(root, id);
       if (etHeartText == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgChangeText;
-      LinearLayout imgChangeText = ViewFinder.findChildViewById(root, id);
+      LinearLayout imgChangeText = ViewBindings.findChildViewById(root, id);
       if (imgChangeText == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgGift;
-      ImageView imgGift = ViewFinder.findChildViewById(root, id);
+      ImageView imgGift = ViewBindings.findChildViewById(root, id);
       if (imgGift == null) {
         break missingId;
       }
@@ -118,43 +118,43 @@ public final class DrPayBinding implements ViewBinding {
       // tips, tvRefresh and vapView are never stored in the binding. They are still required, so a
       // layout without any of them makes inflate throw.
       id = R.ViewIds.tips;
-      AppCompatTextView tips = ViewFinder.findChildViewById(root, id);
+      AppCompatTextView tips = ViewBindings.findChildViewById(root, id);
       if (tips == null) {
         break missingId;
       }
 
       id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(root, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvContinue;
-      TextView tvContinue = ViewFinder.findChildViewById(root, id);
+      TextView tvContinue = ViewBindings.findChildViewById(root, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_gift;
-      TextView tvGift = ViewFinder.findChildViewById(root, id);
+      TextView tvGift = ViewBindings.findChildViewById(root, id);
       if (tvGift == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvGiftStatus;
-      TextView tvGiftStatus = ViewFinder.findChildViewById(root, id);
+      TextView tvGiftStatus = ViewBindings.findChildViewById(root, id);
       if (tvGiftStatus == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_refresh;
-      AppCompatTextView tvRefresh = ViewFinder.findChildViewById(root, id);
+      AppCompatTextView tvRefresh = ViewBindings.findChildViewById(root, id);
       if (tvRefresh == null) {
         break missingId;
       }
 
       id = R.ViewIds.vap_view;
-      AnimView vapView = ViewFinder.findChildViewById(root, id);
+      AnimView vapView = ViewBindings.findChildViewById(root, id);
       if (vapView == null) {
         break missingId;
       }

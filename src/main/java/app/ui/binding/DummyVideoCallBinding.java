@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obvovik.app.view.gsy.EmptyControlVideo;
 import com.obvovik.heyo.R;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import viewlookup.ViewLookup;
 
 /**
  * Holds the views of dummy_video_call_dialog; every field is guaranteed non-null once construction
  * through inflate succeeds.
  */
-public final class DummyVideoCallBinding implements LayoutBinding {
+public final class DummyVideoCallBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

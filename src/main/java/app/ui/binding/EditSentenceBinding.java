@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.obvovik.heyo.R;
 
-import contract.LayoutBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_voice_room_recommend_card, resolved once at inflation so callers never
  * look them up by id again.
  */
-public final class EditSentenceBinding implements LayoutBinding {
+public final class EditSentenceBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 
@@ -94,30 +94,30 @@ public final class EditSentenceBinding implements LayoutBinding {
         // Each lookup records its id so the first missing view can be reported.
         missingId: {
             id = R.id.clRoot;
-            clRoot = ViewFinder.findView(root, R.id.clRoot);
+            clRoot = ViewBindings.findChildViewById(root, R.id.clRoot);
             if (clRoot == null) break missingId;
             // flAvatarContainer is required to be present in the layout even though the binding
             // does not keep it; removing it from the XML makes inflation throw.
             id = R.id.flAvatarContainer;
-            flAvatarContainer = ViewFinder.findView(root, R.id.flAvatarContainer);
+            flAvatarContainer = ViewBindings.findChildViewById(root, R.id.flAvatarContainer);
             if (flAvatarContainer == null) break missingId;
             id = R.id.ivAvatar;
-            ivAvatar = ViewFinder.findView(root, R.id.ivAvatar);
+            ivAvatar = ViewBindings.findChildViewById(root, R.id.ivAvatar);
             if (ivAvatar == null) break missingId;
             id = R.id.ivClose;
-            ivClose = ViewFinder.findView(root, R.id.ivClose);
+            ivClose = ViewBindings.findChildViewById(root, R.id.ivClose);
             if (ivClose == null) break missingId;
             id = R.id.tvAccept;
-            tvAccept = ViewFinder.findView(root, R.id.tvAccept);
+            tvAccept = ViewBindings.findChildViewById(root, R.id.tvAccept);
             if (tvAccept == null) break missingId;
             id = R.id.tvMessage;
-            tvMessage = ViewFinder.findView(root, R.id.tvMessage);
+            tvMessage = ViewBindings.findChildViewById(root, R.id.tvMessage);
             if (tvMessage == null) break missingId;
             id = R.id.tvName;
-            tvName = ViewFinder.findView(root, R.id.tvName);
+            tvName = ViewBindings.findChildViewById(root, R.id.tvName);
             if (tvName == null) break missingId;
             id = R.id.tvTitle;
-            tvTitle = ViewFinder.findView(root, R.id.tvTitle);
+            tvTitle = ViewBindings.findChildViewById(root, R.id.tvTitle);
             if (tvTitle == null) break missingId;
             // The cast assumes the layout's top element is a FrameLayout; a different root type
             // throws ClassCastException here rather than the missing-view error.

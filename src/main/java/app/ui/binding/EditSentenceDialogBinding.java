@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewbindingutils.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the "edit_sentence_dialog" layout.

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.obvovik.heyo.R;
 
-import BindingContracts.ViewBinding;
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_my_backpack_empty. It exposes the LinearLayout root and its tvGoGet text.
@@ -62,7 +62,7 @@ public final class EmptyLayoutBinding implements ViewBinding {
       id = R.id.tvGoGet;
       // The search starts from the root view itself. The break below skips to the exception with
       // id still set to tvGoGet.
-      TextView goGetText = ChildViewFinder.findChildViewById(rootView, id);
+      TextView goGetText = ViewBindings.findChildViewById(rootView, id);
       if (goGetText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.obvovik.heyo.R;
 
 import java.util.Objects;
 
-import BindingContracts.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_empty_message, whose root is the only view exposed.

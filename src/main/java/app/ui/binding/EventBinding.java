@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
-import BindingContracts.LayoutBinding;
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.app.view.UserAvatarDraweeView;
 import com.obvovik.heyo.R;
 
@@ -23,7 +23,7 @@ import com.obvovik.heyo.R;
  * Holds the views of R.layout.mine_fragment_heyo, looked up once so callers skip repeated
  * searches. Every field is non-null once built through inflate.
  */
-public final class EventBinding implements LayoutBinding {
+public final class EventBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -200,13 +200,13 @@ public final class EventBinding implements LayoutBinding {
     // Each required child is looked up in turn; the first missing one leaves with its id set.
     missingId: {
       id = R.id.beautyTips;
-      View beautyTips = ChildViewFinder.findChildViewById(root, id);
+      View beautyTips = ViewBindings.findChildViewById(root, id);
       if (beautyTips == null) {
         break missingId;
       }
 
       id = R.id.cv_gold_normal_buy;
-      CardView cvGoldNormalBuy = ChildViewFinder.findChildViewById(root, id);
+      CardView cvGoldNormalBuy = ViewBindings.findChildViewById(root, id);
       if (cvGoldNormalBuy == null) {
         break missingId;
       }
@@ -214,19 +214,19 @@ public final class EventBinding implements LayoutBinding {
       // This view is required to exist, though no field keeps it. Removing it from the layout
       // makes inflate throw.
       id = R.id.cv_gold_vip_buy;
-      CardView cvGoldVipBuy = ChildViewFinder.findChildViewById(root, id);
+      CardView cvGoldVipBuy = ViewBindings.findChildViewById(root, id);
       if (cvGoldVipBuy == null) {
         break missingId;
       }
 
       id = R.id.cv_likes;
-      CardView cvLikes = ChildViewFinder.findChildViewById(root, id);
+      CardView cvLikes = ViewBindings.findChildViewById(root, id);
       if (cvLikes == null) {
         break missingId;
       }
 
       id = R.id.discountProduct;
-      View discountProduct = ChildViewFinder.findChildViewById(root, id);
+      View discountProduct = ViewBindings.findChildViewById(root, id);
       if (discountProduct == null) {
         break missingId;
       }
@@ -235,31 +235,31 @@ public final class EventBinding implements LayoutBinding {
       DiscountProductBinding discountProductBinding = DiscountProductBinding.bind(discountProduct);
 
       id = R.id.group_gold_normal;
-      Group groupGoldNormal = ChildViewFinder.findChildViewById(root, id);
+      Group groupGoldNormal = ViewBindings.findChildViewById(root, id);
       if (groupGoldNormal == null) {
         break missingId;
       }
 
       id = R.id.group_gold_vip;
-      Group groupGoldVip = ChildViewFinder.findChildViewById(root, id);
+      Group groupGoldVip = ViewBindings.findChildViewById(root, id);
       if (groupGoldVip == null) {
         break missingId;
       }
 
       id = R.id.imgAvatar;
-      UserAvatarDraweeView imgAvatar = ChildViewFinder.findChildViewById(root, id);
+      UserAvatarDraweeView imgAvatar = ViewBindings.findChildViewById(root, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.imgBackpack;
-      ImageView imgBackpack = ChildViewFinder.findChildViewById(root, id);
+      ImageView imgBackpack = ViewBindings.findChildViewById(root, id);
       if (imgBackpack == null) {
         break missingId;
       }
 
       id = R.id.imgEdit;
-      LinearLayout imgEdit = ChildViewFinder.findChildViewById(root, id);
+      LinearLayout imgEdit = ViewBindings.findChildViewById(root, id);
       if (imgEdit == null) {
         break missingId;
       }
@@ -267,154 +267,154 @@ public final class EventBinding implements LayoutBinding {
       // Checked and bound only to confirm the included layout has its required children. The
       // resulting binding is not kept.
       id = R.id.imgTitle;
-      View imgTitle = ChildViewFinder.findChildViewById(root, id);
+      View imgTitle = ViewBindings.findChildViewById(root, id);
       if (imgTitle == null) {
         break missingId;
       }
       IncludeMeTitleBinding.bind(imgTitle);
 
       id = R.id.imgWallet;
-      ImageView imgWallet = ChildViewFinder.findChildViewById(root, id);
+      ImageView imgWallet = ViewBindings.findChildViewById(root, id);
       if (imgWallet == null) {
         break missingId;
       }
 
       id = R.id.invite_pup;
-      TextView invitePup = ChildViewFinder.findChildViewById(root, id);
+      TextView invitePup = ViewBindings.findChildViewById(root, id);
       if (invitePup == null) {
         break missingId;
       }
 
       id = R.id.iv_gold_normal_icon;
-      ImageView ivGoldNormalIcon = ChildViewFinder.findChildViewById(root, id);
+      ImageView ivGoldNormalIcon = ViewBindings.findChildViewById(root, id);
       if (ivGoldNormalIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ChildViewFinder.findChildViewById(root, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(root, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_sex;
-      ImageView ivSex = ChildViewFinder.findChildViewById(root, id);
+      ImageView ivSex = ViewBindings.findChildViewById(root, id);
       if (ivSex == null) {
         break missingId;
       }
 
       id = R.id.iv_sign_in;
-      ImageView ivSignIn = ChildViewFinder.findChildViewById(root, id);
+      ImageView ivSignIn = ViewBindings.findChildViewById(root, id);
       if (ivSignIn == null) {
         break missingId;
       }
 
       id = R.id.iv_week_discount;
-      ImageView ivWeekDiscount = ChildViewFinder.findChildViewById(root, id);
+      ImageView ivWeekDiscount = ViewBindings.findChildViewById(root, id);
       if (ivWeekDiscount == null) {
         break missingId;
       }
 
       id = R.id.iv_who_like;
-      ImageView ivWhoLike = ChildViewFinder.findChildViewById(root, id);
+      ImageView ivWhoLike = ViewBindings.findChildViewById(root, id);
       if (ivWhoLike == null) {
         break missingId;
       }
 
       id = R.id.rv_gold_vip;
-      RecyclerView rvGoldVip = ChildViewFinder.findChildViewById(root, id);
+      RecyclerView rvGoldVip = ViewBindings.findChildViewById(root, id);
       if (rvGoldVip == null) {
         break missingId;
       }
 
       // Required as well, though unused after this check.
       id = R.id.space_top;
-      Space spaceTop = ChildViewFinder.findChildViewById(root, id);
+      Space spaceTop = ViewBindings.findChildViewById(root, id);
       if (spaceTop == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      TextView tvEdit = ChildViewFinder.findChildViewById(root, id);
+      TextView tvEdit = ViewBindings.findChildViewById(root, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tvFeedBack;
-      TextView tvFeedBack = ChildViewFinder.findChildViewById(root, id);
+      TextView tvFeedBack = ViewBindings.findChildViewById(root, id);
       if (tvFeedBack == null) {
         break missingId;
       }
 
       id = R.id.tv_get_heyo_discount_gold;
-      TextView tvGetHeyoDiscountGold = ChildViewFinder.findChildViewById(root, id);
+      TextView tvGetHeyoDiscountGold = ViewBindings.findChildViewById(root, id);
       if (tvGetHeyoDiscountGold == null) {
         break missingId;
       }
 
       id = R.id.tv_get_heyo_gold;
-      TextView tvGetHeyoGold = ChildViewFinder.findChildViewById(root, id);
+      TextView tvGetHeyoGold = ViewBindings.findChildViewById(root, id);
       if (tvGetHeyoGold == null) {
         break missingId;
       }
 
       id = R.id.tv_gold_normal_hint;
-      TextView tvGoldNormalHint = ChildViewFinder.findChildViewById(root, id);
+      TextView tvGoldNormalHint = ViewBindings.findChildViewById(root, id);
       if (tvGoldNormalHint == null) {
         break missingId;
       }
 
       id = R.id.tv_gold_normal_likes;
-      TextView tvGoldNormalLikes = ChildViewFinder.findChildViewById(root, id);
+      TextView tvGoldNormalLikes = ViewBindings.findChildViewById(root, id);
       if (tvGoldNormalLikes == null) {
         break missingId;
       }
 
       // Required but not stored, unlike its neighbour tv_gold_normal_likes.
       id = R.id.tv_gold_normal_likes_content;
-      TextView tvGoldNormalLikesContent = ChildViewFinder.findChildViewById(root, id);
+      TextView tvGoldNormalLikesContent = ViewBindings.findChildViewById(root, id);
       if (tvGoldNormalLikesContent == null) {
         break missingId;
       }
 
       id = R.id.tv_gold_vip_time;
-      TextView tvGoldVipTime = ChildViewFinder.findChildViewById(root, id);
+      TextView tvGoldVipTime = ViewBindings.findChildViewById(root, id);
       if (tvGoldVipTime == null) {
         break missingId;
       }
 
       id = R.id.tvNickname;
-      TextView tvNickname = ChildViewFinder.findChildViewById(root, id);
+      TextView tvNickname = ViewBindings.findChildViewById(root, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tvNotification;
-      TextView tvNotification = ChildViewFinder.findChildViewById(root, id);
+      TextView tvNotification = ViewBindings.findChildViewById(root, id);
       if (tvNotification == null) {
         break missingId;
       }
 
       id = R.id.tvSet;
-      TextView tvSet = ChildViewFinder.findChildViewById(root, id);
+      TextView tvSet = ViewBindings.findChildViewById(root, id);
       if (tvSet == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      TextView tvVersion = ChildViewFinder.findChildViewById(root, id);
+      TextView tvVersion = ViewBindings.findChildViewById(root, id);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_vie_end_time;
-      TextView tvVieEndTime = ChildViewFinder.findChildViewById(root, id);
+      TextView tvVieEndTime = ViewBindings.findChildViewById(root, id);
       if (tvVieEndTime == null) {
         break missingId;
       }
 
       id = R.id.withdrawTips;
-      View withdrawTips = ChildViewFinder.findChildViewById(root, id);
+      View withdrawTips = ViewBindings.findChildViewById(root, id);
       if (withdrawTips == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bindingcore.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import bindingutil.ViewLookup;
 
 import com.obvovik.heyo.R;
@@ -17,7 +17,7 @@ import com.obvovik.heyo.R;
  * Binding for the exit confirm dialog; unlike the other bindings it exposes bind so an existing
  * view tree can be wrapped without inflating.
  */
-public final class ExitConfirmDialogBinding implements LayoutBinding {
+public final class ExitConfirmDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

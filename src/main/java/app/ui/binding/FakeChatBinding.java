@@ -18,15 +18,14 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qgame.animplayer.AnimView;
 import com.obvovik.heyo.R;
 
-import contracts.BindingContracts;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fake chat screen. The root is a FrameLayout, and the toolbar is held as its own
  * nested binding, not as a plain view. Input widgets such as the edit text and buttons are
  * required to exist but are not exposed.
  */
-public final class FakeChatBinding implements BindingContracts.ViewBinding {
+public final class FakeChatBinding implements androidx.viewbinding.ViewBinding {
   @NonNull public final FrameLayout rootView;
 
   @NonNull public final ConstraintLayout chatLayout;

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.heyo.R;
 
-import BindingContracts.LayoutBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_feedback layout; it keeps only the root, the two contact rows and the
  * question list as fields.
  */
-public final class FeedbackBinding implements LayoutBinding {
+public final class FeedbackBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
@@ -70,57 +70,57 @@ public final class FeedbackBinding implements LayoutBinding {
     missingId: {
       id = R.id.OfficeEmail;
       // Checked only for presence; not kept as a field.
-      TextView OfficeEmail = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView OfficeEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (OfficeEmail == null) {
         break missingId;
       }
 
       id = R.id.OfficeEmailDesc;
-      TextView OfficeEmailDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView OfficeEmailDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (OfficeEmailDesc == null) {
         break missingId;
       }
 
       id = R.id.contactSup;
-      TextView contactSup = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView contactSup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactSup == null) {
         break missingId;
       }
 
       id = R.id.contactSupportDesc;
-      TextView contactSupportDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView contactSupportDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactSupportDesc == null) {
         break missingId;
       }
 
       id = R.id.imgContactSupport;
-      ImageView imgContactSupport = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgContactSupport = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgContactSupport == null) {
         break missingId;
       }
 
       id = R.id.imgOfficeEmail;
-      ImageView imgOfficeEmail = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgOfficeEmail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOfficeEmail == null) {
         break missingId;
       }
 
       id = R.id.linContactSupport;
       ConstraintLayout linContactSupport =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (linContactSupport == null) {
         break missingId;
       }
 
       id = R.id.linOfficeEmail;
       ConstraintLayout linOfficeEmail =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (linOfficeEmail == null) {
         break missingId;
       }
 
       id = R.id.rvQuestion;
-      RecyclerView rvQuestion = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvQuestion = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvQuestion == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class FeedbackBinding implements LayoutBinding {
       // The toolbar is an included layout, bound by ToolbarBinding to check its own children; the
       // result is not kept.
       id = R.id.toolbar;
-      View toolbar = ViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,13 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import contracts.BindingContracts;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the feedback detail screen, holding the root, content text and title text.
  */
-public final class FeedbackDetailBinding implements BindingContracts.ViewBinding {
+public final class FeedbackDetailBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import com.obvovik.heyo.R;
 
 import java.util.Objects;
 
-import BindingContracts.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose single view is an EditText, exposed both as the root and as content.

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.heyo.R;
 
-import contracts.ViewBindingContract;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the feedback submit screen; every field is non-null once inflate returns.
  */
-public final class FeedbackSubmitBinding implements ViewBindingContract {
+public final class FeedbackSubmitBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,20 +68,20 @@ public final class FeedbackSubmitBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = R.id.feedbackEdit;
-      AppCompatEditText feedbackEdit = ViewFinder.find(rootView, R.id.feedbackEdit);
+      AppCompatEditText feedbackEdit = ViewBindings.findChildViewById(rootView, R.id.feedbackEdit);
       if (feedbackEdit == null) {
         break missingId;
       }
 
       id = R.id.feedbackImageRecyclerview;
-      RecyclerView feedbackImageRecyclerview = ViewFinder.find(
+      RecyclerView feedbackImageRecyclerview = ViewBindings.findChildViewById(
           rootView, R.id.feedbackImageRecyclerview);
       if (feedbackImageRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.textCountDesc;
-      TextView textCountDesc = ViewFinder.find(rootView, R.id.textCountDesc);
+      TextView textCountDesc = ViewBindings.findChildViewById(rootView, R.id.textCountDesc);
       if (textCountDesc == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class FeedbackSubmitBinding implements ViewBindingContract {
       // The toolbar is an included layout; it is looked up as a plain View and only checked, not
       // stored in a field.
       id = R.id.toolbar;
-      View toolbar = ViewFinder.find(rootView, R.id.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class FeedbackSubmitBinding implements ViewBindingContract {
       ToolbarBinding.bind(toolbar);
 
       id = R.id.tvContinue;
-      TextView tvContinue = ViewFinder.find(rootView, R.id.tvContinue);
+      TextView tvContinue = ViewBindings.findChildViewById(rootView, R.id.tvContinue);
       if (tvContinue == null) {
         break missingId;
       }

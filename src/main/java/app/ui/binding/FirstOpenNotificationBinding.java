@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import BindingContracts.LayoutBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_first_open_notification; only the two text actions are kept as fields.
  */
-public final class FirstOpenNotificationBinding implements LayoutBinding {
+public final class FirstOpenNotificationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -61,31 +61,31 @@ public final class FirstOpenNotificationBinding implements LayoutBinding {
       // imgTop, tvPushContent and tvPushTitle are checked but not stored, so the layout must still
       // contain them.
       id = R.id.imgTop;
-      ImageView imgTop = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTop == null) {
         break missingId;
       }
 
       id = R.id.tvGoSet;
-      TextView tvGoSet = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGoSet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoSet == null) {
         break missingId;
       }
 
       id = R.id.tvNotNow;
-      TextView tvNotNow = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNotNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotNow == null) {
         break missingId;
       }
 
       id = R.id.tvPushContent;
-      TextView tvPushContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPushContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPushContent == null) {
         break missingId;
       }
 
       id = R.id.tvPushTitle;
-      TextView tvPushTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPushTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPushTitle == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import viewlookup.ViewLookup;
 
 /**
  * Holds a view inflated from view_float_get_reward; the same root view is exposed both as rootView
  * and as contentLayout.
  */
-public final class FloatRewardBinding implements LayoutBinding {
+public final class FloatRewardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -15,14 +15,14 @@ import com.obvovik.app.view.StatusBarHeightView;
 import com.obvovik.app.view.textview.StrokeTextView;
 import com.obvovik.heyo.R;
 
-import contracts.ViewBindingContract;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the conversation list fragment, including the nested empty-state binding;
  * all fields are non-null after inflate.
  */
-public final class FragmentAmoConversationBinding implements ViewBindingContract {
+public final class FragmentAmoConversationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -78,7 +78,7 @@ public final class FragmentAmoConversationBinding implements ViewBindingContract
     int id;
     missingId: {
       id = R.id.cl_heyo_message;
-      ConstraintLayout clHeyoMessage = ViewFinder.find(rootView, R.id.cl_heyo_message);
+      ConstraintLayout clHeyoMessage = ViewBindings.findChildViewById(rootView, R.id.cl_heyo_message);
       if (clHeyoMessage == null) {
         break missingId;
       }
@@ -86,39 +86,39 @@ public final class FragmentAmoConversationBinding implements ViewBindingContract
       // interestedTitle and statusHeightView are only checked for presence; a layout without them
       // fails inflation even though no field keeps them.
       id = R.id.interested_title;
-      StrokeTextView interestedTitle = ViewFinder.find(rootView, R.id.interested_title);
+      StrokeTextView interestedTitle = ViewBindings.findChildViewById(rootView, R.id.interested_title);
       if (interestedTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_amo_message_indicator;
-      ImageView ivAmoMessageIndicator = ViewFinder.find(
+      ImageView ivAmoMessageIndicator = ViewBindings.findChildViewById(
           rootView, R.id.iv_amo_message_indicator);
       if (ivAmoMessageIndicator == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerView = ViewFinder.find(rootView, R.id.recyclerview);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerview);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.status_height_view;
-      StatusBarHeightView statusHeightView = ViewFinder.find(rootView, R.id.status_height_view);
+      StatusBarHeightView statusHeightView = ViewBindings.findChildViewById(rootView, R.id.status_height_view);
       if (statusHeightView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = ViewFinder.find(
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(
           rootView, R.id.swipe_refresh_layout);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_amo_message;
-      TextView tvAmoMessage = ViewFinder.find(rootView, R.id.tv_amo_message);
+      TextView tvAmoMessage = ViewBindings.findChildViewById(rootView, R.id.tv_amo_message);
       if (tvAmoMessage == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class FragmentAmoConversationBinding implements ViewBindingContract
       // viewEmpty is an included layout; its own binding is built from the found view and checks
       // that layout's views, throwing if one is absent.
       id = R.id.viewEmpty;
-      View viewEmpty = ViewFinder.find(rootView, R.id.viewEmpty);
+      View viewEmpty = ViewBindings.findChildViewById(rootView, R.id.viewEmpty);
       if (viewEmpty == null) {
         break missingId;
       }

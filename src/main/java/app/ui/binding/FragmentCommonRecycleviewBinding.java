@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obvovik.app.view.recyclerview.MaxHeightRecyclerView;
 import com.obvovik.heyo.R;
@@ -15,7 +15,7 @@ import com.obvovik.heyo.R;
 /**
  * Binds the common recycler view fragment layout, whose root must be a ConstraintLayout.
  */
-public final class FragmentCommonRecycleviewBinding implements LayoutBinding {
+public final class FragmentCommonRecycleviewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class FragmentCommonRecycleviewBinding implements LayoutBinding {
     missingId: {
       id = R.id.recyclerview;
       MaxHeightRecyclerView recyclerView =
-          (MaxHeightRecyclerView) ViewBindings.ViewFinder.activity(root, id);
+          (MaxHeightRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }

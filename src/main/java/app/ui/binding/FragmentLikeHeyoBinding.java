@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.heyo.R;
 
 /**
@@ -67,22 +67,22 @@ public final class FragmentLikeHeyoBinding implements ViewBinding {
         // id always holds the view being looked up, so the exception below names the first missing
         // view and no later one.
         int id = R.ViewIds.clEmpty;
-        ConstraintLayout clEmpty = ViewFinder.findChildView(root, R.ViewIds.clEmpty);
+        ConstraintLayout clEmpty = ViewBindings.findChildViewById(root, R.ViewIds.clEmpty);
         // The lookups run in a fixed order and stop at the first miss; views that are only checked
         // must still exist for inflate to succeed.
         if (clEmpty != null) {
             id = R.ViewIds.imgEmpty;
-            if (ViewFinder.findChildView(root, R.ViewIds.imgEmpty) != null) {
+            if (ViewBindings.findChildViewById(root, R.ViewIds.imgEmpty) != null) {
                 id = R.ViewIds.rvList;
-                RecyclerView rvList = ViewFinder.findChildView(root, R.ViewIds.rvList);
+                RecyclerView rvList = ViewBindings.findChildViewById(root, R.ViewIds.rvList);
                 if (rvList != null) {
                     id = R.ViewIds.swipeRefresh;
-                    SwipeRefreshLayout swipeRefresh = ViewFinder.findChildView(root, R.ViewIds.swipeRefresh);
+                    SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(root, R.ViewIds.swipeRefresh);
                     if (swipeRefresh != null) {
                         id = R.ViewIds.tvEmpty;
-                        if (ViewFinder.findChildView(root, R.ViewIds.tvEmpty) != null) {
+                        if (ViewBindings.findChildViewById(root, R.ViewIds.tvEmpty) != null) {
                             id = R.ViewIds.tvSwipe;
-                            TextView tvSwipe = ViewFinder.findChildView(root, R.ViewIds.tvSwipe);
+                            TextView tvSwipe = ViewBindings.findChildViewById(root, R.ViewIds.tvSwipe);
                             if (tvSwipe != null) {
                                 // The cast assumes the layout's root is a ConstraintLayout; any
                                 // other root type throws ClassCastException.

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.heyo.R;
 
 /**
@@ -47,10 +47,10 @@ public final class FragmentMyBackpackGiftListBinding
         }
 
         int id = R.ViewIds.gift_recycler_view;
-        RecyclerView giftRecyclerView = ViewFinder.findChildView(root, R.ViewIds.gift_recycler_view);
+        RecyclerView giftRecyclerView = ViewBindings.findChildViewById(root, R.ViewIds.gift_recycler_view);
         if (giftRecyclerView != null) {
             id = R.ViewIds.layoutEmpty;
-            View layoutEmpty = ViewFinder.findChildView(root, R.ViewIds.layoutEmpty);
+            View layoutEmpty = ViewBindings.findChildViewById(root, R.ViewIds.layoutEmpty);
             if (layoutEmpty != null) {
                 // Any views the included layout requires are checked too; its binding object is
                 // dropped.

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.heyo.R;
 
 /**
@@ -61,13 +61,13 @@ public final class FragmentPartySubListBinding
 
         // id is updated before each lookup so the error names exactly the view that was missing.
         int id = R.ViewIds.empty_layout;
-        LinearLayout emptyLayout = ViewFinder.findChildView(root, R.ViewIds.empty_layout);
+        LinearLayout emptyLayout = ViewBindings.findChildViewById(root, R.ViewIds.empty_layout);
         if (emptyLayout != null) {
             id = R.ViewIds.rvList;
-            RecyclerView rvList = ViewFinder.findChildView(root, R.ViewIds.rvList);
+            RecyclerView rvList = ViewBindings.findChildViewById(root, R.ViewIds.rvList);
             if (rvList != null) {
                 id = R.ViewIds.swipeRefresh;
-                SwipeRefreshLayout swipeRefresh = ViewFinder.findChildView(root, R.ViewIds.swipeRefresh);
+                SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(root, R.ViewIds.swipeRefresh);
                 if (swipeRefresh != null) {
                     // The root is assumed to be a ConstraintLayout; a different root type throws
                     // ClassCastException.

@@ -10,17 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcontracts.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.app.view.textview.StrokeTextView;
 import com.obvovik.heyo.R;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_register_input_birthday_sex, covering the day, month and year inputs and
  * two text views. There is no bind(View) entry point, so these lookups only run on freshly
  * inflated views.
  */
-public final class FragmentRegisterInputBirthdaySexBinding implements RootBinding {
+public final class FragmentRegisterInputBirthdaySexBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -80,25 +80,25 @@ public final class FragmentRegisterInputBirthdaySexBinding implements RootBindin
     // view's id.
     missingId: {
       id = R.id.back;
-      FrameLayout backLayout = ViewFinder.findChildViewById(root, id);
+      FrameLayout backLayout = ViewBindings.findChildViewById(root, id);
       if (backLayout == null) {
         break missingId;
       }
 
       id = R.id.etDay;
-      EditText etDay = ViewFinder.findChildViewById(root, id);
+      EditText etDay = ViewBindings.findChildViewById(root, id);
       if (etDay == null) {
         break missingId;
       }
 
       id = R.id.etMonth;
-      EditText etMonth = ViewFinder.findChildViewById(root, id);
+      EditText etMonth = ViewBindings.findChildViewById(root, id);
       if (etMonth == null) {
         break missingId;
       }
 
       id = R.id.etYear;
-      EditText etYear = ViewFinder.findChildViewById(root, id);
+      EditText etYear = ViewBindings.findChildViewById(root, id);
       if (etYear == null) {
         break missingId;
       }
@@ -106,19 +106,19 @@ public final class FragmentRegisterInputBirthdaySexBinding implements RootBindin
       // This id comes from com.appsflyer.R, not the app's own R. The view must be a StrokeTextView
       // and is required but not stored.
       id = com.appsflyer.R.id.title;
-      StrokeTextView title = ViewFinder.findChildViewById(root, id);
+      StrokeTextView title = ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvContinue;
-      TextView tvContinue = ViewFinder.findChildViewById(root, id);
+      TextView tvContinue = ViewBindings.findChildViewById(root, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tvTips;
-      TextView tvTips = ViewFinder.findChildViewById(root, id);
+      TextView tvTips = ViewBindings.findChildViewById(root, id);
       if (tvTips == null) {
         break missingId;
       }

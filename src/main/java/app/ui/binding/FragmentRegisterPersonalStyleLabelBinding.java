@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.LayoutBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.heyo.R;
 
 /**
  * Binding for fragment_register_personal_style_label.xml.
  */
-public final class FragmentRegisterPersonalStyleLabelBinding implements LayoutBinding {
+public final class FragmentRegisterPersonalStyleLabelBinding implements ViewBinding {
     /**
      * Root of fragment_register_personal_style_label.xml; every child field below is guaranteed
      * non-null once built.
@@ -83,25 +83,25 @@ public final class FragmentRegisterPersonalStyleLabelBinding implements LayoutBi
         // Lookups run in field order; the first missing view ends the method with a
         // NullPointerException naming it.
         int id = R.ViewIds.back;
-        ImageView back = ViewFinder.findChildViewById(rootView, id);
+        ImageView back = ViewBindings.findChildViewById(rootView, id);
         if (back == null) {
             throw missingId(rootView, id);
         }
 
         id = R.ViewIds.progress_bar;
-        ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
             throw missingId(rootView, id);
         }
 
         id = R.ViewIds.progress_bar_progress;
-        ProgressBar progressBarProgress = ViewFinder.findChildViewById(rootView, id);
+        ProgressBar progressBarProgress = ViewBindings.findChildViewById(rootView, id);
         if (progressBarProgress == null) {
             throw missingId(rootView, id);
         }
 
         id = R.ViewIds.rvAllTag;
-        RecyclerView rvAllTag = ViewFinder.findChildViewById(rootView, id);
+        RecyclerView rvAllTag = ViewBindings.findChildViewById(rootView, id);
         if (rvAllTag == null) {
             throw missingId(rootView, id);
         }
@@ -109,25 +109,25 @@ public final class FragmentRegisterPersonalStyleLabelBinding implements LayoutBi
         // This id comes from the com.appsflyer R class, not the app's own R.ViewIds, so the
         // layout's title view must carry that library id.
         id = com.appsflyer.R.id.title;
-        TextView title = ViewFinder.findChildViewById(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             throw missingId(rootView, id);
         }
 
         id = R.ViewIds.tvContinue;
-        TextView tvContinue = ViewFinder.findChildViewById(rootView, id);
+        TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
         if (tvContinue == null) {
             throw missingId(rootView, id);
         }
 
         id = R.ViewIds.tvDes;
-        TextView tvDes = ViewFinder.findChildViewById(rootView, id);
+        TextView tvDes = ViewBindings.findChildViewById(rootView, id);
         if (tvDes == null) {
             throw missingId(rootView, id);
         }
 
         id = R.ViewIds.tvSkip;
-        TextView tvSkip = ViewFinder.findChildViewById(rootView, id);
+        TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
         if (tvSkip == null) {
             throw missingId(rootView, id);
         }

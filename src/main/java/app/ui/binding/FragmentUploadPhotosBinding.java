@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcontracts.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.app.view.textview.StrokeTextView;
 import com.obvovik.heyo.R;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_upload_photos. Unlike the others here, its root is a LinearLayout.
  */
-public final class FragmentUploadPhotosBinding implements RootBinding {
+public final class FragmentUploadPhotosBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -58,20 +58,20 @@ public final class FragmentUploadPhotosBinding implements RootBinding {
     // Lookups stop at the first missing view, and id names it for the error.
     missingId: {
       id = R.id.rv_photos;
-      RecyclerView rvPhotos = ViewFinder.findChildViewById(root, id);
+      RecyclerView rvPhotos = ViewBindings.findChildViewById(root, id);
       if (rvPhotos == null) {
         break missingId;
       }
 
       // stv_title is required to be a StrokeTextView but is not kept by the binding.
       id = R.id.stv_title;
-      StrokeTextView stvTitle = ViewFinder.findChildViewById(root, id);
+      StrokeTextView stvTitle = ViewBindings.findChildViewById(root, id);
       if (stvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tvContinue = ViewFinder.findChildViewById(root, id);
+      TextView tvContinue = ViewBindings.findChildViewById(root, id);
       if (tvContinue == null) {
         break missingId;
       }

@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcontracts.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.heyo.R;
 import com.obvovik.heyo.view.weight.RippleView;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_video_match. It keeps two avatar images and the loading text, while several
  * other views are only checked for presence.
  */
-public final class FragmentVideoMatchBinding implements RootBinding {
+public final class FragmentVideoMatchBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -66,7 +66,7 @@ public final class FragmentVideoMatchBinding implements RootBinding {
     // Six required views, checked in order. The break leaves id pointing at the first one missing.
     missingId: {
       id = R.id.imgAvatar;
-      SimpleDraweeView imgAvatar = ViewFinder.findChildViewById(root, id);
+      SimpleDraweeView imgAvatar = ViewBindings.findChildViewById(root, id);
       if (imgAvatar == null) {
         break missingId;
       }
@@ -74,31 +74,31 @@ public final class FragmentVideoMatchBinding implements RootBinding {
       // imgBg, loading and ripple_fill must exist and have the expected types, but the binding
       // drops them after this check.
       id = R.id.imgBg;
-      ImageView imgBg = ViewFinder.findChildViewById(root, id);
+      ImageView imgBg = ViewBindings.findChildViewById(root, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.id.imgMatchAvatar;
-      SimpleDraweeView imgMatchAvatar = ViewFinder.findChildViewById(root, id);
+      SimpleDraweeView imgMatchAvatar = ViewBindings.findChildViewById(root, id);
       if (imgMatchAvatar == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ConstraintLayout loading = ViewFinder.findChildViewById(root, id);
+      ConstraintLayout loading = ViewBindings.findChildViewById(root, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.ripple_fill;
-      RippleView rippleFill = ViewFinder.findChildViewById(root, id);
+      RippleView rippleFill = ViewBindings.findChildViewById(root, id);
       if (rippleFill == null) {
         break missingId;
       }
 
       id = R.id.tvLoading;
-      TextView tvLoading = ViewFinder.findChildViewById(root, id);
+      TextView tvLoading = ViewBindings.findChildViewById(root, id);
       if (tvLoading == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import com.obvovik.cachewebviewlib.jsbridge.XYWebView;
 import com.obvovik.heyo.R;
 
-import layoutbinding.LayoutBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the translucent web fragment: its FrameLayout root and the web view.
  */
-public final class FragmentWeb2TranslucentBinding implements LayoutBinding {
+public final class FragmentWeb2TranslucentBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;
@@ -54,7 +54,7 @@ public final class FragmentWeb2TranslucentBinding implements LayoutBinding {
         }
         int viewId;
         viewId = R.id.webView;
-        XYWebView webView = ViewFinder.findChildViewById(root, viewId);
+        XYWebView webView = ViewBindings.findChildViewById(root, viewId);
         // A layout that lacks the webView id fails here with its resource name in the message.
         if (webView == null) {
             String missingId = root.getResources().getResourceName(viewId);

@@ -18,7 +18,7 @@ import viewutil.ViewLookup;
  * View binding for the week VIP layout. Only the countdown, close, extra gift and continue views
  * are kept as fields; the other looked-up views are only checked for presence.
  */
-public final class FragmentWeekVipBinding implements BindingContracts.ViewBinding {
+public final class FragmentWeekVipBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

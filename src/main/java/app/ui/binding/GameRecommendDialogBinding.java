@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the game recommend dialog layout. Every field is set once in the constructor
@@ -68,19 +68,19 @@ public final class GameRecommendDialogBinding implements ViewBinding {
     // reaching the return means all three views were found.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildView(root, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_content;
-      ImageView ivContent = (ImageView) ViewFinder.findChildView(root, id);
+      ImageView ivContent = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivContent == null) {
         break missingId;
       }
 
       id = R.id.tv_game_now;
-      TextView tvGameNow = (TextView) ViewFinder.findChildView(root, id);
+      TextView tvGameNow = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvGameNow == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.app.feature.web.view.BaiShunGameWebView;
 import com.obvovik.heyo.R;
 
@@ -53,13 +53,13 @@ public final class GameWebViewBinding implements ViewBinding {
 
         // progress_bar is required to exist, yet it is not stored; only web_view is exposed.
         int i = R.ViewIds.progress_bar;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, i);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         }
 
         int j = R.ViewIds.web_view;
-        BaiShunGameWebView webView = (BaiShunGameWebView) ViewFinder.findChildViewById(view, j);
+        BaiShunGameWebView webView = (BaiShunGameWebView) ViewBindings.findChildViewById(view, j);
         if (webView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(j)));
         }

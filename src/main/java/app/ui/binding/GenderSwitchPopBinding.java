@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.app.view.constraint.TransparentConstraintLayout;
 import com.obvovik.heyo.R;
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the gender switch pop-up that callers use: the two enable labels and the male
  * divider line.
  */
-public final class GenderSwitchPopBinding implements LayoutBinding {
+public final class GenderSwitchPopBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,55 +72,55 @@ public final class GenderSwitchPopBinding implements LayoutBinding {
     // names the view that was missing.
     missingId: {
       id = R.id.enableFemale;
-      TextView enableFemale = ChildViewFinder.findChildViewById(rootView, id);
+      TextView enableFemale = ViewBindings.findChildViewById(rootView, id);
       if (enableFemale == null) {
         break missingId;
       }
 
       id = R.id.enableMale;
-      TextView enableMale = ChildViewFinder.findChildViewById(rootView, id);
+      TextView enableMale = ViewBindings.findChildViewById(rootView, id);
       if (enableMale == null) {
         break missingId;
       }
 
       id = R.id.female;
-      TransparentConstraintLayout female = ChildViewFinder.findChildViewById(rootView, id);
+      TransparentConstraintLayout female = ViewBindings.findChildViewById(rootView, id);
       if (female == null) {
         break missingId;
       }
 
       id = R.id.ivFemale;
-      ImageView ivFemale = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivFemale = ViewBindings.findChildViewById(rootView, id);
       if (ivFemale == null) {
         break missingId;
       }
 
       id = R.id.ivMale;
-      ImageView ivMale = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivMale = ViewBindings.findChildViewById(rootView, id);
       if (ivMale == null) {
         break missingId;
       }
 
       id = R.id.lineMale;
-      View lineMale = ChildViewFinder.findChildViewById(rootView, id);
+      View lineMale = ViewBindings.findChildViewById(rootView, id);
       if (lineMale == null) {
         break missingId;
       }
 
       id = R.id.male;
-      TransparentConstraintLayout male = ChildViewFinder.findChildViewById(rootView, id);
+      TransparentConstraintLayout male = ViewBindings.findChildViewById(rootView, id);
       if (male == null) {
         break missingId;
       }
 
       id = R.id.tvFemale;
-      TextView tvFemale = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvFemale = ViewBindings.findChildViewById(rootView, id);
       if (tvFemale == null) {
         break missingId;
       }
 
       id = R.id.tvMale;
-      TextView tvMale = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvMale = ViewBindings.findChildViewById(rootView, id);
       if (tvMale == null) {
         break missingId;
       }

@@ -13,14 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.heyo.R;
 
-import contracts.BindingContracts;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of the get-free-gift screen. Only the root and three children are kept
  * as fields, but every id checked in inflate must exist in the layout or inflation fails.
  */
-public final class GetFreeGiftBinding implements BindingContracts.ViewBinding {
+public final class GetFreeGiftBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,8 +13,8 @@ import com.obvovik.app.view.textview.GradientTextView;
 import com.obvovik.app.view.textview.StrokeTextView;
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the reward dialog, whose fields keep only the close image as viewBinding and the verify
@@ -63,50 +63,50 @@ public final class GetRewardBinding implements ViewBinding {
 
         // imgBg, imgTop and the privilege and title views are still required here, so deleting any
         // of them from the layout makes inflate throw even though they are not stored.
-        ImageView imgBg = (ImageView) ViewFinder.findChildViewById(root, R.id.imgBg);
+        ImageView imgBg = (ImageView) ViewBindings.findChildViewById(root, R.id.imgBg);
         if (imgBg == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.imgBg)));
         }
 
-        ImageView imgClose = (ImageView) ViewFinder.findChildViewById(root, R.id.imgClose);
+        ImageView imgClose = (ImageView) ViewBindings.findChildViewById(root, R.id.imgClose);
         if (imgClose == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.imgClose)));
         }
 
-        ImageView imgTop = (ImageView) ViewFinder.findChildViewById(root, R.id.imgTop);
+        ImageView imgTop = (ImageView) ViewBindings.findChildViewById(root, R.id.imgTop);
         if (imgTop == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.imgTop)));
         }
 
         // The cast requires this ID to be a StrokeTextView; a plain TextView with this ID fails
         // with ClassCastException.
-        StrokeTextView tvPrivilegeOne = (StrokeTextView) ViewFinder.findChildViewById(root, R.id.tvPrivilegeOne);
+        StrokeTextView tvPrivilegeOne = (StrokeTextView) ViewBindings.findChildViewById(root, R.id.tvPrivilegeOne);
         if (tvPrivilegeOne == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvPrivilegeOne)));
         }
 
-        TextView tvPrivilegeTitle = (TextView) ViewFinder.findChildViewById(root, R.id.tvPrivilegeTitle);
+        TextView tvPrivilegeTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvPrivilegeTitle);
         if (tvPrivilegeTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvPrivilegeTitle)));
         }
 
-        StrokeTextView tvPrivilegeTwo = (StrokeTextView) ViewFinder.findChildViewById(root, R.id.tvPrivilegeTwo);
+        StrokeTextView tvPrivilegeTwo = (StrokeTextView) ViewBindings.findChildViewById(root, R.id.tvPrivilegeTwo);
         if (tvPrivilegeTwo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvPrivilegeTwo)));
         }
 
-        TextView tvSubTitle = (TextView) ViewFinder.findChildViewById(root, R.id.tvSubTitle);
+        TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvSubTitle);
         if (tvSubTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvSubTitle)));
         }
 
         // The title must be a GradientTextView for the same reason.
-        GradientTextView tvTitle = (GradientTextView) ViewFinder.findChildViewById(root, R.id.tvTitle);
+        GradientTextView tvTitle = (GradientTextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvTitle)));
         }
 
-        TextView tvVerify = (TextView) ViewFinder.findChildViewById(root, R.id.tvVerify);
+        TextView tvVerify = (TextView) ViewBindings.findChildViewById(root, R.id.tvVerify);
         if (tvVerify == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvVerify)));
         }

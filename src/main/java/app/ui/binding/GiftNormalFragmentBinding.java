@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import BindingContracts.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import bindingsupport.ViewLookup;
 

@@ -11,7 +11,7 @@ import com.obvovik.heyo.R;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the RecyclerView, so both fields refer to the same instance.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import bindingutil.ChildViewLookup;
 
 import com.obvovik.app.view.UserAvatarDraweeView;
@@ -19,7 +19,7 @@ import com.obvovik.heyo.R.ViewIds;
 /**
  * Binds item_lantaren_gift_receiver with avatar, profile image and order text, all required.
  */
-public final class GiftReceiverItemBinding implements LayoutBinding {
+public final class GiftReceiverItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

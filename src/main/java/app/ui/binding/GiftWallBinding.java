@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import BindingContracts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obvovik.heyo.R;
 
@@ -17,7 +17,7 @@ import com.obvovik.heyo.R;
  * Holds the views of item_gift_wall; inflate either returns a binding with all three children or
  * throws.
  */
-public final class GiftWallBinding implements LayoutBinding {
+public final class GiftWallBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -63,19 +63,19 @@ public final class GiftWallBinding implements LayoutBinding {
     // Children are checked icon, count, name; the error reports only the first one that is absent.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewBindings.ViewFinder.findChildViewById(root, id);
+      ImageView ivIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) ViewBindings.ViewFinder.findChildViewById(root, id);
+      TextView tvCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.ViewFinder.findChildViewById(root, id);
+      TextView tvName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvName == null) {
         break missingId;
       }

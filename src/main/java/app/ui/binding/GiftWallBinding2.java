@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.heyo.R;
 
-import contracts.ViewBinding;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the gift wall layout; every field is non-null after a successful inflate.
@@ -91,74 +91,74 @@ public final class GiftWallBinding2 implements ViewBinding {
     // found.
     int id;
     id = R.id.iv_avatar;
-    ImageView ivAvatar = ViewFinder.findChildViewById(rootView, R.id.iv_avatar);
+    ImageView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
     if (ivAvatar == null) {
       return missing(rootView, id);
     }
 
     id = R.id.iv_back;
-    ImageView ivBack = ViewFinder.findChildViewById(rootView, R.id.iv_back);
+    ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
     if (ivBack == null) {
       return missing(rootView, id);
     }
 
     // ll_received_count is required in the layout but not stored; only its presence is checked.
     id = R.id.ll_received_count;
-    if (ViewFinder.findChildViewById(rootView, R.id.ll_received_count) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.ll_received_count) == null) {
       return missing(rootView, id);
     }
 
     id = R.id.rv_lucky_gift;
-    RecyclerView rvLuckyGift = ViewFinder.findChildViewById(rootView, R.id.rv_lucky_gift);
+    RecyclerView rvLuckyGift = ViewBindings.findChildViewById(rootView, R.id.rv_lucky_gift);
     if (rvLuckyGift == null) {
       return missing(rootView, id);
     }
 
     id = R.id.rv_normal_gift;
-    RecyclerView rvNormalGift = ViewFinder.findChildViewById(rootView, R.id.rv_normal_gift);
+    RecyclerView rvNormalGift = ViewBindings.findChildViewById(rootView, R.id.rv_normal_gift);
     if (rvNormalGift == null) {
       return missing(rootView, id);
     }
 
     id = R.id.tv_lucky_gift_title;
-    TextView tvLuckyGiftTitle = ViewFinder.findChildViewById(rootView, R.id.tv_lucky_gift_title);
+    TextView tvLuckyGiftTitle = ViewBindings.findChildViewById(rootView, R.id.tv_lucky_gift_title);
     if (tvLuckyGiftTitle == null) {
       return missing(rootView, id);
     }
 
     id = R.id.tv_nickname;
-    TextView tvNickname = ViewFinder.findChildViewById(rootView, R.id.tv_nickname);
+    TextView tvNickname = ViewBindings.findChildViewById(rootView, R.id.tv_nickname);
     if (tvNickname == null) {
       return missing(rootView, id);
     }
 
     id = R.id.tv_normal_gift_title;
-    TextView tvNormalGiftTitle = ViewFinder.findChildViewById(rootView, R.id.tv_normal_gift_title);
+    TextView tvNormalGiftTitle = ViewBindings.findChildViewById(rootView, R.id.tv_normal_gift_title);
     if (tvNormalGiftTitle == null) {
       return missing(rootView, id);
     }
 
     id = R.id.tv_received_count;
-    TextView tvReceivedCount = ViewFinder.findChildViewById(rootView, R.id.tv_received_count);
+    TextView tvReceivedCount = ViewBindings.findChildViewById(rootView, R.id.tv_received_count);
     if (tvReceivedCount == null) {
       return missing(rootView, id);
     }
 
     id = R.id.tv_received_tips;
-    TextView tvReceivedTips = ViewFinder.findChildViewById(rootView, R.id.tv_received_tips);
+    TextView tvReceivedTips = ViewBindings.findChildViewById(rootView, R.id.tv_received_tips);
     if (tvReceivedTips == null) {
       return missing(rootView, id);
     }
 
     // tv_title is likewise checked for presence only and has no field.
     id = R.id.tv_title;
-    if (ViewFinder.findChildViewById(rootView, R.id.tv_title) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.tv_title) == null) {
       return missing(rootView, id);
     }
 
     // vStatusBar is a plain View, so any view type with this id satisfies the lookup.
     id = R.id.v_status_bar;
-    View vStatusBar = ViewFinder.findChildViewById(rootView, R.id.v_status_bar);
+    View vStatusBar = ViewBindings.findChildViewById(rootView, R.id.v_status_bar);
     if (vStatusBar == null) {
       return missing(rootView, id);
     }

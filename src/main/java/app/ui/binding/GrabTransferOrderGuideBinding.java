@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import rootview.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the grab-transfer-order guide dialog. Only the confirm view is exposed beside the
  * root.
  */
-public final class GrabTransferOrderGuideBinding implements RootBinding {
+public final class GrabTransferOrderGuideBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,14 +62,14 @@ public final class GrabTransferOrderGuideBinding implements RootBinding {
     // A break leaves id naming the missing view, for the throw after the block.
     missingId: {
       id = R.ViewIds.iv_bg;
-      ImageView ivBg = ViewFinder.find(rootView, R.ViewIds.iv_bg);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_confirm;
       // The view is kept as a plain View, so any widget type in the layout is accepted.
-      View confirmView = ViewFinder.find(rootView, R.ViewIds.v_confirm);
+      View confirmView = ViewBindings.findChildViewById(rootView, R.ViewIds.v_confirm);
       if (confirmView == null) {
         break missingId;
       }

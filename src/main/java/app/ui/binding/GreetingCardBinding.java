@@ -10,17 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingcontracts.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.app.view.text.DottedLineTextView;
 import com.obvovik.heyo.R;
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the children of dialog_greeting_card that callers use; imgBg is checked for presence but
  * not kept.
  */
-public final class GreetingCardBinding implements RootBinding {
+public final class GreetingCardBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -72,31 +72,31 @@ public final class GreetingCardBinding implements RootBinding {
     int id;
     missingId: {
       id = R.ViewIds.imgAvatar;
-      SimpleDraweeView avatar = ViewFinder.findChildViewById(rootView, id);
+      SimpleDraweeView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgBg;
-      ImageView imgBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvContinue;
-      TextView continueText = ViewFinder.findChildViewById(rootView, id);
+      TextView continueText = ViewBindings.findChildViewById(rootView, id);
       if (continueText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_heart_text;
-      DottedLineTextView heartText = ViewFinder.findChildViewById(rootView, id);
+      DottedLineTextView heartText = ViewBindings.findChildViewById(rootView, id);
       if (heartText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvName;
-      TextView nameText = ViewFinder.findChildViewById(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

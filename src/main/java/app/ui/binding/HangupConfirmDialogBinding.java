@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.obvovik.heyo.R;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two buttons of the hang-up confirmation dialog. The root is a FrameLayout.
@@ -55,13 +55,13 @@ public final class HangupConfirmDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btLeft;
-      TextView btLeft = ViewFinder.findView(root, id);
+      TextView btLeft = ViewBindings.findChildViewById(root, id);
       if (btLeft == null) {
         break missingId;
       }
 
       id = R.id.btRight;
-      TextView btRight = ViewFinder.findView(root, id);
+      TextView btRight = ViewBindings.findChildViewById(root, id);
       if (btRight == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class HangupConfirmDialogBinding implements ViewBinding {
       // The content view must exist, though it is not kept. Its ID comes from another library's R
       // class, so the layout has to use that ID.
       id = com.appsflyer.R.id.content;
-      TextView content = ViewFinder.findView(root, id);
+      TextView content = ViewBindings.findChildViewById(root, id);
       if (content == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.app.widget.rangeseekbar.RangeSeekBar;
 import com.obvovik.heyo.R;
@@ -196,93 +196,93 @@ public final class HomeCardFilterSheetBinding implements ViewBinding {
         // reordering views.
         int id;
         id = R.ViewIds.ic_interests_arrow;
-        ImageView interestsArrow = ViewFinder.findChildView(rootView, R.ViewIds.ic_interests_arrow);
+        ImageView interestsArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.ic_interests_arrow);
         if (interestsArrow != null) {
             id = R.ViewIds.ic_looking_for_arrow;
-            ImageView lookingForArrow = ViewFinder.findChildView(rootView, R.ViewIds.ic_looking_for_arrow);
+            ImageView lookingForArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.ic_looking_for_arrow);
             if (lookingForArrow != null) {
                 id = R.ViewIds.ic_personal_style_arrow;
-                ImageView personalStyleArrow = ViewFinder.findChildView(rootView, R.ViewIds.ic_personal_style_arrow);
+                ImageView personalStyleArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.ic_personal_style_arrow);
                 if (personalStyleArrow != null) {
                     id = R.ViewIds.iv_close;
-                    ImageView closeBtn = ViewFinder.findChildView(rootView, R.ViewIds.iv_close);
+                    ImageView closeBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_close);
                     if (closeBtn != null) {
                         id = R.ViewIds.iv_only_online_user;
-                        ImageView ivOnlineIcon = ViewFinder.findChildView(rootView, R.ViewIds.iv_only_online_user);
+                        ImageView ivOnlineIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_only_online_user);
                         if (ivOnlineIcon != null) {
                             id = R.ViewIds.iv_submit;
-                            ImageView ivSubmit = ViewFinder.findChildView(rootView, R.ViewIds.iv_submit);
+                            ImageView ivSubmit = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_submit);
                             if (ivSubmit != null) {
                                 id = R.ViewIds.ll_interests_title;
-                                LinearLayout interestsTitleLayout = ViewFinder.findChildView(rootView, R.ViewIds.ll_interests_title);
+                                LinearLayout interestsTitleLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_interests_title);
                                 if (interestsTitleLayout != null) {
                                     id = R.ViewIds.ll_looking_for_title;
-                                    LinearLayout lookingForTitleLayout = ViewFinder.findChildView(rootView, R.ViewIds.ll_looking_for_title);
+                                    LinearLayout lookingForTitleLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_looking_for_title);
                                     if (lookingForTitleLayout != null) {
                                         id = R.ViewIds.ll_only_online_user;
-                                        LinearLayout llOnlineLayout = ViewFinder.findChildView(rootView, R.ViewIds.ll_only_online_user);
+                                        LinearLayout llOnlineLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_only_online_user);
                                         if (llOnlineLayout != null) {
                                             id = R.ViewIds.ll_personal_style_title;
-                                            LinearLayout personalStyleTitleLayout = ViewFinder.findChildView(rootView, R.ViewIds.ll_personal_style_title);
+                                            LinearLayout personalStyleTitleLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_personal_style_title);
                                             if (personalStyleTitleLayout != null) {
                                                 id = R.ViewIds.ll_title_bar;
                                                 // The title bar is checked for presence but not
                                                 // kept: the layout must still contain it, or binding
                                                 // fails, though no field exposes it.
-                                                if (((LinearLayout) ViewFinder.findChildView(rootView, R.ViewIds.ll_title_bar)) != null) {
+                                                if (((LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_title_bar)) != null) {
                                                     id = R.ViewIds.rsb_age;
-                                                    RangeSeekBar rsAge = ViewFinder.findChildView(rootView, R.ViewIds.rsb_age);
+                                                    RangeSeekBar rsAge = ViewBindings.findChildViewById(rootView, R.ViewIds.rsb_age);
                                                     if (rsAge != null) {
                                                         id = R.ViewIds.rsb_distance;
-                                                        RangeSeekBar rsDistance = ViewFinder.findChildView(rootView, R.ViewIds.rsb_distance);
+                                                        RangeSeekBar rsDistance = ViewBindings.findChildViewById(rootView, R.ViewIds.rsb_distance);
                                                         if (rsDistance != null) {
                                                             id = R.ViewIds.rv_interests;
-                                                            RecyclerView interestsList = ViewFinder.findChildView(rootView, R.ViewIds.rv_interests);
+                                                            RecyclerView interestsList = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_interests);
                                                             if (interestsList != null) {
                                                                 id = R.ViewIds.rv_looking_for;
-                                                                RecyclerView lookingForRecycleView = ViewFinder.findChildView(rootView, R.ViewIds.rv_looking_for);
+                                                                RecyclerView lookingForRecycleView = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_looking_for);
                                                                 if (lookingForRecycleView != null) {
                                                                     id = R.ViewIds.rv_personal_style;
-                                                                    RecyclerView personalStyleList = ViewFinder.findChildView(rootView, R.ViewIds.rv_personal_style);
+                                                                    RecyclerView personalStyleList = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_personal_style);
                                                                     if (personalStyleList != null) {
                                                                         id = R.ViewIds.tv_advanced_filters;
                                                                         // Like the title bar, the advanced-filters, age,
                                                                         // distance and normal labels are required but not
                                                                         // stored; removing any of them from the layout makes
                                                                         // bind throw.
-                                                                        if (((TextView) ViewFinder.findChildView(rootView, R.ViewIds.tv_advanced_filters)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_advanced_filters)) != null) {
                                                                             id = R.ViewIds.tv_age;
-                                                                            if (((TextView) ViewFinder.findChildView(rootView, R.ViewIds.tv_age)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_age)) != null) {
                                                                                 id = R.ViewIds.tv_age_value;
-                                                                                TextView ageValue = ViewFinder.findChildView(rootView, R.ViewIds.tv_age_value);
+                                                                                TextView ageValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_age_value);
                                                                                 if (ageValue != null) {
                                                                                     id = R.ViewIds.tv_bottom_text;
-                                                                                    TextView bottomText = ViewFinder.findChildView(rootView, R.ViewIds.tv_bottom_text);
+                                                                                    TextView bottomText = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_bottom_text);
                                                                                     if (bottomText != null) {
                                                                                         id = R.ViewIds.tv_distance;
-                                                                                        if (((TextView) ViewFinder.findChildView(rootView, R.ViewIds.tv_distance)) != null) {
+                                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_distance)) != null) {
                                                                                             id = R.ViewIds.tv_distance_value;
-                                                                                            TextView distanceValue = ViewFinder.findChildView(rootView, R.ViewIds.tv_distance_value);
+                                                                                            TextView distanceValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_distance_value);
                                                                                             if (distanceValue != null) {
                                                                                                 id = R.ViewIds.tv_normal;
-                                                                                                if (((TextView) ViewFinder.findChildView(rootView, R.ViewIds.tv_normal)) != null) {
+                                                                                                if (((TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_normal)) != null) {
                                                                                                     id = R.ViewIds.v_advanced_divider;
-                                                                                                    View advancedDiv = ViewFinder.findChildView(rootView, R.ViewIds.v_advanced_divider);
+                                                                                                    View advancedDiv = ViewBindings.findChildViewById(rootView, R.ViewIds.v_advanced_divider);
                                                                                                     if (advancedDiv != null) {
                                                                                                         id = R.ViewIds.v_bottom_divider;
-                                                                                                        View bottomDiv = ViewFinder.findChildView(rootView, R.ViewIds.v_bottom_divider);
+                                                                                                        View bottomDiv = ViewBindings.findChildViewById(rootView, R.ViewIds.v_bottom_divider);
                                                                                                         if (bottomDiv != null) {
                                                                                                             id = R.ViewIds.v_divider;
-                                                                                                            View divider = ViewFinder.findChildView(rootView, R.ViewIds.v_divider);
+                                                                                                            View divider = ViewBindings.findChildViewById(rootView, R.ViewIds.v_divider);
                                                                                                             if (divider != null) {
                                                                                                                 id = R.ViewIds.v_interests_divider;
-                                                                                                                View interestsDivider = ViewFinder.findChildView(rootView, R.ViewIds.v_interests_divider);
+                                                                                                                View interestsDivider = ViewBindings.findChildViewById(rootView, R.ViewIds.v_interests_divider);
                                                                                                                 if (interestsDivider != null) {
                                                                                                                     id = R.ViewIds.v_looking_for_divider;
-                                                                                                                    View lookingForDivider = ViewFinder.findChildView(rootView, R.ViewIds.v_looking_for_divider);
+                                                                                                                    View lookingForDivider = ViewBindings.findChildViewById(rootView, R.ViewIds.v_looking_for_divider);
                                                                                                                     if (lookingForDivider != null) {
                                                                                                                         id = R.ViewIds.v_personal_style_divider;
-                                                                                                                        View personalStyleDivider = ViewFinder.findChildView(rootView, R.ViewIds.v_personal_style_divider);
+                                                                                                                        View personalStyleDivider = ViewBindings.findChildViewById(rootView, R.ViewIds.v_personal_style_divider);
                                                                                                                         if (personalStyleDivider != null) {
                                                                                                                             // The root is cast unchecked, so bind only works on
                                                                                                                             // a view whose root is a ConstraintLayout; any other

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.heyo.R;
 
-import BindingContracts.LayoutBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a list item holding one SimpleDraweeView banner image.
  */
-public final class HorizontalBannerImageBinding implements LayoutBinding {
+public final class HorizontalBannerImageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -54,7 +54,7 @@ public final class HorizontalBannerImageBinding implements LayoutBinding {
     missingId: {
       id = R.id.iv_banner_image;
       SimpleDraweeView ivBannerImage =
-          (SimpleDraweeView) ViewFinder.findChildViewById(rootView, id);
+          (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (ivBannerImage == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the empty-state views, a login button and two texts, under a LinearLayout root.
@@ -51,19 +51,19 @@ public final class IncludeActivityAssociatedMessageEmptyBinding implements ViewB
         int id;
         missingId: {
             id = R.ViewIds.btnLogin;
-            Button loginButton = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button loginButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (loginButton == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvContent;
-            TextView contentText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvTitle;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

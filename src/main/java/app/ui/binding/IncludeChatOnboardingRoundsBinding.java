@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import layoutbinding.LayoutBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the onboarding rounds include: its root and the rounds text.
  */
-public final class IncludeChatOnboardingRoundsBinding implements LayoutBinding {
+public final class IncludeChatOnboardingRoundsBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -67,10 +67,10 @@ public final class IncludeChatOnboardingRoundsBinding implements LayoutBinding {
         int viewId;
         viewId = R.id.iv_heart;
         // iv_heart is looked up only to check that it is present.
-        ImageView ivHeart = ViewFinder.findChildViewById(rootView, viewId);
+        ImageView ivHeart = ViewBindings.findChildViewById(rootView, viewId);
         if (ivHeart != null) {
             viewId = R.id.tv_rounds;
-            TextView tvRounds = ViewFinder.findChildViewById(rootView, viewId);
+            TextView tvRounds = ViewBindings.findChildViewById(rootView, viewId);
             if (tvRounds != null) {
                 return new IncludeChatOnboardingRoundsBinding((ConstraintLayout) rootView,
 

@@ -14,8 +14,8 @@ import androidx.emoji.widget.EmojiEditText;
 import com.obvovik.app.view.button.TransparentButton;
 import com.obvovik.heyo.R;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bio input dialog. Every field is set once in the constructor and is never
@@ -80,25 +80,25 @@ public final class InputBioDialogBinding implements ViewBinding {
       // aboutMe and title are required to exist but are not stored. Removing either from the
       // layout makes inflation fail here.
       id = R.id.aboutMe;
-      TextView aboutMe = ViewFinder.findView(root, id);
+      TextView aboutMe = ViewBindings.findChildViewById(root, id);
       if (aboutMe == null) {
         break missingId;
       }
 
       id = R.id.etAboutMe;
-      EmojiEditText etAboutMe = ViewFinder.findView(root, id);
+      EmojiEditText etAboutMe = ViewBindings.findChildViewById(root, id);
       if (etAboutMe == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = ViewFinder.findView(root, id);
+      ImageView imgClose = ViewBindings.findChildViewById(root, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewFinder.findView(root, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -106,25 +106,25 @@ public final class InputBioDialogBinding implements ViewBinding {
       // This ID is taken from another library's R class, so the view in this layout must carry
       // that same resource ID.
       id = com.appsflyer.R.id.title;
-      TextView title = ViewFinder.findView(root, id);
+      TextView title = ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvAI;
-      TransparentButton tvAI = ViewFinder.findView(root, id);
+      TransparentButton tvAI = ViewBindings.findChildViewById(root, id);
       if (tvAI == null) {
         break missingId;
       }
 
       id = R.id.tvContinue;
-      TextView tvContinue = ViewFinder.findView(root, id);
+      TextView tvContinue = ViewBindings.findChildViewById(root, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tvLength;
-      TextView tvLength = ViewFinder.findView(root, id);
+      TextView tvLength = ViewBindings.findChildViewById(root, id);
       if (tvLength == null) {
         break missingId;
       }

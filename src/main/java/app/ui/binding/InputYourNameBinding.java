@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcontracts.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obvovik.app.view.textview.StrokeTextView;
 import com.obvovik.app.widget.edittext.ClearEditText;
@@ -21,7 +21,7 @@ import viewutil.ViewLookup;
  * Binding for the name entry screen: back button, name field and continue text, with the title
  * checked but not stored.
  */
-public final class InputYourNameBinding implements RootBinding {
+public final class InputYourNameBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -15,14 +15,14 @@ import com.obvovik.heyo.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import viewlookup.ViewLookup;
 
 /**
  * Holds the views of view_interaction_attention; every field is guaranteed non-null once
  * construction through inflate succeeds.
  */
-public final class InteractionAttentionBinding implements LayoutBinding {
+public final class InteractionAttentionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.emoji.widget.EmojiTextView;
 
-import BindingContracts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obvovik.heyo.R;
 
@@ -15,7 +15,7 @@ import com.obvovik.heyo.R;
  * Binding for item_interests_tag, whose root is itself the text view; root and text are the same
  * object.
  */
-public final class InterestsTagBinding implements LayoutBinding {
+public final class InterestsTagBinding implements ViewBinding {
   @NonNull
   public final EmojiTextView root;
 

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.heyo.R;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four text views of the invitation dialog layout. Every field is set once at
@@ -60,25 +60,25 @@ public final class InvitationDialogBinding implements ViewBinding {
     // absent. The views are checked in a fixed order and the first missing one throws.
     missingId: {
       id = R.ViewIds.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_confirm;
-      TextView tvConfirm = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.bindingcontracts.LayoutBinding;
-import app.ui.viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.obvovik.heyo.R;
@@ -18,7 +18,7 @@ import com.obvovik.heyo.R;
 /**
  * Binding for one AI photo album item: avatar, selection mark and a nested list.
  */
-public final class ItemAiPhotoAlbumBinding implements LayoutBinding {
+public final class ItemAiPhotoAlbumBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -66,20 +66,20 @@ public final class ItemAiPhotoAlbumBinding implements LayoutBinding {
       // These ids are camelCase, unlike the snake_case ids of the other layouts, so they must
       // match the layout exactly.
       id = R.id.ivAvatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) ViewFinder.findView(root, id);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivSelect;
-      ImageView ivSelect = (ImageView) ViewFinder.findView(root, id);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
       // The nested list must be a RecyclerView or the cast throws ClassCastException.
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(root, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }

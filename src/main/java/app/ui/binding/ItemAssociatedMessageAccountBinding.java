@@ -8,7 +8,7 @@ import com.obvovik.heyo.R;
  * Typed handle to one row of the item_associated_message_account layout. All five child views must
  * exist, or inflate() throws.
  */
-public final class ItemAssociatedMessageAccountBinding implements BindingContracts.ViewBinding {
+public final class ItemAssociatedMessageAccountBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
@@ -76,19 +76,19 @@ public final class ItemAssociatedMessageAccountBinding implements BindingContrac
         missingId:
         {
             id = R.id.imgAvatar;
-            com.obvovik.app.view.UserAvatarDraweeView avatar = ViewBindings.ViewFinder.findChildViewById(root, R.id.imgAvatar);
+            com.obvovik.app.view.UserAvatarDraweeView avatar = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.imgAvatar);
             if (avatar != null) {
                 id = R.id.imgDot;
-                android.widget.ImageView imgDot = ViewBindings.ViewFinder.findChildViewById(root, R.id.imgDot);
+                android.widget.ImageView imgDot = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.imgDot);
                 if (imgDot != null) {
                     id = R.id.ivCycle;
-                    android.widget.ImageView ivCycle = ViewBindings.ViewFinder.findChildViewById(root, R.id.ivCycle);
+                    android.widget.ImageView ivCycle = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ivCycle);
                     if (ivCycle != null) {
                         id = R.id.tvName;
-                        android.widget.TextView tvName = ViewBindings.ViewFinder.findChildViewById(root, R.id.tvName);
+                        android.widget.TextView tvName = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvName);
                         if (tvName != null) {
                             id = R.id.tvValid;
-                            android.widget.ImageView tvValid = ViewBindings.ViewFinder.findChildViewById(root, R.id.tvValid);
+                            android.widget.ImageView tvValid = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvValid);
                             if (tvValid != null) {
                                 return new ItemAssociatedMessageAccountBinding((androidx.constraintlayout.widget.ConstraintLayout) root, avatar, imgDot, ivCycle, tvName, tvValid);
                             }

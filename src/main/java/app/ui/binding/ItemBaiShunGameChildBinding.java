@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcontract.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.heyo.R;
 import viewutil.ViewLookup;
 
 /** View binding for the {@code item_bai_shun_game_child} layout. */
-public final class ItemBaiShunGameChildBinding implements LayoutBinding {
+public final class ItemBaiShunGameChildBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

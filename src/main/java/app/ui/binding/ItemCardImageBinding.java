@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import bindingcontract.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.heyo.R;
 
 import java.util.Objects;
 
 /** View binding for the {@code item_card_image} layout. */
-public final class ItemCardImageBinding implements LayoutBinding {
+public final class ItemCardImageBinding implements ViewBinding {
     @NonNull
     public final SimpleDraweeView rootView;
 

@@ -8,18 +8,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bindings.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obvovik.app.view.textview.SafeTextView;
 import com.obvovik.heyo.R;
 
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the crash log item layout; all fields are non-null after inflate, with a
  * LinearLayout as root.
  */
-public final class ItemCrashLogBinding implements Binding {
+public final class ItemCrashLogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
@@ -66,19 +66,19 @@ public final class ItemCrashLogBinding implements Binding {
       id = com.appsflyer.R.id.content;
       // The cast requires the view with this id to be a SafeTextView; a plain TextView throws
       // ClassCastException rather than the missing-view error.
-      SafeTextView content = (SafeTextView) ViewFinder.findChildViewById(rootView, id);
+      SafeTextView content = (SafeTextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.copy;
-      TextView copy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView copy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copy == null) {
         break missingId;
       }
 
       id = com.appsflyer.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

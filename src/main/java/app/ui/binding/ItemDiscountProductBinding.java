@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obvovik.heyo.R;
 
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the discount product item layout; every field is non-null once built by
  * inflate, and getRoot returns the root ConstraintLayout.
  */
-public final class ItemDiscountProductBinding implements Binding {
+public final class ItemDiscountProductBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -72,19 +72,19 @@ public final class ItemDiscountProductBinding implements Binding {
     int id;
     missingId: {
       id = R.id.background;
-      View background = ViewFinder.findChildViewById(rootView, id);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.describeRecyclerView;
-      RecyclerView describeRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView describeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (describeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.productRecyclerView;
-      RecyclerView productRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView productRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productRecyclerView == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ItemDiscountProductBinding implements Binding {
       // The title id comes from the com.appsflyer R class, so a layout using another title id
       // fails this lookup.
       id = com.appsflyer.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

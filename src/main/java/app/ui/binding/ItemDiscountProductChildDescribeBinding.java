@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bindingcontracts.RootViewBinding;
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
 /**
  * Binding for a discount product description row whose root must be a RelativeLayout.
  */
-public final class ItemDiscountProductChildDescribeBinding implements RootViewBinding {
+public final class ItemDiscountProductChildDescribeBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -57,13 +57,13 @@ public final class ItemDiscountProductChildDescribeBinding implements RootViewBi
     missingId: {
       // ivDescribe must be present but is not kept on the binding.
       id = R.id.ivDescribe;
-      ImageView ivDescribe = ViewFinder.findChild(rootView, R.id.ivDescribe);
+      ImageView ivDescribe = ViewBindings.findChildViewById(rootView, R.id.ivDescribe);
       if (ivDescribe == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewFinder.findChild(rootView, R.id.subtitle);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, R.id.subtitle);
       if (subtitle == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class ItemDiscountProductChildDescribeBinding implements RootViewBi
       // title is resolved through the appsflyer library's R class, so the layout must use that id,
       // not one from this app.
       id = com.appsflyer.R.id.title;
-      TextView title = ViewFinder.findChild(rootView, com.appsflyer.R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bindingcontract.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.heyo.R;
 import viewutil.ViewLookup;
 
 /** View binding for the {@code item_discount_product_child_product} layout. */
-public final class ItemDiscountProductChildProductBinding implements LayoutBinding {
+public final class ItemDiscountProductChildProductBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcontracts.RootViewBinding;
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
@@ -18,7 +18,7 @@ import com.obvovik.heyo.R;
  * Binding for the online user item; charm and name are looked up and required but not stored as
  * fields.
  */
-public final class ItemIntimacyOnlineUserBinding implements RootViewBinding {
+public final class ItemIntimacyOnlineUserBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,25 +62,25 @@ public final class ItemIntimacyOnlineUserBinding implements RootViewBinding {
     // The id is assigned before each lookup so the thrown message names the first missing view.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = ViewFinder.findChild(rootView, R.id.avatar);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.charm;
-      TextView charm = ViewFinder.findChild(rootView, R.id.charm);
+      TextView charm = ViewBindings.findChildViewById(rootView, R.id.charm);
       if (charm == null) {
         break missingId;
       }
 
       id = R.id.icon_online;
-      ImageView iconOnline = ViewFinder.findChild(rootView, R.id.icon_online);
+      ImageView iconOnline = ViewBindings.findChildViewById(rootView, R.id.icon_online);
       if (iconOnline == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder.findChild(rootView, R.id.name);
+      TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.heyo.R;
 
 /**
@@ -72,16 +72,16 @@ public final class ItemLantarenGiftBinding implements ViewBinding {
 
         // Lookups stop at the first missing view, and id then holds its id for the error message.
         int id = R.ViewIds.iv_pic;
-        ImageView ivPic = ViewFinder.findChildView(root, R.ViewIds.iv_pic);
+        ImageView ivPic = ViewBindings.findChildViewById(root, R.ViewIds.iv_pic);
         if (ivPic != null) {
             id = R.ViewIds.tv_coins;
-            TextView tvCoins = ViewFinder.findChildView(root, R.ViewIds.tv_coins);
+            TextView tvCoins = ViewBindings.findChildViewById(root, R.ViewIds.tv_coins);
             if (tvCoins != null) {
                 id = R.ViewIds.tv_name;
-                TextView tvName = ViewFinder.findChildView(root, R.ViewIds.tv_name);
+                TextView tvName = ViewBindings.findChildViewById(root, R.ViewIds.tv_name);
                 if (tvName != null) {
                     id = R.ViewIds.tv_number;
-                    TextView tvNumber = ViewFinder.findChildView(root, R.ViewIds.tv_number);
+                    TextView tvNumber = ViewBindings.findChildViewById(root, R.ViewIds.tv_number);
                     if (tvNumber != null) {
                         // The root is passed twice, once as rootView and once as container, so
                         // both fields point to the same ConstraintLayout.

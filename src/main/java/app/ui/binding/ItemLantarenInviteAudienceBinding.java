@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obvovik.app.view.UserAvatarDraweeView;
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for an audience member in the invite list: avatar, name and sex text under a
@@ -60,7 +60,7 @@ public final class ItemLantarenInviteAudienceBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.ViewIds.iv_avatar;
-            UserAvatarDraweeView avatarView = (UserAvatarDraweeView) ViewFinder.findChildViewById(root, id);
+            UserAvatarDraweeView avatarView = (UserAvatarDraweeView) ViewBindings.findChildViewById(root, id);
             if (avatarView == null) {
                 break missingId;
             }
@@ -68,19 +68,19 @@ public final class ItemLantarenInviteAudienceBinding implements ViewBinding {
             // The subscribe image is required to be present, so binding fails without it, but it
             // is not stored on the binding.
             id = R.ViewIds.iv_subscribe;
-            ImageView subscribeImage = (ImageView) ViewFinder.findChildViewById(root, id);
+            ImageView subscribeImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (subscribeImage == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_name;
-            TextView nameText = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(root, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_sex;
-            TextView sexText = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView sexText = (TextView) ViewBindings.findChildViewById(root, id);
             if (sexText == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a system announcement row: a LinearLayout root with one message TextView.
@@ -47,7 +47,7 @@ public final class ItemLantarenSystemAnnouncementBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.ViewIds.tv_message;
-            TextView messageText = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(root, id);
             if (messageText == null) {
                 break missingId;
             }

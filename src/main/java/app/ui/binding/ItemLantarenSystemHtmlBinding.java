@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the announcement row binding, but it inflates item_lantaren_system_html.
@@ -47,7 +47,7 @@ public final class ItemLantarenSystemHtmlBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.ViewIds.tv_message;
-            TextView messageText = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(root, id);
             if (messageText == null) {
                 break missingId;
             }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bindingcontract.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.heyo.R;
 import viewutil.ViewLookup;
 
 /** View binding for the {@code item_lucky_box_gift} layout. */
-public final class ItemLuckyBoxGiftBinding implements LayoutBinding {
+public final class ItemLuckyBoxGiftBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcontract.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.obvovik.app.widget.textview.MarqueeTextView;
 import com.obvovik.heyo.R;
 import viewutil.ViewLookup;
 
 /** View binding for the {@code item_party_following} layout. */
-public final class ItemPartyFollowingBinding implements LayoutBinding {
+public final class ItemPartyFollowingBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcontract.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.heyo.R;
 import viewutil.ViewLookup;
 
 /** View binding for the {@code item_privacy_media_album} layout. */
-public final class ItemSelroViaAlbumBinding implements LayoutBinding {
+public final class ItemSelroViaAlbumBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import contracts.BindingContract;
+import androidx.viewbinding.ViewBinding;
 import lookup.ChildViewLookup;
 
 /**
  * View binding for item_privacy_media_album_placeholder, whose only required child is tv_text.
  */
-public final class ItemSelroViaAlbumPlaceholderBinding implements BindingContract {
+public final class ItemSelroViaAlbumPlaceholderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one server push list item: content, key and time text; the root must be a
  * ConstraintLayout.
  */
-public final class ItemServerPushBinding implements Bindings.RootBinding {
+public final class ItemServerPushBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -64,19 +64,19 @@ public final class ItemServerPushBinding implements Bindings.RootBinding {
         // no separate bind method for this layout.
         missingId: {
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_key;
-            TextView tvKey = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView tvKey = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvKey == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcontracts.RootViewBinding;
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
 /**
  * Binding for one gift wall cell: icon, count and name, all required.
  */
-public final class ItemUserHomeGiftWallBinding implements RootViewBinding {
+public final class ItemUserHomeGiftWallBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -63,19 +63,19 @@ public final class ItemUserHomeGiftWallBinding implements RootViewBinding {
     // Lookups run in field order; the first null one decides the reported id.
     missingId: {
       id = R.id.iv_icon;
-      ImageView icon = ViewFinder.findChild(rootView, R.id.iv_icon);
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView count = ViewFinder.findChild(rootView, R.id.tv_count);
+      TextView count = ViewBindings.findChildViewById(rootView, R.id.tv_count);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView name = ViewFinder.findChild(rootView, R.id.tv_name);
+      TextView name = ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (name == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 
-import bindingcore.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import bindingutil.ChildViewLookup;
 
 import com.obvovik.heyo.R;
@@ -19,7 +19,7 @@ import com.obvovik.heyo.R.ViewIds;
  * Binds activity_language_settings; the three radio buttons and their group are all required
  * children.
  */
-public final class LanguageSettingsBinding implements LayoutBinding {
+public final class LanguageSettingsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.app.view.SimpleCircleIndicatorView;
 import com.obvovik.heyo.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the voice room ad dialog: pager, indicator, close and go-to controls.
  */
-public final class LantaRenAdDialogBinding implements RootBinding {
+public final class LantaRenAdDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -71,26 +71,26 @@ public final class LantaRenAdDialogBinding implements RootBinding {
       id = R.id.indicator;
       // The cast requires the indicator id to be a SimpleCircleIndicatorView; another type fails
       // with ClassCastException rather than the missing view error.
-      SimpleCircleIndicatorView indicator = (SimpleCircleIndicatorView) ViewFinder.findChildViewById(root, id);
+      SimpleCircleIndicatorView indicator = (SimpleCircleIndicatorView) ViewBindings.findChildViewById(root, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_goto;
-      TextView tvGoto = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvGoto = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvGoto == null) {
         break missingId;
       }
 
       id = R.id.vp_ad;
       // The pager must be a ViewPager2; a plain ViewPager under this id fails the cast.
-      ViewPager2 vpAd = (ViewPager2) ViewFinder.findChildViewById(root, id);
+      ViewPager2 vpAd = (ViewPager2) ViewBindings.findChildViewById(root, id);
       if (vpAd == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import com.obvovik.app.view.recyclerview.MaxHeightRecyclerView;
 import com.obvovik.heyo.R;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import viewlookup.ViewLookup;
 
 /**
  * Holds the views of dialog_lantaren_online_audiences; the root must be a LinearLayout for bind
  * to succeed.
  */
-public final class LantaRenAudiencesBinding implements LayoutBinding {
+public final class LantaRenAudiencesBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.Group;
 
 import com.obvovik.heyo.R;
 
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the basic tools popup; the constructor only stores them, and bind is the
  * checked way to build one.
  */
-public final class LantaRenBasicToolsPopupBinding implements Bindings.RootBinding {
+public final class LantaRenBasicToolsPopupBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -96,63 +96,63 @@ public final class LantaRenBasicToolsPopupBinding implements Bindings.RootBindin
         int id;
         missingId: {
             id = R.id.group_host_tools_new;
-            Group hostToolsGroup = (Group) ViewFinder.findRequiredView(rootView, id);
+            Group hostToolsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (hostToolsGroup == null) {
                 break missingId;
             }
 
             id = R.id.tv_admins;
-            TextView tvAdmins = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView tvAdmins = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAdmins == null) {
                 break missingId;
             }
 
             id = R.id.tv_bubble;
-            TextView tvBubble = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView tvBubble = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBubble == null) {
                 break missingId;
             }
 
             // tv_host_title is looked up and must exist, but is not kept in the binding.
             id = R.id.tv_host_title;
-            TextView tvHostTitle = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView tvHostTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHostTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_live_data;
-            TextView tvLiveData = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView tvLiveData = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLiveData == null) {
                 break missingId;
             }
 
             id = R.id.tv_message;
-            TextView tvMessage = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
 
             id = R.id.tv_report;
-            TextView tvReport = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReport == null) {
                 break missingId;
             }
 
             id = R.id.tv_shared;
-            TextView tvShared = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView tvShared = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShared == null) {
                 break missingId;
             }
 
             id = R.id.tv_sound;
-            TextView tvSound = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView tvSound = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSound == null) {
                 break missingId;
             }
 
             // tv_title is also required only as a check and is not stored.
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import com.obvovik.app.view.recyclerview.MaxHeightRecyclerView;
 import com.obvovik.heyo.R;
 
-import contracts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the voice room chat message popup; exposes the root and its height-capped
  * recycler view.
  */
-public final class LantaRenChatMessagePopupBinding implements LayoutBinding {
+public final class LantaRenChatMessagePopupBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
@@ -60,14 +60,14 @@ public final class LantaRenChatMessagePopupBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.recyclerview;
-      MaxHeightRecyclerView recyclerview = ViewFinder.find(rootView, R.id.recyclerview);
+      MaxHeightRecyclerView recyclerview = ViewBindings.findChildViewById(rootView, R.id.recyclerview);
       if (recyclerview == null) {
         break missingId;
       }
 
       // tv_ignore_unread must exist for binding to succeed, though it is not kept as a field.
       id = R.id.tv_ignore_unread;
-      TextView tvIgnoreUnread = ViewFinder.find(rootView, R.id.tv_ignore_unread);
+      TextView tvIgnoreUnread = ViewBindings.findChildViewById(rootView, R.id.tv_ignore_unread);
       if (tvIgnoreUnread == null) {
         break missingId;
       }

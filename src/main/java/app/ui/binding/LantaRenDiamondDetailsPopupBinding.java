@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.heyo.R;
 
-import contracts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the diamond details popup; exposes back image, list and empty-state text.
  */
-public final class LantaRenDiamondDetailsPopupBinding implements LayoutBinding {
+public final class LantaRenDiamondDetailsPopupBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -69,19 +69,19 @@ public final class LantaRenDiamondDetailsPopupBinding implements LayoutBinding {
     missingId: {
       // Lookups run in order and stop at the first missing view, whose ID is then reported.
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.find(rootView, R.id.iv_back);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.find(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = ViewFinder.find(rootView, R.id.tv_empty);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, R.id.tv_empty);
       if (tvEmpty == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class LantaRenDiamondDetailsPopupBinding implements LayoutBinding {
       // tv_title is required to exist even though no field keeps it, so removing it breaks
       // binding.
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(rootView, R.id.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

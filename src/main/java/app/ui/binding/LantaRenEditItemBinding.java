@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import bindingutil.ChildViewLookup;
 
 import com.obvovik.heyo.R;
@@ -20,7 +20,7 @@ import com.obvovik.heyo.R.ViewIds;
  * Binds voice_room_edit_item: an edit text with emoji and send buttons laid out in a
  * ConstraintLayout.
  */
-public final class LantaRenEditItemBinding implements LayoutBinding {
+public final class LantaRenEditItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -12,8 +12,8 @@ import com.obvovik.heyo.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the mic queue popup: a tab indicator above a pager.
@@ -68,13 +68,13 @@ public final class LantaRenMicQueuePopupBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.ViewIds.magic_indicator;
-            MagicIndicator magicIndicator = ViewFinder.findChildViewById(rootView, R.ViewIds.magic_indicator);
+            MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, R.ViewIds.magic_indicator);
             if (magicIndicator == null) {
                 break missingId;
             }
 
             id = R.ViewIds.vp_list;
-            ViewPager2 vpList = ViewFinder.findChildViewById(rootView, R.ViewIds.vp_list);
+            ViewPager2 vpList = ViewBindings.findChildViewById(rootView, R.ViewIds.vp_list);
             if (vpList == null) {
                 break missingId;
             }

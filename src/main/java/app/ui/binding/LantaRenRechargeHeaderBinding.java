@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcontracts.RootViewBinding;
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
@@ -18,7 +18,7 @@ import com.obvovik.heyo.R;
  * Holds the views of the voice room recharge header layout; built only through bind, which rejects
  * the layout if any required id is absent.
  */
-public final class LantaRenRechargeHeaderBinding implements RootViewBinding {
+public final class LantaRenRechargeHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -67,19 +67,19 @@ public final class LantaRenRechargeHeaderBinding implements RootViewBinding {
     missingId: {
       // iv_bg is required to be present but is not kept as a field.
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.findChild(rootView, R.id.iv_bg);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.tv_coin_details;
-      TextView tvCoinDetails = ViewFinder.findChild(rootView, R.id.tv_coin_details);
+      TextView tvCoinDetails = ViewBindings.findChildViewById(rootView, R.id.tv_coin_details);
       if (tvCoinDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_coins;
-      TextView tvCoins = ViewFinder.findChild(rootView, R.id.tv_coins);
+      TextView tvCoins = ViewBindings.findChildViewById(rootView, R.id.tv_coins);
       if (tvCoins == null) {
         break missingId;
       }

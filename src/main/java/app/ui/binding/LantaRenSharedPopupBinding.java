@@ -13,7 +13,7 @@ import com.obvovik.heyo.R;
 /**
  * Binding for the voice room shared popup, a LinearLayout around a single list.
  */
-public final class LantaRenSharedPopupBinding implements bindings.ViewBinding {
+public final class LantaRenSharedPopupBinding implements androidx.viewbinding.ViewBinding {
   @NonNull public final LinearLayout rootView;
 
   @NonNull public final RecyclerView recyclerView;
@@ -53,7 +53,7 @@ public final class LantaRenSharedPopupBinding implements bindings.ViewBinding {
     // There is one required child, so the only possible failure is a missing recyclerView.
     missingId: {
       id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) views.ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

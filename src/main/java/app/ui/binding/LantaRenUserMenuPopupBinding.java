@@ -14,7 +14,7 @@ import com.obvovik.heyo.R;
  * Binding for the per-user menu popup in a voice room: invite to mic, move out, set admin and
  * cancel.
  */
-public final class LantaRenUserMenuPopupBinding implements bindings.ViewBinding {
+public final class LantaRenUserMenuPopupBinding implements androidx.viewbinding.ViewBinding {
   @NonNull public final LinearLayout rootView;
 
   @NonNull public final TextView inviteToMic;
@@ -65,25 +65,25 @@ public final class LantaRenUserMenuPopupBinding implements bindings.ViewBinding 
     // later ones are not checked.
     missingId: {
       id = R.ViewIds.tv_invite_user_to_mic;
-      TextView inviteToMic = (TextView) views.ViewFinder.findChildViewById(rootView, id);
+      TextView inviteToMic = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inviteToMic == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_move_out_room;
-      TextView moveOutRoom = (TextView) views.ViewFinder.findChildViewById(rootView, id);
+      TextView moveOutRoom = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (moveOutRoom == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_room_cancel;
-      TextView roomCancel = (TextView) views.ViewFinder.findChildViewById(rootView, id);
+      TextView roomCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (roomCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_set_up_admin;
-      TextView setUpAdmin = (TextView) views.ViewFinder.findChildViewById(rootView, id);
+      TextView setUpAdmin = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (setUpAdmin == null) {
         break missingId;
       }

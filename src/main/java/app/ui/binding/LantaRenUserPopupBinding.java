@@ -17,7 +17,7 @@ import com.obvovik.heyo.R;
  * Binding for the user card popup in a voice room; every listed child is required and non-null
  * once built.
  */
-public final class LantaRenUserPopupBinding implements bindings.ViewBinding {
+public final class LantaRenUserPopupBinding implements androidx.viewbinding.ViewBinding {
   @NonNull public final ConstraintLayout rootView;
 
   @NonNull public final FrameLayout giftRoomLayout;
@@ -93,25 +93,25 @@ public final class LantaRenUserPopupBinding implements bindings.ViewBinding {
     // is the one reported.
     missingId: {
       id = R.ViewIds.fl_gift_room;
-      FrameLayout giftRoomLayout = (FrameLayout) views.ViewFinder.findChildViewById(rootView, id);
+      FrameLayout giftRoomLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (giftRoomLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_avatar;
-      UserAvatarDraweeView avatar = (UserAvatarDraweeView) views.ViewFinder.findChildViewById(rootView, id);
+      UserAvatarDraweeView avatar = (UserAvatarDraweeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_follow;
-      ImageView followIcon = (ImageView) views.ViewFinder.findChildViewById(rootView, id);
+      ImageView followIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (followIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_menu;
-      ImageView menuIcon = (ImageView) views.ViewFinder.findChildViewById(rootView, id);
+      ImageView menuIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
@@ -119,31 +119,31 @@ public final class LantaRenUserPopupBinding implements bindings.ViewBinding {
       // This lookup must succeed for binding to finish, so the layout has to keep an iv_message
       // child.
       id = R.ViewIds.iv_message;
-      ImageView messageIcon = (ImageView) views.ViewFinder.findChildViewById(rootView, id);
+      ImageView messageIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_vrup_report;
-      ImageView reportIcon = (ImageView) views.ViewFinder.findChildViewById(rootView, id);
+      ImageView reportIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (reportIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_nickname;
-      TextView nickname = (TextView) views.ViewFinder.findChildViewById(rootView, id);
+      TextView nickname = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sex;
-      TextView sex = (TextView) views.ViewFinder.findChildViewById(rootView, id);
+      TextView sex = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sex == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_uid;
-      TextView uid = (TextView) views.ViewFinder.findChildViewById(rootView, id);
+      TextView uid = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (uid == null) {
         break missingId;
       }
@@ -151,19 +151,19 @@ public final class LantaRenUserPopupBinding implements bindings.ViewBinding {
       // The last three lookups are plain Views, so no cast is made and any view type with these
       // ids is accepted.
       id = R.ViewIds.v_bg;
-      View avatarBackground = views.ViewFinder.findChildViewById(rootView, id);
+      View avatarBackground = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (avatarBackground == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_follow_line;
-      View followLine = views.ViewFinder.findChildViewById(rootView, id);
+      View followLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (followLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_message_line;
-      View messageLine = views.ViewFinder.findChildViewById(rootView, id);
+      View messageLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageLine == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import bindingutil.ChildViewLookup;
 
 import com.obvovik.app.view.UserAvatarDraweeView;
@@ -20,7 +20,7 @@ import com.obvovik.heyo.R.ViewIds;
  * Binds item_lantaren_admin; every field is a required child, so a constructed instance never
  * holds a null view.
  */
-public final class LantarenAdminItemBinding implements LayoutBinding {
+public final class LantarenAdminItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindingcontracts.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.heyo.R;
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -26,7 +26,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binding for dialog_lantaren_gift_panel; content_view and send_view must exist but are not
  * exposed as fields.
  */
-public final class LantarenGiftPanelBinding implements RootBinding {
+public final class LantarenGiftPanelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -119,26 +119,26 @@ public final class LantarenGiftPanelBinding implements RootBinding {
     // ever reported even if several are absent.
     missingId: {
       id = R.ViewIds.banner_background;
-      SimpleDraweeView bannerBackground = ViewFinder.findChildViewById(rootView, id);
+      SimpleDraweeView bannerBackground = ViewBindings.findChildViewById(rootView, id);
       if (bannerBackground == null) {
         break missingId;
       }
 
       // Checked for presence only; removing content_view from the layout still fails inflation.
       id = R.ViewIds.content_view;
-      ConstraintLayout contentView = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.ViewIds.gift_banners_root;
-      FrameLayout giftBannersRoot = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout giftBannersRoot = ViewBindings.findChildViewById(rootView, id);
       if (giftBannersRoot == null) {
         break missingId;
       }
 
       id = R.ViewIds.indicator;
-      MagicIndicator indicator = ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
@@ -146,68 +146,68 @@ public final class LantarenGiftPanelBinding implements RootBinding {
       // The four radio buttons are looked up individually, not through radioGroup, so each id must
       // exist on its own.
       id = R.ViewIds.radio_button1;
-      RadioButton radioButton1 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioButton1 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.radio_button2;
-      RadioButton radioButton2 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.radio_button3;
-      RadioButton radioButton3 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioButton3 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.radio_button4;
-      RadioButton radioButton4 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioButton4 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.radioGroup;
-      RadioGroup radioGroup = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_gift_receivers;
-      RecyclerView giftReceivers = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView giftReceivers = ViewBindings.findChildViewById(rootView, id);
       if (giftReceivers == null) {
         break missingId;
       }
 
       // Like content_view, send_view is required but not stored.
       id = R.ViewIds.send_view;
-      ConstraintLayout sendView = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout sendView = ViewBindings.findChildViewById(rootView, id);
       if (sendView == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch_all;
-      ImageView switchAll = ViewFinder.findChildViewById(rootView, id);
+      ImageView switchAll = ViewBindings.findChildViewById(rootView, id);
       if (switchAll == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_coins;
-      TextView coinsText = ViewFinder.findChildViewById(rootView, id);
+      TextView coinsText = ViewBindings.findChildViewById(rootView, id);
       if (coinsText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_send;
-      TextView sendText = ViewFinder.findChildViewById(rootView, id);
+      TextView sendText = ViewBindings.findChildViewById(rootView, id);
       if (sendText == null) {
         break missingId;
       }
 
       id = R.ViewIds.viewpager2;
-      ViewPager2 viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

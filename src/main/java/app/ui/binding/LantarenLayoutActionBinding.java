@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji.widget.EmojiEditText;
 
-import bindingbase.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.heyo.R;
@@ -17,7 +17,7 @@ import com.obvovik.heyo.R;
 /**
  * Binds the voice room action bar, exposing the text input, the action icons and the mic button.
  */
-public final class LantarenLayoutActionBinding implements LayoutBinding {
+public final class LantarenLayoutActionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -91,31 +91,31 @@ public final class LantarenLayoutActionBinding implements LayoutBinding {
     // Lookups run in layout order; the first absent view ends the block and sets id for the error.
     missingId: {
       id = R.id.edit_textview;
-      EmojiEditText editText = (EmojiEditText) ViewBindings.ViewFinder.activity(rootView, id);
+      EmojiEditText editText = (EmojiEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.iv_action_coins;
-      ImageView coinsIcon = (ImageView) ViewBindings.ViewFinder.activity(rootView, id);
+      ImageView coinsIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (coinsIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_action_game;
-      ImageView gameIcon = (ImageView) ViewBindings.ViewFinder.activity(rootView, id);
+      ImageView gameIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gameIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_action_gift;
-      ImageView giftIcon = (ImageView) ViewBindings.ViewFinder.activity(rootView, id);
+      ImageView giftIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_action_option;
-      ImageView optionIcon = (ImageView) ViewBindings.ViewFinder.activity(rootView, id);
+      ImageView optionIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (optionIcon == null) {
         break missingId;
       }
@@ -124,19 +124,19 @@ public final class LantarenLayoutActionBinding implements LayoutBinding {
       // fails the cast.
       id = R.id.iv_action_slots;
       SimpleDraweeView slotsIcon =
-          (SimpleDraweeView) ViewBindings.ViewFinder.activity(rootView, id);
+          (SimpleDraweeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (slotsIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_action_slots_circle;
-      ImageView slotsCircleIcon = (ImageView) ViewBindings.ViewFinder.activity(rootView, id);
+      ImageView slotsCircleIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (slotsCircleIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_mic_button;
-      ImageView micButton = (ImageView) ViewBindings.ViewFinder.activity(rootView, id);
+      ImageView micButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (micButton == null) {
         break missingId;
       }

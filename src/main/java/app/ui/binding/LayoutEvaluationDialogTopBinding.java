@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.heyo.R;
 
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views at the top of the evaluation dialog; the root is expected to be a ConstraintLayout.
  */
-public final class LayoutEvaluationDialogTopBinding implements Bindings.RootBinding {
+public final class LayoutEvaluationDialogTopBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -74,19 +74,19 @@ public final class LayoutEvaluationDialogTopBinding implements Bindings.RootBind
         int id;
         missingId: {
             id = R.id.imgAvatar;
-            SimpleDraweeView imgAvatar = (SimpleDraweeView) ViewFinder.findRequiredView(rootView, id);
+            SimpleDraweeView imgAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
             if (imgAvatar == null) {
                 break missingId;
             }
 
             id = R.id.imgBack;
-            ImageView imgBack = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }
 
             id = R.id.imgClose;
-            ImageView imgClose = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
@@ -96,7 +96,7 @@ public final class LayoutEvaluationDialogTopBinding implements Bindings.RootBind
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = R.id.tvName;
-            TextView tvName = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

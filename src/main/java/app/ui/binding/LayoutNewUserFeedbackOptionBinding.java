@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one new-user feedback option row, with a main option row and a container for
  * sub-options.
  */
-public final class LayoutNewUserFeedbackOptionBinding implements Bindings.RootBinding {
+public final class LayoutNewUserFeedbackOptionBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -81,31 +81,31 @@ public final class LayoutNewUserFeedbackOptionBinding implements Bindings.RootBi
         // order of checks sets which missing view is reported.
         missingId: {
             id = R.id.iv_arrow;
-            ImageView ivArrow = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_checkbox;
-            ImageView ivCheckbox = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCheckbox == null) {
                 break missingId;
             }
 
             id = R.id.ll_main_option;
-            LinearLayout llMainOption = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llMainOption = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMainOption == null) {
                 break missingId;
             }
 
             id = R.id.ll_sub_options;
-            LinearLayout llSubOptions = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llSubOptions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSubOptions == null) {
                 break missingId;
             }
 
             id = R.id.tv_text;
-            TextView tvText = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindingcontracts.RootViewBinding;
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binding for the colorful VIP dialog; every stored view and root_view must exist or binding
  * fails.
  */
-public final class LayoutPrivilegeVipDialogStyleColorfulBinding implements RootViewBinding {
+public final class LayoutPrivilegeVipDialogStyleColorfulBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -98,19 +98,19 @@ public final class LayoutPrivilegeVipDialogStyleColorfulBinding implements RootV
     // id always holds the id being looked up, so after a break it names the first absent view.
     missingId: {
       id = R.id.card_view;
-      CardView cardView = ViewFinder.findChild(rootView, R.id.card_view);
+      CardView cardView = ViewBindings.findChildViewById(rootView, R.id.card_view);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = ViewFinder.findChild(rootView, R.id.fragment_container);
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, R.id.fragment_container);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = ViewFinder.findChild(rootView, R.id.imgClose);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, R.id.imgClose);
       if (imgClose == null) {
         break missingId;
       }
@@ -118,19 +118,19 @@ public final class LayoutPrivilegeVipDialogStyleColorfulBinding implements RootV
       // The field names differ from the ids: memberTypes, tabIndicator and viewPager come from the
       // open_vip ids.
       id = R.id.open_vip_rv_member_type;
-      RecyclerView memberTypes = ViewFinder.findChild(rootView, R.id.open_vip_rv_member_type);
+      RecyclerView memberTypes = ViewBindings.findChildViewById(rootView, R.id.open_vip_rv_member_type);
       if (memberTypes == null) {
         break missingId;
       }
 
       id = R.id.open_vip_tab_indicator;
-      MagicIndicator tabIndicator = ViewFinder.findChild(rootView, R.id.open_vip_tab_indicator);
+      MagicIndicator tabIndicator = ViewBindings.findChildViewById(rootView, R.id.open_vip_tab_indicator);
       if (tabIndicator == null) {
         break missingId;
       }
 
       id = R.id.open_vip_viewpager;
-      ViewPager2 viewPager = ViewFinder.findChild(rootView, R.id.open_vip_viewpager);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, R.id.open_vip_viewpager);
       if (viewPager == null) {
         break missingId;
       }
@@ -141,25 +141,25 @@ public final class LayoutPrivilegeVipDialogStyleColorfulBinding implements RootV
 
       // root_view is a separate child, not the layout root; it must exist but is not stored.
       id = R.id.root_view;
-      ConstraintLayout rootViewChild = ViewFinder.findChild(rootView, R.id.root_view);
+      ConstraintLayout rootViewChild = ViewBindings.findChildViewById(rootView, R.id.root_view);
       if (rootViewChild == null) {
         break missingId;
       }
 
       id = R.id.tv_chat_agree;
-      TextView chatAgree = ViewFinder.findChild(rootView, R.id.tv_chat_agree);
+      TextView chatAgree = ViewBindings.findChildViewById(rootView, R.id.tv_chat_agree);
       if (chatAgree == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_button;
-      TextView payButton = ViewFinder.findChild(rootView, R.id.tv_pay_button);
+      TextView payButton = ViewBindings.findChildViewById(rootView, R.id.tv_pay_button);
       if (payButton == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView title = ViewFinder.findChild(rootView, R.id.tv_title);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (title == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.emoji.widget.EmojiTextView;
 
-import bindingcontracts.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.heyo.R;
 
 import java.util.Objects;

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.emoji.widget.EmojiTextView;
 
-import bindingbase.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obvovik.heyo.R;
 
 /**
  * The layout is a single EmojiTextView with no children.
  */
-public final class LayoutRecruitInfoStyleLabelTextBinding implements LayoutBinding {
+public final class LayoutRecruitInfoStyleLabelTextBinding implements ViewBinding {
   @NonNull
   public final EmojiTextView rootView;
 

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obvovik.heyo.R;
 
 /**
  * Binds the floating week VIP view; the root must be a ConstraintLayout for the cast in inflate.
  */
-public final class LayoutWeekVipFloatViewBinding implements LayoutBinding {
+public final class LayoutWeekVipFloatViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,13 +55,13 @@ public final class LayoutWeekVipFloatViewBinding implements LayoutBinding {
       // The background image is required to exist but is not kept; only the countdown text is
       // exposed.
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewBindings.ViewFinder.activity(root, id);
+      ImageView ivBg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.tv_countdown;
-      TextView countdownText = (TextView) ViewBindings.ViewFinder.activity(root, id);
+      TextView countdownText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (countdownText == null) {
         break missingId;
       }

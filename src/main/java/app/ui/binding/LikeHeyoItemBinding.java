@@ -13,14 +13,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.app.widget.AmoOnlineView;
 import com.obvovik.heyo.R;
 
-import BindingContracts.LayoutBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_like_heyo, a liked-user cell with saw-time and new-like markers; all ten views
  * are kept.
  */
-public final class LikeHeyoItemBinding implements LayoutBinding {
+public final class LikeHeyoItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -93,7 +93,7 @@ public final class LikeHeyoItemBinding implements LayoutBinding {
     // one.
     missingId: {
       id = R.id.imgHi;
-      ImageView imgHi = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgHi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHi == null) {
         break missingId;
       }
@@ -101,51 +101,51 @@ public final class LikeHeyoItemBinding implements LayoutBinding {
       // The cast trusts the layout to declare this id as a SimpleDraweeView; a different type
       // throws ClassCastException rather than reaching the null check.
       id = R.id.imgIndex;
-      SimpleDraweeView imgIndex = (SimpleDraweeView) ViewFinder.findChildViewById(rootView, id);
+      SimpleDraweeView imgIndex = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (imgIndex == null) {
         break missingId;
       }
 
       id = R.id.imgNewLike;
-      ImageView imgNewLike = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgNewLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNewLike == null) {
         break missingId;
       }
 
       id = R.id.ivSawTime;
-      ImageView ivSawTime = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSawTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSawTime == null) {
         break missingId;
       }
 
       id = R.id.onlineView;
       // AmoOnlineView is an app widget, so the layout must use that class for this id.
-      AmoOnlineView onlineView = (AmoOnlineView) ViewFinder.findChildViewById(rootView, id);
+      AmoOnlineView onlineView = (AmoOnlineView) ViewBindings.findChildViewById(rootView, id);
       if (onlineView == null) {
         break missingId;
       }
 
       // The id is tv_likes_tips while the field is tvLikesTips; keep both in step on rename.
       id = R.id.tv_likes_tips;
-      TextView tvLikesTips = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLikesTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLikesTips == null) {
         break missingId;
       }
 
       id = R.id.tvLocationDesc;
-      TextView tvLocationDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLocationDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvSawTime;
-      TextView tvSawTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSawTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSawTime == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.app.widget.AmoOnlineView;
 import com.obvovik.heyo.R;
 
-import BindingContracts.LayoutBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_liked, one liked-user cell; every looked-up view is kept as a field.
  */
-public final class LikedItemBinding implements LayoutBinding {
+public final class LikedItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -81,25 +81,25 @@ public final class LikedItemBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.imgHi;
-      ImageView imgHi = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgHi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHi == null) {
         break missingId;
       }
 
       id = R.id.imgIndex;
-      SimpleDraweeView imgIndex = (SimpleDraweeView) ViewFinder.findChildViewById(rootView, id);
+      SimpleDraweeView imgIndex = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (imgIndex == null) {
         break missingId;
       }
 
       id = R.id.onlineView;
-      AmoOnlineView onlineView = (AmoOnlineView) ViewFinder.findChildViewById(rootView, id);
+      AmoOnlineView onlineView = (AmoOnlineView) ViewBindings.findChildViewById(rootView, id);
       if (onlineView == null) {
         break missingId;
       }
 
       id = R.id.tvLocationDesc;
-      TextView tvLocationDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLocationDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationDesc == null) {
         break missingId;
       }
@@ -107,20 +107,20 @@ public final class LikedItemBinding implements LayoutBinding {
       // Lookups use the layout's own id names, such as tv_name, while fields use camel case, so
       // renaming one means updating both.
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       // The overlays are plain Views, so no cast is made and any view type with this id passes.
       id = R.id.v_overlay_bottom;
-      View vOverlayBottom = ViewFinder.findChildViewById(rootView, id);
+      View vOverlayBottom = ViewBindings.findChildViewById(rootView, id);
       if (vOverlayBottom == null) {
         break missingId;
       }
 
       id = R.id.v_overlay_top;
-      View vOverlayTop = ViewFinder.findChildViewById(rootView, id);
+      View vOverlayTop = ViewBindings.findChildViewById(rootView, id);
       if (vOverlayTop == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.obvovik.app.view.StatusBarHeightView;
 import com.obvovik.app.view.textview.StrokeTextView;
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the likes fragment layout: two title areas, each with a plain and a stroked
@@ -98,13 +98,13 @@ public final class LikesFragmentBinding implements ViewBinding {
     // exception reports only that one id even if later ones are also absent.
     missingId: {
       id = R.id.cl_like;
-      ConstraintLayout clLike = (ConstraintLayout) ViewFinder.findChildView(root, id);
+      ConstraintLayout clLike = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (clLike == null) {
         break missingId;
       }
 
       id = R.id.cl_liked;
-      ConstraintLayout clLiked = (ConstraintLayout) ViewFinder.findChildView(root, id);
+      ConstraintLayout clLiked = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (clLiked == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class LikesFragmentBinding implements ViewBinding {
       id = R.id.iv_like_tile_bg;
       // Looked up as a plain View, so the layout may use any view type for this id without a cast
       // failing.
-      View ivLikeTileBg = ViewFinder.findChildView(root, id);
+      View ivLikeTileBg = ViewBindings.findChildViewById(root, id);
       if (ivLikeTileBg == null) {
         break missingId;
       }
 
       id = R.id.iv_liked_tile_bg;
-      View ivLikedTileBg = ViewFinder.findChildView(root, id);
+      View ivLikedTileBg = ViewBindings.findChildViewById(root, id);
       if (ivLikedTileBg == null) {
         break missingId;
       }
@@ -126,31 +126,31 @@ public final class LikesFragmentBinding implements ViewBinding {
       // The status bar view must exist or inflation throws, yet no field keeps it. Removing it
       // from the layout breaks this binding until this lookup goes too.
       id = R.id.status_bar_view;
-      StatusBarHeightView statusBarView = (StatusBarHeightView) ViewFinder.findChildView(root, id);
+      StatusBarHeightView statusBarView = (StatusBarHeightView) ViewBindings.findChildViewById(root, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.stv_like_title;
-      StrokeTextView stvLikeTitle = (StrokeTextView) ViewFinder.findChildView(root, id);
+      StrokeTextView stvLikeTitle = (StrokeTextView) ViewBindings.findChildViewById(root, id);
       if (stvLikeTitle == null) {
         break missingId;
       }
 
       id = R.id.stv_liked_title;
-      StrokeTextView stvLikedTitle = (StrokeTextView) ViewFinder.findChildView(root, id);
+      StrokeTextView stvLikedTitle = (StrokeTextView) ViewBindings.findChildViewById(root, id);
       if (stvLikedTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_like_title;
-      TextView tvLikeTitle = (TextView) ViewFinder.findChildView(root, id);
+      TextView tvLikeTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvLikeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_liked_title;
-      TextView tvLikedTitle = (TextView) ViewFinder.findChildView(root, id);
+      TextView tvLikedTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvLikedTitle == null) {
         break missingId;
       }
@@ -158,7 +158,7 @@ public final class LikesFragmentBinding implements ViewBinding {
       id = R.id.vp_container;
       // The cast requires the layout to declare this id as a ViewPager2. Any other type throws
       // ClassCastException instead of the missing view message.
-      ViewPager2 vpContainer = (ViewPager2) ViewFinder.findChildView(root, id);
+      ViewPager2 vpContainer = (ViewPager2) ViewBindings.findChildViewById(root, id);
       if (vpContainer == null) {
         break missingId;
       }

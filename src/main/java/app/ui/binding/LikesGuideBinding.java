@@ -16,7 +16,7 @@ import com.obvovik.heyo.R;
  * Binding for R.layout.dialog_likes_guide. Only tv_continue is required, and the root must be a
  * LinearLayout.
  */
-public final class LikesGuideBinding implements BindingContracts.RootBinding {
+public final class LikesGuideBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final LinearLayout root;
 

@@ -16,8 +16,8 @@ import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 import com.obvovik.app.view.StatusBarHeightView;
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the login fragment views that callers use: back button, three login method containers,
@@ -103,7 +103,7 @@ public final class LoginFragmentBinding implements ViewBinding {
     // the error names it.
     missingId: {
       id = R.id.back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildView(root, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -111,37 +111,37 @@ public final class LoginFragmentBinding implements ViewBinding {
       // Several views below, such as this one, are only checked for presence and have no field.
       // The layout must still contain each of them or inflate throws.
       id = R.id.face_login_button;
-      TextView faceLoginButton = (TextView) ViewFinder.findChildView(root, id);
+      TextView faceLoginButton = (TextView) ViewBindings.findChildViewById(root, id);
       if (faceLoginButton == null) {
         break missingId;
       }
 
       id = R.id.flFacebookLogin;
-      QMUIFrameLayout flFacebookLogin = (QMUIFrameLayout) ViewFinder.findChildView(root, id);
+      QMUIFrameLayout flFacebookLogin = (QMUIFrameLayout) ViewBindings.findChildViewById(root, id);
       if (flFacebookLogin == null) {
         break missingId;
       }
 
       id = R.id.flGoogle;
-      FrameLayout flGoogle = (FrameLayout) ViewFinder.findChildView(root, id);
+      FrameLayout flGoogle = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (flGoogle == null) {
         break missingId;
       }
 
       id = R.id.flMobileLogin;
-      QMUIFrameLayout flMobileLogin = (QMUIFrameLayout) ViewFinder.findChildView(root, id);
+      QMUIFrameLayout flMobileLogin = (QMUIFrameLayout) ViewBindings.findChildViewById(root, id);
       if (flMobileLogin == null) {
         break missingId;
       }
 
       id = R.id.gap;
-      TextView gap = (TextView) ViewFinder.findChildView(root, id);
+      TextView gap = (TextView) ViewBindings.findChildViewById(root, id);
       if (gap == null) {
         break missingId;
       }
 
       id = R.id.google_login_button;
-      TextView googleLoginButton = (TextView) ViewFinder.findChildView(root, id);
+      TextView googleLoginButton = (TextView) ViewBindings.findChildViewById(root, id);
       if (googleLoginButton == null) {
         break missingId;
       }
@@ -149,43 +149,43 @@ public final class LoginFragmentBinding implements ViewBinding {
       // This id comes from the com.appsflyer R class rather than the app's own. The lookup depends
       // on that id value matching the view in this layout.
       id = com.appsflyer.R.id.info;
-      ConstraintLayout info = (ConstraintLayout) ViewFinder.findChildView(root, id);
+      ConstraintLayout info = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.loginMethod;
-      LinearLayoutCompat loginMethod = (LinearLayoutCompat) ViewFinder.findChildView(root, id);
+      LinearLayoutCompat loginMethod = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (loginMethod == null) {
         break missingId;
       }
 
       id = R.id.mainIcon;
-      ImageView mainIcon = (ImageView) ViewFinder.findChildView(root, id);
+      ImageView mainIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (mainIcon == null) {
         break missingId;
       }
 
       id = R.id.mobile_login_button;
-      TextView mobileLoginButton = (TextView) ViewFinder.findChildView(root, id);
+      TextView mobileLoginButton = (TextView) ViewBindings.findChildViewById(root, id);
       if (mobileLoginButton == null) {
         break missingId;
       }
 
       id = R.id.privacy_text;
-      TextView privacyText = (TextView) ViewFinder.findChildView(root, id);
+      TextView privacyText = (TextView) ViewBindings.findChildViewById(root, id);
       if (privacyText == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(root, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.randomDeviceID;
-      TextView randomDeviceId = (TextView) ViewFinder.findChildView(root, id);
+      TextView randomDeviceId = (TextView) ViewBindings.findChildViewById(root, id);
       if (randomDeviceId == null) {
         break missingId;
       }
@@ -193,37 +193,37 @@ public final class LoginFragmentBinding implements ViewBinding {
       id = R.id.status;
       // The status bar view is required here but not stored. Callers reach it only through the
       // root.
-      StatusBarHeightView status = (StatusBarHeightView) ViewFinder.findChildView(root, id);
+      StatusBarHeightView status = (StatusBarHeightView) ViewBindings.findChildViewById(root, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.tvAccountManagement;
-      TextView tvAccountManagement = (TextView) ViewFinder.findChildView(root, id);
+      TextView tvAccountManagement = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvAccountManagement == null) {
         break missingId;
       }
 
       id = R.id.tvChangeEnv;
-      TextView tvChangeEnv = (TextView) ViewFinder.findChildView(root, id);
+      TextView tvChangeEnv = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvChangeEnv == null) {
         break missingId;
       }
 
       id = R.id.tv_help;
-      TextView tvHelp = (TextView) ViewFinder.findChildView(root, id);
+      TextView tvHelp = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvHelp == null) {
         break missingId;
       }
 
       id = R.id.user_agreement_protocol_prefix;
-      TextView userAgreementProtocolPrefix = (TextView) ViewFinder.findChildView(root, id);
+      TextView userAgreementProtocolPrefix = (TextView) ViewBindings.findChildViewById(root, id);
       if (userAgreementProtocolPrefix == null) {
         break missingId;
       }
 
       id = R.id.user_text;
-      TextView userText = (TextView) ViewFinder.findChildView(root, id);
+      TextView userText = (TextView) ViewBindings.findChildViewById(root, id);
       if (userText == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 
 import com.obvovik.heyo.R;
 
-import rootview.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of R.layout.activity_login_unregister. Each field is filled once by
  * inflate and is never null afterwards, because inflate throws rather than return a partial
  * binding.
  */
-public final class LoginUnregisterBinding implements RootBinding {
+public final class LoginUnregisterBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class LoginUnregisterBinding implements RootBinding {
     // the view that was not found.
     missingId: {
       id = R.ViewIds.negative_button;
-      Button negativeButton = ViewFinder.find(root, R.ViewIds.negative_button);
+      Button negativeButton = ViewBindings.findChildViewById(root, R.ViewIds.negative_button);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvDisableMessage;
-      TextView tvDisableMessage = ViewFinder.find(root, R.ViewIds.tvDisableMessage);
+      TextView tvDisableMessage = ViewBindings.findChildViewById(root, R.ViewIds.tvDisableMessage);
       if (tvDisableMessage == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.obvovik.heyo.R;
  * only after every lookup succeeds.
  */
 public final class LuckyBoxEventHolder
-    implements BindingContracts.RootBinding {
+    implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final ConstraintLayout root;
 

@@ -14,8 +14,8 @@ import com.obvovik.app.feature.view.MainBottomAnimButton;
 import com.obvovik.base.view.ViewPagerCompat;
 import com.obvovik.heyo.R;
 
-import bindingutil.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ViewBinding for activity_main_heyo.xml

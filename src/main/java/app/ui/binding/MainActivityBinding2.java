@@ -12,11 +12,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.app.feature.view.MainBottomAnimButton;
 import com.obvovik.base.view.ViewPagerCompat;
 import com.obvovik.heyo.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_main layout, looked up once so callers reach them through fields

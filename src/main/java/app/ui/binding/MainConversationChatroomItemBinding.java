@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji.widget.EmojiTextView;
 
-import bindingcontracts.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import bindingsupport.ViewLookup;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.heyo.R;

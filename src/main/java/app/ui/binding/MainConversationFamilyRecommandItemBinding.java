@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obvovik.heyo.R;
 
@@ -18,7 +18,7 @@ import com.obvovik.heyo.R;
  * Item binding whose root must be a ConstraintLayout; all seven views must exist or inflate
  * throws.
  */
-public final class MainConversationFamilyRecommandItemBinding implements LayoutBinding {
+public final class MainConversationFamilyRecommandItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -69,25 +69,25 @@ public final class MainConversationFamilyRecommandItemBinding implements LayoutB
     // message.
     missingId: {
       id = R.id.avatar1;
-      ImageView avatar1 = (ImageView) ViewBindings.ViewFinder.activity(root, id);
+      ImageView avatar1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (avatar1 == null) {
         break missingId;
       }
 
       id = R.id.avatar2;
-      ImageView avatar2 = (ImageView) ViewBindings.ViewFinder.activity(root, id);
+      ImageView avatar2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (avatar2 == null) {
         break missingId;
       }
 
       id = R.id.avatar3;
-      ImageView avatar3 = (ImageView) ViewBindings.ViewFinder.activity(root, id);
+      ImageView avatar3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (avatar3 == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView descText = (TextView) ViewBindings.ViewFinder.activity(root, id);
+      TextView descText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (descText == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class MainConversationFamilyRecommandItemBinding implements LayoutB
       // This id comes from the appsflyer R class, not the app's own, so the lookup depends on that
       // library's resources.
       id = com.appsflyer.R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.ViewFinder.activity(root, id);
+      ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView nameText = (TextView) ViewBindings.ViewFinder.activity(root, id);
+      TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (nameText == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class MainConversationFamilyRecommandItemBinding implements LayoutB
       // The avatars and suibian are required to be present, but only desc, icon and name are kept
       // as fields.
       id = R.id.suibian;
-      LinearLayout suibian = (LinearLayout) ViewBindings.ViewFinder.activity(root, id);
+      LinearLayout suibian = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (suibian == null) {
         break missingId;
       }

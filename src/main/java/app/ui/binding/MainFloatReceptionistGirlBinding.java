@@ -15,7 +15,7 @@ import com.obvovik.heyo.R;
  * Holds the views of the floating receptionist layout; every field is looked up once in bind and
  * is never null afterwards.
  */
-public final class MainFloatReceptionistGirlBinding implements bindingcontracts.ViewBinding
+public final class MainFloatReceptionistGirlBinding implements androidx.viewbinding.ViewBinding
 {
     @NonNull
     public final RelativeLayout rootView;
@@ -55,19 +55,19 @@ public final class MainFloatReceptionistGirlBinding implements bindingcontracts.
         // that was not found.
         missingId: {
             id = R.id.ivMission;
-            ImageView ivMission = (ImageView) viewbindings.ViewFinder.find(rootView, R.id.ivMission);
+            ImageView ivMission = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivMission);
             if (ivMission == null) {
                 break missingId;
             }
 
             id = R.id.ivNew;
-            ImageView ivNew = (ImageView) viewbindings.ViewFinder.find(rootView, R.id.ivNew);
+            ImageView ivNew = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivNew);
             if (ivNew == null) {
                 break missingId;
             }
 
             id = R.id.tvNumber;
-            TextView tvNumber = (TextView) viewbindings.ViewFinder.find(rootView, R.id.tvNumber);
+            TextView tvNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvNumber);
             if (tvNumber == null) {
                 break missingId;
             }

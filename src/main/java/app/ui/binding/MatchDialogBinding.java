@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.heyo.R;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the match dialog layout. Every field is set once in the constructor and is
@@ -71,37 +71,37 @@ public final class MatchDialogBinding implements ViewBinding {
       // imgBg and imgType are only checked for presence and are not kept. A layout without them
       // still throws.
       id = R.id.imgBg;
-      ImageView imgBg = ViewFinder.findView(root, id);
+      ImageView imgBg = ViewBindings.findChildViewById(root, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.id.imgLeft;
-      SimpleDraweeView imgLeft = ViewFinder.findView(root, id);
+      SimpleDraweeView imgLeft = ViewBindings.findChildViewById(root, id);
       if (imgLeft == null) {
         break missingId;
       }
 
       id = R.id.imgRight;
-      SimpleDraweeView imgRight = ViewFinder.findView(root, id);
+      SimpleDraweeView imgRight = ViewBindings.findChildViewById(root, id);
       if (imgRight == null) {
         break missingId;
       }
 
       id = R.id.imgType;
-      ImageView imgType = ViewFinder.findView(root, id);
+      ImageView imgType = ViewBindings.findChildViewById(root, id);
       if (imgType == null) {
         break missingId;
       }
 
       id = R.id.tvChatNow;
-      TextView tvChatNow = ViewFinder.findView(root, id);
+      TextView tvChatNow = ViewBindings.findChildViewById(root, id);
       if (tvChatNow == null) {
         break missingId;
       }
 
       id = R.id.tvSwipeMore;
-      TextView tvSwipeMore = ViewFinder.findView(root, id);
+      TextView tvSwipeMore = ViewBindings.findChildViewById(root, id);
       if (tvSwipeMore == null) {
         break missingId;
       }

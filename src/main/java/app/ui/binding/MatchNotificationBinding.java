@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.heyo.R;
 
 /**
@@ -68,19 +68,19 @@ public final class MatchNotificationBinding implements ViewBinding {
         int id;
 
         id = R.ViewIds.iv_left_avatar;
-        SimpleDraweeView leftAvatar = (SimpleDraweeView) ViewFinder.findChildViewById(rootView, id);
+        SimpleDraweeView leftAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
         if (leftAvatar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.ViewIds.iv_right_avatar;
-        SimpleDraweeView rightAvatar = (SimpleDraweeView) ViewFinder.findChildViewById(rootView, id);
+        SimpleDraweeView rightAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
         if (rightAvatar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.ViewIds.tv_desc;
-        TextView descText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -12,14 +12,14 @@ import com.obvovik.app.view.StatusBarHeightView;
 import com.obvovik.app.view.viewpager.VerticalViewPager;
 import com.obvovik.heyo.R;
 
-import contracts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the match video screen; exposes the back image and vertical pager.
  */
-public final class MatchVideoActivityBinding implements LayoutBinding {
+public final class MatchVideoActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -60,20 +60,20 @@ public final class MatchVideoActivityBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.imgBack;
-      ImageView imgBack = ViewFinder.find(root, R.id.imgBack);
+      ImageView imgBack = ViewBindings.findChildViewById(root, R.id.imgBack);
       if (imgBack == null) {
         break missingId;
       }
 
       // The status view must be present though no field keeps it.
       id = R.id.status;
-      StatusBarHeightView status = ViewFinder.find(root, R.id.status);
+      StatusBarHeightView status = ViewBindings.findChildViewById(root, R.id.status);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      VerticalViewPager viewPager = ViewFinder.find(root, R.id.viewPager);
+      VerticalViewPager viewPager = ViewBindings.findChildViewById(root, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

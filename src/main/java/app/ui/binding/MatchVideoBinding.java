@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcontracts.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.app.view.StatusBarHeightView;
@@ -20,7 +20,7 @@ import viewutil.ViewLookup;
  * Binding for the match video screen; three fields are nested bindings built from included
  * layouts.
  */
-public final class MatchVideoBinding implements RootBinding {
+public final class MatchVideoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

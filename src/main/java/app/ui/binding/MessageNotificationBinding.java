@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bindings.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
@@ -16,12 +16,12 @@ import com.obvovik.heyo.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the message notification layout; the root must be an UpSlideFrameLayout.
  */
-public final class MessageNotificationBinding implements Binding {
+public final class MessageNotificationBinding implements ViewBinding {
   @NonNull
   public final UpSlideFrameLayout rootLayout;
 
@@ -66,25 +66,25 @@ public final class MessageNotificationBinding implements Binding {
     missingId: {
       // clMessage is looked up only to require it in the layout; it is not kept in the binding.
       id = R.id.clMessage;
-      QMUIConstraintLayout clMessage = (QMUIConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      QMUIConstraintLayout clMessage = (QMUIConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMessage == null) {
         break missingId;
       }
 
       id = R.id.imgAvatar;
-      CircleImageView imgAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class MessageNotificationBinding implements Binding {
       // even though no field uses it.
       id = R.id.tv_reply;
       // A view under this id that is not a QMUIAlphaTextView throws ClassCastException here.
-      QMUIAlphaTextView tvReply = (QMUIAlphaTextView) ViewFinder.findChildViewById(rootView, id);
+      QMUIAlphaTextView tvReply = (QMUIAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }

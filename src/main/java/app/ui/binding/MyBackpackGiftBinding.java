@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import bindingcontracts.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obvovik.heyo.R;
 
@@ -20,7 +20,7 @@ import viewutil.ViewLookup;
 /**
  * Binding for the backpack gift page: progress bar, tab indicator and pager, all required.
  */
-public final class MyBackpackGiftBinding implements RootBinding {
+public final class MyBackpackGiftBinding implements ViewBinding {
     @NonNull public final ProgressBar progressBar;
 
     @NonNull public final MagicIndicator tabIndicator;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.contract.LayoutBinding;
-import app.ui.util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
 /** View binding for {@code layout_new_user_feedback_suboption}. */
-public final class NewUserFeedbackSuboptionBinding implements LayoutBinding {
+public final class NewUserFeedbackSuboptionBinding implements ViewBinding {
   /**
    * Root of the inflated layout, returned by getRoot.
    */
@@ -71,7 +71,7 @@ public final class NewUserFeedbackSuboptionBinding implements LayoutBinding {
     missingId:
     {
       id = R.ViewIds.iv_checkbox;
-      ImageView checkbox = (ImageView) ViewFinder.findChildView(view, id);
+      ImageView checkbox = (ImageView) ViewBindings.findChildViewById(view, id);
       if (checkbox == null) {
         break missingId;
       }
@@ -82,14 +82,14 @@ public final class NewUserFeedbackSuboptionBinding implements LayoutBinding {
 
       id = R.ViewIds.tv_sub_text;
       // The view with id tv_sub_text is stored as text, not label.
-      TextView text = (TextView) ViewFinder.findChildView(view, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(view, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_text;
       // The view with id tv_text is stored as label.
-      TextView label = (TextView) ViewFinder.findChildView(view, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(view, id);
       if (label == null) {
         break missingId;
       }

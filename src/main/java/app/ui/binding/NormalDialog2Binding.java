@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.obvovik.heyo.R;
@@ -92,37 +92,37 @@ public final class NormalDialog2Binding implements ViewBinding {
       // This id comes from another library's R class, so the layout must use that same id name for
       // the lookup to succeed.
       id = com.appsflyer.R.id.action_image;
-      ImageView actionImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView actionImage = ViewBindings.findChildViewById(rootView, id);
       if (actionImage == null) {
         break missingId;
       }
 
       id = R.id.background_img;
-      ImageView backgroundImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView backgroundImg = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImg == null) {
         break missingId;
       }
 
       id = R.id.background_layout;
-      QMUIConstraintLayout backgroundLayout = ViewFinder.findChildViewById(rootView, id);
+      QMUIConstraintLayout backgroundLayout = ViewBindings.findChildViewById(rootView, id);
       if (backgroundLayout == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = ViewFinder.findChildViewById(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.content_text;
-      TextView contentText = ViewFinder.findChildViewById(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.payloads_list;
-      RecyclerView payloadsList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView payloadsList = ViewBindings.findChildViewById(rootView, id);
       if (payloadsList == null) {
         break missingId;
       }
@@ -132,19 +132,19 @@ public final class NormalDialog2Binding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.sub_title_text;
-      TextView subTitleText = ViewFinder.findChildViewById(rootView, id);
+      TextView subTitleText = ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
       id = R.id.title2_text;
-      TextView title2Text = ViewFinder.findChildViewById(rootView, id);
+      TextView title2Text = ViewBindings.findChildViewById(rootView, id);
       if (title2Text == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

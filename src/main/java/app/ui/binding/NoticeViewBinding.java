@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obvovik.app.feature.lantaren.view.NoticeEditView;
 import com.obvovik.heyo.R;
 
-import bindingutil.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ViewBinding for view_voice_room_notice.xml

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import BindingContracts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obvovik.heyo.R;
 
@@ -18,7 +18,7 @@ import com.obvovik.heyo.R;
  * Binds item_online_chat_message, not a layout named after the class; only the avatar, VIP label
  * and two text views are kept.
  */
-public final class OnlineUserBinding implements LayoutBinding {
+public final class OnlineUserBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -67,19 +67,19 @@ public final class OnlineUserBinding implements LayoutBinding {
       // icon_online is looked up and required but not stored, so the layout must still contain it
       // or inflation throws.
       id = R.id.icon_online;
-      ImageView iconOnline = (ImageView) ViewBindings.ViewFinder.findChildViewById(root, id);
+      ImageView iconOnline = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (iconOnline == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.ViewFinder.findChildViewById(root, id);
+      ImageView ivAvatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_label;
-      ImageView ivVipLabel = (ImageView) ViewBindings.ViewFinder.findChildViewById(root, id);
+      ImageView ivVipLabel = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (ivVipLabel == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class OnlineUserBinding implements LayoutBinding {
       // ll_say_hi is likewise required yet not kept in the binding; removing it from the layout
       // makes inflate throw.
       id = R.id.ll_say_hi;
-      LinearLayout llSayHi = (LinearLayout) ViewBindings.ViewFinder.findChildViewById(root, id);
+      LinearLayout llSayHi = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (llSayHi == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.ViewFinder.findChildViewById(root, id);
+      TextView tvDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      TextView tvNickname = (TextView) ViewBindings.ViewFinder.findChildViewById(root, id);
+      TextView tvNickname = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvNickname == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.obvovik.heyo.R;
 /**
  * View holder for the party-creation layout; every field is non-null once built through inflate.
  */
-public final class PartyCreateBinding implements BindingContracts.ViewBinding {
+public final class PartyCreateBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout activity;
 
@@ -81,63 +81,63 @@ public final class PartyCreateBinding implements BindingContracts.ViewBinding {
     // reports.
     missingId: {
       id = R.ViewIds.cb_agree;
-      CheckBox viewBinding = ViewBindings.ViewFinder.findView(root, id);
+      CheckBox viewBinding = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (viewBinding == null) {
         break missingId;
       }
 
       // cv_avatar is checked but not kept, so the layout must still contain it or inflation fails.
       id = R.ViewIds.cv_avatar;
-      CardView cvAvatar = ViewBindings.ViewFinder.findView(root, id);
+      CardView cvAvatar = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (cvAvatar == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_enter_name;
-      EmojiEditText adapter = ViewBindings.ViewFinder.findView(root, id);
+      EmojiEditText adapter = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (adapter == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_avatar;
-      ImageView animating = ViewBindings.ViewFinder.findView(root, id);
+      ImageView animating = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (animating == null) {
         break missingId;
       }
 
       // ll_agreement, tv_name_tip and tv_title_tip are likewise required but not stored.
       id = R.ViewIds.ll_agreement;
-      LinearLayout llAgreement = ViewBindings.ViewFinder.findView(root, id);
+      LinearLayout llAgreement = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (llAgreement == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_labels;
-      RecyclerView labelsRecycler = ViewBindings.ViewFinder.findView(root, id);
+      RecyclerView labelsRecycler = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (labelsRecycler == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_agree_agreement;
-      TextView giftQueue = ViewBindings.ViewFinder.findView(root, id);
+      TextView giftQueue = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (giftQueue == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_hold_party;
-      TextView conversationModel = ViewBindings.ViewFinder.findView(root, id);
+      TextView conversationModel = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (conversationModel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name_tip;
-      TextView tvNameTip = ViewBindings.ViewFinder.findView(root, id);
+      TextView tvNameTip = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvNameTip == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title_tip;
-      TextView tvTitleTip = ViewBindings.ViewFinder.findView(root, id);
+      TextView tvTitleTip = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvTitleTip == null) {
         break missingId;
       }

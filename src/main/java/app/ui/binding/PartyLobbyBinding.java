@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * View holder for the party lobby layout; all fields are non-null once built through inflate.
  */
-public final class PartyLobbyBinding implements BindingContracts.ViewBinding {
+public final class PartyLobbyBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout activity;
 
@@ -67,26 +67,26 @@ public final class PartyLobbyBinding implements BindingContracts.ViewBinding {
     // The first missing view in this order is the one named in the error.
     missingId: {
       id = R.ViewIds.iv_create_party;
-      ImageView viewBinding = ViewBindings.ViewFinder.findView(root, id);
+      ImageView viewBinding = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (viewBinding == null) {
         break missingId;
       }
 
       id = R.ViewIds.party_magic_indicator;
-      MagicIndicator adapter = ViewBindings.ViewFinder.findView(root, id);
+      MagicIndicator adapter = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (adapter == null) {
         break missingId;
       }
 
       // status is required but not kept in the binding.
       id = R.ViewIds.status;
-      StatusBarHeightView status = ViewBindings.ViewFinder.findView(root, id);
+      StatusBarHeightView status = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.ViewIds.toolbar;
-      View toolbar = ViewBindings.ViewFinder.findView(root, id);
+      View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class PartyLobbyBinding implements BindingContracts.ViewBinding {
       ToolbarPartyBinding animating = ToolbarPartyBinding.bind(toolbar);
 
       id = R.ViewIds.vp_party_list;
-      ViewPager2 viewPager = ViewBindings.ViewFinder.findView(root, id);
+      ViewPager2 viewPager = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.obvovik.app.widget.textview.MarqueeTextView;
 import com.obvovik.heyo.R;
 
-import BindingContracts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_party_popular; fields are non-null since inflate throws on any missing
  * child.
  */
-public final class PartyPopularBinding implements LayoutBinding {
+public final class PartyPopularBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -77,25 +77,25 @@ public final class PartyPopularBinding implements LayoutBinding {
       id = R.id.ivAvatar;
       // The cast requires the view with this id to be a ShapeableImageView, not just an ImageView.
       ShapeableImageView ivAvatar =
-          (ShapeableImageView) ViewBindings.ViewFinder.findChildViewById(root, id);
+          (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.rvAvatar;
-      RecyclerView rvAvatar = (RecyclerView) ViewBindings.ViewFinder.findChildViewById(root, id);
+      RecyclerView rvAvatar = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (rvAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvFlow;
-      TextView tvFlow = (TextView) ViewBindings.ViewFinder.findChildViewById(root, id);
+      TextView tvFlow = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvFlow == null) {
         break missingId;
       }
 
       id = R.id.tvTag;
-      TextView tvTag = (TextView) ViewBindings.ViewFinder.findChildViewById(root, id);
+      TextView tvTag = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvTag == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class PartyPopularBinding implements LayoutBinding {
       id = R.id.tvTitle;
       // The cast fails with ClassCastException if the layout declares tvTitle as a plain TextView.
       MarqueeTextView tvTitle =
-          (MarqueeTextView) ViewBindings.ViewFinder.findChildViewById(root, id);
+          (MarqueeTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

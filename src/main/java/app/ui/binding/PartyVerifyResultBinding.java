@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.heyo.R;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the avatar, status icon, description and title views of the human-verification result
@@ -61,25 +61,25 @@ public final class PartyVerifyResultBinding implements ViewBinding {
     // missing. The checks stop at the first null.
     missingId: {
       id = R.ViewIds.iv_avatar;
-      ImageView ivAvatar = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_status;
-      ImageView ivStatus = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_des;
-      TextView tvDes = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvDes = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import bindingbase.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obvovik.cachewebviewlib.jsbridge.XYWebView;
 import com.obvovik.heyo.R;
@@ -17,7 +17,7 @@ import com.obvovik.heyo.R;
  * Holds the views of the pay web view layout; the root must be a RelativeLayout or the cast in
  * inflate fails.
  */
-public final class PayWebViewBinding implements LayoutBinding {
+public final class PayWebViewBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -60,13 +60,13 @@ public final class PayWebViewBinding implements LayoutBinding {
     // one id is reported.
     missingId: {
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.ViewFinder.activity(root, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.ViewFinder.activity(root, id);
+      View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class PayWebViewBinding implements LayoutBinding {
       ToolbarBinding.bind(toolbar);
 
       id = R.id.web_view;
-      XYWebView webView = (XYWebView) ViewBindings.ViewFinder.activity(root, id);
+      XYWebView webView = (XYWebView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (webView == null) {
         break missingId;
       }

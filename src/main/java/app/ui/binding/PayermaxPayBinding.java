@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.bindings.LayoutBinding;
-import app.ui.views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
@@ -19,7 +19,7 @@ import com.obvovik.heyo.R;
  * Holds the PayerMax payment screen's text views; the image, method list and toolbar are checked
  * but not kept.
  */
-public final class PayermaxPayBinding implements LayoutBinding {
+public final class PayermaxPayBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -66,20 +66,20 @@ public final class PayermaxPayBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.imgPayerMax;
-      ImageView imgPayerMax = ViewFinder.findView(rootView, id);
+      ImageView imgPayerMax = ViewBindings.findChildViewById(rootView, id);
       if (imgPayerMax == null) {
         break missingId;
       }
 
       id = R.id.rvPayMethod;
-      RecyclerView rvPayMethod = ViewFinder.findView(rootView, id);
+      RecyclerView rvPayMethod = ViewBindings.findChildViewById(rootView, id);
       if (rvPayMethod == null) {
         break missingId;
       }
 
       // The toolbar is looked up as a plain View, so any view type under this id passes the check.
       id = R.id.toolbar;
-      View toolbar = ViewFinder.findView(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -88,25 +88,25 @@ public final class PayermaxPayBinding implements LayoutBinding {
       ToolbarHelper.setupToolbar(toolbar);
 
       id = R.id.tvDesc;
-      TextView tvDesc = ViewFinder.findView(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvMorePay;
-      TextView tvMorePay = ViewFinder.findView(rootView, id);
+      TextView tvMorePay = ViewBindings.findChildViewById(rootView, id);
       if (tvMorePay == null) {
         break missingId;
       }
 
       id = R.id.tvPay;
-      TextView tvPay = ViewFinder.findView(rootView, id);
+      TextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = ViewFinder.findView(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

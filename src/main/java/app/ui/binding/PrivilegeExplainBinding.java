@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Holds the views of the privilege explain layout, all looked up once at inflate time and non-null
  * afterward.
  */
-public final class PrivilegeExplainBinding implements bindings.ViewBinding {
+public final class PrivilegeExplainBinding implements androidx.viewbinding.ViewBinding {
   @NonNull public final ConstraintLayout rootView;
 
   @NonNull public final CircleImageView userAvatar;
@@ -69,31 +69,31 @@ public final class PrivilegeExplainBinding implements bindings.ViewBinding {
     // only that one, even if later ids are also absent.
     missingId: {
       id = R.ViewIds.civ_user_avatar;
-      CircleImageView userAvatar = (CircleImageView) views.ViewFinder.findChildViewById(root, id);
+      CircleImageView userAvatar = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.ViewIds.explainIvIconType;
-      ImageView iconType = (ImageView) views.ViewFinder.findChildViewById(root, id);
+      ImageView iconType = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (iconType == null) {
         break missingId;
       }
 
       id = R.ViewIds.explainTvDownTitle;
-      TextView downTitle = (TextView) views.ViewFinder.findChildViewById(root, id);
+      TextView downTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (downTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.explainTvUpTitle;
-      TextView upTitle = (TextView) views.ViewFinder.findChildViewById(root, id);
+      TextView upTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (upTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgBg;
-      SimpleDraweeView background = (SimpleDraweeView) views.ViewFinder.findChildViewById(root, id);
+      SimpleDraweeView background = (SimpleDraweeView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (background == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.obvovik.heyo.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the colorful privilege explanation layout; every field is found once at
@@ -80,31 +80,31 @@ public final class PrivilegeExplainColorfulBinding implements ViewBinding {
         // falls through to the throw with id still naming the failed child.
         missingId: {
             id = R.ViewIds.civ_user_avatar;
-            CircleImageView civUserAvatar = ViewFinder.findChildViewById(root, R.ViewIds.civ_user_avatar);
+            CircleImageView civUserAvatar = ViewBindings.findChildViewById(root, R.ViewIds.civ_user_avatar);
             if (civUserAvatar == null) {
                 break missingId;
             }
 
             id = R.ViewIds.explainIvIconType;
-            ImageView explainIvIconType = ViewFinder.findChildViewById(root, R.ViewIds.explainIvIconType);
+            ImageView explainIvIconType = ViewBindings.findChildViewById(root, R.ViewIds.explainIvIconType);
             if (explainIvIconType == null) {
                 break missingId;
             }
 
             id = R.ViewIds.explainTvDownTitle;
-            TextView explainTvDownTitle = ViewFinder.findChildViewById(root, R.ViewIds.explainTvDownTitle);
+            TextView explainTvDownTitle = ViewBindings.findChildViewById(root, R.ViewIds.explainTvDownTitle);
             if (explainTvDownTitle == null) {
                 break missingId;
             }
 
             id = R.ViewIds.explainTvUpTitle;
-            TextView explainTvUpTitle = ViewFinder.findChildViewById(root, R.ViewIds.explainTvUpTitle);
+            TextView explainTvUpTitle = ViewBindings.findChildViewById(root, R.ViewIds.explainTvUpTitle);
             if (explainTvUpTitle == null) {
                 break missingId;
             }
 
             id = R.ViewIds.imgBg;
-            SimpleDraweeView imgBg = ViewFinder.findChildViewById(root, R.ViewIds.imgBg);
+            SimpleDraweeView imgBg = ViewBindings.findChildViewById(root, R.ViewIds.imgBg);
             if (imgBg == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.heyo.R;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the member privilege explanation layout; it has the same title and icon views as the
@@ -76,19 +76,19 @@ public final class PrivilegeMemberExplainFragmentBinding implements ViewBinding 
         // the absent view.
         missingId: {
             id = R.ViewIds.explainIvIconType;
-            ImageView explainIvIconType = ViewFinder.findChildViewById(root, R.ViewIds.explainIvIconType);
+            ImageView explainIvIconType = ViewBindings.findChildViewById(root, R.ViewIds.explainIvIconType);
             if (explainIvIconType == null) {
                 break missingId;
             }
 
             id = R.ViewIds.explainTvDownTitle;
-            TextView explainTvDownTitle = ViewFinder.findChildViewById(root, R.ViewIds.explainTvDownTitle);
+            TextView explainTvDownTitle = ViewBindings.findChildViewById(root, R.ViewIds.explainTvDownTitle);
             if (explainTvDownTitle == null) {
                 break missingId;
             }
 
             id = R.ViewIds.explainTvUpTitle;
-            TextView explainTvUpTitle = ViewFinder.findChildViewById(root, R.ViewIds.explainTvUpTitle);
+            TextView explainTvUpTitle = ViewBindings.findChildViewById(root, R.ViewIds.explainTvUpTitle);
             if (explainTvUpTitle == null) {
                 break missingId;
             }
@@ -97,14 +97,14 @@ public final class PrivilegeMemberExplainFragmentBinding implements ViewBinding 
             // id with the same name as an ImageView; each layout must define the type its binding
             // expects.
             id = R.ViewIds.imgBg;
-            SimpleDraweeView imgBg = ViewFinder.findChildViewById(root, R.ViewIds.imgBg);
+            SimpleDraweeView imgBg = ViewBindings.findChildViewById(root, R.ViewIds.imgBg);
             if (imgBg == null) {
                 break missingId;
             }
 
             // The resource id is iv_big_icon, while the field is ivBigIcon.
             id = R.ViewIds.iv_big_icon;
-            ImageView ivBigIcon = ViewFinder.findChildViewById(root, R.ViewIds.iv_big_icon);
+            ImageView ivBigIcon = ViewBindings.findChildViewById(root, R.ViewIds.iv_big_icon);
             if (ivBigIcon == null) {
                 break missingId;
             }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.contract.LayoutBinding;
-import app.ui.util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /** View binding for {@code layout_privilege_vip_dialog_style_heyo_blue}. */
-public final class PrivilegeVipDialogBinding implements LayoutBinding {
+public final class PrivilegeVipDialogBinding implements ViewBinding {
   /**
    * Root of the inflated dialog layout, returned by getRoot.
    */
@@ -106,37 +106,37 @@ public final class PrivilegeVipDialogBinding implements LayoutBinding {
       // Lookups run in the listed order; with several views missing, only the first is named in
       // the exception.
       id = R.ViewIds.card_view;
-      CardView card = (CardView) ViewFinder.findChildView(view, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(view, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragment_container;
-      FrameLayout container = (FrameLayout) ViewFinder.findChildView(view, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgClose;
-      ImageView close = (ImageView) ViewFinder.findChildView(view, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(view, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.ViewIds.open_vip_rv_member_type;
-      RecyclerView memberList = (RecyclerView) ViewFinder.findChildView(view, id);
+      RecyclerView memberList = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (memberList == null) {
         break missingId;
       }
 
       id = R.ViewIds.open_vip_tab_indicator;
-      MagicIndicator tabIndicator = (MagicIndicator) ViewFinder.findChildView(view, id);
+      MagicIndicator tabIndicator = (MagicIndicator) ViewBindings.findChildViewById(view, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
       id = R.ViewIds.open_vip_viewpager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildView(view, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -147,31 +147,31 @@ public final class PrivilegeVipDialogBinding implements LayoutBinding {
 
       id = R.ViewIds.root_view;
       // Required for inflation to succeed even though the binding keeps no field for it.
-      ConstraintLayout rootView2 = (ConstraintLayout) ViewFinder.findChildView(view, id);
+      ConstraintLayout rootView2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (rootView2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_chat_agree;
-      TextView chatAgree = (TextView) ViewFinder.findChildView(view, id);
+      TextView chatAgree = (TextView) ViewBindings.findChildViewById(view, id);
       if (chatAgree == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_discount_countdown;
-      TextView discountCountdown = (TextView) ViewFinder.findChildView(view, id);
+      TextView discountCountdown = (TextView) ViewBindings.findChildViewById(view, id);
       if (discountCountdown == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pay_button;
-      TextView payButton = (TextView) ViewFinder.findChildView(view, id);
+      TextView payButton = (TextView) ViewBindings.findChildViewById(view, id);
       if (payButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView title = (TextView) ViewFinder.findChildView(view, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import com.obvovik.heyo.R;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one profile privacy media item; every field is non-null once construction
@@ -72,31 +72,31 @@ public final class ProfileSelroViaBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_cover;
-            ImageView cover = (ImageView) ViewFinder.findChildView(root, id);
+            ImageView cover = (ImageView) ViewBindings.findChildViewById(root, id);
             if (cover == null) {
                 break missingId;
             }
 
             id = R.id.iv_view_status;
-            ImageView viewStatusIcon = (ImageView) ViewFinder.findChildView(root, id);
+            ImageView viewStatusIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (viewStatusIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_video_tag;
-            TextView videoTag = (TextView) ViewFinder.findChildView(root, id);
+            TextView videoTag = (TextView) ViewBindings.findChildViewById(root, id);
             if (videoTag == null) {
                 break missingId;
             }
 
             id = R.id.tv_view_status;
-            TextView viewStatusText = (TextView) ViewFinder.findChildView(root, id);
+            TextView viewStatusText = (TextView) ViewBindings.findChildViewById(root, id);
             if (viewStatusText == null) {
                 break missingId;
             }
 
             id = R.id.v_mask;
-            View mask = ViewFinder.findChildView(root, id);
+            View mask = ViewBindings.findChildViewById(root, id);
             if (mask == null) {
                 break missingId;
             }

@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.obvovik.heyo.R;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View ViewBinding for res/layout/dialog_progress_dialog.xml
  */
-public final class ProgressDialogBinding implements Bindings.ViewBinding {
+public final class ProgressDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -60,11 +60,11 @@ public final class ProgressDialogBinding implements Bindings.ViewBinding {
   public static ProgressDialogBinding bind(@NonNull View rootView) {
     // missingId is set before each lookup so the exception names the first view that is absent.
     int missingId = R.ViewIds.pb_progress;
-    CircularProgressIndicator progressIndicator = ViewFinder.activity(rootView,
+    CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView,
         R.ViewIds.pb_progress);
     if (progressIndicator != null) {
       missingId = R.ViewIds.tv_text;
-      TextView tvText = ViewFinder.activity(rootView, R.ViewIds.tv_text);
+      TextView tvText = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text);
       if (tvText != null) {
         return new ProgressDialogBinding((LinearLayout) rootView, progressIndicator, tvText);
       }

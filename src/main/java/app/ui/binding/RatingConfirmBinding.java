@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.obvovik.heyo.R;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View ViewBinding for res/layout/dialog_rating_confirm.xml
  */
-public final class RatingConfirmBinding implements Bindings.ViewBinding {
+public final class RatingConfirmBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -58,14 +58,14 @@ public final class RatingConfirmBinding implements Bindings.ViewBinding {
   @NonNull
   public static RatingConfirmBinding bind(@NonNull View rootView) {
     int missingId = R.ViewIds.tv_cancel;
-    TextView tvCancel = ViewFinder.activity(rootView, R.ViewIds.tv_cancel);
+    TextView tvCancel = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_cancel);
     if (tvCancel != null) {
       missingId = R.ViewIds.tv_confirm;
-      TextView tvConfirm = ViewFinder.activity(rootView, R.ViewIds.tv_confirm);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_confirm);
       if (tvConfirm != null) {
         // tv_title must exist but is not kept; a layout without it fails to bind.
         missingId = R.ViewIds.tv_title;
-        TextView tvTitle = ViewFinder.activity(rootView, R.ViewIds.tv_title);
+        TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
         if (tvTitle != null) {
           return new RatingConfirmBinding((LinearLayout) rootView, tvCancel, tvConfirm);
         }

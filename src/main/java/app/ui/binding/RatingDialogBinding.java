@@ -22,7 +22,7 @@ import com.obvovik.heyo.R;
  * Holds the views of R.layout.dialog_rating that callers use. Every field is non-null once built,
  * because inflate throws before construction if any required view is absent.
  */
-public final class RatingDialogBinding implements BindingContracts.RootBinding {
+public final class RatingDialogBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final FrameLayout root;
 

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_reach_intimacy layout. Every field is non-null because inflate
  * returns an instance only after all lookups succeed.
  */
-public final class ReachIntimacyBinding implements LayoutBinding {
+public final class ReachIntimacyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -106,13 +106,13 @@ public final class ReachIntimacyBinding implements LayoutBinding {
     // that failed, and the message below names it.
     missingId: {
       id = R.id.civ_left_user_avatar;
-      CircleImageView leftUserAvatar = ViewFinder.viewBinding(rootView, id);
+      CircleImageView leftUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (leftUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.civ_right_user_avatar;
-      CircleImageView rightUserAvatar = ViewFinder.viewBinding(rootView, id);
+      CircleImageView rightUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rightUserAvatar == null) {
         break missingId;
       }
@@ -121,85 +121,85 @@ public final class ReachIntimacyBinding implements LayoutBinding {
       // stored. They are still required, so removing any of them from the layout makes inflate
       // throw.
       id = R.id.cl_introduce_container;
-      ConstraintLayout clIntroduceContainer = ViewFinder.viewBinding(rootView, id);
+      ConstraintLayout clIntroduceContainer = ViewBindings.findChildViewById(rootView, id);
       if (clIntroduceContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_progress_container;
-      ConstraintLayout clProgressContainer = ViewFinder.viewBinding(rootView, id);
+      ConstraintLayout clProgressContainer = ViewBindings.findChildViewById(rootView, id);
       if (clProgressContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_heart;
-      ImageView ivHeart = ViewFinder.viewBinding(rootView, id);
+      ImageView ivHeart = ViewBindings.findChildViewById(rootView, id);
       if (ivHeart == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_intimacy;
-      AppCompatSeekBar progressBarIntimacy = ViewFinder.viewBinding(rootView, id);
+      AppCompatSeekBar progressBarIntimacy = ViewBindings.findChildViewById(rootView, id);
       if (progressBarIntimacy == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.viewBinding(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_begin_level;
-      TextView beginLevel = ViewFinder.viewBinding(rootView, id);
+      TextView beginLevel = ViewBindings.findChildViewById(rootView, id);
       if (beginLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_current_intimacy;
-      TextView currentIntimacy = ViewFinder.viewBinding(rootView, id);
+      TextView currentIntimacy = ViewBindings.findChildViewById(rootView, id);
       if (currentIntimacy == null) {
         break missingId;
       }
 
       id = R.id.tv_days;
-      TextView days = ViewFinder.viewBinding(rootView, id);
+      TextView days = ViewBindings.findChildViewById(rootView, id);
       if (days == null) {
         break missingId;
       }
 
       id = R.id.tv_intimacy_to_next_level;
-      TextView intimacyToNextLevel = ViewFinder.viewBinding(rootView, id);
+      TextView intimacyToNextLevel = ViewBindings.findChildViewById(rootView, id);
       if (intimacyToNextLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_introduce_sub_title;
-      TextView tvIntroduceSubTitle = ViewFinder.viewBinding(rootView, id);
+      TextView tvIntroduceSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduceSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_sub_title;
-      TextView tvProgressSubTitle = ViewFinder.viewBinding(rootView, id);
+      TextView tvProgressSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_target_level;
-      TextView targetLevel = ViewFinder.viewBinding(rootView, id);
+      TextView targetLevel = ViewBindings.findChildViewById(rootView, id);
       if (targetLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.viewBinding(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock;
-      TextView unlock = ViewFinder.viewBinding(rootView, id);
+      TextView unlock = ViewBindings.findChildViewById(rootView, id);
       if (unlock == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.heyo.R;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the task list dialog; its four exposed child views are resolved once and are
@@ -71,13 +71,13 @@ public final class ReceptionistTaskListDialogBinding implements ViewBinding {
             // imgBg is required but not exposed, so removing it from the layout makes inflation
             // throw even though no field depends on it.
             id = R.ViewIds.imgBg;
-            ImageView imgBg = ViewFinder.findChildViewById(root, R.ViewIds.imgBg);
+            ImageView imgBg = ViewBindings.findChildViewById(root, R.ViewIds.imgBg);
             if (imgBg == null) {
                 break missingId;
             }
 
             id = R.ViewIds.imgClose;
-            ImageButton imgClose = ViewFinder.findChildViewById(root, R.ViewIds.imgClose);
+            ImageButton imgClose = ViewBindings.findChildViewById(root, R.ViewIds.imgClose);
             if (imgClose == null) {
                 break missingId;
             }
@@ -85,19 +85,19 @@ public final class ReceptionistTaskListDialogBinding implements ViewBinding {
             // The field is named progressBar while its resource id is progress_bar; searching for
             // one name will not find the other.
             id = R.ViewIds.progress_bar;
-            ProgressBar progressBar = ViewFinder.findChildViewById(root, R.ViewIds.progress_bar);
+            ProgressBar progressBar = ViewBindings.findChildViewById(root, R.ViewIds.progress_bar);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.ViewIds.rvMissionList;
-            RecyclerView rvMissionList = ViewFinder.findChildViewById(root, R.ViewIds.rvMissionList);
+            RecyclerView rvMissionList = ViewBindings.findChildViewById(root, R.ViewIds.rvMissionList);
             if (rvMissionList == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvDesc;
-            TextView tvDesc = ViewFinder.findChildViewById(root, R.ViewIds.tvDesc);
+            TextView tvDesc = ViewBindings.findChildViewById(root, R.ViewIds.tvDesc);
             if (tvDesc == null) {
                 break missingId;
             }

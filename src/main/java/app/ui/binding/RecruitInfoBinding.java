@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.obvovik.heyo.R;
 
-import base.LayoutBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_recruit_info layout. All fields are non-null once inflate
  * returns.
  */
-public final class RecruitInfoBinding implements LayoutBinding {
+public final class RecruitInfoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -107,13 +107,13 @@ public final class RecruitInfoBinding implements LayoutBinding {
     // not found.
     missingId: {
       id = R.id.album_recyclerview;
-      RecyclerView albumRecyclerview = ViewFinder.viewBinding(rootView, id);
+      RecyclerView albumRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (albumRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.et_input;
-      EditText etInput = ViewFinder.viewBinding(rootView, id);
+      EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
@@ -121,61 +121,61 @@ public final class RecruitInfoBinding implements LayoutBinding {
       // flPersonVerify is required but not kept in the binding. Taking it out of the layout still
       // causes inflate to fail.
       id = R.id.fl_person_verify;
-      FrameLayout flPersonVerify = ViewFinder.viewBinding(rootView, id);
+      FrameLayout flPersonVerify = ViewBindings.findChildViewById(rootView, id);
       if (flPersonVerify == null) {
         break missingId;
       }
 
       id = R.id.fl_tag;
-      FlexboxLayout flTag = ViewFinder.viewBinding(rootView, id);
+      FlexboxLayout flTag = ViewBindings.findChildViewById(rootView, id);
       if (flTag == null) {
         break missingId;
       }
 
       id = R.id.imgVerify;
-      ImageView imgVerify = ViewFinder.viewBinding(rootView, id);
+      ImageView imgVerify = ViewBindings.findChildViewById(rootView, id);
       if (imgVerify == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.viewBinding(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_person_verify_photo;
-      ImageView ivPersonVerifyPhoto = ViewFinder.viewBinding(rootView, id);
+      ImageView ivPersonVerifyPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPersonVerifyPhoto == null) {
         break missingId;
       }
 
       id = R.id.ll_tag;
-      LinearLayout llTag = ViewFinder.viewBinding(rootView, id);
+      LinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
       if (llTag == null) {
         break missingId;
       }
 
       id = R.id.tv_choose_your_tag;
-      TextView tvChooseYourTag = ViewFinder.viewBinding(rootView, id);
+      TextView tvChooseYourTag = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseYourTag == null) {
         break missingId;
       }
 
       id = R.id.tv_start;
-      TextView tvStart = ViewFinder.viewBinding(rootView, id);
+      TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = ViewFinder.viewBinding(rootView, id);
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.v_status_bar;
-      View vStatusBar = ViewFinder.viewBinding(rootView, id);
+      View vStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (vStatusBar == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import contracts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the recruit invite dialog; exposes only the input, progress bar, error text and
  * submit view.
  */
-public final class RecruitInviteDialogBinding implements LayoutBinding {
+public final class RecruitInviteDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -76,7 +76,7 @@ public final class RecruitInviteDialogBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.et_input;
-      EditText etInput = ViewFinder.find(rootView, R.id.et_input);
+      EditText etInput = ViewBindings.findChildViewById(rootView, R.id.et_input);
       if (etInput == null) {
         break missingId;
       }
@@ -84,32 +84,32 @@ public final class RecruitInviteDialogBinding implements LayoutBinding {
       // iv_bg is required to exist even though no field keeps it, so removing it from the layout
       // makes binding fail.
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.find(rootView, R.id.iv_bg);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.pb_loading;
-      ProgressBar progressBar = ViewFinder.find(rootView, R.id.pb_loading);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.pb_loading);
       if (progressBar == null) {
         break missingId;
       }
 
       // tv_desc is likewise required but not exposed.
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.find(rootView, R.id.tv_desc);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_error_tips;
-      TextView tvErrorTips = ViewFinder.find(rootView, R.id.tv_error_tips);
+      TextView tvErrorTips = ViewBindings.findChildViewById(rootView, R.id.tv_error_tips);
       if (tvErrorTips == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = ViewFinder.find(rootView, R.id.tv_submit);
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, R.id.tv_submit);
       if (tvSubmit == null) {
         break missingId;
       }

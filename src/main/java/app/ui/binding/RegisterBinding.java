@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.bindings.LayoutBinding;
-import app.ui.views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.base.view.ViewPagerCompat;
 import com.obvovik.heyo.R;
@@ -17,7 +17,7 @@ import com.obvovik.heyo.R;
 /**
  * Holds the register screen's root and pager; the pager is the only child it keeps.
  */
-public final class RegisterBinding implements LayoutBinding {
+public final class RegisterBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -55,13 +55,13 @@ public final class RegisterBinding implements LayoutBinding {
             // tvIndex is required to exist but is not stored, so a layout without it fails here
             // even though callers never receive it.
             id = R.id.tvIndex;
-            TextView tvIndex = ViewFinder.findView(rootView, id);
+            TextView tvIndex = ViewBindings.findChildViewById(rootView, id);
             if (tvIndex == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPagerCompat viewPager = ViewFinder.findView(rootView, id);
+            ViewPagerCompat viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvovik.app.view.textview.StrokeTextView;
 import com.obvovik.heyo.R;
 
-import contract.LayoutBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_register_looking_for; imgTitle and the second skip view are checked
  * but not stored.
  */
-public final class RegisterLookingForBinding implements LayoutBinding {
+public final class RegisterLookingForBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -78,31 +78,31 @@ public final class RegisterLookingForBinding implements LayoutBinding {
         // Each lookup records its id so the first missing view can be reported.
         missingId: {
             id = R.id.back;
-            back = ViewFinder.findView(root, R.id.back);
+            back = ViewBindings.findChildViewById(root, R.id.back);
             if (back == null) break missingId;
             id = R.id.imgTitle;
             // imgTitle is looked up as a StrokeTextView despite its name; the layout must provide
             // that type under this id.
-            StrokeTextView imgTitle = ViewFinder.findView(root, R.id.imgTitle);
+            StrokeTextView imgTitle = ViewBindings.findChildViewById(root, R.id.imgTitle);
             if (imgTitle == null) break missingId;
             id = R.id.progress_bar;
-            progressBar = ViewFinder.findView(root, R.id.progress_bar);
+            progressBar = ViewBindings.findChildViewById(root, R.id.progress_bar);
             if (progressBar == null) break missingId;
             id = R.id.rvList;
-            rvList = ViewFinder.findView(root, R.id.rvList);
+            rvList = ViewBindings.findChildViewById(root, R.id.rvList);
             if (rvList == null) break missingId;
             id = R.id.tvContinue;
-            tvContinue = ViewFinder.findView(root, R.id.tvContinue);
+            tvContinue = ViewBindings.findChildViewById(root, R.id.tvContinue);
             if (tvContinue == null) break missingId;
             // Both tvSkip and tv_skip must exist in the layout; only the tvSkip view is kept in
             // the binding.
             id = R.id.tvSkip;
-            tvSkip = ViewFinder.findView(root, R.id.tvSkip);
+            tvSkip = ViewBindings.findChildViewById(root, R.id.tvSkip);
             if (tvSkip == null) break missingId;
             // tv_skip is a separate id from tvSkip, so removing either one from the layout makes
             // inflation throw.
             id = R.id.tv_skip;
-            TextView tvSkip2 = ViewFinder.findView(root, R.id.tv_skip);
+            TextView tvSkip2 = ViewBindings.findChildViewById(root, R.id.tv_skip);
             if (tvSkip2 == null) break missingId;
             // The root is cast to ConstraintLayout, so the layout's top element must be of that
             // type.

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingapi.RootBinding;
-import bindingsupport.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.app.view.textview.StrokeTextView;
 import com.obvovik.heyo.R;
 
@@ -19,7 +19,7 @@ import com.obvovik.heyo.R;
  * Holds the views of the style label page; built only after all seven lookups succeed, so every
  * field is non-null.
  */
-public final class RegisterPersonalStyleLabelBinding implements RootBinding {
+public final class RegisterPersonalStyleLabelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -78,7 +78,7 @@ public final class RegisterPersonalStyleLabelBinding implements RootBinding {
     // Every required child must exist; otherwise the first missing id is reported.
     missingId: {
       id = R.id.back;
-      FrameLayout back = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout back = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
@@ -86,37 +86,37 @@ public final class RegisterPersonalStyleLabelBinding implements RootBinding {
       // imgTitle must exist but is not stored in the binding, so removing it from the layout still
       // fails inflation.
       id = R.id.imgTitle;
-      FrameLayout imgTitle = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout imgTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgTitle == null) {
         break missingId;
       }
 
       id = R.id.imgTitleInterests;
-      StrokeTextView imgTitleInterests = (StrokeTextView) ChildViewFinder.findChildViewById(rootView, id);
+      StrokeTextView imgTitleInterests = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (imgTitleInterests == null) {
         break missingId;
       }
 
       id = R.id.imgTitleStyle;
-      StrokeTextView imgTitleStyle = (StrokeTextView) ChildViewFinder.findChildViewById(rootView, id);
+      StrokeTextView imgTitleStyle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (imgTitleStyle == null) {
         break missingId;
       }
 
       id = R.id.rvAllTag;
-      RecyclerView rvAllTag = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvAllTag = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAllTag == null) {
         break missingId;
       }
 
       id = R.id.tvContinue;
-      TextView tvContinue = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tvSkip;
-      TextView tvSkip = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }

@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.app.view.textview.StrokeTextView;
 import com.obvovik.heyo.R;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View ViewBinding for res/layout/fragment_register_select_sex.xml
  */
-public final class RegisterSelectSexBinding implements Bindings.ViewBinding {
+public final class RegisterSelectSexBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -67,26 +67,26 @@ public final class RegisterSelectSexBinding implements Bindings.ViewBinding {
     // missingId is updated before each lookup so the exception reports the first view that was
     // absent.
     int missingId = R.ViewIds.back;
-    FrameLayout backLayout = ViewFinder.activity(root, R.ViewIds.back);
+    FrameLayout backLayout = ViewBindings.findChildViewById(root, R.ViewIds.back);
     if (backLayout != null) {
       missingId = R.ViewIds.checkMan;
-      RadioButton checkMan = ViewFinder.activity(root, R.ViewIds.checkMan);
+      RadioButton checkMan = ViewBindings.findChildViewById(root, R.ViewIds.checkMan);
       if (checkMan != null) {
         missingId = R.ViewIds.checkWomen;
         // checkWomen is required to exist but is not kept in a field, so its absence still aborts
         // inflation.
-        RadioButton checkWomen = ViewFinder.activity(root, R.ViewIds.checkWomen);
+        RadioButton checkWomen = ViewBindings.findChildViewById(root, R.ViewIds.checkWomen);
         if (checkWomen != null) {
           missingId = R.ViewIds.radioGroup;
-          RadioGroup radioGroup = ViewFinder.activity(root, R.ViewIds.radioGroup);
+          RadioGroup radioGroup = ViewBindings.findChildViewById(root, R.ViewIds.radioGroup);
           if (radioGroup != null) {
             // This id comes from another library's R class, not the app's. title must still be
             // found in this layout and is not stored.
             missingId = com.appsflyer.R.id.title;
-            StrokeTextView title = ViewFinder.activity(root, com.appsflyer.R.id.title);
+            StrokeTextView title = ViewBindings.findChildViewById(root, com.appsflyer.R.id.title);
             if (title != null) {
               missingId = R.ViewIds.tvContinue;
-              TextView tvContinue = ViewFinder.activity(root, R.ViewIds.tvContinue);
+              TextView tvContinue = ViewBindings.findChildViewById(root, R.ViewIds.tvContinue);
               if (tvContinue != null) {
                 // The cast requires the layout root to remain a ConstraintLayout.
                 return new RegisterSelectSexBinding((ConstraintLayout) root, backLayout, checkMan,

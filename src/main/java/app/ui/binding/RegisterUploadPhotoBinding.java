@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingapi.RootBinding;
-import bindingsupport.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.heyo.R;
 
@@ -18,7 +18,7 @@ import com.obvovik.heyo.R;
  * Holds the views of fragment_register_upload_photo; fields are set only after every required
  * child is found, so none is null.
  */
-public final class RegisterUploadPhotoBinding implements RootBinding {
+public final class RegisterUploadPhotoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -79,25 +79,25 @@ public final class RegisterUploadPhotoBinding implements RootBinding {
     // Every required child must exist; otherwise the first missing id is reported.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.imgCurrent;
-      SimpleDraweeView imgCurrent = (SimpleDraweeView) ChildViewFinder.findChildViewById(rootView, id);
+      SimpleDraweeView imgCurrent = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (imgCurrent == null) {
         break missingId;
       }
 
       id = R.id.imgDel;
-      ImageView imgDel = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imgDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDel == null) {
         break missingId;
       }
 
       id = R.id.imgUpload;
-      ImageView imgUpload = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imgUpload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUpload == null) {
         break missingId;
       }
@@ -105,20 +105,20 @@ public final class RegisterUploadPhotoBinding implements RootBinding {
       // Resolved through a library's R class; the layout's title must share that resource id for
       // this lookup to find it.
       id = com.appsflyer.R.id.title;
-      TextView title = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvContinue;
-      TextView tvContinue = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       // title and tvDes must exist but are not stored, so their absence still aborts inflation.
       id = R.id.tvDes;
-      TextView tvDes = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class RegisterUploadPhotoBinding implements RootBinding {
       // Unlike the heyo variant, skip and tips use snake_case ids, while the fields keep camelCase
       // names.
       id = R.id.tv_skip;
-      TextView tvSkip = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingapi.RootBinding;
-import bindingsupport.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.app.view.textview.StrokeTextView;
 import com.obvovik.heyo.R;
@@ -24,7 +24,7 @@ import com.obvovik.heyo.R;
  * Holds the views of fragment_register_upload_photo_heyo; every field is non-null once built,
  * because inflate only constructs it after all lookups succeed.
  */
-public final class RegisterUploadPhotoHeyoBinding implements RootBinding {
+public final class RegisterUploadPhotoHeyoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -106,19 +106,19 @@ public final class RegisterUploadPhotoHeyoBinding implements RootBinding {
     // Every required child must exist; otherwise the first missing id is reported.
     missingId: {
       id = R.id.albumRecyclerview;
-      RecyclerView albumRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView albumRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (albumRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.back;
-      FrameLayout back = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout back = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.groupAvatarTip;
-      Group groupAvatarTip = (Group) ChildViewFinder.findChildViewById(rootView, id);
+      Group groupAvatarTip = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupAvatarTip == null) {
         break missingId;
       }
@@ -126,19 +126,19 @@ public final class RegisterUploadPhotoHeyoBinding implements RootBinding {
       // imgCurrent, scrollView, title and tvTips are checked but not kept in the binding, so
       // removing any of them from the layout still makes inflation fail.
       id = R.id.imgCurrent;
-      SimpleDraweeView imgCurrent = (SimpleDraweeView) ChildViewFinder.findChildViewById(rootView, id);
+      SimpleDraweeView imgCurrent = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (imgCurrent == null) {
         break missingId;
       }
 
       id = R.id.imgUpload;
-      ImageView imgUpload = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imgUpload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUpload == null) {
         break missingId;
       }
 
       id = R.id.linTips;
-      LinearLayout linTips = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linTips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linTips == null) {
         break missingId;
       }
@@ -146,55 +146,55 @@ public final class RegisterUploadPhotoHeyoBinding implements RootBinding {
       // This id comes from a library's R class, not the app's; the lookup succeeds only while the
       // layout's scrollView shares that resource id.
       id = com.appsflyer.R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = com.appsflyer.R.id.title;
-      StrokeTextView title = (StrokeTextView) ChildViewFinder.findChildViewById(rootView, id);
+      StrokeTextView title = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvContinue;
-      TextView tvContinue = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tvDuplicatePhotosTip;
-      TextView tvDuplicatePhotosTip = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDuplicatePhotosTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuplicatePhotosTip == null) {
         break missingId;
       }
 
       id = R.id.tvFirst;
-      TextView tvFirst = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
       id = R.id.tvNoFaceTip;
-      TextView tvNoFaceTip = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNoFaceTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoFaceTip == null) {
         break missingId;
       }
 
       id = R.id.tvSexualTip;
-      TextView tvSexualTip = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvSexualTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSexualTip == null) {
         break missingId;
       }
 
       id = R.id.tvSkip;
-      TextView tvSkip = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.tvTips;
-      TextView tvTips = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

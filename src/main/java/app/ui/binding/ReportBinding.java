@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.Group;
 import androidx.emoji.widget.EmojiEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.bindings.LayoutBinding;
-import app.ui.views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
 /**
  * Holds the report screen's views; all fields are non-null once built.
  */
-public final class ReportBinding implements LayoutBinding {
+public final class ReportBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
@@ -88,7 +88,7 @@ public final class ReportBinding implements LayoutBinding {
             // The lookups run in this order, so when several views are absent, only the first one
             // in this sequence is named in the exception.
             id = R.id.group_reward_info_bubble;
-            Group groupRewardInfoBubble = ViewFinder.findView(rootView, id);
+            Group groupRewardInfoBubble = ViewBindings.findChildViewById(rootView, id);
             if (groupRewardInfoBubble == null) {
                 break missingId;
             }
@@ -96,13 +96,13 @@ public final class ReportBinding implements LayoutBinding {
             // The bubble triangle is required to exist but is not stored; a layout without it
             // makes inflate throw.
             id = R.id.iv_reward_info_bubble_triangle;
-            ImageView ivRewardInfoBubbleTriangle = ViewFinder.findView(rootView, id);
+            ImageView ivRewardInfoBubbleTriangle = ViewBindings.findChildViewById(rootView, id);
             if (ivRewardInfoBubbleTriangle == null) {
                 break missingId;
             }
 
             id = R.id.reportEdit;
-            EmojiEditText reportEdit = ViewFinder.findView(rootView, id);
+            EmojiEditText reportEdit = ViewBindings.findChildViewById(rootView, id);
             if (reportEdit == null) {
                 break missingId;
             }
@@ -110,31 +110,31 @@ public final class ReportBinding implements LayoutBinding {
             // The field name differs from the layout id reportImageRecyclerview, so a search for
             // the id finds this line, not the field.
             id = R.id.reportImageRecyclerview;
-            RecyclerView rvReportImages = ViewFinder.findView(rootView, id);
+            RecyclerView rvReportImages = ViewBindings.findChildViewById(rootView, id);
             if (rvReportImages == null) {
                 break missingId;
             }
 
             id = R.id.textCountDesc;
-            TextView textCountDesc = ViewFinder.findView(rootView, id);
+            TextView textCountDesc = ViewBindings.findChildViewById(rootView, id);
             if (textCountDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvContinue;
-            TextView tvContinue = ViewFinder.findView(rootView, id);
+            TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
             if (tvContinue == null) {
                 break missingId;
             }
 
             id = R.id.tv_report_picture_title;
-            TextView tvReportPictureTitle = ViewFinder.findView(rootView, id);
+            TextView tvReportPictureTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvReportPictureTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_reward_info_bubble;
-            TextView tvRewardInfoBubble = ViewFinder.findView(rootView, id);
+            TextView tvRewardInfoBubble = ViewBindings.findChildViewById(rootView, id);
             if (tvRewardInfoBubble == null) {
                 break missingId;
             }

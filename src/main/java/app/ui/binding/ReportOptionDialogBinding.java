@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.obvovik.heyo.R;
 
-import contracts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the report option dialog; its one child field is the options container.
  */
-public final class ReportOptionDialogBinding implements LayoutBinding {
+public final class ReportOptionDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
@@ -59,7 +59,7 @@ public final class ReportOptionDialogBinding implements LayoutBinding {
     // A missing ll_options leaves the loop early and its name goes into the exception.
     missingId: {
       id = R.id.ll_options;
-      LinearLayout llOptions = ViewFinder.find(rootView, R.id.ll_options);
+      LinearLayout llOptions = ViewBindings.findChildViewById(rootView, R.id.ll_options);
       if (llOptions == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.heyo.R;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the recycler view is exposed, though inflation also requires a second child.
@@ -54,7 +54,7 @@ public final class RoomChatUsersFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.ViewIds.chatUsersRecyclerView;
-            RecyclerView chatUsersRecyclerView = ViewFinder.findChildViewById(root, R.ViewIds.chatUsersRecyclerView);
+            RecyclerView chatUsersRecyclerView = ViewBindings.findChildViewById(root, R.ViewIds.chatUsersRecyclerView);
             if (chatUsersRecyclerView == null) {
                 break missingId;
             }
@@ -62,7 +62,7 @@ public final class RoomChatUsersFragmentBinding implements ViewBinding {
             // The tv_ignore_unread view is checked but never stored, so the layout must still
             // contain it even though callers cannot reach it through this binding.
             id = R.ViewIds.tv_ignore_unread;
-            TextView tvUnreadTextView = ViewFinder.findChildViewById(root, R.ViewIds.tv_ignore_unread);
+            TextView tvUnreadTextView = ViewBindings.findChildViewById(root, R.ViewIds.tv_ignore_unread);
             if (tvUnreadTextView == null) {
                 break missingId;
             }

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.heyo.R;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View ViewBinding for res/layout/fragment_room_common_game.xml
  */
-public final class RoomCommonGameBinding implements Bindings.ViewBinding {
+public final class RoomCommonGameBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class RoomCommonGameBinding implements Bindings.ViewBinding {
     }
     // This is the only required child; if it is absent, inflation fails with the resource name of
     // its id.
-    RecyclerView recyclerView = ViewFinder.activity(root,
+    RecyclerView recyclerView = ViewBindings.findChildViewById(root,
           R.ViewIds.rv_room_common_game);
     if (recyclerView == null) {
       String resourceName = root.getResources().getResourceName(R.ViewIds.rv_room_common_game);

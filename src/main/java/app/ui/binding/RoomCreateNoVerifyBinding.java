@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.heyo.R;
 
 /**
@@ -71,19 +71,19 @@ public final class RoomCreateNoVerifyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_go_to_verify;
-      ConstraintLayout goToVerifyLayout = ViewFinder.findChildView(root, id);
+      ConstraintLayout goToVerifyLayout = ViewBindings.findChildViewById(root, id);
       if (goToVerifyLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_verify_status;
-      ImageView verifyStatusImage = ViewFinder.findChildView(root, id);
+      ImageView verifyStatusImage = ViewBindings.findChildViewById(root, id);
       if (verifyStatusImage == null) {
         break missingId;
       }
 
       id = R.id.tv_create_now;
-      Button createNowButton = ViewFinder.findChildView(root, id);
+      Button createNowButton = ViewBindings.findChildViewById(root, id);
       if (createNowButton == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class RoomCreateNoVerifyBinding implements ViewBinding {
       // tvTip1 and tvTip2 are not kept in the binding but must still exist. If either is absent,
       // inflate throws.
       id = R.id.tvTip1;
-      TextView tvTip1 = ViewFinder.findChildView(root, id);
+      TextView tvTip1 = ViewBindings.findChildViewById(root, id);
       if (tvTip1 == null) {
         break missingId;
       }
 
       id = R.id.tvTip2;
-      TextView tvTip2 = ViewFinder.findChildView(root, id);
+      TextView tvTip2 = ViewBindings.findChildViewById(root, id);
       if (tvTip2 == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.heyo.R;
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the room exchange screen. All fifteen fields are non-null once construction
  * through inflate succeeds.
  */
-public final class RoomExchangeFragmentBinding implements LayoutBinding {
+public final class RoomExchangeFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -123,7 +123,7 @@ public final class RoomExchangeFragmentBinding implements LayoutBinding {
     // ID that failed, and the code after the block turns that into a message.
     missingId: {
       id = R.id.et_exchange_input;
-      EditText etExchangeInput = ChildViewFinder.findChildViewById(root, id);
+      EditText etExchangeInput = ViewBindings.findChildViewById(root, id);
       if (etExchangeInput == null) {
         break missingId;
       }
@@ -131,13 +131,13 @@ public final class RoomExchangeFragmentBinding implements LayoutBinding {
       // iv_bg is checked but not stored in any field. Removing it from the layout still makes
       // inflate throw, so the layout and this check must change together.
       id = R.id.iv_bg;
-      ImageView ivBg = ChildViewFinder.findChildViewById(root, id);
+      ImageView ivBg = ViewBindings.findChildViewById(root, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_exchange_transition;
-      ImageView ivExchangeTransition = ChildViewFinder.findChildViewById(root, id);
+      ImageView ivExchangeTransition = ViewBindings.findChildViewById(root, id);
       if (ivExchangeTransition == null) {
         break missingId;
       }
@@ -145,80 +145,80 @@ public final class RoomExchangeFragmentBinding implements LayoutBinding {
       // The coin and diamond icons and titles are looked up in alphabetical ID order. That order
       // decides which view is reported when several are missing.
       id = R.id.iv_icon_coin;
-      ImageView ivIconCoin = ChildViewFinder.findChildViewById(root, id);
+      ImageView ivIconCoin = ViewBindings.findChildViewById(root, id);
       if (ivIconCoin == null) {
         break missingId;
       }
 
       id = R.id.iv_icon_diamonds;
-      ImageView ivIconDiamonds = ChildViewFinder.findChildViewById(root, id);
+      ImageView ivIconDiamonds = ViewBindings.findChildViewById(root, id);
       if (ivIconDiamonds == null) {
         break missingId;
       }
 
       // The percent labels are ordered 100, 10, 50 because their IDs sort as strings.
       id = R.id.tv_100_percent;
-      TextView tv100Percent = ChildViewFinder.findChildViewById(root, id);
+      TextView tv100Percent = ViewBindings.findChildViewById(root, id);
       if (tv100Percent == null) {
         break missingId;
       }
 
       id = R.id.tv_10_percent;
-      TextView tv10Percent = ChildViewFinder.findChildViewById(root, id);
+      TextView tv10Percent = ViewBindings.findChildViewById(root, id);
       if (tv10Percent == null) {
         break missingId;
       }
 
       id = R.id.tv_50_percent;
-      TextView tv50Percent = ChildViewFinder.findChildViewById(root, id);
+      TextView tv50Percent = ViewBindings.findChildViewById(root, id);
       if (tv50Percent == null) {
         break missingId;
       }
 
       id = R.id.tv_coins;
-      TextView tvCoins = ChildViewFinder.findChildViewById(root, id);
+      TextView tvCoins = ViewBindings.findChildViewById(root, id);
       if (tvCoins == null) {
         break missingId;
       }
 
       id = R.id.tv_coins_title;
-      TextView tvCoinsTitle = ChildViewFinder.findChildViewById(root, id);
+      TextView tvCoinsTitle = ViewBindings.findChildViewById(root, id);
       if (tvCoinsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_diamond_details;
-      TextView tvDiamondDetails = ChildViewFinder.findChildViewById(root, id);
+      TextView tvDiamondDetails = ViewBindings.findChildViewById(root, id);
       if (tvDiamondDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_diamonds;
-      TextView tvDiamonds = ChildViewFinder.findChildViewById(root, id);
+      TextView tvDiamonds = ViewBindings.findChildViewById(root, id);
       if (tvDiamonds == null) {
         break missingId;
       }
 
       id = R.id.tv_diamonds_title;
-      TextView tvDiamondsTitle = ChildViewFinder.findChildViewById(root, id);
+      TextView tvDiamondsTitle = ViewBindings.findChildViewById(root, id);
       if (tvDiamondsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_exchange;
-      TextView tvExchange = ChildViewFinder.findChildViewById(root, id);
+      TextView tvExchange = ViewBindings.findChildViewById(root, id);
       if (tvExchange == null) {
         break missingId;
       }
 
       id = R.id.tv_exchange_rate_notice;
-      TextView tvExchangeRateNotice = ChildViewFinder.findChildViewById(root, id);
+      TextView tvExchangeRateNotice = ViewBindings.findChildViewById(root, id);
       if (tvExchangeRateNotice == null) {
         break missingId;
       }
 
       id = R.id.tv_exchange_value;
-      TextView tvExchangeValue = ChildViewFinder.findChildViewById(root, id);
+      TextView tvExchangeValue = ViewBindings.findChildViewById(root, id);
       if (tvExchangeValue == null) {
         break missingId;
       }

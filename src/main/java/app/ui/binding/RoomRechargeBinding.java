@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.heyo.R;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View ViewBinding for res/layout/fragment_room_recharge.xml
  */
-public final class RoomRechargeBinding implements Bindings.ViewBinding {
+public final class RoomRechargeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -59,13 +59,13 @@ public final class RoomRechargeBinding implements Bindings.ViewBinding {
     // Lookups run in a fixed order. missingId is advanced before each one so the error reports the
     // first absent view.
     int missingId = R.ViewIds.recycler_view;
-    RecyclerView recyclerView = ViewFinder.activity(root, R.ViewIds.recycler_view);
+    RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.ViewIds.recycler_view);
     if (recyclerView != null) {
       missingId = R.ViewIds.tv_recharge;
-      TextView tvRecharge = ViewFinder.activity(root, R.ViewIds.tv_recharge);
+      TextView tvRecharge = ViewBindings.findChildViewById(root, R.ViewIds.tv_recharge);
       if (tvRecharge != null) {
         missingId = R.ViewIds.tv_vr_chat_agree;
-        TextView tvVrChatAgree = ViewFinder.activity(root, R.ViewIds.tv_vr_chat_agree);
+        TextView tvVrChatAgree = ViewBindings.findChildViewById(root, R.ViewIds.tv_vr_chat_agree);
         if (tvVrChatAgree != null) {
           // The root must be a FrameLayout in the layout or this cast throws ClassCastException.
           return new RoomRechargeBinding((FrameLayout) root, recyclerView, tvRecharge, tvVrChatAgree

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.heyo.R;
 
 public final class SelectLivingInListBinding implements ViewBinding {
@@ -63,7 +63,7 @@ public final class SelectLivingInListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.etSearch;
-      EditText searchEdit = ViewFinder.findChildView(root, id);
+      EditText searchEdit = ViewBindings.findChildViewById(root, id);
       if (searchEdit == null) {
         break missingId;
       }
@@ -71,13 +71,13 @@ public final class SelectLivingInListBinding implements ViewBinding {
       // Views are checked in this order. Only the first missing one is reported, even if several
       // are absent.
       id = R.id.rvList;
-      RecyclerView list = ViewFinder.findChildView(root, id);
+      RecyclerView list = ViewBindings.findChildViewById(root, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView cancelText = ViewFinder.findChildView(root, id);
+      TextView cancelText = ViewBindings.findChildViewById(root, id);
       if (cancelText == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.contract.LayoutBinding;
-import app.ui.util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /** View binding for {@code fragment_privacy_media_wrapper}. */
-public final class SelroViaWrapperBinding implements LayoutBinding {
+public final class SelroViaWrapperBinding implements ViewBinding {
   /**
    * Root of the inflated layout; getRoot returns it, so it is the view callers attach or show.
    */
@@ -68,19 +68,19 @@ public final class SelroViaWrapperBinding implements LayoutBinding {
     missingId:
     {
       id = R.ViewIds.indicator;
-      MagicIndicator indicator = (MagicIndicator) ViewFinder.findChildView(view, id);
+      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(view, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_indicator_divider;
-      View divider = ViewFinder.findChildView(view, id);
+      View divider = ViewBindings.findChildViewById(view, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.ViewIds.vp_container;
-      ViewPager2 pager = (ViewPager2) ViewFinder.findChildView(view, id);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, id);
       if (pager == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import contract.LayoutBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_edit_sentence; unlike the dialog bindings, it exposes bind so an already
  * inflated view can be wrapped.
  */
-public final class SentenceEditBinding implements LayoutBinding {
+public final class SentenceEditBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -75,13 +75,13 @@ public final class SentenceEditBinding implements LayoutBinding {
             // The field is named text but is looked up by etSentence; renaming the id in the
             // layout must be mirrored here.
             id = R.id.etSentence;
-            text = ViewFinder.findView(rootView, R.id.etSentence);
+            text = ViewBindings.findChildViewById(rootView, R.id.etSentence);
             if (text == null) break missingId;
             id = R.id.tvCurrentNum;
-            tvCurrentNum = ViewFinder.findView(rootView, R.id.tvCurrentNum);
+            tvCurrentNum = ViewBindings.findChildViewById(rootView, R.id.tvCurrentNum);
             if (tvCurrentNum == null) break missingId;
             id = R.id.tvSubmit;
-            tvSubmit = ViewFinder.findView(rootView, R.id.tvSubmit);
+            tvSubmit = ViewBindings.findChildViewById(rootView, R.id.tvSubmit);
             if (tvSubmit == null) break missingId;
             return new SentenceEditBinding(root, text, tvCurrentNum, tvSubmit);
         }

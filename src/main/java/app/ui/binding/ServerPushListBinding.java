@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.heyo.R;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View ViewBinding for res/layout/activity_server_push_list.xml
  */
-public final class ServerPushListBinding implements Bindings.ViewBinding {
+public final class ServerPushListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -49,10 +49,10 @@ public final class ServerPushListBinding implements Bindings.ViewBinding {
     }
     // Lookups run in order, and missingId tracks the one being attempted for the error message.
     int missingId = R.ViewIds.recyclerview;
-    RecyclerView recyclerview = ViewFinder.activity(root, R.ViewIds.recyclerview);
+    RecyclerView recyclerview = ViewBindings.findChildViewById(root, R.ViewIds.recyclerview);
     if (recyclerview != null) {
       missingId = R.ViewIds.toolbar;
-      View toolbar = ViewFinder.activity(root, R.ViewIds.toolbar);
+      View toolbar = ViewBindings.findChildViewById(root, R.ViewIds.toolbar);
       if (toolbar != null) {
         // The included toolbar is bound only to check that its required children exist. The result
         // is discarded and not kept in a field.

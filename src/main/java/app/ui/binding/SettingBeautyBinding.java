@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obvovik.app.view.StatusBarHeightView;
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the setting_beauty_activity layout; the root must be a ConstraintLayout or
@@ -64,25 +64,25 @@ public final class SettingBeautyBinding implements ViewBinding {
     missingId: {
       id = R.id.beauty_fragment_container;
       // This view and status are required to exist but are not kept as fields.
-      FrameLayout beautyFragmentContainer = ViewFinder.findView(root, R.id.beauty_fragment_container);
+      FrameLayout beautyFragmentContainer = ViewBindings.findChildViewById(root, R.id.beauty_fragment_container);
       if (beautyFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findView(root, R.id.iv_back);
+      ImageView ivBack = ViewBindings.findChildViewById(root, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.local_video_container;
-      FrameLayout localVideoContainer = ViewFinder.findView(root, R.id.local_video_container);
+      FrameLayout localVideoContainer = ViewBindings.findChildViewById(root, R.id.local_video_container);
       if (localVideoContainer == null) {
         break missingId;
       }
 
       id = R.id.status;
-      StatusBarHeightView status = ViewFinder.findView(root, R.id.status);
+      StatusBarHeightView status = ViewBindings.findChildViewById(root, R.id.status);
       if (status == null) {
         break missingId;
       }

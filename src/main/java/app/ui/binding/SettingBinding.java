@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the settings screen layout; every listed child is required, and inflate throws if any ID
@@ -106,54 +106,54 @@ public final class SettingBinding implements ViewBinding {
 
         // Each lookup is checked in turn, so the first missing ID is the only one named in the
         // exception.
-        View beautyTips = ViewFinder.findChildViewById(root, R.id.beautyTips);
+        View beautyTips = ViewBindings.findChildViewById(root, R.id.beautyTips);
         if (beautyTips == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.beautyTips)));
         }
 
         // A view with this ID that has another type fails here with ClassCastException, not the
         // NullPointerException below.
-        FrameLayout flBeauty = (FrameLayout) ViewFinder.findChildViewById(root, R.id.flBeauty);
+        FrameLayout flBeauty = (FrameLayout) ViewBindings.findChildViewById(root, R.id.flBeauty);
         if (flBeauty == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.flBeauty)));
         }
 
-        ImageView imgLogo = (ImageView) ViewFinder.findChildViewById(root, R.id.imgLogo);
+        ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(root, R.id.imgLogo);
         if (imgLogo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.imgLogo)));
         }
 
-        TextView tvAccountManagement = (TextView) ViewFinder.findChildViewById(root, R.id.tvAccountManagement);
+        TextView tvAccountManagement = (TextView) ViewBindings.findChildViewById(root, R.id.tvAccountManagement);
         if (tvAccountManagement == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvAccountManagement)));
         }
 
-        TextView tvBeauty = (TextView) ViewFinder.findChildViewById(root, R.id.tvBeauty);
+        TextView tvBeauty = (TextView) ViewBindings.findChildViewById(root, R.id.tvBeauty);
         if (tvBeauty == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvBeauty)));
         }
 
-        TextView tvFeedBack = (TextView) ViewFinder.findChildViewById(root, R.id.tvFeedBack);
+        TextView tvFeedBack = (TextView) ViewBindings.findChildViewById(root, R.id.tvFeedBack);
         if (tvFeedBack == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvFeedBack)));
         }
 
-        TextView tvInviteCode = (TextView) ViewFinder.findChildViewById(root, R.id.tvInviteCode);
+        TextView tvInviteCode = (TextView) ViewBindings.findChildViewById(root, R.id.tvInviteCode);
         if (tvInviteCode == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvInviteCode)));
         }
 
-        TextView tvPrivacyPolice = (TextView) ViewFinder.findChildViewById(root, R.id.tvPrivacyPolice);
+        TextView tvPrivacyPolice = (TextView) ViewBindings.findChildViewById(root, R.id.tvPrivacyPolice);
         if (tvPrivacyPolice == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvPrivacyPolice)));
         }
 
-        TextView tvUserTerms = (TextView) ViewFinder.findChildViewById(root, R.id.tvUserTerms);
+        TextView tvUserTerms = (TextView) ViewBindings.findChildViewById(root, R.id.tvUserTerms);
         if (tvUserTerms == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvUserTerms)));
         }
 
-        TextView tvVersion = (TextView) ViewFinder.findChildViewById(root, R.id.tvVersion);
+        TextView tvVersion = (TextView) ViewBindings.findChildViewById(root, R.id.tvVersion);
         if (tvVersion == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvVersion)));
         }

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.heyo.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the invite code settings screen, each looked up once so callers avoid
  * repeated searches.
  */
-public final class SettingInviteCodeBinding implements RootBinding {
+public final class SettingInviteCodeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -58,13 +58,13 @@ public final class SettingInviteCodeBinding implements RootBinding {
     // Each lookup sets id before checking, so on a break id names the first missing view.
     missingId: {
       id = R.id.edit_text;
-      AppCompatEditText editText = (AppCompatEditText) ViewFinder.findChildViewById(root, id);
+      AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.length_desc;
-      TextView lengthDesc = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView lengthDesc = (TextView) ViewBindings.findChildViewById(root, id);
       if (lengthDesc == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.ui.contract.LayoutBinding;
-import app.ui.util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.app.view.UserAvatarDraweeView;
 import com.obvovik.heyo.R;
 
 /** View binding for {@code item_voice_room_shared_contact}. */
-public final class SharedContactBinding implements LayoutBinding {
+public final class SharedContactBinding implements ViewBinding {
   /**
    * Root of the item layout, a LinearLayout, returned by getRoot.
    */
@@ -59,13 +59,13 @@ public final class SharedContactBinding implements LayoutBinding {
     {
       // Both child views are required; a missing one ends the block with its id left in id.
       id = R.ViewIds.ivAvatar;
-      UserAvatarDraweeView avatar = (UserAvatarDraweeView) ViewFinder.findChildView(view, id);
+      UserAvatarDraweeView avatar = (UserAvatarDraweeView) ViewBindings.findChildViewById(view, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvName;
-      TextView name = (TextView) ViewFinder.findChildView(view, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(view, id);
       if (name == null) {
         break missingId;
       }

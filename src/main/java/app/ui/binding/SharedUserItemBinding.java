@@ -15,7 +15,7 @@ import com.obvovik.heyo.R;
 /**
  * Binding for one user row in the shared user list: avatar, selection mark, name and sex.
  */
-public final class SharedUserItemBinding implements bindings.ViewBinding {
+public final class SharedUserItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull public final ConstraintLayout rootView;
 
   @NonNull public final UserAvatarDraweeView avatar;
@@ -62,32 +62,32 @@ public final class SharedUserItemBinding implements bindings.ViewBinding {
     // Children are checked in order, and the first one absent ends binding with that id reported.
     missingId: {
       id = R.ViewIds.iv_avatar;
-      UserAvatarDraweeView avatar = (UserAvatarDraweeView) views.ViewFinder.findChildViewById(root, id);
+      UserAvatarDraweeView avatar = (UserAvatarDraweeView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivSelect;
-      ImageView selectIcon = (ImageView) views.ViewFinder.findChildViewById(root, id);
+      ImageView selectIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (selectIcon == null) {
         break missingId;
       }
 
       // This child must exist for binding to succeed, so the item layout has to keep iv_subscribe.
       id = R.ViewIds.iv_subscribe;
-      ImageView subscribeIcon = (ImageView) views.ViewFinder.findChildViewById(root, id);
+      ImageView subscribeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (subscribeIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView name = (TextView) views.ViewFinder.findChildViewById(root, id);
+      TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sex;
-      TextView sex = (TextView) views.ViewFinder.findChildViewById(root, id);
+      TextView sex = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (sex == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.obvovik.heyo.R;
  * View holder for the layout with only a list and a refresh container; both fields are non-null
  * once built through inflate.
  */
-public final class SimpleRecyclerBinding implements BindingContracts.ViewBinding {
+public final class SimpleRecyclerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout activity;
 
@@ -58,13 +58,13 @@ public final class SimpleRecyclerBinding implements BindingContracts.ViewBinding
     // recyclerView.
     missingId: {
       id = R.ViewIds.recyclerView;
-      RecyclerView viewBinding = ViewBindings.ViewFinder.findView(root, id);
+      RecyclerView viewBinding = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (viewBinding == null) {
         break missingId;
       }
 
       id = R.ViewIds.swipeRefresh;
-      SwipeRefreshLayout adapter = ViewBindings.ViewFinder.findView(root, id);
+      SwipeRefreshLayout adapter = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (adapter == null) {
         break missingId;
       }

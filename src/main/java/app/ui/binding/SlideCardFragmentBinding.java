@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.app.view.progressbar.GradientProgressBar;
 import com.obvovik.heyo.R;
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the swipe card screen's views, including two nested bindings for the default and empty
  * sub-layouts.
  */
-public final class SlideCardFragmentBinding implements LayoutBinding {
+public final class SlideCardFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -86,14 +86,14 @@ public final class SlideCardFragmentBinding implements LayoutBinding {
       id = R.id.default_layout;
       // default_layout is found as a plain View and then bound with its own binding. A missing
       // child inside it throws from that nested bind before any later lookups here run.
-      View defaultLayout = ChildViewFinder.findChildViewById(root, id);
+      View defaultLayout = ViewBindings.findChildViewById(root, id);
       if (defaultLayout == null) {
         break missingId;
       }
       DefaultCardBinding binding_defaultLayout = DefaultCardBinding.bind(defaultLayout);
 
       id = R.id.empty_layout;
-      View emptyLayout = ChildViewFinder.findChildViewById(root, id);
+      View emptyLayout = ViewBindings.findChildViewById(root, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -102,38 +102,38 @@ public final class SlideCardFragmentBinding implements LayoutBinding {
       SlideCardEmptyBinding binding_emptyLayout = SlideCardEmptyBinding.bind(emptyLayout);
 
       id = R.id.gpb_swipe_count;
-      GradientProgressBar gpbSwipeCount = ChildViewFinder.findChildViewById(root, id);
+      GradientProgressBar gpbSwipeCount = ViewBindings.findChildViewById(root, id);
       if (gpbSwipeCount == null) {
         break missingId;
       }
 
       id = R.id.iv_dislike;
-      ImageView ivDislike = ChildViewFinder.findChildViewById(root, id);
+      ImageView ivDislike = ViewBindings.findChildViewById(root, id);
       if (ivDislike == null) {
         break missingId;
       }
 
       id = R.id.iv_filter;
-      ImageView ivFilter = ChildViewFinder.findChildViewById(root, id);
+      ImageView ivFilter = ViewBindings.findChildViewById(root, id);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = ChildViewFinder.findChildViewById(root, id);
+      ImageView ivLike = ViewBindings.findChildViewById(root, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.iv_sign_in;
-      ImageView ivSignIn = ChildViewFinder.findChildViewById(root, id);
+      ImageView ivSignIn = ViewBindings.findChildViewById(root, id);
       if (ivSignIn == null) {
         break missingId;
       }
 
       // The local variable is recyclerview, but the field it fills is recyclerView.
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ChildViewFinder.findChildViewById(root, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(root, id);
       if (recyclerview == null) {
         break missingId;
       }
@@ -141,7 +141,7 @@ public final class SlideCardFragmentBinding implements LayoutBinding {
       // This ID comes from another library's R class, not the app's. The view must exist as an
       // ImageView, yet it is not kept in the binding.
       id = com.appsflyer.R.id.title;
-      ImageView title = ChildViewFinder.findChildViewById(root, id);
+      ImageView title = ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import com.obvovik.app.view.textview.GradientTextView;
 import com.obvovik.app.view.textview.StrokeTextView;
 import com.obvovik.heyo.R;
 
-import contracts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the super exposure dialog; only the root and flSuperExposuer container are kept
  * as fields.
  */
-public final class SuperExposureDialogBinding implements LayoutBinding {
+public final class SuperExposureDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -60,7 +60,7 @@ public final class SuperExposureDialogBinding implements LayoutBinding {
     // is named in the error.
     missingId: {
       id = R.id.flSuperExposuer;
-      FrameLayout flSuperExposuer = ViewFinder.find(root, R.id.flSuperExposuer);
+      FrameLayout flSuperExposuer = ViewBindings.findChildViewById(root, R.id.flSuperExposuer);
       if (flSuperExposuer == null) {
         break missingId;
       }
@@ -68,37 +68,37 @@ public final class SuperExposureDialogBinding implements LayoutBinding {
       // The image and text views from here on are presence checks only, and dropping any of them
       // from the layout breaks binding.
       id = R.id.imgContent;
-      ImageView imgContent = ViewFinder.find(root, R.id.imgContent);
+      ImageView imgContent = ViewBindings.findChildViewById(root, R.id.imgContent);
       if (imgContent == null) {
         break missingId;
       }
 
       id = R.id.imgRocket;
-      ImageView imgRocket = ViewFinder.find(root, R.id.imgRocket);
+      ImageView imgRocket = ViewBindings.findChildViewById(root, R.id.imgRocket);
       if (imgRocket == null) {
         break missingId;
       }
 
       id = R.id.tvAmo;
-      StrokeTextView tvAmo = ViewFinder.find(root, R.id.tvAmo);
+      StrokeTextView tvAmo = ViewBindings.findChildViewById(root, R.id.tvAmo);
       if (tvAmo == null) {
         break missingId;
       }
 
       id = R.id.tvClickHere;
-      TextView tvClickHere = ViewFinder.find(root, R.id.tvClickHere);
+      TextView tvClickHere = ViewBindings.findChildViewById(root, R.id.tvClickHere);
       if (tvClickHere == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = ViewFinder.find(root, R.id.tvDesc);
+      TextView tvDesc = ViewBindings.findChildViewById(root, R.id.tvDesc);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvSuper;
-      GradientTextView tvSuper = ViewFinder.find(root, R.id.tvSuper);
+      GradientTextView tvSuper = ViewBindings.findChildViewById(root, R.id.tvSuper);
       if (tvSuper == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.emoji.widget.EmojiTextView;
 
-import BindingContracts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obvovik.heyo.R;
 
 /**
  * Binding for item_temp_tag; the root is the single EmojiTextView, exposed as both root and text.
  */
-public final class TempTagBinding implements LayoutBinding {
+public final class TempTagBinding implements ViewBinding {
   @NonNull
   public final EmojiTextView root;
 

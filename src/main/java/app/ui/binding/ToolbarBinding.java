@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the toolbar layout whose root view is itself the Toolbar.
@@ -50,7 +50,7 @@ public final class ToolbarBinding implements ViewBinding {
   @NonNull
   public static ToolbarBinding bind(@NonNull View rootView) {
     // commonTitle must exist though it is not stored; a missing one throws with its resource name.
-    TextView commonTitle = ViewFinder.findView(rootView, R.id.commonTitle);
+    TextView commonTitle = ViewBindings.findChildViewById(rootView, R.id.commonTitle);
     if (commonTitle == null) {
       String missingId = rootView.getResources().getResourceName(R.id.commonTitle);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcontracts.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.heyo.R;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the toolbar_edit_user layout. The fields are filled once
  * in the constructor and never reassigned.
  */
-public final class ToolbarEditUserBinding implements RootBinding {
+public final class ToolbarEditUserBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -75,13 +75,13 @@ public final class ToolbarEditUserBinding implements RootBinding {
     // id naming exactly the view that was missing.
     missingId: {
       id = R.id.toolbar_back;
-      ImageButton buttonBack = ViewFinder.findChildViewById(rootView, id);
+      ImageButton buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
 
       id = R.id.toolbarSave;
-      TextView toolbarSave = ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarSave = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSave == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class ToolbarEditUserBinding implements RootBinding {
       // toolbar_title must exist for binding to succeed, even though this binding does not keep
       // it.
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcontracts.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.heyo.R;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the toolbar_party layout, with the same shape as ToolbarUserBinding but a different
  * layout resource.
  */
-public final class ToolbarPartyBinding implements RootBinding {
+public final class ToolbarPartyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ToolbarPartyBinding implements RootBinding {
     // error.
     missingId: {
       id = R.id.toolbar_back;
-      ImageButton buttonBack = ViewFinder.findChildViewById(rootView, id);
+      ImageButton buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
 
       id = R.id.toolbar_more;
-      ImageButton buttonMore = ViewFinder.findChildViewById(rootView, id);
+      ImageButton buttonMore = ViewBindings.findChildViewById(rootView, id);
       if (buttonMore == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ToolbarPartyBinding implements RootBinding {
       // toolbar_title is checked for presence only. Binding throws if it is absent, but it is not
       // stored.
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcontracts.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.heyo.R;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the toolbar_user layout. It exposes only the back and more buttons.
  */
-public final class ToolbarUserBinding implements RootBinding {
+public final class ToolbarUserBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ToolbarUserBinding implements RootBinding {
     // error message.
     missingId: {
       id = R.id.toolbar_back;
-      ImageButton buttonBack = ViewFinder.findChildViewById(rootView, id);
+      ImageButton buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
 
       id = R.id.toolbar_more;
-      ImageButton buttonMore = ViewFinder.findChildViewById(rootView, id);
+      ImageButton buttonMore = ViewBindings.findChildViewById(rootView, id);
       if (buttonMore == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ToolbarUserBinding implements RootBinding {
       // The title is required by the check but is not handed to the constructor. A layout without
       // it still fails to bind.
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

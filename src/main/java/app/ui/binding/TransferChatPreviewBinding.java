@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obvovik.heyo.R;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the transfer chat preview dialog. Unlike the other bindings, lookups happen
@@ -106,61 +106,61 @@ public final class TransferChatPreviewBinding implements ViewBinding {
       // cl_avatars, iv_bg and ll_container are required but not stored. Dropping any of them from
       // the layout breaks binding.
       id = R.id.cl_avatars;
-      ConstraintLayout clAvatars = ViewFinder.findView(rootView, id);
+      ConstraintLayout clAvatars = ViewBindings.findChildViewById(rootView, id);
       if (clAvatars == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.findView(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_button_bg;
-      ImageView ivButtonBg = ViewFinder.findView(rootView, id);
+      ImageView ivButtonBg = ViewBindings.findChildViewById(rootView, id);
       if (ivButtonBg == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = ViewFinder.findView(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_chat;
-      RecyclerView rvChat = ViewFinder.findView(rootView, id);
+      RecyclerView rvChat = ViewBindings.findChildViewById(rootView, id);
       if (rvChat == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh_layout;
-      SmartRefreshLayout smartRefreshLayout = ViewFinder.findView(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.transferAvatar;
-      ImageView transferAvatar = ViewFinder.findView(rootView, id);
+      ImageView transferAvatar = ViewBindings.findChildViewById(rootView, id);
       if (transferAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_button_text;
-      TextView tvButtonText = ViewFinder.findView(rootView, id);
+      TextView tvButtonText = ViewBindings.findChildViewById(rootView, id);
       if (tvButtonText == null) {
         break missingId;
       }
 
       id = R.id.userAvatar;
-      ImageView userAvatar = ViewFinder.findView(rootView, id);
+      ImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_nickname;
-      AppCompatTextView userNickname = ViewFinder.findView(rootView, id);
+      AppCompatTextView userNickname = ViewBindings.findChildViewById(rootView, id);
       if (userNickname == null) {
         break missingId;
       }
@@ -168,13 +168,13 @@ public final class TransferChatPreviewBinding implements ViewBinding {
       // v_transfer_online and v_user_online are exposed under the field names transferOnlineView
       // and userOnlineView.
       id = R.id.v_transfer_online;
-      View vTransferOnline = ViewFinder.findView(rootView, id);
+      View vTransferOnline = ViewBindings.findChildViewById(rootView, id);
       if (vTransferOnline == null) {
         break missingId;
       }
 
       id = R.id.v_user_online;
-      View vUserOnline = ViewFinder.findView(rootView, id);
+      View vUserOnline = ViewBindings.findChildViewById(rootView, id);
       if (vUserOnline == null) {
         break missingId;
       }

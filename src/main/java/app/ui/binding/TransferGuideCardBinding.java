@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import contracts.ViewBinding;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of the transfer guide card item layout.
@@ -57,13 +57,13 @@ public final class TransferGuideCardBinding implements ViewBinding {
     // Each required view is looked up in order; the first one absent ends inflation with its
     // resource name in the exception.
     id = R.id.tv_content;
-    TextView tvContent = ViewFinder.findChildViewById(rootView, R.id.tv_content);
+    TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
     if (tvContent == null) {
       return missing(rootView, id);
     }
 
     id = R.id.tv_continue;
-    TextView tvContinue = ViewFinder.findChildViewById(rootView, R.id.tv_continue);
+    TextView tvContinue = ViewBindings.findChildViewById(rootView, R.id.tv_continue);
     if (tvContinue == null) {
       return missing(rootView, id);
     }

@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 
 import com.obvovik.heyo.R;
 
-import contract.LayoutBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_update_couple_nickname; the title view is required but not exposed.
  */
-public final class UpdateCoupleNicknameBinding implements LayoutBinding {
+public final class UpdateCoupleNicknameBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 
@@ -77,25 +77,25 @@ public final class UpdateCoupleNicknameBinding implements LayoutBinding {
         // Each lookup records its id so the first missing view can be reported.
         missingId: {
             id = R.id.etNickName;
-            etNickName = ViewFinder.findView(root, R.id.etNickName);
+            etNickName = ViewBindings.findChildViewById(root, R.id.etNickName);
             if (etNickName == null) break missingId;
             id = R.id.imgClear;
-            imgClear = ViewFinder.findView(root, R.id.imgClear);
+            imgClear = ViewBindings.findChildViewById(root, R.id.imgClear);
             if (imgClear == null) break missingId;
             // This id comes from com.appsflyer.R rather than the app's R, so the layout must
             // declare the title view with that same id value or this check fails.
             id = com.appsflyer.R.id.title;
             // title is checked only for presence and dropped afterwards.
-            TextView title = ViewFinder.findView(root, com.appsflyer.R.id.title);
+            TextView title = ViewBindings.findChildViewById(root, com.appsflyer.R.id.title);
             if (title == null) break missingId;
             id = R.id.tvCancel;
-            tvCancel = ViewFinder.findView(root, R.id.tvCancel);
+            tvCancel = ViewBindings.findChildViewById(root, R.id.tvCancel);
             if (tvCancel == null) break missingId;
             id = R.id.tvSave;
-            tvSave = ViewFinder.findView(root, R.id.tvSave);
+            tvSave = ViewBindings.findChildViewById(root, R.id.tvSave);
             if (tvSave == null) break missingId;
             id = R.id.vLine;
-            vLine = ViewFinder.findView(root, R.id.vLine);
+            vLine = ViewBindings.findChildViewById(root, R.id.vLine);
             if (vLine == null) break missingId;
             return new UpdateCoupleNicknameBinding((FrameLayout) root, etNickName, imgClear, tvCancel, tvSave , vLine);
         }

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.heyo.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the looking-for update screen, including a nested binding for the toolbar.
  */
-public final class UpdateLookingForBinding implements RootBinding {
+public final class UpdateLookingForBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -56,20 +56,20 @@ public final class UpdateLookingForBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(root, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (rvList == null) {
         break missingId;
       }
 
       // Required to be present, but not kept as a field
       id = com.appsflyer.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewFinder.findChildViewById(root, id);
+      View toolbar = ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }

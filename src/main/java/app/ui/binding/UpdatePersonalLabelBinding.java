@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.heyo.R;
 
-import contracts.ViewBinding;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the update-label layout, including a nested binding for the included toolbar.
@@ -69,18 +69,18 @@ public final class UpdatePersonalLabelBinding implements ViewBinding {
     int id;
     // flSelected is checked for presence only and not stored.
     id = R.id.flSelected;
-    if (ViewFinder.findChildViewById(rootView, R.id.flSelected) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.flSelected) == null) {
       return missing(rootView, id);
     }
 
     id = R.id.rvAllTag;
-    RecyclerView rvAllTag = ViewFinder.findChildViewById(rootView, R.id.rvAllTag);
+    RecyclerView rvAllTag = ViewBindings.findChildViewById(rootView, R.id.rvAllTag);
     if (rvAllTag == null) {
       return missing(rootView, id);
     }
 
     id = R.id.rvSelectTag;
-    RecyclerView rvSelectTag = ViewFinder.findChildViewById(rootView, R.id.rvSelectTag);
+    RecyclerView rvSelectTag = ViewBindings.findChildViewById(rootView, R.id.rvSelectTag);
     if (rvSelectTag == null) {
       return missing(rootView, id);
     }
@@ -88,7 +88,7 @@ public final class UpdatePersonalLabelBinding implements ViewBinding {
     // The title id comes from the AppsFlyer library's R class, so the layout must use that same id
     // for this lookup to match.
     id = com.appsflyer.R.id.title;
-    TextView title = ViewFinder.findChildViewById(rootView, com.appsflyer.R.id.title);
+    TextView title = ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.title);
     if (title == null) {
       return missing(rootView, id);
     }
@@ -96,14 +96,14 @@ public final class UpdatePersonalLabelBinding implements ViewBinding {
     id = R.id.toolbar;
     // The toolbar is found as a plain View and then wrapped, so its own child views are checked by
     // ToolbarEditUserBinding.bind.
-    View toolbarView = ViewFinder.findChildViewById(rootView, R.id.toolbar);
+    View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar);
     if (toolbarView == null) {
       return missing(rootView, id);
     }
     ToolbarEditUserBinding toolbar = ToolbarEditUserBinding.bind(toolbarView);
 
     id = R.id.tvEmpty;
-    TextView tvEmpty = ViewFinder.findChildViewById(rootView, R.id.tvEmpty);
+    TextView tvEmpty = ViewBindings.findChildViewById(rootView, R.id.tvEmpty);
     if (tvEmpty == null) {
       return missing(rootView, id);
     }

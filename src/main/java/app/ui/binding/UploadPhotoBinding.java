@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.contract.LayoutBinding;
-import app.ui.util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.obvovik.heyo.R;
 
 /** View binding for {@code fragment_upload_photo}. */
-public final class UploadPhotoBinding implements LayoutBinding {
+public final class UploadPhotoBinding implements ViewBinding {
   /**
    * Root of the inflated layout, returned by getRoot.
    */
@@ -66,7 +66,7 @@ public final class UploadPhotoBinding implements LayoutBinding {
     {
       // Lookups run in this order, and the first missing id is the one reported.
       id = R.ViewIds.button;
-      TextView button = (TextView) ViewFinder.findChildView(view, id);
+      TextView button = (TextView) ViewBindings.findChildViewById(view, id);
       if (button == null) {
         break missingId;
       }
@@ -74,19 +74,19 @@ public final class UploadPhotoBinding implements LayoutBinding {
       id = R.ViewIds.clTop;
       // Required even though the binding keeps no field for it: inflation fails if this view is
       // absent.
-      QMUIConstraintLayout clTop = (QMUIConstraintLayout) ViewFinder.findChildView(view, id);
+      QMUIConstraintLayout clTop = (QMUIConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvCamera;
-      TextView camera = (TextView) ViewFinder.findChildView(view, id);
+      TextView camera = (TextView) ViewBindings.findChildViewById(view, id);
       if (camera == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvPhoto;
-      TextView photo = (TextView) ViewFinder.findChildView(view, id);
+      TextView photo = (TextView) ViewBindings.findChildViewById(view, id);
       if (photo == null) {
         break missingId;
       }

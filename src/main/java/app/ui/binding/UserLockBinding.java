@@ -15,14 +15,14 @@ import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.obvovik.app.view.text.BoldTextView;
 import com.obvovik.heyo.R;
 
-import contracts.BindingContract;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the user lock layout. Every field is non-null once
  * construction through inflate succeeds.
  */
-public final class UserLockBinding implements BindingContract {
+public final class UserLockBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 
@@ -103,62 +103,62 @@ public final class UserLockBinding implements BindingContract {
         // stops the chain and its id is the one reported, so a layout missing several views names
         // only the earliest in this order.
         id = R.id.clMessage;
-        QMUIConstraintLayout clMessage = ViewFinder.findChildView(rootView, R.id.clMessage);
+        QMUIConstraintLayout clMessage = ViewBindings.findChildViewById(rootView, R.id.clMessage);
         if (clMessage != null) {
             id = R.id.imgAvatar;
-            SimpleDraweeView imgAvatar = ViewFinder.findChildView(rootView, R.id.imgAvatar);
+            SimpleDraweeView imgAvatar = ViewBindings.findChildViewById(rootView, R.id.imgAvatar);
             if (imgAvatar != null) {
                 id = R.id.imgEyeIc;
-                ImageView imgEyeIc = ViewFinder.findChildView(rootView, R.id.imgEyeIc);
+                ImageView imgEyeIc = ViewBindings.findChildViewById(rootView, R.id.imgEyeIc);
                 if (imgEyeIc != null) {
                     id = R.id.imgPhotoBg;
-                    SimpleDraweeView imgPhotoBg = ViewFinder.findChildView(rootView, R.id.imgPhotoBg);
+                    SimpleDraweeView imgPhotoBg = ViewBindings.findChildViewById(rootView, R.id.imgPhotoBg);
                     if (imgPhotoBg != null) {
                         id = R.id.ivClose;
                         // ivClose, ivTopBg, tvGetHeyo, tvGetOff and the three tip views are
                         // checked but not kept. A layout without any of them still fails
                         // inflation, even though this binding exposes no field for them.
-                        ImageView ivClose = ViewFinder.findChildView(rootView, R.id.ivClose);
+                        ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
                         if (ivClose != null) {
                             id = R.id.ivTopBg;
-                            ShapeableImageView ivTopBg = ViewFinder.findChildView(rootView, R.id.ivTopBg);
+                            ShapeableImageView ivTopBg = ViewBindings.findChildViewById(rootView, R.id.ivTopBg);
                             if (ivTopBg != null) {
                                 // The root is cast only after the first six lookups succeed. A
                                 // layout whose root is not a FrameLayout throws ClassCastException
                                 // here rather than the missing-view error.
                                 FrameLayout rootLayout = (FrameLayout) rootView;
                                 id = R.id.tvContent;
-                                TextView tvContent = ViewFinder.findChildView(rootView, R.id.tvContent);
+                                TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tvContent);
                                 if (tvContent != null) {
                                     id = R.id.tvContinue;
-                                    TextView tvContinue = ViewFinder.findChildView(rootView, R.id.tvContinue);
+                                    TextView tvContinue = ViewBindings.findChildViewById(rootView, R.id.tvContinue);
                                     if (tvContinue != null) {
                                         id = R.id.tvDeleteAccount;
-                                        TextView tvDeleteAccount = ViewFinder.findChildView(rootView, R.id.tvDeleteAccount);
+                                        TextView tvDeleteAccount = ViewBindings.findChildViewById(rootView, R.id.tvDeleteAccount);
                                         if (tvDeleteAccount != null) {
                                             id = R.id.tvDiscount;
-                                            TextView tvDiscount = ViewFinder.findChildView(rootView, R.id.tvDiscount);
+                                            TextView tvDiscount = ViewBindings.findChildViewById(rootView, R.id.tvDiscount);
                                             if (tvDiscount != null) {
                                                 id = R.id.tv_get_heyo;
-                                                TextView tvGetHeyo = ViewFinder.findChildView(rootView, R.id.tv_get_heyo);
+                                                TextView tvGetHeyo = ViewBindings.findChildViewById(rootView, R.id.tv_get_heyo);
                                                 if (tvGetHeyo != null) {
                                                     id = R.id.tv_get_off;
-                                                    TextView tvGetOff = ViewFinder.findChildView(rootView, R.id.tv_get_off);
+                                                    TextView tvGetOff = ViewBindings.findChildViewById(rootView, R.id.tv_get_off);
                                                     if (tvGetOff != null) {
                                                         id = R.id.tvMoney;
-                                                        BoldTextView tvMoney = ViewFinder.findChildView(rootView, R.id.tvMoney);
+                                                        BoldTextView tvMoney = ViewBindings.findChildViewById(rootView, R.id.tvMoney);
                                                         if (tvMoney != null) {
                                                             id = R.id.tvName;
-                                                            TextView tvName = ViewFinder.findChildView(rootView, R.id.tvName);
+                                                            TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
                                                             if (tvName != null) {
                                                                 id = R.id.tvTipOne;
-                                                                TextView tvTipOne = ViewFinder.findChildView(rootView, R.id.tvTipOne);
+                                                                TextView tvTipOne = ViewBindings.findChildViewById(rootView, R.id.tvTipOne);
                                                                 if (tvTipOne != null) {
                                                                     id = R.id.tvTipThree;
-                                                                    TextView tvTipThree = ViewFinder.findChildView(rootView, R.id.tvTipThree);
+                                                                    TextView tvTipThree = ViewBindings.findChildViewById(rootView, R.id.tvTipThree);
                                                                     if (tvTipThree != null) {
                                                                         id = R.id.tvTipTwo;
-                                                                        TextView tvTipTwo = ViewFinder.findChildView(rootView, R.id.tvTipTwo);
+                                                                        TextView tvTipTwo = ViewBindings.findChildViewById(rootView, R.id.tvTipTwo);
                                                                         if (tvTipTwo != null) {
                                                                             // Only eleven of the eighteen looked-up views reach
                                                                             // the constructor. Adding a field means adding both

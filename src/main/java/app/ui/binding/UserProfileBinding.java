@@ -13,18 +13,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcontracts.BindingContract;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.obvovik.app.view.text.UserNameTextView;
 import com.obvovik.heyo.R;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_heyo_user_profile layout. Every field is
  * non-null once an instance exists, because inflate() throws before construction if any required
  * view is absent.
  */
-public final class UserProfileBinding implements BindingContract {
+public final class UserProfileBinding implements ViewBinding {
 
     /**
      * The inflated top-level view, which getRoot() returns.
@@ -173,176 +173,176 @@ public final class UserProfileBinding implements BindingContract {
         int viewId = R.id.album_recyclerview;
         // Lookups run in a fixed order, and that order decides which id is reported when more than
         // one view is missing.
-        RecyclerView albumRecyclerView = (RecyclerView) ViewFinder.find(inflatedRoot, R.id.album_recyclerview);
+        RecyclerView albumRecyclerView = (RecyclerView) ViewBindings.findChildViewById(inflatedRoot, R.id.album_recyclerview);
         if (albumRecyclerView != null) {
           viewId = R.id.birthday;
-          TextView birthdayText = (TextView) ViewFinder.find(inflatedRoot, R.id.birthday);
+          TextView birthdayText = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.birthday);
           if (birthdayText != null) {
             viewId = R.id.birthday_arrow;
-            ImageView birthdayArrow = (ImageView) ViewFinder.find(inflatedRoot, R.id.birthday_arrow);
+            ImageView birthdayArrow = (ImageView) ViewBindings.findChildViewById(inflatedRoot, R.id.birthday_arrow);
             if (birthdayArrow != null) {
               viewId = R.id.birthday_layout;
-              LinearLayout birthdayLayout = (LinearLayout) ViewFinder.find(inflatedRoot, R.id.birthday_layout);
+              LinearLayout birthdayLayout = (LinearLayout) ViewBindings.findChildViewById(inflatedRoot, R.id.birthday_layout);
               if (birthdayLayout != null) {
                 viewId = R.id.birthday_title;
                 // The title, arrow and label views found here are required to exist even when they
                 // are not kept as fields. Removing one from the layout still makes inflate()
                 // throw.
-                TextView birthdayTitle = (TextView) ViewFinder.find(inflatedRoot, R.id.birthday_title);
+                TextView birthdayTitle = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.birthday_title);
                 if (birthdayTitle != null) {
                   viewId = R.id.cl_profile_complete_tips;
                   // Found by the cl_profile_complete_tips id and required to be present.
-                  ConstraintLayout tipsLayout = (ConstraintLayout) ViewFinder.find(inflatedRoot, R.id.cl_profile_complete_tips);
+                  ConstraintLayout tipsLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflatedRoot, R.id.cl_profile_complete_tips);
                   if (tipsLayout != null) {
                     viewId = R.id.etAboutMe;
-                    AppCompatEditText aboutMeEdit = (AppCompatEditText) ViewFinder.find(inflatedRoot, R.id.etAboutMe);
+                    AppCompatEditText aboutMeEdit = (AppCompatEditText) ViewBindings.findChildViewById(inflatedRoot, R.id.etAboutMe);
                     if (aboutMeEdit != null) {
                       viewId = R.id.gender;
-                      TextView genderText = (TextView) ViewFinder.find(inflatedRoot, R.id.gender);
+                      TextView genderText = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.gender);
                       if (genderText != null) {
                         viewId = R.id.gender_layout;
-                        LinearLayout genderLayout = (LinearLayout) ViewFinder.find(inflatedRoot, R.id.gender_layout);
+                        LinearLayout genderLayout = (LinearLayout) ViewBindings.findChildViewById(inflatedRoot, R.id.gender_layout);
                         if (genderLayout != null) {
                           viewId = R.id.gender_title;
-                          TextView genderTitle = (TextView) ViewFinder.find(inflatedRoot, R.id.gender_title);
+                          TextView genderTitle = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.gender_title);
                           if (genderTitle != null) {
                             viewId = R.id.linTips;
                             // This is the view that is stored in the tipsLayout field.
-                            LinearLayout linTips = (LinearLayout) ViewFinder.find(inflatedRoot, R.id.linTips);
+                            LinearLayout linTips = (LinearLayout) ViewBindings.findChildViewById(inflatedRoot, R.id.linTips);
                             if (linTips != null) {
                               viewId = R.id.ll_interests_title;
-                              LinearLayout llInterestsTitle = (LinearLayout) ViewFinder.find(inflatedRoot, R.id.ll_interests_title);
+                              LinearLayout llInterestsTitle = (LinearLayout) ViewBindings.findChildViewById(inflatedRoot, R.id.ll_interests_title);
                               if (llInterestsTitle != null) {
                                 viewId = R.id.ll_looking_for_title;
-                                LinearLayout llLookingForTitle = (LinearLayout) ViewFinder.find(inflatedRoot, R.id.ll_looking_for_title);
+                                LinearLayout llLookingForTitle = (LinearLayout) ViewBindings.findChildViewById(inflatedRoot, R.id.ll_looking_for_title);
                                 if (llLookingForTitle != null) {
                                   viewId = R.id.ll_my_basics;
-                                  LinearLayout llMyBasics = (LinearLayout) ViewFinder.find(inflatedRoot, R.id.ll_my_basics);
+                                  LinearLayout llMyBasics = (LinearLayout) ViewBindings.findChildViewById(inflatedRoot, R.id.ll_my_basics);
                                   if (llMyBasics != null) {
                                     viewId = R.id.ll_personal_style_title;
-                                    LinearLayout llPersonalStyleTitle = (LinearLayout) ViewFinder.find(inflatedRoot, R.id.ll_personal_style_title);
+                                    LinearLayout llPersonalStyleTitle = (LinearLayout) ViewBindings.findChildViewById(inflatedRoot, R.id.ll_personal_style_title);
                                     if (llPersonalStyleTitle != null) {
                                       viewId = R.id.ll_private_content_title;
-                                      LinearLayout llPrivateContentTitle = (LinearLayout) ViewFinder.find(inflatedRoot, R.id.ll_private_content_title);
+                                      LinearLayout llPrivateContentTitle = (LinearLayout) ViewBindings.findChildViewById(inflatedRoot, R.id.ll_private_content_title);
                                       if (llPrivateContentTitle != null) {
                                         viewId = R.id.location;
-                                        TextView locationText = (TextView) ViewFinder.find(inflatedRoot, R.id.location);
+                                        TextView locationText = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.location);
                                         if (locationText != null) {
                                           viewId = R.id.location_arrow;
-                                          ImageView locationArrow = (ImageView) ViewFinder.find(inflatedRoot, R.id.location_arrow);
+                                          ImageView locationArrow = (ImageView) ViewBindings.findChildViewById(inflatedRoot, R.id.location_arrow);
                                           if (locationArrow != null) {
                                             viewId = R.id.location_layout;
-                                            LinearLayout locationLayout = (LinearLayout) ViewFinder.find(inflatedRoot, R.id.location_layout);
+                                            LinearLayout locationLayout = (LinearLayout) ViewBindings.findChildViewById(inflatedRoot, R.id.location_layout);
                                             if (locationLayout != null) {
                                               viewId = R.id.location_title;
-                                              TextView locationTitle = (TextView) ViewFinder.find(inflatedRoot, R.id.location_title);
+                                              TextView locationTitle = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.location_title);
                                               if (locationTitle != null) {
                                                 viewId = R.id.name;
-                                                UserNameTextView nameView = (UserNameTextView) ViewFinder.find(inflatedRoot, R.id.name);
+                                                UserNameTextView nameView = (UserNameTextView) ViewBindings.findChildViewById(inflatedRoot, R.id.name);
                                                 if (nameView != null) {
                                                   viewId = R.id.name_arrow;
-                                                  ImageView nameArrow = (ImageView) ViewFinder.find(inflatedRoot, R.id.name_arrow);
+                                                  ImageView nameArrow = (ImageView) ViewBindings.findChildViewById(inflatedRoot, R.id.name_arrow);
                                                   if (nameArrow != null) {
                                                     viewId = R.id.name_layout;
-                                                    LinearLayout nameLayout = (LinearLayout) ViewFinder.find(inflatedRoot, R.id.name_layout);
+                                                    LinearLayout nameLayout = (LinearLayout) ViewBindings.findChildViewById(inflatedRoot, R.id.name_layout);
                                                     if (nameLayout != null) {
                                                       viewId = R.id.name_title;
-                                                      TextView nameTitle = (TextView) ViewFinder.find(inflatedRoot, R.id.name_title);
+                                                      TextView nameTitle = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.name_title);
                                                       if (nameTitle != null) {
                                                         viewId = R.id.progress_total_profile;
-                                                        LinearProgressIndicator progressTotalProfile = (LinearProgressIndicator) ViewFinder.find(inflatedRoot, R.id.progress_total_profile);
+                                                        LinearProgressIndicator progressTotalProfile = (LinearProgressIndicator) ViewBindings.findChildViewById(inflatedRoot, R.id.progress_total_profile);
                                                         if (progressTotalProfile != null) {
                                                           viewId = R.id.rvInterests;
-                                                          RecyclerView rvInterests = (RecyclerView) ViewFinder.find(inflatedRoot, R.id.rvInterests);
+                                                          RecyclerView rvInterests = (RecyclerView) ViewBindings.findChildViewById(inflatedRoot, R.id.rvInterests);
                                                           if (rvInterests != null) {
                                                             viewId = R.id.rvLookingFor;
-                                                            RecyclerView rvLookingFor = (RecyclerView) ViewFinder.find(inflatedRoot, R.id.rvLookingFor);
+                                                            RecyclerView rvLookingFor = (RecyclerView) ViewBindings.findChildViewById(inflatedRoot, R.id.rvLookingFor);
                                                             if (rvLookingFor != null) {
                                                               viewId = R.id.rvPersonalStyle;
-                                                              RecyclerView rvPersonalStyle = (RecyclerView) ViewFinder.find(inflatedRoot, R.id.rvPersonalStyle);
+                                                              RecyclerView rvPersonalStyle = (RecyclerView) ViewBindings.findChildViewById(inflatedRoot, R.id.rvPersonalStyle);
                                                               if (rvPersonalStyle != null) {
                                                                 // This id constant comes from the com.appsflyer R
                                                                 // class instead of the app's R. The layout must
                                                                 // contain a view whose id has that same value, or
                                                                 // inflation fails here.
                                                                 viewId = com.appsflyer.R.id.scrollView;
-                                                                NestedScrollView scrollView = (NestedScrollView) ViewFinder.find(inflatedRoot, com.appsflyer.R.id.scrollView);
+                                                                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(inflatedRoot, com.appsflyer.R.id.scrollView);
                                                                 if (scrollView != null) {
                                                                   viewId = R.id.toolbar;
                                                                   // The toolbar is fetched as a plain View because its
                                                                   // concrete type is left to
                                                                   // ToolbarEditUserBinding.bind.
-                                                                  View toolbar = ViewFinder.find(inflatedRoot, R.id.toolbar);
+                                                                  View toolbar = ViewBindings.findChildViewById(inflatedRoot, R.id.toolbar);
                                                                   if (toolbar != null) {
                                                                     // The included toolbar gets its own binding, which
                                                                     // looks up its own children and can throw on its own
                                                                     // if any of them are missing.
                                                                     ToolbarEditUserBinding toolbarBinding = ToolbarEditUserBinding.bind(toolbar);
                                                                     viewId = R.id.tv_about_me;
-                                                                    TextView tvAboutMe = (TextView) ViewFinder.find(inflatedRoot, R.id.tv_about_me);
+                                                                    TextView tvAboutMe = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.tv_about_me);
                                                                     if (tvAboutMe != null) {
                                                                       viewId = R.id.tv_about_me_progress;
-                                                                      TextView aboutMeProgress = (TextView) ViewFinder.find(inflatedRoot, R.id.tv_about_me_progress);
+                                                                      TextView aboutMeProgress = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.tv_about_me_progress);
                                                                       if (aboutMeProgress != null) {
                                                                         viewId = R.id.tvDuplicatePhotosTip;
-                                                                        TextView duplicatePhotosTip = (TextView) ViewFinder.find(inflatedRoot, R.id.tvDuplicatePhotosTip);
+                                                                        TextView duplicatePhotosTip = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.tvDuplicatePhotosTip);
                                                                         if (duplicatePhotosTip != null) {
                                                                           viewId = R.id.tvFirst;
-                                                                          TextView tvFirst = (TextView) ViewFinder.find(inflatedRoot, R.id.tvFirst);
+                                                                          TextView tvFirst = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.tvFirst);
                                                                           if (tvFirst != null) {
                                                                             viewId = R.id.tv_interests;
-                                                                            TextView tvInterests = (TextView) ViewFinder.find(inflatedRoot, R.id.tv_interests);
+                                                                            TextView tvInterests = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.tv_interests);
                                                                             if (tvInterests != null) {
                                                                               viewId = R.id.tv_interests_progress;
-                                                                              TextView interestsProgress = (TextView) ViewFinder.find(inflatedRoot, R.id.tv_interests_progress);
+                                                                              TextView interestsProgress = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.tv_interests_progress);
                                                                               if (interestsProgress != null) {
                                                                                 viewId = R.id.tvLength;
-                                                                                TextView lengthText = (TextView) ViewFinder.find(inflatedRoot, R.id.tvLength);
+                                                                                TextView lengthText = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.tvLength);
                                                                                 if (lengthText != null) {
                                                                                   viewId = R.id.tv_looking_for;
-                                                                                  TextView tvLookingFor = (TextView) ViewFinder.find(inflatedRoot, R.id.tv_looking_for);
+                                                                                  TextView tvLookingFor = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.tv_looking_for);
                                                                                   if (tvLookingFor != null) {
                                                                                     viewId = R.id.tv_looking_for_progress;
-                                                                                    TextView lookingForProgress = (TextView) ViewFinder.find(inflatedRoot, R.id.tv_looking_for_progress);
+                                                                                    TextView lookingForProgress = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.tv_looking_for_progress);
                                                                                     if (lookingForProgress != null) {
                                                                                       viewId = R.id.tv_my_basics;
-                                                                                      TextView tvMyBasics = (TextView) ViewFinder.find(inflatedRoot, R.id.tv_my_basics);
+                                                                                      TextView tvMyBasics = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.tv_my_basics);
                                                                                       if (tvMyBasics != null) {
                                                                                         viewId = R.id.tv_my_basics_progress;
-                                                                                        TextView myBasicsProgress = (TextView) ViewFinder.find(inflatedRoot, R.id.tv_my_basics_progress);
+                                                                                        TextView myBasicsProgress = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.tv_my_basics_progress);
                                                                                         if (myBasicsProgress != null) {
                                                                                           viewId = R.id.tv_my_photo;
-                                                                                          TextView tvMyPhoto = (TextView) ViewFinder.find(inflatedRoot, R.id.tv_my_photo);
+                                                                                          TextView tvMyPhoto = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.tv_my_photo);
                                                                                           if (tvMyPhoto != null) {
                                                                                             viewId = R.id.tv_my_photo_desc;
-                                                                                            TextView tvMyPhotoDesc = (TextView) ViewFinder.find(inflatedRoot, R.id.tv_my_photo_desc);
+                                                                                            TextView tvMyPhotoDesc = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.tv_my_photo_desc);
                                                                                             if (tvMyPhotoDesc != null) {
                                                                                               viewId = R.id.tv_my_photo_progress;
-                                                                                              TextView myPhotoProgress = (TextView) ViewFinder.find(inflatedRoot, R.id.tv_my_photo_progress);
+                                                                                              TextView myPhotoProgress = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.tv_my_photo_progress);
                                                                                               if (myPhotoProgress != null) {
                                                                                                 viewId = R.id.tvNoFaceTip;
-                                                                                                TextView noFaceTip = (TextView) ViewFinder.find(inflatedRoot, R.id.tvNoFaceTip);
+                                                                                                TextView noFaceTip = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.tvNoFaceTip);
                                                                                                 if (noFaceTip != null) {
                                                                                                   viewId = R.id.tv_personal_style;
-                                                                                                  TextView tvPersonalStyle = (TextView) ViewFinder.find(inflatedRoot, R.id.tv_personal_style);
+                                                                                                  TextView tvPersonalStyle = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.tv_personal_style);
                                                                                                   if (tvPersonalStyle != null) {
                                                                                                     viewId = R.id.tv_personal_style_progress;
-                                                                                                    TextView personalStyleProgress = (TextView) ViewFinder.find(inflatedRoot, R.id.tv_personal_style_progress);
+                                                                                                    TextView personalStyleProgress = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.tv_personal_style_progress);
                                                                                                     if (personalStyleProgress != null) {
                                                                                                       viewId = R.id.tv_private_content;
-                                                                                                      TextView tvPrivateContent = (TextView) ViewFinder.find(inflatedRoot, R.id.tv_private_content);
+                                                                                                      TextView tvPrivateContent = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.tv_private_content);
                                                                                                       if (tvPrivateContent != null) {
                                                                                                         viewId = R.id.tv_private_content_progress;
-                                                                                                        TextView privateContentProgress = (TextView) ViewFinder.find(inflatedRoot, R.id.tv_private_content_progress);
+                                                                                                        TextView privateContentProgress = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.tv_private_content_progress);
                                                                                                         if (privateContentProgress != null) {
                                                                                                           viewId = R.id.tvSexualTip;
-                                                                                                          TextView sexualTip = (TextView) ViewFinder.find(inflatedRoot, R.id.tvSexualTip);
+                                                                                                          TextView sexualTip = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.tvSexualTip);
                                                                                                           if (sexualTip != null) {
                                                                                                             viewId = R.id.tv_total_profile_scope;
-                                                                                                            TextView totalProfileScope = (TextView) ViewFinder.find(inflatedRoot, R.id.tv_total_profile_scope);
+                                                                                                            TextView totalProfileScope = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.tv_total_profile_scope);
                                                                                                             if (totalProfileScope != null) {
                                                                                                               viewId = R.id.tv_total_profile_scope_tips;
-                                                                                                              TextView totalProfileScopeTips = (TextView) ViewFinder.find(inflatedRoot, R.id.tv_total_profile_scope_tips);
+                                                                                                              TextView totalProfileScopeTips = (TextView) ViewBindings.findChildViewById(inflatedRoot, R.id.tv_total_profile_scope_tips);
                                                                                                               if (totalProfileScopeTips != null) {
                                                                                                                 // The root is cast to LinearLayout, so the layout's
                                                                                                                 // top-level element must be a LinearLayout or this

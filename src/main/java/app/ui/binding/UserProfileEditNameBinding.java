@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import contracts.ViewBinding;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the edit-name layout; inflate either returns all of them or throws.
@@ -56,14 +56,14 @@ public final class UserProfileEditNameBinding implements ViewBinding {
     }
     int id;
     id = R.id.edit_text;
-    AppCompatEditText editText = ViewFinder.findChildViewById(rootView, R.id.edit_text);
+    AppCompatEditText editText = ViewBindings.findChildViewById(rootView, R.id.edit_text);
     if (editText == null) {
       return missing(rootView, id);
     }
 
     // A lookup that finds nothing stops inflation here, naming the id in the exception.
     id = R.id.length_desc;
-    TextView lengthDesc = ViewFinder.findChildViewById(rootView, R.id.length_desc);
+    TextView lengthDesc = ViewBindings.findChildViewById(rootView, R.id.length_desc);
     if (lengthDesc == null) {
       return missing(rootView, id);
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.emoji.widget.EmojiTextView;
 
-import bindingcontracts.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obvovik.heyo.R;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
 /**
  * Binding whose root is the tag text itself, so both fields hold the same view.
  */
-public final class UserTagItemBinding implements RootBinding {
+public final class UserTagItemBinding implements ViewBinding {
     @NonNull
     public final EmojiTextView root;
 

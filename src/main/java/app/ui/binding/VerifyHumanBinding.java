@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.heyo.R;
 
-import contracts.ViewBinding;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the verify-human layout; every field is non-null once inflate returns.
@@ -67,19 +67,19 @@ public final class VerifyHumanBinding implements ViewBinding {
     }
     int id;
     id = R.id.avatar;
-    SimpleDraweeView avatar = ViewFinder.findChildViewById(rootView, R.id.avatar);
+    SimpleDraweeView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
     if (avatar == null) {
       return missing(rootView, id);
     }
 
     id = R.id.btUpload;
-    Button btUpload = ViewFinder.findChildViewById(rootView, R.id.btUpload);
+    Button btUpload = ViewBindings.findChildViewById(rootView, R.id.btUpload);
     if (btUpload == null) {
       return missing(rootView, id);
     }
 
     id = R.id.button;
-    TextView button = ViewFinder.findChildViewById(rootView, R.id.button);
+    TextView button = ViewBindings.findChildViewById(rootView, R.id.button);
     if (button == null) {
       return missing(rootView, id);
     }
@@ -87,22 +87,22 @@ public final class VerifyHumanBinding implements ViewBinding {
     // The rule text views are not kept as fields, but the layout must still contain them or
     // inflation fails.
     id = R.id.rule_desc;
-    if (ViewFinder.findChildViewById(rootView, R.id.rule_desc) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.rule_desc) == null) {
       return missing(rootView, id);
     }
 
     id = R.id.rule_title;
-    if (ViewFinder.findChildViewById(rootView, R.id.rule_title) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.rule_title) == null) {
       return missing(rootView, id);
     }
 
     id = R.id.rule_title_tip;
-    if (ViewFinder.findChildViewById(rootView, R.id.rule_title_tip) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.rule_title_tip) == null) {
       return missing(rootView, id);
     }
 
     id = R.id.status_image;
-    ImageView statusImage = ViewFinder.findChildViewById(rootView, R.id.status_image);
+    ImageView statusImage = ViewBindings.findChildViewById(rootView, R.id.status_image);
     if (statusImage == null) {
       return missing(rootView, id);
     }

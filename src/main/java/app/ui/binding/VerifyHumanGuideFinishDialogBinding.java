@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.heyo.R;
 
 /**
@@ -58,19 +58,19 @@ public final class VerifyHumanGuideFinishDialogBinding
       // These two ids come from the com.appsflyer R class, not the app's own. The layout must use
       // ids that match those values, or inflate throws.
       id = com.appsflyer.R.id.content;
-      TextView content = ViewFinder.findChildView(root, id);
+      TextView content = ViewBindings.findChildViewById(root, id);
       if (content == null) {
         break missingId;
       }
 
       id = com.appsflyer.R.id.title;
-      TextView title = ViewFinder.findChildView(root, id);
+      TextView title = ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      TextView okText = ViewFinder.findChildView(root, id);
+      TextView okText = ViewBindings.findChildViewById(root, id);
       if (okText == null) {
         break missingId;
       }

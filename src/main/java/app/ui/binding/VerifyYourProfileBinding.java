@@ -13,14 +13,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.app.view.textview.StrokeTextView;
 import com.obvovik.heyo.R;
 
-import contract.LayoutBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_verify_your_profile that callers use; several other views are only
  * checked for presence.
  */
-public final class VerifyYourProfileBinding implements LayoutBinding {
+public final class VerifyYourProfileBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 
@@ -71,33 +71,33 @@ public final class VerifyYourProfileBinding implements LayoutBinding {
             id = R.id.get3Reward;
             // ViewFinder.findView infers the type from the target variable, so the view with this
             // id must be a StrokeTextView or the assignment fails.
-            StrokeTextView strokeTextView = ViewFinder.findView(root, R.id.get3Reward);
+            StrokeTextView strokeTextView = ViewBindings.findChildViewById(root, R.id.get3Reward);
             if (strokeTextView == null) break missingId;
             id = R.id.getMoreLikes;
-            StrokeTextView strokeTextView1 = ViewFinder.findView(root, R.id.getMoreLikes);
+            StrokeTextView strokeTextView1 = ViewBindings.findChildViewById(root, R.id.getMoreLikes);
             if (strokeTextView1 == null) break missingId;
             id = R.id.getVerifyBadges;
-            StrokeTextView strokeTextView2 = ViewFinder.findView(root, R.id.getVerifyBadges);
+            StrokeTextView strokeTextView2 = ViewBindings.findChildViewById(root, R.id.getVerifyBadges);
             if (strokeTextView2 == null) break missingId;
             id = R.id.imgClose;
-            imgClose = ViewFinder.findView(root, R.id.imgClose);
+            imgClose = ViewBindings.findChildViewById(root, R.id.imgClose);
             if (imgClose == null) break missingId;
             id = R.id.imgStatus;
-            ImageView imgStatus = ViewFinder.findView(root, R.id.imgStatus);
+            ImageView imgStatus = ViewBindings.findChildViewById(root, R.id.imgStatus);
             if (imgStatus == null) break missingId;
             id = R.id.ivAvatar;
-            ivAvatar = ViewFinder.findView(root, R.id.ivAvatar);
+            ivAvatar = ViewBindings.findChildViewById(root, R.id.ivAvatar);
             if (ivAvatar == null) break missingId;
             // tvTitle here must be a StrokeTextView, unlike the plain TextView with the same name
             // in other bindings.
             id = R.id.tvTitle;
-            StrokeTextView strokeTextView3 = ViewFinder.findView(root, R.id.tvTitle);
+            StrokeTextView strokeTextView3 = ViewBindings.findChildViewById(root, R.id.tvTitle);
             if (strokeTextView3 == null) break missingId;
             id = R.id.tvVerify;
-            tvVerify = ViewFinder.findView(root, R.id.tvVerify);
+            tvVerify = ViewBindings.findChildViewById(root, R.id.tvVerify);
             if (tvVerify == null) break missingId;
             id = R.id.tvYouCanGet;
-            StrokeTextView strokeTextView4 = ViewFinder.findView(root, R.id.tvYouCanGet);
+            StrokeTextView strokeTextView4 = ViewBindings.findChildViewById(root, R.id.tvYouCanGet);
             if (strokeTextView4 == null) break missingId;
             // Only imgClose, ivAvatar and tvVerify are kept; the root is cast on the assumption
             // that the layout's top element is a FrameLayout.

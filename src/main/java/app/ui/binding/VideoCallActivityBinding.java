@@ -22,8 +22,8 @@ import com.obvovik.app.view.UserAvatarDraweeView;
 import com.obvovik.app.view.text.UserNameTextView;
 import com.obvovik.heyo.R;
 
-import BindingContracts.ViewBinding;
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the video_call_activity layout. Every field is non-null once built,
@@ -201,97 +201,97 @@ public final class VideoCallActivityBinding implements ViewBinding {
       // exists. None of the three is kept in a field, but removing any of them from the layout
       // still makes inflate throw.
       id = R.id.beauty_fragment_container;
-      FrameLayout beautyFlContainer = ChildViewFinder.findChildViewById(root, id);
+      FrameLayout beautyFlContainer = ViewBindings.findChildViewById(root, id);
       if (beautyFlContainer == null) {
         break missingId;
       }
 
       id = R.id.clCountTime;
-      ConstraintLayout countTimeLayout = ChildViewFinder.findChildViewById(root, id);
+      ConstraintLayout countTimeLayout = ViewBindings.findChildViewById(root, id);
       if (countTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.groupConnectedBt;
-      Group connectedButtonGroup = ChildViewFinder.findChildViewById(root, id);
+      Group connectedButtonGroup = ViewBindings.findChildViewById(root, id);
       if (connectedButtonGroup == null) {
         break missingId;
       }
 
       id = R.id.imgAnswer;
-      ImageView answerImage = ChildViewFinder.findChildViewById(root, id);
+      ImageView answerImage = ViewBindings.findChildViewById(root, id);
       if (answerImage == null) {
         break missingId;
       }
 
       id = R.id.imgBeauty;
-      ImageView beautyImage = ChildViewFinder.findChildViewById(root, id);
+      ImageView beautyImage = ViewBindings.findChildViewById(root, id);
       if (beautyImage == null) {
         break missingId;
       }
 
       id = R.id.imgBigAvatar;
-      SimpleDraweeView bigAvatarImage = ChildViewFinder.findChildViewById(root, id);
+      SimpleDraweeView bigAvatarImage = ViewBindings.findChildViewById(root, id);
       if (bigAvatarImage == null) {
         break missingId;
       }
 
       id = R.id.imgBigToAvatar;
-      UserAvatarDraweeView bigToAvatarImage = ChildViewFinder.findChildViewById(root, id);
+      UserAvatarDraweeView bigToAvatarImage = ViewBindings.findChildViewById(root, id);
       if (bigToAvatarImage == null) {
         break missingId;
       }
 
       id = R.id.imgConnectedCameraChange;
-      ImageView connectedCameraChangeImage = ChildViewFinder.findChildViewById(root, id);
+      ImageView connectedCameraChangeImage = ViewBindings.findChildViewById(root, id);
       if (connectedCameraChangeImage == null) {
         break missingId;
       }
 
       id = R.id.imgConnectedHangUp;
-      ImageView connectedHangUpImage = ChildViewFinder.findChildViewById(root, id);
+      ImageView connectedHangUpImage = ViewBindings.findChildViewById(root, id);
       if (connectedHangUpImage == null) {
         break missingId;
       }
 
       id = R.id.imgConnectedVideoSwitch;
-      CheckImageButton connectedVideoSwitch = ChildViewFinder.findChildViewById(root, id);
+      CheckImageButton connectedVideoSwitch = ViewBindings.findChildViewById(root, id);
       if (connectedVideoSwitch == null) {
         break missingId;
       }
 
       id = R.id.imgConnectedVoiceSwitch;
-      CheckImageButton connectedVoiceSwitch = ChildViewFinder.findChildViewById(root, id);
+      CheckImageButton connectedVoiceSwitch = ViewBindings.findChildViewById(root, id);
       if (connectedVoiceSwitch == null) {
         break missingId;
       }
 
       id = R.id.imgGift;
-      ImageView giftImage = ChildViewFinder.findChildViewById(root, id);
+      ImageView giftImage = ViewBindings.findChildViewById(root, id);
       if (giftImage == null) {
         break missingId;
       }
 
       id = R.id.imgReject;
-      ImageView rejectImage = ChildViewFinder.findChildViewById(root, id);
+      ImageView rejectImage = ViewBindings.findChildViewById(root, id);
       if (rejectImage == null) {
         break missingId;
       }
 
       id = R.id.imgSmallAvatar;
-      SimpleDraweeView smallAvatarImage = ChildViewFinder.findChildViewById(root, id);
+      SimpleDraweeView smallAvatarImage = ViewBindings.findChildViewById(root, id);
       if (smallAvatarImage == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView closeImage = ChildViewFinder.findChildViewById(root, id);
+      ImageView closeImage = ViewBindings.findChildViewById(root, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.remote_video_off_tip;
-      TextView remoteVideoOffTip = ChildViewFinder.findChildViewById(root, id);
+      TextView remoteVideoOffTip = ViewBindings.findChildViewById(root, id);
       if (remoteVideoOffTip == null) {
         break missingId;
       }
@@ -302,91 +302,91 @@ public final class VideoCallActivityBinding implements ViewBinding {
       ConstraintLayout rootView = (ConstraintLayout) root;
 
       id = R.id.status;
-      StatusBarHeightView status = ChildViewFinder.findChildViewById(root, id);
+      StatusBarHeightView status = ViewBindings.findChildViewById(root, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.svga_animation_view;
-      SVGAImageView svgaAnimationView = ChildViewFinder.findChildViewById(root, id);
+      SVGAImageView svgaAnimationView = ViewBindings.findChildViewById(root, id);
       if (svgaAnimationView == null) {
         break missingId;
       }
 
       id = R.id.tv_connecting;
-      TextView connectingText = ChildViewFinder.findChildViewById(root, id);
+      TextView connectingText = ViewBindings.findChildViewById(root, id);
       if (connectingText == null) {
         break missingId;
       }
 
       id = R.id.tvDisconnectTime;
-      TextView disconnectTimeText = ChildViewFinder.findChildViewById(root, id);
+      TextView disconnectTimeText = ViewBindings.findChildViewById(root, id);
       if (disconnectTimeText == null) {
         break missingId;
       }
 
       id = R.id.tvInsufficientTime;
-      TextView tvInsufficientTime = ChildViewFinder.findChildViewById(root, id);
+      TextView tvInsufficientTime = ViewBindings.findChildViewById(root, id);
       if (tvInsufficientTime == null) {
         break missingId;
       }
 
       id = R.id.tvTopUp;
-      TextView topUpText = ChildViewFinder.findChildViewById(root, id);
+      TextView topUpText = ViewBindings.findChildViewById(root, id);
       if (topUpText == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      UserAvatarDraweeView userAvatar = ChildViewFinder.findChildViewById(root, id);
+      UserAvatarDraweeView userAvatar = ViewBindings.findChildViewById(root, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_info_group;
-      Group userInfoGroup = ChildViewFinder.findChildViewById(root, id);
+      Group userInfoGroup = ViewBindings.findChildViewById(root, id);
       if (userInfoGroup == null) {
         break missingId;
       }
 
       id = R.id.user_nickname;
-      UserNameTextView userNickname = ChildViewFinder.findChildViewById(root, id);
+      UserNameTextView userNickname = ViewBindings.findChildViewById(root, id);
       if (userNickname == null) {
         break missingId;
       }
 
       id = R.id.vapAnimationView;
-      AnimView vapAnimationView = ChildViewFinder.findChildViewById(root, id);
+      AnimView vapAnimationView = ViewBindings.findChildViewById(root, id);
       if (vapAnimationView == null) {
         break missingId;
       }
 
       id = R.id.video_container_big;
-      FrameLayout bigVideoContainer = ChildViewFinder.findChildViewById(root, id);
+      FrameLayout bigVideoContainer = ViewBindings.findChildViewById(root, id);
       if (bigVideoContainer == null) {
         break missingId;
       }
 
       id = R.id.video_container_small;
-      QMUIFrameLayout smallVideoContainer = ChildViewFinder.findChildViewById(root, id);
+      QMUIFrameLayout smallVideoContainer = ViewBindings.findChildViewById(root, id);
       if (smallVideoContainer == null) {
         break missingId;
       }
 
       id = R.id.voiceCallTimer;
-      Chronometer voiceCallTimer = ChildViewFinder.findChildViewById(root, id);
+      Chronometer voiceCallTimer = ViewBindings.findChildViewById(root, id);
       if (voiceCallTimer == null) {
         break missingId;
       }
 
       id = R.id.voice_network_status;
-      TextView voiceNetworkStatus = ChildViewFinder.findChildViewById(root, id);
+      TextView voiceNetworkStatus = ViewBindings.findChildViewById(root, id);
       if (voiceNetworkStatus == null) {
         break missingId;
       }
 
       id = R.id.waiting_text;
-      TextView waitingText = ChildViewFinder.findChildViewById(root, id);
+      TextView waitingText = ViewBindings.findChildViewById(root, id);
       if (waitingText == null) {
         break missingId;
       }

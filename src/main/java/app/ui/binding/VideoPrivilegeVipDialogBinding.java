@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.bindings.LayoutBinding;
-import app.ui.views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Holds the views of the VIP dialog layout; every field is non-null once built, because inflate
  * throws rather than return a partial binding.
  */
-public final class VideoPrivilegeVipDialogBinding implements LayoutBinding {
+public final class VideoPrivilegeVipDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -82,31 +82,31 @@ public final class VideoPrivilegeVipDialogBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.imgClose;
-      ImageView imgClose = ViewFinder.findView(rootView, id);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.open_vip_button_pay;
-      TextView btnPay = ViewFinder.findView(rootView, id);
+      TextView btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
       id = R.id.open_vip_rv_member_type;
-      RecyclerView rvMemberType = ViewFinder.findView(rootView, id);
+      RecyclerView rvMemberType = ViewBindings.findChildViewById(rootView, id);
       if (rvMemberType == null) {
         break missingId;
       }
 
       id = R.id.open_vip_tab_indicator;
-      MagicIndicator tabIndicator = ViewFinder.findView(rootView, id);
+      MagicIndicator tabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
       id = R.id.open_vip_viewpager;
-      ViewPager2 viewPager = ViewFinder.findView(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -118,13 +118,13 @@ public final class VideoPrivilegeVipDialogBinding implements LayoutBinding {
       // R.id.root_view must exist as a child even though the binding keeps only the cast root, so
       // removing it from the layout makes inflate throw.
       id = R.id.root_view;
-      ConstraintLayout rootView2 = ViewFinder.findView(rootView, id);
+      ConstraintLayout rootView2 = ViewBindings.findChildViewById(rootView, id);
       if (rootView2 == null) {
         break missingId;
       }
 
       id = R.id.tv_chat_agree;
-      TextView tvChatAgree = ViewFinder.findView(rootView, id);
+      TextView tvChatAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvChatAgree == null) {
         break missingId;
       }

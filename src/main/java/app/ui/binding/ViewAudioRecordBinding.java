@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the audio recording overlay; backgroundView is typed as plain View, so any view class
@@ -70,39 +70,39 @@ public final class ViewAudioRecordBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.ViewIds.clSlideCancel;
-            ConstraintLayout slideCancelLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+            ConstraintLayout slideCancelLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (slideCancelLayout == null) {
                 break missingId;
             }
 
             id = R.ViewIds.imgDot;
-            ImageView dotImage = (ImageView) ViewFinder.findChildViewById(root, id);
+            ImageView dotImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (dotImage == null) {
                 break missingId;
             }
 
             id = R.ViewIds.imgRecordVoice;
-            ImageView recordImage = (ImageView) ViewFinder.findChildViewById(root, id);
+            ImageView recordImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (recordImage == null) {
                 break missingId;
             }
 
             // The slide-to-cancel text is required but is not stored on the binding.
             id = R.ViewIds.tvSlideToCancel;
-            TextView tvSlideToCancel = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView tvSlideToCancel = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvSlideToCancel == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvTime;
-            TextView timeText = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(root, id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = R.ViewIds.viewBg;
             // No cast is needed because the field is a plain View.
-            View backgroundView = ViewFinder.findChildViewById(root, id);
+            View backgroundView = ViewBindings.findChildViewById(root, id);
             if (backgroundView == null) {
                 break missingId;
             }

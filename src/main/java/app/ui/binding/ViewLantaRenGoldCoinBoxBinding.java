@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import com.obvovik.app.widget.CountDownView;
 import com.obvovik.heyo.R;
 
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the gold coin box views; the root is cast to LinearLayout, so the layout root must be one.
  */
-public final class ViewLantaRenGoldCoinBoxBinding implements Bindings.RootBinding {
+public final class ViewLantaRenGoldCoinBoxBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ViewLantaRenGoldCoinBoxBinding implements Bindings.RootBindin
         int id;
         missingId: {
             id = R.id.count_down_view;
-            CountDownView countDownView = (CountDownView) ViewFinder.findRequiredView(rootView, id);
+            CountDownView countDownView = (CountDownView) ViewBindings.findChildViewById(rootView, id);
             if (countDownView == null) {
                 break missingId;
             }
 
             id = R.id.iv_gold_coin_box;
-            ImageView ivGoldCoinBox = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivGoldCoinBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGoldCoinBox == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindingcontracts.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obvovik.heyo.R;
 
@@ -19,7 +19,7 @@ import viewutil.ViewLookup;
 /**
  * Binding for the visitor list layout; every looked-up child must exist or inflation throws.
  */
-public final class VisitorListBinding implements RootBinding {
+public final class VisitorListBinding implements ViewBinding {
     @NonNull public final RecyclerView recyclerView;
 
     @NonNull public final SwipeRefreshLayout swipeRefresh;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import bindingutil.ViewLookup;
 
 import com.obvovik.heyo.R;
@@ -19,7 +19,7 @@ import com.obvovik.heyo.R;
  * Holds the views of the voice play layout; each field is non-null because inflate throws when a
  * required view is missing.
  */
-public final class VoicePlayBinding implements LayoutBinding {
+public final class VoicePlayBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

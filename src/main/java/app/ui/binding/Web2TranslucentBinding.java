@@ -8,15 +8,15 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 
-import app.ui.bindings.LayoutBinding;
-import app.ui.views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
 /**
  * Holds the translucent web screen's root and its progress bar.
  */
-public final class Web2TranslucentBinding implements LayoutBinding {
+public final class Web2TranslucentBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootLayout;
 
@@ -54,7 +54,7 @@ public final class Web2TranslucentBinding implements LayoutBinding {
     // error always names progress_bar.
     missingId: {
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewFinder.findView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

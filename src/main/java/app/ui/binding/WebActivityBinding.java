@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import bindingcontracts.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obvovik.app.feature.web.view.CPWebView;
 import com.obvovik.heyo.R;
@@ -17,7 +17,7 @@ import viewutil.ViewLookup;
 /**
  * Binding for the web screen layout; inflation fails unless the web view child is present.
  */
-public final class WebActivityBinding implements RootBinding {
+public final class WebActivityBinding implements ViewBinding {
     @NonNull public final CPWebView webView;
 
     @NonNull

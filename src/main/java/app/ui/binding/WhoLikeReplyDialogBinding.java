@@ -13,14 +13,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.app.view.textview.GradientTextView;
 import com.obvovik.heyo.R;
 
-import rootview.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the who-like-or-reply dialog. All five child fields are non-null once inflate
  * returns.
  */
-public final class WhoLikeReplyDialogBinding implements RootBinding {
+public final class WhoLikeReplyDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -77,13 +77,13 @@ public final class WhoLikeReplyDialogBinding implements RootBinding {
     // not found.
     missingId: {
       id = R.ViewIds.imgBg;
-      SimpleDraweeView background = ViewFinder.find(root, R.ViewIds.imgBg);
+      SimpleDraweeView background = ViewBindings.findChildViewById(root, R.ViewIds.imgBg);
       if (background == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgHiMan;
-      ImageView hiManImage = ViewFinder.find(root, R.ViewIds.imgHiMan);
+      ImageView hiManImage = ViewBindings.findChildViewById(root, R.ViewIds.imgHiMan);
       if (hiManImage == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class WhoLikeReplyDialogBinding implements RootBinding {
       id = R.ViewIds.imgType;
       // The id is named imgType yet the view is read as a GradientTextView; the layout must
       // declare that type or the returned object is of the wrong type.
-      GradientTextView typeText = ViewFinder.find(root, R.ViewIds.imgType);
+      GradientTextView typeText = ViewBindings.findChildViewById(root, R.ViewIds.imgType);
       if (typeText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvDesc;
-      TextView descText = ViewFinder.find(root, R.ViewIds.tvDesc);
+      TextView descText = ViewBindings.findChildViewById(root, R.ViewIds.tvDesc);
       if (descText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvGoCheck;
-      TextView goCheckText = ViewFinder.find(root, R.ViewIds.tvGoCheck);
+      TextView goCheckText = ViewBindings.findChildViewById(root, R.ViewIds.tvGoCheck);
       if (goCheckText == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.app.waitress.R;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the online reward notice dialog; iv_bg, iv_close, tv_confirm and tv_content must all be
@@ -67,24 +67,24 @@ public final class DialogReceptionistOnlineRewardNoticeBinding implements ViewBi
         missingId: {
             // iv_bg is required but not kept as a field
             id = R.id.iv_bg;
-            if ((ImageView) ViewFinder.findChildViewById(root, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(root, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.tv_confirm;
-            TextView tvConfirm = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvContent == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obvovik.app.view.textview.MarqueeTextView;
 import com.obvovik.app.waitress.R;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the online reward rules dialog; all six children, including iv_bg, must be present.
@@ -76,37 +76,37 @@ public final class DialogReceptionistOnlineRewardRulesBinding implements ViewBin
         missingId: {
             // iv_bg is required but not kept as a field
             id = R.id.iv_bg;
-            if ((ImageView) ViewFinder.findChildViewById(root, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(root, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.tv_confirm;
-            TextView tvConfirm = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
             id = R.id.tv_notice;
             // The cast throws ClassCastException if tv_notice is a plain TextView in the layout.
-            MarqueeTextView tvNotice = (MarqueeTextView) ViewFinder.findChildViewById(root, id);
+            MarqueeTextView tvNotice = (MarqueeTextView) ViewBindings.findChildViewById(root, id);
             if (tvNotice == null) {
                 break missingId;
             }
 
             id = R.id.tv_reward;
-            TextView tvReward = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView tvReward = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvReward == null) {
                 break missingId;
             }
 
             id = R.id.tv_rules;
-            TextView tvRules = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView tvRules = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvRules == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.obvovik.app.waitress.R;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the first-chat guide layout; besides the shared guide views, it also requires
@@ -72,31 +72,31 @@ public final class FragmentAlvoRixGuideFirstChatBinding implements ViewBinding {
         // message.
         missingId: {
             id = R.id.group;
-            Group group = (Group) ViewFinder.findChildViewById(root, id);
+            Group group = (Group) ViewBindings.findChildViewById(root, id);
             if (group == null) {
                 break missingId;
             }
 
             id = R.id.iv_finger;
-            ImageView ivFinger = (ImageView) ViewFinder.findChildViewById(root, id);
+            ImageView ivFinger = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivFinger == null) {
                 break missingId;
             }
 
             // iv_line and tv_hint are required but not kept as fields
             id = R.id.iv_line;
-            if ((ImageView) ViewFinder.findChildViewById(root, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
 
             id = R.id.tv_hint;
-            if ((TextView) ViewFinder.findChildViewById(root, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
 
             // Kept as a plain View; its concrete type is not checked.
             id = R.id.view_background;
-            View viewBackground = ViewFinder.findChildViewById(root, id);
+            View viewBackground = ViewBindings.findChildViewById(root, id);
             if (viewBackground == null) {
                 break missingId;
             }
@@ -104,7 +104,7 @@ public final class FragmentAlvoRixGuideFirstChatBinding implements ViewBinding {
             // view_guide is an included card layout, bound through its own binding, which throws
             // separately if iv_content is missing.
             id = R.id.view_guide;
-            View viewGuide = ViewFinder.findChildViewById(root, id);
+            View viewGuide = ViewBindings.findChildViewById(root, id);
             if (viewGuide == null) {
                 break missingId;
             }

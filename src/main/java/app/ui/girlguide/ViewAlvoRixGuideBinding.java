@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import com.obvovik.app.waitress.R;
 
-import BindingContracts.ViewBinding;
-import ViewBindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single-image card layout; the root must be a CardView and must contain iv_content, or
@@ -62,7 +62,7 @@ public final class ViewAlvoRixGuideBinding implements ViewBinding {
         // the error names it.
         missingId: {
             id = R.id.iv_content;
-            ImageView ivContent = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivContent == null) {
                 break missingId;
             }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.heyo.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view holder for item_lantaren_common_message, with a LinearLayout root and one required
@@ -49,7 +49,7 @@ public final class ItemLantarenCommonMessageBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    TextView tvSenderMessage = ViewFinder.find(root, R.ViewIds.tv_sender_message);
+    TextView tvSenderMessage = ViewBindings.findChildViewById(root, R.ViewIds.tv_sender_message);
     if (tvSenderMessage == null) {
       // Fails at inflation time with the resource name rather than letting a null reach the item's
       // later use.

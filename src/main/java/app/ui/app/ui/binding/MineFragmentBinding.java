@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.app.view.StatusBarHeightView;
 import com.obvovik.app.view.UserAvatarDraweeView;
 import com.obvovik.app.view.recyclerview.HorizontalBanner;
 import com.obvovik.app.view.textview.MarqueeTextView;
 import com.obvovik.heyo.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the mine_fragment layout so callers avoid repeated
@@ -184,13 +184,13 @@ public final class MineFragmentBinding implements ViewBinding {
     // lookup so the message names the first view that was absent.
     missingId: {
       id = R.ViewIds.banner;
-      HorizontalBanner banner = ViewFinder.find(root, R.ViewIds.banner);
+      HorizontalBanner banner = ViewBindings.findChildViewById(root, R.ViewIds.banner);
       if (banner == null) {
         break missingId;
       }
 
       id = R.ViewIds.beautyTips;
-      View beautyTips = ViewFinder.find(root, R.ViewIds.beautyTips);
+      View beautyTips = ViewBindings.findChildViewById(root, R.ViewIds.beautyTips);
       if (beautyTips == null) {
         break missingId;
       }
@@ -200,13 +200,13 @@ public final class MineFragmentBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) root;
 
       id = R.ViewIds.clVipPrivilege;
-      ConstraintLayout clVipPrivilege = ViewFinder.find(root, R.ViewIds.clVipPrivilege);
+      ConstraintLayout clVipPrivilege = ViewBindings.findChildViewById(root, R.ViewIds.clVipPrivilege);
       if (clVipPrivilege == null) {
         break missingId;
       }
 
       id = R.ViewIds.discountProduct;
-      View discountProduct = ViewFinder.find(root, R.ViewIds.discountProduct);
+      View discountProduct = ViewBindings.findChildViewById(root, R.ViewIds.discountProduct);
       if (discountProduct == null) {
         break missingId;
       }
@@ -215,25 +215,25 @@ public final class MineFragmentBinding implements ViewBinding {
       DiscountProductBinding discountProductBinding = DiscountProductBinding.bind(discountProduct);
 
       id = R.ViewIds.flBanner;
-      ConstraintLayout flBanner = ViewFinder.find(root, R.ViewIds.flBanner);
+      ConstraintLayout flBanner = ViewBindings.findChildViewById(root, R.ViewIds.flBanner);
       if (flBanner == null) {
         break missingId;
       }
 
       id = R.ViewIds.fl_marquee;
-      FrameLayout flMarquee = ViewFinder.find(root, R.ViewIds.fl_marquee);
+      FrameLayout flMarquee = ViewBindings.findChildViewById(root, R.ViewIds.fl_marquee);
       if (flMarquee == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgAvatar;
-      UserAvatarDraweeView imgAvatar = ViewFinder.find(root, R.ViewIds.imgAvatar);
+      UserAvatarDraweeView imgAvatar = ViewBindings.findChildViewById(root, R.ViewIds.imgAvatar);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgBackpack;
-      ImageView imgBackpack = ViewFinder.find(root, R.ViewIds.imgBackpack);
+      ImageView imgBackpack = ViewBindings.findChildViewById(root, R.ViewIds.imgBackpack);
       if (imgBackpack == null) {
         break missingId;
       }
@@ -241,133 +241,133 @@ public final class MineFragmentBinding implements ViewBinding {
       // imgBanner, stateView, tvGoldVip and whatYouGet are required to exist but are not kept in
       // the binding; removing any of them from the layout still makes inflate throw.
       id = R.ViewIds.imgBanner;
-      ImageView imgBanner = ViewFinder.find(root, R.ViewIds.imgBanner);
+      ImageView imgBanner = ViewBindings.findChildViewById(root, R.ViewIds.imgBanner);
       if (imgBanner == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgEdit;
-      LinearLayout imgEdit = ViewFinder.find(root, R.ViewIds.imgEdit);
+      LinearLayout imgEdit = ViewBindings.findChildViewById(root, R.ViewIds.imgEdit);
       if (imgEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgSet;
-      ImageView imgSet = ViewFinder.find(root, R.ViewIds.imgSet);
+      ImageView imgSet = ViewBindings.findChildViewById(root, R.ViewIds.imgSet);
       if (imgSet == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgVerify;
-      ImageView imgVerify = ViewFinder.find(root, R.ViewIds.imgVerify);
+      ImageView imgVerify = ViewBindings.findChildViewById(root, R.ViewIds.imgVerify);
       if (imgVerify == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgWallet;
-      ImageView imgWallet = ViewFinder.find(root, R.ViewIds.imgWallet);
+      ImageView imgWallet = ViewBindings.findChildViewById(root, R.ViewIds.imgWallet);
       if (imgWallet == null) {
         break missingId;
       }
 
       id = R.ViewIds.invite_pup;
-      TextView invitePup = ViewFinder.find(root, R.ViewIds.invite_pup);
+      TextView invitePup = ViewBindings.findChildViewById(root, R.ViewIds.invite_pup);
       if (invitePup == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivGetStarted;
-      ImageView ivGetStarted = ViewFinder.find(root, R.ViewIds.ivGetStarted);
+      ImageView ivGetStarted = ViewBindings.findChildViewById(root, R.ViewIds.ivGetStarted);
       if (ivGetStarted == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_guild_level;
-      ImageView ivGuildLevel = ViewFinder.find(root, R.ViewIds.iv_guild_level);
+      ImageView ivGuildLevel = ViewBindings.findChildViewById(root, R.ViewIds.iv_guild_level);
       if (ivGuildLevel == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_recruit_invite_gift;
-      ImageView ivRecruitInviteGift = ViewFinder.find(root, R.ViewIds.iv_recruit_invite_gift);
+      ImageView ivRecruitInviteGift = ViewBindings.findChildViewById(root, R.ViewIds.iv_recruit_invite_gift);
       if (ivRecruitInviteGift == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_sign_in;
-      ImageView ivSignIn = ViewFinder.find(root, R.ViewIds.iv_sign_in);
+      ImageView ivSignIn = ViewBindings.findChildViewById(root, R.ViewIds.iv_sign_in);
       if (ivSignIn == null) {
         break missingId;
       }
 
       id = R.ViewIds.rvList;
-      RecyclerView rvList = ViewFinder.find(root, R.ViewIds.rvList);
+      RecyclerView rvList = ViewBindings.findChildViewById(root, R.ViewIds.rvList);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.ViewIds.rvPrivilege;
-      RecyclerView rvPrivilege = ViewFinder.find(root, R.ViewIds.rvPrivilege);
+      RecyclerView rvPrivilege = ViewBindings.findChildViewById(root, R.ViewIds.rvPrivilege);
       if (rvPrivilege == null) {
         break missingId;
       }
 
       id = R.ViewIds.state_view;
-      StatusBarHeightView stateView = ViewFinder.find(root, R.ViewIds.state_view);
+      StatusBarHeightView stateView = ViewBindings.findChildViewById(root, R.ViewIds.state_view);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvDesc;
-      TextView tvDesc = ViewFinder.find(root, R.ViewIds.tvDesc);
+      TextView tvDesc = ViewBindings.findChildViewById(root, R.ViewIds.tvDesc);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvGoldVip;
-      TextView tvGoldVip = ViewFinder.find(root, R.ViewIds.tvGoldVip);
+      TextView tvGoldVip = ViewBindings.findChildViewById(root, R.ViewIds.tvGoldVip);
       if (tvGoldVip == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_marquee;
-      MarqueeTextView tvMarquee = ViewFinder.find(root, R.ViewIds.tv_marquee);
+      MarqueeTextView tvMarquee = ViewBindings.findChildViewById(root, R.ViewIds.tv_marquee);
       if (tvMarquee == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvNickname;
-      TextView tvNickname = ViewFinder.find(root, R.ViewIds.tvNickname);
+      TextView tvNickname = ViewBindings.findChildViewById(root, R.ViewIds.tvNickname);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSet;
-      TextView tvSet = ViewFinder.find(root, R.ViewIds.tvSet);
+      TextView tvSet = ViewBindings.findChildViewById(root, R.ViewIds.tvSet);
       if (tvSet == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewFinder.find(root, R.ViewIds.tvTitle);
+      TextView tvTitle = ViewBindings.findChildViewById(root, R.ViewIds.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvVerifyState;
-      TextView tvVerifyState = ViewFinder.find(root, R.ViewIds.tvVerifyState);
+      TextView tvVerifyState = ViewBindings.findChildViewById(root, R.ViewIds.tvVerifyState);
       if (tvVerifyState == null) {
         break missingId;
       }
 
       id = R.ViewIds.whatYouGet;
-      TextView whatYouGet = ViewFinder.find(root, R.ViewIds.whatYouGet);
+      TextView whatYouGet = ViewBindings.findChildViewById(root, R.ViewIds.whatYouGet);
       if (whatYouGet == null) {
         break missingId;
       }
 
       id = R.ViewIds.withdrawTips;
-      View withdrawTips = ViewFinder.find(root, R.ViewIds.withdrawTips);
+      View withdrawTips = ViewBindings.findChildViewById(root, R.ViewIds.withdrawTips);
       if (withdrawTips == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.obvovik.app.base.handler
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import BindingContracts.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Holds the binding only until destroy; after that requireBinding throws.

@@ -2,7 +2,7 @@ package com.obvovik.app.base.handler
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import BindingContracts.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Observes the activity's lifecycle and drops the activity reference on destroy so it is not

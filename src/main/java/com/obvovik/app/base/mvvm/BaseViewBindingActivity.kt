@@ -10,7 +10,7 @@ import app.mvvm.helper.superTypeArgument
 import com.obvovik.app.base.BaseLoadingActivity
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
-import BindingContracts.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseViewBindingActivity<VB : ViewBinding> : BaseLoadingActivity(), BaseUiSetup {
 

@@ -10,7 +10,7 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
 import app.mvvm.helper.SampleEmptyEventHandler
 import mvvmhelper.superTypeArgument
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseViewBindingBottomSheetDialogFragment<VB : ViewBinding> :
     BaseLoadingBottomSheetDialogFragment(), BaseUiSetup {

@@ -12,7 +12,7 @@ import app.mvvm.helper.superTypeArgument
 import com.obvovik.app.base.BaseLoadingFragment
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
-import BindingContracts.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseViewBindingFragment<VB : ViewBinding> : BaseLoadingFragment(), BaseUiSetup {
 

@@ -3,7 +3,7 @@ package com.obvovik.app.base.mvvm
 import androidx.lifecycle.ViewModelProvider
 import mvvmhelper.superTypeArgument
 import com.obvovik.app.view.dialog.LoadingDialog
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseViewModelActivity<VB: ViewBinding, VM: BaseViewModel>: BaseViewBindingActivity<VB>(){
     private var _viewModel: VM? = null

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableList
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.adapter2.BaseViewBindingAdapter
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  *

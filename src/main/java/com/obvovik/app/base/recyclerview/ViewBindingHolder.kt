@@ -2,7 +2,7 @@ package com.obvovik.app.base.recyclerview
 
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  *

@@ -60,7 +60,7 @@ import privilege.PrivilegeConstants.VipType
 import rx.RxUtils
 import stat.StatEvents
 import user.UserSession
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import viewext.setGone
 import viewext.setVisible
 import viewext.setVisibleOrGone

@@ -17,7 +17,7 @@ import com.obvovik.app.entity.alvorix.GuideRect
 import com.obvovik.app.events.user.onboarding.AbstractOnboardingViewEvent
 import runnables.RectPostRunnable
 import ipc.EventIpc
-import binding.BindingContracts
+import androidx.viewbinding.ViewBinding as BindingContracts
 
 /**
  * Base for onboarding pages that receive their event through a binder in the arguments and lay out
