@@ -3,7 +3,7 @@ package listeners
 import com.obvovik.app.event.main.BindInviteJsonEvent
 import com.obvovik.app.feature.setting.activity.InviteCodeEditActivity
 import com.obvovik.base.event.SimpleEventHandler
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.engine.ToastHelper
 

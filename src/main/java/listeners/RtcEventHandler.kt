@@ -4,7 +4,7 @@ import com.obvovik.app.event.RTCEvent
 import com.obvovik.app.feature.setting.activity.SettingBeautyActivity
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.lib_av.proxy.bytedance.TTRtcEngineHolder
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class RtcEventHandler(private val activity: SettingBeautyActivity) : SimpleEventHandler() {

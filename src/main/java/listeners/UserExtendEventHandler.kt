@@ -5,7 +5,7 @@ import com.obvovik.app.event.temp.UserExtendEvent
 import com.obvovik.app.feature.setting.activity.SettingActivity
 import com.obvovik.base.event.SimpleEventHandler
 import config.AppSwitches
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import tasks.SettingRunnable
 import app.util2.ViewUtils

@@ -10,7 +10,7 @@ import app.audio.HtmlUtils
 
 import app.util2.loadWithFade
 
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class GiftWallEventHandler(val activity: GiftWallActivity) : SimpleEventHandler() {
 

@@ -10,7 +10,7 @@ import app.audio.HtmlUtils
 
 import app.util2.show
 
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class LuckyBoxEventHandler(val activity: LuckyBoxActivity) : SimpleEventHandler() {
 

@@ -29,7 +29,7 @@ import app.threadmonitor.TaskExecutor
 import app.task2.TaskEvent
 import app.login.tracking.LoginTracker
 import app.analytics.AnalyticsTracker
-import app.event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.device.EmulatorCheck
 import app.support.MessageType
 

@@ -13,7 +13,7 @@ import com.obvovik.app.feature.voicecall.activity.VoiceCallActivity
 import com.obvovik.app.feature.voicecall.controller.VoiceCallViewController
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
-import app.subscribe.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.support.MessageType
 import org.greenrobot.eventbus.ThreadMode
 

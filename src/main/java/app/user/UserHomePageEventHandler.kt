@@ -1,6 +1,6 @@
 package app.user
 
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.obvovik.app.event.user.UserHomePageEvent
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.feature.main.slide.adapter.SlideCardAdapter

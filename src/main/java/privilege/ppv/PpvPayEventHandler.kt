@@ -9,7 +9,7 @@ import com.obvovik.app.events.pay.PayerMaxOrAirCompletedEvent
 import com.obvovik.app.feature.pay.ThirdPayHelper
 import com.obvovik.app.feature.selrovia.dialog.BuyPpvCountDialog
 import com.obvovik.base.event.SimpleEventHandler
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class PpvPayEventHandler(val dialog: BuyPpvCountDialog) : SimpleEventHandler() {

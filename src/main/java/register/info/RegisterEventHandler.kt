@@ -22,7 +22,7 @@ import com.obvovik.app.router.Router
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.base.event.SimpleEventHandler
 import complete.profile.request.ProfileRequests
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject

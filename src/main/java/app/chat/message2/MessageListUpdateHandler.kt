@@ -1,7 +1,7 @@
 package app.chat.message2
 
 import app.chat.PreviewKind
-import app.event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.obvovik.app.event.chat.MessageListUpdateEvent
 import com.obvovik.app.feature.chattransfer.dialog.TransferChatPreviewDialog
 import com.obvovik.base.event.SimpleEventHandler

@@ -1,6 +1,6 @@
 package app.chat.sentence
 
-import app.bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.util2.ViewVisibilityUtils
 import com.obvovik.app.event.chat.QuickStatementsEventNew
 import com.obvovik.app.feature.chat.activity.AddSentenceActivity

@@ -4,7 +4,7 @@ import com.obvovik.app.event.chat.relationship.DepthSendGiftEvent
 import com.obvovik.app.feature.chat.activity.ReachIntimacyActivity
 import com.obvovik.base.event.SimpleEventHandler
 import org.greenrobot.eventbus.ThreadMode
-import subscriber.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class DepthGiftEventHandler(private val activity: ReachIntimacyActivity) : SimpleEventHandler() {
 

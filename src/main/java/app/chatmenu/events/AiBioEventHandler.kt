@@ -4,7 +4,7 @@ import com.obvovik.app.feature.fate.dialog.InputYouBioBottomSheetDialog
 import com.obvovik.app.feature.alvorix.entity.AiBioJsonEvent
 import com.obvovik.base.event.SimpleEventHandler
 import app.util2.ViewUtils
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

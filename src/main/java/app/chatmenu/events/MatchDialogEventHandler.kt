@@ -4,7 +4,7 @@ import com.obvovik.app.event.chat.MessageSendFailure
 import com.obvovik.app.event.chat.MessageSendSuccess
 import com.obvovik.app.feature.fate.dialog.NewMatchDialog
 import com.obvovik.base.event.SimpleEventHandler
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

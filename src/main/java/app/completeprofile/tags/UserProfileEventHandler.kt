@@ -1,6 +1,6 @@
 package app.completeprofile.tags
 
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.obvovik.app.event.user.UserProfileEvent
 import com.obvovik.app.feature.completeprofile.activity.CompleteProfileActivity
 import com.obvovik.app.feature.completeprofile.fragment.UploadPhotosFragment

@@ -16,7 +16,7 @@ import com.obvovik.app.feature.conversation.data.ConversationListData
 import com.obvovik.app.feature.conversation.model.MainConversationItem
 import com.obvovik.app.router.Router
 import com.obvovik.base.event.SimpleEventHandler
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlin.text.u1b19u1b15u1b18u1b15u1b19u1b19_2
 import app.message.query2.ConversationManager
 import org.greenrobot.eventbus.ThreadMode

@@ -3,7 +3,7 @@ package app.conversation.events
 import com.obvovik.app.feature.conversation.OnlineConversationFragment
 import com.obvovik.app.feature.conversation.event.OnlineChatListEvent
 import com.obvovik.base.event.SimpleEventHandler
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.hide
 import ui.show

@@ -16,7 +16,7 @@ import com.obvovik.app.feature.conversation.model.MainConversationItem
 import com.obvovik.app.router.Router
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.message.query2.ConversationManager
 import org.greenrobot.eventbus.ThreadMode
 import app.dispatch.FileUriConverter

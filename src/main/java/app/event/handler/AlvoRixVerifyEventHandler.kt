@@ -1,7 +1,7 @@
 package app.event.handler
 
 import android.os.Bundle
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.obvovik.app.event.user.AuthenticationResultSuccessForDialogEvent
 import com.obvovik.app.feature.alvorix.dialog.AlvoRixGuideVerifyDialog
 import com.obvovik.base.event.SimpleEventHandler

@@ -1,6 +1,6 @@
 package app.event.handler
 
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.obvovik.app.event.myprivilege.PrivilegeProductData
 import com.obvovik.base.event.SimpleEventHandler
 import org.greenrobot.eventbus.ThreadMode

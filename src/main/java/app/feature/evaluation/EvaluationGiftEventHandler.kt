@@ -10,7 +10,7 @@ import com.obvovik.app.feature.videocall.evaluation.EvaluationSendGiftDialog
 import com.obvovik.base.event.ErrorMessageEvent
 import com.obvovik.base.event.SimpleEventHandler
 import org.greenrobot.eventbus.ThreadMode
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class EvaluationGiftEventHandler(private val activity: EvaluationSendGiftDialog) : SimpleEventHandler() {
 

@@ -1,6 +1,6 @@
 package app.gender.handler
 
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.ui.match.GenderSwitch
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R

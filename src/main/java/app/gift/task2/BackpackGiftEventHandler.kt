@@ -10,7 +10,7 @@ import com.obvovik.app.feature.gift.model.BackpackGift
 import com.obvovik.base.event.SimpleEventHandler
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.greenrobot.eventbus.ThreadMode
-import app.event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.util2.ViewUtils
 
 class BackpackGiftEventHandler(val fragment: BackpackGiftFragment) : SimpleEventHandler() {

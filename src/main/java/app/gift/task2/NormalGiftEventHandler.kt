@@ -6,7 +6,7 @@ import com.obvovik.app.feature.gift.fragment.NormalGiftFragment
 import com.obvovik.app.feature.gift.model.Gift
 import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.base.event.SimpleEventHandler
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

@@ -7,7 +7,7 @@ import com.obvovik.app.feature.gift.fragment.AbsGiftFragment2
 import com.obvovik.app.feature.gift.model.Gift
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.gift.request.GiftListType
 import app.gift.request.GiftSelectionHelper
 import org.greenrobot.eventbus.ThreadMode

@@ -1,7 +1,7 @@
 package app.lantaren.adapter
 
 import androidx.core.view.isGone
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.obvovik.app.event.user.UserConfigUpdateEvent
 import com.obvovik.app.feature.user.model.UserExtra
 import com.obvovik.app.feature.lantaren.fragment.PartyLobbyFragment

@@ -3,7 +3,7 @@ package app.lantaren.admin
 import app.audio.analyticsEvent
 import com.obvovik.app.event.chat.GotoUserChatEvent
 import com.obvovik.base.event.SimpleEventHandler
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /** Sends the "open_chat" analytics event whenever a user chat is opened. */

@@ -5,7 +5,7 @@ import com.obvovik.app.feature.lantaren.activity.RoomCrateNoVerifyActivity
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
 import app.engine.ToastHelper
-import app.eventbus.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import org.greenrobot.eventbus.ThreadMode
 
 class VerifyResultHandler(

@@ -11,7 +11,7 @@ import com.obvovik.app.feature.lantaren.service.RoomService
 import com.obvovik.app.feature.lantaren.viewholder.noice.NoticeBubbleController
 import sticker.drag.DragTouchListener
 import eventbus.EventBusManager
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.notice.NoticeData
 import org.greenrobot.eventbus.ThreadMode
 

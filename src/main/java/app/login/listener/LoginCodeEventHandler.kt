@@ -8,7 +8,7 @@ import app.audio.sendEvent
 import app.bootstrap.UserHolder
 import app.engine.AppResources
 import app.engine.ToastHelper
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.login.tracking.LoginTracker
 import app.threadmonitor.TaskExecutor
 import com.srain.cube.request.JsonData

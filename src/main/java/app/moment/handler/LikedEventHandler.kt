@@ -3,7 +3,7 @@ package app.moment.handler
 import com.obvovik.app.feature.moment.fragment.LikedFragment
 import com.obvovik.app.feature.serverpush.event.GirlCompleteScoreEvent
 import com.obvovik.base.event.SimpleEventHandler
-import com.obvovik.base.event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class LikedEventHandler(val likedFragment: LikedFragment) : SimpleEventHandler() {

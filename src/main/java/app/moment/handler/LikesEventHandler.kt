@@ -4,7 +4,7 @@ import app.engine.AppResources
 import com.obvovik.app.event.like.LikeListEvent
 import com.obvovik.app.feature.moment.fragment.LikesFragment
 import com.obvovik.base.event.SimpleEventHandler
-import com.obvovik.base.event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.obvovik.heyo.R
 import org.greenrobot.eventbus.ThreadMode
 

@@ -2,7 +2,7 @@ package app.mvvm.helper
 
 import com.obvovik.app.base.mvvm.sample.MVVMSampleEmptyEvent
 import com.obvovik.base.event.SimpleEventHandler
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 internal class SampleEmptyEventHandler : SimpleEventHandler() {
 

@@ -1,6 +1,6 @@
 package app.pay.webview
 
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b18u1b19_2
 import com.obvovik.app.event.chat.relationship.ReceiveDepthRelationshipEvent

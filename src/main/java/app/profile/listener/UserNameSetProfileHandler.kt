@@ -1,6 +1,6 @@
 package app.profile.listener
 
-import app.event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.engine.ToastHelper
 import com.obvovik.app.event.user.UserSetProfileEvent
 import com.obvovik.app.feature.profile.activity.UserNameEditActivity

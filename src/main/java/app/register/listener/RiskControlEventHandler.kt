@@ -3,7 +3,7 @@ package app.register.listener
 import app.engine.ToastHelper
 import com.obvovik.app.event.register.RiskControlEvent
 import com.obvovik.base.event.SimpleEventHandler
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class RiskControlEventHandler : SimpleEventHandler() {

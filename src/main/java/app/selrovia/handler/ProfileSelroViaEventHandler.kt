@@ -3,7 +3,7 @@ package app.selrovia.handler
 import android.os.Bundle
 import app.dispatch.TaskRunnable
 import app.engine.ToastHelper
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.prefs.PrefKeys
 import app.support.MessageType
 import app.threadmonitor.BaseChatTask

@@ -1,7 +1,7 @@
 package app.selrovia.handler
 
 import app.chat.MediaKind
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.obvovik.app.event.selrovia.SelroViaAlbumDeletedEvent
 import com.obvovik.app.event.selrovia.SelroViaAlbumDetailItem
 import com.obvovik.app.event.selrovia.SelroViaAlbumUploadedEvent

@@ -2,7 +2,7 @@ package app.selrovia.handlers
 
 import app.chat.MediaKind
 import app.chat.ProfileScope
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.init.AppInitHost
 import app.ui.binding.ActivitySelroViaBinding
 import app.util2.ViewUtils

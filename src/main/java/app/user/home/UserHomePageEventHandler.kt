@@ -5,7 +5,7 @@ import android.graphics.Shader
 import app.click.setTag
 import app.engine.AppResources
 import app.engine.ToastHelper
-import app.event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.gift.GiftWallAdapter
 import app.util2.ViewUtils
 import com.obvovik.app.event.temp.BlockedEvent

@@ -8,7 +8,7 @@ import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.app.feature.videocall.controller.VideoCallViewController
 import com.obvovik.base.event.SimpleEventHandler
 import org.greenrobot.eventbus.ThreadMode
-import subscriber.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.gift.request.GiftRequests
 import viewutil.hide
 import app.support.MessageType

@@ -13,7 +13,7 @@ import com.obvovik.app.feature.pay.ThirdPayHelper
 import com.obvovik.app.feature.videocall.dialog.CallChargeBottomSheetDialog
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

@@ -4,7 +4,7 @@ import com.obvovik.app.event.coin.PayMethodFilterEvent
 import com.obvovik.app.feature.videocall.dialog.HangUpConfirmDialog
 import com.obvovik.base.event.SimpleEventHandler
 import org.greenrobot.eventbus.ThreadMode
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Listens for PayMethodFilterEvent and drops any event not tagged with this dialog's lock;

@@ -3,7 +3,7 @@ package app.visitor.event
 import com.obvovik.app.event.user.UserOpenVipRefreshEvent
 import com.obvovik.app.feature.visitor.VisitorListActivity
 import com.obvovik.base.event.SimpleEventHandler
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

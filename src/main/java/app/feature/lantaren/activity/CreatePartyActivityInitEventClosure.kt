@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import api.ApiUrls
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import image.ImageRequestOptions
 

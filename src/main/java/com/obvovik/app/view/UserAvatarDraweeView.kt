@@ -12,7 +12,7 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.UserAvatarUpdateEvent
 import com.obvovik.base.model.User
 import com.obvovik.heyo.R
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class UserAvatarDraweeView : SimpleDraweeView {
 

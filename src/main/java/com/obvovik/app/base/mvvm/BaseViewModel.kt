@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.obvovik.app.base.mvvm.sample.MVVMSampleEmptyEvent
 import com.obvovik.app.view.dialog.LoadingDialog
 import eventbus.EventBusManager
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 abstract class BaseViewModel: ViewModel() {
     /**

@@ -24,7 +24,7 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.view.list.SafeLinearLayoutManager
 import chatrecord.ChatPauseRecorder
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import logutil.TaggedLog
 import viewext.hide
 import viewext.show

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.avatar.drawee.AvatarBinder
 import app.callback4.ChatTaskRunnable
 import config.ApiUrls
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.prefs.Prefs
 import state.AppState
 import app.util2.ViewUtils

@@ -16,7 +16,7 @@ import com.obvovik.app.media.selector.MediaSelector3
 import com.obvovik.app.router.Router
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.engine.ToastHelper
 import util2.show

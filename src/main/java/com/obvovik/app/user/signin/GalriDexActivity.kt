@@ -18,7 +18,7 @@ import com.obvovik.app.events.user.signin.GalriDexJsonEvent
 import com.obvovik.app.user.R
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.net.request.JsonEventRequest
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import java.text.SimpleDateFormat
 import java.time.ZoneId
 import java.time.format.TextStyle

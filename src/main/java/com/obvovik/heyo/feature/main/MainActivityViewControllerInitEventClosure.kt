@@ -46,7 +46,7 @@ import com.obvovik.heyo.feature.main.event.MyTabCountUpdateEvent
 import com.obvovik.im.event.IMBeKickOutEvent
 import app.account.LogoutReason
 import app.config2.ApiUrls
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.image.ImageLoader
 import app.threadmonitor.BaseFragment
 import app.threadmonitor.TaskExecutor

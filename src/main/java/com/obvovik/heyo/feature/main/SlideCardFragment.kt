@@ -47,7 +47,7 @@ import com.obvovik.heyo.feature.main.slide.adapter.SlideCardAdapter
 import com.obvovik.push.OnRequestPermissionListener
 import com.obvovik.push.XYPermissionManager
 import app.beauty.manager.ViewClickDispatcher
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.ui.ViewClickHandler
 import app.adapter.FunctionAdapter
 import app.loading.LoadingEndListener

@@ -41,7 +41,7 @@ import com.obvovik.heyo.feature.match.fragments.VideoPlayFragment
 import com.obvovik.heyo.feature.pay.HeyoVideoPrivilegeOpenVipDialog
 import com.obvovik.lib_av.proxy.bytedance.BytedanceProxy
 import app.ui.binding.MatchVideoActivityBinding
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pagehost.PageSwitcher
 import matchtask.BaseWeakFragment

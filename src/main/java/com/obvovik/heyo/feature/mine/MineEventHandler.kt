@@ -22,7 +22,7 @@ import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import session.SessionStart
 import util2.hide

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 
 import org.greenrobot.eventbus.ThreadMode
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import indicator.ViewPager2Helper
 import app.prefs.Prefs
 import app.vip.pay.PrivilegeProductSelector

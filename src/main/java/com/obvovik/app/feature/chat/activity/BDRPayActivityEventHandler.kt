@@ -6,7 +6,7 @@ import app.engine.AppResources
 import app.engine.ToastHelper
 import app.logger.Logger
 import app.support.MessageType
-import app.subscribe.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.util2.ViewUtils
 import com.obvovik.app.event.chat.relationship.ChatUserInfoEvent
 import com.obvovik.app.event.chat.relationship.DepthSendGiftEvent

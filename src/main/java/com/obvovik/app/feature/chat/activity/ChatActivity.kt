@@ -27,7 +27,7 @@ import com.obvovik.app.feature.pay.ThirdPayHelper
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.net.request.JsonEventRequest
 import config.ApiUrls
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import flag.AppFlags
 import app.progress.LoadingCounter
 import org.greenrobot.eventbus.ThreadMode

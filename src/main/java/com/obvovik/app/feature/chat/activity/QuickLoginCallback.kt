@@ -13,7 +13,7 @@ import com.obvovik.heyo.R
 import config.ApiUrls
 import app.dispatch.SwitchRunnable
 import engine.ToastHelper
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.login.request.TokenLoginCallback
 import org.greenrobot.eventbus.ThreadMode
 import request.ApiRequest

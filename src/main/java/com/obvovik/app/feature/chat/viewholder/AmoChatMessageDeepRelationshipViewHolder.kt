@@ -20,7 +20,7 @@ import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.heyo.R
 import conversation.message.ChatMessageHandler
 import eventbus.EventBusManager
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import listener.ViewClickListener
 import org.greenrobot.eventbus.ThreadMode
 

@@ -11,7 +11,7 @@ import app.diff.BaseItemHolder
 import app.engine.AppResources
 import app.engine.ToastHelper
 import app.eventbus.EventBusManager
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.ui.binding.ItemChatMessageFeedbackCardBinding
 import app.util2.hide
 import app.util2.setOnClick

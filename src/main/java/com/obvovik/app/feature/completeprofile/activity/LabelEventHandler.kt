@@ -5,7 +5,7 @@ import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.net.request.JsonEventRequest
 import config.ApiUrls
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class LabelEventHandler : SimpleEventHandler() {

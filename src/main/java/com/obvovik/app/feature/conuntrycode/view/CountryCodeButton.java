@@ -28,7 +28,7 @@ import app.task.FutureTaskHolder;
 
 import countrycode.AppMessage;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import holder.CountryCodeItemHolder;
 

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.feedback.activity
 
 import com.obvovik.app.event.feedback.submit.FeedbackQuestionListEvent
 import com.obvovik.base.event.SimpleEventHandler
-import events.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import org.greenrobot.eventbus.ThreadMode
 
 class FeedbackQuestionListHandler(

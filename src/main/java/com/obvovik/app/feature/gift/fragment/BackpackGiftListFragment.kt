@@ -12,7 +12,7 @@ import com.obvovik.app.feature.gift.model.Gift
 import com.obvovik.app.feature.gift.viewholder.BackpackGiftViewHolder
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
-import events.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import app.gift.task2.BaseGiftListFragment
 import app.completeprofile.tags.BundleHelper
 import org.greenrobot.eventbus.ThreadMode

@@ -15,7 +15,7 @@ import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
 import org.greenrobot.eventbus.ThreadMode
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class NormalGiftListFragment : BaseGiftListFragment() {
     /**

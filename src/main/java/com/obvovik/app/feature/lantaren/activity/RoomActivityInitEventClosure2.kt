@@ -20,7 +20,7 @@ import com.obvovik.app.feature.lantaren.popup.LantaRenUserPopup
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
 import com.obvovik.lib_av.ExitLantaRenScreen2AudioSingleEvent
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.avatar.drawee.ImageLoadParam
 import image.ImageLoader
 import kotlin.text.ᬘᬕᬘᬙᬘᬙ

@@ -19,7 +19,7 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
 import core.AppProfile
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import extras.stringExtra
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode

@@ -10,7 +10,7 @@ import com.obvovik.app.feature.lantaren.entity.game.GameItemEntity
 import com.obvovik.app.feature.lantaren.entity.game.GameJsonEvent
 import com.obvovik.base.event.SimpleEventHandler
 import config.ApiUrls
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import network.ApiRequest
 import org.greenrobot.eventbus.ThreadMode
 import util.hide

@@ -12,7 +12,7 @@ import com.obvovik.heyo.R
 import config.ApiUrls
 import app.dispatch.TaskAdapter
 import eventbus.EventBusManager
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.audio.NumberFormatUtils
 import org.greenrobot.eventbus.ThreadMode
 import app.lantaren.adapter2.DiamondCoinAdapter

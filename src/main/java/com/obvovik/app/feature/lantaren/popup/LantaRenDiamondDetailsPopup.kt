@@ -10,7 +10,7 @@ import com.obvovik.heyo.R
 import config.ApiUrls
 import dispatch.TaskRunner
 import eventbus.EventBusManager
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.lantaren.adapter2.DiamondCoinAdapter
 import util.hide

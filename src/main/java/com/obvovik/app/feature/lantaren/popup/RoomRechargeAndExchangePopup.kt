@@ -22,7 +22,7 @@ import com.obvovik.app.feature.lantaren.popup.recharge.RoomRechargeFragment
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import eventbus.EventBusManager
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
 

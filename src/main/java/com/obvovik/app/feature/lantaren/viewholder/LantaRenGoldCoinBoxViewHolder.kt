@@ -11,7 +11,7 @@ import app.click.setThrottledClick
 import app.config2.ApiUrls
 import app.engine.ToastHelper
 import app.eventbus.EventBusManager
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.net.request.ApiRequest
 import app.ui.binding.ActivityRoomBinding
 import app.util2.ViewUtils

@@ -16,7 +16,7 @@ import com.obvovik.heyo.R
 import config.AppConfig2
 import app.engine.AppResources
 import app.engine.ToastHelper
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import java.util.concurrent.atomic.AtomicReference
 import org.greenrobot.eventbus.ThreadMode
 import app.login.tracking.LoginTracker

@@ -50,7 +50,7 @@ import com.obvovik.base.event.remoteconfig.RemoteConfigUpdateEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.im.event.IMBeKickOutEvent
 import devmode.DevModeConfig
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import logout.LogoutReason
 import session.SessionStart
 import tasks.BeautyTabController

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.moment.activity
 
 import app.dispatch.ArgTaskRunnable
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.threadmonitor.TaskExecutor
 import app.util2.ViewUtils
 import com.obvovik.app.event.chat.ShowMessageNotificationEvent

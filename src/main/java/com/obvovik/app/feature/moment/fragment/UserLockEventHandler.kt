@@ -8,7 +8,7 @@ import com.obvovik.app.event.temp.UnLockUserEvent
 import com.obvovik.app.feature.pay.ThirdPayHelper
 import com.obvovik.app.util.extension.catchErrorToString
 import com.obvovik.base.event.SimpleEventHandler
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.ArrayList
 

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.profile.activity
 import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.base.event.SimpleEventHandler
 import org.greenrobot.eventbus.ThreadMode
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Bound to one UpdateLookingForActivity; only events carrying that activity's request tag are

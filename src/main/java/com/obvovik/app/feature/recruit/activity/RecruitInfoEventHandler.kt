@@ -25,7 +25,7 @@ import common.Utils
 import user.UserSession
 
 import org.greenrobot.eventbus.ThreadMode
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class RecruitInfoEventHandler(private val activity: RecruitInfoActivity) : SimpleEventHandler() {
 

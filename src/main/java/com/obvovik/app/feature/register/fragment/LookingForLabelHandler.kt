@@ -2,7 +2,7 @@ package com.obvovik.app.feature.register.fragment
 
 import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.base.event.SimpleEventHandler
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util2.ViewUtils
 

@@ -28,7 +28,7 @@ import com.obvovik.heyo.R
 import config.ApiUrls
 import dialog.ConfirmDialogBuilder
 import events.EventBusManager
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import network.RequestHandler
 import app.login.request.RemoveAccountCallback
 import app.support.MessageType

@@ -16,7 +16,7 @@ import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
 import config.ApiUrls
 import app.engine.ToastHelper
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import net.ApiRequest
 import org.greenrobot.eventbus.ThreadMode
 import popup.PopupConfig

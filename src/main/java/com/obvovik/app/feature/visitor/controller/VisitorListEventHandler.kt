@@ -7,7 +7,7 @@ import app.diff.BaseRecyclerAdapter
 import app.diff.GiftAdapter
 import app.engine.AppEngine
 import app.engine.AppResources
-import app.event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.list.SwipeListController
 import app.user.profile.UserProfileItem
 import app.support.MessageType

@@ -11,7 +11,7 @@ import com.obvovik.app.events.user.onboarding.AbstractOnboardingViewEvent
 import com.obvovik.app.waitress.R
 import com.obvovik.base.event.SimpleEventHandler
 import java.util.LinkedList
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class OnboardingQuickReplyFragment : AbstractOnboardingFragment<QuickReplyOnboardingBinding>() {

@@ -34,7 +34,7 @@ import com.obvovik.lib_av.proxy.bytedance.BytedanceProxy
 import account.UserData
 import analytics.AnalyticsTracker
 import analytics.MatchDurationTracker
-import bus.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.chat.intent.ChatIntentModel
 import app.im.request2.MessageRequest
 import chatpending.PendingSayHiChats

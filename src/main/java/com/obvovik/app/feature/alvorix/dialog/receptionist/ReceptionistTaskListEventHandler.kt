@@ -9,7 +9,7 @@ import com.obvovik.app.event.alvorix.AlvoRixMissionListEvent
 import com.obvovik.app.event.alvorix.RefreshMissionListEvent
 import com.obvovik.base.event.SimpleEventHandler
 import org.greenrobot.eventbus.ThreadMode
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class ReceptionistTaskListEventHandler(val dialog: ReceptionistTaskListDialog): SimpleEventHandler(){
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -12,7 +12,7 @@ import com.obvovik.heyo.R
 import io.reactivex.internal.operators.single.SingleCreate
 import app.engine.AppResources
 import app.engine.ToastHelper
-import app.event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.util.ListUtils
 import org.greenrobot.eventbus.ThreadMode
 

@@ -16,7 +16,7 @@ import com.obvovik.heyo.R
 import app.chat.handlers.FunctionConsumer
 import consumers.ThrowableConsumer
 import app.engine.ToastHelper
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import io.reactivex.internal.operators.single.SingleCreate
 import app.chat.mapper.ResultMapper
 import org.greenrobot.eventbus.ThreadMode

@@ -4,7 +4,7 @@ import com.obvovik.app.event.coin.GooglePayEvent
 import com.obvovik.app.event.gift.BackpackGiftListEvent
 import com.obvovik.app.events.pay.PayerMaxOrAirCompletedEvent
 import com.obvovik.base.event.SimpleEventHandler
-import eventbus.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import org.greenrobot.eventbus.ThreadMode
 import app.gift.request.GiftRequests
 
