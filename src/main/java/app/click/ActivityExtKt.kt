@@ -8,3 +8,6 @@ import android.app.Activity
 fun Activity.isDestroyedOrFinishing(): Boolean {
     return isFinishing || isDestroyed
 }
+
+val Activity.isDestroyedOrFinishing: Boolean
+    get() = isDestroyedOrFinishing()

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtKt2")
+
 package app.click
 
 import android.view.View
@@ -23,6 +25,11 @@ fun View.setClickAction(action: ((View) -> Unit)?) {
             action?.invoke(v)
         }
     })
+}
+
+/** Same as setClickAction, for callers that write `view click { }`. */
+infix fun View.click(action: ((View) -> Unit)?) {
+    setClickAction(action)
 }
 
 fun View.setClickListener(listener: View.OnClickListener?) {
@@ -58,3 +65,17 @@ fun <T> getTagByKey(view: View?, key: Int): T? {
     val id = (30 + key) shl 24
     return view?.getTag(id) as? T
 }
+
+/** Extension form of setTag: stores the item under the same fixed tag id. */
+fun View.setItemData(value: Any?) {
+    app.click.setTag(this, value)
+}
+
+/** Extension form of getTag: reads the item stored by setItemData or setTag. */
+fun <T> View.getItemData(): T? = app.click.getTag(this)
+
+fun View.setTagByKey(key: Int, value: Any?) {
+    app.click.setTagByKey(this, key, value)
+}
+
+fun <T> View.getTagByKey(key: Int): T? = app.click.getTagByKey(this, key)

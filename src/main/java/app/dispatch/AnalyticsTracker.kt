@@ -1,7 +1,7 @@
 package app.dispatch
 
 import account.UserSession
-import activityutil.isDestroyedOrFinishing
+import app.click.isDestroyedOrFinishing
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.bytedance.bae.router.AudioRouteDeviceManager

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.click.setClickData
+import app.click.setItemData as setClickData
 import app.click.setClickListener
 import app.diff.BaseItemHolder
 import app.feedback.ui.MediaMenuClickListener

@@ -2,7 +2,7 @@ package conversation.ui
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import click.getTag
+import app.click.getTag
 import com.obvovik.app.feature.conversation.model.MainConversationItem
 import com.obvovik.app.feature.conversation.viewholder.MainConversationViewHolderClosure
 import com.obvovik.app.view.text.UserNameTextView

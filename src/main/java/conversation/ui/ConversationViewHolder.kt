@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import animation.PushAnimatorSet
 import app.ui.binding.FamilyRecommendItemBinding
-import click.setClickListener
+import app.click.setClickListener
 import com.bumptech.glide.Glide
 import app.diff.BaseItemHolder
 import io.reactivex.internal.observers.LambdaObserver

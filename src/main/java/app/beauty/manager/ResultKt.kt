@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.chat.holder.ChatReceiveSendHolder
 import app.chat.message.BaseChatMessage
-import app.click.ViewExtKt2
+import app.click.getTag
 import app.engine.AppEngine
 import app.message.query2.ConversationManager
 import com.galravan.ui.ext.extension.ui.BeautyPanelFragment
@@ -24,7 +24,7 @@ class ResultKt(val target: Any, val kind: Int) : View.OnClickListener {
                 val holder = target as ChatReceiveSendHolder
                 // Any of these three lookups coming back empty ends the click with only the
                 // tracking call.
-                val chatMessage = ViewExtKt2.getBoundData(view) as BaseChatMessage?
+                val chatMessage = getTag(view) as BaseChatMessage?
                 if (chatMessage == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     return

@@ -2,7 +2,7 @@ package app.beauty.manager
 
 import android.view.View
 import app.chat.message.ContentMessage
-import app.click.getTag as getViewTag
+import app.click.getItemData as getViewTag
 import app.engine.AppEngine
 import com.galravan.ui.ext.extension.ui.PanelFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

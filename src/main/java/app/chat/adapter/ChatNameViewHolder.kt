@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.click.setClickListener
-import app.click.setItemTag
+import app.click.setItemData as setItemTag
 import app.diff.BaseItemHolder
 import app.ui.binding.ItemLantarenCommonMessageBinding
 import com.blankj.utilcode.util.SpanUtils

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.audio.LinkSpanUtils
 import app.click.setClickListener
-import app.click.setItemTag
+import app.click.setItemData as setItemTag
 import app.diff.BaseItemHolder
 import app.ui.binding.ItemLantarenSystemHtmlBinding
 import message.ApiRequest

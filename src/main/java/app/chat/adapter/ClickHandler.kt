@@ -2,7 +2,7 @@ package app.chat.adapter
 
 import android.view.View
 // Aliased so that the View.getTag member does not shadow the extension
-import app.click.getTag as getViewTag
+import app.click.getItemData as getViewTag
 import app.media.AlbumMediaAdapter
 import app.room.SeatInfo
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

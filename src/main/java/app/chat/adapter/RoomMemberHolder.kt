@@ -8,7 +8,7 @@ import app.chat.item.ChatItemClickListener
 import app.chat.message2.AnalyticsEvent
 import app.click.setClickListener
 // Aliased so that the View.setTag member does not shadow the extension
-import app.click.setTag as setViewTag
+import app.click.setItemData as setViewTag
 import app.diff.BaseItemHolder
 import app.ui.binding.ItemLantarenCommonMessageBinding
 import com.blankj.utilcode.util.SpanUtils

@@ -1,7 +1,7 @@
 package app.chat.emoji
 
 import android.view.View
-import app.click.getTag as getItemTag
+import app.click.getItemData as getItemTag
 import app.emoji2.EmojiItem
 import com.obvovik.app.event.chat.emoji.ChatEmojiCheckEvent
 import com.obvovik.heyo.feature.likes.viewholder.LikeViewHolderHeyo

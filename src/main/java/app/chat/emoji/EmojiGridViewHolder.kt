@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.emoji.widget.EmojiTextView
 import app.click.setClickListener
-import app.click.setTag as setItemTag
+import app.click.setItemData as setItemTag
 import app.diff.BaseItemHolder
 import app.emoji2.EmojiItem
 import com.obvovik.heyo.R

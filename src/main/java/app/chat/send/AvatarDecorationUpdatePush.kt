@@ -9,7 +9,7 @@ import app.chat.click.TrackedClickListener
 import app.chat.holder.ChatSendStatusViewHolder
 import app.chat.message5.RedPacketItemData
 import app.click.setClickListener
-import app.click.setTag as setItemTag
+import app.click.setItemData as setItemTag
 import com.appsflyer.R.id as AppsFlyerIds
 import com.obvovik.heyo.R
 

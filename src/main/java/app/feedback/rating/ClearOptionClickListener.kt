@@ -1,8 +1,8 @@
 package app.feedback.rating
 
 import android.view.View
-import app.click.getTagValue
-import app.click.setTagValue
+import app.click.getItemData as getTagValue
+import app.click.setItemData as setTagValue
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.feature.rating.dialog.RatingDialog
 import app.ui.binding.LayoutNewUserFeedbackOptionBinding

@@ -1,7 +1,8 @@
 package app.feedback.rating
 
 import android.view.View
-import app.click.ViewExtKt2
+import app.click.getTag
+import app.click.setTag
 import app.ui.binding.LayoutNewUserFeedbackOptionBinding
 import app.ui.binding.NewUserFeedbackSuboptionBinding
 import app.util2.ViewUtils
@@ -45,13 +46,13 @@ class FeedbackOptionClickListener(
 
         if (option.subOptions.isNotEmpty()) {
             // The arrow's tag records whether the sub-options are currently shown
-            if ((ViewExtKt2.getTagValue(header.ivArrow) as String?) == "expanded") {
+            if ((getTag(header.ivArrow) as String?) == "expanded") {
                 ViewUtils.hide(header.llSubOptions)
-                ViewExtKt2.setTagValue(header.ivArrow, "collapsed")
+                setTag(header.ivArrow, "collapsed")
                 header.ivArrow.setImageResource(R.drawable.ic_new_user_feedback_option_arrow_active_2)
             } else {
                 ViewUtils.show(header.llSubOptions)
-                ViewExtKt2.setTagValue(header.ivArrow, "expanded")
+                setTag(header.ivArrow, "expanded")
                 header.ivArrow.setImageResource(R.drawable.ic_new_user_feedback_option_arrow_active)
 
                 val subBindings = mutableListOf<NewUserFeedbackSuboptionBinding>()

@@ -1,7 +1,7 @@
 package app.feedback.rating
 
 import android.view.View
-import app.click.getTagValue
+import app.click.getItemData as getTagValue
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.feature.rating.dialog.RatingDialog
 import com.obvovik.app.feature.serverpush.event.FeedbackOption

@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import app.audio.AnalyticsTracker
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import app.click.ViewExtKt2
+import app.click.getTag
+import app.click.setTag
 import app.diff.BaseItemHolder
 import app.engine.AppResources
 import app.support.MessageType
@@ -27,7 +28,7 @@ class GiftItemBinder : BaseItemHolder() {
         viewBinding = GiftItemBinding.inflate(layoutInflater, parent, false)
         viewBinding.root.setOnClickListener {
             // Null until showData has stored the gift on the root; such clicks are ignored.
-            val gift = ViewExtKt2.getItemData(it) as NormalGift?
+            val gift = getTag(it) as NormalGift?
             if (gift == null || !gift.canGive) {
                 return@setOnClickListener
             }
@@ -89,6 +90,6 @@ class GiftItemBinder : BaseItemHolder() {
         viewBinding.giftTitle.setSelected(true)
 
         // the click listener reads the gift back from the root view
-        ViewExtKt2.setItemData(viewBinding.root, gift)
+        setTag(viewBinding.root, gift)
     }
 }

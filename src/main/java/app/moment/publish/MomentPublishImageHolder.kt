@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.avatar.drawee.AvatarBinder
 import app.click.setClickListener
-import app.click.setViewTag
+import app.click.setItemData as setViewTag
 import app.chat.holder.ChatImageClickListener
 import app.diff.BaseItemHolder
 import com.facebook.drawee.view.SimpleDraweeView

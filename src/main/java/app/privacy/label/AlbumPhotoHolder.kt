@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.chat.click2.AvatarClickListener
 import app.click.setClickListener
-import app.click.setClickTag
+import app.click.setItemData as setClickTag
 import app.diff.BaseItemHolder
 import app.transition.FadeTransition
 import app.transition.RoundedCornersTransform

@@ -22,8 +22,8 @@ import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import imageurl.ImageSize
 import screen.ScreenSize
-import viewext.setClickListener
-import viewext.setTagByKey
+import app.click.setClickListener
+import app.click.setTagByKey
 
 class PhotoPagerAdapter(val activity: Activity) : PagerAdapter() {
 

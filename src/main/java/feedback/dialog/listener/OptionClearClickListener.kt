@@ -2,7 +2,8 @@ package feedback.dialog.listener
 
 import android.view.View
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import app.click.ViewExtKt2
+import app.click.getTag
+import app.click.setTag
 import com.obvovik.app.feature.feedback.dialog.NewUserFeedbackDialog
 import app.ui.binding.LayoutNewUserFeedbackOptionBinding
 
@@ -12,7 +13,7 @@ class OptionClearClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // A missing tag counts as unchecked and takes the expand path.
-        val checked = ViewExtKt2.getViewTag(holder.checkbox) as Boolean?
+        val checked = getTag(holder.checkbox) as Boolean?
         if (checked == true) {
             with(dialog) {
                 setOptionChecked(holder, false)
@@ -22,7 +23,7 @@ class OptionClearClickListener(
                 }
                 selectedOptions.first = null
                 // Clearing the arrow tag makes the next expand rebuild the sub-option rows.
-                ViewExtKt2.setViewTag(holder.ivArrow, null)
+                setTag(holder.ivArrow, null)
                 selectedOptions.second.clear()
             }
         } else {

@@ -3,7 +3,8 @@ package feedback.dialog.listener
 import android.view.View
 import com.lxj.xpopup.util.KeyboardUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import app.click.ViewExtKt2
+import app.click.getTag
+import app.click.setTag
 import com.obvovik.app.feature.feedback.dialog.NewUserFeedbackDialog
 import com.obvovik.app.feature.serverpush.event.FeedbackOption
 import app.ui.binding.LayoutNewUserFeedbackOptionBinding
@@ -46,10 +47,10 @@ class OptionExpandClickListener(
                 val children = option.subOptions
                 // The arrow tag holds the expand state; any value other than "expanded", including
                 // null, is treated as collapsed.
-                when (ViewExtKt2.getViewTag(holder.ivArrow) as String?) {
+                when (getTag(holder.ivArrow) as String?) {
                     "expanded" -> {
                         ViewUtils.hide(holder.llSubOptions)
-                        ViewExtKt2.setViewTag(holder.ivArrow, "collapsed")
+                        setTag(holder.ivArrow, "collapsed")
                         holder.ivArrow.setImageResource(
                             R.drawable.ic_new_user_feedback_option_arrow_active_2
                         )
@@ -57,7 +58,7 @@ class OptionExpandClickListener(
 
                     else -> {
                         ViewUtils.show(holder.llSubOptions)
-                        ViewExtKt2.setViewTag(holder.ivArrow, "expanded")
+                        setTag(holder.ivArrow, "expanded")
                         holder.ivArrow.setImageResource(
                             R.drawable.ic_new_user_feedback_option_arrow_active
                         )

@@ -2,7 +2,7 @@ package feedback.dialog.listener
 
 import android.view.View
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import app.click.ViewExtKt2
+import app.click.getTag
 import com.obvovik.app.feature.feedback.dialog.NewUserFeedbackDialog
 import com.obvovik.app.feature.serverpush.event.FeedbackOption
 import app.ui.binding.NewUserFeedbackSuboptionBinding
@@ -14,7 +14,7 @@ class SubOptionClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // A checkbox with no tag counts as unchecked, so the first click checks it.
-        val checked = ViewExtKt2.getViewTag(itemBinding.checkbox) as Boolean? ?: false
+        val checked = getTag(itemBinding.checkbox) as Boolean? ?: false
         if (!checked) {
             // Sub-options are tracked by their text, so two sub-options with the same text share
             // one entry.

@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference
 import app.analytics.LogEvent
 import chat.push.MagnetViewHolder
 import statusbar.AvatarDecorationUpdatePush
-import util.isDestroyedOrFinishing
+import app.click.isDestroyedOrFinishing
 
 abstract class BaseAppCompatActivity : AppCompatActivity(), ComponentHost {
     private val componentContainer = ComponentContainer()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.facebook.drawee.view.SimpleDraweeView
 import app.avatar.drawee.AvatarRequest
-import com.obvovik.app.click.getTagByKey
+import app.click.getTagByKey
 import app.engine.AppResources
 import app.ui.list.AvatarUpdateTask
 import app.util.ScreenAdapter

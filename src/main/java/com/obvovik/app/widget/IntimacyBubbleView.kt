@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import click.lastClickTime
+import app.click.lastClickTime
 import com.obvovik.app.R.styleable
 import com.obvovik.app.util.extension.dpToPx
 import com.obvovik.app.util.extension.scaleFloat

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import apiconfig.ApiUrls
 import beauty.BeautyPanelController
 import app.ui.binding.DevelopConsoleBinding
-import viewclick.click
+import app.click.click
 import viewutil.hide
 
 import com.chad.library.adapter.base.BaseQuickAdapter

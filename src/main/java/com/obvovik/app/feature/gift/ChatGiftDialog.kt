@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import app.dialog2.BaseSheetFragment
 import config.ApiUrls
 import app.ui.binding.ChatGiftBinding
-import click.setClickAction
+import app.click.setClickAction
 import app.pay.PayWayListCallback
 import app.gift.request.GiftRequests
 import app.gift.item.GiftItemBinder

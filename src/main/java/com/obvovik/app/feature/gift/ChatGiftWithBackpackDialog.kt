@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import api.GiftApi
 import avatar.bindAvatar
 import app.cache.ExternalPaymentOrderCache
-import click.setClickListener
+import app.click.setClickListener
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.coin.GooglePayEvent
 import com.obvovik.app.event.gift.GiftListEvent

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import clickext.setClickAction
+import app.click.setClickAction
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.facebook.drawee.view.SimpleDraweeView
 import com.obvovik.app.data.ReceiverItemClickListener

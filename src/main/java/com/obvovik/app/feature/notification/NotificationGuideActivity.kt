@@ -2,7 +2,7 @@ package com.obvovik.app.feature.notification
 
 import android.os.Bundle
 import app.ui.binding.FirstOpenNotificationBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.router.Router

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.permission
 import android.content.pm.PackageManager
 import androidx.fragment.app.FragmentActivity
 import app.permission.callback.PermissionResultRunnable
-import click.setClickAction
+import app.click.setClickAction
 import com.android.billingclient.api.AnalyticsLogger
 import com.obvovik.app.lifecycle.disposeOn
 import com.obvovik.heyo.R

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.register
 
 import android.widget.TextView
-import click.setClickAction
+import app.click.setClickAction
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obvovik.app.event.user.label.LabelsEvent

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.report
 import android.app.ProgressDialog
 import androidx.fragment.app.FragmentActivity
 import app.ui.binding.ReportBinding
-import click.setThrottledClick
+import app.click.setThrottledClick
 import collection.CollectionUtils
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.google.firebase.u1b19u1b15u1b18u1b15u1b18u1b15_2

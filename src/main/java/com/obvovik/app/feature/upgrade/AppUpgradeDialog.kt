@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import binding.AppUpgradeDialogBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.obvovik.app.base.mvvm.BaseUiSetup
 import com.obvovik.app.base.mvvm.BaseViewBindingDialogFragment
 import com.obvovik.app.event.AppUpgradeJsonEvent

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.MmkvUtils
 import api.ApiUrls
 import app.chat.ChatKind
-import click.setClickAction
+import app.click.setClickAction
 import com.android.billingclient.api.EventRequest
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
 import app.ui.binding.ActivityVideoPlayBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.android.billingclient.api.AnalyticsLogger
 import com.netease.nimlib.session.PlayStateListener
 import com.obvovik.app.base.mvvm.BaseViewBindingActivity

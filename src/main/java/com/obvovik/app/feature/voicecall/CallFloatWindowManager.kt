@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.TextView
 import app.avatar.drawee.AvatarBinder
-import click.setClickAction
+import app.click.setClickAction
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.imuxuan.floatingview.FloatingMagnetView
 import com.obvovik.app.util.extension.dpToPx

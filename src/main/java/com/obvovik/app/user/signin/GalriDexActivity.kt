@@ -11,7 +11,7 @@ import androidx.appcompat.widget.IndexFormat
 import androidx.recyclerview.widget.RecyclerView
 import api.AppMessage
 import app.completeprofile.tags.BundleHelper
-import click.setClickAction
+import app.click.setClickAction
 import com.bumptech.glide.Glide
 import com.obvovik.app.base.mvvm.BaseViewBindingActivity
 import com.obvovik.app.events.user.signin.GalriDexJsonEvent

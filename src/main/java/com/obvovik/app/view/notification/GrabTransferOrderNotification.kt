@@ -12,8 +12,8 @@ import com.obvovik.app.feature.serverpush.event.ShowGrabTransferOrderDialogEvent
 import com.obvovik.app.util.extension.launchIOWithHandler
 import kotlinx.coroutines.Job
 import app.ui.binding.DialogGrabTransferOrderBinding
-import ktx.isDestroyedOrFinishing
-import ktx.setClickAction
+import app.click.isDestroyedOrFinishing
+import app.click.setClickAction
 import app.dispatch.FileUriConverter
 import analytics.addParam
 import analytics.of

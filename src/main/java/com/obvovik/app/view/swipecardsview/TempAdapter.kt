@@ -14,9 +14,9 @@ import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b19u1b15_2
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import click.click
-import click.getTag
-import click.setTag
+import app.click.click
+import app.click.getTag
+import app.click.setTag
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

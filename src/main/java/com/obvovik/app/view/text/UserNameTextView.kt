@@ -3,7 +3,7 @@ package com.obvovik.app.view.text
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import click.setTagByKey
+import app.click.setTagByKey
 import com.obvovik.base.model.User
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import base.BaseFragment
 import app.ui.binding.FragmentLikeHeyoBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.obvovik.app.event.temp.JumpTempFragmentEvent
 import com.obvovik.app.feature.moment.data.LikeListViewData
 import com.obvovik.base.event.AppEventBus

@@ -35,7 +35,7 @@ import com.obvovik.base.remoteconfig.RemoteConfigClient
 import com.obvovik.heyo.R
 import com.obvovik.heyo.feature.mine.MineFragment
 import app.ui.binding.MainActivityBinding
-import ext.isDestroyedOrFinishing
+import app.click.isDestroyedOrFinishing
 import floatview.FloatButtonViewManager
 import helper.TabHelper
 import app.ui.list.PagerPresenter

@@ -1,6 +1,6 @@
 package com.obvovik.heyo.feature.main
 
-import activityutil.isDestroyedOrFinishing
+import app.click.isDestroyedOrFinishing
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition

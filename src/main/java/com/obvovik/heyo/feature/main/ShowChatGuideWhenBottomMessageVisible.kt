@@ -1,7 +1,7 @@
 package com.obvovik.heyo.feature.main
 
 import android.view.View
-import click.isDestroyedOrFinishing
+import app.click.isDestroyedOrFinishing
 import com.obvovik.app.feature.fate.dialog.ChatGuideWhenShowCardDialog
 
 internal suspend fun showChatGuideWhenBottomMessageVisible(controller: MainActivityViewController) {

@@ -1,6 +1,6 @@
 package com.obvovik.heyo.feature.main
 
-import click.isDestroyedOrFinishing
+import app.click.isDestroyedOrFinishing
 import com.obvovik.app.feature.feedback.dialog.NewUserFeedbackDialog
 import com.obvovik.app.feature.serverpush.event.ShowNewUserFeedbackDialogEvent
 

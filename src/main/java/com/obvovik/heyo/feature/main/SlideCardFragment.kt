@@ -17,8 +17,8 @@ import androidx.lifecycle.lifecycleScope
 import api.ApiUrls
 import base.BaseFragment
 import app.ui.binding.SlideCardFragmentBinding
-import click.isDestroyedOrFinishing
-import click.setClickAction
+import app.click.isDestroyedOrFinishing
+import app.click.setClickAction
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest

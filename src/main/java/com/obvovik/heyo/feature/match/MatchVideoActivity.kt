@@ -20,7 +20,7 @@ import app.engine.ToastHelper
 import app.pager2.FragmentTabAdapter
 import app.support.MessageType
 import viewutil.hide
-import viewutil.setOnClick
+import app.click.setClickAction as setOnClick
 import viewutil.setVisible
 import viewutil.show
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2

@@ -5,7 +5,7 @@ import android.view.View
 import api.ApiRequest
 import audio.addParam
 import audio.of
-import click.setImageTag
+import app.click.setItemData as setImageTag
 import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.event.BeautyTipDismissEvent
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 import session.SessionStart
 import util2.hide
 import util2.invisible
-import util2.setOnClick
+import app.click.setClickAction as setOnClick
 import util2.setVisible
 import util2.show
 

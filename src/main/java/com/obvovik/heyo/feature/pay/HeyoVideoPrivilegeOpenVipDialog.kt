@@ -12,7 +12,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import analytics.AnalyticsTracker
 import app.dialog2.AppDialogFragment
 import app.ui.binding.VideoPrivilegeVipDialogBinding
-import click.setClickAction
+import app.click.setClickAction
 import app.beauty3.DispatchClickListener
 import com.android.billingclient.api.SkuDetails
 import com.obvovik.app.event.myprivilege.PrivilegeProductData

@@ -3,7 +3,7 @@ package com.obvovik.heyo.feature.setting
 import account.AccountState
 import analytics.AnalyticsTracker
 import android.os.Bundle
-import clicks.click
+import app.click.click
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.AppCompatToolbarActivity

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import databinding.DialogCloseBeautyBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.pelmerex.base.R
 
 /**

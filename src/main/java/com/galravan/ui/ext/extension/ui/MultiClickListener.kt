@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import analytics.createEvent
 import analytics.owner
-import click.getTagByKey
+import app.click.getTagByKey
 import app.avatar.drawee.ImageLoadParam
 import app.ui.dialog2.PhotoPagerAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

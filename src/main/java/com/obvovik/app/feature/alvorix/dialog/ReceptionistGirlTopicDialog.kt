@@ -12,7 +12,7 @@ import app.config2.ApiUrls
 import app.dialog2.AppDialogFragment
 import app.helper.AppHelper
 import app.ui.binding.DialogReceptionistGirlTopicBinding
-import com.airbnb.lottie.clicks
+import app.click.setClickAction as clicks
 import com.obvovik.app.feature.main.activity.MainActivity
 import com.obvovik.app.feature.alvorix.entity.ReceptionistInfo
 import com.obvovik.app.router.Router

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.app.dialog
 
 import android.content.Context
 import app.ui.binding.DialogBroadcastBinding
-import click.clicks
+import app.click.setClickAction as clicks
 import com.lxj.xpopup.core.CenterPopupView
 import com.netease.nimlib.logr
 import com.obvovik.heyo.R

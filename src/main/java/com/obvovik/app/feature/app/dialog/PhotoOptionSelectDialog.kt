@@ -2,7 +2,7 @@ package com.obvovik.app.feature.app.dialog
 
 import android.content.Context
 import app.ui.binding.DialogPhotoOptionSelectBinding
-import click.clicks
+import app.click.setClickAction as clicks
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.heyo.R
 

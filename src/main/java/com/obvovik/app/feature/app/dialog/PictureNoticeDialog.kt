@@ -2,7 +2,7 @@ package com.obvovik.app.feature.app.dialog
 
 import android.content.Context
 import app.ui.binding.PictureNoticeBinding
-import click.clicks
+import app.click.setClickAction as clicks
 import com.lxj.xpopup.core.CenterPopupView
 import com.obvovik.heyo.R
 import popup.PopupConfig

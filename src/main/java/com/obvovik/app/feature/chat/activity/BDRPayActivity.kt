@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
 import app.chat.sentence.PayQueryCallback
 import app.ui.binding.DrPay2Binding
 import app.ui.binding.DrPayBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.chat.controller
 import android.view.View
 import app.completeprofile.tags.BundleHelper
 import com.obvovik.app.feature.fate.dialog.ChatMenuDialog
-import extensions.isDestroyedOrFinishing
+import app.click.isDestroyedOrFinishing
 import app.activity.AppForeground
 import kotlin.jvm.internal.Lambda
 

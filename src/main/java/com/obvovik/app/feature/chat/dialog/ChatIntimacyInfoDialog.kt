@@ -13,7 +13,7 @@ import com.obvovik.app.event.chat.IntimacyInfoJsonEvent
 import com.obvovik.app.util.extension.catchErrorToString
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.heyo.R
-import viewext.setOnClick
+import app.click.setClickAction as setOnClick
 import viewext.setVisible
 
 class ChatIntimacyInfoDialog : BaseViewBindingDialogFragment<DialogChatIntimacyInfoBinding>() {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.DialogCommitmentDetailBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.obvovik.heyo.R
 import analytics.AnalyticsTracker
 import app.dialog2.AppDialogFragment

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.chat.handler
 
 import android.view.View
 import app.adapter.FunctionAdapter
-import click.getTypedTag
+import app.click.getItemData as getTypedTag
 import app.chat.message5.ImageMessageItemData
 import country.CountryCodeItem
 import seat.SeatInfo

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.chat.holder.ChatMessageViewHolder
 import app.chat.message.BaseChatMessage
-import app.click.setTag as setMessageTag
+import app.click.setItemData as setMessageTag
 import app.util2.hide
 import app.util2.setVisible
 import com.facebook.drawee.view.SimpleDraweeView

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.audio.of
 import app.audio.put
 import app.chat.message6.DeepRelationshipCardMessage
-import app.click.setItemTag
+import app.click.setItemData as setItemTag
 import app.diff.BaseItemHolder
 import app.engine.AppResources
 import app.entity.Conversation

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.chat.viewholder
 
 import android.view.View
-import click.getTag
+import app.click.getTag
 import app.engine.AppEngine
 import message.AvatarDecorationUpdatePush
 import app.util.misc.ViewFinder

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.chattransfer.dialog
 import android.content.Context
 import com.lxj.xpopup.core.CenterPopupView
 import com.obvovik.heyo.R
-import click.setClickAction
+import app.click.setClickAction
 import app.ui.binding.GrabTransferOrderGuideBinding
 
 /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.binding.ActivityCompleteProfileBinding
 import app.callback2.ProgressPageCallback
-import click.setClickAction
+import app.click.setClickAction
 import com.blankj.utilcode.util.KeyboardUtils
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.app.base.mvvm.BaseViewModelActivity

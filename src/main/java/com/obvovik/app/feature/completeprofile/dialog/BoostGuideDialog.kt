@@ -9,7 +9,7 @@ import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import app.ui.binding.BoostGuideBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.alibaba.fastjson.asm.PopupClickTracker
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.completeprofile.dialog
 
 import android.content.Context
 import app.ui.binding.ExitConfirmDialogBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.alibaba.fastjson.asm.ClickLogger
 import com.lxj.xpopup.core.CenterPopupView
 import com.netease.nimlib.AppMessage

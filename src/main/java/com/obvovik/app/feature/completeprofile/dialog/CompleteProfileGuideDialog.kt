@@ -9,7 +9,7 @@ import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import app.ui.binding.DialogCompleteProfileGuideBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.alibaba.fastjson.asm.ClickLogger
 import com.lxj.xpopup.core.BottomPopupView
 import com.netease.nimlib.AppMessage

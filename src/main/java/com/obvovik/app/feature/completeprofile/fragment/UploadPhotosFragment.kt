@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import binding.FragmentUploadPhotosBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.lxj.xpopup.core.BasePopupView
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.app.feature.app.dialog.PhotoOptionSelectDialog

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.completeprofile.fragment
 
 import android.os.Bundle
 import android.view.View
-import click.setClickAction
+import app.click.setClickAction
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.base.event.AppEventBus
 import app.completeprofile.tags.ProfileNameEventHandler

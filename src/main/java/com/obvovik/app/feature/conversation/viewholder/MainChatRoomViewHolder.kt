@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.animation.PushAnimatorSet
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import app.click.getClickData
+import app.click.getItemData as getClickData
 import app.click.setClickAction
 import app.diff.BaseItemHolder
 import app.engine.AppEngine

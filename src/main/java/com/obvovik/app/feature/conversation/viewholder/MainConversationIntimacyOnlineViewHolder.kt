@@ -3,7 +3,7 @@ package com.obvovik.app.feature.conversation.viewholder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.click.getClickData
+import app.click.getItemData as getClickData
 import app.click.setClickAction
 import app.diff.BaseItemHolder
 import app.engine.AppEngine

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.fate.dialog
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.ui.binding.ChatGuideDialogBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.obvovik.app.base.mvvm.BaseUiSetup
 import com.obvovik.app.base.mvvm.BaseViewBindingDialogFragment
 import com.obvovik.app.router.Router

@@ -29,8 +29,8 @@ import netapi.ApiUrls
 import popup.PopupConfig
 import prefs.PrefKeys
 import tracking.AnalyticsTracker
-import viewclick.setClickAction
-import viewclick.setClickListener
+import app.click.setClickAction
+import app.click.setClickListener
 import viewutils.hide
 import viewutils.setVisible
 import viewutils.show

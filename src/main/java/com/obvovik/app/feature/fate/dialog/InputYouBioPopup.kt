@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.chatmenu.events.TextViewCounterWatcher
-import click.setClickAction
+import app.click.setClickAction
 import config.ApiUrls
 import request.JsonEventRequest
 import com.lxj.xpopup.core.BottomPopupView

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.feedback.activity
 import android.content.Intent
 import android.os.Bundle
 import app.audio.SpaceItemDecoration
-import click.setClickAction
+import app.click.setClickAction
 import config2.ApiUrls
 import app.ui.binding.FeedbackBinding
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -7,7 +7,7 @@ import android.view.View
 import app.audio.putParam
 import app.audio.trackEvent
 import app.click.setClickAction
-import app.click.trackCheck
+import app.click.setTag as trackCheck
 import app.engine.ToastHelper
 import app.feedback.trackSubmit
 import app.ui.binding.DialogViolationFeedbackBinding

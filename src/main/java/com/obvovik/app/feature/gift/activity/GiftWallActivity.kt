@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.ViewGroup
 import binding.GiftWallBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.mvvm.BaseViewBindingActivity
 import com.obvovik.app.event.gift.GiftWallInfoEvent

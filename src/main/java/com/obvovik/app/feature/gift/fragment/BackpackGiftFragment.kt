@@ -13,7 +13,7 @@ import databinding.FragmentBackpackGiftBinding
 import app.gift.task2.BackpackGiftEventHandler
 import net.lucode.hackware.magicindicator.MagicIndicator
 import repository.GiftRepository
-import viewext.setClickAction
+import app.click.setClickAction
 
 internal class BackpackGiftFragment : AbstractGiftFragment<NormalGift>() {
 

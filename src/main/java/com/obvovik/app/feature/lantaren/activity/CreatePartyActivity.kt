@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import callback.LambdaObserver
 import callback.ReceiveCallback
-import click.setClickAction
+import app.click.setClickAction
 import com.obvovik.app.base.mvvm.BaseViewModelActivity
 import com.obvovik.app.ext.SpanEntity
 import com.obvovik.app.feature.lantaren.viewmodel.RoomCreateViewModel

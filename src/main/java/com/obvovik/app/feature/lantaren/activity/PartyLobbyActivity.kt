@@ -13,7 +13,7 @@ import binding.PartyLobbyBinding
 import app.lantaren.callback.LobbyPageListener
 import app.lantaren.callback.PartyTitleAdapter
 import app.lantaren.callback.RoomRecommendCardHandler
-import click.setClickAction
+import app.click.setClickAction
 import com.obvovik.app.base.mvvm.BaseViewBindingActivity
 import com.obvovik.app.data.AppStateData
 import com.obvovik.app.feature.user.model.UserExtra

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.lantaren.activity
 
 import com.obvovik.app.feature.gift.model.NormalGift
-import ext.isDestroyedOrFinishing
+import app.click.isDestroyedOrFinishing
 
 internal class RoomActivityInitEventClosure1x10(
     private val activity: RoomActivity,

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.lantaren.activity
 import android.os.Bundle
 import android.widget.TextView
 import api.ApiUrls
-import click.setClickAction
+import app.click.setClickAction
 import com.obvovik.app.base.mvvm.BaseViewBindingActivity
 import com.obvovik.app.event.verify.UserVerifyDataResultEvent
 import com.obvovik.app.router.Router

@@ -10,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import baseui.BaseFragment
 import app.ui.binding.LantaRenShareUsersBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.obvovik.app.base.mvvm.BaseViewModelActivity
 import com.obvovik.app.feature.lantaren.entity.RoomShareCheckEvent
 import com.obvovik.app.feature.lantaren.fragment.RoomSharedListFragment

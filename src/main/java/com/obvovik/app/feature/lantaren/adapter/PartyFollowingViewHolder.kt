@@ -3,7 +3,9 @@ package com.obvovik.app.feature.lantaren.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.click.ViewExtKt2
+import app.click.getTag
+import app.click.setClickAction
+import app.click.setTag
 import app.diff.BaseItemHolder
 import app.engine.AppEngine
 import app.ui.binding.ItemPartyFollowingBinding
@@ -21,8 +23,8 @@ class PartyFollowingViewHolder : BaseItemHolder<RoomItem>() {
         viewBinding = ItemPartyFollowingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val root = viewBinding.root
         // opens the room bound to the clicked item
-        ViewExtKt2.setClickAction(root) { it: View ->
-            val item = ViewExtKt2.getTag(it) as RoomItem? ?: return@setClickAction
+        root.setClickAction { it: View ->
+            val item = getTag(it) as RoomItem? ?: return@setClickAction
             // Navigation needs a foreground activity; with none, the click is ignored.
             val activity = AppEngine.getInstance().getTopActivity()
             if (activity != null) {
@@ -52,6 +54,6 @@ class PartyFollowingViewHolder : BaseItemHolder<RoomItem>() {
         } else {
             viewBinding.tvFlow.text = itemData.hot
         }
-        ViewExtKt2.setTag(viewBinding.root, itemData)
+        setTag(viewBinding.root, itemData)
     }
 }

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.click.getItemTag
+import app.click.getItemData as getItemTag
 import app.click.setClickAction
-import app.click.setItemTag
+import app.click.setItemData as setItemTag
 import app.diff.BaseItemHolder
 import app.engine.AppEngine
 import app.ui.binding.PartyPopularBinding

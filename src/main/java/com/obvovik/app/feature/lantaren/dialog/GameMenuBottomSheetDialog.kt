@@ -15,7 +15,7 @@ import network.ApiRequest
 import org.greenrobot.eventbus.ThreadMode
 import util.hide
 import util.replaceAll
-import util.setOnClick
+import app.click.setClickAction as setOnClick
 
 class GameMenuBottomSheetDialog :
     BaseViewBindingBottomSheetDialogFragment<DialogBaiShunGameMenuBinding>(), GameAdapter.ItemClickListener {

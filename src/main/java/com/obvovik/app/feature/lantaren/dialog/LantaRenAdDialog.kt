@@ -18,7 +18,7 @@ import com.obvovik.heyo.R.ViewIds
 import app.dialog2.AppDialogFragment
 import app.ui.binding.LantaRenAdDialogBinding
 import util.loadImage
-import click.setClickAction
+import app.click.setClickAction
 import config.ApiUrls
 import analytics.BiReportHelper
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import analytics.createEvent
 import analytics.putString
-import click.setClickAction
+import app.click.setClickAction
 import app.ui.binding.InvitationDialogBinding
 import app.lantaren.tracking.LantaRenTracker
 import com.obvovik.app.base.mvvm.BaseViewBindingDialogFragment

@@ -9,7 +9,7 @@ import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
 import com.obvovik.heyo.R
 import app.ui.binding.FragmentLantaRenMicQueueBinding
-import click.setClickAction
+import app.click.setClickAction
 import views.setVisible
 import ui.MicQueueAdapter
 import user.UserStorage

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import click.setClickAction
+import app.click.setClickAction
 import com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.app.feature.user.model.UserExtra

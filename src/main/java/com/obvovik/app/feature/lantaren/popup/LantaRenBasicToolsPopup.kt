@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import app.ui.binding.LantaRenBasicToolsPopupBinding
 import app.call.control.CallController
-import click.setClickAction
+import app.click.setClickAction
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.feature.conversation.data.ConversationListData
 import com.obvovik.app.feature.lantaren.dialog.LantaRenBubbleButtonDialog
@@ -17,7 +17,7 @@ import conversation.list.item.ConversationTag
 import app.user.menu.ReportAction
 import app.lantaren.tracking.LantaRenTracker
 import app.util2.ViewUtils
-import util.setOnClick
+import app.click.setClickAction as setOnClick
 
 class LantaRenBasicToolsPopup(
     context: Context,

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.lantaren.popup
 
 import android.content.Context
 import app.ui.binding.CoinsDetailsPopupBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.event.coin.CoinChargeEvent
 import com.obvovik.app.event.coin.CoinsRecordEvent

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.lantaren.popup
 
 import android.content.Context
 import app.ui.binding.LantaRenDiamondDetailsPopupBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.event.coin.GameCoinsRecordEvent
 import com.obvovik.base.net.request.JsonEventRequest

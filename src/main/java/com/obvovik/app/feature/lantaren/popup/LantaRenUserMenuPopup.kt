@@ -19,7 +19,7 @@ import app.lantaren.admin.LantaRenAdminConfirm
 import audio.of
 import audio.putString
 import audio.showToast
-import click.setClickAction
+import app.click.setClickAction
 import dialog.ConfirmDialog
 import app.lantaren.tracking.LantaRenTracker
 

@@ -8,7 +8,7 @@ import analytics.newTrackEvent
 import analytics.putParam
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import click.setClickAction
+import app.click.setClickAction
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.feature.gift.LantaRenGiftDialog
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel

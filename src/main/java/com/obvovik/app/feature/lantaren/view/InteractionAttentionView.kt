@@ -10,7 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import analytics.AnalyticsTracker
 import api.ApiRequest
 import app.ui.binding.InteractionAttentionBinding
-import click.setClickAction
+import app.click.setClickAction
 import app.lantaren.tracking.LantaRenTracker
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
 import com.obvovik.app.util.extension.launchIOWithHandler

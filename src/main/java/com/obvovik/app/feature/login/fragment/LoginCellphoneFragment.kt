@@ -8,8 +8,8 @@ import android.telephony.TelephonyManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import click.setClickAction
-import click.setThrottledClick
+import app.click.setClickAction
+import app.click.setThrottledClick
 import com.android.billingclient.api.RequestBuilder
 import com.lxj.xpopup.enums.PopupAnimation
 import com.tencent.mmkv.MMKV

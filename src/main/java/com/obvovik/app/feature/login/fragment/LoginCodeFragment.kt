@@ -30,8 +30,8 @@ import api.AppMessage
 import audio.eventBundle
 import audio.putString
 import app.ui.binding.LoginCodeBinding
-import click.setClickAction
-import click.setThrottledClick
+import app.click.setClickAction
+import app.click.setThrottledClick
 import compat.registerReceiverCompat
 import app.engine.AppResources
 import app.engine.ToastHelper

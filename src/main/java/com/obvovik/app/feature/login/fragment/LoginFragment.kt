@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import callback.CallbackManager
-import click.setClickAction
-import click.setThrottledClick
+import app.click.setClickAction
+import app.click.setThrottledClick
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -28,7 +28,7 @@ import app.register.RegisterInfo
 import app.util.AnalyticsManager
 import app.engine.ToastHelper
 import app.login.tracking.LoginTracker
-import viewutils.setOnClick
+import app.click.setClickAction as setOnClick
 import viewutils.setShown
 import viewutils.setVisible
 

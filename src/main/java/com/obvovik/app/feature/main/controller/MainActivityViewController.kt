@@ -59,12 +59,12 @@ import push.ConversationHintBinding
 import app.state3.LoginStateHolder
 import tab.MainTabTracker
 import thread.MainThread
-import uiext.clickAction
+import app.click.setClickAction as clickAction
 import uiext.isInvalid
 import app.state2.ViewState
 import viewext.hide
 import viewext.setGone
-import viewext.setOnClick
+import app.click.setClickAction as setOnClick
 import viewext.setVisible
 import kotlinx.coroutines.Job
 

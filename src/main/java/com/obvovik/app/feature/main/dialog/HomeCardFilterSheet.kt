@@ -8,9 +8,9 @@ import app.clicks.SheetClickListener
 import app.config2.ApiUrls
 import app.dispatch.FileUriConverter
 import app.dispatch.TextViewUtils
-import app.extensions.getTagValue
-import app.extensions.setClickAction
-import app.extensions.setTagValue
+import app.click.getItemData as getTagValue
+import app.click.setClickAction
+import app.click.setItemData as setTagValue
 import app.math.toIntValue
 import app.popup.PopupConfig
 import app.touch.GestureListener

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import click.setClickAction
+import app.click.setClickAction
 import app.dialog2.AppDialogFragment
 import binding.DialogMineChatEventRulesBinding
 import app.ui.chat.RuleAdapter

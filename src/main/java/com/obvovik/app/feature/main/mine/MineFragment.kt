@@ -40,8 +40,8 @@ import com.obvovik.heyo.R
 import api.ApiUrls
 import config.AppMessage
 import app.prefs.Prefs
-import click.clickAction
-import click.throttleClick
+import app.click.setClickAction as clickAction
+import app.click.setThrottledClick as throttleClick
 import app.ui.binding.MineFragmentBinding
 import app.audio.SpaceItemDecoration
 import app.util2.ViewUtils

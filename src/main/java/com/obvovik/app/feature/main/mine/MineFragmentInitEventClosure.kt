@@ -3,7 +3,7 @@ package com.obvovik.app.feature.main.mine
 import app.support.MessageType
 import android.view.View
 import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b19u1b15_2
-import click.setClickAction
+import app.click.setClickAction
 import com.obvovik.app.event.BeautyTipDismissEvent
 import com.obvovik.app.event.main.CloseInviteDialogEvent
 import com.obvovik.app.event.myprivilege.DiscountConfigJsonEvent
@@ -34,7 +34,7 @@ import app.dispatch.TextViewUtils
 import u1b18u1b18u1b18u1b18u1b18u1b18.u1b15u1b19u1b18u1b15_2
 import viewext.hide
 import viewext.loadImage
-import viewext.setOnClick
+import app.click.setClickAction as setOnClick
 import viewext.setVisible
 import viewext.show
 import viewext.showWhen

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.text.bold
 import androidx.core.text.buildSpannedString
 import app.chat.ChatKind
-import click.setClickAction
+import app.click.setClickAction
 import com.lxj.xpopup.core.PositionPopupView
 import com.srain.cube.request.JsonData
 import com.obvovik.app.router.Router

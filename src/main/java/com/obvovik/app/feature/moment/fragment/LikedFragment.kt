@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import click.setClickAction
+import app.click.setClickAction
 import com.obvovik.app.event.temp.JumpTempFragmentEvent
 import com.obvovik.app.feature.moment.data.LikedListViewData
 import com.obvovik.app.feature.moment.viewholder.LikedViewHolder

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.chat.ChatKind
-import click.getTag
-import click.setClickAction
-import click.setClickListener
-import click.setTag
+import app.click.getTag
+import app.click.setClickAction
+import app.click.setClickListener
+import app.click.setTag
 import com.obvovik.app.feature.likes.WhoLikesMeHandler
 import com.obvovik.app.router.Router
 import com.obvovik.heyo.R

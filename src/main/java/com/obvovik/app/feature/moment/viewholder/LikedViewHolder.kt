@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.ui.binding.LikedItemBinding
 import app.chat.ChatKind
-import click.getItemData
-import click.setClickAction
-import click.setClickListener
-import click.setItemData
+import app.click.getItemData
+import app.click.setClickAction
+import app.click.setClickListener
+import app.click.setItemData
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.feature.chat.viewholder.ChatItemClickListener
 import com.obvovik.app.router.Router

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import api.ApiUrls
-import click.setClickAction
+import app.click.setClickAction
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b18u1b19_2
 import com.srain.cube.request.JsonData

@@ -24,7 +24,7 @@ import appcontext.AppContext
 import appcontext.ResUtils
 import app.dialog2.AppDialogFragment
 import app.completeprofile.tags.BundleHelper
-import clickext.setOnClick
+import app.click.setThrottledClick as setOnClick
 import coinproduct.CoinProductAdapter
 import com.android.billingclient.api.SkuDetails
 import com.appsflyer.internal.u1b18u1b15u1b18u1b19u1b18u1b15_2

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.ui.binding.FragmentWeekVipBinding
 import analytics.AnalyticsTracker
 import base.BaseFragment
-import click.setClickAction
+import app.click.setClickAction
 import com.bumptech.glide.Glide
 import com.obvovik.app.event.myprivilege.PrivilegeProductExtraInfo
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean

@@ -17,7 +17,7 @@ import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.app.util.extension.dp
 import com.obvovik.base.event.AppEventBus
 import config.ApiUrls
-import click.setClickAction
+import app.click.setClickAction
 import ext.setVisible
 import ext.stringExtra
 import app.engine.AppResources

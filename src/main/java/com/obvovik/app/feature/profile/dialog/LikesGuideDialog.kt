@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.profile.dialog
 
 import android.content.Context
-import click.setClickAction
+import app.click.setClickAction
 import app.ui.binding.LikesGuideBinding
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.heyo.R

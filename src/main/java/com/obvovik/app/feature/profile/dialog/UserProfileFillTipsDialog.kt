@@ -3,7 +3,7 @@ package com.obvovik.app.feature.profile.dialog
 import android.content.Context
 import androidx.core.text.bold
 import androidx.core.text.buildSpannedString
-import click.setClickAction
+import app.click.setClickAction
 import app.support.MessageType
 import app.ui.binding.DialogUserProfileFillTipsBinding
 import com.lxj.xpopup.core.BottomPopupView

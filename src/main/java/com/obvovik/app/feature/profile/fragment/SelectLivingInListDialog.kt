@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.dialog2.BaseSheetFragment
 import app.ui.binding.SelectLivingInListBinding
 import listener.LivingInSearchEditorListener
-import click.click
+import app.click.click
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obvovik.app.event.user.SetLivingInEvent

@@ -14,8 +14,8 @@ import app.ui.binding.LayoutNewUserFeedbackOptionBinding
 import app.ui.binding.NewUserFeedbackOtherBinding
 import app.ui.binding.RatingDialogBinding
 import binding.SubOptionBinding
-import click.setClickAction
-import click.setViewTag
+import app.click.setClickAction
+import app.click.setItemData as setViewTag
 import com.obvovik.app.feature.feedback.model.FeedbackOptionModel
 import com.obvovik.app.feature.feedback.model.MutablePair
 import com.obvovik.app.feature.rating.data.RatingData

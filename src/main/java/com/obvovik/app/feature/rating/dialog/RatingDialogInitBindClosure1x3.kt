@@ -11,7 +11,7 @@ import com.obvovik.app.util.extension.isAlive
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import app.audio.BundleWrapper
-import click.isDestroyedOrFinishing
+import app.click.isDestroyedOrFinishing
 import config.ApiUrls
 import app.engine.AppEngine
 import inappreview.ReviewFlowCompleteListener

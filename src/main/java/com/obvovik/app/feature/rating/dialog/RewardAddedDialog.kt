@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.obvovik.app.event.chat.RefreshChatInfoEvent
 import com.obvovik.heyo.R
-import click.setClickAction
+import app.click.setClickAction
 import app.ui.binding.RewardAddedBinding
 import popup.PopupConfig
 

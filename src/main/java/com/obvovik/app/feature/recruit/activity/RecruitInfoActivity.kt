@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RequestFactory
-import click.setClickAction
-import com.airbnb.lottie.setClickListener
+import app.click.setClickAction
+import app.click.setClickAction as setClickListener
 import com.bumptech.glide.Glide
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.mvvm.BaseViewModelActivity

@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import click.setClickAction
+import app.click.setClickAction
 import app.register.watcher.AreaEmojiSearchWatcher
 import util.setVisible
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2

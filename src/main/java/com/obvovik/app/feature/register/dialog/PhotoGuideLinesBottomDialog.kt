@@ -3,7 +3,7 @@ package com.obvovik.app.feature.register.dialog
 import android.os.Bundle
 import app.ui.binding.DialogRegisterUploadPhotoGuideBinding
 import app.functional.ResultCallback
-import click.setClickAction
+import app.click.setClickAction
 import com.obvovik.app.base.mvvm.BaseViewBindingBottomSheetDialogFragment
 import com.obvovik.heyo.R
 import java.lang.ref.WeakReference

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.UploadPhotoBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.obvovik.heyo.R
 import app.dialog2.BaseSheetFragment
 import app.engine.AppEngine

@@ -11,7 +11,7 @@ import app.register.listener.BirthdayKeyListener
 import app.register.listener.BirthdayMonthWatcher
 import app.register.listener.BirthdayYearWatcher
 import app.register.listener.DeleteKeyListener
-import click.setClickAction
+import app.click.setClickAction
 import com.blankj.utilcode.util.GiftRewardInfo
 import com.blankj.utilcode.util.KeyboardUtils
 import com.obvovik.app.event.login.DefaultUserInfo

@@ -8,7 +8,7 @@ import audio.of
 import base.BaseFragment
 import app.ui.binding.InputYourNameBinding
 import app.bootstrap.UserHolder
-import click.setClickAction
+import app.click.setClickAction
 import com.blankj.utilcode.util.KeyboardUtils
 import com.obvovik.app.event.login.JumpLoginInfoPageEvent
 import app.engine.AppEngine

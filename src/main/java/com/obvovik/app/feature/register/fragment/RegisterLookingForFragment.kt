@@ -23,7 +23,7 @@ import base.BaseFragment
 import config.ApiUrls
 import app.ui.binding.RegisterLookingForBinding
 import app.register.RegisterInfo
-import click.setClickAction
+import app.click.setClickAction
 
 class RegisterLookingForFragment : BaseFragment() {
 

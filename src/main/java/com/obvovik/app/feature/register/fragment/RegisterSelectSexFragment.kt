@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b19u1b19_2
 import com.obvovik.app.event.login.JumpLoginInfoPageEvent
 import com.obvovik.app.feature.register.dialog.ConfirmSexBottomDialog
 import app.ui.binding.RegisterSelectSexBinding
-import extensions.onClick
+import app.click.setClickAction as onClick
 import app.register.RegisterInfo
 import com.obvovik.heyo.R.id as ViewIds
 

@@ -11,8 +11,8 @@ import androidx.lifecycle.u1b19u1b15u1b19u1b18u1b19u1b18_2
 import base.BaseFragment
 import app.ui.binding.RegisterUploadPhotoBinding
 import app.functional.ResultCallback
-import click.setClickAction
-import click.setThrottledClick
+import app.click.setClickAction
+import app.click.setThrottledClick
 import com.obvovik.app.event.login.JumpLoginInfoPageEvent
 import com.obvovik.app.feature.register.dialog.PhotoGuideLinesBottomDialog
 import com.obvovik.app.feature.register.dialog.UploadPhotoBottomSheetDialog

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import base.BaseFragment
 import app.ui.binding.ActivitySelroViaBinding
-import click.setThrottledClick
+import app.click.setThrottledClick
 import com.srain.cube.request.RequestData
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.mvvm.BaseViewModelActivity

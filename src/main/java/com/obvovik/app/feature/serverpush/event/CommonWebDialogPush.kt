@@ -5,7 +5,7 @@ import api.ApiRequest
 import com.srain.cube.request.JsonData
 import app.engine.AppEngine
 import push.PushAction
-import utils.isDestroyedOrFinishing
+import app.click.isDestroyedOrFinishing
 
 /**
  * 通用的弹网页推送，push 中包含链接

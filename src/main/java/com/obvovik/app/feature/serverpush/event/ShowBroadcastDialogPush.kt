@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.serverpush.event
 
 import app.engine.AppEngine
-import ext.isDestroyedOrFinishing
+import app.click.isDestroyedOrFinishing
 import androidx.lifecycle.lifecycleScope
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.app.dialog.BroadcastDialog

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.serverpush.event
 
-import activity.isDestroyedOrFinishing
+import app.click.isDestroyedOrFinishing
 import androidx.lifecycle.lifecycleScope
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.feedback.dialog.NewUserFeedbackDialog

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.AccountManageBinding
 import callbacks.LogoutConfirmListener
 import callbacks.SystemAccountGuideEvent
-import click.setClickAction
+import app.click.setClickAction
 import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.obvovik.app.base.mvvm.BaseViewModelActivity
@@ -34,7 +34,7 @@ import app.login.request.RemoveAccountCallback
 import app.support.MessageType
 import utils.replaceAll
 import utils.setEnabledState
-import utils.setOnClick
+import app.click.setClickAction as setOnClick
 import utils.setVisible
 import org.greenrobot.eventbus.ThreadMode
 

@@ -18,8 +18,8 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
 import com.obvovik.lib_av.proxy.bytedance.BytedanceProxy
 import events.AppConfig2
-import extensions.isDestroyedOrFinishing
-import extensions.setClickAction
+import app.click.isDestroyedOrFinishing
+import app.click.setClickAction
 import java.util.concurrent.atomic.AtomicBoolean
 import app.beauty2.BeautyVideoProcessor
 import app.support.MessageType

@@ -32,7 +32,7 @@ import request.JsonEventRequest
 import tracking.TrackEvent
 import uri.AppUtils
 import viewext.setAllAlpha
-import viewext.setOnClick
+import app.click.setClickAction as setOnClick
 import widget.ResourceUtils
 import widget.ToastUtils
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import binding.VerifyHumanBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.event.media.mediaselector.MediaSelectorResultEvent
 import com.obvovik.app.event.user.UserSetProfileEvent

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.verify.dialog
 
 import app.ui.binding.CellphoneSuccessBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.obvovik.app.base.mvvm.BaseUiSetup
 import com.obvovik.app.base.mvvm.BaseViewBindingDialogFragment
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.dialog2.BaseSheetFragment
 import app.ui.binding.ChatCallMenuBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.obvovik.heyo.R
 
 class ChatCallMenuDialog : BaseSheetFragment() {

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.dialog2.AppDialogFragment
 import app.ui.binding.HangupConfirmDialogBinding
 import app.videocall.charge.PayMethodFilterHandler
-import click.setClickAction
+import app.click.setClickAction
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
 import app.engine.AppEngine

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import app.avatar.drawee.AvatarBinder
 import app.ui.binding.DialogCallEvaluationBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.base.event.AppEventBus

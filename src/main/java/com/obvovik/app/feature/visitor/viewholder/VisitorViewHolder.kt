@@ -13,8 +13,8 @@ import image.bindAvatar
 import app.engine.AppEngine
 import analytics.createEvent
 import app.util2.ViewUtils
-import viewtag.getItemTag
-import viewtag.setItemTag
+import app.click.getItemData as getItemTag
+import app.click.setItemData as setItemTag
 import app.user.profile.UserProfileItem
 import click.ViewClickListener
 

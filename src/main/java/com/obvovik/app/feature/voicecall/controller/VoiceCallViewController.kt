@@ -17,8 +17,8 @@ import app.tasks.AudioFocusListener
 import callui.GiftAnimListener
 import app.tasks.OverlayPermissionClickListener
 import app.tasks.VoiceCallEventHandler
-import clickext.safeClick
-import clickext.throttleClick
+import app.click.setClickAction as safeClick
+import app.click.setThrottledClick as throttleClick
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.srain.cube.util.NetworkStatusManager
 import com.obvovik.app.data.AnimRemoteData

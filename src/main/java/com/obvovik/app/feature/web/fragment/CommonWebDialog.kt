@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.widget.FrameLayout
 import app.ui.binding.CommonWebDialogBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.obvovik.app.feature.developer.DevelopHelper

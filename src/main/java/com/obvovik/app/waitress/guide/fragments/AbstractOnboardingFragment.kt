@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.DialogFragment
-import click.setClickAction
+import app.click.setClickAction
 import app.ui.girlguide.ViewAlvoRixGuideBinding
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.app.entity.alvorix.GuideRect

@@ -3,7 +3,7 @@ package com.obvovik.app.waitress.guide.fragments
 import android.view.View
 import androidx.constraintlayout.widget.Group
 import callbacks.DispatchRunnable
-import click.setClickAction
+import app.click.setClickAction
 import app.ui.girlguide.QuickReplyOnboardingBinding
 import com.obvovik.app.events.chat.ChatIntimacyChangeEvent
 import com.obvovik.app.events.chat.SendQuickHiEvent

@@ -10,9 +10,9 @@ import app.audio.eventBundle
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.chat.ChatKind
-import app.click.getClickData
+import app.click.getItemData as getClickData
 import app.click.setClickAction
-import app.click.setClickData
+import app.click.setItemData as setClickData
 import app.click.setClickListener
 import app.diff.BaseItemHolder
 import app.effect.Border

@@ -5,7 +5,7 @@ import android.graphics.Point
 import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
-import click.setClickAction
+import app.click.setClickAction
 import config.ApiUrls
 import app.gender.handler.GenderEventHandler
 import com.blankj.utilcode.util.Utils

@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import app.ui.binding.MatchVideoBinding
-import click.setClickAction
-import viewext.setOnClick
+import app.click.setClickAction
+import app.click.setClickAction as setOnClick
 import viewext.setShow
 import viewext.setVisible
 import config.ApiUrls

@@ -16,9 +16,9 @@ import app.ui.binding.LikeHeyoItemBinding
 import app.avatar.drawee.ImageLoadParam
 import image.ImageLoader
 
-import click.setClickAction
-import click.setClickData
-import click.setClickListener
+import app.click.setClickAction
+import app.click.setItemData as setClickData
+import app.click.setClickListener
 
 import app.chat.item.ChatItemClickListener2
 

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.chat.intent.ChatIntentModel
 import app.im.request2.MessageRequest
 import chatpending.PendingSayHiChats
-import clickext.setThrottledClick
+import app.click.setThrottledClick
 import config.ApiUrls
 import databinding.FragmentVideoPlayBinding
 import devlog.DevLogger
@@ -57,7 +57,7 @@ import sayhidialog.SayHiDialogFragment
 import tracking.TrackUtils
 import app.feature.OnDialogActionListener
 import app.feature.VideoMatchTracker
-import viewext.setTagByKey
+import app.click.setTagByKey
 import viewext.setVisible
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.random.Random

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.alvorix.dialog.guide
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import click.setClickAction
+import app.click.setClickAction
 import app.ui.binding.DeepRelationshipCompletedDialogBinding
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.base.mvvm.BaseUiSetup

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import click.setClickAction
+import app.click.setClickAction
 import app.ui.binding.AlvoRixReceivePointRewardDialogBinding
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.base.mvvm.BaseViewBindingDialogFragment

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import app.ui.binding.ReceptionistTaskListDialogBinding
-import click.setClickAction
+import app.click.setClickAction
 import config.ApiUrls
 import app.dialog2.BaseSheetFragment
 import app.engine.AppEngine

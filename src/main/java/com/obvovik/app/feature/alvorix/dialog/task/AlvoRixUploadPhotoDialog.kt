@@ -19,7 +19,7 @@ import com.obvovik.heyo.R
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import java.io.File
 import app.dialog2.BaseSheetFragment
-import click.onClick
+import app.click.setClickAction as onClick
 import config.ApiUrls
 import app.engine.AppEngine
 import app.engine.AppResources

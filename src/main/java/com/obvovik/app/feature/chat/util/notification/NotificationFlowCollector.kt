@@ -13,7 +13,7 @@ import com.android.billingclient.api.AnalyticsLogger
 import com.obvovik.heyo.R
 import app.ui.binding.LayoutAppNotificationBaseBinding
 import app.engine.AppEngine
-import extension.isDestroyedOrFinishing
+import app.click.isDestroyedOrFinishing
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector

@@ -11,7 +11,7 @@ import app.audio.LinkSpanUtils
 import app.avatar.drawee.AvatarBinder
 import app.chat.holder.ChatReceiveSendHolder
 import app.chat.message.PrivatePhotoMessage
-import app.click.ViewExtKt2
+import app.click.setTag
 import app.engine.AppEngine
 import app.util2.ViewUtils
 import longpress.BeautyTabController
@@ -159,9 +159,9 @@ class ChatMessageReceiveImageViewHolder : ChatReceiveSendHolder<PrivatePhotoMess
         }
         chatImageView?.let {
             it.setOnClickListener(ChatMessageClickListener.photoRouteInstance)
-            ViewExtKt2.setItemTag(it, data)
+            setTag(it, data)
             it.setOnLongClickListener(BeautyTabController.activity)
-            ViewExtKt2.setItemTag(it, data)
+            setTag(it, data)
         }
     }
 }
