@@ -16,7 +16,7 @@ class SelectLabelShowListener(
     override fun onShow(dialogInterface: DialogInterface) {
         // If the dialog is not a BottomSheetDialog or has no sheet view, nothing is changed.
         val bottomSheetDialog = dialogInterface as? BottomSheetDialog
-        val bottomSheet = bottomSheetDialog?.findViewById<View>(R.ViewIds.design_bottom_sheet) as? FrameLayout
+        val bottomSheet = bottomSheetDialog?.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)
             // Starts expanded; hiding is disabled, but collapsing to the peek height stays

@@ -17,7 +17,7 @@ class UploadPhotoDialogShowListener(
         // Safe casts make this a no-op if the dialog is not a BottomSheetDialog or the sheet view
         // is missing.
         val bottomSheetDialog = dialogInterface as? BottomSheetDialog
-        val bottomSheet = bottomSheetDialog?.findViewById<View>(R.ViewIds.design_bottom_sheet) as? FrameLayout
+        val bottomSheet = bottomSheetDialog?.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)
             // Opens fully expanded, but with skipCollapsed false a drag can still collapse it to

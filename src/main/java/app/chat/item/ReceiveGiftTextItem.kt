@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.chat.holder.ChatReceiveSendHolder
 import app.chat.message.TextMessage
 import com.obvovik.heyo.R
-import com.obvovik.heyo.R.ViewIds
+import com.obvovik.heyo.R.id as ViewIds
 
 /**
  * Chat row for a received gift that shows only the message text; showData expects a TextMessage

@@ -9,7 +9,7 @@ import app.chat.holder.ChatReceiveSendHolder
 import app.chat.message6.ActionCardMessage
 import app.click.setClickListener
 import com.obvovik.heyo.R
-import com.obvovik.heyo.R.ViewIds
+import com.obvovik.heyo.R.id as ViewIds
 
 /**
  * Chat row for a voice call card whose text is rendered from HTML and tapping it asks to call

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.facebook.drawee.view.SimpleDraweeView
 import com.obvovik.heyo.R
-import com.obvovik.heyo.R.ViewIds
+import com.obvovik.heyo.R.id as ViewIds
 import app.avatar.drawee.AvatarBinder
 import app.chat.holder.ChatSendStatusViewHolder
 import app.chat.message5.GifMessage

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.drawee.view.SimpleDraweeView
 import com.obvovik.heyo.R
-import com.obvovik.heyo.R.ViewIds
+import com.obvovik.heyo.R.id as ViewIds
 import app.audio.LinkSpanUtils
 import app.avatar.drawee.AvatarBinder
 import app.chat.holder.ChatSendStatusViewHolder

@@ -89,44 +89,44 @@ public final class AccountManageBinding implements androidx.viewbinding.ViewBind
         // the first view that was missing. Lookups run in layout order and stop at the first
         // failure.
         missingId: {
-            id = R.ViewIds.accountLayout;
-            LinearLayout accountLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.accountLayout);
+            id = R.id.accountLayout;
+            LinearLayout accountLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.accountLayout);
             if (accountLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.accountView;
-            View accountView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.accountView);
+            id = R.id.accountView;
+            View accountView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.accountView);
             if (accountView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.addAccount;
-            LinearLayout addAccount = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.addAccount);
+            id = R.id.addAccount;
+            LinearLayout addAccount = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.addAccount);
             if (addAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.liLogout;
-            LinearLayout liLogout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.liLogout);
+            id = R.id.liLogout;
+            LinearLayout liLogout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.liLogout);
             if (liLogout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linDeleteAccount;
-            LinearLayout linDeleteAccount = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.linDeleteAccount);
+            id = R.id.linDeleteAccount;
+            LinearLayout linDeleteAccount = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.linDeleteAccount);
             if (linDeleteAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerview;
-            MaxHeightRecyclerView recyclerview = (MaxHeightRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.recyclerview);
+            id = R.id.recyclerview;
+            MaxHeightRecyclerView recyclerview = (MaxHeightRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.recyclerview);
             if (recyclerview == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
-            View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.toolbar);
+            id = R.id.toolbar;
+            View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
@@ -134,26 +134,26 @@ public final class AccountManageBinding implements androidx.viewbinding.ViewBind
             // its lookup has succeeded.
             ToolbarHelper.setup(toolbar);
 
-            id = R.ViewIds.tvDelete;
-            TextView tvDelete = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tvDelete);
+            id = R.id.tvDelete;
+            TextView tvDelete = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvDelete);
             if (tvDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDeleteDesc;
-            TextView tvDeleteDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tvDeleteDesc);
+            id = R.id.tvDeleteDesc;
+            TextView tvDeleteDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvDeleteDesc);
             if (tvDeleteDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLogout;
-            TextView tvLogout = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tvLogout);
+            id = R.id.tvLogout;
+            TextView tvLogout = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvLogout);
             if (tvLogout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLogoutDesc;
-            TextView tvLogoutDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tvLogoutDesc);
+            id = R.id.tvLogoutDesc;
+            TextView tvLogoutDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvLogoutDesc);
             if (tvLogoutDesc == null) {
                 break missingId;
             }

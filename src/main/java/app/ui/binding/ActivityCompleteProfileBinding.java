@@ -76,31 +76,31 @@ public final class ActivityCompleteProfileBinding implements ViewBinding {
         // The first required child that is missing leaves the block and is reported below.
         missingId:
         {
-            id = R.ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progress_bar;
+            id = R.id.progress_bar;
             LinearProgressIndicator progressBar = (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_skip;
+            id = R.id.tv_skip;
             TextView tvSkip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (tvSkip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_status_bar;
+            id = R.id.v_status_bar;
             View vStatusBar = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (vStatusBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vp_container;
+            id = R.id.vp_container;
             ViewPager2 vpContainer = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (vpContainer == null) {
                 break missingId;

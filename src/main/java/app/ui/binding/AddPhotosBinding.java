@@ -42,7 +42,7 @@ public final class AddPhotosBinding implements ViewBinding {
   public static AddPhotosBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvAddPhoto;
+      id = R.id.tvAddPhoto;
       TextView tvAddPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddPhoto == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class AlvoRixGuideVerifyDialogBinding implements ViewBinding {
     missingId:
     {
       // Checked first, so if imgBg is absent it is the id reported, whatever else is missing.
-      id = R.ViewIds.imgBg;
+      id = R.id.imgBg;
       ImageView imgBg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (imgClose == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class AlvoRixGuideVerifyDialogBinding implements ViewBinding {
       // This cast runs only once the first two children are found. If the root is not a
       // ConstraintLayout, it throws ClassCastException instead of the missing-view error.
       ConstraintLayout rootView = (ConstraintLayout) root;
-      id = R.ViewIds.tvContinue;
+      id = R.id.tvContinue;
       BoldTextView tvContinue = (BoldTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvDesc == null) {
         break missingId;

@@ -59,20 +59,20 @@ public final class AlvoRixReceivePointRewardDialogBinding
 
         // The image views are required even though they are unused here, so deleting them from the
         // layout makes inflate throw.
-        int id = R.ViewIds.imgRewardLight;
-        ImageView imgRewardLight = ViewBindings.findChildViewById(root, R.ViewIds.imgRewardLight);
+        int id = R.id.imgRewardLight;
+        ImageView imgRewardLight = ViewBindings.findChildViewById(root, R.id.imgRewardLight);
         if (imgRewardLight != null) {
-            id = R.ViewIds.ivMoney;
-            ImageView ivMoney = ViewBindings.findChildViewById(root, R.ViewIds.ivMoney);
+            id = R.id.ivMoney;
+            ImageView ivMoney = ViewBindings.findChildViewById(root, R.id.ivMoney);
             if (ivMoney != null) {
-                id = R.ViewIds.tvPoint;
-                TextView tvPoint = ViewBindings.findChildViewById(root, R.ViewIds.tvPoint);
+                id = R.id.tvPoint;
+                TextView tvPoint = ViewBindings.findChildViewById(root, R.id.tvPoint);
                 if (tvPoint != null) {
-                    id = R.ViewIds.tvPointNum;
-                    TextView tvPointNum = ViewBindings.findChildViewById(root, R.ViewIds.tvPointNum);
+                    id = R.id.tvPointNum;
+                    TextView tvPointNum = ViewBindings.findChildViewById(root, R.id.tvPointNum);
                     if (tvPointNum != null) {
-                        id = R.ViewIds.tvReceive;
-                        TextView tvReceive = ViewBindings.findChildViewById(root, R.ViewIds.tvReceive);
+                        id = R.id.tvReceive;
+                        TextView tvReceive = ViewBindings.findChildViewById(root, R.id.tvReceive);
                         if (tvReceive != null) {
                             // The root must be a ConstraintLayout or the cast throws
                             // ClassCastException.

@@ -70,7 +70,7 @@ public final class AlvoRixTaskSelectLabelDialogBinding implements ViewBinding {
     // The first required child that is missing leaves the block and is reported below.
     missingId:
     {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageButton imgClose = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (imgClose == null) {
         break missingId;
@@ -78,19 +78,19 @@ public final class AlvoRixTaskSelectLabelDialogBinding implements ViewBinding {
 
       // rvAllTag must be a RecyclerView. Another type throws ClassCastException, not the
       // missing-view error.
-      id = R.ViewIds.rvAllTag;
+      id = R.id.rvAllTag;
       RecyclerView rvAllTag = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (rvAllTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContinue;
+      id = R.id.tvContinue;
       TextView tvContinue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;

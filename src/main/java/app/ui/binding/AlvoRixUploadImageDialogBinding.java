@@ -73,13 +73,13 @@ public final class AlvoRixUploadImageDialogBinding implements ViewBinding {
     // The first required child that is missing leaves the block and is reported below.
     missingId:
     {
-      id = R.ViewIds.action_button;
+      id = R.id.action_button;
       Button actionButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.album_layout;
+      id = R.id.album_layout;
       // album_layout must be a LinearLayout. Any other type throws ClassCastException rather than
       // the missing-view error.
       LinearLayout albumLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
@@ -87,13 +87,13 @@ public final class AlvoRixUploadImageDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.album_recyclerview;
+      id = R.id.album_recyclerview;
       RecyclerView albumRecyclerview = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (albumRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       // imgClose is an ImageButton here, though another layout uses the same id name for an
       // ImageView. Each binding casts to its own layout's type.
       ImageButton imgClose = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
@@ -101,13 +101,13 @@ public final class AlvoRixUploadImageDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;

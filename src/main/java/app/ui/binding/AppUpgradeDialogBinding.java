@@ -61,25 +61,25 @@ public final class AppUpgradeDialogBinding implements androidx.viewbinding.ViewB
     // Lookups run in declaration order, and the first missing view is the one reported.
     missingId: {
       // iv_bg is required but not stored, so removing it from the layout breaks inflation.
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView viewBinding = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (viewBinding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView adapter = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (adapter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView animating = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (animating == null) {
         break missingId;

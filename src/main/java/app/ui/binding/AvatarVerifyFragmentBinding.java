@@ -53,31 +53,31 @@ public final class AvatarVerifyFragmentBinding implements ViewBinding {
       // The demo images are looked up only to confirm they exist, and their references are then
       // discarded. Removing one of them from the layout makes inflate throw even though no field
       // uses it.
-      id = R.ViewIds.avatar_demo_disable_1;
+      id = R.id.avatar_demo_disable_1;
       ImageView avatarDemoDisable1 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (avatarDemoDisable1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_demo_disable_3;
+      id = R.id.avatar_demo_disable_3;
       ImageView avatarDemoDisable3 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (avatarDemoDisable3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_demo_disable_4;
+      id = R.id.avatar_demo_disable_4;
       ImageView avatarDemoDisable4 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (avatarDemoDisable4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button;
+      id = R.id.button;
       TextView button = (TextView) ViewBindings.findChildViewById(root, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.demo_icon;
+      id = R.id.demo_icon;
       ImageView demoIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (demoIcon == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class AvatarVerifyFragmentBinding implements ViewBinding {
 
       // The view with id imgClose is exposed as closeImage. A rename in the layout must keep this
       // id.
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView closeImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (closeImage == null) {
         break missingId;

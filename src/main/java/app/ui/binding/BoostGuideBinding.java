@@ -66,25 +66,25 @@ public final class BoostGuideBinding implements ViewBinding {
         int id;
 
         // iv_icon must be present in the layout, but it is only checked, not kept in a field.
-        id = R.ViewIds.iv_icon;
+        id = R.id.iv_icon;
         ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
-        id = R.ViewIds.tv_cancel;
+        id = R.id.tv_cancel;
         TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (cancelText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
-        id = R.ViewIds.tv_confirm;
+        id = R.id.tv_confirm;
         TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (confirmText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
-        id = R.ViewIds.tv_desc;
+        id = R.id.tv_desc;
         TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -54,8 +54,8 @@ public final class CellphoneLoginBinding implements ViewBinding {
     int id;
     // A break leaves id set to the missing view so the throw after this block can name it.
     missingId: {
-      id = R.ViewIds.view_pager;
-      ViewPagerCompat viewPager = ViewBindings.findChildViewById(root, R.ViewIds.view_pager);
+      id = R.id.view_pager;
+      ViewPagerCompat viewPager = ViewBindings.findChildViewById(root, R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }

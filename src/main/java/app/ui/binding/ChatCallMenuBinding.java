@@ -67,22 +67,22 @@ public final class ChatCallMenuBinding implements androidx.viewbinding.ViewBindi
     }
     // missingId is moved forward before each lookup, so the exception names the first id that was
     // not found.
-    int missingId = R.ViewIds.linAction;
+    int missingId = R.id.linAction;
     // linAction must be present even though it is not stored in a field; if it is missing,
     // inflation fails.
-    QMUIAlphaLinearLayout linAction = ViewBindings.findChildViewById(root, R.ViewIds.linAction);
+    QMUIAlphaLinearLayout linAction = ViewBindings.findChildViewById(root, R.id.linAction);
     if (linAction != null) {
-      missingId = R.ViewIds.tvCancel;
-      QMUIAlphaTextView tvCancel = ViewBindings.findChildViewById(root, R.ViewIds.tvCancel);
+      missingId = R.id.tvCancel;
+      QMUIAlphaTextView tvCancel = ViewBindings.findChildViewById(root, R.id.tvCancel);
       if (tvCancel != null) {
-        missingId = R.ViewIds.vLine;
-        View vLine = ViewBindings.findChildViewById(root, R.ViewIds.vLine);
+        missingId = R.id.vLine;
+        View vLine = ViewBindings.findChildViewById(root, R.id.vLine);
         if (vLine != null) {
-          missingId = R.ViewIds.video_call;
-          AppCompatTextView videoCall = ViewBindings.findChildViewById(root, R.ViewIds.video_call);
+          missingId = R.id.video_call;
+          AppCompatTextView videoCall = ViewBindings.findChildViewById(root, R.id.video_call);
           if (videoCall != null) {
-            missingId = R.ViewIds.voice_call;
-            AppCompatTextView voiceCall = ViewBindings.findChildViewById(root, R.ViewIds.voice_call);
+            missingId = R.id.voice_call;
+            AppCompatTextView voiceCall = ViewBindings.findChildViewById(root, R.id.voice_call);
             if (voiceCall != null) {
               // The cast holds only while the layout's root element is a ConstraintLayout.
               return new ChatCallMenuBinding((ConstraintLayout) root, tvCancel, vLine, videoCall,

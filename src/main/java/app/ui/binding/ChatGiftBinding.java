@@ -77,22 +77,22 @@ public final class ChatGiftBinding implements ViewBinding {
     public static ChatGiftBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         View rootView = layoutInflater.inflate(R.layout.dialog_chat_gift, parent, false);
         if (attachToParent) parent.addView(rootView);
-        int i = R.ViewIds.gift_dialog_root;
+        int i = R.id.gift_dialog_root;
         ConstraintLayout giftDialogRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
         if (giftDialogRoot == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
-        i = R.ViewIds.imgAvatar;
+        i = R.id.imgAvatar;
         SimpleDraweeView imgAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, i);
         if (imgAvatar == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
-        i = R.ViewIds.imgTop;
+        i = R.id.imgTop;
         ImageView imgTop = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (imgTop == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
-        i = R.ViewIds.rvGiftList;
+        i = R.id.rvGiftList;
         RecyclerView giftList = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
         if (giftList == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
-        i = R.ViewIds.tvName;
+        i = R.id.tvName;
         TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (nameText == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
-        i = R.ViewIds.tvSendGift;
+        i = R.id.tvSendGift;
         QMUIButton sendGiftButton = (QMUIButton) ViewBindings.findChildViewById(rootView, i);
         if (sendGiftButton == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         // The inflated root must be a ConstraintLayout for this cast. It is distinct from

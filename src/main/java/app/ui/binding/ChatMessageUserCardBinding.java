@@ -71,40 +71,40 @@ public final class ChatMessageUserCardBinding implements ViewBinding {
     // Lookups run in a fixed order and the first missing view wins: if two views are absent, the
     // error names the earlier one.
     missingId: {
-      id = R.ViewIds.imgMore;
-      TextView more = ViewBindings.findChildViewById(root, R.ViewIds.imgMore);
+      id = R.id.imgMore;
+      TextView more = ViewBindings.findChildViewById(root, R.id.imgMore);
       if (more == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
-      TextView name = ViewBindings.findChildViewById(root, R.ViewIds.name);
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(root, R.id.name);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootView;
-      ConstraintLayout rootView_ = ViewBindings.findChildViewById(root, R.ViewIds.rootView);
+      id = R.id.rootView;
+      ConstraintLayout rootView_ = ViewBindings.findChildViewById(root, R.id.rootView);
       if (rootView_ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPhoto;
+      id = R.id.rvPhoto;
       // The XML id is rvPhoto but the field is photoList, so a search by field name will not find
       // the layout id.
-      RecyclerView photoList = ViewBindings.findChildViewById(root, R.ViewIds.rvPhoto);
+      RecyclerView photoList = ViewBindings.findChildViewById(root, R.id.rvPhoto);
       if (photoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
-      TextView distance = ViewBindings.findChildViewById(root, R.ViewIds.tvDistance);
+      id = R.id.tvDistance;
+      TextView distance = ViewBindings.findChildViewById(root, R.id.tvDistance);
       if (distance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_match_chat_flag;
-      TextView matchChatFlag = ViewBindings.findChildViewById(root, R.ViewIds.tv_match_chat_flag);
+      id = R.id.tv_match_chat_flag;
+      TextView matchChatFlag = ViewBindings.findChildViewById(root, R.id.tv_match_chat_flag);
       if (matchChatFlag == null) {
         break missingId;
       }

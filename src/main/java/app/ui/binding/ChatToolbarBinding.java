@@ -109,7 +109,7 @@ public final class ChatToolbarBinding implements ViewBinding {
 
         // cl_avatars is only checked for presence and never stored, so the layout must still
         // contain it even though no field exposes it.
-        id = R.ViewIds.cl_avatars;
+        id = R.id.cl_avatars;
         ConstraintLayout unusedAvatars = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (unusedAvatars == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -117,25 +117,25 @@ public final class ChatToolbarBinding implements ViewBinding {
 
         // clUserInfo is required to exist, but this lookup result is not what the userInfo field
         // receives; the constructor call below passes rootLayout for both root and userInfo.
-        id2 = R.ViewIds.clUserInfo;
+        id2 = R.id.clUserInfo;
         ConstraintLayout userInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id2);
         if (userInfo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id2)));
         }
 
-        id3 = R.ViewIds.iv_gift_wall;
+        id3 = R.id.iv_gift_wall;
         ImageButton iconGiftWall = (ImageButton) ViewBindings.findChildViewById(rootView, id3);
         if (iconGiftWall == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id3)));
         }
 
-        id4 = R.ViewIds.iv_ppv;
+        id4 = R.id.iv_ppv;
         ImageButton iconPpv = (ImageButton) ViewBindings.findChildViewById(rootView, id4);
         if (iconPpv == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id4)));
         }
 
-        id5 = R.ViewIds.ivVoice;
+        id5 = R.id.ivVoice;
         ImageButton iconVoice = (ImageButton) ViewBindings.findChildViewById(rootView, id5);
         if (iconVoice == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id5)));
@@ -145,37 +145,37 @@ public final class ChatToolbarBinding implements ViewBinding {
         // missing ID rather than a cast error.
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-        id7 = R.ViewIds.toolbar_back;
+        id7 = R.id.toolbar_back;
         ImageButton toolbarBack = (ImageButton) ViewBindings.findChildViewById(rootView, id7);
         if (toolbarBack == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id7)));
         }
 
-        id8 = R.ViewIds.toolbarMore;
+        id8 = R.id.toolbarMore;
         ImageButton toolbarMore = (ImageButton) ViewBindings.findChildViewById(rootView, id8);
         if (toolbarMore == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id8)));
         }
 
-        id9 = R.ViewIds.toolbar_title;
+        id9 = R.id.toolbar_title;
         AppCompatTextView toolbarTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id9);
         if (toolbarTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id9)));
         }
 
-        id10 = R.ViewIds.transferAvatar;
+        id10 = R.id.transferAvatar;
         ImageView transferAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id10);
         if (transferAvatar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id10)));
         }
 
-        id11 = R.ViewIds.userAvatar;
+        id11 = R.id.userAvatar;
         ImageView userAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id11);
         if (userAvatar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id11)));
         }
 
-        id12 = R.ViewIds.v_transfer_online;
+        id12 = R.id.v_transfer_online;
         View transferOnlineView = ViewBindings.findChildViewById(rootView, id12);
         if (transferOnlineView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id12)));
@@ -183,7 +183,7 @@ public final class ChatToolbarBinding implements ViewBinding {
 
         // Same presence rule as the ids above. Any absent view aborts the whole bind, and no
         // partial binding is ever returned.
-        int v = R.ViewIds.v_user_online;
+        int v = R.id.v_user_online;
         View userOnlineView = ViewBindings.findChildViewById(rootView, v);
         if (userOnlineView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(v)));

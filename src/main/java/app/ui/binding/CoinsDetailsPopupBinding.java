@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import bindingutil.ChildViewLookup;
 
 import com.obvovik.heyo.R;
-import com.obvovik.heyo.R.ViewIds;
 
 /**
  * Binds voice_room_coins_details_popup, including a nested LantaRenRechargeHeaderBinding built
@@ -76,26 +75,26 @@ public final class CoinsDetailsPopupBinding implements ViewBinding {
         {
             // The header view is checked first, then handed to the nested binding's bind, which
             // does its own required-view checks.
-            id = ViewIds.header;
+            id = R.id.header;
             View header = ChildViewLookup.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
             LantaRenRechargeHeaderBinding headerBinding = LantaRenRechargeHeaderBinding.bind(header);
 
-            id = ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView backButton = (ImageView) ChildViewLookup.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ChildViewLookup.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_empty;
+            id = R.id.tv_empty;
             TextView emptyText = (TextView) ChildViewLookup.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
@@ -103,7 +102,7 @@ public final class CoinsDetailsPopupBinding implements ViewBinding {
 
             // The title is required to exist but is not stored; removing it from the layout still
             // makes bind throw.
-            id = ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView title = (TextView) ChildViewLookup.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

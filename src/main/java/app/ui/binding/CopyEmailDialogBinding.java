@@ -61,13 +61,13 @@ public final class CopyEmailDialogBinding implements androidx.viewbinding.ViewBi
         break missingId;
       }
 
-      id = R.ViewIds.tvCopy;
+      id = R.id.tvCopy;
       TextView viewBinding = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (viewBinding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmail;
+      id = R.id.tvEmail;
       TextView adapter = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (adapter == null) {
         break missingId;

@@ -74,40 +74,40 @@ public final class DeepRelationshipDialogBinding implements ViewBinding {
     int id;
     // Lookups are ordered; the first null breaks out and leaves its id for the error message.
     missingId: {
-      id = R.ViewIds.imgBg;
-      ImageView imgBg = ViewBindings.findChildViewById(root, R.ViewIds.imgBg);
+      id = R.id.imgBg;
+      ImageView imgBg = ViewBindings.findChildViewById(root, R.id.imgBg);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLeftAvatar;
-      SimpleDraweeView leftAvatar = ViewBindings.findChildViewById(root, R.ViewIds.ivLeftAvatar);
+      id = R.id.ivLeftAvatar;
+      SimpleDraweeView leftAvatar = ViewBindings.findChildViewById(root, R.id.ivLeftAvatar);
       if (leftAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRightAvatar;
-      SimpleDraweeView rightAvatar = ViewBindings.findChildViewById(root, R.ViewIds.ivRightAvatar);
+      id = R.id.ivRightAvatar;
+      SimpleDraweeView rightAvatar = ViewBindings.findChildViewById(root, R.id.ivRightAvatar);
       if (rightAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.man;
+      id = R.id.man;
       // The ids man and women map to the fields manLayer and womenLayer; both must be FrameLayouts
       // in the layout.
-      FrameLayout manLayer = ViewBindings.findChildViewById(root, R.ViewIds.man);
+      FrameLayout manLayer = ViewBindings.findChildViewById(root, R.id.man);
       if (manLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContinue;
-      TextView continueText = ViewBindings.findChildViewById(root, R.ViewIds.tvContinue);
+      id = R.id.tvContinue;
+      TextView continueText = ViewBindings.findChildViewById(root, R.id.tvContinue);
       if (continueText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.women;
-      FrameLayout womenLayer = ViewBindings.findChildViewById(root, R.ViewIds.women);
+      id = R.id.women;
+      FrameLayout womenLayer = ViewBindings.findChildViewById(root, R.id.women);
       if (womenLayer == null) {
         break missingId;
       }

@@ -51,40 +51,40 @@ public final class DeleteAccountBinding implements androidx.viewbinding.ViewBind
         int id;
         // id always holds the view being looked up, so a break reports the first missing one.
         missingId: {
-            id = R.ViewIds.deleteAccount;
-            TextView deleteAccount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.deleteAccount);
+            id = R.id.deleteAccount;
+            TextView deleteAccount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.deleteAccount);
             if (deleteAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgLogo;
-            ImageView imgLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.imgLogo);
+            id = R.id.imgLogo;
+            ImageView imgLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.imgLogo);
             if (imgLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
-            View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.toolbar);
+            id = R.id.toolbar;
+            View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
             // Runs only after the toolbar is found; it is the only use of the toolbar here.
             ToolbarHelper.setup(toolbar);
 
-            id = R.ViewIds.tvContinue;
-            TextView tvContinue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tvContinue);
+            id = R.id.tvContinue;
+            TextView tvContinue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvContinue);
             if (tvContinue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDeleteAccount;
-            TextView tvDeleteAccount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tvDeleteAccount);
+            id = R.id.tvDeleteAccount;
+            TextView tvDeleteAccount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvDeleteAccount);
             if (tvDeleteAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDeleteAccount2;
-            TextView tvDeleteAccount2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tvDeleteAccount2);
+            id = R.id.tvDeleteAccount2;
+            TextView tvDeleteAccount2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvDeleteAccount2);
             if (tvDeleteAccount2 == null) {
                 break missingId;
             }

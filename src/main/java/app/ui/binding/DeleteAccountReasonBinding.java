@@ -56,28 +56,28 @@ public final class DeleteAccountReasonBinding implements androidx.viewbinding.Vi
         // The last id assigned before a break is the one reported as missing. The lookup order
         // decides which view is named when several are absent.
         missingId: {
-            id = R.ViewIds.deleteAccount;
-            TextView deleteAccount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.deleteAccount);
+            id = R.id.deleteAccount;
+            TextView deleteAccount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.deleteAccount);
             if (deleteAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etDeleteAccount;
-            AppCompatEditText etDeleteAccount = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.etDeleteAccount);
+            id = R.id.etDeleteAccount;
+            AppCompatEditText etDeleteAccount = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.etDeleteAccount);
             if (etDeleteAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
-            View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.toolbar);
+            id = R.id.toolbar;
+            View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
             // The toolbar is set up here and then dropped, so this call is its only use.
             ToolbarHelper.setup(toolbar);
 
-            id = R.ViewIds.tvContinue;
-            TextView tvContinue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tvContinue);
+            id = R.id.tvContinue;
+            TextView tvContinue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvContinue);
             if (tvContinue == null) {
                 break missingId;
             }

@@ -65,13 +65,13 @@ public final class DialogActivityRewardsBinding implements ViewBinding {
         // The first required child that is missing leaves the block and is reported below.
         missingId:
         {
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_continue;
+            id = R.id.tv_continue;
             TextView tvContinue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (tvContinue == null) {
                 break missingId;
@@ -79,13 +79,13 @@ public final class DialogActivityRewardsBinding implements ViewBinding {
 
             // tv_desc and tv_title must exist even though the binding does not keep them. Without
             // them, binding throws.
-            id = R.ViewIds.tv_desc;
+            id = R.id.tv_desc;
             TextView tvDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (tvTitle == null) {
                 break missingId;

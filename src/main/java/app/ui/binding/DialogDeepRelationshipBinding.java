@@ -65,31 +65,31 @@ public final class DialogDeepRelationshipBinding implements ViewBinding {
             parent.addView(rootView);
         }
         // imgBg is checked for presence only and is not stored in the binding.
-        int id = R.ViewIds.imgBg;
+        int id = R.id.imgBg;
         ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
         if (imgBg == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.imgInfo;
+        id = R.id.imgInfo;
         ImageView imgInfo = ViewBindings.findChildViewById(rootView, id);
         if (imgInfo == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.ivLeftAvatar;
+        id = R.id.ivLeftAvatar;
         SimpleDraweeView ivLeftAvatar = ViewBindings.findChildViewById(rootView, id);
         if (ivLeftAvatar == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.ivRightAvatar;
+        id = R.id.ivRightAvatar;
         SimpleDraweeView ivRightAvatar = ViewBindings.findChildViewById(rootView, id);
         if (ivRightAvatar == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.tvContinue;
+        id = R.id.tvContinue;
         TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
         if (tvContinue == null) {
             throw missingId(rootView, id);

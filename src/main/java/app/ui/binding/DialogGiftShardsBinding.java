@@ -67,32 +67,32 @@ public final class DialogGiftShardsBinding implements ViewBinding {
      */
     @NonNull
     public static DialogGiftShardsBinding bind(@NonNull View rootView) {
-        int id = R.ViewIds.iv_button;
+        int id = R.id.iv_button;
         ImageView ivButton = ViewBindings.findChildViewById(rootView, id);
         if (ivButton == null) {
             throw missingId(rootView, id);
         }
 
         // iv_gift_shards must be present even though the binding keeps no field for it.
-        id = R.ViewIds.iv_gift_shards;
+        id = R.id.iv_gift_shards;
         ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
         if (ivIcon == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.tv_count;
+        id = R.id.tv_count;
         TextView tvCount = ViewBindings.findChildViewById(rootView, id);
         if (tvCount == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.tv_desc;
+        id = R.id.tv_desc;
         TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
         if (tvDesc == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.tv_title;
+        id = R.id.tv_title;
         TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
             throw missingId(rootView, id);

@@ -94,55 +94,55 @@ public final class DialogGrabTransferOrderBinding implements ViewBinding {
         // Any failed lookup breaks out of this block to the throw below; only a complete set of
         // views reaches the return.
         missingId: {
-            id = R.ViewIds.iv_avatar;
+            id = R.id.iv_avatar;
             ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_bg;
+            id = R.id.iv_bg;
             ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (backgroundImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_question;
+            id = R.id.iv_question;
             ImageView questionImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (questionImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pb_loading;
+            id = R.id.pb_loading;
             ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(root, id);
             if (loadingProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_chat_now;
+            id = R.id.tv_chat_now;
             TextView chatNowText = (TextView) ViewBindings.findChildViewById(root, id);
             if (chatNowText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_distance;
+            id = R.id.tv_distance;
             TextView distanceText = (TextView) ViewBindings.findChildViewById(root, id);
             if (distanceText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_message;
+            id = R.id.tv_message;
             TextView messageText = (TextView) ViewBindings.findChildViewById(root, id);
             if (messageText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_nickname;
+            id = R.id.tv_nickname;
             TextView nicknameText = (TextView) ViewBindings.findChildViewById(root, id);
             if (nicknameText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_skip;
+            id = R.id.tv_skip;
             TextView skipText = (TextView) ViewBindings.findChildViewById(root, id);
             if (skipText == null) {
                 break missingId;

@@ -62,38 +62,38 @@ public final class DialogGreetingCardNewBinding implements ViewBinding {
     // Any lookup that fails breaks out of this block with id still set to that view, and the code
     // after it reports it.
     missingId: {
-      id = R.ViewIds.iv_bg;
-      AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_bg);
+      id = R.id.iv_bg;
+      AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_quote;
-      AppCompatImageView ivQuote = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_quote);
+      id = R.id.iv_quote;
+      AppCompatImageView ivQuote = ViewBindings.findChildViewById(rootView, R.id.iv_quote);
       if (ivQuote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv_dec;
-      NestedScrollView nsvDec = ViewBindings.findChildViewById(rootView, R.ViewIds.nsv_dec);
+      id = R.id.nsv_dec;
+      NestedScrollView nsvDec = ViewBindings.findChildViewById(rootView, R.id.nsv_dec);
       if (nsvDec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContinue;
-      TextView tvContinue = ViewBindings.findChildViewById(rootView, R.ViewIds.tvContinue);
+      id = R.id.tvContinue;
+      TextView tvContinue = ViewBindings.findChildViewById(rootView, R.id.tvContinue);
       if (tvContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
-      DottedLineAppCompatTextView tvDes = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_desc);
+      id = R.id.tv_desc;
+      DottedLineAppCompatTextView tvDes = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -60,19 +60,19 @@ public final class DialogUserProfileFillTipsBinding implements ViewBinding {
      */
     @NonNull
     public static DialogUserProfileFillTipsBinding bind(@NonNull View rootView) {
-        int id = R.ViewIds.tv_continue;
+        int id = R.id.tv_continue;
         TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
         if (tvContinue == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.tv_desc;
+        id = R.id.tv_desc;
         TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
         if (tvDesc == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.tv_maybe_later;
+        id = R.id.tv_maybe_later;
         TextView tvMaybeLater = ViewBindings.findChildViewById(rootView, id);
         if (tvMaybeLater == null) {
             throw missingId(rootView, id);

@@ -92,84 +92,84 @@ public final class DrPay2Binding implements androidx.viewbinding.ViewBinding {
         // view that is missing. Adding a required view means adding a step here in the same
         // pattern.
         missingId: {
-            id = R.ViewIds.cl_header;
-            ConstraintLayout clHeader = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.cl_header);
+            id = R.id.cl_header;
+            ConstraintLayout clHeader = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.cl_header);
             if (clHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etHeartText;
-            DottedLineTextView etHeartText = (DottedLineTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.etHeartText);
+            id = R.id.etHeartText;
+            DottedLineTextView etHeartText = (DottedLineTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.etHeartText);
             if (etHeartText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgChangeText;
-            LinearLayout imgChangeText = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.imgChangeText);
+            id = R.id.imgChangeText;
+            LinearLayout imgChangeText = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.imgChangeText);
             if (imgChangeText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgGift;
-            ImageView imgGift = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.imgGift);
+            id = R.id.imgGift;
+            ImageView imgGift = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.imgGift);
             if (imgGift == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_title1;
-            StrokeTextView ivTitle1 = (StrokeTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.iv_title1);
+            id = R.id.iv_title1;
+            StrokeTextView ivTitle1 = (StrokeTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.iv_title1);
             if (ivTitle1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_title2;
-            StrokeTextView ivTitle2 = (StrokeTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.iv_title2);
+            id = R.id.iv_title2;
+            StrokeTextView ivTitle2 = (StrokeTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.iv_title2);
             if (ivTitle2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tips;
-            AppCompatTextView tips = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tips);
+            id = R.id.tips;
+            AppCompatTextView tips = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tips);
             if (tips == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             // This toolbar is stored typed as Toolbar, unlike the other screens, which only pass
             // it to ToolbarHelper. A view with this id of another type throws ClassCastException
             // rather than taking the missing-view path.
-            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.toolbar);
+            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvContinue;
-            TextView tvContinue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tvContinue);
+            id = R.id.tvContinue;
+            TextView tvContinue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvContinue);
             if (tvContinue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGiftName;
-            TextView tvGiftName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tvGiftName);
+            id = R.id.tvGiftName;
+            TextView tvGiftName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvGiftName);
             if (tvGiftName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGiftStatus;
-            TextView tvGiftStatus = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tvGiftStatus);
+            id = R.id.tvGiftStatus;
+            TextView tvGiftStatus = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvGiftStatus);
             if (tvGiftStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_refresh;
-            AppCompatTextView tvRefresh = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.tv_refresh);
+            id = R.id.tv_refresh;
+            AppCompatTextView tvRefresh = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tv_refresh);
             if (tvRefresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vap_view;
+            id = R.id.vap_view;
             // The animation view must be present even though the binding does not keep it.
-            AnimView vapView = (AnimView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.vap_view);
+            AnimView vapView = (AnimView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.vap_view);
             if (vapView == null) {
                 break missingId;
             }

@@ -91,25 +91,25 @@ public final class DrPayBinding implements ViewBinding {
     // Each break leaves this block before the return, so a binding is only built when all eleven
     // lookups succeed.
     missingId: {
-      id = R.ViewIds.cl_header;
+      id = R.id.cl_header;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(root, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etHeartText;
+      id = R.id.etHeartText;
       DottedLineTextView etHeartText = ViewBindings.findChildViewById(root, id);
       if (etHeartText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgChangeText;
+      id = R.id.imgChangeText;
       LinearLayout imgChangeText = ViewBindings.findChildViewById(root, id);
       if (imgChangeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGift;
+      id = R.id.imgGift;
       ImageView imgGift = ViewBindings.findChildViewById(root, id);
       if (imgGift == null) {
         break missingId;
@@ -117,43 +117,43 @@ public final class DrPayBinding implements ViewBinding {
 
       // tips, tvRefresh and vapView are never stored in the binding. They are still required, so a
       // layout without any of them makes inflate throw.
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       AppCompatTextView tips = ViewBindings.findChildViewById(root, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContinue;
+      id = R.id.tvContinue;
       TextView tvContinue = ViewBindings.findChildViewById(root, id);
       if (tvContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift;
+      id = R.id.tv_gift;
       TextView tvGift = ViewBindings.findChildViewById(root, id);
       if (tvGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftStatus;
+      id = R.id.tvGiftStatus;
       TextView tvGiftStatus = ViewBindings.findChildViewById(root, id);
       if (tvGiftStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refresh;
+      id = R.id.tv_refresh;
       AppCompatTextView tvRefresh = ViewBindings.findChildViewById(root, id);
       if (tvRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vap_view;
+      id = R.id.vap_view;
       AnimView vapView = ViewBindings.findChildViewById(root, id);
       if (vapView == null) {
         break missingId;

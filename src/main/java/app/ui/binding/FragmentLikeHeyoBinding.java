@@ -66,23 +66,23 @@ public final class FragmentLikeHeyoBinding implements ViewBinding {
         }
         // id always holds the view being looked up, so the exception below names the first missing
         // view and no later one.
-        int id = R.ViewIds.clEmpty;
-        ConstraintLayout clEmpty = ViewBindings.findChildViewById(root, R.ViewIds.clEmpty);
+        int id = R.id.clEmpty;
+        ConstraintLayout clEmpty = ViewBindings.findChildViewById(root, R.id.clEmpty);
         // The lookups run in a fixed order and stop at the first miss; views that are only checked
         // must still exist for inflate to succeed.
         if (clEmpty != null) {
-            id = R.ViewIds.imgEmpty;
-            if (ViewBindings.findChildViewById(root, R.ViewIds.imgEmpty) != null) {
-                id = R.ViewIds.rvList;
-                RecyclerView rvList = ViewBindings.findChildViewById(root, R.ViewIds.rvList);
+            id = R.id.imgEmpty;
+            if (ViewBindings.findChildViewById(root, R.id.imgEmpty) != null) {
+                id = R.id.rvList;
+                RecyclerView rvList = ViewBindings.findChildViewById(root, R.id.rvList);
                 if (rvList != null) {
-                    id = R.ViewIds.swipeRefresh;
-                    SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(root, R.ViewIds.swipeRefresh);
+                    id = R.id.swipeRefresh;
+                    SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(root, R.id.swipeRefresh);
                     if (swipeRefresh != null) {
-                        id = R.ViewIds.tvEmpty;
-                        if (ViewBindings.findChildViewById(root, R.ViewIds.tvEmpty) != null) {
-                            id = R.ViewIds.tvSwipe;
-                            TextView tvSwipe = ViewBindings.findChildViewById(root, R.ViewIds.tvSwipe);
+                        id = R.id.tvEmpty;
+                        if (ViewBindings.findChildViewById(root, R.id.tvEmpty) != null) {
+                            id = R.id.tvSwipe;
+                            TextView tvSwipe = ViewBindings.findChildViewById(root, R.id.tvSwipe);
                             if (tvSwipe != null) {
                                 // The cast assumes the layout's root is a ConstraintLayout; any
                                 // other root type throws ClassCastException.

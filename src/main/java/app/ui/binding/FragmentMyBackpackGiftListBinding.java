@@ -46,11 +46,11 @@ public final class FragmentMyBackpackGiftListBinding
             parent.addView(root);
         }
 
-        int id = R.ViewIds.gift_recycler_view;
-        RecyclerView giftRecyclerView = ViewBindings.findChildViewById(root, R.ViewIds.gift_recycler_view);
+        int id = R.id.gift_recycler_view;
+        RecyclerView giftRecyclerView = ViewBindings.findChildViewById(root, R.id.gift_recycler_view);
         if (giftRecyclerView != null) {
-            id = R.ViewIds.layoutEmpty;
-            View layoutEmpty = ViewBindings.findChildViewById(root, R.ViewIds.layoutEmpty);
+            id = R.id.layoutEmpty;
+            View layoutEmpty = ViewBindings.findChildViewById(root, R.id.layoutEmpty);
             if (layoutEmpty != null) {
                 // Any views the included layout requires are checked too; its binding object is
                 // dropped.

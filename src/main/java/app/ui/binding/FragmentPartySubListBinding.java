@@ -60,14 +60,14 @@ public final class FragmentPartySubListBinding
         }
 
         // id is updated before each lookup so the error names exactly the view that was missing.
-        int id = R.ViewIds.empty_layout;
-        LinearLayout emptyLayout = ViewBindings.findChildViewById(root, R.ViewIds.empty_layout);
+        int id = R.id.empty_layout;
+        LinearLayout emptyLayout = ViewBindings.findChildViewById(root, R.id.empty_layout);
         if (emptyLayout != null) {
-            id = R.ViewIds.rvList;
-            RecyclerView rvList = ViewBindings.findChildViewById(root, R.ViewIds.rvList);
+            id = R.id.rvList;
+            RecyclerView rvList = ViewBindings.findChildViewById(root, R.id.rvList);
             if (rvList != null) {
-                id = R.ViewIds.swipeRefresh;
-                SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(root, R.ViewIds.swipeRefresh);
+                id = R.id.swipeRefresh;
+                SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(root, R.id.swipeRefresh);
                 if (swipeRefresh != null) {
                     // The root is assumed to be a ConstraintLayout; a different root type throws
                     // ClassCastException.

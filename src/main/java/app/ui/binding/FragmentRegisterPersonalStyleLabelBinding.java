@@ -82,25 +82,25 @@ public final class FragmentRegisterPersonalStyleLabelBinding implements ViewBind
         }
         // Lookups run in field order; the first missing view ends the method with a
         // NullPointerException naming it.
-        int id = R.ViewIds.back;
+        int id = R.id.back;
         ImageView back = ViewBindings.findChildViewById(rootView, id);
         if (back == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.progress_bar;
+        id = R.id.progress_bar;
         ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.progress_bar_progress;
+        id = R.id.progress_bar_progress;
         ProgressBar progressBarProgress = ViewBindings.findChildViewById(rootView, id);
         if (progressBarProgress == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.rvAllTag;
+        id = R.id.rvAllTag;
         RecyclerView rvAllTag = ViewBindings.findChildViewById(rootView, id);
         if (rvAllTag == null) {
             throw missingId(rootView, id);
@@ -114,19 +114,19 @@ public final class FragmentRegisterPersonalStyleLabelBinding implements ViewBind
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.tvContinue;
+        id = R.id.tvContinue;
         TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
         if (tvContinue == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.tvDes;
+        id = R.id.tvDes;
         TextView tvDes = ViewBindings.findChildViewById(rootView, id);
         if (tvDes == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.tvSkip;
+        id = R.id.tvSkip;
         TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
         if (tvSkip == null) {
             throw missingId(rootView, id);

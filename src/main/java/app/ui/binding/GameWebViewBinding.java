@@ -52,13 +52,13 @@ public final class GameWebViewBinding implements ViewBinding {
         }
 
         // progress_bar is required to exist, yet it is not stored; only web_view is exposed.
-        int i = R.ViewIds.progress_bar;
+        int i = R.id.progress_bar;
         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         }
 
-        int j = R.ViewIds.web_view;
+        int j = R.id.web_view;
         BaiShunGameWebView webView = (BaiShunGameWebView) ViewBindings.findChildViewById(view, j);
         if (webView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(j)));

@@ -14,7 +14,6 @@ import bindingutil.ChildViewLookup;
 
 import com.obvovik.app.view.UserAvatarDraweeView;
 import com.obvovik.heyo.R;
-import com.obvovik.heyo.R.ViewIds;
 
 /**
  * Binds item_lantaren_gift_receiver with avatar, profile image and order text, all required.
@@ -66,19 +65,19 @@ public final class GiftReceiverItemBinding implements ViewBinding {
         {
             // Same ID name as the admin item's avatar, but resolved inside this layout's root
             // only.
-            id = ViewIds.iv_avatar;
+            id = R.id.iv_avatar;
             UserAvatarDraweeView avatar = (UserAvatarDraweeView) ChildViewLookup.findChildViewById(root, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_profile;
+            id = R.id.iv_profile;
             ImageView profileImage = (ImageView) ChildViewLookup.findChildViewById(root, id);
             if (profileImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_order;
+            id = R.id.tv_order;
             TextView orderText = (TextView) ChildViewLookup.findChildViewById(root, id);
             if (orderText == null) {
                 break missingId;

@@ -61,15 +61,15 @@ public final class GrabTransferOrderGuideBinding implements ViewBinding {
     int id;
     // A break leaves id naming the missing view, for the throw after the block.
     missingId: {
-      id = R.ViewIds.iv_bg;
-      ImageView ivBg = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_bg);
+      id = R.id.iv_bg;
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_confirm;
+      id = R.id.v_confirm;
       // The view is kept as a plain View, so any widget type in the layout is accepted.
-      View confirmView = ViewBindings.findChildViewById(rootView, R.ViewIds.v_confirm);
+      View confirmView = ViewBindings.findChildViewById(rootView, R.id.v_confirm);
       if (confirmView == null) {
         break missingId;
       }

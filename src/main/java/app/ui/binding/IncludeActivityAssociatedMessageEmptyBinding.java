@@ -50,19 +50,19 @@ public final class IncludeActivityAssociatedMessageEmptyBinding implements ViewB
         // Holds the id of the current lookup so the error path can report which view was absent.
         int id;
         missingId: {
-            id = R.ViewIds.btnLogin;
+            id = R.id.btnLogin;
             Button loginButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (loginButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvContent;
+            id = R.id.tvContent;
             TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

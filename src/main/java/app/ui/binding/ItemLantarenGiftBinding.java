@@ -71,17 +71,17 @@ public final class ItemLantarenGiftBinding implements ViewBinding {
         }
 
         // Lookups stop at the first missing view, and id then holds its id for the error message.
-        int id = R.ViewIds.iv_pic;
-        ImageView ivPic = ViewBindings.findChildViewById(root, R.ViewIds.iv_pic);
+        int id = R.id.iv_pic;
+        ImageView ivPic = ViewBindings.findChildViewById(root, R.id.iv_pic);
         if (ivPic != null) {
-            id = R.ViewIds.tv_coins;
-            TextView tvCoins = ViewBindings.findChildViewById(root, R.ViewIds.tv_coins);
+            id = R.id.tv_coins;
+            TextView tvCoins = ViewBindings.findChildViewById(root, R.id.tv_coins);
             if (tvCoins != null) {
-                id = R.ViewIds.tv_name;
-                TextView tvName = ViewBindings.findChildViewById(root, R.ViewIds.tv_name);
+                id = R.id.tv_name;
+                TextView tvName = ViewBindings.findChildViewById(root, R.id.tv_name);
                 if (tvName != null) {
-                    id = R.ViewIds.tv_number;
-                    TextView tvNumber = ViewBindings.findChildViewById(root, R.ViewIds.tv_number);
+                    id = R.id.tv_number;
+                    TextView tvNumber = ViewBindings.findChildViewById(root, R.id.tv_number);
                     if (tvNumber != null) {
                         // The root is passed twice, once as rootView and once as container, so
                         // both fields point to the same ConstraintLayout.

@@ -59,7 +59,7 @@ public final class ItemLantarenInviteAudienceBinding implements ViewBinding {
         // Holds the current lookup id so the exception names the first view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.iv_avatar;
+            id = R.id.iv_avatar;
             UserAvatarDraweeView avatarView = (UserAvatarDraweeView) ViewBindings.findChildViewById(root, id);
             if (avatarView == null) {
                 break missingId;
@@ -67,19 +67,19 @@ public final class ItemLantarenInviteAudienceBinding implements ViewBinding {
 
             // The subscribe image is required to be present, so binding fails without it, but it
             // is not stored on the binding.
-            id = R.ViewIds.iv_subscribe;
+            id = R.id.iv_subscribe;
             ImageView subscribeImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (subscribeImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView nameText = (TextView) ViewBindings.findChildViewById(root, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sex;
+            id = R.id.tv_sex;
             TextView sexText = (TextView) ViewBindings.findChildViewById(root, id);
             if (sexText == null) {
                 break missingId;

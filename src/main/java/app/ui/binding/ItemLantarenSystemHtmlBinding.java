@@ -46,7 +46,7 @@ public final class ItemLantarenSystemHtmlBinding implements ViewBinding {
         // Any failure here can only name tv_message.
         int id;
         missingId: {
-            id = R.ViewIds.tv_message;
+            id = R.id.tv_message;
             TextView messageText = (TextView) ViewBindings.findChildViewById(root, id);
             if (messageText == null) {
                 break missingId;

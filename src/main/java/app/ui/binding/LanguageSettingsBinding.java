@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import bindingutil.ChildViewLookup;
 
 import com.obvovik.heyo.R;
-import com.obvovik.heyo.R.ViewIds;
 
 /**
  * Binds activity_language_settings; the three radio buttons and their group are all required
@@ -71,25 +70,25 @@ public final class LanguageSettingsBinding implements ViewBinding {
         // first in this order is reported.
         missingId:
         {
-            id = ViewIds.l_bahasa;
+            id = R.id.l_bahasa;
             RadioButton bahasaButton = (RadioButton) ChildViewLookup.findChildViewById(root, id);
             if (bahasaButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.l_chinese;
+            id = R.id.l_chinese;
             RadioButton chineseButton = (RadioButton) ChildViewLookup.findChildViewById(root, id);
             if (chineseButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.l_english;
+            id = R.id.l_english;
             RadioButton englishButton = (RadioButton) ChildViewLookup.findChildViewById(root, id);
             if (englishButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.l_group;
+            id = R.id.l_group;
             RadioGroup languageGroup = (RadioGroup) ChildViewLookup.findChildViewById(root, id);
             if (languageGroup == null) {
                 break missingId;

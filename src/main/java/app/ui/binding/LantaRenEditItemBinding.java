@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import bindingutil.ChildViewLookup;
 
 import com.obvovik.heyo.R;
-import com.obvovik.heyo.R.ViewIds;
 
 /**
  * Binds voice_room_edit_item: an edit text with emoji and send buttons laid out in a
@@ -70,13 +69,13 @@ public final class LantaRenEditItemBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.edit_text;
+            id = R.id.edit_text;
             AppCompatEditText editText = (AppCompatEditText) ChildViewLookup.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
-            id = ViewIds.emoji;
+            id = R.id.emoji;
             ImageButton emojiButton = (ImageButton) ChildViewLookup.findChildViewById(rootView, id);
             if (emojiButton == null) {
                 break missingId;
@@ -84,7 +83,7 @@ public final class LantaRenEditItemBinding implements ViewBinding {
 
             // The barrier must exist for bind to succeed, although the binding keeps no reference
             // to it.
-            id = ViewIds.right_barrier;
+            id = R.id.right_barrier;
             // Barrier is a ConstraintLayout helper, so this cast assumes it sits within the
             // ConstraintLayout root.
             Barrier rightBarrier = (Barrier) ChildViewLookup.findChildViewById(rootView, id);
@@ -92,7 +91,7 @@ public final class LantaRenEditItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.send_button;
+            id = R.id.send_button;
             ImageButton sendButton = (ImageButton) ChildViewLookup.findChildViewById(rootView, id);
             if (sendButton == null) {
                 break missingId;

@@ -67,14 +67,14 @@ public final class LantaRenMicQueuePopupBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one is reported by its id.
         int id;
         missingId: {
-            id = R.ViewIds.magic_indicator;
-            MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, R.ViewIds.magic_indicator);
+            id = R.id.magic_indicator;
+            MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, R.id.magic_indicator);
             if (magicIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vp_list;
-            ViewPager2 vpList = ViewBindings.findChildViewById(rootView, R.ViewIds.vp_list);
+            id = R.id.vp_list;
+            ViewPager2 vpList = ViewBindings.findChildViewById(rootView, R.id.vp_list);
             if (vpList == null) {
                 break missingId;
             }

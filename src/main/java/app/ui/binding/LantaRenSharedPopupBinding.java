@@ -52,7 +52,7 @@ public final class LantaRenSharedPopupBinding implements androidx.viewbinding.Vi
     int id;
     // There is one required child, so the only possible failure is a missing recyclerView.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -64,25 +64,25 @@ public final class LantaRenUserMenuPopupBinding implements androidx.viewbinding.
     // Each id is stored before its lookup so the error message names the first child not found;
     // later ones are not checked.
     missingId: {
-      id = R.ViewIds.tv_invite_user_to_mic;
+      id = R.id.tv_invite_user_to_mic;
       TextView inviteToMic = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inviteToMic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_move_out_room;
+      id = R.id.tv_move_out_room;
       TextView moveOutRoom = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (moveOutRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_room_cancel;
+      id = R.id.tv_room_cancel;
       TextView roomCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (roomCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_set_up_admin;
+      id = R.id.tv_set_up_admin;
       TextView setUpAdmin = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (setUpAdmin == null) {
         break missingId;

@@ -92,25 +92,25 @@ public final class LantaRenUserPopupBinding implements androidx.viewbinding.View
     // Twelve ids are checked in this order; the first one not found ends the lookups, and its id
     // is the one reported.
     missingId: {
-      id = R.ViewIds.fl_gift_room;
+      id = R.id.fl_gift_room;
       FrameLayout giftRoomLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (giftRoomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       UserAvatarDraweeView avatar = (UserAvatarDraweeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_follow;
+      id = R.id.iv_follow;
       ImageView followIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (followIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_menu;
+      id = R.id.iv_menu;
       ImageView menuIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
@@ -118,31 +118,31 @@ public final class LantaRenUserPopupBinding implements androidx.viewbinding.View
 
       // This lookup must succeed for binding to finish, so the layout has to keep an iv_message
       // child.
-      id = R.ViewIds.iv_message;
+      id = R.id.iv_message;
       ImageView messageIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vrup_report;
+      id = R.id.iv_vrup_report;
       ImageView reportIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (reportIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname;
+      id = R.id.tv_nickname;
       TextView nickname = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sex;
+      id = R.id.tv_sex;
       TextView sex = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_uid;
+      id = R.id.tv_uid;
       TextView uid = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (uid == null) {
         break missingId;
@@ -150,19 +150,19 @@ public final class LantaRenUserPopupBinding implements androidx.viewbinding.View
 
       // The last three lookups are plain Views, so no cast is made and any view type with these
       // ids is accepted.
-      id = R.ViewIds.v_bg;
+      id = R.id.v_bg;
       View avatarBackground = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (avatarBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_follow_line;
+      id = R.id.v_follow_line;
       View followLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (followLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_message_line;
+      id = R.id.v_message_line;
       View messageLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageLine == null) {
         break missingId;

@@ -14,7 +14,6 @@ import bindingutil.ChildViewLookup;
 
 import com.obvovik.app.view.UserAvatarDraweeView;
 import com.obvovik.heyo.R;
-import com.obvovik.heyo.R.ViewIds;
 
 /**
  * Binds item_lantaren_admin; every field is a required child, so a constructed instance never
@@ -72,25 +71,25 @@ public final class LantarenAdminItemBinding implements ViewBinding {
         // the first child that was absent.
         missingId:
         {
-            id = ViewIds.iv_avatar;
+            id = R.id.iv_avatar;
             UserAvatarDraweeView avatar = (UserAvatarDraweeView) ChildViewLookup.findChildViewById(root, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_subscribe;
+            id = R.id.iv_subscribe;
             ImageView subscribeIcon = (ImageView) ChildViewLookup.findChildViewById(root, id);
             if (subscribeIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView nameText = (TextView) ChildViewLookup.findChildViewById(root, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_sex;
+            id = R.id.tv_sex;
             TextView sexText = (TextView) ChildViewLookup.findChildViewById(root, id);
             if (sexText == null) {
                 break missingId;

@@ -118,26 +118,26 @@ public final class LantarenGiftPanelBinding implements ViewBinding {
     // Lookups run in a fixed order and the first null ends the block, so only one missing id is
     // ever reported even if several are absent.
     missingId: {
-      id = R.ViewIds.banner_background;
+      id = R.id.banner_background;
       SimpleDraweeView bannerBackground = ViewBindings.findChildViewById(rootView, id);
       if (bannerBackground == null) {
         break missingId;
       }
 
       // Checked for presence only; removing content_view from the layout still fails inflation.
-      id = R.ViewIds.content_view;
+      id = R.id.content_view;
       ConstraintLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_banners_root;
+      id = R.id.gift_banners_root;
       FrameLayout giftBannersRoot = ViewBindings.findChildViewById(rootView, id);
       if (giftBannersRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
@@ -145,68 +145,68 @@ public final class LantarenGiftPanelBinding implements ViewBinding {
 
       // The four radio buttons are looked up individually, not through radioGroup, so each id must
       // exist on its own.
-      id = R.ViewIds.radio_button1;
+      id = R.id.radio_button1;
       RadioButton radioButton1 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_button2;
+      id = R.id.radio_button2;
       RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_button3;
+      id = R.id.radio_button3;
       RadioButton radioButton3 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_button4;
+      id = R.id.radio_button4;
       RadioButton radioButton4 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioGroup;
+      id = R.id.radioGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_gift_receivers;
+      id = R.id.rv_gift_receivers;
       RecyclerView giftReceivers = ViewBindings.findChildViewById(rootView, id);
       if (giftReceivers == null) {
         break missingId;
       }
 
       // Like content_view, send_view is required but not stored.
-      id = R.ViewIds.send_view;
+      id = R.id.send_view;
       ConstraintLayout sendView = ViewBindings.findChildViewById(rootView, id);
       if (sendView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_all;
+      id = R.id.switch_all;
       ImageView switchAll = ViewBindings.findChildViewById(rootView, id);
       if (switchAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coins;
+      id = R.id.tv_coins;
       TextView coinsText = ViewBindings.findChildViewById(rootView, id);
       if (coinsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       TextView sendText = ViewBindings.findChildViewById(rootView, id);
       if (sendText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager2;
+      id = R.id.viewpager2;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

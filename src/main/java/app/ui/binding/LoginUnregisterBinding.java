@@ -64,14 +64,14 @@ public final class LoginUnregisterBinding implements ViewBinding {
     // Any break out of this block skips the return and falls through to the throw, with id holding
     // the view that was not found.
     missingId: {
-      id = R.ViewIds.negative_button;
-      Button negativeButton = ViewBindings.findChildViewById(root, R.ViewIds.negative_button);
+      id = R.id.negative_button;
+      Button negativeButton = ViewBindings.findChildViewById(root, R.id.negative_button);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDisableMessage;
-      TextView tvDisableMessage = ViewBindings.findChildViewById(root, R.ViewIds.tvDisableMessage);
+      id = R.id.tvDisableMessage;
+      TextView tvDisableMessage = ViewBindings.findChildViewById(root, R.id.tvDisableMessage);
       if (tvDisableMessage == null) {
         break missingId;
       }

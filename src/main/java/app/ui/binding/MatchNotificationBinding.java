@@ -67,19 +67,19 @@ public final class MatchNotificationBinding implements ViewBinding {
     public static MatchNotificationBinding bind(@NonNull View rootView) {
         int id;
 
-        id = R.ViewIds.iv_left_avatar;
+        id = R.id.iv_left_avatar;
         SimpleDraweeView leftAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
         if (leftAvatar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
-        id = R.ViewIds.iv_right_avatar;
+        id = R.id.iv_right_avatar;
         SimpleDraweeView rightAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
         if (rightAvatar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
-        id = R.ViewIds.tv_desc;
+        id = R.id.tv_desc;
         TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

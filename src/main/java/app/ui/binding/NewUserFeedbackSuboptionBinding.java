@@ -70,7 +70,7 @@ public final class NewUserFeedbackSuboptionBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     missingId:
     {
-      id = R.ViewIds.iv_checkbox;
+      id = R.id.iv_checkbox;
       ImageView checkbox = (ImageView) ViewBindings.findChildViewById(view, id);
       if (checkbox == null) {
         break missingId;
@@ -80,14 +80,14 @@ public final class NewUserFeedbackSuboptionBinding implements ViewBinding {
       // throws ClassCastException rather than reporting a missing view.
       ConstraintLayout root = (ConstraintLayout) view;
 
-      id = R.ViewIds.tv_sub_text;
+      id = R.id.tv_sub_text;
       // The view with id tv_sub_text is stored as text, not label.
       TextView text = (TextView) ViewBindings.findChildViewById(view, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       // The view with id tv_text is stored as label.
       TextView label = (TextView) ViewBindings.findChildViewById(view, id);
       if (label == null) {

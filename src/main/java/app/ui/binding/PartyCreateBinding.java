@@ -80,63 +80,63 @@ public final class PartyCreateBinding implements androidx.viewbinding.ViewBindin
     // Lookups run in a fixed order, and the first one that fails decides which id the error
     // reports.
     missingId: {
-      id = R.ViewIds.cb_agree;
+      id = R.id.cb_agree;
       CheckBox viewBinding = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (viewBinding == null) {
         break missingId;
       }
 
       // cv_avatar is checked but not kept, so the layout must still contain it or inflation fails.
-      id = R.ViewIds.cv_avatar;
+      id = R.id.cv_avatar;
       CardView cvAvatar = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (cvAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_enter_name;
+      id = R.id.et_enter_name;
       EmojiEditText adapter = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (adapter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView animating = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (animating == null) {
         break missingId;
       }
 
       // ll_agreement, tv_name_tip and tv_title_tip are likewise required but not stored.
-      id = R.ViewIds.ll_agreement;
+      id = R.id.ll_agreement;
       LinearLayout llAgreement = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (llAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_labels;
+      id = R.id.rv_labels;
       RecyclerView labelsRecycler = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (labelsRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agree_agreement;
+      id = R.id.tv_agree_agreement;
       TextView giftQueue = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (giftQueue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hold_party;
+      id = R.id.tv_hold_party;
       TextView conversationModel = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (conversationModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_tip;
+      id = R.id.tv_name_tip;
       TextView tvNameTip = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvNameTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_tip;
+      id = R.id.tv_title_tip;
       TextView tvTitleTip = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvTitleTip == null) {
         break missingId;

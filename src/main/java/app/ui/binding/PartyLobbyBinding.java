@@ -66,26 +66,26 @@ public final class PartyLobbyBinding implements androidx.viewbinding.ViewBinding
     int id;
     // The first missing view in this order is the one named in the error.
     missingId: {
-      id = R.ViewIds.iv_create_party;
+      id = R.id.iv_create_party;
       ImageView viewBinding = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (viewBinding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.party_magic_indicator;
+      id = R.id.party_magic_indicator;
       MagicIndicator adapter = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (adapter == null) {
         break missingId;
       }
 
       // status is required but not kept in the binding.
-      id = R.ViewIds.status;
+      id = R.id.status;
       StatusBarHeightView status = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class PartyLobbyBinding implements androidx.viewbinding.ViewBinding
       // throws after this nested binding is built.
       ToolbarPartyBinding animating = ToolbarPartyBinding.bind(toolbar);
 
-      id = R.ViewIds.vp_party_list;
+      id = R.id.vp_party_list;
       ViewPager2 viewPager = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (viewPager == null) {
         break missingId;

@@ -68,31 +68,31 @@ public final class PrivilegeExplainBinding implements androidx.viewbinding.ViewB
     // The lookups run in a fixed order and stop at the first missing child, so the exception names
     // only that one, even if later ids are also absent.
     missingId: {
-      id = R.ViewIds.civ_user_avatar;
+      id = R.id.civ_user_avatar;
       CircleImageView userAvatar = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (userAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.explainIvIconType;
+      id = R.id.explainIvIconType;
       ImageView iconType = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (iconType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.explainTvDownTitle;
+      id = R.id.explainTvDownTitle;
       TextView downTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (downTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.explainTvUpTitle;
+      id = R.id.explainTvUpTitle;
       TextView upTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (upTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBg;
+      id = R.id.imgBg;
       SimpleDraweeView background = (SimpleDraweeView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (background == null) {
         break missingId;

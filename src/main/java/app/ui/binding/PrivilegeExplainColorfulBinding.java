@@ -79,32 +79,32 @@ public final class PrivilegeExplainColorfulBinding implements ViewBinding {
         // A labelled block stands in for a chain of checks: breaking out skips the constructor and
         // falls through to the throw with id still naming the failed child.
         missingId: {
-            id = R.ViewIds.civ_user_avatar;
-            CircleImageView civUserAvatar = ViewBindings.findChildViewById(root, R.ViewIds.civ_user_avatar);
+            id = R.id.civ_user_avatar;
+            CircleImageView civUserAvatar = ViewBindings.findChildViewById(root, R.id.civ_user_avatar);
             if (civUserAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.explainIvIconType;
-            ImageView explainIvIconType = ViewBindings.findChildViewById(root, R.ViewIds.explainIvIconType);
+            id = R.id.explainIvIconType;
+            ImageView explainIvIconType = ViewBindings.findChildViewById(root, R.id.explainIvIconType);
             if (explainIvIconType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.explainTvDownTitle;
-            TextView explainTvDownTitle = ViewBindings.findChildViewById(root, R.ViewIds.explainTvDownTitle);
+            id = R.id.explainTvDownTitle;
+            TextView explainTvDownTitle = ViewBindings.findChildViewById(root, R.id.explainTvDownTitle);
             if (explainTvDownTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.explainTvUpTitle;
-            TextView explainTvUpTitle = ViewBindings.findChildViewById(root, R.ViewIds.explainTvUpTitle);
+            id = R.id.explainTvUpTitle;
+            TextView explainTvUpTitle = ViewBindings.findChildViewById(root, R.id.explainTvUpTitle);
             if (explainTvUpTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgBg;
-            SimpleDraweeView imgBg = ViewBindings.findChildViewById(root, R.ViewIds.imgBg);
+            id = R.id.imgBg;
+            SimpleDraweeView imgBg = ViewBindings.findChildViewById(root, R.id.imgBg);
             if (imgBg == null) {
                 break missingId;
             }

@@ -75,20 +75,20 @@ public final class PrivilegeMemberExplainFragmentBinding implements ViewBinding 
         // Each lookup sets id before searching, so whichever check breaks leaves id pointing at
         // the absent view.
         missingId: {
-            id = R.ViewIds.explainIvIconType;
-            ImageView explainIvIconType = ViewBindings.findChildViewById(root, R.ViewIds.explainIvIconType);
+            id = R.id.explainIvIconType;
+            ImageView explainIvIconType = ViewBindings.findChildViewById(root, R.id.explainIvIconType);
             if (explainIvIconType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.explainTvDownTitle;
-            TextView explainTvDownTitle = ViewBindings.findChildViewById(root, R.ViewIds.explainTvDownTitle);
+            id = R.id.explainTvDownTitle;
+            TextView explainTvDownTitle = ViewBindings.findChildViewById(root, R.id.explainTvDownTitle);
             if (explainTvDownTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.explainTvUpTitle;
-            TextView explainTvUpTitle = ViewBindings.findChildViewById(root, R.ViewIds.explainTvUpTitle);
+            id = R.id.explainTvUpTitle;
+            TextView explainTvUpTitle = ViewBindings.findChildViewById(root, R.id.explainTvUpTitle);
             if (explainTvUpTitle == null) {
                 break missingId;
             }
@@ -96,15 +96,15 @@ public final class PrivilegeMemberExplainFragmentBinding implements ViewBinding 
             // Here imgBg is a SimpleDraweeView, whereas the task list dialog binding looks up an
             // id with the same name as an ImageView; each layout must define the type its binding
             // expects.
-            id = R.ViewIds.imgBg;
-            SimpleDraweeView imgBg = ViewBindings.findChildViewById(root, R.ViewIds.imgBg);
+            id = R.id.imgBg;
+            SimpleDraweeView imgBg = ViewBindings.findChildViewById(root, R.id.imgBg);
             if (imgBg == null) {
                 break missingId;
             }
 
             // The resource id is iv_big_icon, while the field is ivBigIcon.
-            id = R.ViewIds.iv_big_icon;
-            ImageView ivBigIcon = ViewBindings.findChildViewById(root, R.ViewIds.iv_big_icon);
+            id = R.id.iv_big_icon;
+            ImageView ivBigIcon = ViewBindings.findChildViewById(root, R.id.iv_big_icon);
             if (ivBigIcon == null) {
                 break missingId;
             }

@@ -105,37 +105,37 @@ public final class PrivilegeVipDialogBinding implements ViewBinding {
     {
       // Lookups run in the listed order; with several views missing, only the first is named in
       // the exception.
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView card = (CardView) ViewBindings.findChildViewById(view, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView close = (ImageView) ViewBindings.findChildViewById(view, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_vip_rv_member_type;
+      id = R.id.open_vip_rv_member_type;
       RecyclerView memberList = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (memberList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_vip_tab_indicator;
+      id = R.id.open_vip_tab_indicator;
       MagicIndicator tabIndicator = (MagicIndicator) ViewBindings.findChildViewById(view, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_vip_viewpager;
+      id = R.id.open_vip_viewpager;
       ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
       if (viewPager == null) {
         break missingId;
@@ -145,32 +145,32 @@ public final class PrivilegeVipDialogBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException instead of the missing-view exception.
       ConstraintLayout root = (ConstraintLayout) view;
 
-      id = R.ViewIds.root_view;
+      id = R.id.root_view;
       // Required for inflation to succeed even though the binding keeps no field for it.
       ConstraintLayout rootView2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (rootView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_agree;
+      id = R.id.tv_chat_agree;
       TextView chatAgree = (TextView) ViewBindings.findChildViewById(view, id);
       if (chatAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_countdown;
+      id = R.id.tv_discount_countdown;
       TextView discountCountdown = (TextView) ViewBindings.findChildViewById(view, id);
       if (discountCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_button;
+      id = R.id.tv_pay_button;
       TextView payButton = (TextView) ViewBindings.findChildViewById(view, id);
       if (payButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = (TextView) ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;

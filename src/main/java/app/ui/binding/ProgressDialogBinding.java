@@ -59,12 +59,12 @@ public final class ProgressDialogBinding implements androidx.viewbinding.ViewBin
   @NonNull
   public static ProgressDialogBinding bind(@NonNull View rootView) {
     // missingId is set before each lookup so the exception names the first view that is absent.
-    int missingId = R.ViewIds.pb_progress;
+    int missingId = R.id.pb_progress;
     CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView,
-        R.ViewIds.pb_progress);
+        R.id.pb_progress);
     if (progressIndicator != null) {
-      missingId = R.ViewIds.tv_text;
-      TextView tvText = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text);
+      missingId = R.id.tv_text;
+      TextView tvText = ViewBindings.findChildViewById(rootView, R.id.tv_text);
       if (tvText != null) {
         return new ProgressDialogBinding((LinearLayout) rootView, progressIndicator, tvText);
       }

@@ -57,15 +57,15 @@ public final class RatingConfirmBinding implements androidx.viewbinding.ViewBind
 
   @NonNull
   public static RatingConfirmBinding bind(@NonNull View rootView) {
-    int missingId = R.ViewIds.tv_cancel;
-    TextView tvCancel = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_cancel);
+    int missingId = R.id.tv_cancel;
+    TextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
     if (tvCancel != null) {
-      missingId = R.ViewIds.tv_confirm;
-      TextView tvConfirm = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_confirm);
+      missingId = R.id.tv_confirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
       if (tvConfirm != null) {
         // tv_title must exist but is not kept; a layout without it fails to bind.
-        missingId = R.ViewIds.tv_title;
-        TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+        missingId = R.id.tv_title;
+        TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
         if (tvTitle != null) {
           return new RatingConfirmBinding((LinearLayout) rootView, tvCancel, tvConfirm);
         }

@@ -70,34 +70,34 @@ public final class ReceptionistTaskListDialogBinding implements ViewBinding {
         missingId: {
             // imgBg is required but not exposed, so removing it from the layout makes inflation
             // throw even though no field depends on it.
-            id = R.ViewIds.imgBg;
-            ImageView imgBg = ViewBindings.findChildViewById(root, R.ViewIds.imgBg);
+            id = R.id.imgBg;
+            ImageView imgBg = ViewBindings.findChildViewById(root, R.id.imgBg);
             if (imgBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgClose;
-            ImageButton imgClose = ViewBindings.findChildViewById(root, R.ViewIds.imgClose);
+            id = R.id.imgClose;
+            ImageButton imgClose = ViewBindings.findChildViewById(root, R.id.imgClose);
             if (imgClose == null) {
                 break missingId;
             }
 
             // The field is named progressBar while its resource id is progress_bar; searching for
             // one name will not find the other.
-            id = R.ViewIds.progress_bar;
-            ProgressBar progressBar = ViewBindings.findChildViewById(root, R.ViewIds.progress_bar);
+            id = R.id.progress_bar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(root, R.id.progress_bar);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvMissionList;
-            RecyclerView rvMissionList = ViewBindings.findChildViewById(root, R.ViewIds.rvMissionList);
+            id = R.id.rvMissionList;
+            RecyclerView rvMissionList = ViewBindings.findChildViewById(root, R.id.rvMissionList);
             if (rvMissionList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDesc;
-            TextView tvDesc = ViewBindings.findChildViewById(root, R.ViewIds.tvDesc);
+            id = R.id.tvDesc;
+            TextView tvDesc = ViewBindings.findChildViewById(root, R.id.tvDesc);
             if (tvDesc == null) {
                 break missingId;
             }

@@ -66,27 +66,27 @@ public final class RegisterSelectSexBinding implements androidx.viewbinding.View
     }
     // missingId is updated before each lookup so the exception reports the first view that was
     // absent.
-    int missingId = R.ViewIds.back;
-    FrameLayout backLayout = ViewBindings.findChildViewById(root, R.ViewIds.back);
+    int missingId = R.id.back;
+    FrameLayout backLayout = ViewBindings.findChildViewById(root, R.id.back);
     if (backLayout != null) {
-      missingId = R.ViewIds.checkMan;
-      RadioButton checkMan = ViewBindings.findChildViewById(root, R.ViewIds.checkMan);
+      missingId = R.id.checkMan;
+      RadioButton checkMan = ViewBindings.findChildViewById(root, R.id.checkMan);
       if (checkMan != null) {
-        missingId = R.ViewIds.checkWomen;
+        missingId = R.id.checkWomen;
         // checkWomen is required to exist but is not kept in a field, so its absence still aborts
         // inflation.
-        RadioButton checkWomen = ViewBindings.findChildViewById(root, R.ViewIds.checkWomen);
+        RadioButton checkWomen = ViewBindings.findChildViewById(root, R.id.checkWomen);
         if (checkWomen != null) {
-          missingId = R.ViewIds.radioGroup;
-          RadioGroup radioGroup = ViewBindings.findChildViewById(root, R.ViewIds.radioGroup);
+          missingId = R.id.radioGroup;
+          RadioGroup radioGroup = ViewBindings.findChildViewById(root, R.id.radioGroup);
           if (radioGroup != null) {
             // This id comes from another library's R class, not the app's. title must still be
             // found in this layout and is not stored.
             missingId = com.appsflyer.R.id.title;
             StrokeTextView title = ViewBindings.findChildViewById(root, com.appsflyer.R.id.title);
             if (title != null) {
-              missingId = R.ViewIds.tvContinue;
-              TextView tvContinue = ViewBindings.findChildViewById(root, R.ViewIds.tvContinue);
+              missingId = R.id.tvContinue;
+              TextView tvContinue = ViewBindings.findChildViewById(root, R.id.tvContinue);
               if (tvContinue != null) {
                 // The cast requires the layout root to remain a ConstraintLayout.
                 return new RegisterSelectSexBinding((ConstraintLayout) root, backLayout, checkMan,

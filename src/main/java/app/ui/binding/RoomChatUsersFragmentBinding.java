@@ -53,16 +53,16 @@ public final class RoomChatUsersFragmentBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one is reported by its id.
         int id;
         missingId: {
-            id = R.ViewIds.chatUsersRecyclerView;
-            RecyclerView chatUsersRecyclerView = ViewBindings.findChildViewById(root, R.ViewIds.chatUsersRecyclerView);
+            id = R.id.chatUsersRecyclerView;
+            RecyclerView chatUsersRecyclerView = ViewBindings.findChildViewById(root, R.id.chatUsersRecyclerView);
             if (chatUsersRecyclerView == null) {
                 break missingId;
             }
 
             // The tv_ignore_unread view is checked but never stored, so the layout must still
             // contain it even though callers cannot reach it through this binding.
-            id = R.ViewIds.tv_ignore_unread;
-            TextView tvUnreadTextView = ViewBindings.findChildViewById(root, R.ViewIds.tv_ignore_unread);
+            id = R.id.tv_ignore_unread;
+            TextView tvUnreadTextView = ViewBindings.findChildViewById(root, R.id.tv_ignore_unread);
             if (tvUnreadTextView == null) {
                 break missingId;
             }

@@ -50,9 +50,9 @@ public final class RoomCommonGameBinding implements androidx.viewbinding.ViewBin
     // This is the only required child; if it is absent, inflation fails with the resource name of
     // its id.
     RecyclerView recyclerView = ViewBindings.findChildViewById(root,
-          R.ViewIds.rv_room_common_game);
+          R.id.rv_room_common_game);
     if (recyclerView == null) {
-      String resourceName = root.getResources().getResourceName(R.ViewIds.rv_room_common_game);
+      String resourceName = root.getResources().getResourceName(R.id.rv_room_common_game);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     // The cast to ConstraintLayout depends on the layout's root element type.

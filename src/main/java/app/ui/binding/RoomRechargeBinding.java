@@ -58,14 +58,14 @@ public final class RoomRechargeBinding implements androidx.viewbinding.ViewBindi
     }
     // Lookups run in a fixed order. missingId is advanced before each one so the error reports the
     // first absent view.
-    int missingId = R.ViewIds.recycler_view;
-    RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.ViewIds.recycler_view);
+    int missingId = R.id.recycler_view;
+    RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.recycler_view);
     if (recyclerView != null) {
-      missingId = R.ViewIds.tv_recharge;
-      TextView tvRecharge = ViewBindings.findChildViewById(root, R.ViewIds.tv_recharge);
+      missingId = R.id.tv_recharge;
+      TextView tvRecharge = ViewBindings.findChildViewById(root, R.id.tv_recharge);
       if (tvRecharge != null) {
-        missingId = R.ViewIds.tv_vr_chat_agree;
-        TextView tvVrChatAgree = ViewBindings.findChildViewById(root, R.ViewIds.tv_vr_chat_agree);
+        missingId = R.id.tv_vr_chat_agree;
+        TextView tvVrChatAgree = ViewBindings.findChildViewById(root, R.id.tv_vr_chat_agree);
         if (tvVrChatAgree != null) {
           // The root must be a FrameLayout in the layout or this cast throws ClassCastException.
           return new RoomRechargeBinding((FrameLayout) root, recyclerView, tvRecharge, tvVrChatAgree

@@ -67,19 +67,19 @@ public final class SelroViaWrapperBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     missingId:
     {
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(view, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_indicator_divider;
+      id = R.id.v_indicator_divider;
       View divider = ViewBindings.findChildViewById(view, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_container;
+      id = R.id.vp_container;
       ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, id);
       if (pager == null) {
         break missingId;

@@ -48,11 +48,11 @@ public final class ServerPushListBinding implements androidx.viewbinding.ViewBin
       parent.addView(root);
     }
     // Lookups run in order, and missingId tracks the one being attempted for the error message.
-    int missingId = R.ViewIds.recyclerview;
-    RecyclerView recyclerview = ViewBindings.findChildViewById(root, R.ViewIds.recyclerview);
+    int missingId = R.id.recyclerview;
+    RecyclerView recyclerview = ViewBindings.findChildViewById(root, R.id.recyclerview);
     if (recyclerview != null) {
-      missingId = R.ViewIds.toolbar;
-      View toolbar = ViewBindings.findChildViewById(root, R.ViewIds.toolbar);
+      missingId = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
       if (toolbar != null) {
         // The included toolbar is bound only to check that its required children exist. The result
         // is discarded and not kept in a field.

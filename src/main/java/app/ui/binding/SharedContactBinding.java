@@ -58,13 +58,13 @@ public final class SharedContactBinding implements ViewBinding {
     missingId:
     {
       // Both child views are required; a missing one ends the block with its id left in id.
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       UserAvatarDraweeView avatar = (UserAvatarDraweeView) ViewBindings.findChildViewById(view, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView name = (TextView) ViewBindings.findChildViewById(view, id);
       if (name == null) {
         break missingId;

@@ -61,32 +61,32 @@ public final class SharedUserItemBinding implements androidx.viewbinding.ViewBin
     int id;
     // Children are checked in order, and the first one absent ends binding with that id reported.
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       UserAvatarDraweeView avatar = (UserAvatarDraweeView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelect;
+      id = R.id.ivSelect;
       ImageView selectIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (selectIcon == null) {
         break missingId;
       }
 
       // This child must exist for binding to succeed, so the item layout has to keep iv_subscribe.
-      id = R.ViewIds.iv_subscribe;
+      id = R.id.iv_subscribe;
       ImageView subscribeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (subscribeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sex;
+      id = R.id.tv_sex;
       TextView sex = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (sex == null) {
         break missingId;

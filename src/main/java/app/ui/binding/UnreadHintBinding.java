@@ -37,7 +37,7 @@ public final class UnreadHintBinding implements ViewBinding {
   public static UnreadHintBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       // This lookup only checks that the view is present. The result is not stored, so layouts
       // without imgIcon cannot be bound.
       ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -45,7 +45,7 @@ public final class UnreadHintBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class UploadPhotoBinding implements ViewBinding {
     missingId:
     {
       // Lookups run in this order, and the first missing id is the one reported.
-      id = R.ViewIds.button;
+      id = R.id.button;
       TextView button = (TextView) ViewBindings.findChildViewById(view, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTop;
+      id = R.id.clTop;
       // Required even though the binding keeps no field for it: inflation fails if this view is
       // absent.
       QMUIConstraintLayout clTop = (QMUIConstraintLayout) ViewBindings.findChildViewById(view, id);
@@ -79,13 +79,13 @@ public final class UploadPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvCamera;
+      id = R.id.tvCamera;
       TextView camera = (TextView) ViewBindings.findChildViewById(view, id);
       if (camera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhoto;
+      id = R.id.tvPhoto;
       TextView photo = (TextView) ViewBindings.findChildViewById(view, id);
       if (photo == null) {
         break missingId;

@@ -69,38 +69,38 @@ public final class ViewAudioRecordBinding implements ViewBinding {
         // Holds the current lookup id for the shared error path below.
         int id;
         missingId: {
-            id = R.ViewIds.clSlideCancel;
+            id = R.id.clSlideCancel;
             ConstraintLayout slideCancelLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (slideCancelLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgDot;
+            id = R.id.imgDot;
             ImageView dotImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (dotImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgRecordVoice;
+            id = R.id.imgRecordVoice;
             ImageView recordImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (recordImage == null) {
                 break missingId;
             }
 
             // The slide-to-cancel text is required but is not stored on the binding.
-            id = R.ViewIds.tvSlideToCancel;
+            id = R.id.tvSlideToCancel;
             TextView tvSlideToCancel = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvSlideToCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTime;
+            id = R.id.tvTime;
             TextView timeText = (TextView) ViewBindings.findChildViewById(root, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewBg;
+            id = R.id.viewBg;
             // No cast is needed because the field is a plain View.
             View backgroundView = ViewBindings.findChildViewById(root, id);
             if (backgroundView == null) {

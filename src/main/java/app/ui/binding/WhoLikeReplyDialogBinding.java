@@ -76,34 +76,34 @@ public final class WhoLikeReplyDialogBinding implements ViewBinding {
     // Every lookup sets id before searching, so after a break id names exactly the view that was
     // not found.
     missingId: {
-      id = R.ViewIds.imgBg;
-      SimpleDraweeView background = ViewBindings.findChildViewById(root, R.ViewIds.imgBg);
+      id = R.id.imgBg;
+      SimpleDraweeView background = ViewBindings.findChildViewById(root, R.id.imgBg);
       if (background == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHiMan;
-      ImageView hiManImage = ViewBindings.findChildViewById(root, R.ViewIds.imgHiMan);
+      id = R.id.imgHiMan;
+      ImageView hiManImage = ViewBindings.findChildViewById(root, R.id.imgHiMan);
       if (hiManImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgType;
+      id = R.id.imgType;
       // The id is named imgType yet the view is read as a GradientTextView; the layout must
       // declare that type or the returned object is of the wrong type.
-      GradientTextView typeText = ViewBindings.findChildViewById(root, R.ViewIds.imgType);
+      GradientTextView typeText = ViewBindings.findChildViewById(root, R.id.imgType);
       if (typeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
-      TextView descText = ViewBindings.findChildViewById(root, R.ViewIds.tvDesc);
+      id = R.id.tvDesc;
+      TextView descText = ViewBindings.findChildViewById(root, R.id.tvDesc);
       if (descText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoCheck;
-      TextView goCheckText = ViewBindings.findChildViewById(root, R.ViewIds.tvGoCheck);
+      id = R.id.tvGoCheck;
+      TextView goCheckText = ViewBindings.findChildViewById(root, R.id.tvGoCheck);
       if (goCheckText == null) {
         break missingId;
       }

@@ -49,11 +49,11 @@ public final class ItemLantarenCommonMessageBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    TextView tvSenderMessage = ViewBindings.findChildViewById(root, R.ViewIds.tv_sender_message);
+    TextView tvSenderMessage = ViewBindings.findChildViewById(root, R.id.tv_sender_message);
     if (tvSenderMessage == null) {
       // Fails at inflation time with the resource name rather than letting a null reach the item's
       // later use.
-      String missingId = root.getResources().getResourceName(R.ViewIds.tv_sender_message);
+      String missingId = root.getResources().getResourceName(R.id.tv_sender_message);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // Assumes the layout root is a LinearLayout; any other root type throws ClassCastException.

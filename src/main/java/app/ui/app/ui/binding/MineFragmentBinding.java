@@ -183,14 +183,14 @@ public final class MineFragmentBinding implements ViewBinding {
     // The labeled block lets every failed lookup jump to one shared throw; id is set before each
     // lookup so the message names the first view that was absent.
     missingId: {
-      id = R.ViewIds.banner;
-      HorizontalBanner banner = ViewBindings.findChildViewById(root, R.ViewIds.banner);
+      id = R.id.banner;
+      HorizontalBanner banner = ViewBindings.findChildViewById(root, R.id.banner);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beautyTips;
-      View beautyTips = ViewBindings.findChildViewById(root, R.ViewIds.beautyTips);
+      id = R.id.beautyTips;
+      View beautyTips = ViewBindings.findChildViewById(root, R.id.beautyTips);
       if (beautyTips == null) {
         break missingId;
       }
@@ -199,14 +199,14 @@ public final class MineFragmentBinding implements ViewBinding {
       // throws ClassCastException here rather than the missing-view exception.
       ConstraintLayout rootLayout = (ConstraintLayout) root;
 
-      id = R.ViewIds.clVipPrivilege;
-      ConstraintLayout clVipPrivilege = ViewBindings.findChildViewById(root, R.ViewIds.clVipPrivilege);
+      id = R.id.clVipPrivilege;
+      ConstraintLayout clVipPrivilege = ViewBindings.findChildViewById(root, R.id.clVipPrivilege);
       if (clVipPrivilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountProduct;
-      View discountProduct = ViewBindings.findChildViewById(root, R.ViewIds.discountProduct);
+      id = R.id.discountProduct;
+      View discountProduct = ViewBindings.findChildViewById(root, R.id.discountProduct);
       if (discountProduct == null) {
         break missingId;
       }
@@ -214,160 +214,160 @@ public final class MineFragmentBinding implements ViewBinding {
       // inside bind, not through this block.
       DiscountProductBinding discountProductBinding = DiscountProductBinding.bind(discountProduct);
 
-      id = R.ViewIds.flBanner;
-      ConstraintLayout flBanner = ViewBindings.findChildViewById(root, R.ViewIds.flBanner);
+      id = R.id.flBanner;
+      ConstraintLayout flBanner = ViewBindings.findChildViewById(root, R.id.flBanner);
       if (flBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_marquee;
-      FrameLayout flMarquee = ViewBindings.findChildViewById(root, R.ViewIds.fl_marquee);
+      id = R.id.fl_marquee;
+      FrameLayout flMarquee = ViewBindings.findChildViewById(root, R.id.fl_marquee);
       if (flMarquee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAvatar;
-      UserAvatarDraweeView imgAvatar = ViewBindings.findChildViewById(root, R.ViewIds.imgAvatar);
+      id = R.id.imgAvatar;
+      UserAvatarDraweeView imgAvatar = ViewBindings.findChildViewById(root, R.id.imgAvatar);
       if (imgAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBackpack;
-      ImageView imgBackpack = ViewBindings.findChildViewById(root, R.ViewIds.imgBackpack);
+      id = R.id.imgBackpack;
+      ImageView imgBackpack = ViewBindings.findChildViewById(root, R.id.imgBackpack);
       if (imgBackpack == null) {
         break missingId;
       }
 
       // imgBanner, stateView, tvGoldVip and whatYouGet are required to exist but are not kept in
       // the binding; removing any of them from the layout still makes inflate throw.
-      id = R.ViewIds.imgBanner;
-      ImageView imgBanner = ViewBindings.findChildViewById(root, R.ViewIds.imgBanner);
+      id = R.id.imgBanner;
+      ImageView imgBanner = ViewBindings.findChildViewById(root, R.id.imgBanner);
       if (imgBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgEdit;
-      LinearLayout imgEdit = ViewBindings.findChildViewById(root, R.ViewIds.imgEdit);
+      id = R.id.imgEdit;
+      LinearLayout imgEdit = ViewBindings.findChildViewById(root, R.id.imgEdit);
       if (imgEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSet;
-      ImageView imgSet = ViewBindings.findChildViewById(root, R.ViewIds.imgSet);
+      id = R.id.imgSet;
+      ImageView imgSet = ViewBindings.findChildViewById(root, R.id.imgSet);
       if (imgSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgVerify;
-      ImageView imgVerify = ViewBindings.findChildViewById(root, R.ViewIds.imgVerify);
+      id = R.id.imgVerify;
+      ImageView imgVerify = ViewBindings.findChildViewById(root, R.id.imgVerify);
       if (imgVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgWallet;
-      ImageView imgWallet = ViewBindings.findChildViewById(root, R.ViewIds.imgWallet);
+      id = R.id.imgWallet;
+      ImageView imgWallet = ViewBindings.findChildViewById(root, R.id.imgWallet);
       if (imgWallet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_pup;
-      TextView invitePup = ViewBindings.findChildViewById(root, R.ViewIds.invite_pup);
+      id = R.id.invite_pup;
+      TextView invitePup = ViewBindings.findChildViewById(root, R.id.invite_pup);
       if (invitePup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGetStarted;
-      ImageView ivGetStarted = ViewBindings.findChildViewById(root, R.ViewIds.ivGetStarted);
+      id = R.id.ivGetStarted;
+      ImageView ivGetStarted = ViewBindings.findChildViewById(root, R.id.ivGetStarted);
       if (ivGetStarted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_guild_level;
-      ImageView ivGuildLevel = ViewBindings.findChildViewById(root, R.ViewIds.iv_guild_level);
+      id = R.id.iv_guild_level;
+      ImageView ivGuildLevel = ViewBindings.findChildViewById(root, R.id.iv_guild_level);
       if (ivGuildLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_recruit_invite_gift;
-      ImageView ivRecruitInviteGift = ViewBindings.findChildViewById(root, R.ViewIds.iv_recruit_invite_gift);
+      id = R.id.iv_recruit_invite_gift;
+      ImageView ivRecruitInviteGift = ViewBindings.findChildViewById(root, R.id.iv_recruit_invite_gift);
       if (ivRecruitInviteGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sign_in;
-      ImageView ivSignIn = ViewBindings.findChildViewById(root, R.ViewIds.iv_sign_in);
+      id = R.id.iv_sign_in;
+      ImageView ivSignIn = ViewBindings.findChildViewById(root, R.id.iv_sign_in);
       if (ivSignIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
-      RecyclerView rvList = ViewBindings.findChildViewById(root, R.ViewIds.rvList);
+      id = R.id.rvList;
+      RecyclerView rvList = ViewBindings.findChildViewById(root, R.id.rvList);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPrivilege;
-      RecyclerView rvPrivilege = ViewBindings.findChildViewById(root, R.ViewIds.rvPrivilege);
+      id = R.id.rvPrivilege;
+      RecyclerView rvPrivilege = ViewBindings.findChildViewById(root, R.id.rvPrivilege);
       if (rvPrivilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_view;
-      StatusBarHeightView stateView = ViewBindings.findChildViewById(root, R.ViewIds.state_view);
+      id = R.id.state_view;
+      StatusBarHeightView stateView = ViewBindings.findChildViewById(root, R.id.state_view);
       if (stateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
-      TextView tvDesc = ViewBindings.findChildViewById(root, R.ViewIds.tvDesc);
+      id = R.id.tvDesc;
+      TextView tvDesc = ViewBindings.findChildViewById(root, R.id.tvDesc);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoldVip;
-      TextView tvGoldVip = ViewBindings.findChildViewById(root, R.ViewIds.tvGoldVip);
+      id = R.id.tvGoldVip;
+      TextView tvGoldVip = ViewBindings.findChildViewById(root, R.id.tvGoldVip);
       if (tvGoldVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_marquee;
-      MarqueeTextView tvMarquee = ViewBindings.findChildViewById(root, R.ViewIds.tv_marquee);
+      id = R.id.tv_marquee;
+      MarqueeTextView tvMarquee = ViewBindings.findChildViewById(root, R.id.tv_marquee);
       if (tvMarquee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNickname;
-      TextView tvNickname = ViewBindings.findChildViewById(root, R.ViewIds.tvNickname);
+      id = R.id.tvNickname;
+      TextView tvNickname = ViewBindings.findChildViewById(root, R.id.tvNickname);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSet;
-      TextView tvSet = ViewBindings.findChildViewById(root, R.ViewIds.tvSet);
+      id = R.id.tvSet;
+      TextView tvSet = ViewBindings.findChildViewById(root, R.id.tvSet);
       if (tvSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(root, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(root, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVerifyState;
-      TextView tvVerifyState = ViewBindings.findChildViewById(root, R.ViewIds.tvVerifyState);
+      id = R.id.tvVerifyState;
+      TextView tvVerifyState = ViewBindings.findChildViewById(root, R.id.tvVerifyState);
       if (tvVerifyState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whatYouGet;
-      TextView whatYouGet = ViewBindings.findChildViewById(root, R.ViewIds.whatYouGet);
+      id = R.id.whatYouGet;
+      TextView whatYouGet = ViewBindings.findChildViewById(root, R.id.whatYouGet);
       if (whatYouGet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.withdrawTips;
-      View withdrawTips = ViewBindings.findChildViewById(root, R.ViewIds.withdrawTips);
+      id = R.id.withdrawTips;
+      View withdrawTips = ViewBindings.findChildViewById(root, R.id.withdrawTips);
       if (withdrawTips == null) {
         break missingId;
       }

@@ -39,26 +39,26 @@ abstract class AbstractChatMessageReceiveSendViewHolder<T : BaseChatMessage> :
      */
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
         val v = layoutInflater.inflate(layoutId(), parent, false)
-        avatarView = v.findViewById(R.id_2.chat_message_avatar)
-        avatarDecorationLayout = v.findViewById(R.id_2.chat_message_avatar_decorate)
-        nameView = v.findViewById(R.id_2.chat_message_name)
+        avatarView = v.findViewById(R.id.chat_message_avatar)
+        avatarDecorationLayout = v.findViewById(R.id.chat_message_avatar_decorate)
+        nameView = v.findViewById(R.id.chat_message_name)
 
-        familyExtraInfoLayout = v.findViewById(R.id_2.user_family_extra_info_layout)
-        chatroomExtraInfoLayout = v.findViewById(R.id_2.chatroom_user_extra_info)
+        familyExtraInfoLayout = v.findViewById(R.id.user_family_extra_info_layout)
+        chatroomExtraInfoLayout = v.findViewById(R.id.chatroom_user_extra_info)
 
         // Results of these lookups are discarded, so they have no effect on binding.
-        v.findViewById<UserSexAgeTextView>(R.id_2.sex_and_age)
-        val userVipIcon = v.findViewById<SimpleDraweeView>(R.id_2.user_vip_icon)
-        val badgeIcon = v.findViewById<ImageView>(R.id_2.badgeIcon)
-        val userFamilyRole = v.findViewById<TextView>(R.id_2.user_family_role)
-        val userFamilyLevel = v.findViewById<TextView>(R.id_2.user_family_level)
+        v.findViewById<UserSexAgeTextView>(R.id.sex_and_age)
+        val userVipIcon = v.findViewById<SimpleDraweeView>(R.id.user_vip_icon)
+        val badgeIcon = v.findViewById<ImageView>(R.id.badgeIcon)
+        val userFamilyRole = v.findViewById<TextView>(R.id.user_family_role)
+        val userFamilyLevel = v.findViewById<TextView>(R.id.user_family_level)
 
-        val generosityLevel = v.findViewById<TextView>(R.id_2.chatroom_user_generosity_level)
-        v.findViewById<ImageView>(R.id_2.chatroom_user_sex_and_age)
-        v.findViewById<TextView>(R.id_2.chatroom_user_location_desc)
-        v.findViewById<SimpleDraweeView>(R.id_2.chatroom_user_vip_icon)
+        val generosityLevel = v.findViewById<TextView>(R.id.chatroom_user_generosity_level)
+        v.findViewById<ImageView>(R.id.chatroom_user_sex_and_age)
+        v.findViewById<TextView>(R.id.chatroom_user_location_desc)
+        v.findViewById<SimpleDraweeView>(R.id.chatroom_user_vip_icon)
 
-        val messageFamilyInfo = v.findViewById<TextView>(R.id_2.chatroom_message_family_info)
+        val messageFamilyInfo = v.findViewById<TextView>(R.id.chatroom_message_family_info)
         return v
     }
 

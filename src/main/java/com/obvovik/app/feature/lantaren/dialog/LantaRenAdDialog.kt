@@ -14,7 +14,7 @@ import com.obvovik.app.router.Router
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import com.obvovik.heyo.R.ViewIds
+import com.obvovik.heyo.R.id as ViewIds
 import app.dialog2.AppDialogFragment
 import app.ui.binding.LantaRenAdDialogBinding
 import util.loadImage

@@ -159,10 +159,10 @@ class ChooseHowToCheckOutDialog : BaseSheetFragment(){
 
             val payType = item.title
 
-            holder.setText(R.ViewIds.tvPayType, payType)
-                .setText(R.ViewIds.tvDiscount, item.label)
+            holder.setText(R.id.tvPayType, payType)
+                .setText(R.id.tvDiscount, item.label)
 
-            val img = holder.getView<ImageView>(R.ViewIds.imgSelect)
+            val img = holder.getView<ImageView>(R.id.imgSelect)
             // The row marked selected is the one whose isDenied flag is set, so the selection
             // state rides on that field of PermissionItem.
             img.setImageResource(
@@ -172,12 +172,12 @@ class ChooseHowToCheckOutDialog : BaseSheetFragment(){
                     R.drawable.pay_type_no_select_ic
             )
 
-            ViewUtils.setVisible(holder.getView<View>(R.ViewIds.tvDiscount), item.label.isNotEmpty())
+            ViewUtils.setVisible(holder.getView<View>(R.id.tvDiscount), item.label.isNotEmpty())
 
             // Each bind creates a fresh icon adapter for the nested list, which keeps a recycled
             // row from showing icons from a different item.
             val ivAdapter = PayTypeIconAdapter()
-            holder.getView<RecyclerView>(R.ViewIds.rvIc).adapter = ivAdapter
+            holder.getView<RecyclerView>(R.id.rvIc).adapter = ivAdapter
 
             ivAdapter.setNewInstance(item.icons)
 
@@ -190,7 +190,7 @@ class ChooseHowToCheckOutDialog : BaseSheetFragment(){
     class PayTypeIconAdapter :
         BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_pay_type_iv) {
         override fun convert(holder: BaseViewHolder, item: String) {
-            val ivIc = holder.getView<SimpleDraweeView>(R.ViewIds.imgPayType)
+            val ivIc = holder.getView<SimpleDraweeView>(R.id.imgPayType)
             // Icon strings starting with "cardPay" or "googlePay" are keys for local drawables;
             // any other string is loaded as an image URL. All icons are requested at 26 by 26.
             if (item.startsWith("cardPay")) {

@@ -19,7 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.obvovik.app.feature.likes.WhoLikesMeHandler
 import com.obvovik.app.router.Router
 import com.obvovik.heyo.R
-import com.obvovik.heyo.R.ViewIds
+import com.obvovik.heyo.R.id as ViewIds
 
 class VisitorHeaderViewHolder: BaseItemHolder() {
 
