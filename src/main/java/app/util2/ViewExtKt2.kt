@@ -13,5 +13,5 @@ fun setAllAlpha(vararg views: View, alpha: Float) {
 }
 
 fun View.setOnClick(call: ((view: View) -> Unit)? = null) {
-    setClickAction(this, call);
+    setClickAction(call);
 }

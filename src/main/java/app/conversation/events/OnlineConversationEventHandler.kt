@@ -5,8 +5,8 @@ import com.obvovik.app.feature.conversation.event.OnlineChatListEvent
 import com.obvovik.base.event.SimpleEventHandler
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.hide
-import ui.show
+import app.util2.hide
+import app.util2.show
 
 /**
  * Shows the online user list and toggles the empty view to match it.

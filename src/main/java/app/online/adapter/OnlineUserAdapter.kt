@@ -3,7 +3,7 @@ package app.online.adapter
 import app.adapter2.BaseViewBindingAdapter
 import app.ui.binding.OnlineChatMessageBinding2
 import app.util2.loadWithFade
-import app.util2.visible
+import app.util2.setVisible as visible
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obvovik.app.base.recyclerview.ViewBindingHolder
 import com.obvovik.app.feature.conversation.event.OnlineChatListEvent

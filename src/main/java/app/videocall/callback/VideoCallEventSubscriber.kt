@@ -10,7 +10,7 @@ import com.obvovik.base.event.SimpleEventHandler
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 import app.gift.request.GiftRequests
-import viewutil.hide
+import app.util2.hide
 import app.support.MessageType
 
 class VideoCallEventSubscriber(

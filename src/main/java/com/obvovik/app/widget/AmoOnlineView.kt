@@ -15,10 +15,10 @@ import com.obvovik.app.util.extension.dpToPx
 import com.obvovik.heyo.R
 import app.engine.AppResources
 import model.OnlineInfo
-import views.hide
-import views.invisible
-import views.setGone
-import views.show
+import app.util2.hide
+import app.util2.invisible
+import app.util2.setGone
+import app.util2.show
 import java.util.Locale
 
 class AmoOnlineView : FrameLayout {

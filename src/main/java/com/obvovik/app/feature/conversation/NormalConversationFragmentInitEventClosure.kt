@@ -26,8 +26,8 @@ import com.obvovik.base.view.list.SafeLinearLayoutManager
 import chatrecord.ChatPauseRecorder
 import org.greenrobot.eventbus.Subscribe
 import logutil.TaggedLog
-import viewext.hide
-import viewext.show
+import app.util2.hide
+import app.util2.show
 import org.greenrobot.eventbus.ThreadMode
 
 class NormalConversationFragmentInitEventClosure(val fragment: NormalConversationFragment) : SimpleEventHandler(){

@@ -16,7 +16,7 @@ import apiconfig.ApiUrls
 import beauty.BeautyPanelController
 import app.ui.binding.DevelopConsoleBinding
 import app.click.click
-import viewutil.hide
+import app.util2.hide
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

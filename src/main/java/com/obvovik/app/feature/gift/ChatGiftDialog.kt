@@ -18,7 +18,7 @@ import app.gift.request.GiftRequests
 import app.gift.item.GiftItemBinder
 import app.engine.AppResources
 import avatar.bindAvatar
-import util.loadImage
+import app.util2.loadImage
 import app.util2.ViewUtils
 import app.gift.ui.ChatGiftShowListener
 import app.diff.GiftAdapter

@@ -32,10 +32,10 @@ import app.engine.ToastHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.support.MessageType
-import viewext.hide
+import app.util2.hide
 import viewext.loadWithFade
-import viewext.setVisible
-import viewext.show
+import app.util2.setVisible
+import app.util2.show
 
 class ChatGiftWithBackpackDialog : ChatGiftDialog() {
     private val binding: ChatGiftDialogBinding by lazy {

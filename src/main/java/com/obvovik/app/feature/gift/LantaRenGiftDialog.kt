@@ -39,7 +39,7 @@ import receiver.ReceiverItem
 import receiverholder.ReceiverViewHolder
 import toast.ToastManager
 import tracking.EventTracker
-import visibilityext.setVisible
+import app.util2.setVisible
 
 /**
  * Gift panel for a voice room: a "Gift" and a "Lucky" page in a pager, a receiver row, and send,

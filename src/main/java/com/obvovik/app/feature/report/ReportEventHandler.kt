@@ -19,7 +19,7 @@ import com.obvovik.heyo.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.engine.ToastHelper
-import util2.show
+import app.util2.show
 
 /**
  * Handles the report screen's bus events on behalf of one ReportController; it is bound to the

@@ -31,7 +31,7 @@ import app.avatar.drawee.ImageLoadParam
 import app.privacy.label.PersonalityLabelHolder
 import app.prefs.Prefs
 import userhome.UserHomeHandler
-import viewext.setVisible
+import app.util2.ViewUtils.setVisible
 
 open class AmoUserActivity : AppCompatToolbarActivity() {
     val binding by lazy { ActivityAmoUserBinding.inflate(layoutInflater) }

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.user
 
-import app.util2.gone
+import app.util2.hide as gone
 import app.util2.show
 import com.obvovik.app.event.temp.RefreshCardEvent
 

@@ -28,10 +28,10 @@ import org.greenrobot.eventbus.ThreadMode
 import galridex.binding.ActivityGalriDexBinding
 import galridex.binding.GalriDexItemBinding
 import viewext.getStringExtraNotNull
-import viewext.hide
-import viewext.setVisible
-import viewext.setVisibleIf
-import viewext.show
+import app.util2.hide
+import app.util2.setVisible
+import app.util2.setVisible as setVisibleIf
+import app.util2.show
 
 class GalriDexActivity : BaseViewBindingActivity<ActivityGalriDexBinding>() {
 

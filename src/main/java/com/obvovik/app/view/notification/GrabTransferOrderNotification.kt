@@ -17,7 +17,7 @@ import app.click.setClickAction
 import app.dispatch.FileUriConverter
 import analytics.addParam
 import analytics.of
-import ui.hide
+import app.util2.hide
 import ui.loadWithFade
 import session.SessionStart
 import api.ApiRequest

@@ -16,7 +16,7 @@ import app.avatar.drawee.AvatarBinder
 import app.deeplink.DeepLinkEntry
 import app.ui.binding.HorizontalBannerImageBinding
 import app.ui.binding.ViewHorizontalBannerWithRecyclerViewBinding
-import app.click.setClickAction as setOnClick
+import app.util2.setOnClick
 import app.view.banner.BannerAutoScrollTask
 import app.view.banner.BannerScrollListener
 import app.view.banner.BannerTouchListener

@@ -45,7 +45,7 @@ import app.adapter.SvgaAnimCache
 import tab.TabClickable
 import thread.MainThread
 import thread.ThreadPool
-import ui.setVisible
+import app.util2.setVisible
 
 /**
  * 控制MainActivityBinding里的视图

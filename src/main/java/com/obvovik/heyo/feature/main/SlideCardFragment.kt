@@ -59,8 +59,8 @@ import app.engine.AppResources
 import signin.AppMessage
 import swipe.ItemTouchHelper
 import app.swipe.SwipeTouchCallback
-import visibility.setLayoutVisible
-import visibility.setVisible
+import app.util2.setVisible as setLayoutVisible
+import app.util2.setVisible
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.math.abs
 import kotlin.math.max

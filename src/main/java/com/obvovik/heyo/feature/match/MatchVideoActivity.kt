@@ -19,10 +19,10 @@ import videoplay.VideoEndPlayWatcher
 import app.engine.ToastHelper
 import app.pager2.FragmentTabAdapter
 import app.support.MessageType
-import viewutil.hide
-import app.click.setClickAction as setOnClick
-import viewutil.setVisible
-import viewutil.show
+import app.util2.ViewUtils.hide
+import app.util2.setOnClick
+import app.util2.ViewUtils.setVisible
+import app.util2.show
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.bytedance.realx.video.u1b19u1b15u1b19u1b18u1b19u1b15_2
 import com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2

@@ -25,11 +25,11 @@ import app.avatar.drawee.ImageLoadParam
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import session.SessionStart
-import util2.hide
-import util2.invisible
-import app.click.setClickAction as setOnClick
-import util2.setVisible
-import util2.show
+import app.util2.hide
+import app.util2.invisible
+import app.util2.setOnClick
+import app.util2.setVisible
+import app.util2.show
 
 class MineEventHandler(
     @JvmField val mineFragment: MineFragment

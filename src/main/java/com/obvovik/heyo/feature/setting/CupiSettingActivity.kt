@@ -14,8 +14,8 @@ import app.ui.binding.CupiActivitySettingBinding
 import app.deeplink.DeepLinkEntry
 import dialogs.ConfirmDialog
 import app.settings.SettingLongClickListener
-import views.hide
-import views.visibleOrGone
+import app.util2.hide
+import app.util2.setVisible as visibleOrGone
 
 class CupiSettingActivity : AppCompatToolbarActivity() {
 

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.obvovik.heyo.R
 import popup.PopupConfig
 import app.chat.resource.PassImages
-import util.loadImage
+import app.util2.loadImage
 
 class PictureNoticeDialog(context: Context, val onDismiss: () -> Unit) : CenterPopupView(context) {
 

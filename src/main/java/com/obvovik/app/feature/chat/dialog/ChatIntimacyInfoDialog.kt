@@ -13,8 +13,8 @@ import com.obvovik.app.event.chat.IntimacyInfoJsonEvent
 import com.obvovik.app.util.extension.catchErrorToString
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.heyo.R
-import app.click.setClickAction as setOnClick
-import viewext.setVisible
+import app.util2.setOnClick
+import app.util2.setVisible
 
 class ChatIntimacyInfoDialog : BaseViewBindingDialogFragment<DialogChatIntimacyInfoBinding>() {
 

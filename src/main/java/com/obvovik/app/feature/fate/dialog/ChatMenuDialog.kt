@@ -31,9 +31,9 @@ import prefs.PrefKeys
 import tracking.AnalyticsTracker
 import app.click.setClickAction
 import app.click.setClickListener
-import viewutils.hide
-import viewutils.setVisible
-import viewutils.show
+import app.util2.hide
+import app.util2.setVisible
+import app.util2.show
 
 class ChatMenuDialog : BaseDialogFragment() {
 

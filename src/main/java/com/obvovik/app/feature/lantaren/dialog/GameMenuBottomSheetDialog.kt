@@ -13,9 +13,9 @@ import config.ApiUrls
 import org.greenrobot.eventbus.Subscribe
 import network.ApiRequest
 import org.greenrobot.eventbus.ThreadMode
-import util.hide
+import app.util2.hide
 import util.replaceAll
-import app.click.setClickAction as setOnClick
+import app.util2.setOnClick
 
 class GameMenuBottomSheetDialog :
     BaseViewBindingBottomSheetDialogFragment<DialogBaiShunGameMenuBinding>(), GameAdapter.ItemClickListener {

@@ -17,7 +17,7 @@ import com.obvovik.heyo.R
 import com.obvovik.heyo.R.id as ViewIds
 import app.dialog2.AppDialogFragment
 import app.ui.binding.LantaRenAdDialogBinding
-import util.loadImage
+import app.util2.loadImage
 import app.click.setClickAction
 import config.ApiUrls
 import analytics.BiReportHelper

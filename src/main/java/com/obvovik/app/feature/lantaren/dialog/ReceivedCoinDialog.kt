@@ -7,7 +7,7 @@ import app.audio.createEvent
 import app.ui.binding.DialogLantaRenGoldCoinBoxBinding
 import app.util2.setOnClick
 import app.util2.setVisible
-import app.util2.setVisibleOrGone
+import app.util2.setVisible as setVisibleOrGone
 import com.android.billingclient.api.AnalyticsLogger
 import com.obvovik.app.base.mvvm.BaseUiSetup
 import com.obvovik.app.base.mvvm.BaseViewBindingDialogFragment

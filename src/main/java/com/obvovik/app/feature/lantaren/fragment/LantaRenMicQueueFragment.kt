@@ -10,7 +10,7 @@ import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
 import com.obvovik.heyo.R
 import app.ui.binding.FragmentLantaRenMicQueueBinding
 import app.click.setClickAction
-import views.setVisible
+import app.util2.setVisible
 import ui.MicQueueAdapter
 import user.UserStorage
 

@@ -22,7 +22,7 @@ import app.lantaren.adapter.PartyTabAdapter
 import app.lantaren.adapter.UserConfigEventHandler
 import app.support.MessageType
 import ui.BaseFragment
-import views.hide
+import app.util2.hide
 
 class PartyLobbyFragment : BaseViewBindingFragment<PartyLobbyBinding>() {
     companion object {

@@ -17,7 +17,7 @@ import conversation.list.item.ConversationTag
 import app.user.menu.ReportAction
 import app.lantaren.tracking.LantaRenTracker
 import app.util2.ViewUtils
-import app.click.setClickAction as setOnClick
+import app.util2.setOnClick
 
 class LantaRenBasicToolsPopup(
     context: Context,

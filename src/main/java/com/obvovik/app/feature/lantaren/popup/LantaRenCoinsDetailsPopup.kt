@@ -16,8 +16,8 @@ import org.greenrobot.eventbus.Subscribe
 import app.audio.NumberFormatUtils
 import org.greenrobot.eventbus.ThreadMode
 import app.lantaren.adapter2.DiamondCoinAdapter
-import util.hide
-import util.show
+import app.util2.hide
+import app.util2.show
 
 /**
  * Shows a paged coin record list and the current coin balance, and stays subscribed to the event

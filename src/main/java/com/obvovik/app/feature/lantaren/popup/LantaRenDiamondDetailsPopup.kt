@@ -13,8 +13,8 @@ import eventbus.EventBusManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.lantaren.adapter2.DiamondCoinAdapter
-import util.hide
-import util.show
+import app.util2.hide
+import app.util2.show
 
 /**
  * Shows game coin records paged by cursor: each response's lastId marks where the next page

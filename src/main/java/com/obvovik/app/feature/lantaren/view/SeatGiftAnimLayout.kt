@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import java.util.concurrent.LinkedBlockingDeque
 
-import util.loadImage
+import app.util2.loadImage
 
 class SeatGiftAnimLayout(
     context: Context,

@@ -28,9 +28,9 @@ import app.register.RegisterInfo
 import app.util.AnalyticsManager
 import app.engine.ToastHelper
 import app.login.tracking.LoginTracker
-import app.click.setClickAction as setOnClick
+import app.util2.setOnClick
 import viewutils.setShown
-import viewutils.setVisible
+import app.util2.setVisible
 
 class LoginFragment : BaseViewBindingFragment<LoginFragmentBinding>() {
     private val lock = Any()

@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.annotation.Keep
 import app.deeplink.DeepLinkEntry
 import app.ui.binding.MainActivityBinding2
-import extension.hide
+import app.util2.hide
 import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
 import com.obvovik.app.data.AnimRemoteData
 import com.obvovik.app.feature.main.controller.MainActivityViewController

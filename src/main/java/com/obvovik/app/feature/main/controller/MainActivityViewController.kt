@@ -62,10 +62,10 @@ import thread.MainThread
 import app.click.setClickAction as clickAction
 import uiext.isInvalid
 import app.state2.ViewState
-import viewext.hide
-import viewext.setGone
-import app.click.setClickAction as setOnClick
-import viewext.setVisible
+import app.util2.hide
+import app.util2.setGone
+import app.util2.setOnClick
+import app.util2.setVisible
 import kotlinx.coroutines.Job
 
 class MainActivityViewController(

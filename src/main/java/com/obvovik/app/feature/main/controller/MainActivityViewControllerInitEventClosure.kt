@@ -56,7 +56,7 @@ import session.SessionStart
 import tasks.BeautyTabController
 import threading.DelayedExecutor
 import app.threadmonitor.TaskExecutor
-import viewutil.hide
+import app.util2.hide
 import org.greenrobot.eventbus.ThreadMode
 
 /**

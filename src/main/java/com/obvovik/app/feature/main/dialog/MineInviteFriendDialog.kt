@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import util.AnalyticsTracker
 import app.dialog2.AppDialogFragment
 import binding.DialogMineInviteFriendsBinding
-import app.click.setClickAction as setOnClick
+import app.util2.setOnClick
 import com.obvovik.app.event.main.CloseInviteDialogEvent
 import com.obvovik.app.router.Router
 import com.obvovik.heyo.R

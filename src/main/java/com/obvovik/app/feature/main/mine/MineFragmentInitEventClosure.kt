@@ -32,11 +32,11 @@ import app.audio.LinkSpanUtils
 import task.Task
 import app.dispatch.TextViewUtils
 import u1b18u1b18u1b18u1b18u1b18u1b18.u1b15u1b19u1b18u1b15_2
-import viewext.hide
-import viewext.loadImage
-import app.click.setClickAction as setOnClick
-import viewext.setVisible
-import viewext.show
+import app.util2.hide
+import app.util2.loadImage
+import app.util2.setOnClick
+import app.util2.setVisible
+import app.util2.show
 import viewext.showWhen
 
 /**

@@ -21,8 +21,8 @@ import app.engine.AppResources
 import app.avatar.drawee.ImageLoadParam
 import image.ImageLoader
 import app.usercard.UserCardData
-import util.hide
-import util.setVisible
+import app.util2.hide
+import app.util2.setVisible
 
 class LikeViewHolder : BaseItemHolder<UserCardData>() {
     lateinit var viewBinding: ItemLikeBinding

@@ -61,9 +61,9 @@ import rx.RxUtils
 import stat.StatEvents
 import user.UserSession
 import androidx.viewbinding.ViewBinding
-import viewext.setGone
-import viewext.setVisible
-import viewext.setVisibleOrGone
+import app.util2.setGone
+import app.util2.setVisible
+import app.util2.setVisible as setVisibleOrGone
 
 class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCallback {
 

@@ -18,7 +18,7 @@ import com.obvovik.app.util.extension.dp
 import com.obvovik.base.event.AppEventBus
 import config.ApiUrls
 import app.click.setClickAction
-import ext.setVisible
+import app.util2.setVisible
 import ext.stringExtra
 import app.engine.AppResources
 import com.obvovik.heyo.R

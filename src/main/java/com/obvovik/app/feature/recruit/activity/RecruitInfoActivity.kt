@@ -30,7 +30,7 @@ import transform.RoundedCornersTransform
 import upload.AvatarUploader
 import app.util.ScreenAdapter
 import app.util.StatusBarUtils
-import viewutil.show
+import app.util2.show
 import viewutil.showAlbum
 import watcher.InputTextWatcher
 

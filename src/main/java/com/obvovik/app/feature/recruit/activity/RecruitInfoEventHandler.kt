@@ -17,7 +17,7 @@ import app.engine.ToastHelper
 import app.ui.binding.RecruitInfoLabelTextBinding
 import databinding.RecruitInfoTagContainerBinding
 import app.util.ScreenAdapter
-import views.hide
+import app.util2.hide
 
 import transform.FadeTransition
 import transform.RoundedCornersTransform

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.click.setClickAction
 import app.register.watcher.AreaEmojiSearchWatcher
-import util.setVisible
+import app.util2.setVisible
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

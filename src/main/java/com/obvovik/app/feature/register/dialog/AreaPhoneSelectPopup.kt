@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.click.setClickAction
 import app.register.AreaCodeTable
 import app.register.watcher.AreaPhoneSearchWatcher
-import app.view.setVisible
+import app.util2.setVisible
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b19u1b19_2
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -21,8 +21,8 @@ import app.ui.binding.FragmentRegisterInputBirthdaySexBinding
 import keyboard.BirthdaySoftInputListener
 import app.register.RegisterInfo
 import app.util.StringUtils
-import viewext.hide
-import viewext.show
+import app.util2.hide
+import app.util2.show
 import java.text.ParseException
 
 class RegisterInputBirthdayFragment : BaseFragment() {

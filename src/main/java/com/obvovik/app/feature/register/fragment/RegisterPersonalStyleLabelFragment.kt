@@ -23,7 +23,7 @@ import app.register.listener.LabelClickListener
 import app.register.RegisterInfo
 import app.engine.AppResources
 import app.util2.ViewUtils
-import views.setVisible
+import app.util2.setVisible
 
 /**
  * 设置 个性化内容

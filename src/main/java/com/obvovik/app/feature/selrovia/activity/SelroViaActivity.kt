@@ -27,8 +27,8 @@ import mediatype.ActivateMediaWrapperType
 import app.chat.MediaKind
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.util.StatusBarUtils
-import viewext.hide
-import viewext.show
+import app.util2.hide
+import app.util2.show
 
 class SelroViaActivity : BaseViewModelActivity<ActivitySelroViaBinding, SelroViaViewModel>() {
 

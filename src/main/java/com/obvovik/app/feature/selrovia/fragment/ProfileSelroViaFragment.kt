@@ -17,8 +17,8 @@ import handler.AnalyticsEvent
 import kotlinx.coroutines.Job
 import recycler.setGridSpacing
 import support.ApiRequest
-import util.gone
-import util.visible
+import app.util2.hide as gone
+import app.util2.setVisible as visible
 
 class ProfileSelroViaFragment(
     private val toUid: String,

@@ -34,8 +34,8 @@ import app.login.request.RemoveAccountCallback
 import app.support.MessageType
 import utils.replaceAll
 import utils.setEnabledState
-import app.click.setClickAction as setOnClick
-import utils.setVisible
+import app.util2.setOnClick
+import app.util2.setVisible
 import org.greenrobot.eventbus.ThreadMode
 
 class AccountManageActivity : BaseViewModelActivity<AccountManageBinding?, AccountManageViewModel?>(), AccountManagementAdapter.OnAccountActionListener, QuickLoginCallback {

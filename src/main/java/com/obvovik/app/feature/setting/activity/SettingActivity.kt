@@ -16,7 +16,7 @@ import app.setting.events.BadgeTabAdapter
 import app.setting.events.BeautyTabController
 import app.ui.binding.SettingBinding
 import app.util2.hide
-import app.util2.visible
+import app.util2.setVisible as visible
 import app.widget.guide.GuideDismissHandler
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.AppCompatToolbarActivity

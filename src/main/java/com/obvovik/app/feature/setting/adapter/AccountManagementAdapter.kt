@@ -17,10 +17,10 @@ import app.transport.FeedbackTextItemFactory
 import app.ui.binding.AccountManagementMultiBinding
 import app.avatar.drawee.ImageLoadParam
 import image.ImageLoader
-import util.hide
-import util.setOnClick
-import util.setVisible
-import util.show
+import app.util2.ViewUtils.hide
+import app.util2.setOnClick
+import app.util2.ViewUtils.setVisible
+import app.util2.ViewUtils.show
 import dialog.ConfirmDialogBuilder
 
 class AccountManagementAdapter(
@@ -54,7 +54,7 @@ class AccountManagementAdapter(
 
         setVisible(binding.ivSelf, isSelf)
 
-        setOnClick(binding.root){
+        binding.root.setOnClick {
             // Tapping the current account's own row does nothing; other rows are passed to the
             // listener, which may be null.
             if (!isSelf){
@@ -63,7 +63,7 @@ class AccountManagementAdapter(
         }
 
         //删除
-        setOnClick(binding.ivDel) {
+        binding.ivDel.setOnClick {
             val context: Context = binding.root.context
 
             val builder = ConfirmDialogBuilder.Builder(context)

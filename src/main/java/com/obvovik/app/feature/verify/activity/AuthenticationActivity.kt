@@ -32,7 +32,7 @@ import request.JsonEventRequest
 import tracking.TrackEvent
 import uri.AppUtils
 import viewext.setAllAlpha
-import app.click.setClickAction as setOnClick
+import app.util2.setOnClick
 import widget.ResourceUtils
 import widget.ToastUtils
 

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 import popup.PopupConfig
 import register.AppMessage
 import verify.countdown.CellphoneCodeTimer
-import app.click.setClickAction as setOnClick
+import app.util2.setOnClick
 import app.ui.binding.BindCellphoneAlvoRixBinding
 import watcher.TextChangeListener
 

@@ -55,8 +55,8 @@ import app.util.StatusBarUtils
 import app.voicecall.sound.HangupSoundPlayer
 import threading.ThreadUtils
 import user.UserData
-import viewext.setVisible
-import viewext.visible
+import app.util2.setVisible
+import app.util2.setVisible as visible
 
 class VoiceCallViewController(
     val mFragmentActivity: FragmentActivity,

@@ -30,9 +30,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 import app.ui.binding.MatchVideoBinding
 import app.click.setClickAction
-import app.click.setClickAction as setOnClick
+import app.util2.setOnClick
 import viewext.setShow
-import viewext.setVisible
+import app.util2.setVisible
 import config.ApiUrls
 import app.ui.match.GenderSwitch
 import image.ImageLoader

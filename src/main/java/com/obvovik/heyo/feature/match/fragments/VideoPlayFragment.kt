@@ -58,7 +58,7 @@ import tracking.TrackUtils
 import app.feature.OnDialogActionListener
 import app.feature.VideoMatchTracker
 import app.click.setTagByKey
-import viewext.setVisible
+import app.util2.setVisible
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.random.Random
 import kotlin.random.nextInt

@@ -17,9 +17,9 @@ import app.register2.RegisterEventHandler
 import complete.profile.request.ProfileRequests
 import app.ui.binding.RegisterUploadPhotoHeyoBinding
 import app.ui.grid.GridLayoutHelper
-import app.util.hide
-import app.util.setVisible
-import app.util.show
+import app.util2.hide
+import app.util2.setVisible
+import app.util2.show
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.login.JumpLoginInfoPageEvent
 import com.obvovik.app.event.register.RiskControlEvent

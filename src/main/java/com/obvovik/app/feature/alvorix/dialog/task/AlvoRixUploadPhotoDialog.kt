@@ -31,10 +31,10 @@ import transform.RoundedCornersTransform
 import util.scaleInt
 import viewbinding.ItemUserAlbumDialogImageBinding
 import app.ui.binding.AlvoRixUploadImageDialogBinding
-import viewutil.gone
-import viewutil.hide
-import viewutil.loadImage
-import viewutil.show
+import app.util2.hide as gone
+import app.util2.hide
+import app.util2.loadImage
+import app.util2.show
 
 class AlvoRixUploadPhotoDialog : BaseSheetFragment() {
 

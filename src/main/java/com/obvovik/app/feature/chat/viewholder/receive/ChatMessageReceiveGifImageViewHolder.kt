@@ -18,8 +18,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.chat.message.ImageMessage
 import app.audio.LinkSpanUtils
-import util.hide
-import util.show
+import app.util2.hide
+import app.util2.show
 
 class ChatMessageReceiveGifImageViewHolder : ChatReceiveSendHolder<ImageMessage>() {
 

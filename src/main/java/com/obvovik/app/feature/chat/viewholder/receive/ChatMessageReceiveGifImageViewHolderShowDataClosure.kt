@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import app.chat.message.ImageMessage
-import viewutils.hide
+import app.util2.hide
 import kotlin.math.abs
 
 // Cancels the previous reward job, waits until the reward flag expires, then announces it and hides the reward view.

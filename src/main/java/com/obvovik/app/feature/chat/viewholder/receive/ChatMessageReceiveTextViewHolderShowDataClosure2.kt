@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import app.chat.message.TextMessage2
-import util.hide
+import app.util2.hide
 import kotlin.math.absoluteValue
 
 internal class ChatMessageReceiveTextViewHolderShowDataClosure2(

@@ -30,8 +30,8 @@ import listener.BadgeTabAdapter2
 import richtext.RichTextParser
 import runnable.ConstraintEndActionRunnable
 import thread.runOnMainThread
-import viewext.hide
-import viewext.show
+import app.util2.hide
+import app.util2.show
 import viewutil.bindTag
 import viewutil.setOnSafeClickListener
 

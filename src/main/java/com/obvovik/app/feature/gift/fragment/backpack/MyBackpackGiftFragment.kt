@@ -13,7 +13,7 @@ import indicator.IndicatorHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.ui.list.PagerPresenter
 import tabs.TabNavigatorAdapter
-import viewext.hide
+import app.util2.hide
 
 /**
  * Shows the backpack as two tabs, each a MyBackpackGiftListFragment filtered by a "type" argument.

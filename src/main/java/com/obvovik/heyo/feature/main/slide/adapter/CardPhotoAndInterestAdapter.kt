@@ -18,7 +18,7 @@ import com.obvovik.heyo.R
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import util.setGoneIf
-import util.setVisibleIf
+import app.util2.setVisible as setVisibleIf
 import jp.wasabeef.glide.transformations.BlurTransformation
 import ui.slide.label.LabelAdapter
 import ui.slide.label.PhotoUrlClickListener

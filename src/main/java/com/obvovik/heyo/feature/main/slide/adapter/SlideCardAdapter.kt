@@ -28,11 +28,11 @@ import app.ui.reset.ResetCallback
 import app.chat.ChatKind
 import app.ui.binding.ItemUserHomeGiftWallBinding
 import app.ui.binding.SlideCardBinding
-import extensions.findActivity
-import extensions.hide
-import extensions.hideOrVisible
-import extensions.setVisible
-import extensions.show
+import app.util2.findActivity
+import app.util2.hide
+import app.util2.setGone as hideOrVisible
+import app.util2.setVisible
+import app.util2.show
 import gift.GiftWallAdapter
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
