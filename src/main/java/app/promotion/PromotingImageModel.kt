@@ -52,7 +52,7 @@ class PromotingImageModel(jsonData: JsonData) {
         // reads as never shown.
         showTime = AppInitHost.preferences().getLong("key_promoting_image_show_time", 0)
 
-        val builder = ImageLoadParam.Builder<Any>().setUrl(remoteUrl)
+        val builder = ImageLoadParam.Builder().setUrl(remoteUrl)
         builder.width = ScreenSize.width
         builder.height = IMAGE_HEIGHT
         val params: ImageLoadParam = builder.build()

@@ -12,7 +12,7 @@ class AvatarRequest(builder: Builder) : ImageLoadParam(builder) {
 
     val user: User? = builder.user
 
-    class Builder : ImageLoadParam.Builder<Builder>() {
+    class Builder : ImageLoadParam.Builder() {
 
         var useDefaultIcon = true
 

@@ -3,7 +3,7 @@ package app.chat.message
 import app.avatar.drawee.ImageLoadParam
 import app.message.ChatMessage
 import imageurl.ImageSize
-import imageresize.ResizeOptions
+import com.facebook.imagepipeline.common.ResizeOptions
 import app.chat.message6.ImageSizeUtils
 import app.chat.message6.RewardInfo
 

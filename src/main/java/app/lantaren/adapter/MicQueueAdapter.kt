@@ -1,7 +1,7 @@
 package app.lantaren.adapter
 
 import android.widget.TextView
-import app.image.ImageLoader
+import app.avatar.drawee.AvatarBinder
 import app.image.ImageParams
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -26,7 +26,7 @@ class MicQueueAdapter : BaseQuickAdapter<RoomQueue.MicQueueMember, BaseViewHolde
             builder.setSize(60)
             builder.circle = true
             val params = builder.build()
-            ImageLoader.instance.load(avatar, params)
+            AvatarBinder.applyRequest(avatar, params)
         } else {
             avatar.setImageResource(R.drawable.ic_lantaren_sofa)
         }

@@ -24,7 +24,7 @@ class RoomMemberAdapter(data: List<ImageLoader>) :
         // With a null avatar no request is made, so a recycled row can keep the previous user's
         // image.
         if (item.user.avatar != null) {
-            val builder = ImageLoadParam.Builder<Any>().url(item.user.avatar)
+            val builder = ImageLoadParam.Builder().url(item.user.avatar)
             builder.size(48)
             builder.circle = true
             val param = builder.build()

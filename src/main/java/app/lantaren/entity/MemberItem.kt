@@ -16,7 +16,7 @@ class MemberItem {
 
         val builder = AvatarRequest.Builder()
         builder.bindUser(user, 48)
-        builder.borderWidth = 8.dpToPx()
+        builder.borderWidth = 8.dpToPx().toInt()
         builder.build()
     }
 }

@@ -95,14 +95,14 @@ class PhotoPagerAdapter(val activity: Activity) : PagerAdapter() {
             2 -> MomentGridLayoutView.doubleImageSize
             else -> MomentGridLayoutView.multiImageSize
         }
-        val thumbBuilder = ImageLoadParam.Builder<Any?>().setUrl(url)
+        val thumbBuilder = ImageLoadParam.Builder().setUrl(url)
         thumbBuilder.width = size
         thumbBuilder.height = size
         thumbBuilder.cacheEnabled = true
         val thumbParam = thumbBuilder.build()
         // The original button keeps the thumbnail request for loading the original later
         pageViews.originalButton.setTagByKey(2, thumbParam)
-        val originalBuilder = ImageLoadParam.Builder<Any?>().setUrl(url)
+        val originalBuilder = ImageLoadParam.Builder().setUrl(url)
         originalBuilder.width = ScreenSize.width
         originalBuilder.height = ScreenSize.height
         originalBuilder.maxSize = Int.MAX_VALUE
@@ -157,7 +157,7 @@ class PhotoPagerAdapter(val activity: Activity) : PagerAdapter() {
     }
 
     fun buildRequest(url: String, param: ImageLoadParam, autoPlay: Boolean): ImageLoadParam {
-        val levelBuilder = ImageLoadParam.Builder<Any?>().setUrl(url)
+        val levelBuilder = ImageLoadParam.Builder().setUrl(url)
         levelBuilder.width = ScreenSize.width
         levelBuilder.height = ScreenSize.height
         levelBuilder.progressive = true

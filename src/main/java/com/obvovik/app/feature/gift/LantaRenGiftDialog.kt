@@ -223,7 +223,7 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
             EventTracker.put(bannerEvent, "router", banners.backgroundUrl)
             bannerEvent.track()
             val backgroundImageView: SimpleDraweeView = viewbinding.bannerBackground
-            val paramBuilder = ImageLoadParam.Builder<Any>()
+            val paramBuilder = ImageLoadParam.Builder()
                 .of(banners.backgroundImg)
             // Loads the banner image at a fixed 750×100 request size.
             paramBuilder.width(750)

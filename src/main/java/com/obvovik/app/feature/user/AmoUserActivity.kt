@@ -25,7 +25,7 @@ import com.obvovik.heyo.R
 import common.AnalyticsTracker
 import app.audio.SpaceItemDecoration
 import app.ui.binding.ActivityAmoUserBinding
-import effect.BorderStyle
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor as BorderStyle
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.privacy.label.PersonalityLabelHolder
@@ -135,7 +135,7 @@ open class AmoUserActivity : AppCompatToolbarActivity() {
         BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_avatar, null) {
         override fun convert(holder: BaseViewHolder, item: String) {
             val view = holder.getView<SimpleDraweeView>(R.id.imgAvatar)
-            val builder = ImageLoadParam.Builder<String>().apply {
+            val builder = ImageLoadParam.Builder().apply {
                 width = screenWidth()
                 // Each page is a square the width of the screen. For example, a 1080 px wide
                 // screen gives a 1080 x 1080 request.
@@ -168,7 +168,7 @@ open class AmoUserActivity : AppCompatToolbarActivity() {
         override fun convert(holder: BaseViewHolder, item: AvatarItem) {
             val stroke = holder.getView<View>(R.id.stroke)
             val imgAvatar = holder.getView<SimpleDraweeView>(R.id.imgAvatar)
-            val builder = ImageLoadParam.Builder<String>().apply {
+            val builder = ImageLoadParam.Builder().apply {
                 // Male users without photo access get a border effect on photos after the second
                 val userLocked = MmkvUtils.getBoolean("defaultMMKV(...)", "key_user_lock", false)
                 val needBorder = UserData.instance.user.isMale && !userLocked &&

@@ -32,7 +32,7 @@ import com.obvovik.base.view.list.SafeGridLayoutManager
 import com.obvovik.heyo.R
 import app.audio.LinkSpanUtils
 import app.audio.Vibrations
-import effects.ImageCorner
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor as ImageCorner
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.label.view.LabelItemHolder

@@ -70,7 +70,7 @@ import schedulers.MainSchedulers;
 import controls.HideControlsConsumer;
 
 import app.avatar.drawee.ImageLoadParam;
-import image.ImageLoader;
+import app.avatar.drawee.AvatarBinder;
 
 import rxutil.DisposableUtils;
 
@@ -448,13 +448,13 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
         imageUrl = url;
         imageSize = new ImageSize(width, height);
 
-        ImageLoader loader = ImageLoader.INSTANCE;
+        AvatarBinder loader = AvatarBinder.INSTANCE;
 
         SimpleDraweeView thumbImage = this.thumbImage;
-        ImageLoadParam.Builder<View> request = new ImageLoadParam.Builder<View>().url(url);
+        ImageLoadParam.Builder request = new ImageLoadParam.Builder().url(url);
         request.width = width;
         request.height = height;
-        loader.load(thumbImage, request.build());
+        loader.applyRequest(thumbImage, request.build());
     }
 
     public void setDuration(int durationInSeconds) {

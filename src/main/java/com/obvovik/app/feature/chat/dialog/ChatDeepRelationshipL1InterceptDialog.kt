@@ -54,9 +54,9 @@ class ChatDeepRelationshipL1InterceptDialog :
             // userId may be null here; the avatar shows whatever getUser returns for it.
             avatarView.bindAvatar(
                 UserInfoDataProvider.getUser(userId),
-                onlineStateTextSize = 84,
-                vipFlag = true,
-                onlineStateBackgroundColor = R.color.colorWhiteNinetyOpacity
+                84,
+                true,
+                borderColorRes = R.color.colorWhiteNinetyOpacity
             )
         }
     }

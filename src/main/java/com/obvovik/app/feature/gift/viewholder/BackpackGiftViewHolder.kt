@@ -16,7 +16,7 @@ import app.click.setItemData
 import app.config2.ApiUrls
 import app.diff.BaseItemHolder
 import app.engine.AppResources
-import app.image.ImageLoader
+import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.util2.setVisible
 import app.util.misc.findItemData
@@ -55,7 +55,7 @@ class BackpackGiftViewHolder : BaseItemHolder() {
     override fun showData(position: Int, itemData: Any) {
         val giftData = itemData as BackpackGift
 
-        ImageLoader.load(
+        AvatarBinder.applyRequest(
             viewBinding.giftImage,
             ImageLoadParam.Builder().url(giftData.icon).apply { size(80) }.build()
         )

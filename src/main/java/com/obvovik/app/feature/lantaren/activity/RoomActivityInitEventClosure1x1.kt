@@ -4,7 +4,7 @@ import com.obvovik.app.feature.lantaren.entity.Room
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
 import account.UserData
 import app.avatar.drawee.ImageLoadParam
-import image.ImageLoader
+import app.avatar.drawee.AvatarBinder
 import strings.joinTwo
 import util.Logger
 import app.dispatch.TextViewUtils
@@ -32,7 +32,7 @@ internal class RoomActivityInitEventClosure1x1(
                 // enables one.
                 binding.tvRoomName.isSelected = true
                 TextViewUtils.setPrefixedText(":", roomInfo.currentActualNumber, binding.tvOnlineCount)
-                ImageLoader.applyRequest(binding.ivRoomIcon, ImageLoadParam.Builder()
+                AvatarBinder.applyRequest(binding.ivRoomIcon, ImageLoadParam.Builder()
                     .avatar(roomInfo.icon).apply {
                         size(40)
                         circle = true

@@ -22,7 +22,7 @@ import com.obvovik.heyo.R
 import com.obvovik.lib_av.ExitLantaRenScreen2AudioSingleEvent
 import org.greenrobot.eventbus.Subscribe
 import app.avatar.drawee.ImageLoadParam
-import image.ImageLoader
+import app.avatar.drawee.AvatarBinder
 import kotlin.text.ᬘᬕᬘᬙᬘᬙ
 import org.greenrobot.eventbus.ThreadMode
 import app.engine.ToastHelper
@@ -70,9 +70,9 @@ class RoomActivityInitEventClosure2(val activity: RoomActivity) : SimpleEventHan
         )
 
         // The slots view then also gets the icon loaded as a circular image.
-        val builder = ImageLoadParam.Builder<Any>()
+        val builder = ImageLoadParam.Builder()
         builder.circle = true
-        ImageLoader.load(
+        AvatarBinder.applyRequest(
             activity.viewBinding.actionBinding.ivActionSlots,
             builder.url(event.icon).build()
         )

@@ -15,11 +15,11 @@ import com.obvovik.app.router.Router
 import com.obvovik.heyo.R
 import app.ui.binding.ItemLikeBinding
 import app.diff.BaseItemHolder
-import effect.BlurOption
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor as BlurOption
 import engine.AppContext
 import app.engine.AppResources
 import app.avatar.drawee.ImageLoadParam
-import image.ImageLoader
+import app.avatar.drawee.AvatarBinder
 import app.usercard.UserCardData
 import app.util2.hide
 import app.util2.setVisible
@@ -59,7 +59,7 @@ class LikeViewHolder : BaseItemHolder<UserCardData>() {
     override fun showData(position: Int, itemData: UserCardData) {
         // Rows are recycled, so the blur placeholder is set only for hidden entries; visible
         // entries get no placeholder.
-        ImageLoader.fragment.applyRequest(viewBinding.imgIndex , ImageLoadParam.Builder<Any>().apply {
+        AvatarBinder.applyRequest(viewBinding.imgIndex , ImageLoadParam.Builder().apply {
             radius = 16f
             width = 167
             height = 240

@@ -16,7 +16,7 @@ import app.support.MessageType
 import app.transport.FeedbackTextItemFactory
 import app.ui.binding.AccountManagementMultiBinding
 import app.avatar.drawee.ImageLoadParam
-import image.ImageLoader
+import app.avatar.drawee.AvatarBinder
 import app.util2.ViewUtils.hide
 import app.util2.setOnClick
 import app.util2.ViewUtils.setVisible
@@ -94,7 +94,7 @@ class AccountManagementAdapter(
         val avatarParamBuilder = ImageLoadParam.Builder()
             .avatar(item.user.avatar)
         avatarParamBuilder.circle = true
-        ImageLoader.load(binding.imgAvatar, avatarParamBuilder.build())
+        AvatarBinder.applyRequest(binding.imgAvatar, avatarParamBuilder.build())
 
 
         binding.tvUid.text = item.user.uid

@@ -116,11 +116,11 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
             ApiRequest.clNotification.user
         }
         val imagePresenter = AlbumImagePresenter.shared
-        val bigBuilder = ImageLoadParam.Builder<Any>().load(largeUser.avatar)
+        val bigBuilder = ImageLoadParam.Builder().load(largeUser.avatar)
         bigBuilder.scaleType = AvatarLoadDefaults.SCALE_TYPE
         bigBuilder.cacheMode = AvatarLoadDefaults.CACHE_MODE
         imagePresenter.applyRequest(viewBinding.imgBigAvatar, bigBuilder.build())
-        val smallBuilder = ImageLoadParam.Builder<Any>().load(smallUser.avatar)
+        val smallBuilder = ImageLoadParam.Builder().load(smallUser.avatar)
         smallBuilder.width(120)
         smallBuilder.height(160)
         smallBuilder.radius(16f)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.audio.of
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import app.blur.BlurConfig
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor as BlurConfig
 import app.click.getTag
 import app.click.setClickListener
 import app.click.setTag

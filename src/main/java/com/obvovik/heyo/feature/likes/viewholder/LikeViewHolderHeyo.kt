@@ -15,7 +15,7 @@ import app.click.setClickAction
 import app.click.setItemData as setClickData
 import app.click.setClickListener
 import app.diff.BaseItemHolder
-import app.effect.Border
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor as Border
 import app.engine.AppEngine
 import app.ui.binding.LikeHeyoItemBinding
 import app.usercard.UserCardData
@@ -48,7 +48,7 @@ class LikeViewHolderHeyo : BaseItemHolder<UserCardData>() {
     override fun showData(position: Int, itemData: UserCardData) {
         AvatarBinder.bind(
             viewBinding.imgIndex,
-            ImageLoadParam.Builder<Any>().apply {
+            ImageLoadParam.Builder().apply {
                 radius = 16f
                 width = 167
                 height = 240

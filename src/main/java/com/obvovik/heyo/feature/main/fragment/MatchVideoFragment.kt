@@ -35,11 +35,11 @@ import viewext.setShow
 import app.util2.setVisible
 import config.ApiUrls
 import app.ui.match.GenderSwitch
-import image.ImageLoader
+import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import message.AppMessage
 import app.feature.RandomImageProvider
-import rounding.CornerParams
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor as CornerParams
 
 class MatchVideoFragment : BaseViewBindingFragment<MatchVideoBinding>() {
 
@@ -149,7 +149,7 @@ class MatchVideoFragment : BaseViewBindingFragment<MatchVideoBinding>() {
     }
 
     private fun applyRoundedCorners() {
-        ImageLoader.load(binding?.avatar, ImageLoadParam.Builder().apply {
+        AvatarBinder.applyRequest(binding?.avatar, ImageLoadParam.Builder().apply {
             width = dimension()
             height = dimension()
             roundingParams = CornerParams(8, 12)
@@ -208,7 +208,7 @@ class MatchVideoFragment : BaseViewBindingFragment<MatchVideoBinding>() {
                     ).forEachIndexed { index, simpleDraweeView ->
                         simpleDraweeView.setVisible(event.unReadAvatar.size > index)
                         if (event.unReadAvatar.size > index) {
-                            ImageLoader.load(
+                            AvatarBinder.applyRequest(
                                 simpleDraweeView,
                                 ImageLoadParam.Builder()
                                     .apply {

@@ -14,7 +14,7 @@ import com.obvovik.heyo.event.MissedMatchInfo
 import app.ui.binding.LikeHeyoItemBinding
 
 import app.avatar.drawee.ImageLoadParam
-import image.ImageLoader
+import app.avatar.drawee.AvatarBinder
 
 import app.click.setClickAction
 import app.click.setItemData as setClickData
@@ -42,7 +42,7 @@ class MissedMatchListAdapter(
 
     override fun convert(holder: ViewBindingHolder<LikeHeyoItemBinding>, item: MissedMatchInfo) {
         val binding = holder.binding
-        ImageLoader.load(
+        AvatarBinder.applyRequest(
             binding.imgIndex,
             ImageLoadParam.Builder()
                 .cornerRadius(16f)

@@ -90,7 +90,7 @@ class MallGiftListFragment : BaseFragment() {
             val giftImage = holder.getView<SimpleDraweeView>(R.id.gift_image)
             val previewGift = holder.getView<TextView>(R.id.tvPreview)
             val price = holder.getView<TextView>(R.id.tvPrice)
-            val imageParam = ImageLoadParam.Builder<Any>().url(gift.icon)
+            val imageParam = ImageLoadParam.Builder().url(gift.icon)
             imageParam.size(104)
             AvatarBinder.bind(giftImage, imageParam.build())
             holder.itemView.setClickAction {

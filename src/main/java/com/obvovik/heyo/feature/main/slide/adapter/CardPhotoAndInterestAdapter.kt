@@ -222,7 +222,7 @@ class CardPhotoAndInterestAdapter(
             // The target size is 343dp on both sides, so the decoded bitmap is square. For
             // example, on a 3x density screen it is about 1029px.
             val size = DpConverter.dpToPx(343).toInt()
-            val builder = ImageLoadParam.Builder<Any>().setUrl(photoUrl)
+            val builder = ImageLoadParam.Builder().setUrl(photoUrl)
             // RGB_565 drops alpha and uses 2 bytes per pixel instead of 4.
             builder.bitmapConfig = Bitmap.Config.RGB_565
             builder.width = size

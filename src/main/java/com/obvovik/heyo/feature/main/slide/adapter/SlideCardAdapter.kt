@@ -141,7 +141,7 @@ class SlideCardAdapter(
         nestedScrollView.post(ScrollViewTask(binding, nestedScrollView, 10))
         // 头像、性别、在线时间、距离
         val img = photoUrl
-        val builder = ImageLoadParam.Builder<Any>().url(img)
+        val builder = ImageLoadParam.Builder().url(img)
         builder.bitmapConfig = Bitmap.Config.RGB_565
         builder.placeholder = ImageDefaults.PLACEHOLDER
         builder.error = ImageDefaults.ERROR
