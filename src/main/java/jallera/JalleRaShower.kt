@@ -27,7 +27,7 @@ class JalleRaShower(
             val builder = ImageLoadParam.Builder().url(userAvatar)
             builder.size(40)
             builder.circle = true
-            AvatarBinder.shared.applyRequest(
+            AvatarBinder.applyRequest(
                 layout.avatarView,
                 builder.build()
             )

@@ -32,7 +32,7 @@ class SendGifItem : ChatSendStatusViewHolder() {
         bindItem(position, message)
         // Image loading is skipped when the layout has no chat_message_image view.
         imageView?.run {
-            AvatarBinder.shared.applyRequest(this, message.imageUrl)
+            AvatarBinder.applyRequest(this, message.imageUrl)
         }
     }
 

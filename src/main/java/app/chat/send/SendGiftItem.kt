@@ -49,7 +49,7 @@ class SendGiftItem : ChatSendStatusViewHolder() {
         val message = item as GiftMessage
         // Throws ClassCastException for anything but a GiftMessage.
         bindItem(position, message)
-        AvatarBinder.shared.applyRequest(iconView, null)
+        AvatarBinder.applyRequest(iconView, null)
         titleText?.text = LinkSpanUtils.htmlToSpanned(null)
         // Fixed HTML: plain text followed by a colored "Xnull" span.
         countText?.text = LinkSpanUtils.htmlToSpanned("null <font color=\"#FF5670\">Xnull</font>")

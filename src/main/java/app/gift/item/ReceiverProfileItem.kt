@@ -26,7 +26,7 @@ class ReceiverProfileItem : BaseItemHolder() {
     override fun showData(position: Int, data: Any?) {
         // Null data or data that is not a GiftReceiverItem leaves the view unchanged.
         val item = data as GiftReceiverItem? ?: return
-        AvatarBinder.shared.applyRequest(
+        AvatarBinder.applyRequest(
             viewbinding.avatar, ImageLoadParam.Builder()
                 .url(item.user.avatar)
                 .size(60)

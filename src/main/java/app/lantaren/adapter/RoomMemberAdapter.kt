@@ -28,7 +28,7 @@ class RoomMemberAdapter(data: List<ImageLoader>) :
             builder.size(48)
             builder.circle = true
             val param = builder.build()
-            AvatarBinder.shared.applyRequest(holder.binding.avatar, param)
+            AvatarBinder.applyRequest(holder.binding.avatar, param)
         }
         holder.binding.tvName.text = item.user.name
         holder.binding.tvAge.text = item.user.age

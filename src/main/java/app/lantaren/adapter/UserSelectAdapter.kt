@@ -41,7 +41,7 @@ class UserSelectAdapter : BaseViewBindingAdapter<RoomSelectableUser, SharedUserI
             builder.size(48)
             builder.circle = true
             val req = builder.build()
-            AvatarBinder.shared.applyRequest(ivAvatar, req)
+            AvatarBinder.applyRequest(ivAvatar, req)
 
         } else {
             val builder = ImageLoadParam.Builder()
@@ -49,7 +49,7 @@ class UserSelectAdapter : BaseViewBindingAdapter<RoomSelectableUser, SharedUserI
             builder.size(48)
             builder.circle = true
             val req = builder.build()
-            AvatarBinder.shared.applyRequest(ivAvatar, req)
+            AvatarBinder.applyRequest(ivAvatar, req)
         }
         holder.binding.name.text = item.user.nickName
         // A null age shows as "0" rather than blank.

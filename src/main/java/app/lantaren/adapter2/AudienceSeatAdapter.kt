@@ -63,7 +63,7 @@ class AudienceSeatAdapter : BaseQuickAdapter<SeatInfo, BaseViewHolder>(
             } else {
                 builder.avatarUrl(item.user.avatar)
             }.build()
-            AvatarBinder.shared.applyRequest(them, avatarRequest)
+            AvatarBinder.applyRequest(them, avatarRequest)
 
             ViewUtils.setVisible(waveView, !item.muteStatus)
 

@@ -32,7 +32,7 @@ class OnlineAudienceAdapter
         if (user.user.avatar.isNullOrEmpty()) {
             avatar.setImageResource(R.drawable.ic_lantaren_sofa)
         } else {
-            AvatarBinder.shared.applyRequest(
+            AvatarBinder.applyRequest(
                 target = avatar,
                 param = ImageLoadParam.Builder()
                     .url(user.user.avatar)

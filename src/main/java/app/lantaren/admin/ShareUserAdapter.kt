@@ -22,7 +22,7 @@ class ShareUserAdapter(data: MutableList<RoomShareUser>) : BaseViewBindingAdapte
             } else {
                 (binding as SharedContactBinding).name.text = item.nickName
                 // Other rows load the user's avatar at size 42, clipped to a circle.
-                AvatarBinder.shared.applyRequest(
+                AvatarBinder.applyRequest(
                     target = (binding as SharedContactBinding).avatar,
                     param = ImageLoadParam.Builder()
                         .url(item.avatar)

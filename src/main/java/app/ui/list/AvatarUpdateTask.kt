@@ -16,7 +16,7 @@ class AvatarUpdateTask(
      */
     override fun run() {
         avatarView.let {
-            AvatarBinder.getShared().applyRequest(it, helper)
+            AvatarBinder.applyRequest(it, helper)
         }
     }
 }

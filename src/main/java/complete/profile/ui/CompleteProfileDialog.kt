@@ -43,7 +43,7 @@ class CompleteProfileDialog : BaseViewBindingDialogFragment<DialogVideoMatchSayH
     override fun handleArguments(args: Bundle?) {
         // With no binding there are no views, so the avatars are skipped.
         val binding = binding ?: return
-        AvatarBinder.shared.applyRequest(
+        AvatarBinder.applyRequest(
             binding.left,
             ImageLoadParam.Builder().apply {
                 width = 120
@@ -53,7 +53,7 @@ class CompleteProfileDialog : BaseViewBindingDialogFragment<DialogVideoMatchSayH
                 height = 120
             }.setUrl(args?.getString("LEFT")).apply { hasBorder = true }.build()
         )
-        AvatarBinder.shared.applyRequest(
+        AvatarBinder.applyRequest(
             binding.right,
             ImageLoadParam.Builder().apply {
                 width = 120

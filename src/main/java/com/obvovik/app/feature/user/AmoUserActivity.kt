@@ -151,7 +151,7 @@ open class AmoUserActivity : AppCompatToolbarActivity() {
             if (needBorder && holder.layoutPosition > 1) {
                 builder.border = BorderStyle(6, 12)
             }
-            AvatarBinder.instance.applyRequest(
+            AvatarBinder.applyRequest(
                 view,
                 builder.setAvatar(item).build()
             )
@@ -183,7 +183,7 @@ open class AmoUserActivity : AppCompatToolbarActivity() {
                 setAvatar(item.avatar)
             }.build()
             setVisible(stroke, item.selected)
-            AvatarBinder.instance.applyRequest(
+            AvatarBinder.applyRequest(
                 imgAvatar,
                 builder
             )

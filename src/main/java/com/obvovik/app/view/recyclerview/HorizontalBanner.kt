@@ -143,7 +143,7 @@ class HorizontalBanner @JvmOverloads constructor(
                 // The load size is fixed at 343 by 88 whatever the view's measured size is.
                 param.width(343)
                 param.height(88)
-                AvatarBinder.instance.bind(this, param.build())
+                AvatarBinder.applyRequest(this, param.build())
             }
             // The click event is reported before routing, so it is sent even if the route leaves
             // this screen.

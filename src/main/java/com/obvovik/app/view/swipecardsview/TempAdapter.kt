@@ -539,7 +539,7 @@ class TempAdapter(datas: List<RecommendCardListEvent.RecommendCard>, val context
     class AvatarAdapter() : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_avatar) {
         override fun convert(holder: BaseViewHolder, item: String) {
             val imgAvatar = holder.getView<SimpleDraweeView>(R.id.imgAvatar)
-            AvatarBinder.shared.applyRequest(imgAvatar, ImageLoadParam.Builder().apply {
+            AvatarBinder.applyRequest(imgAvatar, ImageLoadParam.Builder().apply {
                 width = defaultSize()
                 // Multiplying by 1 keeps the photo square: height equals width.
                 height = defaultSize() * 1

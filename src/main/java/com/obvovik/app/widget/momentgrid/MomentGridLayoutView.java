@@ -106,7 +106,7 @@ public class MomentGridLayoutView extends FrameLayout {
             AppMessage item = imgList.get(0);
             Objects.requireNonNull(item);
             this.singleImageView.setLayoutParams(new FrameLayout.LayoutParams(0, 0));
-            AvatarBinder.shared.applyRequest(this.singleImageView, null);
+            AvatarBinder.INSTANCE.applyRequest(this.singleImageView, null);
             ViewFinder.bind(this.singleImageView, item);
             return;
         }

@@ -126,7 +126,7 @@ class MineEventHandler(
                 .setUrl(ApiRequest.instance.user.avatar)
             avatarParamBuilder.setSize(136)
             avatarParamBuilder.circle = true
-            AvatarBinder.update(avatar, avatarParamBuilder.build())
+            AvatarBinder.applyRequest(avatar, avatarParamBuilder.build())
 
             val user = ApiRequest.instance.user
             tvName.text = user.name + ',' + event.age

@@ -38,13 +38,13 @@ public class ConversationSymbolViewHolder extends BaseItemHolder<AppMessage> {
             ImageLoadParam.Builder builder = new ImageLoadParam.Builder().setUrl(data.activity);
             builder.setWidth(data.width);
             builder.setHeight(data.height);
-            AvatarBinder.shared.applyRequest(mSymbolView, builder.build());
+            AvatarBinder.INSTANCE.applyRequest(mSymbolView, builder.build());
             mSymbolView.setVisibility(View.VISIBLE);
         } else if (TextUtils.equals(data.viewBinding, "image") && data.adapter.isExpired() && !TextUtils.isEmpty(data.fallbackUrl)) {
             ImageLoadParam.Builder builder = new ImageLoadParam.Builder().setUrl(data.fallbackUrl);
             builder.setWidth(data.width);
             builder.setHeight(data.height);
-            AvatarBinder.shared.applyRequest(mSymbolView, builder.build());
+            AvatarBinder.INSTANCE.applyRequest(mSymbolView, builder.build());
             mSymbolView.setVisibility(View.VISIBLE);
         } else {
             // Holders are reused, so hiding here keeps a previous item's image from showing on a

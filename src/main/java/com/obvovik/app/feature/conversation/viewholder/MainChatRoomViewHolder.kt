@@ -61,7 +61,7 @@ class MainChatRoomViewHolder : BaseItemHolder<ChatRoomItemModel>() {
                 setSize(56)
             }
             .build()
-        AvatarBinder.loadImage(viewBinding.avatar, param)
+        AvatarBinder.applyRequest(viewBinding.avatar, param)
         // the message list of the item is never available here
         throw NullPointerException("<get-messageList>(...) must not be null")
     }

@@ -99,7 +99,7 @@ class MatchYouDialog: AppDialogFragment() {
 
         viewBinding.apply {
 
-            AvatarBinder.shared.applyRequest(
+            AvatarBinder.applyRequest(
                 imgLeft,
                 ImageLoadParam.Builder().run {
                     this.url(fromUser.avatar)
@@ -112,7 +112,7 @@ class MatchYouDialog: AppDialogFragment() {
                 }
             )
 
-            AvatarBinder.shared.applyRequest(
+            AvatarBinder.applyRequest(
                 imgRight,
                 ImageLoadParam.Builder().run {
                     this.url(toUser.avatar)

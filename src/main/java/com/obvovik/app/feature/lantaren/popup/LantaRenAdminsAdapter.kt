@@ -27,7 +27,7 @@ class LantaRenAdminsAdapter(
         builder.size(48)
         builder.circle = true
         val request = builder.build()
-        AvatarBinder.load(binding.avatar, request)
+        AvatarBinder.applyRequest(binding.avatar, request)
 
         binding.nameText.text = item.user.name
         binding.sexText.text = item.user.age

@@ -70,7 +70,7 @@ class LantaRenUserPopup(
         event.putParam("room_id", "")
         event.send()
 
-        AvatarBinder.shared.applyRequest(
+        AvatarBinder.applyRequest(
             mBinding.avatar,
             ImageLoadParam.Builder()
                 .url(user.avatar)

@@ -78,7 +78,7 @@ class AlvoRixBenefitDialog : AppDialogFragment() {
     class PrivilegeAdapter : BaseQuickAdapter<GuideActivityStartPush.GuidePrivilege, BaseViewHolder>(
         R.layout.item_benefit, null) {
         override fun convert(holder: BaseViewHolder, item: GuideActivityStartPush.GuidePrivilege) {
-            AvatarBinder.shared.bind(holder.getView<SimpleDraweeView>(R.id.imgIcon),
+            AvatarBinder.applyRequest(holder.getView<SimpleDraweeView>(R.id.imgIcon),
                 ImageLoadParam.Builder()
                     .size(28)
                     .url(item.icon)

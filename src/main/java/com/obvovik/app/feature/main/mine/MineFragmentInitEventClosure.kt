@@ -65,7 +65,7 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
         avatarParamBuilder.setSize(136)
         avatarParamBuilder.circle = true
         val avatarParam = avatarParamBuilder.build()
-        AvatarBinder.instance.setLastAppliedRequestParam(binding.imgAvatar, avatarParam)
+        AvatarBinder.applyRequest(binding.imgAvatar, avatarParam)
         binding.tvNickname.text = event.name + "," + event.age
         val user = MessageType.instance.user
         // This second assignment wins, so the shown name comes from the stored user; only the age

@@ -108,7 +108,7 @@ class WhoLikeOrReplyYouDialog : AppDialogFragment() {
                 height = dimenHeight()
             }
             .build()
-        AvatarBinder.shared.applyRequest(binding.background, loadParam)
+        AvatarBinder.applyRequest(binding.background, loadParam)
 
         binding.hiManImage.setClickAction {
             // The source tag passed to openChat tells the chat whether it was opened from a like

@@ -194,7 +194,7 @@ class ChooseHowToCheckOutDialog : BaseSheetFragment(){
             // Icon strings starting with "cardPay" or "googlePay" are keys for local drawables;
             // any other string is loaded as an image URL. All icons are requested at 26 by 26.
             if (item.startsWith("cardPay")) {
-                AvatarBinder.shared.applyRequest(ivIc,
+                AvatarBinder.applyRequest(ivIc,
                     ImageLoadParam.Builder().apply {
                         setPlaceholder(R.drawable.card_ic)
                         setWidth(26)
@@ -202,7 +202,7 @@ class ChooseHowToCheckOutDialog : BaseSheetFragment(){
                     }.build()
                 )
             } else if (item.startsWith("googlePay")) {
-                AvatarBinder.shared.applyRequest(ivIc,
+                AvatarBinder.applyRequest(ivIc,
                     ImageLoadParam.Builder().apply {
                         setPlaceholder(R.drawable.googlepay_ic)
                         setWidth(26)
@@ -210,7 +210,7 @@ class ChooseHowToCheckOutDialog : BaseSheetFragment(){
                     }.build()
                 )
             } else {
-                AvatarBinder.shared.applyRequest(ivIc,
+                AvatarBinder.applyRequest(ivIc,
                     ImageLoadParam.Builder().setUrl(item).apply {
                         setWidth(26)
                         setHeight(26)

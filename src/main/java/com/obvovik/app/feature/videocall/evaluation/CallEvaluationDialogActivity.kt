@@ -4,6 +4,7 @@ import analytics.TrackEvent
 import android.os.Bundle
 import android.view.WindowManager
 import app.avatar.drawee.AvatarBinder
+import app.avatar.drawee.bindAvatar
 import app.ui.binding.DialogCallEvaluationBinding
 import app.click.setClickAction
 import com.obvovik.app.base.AppCompatToolbarActivity
@@ -54,7 +55,7 @@ class CallEvaluationDialogActivity : AppCompatToolbarActivity() {
         TrackEvent.of("show_video_evaluation_panel").track()
         viewBinding.apply {
             val user = UserInfoDataProvider.getUser(toUid)
-            AvatarBinder.bind(avatar, user, 96, true, 0)
+            avatar.bindAvatar(user, 96, true, 0)
             nameText.text = user.name
             timeText.text =
                 "${getRes(R.string.airtime)} ${ChatReachDepthRelationPush.formatDuration(callTime)}"

@@ -74,7 +74,7 @@ class EvaluationSendGiftDialog : BaseSheetFragment() {
         binding.run {
             layoutTitle.tvName.text = user.name
             AvatarBinder.bindAvatar(layoutTitle.ivAvatar, user, 36)
-            AvatarBinder.bindPicture(
+            AvatarBinder.applyRequest(
                 ivGift,
                 ImageLoadParam.Builder().applyRequest(normalGift.icon)
                     .setSize(120)

@@ -40,7 +40,7 @@ class VisitorHeaderViewHolder: BaseItemHolder() {
     override fun showData(pos: Int, data: Any) {
         // data must be a non-null UserProfileItem; any other value throws here.
         val uIv = data as UserProfileItem?
-        AvatarBinder.getShared().applyRequest(
+        AvatarBinder.applyRequest(
             this.avatar,
             ImageLoadParam.Builder().url(uIv!!.user.avatar).apply {
                 width(96)

@@ -46,7 +46,7 @@ class LikeViewHolderHeyo : BaseItemHolder<UserCardData>() {
 
     @SuppressLint("SetTextI18n")
     override fun showData(position: Int, itemData: UserCardData) {
-        AvatarBinder.bind(
+        AvatarBinder.applyRequest(
             viewBinding.imgIndex,
             ImageLoadParam.Builder().apply {
                 radius = 16f

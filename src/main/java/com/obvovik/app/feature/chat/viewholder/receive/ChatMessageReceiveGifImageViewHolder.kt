@@ -102,7 +102,7 @@ class ChatMessageReceiveGifImageViewHolder : ChatReceiveSendHolder<ImageMessage>
             }
         }
         chatImage?.let {
-            AvatarBinder.shared.applyRequest(it, itemData.image)
+            AvatarBinder.applyRequest(it, itemData.image)
         }
     }
 

@@ -145,7 +145,7 @@ class ChatMessageReceiveImageViewHolder : ChatReceiveSendHolder<PrivatePhotoMess
             chatImageView?.let {
                 it.layoutParams?.width = 130.dp
                 it.layoutParams?.height = 160.dp
-                AvatarBinder.shared.applyRequest(it, data.image)
+                AvatarBinder.applyRequest(it, data.image)
                 it.requestLayout()
             }
         } else {
@@ -154,7 +154,7 @@ class ChatMessageReceiveImageViewHolder : ChatReceiveSendHolder<PrivatePhotoMess
                 it.layoutParams.width = data.width
                 it.layoutParams.height = data.height
                 it.requestLayout()
-                AvatarBinder.shared.applyRequest(it, data.image)
+                AvatarBinder.applyRequest(it, data.image)
             }
         }
         chatImageView?.let {

@@ -92,7 +92,7 @@ class MallGiftListFragment : BaseFragment() {
             val price = holder.getView<TextView>(R.id.tvPrice)
             val imageParam = ImageLoadParam.Builder().url(gift.icon)
             imageParam.size(104)
-            AvatarBinder.bind(giftImage, imageParam.build())
+            AvatarBinder.applyRequest(giftImage, imageParam.build())
             holder.itemView.setClickAction {
                 // Items of type "other" cannot be selected or previewed, so tapping them changes
                 // nothing.

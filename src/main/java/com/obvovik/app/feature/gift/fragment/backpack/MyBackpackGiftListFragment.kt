@@ -76,7 +76,7 @@ class MyBackpackGiftListFragment : BaseFragment() {
         override fun convert(holder: BaseViewHolder, item: BackpackGift) {
             val backpackGift = item
             holder.getView<SimpleDraweeView>(R.id.gift_image).apply {
-                AvatarBinder.apply(this, ImageLoadParam.Builder().url(backpackGift.icon).apply {
+                AvatarBinder.applyRequest(this, ImageLoadParam.Builder().url(backpackGift.icon).apply {
                     size(104)
                 }.build())
             }

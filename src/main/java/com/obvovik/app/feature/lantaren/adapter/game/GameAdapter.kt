@@ -53,7 +53,7 @@ class GameAdapter(
             val data = item as GameConfig
 
             // Icons are loaded as circles with a border width of 8.
-            AvatarBinder.shared.applyRequest(
+            AvatarBinder.applyRequest(
                 (viewHolder.binding as ItemBaiShunGameChildBinding).ivIcon, ImageLoadParam.Builder()
                     .url(data.previewUrl).circle(true).borderWidth(8f).build()
             )

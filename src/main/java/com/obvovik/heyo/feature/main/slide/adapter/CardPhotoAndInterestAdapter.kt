@@ -230,7 +230,7 @@ class CardPhotoAndInterestAdapter(
             builder.rounded = true
             builder.centerCrop = true
             val photoLoadParam = builder.build()
-            AvatarBinder.shared.applyRequest(photoView, photoLoadParam)
+            AvatarBinder.applyRequest(photoView, photoLoadParam)
         }
         // A hidden photo only opens itself; otherwise all photos can be browsed.
         val urls = arrayListOf<String>()

@@ -147,7 +147,7 @@ class SlideCardAdapter(
         builder.error = ImageDefaults.ERROR
         builder.centerCrop = true
         builder.crossFade = true
-        AvatarBinder.shared.applyRequest(binding.ivMain, builder.build())
+        AvatarBinder.applyRequest(binding.ivMain, builder.build())
 
         binding.tvNameAndSex.text = event.user.name
         binding.tvAge.text = "," + event.age
