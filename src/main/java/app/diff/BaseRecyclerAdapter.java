@@ -136,11 +136,11 @@ public abstract class BaseRecyclerAdapter<ItemDataType> extends RecyclerView.Ada
         } else if (viewType >= 10000) {
             holder = headers.get(viewType - 10000);
         } else {
-            TrackerCreator creator = creators.get(viewType);
+            AnalyticsEvent<ItemDataType> creator = creators.get(viewType);
             if (creator == null) {
                 throw new RuntimeException("not creator for this view type: " + viewType);
             }
-            AnalyticsTracker<ItemDataType> binder = creator.create();
+            BaseItemHolder<ItemDataType> binder = creator.create();
             View view = binder.createView(LayoutInflater.from(parent.getContext()), parent);
             // The click listener is attached only when the holder is created. A listener set after
             // this does not reach views that already exist, and views created while no listener
@@ -158,7 +158,7 @@ public abstract class BaseRecyclerAdapter<ItemDataType> extends RecyclerView.Ada
     public final void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
         // Every holder this adapter creates is a DataViewHolder; header and footer holders have a
         // null binder, so they get no lifecycle callbacks.
-        AnalyticsTracker binder = ((DataViewHolder) holder).binder;
+        BaseItemHolder binder = ((DataViewHolder) holder).binder;
         if (binder != null) {
             binder.onViewAttackedFromWindow();
         }
@@ -166,7 +166,7 @@ public abstract class BaseRecyclerAdapter<ItemDataType> extends RecyclerView.Ada
 
     @Override
     public final void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
-        AnalyticsTracker binder = ((DataViewHolder) holder).binder;
+        BaseItemHolder binder = ((DataViewHolder) holder).binder;
         if (binder != null) {
             binder.onViewDetachedFromWindow();
         }
@@ -174,7 +174,7 @@ public abstract class BaseRecyclerAdapter<ItemDataType> extends RecyclerView.Ada
 
     @Override
     public final void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
-        AnalyticsTracker binder = ((DataViewHolder) holder).binder;
+        BaseItemHolder binder = ((DataViewHolder) holder).binder;
         if (binder != null) {
             binder.recycled();
         }
@@ -217,7 +217,7 @@ public abstract class BaseRecyclerAdapter<ItemDataType> extends RecyclerView.Ada
     }
 
     public final void bindItem(DataViewHolder<ItemDataType> holder, int position) {
-        AnalyticsTracker<ItemDataType> binder = holder.binder;
+        BaseItemHolder<ItemDataType> binder = holder.binder;
         if (binder == null)
             return;
         int headerSize = getHeaderCount();
@@ -249,7 +249,7 @@ public abstract class BaseRecyclerAdapter<ItemDataType> extends RecyclerView.Ada
     }
 
     public static class DataViewHolder<TT> extends RecyclerView.ViewHolder {
-        public AnalyticsTracker<TT> binder;
+        public BaseItemHolder<TT> binder;
 
         public DataViewHolder(View itemView) {
             super(itemView);

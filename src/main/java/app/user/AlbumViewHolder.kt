@@ -18,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.obvovik.app.event.register.RiskControlEvent
 import com.obvovik.heyo.R
 
-class AlbumViewHolder : BaseItemHolder() {
+class AlbumViewHolder : BaseItemHolder<Any>() {
 
     /**
      * These fields are shared by every holder instance, not kept per item.

@@ -10,6 +10,6 @@ public final class PlayViewSource extends BaseFragment<EmojiItem> {
    * Each instance sets activity once, from the EmojiGridViewHolder class and 0.
    */
   public PlayViewSource() {
-    this.activity = AnalyticsEvent.liveEarningUrl(EmojiGridViewHolder.class, 0);
+    this.activity = AnalyticsEvent.create(EmojiGridViewHolder.class, 0);
   }
 }

@@ -7,7 +7,7 @@ import app.diff.BaseItemHolder
 import app.room.ImageLoader
 import app.ui.binding.ItemLantarenSystemHtmlBinding
 
-class NoticeHolder : BaseItemHolder() {
+class NoticeHolder : BaseItemHolder<Any?>() {
 
     lateinit var viewBinding: ItemLantarenSystemHtmlBinding
 

@@ -14,7 +14,7 @@ import app.ui.binding.ItemLantarenCommonMessageBinding
 import com.blankj.utilcode.util.SpanUtils
 import com.obvovik.heyo.R
 
-class RoomMemberHolder : BaseItemHolder() {
+class RoomMemberHolder : BaseItemHolder<Any?>() {
 
     lateinit var viewBinding: ItemLantarenCommonMessageBinding
     @JvmField

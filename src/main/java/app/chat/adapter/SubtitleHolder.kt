@@ -7,7 +7,7 @@ import app.diff.BaseItemHolder
 import app.room.AppMessage
 import app.ui.binding.ItemLantarenSystemAnnouncementBinding
 
-class SubtitleHolder : BaseItemHolder() {
+class SubtitleHolder : BaseItemHolder<Any?>() {
 
     lateinit var viewBinding: ItemLantarenSystemAnnouncementBinding
 

@@ -10,7 +10,7 @@ import app.diff.BaseItemHolder
 import app.emoji2.EmojiItem
 import com.obvovik.heyo.R
 
-class EmojiGridViewHolder : BaseItemHolder() {
+class EmojiGridViewHolder : BaseItemHolder<Any>() {
     @JvmField
     var emojiTextView: EmojiTextView? = null
 

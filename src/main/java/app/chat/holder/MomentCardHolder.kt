@@ -18,7 +18,7 @@ import com.obvovik.app.feature.chat.model.relationship.UserCard
 import common.BaseFragment
 import app.ui.binding.ChatMessageUserCardBinding
 
-class MomentCardHolder : BaseItemHolder() {
+class MomentCardHolder : BaseItemHolder<Any?>() {
     private val activity = BaseFragment.city
 
     private var binding: ChatMessageUserCardBinding? = null

@@ -16,7 +16,7 @@ import com.tencent.mmkv.MMKV
 import com.obvovik.app.feature.chat.listeners.setOnClickInterceptListener
 import com.obvovik.app.feature.chat.model.relationship.UserCard
 
-class MomentViewHolder : BaseItemHolder() {
+class MomentViewHolder : BaseItemHolder<Any>() {
     lateinit var viewBinding: ItemCardImageBinding
     @JvmField
     val clickListener = ChatItemClickListener.MOMENT

@@ -12,7 +12,7 @@ import com.obvovik.heyo.R
  * Renders a LabelItem as an admin message line; the view reference is cached in createView so
  * showData does no lookups.
  */
-class AdminChatMessageHolder : BaseItemHolder() {
+class AdminChatMessageHolder : BaseItemHolder<Any?>() {
     private var adminMessageView: EmojiTextView? = null
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
         val view = layoutInflater.inflate(R.layout.item_chat_admin, parent, false)

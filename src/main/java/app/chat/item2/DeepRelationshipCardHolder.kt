@@ -11,7 +11,7 @@ import app.feedback.item2.FooterItem
 import com.facebook.drawee.view.SimpleDraweeView
 import com.obvovik.heyo.R
 
-class DeepRelationshipCardHolder : BaseItemHolder() {
+class DeepRelationshipCardHolder : BaseItemHolder<Any?>() {
     private var rightAvatarView: SimpleDraweeView? = null
 
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {

@@ -10,7 +10,7 @@ import com.obvovik.heyo.R
 /**
  * The layout is static; nothing is bound per position.
  */
-class ReceiveGiftMessageHolder : BaseItemHolder() {
+class ReceiveGiftMessageHolder : BaseItemHolder<Any?>() {
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
         return layoutInflater.inflate(R.layout.fake_item_chat_message_receive_gift, parent, false)
     }

@@ -8,7 +8,7 @@ import app.diff.BaseItemHolder
 import app.feedback.item2.HintItem
 import com.obvovik.heyo.R
 
-class ReceiveTextMessageHolder : BaseItemHolder() {
+class ReceiveTextMessageHolder : BaseItemHolder<Any?>() {
     private var receiveTextView: TextView? = null
 
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {

@@ -10,7 +10,7 @@ import app.feedback.item2.DividerItem
 import com.facebook.drawee.view.SimpleDraweeView
 import com.obvovik.heyo.R
 
-class SendGiftMessageHolder : BaseItemHolder() {
+class SendGiftMessageHolder : BaseItemHolder<Any?>() {
     private var leftAvatarView: SimpleDraweeView? = null
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
         val view = layoutInflater.inflate(R.layout.fake_item_chat_message_send_gift, parent, false)

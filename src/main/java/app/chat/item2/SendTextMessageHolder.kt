@@ -11,7 +11,7 @@ import com.obvovik.heyo.R
 /**
  * Shows a TextItem's text in the outgoing bubble; the TextView is cached once per inflated view.
  */
-class SendTextMessageHolder : BaseItemHolder() {
+class SendTextMessageHolder : BaseItemHolder<Any?>() {
     private var sendTextView: TextView? = null
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
         val view = layoutInflater.inflate(R.layout.item_fake_chat_send_text, parent, false)

@@ -7,7 +7,7 @@ import app.diff.BaseItemHolder
 import com.obvovik.app.feature.feedback.datamodels.submit.FeedbackMediaItemBase
 import com.obvovik.heyo.R
 
-class MomentAddItemProvider: BaseItemHolder() {
+class MomentAddItemProvider: BaseItemHolder<Any>() {
 
     override fun createView(inflater: LayoutInflater, group: ViewGroup): View {
         val v = inflater.inflate(R.layout.moment_publish_add_item, group, false)

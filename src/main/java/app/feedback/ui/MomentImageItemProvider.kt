@@ -13,7 +13,7 @@ import com.obvovik.app.feature.feedback.datamodels.submit.FeedbackMediaImageItem
 import com.obvovik.app.feature.feedback.datamodels.submit.FeedbackMediaItemBase
 import com.obvovik.heyo.R
 
-public class MomentImageItemProvider : BaseItemHolder() {
+public class MomentImageItemProvider : BaseItemHolder<Any>() {
     companion object {
         const val presenter = 0
     }

@@ -17,7 +17,7 @@ import com.obvovik.app.event.gift.GiftSelectEvent
 import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.heyo.R
 
-class GiftItemBinder : BaseItemHolder() {
+class GiftItemBinder : BaseItemHolder<Any?>() {
 
     /**
      * Set in createView; showData fails if called before it.

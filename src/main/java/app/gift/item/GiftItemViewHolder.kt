@@ -11,7 +11,7 @@ import app.util2.setVisible
 import com.obvovik.app.feature.gift.model.Gift
 import com.obvovik.heyo.R
 
-class GiftItemViewHolder : BaseItemHolder() {
+class GiftItemViewHolder : BaseItemHolder<Any?>() {
     lateinit var binding: ItemLantarenGiftBinding
     private val unselectedColor = Color.parseColor("#80FFFFFF")
     private val selectedColor = Color.parseColor("#FA5D7B")

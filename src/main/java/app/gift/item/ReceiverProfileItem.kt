@@ -11,7 +11,7 @@ import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import com.obvovik.heyo.R
 
-class ReceiverProfileItem : BaseItemHolder() {
+class ReceiverProfileItem : BaseItemHolder<Any?>() {
 
     lateinit var viewbinding: GiftReceiverItemBinding
 

@@ -7,7 +7,7 @@ import app.diff.BaseItemHolder
 import app.ui.binding.TempTagBinding
 import com.obvovik.app.event.user.label.LabelsEvent
 
-class LabelItemHolder : BaseItemHolder() {
+class LabelItemHolder : BaseItemHolder<Any>() {
 
     private lateinit var viewBinding: TempTagBinding
 

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.obvovik.app.event.register.RiskControlEvent
 import com.obvovik.heyo.R
 
-class AlbumPhotoHolder : BaseItemHolder() {
+class AlbumPhotoHolder : BaseItemHolder<Any?>() {
 
     /**
      * These are shared by every holder and by DeletePhotoClickListener, so one change affects all

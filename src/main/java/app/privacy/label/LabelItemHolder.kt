@@ -7,7 +7,7 @@ import app.diff.BaseItemHolder
 import app.ui.binding.UserTagItemBinding
 import com.obvovik.app.event.user.label.LabelsEvent
 
-class LabelItemHolder : BaseItemHolder() {
+class LabelItemHolder : BaseItemHolder<Any?>() {
 
     /**
      * This is set in createView, so showData must never run before createView has been called.

@@ -19,7 +19,7 @@ import java.util.Locale
 /**
  * 分组内容的 ViewHolder 其中包括 GiftAdapter
  */
-class PersonalityLabelHolder : BaseItemHolder() {
+class PersonalityLabelHolder : BaseItemHolder<Any?>() {
     private val labelAdapter = GiftAdapter<LabelsEvent.TextLabel>()
     private lateinit var viewBinding: ItemAmoUserTagBinding
 

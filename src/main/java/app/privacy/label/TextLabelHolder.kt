@@ -10,7 +10,7 @@ import com.obvovik.app.event.user.label.LabelsEvent
 /**
  * Shows one label as plain text inside the label group list.
  */
-class TextLabelHolder : BaseItemHolder() {
+class TextLabelHolder : BaseItemHolder<Any?>() {
     private lateinit var viewBinding: InterestsTagBinding
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
         viewBinding = InterestsTagBinding.inflate(layoutInflater, parent, false)

@@ -15,7 +15,7 @@ import com.obvovik.app.ext.applyBrightnessFilter
 import com.obvovik.app.util.extension.dp
 import com.obvovik.heyo.R
 
-class SelroViaAlbumDetailHolder : BaseItemHolder() {
+class SelroViaAlbumDetailHolder : BaseItemHolder<Any?>() {
 
     lateinit var viewBinding: ItemSelroViaAlbumBinding
 

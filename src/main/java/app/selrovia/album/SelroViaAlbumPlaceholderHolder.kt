@@ -12,7 +12,7 @@ import com.obvovik.heyo.R
 /**
  * Shows the prompt text for an empty photos or videos album slot.
  */
-class SelroViaAlbumPlaceholderHolder : BaseItemHolder() {
+class SelroViaAlbumPlaceholderHolder : BaseItemHolder<Any>() {
 
     lateinit var viewBinding: ItemSelroViaAlbumPlaceholderBinding
 

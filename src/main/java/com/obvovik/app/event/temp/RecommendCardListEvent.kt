@@ -40,8 +40,7 @@ class RecommendCardListEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEven
         val needRequest = jsonData.optBoolean("needRequest")
 
         // Every card reports the same view type, so all use one item layout.
-        override val viewType: Int
-            get() = 0
+        override fun getViewType(): Int = 0
 
         override fun toString(): String {
             // Appends the base event's own string after these two fields.

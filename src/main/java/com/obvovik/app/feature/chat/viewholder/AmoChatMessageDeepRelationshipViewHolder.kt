@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 import listener.ViewClickListener
 import org.greenrobot.eventbus.ThreadMode
 
-class AmoChatMessageDeepRelationshipViewHolder : BaseItemHolder() {
+class AmoChatMessageDeepRelationshipViewHolder : BaseItemHolder<Any?>() {
 
     private var viewBinding: DeepRelationshipCardBinding? = null
 

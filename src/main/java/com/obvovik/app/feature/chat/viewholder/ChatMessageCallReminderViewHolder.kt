@@ -9,7 +9,7 @@ import app.diff.BaseItemHolder
 import app.ui.binding.ChatMessageCallReminderBinding
 import com.obvovik.app.feature.chat.listeners.setOnClickInterceptListener
 
-class ChatMessageCallReminderViewHolder : BaseItemHolder() {
+class ChatMessageCallReminderViewHolder : BaseItemHolder<Any>() {
 
     private lateinit var viewBinding: ChatMessageCallReminderBinding
 

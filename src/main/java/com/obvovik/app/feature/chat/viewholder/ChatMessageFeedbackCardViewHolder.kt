@@ -21,7 +21,7 @@ import com.obvovik.app.event.chat.ChatFeedbackResultJsonEvent
 import com.obvovik.heyo.R
 import org.greenrobot.eventbus.ThreadMode
 
-class ChatMessageFeedbackCardViewHolder : BaseItemHolder() {
+class ChatMessageFeedbackCardViewHolder : BaseItemHolder<Any>() {
 
     private var binding: ItemChatMessageFeedbackCardBinding? = null
 

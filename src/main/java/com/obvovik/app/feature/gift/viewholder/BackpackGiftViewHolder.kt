@@ -24,7 +24,7 @@ import app.util.misc.findItemData
 /**
  * Binds one backpack gift cell and posts selection and shard-exchange events.
  */
-class BackpackGiftViewHolder : BaseItemHolder() {
+class BackpackGiftViewHolder : BaseItemHolder<Any>() {
     lateinit var viewBinding: BackpackItemBinding
 
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {

@@ -18,7 +18,7 @@ import com.obvovik.app.feature.lantaren.activity.RoomActivity
 import com.obvovik.base.view.list.SafeLinearLayoutManager
 import com.obvovik.heyo.R
 
-class PartyPopularViewHolder : BaseItemHolder() {
+class PartyPopularViewHolder : BaseItemHolder<Any?>() {
 
     lateinit var viewBinds: PartyPopularBinding
 

@@ -9,7 +9,7 @@ import java.io.Serializable
 class SeatInfo(
     jsonData: JsonData,
     val roomId: String
-) : Serializable, ListItem<SeatInfo> {
+) : Serializable, ListItem {
 
     private val userData: JsonData
 
@@ -70,7 +70,7 @@ class SeatInfo(
     /**
      * Two seats are the same item only within one room and for an equal user.
      */
-    override fun isSameItem(info: SeatInfo?): Boolean {
+    fun isSameItem(info: SeatInfo?): Boolean {
         if (this === info) return true
         if (info == null || this.roomId != info.roomId) {
             return false
@@ -82,7 +82,7 @@ class SeatInfo(
      * Compares only speaking, mute, charm, name and user content; svgaKey and avatarDecorationKey
      * changes do not count.
      */
-    override fun isSameItemContent(info: SeatInfo?): Boolean {
+    fun isSameItemContent(info: SeatInfo?): Boolean {
         if (info == null || this.speaking != info.speaking) {
             return false
         }

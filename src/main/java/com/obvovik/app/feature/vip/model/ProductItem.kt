@@ -23,8 +23,7 @@ class ProductItem(
 
     var isSelect: Boolean = false
 
-    override val viewType: Int
-        get() = 0
+    override fun getViewType(): Int = 0
 
     /**
      * Inner class, so each tag holds a reference to its ProductItem; serialization carries that

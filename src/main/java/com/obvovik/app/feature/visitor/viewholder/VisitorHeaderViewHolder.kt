@@ -21,7 +21,7 @@ import com.obvovik.app.router.Router
 import com.obvovik.heyo.R
 import com.obvovik.heyo.R.id as ViewIds
 
-class VisitorHeaderViewHolder: BaseItemHolder() {
+class VisitorHeaderViewHolder: BaseItemHolder<Any>() {
 
 
     lateinit var imgOnline: View

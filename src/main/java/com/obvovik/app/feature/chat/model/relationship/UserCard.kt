@@ -52,15 +52,13 @@ public class UserCard(public val jsonData: JsonData) {
      * viewType 0 for text rows and 1 for moments distinguishes item kinds in a shared list.
      */
     public class TextItem(text: String) : ListItem {
-        override val viewType: Int
-            get() = 0
+        override fun getViewType(): Int = 0
     }
 
     public class MomentInfo(
         public val imageUrl: String,
         public val uid: String
     ) : ListItem, Serializable {
-        override val viewType: Int
-            get() = 1
+        override fun getViewType(): Int = 1
     }
 }
