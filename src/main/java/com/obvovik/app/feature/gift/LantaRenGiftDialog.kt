@@ -19,7 +19,7 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.model.User
 import com.obvovik.base.view.list.SafeLinearLayoutManager
 import databinding.DialogVoiceRoomGiftBinding
-import dialogbase.BaseDialogFragment
+import app.dialog2.AppDialogFragment as BaseDialogFragment
 import fragmentbase.BaseFragment
 import giftdata.GiftListLoader
 import giftdata.GiftType

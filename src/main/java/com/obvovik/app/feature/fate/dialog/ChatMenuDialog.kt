@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.engine.AppResources
-import basedialog.BaseDialogFragment
+import app.dialog2.AppDialogFragment as BaseDialogFragment
 import clicklistener.ViewClickListener
 import com.lxj.xpopup.core.BasePopupView
 import com.tencent.mmkv.MMKV

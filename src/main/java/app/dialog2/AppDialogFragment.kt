@@ -1,0 +1,40 @@
+package app.dialog2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import app.engine.InitState
+
+/**
+ * Base of the app's centred dialogs (the bottom-sheet ones use BaseSheetFragment). Subclasses
+ * build their views in onViewCreatedSafelyAfterAppFinishInit, which runs once app init is done:
+ * at once when it already is, otherwise when InitState reports it.
+ */
+open class AppDialogFragment : DialogFragment() {
+
+    /** The parent passed to onCreateView (may be null), for inflating bindings. */
+    var mBindContainer: ViewGroup? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        mBindContainer = container
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (InitState.getInstance().isInitDone()) {
+            onViewCreatedSafelyAfterAppFinishInit(view, savedInstanceState)
+        } else {
+            InitState.getInstance().runAfterInit { onViewCreatedSafelyAfterAppFinishInit(view, savedInstanceState) }
+        }
+    }
+
+    open fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
+    }
+}
