@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.audio.LinkSpanUtils
-import app.base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.cache.ActionCache
 import app.config.ApiUrls
 import app.net.request.ApiRequest

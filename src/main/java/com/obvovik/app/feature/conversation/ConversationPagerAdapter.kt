@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.conversation
 
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import ui.EmptyPageChangeListener
 
 class ConversationPagerAdapter constructor(

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomSQLiteQuery
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import com.android.billingclient.api.info
 import com.srain.cube.request.RequestData
 import com.obvovik.app.feature.conversation.event.OnlineChatListEvent

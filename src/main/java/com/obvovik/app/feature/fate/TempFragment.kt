@@ -30,7 +30,7 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import kotlin.math.abs
 import app.analytics.AnalyticsTracker
-import app.base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.config2.ApiUrls
 import app.signin.SignInUrls
 import app.ui.binding.FragmentTempBinding

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.u1b19u1b18u1b15u1b19u1b19u1b19_2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import api.ApiUrls
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.ui.binding.SlideCardFragmentBinding
 import app.click.isDestroyedOrFinishing
 import app.click.setClickAction

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.chat.controller
 
 import app.chat.message6.BaseChatMessage
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import com.google.firebase.messaging.u1b19u1b15u1b18u1b15u1b18u1b19_2
 import conversation.ConversationListOps
 import java.util.concurrent.atomic.AtomicReference

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import app.base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.completeprofile.tags.BundleHelper
 import app.diff.GiftAdapter
 import app.gift.item.GiftItemViewHolder

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import binding.RoomCommonGameBinding
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
 import app.lantaren.adapter.SeatClickListener

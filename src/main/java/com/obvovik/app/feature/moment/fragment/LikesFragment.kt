@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.click.setClickAction
 import app.moment.handler.LikesEventHandler
 import app.ui.binding.LikesFragmentBinding

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.FragmentWeekVipBinding
 import analytics.AnalyticsTracker
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.click.setClickAction
 import com.bumptech.glide.Glide
 import com.obvovik.app.event.myprivilege.PrivilegeProductExtraInfo

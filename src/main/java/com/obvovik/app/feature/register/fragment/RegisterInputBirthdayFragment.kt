@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import analytics.AnalyticsTracker
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.register.listener.BirthdayDayWatcher
 import app.register.listener.BirthdayKeyListener
 import app.register.listener.BirthdayMonthWatcher

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import audio.of
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.ui.binding.InputYourNameBinding
 import app.bootstrap.UserHolder
 import app.click.setClickAction

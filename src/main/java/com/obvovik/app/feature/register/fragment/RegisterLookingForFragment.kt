@@ -19,7 +19,7 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 
 import analytics.AnalyticsTracker
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import config.ApiUrls
 import app.ui.binding.RegisterLookingForBinding
 import app.register.RegisterInfo

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.ui.binding.FragmentRegisterPersonalStyleLabelBinding
 import app.click.setClickAction
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import bootstrap.AppConfig2
 import com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b19u1b19_2
 import com.obvovik.app.event.login.JumpLoginInfoPageEvent

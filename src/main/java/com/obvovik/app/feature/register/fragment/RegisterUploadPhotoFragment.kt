@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.u1b19u1b15u1b19u1b18u1b19u1b18_2
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.ui.binding.RegisterUploadPhotoBinding
 import app.functional.ResultCallback
 import app.click.setClickAction

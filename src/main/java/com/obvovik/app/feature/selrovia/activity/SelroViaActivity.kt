@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.ui.binding.ActivitySelroViaBinding
 import app.click.setThrottledClick
 import com.srain.cube.request.RequestData

@@ -8,7 +8,7 @@ import app.call.control.CallManager
 import app.click.isDestroyedOrFinishing
 import app.ui.binding.VideoCallActivityBinding
 import app.util2.hide
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.galravan.ui.beauty.BeautyLoader
 import com.galravan.ui.ext.extension.ui.PanelFragment

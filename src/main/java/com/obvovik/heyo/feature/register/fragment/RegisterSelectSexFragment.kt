@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.bootstrap.AppConfig2
 import app.click.setClickAction
 import app.register.RegisterInfo

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import app.base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.click.setClickAction
 import app.completeprofile.tags.BundleHelper
 import app.prefs.Prefs

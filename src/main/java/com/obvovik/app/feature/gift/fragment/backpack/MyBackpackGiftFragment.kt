@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import com.obvovik.base.event.AppEventBus
 import app.ui.binding.MyBackpackGiftBinding
 import gift.mall.event.GiftSelectEventHandler

@@ -11,7 +11,7 @@ import app.audio.BundleWrapper
 import app.audio.NumberFormatUtils
 import app.audio.of
 import app.audio.putParam
-import app.base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.click.setClickAction
 import app.dispatch.TextViewUtils
 import app.ui.binding.RoomExchangeFragmentBinding

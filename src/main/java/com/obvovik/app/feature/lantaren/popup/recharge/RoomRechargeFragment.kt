@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.audio.createEvent
 import app.audio.putParam
-import app.base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.click.setClickAction
 import app.engine.AppEngine
 import app.popup.PopupConfig
