@@ -20,7 +20,7 @@ import com.obvovik.base.model.User
 import com.obvovik.base.view.list.SafeLinearLayoutManager
 import databinding.DialogVoiceRoomGiftBinding
 import app.dialog2.AppDialogFragment as BaseDialogFragment
-import fragmentbase.BaseFragment
+import app.fragment.base.BaseFragment
 import giftdata.GiftListLoader
 import giftdata.GiftType
 import giftdialogsupport.GiftDialogEventHandler

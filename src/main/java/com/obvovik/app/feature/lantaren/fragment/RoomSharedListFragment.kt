@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.ui.binding.SimpleRecyclerBinding
 import app.lantaren.adapter.ShareListItemClickListener
 import app.lantaren.adapter.ShareUserSource
