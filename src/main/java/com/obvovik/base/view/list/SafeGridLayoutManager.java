@@ -1,0 +1,24 @@
+package com.obvovik.base.view.list;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** GridLayoutManager that logs and skips a layout pass failing with IndexOutOfBoundsException. */
+public class SafeGridLayoutManager extends GridLayoutManager {
+
+    public SafeGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
+    }
+
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        try {
+            super.onLayoutChildren(recycler, state);
+        } catch (IndexOutOfBoundsException e) {
+            Log.e("SafeGridLayoutManager", "layout skipped", e);
+        }
+    }
+}
