@@ -7,7 +7,7 @@ import com.android.billingclient.api.SkuDetailsResponseListener
 import com.appsflyer.internal.Subscribe
 import com.obvovik.app.event.gift.GiftSelectEvent
 import com.obvovik.app.feature.gift.model.Gift
-import com.obvovik.app.util.extension.launchDefault
+import com.obvovik.app.util.extension.launch as launchDefault
 import app.gift.request.GiftRequests
 import app.threadmonitor.TaskExecutor
 

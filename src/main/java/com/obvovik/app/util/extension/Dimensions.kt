@@ -36,3 +36,16 @@ fun screenHeight(): Int {
 fun screenWidth(): Int {
     return displayMetrics.widthPixels
 }
+
+/** dp to whole pixels, in the forms callers write: dp(8), 8.dp, 8.dp(), 8f.dp, 8f.dp(). */
+fun dp(dp: Int): Int = dpToPx(dp)
+
+val Int.dp: Int
+    get() = dpToPx(this)
+
+fun Int.dp(): Int = dpToPx(this)
+
+val Float.dp: Int
+    get() = dpToPx().toInt()
+
+fun Float.dp(): Float = dpToPx()

@@ -11,7 +11,7 @@ import com.android.billingclient.api.SkuDetailsResponseListener
 import com.obvovik.app.feature.gift.model.Gift
 import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.app.feature.videocall.evaluation.EvaluationSendGiftDialog
-import com.obvovik.app.util.extension.launchDefault
+import com.obvovik.app.util.extension.launch as launchDefault
 
 class SkuQueryCallback constructor(
     val giftList: List<Gift>,

@@ -42,7 +42,7 @@ import com.obvovik.app.feature.upgrade.AppUpgradeDialog
 import com.obvovik.app.feature.lantaren.dialog.LantaRenAdDialog
 import com.obvovik.app.feature.lantaren.entity.RoomHomeAdEvent
 import com.obvovik.app.serverpush.RegisterGuideChatEvent
-import com.obvovik.app.util.extension.launchDefault
+import com.obvovik.app.util.extension.launch as launchDefault
 import com.obvovik.app.view.notification.GrabTransferOrderNotification
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler

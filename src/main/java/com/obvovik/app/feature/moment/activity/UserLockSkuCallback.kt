@@ -6,7 +6,7 @@ import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsResponseListener
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
 import com.obvovik.app.feature.chat.controller.GiftWallTipsTask
-import com.obvovik.app.util.extension.launchDefault
+import com.obvovik.app.util.extension.launch as launchDefault
 
 class UserLockSkuCallback(
     val activity: UserLockPayActivity,

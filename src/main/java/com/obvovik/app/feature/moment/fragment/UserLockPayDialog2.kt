@@ -17,7 +17,7 @@ import com.obvovik.app.event.pay.PayWayListEvent
 import com.obvovik.app.feature.pay.GooglePayHelper
 import com.obvovik.app.util.extension.catchErrorToString
 import com.obvovik.app.util.extension.dp
-import com.obvovik.app.util.extension.launchDefault
+import com.obvovik.app.util.extension.launch as launchDefault
 import com.obvovik.app.view.dialog.LoadingDialog
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.model.User
@@ -71,7 +71,7 @@ class UserLockPayDialog2 : AppDialogFragment() {
             // launched and the server-side international price is shown meanwhile; skuDetails
             // stays unset.
             if (datas.isNullOrEmpty()) {
-                UserLockPayDialog2TryQuerySkuDetailsClosure(dialog).launchDefault()
+                launchDefault(UserLockPayDialog2TryQuerySkuDetailsClosure(dialog))
                 dialog.viewBinding.tvMoney.text = productBean?.priceInternational
                 AnalyticsLogger.getInstance()
                     .e("Google 请求成功，但商品信息为空，请检查 ProductCode")

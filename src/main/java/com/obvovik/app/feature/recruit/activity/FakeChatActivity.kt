@@ -27,7 +27,7 @@ import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.data.AnimRemoteData
 import com.obvovik.app.event.recruit.FakeSendGiftEvent
 import com.obvovik.app.feature.gift.model.NormalGift
-import com.obvovik.app.util.extension.launchDefault
+import com.obvovik.app.util.extension.launch as launchDefault
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.view.list.SafeLinearLayoutManager

@@ -7,7 +7,7 @@ import app.feedback.item2.TextItem
 import app.ui.binding.FakeChatBinding
 import app.util2.ViewUtils
 import com.obvovik.app.feature.chat.dialog.GetMoreIntimateDialog
-import com.obvovik.app.util.extension.launchDefault
+import com.obvovik.app.util.extension.launch as launchDefault
 import kotlinx.coroutines.delay
 
 /**

@@ -10,7 +10,7 @@ import app.vap.VapConfig
 import app.vap.VapListener
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.feature.gift.model.NormalGift
-import com.obvovik.app.util.extension.launchDefault
+import com.obvovik.app.util.extension.launch as launchDefault
 import kotlinx.coroutines.delay
 
 class FakeChatActivityInitViewClosure4(val activity: FakeChatActivity) : VapListener {

@@ -5,7 +5,7 @@ import pushaction.PushAction
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.alvorix.dialog.ReceptionistGirlTopicDialog
 import com.obvovik.app.feature.alvorix.entity.ReceptionistInfo
-import com.obvovik.app.util.extension.launchDefault
+import com.obvovik.app.util.extension.launch as launchDefault
 
 class GuildTrainingStartPush (jsonData: JsonData): PushAction(jsonData) {
     val payload: JsonData = jsonData

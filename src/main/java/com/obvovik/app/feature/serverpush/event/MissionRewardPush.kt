@@ -9,7 +9,7 @@ import com.obvovik.app.feature.alvorix.dialog.task.AlvoRixUploadPhotoDialog
 import com.obvovik.app.feature.alvorix.entity.MissionReward
 import com.obvovik.app.feature.videocall.activity.VideoCallActivity
 import com.obvovik.app.feature.voicecall.activity.VoiceCallActivity
-import com.obvovik.app.util.extension.launchDefault
+import com.obvovik.app.util.extension.launch as launchDefault
 import kotlinx.coroutines.delay
 
 class MissionRewardPush(val jsonData: JsonData) : PushAction(jsonData) {

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.videocall.dialog
 import com.android.billingclient.api.u1b15u1b18u1b19u1b19u1b19_2
 import com.android.billingclient.api.u1b18u1b15u1b18u1b19u1b18u1b18_2
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
-import com.obvovik.app.util.extension.launchDefault
+import com.obvovik.app.util.extension.launch as launchDefault
 import dispatch.DispatchRunnable
 import app.engine.ToastHelper
 import app.threadmonitor.TaskExecutor
@@ -26,7 +26,7 @@ class CallChargeProductListener(private val dialog: CallChargeBottomSheetDialog)
                 || dialog.chargeEvent?.productList?.isEmpty() == true
             ) {
                 ToastHelper.getInstance().showIfReady("empty list data")
-                CallChargeBottomSheetDialogTryQuerySkuDetailsClosure(dialog).launchDefault()
+                launchDefault(CallChargeBottomSheetDialogTryQuerySkuDetailsClosure(dialog))
             } else {
                 TaskExecutor.execute(DispatchRunnable(
                     dialog,

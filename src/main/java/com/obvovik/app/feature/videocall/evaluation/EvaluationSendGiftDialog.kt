@@ -13,7 +13,7 @@ import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.event.videocall.DismissEvaluationEvent
 import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.app.feature.pay.GooglePayHelper
-import com.obvovik.app.util.extension.launchDefault
+import com.obvovik.app.util.extension.launch as launchDefault
 import com.obvovik.app.view.dialog.LoadingDialog
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.model.User

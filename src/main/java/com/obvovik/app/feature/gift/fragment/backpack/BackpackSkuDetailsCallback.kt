@@ -10,7 +10,7 @@ import app.gift.request.GiftRequests
 import app.threadmonitor.TaskExecutor
 import com.obvovik.app.feature.gift.fragment.NormalGiftFragment
 import com.obvovik.app.feature.gift.model.NormalGift
-import com.obvovik.app.util.extension.launchDefault
+import com.obvovik.app.util.extension.launch as launchDefault
 
 /**
  * Receives Play Billing SKU details for the backpack gift list and hands them to a background task

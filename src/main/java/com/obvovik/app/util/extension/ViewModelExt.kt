@@ -1,0 +1,27 @@
+package com.obvovik.app.util.extension
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
+
+/**
+ * Runs tryBlock in the view model's scope (main thread; the block's own suspend calls do the
+ * I/O), logs what it throws, and always runs finallyBlock afterwards.
+ */
+fun ViewModel.launchIOFinally(
+    tryBlock: suspend CoroutineScope.() -> Unit,
+    finallyBlock: () -> Unit = {}
+): Job = viewModelScope.launch {
+    try {
+        tryBlock()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        e.printStackTrace()
+    } finally {
+        finallyBlock()
+    }
+}
