@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.obvovik.app.feature.fate.dialog.InputYouBioPopup
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 
 class InputBioRunnable(val host: FragmentActivity, val bio: String) : Runnable {
     override fun run() {

@@ -7,7 +7,7 @@ import com.obvovik.app.feature.fate.dialog.MatchYouDialog
 import com.obvovik.app.feature.fate.dialog.NewMatchDialog
 import com.obvovik.app.feature.serverpush.event.MatchPush
 import com.obvovik.base.model.User
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 
 class MatchDialogRunnable(
     private val isNewMatch: Boolean,

@@ -2,7 +2,7 @@ package app.user.menu
 
 import android.content.Context
 import app.engine.AppResources
-import app.popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import com.lxj.xpopup.core.BasePopupView
 import com.obvovik.app.feature.user.dialog.ReportOptionDialog
 import com.obvovik.base.model.User

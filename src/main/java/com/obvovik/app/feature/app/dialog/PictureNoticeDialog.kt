@@ -5,7 +5,7 @@ import app.ui.binding.PictureNoticeBinding
 import app.click.setClickAction as clicks
 import com.lxj.xpopup.core.CenterPopupView
 import com.obvovik.heyo.R
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.chat.resource.PassImages
 import app.util2.loadImage
 

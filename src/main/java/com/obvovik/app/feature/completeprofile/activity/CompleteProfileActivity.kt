@@ -23,7 +23,7 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import config.ApiUrls
 import app.engine.ToastHelper
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.support.MessageType
 import app.util2.ViewUtils
 import viewmodel.AppMessage

@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.netease.nimlib.CompanyApi
 import com.obvovik.heyo.R
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 
 class BoostGuideDialog(context: Context) : CenterPopupView(context) {
 

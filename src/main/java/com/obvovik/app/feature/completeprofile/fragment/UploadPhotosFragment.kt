@@ -19,7 +19,7 @@ import com.obvovik.heyo.R
 import coroutine.Job2
 import app.cover.CoverImageAdapter
 import model.AppMessage
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.completeprofile.tags.BundleHelper
 import tags.EventReceiver
 

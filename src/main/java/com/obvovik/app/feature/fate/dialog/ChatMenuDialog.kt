@@ -26,7 +26,7 @@ import app.ui.DialogClickListener
 import app.chatmenu.events.ChatMenuEventHandler
 import featureflags.FeatureFlags
 import netapi.ApiUrls
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import prefs.PrefKeys
 import tracking.AnalyticsTracker
 import app.click.setClickAction

@@ -16,7 +16,7 @@ import com.obvovik.base.model.User
 import com.obvovik.heyo.R
 import app.ui.binding.LantaRenUserPopupBinding
 import label.setLabelText
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.user.menu.ReportAction
 import app.lantaren.tracking.LantaRenTracker
 

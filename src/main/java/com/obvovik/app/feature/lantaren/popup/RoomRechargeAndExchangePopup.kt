@@ -9,7 +9,7 @@ import app.audio.of
 import app.audio.putString
 import app.click.setClickAction
 import app.config2.ApiUrls
-import app.popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.tabs.BadgeTabAdapter2
 import app.tabs.MagicIndicatorPageCallback
 import app.ui.binding.RechargeExchangePopupBinding

@@ -25,7 +25,7 @@ import app.login.listener.CellphoneAgreementCheckListener
 import app.login.listener.CellphoneTextWatcher
 import app.login.listener.LoginDialogClickListener
 import notice.appInnerNoticeSwitch
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import register.CountryCodeData
 import app.register.RegisterInfo
 import app.engine.ToastHelper

@@ -12,7 +12,7 @@ import app.click.getItemData as getTagValue
 import app.click.setClickAction
 import app.click.setItemData as setTagValue
 import app.math.toIntValue
-import app.popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.touch.GestureListener
 import app.tracking.addParams
 import app.tracking.of

@@ -4,7 +4,7 @@ import android.view.View
 import com.alibaba.fastjson.asm.AppMessage
 import com.lxj.xpopup.core.BasePopupView
 import app.ui.binding.RatingDialogBinding
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 
 internal class RatingDialogInitBindClosure1x1(val dialog: RatingDialog, val binding: RatingDialogBinding) :
     (View) -> Unit {

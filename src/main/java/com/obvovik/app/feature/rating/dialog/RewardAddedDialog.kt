@@ -8,7 +8,7 @@ import com.obvovik.app.event.chat.RefreshChatInfoEvent
 import com.obvovik.heyo.R
 import app.click.setClickAction
 import app.ui.binding.RewardAddedBinding
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 
 class RewardAddedDialog(
     context: Context,

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.recruit.dialog
 
 import android.content.Context
 import app.click.setClickAction
-import app.popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.ui.binding.DialogRecruitInfoSubmitSuccessBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.obvovik.heyo.R

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.app.dialog.BroadcastDialog
 import push.PushAction
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 
 /**
  * Reads only "displayContent" and "h5Link" from the "info" object of the push.

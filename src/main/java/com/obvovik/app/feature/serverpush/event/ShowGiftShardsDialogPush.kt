@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.gift.dialog.GiftShardsDialog
 import push.PushAction
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 
 class ShowGiftShardsDialogPush(private val jsonData: JsonData) : PushAction(jsonData) {
 

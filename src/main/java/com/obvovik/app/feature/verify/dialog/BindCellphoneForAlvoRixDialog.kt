@@ -19,7 +19,7 @@ import app.engine.ToastHelper
 import org.greenrobot.eventbus.Subscribe
 import net.ApiRequest
 import org.greenrobot.eventbus.ThreadMode
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import register.AppMessage
 import verify.countdown.CellphoneCodeTimer
 import app.util2.setOnClick

@@ -6,7 +6,7 @@ import app.ui.binding.ProgressDialogBinding
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.obvovik.heyo.R
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import kotlin.math.roundToInt
 
 class ProgressLoadingDialog(

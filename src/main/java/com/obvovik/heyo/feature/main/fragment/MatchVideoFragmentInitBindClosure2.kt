@@ -6,7 +6,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
 import com.obvovik.heyo.feature.main.dialog.GenderDialog
 import app.ui.binding.MatchVideoBinding
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 
 /**
  * 性别选择器的点击事件监听器

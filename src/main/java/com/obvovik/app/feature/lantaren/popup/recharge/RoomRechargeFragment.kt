@@ -10,7 +10,7 @@ import app.audio.putParam
 import app.fragment.base.BaseFragment
 import app.click.setClickAction
 import app.engine.AppEngine
-import app.popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.recharge.ApiRequest
 import app.recharge.ProductAdapter
 import app.ui.binding.RoomRechargeBinding
