@@ -4,7 +4,7 @@ import android.content.Context
 import com.lxj.xpopup.impl.BottomListPopupView
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.obvovik.heyo.R
-import popupinfo.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import popuplistener.ConfirmAction
 import popuplistener.OnSelectListener
 

@@ -6,7 +6,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvovik.app.feature.lantaren.popup.LantaRenAudiencesListPopup
 import com.obvovik.app.feature.lantaren.popup.LantaRenUserPopup
-import popupinfo.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 
 class AudienceClickListener(
   @JvmField val audienceAdapter: OnlineAudienceAdapter,

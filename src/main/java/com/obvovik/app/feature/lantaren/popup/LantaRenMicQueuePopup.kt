@@ -17,7 +17,7 @@ import com.obvovik.app.feature.lantaren.fragment.LantaRenMicQueueFragment
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
 import com.obvovik.app.widget.tablayout.ScaleTabLayoutTitleView
 import com.obvovik.heyo.R
-import config.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.engine.AppResources
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter

@@ -10,7 +10,7 @@ import app.config2.ApiUrls
 import app.engine.AppResources
 import app.pay.RequestCallbacks
 import app.ui.binding.DialogBuyPpvCountBinding
-import app.ui.popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.user.UserManager
 import app.util2.ViewUtils
 import app.util2.loadImage

@@ -19,7 +19,7 @@ import com.obvovik.app.event.coin.CoinChargeEvent
 import com.obvovik.app.feature.lantaren.popup.LantaRenDiamondDetailsPopup
 import com.obvovik.app.message.AppMessage
 import com.obvovik.app.message.ImageLoader
-import com.obvovik.app.popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import com.obvovik.app.util.extension.launchWithErrorAndFinally
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
