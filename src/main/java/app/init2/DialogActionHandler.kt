@@ -16,7 +16,7 @@ import java.util.Objects
 import dbtask.DbTasks
 import functions.ValuePredicate
 import app.callback4.CloudSettingsTask
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import schedulers.IoScheduler
 import mainthread.MainScheduler
 import message.AppMessage

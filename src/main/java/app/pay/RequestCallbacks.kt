@@ -12,7 +12,7 @@ import com.obvovik.app.feature.pay.data.PayApiDataRxPayMethodListClosure1x1
 import com.obvovik.app.feature.lantaren.fragment.LantaRenMicQueueFragment
 import com.obvovik.app.view.dialog.LoadingDialog
 import com.obvovik.base.net.request.JsonEventRequest
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
 import request.RequestCallback2
 import rx.BeautyTabController
 import rx.Subscribe

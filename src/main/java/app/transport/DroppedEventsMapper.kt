@@ -14,7 +14,7 @@ import metrics.AppMessage
 import metrics.DatabaseSize
 import metrics.ImageLoader
 import metrics.ResultKt
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemChildClickListener
 import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.CountDownLatch

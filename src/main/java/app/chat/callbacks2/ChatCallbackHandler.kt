@@ -19,7 +19,7 @@ import dbtask.DbTasks
 import app.entity.MessageEntity
 import app.functional.EventHandler
 import functions.EventConsumer
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import app.message.ChatMessage
 import ppv.PpvDialogHost
 import registry.EventRegistry

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvovik.app.feature.alvorix.AiPhotoAlbumActivity
 import com.obvovik.app.feature.alvorix.entity.AiInfoPkg
 import com.obvovik.app.router.Router
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import upload.UploadProgressReporter
 
 /**

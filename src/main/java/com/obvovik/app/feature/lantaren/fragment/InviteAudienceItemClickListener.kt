@@ -8,7 +8,7 @@ import com.obvovik.heyo.R
 import app.audio.EventBundle
 import analytics.addParam
 import com.obvovik.app.feature.lantaren.fragment.DownSeatItem
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
 import app.lantaren.tracking.LantaRenTracker
 import ui.AnalyticsTracker
 
