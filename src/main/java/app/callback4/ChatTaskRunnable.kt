@@ -12,7 +12,7 @@ import app.im.messaging.BaseImClient
 import app.im.messaging.LoginResultCallback
 import app.im.ImTokenProvider
 import app.report.ErrorReporter
-import app.ui.binding.BottomLayoutHolder
+import app.ui.binding.ApiRequest as BottomLayoutHolder
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.appsflyer.internal.AFa1dSDK
 import com.bytedance.bae.router.AudioRouteDeviceManager

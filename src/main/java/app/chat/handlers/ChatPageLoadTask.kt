@@ -2,7 +2,7 @@ package app.chat.handlers
 
 import app.image.ImageLoader
 import app.message.AppMessage
-import app.ui.binding.BottomLayoutHolder
+import app.ui.binding.ApiRequest as BottomLayoutHolder
 import com.obvovik.app.feature.chat.controller.ChatViewController
 
 /**

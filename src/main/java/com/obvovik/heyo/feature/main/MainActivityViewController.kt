@@ -36,7 +36,7 @@ import com.obvovik.heyo.R
 import com.obvovik.heyo.feature.mine.MineFragment
 import app.ui.binding.MainActivityBinding
 import app.click.isDestroyedOrFinishing
-import floatview.FloatButtonViewManager
+import chat.push.MagnetViewHolder as FloatButtonViewManager
 import helper.TabHelper
 import app.ui.list.PagerPresenter
 import push.PushTokenListener

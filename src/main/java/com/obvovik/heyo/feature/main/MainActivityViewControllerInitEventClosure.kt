@@ -47,7 +47,7 @@ import com.obvovik.im.event.IMBeKickOutEvent
 import app.account.LogoutReason
 import app.config2.ApiUrls
 import org.greenrobot.eventbus.Subscribe
-import app.image.ImageLoader
+import chat.push.MagnetViewHolder as ImageLoader
 import app.threadmonitor.BaseFragment
 import app.threadmonitor.TaskExecutor
 import app.util.AppConfig2

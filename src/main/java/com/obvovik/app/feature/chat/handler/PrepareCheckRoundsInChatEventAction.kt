@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.chat.handler
 
-import app.ui.binding.BottomLayoutHolder
+import app.ui.binding.ApiRequest as BottomLayoutHolder
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import runnable.DelayedEventRunnable
 

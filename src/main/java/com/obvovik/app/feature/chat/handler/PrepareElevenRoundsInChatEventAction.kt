@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.chat.handler
 
-import app.ui.binding.BottomLayoutHolder
+import app.ui.binding.ApiRequest as BottomLayoutHolder
 import com.bytedance.realx.video.u1b19u1b18u1b15u1b19u1b18u1b19_2
 
 class PrepareElevenRoundsInChatEventAction(
