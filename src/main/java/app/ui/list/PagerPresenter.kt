@@ -1,0 +1,22 @@
+package app.ui.list
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+
+/**
+ * ViewPager adapter over a fixed list of fragments; titles[i] is the title of page i (pages past
+ * the end of titles have none). Only the current page is resumed.
+ */
+open class PagerPresenter(
+    fragmentManager: FragmentManager,
+    val fragments: List<Fragment>,
+    val titles: List<CharSequence>
+) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    override fun getItem(position: Int): Fragment = fragments[position]
+
+    override fun getCount(): Int = fragments.size
+
+    override fun getPageTitle(position: Int): CharSequence? = titles.getOrNull(position)
+}
