@@ -1,0 +1,40 @@
+package app.util.misc
+
+import android.view.View
+import app.click.getTag
+import app.click.setTag
+
+/**
+ * Reads and writes the item a view is bound to (the same view tag as app.click.setTag/getTag), so
+ * click and long-click listeners can find the row's data from the clicked view.
+ */
+object ViewFinder {
+
+    /** The item bound to the view, if it is a clazz; null otherwise. */
+    @JvmStatic
+    fun <T> find(view: View?, clazz: Class<T>): T? {
+        val item: Any? = getTag(view)
+        return if (clazz.isInstance(item)) clazz.cast(item) else null
+    }
+
+    @JvmStatic
+    fun <T> findView(view: View?, clazz: Class<T>): T? = find(view, clazz)
+
+    /** The nearest clazz item bound to the view or to one of its parents. */
+    @JvmStatic
+    fun <T> findAncestor(view: View?, clazz: Class<T>): T? {
+        var current: Any? = view
+        while (current is View) {
+            find(current, clazz)?.let { return it }
+            current = current.parent
+        }
+        return null
+    }
+
+    /** Binds the item to the view for its long-click listener. */
+    @JvmStatic
+    fun bindLongClick(view: View?, item: Any?) = setTag(view, item)
+
+    @JvmStatic
+    fun bind(view: View?, item: Any?) = setTag(view, item)
+}
