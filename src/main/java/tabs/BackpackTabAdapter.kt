@@ -15,9 +15,9 @@ import com.tencent.mmkv.MMKV
 import com.obvovik.app.widget.tablayout.BackpackPagerTitleView
 import com.obvovik.app.widget.tablayout.ScaleTabLayoutTitleView
 import com.obvovik.heyo.R
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerIndicator
-import navigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor
 

@@ -10,9 +10,9 @@ import com.obvovik.app.widget.tablayout.ChatMessageTitleVew
 import com.obvovik.app.widget.tablayout.CommonPagerIndicator
 import com.obvovik.base.utils.extensions.dpToPx
 import com.obvovik.heyo.R
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerIndicator
-import navigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
 /**

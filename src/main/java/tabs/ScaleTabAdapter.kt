@@ -12,9 +12,9 @@ import app.util.StatusBarUtils
 import com.obvovik.app.widget.tablayout.BackpackPagerTitleView
 import com.obvovik.app.widget.tablayout.ScaleTabLayoutTitleView
 import com.obvovik.heyo.R
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerIndicator
-import navigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 /**

@@ -10,9 +10,9 @@ import com.obvovik.app.widget.tablayout.SortPagerTitleView
 import com.obvovik.base.utils.extensions.dpToPx
 import app.gift.ui.GiftPagerClickListener
 import app.gift.ui.GiftTabClickListener
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerIndicator
-import navigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 import app.util.ScreenAdapter

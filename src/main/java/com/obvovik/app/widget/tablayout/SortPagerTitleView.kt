@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.heyo.R
 import colors.ColorEvaluator
-import indicator.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * Tab title that cycles a sort state on each count-up and shows a matching end icon; it also fades

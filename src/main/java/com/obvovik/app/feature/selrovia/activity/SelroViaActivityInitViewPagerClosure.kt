@@ -5,9 +5,9 @@ import androidx.core.content.ContextCompat
 import com.obvovik.app.feature.chat.listeners.setOnClickInterceptListener
 import com.obvovik.app.view.ColorTransitionPagerTitleViewEx
 import com.obvovik.heyo.R
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerIndicator
-import navigator.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as PagerTitleView
 
 /**
  * Builds one title view per entry in titles; tab order must match the pager pages.
