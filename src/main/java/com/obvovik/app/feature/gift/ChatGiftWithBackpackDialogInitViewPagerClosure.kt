@@ -3,7 +3,7 @@ package com.obvovik.app.feature.gift
 import androidx.fragment.app.Fragment
 import app.adapter.ApiRequest
 import app.engine.AppResources
-import app.indicator.IndicatorHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorHelper
 import app.pager.PagerDelayedAction
 import app.tabs.TabNavigatorAdapter
 import com.obvovik.app.feature.gift.fragment.BackpackGiftFragment

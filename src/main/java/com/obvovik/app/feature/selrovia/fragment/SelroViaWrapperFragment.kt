@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.chat.MediaKind
 import app.chat.ProfileScope
-import app.indicator.ViewPager2IndicatorBinder
+import indicator.ViewPager2Helper as ViewPager2IndicatorBinder
 import app.selrovia.handler.SelroViaPageChangeHandler
 import app.ui.binding.SelroViaWrapperBinding
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment

@@ -18,7 +18,7 @@ import config.ApiUrls
 import app.ui.binding.MyBackpackGiftBinding
 import app.engine.AppEngine
 import gift.mall.event.MallGiftFragmentEventHandler
-import indicator.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper as MagicIndicatorBinder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import tabs.NavigatorAdapter
 import app.util2.ViewUtils

@@ -9,7 +9,7 @@ import app.fragment.base.BaseFragment
 import com.obvovik.base.event.AppEventBus
 import app.ui.binding.MyBackpackGiftBinding
 import gift.mall.event.GiftSelectEventHandler
-import indicator.IndicatorHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.ui.list.PagerPresenter
 import tabs.TabNavigatorAdapter
