@@ -2,8 +2,8 @@ package app.tasks
 
 import app.runnables.ConstraintEndActionRunnable
 import app.threadmonitor.TaskExecutor
-import app.vap.VapConfig
-import app.vap.VapListener
+import com.tencent.qgame.animplayer.AnimConfig as VapConfig
+import com.tencent.qgame.animplayer.inter.IAnimListener as VapListener
 import com.android.billingclient.api.AnalyticsLogger
 import com.appsflyer.internal.ControllerTaskRunnable
 import com.obvovik.app.feature.voicecall.controller.VoiceCallViewController
@@ -15,27 +15,27 @@ class VapPlaybackListener(
     private val controller: VoiceCallViewController
 ) : VapListener {
 
-    override fun shouldPlay(config: VapConfig): Boolean = true
+    override fun onVideoConfigReady(config: VapConfig): Boolean = true
 
-    override fun onPlayStart() {
+    override fun onVideoStart() {
         // no-op
     }
 
-    override fun onFrameRender(frame: Int, config: VapConfig?) {
+    override fun onVideoRender(frame: Int, config: VapConfig?) {
         // no-op
     }
 
-    override fun onPlayComplete() {
+    override fun onVideoComplete() {
         // Completion work is posted to TaskExecutor rather than run inside the player callback.
         TaskExecutor.post(ControllerTaskRunnable(controller, 8))
         AnalyticsLogger.log("vapAnimationView", "onVideoComplete")
     }
 
-    override fun onPlayDestroy() {
+    override fun onVideoDestroy() {
         AnalyticsLogger.log("vapAnimationView", "onVideoDestroy")
     }
 
-    override fun onPlayError(errorCode: Int, message: String?) {
+    override fun onFailed(errorCode: Int, message: String?) {
         AnalyticsLogger.log(
             "vapAnimationView",
             "errorType$errorCode ,errorMessage $message"

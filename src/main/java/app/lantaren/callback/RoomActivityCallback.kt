@@ -3,8 +3,8 @@ package app.lantaren.callback
 import com.obvovik.app.feature.lantaren.activity.RoomActivity
 import com.appsflyer.internal.ActivityTaskRunnable
 import app.runnable.ConstraintEndActionRunnable
-import app.vap.VapListener
-import app.vap.config.VapConfig
+import com.tencent.qgame.animplayer.inter.IAnimListener as VapListener
+import com.tencent.qgame.animplayer.AnimConfig as VapConfig
 
 class RoomActivityCallback(
     private val activity: RoomActivity
@@ -13,31 +13,31 @@ class RoomActivityCallback(
     /**
      * Every config is accepted, so this listener never filters animations.
      */
-    override fun shouldHandle(config: VapConfig): Boolean = true
+    override fun onVideoConfigReady(config: VapConfig): Boolean = true
 
-    override fun onStart() {
+    override fun onVideoStart() {
         activity.runOnUiThread(
             ConstraintEndActionRunnable(activity, 11)
         )
     }
 
-    override fun onSuccess(code: Int, config: VapConfig?) {}
+    override fun onVideoRender(code: Int, config: VapConfig?) {}
 
     /**
      * Loading is cleared before the UI task is posted, so a new load can start even if that task
      * has not run yet.
      */
-    override fun onError(code: Int, message: String?) {
+    override fun onFailed(code: Int, message: String?) {
         activity.isLoading = false
         activity.runOnUiThread(ActivityTaskRunnable(activity, 9))
     }
 
-    override fun onCancel() {}
+    override fun onVideoDestroy() {}
 
     /**
      * Only the flag is cleared here; no UI task is posted.
      */
-    override fun resetLoading() {
+    override fun onVideoComplete() {
         activity.isLoading = false
     }
 }

@@ -6,8 +6,8 @@ import app.dispatch.ChatTaskRunner
 import app.dispatch.DispatchTask
 import app.feedback.item2.EmptyItem
 import app.threadmonitor.TaskExecutor
-import app.vap.VapConfig
-import app.vap.VapListener
+import com.tencent.qgame.animplayer.AnimConfig as VapConfig
+import com.tencent.qgame.animplayer.inter.IAnimListener as VapListener
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.app.util.extension.launch as launchDefault
@@ -18,7 +18,7 @@ class FakeChatActivityInitViewClosure4(val activity: FakeChatActivity) : VapList
     override fun onVideoStart() {
     }
 
-    override fun onVideoError(errorType: Int, errorMessage: String?) {
+    override fun onFailed(errorType: Int, errorMessage: String?) {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
             "vapAnimationView",
             "errorType" + errorType + " ," + "errorMessage $errorMessage"
@@ -45,13 +45,13 @@ class FakeChatActivityInitViewClosure4(val activity: FakeChatActivity) : VapList
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("vapAnimationView", "onVideoDestroy")
     }
 
-    override fun onVideoFrame(frameIndex: Int, config: VapConfig) {
+    override fun onVideoRender(frameIndex: Int, config: VapConfig) {
     }
 
     /**
      * Every config is accepted, so each animation handed to the view is played.
      */
-    override fun shouldPlay(config: VapConfig): Boolean {
+    override fun onVideoConfigReady(config: VapConfig): Boolean {
         return true
     }
 
