@@ -4,8 +4,8 @@ import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.appsflyer.internal.u1b18u1b15u1b18u1b19u1b18u1b19_2
 import com.obvovik.app.feature.videocall.controller.VideoCallViewController
 import app.threadmonitor.TaskExecutor
-import vap.VapListener
-import vapconfig.VapConfig
+import com.tencent.qgame.animplayer.inter.IAnimListener as VapListener
+import com.tencent.qgame.animplayer.AnimConfig as VapConfig
 import reward.GiftRewardInfo
 
 /**
@@ -30,13 +30,13 @@ class VideoCallVapListener(val controller: VideoCallViewController) : VapListene
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("vapAnimationView", "onVideoDestroy")
     }
 
-    override fun onFrame(frameIndex: Int, config: VapConfig) {
+    override fun onVideoRender(frameIndex: Int, config: VapConfig) {
     }
 
     /**
      * Every config is accepted.
      */
-    override fun isEnabled(config: VapConfig): Boolean {
+    override fun onVideoConfigReady(config: VapConfig): Boolean {
         return true
     }
 }

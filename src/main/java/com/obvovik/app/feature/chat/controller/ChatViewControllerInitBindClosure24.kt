@@ -13,8 +13,8 @@ import kotlin.text.u1b19u1b15u1b18u1b15u1b19u1b19_2
 import support.UserManager
 import tasks.ControllerTask
 import app.threadmonitor.TaskExecutor
-import vap.VapListener
-import vapconfig.VapConfig
+import com.tencent.qgame.animplayer.inter.IAnimListener as VapListener
+import com.tencent.qgame.animplayer.AnimConfig as VapConfig
 
 /**
  * Gift animation listener: when playback ends or fails, the view is hidden and the next queued
