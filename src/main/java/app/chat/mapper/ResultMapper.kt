@@ -19,7 +19,7 @@ import functions.ApplyFunction
 import request.RequestBuilder
 import rx.EmitterSink
 import rx.SubscribeTask
-import usercard.UserCardItem
+import app.usercard.UserCardItem2 as UserCardItem
 
 // Shared stateless callbacks; each instance picks its behaviour by kind.
 class ResultMapper(@JvmField val kind: Int) : e.a, SubscribeTask, ApplyFunction,

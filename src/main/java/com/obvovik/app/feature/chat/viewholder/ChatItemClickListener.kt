@@ -7,7 +7,7 @@ import message.AvatarDecorationUpdatePush
 import app.util.misc.ViewFinder
 import share.ShareHolder
 import tracking.of
-import usercard.UserCardItem
+import app.usercard.UserCardItem2 as UserCardItem
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.event.report.ReportDeletePictureEvent
 import com.obvovik.app.feature.permission.Permission

@@ -20,7 +20,7 @@ import app.diff.BaseItemHolder
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import tracking.eventOf
-import usercard.UserCardItem
+import app.usercard.UserCardItem2 as UserCardItem
 import app.util2.ViewUtils
 
 class LikedViewHolder: BaseItemHolder<UserCardItem>() {
