@@ -13,19 +13,15 @@ class AccountLoginGuide : GuideViewProvider {
         return inflater.inflate(R.layout.view_guide_system_account_login, null)
     }
 
-    override val offsetX: Int
-        get() = 32
+    override fun getOffsetX(): Int = 32
 
-    override val padding: Int
-        get() = 4
+    override fun getPadding(): Int = 4
 
-    override val offsetY: Int
-        get() = -30
+    override fun getOffsetY(): Int = -30
 
     /**
      * Offsets and padding are bare integers whose unit and sign convention are set by
      * GuideViewProvider; negative offsetY shifts opposite to the other guides.
      */
-    override val extraOffset: Int
-        get() = 0
+    override fun getExtraOffset(): Int = 0
 }

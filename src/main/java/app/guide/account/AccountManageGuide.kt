@@ -12,19 +12,15 @@ class AccountManageGuide : GuideViewProvider {
         return inflater.inflate(R.layout.view_guide_system_account_manage, null)
     }
 
-    override val offsetX: Int
-        get() = 32
+    override fun getOffsetX(): Int = 32
 
     /**
      * Tighter padding than the other account guides; offsetY 26 places it downward rather than
      * upward.
      */
-    override val padding: Int
-        get() = 2
+    override fun getPadding(): Int = 2
 
-    override val offsetY: Int
-        get() = 26
+    override fun getOffsetY(): Int = 26
 
-    override val extraOffset: Int
-        get() = 0
+    override fun getExtraOffset(): Int = 0
 }

@@ -13,19 +13,15 @@ class AccountSettingGuide : GuideViewProvider {
         return inflater.inflate(R.layout.view_guide_system_account_setting, null)
     }
 
-    override val padding: Int
-        get() = 4
+    override fun getPadding(): Int = 4
 
     /**
      * Same padding as the login guide but a larger horizontal offset and a positive vertical one.
      */
-    override val offsetX: Int
-        get() = 48
+    override fun getOffsetX(): Int = 48
 
-    override val offsetY: Int
-        get() = 4
+    override fun getOffsetY(): Int = 4
 
-    override val extraOffset: Int
-        get() = 0
+    override fun getExtraOffset(): Int = 0
 
 }
