@@ -29,7 +29,7 @@ import app.support.MessageType
 import transform.FadeTransition
 import transform.RoundedCornersTransform
 import util.scaleInt
-import viewbinding.ItemUserAlbumDialogImageBinding
+import binding.ItemUserAlbumDialogImageBinding
 import app.ui.binding.AlvoRixUploadImageDialogBinding
 import app.util2.hide as gone
 import app.util2.hide
