@@ -3,7 +3,7 @@
 package app.click
 
 import android.view.View
-import app.view.click.ViewClickListener
+import app.ui.click.ViewClickListener
 
 var lastClickTime: Long = 0
 
@@ -13,7 +13,7 @@ var lastClickTime: Long = 0
  */
 fun View.setThrottledClick(interval: Long, action: ((View) -> Unit)?) {
     setOnClickListener(object : ViewClickListener(interval) {
-        override fun onSingleClick(v: View) {
+        override fun onClickDebounce(v: View) {
             action?.invoke(v)
         }
     })
@@ -21,7 +21,7 @@ fun View.setThrottledClick(interval: Long, action: ((View) -> Unit)?) {
 
 fun View.setClickAction(action: ((View) -> Unit)?) {
     setOnClickListener(object : ViewClickListener() {
-        override fun onSingleClick(v: View) {
+        override fun onClickDebounce(v: View) {
             action?.invoke(v)
         }
     })
@@ -34,7 +34,7 @@ infix fun View.click(action: ((View) -> Unit)?) {
 
 fun View.setClickListener(listener: View.OnClickListener?) {
     setOnClickListener(object : ViewClickListener() {
-        override fun onSingleClick(v: View) {
+        override fun onClickDebounce(v: View) {
             listener?.onClick(v)
         }
     })

@@ -13,7 +13,7 @@ abstract class ViewClickListener(
 
     private var lastClickTime: Long = 0L
 
-    abstract fun onDebouncedClick(v: View)
+    abstract fun onClickDebounce(v: View)
 
     @SensorsDataInstrumented
     override fun onClick(v: View) {
@@ -21,7 +21,7 @@ abstract class ViewClickListener(
         // The first click always passes because lastClickTime starts at zero. With the default 500
         // ms, a click at 1200 after one at 1000 is ignored.
         if (currentClickTime - lastClickTime >= interval) {
-            onDebouncedClick(v)
+            onClickDebounce(v)
             // Only accepted clicks reset the window, so ignored clicks never extend it.
             lastClickTime = currentClickTime
         }

@@ -1,7 +1,7 @@
 package app.user.profile
 
 import app.diff.ListItem
-import app.online.info.OnlineInfo
+import app.online.OnlineInfo
 import com.obvovik.base.model.User
 import com.srain.cube.request.JsonData
 
