@@ -77,13 +77,13 @@ open class ImageLoadParam(builder: Builder) {
             if (fallbackImageRes > 0) hierarchy.setFailureImage(fallbackImageRes)
             if (backgroundColor != 0) hierarchy.setBackgroundImage(ColorDrawable(backgroundColor))
         }
-        val controller = Fresco.newDraweeControllerBuilder()
+        val builder = Fresco.newDraweeControllerBuilder()
             .setOldController(view.controller)
-            .setImageRequest(toImageRequest())
-            .setLowResImageRequest(lowResParam?.toImageRequest())
             .setRetainImageOnFailure(retainImageOnFailure)
             .setAutoPlayAnimations(true)
-            .build()
+        toImageRequest()?.let { builder.setImageRequest(it) }
+        lowResParam?.toImageRequest()?.let { builder.setLowResImageRequest(it) }
+        val controller = builder.build()
         view.controller = controller
     }
 

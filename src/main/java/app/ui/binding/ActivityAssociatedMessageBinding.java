@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.heyo.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the associated message layout. The toolbar is checked and bound, but no field
@@ -67,13 +67,13 @@ public final class ActivityAssociatedMessageBinding implements androidx.viewbind
         // Each required child is looked up in turn; the first missing one is reported below.
         missingId: {
             id = R.id.accountRecyclerView;
-            RecyclerView accountRecyclerView = (RecyclerView) ViewLookup.findChildView(rootView, id);
+            RecyclerView accountRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (accountRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.empty;
-            View empty = ViewLookup.findChildView(rootView, id);
+            View empty = ViewBindings.findChildViewById(rootView, id);
             if (empty == null) {
                 break missingId;
             }
@@ -82,13 +82,13 @@ public final class ActivityAssociatedMessageBinding implements androidx.viewbind
             IncludeActivityAssociatedMessageEmptyBinding binding_empty = IncludeActivityAssociatedMessageEmptyBinding.bind(empty);
 
             id = R.id.line;
-            View line = ViewLookup.findChildView(rootView, id);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.recyclerview;
-            RecyclerView recyclerview = (RecyclerView) ViewLookup.findChildView(rootView, id);
+            RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerview == null) {
                 break missingId;
             }
@@ -96,7 +96,7 @@ public final class ActivityAssociatedMessageBinding implements androidx.viewbind
             // The toolbar must exist even though only its helper binding uses it; removing it from
             // the layout makes inflation throw.
             id = R.id.toolbar;
-            View toolbar = ViewLookup.findChildView(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

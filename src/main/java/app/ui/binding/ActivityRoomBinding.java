@@ -22,7 +22,7 @@ import com.obvovik.app.view.vap.XYAnimView;
 import com.obvovik.heyo.R;
 
 import androidx.viewbinding.ViewBinding;
-import lookup.ChildViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_room: holds every required child view and the bindings of the included
@@ -185,19 +185,19 @@ public final class ActivityRoomBinding implements ViewBinding {
     // found, so the message names exactly that view and not a later one.
     missingId: {
       id = R.id.channel_float_bar_push_layout;
-      ChannelFloatingPushLayout channelFloatingPushLayout = (ChannelFloatingPushLayout) ChildViewLookup.indirectFindChildViewById(root, id);
+      ChannelFloatingPushLayout channelFloatingPushLayout = (ChannelFloatingPushLayout) ViewBindings.findChildViewById(root, id);
       if (channelFloatingPushLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_bottom_emoji_layout;
-      KPSwitchFSPanelLinearLayout chatBottomEmojiLayout = (KPSwitchFSPanelLinearLayout) ChildViewLookup.indirectFindChildViewById(root, id);
+      KPSwitchFSPanelLinearLayout chatBottomEmojiLayout = (KPSwitchFSPanelLinearLayout) ViewBindings.findChildViewById(root, id);
       if (chatBottomEmojiLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_media_emoji_layout;
-      View chatMediaEmoji = ChildViewLookup.indirectFindChildViewById(root, id);
+      View chatMediaEmoji = ViewBindings.findChildViewById(root, id);
       if (chatMediaEmoji == null) {
         break missingId;
       }
@@ -206,69 +206,69 @@ public final class ActivityRoomBinding implements ViewBinding {
       ChatEmojiBinding binding_chatMediaEmoji = ChatEmojiBinding.bind(chatMediaEmoji);
 
       id = R.id.cl_header_wrap;
-      ConstraintLayout clHeaderWrap = (ConstraintLayout) ChildViewLookup.indirectFindChildViewById(root, id);
+      ConstraintLayout clHeaderWrap = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (clHeaderWrap == null) {
         break missingId;
       }
 
       id = R.id.fl_bottom;
-      View flBottom = ChildViewLookup.indirectFindChildViewById(root, id);
+      View flBottom = ViewBindings.findChildViewById(root, id);
       if (flBottom == null) {
         break missingId;
       }
       FlBottomBinding binding_flBottom = FlBottomBinding.bind(flBottom);
 
       id = R.id.gold_coin_box;
-      View goldCoinBox = ChildViewLookup.indirectFindChildViewById(root, id);
+      View goldCoinBox = ViewBindings.findChildViewById(root, id);
       if (goldCoinBox == null) {
         break missingId;
       }
       ViewLantaRenGoldCoinBoxBinding binding_goldCoinBox = ViewLantaRenGoldCoinBoxBinding.bind(goldCoinBox);
 
       id = R.id.iv_applying;
-      ImageView ivApplying = (ImageView) ChildViewLookup.indirectFindChildViewById(root, id);
+      ImageView ivApplying = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivApplying == null) {
         break missingId;
       }
 
       id = R.id.iv_audiences;
-      ImageView ivAudiences = (ImageView) ChildViewLookup.indirectFindChildViewById(root, id);
+      ImageView ivAudiences = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivAudiences == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ChildViewLookup.indirectFindChildViewById(root, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_follow;
-      ImageView ivFollow = (ImageView) ChildViewLookup.indirectFindChildViewById(root, id);
+      ImageView ivFollow = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivFollow == null) {
         break missingId;
       }
 
       id = R.id.iv_mic_queue;
-      UserAvatarDraweeView ivMicQueue = (UserAvatarDraweeView) ChildViewLookup.indirectFindChildViewById(root, id);
+      UserAvatarDraweeView ivMicQueue = (UserAvatarDraweeView) ViewBindings.findChildViewById(root, id);
       if (ivMicQueue == null) {
         break missingId;
       }
 
       id = R.id.iv_miniwindow;
-      ImageView ivMiniwindow = (ImageView) ChildViewLookup.indirectFindChildViewById(root, id);
+      ImageView ivMiniwindow = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivMiniwindow == null) {
         break missingId;
       }
 
       id = R.id.iv_photo;
-      UserAvatarDraweeView ivPhoto = (UserAvatarDraweeView) ChildViewLookup.indirectFindChildViewById(root, id);
+      UserAvatarDraweeView ivPhoto = (UserAvatarDraweeView) ViewBindings.findChildViewById(root, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.keyboard_bottom;
-      View keyboardBottom = ChildViewLookup.indirectFindChildViewById(root, id);
+      View keyboardBottom = ViewBindings.findChildViewById(root, id);
       if (keyboardBottom == null) {
         break missingId;
       }
@@ -277,74 +277,74 @@ public final class ActivityRoomBinding implements ViewBinding {
       // layout_host is required to be present, and a missing one fails inflation, yet it is not
       // stored in the binding.
       id = R.id.layout_host;
-      ConstraintLayout layoutHost = (ConstraintLayout) ChildViewLookup.indirectFindChildViewById(root, id);
+      ConstraintLayout layoutHost = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (layoutHost == null) {
         break missingId;
       }
 
       id = R.id.messageRecyclerview;
-      RecyclerView messageRecyclerview = (RecyclerView) ChildViewLookup.indirectFindChildViewById(root, id);
+      RecyclerView messageRecyclerview = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (messageRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.notice_view;
-      View noticeView = ChildViewLookup.indirectFindChildViewById(root, id);
+      View noticeView = ViewBindings.findChildViewById(root, id);
       if (noticeView == null) {
         break missingId;
       }
       NoticeViewBinding binding_noticeView = NoticeViewBinding.bind(noticeView);
 
       id = R.id.seat_gift_anim_layout;
-      SeatGiftAnimLayout seatGiftAnimLayout = (SeatGiftAnimLayout) ChildViewLookup.indirectFindChildViewById(root, id);
+      SeatGiftAnimLayout seatGiftAnimLayout = (SeatGiftAnimLayout) ViewBindings.findChildViewById(root, id);
       if (seatGiftAnimLayout == null) {
         break missingId;
       }
 
       id = R.id.send_gift_banner_layout;
-      SendJalleRaLayout sendJalleRaLayout = (SendJalleRaLayout) ChildViewLookup.indirectFindChildViewById(root, id);
+      SendJalleRaLayout sendJalleRaLayout = (SendJalleRaLayout) ViewBindings.findChildViewById(root, id);
       if (sendJalleRaLayout == null) {
         break missingId;
       }
 
       id = R.id.svga_animation_view;
-      SVGAImageView svgaAnimationView = (SVGAImageView) ChildViewLookup.indirectFindChildViewById(root, id);
+      SVGAImageView svgaAnimationView = (SVGAImageView) ViewBindings.findChildViewById(root, id);
       if (svgaAnimationView == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = (TextView) ChildViewLookup.indirectFindChildViewById(root, id);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_room_id;
-      TextView tvRoomId = (TextView) ChildViewLookup.indirectFindChildViewById(root, id);
+      TextView tvRoomId = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvRoomId == null) {
         break missingId;
       }
 
       id = R.id.tv_room_rule;
-      TextView tvRoomRule = (TextView) ChildViewLookup.indirectFindChildViewById(root, id);
+      TextView tvRoomRule = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvRoomRule == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ChildViewLookup.indirectFindChildViewById(root, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vap_animation_view;
-      XYAnimView vapAnimationView = (XYAnimView) ChildViewLookup.indirectFindChildViewById(root, id);
+      XYAnimView vapAnimationView = (XYAnimView) ViewBindings.findChildViewById(root, id);
       if (vapAnimationView == null) {
         break missingId;
       }
 
       id = R.id.view_interaction_attention;
-      InteractionAttentionView viewInteractionAttention = (InteractionAttentionView) ChildViewLookup.indirectFindChildViewById(root, id);
+      InteractionAttentionView viewInteractionAttention = (InteractionAttentionView) ViewBindings.findChildViewById(root, id);
       if (viewInteractionAttention == null) {
         break missingId;
       }

@@ -31,7 +31,7 @@ public final class CellphoneLoginBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRootView() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import bindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
@@ -66,31 +66,31 @@ public final class ChatGuideDialogBinding implements ViewBinding {
       // iv_bg and tv_desc are checked like the others, so removing either from the layout makes
       // inflate throw, not just the three views stored as fields.
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewLookup.findChild(root, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewLookup.findChild(root, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewLookup.findChild(root, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_skip;
-      TextView tvSkip = (TextView) ViewLookup.findChild(root, id);
+      TextView tvSkip = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findChild(root, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import bindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaLinearLayout;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
@@ -129,7 +129,7 @@ public final class ChatMenuBinding implements ViewBinding {
     // throw with that id's name.
     missingId: {
       id = R.id.clTranslateSwitch;
-      ConstraintLayout clTranslateSwitch = (ConstraintLayout) ViewLookup.findChild(root, id);
+      ConstraintLayout clTranslateSwitch = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (clTranslateSwitch == null) {
         break missingId;
       }
@@ -137,25 +137,25 @@ public final class ChatMenuBinding implements ViewBinding {
       // linAction must be a QMUIAlphaLinearLayout; a different view type with this id fails the
       // cast with ClassCastException before the null check runs.
       id = R.id.linAction;
-      QMUIAlphaLinearLayout linAction = (QMUIAlphaLinearLayout) ViewLookup.findChild(root, id);
+      QMUIAlphaLinearLayout linAction = (QMUIAlphaLinearLayout) ViewBindings.findChildViewById(root, id);
       if (linAction == null) {
         break missingId;
       }
 
       id = R.id.linChatting;
-      LinearLayout linChatting = (LinearLayout) ViewLookup.findChild(root, id);
+      LinearLayout linChatting = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (linChatting == null) {
         break missingId;
       }
 
       id = R.id.linCustomQuickReplyFunc;
-      LinearLayout linCustomQuickReplyFunc = (LinearLayout) ViewLookup.findChild(root, id);
+      LinearLayout linCustomQuickReplyFunc = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (linCustomQuickReplyFunc == null) {
         break missingId;
       }
 
       id = R.id.linNickname;
-      LinearLayout linNickname = (LinearLayout) ViewLookup.findChild(root, id);
+      LinearLayout linNickname = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (linNickname == null) {
         break missingId;
       }
@@ -163,19 +163,19 @@ public final class ChatMenuBinding implements ViewBinding {
       // linSetHisLanguage and linSetMyLanguage must exist in the layout, though only their text
       // views are passed to the constructor.
       id = R.id.linSetHisLanguage;
-      LinearLayout linSetHisLanguage = (LinearLayout) ViewLookup.findChild(root, id);
+      LinearLayout linSetHisLanguage = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (linSetHisLanguage == null) {
         break missingId;
       }
 
       id = R.id.linSetMyLanguage;
-      LinearLayout linSetMyLanguage = (LinearLayout) ViewLookup.findChild(root, id);
+      LinearLayout linSetMyLanguage = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (linSetMyLanguage == null) {
         break missingId;
       }
 
       id = R.id.linSwitchSysRecommend;
-      LinearLayout linSwitchSysRecommend = (LinearLayout) ViewLookup.findChild(root, id);
+      LinearLayout linSwitchSysRecommend = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (linSwitchSysRecommend == null) {
         break missingId;
       }
@@ -183,56 +183,56 @@ public final class ChatMenuBinding implements ViewBinding {
       id = R.id.tvCancel;
       // The QMUIAlphaTextView casts mean a plain TextView with one of these ids throws
       // ClassCastException rather than reaching the missing-view path.
-      QMUIAlphaTextView tvCancel = (QMUIAlphaTextView) ViewLookup.findChild(root, id);
+      QMUIAlphaTextView tvCancel = (QMUIAlphaTextView) ViewBindings.findChildViewById(root, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvChatRoundNum;
-      QMUIAlphaTextView tvChatRoundNum = (QMUIAlphaTextView) ViewLookup.findChild(root, id);
+      QMUIAlphaTextView tvChatRoundNum = (QMUIAlphaTextView) ViewBindings.findChildViewById(root, id);
       if (tvChatRoundNum == null) {
         break missingId;
       }
 
       id = R.id.tvCustomQuickReplyFunc;
       QMUIAlphaTextView tvCustomQuickReplyFunc =
-          (QMUIAlphaTextView) ViewLookup.findChild(root, id);
+          (QMUIAlphaTextView) ViewBindings.findChildViewById(root, id);
       if (tvCustomQuickReplyFunc == null) {
         break missingId;
       }
 
       id = R.id.tvNickname;
-      QMUIAlphaTextView tvNickname = (QMUIAlphaTextView) ViewLookup.findChild(root, id);
+      QMUIAlphaTextView tvNickname = (QMUIAlphaTextView) ViewBindings.findChildViewById(root, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      QMUIAlphaTextView tvReport = (QMUIAlphaTextView) ViewLookup.findChild(root, id);
+      QMUIAlphaTextView tvReport = (QMUIAlphaTextView) ViewBindings.findChildViewById(root, id);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.tvSetHisLanguage;
-      QMUIAlphaTextView tvSetHisLanguage = (QMUIAlphaTextView) ViewLookup.findChild(root, id);
+      QMUIAlphaTextView tvSetHisLanguage = (QMUIAlphaTextView) ViewBindings.findChildViewById(root, id);
       if (tvSetHisLanguage == null) {
         break missingId;
       }
 
       id = R.id.tvSetMyLanguage;
-      QMUIAlphaTextView tvSetMyLanguage = (QMUIAlphaTextView) ViewLookup.findChild(root, id);
+      QMUIAlphaTextView tvSetMyLanguage = (QMUIAlphaTextView) ViewBindings.findChildViewById(root, id);
       if (tvSetMyLanguage == null) {
         break missingId;
       }
 
       id = R.id.tvSwitchSysRecommend;
-      QMUIAlphaTextView tvSwitchSysRecommend = (QMUIAlphaTextView) ViewLookup.findChild(root, id);
+      QMUIAlphaTextView tvSwitchSysRecommend = (QMUIAlphaTextView) ViewBindings.findChildViewById(root, id);
       if (tvSwitchSysRecommend == null) {
         break missingId;
       }
 
       id = R.id.tvTranslate;
-      QMUIAlphaTextView tvTranslate = (QMUIAlphaTextView) ViewLookup.findChild(root, id);
+      QMUIAlphaTextView tvTranslate = (QMUIAlphaTextView) ViewBindings.findChildViewById(root, id);
       if (tvTranslate == null) {
         break missingId;
       }
@@ -240,13 +240,13 @@ public final class ChatMenuBinding implements ViewBinding {
       id = R.id.vLine;
       // vLine and vLineTranslate are taken as plain View, so any view type with these ids is
       // accepted.
-      View vLine = ViewLookup.findChild(root, id);
+      View vLine = ViewBindings.findChildViewById(root, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.vLineTranslate;
-      View vLineTranslate = ViewLookup.findChild(root, id);
+      View vLineTranslate = ViewBindings.findChildViewById(root, id);
       if (vLineTranslate == null) {
         break missingId;
       }

@@ -47,7 +47,7 @@ public final class ChatMessageUserCardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRootView() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingviews.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.heyo.R;
@@ -72,38 +72,38 @@ public final class ChatSession
     missingId:
     {
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) ChildViews.find(root, id);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.imgLeft;
-      SimpleDraweeView imgLeft = (SimpleDraweeView) ChildViews.find(root, id);
+      SimpleDraweeView imgLeft = (SimpleDraweeView) ViewBindings.findChildViewById(root, id);
       if (imgLeft == null) {
         break missingId;
       }
 
       id = R.id.imgRight;
-      SimpleDraweeView imgRight = (SimpleDraweeView) ChildViews.find(root, id);
+      SimpleDraweeView imgRight = (SimpleDraweeView) ViewBindings.findChildViewById(root, id);
       if (imgRight == null) {
         break missingId;
       }
 
       // tvDesc and tvTitle are required but not kept. Their absence still fails inflation.
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ChildViews.find(root, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvSayHi;
-      TextView tvSayHi = (TextView) ChildViews.find(root, id);
+      TextView tvSayHi = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvSayHi == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViews.find(root, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
-import bindingutil.ChildViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
@@ -76,26 +76,26 @@ public final class CoinsDetailsPopupBinding implements ViewBinding {
             // The header view is checked first, then handed to the nested binding's bind, which
             // does its own required-view checks.
             id = R.id.header;
-            View header = ChildViewLookup.findChildViewById(rootView, id);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
             LantaRenRechargeHeaderBinding headerBinding = LantaRenRechargeHeaderBinding.bind(header);
 
             id = R.id.iv_back;
-            ImageView backButton = (ImageView) ChildViewLookup.findChildViewById(rootView, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ChildViewLookup.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_empty;
-            TextView emptyText = (TextView) ChildViewLookup.findChildViewById(rootView, id);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
@@ -103,7 +103,7 @@ public final class CoinsDetailsPopupBinding implements ViewBinding {
             // The title is required to exist but is not stored; removing it from the layout still
             // makes bind throw.
             id = R.id.tv_title;
-            TextView title = (TextView) ChildViewLookup.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

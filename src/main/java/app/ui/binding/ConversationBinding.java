@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.obvovik.heyo.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds only the root of fragment_conversation; flRoot is required to exist but is not exposed.
@@ -48,7 +48,7 @@ public final class ConversationBinding implements ViewBinding {
     missingId: {
       // A layout lacking flRoot throws here even though no field keeps it.
       id = R.id.flRoot;
-      FrameLayout flRoot = ViewLookup.findChildViewById(root, id);
+      FrameLayout flRoot = ViewBindings.findChildViewById(root, id);
       if (flRoot == null) {
         break missingId;
       }

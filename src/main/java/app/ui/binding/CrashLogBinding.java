@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.obvovik.heyo.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the crash log layout, holding its root and a single list.
@@ -51,7 +51,7 @@ public final class CrashLogBinding implements ViewBinding {
         int id;
         missingId:
         {
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, R.id.recyclerview);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerview);
             if (recyclerView == null) {
                 id = R.id.recyclerview;
                 break missingId;

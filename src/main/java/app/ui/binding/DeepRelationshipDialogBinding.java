@@ -52,7 +52,7 @@ public final class DeepRelationshipDialogBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRootView() {
+  public final View getRoot() {
     return rootView;
   }
 

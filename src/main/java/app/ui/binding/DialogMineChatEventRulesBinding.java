@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.heyo.R;
 
 /**
@@ -71,31 +71,31 @@ public final class DialogMineChatEventRulesBinding implements ViewBinding {
             viewId = R.id.recyclerView;
             // All five ids must exist under root; the first missing one breaks out and is reported
             // by resource name.
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
 
             viewId = R.id.tvJoinTheEvent;
-            TextView tvJoinTheEvent = (TextView) ViewLookup.findChildViewById(root, R.id.tvJoinTheEvent);
+            TextView tvJoinTheEvent = (TextView) ViewBindings.findChildViewById(root, R.id.tvJoinTheEvent);
             if (tvJoinTheEvent == null) {
                 break missingId;
             }
 
             viewId = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewLookup.findChildViewById(root, R.id.tvTitle);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
             if (tvTitle == null) {
                 break missingId;
             }
 
             viewId = R.id.viewBottom;
-            View viewBottom = ViewLookup.findChildViewById(root, R.id.viewBottom);
+            View viewBottom = ViewBindings.findChildViewById(root, R.id.viewBottom);
             if (viewBottom == null) {
                 break missingId;
             }
 
             viewId = R.id.viewTop;
-            View viewTop = ViewLookup.findChildViewById(root, R.id.viewTop);
+            View viewTop = ViewBindings.findChildViewById(root, R.id.viewTop);
             if (viewTop == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.heyo.R;
 
@@ -63,19 +63,19 @@ public final class DialogVideoMatchSayHiBinding implements ViewBinding {
             viewId = R.id.iv_left;
             // iv_left, iv_right, root, tv_sub and tv_title must all exist; the first one missing
             // ends the block and is named in the exception.
-            SimpleDraweeView ivLeft = (SimpleDraweeView) ViewLookup.findChildViewById(root, R.id.iv_left);
+            SimpleDraweeView ivLeft = (SimpleDraweeView) ViewBindings.findChildViewById(root, R.id.iv_left);
             if (ivLeft == null) {
                 break missingId;
             }
 
             viewId = R.id.iv_right;
-            SimpleDraweeView ivRight = (SimpleDraweeView) ViewLookup.findChildViewById(root, R.id.iv_right);
+            SimpleDraweeView ivRight = (SimpleDraweeView) ViewBindings.findChildViewById(root, R.id.iv_right);
             if (ivRight == null) {
                 break missingId;
             }
 
             viewId = R.id.root;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewLookup.findChildViewById(root, R.id.root);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.root);
             if (contentLayout == null) {
                 break missingId;
             }
@@ -83,13 +83,13 @@ public final class DialogVideoMatchSayHiBinding implements ViewBinding {
             viewId = R.id.tv_sub;
             // tv_sub and tv_title are looked up only to require them; neither is kept in the
             // binding.
-            TextView tvSub = (TextView) ViewLookup.findChildViewById(root, R.id.tv_sub);
+            TextView tvSub = (TextView) ViewBindings.findChildViewById(root, R.id.tv_sub);
             if (tvSub == null) {
                 break missingId;
             }
 
             viewId = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewLookup.findChildViewById(root, R.id.tv_title);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.obvovik.heyo.R;
 
 /**
@@ -75,39 +75,39 @@ public final class DialogViolationFeedbackBinding implements ViewBinding {
         missingId: {
             id = R.id.iv_bg;
             // iv_bg and ll_body are required to exist but are not stored in the binding.
-            ImageView ivBg = (ImageView) ViewLookup.findChildViewById(rootView, R.id.iv_bg);
+            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_bg);
             if (ivBg == null) {
                 break missingId;
             }
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewLookup.findChildViewById(rootView, R.id.iv_close);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.ll_body;
-            LinearLayout llBody = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ll_body);
+            LinearLayout llBody = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_body);
             if (llBody == null) {
                 break missingId;
             }
             id = R.id.ll_container;
-            LinearLayout llContainer = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ll_container);
+            LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_container);
             if (llContainer == null) {
                 break missingId;
             }
             id = R.id.tv_desc;
-            TextView tvDesc = (TextView) ViewLookup.findChildViewById(rootView, R.id.tv_desc);
+            TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_desc);
             if (tvDesc == null) {
                 break missingId;
             }
             // The submit text view is stored in the field named animating, and tv_title in
             // giftQueue, following the constructor's argument order.
             id = R.id.tvSubmit;
-            TextView tvSubmit = (TextView) ViewLookup.findChildViewById(rootView, R.id.tvSubmit);
+            TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSubmit);
             if (tvSubmit == null) {
                 break missingId;
             }
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewLookup.findChildViewById(rootView, R.id.tv_title);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }

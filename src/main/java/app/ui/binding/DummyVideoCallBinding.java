@@ -15,7 +15,7 @@ import com.obvovik.app.view.gsy.EmptyControlVideo;
 import com.obvovik.heyo.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dummy_video_call_dialog; every field is guaranteed non-null once construction
@@ -95,7 +95,7 @@ public final class DummyVideoCallBinding implements ViewBinding {
     // naming it, so only that id is reported.
     missingId: {
       id = R.id.iv_answer;
-      ImageView answerIcon = ViewLookup.findChildViewById(root, id);
+      ImageView answerIcon = ViewBindings.findChildViewById(root, id);
       if (answerIcon == null) {
         break missingId;
       }
@@ -103,62 +103,62 @@ public final class DummyVideoCallBinding implements ViewBinding {
       // iv_bg is required but not kept; removing it from the layout makes inflate throw even
       // though no field depends on it.
       id = R.id.iv_bg;
-      ImageView bg = ViewLookup.findChildViewById(root, id);
+      ImageView bg = ViewBindings.findChildViewById(root, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView closeIcon = ViewLookup.findChildViewById(root, id);
+      ImageView closeIcon = ViewBindings.findChildViewById(root, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_verify;
-      ImageView verifyIcon = ViewLookup.findChildViewById(root, id);
+      ImageView verifyIcon = ViewBindings.findChildViewById(root, id);
       if (verifyIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView vipIcon = ViewLookup.findChildViewById(root, id);
+      ImageView vipIcon = ViewBindings.findChildViewById(root, id);
       if (vipIcon == null) {
         break missingId;
       }
 
       // ll_location is likewise required but not kept in any field.
       id = R.id.ll_location;
-      LinearLayout llLocation = ViewLookup.findChildViewById(root, id);
+      LinearLayout llLocation = ViewBindings.findChildViewById(root, id);
       if (llLocation == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewLookup.findChildViewById(root, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView locationText = ViewLookup.findChildViewById(root, id);
+      TextView locationText = ViewBindings.findChildViewById(root, id);
       if (locationText == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = ViewLookup.findChildViewById(root, id);
+      TextView nameText = ViewBindings.findChildViewById(root, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = ViewLookup.findChildViewById(root, id);
+      TextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      EmptyControlVideo videoView = ViewLookup.findChildViewById(root, id);
+      EmptyControlVideo videoView = ViewBindings.findChildViewById(root, id);
       if (videoView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
-import bindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
@@ -68,13 +68,13 @@ public final class ExitConfirmDialogBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewLookup.findChild(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewLookup.findChild(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

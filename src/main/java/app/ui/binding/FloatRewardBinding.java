@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obvovik.heyo.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a view inflated from view_float_get_reward; the same root view is exposed both as rootView
@@ -63,7 +63,7 @@ public final class FloatRewardBinding implements ViewBinding {
       // imgIcon is checked for presence only and never stored, so a layout without it still fails
       // binding.
       id = R.id.imgIcon;
-      ImageView imgIcon = ViewLookup.findChildViewById(rootView, id);
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }

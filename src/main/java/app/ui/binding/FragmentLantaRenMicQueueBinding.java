@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.app.view.recyclerview.MaxHeightRecyclerView;
 import com.obvovik.heyo.R;
@@ -61,13 +61,13 @@ public final class FragmentLantaRenMicQueueBinding
     missingId: {
       // The resource id is recyclerview in lowercase, even though the field is named recyclerView.
       id = R.id.recyclerview;
-      MaxHeightRecyclerView recyclerView = (MaxHeightRecyclerView) ViewLookup.findChildViewById(root, id);
+      MaxHeightRecyclerView recyclerView = (MaxHeightRecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_reviewed;
-      TextView tvReviewed = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView tvReviewed = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvReviewed == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.app.view.WaveView;
@@ -118,13 +118,13 @@ public final class FragmentTempBinding
       // be the cause of a missing-id failure.
       ConstraintLayout contentLayout = (ConstraintLayout) root;
       id = R.id.clSearch;
-      ConstraintLayout clSearch = (ConstraintLayout) ViewLookup.findChildViewById(root, id);
+      ConstraintLayout clSearch = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (clSearch == null) {
         break missingId;
       }
 
       id = R.id.gpb_swipe_count;
-      GradientProgressBar gpbSwipeCount = (GradientProgressBar) ViewLookup.findChildViewById(root, id);
+      GradientProgressBar gpbSwipeCount = (GradientProgressBar) ViewBindings.findChildViewById(root, id);
       if (gpbSwipeCount == null) {
         break missingId;
       }
@@ -132,85 +132,85 @@ public final class FragmentTempBinding
       // This view and imgBg, imgLeftClick and imgRightClick are only checked for presence. They
       // are not passed to the constructor.
       id = R.id.imgAmoLogo;
-      ImageView imgAmoLogo = (ImageView) ViewLookup.findChildViewById(root, id);
+      ImageView imgAmoLogo = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imgAmoLogo == null) {
         break missingId;
       }
 
       id = R.id.imgAvatar;
-      SimpleDraweeView imgAvatar = (SimpleDraweeView) ViewLookup.findChildViewById(root, id);
+      SimpleDraweeView imgAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(root, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.imgBg;
-      ImageView imgBg = (ImageView) ViewLookup.findChildViewById(root, id);
+      ImageView imgBg = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.id.imgLeft;
-      ImageView imgLeft = (ImageView) ViewLookup.findChildViewById(root, id);
+      ImageView imgLeft = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imgLeft == null) {
         break missingId;
       }
 
       id = R.id.imgLeftClick;
-      ImageView imgLeftClick = (ImageView) ViewLookup.findChildViewById(root, id);
+      ImageView imgLeftClick = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imgLeftClick == null) {
         break missingId;
       }
 
       id = R.id.imgRight;
-      ImageView imgRight = (ImageView) ViewLookup.findChildViewById(root, id);
+      ImageView imgRight = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imgRight == null) {
         break missingId;
       }
 
       id = R.id.imgRightClick;
-      ImageView imgRightClick = (ImageView) ViewLookup.findChildViewById(root, id);
+      ImageView imgRightClick = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imgRightClick == null) {
         break missingId;
       }
 
       id = R.id.iv_filter;
-      ImageView ivFilter = (ImageView) ViewLookup.findChildViewById(root, id);
+      ImageView ivFilter = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = R.id.iv_sign_in;
-      ImageView ivSignIn = (ImageView) ViewLookup.findChildViewById(root, id);
+      ImageView ivSignIn = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivSignIn == null) {
         break missingId;
       }
 
       id = R.id.miviTixView;
-      MiviTixView miviTixView = (MiviTixView) ViewLookup.findChildViewById(root, id);
+      MiviTixView miviTixView = (MiviTixView) ViewBindings.findChildViewById(root, id);
       if (miviTixView == null) {
         break missingId;
       }
 
       id = R.id.switch_video_match;
-      Switch switchVideoMatch = (Switch) ViewLookup.findChildViewById(root, id);
+      Switch switchVideoMatch = (Switch) ViewBindings.findChildViewById(root, id);
       if (switchVideoMatch == null) {
         break missingId;
       }
 
       id = R.id.tvEnableLocation;
-      TextView tvEnableLocation = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView tvEnableLocation = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvEnableLocation == null) {
         break missingId;
       }
 
       id = R.id.tvRequestLocationTip;
-      TextView tvRequestLocationTip = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView tvRequestLocationTip = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvRequestLocationTip == null) {
         break missingId;
       }
 
       id = R.id.waveView;
-      WaveView waveView = (WaveView) ViewLookup.findChildViewById(root, id);
+      WaveView waveView = (WaveView) ViewBindings.findChildViewById(root, id);
       if (waveView == null) {
         break missingId;
       }

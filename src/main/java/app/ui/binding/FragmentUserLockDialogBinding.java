@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.obvovik.app.view.text.BoldTextView;
@@ -77,25 +77,25 @@ public final class FragmentUserLockDialogBinding
     // only the first one is reported.
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewLookup.findChildViewById(root, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivTopBg;
-      ShapeableImageView ivTopBg = (ShapeableImageView) ViewLookup.findChildViewById(root, id);
+      ShapeableImageView ivTopBg = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
       id = R.id.tvContinue;
-      TextView tvContinue = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      TextView tvDiscount = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvDiscount == null) {
         break missingId;
       }
@@ -103,37 +103,37 @@ public final class FragmentUserLockDialogBinding
       // This view and the following tv_get_off and tip views are never stored. They are checked
       // only so the layout fails fast if one of them is removed.
       id = R.id.tv_get_heyo;
-      TextView tvGetHeyo = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView tvGetHeyo = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvGetHeyo == null) {
         break missingId;
       }
 
       id = R.id.tv_get_off;
-      TextView tvGetOff = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView tvGetOff = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvGetOff == null) {
         break missingId;
       }
 
       id = R.id.tvMoney;
-      BoldTextView tvMoney = (BoldTextView) ViewLookup.findChildViewById(root, id);
+      BoldTextView tvMoney = (BoldTextView) ViewBindings.findChildViewById(root, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tvTipOne;
-      TextView tvTipOne = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView tvTipOne = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTipOne == null) {
         break missingId;
       }
 
       id = R.id.tvTipThree;
-      TextView tvTipThree = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView tvTipThree = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTipThree == null) {
         break missingId;
       }
 
       id = R.id.tvTipTwo;
-      TextView tvTipTwo = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView tvTipTwo = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTipTwo == null) {
         break missingId;
       }

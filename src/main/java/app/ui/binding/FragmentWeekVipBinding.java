@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obvovik.app.feature.view.WeekVipCountdownView;
 import com.obvovik.heyo.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the week VIP layout. Only the countdown, close, extra gift and continue views
@@ -70,7 +70,7 @@ public final class FragmentWeekVipBinding implements androidx.viewbinding.ViewBi
         // Each required child is looked up in turn; the first missing one is reported below.
         missingId: {
             id = R.id.countdown_view;
-            WeekVipCountdownView countdownView = (WeekVipCountdownView) ViewLookup.findChildView(rootView, id);
+            WeekVipCountdownView countdownView = (WeekVipCountdownView) ViewBindings.findChildViewById(rootView, id);
             if (countdownView == null) {
                 break missingId;
             }
@@ -78,43 +78,43 @@ public final class FragmentWeekVipBinding implements androidx.viewbinding.ViewBi
             // The background, description, header and tips views are required as well: a layout
             // without any of them fails inflation even though no field holds them.
             id = R.id.iv_bg;
-            ImageView ivBg = (ImageView) ViewLookup.findChildView(rootView, id);
+            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewLookup.findChildView(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_desc;
-            ImageView ivDesc = (ImageView) ViewLookup.findChildView(rootView, id);
+            ImageView ivDesc = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDesc == null) {
                 break missingId;
             }
 
             id = R.id.iv_extra_gift;
-            ImageView ivExtraGift = (ImageView) ViewLookup.findChildView(rootView, id);
+            ImageView ivExtraGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivExtraGift == null) {
                 break missingId;
             }
 
             id = R.id.iv_header;
-            ImageView ivHeader = (ImageView) ViewLookup.findChildView(rootView, id);
+            ImageView ivHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHeader == null) {
                 break missingId;
             }
 
             id = R.id.tv_bottom_tips;
-            TextView tvBottomTips = (TextView) ViewLookup.findChildView(rootView, id);
+            TextView tvBottomTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBottomTips == null) {
                 break missingId;
             }
 
             id = R.id.tv_continue;
-            TextView tvContinue = (TextView) ViewLookup.findChildView(rootView, id);
+            TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContinue == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.viewbinding.ViewBinding;
 
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
@@ -65,25 +65,25 @@ public final class GiftNormalFragmentBinding
     // found.
     missingId: {
       id = R.id.flProgress;
-      FrameLayout flProgress = (FrameLayout) ViewLookup.findChildViewById(root, id);
+      FrameLayout flProgress = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (flProgress == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewLookup.findChildViewById(root, id);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(root, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewLookup.findChildViewById(root, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewLookup.findChildViewById(root, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(root, id);
       if (viewPager == null) {
         break missingId;
       }

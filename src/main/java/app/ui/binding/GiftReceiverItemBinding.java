@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import bindingutil.ChildViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.app.view.UserAvatarDraweeView;
 import com.obvovik.heyo.R;
@@ -66,19 +66,19 @@ public final class GiftReceiverItemBinding implements ViewBinding {
             // Same ID name as the admin item's avatar, but resolved inside this layout's root
             // only.
             id = R.id.iv_avatar;
-            UserAvatarDraweeView avatar = (UserAvatarDraweeView) ChildViewLookup.findChildViewById(root, id);
+            UserAvatarDraweeView avatar = (UserAvatarDraweeView) ViewBindings.findChildViewById(root, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.iv_profile;
-            ImageView profileImage = (ImageView) ChildViewLookup.findChildViewById(root, id);
+            ImageView profileImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (profileImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_order;
-            TextView orderText = (TextView) ChildViewLookup.findChildViewById(root, id);
+            TextView orderText = (TextView) ViewBindings.findChildViewById(root, id);
             if (orderText == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.obvovik.app.view.textview.StrokeTextView;
 import com.obvovik.app.widget.edittext.ClearEditText;
 import com.obvovik.heyo.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the name entry screen: back button, name field and continue text, with the title
@@ -64,23 +64,23 @@ public final class InputYourNameBinding implements ViewBinding {
         int id;
         missingId:
         {
-            FrameLayout back = (FrameLayout) ViewLookup.findChildViewById(root, R.id.back);
+            FrameLayout back = (FrameLayout) ViewBindings.findChildViewById(root, R.id.back);
             if (back == null) {
                 id = R.id.back;
                 break missingId;
             }
-            ClearEditText nameInput = (ClearEditText) ViewLookup.findChildViewById(root, R.id.etYouName);
+            ClearEditText nameInput = (ClearEditText) ViewBindings.findChildViewById(root, R.id.etYouName);
             if (nameInput == null) {
                 id = R.id.etYouName;
                 break missingId;
             }
             // required by the layout, but not kept
-            StrokeTextView title = (StrokeTextView) ViewLookup.findChildViewById(root, com.appsflyer.R.id.title);
+            StrokeTextView title = (StrokeTextView) ViewBindings.findChildViewById(root, com.appsflyer.R.id.title);
             if (title == null) {
                 id = com.appsflyer.R.id.title;
                 break missingId;
             }
-            TextView continueText = (TextView) ViewLookup.findChildViewById(root, R.id.tvContinue);
+            TextView continueText = (TextView) ViewBindings.findChildViewById(root, R.id.tvContinue);
             if (continueText == null) {
                 id = R.id.tvContinue;
                 break missingId;

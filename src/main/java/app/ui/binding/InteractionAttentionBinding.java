@@ -16,7 +16,7 @@ import com.obvovik.heyo.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_interaction_attention; every field is guaranteed non-null once
@@ -84,31 +84,31 @@ public final class InteractionAttentionBinding implements ViewBinding {
     missingId: {
       // fl_avatar is required but not kept; removing it from the layout makes inflate throw.
       id = R.id.fl_avatar;
-      FrameLayout flAvatar = ViewLookup.findChildViewById(root, id);
+      FrameLayout flAvatar = ViewBindings.findChildViewById(root, id);
       if (flAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      CircleImageView avatarImage = ViewLookup.findChildViewById(root, id);
+      CircleImageView avatarImage = ViewBindings.findChildViewById(root, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView closeIcon = ViewLookup.findChildViewById(root, id);
+      ImageView closeIcon = ViewBindings.findChildViewById(root, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_follow_her;
-      ImageView followIcon = ViewLookup.findChildViewById(root, id);
+      ImageView followIcon = ViewBindings.findChildViewById(root, id);
       if (followIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_polite_reply;
-      ImageView politeReplyIcon = ViewLookup.findChildViewById(root, id);
+      ImageView politeReplyIcon = ViewBindings.findChildViewById(root, id);
       if (politeReplyIcon == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class InteractionAttentionBinding implements ViewBinding {
       id = R.id.tv_content;
       // The view under tv_content must be a MarqueeTextView; a plain TextView there would not fit
       // this declared type.
-      MarqueeTextView contentText = ViewLookup.findChildViewById(root, id);
+      MarqueeTextView contentText = ViewBindings.findChildViewById(root, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = ViewLookup.findChildViewById(root, id);
+      TextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }

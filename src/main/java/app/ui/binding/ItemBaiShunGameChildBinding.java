@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.heyo.R;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for the {@code item_bai_shun_game_child} layout. */
 public final class ItemBaiShunGameChildBinding implements ViewBinding {
@@ -61,13 +61,13 @@ public final class ItemBaiShunGameChildBinding implements ViewBinding {
         // names only that first absent view.
         missingId: {
             id = R.id.ivIcon;
-            SimpleDraweeView ivIcon = (SimpleDraweeView) ViewLookup.findChildViewById(root, id);
+            SimpleDraweeView ivIcon = (SimpleDraweeView) ViewBindings.findChildViewById(root, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvName == null) {
                 break missingId;
             }

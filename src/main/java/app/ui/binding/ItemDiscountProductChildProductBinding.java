@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 import com.obvovik.heyo.R;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for the {@code item_discount_product_child_product} layout. */
 public final class ItemDiscountProductChildProductBinding implements ViewBinding {
@@ -67,19 +67,19 @@ public final class ItemDiscountProductChildProductBinding implements ViewBinding
         // pointing at it.
         missingId: {
             id = R.id.tvOriginalPrice;
-            TextView tvOriginalPrice = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvOriginalPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvPrice;
-            TextView tvPrice = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvPrice = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvUnit;
-            TextView tvUnit = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvUnit = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvUnit == null) {
                 break missingId;
             }

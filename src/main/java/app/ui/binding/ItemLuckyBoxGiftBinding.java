@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 import com.obvovik.heyo.R;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for the {@code item_lucky_box_gift} layout. */
 public final class ItemLuckyBoxGiftBinding implements ViewBinding {
@@ -64,19 +64,19 @@ public final class ItemLuckyBoxGiftBinding implements ViewBinding {
         // gap.
         missingId: {
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) ViewLookup.findChildViewById(root, id);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            TextView tvDesc = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvDesc = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvTitle == null) {
                 break missingId;
             }

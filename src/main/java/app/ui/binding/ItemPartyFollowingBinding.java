@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.obvovik.app.widget.textview.MarqueeTextView;
 import com.obvovik.heyo.R;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for the {@code item_party_following} layout. */
 public final class ItemPartyFollowingBinding implements ViewBinding {
@@ -77,32 +77,32 @@ public final class ItemPartyFollowingBinding implements ViewBinding {
             id = R.id.ivAvatar;
             // ivAvatar is a ShapeableImageView, not a plain ImageView, so the layout must keep
             // that type.
-            ShapeableImageView ivAvatar = (ShapeableImageView) ViewLookup.findChildViewById(root, id);
+            ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.rvAvatar;
-            RecyclerView rvAvatar = (RecyclerView) ViewLookup.findChildViewById(root, id);
+            RecyclerView rvAvatar = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (rvAvatar == null) {
                 break missingId;
             }
 
             id = R.id.tvFlow;
-            TextView tvFlow = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvFlow = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvFlow == null) {
                 break missingId;
             }
 
             id = R.id.tvTag;
-            TextView tvTag = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvTag = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvTag == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
             // tvTitle must remain a MarqueeTextView in the layout for this cast to succeed.
-            MarqueeTextView tvTitle = (MarqueeTextView) ViewLookup.findChildViewById(root, id);
+            MarqueeTextView tvTitle = (MarqueeTextView) ViewBindings.findChildViewById(root, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import com.obvovik.heyo.R;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for the {@code item_privacy_media_album} layout. */
 public final class ItemSelroViaAlbumBinding implements ViewBinding {
@@ -104,49 +104,49 @@ public final class ItemSelroViaAlbumBinding implements ViewBinding {
         // view, which the message below reports.
         missingId: {
             id = R.id.iv_cover;
-            ImageView ivCover = (ImageView) ViewLookup.findChildViewById(root, id);
+            ImageView ivCover = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivCover == null) {
                 break missingId;
             }
 
             id = R.id.iv_selected_icon;
-            ImageView ivSelectedIcon = (ImageView) ViewLookup.findChildViewById(root, id);
+            ImageView ivSelectedIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivSelectedIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_video_tag;
-            ImageView ivVideoTag = (ImageView) ViewLookup.findChildViewById(root, id);
+            ImageView ivVideoTag = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivVideoTag == null) {
                 break missingId;
             }
 
             id = R.id.tv_audit_not_approved;
-            TextView tvAuditNotApproved = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvAuditNotApproved = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvAuditNotApproved == null) {
                 break missingId;
             }
 
             id = R.id.tv_lock_tips;
-            TextView tvLockTips = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvLockTips = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvLockTips == null) {
                 break missingId;
             }
 
             id = R.id.tv_reviewing;
-            TextView tvReviewing = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvReviewing = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvReviewing == null) {
                 break missingId;
             }
 
             id = R.id.tv_see_tag;
-            TextView tvSeeTag = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvSeeTag = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvSeeTag == null) {
                 break missingId;
             }
 
             id = R.id.tv_view_time;
-            TextView tvViewTime = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvViewTime = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvViewTime == null) {
                 break missingId;
             }
@@ -154,19 +154,19 @@ public final class ItemSelroViaAlbumBinding implements ViewBinding {
             // The three mask and border views are kept as plain View, so no cast can fail for
             // them; a changed view type in the layout needs no edit here.
             id = R.id.v_full_mask;
-            View vFullMask = ViewLookup.findChildViewById(root, id);
+            View vFullMask = ViewBindings.findChildViewById(root, id);
             if (vFullMask == null) {
                 break missingId;
             }
 
             id = R.id.v_half_mask;
-            View vHalfMask = ViewLookup.findChildViewById(root, id);
+            View vHalfMask = ViewBindings.findChildViewById(root, id);
             if (vHalfMask == null) {
                 break missingId;
             }
 
             id = R.id.v_selected_border;
-            View vSelectedBorder = ViewLookup.findChildViewById(root, id);
+            View vSelectedBorder = ViewBindings.findChildViewById(root, id);
             if (vSelectedBorder == null) {
                 break missingId;
             }

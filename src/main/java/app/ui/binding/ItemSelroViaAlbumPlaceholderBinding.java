@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obvovik.heyo.R;
 
 import androidx.viewbinding.ViewBinding;
-import lookup.ChildViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_privacy_media_album_placeholder, whose only required child is tv_text.
@@ -52,7 +52,7 @@ public final class ItemSelroViaAlbumPlaceholderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_text;
-      TextView tvText = (TextView) ChildViewLookup.indirectFindChildViewById(root, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
-import bindingutil.ChildViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
@@ -71,25 +71,25 @@ public final class LanguageSettingsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.l_bahasa;
-            RadioButton bahasaButton = (RadioButton) ChildViewLookup.findChildViewById(root, id);
+            RadioButton bahasaButton = (RadioButton) ViewBindings.findChildViewById(root, id);
             if (bahasaButton == null) {
                 break missingId;
             }
 
             id = R.id.l_chinese;
-            RadioButton chineseButton = (RadioButton) ChildViewLookup.findChildViewById(root, id);
+            RadioButton chineseButton = (RadioButton) ViewBindings.findChildViewById(root, id);
             if (chineseButton == null) {
                 break missingId;
             }
 
             id = R.id.l_english;
-            RadioButton englishButton = (RadioButton) ChildViewLookup.findChildViewById(root, id);
+            RadioButton englishButton = (RadioButton) ViewBindings.findChildViewById(root, id);
             if (englishButton == null) {
                 break missingId;
             }
 
             id = R.id.l_group;
-            RadioGroup languageGroup = (RadioGroup) ChildViewLookup.findChildViewById(root, id);
+            RadioGroup languageGroup = (RadioGroup) ViewBindings.findChildViewById(root, id);
             if (languageGroup == null) {
                 break missingId;
             }

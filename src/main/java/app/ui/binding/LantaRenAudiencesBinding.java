@@ -12,7 +12,7 @@ import com.obvovik.app.view.recyclerview.MaxHeightRecyclerView;
 import com.obvovik.heyo.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_lantaren_online_audiences; the root must be a LinearLayout for bind
@@ -68,13 +68,13 @@ public final class LantaRenAudiencesBinding implements ViewBinding {
     // named.
     missingId: {
       id = R.id.recyclerView;
-      MaxHeightRecyclerView audienceList = ViewLookup.findChildViewById(rootView, id);
+      MaxHeightRecyclerView audienceList = ViewBindings.findChildViewById(rootView, id);
       if (audienceList == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = ViewLookup.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

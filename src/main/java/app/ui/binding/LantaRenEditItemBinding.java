@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import bindingutil.ChildViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
@@ -70,13 +70,13 @@ public final class LantaRenEditItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.edit_text;
-            AppCompatEditText editText = (AppCompatEditText) ChildViewLookup.findChildViewById(rootView, id);
+            AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
             id = R.id.emoji;
-            ImageButton emojiButton = (ImageButton) ChildViewLookup.findChildViewById(rootView, id);
+            ImageButton emojiButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (emojiButton == null) {
                 break missingId;
             }
@@ -86,13 +86,13 @@ public final class LantaRenEditItemBinding implements ViewBinding {
             id = R.id.right_barrier;
             // Barrier is a ConstraintLayout helper, so this cast assumes it sits within the
             // ConstraintLayout root.
-            Barrier rightBarrier = (Barrier) ChildViewLookup.findChildViewById(rootView, id);
+            Barrier rightBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (rightBarrier == null) {
                 break missingId;
             }
 
             id = R.id.send_button;
-            ImageButton sendButton = (ImageButton) ChildViewLookup.findChildViewById(rootView, id);
+            ImageButton sendButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (sendButton == null) {
                 break missingId;
             }

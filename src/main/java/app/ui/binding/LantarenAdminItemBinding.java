@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import bindingutil.ChildViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.app.view.UserAvatarDraweeView;
 import com.obvovik.heyo.R;
@@ -72,25 +72,25 @@ public final class LantarenAdminItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_avatar;
-            UserAvatarDraweeView avatar = (UserAvatarDraweeView) ChildViewLookup.findChildViewById(root, id);
+            UserAvatarDraweeView avatar = (UserAvatarDraweeView) ViewBindings.findChildViewById(root, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.iv_subscribe;
-            ImageView subscribeIcon = (ImageView) ChildViewLookup.findChildViewById(root, id);
+            ImageView subscribeIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (subscribeIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView nameText = (TextView) ChildViewLookup.findChildViewById(root, id);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(root, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.tv_sex;
-            TextView sexText = (TextView) ChildViewLookup.findChildViewById(root, id);
+            TextView sexText = (TextView) ViewBindings.findChildViewById(root, id);
             if (sexText == null) {
                 break missingId;
             }

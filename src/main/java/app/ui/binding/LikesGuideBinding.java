@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bindingviews.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
@@ -61,7 +61,7 @@ public final class LikesGuideBinding implements androidx.viewbinding.ViewBinding
     missingId:
     {
       id = R.id.tv_continue;
-      TextView tvContinue = (TextView) ChildViews.find(rootView, id);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }

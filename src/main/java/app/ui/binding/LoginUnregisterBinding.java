@@ -38,7 +38,7 @@ public final class LoginUnregisterBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRootView() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingviews.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
@@ -94,67 +94,67 @@ public final class LuckyBoxEventHolder
       // cl_card, iv_bg and tv_gift_shards_tag must exist but are not exposed. Deleting any of them
       // from the layout makes inflation throw.
       id = R.id.cl_card;
-      ConstraintLayout clCard = (ConstraintLayout) ChildViews.find(root, id);
+      ConstraintLayout clCard = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (clCard == null) {
         break missingId;
       }
 
       id = R.id.cl_gift_shards;
-      ConstraintLayout clGiftShards = (ConstraintLayout) ChildViews.find(root, id);
+      ConstraintLayout clGiftShards = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (clGiftShards == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ChildViews.find(root, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ChildViews.find(root, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.rv_gift;
-      RecyclerView rvGift = (RecyclerView) ChildViews.find(root, id);
+      RecyclerView rvGift = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (rvGift == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ChildViews.find(root, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_shards_desc;
-      TextView tvGiftShardsDesc = (TextView) ChildViews.find(root, id);
+      TextView tvGiftShardsDesc = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvGiftShardsDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_shards_tag;
-      TextView tvGiftShardsTag = (TextView) ChildViews.find(root, id);
+      TextView tvGiftShardsTag = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvGiftShardsTag == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_rule;
-      TextView tvRewardRule = (TextView) ChildViews.find(root, id);
+      TextView tvRewardRule = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvRewardRule == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_rule_desc;
-      TextView tvRewardRuleDesc = (TextView) ChildViews.find(root, id);
+      TextView tvRewardRuleDesc = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvRewardRuleDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ChildViews.find(root, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -162,7 +162,7 @@ public final class LuckyBoxEventHolder
       id = R.id.v_status_bar;
       // No cast is needed here, since v_status_bar is exposed as a plain View and may be of any
       // view type.
-      View vStatusBar = ChildViews.find(root, id);
+      View vStatusBar = ViewBindings.findChildViewById(root, id);
       if (vStatusBar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji.widget.EmojiTextView;
 
 import androidx.viewbinding.ViewBinding;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.heyo.R;
 
@@ -71,13 +71,13 @@ public final class MainConversationChatroomItemBinding implements ViewBinding {
         int viewId;
         missingId: {
             viewId = R.id.desc;
-            EmojiTextView desc = (EmojiTextView) ViewLookup.findChildViewById(root, R.id.desc);
+            EmojiTextView desc = (EmojiTextView) ViewBindings.findChildViewById(root, R.id.desc);
             if (desc == null) {
                 break missingId;
             }
 
             viewId = R.id.desc_layout;
-            FrameLayout descLayout = (FrameLayout) ViewLookup.findChildViewById(root, R.id.desc_layout);
+            FrameLayout descLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.desc_layout);
             if (descLayout == null) {
                 break missingId;
             }
@@ -85,7 +85,7 @@ public final class MainConversationChatroomItemBinding implements ViewBinding {
             // This id is taken from the com.appsflyer R class rather than the app's own, so the
             // layout must use that same id value for the icon view.
             viewId = com.appsflyer.R.id.icon;
-            SimpleDraweeView icon = (SimpleDraweeView) ViewLookup.findChildViewById(root, com.appsflyer.R.id.icon);
+            SimpleDraweeView icon = (SimpleDraweeView) ViewBindings.findChildViewById(root, com.appsflyer.R.id.icon);
             if (icon == null) {
                 break missingId;
             }
@@ -93,25 +93,25 @@ public final class MainConversationChatroomItemBinding implements ViewBinding {
             viewId = R.id.label_icon;
             // label_icon and desc_layout are checked here so a layout without them fails fast,
             // even though the binding does not expose them.
-            TextView labelIcon = (TextView) ViewLookup.findChildViewById(root, R.id.label_icon);
+            TextView labelIcon = (TextView) ViewBindings.findChildViewById(root, R.id.label_icon);
             if (labelIcon == null) {
                 break missingId;
             }
 
             viewId = R.id.name;
-            EmojiTextView name = (EmojiTextView) ViewLookup.findChildViewById(root, R.id.name);
+            EmojiTextView name = (EmojiTextView) ViewBindings.findChildViewById(root, R.id.name);
             if (name == null) {
                 break missingId;
             }
 
             viewId = R.id.time_desc;
-            TextView timeDesc = (TextView) ViewLookup.findChildViewById(root, R.id.time_desc);
+            TextView timeDesc = (TextView) ViewBindings.findChildViewById(root, R.id.time_desc);
             if (timeDesc == null) {
                 break missingId;
             }
 
             viewId = R.id.view;
-            View view = ViewLookup.findChildViewById(root, R.id.view);
+            View view = ViewBindings.findChildViewById(root, R.id.view);
             if (view == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.app.view.StatusBarHeightView;
 import com.obvovik.heyo.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the match video screen; three fields are nested bindings built from included
@@ -73,33 +73,33 @@ public final class MatchVideoBinding implements ViewBinding {
         {
             // Null checks here are inverted: success paths nest inside, failures fall through to
             // set id.
-            View switchPop = ViewLookup.findChildViewById(root, R.id.gender_switch_pop);
+            View switchPop = ViewBindings.findChildViewById(root, R.id.gender_switch_pop);
             if (switchPop != null) {
                 // The included view is wrapped in its own binding, which may throw on its own
                 // missing children.
                 GenderSwitchPopBinding _switchPop = GenderSwitchPopBinding.bind(switchPop);
-                SimpleDraweeView avatar = (SimpleDraweeView) ViewLookup.findChildViewById(root, R.id.imgRandomAvatar);
+                SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(root, R.id.imgRandomAvatar);
                 if (avatar == null) {
                     id = R.id.imgRandomAvatar;
                     break missingId;
                 }
-                FrameLayout localVideoContainer = (FrameLayout) ViewLookup.findChildViewById(root, R.id.local_video_container);
+                FrameLayout localVideoContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.local_video_container);
                 if (localVideoContainer == null) {
                     id = R.id.local_video_container;
                     break missingId;
                 }
                 // required by the layout, but not kept
-                StatusBarHeightView status = (StatusBarHeightView) ViewLookup.findChildViewById(root, R.id.status);
+                StatusBarHeightView status = (StatusBarHeightView) ViewBindings.findChildViewById(root, R.id.status);
                 if (status == null) {
                     id = R.id.status;
                     break missingId;
                 }
                 // This ID comes from another library's R class, so the layout must use that same
                 // ID for the top bar.
-                View top = ViewLookup.findChildViewById(root, com.appsflyer.R.id.top);
+                View top = ViewBindings.findChildViewById(root, com.appsflyer.R.id.top);
                 if (top != null) {
                     VideoTopBinding _top = VideoTopBinding.bind(top);
-                    View videoWaiting = ViewLookup.findChildViewById(root, R.id.video_waiting);
+                    View videoWaiting = ViewBindings.findChildViewById(root, R.id.video_waiting);
                     if (videoWaiting != null) {
                         VideoWaitingBinding _videoWaiting = VideoWaitingBinding.bind(videoWaiting);
                         return new MatchVideoBinding((ConstraintLayout) root, _switchPop, avatar, localVideoContainer, _top, _videoWaiting);

@@ -15,7 +15,7 @@ import com.obvovik.heyo.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the backpack gift page: progress bar, tab indicator and pager, all required.
@@ -64,19 +64,19 @@ public final class MyBackpackGiftBinding implements ViewBinding {
         // Checks run progress bar, tab indicator, pager; only the first missing one is reported.
         missingId:
         {
-            ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(root, R.id.progress_bar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress_bar);
             if (progressBar == null) {
                 id = R.id.progress_bar;
                 break missingId;
             }
             // The field is named for the indicator but found under the tabLayout ID, so renaming
             // the ID in the layout breaks this lookup.
-            MagicIndicator tabIndicator = (MagicIndicator) ViewLookup.findChildViewById(root, R.id.tabLayout);
+            MagicIndicator tabIndicator = (MagicIndicator) ViewBindings.findChildViewById(root, R.id.tabLayout);
             if (tabIndicator == null) {
                 id = R.id.tabLayout;
                 break missingId;
             }
-            ViewPager viewPager = (ViewPager) ViewLookup.findChildViewById(root, R.id.viewPager);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(root, R.id.viewPager);
             if (viewPager == null) {
                 id = R.id.viewPager;
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.core.widget.NestedScrollView;
 
-import bindingviews.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.app.view.textview.StrokeTextView;
 import com.obvovik.heyo.R;
@@ -97,73 +97,73 @@ public final class RatingDialogBinding implements androidx.viewbinding.ViewBindi
       // bottom_barrier, imgTop, tv_desc and tvTitle are checked but not kept. Removing one of them
       // from the layout still makes inflation fail.
       id = R.id.bottom_barrier;
-      Barrier bottomBarrier = (Barrier) ChildViews.find(root, id);
+      Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(root, id);
       if (bottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.imgTop;
-      ImageView imgTop = (ImageView) ChildViews.find(root, id);
+      ImageView imgTop = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imgTop == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ChildViews.find(root, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) ChildViews.find(root, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.nsv_container;
-      NestedScrollView nsvContainer = (NestedScrollView) ChildViews.find(root, id);
+      NestedScrollView nsvContainer = (NestedScrollView) ViewBindings.findChildViewById(root, id);
       if (nsvContainer == null) {
         break missingId;
       }
 
       id = R.id.rating_bar;
-      RatingBar ratingBar = (RatingBar) ChildViews.find(root, id);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(root, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tvContinue = (TextView) ChildViews.find(root, id);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ChildViews.find(root, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) ChildViews.find(root, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_suggestion;
-      TextView tvSuggestion = (TextView) ChildViews.find(root, id);
+      TextView tvSuggestion = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvSuggestion == null) {
         break missingId;
       }
 
       id = R.id.tv_suggestion_content;
-      TextView tvSuggestionContent = (TextView) ChildViews.find(root, id);
+      TextView tvSuggestionContent = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvSuggestionContent == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      StrokeTextView tvTitle = (StrokeTextView) ChildViews.find(root, id);
+      StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

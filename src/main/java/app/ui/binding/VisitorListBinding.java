@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.obvovik.heyo.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the visitor list layout; every looked-up child must exist or inflation throws.
@@ -60,18 +60,18 @@ public final class VisitorListBinding implements ViewBinding {
         missingId:
         {
             // required by the layout, but not kept
-            FrameLayout commLayout = (FrameLayout) ViewLookup.findChildViewById(root, R.id.visit_root);
+            FrameLayout commLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.visit_root);
             // Absent this view, inflation fails even though no field keeps it.
             if (commLayout == null) {
                 id =R.id.visit_root;
                 break missingId;
             }
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, R.id.visitor_recyclerview);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.visitor_recyclerview);
             if (recyclerView == null) {
                 id =R.id.visitor_recyclerview;
                 break missingId;
             }
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewLookup.findChildViewById(root, R.id.visitor_swipe_refresh_layout);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.visitor_swipe_refresh_layout);
             if (swipeRefresh == null) {
                 id =R.id.visitor_swipe_refresh_layout;
                 break missingId;

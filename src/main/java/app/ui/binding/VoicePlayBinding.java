@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import bindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
@@ -76,19 +76,19 @@ public final class VoicePlayBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.imgPlayState;
-      ImageView playState = (ImageView) ViewLookup.findChild(root, id);
+      ImageView playState = (ImageView) ViewBindings.findChildViewById(root, id);
       if (playState == null) {
         break missingId;
       }
 
       id = R.id.progressVoice;
-      ProgressBar progressVoice = (ProgressBar) ViewLookup.findChild(root, id);
+      ProgressBar progressVoice = (ProgressBar) ViewBindings.findChildViewById(root, id);
       if (progressVoice == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewLookup.findChild(root, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTime == null) {
         break missingId;
       }

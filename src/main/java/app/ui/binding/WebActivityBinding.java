@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.obvovik.app.feature.web.view.CPWebView;
 import com.obvovik.heyo.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the web screen layout; inflation fails unless the web view child is present.
@@ -52,7 +52,7 @@ public final class WebActivityBinding implements ViewBinding {
         int id;
         missingId:
         {
-            CPWebView webView = (CPWebView) ViewLookup.findChildViewById(root, R.id.web_view);
+            CPWebView webView = (CPWebView) ViewBindings.findChildViewById(root, R.id.web_view);
             if (webView == null) {
                 id = R.id.web_view;
                 // Jumping out skips the return and reaches the throw with the ID set.

@@ -53,7 +53,7 @@ public final class WhoLikeReplyDialogBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRootView() {
+  public final View getRoot() {
     return rootView;
   }
 
