@@ -1,6 +1,6 @@
 package listeners
 
-import text.TextChangeListener
+import app.text.TextChangeListener
 
 class InviteCodeTextWatcher : TextChangeListener() {
     /**

@@ -2,7 +2,7 @@ package app.chatmenu.events
 
 import com.obvovik.app.feature.fate.dialog.InputYouBioBottomSheetDialog
 import app.ui.binding.InputBioDialogBinding as InputYouBioBinding
-import textwatcher.TextChangeListener
+import app.text.TextChangeListener
 
 /**
  * 内容字数监控

@@ -1,7 +1,7 @@
 package app.chatmenu.events
 
 import android.widget.TextView
-import textwatcher.TextChangeListener
+import app.text.TextChangeListener
 
 /**
  * TextView 字数监控

@@ -1,7 +1,7 @@
 package app.register.watcher
 
 import android.widget.ImageView
-import app.functional.TextChangeListener
+import app.text.TextChangeListener
 import app.util2.ViewUtils
 import com.obvovik.app.feature.register.dialog.AreaEmojiSelectPopup
 

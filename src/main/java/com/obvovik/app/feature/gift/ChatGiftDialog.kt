@@ -17,7 +17,7 @@ import app.pay.PayWayListCallback
 import app.gift.request.GiftRequests
 import app.gift.item.GiftItemBinder
 import app.engine.AppResources
-import avatar.bindAvatar
+import app.avatar.drawee.bindAvatar
 import app.util2.loadImage
 import app.util2.ViewUtils
 import app.gift.ui.ChatGiftShowListener

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import api.GiftApi
-import avatar.bindAvatar
+import app.avatar.drawee.bindAvatar
 import app.cache.ExternalPaymentOrderCache
 import app.click.setClickListener
 import com.srain.cube.request.JsonData

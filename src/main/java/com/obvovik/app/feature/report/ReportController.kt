@@ -17,7 +17,7 @@ import app.diff.GiftAdapter
 import app.moment.publish.MomentPublishAddHolder
 import app.moment.publish.MomentPublishImageHolder
 import app.report.submit.ReportDraft
-import text.TextChangeListener
+import app.text.TextChangeListener
 import app.engine.AppResources
 
 class ReportController(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import analytics.AnalyticsTracker
 import api.ApiRequest
-import avatar.bindAvatar
+import app.avatar.drawee.bindAvatar
 import app.ui.binding.DialogChatIntimacyInfoBinding
 import chatstate.AppMessage
 import com.obvovik.app.base.mvvm.BaseViewBindingDialogFragment

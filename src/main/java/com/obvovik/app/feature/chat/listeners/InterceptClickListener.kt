@@ -5,7 +5,7 @@ import app.click.isDestroyedOrFinishing
 import app.engine.ToastHelper
 import app.message.AppMessage
 import app.util2.ViewUtils
-import app.widget.ViewClickListener
+import app.ui.click.ViewClickListener
 import androidx.lifecycle.lifecycleScope
 import com.obvovik.app.constants.chat.onboarding.OnboardingPhase
 import com.obvovik.heyo.R
@@ -58,7 +58,7 @@ fun View.setOnClickInterceptListener(listener: ((View) -> Unit)?) {
 }
 
 fun View.setOnClickInterceptListener(onClickListener: View.OnClickListener?) {
-    setOnClickListener(object : app.widget.ViewClickListener(750L) {
+    setOnClickListener(object : app.ui.click.ViewClickListener(750L) {
         override fun onClickDebounce(v: View) {
             if (handleInterceptClick(v)) return
             val activity = ViewUtils.getActivity(v) ?: return

@@ -24,7 +24,7 @@ import register.AppMessage
 import verify.countdown.CellphoneCodeTimer
 import app.util2.setOnClick
 import app.ui.binding.BindCellphoneAlvoRixBinding
-import watcher.TextChangeListener
+import app.text.TextChangeListener
 
 class BindCellphoneForAlvoRixDialog : BaseViewBindingDialogFragment<BindCellphoneAlvoRixBinding>() {
 

@@ -12,7 +12,7 @@ import app.click.setClickListener
 import app.click.setTag
 import app.diff.BaseItemHolder
 import app.engine.AppEngine
-import app.listener.ViewClickListener
+import app.ui.click.ViewClickListener
 import app.user.profile.UserProfileItem
 import app.util2.ViewUtils
 import com.facebook.drawee.view.SimpleDraweeView

@@ -9,14 +9,14 @@ import com.obvovik.app.router.Router
 import com.obvovik.app.view.UserAvatarDraweeView
 import com.obvovik.heyo.R
 import app.diff.BaseItemHolder
-import image.bindAvatar
+import app.avatar.drawee.bindAvatar
 import app.engine.AppEngine
 import analytics.createEvent
 import app.util2.ViewUtils
 import app.click.getItemData as getItemTag
 import app.click.setItemData as setItemTag
 import app.user.profile.UserProfileItem
-import click.ViewClickListener
+import app.ui.click.ViewClickListener
 
 class VisitorViewHolder : BaseItemHolder<UserProfileItem>() {
 
