@@ -63,7 +63,7 @@ import manager.ViewIds;
 
 import animation.FullscreenAnimation;
 
-import viewtag.ViewTags;
+import app.util.misc.ViewFinder;
 
 import schedulers.MainSchedulers;
 
@@ -712,7 +712,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
             videoPlayer.setThumbImage(imageUrl, StatusBarUtils.screenWidth, standardHeight);
 
             // 缩略图长按事件监听
-            ChatMessage listener = (ChatMessage) ViewTags.getTag(mThumbImageViewLayout, ChatMessage.class);
+            ChatMessage listener = (ChatMessage) ViewFinder.find(mThumbImageViewLayout, ChatMessage.class);
             if (listener instanceof ChatItem)
                 videoPlayer.bindLongClickListeners(listener);
             else if (listener instanceof PictureMessage)
@@ -948,17 +948,17 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
         if (mThumbImageViewLayout != null) {
             int marker = LongClickListeners.initMarker;
             mThumbImageViewLayout.setOnLongClickListener(DeleteItemListener.INSTANCE);
-            ViewTags.setTag(mThumbImageViewLayout, tag);
+            ViewFinder.bind(mThumbImageViewLayout, tag);
         }
         if (mTextureViewContainer != null) {
             int marker = LongClickListeners.initMarker;
             mTextureViewContainer.setOnLongClickListener(DeleteItemListener.INSTANCE);
-            ViewTags.setTag(mTextureViewContainer, tag);
+            ViewFinder.bind(mTextureViewContainer, tag);
         }
         if (mStartButton != null) {
             int marker = LongClickListeners.initMarker;
             mStartButton.setOnLongClickListener(DeleteItemListener.INSTANCE);
-            ViewTags.setTag(mStartButton, tag);
+            ViewFinder.bind(mStartButton, tag);
         }
     }
 
@@ -969,17 +969,17 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
         if (mThumbImageViewLayout != null) {
             int marker = LongClickListeners.initMarker;
             mThumbImageViewLayout.setOnLongClickListener(DeleteProfileListener.INSTANCE);
-            ViewTags.setTag(mThumbImageViewLayout, tag);
+            ViewFinder.bind(mThumbImageViewLayout, tag);
         }
         if (mTextureViewContainer != null) {
             int marker = LongClickListeners.initMarker;
             mTextureViewContainer.setOnLongClickListener(DeleteProfileListener.INSTANCE);
-            ViewTags.setTag(mTextureViewContainer, tag);
+            ViewFinder.bind(mTextureViewContainer, tag);
         }
         if (mStartButton != null) {
             int marker = LongClickListeners.initMarker;
             mStartButton.setOnLongClickListener(DeleteProfileListener.INSTANCE);
-            ViewTags.setTag(mStartButton, tag);
+            ViewFinder.bind(mStartButton, tag);
         }
     }
 

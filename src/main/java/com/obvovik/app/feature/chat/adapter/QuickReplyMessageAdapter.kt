@@ -1,7 +1,9 @@
 package com.obvovik.app.feature.chat.adapter
 
 import android.widget.TextView
-import click.ClickUtils
+import app.click.setClickAction
+import app.click.setClickListener
+import app.click.setTag
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -62,9 +64,9 @@ class QuickReplyMessageAdapter(
         val tvEdit = holder.getView<TextView>(R.id.tvEdit)
         ViewUtils.setVisible(tvEdit, editable)
         tvMessage.text = item.statement
-        ClickUtils.setClickAction(tvEdit, QuickStatementClickAction(item))
-        ClickUtils.setTag(holder.itemView, item)
-        ClickUtils.setClickListener(holder.itemView, dragHelper)
+        tvEdit.setClickAction(QuickStatementClickAction(item))
+        setTag(holder.itemView, item)
+        holder.itemView.setClickListener(dragHelper)
     }
 
     override fun onDragEnded() {

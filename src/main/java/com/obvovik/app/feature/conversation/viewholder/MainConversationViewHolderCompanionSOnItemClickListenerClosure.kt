@@ -2,7 +2,7 @@ package com.obvovik.app.feature.conversation.viewholder
 
 import android.view.View
 import audio.EventTracker
-import click.ViewTagUtils
+import app.click.getTag
 import app.support.MessageType
 import com.obvovik.app.event.chat.GotoUserChatEvent
 import com.obvovik.app.feature.conversation.model.MainConversationItem
@@ -12,7 +12,7 @@ internal object MainConversationViewHolderCompanionSOnItemClickListenerClosure :
 
     override fun invoke(view: View) {
         // The tag may be missing or not set. A null item skips tracking and navigation.
-        val conversation = ViewTagUtils.getTag(view) as MainConversationItem?
+        val conversation = getTag(view) as MainConversationItem?
         GotoUserChatEvent().post()
         conversation?.let {
             val selfUid = MessageType.listener.uid

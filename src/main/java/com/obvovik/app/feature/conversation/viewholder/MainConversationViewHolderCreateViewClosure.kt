@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.conversation.viewholder
 
 import android.view.View
-import click.ViewTagUtils
+import app.click.getTag
 import com.obvovik.app.event.conversation.MessageLantaRenClickEvent
 import com.obvovik.app.feature.conversation.model.MainConversationItem
 
@@ -15,7 +15,7 @@ internal class MainConversationViewHolderCreateViewClosure(
 
     override fun invoke(v: View) {
         // A null item still posts the event, with a null display name and the holder's position.
-        val conversation = ViewTagUtils.getTag(view) as MainConversationItem?
+        val conversation = getTag(view) as MainConversationItem?
         MessageLantaRenClickEvent(conversation?.getDisplayName(),
             holder.mPosition
         ).post()

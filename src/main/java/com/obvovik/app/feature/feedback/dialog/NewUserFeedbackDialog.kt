@@ -8,7 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.dialog2.AppDialogFragment
-import click.ViewClickUtils
+import app.click.setClickAction
+import app.click.setTag
 import com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2
 import com.obvovik.app.feature.feedback.model.FeedbackOptionModel
 import com.obvovik.app.feature.feedback.model.MutablePair
@@ -115,8 +116,8 @@ class NewUserFeedbackDialog : AppDialogFragment() {
         binding.tvTitle.text = model?.title
         binding.tvDesc.text = HtmlUtils.html2Span(model?.memo)
         binding.tvSubmit.text = model?.buttonMemo
-        ViewClickUtils.setClickAction(binding.tvSubmit, NewUserFeedbackDialogInitBindClosure2(this))
-        ViewClickUtils.setClickAction(binding.ivClose, NewUserFeedbackDialogInitBindClosure3(this))
+        binding.tvSubmit.setClickAction(NewUserFeedbackDialogInitBindClosure2(this))
+        binding.ivClose.setClickAction(NewUserFeedbackDialogInitBindClosure3(this))
 
         // Clears views left over from an earlier onViewCreated so that optionViews only holds the
         // rows inflated below; the "other question" row is never added to it.
@@ -173,7 +174,7 @@ class NewUserFeedbackDialog : AppDialogFragment() {
     fun setOptionChecked(binding: LayoutNewUserFeedbackOptionBinding, checked: Boolean) {
         // The checked state is kept as a tag on the checkbox view, so it stays in step with the
         // drawn style.
-        ViewClickUtils.setTag(binding.ivCheckbox, checked)
+        setTag(binding.ivCheckbox, checked)
         if (checked) {
             binding.llMainOption.setBackgroundResource(R.drawable.shape_fff2f6_12dp_stroke_fc9ab7_1dp)
             binding.ivCheckbox.setImageResource(R.drawable.ic_checkbox_new_user_feedback_checked)
@@ -186,7 +187,7 @@ class NewUserFeedbackDialog : AppDialogFragment() {
             binding.ivArrow.setImageResource(R.drawable.ic_new_user_feedback_option_arrow_unactive)
             // Unchecking clears the arrow's tag and collapses the sub-option list, so a row never
             // stays expanded while unchecked.
-            ViewClickUtils.setTag(binding.ivArrow, null)
+            setTag(binding.ivArrow, null)
             ViewUtils.hide(binding.llSubOptions)
         }
     }
@@ -194,7 +195,7 @@ class NewUserFeedbackDialog : AppDialogFragment() {
     fun setSubOptionChecked(binding: NewUserFeedbackSuboptionBinding, checked: Boolean) {
         // The sub-option's checked state is kept as a tag on subText, matching the style applied
         // below.
-        ViewClickUtils.setTag(binding.subText, checked)
+        setTag(binding.subText, checked)
         if (checked) {
             binding.checkbox.setImageResource(R.drawable.ic_checkbox_new_user_feedback_checked)
             binding.tvLabel.setTextColor(Color.parseColor("#FB749C"))
