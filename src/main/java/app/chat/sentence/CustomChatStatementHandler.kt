@@ -1,7 +1,7 @@
 package app.chat.sentence
 
 import org.greenrobot.eventbus.Subscribe
-import app.util2.ViewVisibilityUtils
+import app.util2.ViewUtils as ViewVisibilityUtils
 import com.obvovik.app.event.chat.QuickStatementsEventNew
 import com.obvovik.app.feature.chat.activity.AddSentenceActivity
 import com.obvovik.base.event.SimpleEventHandler

@@ -38,3 +38,6 @@ object ViewFinder {
     @JvmStatic
     fun bind(view: View?, item: Any?) = setTag(view, item)
 }
+
+/** Extension form of ViewFinder.find: the item bound to this view, if it is a clazz. */
+fun <T> View.findItemData(clazz: Class<T>): T? = ViewFinder.find(this, clazz)
