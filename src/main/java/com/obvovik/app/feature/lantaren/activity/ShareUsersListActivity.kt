@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import baseui.BaseFragment
+import app.fragment.base.BaseFragment
 import app.ui.binding.LantaRenShareUsersBinding
 import app.click.setClickAction
 import com.obvovik.app.base.mvvm.BaseViewModelActivity

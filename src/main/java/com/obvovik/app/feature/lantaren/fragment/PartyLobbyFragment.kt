@@ -21,7 +21,7 @@ import app.lantaren.adapter.PartyPageChangeCallback
 import app.lantaren.adapter.PartyTabAdapter
 import app.lantaren.adapter.UserConfigEventHandler
 import app.support.MessageType
-import ui.BaseFragment
+import app.fragment.base.BaseFragment
 import app.util2.hide
 
 class PartyLobbyFragment : BaseViewBindingFragment<PartyLobbyBinding>() {

@@ -49,7 +49,7 @@ import app.util2.VisibilityBinding
 import app.engine.ToastHelper
 import app.engine.AppResources
 import banner.BannerItem
-import fragment.BaseFragment
+import app.fragment.base.BaseFragment
 import app.guide.account.AccountSettingGuide
 import app.widget.guide.GuideDismissListener
 

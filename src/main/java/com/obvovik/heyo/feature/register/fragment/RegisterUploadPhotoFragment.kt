@@ -9,7 +9,7 @@ import app.adapter.MultiTypeAdapter
 import app.analytics.AnalyticsTracker
 import app.click.setClickAction
 import app.click.setThrottledClick
-import app.completeprofile.tags.BaseFragment
+import app.fragment.base.BaseFragment
 import app.dialog.LoadingDialog
 import app.holder.UploadPhotoViewHolder
 import app.register.RegisterInfo
