@@ -20,7 +20,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Objects
 import app.activity.ComponentHost
-import app.adapter.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import app.countrycode.CountryCodeStore
 import app.db.DatabaseRunner
 import app.dispatch.CallbackDispatcher

@@ -1,6 +1,6 @@
 package app.lantaren.admin
 
-import adapterlistener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import android.content.Context
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -13,7 +13,7 @@ class AudienceClickListener(
   @JvmField val context: Context,
   @JvmField val popup: LantaRenAudiencesListPopup,
 ) : ItemClickListener {
-  override fun openUserPopup(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+  override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     // The item is looked up by the clicked position, so the adapter must still hold that position
     // when the click is delivered.
     val item = audienceAdapter.getItem(position)

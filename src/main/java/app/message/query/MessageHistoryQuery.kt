@@ -11,7 +11,7 @@ import app.message.ChatMessage
 import app.message.cursor.CursorColumns
 import androidx.room.internal.MessageDaoImpl
 import app.message.db.DbTasks
-import app.message.listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemClickListener
 import app.message.room.RoomSqlQuery
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ss.bytertc.base.utils.NetworkConnectChangeReceiver

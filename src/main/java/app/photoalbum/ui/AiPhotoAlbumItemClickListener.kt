@@ -6,7 +6,7 @@ import com.obvovik.app.feature.alvorix.AiPhotoAlbumActivity
 import com.obvovik.app.feature.alvorix.entity.AiInfoPkg
 import com.obvovik.app.router.Router
 import com.obvovik.heyo.R
-import app.listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
 
 class AiPhotoAlbumItemClickListener(
     private val photoAdapter: AiPhotoAlbumActivity.PkgAdapter,
