@@ -5,9 +5,9 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.lantaren.indicator.CommonNavigatorAdapter
-import app.lantaren.indicator.IPagerIndicator
-import app.lantaren.indicator.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as PagerTitleView
 import com.android.billingclient.api.AnalyticsLogger
 import com.obvovik.app.feature.lantaren.fragment.PartyLobbyFragment
 import com.obvovik.heyo.R
