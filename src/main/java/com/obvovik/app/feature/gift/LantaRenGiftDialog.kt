@@ -30,7 +30,7 @@ import giftpanel.LuckyGiftFragment2
 import giftpanel.NormalGiftFragment2
 import gifttab.GiftTabType
 import app.avatar.drawee.ImageLoadParam
-import imageload.ImageLoader
+import app.avatar.drawee.AvatarBinder
 import java.util.ArrayList
 import listadapter.MultiTypeAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -228,7 +228,7 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
             // Loads the banner image at a fixed 750×100 request size.
             paramBuilder.width(750)
             paramBuilder.height(100)
-            ImageLoader.bindAvatar(backgroundImageView, paramBuilder.build())
+            AvatarBinder.applyRequest(backgroundImageView, paramBuilder.build())
             backgroundImageView.setClickAction(LantaRenGiftDialogUpdateBannersClosure(this, banners))
         } else {
             viewbinding.giftBannersRoot.visibility = View.GONE

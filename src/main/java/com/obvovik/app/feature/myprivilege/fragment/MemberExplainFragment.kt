@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.avatar.drawee.ImageLoadParam
-import app.avatar.drawee.ImageLoader
+import app.avatar.drawee.AvatarBinder
 import app.base.AnalyticsEvent
 import app.prefs.PrefKeys
 import app.support.MessageType
@@ -173,7 +173,7 @@ open class MemberExplainFragment : AnalyticsEvent(){
             }
             // The background is loaded at the screen width minus 16dp on each side, with a height
             // of 240, even when topBackground is empty.
-            ImageLoader.load(orderCheckObserver,ImageLoadParam.Builder().apply { width=screenWidth() - 32.dp;height(240) }.url(it.topBackground).build())
+            AvatarBinder.applyRequest(orderCheckObserver,ImageLoadParam.Builder().apply { width=screenWidth() - 32.dp;height(240) }.url(it.topBackground).build())
         }
     }
 }
