@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import app.config2.ApiUrls
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import image.ImageRequestOptions
 

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.report
 import android.app.ProgressDialog
 import androidx.fragment.app.FragmentActivity
 import app.ui.binding.ReportBinding
-import click.setThrottledClick
+import app.click.setThrottledClick
 import collection.CollectionUtils
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.google.firebase.u1b19u1b15u1b18u1b15u1b18u1b15_2
@@ -17,7 +17,7 @@ import app.diff.GiftAdapter
 import app.moment.publish.MomentPublishAddHolder
 import app.moment.publish.MomentPublishImageHolder
 import app.report.submit.ReportDraft
-import text.TextChangeListener
+import app.text.TextChangeListener
 import app.engine.AppResources
 
 class ReportController(

@@ -16,10 +16,10 @@ import com.obvovik.app.media.selector.MediaSelector3
 import com.obvovik.app.router.Router
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.engine.ToastHelper
-import util2.show
+import app.util2.show
 
 /**
  * Handles the report screen's bus events on behalf of one ReportController; it is bound to the

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.MmkvUtils
 import app.config2.ApiUrls
 import app.chat.ChatKind
-import click.setClickAction
+import app.click.setClickAction
 import com.android.billingclient.api.EventRequest
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -25,13 +25,13 @@ import com.obvovik.heyo.R
 import app.audio.AnalyticsTracker
 import app.audio.SpaceItemDecoration
 import app.ui.binding.ActivityAmoUserBinding
-import effect.BorderStyle
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor as BorderStyle
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.privacy.label.PersonalityLabelHolder
 import app.prefs.Prefs
 import userhome.UserHomeHandler
-import viewext.setVisible
+import app.util2.ViewUtils.setVisible
 
 open class AmoUserActivity : AppCompatToolbarActivity() {
     val binding by lazy { ActivityAmoUserBinding.inflate(layoutInflater) }
@@ -135,7 +135,7 @@ open class AmoUserActivity : AppCompatToolbarActivity() {
         BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_avatar, null) {
         override fun convert(holder: BaseViewHolder, item: String) {
             val view = holder.getView<SimpleDraweeView>(R.id.imgAvatar)
-            val builder = ImageLoadParam.Builder<String>().apply {
+            val builder = ImageLoadParam.Builder().apply {
                 width = screenWidth()
                 // Each page is a square the width of the screen. For example, a 1080 px wide
                 // screen gives a 1080 x 1080 request.
@@ -151,7 +151,7 @@ open class AmoUserActivity : AppCompatToolbarActivity() {
             if (needBorder && holder.layoutPosition > 1) {
                 builder.border = BorderStyle(6, 12)
             }
-            AvatarBinder.instance.applyRequest(
+            AvatarBinder.applyRequest(
                 view,
                 builder.setAvatar(item).build()
             )
@@ -168,7 +168,7 @@ open class AmoUserActivity : AppCompatToolbarActivity() {
         override fun convert(holder: BaseViewHolder, item: AvatarItem) {
             val stroke = holder.getView<View>(R.id.stroke)
             val imgAvatar = holder.getView<SimpleDraweeView>(R.id.imgAvatar)
-            val builder = ImageLoadParam.Builder<String>().apply {
+            val builder = ImageLoadParam.Builder().apply {
                 // Male users without photo access get a border effect on photos after the second
                 val userLocked = MmkvUtils.getBoolean("defaultMMKV(...)", "key_user_lock", false)
                 val needBorder = UserData.instance.user.isMale && !userLocked &&
@@ -183,7 +183,7 @@ open class AmoUserActivity : AppCompatToolbarActivity() {
                 setAvatar(item.avatar)
             }.build()
             setVisible(stroke, item.selected)
-            AvatarBinder.instance.applyRequest(
+            AvatarBinder.applyRequest(
                 imgAvatar,
                 builder
             )

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.audio.of
 import app.audio.put
 import app.chat.message6.DeepRelationshipCardMessage
-import app.click.setItemTag
+import app.click.setItemData as setItemTag
 import app.diff.BaseItemHolder
 import app.engine.AppResources
 import app.entity.Conversation
@@ -20,11 +20,11 @@ import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.heyo.R
 import conversation.message.ChatMessageHandler
 import eventbus.EventBusManager
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import listener.ViewClickListener
 import org.greenrobot.eventbus.ThreadMode
 
-class AmoChatMessageDeepRelationshipViewHolder : BaseItemHolder() {
+class AmoChatMessageDeepRelationshipViewHolder : BaseItemHolder<Any?>() {
 
     private var viewBinding: DeepRelationshipCardBinding? = null
 

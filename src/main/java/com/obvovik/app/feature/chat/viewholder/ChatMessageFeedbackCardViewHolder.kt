@@ -11,7 +11,7 @@ import app.diff.BaseItemHolder
 import app.engine.AppResources
 import app.engine.ToastHelper
 import eventbus.EventBusManager
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.ui.binding.ItemChatMessageFeedbackCardBinding
 import app.util2.hide
 import app.util2.setOnClick
@@ -21,7 +21,7 @@ import com.obvovik.app.event.chat.ChatFeedbackResultJsonEvent
 import com.obvovik.heyo.R
 import org.greenrobot.eventbus.ThreadMode
 
-class ChatMessageFeedbackCardViewHolder : BaseItemHolder() {
+class ChatMessageFeedbackCardViewHolder : BaseItemHolder<Any>() {
 
     private var binding: ItemChatMessageFeedbackCardBinding? = null
 

@@ -10,12 +10,12 @@ import com.obvovik.app.feature.lantaren.entity.game.GameItemEntity
 import com.obvovik.app.feature.lantaren.entity.game.GameJsonEvent
 import com.obvovik.base.event.SimpleEventHandler
 import config.ApiUrls
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.net.request.ApiRequest
 import org.greenrobot.eventbus.ThreadMode
-import util.hide
+import app.util2.hide
 import util.replaceAll
-import util.setOnClick
+import app.util2.setOnClick
 
 class GameMenuBottomSheetDialog :
     BaseViewBindingBottomSheetDialogFragment<DialogBaiShunGameMenuBinding>(), GameAdapter.ItemClickListener {

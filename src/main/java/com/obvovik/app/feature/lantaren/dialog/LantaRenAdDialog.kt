@@ -14,11 +14,11 @@ import com.obvovik.app.router.Router
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import com.obvovik.heyo.R.ViewIds
+import com.obvovik.heyo.R.id as ViewIds
 import app.dialog2.AppDialogFragment
 import app.ui.binding.LantaRenAdDialogBinding
-import util.loadImage
-import click.setClickAction
+import app.util2.loadImage
+import app.click.setClickAction
 import config.ApiUrls
 import analytics.BiReportHelper
 

@@ -17,8 +17,8 @@ import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.app.util.extension.dp
 import com.obvovik.base.event.AppEventBus
 import config.ApiUrls
-import click.setClickAction
-import ext.setVisible
+import app.click.setClickAction
+import app.util2.setVisible
 import ext.stringExtra
 import app.engine.AppResources
 import com.obvovik.heyo.R

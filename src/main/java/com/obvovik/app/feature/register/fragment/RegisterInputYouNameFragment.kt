@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.audio.of
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.ui.binding.InputYourNameBinding
 import app.bootstrap.UserHolder
-import click.setClickAction
+import app.click.setClickAction
 import com.blankj.utilcode.util.KeyboardUtils
 import com.obvovik.app.event.login.JumpLoginInfoPageEvent
 import app.engine.AppEngine

@@ -3,7 +3,7 @@ package com.obvovik.app.waitress.guide.fragments
 import android.view.View
 import androidx.constraintlayout.widget.Group
 import callbacks.DispatchRunnable
-import click.setClickAction
+import app.click.setClickAction
 import app.ui.girlguide.QuickReplyOnboardingBinding
 import com.obvovik.app.events.chat.ChatIntimacyChangeEvent
 import com.obvovik.app.events.chat.SendQuickHiEvent
@@ -11,7 +11,7 @@ import com.obvovik.app.events.user.onboarding.AbstractOnboardingViewEvent
 import com.obvovik.app.waitress.R
 import com.obvovik.base.event.SimpleEventHandler
 import java.util.LinkedList
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class OnboardingQuickReplyFragment : AbstractOnboardingFragment<QuickReplyOnboardingBinding>() {

@@ -18,7 +18,7 @@ import com.obvovik.heyo.R
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import util.setGoneIf
-import util.setVisibleIf
+import app.util2.setVisible as setVisibleIf
 import jp.wasabeef.glide.transformations.BlurTransformation
 import ui.slide.label.LabelAdapter
 import ui.slide.label.PhotoUrlClickListener
@@ -222,7 +222,7 @@ class CardPhotoAndInterestAdapter(
             // The target size is 343dp on both sides, so the decoded bitmap is square. For
             // example, on a 3x density screen it is about 1029px.
             val size = DpConverter.dpToPx(343).toInt()
-            val builder = ImageLoadParam.Builder<Any>().setUrl(photoUrl)
+            val builder = ImageLoadParam.Builder().setUrl(photoUrl)
             // RGB_565 drops alpha and uses 2 bytes per pixel instead of 4.
             builder.bitmapConfig = Bitmap.Config.RGB_565
             builder.width = size
@@ -230,7 +230,7 @@ class CardPhotoAndInterestAdapter(
             builder.rounded = true
             builder.centerCrop = true
             val photoLoadParam = builder.build()
-            AvatarBinder.shared.applyRequest(photoView, photoLoadParam)
+            AvatarBinder.applyRequest(photoView, photoLoadParam)
         }
         // A hidden photo only opens itself; otherwise all photos can be browsed.
         val urls = arrayListOf<String>()
