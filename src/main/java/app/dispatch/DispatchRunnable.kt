@@ -42,11 +42,106 @@ import java.text.DecimalFormat
 import java.util.Collections
 import java.util.Currency
 import java.util.Locale
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import androidx.camera.camera2.internal.u1b15u1b19u1b18u1b19_2
+import com.bytedance.bae.router.AudioRouteDeviceManager
+import com.bytedance.realx.video.TextureBufferImpl
+import com.facebook.login.DeviceAuthDialog
+import com.google.firebase.installations.FirebaseInstallations
+import com.ss.bytertc.engine.adapter.VideoFrameConverter
+import com.ss.bytertc.engine.video.VideoFrame
+import com.obvovik.app.feature.chat.controller.ChatViewController
+import com.obvovik.app.feature.developer.CrashHappenedActivity
+import com.obvovik.app.feature.login.fragment.LoginFragment
+import com.obvovik.app.router.Router
+import com.obvovik.facedetector.FaceDetectActivity
+import crash.CrashRecorder
+import crash.LooperGuard
+import security.RootUtils
+import startup.AppCrashListener
+import widget.EtWidget
+import java.util.Objects
+import android.hardware.SensorEvent
+import android.text.TextUtils
+import androidx.camera.camera2.internal.Camera2CameraImpl
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.UseCase
+import app.chat.callbacks2.PaymentTask
+import app.engine.AppResources
+import app.message.query.SurfaceRequestListener
+import com.appsflyer.internal.AFf1dSDK
+import com.galravan.xeengine.cv.bean.XECartoonFaceInfo
+import com.galravan.xeengine.lightningrender.LightningRenderImpl
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.messaging.FirebaseMessaging
+import com.ss.bytertc.engine.handler.RTCVideoProcessor
+import com.obvovik.heyo.feature.pay.HeyoVideoPrivilegeOpenVipDialog
+import android.os.Bundle
+import android.view.Surface
+import androidx.camera.core.u1b19u1b15u1b18u1b15u1b18u1b18_2
+import androidx.fragment.app.FragmentActivity
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.facebook.AccessToken
+import com.facebook.FacebookSdk
+import com.netease.nimlib.net.trace.TraceRoute
+import com.ss.bytertc.engine.data.AudioRoute
+import com.obvovik.app.feature.conversation.data.ConversationListData
+import com.obvovik.app.feature.conversation.model.MainConversationItem
+import com.obvovik.app.feature.im.model.TranslateData
+import com.obvovik.app.feature.main.handler.MainConversationUnreadHintViewHandler
+import com.obvovik.im.datamodel.exception.IMException
+import com.obvovik.lib_av.proxy.bytedance.BytedanceAVRoomProxy
+import conversation.list.item.SortableItem
+import app.ui.binding.UnreadHintBinding
+import app.events.cleanup.SdkEventMarker
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import app.bootstrap.EventLogger
+import app.threadmonitor.TaskExecutor
+import app.chat.send.SendTextTranslateHolder
+import app.call.control.CallController
+import app.fragment.base.AudioRouteTask
+import app.task3.UnreadHintRunnable
+import app.mine.image.ImageShareTask
+import app.callback5.TokenCallback
+import consumer.SurfaceConsumer
+import app.im.chat.ResultCallback
 
-/** Runs one of several small tasks on its two arguments, selected by [kind]. */
-class DispatchRunnable(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Int) :
-    Runnable {
+/**
+ * Runs one of several small tasks on its two arguments, selected by [kind]:
+ * 0..12 the tasks of [run] below, 100..108 those of [runPaired] (type = kind - 100),
+ * 200..213 those of [runDeferred] (activity = kind - 200). Built with one object
+ * ([target], kind), kind selects among the tasks of [runSingle].
+ */
+class DispatchRunnable private constructor(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val kind: Int,
+    private val single: Boolean
+) : Runnable {
+
+    constructor(first: Any?, second: Any?, kind: Int) : this(first, second, kind, false)
+
+    constructor(target: Any, kind: Int) : this(target, null, kind, true)
+
+    private val target: Any get() = first!!
+
     override fun run() {
+        if (single) {
+            runSingle()
+            return
+        }
+        if (kind >= 200) {
+            runDeferred(first, second, kind - 200)
+            return
+        }
+        if (kind >= 100) {
+            runPaired(first, second, kind - 100)
+            return
+        }
 
         when (kind) {
             0 -> {
@@ -203,6 +298,372 @@ class DispatchRunnable(@JvmField val first: Any?, @JvmField val second: Any?, @J
                     // A null listener means the uid is silently dropped.
                     listener?.onToken(targetUid)
                 }
+            }
+        }
+    }
+
+    /**
+     * The cast matching kind throws ClassCastException if target has another type; any kind not
+     * listed below falls through to the FaceDetectActivity case.
+     */
+    private fun runSingle() {
+        when (kind) {
+            0 -> (target as u1b15u1b19u1b18u1b19_2).let { it.ᬙᬕᬘᬕᬙᬕ(it) }
+            1 -> AudioRouteDeviceManager.ᬙᬕᬘᬕᬘᬘ(target as AudioRouteDeviceManager)
+            2 -> (target as TextureBufferImpl).release()
+            3 -> (target as DeviceAuthDialog).ᬕᬕᬙᬕᬕᬘ()
+            4 -> FirebaseInstallations.ᬙᬕᬘᬕᬘᬘ(target as FirebaseInstallations)
+            5 -> VideoFrameConverter.ᬕᬘᬙᬘᬘ(target as VideoFrameConverter.ByteBufferHolder)
+            6 -> (target as VideoFrame).release()
+            7 -> (target as ChatViewController).scrollToBottom()
+            8 -> {
+                val looperGuard = target as LooperGuard
+                // Keeps the looper running after a crash; each crash is recorded and may open the crash page
+                while (true) {
+                    try {
+                        while (true) {
+                            // Loop runs the current thread's message queue; it returns only on
+                            // quit, and the inner loop restarts it right away, so this never exits
+                            // normally.
+                            Looper.loop()
+                        }
+                    } catch (e: Throwable) {
+                        e.printStackTrace()
+                        // Without a crash listener the throwable is only printed and the looper
+                        // restarts.
+                        if (looperGuard.crashListener != null) {
+                            val listener = looperGuard.crashListener
+                            // Throws ClassCastException if the listener is not an
+                            // AppCrashListener, and that escapes the outer loop.
+                            val context: Context = (listener as AppCrashListener).application as Application
+                            CrashRecorder.record(
+                                context,
+                                e
+                            )
+                            Objects.requireNonNull(Router.Companion.getInstance())
+                            // The crash page is opened only when this check passes; the crash is
+                            // recorded either way.
+                            if (RootUtils.check()) {
+                                Intent(context, CrashHappenedActivity::class.java).apply {
+                                    // Needed because context is the application, not an activity.
+                                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                }.let { context.startActivity(it) }
+                            }
+                        }
+                    }
+                }
+            }
+            9 -> {
+                (target as LoginFragment).run {
+                    dismissLoading()
+                    EtWidget.getInstance().show(
+                        getString(R.string.quick_login_failed_toast),
+                        true
+                    )
+                }
+            }
+            else -> {
+                (target as FaceDetectActivity).run {
+                    val location = IntArray(2)
+                    stateView.getLocationOnScreen(location)
+                    val left: Int = location[0]
+                    val top: Int = location[1]
+                    // Screen coordinates: a view at (10, 40) sized 100x50 gives Rect(10, 40, 110,
+                    // 90).
+                    val right: Int = location[0] + stateView.width
+                    val bottom: Int = location[1] + stateView.height
+                    cropRect = Rect(left, top, right, bottom)
+                }
+            }
+        }
+    }
+
+    private fun runPaired(target: Any?, argument: Any?, type: Int) {
+        // Each branch casts target and argument to the types of its own call, so the type value
+        // must match the pair the runnable was built with, or the cast throws.
+        when (type) {
+            0 -> {
+                val camera2CameraImpl = target as Camera2CameraImpl
+                val useCase = argument as UseCase
+                camera2CameraImpl.ᬕᬘᬙᬙᬘ(
+                    "Use case " + useCase + " INACTIVE", null
+                )
+                // The key is the use case's name string followed by its hash code.
+                camera2CameraImpl.ᬕᬘᬙᬘᬙ.ᬕᬘᬙᬘᬕ(
+                    useCase.ᬕᬘᬙᬘᬕ() + useCase.hashCode()
+                )
+                camera2CameraImpl.ᬘᬙᬙ()
+            }
+            1 -> {
+                (target as PaymentTask).attach(argument as CallbackToFutureAdapter.u1b19u1b15u1b18u1b15u1b18u1b19_2?)
+            }
+            2 -> {
+                val listener = target as SurfaceRequest.u1b18u1b15u1b18u1b19u1b18u1b15_2?
+                val info = argument as SurfaceRequest.u1b15u1b18u1b19u1b18u1b15_2?
+                (listener as SurfaceRequestListener).onSurfaceUpdate(info)
+            }
+            3 -> {
+                AFf1dSDK.ᬙᬕᬘᬕᬘᬙ(target as AFf1dSDK?, argument as SensorEvent?)
+            }
+            4 -> {
+                LightningRenderImpl.ᬘᬕᬘᬙᬘᬕ(target as LightningRenderImpl?, argument as String?)
+            }
+            5 -> {
+                XEEventDispatcher.ᬘᬕᬘᬙᬘᬕ(target as XEEventDispatcher?, argument as XECartoonFaceInfo?)
+            }
+            6 -> {
+                FirebaseMessaging.ᬕᬙᬘᬕ(target as FirebaseMessaging?, argument as TaskCompletionSource<*>?)
+            }
+            7 -> {
+                RTCVideoProcessor.ᬕᬘᬙᬘᬘ(target as RTCVideoProcessor?, argument as com.bytedance.realx.video.VideoFrame?)
+            }
+            else -> {
+                // Fills in billing prices and per-day tag texts for the VIP products.
+                val heyoVideoPrivilegeOpenVipDialog = target as HeyoVideoPrivilegeOpenVipDialog
+                val list = argument as List<*>?
+                val vipProductAdapter = heyoVideoPrivilegeOpenVipDialog.dialogConfig
+                if (vipProductAdapter != null) {
+                    // The first product of the list is the one whose matching SKU is stored on the
+                    // dialog; first() throws if the list is empty.
+                    val productBean = vipProductAdapter.productList.first()
+                    var productIndex = 0
+                    for (productBean2 in vipProductAdapter.productList) {
+                        val nextProductIndex = productIndex + 1
+                        var skuIndex = 0
+                        // A null SKU list throws here, but only once the product list is not
+                        // empty.
+                        for (skuDetails in list!!) {
+                            val nextSkuIndex = skuIndex + 1
+                            // When several SKUs share the first product's code, the last one in
+                            // the list is kept.
+                            if (productBean.productCode == (list[skuIndex] as SkuDetails).sku) {
+                                heyoVideoPrivilegeOpenVipDialog.skuDetails = list[skuIndex] as SkuDetails
+                            }
+                            if (productBean2.productCode == (list[skuIndex] as SkuDetails).sku) {
+                                // The first product counts as 1 month and each later index as six
+                                // months per step: index 1 is 6 months, index 2 is 12.
+                                val months = if (productIndex == 0) 1 else productIndex * 6
+                                // At most two decimals with trailing zeros dropped, so 9.90 prints
+                                // as 9.9 and 5.00 as 5.
+                                val decimalFormat = DecimalFormat("0.##")
+                                // SkuDetails prices are in micros, so dividing by 1,000,000 gives
+                                // units: 9990000 becomes 9.99.
+                                val idValue = (list[skuIndex] as SkuDetails).ᬙᬕᬘᬕᬘᬙ().toFloat() / 1000000.0f
+                                // A month is taken as 30 days, so 9.99 over 6 months gives 9.99 /
+                                // 180, about 0.06 per day.
+                                val perDayPrice = idValue / (months * 30.0f)
+                                val symbol = Currency.getInstance((list[skuIndex] as SkuDetails).priceCurrencyCode)
+                                    .getSymbol(Locale.US)
+                                val sb = StringBuilder()
+                                sb.append(symbol)
+                                sb.append(decimalFormat.format(idValue))
+                                vipProductAdapter.productList[productIndex].priceInternational = sb.toString()
+                                val layoutDirectionFromLocale = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault())
+                                // A value of 1 is the right-to-left layout direction.
+                                val isRtl = layoutDirectionFromLocale == 1
+                                // In right-to-left layouts the per-day label comes before the
+                                // symbol and amount; otherwise it follows them after a slash.
+                                if (isRtl) {
+                                    val sb2 = StringBuilder()
+                                    sb2.append("/اليوم")
+                                    sb2.append(symbol)
+                                    sb2.append(decimalFormat.format(perDayPrice))
+                                    vipProductAdapter.productList[productIndex].tagText = sb2.toString()
+                                } else {
+                                    val sb3 = StringBuilder()
+                                    sb3.append(symbol)
+                                    sb3.append(decimalFormat.format(perDayPrice))
+                                    sb3.append("/")
+                                    sb3.append(AppResources.getString(R.string.day_string))
+                                    vipProductAdapter.productList[productIndex].tagText = sb3.toString()
+                                }
+                            }
+                            skuIndex = nextSkuIndex
+                        }
+                        productIndex = nextProductIndex
+                    }
+                    // Refreshed once after every product has its price and tag text, rather than
+                    // per match.
+                    vipProductAdapter.refresh()
+                    val textView = heyoVideoPrivilegeOpenVipDialog.viewBinding.adapter
+                    val string = AppResources.getString(R.string.pay_string)
+                    val productBean3 = vipProductAdapter.selectedProduct
+                    // Uses the selected product's price, which may be null when nothing is
+                    // selected.
+                    ChatSyncState.setPriceText(string, productBean3?.priceInternational, textView)
+                }
+            }
+        }
+    }
+
+    /**
+     * Each code casts the two inputs without checks, so a mismatched pair throws
+     * ClassCastException from run(); codes outside 0..12 fall to the else branch.
+     */
+    private fun runDeferred(viewBinding: Any?, adapter: Any?, activity: Int) {
+        when (activity) {
+            0 -> {
+                val camera2CameraImpl = viewBinding as Camera2CameraImpl
+                val useCase = adapter as UseCase
+                camera2CameraImpl.ᬕᬘᬙᬙᬘ(
+                    "Use case " + useCase + " ACTIVE",
+                    null
+                )
+                // A NullPointerException here is logged as an already detached use case instead of
+                // escaping run().
+                try {
+                    // The key joins ᬕᬘᬙᬘᬕ() with the use case's hashCode, so two instances with
+                    // equal first parts still get separate entries.
+                    camera2CameraImpl.ᬕᬘᬙᬘᬙ
+                        .ᬙᬕᬘᬕᬘᬕ(useCase.ᬕᬘᬙᬘᬕ() + useCase.hashCode(), useCase.ᬕᬙᬘᬘ)
+                        .ᬙᬕᬘᬕᬘᬕ = true
+                    // Uses the same key as the line above, so both calls refer to the same entry.
+                    camera2CameraImpl.ᬕᬘᬙᬘᬙ.ᬘᬕᬘᬙᬘᬕ(
+                        useCase.ᬕᬘᬙᬘᬕ() + useCase.hashCode(),
+                        useCase.ᬕᬙᬘᬘ
+                    )
+                    // Runs only after both updates, so it sees the use case as active.
+                    camera2CameraImpl.ᬘᬙᬙ()
+                } catch (e: NullPointerException) {
+                    camera2CameraImpl.ᬕᬘᬙᬙᬘ(
+                        "Failed to set already detached use case active",
+                        null
+                    )
+                }
+            }
+            1 -> {
+                val surfaceConsumer = viewBinding as SurfaceConsumer
+                // A null surface is passed through unchanged.
+                val surface = adapter as Surface?
+                surfaceConsumer.accept(u1b19u1b15u1b18u1b15u1b18u1b18_2(3, surface))
+            }
+            2 -> {
+                LightningRenderImpl.ᬙᬕᬘᬕᬘᬘ(
+                    viewBinding as com.galravan.xeengine.lightningrender.LightningRenderImpl?,
+                    adapter as com.galravan.xeengine.event.DataEvent?
+                )
+            }
+            3 -> {
+                XEEventDispatcher.ᬕᬙᬘᬘ(
+                    viewBinding as com.galravan.xeengine.xnative.XEEventDispatcher?,
+                    adapter as com.galravan.xeengine.cv.bean.XETTHeartInfo?
+                )
+            }
+            4 -> {
+                (viewBinding as TokenCallback).onTokenResult(
+                    adapter as AccessToken.u1b19u1b15u1b18u1b15u1b18u1b19_2?
+                )
+            }
+            5 -> {
+                val eventName = viewBinding as String
+                val bundle = adapter as Bundle
+                // Logging is skipped while CrashReporter reports a crash for SdkEventMarker.
+                if (!CrashShieldHandler.isObjectCrashing(SdkEventMarker::class.java)) {
+                    try {
+                        EventLogger(FacebookSdk.getApplicationContext(), null).logEvent(
+                            eventName,
+                            bundle
+                        )
+                    } catch (throwable: Throwable) {
+                        // Any failure is reported under the same marker that gates this branch, so
+                        // logging never throws out of run().
+                        CrashShieldHandler.handleThrowable(
+                            throwable,
+                            SdkEventMarker::class.java
+                        )
+                    }
+                }
+            }
+            6 -> {
+                TraceRoute.ᬕᬘᬙᬘᬘ(viewBinding as TraceRoute?, adapter as TraceRoute.b?)
+            }
+            7 -> {
+                // function0 always runs first on the calling thread; the runnable is queued only
+                // afterwards, and a null runnable is skipped.
+                val function0 = viewBinding as Function0<*>
+                val runnable = adapter as Runnable?
+                function0.invoke()
+                if (runnable != null) {
+                    TaskExecutor.execute(runnable)
+                }
+            }
+            8 -> {
+                val viewGroup = viewBinding as ViewGroup
+                val view = adapter as View
+                viewGroup.removeView(view)
+            }
+            9 -> {
+                (viewBinding as SendTextTranslateHolder).showTranslation(
+                    19,
+                    (adapter as TranslateData).translateText
+                )
+            }
+            10 -> {
+                val binding = viewBinding as UnreadHintBinding
+                val mainConversationUnreadHintViewHandler =
+                    adapter as MainConversationUnreadHintViewHandler
+                val conversationItems = ConversationListData.current().conversationItems
+                // Iterates over a copy, so changes to the shared list cannot disturb the count.
+                val arrayList = ArrayList(conversationItems)
+                val arrayList2 = ArrayList<Any?>()
+                for (next in arrayList) {
+                    // Counts female MainConversationItems with extraRank above zero, leaving out
+                    // uids "80001" and "80000"; a null uid is not excluded.
+                    val conversationItem = next as SortableItem?
+                    if (conversationItem is MainConversationItem &&
+                        !"80001".equals(conversationItem.entity.uid) &&
+                        !"80000".equals(conversationItem.entity.uid) &&
+                        conversationItem.extraRank > 0 &&
+                        conversationItem.user.isFemale
+                    ) {
+                        arrayList2.add(next)
+                    }
+                }
+                // Only the count is passed on; the hint update runs through TaskExecutor.
+                TaskExecutor.execute(
+                    UnreadHintRunnable(
+                        binding,
+                        arrayList2.size,
+                        mainConversationUnreadHintViewHandler,
+                        1
+                    )
+                )
+            }
+            11 -> {
+                // A null viewBinding becomes the string "null"; the task runs synchronously here.
+                ImageShareTask(
+                    viewBinding.toString(),
+                    adapter as FragmentActivity,
+                    true
+                ).run()
+            }
+            12 -> {
+                (viewBinding as ResultCallback).onResult(
+                    false,
+                    null,
+                    adapter as IMException?
+                )
+            }
+            else -> {
+                val audioRoute = viewBinding as AudioRoute
+                val bytedanceAVRoomProxy = adapter as BytedanceAVRoomProxy
+                // Wired and Bluetooth headsets both count as headset; every other route counts as
+                // not.
+                val isHeadset = audioRoute == AudioRoute.AUDIO_ROUTE_HEADSET ||
+                        audioRoute == AudioRoute.AUDIO_ROUTE_HEADSET_BLUETOOTH
+                TaskExecutor.execute(
+                    AudioRouteTask(
+                        CallController.instance,
+                        isHeadset,
+                        1
+                    )
+                )
+                // Logged after the route task is queued, so the log does not wait for it.
+                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(
+                    bytedanceAVRoomProxy.logTag,
+                    "rtc room onAudioRouteChanged(), isHeadset: %s",
+                    isHeadset
+                )
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.vip.pay
 
 import androidx.appcompat.widget.u1b19u1b18u1b15u1b19u1b19u1b19_2
-import app.common.DispatchRunnable
+import app.dispatch.DispatchRunnable
 import app.engine.ToastHelper
 import app.threadmonitor.TaskExecutor
 import com.android.billingclient.api.SkuDetails
@@ -20,7 +20,7 @@ class SkuDetailsResponseHandler(private val dialog: HeyoVideoPrivilegeOpenVipDia
                 // Stored before dispatching so onProductSelected can match products against this
                 // list.
                 dialog.skuDetailsList = prodList
-                TaskExecutor.execute(DispatchRunnable(dialog, prodList, 8))
+                TaskExecutor.execute(DispatchRunnable(dialog, prodList, 108))
             } else {
                 // A success code with a null list shows the code followed by the second result
                 // field.
