@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import androidx.recyclerview.widget.u1b15u1b19u1b18u1b19_2;
+import androidx.recyclerview.widget.DiffUtilAccess;
 
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
 
@@ -67,10 +67,10 @@ public final class DelayedTask<T> implements Runnable {
     DiffResult<T> diffResult = config.calculateDiff(oldList, newList);
     int oldSize = diffResult.oldList.size();
     int newSize = diffResult.newList.size();
-    ArrayList<u1b15u1b19u1b18u1b19_2.u1b19u1b15u1b18u1b15u1b18u1b15_2> diagonals = new ArrayList<>();
+    ArrayList<DiffUtilAccess.Diagonal> diagonals = new ArrayList<>();
     // ranges still to be searched
-    ArrayList<u1b15u1b19u1b18u1b19_2.u1b15u1b18u1b19u1b18u1b15_2> pending = new ArrayList<>();
-    pending.add(new u1b15u1b19u1b18u1b19_2.u1b15u1b18u1b19u1b18u1b15_2(oldSize, newSize));
+    ArrayList<DiffUtilAccess.Range> pending = new ArrayList<>();
+    pending.add(new DiffUtilAccess.Range(0, oldSize, 0, newSize));
     // Odd-sized arrays wide enough for every diagonal k plus one on each side, e.g. sizes 3 and 4
     // give max 9 and mid 4, so k from -4 to 4 maps to indices 0 to 8.
     int max = (oldSize + newSize + 1) / 2 * 2 + 1;
@@ -78,17 +78,17 @@ public final class DelayedTask<T> implements Runnable {
     int mid = max / 2;
     final int[] backward = new int[max];
     // finished ranges kept for reuse
-    ArrayList<u1b15u1b19u1b18u1b19_2.u1b15u1b18u1b19u1b18u1b15_2> rangePool = new ArrayList<>();
+    ArrayList<DiffUtilAccess.Range> rangePool = new ArrayList<>();
     while (!pending.isEmpty()) {
       // Ranges are popped LIFO, so the part after a snake, pushed last, is searched first.
-      final u1b15u1b19u1b18u1b19_2.u1b15u1b18u1b19u1b18u1b15_2 range = pending.remove(pending.size() - 1);
-      int oldEnd = range.ᬙᬕᬘᬕᬘᬘ;
-      int oldStart = range.ᬙᬕᬘᬕᬘᬙ;
+      final DiffUtilAccess.Range range = pending.remove(pending.size() - 1);
+      int oldEnd = range.oldListEnd;
+      int oldStart = range.oldListStart;
       int oldRangeSize = oldEnd - oldStart;
-      u1b15u1b19u1b18u1b19_2.u1b18u1b15u1b18u1b19u1b18u1b15_2 snake;
+      DiffUtilAccess.Snake snake;
       search: {
         if (oldRangeSize >= 1) {
-          int newRangeSize = range.ᬕᬘᬙᬘᬘ - range.ᬙᬕᬘᬕᬘᬕ;
+          int newRangeSize = range.newListEnd - range.newListStart;
           if (newRangeSize >= 1) {
             // The forward and backward searches meet within half the total edit length, e.g.
             // ranges of 3 and 4 need at most 4 rounds.
@@ -98,18 +98,18 @@ public final class DelayedTask<T> implements Runnable {
             backward[center] = oldEnd;
             for (int d = 0; d < maxSteps; d++) {
               int checkInForward;
-              if (Math.abs(range.ᬙᬕᬘᬕᬘᬘ
-                  - range.ᬙᬕᬘᬕᬘᬙ
-                  - (range.ᬕᬘᬙᬘᬘ
-                  - range.ᬙᬕᬘᬕᬘᬕ)) % 2 == 1) {
+              if (Math.abs(range.oldListEnd
+                  - range.oldListStart
+                  - (range.newListEnd
+                  - range.newListStart)) % 2 == 1) {
                 checkInForward = 1;
               } else {
                 checkInForward = 0;
               }
-              int delta = range.ᬙᬕᬘᬕᬘᬘ
-                  - range.ᬙᬕᬘᬕᬘᬙ
-                  - (range.ᬕᬘᬙᬘᬘ
-                  - range.ᬙᬕᬘᬕᬘᬕ);
+              int delta = range.oldListEnd
+                  - range.oldListStart
+                  - (range.newListEnd
+                  - range.newListStart);
               int minK = -d;
               int k = minK;
               // forward pass
@@ -129,14 +129,14 @@ public final class DelayedTask<T> implements Runnable {
                   startX = forward[k + 1 + mid];
                   x = startX;
                 }
-                int newStart = range.ᬙᬕᬘᬕᬘᬕ;
+                int newStart = range.newListStart;
                 // Diagonal k holds cells where (x - oldStart) - (y - newStart) equals k.
-                int y = x - range.ᬙᬕᬘᬕᬘᬙ + newStart - k;
+                int y = x - range.oldListStart + newStart - k;
                 // Same x as the start means the step was vertical, so the path entered one row
                 // above y.
                 int startY = d != 0 && x == startX ? y - 1 : y;
-                for (; x < range.ᬙᬕᬘᬕᬘᬘ
-                    && y < range.ᬕᬘᬙᬘᬘ
+                for (; x < range.oldListEnd
+                    && y < range.newListEnd
                     && diffResult.areItemsEqual(x, y); x++, y++) {}
                 forward[k + mid] = x;
                 if (checkInForward != 0) {
@@ -144,12 +144,12 @@ public final class DelayedTask<T> implements Runnable {
                   // With an odd size difference only the forward pass can meet the backward paths
                   // of the previous round.
                   if (backwardK >= minK + 1 && backwardK <= d - 1 && backward[backwardK + mid] <= x) {
-                    snake = new u1b15u1b19u1b18u1b19_2.u1b18u1b15u1b18u1b19u1b18u1b15_2();
-                    snake.ᬙᬕᬘᬕᬘᬙ = startX;
-                    snake.ᬙᬕᬘᬕᬘᬘ = startY;
-                    snake.ᬙᬕᬘᬕᬘᬕ = x;
-                    snake.ᬕᬘᬙᬘᬘ = y;
-                    snake.ᬕᬘᬙᬘᬙ = false;
+                    snake = new DiffUtilAccess.Snake();
+                    snake.startX = startX;
+                    snake.startY = startY;
+                    snake.endX = x;
+                    snake.endY = y;
+                    snake.reverse = false;
                     break;
                   }
                 }
@@ -158,10 +158,10 @@ public final class DelayedTask<T> implements Runnable {
               if (snake != null) {
                 break search;
               }
-              int backwardDelta = range.ᬙᬕᬘᬕᬘᬘ
-                  - range.ᬙᬕᬘᬕᬘᬙ
-                  - (range.ᬕᬘᬙᬘᬘ
-                  - range.ᬙᬕᬘᬕᬘᬕ);
+              int backwardDelta = range.oldListEnd
+                  - range.oldListStart
+                  - (range.newListEnd
+                  - range.newListStart);
               // With an even size difference the meeting is detected in the backward pass instead.
               int checkInBackward = backwardDelta % 2 == 0 ? 1 : 0;
               int backK = minK;
@@ -180,14 +180,14 @@ public final class DelayedTask<T> implements Runnable {
                   startX = backward[backK + 1 + mid];
                   x = startX;
                 }
-                int y = range.ᬕᬘᬙᬘᬘ
-                    - (range.ᬙᬕᬘᬕᬘᬘ - x - backK);
+                int y = range.newListEnd
+                    - (range.oldListEnd - x - backK);
                 // Mirrors the forward case: a vertical step backward came from one row below.
                 int startY = d != 0 && x == startX ? y + 1 : y;
                 int prevX;
                 int prevY;
-                for (; x > range.ᬙᬕᬘᬕᬘᬙ
-                    && y > range.ᬙᬕᬘᬕᬘᬕ; y = prevY, x = prevX) {
+                for (; x > range.oldListStart
+                    && y > range.newListStart; y = prevY, x = prevX) {
                   prevX = x - 1;
                   prevY = y - 1;
                   if (!diffResult.areItemsEqual(prevX, prevY)) {
@@ -200,12 +200,12 @@ public final class DelayedTask<T> implements Runnable {
                   backK += 2;
                   continue;
                 }
-                snake = new u1b15u1b19u1b18u1b19_2.u1b18u1b15u1b18u1b19u1b18u1b15_2();
-                snake.ᬙᬕᬘᬕᬘᬙ = x;
-                snake.ᬙᬕᬘᬕᬘᬘ = y;
-                snake.ᬙᬕᬘᬕᬘᬕ = startX;
-                snake.ᬕᬘᬙᬘᬘ = startY;
-                snake.ᬕᬘᬙᬘᬙ = true;
+                snake = new DiffUtilAccess.Snake();
+                snake.startX = x;
+                snake.startY = y;
+                snake.endX = startX;
+                snake.endY = startY;
+                snake.reverse = true;
                 break;
               }
               if (snake != null) {
@@ -217,46 +217,46 @@ public final class DelayedTask<T> implements Runnable {
         snake = null;
       }
       if (snake != null) {
-        if (snake.ᬙᬕᬘᬕᬘᬙ() > 0) {
-          int endY = snake.ᬕᬘᬙᬘᬘ;
-          int startY = snake.ᬙᬕᬘᬕᬘᬘ;
+        if (snake.diagonalSize() > 0) {
+          int endY = snake.endY;
+          int startY = snake.startY;
           int yDiff = endY - startY;
-          int endX = snake.ᬙᬕᬘᬕᬘᬕ;
-          int startX = snake.ᬙᬕᬘᬕᬘᬙ;
+          int endX = snake.endX;
+          int startX = snake.startX;
           int xDiff = endX - startX;
           // When the snake's sides differ it includes one insertion or deletion; the diagonal
           // skips that step, which lies at the start of a forward snake and is excluded from the
           // diagonal of a reverse one.
           diagonals.add(yDiff != xDiff
-              ? snake.ᬕᬘᬙᬘᬙ
-              ? new u1b15u1b19u1b18u1b19_2.u1b19u1b15u1b18u1b15u1b18u1b15_2(startX, startY,
-              snake.ᬙᬕᬘᬕᬘᬙ())
+              ? snake.reverse
+              ? new DiffUtilAccess.Diagonal(startX, startY,
+              snake.diagonalSize())
               : yDiff > xDiff
-              ? new u1b15u1b19u1b18u1b19_2.u1b19u1b15u1b18u1b15u1b18u1b15_2(startX, startY + 1,
-              snake.ᬙᬕᬘᬕᬘᬙ())
-              : new u1b15u1b19u1b18u1b19_2.u1b19u1b15u1b18u1b15u1b18u1b15_2(startX + 1, startY,
-              snake.ᬙᬕᬘᬕᬘᬙ())
-              : new u1b15u1b19u1b18u1b19_2.u1b19u1b15u1b18u1b15u1b18u1b15_2(startX, startY, xDiff));
+              ? new DiffUtilAccess.Diagonal(startX, startY + 1,
+              snake.diagonalSize())
+              : new DiffUtilAccess.Diagonal(startX + 1, startY,
+              snake.diagonalSize())
+              : new DiffUtilAccess.Diagonal(startX, startY, xDiff));
         }
         // part before the snake
-        u1b15u1b19u1b18u1b19_2.u1b15u1b18u1b19u1b18u1b15_2 before;
+        DiffUtilAccess.Range before;
         if (rangePool.isEmpty()) {
-          before = new u1b15u1b19u1b18u1b19_2.u1b15u1b18u1b19u1b18u1b15_2();
+          before = new DiffUtilAccess.Range();
         } else {
           before = rangePool.remove(rangePool.size() - 1);
         }
         // The part before the snake runs from the range start to the snake start.
-        before.ᬙᬕᬘᬕᬘᬙ = range.ᬙᬕᬘᬕᬘᬙ;
-        before.ᬙᬕᬘᬕᬘᬕ = range.ᬙᬕᬘᬕᬘᬕ;
-        before.ᬙᬕᬘᬕᬘᬘ = snake.ᬙᬕᬘᬕᬘᬙ;
-        before.ᬕᬘᬙᬘᬘ = snake.ᬙᬕᬘᬕᬘᬘ;
+        before.oldListStart = range.oldListStart;
+        before.newListStart = range.newListStart;
+        before.oldListEnd = snake.startX;
+        before.newListEnd = snake.startY;
         pending.add(before);
         // the range itself is reused for the part after the snake
-        range.ᬙᬕᬘᬕᬘᬘ = range.ᬙᬕᬘᬕᬘᬘ;
-        range.ᬕᬘᬙᬘᬘ = range.ᬕᬘᬙᬘᬘ;
+        range.oldListEnd = range.oldListEnd;
+        range.newListEnd = range.newListEnd;
         // The part after the snake starts where the snake ends and keeps the range's ends.
-        range.ᬙᬕᬘᬕᬘᬙ = snake.ᬙᬕᬘᬕᬘᬕ;
-        range.ᬙᬕᬘᬕᬘᬕ = snake.ᬕᬘᬙᬘᬘ;
+        range.oldListStart = snake.endX;
+        range.newListStart = snake.endY;
         pending.add(range);
       } else {
         // No snake means nothing in this range matches; the object is kept for reuse.
@@ -265,9 +265,9 @@ public final class DelayedTask<T> implements Runnable {
     }
 
     // Diagonals are found in stack order, so they are sorted before the result is built.
-    Collections.sort(diagonals, u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬙ);
+    Collections.sort(diagonals, DiffUtilAccess.DIAGONAL_COMPARATOR);
 
-    diffRequest.result = new u1b15u1b19u1b18u1b19_2.u1b15u1b18u1b19u1b18u1b18_2(diffResult,
+    diffRequest.result = DiffUtilAccess.newDiffResult(diffResult,
         diagonals, forward, backward);
     if (currentList == null) {
       // Copied rather than shared so that the next request diffs against exactly this request's
@@ -314,7 +314,7 @@ public final class DelayedTask<T> implements Runnable {
         adapter.items.clear();
         adapter.items.addAll(newList);
         try {
-          diffRequest.result.ᬙᬕᬘᬕᬘᬙ(adapter);
+          diffRequest.result.dispatchUpdatesTo(adapter);
         } catch (Exception e) {
           e.printStackTrace();
         }
