@@ -2,6 +2,8 @@ package app.jobqueue;
 
 import androidx.annotation.NonNull;
 
+import com.birbit.android.jobqueue.JobHolder;
+
 import java.util.Set;
 
 /**
@@ -9,26 +11,26 @@ import java.util.Set;
  */
 public interface JobStore {
 
-  void insert(@NonNull AnalyticsTracker jobHolder);
+  void insert(@NonNull JobHolder jobHolder);
 
   void clear();
 
   int count();
 
-  AnalyticsTracker find(@NonNull JobRecord queryRecord);
+  JobHolder find(@NonNull JobRecord queryRecord);
 
   @NonNull
-  Set<AnalyticsTracker> findAll(@NonNull JobRecord queryRecord);
+  Set<JobHolder> findAll(@NonNull JobRecord queryRecord);
 
-  void update(@NonNull AnalyticsTracker newJob, @NonNull AnalyticsTracker existing);
+  void update(@NonNull JobHolder newJob, @NonNull JobHolder existing);
 
-  AnalyticsTracker peekNext();
+  JobHolder peekNext();
 
-  boolean contains(@NonNull AnalyticsTracker job);
+  boolean contains(@NonNull JobHolder job);
 
-  boolean isRunning(@NonNull AnalyticsTracker jobHolder);
+  boolean isRunning(@NonNull JobHolder jobHolder);
 
-  void remove(AnalyticsTracker jobHolder);
+  void remove(JobHolder jobHolder);
 
   int countMatching(@NonNull JobRecord criteria);
 

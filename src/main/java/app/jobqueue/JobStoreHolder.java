@@ -6,5 +6,5 @@ public final class JobStoreHolder {
     /**
      * Each holder creates its own store when constructed; none is shared between holders.
      */
-    public SqliteJobQueue.u1b19u1b15u1b18u1b15u1b18u1b19_2 store = new SqliteJobQueue.u1b19u1b15u1b18u1b15u1b18u1b19_2();
+    public SqliteJobQueue.JavaSerializer store = new SqliteJobQueue.JavaSerializer();
 }

@@ -1,12 +1,12 @@
 package app.jobs;
 
 import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.messaging.message.AddJobMessage;
 import com.obvovik.net.queue.RequestJob;
+import com.srain.cube.request.RequestBase;
 
-import app.jobqueue.JobQueueManager;
-import app.jobqueue.Params;
-import app.messages.JobHolder;
-import app.request.RequestSource;
+import app.jobqueue.JobManagerStarter;
+import app.jobqueue.JobSlot;
 
 /**
  * 网络请求通道
@@ -15,7 +15,7 @@ import app.request.RequestSource;
 public final class RequestJobFactory {
 
     public static RequestJobFactory sInstance;
-    public JobQueueManager jobQueue;
+    public JobManagerStarter jobQueue;
 
     /**
      * Lazily creates the single shared instance, guarded by the class lock.
@@ -30,12 +30,12 @@ public final class RequestJobFactory {
     /**
      * Builds the job and queues it only when jobQueue is set; the job is returned either way.
      */
-    public final <T, OriginT> RequestJob<T> createJob(RequestSource<T, OriginT> source,
+    public final <T, OriginT> RequestJob<T> createJob(RequestBase<T, OriginT> source,
                                                  int priority) {
-        Params params = new Params(priority);
+        JobSlot params = new JobSlot(priority);
         // Any network type other than 2 is forced to 1, so only those two values reach the job.
-        if (params.networkType != 2) {
-            params.networkType = 1;
+        if (params.priority != 2) {
+            params.priority = 1;
         }
         final RequestJob<T> job = new RequestJob<>(params, source);
         if (jobQueue != null) {
@@ -50,8 +50,8 @@ public final class RequestJobFactory {
     public final void addJob(Job job) {
         if (jobQueue == null) return;
         // The holder comes from the queue's registry and gets the job before it is queued.
-        final JobHolder jobHolder = jobQueue.registry.get(JobHolder.class);
-        jobHolder.job = job;
-        jobQueue.jobQueue.addJob(jobHolder);
+        final AddJobMessage jobHolder = jobQueue.holder.obtain(AddJobMessage.class);
+        jobHolder.setJob(job);
+        jobQueue.consumer.post(jobHolder);
     }
 }

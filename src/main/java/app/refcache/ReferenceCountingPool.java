@@ -2,9 +2,10 @@ package app.refcache;
 
 import androidx.annotation.NonNull;
 
+import com.birbit.android.jobqueue.JobHolder;
+
 import java.util.Set;
 
-import app.jobqueue.AnalyticsTracker;
 import app.jobqueue.BeautyTabController;
 import app.jobqueue.JobRecord;
 
@@ -40,11 +41,11 @@ public final class ReferenceCountingPool implements BeautyTabController {
   }
 
   @Override
-  public final AnalyticsTracker takeItem(@NonNull JobRecord key) {
+  public final JobHolder takeItem(@NonNull JobRecord key) {
     if (this.refCount != null && this.refCount == 0) {
       return null;
     } else {
-      AnalyticsTracker item = this.delegate.takeItem(key);
+      JobHolder item = this.delegate.takeItem(key);
       // A successful take lowers a cached count by one, for example from 3 to 2, so size() stays
       // current without asking the delegate.
       if (item != null && this.refCount != null) {
@@ -56,13 +57,13 @@ public final class ReferenceCountingPool implements BeautyTabController {
   }
 
   @Override
-  public final void put(@NonNull AnalyticsTracker oldJob, @NonNull AnalyticsTracker job) {
+  public final void put(@NonNull JobHolder oldJob, @NonNull JobHolder job) {
     this.refCount = null;
     this.delegate.put(oldJob, job);
   }
 
   @Override
-  public final void remove(@NonNull AnalyticsTracker value) {
+  public final void remove(@NonNull JobHolder value) {
     this.refCount = null;
     this.delegate.remove(value);
   }
@@ -77,19 +78,19 @@ public final class ReferenceCountingPool implements BeautyTabController {
   }
 
   @Override
-  public final boolean discard(@NonNull AnalyticsTracker job) {
+  public final boolean discard(@NonNull JobHolder job) {
     this.refCount = null;
     return this.delegate.discard(job);
   }
 
   @Override
-  public final void evictEntry(@NonNull AnalyticsTracker value) {
+  public final void evictEntry(@NonNull JobHolder value) {
     this.refCount = null;
     this.delegate.evictEntry(value);
   }
 
   @Override
-  public final boolean isPinned(@NonNull AnalyticsTracker value) {
+  public final boolean isPinned(@NonNull JobHolder value) {
     this.refCount = null;
     return this.delegate.isPinned(value);
   }
@@ -102,12 +103,12 @@ public final class ReferenceCountingPool implements BeautyTabController {
 
   @Override
   @NonNull
-  public final Set<AnalyticsTracker> getKeys(@NonNull JobRecord jobId) {
+  public final Set<JobHolder> getKeys(@NonNull JobRecord jobId) {
     return this.delegate.getKeys(jobId);
   }
 
   @Override
-  public final AnalyticsTracker getOldest() {
+  public final JobHolder getOldest() {
     return this.delegate.getOldest();
   }
 }

@@ -7,7 +7,7 @@ import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
 
-import request.RequestBase;
+import com.srain.cube.request.RequestBase;
 
 /**
  * Wraps one request as a job-queue job, so the request runs through the queue instead of on the
@@ -39,7 +39,7 @@ public class RequestJob<T> extends Job {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬘ("RequestJob", "shouldReRunOnThrowable: %s %s %s", throwable, mRequest.isPostToMainThread(), mRequest.getRequestData());
         // Whatever the throwable, the same retry constraint is returned, so retry behaviour never
         // depends on the kind of error.
-        return RetryConstraint.ᬙᬕᬘᬕᬘᬕ;
+        return RetryConstraint.RETRY;
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.obvovik.net.request;
 import com.srain.cube.request.SimpleRequest;
 import com.obvovik.net.queue.RequestJob;
 
-import request.RequestHandler;
+import com.srain.cube.request.RequestHandler;
 
-import requestqueue.RequestJobManager;
+import app.jobs.RequestJobFactory;
 
 /**
  * 使用方法：
@@ -26,14 +26,14 @@ public class QueuedSimpleRequest<T, OriginDataType> extends SimpleRequest<T, Ori
    * Queues with default priority 50; the returned job can be kept to track the queued request.
    */
   public RequestJob<T> enqueue() {
-    return RequestJobManager.getInstance().addRequest(this, 50);
+    return RequestJobFactory.getInstance().createJob(this, 50);
   }
 
   /**
    * Same as enqueue() but with a caller-chosen queue priority.
    */
   public RequestJob<T> enqueue(int jobPriority) {
-    return RequestJobManager.getInstance().addRequest(this, jobPriority);
+    return RequestJobFactory.getInstance().createJob(this, jobPriority);
   }
 
 }
