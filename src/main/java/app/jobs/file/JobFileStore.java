@@ -5,11 +5,11 @@ import android.content.Context;
 import java.io.File;
 import java.io.IOException;
 
-import app.io.FileIo;
-import app.io.LineSource;
-import app.io.RequestFactory;
+import androidx.fragment.app.u1b15u1b19u1b18u1b19_2;
 
-import app.util.log.LogBuilder;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.RealBufferedSource;
 
 public final class JobFileStore
 {
@@ -23,7 +23,7 @@ public final class JobFileStore
     }
 
     public File jobFile(String name) {
-        return new File(this.jobDir, LogBuilder.concat(name, ".jobs"));
+        return new File(this.jobDir, u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(name, ".jobs"));
     }
 
     /**
@@ -36,16 +36,16 @@ public final class JobFileStore
             return null;
         }
 
-        LineSource using = FileIo.buffer(FileIo.source(file));
+        BufferedSource using = Okio.buffer(Okio.source(file));
         try {
             // Pull the whole file into the buffer, then hand it out as bytes
-            RequestFactory bufferedSource = (RequestFactory) using;
-            bufferedSource.buffer.writeAll(bufferedSource.source);
-            return bufferedSource.buffer.readByteArray();
+            RealBufferedSource bufferedSource = (RealBufferedSource) using;
+            bufferedSource.bufferField.writeAll(bufferedSource.source);
+            return bufferedSource.bufferField.readByteArray();
         } finally {
             // A failure while closing is swallowed, so the bytes already read are still returned.
             try {
-                ((RequestFactory) using).close();
+                using.close();
             } catch (IOException e) {
             }
         }
