@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.appsflyer.attribution.AppsFlyerRequestListener;
 
-import logging.AnalyticsLogger;
+import com.android.billingclient.api.AnalyticsLogger;
 
 /**
  * AppsFlyer 统计

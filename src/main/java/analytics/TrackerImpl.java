@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import app.util.Marker;
 
-import logging.AnalyticsLogger;
+import com.android.billingclient.api.AnalyticsLogger;
 
 import tracking.AnalyticsHub;
 
