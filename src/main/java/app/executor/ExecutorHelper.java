@@ -11,7 +11,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.constants.ReadConstants;
+import app.device.ReadConstants;
 import app.util.process.ProcessNameResolver;
 
 /**
@@ -134,7 +134,7 @@ public final class ExecutorHelper {
         public final void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
 
             PoolConfig config = ExecutorHelper.config;
-            int bufferSize = ReadConstants.readBufferSize;
+            int bufferSize = ReadConstants.flag;
         }
     }
 

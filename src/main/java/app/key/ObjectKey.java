@@ -2,7 +2,7 @@ package app.key;
 
 import androidx.annotation.NonNull;
 
-import app.cachekeys.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 import java.util.Objects;
@@ -39,7 +39,7 @@ public final class ObjectKey implements Key {
     }
 
     @Override
-    public final void updateDigest(@NonNull MessageDigest digest) {
+    public final void updateDiskCacheKey(@NonNull MessageDigest digest) {
         // Digest uses toString(), so two unequal objects with the same text produce the same
         // digest bytes.
         digest.update(object.toString().getBytes(Key.CHARSET));

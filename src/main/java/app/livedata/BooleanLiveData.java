@@ -2,13 +2,13 @@ package app.livedata;
 
 import android.util.Log;
 
-import androidx.lifecycle.u1b19u1b15u1b18u1b15u1b19u1b18_2;
-import androidx.lifecycle.u1b19u1b15u1b19u1b18u1b19u1b18_2;
-import androidx.lifecycle.u1b19u1b18u1b15u1b19u1b18u1b18_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class BooleanLiveData<T> extends u1b19u1b15u1b19u1b18u1b19u1b18_2<T> {
+public final class BooleanLiveData<T> extends MutableLiveData<T> {
     /**
      * Set on every new value and cleared by the first PendingObserver to deliver it, so each value
      * goes out once.
@@ -16,25 +16,25 @@ public final class BooleanLiveData<T> extends u1b19u1b15u1b19u1b18u1b19u1b18_2<T
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void ᬕᬘᬙᬘᬕ(u1b19u1b15u1b18u1b15u1b19u1b18_2 owner, u1b19u1b18u1b15u1b19u1b18u1b18_2<? super T> observer) {
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
         // All wrappers share one pending flag, so with several observers only the first to run
         // receives each value.
-        if (ᬕᬘᬙᬘᬙ())
+        if (hasActiveObservers())
              Log.w("SingleLiveEvent","Multiple observers registered but only one will be notified of changes.");
-        super.ᬕᬘᬙᬘᬕ(owner,new PendingObserver(this,observer));
+        super.observe(owner,new PendingObserver(this,observer));
     }
 
     @Override
-    public final void ᬕᬙᬘᬘ(T value) {
+    public final void setValue(T value) {
         // Raised before the value is passed on, so the wrapper finds it set when notified.
         pending.set(true);
-        super.ᬕᬙᬘᬘ(value);
+        super.setValue(value);
     }
 
     @Override
-    public final void ᬕᬙᬘᬙ(T value) {
+    public final void postValue(T value) {
         pending.set(true);
-        super.ᬕᬙᬘᬙ(value);
+        super.postValue(value);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.worker;
 
-import com.android.billingclient.api.LogBuilder;
+import com.android.billingclient.api.AnalyticsLogger;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -44,14 +44,14 @@ public abstract class SerialTaskQueue<T> implements Runnable {
         try {
             processMessages();
         } catch (Exception e) {
-            LogBuilder.error(tag, "run error", e);
+            AnalyticsLogger.error(tag, "run error", e);
         } finally {
             finishProcessing();
         }
     }
 
     public final void processMessages() {
-        LogBuilder.info(tag, "start");
+        AnalyticsLogger.info(tag, "start");
         // Several run() calls can drain the same queue at once, so processing order across threads
         // is not guaranteed.
         while (!messages.isEmpty()) {
@@ -62,14 +62,14 @@ public abstract class SerialTaskQueue<T> implements Runnable {
                 processMessage(message);
             } catch (Exception e) {
                 e.printStackTrace();
-                LogBuilder.error(tag, "processMessage error", e);
+                AnalyticsLogger.error(tag, "processMessage error", e);
             }
-            LogBuilder.info(tag, "waiting for next message");
+            AnalyticsLogger.info(tag, "waiting for next message");
         }
     }
 
     public final void enqueueMessage(T task) {
-        LogBuilder.infoFormat(tag, "enqueueMessage: %s", task);
+        AnalyticsLogger.info(tag, "enqueueMessage: %s", task);
         messages.add(task);
         // Every enqueue submits another run(), so several drains can overlap; a run that finds the
         // queue empty just logs and stops.
@@ -77,6 +77,6 @@ public abstract class SerialTaskQueue<T> implements Runnable {
     }
 
     public final void finishProcessing() {
-        LogBuilder.info(tag, "all message has been processed, stop");
+        AnalyticsLogger.info(tag, "all message has been processed, stop");
     }
 }

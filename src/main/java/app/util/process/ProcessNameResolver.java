@@ -7,13 +7,15 @@ import android.text.TextUtils;
 import java.io.FileInputStream;
 import java.util.List;
 
-import app.util.misc.Defaults;
+import app.device.ReadConstants;
 import app.util.stream.Streams;
 
 public final class ProcessNameResolver {
 
 	public static Context appContext = null;
 	public static String processName = null;
+	/** The package name, without a ":process" suffix; filled by ExecutorHelper on first use. */
+	public static String cachedPackageName = null;
 
 	private static String getProcessInManifest() {
 
@@ -65,7 +67,7 @@ public final class ProcessNameResolver {
 			}
 		} catch (Exception e) {
 			// Any read failure leaves process as the empty string.
-			int ignored = Defaults.NULL_STRING;
+			int ignored = ReadConstants.flag;
 		} finally {
 			Streams.closeQuietly(in);
 		}
