@@ -1,7 +1,7 @@
 package app.config4;
 
-import androidx.camera.core.impl.u1b15u1b18u1b19u1b19u1b19_2;
-import androidx.camera.core.impl.u1b19u1b15u1b18u1b15u1b18u1b19_2;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ReadableConfig;
 
 import java.util.concurrent.Executor;
 
@@ -9,11 +9,11 @@ import java.util.concurrent.Executor;
  * Configuration containing I/O related options.
  *
  */
-public interface ExecutorConfig extends u1b15u1b18u1b19u1b19u1b19_2 {
+public interface ExecutorConfig extends ReadableConfig {
     /**
      * Option for specifying the Executor used for I/O tasks.
      */
-    u1b19u1b15u1b18u1b15u1b18u1b19_2<Executor> ioExecutorOption =
-            new u1b19u1b15u1b18u1b15u1b18u1b19_2<>("camerax.core.io.ioExecutor", Executor.class, null);
+    Config.Option<Executor> ioExecutorOption =
+            Config.Option.create("camerax.core.io.ioExecutor", Executor.class, null);
 
 }

@@ -13,6 +13,6 @@ public final class TargetNames<T> {
      * Reads targetNameOption from the given config, passing x along with it.
      */
     public static String resolveTargetName(TargetConfig<?> fragment, String x) {
-        return fragment.ᬕᬘᬙᬘᬘ(TargetConfig.targetNameOption, x);
+        return fragment.retrieveOption(TargetConfig.targetNameOption, x);
     }
 }

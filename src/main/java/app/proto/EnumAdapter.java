@@ -1,8 +1,9 @@
 package app.proto;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class EnumAdapter<E extends ValueEnum> extends com.squareup.wire.u1b19u1b15u1b18u1b15u1b18u1b19_2<E> {
+public final class EnumAdapter<E extends ValueEnum> extends com.squareup.wire.EnumAdapter<E> {
 	public final Class<E> type;
 	public Method cachedFromValue;
 
@@ -22,6 +23,16 @@ public final class EnumAdapter<E extends ValueEnum> extends com.squareup.wire.u1
 			return cachedFromValue = type.getMethod("fromValue", int.class);
 		} catch (NoSuchMethodException e) {
 			// Should not happen
+			throw new AssertionError(e);
+		}
+	}
+
+	/** The constant of the enum for value, through its fromValue(int). */
+	@SuppressWarnings("unchecked")
+	@Override protected E fromValue(int value) {
+		try {
+			return (E) getFromValueMethod().invoke(null, value);
+		} catch (IllegalAccessException | InvocationTargetException e) {
 			throw new AssertionError(e);
 		}
 	}

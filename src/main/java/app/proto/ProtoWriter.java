@@ -4,13 +4,13 @@ import java.io.IOException;
 
 import okio.ByteString;
 
-import app.io.ByteSink;
+import okio.BufferedSink;
 
 /** Encodes protocol buffers onto a stream. */
 public final class ProtoWriter {
-	public final ByteSink sink;
+	public final BufferedSink sink;
 
-	public ProtoWriter(ByteSink sink) {
+	public ProtoWriter(BufferedSink sink) {
 		this.sink = sink;
 	}
 

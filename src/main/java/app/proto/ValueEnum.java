@@ -1,6 +1,6 @@
 package app.proto;
 
-public interface ValueEnum {
+public interface ValueEnum extends com.squareup.wire.WireEnum {
    /**
     * EnumAdapter expects implementing types to also declare a public fromValue(int).
     */

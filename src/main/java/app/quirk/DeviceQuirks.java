@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
-import app.chat.mapper.Quirk;
-import app.chat.mapper.QuirkSet;
+import androidx.camera.core.impl.Quirk;
+import androidx.camera.core.impl.Quirks;
 
 public final class DeviceQuirks
 {
-	@NonNull public static final QuirkSet quirks;
+	@NonNull public static final Quirks quirks;
 
 	static
 	{
@@ -21,6 +21,6 @@ public final class DeviceQuirks
 		if( "google".equalsIgnoreCase( Build.BRAND ) && "redfin".equalsIgnoreCase( Build.DEVICE ) )
 			list.add( new RedfinQuirk() );
 
-		quirks = new QuirkSet( list );
+		quirks = new Quirks( list );
 	}
 }

@@ -1,6 +1,6 @@
 package app.quirk;
 
-import app.chat.mapper.Quirk;
+import androidx.camera.core.impl.Quirk;
 
 // Marker quirk for Google devices whose device name is "redfin".
 public final class RedfinQuirk implements Quirk
