@@ -1,11 +1,11 @@
 package app.adapter
 
-import reactive.Source
+import io.reactivex.ObservableSource as Source
 
 public class CallWindowConsumer(
     listener: (Any?) -> Any?,
     kind: Int
-) : functions.Function, functions.Predicate, functions.Consumer {
+) : io.reactivex.functions.Function<Any?, Any?>, io.reactivex.functions.Predicate<Any?>, io.reactivex.functions.Consumer<Any?> {
 
     public val kind: Int
         get() = field
@@ -22,7 +22,7 @@ public class CallWindowConsumer(
      * Used as a Function, the listener must return a non-null Source, or the cast throws.
      */
     public override fun apply(t: Any?): Any? {
-        return listener(t) as Source
+        return listener(t) as Source<*>
     }
 
     /**

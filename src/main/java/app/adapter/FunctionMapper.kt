@@ -1,10 +1,10 @@
 package app.adapter
 
-import reactive.Source
+import io.reactivex.ObservableSource as Source
 
 public class FunctionMapper(
     mapper: (Any?) -> Any?
-) : functions.Function {
+) : io.reactivex.functions.Function<Any?, Any?> {
 
     public val mapper: (Any?) -> Any?
         get() = field
@@ -15,7 +15,7 @@ public class FunctionMapper(
 
     override fun apply(t: Any?): Any? {
         val result: Any?
-        result = mapper(t) as Source
+        result = mapper(t) as Source<*>
         return result
     }
 }

@@ -2,12 +2,12 @@ package app.adapter
 
 import app.function.ApplyFunction
 import io.reactivex.functions.Consumer as EventConsumer
-import functions.ValuePredicate
+import io.reactivex.functions.Predicate as ValuePredicate
 
 class FunctionMultiAdapter(
   private val function: (value: Any?) -> Any,
   private val kind: Int
-) : EventConsumer<Any?>, ApplyFunction<Any?, Any?>, ValuePredicate {
+) : EventConsumer<Any?>, ApplyFunction<Any?, Any?>, ValuePredicate<Any?> {
 
   override fun accept(value: Any?) {
     when (kind) {

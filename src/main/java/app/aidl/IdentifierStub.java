@@ -16,7 +16,7 @@ public final class IdentifierStub implements IdentifierContract.IdentifierServic
      * otherwise a proxy wraps the binder.
      */
     @Override public final Object asInterface(IBinder binder) {
-        int code = IdBinderGamma.Stub.code;
+        int code = IdBinderGamma.Stub.DEFAULT_CODE;
         IdBinderGamma madGamma;
         if (binder == null) {
             madGamma = null;

@@ -5,7 +5,7 @@ import com.facebook.appevents.AppEvent
 import com.facebook.internal.FetchedAppSettingsManager
 import org.json.JSONObject
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import app.task2.UpdateUserExtendPush
+import com.facebook.internal.Utility as UpdateUserExtendPush
 
 object EventDeprecationManager {
 
@@ -84,7 +84,7 @@ object EventDeprecationManager {
                         val deprecatedRule =
                                 DeprecatedRule(evtName, deprecatedParams)
                         if (deprecatedParamsJSONArray != null) {
-                            deprecatedRule.deprecateParams = UpdateUserExtendPush.toStringList(deprecatedParamsJSONArray)
+                            deprecatedRule.deprecateParams = UpdateUserExtendPush.convertJSONArrayToList(deprecatedParamsJSONArray)
                         }
                         rules.add(deprecatedRule)
                     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.intercepted
 
 import scope.ResultResumer
 
-import continuation.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 
 fun <R, T> startCoroutine(
     block: suspend (R) -> T,

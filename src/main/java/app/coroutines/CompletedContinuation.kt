@@ -2,7 +2,7 @@ package app.coroutines
 
 import kotlin.coroutines.CoroutineContext
 
-import continuation.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 
 /**
  * Sentinel for a finished continuation; reading its context or resuming it always throws, so any

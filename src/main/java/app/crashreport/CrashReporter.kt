@@ -1,7 +1,7 @@
 package app.crashreport
 
-import app.log.LogHelper
 import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
 import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
@@ -24,8 +24,8 @@ object CrashReporter {
 
         // The target is recorded even when this logging is skipped.
         if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-            LogHelper.logCrash(exception)
-            InstrumentData(exception, InstrumentData.Type.CrashShield).ᬕᬘᬙᬘᬘ()
+            ExceptionAnalyzer.execute(exception)
+            InstrumentData.Builder.build(exception, InstrumentData.Type.CrashShield).save()
         }
     }
 

@@ -1,6 +1,5 @@
 package app.collect.set;
 
-import com.alibaba.sdk.android.oss.internal.u1b19u1b15u1b18u1b15u1b18u1b15_2;
 
 import java.util.AbstractSet;
 import java.util.Arrays;
@@ -212,7 +211,7 @@ public final class ChainedHashSet<T> extends AbstractSet<T> implements Cloneable
     public T value;
     public int hash;
 
-    public HashNode(int hash, Object value, u1b19u1b15u1b18u1b15u1b18u1b15_2 unused) {
+    public HashNode(int hash, Object value, Object unused) {
       this.hash = hash;
       this.value = (T) value;
     }
