@@ -8,7 +8,12 @@ class EventCache {
         /**
          * One map shared by every instance, kept in insertion order.
          */
-        private val cache = LinkedHashMap<String, Any>()
+        @JvmField
+        val cache = LinkedHashMap<String, Any>()
+
+        /** The log client registered under [name] (BaseLogClient registers itself), or null. */
+        @JvmStatic
+        fun getClient(name: String): LogEventListener? = synchronized(cache) { cache[name] as LogEventListener? }
     }
 
 }

@@ -9,7 +9,9 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ThreadPoolExecutor
 
 object ThreadMonitor {
-    val tasks = ConcurrentHashMap<Any, ExecutorTask>()
+    @JvmField
+    val runningTasks = ConcurrentHashMap<Any, ExecutorTask>()
+    @JvmField
     val defaultListener: TimeoutListener = TimeoutListener()
     init {
         // Starting the watchdog happens when this object is first accessed, and the loop never
@@ -44,13 +46,13 @@ object ThreadMonitor {
              event.put("thread_name", thread.name)
              event.put("thread_id", thread.id)
          }
-        event.put("id", task.id)
-        val endedAt = task.endedAt
+        event.put("id", task.uuid)
+        val endedAt = task.endTime
         // An endedAt of 0 means the task has not finished, so the duration is reported as 0; for
         // example, start 1000 and end 7500 give 6500.
-        event.put("exec_duration", if (endedAt != 0L) endedAt - task.startedAt else 0L)
-        event.put("exec_from_now", SystemClock.elapsedRealtime() - task.startedAt)
-        event.put("detail", Log.getStackTraceString(task.throwable))
+        event.put("exec_duration", if (endedAt != 0L) endedAt - task.startTime else 0L)
+        event.put("exec_from_now", SystemClock.elapsedRealtime() - task.startTime)
+        event.put("detail", Log.getStackTraceString(task.creationTrace))
         EventCache.getClient("app-performance")?.onLogEvent(event)
     }
 
@@ -78,8 +80,8 @@ object ThreadMonitor {
                 }
                 // Tasks are not removed here, so a task still running is reported again on every 5
                 // s cycle.
-                for (task in tasks.values) {
-                    if (task.elapsedMillis() > 5000L) {
+                for (task in runningTasks.values) {
+                    if (task.duration > 5000L) {
                         reportTimeout(task)
                     }
                 }
@@ -88,11 +90,11 @@ object ThreadMonitor {
     }
 
     class TimeoutListener : ThreadEventReporter {
-        override fun onTimeout(task: ExecutorTask?) {
+        fun onTimeout(task: ExecutorTask?) {
             // Finished tasks are always dropped from tracking, but only those over 5000 ms are
             // reported.
-            tasks.remove(task!!.id)
-            if (task.elapsedMillis() > 5000L) {
+            runningTasks.remove(task!!.uuid)
+            if (task.duration > 5000L) {
                 reportTimeout(task)
             }
         }

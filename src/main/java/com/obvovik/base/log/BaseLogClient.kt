@@ -104,7 +104,7 @@ open class BaseLogClient : LogEventListener {
      */
     override fun onLogEvent(logEvent: LogEvent) {
         val map = mutableMapOf<String, String>()
-        logEvent.extra.forEach {
+        logEvent.params.forEach {
             val value = it.value
             if (value != null) {
                 map[it.key] = value.toString()
