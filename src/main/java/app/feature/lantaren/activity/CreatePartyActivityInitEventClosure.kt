@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 
 import org.greenrobot.eventbus.ThreadMode
 
-import api.ApiUrls
+import app.config2.ApiUrls
 
 import eventbus.Subscribe
 
@@ -27,7 +27,7 @@ import reactivex.Observable
 
 import rx.RxSchedulers
 
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import app.engine.ToastHelper
 

@@ -1,11 +1,11 @@
 package com.obvovik.app.feature.user
 
-import account.UserData
+import app.support.ApiRequest as UserData
 import adapter.DiffGiftAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.MmkvUtils
-import api.ApiUrls
+import app.config2.ApiUrls
 import app.chat.ChatKind
 import click.setClickAction
 import com.android.billingclient.api.EventRequest

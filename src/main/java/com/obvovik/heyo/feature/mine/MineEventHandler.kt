@@ -2,9 +2,9 @@ package com.obvovik.heyo.feature.mine
 
 import android.graphics.Color
 import android.view.View
-import api.ApiRequest
+import app.support.ApiRequest
 import audio.addParam
-import audio.of
+import app.audio.of
 import click.setImageTag
 import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
 import com.tencent.mmkv.MMKV

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.viewmodel
 
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -51,7 +51,7 @@ import extra.RoomExtraInfo
 import imroom.VoiceChatroom
 import livedata.EventLiveData
 import listener.RoomEventListener
-import net.ApiRequest
+import app.net.request.ApiRequest
 import notice.BayWindowNoticeConverter
 import notice.DynamicNoticeConverter
 import org.greenrobot.eventbus.Subscribe

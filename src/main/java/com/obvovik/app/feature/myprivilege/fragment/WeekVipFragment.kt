@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.FragmentWeekVipBinding
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import base.BaseFragment
 import click.setClickAction
 import com.bumptech.glide.Glide
 import com.obvovik.app.event.myprivilege.PrivilegeProductExtraInfo
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import countdown.WeekVipCountdownTimer
 
 class WeekVipFragment(

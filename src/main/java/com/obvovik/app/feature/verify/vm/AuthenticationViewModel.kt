@@ -1,9 +1,9 @@
 package com.obvovik.app.feature.verify.vm
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiUrls
+import app.config2.ApiUrls
 import callback.RequestHandler
-import net.ApiRequest
+import app.net.request.ApiRequest
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.parser.Feature
 import com.srain.cube.request.FailData
