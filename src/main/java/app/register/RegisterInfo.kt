@@ -16,6 +16,7 @@ object RegisterInfo{
     var pendingTags: List<LabelsEvent.TextLabel> = ArrayList()
     var conversationModel = false
     var callParams = false
+    var weeklyVipActive = false
     /**
      * Ready only once all four required fields are non-empty; animating and extraInfo are not
      * required.

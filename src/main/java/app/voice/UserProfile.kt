@@ -1,10 +1,8 @@
 package app.voice
 
 import app.util5.ChatTypeChecker
-import app.integration.JsonParsers
 import app.prefs.Prefs
 import app.user.config.PhotoItem
-import com.facebook.imageutils.convertLabels
 import com.srain.cube.request.JsonData
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.event.register.RiskControlEvent
@@ -74,7 +72,7 @@ class UserProfile(jsonData: JsonData) {
     val scores = ProfileScore(jsonData.optJson("userProfileCompletionVO"))
 
     val labels: List<LabelsEvent.TitleLabel> =
-        jsonData.optJson("labels").convertLabels(JsonParsers.from)
+        ChatTypeChecker.mapToList(jsonData.optJson("labels").toList()) { LabelsEvent.TitleLabel(it) }
 
 
     /**

@@ -1,7 +1,7 @@
 package app.push.action2
 
 import app.push.PushAction
-import app.voice.ProfileJsonChecker
+import app.voice.ImageLoader as ProfileJsonChecker
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.user.UserVoiceUpdateEvent
 

@@ -3,7 +3,7 @@ package com.obvovik.heyo.event
 import com.srain.cube.request.JsonData
 import com.obvovik.app.util.extension.catchErrorToString
 import com.obvovik.base.model.User
-import online.OnlineInfo
+import app.online.OnlineInfo
 
 class VideoInFo(val jsonData:JsonData) {
     var id: String = jsonData.optString("id")

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import viewutil.captureView
+import app.util2.captureView
 import java.lang.ref.WeakReference
 
 /**

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 import java.io.Serializable
-import json.toList
+import app.click.toList
 
 /**
  * Kept through shrinking so that the class and its fields survive minification.
@@ -27,7 +27,7 @@ class FeedbackTipsStatusEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEve
         /**
          * Items stay untyped; a missing "list" gives an empty list.
          */
-        val list: List<*> = jsonData.optJson("list").optArrayOrNew().toList<Any>()
+        val list: List<*> = jsonData.optJson("list").optArrayOrNew().toList()
 
     }
 }

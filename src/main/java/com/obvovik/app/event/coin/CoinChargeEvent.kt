@@ -1,6 +1,7 @@
 package com.obvovik.app.event.coin
 
-import com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import app.util5.ChatTypeChecker
+
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
 import com.obvovik.base.event.BaseJsonEvent
@@ -16,7 +17,7 @@ class CoinChargeEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEvent(reque
     /**
      * Each entry of "productList" becomes one ProductBean.
      */
-    val productList = u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ(jsonData.optJson("productList")) { itemData: JsonData ->
+    val productList = ChatTypeChecker.mapToList(jsonData.optJson("productList").toList()) { itemData: JsonData ->
         ProductBean(itemData)
     }
     val showFirstChargeDialog = jsonData.optBoolean("showFirstChargeDialog")

@@ -1,7 +1,8 @@
 package com.obvovik.app.event.coin
 
-import coinmodel.AppMessage
-import com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import app.util5.ChatTypeChecker
+
+import app.coin.model.CoinLog as AppMessage
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 
@@ -18,7 +19,7 @@ class CoinsRecordEvent(requestTag: Any, jsonData: JsonData) :
     /**
      * Each entry of "items" becomes one AppMessage.
      */
-    val items = u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ(jsonData.optJson("items")) { item: JsonData ->
+    val items = ChatTypeChecker.mapToList(jsonData.optJson("items").toList()) { item: JsonData ->
         AppMessage(item)
     }
 }

@@ -1,7 +1,8 @@
 package com.obvovik.app.event.coin
 
-import coinmodel.GameCoinItem
-import com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import app.util5.ChatTypeChecker
+
+import app.coin.model.CoinRecord as GameCoinItem
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 
@@ -16,7 +17,7 @@ class GameCoinsRecordEvent(requestTag: Any, jsonData: JsonData) :
     /**
      * Each entry of "items" becomes one GameCoinItem.
      */
-    val items = u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ(jsonData.optJson("items")) { item: JsonData ->
+    val items = ChatTypeChecker.mapToList(jsonData.optJson("items").toList()) { item: JsonData ->
         GameCoinItem(item)
     }
 }

@@ -1,6 +1,6 @@
 package com.obvovik.app.event.coin
 
-import com.facebook.imageutils.convertToList
+import app.util5.ChatTypeChecker
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 
@@ -10,7 +10,7 @@ class PayMethodFilterEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEvent(
 
     val googlePlay = jsonData.optBoolean("googlePlay")
 
-    val payTypeLists = jsonData.optJson("payList").convertToList {
+    val payTypeLists = ChatTypeChecker.mapToList(jsonData.optJson("payList").toList()) {
         PayType(it)
     }
 

@@ -1,6 +1,6 @@
 package com.obvovik.app.event.coin
 
-import com.facebook.imageutils.convertToList
+import app.util5.ChatTypeChecker
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 
@@ -8,7 +8,7 @@ class PayMethodListEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEvent(re
 
     val payType = PayMethodFilterEvent.PayType(jsonData)
 
-    val payTypeList = jsonData.optJson("list").convertToList { rawData ->
+    val payTypeList = ChatTypeChecker.mapToList(jsonData.optJson("list").toList()) { rawData: JsonData ->
         PayMethod(rawData, payType.payType)
     }
 

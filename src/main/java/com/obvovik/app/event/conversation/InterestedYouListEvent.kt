@@ -1,19 +1,18 @@
 package com.obvovik.app.event.conversation
 
+import app.util5.ChatTypeChecker
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 import com.obvovik.base.model.User
-import diff.ApiRequest
-import util.mapJsonList
+import app.diff.ListItem
 
 class InterestedYouListEvent(requestTag: Any, jsonData: JsonData) :
     BaseJsonEvent(requestTag, jsonData) {
 
     val list =
-        jsonData.optJson("list").toList()
-            .mapJsonList { InterestInfo(it) }
+        ChatTypeChecker.mapToList(jsonData.optJson("list").toList()) { InterestInfo(it) }
 
-    class InterestInfo(jsonData: JsonData) : ApiRequest<InterestInfo> {
+    class InterestInfo(jsonData: JsonData) : ListItem {
         val user = User.fromJson(jsonData)
 
         val distance = jsonData.optString("distance")
@@ -33,12 +32,12 @@ class InterestedYouListEvent(requestTag: Any, jsonData: JsonData) :
         var position = 1
 
         //  item 是否相同
-        override fun isSameItem(other: InterestInfo?): Boolean {
+        fun isSameItem(other: InterestInfo?): Boolean {
             return this.user == other?.user
         }
 
         //  content 是否相同
-        override fun isSameItemContent(other: InterestInfo?): Boolean {
+        fun isSameItemContent(other: InterestInfo?): Boolean {
             return this.onlineInfo == other?.onlineInfo && user == other?.user
         }
 

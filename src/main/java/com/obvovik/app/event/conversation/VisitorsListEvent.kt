@@ -2,7 +2,7 @@ package com.obvovik.app.event.conversation
 
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
-import diff.ApiRequest
+import app.diff.ListItem
 
 class VisitorsListEvent(requestTag: Any, jsonData: JsonData) :
     BaseJsonEvent(requestTag, jsonData) {
@@ -10,7 +10,7 @@ class VisitorsListEvent(requestTag: Any, jsonData: JsonData) :
     val list =
         jsonData.asList { Visitor(it!!) }
 
-    class Visitor(jsonData: JsonData) : ApiRequest<Visitor> {
+    class Visitor(jsonData: JsonData) : ListItem {
 
         val userId = jsonData.optString("userId")
 

@@ -1,6 +1,7 @@
 package com.obvovik.app.event.develop
 
-import com.facebook.imageutils.JsonListConverter
+import app.util5.ChatTypeChecker
+
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 
@@ -9,7 +10,7 @@ class BranchHeaderEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEvent(req
     /**
      * Entries come from the "items" array; each entry becomes one Branch.
      */
-    val branchs = JsonListConverter.convertToList(jsonData.optJson("items")) { item -> Branch(item) }
+    val branchs = ChatTypeChecker.mapToList(jsonData.optJson("items").toList()) { item -> Branch(item) }
 
     class Branch(jsonData: JsonData) {
         val functionName: String = jsonData.optString("functionName")

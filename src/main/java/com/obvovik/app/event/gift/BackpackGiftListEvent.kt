@@ -1,9 +1,10 @@
 package com.obvovik.app.event.gift
 
+import app.util5.ChatTypeChecker
+
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.gift.model.BackpackGift
 import com.obvovik.base.event.BaseJsonEvent
-import util.ListTransformer
 
 class BackpackGiftListEvent(requestTag: Any, jsonData: JsonData) :
     BaseJsonEvent(requestTag, jsonData) {
@@ -11,5 +12,5 @@ class BackpackGiftListEvent(requestTag: Any, jsonData: JsonData) :
      * Each gift receives its position in the server list, so the order of backpack items is kept.
      */
     val backpackList =
-        ListTransformer.mapList(jsonData.toList()) { itemData, position -> BackpackGift(position, itemData) }
+        ChatTypeChecker.zipWithIndex(jsonData.toList()) { itemData, position -> BackpackGift(position, itemData) }
 }

@@ -1,9 +1,10 @@
 package com.obvovik.app.event.gift
 
+import app.util5.ChatTypeChecker
+
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.base.event.BaseJsonEvent
-import util.ListTransformer
 
 class GetNotPlayedGiftAnimationEvent(
     requestTag: Any,
@@ -14,5 +15,5 @@ class GetNotPlayedGiftAnimationEvent(
      * play.
      */
     val gifts =
-        ListTransformer.mapList(jsonData.toList()) { itemData, index -> NormalGift(index, itemData) }
+        ChatTypeChecker.zipWithIndex(jsonData.toList()) { itemData, index -> NormalGift(index, itemData) }
 }

@@ -1,6 +1,7 @@
 package com.obvovik.app.event.gift
 
-import com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import app.util5.ChatTypeChecker
+
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.base.event.BaseJsonEvent
@@ -13,9 +14,7 @@ class GiftListEvent(private val requestTag: Any, jsonData: JsonData) :
     /**
      * Built from the "normalGifts" array; both the list and its items are declared nullable.
      */
-    val normalNormalGifts: List<NormalGift?>? = u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬕᬘᬙᬘᬘ(
-        jsonData.optJson("normalGifts")
-    ) { itemData, index -> NormalGift(index, itemData) }
+    val normalNormalGifts: List<NormalGift?>? = ChatTypeChecker.zipWithIndex(jsonData.optJson("normalGifts").toList()) { itemData, index -> NormalGift(index, itemData) }
     /**
      * The banner url and the show flag come from the same "topBannerVO" object and are read
      * independently.

@@ -1,7 +1,8 @@
 package com.obvovik.app.event.gift
 
+import app.util5.ChatTypeChecker
+
 import androidx.annotation.Keep
-import com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.gift.model.GiftWallItemModel
 import com.obvovik.base.event.BaseJsonEvent
@@ -29,9 +30,7 @@ class GiftWallInfoEvent(requestTag: Any, jsonData: JsonData) :
 
     @Keep
     class GiftWallListModel(jsonData: JsonData) {
-        val giftWallGift = u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ(
-            jsonData.optJson("giftWallGiftVOS")
-        ) { GiftWallItemModel(it) }
+        val giftWallGift = ChatTypeChecker.mapToList(jsonData.optJson("giftWallGiftVOS").toList()) { GiftWallItemModel(it) }
 
         val totalCount: Int = jsonData.optInt("totalCount")
         val receivedCount: Int = jsonData.optInt("receivedCount")

@@ -1,11 +1,12 @@
 package com.obvovik.app.event.gift
 
+import app.util5.ChatTypeChecker
+
 import app.im.chat.ChatToken
 import app.chat.message3.ChatMessageBuilder
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.base.event.BaseJsonEvent
-import util.ListTransformer
 
 /**
  * 描述: 用户赠送礼物，直接把礼物转变为conversation
@@ -19,7 +20,7 @@ class GiveGiftAndSendMessageEvent(requestTag: Any, jsonData: JsonData) :
     /**
      * Every gift gets index 0 here, because position carries no meaning for sent gifts.
      */
-    val gifts = ListTransformer.mapItems(giftJsonList) { NormalGift(0, it) }
+    val gifts = ChatTypeChecker.mapToList(giftJsonList) { NormalGift(0, it) }
     val from: String = jsonData.optString("from")
 
     /**

@@ -1,7 +1,8 @@
 package com.obvovik.app.event.gift
 
+import app.util5.ChatTypeChecker
+
 import androidx.annotation.Keep
-import com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 
@@ -30,7 +31,7 @@ class LuckyBoxInfoEvent(requestTag: Any, jsonData: JsonData) :
      * Blind box gift entries are read from "blindBoxGiftVOS", one GiftInfo per entry.
      */
     val giftInfoList =
-        u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ(jsonData.optJson("blindBoxGiftVOS")) { itemData -> GiftInfo(itemData) }
+        ChatTypeChecker.mapToList(jsonData.optJson("blindBoxGiftVOS").toList()) { itemData -> GiftInfo(itemData) }
 
     /**
      * Only name, icon and price text are read; missing keys come back from optString.

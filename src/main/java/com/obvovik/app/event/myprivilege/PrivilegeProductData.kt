@@ -1,8 +1,9 @@
 package com.obvovik.app.event.myprivilege
 
+import app.util5.ChatTypeChecker
+
 import androidx.annotation.Keep
 import com.alibaba.fastjson.JSON
-import com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.myprivilege.data.bean.PrivilegeBean
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
@@ -25,9 +26,7 @@ open class PrivilegeProductData : BaseJsonEvent, Serializable {
         this.vipType = "gold"
     }
 
-    var products: List<ProductBean?>? = u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ(
-        this.jsonData.optJson("products")
-    ) { itemData: JsonData -> ProductBean(itemData) }
+    var products: List<ProductBean?>? = ChatTypeChecker.mapToList(this.jsonData.optJson("products").toList()) { itemData: JsonData -> ProductBean(itemData) }
 
     /**
      * privileges is parsed from the string form of the array by fastjson, separately from

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 import app.register.RegisterInfo
-import vip.VipKeys
+import privilege.PrivilegeConstants as VipKeys
 import java.io.Serializable
 
 @Keep
@@ -23,7 +23,7 @@ class PrivilegeProductTotalData(requestTag: Any, jsonData: JsonData) :
         // Reads weeklyVipCountDown from the gold product, so it has to follow the gold assignment.
         // This is a global side effect: every time this event is constructed,
         // RegisterInfo.weeklyVipActive is overwritten.
-        RegisterInfo.weeklyVipActive = !gold.weeklyVipCountDown.isExpired
+        RegisterInfo.weeklyVipActive = !gold.weeklyVipCountDown!!.isExpired
         whoLikesMe = PrivilegeProductData(Any(), jsonData.optJson("whoLikesMe"))
         whoLikesMe.vipType = VipKeys.VipType.WHO_LIKES_ME
     }

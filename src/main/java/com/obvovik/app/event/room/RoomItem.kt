@@ -1,6 +1,7 @@
 package com.obvovik.app.event.room
 
-import com.facebook.imageutils.AnalyticsEvent
+import app.util5.ChatTypeChecker
+
 import com.srain.cube.request.JsonData
 import com.srain.cube.views.list.ListPositionedItemBase
 import app.entity.PopularRoomEntry
@@ -53,7 +54,7 @@ class RoomItem(index: Int, jsonData: JsonData) : ListPositionedItemBase(index) {
         lastOpenTime = jsonData.optLong("lastOpenTime")
         // Each payload entry becomes a PopularRoomEntry.
         val pay = jsonData.optJson("payload")
-        val convertToList = AnalyticsEvent.convertToList(pay) { item -> PopularRoomEntry(item) }
+        val convertToList = ChatTypeChecker.mapToList(pay.toList()) { item -> PopularRoomEntry(item) }
         payload = convertToList
     }
 }

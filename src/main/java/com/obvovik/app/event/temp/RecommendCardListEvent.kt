@@ -1,6 +1,6 @@
 package com.obvovik.app.event.temp
 
-import collection.mapList
+import app.util5.ChatTypeChecker
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.user.BaseUserInfoEvent
 import com.obvovik.base.event.BaseJsonEvent
@@ -11,7 +11,7 @@ class RecommendCardListEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEven
     /**
      * An absent "list" key should give an empty card list.
      */
-    val list = jsonData.optJson("list").toList().mapList {
+    val list = ChatTypeChecker.mapToList(jsonData.optJson("list").toList()) {
         RecommendCard(requestTag, it)
     }
 
@@ -40,8 +40,7 @@ class RecommendCardListEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEven
         val needRequest = jsonData.optBoolean("needRequest")
 
         // Every card reports the same view type, so all use one item layout.
-        override val viewType: Int
-            get() = 0
+        override fun getViewType(): Int = 0
 
         override fun toString(): String {
             // Appends the base event's own string after these two fields.

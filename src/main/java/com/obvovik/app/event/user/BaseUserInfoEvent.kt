@@ -1,21 +1,20 @@
 package com.obvovik.app.event.user
 
-import com.facebook.imageutils.convertToList
+import app.util5.ChatTypeChecker
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.selrovia.ProfileSelroViaItem
 import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.app.feature.gift.model.UserHomeGiftWallModel
 import com.obvovik.base.event.BaseJsonEvent
 import com.obvovik.base.model.User
-import online.OnlineInfo
+import app.online.OnlineInfo
 
 open class BaseUserInfoEvent(
     requestTag: Any,
     jsonData: JsonData
 ) : BaseJsonEvent(requestTag, jsonData) {
     val labels: List<LabelsEvent.TitleLabel> =
-        jsonData.optJson("labels")
-            .convertToList { LabelsEvent.TitleLabel(it) }
+        ChatTypeChecker.mapToList(jsonData.optJson("labels").toList()) { LabelsEvent.TitleLabel(it) }
     val living: String = jsonData.optString("living")
     val distance: String = jsonData.optString("distance")
     val onlineInfo: OnlineInfo = OnlineInfo(jsonData.optJson("onlineInfo"))
@@ -42,10 +41,9 @@ open class BaseUserInfoEvent(
     val interestsLabel: List<LabelsEvent.TextLabel>
     val showPpv = jsonData.optBoolean("showPpv")
     val ppvContent = jsonData.optJson("ppvContent")
-    val picture = ppvContent.optJson("picture")
-        .convertToList { ProfileSelroViaItem(it) }
+    val picture = ChatTypeChecker.mapToList(ppvContent.optJson("picture").toList()) { ProfileSelroViaItem(it) }
     val video =
-        ppvContent.optJson("video").convertToList { ProfileSelroViaItem(it) }
+        ChatTypeChecker.mapToList(ppvContent.optJson("video").toList()) { ProfileSelroViaItem(it) }
 
     /**
      * 个人主页收到的礼物

@@ -1,13 +1,13 @@
 package com.obvovik.app.event.user
 
-import com.facebook.imageutils.JsonListConverter
+import app.util5.ChatTypeChecker
+
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.app.feature.vip.model.VipInfo
 import com.obvovik.base.model.User
 import com.obvovik.base.utils.extensions.dpToPx
 import app.message.query2.ConversationManager
-import converter.ListConverter
 import app.avatar.drawee.ImageLoadParam
 import profile.AnalyticsTracker
 import profile.AppMessage
@@ -54,10 +54,10 @@ class UserHomePageEvent(requestTag: Any, jsonData: JsonData) :
         VipInfo(jsonData.optJson("vipInfo"))
 
     val tags =
-        ListConverter.convertToList(jsonData.optJson("tags").asList()) { tag: String -> AnalyticsTracker(tag) }
+        ChatTypeChecker.mapToList(jsonData.optJson("tags").asList()) { tag: String -> AnalyticsTracker(tag) }
 
     val feedImages: List<AppMessage> =
-        ListConverter.convertToList(jsonData.optJson("feedImages").asList()) { it: String -> AppMessage(it) }
+        ChatTypeChecker.mapToList(jsonData.optJson("feedImages").asList()) { it: String -> AppMessage(it) }
 
     val feedCount: String = jsonData.optString("feedCount")
 
@@ -120,7 +120,7 @@ class UserHomePageEvent(requestTag: Any, jsonData: JsonData) :
 
     val showRelationButton = jsonData.optBoolean("showRelationButton")
 
-    val labels = JsonListConverter.convertToList(jsonData.optJson("labels")) { it: JsonData ->
+    val labels = ChatTypeChecker.mapToList(jsonData.optJson("labels").toList()) { it: JsonData ->
         LabelsEvent.TitleLabel(it)
     }
 

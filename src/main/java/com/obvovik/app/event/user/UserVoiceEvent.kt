@@ -1,6 +1,6 @@
 package com.obvovik.app.event.user
 
-import app.voice.ProfileJsonChecker
+import app.voice.ImageLoader as ProfileJsonChecker
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 

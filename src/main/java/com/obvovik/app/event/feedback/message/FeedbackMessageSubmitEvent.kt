@@ -1,6 +1,7 @@
 package com.obvovik.app.event.feedback.message
 
-import com.facebook.imageutils.JsonListConverter
+import app.util5.ChatTypeChecker
+
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 import app.feedback.item.FeedbackMessageItem
@@ -12,6 +13,6 @@ class FeedbackMessageSubmitEvent(requestTag: Any, jsonData: JsonData) : BaseJson
 
     init {
         // ItemFactory decides the item type for each entry of "list".
-        messages = JsonListConverter.convertToList(jsonData.optJson("list")) { ItemFactory.create(it) }
+        messages = ChatTypeChecker.mapToList(jsonData.optJson("list").toList()) { ItemFactory.create(it) }
     }
 }

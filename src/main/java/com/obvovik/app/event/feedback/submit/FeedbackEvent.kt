@@ -1,6 +1,7 @@
 package com.obvovik.app.event.feedback.submit
 
-import com.facebook.imageutils.JsonListConverter
+import app.util5.ChatTypeChecker
+
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 import app.feedback.plain.PlainFeedbackItem
@@ -12,7 +13,7 @@ class FeedbackEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEvent(request
     init {
         // only text entries are kept; their "object" value is shown as "text"
         val it =
-            JsonListConverter.convertToList(jsonData.optJson("list")) { itemData -> itemData }
+            ChatTypeChecker.mapToList(jsonData.optJson("list").toList()) { itemData -> itemData }
                 .filter {
                     // Any entry whose "type" is not exactly "text" is dropped, including missing
                     // types.

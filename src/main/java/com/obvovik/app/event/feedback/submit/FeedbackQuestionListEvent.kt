@@ -1,6 +1,7 @@
 package com.obvovik.app.event.feedback.submit
 
-import com.facebook.imageutils.JsonListConverter
+import app.util5.ChatTypeChecker
+
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.feedback.datamodels.history.FeedbackItem
 import com.obvovik.base.event.BaseJsonEvent
@@ -16,5 +17,5 @@ class FeedbackQuestionListEvent(requestTag: Any, jsonData: JsonData) :
     val workTime: Boolean = jsonData.optBoolean("workTime")
 
     //转模型操作
-    val hotList = JsonListConverter.convertToList(jsonData.optJson("hotList")) { FeedbackItem(it) }
+    val hotList = ChatTypeChecker.mapToList(jsonData.optJson("hotList").toList()) { FeedbackItem(it) }
 }

@@ -1,8 +1,9 @@
 package com.obvovik.app.event.user.label
 
+import app.util5.ChatTypeChecker
+
 import android.text.TextUtils
 import app.diff.ListItem
-import com.facebook.imageutils.AnalyticsEvent
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 import java.io.Serializable
@@ -13,26 +14,26 @@ import java.util.Objects
  */
 class LabelsEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEvent(requestTag, jsonData) {
 
-  val labels = AnalyticsEvent.pager(jsonData.optJson("labels")) { TitleLabel(it) }
+  val labels = ChatTypeChecker.mapToList(jsonData.optJson("labels").toList()) { TitleLabel(it) }
 
-  class TitleLabel(jsonData: JsonData) : ListItem<TitleLabel> {
+  class TitleLabel(jsonData: JsonData) : ListItem {
     val type: String = jsonData.optString("type")
     val typeName: String = jsonData.optString("typeName")
     val personalityLabels =
-        AnalyticsEvent.pager(jsonData.optJson("personalityLabels")) { TextLabel(it) }
+        ChatTypeChecker.mapToList(jsonData.optJson("personalityLabels").toList()) { TextLabel(it) }
 
     override fun getViewType(): Int = 0
 
     /**
      * Groups are matched by type alone, so renaming a group keeps its identity.
      */
-    override fun isSameItem(other: TitleLabel) = TextUtils.equals(type, other.type)
+    fun isSameItem(other: TitleLabel) = TextUtils.equals(type, other.type)
 
     /**
      * Contents match only when both lists hold equal labels in the same order; a reordered list
      * counts as changed.
      */
-    override fun isSameItemContent(other: TitleLabel): Boolean {
+    fun isSameItemContent(other: TitleLabel): Boolean {
       if (!TextUtils.equals(typeName, other.typeName)) return false
       // The size check must come first, so the indexed reads below never run past the shorter
       // list.
@@ -45,7 +46,7 @@ class LabelsEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEvent(requestTa
     }
   }
 
-  class TextLabel(jsonData: JsonData) : ListItem<TextLabel>, Serializable {
+  class TextLabel(jsonData: JsonData) : ListItem, Serializable {
     val id: String = jsonData.optString("id")
     val labelName: String = jsonData.optString("labelName")
     val labelUrl: String = jsonData.optString("labelUrl")
@@ -60,12 +61,12 @@ class LabelsEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEvent(requestTa
     /**
      * A null label gives a null id, which TextUtils.equals treats as unequal to any non-null id.
      */
-    override fun isSameItem(label: TextLabel?): Boolean = TextUtils.equals(id, label?.id)
+    fun isSameItem(label: TextLabel?): Boolean = TextUtils.equals(id, label?.id)
 
     /**
      * A toggle of isSelect counts as a content change, so the diff rebinds the row.
      */
-    override fun isSameItemContent(label: TextLabel?): Boolean {
+    fun isSameItemContent(label: TextLabel?): Boolean {
       return TextUtils.equals(labelName, label?.labelName) && isSelect == label?.isSelect
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import app.util2.BitmapScaler
-import imaging.captureView
+import app.util2.captureView
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.entity.alvorix.GuideRect
 import com.obvovik.base.event.BaseEvent
@@ -31,7 +31,7 @@ open class AbstractOnboardingViewEvent(val stage: Int, val rects: ArrayList<Guid
         if (view != null) {
             // 有背景截图时，背景占一半额度，其余由各引导区域平分
             maxSize = (512000.0 / guideViewSize).toInt()
-            snapshot = BitmapScaler.scale(captureView(view, 0.5f), 512000, view)
+            snapshot = BitmapScaler.scale(view.captureView(0.5f), 512000, view)
         }
 
         for (rect in rects) {

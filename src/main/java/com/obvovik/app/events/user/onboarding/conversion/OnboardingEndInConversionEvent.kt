@@ -1,7 +1,7 @@
 package com.obvovik.app.events.user.onboarding.conversion
 
 import com.obvovik.base.event.BaseEvent
-import logging.LogUtils
+import app.dispatch.FileUriConverter as LogUtils
 
 class OnboardingEndInConversionEvent(val uid: String): BaseEvent() {
 

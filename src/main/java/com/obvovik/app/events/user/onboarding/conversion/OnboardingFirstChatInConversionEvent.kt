@@ -7,7 +7,7 @@ import com.obvovik.app.constants.chat.onboarding.OnboardingPhase
 import com.obvovik.app.entity.alvorix.GuideRect
 import com.obvovik.app.events.user.onboarding.AbstractOnboardingViewEvent
 import java.lang.ref.WeakReference
-import dialog.GuideDialog
+import androidx.fragment.app.Fragment
 
 class OnboardingFirstChatInConversionEvent(rect: GuideRect, val uid: String) :
     AbstractOnboardingViewEvent(OnboardingPhase.CONVERSION_FIRST_CHAT.value, arrayListOf(rect)) {
@@ -40,6 +40,6 @@ class OnboardingFirstChatInConversionEvent(rect: GuideRect, val uid: String) :
     /**
      * Weak so this event does not keep the dialog alive; it is never parceled.
      */
-    var dialogRef: WeakReference<GuideDialog>? = null
+    var dialogRef: WeakReference<Fragment>? = null
 
 }
