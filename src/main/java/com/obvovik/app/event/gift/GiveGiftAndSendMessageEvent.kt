@@ -32,9 +32,8 @@ class GiveGiftAndSendMessageEvent(requestTag: Any, jsonData: JsonData) :
             // One chat message per gift, addressed to that gift's recipient.
             val chatToken = ChatToken.ofUid(gift.toUid)
             // 消息类型 1003，内容为礼物数据
-            ChatMessageBuilder(chatToken, from)
-                .setData(gift.jsonData)
-                .setType(1003)
+            ChatMessageBuilder.FACTORY.create(chatToken, from)
+                .apply { data = gift.jsonData; type = 1003 }
                 .buildList()
         }
     }

@@ -1,6 +1,6 @@
 package com.obvovik.app.event.room
 
-import com.facebook.imageutils.AnalyticsEvent
+import app.util5.ChatTypeChecker
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 
@@ -9,10 +9,7 @@ class RoomTagsEvent(requestTag: Any, jsonData: JsonData) :
     /**
      * Nullable, so subscribers should handle a missing list.
      */
-    val tags: List<RoomTag>? = AnalyticsEvent
-        .convertToList(
-            jsonData.optJson("tag")
-        ) { item -> RoomTag(item) }
+    val tags: List<RoomTag>? = ChatTypeChecker.mapToList(jsonData.optJson("tag").toList()) { item -> RoomTag(item) }
 
     class RoomTag(jsonData: JsonData) {
         val desc: String

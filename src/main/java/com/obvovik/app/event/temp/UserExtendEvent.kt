@@ -99,7 +99,7 @@ class UserExtendEvent(requestTag: Any, jsonData: JsonData) :
         val guildMember = jsonData.optString("guildMember").also {
             // The singleton flag is only ever set to true here, never cleared, while the MMKV key
             // follows the current value.
-            if (it.isNotEmpty()) ClNotification.INSTANCE.hasGuildMember = true
+            if (it.isNotEmpty()) ClNotification.hasGuildMember = true
             MMKV.defaultMMKV().putBoolean(
                 Prefs.PrefKeys.isReceptionistKey, it.isNotEmpty()
             )

@@ -13,7 +13,7 @@ open class BaseUserInfoEvent(
     requestTag: Any,
     jsonData: JsonData
 ) : BaseJsonEvent(requestTag, jsonData) {
-    val labels: List<LabelsEvent.TitleLabel> =
+    open val labels: List<LabelsEvent.TitleLabel> =
         ChatTypeChecker.mapToList(jsonData.optJson("labels").toList()) { LabelsEvent.TitleLabel(it) }
     val living: String = jsonData.optString("living")
     val distance: String = jsonData.optString("distance")
@@ -52,13 +52,13 @@ open class BaseUserInfoEvent(
 
     init {
         // the avatar goes first, followed by the album photos
-        val tempPhotos = jsonData.optJson("photos").asList()
+        val tempPhotos = jsonData.optJson("photos").asList<String>()
         // The avatar is inserted at index 0, so photos has one more entry than albumPhotos, e.g.
         // three album photos give four.
         tempPhotos.add(0, user.avatar)
         photos = tempPhotos
         // Parsed again rather than copied from tempPhotos, so albumPhotos never holds the avatar.
-        albumPhotos = jsonData.optJson("photos").asList()
+        albumPhotos = jsonData.optJson("photos").asList<String>()
         val tempLookingForLabel =
             mutableListOf<LabelsEvent.TextLabel>()
 

@@ -8,6 +8,6 @@ class LivingInListEvent(requestTag: Any, jsonData: JsonData) :
     /**
      * The whole response body is treated as the list.
      */
-    val list = jsonData.asList()
+    val list = jsonData.asList<Any>()
 
 }

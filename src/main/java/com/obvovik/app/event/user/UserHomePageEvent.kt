@@ -9,8 +9,8 @@ import com.obvovik.base.model.User
 import com.obvovik.base.utils.extensions.dpToPx
 import app.message.query2.ConversationManager
 import app.avatar.drawee.ImageLoadParam
-import profile.AnalyticsTracker
-import profile.AppMessage
+import app.user.config.TagItem as AnalyticsTracker
+import app.user.config.PhotoItem as AppMessage
 
 class UserHomePageEvent(requestTag: Any, jsonData: JsonData) :
     BaseUserInfoEvent(requestTag, jsonData) {
@@ -120,7 +120,7 @@ class UserHomePageEvent(requestTag: Any, jsonData: JsonData) :
 
     val showRelationButton = jsonData.optBoolean("showRelationButton")
 
-    val labels = ChatTypeChecker.mapToList(jsonData.optJson("labels").toList()) { it: JsonData ->
+    override val labels = ChatTypeChecker.mapToList(jsonData.optJson("labels").toList()) { it: JsonData ->
         LabelsEvent.TitleLabel(it)
     }
 

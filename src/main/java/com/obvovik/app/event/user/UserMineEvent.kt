@@ -58,7 +58,7 @@ class UserMineEvent(requestTag: Any, jsonData: JsonData) :
     val chargeTag: String = jsonData.optString("chargeTag")
     val soliloquy: String = jsonData.optString("soliloquy")
     val vipInfo: VipInfo = VipInfo(jsonData.optJson("vipInfo"))
-    val photos = jsonData.optJson("photos").asList()
+    val photos = jsonData.optJson("photos").asList<String>()
     val hasSetProfile = jsonData.optBoolean("hasSetProfile")
     val fansCount: String = jsonData.optString("fansCount")
     val subscribeCount: String = jsonData.optString("subscribeCount")

@@ -8,7 +8,7 @@ import java.io.Serializable
 
 class EvaluationGiftEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEvent(requestTag, jsonData) {
     val action: String = jsonData.optString("action")
-    val gift = jsonData.optJson("gift").let { NormalGift.fromJson(it) }
+    val gift = jsonData.optJson("gift").let { NormalGift(0, it) }
     /**
      * Each element under "tags" becomes an EvaluationTag through the EvaluationTag constructor.
      */

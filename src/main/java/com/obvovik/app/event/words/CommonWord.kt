@@ -1,7 +1,7 @@
 package com.obvovik.app.event.words
 
 import com.srain.cube.request.JsonData
-import adapter.ViewTypeItem
+import app.diff.ListItem as ViewTypeItem
 import java.io.Serializable
 
 class CommonWord(jsonData: JsonData) : Serializable, ViewTypeItem {
@@ -12,6 +12,5 @@ class CommonWord(jsonData: JsonData) : Serializable, ViewTypeItem {
     /**
      * Always 0, so every common word uses the same view type.
      */
-    override val viewType: Int
-        get() = 0
+    override fun getViewType(): Int = 0
 }

@@ -3,7 +3,7 @@ package com.obvovik.app.events.activities
 import androidx.annotation.Keep
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
-import banner.BannerItem
+import app.banner.model.Banner as BannerItem
 
 @Keep
 class BannerJsonEvent(requestTag: Any, jsonData: JsonData) :
@@ -15,8 +15,8 @@ class BannerJsonEvent(requestTag: Any, jsonData: JsonData) :
      */
     var bannerList: List<BannerItem> = jsonData.asList { data ->
         BannerItem(
-            resourceUrl = data.optString("resourceUrl"),
-            clickUrl = data.optString("clickUrl"),
+            imgUrl = data.optString("resourceUrl"),
+            linkUrl = data.optString("clickUrl"),
             activitySign = data.optString("activitySign"),
         )
     }

@@ -1,6 +1,5 @@
 package com.obvovik.app.event.chat.relationship
 
-import androidx.camera.core.u1b15u1b18u1b19u1b18u1b18_2
 import app.message.query2.ConversationManager
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.chat.model.relationship.ChatUserInfo
@@ -20,7 +19,7 @@ class ChatUserInfoEvent(requestTag: Any, jsonData: JsonData) :
         val newLabel = jsonData.optJson("user").optBoolean("newLabel")
         // The chat update is queued before chatUserInfo is built, so it runs even if later parsing
         // yields defaults.
-        ConversationManager.runForChat(userId, u1b15u1b18u1b19u1b18u1b18_2(userId, newLabel, 8))
+        ConversationManager.runForChat(userId) { it.updateNewLabel(userId, newLabel) }
         chatUserInfo = ChatUserInfo(jsonData)
     }
 }

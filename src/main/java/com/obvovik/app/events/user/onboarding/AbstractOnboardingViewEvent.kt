@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import app.util2.BitmapScaler
+import app.util2.scaleToByteLimit
 import app.util2.captureView
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.entity.alvorix.GuideRect
@@ -31,7 +31,7 @@ open class AbstractOnboardingViewEvent(val stage: Int, val rects: ArrayList<Guid
         if (view != null) {
             // 有背景截图时，背景占一半额度，其余由各引导区域平分
             maxSize = (512000.0 / guideViewSize).toInt()
-            snapshot = BitmapScaler.scale(view.captureView(0.5f), 512000, view)
+            snapshot = view.captureView(0.5f).scaleToByteLimit(512000, view)
         }
 
         for (rect in rects) {
@@ -50,7 +50,7 @@ open class AbstractOnboardingViewEvent(val stage: Int, val rects: ArrayList<Guid
                     if (byteCount <= maxSize) {
                         break
                     }
-                    rect.bitmap = BitmapScaler.scale(rect.bitmap, imageQuota, screenshotView)
+                    rect.bitmap = rect.bitmap.scaleToByteLimit(imageQuota, screenshotView)
 
                     for (index in rect.children.indices) {
                         val child = rect.children[index]
@@ -61,14 +61,14 @@ open class AbstractOnboardingViewEvent(val stage: Int, val rects: ArrayList<Guid
                         }
                         val childView = child.viewRef?.get() ?: continue
                         child.bitmap =
-                            BitmapScaler.scale(child.bitmap, imageQuota, childView)
+                            child.bitmap.scaleToByteLimit(imageQuota, childView)
                     }
                 }
                 continue
             }
             val screenshotView = rect.viewRef?.get() ?: continue
             rect.bitmap =
-                BitmapScaler.scale(rect.bitmap, maxSize, screenshotView)
+                rect.bitmap.scaleToByteLimit(maxSize, screenshotView)
         }
 
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "post: $this")

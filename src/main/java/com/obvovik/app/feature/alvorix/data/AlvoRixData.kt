@@ -1,5 +1,3 @@
-@file:JvmName("AlvoRixData")
-
 package com.obvovik.app.feature.alvorix.data
 
 import callback.RequestCallback2
@@ -22,6 +20,8 @@ import kotlin.coroutines.suspendCoroutine
 import org.json.JSONObject
 import app.net.request.ApiRequest
 import app.support.ApiRequest as MessageType
+
+object AlvoRixData {
 
 @JvmField
 var recruitInfo: RecruitInfoEntity? = null
@@ -84,4 +84,5 @@ fun getUserTabs(requestTag: Any) {
     requestData.setRequestUrl(ApiUrls.getUserTabsUrl)
     requestData.addQueryData("uid", MessageType.instance.uid)
     request.enqueue()
+}
 }

@@ -9,7 +9,7 @@ import java.text.DecimalFormat
 import java.util.Currency
 import java.util.Locale
 
-class CoinProductItem(jsonData: JsonData) : ListItem, Serializable {
+open class CoinProductItem(jsonData: JsonData) : ListItem, Serializable {
 
     val jsonData = jsonData
 

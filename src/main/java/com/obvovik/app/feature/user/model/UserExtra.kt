@@ -19,7 +19,11 @@ class UserExtra {
          * Created lazily on first access. Every caller shares this one instance, so a write from
          * any apply method is seen everywhere.
          */
+        @get:JvmName("instance")
         val instance by lazy { UserExtra() }
+
+        @JvmStatic
+        fun getInstance(): UserExtra = instance
     }
 
     var preference = UserPreference(JsonData.newMap())

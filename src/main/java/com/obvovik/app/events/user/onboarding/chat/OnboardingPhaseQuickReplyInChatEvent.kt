@@ -5,4 +5,4 @@ import com.obvovik.app.events.user.onboarding.AbstractOnboardingViewEvent
 /**
  * Uses phase value 0 and a null rect list; the protected constructor blocks direct creation.
  */
-class OnboardingPhaseQuickReplyInChatEvent protected constructor(): AbstractOnboardingViewEvent(0, null)
+class OnboardingPhaseQuickReplyInChatEvent protected constructor(): AbstractOnboardingViewEvent(0, ArrayList())
