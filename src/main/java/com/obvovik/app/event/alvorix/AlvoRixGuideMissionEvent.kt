@@ -16,7 +16,7 @@ class AlvoRixGuideMissionEvent(requestTag: Any, jsonData: JsonData) :
      */
     init {
         val infoJson: JsonData = jsonData.optJson("recruitInfo")
-        val entity = RecruitInfoEntity(data = infoJson)
+        val entity = RecruitInfoEntity(infoJson)
         AlvoRixData.recruitInfo = entity
         // Every parse of this response posts a refresh, even when recruitInfo is absent from the
         // JSON.

@@ -18,7 +18,7 @@ class UserSettingEvent(requestTag: Any, jsonData: JsonData) :
         // get copied.
         UserExtra.getInstance().baseSetting.let {
             it.cupidAndAccostSwitch = cupidAndAccostSwitch
-            it.acceptAvMatchPush = acceptAvMatchPush
+            it.avMatchPush = acceptAvMatchPush
             // Saves the whole UserExtra, not only the two changed switches.
             UserExtra.getInstance().saveUserExtra()
         }
