@@ -16,13 +16,12 @@ import com.obvovik.base.R.string;
 import com.obvovik.base.data.UserInfoDataProvider;
 import com.obvovik.base.event.UserAvatarUpdateEvent;
 
-import dao.UserDaoImpl;
-import database.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.internal.ConversationDao;
 import app.engine.AppResources;
 import app.entity.PopularRoomEntry;
 import app.support.ApiRequest;
-import util.CursorColumns;
-import util.StringAppender;
+import androidx.room.util.CursorUtil;
 
 import java.io.File;
 import java.io.Serializable;
@@ -130,12 +129,12 @@ public class User implements Serializable {
             sendBg = user.mImChatSendBg;
             // This pre-downloads the send background into the image cache so it is ready before a
             // chat screen shows it.
-            Glide.with(AppResources.getAppContext()).as(File.class).apply(RequestManager.DOWNLOAD_ONLY_OPTIONS).load(sendBg).ᬕᬙᬕᬘᬕᬕ();
+            Glide.with(AppResources.getAppContext()).downloadOnly().load(sendBg).submit();
         }
         if (user.hasImChatReceiveBg()) {
             receiveBg = user.mImChatReceiveBg;
             // This pre-downloads the receive background the same way.
-            Glide.with(AppResources.getAppContext()).as(File.class).apply(RequestManager.DOWNLOAD_ONLY_OPTIONS).load(receiveBg).ᬕᬙᬕᬘᬕᬕ();
+            Glide.with(AppResources.getAppContext()).downloadOnly().load(receiveBg).submit();
         }
 
         User u = create(exist.mUid, exist.mAvatar, decorateKey, exist.mSex, exist.mName, familyBadgeIcon, sendBg, receiveBg);
@@ -145,8 +144,8 @@ public class User implements Serializable {
 
     public static User fromJson(JsonData jsonData) {
         String uid = jsonData.optString("id");
-        UserInfoDataProvider dataProvider = UserInfoDataProvider.INSTANCE;
-        User exist = dataProvider.getUser(uid);
+        UserInfoDataProvider dataProvider = UserInfoDataProvider.instance;
+        User exist = dataProvider.getCachedUser(uid);
         User user = new User(uid, jsonData);
 
         // The user is saved only when nothing is cached for this id or a compared field differs.
@@ -156,7 +155,7 @@ public class User implements Serializable {
             // A JSON object with no "id" gives an empty uid, which returns NOBODY and is never
             // saved.
             if (user.isNobody()) return NOBODY;
-            dataProvider.saveUser(user);
+            dataProvider.updateUser(user);
             if (user.isSelf()) {
                 //同步自己的用户信息
                 ApiRequest.instance.updateUser(user.toJson());
@@ -192,8 +191,8 @@ public class User implements Serializable {
 
     //Query UserEntity from db
     private static PopularRoomEntry queryUserEntity(String userId, AppDatabase appDatabase) {
-        UserDaoImpl userDao = (UserDaoImpl) appDatabase.userDao();
-        RoomSqlQuery query = RoomSqlQuery.acquire("SELECT * From user WHERE uid = ? LIMIT 1", 1);
+        ConversationDao userDao = (ConversationDao) appDatabase.userDao();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From user WHERE uid = ? LIMIT 1", 1);
         if (userId == null) {
             query.bindNull(1);
         } else {
@@ -201,15 +200,15 @@ public class User implements Serializable {
         }
         // The database call runs before the query. The cursor and the acquired query are always
         // closed and released in finally, even when a column lookup throws.
-        userDao.database.ᬙᬕᬘᬕᬘᬘ();
+        userDao.database.assertNotSuspendingTransaction();
         RoomDatabase roomDatabase = userDao.database;
         PopularRoomEntry entity = null;
         Cursor cursor = roomDatabase.query(query);
         try {
-            int uidIndex = CursorColumns.getColumnIndexOrThrow(cursor, "uid");
-            int avatarIndex = CursorColumns.getColumnIndexOrThrow(cursor, "avatar");
-            int nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "name");
-            int sexIndex = CursorColumns.getColumnIndexOrThrow(cursor, "sex");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int avatarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int sexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sex");
             // When there is no matching row, the result stays null and the caller maps it to
             // NOBODY.
             if (cursor.moveToFirst()) {
@@ -392,17 +391,17 @@ public class User implements Serializable {
     @NonNull
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ("User{mUid='");
-        StringAppender.appendField(sb, this.mUid, '\'', ", mAvatar='");
-        StringAppender.appendField(sb, this.mAvatar, '\'', ", mSex=");
+        StringBuilder sb = new StringBuilder("User{mUid='");
+        sb.append(this.mUid).append('\'').append(", mAvatar='");
+        sb.append(this.mAvatar).append('\'').append(", mSex=");
         sb.append(this.mSex);
         sb.append(", mName='");
         sb.append(this.mName);
         sb.append(", mDecorateKey='");
-        StringAppender.appendField(sb, this.mDecorateKey, '\'', ", mFamilyBadgeIcon='");
-        StringAppender.appendField(sb, this.mFamilyBadgeIcon, '\'', ", mImChatSendBg='");
-        StringAppender.appendField(sb, this.mImChatSendBg, '\'', ", mImChatReceiveBg='");
-        return com.alibaba.sdk.android.oss.internal.u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ(sb, this.mImChatReceiveBg, '\'', '}');
+        sb.append(this.mDecorateKey).append('\'').append(", mFamilyBadgeIcon='");
+        sb.append(this.mFamilyBadgeIcon).append('\'').append(", mImChatSendBg='");
+        sb.append(this.mImChatSendBg).append('\'').append(", mImChatReceiveBg='");
+        return sb.append(this.mImChatReceiveBg).append('\'').append('}').toString();
     }
 
     /**
