@@ -1,8 +1,8 @@
 package app.voice
 
-import app.chat.ChatTypeChecker
+import app.util5.ChatTypeChecker
 import app.integration.JsonParsers
-import app.prefs.PrefKeys
+import app.prefs.Prefs
 import app.user.config.PhotoItem
 import com.facebook.imageutils.convertLabels
 import com.srain.cube.request.JsonData
@@ -20,7 +20,7 @@ class UserProfile(jsonData: JsonData) {
     init {
         // The avatar counts as one more photo on top of the album
         MMKV.defaultMMKV().putBoolean(
-            PrefKeys.Prefs.canAccessMorePhotoKey,
+            Prefs.PrefKeys.canAccessMorePhotoKey,
             jsonData.optJson("photos").asList<Any>().size + 1 > 2
         )
     }
@@ -54,7 +54,7 @@ class UserProfile(jsonData: JsonData) {
     val cookLevel = jsonData.optString("cookLevel")
     val soliloquy = jsonData.optString("soliloquy")
     val photos: MutableList<PhotoItem> =
-        ChatTypeChecker.parsePhotos(jsonData.optJson("photos")
+        ChatTypeChecker.mapToList(jsonData.optJson("photos")
             .asList<String>(), { PhotoItem(it) })
             .apply {
                 // The avatar goes in at index 0 ahead of the parsed album, so the list is never

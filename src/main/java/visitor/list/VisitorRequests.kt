@@ -7,8 +7,8 @@ import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.visitor.VisitorListEvent
 import com.obvovik.app.event.visitor.VisitorTopListEvent
-import handler.RequestCallback2
-import network.ApiRequest
+import callback.RequestCallback2
+import app.net.request.ApiRequest
 
 class VisitorRequests : SqlStatement<UserProfileItem?, Any?>() {
 

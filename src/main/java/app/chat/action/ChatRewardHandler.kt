@@ -1,6 +1,6 @@
 package app.chat.action
 
-import api.ApiUrls
+import app.config2.ApiUrls
 import cache.ChatMessageCache
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.srain.cube.request.JsonData
@@ -14,12 +14,12 @@ import db.ReceiveCallback
 import function.Functions
 import app.functional.Consumer
 import app.chat.intent.ChatIntentModel
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.im.messaging.BaseImClient
 import network.RewardRequestHolder
 import app.im.chat.ImReportLogger
 import app.im.request2.MessageRequest
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 
 class ChatRewardHandler(
     @JvmField val owner: Any?,

@@ -1,7 +1,7 @@
 package com.obvovik.app.util
 
 import analysis.AnalysisTask
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import android.os.Bundle
 import android.util.Log
 import appevents.FacebookAppEventsTracker
@@ -9,10 +9,10 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.util.extension.catchErrorToString
-import crashshield.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.engine.AppEngine
 import app.threadmonitor.TaskExecutor
-import network.ApiRequest
+import app.support.ApiRequest
 import purchase.ImplicitPurchaseLogging
 import java.math.BigDecimal
 import java.util.Currency
@@ -25,7 +25,7 @@ object AdjustEventHelper {
         val adjEvent = AdjustEvent("eb4drs")
         adjEvent.addCallbackParameter(
             "BDDeviceID",
-            ApiRequest.client.deviceId
+            ApiRequest.instance.uid
         )
         adjEvent.setOrderId(orderId)
         // countryCode is passed as the revenue currency, so Adjust and fb_currency get the raw
@@ -49,7 +49,7 @@ object AdjustEventHelper {
         val purchaseCurrency = currencyInstance
         // If the logger is flagged as crashing, the Facebook purchase is skipped. Any throwable is
         // handed to CrashShield instead of propagating, so the later analytics calls always run.
-        if (!CrashShield.isObjectCrashing(fbLogger)) {
+        if (!CrashShieldHandler.isObjectCrashing(fbLogger)) {
             try {
                 // This only warns; the purchase is still logged explicitly.
                 if (ImplicitPurchaseLogging.isEnabled()) {
@@ -60,7 +60,7 @@ object AdjustEventHelper {
                 }
                 fbLogger.logPurchase(purchaseAmount, purchaseCurrency, fbParam, false)
             } catch (e: Throwable) {
-                CrashShield.handleThrowable(e, fbLogger)
+                CrashShieldHandler.handleThrowable(e, fbLogger)
             }
         }
         // This is the amount scaled by 100 as a Double string, so 5.0 becomes "500.0".

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
-import app.analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.config2.ApiUrls
 import app.net.request.ApiRequest
 import binding.ItemLantaRenBubbleMenuBinding
@@ -67,10 +67,10 @@ class LantaRenBubbleButtonDialog : BaseViewBindingBottomSheetDialogFragment<Lant
 
     override fun onAfterViewCreated() {
         ApiRequest(requestTag, LantaRenNoticeListJsonEvent::class.java).apply {
-            builder.setRequestUrl(ApiUrls.roomNoticeResourceListUrl)
+            requestData.setRequestUrl(ApiUrls.roomNoticeResourceListUrl)
             // Without this, a failed request would post no event, the handler would never run, and
             // the sheet would stay open with its progress bar showing.
-            call.isPostEventWhenFail = true
+            request.setPostEventWhenFail(true)
             call.enqueue()
         }
     }

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.profile.activity
 
 import androidx.lifecycle.MutableLiveData
-import apiconfig.ApiUrls
+import app.config2.ApiUrls
 import com.obvovik.app.event.register.RiskControlEvent
 import com.obvovik.app.event.user.UserSetProfileEvent
 import com.obvovik.app.feature.user.data.UserInfoDataSetAvatarRequestHandlerClosure
@@ -11,7 +11,7 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import kotlinx.coroutines.flow.FlowCollector
 import requests.Requests
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 
 /**
  * Collects upload results; fromType selects the avatar or album branch, and other values do
