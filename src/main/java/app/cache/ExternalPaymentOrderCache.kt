@@ -17,7 +17,7 @@ object ExternalPaymentOrderCache {
      */
     @JvmField
     val cacheManager: CacheStorage =
-        CacheHolder<CacheStorage>(MmkvStorage("external-payment-order-cache")).value
+        CacheHolder(MmkvStorage("external-payment-order-cache")).getCachedValue()
 
 
     /**

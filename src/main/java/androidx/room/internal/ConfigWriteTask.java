@@ -4,7 +4,7 @@ import com.obvovik.base.AppDatabase;
 
 import app.message.query2.ConversationManager;
 import dbtask.DbTasks;
-import sql.ExecutorQueue;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ConfigWriteTask implements DbTasks.Task2, DbTasks.ReceiveCallback {
     public ConfigWriteTask(String value) {
@@ -15,7 +15,7 @@ public final class ConfigWriteTask implements DbTasks.Task2, DbTasks.ReceiveCall
     @Override
     public final Object queryMessages(AppDatabase from) {
         String str = value;
-        return from.userDao().queryByValue(str);
+        return from.userDao().queryByChatId(str);
     }
 
     @Override public final void onReceive(AppDatabase database) {
@@ -23,21 +23,21 @@ public final class ConfigWriteTask implements DbTasks.Task2, DbTasks.ReceiveCall
         ConversationManager conversationManager = ConversationManager.INSTANCE;
         final MessageDaoImpl __dao = (MessageDaoImpl) database.messageDao();
         // Room check that throws if this blocking write runs inside a suspending transaction.
-        __dao.__db.assertNotSuspendingTransaction();
-        final ExecutorQueue _stmt = __dao.__preparedStmtOfUpdateLastDelete.acquire();
+        __dao.activity2.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __dao.adapter.acquire();
         // A null value binds SQL NULL instead of failing, so the update still runs.
         if (str == null) {
             _stmt.bindNull(1);
         } else {
             _stmt.bindString(1, str);
         }
-        __dao.__db.beginTransaction();
+        __dao.activity2.beginTransaction();
         try {
             _stmt.execute();
-            __dao.__db.setTransactionSuccessful();
+            __dao.activity2.setTransactionSuccessful();
         } finally {
-            __dao.__db.endTransaction();
-            __dao.__preparedStmtOfUpdateLastDelete.release(_stmt);
+            __dao.activity2.endTransaction();
+            __dao.adapter.release(_stmt);
         }
     }
 }

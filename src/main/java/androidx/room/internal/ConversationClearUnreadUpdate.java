@@ -2,12 +2,12 @@ package androidx.room.internal;
 
 import androidx.room.RoomDatabase;
 
-import dbadapter.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Clears unread counts on every row in the table, with no parameters to bind.
  */
-public final class ConversationClearUnreadUpdate extends SharedStatement
+public final class ConversationClearUnreadUpdate extends SharedSQLiteStatement
 {
     @Override
     public String createQuery() {

@@ -8,15 +8,15 @@ import app.entity.Conversation;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import cursorutil.CursorColumns;
-import sqlsupport.RoomSqlQuery;
-import sqlstatement.ExecutorQueue;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO over the conversation table. Each write statement is acquired, bound, run and released back
  * to its holder, so one holder is reused across calls.
  */
-public final class ConversationDao extends AbstractConversationDao {
+public final class ConversationDao extends ConversationDao2 {
     public final RoomDatabase database;
     public final ConversationInsertAdapter insertAdapter;
     public final ConversationDeleteAdapter deleteAdapter;
@@ -61,8 +61,8 @@ public final class ConversationDao extends AbstractConversationDao {
         // Every write follows the same order: this call, acquire and bind, then the call before
         // try, execute, then the call after execute inside try, and release in finally. The
         // statement goes back to its holder even when execution throws.
-        this.database.ᬙᬕᬘᬕᬘᬘ();
-        ExecutorQueue store = this.statusUpdate.acquire();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement store = this.statusUpdate.acquire();
         // depthLevel fills both the first and the third placeholder
         store.bindLong(1, depthLevel);
         store.bindLong(2, depthStatus);
@@ -74,21 +74,21 @@ public final class ConversationDao extends AbstractConversationDao {
         } else {
             store.bindString(4, chatId);
         }
-        this.database.ᬙᬕᬘᬕᬘᬕ();
+        this.database.beginTransaction();
         try {
             store.executeUpdateDelete();
-            this.database.ᬕᬙᬘᬙ();
+            this.database.setTransactionSuccessful();
         } finally {
             // Runs whether or not the update threw, before the statement is handed back.
-            this.database.ᬘᬕᬘᬙᬘᬕ();
+            this.database.endTransaction();
             this.statusUpdate.release(store);
         }
     }
 
     @Override
     public final void updateLastMessage(String chatId, String messageId, long updateTime) {
-        this.database.ᬙᬕᬘᬕᬘᬘ();
-        ExecutorQueue store = this.lastMessageUpdate.acquire();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement store = this.lastMessageUpdate.acquire();
         // A null messageId is stored as NULL, which clears the last-message link.
         if (messageId == null) {
             store.bindNull(1);
@@ -101,12 +101,12 @@ public final class ConversationDao extends AbstractConversationDao {
         } else {
             store.bindString(3, chatId);
         }
-        this.database.ᬙᬕᬘᬕᬘᬕ();
+        this.database.beginTransaction();
         try {
             store.executeUpdateDelete();
-            this.database.ᬕᬙᬘᬙ();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.ᬘᬕᬘᬙᬘᬕ();
+            this.database.endTransaction();
             this.lastMessageUpdate.release(store);
         }
     }
@@ -117,54 +117,54 @@ public final class ConversationDao extends AbstractConversationDao {
         // comparison is against NULL. So the left join still drops conversations whose
         // lastMessageId finds nothing. toUid is cast to an integer, and only values above 100000
         // pass. Newest first, by lastUpdateTime.
-        RoomSqlQuery acquire = RoomSqlQuery.acquire("select c.chatId, c.lastUpdateTime from conversation as c left join message as m on m.id = c.lastMessageId where cast(c.toUid as INTEGER) > 100000 and m.senderUid != ? ORDER BY c.lastUpdateTime DESC", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select c.chatId, c.lastUpdateTime from conversation as c left join message as m on m.id = c.lastMessageId where cast(c.toUid as INTEGER) > 100000 and m.senderUid != ? ORDER BY c.lastUpdateTime DESC", 1);
         if (currentUid == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, currentUid);
         }
         // The cursor is returned open; the caller owns it and must close it.
-        return this.database.ᬕᬙᬘᬘ(acquire);
+        return this.database.query(acquire);
     }
 
     @Override
     public final Conversation queryByChatId(String chatId) {
         Conversation conversation;
-        RoomSqlQuery acquire = RoomSqlQuery.acquire("SELECT * FROM conversation WHERE chatId = ? LIMIT 1", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM conversation WHERE chatId = ? LIMIT 1", 1);
         // Binding NULL makes "chatId = ?" match nothing, so a null key yields null.
         if (chatId == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, chatId);
         }
-        this.database.ᬙᬕᬘᬕᬘᬘ();
-        Cursor cursor = this.database.ᬕᬙᬘᬘ(acquire);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = this.database.query(acquire);
         try {
             // Indexes are resolved before moving the cursor. A missing column throws even when no
             // row matches.
-            int chatIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "chatId");
-            int typeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "type");
-            int nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "name");
-            int iconIndex = CursorColumns.getColumnIndexOrThrow(cursor, "icon");
-            int toUidIndex = CursorColumns.getColumnIndexOrThrow(cursor, "toUid");
-            int toUserAccidIndex = CursorColumns.getColumnIndexOrThrow(cursor, "toUserAccid");
-            int groupIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "groupId");
-            int lastMessageIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "lastMessageId");
-            int lastUpdateTimeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "lastUpdateTime");
-            int topWeightIndex = CursorColumns.getColumnIndexOrThrow(cursor, "topWeight");
-            int unreadCountIndex = CursorColumns.getColumnIndexOrThrow(cursor, "unreadCount");
-            int statusIndex = CursorColumns.getColumnIndexOrThrow(cursor, "status");
-            int mentionCountIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mentionCount");
-            int extIndex = CursorColumns.getColumnIndexOrThrow(cursor, "ext");
-            int newLabelIndex = CursorColumns.getColumnIndexOrThrow(cursor, "newLabel");
-            int vipTypeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "vipType");
-            int depthStatusIndex = CursorColumns.getColumnIndexOrThrow(cursor, "depthStatus");
-            int depthLevelIndex = CursorColumns.getColumnIndexOrThrow(cursor, "depthLevel");
-            int nameColorIndex = CursorColumns.getColumnIndexOrThrow(cursor, "nameColor");
-            int targetAiFlagIndex = CursorColumns.getColumnIndexOrThrow(cursor, "targetAiFlag");
-            int targetAiOnlineFlagIndex = CursorColumns.getColumnIndexOrThrow(cursor, "targetAiOnlineFlag");
-            int createFromIndex = CursorColumns.getColumnIndexOrThrow(cursor, "createFrom");
-            int customTagIndex = CursorColumns.getColumnIndexOrThrow(cursor, "customTag");
+            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int toUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "toUid");
+            int toUserAccidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "toUserAccid");
+            int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
+            int lastMessageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageId");
+            int lastUpdateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime");
+            int topWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topWeight");
+            int unreadCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unreadCount");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int mentionCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mentionCount");
+            int extIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ext");
+            int newLabelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newLabel");
+            int vipTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vipType");
+            int depthStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "depthStatus");
+            int depthLevelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "depthLevel");
+            int nameColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nameColor");
+            int targetAiFlagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetAiFlag");
+            int targetAiOnlineFlagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetAiOnlineFlag");
+            int createFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createFrom");
+            int customTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customTag");
             // LIMIT 1 plus moveToFirst means at most one row is read. An empty result returns
             // null.
             if (cursor.moveToFirst()) {
@@ -210,20 +210,20 @@ public final class ConversationDao extends AbstractConversationDao {
 
     @Override
     public final void deleteByChatId(String chatId) {
-        this.database.ᬙᬕᬘᬕᬘᬘ();
-        ExecutorQueue store = this.deleteByChatIdQuery.acquire();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement store = this.deleteByChatIdQuery.acquire();
         // With a null chatId, nothing is deleted, since NULL never equals a stored key.
         if (chatId == null) {
             store.bindNull(1);
         } else {
             store.bindString(1, chatId);
         }
-        this.database.ᬙᬕᬘᬕᬘᬕ();
+        this.database.beginTransaction();
         try {
             store.executeUpdateDelete();
-            this.database.ᬕᬙᬘᬙ();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.ᬘᬕᬘᬙᬘᬕ();
+            this.database.endTransaction();
             this.deleteByChatIdQuery.release(store);
         }
     }

@@ -2,14 +2,14 @@ package androidx.room.internal;
 
 import androidx.room.RoomDatabase;
 
-import dbadapter.DeleteAdapter;
-import dbstatement.BindableStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.entity.Conversation;
 
 /**
  * Deletes a Conversation row by its chatId only; all other fields of the entity are ignored.
  */
-public final class ConversationDeleteAdapter extends DeleteAdapter<Conversation>
+public final class ConversationDeleteAdapter extends EntityDeletionOrUpdateAdapter<Object>
 {
     @Override
     public String createQuery() {
@@ -23,7 +23,7 @@ public final class ConversationDeleteAdapter extends DeleteAdapter<Conversation>
     /**
      * A null chatId binds NULL, and `chatId` = NULL matches no row, so nothing is deleted.
      */
-    public void bind(final BindableStatement statement, final Object o) {
+    public void bind(final SupportSQLiteStatement statement, final Object o) {
         final Conversation conversation = (Conversation)o;
         if (conversation.chatId == null) {
             statement.bindNull(1);

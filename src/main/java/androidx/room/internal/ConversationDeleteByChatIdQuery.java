@@ -2,12 +2,12 @@ package androidx.room.internal;
 
 import androidx.room.RoomDatabase;
 
-import dbadapter.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes by chatId alone; binding NULL matches no row because equality with NULL is never true.
  */
-public final class ConversationDeleteByChatIdQuery extends SharedStatement
+public final class ConversationDeleteByChatIdQuery extends SharedSQLiteStatement
 {
     @Override
     public String createQuery() {

@@ -2,12 +2,12 @@ package androidx.room.internal;
 
 import androidx.room.RoomDatabase;
 
-import dbadapter.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Matches on both toUid and groupId, so a row with NULL groupId never matches.
  */
-public final class ConversationDepthUpdate extends SharedStatement
+public final class ConversationDepthUpdate extends SharedSQLiteStatement
 {
     @Override
     public String createQuery() {

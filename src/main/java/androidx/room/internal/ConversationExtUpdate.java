@@ -2,12 +2,12 @@ package androidx.room.internal;
 
 import androidx.room.RoomDatabase;
 
-import dbadapter.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Replaces the whole ext value for one chat; bind ext first, then chatId.
  */
-public final class ConversationExtUpdate extends SharedStatement
+public final class ConversationExtUpdate extends SharedSQLiteStatement
 {
     @Override
     public String createQuery() {

@@ -2,15 +2,15 @@ package androidx.room.internal;
 
 import androidx.room.RoomDatabase;
 
-import dbadapter.InsertAdapter;
-import dbstatement.BindableStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.entity.Conversation;
 
 /**
  * Binds one Conversation into an INSERT OR REPLACE, so a row with a conflicting key is replaced,
  * not duplicated.
  */
-public final class ConversationInsertAdapter extends InsertAdapter
+public final class ConversationInsertAdapter extends EntityInsertionAdapter<Object>
 {
     @Override
     public String createQuery() {
@@ -24,7 +24,7 @@ public final class ConversationInsertAdapter extends InsertAdapter
     }
     
     @Override
-    public void bind(final BindableStatement statement, final Object o) {
+    public void bind(final SupportSQLiteStatement statement, final Object o) {
         // The cast throws ClassCastException if anything other than a Conversation is passed.
         final Conversation conversation = (Conversation)o;
         // Each nullable string column binds SQL NULL rather than passing null to bindString.

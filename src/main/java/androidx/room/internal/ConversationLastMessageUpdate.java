@@ -2,12 +2,12 @@ package androidx.room.internal;
 
 import androidx.room.RoomDatabase;
 
-import dbadapter.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Sets last message and time for one chat; bind order is id, time, chatId.
  */
-public final class ConversationLastMessageUpdate extends SharedStatement
+public final class ConversationLastMessageUpdate extends SharedSQLiteStatement
 {
     @Override
     public String createQuery() {

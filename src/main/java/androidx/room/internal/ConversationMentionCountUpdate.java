@@ -2,12 +2,12 @@ package androidx.room.internal;
 
 import androidx.room.RoomDatabase;
 
-import dbadapter.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Also increments mentionCount by one on each execution, so running it twice counts two mentions.
  */
-public final class ConversationMentionCountUpdate extends SharedStatement
+public final class ConversationMentionCountUpdate extends SharedSQLiteStatement
 {
     @Override
     public String createQuery() {

@@ -2,12 +2,12 @@ package androidx.room.internal;
 
 import androidx.room.RoomDatabase;
 
-import dbadapter.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Matches toUid and groupId together; a NULL groupId never matches under equality.
  */
-public final class ConversationNameColorUpdate extends SharedStatement
+public final class ConversationNameColorUpdate extends SharedSQLiteStatement
 {
     @Override
     public String createQuery() {

@@ -2,12 +2,12 @@ package androidx.room.internal;
 
 import androidx.room.RoomDatabase;
 
-import dbadapter.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Updates newLabel on every conversation with this toUid; store the flag as 0 or 1.
  */
-public final class ConversationNewLabelUpdate extends SharedStatement
+public final class ConversationNewLabelUpdate extends SharedSQLiteStatement
 {
     @Override
     public String createQuery() {

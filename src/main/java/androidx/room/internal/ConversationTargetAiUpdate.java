@@ -2,12 +2,12 @@ package androidx.room.internal;
 
 import androidx.room.RoomDatabase;
 
-import dbadapter.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * targetAiFlag is always forced to 1; only the online flag is bound, then toUid.
  */
-public final class ConversationTargetAiUpdate extends SharedStatement
+public final class ConversationTargetAiUpdate extends SharedSQLiteStatement
 {
     @Override
     public String createQuery() {

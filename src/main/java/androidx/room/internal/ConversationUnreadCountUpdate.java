@@ -2,12 +2,12 @@ package androidx.room.internal;
 
 import androidx.room.RoomDatabase;
 
-import dbadapter.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Sets an absolute unread count for one chat; bind the count first, then chatId.
  */
-public final class ConversationUnreadCountUpdate extends SharedStatement
+public final class ConversationUnreadCountUpdate extends SharedSQLiteStatement
 {
     @Override
     public String createQuery() {

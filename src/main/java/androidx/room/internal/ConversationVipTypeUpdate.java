@@ -2,12 +2,12 @@ package androidx.room.internal;
 
 import androidx.room.RoomDatabase;
 
-import dbadapter.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Updates vipType on every conversation with this toUid, not just one chat.
  */
-public final class ConversationVipTypeUpdate extends SharedStatement
+public final class ConversationVipTypeUpdate extends SharedSQLiteStatement
 {
     @Override
     public String createQuery() {

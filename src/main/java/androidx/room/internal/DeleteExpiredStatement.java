@@ -2,14 +2,14 @@ package androidx.room.internal;
 
 import androidx.room.RoomDatabase;
 
-import dbadapter.AvatarDecorationUpdatePush;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes a chat's messages strictly older than the bound time; a message at exactly that time
  * stays.
  */
-public final class DeleteExpiredStatement extends AvatarDecorationUpdatePush {
-    @Override // dbadapter.AvatarDecorationUpdatePush
+public final class DeleteExpiredStatement extends SharedSQLiteStatement {
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         return "DELETE FROM message WHERE chatId = ? AND time < ?";
     }

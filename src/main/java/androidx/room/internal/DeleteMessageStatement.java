@@ -5,9 +5,9 @@ import androidx.room.RoomDatabase;
 /**
  * Deletes one message matched by its id; other entity fields are not read.
  */
-public final class DeleteMessageStatement extends dbadapter.AppMessage<app.entity.MessageEntity> {
-    @Override // dbadapter.AppMessage
-    public final void bind(dbstatement.ExecutorQueue executorQueue, Object obj) {
+public final class DeleteMessageStatement extends androidx.room.EntityDeletionOrUpdateAdapter<Object> {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement executorQueue, Object obj) {
         app.entity.MessageEntity messageEntity = (app.entity.MessageEntity) obj;
         String str = messageEntity.id;
         // A null id binds NULL, and "id = NULL" never matches, so nothing is deleted.
@@ -18,7 +18,7 @@ public final class DeleteMessageStatement extends dbadapter.AppMessage<app.entit
         }
     }
 
-    @Override // dbadapter.AppMessage
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final String createQuery() {
         return "DELETE FROM `message` WHERE `id` = ?";
     }

@@ -5,9 +5,9 @@ import androidx.room.RoomDatabase;
 /**
  * Writes a full message row; an existing row that conflicts is replaced, not kept.
  */
-public final class InsertMessageStatement extends dbadapter.InsertStatement {
-    @Override // dbadapter.InsertStatement
-    public final void bind(dbstatement.ExecutorQueue executorQueue, Object obj) {
+public final class InsertMessageStatement extends androidx.room.EntityInsertionAdapter<Object> {
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement executorQueue, Object obj) {
         // Bind indexes 1..24 must follow the column order in createQuery exactly; adding a column
         // means shifting both.
         app.entity.MessageEntity messageEntity = (app.entity.MessageEntity) obj;
@@ -96,7 +96,7 @@ public final class InsertMessageStatement extends dbadapter.InsertStatement {
         }
     }
 
-    @Override // dbadapter.InsertStatement
+    @Override // androidx.room.EntityInsertionAdapter
     public final String createQuery() {
         // Twenty-four columns and twenty-four placeholders; the counts must stay equal.
         return "INSERT OR REPLACE INTO `message` (`id`,`localId`,`cid`,`senderUid`,`targetUid`,`type`,`time`,`content`,`mentionAll`,`mentioned`,`mentionListString`,`ioType`,`status`,`idType`,`chatId`,`syncPoint`,`payloadVersion`,`displayTime`,`invisible`,`invisibleLastContent`,`readReceipt`,`text`,`attributes`,`groupId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";

@@ -5,9 +5,9 @@ import androidx.room.RoomDatabase;
 /**
  * Writes a user row keyed by uid; a conflicting row is replaced.
  */
-public final class InsertUserStatement extends dbadapter.InsertStatement {
-    @Override // dbadapter.InsertStatement
-    public final void bind(dbstatement.ExecutorQueue executorQueue, Object obj) {
+public final class InsertUserStatement extends androidx.room.EntityInsertionAdapter<Object> {
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement executorQueue, Object obj) {
         // Binds uid, avatar, name and sex to placeholders 1 to 4, each as NULL when absent.
         app.entity.PopularRoomEntry popularRoomEntry = (app.entity.PopularRoomEntry) obj;
         String str = popularRoomEntry.uid;
@@ -36,7 +36,7 @@ public final class InsertUserStatement extends dbadapter.InsertStatement {
         }
     }
 
-    @Override // dbadapter.InsertStatement
+    @Override // androidx.room.EntityInsertionAdapter
     public final String createQuery() {
         // Placeholder order must match the bind order above.
         return "INSERT OR REPLACE INTO `user` (`uid`,`avatar`,`name`,`sex`) VALUES (?,?,?,?)";

@@ -10,16 +10,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import dbutil.CursorColumns;
-import sqlquery.RoomSqlQuery;
-import sqlite.ExecutorQueue;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO over the message table: every method checks that it is not inside a suspending
  * transaction, and every write runs in its own transaction, so a thrown exception rolls the whole
  * call back.
  */
-public final class MessageDaoImpl implements ApiRequest {
+public final class MessageDaoImpl implements ProfileMarker {
   public final RoomDatabase activity2;
 
   public final InsertMessageStatement binding;
@@ -65,7 +65,7 @@ public final class MessageDaoImpl implements ApiRequest {
     try {
       // The returned list holds the new row ids in the same order as the input messages, one id
       // per entity.
-      List<Long> _result = binding.insertAndReturnIds(messages);
+      List<Long> _result = binding.insertAndReturnIdsList(messages);
       // Only marked successful after every row is inserted; if insertAndReturnIds throws,
       // endTransaction rolls back every row of the batch, not just the failing one.
       activity2.setTransactionSuccessful();
@@ -81,7 +81,7 @@ public final class MessageDaoImpl implements ApiRequest {
     // broken by id descending, so the same row is picked on every call even when two messages
     // share a display time.
     final String _sql = "SELECT * FROM message WHERE chatId = ? and invisible = 0 AND invisibleLastContent = 0 ORDER BY displayTime DESC, id DESC LIMIT 1";
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null chatId is bound as SQL NULL, and "chatId = NULL" is never true, so a null argument
     // always yields no row rather than matching rows with a null chatId.
@@ -95,30 +95,30 @@ public final class MessageDaoImpl implements ApiRequest {
     try {
       // Column indexes are looked up by name once, before reading rows, so the mapping does not
       // depend on the column order that SELECT * produces.
-      final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfLocalId = CursorColumns.getColumnIndex(_cursor, "localId");
-      final int _cursorIndexOfCid = CursorColumns.getColumnIndex(_cursor, "cid");
-      final int _cursorIndexOfSenderUid = CursorColumns.getColumnIndex(_cursor, "senderUid");
-      final int _cursorIndexOfTargetUid = CursorColumns.getColumnIndex(_cursor, "targetUid");
-      final int _cursorIndexOfType = CursorColumns.getColumnIndex(_cursor, "type");
-      final int _cursorIndexOfTime = CursorColumns.getColumnIndex(_cursor, "time");
-      final int _cursorIndexOfContent = CursorColumns.getColumnIndex(_cursor, "content");
-      final int _cursorIndexOfMentionAll = CursorColumns.getColumnIndex(_cursor, "mentionAll");
-      final int _cursorIndexOfMentioned = CursorColumns.getColumnIndex(_cursor, "mentioned");
-      final int _cursorIndexOfMentionListString = CursorColumns.getColumnIndex(_cursor, "mentionListString");
-      final int _cursorIndexOfIoType = CursorColumns.getColumnIndex(_cursor, "ioType");
-      final int _cursorIndexOfStatus = CursorColumns.getColumnIndex(_cursor, "status");
-      final int _cursorIndexOfIdType = CursorColumns.getColumnIndex(_cursor, "idType");
-      final int _cursorIndexOfChatId = CursorColumns.getColumnIndex(_cursor, "chatId");
-      final int _cursorIndexOfSyncPoint = CursorColumns.getColumnIndex(_cursor, "syncPoint");
-      final int _cursorIndexOfPayloadVersion = CursorColumns.getColumnIndex(_cursor, "payloadVersion");
-      final int _cursorIndexOfDisplayTime = CursorColumns.getColumnIndex(_cursor, "displayTime");
-      final int _cursorIndexOfInvisible = CursorColumns.getColumnIndex(_cursor, "invisible");
-      final int _cursorIndexOfInvisibleLastContent = CursorColumns.getColumnIndex(_cursor, "invisibleLastContent");
-      final int _cursorIndexOfReadReceipt = CursorColumns.getColumnIndex(_cursor, "readReceipt");
-      final int _cursorIndexOfText = CursorColumns.getColumnIndex(_cursor, "text");
-      final int _cursorIndexOfAttributes = CursorColumns.getColumnIndex(_cursor, "attributes");
-      final int _cursorIndexOfGroupId = CursorColumns.getColumnIndex(_cursor, "groupId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndex(_cursor, "localId");
+      final int _cursorIndexOfCid = CursorUtil.getColumnIndex(_cursor, "cid");
+      final int _cursorIndexOfSenderUid = CursorUtil.getColumnIndex(_cursor, "senderUid");
+      final int _cursorIndexOfTargetUid = CursorUtil.getColumnIndex(_cursor, "targetUid");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndex(_cursor, "time");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndex(_cursor, "content");
+      final int _cursorIndexOfMentionAll = CursorUtil.getColumnIndex(_cursor, "mentionAll");
+      final int _cursorIndexOfMentioned = CursorUtil.getColumnIndex(_cursor, "mentioned");
+      final int _cursorIndexOfMentionListString = CursorUtil.getColumnIndex(_cursor, "mentionListString");
+      final int _cursorIndexOfIoType = CursorUtil.getColumnIndex(_cursor, "ioType");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+      final int _cursorIndexOfIdType = CursorUtil.getColumnIndex(_cursor, "idType");
+      final int _cursorIndexOfChatId = CursorUtil.getColumnIndex(_cursor, "chatId");
+      final int _cursorIndexOfSyncPoint = CursorUtil.getColumnIndex(_cursor, "syncPoint");
+      final int _cursorIndexOfPayloadVersion = CursorUtil.getColumnIndex(_cursor, "payloadVersion");
+      final int _cursorIndexOfDisplayTime = CursorUtil.getColumnIndex(_cursor, "displayTime");
+      final int _cursorIndexOfInvisible = CursorUtil.getColumnIndex(_cursor, "invisible");
+      final int _cursorIndexOfInvisibleLastContent = CursorUtil.getColumnIndex(_cursor, "invisibleLastContent");
+      final int _cursorIndexOfReadReceipt = CursorUtil.getColumnIndex(_cursor, "readReceipt");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndex(_cursor, "text");
+      final int _cursorIndexOfAttributes = CursorUtil.getColumnIndex(_cursor, "attributes");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndex(_cursor, "groupId");
       final MessageEntity _result;
       // Only the first row is read; the LIMIT 1 in the query makes it the only one. An empty
       // result returns null, so callers must handle a missing message.
@@ -178,7 +178,7 @@ public final class MessageDaoImpl implements ApiRequest {
       final Long _result;
       // The insert statement is acquired from the shared binding and must be released in finally;
       // otherwise the next caller cannot reuse it.
-      ExecutorQueue _stmt = binding.acquire();
+      SupportSQLiteStatement _stmt = binding.acquire();
       try {
         binding.bind(_stmt, message);
         // executeInsert returns the new rowid as a long, which is boxed into the Long result.
@@ -199,7 +199,7 @@ public final class MessageDaoImpl implements ApiRequest {
     // Same visibility and ordering rules as the latest-message query, except that rows with
     // invisibleLastContent set are still included here.
     final String _sql = "SELECT * FROM message WHERE chatId = ? AND invisible = 0 ORDER BY displayTime DESC, id DESC limit ?";
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (chatId == null) {
       _statement.bindNull(_argIndex);
@@ -213,30 +213,30 @@ public final class MessageDaoImpl implements ApiRequest {
     activity2.assertNotSuspendingTransaction();
     final Cursor _cursor = activity2.query(_statement);
     try {
-      final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfLocalId = CursorColumns.getColumnIndex(_cursor, "localId");
-      final int _cursorIndexOfCid = CursorColumns.getColumnIndex(_cursor, "cid");
-      final int _cursorIndexOfSenderUid = CursorColumns.getColumnIndex(_cursor, "senderUid");
-      final int _cursorIndexOfTargetUid = CursorColumns.getColumnIndex(_cursor, "targetUid");
-      final int _cursorIndexOfType = CursorColumns.getColumnIndex(_cursor, "type");
-      final int _cursorIndexOfTime = CursorColumns.getColumnIndex(_cursor, "time");
-      final int _cursorIndexOfContent = CursorColumns.getColumnIndex(_cursor, "content");
-      final int _cursorIndexOfMentionAll = CursorColumns.getColumnIndex(_cursor, "mentionAll");
-      final int _cursorIndexOfMentioned = CursorColumns.getColumnIndex(_cursor, "mentioned");
-      final int _cursorIndexOfMentionListString = CursorColumns.getColumnIndex(_cursor, "mentionListString");
-      final int _cursorIndexOfIoType = CursorColumns.getColumnIndex(_cursor, "ioType");
-      final int _cursorIndexOfStatus = CursorColumns.getColumnIndex(_cursor, "status");
-      final int _cursorIndexOfIdType = CursorColumns.getColumnIndex(_cursor, "idType");
-      final int _cursorIndexOfChatId = CursorColumns.getColumnIndex(_cursor, "chatId");
-      final int _cursorIndexOfSyncPoint = CursorColumns.getColumnIndex(_cursor, "syncPoint");
-      final int _cursorIndexOfPayloadVersion = CursorColumns.getColumnIndex(_cursor, "payloadVersion");
-      final int _cursorIndexOfDisplayTime = CursorColumns.getColumnIndex(_cursor, "displayTime");
-      final int _cursorIndexOfInvisible = CursorColumns.getColumnIndex(_cursor, "invisible");
-      final int _cursorIndexOfInvisibleLastContent = CursorColumns.getColumnIndex(_cursor, "invisibleLastContent");
-      final int _cursorIndexOfReadReceipt = CursorColumns.getColumnIndex(_cursor, "readReceipt");
-      final int _cursorIndexOfText = CursorColumns.getColumnIndex(_cursor, "text");
-      final int _cursorIndexOfAttributes = CursorColumns.getColumnIndex(_cursor, "attributes");
-      final int _cursorIndexOfGroupId = CursorColumns.getColumnIndex(_cursor, "groupId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndex(_cursor, "localId");
+      final int _cursorIndexOfCid = CursorUtil.getColumnIndex(_cursor, "cid");
+      final int _cursorIndexOfSenderUid = CursorUtil.getColumnIndex(_cursor, "senderUid");
+      final int _cursorIndexOfTargetUid = CursorUtil.getColumnIndex(_cursor, "targetUid");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndex(_cursor, "time");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndex(_cursor, "content");
+      final int _cursorIndexOfMentionAll = CursorUtil.getColumnIndex(_cursor, "mentionAll");
+      final int _cursorIndexOfMentioned = CursorUtil.getColumnIndex(_cursor, "mentioned");
+      final int _cursorIndexOfMentionListString = CursorUtil.getColumnIndex(_cursor, "mentionListString");
+      final int _cursorIndexOfIoType = CursorUtil.getColumnIndex(_cursor, "ioType");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+      final int _cursorIndexOfIdType = CursorUtil.getColumnIndex(_cursor, "idType");
+      final int _cursorIndexOfChatId = CursorUtil.getColumnIndex(_cursor, "chatId");
+      final int _cursorIndexOfSyncPoint = CursorUtil.getColumnIndex(_cursor, "syncPoint");
+      final int _cursorIndexOfPayloadVersion = CursorUtil.getColumnIndex(_cursor, "payloadVersion");
+      final int _cursorIndexOfDisplayTime = CursorUtil.getColumnIndex(_cursor, "displayTime");
+      final int _cursorIndexOfInvisible = CursorUtil.getColumnIndex(_cursor, "invisible");
+      final int _cursorIndexOfInvisibleLastContent = CursorUtil.getColumnIndex(_cursor, "invisibleLastContent");
+      final int _cursorIndexOfReadReceipt = CursorUtil.getColumnIndex(_cursor, "readReceipt");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndex(_cursor, "text");
+      final int _cursorIndexOfAttributes = CursorUtil.getColumnIndex(_cursor, "attributes");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndex(_cursor, "groupId");
       // The list is sized from getCount up front, so a large limit allocates only for the rows
       // that actually came back.
       final List<MessageEntity> _result = new ArrayList<MessageEntity>(_cursor.getCount());
@@ -291,7 +291,7 @@ public final class MessageDaoImpl implements ApiRequest {
     // A lookup on id alone, with no visibility filter, so hidden messages are returned as well. A
     // null id binds SQL NULL and always gives null.
     final String _sql = "SELECT * FROM message WHERE id = ? LIMIT 1";
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -301,30 +301,30 @@ public final class MessageDaoImpl implements ApiRequest {
     activity2.assertNotSuspendingTransaction();
     final Cursor _cursor = activity2.query(_statement);
     try {
-      final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfLocalId = CursorColumns.getColumnIndex(_cursor, "localId");
-      final int _cursorIndexOfCid = CursorColumns.getColumnIndex(_cursor, "cid");
-      final int _cursorIndexOfSenderUid = CursorColumns.getColumnIndex(_cursor, "senderUid");
-      final int _cursorIndexOfTargetUid = CursorColumns.getColumnIndex(_cursor, "targetUid");
-      final int _cursorIndexOfType = CursorColumns.getColumnIndex(_cursor, "type");
-      final int _cursorIndexOfTime = CursorColumns.getColumnIndex(_cursor, "time");
-      final int _cursorIndexOfContent = CursorColumns.getColumnIndex(_cursor, "content");
-      final int _cursorIndexOfMentionAll = CursorColumns.getColumnIndex(_cursor, "mentionAll");
-      final int _cursorIndexOfMentioned = CursorColumns.getColumnIndex(_cursor, "mentioned");
-      final int _cursorIndexOfMentionListString = CursorColumns.getColumnIndex(_cursor, "mentionListString");
-      final int _cursorIndexOfIoType = CursorColumns.getColumnIndex(_cursor, "ioType");
-      final int _cursorIndexOfStatus = CursorColumns.getColumnIndex(_cursor, "status");
-      final int _cursorIndexOfIdType = CursorColumns.getColumnIndex(_cursor, "idType");
-      final int _cursorIndexOfChatId = CursorColumns.getColumnIndex(_cursor, "chatId");
-      final int _cursorIndexOfSyncPoint = CursorColumns.getColumnIndex(_cursor, "syncPoint");
-      final int _cursorIndexOfPayloadVersion = CursorColumns.getColumnIndex(_cursor, "payloadVersion");
-      final int _cursorIndexOfDisplayTime = CursorColumns.getColumnIndex(_cursor, "displayTime");
-      final int _cursorIndexOfInvisible = CursorColumns.getColumnIndex(_cursor, "invisible");
-      final int _cursorIndexOfInvisibleLastContent = CursorColumns.getColumnIndex(_cursor, "invisibleLastContent");
-      final int _cursorIndexOfReadReceipt = CursorColumns.getColumnIndex(_cursor, "readReceipt");
-      final int _cursorIndexOfText = CursorColumns.getColumnIndex(_cursor, "text");
-      final int _cursorIndexOfAttributes = CursorColumns.getColumnIndex(_cursor, "attributes");
-      final int _cursorIndexOfGroupId = CursorColumns.getColumnIndex(_cursor, "groupId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndex(_cursor, "localId");
+      final int _cursorIndexOfCid = CursorUtil.getColumnIndex(_cursor, "cid");
+      final int _cursorIndexOfSenderUid = CursorUtil.getColumnIndex(_cursor, "senderUid");
+      final int _cursorIndexOfTargetUid = CursorUtil.getColumnIndex(_cursor, "targetUid");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndex(_cursor, "time");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndex(_cursor, "content");
+      final int _cursorIndexOfMentionAll = CursorUtil.getColumnIndex(_cursor, "mentionAll");
+      final int _cursorIndexOfMentioned = CursorUtil.getColumnIndex(_cursor, "mentioned");
+      final int _cursorIndexOfMentionListString = CursorUtil.getColumnIndex(_cursor, "mentionListString");
+      final int _cursorIndexOfIoType = CursorUtil.getColumnIndex(_cursor, "ioType");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+      final int _cursorIndexOfIdType = CursorUtil.getColumnIndex(_cursor, "idType");
+      final int _cursorIndexOfChatId = CursorUtil.getColumnIndex(_cursor, "chatId");
+      final int _cursorIndexOfSyncPoint = CursorUtil.getColumnIndex(_cursor, "syncPoint");
+      final int _cursorIndexOfPayloadVersion = CursorUtil.getColumnIndex(_cursor, "payloadVersion");
+      final int _cursorIndexOfDisplayTime = CursorUtil.getColumnIndex(_cursor, "displayTime");
+      final int _cursorIndexOfInvisible = CursorUtil.getColumnIndex(_cursor, "invisible");
+      final int _cursorIndexOfInvisibleLastContent = CursorUtil.getColumnIndex(_cursor, "invisibleLastContent");
+      final int _cursorIndexOfReadReceipt = CursorUtil.getColumnIndex(_cursor, "readReceipt");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndex(_cursor, "text");
+      final int _cursorIndexOfAttributes = CursorUtil.getColumnIndex(_cursor, "attributes");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndex(_cursor, "groupId");
       final MessageEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new MessageEntity();
@@ -375,7 +375,7 @@ public final class MessageDaoImpl implements ApiRequest {
     activity2.assertNotSuspendingTransaction();
     activity2.beginTransaction();
     try {
-      ExecutorQueue _stmt = deleteMessageStatement.acquire();
+      SupportSQLiteStatement _stmt = deleteMessageStatement.acquire();
       try {
         // One compiled statement is rebound for each entity instead of compiling a new one per
         // row. The whole batch is deleted or, if any delete throws, none is.

@@ -1,7 +1,22 @@
 package androidx.room.internal;
 
+import java.util.List;
+
+import app.entity.MessageEntity;
+
 /**
- * Empty marker type with no members; nothing here depends on it.
+ * The message DAO (AppDatabase.messageDao()): the queries MessageDaoImpl implements.
  */
 public interface ProfileMarker {
+    List<Long> insertMessages(List<MessageEntity> messages);
+
+    MessageEntity getLatestVisibleMessage(String chatId);
+
+    Long insertMessage(MessageEntity message);
+
+    List<MessageEntity> getMessagesByChatId(String chatId, int limit);
+
+    MessageEntity getMessageById(String id);
+
+    void deleteMessages(MessageEntity... messages);
 }

@@ -2,13 +2,13 @@ package androidx.room.internal;
 
 import androidx.room.RoomDatabase;
 
-import dbadapter.AvatarDecorationUpdatePush;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Sets chatId on every message sharing a cid; placeholder 1 is the new chatId, 2 the cid.
  */
-public final class UpdateChatIdStatement extends AvatarDecorationUpdatePush {
-    @Override // dbadapter.AvatarDecorationUpdatePush
+public final class UpdateChatIdStatement extends SharedSQLiteStatement {
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         return "UPDATE message SET chatId = ? WHERE cid = ?";
     }

@@ -2,13 +2,13 @@ package androidx.room.internal;
 
 import androidx.room.RoomDatabase;
 
-import dbadapter.AvatarDecorationUpdatePush;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Replaces a message's content; placeholder 1 is the new content, 2 the message id.
  */
-public final class UpdateContentStatement extends AvatarDecorationUpdatePush {
-    @Override // dbadapter.AvatarDecorationUpdatePush
+public final class UpdateContentStatement extends SharedSQLiteStatement {
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         return "UPDATE message SET content = ? WHERE id = ?";
     }

@@ -28,7 +28,7 @@ public final class UserDao implements MarkerInterface {
         this.__db.beginTransaction();
         try {
             InsertUserStatement insertUserStatement = this.__insertionAdapterOfUserEntity;
-            dbstatement.ExecutorQueue acquire = insertUserStatement.acquire();
+            androidx.sqlite.db.SupportSQLiteStatement acquire = insertUserStatement.acquire();
             try {
                 insertUserStatement.bind(acquire, popularRoomEntry);
                 acquire.executeInsert();
@@ -52,7 +52,7 @@ public final class UserDao implements MarkerInterface {
         this.__db.beginTransaction();
         try {
             InsertUserStatement insertUserStatement = this.__insertionAdapterOfUserEntity;
-            dbstatement.ExecutorQueue acquire = insertUserStatement.acquire();
+            androidx.sqlite.db.SupportSQLiteStatement acquire = insertUserStatement.acquire();
             try {
                 Iterator<app.entity.PopularRoomEntry> it2 = list.iterator();
                 while (it2.hasNext()) {
