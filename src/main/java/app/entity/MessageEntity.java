@@ -103,7 +103,7 @@ public final class MessageEntity {
     /**
      * 是否置顶
      */
-    public boolean pinned;
+    public boolean mentioned;
 
     /**
      * 显示时间

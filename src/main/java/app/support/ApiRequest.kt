@@ -124,7 +124,7 @@ class ApiRequest : ContextStarter, ContextWarmer {
             require(!TextUtils.isEmpty(uid)) { "uid is empty" }
             synchronized(AppDatabase::class.java) {
                 val handle =
-                    AppDatabase.holder
+                    AppDatabase.HOLDER
                 // A database left open for a different uid is closed first, so the per-user holder
                 // never serves another account's data.
                 if (handle != null && !TextUtils.equals(handle.uid, uid)) {
@@ -138,10 +138,10 @@ class ApiRequest : ContextStarter, ContextWarmer {
                 }
                 // Rechecked after the possible close, so a fresh handle is created both on first
                 // open and after a uid switch.
-                if (AppDatabase.holder ==
+                if (AppDatabase.HOLDER ==
                     null
                 ) {
-                    AppDatabase.holder = AppDatabase.DatabaseHandle.create(context, uid!!)
+                    AppDatabase.HOLDER = AppDatabase.DatabaseHandle.create(context, uid!!)
                     u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("AppDatabase", "database created %s", uid)
                 }
             }

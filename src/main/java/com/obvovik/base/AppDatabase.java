@@ -9,16 +9,11 @@ import androidx.room.RoomDatabase;
 
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
 
-import java.util.concurrent.locks.Lock;
-
 import androidx.room.internal.ConversationDao2;
 import androidx.room.internal.MarkerInterface;
 import androidx.room.internal.ProfileMarker;
-import invalidation.InstanceSyncClient;
-import invalidation.TableChangeTracker;
-import migration.Migration;
-import sqlitedb.SupportSQLiteDatabase;
-import sqliteframework.FrameworkSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import util.LogBuilder;
 
 /**
@@ -31,8 +26,8 @@ public abstract class AppDatabase extends RoomDatabase {
         new Migration(1, 2) {
             @Override
             public final void migrate(@NonNull SupportSQLiteDatabase database) {
-                FrameworkSQLiteDatabase db =
-                    (FrameworkSQLiteDatabase)
+                SupportSQLiteDatabase db =
+                    (SupportSQLiteDatabase)
                         database;
                 // SQLite requires a DEFAULT value when adding a NOT NULL column. With DEFAULT 0,
                 // existing rows get 0.
@@ -48,8 +43,8 @@ public abstract class AppDatabase extends RoomDatabase {
         new Migration(2, 3) {
             @Override
             public final void migrate(@NonNull SupportSQLiteDatabase database) {
-                FrameworkSQLiteDatabase db =
-                    (FrameworkSQLiteDatabase)
+                SupportSQLiteDatabase db =
+                    (SupportSQLiteDatabase)
                         database;
                 db.execSQL(
                     "ALTER TABLE `conversation` ADD COLUMN `mentionCount` INTEGER NOT NULL"
@@ -66,8 +61,8 @@ public abstract class AppDatabase extends RoomDatabase {
         new Migration(3, 4) {
             @Override
             public final void migrate(@NonNull SupportSQLiteDatabase database) {
-                FrameworkSQLiteDatabase db =
-                    (FrameworkSQLiteDatabase)
+                SupportSQLiteDatabase db =
+                    (SupportSQLiteDatabase)
                         database;
                 // create new table
                 String sql = "CREATE TABLE users_new (`uid` TEXT NOT NULL, `avatar` TEXT, `decorateIcon` TEXT, `exAvatar` TEXT, `name` TEXT, `sex` TEXT, PRIMARY KEY(`uid`))";
@@ -87,8 +82,8 @@ public abstract class AppDatabase extends RoomDatabase {
         new Migration(4, 5) {
             @Override
             public final void migrate(@NonNull SupportSQLiteDatabase database) {
-                FrameworkSQLiteDatabase db =
-                    (FrameworkSQLiteDatabase)
+                SupportSQLiteDatabase db =
+                    (SupportSQLiteDatabase)
                         database;
                 // create new table
                 String sql = "CREATE TABLE users_new (`uid` TEXT NOT NULL, `avatar` TEXT, `name` TEXT, `sex` TEXT, PRIMARY KEY(`uid`))";
@@ -109,8 +104,8 @@ public abstract class AppDatabase extends RoomDatabase {
         new Migration(5, 6) {
             @Override
             public final void migrate(@NonNull SupportSQLiteDatabase database) {
-                FrameworkSQLiteDatabase db =
-                    (FrameworkSQLiteDatabase)
+                SupportSQLiteDatabase db =
+                    (SupportSQLiteDatabase)
                         database;
                 String sql = "ALTER TABLE `conversation` ADD COLUMN `newLabel` INTEGER NOT NULL DEFAULT 0";
                 db.execSQL(sql);
@@ -121,8 +116,8 @@ public abstract class AppDatabase extends RoomDatabase {
         new Migration(6, 7) {
             @Override
             public final void migrate(@NonNull SupportSQLiteDatabase database) {
-                FrameworkSQLiteDatabase db =
-                    (FrameworkSQLiteDatabase)
+                SupportSQLiteDatabase db =
+                    (SupportSQLiteDatabase)
                         database;
                 String sql = "ALTER TABLE `conversation` ADD COLUMN `vipType` TEXT";
                 db.execSQL(sql);
@@ -133,8 +128,8 @@ public abstract class AppDatabase extends RoomDatabase {
         new Migration(7, 8) {
             @Override
             public final void migrate(@NonNull SupportSQLiteDatabase database) {
-                FrameworkSQLiteDatabase db =
-                    (FrameworkSQLiteDatabase)
+                SupportSQLiteDatabase db =
+                    (SupportSQLiteDatabase)
                         database;
                 String sql = "ALTER TABLE `conversation` ADD COLUMN `depthStatus` INTEGER NOT NULL DEFAULT 0";
                 db.execSQL(sql);
@@ -145,8 +140,8 @@ public abstract class AppDatabase extends RoomDatabase {
         new Migration(8, 9) {
             @Override
             public final void migrate(@NonNull SupportSQLiteDatabase database) {
-                FrameworkSQLiteDatabase db =
-                    (FrameworkSQLiteDatabase)
+                SupportSQLiteDatabase db =
+                    (SupportSQLiteDatabase)
                         database;
                 String sql = "ALTER TABLE `conversation` ADD COLUMN `depthLevel` INTEGER NOT NULL DEFAULT 0";
                 db.execSQL(sql);
@@ -159,8 +154,8 @@ public abstract class AppDatabase extends RoomDatabase {
         new Migration(9, 10) {
             @Override
             public final void migrate(@NonNull SupportSQLiteDatabase database) {
-                FrameworkSQLiteDatabase db =
-                    (FrameworkSQLiteDatabase)
+                SupportSQLiteDatabase db =
+                    (SupportSQLiteDatabase)
                         database;
                 String sql = "ALTER TABLE `conversation` ADD COLUMN `createFrom` TEXT";
                 db.execSQL(sql);
@@ -170,8 +165,8 @@ public abstract class AppDatabase extends RoomDatabase {
         new Migration(10, 11) {
             @Override
             public final void migrate(@NonNull SupportSQLiteDatabase database) {
-                FrameworkSQLiteDatabase db =
-                    (FrameworkSQLiteDatabase)
+                SupportSQLiteDatabase db =
+                    (SupportSQLiteDatabase)
                         database;
                 String sql = "ALTER TABLE `conversation` ADD COLUMN `targetAiFlag` INTEGER NOT NULL DEFAULT 0";
                 db.execSQL(sql);
@@ -184,8 +179,8 @@ public abstract class AppDatabase extends RoomDatabase {
         new Migration(11, 12) {
             @Override
             public final void migrate(@NonNull SupportSQLiteDatabase database) {
-                FrameworkSQLiteDatabase db =
-                    (FrameworkSQLiteDatabase)
+                SupportSQLiteDatabase db =
+                    (SupportSQLiteDatabase)
                         database;
                 String sql = "ALTER TABLE `message` ADD COLUMN `groupId` TEXT";
                 db.execSQL(sql);
@@ -298,27 +293,9 @@ public abstract class AppDatabase extends RoomDatabase {
                 // The write lock is held across stopping the invalidation client and closing the
                 // open helper, so nothing else holding this lock can run at the same time as the
                 // close.
-                final Lock writeLock = database.ᬘᬕᬘᬙᬘᬙ.writeLock();
-                writeLock.lock();
-                try {
-                    // stop the cross-instance invalidation client before closing the helper
-                    final TableChangeTracker invalidationTracker = database.ᬕᬘᬙᬘᬘ;
-                    final InstanceSyncClient helper =
-                        invalidationTracker.syncClient;
-                    if (null != helper) {
-                        // compareAndSet makes the stop task run at most once, even if close is
-                        // reached again for the same handle.
-                        if (helper.stopped.compareAndSet(false, true)) {
-                            helper.executor.execute(helper.stopTask);
-                        }
-                        // The tracker's reference is cleared even when the client was already
-                        // stopped, so a later close finds nothing to stop.
-                        invalidationTracker.syncClient = null;
-                    }
-                    database.ᬙᬕᬘᬕᬘᬕ.close();
-                } finally {
-                    writeLock.unlock();
-                }
+                // RoomDatabase.close() holds the close lock's write lock across stopping the
+                // cross-instance invalidation client (at most once) and closing the open helper.
+                database.close();
             }
         }
 

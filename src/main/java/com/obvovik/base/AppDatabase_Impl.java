@@ -11,20 +11,18 @@ import java.util.Objects;
 import java.util.Set;
 
 import androidx.room.internal.ConversationDao;
-import dao.ConversationDao_Impl;
-import dao.MessageDao;
-import dao.MessageDao_Impl;
+import androidx.room.internal.MessageDaoImpl;
+import androidx.room.internal.ProfileMarker;
 import androidx.room.internal.UserDao;
-import dao.UserDao_Impl;
 
 public final class AppDatabase_Impl extends AppDatabase {
     /**
      * These fields are volatile so that the unsynchronised null check in the accessors sees a
      * fully constructed DAO that another thread published.
      */
-    public volatile ConversationDao_Impl _conversationDao;
-    public volatile MessageDao_Impl _messageDao;
-    public volatile UserDao_Impl _userDao;
+    public volatile ConversationDao _conversationDao;
+    public volatile MessageDaoImpl _messageDao;
+    public volatile UserDao _userDao;
 
     @Override // androidx.room.RoomDatabase
     public final androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
@@ -35,7 +33,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         androidx.room.RoomOpenHelper openHelper = new androidx.room.RoomOpenHelper(configuration, new androidx.room.RoomOpenHelper.Delegate(12) {
             @Override // androidx.room.RoomOpenHelper.Delegate
             public final void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
-                androidx.sqlite.db.framework.FrameworkSQLiteDatabase _db = (androidx.sqlite.db.framework.FrameworkSQLiteDatabase) db;
+                androidx.sqlite.db.SupportSQLiteDatabase _db = db;
                 // Every statement uses IF NOT EXISTS so that rerunning creation on a file that
                 // already has some tables does not throw.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `sticker` (`stickerId` INTEGER NOT NULL, `uid` TEXT NOT NULL, `ord` INTEGER NOT NULL, `url` TEXT NOT NULL, `desc` TEXT, PRIMARY KEY(`stickerId`))");
@@ -64,7 +62,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override // androidx.room.RoomOpenHelper.Delegate
             public final void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
-                androidx.sqlite.db.framework.FrameworkSQLiteDatabase _db = (androidx.sqlite.db.framework.FrameworkSQLiteDatabase) db;
+                androidx.sqlite.db.SupportSQLiteDatabase _db = db;
                 // Drops the same six tables that createAllTables makes. room_master_table is left
                 // in place, and createAllTables overwrites its row with INSERT OR REPLACE.
                 _db.execSQL("DROP TABLE IF EXISTS `sticker`");
@@ -82,7 +80,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void onCreate() {
+            public final void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     int _size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -114,7 +112,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void onPostMigrate() {
+            public final void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
             }
 
             // This compares each table on disk against the expected shape one at a time, in the
@@ -274,7 +272,33 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         // The framework helper owns the underlying SQLiteOpenHelper, and openHelper supplies the
         // create, upgrade and validation callbacks to it.
-        return new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper(context, str, openHelper);
+        return configuration.sqliteOpenHelperFactory.create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(openHelper).build());
+    }
+
+    /**
+     * Empties every table in one transaction (RoomDatabase's abstract clearAllTables), then
+     * checkpoints the WAL and vacuums outside it.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `sticker`");
+            _db.execSQL("DELETE FROM `sticker_package`");
+            _db.execSQL("DELETE FROM `message`");
+            _db.execSQL("DELETE FROM `user`");
+            _db.execSQL("DELETE FROM `conversation`");
+            _db.execSQL("DELETE FROM `user_kv`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override // androidx.room.RoomDatabase
@@ -293,14 +317,14 @@ public final class AppDatabase_Impl extends AppDatabase {
      * threads from each creating one. Every call returns the same instance.
      */
     @Override // com.obvovik.base.AppDatabase
-    public final MessageDao messageDao() {
-        MessageDao messageDao;
+    public final ProfileMarker messageDao() {
+        ProfileMarker messageDao;
         if (this._messageDao != null) {
             return this._messageDao;
         }
         synchronized (this) {
             if (this._messageDao == null) {
-                this._messageDao = new MessageDao_Impl(this);
+                this._messageDao = new MessageDaoImpl(this);
             }
             // The field is read into a local while the lock is still held, so the value returned
             // is the one this block saw.
@@ -313,14 +337,14 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Follows the same lazy, single-instance pattern as messageDao.
      */
     @Override // com.obvovik.base.AppDatabase
-    public final UserDao userDao() {
+    public final UserDao conversationDao() {
         UserDao userDao;
         if (this._userDao != null) {
             return this._userDao;
         }
         synchronized (this) {
             if (this._userDao == null) {
-                this._userDao = new UserDao_Impl(this);
+                this._userDao = new UserDao(this);
             }
             userDao = this._userDao;
         }
@@ -332,14 +356,14 @@ public final class AppDatabase_Impl extends AppDatabase {
      * implementation while the method returns the interface type.
      */
     @Override // com.obvovik.base.AppDatabase
-    public final ConversationDao conversationDao() {
+    public final ConversationDao userDao() {
         ConversationDao conversationDao;
         if (this._conversationDao != null) {
             return this._conversationDao;
         }
         synchronized (this) {
             if (this._conversationDao == null) {
-                this._conversationDao = new ConversationDao_Impl(this);
+                this._conversationDao = new ConversationDao(this);
             }
             conversationDao = this._conversationDao;
         }

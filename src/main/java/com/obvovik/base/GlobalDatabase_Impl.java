@@ -11,13 +11,11 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import roomutil.MigrationValidator;
-import roomutil.TableInfo;
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
-import sqliteframework.FrameworkSQLiteDatabase;
-import sqliteframework.FrameworkSQLiteOpenHelper;
-import tracker.InvalidationTracker;
+import androidx.room.InvalidationTracker;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Schema version 1 with three tables; the identity hash written at creation must match the one
@@ -31,7 +29,7 @@ public final class GlobalDatabase_Impl extends GlobalDatabase {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        final FrameworkSQLiteDatabase _sqliteDatabase = (FrameworkSQLiteDatabase) _db;
+        final SupportSQLiteDatabase _sqliteDatabase = _db;
         // province is the primary key and NOT NULL, so inserting a duplicate province fails unless
         // the insert uses a conflict strategy.
         _sqliteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `province_city_table` (`province` TEXT NOT NULL, `cityList` TEXT, PRIMARY KEY(`province`))");
@@ -49,7 +47,7 @@ public final class GlobalDatabase_Impl extends GlobalDatabase {
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        final FrameworkSQLiteDatabase _sqliteDatabase = (FrameworkSQLiteDatabase) _db;
+        final SupportSQLiteDatabase _sqliteDatabase = _db;
         // Only the entity tables are dropped; room_master_table is rewritten by the create step
         // that follows.
         _sqliteDatabase.execSQL("DROP TABLE IF EXISTS `province_city_table`");
@@ -63,7 +61,7 @@ public final class GlobalDatabase_Impl extends GlobalDatabase {
       }
 
       @Override
-      public void onCreate() {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             Objects.requireNonNull(mCallbacks.get(_i));
@@ -75,7 +73,7 @@ public final class GlobalDatabase_Impl extends GlobalDatabase {
       public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Runs before migrations so the validator can reject the database before any migration is
         // applied.
-        MigrationValidator.validateMigration(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -92,7 +90,7 @@ public final class GlobalDatabase_Impl extends GlobalDatabase {
       }
 
       @Override
-      public void onPostMigrate() {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
@@ -153,8 +151,31 @@ public final class GlobalDatabase_Impl extends GlobalDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    return new FrameworkSQLiteOpenHelper(_context, _name, _openCallback);
+    return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build());
   }
+
+    /**
+     * Empties every table in one transaction (RoomDatabase's abstract clearAllTables), then
+     * checkpoints the WAL and vacuums outside it.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `province_city_table`");
+            _db.execSQL("DELETE FROM `area`");
+            _db.execSQL("DELETE FROM `hot_area`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
 
   @Override
   public final InvalidationTracker createInvalidationTracker() {
