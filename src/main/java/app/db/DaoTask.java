@@ -29,7 +29,7 @@ public abstract class DaoTask<ReturnType, ItemType, ID> {
             final Dao dao = DatabaseHelper.instance.getDao(entityClass);
             // Also false when the DAO is null, so useDao is skipped then.
             if(dao instanceof Dao) {
-                task.useDao(dao);
+                task.execute(dao);
             }
         } catch (SQLException e) {
             e.printStackTrace();
@@ -40,7 +40,15 @@ public abstract class DaoTask<ReturnType, ItemType, ID> {
         return null;
     }
 
-    public abstract void useDao(Dao dao) throws SQLException;
+    public abstract void execute(Dao dao) throws SQLException;
+
+    /**
+     * Runs the task off the caller's thread (DaoCallTask on the shared executor); the DAO it gets
+     * is the one DaoCallTask looks up (ConfigEntity).
+     */
+    public static void enqueue(final Class entityClass, final DaoTask task) {
+        app.threadmonitor.TaskExecutor.execute(new DaoCallTask(task));
+    }
 
     // endregion
 }

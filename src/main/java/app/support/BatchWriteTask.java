@@ -6,7 +6,7 @@ import androidx.room.internal.ConversationDao;
 import androidx.room.internal.ConversationDao.ConversationDeleteAdapter;
 import androidx.room.internal.UserDao;
 import dbtask.DbTasks;
-import sqldb.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class BatchWriteTask implements DbTasks.ReceiveCallback {
                ConversationDeleteAdapter adapter = conversationDao.deleteAllStatement;
                // One statement is reused for every entity and rebound each pass; the inner finally
                // returns it even if a delete throws.
-               SqlStatement statement = adapter.acquire();
+               SupportSQLiteStatement statement = adapter.acquire();
 
                try {
                   for (Object entity : entities) {

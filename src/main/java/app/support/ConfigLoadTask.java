@@ -3,8 +3,8 @@ package app.support;
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
 import com.j256.ormlite.dao.Dao;
 import com.srain.cube.request.JsonData;
-import entity.ConfigEntity;
-import ormtask.DaoTask;
+import app.entity.ConfigEntity;
+import app.db.DaoTask;
 
 import java.sql.SQLException;
 import java.util.Iterator;
@@ -20,9 +20,9 @@ public final class ConfigLoadTask extends DaoTask<ConfigEntity, ConfigEntity, In
    @Override
    public final void execute(Dao dao) throws SQLException {
       // Loads only rows belonging to the current uid.
-      List entities = dao.queryBuilder().where().eq("uid", MessageType.INSTANCE.uid).query();
+      List entities = dao.queryBuilder().where().eq("uid", ApiRequest.instance.uid).query();
       int version = ConfigStore.version;
-      u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("\u1b18\u1b15\u1b18\u1b19\u1b18\u1b18", "loadAllConfigFromDB: %s, %s", MessageType.INSTANCE.uid, entities);
+      u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("\u1b18\u1b15\u1b18\u1b19\u1b18\u1b18", "loadAllConfigFromDB: %s, %s", ApiRequest.instance.uid, entities);
       Iterator iterator = entities.iterator();
 
       // Puts each row into the store's map; a key already present is overwritten and keys not in

@@ -1,8 +1,8 @@
 package app.support;
 
 import com.srain.cube.request.JsonData;
-import entity.ConfigEntity;
-import ormtask.DaoTask;
+import app.entity.ConfigEntity;
+import app.db.DaoTask;
 
 import java.util.HashMap;
 

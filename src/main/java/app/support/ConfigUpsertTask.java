@@ -4,8 +4,8 @@ import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.UpdateBuilder;
 import com.srain.cube.request.JsonData;
-import entity.ConfigEntity;
-import ormtask.DaoTask;
+import app.entity.ConfigEntity;
+import app.db.DaoTask;
 
 import java.sql.SQLException;
 
@@ -20,7 +20,7 @@ public final class ConfigUpsertTask extends DaoTask<ConfigEntity, ConfigEntity, 
 
    @Override
    public final void execute(Dao dao) throws SQLException {
-      String uid = MessageType.INSTANCE.uid;
+      String uid = ApiRequest.instance.uid;
       // Rows are keyed by the current uid together with k, so the same key under another uid is a
       // separate row.
       ConfigEntity existing = (ConfigEntity)dao.queryBuilder().where().eq("uid", uid).and().eq("k", this.key).queryForFirst();
@@ -34,7 +34,7 @@ public final class ConfigUpsertTask extends DaoTask<ConfigEntity, ConfigEntity, 
       } else {
          // No row exists for this uid and key yet, so one is inserted instead of updated.
          ConfigEntity entity = new ConfigEntity();
-         entity.uid = MessageType.INSTANCE.uid;
+         entity.uid = ApiRequest.instance.uid;
          entity.k = this.key;
          entity.v = this.value.toString();
          dao.create(entity);

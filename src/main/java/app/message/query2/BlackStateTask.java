@@ -3,7 +3,7 @@ package app.message.query2;
 import androidx.room.internal.ConversationDao;
 import androidx.room.internal.ConversationDao2;
 import dbtask.DbTasks;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.obvovik.base.AppDatabase;
 
@@ -32,7 +32,7 @@ public final class BlackStateTask implements DbTasks.ReceiveCallback {
     String toUid = this.toUid;
     // The boolean is stored as an integer column: true binds 1, false binds 0.
     int dep = this.isBlack ? 1 : 0;
-    ConversationDao2 dao = db.conversationDao();
+    ConversationDao2 dao = db.userDao();
     // Content is bound with bindString, which takes no null, so a missing value becomes the empty
     // string.
     if (content == null) {
@@ -40,7 +40,7 @@ public final class BlackStateTask implements DbTasks.ReceiveCallback {
     }
     ConversationDao conversationDao = (ConversationDao) dao;
     conversationDao.database.assertNotSuspendingTransaction();
-    SqlStatement statement = conversationDao.blackStateStatement.acquire();
+    SupportSQLiteStatement statement = conversationDao.nameColorUpdate.acquire();
     if (toUid == null) {
       statement.bindNull(1);
     } else {
@@ -61,7 +61,7 @@ public final class BlackStateTask implements DbTasks.ReceiveCallback {
       conversationDao.database.setTransactionSuccessful();
     } finally {
       conversationDao.database.endTransaction();
-      conversationDao.blackStateStatement.release(statement);
+      conversationDao.nameColorUpdate.release(statement);
     }
   }
 }

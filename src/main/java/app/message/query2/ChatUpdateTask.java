@@ -3,7 +3,7 @@ package app.message.query2;
 import androidx.room.internal.ConversationDao;
 import androidx.room.internal.ConversationDao2;
 import dbtask.DbTasks;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.obvovik.base.AppDatabase;
 
@@ -31,7 +31,7 @@ public final class ChatUpdateTask implements DbTasks.ReceiveCallback {
     String content = this.content;
     int status = this.status;
     int flag = this.flag;
-    ConversationDao2 dao = db.conversationDao();
+    ConversationDao2 dao = db.userDao();
     // bindString needs a non-null value, so a null content is bound as the empty string.
     if (content == null) {
       content = "";
@@ -39,7 +39,7 @@ public final class ChatUpdateTask implements DbTasks.ReceiveCallback {
     ConversationDao conversationDao = (ConversationDao) dao;
     // Blocking writes are refused while a suspending transaction is open on this thread.
     conversationDao.database.assertNotSuspendingTransaction();
-    SqlStatement statement = conversationDao.chatUpdateStatement.acquire();
+    SupportSQLiteStatement statement = conversationDao.depthUpdate.acquire();
     statement.bindLong(1, status);
     statement.bindLong(2, flag);
     if (chatId == null) {
@@ -56,7 +56,7 @@ public final class ChatUpdateTask implements DbTasks.ReceiveCallback {
       conversationDao.database.setTransactionSuccessful();
     } finally {
       conversationDao.database.endTransaction();
-      conversationDao.chatUpdateStatement.release(statement);
+      conversationDao.depthUpdate.release(statement);
     }
   }
 }

@@ -6,14 +6,14 @@ import com.obvovik.base.AppDatabase;
 
 import java.util.ArrayList;
 
-import cursor.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.internal.MessageDaoImpl;
 import dbtask.DbTasks;
 import dispatch.ListenerTask;
 import app.entity.MessageEntity;
 import listener.MessageListener;
-import query.RoomSqlQuery;
-import statement.SqlStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Database task for one chat, sender and time bound. It first reads the matching messages and
@@ -42,7 +42,7 @@ public final class CloseDiscountPageAction implements DbTasks.ReceiveCallback {
         // Messages of this chat from the sender, up to the given time, whose read receipt is not yet 2
         MessageDaoImpl messageDao = (MessageDaoImpl) appDatabase.messageDao();
         // The 3 is the argument count and must equal the number of ? placeholders in the SQL.
-        RoomSqlQuery query = RoomSqlQuery.acquire(
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "SELECT * FROM message WHERE chatId = ? and senderUid = ? and readReceipt != 2 and time <= ?", 3);
         // A null chatId is bound as SQL NULL, and "chatId = NULL" matches no row, so a null chat
         // yields an empty result.
@@ -59,34 +59,34 @@ public final class CloseDiscountPageAction implements DbTasks.ReceiveCallback {
         // The bound is inclusive because the query uses "time <= ?". A message stamped exactly at
         // this time is included.
         query.bindLong(3, time);
-        messageDao.db.assertNotSuspendingTransaction();
-        Cursor cursor = messageDao.db.query(query);
+        messageDao.activity2.assertNotSuspendingTransaction();
+        Cursor cursor = messageDao.activity2.query(query);
         ArrayList<MessageEntity> messages;
         try {
-            int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-            int localIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "localId");
-            int cidIndex = CursorColumns.getColumnIndexOrThrow(cursor, "cid");
-            int senderUidIndex = CursorColumns.getColumnIndexOrThrow(cursor, "senderUid");
-            int targetUidIndex = CursorColumns.getColumnIndexOrThrow(cursor, "targetUid");
-            int typeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "type");
-            int timeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "time");
-            int contentIndex = CursorColumns.getColumnIndexOrThrow(cursor, "content");
-            int mentionAllIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mentionAll");
-            int mentionedIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mentioned");
-            int mentionListStringIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mentionListString");
-            int ioTypeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "ioType");
-            int statusIndex = CursorColumns.getColumnIndexOrThrow(cursor, "status");
-            int idTypeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "idType");
-            int chatIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "chatId");
-            int syncPointIndex = CursorColumns.getColumnIndexOrThrow(cursor, "syncPoint");
-            int payloadVersionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "payloadVersion");
-            int displayTimeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "displayTime");
-            int invisibleIndex = CursorColumns.getColumnIndexOrThrow(cursor, "invisible");
-            int invisibleLastContentIndex = CursorColumns.getColumnIndexOrThrow(cursor, "invisibleLastContent");
-            int readReceiptIndex = CursorColumns.getColumnIndexOrThrow(cursor, "readReceipt");
-            int textIndex = CursorColumns.getColumnIndexOrThrow(cursor, "text");
-            int attributesIndex = CursorColumns.getColumnIndexOrThrow(cursor, "attributes");
-            int groupIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "groupId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int localIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localId");
+            int cidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cid");
+            int senderUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderUid");
+            int targetUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetUid");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int mentionAllIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mentionAll");
+            int mentionedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mentioned");
+            int mentionListStringIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mentionListString");
+            int ioTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ioType");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int idTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idType");
+            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+            int syncPointIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncPoint");
+            int payloadVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "payloadVersion");
+            int displayTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayTime");
+            int invisibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "invisible");
+            int invisibleLastContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "invisibleLastContent");
+            int readReceiptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readReceipt");
+            int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int attributesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attributes");
+            int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
             // Presized to the row count so the list does not grow during the loop.
             messages = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -140,10 +140,10 @@ public final class CloseDiscountPageAction implements DbTasks.ReceiveCallback {
 
         // Apply the read-state update for the same chat, sender and time bound
         MessageDaoImpl updateDao = (MessageDaoImpl) appDatabase.messageDao();
-        updateDao.db.assertNotSuspendingTransaction();
+        updateDao.activity2.assertNotSuspendingTransaction();
         // Pooled statement; it is returned in the finally block whether or not the update
         // succeeds.
-        SqlStatement statement = updateDao.updateStatement.acquire();
+        SupportSQLiteStatement statement = updateDao.viewBinding.acquire();
         if (chatId == null) {
             statement.bindNull(1);
         } else {
@@ -157,13 +157,13 @@ public final class CloseDiscountPageAction implements DbTasks.ReceiveCallback {
         statement.bindLong(3, time);
         // The update commits only if executeUpdateDelete returns normally. An exception ends the
         // transaction without marking it successful.
-        updateDao.db.beginTransaction();
+        updateDao.activity2.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            updateDao.db.setTransactionSuccessful();
+            updateDao.activity2.setTransactionSuccessful();
         } finally {
-            updateDao.db.endTransaction();
-            updateDao.updateStatement.release(statement);
+            updateDao.activity2.endTransaction();
+            updateDao.viewBinding.release(statement);
         }
     }
 }

@@ -9,9 +9,9 @@ import java.util.Objects;
 
 import androidx.room.internal.MessageDaoImpl;
 import dbtask.DbTasks;
-import dbutil.CursorColumns;
+import androidx.room.util.CursorUtil;
 import app.entity.MessageEntity;
-import query.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Query task that loads one page of a chat's visible messages, starting from a (displayTime, id)
@@ -36,7 +36,7 @@ public final class LoadMessagesTask implements DbTasks.Task2 {
         // with id not below messageId. Example: displayTime 100 and id "m5" keep (120,"a") and
         // (100,"m7") and drop (100,"m3"). The ORDER BY uses the same two keys, so ties on
         // displayTime sort by id.
-        RoomSqlQuery query = RoomSqlQuery.acquire(
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "SELECT * FROM message WHERE chatId = ? AND invisible = 0 AND (displayTime > ? OR (displayTime = ? AND id >= ?)) ORDER BY displayTime DESC, id DESC",
                 4);
         // A null chatId is bound as NULL, and "chatId = NULL" never matches in SQL, so the result
@@ -57,36 +57,36 @@ public final class LoadMessagesTask implements DbTasks.Task2 {
         } else {
             query.bindString(4, messageId);
         }
-        MessageRecordHolder.database.assertNotSuspended();
-        Cursor cursor = MessageRecordHolder.database.query(query);
+        MessageRecordHolder.activity2.assertNotSuspendingTransaction();
+        Cursor cursor = MessageRecordHolder.activity2.query(query);
         ArrayList list;
         try {
             // Columns are resolved by name once, before the loop, so the mapping does not depend
             // on the column order that SELECT * returns.
-            int idIndex = CursorColumns.getColumnIndex(cursor, "id");
-            int localIdIndex = CursorColumns.getColumnIndex(cursor, "localId");
-            int cidIndex = CursorColumns.getColumnIndex(cursor, "cid");
-            int senderUidIndex = CursorColumns.getColumnIndex(cursor, "senderUid");
-            int targetUidIndex = CursorColumns.getColumnIndex(cursor, "targetUid");
-            int typeIndex = CursorColumns.getColumnIndex(cursor, "type");
-            int timeIndex = CursorColumns.getColumnIndex(cursor, "time");
-            int contentIndex = CursorColumns.getColumnIndex(cursor, "content");
-            int mentionAllIndex = CursorColumns.getColumnIndex(cursor, "mentionAll");
-            int mentionedIndex = CursorColumns.getColumnIndex(cursor, "mentioned");
-            int mentionListStringIndex = CursorColumns.getColumnIndex(cursor, "mentionListString");
-            int ioTypeIndex = CursorColumns.getColumnIndex(cursor, "ioType");
-            int statusIndex = CursorColumns.getColumnIndex(cursor, "status");
-            int idTypeIndex = CursorColumns.getColumnIndex(cursor, "idType");
-            int chatIdIndex = CursorColumns.getColumnIndex(cursor, "chatId");
-            int syncPointIndex = CursorColumns.getColumnIndex(cursor, "syncPoint");
-            int payloadVersionIndex = CursorColumns.getColumnIndex(cursor, "payloadVersion");
-            int displayTimeIndex = CursorColumns.getColumnIndex(cursor, "displayTime");
-            int invisibleIndex = CursorColumns.getColumnIndex(cursor, "invisible");
-            int invisibleLastContentIndex = CursorColumns.getColumnIndex(cursor, "invisibleLastContent");
-            int readReceiptIndex = CursorColumns.getColumnIndex(cursor, "readReceipt");
-            int textIndex = CursorColumns.getColumnIndex(cursor, "text");
-            int attributesIndex = CursorColumns.getColumnIndex(cursor, "attributes");
-            int groupIdIndex = CursorColumns.getColumnIndex(cursor, "groupId");
+            int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+            int localIdIndex = CursorUtil.getColumnIndex(cursor, "localId");
+            int cidIndex = CursorUtil.getColumnIndex(cursor, "cid");
+            int senderUidIndex = CursorUtil.getColumnIndex(cursor, "senderUid");
+            int targetUidIndex = CursorUtil.getColumnIndex(cursor, "targetUid");
+            int typeIndex = CursorUtil.getColumnIndex(cursor, "type");
+            int timeIndex = CursorUtil.getColumnIndex(cursor, "time");
+            int contentIndex = CursorUtil.getColumnIndex(cursor, "content");
+            int mentionAllIndex = CursorUtil.getColumnIndex(cursor, "mentionAll");
+            int mentionedIndex = CursorUtil.getColumnIndex(cursor, "mentioned");
+            int mentionListStringIndex = CursorUtil.getColumnIndex(cursor, "mentionListString");
+            int ioTypeIndex = CursorUtil.getColumnIndex(cursor, "ioType");
+            int statusIndex = CursorUtil.getColumnIndex(cursor, "status");
+            int idTypeIndex = CursorUtil.getColumnIndex(cursor, "idType");
+            int chatIdIndex = CursorUtil.getColumnIndex(cursor, "chatId");
+            int syncPointIndex = CursorUtil.getColumnIndex(cursor, "syncPoint");
+            int payloadVersionIndex = CursorUtil.getColumnIndex(cursor, "payloadVersion");
+            int displayTimeIndex = CursorUtil.getColumnIndex(cursor, "displayTime");
+            int invisibleIndex = CursorUtil.getColumnIndex(cursor, "invisible");
+            int invisibleLastContentIndex = CursorUtil.getColumnIndex(cursor, "invisibleLastContent");
+            int readReceiptIndex = CursorUtil.getColumnIndex(cursor, "readReceipt");
+            int textIndex = CursorUtil.getColumnIndex(cursor, "text");
+            int attributesIndex = CursorUtil.getColumnIndex(cursor, "attributes");
+            int groupIdIndex = CursorUtil.getColumnIndex(cursor, "groupId");
             // The cursor's row count sizes the list up front; an empty result gives an empty list,
             // never null.
             list = new ArrayList<>(cursor.getCount());

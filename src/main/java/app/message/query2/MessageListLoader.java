@@ -7,8 +7,8 @@ import com.obvovik.base.AppDatabase;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import dbcursor.CursorColumns;
-import dbquery.RoomSqlQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 import dbtask.DbTasks;
 import androidx.room.internal.MessageDaoImpl;
 import app.entity.MessageEntity;
@@ -34,7 +34,7 @@ public final class MessageListLoader implements DbTasks.Task2 {
         // The limit is bound as a SQL parameter, so a negative value means no row cap in SQLite
         // and zero returns an empty list; ties on displayTime fall back to id so paging stays
         // stable.
-        RoomSqlQuery room_sql_query = RoomSqlQuery.acquire("SELECT * FROM message WHERE chatId = ? AND invisible = 0 ORDER BY displayTime ASC, id ASC limit ?", 2);
+        RoomSQLiteQuery room_sql_query = RoomSQLiteQuery.acquire("SELECT * FROM message WHERE chatId = ? AND invisible = 0 ORDER BY displayTime ASC, id ASC limit ?", 2);
         // A null chatId binds SQL NULL, and "chatId = NULL" never matches, so a null id yields an
         // empty list rather than all chats.
         if (chatId == null) {
@@ -45,35 +45,35 @@ public final class MessageListLoader implements DbTasks.Task2 {
         room_sql_query.bindLong(2, i);
         // Throws if called on a thread inside a suspending transaction, so this blocking read must
         // run outside coroutine transactions.
-        messageDaoImpl.db.assertNotSuspendingTransaction();
-        Cursor query = messageDaoImpl.db.query(room_sql_query);
+        messageDaoImpl.activity2.assertNotSuspendingTransaction();
+        Cursor query = messageDaoImpl.activity2.query(room_sql_query);
         try {
             // Indexes are looked up once by name so a column reorder in the table does not shift
             // fields; a missing column throws before any row is read.
-            int columnIndexOrThrow = CursorColumns.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorColumns.getColumnIndexOrThrow(query, "localId");
-            int columnIndexOrThrow3 = CursorColumns.getColumnIndexOrThrow(query, "cid");
-            int columnIndexOrThrow4 = CursorColumns.getColumnIndexOrThrow(query, "senderUid");
-            int columnIndexOrThrow5 = CursorColumns.getColumnIndexOrThrow(query, "targetUid");
-            int columnIndexOrThrow6 = CursorColumns.getColumnIndexOrThrow(query, "type");
-            int columnIndexOrThrow7 = CursorColumns.getColumnIndexOrThrow(query, "time");
-            int columnIndexOrThrow8 = CursorColumns.getColumnIndexOrThrow(query, "content");
-            int columnIndexOrThrow9 = CursorColumns.getColumnIndexOrThrow(query, "mentionAll");
-            int columnIndexOrThrow10 = CursorColumns.getColumnIndexOrThrow(query, "mentioned");
-            int columnIndexOrThrow11 = CursorColumns.getColumnIndexOrThrow(query, "mentionListString");
-            int columnIndexOrThrow12 = CursorColumns.getColumnIndexOrThrow(query, "ioType");
-            int columnIndexOrThrow13 = CursorColumns.getColumnIndexOrThrow(query, "status");
-            int columnIndexOrThrow14 = CursorColumns.getColumnIndexOrThrow(query, "idType");
-            int columnIndexOrThrow15 = CursorColumns.getColumnIndexOrThrow(query, "chatId");
-            int columnIndexOrThrow16 = CursorColumns.getColumnIndexOrThrow(query, "syncPoint");
-            int columnIndexOrThrow17 = CursorColumns.getColumnIndexOrThrow(query, "payloadVersion");
-            int columnIndexOrThrow18 = CursorColumns.getColumnIndexOrThrow(query, "displayTime");
-            int columnIndexOrThrow19 = CursorColumns.getColumnIndexOrThrow(query, "invisible");
-            int columnIndexOrThrow20 = CursorColumns.getColumnIndexOrThrow(query, "invisibleLastContent");
-            int columnIndexOrThrow21 = CursorColumns.getColumnIndexOrThrow(query, "readReceipt");
-            int columnIndexOrThrow22 = CursorColumns.getColumnIndexOrThrow(query, "text");
-            int columnIndexOrThrow23 = CursorColumns.getColumnIndexOrThrow(query, "attributes");
-            int columnIndexOrThrow24 = CursorColumns.getColumnIndexOrThrow(query, "groupId");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "localId");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "cid");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "senderUid");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "targetUid");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "type");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "time");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "content");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "mentionAll");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "mentioned");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "mentionListString");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "ioType");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "idType");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "chatId");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "syncPoint");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "payloadVersion");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "displayTime");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "invisible");
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query, "invisibleLastContent");
+            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query, "readReceipt");
+            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(query, "text");
+            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(query, "attributes");
+            int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(query, "groupId");
             // Sized from the row count, which is at most the limit when the limit is positive.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {

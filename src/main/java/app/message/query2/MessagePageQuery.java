@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import androidx.room.internal.MessageDaoImpl;
-import dbquery.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import dbtask.DbTasks;
-import dbutil.CursorColumns;
+import androidx.room.util.CursorUtil;
 import app.entity.MessageEntity;
 
 public final class MessagePageQuery implements DbTasks.Task2 {
@@ -33,7 +33,7 @@ public final class MessagePageQuery implements DbTasks.Task2 {
         // uses the same two keys, so passing the last row's displayTime and id fetches the next
         // page with no gaps or repeats. For example, with (1000, "m5"), rows at 999 qualify, and
         // rows at 1000 qualify only if their id sorts below "m5" as text.
-        RoomSqlQuery query = RoomSqlQuery.acquire("SELECT * FROM message WHERE chatId = ? AND invisible = 0 AND (displayTime < ? OR (displayTime = ? AND id < ?)) ORDER BY displayTime DESC, id DESC limit ?", 5);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message WHERE chatId = ? AND invisible = 0 AND (displayTime < ? OR (displayTime = ? AND id < ?)) ORDER BY displayTime DESC, id DESC limit ?", 5);
         // A null chatId binds NULL, and "chatId = NULL" matches no row, so the result is an empty
         // list.
         if (chatIdArg == null) {
@@ -53,35 +53,35 @@ public final class MessagePageQuery implements DbTasks.Task2 {
         }
         // SQLite treats a negative LIMIT as no limit. A limit of 0 returns an empty list.
         query.bindLong(5, limitArg);
-        messageDao.__db.beginTransaction();
-        Cursor cursor = messageDao.__db.query(query);
+        messageDao.activity2.assertNotSuspendingTransaction();
+        Cursor cursor = messageDao.activity2.query(query);
         try {
             // Column indexes are resolved once, before the loop. A missing column throws before
             // any row is read.
-            int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-            int localId = CursorColumns.getColumnIndexOrThrow(cursor, "localId");
-            int cid = CursorColumns.getColumnIndexOrThrow(cursor, "cid");
-            int senderUid = CursorColumns.getColumnIndexOrThrow(cursor, "senderUid");
-            int targetUid = CursorColumns.getColumnIndexOrThrow(cursor, "targetUid");
-            int type = CursorColumns.getColumnIndexOrThrow(cursor, "type");
-            int time = CursorColumns.getColumnIndexOrThrow(cursor, "time");
-            int content = CursorColumns.getColumnIndexOrThrow(cursor, "content");
-            int mentionAll = CursorColumns.getColumnIndexOrThrow(cursor, "mentionAll");
-            int mentioned = CursorColumns.getColumnIndexOrThrow(cursor, "mentioned");
-            int mentionListString = CursorColumns.getColumnIndexOrThrow(cursor, "mentionListString");
-            int ioType = CursorColumns.getColumnIndexOrThrow(cursor, "ioType");
-            int status = CursorColumns.getColumnIndexOrThrow(cursor, "status");
-            int idType = CursorColumns.getColumnIndexOrThrow(cursor, "idType");
-            int chatId2 = CursorColumns.getColumnIndexOrThrow(cursor, "chatId");
-            int syncPoint = CursorColumns.getColumnIndexOrThrow(cursor, "syncPoint");
-            int payloadVersion = CursorColumns.getColumnIndexOrThrow(cursor, "payloadVersion");
-            int displayTime = CursorColumns.getColumnIndexOrThrow(cursor, "displayTime");
-            int invisible = CursorColumns.getColumnIndexOrThrow(cursor, "invisible");
-            int invisibleLastContent = CursorColumns.getColumnIndexOrThrow(cursor, "invisibleLastContent");
-            int readReceipt = CursorColumns.getColumnIndexOrThrow(cursor, "readReceipt");
-            int text = CursorColumns.getColumnIndexOrThrow(cursor, "text");
-            int attributes = CursorColumns.getColumnIndexOrThrow(cursor, "attributes");
-            int groupId = CursorColumns.getColumnIndexOrThrow(cursor, "groupId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int localId = CursorUtil.getColumnIndexOrThrow(cursor, "localId");
+            int cid = CursorUtil.getColumnIndexOrThrow(cursor, "cid");
+            int senderUid = CursorUtil.getColumnIndexOrThrow(cursor, "senderUid");
+            int targetUid = CursorUtil.getColumnIndexOrThrow(cursor, "targetUid");
+            int type = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int time = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int content = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int mentionAll = CursorUtil.getColumnIndexOrThrow(cursor, "mentionAll");
+            int mentioned = CursorUtil.getColumnIndexOrThrow(cursor, "mentioned");
+            int mentionListString = CursorUtil.getColumnIndexOrThrow(cursor, "mentionListString");
+            int ioType = CursorUtil.getColumnIndexOrThrow(cursor, "ioType");
+            int status = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int idType = CursorUtil.getColumnIndexOrThrow(cursor, "idType");
+            int chatId2 = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+            int syncPoint = CursorUtil.getColumnIndexOrThrow(cursor, "syncPoint");
+            int payloadVersion = CursorUtil.getColumnIndexOrThrow(cursor, "payloadVersion");
+            int displayTime = CursorUtil.getColumnIndexOrThrow(cursor, "displayTime");
+            int invisible = CursorUtil.getColumnIndexOrThrow(cursor, "invisible");
+            int invisibleLastContent = CursorUtil.getColumnIndexOrThrow(cursor, "invisibleLastContent");
+            int readReceipt = CursorUtil.getColumnIndexOrThrow(cursor, "readReceipt");
+            int text = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int attributes = CursorUtil.getColumnIndexOrThrow(cursor, "attributes");
+            int groupId = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
             // Presizing to the row count avoids regrowth. The list keeps the query order, newest
             // first.
             ArrayList records = new ArrayList<>(cursor.getCount());

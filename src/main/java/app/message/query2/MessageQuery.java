@@ -5,9 +5,9 @@ import android.database.Cursor;
 import com.obvovik.base.AppDatabase;
 
 import dbtask.DbTasks;
-import app.db.column.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.internal.MessageDaoImpl;
-import app.db.room.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.entity.MessageEntity;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class MessageQuery implements DbTasks.Task2 {
         // rows after the cursor in that same order. The id tie-break keeps messages with equal
         // displayTime from being skipped or repeated across pages. Changing ORDER BY without
         // changing the WHERE clause breaks paging.
-        RoomSqlQuery acquire = RoomSqlQuery.acquire("SELECT * FROM message WHERE chatId = ? AND invisible = 0 AND (displayTime > ? OR (displayTime = ? AND id > ?)) ORDER BY displayTime ASC, id ASC limit ?", 5);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM message WHERE chatId = ? AND invisible = 0 AND (displayTime > ? OR (displayTime = ? AND id > ?)) ORDER BY displayTime ASC, id ASC limit ?", 5);
         // A null chatId binds SQL NULL, and "chatId = NULL" is never true in SQL, so a null chatId
         // returns an empty list.
         if (chatId == null) {
@@ -53,8 +53,8 @@ public final class MessageQuery implements DbTasks.Task2 {
         // lastDisplayTime fills both the "displayTime > ?" slot and the "displayTime = ?" slot, so
         // it is bound twice. For example, cursor (1000, "m5") returns rows with displayTime 1001
         // or later, plus rows at 1000 whose id sorts after "m5".
-        acquire.bindValue(2, lastDisplayTime);
-        acquire.bindValue(3, lastDisplayTime);
+        acquire.bindLong(2, lastDisplayTime);
+        acquire.bindLong(3, lastDisplayTime);
         // With a null lastMessageId, "id > NULL" is never true, so only rows with displayTime
         // strictly greater than lastDisplayTime come back.
         if (lastMessageId == null) {
@@ -64,35 +64,35 @@ public final class MessageQuery implements DbTasks.Task2 {
         }
         // This is the SQL LIMIT. A negative value means no limit in SQLite, and zero returns no
         // rows.
-        acquire.bindValue(5, pageSize);
+        acquire.bindLong(5, pageSize);
         // Room rejects this call inside an open transaction.
-        MessageRecordHolder.db.assertNotInTransaction();
-        Cursor query = MessageRecordHolder.db.query(acquire);
+        MessageRecordHolder.activity2.assertNotSuspendingTransaction();
+        Cursor query = MessageRecordHolder.activity2.query(acquire);
         try {
-            int columnIndex = CursorColumns.getColumnIndex(query, "id");
-            int columnIndex2 = CursorColumns.getColumnIndex(query, "localId");
-            int columnIndex3 = CursorColumns.getColumnIndex(query, "cid");
-            int columnIndex4 = CursorColumns.getColumnIndex(query, "senderUid");
-            int columnIndex5 = CursorColumns.getColumnIndex(query, "targetUid");
-            int columnIndex6 = CursorColumns.getColumnIndex(query, "type");
-            int columnIndex7 = CursorColumns.getColumnIndex(query, "time");
-            int columnIndex8 = CursorColumns.getColumnIndex(query, "content");
-            int columnIndex9 = CursorColumns.getColumnIndex(query, "mentionAll");
-            int columnIndex10 = CursorColumns.getColumnIndex(query, "mentioned");
-            int columnIndex11 = CursorColumns.getColumnIndex(query, "mentionListString");
-            int columnIndex12 = CursorColumns.getColumnIndex(query, "ioType");
-            int columnIndex13 = CursorColumns.getColumnIndex(query, "status");
-            int columnIndex14 = CursorColumns.getColumnIndex(query, "idType");
-            int columnIndex15 = CursorColumns.getColumnIndex(query, "chatId");
-            int columnIndex16 = CursorColumns.getColumnIndex(query, "syncPoint");
-            int columnIndex17 = CursorColumns.getColumnIndex(query, "payloadVersion");
-            int columnIndex18 = CursorColumns.getColumnIndex(query, "displayTime");
-            int columnIndex19 = CursorColumns.getColumnIndex(query, "invisible");
-            int columnIndex20 = CursorColumns.getColumnIndex(query, "invisibleLastContent");
-            int columnIndex21 = CursorColumns.getColumnIndex(query, "readReceipt");
-            int columnIndex22 = CursorColumns.getColumnIndex(query, "text");
-            int columnIndex23 = CursorColumns.getColumnIndex(query, "attributes");
-            int columnIndex24 = CursorColumns.getColumnIndex(query, "groupId");
+            int columnIndex = CursorUtil.getColumnIndex(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndex(query, "localId");
+            int columnIndex3 = CursorUtil.getColumnIndex(query, "cid");
+            int columnIndex4 = CursorUtil.getColumnIndex(query, "senderUid");
+            int columnIndex5 = CursorUtil.getColumnIndex(query, "targetUid");
+            int columnIndex6 = CursorUtil.getColumnIndex(query, "type");
+            int columnIndex7 = CursorUtil.getColumnIndex(query, "time");
+            int columnIndex8 = CursorUtil.getColumnIndex(query, "content");
+            int columnIndex9 = CursorUtil.getColumnIndex(query, "mentionAll");
+            int columnIndex10 = CursorUtil.getColumnIndex(query, "mentioned");
+            int columnIndex11 = CursorUtil.getColumnIndex(query, "mentionListString");
+            int columnIndex12 = CursorUtil.getColumnIndex(query, "ioType");
+            int columnIndex13 = CursorUtil.getColumnIndex(query, "status");
+            int columnIndex14 = CursorUtil.getColumnIndex(query, "idType");
+            int columnIndex15 = CursorUtil.getColumnIndex(query, "chatId");
+            int columnIndex16 = CursorUtil.getColumnIndex(query, "syncPoint");
+            int columnIndex17 = CursorUtil.getColumnIndex(query, "payloadVersion");
+            int columnIndex18 = CursorUtil.getColumnIndex(query, "displayTime");
+            int columnIndex19 = CursorUtil.getColumnIndex(query, "invisible");
+            int columnIndex20 = CursorUtil.getColumnIndex(query, "invisibleLastContent");
+            int columnIndex21 = CursorUtil.getColumnIndex(query, "readReceipt");
+            int columnIndex22 = CursorUtil.getColumnIndex(query, "text");
+            int columnIndex23 = CursorUtil.getColumnIndex(query, "attributes");
+            int columnIndex24 = CursorUtil.getColumnIndex(query, "groupId");
             // The cursor count is only used as the initial list capacity. Row order matches the
             // ORDER BY clause.
             ArrayList arrayList = new ArrayList(query.getCount());

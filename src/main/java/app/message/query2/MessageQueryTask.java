@@ -28,7 +28,7 @@ public final class MessageQueryTask implements DbTasks.Task2 {
         String beforeId = this.beforeId;
 
         // 游标分页查询
-        app.message.dao.MessageRecordHolder messageRecordHolder = (app.message.dao.MessageRecordHolder)database.messageDao();
+        androidx.room.internal.MessageDaoImpl messageRecordHolder = (androidx.room.internal.MessageDaoImpl)database.messageDao();
         Objects.requireNonNull(messageRecordHolder);
 
         // 取 displayTime 更早、或 displayTime 相同且 id 更小的消息，最多 20 条
@@ -60,8 +60,8 @@ public final class MessageQueryTask implements DbTasks.Task2 {
 
         // Throws if called inside a suspending Room transaction, so this blocking query stays off
         // that path.
-        messageRecordHolder.db.assertNotSuspendingTransaction();
-        Cursor queryResult = messageRecordHolder.db.query(roomSqlQuery);
+        messageRecordHolder.activity2.assertNotSuspendingTransaction();
+        Cursor queryResult = messageRecordHolder.activity2.query(roomSqlQuery);
 
         try {
             // Every column is resolved by name, and a missing one throws at once instead of

@@ -24,8 +24,8 @@ public final class MuteStateTask implements DbTasks.ReceiveCallback {
     boolean mute = this.mute;
     AnalyticsLogger.log("==>lib-im",
         "blackAsync, chatId= " + chatId + ", black= " + mute + ", toUid:"
-        + db.conversationDao().findByChatId(chatId).toUid);
+        + db.userDao().queryByChatId(chatId).toUid);
     // bit 8 of the chat flags holds the black state
-    db.conversationDao().updateFlags(chatId, 8, mute ? 8 : 0);
+    db.userDao().updateDepth(chatId, 8, mute ? 8 : 0);
   }
 }

@@ -2,7 +2,7 @@ package app.message.query2;
 
 import androidx.room.internal.ConversationDao;
 import dbtask.DbTasks;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.obvovik.base.AppDatabase;
 
@@ -22,9 +22,9 @@ public final class TimestampUpdateTask implements DbTasks.ReceiveCallback {
   public final void onReceive(AppDatabase db) {
     String chatId = this.chatId;
     long timestamp = this.timestamp;
-    ConversationDao conversationDao = (ConversationDao) db.conversationDao();
+    ConversationDao conversationDao = (ConversationDao) db.userDao();
     conversationDao.database.assertNotSuspendingTransaction();
-    SqlStatement statement = conversationDao.timestampStatement.acquire();
+    SupportSQLiteStatement statement = conversationDao.updateTopWeightStatement.acquire();
     statement.bindLong(1, timestamp);
     if (chatId == null) {
       statement.bindNull(2);
@@ -38,7 +38,7 @@ public final class TimestampUpdateTask implements DbTasks.ReceiveCallback {
       conversationDao.database.setTransactionSuccessful();
     } finally {
       conversationDao.database.endTransaction();
-      conversationDao.timestampStatement.release(statement);
+      conversationDao.updateTopWeightStatement.release(statement);
     }
   }
 }

@@ -4,7 +4,7 @@ import com.obvovik.base.AppDatabase;
 
 import androidx.room.internal.ConversationDao;
 import dbtask.DbTasks;
-import sqlite.ExecutorQueue;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UpdateInvisibleTask implements DbTasks.ReceiveCallback {
     public final String chatId;
@@ -19,8 +19,8 @@ public final class UpdateInvisibleTask implements DbTasks.ReceiveCallback {
         String chatId = this.chatId;
         int invisibleInt = this.invisible ? 1 : 0;
         ConversationDao dao = (ConversationDao) appDatabase.userDao();
-        dao.database.assertNotSuspended();
-        ExecutorQueue statement = dao.queue.acquire();
+        dao.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = dao.unreadCountUpdate.acquire();
         // The flag is bound as 1 or 0 because SQLite stores booleans as integers.
         statement.bindLong(1, invisibleInt);
         if (chatId == null) {
@@ -36,7 +36,7 @@ public final class UpdateInvisibleTask implements DbTasks.ReceiveCallback {
             dao.database.setTransactionSuccessful();
         } finally {
             dao.database.endTransaction();
-            dao.queue.release(statement);
+            dao.unreadCountUpdate.release(statement);
         }
     }
 
