@@ -2,10 +2,12 @@ package app.entity;
 
 import androidx.annotation.NonNull;
 
+import com.srain.cube.request.JsonData;
+
 /**
  * A row of the per-user database's `user` table (uid, avatar, name, sex): written by
  * InsertUserStatement, read back by User.queryEntity and turned into a User by
- * User.fromUserEntity.
+ * User.fromUserEntity; UserInfoDataProvider builds them from user json.
  */
 public final class PopularRoomEntry {
     @NonNull
@@ -16,6 +18,17 @@ public final class PopularRoomEntry {
     public String name;
 
     public String sex;
+
+    public PopularRoomEntry() {
+    }
+
+    /** From a user json of the API (id, avatar, name, sex), as User.fromJson reads it. */
+    public PopularRoomEntry(JsonData data) {
+        uid = data.optString("id");
+        avatar = data.optString("avatar");
+        name = data.optString("name");
+        sex = data.optString("sex");
+    }
 
     @Override
     public String toString() {

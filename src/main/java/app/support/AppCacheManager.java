@@ -3,16 +3,16 @@ package app.support;
 import android.content.Context;
 import android.text.TextUtils;
 
-import cache.CacheClient;
-import cache.DiskCacheUtils;
-import diskcache.DiskCache;
+import com.srain.cube.cache.CacheClient;
+import com.srain.cube.cache.DiskCacheUtils;
+import com.srain.cube.diskcache.DiskCache;
 import startup.ContextStarter;
 
 import java.io.File;
 
 public final class AppCacheManager implements ContextStarter {
    public static AppCacheManager instance;
-   public CacheClient cache;
+   public CacheClient diskCacheProvider;
 
    public static synchronized AppCacheManager getInstance() {
       if(instance == null) {
@@ -60,6 +60,6 @@ public final class AppCacheManager implements ContextStarter {
       // non-positive size.
       long cacheSize = size <= 0L ? 10485760L : size;
       DiskCache diskCache = new DiskCache(cacheDir, cacheSize);
-      this.cache = new CacheClient(diskCache);
+      this.diskCacheProvider = new CacheClient(diskCache);
    }
 }
