@@ -43,10 +43,10 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.base.remoteconfig.RemoteConfigClient
 import com.obvovik.heyo.R
-import account.UserSession
+import app.support.ApiRequest as UserSession
 import app.config2.ApiUrls
 import app.ui.binding.MainActivityBinding2 as MainActivityBinding
-import common.AnalyticsLogger
+import app.dispatch.FileUriConverter as AnalyticsLogger
 import fragment.RefreshableFragment
 import guard.MainConfig
 import app.message.query2.ConversationManager
