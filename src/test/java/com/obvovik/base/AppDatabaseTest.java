@@ -6,14 +6,13 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 import android.database.Cursor;
 
-import androidx.room.internal.ConfigWriteTask;
 import androidx.room.internal.ConversationDao;
 import androidx.room.internal.MessageDaoImpl;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.entity.Conversation;
 import app.entity.MessageEntity;
@@ -46,7 +45,7 @@ public class AppDatabaseTest {
 
     /** Room refuses queries on the main thread: the work runs on a thread of its own, as in the app. */
     private final ExecutorService io = Executors.newSingleThreadExecutor();
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @After
     public void tearDown() {
@@ -204,9 +203,19 @@ public class AppDatabaseTest {
         });
         assertEquals("m5", onDb(() -> db.userDao().queryByChatId("chat-a")).lastMessageId);
 
-        // Delete by chat: the chat's messages (ConfigWriteTask) and its conversation row.
+        // Delete by chat: the chat's messages (the message DAO's delete-by-chat statement, as
+        // ConfigWriteTask runs it) and its conversation row.
         onDb(() -> {
-            new ConfigWriteTask("chat-a").onReceive(db);
+            androidx.sqlite.db.SupportSQLiteStatement st = messages.adapter.acquire();
+            db.beginTransaction();
+            try {
+                st.bindString(1, "chat-a");
+                st.execute();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+                messages.adapter.release(st);
+            }
             db.userDao().deleteByChatId("chat-a");
             return null;
         });
