@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.obvovik.app.event.user.LivingInListEvent
 import com.obvovik.app.feature.profile.fragment.SelectLivingInListDialog
 import com.obvovik.base.net.request.JsonEventRequest
-import config2.ApiUrls
+import app.config2.ApiUrls
 
 class LivingInSearchEditorListener(private val dialog: SelectLivingInListDialog) : TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {

@@ -16,7 +16,7 @@ import com.obvovik.app.feature.chat.model.relationship.UserCard
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.event.MissedMatchInfoDataEvent
 import com.obvovik.heyo.feature.match.MissedMatchListActivity
-import config.ApiUrls
+import app.config2.ApiUrls
 import functions.ThrowingFunction
 import logging.TransportLog
 import model.ServerResponse

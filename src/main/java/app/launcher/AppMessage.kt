@@ -7,7 +7,7 @@ import app.anim.AppStartTask
 import app.base.BaseFragment
 import app.chat.init.ChatInitializer
 import app.chat.init.ChatModuleInitializer
-import app.config2.ApiUrls.ApiUrls
+import app.config2.ApiUrls
 import app.engine.AppEngine
 import app.engine.AsyncInitializer
 import app.engine.InitState
@@ -76,8 +76,8 @@ open class AppMessage : app.dialog2.BaseApplication() {
             components.add(AppCacheManager.getInstance())
             // The remote config URLs are set before RemoteConfigClient is registered, so they are
             // in place before its start.
-            RemoteConfigClient.getInstance().loader.configUrl = ApiUrls.LANLING_REMOTE_CONFIG_GET_REMOTE_CONFIGS
-            RemoteConfigClient.getInstance().loader.ossInfoUrl = ApiUrls.LANLING_REMOTE_CONFIG_GET_OSS_INFO
+            RemoteConfigClient.getInstance().loader.configUrl = ApiUrls.remoteConfigsUrl
+            RemoteConfigClient.getInstance().loader.ossInfoUrl = ApiUrls.ossInfoUrl
             components.add(RemoteConfigClient.getInstance())
             components.add(BaseFragment())
             components.add(ConfigManager.getInstance())

@@ -12,7 +12,7 @@ import com.obvovik.app.data.AnimRemoteData
 import com.obvovik.app.event.gift.LuckyBoxInfoEvent
 import com.obvovik.app.event.user.UserSetPhotoEvent
 import com.obvovik.app.feature.chat.model.relationship.ChatUserInfo
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.entity.Conversation
 import app.functional.Supplier
 import app.function.ApplyFunction
@@ -34,7 +34,7 @@ class ResultMapper(@JvmField val kind: Int) : e.a, SubscribeTask, ApplyFunction<
 
     override fun fetchDynamicResources(emitter: EmitterSink) {
         val request = RequestBuilder.create(JsonData::class.java)
-        request.requestData.setRequestUrl(ApiUrls.DYNAMIC_RESOURCE_URL)
+        request.requestData.setRequestUrl(ApiUrls.dynamicGetAllWithFlagUrl)
         val mKV = MMKV.defaultMMKV()
         // An empty version is sent when none has been stored yet, so the server sees no prior
         // version.

@@ -7,7 +7,7 @@ import com.obvovik.app.event.register.RiskControlEvent
 import com.obvovik.app.event.user.UserDeletePhotoEvent
 import com.obvovik.app.feature.developer.DevelopConsoleController
 import com.obvovik.im.client.proxy.nim.NimProxy
-import config.ApiUrls
+import app.config2.ApiUrls
 import riskcontrol.RiskControlState
 
 /**

@@ -6,7 +6,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.obvovik.app.event.login.LogoutEvent
 import com.obvovik.app.feature.developer.DevelopConsoleController
 import com.obvovik.base.net.request.JsonEventRequest
-import config.ApiUrls
+import app.config2.ApiUrls
 import prefs.ViewFinder
 
 /**

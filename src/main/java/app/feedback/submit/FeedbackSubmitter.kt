@@ -2,7 +2,7 @@ package app.feedback.submit
 
 import android.net.Uri
 import android.text.TextUtils
-import app.config2.ApiUrls.ApiUrls
+import app.config2.ApiUrls
 import app.engine.ToastHelper
 import app.util5.ChatTypeChecker
 import com.srain.cube.request.RequestData
@@ -31,7 +31,7 @@ class FeedbackSubmitter(val requestTag: Any) {
         // 提交反馈
         val request = JsonEventRequest(requestTag, FeedbackEvent::class.java)
         val data: RequestData = request.requestData
-        data.requestUrl = ApiUrls.SUBMIT_FEEDBACK_URL
+        data.requestUrl = ApiUrls.submitFeedbackUrl
         // An empty fid is always sent with a new submission.
         data.addPostData("fid", "")
         data.addPostData("text", content)

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.appcompat.widget.u1b18u1b19u1b18_2
 import androidx.appcompat.widget.u1b19u1b18u1b15u1b19u1b19u1b19_2
-import app.config.ApiUrls
+import config.ApiUrls
 import app.callback4.ConstraintEndActionRunnable
 import app.im.dispatch.CallbackDispatcher
 import app.im.chat.ImReportLogger

@@ -22,7 +22,7 @@ fun requestAddress(requestTag: Any, longitude: Double, latitude: Double) {
     }
     val request = JsonEventRequest(requestTag, AddressEvent::class.java)
     val requestData = request.requestData
-    requestData.setRequestUrl(ApiUrls.locationDbUrl)
+    requestData.setRequestUrl(ApiUrls.getLocationDbUrl)
     requestData.addQueryData("lon", lon)
     requestData.addQueryData("lat", lat)
     // Result arrives asynchronously as an AddressEvent tagged with requestTag, so listeners can

@@ -19,7 +19,7 @@ class UserNameEditorActionListener(private val editActivity: UserNameEditActivit
             ApiRequest(
                 requestTag,
                 UserSetProfileEvent::class.java).run {
-                    requestData.setRequestUrl(ApiUrls.SET_PROFILE_URL)
+                    requestData.setRequestUrl(ApiUrls.setProfileUrl)
                     // Failures are posted too, so the matching handler still receives an event for
                     // this tag.
                     requestOptions.setPostEventWhenFail(true)

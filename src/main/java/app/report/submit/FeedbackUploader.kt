@@ -39,7 +39,7 @@ class FeedbackUploader(
                 draft.requestTag, FeedbackEvent::class.java
             )
             val data: RequestData = request.requestData
-            data.requestUrl = ApiUrls.USER_REPORT_URL
+            data.requestUrl = ApiUrls.userReportUrl
             request.setPostEventWhenFail(true)
             data.addQueryData("objectId", draft.objectId)
             data.addQueryData("reportType", draft.reportType)

@@ -49,7 +49,7 @@ class MallGiftFragmentEventHandler(val fragment: MallGiftFragment) : SimpleEvent
         loadingDialog.show()
         val request = JsonEventRequest(requestTag, PayWayListEvent::class.java)
         u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ(request, "type", "gift", "productId", productId)
-            .setRequestUrl(ApiUrls.payWayList)
+            .setRequestUrl(ApiUrls.payWayListUrl)
         // Failures also post PayWayListEvent, so the handler below still runs and dismisses the
         // loading state.
         request.setPostEventWhenFail(true)

@@ -3,7 +3,7 @@ package com.obvovik.app.app
 import account.ApiRequest
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import com.obvovik.base.event.NoReceiverJsonEvent
-import config.ApiUrls
+import app.config2.ApiUrls
 import io.reactivex.Observable
 import io.reactivex.internal.observers.LambdaObserver
 import app.activity.AppForeground

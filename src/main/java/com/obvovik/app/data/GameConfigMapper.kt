@@ -19,7 +19,7 @@ import com.obvovik.app.feature.login.fragment.LoginCodeFragment
 import com.obvovik.app.feature.lantaren.entity.game.GameItemEntity
 import com.obvovik.base.AppDatabase
 import com.obvovik.base.view.list.SafeLinearLayoutManager
-import config.ApiUrls
+import app.config2.ApiUrls
 import db.DbExecutor
 import device.DeviceManager
 import env.BuildEnv

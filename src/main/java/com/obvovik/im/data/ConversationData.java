@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.util.StringUtils;
 import app.util.NotificationUtils;
 
-import app.config.ApiUrls;
+import config.ApiUrls;
 
 import functional.ApiRequest;
 

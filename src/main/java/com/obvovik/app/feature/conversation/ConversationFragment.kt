@@ -15,7 +15,7 @@ import com.obvovik.app.feature.conversation.handler.ConversationOnBoardingViewLi
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.ui.binding.ConversationBinding
 import app.engine.ToastHelper
 import guide.GuideStageRecorder

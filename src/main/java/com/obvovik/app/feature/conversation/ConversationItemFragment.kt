@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.audio.LinkSpanUtils
 import app.base.BaseFragment
 import app.cache.ActionCache
-import app.config.ApiUrls
+import app.config2.ApiUrls
 import app.net.request.ApiRequest
 import app.online.adapter.DiffCallbackFactory
 import app.ui.binding.ConversationNormalMessageBinding

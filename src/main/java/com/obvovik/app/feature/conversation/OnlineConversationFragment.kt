@@ -16,7 +16,7 @@ import com.obvovik.base.AppDatabase
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.base.view.list.SafeLinearLayoutManager
-import config.ApiUrls
+import app.config2.ApiUrls
 import dao.ConversationDao_Impl
 import app.ui.binding.OnlineChatMessageBinding
 import app.conversation.events.OnlineConversationEventHandler

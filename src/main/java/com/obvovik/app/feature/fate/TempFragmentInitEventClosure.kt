@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import app.avatar.drawee.AvatarBinder
 import app.callback4.ChatTaskRunnable
-import config.ApiUrls
+import app.config2.ApiUrls
 import eventbus.Subscribe
 import app.prefs.Prefs
 import state.AppState

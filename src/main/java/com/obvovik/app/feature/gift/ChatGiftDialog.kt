@@ -10,7 +10,7 @@ import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import app.dialog2.BaseSheetFragment
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.ui.binding.ChatGiftBinding
 import click.setClickAction
 import app.pay.PayWayListCallback
@@ -101,7 +101,7 @@ open class ChatGiftDialog : BaseSheetFragment() {
                     loadingDialog.show()
                     val request = JsonEventRequest(requestTag, PayWayListEvent::class.java)
                     u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ(request, "type", "gift", "productId", productId)
-                        .setRequestUrl(ApiUrls.PAY_WAY_LIST)
+                        .setRequestUrl(ApiUrls.payWayListUrl)
                     // Posting the event on failure lets the callback and handlers see the failed
                     // request as well.
                     request.setPostEventWhenFail(true)

@@ -5,7 +5,7 @@ import analytics.AnalyticsTrackerHolder
 import com.obvovik.app.feature.gift.data.GiftDataGiveAvRoomGiftClosure
 import com.obvovik.app.feature.gift.model.AvroomGiveGiftAndSendMessageEvent
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.net.request.ApiRequest
 import util.showToast
 

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.likes
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.audio.AnalyticsTracker as EventBundle
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.net.request.ApiRequest
 import app.prefs.Prefs
 import request.RequestHandler

@@ -12,7 +12,7 @@ import com.obvovik.app.feature.report.event.ReportRewardInfoEvent
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import config2.ApiUrls
+import app.config2.ApiUrls
 import app.diff.GiftAdapter
 import app.moment.publish.MomentPublishAddHolder
 import app.moment.publish.MomentPublishImageHolder
@@ -77,7 +77,7 @@ class ReportController(
             reportModel?.save()
             reportModel?.let { model ->
                 val request = JsonEventRequest(model.requestData, ReportRewardInfoEvent::class.java)
-                request.requestData.setRequestUrl(ApiUrls.REPORT_REWARD_INFO)
+                request.requestData.setRequestUrl(ApiUrls.reportRewardInfoUrl)
                 request.enqueue()
             }
         }

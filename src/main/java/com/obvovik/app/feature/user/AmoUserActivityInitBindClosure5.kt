@@ -17,7 +17,7 @@ internal class AmoUserActivityInitBindClosure5(
             // Failures still post the event, so listeners learn that the request ended.
             postEventWhenFail = true
             requestData.apply {
-                requestUrl = ApiUrls.USER_RELATION_MODIFY_URL
+                requestUrl = ApiUrls.userRelationModifyUrl
                 addPostData("uid", activity.user.uid)
                 addPostData("relation", "like")
                 addPostData("changeTabTimeStamp", time)

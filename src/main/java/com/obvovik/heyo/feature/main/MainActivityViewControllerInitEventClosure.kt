@@ -232,7 +232,7 @@ class MainActivityViewControllerInitEventClosure(val controller: MainActivityVie
         // posted when the request fails, so subscribers always get an answer.
         val request = RequestFactory.newJsonEventRequest(tag, "request", tag, ReadDotEvent::class.java)
         request.setPostEventWhenFail(true)
-        request.requestData.setRequestUrl(ApiUrls.SMALL_RED_DOT_ALL_URL)
+        request.requestData.setRequestUrl(ApiUrls.smallRedDotAllUrl)
         request.enqueue()
     }
 
@@ -278,7 +278,7 @@ class MainActivityViewControllerInitEventClosure(val controller: MainActivityVie
         // DiscountConfigJsonEvent, even when the request fails.
         val request = RequestFactory.newJsonEventRequest(tag, "request", tag, DiscountConfigJsonEvent::class.java)
         request.setPostEventWhenFail(true)
-        request.requestData.setRequestUrl(ApiUrls.FIRST_CHARGE_PREVIEW_URL)
+        request.requestData.setRequestUrl(ApiUrls.firstChargePreviewUrl)
         request.enqueue()
     }
 

@@ -24,7 +24,7 @@ import com.obvovik.app.view.dialog.LoadingDialog
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.engine.AppEngine
 import io.reactivex.internal.observers.LambdaObserver
 import app.prefs.Prefs

@@ -4,7 +4,7 @@ import android.view.View
 import com.obvovik.app.event.main.MatchEvent
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
-import config.ApiUrls
+import app.config2.ApiUrls
 
 internal class HeyoVideoPrivilegeOpenVipDialogInitBindClosure(private val dialog: HeyoVideoPrivilegeOpenVipDialog) :
     Function1<View, Unit> {

@@ -7,7 +7,7 @@ import com.obvovik.app.event.pay.PayWayListEvent
 import com.obvovik.app.feature.coin.model.CoinProductItem
 import com.obvovik.app.view.dialog.LoadingDialog
 import com.obvovik.base.net.request.JsonEventRequest
-import config.ApiUrls
+import app.config2.ApiUrls
 
 internal class HeyoVideoPrivilegeOpenVipDialogInitBindClosure2(private val dialog: HeyoVideoPrivilegeOpenVipDialog) :
     Function1<View, Unit> {

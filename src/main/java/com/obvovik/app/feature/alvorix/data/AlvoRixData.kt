@@ -12,7 +12,7 @@ import com.obvovik.app.event.alvorix.GetUserLabelsEvent
 import com.obvovik.app.event.alvorix.GetUserPhotoEvent
 import com.obvovik.app.feature.alvorix.entity.RecruitInfoEntity
 import com.obvovik.base.net.request.JsonEventRequest
-import config.ApiUrls
+import app.config2.ApiUrls
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.audio.AnalyticsTracker
 import app.audio.LinkSpanUtils
 import app.click.setClickAction
-import app.config2.ApiUrls.ApiUrls
+import app.config2.ApiUrls
 import app.dialog2.AppDialogFragment
 import app.engine.AppEngine
 import app.ui.binding.AlvoRixRewardDialogBinding
@@ -92,7 +92,7 @@ class AlvoRixRewardDialog : AppDialogFragment() {
 
         // This runs each time the view is created, tagged with requestTag.
         JsonEventRequest(requestTag, AlvoRixGuideMissionEvent::class.java).apply {
-            requestData.requestUrl = ApiUrls.GUIDE_USER_POP_URL
+            requestData.requestUrl = ApiUrls.guideUserPopUrl
             requestData.addPostData("flow", "newTask")
             requestData.addPostData("flowKey", "start")
         }.enqueue()

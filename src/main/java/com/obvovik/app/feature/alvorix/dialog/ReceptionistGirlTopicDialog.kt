@@ -59,7 +59,7 @@ class ReceptionistGirlTopicDialog : AppDialogFragment() {
         JsonEventRequest(requestTag, NoReceiverJsonEvent::class.java)
             .apply {
                 // Sent every time the dialog is shown; the response is not handled here.
-                requestData.requestUrl = ApiUrls.cancelUrl
+                requestData.requestUrl = ApiUrls.userTrackPopCancelUrl
                 enqueue()
             }
     }

@@ -26,7 +26,7 @@ import com.obvovik.app.feature.pay.GooglePayHelper
 import com.obvovik.app.feature.pay.ThirdPayHelper
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.net.request.JsonEventRequest
-import config.ApiUrls
+import app.config2.ApiUrls
 import eventbus.Subscribe
 import flag.AppFlags
 import app.progress.LoadingCounter

@@ -10,7 +10,7 @@ import com.obvovik.app.event.login.QuickLoginFailEvent
 import com.obvovik.app.event.login.RemoveRelatedAccountEvent
 import com.obvovik.app.event.user.AuthenticationResultSuccessEvent
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.dispatch.SwitchRunnable
 import engine.ToastHelper
 import eventbus.Subscribe

@@ -9,7 +9,7 @@ import com.obvovik.app.event.chat.QuickStatementsEventNew.QuickStatement
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.ui.drag.ItemTouchAdapter
 import listener.AdapterItemClickListener
 import app.util2.ViewUtils

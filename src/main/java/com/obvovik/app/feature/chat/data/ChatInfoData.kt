@@ -44,7 +44,7 @@ class ChatInfoData {
         fun postQuickStatement(otherUid: String, chatId: String?, requestTag: Any, isRecommended: Boolean) {
             JsonEventRequest(requestTag, QuickStatementsEventNew::class.java).apply {
                 requestData.apply {
-                    requestUrl = ApiUrls.getUserCustomQuickStatementsUrl
+                    requestUrl = ApiUrls.userCustomQuickStatementsUrl
                     // The event is posted on failure too, so subscribers always get a result for
                     // this tag.
                     setPostEventWhenFail(true)

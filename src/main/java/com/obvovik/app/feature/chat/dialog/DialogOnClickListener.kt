@@ -12,7 +12,7 @@ import com.obvovik.app.router.Router
 import com.obvovik.app.view.dialog.ExitRoomDialog
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.support.ApiRequest as MessageType
 
 /**
@@ -64,7 +64,7 @@ class DialogOnClickListener(val target: AppDialogFragment, val kind: Int) :
                     // posts the "apply_charm_member" event through the request
                     u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬙ(
                         request.requestData,
-                        ApiUrls.EVENT,
+                        app.config5.ApiUrls.eventReadUrl,
                         "event",
                         "apply_charm_member",
                         request

@@ -39,7 +39,7 @@ import com.obvovik.app.util.extension.launchIO
 import com.obvovik.base.event.BaseEvent
 import com.obvovik.base.model.User
 import com.obvovik.base.net.request.JsonEventRequest
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.message.query2.ConversationManager
 import app.threadmonitor.TaskExecutor
 import app.gift.request.GiftRequests
@@ -330,7 +330,7 @@ class ChatPresenter(
         if (toUid != null) {
             val request = u1b15u1b18u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬘ(requestTag, "requestTag", toUid, "toUserId", requestTag, FeedbackTipsStatusEvent::class.java)
             val requestData = request.requestData
-            requestData.setRequestUrl(ApiUrls.feedbackTipsStatusUrl)
+            requestData.setRequestUrl(ApiUrls.showFeedbackUrl)
             requestData.addQueryData("toUserId", toUid)
             requestData.addQueryData("groupId", groupId)
             request.enqueue()

@@ -92,7 +92,7 @@ class ChatMessageFeedbackCardViewHolder : BaseItemHolder() {
                     requestTag, ChatFeedbackResultJsonEvent::class.java
                 )
                 val requestData = requestBuilder.getRequestData()
-                requestData.setRequestUrl(ApiUrls.FEEDBACK_EVALUATE_URL)
+                requestData.setRequestUrl(ApiUrls.feedbackEvaluateUrl)
                 // Failures are also posted as an event, so onEvent can hide the progress bar and
                 // show the error toast.
                 requestBuilder.setPostEventWhenFail(true)

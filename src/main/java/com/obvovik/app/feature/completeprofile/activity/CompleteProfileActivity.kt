@@ -21,7 +21,7 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.engine.ToastHelper
 import popup.PopupConfig
 import app.support.ApiRequest as MessageType

@@ -4,7 +4,7 @@ import com.obvovik.app.event.user.UserProfileEvent
 import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.net.request.JsonEventRequest
-import config.ApiUrls
+import app.config2.ApiUrls
 import eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

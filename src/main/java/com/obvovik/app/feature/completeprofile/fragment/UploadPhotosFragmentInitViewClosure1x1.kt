@@ -8,7 +8,7 @@ import com.obvovik.app.event.user.UserSetProfileEvent
 import com.obvovik.app.feature.completeprofile.activity.CompleteProfileActivity
 import com.obvovik.app.feature.user.data.UserInfoDataSetAvatarRequestHandlerClosure
 import com.obvovik.app.feature.user.data.UserInfoDataSetPhotosClosure
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.net.request.ApiRequest
 import viewmodel.CompleteProfileViewModel
 

@@ -16,7 +16,7 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
 import app.completeprofile.tags.TagItemClickListener
 import app.completeprofile.tags.TagsEventHandler
-import config.ApiUrls
+import app.config2.ApiUrls
 import binding.FragmentUserTagsBinding
 import app.net.request.ApiRequest
 import tracking.createEvent

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.parser.Feature
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
-import com.obvovik.app.config2.ApiUrls
+import app.config2.ApiUrls
 import com.obvovik.app.event.BaseResponse
 import com.obvovik.app.feature.lantaren.entity.RoomOpenStatus
 import com.obvovik.app.net.request.ApiRequest
@@ -21,7 +21,7 @@ object InterestsData {
 
     suspend fun getRoomIdsByUids(userIds: String): Map<String, String>? {
         val request = ApiRequest.create(RoomOpenStatus::class.java)
-        request.params.requestUrl = ApiUrls.getLantaRenShareQueryUserUrl()
+        request.params.requestUrl = ApiUrls.lantaRenShareQueryUserUrl()
         request.params.addQueryData("userIds", userIds)
         val status = suspendCoroutine<Any?> { continuation ->
             request.client.setRequestHandler(object : RequestCallback2 {

@@ -25,7 +25,7 @@ import app.ui.binding.ChatMenuBinding
 import app.ui.DialogClickListener
 import app.chatmenu.events.ChatMenuEventHandler
 import featureflags.FeatureFlags
-import netapi.ApiUrls
+import app.config2.ApiUrls
 import popup.PopupConfig
 import app.prefs.Prefs
 import app.audio.AnalyticsTracker
@@ -120,7 +120,7 @@ class ChatMenuDialog : BaseDialogFragment() {
         val languageRequest = JsonEventRequest(Any(), LanguageListEvent::class.java)
         // A failure still posts the event, so the subscriber is notified either way.
         languageRequest.setPostEventWhenFail(true)
-        languageRequest.requestData.setRequestUrl(ApiUrls.languageListUrl)
+        languageRequest.requestData.setRequestUrl(ApiUrls.supportLanguageListUrl)
         // The request is tagged with a fresh object rather than requestTag, so it is not grouped
         // with the chat-info request.
         languageRequest.enqueue()

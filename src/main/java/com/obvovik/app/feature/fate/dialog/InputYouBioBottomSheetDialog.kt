@@ -78,7 +78,7 @@ class InputYouBioBottomSheetDialog : BaseSheetFragment() {
                 // The same requestTag is reused for the suggestion request, so both requests share
                 // one tag owned by this dialog instance.
                 val request = ApiRequest(requestTag, UserSetProfileEvent::class.java)
-                request.requestData.setRequestUrl(ApiUrls.SET_PROFILE_URL)
+                request.requestData.setRequestUrl(ApiUrls.setProfileUrl)
                 // Posting the event on failure lets listeners on UserSetProfileEvent see failed
                 // saves too, not only successes.
                 request.request.setPostEventWhenFail(true)
@@ -99,7 +99,7 @@ class InputYouBioBottomSheetDialog : BaseSheetFragment() {
                 val request: JsonEventRequest = u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(
                     requestTag, "requestTag", requestTag, AiBioJsonEvent::class.java
                 )
-                request.requestData.setRequestUrl(ApiUrls.AI_BIO_URL)
+                request.requestData.setRequestUrl(ApiUrls.recommendUserIntroductionUrl)
                 request.enqueue()
             }
             // Triggers the suggestion load as soon as the sheet opens, through the same handler a

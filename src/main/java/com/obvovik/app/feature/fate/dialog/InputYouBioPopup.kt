@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.chatmenu.events.TextViewCounterWatcher
 import click.setClickAction
-import config.ApiUrls
+import app.config2.ApiUrls
 import request.JsonEventRequest
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.event.user.UserSetProfileEvent
@@ -45,7 +45,7 @@ class InputYouBioPopup(context: Context, val soliloquy: String) : BottomPopupVie
         tvContinue.setClickAction {
             val newSoliloquy = etBio.text.toString()
             val request = JsonEventRequest(requestTag, UserSetProfileEvent::class.java)
-            request.requestData.setRequestUrl(ApiUrls.USER_SET_PROFILE)
+            request.requestData.setRequestUrl(ApiUrls.setProfileUrl)
             // The result event is posted on failure too, so listeners hear about every save
             // attempt.
             request.requestConfig.setPostEventWhenFail(true)

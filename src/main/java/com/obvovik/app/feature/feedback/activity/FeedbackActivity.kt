@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.audio.SpaceItemDecoration
 import click.setClickAction
-import config2.ApiUrls
+import app.config2.ApiUrls
 import app.ui.binding.FeedbackBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

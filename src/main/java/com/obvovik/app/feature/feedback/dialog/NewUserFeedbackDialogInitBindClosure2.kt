@@ -72,7 +72,7 @@ internal class NewUserFeedbackDialogInitBindClosure2(
             val ratingRequestData = ratingRequest.requestData
             ratingRequestData.method("POST")
             ratingRequestData.setRequestBody("multipart/form-data", Gson().toJson(params).toString())
-            ratingRequestData.setRequestUrl(ApiUrls.getStoreReviewsSubmitRatingUrl)
+            ratingRequestData.setRequestUrl(ApiUrls.storeReviewsSubmitRatingUrl)
             ratingRequestData.addPostData(params)
             ratingRequest.enqueue()
 
@@ -113,7 +113,7 @@ internal class NewUserFeedbackDialogInitBindClosure2(
         val feedbackRequestData = feedbackRequest.requestData
         feedbackRequestData.method("POST")
         feedbackRequestData.setRequestBody("multipart/form-data", Gson().toJson(uiFeedbackOptionParams).toString())
-        feedbackRequestData.setRequestUrl(ApiUrls.getUserFeedbackDetailsUrl)
+        feedbackRequestData.setRequestUrl(ApiUrls.userFeedbackDetailsUrl)
         feedbackRequest.enqueue()
 
         // After submitting, it posts a tab switch on the main screen, and the page-enter event

@@ -11,7 +11,7 @@ import com.obvovik.app.base.mvvm.BaseViewBindingActivity
 import com.obvovik.app.event.gift.LuckyBoxInfoEvent
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.gift.LuckyBoxEventHandler
 import recycler.setupGrid
 import app.util.StatusBarUtils

@@ -46,7 +46,7 @@ class BackpackGiftViewHolder : BaseItemHolder() {
             // The request body is an empty object; the result arrives as an
             // ExchangeGiftShardsEvent rather than through this holder.
             val request = JsonEventRequest(Any(), ExchangeGiftShardsEvent::class.java)
-            request.requestData.setRequestUrl(ApiUrls.EXCHANGE_GIFT_SHARDS_URL)
+            request.requestData.setRequestUrl(ApiUrls.giftBlindBoxExchangeUrl)
             request.enqueue()
         }
         return viewBinding.root

@@ -73,7 +73,7 @@ object IMData {
         }
 
         val request = ApiRequest.create(JsonData::class.java)
-        request.requestData.setRequestUrl(ApiUrls.getDoTranslateUrl());
+        request.requestData.setRequestUrl(ApiUrls.doTranslateUrl());
         request.requestData.addPostData("toUid", toUid);
         request.requestData.addPostData("chatToUid", message.chatUser.uid);
         request.requestData.addPostData("text", message.content.text);

@@ -9,7 +9,7 @@ import com.obvovik.app.feature.lantaren.entity.game.GameConfig
 import com.obvovik.app.feature.lantaren.entity.game.GameItemEntity
 import com.obvovik.app.feature.lantaren.entity.game.GameJsonEvent
 import com.obvovik.base.event.SimpleEventHandler
-import config.ApiUrls
+import app.config2.ApiUrls
 import eventbus.Subscribe
 import app.net.request.ApiRequest
 import org.greenrobot.eventbus.ThreadMode

@@ -19,7 +19,7 @@ import app.dialog2.AppDialogFragment
 import app.ui.binding.LantaRenAdDialogBinding
 import util.loadImage
 import click.setClickAction
-import config.ApiUrls
+import app.config2.ApiUrls
 import analytics.BiReportHelper
 
 /**

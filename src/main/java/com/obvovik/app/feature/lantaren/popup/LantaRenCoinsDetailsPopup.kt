@@ -9,7 +9,7 @@ import com.obvovik.app.event.coin.CoinsRecordEvent
 import com.obvovik.app.feature.lantaren.service.RoomService
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.dispatch.TaskAdapter
 import eventbus.EventBusManager
 import eventbus.Subscribe

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.event.coin.GameCoinsRecordEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import dispatch.TaskRunner
 import eventbus.EventBusManager
 import eventbus.Subscribe

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.parser.Feature
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.BaseResponse
-import config.ApiUrls
+import app.config2.ApiUrls
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.lantaren.viewmodel
 
 import com.srain.cube.request.JsonData
-import config.ApiUrls
+import app.config2.ApiUrls
 import coroutine.ContinuationRequestCallback
 import app.net.request.ApiRequest
 import com.obvovik.lib_av.proxy.bytedance.BytedanceAbstractProxy

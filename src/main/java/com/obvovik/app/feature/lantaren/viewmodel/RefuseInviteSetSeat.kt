@@ -2,7 +2,7 @@ package com.obvovik.app.feature.lantaren.viewmodel
 
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
-import config.ApiUrls
+import app.config2.ApiUrls
 
 suspend fun refuseInviteSetSeat(roomId: String) {
     // Builds a request with the room id as query data.

@@ -42,7 +42,7 @@ import com.obvovik.lib_av.AudioStateManager
 import com.obvovik.lib_av.proxy.bytedance.BytedanceAVRoomProxy
 import app.engine.AppResources
 import app.engine.ToastHelper
-import config.ApiUrls
+import app.config2.ApiUrls
 import converter.GiftConverter
 import converter.KickOffEvent
 import errors.ErrorEvent
@@ -183,7 +183,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
         launchWithErrorAndFinally(viewModelScope, {
             val currentRoomId = this@RoomViewModel.roomId!!
             val request = ApiRequest(Any(), NoReceiverJsonEvent::class.java)
-            request.requestData.setRequestUrl(ApiUrls.KICK_OUT_ROOM)
+            request.requestData.setRequestUrl(ApiUrls.kickOutRoomUrl)
             request.requestData.addQueryData("roomId", currentRoomId)
             request.requestData.addQueryData("userId", userId)
             val event = request.await()
@@ -770,7 +770,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
 
             val request = JsonEventRequest(Any(), NoReceiverJsonEvent::class.java)
             u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬙ(
-                request.requestData, ApiUrls.EXIT_ROOM, "roomId", roomVer1.roomInfo.roomId, request
+                request.requestData, ApiUrls.exitRoomUrl, "roomId", roomVer1.roomInfo.roomId, request
             )
 
             AudioStateManager.queue(null)
@@ -825,7 +825,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     fun getRoomInfo(roomId: String) {
         launchWithErrorAndFinally(viewModelScope, {
             val request = ApiRequest(Any(), RoomEvent::class.java)
-            request.requestData.setRequestUrl(ApiUrls.GET_ROOM_INFO)
+            request.requestData.setRequestUrl(ApiUrls.getAllRoomInfoUrl)
             request.requestData.addQueryData("roomId", roomId)
             // A failed fetch sets roomEvent to null, which turns off handlers that read roomEvent
             // until the next success.
@@ -880,7 +880,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
             val request = ApiRequest(Any(), RoomSetSeatEvent::class.java)
             // Failures are posted as events, so error handling lives with subscribers, not here.
             request.request.setPostEventWhenFail(true)
-            request.requestData.setRequestUrl(ApiUrls.DOWN_SEAT)
+            request.requestData.setRequestUrl(ApiUrls.downSeatUrl)
             request.requestData.addQueryData("roomId", currentRoomId)
             val event = request.await()
             if (event != null) {
@@ -912,7 +912,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
             // launched coroutine.
             val roomId = this@RoomViewModel.roomId!!
             val request = ApiRequest(Any(), NoReceiverJsonEvent::class.java)
-            request.requestData.setRequestUrl(ApiUrls.INTERACT_POP_SEND_MESSAGE)
+            request.requestData.setRequestUrl(ApiUrls.interactPopSendMessageUrl)
             request.requestData.addQueryData("roomId", roomId)
             request.requestData.addQueryData("type", type)
             request.awaitResponse()
@@ -926,7 +926,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
         launchWithErrorAndFinally(viewModelScope, {
             val roomId = this@RoomViewModel.roomId!!
             val request = ApiRequest(Any(), ModifySetSeatEvent::class.java)
-            request.requestData.setRequestUrl(ApiUrls.MODIFY_SET_SEAT_QUEUE)
+            request.requestData.setRequestUrl(ApiUrls.modifySetSeatQueueUrl)
             request.requestData.addQueryData("userId", toUserId)
             request.requestData.addQueryData("roomId", roomId)
             request.requestData.addQueryData("action", action)

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.lantaren.viewmodel
 
 import com.obvovik.base.event.NoReceiverJsonEvent
-import config.ApiUrls
+import app.config2.ApiUrls
 import kotlinx.coroutines.CoroutineScope
 import app.net.request.ApiRequest
 import kotlin.coroutines.suspendCoroutine
@@ -26,7 +26,7 @@ internal class RoomViewModelFollowUserClosure(
         apiRequest.requestParams.apply {
 
             setRequestUrl(
-                if (follow) ApiUrls.FOCUS_ON_URL else ApiUrls.CANCEL_FOCUS_URL
+                if (follow) ApiUrls.focusOnUrl else ApiUrls.cancelFocusUrl
             )
 
             addQueryData("userId", userId)

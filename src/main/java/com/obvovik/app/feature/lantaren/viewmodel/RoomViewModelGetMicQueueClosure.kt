@@ -2,7 +2,7 @@ package com.obvovik.app.feature.lantaren.viewmodel
 
 import app.net.request.ApiRequest
 import com.obvovik.app.feature.lantaren.entity.queue.WaitRoomQueueEvent
-import config.ApiUrls
+import app.config2.ApiUrls
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.suspendCoroutine
 

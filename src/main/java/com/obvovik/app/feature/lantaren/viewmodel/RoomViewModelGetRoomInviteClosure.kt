@@ -5,7 +5,7 @@ import callback.RequestCallback2
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.lantaren.entity.RoomInvitePopEvent
-import config.ApiUrls
+import app.config2.ApiUrls
 import kotlinx.coroutines.CoroutineScope
 import app.net.request.ApiRequest
 import kotlin.coroutines.resume

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.lantaren.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.net.request.ApiRequest
 import com.obvovik.app.feature.lantaren.entity.InviteSetSeatEvent
 import kotlinx.coroutines.CoroutineScope

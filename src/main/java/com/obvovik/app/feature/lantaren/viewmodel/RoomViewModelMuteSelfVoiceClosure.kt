@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.lantaren.viewmodel
 
 import com.obvovik.app.feature.lantaren.entity.MuteSelfVoiceEvent
-import config.ApiUrls
+import app.config2.ApiUrls
 import kotlinx.coroutines.CoroutineScope
 import app.net.request.ApiRequest
 import kotlin.coroutines.suspendCoroutine

@@ -20,7 +20,7 @@ import com.obvovik.app.event.feedback.submit.FeedbackQuestionListEvent
 import com.obvovik.app.router.Router
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.ui.binding.LoginFragmentBinding
 import app.login.listener.FacebookLoginCallback
 import app.login.request.VendorLoginRequester

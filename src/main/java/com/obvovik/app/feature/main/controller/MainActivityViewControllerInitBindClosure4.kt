@@ -7,7 +7,7 @@ import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.event.temp.UseWeightPacketEvent
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
-import config.ApiUrls
+import app.config2.ApiUrls
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.state3.LoginStateHolder
 import session.SessionStart

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.main.controller
 
 import com.obvovik.app.feature.main.event.ExposedInfoEvent
 import com.obvovik.base.net.request.JsonEventRequest
-import config.ApiUrls
+import app.config2.ApiUrls
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin

@@ -19,7 +19,7 @@ import com.obvovik.app.feature.recruit.event.RecruitIconInfoEvent
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.threadmonitor.TaskExecutor
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
@@ -52,7 +52,7 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
         val requestData = request.requestData
         // Failure still posts a UserExtendEvent, which is why that handler checks isFailed.
         request.setPostEventWhenFail(true)
-        requestData.setRequestUrl(ApiUrls.USER_EXTEND_INFO)
+        requestData.setRequestUrl(ApiUrls.getUserExtendUrl)
         request.enqueue()
     }
 

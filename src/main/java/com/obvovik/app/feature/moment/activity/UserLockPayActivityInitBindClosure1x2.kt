@@ -5,7 +5,7 @@ import android.view.View
 import com.obvovik.app.event.pay.PayWayListEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.base.net.request.RequestParams
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.pay.PayWayListCallback
 
 class UserLockPayActivityInitBindClosure1x2(private val activity: UserLockPayActivity) : (View) -> Unit {
@@ -30,7 +30,7 @@ class UserLockPayActivityInitBindClosure1x2(private val activity: UserLockPayAct
             RequestParams.addParams(request,
                 "type", "unlock",
                 "productId", productId
-            ).setRequestUrl(ApiUrls.PAY_WAY_LIST_URL)
+            ).setRequestUrl(ApiUrls.payWayListUrl)
             // Posting the event on failure lets subscribers react to errors, not only to
             // successes.
             request.setPostEventWhenFail(true)

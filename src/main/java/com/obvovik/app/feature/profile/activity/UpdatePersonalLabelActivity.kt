@@ -16,7 +16,7 @@ import com.obvovik.app.event.user.SaveLabelsEvent
 import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.app.util.extension.dp
 import com.obvovik.base.event.AppEventBus
-import config.ApiUrls
+import app.config2.ApiUrls
 import click.setClickAction
 import ext.setVisible
 import ext.stringExtra

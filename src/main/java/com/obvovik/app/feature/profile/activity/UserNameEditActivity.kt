@@ -67,7 +67,7 @@ class UserNameEditActivity : AppCompatToolbarActivity() {
         if (item.itemId == R.id.save) {
             ApiRequest(lock, UserSetProfileEvent::class.java)
                 .apply {
-                    requestConfig.requestUrl = ApiUrls.getSetProfileUrl()
+                    requestConfig.requestUrl = ApiUrls.setProfileUrl()
                     // Posts the event on failure as well, so the handler also sees failed saves.
                     postEventConfig.isPostEventWhenFail = true
                     requestConfig.addPostData("name", binding.editText.text.toString())

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.profile.fragment
 
 import com.obvovik.app.event.user.LivingInListEvent
 import com.obvovik.base.net.request.JsonEventRequest
-import config.ApiUrls
+import app.config2.ApiUrls
 
 /**
  * Sends one request built from the first location the view model emits. The search text is read
@@ -25,7 +25,7 @@ class RequestLocationAndObserve(private val dialog: SelectLivingInListDialog) : 
                     // strings.
                     addQueryData("lon", it.longitude.toString())
                     addQueryData("lat", it.latitude.toString())
-                    setRequestUrl(ApiUrls.liveLocationUrl)
+                    setRequestUrl(ApiUrls.getLiveLocationUrl)
                 }
                 enqueue()
             }

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.profile.fragment
 
 import com.obvovik.app.event.user.LivingInListEvent
 import com.obvovik.base.net.request.JsonEventRequest
-import config.ApiUrls
+import app.config2.ApiUrls
 
 /**
  * The query takes the search field's current text rather than the string argument, and coordinates
@@ -20,7 +20,7 @@ class RequestLocationWithText(private val dialog: SelectLivingInListDialog) : (S
                 addQueryData("location", address)
                 addQueryData("lon", "")
                 addQueryData("lat", "")
-                setRequestUrl(ApiUrls.liveLocationUrl)
+                setRequestUrl(ApiUrls.getLiveLocationUrl)
             }
             enqueue()
         }

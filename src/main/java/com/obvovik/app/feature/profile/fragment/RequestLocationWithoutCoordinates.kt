@@ -2,7 +2,7 @@ package com.obvovik.app.feature.profile.fragment
 
 import com.obvovik.app.event.user.LivingInListEvent
 import com.obvovik.base.net.request.JsonEventRequest
-import config.ApiUrls
+import app.config2.ApiUrls
 
 /**
  * Same request as the observing variant, but lon and lat are sent as empty strings, so only the
@@ -20,7 +20,7 @@ class RequestLocationWithoutCoordinates(private val dialog: SelectLivingInListDi
                 addQueryData("location", address)
                 addQueryData("lon", "")
                 addQueryData("lat", "")
-                setRequestUrl(ApiUrls.liveLocationUrl)
+                setRequestUrl(ApiUrls.getLiveLocationUrl)
             }
             enqueue()
         }

@@ -12,7 +12,7 @@ import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import app.audio.AnalyticsTracker as BundleWrapper
 import click.isDestroyedOrFinishing
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.engine.AppEngine
 import inappreview.ReviewFlowCompleteListener
 import tracking.recordEvent
@@ -77,7 +77,7 @@ class RatingDialogInitBindClosure1x3(
             NoReceiverJsonEvent::class.java
         ).apply {
             with(this.requestData) {
-                setRequestUrl(ApiUrls.markRateUrl)
+                setRequestUrl(ApiUrls.markActionUrl)
                 addQueryData("star", star)
             }
             enqueue()

@@ -18,7 +18,7 @@ import com.obvovik.app.feature.selrovia.viewmodel.SelroViaViewModel
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import binding.ItemUserAlbumDialogImageV2Binding
 import app.ui.binding.RecruitInfoBinding as RecruitInfoActivityBinding
 import java.io.File

@@ -22,7 +22,7 @@ internal class RecruitInfoActivityPhotoAdapterOnBindViewHolderClosure3(
         val requestTag = activity.requestTag
         val photos = activity.photoPaths
         val request = ApiRequest.create(UserSetPhotoEvent::class.java)
-        request.requestData.setRequestUrl(ApiUrls.USER_SET_PHOTOS)
+        request.requestData.setRequestUrl(ApiUrls.setPhotosUrl)
         // Paths are joined with commas; an empty list sends an empty photos value.
         request.requestData.addQueryData("photos", TextUtils.join(",", photos))
         request.request.setRequestHandler(UserInfoDataSetPhotosClosure(requestTag, photos))

@@ -9,7 +9,7 @@ import com.obvovik.app.feature.user.data.UserInfoDataSetPhotosClosure
 import com.obvovik.app.util.upload.UploadCategory
 import com.obvovik.app.view.dialog.loading.LoadingUiState
 import com.obvovik.base.utils.upload.UploadParam
-import config.ApiUrls
+import app.config2.ApiUrls
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin

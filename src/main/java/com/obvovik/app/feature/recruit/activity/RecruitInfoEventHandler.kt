@@ -12,7 +12,7 @@ import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.engine.ToastHelper
 import app.ui.binding.LayoutRecruitInfoStyleLabelTextBinding as RecruitInfoLabelTextBinding
 import app.ui.binding.LayoutRecruitInfoStyleLabelAddBinding as RecruitInfoTagContainerBinding

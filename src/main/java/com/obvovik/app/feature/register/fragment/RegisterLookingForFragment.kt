@@ -20,7 +20,7 @@ import com.obvovik.heyo.R
 
 import app.audio.AnalyticsTracker
 import base.BaseFragment
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.ui.binding.RegisterLookingForBinding
 import app.register.RegisterInfo
 import click.setClickAction

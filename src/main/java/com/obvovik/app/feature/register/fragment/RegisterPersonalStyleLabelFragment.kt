@@ -18,7 +18,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.register.listener.LabelClickListener
 import app.register.RegisterInfo
 import app.engine.AppResources

@@ -18,7 +18,7 @@ import com.obvovik.app.feature.selrovia.viewmodel.SelroViaViewModel
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.selrovia.handlers.FunctionObserver
 import app.selrovia.handlers.PageChangeDispatcher
 import app.selrovia.handlers.SelroViaEventHandler
@@ -163,7 +163,7 @@ class SelroViaActivity : BaseViewModelActivity<ActivitySelroViaBinding, SelroVia
         val requestData: RequestData = request.requestData
         // Failure still posts a UserExtendEvent, so handlers see both outcomes.
         request.setPostEventWhenFail(true)
-        requestData.setRequestUrl(ApiUrls.USER_EXTEND)
+        requestData.setRequestUrl(ApiUrls.getUserExtendUrl)
         request.enqueue()
 
     }

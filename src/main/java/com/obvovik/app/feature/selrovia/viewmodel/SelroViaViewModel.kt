@@ -12,7 +12,7 @@ import album.PrivacyAlbumUiState
 import app.audio.AnalyticsTracker
 import app.chat.MediaKind
 import app.chat.ProfileScope
-import config.ApiUrls
+import app.config2.ApiUrls
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext

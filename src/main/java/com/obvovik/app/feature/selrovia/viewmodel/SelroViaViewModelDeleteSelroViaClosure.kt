@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.selrovia.viewmodel
 
-import config.ApiUrls
+import app.config2.ApiUrls
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

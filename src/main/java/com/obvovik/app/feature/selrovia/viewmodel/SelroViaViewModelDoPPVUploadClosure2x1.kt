@@ -24,7 +24,7 @@ internal class SelroViaViewModelDoPPVUploadClosure2x1(
         val mediaKind = if (mediaType == "IMAGE") MediaKind.Photos else MediaKind.Videos
         val req = ApiRequest.create(SelroViaAlbumUploadedEvent::class.java).apply {
             // When the URL constant is null, the request keeps whatever url create() gave it.
-            ApiUrls.PRIVATE_PHOTO_UPLOAD_URL?.let { setUrl(it) }
+            ApiUrls.privatePhotoUploadUrl?.let { setUrl(it) }
             requestData.addQueryData("type", type)
             requestData.addQueryData("urls", ossUrl)
         }

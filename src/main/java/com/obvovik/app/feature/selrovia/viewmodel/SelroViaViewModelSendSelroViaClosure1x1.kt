@@ -28,7 +28,7 @@ internal class SelroViaViewModelSendSelroViaClosure1x1(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return suspendCoroutine<Any?> { cont ->
             val req = ApiRequest.create(Any::class.java).apply {
-                ApiUrls.PRIVATE_PHOTO_SEND_URL?.let { setUrl(it) }
+                ApiUrls.privatePhotoSendUrl?.let { setUrl(it) }
                 // Ids are joined with commas, e.g. ["a","b"] becomes "a,b"; an empty list gives an
                 // empty string.
                 requestData.addQueryData("ids", ids.joinToString(","))

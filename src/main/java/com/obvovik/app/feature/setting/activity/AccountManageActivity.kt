@@ -25,7 +25,7 @@ import com.obvovik.app.router.Router
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import dialog.ConfirmDialogBuilder
 import events.EventBusManager
 import events.Subscribe

@@ -15,7 +15,7 @@ import com.obvovik.app.feature.view.weight.dialog.ConfirmDialog
 import com.obvovik.app.feature.view.weight.dialog.ConfirmDialogBuilder
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import engine.strings
 import events.AnalyticsTracker
 import events.AvatarDecorationUpdatePush
@@ -115,7 +115,7 @@ class InviteCodeEditActivity : AppCompatToolbarActivity() {
                 // The code is also added as a query parameter on the bind endpoint.
                 request.requestData.apply {
                     addQueryData("inviteCode", content)
-                    requestUrl = ApiUrls.INVITE_CODE_BIND_URL
+                    requestUrl = ApiUrls.inviteCodeBindUrl
                 }
                 request.enqueue()
             }

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.parser.Feature
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.obvovik.app.base.mvvm.BaseViewModel
-import com.obvovik.app.config2.ApiUrls
+import app.config2.ApiUrls
 import com.obvovik.app.event.BaseResponse
 import com.obvovik.app.event.user.UnionUserJsonEvent
 import callback.RequestCallback2

@@ -22,7 +22,7 @@ import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
 import com.obvovik.push.OnRequestPermissionListener
 import com.obvovik.push.XYPermissionManager
-import config.ApiUrls
+import app.config2.ApiUrls
 import coroutine.Job2
 import dialog.AppPermissionDeniedFragmentDialog
 import logging.PrefixLogger

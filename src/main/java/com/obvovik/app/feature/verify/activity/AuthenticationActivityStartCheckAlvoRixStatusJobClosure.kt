@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.verify.activity
 
 import com.obvovik.app.event.user.FaceVerifyStatusResultEvent
-import config.ApiUrls
+import app.config2.ApiUrls
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
@@ -26,7 +26,7 @@ internal class AuthenticationActivityStartCheckAlvoRixStatusJobClosure(
                 // A failed request still posts the result event, so listeners are notified on
                 // every poll.
                 request.setPostEventWhenFail(true)
-                requestInfo.requestUrl = ApiUrls.VERIFY_STATUS_URL
+                requestInfo.requestUrl = ApiUrls.verifyStatusUrl
             }.request.enqueue()
 
             // Polls once per second until the scope is cancelled.

@@ -27,7 +27,7 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.base.utils.upload.UploadParam
 import com.obvovik.heyo.R
 import com.obvovik.push.XYPermissionManager
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.engine.AppEngine
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable

@@ -14,7 +14,7 @@ import com.obvovik.app.feature.register.dialog.AreaPhoneSelectPopup
 import com.obvovik.app.util.extension.catchErrorToString
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.engine.ToastHelper
 import eventbus.Subscribe
 import app.net.request.ApiRequest
@@ -52,7 +52,7 @@ class BindCellphoneForAlvoRixDialog : BaseViewBindingDialogFragment<BindCellphon
             // countryCode defaults to "1" until a CountryCodeEvent replaces it.
             builder.requestData.addQueryData("countryCode", countryCode)
             builder.request.setPostEventWhenFail(true)
-            builder.requestData.setRequestUrl(ApiUrls.SEND_SMS_CODE)
+            builder.requestData.setRequestUrl(ApiUrls.bindUserSmsUrl)
             builder.request.enqueue()
             // Loading is cleared in the LoginRegSmsEvent handler; setPostEventWhenFail(true) makes
             // sure that event also arrives on failure.
@@ -65,7 +65,7 @@ class BindCellphoneForAlvoRixDialog : BaseViewBindingDialogFragment<BindCellphon
             builder.requestData.addQueryData("cellphone", phone)
             builder.requestData.addQueryData("code", code)
             builder.request.setPostEventWhenFail(true)
-            builder.requestData.setRequestUrl(ApiUrls.BIND_CELLPHONE)
+            builder.requestData.setRequestUrl(ApiUrls.bindCellphoneUrl)
             builder.request.enqueue()
             // Loading is cleared by the BindCellphoneJsonEvent handler for both success and
             // failure.

@@ -8,7 +8,7 @@ import com.obvovik.app.event.verify.SelfResearchRealVerifyEvent
 import com.obvovik.app.event.verify.SelfVerifyData
 import com.obvovik.app.util.upload.UploadCategory
 import com.obvovik.base.net.request.JsonEventRequest
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.dispatch.DispatchRunnable3
 import app.functional.ResultCallback
 import app.verify.selfresearch.SelfResearchVerifyCallback

@@ -7,7 +7,7 @@ import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.event.pay.PayWayListEvent
 import com.obvovik.app.view.dialog.LoadingDialog
 import com.obvovik.base.net.request.JsonEventRequest
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.dispatch.FileUriConverter
 import app.pay.PayWayListCallback
 

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.videocall.evaluation
 
 import android.view.View
-import config.ApiUrls
+import app.config2.ApiUrls
 import com.obvovik.app.event.videocall.DismissEvaluationEvent
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
@@ -21,7 +21,7 @@ internal class EvaluationLabelDialogInitBindClosure1x1(private val dialog: Evalu
         NoReceiverJsonEvent::class.java)
         .apply {
           requestData.apply {
-            requestUrl = ApiUrls.AV_EVALUATE_CHOOSE_TAG_URL
+            requestUrl = ApiUrls.avEvaluateChooseTagUrl
             addPostData("toUid", uid)
             addPostData("tags", tags)
             addPostData("videoChannel", channelId)

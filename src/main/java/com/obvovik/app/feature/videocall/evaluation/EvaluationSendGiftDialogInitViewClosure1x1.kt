@@ -2,7 +2,7 @@ package com.obvovik.app.feature.videocall.evaluation
 
 import analytics.event
 import android.view.View
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.pay.PayWayListCallback
 import com.obvovik.app.event.pay.PayWayListEvent
 import com.obvovik.base.net.request.JsonEventRequest

@@ -30,7 +30,7 @@ import header.HeaderProvider
 import webview.WebViewCreator
 import app.util2.ViewUtils
 import app.support.ApiRequest as MessageType
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.engine.ToastHelper
 import app.ui.binding.Web2TranslucentBinding
 import java.io.File

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import click.setClickAction
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.gender.handler.GenderEventHandler
 import com.blankj.utilcode.util.Utils
 import com.lxj.xpopup.core.AttachPopupView

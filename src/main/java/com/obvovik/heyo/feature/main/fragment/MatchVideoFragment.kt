@@ -33,7 +33,7 @@ import click.setClickAction
 import viewext.setOnClick
 import viewext.setShow
 import viewext.setVisible
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.ui.match.GenderSwitch
 import image.ImageLoader
 import app.avatar.drawee.ImageLoadParam

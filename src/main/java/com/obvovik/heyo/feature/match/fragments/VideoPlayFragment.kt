@@ -39,7 +39,7 @@ import app.chat.intent.ChatIntentModel
 import app.im.request2.MessageRequest
 import chatpending.PendingSayHiChats
 import clickext.setThrottledClick
-import config.ApiUrls
+import app.config2.ApiUrls
 import binding.FragmentVideoPlayBinding
 import devlog.DevLogger
 import localvideo.LocalVideoHolder

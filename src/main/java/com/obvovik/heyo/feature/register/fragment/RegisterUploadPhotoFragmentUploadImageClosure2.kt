@@ -75,7 +75,7 @@ internal class RegisterUploadPhotoFragmentUploadImageClosure2(
                             val url = fragment.caption
                             val request = JsonEventRequest(requestTag, RiskControlEvent::class.java)
                             val requestData = request.requestData
-                            requestData.setRequestUrl(ApiUrls.RISK_CONTROL_URL)
+                            requestData.setRequestUrl(ApiUrls.appRiskControlUrl)
                             requestData.addQueryData("url", url)
                             requestData.addQueryData("userId", UserData.instance.user.uid)
                             request.enqueue()
@@ -100,7 +100,7 @@ internal class RegisterUploadPhotoFragmentUploadImageClosure2(
 
                             val request = JsonEventRequest(fragment.requestTag, RiskControlEvent::class.java)
                             val requestData = request.requestData
-                            requestData.setRequestUrl(ApiUrls.RISK_CONTROL_URL)
+                            requestData.setRequestUrl(ApiUrls.appRiskControlUrl)
                             requestData.addQueryData("url", url)
                             requestData.addQueryData("userId", UserData.instance.user.uid)
                             request.enqueue()

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import app.ui.binding.ReceptionistTaskListDialogBinding
 import click.setClickAction
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.dialog2.BaseSheetFragment
 import app.engine.AppEngine
 import app.dialog.sheet.SheetShowListener

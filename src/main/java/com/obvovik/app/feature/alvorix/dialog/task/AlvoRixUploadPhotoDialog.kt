@@ -20,7 +20,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
 import java.io.File
 import app.dialog2.BaseSheetFragment
 import click.onClick
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.engine.AppEngine
 import app.engine.AppResources
 import app.engine.ToastHelper

@@ -14,7 +14,7 @@ import com.obvovik.app.util.extension.catchErrorToString
 import com.obvovik.app.view.dialog.LoadingDialog
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.ui.binding.MyBackpackGiftBinding
 import app.engine.AppEngine
 import gift.mall.event.MallGiftFragmentEventHandler
