@@ -7,12 +7,12 @@ import java.net.UnknownHostException;
 import java.util.Collections;
 import java.util.List;
 
-import app.net.DnsResolver;
+import okhttp3.Dns;
 
-public final class DefaultEventListener implements DnsResolver {
+public final class DefaultEventListener implements Dns {
 
     // Resolver that lookups are forwarded to; while unset, no addresses are returned.
-    public static DnsResolver delegate;
+    public static Dns delegate;
 
     @NonNull
     @Override

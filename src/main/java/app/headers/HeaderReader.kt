@@ -1,6 +1,6 @@
 package app.headers
 
-import app.http.HeaderList
+import okhttp3.Headers as HeaderList
 import app.io.AvatarDecorationUpdatePush
 import java.io.IOException
 

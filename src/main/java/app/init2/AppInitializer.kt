@@ -16,7 +16,15 @@ import android.view.WindowManager
 import androidx.appcompat.widget.u1b18u1b19u1b18_2
 import androidx.appcompat.widget.u1b19u1b18u1b15u1b19u1b19u1b19_2
 import androidx.camera.camera2.internal.u1b18u1b15u1b18u1b19u1b18u1b19_2
-import apiclient.ApiClient
+import androidx.core.util.Consumer
+import app.net.request.NetworkErrorProcessor
+import app.net.ssl.HeaderProvider
+import app.dns.DefaultEventListener
+import app.network.HttpDnsResolver
+import app.net.ssl.NetworkClients
+import app.network.JsonResponseHandler
+import com.srain.cube.request.RequestBase
+import com.srain.cube.request.RequestExecutor
 import app.config2.ApiUrls
 import appobserver.ApplicationObserver
 import appstate.ApplicationStateListener
@@ -77,8 +85,6 @@ import locale.LocaleReporter
 import app.message.AppMessage
 import messagedata.ActionCache
 import msgreceive.ReceiveMessageCallback
-import neterror.NetErrorHandler
-import netconfig.NetworkConfig
 import obreria.BroadcastMessageObserver
 import nimobserver.ChatRoomMsgStatusObserver
 import nimobserver.ChatRoomReceiveMessageObserver
@@ -90,7 +96,6 @@ import obreria.OnlineStatusObserver
 import obreria.ReceiveMessageObserver
 import obreria.RevokeMessageObserver
 import receipt.MessageReceiptHandler
-import responsehandler.DefaultResponseHandler
 import revoke.RevokeMessageHandler
 import rtclogin.RtcLoginCallbacks
 import services.ConversationServiceImpl
@@ -376,7 +381,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         event.end("init-userdata")
 
         event.start("request")
-        val headers = ApiUrls.headers()
+        val headers = HeaderProvider.getInstance().headers
         var carrierName: String? = null
         try {
             val telephonyManager = AppEngine.getInstance().application
@@ -473,11 +478,13 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
             taskClient.engine = TaskEngine(taskConfig)
         }
 
-        NetworkConfig.interceptor = DefaultInterceptor()
-        TokenRefresher.tokenProvider = UserDataSource.tokenProvider
-        NetErrorHandler.handler = u1b18u1b15u1b18u1b19u1b18u1b19_2(ErrorCodeRouter.Companion)
+        DefaultInterceptor.chain = HeaderProvider.getInstance()
+        DefaultEventListener.delegate = HttpDnsResolver()
+        RequestExecutor.getInstance().setHttpClient(NetworkClients.defaultClient)
+        TokenRefresher.refreshUrl = app.config5.ApiUrls.refreshTokenUrl
+        NetworkErrorProcessor.onNetworkError = Consumer { ErrorCodeRouter.handleNetworkError(it) }
         TrackingConfig.tracker = DefaultTracker()
-        ApiClient.getInstance().responseHandler = DefaultResponseHandler()
+        RequestBase.setDefaultRequestProvider(JsonResponseHandler().also { JsonResponseHandler.instance = it })
         NetworkLogClientProxy.logClient = NetworkLogClient.instance
         LocaleReporter.reportUserLocale()
         event.end("request")

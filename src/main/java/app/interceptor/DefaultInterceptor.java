@@ -4,25 +4,25 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
-import app.http.Response;
-import app.http.InterceptorChain;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-import app.http.chain.InterceptorFactory;
+import okhttp3.internal.http.RealInterceptorChain;
 
-public final class DefaultInterceptor implements InterceptorChain {
-    public static InterceptorChain chain;
+public final class DefaultInterceptor implements Interceptor {
+    public static Interceptor chain;
 
     /**
      * A non-null static chain takes over every call; otherwise the request proceeds unchanged.
      */
     @NonNull
     @Override
-    public final Response intercept(@NonNull InterceptorChain.Chain chain) throws IOException {
+    public final Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
         if (DefaultInterceptor.chain == null) {
             // Without a static chain, the incoming chain must be an InterceptorFactory or the cast
             // throws.
-            InterceptorFactory factory = (InterceptorFactory) chain;
-            return factory.proceed(factory.request);
+            RealInterceptorChain factory = (RealInterceptorChain) chain;
+            return factory.proceed(factory.request());
         } else return DefaultInterceptor.chain.intercept(chain);
     }
 }

@@ -76,9 +76,9 @@ open class AppMessage : app.dialog2.BaseApplication() {
             components.add(AppCacheManager.getInstance())
             // The remote config URLs are set before RemoteConfigClient is registered, so they are
             // in place before its start.
-            RemoteConfigClient.getInstance().loader.configUrl = ApiUrls.remoteConfigsUrl
-            RemoteConfigClient.getInstance().loader.ossInfoUrl = ApiUrls.ossInfoUrl
-            components.add(RemoteConfigClient.getInstance())
+            RemoteConfigClient.instance.loader.configUrl = ApiUrls.remoteConfigsUrl
+            RemoteConfigClient.instance.loader.ossInfoUrl = ApiUrls.ossInfoUrl
+            components.add(RemoteConfigClient.instance)
             components.add(BaseFragment())
             components.add(ConfigManager.getInstance())
             components.add(AppStateData.getInstance())

@@ -3,9 +3,8 @@ package app.network
 import android.text.TextUtils
 import account.AccountState
 import app.bootstrap.Subscribe
-import app.dns.Dns
+import okhttp3.Dns
 import app.engine.AppResources
-import app.strings.LogBuilder
 import com.alibaba.sdk.android.httpdns.HttpDns
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.config.AppConfig
@@ -48,7 +47,7 @@ class HttpDnsResolver : Dns {
         httpDnsService.setPreResolveAfterNetworkChanged(true)
         httpDnsService.setLogEnabled(AccountState.isLogEnabled)
         // Hosts matched by this filter skip HttpDNS and use system DNS instead.
-        httpDnsService.setDegradationFilter(Subscribe.translateLine)
+        httpDnsService.setDegradationFilter(Subscribe.PROXY_DEGRADATION_FILTER)
         httpDnsService.setPreResolveHosts(preResolveHosts)
     }
 
@@ -61,7 +60,7 @@ class HttpDnsResolver : Dns {
             ip = httpDnsService.getIpByHostAsync(hostname)
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
                 "HttpDns", "host: %s, dns ip: %s",
-                LogBuilder.concat(hostname, ""), LogBuilder.concat(ip, ""))
+                hostname + "", ip + "")
         }
         // 阿里云解析成功，直接返回结果
         if (!TextUtils.isEmpty(ip)) {
@@ -74,7 +73,7 @@ class HttpDnsResolver : Dns {
             return addresses.toList()
         } catch (e: NullPointerException) {
             val unknownHostException =
-                UnknownHostException(LogBuilder.concat("Broken system behaviour for dns lookup of ", hostname))
+                UnknownHostException("Broken system behaviour for dns lookup of " + hostname)
             unknownHostException.initCause(e)
             throw unknownHostException
         }

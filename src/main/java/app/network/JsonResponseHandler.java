@@ -9,9 +9,8 @@ import com.srain.cube.request.FailData;
 import com.srain.cube.request.JsonData;
 import com.obvovik.base.remoteconfig.RemoteConfigClient;
 import com.obvovik.net.exception.AccessTokenExpiredException;
-import remoteconfig.RemoteConfig;
-import request.AnalyticsEvent;
-import router.UrlRouter;
+import app.remoteconfig.ConfigStore;
+import com.srain.cube.request.RequestBase;
 
 import java.util.Date;
 import java.util.Objects;
@@ -24,7 +23,7 @@ public final class JsonResponseHandler extends AppMessage<JsonData> {
     public static JsonResponseHandler instance;
 
     @Override
-    public final <T> T parse(AnalyticsEvent<T, JsonData> task, int code, String data, long costTime)
+    public final <T> T parse(RequestBase<T, JsonData> task, int code, String data, long costTime)
             throws Exception {
         // Any status other than 200 fails with the body as the message; an empty body fails
         // separately.
@@ -52,9 +51,7 @@ public final class JsonResponseHandler extends AppMessage<JsonData> {
             // A nonzero business code fails the task with the server message, except 1000, which
             // throws instead of setting fail data.
             if (resultCode != 0) {
-                UrlRouter urlRouter = UrlRouter.getMessage();
                 String msg = resData.optString("message");
-                Objects.requireNonNull(urlRouter);
                 if (resultCode == 1000) {
                     throw new AccessTokenExpiredException();
                 }
@@ -65,16 +62,16 @@ public final class JsonResponseHandler extends AppMessage<JsonData> {
 
             JsonData extData = resData.optJson("extData");
 
-            RemoteConfigClient client = RemoteConfigClient.Companion.invoke();
+            RemoteConfigClient client = RemoteConfigClient.Companion.getInstance();
             String hash = extData.optString("remoteConfigHash");
             // Only compares hashes once the config is loaded and no load is running, so no
             // duplicate fetch starts.
-            if (client.loaded && !client.configLoader.loading) {
-                RemoteConfig config = client.config;
+            if (client.loaded && !client.loader.loading) {
+                ConfigStore config = client.activity;
                 Objects.requireNonNull(config);
 
                 // An empty hash never triggers a refetch; only a differing nonempty hash does.
-                if (!TextUtils.isEmpty(hash) && !TextUtils.equals(config.configHash, hash)) {
+                if (!TextUtils.isEmpty(hash) && !TextUtils.equals(config.hash, hash)) {
                     client.fetchRemote();
                 }
             }

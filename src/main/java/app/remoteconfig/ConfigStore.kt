@@ -3,13 +3,13 @@ package app.remoteconfig
 import android.text.TextUtils
 import app.action.Action
 import app.action.JsonCallback
-import com.bytedance.realx.video.u1b19u1b15u1b19u1b18u1b19u1b15_2
+import com.bytedance.realx.video.AppTaskRunnable
 import com.srain.cube.request.JsonData
 
 class ConfigStore : JsonCallback {
 
     @Volatile var configs: JsonData = JsonData.newMap()
-    @Volatile var hash: String = ""
+    @JvmField @Volatile var hash: String = ""
 
     var changeListener: Action? = null
 
@@ -25,7 +25,7 @@ class ConfigStore : JsonCallback {
             this.hash = nhash
             this.configs = jsonData.optJson("configs")
         }
-        changeListener?.call()
-        u1b19u1b15u1b19u1b18u1b19u1b15_2.ᬘᬕᬘᬙᬘᬙ.run()
+        changeListener?.invoke()
+        AppTaskRunnable.postRemoteConfigUpdate.run()
     }
 }

@@ -151,7 +151,7 @@ class LoginCodeEventHandler(private val fragment: LoginCodeFragment) : SimpleEve
             }
 
             val animCache = SvgaAnimCache.instance
-            val showRewardAnim = RemoteConfigClient.getInstance()
+            val showRewardAnim = RemoteConfigClient.instance
                 .getString("GIFT_COIN_DYNAMIC")
             val data = JsonData.create(showRewardAnim)
 

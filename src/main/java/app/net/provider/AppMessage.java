@@ -14,15 +14,15 @@ import java.util.TreeMap;
 import app.support.ApiRequest;
 import app.callback4.DebugFlags;
 import app.engine.ToastHelper;
-import app.net.core.NetRequest;
-import app.net.core.RequestProvider;
-import app.net.http.RequestExecutor;
+import com.srain.cube.request.RequestBase;
+import com.srain.cube.request.RequestProvider;
+import com.srain.cube.request.RequestExecutor;
 import app.net.request.NetworkErrorProcessor;
 import app.threadmonitor.BaseChatTask;
 
 public abstract class AppMessage<OriginDataType>
         implements RequestProvider<OriginDataType> {
-    public final <T> T viewBinding(T result, NetRequest<T, OriginDataType> request) {
+    public final <T> T viewBinding(T result, RequestBase<T, OriginDataType> request) {
         if (result == null || request.getFailData() != null) {
             request.onRequestFail(null, request.getFailData());
         } else {
@@ -32,10 +32,10 @@ public abstract class AppMessage<OriginDataType>
     }
 
     @Override
-    public final <T> void presenter(NetRequest<T, OriginDataType> request) {
+    public final <T> void presenter(RequestBase<T, OriginDataType> request) {
         String appKey = DebugFlags.appKey;
         String method = request.getRequestData().getMethod();
-        String mUrl = request.getRequestData().mUrl;
+        String mUrl = request.getRequestData().requestUrl;
         Map queryData = request.getRequestData().getQueryData();
         Map postData = request.getRequestData().getPostData();
         String secretKey = ApiRequest.instance.tokenInfo.secretKey;
@@ -106,11 +106,11 @@ public abstract class AppMessage<OriginDataType>
     }
 
     @Override
-    public final <T> T activity(final NetRequest<T, OriginDataType> request) throws Throwable {
+    public final <T> T activity(final RequestBase<T, OriginDataType> request) throws Throwable {
         final T result = (T) RequestExecutor.process(request,
                 RequestExecutor.getInstance().execute(request), this);
         if (request.isPostToMainThread()) {
-            BaseChatTask.post(new Runnable() {
+            BaseChatTask.postToMain(new Runnable() {
                 @Override
                 public final void run() {
                     AppMessage.this.viewBinding(result, request);
@@ -123,14 +123,14 @@ public abstract class AppMessage<OriginDataType>
     }
 
     @Override
-    public final void onRequestFail(NetRequest request, FailData failData) {
+    public final void onRequestFail(RequestBase request, FailData failData) {
         Objects.requireNonNull(NetworkErrorProcessor.getInstance());
         Throwable exception = failData.getException();
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ("NetworkErrorProcessor", "onRequestFail: %s %s",
                 exception.getMessage(), request.getRequestData());
 
         if (DebugFlags.devMode) {
-            ToastHelper.getInstance().show(android.support.v4.media.u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ("message only for dev: ")
+            ToastHelper.getInstance().show(new StringBuilder("message only for dev: ")
                     .append(failData.getException().getMessage()).toString(), true);
         }
 
@@ -144,7 +144,7 @@ public abstract class AppMessage<OriginDataType>
     }
 
     @Override
-    public final <T> void send(NetRequest<T, OriginDataType> request) {
+    public final <T> void send(RequestBase<T, OriginDataType> request) {
         throw new RuntimeException("Don't use send(), use enqueue instead.");
     }
 }

@@ -1,7 +1,7 @@
 package app.net.ssl
 
-import app.event.DefaultEventListener
-import app.http.HttpClient
+import app.dns.DefaultEventListener
+import okhttp3.OkHttpClient as HttpClient
 import app.interceptor.DefaultInterceptor
 import java.util.concurrent.TimeUnit
 
@@ -13,46 +13,40 @@ object NetworkClients {
     private val defaultInterceptor = DefaultInterceptor()
 
     @JvmField
-    val defaultClient: HttpClient = HttpClient(
-        HttpClient.OkHttpClientBuilder().apply {
+    val defaultClient: HttpClient = HttpClient.Builder().apply {
             // Each timeout is 20,000 ms, that is 20 seconds.
-            connectTimeout(20_000L)
+            connectTimeout(20_000L, TimeUnit.MILLISECONDS)
             readTimeout(20_000L, TimeUnit.MILLISECONDS)
             writeTimeout(20_000L, TimeUnit.MILLISECONDS)
-            interceptors.add(defaultInterceptor)
-            retryOnConnectionFailure = true
-            eventListener(defaultEventListener)
-        }
-    )
+            interceptors().add(defaultInterceptor)
+            retryOnConnectionFailure(true)
+            dns(defaultEventListener)
+    }.build()
 
     @JvmField
-    val noRetryClient: HttpClient = HttpClient(
-        HttpClient.OkHttpClientBuilder().apply {
-            connectTimeout(20_000L)
+    val noRetryClient: HttpClient = HttpClient.Builder().apply {
+            connectTimeout(20_000L, TimeUnit.MILLISECONDS)
             readTimeout(20_000L, TimeUnit.MILLISECONDS)
             writeTimeout(20_000L, TimeUnit.MILLISECONDS)
-            interceptors.add(defaultInterceptor)
+            interceptors().add(defaultInterceptor)
             // Same settings as defaultClient except that failed connections are not retried.
-            retryOnConnectionFailure = false
-            eventListener(defaultEventListener)
-        }
-    )
+            retryOnConnectionFailure(false)
+            dns(defaultEventListener)
+    }.build()
 
     @JvmField
     val fallbackClient: HttpClient = try {
         // Unlike the other clients, this one adds no shared interceptor; requests reach the
         // network without it.
-        HttpClient(
-            HttpClient.OkHttpClientBuilder().apply {
-                connectTimeout(20_000L)
+        HttpClient.Builder().apply {
+                connectTimeout(20_000L, TimeUnit.MILLISECONDS)
                 readTimeout(20_000L, TimeUnit.MILLISECONDS)
                 writeTimeout(20_000L, TimeUnit.MILLISECONDS)
-                retryOnConnectionFailure = true
-                eventListener(defaultEventListener)
-            }
-        )
+                retryOnConnectionFailure(true)
+                dns(defaultEventListener)
+        }.build()
     } catch (e: Throwable) {
         e.printStackTrace()
-        HttpClient(HttpClient.OkHttpClientBuilder())
+        HttpClient.Builder().build()
     }
 }

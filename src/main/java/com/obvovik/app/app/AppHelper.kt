@@ -123,7 +123,7 @@ object AppHelper {
         // loggedIn is cleared here even though the login has finished; later steps rely on this
         // flag being false.
         userData.loggedIn = false
-        RemoteConfigClient.instance().fetchRemote()
+        RemoteConfigClient.instance.fetchRemote()
         InteractionManager.reset()
         AppStateData.instance().reportGenderProperty()
         val tip = NewTipsManager.instance

@@ -3,7 +3,7 @@ package com.obvovik.base.remoteconfig
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler
-import remoteconfig.ConfigLoader
+import app.remoteconfig.ConfigLoader
 import app.net.request.ApiRequest
 
 /**
@@ -33,7 +33,7 @@ class ConfigLoaderNewReadFromRemoteClosure(private val configLoader: ConfigLoade
             // 走老的接口
 
             val eb = ApiRequest.create(JsonData::class.java)
-            eb.requestData.setRequestUrl(configLoader.oldUrl)
+            eb.requestData.setRequestUrl(configLoader.configUrl)
             eb.request.setRequestHandler(OldReadFromRemoteHandler(configLoader))
             eb.enqueue()
         }

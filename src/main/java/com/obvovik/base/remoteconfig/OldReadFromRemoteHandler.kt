@@ -3,7 +3,7 @@ package com.obvovik.base.remoteconfig
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler
-import remoteconfig.ConfigLoader
+import app.remoteconfig.ConfigLoader
 
 class OldReadFromRemoteHandler(private val configLoader: ConfigLoader)
     : RequestDefaultHandler<JsonData, JsonData>() {
@@ -14,7 +14,7 @@ class OldReadFromRemoteHandler(private val configLoader: ConfigLoader)
     override fun processOriginData(data: JsonData): JsonData {
 
         val jsonObject = data.optJson("data")
-        configLoader.store.save(jsonObject)
+        ConfigLoader.writeToLocal(configLoader, jsonObject)
         ConfigLoader.notifyConfigChanged(configLoader, jsonObject)
 
         return data

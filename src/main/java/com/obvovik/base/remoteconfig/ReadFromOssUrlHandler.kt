@@ -3,7 +3,7 @@ package com.obvovik.base.remoteconfig
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler
-import remoteconfig.ConfigLoader
+import app.remoteconfig.ConfigLoader
 
 class ReadFromOssUrlHandler(private val configLoader: ConfigLoader)
     : RequestDefaultHandler<JsonData, JsonData>() {
@@ -19,7 +19,7 @@ class ReadFromOssUrlHandler(private val configLoader: ConfigLoader)
         // loading is cleared before the hash check, so even a dropped response ends the load.
         configLoader.loading = false
         if (originData.has("hash")) {
-            configLoader.store.save(originData)
+            ConfigLoader.writeToLocal(configLoader, originData)
             ConfigLoader.notifyConfigChanged(configLoader, originData)
         }
     }

@@ -4,9 +4,8 @@ import app.action.Action
 import android.content.Context
 import com.android.billingclient.api.AnalyticsLogger
 import com.srain.cube.request.JsonData
-import configloader.ConfigLoader
-import configloader.ImageLoader
-import diskcache.LruDiskCache
+import app.remoteconfig.ConfigLoader
+import app.remoteconfig.ConfigStore
 import app.net.request.ApiRequest
 import startup.ContextStarter
 import app.support.AppCacheManager
@@ -14,44 +13,47 @@ import app.support.ApiRequest as UserManager
 
 class RemoteConfigClient : ContextStarter, Action {
 
-    val activity: ImageLoader = ImageLoader().apply { owner = this@RemoteConfigClient }
+    @JvmField
+    val activity: ConfigStore = ConfigStore().apply { changeListener = this@RemoteConfigClient }
+    @JvmField
     val loader: ConfigLoader = ConfigLoader(activity)
+    @JvmField
     @Volatile
     var loaded = false
 
     // Only fetches with a valid login and when no fetch is already running.
     fun fetchRemote() {
-        if (UserManager.instance.isTokenValid && !loader.fetching) {
+        if (UserManager.instance.isTokenValid && !loader.loading) {
             // The flag is set before the request starts, so a second call made while this one is
             // in flight returns without sending again.
-            loader.fetching = true
+            loader.loading = true
             ApiRequest.create(JsonData::class.java).apply {
-                requestData.setRequestUrl(loader.url)
+                requestData.setRequestUrl(loader.ossInfoUrl)
                 request.setRequestHandler(ConfigLoaderNewReadFromRemoteClosure(loader))
-                execute()
+                enqueue()
             }
         }
     }
 
     fun getString(key: String): String {
         // A missing key yields an empty string, never null.
-        return activity.config.optString(key, "")
+        return activity.configs.optString(key, "")
     }
 
     // Loads the config last cached on disk.
-    override fun start(context: Context) {
-        val provider = AppCacheManager.getInstance().diskCacheProvider
+    override fun start2(context: Context) {
+        val provider = AppCacheManager.getInstance().cache
         // Any failure reading the disk entry falls back to null, so startup still completes with
         // whatever JsonData.create builds from null.
         val data = try {
-            (provider.get() as LruDiskCache).readEntry()?.text
+            provider.get("app-remote-config")
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
         val json = JsonData.create(data)
         AnalyticsLogger.d("ConfigLoader", "readFromLocal: %s", json)
-        loader.resLoader.onLocalData(json)
+        loader.receiver.onData(json)
         // Set only after the local data has been handed to the loader.
         loaded = true
     }

@@ -2,7 +2,7 @@ package com.obvovik.net.request;
 
 import com.srain.cube.request.JsonData;
 
-import request.RequestHandler;
+import com.srain.cube.request.RequestHandler;
 
 public class RequestWithJsonDataReturn<T> extends QueuedSimpleRequest<T, JsonData> {
 

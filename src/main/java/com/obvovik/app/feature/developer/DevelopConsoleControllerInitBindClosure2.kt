@@ -8,6 +8,6 @@ import com.obvovik.base.remoteconfig.RemoteConfigClient
  */
 internal object DevelopConsoleControllerInitBindClosure2 : (View) -> Unit {
     override fun invoke(view: View) {
-        RemoteConfigClient.getInstance().fetchRemote()
+        RemoteConfigClient.instance.fetchRemote()
     }
 }

@@ -80,7 +80,7 @@ class DecorationLayout : ConstraintLayout {
             // Static image from remote config, otherwise the SVGA guard animation
             if (staticMode == false) {
                 val map = JsonData.create(
-                    RemoteConfigClient.get()
+                    RemoteConfigClient.instance
                         .getString("avatar.decoration.map")
                 ).optMapOrNew().optJSONObject(decorateKey)
                 // Keys missing from the remote-config map leave the static image unchanged.

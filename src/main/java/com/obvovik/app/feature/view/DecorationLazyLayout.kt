@@ -88,7 +88,7 @@ class DecorationLazyLayout : ConstraintLayout {
                     mGuardView?.visibility = View.INVISIBLE
                     // Remote config maps decoration keys to JSON objects; a missing entry loads no
                     // image and leaves the previous one in place.
-                    val remoteInfo = RemoteConfigClient.instance().getString("avatar.decoration.map")
+                    val remoteInfo = RemoteConfigClient.instance.getString("avatar.decoration.map")
                     val map = JsonData.create(remoteInfo).optMapOrNew()
                     val res = map.optJSONObject(this)
                     if (res != null) {

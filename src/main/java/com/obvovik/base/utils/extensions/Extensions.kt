@@ -45,3 +45,5 @@ fun File.md5(): String? {
 fun Float.dpToPx(): Float {
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, Resources.getSystem().displayMetrics)
 }
+
+fun Int.dpToPx(): Float = toFloat().dpToPx()

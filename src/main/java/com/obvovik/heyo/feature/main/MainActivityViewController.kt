@@ -183,7 +183,7 @@ class MainActivityViewController(
     }
 
     fun loadRemoteConfig() {
-        val client = RemoteConfigClient.getInstance()
+        val client = RemoteConfigClient.instance
 
         val splash = client.getString("features.splash.image")
         if (!TextUtils.isEmpty(splash)) {

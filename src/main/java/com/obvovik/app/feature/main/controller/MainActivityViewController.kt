@@ -304,7 +304,7 @@ class MainActivityViewController(
     fun requestPermissionConfig() {
         ConversationManager.loadConversationList()
         val listJsonData = JsonData.create(
-            RemoteConfigClient.getInstance().getString("URL_PERMISSION_KEY")
+            RemoteConfigClient.instance.getString("URL_PERMISSION_KEY")
         )
         listJsonData.asList(PermissionItem.converter)
     }
