@@ -4,8 +4,8 @@ import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.UpdateBuilder;
 import com.srain.cube.request.JsonData;
-import entity.ConfigEntity;
-import ormtask.DaoTask;
+import app.entity.ConfigEntity;
+import app.db.DaoTask;
 
 import java.sql.SQLException;
 
