@@ -26,7 +26,7 @@ class ConfigLoader constructor(mConfigValueUpdater: JsonCallback) {
     companion object {
         @JvmStatic
         fun writeToLocal(loader: ConfigLoader, data: JsonData) {
-            val cache = AppCacheManager.getInstance().cache
+            val cache = AppCacheManager.getInstance().diskCacheProvider
             cache.put("app-remote-config", data.toString())
             // Flushing pushes the entry to disk now rather than leaving it pending in the cache.
             cache.flush()

@@ -42,11 +42,11 @@ class RemoteConfigClient : ContextStarter, Action {
 
     // Loads the config last cached on disk.
     override fun start2(context: Context) {
-        val provider = AppCacheManager.getInstance().cache
+        val provider = AppCacheManager.getInstance().diskCacheProvider
         // Any failure reading the disk entry falls back to null, so startup still completes with
         // whatever JsonData.create builds from null.
         val data = try {
-            provider.get("app-remote-config")
+            provider.get().read("app-remote-config")
         } catch (e: Exception) {
             e.printStackTrace()
             null
