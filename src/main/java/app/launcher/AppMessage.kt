@@ -7,7 +7,7 @@ import app.anim.AppStartTask
 import app.base.BaseFragment
 import app.chat.init.ChatInitializer
 import app.chat.init.ChatModuleInitializer
-import app.config2.ApiUrls.ApiUrls
+import app.config2.ApiUrls
 import app.engine.AppEngine
 import app.engine.AsyncInitializer
 import app.engine.InitState
@@ -76,9 +76,9 @@ open class AppMessage : app.dialog2.BaseApplication() {
             components.add(AppCacheManager.getInstance())
             // The remote config URLs are set before RemoteConfigClient is registered, so they are
             // in place before its start.
-            RemoteConfigClient.getInstance().loader.configUrl = ApiUrls.LANLING_REMOTE_CONFIG_GET_REMOTE_CONFIGS
-            RemoteConfigClient.getInstance().loader.ossInfoUrl = ApiUrls.LANLING_REMOTE_CONFIG_GET_OSS_INFO
-            components.add(RemoteConfigClient.getInstance())
+            RemoteConfigClient.instance.loader.configUrl = ApiUrls.remoteConfigsUrl
+            RemoteConfigClient.instance.loader.ossInfoUrl = ApiUrls.ossInfoUrl
+            components.add(RemoteConfigClient.instance)
             components.add(BaseFragment())
             components.add(ConfigManager.getInstance())
             components.add(AppStateData.getInstance())

@@ -1,6 +1,6 @@
 package app.net.ssl
 
-import app.event.DefaultEventListener
+import app.dns.DefaultEventListener
 import okhttp3.OkHttpClient as HttpClient
 import app.interceptor.DefaultInterceptor
 import java.util.concurrent.TimeUnit
@@ -20,7 +20,7 @@ object NetworkClients {
             writeTimeout(20_000L, TimeUnit.MILLISECONDS)
             interceptors().add(defaultInterceptor)
             retryOnConnectionFailure(true)
-            eventListener(defaultEventListener)
+            dns(defaultEventListener)
     }.build()
 
     @JvmField
@@ -31,7 +31,7 @@ object NetworkClients {
             interceptors().add(defaultInterceptor)
             // Same settings as defaultClient except that failed connections are not retried.
             retryOnConnectionFailure(false)
-            eventListener(defaultEventListener)
+            dns(defaultEventListener)
     }.build()
 
     @JvmField
@@ -43,7 +43,7 @@ object NetworkClients {
                 readTimeout(20_000L, TimeUnit.MILLISECONDS)
                 writeTimeout(20_000L, TimeUnit.MILLISECONDS)
                 retryOnConnectionFailure(true)
-                eventListener(defaultEventListener)
+                dns(defaultEventListener)
         }.build()
     } catch (e: Throwable) {
         e.printStackTrace()

@@ -19,7 +19,7 @@ import app.dialog2.AppDialogFragment
 import app.ui.binding.LantaRenAdDialogBinding
 import app.util2.loadImage
 import app.click.setClickAction
-import config.ApiUrls
+import app.config2.ApiUrls
 import analytics.BiReportHelper
 
 /**

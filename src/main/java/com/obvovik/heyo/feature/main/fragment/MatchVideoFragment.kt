@@ -33,7 +33,7 @@ import app.click.setClickAction
 import app.util2.setOnClick
 import viewext.setShow
 import app.util2.setVisible
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.ui.match.GenderSwitch
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
