@@ -27,8 +27,8 @@ import app.db.DbExecutor
 import app.entity.Conversation
 import app.groupquery.GroupSenderQuery
 import app.maca.MacaRuleMatcher
-import app.message.ChatMessage
-import app.support.ApplyFunction
+import message.AppMessage as ChatMessage
+import app.function.ApplyFunction
 import app.user.UserInfo
 import java.util.ArrayList
 
@@ -41,7 +41,7 @@ class Subscribe(@JvmField val variant: Int) :
     ActivityResultCallback<LoginCallbackManager.ResultParams>,
     GiftRewardInfo.Callback,
     e.a,
-    ApplyFunction,
+    ApplyFunction<Any?, Any?>,
     DegradationFilter,
     IUserLoggerInterface {
 

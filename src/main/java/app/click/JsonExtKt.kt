@@ -1,7 +1,7 @@
 package app.click
 
-import app.chat.util.ChatTypeChecker
-import app.util.func.ApplyFunction
+import app.util5.ChatTypeChecker
+import app.function.ApplyFunction
 import com.srain.cube.request.JsonData
 import org.json.JSONArray
 import org.json.JSONException
@@ -62,5 +62,5 @@ fun Any?.toNative(): Any? {
 }
 
 fun <E, T> JsonData.toConvertedList(converter: ApplyFunction<E, T>): List<T> {
-    return ChatTypeChecker.convertToList(asList(), converter)
+    return ChatTypeChecker.mapToList(asList(), converter)
 }

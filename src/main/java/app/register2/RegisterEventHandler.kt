@@ -28,10 +28,10 @@ import app.register.RegisterInfo
 import app.threadmonitor.TaskExecutor
 import app.task2.TaskEvent
 import app.login.tracking.LoginTracker
-import app.analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.event.Subscribe
 import app.device.EmulatorCheck
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 
 class RegisterEventHandler(private val fragment: RegisterUploadPhotoFragment) : SimpleEventHandler() {
 

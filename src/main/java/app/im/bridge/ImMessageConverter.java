@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import app.message.ChatMessage;
+import message.AppMessage;
 import app.message.MentionList;
 
 import app.dispatch.BadgeTabAdapter2;
@@ -37,7 +37,7 @@ import app.im.chat.VendorCidParser;
 import app.message.query2.RefreshTracker;
 import app.message.query2.ConversationCache;
 
-import app.support.MessageType;
+import app.support.ApiRequest;
 import app.db.dao.MessageDao;
 import app.entity.MessageEntity;
 import app.im.messaging.BaseImClient;
@@ -134,7 +134,7 @@ public final class ImMessageConverter {
 	}
 
 	@NonNull
-	public final ChatMessage notificationToChatMessage(Object t) throws Throwable {
+	public final AppMessage notificationToChatMessage(Object t) throws Throwable {
 
 		CustomNotification msg = (CustomNotification) t;
 
@@ -149,7 +149,7 @@ public final class ImMessageConverter {
 		//生成mentionListString，这个是存储的需要的结构
 		Set<User> cupidAndAccostContent = list.users;
 
-		final String currentUid = MessageType.instance.uid;
+		final String currentUid = ApiRequest.instance.uid;
 
 		String senderUid;
 		senderUid = VendorCidParser.normalize(msg.getFromAccount());
@@ -210,14 +210,14 @@ public final class ImMessageConverter {
 			entity.mentionListString = jsonData.toString();
 		}
 
-		final ChatMessage message = new ChatMessage(entity);
+		final AppMessage message = new AppMessage(entity);
 		AnalyticsLogger.log("==>lib-im", "%s tryNotificationToAppMessage %s -> %s", "NimMessageBridge", notificationToString(msg), message);
 
 		return message;
 	}
 
 	@NonNull
-	public final ChatMessage messageToChatMessage(IMMessage message, String chatId) throws IllegalStateException {
+	public final AppMessage messageToChatMessage(IMMessage message, String chatId) throws IllegalStateException {
 
 		SessionKey unique = sessionKeyOf(message);
 		MsgAttachment attachment = message.getAttachment();
@@ -243,7 +243,7 @@ public final class ImMessageConverter {
 		//生成mentionListString，这个是存储的需要的结构
 		Set<User> cupidAndAccostContent = list.users;
 
-		final String currentUid = MessageType.instance.uid;
+		final String currentUid = ApiRequest.instance.uid;
 
 		String senderUid;
 		senderUid = VendorCidParser.normalize(message.getFromAccount());
@@ -294,7 +294,7 @@ public final class ImMessageConverter {
 		entity.content = list.toString();
 		entity.payloadVersion = 2;
 		// 2 marks a message sent by the current user and 1 a received one, by comparing the
-		// normalized sender with MessageType.instance.uid.
+		// normalized sender with ApiRequest.instance.uid.
 		entity.ioType = TextUtils.equals(senderUid, currentUid) ? 2 : 1;
 		// Any status other than success is stored as 6, so messages still sending and failed
 		// messages are not told apart.
@@ -347,7 +347,7 @@ public final class ImMessageConverter {
 			entity.mentionListString = jsonData.toString();
 		}
 
-		final ChatMessage appMessage = new ChatMessage(entity);
+		final AppMessage appMessage = new AppMessage(entity);
 		appMessage.extraText = false;
 		appMessage.mentionList = list;
 		AnalyticsLogger.log("==>lib-im", "%s toAppMessage %s -> %s", "NimMessageBridge", messageToString(message), appMessage);
@@ -370,7 +370,7 @@ public final class ImMessageConverter {
 	 * 必须是非空的
 	 */
 	@NonNull
-	public final ChatMessage toChatMessage(@NonNull IMMessage message) throws IllegalStateException, IllegalArgumentException{
+	public final AppMessage toChatMessage(@NonNull IMMessage message) throws IllegalStateException, IllegalArgumentException{
 
 		// Runtime check backing the @NonNull contract, since callers can still pass null.
 		if(message == null){

@@ -21,12 +21,12 @@ import java.util.Locale;
 import java.util.Random;
 
 import app.engine.AppResources;
-import collection.ChatTypeChecker;
+import app.util5.ChatTypeChecker;
 import network.AppMessage;
 import app.deeplink.DeepLinkEntry;
 import app.deeplink.RouteTable;
 import startup.ContextWarmer;
-import app.support.MessageType;
+import app.support.ApiRequest;
 import app.util.StringUtils;
 
 /**
@@ -87,7 +87,7 @@ public final class ConfigManager implements ContextWarmer {
         final JsonData genesis = genesisConfigData.optJson("genesis");
         String host = "";
         List apiHosts = genesis.optJson("api_hosts").asList();
-        if (!ChatTypeChecker.isEmpty(apiHosts)) {
+        if (!ChatTypeChecker.isNullOrEmpty(apiHosts)) {
             // The list is already known to be non-empty here, so nextInt gets a positive bound.
             // For 3 hosts, the index is 0, 1 or 2.
             host = (String) apiHosts.get(new Random().nextInt(apiHosts.size()));
@@ -200,7 +200,7 @@ public final class ConfigManager implements ContextWarmer {
             this.initialized = true;
             final RequestWithJsonDataReturn req = new RequestWithJsonDataReturn<>();
             req.setRequestHandler(new ConfigDataClosure2(this));
-            TextUtils.isEmpty(MessageType.instance.uid);
+            TextUtils.isEmpty(ApiRequest.instance.uid);
             long currentTimeMillis = System.currentTimeMillis();
             new Random().nextInt(100);
         }

@@ -2,7 +2,7 @@ package com.obvovik.app.service
 
 import app.config2.ApiUrls
 import app.coroutine.CoroutineResumer
-import app.net.callback.RequestCallback2
+import callback.RequestCallback2
 import app.net.request.ApiRequest
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
@@ -22,7 +22,7 @@ object ChatService {
             // When no URL is configured, setUrl is skipped and the request is sent with whatever
             // URL it already had.
             ApiUrls.intimacyInfoUrl?.let { url -> setUrl(url) }
-            options.setPostEventWhenFail(true)
+            request.setPostEventWhenFail(true)
             queryParams.addQueryData("toUid", toUid)
 
             options.setRequestHandler(object : RequestCallback2 {

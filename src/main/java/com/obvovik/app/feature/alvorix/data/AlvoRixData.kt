@@ -20,8 +20,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import org.json.JSONObject
-import request.ApiRequest
-import app.support.MessageType
+import app.net.request.ApiRequest
+import app.support.ApiRequest as MessageType
 
 @JvmField
 var recruitInfo: RecruitInfoEntity? = null

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.chat.dialog
 
-import analytics.createEvent
+import app.audio.createEvent
 import analytics.putInt
 import analytics.putString
 import android.view.View
@@ -13,7 +13,7 @@ import com.obvovik.app.view.dialog.ExitRoomDialog
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import config.ApiUrls
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 
 /**
  * One listener shared by three dialogs; kind picks the branch, and the cast in each branch throws

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.chat.presenter
 
-import account.UserData
+import app.support.ApiRequest as UserData
 import android.content.Intent
 import android.text.TextUtils
 import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2
@@ -15,7 +15,7 @@ import chatpage.AppMessage
 import app.chat2.ChatView
 import chatrunnable.ChatRunnable
 import chatstate.ChatPanelState
-import clock.ServerClock
+import session.SessionStart as ServerClock
 import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
@@ -257,12 +257,12 @@ class ChatPresenter(
         if (visible) {
             // Last message time is updated and the list refreshed only for tokens whose
             // conversation exists; a hidden state changes nothing.
-            conversationManager.activeChatTokens.entries.forEach { entry ->
+            conversationManager.openConversations.entries.forEach { entry ->
                 val chatToken = entry.value
                 u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("ConversationManager", "NimProxy conversation update visibility")
                 if (conversationManager.isConversationExist(chatToken.chatId)) {
                     conversationManager.updateLastMessageTime(chatToken.chatId)
-                    conversationManager.refreshConversations()
+                    conversationManager.notifyUpdated()
                 }
                 u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("ConversationManager", "updateViewVisible chatToken: %s", chatToken)
             }

@@ -1,8 +1,8 @@
 package com.obvovik.app.feature.im.data
 
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.random.AnalyticsTracker
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler

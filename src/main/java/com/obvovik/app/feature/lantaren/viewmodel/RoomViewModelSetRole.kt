@@ -2,7 +2,7 @@ package com.obvovik.app.feature.lantaren.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.config2.ApiUrls
-import app.net.handler.RequestCallback2
+import callback.RequestCallback2
 import app.net.request.ApiRequest
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
@@ -23,7 +23,7 @@ internal suspend fun RoomViewModel.requestSetRole(roomId: String, userId: String
     // A failure resumes with its exception, so the caller must catch it; liveData is then left
     // unchanged.
     val event: SetRoleEvent = suspendCoroutine { continuation ->
-        request.simpleRequest.setRequestHandler(object : RequestCallback2 {
+        request.request.setRequestHandler(object : RequestCallback2 {
             override fun onRequestFail(data: FailData) {
                 continuation.resumeWithException(data.exception)
             }

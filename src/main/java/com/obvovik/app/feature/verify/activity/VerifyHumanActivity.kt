@@ -35,9 +35,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionResultCallback
 import progress.ShowProgressRunnable
-import app.net.request.EventBus
+import app.net.request.ApiRequest
 import scheduler.AppSchedulers
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import uri.UriUtils
 import app.util2.ViewUtils
 
