@@ -194,6 +194,8 @@ public final class ApiUrls {
     public  static final String CHECK_VIEW_PERMISSION_URL;
     public  static final String PRIVILEGE_CANCEL;
     public  static final String pointRewardUrl;
+    public  static final String LANLING_REMOTE_CONFIG_GET_REMOTE_CONFIGS;
+    public  static final String LANLING_REMOTE_CONFIG_GET_OSS_INFO;
     public  static final String recommendVideoMatchUrl;
     public  static final String videoSlipReportUrl;
     public  static final String missedMatchListUrl;
@@ -444,6 +446,8 @@ public final class ApiUrls {
         CHECK_VIEW_PERMISSION_URL = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/private-photo/check-view-permission");
         PRIVILEGE_CANCEL = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/membership/product/cancel-pop");
         pointRewardUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/point-reward");
+        LANLING_REMOTE_CONFIG_GET_REMOTE_CONFIGS = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/remote-config/get-remote-configs");
+        LANLING_REMOTE_CONFIG_GET_OSS_INFO = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/remote-config/get-oss-info");
         // From here several endpoints are built with ApiRequest.join and a path that already
         // contains "/polaris", instead of the three-argument helper. When adding a similar
         // endpoint, follow whichever form its neighbours use, so the resulting strings are

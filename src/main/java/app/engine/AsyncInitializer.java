@@ -23,7 +23,7 @@ public final class AsyncInitializer extends BaseChatTask {
     public final Context context;
 
     @Override
-    public final void startInit(boolean isDebug) {
+    public final void onFinished(boolean isDebug) {
         InitState state = this.state;
         Context context = this.context;
 
@@ -42,7 +42,6 @@ public final class AsyncInitializer extends BaseChatTask {
         androidx.camera.camera2.internal.u1b15u1b18u1b19u1b18u1b18_2 initTask =
                 new androidx.camera.camera2.internal.u1b15u1b18u1b19u1b18u1b18_2(this, context, 8);
         ThreadPoolExecutor executor = TaskExecutor.executor;
-        ThreadMonitor.BadgeBinder tasks = ThreadMonitor.tasks;
         // Remaining init is handed to the shared pool, then the pool status is reported.
         executor.execute(new ExecutorTask(initTask));
         ThreadMonitor.reportPoolStatus(executor, "cp-init-executor-");
@@ -53,10 +52,10 @@ public final class AsyncInitializer extends BaseChatTask {
      * call warms none.
      */
     @Override
-    public final void runInitSteps() {
+    public final void doInBackground() {
         InitState state = this.state;
 
-        state.tracer.begin("init-async");
+        state.tracer.start("init-async");
         InitState initState = state;
         Context context = this.context;
 

@@ -6,6 +6,10 @@ import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
 
 import java.util.LinkedList;
 
+import startup.ContextLoader;
+import startup.ContextStarter;
+import startup.ContextWarmer;
+
 /**
  * Tracks init stage and queues callbacks that must wait until all components are initiated.
  */
@@ -22,10 +26,10 @@ public final class InitState {
     public static InitState instance;
     public final LogEvent tracer = new LogEvent("init");
     public final LinkedList afterInitCallbacks = new LinkedList();
-    public final LinkedList spareList = new LinkedList();
+    public final LinkedList<ContextStarter> starters = new LinkedList<>();
 
-    public final LinkedList components = new LinkedList();
-    public final LinkedList extraList = new LinkedList();
+    public final LinkedList<ContextWarmer> components = new LinkedList<>();
+    public final LinkedList<ContextLoader> loaders = new LinkedList<>();
 
     public static synchronized InitState getInstance() {
         if (instance == null) instance = new InitState();

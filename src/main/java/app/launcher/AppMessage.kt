@@ -2,12 +2,12 @@ package app.launcher
 
 import android.content.res.Configuration
 import android.os.SystemClock
-import app.anim.AppInitializer
-import app.anim.AppStartTask
+import app.anim.ImageLoader as AppInitializer
+import app.anim.ApiRequest as AppStartTask
 import app.base.BaseFragment
-import app.chat.init.ChatInitializer
-import app.chat.init.ChatModuleInitializer
-import app.config2.ApiUrls.ApiUrls
+import app.init2.AppInitializer as ChatInitializer
+import app.adapter.NotificationChannelInitializer as ChatModuleInitializer
+import app.config2.ApiUrls
 import app.engine.AppEngine
 import app.engine.AsyncInitializer
 import app.engine.InitState
@@ -22,8 +22,8 @@ import app.support.AppCacheManager
 import app.threadmonitor.ExecutorTask
 import app.threadmonitor.TaskExecutor
 import app.threadmonitor.ThreadMonitor
-import com.obvovik.app.app.launch.async.LaunchAsyncInitializer
-import com.obvovik.app.app.launch.sync.NimInitSyncProcessor
+import com.obvovik.app.app.launch.async.ThirdPartySdkInitializer as LaunchAsyncInitializer
+import com.obvovik.app.app.launch.sync.SDKInitSyncProcessor as NimInitSyncProcessor
 import com.obvovik.app.app.launch.sync.ThirdPartySdkInitializer
 import com.obvovik.app.data.AppStateData
 import com.obvovik.app.data.ConfigManager
@@ -109,7 +109,7 @@ open class AppMessage : app.dialog2.BaseApplication() {
                         if (initState.state != 1) {
                             throw IllegalStateException("You can not add component when the state is not STATE_INIT: $component")
                         }
-                        initState.warmers.add(component)
+                        initState.components.add(component)
                     }
                 }
                 if (component is ContextLoader) {
@@ -132,10 +132,10 @@ open class AppMessage : app.dialog2.BaseApplication() {
                     // State is set to 2 before any starter runs, so a re-entrant or concurrent
                     // onCreate sees init as under way and does nothing.
                     initState.state = 2
-                    initState.tracer.begin("init-sync")
+                    initState.tracer.start("init-sync")
                     for (starter in initState.starters) {
                         AnalyticsLogger.d("AppEngine", "initSync %s", starter)
-                        starter.start(this)
+                        starter.start2(this)
                     }
                     // Starters are cleared after running so they are never started a second time.
                     initState.starters.clear()
@@ -145,7 +145,7 @@ open class AppMessage : app.dialog2.BaseApplication() {
                     val asyncInitializer = AsyncInitializer(initState, this)
                     val executor: ThreadPoolExecutor = TaskExecutor.executor
                     executor.execute(ExecutorTask(asyncInitializer))
-                    ThreadMonitor.monitor(executor, "cp-init-executor-")
+                    ThreadMonitor.reportPoolStatus(executor, "cp-init-executor-")
                 }
             }
         }

@@ -16,6 +16,7 @@ object ThreadMonitor {
         // ends.
         WatchdogThread().start()
     }
+    @JvmStatic
     fun reportPoolStatus(executor: ThreadPoolExecutor, poolName: String?) {
         val taskCount = executor.taskCount // 线程池总任务数
         val completedTaskCount = executor.completedTaskCount // 已完成的任务数

@@ -6,7 +6,8 @@ import com.obvovik.app.feature.gift.ChatGiftWithBackpackDialog
 import com.obvovik.heyo.feature.likes.viewholder.LikeViewHolderHeyo
 import app.moment.like.LikeListController
 import app.navigation.AppNavigator
-import navigator.AppMessage
+import app.launcher.AppMessage
+import app.navigation2.LoginNavigator
 import app.navigation2.MainNavigator
 import app.navigation2.RegisterInfoNavigator
 import app.navigation2.SettingNavigator
@@ -21,7 +22,7 @@ class Application : AppMessage() {
         LikeListController.viewHolderClass = LikeViewHolderHeyo::class.java
         ChatGiftDialog.dialogClass = ChatGiftWithBackpackDialog::class.java
         AppNavigator.registerNavigator = RegisterInfoNavigator()
-        AppNavigator.loginNavigator = AppMessage()
+        AppNavigator.loginNavigator = LoginNavigator()
         AppNavigator.settingNavigator = SettingNavigator()
         AppNavigator.userNavigator = UserNavigator()
         AppNavigator.mainNavigator = MainNavigator()

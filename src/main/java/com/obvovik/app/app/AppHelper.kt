@@ -30,7 +30,7 @@ import sensors.SensorsDataReporter
 import session.MsgSession
 import tasks.FunctionCallbackTask
 import tasks.RunnablePairTask
-import tips.NewTipsManager
+import app.newtips.NewTipManager as NewTipsManager
 import updata.UPData
 import userdata.UserData
 

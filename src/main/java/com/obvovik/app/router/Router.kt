@@ -213,7 +213,7 @@ class Router {
         from: String? = "default",
         traceId: String? = null
     ) {
-        AppNavigator.userNavigator?.openUserDetail(activity, user, from, traceId)
+        AppNavigator.userNavigator?.openUser(activity, user, from, traceId)
     }
 
     /**
@@ -586,7 +586,7 @@ class Router {
 
     fun loginWithType(activity: Context, loginType: String) {
         AppNavigator.registerNavigator
-            .login(activity as Activity, "", "", loginType)
+            .openRegisterInfo(activity as Activity, "", "", loginType)
     }
 
     fun openUpdateLabels(context: Context, type: String, labels: ArrayList<LabelsEvent.TextLabel>) {

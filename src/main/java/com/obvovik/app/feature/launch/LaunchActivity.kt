@@ -15,7 +15,7 @@ class LaunchActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // 计数未清零且前台计数大于 1 时直接关闭，不再走启动流程
-        if (LoadingCounter.pendingCount.get() > 0 && AppForeground.count > 1) {
+        if (LoadingCounter.pendingCount.get() > 0 && AppForeground.instance.aliveCount > 1) {
             finish()
             return
         }

@@ -106,7 +106,7 @@ class ThirdPartySdkInitializer : ContextStarter, ContextWarmer, ContextLoader {
     /**
      * 初始化Firebase SDK
      */
-    override fun initFirebase(context: Context) {
+    override fun load(context: Context) {
         // Facebook is set up first; its presence guard makes this a no-op when start2 already did
         // it.
         initFacebook()

@@ -1,0 +1,11 @@
+package app.holder
+
+import android.app.Application
+
+/** The running Application, set first thing in app.launcher.AppMessage.onCreate (main process). */
+class AppHolder(@JvmField val application: Application) {
+    companion object {
+        @JvmStatic
+        lateinit var instance: AppHolder
+    }
+}
