@@ -218,6 +218,13 @@ def kotlin_args():
     return re.findall(r"<arg>(.*?)</arg>", m.group(1)) if m else []
 
 
+def kotlin_mentions(gone, kts):
+    """Whether a Kotlin file names one of the classes of the files that just left."""
+    names = {os.path.basename(f).split(".")[0] for f in gone}
+    pat = re.compile(r"\b(%s)\b" % "|".join(re.escape(n) for n in names))
+    return any(pat.search(open(f, encoding="utf-8", errors="replace").read()) for f in kts)
+
+
 def compile_loop(files, cp):
     kcp = kotlinc_cp()
     rgen = [os.path.join(r, x) for r, _, fs in os.walk(RGEN) for x in fs if x.endswith(".java")]
@@ -272,6 +279,29 @@ def compile_loop(files, cp):
         if not jbad:
             return excluded
         excluded |= jbad
+        skip_kotlin = not kotlin_mentions(jbad, [f for f in files if f not in excluded and f.endswith(".kt")])
+        while skip_kotlin:
+            # no Kotlin file names a class that just left: javac alone again
+            it += 1
+            for f in jbad:
+                os.remove(os.path.join(WORK, "src", *rel(f)))
+            with open(jargs, "w") as a:
+                a.write("-d\n%s\n-cp\n%s\n-nowarn\n-proc:none\n-Xmaxerrs\n1000000\n-encoding\nUTF-8\n--release\n17\n" % (jout, ":".join(cp + [kout])))
+                for f in files:
+                    if f not in excluded and f.endswith(".java"):
+                        a.write(os.path.join(WORK, "src", *rel(f)) + "\n")
+                for f in rgen:
+                    a.write(f + "\n")
+            shutil.rmtree(jout, ignore_errors=True)
+            r = sh(["javac", "@" + jargs])
+            jbad = {map_back(p) for p in ERR_J.findall(r.stdout + r.stderr)}
+            if r.returncode and not jbad:
+                sys.exit("javac failed without file errors:\n" + (r.stdout + r.stderr)[-4000:])
+            print("iteration %d: javac errors in %d" % (it, len(jbad)), flush=True)
+            if not jbad:
+                return excluded
+            excluded |= jbad
+            skip_kotlin = not kotlin_mentions(jbad, [f for f in files if f not in excluded and f.endswith(".kt")])
 
 
 def main():
