@@ -10,4 +10,5 @@ fun Activity.isDestroyedOrFinishing(): Boolean {
 }
 
 val Activity.isDestroyedOrFinishing: Boolean
+    @JvmName("isDestroyedOrFinishingValue")
     get() = isDestroyedOrFinishing()

@@ -74,8 +74,10 @@ fun View.setItemData(value: Any?) {
 /** Extension form of getTag: reads the item stored by setItemData or setTag. */
 fun <T> View.getItemData(): T? = app.click.getTag(this)
 
+@JvmName("setTagByKeyOf")
 fun View.setTagByKey(key: Int, value: Any?) {
     app.click.setTagByKey(this, key, value)
 }
 
+@JvmName("getTagByKeyOf")
 fun <T> View.getTagByKey(key: Int): T? = app.click.getTagByKey(this, key)

@@ -38,6 +38,7 @@ fun screenWidth(): Int {
 }
 
 /** dp to whole pixels, in the forms callers write: dp(8), 8.dp, 8.dp(), 8f.dp, 8f.dp(). */
+@JvmName("dpOf")
 fun dp(dp: Int): Int = dpToPx(dp)
 
 val Int.dp: Int

@@ -47,6 +47,7 @@ class GuideBuilder {
     /** Corner radius of the highlight, px. */
     var radius: Int
         get() = config.radius
+        @JvmName("assignRadius")
         set(value) { config.radius = value }
 
     /** Space between the target's edges and the highlight's, px, on every side. */
