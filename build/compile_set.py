@@ -170,6 +170,8 @@ def prefilter(files, known, packages, decl):
                 return True
         if name in packages:
             return True  # star import
+        if parts[-1][:1].islower() and ".".join(parts[:-1]) in packages:
+            return True  # a top-level function or property of a package (the compilers tell)
         return False
 
     for f in files:
