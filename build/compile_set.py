@@ -40,7 +40,13 @@ def classpath():
         if r.returncode:
             sys.exit(r.stdout + r.stderr)
     jars = [p for p in open(out).read().strip().split(":") if p.endswith(".jar")]
-    return jars + [os.path.join(base, "target", "classes")]
+    aar = os.path.join(base, "target", "aar")
+    for d in sorted(os.listdir(aar)):  # the AARs' own jars: target/classes may hold stale app classes
+        jars.append(os.path.join(aar, d, "classes.jar"))
+        libs = os.path.join(aar, d, "libs")
+        if os.path.isdir(libs):
+            jars += [os.path.join(libs, j) for j in sorted(os.listdir(libs)) if j.endswith(".jar")]
+    return [j for j in jars if os.path.isfile(j)]
 
 
 def kotlinc_cp():
