@@ -82,7 +82,7 @@ public final class TrackerImpl implements Marker {
                 pendingEvents.put(name, properties);
             }
         } catch (Exception e) {
-            AnalyticsLogger.e("DataTrack", "logEventForFirebase: %s", e.toString());
+            AnalyticsLogger.error("DataTrack", "logEventForFirebase: %s", e.toString());
         }
     }
 

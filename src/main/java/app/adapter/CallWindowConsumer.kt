@@ -21,14 +21,14 @@ public class CallWindowConsumer(
     /**
      * Used as a Function, the listener must return a non-null Source, or the cast throws.
      */
-    public override fun apply(t: Any?): Any? {
+    public override fun apply(t: Any): Any? {
         return listener(t) as Source<*>
     }
 
     /**
      * Used as a Predicate, the same listener must return a non-null Boolean.
      */
-    public override fun test(t: Any?): Boolean {
+    public override fun test(t: Any): Boolean {
         return listener(t) as Boolean
     }
 

@@ -2,7 +2,7 @@ package app.adapter
 
 public class FilteredConsumer(
     listener: (Any?) -> Any?
-) : functions.Consumer, functions.Predicate {
+) : io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Predicate<Any?> {
 
     public val listener: (Any?) -> Any?
         get() = field
@@ -14,7 +14,7 @@ public class FilteredConsumer(
     /**
      * Throws ClassCastException unless the listener returns a non-null Boolean.
      */
-    public override fun test(t: Any?): Boolean {
+    public override fun test(t: Any): Boolean {
         return listener(t) as Boolean
     }
 

@@ -13,7 +13,7 @@ public class FunctionMapper(
         this.mapper = mapper
     }
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         val result: Any?
         result = mapper(t) as Source<*>
         return result

@@ -26,7 +26,7 @@ class FunctionMultiAdapter(
     return function.invoke(t) as Array<Any?>
   }
 
-  override fun test(value: Any?): Boolean {
+  override fun test(value: Any): Boolean {
     // A non-Boolean result from the function throws ClassCastException instead of returning false.
     return function.invoke(value) as Boolean
   }

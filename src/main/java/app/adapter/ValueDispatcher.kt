@@ -3,7 +3,7 @@ package app.adapter
 public class ValueDispatcher(
     listener: (Any?) -> Any?,
     kind: Int
-) : functions.Consumer, functions.Predicate {
+) : io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Predicate<Any?> {
 
     public val kind: Int
         get() = field
@@ -19,7 +19,7 @@ public class ValueDispatcher(
     /**
      * The listener must return a non-null Boolean. Otherwise the cast throws ClassCastException.
      */
-    public override fun test(t: Any?): Boolean {
+    public override fun test(t: Any): Boolean {
         return listener(t) as Boolean
     }
 

@@ -3,7 +3,7 @@ package app.adapter
 public class VideoCallKindConsumer(
     listener: (Any?) -> Any?,
     kind: Int
-) : functions.Consumer {
+) : io.reactivex.functions.Consumer<Any?> {
 
     public val kind: Int
         get() = field

@@ -59,7 +59,7 @@ object EventDeprecationManager {
             val settings =
                     FetchedAppSettingsManager.queryAppSettings(
                             FacebookSdk.getApplicationId(), false) ?: return
-            val rawRules = settings.eventsToRules
+            val rawRules = settings.restrictiveDataSetting
             if (rawRules != null && rawRules.length > 0) {
                 val eventRuleMap = JSONObject(rawRules)
                 rules.clear()

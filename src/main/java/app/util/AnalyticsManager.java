@@ -49,7 +49,7 @@ public final class AnalyticsManager {
                 properties.putString(key, TextUtils.join(",", (List<?>) value));
             }
         }
-        trackerImpl.facebookLogger.delegate.logEvent(name, properties);
+        trackerImpl.facebookLogger.logEvent(name, properties);
     }
 
     /** Adjust 事件上报 */
