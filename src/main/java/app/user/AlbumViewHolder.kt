@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.click.setClickData
+import app.click.setItemData as setClickData
 import app.click.setClickListener
 import app.diff.BaseItemHolder
 import app.feedback.ui.MediaMenuClickListener
@@ -18,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.obvovik.app.event.register.RiskControlEvent
 import com.obvovik.heyo.R
 
-class AlbumViewHolder : BaseItemHolder() {
+class AlbumViewHolder : BaseItemHolder<Any>() {
 
     /**
      * These fields are shared by every holder instance, not kept per item.

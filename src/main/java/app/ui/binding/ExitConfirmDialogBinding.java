@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bindingcore.LayoutBinding;
-import bindingutil.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
@@ -17,7 +17,7 @@ import com.obvovik.heyo.R;
  * Binding for the exit confirm dialog; unlike the other bindings it exposes bind so an existing
  * view tree can be wrapped without inflating.
  */
-public final class ExitConfirmDialogBinding implements LayoutBinding {
+public final class ExitConfirmDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ExitConfirmDialogBinding implements LayoutBinding {
     // message.
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewLookup.findChild(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewLookup.findChild(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import com.obvovik.app.view.recyclerview.MaxHeightRecyclerView;
 import com.obvovik.heyo.R;
 
-import layoutbinding.LayoutBinding;
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_lantaren_online_audiences; the root must be a LinearLayout for bind
  * to succeed.
  */
-public final class LantaRenAudiencesBinding implements LayoutBinding {
+public final class LantaRenAudiencesBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class LantaRenAudiencesBinding implements LayoutBinding {
     // named.
     missingId: {
       id = R.id.recyclerView;
-      MaxHeightRecyclerView audienceList = ViewLookup.findChildViewById(rootView, id);
+      MaxHeightRecyclerView audienceList = ViewBindings.findChildViewById(rootView, id);
       if (audienceList == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = ViewLookup.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

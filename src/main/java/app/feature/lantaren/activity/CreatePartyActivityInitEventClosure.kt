@@ -19,11 +19,11 @@ import org.greenrobot.eventbus.ThreadMode
 
 import app.config2.ApiUrls
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import image.ImageRequestOptions
 
-import reactivex.Observable
+import io.reactivex.Observable
 
 import rx.RxSchedulers
 

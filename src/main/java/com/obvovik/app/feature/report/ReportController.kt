@@ -3,7 +3,7 @@ package com.obvovik.app.feature.report
 import android.app.ProgressDialog
 import androidx.fragment.app.FragmentActivity
 import app.ui.binding.ReportBinding
-import click.setThrottledClick
+import app.click.setThrottledClick
 import collection.CollectionUtils
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.google.firebase.u1b19u1b15u1b18u1b15u1b18u1b15_2
@@ -12,12 +12,12 @@ import com.obvovik.app.feature.report.event.ReportRewardInfoEvent
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import config2.ApiUrls
+import app.config2.ApiUrls
 import app.diff.GiftAdapter
 import app.moment.publish.MomentPublishAddHolder
 import app.moment.publish.MomentPublishImageHolder
 import app.report.submit.ReportDraft
-import text.TextChangeListener
+import app.text.TextChangeListener
 import app.engine.AppResources
 
 class ReportController(
@@ -77,7 +77,7 @@ class ReportController(
             reportModel?.save()
             reportModel?.let { model ->
                 val request = JsonEventRequest(model.requestData, ReportRewardInfoEvent::class.java)
-                request.requestData.setRequestUrl(ApiUrls.REPORT_REWARD_INFO)
+                request.requestData.setRequestUrl(ApiUrls.reportRewardInfoUrl)
                 request.enqueue()
             }
         }

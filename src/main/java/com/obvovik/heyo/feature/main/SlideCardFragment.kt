@@ -15,10 +15,10 @@ import androidx.appcompat.widget.u1b19u1b18u1b15u1b19u1b19u1b19_2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.config2.ApiUrls
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.ui.binding.SlideCardFragmentBinding
-import click.isDestroyedOrFinishing
-import click.setClickAction
+import app.click.isDestroyedOrFinishing
+import app.click.setClickAction
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
@@ -47,7 +47,7 @@ import com.obvovik.heyo.feature.main.slide.adapter.SlideCardAdapter
 import com.obvovik.push.OnRequestPermissionListener
 import com.obvovik.push.XYPermissionManager
 import app.beauty.manager.ViewClickDispatcher
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.ui.ViewClickHandler
 import app.adapter.FunctionAdapter
 import app.loading.LoadingEndListener
@@ -59,8 +59,8 @@ import app.engine.AppResources
 import signin.AppMessage
 import swipe.ItemTouchHelper
 import app.swipe.SwipeTouchCallback
-import visibility.setLayoutVisible
-import visibility.setVisible
+import app.util2.setVisible as setLayoutVisible
+import app.util2.setVisible
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.math.abs
 import kotlin.math.max

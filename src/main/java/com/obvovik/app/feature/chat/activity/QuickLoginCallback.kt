@@ -10,10 +10,10 @@ import com.obvovik.app.event.login.QuickLoginFailEvent
 import com.obvovik.app.event.login.RemoveRelatedAccountEvent
 import com.obvovik.app.event.user.AuthenticationResultSuccessEvent
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.dispatch.SwitchRunnable
 import engine.ToastHelper
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.login.request.TokenLoginCallback
 import org.greenrobot.eventbus.ThreadMode
 import app.net.request.ApiRequest

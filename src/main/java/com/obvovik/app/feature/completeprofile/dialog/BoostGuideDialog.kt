@@ -9,13 +9,13 @@ import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import app.ui.binding.BoostGuideBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.alibaba.fastjson.asm.PopupClickTracker
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.netease.nimlib.CompanyApi
 import com.obvovik.heyo.R
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 
 class BoostGuideDialog(context: Context) : CenterPopupView(context) {
 

@@ -2,14 +2,14 @@ package com.obvovik.app.feature.completeprofile.fragment
 
 import android.os.Bundle
 import android.view.View
-import click.setClickAction
+import app.click.setClickAction
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.base.event.AppEventBus
 import app.completeprofile.tags.ProfileNameEventHandler
 import app.completeprofile.tags.RefreshTextWatcher
 import binding.FragmentUserIntroductionBinding
-import tracking.createEvent
-import tracking.putString
+import app.audio.createEvent
+import app.audio.putString
 
 class UserIntroductionFragment : BaseViewBindingFragment<FragmentUserIntroductionBinding>() {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import click.setClickAction
+import app.click.setClickAction
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -16,11 +16,11 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
 import app.completeprofile.tags.TagItemClickListener
 import app.completeprofile.tags.TagsEventHandler
-import config.ApiUrls
+import app.config2.ApiUrls
 import binding.FragmentUserTagsBinding
 import app.net.request.ApiRequest
-import tracking.createEvent
-import tracking.putString
+import app.audio.createEvent
+import app.audio.putString
 import viewmodel.TagsViewModel
 
 class UserTagsFragment(val type: String = "") : BaseViewBindingFragment<FragmentUserTagsBinding>() {

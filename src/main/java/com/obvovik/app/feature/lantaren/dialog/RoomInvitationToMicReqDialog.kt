@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.audio.createEvent
-import analytics.putString
-import click.setClickAction
+import app.audio.putString
+import app.click.setClickAction
 import app.ui.binding.InvitationDialogBinding
 import app.lantaren.tracking.LantaRenTracker
 import com.obvovik.app.base.mvvm.BaseViewBindingDialogFragment

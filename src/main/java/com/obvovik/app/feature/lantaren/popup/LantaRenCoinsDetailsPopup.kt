@@ -2,22 +2,22 @@ package com.obvovik.app.feature.lantaren.popup
 
 import android.content.Context
 import app.ui.binding.CoinsDetailsPopupBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.event.coin.CoinChargeEvent
 import com.obvovik.app.event.coin.CoinsRecordEvent
 import com.obvovik.app.feature.lantaren.service.RoomService
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.dispatch.TaskAdapter
 import eventbus.EventBusManager
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.audio.NumberFormatUtils
 import org.greenrobot.eventbus.ThreadMode
 import app.lantaren.adapter2.DiamondCoinAdapter
-import util.hide
-import util.show
+import app.util2.hide
+import app.util2.show
 
 /**
  * Shows a paged coin record list and the current coin balance, and stays subscribed to the event

@@ -2,19 +2,19 @@ package com.obvovik.app.feature.lantaren.popup
 
 import android.content.Context
 import app.ui.binding.LantaRenDiamondDetailsPopupBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.event.coin.GameCoinsRecordEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import dispatch.TaskRunner
 import eventbus.EventBusManager
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.lantaren.adapter2.DiamondCoinAdapter
-import util.hide
-import util.show
+import app.util2.hide
+import app.util2.show
 
 /**
  * Shows game coin records paged by cursor: each response's lastId marks where the next page

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.audio.FragmentListAdapter
 import app.audio.of
-import audio.putString
+import app.audio.putString
 import app.ui.binding.LantaRenMicQueuePopupBinding
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.feature.lantaren.fragment.LantaRenInviteAudienceFragment
@@ -17,7 +17,7 @@ import com.obvovik.app.feature.lantaren.fragment.LantaRenMicQueueFragment
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
 import com.obvovik.app.widget.tablayout.ScaleTabLayoutTitleView
 import com.obvovik.heyo.R
-import config.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.engine.AppResources
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter

@@ -17,9 +17,9 @@ import app.lantaren.admin.PopupHelper
 import app.lantaren.admin.UserMenuActionListener
 import app.lantaren.admin.LantaRenAdminConfirm
 import app.audio.of
-import audio.putString
+import app.audio.putString
 import audio.showToast
-import click.setClickAction
+import app.click.setClickAction
 import dialog.ConfirmDialog
 import app.lantaren.tracking.LantaRenTracker
 

@@ -9,7 +9,7 @@ import app.audio.of
 import app.audio.putString
 import app.click.setClickAction
 import app.config2.ApiUrls
-import app.popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.tabs.BadgeTabAdapter2
 import app.tabs.MagicIndicatorPageCallback
 import app.ui.binding.RechargeExchangePopupBinding
@@ -22,7 +22,7 @@ import com.obvovik.app.feature.lantaren.popup.recharge.RoomRechargeFragment
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import eventbus.EventBusManager
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
 

@@ -10,8 +10,8 @@ import app.audio.of
 import app.click.setThrottledClick
 import app.config2.ApiUrls
 import app.engine.ToastHelper
-import app.eventbus.EventBusManager
-import app.eventbus.Subscribe
+import eventbus.EventBusManager
+import org.greenrobot.eventbus.Subscribe
 import app.net.request.ApiRequest
 import app.ui.binding.ActivityRoomBinding
 import app.util2.ViewUtils

@@ -28,10 +28,10 @@ import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import api.AppMessage
 import audio.eventBundle
-import audio.putString
+import app.audio.putString
 import app.ui.binding.LoginCodeBinding
-import click.setClickAction
-import click.setThrottledClick
+import app.click.setClickAction
+import app.click.setThrottledClick
 import compat.registerReceiverCompat
 import app.engine.AppResources
 import app.engine.ToastHelper

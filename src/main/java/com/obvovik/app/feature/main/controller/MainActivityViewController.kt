@@ -43,10 +43,10 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.base.remoteconfig.RemoteConfigClient
 import com.obvovik.heyo.R
-import account.UserSession
+import app.support.ApiRequest as UserSession
 import app.config2.ApiUrls
 import app.ui.binding.MainActivityBinding2 as MainActivityBinding
-import common.AnalyticsLogger
+import app.dispatch.FileUriConverter as AnalyticsLogger
 import fragment.RefreshableFragment
 import guard.MainConfig
 import app.message.query2.ConversationManager
@@ -59,13 +59,13 @@ import push.ConversationHintBinding
 import app.state3.LoginStateHolder
 import tab.MainTabTracker
 import thread.MainThread
-import uiext.clickAction
+import app.click.setClickAction as clickAction
 import uiext.isInvalid
 import app.state2.ViewState
-import viewext.hide
-import viewext.setGone
-import viewext.setOnClick
-import viewext.setVisible
+import app.util2.hide
+import app.util2.setGone
+import app.util2.setOnClick
+import app.util2.setVisible
 import kotlinx.coroutines.Job
 
 class MainActivityViewController(
@@ -304,7 +304,7 @@ class MainActivityViewController(
     fun requestPermissionConfig() {
         ConversationManager.loadConversationList()
         val listJsonData = JsonData.create(
-            RemoteConfigClient.getInstance().getString("URL_PERMISSION_KEY")
+            RemoteConfigClient.instance.getString("URL_PERMISSION_KEY")
         )
         listJsonData.asList(PermissionItem.converter)
     }

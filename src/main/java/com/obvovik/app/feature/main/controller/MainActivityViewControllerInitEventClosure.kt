@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.main.controller
 
-import analytics.AnalyticsLogger
+import app.util.AnalyticsManager as AnalyticsLogger
 import androidx.lifecycle.lifecycleScope
 import app.audio.AppMessage
 import app.click.isDestroyedOrFinishing
@@ -42,7 +42,7 @@ import com.obvovik.app.feature.upgrade.AppUpgradeDialog
 import com.obvovik.app.feature.lantaren.dialog.LantaRenAdDialog
 import com.obvovik.app.feature.lantaren.entity.RoomHomeAdEvent
 import com.obvovik.app.serverpush.RegisterGuideChatEvent
-import com.obvovik.app.util.extension.launchDefault
+import com.obvovik.app.util.extension.launch as launchDefault
 import com.obvovik.app.view.notification.GrabTransferOrderNotification
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
@@ -50,13 +50,13 @@ import com.obvovik.base.event.remoteconfig.RemoteConfigUpdateEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.im.event.IMBeKickOutEvent
 import devmode.DevModeConfig
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import logout.LogoutReason
 import session.SessionStart
 import tasks.BeautyTabController
 import threading.DelayedExecutor
 import app.threadmonitor.TaskExecutor
-import viewutil.hide
+import app.util2.hide
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -151,7 +151,7 @@ class MainActivityViewControllerInitEventClosure(
         // controller while the flag stays false.
         if (event.userExtendEntity.guideUser && controller.isNewRegister) {
             controller.isNewRegister = false
-            AnalyticsLogger.getInstance().logEvent("new_activation")
+            AnalyticsLogger.getInstance().logEventName("new_activation")
         }
 
         // 处理招募状态

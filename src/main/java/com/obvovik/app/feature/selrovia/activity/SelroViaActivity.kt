@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.ui.binding.ActivitySelroViaBinding
-import click.setThrottledClick
+import app.click.setThrottledClick
 import com.srain.cube.request.RequestData
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.mvvm.BaseViewModelActivity
@@ -18,7 +18,7 @@ import com.obvovik.app.feature.selrovia.viewmodel.SelroViaViewModel
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.selrovia.handlers.FunctionObserver
 import app.selrovia.handlers.PageChangeDispatcher
 import app.selrovia.handlers.SelroViaEventHandler
@@ -27,8 +27,8 @@ import mediatype.ActivateMediaWrapperType
 import app.chat.MediaKind
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.util.StatusBarUtils
-import viewext.hide
-import viewext.show
+import app.util2.hide
+import app.util2.show
 
 class SelroViaActivity : BaseViewModelActivity<ActivitySelroViaBinding, SelroViaViewModel>() {
 
@@ -163,7 +163,7 @@ class SelroViaActivity : BaseViewModelActivity<ActivitySelroViaBinding, SelroVia
         val requestData: RequestData = request.requestData
         // Failure still posts a UserExtendEvent, so handlers see both outcomes.
         request.setPostEventWhenFail(true)
-        requestData.setRequestUrl(ApiUrls.USER_EXTEND)
+        requestData.setRequestUrl(ApiUrls.getUserExtendUrl)
         request.enqueue()
 
     }

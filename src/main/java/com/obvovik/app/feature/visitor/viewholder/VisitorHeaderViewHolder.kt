@@ -6,22 +6,22 @@ import android.view.ViewGroup
 import app.audio.of
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import app.blur.BlurConfig
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor as BlurConfig
 import app.click.getTag
 import app.click.setClickListener
 import app.click.setTag
 import app.diff.BaseItemHolder
 import app.engine.AppEngine
-import app.listener.ViewClickListener
+import app.ui.click.ViewClickListener
 import app.user.profile.UserProfileItem
 import app.util2.ViewUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.obvovik.app.feature.likes.WhoLikesMeHandler
 import com.obvovik.app.router.Router
 import com.obvovik.heyo.R
-import com.obvovik.heyo.R.ViewIds
+import com.obvovik.heyo.R.id as ViewIds
 
-class VisitorHeaderViewHolder: BaseItemHolder() {
+class VisitorHeaderViewHolder: BaseItemHolder<Any>() {
 
 
     lateinit var imgOnline: View
@@ -40,7 +40,7 @@ class VisitorHeaderViewHolder: BaseItemHolder() {
     override fun showData(pos: Int, data: Any) {
         // data must be a non-null UserProfileItem; any other value throws here.
         val uIv = data as UserProfileItem?
-        AvatarBinder.getShared().applyRequest(
+        AvatarBinder.applyRequest(
             this.avatar,
             ImageLoadParam.Builder().url(uIv!!.user.avatar).apply {
                 width(96)

@@ -10,14 +10,14 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.DialogFragment
-import click.setClickAction
+import app.click.setClickAction
 import app.ui.girlguide.ViewAlvoRixGuideBinding
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.app.entity.alvorix.GuideRect
 import com.obvovik.app.events.user.onboarding.AbstractOnboardingViewEvent
 import runnables.RectPostRunnable
 import ipc.EventIpc
-import binding.BindingContracts
+import androidx.viewbinding.ViewBinding as BindingContracts
 
 /**
  * Base for onboarding pages that receive their event through a binder in the arguments and lay out

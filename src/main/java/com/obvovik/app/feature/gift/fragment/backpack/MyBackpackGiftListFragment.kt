@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseFragment
-import click.setClickAction
+import app.fragment.base.BaseFragment
+import app.click.setClickAction
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
@@ -76,7 +76,7 @@ class MyBackpackGiftListFragment : BaseFragment() {
         override fun convert(holder: BaseViewHolder, item: BackpackGift) {
             val backpackGift = item
             holder.getView<SimpleDraweeView>(R.id.gift_image).apply {
-                AvatarBinder.apply(this, ImageLoadParam.Builder().url(backpackGift.icon).apply {
+                AvatarBinder.applyRequest(this, ImageLoadParam.Builder().url(backpackGift.icon).apply {
                     size(104)
                 }.build())
             }
