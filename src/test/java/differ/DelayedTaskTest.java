@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,8 +46,14 @@ public class DelayedTaskTest {
         }
     }
 
-    private final Adapter adapter = new Adapter();
+    private Adapter adapter;
     private final List<String> changes = new ArrayList<>();
+
+    @Before
+    public void createAdapter() {
+        // the differ's result handler is bound to the looper of the thread that builds it
+        adapter = new Adapter();
+    }
 
     private void submitAndWait(String... items) throws InterruptedException {
         changes.clear();
