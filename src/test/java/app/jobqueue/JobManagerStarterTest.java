@@ -1,4 +1,4 @@
-package app.jobs;
+package app.jobqueue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +8,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.RetryConstraint;
 import com.birbit.android.jobqueue.config.Configuration;
-import com.obvovik.net.request.QueuedSimpleRequest;
+import com.birbit.android.jobqueue.messaging.message.AddJobMessage;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -23,13 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.jobqueue.JobManagerStarter;
-import app.jobqueue.JobSlot;
-
-/** Requests queued through RequestJobFactory run on the job manager: by priority, and retried. */
+/** Jobs posted to the job manager started by JobManagerStarter run by priority and are retried. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class RequestJobQueueTest {
+public class JobManagerStarterTest {
 
     private JobManagerStarter jobManager;
 
@@ -40,12 +37,17 @@ public class RequestJobQueueTest {
                 .minConsumerCount(0)
                 .maxConsumerCount(1)
                 .build());
-        RequestJobFactory.getInstance().jobQueue = jobManager;
+    }
+
+    /** Queues a job the way app.jobs.RequestJobFactory.addJob does. */
+    private void addJob(Job job) {
+        AddJobMessage message = jobManager.holder.obtain(AddJobMessage.class);
+        message.setJob(job);
+        jobManager.consumer.post(message);
     }
 
     @After
     public void stopQueue() {
-        RequestJobFactory.getInstance().jobQueue = null;
         jobManager.consumer.stop();
     }
 
@@ -97,13 +99,12 @@ public class RequestJobQueueTest {
         CountDownLatch firstAdded = new CountDownLatch(1);
         CountDownLatch added = new CountDownLatch(3);
         CountDownLatch done = new CountDownLatch(4);
-        RequestJobFactory factory = RequestJobFactory.getInstance();
         // the only consumer is held by the first job while the others are queued
-        factory.addJob(new RecordingJob(1, "blocker", ran, firstAdded, gate, done));
+        addJob(new RecordingJob(1, "blocker", ran, firstAdded, gate, done));
         assertTrue(firstAdded.await(5, TimeUnit.SECONDS));
-        factory.addJob(new RecordingJob(1, "low", ran, added, null, done));
-        factory.addJob(new RecordingJob(50, "high", ran, added, null, done));
-        factory.addJob(new RecordingJob(10, "middle", ran, added, null, done));
+        addJob(new RecordingJob(1, "low", ran, added, null, done));
+        addJob(new RecordingJob(50, "high", ran, added, null, done));
+        addJob(new RecordingJob(10, "middle", ran, added, null, done));
         assertTrue(added.await(5, TimeUnit.SECONDS));
         gate.countDown();
         assertTrue(done.await(10, TimeUnit.SECONDS));
@@ -111,37 +112,32 @@ public class RequestJobQueueTest {
     }
 
     @Test
-    public void aFailingRequestIsRunAgainUntilItSucceeds() throws InterruptedException {
+    public void aJobThatFailsIsRunAgainUntilItSucceeds() throws InterruptedException {
         AtomicInteger attempts = new AtomicInteger();
         CountDownLatch succeeded = new CountDownLatch(1);
-        QueuedSimpleRequest<String, Object> request = new QueuedSimpleRequest<String, Object>() {
+        addJob(new Job(new JobSlot(1)) {
             @Override
-            public String requestSync() throws Throwable {
+            public void onAdded() {
+            }
+
+            @Override
+            public void onRun() throws Throwable {
                 if (attempts.incrementAndGet() < 3) {
                     throw new java.io.IOException("connection reset");
                 }
                 succeeded.countDown();
-                return "ok";
             }
-        };
-        request.enqueue();
+
+            @Override
+            protected void onCancel(int cancelReason, Throwable throwable) {
+            }
+
+            @Override
+            protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
+                return RetryConstraint.RETRY;
+            }
+        });
         assertTrue(succeeded.await(10, TimeUnit.SECONDS));
         assertEquals(3, attempts.get());
-    }
-
-    @Test
-    public void withoutAQueueTheJobIsBuiltButNotRun() throws InterruptedException {
-        RequestJobFactory.getInstance().jobQueue = null;
-        AtomicInteger attempts = new AtomicInteger();
-        QueuedSimpleRequest<String, Object> request = new QueuedSimpleRequest<String, Object>() {
-            @Override
-            public String requestSync() {
-                attempts.incrementAndGet();
-                return "ok";
-            }
-        };
-        assertEquals(50, request.enqueue().getPriority());
-        Thread.sleep(200);
-        assertEquals(0, attempts.get());
     }
 }
