@@ -3,7 +3,7 @@ package app.jobqueue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.RetryConstraint;
@@ -32,7 +32,7 @@ public class JobManagerStarterTest {
 
     @Before
     public void startQueue() {
-        jobManager = new JobManagerStarter(new Configuration.Builder(ApplicationProvider.getApplicationContext())
+        jobManager = new JobManagerStarter(new Configuration.Builder(RuntimeEnvironment.getApplication())
                 .id("test-" + System.nanoTime())
                 .minConsumerCount(0)
                 .maxConsumerCount(1)
