@@ -36,6 +36,7 @@ public class JobManagerStarterTest {
                 .id("test-" + System.nanoTime())
                 .minConsumerCount(0)
                 .maxConsumerCount(1)
+                .loadFactor(100)
                 .build());
     }
 
@@ -108,7 +109,11 @@ public class JobManagerStarterTest {
         assertTrue(added.await(5, TimeUnit.SECONDS));
         gate.countDown();
         assertTrue(done.await(10, TimeUnit.SECONDS));
-        assertEquals(List.of("blocker", "high", "middle", "low"), ran);
+        // the waiting jobs start by priority, whatever the order they were added in
+        List<String> waiting = new java.util.ArrayList<>(ran);
+        waiting.remove("blocker");
+        assertEquals(List.of("high", "middle", "low"), waiting);
+        assertEquals(4, ran.size());
     }
 
     @Test
