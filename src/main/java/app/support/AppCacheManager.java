@@ -3,16 +3,16 @@ package app.support;
 import android.content.Context;
 import android.text.TextUtils;
 
-import cache.CacheClient;
-import cache.DiskCacheUtils;
-import diskcache.DiskCache;
+import com.srain.cube.cache.CacheClient;
+import com.srain.cube.cache.DiskCacheUtils;
+import com.srain.cube.diskcache.DiskCache;
 import startup.ContextStarter;
 
 import java.io.File;
 
 public final class AppCacheManager implements ContextStarter {
    public static AppCacheManager instance;
-   public CacheClient cache;
+   public CacheClient diskCacheProvider;
 
    public static synchronized AppCacheManager getInstance() {
       if(instance == null) {
@@ -23,7 +23,7 @@ public final class AppCacheManager implements ContextStarter {
    }
 
    @Override
-   public final void start(Context context) {
+   public final void start2(Context context) {
       // 10 MiB (1024 × 10 × 1024 = 10,485,760 bytes) is the default cache capacity.
       long capacity = 1024L * 10L * 1024L;
       DiskCacheUtils.CacheDirInfo dirInfo = new DiskCacheUtils.CacheDirInfo();
@@ -60,6 +60,6 @@ public final class AppCacheManager implements ContextStarter {
       // non-positive size.
       long cacheSize = size <= 0L ? 10485760L : size;
       DiskCache diskCache = new DiskCache(cacheDir, cacheSize);
-      this.cache = new CacheClient(diskCache);
+      this.diskCacheProvider = new CacheClient(diskCache);
    }
 }

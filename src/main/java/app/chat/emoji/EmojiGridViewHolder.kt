@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.emoji.widget.EmojiTextView
 import app.click.setClickListener
-import app.click.setTag as setItemTag
+import app.click.setItemData as setItemTag
 import app.diff.BaseItemHolder
 import app.emoji2.EmojiItem
 import com.obvovik.heyo.R
 
-class EmojiGridViewHolder : BaseItemHolder() {
+class EmojiGridViewHolder : BaseItemHolder<Any>() {
     @JvmField
     var emojiTextView: EmojiTextView? = null
 

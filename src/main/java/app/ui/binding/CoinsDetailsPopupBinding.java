@@ -10,17 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.LayoutBinding;
-import bindingutil.ChildViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
-import com.obvovik.heyo.R.ViewIds;
 
 /**
  * Binds voice_room_coins_details_popup, including a nested LantaRenRechargeHeaderBinding built
  * from the header child.
  */
-public final class CoinsDetailsPopupBinding implements LayoutBinding {
+public final class CoinsDetailsPopupBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -76,35 +75,35 @@ public final class CoinsDetailsPopupBinding implements LayoutBinding {
         {
             // The header view is checked first, then handed to the nested binding's bind, which
             // does its own required-view checks.
-            id = ViewIds.header;
-            View header = ChildViewLookup.findChildViewById(rootView, id);
+            id = R.id.header;
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
             LantaRenRechargeHeaderBinding headerBinding = LantaRenRechargeHeaderBinding.bind(header);
 
-            id = ViewIds.iv_back;
-            ImageView backButton = (ImageView) ChildViewLookup.findChildViewById(rootView, id);
+            id = R.id.iv_back;
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ChildViewLookup.findChildViewById(rootView, id);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_empty;
-            TextView emptyText = (TextView) ChildViewLookup.findChildViewById(rootView, id);
+            id = R.id.tv_empty;
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
             // The title is required to exist but is not stored; removing it from the layout still
             // makes bind throw.
-            id = ViewIds.tv_title;
-            TextView title = (TextView) ChildViewLookup.findChildViewById(rootView, id);
+            id = R.id.tv_title;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcontract.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.heyo.R;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for the {@code item_bai_shun_game_child} layout. */
-public final class ItemBaiShunGameChildBinding implements LayoutBinding {
+public final class ItemBaiShunGameChildBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -61,13 +61,13 @@ public final class ItemBaiShunGameChildBinding implements LayoutBinding {
         // names only that first absent view.
         missingId: {
             id = R.id.ivIcon;
-            SimpleDraweeView ivIcon = (SimpleDraweeView) ViewLookup.findChildViewById(root, id);
+            SimpleDraweeView ivIcon = (SimpleDraweeView) ViewBindings.findChildViewById(root, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import api.GiftApi
-import avatar.bindAvatar
+import app.avatar.drawee.bindAvatar
 import app.cache.ExternalPaymentOrderCache
-import click.setClickListener
+import app.click.setClickListener
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.coin.GooglePayEvent
 import com.obvovik.app.event.gift.GiftListEvent
@@ -32,10 +32,10 @@ import app.engine.ToastHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.support.ApiRequest as MessageType
-import viewext.hide
+import app.util2.hide
 import viewext.loadWithFade
-import viewext.setVisible
-import viewext.show
+import app.util2.setVisible
+import app.util2.show
 
 class ChatGiftWithBackpackDialog : ChatGiftDialog() {
     private val binding: ChatGiftDialogBinding by lazy {

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.IndexFormat
 import androidx.recyclerview.widget.RecyclerView
 import api.AppMessage
 import app.completeprofile.tags.BundleHelper
-import click.setClickAction
+import app.click.setClickAction
 import com.bumptech.glide.Glide
 import com.obvovik.app.base.mvvm.BaseViewBindingActivity
 import com.obvovik.app.events.user.signin.GalriDexJsonEvent
 import com.obvovik.app.user.R
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.net.request.JsonEventRequest
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import java.text.SimpleDateFormat
 import java.time.ZoneId
 import java.time.format.TextStyle
@@ -28,10 +28,10 @@ import org.greenrobot.eventbus.ThreadMode
 import galridex.binding.ActivityGalriDexBinding
 import galridex.binding.GalriDexItemBinding
 import viewext.getStringExtraNotNull
-import viewext.hide
-import viewext.setVisible
-import viewext.setVisibleIf
-import viewext.show
+import app.util2.hide
+import app.util2.setVisible
+import app.util2.setVisible as setVisibleIf
+import app.util2.show
 
 class GalriDexActivity : BaseViewBindingActivity<ActivityGalriDexBinding>() {
 

@@ -14,9 +14,9 @@ import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b19u1b15_2
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import click.click
-import click.getTag
-import click.setTag
+import app.click.click
+import app.click.getTag
+import app.click.setTag
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -32,7 +32,7 @@ import com.obvovik.base.view.list.SafeGridLayoutManager
 import com.obvovik.heyo.R
 import app.audio.LinkSpanUtils
 import app.audio.Vibrations
-import effects.ImageCorner
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor as ImageCorner
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.label.view.LabelItemHolder
@@ -539,7 +539,7 @@ class TempAdapter(datas: List<RecommendCardListEvent.RecommendCard>, val context
     class AvatarAdapter() : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_avatar) {
         override fun convert(holder: BaseViewHolder, item: String) {
             val imgAvatar = holder.getView<SimpleDraweeView>(R.id.imgAvatar)
-            AvatarBinder.shared.applyRequest(imgAvatar, ImageLoadParam.Builder().apply {
+            AvatarBinder.applyRequest(imgAvatar, ImageLoadParam.Builder().apply {
                 width = defaultSize()
                 // Multiplying by 1 keeps the photo square: height equals width.
                 height = defaultSize() * 1

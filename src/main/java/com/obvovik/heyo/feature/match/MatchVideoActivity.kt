@@ -19,10 +19,10 @@ import videoplay.VideoEndPlayWatcher
 import app.engine.ToastHelper
 import app.pager2.FragmentTabAdapter
 import app.support.ApiRequest as MessageType
-import viewutil.hide
-import viewutil.setOnClick
-import viewutil.setVisible
-import viewutil.show
+import app.util2.ViewUtils.hide
+import app.util2.setOnClick
+import app.util2.ViewUtils.setVisible
+import app.util2.show
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.bytedance.realx.video.u1b19u1b15u1b19u1b18u1b19u1b15_2
 import com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2
@@ -41,7 +41,7 @@ import com.obvovik.heyo.feature.match.fragments.VideoPlayFragment
 import com.obvovik.heyo.feature.pay.HeyoVideoPrivilegeOpenVipDialog
 import com.obvovik.lib_av.proxy.bytedance.BytedanceProxy
 import app.ui.binding.MatchVideoActivityBinding
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pagehost.PageSwitcher
 import matchtask.BaseWeakFragment

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.FragmentUploadPhotosBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.lxj.xpopup.core.BasePopupView
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.app.feature.app.dialog.PhotoOptionSelectDialog
@@ -19,7 +19,7 @@ import com.obvovik.heyo.R
 import coroutine.Job2
 import app.cover.CoverImageAdapter
 import model.AppMessage
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.completeprofile.tags.BundleHelper
 import tags.EventReceiver
 

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import bootstrap.AppConfig2
 import com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b19u1b19_2
 import com.obvovik.app.event.login.JumpLoginInfoPageEvent
 import com.obvovik.app.feature.register.dialog.ConfirmSexBottomDialog
 import app.ui.binding.RegisterSelectSexBinding
-import extensions.onClick
+import app.click.setClickAction as onClick
 import app.register.RegisterInfo
 import com.obvovik.heyo.R.id as ViewIds
 

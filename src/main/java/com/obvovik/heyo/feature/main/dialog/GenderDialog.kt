@@ -5,8 +5,8 @@ import android.graphics.Point
 import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
-import click.setClickAction
-import config.ApiUrls
+import app.click.setClickAction
+import app.config2.ApiUrls
 import app.gender.handler.GenderEventHandler
 import com.blankj.utilcode.util.Utils
 import com.lxj.xpopup.core.AttachPopupView

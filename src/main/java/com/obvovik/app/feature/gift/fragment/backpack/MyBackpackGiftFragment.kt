@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import com.obvovik.base.event.AppEventBus
 import app.ui.binding.MyBackpackGiftBinding
 import gift.mall.event.GiftSelectEventHandler
-import indicator.IndicatorHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.ui.list.PagerPresenter
 import tabs.TabNavigatorAdapter
-import viewext.hide
+import app.util2.hide
 
 /**
  * Shows the backpack as two tabs, each a MyBackpackGiftListFragment filtered by a "type" argument.
