@@ -1,6 +1,6 @@
 package com.obvovik.app.app
 
-import account.ApiRequest
+import app.support.ApiRequest
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import com.obvovik.base.event.NoReceiverJsonEvent
 import app.config2.ApiUrls
@@ -26,7 +26,7 @@ object AppHeart {
         heartSubscription = Observable
             .interval(0, 15, TimeUnit.SECONDS)
             .subscribe(FunctionConsumer({
-                if (ApiRequest.clNotification.isTokenValid) {
+                if (ApiRequest.instance.isTokenValid) {
                     // firstRun is cleared only after a request is enqueued, so ticks skipped for
                     // an invalid token keep first=true for the next heartbeat that is sent.
                     val isFirstRunValue = firstRun.get()

@@ -25,7 +25,7 @@ import kotlinx.coroutines.cancelAndJoin
 import app.online.adapter.OnlineUserAdapter
 import app.chat.ui.ChatListPresenter
 import logging.log
-import session.ApiRequest
+import app.support.ApiRequest
 
 class OnlineConversationFragment : BaseFragment() {
     companion object {
@@ -67,7 +67,7 @@ class OnlineConversationFragment : BaseFragment() {
             var needCountCount = 0f
             runCatching {
                 // A failed query is logged and skipped, which leaves notReplyCount at zero.
-                AppDatabase.getInstance().userDao().queryCursor(ApiRequest.callParams.user.uid)
+                AppDatabase.getInstance().userDao().queryCursor(ApiRequest.instance.user.uid)
             }.onFailure {
                 "call error".log(it, "error")
             }.getOrNull()?.use {

@@ -3,8 +3,8 @@ package com.obvovik.app.feature.gift
 import android.view.View
 import com.obvovik.app.feature.gift.model.Gift
 import app.deeplink.DeepLinkEntry
-import util.createEvent
-import util.putParam
+import app.audio.createEvent
+import app.audio.putParam
 
 internal class LantaRenGiftDialogUpdateBannersClosure(private val dialog:LantaRenGiftDialog,private val jalleRa:Gift.Banners)
   :(View)->Unit {

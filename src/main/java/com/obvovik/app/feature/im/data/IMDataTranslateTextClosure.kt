@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.im.data
 
 import message.AppMessage as ChatMessage
-import app.random.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.support.ApiRequest as MessageType
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData

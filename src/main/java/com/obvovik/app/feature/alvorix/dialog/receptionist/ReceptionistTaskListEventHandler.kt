@@ -2,7 +2,7 @@ package com.obvovik.app.feature.alvorix.dialog.receptionist
 
 import app.audio.LinkSpanUtils
 import common.addToBundle
-import common.of
+import app.audio.of
 import app.util2.hide
 import com.obvovik.app.event.alvorix.DismissMissionListEvent
 import com.obvovik.app.event.alvorix.AlvoRixMissionListEvent
