@@ -1,0 +1,60 @@
+package com.obvovik.heyo.start;
+
+import static org.junit.Assert.assertEquals;
+
+import android.net.Uri;
+
+import org.junit.AfterClass;
+import org.junit.Assume;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * Job 1 (splash, launch, deep links): the app started from its manifest, the Application then the
+ * launcher, with the stand-in server on loopback. Skipped while the start chain
+ * (com.obvovik.heyo.Application and what it reaches) is not in the build yet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartFlowTest {
+
+    private static final String LOGIN = "com.obvovik.app.feature.login.activity.LoginActivity";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Assume.assumeTrue("com.obvovik.heyo.Application is not in the build yet",
+                present("com.obvovik.heyo.Application") && present("com.obvovik.app.router.Router"));
+        server.StandInServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.StandInServer.stop();
+    }
+
+    private static boolean present(String name) {
+        try {
+            Class.forName(name, false, StartFlowTest.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void firstStartWithNothingStoredLandsOnLogin() throws Exception {
+        List<ScreenWalk.Screen> screens = new ScreenWalk(null, 4).launch(null);
+        assertEquals(ScreenWalk.launcher().getClassName(), screens.get(0).name());
+        assertEquals(LOGIN, screens.get(screens.size() - 1).name());
+    }
+
+    @Test
+    public void deepLinkWithNothingStoredGoesToLogin() throws Exception {
+        List<ScreenWalk.Screen> screens =
+                new ScreenWalk(null, 4).launch(Uri.parse("https://localhost/conversation?chat_id=1"));
+        assertEquals(LOGIN, screens.get(screens.size() - 1).name());
+    }
+}
