@@ -3,12 +3,12 @@ package config;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import ViewBindings.BeautyPanelController;
+import devprefs.DevPreferences;
 
 import androidx.fragment.app.u1b15u1b19u1b18u1b19_2;
 
 import account.AccountState;
-import util.AppUtils;
+import app.callback4.DebugFlags;
 
 public final class ApiUrls {
     public static final String tokenRefreshUrl;
@@ -18,13 +18,13 @@ public final class ApiUrls {
     static {
         // Read once at class init, so a changed dev-mode host only applies after the process
         // restarts.
-        SharedPreferences sp = BeautyPanelController.onFilterTypeSelected();
+        SharedPreferences sp = DevPreferences.getPreferences();
         String devModeHost = sp != null
-                ? BeautyPanelController.onFilterTypeSelected().getString("key_dev_mode_host", "")
+                ? DevPreferences.getPreferences().getString("key_dev_mode_host", "")
                 : "";
         // The dev host is used only when dev mode is on and a non-empty host is stored; otherwise
         // the default host is used.
-        String baseUrl = String.format("%s://%s", "https", (AccountState.isDevModeEnabled() && !TextUtils.isEmpty(devModeHost)) ? devModeHost : AppUtils.defaultHost);
+        String baseUrl = String.format("%s://%s", "https", (AccountState.isDevModeEnabled() && !TextUtils.isEmpty(devModeHost)) ? devModeHost : DebugFlags.host);
         // All endpoint URLs are built from this "/api" base.
         String finalBaseUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseUrl, "/api");
         tokenRefreshUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(finalBaseUrl, "/im/token-refresh");

@@ -2,12 +2,12 @@ package requestcallback
 
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
-import coroutine.Continuation2
-import coroutineutil.CoroutineResumer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resumeWithException
 import callback.RequestCallback2
 
 class ExchangeResultRequestCallback(
-    val continuation: Continuation2
+    val continuation: Continuation<Any?>
 ) : RequestCallback2 {
 
     override fun processOriginData(originData: Any): Any {
@@ -18,7 +18,7 @@ class ExchangeResultRequestCallback(
     override fun onRequestFail(failData: FailData) {
         val exception: Exception = failData.exception
         // A failed request resumes the coroutine with the request's exception.
-        CoroutineResumer.resumeWithException(exception, continuation)
+        continuation.resumeWithException(exception)
     }
 
     override fun onRequestFinish(data: Any?) {

@@ -5,15 +5,15 @@ import com.alibaba.fastjson.parser.Feature
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.BaseResponse
-import coroutine.Continuation2
-import coroutineutil.CoroutineResumer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resumeWithException
 import callback.RequestCallback2
 import org.json.JSONObject
-import requestcreator.RequestCreator
+import app.net.request.ApiRequest
 
 class ParsedJsonRequestCallback(
-    val requestCreator: RequestCreator,
-    val continuation: Continuation2
+    val requestCreator: ApiRequest<*>,
+    val continuation: Continuation<Any?>
 ) : RequestCallback2 {
 
     override fun processOriginData(originData: Any): Any {
@@ -35,7 +35,7 @@ class ParsedJsonRequestCallback(
     override fun onRequestFail(failData: FailData) {
         val exception: Exception = failData.exception
         // A failed request resumes the coroutine by throwing the request's exception.
-        CoroutineResumer.resumeWithException(exception, continuation)
+        continuation.resumeWithException(exception)
     }
 
     override fun onRequestFinish(data: Any?) {

@@ -3,12 +3,12 @@ package requestcallback
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.room.RoomVOEvent
-import coroutine.Continuation2
-import coroutineutil.CoroutineResumer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resumeWithException
 import callback.RequestCallback2
 
 class RoomVORequestCallback(
-    val continuation: Continuation2
+    val continuation: Continuation<Any?>
 ) : RequestCallback2 {
 
     override fun processOriginData(originData: Any): Any {
@@ -21,7 +21,7 @@ class RoomVORequestCallback(
     override fun onRequestFail(failData: FailData) {
         val exception: Exception = failData.exception
         // Failures resume the waiting coroutine with the request's exception.
-        CoroutineResumer.resumeWithException(exception, continuation)
+        continuation.resumeWithException(exception)
     }
 
     override fun onRequestFinish(data: Any?) {

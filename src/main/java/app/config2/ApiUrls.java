@@ -7,7 +7,7 @@ import androidx.fragment.app.u1b15u1b19u1b18u1b19_2;
 
 import com.obvovik.config.AppConfig;
 
-import storage.BeautyPanelController;
+import devprefs.DevPreferences;
 
 
 import account.AccountState;
@@ -244,12 +244,12 @@ public final class ApiUrls {
         // The stored host override is read during class initialisation. A value saved under
         // "key_dev_mode_host" therefore only takes effect the next time the class loads, normally
         // in a new process.
-        SharedPreferences appPrefs = BeautyPanelController.onFilterTypeSelected();
+        SharedPreferences appPrefs = DevPreferences.getPreferences();
         // When the preferences object is null, the override is treated as the empty string. The
         // empty string fails the isEmpty test below, so the configured host is used instead. The
         // same holds when the key is absent, because the default passed to getString is also the
         // empty string.
-        String sp = (appPrefs == null) ? "" : BeautyPanelController.onFilterTypeSelected().getString("key_dev_mode_host", "");
+        String sp = (appPrefs == null) ? "" : DevPreferences.getPreferences().getString("key_dev_mode_host", "");
         // The stored host override is only honoured in dev mode; otherwise the configured host is used.
         if(AccountState.conversationModel() && !TextUtils.isEmpty(sp)) {
             // The override is used verbatim as the host. It must be a bare host, optionally with a

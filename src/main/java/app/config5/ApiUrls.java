@@ -2,15 +2,15 @@ package app.config5;
 
 import android.text.TextUtils;
 
-import storage.ViewFinder;
+import devprefs.DevPreferences;
 
 import androidx.fragment.app.u1b15u1b19u1b18u1b19_2;
 
 import app.callback4.DebugFlags;
 
 public final class ApiUrls {
-    public static final String devHost = ViewFinder.getPreferences() != null
-            ? ViewFinder.getPreferences().getString("key_dev_mode_host","")
+    public static final String devHost = DevPreferences.getPreferences() != null
+            ? DevPreferences.getPreferences().getString("key_dev_mode_host","")
             : "";
 
     /**

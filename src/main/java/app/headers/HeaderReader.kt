@@ -1,10 +1,10 @@
 package app.headers
 
 import okhttp3.Headers as HeaderList
-import app.io.AvatarDecorationUpdatePush
+import okio.BufferedSource
 import java.io.IOException
 
-class HeaderReader(val source: AvatarDecorationUpdatePush) {
+class HeaderReader(val source: BufferedSource) {
     var remaining = 256L * 1024
 
     @Throws(IOException::class)
@@ -13,7 +13,7 @@ class HeaderReader(val source: AvatarDecorationUpdatePush) {
         while (true) {
             // Each line is read against the bytes still allowed, so all headers together share one
             // 256 KiB budget.
-            val line = source.readLine(remaining)
+            val line = source.readUtf8LineStrict(remaining)
             remaining -= line.length
 
             // An empty line ends the header block.

@@ -485,7 +485,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         NetworkErrorProcessor.onNetworkError = Consumer { ErrorCodeRouter.handleNetworkError(it) }
         TrackingConfig.tracker = DefaultTracker()
         RequestBase.setDefaultRequestProvider(JsonResponseHandler().also { JsonResponseHandler.instance = it })
-        NetworkLogClientProxy.logClient = NetworkLogClient.instance
+        NetworkLogClientProxy.delegate = NetworkLogClient.instance
         LocaleReporter.reportUserLocale()
         event.end("request")
         // Counterpart of the check in load: the engine is built here only for a logged-in account,

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.obvovik.config.AppConfig;
 
-import ViewBindings.ViewFinder;
+import devprefs.DevPreferences;
 
 import util.LogBuilder;
 
@@ -25,9 +25,9 @@ public final class GuideApiUrls {
     static {
         // This runs once when the class loads, so a dev host saved later is not picked up until
         // the process restarts.
-        SharedPreferences prefs = ViewFinder.getPreferences();
+        SharedPreferences prefs = DevPreferences.getPreferences();
         // With no preferences available the host is empty, which falls back to the default host.
-        String host = prefs != null ? ViewFinder.getPreferences().getString("key_dev_mode_host", "") : "";
+        String host = prefs != null ? DevPreferences.getPreferences().getString("key_dev_mode_host", "") : "";
 
         // The stored host only overrides the default in dev mode
         host = String.format("%s://%s", "https",

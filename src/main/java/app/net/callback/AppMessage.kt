@@ -6,20 +6,20 @@ import com.alibaba.fastjson.parser.Feature
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.BaseResponse
-import continuation.Fragment
+import kotlin.coroutines.Continuation
 import org.json.JSONObject
 import callback.RequestCallback2
-import result.FailureResumer
+import kotlin.coroutines.resumeWithException
 
 /**
  * Bridges a request callback to a suspended coroutine: a failure resumes it with the exception,
  * and a finished request resumes it with the parsed result.
  */
-class AppMessage(private val activity: ApiRequest<*>, private val viewBinding: Fragment) : RequestCallback2 {
+class AppMessage(private val activity: ApiRequest<*>, private val viewBinding: Continuation<Any?>) : RequestCallback2 {
 
     override fun onRequestFail(failData: FailData) {
         val exception: Exception = failData.exception
-        FailureResumer.resumeWithException(exception, viewBinding)
+        viewBinding.resumeWithException(exception)
     }
 
     override fun processOriginData(originData: Any?): Any? {

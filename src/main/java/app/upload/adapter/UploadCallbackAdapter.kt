@@ -1,9 +1,9 @@
 package app.upload.adapter
 
-import app.common.BaseCallback
+import app.upload.callback.UploadCallback
 
 /**
  * Adds nothing to BaseCallback; it serves only as a common upload-specific base type.
  */
-abstract class UploadCallbackAdapter : BaseCallback() {
+abstract class UploadCallbackAdapter : UploadCallback() {
 }

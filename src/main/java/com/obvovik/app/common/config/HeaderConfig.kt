@@ -16,7 +16,7 @@ object HeaderConfig {
             "%s/%s %s (%s, %s, %s; %d)",
             "Right-Android",
             "2.36.0",
-            AnalyticsManager.getInstance().channelId ?: "default",
+            AnalyticsManager.getInstance().channel ?: "default",
             Build.MANUFACTURER,
             Build.MODEL,
             Build.VERSION.RELEASE,
