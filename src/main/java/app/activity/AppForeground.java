@@ -37,7 +37,7 @@ public final class AppForeground implements Application.ActivityLifecycleCallbac
 
 
     public final boolean
-    isInForeground() {
+    isForeground() {
         return startedCount > 0;
     }
 
@@ -84,7 +84,7 @@ public final class AppForeground implements Application.ActivityLifecycleCallbac
         // Only the drop to zero counts as an app stop.
         if (startedCount == 0) {
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("AppActivityLifecycleCallbacks", "appStop");
-            // Close after the count reaches zero so the gate mirrors isInForeground.
+            // Close after the count reaches zero so the gate mirrors isForeground.
             foregroundGate.close();
             if (this.listeners != null && !this.listeners.isEmpty()) {
                 for (CallEventListener listener : listeners) {

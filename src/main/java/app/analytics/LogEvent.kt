@@ -67,7 +67,7 @@ class LogEvent(eventName: String) {
                 999 -> "WIFI"
                 else -> "UNKNOWN"
             }
-            map["isForeground"] = AppForeground.instance.isInForeground()
+            map["isForeground"] = AppForeground.instance.isForeground()
             val session = SessionStart.getInstance()
             // Milliseconds since the session began, e.g. 125000 now minus 5000 at start gives
             // 120000.

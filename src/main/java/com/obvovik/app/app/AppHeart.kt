@@ -36,7 +36,7 @@ object AppHeart {
                         lock,
                         NoReceiverJsonEvent::class.java
                     ).also {
-                        it.requestData.addQueryData("state", AppForeground.instance.isInForeground)
+                        it.requestData.addQueryData("state", AppForeground.instance.isForeground)
                         it.requestData.addQueryData("first", isFirstRunValue)
                         it.requestData.addQueryData("retry", "false")
                         it.requestData.requestUrl = ApiUrls.appHeartUrl

@@ -72,7 +72,7 @@ open class PushReceiverActivity : AppCompatToolbarActivity() {
     }
 
     fun restartTopActivity() {
-        if (AppForeground.instance.isInForeground()) {
+        if (AppForeground.instance.isForeground()) {
             return
         }
 
