@@ -66,9 +66,10 @@ def unpack_aars():
                 continue
             with zipfile.ZipFile(j) as z:
                 for e in z.namelist():
-                    if e.endswith("/") or e.startswith("META-INF/") and not e.startswith("META-INF/services/"):
+                    if e.endswith("/") or e.startswith("META-INF/") and not (
+                            e.startswith("META-INF/services/") or e.endswith(".kotlin_module")):
                         continue
-                    if e.startswith("META-INF/services/") or e.endswith(".class") or not e.endswith(".java"):
+                    if e.startswith("META-INF/") or e.endswith(".class") or not e.endswith(".java"):
                         dest = os.path.join(classes, e)
                         os.makedirs(os.path.dirname(dest), exist_ok=True)
                         with z.open(e) as r, open(dest, "wb") as w:

@@ -11,9 +11,9 @@ class EventCache {
         @JvmField
         val cache = LinkedHashMap<String, Any>()
 
-        /** The log client registered under [name] (BaseLogClient registers itself), or null. */
+        /** The log client registered under [name] (each BaseLogClient registers itself by its name). */
         @JvmStatic
-        fun getClient(name: String): LogEventListener? = synchronized(cache) { cache[name] as LogEventListener? }
+        fun getClient(name: String): LogEventListener? = synchronized(cache) { cache[name] as? LogEventListener }
     }
 
 }

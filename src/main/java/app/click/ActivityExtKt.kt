@@ -8,3 +8,7 @@ import android.app.Activity
 fun Activity.isDestroyedOrFinishing(): Boolean {
     return isFinishing || isDestroyed
 }
+
+val Activity.isDestroyedOrFinishing: Boolean
+    @JvmName("isDestroyedOrFinishingValue")
+    get() = isDestroyedOrFinishing()

@@ -16,7 +16,7 @@ import java.util.Objects
 import dbtask.DbTasks
 import functions.ValuePredicate
 import app.callback4.CloudSettingsTask
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import message.AppMessage

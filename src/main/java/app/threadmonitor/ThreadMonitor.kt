@@ -10,7 +10,7 @@ import java.util.concurrent.ThreadPoolExecutor
 
 object ThreadMonitor {
     @JvmField
-    val runningTasks = ConcurrentHashMap<Any, ExecutorTask>()
+    val tasks = ConcurrentHashMap<Any, ExecutorTask>()
     @JvmField
     val defaultListener: TimeoutListener = TimeoutListener()
     init {
@@ -94,7 +94,7 @@ object ThreadMonitor {
         fun onTimeout(task: ExecutorTask?) {
             // Finished tasks are always dropped from tracking, but only those over 5000 ms are
             // reported.
-            runningTasks.remove(task!!.uuid)
+            tasks.remove(task!!.uuid)
             if (task.duration > 5000L) {
                 reportTimeout(task)
             }

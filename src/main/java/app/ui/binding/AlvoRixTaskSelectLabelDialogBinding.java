@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.heyo.R;
 
-import BindingContracts.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the select-label dialog layout. Every required child is also kept as a field.
@@ -70,28 +70,28 @@ public final class AlvoRixTaskSelectLabelDialogBinding implements ViewBinding {
     // The first required child that is missing leaves the block and is reported below.
     missingId:
     {
-      id = R.ViewIds.imgClose;
-      ImageButton imgClose = (ImageButton) BindingHelpers.ViewFinder.find(root, id);
+      id = R.id.imgClose;
+      ImageButton imgClose = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (imgClose == null) {
         break missingId;
       }
 
       // rvAllTag must be a RecyclerView. Another type throws ClassCastException, not the
       // missing-view error.
-      id = R.ViewIds.rvAllTag;
-      RecyclerView rvAllTag = (RecyclerView) BindingHelpers.ViewFinder.find(root, id);
+      id = R.id.rvAllTag;
+      RecyclerView rvAllTag = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (rvAllTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContinue;
-      TextView tvContinue = (TextView) BindingHelpers.ViewFinder.find(root, id);
+      id = R.id.tvContinue;
+      TextView tvContinue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) BindingHelpers.ViewFinder.find(root, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.heyo.R;
 
-import BindingContracts.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the upload-image dialog layout. album_layout and tv_hint are required but not
@@ -73,42 +73,42 @@ public final class AlvoRixUploadImageDialogBinding implements ViewBinding {
     // The first required child that is missing leaves the block and is reported below.
     missingId:
     {
-      id = R.ViewIds.action_button;
-      Button actionButton = (Button) BindingHelpers.ViewFinder.find(root, id);
+      id = R.id.action_button;
+      Button actionButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.album_layout;
+      id = R.id.album_layout;
       // album_layout must be a LinearLayout. Any other type throws ClassCastException rather than
       // the missing-view error.
-      LinearLayout albumLayout = (LinearLayout) BindingHelpers.ViewFinder.find(root, id);
+      LinearLayout albumLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (albumLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.album_recyclerview;
-      RecyclerView albumRecyclerview = (RecyclerView) BindingHelpers.ViewFinder.find(root, id);
+      id = R.id.album_recyclerview;
+      RecyclerView albumRecyclerview = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (albumRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       // imgClose is an ImageButton here, though another layout uses the same id name for an
       // ImageView. Each binding casts to its own layout's type.
-      ImageButton imgClose = (ImageButton) BindingHelpers.ViewFinder.find(root, id);
+      ImageButton imgClose = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint;
-      TextView tvHint = (TextView) BindingHelpers.ViewFinder.find(root, id);
+      id = R.id.tv_hint;
+      TextView tvHint = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) BindingHelpers.ViewFinder.find(root, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a system announcement row: a LinearLayout root with one message TextView.
@@ -46,8 +46,8 @@ public final class ItemLantarenSystemAnnouncementBinding implements ViewBinding 
         // With only one lookup, a failure can only ever report tv_message.
         int id;
         missingId: {
-            id = R.ViewIds.tv_message;
-            TextView messageText = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.tv_message;
+            TextView messageText = (TextView) ViewBindings.findChildViewById(root, id);
             if (messageText == null) {
                 break missingId;
             }

@@ -9,17 +9,16 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 
-import bindingcore.LayoutBinding;
-import bindingutil.ChildViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
-import com.obvovik.heyo.R.ViewIds;
 
 /**
  * Binds activity_language_settings; the three radio buttons and their group are all required
  * children.
  */
-public final class LanguageSettingsBinding implements LayoutBinding {
+public final class LanguageSettingsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -71,26 +70,26 @@ public final class LanguageSettingsBinding implements LayoutBinding {
         // first in this order is reported.
         missingId:
         {
-            id = ViewIds.l_bahasa;
-            RadioButton bahasaButton = (RadioButton) ChildViewLookup.findChildViewById(root, id);
+            id = R.id.l_bahasa;
+            RadioButton bahasaButton = (RadioButton) ViewBindings.findChildViewById(root, id);
             if (bahasaButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.l_chinese;
-            RadioButton chineseButton = (RadioButton) ChildViewLookup.findChildViewById(root, id);
+            id = R.id.l_chinese;
+            RadioButton chineseButton = (RadioButton) ViewBindings.findChildViewById(root, id);
             if (chineseButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.l_english;
-            RadioButton englishButton = (RadioButton) ChildViewLookup.findChildViewById(root, id);
+            id = R.id.l_english;
+            RadioButton englishButton = (RadioButton) ViewBindings.findChildViewById(root, id);
             if (englishButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.l_group;
-            RadioGroup languageGroup = (RadioGroup) ChildViewLookup.findChildViewById(root, id);
+            id = R.id.l_group;
+            RadioGroup languageGroup = (RadioGroup) ViewBindings.findChildViewById(root, id);
             if (languageGroup == null) {
                 break missingId;
             }

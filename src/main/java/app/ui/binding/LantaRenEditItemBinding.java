@@ -10,17 +10,16 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.LayoutBinding;
-import bindingutil.ChildViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
-import com.obvovik.heyo.R.ViewIds;
 
 /**
  * Binds voice_room_edit_item: an edit text with emoji and send buttons laid out in a
  * ConstraintLayout.
  */
-public final class LantaRenEditItemBinding implements LayoutBinding {
+public final class LantaRenEditItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -70,30 +69,30 @@ public final class LantaRenEditItemBinding implements LayoutBinding {
         int id;
         missingId:
         {
-            id = ViewIds.edit_text;
-            AppCompatEditText editText = (AppCompatEditText) ChildViewLookup.findChildViewById(rootView, id);
+            id = R.id.edit_text;
+            AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
-            id = ViewIds.emoji;
-            ImageButton emojiButton = (ImageButton) ChildViewLookup.findChildViewById(rootView, id);
+            id = R.id.emoji;
+            ImageButton emojiButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (emojiButton == null) {
                 break missingId;
             }
 
             // The barrier must exist for bind to succeed, although the binding keeps no reference
             // to it.
-            id = ViewIds.right_barrier;
+            id = R.id.right_barrier;
             // Barrier is a ConstraintLayout helper, so this cast assumes it sits within the
             // ConstraintLayout root.
-            Barrier rightBarrier = (Barrier) ChildViewLookup.findChildViewById(rootView, id);
+            Barrier rightBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (rightBarrier == null) {
                 break missingId;
             }
 
-            id = ViewIds.send_button;
-            ImageButton sendButton = (ImageButton) ChildViewLookup.findChildViewById(rootView, id);
+            id = R.id.send_button;
+            ImageButton sendButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (sendButton == null) {
                 break missingId;
             }

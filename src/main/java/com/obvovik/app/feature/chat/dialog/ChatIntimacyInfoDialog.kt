@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.audio.AnalyticsTracker
 import app.support.ApiRequest
-import avatar.bindAvatar
+import app.avatar.drawee.bindAvatar
 import app.ui.binding.DialogChatIntimacyInfoBinding
 import chatstate.AppMessage
 import com.obvovik.app.base.mvvm.BaseViewBindingDialogFragment
@@ -13,8 +13,8 @@ import com.obvovik.app.event.chat.IntimacyInfoJsonEvent
 import com.obvovik.app.util.extension.catchErrorToString
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.heyo.R
-import viewext.setOnClick
-import viewext.setVisible
+import app.util2.setOnClick
+import app.util2.setVisible
 
 class ChatIntimacyInfoDialog : BaseViewBindingDialogFragment<DialogChatIntimacyInfoBinding>() {
 

@@ -11,7 +11,7 @@ import com.obvovik.app.util.extension.isAlive
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import app.audio.AnalyticsTracker as BundleWrapper
-import click.isDestroyedOrFinishing
+import app.click.isDestroyedOrFinishing
 import app.config2.ApiUrls
 import app.engine.AppEngine
 import inappreview.ReviewFlowCompleteListener

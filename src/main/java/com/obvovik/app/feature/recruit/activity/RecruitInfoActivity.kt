@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RequestFactory
-import click.setClickAction
-import com.airbnb.lottie.setClickListener
+import app.click.setClickAction
+import app.click.setClickAction as setClickListener
 import com.bumptech.glide.Glide
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.mvvm.BaseViewModelActivity
@@ -30,7 +30,7 @@ import transform.RoundedCornersTransform
 import upload.AvatarUploader
 import app.util.ScreenAdapter
 import app.util.StatusBarUtils
-import viewutil.show
+import app.util2.show
 import viewutil.showAlbum
 import watcher.InputTextWatcher
 

@@ -17,7 +17,7 @@ import app.engine.ToastHelper
 import app.ui.binding.LayoutRecruitInfoStyleLabelTextBinding as RecruitInfoLabelTextBinding
 import app.ui.binding.LayoutRecruitInfoStyleLabelAddBinding as RecruitInfoTagContainerBinding
 import app.util.ScreenAdapter
-import views.hide
+import app.util2.hide
 
 import transform.FadeTransition
 import transform.RoundedCornersTransform
@@ -25,7 +25,7 @@ import common.Utils
 import app.support.ApiRequest as UserSession
 
 import org.greenrobot.eventbus.ThreadMode
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class RecruitInfoEventHandler(private val activity: RecruitInfoActivity) : SimpleEventHandler() {
 

@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.ui.binding.FragmentRegisterPersonalStyleLabelBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -23,7 +23,7 @@ import app.register.listener.LabelClickListener
 import app.register.RegisterInfo
 import app.engine.AppResources
 import app.util2.ViewUtils
-import views.setVisible
+import app.util2.setVisible
 
 /**
  * 设置 个性化内容

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.ui.binding.ActivitySelroViaBinding
-import click.setThrottledClick
+import app.click.setThrottledClick
 import com.srain.cube.request.RequestData
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.mvvm.BaseViewModelActivity
@@ -27,8 +27,8 @@ import mediatype.ActivateMediaWrapperType
 import app.chat.MediaKind
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.util.StatusBarUtils
-import viewext.hide
-import viewext.show
+import app.util2.hide
+import app.util2.show
 
 class SelroViaActivity : BaseViewModelActivity<ActivitySelroViaBinding, SelroViaViewModel>() {
 

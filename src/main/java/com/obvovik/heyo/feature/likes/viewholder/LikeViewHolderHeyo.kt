@@ -10,12 +10,12 @@ import app.audio.eventBundle
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.chat.ChatKind
-import app.click.getClickData
+import app.click.getItemData as getClickData
 import app.click.setClickAction
-import app.click.setClickData
+import app.click.setItemData as setClickData
 import app.click.setClickListener
 import app.diff.BaseItemHolder
-import app.effect.Border
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor as Border
 import app.engine.AppEngine
 import app.ui.binding.LikeHeyoItemBinding
 import app.usercard.UserCardData
@@ -46,9 +46,9 @@ class LikeViewHolderHeyo : BaseItemHolder<UserCardData>() {
 
     @SuppressLint("SetTextI18n")
     override fun showData(position: Int, itemData: UserCardData) {
-        AvatarBinder.bind(
+        AvatarBinder.applyRequest(
             viewBinding.imgIndex,
-            ImageLoadParam.Builder<Any>().apply {
+            ImageLoadParam.Builder().apply {
                 radius = 16f
                 width = 167
                 height = 240
