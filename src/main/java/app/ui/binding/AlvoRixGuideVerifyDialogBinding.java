@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obvovik.app.view.text.BoldTextView;
 import com.obvovik.heyo.R;
 
-import BindingContracts.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the guide-verify dialog layout. imgBg must be present but is not kept.
@@ -66,14 +66,14 @@ public final class AlvoRixGuideVerifyDialogBinding implements ViewBinding {
     missingId:
     {
       // Checked first, so if imgBg is absent it is the id reported, whatever else is missing.
-      id = R.ViewIds.imgBg;
-      ImageView imgBg = (ImageView) BindingHelpers.ViewFinder.find(root, id);
+      id = R.id.imgBg;
+      ImageView imgBg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
-      ImageView imgClose = (ImageView) BindingHelpers.ViewFinder.find(root, id);
+      id = R.id.imgClose;
+      ImageView imgClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (imgClose == null) {
         break missingId;
       }
@@ -81,14 +81,14 @@ public final class AlvoRixGuideVerifyDialogBinding implements ViewBinding {
       // This cast runs only once the first two children are found. If the root is not a
       // ConstraintLayout, it throws ClassCastException instead of the missing-view error.
       ConstraintLayout rootView = (ConstraintLayout) root;
-      id = R.ViewIds.tvContinue;
-      BoldTextView tvContinue = (BoldTextView) BindingHelpers.ViewFinder.find(root, id);
+      id = R.id.tvContinue;
+      BoldTextView tvContinue = (BoldTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
-      TextView tvDesc = (TextView) BindingHelpers.ViewFinder.find(root, id);
+      id = R.id.tvDesc;
+      TextView tvDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvDesc == null) {
         break missingId;
       }

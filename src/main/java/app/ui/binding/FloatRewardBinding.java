@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import layoutbinding.LayoutBinding;
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a view inflated from view_float_get_reward; the same root view is exposed both as rootView
  * and as contentLayout.
  */
-public final class FloatRewardBinding implements LayoutBinding {
+public final class FloatRewardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -63,7 +63,7 @@ public final class FloatRewardBinding implements LayoutBinding {
       // imgIcon is checked for presence only and never stored, so a layout without it still fails
       // binding.
       id = R.id.imgIcon;
-      ImageView imgIcon = ViewLookup.findChildViewById(rootView, id);
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }

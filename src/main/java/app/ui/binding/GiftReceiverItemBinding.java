@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.LayoutBinding;
-import bindingutil.ChildViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.app.view.UserAvatarDraweeView;
 import com.obvovik.heyo.R;
-import com.obvovik.heyo.R.ViewIds;
 
 /**
  * Binds item_lantaren_gift_receiver with avatar, profile image and order text, all required.
  */
-public final class GiftReceiverItemBinding implements LayoutBinding {
+public final class GiftReceiverItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -66,20 +65,20 @@ public final class GiftReceiverItemBinding implements LayoutBinding {
         {
             // Same ID name as the admin item's avatar, but resolved inside this layout's root
             // only.
-            id = ViewIds.iv_avatar;
-            UserAvatarDraweeView avatar = (UserAvatarDraweeView) ChildViewLookup.findChildViewById(root, id);
+            id = R.id.iv_avatar;
+            UserAvatarDraweeView avatar = (UserAvatarDraweeView) ViewBindings.findChildViewById(root, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_profile;
-            ImageView profileImage = (ImageView) ChildViewLookup.findChildViewById(root, id);
+            id = R.id.iv_profile;
+            ImageView profileImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (profileImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_order;
-            TextView orderText = (TextView) ChildViewLookup.findChildViewById(root, id);
+            id = R.id.tv_order;
+            TextView orderText = (TextView) ViewBindings.findChildViewById(root, id);
             if (orderText == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.LayoutBinding;
-import bindingutil.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
@@ -19,7 +19,7 @@ import com.obvovik.heyo.R;
  * Holds the views of the voice play layout; each field is non-null because inflate throws when a
  * required view is missing.
  */
-public final class VoicePlayBinding implements LayoutBinding {
+public final class VoicePlayBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -76,19 +76,19 @@ public final class VoicePlayBinding implements LayoutBinding {
     // missing view.
     missingId: {
       id = R.id.imgPlayState;
-      ImageView playState = (ImageView) ViewLookup.findChild(root, id);
+      ImageView playState = (ImageView) ViewBindings.findChildViewById(root, id);
       if (playState == null) {
         break missingId;
       }
 
       id = R.id.progressVoice;
-      ProgressBar progressVoice = (ProgressBar) ViewLookup.findChild(root, id);
+      ProgressBar progressVoice = (ProgressBar) ViewBindings.findChildViewById(root, id);
       if (progressVoice == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewLookup.findChild(root, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -30,7 +30,7 @@ import sensors.SensorsDataReporter
 import session.MsgSession
 import tasks.FunctionCallbackTask
 import tasks.RunnablePairTask
-import tips.NewTipsManager
+import app.newtips.NewTipManager as NewTipsManager
 import updata.UPData
 import app.support.ApiRequest as UserData
 
@@ -123,7 +123,7 @@ object AppHelper {
         // loggedIn is cleared here even though the login has finished; later steps rely on this
         // flag being false.
         userData.loggedIn = false
-        RemoteConfigClient.instance().fetchRemote()
+        RemoteConfigClient.instance.fetchRemote()
         InteractionManager.reset()
         AppStateData.instance().reportGenderProperty()
         val tip = NewTipsManager.instance

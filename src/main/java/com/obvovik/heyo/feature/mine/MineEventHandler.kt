@@ -5,7 +5,7 @@ import android.view.View
 import app.support.ApiRequest
 import app.audio.addParam
 import app.audio.of
-import click.setImageTag
+import app.click.setItemData as setImageTag
 import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.event.BeautyTipDismissEvent
@@ -22,14 +22,14 @@ import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import session.SessionStart
-import util2.hide
-import util2.invisible
-import util2.setOnClick
-import util2.setVisible
-import util2.show
+import app.util2.hide
+import app.util2.invisible
+import app.util2.setOnClick
+import app.util2.setVisible
+import app.util2.show
 
 class MineEventHandler(
     @JvmField val mineFragment: MineFragment
@@ -126,7 +126,7 @@ class MineEventHandler(
                 .setUrl(ApiRequest.instance.user.avatar)
             avatarParamBuilder.setSize(136)
             avatarParamBuilder.circle = true
-            AvatarBinder.update(avatar, avatarParamBuilder.build())
+            AvatarBinder.applyRequest(avatar, avatarParamBuilder.build())
 
             val user = ApiRequest.instance.user
             tvName.text = user.name + ',' + event.age

@@ -12,7 +12,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.audio.AnalyticsTracker
 import app.dialog2.AppDialogFragment
 import app.ui.binding.VideoPrivilegeVipDialogBinding
-import click.setClickAction
+import app.click.setClickAction
 import app.beauty3.DispatchClickListener
 import com.android.billingclient.api.SkuDetails
 import com.obvovik.app.event.myprivilege.PrivilegeProductData
@@ -24,7 +24,7 @@ import com.obvovik.app.view.dialog.LoadingDialog
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.engine.AppEngine
 import io.reactivex.internal.observers.LambdaObserver
 import app.prefs.Prefs

@@ -5,13 +5,13 @@ import app.audio.AnalyticsTracker
 import android.os.Bundle
 import android.view.ViewGroup
 import app.ui.binding.LuckyBoxEventHolder
-import click.setClickAction
+import app.click.setClickAction
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.mvvm.BaseViewBindingActivity
 import com.obvovik.app.event.gift.LuckyBoxInfoEvent
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.gift.LuckyBoxEventHandler
 import recycler.setupGrid
 import app.util.StatusBarUtils

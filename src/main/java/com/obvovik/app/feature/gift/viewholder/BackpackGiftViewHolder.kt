@@ -16,7 +16,7 @@ import app.click.setItemData
 import app.config2.ApiUrls
 import app.diff.BaseItemHolder
 import app.engine.AppResources
-import app.image.ImageLoader
+import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.util2.setVisible
 import app.util.misc.findItemData
@@ -24,7 +24,7 @@ import app.util.misc.findItemData
 /**
  * Binds one backpack gift cell and posts selection and shard-exchange events.
  */
-class BackpackGiftViewHolder : BaseItemHolder() {
+class BackpackGiftViewHolder : BaseItemHolder<Any>() {
     lateinit var viewBinding: BackpackItemBinding
 
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
@@ -46,7 +46,7 @@ class BackpackGiftViewHolder : BaseItemHolder() {
             // The request body is an empty object; the result arrives as an
             // ExchangeGiftShardsEvent rather than through this holder.
             val request = JsonEventRequest(Any(), ExchangeGiftShardsEvent::class.java)
-            request.requestData.setRequestUrl(ApiUrls.EXCHANGE_GIFT_SHARDS_URL)
+            request.requestData.setRequestUrl(ApiUrls.giftBlindBoxExchangeUrl)
             request.enqueue()
         }
         return viewBinding.root
@@ -55,7 +55,7 @@ class BackpackGiftViewHolder : BaseItemHolder() {
     override fun showData(position: Int, itemData: Any) {
         val giftData = itemData as BackpackGift
 
-        ImageLoader.load(
+        AvatarBinder.applyRequest(
             viewBinding.giftImage,
             ImageLoadParam.Builder().url(giftData.icon).apply { size(80) }.build()
         )

@@ -9,8 +9,8 @@ import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
 import com.obvovik.heyo.R
 import app.ui.binding.FragmentLantaRenMicQueueBinding
-import click.setClickAction
-import views.setVisible
+import app.click.setClickAction
+import app.util2.setVisible
 import ui.MicQueueAdapter
 import user.UserStorage
 

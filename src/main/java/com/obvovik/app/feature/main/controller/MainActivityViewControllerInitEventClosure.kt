@@ -42,7 +42,7 @@ import com.obvovik.app.feature.upgrade.AppUpgradeDialog
 import com.obvovik.app.feature.lantaren.dialog.LantaRenAdDialog
 import com.obvovik.app.feature.lantaren.entity.RoomHomeAdEvent
 import com.obvovik.app.serverpush.RegisterGuideChatEvent
-import com.obvovik.app.util.extension.launchDefault
+import com.obvovik.app.util.extension.launch as launchDefault
 import com.obvovik.app.view.notification.GrabTransferOrderNotification
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
@@ -50,13 +50,13 @@ import com.obvovik.base.event.remoteconfig.RemoteConfigUpdateEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.im.event.IMBeKickOutEvent
 import devmode.DevModeConfig
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import logout.LogoutReason
 import session.SessionStart
 import tasks.BeautyTabController
 import threading.DelayedExecutor
 import app.threadmonitor.TaskExecutor
-import viewutil.hide
+import app.util2.hide
 import org.greenrobot.eventbus.ThreadMode
 
 /**

@@ -40,8 +40,8 @@ import com.obvovik.heyo.R
 import app.config2.ApiUrls
 import config.AppMessage
 import app.prefs.Prefs
-import click.clickAction
-import click.throttleClick
+import app.click.setClickAction as clickAction
+import app.click.setThrottledClick as throttleClick
 import app.ui.binding.MineFragmentBinding
 import app.audio.SpaceItemDecoration
 import app.util2.ViewUtils
@@ -49,7 +49,7 @@ import app.util2.VisibilityBinding
 import app.engine.ToastHelper
 import app.engine.AppResources
 import banner.BannerItem
-import fragment.BaseFragment
+import app.fragment.base.BaseFragment
 import app.guide.account.AccountSettingGuide
 import app.widget.guide.GuideDismissListener
 

@@ -24,7 +24,7 @@ import appcontext.AppContext
 import appcontext.ResUtils
 import app.dialog2.AppDialogFragment
 import app.completeprofile.tags.BundleHelper
-import clickext.setOnClick
+import app.click.setThrottledClick as setOnClick
 import coinproduct.CoinProductAdapter
 import com.android.billingclient.api.SkuDetails
 import com.appsflyer.internal.u1b18u1b15u1b18u1b19u1b18u1b15_2
@@ -60,10 +60,10 @@ import privilege.PrivilegeConstants.VipType
 import rx.RxUtils
 import stat.StatEvents
 import app.support.ApiRequest as UserSession
-import viewbinding.ViewBinding
-import viewext.setGone
-import viewext.setVisible
-import viewext.setVisibleOrGone
+import androidx.viewbinding.ViewBinding
+import app.util2.setGone
+import app.util2.setVisible
+import app.util2.setVisible as setVisibleOrGone
 
 class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCallback {
 

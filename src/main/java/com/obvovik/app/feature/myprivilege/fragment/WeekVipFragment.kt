@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.FragmentWeekVipBinding
 import app.audio.AnalyticsTracker
-import base.BaseFragment
-import click.setClickAction
+import app.fragment.base.BaseFragment
+import app.click.setClickAction
 import com.bumptech.glide.Glide
 import com.obvovik.app.event.myprivilege.PrivilegeProductExtraInfo
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean

@@ -6,9 +6,9 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.obvovik.app.event.chat.RefreshChatInfoEvent
 import com.obvovik.heyo.R
-import click.setClickAction
+import app.click.setClickAction
 import app.ui.binding.RewardAddedBinding
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 
 class RewardAddedDialog(
     context: Context,

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RequestFactory
-import click.setClickAction
-import com.airbnb.lottie.setClickListener
+import app.click.setClickAction
+import app.click.setClickAction as setClickListener
 import com.bumptech.glide.Glide
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.mvvm.BaseViewModelActivity
@@ -18,7 +18,7 @@ import com.obvovik.app.feature.selrovia.viewmodel.SelroViaViewModel
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import binding.ItemUserAlbumDialogImageV2Binding
 import app.ui.binding.RecruitInfoBinding as RecruitInfoActivityBinding
 import java.io.File
@@ -30,7 +30,7 @@ import transform.RoundedCornersTransform
 import upload.AvatarUploader
 import app.util.ScreenAdapter
 import app.util.StatusBarUtils
-import viewutil.show
+import app.util2.show
 import viewutil.showAlbum
 import watcher.InputTextWatcher
 

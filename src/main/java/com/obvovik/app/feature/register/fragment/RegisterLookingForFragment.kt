@@ -19,11 +19,11 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 
 import app.audio.AnalyticsTracker
-import base.BaseFragment
-import config.ApiUrls
+import app.fragment.base.BaseFragment
+import app.config2.ApiUrls
 import app.ui.binding.RegisterLookingForBinding
 import app.register.RegisterInfo
-import click.setClickAction
+import app.click.setClickAction
 
 class RegisterLookingForFragment : BaseFragment() {
 

@@ -9,21 +9,21 @@ import android.widget.TextView
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.ui.binding.FragmentRegisterPersonalStyleLabelBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.register.listener.LabelClickListener
 import app.register.RegisterInfo
 import app.engine.AppResources
 import app.util2.ViewUtils
-import views.setVisible
+import app.util2.setVisible
 
 /**
  * 设置 个性化内容

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.AccountManageBinding
 import callbacks.LogoutConfirmListener
 import callbacks.SystemAccountGuideEvent
-import click.setClickAction
+import app.click.setClickAction
 import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.obvovik.app.base.mvvm.BaseViewModelActivity
@@ -25,17 +25,17 @@ import com.obvovik.app.router.Router
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import dialog.ConfirmDialogBuilder
 import eventbus.EventBusManager
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import network.RequestHandler
 import app.login.request.RemoveAccountCallback
 import app.support.ApiRequest as MessageType
 import utils.replaceAll
 import utils.setEnabledState
-import utils.setOnClick
-import utils.setVisible
+import app.util2.setOnClick
+import app.util2.setVisible
 import org.greenrobot.eventbus.ThreadMode
 
 class AccountManageActivity : BaseViewModelActivity<AccountManageBinding?, AccountManageViewModel?>(), AccountManagementAdapter.OnAccountActionListener, QuickLoginCallback {

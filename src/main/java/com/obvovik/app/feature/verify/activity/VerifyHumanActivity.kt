@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.ui.binding.VerifyHumanBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.event.media.mediaselector.MediaSelectorResultEvent
 import com.obvovik.app.event.user.UserSetProfileEvent
@@ -27,7 +27,7 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.base.utils.upload.UploadParam
 import com.obvovik.heyo.R
 import com.obvovik.push.XYPermissionManager
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.engine.AppEngine
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import click.setClickAction
+import app.click.setClickAction
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
@@ -13,7 +13,7 @@ import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.event.videocall.DismissEvaluationEvent
 import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.app.feature.pay.GooglePayHelper
-import com.obvovik.app.util.extension.launchDefault
+import com.obvovik.app.util.extension.launch as launchDefault
 import com.obvovik.app.view.dialog.LoadingDialog
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.model.User
@@ -74,7 +74,7 @@ class EvaluationSendGiftDialog : BaseSheetFragment() {
         binding.run {
             layoutTitle.tvName.text = user.name
             AvatarBinder.bindAvatar(layoutTitle.ivAvatar, user, 36)
-            AvatarBinder.bindPicture(
+            AvatarBinder.applyRequest(
                 ivGift,
                 ImageLoadParam.Builder().applyRequest(normalGift.icon)
                     .setSize(120)

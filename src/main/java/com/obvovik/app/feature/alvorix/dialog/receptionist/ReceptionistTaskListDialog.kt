@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import app.ui.binding.ReceptionistTaskListDialogBinding
-import click.setClickAction
-import config.ApiUrls
+import app.click.setClickAction
+import app.config2.ApiUrls
 import app.dialog2.BaseSheetFragment
 import app.engine.AppEngine
 import app.dialog.sheet.SheetShowListener

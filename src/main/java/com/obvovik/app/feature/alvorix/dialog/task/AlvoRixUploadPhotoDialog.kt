@@ -19,8 +19,8 @@ import com.obvovik.heyo.R
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import java.io.File
 import app.dialog2.BaseSheetFragment
-import click.onClick
-import config.ApiUrls
+import app.click.setClickAction as onClick
+import app.config2.ApiUrls
 import app.engine.AppEngine
 import app.engine.AppResources
 import app.engine.ToastHelper
@@ -31,10 +31,10 @@ import transform.RoundedCornersTransform
 import util.scaleInt
 import binding.ItemUserAlbumDialogImageBinding
 import app.ui.binding.AlvoRixUploadImageDialogBinding
-import viewutil.gone
-import viewutil.hide
-import viewutil.loadImage
-import viewutil.show
+import app.util2.hide as gone
+import app.util2.hide
+import app.util2.loadImage
+import app.util2.show
 
 class AlvoRixUploadPhotoDialog : BaseSheetFragment() {
 
