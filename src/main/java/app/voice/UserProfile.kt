@@ -1,5 +1,6 @@
 package app.voice
 
+import app.integration.JsonParsers
 import app.util5.ChatTypeChecker
 import app.prefs.Prefs
 import app.user.config.PhotoItem
@@ -72,7 +73,7 @@ class UserProfile(jsonData: JsonData) {
     val scores = ProfileScore(jsonData.optJson("userProfileCompletionVO"))
 
     val labels: List<LabelsEvent.TitleLabel> =
-        ChatTypeChecker.mapToList(jsonData.optJson("labels").toList()) { LabelsEvent.TitleLabel(it) }
+        JsonParsers.parseList(jsonData.optJson("labels")) { LabelsEvent.TitleLabel(it) }
 
 
     /**

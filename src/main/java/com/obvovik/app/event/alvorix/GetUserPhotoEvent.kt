@@ -1,7 +1,5 @@
 package com.obvovik.app.event.alvorix
 
-import app.util5.ChatTypeChecker
-
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 import app.user.config.PhotoItem
@@ -15,7 +13,7 @@ class GetUserPhotoEvent(requestTag: Any, jsonData: JsonData) :
      * Entries are read as plain strings, one PhotoItem per URL; photoCount is read separately and
      * may differ from this list's size.
      */
-    val photos = ChatTypeChecker.mapToList(jsonData.optJson("photos").asList()) { url: String ->
+    val photos = jsonData.optJson("photos").asList<String>().map { url: String ->
         PhotoItem(url)
     }
 }

@@ -1,7 +1,6 @@
 package com.obvovik.app.event.coin
 
-import app.util5.ChatTypeChecker
-
+import app.integration.JsonParsers
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
 import com.obvovik.base.event.BaseJsonEvent
@@ -17,7 +16,7 @@ class CoinChargeEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEvent(reque
     /**
      * Each entry of "productList" becomes one ProductBean.
      */
-    val productList = ChatTypeChecker.mapToList(jsonData.optJson("productList").toList()) { itemData: JsonData ->
+    val productList = JsonParsers.parseList(jsonData.optJson("productList")) { itemData: JsonData ->
         ProductBean(itemData)
     }
     val showFirstChargeDialog = jsonData.optBoolean("showFirstChargeDialog")

@@ -1,7 +1,6 @@
 package com.obvovik.app.event.coin
 
-import app.util5.ChatTypeChecker
-
+import app.integration.JsonParsers
 import app.coin.model.CoinLog as AppMessage
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
@@ -19,7 +18,7 @@ class CoinsRecordEvent(requestTag: Any, jsonData: JsonData) :
     /**
      * Each entry of "items" becomes one AppMessage.
      */
-    val items = ChatTypeChecker.mapToList(jsonData.optJson("items").toList()) { item: JsonData ->
+    val items = JsonParsers.parseList(jsonData.optJson("items")) { item: JsonData ->
         AppMessage(item)
     }
 }

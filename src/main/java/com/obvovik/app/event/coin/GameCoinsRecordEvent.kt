@@ -1,7 +1,6 @@
 package com.obvovik.app.event.coin
 
-import app.util5.ChatTypeChecker
-
+import app.integration.JsonParsers
 import app.coin.model.CoinRecord as GameCoinItem
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
@@ -17,7 +16,7 @@ class GameCoinsRecordEvent(requestTag: Any, jsonData: JsonData) :
     /**
      * Each entry of "items" becomes one GameCoinItem.
      */
-    val items = ChatTypeChecker.mapToList(jsonData.optJson("items").toList()) { item: JsonData ->
+    val items = JsonParsers.parseList(jsonData.optJson("items")) { item: JsonData ->
         GameCoinItem(item)
     }
 }

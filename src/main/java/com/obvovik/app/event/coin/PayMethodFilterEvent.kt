@@ -1,6 +1,6 @@
 package com.obvovik.app.event.coin
 
-import app.util5.ChatTypeChecker
+import app.integration.JsonParsers
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 
@@ -10,7 +10,7 @@ class PayMethodFilterEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEvent(
 
     val googlePlay = jsonData.optBoolean("googlePlay")
 
-    val payTypeLists = ChatTypeChecker.mapToList(jsonData.optJson("payList").toList()) {
+    val payTypeLists = JsonParsers.parseList(jsonData.optJson("payList")) {
         PayType(it)
     }
 

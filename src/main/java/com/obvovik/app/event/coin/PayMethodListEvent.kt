@@ -1,6 +1,6 @@
 package com.obvovik.app.event.coin
 
-import app.util5.ChatTypeChecker
+import app.integration.JsonParsers
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 
@@ -8,7 +8,7 @@ class PayMethodListEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEvent(re
 
     val payType = PayMethodFilterEvent.PayType(jsonData)
 
-    val payTypeList = ChatTypeChecker.mapToList(jsonData.optJson("list").toList()) { rawData: JsonData ->
+    val payTypeList = JsonParsers.parseList(jsonData.optJson("list")) { rawData: JsonData ->
         PayMethod(rawData, payType.payType)
     }
 

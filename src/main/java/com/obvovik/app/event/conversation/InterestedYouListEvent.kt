@@ -1,6 +1,6 @@
 package com.obvovik.app.event.conversation
 
-import app.util5.ChatTypeChecker
+import app.integration.JsonParsers
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 import com.obvovik.base.model.User
@@ -10,7 +10,7 @@ class InterestedYouListEvent(requestTag: Any, jsonData: JsonData) :
     BaseJsonEvent(requestTag, jsonData) {
 
     val list =
-        ChatTypeChecker.mapToList(jsonData.optJson("list").toList()) { InterestInfo(it) }
+        JsonParsers.parseList(jsonData.optJson("list")) { InterestInfo(it) }
 
     class InterestInfo(jsonData: JsonData) : ListItem {
         val user = User.fromJson(jsonData)

@@ -1,7 +1,6 @@
 package com.obvovik.app.event.develop
 
-import app.util5.ChatTypeChecker
-
+import app.integration.JsonParsers
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 
@@ -10,7 +9,7 @@ class BranchHeaderEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEvent(req
     /**
      * Entries come from the "items" array; each entry becomes one Branch.
      */
-    val branchs = ChatTypeChecker.mapToList(jsonData.optJson("items").toList()) { item -> Branch(item) }
+    val branchs = JsonParsers.parseList(jsonData.optJson("items")) { item -> Branch(item) }
 
     class Branch(jsonData: JsonData) {
         val functionName: String = jsonData.optString("functionName")

@@ -1,7 +1,5 @@
 package com.obvovik.app.event.gift
 
-import app.util5.ChatTypeChecker
-
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.gift.model.BackpackGift
 import com.obvovik.base.event.BaseJsonEvent
@@ -12,5 +10,5 @@ class BackpackGiftListEvent(requestTag: Any, jsonData: JsonData) :
      * Each gift receives its position in the server list, so the order of backpack items is kept.
      */
     val backpackList =
-        ChatTypeChecker.zipWithIndex(jsonData.toList()) { itemData, position -> BackpackGift(position, itemData) }
+        jsonData.toList().mapIndexed { position, itemData -> BackpackGift(position, itemData) }
 }

@@ -1,7 +1,5 @@
 package com.obvovik.app.event.gift
 
-import app.util5.ChatTypeChecker
-
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.base.event.BaseJsonEvent
@@ -15,5 +13,5 @@ class GetNotPlayedGiftAnimationEvent(
      * play.
      */
     val gifts =
-        ChatTypeChecker.zipWithIndex(jsonData.toList()) { itemData, index -> NormalGift(index, itemData) }
+        jsonData.toList().mapIndexed { index, itemData -> NormalGift(index, itemData) }
 }

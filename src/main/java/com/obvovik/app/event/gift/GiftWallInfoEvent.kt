@@ -1,7 +1,6 @@
 package com.obvovik.app.event.gift
 
-import app.util5.ChatTypeChecker
-
+import app.integration.JsonParsers
 import androidx.annotation.Keep
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.gift.model.GiftWallItemModel
@@ -30,7 +29,7 @@ class GiftWallInfoEvent(requestTag: Any, jsonData: JsonData) :
 
     @Keep
     class GiftWallListModel(jsonData: JsonData) {
-        val giftWallGift = ChatTypeChecker.mapToList(jsonData.optJson("giftWallGiftVOS").toList()) { GiftWallItemModel(it) }
+        val giftWallGift = JsonParsers.parseList(jsonData.optJson("giftWallGiftVOS")) { GiftWallItemModel(it) }
 
         val totalCount: Int = jsonData.optInt("totalCount")
         val receivedCount: Int = jsonData.optInt("receivedCount")

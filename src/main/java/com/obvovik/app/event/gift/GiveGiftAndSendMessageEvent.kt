@@ -1,7 +1,5 @@
 package com.obvovik.app.event.gift
 
-import app.util5.ChatTypeChecker
-
 import app.im.chat.ChatToken
 import app.chat.message3.ChatMessageBuilder
 import com.srain.cube.request.JsonData
@@ -20,7 +18,7 @@ class GiveGiftAndSendMessageEvent(requestTag: Any, jsonData: JsonData) :
     /**
      * Every gift gets index 0 here, because position carries no meaning for sent gifts.
      */
-    val gifts = ChatTypeChecker.mapToList(giftJsonList) { NormalGift(0, it) }
+    val gifts = giftJsonList.map { NormalGift(0, it) }
     val from: String = jsonData.optString("from")
 
     /**

@@ -1,7 +1,6 @@
 package com.obvovik.app.event.gift
 
-import app.util5.ChatTypeChecker
-
+import app.integration.JsonParsers
 import androidx.annotation.Keep
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
@@ -31,7 +30,7 @@ class LuckyBoxInfoEvent(requestTag: Any, jsonData: JsonData) :
      * Blind box gift entries are read from "blindBoxGiftVOS", one GiftInfo per entry.
      */
     val giftInfoList =
-        ChatTypeChecker.mapToList(jsonData.optJson("blindBoxGiftVOS").toList()) { itemData -> GiftInfo(itemData) }
+        JsonParsers.parseList(jsonData.optJson("blindBoxGiftVOS")) { itemData -> GiftInfo(itemData) }
 
     /**
      * Only name, icon and price text are read; missing keys come back from optString.

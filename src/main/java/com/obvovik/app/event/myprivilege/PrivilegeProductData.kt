@@ -1,7 +1,6 @@
 package com.obvovik.app.event.myprivilege
 
-import app.util5.ChatTypeChecker
-
+import app.integration.JsonParsers
 import androidx.annotation.Keep
 import com.alibaba.fastjson.JSON
 import com.srain.cube.request.JsonData
@@ -26,7 +25,7 @@ open class PrivilegeProductData : BaseJsonEvent, Serializable {
         this.vipType = "gold"
     }
 
-    var products: List<ProductBean?>? = ChatTypeChecker.mapToList(this.jsonData.optJson("products").toList()) { itemData: JsonData -> ProductBean(itemData) }
+    var products: List<ProductBean?>? = JsonParsers.parseList(this.jsonData.optJson("products")) { itemData: JsonData -> ProductBean(itemData) }
 
     /**
      * privileges is parsed from the string form of the array by fastjson, separately from

@@ -1,7 +1,6 @@
 package com.obvovik.app.event.room
 
-import app.util5.ChatTypeChecker
-
+import app.integration.JsonParsers
 import com.srain.cube.request.JsonData
 import com.srain.cube.views.list.ListPositionedItemBase
 import app.entity.PopularRoomEntry
@@ -54,7 +53,7 @@ class RoomItem(index: Int, jsonData: JsonData) : ListPositionedItemBase(index) {
         lastOpenTime = jsonData.optLong("lastOpenTime")
         // Each payload entry becomes a PopularRoomEntry.
         val pay = jsonData.optJson("payload")
-        val convertToList = ChatTypeChecker.mapToList(pay.toList()) { item -> PopularRoomEntry(item) }
+        val convertToList = JsonParsers.parseList(pay) { item -> PopularRoomEntry(item) }
         payload = convertToList
     }
 }

@@ -1,6 +1,6 @@
 package com.obvovik.app.event.room
 
-import app.util5.ChatTypeChecker
+import app.integration.JsonParsers
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 
@@ -9,7 +9,7 @@ class RoomTagsEvent(requestTag: Any, jsonData: JsonData) :
     /**
      * Nullable, so subscribers should handle a missing list.
      */
-    val tags: List<RoomTag>? = ChatTypeChecker.mapToList(jsonData.optJson("tag").toList()) { item -> RoomTag(item) }
+    val tags: List<RoomTag>? = JsonParsers.parseList(jsonData.optJson("tag")) { item -> RoomTag(item) }
 
     class RoomTag(jsonData: JsonData) {
         val desc: String

@@ -1,6 +1,6 @@
 package com.obvovik.app.event.temp
 
-import app.util5.ChatTypeChecker
+import app.integration.JsonParsers
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.user.BaseUserInfoEvent
 import com.obvovik.base.event.BaseJsonEvent
@@ -11,7 +11,7 @@ class RecommendCardListEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEven
     /**
      * An absent "list" key should give an empty card list.
      */
-    val list = ChatTypeChecker.mapToList(jsonData.optJson("list").toList()) {
+    val list = JsonParsers.parseList(jsonData.optJson("list")) {
         RecommendCard(requestTag, it)
     }
 

@@ -1,6 +1,6 @@
 package com.obvovik.app.event.user
 
-import app.util5.ChatTypeChecker
+import app.integration.JsonParsers
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.selrovia.ProfileSelroViaItem
 import com.obvovik.app.event.user.label.LabelsEvent
@@ -14,7 +14,7 @@ open class BaseUserInfoEvent(
     jsonData: JsonData
 ) : BaseJsonEvent(requestTag, jsonData) {
     open val labels: List<LabelsEvent.TitleLabel> =
-        ChatTypeChecker.mapToList(jsonData.optJson("labels").toList()) { LabelsEvent.TitleLabel(it) }
+        JsonParsers.parseList(jsonData.optJson("labels")) { LabelsEvent.TitleLabel(it) }
     val living: String = jsonData.optString("living")
     val distance: String = jsonData.optString("distance")
     val onlineInfo: OnlineInfo = OnlineInfo(jsonData.optJson("onlineInfo"))
@@ -41,9 +41,9 @@ open class BaseUserInfoEvent(
     val interestsLabel: List<LabelsEvent.TextLabel>
     val showPpv = jsonData.optBoolean("showPpv")
     val ppvContent = jsonData.optJson("ppvContent")
-    val picture = ChatTypeChecker.mapToList(ppvContent.optJson("picture").toList()) { ProfileSelroViaItem(it) }
+    val picture = JsonParsers.parseList(ppvContent.optJson("picture")) { ProfileSelroViaItem(it) }
     val video =
-        ChatTypeChecker.mapToList(ppvContent.optJson("video").toList()) { ProfileSelroViaItem(it) }
+        JsonParsers.parseList(ppvContent.optJson("video")) { ProfileSelroViaItem(it) }
 
     /**
      * 个人主页收到的礼物

@@ -1,7 +1,6 @@
 package com.obvovik.app.event.user
 
-import app.util5.ChatTypeChecker
-
+import app.integration.JsonParsers
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.app.feature.vip.model.VipInfo
@@ -54,10 +53,10 @@ class UserHomePageEvent(requestTag: Any, jsonData: JsonData) :
         VipInfo(jsonData.optJson("vipInfo"))
 
     val tags =
-        ChatTypeChecker.mapToList(jsonData.optJson("tags").asList()) { tag: String -> AnalyticsTracker(tag) }
+        jsonData.optJson("tags").asList<String>().map { tag: String -> AnalyticsTracker(tag) }
 
     val feedImages: List<AppMessage> =
-        ChatTypeChecker.mapToList(jsonData.optJson("feedImages").asList()) { it: String -> AppMessage(it) }
+        jsonData.optJson("feedImages").asList<String>().map { it: String -> AppMessage(it) }
 
     val feedCount: String = jsonData.optString("feedCount")
 
@@ -120,7 +119,7 @@ class UserHomePageEvent(requestTag: Any, jsonData: JsonData) :
 
     val showRelationButton = jsonData.optBoolean("showRelationButton")
 
-    override val labels = ChatTypeChecker.mapToList(jsonData.optJson("labels").toList()) { it: JsonData ->
+    override val labels = JsonParsers.parseList(jsonData.optJson("labels")) { it: JsonData ->
         LabelsEvent.TitleLabel(it)
     }
 

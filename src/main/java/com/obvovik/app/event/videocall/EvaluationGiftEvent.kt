@@ -1,6 +1,6 @@
 package com.obvovik.app.event.videocall
 
-import app.util5.ChatTypeChecker
+import app.integration.JsonParsers
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.base.event.BaseJsonEvent
@@ -12,7 +12,7 @@ class EvaluationGiftEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEvent(r
     /**
      * Each element under "tags" becomes an EvaluationTag through the EvaluationTag constructor.
      */
-    val tags = ChatTypeChecker.mapToList(jsonData.optJson("tags").toList(), ::EvaluationTag)
+    val tags = JsonParsers.parseList(jsonData.optJson("tags"), ::EvaluationTag)
 
     class EvaluationTag(jsonData: JsonData) : Serializable {
         val key: String = jsonData.optString("key")

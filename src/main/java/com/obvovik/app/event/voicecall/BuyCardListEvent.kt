@@ -1,6 +1,6 @@
 package com.obvovik.app.event.voicecall
 
-import app.util5.ChatTypeChecker
+import app.integration.JsonParsers
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
 import com.obvovik.base.event.BaseJsonEvent
@@ -12,5 +12,5 @@ class BuyCardListEvent(requestTag: Any, jsonData: JsonData) :
      * Each entry under "products" is passed to ProductBean's constructor through the call as
      * named.
      */
-    val products = ChatTypeChecker.mapToList(jsonData.optJson("products").toList()) { item: JsonData -> ProductBean(item) }
+    val products = JsonParsers.parseList(jsonData.optJson("products")) { item: JsonData -> ProductBean(item) }
 }

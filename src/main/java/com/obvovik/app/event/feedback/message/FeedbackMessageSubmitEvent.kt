@@ -1,7 +1,6 @@
 package com.obvovik.app.event.feedback.message
 
-import app.util5.ChatTypeChecker
-
+import app.integration.JsonParsers
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 import app.feedback.item.FeedbackMessageItem
@@ -13,6 +12,6 @@ class FeedbackMessageSubmitEvent(requestTag: Any, jsonData: JsonData) : BaseJson
 
     init {
         // ItemFactory decides the item type for each entry of "list".
-        messages = ChatTypeChecker.mapToList(jsonData.optJson("list").toList()) { ItemFactory.create(it) }
+        messages = JsonParsers.parseList(jsonData.optJson("list")) { ItemFactory.create(it) }
     }
 }

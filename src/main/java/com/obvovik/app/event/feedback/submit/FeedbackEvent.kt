@@ -1,7 +1,6 @@
 package com.obvovik.app.event.feedback.submit
 
-import app.util5.ChatTypeChecker
-
+import app.integration.JsonParsers
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 import app.feedback.plain.PlainFeedbackItem
@@ -13,7 +12,7 @@ class FeedbackEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEvent(request
     init {
         // only text entries are kept; their "object" value is shown as "text"
         val it =
-            ChatTypeChecker.mapToList(jsonData.optJson("list").toList()) { itemData -> itemData }
+            JsonParsers.parseList(jsonData.optJson("list")) { itemData -> itemData }
                 .filter {
                     // Any entry whose "type" is not exactly "text" is dropped, including missing
                     // types.

@@ -1,7 +1,6 @@
 package com.obvovik.app.event.feedback.submit
 
-import app.util5.ChatTypeChecker
-
+import app.integration.JsonParsers
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.feedback.datamodels.history.FeedbackItem
 import com.obvovik.base.event.BaseJsonEvent
@@ -17,5 +16,5 @@ class FeedbackQuestionListEvent(requestTag: Any, jsonData: JsonData) :
     val workTime: Boolean = jsonData.optBoolean("workTime")
 
     //转模型操作
-    val hotList = ChatTypeChecker.mapToList(jsonData.optJson("hotList").toList()) { FeedbackItem(it) }
+    val hotList = JsonParsers.parseList(jsonData.optJson("hotList")) { FeedbackItem(it) }
 }

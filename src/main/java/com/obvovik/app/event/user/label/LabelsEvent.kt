@@ -1,7 +1,6 @@
 package com.obvovik.app.event.user.label
 
-import app.util5.ChatTypeChecker
-
+import app.integration.JsonParsers
 import android.text.TextUtils
 import app.diff.ListItem
 import com.srain.cube.request.JsonData
@@ -14,13 +13,13 @@ import java.util.Objects
  */
 class LabelsEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEvent(requestTag, jsonData) {
 
-  val labels = ChatTypeChecker.mapToList(jsonData.optJson("labels").toList()) { TitleLabel(it) }
+  val labels = JsonParsers.parseList(jsonData.optJson("labels")) { TitleLabel(it) }
 
   class TitleLabel(jsonData: JsonData) : ListItem {
     val type: String = jsonData.optString("type")
     val typeName: String = jsonData.optString("typeName")
     val personalityLabels =
-        ChatTypeChecker.mapToList(jsonData.optJson("personalityLabels").toList()) { TextLabel(it) }
+        JsonParsers.parseList(jsonData.optJson("personalityLabels")) { TextLabel(it) }
 
     override fun getViewType(): Int = 0
 
