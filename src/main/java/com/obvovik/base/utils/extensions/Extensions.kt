@@ -6,7 +6,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.net.URLDecoder
 import java.security.MessageDigest
-import validation.UrlValidator
+import com.blankj.utilcode.util.FileUtils
 
 fun String.urlDecode()
     : String {
@@ -21,7 +21,7 @@ fun String.urlDecode()
 fun File.md5(): String? {
     val digest = MessageDigest.getInstance("MD5")
     // Paths rejected by the validator return null before the file is opened.
-    if (!UrlValidator.clMatch(this.absolutePath)) return null
+    if (!FileUtils.isFileExists(this.absolutePath)) return null
     val blockSize = 8192
     return try {
         FileInputStream(this).use { fis ->

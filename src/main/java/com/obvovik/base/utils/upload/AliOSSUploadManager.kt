@@ -10,10 +10,10 @@ import com.srain.cube.request.JsonData
 import com.obvovik.base.log.AppPerformanceLogClient
 import com.obvovik.net.request.RequestWithJsonDataReturn
 
-import api.UploadUrls
+import app.config5.ApiUrls as UploadUrls
 import app.engine.AppResources
-import callback.ErrorCallback
-import files.UrlValidator
+import app.upload.callback.UploadCallback as ErrorCallback
+import com.blankj.utilcode.util.FileUtils as UrlValidator
 import app.analytics.LogEvent
 import media.MediaUtils
 import app.util.AnalyticsManager
@@ -59,7 +59,7 @@ class AliOSSUploadManager
                     // allocating pixels; an unreadable file leaves them at -1.
                     options.inJustDecodeBounds = true
                     BitmapFactory.decodeFile(uploadParam.filePath, options)
-                    val fileSize = UrlValidator.getFileSize(uploadParam.filePath)
+                    val fileSize = UrlValidator.getFileLength(uploadParam.filePath)
                     hashMapOf(
                         "w" to options.outWidth,
                         "h" to options.outHeight,
@@ -112,13 +112,13 @@ class AliOSSUploadManager
                         "w" to width,
                         "h" to height,
                         "duration" to MediaUtils.getDuration(AppResources.appContext(), uploadParam.filePath),
-                        "size" to UrlValidator.getFileSize(uploadParam.filePath)
+                        "size" to UrlValidator.getFileLength(uploadParam.filePath)
                     )
                 }
                 "AUDIO" ->
                 {
                     hashMapOf(
-                        "size" to UrlValidator.getFileSize(uploadParam.filePath),
+                        "size" to UrlValidator.getFileLength(uploadParam.filePath),
                         "duration" to MediaUtils.getDuration(AppResources.appContext(), uploadParam.filePath)
                     )
                 }

@@ -7,8 +7,8 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.srain.cube.util.internal.CodeException
-import com.obvovik.base.utils.upload.AliOSSUploadManager.AliOSSUploadInfo
-import uploadcore.ErrorCallback
+import com.obvovik.base.utils.upload.AliOSSUploadManager.Companion.AliOSSUploadInfo
+import app.upload.callback.UploadCallback as ErrorCallback
 
 internal class OssUploadCallback(
     private val startTime: Long,

@@ -3,8 +3,8 @@ package com.obvovik.base.utils.upload
 import android.os.SystemClock
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
-import com.obvovik.base.utils.upload.AliOSSUploadManager.AliOSSUploadInfo
-import uploadcore.ErrorCallback
+import com.obvovik.base.utils.upload.AliOSSUploadManager.Companion.AliOSSUploadInfo
+import app.upload.callback.UploadCallback as ErrorCallback
 
 class S3TransferListener(
     private val startTime: Long,

@@ -1,7 +1,7 @@
 package com.obvovik.base.utils.upload
 
 import com.amazonaws.auth.AWSSessionCredentials
-import com.obvovik.base.utils.upload.AliOSSUploadManager.AliOSSUploadInfo
+import com.obvovik.base.utils.upload.AliOSSUploadManager.Companion.AliOSSUploadInfo
 
 /**
  * Supplies the session keys and token from the fetched upload info to the S3 client.

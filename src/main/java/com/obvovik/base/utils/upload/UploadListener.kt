@@ -1,7 +1,7 @@
 package com.obvovik.base.utils.upload
 
 import android.os.SystemClock
-import callback.ErrorCallback
+import app.upload.callback.UploadCallback as ErrorCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.amazonaws.internal.StaticCredentialsProvider
 import com.amazonaws.mobile.config.AWSConfiguration

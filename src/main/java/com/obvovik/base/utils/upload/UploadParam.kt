@@ -1,9 +1,9 @@
 package com.obvovik.base.utils.upload
 
 import com.obvovik.base.model.UploadResultModel
-import uploadcore.ErrorCallback
-import uploadcore.ResultCallback
-import uploadcore.UploadCategory
+import app.upload.callback.UploadCallback as ErrorCallback
+import app.upload.callback.SyncUploadCallback as ResultCallback
+import app.upload.callback.UploadCategory
 import java.util.Objects
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicReference
