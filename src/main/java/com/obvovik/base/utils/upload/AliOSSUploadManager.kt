@@ -7,6 +7,7 @@ import android.net.Uri
 import com.alibaba.sdk.android.oss.OSSClient
 import com.amazonaws.ClientConfiguration
 import com.srain.cube.request.JsonData
+import com.srain.cube.request.RequestHandler
 import com.obvovik.base.log.AppPerformanceLogClient
 import com.obvovik.net.request.RequestWithJsonDataReturn
 
@@ -71,7 +72,7 @@ class AliOSSUploadManager
                 "VIDEO" ->
                 {
                     // width and height are read from the first frame, each with its own retriever
-                    val widthContext = AppResources.appContext()
+                    val widthContext = AppResources.getAppContext()
                     val widthFile = File(uploadParam.filePath)
                     var width = 0
                     // A missing file leaves width at 0 and skips the retriever instead of failing.
@@ -90,7 +91,7 @@ class AliOSSUploadManager
                             e.printStackTrace()
                         }
                     }
-                    val heightContext = AppResources.appContext()
+                    val heightContext = AppResources.getAppContext()
                     val heightFile = File(uploadParam.filePath)
                     var height = 0
                     // The height read repeats the width read with a second retriever and decodes
@@ -111,7 +112,7 @@ class AliOSSUploadManager
                     hashMapOf(
                         "w" to width,
                         "h" to height,
-                        "duration" to MediaUtils.getDuration(AppResources.appContext(), uploadParam.filePath),
+                        "duration" to MediaUtils.getDuration(AppResources.getAppContext(), uploadParam.filePath),
                         "size" to UrlValidator.getFileLength(uploadParam.filePath)
                     )
                 }
@@ -119,7 +120,7 @@ class AliOSSUploadManager
                 {
                     hashMapOf(
                         "size" to UrlValidator.getFileLength(uploadParam.filePath),
-                        "duration" to MediaUtils.getDuration(AppResources.appContext(), uploadParam.filePath)
+                        "duration" to MediaUtils.getDuration(AppResources.getAppContext(), uploadParam.filePath)
                     )
                 }
                 else -> HashMap<String, Any>()
@@ -129,7 +130,8 @@ class AliOSSUploadManager
             requestData.addQueryData(mediaInfo)
             // The request is sent asynchronously; the result arrives through uploadListener, not
             // from this call.
-            request.setRequestHandler(uploadListener, AliOSSUploadManagerCompanionGetUploadInfoFromRemoteClosure())
+            request.setRequestHandler(AliOSSUploadManagerCompanionGetUploadInfoFromRemoteClosure() as RequestHandler<Any, JsonData>)
+            request.setRequestFinishHandler(uploadListener)
             request.enqueue()
         }
 

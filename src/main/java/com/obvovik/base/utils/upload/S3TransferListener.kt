@@ -13,13 +13,13 @@ class S3TransferListener(
     private val emitter: ErrorCallback,
 ) : TransferListener {
 
-    override fun ᬙᬕᬘᬕᬘᬕ(e: Exception) {
+    override fun onError(id: Int, e: Exception) {
         // Reported with -1 as the time, as in the OSS failure path.
         AliOSSUploadManager.reporter.reportUploadResult("amazon-s3", uploadParam, uploadInfo, -1, e.message ?: "unknown")
         emitter.onError(e)
     }
 
-    override fun ᬙᬕᬘᬕᬘᬙ(transferState: TransferState) {
+    override fun onStateChanged(id: Int, transferState: TransferState) {
         // States other than COMPLETED are ignored, so none of them signals an error.
         if (transferState == TransferState.COMPLETED) {
             // elapsed realtime includes deep sleep time
@@ -29,7 +29,7 @@ class S3TransferListener(
         }
     }
 
-    override fun ᬙᬕᬘᬕᬘᬘ(bytesCurrent: Long, bytesTotal: Long) {
+    override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
         // If bytesTotal is 0, this divides to NaN or Infinity rather than throwing.
         emitter.onProgress(bytesCurrent.toDouble() / bytesTotal)
     }

@@ -7,15 +7,15 @@ import com.obvovik.base.utils.upload.AliOSSUploadManager.Companion.AliOSSUploadI
  * Supplies the session keys and token from the fetched upload info to the S3 client.
  */
 class UploadCredentials(private val uploadInfo: AliOSSUploadInfo) : AWSSessionCredentials {
-    override fun ᬙᬕᬘᬕᬘᬕ(): String {
+    override fun getAWSSecretKey(): String {
         return uploadInfo.accessKeySecret
     }
 
-    override fun ᬙᬕᬘᬕᬘᬘ(): String {
+    override fun getSessionToken(): String {
         return uploadInfo.securityToken
     }
 
-    override fun ᬙᬕᬘᬕᬘᬙ(): String {
+    override fun getAWSAccessKeyId(): String {
         return uploadInfo.accessKeyId
     }
 }

@@ -11,7 +11,7 @@ import com.srain.cube.request.FailData
 import app.engine.AppResources
 import app.chat.callbacks2.OssUploadProgressListener
 import org.json.JSONObject
-import request.RequestCallback3
+import com.srain.cube.request.RequestFinishHandler
 import app.util.StringUtils
 import java.io.File
 
@@ -22,7 +22,7 @@ import java.io.File
 class UploadListener(
     val task: UploadParam,
     val errorCallback: ErrorCallback,
-    val uploader: AliOSSUploadManager) : RequestCallback3 {
+    val uploader: AliOSSUploadManager.Companion) : RequestFinishHandler<Any?> {
 
         override fun onRequestFail(failData: FailData) {
             // A failure without an exception still reaches the error callback, as a plain
@@ -32,10 +32,10 @@ class UploadListener(
         }
 
         override fun onRequestFinish(data: Any?) {
-            val uploadInfo = data as AliOSSUploadManager.AliOSSUploadInfo
+            val uploadInfo = data as AliOSSUploadManager.Companion.AliOSSUploadInfo
             // Without a target path or URL prefix neither upload path can run, so the result is
             // reported with -1 and the error callback fires.
-            if (StringUtils.hasEmpty(uploadInfo.path, uploadInfo.urlPre)) {
+            if (StringUtils.hasEmpty(uploadInfo.path, uploadInfo.sandbox_response_urlPre)) {
                 AliOSSUploadManager.reporter.reportUploadResult(
                     "null",
                     task,
@@ -60,7 +60,7 @@ class UploadListener(
                 try {
                     val client =
                         TransferUtility.builder()
-                            .context(AppResources.getContext())
+                            .context(AppResources.getAppContext())
                             .s3Client(
                                 AmazonS3Client(
                                     StaticCredentialsProvider(credentials), uploader.clientConfiguration))
