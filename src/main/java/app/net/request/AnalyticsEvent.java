@@ -2,15 +2,15 @@ package app.net.request;
 
 import androidx.annotation.NonNull;
 
-import app.net.http.HttpClientHolder;
+import app.net.ssl.NetworkClients;
 import okhttp3.CacheControl;
+import okhttp3.Call;
 import okhttp3.Request;
-import u1b15u1b19u1b19u1b19u1b15u1b19.u1b15u1b18u1b19u1b18u1b19_2;
 
 public final class AnalyticsEvent {
     public String tag;
     public String message;
-    public u1b15u1b18u1b19u1b18u1b19_2 callback;
+    public Call callback;
     public Recorder requestType;
 
     public AnalyticsEvent(@NonNull String path, @NonNull String dataType) {
@@ -19,12 +19,10 @@ public final class AnalyticsEvent {
 
         // 缓存策略仅开启 no-store
         Request.Builder cacheStrategy = new Request.Builder()
-                .cacheControl(new CacheControl(false, true, -1, -1,
-                        false, false, false, -1, -1, false, false, false, null));
-        cacheStrategy.ᬘᬕᬘᬙᬘᬘ(this.tag);
-        cacheStrategy.ᬕᬘᬙᬘᬘ();
-        this.callback = (u1b15u1b18u1b19u1b18u1b19_2) HttpClientHolder.instance
-                .newCall(cacheStrategy.build());
+                .cacheControl(new CacheControl.Builder().noStore().build());
+        cacheStrategy.url(this.tag);
+        cacheStrategy.get();
+        this.callback = NetworkClients.defaultClient.newCall(cacheStrategy.build());
     }
 
     public interface Recorder {
