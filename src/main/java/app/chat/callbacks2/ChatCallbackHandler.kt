@@ -19,7 +19,7 @@ import dbtask.DbTasks
 import app.entity.MessageEntity
 import app.functional.EventHandler
 import io.reactivex.functions.Consumer as EventConsumer
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import message.AppMessage as ChatMessage
 import ppv.PpvDialogHost
 import registry.EventRegistry

@@ -24,11 +24,11 @@ class RoomMemberAdapter(data: List<ImageLoader>) :
         // With a null avatar no request is made, so a recycled row can keep the previous user's
         // image.
         if (item.user.avatar != null) {
-            val builder = ImageLoadParam.Builder<Any>().url(item.user.avatar)
+            val builder = ImageLoadParam.Builder().url(item.user.avatar)
             builder.size(48)
             builder.circle = true
             val param = builder.build()
-            AvatarBinder.shared.applyRequest(holder.binding.avatar, param)
+            AvatarBinder.applyRequest(holder.binding.avatar, param)
         }
         holder.binding.tvName.text = item.user.name
         holder.binding.tvAge.text = item.user.age

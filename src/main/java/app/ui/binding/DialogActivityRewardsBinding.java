@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import BindingContracts.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity-rewards dialog layout. More children are required to exist than
@@ -65,28 +65,28 @@ public final class DialogActivityRewardsBinding implements ViewBinding {
         // The first required child that is missing leaves the block and is reported below.
         missingId:
         {
-            id = R.ViewIds.iv_close;
-            ImageView ivClose = (ImageView) BindingHelpers.ViewFinder.find(root, id);
+            id = R.id.iv_close;
+            ImageView ivClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_continue;
-            TextView tvContinue = (TextView) BindingHelpers.ViewFinder.find(root, id);
+            id = R.id.tv_continue;
+            TextView tvContinue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (tvContinue == null) {
                 break missingId;
             }
 
             // tv_desc and tv_title must exist even though the binding does not keep them. Without
             // them, binding throws.
-            id = R.ViewIds.tv_desc;
-            TextView tvDesc = (TextView) BindingHelpers.ViewFinder.find(root, id);
+            id = R.id.tv_desc;
+            TextView tvDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
-            TextView tvTitle = (TextView) BindingHelpers.ViewFinder.find(root, id);
+            id = R.id.tv_title;
+            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obvovik.app.view.UserAvatarDraweeView;
 import com.obvovik.heyo.R;
 
-import viewbinding.ViewBinding;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for an audience member in the invite list: avatar, name and sex text under a
@@ -59,28 +59,28 @@ public final class ItemLantarenInviteAudienceBinding implements ViewBinding {
         // Holds the current lookup id so the exception names the first view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.iv_avatar;
-            UserAvatarDraweeView avatarView = (UserAvatarDraweeView) ViewFinder.findChildViewById(root, id);
+            id = R.id.iv_avatar;
+            UserAvatarDraweeView avatarView = (UserAvatarDraweeView) ViewBindings.findChildViewById(root, id);
             if (avatarView == null) {
                 break missingId;
             }
 
             // The subscribe image is required to be present, so binding fails without it, but it
             // is not stored on the binding.
-            id = R.ViewIds.iv_subscribe;
-            ImageView subscribeImage = (ImageView) ViewFinder.findChildViewById(root, id);
+            id = R.id.iv_subscribe;
+            ImageView subscribeImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (subscribeImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
-            TextView nameText = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.tv_name;
+            TextView nameText = (TextView) ViewBindings.findChildViewById(root, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sex;
-            TextView sexText = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.tv_sex;
+            TextView sexText = (TextView) ViewBindings.findChildViewById(root, id);
             if (sexText == null) {
                 break missingId;
             }

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 
 import com.obvovik.heyo.R;
 
-import rootview.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of R.layout.activity_login_unregister. Each field is filled once by
  * inflate and is never null afterwards, because inflate throws rather than return a partial
  * binding.
  */
-public final class LoginUnregisterBinding implements RootBinding {
+public final class LoginUnregisterBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -38,7 +38,7 @@ public final class LoginUnregisterBinding implements RootBinding {
 
   @Override
   @NonNull
-  public final View getRootView() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -64,14 +64,14 @@ public final class LoginUnregisterBinding implements RootBinding {
     // Any break out of this block skips the return and falls through to the throw, with id holding
     // the view that was not found.
     missingId: {
-      id = R.ViewIds.negative_button;
-      Button negativeButton = ViewFinder.find(root, R.ViewIds.negative_button);
+      id = R.id.negative_button;
+      Button negativeButton = ViewBindings.findChildViewById(root, R.id.negative_button);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDisableMessage;
-      TextView tvDisableMessage = ViewFinder.find(root, R.ViewIds.tvDisableMessage);
+      id = R.id.tvDisableMessage;
+      TextView tvDisableMessage = ViewBindings.findChildViewById(root, R.id.tvDisableMessage);
       if (tvDisableMessage == null) {
         break missingId;
       }

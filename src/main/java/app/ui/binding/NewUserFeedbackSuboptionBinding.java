@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.contract.LayoutBinding;
-import app.ui.util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
 /** View binding for {@code layout_new_user_feedback_suboption}. */
-public final class NewUserFeedbackSuboptionBinding implements LayoutBinding {
+public final class NewUserFeedbackSuboptionBinding implements ViewBinding {
   /**
    * Root of the inflated layout, returned by getRoot.
    */
@@ -70,8 +70,8 @@ public final class NewUserFeedbackSuboptionBinding implements LayoutBinding {
     // Leaves the block with the id of the first required view that is missing.
     missingId:
     {
-      id = R.ViewIds.iv_checkbox;
-      ImageView checkbox = (ImageView) ViewFinder.findChildView(view, id);
+      id = R.id.iv_checkbox;
+      ImageView checkbox = (ImageView) ViewBindings.findChildViewById(view, id);
       if (checkbox == null) {
         break missingId;
       }
@@ -80,16 +80,16 @@ public final class NewUserFeedbackSuboptionBinding implements LayoutBinding {
       // throws ClassCastException rather than reporting a missing view.
       ConstraintLayout root = (ConstraintLayout) view;
 
-      id = R.ViewIds.tv_sub_text;
+      id = R.id.tv_sub_text;
       // The view with id tv_sub_text is stored as text, not label.
-      TextView text = (TextView) ViewFinder.findChildView(view, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(view, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       // The view with id tv_text is stored as label.
-      TextView label = (TextView) ViewFinder.findChildView(view, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(view, id);
       if (label == null) {
         break missingId;
       }

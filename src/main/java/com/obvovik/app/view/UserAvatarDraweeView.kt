@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.facebook.drawee.view.SimpleDraweeView
 import app.avatar.drawee.AvatarRequest
-import com.obvovik.app.click.getTagByKey
+import app.click.getTagByKey
 import app.engine.AppResources
 import app.ui.list.AvatarUpdateTask
 import app.util.ScreenAdapter
@@ -12,7 +12,7 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.UserAvatarUpdateEvent
 import com.obvovik.base.model.User
 import com.obvovik.heyo.R
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class UserAvatarDraweeView : SimpleDraweeView {
 

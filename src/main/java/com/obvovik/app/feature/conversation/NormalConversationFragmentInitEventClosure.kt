@@ -24,10 +24,10 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.view.list.SafeLinearLayoutManager
 import chatrecord.ChatPauseRecorder
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import logutil.TaggedLog
-import viewext.hide
-import viewext.show
+import app.util2.hide
+import app.util2.show
 import org.greenrobot.eventbus.ThreadMode
 
 class NormalConversationFragmentInitEventClosure(val fragment: NormalConversationFragment) : SimpleEventHandler(){

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomSQLiteQuery
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import com.android.billingclient.api.info
 import com.srain.cube.request.RequestData
 import com.obvovik.app.feature.conversation.event.OnlineChatListEvent
@@ -25,7 +25,7 @@ import kotlinx.coroutines.cancelAndJoin
 import app.online.adapter.OnlineUserAdapter
 import app.chat.ui.ChatListPresenter
 import logging.log
-import session.ApiRequest
+import app.support.ApiRequest
 
 class OnlineConversationFragment : BaseFragment() {
     companion object {
@@ -67,7 +67,7 @@ class OnlineConversationFragment : BaseFragment() {
             var needCountCount = 0f
             runCatching {
                 // A failed query is logged and skipped, which leaves notReplyCount at zero.
-                AppDatabase.getInstance().userDao().queryCursor(ApiRequest.callParams.user.uid)
+                AppDatabase.getInstance().userDao().queryCursor(ApiRequest.instance.user.uid)
             }.onFailure {
                 "call error".log(it, "error")
             }.getOrNull()?.use {

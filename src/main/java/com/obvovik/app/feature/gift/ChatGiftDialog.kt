@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import app.dialog2.BaseSheetFragment
 import app.config2.ApiUrls
 import app.ui.binding.ChatGiftBinding
-import click.setClickAction
+import app.click.setClickAction
 import app.pay.PayWayListCallback
 import app.gift.request.GiftRequests
 import app.gift.item.GiftItemBinder
 import app.engine.AppResources
-import avatar.bindAvatar
-import util.loadImage
+import app.avatar.drawee.bindAvatar
+import app.util2.loadImage
 import app.util2.ViewUtils
 import app.gift.ui.ChatGiftShowListener
 import app.diff.GiftAdapter

@@ -46,8 +46,8 @@ import com.obvovik.heyo.feature.main.event.MyTabCountUpdateEvent
 import com.obvovik.im.event.IMBeKickOutEvent
 import app.account.LogoutReason
 import app.config2.ApiUrls
-import app.eventbus.Subscribe
-import app.image.ImageLoader
+import org.greenrobot.eventbus.Subscribe
+import chat.push.MagnetViewHolder as ImageLoader
 import app.threadmonitor.BaseFragment
 import app.threadmonitor.TaskExecutor
 import app.util.AppConfig2

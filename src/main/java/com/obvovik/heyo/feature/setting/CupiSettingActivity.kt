@@ -3,7 +3,7 @@ package com.obvovik.heyo.feature.setting
 import account.AccountState
 import app.audio.AnalyticsTracker
 import android.os.Bundle
-import clicks.click
+import app.click.click
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.AppCompatToolbarActivity
@@ -14,8 +14,8 @@ import app.ui.binding.CupiActivitySettingBinding
 import app.deeplink.DeepLinkEntry
 import dialogs.ConfirmDialog
 import app.settings.SettingLongClickListener
-import views.hide
-import views.visibleOrGone
+import app.util2.hide
+import app.util2.setVisible as visibleOrGone
 
 class CupiSettingActivity : AppCompatToolbarActivity() {
 

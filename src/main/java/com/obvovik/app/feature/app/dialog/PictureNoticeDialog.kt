@@ -2,12 +2,12 @@ package com.obvovik.app.feature.app.dialog
 
 import android.content.Context
 import app.ui.binding.PictureNoticeBinding
-import click.clicks
+import app.click.setClickAction as clicks
 import com.lxj.xpopup.core.CenterPopupView
 import com.obvovik.heyo.R
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.chat.resource.PassImages
-import util.loadImage
+import app.util2.loadImage
 
 class PictureNoticeDialog(context: Context, val onDismiss: () -> Unit) : CenterPopupView(context) {
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.annotation.Keep
-import app.ui.binding.BottomLayoutHolder
+import app.ui.binding.ApiRequest as BottomLayoutHolder
 import app.chat2.ChatView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -27,7 +27,7 @@ import com.obvovik.app.feature.pay.ThirdPayHelper
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.net.request.JsonEventRequest
 import app.config2.ApiUrls
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import flag.AppFlags
 import app.progress.LoadingCounter
 import org.greenrobot.eventbus.ThreadMode

@@ -1,13 +1,13 @@
 package com.obvovik.app.feature.chat.viewholder
 
 import android.view.View
-import click.getTag
+import app.click.getTag
 import app.engine.AppEngine
 import message.AvatarDecorationUpdatePush
 import app.util.misc.ViewFinder
 import share.ShareHolder
 import app.audio.of
-import usercard.UserCardItem
+import app.usercard.UserCardItem2 as UserCardItem
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.event.report.ReportDeletePictureEvent
 import com.obvovik.app.feature.permission.Permission

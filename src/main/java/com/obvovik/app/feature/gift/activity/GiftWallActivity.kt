@@ -5,7 +5,7 @@ import app.audio.AnalyticsTracker
 import android.os.Bundle
 import android.view.ViewGroup
 import app.ui.binding.GiftWallBinding2 as GiftWallBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.mvvm.BaseViewBindingActivity
 import com.obvovik.app.event.gift.GiftWallInfoEvent

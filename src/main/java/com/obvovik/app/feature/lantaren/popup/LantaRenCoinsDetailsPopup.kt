@@ -2,7 +2,7 @@ package com.obvovik.app.feature.lantaren.popup
 
 import android.content.Context
 import app.ui.binding.CoinsDetailsPopupBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.event.coin.CoinChargeEvent
 import com.obvovik.app.event.coin.CoinsRecordEvent
@@ -12,12 +12,12 @@ import com.obvovik.heyo.R
 import app.config2.ApiUrls
 import app.dispatch.TaskAdapter
 import eventbus.EventBusManager
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.audio.NumberFormatUtils
 import org.greenrobot.eventbus.ThreadMode
 import app.lantaren.adapter2.DiamondCoinAdapter
-import util.hide
-import util.show
+import app.util2.hide
+import app.util2.show
 
 /**
  * Shows a paged coin record list and the current coin balance, and stays subscribed to the event

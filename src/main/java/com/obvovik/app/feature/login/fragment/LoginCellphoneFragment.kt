@@ -8,8 +8,8 @@ import android.telephony.TelephonyManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import click.setClickAction
-import click.setThrottledClick
+import app.click.setClickAction
+import app.click.setThrottledClick
 import com.android.billingclient.api.RequestBuilder
 import com.lxj.xpopup.enums.PopupAnimation
 import com.tencent.mmkv.MMKV
@@ -25,7 +25,7 @@ import app.login.listener.CellphoneAgreementCheckListener
 import app.login.listener.CellphoneTextWatcher
 import app.login.listener.LoginDialogClickListener
 import notice.appInnerNoticeSwitch
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import register.CountryCodeData
 import app.register.RegisterInfo
 import app.engine.ToastHelper

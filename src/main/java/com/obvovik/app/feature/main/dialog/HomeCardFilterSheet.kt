@@ -8,11 +8,11 @@ import app.clicks.SheetClickListener
 import app.config2.ApiUrls
 import app.dispatch.FileUriConverter
 import app.dispatch.TextViewUtils
-import app.extensions.getTagValue
-import app.extensions.setClickAction
-import app.extensions.setTagValue
+import app.click.getItemData as getTagValue
+import app.click.setClickAction
+import app.click.setItemData as setTagValue
 import app.math.toIntValue
-import app.popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.touch.GestureListener
 import app.tracking.addParams
 import app.tracking.of

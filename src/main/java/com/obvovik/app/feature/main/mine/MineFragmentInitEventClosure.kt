@@ -3,7 +3,7 @@ package com.obvovik.app.feature.main.mine
 import app.support.ApiRequest as MessageType
 import android.view.View
 import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b19u1b15_2
-import click.setClickAction
+import app.click.setClickAction
 import com.obvovik.app.event.BeautyTipDismissEvent
 import com.obvovik.app.event.main.CloseInviteDialogEvent
 import com.obvovik.app.event.myprivilege.DiscountConfigJsonEvent
@@ -32,11 +32,11 @@ import app.audio.LinkSpanUtils
 import task.Task
 import app.dispatch.TextViewUtils
 import org.greenrobot.eventbus.Subscribe
-import viewext.hide
-import viewext.loadImage
-import viewext.setOnClick
-import viewext.setVisible
-import viewext.show
+import app.util2.hide
+import app.util2.loadImage
+import app.util2.setOnClick
+import app.util2.setVisible
+import app.util2.show
 import viewext.showWhen
 
 /**
@@ -65,7 +65,7 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
         avatarParamBuilder.setSize(136)
         avatarParamBuilder.circle = true
         val avatarParam = avatarParamBuilder.build()
-        AvatarBinder.instance.setLastAppliedRequestParam(binding.imgAvatar, avatarParam)
+        AvatarBinder.applyRequest(binding.imgAvatar, avatarParam)
         binding.tvNickname.text = event.name + "," + event.age
         val user = MessageType.instance.user
         // This second assignment wins, so the shown name comes from the stored user; only the age

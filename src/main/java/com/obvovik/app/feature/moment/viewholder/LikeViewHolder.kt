@@ -6,23 +6,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.chat.ChatKind
-import click.getTag
-import click.setClickAction
-import click.setClickListener
-import click.setTag
+import app.click.getTag
+import app.click.setClickAction
+import app.click.setClickListener
+import app.click.setTag
 import com.obvovik.app.feature.likes.WhoLikesMeHandler
 import com.obvovik.app.router.Router
 import com.obvovik.heyo.R
 import app.ui.binding.ItemLikeBinding
 import app.diff.BaseItemHolder
-import effect.BlurOption
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor as BlurOption
 import engine.AppContext
 import app.engine.AppResources
 import app.avatar.drawee.ImageLoadParam
-import image.ImageLoader
+import app.avatar.drawee.AvatarBinder
 import app.usercard.UserCardData
-import util.hide
-import util.setVisible
+import app.util2.hide
+import app.util2.setVisible
 
 class LikeViewHolder : BaseItemHolder<UserCardData>() {
     lateinit var viewBinding: ItemLikeBinding
@@ -59,7 +59,7 @@ class LikeViewHolder : BaseItemHolder<UserCardData>() {
     override fun showData(position: Int, itemData: UserCardData) {
         // Rows are recycled, so the blur placeholder is set only for hidden entries; visible
         // entries get no placeholder.
-        ImageLoader.fragment.applyRequest(viewBinding.imgIndex , ImageLoadParam.Builder<Any>().apply {
+        AvatarBinder.applyRequest(viewBinding.imgIndex , ImageLoadParam.Builder().apply {
             radius = 16f
             width = 167
             height = 240

@@ -14,11 +14,11 @@ import com.obvovik.heyo.event.MissedMatchInfo
 import app.ui.binding.LikeHeyoItemBinding
 
 import app.avatar.drawee.ImageLoadParam
-import image.ImageLoader
+import app.avatar.drawee.AvatarBinder
 
-import click.setClickAction
-import click.setClickData
-import click.setClickListener
+import app.click.setClickAction
+import app.click.setItemData as setClickData
+import app.click.setClickListener
 
 import app.chat.item.ChatItemClickListener2
 
@@ -42,7 +42,7 @@ class MissedMatchListAdapter(
 
     override fun convert(holder: ViewBindingHolder<LikeHeyoItemBinding>, item: MissedMatchInfo) {
         val binding = holder.binding
-        ImageLoader.load(
+        AvatarBinder.applyRequest(
             binding.imgIndex,
             ImageLoadParam.Builder()
                 .cornerRadius(16f)
