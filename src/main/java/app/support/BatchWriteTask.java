@@ -3,7 +3,7 @@ package app.support;
 import com.obvovik.base.AppDatabase;
 import app.message.query2.ConversationManager;
 import androidx.room.internal.ConversationDao;
-import androidx.room.internal.ConversationDao.ConversationDeleteAdapter;
+import androidx.room.internal.ConversationDeleteAdapter;
 import androidx.room.internal.UserDao;
 import dbtask.DbTasks;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -36,13 +36,13 @@ public final class BatchWriteTask implements DbTasks.ReceiveCallback {
             Iterable entities = this.items;
             ConversationManager manager = ConversationManager.INSTANCE;
             ConversationDao conversationDao = (ConversationDao)database.userDao();
-            conversationDao.__db.assertNotSuspendingTransaction();
+            conversationDao.database.assertNotSuspendingTransaction();
             // All deletes share one transaction, so a failure part way rolls back the rows already
             // deleted.
-            conversationDao.__db.beginTransaction();
+            conversationDao.database.beginTransaction();
 
             try {
-               ConversationDeleteAdapter adapter = conversationDao.deleteAllStatement;
+               ConversationDeleteAdapter adapter = conversationDao.deleteAdapter;
                // One statement is reused for every entity and rebound each pass; the inner finally
                // returns it even if a delete throws.
                SupportSQLiteStatement statement = adapter.acquire();
@@ -58,9 +58,9 @@ public final class BatchWriteTask implements DbTasks.ReceiveCallback {
 
                // Marked successful only after every delete ran, so endTransaction commits only
                // when the loop finished.
-               conversationDao.__db.setTransactionSuccessful();
+               conversationDao.database.setTransactionSuccessful();
             } finally {
-               conversationDao.__db.endTransaction();
+               conversationDao.database.endTransaction();
             }
 
             return;

@@ -24,10 +24,10 @@ public final class NetworkErrorDialog implements Runnable {
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
             AlertDialog.Builder navigationBarColor = new AlertDialog.Builder(activity);
             DocRegistry.getInstance().getText("im.send.failure.res_exception.dialog", "Network Error #1");
-            navigationBarColor.ᬙᬕᬘᬕᬘᬙ.ᬕᬘᬙᬘᬕ = "Network Error #1";
+            navigationBarColor.setTitle("Network Error #1");
             DocRegistry.getInstance().getText("action.confirm", "Confirm");
-            navigationBarColor.ᬕᬘᬙᬘᬕ("Confirm", ConfirmClickListener.instance);
-            navigationBarColor.ᬘᬕᬘᬙᬘᬕ();
+            navigationBarColor.setPositiveButton("Confirm", ConfirmClickListener.instance);
+            navigationBarColor.show();
         }
     }
 }

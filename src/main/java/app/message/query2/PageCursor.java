@@ -26,8 +26,8 @@ public final class PageCursor {
         if (last != null) {
             // The cursor time comes from viewBinding on the last element, so the list must be in
             // paging order.
-            this.lastTime = last.viewBinding;
-            this.lastMessageId = last.messageId;
+            this.lastTime = last.displayTime;
+            this.lastMessageId = last.id;
         }
     }
 

@@ -4,11 +4,11 @@ package app.message.query2;
  * Runs the action on the calling thread, then notifies the cache that chatId changed.
  */
 public final class RunAndNotifyRunnable implements Runnable {
-  public final ActionCache target;
+  public final ConversationManager target;
   public final Runnable action;
   public final String chatId;
 
-  public RunAndNotifyRunnable(ActionCache target, Runnable action,
+  public RunAndNotifyRunnable(ConversationManager target, Runnable action,
                               String chatId) {
     this.target = target;
     this.action = action;
@@ -17,11 +17,11 @@ public final class RunAndNotifyRunnable implements Runnable {
 
   @Override
   public final void run() {
-    ActionCache target = this.target;
+    ConversationManager target = this.target;
     Runnable action = this.action;
     String chatId = this.chatId;
     // If the action throws, no change notification is sent.
     action.run();
-    target.notifyChanged(chatId);
+    target.notifyUpdated();
   }
 }

@@ -6,11 +6,11 @@ import dbtask.DbTasks;
  * The target is held but unused here; only chatId and timestamp reach the queued database task.
  */
 public final class TimestampUpdateRunnable implements Runnable {
-  public final ActionCache target;
+  public final ConversationManager target;
   public final String chatId;
   public final long timestamp;
 
-  public TimestampUpdateRunnable(ActionCache target, String chatId,
+  public TimestampUpdateRunnable(ConversationManager target, String chatId,
                                  long timestamp) {
     this.target = target;
     this.chatId = chatId;
