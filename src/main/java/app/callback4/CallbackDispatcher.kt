@@ -5,7 +5,7 @@ import androidx.camera.core.ImageCapture
 import app.chat.item.ChatMessageItem
 import app.chat.item.MessageItem
 import app.chat.item.SimpleMessageItem
-import app.cursor.CursorColumns
+import androidx.room.util.CursorUtil as CursorColumns
 import androidx.room.internal.MessageDaoImpl
 import dbtask.DbTasks
 import app.entity.MessageEntity

@@ -23,7 +23,7 @@ import listener.ItemClickListener
 import message.AppMessage as ChatMessage
 import ppv.PpvDialogHost
 import registry.EventRegistry
-import roomsql.RoomSqlQuery
+import androidx.room.RoomSQLiteQuery as RoomSqlQuery
 import util.AppFlags
 
 /**

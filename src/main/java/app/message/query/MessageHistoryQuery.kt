@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer as EventConsumer
 import app.chat.message6.MessageRouter
 import app.entity.MessageEntity
 import message.AppMessage as ChatMessage
-import app.message.cursor.CursorColumns
+import androidx.room.util.CursorUtil as CursorColumns
 import androidx.room.internal.MessageDaoImpl
 import dbtask.DbTasks
 import app.message.listener.ItemClickListener
-import app.message.room.RoomSqlQuery
+import androidx.room.RoomSQLiteQuery as RoomSqlQuery
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ss.bytertc.base.utils.NetworkConnectChangeReceiver
 import com.ss.bytertc.engine.engineimpl.RTCVideoImpl
