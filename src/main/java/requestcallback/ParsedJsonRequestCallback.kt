@@ -24,7 +24,7 @@ class ParsedJsonRequestCallback(
         val dataJson = JSON.parseObject<BaseResponse<*>>(
             JSONObject.wrap(jsonData.getRawData()).toString(),
             BaseResponse::class.java,
-        ).getData().let { data ->
+        ).data.let { data ->
             JSONObject.wrap(data)
         }.toString()
         // The !! throws when the creator has no responseClass; IgnoreNotMatch lets fields that

@@ -189,24 +189,24 @@ class AliOSSUploadManager
             {
 
                 val logEvent = LogEvent("uploadResult")
-                logEvent.addParam("uploadWay", uploadWay)
-                logEvent.addParam("url", uploadInfo.url)
-                logEvent.addParam("chatId", uploadParam.chatId)
-                logEvent.addParam("uploadPath", uploadInfo.path)
-                logEvent.addParam("uploadUrlPre", uploadInfo.sandbox_response_urlPre)
-                logEvent.addParam("category", uploadParam.category)
-                logEvent.addParam("mediaType", uploadParam.mediaType)
-                logEvent.addParam("filePath", uploadParam.filePath)
-                logEvent.addParam("fileExtension", FileUtils2.getFileExtension(uploadParam.filePath))
-                logEvent.addParam("manualDuration", manualDuration)
+                logEvent.put("uploadWay", uploadWay)
+                logEvent.put("url", uploadInfo.url)
+                logEvent.put("chatId", uploadParam.chatId)
+                logEvent.put("uploadPath", uploadInfo.path)
+                logEvent.put("uploadUrlPre", uploadInfo.sandbox_response_urlPre)
+                logEvent.put("category", uploadParam.category)
+                logEvent.put("mediaType", uploadParam.mediaType)
+                logEvent.put("filePath", uploadParam.filePath)
+                logEvent.put("fileExtension", FileUtils2.getFileExtension(uploadParam.filePath))
+                logEvent.put("manualDuration", manualDuration)
                 // Success is inferred only from a positive duration; a zero or negative
                 // manualDuration is always reported as "fail", whatever failCause holds.
-                logEvent.addParam("result", if (manualDuration > 0) "success" else "fail")
+                logEvent.put("result", if (manualDuration > 0) "success" else "fail")
                 // An empty failCause leaves the key out of the event entirely rather than sending
                 // an empty value.
-                if (failCause.isNotEmpty()) logEvent.addParam("failCause", failCause)
+                if (failCause.isNotEmpty()) logEvent.put("failCause", failCause)
 
-                AppPerformanceLogClient.getClient().onLogEvent(logEvent)
+                AppPerformanceLogClient.instance.onLogEvent(logEvent)
 
 
                 // Bundle keys use hyphenated names, unlike the camelCase keys of the LogEvent

@@ -76,7 +76,7 @@ class UploadParam(
                     }
 
                     override fun onProgress(progress: Double) {
-                        trySend(UploadResultModel(progress = progress))
+                        trySend(UploadResultModel(percent = progress))
                     }
 
                     override fun onError(exception: Exception) {
