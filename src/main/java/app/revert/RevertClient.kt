@@ -14,22 +14,22 @@ import kotlin.random.Random
 import org.json.JSONException
 import org.json.JSONObject
 
-import http.HttpClient
-import http.HttpUrl.Companion.toHttpUrlOrNull
-import http.MediaType
-import http.Request
-import http.RequestBody
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import app.util.hash.Md5Hasher
 
 class RevertClient() {
 
     @JvmField
-    val client: HttpClient = HttpClient(HttpClient.HttpClientBuilder().apply {
+    val client: HttpClient = HttpClient.Builder().apply {
             // A connection may take up to 15 s, but each read waits at most 5 s.
             connectTimeout(15, TimeUnit.SECONDS)
             readTimeout(5, TimeUnit.SECONDS)
-    })
+    }.build()
 
     @Throws(IOException::class, JSONException::class)
     fun postRevert(packageName: String): String {
@@ -39,7 +39,7 @@ class RevertClient() {
         map["randomId"] = Random.nextInt(1000000).toString()
         // The package name is sent only as an MD5 digest, in the body and again as the appid query
         // parameter.
-        map["appid"] = Md5Hasher.md5(packageName)
+        map["appid"] = Md5Hasher.hash(packageName)
         map["sdkVersion"] = "5000"
 
         val jsonObject = JSONObject()
@@ -47,10 +47,7 @@ class RevertClient() {
             jsonObject.put(key, map[key])
         }
         // The body is a JSON object with the three keys of map; HashMap gives no fixed key order.
-        val requestBody = RequestBody.create(
-                MediaType.parse("application/json"),
-                jsonObject.toString()
-        )
+        val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
         // If the URL fails to parse, url is null and url?.build() passes null to the builder.
         val url = "https://www.revert-service.example/beauty/revertapp".toHttpUrlOrNull()
                 ?.newBuilder()
@@ -60,7 +57,7 @@ class RevertClient() {
                 }
 
         val request = Request.Builder()
-                .url(url?.build())
+                .url(url!!.build())
                 .method("POST", requestBody)
                 .header("User-Agent", String.format(
                         Locale.getDefault(),
@@ -69,7 +66,7 @@ class RevertClient() {
                         5000,
                         if (TextUtils.isEmpty(Build.MODEL)) {
                             "unknown"
-                        } else if (android.support.v4.media.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬕᬘᬙᬘᬕ(Build.MODEL)) {
+                        } else if (needsEncoding(Build.MODEL)) {
                             // On an encoding failure, "unknown" takes the model's place.
                             try {
                                 URLEncoder.encode(Build.MODEL, "UTF-8")
@@ -85,7 +82,7 @@ class RevertClient() {
                             // An empty manufacturer becomes "unknow manufacturer"; that spelling
                             // is what the server receives.
                             val manufacturer = if (TextUtils.isEmpty(Build.MANUFACTURER)) "unknow manufacturer" else Build.MANUFACTURER
-                            if (android.support.v4.media.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬕᬘᬙᬘᬕ(manufacturer)) {
+                            if (needsEncoding(manufacturer)) {
                                 try {
                                     URLEncoder.encode(manufacturer, "UTF-8")
                                 } catch (e: Exception) {
@@ -103,4 +100,7 @@ class RevertClient() {
         // through !!.
         return client.newCall(request.build()).execute().body!!.bytes().toString(Charset.forName("UTF-8"))
     }
+
+    /** A header value must be printable ASCII; anything else is sent URL-encoded. */
+    private fun needsEncoding(value: String): Boolean = value.any { it < ' ' || it > '~' }
 }

@@ -1,5 +1,6 @@
 package com.alibaba.sdk.android.oss.network
 
+import com.alibaba.sdk.android.oss.model.OSSRequest
 import java.io.IOException
 import java.io.InputStream
 import okhttp3.Interceptor
@@ -13,7 +14,7 @@ object NetworkProgressHelper {
     @JvmStatic
     fun addProgressResponseListener(
         okHttpClient: OkHttpClient,
-        context: ExecutionContext?
+        context: ExecutionContext<*, *>?
     ): OkHttpClient {
         // newBuilder leaves the passed client unchanged, and the returned client shares its
         // connection pool and dispatcher.
@@ -25,7 +26,7 @@ object NetworkProgressHelper {
                 // swapped, while status and headers pass through unchanged.
                 val originalResponse = chain.proceed(chain.request())
                 return originalResponse.newBuilder()
-                    .body(ProgressTouchableResponseBody(originalResponse.body, context))
+                    .body(ProgressTouchableResponseBody<OSSRequest>(originalResponse.body, context))
                     .build()
             }
         })
@@ -40,8 +41,8 @@ object NetworkProgressHelper {
         ins: InputStream?,
         length: Long,
         contentType: String?,
-        context: ExecutionContext?
+        context: ExecutionContext<*, *>?
     ): ProgressTouchableRequestBody<*> {
-        return ProgressTouchableRequestBody(ins, length, contentType, context)
+        return ProgressTouchableRequestBody<OSSRequest>(ins, length, contentType, context)
     }
 }
