@@ -3,7 +3,7 @@ package com.obvovik.app.net
 import androidx.fragment.app.FragmentActivity
 import com.obvovik.app.feature.chat.dialog.BlockedUserDialog
 import app.activity.AppForeground
-import scope.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 internal class CustomNetworkErrorProcessorCompanionShowBlockedDialogClosure(
     val topActivity: FragmentActivity

@@ -125,7 +125,7 @@ class ErrorCodeRouter {
                 "room" -> {
                     // With no foreground activity the room popup cannot be attached, so nothing is
                     // tracked or shown.
-                    val activity = AppEngine.instance.getTopActivity()
+                    val activity = AppEngine.getInstance().activity
                     if (activity != null) {
                         val pageShowEvent = event("voice_call_process_page_show")
                         pageShowEvent.putParam(
@@ -172,9 +172,9 @@ class ErrorCodeRouter {
                 100014 -> {
                     // The blocked dialog is launched on the top activity's lifecycle scope, so it
                     // is dropped if that activity is destroyed first.
-                    val activity = AppEngine.instance.getTopActivity()
+                    val activity = AppEngine.getInstance().activity
                     if (activity != null) {
-                        activity.lifecycleScope.ᬙᬕᬘᬕᬘᬕ(
+                        activity.lifecycleScope.launchWhenResumed(
                             CustomNetworkErrorProcessorCompanionShowBlockedDialogClosure(activity)
                         )
                     }
