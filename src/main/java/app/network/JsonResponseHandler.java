@@ -8,6 +8,7 @@ import app.net.provider.AppMessage;
 import com.srain.cube.request.FailData;
 import com.srain.cube.request.JsonData;
 import com.obvovik.base.remoteconfig.RemoteConfigClient;
+import com.obvovik.base.net.token.TokenRefresher;
 import com.obvovik.net.exception.AccessTokenExpiredException;
 import app.remoteconfig.ConfigStore;
 import com.srain.cube.request.RequestBase;
@@ -53,6 +54,8 @@ public final class JsonResponseHandler extends AppMessage<JsonData> {
             if (resultCode != 0) {
                 String msg = resData.optString("message");
                 if (resultCode == 1000) {
+                    // a new access token before the queue runs the job again (RequestJob retries)
+                    TokenRefresher.renewToken();
                     throw new AccessTokenExpiredException();
                 }
 

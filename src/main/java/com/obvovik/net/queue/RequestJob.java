@@ -8,8 +8,6 @@ import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
 
 import com.srain.cube.request.RequestBase;
-import com.obvovik.base.net.token.TokenRefresher;
-import com.obvovik.net.exception.AccessTokenExpiredException;
 
 /**
  * Wraps one request as a job-queue job, so the request runs through the queue instead of on the
@@ -32,10 +30,6 @@ public class RequestJob<T> extends Job {
             mRequest.requestSync();
         } catch (Exception ex) {
             ex.printStackTrace();
-            // code 1000 (JsonResponseHandler): a new access token before the queue runs the job again
-            if (ex instanceof AccessTokenExpiredException) {
-                TokenRefresher.renewToken();
-            }
             throw ex;
         }
     }
