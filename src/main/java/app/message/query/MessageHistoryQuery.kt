@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer as EventConsumer
 import app.chat.message6.MessageRouter
 import app.entity.MessageEntity
 import message.AppMessage as ChatMessage
-import app.message.cursor.CursorColumns
+import androidx.room.util.CursorUtil as CursorColumns
 import androidx.room.internal.MessageDaoImpl
 import dbtask.DbTasks
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemClickListener
-import app.message.room.RoomSqlQuery
+import app.message.listener.ItemClickListener
+import androidx.room.RoomSQLiteQuery as RoomSqlQuery
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ss.bytertc.base.utils.NetworkConnectChangeReceiver
 import com.ss.bytertc.engine.engineimpl.RTCVideoImpl
