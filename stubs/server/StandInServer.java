@@ -106,6 +106,7 @@ public final class StandInServer {
     /** Every part registers its endpoints here, one line each. */
     private void registerParts() {
         StartRoutes.register(this);
+        P13Routes.register(this);
     }
 
     // ------------------------------------------------------------------ life cycle

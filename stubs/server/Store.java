@@ -302,6 +302,14 @@ public final class Store {
     public final Map<String, Map<String, Object>> uploadSlots = new HashMap<>();
     public final Map<String, Blob> blobs = new HashMap<>();
 
+    // ---- sign-up and complete profile (P13Routes) ----
+    /** Photo reviews of the risk control check: photo url -> {owner, originHash, primary, secondary, toast}. */
+    public final Map<String, Map<String, Object>> photoReviews = new HashMap<>();
+    /** The reverse-geocoding table of get-location-db: rows {province, city, county, lon, lat}. */
+    public final List<Map<String, Object>> locationTable = new ArrayList<>();
+    /** Frequent questions the no-login feedback page lists: rows {title, content}. */
+    public final List<Map<String, Object>> feedbackFaq = new ArrayList<>();
+
     // ---- remote config ----
     public final Map<String, Object> remoteConfig = new LinkedHashMap<>();
 
