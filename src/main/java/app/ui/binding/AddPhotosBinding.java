@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obvovik.heyo.R;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The same LinearLayout is stored as both root and addPhotosLayout, so the two fields always refer
@@ -42,8 +42,8 @@ public final class AddPhotosBinding implements ViewBinding {
   public static AddPhotosBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvAddPhoto;
-      TextView tvAddPhoto = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvAddPhoto;
+      TextView tvAddPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddPhoto == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.heyo.R;
 
-import rootview.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the chat user card layout. Only four children are exposed, but every lookup in
  * inflate must succeed or no binding is returned.
  */
-public final class ChatMessageUserCardBinding implements RootBinding {
+public final class ChatMessageUserCardBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -47,7 +47,7 @@ public final class ChatMessageUserCardBinding implements RootBinding {
 
   @Override
   @NonNull
-  public final View getRootView() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -71,40 +71,40 @@ public final class ChatMessageUserCardBinding implements RootBinding {
     // Lookups run in a fixed order and the first missing view wins: if two views are absent, the
     // error names the earlier one.
     missingId: {
-      id = R.ViewIds.imgMore;
-      TextView more = ViewFinder.find(root, R.ViewIds.imgMore);
+      id = R.id.imgMore;
+      TextView more = ViewBindings.findChildViewById(root, R.id.imgMore);
       if (more == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
-      TextView name = ViewFinder.find(root, R.ViewIds.name);
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(root, R.id.name);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootView;
-      ConstraintLayout rootView_ = ViewFinder.find(root, R.ViewIds.rootView);
+      id = R.id.rootView;
+      ConstraintLayout rootView_ = ViewBindings.findChildViewById(root, R.id.rootView);
       if (rootView_ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPhoto;
+      id = R.id.rvPhoto;
       // The XML id is rvPhoto but the field is photoList, so a search by field name will not find
       // the layout id.
-      RecyclerView photoList = ViewFinder.find(root, R.ViewIds.rvPhoto);
+      RecyclerView photoList = ViewBindings.findChildViewById(root, R.id.rvPhoto);
       if (photoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
-      TextView distance = ViewFinder.find(root, R.ViewIds.tvDistance);
+      id = R.id.tvDistance;
+      TextView distance = ViewBindings.findChildViewById(root, R.id.tvDistance);
       if (distance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_match_chat_flag;
-      TextView matchChatFlag = ViewFinder.find(root, R.ViewIds.tv_match_chat_flag);
+      id = R.id.tv_match_chat_flag;
+      TextView matchChatFlag = ViewBindings.findChildViewById(root, R.id.tv_match_chat_flag);
       if (matchChatFlag == null) {
         break missingId;
       }

@@ -8,16 +8,16 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcontracts.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obvovik.heyo.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the crash log layout, holding its root and a single list.
  */
-public final class CrashLogBinding implements RootBinding {
+public final class CrashLogBinding implements ViewBinding {
     @NonNull public final RecyclerView recyclerView;
 
     @NonNull
@@ -51,7 +51,7 @@ public final class CrashLogBinding implements RootBinding {
         int id;
         missingId:
         {
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, R.id.recyclerview);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerview);
             if (recyclerView == null) {
                 id = R.id.recyclerview;
                 break missingId;

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import contracts.BindingContract;
-import lookup.ChildViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_privacy_media_album_placeholder, whose only required child is tv_text.
  */
-public final class ItemSelroViaAlbumPlaceholderBinding implements BindingContract {
+public final class ItemSelroViaAlbumPlaceholderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -52,7 +52,7 @@ public final class ItemSelroViaAlbumPlaceholderBinding implements BindingContrac
     int id;
     missingId: {
       id = R.id.tv_text;
-      TextView tvText = (TextView) ChildViewLookup.indirectFindChildViewById(root, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvText == null) {
         break missingId;
       }

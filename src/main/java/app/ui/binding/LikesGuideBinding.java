@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bindingviews.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.heyo.R;
 
@@ -16,7 +16,7 @@ import com.obvovik.heyo.R;
  * Binding for R.layout.dialog_likes_guide. Only tv_continue is required, and the root must be a
  * LinearLayout.
  */
-public final class LikesGuideBinding implements BindingContracts.RootBinding {
+public final class LikesGuideBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final LinearLayout root;
 
@@ -61,7 +61,7 @@ public final class LikesGuideBinding implements BindingContracts.RootBinding {
     missingId:
     {
       id = R.id.tv_continue;
-      TextView tvContinue = (TextView) ChildViews.find(rootView, id);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.app.view.textview.GradientTextView;
 import com.obvovik.heyo.R;
 
-import rootview.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the who-like-or-reply dialog. All five child fields are non-null once inflate
  * returns.
  */
-public final class WhoLikeReplyDialogBinding implements RootBinding {
+public final class WhoLikeReplyDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class WhoLikeReplyDialogBinding implements RootBinding {
 
   @Override
   @NonNull
-  public final View getRootView() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -76,34 +76,34 @@ public final class WhoLikeReplyDialogBinding implements RootBinding {
     // Every lookup sets id before searching, so after a break id names exactly the view that was
     // not found.
     missingId: {
-      id = R.ViewIds.imgBg;
-      SimpleDraweeView background = ViewFinder.find(root, R.ViewIds.imgBg);
+      id = R.id.imgBg;
+      SimpleDraweeView background = ViewBindings.findChildViewById(root, R.id.imgBg);
       if (background == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHiMan;
-      ImageView hiManImage = ViewFinder.find(root, R.ViewIds.imgHiMan);
+      id = R.id.imgHiMan;
+      ImageView hiManImage = ViewBindings.findChildViewById(root, R.id.imgHiMan);
       if (hiManImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgType;
+      id = R.id.imgType;
       // The id is named imgType yet the view is read as a GradientTextView; the layout must
       // declare that type or the returned object is of the wrong type.
-      GradientTextView typeText = ViewFinder.find(root, R.ViewIds.imgType);
+      GradientTextView typeText = ViewBindings.findChildViewById(root, R.id.imgType);
       if (typeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
-      TextView descText = ViewFinder.find(root, R.ViewIds.tvDesc);
+      id = R.id.tvDesc;
+      TextView descText = ViewBindings.findChildViewById(root, R.id.tvDesc);
       if (descText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoCheck;
-      TextView goCheckText = ViewFinder.find(root, R.ViewIds.tvGoCheck);
+      id = R.id.tvGoCheck;
+      TextView goCheckText = ViewBindings.findChildViewById(root, R.id.tvGoCheck);
       if (goCheckText == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config2.ApiUrls
 import beauty.BeautyPanelController
 import app.ui.binding.DevelopConsoleBinding
-import viewclick.click
-import viewutil.hide
+import app.click.click
+import app.util2.hide
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import clickext.setClickAction
+import app.click.setClickAction
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.facebook.drawee.view.SimpleDraweeView
 import com.obvovik.app.data.ReceiverItemClickListener
@@ -19,8 +19,8 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.model.User
 import com.obvovik.base.view.list.SafeLinearLayoutManager
 import app.ui.binding.LantarenGiftPanelBinding as DialogVoiceRoomGiftBinding
-import dialogbase.BaseDialogFragment
-import fragmentbase.BaseFragment
+import app.dialog2.AppDialogFragment as BaseDialogFragment
+import app.fragment.base.BaseFragment
 import giftdata.GiftListLoader
 import giftdata.GiftType
 import giftdialogsupport.GiftDialogEventHandler
@@ -30,7 +30,7 @@ import giftpanel.LuckyGiftFragment2
 import giftpanel.NormalGiftFragment2
 import gifttab.GiftTabType
 import app.avatar.drawee.ImageLoadParam
-import imageload.ImageLoader
+import app.avatar.drawee.AvatarBinder
 import java.util.ArrayList
 import listadapter.MultiTypeAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -39,7 +39,7 @@ import receiver.ReceiverItem
 import receiverholder.ReceiverViewHolder
 import toast.ToastManager
 import tracking.EventTracker
-import visibilityext.setVisible
+import app.util2.setVisible
 
 /**
  * Gift panel for a voice room: a "Gift" and a "Lucky" page in a pager, a receiver row, and send,
@@ -223,12 +223,12 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
             EventTracker.put(bannerEvent, "router", banners.backgroundUrl)
             bannerEvent.track()
             val backgroundImageView: SimpleDraweeView = viewbinding.bannerBackground
-            val paramBuilder = ImageLoadParam.Builder<Any>()
+            val paramBuilder = ImageLoadParam.Builder()
                 .of(banners.backgroundImg)
             // Loads the banner image at a fixed 750×100 request size.
             paramBuilder.width(750)
             paramBuilder.height(100)
-            ImageLoader.bindAvatar(backgroundImageView, paramBuilder.build())
+            AvatarBinder.applyRequest(backgroundImageView, paramBuilder.build())
             backgroundImageView.setClickAction(LantaRenGiftDialogUpdateBannersClosure(this, banners))
         } else {
             viewbinding.giftBannersRoot.visibility = View.GONE

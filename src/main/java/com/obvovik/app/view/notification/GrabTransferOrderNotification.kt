@@ -12,12 +12,12 @@ import com.obvovik.app.feature.serverpush.event.ShowGrabTransferOrderDialogEvent
 import com.obvovik.app.util.extension.launchIOWithHandler
 import kotlinx.coroutines.Job
 import app.ui.binding.DialogGrabTransferOrderBinding
-import ktx.isDestroyedOrFinishing
-import ktx.setClickAction
+import app.click.isDestroyedOrFinishing
+import app.click.setClickAction
 import app.dispatch.FileUriConverter
 import app.audio.addParam
 import app.audio.of
-import ui.hide
+import app.util2.hide
 import ui.loadWithFade
 import session.SessionStart
 import app.support.ApiRequest

@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
 import app.chat.sentence.PayQueryCallback
 import app.ui.binding.DrPay2Binding
 import app.ui.binding.DrPayBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
@@ -26,7 +26,7 @@ import com.obvovik.app.view.dialog.LoadingDialog
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import config.ApiUrls
+import app.config2.ApiUrls
 import app.progress.LoadingCounter
 import app.net.request.ApiRequest
 import app.pay.PayWayListCallback

@@ -4,8 +4,8 @@ import com.obvovik.app.event.user.UserProfileEvent
 import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.net.request.JsonEventRequest
-import config.ApiUrls
-import eventbus.Subscribe
+import app.config2.ApiUrls
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class LabelEventHandler : SimpleEventHandler() {

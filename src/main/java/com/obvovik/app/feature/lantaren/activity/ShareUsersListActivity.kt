@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import baseui.BaseFragment
+import app.fragment.base.BaseFragment
 import app.ui.binding.LantaRenShareUsersBinding
-import click.setClickAction
+import app.click.setClickAction
 import com.obvovik.app.base.mvvm.BaseViewModelActivity
 import com.obvovik.app.feature.lantaren.entity.RoomShareCheckEvent
 import com.obvovik.app.feature.lantaren.fragment.RoomSharedListFragment
@@ -19,7 +19,7 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
 import core.AppProfile
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import extras.stringExtra
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.audio.AnalyticsTracker
-import base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.register.listener.BirthdayDayWatcher
 import app.register.listener.BirthdayKeyListener
 import app.register.listener.BirthdayMonthWatcher
 import app.register.listener.BirthdayYearWatcher
 import app.register.listener.DeleteKeyListener
-import click.setClickAction
+import app.click.setClickAction
 import com.blankj.utilcode.util.GiftRewardInfo
 import com.blankj.utilcode.util.KeyboardUtils
 import com.obvovik.app.event.login.DefaultUserInfo
@@ -21,8 +21,8 @@ import app.ui.binding.FragmentRegisterInputBirthdaySexBinding
 import keyboard.BirthdaySoftInputListener
 import app.register.RegisterInfo
 import app.util.StringUtils
-import viewext.hide
-import viewext.show
+import app.util2.hide
+import app.util2.show
 import java.text.ParseException
 
 class RegisterInputBirthdayFragment : BaseFragment() {

@@ -1,12 +1,12 @@
 package com.obvovik.app.feature.serverpush.event
 
 import app.engine.AppEngine
-import ext.isDestroyedOrFinishing
+import app.click.isDestroyedOrFinishing
 import androidx.lifecycle.lifecycleScope
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.app.dialog.BroadcastDialog
 import push.PushAction
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 
 /**
  * Reads only "displayContent" and "h5Link" from the "info" object of the push.

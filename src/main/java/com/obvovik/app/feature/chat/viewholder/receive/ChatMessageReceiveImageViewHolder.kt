@@ -11,7 +11,7 @@ import app.audio.LinkSpanUtils
 import app.avatar.drawee.AvatarBinder
 import app.chat.holder.ChatReceiveSendHolder
 import app.chat.message.PrivatePhotoMessage
-import app.click.ViewExtKt2
+import app.click.setTag
 import app.engine.AppEngine
 import app.util2.ViewUtils
 import longpress.BeautyTabController
@@ -145,7 +145,7 @@ class ChatMessageReceiveImageViewHolder : ChatReceiveSendHolder<PrivatePhotoMess
             chatImageView?.let {
                 it.layoutParams?.width = 130.dp
                 it.layoutParams?.height = 160.dp
-                AvatarBinder.shared.applyRequest(it, data.image)
+                AvatarBinder.applyRequest(it, data.image)
                 it.requestLayout()
             }
         } else {
@@ -154,14 +154,14 @@ class ChatMessageReceiveImageViewHolder : ChatReceiveSendHolder<PrivatePhotoMess
                 it.layoutParams.width = data.width
                 it.layoutParams.height = data.height
                 it.requestLayout()
-                AvatarBinder.shared.applyRequest(it, data.image)
+                AvatarBinder.applyRequest(it, data.image)
             }
         }
         chatImageView?.let {
             it.setOnClickListener(ChatMessageClickListener.photoRouteInstance)
-            ViewExtKt2.setItemTag(it, data)
+            setTag(it, data)
             it.setOnLongClickListener(BeautyTabController.activity)
-            ViewExtKt2.setItemTag(it, data)
+            setTag(it, data)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import app.base.BaseFragment
+import app.fragment.base.BaseFragment
 import app.click.setClickAction
 import app.completeprofile.tags.BundleHelper
 import app.prefs.Prefs
@@ -90,9 +90,9 @@ class MallGiftListFragment : BaseFragment() {
             val giftImage = holder.getView<SimpleDraweeView>(R.id.gift_image)
             val previewGift = holder.getView<TextView>(R.id.tvPreview)
             val price = holder.getView<TextView>(R.id.tvPrice)
-            val imageParam = ImageLoadParam.Builder<Any>().url(gift.icon)
+            val imageParam = ImageLoadParam.Builder().url(gift.icon)
             imageParam.size(104)
-            AvatarBinder.bind(giftImage, imageParam.build())
+            AvatarBinder.applyRequest(giftImage, imageParam.build())
             holder.itemView.setClickAction {
                 // Items of type "other" cannot be selected or previewed, so tapping them changes
                 // nothing.

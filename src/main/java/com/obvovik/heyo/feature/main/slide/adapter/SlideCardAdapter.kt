@@ -28,11 +28,11 @@ import app.ui.reset.ResetCallback
 import app.chat.ChatKind
 import app.ui.binding.ItemUserHomeGiftWallBinding
 import app.ui.binding.SlideCardBinding
-import extensions.findActivity
-import extensions.hide
-import extensions.hideOrVisible
-import extensions.setVisible
-import extensions.show
+import app.util2.findActivity
+import app.util2.hide
+import app.util2.setGone as hideOrVisible
+import app.util2.setVisible
+import app.util2.show
 import gift.GiftWallAdapter
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
@@ -141,13 +141,13 @@ class SlideCardAdapter(
         nestedScrollView.post(ScrollViewTask(binding, nestedScrollView, 10))
         // 头像、性别、在线时间、距离
         val img = photoUrl
-        val builder = ImageLoadParam.Builder<Any>().url(img)
+        val builder = ImageLoadParam.Builder().url(img)
         builder.bitmapConfig = Bitmap.Config.RGB_565
         builder.placeholder = ImageDefaults.PLACEHOLDER
         builder.error = ImageDefaults.ERROR
         builder.centerCrop = true
         builder.crossFade = true
-        AvatarBinder.shared.applyRequest(binding.ivMain, builder.build())
+        AvatarBinder.applyRequest(binding.ivMain, builder.build())
 
         binding.tvNameAndSex.text = event.user.name
         binding.tvAge.text = "," + event.age
