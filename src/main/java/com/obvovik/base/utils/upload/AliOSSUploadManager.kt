@@ -7,13 +7,14 @@ import android.net.Uri
 import com.alibaba.sdk.android.oss.OSSClient
 import com.amazonaws.ClientConfiguration
 import com.srain.cube.request.JsonData
+import com.srain.cube.request.RequestHandler
 import com.obvovik.base.log.AppPerformanceLogClient
 import com.obvovik.net.request.RequestWithJsonDataReturn
 
-import api.UploadUrls
+import app.config5.ApiUrls as UploadUrls
 import app.engine.AppResources
-import callback.ErrorCallback
-import files.UrlValidator
+import app.upload.callback.UploadCallback as ErrorCallback
+import com.blankj.utilcode.util.FileUtils as UrlValidator
 import app.analytics.LogEvent
 import media.MediaUtils
 import app.util.AnalyticsManager
@@ -59,7 +60,7 @@ class AliOSSUploadManager
                     // allocating pixels; an unreadable file leaves them at -1.
                     options.inJustDecodeBounds = true
                     BitmapFactory.decodeFile(uploadParam.filePath, options)
-                    val fileSize = UrlValidator.getFileSize(uploadParam.filePath)
+                    val fileSize = UrlValidator.getFileLength(uploadParam.filePath)
                     hashMapOf(
                         "w" to options.outWidth,
                         "h" to options.outHeight,
@@ -71,7 +72,7 @@ class AliOSSUploadManager
                 "VIDEO" ->
                 {
                     // width and height are read from the first frame, each with its own retriever
-                    val widthContext = AppResources.appContext()
+                    val widthContext = AppResources.getAppContext()
                     val widthFile = File(uploadParam.filePath)
                     var width = 0
                     // A missing file leaves width at 0 and skips the retriever instead of failing.
@@ -90,7 +91,7 @@ class AliOSSUploadManager
                             e.printStackTrace()
                         }
                     }
-                    val heightContext = AppResources.appContext()
+                    val heightContext = AppResources.getAppContext()
                     val heightFile = File(uploadParam.filePath)
                     var height = 0
                     // The height read repeats the width read with a second retriever and decodes
@@ -111,15 +112,15 @@ class AliOSSUploadManager
                     hashMapOf(
                         "w" to width,
                         "h" to height,
-                        "duration" to MediaUtils.getDuration(AppResources.appContext(), uploadParam.filePath),
-                        "size" to UrlValidator.getFileSize(uploadParam.filePath)
+                        "duration" to MediaUtils.getDuration(AppResources.getAppContext(), uploadParam.filePath),
+                        "size" to UrlValidator.getFileLength(uploadParam.filePath)
                     )
                 }
                 "AUDIO" ->
                 {
                     hashMapOf(
-                        "size" to UrlValidator.getFileSize(uploadParam.filePath),
-                        "duration" to MediaUtils.getDuration(AppResources.appContext(), uploadParam.filePath)
+                        "size" to UrlValidator.getFileLength(uploadParam.filePath),
+                        "duration" to MediaUtils.getDuration(AppResources.getAppContext(), uploadParam.filePath)
                     )
                 }
                 else -> HashMap<String, Any>()
@@ -129,7 +130,8 @@ class AliOSSUploadManager
             requestData.addQueryData(mediaInfo)
             // The request is sent asynchronously; the result arrives through uploadListener, not
             // from this call.
-            request.setRequestHandler(uploadListener, AliOSSUploadManagerCompanionGetUploadInfoFromRemoteClosure())
+            request.setRequestHandler(AliOSSUploadManagerCompanionGetUploadInfoFromRemoteClosure() as RequestHandler<Any, JsonData>)
+            request.setRequestFinishHandler(uploadListener)
             request.enqueue()
         }
 
@@ -187,24 +189,24 @@ class AliOSSUploadManager
             {
 
                 val logEvent = LogEvent("uploadResult")
-                logEvent.addParam("uploadWay", uploadWay)
-                logEvent.addParam("url", uploadInfo.url)
-                logEvent.addParam("chatId", uploadParam.chatId)
-                logEvent.addParam("uploadPath", uploadInfo.path)
-                logEvent.addParam("uploadUrlPre", uploadInfo.sandbox_response_urlPre)
-                logEvent.addParam("category", uploadParam.category)
-                logEvent.addParam("mediaType", uploadParam.mediaType)
-                logEvent.addParam("filePath", uploadParam.filePath)
-                logEvent.addParam("fileExtension", FileUtils2.getFileExtension(uploadParam.filePath))
-                logEvent.addParam("manualDuration", manualDuration)
+                logEvent.put("uploadWay", uploadWay)
+                logEvent.put("url", uploadInfo.url)
+                logEvent.put("chatId", uploadParam.chatId)
+                logEvent.put("uploadPath", uploadInfo.path)
+                logEvent.put("uploadUrlPre", uploadInfo.sandbox_response_urlPre)
+                logEvent.put("category", uploadParam.category)
+                logEvent.put("mediaType", uploadParam.mediaType)
+                logEvent.put("filePath", uploadParam.filePath)
+                logEvent.put("fileExtension", FileUtils2.getFileExtension(uploadParam.filePath))
+                logEvent.put("manualDuration", manualDuration)
                 // Success is inferred only from a positive duration; a zero or negative
                 // manualDuration is always reported as "fail", whatever failCause holds.
-                logEvent.addParam("result", if (manualDuration > 0) "success" else "fail")
+                logEvent.put("result", if (manualDuration > 0) "success" else "fail")
                 // An empty failCause leaves the key out of the event entirely rather than sending
                 // an empty value.
-                if (failCause.isNotEmpty()) logEvent.addParam("failCause", failCause)
+                if (failCause.isNotEmpty()) logEvent.put("failCause", failCause)
 
-                AppPerformanceLogClient.getClient().onLogEvent(logEvent)
+                AppPerformanceLogClient.instance.onLogEvent(logEvent)
 
 
                 // Bundle keys use hyphenated names, unlike the camelCase keys of the LogEvent
