@@ -3,7 +3,7 @@ package app.login.listener
 import android.os.Bundle
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
-import app.callback5.FacebookCallback
+import com.facebook.FacebookCallback
 import app.engine.ToastHelper
 import app.login.me.MeRequestCallback
 import app.login.tracking.LoginTracker

@@ -10,23 +10,23 @@ import android.view.View
 import android.view.ViewGroup
 import app.click.setClickAction
 import app.click.setThrottledClick
-import com.android.billingclient.api.RequestBuilder
+import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2 as RequestBuilder
 import com.lxj.xpopup.enums.PopupAnimation
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.BaseLoadingFragment
 import com.obvovik.app.event.login.LoginRegSmsEvent
 import com.obvovik.app.feature.developer.DevelopHelper
 import com.obvovik.app.feature.register.dialog.AreaPhoneSelectPopup
-import com.obvovik.app.util.extension.catchError
+import com.obvovik.app.util.extension.catchErrorToString as catchError
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
-import config.Constants
+import app.config5.ApiUrls as Constants
 import app.login.listener.CellphoneAgreementCheckListener
 import app.login.listener.CellphoneTextWatcher
 import app.login.listener.LoginDialogClickListener
 import notice.appInnerNoticeSwitch
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
-import register.CountryCodeData
+import app.register.AreaCodeTable as CountryCodeData
 import app.register.RegisterInfo
 import app.engine.ToastHelper
 import app.ui.binding.FragmentLoginCellphoneBinding
@@ -99,7 +99,7 @@ class LoginCellphoneFragment : BaseLoadingFragment() {
             // Stored on the fragment so the SMS result handler can read the number that was
             // actually sent.
             this.phoneNumber = phoneNumber
-            RequestBuilder.request(
+            RequestBuilder.ᬙᬕᬘᬕᬘᬘ(
                 lock,
                 "requestTag",
                 phoneNumber,
@@ -108,7 +108,7 @@ class LoginCellphoneFragment : BaseLoadingFragment() {
                 LoginRegSmsEvent::class.java
             ).apply {
                 requestData.apply {
-                    setRequestUrl(Constants.smsUrl)
+                    setRequestUrl(Constants.loginRegSmsUrl)
                     addQueryData("cellphone", phoneNumber)
                     addQueryData("countryCode", countryCode)
                 }

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.login.fragment
 
 import com.obvovik.app.event.countrycode.CountryCodeEvent
-import register.CountryCodeData
+import app.register.AreaCodeTable as CountryCodeData
 
 class LoginCellphoneFragmentInitEventOnEventClosure1x1(
     private val fragment: LoginCellphoneFragment,

@@ -26,16 +26,15 @@ import io.reactivex.functions.Consumer
 import io.reactivex.internal.observers.LambdaObserver
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
-import api.AppMessage
-import audio.eventBundle
+import app.config5.ApiUrls as AppMessage
+import app.audio.createEvent as eventBundle
 import app.audio.putString
 import app.ui.binding.LoginCodeBinding
 import app.click.setClickAction
 import app.click.setThrottledClick
-import compat.registerReceiverCompat
 import app.engine.AppResources
 import app.engine.ToastHelper
-import functions.ErrorHandlerHolder
+import io.reactivex.internal.functions.Functions as ErrorHandlerHolder
 import app.login.listener.LoginCodeEventHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.register.RegisterInfo
@@ -71,7 +70,7 @@ class LoginCodeFragment : BaseLoadingFragment() {
                             Action {
                                 fragment.resetResendText()
                             },
-                            ErrorHandlerHolder.errorHandler)
+                            ErrorHandlerHolder.emptyConsumer())
             observable.subscribe(observer)
             fragment.hangupObserver = observer
             ToastHelper.getInstance().show(fragment.getString(com.obvovik.heyo.R.string.login_code_sms_send_success_toast), true)
@@ -195,7 +194,7 @@ class LoginCodeFragment : BaseLoadingFragment() {
                 viewBinding().resendText.isEnabled = false
                 u1b15u1b18u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬘ(callSucceeded, "requestTag", mobile, "cellphone", callSucceeded, LoginRegSmsEvent::class.java)
                     .apply {
-                        requestData.setRequestUrl(AppMessage.smsUrl)
+                        requestData.setRequestUrl(AppMessage.loginRegSmsUrl)
                         requestData.addQueryData("cellphone", mobile)
                         requestData.addQueryData("countryCode", coinCheckObserver)
                         // A failed send still posts LoginRegSmsEvent, so its handler can hide

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.login.fragment
 
-import analytics.create
-import analytics.logBundle
+import app.audio.createEvent as create
+import app.audio.logToAppsFlyer
 import app.bootstrap.UserHolder
 import com.obvovik.app.app.AppHelper
 import com.obvovik.app.event.feedback.submit.FeedbackQuestionListEvent
@@ -62,7 +62,7 @@ class LoginEventHandler(@JvmField val loginFragment: LoginFragment) : SimpleEven
                 val loginType = loginFragment.loginType
                 val params = create("af_login")
                 params.putString("af_login_method", loginType)
-                logBundle(params)
+                params.logToAppsFlyer()
                 AppConfig2.getInstance().logAdjustEvent("2xofjb")
                 val defaultUserInfo: DefaultUserInfo = event.defaultUserInfo
                 UserHolder.defaultUserInfo = defaultUserInfo

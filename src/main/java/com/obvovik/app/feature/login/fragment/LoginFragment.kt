@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
-import callback.CallbackManager
+import com.facebook.CallbackManager
 import app.click.setClickAction
 import app.click.setThrottledClick
 import com.facebook.internal.CallbackManagerImpl
@@ -29,7 +29,7 @@ import app.util.AnalyticsManager
 import app.engine.ToastHelper
 import app.login.tracking.LoginTracker
 import app.util2.setOnClick
-import viewutils.setShown
+import app.util2.setVisible as setShown
 import app.util2.setVisible
 
 class LoginFragment : BaseViewBindingFragment<LoginFragmentBinding>() {
@@ -37,10 +37,10 @@ class LoginFragment : BaseViewBindingFragment<LoginFragmentBinding>() {
 
     private val callbackManager: CallbackManager by lazy { CallbackManagerImpl() }
     private val googleSignInRequestCode = 9527
-    private val requestTag = Any()
-    private var isAddAccount = false
+    val requestTag = Any()
+    var isAddAccount = false
 
-    private var loginType: String = "phone"
+    var loginType: String = "phone"
 
     var supportEmail: String = "support@app.example"
 

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.login.fragment
 import account.AccountState
 import android.view.View
 import app.ui.binding.LoginFragmentBinding
-import prefs.SharedPreferencesHelper
+import devprefs.DevPreferences as SharedPreferencesHelper
 import app.dispatch.TextViewUtils
 
 class LoginFragmentInitBindClosure2(private val binding: LoginFragmentBinding) : Function1<View, Unit> {
@@ -12,7 +12,7 @@ class LoginFragmentInitBindClosure2(private val binding: LoginFragmentBinding) :
         val deviceId = AccountState.deviceIdBase + "-" + Math.random()
         // The value keeps the deviceIdBase prefix and adds a random fraction in [0, 1), so each
         // tap stores a new id under key_random_device_id; apply() writes it asynchronously.
-        SharedPreferencesHelper.sharedPreferences().edit().putString("key_random_device_id", deviceId).apply()
+        SharedPreferencesHelper.get().edit().putString("key_random_device_id", deviceId).apply()
         TextViewUtils.showWithLabel("DeviceId:", deviceId, binding.randomDeviceId)
     }
 }

@@ -5,7 +5,7 @@ import com.facebook.FacebookException
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginConfiguration
 import com.facebook.login.LoginManager
-import wrapper.FragmentWrapper
+import com.facebook.internal.FragmentWrapper
 
 class LoginFragmentInitBindClosure5(private val fragment: LoginFragment) : Function1<View, Unit> {
     override fun invoke(it: View) {

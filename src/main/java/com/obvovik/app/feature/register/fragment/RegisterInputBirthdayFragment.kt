@@ -15,6 +15,7 @@ import app.click.setClickAction
 import com.blankj.utilcode.util.GiftRewardInfo
 import com.blankj.utilcode.util.KeyboardUtils
 import com.obvovik.app.event.login.DefaultUserInfo
+import app.bootstrap.UserHolder as AppConfig2
 import com.obvovik.app.event.login.JumpLoginInfoPageEvent
 import com.obvovik.heyo.R
 import app.ui.binding.FragmentRegisterInputBirthdaySexBinding

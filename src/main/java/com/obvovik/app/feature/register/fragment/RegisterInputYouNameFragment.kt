@@ -71,7 +71,7 @@ class RegisterInputYouNameFragment : BaseFragment() {
             return
         }
 
-        UserHolder.activity?.let {
+        UserHolder.defaultUserInfo?.let {
             val name = it.name
             // A blank stored name is skipped so the empty field is not overwritten.
             if (name.isNotBlank()) {

@@ -1,0 +1,30 @@
+package androidx.recyclerview.widget;
+
+import com.obvovik.base.event.BaseJsonEvent;
+import com.obvovik.base.net.request.JsonEventRequest;
+import com.srain.cube.request.RequestData;
+
+/**
+ * The app's request helpers that R8 moved into this library package (callers: LoginFragment, the
+ * register fragments, MultiModeTask, AccountManageLogoutListener, the privilege dialogs ...).
+ */
+public final class u1b19u1b15u1b19u1b18u1b19u1b19_2 {
+    private u1b19u1b15u1b19u1b18u1b19u1b19_2() {
+    }
+
+    /** Checks the tag parameter (named {@code name}) and makes the event request for it. */
+    public static <E extends BaseJsonEvent> JsonEventRequest<E> ᬙᬕᬘᬕᬘᬙ(Object tag, String name, Object requestTag,
+            Class<E> eventClass) {
+        if (tag == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+        return new JsonEventRequest<>(requestTag, eventClass);
+    }
+
+    /** Sets the URL and one query parameter, then sends the request. */
+    public static void ᬕᬘᬙᬘᬙ(RequestData requestData, String url, String key, Object value, JsonEventRequest<?> request) {
+        requestData.setRequestUrl(url);
+        requestData.addQueryData(key, value);
+        request.enqueue();
+    }
+}

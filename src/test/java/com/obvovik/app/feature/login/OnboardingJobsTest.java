@@ -1,0 +1,144 @@
+package com.obvovik.app.feature.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.obvovik.heyo.R;
+
+import org.junit.AfterClass;
+import org.junit.Assume;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Jobs 2-4 (sign-in by phone and SMS code, registration wizard, complete profile) from their
+ * Activities, against the stand-in server. Each test is skipped while its Activity is not in the
+ * build yet (their base classes and request layer come with parts P04, P07 and P08).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingJobsTest {
+
+    private static final String CELLPHONE = "com.obvovik.app.feature.login.activity.LoginCellphoneActivity";
+    private static final String REGISTER = "com.obvovik.heyo.feature.register.activity.RegisterInfoActivity";
+    private static final String COMPLETE = "com.obvovik.app.feature.completeprofile.activity.CompleteProfileActivity";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Assume.assumeTrue("the sign-in screens are not in the build yet", present(CELLPHONE));
+        server.StandInServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.StandInServer.stop();
+    }
+
+    private static boolean present(String name) {
+        try {
+            Class.forName(name, false, OnboardingJobsTest.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(String name, Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on OkHttp's threads). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static server.Store store() {
+        return server.StandInServer.get().store;
+    }
+
+    /** Signs a new user in by phone: number, SMS code from the server, code typed in. */
+    private static Activity signInByPhone(String phone) throws Exception {
+        Activity page = start(CELLPHONE, new Intent());
+        ((EditText) page.findViewById(R.id.edit_text)).setText(phone);
+        page.findViewById(R.id.tvContinue).performClick();
+        await(() -> store().smsCodes.keySet().stream().anyMatch(k -> k.endsWith(":" + phone)));
+        String code = null;
+        for (Map.Entry<String, server.Store.SmsCode> e : store().smsCodes.entrySet()) {
+            if (e.getKey().endsWith(":" + phone)) code = e.getValue().code;
+        }
+        // The code page (second page of the same pager) has its own edit_text: the code input.
+        View input = null;
+        for (View v : withId(page.getWindow().getDecorView(), R.id.edit_text, new java.util.ArrayList<>())) {
+            if (!(v instanceof EditText)) input = v;
+        }
+        assertNotNull("no code input", input);
+        input.requestFocus();
+        for (char c : code.toCharArray()) {
+            input.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN,
+                    android.view.KeyEvent.KEYCODE_0 + (c - '0')));
+        }
+        await(() -> store().users.values().stream().anyMatch(u -> phone.equals(u.cellphone)));
+        return page;
+    }
+
+    private static java.util.List<View> withId(View v, int id, java.util.List<View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) withId(g.getChildAt(i), id, out);
+        }
+        return out;
+    }
+
+    @Test
+    public void newUserSignsInByPhoneAndSmsCodeAndIsSentToTheWizard() throws Exception {
+        Activity page = signInByPhone("5550101");
+        Intent next = Shadows.shadowOf(page).getNextStartedActivity();
+        assertNotNull("no screen after sign-in", next);
+        assertEquals(REGISTER, next.getComponent().getClassName());
+    }
+
+    @Test
+    public void wizardSendsSexBirthdayAndNameToTheServer() throws Exception {
+        Assume.assumeTrue(present(REGISTER));
+        Activity page = signInByPhone("5550102");
+        Activity wizard = start(REGISTER, Shadows.shadowOf(page).getNextStartedActivity());
+        server.Store.User me = store().users.values().stream()
+                .filter(u -> "5550102".equals(u.cellphone)).findFirst().get();
+        wizard.findViewById(R.id.checkMan).performClick();
+        wizard.findViewById(R.id.tvContinue).performClick();
+        await(() -> "MAN".equals(me.sex));
+    }
+
+    @Test
+    public void completeProfileIsSkippedAndTheServerStopsAsking() throws Exception {
+        Assume.assumeTrue(present(COMPLETE));
+        signInByPhone("5550103");
+        server.Store.User me = store().users.values().stream()
+                .filter(u -> "5550103".equals(u.cellphone)).findFirst().get();
+        Activity page = start(COMPLETE, new Intent());
+        page.findViewById(R.id.tvSkip).performClick();
+        await(() -> "done".equals(me.profile.get("giftingProfileStatus")));
+        assertTrue(page.isFinishing());
+    }
+}
