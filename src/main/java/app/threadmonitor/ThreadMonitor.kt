@@ -81,7 +81,7 @@ object ThreadMonitor {
                 }
                 // Tasks are not removed here, so a task still running is reported again on every 5
                 // s cycle.
-                for (task in runningTasks.values) {
+                for (task in tasks.values) {
                     if (task.duration > 5000L) {
                         reportTimeout(task)
                     }
