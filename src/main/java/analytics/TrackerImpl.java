@@ -20,7 +20,7 @@ import app.util.Marker;
 
 import com.android.billingclient.api.AnalyticsLogger;
 
-import tracking.AnalyticsHub;
+import hub.AnalyticsHub;
 
 /**
  * GA 相关的统计实现

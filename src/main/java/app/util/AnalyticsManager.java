@@ -94,7 +94,7 @@ public final class AnalyticsManager {
         if (tracker == null) {
             return "";
         }
-        return analytics.AnalyticsHub.instance.getDeviceId();
+        return hub.AnalyticsHub.instance.getDeviceId();
     }
 
     /** 刷新待上报事件，异常只打印不抛出 */
@@ -104,7 +104,7 @@ public final class AnalyticsManager {
         }
         try {
             // Flushes through AnalyticsHub, not the tracker; tracker only gates the call.
-            analytics.AnalyticsHub.instance.flush();
+            hub.AnalyticsHub.instance.flush();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,17 @@
+// Stand-in for ByteDance AppLog's IDataObserver (AppLog SDK is not served).
+package analytics;
+
+import org.json.JSONObject;
+
+public interface DataObserver {
+    void onIdLoaded(String did, String iid, String ssid);
+
+    void onRemoteIdGet(boolean changed, String oldDid, String newDid, String oldIid, String newIid,
+                       String oldSsid, String newSsid);
+
+    void onRemoteConfigGet(boolean changed, JSONObject config);
+
+    void onRemoteAbConfigGet(boolean changed, JSONObject abConfig);
+
+    void onAbVidsChange(String vids, String extVids);
+}
