@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.facebook.drawee.view.SimpleDraweeView
 import com.obvovik.heyo.R
-import com.obvovik.heyo.R.ViewIds
+import com.obvovik.heyo.R.id as ViewIds
 import app.avatar.drawee.AvatarBinder
 import app.chat.holder.ChatSendStatusViewHolder
 import app.chat.message5.GifMessage
@@ -32,7 +32,7 @@ class SendGifItem : ChatSendStatusViewHolder() {
         bindItem(position, message)
         // Image loading is skipped when the layout has no chat_message_image view.
         imageView?.run {
-            AvatarBinder.shared.applyRequest(this, message.imageUrl)
+            AvatarBinder.applyRequest(this, message.imageUrl)
         }
     }
 

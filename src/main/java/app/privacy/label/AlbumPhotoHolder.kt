@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.chat.click2.AvatarClickListener
 import app.click.setClickListener
-import app.click.setClickTag
+import app.click.setItemData as setClickTag
 import app.diff.BaseItemHolder
 import app.transition.FadeTransition
 import app.transition.RoundedCornersTransform
@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.obvovik.app.event.register.RiskControlEvent
 import com.obvovik.heyo.R
 
-class AlbumPhotoHolder : BaseItemHolder() {
+class AlbumPhotoHolder : BaseItemHolder<Any?>() {
 
     /**
      * These are shared by every holder and by DeletePhotoClickListener, so one change affects all

@@ -9,18 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.LayoutBinding;
-import bindingutil.ChildViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvovik.app.view.UserAvatarDraweeView;
 import com.obvovik.heyo.R;
-import com.obvovik.heyo.R.ViewIds;
 
 /**
  * Binds item_lantaren_admin; every field is a required child, so a constructed instance never
  * holds a null view.
  */
-public final class LantarenAdminItemBinding implements LayoutBinding {
+public final class LantarenAdminItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -72,26 +71,26 @@ public final class LantarenAdminItemBinding implements LayoutBinding {
         // the first child that was absent.
         missingId:
         {
-            id = ViewIds.iv_avatar;
-            UserAvatarDraweeView avatar = (UserAvatarDraweeView) ChildViewLookup.findChildViewById(root, id);
+            id = R.id.iv_avatar;
+            UserAvatarDraweeView avatar = (UserAvatarDraweeView) ViewBindings.findChildViewById(root, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_subscribe;
-            ImageView subscribeIcon = (ImageView) ChildViewLookup.findChildViewById(root, id);
+            id = R.id.iv_subscribe;
+            ImageView subscribeIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (subscribeIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_name;
-            TextView nameText = (TextView) ChildViewLookup.findChildViewById(root, id);
+            id = R.id.tv_name;
+            TextView nameText = (TextView) ViewBindings.findChildViewById(root, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_sex;
-            TextView sexText = (TextView) ChildViewLookup.findChildViewById(root, id);
+            id = R.id.tv_sex;
+            TextView sexText = (TextView) ViewBindings.findChildViewById(root, id);
             if (sexText == null) {
                 break missingId;
             }

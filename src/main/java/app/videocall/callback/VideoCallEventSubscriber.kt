@@ -8,9 +8,9 @@ import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.app.feature.videocall.controller.VideoCallViewController
 import com.obvovik.base.event.SimpleEventHandler
 import org.greenrobot.eventbus.ThreadMode
-import subscriber.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.gift.request.GiftRequests
-import viewutil.hide
+import app.util2.hide
 import app.support.MessageType
 
 class VideoCallEventSubscriber(

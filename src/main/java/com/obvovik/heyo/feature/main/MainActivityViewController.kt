@@ -35,8 +35,8 @@ import com.obvovik.base.remoteconfig.RemoteConfigClient
 import com.obvovik.heyo.R
 import com.obvovik.heyo.feature.mine.MineFragment
 import app.ui.binding.MainActivityBinding
-import ext.isDestroyedOrFinishing
-import floatview.FloatButtonViewManager
+import app.click.isDestroyedOrFinishing
+import chat.push.MagnetViewHolder as FloatButtonViewManager
 import helper.TabHelper
 import app.ui.list.PagerPresenter
 import push.PushTokenListener
@@ -45,7 +45,7 @@ import app.adapter.SvgaAnimCache
 import tab.TabClickable
 import thread.MainThread
 import thread.ThreadPool
-import ui.setVisible
+import app.util2.setVisible
 
 /**
  * 控制MainActivityBinding里的视图

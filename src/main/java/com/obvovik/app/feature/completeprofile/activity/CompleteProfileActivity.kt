@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.binding.ActivityCompleteProfileBinding
 import app.callback2.ProgressPageCallback
-import click.setClickAction
+import app.click.setClickAction
 import com.blankj.utilcode.util.KeyboardUtils
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.app.base.mvvm.BaseViewModelActivity
@@ -23,7 +23,7 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import config.ApiUrls
 import app.engine.ToastHelper
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.support.MessageType
 import app.util2.ViewUtils
 import viewmodel.AppMessage

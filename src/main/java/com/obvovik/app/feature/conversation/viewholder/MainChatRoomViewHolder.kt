@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.animation.PushAnimatorSet
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import app.click.getClickData
+import app.click.getItemData as getClickData
 import app.click.setClickAction
 import app.diff.BaseItemHolder
 import app.engine.AppEngine
@@ -61,7 +61,7 @@ class MainChatRoomViewHolder : BaseItemHolder<ChatRoomItemModel>() {
                 setSize(56)
             }
             .build()
-        AvatarBinder.loadImage(viewBinding.avatar, param)
+        AvatarBinder.applyRequest(viewBinding.avatar, param)
         // the message list of the item is never available here
         throw NullPointerException("<get-messageList>(...) must not be null")
     }

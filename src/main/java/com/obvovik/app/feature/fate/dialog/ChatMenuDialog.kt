@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.engine.AppResources
-import basedialog.BaseDialogFragment
+import app.dialog2.AppDialogFragment as BaseDialogFragment
 import clicklistener.ViewClickListener
 import com.lxj.xpopup.core.BasePopupView
 import com.tencent.mmkv.MMKV
@@ -26,14 +26,14 @@ import app.ui.DialogClickListener
 import app.chatmenu.events.ChatMenuEventHandler
 import featureflags.FeatureFlags
 import netapi.ApiUrls
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import prefs.PrefKeys
 import tracking.AnalyticsTracker
-import viewclick.setClickAction
-import viewclick.setClickListener
-import viewutils.hide
-import viewutils.setVisible
-import viewutils.show
+import app.click.setClickAction
+import app.click.setClickListener
+import app.util2.hide
+import app.util2.setVisible
+import app.util2.show
 
 class ChatMenuDialog : BaseDialogFragment() {
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import click.setClickAction
+import app.click.setClickAction
 import com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.app.feature.user.model.UserExtra
@@ -21,8 +21,8 @@ import app.lantaren.adapter.PartyPageChangeCallback
 import app.lantaren.adapter.PartyTabAdapter
 import app.lantaren.adapter.UserConfigEventHandler
 import app.support.MessageType
-import ui.BaseFragment
-import views.hide
+import app.fragment.base.BaseFragment
+import app.util2.hide
 
 class PartyLobbyFragment : BaseViewBindingFragment<PartyLobbyBinding>() {
     companion object {

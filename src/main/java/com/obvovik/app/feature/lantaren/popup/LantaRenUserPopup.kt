@@ -8,7 +8,7 @@ import analytics.newTrackEvent
 import analytics.putParam
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import click.setClickAction
+import app.click.setClickAction
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.feature.gift.LantaRenGiftDialog
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
@@ -16,7 +16,7 @@ import com.obvovik.base.model.User
 import com.obvovik.heyo.R
 import app.ui.binding.LantaRenUserPopupBinding
 import label.setLabelText
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.user.menu.ReportAction
 import app.lantaren.tracking.LantaRenTracker
 
@@ -70,7 +70,7 @@ class LantaRenUserPopup(
         event.putParam("room_id", "")
         event.send()
 
-        AvatarBinder.shared.applyRequest(
+        AvatarBinder.applyRequest(
             mBinding.avatar,
             ImageLoadParam.Builder()
                 .url(user.avatar)

@@ -59,13 +59,13 @@ import push.ConversationHintBinding
 import app.state3.LoginStateHolder
 import tab.MainTabTracker
 import thread.MainThread
-import uiext.clickAction
+import app.click.setClickAction as clickAction
 import uiext.isInvalid
 import app.state2.ViewState
-import viewext.hide
-import viewext.setGone
-import viewext.setOnClick
-import viewext.setVisible
+import app.util2.hide
+import app.util2.setGone
+import app.util2.setOnClick
+import app.util2.setVisible
 import kotlinx.coroutines.Job
 
 class MainActivityViewController(

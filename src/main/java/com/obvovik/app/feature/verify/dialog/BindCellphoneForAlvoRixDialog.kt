@@ -16,15 +16,15 @@ import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
 import config.ApiUrls
 import app.engine.ToastHelper
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import net.ApiRequest
 import org.greenrobot.eventbus.ThreadMode
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import register.AppMessage
 import verify.countdown.CellphoneCodeTimer
-import util.setOnClick
+import app.util2.setOnClick
 import app.ui.binding.BindCellphoneAlvoRixBinding
-import watcher.TextChangeListener
+import app.text.TextChangeListener
 
 class BindCellphoneForAlvoRixDialog : BaseViewBindingDialogFragment<BindCellphoneAlvoRixBinding>() {
 

@@ -34,11 +34,11 @@ import com.obvovik.lib_av.proxy.bytedance.BytedanceProxy
 import account.UserData
 import analytics.AnalyticsTracker
 import analytics.MatchDurationTracker
-import bus.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.chat.intent.ChatIntentModel
 import app.im.request2.MessageRequest
 import chatpending.PendingSayHiChats
-import clickext.setThrottledClick
+import app.click.setThrottledClick
 import config.ApiUrls
 import binding.FragmentVideoPlayBinding
 import devlog.DevLogger
@@ -57,8 +57,8 @@ import sayhidialog.SayHiDialogFragment
 import tracking.TrackUtils
 import app.feature.OnDialogActionListener
 import app.feature.VideoMatchTracker
-import viewext.setTagByKey
-import viewext.setVisible
+import app.click.setTagByKey
+import app.util2.setVisible
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.random.Random
 import kotlin.random.nextInt

@@ -3,13 +3,13 @@ package com.obvovik.app.feature.alvorix.dialog.receptionist
 import app.audio.LinkSpanUtils
 import common.addToBundle
 import common.of
-import views.hide
+import app.util2.hide
 import com.obvovik.app.event.alvorix.DismissMissionListEvent
 import com.obvovik.app.event.alvorix.AlvoRixMissionListEvent
 import com.obvovik.app.event.alvorix.RefreshMissionListEvent
 import com.obvovik.base.event.SimpleEventHandler
 import org.greenrobot.eventbus.ThreadMode
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class ReceptionistTaskListEventHandler(val dialog: ReceptionistTaskListDialog): SimpleEventHandler(){
     @Subscribe(threadMode = ThreadMode.MAIN)
