@@ -142,7 +142,7 @@ class AnalyticsTracker(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                     val dispatcher = MessageDispatcher.instance
                     val callback = listener.sentCallback
                     ThreadChecker.check()
-                    val chatId = appMessage.chatToken.chatId()
+                    val chatId = appMessage.chatToken.chatId
                     // Status change, event post and callback all run under the dispatcher lock so
                     // they are seen together by other users of that lock.
                     synchronized(dispatcher.lock) {
@@ -161,7 +161,7 @@ class AnalyticsTracker(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                     // task of kind 9 runs for the conversation key of the current user.
                     tracker.setNeedsRefresh(requestChatId, true)
                     val keyChatId = req.chatId()
-                    val uid = UserSession.current.uid
+                    val uid = UserSession.instance.uid
                     val key = ConversationKey(keyChatId, uid)
                     BackgroundExecutor.execute(ChatTaskRunner(uid, key, 9))
                 }

@@ -32,7 +32,7 @@ import callbacks.CountryCodeErrorConsumer
 class DialogActionHandler(private val target: Any) : DbTasks.ReceiveCallback,
     WaveSideBar.OnSelectIndexItemListener, ItemClickListener, ScaleCircleNavigator.OnCircleClickListener,
     ValuePredicate {
-    override fun clearChatHistory(database: AppDatabase) {
+    override fun onReceive(database: AppDatabase) {
         database.userDao().deleteByChatId(target as String)
     }
 
@@ -59,8 +59,8 @@ class DialogActionHandler(private val target: Any) : DbTasks.ReceiveCallback,
             FilterOperator(FlowableFromIterable(countryCodes), CountryCodeFilter(keyword)),
             CloudSettingsTask.INSTANCE
         )
-            .subscribeOn(IoScheduler.scheduler)
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CountryCodeResultConsumer(button), CountryCodeErrorConsumer(button)) as LambdaSubscriber<*>
     }
 

@@ -14,10 +14,10 @@ import app.engine.InitState
 import app.holder.AppHolder
 import app.init.AppStartupInitializer
 import app.locale.reportUserLocale
-import app.logging.AnalyticsLogger
+import com.android.billingclient.api.AnalyticsLogger
 import app.newtips.NewTipManager
 import app.progress.LoadingCounter
-import app.session.SessionStart
+import session.SessionStart
 import app.support.AppCacheManager
 import app.threadmonitor.ExecutorTask
 import app.threadmonitor.TaskExecutor

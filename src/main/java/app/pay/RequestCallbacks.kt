@@ -1,5 +1,6 @@
 package app.pay
 
+import com.srain.cube.request.RequestHandler
 import android.view.View
 import app.config2.ApiUrls
 import app.lantaren.adapter.MicQueueAdapter
@@ -60,7 +61,7 @@ class PayMethodListLoader(
 class PayWayListCallback(
     val loadingDialog: LoadingDialog,
     val needRefundView: Any?
-) : RequestCallback2<PayWayListEvent?, JsonData> {
+) : RequestHandler<PayWayListEvent?, JsonData> {
     /**
      * The dialog is dismissed on both success and failure so it never stays on screen after the
      * request ends.

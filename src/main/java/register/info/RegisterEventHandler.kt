@@ -3,7 +3,7 @@ package register.info
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
-import app.audio.EventBundle
+import app.audio.AnalyticsTracker as EventBundle
 import app.core.AppEngine
 import app.engine.AppResources
 import app.login.tracking.LoginTracker
@@ -11,7 +11,7 @@ import app.register.RegisterInfo
 import app.task2.RegisterTask
 import app.threadmonitor.TaskExecutor
 import app.util.AnalyticsManager
-import app.user.UserManager
+import app.support.ApiRequest as UserManager
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.event.login.JumpLoginInfoPageEvent

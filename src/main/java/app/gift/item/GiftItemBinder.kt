@@ -10,7 +10,7 @@ import app.click.getTag
 import app.click.setTag
 import app.diff.BaseItemHolder
 import app.engine.AppResources
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import app.ui.binding.GiftItemBinding
 import com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2
 import com.obvovik.app.event.gift.GiftSelectEvent
@@ -34,7 +34,7 @@ class GiftItemBinder : BaseItemHolder<Any?>() {
             }
 
             val eventname = gift.getName()
-            val userId = MessageType.instance.userId
+            val userId = MessageType.instance.uid
             val deviceId: String = u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ
             val event = AnalyticsTracker.create("option_gift_type")
             AnalyticsTracker.putString(event, "type", eventname)

@@ -11,9 +11,9 @@ import app.im.session.SessionKey
 import app.im.session.SessionKeys
 import app.im.subscribe.Subscribe
 import app.im.vendor.VendorType
-import app.message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.message.query2.ConversationManager
-import app.support.UserManager
+import app.support.ApiRequest as UserManager
 import com.netease.nimlib.sdk.msg.model.CustomNotification
 import com.obvovik.base.AppDatabase
 import com.obvovik.im.client.proxy.nim.NimProxy

@@ -143,7 +143,7 @@ class ProfileSelroViaEventHandler(
                 AnalyticsManager.getInstance().logEvent("im_private_photo_view", dataMap)
             } else if (event.noGold()) {
                 AmoPrivilegeOpenVipDialog.show(
-                    PrefKeys.ShopConstants.PRIVILEGE_GOLD,
+                    Prefs.HeyoKeys.heyoGold,
                     "private_content",
                     tag.toUid,
                     8

@@ -6,12 +6,12 @@ import android.content.Intent
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.srain.cube.util.NetworkStatusManager
-import config.AppConfig2
+import app.util.AnalyticsManager as AppConfig2
 import app.dispatch.DispatchTask
 import conversation.message.ChatMessageHandler
 import session.SessionStart
 import startup.ContextWarmer
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import track.DataTrack
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.LinkedBlockingQueue
@@ -49,7 +49,7 @@ class AppStateData : AppForeground.CallEventListener, NetworkStatusManager.u1b19
     }
 
     fun reportGenderProperty() {
-        if (MessageType.instance.isTokenValid()) {
+        if (MessageType.instance.isTokenValid) {
             val appConfig = AppConfig2.getInstance()
             // Any sex value other than MAN or WOMAN is reported as an empty string.
             val gender = when (MessageType.instance.user.sex) {

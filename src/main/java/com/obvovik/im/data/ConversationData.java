@@ -22,13 +22,13 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.util.StringUtils;
 import app.util.NotificationUtils;
 
-import app.config.ApiUrls;
+import config.ApiUrls;
 
 import functional.ApiRequest;
 
 import chatlist.ChatListTask;
 
-import lists.ChatTypeChecker;
+import app.util5.ChatTypeChecker;
 
 import app.message.query2.DbTaskRunnable;
 import app.message.query2.ConversationManager;
@@ -63,7 +63,7 @@ public final class ConversationData {
         // string.
         query.put("chatIds", TextUtils.join(",", chatIds));
         List<JsonData> jsonList = requestConversationList(query);
-        if (ChatTypeChecker.isEmpty(jsonList)) {
+        if (ChatTypeChecker.isNullOrEmpty(jsonList)) {
             return false;
         }
 
@@ -118,12 +118,12 @@ public final class ConversationData {
 
         ConversationManager cm = ConversationManager.INSTANCE;
         List<Conversation> conversations =
-                ChatTypeChecker.filterByType(conversationJsons, JsonParsers.defaultType);
+                ChatTypeChecker.filterToList(conversationJsons, JsonParsers.defaultType);
         // conversations is built only from entries that passed the validity check, so invalid json
         // never reaches the list task or the listener.
         DbTasks.submit(new ChatListTask(conversations, 8));
         List<Conversation> otherConversations =
-                ChatTypeChecker.filterByType(conversations, BeautyTabController.defaultTab);
+                ChatTypeChecker.filterToList(conversations, BeautyTabController.defaultTab);
         DbTasks.execute(new ApiRequest(otherConversations));
         cm.loadConversationList();
         // Only chats currently open with a known chatId get an update callback, at most one per
@@ -218,14 +218,14 @@ public final class ConversationData {
      * with no messages are skipped. A null or empty list returns at once.
      */
     public static void makeMessages(final List<String> chatIds, final String content, final String from) {
-        if (ChatTypeChecker.isEmpty(chatIds)) {
+        if (ChatTypeChecker.isNullOrEmpty(chatIds)) {
             return;
         }
 
         for (String chatId : chatIds) {
             List<MessageEntity> msgs = DbTasks.submit(new com.google.firebase.remoteconfig.internal.u1b15u1b18u1b19u1b18u1b15_2(
                     chatId, content));
-            if (ChatTypeChecker.isEmpty(msgs)) {
+            if (ChatTypeChecker.isNullOrEmpty(msgs)) {
                 continue;
             }
 

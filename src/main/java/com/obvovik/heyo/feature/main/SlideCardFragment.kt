@@ -1,6 +1,6 @@
 package com.obvovik.heyo.feature.main
 
-import analytics.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe
 import app.ui.ViewClickHandler
 import app.adapter.FunctionAdapter
 import app.loading.LoadingEndListener
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import notification.NotificationPermissionChecker
 import org.greenrobot.eventbus.ThreadMode
 import privilege.PrivilegeConfig
@@ -533,7 +533,7 @@ class SlideCardFragment : BaseFragment() {
                 }
                 JsonEventRequest(Any(), UserFilterEvent::class.java).apply {
                     setPostEventWhenFail(true)
-                    requestData.setRequestUrl(ApiUrls.userFilterUrl)
+                    requestData.setRequestUrl(ApiUrls.queryUserFilterPreferenceUrl)
                     enqueue()
                 }
             }
@@ -572,7 +572,7 @@ class SlideCardFragment : BaseFragment() {
                 if (labelsEvent == null) {
                     JsonEventRequest(Any(), UserFilterEvent::class.java).apply {
                         setPostEventWhenFail(true)
-                        requestData.setRequestUrl(ApiUrls.userFilterUrl)
+                        requestData.setRequestUrl(ApiUrls.queryUserFilterPreferenceUrl)
                         enqueue()
                     }
                 }

@@ -1,8 +1,9 @@
 package com.obvovik.app.event.user.label
 
+import app.util5.ChatTypeChecker
+
 import android.text.TextUtils
 import app.diff.ListItem
-import com.facebook.imageutils.AnalyticsEvent
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 import java.io.Serializable
@@ -13,13 +14,13 @@ import java.util.Objects
  */
 class LabelsEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEvent(requestTag, jsonData) {
 
-  val labels = AnalyticsEvent.pager(jsonData.optJson("labels")) { TitleLabel(it) }
+  val labels = ChatTypeChecker.mapToList(jsonData.optJson("labels").toList()) { TitleLabel(it) }
 
   class TitleLabel(jsonData: JsonData) : ListItem {
     val type: String = jsonData.optString("type")
     val typeName: String = jsonData.optString("typeName")
     val personalityLabels =
-        AnalyticsEvent.pager(jsonData.optJson("personalityLabels")) { TextLabel(it) }
+        ChatTypeChecker.mapToList(jsonData.optJson("personalityLabels").toList()) { TextLabel(it) }
 
     override fun getViewType(): Int = 0
 

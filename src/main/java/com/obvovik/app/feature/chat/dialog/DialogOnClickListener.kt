@@ -1,8 +1,8 @@
 package com.obvovik.app.feature.chat.dialog
 
-import analytics.createEvent
+import app.audio.createEvent
 import analytics.putInt
-import analytics.putString
+import app.audio.putString
 import android.view.View
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import app.dialog2.AppDialogFragment
@@ -13,7 +13,7 @@ import com.obvovik.app.view.dialog.ExitRoomDialog
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import config.ApiUrls
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 
 /**
  * One listener shared by three dialogs; kind picks the branch, and the cast in each branch throws

@@ -23,7 +23,7 @@ class ChatSourceViewLifecycleHandler(
             binding?.rootView?.postDelayed(InitTaskRunnable.TAB_EVENT_TASK, 1000)
             // The second task is queued only when not logged in; it runs 666 ms after the next
             // animation frame.
-            if (!MessageType.instance.loggedIn) {
+            if (!MessageType.instance.isTokenValid) {
                 binding?.let {
                     it.rootView.postOnAnimationDelayed(
                         TaskRunnable(it, 8), 666L

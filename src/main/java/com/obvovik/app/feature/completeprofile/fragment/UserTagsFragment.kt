@@ -18,9 +18,9 @@ import app.completeprofile.tags.TagItemClickListener
 import app.completeprofile.tags.TagsEventHandler
 import config.ApiUrls
 import binding.FragmentUserTagsBinding
-import network.ApiRequest
-import tracking.createEvent
-import tracking.putString
+import app.net.request.ApiRequest
+import app.audio.createEvent
+import app.audio.putString
 import viewmodel.TagsViewModel
 
 class UserTagsFragment(val type: String = "") : BaseViewBindingFragment<FragmentUserTagsBinding>() {

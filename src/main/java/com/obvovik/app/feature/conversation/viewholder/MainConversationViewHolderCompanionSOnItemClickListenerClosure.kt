@@ -15,7 +15,7 @@ internal object MainConversationViewHolderCompanionSOnItemClickListenerClosure :
         val conversation = getTag(view) as MainConversationItem?
         GotoUserChatEvent().post()
         conversation?.let {
-            val selfUid = MessageType.listener.uid
+            val selfUid = MessageType.instance.uid
             val toUid = it.conversation.toUid
             // This joins both ids, e.g. selfUid "12" and toUid "34" give "12_34".
             val uid = "${selfUid}_${toUid}"

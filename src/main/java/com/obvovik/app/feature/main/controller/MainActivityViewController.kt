@@ -43,16 +43,16 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.base.remoteconfig.RemoteConfigClient
 import com.obvovik.heyo.R
-import account.UserSession
-import api.ApiUrls
+import app.support.ApiRequest as UserSession
+import app.config2.ApiUrls
 import app.ui.binding.MainActivityBinding2 as MainActivityBinding
-import common.AnalyticsLogger
+import app.dispatch.FileUriConverter as AnalyticsLogger
 import fragment.RefreshableFragment
 import guard.MainConfig
 import app.message.query2.ConversationManager
 import mainhelper.ActionCache
 import app.idle.PageChangeForwarder
-import app.net.request.EventBus
+import app.net.request.ApiRequest
 import app.ui.list.PagerPresenter
 import permission.PermissionItem
 import push.ConversationHintBinding
@@ -202,9 +202,9 @@ class MainActivityViewController(
 
         viewBinding.beautyTips.setVisible(MMKV.defaultMMKV().getBoolean("show_beauty_tip", true))
         requestPermissionConfig()
-        EventBus<AccountVerityJsonEvent>(Any(), AccountVerityJsonEvent::class.java).apply {
+        ApiRequest<AccountVerityJsonEvent>(Any(), AccountVerityJsonEvent::class.java).apply {
             request.setPostEventWhenFail(true)
-            requestData.setRequestUrl(ApiUrls.baseUrl)
+            requestData.setRequestUrl(ApiUrls.ojAccountVerifyInfoUrl)
             request.enqueue()
         }
         // A failure fetching the messaging token is swallowed, so it never stops the rest of
@@ -213,7 +213,7 @@ class MainActivityViewController(
             FirebaseMessaging.getInstance().token.addOnCompleteListener(ConversationHintBinding.listener)
         } catch (e: Throwable) {
         }
-        EventBus<AppUpgradeJsonEvent>(Any(), AppUpgradeJsonEvent::class.java).apply {
+        ApiRequest<AppUpgradeJsonEvent>(Any(), AppUpgradeJsonEvent::class.java).apply {
             request.setPostEventWhenFail(true)
             requestData.setRequestUrl(ApiUrls.upgradeCheckUrl)
             request.enqueue()

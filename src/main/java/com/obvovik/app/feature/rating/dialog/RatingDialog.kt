@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import analytics.AnalyticsTracker
-import api.ApiUrls
+import app.audio.AnalyticsTracker
+import app.config2.ApiUrls
 import app.ui.binding.LayoutNewUserFeedbackOptionBinding
 import app.ui.binding.FeedbackInputHolder as NewUserFeedbackOtherBinding
 import app.ui.binding.RatingDialogBinding

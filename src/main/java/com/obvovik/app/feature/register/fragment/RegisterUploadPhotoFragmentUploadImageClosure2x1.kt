@@ -1,14 +1,14 @@
 package com.obvovik.app.feature.register.fragment
 
 import androidx.lifecycle.MutableLiveData
-import audio.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import audio.TrackEvent
 import com.obvovik.app.view.dialog.loading.LoadingUiState
 import com.obvovik.base.model.UploadResultModel
 import com.obvovik.heyo.R
 import app.dispatch.FileUriConverter
 import app.engine.ToastHelper
-import network.ApiRequest
+import app.net.request.ApiRequest
 
 // Catch handler for a failed avatar upload: reports the failure and tells the user.
 internal class RegisterUploadPhotoFragmentUploadImageClosure2x1(

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.user.model
 
 import android.text.TextUtils
 import app.click.toMap
-import app.support.MessageType
+import app.support.ApiRequest as MessageType
 import app.user.config.BaseSetting
 import app.user.config.UserPreference
 import com.srain.cube.request.JsonData
@@ -19,7 +19,11 @@ class UserExtra {
          * Created lazily on first access. Every caller shares this one instance, so a write from
          * any apply method is seen everywhere.
          */
+        @get:JvmName("instance")
         val instance by lazy { UserExtra() }
+
+        @JvmStatic
+        fun getInstance(): UserExtra = instance
     }
 
     var preference = UserPreference(JsonData.newMap())
@@ -157,7 +161,7 @@ class UserExtra {
      * snapshot, so renaming one strands data already stored.
      */
     fun saveUserExtra() {
-        MessageType.instance.saveUserKv("user_extra", JsonData.newMap().apply {
+        MessageType.instance.saveUserKV("user_extra", JsonData.newMap().apply {
             // json转换
             put("preference", JsonData.newMap().apply {
                 put("sex", preference.sex)

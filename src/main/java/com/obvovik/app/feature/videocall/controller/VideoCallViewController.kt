@@ -35,8 +35,8 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import actioncache.ActionCache
-import analytics.AnalyticsTracker
-import apiconfig.ApiUrls
+import app.audio.AnalyticsTracker
+import app.config2.ApiUrls
 import app.engine.AppResources
 import app.engine.ToastHelper
 import audiofocus.CallAudioFocusListener
@@ -57,8 +57,8 @@ import imagedefaults.AvatarLoadDefaults
 import imageloader.AlbumImagePresenter
 import app.avatar.drawee.ImageLoadParam
 import runnables.ControllerRunnable
-import rx.Observable
-import rxandroid.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import rxutil.RxUtils
 import schedulers.AppSchedulers
 import userdata.ApiRequest
@@ -321,7 +321,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
                     val scenario = callerParams.getPayloadStringParams("scenario")
                     val request = JsonEventRequest(Any(), NoReceiverJsonEvent::class.java)
                     val requestData = request.requestData
-                    requestData.setRequestUrl(ApiUrls.CALL_CONNECTED_URL)
+                    requestData.setRequestUrl(ApiUrls.videoEstablishConnectionUrl)
                     requestData.addPostData("fromUid", fuid)
                     requestData.addPostData("channelId", channelId)
                     requestData.addPostData("scenario", scenario)
@@ -527,7 +527,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
             if (channelId != null) {
                 val request = JsonEventRequest(Any(), HangupEvent::class.java)
                 val requestData = request.requestData
-                requestData.setRequestUrl(ApiUrls.CALL_HANGUP_URL)
+                requestData.setRequestUrl(ApiUrls.videoCallHangupUrl)
                 requestData.addPostData("anotherUid", fuid)
                 requestData.addPostData("typeForLog", source)
                 requestData.addPostData("callSuccess", callSucceeded)
