@@ -66,7 +66,10 @@ def unpack_aars():
                 continue
             with zipfile.ZipFile(j) as z:
                 for e in z.namelist():
-                    if e.endswith("/") or e.startswith("META-INF/") and not e.startswith("META-INF/services/"):
+                    # META-INF/*.kotlin_module lists a Kotlin library's top-level functions (lifecycleScope,
+                    # viewModelScope, View.isVisible ...): kotlinc sees them only with it
+                    if e.endswith("/") or e.startswith("META-INF/") and not e.startswith("META-INF/services/") \
+                            and not e.endswith(".kotlin_module"):
                         continue
                     if e.startswith("META-INF/services/") or e.endswith(".class") or not e.endswith(".java"):
                         dest = os.path.join(classes, e)

@@ -12,7 +12,7 @@ class WeekVipCountdownTimer(
         // Integer division truncates, so 2999 ms remaining shows as 2 seconds.
         val remainingSeconds = (millisUntilFinished / 1000).toInt()
         WeekVipCountdownView.updateRemainingTime(countdownView, remainingSeconds)
-        countdownView.remainingSeconds = remainingSeconds
+        countdownView.countdownValue = remainingSeconds
     }
 
     override fun onFinish() {

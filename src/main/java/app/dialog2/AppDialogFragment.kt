@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.engine.InitState
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 
 /**
  * Base of the app's centred dialogs (the bottom-sheet ones use BaseSheetFragment). Subclasses
@@ -36,5 +37,11 @@ open class AppDialogFragment : DialogFragment() {
     }
 
     open fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
+    }
+
+    /** Logs the simple class name, the lifecycle status and the instance (as BaseSheetFragment does). */
+    fun showStatus(status: String) {
+        val names = javaClass.name.split(Regex("\\.")).toTypedArray()
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("cp-lifecycle", String.format("%s %s %s", names[names.size - 1], status, this))
     }
 }

@@ -125,7 +125,7 @@ open class BaseSheetFragment : BottomSheetDialogFragment(), ComponentHost {
     override fun onDestroy() {
         // Components are torn down before fields are cleared, so they can still reach this
         // fragment while destroying.
-        componentContainer.destroy()
+        componentContainer.notifyDestroy()
         if (DEBUG) {
             showStatus("onDestroy")
         }
@@ -159,7 +159,7 @@ open class BaseSheetFragment : BottomSheetDialogFragment(), ComponentHost {
     override fun onPause() {
         // Components are paused before the superclass pause, mirroring onResume where they resume
         // after super.
-        componentContainer.pause()
+        componentContainer.notifyBecomesPartiallyInvisible()
         if (DEBUG) {
             showStatus("onPause")
         }
@@ -173,7 +173,7 @@ open class BaseSheetFragment : BottomSheetDialogFragment(), ComponentHost {
             showStatus("onResume")
         }
         super.onResume()
-        componentContainer.resume()
+        componentContainer.notifyBecomesVisible()
         // Post-increment makes only the very first resume of this instance report true; later
         // resumes report false even if the callback for the first one is still queued behind init.
         val isFirstResume = mResumeTime++ == 0
@@ -231,7 +231,7 @@ open class BaseSheetFragment : BottomSheetDialogFragment(), ComponentHost {
 
     override fun onStop() {
         // Components stop before the superclass stop.
-        componentContainer.stop()
+        componentContainer.notifyBecomesTotallyInvisible()
         if (DEBUG) {
             showStatus("onStop")
         }

@@ -2,11 +2,11 @@ package app.pager2
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.u1b15u1b15u1b19u1b15u1b15u1b18_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 class FragmentTabAdapter(
     fragmentManager: FragmentManager, private val fragments: List<Fragment>, private val titles: List<String>
-) : u1b15u1b15u1b19u1b15u1b15u1b18_2(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getCount(): Int = fragments.size
 

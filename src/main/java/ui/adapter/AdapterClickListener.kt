@@ -25,6 +25,6 @@ class AdapterClickListener constructor(
         if (adapter.hasHeaderLayout()) {
             p -= 1
         }
-        adapter.ᬕᬙᬘᬙ?.onItemClick(adapter, v, p)
+        adapter.getOnItemClickListener()?.onItemClick(adapter, v, p)
     }
 }

@@ -22,6 +22,6 @@ class AdapterLongClickListener constructor(
         }
         adapter.hasHeaderLayout()
         // With no listener set, the comparison yields false.
-        return adapter.ᬕᬘᬙᬙᬘ?.onLongClick() == true
+        return adapter.getOnItemLongClickListener()?.onItemLongClick(adapter, v, position) == true
     }
 }

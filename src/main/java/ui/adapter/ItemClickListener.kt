@@ -27,7 +27,7 @@ class ItemClickListener constructor(
         if (adapter.hasHeaderLayout()) {
             p -= 1
         }
-        adapter.ᬙᬕᬘᬕᬙᬙ?.onItemChildClick(adapter, v, p)
+        adapter.getOnItemChildClickListener()?.onItemChildClick(adapter, v, p)
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import listener.AdapterLongClickCallback
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener as AdapterLongClickCallback
 
 /**
  * Long click listener of item view, for holder item view of adapter.
@@ -22,7 +22,7 @@ class ItemLongClickListener constructor(
         }
         adapter.hasHeaderLayout()
         // A missing listener counts as false, leaving the long click unconsumed.
-        return adapter.ᬙᬕᬘᬕᬙᬘ?.onItemLongClick() == true
+        return adapter.getOnItemChildLongClickListener()?.onItemChildLongClick(adapter, v, position) == true
     }
 
 }

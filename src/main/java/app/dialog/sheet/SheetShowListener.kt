@@ -7,7 +7,7 @@ import app.dialog2.BaseSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obvovik.app.util.extension.dpToPx
-import com.obvovik.app.util.extension.getScreenHeight
+import com.obvovik.app.util.extension.screenHeight as getScreenHeight
 import com.obvovik.app.util.extension.getWindowHeight
 import com.obvovik.heyo.R
 
@@ -30,10 +30,10 @@ class SheetShowListener(val binding: BaseSheetFragment, val kind: Int) : DialogI
                     // This runs in onShow because the sheet container can only be looked up once
                     // the dialog is showing.
                     val bottomSheetBehavior = BottomSheetBehavior.from(it)
-                    bottomSheetBehavior.ᬙᬘᬕᬙᬙᬕ(BottomSheetBehavior.STATE_EXPANDED)
-                    bottomSheetBehavior.ᬕᬕᬙᬕᬕᬕ(getScreenHeight())
-                    bottomSheetBehavior.ᬘᬕᬙᬘᬕᬕ(false)
-                    bottomSheetBehavior.ᬙᬘᬕᬙᬙᬕ = false
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                    bottomSheetBehavior.setPeekHeight(getScreenHeight())
+                    bottomSheetBehavior.setHideable(false)
+                    bottomSheetBehavior.isDraggable = false
                 }
             }
             else -> {
@@ -42,9 +42,9 @@ class SheetShowListener(val binding: BaseSheetFragment, val kind: Int) : DialogI
                 rootView?.let {
                     val bottomSheetBehavior = BottomSheetBehavior.from(it)
                     // Example: a 2000 px window at density 3 gives 2000 - 150 = 1850 px.
-                    bottomSheetBehavior.ᬕᬕᬙᬕᬕᬕ(getWindowHeight() - dpToPx(50))
-                    bottomSheetBehavior.ᬙᬘᬕᬙᬙᬕ(BottomSheetBehavior.STATE_EXPANDED)
-                    bottomSheetBehavior.ᬘᬕᬙᬘᬕᬕ(true)
+                    bottomSheetBehavior.setPeekHeight(getWindowHeight() - dpToPx(50))
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                    bottomSheetBehavior.setHideable(true)
                 }
             }
         }

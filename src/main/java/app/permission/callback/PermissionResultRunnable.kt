@@ -1,7 +1,7 @@
 package app.permission.callback
 
-import app.data.DataLoader
-import app.permission.entity.PermissionItem
+import io.reactivex.functions.Action as DataLoader
+import rxpermissions.PermissionItem
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 
 class PermissionResultRunnable(

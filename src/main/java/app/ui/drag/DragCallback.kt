@@ -41,9 +41,9 @@ class DragCallback(val adapter: ItemTouchAdapter) : ItemTouchHelper.Callback() {
     }
 
     // Tells the adapter that the drag has ended
-    override fun ᬙᬕᬘᬕᬙᬕ(viewHolder: RecyclerView.ViewHolder?, direction: Int) {
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, direction: Int) {
         adapter.onDragEnded()
     }
 
-    override fun ᬕᬘᬙᬙᬕ(viewHolder: RecyclerView.ViewHolder) {}
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
 }

@@ -57,7 +57,7 @@ abstract class AppCompatToolbarActivity : BaseAppCompatActivity() {
     }
 
     fun setToolbarElevation(dp: Int) {
-        supportActionBar?.let { it.elevation = dpToPx(dp) }
+        supportActionBar?.let { it.elevation = dp.dpToPx() }
     }
 
     fun setToolbarNavigationIcon(resId: Int) {

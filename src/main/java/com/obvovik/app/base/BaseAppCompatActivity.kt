@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import beauty.BeautyTabController
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import component.ComponentContainer
+import app.activity.ComponentContainer2 as ComponentContainer
 import app.activity.ComponentHost
 import app.activity.LifecycleComponent
 import engine.ActivityTracker
@@ -90,14 +90,14 @@ abstract class BaseAppCompatActivity : AppCompatActivity(), ComponentHost {
         super.onPause()
         isPaused = true
 
-        componentContainer.pause()
+        componentContainer.notifyBecomesPartiallyInvisible()
 
         lifecycleCallbacks.apply {
             LogEvent("lifecycle").apply {
-                addParam("page", this@BaseAppCompatActivity::class.java.simpleName)
-                mode = "ut"
+                put("page", this@BaseAppCompatActivity::class.java.simpleName)
+                put("mode", "ut")
                 AnalyticsConfig.getInstance()
-                tag = "ut"
+                put("tag", "ut")
                 u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(
                     "performance",
                     "onActivityPause: %s",
@@ -112,17 +112,17 @@ abstract class BaseAppCompatActivity : AppCompatActivity(), ComponentHost {
         super.onResume()
         isPaused = false
 
-        componentContainer.resume()
+        componentContainer.notifyBecomesVisible()
 
         lifecycleCallbacks.apply {
             ActivityTracker.getInstance().lastResumedActivity = WeakReference(this@BaseAppCompatActivity)
         }
 
         LogEvent("lifecycle").apply {
-            addParam("page", this@BaseAppCompatActivity::class.java.simpleName)
-            mode = "ut"
+            put("page", this@BaseAppCompatActivity::class.java.simpleName)
+            put("mode", "ut")
             AnalyticsConfig.getInstance()
-            tag = "ut"
+            put("tag", "ut")
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(
                 "performance",
                 "onActivityResume: %s",
@@ -161,7 +161,7 @@ abstract class BaseAppCompatActivity : AppCompatActivity(), ComponentHost {
         showStatus("onStop")
         super.onStop()
 
-        componentContainer.stop()
+        componentContainer.notifyBecomesTotallyInvisible()
 
         lifecycleCallbacks.apply {
             // Holders detached here are reattached in doOnStartAfterAppFinishInit, so they follow
@@ -177,7 +177,7 @@ abstract class BaseAppCompatActivity : AppCompatActivity(), ComponentHost {
         showStatus("onDestroy")
         super.onDestroy()
 
-        componentContainer.destroy()
+        componentContainer.notifyDestroy()
 
         lifecycleCallbacks.apply {
             // Cleared on destroy regardless of which activity was last stopped.
@@ -218,7 +218,7 @@ abstract class BaseAppCompatActivity : AppCompatActivity(), ComponentHost {
         showStatus("onRestart")
         super.onRestart()
 
-        componentContainer.restart()
+        componentContainer.notifyVisibleFromTotallyInvisible()
     }
 
     override fun addComponent(component: LifecycleComponent) {

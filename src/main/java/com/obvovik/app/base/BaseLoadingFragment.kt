@@ -1,6 +1,6 @@
 package com.obvovik.app.base
 
-import app.api.ApiRequest
+import app.fragment.base.BaseFragment as ApiRequest
 import com.obvovik.app.view.dialog.LoadingDialog
 import java.util.concurrent.atomic.AtomicInteger
 

@@ -1,7 +1,7 @@
 package com.obvovik.app.lifecycle
 
 import androidx.lifecycle.Lifecycle
-import disposables.CountdownSubscription
+import io.reactivex.disposables.Disposable as CountdownSubscription
 
 /**
  * Skips dispose() once already disposed, so repeated calls are harmless.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import disposables.CountdownSubscription
+import io.reactivex.disposables.Disposable as CountdownSubscription
 
 class LifecycleDisposeExtensionDisposeOnEventClosure : LifecycleObserver {
 

@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.obvovik.app.R
+import com.obvovik.heyo.R.styleable
 
 /**
  * Row of circles, one per indicator, with the selected one drawn in a different color.
@@ -15,7 +16,7 @@ class SimpleCircleIndicatorView : View {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         context.obtainStyledAttributes(
             attrs,
-            R.styleable.SimpleCircleIndicatorView
+            styleable.SimpleCircleIndicatorView
         ).apply {
             // Radius and spacing are read as plain ints, so they are used as pixels.
             indicatorRadius = getInt(1, 10)

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieListener;
 import com.airbnb.lottie.RenderMode;
 import com.google.firebase.remoteconfig.u1b19u1b15u1b18u1b15u1b18u1b19_2;
 import com.google.firebase.u1b15u1b18u1b19u1b18u1b19_2;
-import com.obvovik.app.R.styleable;
+import com.obvovik.heyo.R.styleable;
 import com.obvovik.app.user.R;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;

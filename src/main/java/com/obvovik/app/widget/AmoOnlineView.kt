@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
-import com.obvovik.app.R.styleable
+import com.obvovik.heyo.R.styleable
 import com.obvovik.app.util.extension.dpToPx
 import com.obvovik.heyo.R
 import app.engine.AppResources

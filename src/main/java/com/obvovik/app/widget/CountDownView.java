@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.CashPrizePush;
 
-import com.obvovik.app.R.styleable;
+import com.obvovik.heyo.R.styleable;
 
 /**
  * Horizontal countdown built as day, hour, minute, second, and tenths cells with divider cells

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.click.lastClickTime
-import com.obvovik.app.R.styleable
+import com.obvovik.heyo.R.styleable
 import com.obvovik.app.util.extension.dpToPx
 import com.obvovik.app.util.extension.scaleFloat
 import com.obvovik.app.util.extension.screenHeight

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import com.srain.cube.request.JsonData
-import com.obvovik.app.R.styleable
+import com.obvovik.heyo.R.styleable
 import com.obvovik.base.model.User
 import com.obvovik.base.utils.extensions.dpToPx
 import com.obvovik.heyo.R

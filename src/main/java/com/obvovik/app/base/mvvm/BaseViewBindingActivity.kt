@@ -109,7 +109,7 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : BaseLoadingActivity()
     }
 
     open fun setupViews() {
-        BaseUiSetup.setupAll(this)
+        BaseUiSetup.UiSetupHelper.setupAll(this)
     }
 
     private fun setupEventBus() {

@@ -11,8 +11,9 @@ import com.obvovik.app.base.BaseLoadingDialogFragment
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
 import app.mvvm.helper.SampleEmptyEventHandler
-import mvvmhelper.superTypeArgument
+import app.mvvm.helper.superTypeArgument
 import androidx.viewbinding.ViewBinding
+import com.obvovik.app.base.mvvm.BaseUiSetup.UiSetupHelper
 
 abstract class BaseViewBindingDialogFragment<VB : ViewBinding> :
     BaseLoadingDialogFragment(), BaseUiSetup {

@@ -112,7 +112,7 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : BaseLoadingFragment()
     }
 
     open fun setupViews() {
-        BaseUiSetup.setupAll(this)
+        BaseUiSetup.UiSetupHelper.setupAll(this)
     }
 
     open fun setupEventHandler(): SimpleEventHandler {

@@ -30,7 +30,7 @@ abstract class BaseViewModel: ViewModel() {
      * sent from this method.
      */
     fun showLoading(cancelable: Boolean = true){
-        loadingDialogLiveData.ᬕᬙᬘᬙ(LoadingDialog.TYPE.SHOW)
+        loadingDialogLiveData.postValue(LoadingDialog.TYPE.SHOW)
     }
 
     @Subscribe
@@ -39,6 +39,6 @@ abstract class BaseViewModel: ViewModel() {
     }
 
     fun dismissLoading(){
-        loadingDialogLiveData.ᬕᬙᬘᬙ(LoadingDialog.TYPE.DISMISS)
+        loadingDialogLiveData.postValue(LoadingDialog.TYPE.DISMISS)
     }
 }

@@ -1,7 +1,7 @@
 package com.obvovik.app.base.mvvm
 
 import androidx.lifecycle.ViewModelProvider
-import mvvmhelper.superTypeArgument
+import app.mvvm.helper.superTypeArgument
 import com.obvovik.app.view.dialog.LoadingDialog
 import androidx.viewbinding.ViewBinding
 
@@ -50,5 +50,13 @@ abstract class BaseViewModelActivity<VB: ViewBinding, VM: BaseViewModel>: BaseVi
     //实现需要在子类中
     open fun setupLiveData(){
 
+    }
+
+    companion object {
+        /** Hands a LiveData value to the observer function it was registered with. */
+        @JvmStatic
+        fun dispatchLoadingEvent(function: (Any?) -> Unit, event: Any?) {
+            function.invoke(event)
+        }
     }
 }

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.permission
 
 import com.obvovik.heyo.R
 import app.engine.AppResources
-import permissions.PermissionItem
+import app.permission.model.PermissionItem
 import java.io.Serializable
 
 /**
@@ -35,8 +35,8 @@ data class Permission(
             // keeps the text of whatever locale was active then, even if the locale later changes.
             Permission(
                 key = "location",
-                title = AppResources.getString(R.string.permission_chatie_wants_your_location_title),
-                content = AppResources.getString(R.string.permission_chatie_wants_your_location_content),
+                title = AppResources.getStringRes(R.string.permission_chatie_wants_your_location_title),
+                content = AppResources.getStringRes(R.string.permission_chatie_wants_your_location_content),
             )
         }
 
@@ -47,8 +47,8 @@ data class Permission(
         val defaultCamera: Permission by lazy {
             Permission(
                 key = "camera",
-                title = AppResources.getString(R.string.permission_chatie_wants_your_camera_title),
-                content = AppResources.getString(R.string.permission_chatie_wants_your_camera_content),
+                title = AppResources.getStringRes(R.string.permission_chatie_wants_your_camera_title),
+                content = AppResources.getStringRes(R.string.permission_chatie_wants_your_camera_content),
             )
         }
 
@@ -56,8 +56,8 @@ data class Permission(
         val defaultCameraRecord: Permission by lazy {
             Permission(
                 key = "cameraRecord",
-                title = AppResources.getString(R.string.permission_chatie_wants_your_camera_record_title),
-                content = AppResources.getString(R.string.permission_chatie_wants_your_camera_record_content),
+                title = AppResources.getStringRes(R.string.permission_chatie_wants_your_camera_record_title),
+                content = AppResources.getStringRes(R.string.permission_chatie_wants_your_camera_record_content),
             )
         }
 
@@ -65,8 +65,8 @@ data class Permission(
         val defaultCameraMemory: Permission by lazy {
             Permission(
                 key = "cameraMemory",
-                title = AppResources.getString(R.string.permission_chatie_wants_your_cameraM_title),
-                content = AppResources.getString(R.string.permission_chatie_wants_your_cameraM_content),
+                title = AppResources.getStringRes(R.string.permission_chatie_wants_your_cameraM_title),
+                content = AppResources.getStringRes(R.string.permission_chatie_wants_your_cameraM_content),
             )
         }
 
@@ -77,8 +77,8 @@ data class Permission(
         val defaultRecord: Permission by lazy {
             Permission(
                 key = "record",
-                title = AppResources.getString(R.string.permission_chatie_wants_your_record_title),
-                content = AppResources.getString(R.string.permission_chatie_wants_your_record_content)
+                title = AppResources.getStringRes(R.string.permission_chatie_wants_your_record_title),
+                content = AppResources.getStringRes(R.string.permission_chatie_wants_your_record_content)
             )
         }
 
@@ -92,8 +92,8 @@ data class Permission(
             // must stay exactly as written to resolve against the resources.
             Permission(
                 key = "calendar",
-                title = AppResources.getString(R.string.permission_chatie_wants_your_calendar_title),
-                content = AppResources.getString(R.string.permission_chatie_wants_your_calender_content),
+                title = AppResources.getStringRes(R.string.permission_chatie_wants_your_calendar_title),
+                content = AppResources.getStringRes(R.string.permission_chatie_wants_your_calender_content),
             )
 
         }
@@ -104,8 +104,8 @@ data class Permission(
             // that compares keys must match that exact case.
             Permission(
                 key = "RecordMemory",
-                title = AppResources.getString(R.string.permission_chatie_wants_your_recordM_title),
-                content = AppResources.getString(R.string.permission_chatie_wants_your_recordM_content),
+                title = AppResources.getStringRes(R.string.permission_chatie_wants_your_recordM_title),
+                content = AppResources.getStringRes(R.string.permission_chatie_wants_your_recordM_content),
             )
         }
 
@@ -113,16 +113,16 @@ data class Permission(
         val defaultMemory: Permission by lazy {
             Permission(
                 key = "memory",
-                title = AppResources.getString(R.string.permission_chatie_wants_your_M_title),
-                content = AppResources.getString(R.string.permission_chatie_wants_your_M_content),
+                title = AppResources.getStringRes(R.string.permission_chatie_wants_your_M_title),
+                content = AppResources.getStringRes(R.string.permission_chatie_wants_your_M_content),
             )
         }
 
         val defaultPhoneState: Permission by lazy {
             Permission(
                 key = "phoneState",
-                title = AppResources.getString(R.string.permission_chatie_wants_your_phone_title),
-                content = AppResources.getString(R.string.permission_chatie_wants_your_phone_content),
+                title = AppResources.getStringRes(R.string.permission_chatie_wants_your_phone_title),
+                content = AppResources.getStringRes(R.string.permission_chatie_wants_your_phone_content),
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.permission
 
-import model.PermissionItem
+import app.permission.model.PermissionItem
 
 // Creates the empty map of permission items keyed by name
 internal object PermissionCompanionMapClosure2 : () -> Map<String, PermissionItem> {

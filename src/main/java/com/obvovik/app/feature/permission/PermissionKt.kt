@@ -7,7 +7,7 @@ import app.click.setClickAction
 import com.android.billingclient.api.AnalyticsLogger
 import com.obvovik.app.lifecycle.disposeOn
 import com.obvovik.heyo.R
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat as PermissionCompat
 import app.dialog.FullScreenDialog
 import app.engine.AppEngine
 import rxpermissions.PermissionItem
@@ -54,17 +54,17 @@ object PermissionKt {
                     val dialog = FullScreenDialog()
                     dialog.run {
                         // the dialog's views exist only once its view is created
-                        doOnViewCreated {
+                        runOrDefer {
                             head1.text = permission.title
                             content.text = permission.content
                             buttonPositive.let {
-                                it.text = activity.getString(R.string.action_allow)
+                                it.text = this@Task.activity.getString(R.string.action_allow)
                                 it.setClickAction {
                                     AnalyticsLogger.log("PermissionKt", "dialog ok")
                                     // The captured unGrantedPermissions from when request() ran
                                     // are used, not a fresh check at click time.
                                     realRequest(
-                                        activity,
+                                        this@Task.activity,
                                         unGrantedPermissions,
                                         grantedAction,
                                         deniedAction,
@@ -74,7 +74,7 @@ object PermissionKt {
                                 }
                             }
                             buttonNegative.let {
-                                it.text = activity.getString(R.string.action_not_allow)
+                                it.text = this@Task.activity.getString(R.string.action_not_allow)
                                 it.setClickAction {
                                     AnalyticsLogger.log("PermissionKt", "dialog cancel")
                                     deniedAction?.invoke()

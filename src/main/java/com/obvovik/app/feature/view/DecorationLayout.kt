@@ -15,7 +15,7 @@ import com.google.firebase.crashlytics.DecorationKeySource
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.srain.cube.request.JsonData
-import com.obvovik.app.R.styleable
+import com.obvovik.heyo.R.styleable
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.base.model.User
 import com.obvovik.base.remoteconfig.RemoteConfigClient

@@ -11,7 +11,7 @@ import com.google.firebase.crashlytics.u1b19u1b15u1b18u1b15u1b18u1b18_2
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.srain.cube.request.JsonData
-import com.obvovik.app.R.styleable
+import com.obvovik.heyo.R.styleable
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.base.model.User
 import com.obvovik.base.remoteconfig.RemoteConfigClient

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.opensource.svgaplayer.SVGAImageView
-import com.obvovik.app.R.styleable
+import com.obvovik.heyo.R.styleable
 import com.obvovik.heyo.R
 
 /**

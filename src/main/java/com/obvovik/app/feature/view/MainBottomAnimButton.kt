@@ -7,7 +7,7 @@ import android.view.SoundEffectConstants
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageButton
-import com.obvovik.app.R.styleable
+import com.obvovik.heyo.R.styleable
 import com.obvovik.heyo.R
 
 /**

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import animator.PushAnimatorSet
-import com.obvovik.app.R.styleable
+import com.obvovik.heyo.R.styleable
 import com.obvovik.base.utils.extensions.dpToPx
 import com.obvovik.heyo.R
 import listeners.ViewAnimationListener

@@ -17,7 +17,7 @@ class WeekVipCountdownView @JvmOverloads constructor(
 ) : FlexboxLayout(context, attrs, defStyleAttr) {
 
     var countdownValue = 0
-        private set
+        internal set
     private var countDownTimer: CountDownTimer? = null
     private val digitViews = mutableListOf<TextView>()
 
@@ -29,8 +29,8 @@ class WeekVipCountdownView @JvmOverloads constructor(
         // MM : SS, and digitViews holds only the six digits, indexed 0 to 5.
         repeat(6) { index ->
             TextView(context).apply {
-                val width = ImageLoader.toPx(ScreenAdapter.dimens(36f))
-                val height = ImageLoader.toPx(ScreenAdapter.dimens(36f))
+                val width = ImageLoader.toPx(ScreenAdapter.scaleFloat(36f))
+                val height = ImageLoader.toPx(ScreenAdapter.scaleFloat(36f))
                 layoutParams = LayoutParams(width, height)
                 setBackgroundResource(R.drawable.bg_countdown_timber_digit)
                 text = "0"
@@ -58,7 +58,7 @@ class WeekVipCountdownView @JvmOverloads constructor(
 
     companion object {
         // 将秒数拆成时、分、秒共六位数字显示
-        private fun updateCountdownDisplay(view: WeekVipCountdownView, value: Int) {
+        internal fun updateRemainingTime(view: WeekVipCountdownView, value: Int) {
             val hours = value / 3600
             val minutes = (value % 3600) / 60
             val seconds = value % 60

@@ -33,6 +33,9 @@ fun screenHeight(): Int {
     return displayMetrics.heightPixels
 }
 
+/** Height of the app window area the display metrics report (no system bars). */
+fun getWindowHeight(): Int = displayMetrics.heightPixels
+
 fun screenWidth(): Int {
     return displayMetrics.widthPixels
 }

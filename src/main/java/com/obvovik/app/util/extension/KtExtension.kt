@@ -1,8 +1,8 @@
 package com.obvovik.app.util.extension
 
-import androidx.fragment.app.u1b19u1b15u1b18u1b15u1b19u1b18_2
-import androidx.lifecycle.u1b15u1b15u1b19u1b15u1b15u1b15_2
-import androidx.lifecycle.u1b19u1b18u1b15u1b19u1b19u1b15_2
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import app.click.isDestroyedOrFinishing
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -49,8 +49,8 @@ fun CoroutineScope.launchFinallyIO(
 /**
  * 启动协程的便捷扩展
  */
-fun u1b15u1b15u1b19u1b15u1b15u1b15_2.launchIO(block: suspend CoroutineScope.() -> Unit) =
-    u1b19u1b18u1b15u1b19u1b19u1b15_2.ᬙᬕᬘᬕᬘᬙ(this).launch(
+fun LifecycleOwner.launchIO(block: suspend CoroutineScope.() -> Unit) =
+    this.lifecycleScope.launch(
         Dispatchers.IO + CoroutineExceptionHandler { _, ex ->
             ex.printStackTrace()
         },
@@ -61,12 +61,12 @@ fun u1b15u1b15u1b19u1b15u1b15u1b15_2.launchIO(block: suspend CoroutineScope.() -
 /**
  * 启动协程的便捷扩展
  */
-fun u1b15u1b15u1b19u1b15u1b15u1b15_2.launchFinallyIO(
+fun LifecycleOwner.launchFinallyIO(
     block: suspend CoroutineScope.() -> Unit,
     `finally`: () -> Unit
 
 ) =
-    u1b19u1b18u1b15u1b19u1b19u1b15_2.ᬙᬕᬘᬕᬘᬙ(this).launch(
+    this.lifecycleScope.launch(
         Dispatchers.IO + CoroutineExceptionHandler { _, ex ->
             `finally`.invoke()
             ex.printStackTrace()
@@ -132,4 +132,4 @@ fun launch(block: suspend () -> Unit) =
 /**
  * 未被销毁或结束时返回 true
  */
-fun u1b19u1b15u1b18u1b15u1b19u1b18_2.isNotEmpty() = !isDestroyedOrFinishing(this)
+fun FragmentActivity.isNotEmpty() = !isDestroyedOrFinishing()

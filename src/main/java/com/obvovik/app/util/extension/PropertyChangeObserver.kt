@@ -1,7 +1,6 @@
 package com.obvovik.app.util.extension
 
 import androidx.databinding.Observable
-import androidx.databinding.u1b19u1b15u1b18u1b15u1b18u1b19_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
@@ -9,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
  * Removes the callback when the owner is destroyed so the observable stops holding it.
  */
 class PropertyChangeObserver(
-    private val observable: u1b19u1b15u1b18u1b15u1b18u1b19_2,
+    private val observable: Observable,
     private val callback: Observable.OnPropertyChangedCallback
 ) : DefaultLifecycleObserver {
     override fun onCreate(owner: LifecycleOwner) {

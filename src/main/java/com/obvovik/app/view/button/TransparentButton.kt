@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatButton
 import com.obvovik.app.R
+import com.obvovik.heyo.R.styleable
 
 class TransparentButton : AppCompatButton {
 
@@ -21,7 +22,7 @@ class TransparentButton : AppCompatButton {
      * style is applied; only XML attributes and these field defaults count.
      */
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        context.obtainStyledAttributes(attrs, R.styleable.TransparentButton).apply {
+        context.obtainStyledAttributes(attrs, styleable.TransparentButton).apply {
             pressedAlpha = getFloat(0, pressedAlpha)
             // getDimension returns pixels, but the fallback 6f is used as-is, so without the
             // attribute the press offset is 6 px regardless of density.

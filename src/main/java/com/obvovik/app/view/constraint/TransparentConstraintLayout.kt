@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.obvovik.app.R
+import com.obvovik.heyo.R.styleable
 
 class TransparentConstraintLayout : ConstraintLayout {
 
@@ -19,7 +20,7 @@ class TransparentConstraintLayout : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         // This reads the TransparentButton styleable, so the layout accepts the same two
         // attributes as the button: index 0 is the alpha, index 1 the offset.
-        context.obtainStyledAttributes(attrs, R.styleable.TransparentButton).apply {
+        context.obtainStyledAttributes(attrs, styleable.TransparentButton).apply {
             pressedAlpha = getFloat(0, pressedAlpha)
             pressedTranslationY = getDimension(1, pressedTranslationY)
             recycle()

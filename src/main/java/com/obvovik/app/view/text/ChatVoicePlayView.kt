@@ -11,7 +11,7 @@ import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.VoicePlayBinding
 import chatkit.ChatMainKitty
-import com.obvovik.app.R.styleable
+import com.obvovik.heyo.R.styleable
 import com.obvovik.heyo.R
 import io.reactivex.internal.observers.LambdaObserver
 import java.util.concurrent.TimeUnit

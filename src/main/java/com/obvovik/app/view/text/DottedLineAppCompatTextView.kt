@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.obvovik.app.R.styleable
+import com.obvovik.heyo.R.styleable
 
 /**
  * 虚线横线支持

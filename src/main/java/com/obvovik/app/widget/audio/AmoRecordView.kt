@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.android.billingclient.api.AnalyticsLogger
 import com.obvovik.app.R
+import com.obvovik.heyo.R.styleable
 import com.obvovik.app.event.audio.AudioResultEvent
 import com.obvovik.app.feature.permission.Permission
 import com.obvovik.app.feature.permission.PermissionKt
@@ -85,7 +86,7 @@ class AmoRecordView constructor(context: Context, attrs: AttributeSet?, defStyle
     init {
         binding = ViewAudioRecordBinding.inflate(LayoutInflater.from(context), this, true)
 
-        context.obtainStyledAttributes(attrs, R.styleable.ChatVoicePlayView).apply {
+        context.obtainStyledAttributes(attrs, styleable.ChatVoicePlayView).apply {
             getInt(0, 0)
 
             recycle()

@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.obvovik.app.R
+import com.obvovik.heyo.R.styleable
 import app.ripple.RippleLifecycleObserver
 import java.util.LinkedList
 import kotlin.math.min
@@ -70,31 +71,31 @@ class RippleView : View {
         attrs,
         defStyleAttr
     ) {
-        val attrArray = context.obtainStyledAttributes(attrs, R.styleable.RippleView)
+        val attrArray = context.obtainStyledAttributes(attrs, styleable.RippleView)
         val count = attrArray.indexCount
         for (i in 0 until count) {
             when (val attr = attrArray.getIndex(i)) {
-                R.styleable.RippleView_colorRipple -> {
+                styleable.RippleView_colorRipple -> {
                     color = attrArray.getColor(attr, Color.RED)
                 }
 
-                R.styleable.RippleView_spacing -> {
+                styleable.RippleView_spacing -> {
                     spacing = attrArray.getInt(attr, 2)
                 }
 
-                R.styleable.RippleView_initRippleRadius -> {
+                styleable.RippleView_initRippleRadius -> {
                     initialRadius = attrArray.getDimension(attr, 0f)
                 }
 
-                R.styleable.RippleView_autoStart -> {
+                styleable.RippleView_autoStart -> {
                     autoStart = attrArray.getBoolean(attr, false)
                 }
 
-                R.styleable.RippleView_stroke_width -> {
+                styleable.RippleView_stroke_width -> {
                     strokeWidth = attrArray.getDimension(attr, strokeWidth)
                 }
 
-                R.styleable.RippleView_style -> {
+                styleable.RippleView_style -> {
                     // Any value other than FILL's ordinal gives STROKE.
                     style = if (attrArray.getInt(attr, Paint.Style.FILL.ordinal) == Paint.Style.FILL.ordinal) {
                         Paint.Style.FILL
@@ -103,7 +104,7 @@ class RippleView : View {
                     }
                 }
 
-                R.styleable.RippleView_speed -> {
+                styleable.RippleView_speed -> {
                     speed = attrArray.getFloat(attr, speed)
                 }
             }

@@ -1,0 +1,10 @@
+package image
+
+/**
+ * Pixel sizes for views built in code: a scaled dimension (ScreenAdapter) rounded to whole pixels.
+ */
+object ImageLoader {
+
+    @JvmStatic
+    fun toPx(value: Float): Int = Math.round(value)
+}
