@@ -7,7 +7,7 @@ import androidx.fragment.app.u1b15u1b19u1b18u1b19_2;
 
 import com.obvovik.config.AppConfig;
 
-import storage.BeautyPanelController;
+import devprefs.DevPreferences;
 
 
 import account.AccountState;
@@ -194,6 +194,8 @@ public final class ApiUrls {
     public  static final String CHECK_VIEW_PERMISSION_URL;
     public  static final String PRIVILEGE_CANCEL;
     public  static final String pointRewardUrl;
+    public  static final String LANLING_REMOTE_CONFIG_GET_REMOTE_CONFIGS;
+    public  static final String LANLING_REMOTE_CONFIG_GET_OSS_INFO;
     public  static final String recommendVideoMatchUrl;
     public  static final String videoSlipReportUrl;
     public  static final String missedMatchListUrl;
@@ -244,12 +246,12 @@ public final class ApiUrls {
         // The stored host override is read during class initialisation. A value saved under
         // "key_dev_mode_host" therefore only takes effect the next time the class loads, normally
         // in a new process.
-        SharedPreferences appPrefs = BeautyPanelController.onFilterTypeSelected();
+        SharedPreferences appPrefs = DevPreferences.getPreferences();
         // When the preferences object is null, the override is treated as the empty string. The
         // empty string fails the isEmpty test below, so the configured host is used instead. The
         // same holds when the key is absent, because the default passed to getString is also the
         // empty string.
-        String sp = (appPrefs == null) ? "" : BeautyPanelController.onFilterTypeSelected().getString("key_dev_mode_host", "");
+        String sp = (appPrefs == null) ? "" : DevPreferences.getPreferences().getString("key_dev_mode_host", "");
         // The stored host override is only honoured in dev mode; otherwise the configured host is used.
         if(AccountState.conversationModel() && !TextUtils.isEmpty(sp)) {
             // The override is used verbatim as the host. It must be a bare host, optionally with a
@@ -444,6 +446,8 @@ public final class ApiUrls {
         CHECK_VIEW_PERMISSION_URL = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/private-photo/check-view-permission");
         PRIVILEGE_CANCEL = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/membership/product/cancel-pop");
         pointRewardUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/point-reward");
+        LANLING_REMOTE_CONFIG_GET_REMOTE_CONFIGS = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/remote-config/get-remote-configs");
+        LANLING_REMOTE_CONFIG_GET_OSS_INFO = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseApiUrl, "/polaris", "/remote-config/get-oss-info");
         // From here several endpoints are built with ApiRequest.join and a path that already
         // contains "/polaris", instead of the three-argument helper. When adding a similar
         // endpoint, follow whichever form its neighbours use, so the resulting strings are

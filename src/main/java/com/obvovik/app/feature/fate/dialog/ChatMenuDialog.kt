@@ -120,7 +120,7 @@ class ChatMenuDialog : BaseDialogFragment() {
         val languageRequest = JsonEventRequest(Any(), LanguageListEvent::class.java)
         // A failure still posts the event, so the subscriber is notified either way.
         languageRequest.setPostEventWhenFail(true)
-        languageRequest.requestData.setRequestUrl(ApiUrls.languageListUrl)
+        languageRequest.requestData.setRequestUrl(ApiUrls.supportLanguageListUrl)
         // The request is tagged with a fresh object rather than requestTag, so it is not grouped
         // with the chat-info request.
         languageRequest.enqueue()

@@ -45,7 +45,7 @@ class InputYouBioPopup(context: Context, val soliloquy: String) : BottomPopupVie
         tvContinue.setClickAction {
             val newSoliloquy = etBio.text.toString()
             val request = JsonEventRequest(requestTag, UserSetProfileEvent::class.java)
-            request.requestData.setRequestUrl(ApiUrls.USER_SET_PROFILE)
+            request.requestData.setRequestUrl(ApiUrls.setProfileUrl)
             // The result event is posted on failure too, so listeners hear about every save
             // attempt.
             request.requestConfig.setPostEventWhenFail(true)

@@ -77,7 +77,7 @@ class RatingDialogInitBindClosure1x3(
             NoReceiverJsonEvent::class.java
         ).apply {
             with(this.requestData) {
-                setRequestUrl(ApiUrls.markRateUrl)
+                setRequestUrl(ApiUrls.markActionUrl)
                 addQueryData("star", star)
             }
             enqueue()
