@@ -1,5 +1,6 @@
 package app.dialog2
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +15,18 @@ import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
  * at once when it already is, otherwise when InitState reports it.
  */
 open class AppDialogFragment : DialogFragment() {
+
+    private var onDismissListener: DialogInterface.OnDismissListener? = null
+
+    /** Told when this dialog is dismissed (after the fragment's own handling); null clears it. */
+    fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
+        onDismissListener = listener
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissListener?.onDismiss(dialog)
+    }
 
     /** The parent passed to onCreateView (may be null), for inflating bindings. */
     var mBindContainer: ViewGroup? = null

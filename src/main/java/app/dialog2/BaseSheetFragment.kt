@@ -26,7 +26,7 @@ import app.activity.LifecycleComponent
 
 import app.engine.InitState
 
-import app.util2.FragmentFieldClearer
+import app.util2.clearFields
 
 /**
  * BottomSheetDialog
@@ -131,7 +131,7 @@ open class BaseSheetFragment : BottomSheetDialogFragment(), ComponentHost {
         }
         // Runs before super.onDestroy, so anything the superclass does afterwards sees the cleared
         // fields.
-        FragmentFieldClearer.clearFields(this)
+        this.clearFields()
         super.onDestroy()
     }
 

@@ -3,7 +3,7 @@ package app.engine;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.fragment.app.u1b19u1b15u1b18u1b15u1b19u1b18_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -81,11 +81,11 @@ public final class AppEngine implements SqlStatement {
     /**
      * Expects document to be a WeakReference; any other non-null object makes the cast throw.
      */
-    public final u1b19u1b15u1b18u1b15u1b19u1b18_2 getActivity() {
+    public final FragmentActivity getActivity() {
         Object reference = this.document;
         return (WeakReference) reference == null
                 ? null
-                : (u1b19u1b15u1b18u1b15u1b19u1b18_2) ((WeakReference) reference).get();
+                : (FragmentActivity) ((WeakReference) reference).get();
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.ImageView
  * named height, the Resource variants take two Ints.
  */
 abstract interface ImageLoader{
-    abstract fun loadDrawable(
+    abstract fun loadPlaceholder(
         context: Context,
         width: Int,
         height: Drawable,
@@ -18,7 +18,7 @@ abstract interface ImageLoader{
         uri: Uri
     );
 
-    abstract fun loadResource(
+    abstract fun loadSized(
         context: Context,
         width: Int,
         height: Int,
@@ -29,7 +29,7 @@ abstract interface ImageLoader{
     /**
      * Same parameters as loadDrawable, kept as a separate entry point for the fallback path.
      */
-    abstract fun loadDrawableFallback(
+    abstract fun loadPlaceholderFallback(
         context: Context,
         width: Int,
         height: Drawable,
@@ -37,7 +37,7 @@ abstract interface ImageLoader{
         uri: Uri
     );
 
-    abstract fun loadResourceFallback(
+    abstract fun loadSizedHighPriority(
         context: Context,
         width: Int,
         height: Int,

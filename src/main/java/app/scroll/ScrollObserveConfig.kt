@@ -1,6 +1,6 @@
 package app.scroll
 
-import app.observe.ObserveConfig
+import com.bytedance.applog.exposure.ObserveConfig
 import com.bytedance.applog.exposure.ViewExposureParam
 import com.bytedance.applog.exposure.scroll.`ScrollObserveConfig$a`
 

@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment
 import app.activity.ComponentContainer2
 import app.activity.ComponentHost
 import app.activity.LifecycleComponent
-import app.chat.mapper.BadgeTabAdapter2
+import app.chat.mapper.DispatchRunnable as BadgeTabAdapter2
 import app.engine.InitState
-import app.task2.ViewCreatedTask
-import app.util2.FragmentFieldClearer
+import app.task2.TaskRunnable as ViewCreatedTask
+import app.util2.clearFields
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -219,7 +219,7 @@ open class BaseFragment : Fragment, ComponentHost {
         componentManager.notifyDestroy()
         showStatus("onDestroy")
         // Fields are cleared after components are notified but before super.onDestroy.
-        FragmentFieldClearer.clearFields(this)
+        this.clearFields()
         super.onDestroy()
     }
 

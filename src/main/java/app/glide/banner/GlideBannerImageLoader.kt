@@ -7,11 +7,7 @@ import android.widget.ImageView
 import app.imageloader.ImageLoader
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
-import com.bumptech.glide.RequestManager
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
-import u1b15u1b18u1b15u1b19u1b18.u1b15u1b18u1b19u1b18u1b15_2
-import u1b18u1b19u1b15u1b19u1b19u1b19.u1b19u1b15u1b18u1b15u1b18u1b15_2
-import u1b19u1b15u1b18u1b19u1b19u1b18.u1b15u1b18u1b19u1b19u1b18_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Each call starts a new request bound to the given context; into() replaces any earlier request
@@ -22,11 +18,10 @@ class GlideBannerImageLoader: ImageLoader {
      * placeholderSize is passed for both dimensions, so this request is always square.
      */
     override fun loadPlaceholder(context: Context, placeholderSize: Int, placeholder: Drawable, imageView: ImageView, uri: Uri) {
-        Glide.ᬙᬕᬘᬕᬘᬕ(context)
-            .ᬕᬘᬙᬘᬕ(context)
-            .ᬘᬕᬘᬙᬘᬙ()
+        Glide.with(context)
+            .asBitmap()
             .load(uri)
-            .apply(u1b15u1b18u1b19u1b18u1b15_2().ᬕᬙᬘᬘ(placeholderSize, placeholderSize).ᬙᬕᬘᬕᬙᬘ(placeholder).ᬙᬕᬘᬕᬘᬕ())
+            .apply(RequestOptions().override(placeholderSize, placeholderSize).placeholder(placeholder).centerCrop())
             .into(imageView)
     }
 
@@ -35,20 +30,15 @@ class GlideBannerImageLoader: ImageLoader {
      * built options before they are applied.
      */
     override fun loadSized(context: Context, width: Int, height: Int, imageView: ImageView, uri: Uri) {
-        Glide.ᬙᬕᬘᬕᬘᬕ(context)
-            .ᬕᬘᬙᬘᬕ(context)
+        Glide.with(context)
             .asDrawable()
             .load(uri)
             .apply(
-                u1b15u1b18u1b19u1b18u1b15_2()
-                .ᬕᬙᬘᬘ(width, height)
-                .ᬙᬕᬘᬕᬙᬙ(Priority.HIGH)
-                .ᬙᬘᬕᬙᬘᬙ(
-                    DownsampleStrategy.ᬙᬕᬘᬕᬘᬙ
-                    ,   u1b15u1b18u1b19u1b19u1b18_2()
-                )
-                // flag set directly on the resulting options
-                .also { it.ᬘᬕᬙᬘᬕᬕ = true }
+                RequestOptions()
+                .override(width, height)
+                .priority(Priority.HIGH)
+                // fit-centre as a scale-only transform
+                .fitCenter()
             )
             .into(imageView)
     }
@@ -57,11 +47,10 @@ class GlideBannerImageLoader: ImageLoader {
      * Same chain as loadPlaceholder; keep both in step when changing either.
      */
     override fun loadPlaceholderFallback(context: Context, placeholderSize: Int, placeholder: Drawable, imageView: ImageView, uri: Uri) {
-        Glide.ᬙᬕᬘᬕᬘᬕ(context)
-            .ᬕᬘᬙᬘᬕ(context)
-            .ᬘᬕᬘᬙᬘᬙ()
+        Glide.with(context)
+            .asBitmap()
             .load(uri)
-            .apply(u1b15u1b18u1b19u1b18u1b15_2().ᬕᬙᬘᬘ(placeholderSize, placeholderSize).ᬙᬕᬘᬕᬙᬘ(placeholder).ᬙᬕᬘᬕᬘᬕ())
+            .apply(RequestOptions().override(placeholderSize, placeholderSize).placeholder(placeholder).centerCrop())
             .into(imageView)
     }
 
@@ -70,21 +59,15 @@ class GlideBannerImageLoader: ImageLoader {
      * sized options applied later can override them.
      */
     override fun loadSizedHighPriority(context: Context, width: Int, height: Int, imageView: ImageView, uri: Uri) {
-        Glide.ᬙᬕᬘᬕᬘᬕ(context)
-            .ᬕᬘᬙᬘᬕ(context)
-            .`as`(u1b19u1b15u1b18u1b15u1b18u1b15_2::class.java)
-            .apply(RequestManager.ᬕᬘᬙᬙᬙ)
+        Glide.with(context)
+            .asGif()
             .load(uri)
             .apply(
-                u1b15u1b18u1b19u1b18u1b15_2()
-                    .ᬕᬙᬘᬘ(width, height)
-                    .ᬙᬕᬘᬕᬙᬙ(Priority.HIGH)
-                    .ᬙᬘᬕᬙᬘᬙ(
-                        DownsampleStrategy.ᬙᬕᬘᬕᬘᬙ
-                        ,   u1b15u1b18u1b19u1b19u1b18_2()
-                    )
-                    // flag set directly on the resulting options
-                    .also { it.ᬘᬕᬙᬘᬕᬕ = true }
+                RequestOptions()
+                    .override(width, height)
+                    .priority(Priority.HIGH)
+                    // fit-centre as a scale-only transform
+                    .fitCenter()
             )
             .into(imageView)
     }

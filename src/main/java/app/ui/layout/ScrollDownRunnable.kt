@@ -8,6 +8,6 @@ import com.obvovik.app.widget.animator.ViewPager2ViewHeightAnimator
 class ScrollDownRunnable(private val owner: ViewPager2ViewHeightAnimator): Runnable {
     override fun run() {
         // 130 is View.FOCUS_DOWN
-        owner.scrollView?.ᬙᬕᬘᬕᬙᬕ(130)
+        owner.scrollView?.fullScroll(130)
     }
 }

@@ -31,7 +31,7 @@ class FragmentAdapter : FragmentStateAdapter {
     /**
      * Only ids added to itemIds count as present, so itemIds must be kept in step with fragments.
      */
-    override fun containsItemId(itemId: Long): Boolean {
+    override fun containsItem(itemId: Long): Boolean {
         return itemIds.contains(itemId)
     }
 }

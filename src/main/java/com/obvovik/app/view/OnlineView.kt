@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import app.engine.AppResources
-import com.obvovik.base.utils.extensions.dpToPx
+import com.obvovik.app.util.extension.dpToPx
 import com.obvovik.heyo.R
 
 /**
@@ -31,7 +31,7 @@ class OnlineView : AppCompatTextView {
 
     @SuppressLint("ResourceType")
     private fun initAttrs(context: Context, attrs: AttributeSet?) {
-        val typedArray = context.obtainStyledAttributes(attrs, com.obvovik.app.R.styleable.OnlineView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.OnlineView)
         // Index 1 is text size in pixels; the default is 10dp converted to pixels.
         val defaultTextSize = typedArray.getDimensionPixelSize(1, dpToPx(10).toInt())
         // Index 0 selects borderless mode, which drops horizontal padding and the background.

@@ -7,7 +7,7 @@ import app.avatar.drawee.AvatarRequest
 import app.click.getTagByKey
 import app.engine.AppResources
 import app.ui.list.AvatarUpdateTask
-import app.util.ScreenAdapter
+import com.obvovik.app.util.extension.dpToPx
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.UserAvatarUpdateEvent
 import com.obvovik.base.model.User
@@ -40,15 +40,15 @@ class UserAvatarDraweeView : SimpleDraweeView {
             builderDefault.bindUser(event.user, DEFAULT_VALUE)
             val requestDefault = builderDefault.build()
             val builder = AvatarRequest.Builder()
-            builder.callParams = false
+            builder.cacheEnabled = false
             builder.useDefaultIcon = false
             builder.bindUser(
                 event.user,
                 80
             )
             // Given 1dp converted to pixels, for example 3px on a density-3 screen.
-            builder.giftQueue = ScreenAdapter.dpToPx(1).toInt()
-            builder.conversationModel =
+            builder.borderWidth = dpToPx(1)
+            builder.borderColor =
                 AppResources.getColor(R.color.user_info_avatar_border)
             val requestMain = builder.build()
             // Posted so the update runs on this view's message queue instead of inside the event
@@ -57,15 +57,15 @@ class UserAvatarDraweeView : SimpleDraweeView {
         }
     }
 
-    override fun ᬕᬘᬙᬘᬘ() {
-        super.ᬕᬘᬙᬘᬘ()
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // Registers on the bus here and unregisters in the paired override below, so subscriptions
         // stay balanced.
         AppEventBus.getInstance().register(this)
     }
 
-    override fun ᬙᬕᬘᬕᬘᬕ() {
-        super.ᬙᬕᬘᬕᬘᬕ()
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
         AppEventBus.getInstance().unregister(this)
     }
 }

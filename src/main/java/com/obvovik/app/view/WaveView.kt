@@ -32,7 +32,7 @@ class WaveView : View {
      */
     private val timer = object : CountDownTimer(1000 * 60 * 5L, 16) {
         override fun onFinish() {
-            timer.cancel()
+            this.cancel()
             circles.clear()
             initCircles(circles)
         }

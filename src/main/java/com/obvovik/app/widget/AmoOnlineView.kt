@@ -14,7 +14,7 @@ import com.obvovik.heyo.R.styleable
 import com.obvovik.app.util.extension.dpToPx
 import com.obvovik.heyo.R
 import app.engine.AppResources
-import model.OnlineInfo
+import app.online.OnlineInfo
 import app.util2.hide
 import app.util2.invisible
 import app.util2.setGone
@@ -69,20 +69,20 @@ class AmoOnlineView : FrameLayout {
             view.tvOnline?.setTextColor(view.textColor)
             // An empty or null status text hides the whole view, but the text and icon state below
             // are still updated.
-            view.setGone(TextUtils.isEmpty(onlineInfo.statusText))
-            view.tvOnline?.text = onlineInfo.statusText
-            if (onlineInfo.isOnline) {
+            view.setGone(TextUtils.isEmpty(onlineInfo.statusDesc))
+            view.tvOnline?.text = onlineInfo.statusDesc
+            if (onlineInfo.online) {
                 // The comparison ignores case, so "Online" and "ONLINE" also show the animation.
-                if (onlineInfo.statusText.equals("online", true)) {
+                if (onlineInfo.statusDesc.equals("online", true)) {
                     view.imgOnline?.hide()
                     view.animaOnline?.show()
                     view.animaOnline?.ᬕᬘᬙᬙᬘ()
-                } else if (onlineInfo.statusText == AppResources.getStringRes(R.string.recently_active)) {
+                } else if (onlineInfo.statusDesc == AppResources.getStringRes(R.string.recently_active)) {
                     view.imgOnline?.show()
                     view.animaOnline?.invisible()
                 }
             } else {
-                view.tvOnline?.text = onlineInfo.statusText
+                view.tvOnline?.text = onlineInfo.statusDesc
             }
         }
     }

@@ -12,7 +12,7 @@ import com.obvovik.app.util.extension.dpToPx
 import com.obvovik.app.util.extension.scaleFloat
 import com.obvovik.app.util.extension.screenHeight
 import com.obvovik.heyo.R
-import math.MathUtils
+import androidx.core.math.MathUtils
 import kotlin.math.abs
 import kotlin.math.max
 

@@ -55,6 +55,8 @@ public class AppDialogFragmentTest {
         InitDone.finish(InitDone.pending());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Dialog dialog = new Dialog();
+        int[] dismissed = {0};
+        dialog.setOnDismissListener(d -> dismissed[0]++);
 
         dialog.show(activity.getSupportFragmentManager(), "d");
         idle();
@@ -68,6 +70,7 @@ public class AppDialogFragmentTest {
         idle();
         assertFalse(shown.isShowing());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("d"));
+        assertEquals("the dismiss listener is told once", 1, dismissed[0]);
     }
 
     @Test

@@ -22,6 +22,9 @@ fun dpToPx(dp: Int): Int {
         .toInt()
 }
 
+/** dp to whole pixels, as an extension: 12.dpToPx(). */
+fun Int.dpToPx(): Int = dpToPx(this)
+
 /**
  * Keeps the fractional pixel value, unlike the Int version.
  */
@@ -39,6 +42,14 @@ fun getWindowHeight(): Int = displayMetrics.heightPixels
 fun screenWidth(): Int {
     return displayMetrics.widthPixels
 }
+
+/** A size in design units scaled to this screen (ScreenAdapter's screen match). */
+val Float.scaleFloat: Float
+    get() = app.util.ScreenAdapter.scaleFloat(this)
+
+/** The screen width in pixels, as a value. */
+val SCREEN_WIDTH: Int
+    get() = displayMetrics.widthPixels
 
 /** dp to whole pixels, in the forms callers write: dp(8), 8.dp, 8.dp(), 8f.dp, 8f.dp(). */
 @JvmName("dpOf")

@@ -1,6 +1,6 @@
 package com.obvovik.app.util.upload
 
-import category.Category
+import app.upload.callback.UploadCategory as Category
 
 /**
  * The constructor value is not stored as a property, so only the constant names are readable here.

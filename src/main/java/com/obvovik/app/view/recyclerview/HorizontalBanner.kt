@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.recyclerview.widget.u1b18u1b15u1b19u1b18u1b15u1b15_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapter2.BaseViewBindingAdapter
 import app.audio.AnalyticsTracker
 import app.avatar.drawee.ImageLoadParam
@@ -20,7 +20,7 @@ import app.util2.setOnClick
 import app.view.banner.BannerAutoScrollTask
 import app.view.banner.BannerScrollListener
 import app.view.banner.BannerTouchListener
-import com.blankj.utilcode.util.u1b15u1b19u1b18u1b15_2
+import com.blankj.utilcode.util.SizeUtils
 import com.obvovik.app.base.recyclerview.ViewBindingHolder
 import com.obvovik.heyo.R
 import model.BannerItem
@@ -34,8 +34,8 @@ class HorizontalBanner @JvmOverloads constructor(
     @JvmField
     var binding: ViewHorizontalBannerWithRecyclerViewBinding =
         ViewHorizontalBannerWithRecyclerViewBinding.inflate(LayoutInflater.from(getContext()), this, true)
-    private val snapHelper by lazy {
-        u1b18u1b15u1b19u1b18u1b15u1b15_2()
+    internal val snapHelper by lazy {
+        PagerSnapHelper()
     }
     private val indicatorContainer by lazy {
         binding.indicatorContainer
@@ -62,10 +62,10 @@ class HorizontalBanner @JvmOverloads constructor(
         for (i in list.indices) {
             val view = View(context)
             view.background = resources.getDrawable(R.drawable.shape_gray_2f_50dp)
-            val layoutParams = LinearLayout.LayoutParams(u1b15u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ(6f), u1b15u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ(6f))
+            val layoutParams = LinearLayout.LayoutParams(SizeUtils.dp2px(6f), SizeUtils.dp2px(6f))
             // The spacing goes only between dots, so the row has no leading gap.
             if (i != 0) {
-                layoutParams.leftMargin = u1b15u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ(8f)
+                layoutParams.leftMargin = SizeUtils.dp2px(8f)
             }
             view.layoutParams = layoutParams
             indicatorContainer.addView(view)

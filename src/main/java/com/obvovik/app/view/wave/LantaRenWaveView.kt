@@ -50,7 +50,7 @@ class LantaRenWaveView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
 
         override fun onFinish() {
-            timer.cancel()
+            this.cancel()
             radii.clear()
             fillRadii(radii)
         }

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.heyo.R
 import colors.ColorEvaluator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView
 
 /**
  * Tab title that cycles a sort state on each count-up and shows a matching end icon; it also fades
  * its text color as the pager scrolls.
  */
-class SortPagerTitleView : AppCompatTextView, IPagerTitleView {
+class SortPagerTitleView : AppCompatTextView, IMeasurablePagerTitleView {
     /**
      * Only grows; the sort state is sortCount % 3, so 4 presses give index 1 (ascending).
      */

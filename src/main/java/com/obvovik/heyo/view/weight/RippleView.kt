@@ -32,10 +32,20 @@ class RippleView : View {
     private lateinit var paint: Paint
 
     // 保存绘制圆圈信息的链表
-    private lateinit var ripples: LinkedList<Ripple>
+    internal lateinit var ripples: LinkedList<Ripple>
 
     // 是否开启动画，默认为true
     private var enabled = true
+
+    /** Whether the ripples are animating; the lifecycle observer stops and restarts them. */
+    internal var running: Boolean
+        get() = enabled
+        set(value) {
+            enabled = value
+        }
+
+    /** Set when a pause stopped the animation, so resume knows to restart it. */
+    internal var paused = false
 
     // 初始的半径，默认为0
     private var initialRadius = 0F

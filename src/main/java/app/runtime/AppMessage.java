@@ -1,0 +1,24 @@
+package app.runtime;
+
+/**
+ * Process-wide run flags the engine helpers read: strict (reading AppEngine's context or
+ * application before they are set throws instead of answering null) and busy (ToastHelper holds
+ * its toasts back).
+ * Both are off unless something turns them on.
+ */
+public final class AppMessage {
+
+    static volatile boolean strict;
+    static volatile boolean busy;
+
+    private AppMessage() {
+    }
+
+    public static boolean isStrict() {
+        return strict;
+    }
+
+    public static boolean isBusy() {
+        return busy;
+    }
+}
