@@ -23,6 +23,7 @@ fun dpToPx(dp: Int): Int {
 }
 
 /** dp to whole pixels, as an extension: 12.dpToPx(). */
+@JvmName("intDpToPx")
 fun Int.dpToPx(): Int = dpToPx(this)
 
 /**
