@@ -1,11 +1,13 @@
 package app.dialog2
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.engine.InitState
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 
 /**
  * Base of the app's centred dialogs (the bottom-sheet ones use BaseSheetFragment). Subclasses
@@ -13,6 +15,18 @@ import app.engine.InitState
  * at once when it already is, otherwise when InitState reports it.
  */
 open class AppDialogFragment : DialogFragment() {
+
+    private var onDismissListener: DialogInterface.OnDismissListener? = null
+
+    /** Told when this dialog is dismissed (after the fragment's own handling); null clears it. */
+    fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
+        onDismissListener = listener
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissListener?.onDismiss(dialog)
+    }
 
     /** The parent passed to onCreateView (may be null), for inflating bindings. */
     var mBindContainer: ViewGroup? = null
@@ -36,5 +50,11 @@ open class AppDialogFragment : DialogFragment() {
     }
 
     open fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
+    }
+
+    /** Logs the simple class name, the lifecycle status and the instance (as BaseSheetFragment does). */
+    fun showStatus(status: String) {
+        val names = javaClass.name.split(Regex("\\.")).toTypedArray()
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("cp-lifecycle", String.format("%s %s %s", names[names.size - 1], status, this))
     }
 }
