@@ -7,8 +7,8 @@ object StatusBarUtils {
      * Width and height are read once, when the object is first used, and are not refreshed after
      * rotation.
      */
-    val screenWidth: Int = ScreenAdapter.getMatchInfo().width
-    val screenHeight: Int = ScreenAdapter.getMatchInfo().height
+    val screenWidth: Int = ScreenAdapter.getMatchInfo().screenWidth
+    val screenHeight: Int = ScreenAdapter.getMatchInfo().screenHeight
 
     fun getStatusBarHeight(): Int {
         var result = 0
