@@ -7,9 +7,12 @@ object StatusBarUtils {
      * Width and height are read once, when the object is first used, and are not refreshed after
      * rotation.
      */
+    @JvmField
     val screenWidth: Int = ScreenAdapter.getMatchInfo().screenWidth
+    @JvmField
     val screenHeight: Int = ScreenAdapter.getMatchInfo().screenHeight
 
+    @JvmStatic
     fun getStatusBarHeight(): Int {
         var result = 0
         val resources = Resources.getSystem()

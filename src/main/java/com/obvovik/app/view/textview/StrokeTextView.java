@@ -34,7 +34,7 @@ public class StrokeTextView extends AppCompatTextView {
 	public StrokeTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StrokeStyleable);
-		int statusBarHeight = StatusBarUtils.statusBarHeight;
+		int statusBarHeight = StatusBarUtils.getStatusBarHeight();
 		strokeWidth = typedArray.getFloat(R.styleable.StrokeStyleable_textStrokeWidth, (int) ScreenAdapter.scaleFloat(6f));
 		strokeColor = typedArray.getColor(R.styleable.StrokeStyleable_textStrokeColor, Color.BLACK);
 		startColor = typedArray.getColor(R.styleable.StrokeStyleable_startColor, 0);
