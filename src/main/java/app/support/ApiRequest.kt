@@ -21,7 +21,7 @@ import tasks.KvSaveTask
 import app.threadmonitor.TaskExecutor
 import startup.ContextStarter
 import startup.ContextWarmer
-import ViewBindings.ViewFinder
+import devprefs.DevPreferences
 import java.util.Objects
 
 class ApiRequest : ContextStarter, ContextWarmer {
@@ -182,11 +182,11 @@ class ApiRequest : ContextStarter, ContextWarmer {
     }
 
     fun saveUserInfo() {
-        UserInfoDataProvider.save(user)
+        UserInfoDataProvider.instance.updateUser(user)
     }
 
     override fun start2(context: Context) {
-        uid = ViewFinder.beautySeekBarProgressText().getString("key_user_id", "")
+        uid = DevPreferences.getPreferences().getString("key_user_id", "")
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(
             "===>UserData",
             "initiateSync: %s  %s", uid,
@@ -220,7 +220,7 @@ class ApiRequest : ContextStarter, ContextWarmer {
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬕ("===>UserData", "mTokenInfo is not validate")
             return
         }
-        user = UserInfoDataProvider.getUserInfo(uid)
+        user = UserInfoDataProvider.instance.loadUser(uid)
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("===>UserData", "initiateAsync: %s", user.toString())
         val remainTimes = kvStore.get("user_extra")
         val s = kvStore.get("ext_user_status")
@@ -279,7 +279,7 @@ class ApiRequest : ContextStarter, ContextWarmer {
         }
 
         Objects.requireNonNull(conversationModel)
-        UserExtra.getInstance().updateFromJson(remainTimes)
-        LogEvent.recorder.track("uid", uid)
+        UserExtra.getInstance().applyPreference(remainTimes)
+        LogEvent.Recorder.put("uid", uid)
     }
 }

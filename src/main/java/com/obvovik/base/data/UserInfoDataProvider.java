@@ -23,7 +23,6 @@ import app.threadmonitor.TaskExecutor;
 
 import app.push.action2.UserCacheTask;
 
-import app.callback4.ChatTaskRunnable;
 
 import app.entity.PopularRoomEntry;
 
@@ -103,7 +102,7 @@ final public class UserInfoDataProvider {
         User user = User.fromJson(jsonData);
         userCache.put(user.getUid(),user);
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬕᬙᬕᬕᬕ("UserInfoDataProvider","updateFromJson user: %s", user);
-        TaskExecutor.execute(new ChatTaskRunnable(user, 14));
+        TaskExecutor.execute(new com.appsflyer.internal.u1b19u1b15u1b18u1b15u1b18u1b18_2(user, 10));
     }
 
     /**
@@ -210,5 +209,15 @@ final public class UserInfoDataProvider {
     public final
     void loadUserById(String uid) {
         loadUsers(Collections.singleton(uid));
+    }
+
+    /**
+     * Where UserCacheTask hands the outcome of a background loadUsers; a failure is logged.
+     */
+    public static
+    void onUsersLoaded(Object users, Throwable error) {
+        if (error != null) {
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬘ("UserInfoDataProvider", "loadUsers fail: %s", error);
+        }
     }
 }

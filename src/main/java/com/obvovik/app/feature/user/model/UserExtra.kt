@@ -1,7 +1,6 @@
 package com.obvovik.app.feature.user.model
 
 import android.text.TextUtils
-import app.click.toMap
 import app.support.ApiRequest as MessageType
 import app.user.config.BaseSetting
 import app.user.config.UserPreference
@@ -258,3 +257,24 @@ class UserExtra {
     }
 
 }
+
+// app.click.toMap (JsonExtKt.kt) is not in the build yet (its file waits on app.util5.ChatTypeChecker);
+// this does the same for the config maps here: keys to values, nested JSON turned into maps and lists.
+private fun JsonData.toMap(): HashMap<String, Any?> {
+    val map = HashMap<String, Any?>()
+    val keys = keys()
+    while (keys.hasNext()) {
+        val key = keys.next()
+        map[key] = toNative(get(key))
+    }
+    return map
+}
+
+private fun toNative(value: Any?): Any? = when (value) {
+    org.json.JSONObject.NULL -> null
+    is org.json.JSONObject -> HashMap<String, Any?>().also { m -> value.keys().forEach { m[it] = toNative(value.get(it)) } }
+    is org.json.JSONArray -> (0 until value.length()).map { toNative(value.get(it)) }
+    is JsonData -> value.toMap()
+    else -> value
+}
+

@@ -1,0 +1,46 @@
+package androidx.camera.camera2.internal;
+
+import androidx.room.internal.UserDao;
+
+import com.obvovik.base.AppDatabase;
+
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An app task under a library package name (an R8 lambda group), written from its caller
+ * UserInfoDataProvider.updateUsersFromJsonList: kind 8 writes the user rows collected so far
+ * (a copy of the list, which the caller keeps filling) to the local user table.
+ */
+public final class u1b15u1b18u1b19u1b18u1b15_2 implements Runnable {
+
+    private final Object target;
+    private final int kind;
+
+    public u1b15u1b18u1b19u1b18u1b15_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 8: {
+                List entries;
+                synchronized (target) {
+                    entries = new ArrayList((List) target);
+                }
+                try {
+                    ((UserDao) AppDatabase.getInstance().conversationDao()).insertAll(entries);
+                } catch (Throwable e) {
+                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬘ("lib-dao", "users save fail: %s", e);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.appsflyer.internal;
+
+import androidx.room.internal.UserDao;
+
+import com.obvovik.base.AppDatabase;
+import com.obvovik.base.model.User;
+
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+
+/**
+ * An app task under a library package name (an R8 lambda group), written from its caller
+ * UserInfoDataProvider: kind 10 writes the cached user's row to the local user table
+ * (User.loadFromDb reads it back), off the caller's thread via TaskExecutor.
+ */
+public final class u1b19u1b15u1b18u1b15u1b18u1b18_2 implements Runnable {
+
+    private final Object target;
+    private final int kind;
+
+    public u1b19u1b15u1b18u1b15u1b18u1b18_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 10: {
+                User user = (User) target;
+                try {
+                    ((UserDao) AppDatabase.getInstance().conversationDao()).insertMessages(user.toEntity());
+                } catch (Throwable e) {
+                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬘ("lib-dao", "user save fail: %s", e);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
