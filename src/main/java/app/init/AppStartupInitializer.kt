@@ -1,6 +1,6 @@
 package app.init
 
-import account.Me
+import app.support.ApiRequest as Me
 import app.activity.ActivityTracker
 import android.app.Application
 import android.content.Context
@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 import com.obvovik.cachewebviewlib.config.CacheExtensionConfig
 import event.ActivationEvent
-import flagprefs.FlagKeys
+import app.prefs.Prefs.PrefKeys as FlagKeys
 import app.prefs.Prefs
 import startup.ContextLoader
 import startup.ContextWarmer
@@ -73,9 +73,9 @@ class AppStartupInitializer : ContextLoader, ContextWarmer {
             kv.putBoolean(key, true)
             kv.commit()
             // With no current user the flag is still set, so old keys are never migrated later.
-            if (Me.instance.isCurrentUser()) {
+            if (Me.instance.isTokenValid) {
                 // Old values are copied, not removed, under a key suffixed with the user id.
-                val id = Prefs.key("_", Me.instance.userId)
+                val id = Prefs.key("_", Me.instance.uid)
                 arrayOf(
                     FlagKeys.isReceptionistBaoDiKey,
                     FlagKeys.backpackRedDotKey,

@@ -10,9 +10,9 @@ class ChatMessageWriter(private val chatId: String, private val time: Long) :
         val dao = database.messageDao() as MessageDaoImpl
         // Throws if called from a suspending transaction, since this write opens its own blocking
         // transaction.
-        dao.db.assertNotSuspendingTransaction()
+        dao.activity2.assertNotSuspendingTransaction()
         // Runs the prepared statement bound to this chat id and time inside a transaction
-        val statement = dao.chatMessageStatement.acquire()
+        val statement = dao.deleteExpiredStatement.acquire()
         // Kept for the generated binding pattern; with a non-null String parameter this branch is
         // never taken.
         if (chatId == null) {
@@ -21,13 +21,13 @@ class ChatMessageWriter(private val chatId: String, private val time: Long) :
             statement.bindString(1, chatId)
         }
         statement.bindLong(2, time)
-        dao.db.beginTransaction()
+        dao.activity2.beginTransaction()
         try {
             statement.executeUpdateDelete()
-            dao.db.setTransactionSuccessful()
+            dao.activity2.setTransactionSuccessful()
         } finally {
-            dao.db.endTransaction()
-            dao.chatMessageStatement.release(statement)
+            dao.activity2.endTransaction()
+            dao.deleteExpiredStatement.release(statement)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import account.AccountState
 import app.config2.ApiUrls
 import app.engine.AppEngine
-import app.net.ssl.AnalyticsEvent
+import app.net.ssl.HeaderProvider
 import app.support.ApiRequest as MessageType
 import com.android.billingclient.api.u1b19u1b15u1b19u1b15u1b18_2
 import com.tencent.mmkv.MMKV
@@ -25,7 +25,7 @@ fun reportUserLocale() {
     var locale: Locale = Locale.getDefault()
     var country = simCountry
     var upperCaseCountry: String? = null
-    if (AccountState.isDebugEnabled() && DevelopHelper.instance.getDevelopConfig()
+    if (AccountState.isDebugEnabled() && DevelopHelper.getDevelopConfig()
         .getBoolean("KEY_SWITCH_LOCATION", false)
     ) {
         // Developer override of the reported country
@@ -36,9 +36,9 @@ fun reportUserLocale() {
         locale = Locale(Locale.getDefault().language, upperCaseCountry.toString())
         country = upperCaseCountry.toString()
     }
-    AnalyticsEvent.getTracker().apply {
-        putHeader("User-country", country)
-        putHeader("User-language", locale.language)
+    HeaderProvider.getInstance().headers.apply {
+        put("User-country", country)
+        put("User-language", locale.language)
     }
     val requestTag = Any()
     // The query language always comes from the device default, even when the override replaced the

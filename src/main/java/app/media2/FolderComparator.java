@@ -12,12 +12,12 @@ public final class FolderComparator implements Comparator {
     public final int compare(Object left, Object right) {
         LocalMediaFolder a = (LocalMediaFolder) left;
         LocalMediaFolder b = (LocalMediaFolder) right;
-        // A folder with null ᬙᬕᬘᬕᬘᬘ() ranks equal to any other. Otherwise a larger ᬘᬕᬘᬙᬘᬘ sorts
+        // A folder with null getData() ranks equal to any other. Otherwise a larger getFolderTotalNum() sorts
         // first.
-        if (a.ᬙᬕᬘᬕᬘᬘ() == null || b.ᬙᬕᬘᬕᬘᬘ() == null) {
+        if (a.getData() == null || b.getData() == null) {
             return 0;
         } else {
-            return Integer.compare(b.ᬘᬕᬘᬙᬘᬘ, a.ᬘᬕᬘᬙᬘᬘ);
+            return Integer.compare(b.getFolderTotalNum(), a.getFolderTotalNum());
         }
     }
 }

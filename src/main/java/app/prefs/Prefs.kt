@@ -8,6 +8,9 @@ object Prefs {
     var loggedIn: Boolean = false
     var deviceId: String = ""
 
+    /** A per-user MMKV key: the key with the user's suffix appended. */
+    fun key(key: String, suffix: String?): String = LogBuilder.getString(key, suffix)
+
     object PrefKeys {
         /**
          * These keys are built once, on first access to PrefKeys, from the deviceId at that
@@ -17,6 +20,7 @@ object Prefs {
         val isReceptionistKey: String = LogBuilder.getString("key_is_receptionist", deviceId)
         val isReceptionistBaoDiKey: String = LogBuilder.getString("key_is_receptionist_bao_di", deviceId)
         var backpackRedDotKey: String = LogBuilder.getString("backpack_red_dot", deviceId)
+        var userKeySuffix: String = ""
     }
 
     object HeyoKeys {

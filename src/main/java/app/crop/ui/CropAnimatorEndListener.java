@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.yalantis.ucrop.view.OverlayView;
 
-import app.listeners.CallbackMarker;
+import com.yalantis.ucrop.callback.OverlayViewChangeListener;
 
 public final class CropAnimatorEndListener extends AnimatorListenerAdapter {
     public final OverlayView overlayView;
@@ -16,7 +16,7 @@ public final class CropAnimatorEndListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        CallbackMarker callback = overlayView.mCallback;
+        OverlayViewChangeListener callback = overlayView.mCallback;
         // The final overlay rectangle is handed to the image view; a callback that is not a
         // CropRectSetter throws ClassCastException.
         if (callback != null) {

@@ -5,7 +5,7 @@ import android.graphics.RectF;
 
 import com.yalantis.ucrop.view.OverlayView;
 
-import app.listeners.CallbackMarker;
+import com.yalantis.ucrop.callback.OverlayViewChangeListener;
 
 public final class CropAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final OverlayView overlayView;
@@ -33,7 +33,7 @@ public final class CropAnimatorUpdateListener implements ValueAnimator.AnimatorU
                 initialRect.right + translateX, initialRect.bottom + translateY));
         overlayView.updateGridPoints();
         overlayView.postInvalidate();
-        CallbackMarker callback = overlayView.mCallback;
+        OverlayViewChangeListener callback = overlayView.mCallback;
         if (callback != null) {
             // postTranslate is relative, so only the change since the last frame is applied: 0.3
             // to 0.5 with offsetX 40 moves 8.

@@ -2,11 +2,12 @@ package app.crop.ui;
 
 import android.graphics.RectF;
 
+import com.yalantis.ucrop.callback.OverlayViewChangeListener;
 import com.yalantis.ucrop.view.UCropView;
 
 import app.listeners.CallbackMarker;
 
-public final class CropRectSetter implements CallbackMarker {
+public final class CropRectSetter implements CallbackMarker, OverlayViewChangeListener {
     public final UCropView cropView;
 
     public CropRectSetter(UCropView cropView) {
@@ -19,5 +20,11 @@ public final class CropRectSetter implements CallbackMarker {
      */
     public final void setCropRect(RectF rect) {
         cropView.mGestureCropImageView.setCropRect(rect);
+    }
+
+    /** The overlay's frame moved: the image view crops to it. */
+    @Override
+    public void onCropRectUpdated(RectF cropRect) {
+        setCropRect(cropRect);
     }
 }

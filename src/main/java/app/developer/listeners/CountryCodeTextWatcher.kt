@@ -16,7 +16,7 @@ class CountryCodeTextWatcher : TextWatcher {
         // A null Editable becomes the string "null", which is saved as is. Every edit overwrites
         // the stored code.
         val mobileCountryCode = editable.toString()
-        DevelopHelper.putString(
+        DevelopHelper.putString2(
             "KEY_MOBILE_COUNTRY_CODE", mobileCountryCode
         )
     }

@@ -19,6 +19,6 @@ class LatitudeTextWatcher : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // A null Editable becomes the text "null" here.
         val str = s.toString()
-        DevelopHelper.putString("KEY_LOCATION_LATITUDE", str)
+        DevelopHelper.putString2("KEY_LOCATION_LATITUDE", str)
     }
 }

@@ -19,6 +19,6 @@ class LocationSwitchListener(
         // 保存配置
         val helper = DevelopHelper
         // Hiding the rows keeps the values already saved; only the switch flag changes.
-        helper.putBoolean("KEY_SWITCH_LOCATION", isChecked)
+        helper.putBoolean2("KEY_SWITCH_LOCATION", isChecked)
     }
 }

@@ -1,6 +1,6 @@
 package app.feedback.item
 
-import app.diff.DiffItem
+import app.diff.ListItem as DiffItem
 import com.srain.cube.request.JsonData
 
 /**

@@ -4,6 +4,5 @@ package app.feedback.item2
  * Divider row with no data; viewType 3 is unique among rows.
  */
 class DividerItem : FeedbackItem2() {
-    override val viewType: Int
-        get() = 3
+    override fun getViewType(): Int = 3
 }

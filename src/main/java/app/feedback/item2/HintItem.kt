@@ -6,6 +6,5 @@ package app.feedback.item2
 class HintItem(
     val message: String
 ) : FeedbackItem2() {
-    override val viewType: Int
-        get() = 2
+    override fun getViewType(): Int = 2
 }

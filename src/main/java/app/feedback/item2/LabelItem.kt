@@ -6,6 +6,5 @@ package app.feedback.item2
 class LabelItem(
     val message: String
 ) : FeedbackItem2() {
-    override val viewType: Int
-        get() = 0
+    override fun getViewType(): Int = 0
 }

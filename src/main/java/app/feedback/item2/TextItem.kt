@@ -6,6 +6,5 @@ package app.feedback.item2
 class TextItem(
     val message: String
 ) : FeedbackItem2() {
-    override val viewType: Int
-        get() = 1
+    override fun getViewType(): Int = 1
 }

@@ -6,6 +6,7 @@ import com.obvovik.app.event.rating.ScreenshotPreviewListEvent
 import com.obvovik.app.event.rating.UploadActionResultEvent
 import com.obvovik.app.feature.feedback.datamodels.submit.FeedbackMediaAddItem
 import com.obvovik.app.feature.feedback.datamodels.submit.FeedbackMediaImageItem
+import com.obvovik.app.feature.feedback.datamodels.submit.FeedbackMediaItemBase
 import com.obvovik.base.net.request.JsonEventRequest
 
 class FeedbackMediaManager(val requestTag: Any) {
@@ -30,7 +31,7 @@ class FeedbackMediaManager(val requestTag: Any) {
     fun postScreenshotPreview() {
         // Each image item gets its position in the list as its index, so URI order decides item
         // order.
-        val items: MutableList<AbsRvItem> = ArrayList()
+        val items: MutableList<FeedbackMediaItemBase> = ArrayList()
         for (uri in mediaUris) {
             items.add(FeedbackMediaImageItem(items.size, uri.toString()))
         }

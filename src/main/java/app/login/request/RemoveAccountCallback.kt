@@ -6,7 +6,7 @@ import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.login.RemoveRelatedAccountEvent
 
-class RemoveAccountCallback(val what: Any?, val accountId: String?) :
+class RemoveAccountCallback(val what: Any, val accountId: String) :
     RequestHandler<RemoveRelatedAccountEvent, JsonData> {
     /**
      * Failure posts the same event as success, so listeners cannot tell the two apart from this

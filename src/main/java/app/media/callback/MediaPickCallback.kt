@@ -10,7 +10,7 @@ class MediaPickCallback(private val callback: Function1<List<String>,Unit>) : Li
     override fun acceptAll(result: ArrayList<LocalMedia>) {
         val paths: MutableList<String> = ArrayList()
         for (media in result) {
-            paths.add(media.ᬙᬕᬘᬕᬘᬕ())
+            paths.add(media.availablePath)
         }
         callback.invoke(paths)
     }

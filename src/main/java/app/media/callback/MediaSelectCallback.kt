@@ -11,7 +11,7 @@ class MediaSelectCallback(private val callback: Function1<List<String>, Unit>) :
     override fun acceptAll(result: ArrayList<LocalMedia>) {
         val paths: MutableList<String> = ArrayList()
         for (media in result) {
-            paths.add(media.ᬙᬕᬘᬕᬘᬕ())
+            paths.add(media.availablePath)
         }
         callback.invoke(paths)
     }

@@ -20,7 +20,7 @@ class PersonalAdapter(private val tagChangeListener: TagChangeListener) :
         itemData: LabelsEvent.TextLabel
     ) {
         val cbTitle = holder.getView<TextView>(R.id.tag)
-        cbTitle.isSelected = itemData.isSelect()
+        cbTitle.isSelected = itemData.isSelect
         cbTitle.text = itemData.labelName
 
         cbTitle.setClickAction {

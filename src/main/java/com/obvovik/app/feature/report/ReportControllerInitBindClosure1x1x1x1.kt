@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.report
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class ReportControllerInitBindClosure1x1x1x1(
     private val result: Boolean?,

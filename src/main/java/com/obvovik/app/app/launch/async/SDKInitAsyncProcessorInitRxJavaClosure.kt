@@ -1,5 +1,6 @@
 package com.obvovik.app.app.launch.async
 
+import account.AccountState
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 
 /** RxJava error handler: prints the stack trace in debug builds, otherwise logs the error. */

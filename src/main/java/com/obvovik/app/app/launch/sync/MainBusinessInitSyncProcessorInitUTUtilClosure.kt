@@ -1,7 +1,7 @@
 package com.obvovik.app.app.launch.sync
 
 import analytics.TrackerImpl
-import tracking.AppConfig2
+import app.util.AnalyticsManager as AppConfig2
 
 /**
  * Removes the dots from the version name, pads it on the right with zeros to six digits

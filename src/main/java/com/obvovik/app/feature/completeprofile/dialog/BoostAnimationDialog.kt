@@ -7,7 +7,7 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.view.View
 import android.view.animation.OvershootInterpolator
-import anim.LinearOutSlowIn
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator as LinearOutSlowIn
 import app.ui.binding.DialogBoostAnimationBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.obvovik.heyo.R
@@ -26,10 +26,10 @@ class BoostAnimationDialog(context: Context) : CenterPopupView(context) {
         val seed = System.currentTimeMillis()
         // Each call starts its own chain of pulses, so the counter text and the icon animate side
         // by side.
-        runBoostPulse(mBinding.tvBoostCount, Random(seed)) {
-            mBinding.tvBoostCount.text = it.toString()
+        runBoostPulse(mBinding.boostCountText, Random(seed)) {
+            mBinding.boostCountText.text = it.toString()
         }
-        runBoostPulse(mBinding.ivIcon, Random(seed))
+        runBoostPulse(mBinding.iconView, Random(seed))
     }
 
     override fun getImplLayoutId() = R.layout.dialog_boost_animation

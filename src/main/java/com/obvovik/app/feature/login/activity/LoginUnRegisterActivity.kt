@@ -21,7 +21,7 @@ class LoginUnRegisterActivity : AppCompatToolbarActivity() {
 
     // If the extra is absent, the value is null and the label shows no text.
     val disableMessage = intent.getStringExtra("DISABLE_MESSAGE")
-    binding.disableMessage.text = disableMessage
+    binding.tvDisableMessage.text = disableMessage
 
     // The only action here is to close the screen.
     binding.negativeButton.setOnClickListener {

@@ -8,8 +8,7 @@ import app.avatar.drawee.ImageLoadParam
 class ReportMediaImageItem(position: Int, path: String) : ReportMediaCommonItem(position, path) {
   val imageLoadParam: ImageLoadParam
 
-  override val viewType: Int
-    get() = 0
+  override fun getViewType(): Int = 0
 
   init {
     // Thumbnail is loaded at size 72 with corner radius 8.

@@ -6,5 +6,5 @@ import com.srain.cube.views.list.ListPositionedItemBase
  * Every media cell must give a viewType so the list can choose its layout.
  */
 abstract class ReportMediaItemBase(position: Int) : ListPositionedItemBase(position) {
-  public abstract override val viewType: Int
+  public abstract override fun getViewType(): Int
 }
