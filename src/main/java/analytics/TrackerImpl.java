@@ -32,6 +32,8 @@ public final class TrackerImpl implements Marker {
     public ConcurrentHashMap<String, String> userProperties;
     public ConcurrentHashMap<String, Bundle> pendingEvents;
     public String eventPrefix = "";
+    public String channel;
+    public boolean appLogEnabled;
 
     public final Bundle commonParams = new Bundle();
     public volatile boolean initialized = false;

@@ -4,6 +4,7 @@ import android.net.Uri
 import com.obvovik.app.event.report.ReportPreviewListEvent
 import com.obvovik.app.feature.report.datamodels.ReportMediaAddItem
 import com.obvovik.app.feature.report.datamodels.ReportMediaImageItem
+import com.obvovik.app.feature.report.datamodels.ReportMediaItemBase
 
 class ReportDraft(
     @JvmField val requestTag: Any,
@@ -19,7 +20,7 @@ class ReportDraft(
      * Builds a list with one image item per uri, indexed by position, plus an add slot.
      */
     fun postPreviewEvent() {
-        val items = ArrayList<Any?>()
+        val items = ArrayList<ReportMediaItemBase>()
         for (uri in mediaUris) {
             items.add(ReportMediaImageItem(items.size, uri.toString()))
         }

@@ -10,6 +10,12 @@ import app.click.setTag
  */
 object ViewFinder {
 
+    /** The analytics (DataRanger/AppLog, AppsFlyer) settings, set at start by app.anim.ImageLoader. */
+    @JvmField var devMode: Boolean = false
+    @JvmField var dataRangerAppId: String = ""
+    @JvmField var appsFlyerKey: String = ""
+    @JvmField var dataRangerReportUrl: String = ""
+
     /** The item bound to the view, if it is a clazz; null otherwise. */
     @JvmStatic
     fun <T> find(view: View?, clazz: Class<T>): T? {

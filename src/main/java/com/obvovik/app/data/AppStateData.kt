@@ -12,7 +12,7 @@ import conversation.message.ChatMessageHandler
 import session.SessionStart
 import startup.ContextWarmer
 import app.support.ApiRequest as MessageType
-import track.DataTrack
+import analytics.TrackerImpl as DataTrack
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
@@ -64,11 +64,11 @@ class AppStateData : AppForeground.CallEventListener, NetworkStatusManager.u1b19
                 analytics.setUserProperty("custom_gender", gender)
             } else {
                 // Keep the property until analytics is available
-                if (tracker.pendingUserProperties == null) {
-                    tracker.pendingUserProperties = ConcurrentHashMap()
+                if (tracker.userProperties == null) {
+                    tracker.userProperties = ConcurrentHashMap()
                 }
                 // Stored under the same key, so a later call overwrites an earlier pending value.
-                tracker.pendingUserProperties!!.put("custom_gender", gender)
+                tracker.userProperties!!.put("custom_gender", gender)
             }
             scheduleSync()
         }

@@ -4,7 +4,7 @@ import analytics.TrackerImpl
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils
-import build.BuildFlags
+import account.AccountState as BuildFlags
 import callback.DeviceIdCallback
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
@@ -24,12 +24,12 @@ import hub.AnalyticsHub
 import app.im.ImTokenProvider
 import java.io.File
 import com.obvovik.app.app.launch.sync.SdkInitializer
-import localdata.LocalData
+import devprefs.DevPreferences as LocalData
 import logging.LaunchLog
 import sdkprefs.SdkPrefs
 import storage.StoragePaths
 import app.support.ApiRequest as MessageType
-import tracking.AppConfig2
+import app.util.AnalyticsManager as AppConfig2
 
 /**
  * 初始化 Adjust、神策统计、MMKV、用户数据及网易云信 SDK
@@ -79,7 +79,7 @@ class SDKInitSyncProcessor : SdkInitializer {
             // and Sensors above still receive the real deviceId.
             var sdkDeviceId = deviceId
             if (BuildFlags.isDebugBuild()) {
-                val randomDeviceId = LocalData.onFilterTypeSelected()
+                val randomDeviceId = LocalData.getPreferences()
                     .getString("key_random_device_id", "")
                 if (!randomDeviceId.isNullOrEmpty()) {
                     sdkDeviceId = randomDeviceId
@@ -98,17 +98,17 @@ class SDKInitSyncProcessor : SdkInitializer {
             MMKV.setLogLevel(MMKVLogLevel.LevelNone)
         }
         val userData = MessageType.instance
-        userData.userId = LocalData.beautySeekBarProgressText().getString("key_user_id", "")
-        AnalyticsLogger.dTag("===>UserData", "initiateSyncInMultiProcess: %s", userData.userId)
+        userData.uid = LocalData.getPreferences().getString("key_user_id", "")
+        AnalyticsLogger.dTag("===>UserData", "initiateSyncInMultiProcess: %s", userData.uid)
         // An empty user id is only logged; startup continues and the token is still read.
-        if (TextUtils.isEmpty(userData.userId)) {
+        if (TextUtils.isEmpty(userData.uid)) {
             AnalyticsLogger.wTag("===>UserData", "uid is not found")
         }
         // The store must be open before token_info is read on the next line.
-        userData.kvStore.open()
-        val token = userData.kvStore.getJson("token_info")
+        userData.kvStore.load()
+        val token = userData.kvStore.get("token_info")
         AnalyticsLogger.dTag("===>UserData", "initiateSyncInMultiProcess getToken: %s", token.toString())
-        userData.tokenInfo.setData(token)
+        userData.tokenInfo.parse(token)
         val imTokenService = ImTokenProvider.getImToken("nim")
         var loginInfoNim: LoginInfo? = null
         // With no nim token, loginInfoNim stays null and NIMClient starts without auto login.

@@ -14,11 +14,11 @@ import sdk.SubscribeListener
 import tracking.AppsFlyerListener
 import app.util.AnalyticsManager
 import app.util.ScreenAdapter
-import util.ScreenAdapterActivityCallbacks
-import com.obvovik.app.app.launch.sync.ScreenSizeCallbacks
+import app.util.DensityLifecycle as ScreenAdapterActivityCallbacks
+import app.util.FontScaleListener as ScreenSizeCallbacks
 import app.util.misc.ViewFinder
 import com.obvovik.app.app.launch.sync.SdkInitializer
-import urls.UrlJoiner
+import util.LogBuilder as UrlJoiner
 import com.appsflyer.AppsFlyerLib
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
@@ -31,7 +31,7 @@ import com.obvovik.app.util.extension.catchErrorToString
  */
 class ThirdPartySdkInitializer : SdkInitializer {
     override fun start2(context: Context) {
-        AppHeart.init()
+        AppHeart.startAppHeart()
         // Assumes the context passed in is the Application itself; any other Context throws
         // ClassCastException here.
         val application = context as Application
@@ -48,24 +48,24 @@ class ThirdPartySdkInitializer : SdkInitializer {
         val appContext = analyticsManager.context
         tracker.channel = "default"
 
-        val baseUrl = ViewFinder.host
+        val baseUrl = ViewFinder.dataRangerReportUrl
         val endpoints = BeautyTabController.Endpoints()
-        endpoints.deviceRegister = UrlJoiner.join(baseUrl, "/service/2/device_register/")
-        endpoints.deviceUpdate = UrlJoiner.join(baseUrl, "/service/2/device_update")
-        endpoints.appAlertCheck = UrlJoiner.join(baseUrl, "/service/2/app_alert_check/")
-        endpoints.attributionData = UrlJoiner.join(baseUrl, "/service/2/attribution_data")
-        endpoints.alinkData = UrlJoiner.join(baseUrl, "/service/2/alink_data")
-        endpoints.appLog = arrayOf(UrlJoiner.join(baseUrl, "/service/2/app_log/"))
-        endpoints.logSettings = UrlJoiner.join(baseUrl, "/service/2/log_settings/")
-        endpoints.abtestConfig = UrlJoiner.join(baseUrl, "/service/2/abtest_config/")
-        endpoints.profile = UrlJoiner.join(baseUrl, "/service/2/profile/")
+        endpoints.deviceRegister = UrlJoiner.buildUrl(baseUrl, "/service/2/device_register/")
+        endpoints.deviceUpdate = UrlJoiner.buildUrl(baseUrl, "/service/2/device_update")
+        endpoints.appAlertCheck = UrlJoiner.buildUrl(baseUrl, "/service/2/app_alert_check/")
+        endpoints.attributionData = UrlJoiner.buildUrl(baseUrl, "/service/2/attribution_data")
+        endpoints.alinkData = UrlJoiner.buildUrl(baseUrl, "/service/2/alink_data")
+        endpoints.appLog = arrayOf(UrlJoiner.buildUrl(baseUrl, "/service/2/app_log/"))
+        endpoints.logSettings = UrlJoiner.buildUrl(baseUrl, "/service/2/log_settings/")
+        endpoints.abtestConfig = UrlJoiner.buildUrl(baseUrl, "/service/2/abtest_config/")
+        endpoints.profile = UrlJoiner.buildUrl(baseUrl, "/service/2/profile/")
 
         val endpointProvider = BeautyTabController(endpoints)
         // Reads the channel from the tracker, so it must be set on the tracker first or the config
         // gets whatever the tracker held before.
-        val config = Subscribe(ViewFinder.appId, tracker.channel)
+        val config = Subscribe(ViewFinder.dataRangerAppId, tracker.channel)
         config.tabController = endpointProvider
-        config.remoteConfig = if (ViewFinder.debug)
+        config.remoteConfig = if (ViewFinder.devMode)
             com.google.firebase.remoteconfig.u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬙᬘ
         else null
         config.listener = SubscribeListener()
@@ -100,10 +100,10 @@ class ThirdPartySdkInitializer : SdkInitializer {
             appContext
         )
         AppsFlyerLib.getInstance().start(appContext)
-        AppsFlyerLib.getInstance().setDebugLog(ViewFinder.debug)
+        AppsFlyerLib.getInstance().setDebugLog(ViewFinder.devMode)
 
-        tracker.logEvent("app_start", Bundle())
-        tracker.logEventforGa("app_launch", Bundle())
+        tracker.logEvent2("app_start", Bundle())
+        tracker.logEventForGa("app_launch", Bundle())
 
         (AnalyticsManager.getInstance().tracker as TrackerImpl).commonParams.putInt(
             "version_code",
@@ -115,34 +115,34 @@ class ThirdPartySdkInitializer : SdkInitializer {
         )
 
         catchErrorToString(MainBusinessInitSyncProcessorInitUTUtilClosure)
-        LogEvent.instance.setCommonProperty("packageName", "com.obvovik.heyo")
+        LogEvent.put("packageName", "com.obvovik.heyo")
 
         // Screen info is captured once per process; the inner check and the callback registration
         // are skipped if another path already filled it.
-        if (ScreenAdapter.screenInfo == null) {
+        if (ScreenAdapter.matchInfo == null) {
             val displayMetrics = application.resources.displayMetrics
-            if (ScreenAdapter.screenInfo == null) {
-                val screenInfo = ScreenAdapter.ScreenInfo()
-                ScreenAdapter.screenInfo = screenInfo
-                screenInfo.width = displayMetrics.widthPixels
-                screenInfo.height = displayMetrics.heightPixels
-                screenInfo.density = displayMetrics.density
-                screenInfo.densityDpi = displayMetrics.densityDpi
-                screenInfo.scaledDensity = displayMetrics.scaledDensity
-                screenInfo.xdpi = displayMetrics.xdpi
+            if (ScreenAdapter.matchInfo == null) {
+                val screenInfo = ScreenAdapter.MatchInfo()
+                ScreenAdapter.matchInfo = screenInfo
+                screenInfo.screenWidth = displayMetrics.widthPixels
+                screenInfo.screenHeight = displayMetrics.heightPixels
+                screenInfo.appDensity = displayMetrics.density
+                screenInfo.appDensityDpi = displayMetrics.densityDpi.toFloat()
+                screenInfo.appScaledDensity = displayMetrics.scaledDensity
+                screenInfo.appXdpi = displayMetrics.xdpi
             }
             // Registered so later changes to screen size can be picked up after the first capture.
             application.registerComponentCallbacks(ScreenSizeCallbacks(application))
         }
         // Layouts are scaled against a 375-unit design width, so on a 1080-pixel-wide screen one
         // unit is 1080 / 375 = 2.88 pixels.
-        ScreenAdapter.dimension = 375f
-        ScreenAdapter.config = 0
+        ScreenAdapter.fontScale = 375f
+        ScreenAdapter.mode = 0
         // Lifecycle callbacks are registered at most once, since the stored instance blocks a
         // second registration.
-        if (ScreenAdapter.activityCallbacks == null) {
+        if (ScreenAdapter.densityCallbacks == null) {
             application.registerActivityLifecycleCallbacks(
-                ScreenAdapterActivityCallbacks().also { ScreenAdapter.activityCallbacks = it }
+                ScreenAdapterActivityCallbacks().also { ScreenAdapter.densityCallbacks = it }
             )
         }
     }

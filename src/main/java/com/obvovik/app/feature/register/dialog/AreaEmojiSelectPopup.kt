@@ -119,7 +119,7 @@ class AreaEmojiSelectPopup(context: Context) : BottomPopupView(context) {
         tvEmptyList.setVisible(filteredList.isNullOrEmpty())
 
         adapter.setList(filteredList)
-        adapter.ᬕᬘᬙᬙᬘ()
+        adapter.notifyDataSetChanged()
     }
 
     override fun getImplLayoutId(): Int {

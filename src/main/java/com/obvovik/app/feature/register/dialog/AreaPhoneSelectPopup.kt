@@ -13,7 +13,7 @@ import app.register.AreaCodeTable
 import app.register.watcher.AreaPhoneSearchWatcher
 import app.util2.setVisible
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b19u1b19_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
@@ -54,7 +54,7 @@ class AreaPhoneSelectPopup(context: Context) : BottomPopupView(context) {
         tvCancel.setClickAction {
             dismiss()
         }
-        u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬙᬕᬘᬕᬘᬕ(etSearch)
+        KeyboardUtils.hideSoftInput(etSearch)
         etSearch.addTextChangedListener(AreaPhoneSearchWatcher(this, imgClear))
         // Fills the list with every country before the user types anything.
         filterCountries("")
@@ -102,7 +102,7 @@ class AreaPhoneSelectPopup(context: Context) : BottomPopupView(context) {
         // The empty-state label shows only when the filter leaves no rows.
         tvEmpty.setVisible(filteredList.isEmpty())
         adapter.setList(filteredList)
-        adapter.ᬕᬘᬙᬙᬘ()
+        adapter.notifyDataSetChanged()
     }
 
     class CountryCodeItem(
@@ -142,7 +142,7 @@ class AreaPhoneSelectPopup(context: Context) : BottomPopupView(context) {
 
     override fun getMaxHeight(): Int {
         // Caps the sheet at 85% of screen height, e.g. 1700 px on a 2000 px screen.
-        return (screenHeight * 0.85).toInt()
+        return (screenHeight() * 0.85).toInt()
     }
 
     override fun getImplLayoutId(): Int {

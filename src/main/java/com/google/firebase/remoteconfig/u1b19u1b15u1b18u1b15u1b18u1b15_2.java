@@ -1,0 +1,18 @@
+package com.google.firebase.remoteconfig;
+
+/**
+ * An app class R8 moved into this package (a group of singletons told apart by kind). Only the
+ * member the start reaches is here: ᬙᬕᬘᬕᬙᬘ, the debug setting the sync ThirdPartySdkInitializer
+ * puts into the AppLog config (hub.Subscribe.remoteConfig) in debug builds. What AppLog does with
+ * it is not in the tree; the AppLog stand-in keeps it without reading it.
+ */
+public final class u1b19u1b15u1b18u1b15u1b18u1b15_2 {
+
+    public static final u1b19u1b15u1b18u1b15u1b18u1b15_2 ᬙᬕᬘᬕᬙᬘ = new u1b19u1b15u1b18u1b15u1b18u1b15_2(0);
+
+    public final int kind;
+
+    public u1b19u1b15u1b18u1b15u1b18u1b15_2(int kind) {
+        this.kind = kind;
+    }
+}
