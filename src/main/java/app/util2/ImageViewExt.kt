@@ -2,6 +2,8 @@ package app.util2
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 
 /**
  * Same as loadImage but with a transition applied. A null URL is passed straight to Glide.
@@ -10,8 +12,8 @@ fun ImageView.loadWithFade(imageUrl: String?) {
     Glide.with(this)
         .load(imageUrl)
         .transition(
-            u1b15u1b18u1b15u1b19u1b18.u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬙᬕᬕ(
-                u1b19u1b15u1b18u1b19u1b19u1b18.u1b15u1b19u1b18u1b18_2()
+            DrawableTransitionOptions.withCrossFade(
+                DrawableCrossFadeFactory.Builder()
             )
         )
         .into(this)

@@ -1,21 +1,14 @@
 package app.avatar.drawee
 
-import android.content.res.Resources
-import android.graphics.drawable.Drawable
 import app.click.getTagByKey
 import app.click.setTagByKey
 import app.engine.AppResources
-import com.facebook.drawee.drawable.RoundedCornersDrawable
-import com.facebook.drawee.generic.RoundingParams
-import com.facebook.drawee.generic.u1b19u1b15u1b18u1b15u1b18u1b19_2
 import com.facebook.drawee.view.SimpleDraweeView
+import com.facebook.imagepipeline.common.ResizeOptions
 import com.obvovik.app.view.UserAvatarDraweeView
 import com.obvovik.base.model.User
 import com.obvovik.base.utils.extensions.dpToPx
 import com.obvovik.heyo.R
-import u1b15u1b18u1b15u1b18u1b15u1b19.u1b18u1b15u1b19u1b18u1b15u1b18_2
-import u1b19u1b15u1b15u1b18u1b18u1b18.u1b15u1b18u1b19u1b18u1b18_2
-import u1b19u1b15u1b15u1b18u1b18u1b18.u1b15u1b19u1b18u1b18_2
 
 object AvatarBinder {
 
@@ -72,7 +65,7 @@ object AvatarBinder {
             }
             // use resize options
             if (useResizeOptions) {
-                resizeOptions = u1b19u1b18u1b19u1b15u1b15u1b15.u1b19u1b15u1b18u1b15u1b18u1b19_2(6, 12)
+                resizeOptions = ResizeOptions(6, 12)
             }
             // These run after binding, so the passed fallback, default and radius replace whatever
             // binding set, including the default icon.
@@ -117,111 +110,22 @@ object AvatarBinder {
         // set placeholder if need
         if (request.placeholderRes > 0) {
             imageView.hierarchy?.let { hierarchy ->
-                hierarchy.ᬙᬕᬘᬕᬙᬘ(
-                    1,
-                    hierarchy.ᬙᬕᬘᬕᬘᬘ.getDrawable(request.placeholderRes)
-                )
+                hierarchy.setPlaceholderImage(AppResources.getDrawable(request.placeholderRes))
             }
         }
 
         // set overlay image
         imageView.hierarchy?.let { hierarchy ->
             val overlay = if (request.overlayRes <= 0) null else AppResources.getDrawable(request.overlayRes)
-            // Requires the hierarchy to have more than 6 layers before writing the overlay at
-            // index 6.
-            u1b18u1b15u1b19u1b18u1b15u1b18_2.ᬘᬕᬘᬙᬘᬕ(
-                6 < hierarchy.ᬕᬘᬙᬘᬙ.ᬘᬕᬘᬙᬘᬕ.size,
-                "The given index does not correspond to an overlay image."
-            )
-            hierarchy.ᬙᬕᬘᬕᬙᬘ(6, overlay)
+            // Fresco's setOverlayImage checks the hierarchy has the overlay layer before writing it.
+            hierarchy.setOverlayImage(overlay)
         }
 
         // set round
         imageView.hierarchy?.let { hierarchy ->
-            val roundingParams = request.roundingParams
-            // apply rounding
-            hierarchy.ᬙᬕᬘᬕᬘᬕ = roundingParams
-
-            // OVERLAY_COLOR rounding is applied by wrapping the actual-image holder's drawable;
-            // any other method removes an existing wrapper instead.
-            val actualHolder = hierarchy.ᬕᬘᬙᬘᬘ
-            val drawable = actualHolder.ᬕᬘᬙᬘᬙ
-
-            if (roundingParams != null && roundingParams.ᬙᬕᬘᬕᬘᬙ == RoundingParams.RoundingMethod.OVERLAY_COLOR) {
-                // Update the existing RoundedCornersDrawable, or wrap the image in a new one.
-                if (drawable is RoundedCornersDrawable) {
-                    val roundedCornersDrawable: RoundedCornersDrawable = drawable
-                    u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬙᬕᬘᬕᬘᬘ(roundedCornersDrawable, roundingParams)
-                    roundedCornersDrawable.ᬙᬘᬕᬙᬘᬙ = roundingParams.ᬕᬘᬙᬘᬘ
-                    roundedCornersDrawable.invalidateSelf()
-                } else {
-                    actualHolder.ᬕᬘᬙᬙᬘ(
-                        u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬕᬘᬙᬘᬘ(
-                            actualHolder.ᬕᬘᬙᬙᬘ(u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬙᬕᬘᬕᬘᬙ),
-                            roundingParams
-                        )
-                    )
-                }
-            } else {
-                // Otherwise let's see if we have one + clean up if needed
-                if (drawable is RoundedCornersDrawable) {
-                    val emptyDrawable: Drawable = u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬙᬕᬘᬕᬘᬙ
-                    actualHolder.ᬕᬘᬙᬙᬘ(drawable.ᬕᬘᬙᬙᬘ(emptyDrawable))
-                    // Detaches the placeholder drawable that was swapped back out, so it keeps no
-                    // callback to the hierarchy.
-                    emptyDrawable.setCallback(null)
-                }
-            }
-            var wrapper: u1b15u1b18u1b19u1b18u1b18_2
-            var i = 0
-            // Walks every layer so BITMAP_ONLY rounding is set or reset on each layer's innermost
-            // drawable.
-            while (i < hierarchy.ᬕᬘᬙᬘᬙ.ᬘᬕᬘᬙᬘᬕ.size) {
-                wrapper = hierarchy.ᬕᬙᬘᬕ(i)
-                val roundingParams1: RoundingParams? = hierarchy.ᬙᬕᬘᬕᬘᬕ
-                val resources: Resources = hierarchy.ᬙᬕᬘᬕᬘᬘ
-                var childDrawable: Drawable?
-                // descend to the innermost drawable parent
-                while (true) {
-                    childDrawable = wrapper.ᬕᬙᬘᬘ()
-                    // Stops when a wrapper returns itself or a non-wrapper, which keeps the
-                    // descent finite.
-                    if (childDrawable === wrapper || childDrawable !is u1b15u1b18u1b19u1b18u1b18_2) break
-                    wrapper = childDrawable
-                }
-                childDrawable = wrapper.ᬕᬙᬘᬘ()
-                if (roundingParams1 != null && roundingParams1.ᬙᬕᬘᬕᬘᬙ == RoundingParams.RoundingMethod.BITMAP_ONLY) {
-                    // round the leaf drawable
-                    if (childDrawable is u1b15u1b19u1b18u1b18_2) {
-                        u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬙᬕᬘᬕᬘᬘ(
-                            childDrawable as u1b15u1b19u1b18u1b18_2,
-                            roundingParams1
-                        )
-                    } else if (childDrawable != null) {
-                        // The child is swapped out first so it is detached before being wrapped
-                        // and set back as the rounded drawable.
-                        wrapper.ᬕᬘᬙᬘᬘ(u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬙᬕᬘᬕᬘᬙ)
-                        val rounded = u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬙᬕᬘᬕᬘᬙ(
-                            childDrawable,
-                            roundingParams1,
-                            resources
-                        )
-                        wrapper.ᬕᬘᬙᬘᬘ(rounded)
-                    }
-                } else {
-                    // reset rounding on the leaf drawable
-                    if (childDrawable is u1b15u1b19u1b18u1b18_2) {
-                        val anim = childDrawable as u1b15u1b19u1b18u1b18_2
-                        anim.ᬙᬕᬘᬕᬘᬘ(false)
-                        anim.ᬕᬘᬙᬘᬕ()
-                        anim.ᬙᬕᬘᬕᬘᬙ(0, 0f)
-                        anim.ᬕᬘᬙᬘᬙ(0f)
-                        anim.ᬕᬙᬘᬙ()
-                        anim.ᬕᬙᬘᬕ()
-                    }
-                }
-                i++
-            }
+            // apply rounding: Fresco wraps the actual image for OVERLAY_COLOR rounding (or removes the
+            // wrapper) and sets or resets BITMAP_ONLY rounding on each layer's innermost drawable.
+            hierarchy.roundingParams = request.roundingParams
         }
 
         // note tag

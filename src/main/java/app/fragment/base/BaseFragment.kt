@@ -10,9 +10,7 @@ import androidx.fragment.app.Fragment
 import app.activity.ComponentContainer2
 import app.activity.ComponentHost
 import app.activity.LifecycleComponent
-import app.chat.mapper.DispatchRunnable as BadgeTabAdapter2
 import app.engine.InitState
-import app.task2.TaskRunnable as ViewCreatedTask
 import app.util2.clearFields
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
@@ -70,9 +68,12 @@ open class BaseFragment : Fragment, ComponentHost {
         } else {
             // The first-start flag is computed now, so the deferred call still reports the start
             // that queued it.
-            InitState.instance.runAfterInit(AudioRouteTask(
-                    this, startCount == START_INDEX + 1, 0
-            ))
+            // R8 merged this lambda into AudioRouteTask (kind 0), whose other kind needs the call part's CallController.
+            val isFirstStart = startCount == START_INDEX + 1
+            InitState.instance.runAfterInit {
+                showStatus("onStartSafelyAfterAppFinishInit")
+                onStartSafelyAfterAppFinishInit(isFirstStart)
+            }
         }
     }
 
@@ -118,7 +119,8 @@ open class BaseFragment : Fragment, ComponentHost {
         if (InitState.instance.isInitDone) {
             showStatus("onCreateSafelyAfterAppFinishInit")
         } else {
-            InitState.instance.runAfterInit(BadgeTabAdapter2(this, savedInstanceState, 7))
+            // R8 merged this lambda into app.chat.mapper.DispatchRunnable (kind 7).
+            InitState.instance.runAfterInit { showStatus("onCreateSafelyAfterAppFinishInit") }
         }
     }
 
@@ -174,11 +176,11 @@ open class BaseFragment : Fragment, ComponentHost {
             showStatus("doOnViewCreatedAfterAppFinishInit")
             onViewCreatedSafelyAfterAppFinishInit(view, savedInstanceState)
         } else {
-            InitState.instance.runAfterInit(
-                    ViewCreatedTask(
-                            this, view, savedInstanceState, 2
-                    )
-            )
+            // R8 merged this lambda into app.task2.TaskRunnable (kind 2).
+            InitState.instance.runAfterInit {
+                showStatus("doOnViewCreatedAfterAppFinishInit")
+                onViewCreatedSafelyAfterAppFinishInit(view, savedInstanceState)
+            }
         }
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
     }

@@ -76,7 +76,7 @@ class AmoOnlineView : FrameLayout {
                 if (onlineInfo.statusDesc.equals("online", true)) {
                     view.imgOnline?.hide()
                     view.animaOnline?.show()
-                    view.animaOnline?.ᬕᬘᬙᬙᬘ()
+                    view.animaOnline?.playAnimation()
                 } else if (onlineInfo.statusDesc == AppResources.getStringRes(R.string.recently_active)) {
                     view.imgOnline?.show()
                     view.animaOnline?.invisible()

@@ -33,7 +33,7 @@ abstract class BaseViewBindingBottomSheetDialogFragment<VB : ViewBinding> :
         savedInstanceState: Bundle?,
     ): View {
         //Kotlin T::class.createType().java <=> Java Foo.class
-        val inflaterMethod = superTypeArgument(javaClass, 0)
+        val inflaterMethod = superTypeArgument<VB>(javaClass, 0)
             .getDeclaredMethod(
                 "inflate",
                 LayoutInflater::class.java,

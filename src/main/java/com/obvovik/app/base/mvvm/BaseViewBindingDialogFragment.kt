@@ -38,7 +38,7 @@ abstract class BaseViewBindingDialogFragment<VB : ViewBinding> :
         if (binding == null) {
             // Index 0 is VB; the generated binding class must have a static
             // inflate(LayoutInflater, ViewGroup, Boolean), or getDeclaredMethod throws.
-            val inflaterMethod = superTypeArgument(javaClass, 0)
+            val inflaterMethod = superTypeArgument<VB>(javaClass, 0)
                 .getDeclaredMethod(
                     "inflate",
                     LayoutInflater::class.java,
