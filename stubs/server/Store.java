@@ -282,6 +282,17 @@ public final class Store {
         });
     }
 
+    // ---- chat screen (P16Routes): custom quick statements per user, couple nicknames and intimacy per pair ----
+    public final Map<String, List<Map<String, Object>>> quickStatements = new HashMap<>();
+    /** pair key (see pairKey) -> (uid -> the nickname that uid gave the other) */
+    public final Map<String, Map<String, String>> uniqueNames = new HashMap<>();
+    public final Map<String, Long> intimacy = new HashMap<>();
+    public final List<Map<String, Object>> feedbackEvaluations = new ArrayList<>();
+
+    public static String pairKey(String a, String b) {
+        return a.compareTo(b) < 0 ? a + "_" + b : b + "_" + a;
+    }
+
     // ---- gifts and backpack: gift table (filled by the parts that sell gifts), uid -> item -> count ----
     public final List<Map<String, Object>> gifts = new ArrayList<>();
     public final Map<String, Map<String, Long>> backpacks = new HashMap<>();

@@ -5,6 +5,7 @@ import app.chat.intent.ChatIntentModel
 import app.chat.message6.BaseChatMessage
 import app.chat.sync.LoadState
 import app.statement.StatementItem
+import chatstate.ChatPanelState
 import com.obvovik.app.event.chat.AmoQuickStatementsEvent
 import com.obvovik.app.event.chat.FeedbackTipsStatusEvent
 import com.obvovik.app.event.chat.IntimacyInfoJsonEvent
@@ -125,4 +126,16 @@ interface ChatView {
 
     fun stopAnimation()
     fun resetTitle()
+
+    // Called by ChatPresenter.
+    fun updatePanelState(state: ChatPanelState)
+
+    fun showGift(gift: NormalGift)
+
+    fun hideKeyboard()
+
+    /** True when sending is blocked for this chat. */
+    fun isChatEnabled(): Boolean
+
+    fun onChatIntentModelChanged(model: ChatIntentModel)
 }

@@ -48,7 +48,7 @@ class ViewClickDispatcher2(
             }
             1 -> {
                 val vc = owner as ChatViewController
-                vc.binding.hintView.visibility = View.GONE
+                vc.binding.guideView.visibility = View.GONE
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             2 -> {

@@ -10,10 +10,10 @@ class ChatBackspaceKeyListener(
 ) : View.OnKeyListener {
     override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_DEL && event!!.action == KeyEvent.ACTION_DOWN) {
-            val fullText = controller.binding.messageInput.text.toString()
+            val fullText = controller.binding.editText.text.toString()
             if (fullText.isNotEmpty()) {
-                val selectionStart = controller.binding.messageInput.selectionStart
-                val selectionEnd = controller.binding.messageInput.selectionEnd
+                val selectionStart = controller.binding.editText.selectionStart
+                val selectionEnd = controller.binding.editText.selectionEnd
 
                 if (selectionStart > 0) {
                     val textBeforeCursor = fullText.substring(0, selectionStart)
@@ -23,7 +23,7 @@ class ChatBackspaceKeyListener(
                         // Matches only when the text from the last '@' to the cursor ends in its
                         // first space, e.g. "hi @ann |" removes "@ann ".
                         if (substring.indexOf('@') == 0 && substring.indexOf(' ') == substring.length - 1) {
-                            controller.binding.messageInput.apply {
+                            controller.binding.editText.apply {
                                 // Deletes the mention and the trailing space together, so one
                                 // backspace clears the whole "@name ".
                                 setText(text?.delete(atIndex, atIndex + substring.length))

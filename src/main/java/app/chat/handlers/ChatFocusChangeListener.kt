@@ -21,6 +21,6 @@ class ChatFocusChangeListener(
         if (!hasFocus) return
         chatController.showEmptyView()
         // Hidden after showEmptyView returns, so the view ends up GONE on focus.
-        chatController.binding.emptyView.visibility = View.GONE
+        chatController.binding.chatBottomEmojiLayout.visibility = View.GONE
     }
 }

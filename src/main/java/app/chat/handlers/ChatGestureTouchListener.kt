@@ -16,7 +16,7 @@ class ChatGestureTouchListener(
 ) : View.OnTouchListener {
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        chatController.binding.gestureDetector.onTouchEvent(event)
+        chatController.gestureDetector.onTouchEvent(event)
         // The detector only observes; returning false lets the view keep processing the same
         // event.
         return false

@@ -17,7 +17,7 @@ class ChatScrollToBottomTask(
             val realSize = chatController.messageList.itemCount
             // The count is read again just before scrolling; the target is always the last
             // position.
-            chatController.binding.recyclerView.scrollToPosition(realSize - 1)
+            chatController.binding.messageRecyclerview.scrollToPosition(realSize - 1)
             chatController.updateNotificationBanner()
         }
     }

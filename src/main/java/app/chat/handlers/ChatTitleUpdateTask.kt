@@ -4,6 +4,7 @@ import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.text.TextUtils
 import android.view.View
+import android.widget.TextView
 import app.engine.AppResources
 import com.obvovik.app.feature.chat.controller.ChatViewController
 import com.obvovik.heyo.R
@@ -19,7 +20,7 @@ class ChatTitleUpdateTask(
 ) : Runnable {
 
     override fun run() {
-        val titleView = chatController.binding.toolbar.toolbarTitle
+        val titleView = chatController.binding.toolbar.root.findViewById<TextView>(R.id.commonTitle)
 
         if (!TextUtils.isEmpty(title)) {
             titleView?.visibility = View.VISIBLE
@@ -30,7 +31,7 @@ class ChatTitleUpdateTask(
 
         if (showGradient) {
             // 渐变标题：蓝(3C8AFF) -> 粉(FF48CC)，REPEAT 平铺
-            val tv = chatController.binding.toolbar.toolbarTitle
+            val tv = chatController.binding.toolbar.root.findViewById<TextView>(R.id.commonTitle)
             // Gradient width is an estimate of characters times text size; for example, 5
             // characters at 40px gives 200px, and beyond that REPEAT tiles the colours.
             val width = tv.text.length * tv.textSize
@@ -43,7 +44,7 @@ class ChatTitleUpdateTask(
             tv.paint?.shader = shader
         } else {
             // Clearing the shader stops an earlier gradient staying on the reused title view.
-            chatController.binding.toolbar.toolbarTitle.paint.shader = null
+            chatController.binding.toolbar.root.findViewById<TextView>(R.id.commonTitle).paint.shader = null
         }
     }
 }

@@ -13,7 +13,7 @@ class GiftQueueRunnable(
 
     override fun onPause() {
         // Hide gift view and play the next queued gift
-        controller.binding.giftView.visibility = View.GONE
+        controller.binding.svgaAnimationView.visibility = View.GONE
         // Clears the busy flag before playing the next gift, so the queue can move on.
         controller.isActive.set(false)
 

@@ -31,12 +31,12 @@ class KeyboardLayoutListener(
                 if (keypadHeight > screenHeight * 0.25) {
                     if (controller.chatState == LoadState.Success) {
                         controller.setQuickStatementExpanded(false)
-                    } else if (binding.quickReplyPanel.root.visibility == View.VISIBLE) {
+                    } else if (binding.quickStatement.root.visibility == View.VISIBLE) {
                         controller.setQuickStatementExpanded(false)
                     }
-                    binding.keyboardHeightHolder.setKeyboardHeight(keypadHeight)
+                    binding.intimacyBubbleView.setKeyboardHeight(keypadHeight)
                 } else {
-                    binding.keyboardHeightHolder.setKeyboardHeight(0)
+                    binding.intimacyBubbleView.setKeyboardHeight(0)
                 }
             }
             else -> {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import app.beauty.manager.ViewClickDispatcher
 import app.click.setClickListener
 import app.click.setTag
-import app.message.chat.BaseChatMessage
+import app.chat.message.BaseChatMessage
 import app.message.query.TaskRunnable
 import com.obvovik.app.feature.chat.listeners.setOnClickInterceptListener
 import com.obvovik.app.feature.chat.viewholder.AbstractChatMessageReceiveSendViewHolder

@@ -3,7 +3,7 @@ package app.chat.item
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.avatar.drawee.RewardsHub
+import app.avatar.drawee.AvatarBinder
 import app.chat.holder.AbstractChatMessageReceiveSendViewHolder
 import app.chat.message.RedDotStatusMessage
 import com.facebook.drawee.view.SimpleDraweeView
@@ -25,7 +25,7 @@ class GameImageHolder : AbstractChatMessageReceiveSendViewHolder() {
         super.bindData(position, message)
         // The image view is null if the layout lacks chat_message_image; the request is made with
         // a null second argument.
-        RewardsHub.shared.applyRequest(image, null)
+        AvatarBinder.applyRequest(image, null)
     }
 
     override val viewType: Int

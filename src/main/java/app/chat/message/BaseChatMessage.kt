@@ -10,9 +10,7 @@ import com.obvovik.base.model.User
 /**
  * Works out the side, the sender and the avatar once, for every chat entry.
  */
-abstract class BaseChatMessage(message: ChatMessage) : app.chat.message3.BaseChatMessage(
-    content = message
-) {
+abstract class BaseChatMessage(message: ChatMessage) : app.chat.message6.BaseChatMessage(message) {
     val side: Int
 
     open val fromUid: String
@@ -40,7 +38,7 @@ abstract class BaseChatMessage(message: ChatMessage) : app.chat.message3.BaseCha
             else -> 2
         }
 
-        fromUid = conversationModel.optString("fromUid")
+        fromUid = attrs.optString("fromUid")
         // A blank fromUid falls back to the sender id of the message.
         user = UserInfoDataProvider.ensureAndGetUser(
             fromUid.ifBlank { message.senderId }

@@ -15,11 +15,11 @@ class GiftMessage(message: ChatMessage) : ContentMessage(message) {
 
     init {
         text = message.payload.text
-        val conversationModel = conversationModel
-        gift = conversationModel.optString("gift")
-        response = conversationModel.optBoolean("isResponse")
+        val conversationModel = attrs
+        gift = attrs.optString("gift")
+        response = attrs.optBoolean("isResponse")
         // When the model has no level, it falls back to 1 rather than 0.
-        level = conversationModel.optInt("level", 1)
+        level = attrs.optInt("level", 1)
     }
 
     override fun getMessageType() = 1034

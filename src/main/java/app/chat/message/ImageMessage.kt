@@ -22,7 +22,7 @@ class ImageMessage(message: ChatMessage) : ContentMessage(message) {
             .cornerRadius(8F)
         image = imageLoadParamBuilder.load(url).build()
 
-        rewardInfo = RewardInfo(conversationModel.optJson("rewardInfo"))
+        rewardInfo = RewardInfo(attrs.optJson("rewardInfo"))
     }
 
     override fun getMessageType(): Int {

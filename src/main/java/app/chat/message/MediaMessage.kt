@@ -23,7 +23,7 @@ class MediaMessage(message: ChatMessage) : ContentMessage(message) {
         // Whether the entry is previewable is decided by the message's type code.
         previewable = message.messageTypeCode()
 
-        rewardInfo = RewardInfo(conversationModel.optJson("rewardInfo"))
+        rewardInfo = RewardInfo(attrs.optJson("rewardInfo"))
     }
 
     override fun getMessageType(): Int {

@@ -46,7 +46,7 @@ class PrivatePhotoMessage(message: ChatMessage) : ContentMessage(message) {
         image = imageLoadParamBuilder.load(url)
             .build()
 
-        rewardInfo = RewardInfo(conversationModel.optJson("rewardInfo"))
+        rewardInfo = RewardInfo(attrs.optJson("rewardInfo"))
     }
 
     override fun getMessageType(): Int {

@@ -15,9 +15,9 @@ class RedPacketMessage(message: ChatMessage) : ContentMessage(message) {
      * Each field keeps whatever optString returns when its key is absent.
      */
     init {
-        title = conversationModel.optString("title")
-        redPacketId = conversationModel.optString("red_packet_id")
-        redPacketType = conversationModel.optString("red_packet_type")
+        title = attrs.optString("title")
+        redPacketId = attrs.optString("red_packet_id")
+        redPacketType = attrs.optString("red_packet_type")
     }
 
     override fun getMessageType(): Int {

@@ -19,7 +19,7 @@ class TextMessage2(message: ChatMessage) : ContentMessage(message) {
 
     init {
         text = message.payload.text
-        rewardInfo = RewardInfo(conversationModel.optJson("rewardInfo"))
+        rewardInfo = RewardInfo(attrs.optJson("rewardInfo"))
     }
 
     /**

@@ -3,7 +3,7 @@ package app.chat.send
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.avatar.drawee.RewardsHub
+import app.avatar.drawee.AvatarBinder
 import app.chat.holder.ChatSendStatusViewHolder
 import app.chat.message.UserMessage
 import com.facebook.drawee.view.SimpleDraweeView
@@ -26,7 +26,7 @@ class ImageLoader : ChatSendStatusViewHolder() {
         val item = data as UserMessage
         bindItem(position, item)
         // Passing null on every bind keeps a recycled view from showing an image from another row.
-        RewardsHub.shared.applyRequest(imageView, null)
+        AvatarBinder.applyRequest(imageView, null)
     }
 
     override fun getViewType(): Int {

@@ -3,7 +3,7 @@ package app.chat.send
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.avatar.drawee.RewardsHub
+import app.avatar.drawee.AvatarBinder
 import app.chat.click.MessageImageItemLongClickListener
 import app.chat.holder.ChatSendStatusViewHolder
 import app.chat.message5.ImageMessageItemData
@@ -34,7 +34,7 @@ class SqlStatement : ChatSendStatusViewHolder() {
             layoutParams?.width = item.width
             layoutParams?.height = item.height
             requestLayout()
-            RewardsHub.shared.applyRequest(this, item.request)
+            AvatarBinder.applyRequest(this, item.request)
         }
         // setItemTag runs after each listener is set, so both click and long-click handlers read
         // this row's item rather than a recycled one.

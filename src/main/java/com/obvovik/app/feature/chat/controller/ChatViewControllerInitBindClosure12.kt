@@ -6,9 +6,9 @@ internal class ChatViewControllerInitBindClosure12(private val controller: ChatV
     override fun invoke(view: View) {
         // An empty input sends nothing. Otherwise the text is sent, the field is cleared and the
         // empty view is shown.
-        if (controller.binding.etInput.length() > 0) {
-            controller.presenter.sendMessage(controller.binding.etInput.text.toString(), "")
-            controller.binding.etInput.setText("")
+        if (controller.binding.editText.length() > 0) {
+            controller.presenter.sendMessage(controller.binding.editText.text.toString(), "")
+            controller.binding.editText.setText("")
             controller.showEmptyView()
         }
     }

@@ -13,7 +13,7 @@ import app.ui.list.PagerPresenter
 class ChatViewControllerInitBindClosure16(val controller: ChatViewController) : Lambda<Unit>(1), Function1<View, Unit> {
 
     override fun invoke(it: View) {
-        val adapter = controller.binding.content.viewPager.adapter
+        val adapter = controller.binding.chatMediaEmojiLayout.viewBinding.adapter
         // The adapter is built only once; a null adapter means this is the first tap, and without
         // an emoji tab no pager is created at all.
         if (adapter == null && controller.hasEmojiTab()) {
@@ -31,28 +31,28 @@ class ChatViewControllerInitBindClosure16(val controller: ChatViewController) : 
                 fragmentList,
                 titleList
             )
-            controller.binding.content.viewPager.adapter = pagerAdapter
-            controller.binding.content.viewPager
+            controller.binding.chatMediaEmojiLayout.viewBinding.adapter = pagerAdapter
+            controller.binding.chatMediaEmojiLayout.viewBinding
                 .setSmoothScroll(false)
-            controller.binding.content.viewPager
+            controller.binding.chatMediaEmojiLayout.viewBinding
                 .setOffscreenPageLimit(5)
             // The listener receives the same adapter instance that was just set on the pager.
-            controller.binding.content.viewPager
+            controller.binding.chatMediaEmojiLayout.viewBinding
                 .addOnPageChangeListener(ChatPageChangeListener(pagerAdapter))
         }
         // A visible tab bar means the emoji panel is open, so this tap either brings it back over
         // another panel or closes everything.
-        if (controller.binding.emojiTabBar.visibility == View.VISIBLE) {
+        if (controller.binding.chatBottomEmojiLayout.visibility == View.VISIBLE) {
             val activeViews =
                 CollectionIndexGuard.visibleChildren(
-                    controller.binding.content.rootLayout, controller.binding.messageLayout.recyclerView
+                    controller.binding.chatMediaEmojiLayout.activity, controller.binding.messageRecyclerview
                 )
             // Another visible panel besides the emoji root means the emoji panel should be shown again
             val panelVisible =
-                activeViews.any { view -> view != controller.binding.content.rootLayout && view.visibility == View.VISIBLE }
+                activeViews.any { view -> view != controller.binding.chatMediaEmojiLayout.activity && view.visibility == View.VISIBLE }
             if (panelVisible) {
                 controller.showPanel(
-                    controller.binding.content.rootLayout
+                    controller.binding.chatMediaEmojiLayout.activity
                 )
             } else {
                 // No other panel is visible, so the tap closes the emoji panel and returns to the
@@ -61,11 +61,11 @@ class ChatViewControllerInitBindClosure16(val controller: ChatViewController) : 
             }
         } else {
             controller.showPanel(
-                controller.binding.content.rootLayout
+                controller.binding.chatMediaEmojiLayout.activity
             )
             // Opening from the closed state hides the tab bar and collapses the quick statement
             // panel.
-            controller.binding.emojiTabBar.visibility = View.GONE
+            controller.binding.chatBottomEmojiLayout.visibility = View.GONE
             controller.setQuickStatementExpanded(false)
         }
     }

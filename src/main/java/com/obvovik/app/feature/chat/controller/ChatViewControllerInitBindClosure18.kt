@@ -10,11 +10,11 @@ class ChatViewControllerInitBindClosure18(val controller: ChatViewController) : 
     override fun invoke(it: View) {
         // Visibility is read before the reset, because the reset can change it; the panel is then
         // set to the opposite of that earlier state.
-        val panelVisible = controller.binding.bottomPanel.root.visibility == View.VISIBLE
+        val panelVisible = controller.binding.quickStatement.root.visibility == View.VISIBLE
         controller.resetState()
         controller.setQuickStatementExpanded(!panelVisible)
         if (panelVisible) {
-            KeyboardUtils.hideSoftInput(controller.binding.inputField)
+            KeyboardUtils.hideSoftInput(controller.binding.editText)
         }
     }
 }

@@ -28,7 +28,7 @@ class ChatViewControllerInitBindClosure2(val controller: ChatViewController) : L
         val rawInitialName = if (currentUserInfo != null) currentUserInfo.initialName else null
         val initialName =
             if (rawInitialName != null) rawInitialName else ""
-        val textEditor = controller.binding.inputBar.editText
+        val textEditor = controller.binding.editText
         val inputText = textEditor.text
         val currentName = inputText.toString()
         val listener = controller.adapterListener

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.chat.controller
 import android.app.AlertDialog
 import android.view.View
 import com.obvovik.heyo.R
-import mediapick.MediaPickListener
+import app.click3.DialogClickListener as MediaPickListener
 
 /**
  * Click handler that offers an image, video or cancel choice and hands the picked index to

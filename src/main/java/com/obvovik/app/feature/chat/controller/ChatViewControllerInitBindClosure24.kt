@@ -42,7 +42,7 @@ class ChatViewControllerInitBindClosure24(
                 if (depthInfo != null) {
                     // The gift model is read from the view's tag, so this relies on it still
                     // holding the gift that just finished.
-                    val giftModel = ViewTagHelper.getTag(controller.binding.vapAnimationView) as NormalGift?
+                    val giftModel = app.click.getTag<NormalGift>(controller.binding.vapAnimationView)
                     if (giftModel?.giftKey in GiftConfig.cardGiftKeys) {
                         val isCard2 = giftModel?.giftKey?.let {
                             u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬕᬘᬙᬘᬕ(it, "2")

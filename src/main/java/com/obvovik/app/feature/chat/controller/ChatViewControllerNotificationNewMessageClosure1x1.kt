@@ -27,7 +27,7 @@ internal class ChatViewControllerNotificationNewMessageClosure1x1(
         }
 
         // 获取显示新消息提示的 UI 组件。
-        val textView = controller.binding.giftWallTips
+        val textView = controller.binding.tvNewMessageDisplay
 
         // The click listener is replaced on each new message, so a click always opens the latest
         // conversation; hiding leaves the old listener attached but unreachable while the view is

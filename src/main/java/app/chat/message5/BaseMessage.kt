@@ -1,0 +1,21 @@
+package app.chat.message5
+
+import app.chat.message6.BaseChatMessage
+import com.obvovik.base.data.UserInfoDataProvider
+import com.obvovik.base.model.User
+import message.AppMessage as ChatMessage
+
+/**
+ * Base of the chat rows that pick their row kind themselves (button, subscription, beauty-panel,
+ * fallback and own-user rows). A subclass overrides either getMessageType() or getViewType(); each
+ * defaults to the other.
+ */
+abstract class BaseMessage(message: ChatMessage?) : BaseChatMessage(message!!) {
+
+    open fun getMessageType(): Int = getViewType()
+
+    override fun getViewType(): Int = getMessageType()
+
+    /** The row's sender. */
+    open fun getUser2(): User = UserInfoDataProvider.ensureAndGetUser(rawMessage.senderUid)
+}

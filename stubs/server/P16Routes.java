@@ -1,0 +1,220 @@
+/*
+ * Stand-in endpoints of parts P16/P17 (the 1:1 chat screen and its messages): the chat header info
+ * (user-chat-information: the other user, whether this user may write to them, the intimacy level),
+ * intimacy info and the deep-relationship steps after a gift, the quick statements (list, add/edit,
+ * reorder), the couple nickname, blocking from the chat, the feedback card and the private-photo view
+ * check. Messages themselves go through the IM stand-in, not HTTP. State lives in Store.
+ */
+package server;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class P16Routes {
+    private P16Routes() {
+    }
+
+    /** Intimacy needed per level (level n reaches at n * this). */
+    static final long INTIMACY_PER_LEVEL = Long.getLong("standin.intimacyPerLevel", 100L);
+
+    public static void register(StandInServer s) {
+        Store store = s.store;
+
+        // ---- chat header (ChatPresenter.fetchChatUserInfo, BDRPayActivity: toUid, from, groupId)
+        s.route("/api/polaris/user-chat-information", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            Store.User other = other(store, c.require("toUid"));
+            long now = System.currentTimeMillis();
+            boolean blocked = store.isBlocked(me.id, other.id);
+            long value = store.intimacy.getOrDefault(Store.pairKey(me.id, other.id), 0L);
+            Map<String, String> names = store.uniqueNames.get(Store.pairKey(me.id, other.id));
+            String initialName = names == null ? "" : names.getOrDefault(me.id, "");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("user", other.toJson(now));
+            m.put("initialName", initialName);
+            m.put("distance", "");
+            m.put("needRequest", false);
+            m.put("photos", new ArrayList<>(other.photos));
+            m.put("voicePermission", !blocked);
+            m.put("rtcPermission", blocked ? "" : "all");
+            m.put("cardShow", false);
+            m.put("chatAuth", Json.obj(
+                    "canChat", !blocked,
+                    "code", blocked ? ApiError.REFUSED : 0,
+                    "opportunity", "",
+                    "displayContent", blocked ? "You can't chat with this user." : "",
+                    "h5Link", ""));
+            m.put("depthInfo", depthInfo(other, value, now));
+            m.put("chatRound", "");
+            m.put("privatePhotoFunction", false);
+            m.put("privatePhotoShowToast", "");
+            m.put("privatePhotoGuide", false);
+            m.put("privatePhotoNotice", false);
+            m.put("giftInfo", Json.obj("show", !store.gifts.isEmpty(), "giftBlindBoxShowTip", "", "giftWallShowTip", "", "userFragmentNum", 0));
+            m.put("chatTranslate", Json.obj("openTranslate", "close", "myLanguage", me.language, "toLanguage", other.language));
+            m.put("chatRoundInfo", Json.obj("show", false, "title", "", "curRound", 0, "allRound", 0, "stepList", new ArrayList<>()));
+            m.put("chatQuit", false);
+            m.put("rb", false);
+            m.put("onlineInfo", Json.obj("online", other.online));
+            m.put("showPpv", false);
+            m.put("matchChatFlag", store.isMatch(me.id, other.id) ? "match" : "");
+            m.put("groupUser", new LinkedHashMap<>());
+            return m;
+        });
+
+        // ---- intimacy bar (ChatPresenter: toUid, groupId)
+        s.route("/api/polaris/depth/intimacy/info", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            Store.User other = other(store, c.require("toUid"));
+            long value = store.intimacy.getOrDefault(Store.pairKey(me.id, other.id), 0L);
+            int level = level(value);
+            return Json.obj(
+                    "showIntimacy", true,
+                    "curValue", value,
+                    "nextLevelValue", (level + 1) * INTIMACY_PER_LEVEL,
+                    "depthGroup", level,
+                    "completed", false,
+                    "action", "",
+                    "depthRelation", depthInfo(other, value, System.currentTimeMillis()));
+        });
+
+        // ---- deep relationship: a gift for it was sent (text, toUserId, groupId, sendType, level)
+        s.route("/api/polaris/depth/after-send-gift", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            Store.User other = other(store, c.require("toUserId"));
+            String key = Store.pairKey(me.id, other.id);
+            long level = Math.max(1, c.num("level", 1));
+            long value = Math.max(store.intimacy.getOrDefault(key, 0L), level * INTIMACY_PER_LEVEL);
+            store.intimacy.put(key, value);
+            return Json.obj("level", level(value), "curValue", value, "text", c.str("text", ""));
+        });
+
+        // ---- wishes offered on the deep-relationship purchase page (level)
+        s.route("/api/polaris/depth/wish-recommend", Route.Auth.USER, c ->
+                new ArrayList<>(Arrays.asList(System.getProperty("standin.depthWishes",
+                        "Let's meet soon|Always by your side|Let's travel together").split("\\|"))));
+
+        // ---- deep-relationship products (level): none are sold by this stand-in
+        s.route("/api/polaris/depth/product-list", Route.Auth.USER, c -> Json.obj(
+                "type", "depth", "products", new ArrayList<>(), "privileges", "", "icons", new ArrayList<>(),
+                "freeTrial", false, "endTime", "", "discountEndTime", "", "agreeUrl", "", "forbidUrl", ""));
+
+        // ---- quick statements (ChatInfoData.postQuickStatement: otherUid, groupId, recommend)
+        s.route("/api/polaris/user-custom-quick-statements", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            String otherUid = c.str("otherUid", "");
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> row : store.quickStatements.getOrDefault(me.id, new ArrayList<>())) {
+                list.add(row);
+            }
+            String[] defaults = System.getProperty("standin.quickStatements",
+                    "Hi, nice to meet you!|How is your day going?|What do you like to do for fun?").split("\\|");
+            for (int i = 0; i < defaults.length; i++) {
+                list.add(Json.obj("id", "system-" + i, "type", "system", "statement", defaults[i], "lock", ""));
+            }
+            int chatNum = 0;
+            if (!otherUid.isEmpty()) {
+                Store.Conversation conv = store.conversations.get(Store.pairKey(me.id, otherUid));
+                if (conv != null) chatNum = conv.messages.size();
+            }
+            return Json.obj("popTips", "", "chatNum", chatNum, "addCustom", "", "aiRecommend", 0, "list", list);
+        });
+
+        // ---- add (empty id), edit, or delete (empty statement) one of this user's statements
+        s.route("/api/polaris/set-custom-quick-statements", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            String id = c.str("id", "");
+            String statement = c.str("statement", "").trim();
+            List<Map<String, Object>> mine = store.quickStatements.computeIfAbsent(me.id, k -> new ArrayList<>());
+            if (id.isEmpty()) {
+                if (statement.isEmpty()) throw new ApiError(ApiError.BAD_PARAM, "statement is empty");
+                mine.add(0, Json.obj("id", store.token(6), "type", "custom", "statement", statement, "lock", ""));
+                return true;
+            }
+            for (int i = 0; i < mine.size(); i++) {
+                if (id.equals(mine.get(i).get("id"))) {
+                    if (statement.isEmpty()) mine.remove(i);
+                    else mine.get(i).put("statement", statement);
+                    return true;
+                }
+            }
+            throw new ApiError(ApiError.NOT_FOUND, "no such statement: " + id);
+        });
+
+        // ---- drag to reorder (QuickReplyMessageAdapter: id moves to where nextId is)
+        s.route("/api/polaris/sort-custom-quick-statements", Route.Auth.USER, c -> {
+            List<Map<String, Object>> mine = store.quickStatements.getOrDefault(c.me().id, new ArrayList<>());
+            int from = indexOf(mine, c.require("id"));
+            int to = indexOf(mine, c.require("nextId"));
+            if (from < 0 || to < 0) throw new ApiError(ApiError.NOT_FOUND, "no such statement");
+            mine.add(to, mine.remove(from));
+            return Json.obj();
+        });
+
+        // ---- couple nickname (UpdateCoupleNicknameDialog: name, toUserId, groupId)
+        s.route("/api/polaris/set-unique-name", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            Store.User other = other(store, c.require("toUserId"));
+            String name = c.require("name").trim();
+            store.uniqueNames.computeIfAbsent(Store.pairKey(me.id, other.id), k -> new LinkedHashMap<>()).put(me.id, name);
+            return Json.obj("name", name);
+        });
+
+        // ---- block / unblock from the chat (uid, black)
+        s.route("/api/polaris/black-user", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            Store.User other = other(store, c.require("uid"));
+            boolean black = c.bool("black", true);
+            store.setRelation(me.id, other.id, black ? "block" : "");
+            return Json.obj("black", black);
+        });
+
+        // ---- feedback card (ChatPresenter.checkGirlCompleteScore: toUserId, groupId); evaluation of a card
+        s.route("/api/polaris/show-feedback", Route.Auth.USER, c -> Json.obj("showFeedBack", false, "list", new ArrayList<>()));
+        s.route("/api/polaris/feedback/feedback-evaluate", Route.Auth.USER, c -> {
+            Map<String, Object> row = Json.obj("uid", c.me().id, "feedbackId", c.require("feedbackId"),
+                    "evaluate", c.str("evaluate", ""), "time", System.currentTimeMillis());
+            store.feedbackEvaluations.add(row);
+            return Json.obj();
+        });
+
+        // ---- private photo in a chat (contentId): the stand-in has no paid private photos, so it shows
+        s.route("/api/polaris/private-photo/check-view-permission", Route.Auth.USER, c -> Json.obj(
+                "show", true, "reason", "", "toast", "", "firstClick", false, "activityRewardsPop", false));
+    }
+
+    static Store.User other(Store store, String uid) {
+        Store.User u = store.users.get(uid);
+        if (u == null) throw new ApiError(ApiError.NOT_FOUND, "no such user: " + uid);
+        return u;
+    }
+
+    static int level(long value) {
+        return (int) Math.min(Integer.MAX_VALUE, value / INTIMACY_PER_LEVEL);
+    }
+
+    static Map<String, Object> depthInfo(Store.User other, long value, long now) {
+        int level = level(value);
+        return Json.obj(
+                "depthStatus", level > 0 ? 1 : 0,
+                "depthPermission", level > 0 ? 1 : 0,
+                "userInfo", other.toJson(now),
+                "cardWish", "",
+                "giftStatus", 0,
+                "giftButtonMemo", "",
+                "level", Math.max(1, level),
+                "giftCountDown", new LinkedHashMap<>(),
+                "retain", false,
+                "chatForbid", false);
+    }
+
+    static int indexOf(List<Map<String, Object>> rows, String id) {
+        for (int i = 0; i < rows.size(); i++) {
+            if (id.equals(rows.get(i).get("id"))) return i;
+        }
+        return -1;
+    }
+}
