@@ -16,7 +16,7 @@ class EnterRoomMessage(jsonData: JsonData) : AppMessage(jsonData) {
     /**
      * Unlike GiftMessage, the sender is resolved from the top-level senderUid.
      */
-    val sender: User = UserInfoDataProvider.instance.ensureAndGetUser(jsonData.optString("senderUid"))
+    val sender: User = UserInfoDataProvider.ensureAndGetUser(jsonData.optString("senderUid"))
     val userJson = jsonData.optJson(ChatMessage.userJsonKey)
 
     init {

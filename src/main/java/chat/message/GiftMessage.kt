@@ -16,7 +16,7 @@ class GiftMessage(jsonData: JsonData) : AppMessage(jsonData) {
         val fromUid = giftInfo.optString("fromUid")
         // The sender comes from giftInfo.fromUid, not from a top-level senderUid as in other
         // message types.
-        user = UserInfoDataProvider.instance.ensureAndGetUser(fromUid)
+        user = UserInfoDataProvider.ensureAndGetUser(fromUid)
         User.fromJson(activity.optJson("toUser"))
         VipInfo(activity.optJson("vipInfo"))
         // A missing curUserSex defaults to "man", and the comparison ignores case, so an absent

@@ -7,7 +7,7 @@ import com.obvovik.base.data.UserInfoDataProvider
 class UserTextMessage(jsonData: JsonData) : AppMessage(jsonData) {
     init {
         // The sender is resolved through the provider before the text is read.
-        UserInfoDataProvider.instance.ensureAndGetUser(jsonData.optString("senderUid"))
+        UserInfoDataProvider.ensureAndGetUser(jsonData.optString("senderUid"))
     }
 
     val text: String = jsonData.optString("text")

@@ -1,6 +1,6 @@
 package app.chat.message
 
-class RedDotStatusMessage protected constructor() : ContentMessage(null) {
+class RedDotStatusMessage protected constructor() : ContentMessage(null!!) {
 
     /**
      * Fixed type id for this message class.

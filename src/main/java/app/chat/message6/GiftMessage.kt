@@ -6,7 +6,7 @@ import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.base.model.User
 
 class GiftMessage(message: ChatMessage) : BaseChatMessage(message) {
-    val user: User = UserInfoDataProvider.instance.ensureAndGetUser(message.senderUid)
+    val user: User = UserInfoDataProvider.ensureAndGetUser(message.senderUid)
     val giftUrl = attrs.optString("giftUrl")
     val memo = attrs.optString("memo")
     val toUserMemo = attrs.optString("toUserMemo")

@@ -2,17 +2,20 @@ package app.chat.popup
 
 import android.view.View
 import android.widget.LinearLayout
-import androidx.fragment.app.u1b19u1b15u1b18u1b15u1b19u1b18_2
+import androidx.fragment.app.FragmentActivity
 import com.obvovik.app.feature.chat.util.notification.NotificationPriority
 
 interface InAppNotificationView {
     /**
      * Builds the view shown inside the given container of the given activity.
      */
-    fun createView(activity: u1b19u1b15u1b18u1b15u1b19u1b18_2, container: LinearLayout): View
-    val notification: NotificationPriority
+    fun createView(activity: FragmentActivity, container: LinearLayout): View
+    fun getNotification(): NotificationPriority
     fun show()
-    val itemId: Long
-    val isDismissible: Boolean
+    fun getItemId(): Long
+    fun isDismissible(): Boolean
     fun onDismiss()
+
+    /** Checked right before showing; a notification that may no longer show is dropped. */
+    fun canShow(): Boolean = true
 }

@@ -75,6 +75,18 @@ final public class UserInfoDataProvider {
     }
 
     /**
+     * The cached user of uid, as getCachedUser; on a cache miss the user is fetched from the server in
+     * the background, so a later call finds it.
+     */
+    public static User ensureAndGetUser(String uid) {
+        User user = instance.getCachedUser(uid);
+        if (user == User.NOBODY && !TextUtils.isEmpty(uid)) {
+            TaskExecutor.runInBackground(() -> instance.syncUsersFromServer(Collections.singletonList(uid)));
+        }
+        return user;
+    }
+
+    /**
      * Never returns null: a blank uid or a cache miss both yield User.NOBODY.
      */
     public final

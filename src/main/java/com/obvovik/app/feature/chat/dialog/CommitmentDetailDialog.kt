@@ -19,7 +19,7 @@ class CommitmentDetailDialog : AppDialogFragment() {
      * Lazy, so the binding is first built from onCreateView and then reused as the root view.
      */
     val binding: DialogCommitmentDetailBinding by lazy {
-        DialogCommitmentDetailBinding.inflate(layoutInflater, containerView, false)
+        DialogCommitmentDetailBinding.inflate(layoutInflater, mBindContainer, false)
     }
 
     /**

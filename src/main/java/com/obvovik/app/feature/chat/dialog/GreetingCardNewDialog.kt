@@ -34,7 +34,7 @@ class GreetingCardNewDialog : AppDialogFragment() {
     private val viewBinding by lazy {
         // Inflated with rootContainer as parent for layout params but not attached, so
         // onCreateView can return this root as the fragment view.
-        DialogGreetingCardNewBinding.inflate(layoutInflater, rootContainer, false)
+        DialogGreetingCardNewBinding.inflate(layoutInflater, mBindContainer, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,8 +62,8 @@ class GreetingCardNewDialog : AppDialogFragment() {
         }
 
         // A missing "text" argument leaves the message view empty.
-        viewBinding.messageText.text = mText
-        viewBinding.closeButton.setOnClickListener {
+        viewBinding.tvDes.text = mText
+        viewBinding.tvContinue.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }

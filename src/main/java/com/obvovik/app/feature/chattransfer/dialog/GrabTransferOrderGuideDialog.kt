@@ -13,7 +13,7 @@ class GrabTransferOrderGuideDialog(context: Context) : CenterPopupView(context) 
     public override fun onCreate() {
         // Binds to the already inflated popup view rather than inflating a new layout.
         val binding = GrabTransferOrderGuideBinding.bind(popupImplView)
-        binding.vConfirm.setClickAction {
+        binding.confirmView.setClickAction {
             dismiss()
         }
     }

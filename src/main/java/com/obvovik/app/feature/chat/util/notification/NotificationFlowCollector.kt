@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import app.chat.popup.InAppNotificationView
-import ui.statusBarHeight
+import app.util.StatusBarUtils
 
 class NotificationFlowCollector(private val priority: NotificationPriority) :
     FlowCollector<InAppNotificationView> {
@@ -55,11 +55,11 @@ class NotificationFlowCollector(private val priority: NotificationPriority) :
                             rootView,
                             true
                         )
-                        container = binding.root
+                        container = binding.rootView
                         // add held place for status bar
                         container.setPaddingRelative(
                             0,
-                            activity.statusBarHeight(),
+                            StatusBarUtils.getStatusBarHeight(),
                             0,
                             0
                         )
