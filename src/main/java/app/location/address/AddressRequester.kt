@@ -13,14 +13,14 @@ fun requestAddress(requestTag: Any, longitude: Double, latitude: Double) {
     var lat = latitude.toString()
     // Developer settings may replace the reported coordinates
     if (AccountState.isLoggedIn() &&
-        DevelopHelper.instance.developConfig.getBoolean("KEY_SWITCH_LOCATION", false)
+        DevelopHelper.getDevelopConfig().getBoolean("KEY_SWITCH_LOCATION", false)
     ) {
         // Stored values are stringified as-is; an unset key may yield a non-numeric string that is
         // still sent to the server.
         lon = DevelopHelper.getString2("KEY_LOCATION_LONGITUDE").toString()
         lat = DevelopHelper.getString2("KEY_LOCATION_LATITUDE").toString()
     }
-    val request = JsonEventRequest(requestTag, AddressEvent::class.java)
+    val request = JsonEventRequest<AddressEvent>(requestTag, AddressEvent::class.java)
     val requestData = request.requestData
     requestData.setRequestUrl(ApiUrls.getLocationDbUrl)
     requestData.addQueryData("lon", lon)

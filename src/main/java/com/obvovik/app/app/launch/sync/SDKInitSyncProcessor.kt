@@ -25,7 +25,7 @@ import app.im.ImTokenProvider
 import java.io.File
 import com.obvovik.app.app.launch.sync.SdkInitializer
 import devprefs.DevPreferences as LocalData
-import logging.LaunchLog
+import logging.LogUtil as LaunchLog
 import sdkprefs.SdkPrefs
 import storage.StoragePaths
 import app.support.ApiRequest as MessageType
@@ -83,7 +83,7 @@ class SDKInitSyncProcessor : SdkInitializer {
                     .getString("key_random_device_id", "")
                 if (!randomDeviceId.isNullOrEmpty()) {
                     sdkDeviceId = randomDeviceId
-                    LaunchLog.log("localDeviceId: ", randomDeviceId, "app-launch")
+                    LaunchLog.logD("localDeviceId: ", randomDeviceId, "app-launch")
                 }
             }
             // Stores the possibly overridden id, so SdkPrefs can differ from what Adjust was given

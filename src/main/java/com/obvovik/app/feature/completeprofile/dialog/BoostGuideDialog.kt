@@ -54,7 +54,7 @@ class BoostGuideDialog(context: Context) : CenterPopupView(context) {
             SpannedString(it)
         }
 
-        mBinding.tvCancel.setClickAction {
+        mBinding.cancelText.setClickAction {
             PopupClickTracker.track(
                 it,
                 "it",
@@ -66,7 +66,7 @@ class BoostGuideDialog(context: Context) : CenterPopupView(context) {
             )
             dismiss()
         }
-        mBinding.tvConfirm.setClickAction {
+        mBinding.confirmText.setClickAction {
             PopupClickTracker.track(
                 it,
                 "it",

@@ -16,6 +16,6 @@ internal class UploadPhotosFragmentUploadImageClosure(
      */
     override fun invoke(it: Throwable) {
         LogUtil.logD("uploadImage error=", it.message, "uploadImage")
-        progressLoadingUiState.ᬕᬙᬘᬙ(LoadingUiState.Hide)
+        progressLoadingUiState.postValue(LoadingUiState.Hide)
     }
 }

@@ -13,6 +13,6 @@ class LoginFragmentInitBindClosure2(private val binding: LoginFragmentBinding) :
         // The value keeps the deviceIdBase prefix and adds a random fraction in [0, 1), so each
         // tap stores a new id under key_random_device_id; apply() writes it asynchronously.
         SharedPreferencesHelper.get().edit().putString("key_random_device_id", deviceId).apply()
-        TextViewUtils.showWithLabel("DeviceId:", deviceId, binding.randomDeviceId)
+        TextViewUtils.setConcatenatedText("DeviceId:", deviceId, binding.randomDeviceId)
     }
 }

@@ -1,0 +1,24 @@
+package com.alibaba.fastjson.asm;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import app.audio.AnalyticsEvent;
+
+/**
+ * An app helper R8 moved into this package: a click on a popup's button tracked as an analytics
+ * event with two parameters. The clicked view is only checked for null (paramName names it in the
+ * error), as the inlined Kotlin parameter check did.
+ */
+public final class ClickLogger {
+
+    private ClickLogger() {
+    }
+
+    public static void logClick(View view, String paramName, String event, String key1, String value1,
+                                String key2, String value2) {
+        Objects.requireNonNull(view, paramName);
+        new AnalyticsEvent(event).putString(key1, value1).putString(key2, value2).track();
+    }
+}

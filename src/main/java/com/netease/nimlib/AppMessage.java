@@ -1,0 +1,17 @@
+package com.netease.nimlib;
+
+import app.audio.AnalyticsEvent;
+
+/**
+ * An app helper R8 moved into this package: tracks an analytics event with one parameter
+ * (e.g. "all_popup_show" with from_scenes = the popup's name).
+ */
+public final class AppMessage {
+
+    private AppMessage() {
+    }
+
+    public static void logEvent(String event, String key, String value) {
+        new AnalyticsEvent(event).putString(key, value).track();
+    }
+}

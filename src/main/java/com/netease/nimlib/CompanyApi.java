@@ -1,0 +1,15 @@
+package com.netease.nimlib;
+
+/**
+ * An app helper R8 moved into this package; its one member (called AppMessage) tracks an analytics
+ * event with one parameter, as AppMessage.logEvent does.
+ */
+public final class CompanyApi {
+
+    private CompanyApi() {
+    }
+
+    public static void AppMessage(String event, String key, String value) {
+        com.netease.nimlib.AppMessage.logEvent(event, key, value);
+    }
+}
