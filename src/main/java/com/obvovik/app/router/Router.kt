@@ -44,9 +44,9 @@ import com.obvovik.app.user.signin.GalriDexActivity
 import com.obvovik.base.model.User
 import com.obvovik.lib_av.AudioStateManager
 import com.obvovik.lib_av.datamodel.CallParams
-import config.AppSwitch
+import account.AccountState as AppSwitch
 import engine.AccountState
-import engine.AppContext
+import app.engine.AppResources as AppContext
 import app.engine.AppEngine
 import app.navigation.AppNavigator
 import navigation.AudioCallCallback
@@ -168,7 +168,7 @@ class Router {
         intent.setData(
             Uri.parse(
                 "https://play.google.com/store/apps/details?id="
-                        + AppContext.getApplication().getPackageName()
+                        + AppContext.getAppContext().getPackageName()
             )
         )
         // Restricting to the Play Store package means a device without that app throws
@@ -354,7 +354,7 @@ class Router {
     fun openNotificationSettings() {
         val activity = AppEngine.getInstance().getActivity() ?: return
         val intent: Intent = Intent()
-        val context: Context = AppContext.getApplication()
+        val context: Context = AppContext.getAppContext()
         // If starting the notification settings screen throws, the same intent is reused with the
         // general settings action.
         try {

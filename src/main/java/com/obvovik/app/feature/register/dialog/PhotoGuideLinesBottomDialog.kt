@@ -23,7 +23,7 @@ class PhotoGuideLinesBottomDialog :
     }
 
     override fun setupViewsClickListener() {
-        binding.btnConfirm.setClickAction {
+        _binding.btnConfirm.setClickAction {
             // Dismissal allows state loss so a tap after the host has saved its state does not
             // throw.
             dismissAllowingStateLoss()
