@@ -2,9 +2,8 @@ package util
 
 import android.util.Log
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2
 import account.AccountState
-import jobqueue.JobQueueLogger
+import com.birbit.android.jobqueue.log.CustomLogger as JobQueueLogger
 import java.io.Closeable
 import java.io.IOException
 import java.io.UnsupportedEncodingException
@@ -41,7 +40,7 @@ class AppUtils : JobQueueLogger {
                 try {
                     resource.close()
                 } catch (e: IOException) {
-                    u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬘᬕᬘᬙᬘᬘ("Error closing resource", e)
+                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬘ("AppUtils", "Error closing resource", e)
                 }
             }
         }
@@ -114,28 +113,28 @@ class AppUtils : JobQueueLogger {
     /**
      * @return whether low-level jobs logging is enabled or not.
      */
-    override fun isLoggingEnabled(): Boolean {
+    override fun isDebugEnabled(): Boolean {
         // Logging follows the account debug flag, checked on every call.
         return AccountState.isDebugMode()
     }
 
-    override fun logDebug(message: String, vararg args: Any?) {
-        if (!isLoggingEnabled()) return
+    override fun d(message: String, vararg args: Any?) {
+        if (!isDebugEnabled()) return
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("jobs-queue", String.format(message, *args))
     }
 
-    override fun logInfo(message: String, vararg args: Any?) {
-        if (!isLoggingEnabled()) return
+    override fun v(message: String, vararg args: Any?) {
+        if (!isDebugEnabled()) return
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬙᬘᬕᬕ("jobs-queue", String.format(message, *args))
     }
 
-    override fun logErrorWithCause(t: Throwable?, message: String, vararg args: Any?) {
-        if (!isLoggingEnabled()) return
+    override fun e(t: Throwable?, message: String, vararg args: Any?) {
+        if (!isDebugEnabled()) return
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬘ("jobs-queue", String.format(message, *args), t)
     }
 
-    override fun e(vararg args: Any?) {
-        if (!isLoggingEnabled()) return
+    override fun e(message: String, vararg args: Any?) {
+        if (!isDebugEnabled()) return
         // The format string is fixed, so the arguments are passed but have no placeholders to
         // fill.
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("jobs-queue", String.format("cannot find job id on a retrieved job", *args))

@@ -2,7 +2,7 @@ package app.adapter
 
 import app.dispatch.FileUriConverter
 import app.engine.AppResources
-import app.files.UrlValidator
+import validation.UrlValidator
 import app.storage.AnalyticsEvent
 import com.opensource.svgaplayer.SVGAParser
 import com.srain.cube.request.JsonData
@@ -43,9 +43,9 @@ class SvgaAnimCache {
         fun hasLocalFile(): Boolean {
             return when {
                 this.type.equals("svga") ->
-                    UrlValidator.fileExists("$ANIM_DIR${File.separator}$key.svga")
+                    UrlValidator.clMatch("$ANIM_DIR${File.separator}$key.svga")
                 this.type.equals("vap") ->
-                    UrlValidator.fileExists("$ANIM_DIR${File.separator}$key.mp4")
+                    UrlValidator.clMatch("$ANIM_DIR${File.separator}$key.mp4")
                 else -> false
             }
         }
@@ -79,12 +79,12 @@ class SvgaAnimCache {
         val TAG: String = SvgaAnimCache::class.java.simpleName
 
         /**
-         * TAG and ANIM_DIR are declared before INSTANCE, so they are already set when its
+         * TAG and ANIM_DIR are declared before instance, so they are already set when its
          * constructor runs.
          */
         val ANIM_DIR = AnalyticsEvent.wantFilesPath(AppResources.getAppContext(), false) + File.separator + "anim"
 
-        val INSTANCE = SvgaAnimCache()
+        val instance = SvgaAnimCache()
 
         val parser: SVGAParser = SVGAParser.shareParser()
     }

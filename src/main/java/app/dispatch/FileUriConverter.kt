@@ -17,7 +17,7 @@ object FileUriConverter : ApplyFunction<Any?, Any?> {
     }
 
     @JvmStatic
-    fun recordEvent(event: String?, k1: String?, v1: String?, k2: String?, v2: String?) {
+    fun recordEvent(event: String, k1: String, v1: String?, k2: String, v2: String?) {
         val bundle = EventBundleKt.of(event)
         EventBundleKt.putString(bundle, k1, v1)
         EventBundleKt.putString(bundle, k2, v2)
@@ -46,7 +46,7 @@ object FileUriConverter : ApplyFunction<Any?, Any?> {
     /**
      * param must be a String path; the result is a file scheme Uri for it.
      */
-    override fun apply(param: Any): Any {
+    override fun apply(param: Any?): Any? {
         return Uri.fromFile(File(param as String?))
     }
 }

@@ -25,7 +25,7 @@ public final class NotificationUtils {
         }
 
         // A globally disabled app fails every channel check up front.
-        if (!new notification.NotificationPermissionChecker(context).isEnabled()) {
+        if (!androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             return false;
         }
 

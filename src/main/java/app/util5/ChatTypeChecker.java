@@ -8,22 +8,15 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.filter.FilterLoader;
-
-import app.callback4.MultiTypeFunction;
-
-import app.loader.BaseLoader;
-import app.loader.LoaderDefaults;
-import app.loader.LoaderSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import app.function.ApplyFunction;
 import app.function.BiApplyFunction;
 import app.function.ValuePredicate;
-
-import app.chat.ui.ChatListPresenter;
-import app.check.ArgumentChecks;
-import event.dispatch.ResultDispatcher;
-import app.handler.ErrorHandlerHolder;
 
 public final class ChatTypeChecker {
     /**
@@ -39,9 +32,9 @@ public final class ChatTypeChecker {
                                                ValuePredicate<? super T> predicate,
                                                ApplyFunction<T, R> func) {
         // The predicate sees the original items, so func runs only on those that pass.
-        return (List) new FilterLoader<>(BaseLoader.from(collection), predicate)
-                .map(func)
-                .toList().get();
+        return (List) new ObservableFilter<T>(Observable.fromIterable(collection), predicate::test)
+                .map(func::apply)
+                .toList().blockingGet();
     }
 
     /**
@@ -54,13 +47,12 @@ public final class ChatTypeChecker {
      */
     public static <T, R> List<R> mapToList(Collection<T> collection,
                                            ApplyFunction<T, R> func) {
-        // Besides func, each item passes through ChatListPresenter, a FilterLoader with
-        // MultiTypeFunction.INSTANCE and ResultDispatcher.GROUP_CHECK, so the output is not just
-        // func's results.
-        return (List) new FilterLoader<>(BaseLoader.from(collection).map(new ChatListPresenter(func)),
-                MultiTypeFunction.INSTANCE)
-                .map(ResultDispatcher.GROUP_CHECK)
-                .toList().get();
+        // Each result of func is boxed, the boxes holding null are filtered out and the rest
+        // unboxed, so null results of func are dropped.
+        return (List) new ObservableFilter<Object[]>(Observable.fromIterable(collection).map(t -> new Object[] {func.apply(t)}),
+                box -> box[0] != null)
+                .map(box -> box[0])
+                .toList().blockingGet();
     }
 
     /**
@@ -72,8 +64,8 @@ public final class ChatTypeChecker {
      */
     public static <T> List<T> filterToList(Collection<T> collection,
                                            ValuePredicate<? super T> predicate) {
-        return (List) new FilterLoader<>(BaseLoader.from(collection), predicate)
-                .toList().get();
+        return (List) new ObservableFilter<T>(Observable.fromIterable(collection), predicate::test)
+                .toList().blockingGet();
     }
 
     /**
@@ -89,8 +81,8 @@ public final class ChatTypeChecker {
                                                ApplyFunction<T, R> func,
                                                ValuePredicate<? super R> predicate) {
         // func runs on every item, and the predicate tests the mapped values, not the originals.
-        return (List) new FilterLoader<>(BaseLoader.from(collection).map(func), predicate)
-                .toList().get();
+        return (List) new ObservableFilter<R>(Observable.fromIterable(collection).map(func::apply), predicate::test)
+                .toList().blockingGet();
     }
 
     /**
@@ -102,19 +94,19 @@ public final class ChatTypeChecker {
      * @param <R>        输出类
      */
     public static <T, R> List<R> zipWithIndex(List<T> collection, BiApplyFunction<T, Integer, R> func) {
-        BaseLoader source = BaseLoader.from(collection);
+        Observable<T> source = Observable.fromIterable(collection);
         if ((long) 0 + 2147483646 > 2147483647L) {
             throw new IllegalArgumentException("Integer overflow");
         }
         // supplies the indices zipped with the items
-        ObservableRange range = new ObservableRange();
-        ErrorHandlerHolder.Handler zipper = new ErrorHandlerHolder.Handler<>(func);
-        int bufferSize = LoaderDefaults.BUFFER_SIZE;
+        ObservableRange range = new ObservableRange(0, 2147483646);
+        io.reactivex.functions.Function<Object[], R> zipper = Functions.toFunction(func::apply);
+        int bufferSize = Observable.bufferSize();
         // Items come first and indices second, matching func's (item, index) parameter order.
-        LoaderSource[] sources = {source, range};
-        ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
-        return (List) new ObservableZip<>(sources, null, zipper, bufferSize)
-                .toList().get();
+        ObservableSource[] sources = {source, range};
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        return (List) new ObservableZip<>(sources, null, zipper, bufferSize, false)
+                .toList().blockingGet();
     }
 
     /**
@@ -129,10 +121,10 @@ public final class ChatTypeChecker {
                                          ApplyFunction<T, R> func) {
         // A HashSet drops results equal to one another and keeps no order; mapping "a" and "A" to
         // lower case yields one element.
-        return (Set) BaseLoader.from(collection)
-                .map(func)
-                .collect(new HashSet<>(), (set, item) -> set.add(item))
-                .get();
+        return (Set) Observable.fromIterable(collection)
+                .map(func::apply)
+                .collect(HashSet::new, (set, item) -> set.add(item))
+                .blockingGet();
     }
 
     /**
@@ -164,9 +156,9 @@ public final class ChatTypeChecker {
                                                ApplyFunction<T, R> mapperLambda) {
         // Unlike mapToList, there is no filter or extra mapping step; only mapperLambda is
         // applied.
-        return (List) BaseLoader.from(collection)
-                .map(mapperLambda)
-                .toList().get();
+        return (List) Observable.fromIterable(collection)
+                .map(mapperLambda::apply)
+                .toList().blockingGet();
     }
 
 }

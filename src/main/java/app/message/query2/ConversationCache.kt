@@ -66,7 +66,7 @@ object ConversationCache {
         queryAll(sql, *args).firstOrNull()
 
     @Suppress("UNCHECKED_CAST")
-    internal fun queryAll(sql: String, vararg args: String): List<Conversation> {
+    fun queryAll(sql: String, vararg args: String): List<Conversation> {
         if (AppDatabase.HOLDER == null) return emptyList()
         return DbTasks.query(DbTasks.Task2 { db ->
             val rows = ArrayList<Conversation>()

@@ -1,0 +1,24 @@
+package app.storage
+
+import android.content.Context
+import android.os.Environment
+
+/**
+ * App file locations (app.storage; the R8 name the callers import): the folder the app keeps its
+ * downloaded files in.
+ */
+object AnalyticsEvent {
+
+    /**
+     * The app's files folder path: the external one when [external] and storage is mounted,
+     * else the internal one.
+     */
+    @JvmStatic
+    fun wantFilesPath(context: Context, external: Boolean): String {
+        if (external && Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
+            val dir = context.getExternalFilesDir(null)
+            if (dir != null) return dir.absolutePath
+        }
+        return context.filesDir.absolutePath
+    }
+}
