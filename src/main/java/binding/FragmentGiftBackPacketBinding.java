@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obvovik.heyo.R;
+import app.ui.binding.EmptyLayoutBinding;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

@@ -11,7 +11,7 @@ import app.util.ScreenAdapter
 import app.util.StatusBarUtils
 
 import com.obvovik.app.widget.tablayout.ScaleTabLayoutTitleView
-import com.obvovik.base.utils.extensions.floatDpToPx
+import com.obvovik.base.utils.extensions.dpToPx
 import com.obvovik.heyo.R
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -38,9 +38,9 @@ class BadgeTabAdapter2(
         val titleView = BadgePagerTitleView(context)
         val innerView = ScaleTabLayoutTitleView(context)
         // Unselected tabs shrink to 90% of the selected size.
-        innerView.setMinScale(0.9f)
+        innerView.minScale = 0.9f
         innerView.setText(titles[index])
-        innerView.setPadding(8f.floatDpToPx().toInt(), 0, 8f.floatDpToPx().toInt(), 0)
+        innerView.setPadding(8f.dpToPx().toInt(), 0, 8f.dpToPx().toInt(), 0)
         innerView.textSize = 20f
         innerView.setNormalColor(AppResources.getColor(R.color.colorOnBackgroundDark))
         innerView.selectedColor = AppResources.getColor(R.color.colorOnBackground)

@@ -132,7 +132,7 @@ public final class AccountManageBinding implements androidx.viewbinding.ViewBind
             }
             // The toolbar is set up during inflation and never stored, so this call must stay once
             // its lookup has succeeded.
-            ToolbarHelper.setup(toolbar);
+            ToolbarBinding.bind(toolbar);
 
             id = R.id.tvDelete;
             TextView tvDelete = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvDelete);

@@ -102,7 +102,7 @@ public final class ActivityAssociatedMessageBinding implements androidx.viewbind
             }
             // The result of ToolbarHelper.bind is discarded; only its effect on the toolbar view
             // remains.
-            ToolbarHelper.bind(toolbar);
+            ToolbarBinding.bind(toolbar);
 
             return new ActivityAssociatedMessageBinding((ConstraintLayout) rootView,
                     accountRecyclerView, binding_empty, line, recyclerview);

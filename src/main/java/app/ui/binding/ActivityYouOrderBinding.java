@@ -102,7 +102,7 @@ public final class ActivityYouOrderBinding implements androidx.viewbinding.ViewB
 
       // The toolbar is handed to ToolbarHelper during inflation, before the later views are looked
       // up; if a later view is missing, the exception comes after this call has already run.
-      ToolbarHelper.bind(toolbar);
+      ToolbarBinding.bind(toolbar);
 
       id = R.id.tvAcceptPay;
       TextView tvAcceptPay = androidx.viewbinding.ViewBindings.findChildViewById(root, id);

@@ -82,7 +82,7 @@ public final class AddSentenceBinding implements ViewBinding {
                     if (toolbar != null) {
                         // The toolbar is passed to ToolbarHelper.bind, but the result is not kept
                         // in this binding. The toolbar view is still required to exist.
-                        ToolbarHelper.bind(toolbar);
+                        ToolbarBinding.bind(toolbar);
 
                         id = R.id.vLine;
                         View vLine = ViewBindings.findChildViewById(rootView, R.id.vLine);

@@ -69,7 +69,7 @@ public final class AuthenticationBinding implements ViewBinding {
       }
       // Runs as soon as the toolbar is found, so the toolbar may already be set up even when a
       // later lookup fails and inflation throws.
-      ToolbarHelper.bind(toolbar);
+      ToolbarBinding.bind(toolbar);
 
       id = R.id.tv_action;
       TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);

@@ -69,7 +69,7 @@ public final class DeleteAccountBinding implements androidx.viewbinding.ViewBind
                 break missingId;
             }
             // Runs only after the toolbar is found; it is the only use of the toolbar here.
-            ToolbarHelper.setup(toolbar);
+            ToolbarBinding.bind(toolbar);
 
             id = R.id.tvContinue;
             TextView tvContinue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvContinue);

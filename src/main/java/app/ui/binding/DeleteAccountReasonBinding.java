@@ -74,7 +74,7 @@ public final class DeleteAccountReasonBinding implements androidx.viewbinding.Vi
                 break missingId;
             }
             // The toolbar is set up here and then dropped, so this call is its only use.
-            ToolbarHelper.setup(toolbar);
+            ToolbarBinding.bind(toolbar);
 
             id = R.id.tvContinue;
             TextView tvContinue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvContinue);

@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.obvovik.app.view.UserAvatarDraweeView;
 import com.obvovik.heyo.R;
+import binding.DiscountProductBinding;
 
 /**
  * Holds the views of R.layout.mine_fragment_heyo, looked up once so callers skip repeated

@@ -63,7 +63,7 @@ public final class FeedbackDetailBinding implements androidx.viewbinding.ViewBin
       if (toolbar == null) {
         break missingId;
       }
-      ToolbarHelper.bind(toolbar);
+      ToolbarBinding.bind(toolbar);
 
       id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(root, id);

@@ -89,7 +89,7 @@ public final class GetFreeGiftBinding implements androidx.viewbinding.ViewBindin
       }
       // The toolbar is only checked for presence here. Whatever ToolbarHelper.bind returns is not
       // kept in this binding.
-      ToolbarHelper.bind(toolbar);
+      ToolbarBinding.bind(toolbar);
 
       id = R.id.tvRateNow;
       TextView tvRateNow = ViewBindings.findChildViewById(root, id);

@@ -86,7 +86,7 @@ public final class NotificationSettingBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      ToolbarHelper.bind(toolbar);
+      ToolbarBinding.bind(toolbar);
 
       // tv_goto_system, tv_guide and tv_title must be present for binding to succeed, though none
       // is kept in a field.

@@ -85,7 +85,7 @@ public final class PayermaxPayBinding implements ViewBinding {
       }
       // Runs during inflation, before the remaining lookups; if a later view is missing, the
       // toolbar has already been set up when the exception is thrown.
-      ToolbarHelper.setupToolbar(toolbar);
+      ToolbarBinding.bind(toolbar);
 
       id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);

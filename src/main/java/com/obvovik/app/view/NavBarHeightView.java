@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b19_2;
+import com.blankj.utilcode.util.BarUtils;
 
 public class NavBarHeightView extends View {
 
@@ -12,7 +12,7 @@ public class NavBarHeightView extends View {
      * Height is read once, when the view is created, so a later change in navigation bar height is
      * not picked up.
      */
-    public int navBarHeight = u1b15u1b18u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬙ();
+    public int navBarHeight = BarUtils.getNavBarHeight();
 
     public NavBarHeightView(Context context) {
         this(context, null);

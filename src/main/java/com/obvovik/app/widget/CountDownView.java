@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.CountDownTimer;
-import android.support.v4.media.AnalyticsEvent;
+import com.alibaba.sdk.android.oss.internal.u1b19u1b15u1b18u1b15u1b18u1b15_2;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -13,7 +13,6 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.CashPrizePush;
 
 import com.obvovik.heyo.R.styleable;
 
@@ -299,7 +298,7 @@ public class CountDownView extends LinearLayout {
         millis = millis - seconds * millisInSecond;
         // tenths of a second
         long ms = millis / 100;
-        view.millisValue.setText(AnalyticsEvent.pager("").append(ms).toString());
+        view.millisValue.setText(u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ("").append(ms).toString());
     }
 
     public int getMarkTextSize() {
@@ -329,9 +328,9 @@ public class CountDownView extends LinearLayout {
     public final String formatNumber(long number) {
         // Numbers below 10 get a leading 0 so that two-digit fields stay two characters wide.
         if (number < 10) {
-            return CashPrizePush.format("0", number);
+            return "0" + number;
         } else {
-            return CashPrizePush.format("", number);
+            return "" + number;
         }
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obvovik.app.R;
+import com.obvovik.heyo.R;
 
 public class MaxHeightRecyclerView extends RecyclerView {
 	public MaxHeightRecyclerView(Context context) {

@@ -1,12 +1,13 @@
 package com.obvovik.app.view.recyclerview
 
+import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 class MaxLineLinearLayoutManager : LinearLayoutManager {
 
-    protected constructor() : super(HORIZONTAL)
+    protected constructor(context: Context) : super(context, HORIZONTAL, false)
 
     override fun onMeasure(
         recycler: RecyclerView.Recycler,
@@ -22,11 +23,11 @@ class MaxLineLinearLayoutManager : LinearLayoutManager {
 
         // The size is taken from the first item
         val view = recycler.getViewForPosition(0)
-        ᬙᬕᬘᬕᬙᬘ(view)
-        ᬘᬙᬕᬙᬕᬕ(view)
-        var width: Int = ᬙᬕᬙᬕᬙ(view)
-        var height: Int = ᬙᬙᬕᬕᬕᬙ(view)
-        ᬕᬕᬙᬕᬙᬘ(view, recycler)
+        addView(view)
+        measureChildWithMargins(view, 0, 0)
+        var width: Int = getDecoratedMeasuredWidth(view)
+        var height: Int = getDecoratedMeasuredHeight(view)
+        removeAndRecycleView(view, recycler)
 
         val widthMode = View.MeasureSpec.getMode(widthSpec)
         val heightMode = View.MeasureSpec.getMode(heightSpec)
@@ -45,7 +46,7 @@ class MaxLineLinearLayoutManager : LinearLayoutManager {
             height *= 0
         }
 
-        ᬙᬙᬘᬘᬕᬕ(width, height)
+        setMeasuredDimension(width, height)
     }
 
     /**

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.obvovik.app.R;
+import com.obvovik.heyo.R;
 import com.obvovik.app.util.extension.DimensionsKt;
 
 public class BoldTextView extends AppCompatTextView {
@@ -21,7 +21,7 @@ public class BoldTextView extends AppCompatTextView {
 		// Only this constructor reads the attribute; the others leave strokeWidth at 0, so no
 		// extra stroke.
 		strokeWidth = context.obtainStyledAttributes(attrs, R.styleable.BoldTextView)
-				.getFloat(0, DimensionsKt.dimensionOf(1));
+				.getFloat(0, DimensionsKt.dpToPx(1));
 		applyBoldStyle();
 	}
 
