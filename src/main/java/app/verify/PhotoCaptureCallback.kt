@@ -6,7 +6,6 @@ import androidx.camera.core.ImageCaptureException
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.feature.verify.activity.VerifyFaceCaptureActivity
 import java.io.File
-import app.callback4.GiftRewardInfo
 
 class PhotoCaptureCallback(
     val activity: VerifyFaceCaptureActivity,
@@ -18,7 +17,7 @@ class PhotoCaptureCallback(
         val msg = "Photo capture succeeded: ${activity.photoUri}"
         // Image-saved callbacks may arrive off the main thread, so UI follow-up is posted with
         // runOnUiThread.
-        activity.runOnUiThread(GiftRewardInfo(activity, 11))
+        activity.runOnUiThread { activity.showCapturedState() }
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(activity.tag, msg)
     }
 

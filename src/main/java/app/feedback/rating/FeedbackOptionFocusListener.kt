@@ -18,7 +18,7 @@ class FeedbackOptionFocusListener(
             // watcher fills in typed text later.
             dialog.feedbackOptionModel = FeedbackOptionModel(option.mainOption, "")
             // Any text already present is enough to enable the button right away.
-            dialog.binding.giftQueue.isEnabled = !editText.content.text.isNullOrBlank()
+            dialog.binding.tvContinue.isEnabled = !editText.content.text.isNullOrBlank()
             // The watcher is attached only while focused and removed on blur, so other edits never
             // touch the model.
             editText.content.addTextChangedListener(textWatcher)

@@ -36,6 +36,6 @@ class FeedbackTextWatcher(
         dialog.feedbackOptionModel?.let {
             it.subOption = s?.toString() ?: ""
         }
-        dialog.binding.giftQueue.isEnabled = !s.isNullOrBlank()
+        dialog.binding.tvContinue.isEnabled = !s.isNullOrBlank()
     }
 }

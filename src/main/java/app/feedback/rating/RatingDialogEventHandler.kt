@@ -24,7 +24,7 @@ class RatingDialogEventHandler(
         // The list and suggestion are stored before updateOptions so the rebuilt options read the
         // new values.
         dialog.feedbackOptions = event.list
-        dialog.binding.suggestionText.setText(event.suggestion)
+        dialog.binding.tvSuggestionContent.setText(event.suggestion)
         dialog.updateOptions()
     }
 }

@@ -8,6 +8,6 @@ internal class LocationPermissionResultHandler(
      * The string is ignored; every result shows the permission tip.
      */
     override fun invoke(value: String) {
-        owner.showLocationPermissionTip()
+        TempFragment.showLocationPermissionTip(owner)
     }
 }

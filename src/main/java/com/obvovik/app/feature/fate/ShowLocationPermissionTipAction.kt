@@ -8,6 +8,6 @@ internal class ShowLocationPermissionTipAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        owner.showLocationPermissionTip()
+        TempFragment.showLocationPermissionTip(owner)
     }
 }

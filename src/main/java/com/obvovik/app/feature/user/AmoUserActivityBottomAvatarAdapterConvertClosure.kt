@@ -10,7 +10,7 @@ internal class AmoUserActivityBottomAvatarAdapterConvertClosure(
     override fun invoke(it: View) {
         // The listener is told before the adapter changes its own selection, so a listener reading
         // the adapter still sees the previous item.
-        adapter.listener.onSelect(holder.layoutPosition)
+        adapter.listener.onAvatarSelected(holder.layoutPosition)
         adapter.selectItem(holder.layoutPosition)
     }
 }

@@ -38,7 +38,7 @@ class MineEventHandler(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ShowDiscountWeekVipLayoutEvent) {
 
-        val remainingTime = event.remainingTime
+        val remainingTime = event.countdown
         // Zero or a negative time left counts as finished and restores the normal gold layout.
         val isWeekDiscountFinished = remainingTime <= 0
 
@@ -52,10 +52,10 @@ class MineEventHandler(
         MMKV.defaultMMKV().putBoolean("key_need_check_week_vip", true)
 
         mineFragment.viewBinding.apply {
-            ivGoldIcon.setImageResource(R.drawable.ic_mine_gold_discount_week_icon)
-            ivGoldIcon.setImageTag("ic_mine_gold_discount_week_icon")
-            tvGoldTips.setText(R.string.mine_discount_gold_level_up_tips)
-            tvGoldTips.setTextColor(Color.parseColor("#75333333"))
+            ivGoldNormalIcon.setImageResource(R.drawable.ic_mine_gold_discount_week_icon)
+            ivGoldNormalIcon.setImageTag("ic_mine_gold_discount_week_icon")
+            tvGoldNormalHint.setText(R.string.mine_discount_gold_level_up_tips)
+            tvGoldNormalHint.setTextColor(Color.parseColor("#75333333"))
             cvGoldNormalBuy.hide()
             tvGetHeyoDiscountGold.show()
         }
@@ -68,7 +68,7 @@ class MineEventHandler(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ShowVipDiscountLayoutEvent) {
-        val remainingTime = event.remainingTime
+        val remainingTime = event.countdown
         val isVipDiscountFinished = remainingTime <= 0
 
         if (isVipDiscountFinished) {
@@ -82,10 +82,10 @@ class MineEventHandler(
         }
 
         mineFragment.viewBinding.apply {
-            ivGoldIcon.setImageResource(R.drawable.ic_vip_discount)
-            ivGoldIcon.setImageTag("ic_vip_discount")
-            tvGoldTips.setText(R.string.mine_discount_gold_level_up_tips)
-            tvGoldTips.setTextColor(Color.parseColor("#75333333"))
+            ivGoldNormalIcon.setImageResource(R.drawable.ic_vip_discount)
+            ivGoldNormalIcon.setImageTag("ic_vip_discount")
+            tvGoldNormalHint.setText(R.string.mine_discount_gold_level_up_tips)
+            tvGoldNormalHint.setTextColor(Color.parseColor("#75333333"))
             // This uses invisible rather than hide, unlike the week discount layout. The entry
             // keeps its space and is not VISIBLE, so the week float view will not show over it.
             cvGoldNormalBuy.invisible()
@@ -98,7 +98,7 @@ class MineEventHandler(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ShowWeekVipFloatViewEvent) {
-        val remainingTime = event.remainingTime
+        val remainingTime = event.countdown
         val isWeekVipFinished = remainingTime <= 0
 
         if (isWeekVipFinished) {
@@ -107,8 +107,8 @@ class MineEventHandler(
         }
 
         mineFragment.viewBinding.apply {
-            ivGoldIcon.setImageResource(R.drawable.ic_mine_gold_week_icon)
-            ivGoldIcon.setImageTag("ic_mine_gold_week_icon")
+            ivGoldNormalIcon.setImageResource(R.drawable.ic_mine_gold_week_icon)
+            ivGoldNormalIcon.setImageTag("ic_mine_gold_week_icon")
 
             // 正常的黄金购买入口可见时
             if (cvGoldNormalBuy.visibility == View.VISIBLE) {
@@ -126,12 +126,12 @@ class MineEventHandler(
                 .setUrl(ApiRequest.instance.user.avatar)
             avatarParamBuilder.setSize(136)
             avatarParamBuilder.circle = true
-            AvatarBinder.applyRequest(avatar, avatarParamBuilder.build())
+            AvatarBinder.applyRequest(imgAvatar, avatarParamBuilder.build())
 
             val user = ApiRequest.instance.user
-            tvName.text = user.name + ',' + event.age
+            tvNickname.text = user.name + ',' + event.age
 
-            ivGender.setImageDrawable(
+            ivSex.setImageDrawable(
                 if ("MAN" == user.sex) mineFragment.activity?.getDrawable(R.drawable.ic_mine_man)
                 else mineFragment.activity?.getDrawable(R.drawable.ic_mine_woman)
             )
@@ -199,13 +199,13 @@ class MineEventHandler(
     fun onEvent(event: DiscountConfigJsonEvent) {
         // The banner is hidden first, so a failed event or one with a zero expiry leaves it
         // hidden. That covers a sticky event replayed later as well.
-        mineFragment.viewBinding.discountBanner.root.hide()
+        mineFragment.viewBinding.discountProductBinding.root.hide()
 
         if (event.isFailed || event.expiredTimestamp == 0L) {
             return
         }
 
-        mineFragment.viewBinding.discountBanner.run {
+        mineFragment.viewBinding.discountProductBinding.run {
             root.show()
             tvDiscountDesc.text = event.discountDesc
             // Starts the countdown from the time left, as the server clock sees it:

@@ -31,9 +31,9 @@ internal class MineFragmentStartWeekVipCountdownClosure(
       val time = countdown - i
       when (style) {
         // Styles other than 0 and 1 update nothing but still wait out the full countdown.
-        0 -> fragment.viewBinding.giftPlaying.text =
+        0 -> fragment.viewBinding.tvGetHeyoGold.text =
             fragment.getString(R.string.mine_get_heyo_gold_special, time.formatDuration())
-        1 -> fragment.viewBinding.remoteVideoEnabled.text = SpannedString(SpannableStringBuilder().apply {
+        1 -> fragment.viewBinding.tvGetHeyoDiscountGold.text = SpannedString(SpannableStringBuilder().apply {
           append(fragment.getString(R.string.mine_get_heyo_gold_offer_countdown))
           append(" ")
           val start = length

@@ -35,7 +35,7 @@ suspend fun useAiInfoPkg(id: String): Boolean = withContext(Dispatchers.IO) {
     // Suspends until one of the callbacks below resumes it, so exactly one of them must run, and
     // only once; a second resume throws IllegalStateException.
     suspendCoroutine {
-        request.jsonRequest.setRequestHandler(object : RequestCallback2 {
+        request.request.setRequestHandler(object : RequestCallback2 {
             override fun onRequestFinish(any: Any?) {
                 // The parsed value is passed on as is, without a type check
                 @Suppress("UNCHECKED_CAST")
@@ -61,7 +61,7 @@ suspend fun useAiInfoPkg(id: String): Boolean = withContext(Dispatchers.IO) {
                     JSON.parseObject(toString, responseClass, Feature.IgnoreNotMatch)
                 }
             }
-        })
+        } as com.srain.cube.request.RequestHandler<Boolean, JsonData>)
         // Enqueued only after the handler is set, so no callback can arrive before it is in place.
         request.enqueue()
     }
@@ -71,7 +71,7 @@ suspend fun useAiInfoPkg(id: String): Boolean = withContext(Dispatchers.IO) {
  * Returns nothing; the result is tied to requestTag and GetUserPhotoEvent.
  */
 fun getUserPhotos(requestTag: Any) {
-    val request = JsonEventRequest(requestTag, GetUserPhotoEvent::class.java)
+    val request = JsonEventRequest<Any>(requestTag, GetUserPhotoEvent::class.java)
     val requestData = request.getRequestData()
     requestData.setRequestUrl(ApiUrls.getUserPhotosUrl)
     requestData.addQueryData("uid", MessageType.instance.uid)
@@ -79,7 +79,7 @@ fun getUserPhotos(requestTag: Any) {
 }
 
 fun getUserTabs(requestTag: Any) {
-    val request = JsonEventRequest(requestTag, GetUserLabelsEvent::class.java)
+    val request = JsonEventRequest<Any>(requestTag, GetUserLabelsEvent::class.java)
     val requestData = request.getRequestData()
     requestData.setRequestUrl(ApiUrls.getUserTabsUrl)
     requestData.addQueryData("uid", MessageType.instance.uid)

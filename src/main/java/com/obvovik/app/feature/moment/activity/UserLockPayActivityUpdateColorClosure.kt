@@ -6,6 +6,6 @@ class UserLockPayActivityUpdateColorClosure(private val activity: UserLockPayAct
 
     override fun invoke() {
         // Posting runs the gradient task after the view is laid out.
-        activity.viewBinding.from.post(ShaderGradientTask(activity))
+        activity.viewBinding.tvDiscount.post(ShaderGradientTask(activity))
     }
 }

@@ -31,7 +31,7 @@ class UserLockPayEventHandler(val activity: UserLockPayActivity) : SimpleEventHa
         if (productCode != null) {
             list.add(productCode)
         }
-        activity.viewBinding.from.text = activity.productBean?.priceInternational
+        activity.viewBinding.tvDiscount.text = activity.productBean?.priceInternational
         catchErrorToString(UserLockPayActivityUpdateColorClosure(activity))
         // Starts the billing SKU lookup once the price text is set.
         activity.querySkuDetails(list, activity.productBean)
@@ -39,7 +39,7 @@ class UserLockPayEventHandler(val activity: UserLockPayActivity) : SimpleEventHa
         if (forbidUrl.isEmpty()) {
             event.forbidUrl
         }
-        activity.viewBinding.from.paint.strokeWidth = 3F
+        activity.viewBinding.tvDiscount.paint.strokeWidth = 3F
     }
 
     /**

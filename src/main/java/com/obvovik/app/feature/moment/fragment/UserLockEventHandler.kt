@@ -52,7 +52,7 @@ class UserLockEventHandler(val dialog: UserLockPayDialog2) : SimpleEventHandler(
     fun onEvent(event: UnLockUserEvent) {
         // Closing the page is signalled before dismissing, while the dialog's state is still
         // intact.
-        if (dialog.isDismissNeedClosePage()) {
+        if (dialog.dismissNeedClosePage) {
             LockConversationEvent("",0).post()
         }
         dialog.dismiss()
@@ -61,7 +61,7 @@ class UserLockEventHandler(val dialog: UserLockPayDialog2) : SimpleEventHandler(
     
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PayWayListEvent) {
-        if (dialog.isDismissNeedClosePage()) {
+        if (dialog.dismissNeedClosePage) {
             LockConversationEvent("",0).post()
         }
         // The loading dialog is hidden before the tag check, so a response for another request

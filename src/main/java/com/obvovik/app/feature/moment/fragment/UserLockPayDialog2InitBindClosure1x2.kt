@@ -8,7 +8,7 @@ internal class UserLockPayDialog2InitBindClosure1x2(private val dialog: UserLock
     override fun invoke(view: View) {
         // Posting the lock event before dismissing lets listeners close the page while the dialog
         // still exists.
-        if (dialog.isDismissNeedClosePage()) {
+        if (dialog.dismissNeedClosePage) {
             LockConversationEvent("", 0).post()
         }
         dialog.dismiss()

@@ -12,6 +12,6 @@ internal class LikeViewHolderOnHiClickListenerClosure1x1(
     val view: View
 ) : () -> Unit {
     override fun invoke() {
-        LikeViewHolder.onSayHiClick(item, holder, view)
+        holder.hi(item, view)
     }
 }

@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.ThreadMode
 class LivingInEventHandler(@JvmField val dialog: SelectLivingInListDialog) : SimpleEventHandler() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LivingInListEvent) {
-        dialog.adapter!!.updateList(event.list)
+        dialog.adapter!!.setList(event.list.map { it.toString() })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -24,7 +24,7 @@ class RewardAddedDialog(
         mBinding = RewardAddedBinding.bind(popupImplView)
         // Screenshots are blocked while this popup is shown; the flag is cleared again on dismiss.
         hostWindow?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        mBinding.tvContinue.setClickAction {
+        mBinding.continueText.setClickAction {
             ᬕᬘᬙᬘᬕ()
         }
         // The 4-star threshold matches the one used by the rating submit handler.

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter
  * failure ends the stream with an error.
  */
 class UserInfoDataGetAllLabelsClosure1x1(
-    private val requestTag: Any?,
+    private val requestTag: Any,
     private val emitter: ObservableEmitter<LabelsEvent>
 ) : RequestDefaultHandler<LabelsEvent, JsonData>() {
 

@@ -10,7 +10,7 @@ import com.obvovik.app.event.verify.VerifyConfirmEvent
  */
 class VerifyDataVerifyConfirmClosure(
     val productId: String?,
-    val requestTag: Any?
+    val requestTag: Any
 ) : RequestDefaultHandler<VerifyConfirmEvent, JsonData>() {
 
     override fun onRequestFinish(event: VerifyConfirmEvent) {

@@ -10,6 +10,6 @@ internal class LikeViewHolderHeyoOnHiClickListenerClosure1x1(
     private val item: UserCardData, private val view: View
 ) : () -> Unit {
    override fun invoke() {
-        LikeViewHolderHeyo.handleHiClick(item, view)
+        LikeViewHolderHeyo.hi(item, view)
     }
 }

@@ -121,7 +121,6 @@ class ReceptionistTaskListDialog : BaseSheetFragment() {
          * dismiss and view destruction so a sheet closed by either path can be shown again.
          */
         var isShowing = false
-            private set
 
         fun show() {
             // Repeated calls while a sheet is up are ignored rather than stacking a second sheet.

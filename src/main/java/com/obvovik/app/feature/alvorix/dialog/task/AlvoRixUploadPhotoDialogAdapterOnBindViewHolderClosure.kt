@@ -8,7 +8,7 @@ internal class AlvoRixUploadPhotoDialogAdapterOnBindViewHolderClosure(
 ) : Function1<View, Unit> {
 
     override fun invoke(view: View) {
-        if (adapter.uploading) {
+        if (adapter.animating) {
             return
         }
 

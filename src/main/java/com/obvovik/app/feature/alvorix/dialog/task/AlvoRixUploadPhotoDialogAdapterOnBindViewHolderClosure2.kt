@@ -8,7 +8,7 @@ internal class AlvoRixUploadPhotoDialogAdapterOnBindViewHolderClosure2(
 
     override fun invoke(view: View) {
         // Ignores taps while an upload is in progress; otherwise this handler does nothing.
-        if (adapter.uploading) {
+        if (adapter.animating) {
             return
         }
     }

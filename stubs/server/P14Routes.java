@@ -1,0 +1,296 @@
+/*
+ * Stand-in endpoints of parts P14 (home: swipe cards, likes, visitors, red dots, upgrade check), P22
+ * (profile: my tab, user home page) and P23 (daily sign-in). Card swipes write Store.relations (like /
+ * skip; two likes are a match); the times of likes, home-page visits, filters and sign-ins are kept in
+ * HomeState, one per Store.
+ */
+package server;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+import java.util.WeakHashMap;
+
+public final class P14Routes {
+    private P14Routes() {
+    }
+
+    /** What the home, profile and sign-in routes remember besides Store's users and relations. */
+    static final class HomeState {
+        /** target uid -> (from uid -> time of the latest like). */
+        final Map<String, Map<String, Long>> likedAt = new HashMap<>();
+        /** visited uid -> (visitor uid -> time of the latest visit). */
+        final Map<String, Map<String, Long>> visitedAt = new HashMap<>();
+        /** uid -> time the red dots were last read, per dot type. */
+        final Map<String, Map<String, Long>> dotsReadAt = new HashMap<>();
+        /** uid -> (day -> swipes that day). */
+        final Map<String, Map<String, Integer>> swipesByDay = new HashMap<>();
+        /** uid -> filter preference. */
+        final Map<String, Map<String, Object>> filters = new HashMap<>();
+        /** uid -> days signed in (ISO dates, UTC). */
+        final Map<String, TreeSet<String>> signInDays = new HashMap<>();
+    }
+
+    private static final Map<Store, HomeState> STATES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    static HomeState state(Store store) {
+        return STATES.computeIfAbsent(store, k -> new HomeState());
+    }
+
+    /** Swipes a non-VIP user has per day (-1 = no limit). */
+    static int maxSlipTimes() {
+        return Integer.getInteger("standin.maxSlipTimes", 100);
+    }
+
+    static String today() {
+        return LocalDate.now(ZoneOffset.UTC).toString();
+    }
+
+    public static void register(StandInServer s) {
+        // ---- swipe cards (SlideCardFragment / TempFragment: start, number)
+        s.route("/api/polaris/recommend-card-list", Route.Auth.USER, P14Routes::recommendCards);
+        // ---- like / skip a card (uid, relation)
+        s.route("/api/polaris/card/user-relation-modify", Route.Auth.USER, P14Routes::relationModify);
+        // ---- who liked me (start, num)
+        s.route("/api/polaris/card/like-list", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            List<Map<String, Object>> rows = timed(c, state(c.store).likedAt.get(me.id), "likes");
+            return page(c, rows);
+        });
+        // ---- who visited my page (start, num) and the latest three
+        s.route("/api/polaris/my-visitor", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            return page(c, timed(c, state(c.store).visitedAt.get(me.id), "visitor"));
+        });
+        s.route("/api/polaris/my-visitor-top", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            List<Map<String, Object>> rows = timed(c, state(c.store).visitedAt.get(me.id), "visitor");
+            return Json.obj("list", new ArrayList<>(rows.subList(0, Math.min(3, rows.size()))), "totalCount", rows.size());
+        });
+        // ---- red dots: new likes and visitors since the list was last opened
+        s.route("/api/polaris/small-red-dot/all", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            HomeState st = state(c.store);
+            List<Object> dots = new ArrayList<>();
+            dots.add(Json.obj("type", "likes", "count", unread(st, me.id, "likes", st.likedAt.get(me.id))));
+            dots.add(Json.obj("type", "visitor", "count", unread(st, me.id, "visitor", st.visitedAt.get(me.id))));
+            return dots;
+        });
+        // ---- upgrade check: an upgrade is offered below standin.minVersionCode
+        s.route("/api/polaris/upgrade/check-upgrade", Route.Auth.NONE, c -> {
+            long min = Long.getLong("standin.minVersionCode", 0L);
+            long have = c.num("versionCode", c.num("appVersionCode", Long.MAX_VALUE));
+            boolean need = have < min;
+            return Json.obj("needUpgrade", need, "level", need ? 1 : 0,
+                    "title", need ? "New version" : "", "memo", need ? "Please update the app" : "",
+                    "buttonMemo", need ? "Update" : "");
+        });
+        // ---- card filter
+        s.route("/api/polaris/query-user-filter-preference", Route.Auth.USER, c -> filterOf(c, c.me()));
+        s.route("/api/polaris/update-user-filter-preference", Route.Auth.USER, c -> {
+            Map<String, Object> f = filterOf(c, c.me());
+            for (String k : new String[]{"ageMin", "ageMax", "distance", "showOnlyOnline"}) {
+                if (c.has(k)) f.put(k, c.num(k, 0));
+            }
+            for (String k : new String[]{"lookingFor", "personalStyle", "interests"}) {
+                if (c.has(k)) f.put(k, c.str(k));
+            }
+            if (((Number) f.get("ageMin")).longValue() > ((Number) f.get("ageMax")).longValue()) {
+                throw new ApiError(ApiError.BAD_PARAM, "ageMin is above ageMax");
+            }
+            return f;
+        });
+
+        // ---- P22: my tab and a user's home page (a visit is recorded on the visited user)
+        s.route("/api/polaris/my-tab", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            Map<String, Object> m = StartRoutes.profileView(c, me);
+            Map<String, Long> visits = state(c.store).visitedAt.get(me.id);
+            m.put("visitorCount", String.valueOf(visits == null ? 0 : visits.size()));
+            m.put("visitorAddCount", unread(state(c.store), me.id, "visitor", visits));
+            m.put("totalProfileScore", String.valueOf(profileScore(me)));
+            return m;
+        });
+        s.route("/api/polaris/home-page", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            String uid = c.str("uid", me.id);
+            Store.User u = c.store.users.get(uid);
+            if (u == null) throw new ApiError(ApiError.NOT_FOUND, "no such user");
+            if (!uid.equals(me.id)) {
+                if (c.store.isBlocked(me.id, uid)) throw new ApiError(ApiError.REFUSED, "blocked");
+                state(c.store).visitedAt.computeIfAbsent(uid, k -> new HashMap<>()).put(me.id, System.currentTimeMillis());
+            }
+            return StartRoutes.profileView(c, u);
+        });
+
+        // ---- P23: daily sign-in and its history
+        s.route("/api/polaris/sign-in/sign-in", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            TreeSet<String> days = state(c.store).signInDays.computeIfAbsent(me.id, k -> new TreeSet<>());
+            if (!days.add(today())) throw new ApiError(ApiError.REFUSED, "already signed in today");
+            long reward = Long.getLong("standin.signInReward", 10L);
+            me.coins += reward;
+            return Json.obj("reward", String.valueOf(reward), "coins", me.coins, "continuousDays", streak(days));
+        });
+        s.route("/api/polaris/sign-in/history", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            TreeSet<String> days = state(c.store).signInDays.getOrDefault(me.id, new TreeSet<>());
+            String month = today().substring(0, 7);
+            int thisMonth = 0;
+            for (String d : days) if (d.startsWith(month)) thisMonth++;
+            return Json.obj("signInDays", new ArrayList<>(days), "thisMonthSignInDays", thisMonth,
+                    "continuousDays", streak(days), "signedInToday", days.contains(today()),
+                    "haveSignInFunction", true);
+        });
+    }
+
+    private static Object recommendCards(Call c) {
+        Store.User me = c.me();
+        Store store = c.store;
+        HomeState st = state(store);
+        long now = System.currentTimeMillis();
+        int start = (int) Math.max(0, c.num("start", 0));
+        int number = (int) Math.max(1, Math.min(100, c.num("number", c.num("num", 20))));
+        Map<String, Object> f = filterOf(c, me);
+        long ageMin = ((Number) f.get("ageMin")).longValue();
+        long ageMax = ((Number) f.get("ageMax")).longValue();
+        boolean onlyOnline = ((Number) f.get("showOnlyOnline")).longValue() == 1;
+        List<Map<String, Object>> cards = new ArrayList<>();
+        for (Store.User u : store.users.values()) {
+            if (u.id.equals(me.id) || !"enable".equals(u.status) || !u.hasSetProfile()) continue;
+            if (!store.relation(me.id, u.id).isEmpty() || store.isBlocked(me.id, u.id)) continue;
+            if (onlyOnline && !u.online) continue;
+            String age = u.age();
+            if (!age.isEmpty()) {
+                int a = Integer.parseInt(age);
+                if (a < ageMin || a > ageMax) continue;
+            }
+            Map<String, Object> card = new LinkedHashMap<>(StartRoutes.profileView(c, u));
+            card.put("living", u.city);
+            card.put("distance", "");
+            card.put("onlineInfo", Json.obj("online", u.online, "statusDesc", u.online ? "online" : ""));
+            card.put("accost", false);
+            card.put("needRequest", false);
+            cards.add(card);
+        }
+        List<Map<String, Object>> pageRows = start >= cards.size() ? new ArrayList<>()
+                : new ArrayList<>(cards.subList(start, Math.min(cards.size(), start + number)));
+        int swiped = st.swipesByDay.getOrDefault(me.id, Map.of()).getOrDefault(today(), 0);
+        return Json.obj("list", pageRows, "slipTimes", swiped,
+                "maxSlipTimes", me.isVip(now) ? -1 : maxSlipTimes());
+    }
+
+    private static Object relationModify(Call c) {
+        Store.User me = c.me();
+        Store store = c.store;
+        HomeState st = state(store);
+        long now = System.currentTimeMillis();
+        String uid = c.require("uid");
+        String relation = c.require("relation");
+        Store.User to = store.users.get(uid);
+        if (to == null) throw new ApiError(ApiError.NOT_FOUND, "no such user");
+        if (uid.equals(me.id)) throw new ApiError(ApiError.BAD_PARAM, "cannot rate yourself");
+        if (store.isBlocked(me.id, uid)) throw new ApiError(ApiError.REFUSED, "blocked");
+        String rel;
+        switch (relation) {
+            case "like":
+                rel = "like";
+                break;
+            case "skip":
+            case "pass":
+            case "dislike":
+                rel = "pass";
+                break;
+            case "cancel":
+            case "unlike":
+                rel = "";
+                break;
+            default:
+                throw new ApiError(ApiError.BAD_PARAM, "unknown relation " + relation);
+        }
+        if (!rel.isEmpty() && !me.isVip(now)) {
+            Map<String, Integer> days = st.swipesByDay.computeIfAbsent(me.id, k -> new HashMap<>());
+            int used = days.getOrDefault(today(), 0);
+            if (maxSlipTimes() >= 0 && used >= maxSlipTimes()) {
+                throw new ApiError(ApiError.REFUSED, "no swipes left today");
+            }
+            days.put(today(), used + 1);
+        }
+        store.setRelation(me.id, uid, rel);
+        Map<String, Long> likers = st.likedAt.computeIfAbsent(uid, k -> new HashMap<>());
+        if ("like".equals(rel)) likers.put(me.id, now);
+        else likers.remove(me.id);
+        boolean match = store.isMatch(me.id, uid);
+        return Json.obj("userRelation", Json.obj("relation", match ? "match" : relation, "status", true),
+                "fromUser", me.toJson(now), "toUser", to.toJson(now), "showGiftingProfilePop", false);
+    }
+
+    /** Rows (newest first) for a uid -> time map, each with the user and the time; reading marks the dot read. */
+    private static List<Map<String, Object>> timed(Call c, Map<String, Long> byUid, String dot) {
+        long now = System.currentTimeMillis();
+        List<Map.Entry<String, Long>> entries = byUid == null ? new ArrayList<>() : new ArrayList<>(byUid.entrySet());
+        entries.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<String, Long> e : entries) {
+            Store.User u = c.store.users.get(e.getKey());
+            if (u == null || c.store.isBlocked(c.me().id, u.id)) continue;
+            Map<String, Object> user = u.toJson(now);
+            user.put("uid", u.id);
+            rows.add(Json.obj("user", user, "age", u.age(), "distance", "",
+                    "onlineInfo", Json.obj("online", u.online, "statusDesc", u.online ? "online" : ""),
+                    "updateTime", e.getValue(), "match", c.store.isMatch(c.me().id, u.id)));
+        }
+        state(c.store).dotsReadAt.computeIfAbsent(c.me().id, k -> new HashMap<>()).put(dot, now);
+        return rows;
+    }
+
+    private static Map<String, Object> page(Call c, List<Map<String, Object>> rows) {
+        int start = (int) Math.max(0, c.num("start", 0));
+        int num = (int) Math.max(1, Math.min(100, c.num("num", 20)));
+        List<Map<String, Object>> out = start >= rows.size() ? new ArrayList<>()
+                : new ArrayList<>(rows.subList(start, Math.min(rows.size(), start + num)));
+        return Json.obj("list", out, "totalCount", rows.size(), "hasMore", start + out.size() < rows.size());
+    }
+
+    private static int unread(HomeState st, String uid, String dot, Map<String, Long> byUid) {
+        if (byUid == null) return 0;
+        long readAt = st.dotsReadAt.getOrDefault(uid, Map.of()).getOrDefault(dot, 0L);
+        int n = 0;
+        for (long t : byUid.values()) if (t > readAt) n++;
+        return n;
+    }
+
+    private static Map<String, Object> filterOf(Call c, Store.User me) {
+        return state(c.store).filters.computeIfAbsent(me.id, k -> Json.obj(
+                "ageMin", 18L, "ageMax", 99L, "distance", 0L, "showOnlyOnline", 0L,
+                "lookingFor", "", "personalStyle", "", "interests", "", "bottomTip", ""));
+    }
+
+    /** Share of the profile filled in, 0..100. */
+    private static int profileScore(Store.User u) {
+        int have = 0;
+        String[] fields = {u.name, u.avatar, u.birthday, u.soliloquy, u.city};
+        for (String f : fields) if (f != null && !f.isEmpty()) have++;
+        if (!u.photos.isEmpty()) have++;
+        if (!u.labelIds.isEmpty()) have++;
+        return have * 100 / (fields.length + 2);
+    }
+
+    /** Consecutive days signed in, ending today or yesterday. */
+    private static int streak(TreeSet<String> days) {
+        LocalDate d = LocalDate.now(ZoneOffset.UTC);
+        if (!days.contains(d.toString())) d = d.minusDays(1);
+        int n = 0;
+        while (days.contains(d.toString())) {
+            n++;
+            d = d.minusDays(1);
+        }
+        return n;
+    }
+}
