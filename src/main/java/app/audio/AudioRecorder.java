@@ -12,7 +12,7 @@ import com.czt.mp3recorder.util.LameUtil;
 import java.io.File;
 import java.io.IOException;
 
-import app.recorder.DataEncodeThread;
+import com.czt.mp3recorder.DataEncodeThread;
 
 public final class AudioRecorder {
 

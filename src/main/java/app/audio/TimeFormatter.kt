@@ -13,4 +13,10 @@ object TimeFormatter {
         val numSeconds = safeDurationInSeconds % 60
         return String.format(Locale.getDefault(), "%02d:%02d:%02d", *arrayOf<Any>(numHours, numMinutes, numSeconds))
     }
+
+    /** Minutes and seconds of a running timer, e.g. 65 -> "01:05". */
+    fun formatTime(seconds: Long): String {
+        val safeSeconds = max(seconds, 0L)
+        return String.format(Locale.getDefault(), "%02d:%02d", safeSeconds / 60, safeSeconds % 60)
+    }
 }

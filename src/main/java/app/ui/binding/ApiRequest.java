@@ -24,6 +24,7 @@ import com.tencent.qgame.animplayer.AnimView;
 import com.obvovik.app.view.StatusBarHeightView;
 import com.obvovik.app.widget.IntimacyBubbleView;
 import com.obvovik.app.widget.audio.AmoRecordView;
+import binding.ChatOnboardingTopBarBinding;
 import com.obvovik.heyo.R;
 
 import androidx.viewbinding.ViewBinding;

@@ -34,7 +34,6 @@ import java.util.concurrent.TimeUnit
 
 import app.ui.binding.ViewAudioRecordBinding
 
-import app.adapter.FunctionAdapter
 
 import app.engine.ToastHelper
 
@@ -45,9 +44,9 @@ import app.util2.ViewUtils
 
 import app.storage.TempFileHelper
 
-import app.rx.disposable
 
-import app.thread.runOnUIThread
+import app.threadmonitor.TaskExecutor
+import app.audio.TimeFormatter
 
 class AmoRecordView constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     FrameLayout(context, attrs, defStyleAttr), AudioRecorder.Callback {
@@ -67,7 +66,7 @@ class AmoRecordView constructor(context: Context, attrs: AttributeSet?, defStyle
     private var timerSubscription: Disposable? = null
 
     private val objectAnimator by lazy {
-        ObjectAnimator.ofFloat(binding.icon, "alpha", 1f, 0f).apply {
+        ObjectAnimator.ofFloat(binding.dotImage, "alpha", 1f, 0f).apply {
             repeatCount = ObjectAnimator.INFINITE
             duration = 800
         }
@@ -104,7 +103,7 @@ class AmoRecordView constructor(context: Context, attrs: AttributeSet?, defStyle
     }
 
     private fun disposePlay() {
-        disposable(playSubscription, null)
+        playSubscription?.dispose()
     }
 
     private fun vibrate(time: Long) {
@@ -120,7 +119,7 @@ class AmoRecordView constructor(context: Context, attrs: AttributeSet?, defStyle
         when (eventAction) {
             MotionEvent.ACTION_MOVE -> {
                 // discard the recording once the finger is over the record button but off the cancel button
-                if (isRecording && !isTouchInside(binding.cancelButton, event!!) && isTouchInside(binding.recordButton, event)) {
+                if (isRecording && !isTouchInside(binding.slideCancelLayout, event!!) && isTouchInside(binding.recordImage, event)) {
                     stopRecord(false, false)
                     setState(DEFAULT_STATE)
                     resultEvent = null
@@ -133,7 +132,7 @@ class AmoRecordView constructor(context: Context, attrs: AttributeSet?, defStyle
                 if (isRecording) {
                     // Releasing over the record button and outside the cancel button discards;
                     // releasing anywhere else finalizes and commits.
-                    if (isTouchInside(binding.recordButton, event!!) && !isTouchInside(binding.cancelButton, event)) {
+                    if (isTouchInside(binding.recordImage, event!!) && !isTouchInside(binding.slideCancelLayout, event)) {
                         stopRecord(false, false)
                         setState(DEFAULT_STATE)
                         resultEvent = null
@@ -207,18 +206,18 @@ class AmoRecordView constructor(context: Context, attrs: AttributeSet?, defStyle
             val context = context ?: return
             // Assumes the view sits in a FragmentActivity; any other context throws a
             // ClassCastException here.
-            PermissionKt.Task(context as FragmentActivity, Permission.defaultRequest()).also {
+            PermissionKt.Task(context as FragmentActivity, Permission.defaultRecord).also {
                 it.addPermissions(Manifest.permission.RECORD_AUDIO)
-                it.grantedAction = {
+                it.onGranted {
                     startRecord()
                 }
 
-                it.deniedAction = {
-                    ToastHelper.get().show(context.getString(com.obvovik.heyo.R.string.permission_audio_record), true)
+                it.onDenied {
+                    ToastHelper.getInstance().show(context.getString(com.obvovik.heyo.R.string.permission_audio_record), true)
                 }
 
-                it.holdDoNotAskAgainPermission = {
-                    ToastHelper.get().show(context.getString(com.obvovik.heyo.R.string.permission_audio_record), true)
+                it.onHoldDoNotAskAgain {
+                    ToastHelper.getInstance().show(context.getString(com.obvovik.heyo.R.string.permission_audio_record), true)
                 }
 
                 it.request()
@@ -254,11 +253,11 @@ class AmoRecordView constructor(context: Context, attrs: AttributeSet?, defStyle
         } catch (e: IllegalStateException) {
             e.printStackTrace()
             setState(DEFAULT_STATE)
-            ToastHelper.get().show("error", true)
+            ToastHelper.getInstance().show("error", true)
         } catch (e: IOException) {
             e.printStackTrace()
             setState(DEFAULT_STATE)
-            ToastHelper.get().show("error", true)
+            ToastHelper.getInstance().show("error", true)
         }
     }
 
@@ -279,9 +278,9 @@ class AmoRecordView constructor(context: Context, attrs: AttributeSet?, defStyle
         // after stopping.
         record.callback = null
 
-        val recording = record.isRecording
+        val recording = record.recording
         if (recording) {
-            record.isRecording = false
+            record.recording = false
         }
 
         if (!end) {
@@ -339,7 +338,7 @@ class AmoRecordView constructor(context: Context, attrs: AttributeSet?, defStyle
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 timerSeconds++
-                binding.timeText.text = FunctionAdapter.formatTime(timerSeconds)
+                binding.timeText.text = TimeFormatter.formatTime(timerSeconds)
             }
     }
 
@@ -391,8 +390,8 @@ class AmoRecordView constructor(context: Context, attrs: AttributeSet?, defStyle
     /**
      * Posts an empty block to the UI thread; no state is changed.
      */
-    override fun runOnMainThread() {
-        runOnUIThread {
+    override fun value() {
+        TaskExecutor.runOnMainThread {
         }
     }
 

@@ -18,12 +18,12 @@ class RecordLongClickListener(val chatController: ChatViewController): View.OnLo
         ) {
             ViewUtils.show(chatController.binding.recordView)
             // The record view needs the presenter's request tag set before recording starts.
-            chatController.binding.recordView.requestTag = chatController.presenter.requestTag
-            chatController.binding.recordView.checkPermissionAndRecord()
+            chatController.binding.recordView.setRequestTag(chatController.presenter.requestTag)
+            chatController.binding.recordView.tryStartRecord()
         } else {
             // Without the microphone grant, this asks for the permission, and recording does not
             // start on this press.
-            val task = PermissionKt.Task(chatController.activity, Permission.getDefaultDelegate())
+            val task = PermissionKt.Task(chatController.activity, Permission.defaultRecord)
             task.addPermissions(Manifest.permission.RECORD_AUDIO)
             task.onGranted(ChatViewControllerInitBindClosure20x1)
             task.onDenied(ChatViewControllerInitBindClosure20x2)

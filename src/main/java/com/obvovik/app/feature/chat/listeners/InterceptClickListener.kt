@@ -10,13 +10,13 @@ import androidx.lifecycle.lifecycleScope
 import com.obvovik.app.constants.chat.onboarding.OnboardingPhase
 import com.obvovik.heyo.R
 
-var InterceptClickListener = false
+var interceptEnabled = false
 
 /**
  * Returns true when the click is consumed. With the flag off, every click passes through.
  */
 fun handleInterceptClick(v: View): Boolean {
-    if (!InterceptClickListener) return false
+    if (!interceptEnabled) return false
     return when (v.id) {
         // 可以继续响应的
         R.id.chat_auto_fill_text ,R.id.imgRefreshQuickStatements ,R.id.rvQuickStatements,
