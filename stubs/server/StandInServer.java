@@ -107,6 +107,7 @@ public final class StandInServer {
     private void registerParts() {
         StartRoutes.register(this);
         P13Routes.register(this);
+        P21Routes.register(this);
     }
 
     // ------------------------------------------------------------------ life cycle

@@ -286,6 +286,11 @@ public final class Store {
     public final List<Map<String, Object>> gifts = new ArrayList<>();
     public final Map<String, Map<String, Long>> backpacks = new HashMap<>();
 
+    // ---- voice party rooms (P21Routes): roomId -> room; uid -> followed room owners; "roomId/uid" -> users it was shared to ----
+    public final Map<String, P21Routes.VoiceRoom> voiceRooms = new LinkedHashMap<>();
+    public final Map<String, Set<String>> roomFollows = new HashMap<>();
+    public final Map<String, Set<String>> roomShares = new HashMap<>();
+
     // ---- reports and feedback, kept as submitted ----
     public final List<Map<String, Object>> reports = new ArrayList<>();
     public final List<Map<String, Object>> feedback = new ArrayList<>();

@@ -25,7 +25,7 @@ fun AnalyticsEvent.logToAppsFlyer() {
         val map = keys.associateWith { bundle[it] }
 
         AppsFlyerLib.getInstance().logEvent(
-            AppResources.context,
+            AppResources.getContext(),
             eventName,
             map,
             AppsFlyerLogger(eventName)

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import paths.BeautyPaths
-import image.RoundedCornersTransform
+import util.BeautyPaths
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import util.DensityUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder

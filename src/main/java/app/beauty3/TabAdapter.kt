@@ -12,9 +12,9 @@ import com.bumptech.glide.RequestBuilder
 import com.galravan.ui.ext.config_type.Data
 import com.galravan.ui.ext.config_type.TabData
 import com.pelmerex.base.R
-import config.BeautyPaths
-import transforms.RoundedCornersTransform
-import utils.DensityUtils
+import util.BeautyPaths
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import util.DensityUtils
 import java.io.File
 
 class TabAdapter(val tabData: TabData) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -22,7 +22,7 @@ import conversation.list.base.ConversationItem
 import handler.MainHandler
 import java.io.File
 import app.util.process.ProcessNameResolver
-import util.PathUtil
+import app.util.file.PathUtil
 
 class MaskLoader(private val filter: LightningEngineFilter?, private val gestureDetectedListener: StickerModule.GestureListener) : BaseMaskLoader() {
 

@@ -28,7 +28,7 @@ public final class ToastHelper {
      * Drops the toast silently when the app is in background or the text is null or empty.
      */
     public final void show(CharSequence text, boolean shortDuration) {
-        boolean shouldShow = AppForeground.INSTANCE.isForeground();
+        boolean shouldShow = AppForeground.instance.isForeground();
         if (!shouldShow) {
             return;
         }
@@ -39,7 +39,7 @@ public final class ToastHelper {
 
         try {
             // Display runs on another task; any failure to schedule is logged, not thrown.
-            BaseChatTask.execute(new ToastRunnable(text, shortDuration));
+            BaseChatTask.postToMain(new ToastRunnable(text, shortDuration));
         } catch (Throwable error) {
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬘ("GlobalUI", "showToast error: " + text, error);
         }

@@ -55,7 +55,7 @@ class RoomListRequest(private val requestTag: Any, private val tag: String) :
                 // presenter.
                 return RoomListEvent(requestTag, liveRooms.size, hasNext)
             }
-        })
+        } as com.srain.cube.request.RequestHandler<RoomListEvent, JsonData>)
         apiRequest.enqueue()
     }
 

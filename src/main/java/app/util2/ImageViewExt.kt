@@ -10,8 +10,8 @@ fun ImageView.loadWithFade(imageUrl: String?) {
     Glide.with(this)
         .load(imageUrl)
         .transition(
-            u1b15u1b18u1b15u1b19u1b18.u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬙᬕᬕ(
-                u1b19u1b15u1b18u1b19u1b19u1b18.u1b15u1b19u1b18u1b18_2()
+            com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(
+                com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder()
             )
         )
         .into(this)

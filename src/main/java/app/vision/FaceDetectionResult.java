@@ -32,18 +32,18 @@ public final class FaceDetectionResult implements Cloneable {
                 System.arraycopy(threshold, 0, ret.attribute.skin_threshold_, 0, threshold.length);
             }
 
-            ret.attribute.warped_landmarks68_ = ArrayUtils.a(attribute.warped_landmarks68_);
-            ret.attribute.warped_landmarks96_ = ArrayUtils.a(attribute.warped_landmarks96_);
-            ret.attribute.warped_landmarks104_ = ArrayUtils.a(attribute.warped_landmarks104_);
-            ret.attribute.warped_landmarks240_ = ArrayUtils.a(attribute.warped_landmarks240_);
-            ret.attribute.warped_landmarks106_ = ArrayUtils.a(attribute.warped_landmarks106_);
+            ret.attribute.warped_landmarks68_ = ArrayUtils.copyFloats(attribute.warped_landmarks68_);
+            ret.attribute.warped_landmarks96_ = ArrayUtils.copyFloats(attribute.warped_landmarks96_);
+            ret.attribute.warped_landmarks104_ = ArrayUtils.copyFloats(attribute.warped_landmarks104_);
+            ret.attribute.warped_landmarks240_ = ArrayUtils.copyFloats(attribute.warped_landmarks240_);
+            ret.attribute.warped_landmarks106_ = ArrayUtils.copyFloats(attribute.warped_landmarks106_);
             ret.attribute.left_eye_close_prob_ = attribute.left_eye_close_prob_;
             ret.attribute.right_eye_close_prob_ = attribute.right_eye_close_prob_;
             ret.attribute.expression_ = attribute.expression_;
         }
 
         // Runs even when attribute is null, so faceInfo is always passed on from this instance.
-        ret.faceInfo = CMCVInfoHelper.a(faceInfo);
+        ret.faceInfo = CMCVInfoHelper.copyFaceInfo(faceInfo);
 
         return ret;
     }

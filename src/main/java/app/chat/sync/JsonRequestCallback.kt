@@ -9,7 +9,7 @@ import org.json.JSONObject
 import app.net.request.ApiRequest
 import callback.RequestCallback2
 import coroutine.Continuation2
-import coroutineutil.CoroutineResumer
+import app.coroutine.CoroutineResumer
 
 /**
  * JSON 请求回调

@@ -30,13 +30,13 @@ class CoinLog(jsonData: JsonData) : ListItem, DiamondCoinItem {
     /**
      * Joins day and logTime with a space, so both empty still yields a single space.
      */
-    override fun getTime() = "$day $logTime"
+    override val time get() = "$day $logTime"
 
-    override fun getItemName() = memo
+    override val itemName get() = memo
 
     /**
      * No sign is added here, unlike CoinRecord, so the sign comes from occurAmount.
      */
-    override fun getChange() = NumberFormatUtils.formatFloor2(occurAmount.toString())
-    override fun getBalance() = afterCoin
+    override val change get() = NumberFormatUtils.formatFloor2(occurAmount.toString())
+    override val balance get() = afterCoin
 }

@@ -25,15 +25,15 @@ class CoinRecord(jsonData: JsonData) : ListItem, DiamondCoinItem {
 
     override fun getViewType() = 0
 
-    override fun getItemName() = desc
-    override fun getTime(): String {
+    override val itemName get() = desc
+    override val time: String get() {
         return createTime
     }
 
     /**
      * A zero change falls to the else branch, so zero shows with a minus sign.
      */
-    override fun getChange() =
+    override val change get() =
         if (modifyCoin > 0) NumberFormatUtils.formatFloor2(modifyCoin.toString()) else "-" + NumberFormatUtils.formatFloor2(
             modifyCoin.toString()
         )
@@ -41,7 +41,7 @@ class CoinRecord(jsonData: JsonData) : ListItem, DiamondCoinItem {
     /**
      * Balance goes through formatFloor2, unlike CoinLog, which shows afterCoin as received.
      */
-    override fun getBalance(): String {
+    override val balance: String get() {
         return NumberFormatUtils.formatFloor2(lastCoin.toString())
     }
 }

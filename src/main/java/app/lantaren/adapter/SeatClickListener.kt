@@ -5,7 +5,7 @@ import app.audio.addParam
 import app.audio.bundleOf
 import app.listener.ItemClickListener
 import app.lantaren.adapter2.SeatAdapter
-import app.lantaren.admin.PopupHelper
+import app.lantaren.admin.AppMessage as PopupHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvovik.app.feature.lantaren.fragment.RoomCommonGameFragment
 import com.obvovik.app.feature.lantaren.popup.LantaRenUserPopup

@@ -17,7 +17,7 @@ class PopularAvatarAdapter :
         // The position is read at bind time to find the first avatar.
         val position = holder.position
         val avatar = holder.getView<CircleImageView>(R.id.ivAvatar)
-        Glide.with(avatar).load(item.avatarUrl).into(avatar)
+        Glide.with(avatar).load(item.avatar).into(avatar)
         // 首个位置的头像去掉外边距
         if (position == 0 && avatar.layoutParams is ViewGroup.MarginLayoutParams) {
             // The is-check above guarantees this cast succeeds.

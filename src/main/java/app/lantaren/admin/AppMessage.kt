@@ -5,8 +5,9 @@ import com.lxj.xpopup.impl.BottomListPopupView
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.obvovik.heyo.R
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
-import popuplistener.ConfirmAction
-import popuplistener.OnSelectListener
+import com.lxj.xpopup.interfaces.OnConfirmListener as ConfirmAction
+import com.lxj.xpopup.interfaces.OnSelectListener
+import com.lxj.xpopup.interfaces.OnCancelListener as AppConfig2
 
 /**
  * Both popups are destroyed on dismiss, so each call builds a fresh view.

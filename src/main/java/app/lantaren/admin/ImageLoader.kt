@@ -1,6 +1,6 @@
 package app.lantaren.admin
 
-import app.audio.analyticsEvent
+import app.audio.of as analyticsEvent
 import com.obvovik.app.event.chat.GotoUserChatEvent
 import com.obvovik.base.event.SimpleEventHandler
 import org.greenrobot.eventbus.Subscribe

@@ -1,14 +1,14 @@
 package app.lantaren.admin
 
 import com.obvovik.app.feature.lantaren.popup.LantaRenAdminsAdapter
-import popuplistener.ConfirmAction
-import roommodel.MemberItem
+import com.lxj.xpopup.interfaces.OnConfirmListener as ConfirmAction
+import app.lantaren.entity.MemberItem
 
 class UserPickAction(
   @JvmField val popup: LantaRenAdminsAdapter,
   @JvmField val member: MemberItem,
 ) : ConfirmAction {
-  override fun notifySelected() {
+  override fun onConfirm() {
     // Only the member's uid is handed on; the rest of the item is not passed.
     popup.setupRoleCall.invoke(member.user.uid)
   }

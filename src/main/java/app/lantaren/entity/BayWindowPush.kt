@@ -25,11 +25,11 @@ class BayWindowPush(jsonData: JsonData) : RewardsUiData {
     val boxIcon: String = jsonData.optString("boxIcon")
     val showPermission: String = jsonData.optString("showPermission")
 
-    override fun getUser(): User? {
+    override val user: User? get() {
         return sender
     }
 
-    override fun getData(): JsonData {
+    override val data: JsonData get() {
         // The last argument is true only when diamonds is above zero; zero or negative gives
         // false.
         val data = RoomCommonBayWindowPushData(

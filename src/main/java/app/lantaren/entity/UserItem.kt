@@ -10,7 +10,7 @@ class UserItem(jsonData: JsonData) : ListItem {
 
     init {
         // The provider is updated from the same JSON before the User is parsed.
-        UserInfoDataProvider.updateFromJson(jsonData)
+        UserInfoDataProvider.instance.updateFromJson(jsonData)
         user = User.fromJson(jsonData)
     }
 

@@ -1,7 +1,6 @@
 package app.lantaren.tracking
 
 import app.audio.createEvent
-import app.audio.putInt
 import app.audio.putString
 
 /**

@@ -17,7 +17,7 @@ public final class ApiRequest<T> {
         this.requestData = this.request.getRequestData();
     }
 
-    public ApiRequest(Object requestType, Class<? extends BaseJsonEvent> eventType) {
+    public ApiRequest(Object requestType, Class<? extends T> eventType) {
         this.request = new JsonEventRequest<>(requestType, eventType);
         this.requestData = this.request.getRequestData();
     }

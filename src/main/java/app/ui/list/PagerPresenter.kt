@@ -19,4 +19,12 @@ open class PagerPresenter(
     override fun getCount(): Int = fragments.size
 
     override fun getPageTitle(position: Int): CharSequence? = titles.getOrNull(position)
+
+    /** The page last selected in the pager this adapter serves (LobbyPageChangeAdapter tells it). */
+    var selectedPosition = 0
+        private set
+
+    open fun onPageSelected(position: Int) {
+        selectedPosition = position
+    }
 }

@@ -47,15 +47,15 @@ object BeautyFuncProxy : ModelLoader() {
         return funcNames!!
     }
 
-    override fun isIcvEnabled(): Boolean {
-        return iFuncVersionLevel.isIcvEnabled()
+    override fun getIcvEnabled(): Boolean {
+        return iFuncVersionLevel.getIcvEnabled()
     }
 
-    override fun isBodyEnabled(): Boolean {
-        return iFuncVersionLevel.isBodyEnabled()
+    override fun getBodyEnabled(): Boolean {
+        return iFuncVersionLevel.getBodyEnabled()
     }
 
-    override fun loadModels(fa: HashMap<String, String>, icvModelSetter: ModelSetter, bodyDetectProcessor: ModelSetter) {
+    override fun loadModels(fa: HashMap<String, String?>, icvModelSetter: ModelSetter, bodyDetectProcessor: ModelSetter) {
         iFuncVersionLevel.loadModels(fa, icvModelSetter, bodyDetectProcessor)
     }
 }

@@ -9,6 +9,6 @@ object CountSupplier: () -> Int {
 	 * contents.
 	 */
 	override fun invoke(): Int {
-		return BeautyFuncProxy.instance.getModelKeys().size
+		return BeautyFuncProxy.getModelKeys().size
 	}
 }

@@ -314,8 +314,8 @@ public class CMCVInfo implements Cloneable {
             // Only the warp point matrices are carried into the new BodyWarpInfo; other fields
             // keep their defaults.
             cmCVInfo.bodyWarpInfo = new BodyWarpInfo();
-            cmCVInfo.bodyWarpInfo.dst_warp_points_ = ArrayUtils.copyFloatMatrix(this.bodyWarpInfo.dst_warp_points_);
-            cmCVInfo.bodyWarpInfo.src_warp_points_ = ArrayUtils.copyFloatMatrix(this.bodyWarpInfo.src_warp_points_);
+            cmCVInfo.bodyWarpInfo.dst_warp_points_ = ArrayUtils.copyFloats(this.bodyWarpInfo.dst_warp_points_);
+            cmCVInfo.bodyWarpInfo.src_warp_points_ = ArrayUtils.copyFloats(this.bodyWarpInfo.src_warp_points_);
         }
 
         if (this.faceAttributeInfoList != null) {

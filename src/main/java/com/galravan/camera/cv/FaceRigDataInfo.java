@@ -28,8 +28,8 @@ public class FaceRigDataInfo implements Cloneable {
             dataInfo.info = new FacerigV3Info();
             // Only eulers and scores are copied into the clone; other FacerigV3Info fields keep
             // their defaults.
-            dataInfo.info.facerigV3_eulers_ = ArrayUtils.copy(this.info.facerigV3_eulers_);
-            dataInfo.info.facerigV3_scores_ = ArrayUtils.copy(this.info.facerigV3_scores_);
+            dataInfo.info.facerigV3_eulers_ = ArrayUtils.copyFloats(this.info.facerigV3_eulers_);
+            dataInfo.info.facerigV3_scores_ = ArrayUtils.copyFloats(this.info.facerigV3_scores_);
         }
         dataInfo.videoInfo = CMCVInfoHelper.copyVideoInfo(this.videoInfo);
         return dataInfo;

@@ -21,7 +21,7 @@ public class ArrayUtils {
      * a null row stays null; sub_length only sizes the rows that get replaced. Null or empty input
      * gives null.
      */
-    public static float[][] copyFloatMatrix(float arr[][], int sub_length) {
+    public static float[][] copyFloatRows(float arr[][], int sub_length) {
         if (arr == null || arr.length == 0) {
             return null;
         }

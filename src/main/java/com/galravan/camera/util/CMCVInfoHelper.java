@@ -99,7 +99,7 @@ public class CMCVInfoHelper {
         new_face_info.landmarks_222_ = ArrayUtils.copyFloats(face_info.landmarks_222_);
         new_face_info.landmarks_106_ = ArrayUtils.copyFloats(face_info.landmarks_106_);
         new_face_info.landmarks137_occprobe_ = ArrayUtils.copyFloats(face_info.landmarks137_occprobe_);
-        new_face_info.features_ = ArrayUtils.copyFloats(face_info.features_);
+        new_face_info.features_ = ArrayUtils.copyBytes(face_info.features_);
         new_face_info.euler_angles_ = ArrayUtils.copyFloats(face_info.euler_angles_);
         new_face_info.camera_matrix_ = ArrayUtils.copyFloats(face_info.camera_matrix_);
         new_face_info.rotation_matrix_ = ArrayUtils.copyFloats(face_info.rotation_matrix_);

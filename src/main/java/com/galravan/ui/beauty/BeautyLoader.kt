@@ -27,7 +27,7 @@ import com.galravan.ui.json_load.JsonParser
 import config.BeautyConfig
 import global.AppContextHolder
 import mapping.BeautyTypeMapping
-import paths.BeautyPaths
+import util.BeautyPaths
 import work.Tasks
 
 /**

@@ -87,7 +87,7 @@ class LantaRenGameRecommendDialog : AppDialogFragment() {
                 // The JSON is built by string concatenation, so a gameId or downloadUrl containing
                 // a quote or backslash yields malformed JSON.
                 GameConfig(
-                    data = JsonData.create(
+                    jsonData = JsonData.create(
                         "{\"gameId\":\"${data.gameId}\"," +
                                 "\"downloadUrl\":\"${data.downloadUrl}\"}"
                     ),

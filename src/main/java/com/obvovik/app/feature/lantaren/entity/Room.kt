@@ -1,7 +1,6 @@
 package com.obvovik.app.feature.lantaren.entity
 
-import audience.OnlineAudienceInfo
-import com.facebook.imageutils.createSeatList
+import app.lantaren.entity.OnlineAudienceInfo
 import com.srain.cube.request.JsonData
 import java.io.Serializable
 
@@ -12,7 +11,7 @@ class Room(val jsonData: JsonData) : Serializable {
      * roomInfo is declared first so that its roomId is already parsed and can be given to each
      * seat.
      */
-    var seatList: List<SeatInfo>? = jsonData.optJson("seatList").createSeatList { itemData ->
+    var seatList: List<SeatInfo>? = jsonData.optJson("seatList").asList { itemData ->
         SeatInfo(itemData, roomInfo.roomId)
     }
     var ownerInfo = SeatInfo(jsonData.optJson("ownerInfo"), roomInfo.roomId)
@@ -33,7 +32,7 @@ class Room(val jsonData: JsonData) : Serializable {
         ownerInfo = room.ownerInfo
         // selfInfo is replaced only when the incoming one belongs to the current user; otherwise
         // the old one stays.
-        selfInfo = if (room.selfInfo.user.isSelf()) room.selfInfo else selfInfo
+        selfInfo = if (room.selfInfo.user?.isSelf() == true) room.selfInfo else selfInfo
         downSeatInfo = room.downSeatInfo
         hasOwnerInfo = room.hasOwnerInfo
         hasDownSeatInfo = room.hasDownSeatInfo

@@ -29,7 +29,7 @@ class SeatInfo(
     val charmDesc: String
 
     init {
-        UserInfoDataProvider.saveUser(jsonData.optJson("user"))
+        UserInfoDataProvider.instance.updateFromJson(jsonData.optJson("user"))
         userData = jsonData.optJson("user")
         user = User.fromJson(userData)
         muteStatus = jsonData.optString("muteStatus") == "mute"
@@ -56,7 +56,7 @@ class SeatInfo(
      * The copy carries user, name, mute and speaking state only; svgaKey and avatarDecorationKey
      * start empty again, and charm is re-read from the user data.
      */
-    override fun deepCopy(): SeatInfo {
+    fun deepCopy(): SeatInfo {
         val jsonData = JsonData.newMap()
         jsonData.put("user", userData)
         jsonData.put("name", name)

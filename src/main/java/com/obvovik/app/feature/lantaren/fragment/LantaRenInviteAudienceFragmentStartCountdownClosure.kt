@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  */
 internal class LantaRenInviteAudienceFragmentStartCountdownClosure(
     private val onFinish: () -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Fifteen one-second ticks, so onFinish fires about 15 seconds after start.
         for (i in 0 until 15) {

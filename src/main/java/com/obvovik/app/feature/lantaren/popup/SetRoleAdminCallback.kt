@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.popup
 
-import app.toast.showToast
+import app.audio.NumberFormatUtils.showToast
 import com.obvovik.app.feature.lantaren.entity.SetRoleEvent
 
 class SetRoleAdminCallback(

@@ -11,7 +11,7 @@ import com.obvovik.app.feature.lantaren.entity.RoomEditProfileEvent
 import com.obvovik.app.feature.lantaren.entity.RoomShareUser
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
-import coroutine.CoroutineResumer
+import app.coroutine.CoroutineResumer
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -118,7 +118,7 @@ object RoomService {
      */
     suspend fun sharedList(roomId: String): List<RoomShareUser> {
         val sharedList = withContext(Dispatchers.IO, RoomServiceSharedListClosure2(roomId))
-        return sharedList.shareUsers
+        return sharedList.shareUsers ?: emptyList()
     }
 
     /**
@@ -132,7 +132,7 @@ object RoomService {
             }
             request.setPostEventWhenFail(true)
             requestData.addQueryData("userId", uid)
-            request.setRequestHandler(RoomServiceClosure2(continuation))
+            request.setRequestHandler(RoomServiceClosure2(continuation as kotlin.coroutines.Continuation<Any?>) as RequestHandler<Boolean, JsonData>)
         }
         request.enqueue()
     }
@@ -148,12 +148,12 @@ object RoomService {
             }
             group?.let {
                 // The "from" parameter is added only when group is non-null.
-                addQueryParam("from", it)
+                requestData.addQueryData("from", it)
             }
         }
-        request.request.setRequestHandler(RoomServiceClosure3(continuation))
+        request.request.setRequestHandler(RoomServiceClosure3(continuation as kotlin.coroutines.Continuation<Any?>) as RequestHandler<GetInRoomCheckEvent, JsonData>)
         // This request is dispatched with send() rather than enqueue(), unlike the other requests
         // in this object.
-        request.send()
+        request.enqueue()
     }
 }

@@ -30,7 +30,7 @@ class RoomServiceShareToUsersClosure2(
             eb.requestData.addQueryData("from", from)
             // Each path resumes the continuation once, so a failure surfaces as the request's
             // exception at the caller.
-            eb.request.requestHandler = object : RequestCallback2 {
+            eb.request.setRequestHandler(object : RequestCallback2 {
                 override fun onRequestFail(failData: FailData) {
                     continuation.resumeWithException(failData.exception)
                 }
@@ -51,7 +51,7 @@ class RoomServiceShareToUsersClosure2(
                     // Throws ClassCastException if the processed data is null or not a Boolean.
                     continuation.resume(data as Boolean)
                 }
-            }
+            } as com.srain.cube.request.RequestHandler<Boolean, JsonData>)
         }
 
         // The request starts only after the handler is attached, so no result can arrive before

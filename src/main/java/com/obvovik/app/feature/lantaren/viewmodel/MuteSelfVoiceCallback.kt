@@ -18,9 +18,9 @@ class MuteSelfVoiceCallback(
         continuation.resumeWithException(failData.exception)
     }
 
-    override fun processOriginData(originData: JsonData): Any {
+    override fun processOriginData(originData: Any?): Any {
         // Only the "data" object of the response reaches the event.
-        return MuteSelfVoiceEvent(Any(), originData.optJson("data"))
+        return MuteSelfVoiceEvent(Any(), (originData as JsonData).optJson("data"))
     }
 
     override fun onRequestFinish(result: Any?) {

@@ -8,7 +8,7 @@ import com.obvovik.app.util.extension.launchIO
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import netrequest.JsonEventRequest
+import com.obvovik.base.net.request.JsonEventRequest
 import requestcallback.RoomTagsRequestCallback
 import requestcallback.RoomVORequestCallback
 

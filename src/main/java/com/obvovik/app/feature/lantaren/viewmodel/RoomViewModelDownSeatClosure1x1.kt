@@ -3,7 +3,7 @@ package com.obvovik.app.feature.lantaren.viewmodel
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.lantaren.entity.RoomSetSeatEvent
-import coroutine.CoroutineResumer
+import app.coroutine.CoroutineResumer
 import callback.RequestCallback2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.lantaren.viewmodel
 
 import app.audio.AnalyticsTracker
-import app.common.ToastUtils
+import app.audio.NumberFormatUtils as ToastUtils
 import app.config2.ApiUrls
 import app.net.request.ApiRequest
 import com.obvovik.app.feature.lantaren.entity.RoomSetSeatEvent

@@ -6,7 +6,7 @@ import app.chat.ProfileScope
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.selrovia.SelroViaAlbumUploadedEvent
-import continuations.CoroutineResumer
+import app.coroutine.CoroutineResumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

@@ -1,0 +1,21 @@
+package com.alibaba.sdk.android.oss.internal;
+
+import com.srain.cube.request.JsonData;
+
+/**
+ * App helper that R8 moved into this library package: reads a string inside a nested JSON object
+ * (what `data.optJson(obj).optString(key)` gives, checked not null as the Kotlin code did).
+ */
+public final class u1b19u1b15u1b18u1b15u1b18u1b19_2 {
+
+    private u1b19u1b15u1b18u1b15u1b18u1b19_2() {
+    }
+
+    public static String ᬙᬕᬘᬕᬘᬙ(JsonData data, String objectKey, String key, String expression) {
+        String value = data.optJson(objectKey).optString(key);
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+        return value;
+    }
+}

@@ -1,0 +1,39 @@
+package com.facebook.imageutils;
+
+import com.srain.cube.request.JsonData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * App helper that R8 moved into this library package: turns a JSON list into a list of items.
+ * Written from its callers (entity parsers such as OnlineAudienceInfo, RoomQueue, RoomAdminListEvent).
+ */
+public final class u1b19u1b15u1b18u1b15u1b18u1b15_2 {
+
+    private u1b19u1b15u1b18u1b15u1b18u1b15_2() {
+    }
+
+    /** Each entry of the JSON list converted by the converter; no list (or null) gives an empty list. */
+    public static <T> List<T> ᬙᬕᬘᬕᬘᬕ(JsonData list, JsonData.ItemConverter<T> converter) {
+        if (list == null) {
+            return new ArrayList<>();
+        }
+        return list.asList(converter);
+    }
+
+    /** Like ᬙᬕᬘᬕᬘᬕ, the converter also gets each entry's index in the list. */
+    public static <T> List<T> ᬕᬘᬙᬘᬘ(JsonData list, Function2<? super Integer, ? super JsonData, ? extends T> converter) {
+        List<T> result = new ArrayList<>();
+        if (list == null) {
+            return result;
+        }
+        ArrayList<JsonData> items = list.toList();
+        for (int i = 0; i < items.size(); i++) {
+            result.add(converter.invoke(i, items.get(i)));
+        }
+        return result;
+    }
+}

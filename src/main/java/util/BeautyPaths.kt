@@ -1,0 +1,28 @@
+package util
+
+import android.util.Log
+
+/**
+ * Where the beauty panel's resources are: BeautyLoader sets rootDir (the config loader's root dir) when
+ * it builds the panel; the panel adapters load their item icons relative to it. log() is the panel's
+ * debug log.
+ */
+object BeautyPaths {
+
+    @JvmStatic
+    var rootDir: String = ""
+
+    /** Directory the panel items' icon paths (srcSelectedPath / srcNotSelectedPath) are relative to. */
+    @JvmStatic
+    val resourceDir: String
+        get() = rootDir
+
+    @JvmStatic
+    val data_root_url: String
+        get() = rootDir
+
+    @JvmStatic
+    fun log(message: String) {
+        Log.d("beauty-panel", message)
+    }
+}
