@@ -109,6 +109,8 @@ public final class StandInServer {
         P13Routes.register(this);
         P16Routes.register(this);
         P24Routes.register(this);
+        P14Routes.register(this);
+        P21Routes.register(this);
     }
 
     // ------------------------------------------------------------------ life cycle

@@ -2,7 +2,6 @@ package util
 
 import android.util.Log
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2
 import account.AccountState
 import com.birbit.android.jobqueue.log.CustomLogger as JobQueueLogger
 import java.io.Closeable
@@ -41,7 +40,7 @@ class AppUtils : JobQueueLogger {
                 try {
                     resource.close()
                 } catch (e: IOException) {
-                    u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬘᬕᬘᬙᬘᬘ("Error closing resource", e)
+                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬘ("AppUtils", "Error closing resource", e)
                 }
             }
         }

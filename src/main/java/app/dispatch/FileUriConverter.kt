@@ -17,7 +17,7 @@ object FileUriConverter : ApplyFunction<Any?, Any?> {
     }
 
     @JvmStatic
-    fun recordEvent(event: String?, k1: String?, v1: String?, k2: String?, v2: String?) {
+    fun recordEvent(event: String, k1: String, v1: String?, k2: String, v2: String?) {
         val bundle = EventBundleKt.of(event.orEmpty())
         EventBundleKt.putString(bundle, k1.orEmpty(), v1)
         EventBundleKt.putString(bundle, k2.orEmpty(), v2)

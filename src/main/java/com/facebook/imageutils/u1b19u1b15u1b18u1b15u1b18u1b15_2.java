@@ -2,16 +2,44 @@ package com.facebook.imageutils;
 
 import android.util.Log;
 
+import com.srain.cube.request.JsonData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
 /**
- * An app helper class R8 moved into this package (the JSON list converter and its neighbours; see
- * deps.md). Only the member a built file calls is here: ᬘᬕᬘᬙᬘᬘ, an error log line with its cause
- * (util.AppUtils.closeQuietly).
+ * App helper that R8 moved into this library package: turns a JSON list into a list of items.
+ * Written from its callers (entity parsers such as OnlineAudienceInfo, RoomQueue, RoomAdminListEvent).
  */
 public final class u1b19u1b15u1b18u1b15u1b18u1b15_2 {
 
     private u1b19u1b15u1b18u1b15u1b18u1b15_2() {
     }
 
+    /** Each entry of the JSON list converted by the converter; no list (or null) gives an empty list. */
+    public static <T> List<T> ᬙᬕᬘᬕᬘᬕ(JsonData list, JsonData.ItemConverter<T> converter) {
+        if (list == null) {
+            return new ArrayList<>();
+        }
+        return list.asList(converter);
+    }
+
+    /** Like ᬙᬕᬘᬕᬘᬕ, the converter also gets each entry's index in the list. */
+    public static <T> List<T> ᬕᬘᬙᬘᬘ(JsonData list, Function2<? super Integer, ? super JsonData, ? extends T> converter) {
+        List<T> result = new ArrayList<>();
+        if (list == null) {
+            return result;
+        }
+        ArrayList<JsonData> items = list.toList();
+        for (int i = 0; i < items.size(); i++) {
+            result.add(converter.invoke(i, items.get(i)));
+        }
+        return result;
+    }
+
+    /** An error log line with its cause (util.AppUtils.closeQuietly). */
     public static void ᬘᬕᬘᬙᬘᬘ(String message, Throwable error) {
         Log.e("AppUtils", message, error);
     }
