@@ -99,7 +99,7 @@ class FactorRewardsHolder : BaseRewardsHolder() {
         // An empty boxIcon falls back to the default box drawable rather than leaving the previous
         // image.
         if (boxIcon.isNotEmpty()) {
-            loadImage(ivBox, boxIcon)
+            ivBox.loadImage(boxIcon)
         } else {
             ivBox.setImageResource(R.drawable.voice_room_bay_window_def_box)
         }
