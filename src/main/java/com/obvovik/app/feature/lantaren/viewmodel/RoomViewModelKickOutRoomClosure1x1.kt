@@ -19,9 +19,9 @@ class RoomViewModelKickOutRoomClosure1x1(
         continuation.resumeWithException(failData.exception)
     }
 
-    override fun processOriginData(originData: JsonData): Any {
+    override fun processOriginData(originData: Any?): Any {
         // Wraps the response's "data" object in an event with a fresh placeholder receiver.
-        return NoReceiverJsonEvent(Any(), originData.optJson("data"))
+        return NoReceiverJsonEvent(Any(), (originData as JsonData).optJson("data"))
     }
 
     override fun onRequestFinish(result: Any?) {

@@ -19,9 +19,9 @@ class RoomViewModelModifySetSeatQueueClosure1x1(
         continuation.resumeWithException(failData.exception)
     }
 
-    override fun processOriginData(originData: JsonData): Any {
+    override fun processOriginData(originData: Any?): Any {
         // Builds the event from the response's "data" object, with a fresh placeholder receiver.
-        return ModifySetSeatEvent(Any(), originData.optJson("data"))
+        return ModifySetSeatEvent(Any(), (originData as JsonData).optJson("data"))
     }
 
     override fun onRequestFinish(result: Any?) {
