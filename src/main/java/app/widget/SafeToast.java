@@ -9,22 +9,22 @@ import android.widget.Toast;
 import java.lang.reflect.Field;
 
 /**
- * Toast for API 25 (where ToastRunnable uses it): there the system adds the toast window after the
- * token may already be gone and the app crashes with BadTokenException inside the toast's own
- * handler. This toast wraps that handler so such a failure is dropped (the toast is just not shown).
+ * Toast for API 25, where the window token of a toast can be gone by the time its show message
+ * is handled: the toast's internal handler is wrapped so a BadTokenException is dropped instead
+ * of crashing the main thread.
  */
 public class SafeToast extends Toast {
 
     public SafeToast(Context context) {
         super(context);
-        wrapHandler();
+        wrapHandler(this);
     }
 
-    private void wrapHandler() {
+    private static void wrapHandler(Toast toast) {
         try {
             Field tnField = Toast.class.getDeclaredField("mTN");
             tnField.setAccessible(true);
-            Object tn = tnField.get(this);
+            Object tn = tnField.get(toast);
             if (tn == null) {
                 return;
             }
@@ -35,7 +35,7 @@ public class SafeToast extends Toast {
                 handlerField.set(tn, new SafeHandler(handler));
             }
         } catch (Throwable ignored) {
-            // Platform without these fields: the plain toast behaviour stays.
+            // Platform without these fields: the plain toast is used as it is.
         }
     }
 
@@ -50,10 +50,15 @@ public class SafeToast extends Toast {
         @Override
         public void dispatchMessage(Message msg) {
             try {
-                impl.dispatchMessage(msg);
+                super.dispatchMessage(msg);
             } catch (WindowManager.BadTokenException ignored) {
-                // The window token is gone: the toast is not shown.
+                // The window went away before the toast could be added.
             }
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            impl.handleMessage(msg);
         }
     }
 }
