@@ -9,22 +9,22 @@ import com.obvovik.app.base.recyclerview.ViewBindingHolder
 import com.obvovik.app.feature.lantaren.entity.RoomShareUser
 import com.obvovik.heyo.R
 
-class ShareUserAdapter(data: MutableList<RoomShareUser>) : BaseViewBindingAdapter<RoomShareUser>(data) {
+class ShareUserAdapter(data: MutableList<RoomShareUser>) : BaseViewBindingAdapter<SharedContactBinding, RoomShareUser>(data) {
 
-    override fun convert(holder: BaseViewHolder, item: RoomShareUser) {
-        val bindingHolder = holder as ViewBindingHolder
+    override fun convert(holder: ViewBindingHolder<SharedContactBinding>, item: RoomShareUser) {
+        val bindingHolder = holder
 
         bindingHolder.apply {
             // The first row is the fixed "contacts" entry
             if (bindingAdapterPosition == 0) {
-                (binding as SharedContactBinding).name.text = context.getString(R.string.voice_room_contacts)
-                (binding as SharedContactBinding).avatar.setImageResource(R.drawable.ic_lantaren_contact)
+                (viewBinding as SharedContactBinding).name.text = context.getString(R.string.voice_room_contacts)
+                (viewBinding as SharedContactBinding).avatar.setImageResource(R.drawable.ic_lantaren_contact)
             } else {
-                (binding as SharedContactBinding).name.text = item.nickName
+                (viewBinding as SharedContactBinding).name.text = item.nickName
                 // Other rows load the user's avatar at size 42, clipped to a circle.
                 AvatarBinder.applyRequest(
-                    target = (binding as SharedContactBinding).avatar,
-                    param = ImageLoadParam.Builder()
+                    imageView = (viewBinding as SharedContactBinding).avatar,
+                    request = ImageLoadParam.Builder()
                         .url(item.avatar)
                         .apply {
                             size(42)

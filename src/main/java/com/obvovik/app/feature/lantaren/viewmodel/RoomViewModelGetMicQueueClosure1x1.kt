@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.viewmodel
 
-import callback.BaseRequestCallback
+import com.srain.cube.request.RequestHandler as BaseRequestCallback
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.lantaren.entity.queue.WaitRoomQueueEvent

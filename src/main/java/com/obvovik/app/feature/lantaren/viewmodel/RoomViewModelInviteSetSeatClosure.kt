@@ -22,8 +22,8 @@ internal class RoomViewModelInviteSetSeatClosure(
         // Suspends until InviteSetSeatCallback resumes; a request failure throws here, so liveData
         // is not set to "" on error.
         suspendCoroutine<Any?> {
-            request.request.setRequestHandler(InviteSetSeatCallback(it))
-            request.execute()
+            request.request.setRequestHandler(InviteSetSeatCallback(it) as com.srain.cube.request.RequestHandler<InviteSetSeatEvent, com.srain.cube.request.JsonData>)
+            request.enqueue()
         }
         // An empty string signals success to observers, as opposed to null on failure.
         liveData.value = ""

@@ -8,7 +8,7 @@ internal class RoomViewModelOnResumeClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Check whether entry into this room is still permitted when the screen resumes.
-        val useCase = RoomService.instance.getInRoomCheck(roomId, null)
+        val useCase = RoomService.checkJoinRoom(roomId, null)
 //    permitted	    boolean	是否允许进入房间
 //    toast	        String	提示内容
         if (!useCase.permitted) {
