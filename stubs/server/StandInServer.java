@@ -108,6 +108,7 @@ public final class StandInServer {
         StartRoutes.register(this);
         P13Routes.register(this);
         P16Routes.register(this);
+        CommerceRoutes.register(this);
     }
 
     // ------------------------------------------------------------------ life cycle

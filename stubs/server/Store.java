@@ -297,6 +297,35 @@ public final class Store {
     public final List<Map<String, Object>> gifts = new ArrayList<>();
     public final Map<String, Map<String, Long>> backpacks = new HashMap<>();
 
+    // ---- commerce (CommerceRoutes): products on sale, gift walls, pay records, calls ----
+    /** Call cards (buy-card-list), VIP products (membership product-list) and coin packs, each a product row. */
+    public final List<Map<String, Object>> callCards = new ArrayList<>();
+    public final List<Map<String, Object>> vipProducts = new ArrayList<>();
+    public final List<Map<String, Object>> coinProducts = new ArrayList<>();
+    /** receiver uid -> gift id -> count received. */
+    public final Map<String, Map<String, Long>> giftWalls = new HashMap<>();
+    /** Pay results, failures and cancels the app reported, and purchase checks it asked for. */
+    public final List<Map<String, Object>> payRecords = new ArrayList<>();
+    /** Coin movements per user (coin-log). */
+    public final Map<String, List<Map<String, Object>>> coinLogs = new HashMap<>();
+    /** purchase tokens the store (a test, /standin/google-purchase) has confirmed: token -> product code. */
+    public final Map<String, String> confirmedPurchases = new HashMap<>();
+
+    /** A 1:1 call: who called whom, when it connected and what it has cost so far. */
+    public static final class CallSession {
+        public String channelId;
+        public String type;
+        public String caller;
+        public String callee;
+        public long createdAt;
+        public long connectedAt;
+        public long endedAt;
+        public long chargedMinutes;
+        public String hangupBy = "";
+    }
+
+    public final Map<String, CallSession> calls = new LinkedHashMap<>();
+
     // ---- reports and feedback, kept as submitted ----
     public final List<Map<String, Object>> reports = new ArrayList<>();
     public final List<Map<String, Object>> feedback = new ArrayList<>();

@@ -103,7 +103,7 @@ class SwipeGuideLikePush(val targetRef: Any?, val kind: Int) : Runnable {
                 // Every kind not listed above is treated as a CallController; onStart is skipped
                 // when no listener is registered.
                 val controller = targetRef as CallController
-                val listener = controller.callEventListener
+                val listener = controller.presenter
                 if (listener != null) {
                     listener.onStart()
                 }

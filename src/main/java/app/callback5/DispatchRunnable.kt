@@ -208,28 +208,28 @@ class DispatchRunnable(
             5 -> {
                 (first as CallChargeBottomSheetDialog).let {
                     (second as List<SkuDetails>?).let { detailsList ->
-                        val chargeListAdapter = it.chargeAdapter
+                        val chargeListAdapter = it.chargeEvent
                         // With an empty product list first() throws; a null adapter or list leaves
                         // nothing to match and skips the price loop.
                         val googleProduct = chargeListAdapter?.productList?.first()
-                        it.chargeAdapter?.productList?.forEachIndexed { index, googleProduct2 ->
+                        it.chargeEvent?.productList?.forEachIndexed { index, googleProduct2 ->
                             if (detailsList != null) {
                                 detailsList.forEachIndexed { detailIndex, detail ->
-                                    if (googleProduct?.productCode == detailsList[detailIndex].`ᬙᬕᬘᬕᬘᬕ`()) {
-                                        it.selectedSkuDetails = detailsList[detailIndex]
+                                    if (googleProduct?.productCode == detailsList[detailIndex].sku) {
+                                        it.skuDetails = detailsList[detailIndex]
                                     }
-                                    if (googleProduct2.productCode == detailsList[detailIndex].`ᬙᬕᬘᬕᬘᬕ`()) {
+                                    if (googleProduct2.productCode == detailsList[detailIndex].sku) {
                                         val formatedNum = DecimalFormat("0.##")
                                         // Micro-units are turned into the currency amount, so
                                         // 990000 becomes 0.99.
                                         val monthPrice =
-                                            1.0f * detailsList[detailIndex].`ᬙᬕᬘᬕᬘᬙ`() / 1000000f
+                                            1.0f * detailsList[detailIndex].priceAmountMicros / 1000000f
                                         val symbol =
-                                            Currency.getInstance(detailsList[detailIndex].`ᬙᬕᬘᬕᬘᬘ`())
+                                            Currency.getInstance(detailsList[detailIndex].priceCurrencyCode)
                                                 .getSymbol(Locale.US)
                                         // Only the international price string is set here; unlike
                                         // the VIP case, no tag text is built.
-                                        it.chargeAdapter?.productList?.get(index)?.priceInternational =
+                                        it.chargeEvent?.productList?.get(index)?.priceInternational =
                                             "$symbol${formatedNum.format(monthPrice.toDouble())}"
                                     }
                                 }
@@ -237,16 +237,16 @@ class DispatchRunnable(
                         }
                         // When there is no adapter or no selected product, the template writes the
                         // text "null" after the label.
-                        it.binding.tvPrice.text =
+                        it.viewBinding.tvPay.text =
                             "${AppResources.getStringRes(R.string.just)} ${
-                                it.chargeAdapter?.let { g ->
+                                it.chargeEvent?.let { g ->
                                     g.selectedProduct?.let { videoProduct ->
                                         videoProduct.priceInternational
                                     }
                                 }
                             }"
                         // The whole list is redrawn because any row's price may have changed.
-                        it.chargeAdapter?.notifyDataSetChanged()
+                        it.chargeEvent?.notifyDataSetChanged()
                     }
                 }
             }

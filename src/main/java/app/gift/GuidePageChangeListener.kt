@@ -8,7 +8,7 @@ import app.prefs.Prefs
 
 class GuidePageChangeListener : ViewPager.SimpleOnPageChangeListener() {
 
-    override fun ᬙᬕᬘᬕᬘᬘ(position: Int) {
+    override fun onPageSelected(position: Int) {
         // Reaching page index 1 turns off the backpack red dot, and the cleared flag is stored in
         // the default MMKV instance.
         if (position == 1) {

@@ -180,7 +180,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
 
         val callManager = CallManager.instance
         val callLifecycleListener = CallLifecycleListener.instance
-        callManager.callProxy = BytedanceCallProxy()
+        callManager.bytedanceCallProxy = BytedanceCallProxy()
         callManager.callLifecycleListener = callLifecycleListener
     }
 

@@ -17,10 +17,10 @@ class CallSuccessCallback(
         resultCallback?.onSuccess(true)
         // The expiry timer starts only after the caller has been told of success; failures go to
         // retry handling instead, with no timer.
-        BytedanceCallProxy.startExpireCallTimer(proxy, callParams)
+        proxy.startExpireCallTimer(callParams)
     }
 
     override fun onFailure(code: Int) {
-        BytedanceCallProxy.handleCallRetry(proxy, callParams, code, resultCallback)
+        proxy.handleCallRetry(callParams, code, resultCallback)
     }
 }

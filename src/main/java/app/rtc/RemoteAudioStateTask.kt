@@ -35,11 +35,11 @@ class RemoteAudioStateTask(
             // 远端用户静音
             audioState == RemoteAudioState.REMOTE_AUDIO_STATE_STOPPED &&
                 changeReason == RemoteAudioStateChangeReason.REMOTE_AUDIO_STATE_CHANGE_REASON_REMOTE_MUTED ->
-                CallManager.sharedInstance.setRingState(streamKey.userId, true)
+                CallManager.instance.setRingState(streamKey.userId, true)
             // 远端用户取消静音
             audioState == RemoteAudioState.REMOTE_AUDIO_STATE_DECODING &&
                 changeReason == RemoteAudioStateChangeReason.REMOTE_AUDIO_STATE_CHANGE_REASON_REMOTE_UNMUTED ->
-                CallManager.sharedInstance.setRingState(streamKey.userId, false)
+                CallManager.instance.setRingState(streamKey.userId, false)
         }
     }
 }

@@ -44,7 +44,7 @@ class RemoteAudioStateTask2(
         ) {
             // Only a stop caused by the remote side muting sets ring state true; stops for other
             // reasons leave it unchanged.
-            CallManager.getInstance().setRingState(streamKey.userId, true)
+            CallManager.instance.setRingState(streamKey.userId, true)
         }
 
         if (audioState == RemoteAudioState.REMOTE_AUDIO_STATE_DECODING
@@ -53,7 +53,7 @@ class RemoteAudioStateTask2(
         ) {
             // Decoding that resumes because of a remote unmute clears the ring state; any other
             // decoding transition is ignored.
-            CallManager.getInstance().setRingState(streamKey.userId, false)
+            CallManager.instance.setRingState(streamKey.userId, false)
         }
     }
 }

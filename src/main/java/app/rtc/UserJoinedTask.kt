@@ -26,6 +26,6 @@ class UserJoinedTask(
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("call", owner.logTag, "onUserJoined, fuid: $fuid, elapsed$elapsed")
         // Any remote user joining triggers rejectCall; a null uid throws NullPointerException
         // here, after the event is already reported and logged.
-        CallManager.sharedInstance.rejectCall(fuid!!)
+        CallManager.instance.rejectCall(fuid!!)
     }
 }

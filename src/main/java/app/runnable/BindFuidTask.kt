@@ -57,7 +57,7 @@ class BindFuidTask(@JvmField val target: Any?, @JvmField val data: Any?, @JvmFie
                 // Any task other than 0 to 4 lands here; with no callback set, nothing happens.
                 val controller = target as CallController
                 val fuid = data as String
-                controller.callback?.onToken(fuid)
+                controller.presenter?.onToken(fuid)
             }
         }
     }

@@ -5,11 +5,11 @@ import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2
 import com.obvovik.app.event.coin.CheckOrderStatusEvent
 import com.obvovik.app.event.voicecall.HangupEvent
 import com.obvovik.base.net.request.JsonEventRequest
-import image.ImageLoader
 
 object CallSignalRequests {
 
-    var loader: ImageLoader = ImageLoader.desc
+    val instance: CallSignalRequests
+        get() = this
 
     /**
      * Sends the hangup with all four fields and does not wait for a response.

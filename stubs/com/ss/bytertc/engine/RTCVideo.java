@@ -48,6 +48,8 @@ public abstract class RTCVideo {
 
     public abstract int setLocalVideoCanvas(StreamIndex streamIndex, VideoCanvas videoCanvas);
 
+    public abstract int setRemoteVideoCanvas(com.ss.bytertc.engine.data.RemoteStreamKey streamKey, VideoCanvas videoCanvas);
+
     public abstract int registerLocalVideoProcessor(IVideoProcessor processor, VideoPreprocessorConfig config);
 
     public abstract int setVideoEncoderConfig(VideoEncoderConfig config);

@@ -6,13 +6,13 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.obvovik.lib_av.datamodel.CallParams;
 
 import app.call.control.CallManager;
-import app.lantaren.LantaRenActivity;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BusyLineRespondListener implements DialogInterface.OnClickListener {
     public final CallParams params;
-    public final LantaRenActivity activity;
+    public final CoroutineScope activity;
 
-    public BusyLineRespondListener(LantaRenActivity activity, CallParams params) {
+    public BusyLineRespondListener(CoroutineScope activity, CallParams params) {
         this.activity = activity;
         this.params = params;
     }
@@ -20,10 +20,9 @@ public final class BusyLineRespondListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         CallParams params = this.params;
-        CallManager.Companion companion = CallManager.Companion;
         // Answers the call on the params' channel and fuid with the reason "busy_line"; the audio
         // state queue is not touched.
-        CallManager.sharedInstance.respondCall(params.getRtcChannel(), params.getFuid(),
+        CallManager.instance.respondCall(params.getRtcChannel(), params.getFuid(),
                 "busy_line");
 
         // Click tracking runs after respondCall returns.

@@ -6,13 +6,13 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.obvovik.lib_av.datamodel.CallParams;
 
 import app.call.control.CallManager;
-import app.lantaren.LantaRenActivity;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BusyLineRespondListener2 implements DialogInterface.OnClickListener {
     public final CallParams params;
-    public final LantaRenActivity activity;
+    public final CoroutineScope activity;
 
-    public BusyLineRespondListener2(LantaRenActivity activity, CallParams params) {
+    public BusyLineRespondListener2(CoroutineScope activity, CallParams params) {
         this.activity = activity;
         this.params = params;
     }
@@ -20,10 +20,9 @@ public final class BusyLineRespondListener2 implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         CallParams params = this.params;
-        CallManager.Companion companion = CallManager.Companion;
         // Sends the same "busy_line" response as BusyLineRespondListener, using this listener's
         // channel and fuid.
-        CallManager.sharedInstance.respondCall(params.getRtcChannel(), params.getFuid(),
+        CallManager.instance.respondCall(params.getRtcChannel(), params.getFuid(),
                 "busy_line");
 
         // Click tracking runs after respondCall returns.

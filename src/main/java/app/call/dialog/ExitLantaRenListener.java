@@ -7,14 +7,14 @@ import com.obvovik.lib_av.AudioStateManager;
 import com.obvovik.lib_av.ExitLantaRenScreen2AudioSingleEvent;
 import com.obvovik.lib_av.datamodel.CallParams;
 
-import app.lantaren.LantaRenActivity;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ExitLantaRenListener implements DialogInterface.OnClickListener {
     public final Runnable runnable;
     public final CallParams params;
-    public final LantaRenActivity activity;
+    public final CoroutineScope activity;
 
-    public ExitLantaRenListener(LantaRenActivity activity, CallParams params, Runnable runnable) {
+    public ExitLantaRenListener(CoroutineScope activity, CallParams params, Runnable runnable) {
         this.activity = activity;
         this.params = params;
         this.runnable = runnable;

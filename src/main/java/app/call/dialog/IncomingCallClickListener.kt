@@ -6,8 +6,7 @@ import com.tencent.mmkv.MMKV
 import com.obvovik.lib_av.AudioStateManager
 import com.obvovik.lib_av.ExitFamilyScreenActivityEvent
 import com.obvovik.lib_av.datamodel.CallParams
-import kotlin.text.u1b19u1b15u1b18u1b15u1b19u1b19_2
-import scope.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.support.ApiRequest as MessageType
 
 /**
@@ -32,7 +31,7 @@ class IncomingCallClickListener(
         }
         val incomingCall = mmkv?.getString("key_incoming_call", "")
         // 判断连接状态，存在连接不展示
-        val valid = incomingCall != null && u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬘᬕᬘᬙᬘᬙ(incomingCall)
+        val valid = incomingCall != null && incomingCall.isNotBlank()
         // When blocked, nothing is queued and the confirm callback is not posted; tracking still
         // runs either way.
         if (!valid) {

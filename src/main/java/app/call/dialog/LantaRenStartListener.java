@@ -7,14 +7,14 @@ import com.obvovik.lib_av.AudioStateManager;
 
 import kotlin.Pair;
 
-import app.lantaren.LantaRenActivity;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LantaRenStartListener implements DialogInterface.OnClickListener {
     public final Runnable runnable;
     public final String channelId;
-    public final LantaRenActivity activity;
+    public final CoroutineScope activity;
 
-    public LantaRenStartListener(LantaRenActivity activity, String channelId, Runnable runnable) {
+    public LantaRenStartListener(CoroutineScope activity, String channelId, Runnable runnable) {
         this.activity = activity;
         this.channelId = channelId;
         this.runnable = runnable;

@@ -33,6 +33,6 @@ class DeferredRunnable private constructor(
     override fun run() {
         // Only one of controller and callController is set, so each instance runs a single branch.
         controller?.let { ChatViewController.animateStep(it, bottomLayout!!, step + 1) }
-        callController?.eventListener?.onResult(channelId, step)
+        callController?.presenter?.onResult(channelId ?: "", step)
     }
 }

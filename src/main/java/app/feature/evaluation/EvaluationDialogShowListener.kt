@@ -22,15 +22,15 @@ class EvaluationDialogShowListener(private val activity: EvaluationSendGiftDialo
         BottomSheetBehavior.from(bottomSheetInternal).apply {
 
             // Sized from the full screen height so the sheet can fill the display.
-            ᬕᬕᬙᬕᬕᬕ(StatusBarUtils.screenHeight)
+            peekHeight = StatusBarUtils.screenHeight
 
             // These calls configure the sheet's behaviour and must run after the dialog is shown,
             // when the frame exists.
-            ᬙᬘᬕᬙᬙᬕ(3)
+            state = BottomSheetBehavior.STATE_EXPANDED
 
-            ᬘᬕᬙᬘᬕᬕ(true)
+            isFitToContents = true
 
-            ᬙᬘᬕᬙᬙᬕ = false
+            isHideable = false
         }
     }
 }

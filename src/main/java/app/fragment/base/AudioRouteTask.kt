@@ -23,7 +23,7 @@ class AudioRouteTask (
             else -> {
                 val controller = target as CallController
                 // Nothing happens when the controller has no listener.
-                controller.listener?.onChanged(flag)
+                controller.presenter?.setVisible(flag)
             }
         }
     }

@@ -91,12 +91,12 @@ class ImageLoader : Runnable {
                 if (state == 0) {
                     u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(
                         "call",
-                        proxy.tag,
+                        proxy.logTag,
                         "onRoomStateChanged success, roomId: $roomId, uid: $uid, state: $state, extraInfo: $extraInfo"
                     )
                     // Room id is stored and the uid dropped from pending before capture starts.
                     proxy.currentRoomId = roomId
-                    CallManager.sharedInstance.onRoomJoined(uid)
+                    CallManager.instance.onRoomJoined(uid)
                     proxy.pendingUids.remove(uid)
                     AudioStateManager.updateState(
                         AudioStateManager.AudioState(
@@ -107,16 +107,16 @@ class ImageLoader : Runnable {
                         )
                     )
                     // Capture is skipped silently when rtcVideo is null.
-                    proxy.rtcVideo?.startAudioCapture()
-                    proxy.rtcVideo?.startVideoCapture()
+                    proxy.videoEngine?.startAudioCapture()
+                    proxy.videoEngine?.startVideoCapture()
                 } else {
                     u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ(
                         "call",
-                        proxy.tag,
+                        proxy.logTag,
                         "onRoomStateChanged fail, roomId: $roomId, uid: $uid, state: $state, extraInfo: $extraInfo"
                     )
                     // On failure the current user's uid is passed, not the uid from the event.
-                    CallManager.notifyUser(CallManager.sharedInstance, UserSession.instance.uid, "server")
+                    CallManager.notifyUser(CallManager.instance, UserSession.instance.uid, "server")
                 }
             }
         }

@@ -37,7 +37,7 @@ class SetSizeTask : Runnable {
             0 -> XWindowImpl.ᬙᬕᬘᬕᬘᬙ(target as XWindowImpl?, width, height)
             else -> {
                 (target as CallController)
-                    .eventListener?.onSizeChanged(width, height)
+                    .presenter?.onProgress(width, height)
             }
         }
     }

@@ -21,9 +21,9 @@ class BottomSheetShowListener(private val dialog: CallChargeBottomSheetDialog): 
             // Configures the sheet's behavior each time the dialog is shown, using the constant 3,
             // peekHeight() and true.
             BottomSheetBehavior.from(it).apply {
-                ᬙᬘᬕᬙᬙᬕ(3)
-                ᬕᬕᬙᬕᬕᬕ(peekHeight())
-                ᬘᬕᬙᬘᬕᬕ(true)
+                state = BottomSheetBehavior.STATE_EXPANDED
+                peekHeight = peekHeight()
+                isFitToContents = true
             }
         }
     }

@@ -52,11 +52,11 @@ class CallChargeEventHandler(private val dialog: CallChargeBottomSheetDialog): S
         dialog.buyCardListEvent = event
         // A null product list keeps the old adapter; the event is still stored on the dialog.
         event.products?.let { plist ->
-            dialog.chargeEvent = VoiceChargeAdapter(dialog.callType, plist, dialog.viewBinding.recyclerview, ProductSelectCallback(dialog))
-            dialog.viewBinding.recyclerview.adapter = dialog.chargeEvent
+            dialog.chargeEvent = VoiceChargeAdapter(dialog.callType, plist, dialog.viewBinding.recyclerView, ProductSelectCallback(dialog))
+            dialog.viewBinding.recyclerView.adapter = dialog.chargeEvent
             // Passes codes in list order so SKU details can later be matched by productCode in
             // ProductSelectCallback.
-            dialog.submitProductCodes(plist.map { it.productCode } )
+            dialog.querySkuDetails(plist.map { it.productCode } )
         }
     }
 

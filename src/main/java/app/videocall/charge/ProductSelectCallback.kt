@@ -9,7 +9,7 @@ import app.engine.AppResources
 class ProductSelectCallback(private val dialog: CallChargeBottomSheetDialog): VoiceChargeAdapter.SwitchVoiceListener {
     override fun onProductSelected(productBean: ProductBean) {
         // Shows the selected product's international price after a localized prefix and a space.
-        dialog.viewBinding.callTimerObserver.text =
+        dialog.viewBinding.tvPay.text =
             AppResources.getStringRes(R.string.just) + " " + productBean.priceInternational
         // A null SKU list means no match; if no SKU matches, the previously chosen skuDetails
         // stays in place.

@@ -4,11 +4,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.call.control.CallManager
-import app.call.dialog.CallCancelListener
-import app.call.dialog.CallConfirmListener
+import app.call.dialog.BusyLineRespondListener as CallCancelListener
+import app.call.dialog.ExitLantaRenListener as CallConfirmListener
 import app.call.dialog.IncomingCallClickListener
-import app.call.dialog.LeaveMicConfirmListener
-import app.call.dialog.LantaRenCallCancelListener
+import app.call.dialog.LantaRenStartListener as LeaveMicConfirmListener
+import app.call.dialog.BusyLineRespondListener2 as LantaRenCallCancelListener
 import app.engine.AppEngine
 import app.engine.AppResources
 import app.engine.ToastHelper
@@ -116,7 +116,7 @@ object AudioStateManager {
                             }
                         }
                     } else {
-                        CallManager.sharedInstance
+                        CallManager.instance
                             .respondCall(callParams.rtcChannel, callParams.fuid, "busy_line")
                     }
                 }
@@ -125,7 +125,7 @@ object AudioStateManager {
                     val channelId = CallParams.fromJson(it.payload).channelId
                     val uid = CallParams.fromJson(it.payload).fromUser.uid
                     if (it.source == "audio_single_ongoing") {
-                        CallManager.sharedInstance
+                        CallManager.instance
                             .respondCall(callParams.rtcChannel, callParams.fuid, "busy_line")
                         // An ongoing single call answers any new incoming call as busy, whatever
                         // its channel.
@@ -134,7 +134,7 @@ object AudioStateManager {
                         // While waiting, a call on a different channel is refused as busy; the
                         // same channel falls through to the checks below.
                         if (channelId != callParams.channelId) {
-                            CallManager.sharedInstance
+                            CallManager.instance
                                 .respondCall(callParams.rtcChannel, callParams.fuid, "busy_line")
                             return@also
                         }
@@ -151,7 +151,7 @@ object AudioStateManager {
                     }
 
                     //语音（视频）通话使用中，不能重复使用，示忙
-                    CallManager.sharedInstance
+                    CallManager.instance
                         .respondCall(callParams.rtcChannel, callParams.fuid, "busy_line")
                 }
                 else -> nextAction.run()

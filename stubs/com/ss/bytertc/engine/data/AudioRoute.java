@@ -5,5 +5,6 @@ package com.ss.bytertc.engine.data;
 public enum AudioRoute {
     AUDIO_ROUTE_HEADSET,
     AUDIO_ROUTE_SPEAKERPHONE,
-    AUDIO_ROUTE_HEADSET_BLUETOOTH
+    AUDIO_ROUTE_HEADSET_BLUETOOTH,
+    AUDIO_ROUTE_EARPIECE
 }

@@ -186,13 +186,28 @@ public final class RTCRoomImpl extends RTCRoom {
 
     @Override
     public int publishStream(MediaStreamType type) {
+        if (type == MediaStreamType.RTC_MEDIA_STREAM_TYPE_VIDEO) {
+            synchronized (this) {
+                videoPublished = true;
+            }
+            return 0;
+        }
         return setAudioPublished(true);
     }
 
     @Override
     public int unpublishStream(MediaStreamType type) {
+        if (type == MediaStreamType.RTC_MEDIA_STREAM_TYPE_VIDEO) {
+            synchronized (this) {
+                videoPublished = false;
+            }
+            return 0;
+        }
         return setAudioPublished(false);
     }
+
+    /** Video publish state (no frames are sent in this stand-in). */
+    private boolean videoPublished;
 
     /** Keeps the publish state; the other members hear of a change as a remote audio state. */
     private int setAudioPublished(boolean publish) {

@@ -211,6 +211,23 @@ public final class RTCVideoImpl extends RTCVideo {
         return localCanvas;
     }
 
+    /** Remote views by "room/user/stream"; no frames arrive in this stand-in, the canvas is only kept. */
+    private final java.util.Map<String, VideoCanvas> remoteCanvases = new java.util.HashMap<>();
+
+    @Override
+    public synchronized int setRemoteVideoCanvas(com.ss.bytertc.engine.data.RemoteStreamKey streamKey, VideoCanvas videoCanvas) {
+        if (streamKey == null) {
+            return -1;
+        }
+        String key = streamKey.getRoomId() + "/" + streamKey.getUserId() + "/" + streamKey.getStreamIndex();
+        if (videoCanvas == null) {
+            remoteCanvases.remove(key);
+        } else {
+            remoteCanvases.put(key, videoCanvas);
+        }
+        return 0;
+    }
+
     /** Registers the processor local frames go through; null unregisters (the old one's GL env is released). */
     @Override
     public int registerLocalVideoProcessor(IVideoProcessor processor, VideoPreprocessorConfig config) {

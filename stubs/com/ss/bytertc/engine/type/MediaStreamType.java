@@ -3,5 +3,6 @@
 package com.ss.bytertc.engine.type;
 
 public enum MediaStreamType {
-    RTC_MEDIA_STREAM_TYPE_AUDIO
+    RTC_MEDIA_STREAM_TYPE_AUDIO,
+    RTC_MEDIA_STREAM_TYPE_VIDEO
 }

@@ -50,7 +50,7 @@ public final class ActionCache implements Runnable {
                     RTCRoomStats obj = (RTCRoomStats) this.target;
                     CallManager.Companion companion = CallManager.Companion;
                     // A null RTCRoomStats records a duration of 0 instead of throwing.
-                    CallManager.sharedInstance.setDuration(obj != null ? obj.totalDuration : 0L);
+                    CallManager.instance.setDuration(obj != null ? obj.totalDuration : 0L);
                     return;
                 }
         }

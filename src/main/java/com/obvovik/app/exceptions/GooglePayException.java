@@ -26,20 +26,20 @@ public class GooglePayException extends PayException {
      */
     public GooglePayException(String message, BillingResult billingResult) {
         super(message);
-        this.responseCode = billingResult.ᬙᬕᬘᬕᬘᬙ;
-        this.debugMessage = billingResult.ᬙᬕᬘᬕᬘᬘ;
+        this.responseCode = billingResult.getResponseCode();
+        this.debugMessage = billingResult.getDebugMessage();
     }
 
     public GooglePayException(String message, Throwable cause, BillingResult billingResult) {
         super(message, cause);
-        this.responseCode = billingResult.ᬙᬕᬘᬕᬘᬙ;
-        this.debugMessage = billingResult.ᬙᬕᬘᬕᬘᬘ;
+        this.responseCode = billingResult.getResponseCode();
+        this.debugMessage = billingResult.getDebugMessage();
     }
 
     public GooglePayException(Throwable cause, BillingResult billingResult) {
         super(cause);
-        this.responseCode = billingResult.ᬙᬕᬘᬕᬘᬙ;
-        this.debugMessage = billingResult.ᬙᬕᬘᬕᬘᬘ;
+        this.responseCode = billingResult.getResponseCode();
+        this.debugMessage = billingResult.getDebugMessage();
     }
 
     public String getDebugMessage() {

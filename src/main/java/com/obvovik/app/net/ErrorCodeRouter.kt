@@ -92,7 +92,7 @@ class ErrorCodeRouter {
                     CallChargeBottomSheetDialog.show(
                         "voiceCall",
                         "chat",
-                        CallChargeBottomSheetDialog.googlePay,
+                        "",
                         "coinNotEnough",
                         "voice_call_not_oncall_pay_tips_popup"
                     )
@@ -116,7 +116,7 @@ class ErrorCodeRouter {
                     CallChargeBottomSheetDialog.show(
                         "videoCall",
                         "chat",
-                        CallChargeBottomSheetDialog.googlePay,
+                        "",
                         "coinNotEnough",
                         "voice_call_not_oncall_pay_tips_popup"
                     )

@@ -15,7 +15,6 @@ import app.billing.PayReconnectTask
 import app.billing.ProductQueryCallback
 import app.engine.AppEngine
 import app.engine.ToastHelper
-import app.setup.BillingClientOptions
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -23,9 +22,9 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
-import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b15_2
-import com.android.billingclient.api.u1b15u1b18u1b19u1b19u1b18_2
-import com.android.billingclient.api.u1b15u1b18u1b19u1b19u1b19_2
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.SkuDetailsResponseListener
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
 import com.obvovik.app.exceptions.GooglePayException
@@ -38,15 +37,14 @@ abstract class AbstractGooglePay(
     PurchasesUpdatedListener {
 
     val billingClient: BillingClient by lazy {
-        val options = BillingClientOptions()
         if (mApplication == null) {
             throw IllegalArgumentException("Please provide a valid Context.")
         }
-        u1b15u1b18u1b19u1b18u1b15_2(options, mApplication, this)
+        BillingClient.newBuilder(mApplication).setListener(this).enablePendingPurchases().build()
     }
 
     private val mHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
-    private val productProvider: SharedPreferences by lazy {
+    val productPreferences: Lazy<SharedPreferences> = lazy {
         this.mApplication.getSharedPreferences(
             "google-product", Context.MODE_PRIVATE
         )
@@ -64,7 +62,7 @@ abstract class AbstractGooglePay(
     var pendingOrderId: String? = null
     var skuType: String? = null
     var isPaused: Boolean = false
-    var purchaseListener: u1b15u1b18u1b19u1b19u1b19_2? = null
+    var purchaseListener: SkuDetailsResponseListener? = null
 
     override final fun onCreate(owner: LifecycleOwner) {
         // A client that is already connected is not connected twice when the lifecycle is created
@@ -130,7 +128,7 @@ abstract class AbstractGooglePay(
 
         // Only the first successful setup triggers the purchases query
         if (responseCode == 0 && !purchasesQueried) {
-            billingClient.ᬕᬘᬙᬘᬕ(this)
+            billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP, this)
             purchasesQueried = true
         } else {
             // The toast also shows on a successful reconnect, because this branch runs whenever
@@ -145,13 +143,12 @@ abstract class AbstractGooglePay(
     fun showPaymentFailedDialogActivity(e: GooglePayException) {
         // The failure dialog is shown only over a foreground activity. With no top activity the
         // error is silently skipped.
-        if (!AppForeground.isForeground()) {
+        if (!AppForeground.instance.isForeground()) {
             return
         }
-        val activity: FragmentActivity = AppEngine.getInstance().topActivity ?: return
-        activity.lifecycleScope.ᬙᬕᬘᬕᬘᬕ(
-            AbstractGooglePayShowPaymentFailedDialogActivityClosure(activity, this, e)
-        )
+        val activity: FragmentActivity = AppEngine.getInstance().activity ?: return
+        val closure = AbstractGooglePayShowPaymentFailedDialogActivityClosure(activity, this, e)
+        activity.lifecycleScope.launchWhenResumed { closure(this) }
     }
 
     override final fun onBillingServiceDisconnected() {
@@ -169,14 +166,27 @@ abstract class AbstractGooglePay(
         mHandler.postDelayed(mRetryConnectRunnable, 1000L)
     }
 
-    fun queryProducts(
-        params: u1b15u1b18u1b19u1b19u1b18_2,
-        listener: u1b15u1b18u1b19u1b19u1b19_2,
+    fun querySkuDetailsAsync(
+        params: SkuDetailsParams,
+        listener: SkuDetailsResponseListener,
     ) {
         // The listener is replaced on every query, so only the most recent caller receives product
         // results.
         purchaseListener = listener
-        billingClient.ᬘᬕᬘᬙᬘᬕ(params, ProductQueryCallback(this))
+        billingClient.querySkuDetailsAsync(params, ProductQueryCallback(this))
+    }
+
+    /**
+     * Consumes a purchase the server has confirmed, so the same product can be bought again.
+     */
+    fun consumePurchase(purchaseToken: String, skuDetails: SkuDetails?) {
+        val params = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()
+        billingClient.consumeAsync(params) { result, token ->
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+                "GooglePay",
+                "consumeAsync: ${result.responseCode} ${result.debugMessage}, token: $token, sku: ${skuDetails?.sku}"
+            )
+        }
     }
 
     override fun onPurchasesUpdated(
@@ -238,7 +248,7 @@ abstract class AbstractGooglePay(
             for (purchase in purchases) {
                 // 1 = purchased
                 if (purchase.purchaseState != 1) {
-                    PayLogger.logValue("purchase state is not ok : ", purchase.purchaseState, "GooglePay")
+                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("GooglePay", "purchase state is not ok : ${purchase.purchaseState}")
                 } else {
                     handlePurchase(purchase, cacheResponse, cachedPb)
                 }

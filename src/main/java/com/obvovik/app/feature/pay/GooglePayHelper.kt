@@ -1,10 +1,10 @@
 package com.obvovik.app.feature.pay
 
-import account.AccountInfo
+import app.support.ApiRequest as AccountInfo
 import app.audio.createEvent
-import analytics.putIntValue
-import analytics.putNotNullString
-import analytics.report
+import app.audio.putIntValue
+import app.audio.putOptionalString as putNotNullString
+import app.audio.logToAppsFlyer as report
 import android.app.Activity
 import android.app.Application
 import com.android.billingclient.api.AnalyticsLogger
@@ -20,16 +20,20 @@ import com.obvovik.app.event.myprivilege.data.bean.ProductBean
 import com.obvovik.app.exceptions.GooglePayException
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
-import config.RequestGooglePayFail
-import config.RequestPayResult
-import config.googleProductPurchaseUrl
-import request.RequestFinishCallback
+import app.config2.ApiUrls.googlePayFailUrl as RequestGooglePayFail
+import app.config2.ApiUrls.payResultUrl as RequestPayResult
+import app.config2.ApiUrls.googleProductPurchaseUrl
+import com.srain.cube.request.RequestFinishHandler
 import app.engine.ToastHelper
 import java.util.TreeMap
 
 class GooglePayHelper(application: Application) : AbstractGooglePay(application) {
     val logTag = "GooglePayHelper"
     val lock = Any()
+
+    var toUserId: String? = null
+    var groupId: String? = null
+    var scene: String? = null
 
     val mEventHandler by lazy {
         ProductQueryHandler()
@@ -85,7 +89,7 @@ class GooglePayHelper(application: Application) : AbstractGooglePay(application)
                 addQueryData(postData)
             }
 
-            setRequestFinishHandler(object : RequestFinishCallback<GooglePayEvent>() {
+            setRequestFinishHandler(object : RequestFinishHandler<GooglePayEvent> {
                 override fun onRequestFinish(data: GooglePayEvent) {
                     if (data.finishFlag) {
                         // The purchase is consumed only after the server confirms it with
@@ -102,7 +106,7 @@ class GooglePayHelper(application: Application) : AbstractGooglePay(application)
         }.enqueue()
     }
 
-    override fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>?) {
         super.onPurchasesUpdated(billingResult, list)
         AnalyticsLogger.info(
             logTag,
@@ -178,12 +182,12 @@ class GooglePayHelper(application: Application) : AbstractGooglePay(application)
         }
         // These are saved before launching so the purchase callbacks and ProductQueryHandler can
         // see which product was being bought.
-        currentProduct = product
-        currentSkuDetails = skuDetails
+        cachedProduct = product
+        cachedSkuDetails = skuDetails
 
         val params = BillingFlowParams.newBuilder()
             .setSkuDetails(skuDetails)
-            .setObfuscatedAccountId(AccountInfo.instance.accountId)
+            .setObfuscatedAccountId(AccountInfo.instance.uid ?: "")
             .setObfuscatedProfileId(product.productId)
             .build()
         val billingResult = billingClient.launchBillingFlow(activity, params)
@@ -205,7 +209,7 @@ class GooglePayHelper(application: Application) : AbstractGooglePay(application)
         if (launchCode != BillingClient.BillingResponseCode.OK &&
             launchCode != BillingClient.BillingResponseCode.USER_CANCELED
         ) {
-            onPayError(GooglePayException("launch billing failed", billingResult))
+            showPaymentFailedDialogActivity(GooglePayException("launch billing failed", billingResult))
         }
 
         val code = billingResult.responseCode
@@ -213,7 +217,7 @@ class GooglePayHelper(application: Application) : AbstractGooglePay(application)
         if (code == BillingClient.BillingResponseCode.OK) {
             createEvent("order_success").apply {
                 putNotNullString("type", "google")
-                putNotNullString("productId", currentProduct?.productId)
+                putNotNullString("productId", cachedProduct?.productId)
                 report()
             }
         } else {
@@ -225,7 +229,7 @@ class GooglePayHelper(application: Application) : AbstractGooglePay(application)
 
     override fun onQueryPurchasesResponse(
         billingResult: BillingResult,
-        list: MutableList<Purchase>
+        list: List<Purchase>
     ) {
         super.onQueryPurchasesResponse(billingResult, list)
         AnalyticsLogger.info(
@@ -277,7 +281,7 @@ class GooglePayHelper(application: Application) : AbstractGooglePay(application)
             .setSkusList(list)
             .setType(BillingClient.SkuType.INAPP)
             .build()
-        querySkuDetails(params) { billingResult, skuDetailsList ->
+        querySkuDetailsAsync(params) { billingResult, skuDetailsList ->
             val skuDetails = skuDetailsList?.firstOrNull()
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && skuDetails != null) {
                 // The details are cached so handlePurchase can still find price and currency when
@@ -331,7 +335,7 @@ class GooglePayHelper(application: Application) : AbstractGooglePay(application)
             val requestTag = Any()
             // Nothing is reported until a billing flow has been launched and has set
             // currentProduct.
-            val productId = currentProduct?.productId ?: return
+            val productId = cachedProduct?.productId ?: return
             val evt = JsonEventRequest(requestTag, NoReceiverJsonEvent::class.java).apply {
                 requestData.apply {
                     addQueryData("productId", productId)

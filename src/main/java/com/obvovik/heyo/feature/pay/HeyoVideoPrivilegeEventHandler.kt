@@ -120,7 +120,7 @@ class HeyoVideoPrivilegeEventHandler(val dialog: HeyoVideoPrivilegeOpenVipDialog
             .setSkuList(productCodes)
             .setType(BillingClient.SkuType.INAPP)
             .build()
-        dialog.googlePay.querySkuDetails(skuDetailsParams, SkuDetailsResponseHandler(dialog))
+        dialog.googlePay.querySkuDetailsAsync(skuDetailsParams, SkuDetailsResponseHandler(dialog))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

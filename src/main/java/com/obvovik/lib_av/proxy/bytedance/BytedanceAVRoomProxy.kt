@@ -31,7 +31,7 @@ import message.ChatMessage
 import app.rtc.RemoteAudioStateTask
 import app.rtc.RoomStateTask
 import app.rtc.RoomUserLeaveTask
-import rtc.Subscribe
+import com.ss.bytertc.engine.handler.IRTCRoomEventHandler as Subscribe
 import app.rtc.UserJoinedTask2
 import app.support.ApiRequest as UserManager
 import app.threadmonitor.TaskExecutor
@@ -64,7 +64,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
             }
 
             // An empty set is still passed on, so speaker indicators clear when nobody is audible.
-            CallController.instance.updateSpeakers(indicatorSet)
+            CallController.instance.onUsers(indicatorSet)
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(logTag, "rtc room onLocalAudioPropertiesReport(), indicatorSet: %s", indicatorSet)
         }
 
@@ -81,7 +81,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
                 }
             }
 
-            CallController.instance.updateSpeakers(indicatorSet)
+            CallController.instance.onUsers(indicatorSet)
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(logTag, "rtc room onLocalAudioPropertiesReport(), indicatorSet: %s", indicatorSet)
         }
 
@@ -131,7 +131,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ(logTag, "AVRoom rtc onTokenWillExpire")
             // No token renewal happens here; the call is stopped instead when the token nears
             // expiry.
-            CallController.instance.listener?.onStop()
+            CallController.instance.presenter?.onStop()
         }
 
 
@@ -275,7 +275,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
 
     override fun onResult(isLocalMuted: Boolean) {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(logTag, "onLocalAudioMuteStatusChanged() mute=%s", isLocalMuted)
-        CallController.instance.listener?.setActive(isLocalMuted)
+        CallController.instance.presenter?.setActive(isLocalMuted)
     }
 
     fun setAnnouncer(isAnnouncer: Boolean) {

@@ -9,13 +9,13 @@ import com.ss.bytertc.engine.data.CameraId
 import com.ss.bytertc.engine.handler.IRTCVideoEventHandler
 import com.ss.bytertc.engine.type.MediaStreamType
 import com.obvovik.lib_av.log.AVLogClient
-import rtc.Subscribe
+import com.ss.bytertc.engine.handler.IRTCRoomEventHandler as Subscribe
 import account.AccountState
 import app.threadmonitor.TaskExecutor
 import app.callback3.BooleanCallback
 import app.analytics.LogEvent
 
-internal abstract class BytedanceAbstractProxy : BooleanCallback {
+abstract class BytedanceAbstractProxy : BooleanCallback {
 
     var videoEngine: RTCVideo? = null
     var room: RTCRoom? = null
@@ -93,7 +93,7 @@ internal abstract class BytedanceAbstractProxy : BooleanCallback {
         }
         // The callback gets the requested mute state even if room is null and nothing was
         // published or unpublished.
-        onCallback(mute)
+        onResult(mute)
         AnalyticsLogger.log("call", "==>BytedanceAbstractProxy", "setMute success mute: $mute")
         val logEvent = LogEvent("mute")
         logEvent.put("mute", mute)

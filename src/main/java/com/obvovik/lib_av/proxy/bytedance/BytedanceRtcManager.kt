@@ -33,7 +33,7 @@ import com.ss.bytertc.engine.video.VideoPreprocessorConfig
 import app.dispatch.TaskRunnable
 import app.engine.AppResources
 import logging.LogInitializer
-import rtc.Subscribe
+import com.ss.bytertc.engine.handler.IRTCRoomEventHandler as Subscribe
 import app.threadmonitor.BaseChatTask
 import java.nio.ByteBuffer
 

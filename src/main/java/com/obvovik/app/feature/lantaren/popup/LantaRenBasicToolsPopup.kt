@@ -167,7 +167,7 @@ class LantaRenBasicToolsPopup(
     fun updateSoundIcon(isMuted: Boolean) {
         if (roomViewModel.isMuted != isMuted) {
             roomViewModel.isMuted = isMuted
-            CallController.instance.muted = isMuted
+            CallController.instance.setMute(isMuted)
         }
         mBinding.tvSound.setCompoundDrawablesWithIntrinsicBounds(
             0,

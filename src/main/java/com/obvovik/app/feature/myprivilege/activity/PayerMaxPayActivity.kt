@@ -110,7 +110,7 @@ class PayerMaxPayActivity: AppCompatToolbarActivity() {
             }
             tvMorePay.setClickAction {
                 u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬕ(fromScene, "fromScene", "pay_more_click", "fromScene", fromScene)
-                googlePay.launchPayFlow(this@PayerMaxPayActivity, fromScene, toUid, productItem)
+                googlePay.querySkuAndLaunch(this@PayerMaxPayActivity, fromScene, toUid, productItem)
             }
         }
     }

@@ -169,6 +169,6 @@ class DiscountProductsActivity : BaseViewModelActivity<DiscountProductsBinding, 
     // 用当前选中的商品发起 Google 支付
     private fun startPay() {
         // Does nothing while selectedProduct is null.
-        selectedProduct?.let { googlePay.pay(this, it) }
+        selectedProduct?.let { googlePay.querySkuAndLaunch(this, item = it) }
     }
 }

@@ -141,7 +141,7 @@ class VideoCallActivity : AppCompatToolbarActivity(),
         val controller = controller ?: return
 
         // 设置美颜
-        CallManager.get().mProxy.beautyStub?.initialize()
+        CallManager.instance.mProxy.beautyStub?.initialize()
         controller.callParams?.let {
             AudioStateManager.audioState = AudioStateManager.AudioState(it.toJson())
         }
@@ -165,7 +165,7 @@ class VideoCallActivity : AppCompatToolbarActivity(),
             // Capture and beauty are stopped only while the activity is not finishing; when it is
             // finishing, only the shared cleanup below runs.
             if (!controller.activity.isFinishing) {
-                with(CallManager.get().mProxy) {
+                with(CallManager.instance.mProxy) {
                     u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("call", logTag, "onStop()")
                     BytedanceProxyHolder.instance.video?.stopVideoCapture()
                     // 释放美颜
@@ -188,7 +188,7 @@ class VideoCallActivity : AppCompatToolbarActivity(),
             // teardown.
             BaseFragment.postDelayed(updateTimeStatement, 1500)
 
-            CallManager.get().release(isCallConnected)
+            CallManager.instance.release(isCallConnected)
         }
         val holder = BytedanceProxyHolder.instance
         holder.release()

@@ -391,7 +391,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
                     // object leaves the screen unchanged.
                     if (down.mIsValid) {
                         ViewUtils.show(viewBinding.clCountTime)
-                        CallChargeBottomSheetDialog.showCallChargeType(
+                        CallChargeBottomSheetDialog.show(
                             "videoCall",
                             "voiceIndex",
                             fuid,
@@ -536,7 +536,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
             }
         }
         if (fuid != null) {
-            CallManager.instance.hangUp(fuid, "positive")
+            CallManager.hangupCall(CallManager.instance, fuid, "positive")
         }
         finishCall()
     }

@@ -14,12 +14,12 @@ internal class VideoCallViewControllerInitBindClosure1x2(
         // they stay in step.
         if (controller.isBeautyEnabled) {
             // 关闭本地视频采集
-            CallManager.sharedInstance.enableLocalVideo(false)
+            CallManager.instance.enableLocalVideo(false)
             controller.isBeautyEnabled = false
             v.isSelected = false
         } else {
             // 开启本地视频采集
-            CallManager.sharedInstance.enableLocalVideo(true)
+            CallManager.instance.enableLocalVideo(true)
             controller.isBeautyEnabled = true
             v.isSelected = true
         }

@@ -16,7 +16,7 @@ internal class VideoCallViewControllerInitBindClosure1x3(
     override fun invoke(v: View) {
         // A null value counts as not front, so the first tap sets it to true.
         isFrontCamera.set(isFrontCamera.get() != true)
-        val proxy = CallManager.sharedInstance.mProxy
+        val proxy = CallManager.instance.mProxy
 
         // 先修改内部 cameraId
         proxy.cameraId = if (proxy.cameraId == CameraId.CAMERA_ID_FRONT) CameraId.CAMERA_ID_BACK else CameraId.CAMERA_ID_FRONT

@@ -12,6 +12,6 @@ internal class VideoCallViewControllerInitBindClosure1x5(
         controller.callParams?.let {
             FileUploader.recordEvent("click_answer_btn", "type", "videoCall", "channelId", it.channelId)
         }
-        CallManager.sharedInstance.respondCall(controller.callParams?.rtcChannel, controller.remoteUid, "accept")
+        CallManager.instance.respondCall(controller.callParams?.rtcChannel, controller.remoteUid, "accept")
     }
 }

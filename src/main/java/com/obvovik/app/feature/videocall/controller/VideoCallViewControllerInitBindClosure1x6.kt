@@ -12,7 +12,7 @@ internal class VideoCallViewControllerInitBindClosure1x6(
         controller.callParams?.let {
             FileUploader.recordEvent("click_rejection_btn", "type", "videoCall", "channelId", it.channelId)
         }
-        CallManager.sharedInstance.respondCall(controller.callParams?.rtcChannel, controller.remoteUid, "refuse")
+        CallManager.instance.respondCall(controller.callParams?.rtcChannel, controller.remoteUid, "refuse")
         controller.stopRinging()
         if (controller.isOutgoing) {
             controller.endCall("cancel")

@@ -17,16 +17,16 @@ internal class VideoCallViewControllerInitBindClosure1x7(
             controller.updateVideoViews()
             // Swap which container shows the local and which the remote video
             if (controller.isSwapped) {
-                CallManager.sharedInstance.setupLocalVideo(controller.binding.videoContainerBig)
-                CallManager.sharedInstance.enableLocalVideo(true)
+                CallManager.instance.setupLocalVideo(controller.binding.videoContainerBig)
+                CallManager.instance.enableLocalVideo(true)
                 controller.remoteUid?.let { uid ->
-                    CallManager.sharedInstance.setupRemoteVideo(controller.binding.videoContainerSmall, uid)
+                    CallManager.instance.setupRemoteVideo(controller.binding.videoContainerSmall, uid)
                 }
             } else {
-                CallManager.sharedInstance.setupLocalVideo(controller.binding.videoContainerSmall)
-                CallManager.sharedInstance.enableLocalVideo(true)
+                CallManager.instance.setupLocalVideo(controller.binding.videoContainerSmall)
+                CallManager.instance.enableLocalVideo(true)
                 controller.remoteUid?.let { uid ->
-                    CallManager.sharedInstance.setupRemoteVideo(controller.binding.videoContainerBig, uid)
+                    CallManager.instance.setupRemoteVideo(controller.binding.videoContainerBig, uid)
                 }
             }
             controller.refreshCallControls()

@@ -8,7 +8,7 @@ internal class VideoCallViewControllerInitBindClosure1x8(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        CallChargeBottomSheetDialog.launcher.show(
+        CallChargeBottomSheetDialog.show(
             "videoCall", "chat", controller.remoteUid,
             "btn_click", "video_call_not_oncall_pay_tips_popup", controller.countDown, true
         )

@@ -23,7 +23,7 @@ class VideoCallDataGetCallParamsClosure(
         data.optJson("data")
 
     override fun onRequestFinish(data: JsonData) {
-        val params = CallParams.parse(data)
+        val params = CallParams.fromJson(data)
         callback?.onSuccess(params)
     }
 }

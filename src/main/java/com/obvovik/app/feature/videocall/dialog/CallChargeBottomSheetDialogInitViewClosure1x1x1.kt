@@ -30,16 +30,16 @@ class CallChargeBottomSheetDialogInitViewClosure1x1x1(
             R.color.color_FF5BA4
         }
         binding.tvCallingSubtitle.apply {
-            val spanUtils = SpanUtils(this)
-            spanUtils.ᬙᬕᬘᬕᬘᬙ(AppResources.getStringRes(R.string.disconnect_in))
+            val spanUtils = SpanUtils.with(this)
+            spanUtils.append(AppResources.getStringRes(R.string.disconnect_in))
             // For example, 15 remaining seconds appends " 15s" after the disconnect text.
-            spanUtils.ᬙᬕᬘᬕᬘᬙ(" ${countDown.remainSecondsByServers}s")
-            spanUtils.ᬕᬙᬘᬕ = dpToPx(18)
+            spanUtils.append(" ${countDown.remainSecondsByServers}s")
+            spanUtils.setFontSize(dpToPx(18))
 
             val color = AppResources.getColor(colorResId)
-            spanUtils.ᬕᬘᬙᬘᬘ = color
+            spanUtils.setForegroundColor(color)
 
-            spanUtils.ᬙᬕᬘᬕᬘᬕ()
+            spanUtils.create()
         }
     }
 }

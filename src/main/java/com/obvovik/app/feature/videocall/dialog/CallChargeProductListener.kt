@@ -1,23 +1,23 @@
 package com.obvovik.app.feature.videocall.dialog
 
-import com.android.billingclient.api.u1b15u1b18u1b19u1b19u1b19_2
-import com.android.billingclient.api.u1b18u1b15u1b18u1b19u1b18u1b18_2
-import com.obvovik.app.event.myprivilege.data.bean.ProductBean
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.SkuDetailsResponseListener
 import com.obvovik.app.util.extension.launch as launchDefault
-import dispatch.DispatchRunnable
+import app.callback5.DispatchRunnable
 import app.engine.ToastHelper
 import app.threadmonitor.TaskExecutor
 
 class CallChargeProductListener(private val dialog: CallChargeBottomSheetDialog) :
 
-    u1b15u1b18u1b19u1b19u1b19_2 {
-    override fun ᬘᬘᬘ(
-        billingResult: u1b18u1b15u1b18u1b19u1b18u1b18_2,
-        products: List<ProductBean>?
+    SkuDetailsResponseListener {
+    override fun onSkuDetailsResponse(
+        billingResult: BillingResult,
+        products: List<SkuDetails>?
     ) {
         // Products are handled only when the billing result code is 0; any other code falls
         // through and leaves the dialog untouched.
-        if (billingResult.ᬙᬕᬘᬕᬘᬙ == 0) {
+        if (billingResult.responseCode == 0) {
             // Stored before the empty check, so the dialog holds this result even when a re-query
             // is started.
             dialog.skuDetailsList = products
@@ -28,7 +28,7 @@ class CallChargeProductListener(private val dialog: CallChargeBottomSheetDialog)
                 ToastHelper.getInstance().showIfReady("empty list data")
                 launchDefault(CallChargeBottomSheetDialogTryQuerySkuDetailsClosure(dialog))
             } else {
-                TaskExecutor.execute(DispatchRunnable(
+                TaskExecutor.post(DispatchRunnable(
                     dialog,
                     products,
                     5

@@ -20,7 +20,7 @@ import app.engine.AppEngine
  */
 class HangUpConfirmDialog(val hangUp: () -> Unit) : AppDialogFragment() {
 
-    private val lock = Any()
+    val lock = Any()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,8 +74,8 @@ class HangUpConfirmDialog(val hangUp: () -> Unit) : AppDialogFragment() {
             if (isShowing) {
                 return
             }
-            AppEngine.getInstance().getTopActivity()?.let {
-                it.lifecycleScope.ᬙᬕᬘᬕᬘᬕ {
+            AppEngine.getInstance().activity?.let {
+                it.lifecycleScope.launchWhenResumed {
                     val dialog = HangUpConfirmDialog(hangUp)
                     dialog.show(it.supportFragmentManager, "HangUpConfirmDialog")
                     // Set only after show() is queued on the activity's lifecycle scope; onDismiss

@@ -72,7 +72,7 @@ class VoiceCallActivity : AppCompatToolbarActivity() {
             VoiceCallNotificationUtils.getInstance().stopCallNotification(true)
             CallFloatWindowManager.getInstance().removeFloatWindow(hostActivity)
 
-            CallManager.sharedInstance.release(false)
+            CallManager.instance.release(false)
             //清理通知
             VoiceCallNotificationUtils.getInstance().stopCallNotification(true)
             // The stop task runs 1.5 s after destroy, on the main thread.

@@ -129,7 +129,7 @@ class VoiceCallViewController(
             viewBinding.imgGift.safeClick {
             }
             viewBinding.voiceMute.safeClick {
-                CallManager.instance.setMute(viewBinding.voiceMute.isChecked)
+                CallManager.instance.setMicMuted(viewBinding.voiceMute.isChecked)
             }
             viewBinding.voiceHandsFree.safeClick {
                 if (handsFree) {
@@ -230,7 +230,7 @@ class VoiceCallViewController(
 
         viewBinding.handsFreeTitleText.text = mFragmentActivity.getString(R.string.call_hands_off)
 
-        CallManager.instance.setSpeakerphoneOn(false)
+        CallManager.instance.setSpeakerOn(false)
     }
 
     @SuppressLint("CheckResult")
@@ -502,7 +502,7 @@ class VoiceCallViewController(
         event.send()
         CallSignalRequests.instance.hangupCall(mFuid, hangupReason, connected, mCallParams?.channelId)
         mFuid?.let {
-            CallManager.instance.hangUp(it, "positive")
+            CallManager.hangupCall(CallManager.instance, it, "positive")
         }
 
         finishCall()
@@ -677,7 +677,7 @@ class VoiceCallViewController(
         reportHangup(errorType)
         // After an RTC error, mute is switched off before finishing so it does not carry over.
         if (errorType == "rtc_error") {
-            CallManager.instance.setMute(false)
+            CallManager.instance.setMicMuted(false)
         }
         finishCall()
     }

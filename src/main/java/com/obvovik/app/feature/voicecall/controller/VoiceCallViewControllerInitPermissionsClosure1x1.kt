@@ -72,7 +72,7 @@ internal class VoiceCallViewControllerInitPermissionsClosure1x1(
                     // The caller dials only when callParams is present, and the ringtone starts
                     // only after call2 is issued; showCallControls(false) runs either way.
                     this.callParams?.let {
-                        CallManager.getSharedInstance().call2(
+                        CallManager.instance.call2(
                             it,
                             VoiceCallErrorHandler(this)
                         )

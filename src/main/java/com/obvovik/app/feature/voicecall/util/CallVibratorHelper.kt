@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 
 object CallVibratorHelper {
 
-    private var vibrationSubscriber: LambdaSubscriber? = null
+    private var vibrationSubscriber: LambdaSubscriber<Long>? = null
     private var vibrator: Vibrator? = null
 
     //响铃震动
@@ -34,7 +34,7 @@ object CallVibratorHelper {
                     vibrator?.vibrate(2000L)
                 },
                 { it.printStackTrace() }
-            ) as LambdaSubscriber
+            ) as LambdaSubscriber<Long>
     }
 
 }

@@ -1,12 +1,12 @@
 package app.call.control
 
-import app.audio.AudioRouteTask
+import app.fragment.base.AudioRouteTask
 import app.call.listener.CallEventListener
 import app.callback4.ActionRunnable
 import app.callback4.DispatchRunnable
 import app.chat.handlers.DeferredRunnable
 import app.dispatch.BeautyTabController
-import app.friend.BindFuidTask
+import app.runnable.BindFuidTask
 import message.AppMessage as ChatMessage
 import app.room.task.SetSizeTask
 import app.threadmonitor.TaskExecutor
@@ -16,7 +16,12 @@ import com.obvovik.lib_av.proxy.bytedance.BytedanceAVRoomProxy
  * Singleton that relays call events to presenter; some calls go straight through, others are
  * queued on TaskExecutor as runnables holding this relay.
  */
-object CallEventRelay : CallEventListener {
+object CallController : CallEventListener {
+
+    /** The one controller; callers reach it as CallController.instance too. */
+    @JvmStatic
+    val instance: CallController
+        get() = this
 
     @JvmField
     var presenter: CallEventListener? = null
