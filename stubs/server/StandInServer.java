@@ -111,6 +111,7 @@ public final class StandInServer {
         P24Routes.register(this);
         P14Routes.register(this);
         P21Routes.register(this);
+        CommerceRoutes.register(this);
     }
 
     // ------------------------------------------------------------------ life cycle
