@@ -22,6 +22,10 @@ class AppUtils : JobQueueLogger {
 
         @JvmField var unityPlayerClass: Class<*>? = null
 
+        /** Whether the app's low-level logging (job queue, OSS) is on: follows the account debug flag. */
+        @JvmStatic
+        fun isLoggingEnabled(): Boolean = AccountState.isDebugMode()
+
         @JvmStatic
         fun urlDecode(url: String): String {
             return try {

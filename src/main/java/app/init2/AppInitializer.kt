@@ -117,6 +117,9 @@ import tracking.TrackingConfig
 import trackingimpl.DefaultTracker
 import app.support.UserDataSource
 import util.AppUtils
+import app.jobs.RequestJobFactory
+import app.jobqueue.JobManagerStarter
+import com.birbit.android.jobqueue.config.Configuration
 import java.net.URLEncoder
 import java.util.TimeZone
 import java.util.regex.Pattern
@@ -485,6 +488,10 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         NetworkErrorProcessor.onNetworkError = Consumer { ErrorCodeRouter.handleNetworkError(it) }
         TrackingConfig.tracker = DefaultTracker()
         RequestBase.setDefaultRequestProvider(JsonResponseHandler().also { JsonResponseHandler.instance = it })
+        // The request queue: RequestJobFactory hands its jobs to the job manager's loop.
+        RequestJobFactory.getInstance().jobQueue = JobManagerStarter(
+            Configuration.Builder(context).customLogger(AppUtils()).build()
+        )
         NetworkLogClientProxy.delegate = NetworkLogClient.instance
         LocaleReporter.reportUserLocale()
         event.end("request")

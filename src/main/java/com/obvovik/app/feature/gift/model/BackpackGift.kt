@@ -11,11 +11,7 @@ class BackpackGift(type: Int, jsonData: JsonData) : NormalGift(type, jsonData) {
     /**
      * Backpack gifts are keyed by "bizId" rather than by the "id" field the base class reads.
      */
-    private val giftKey: String = jsonData.optString("bizId")
-
-    override fun getGiftKey(): String {
-        return giftKey
-    }
+    override val giftKey: String = jsonData.optString("bizId")
 
     override fun getGiftType(): String {
         return TYPE_PACKET
@@ -27,7 +23,7 @@ class BackpackGift(type: Int, jsonData: JsonData) : NormalGift(type, jsonData) {
 
     fun isLuckyDraw(): Boolean{
         // "lucky_bag_show" as the bizId marks the lucky-draw entry among backpack items.
-        return getGiftKey() == "lucky_bag_show"
+        return giftKey == "lucky_bag_show"
     }
 
 }
