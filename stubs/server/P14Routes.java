@@ -70,7 +70,7 @@ public final class P14Routes {
         });
         s.route("/api/polaris/my-visitor-top", Route.Auth.USER, c -> {
             Store.User me = c.me();
-            List<Map<String, Object>> rows = timed(c, state(c.store).visitedAt.get(me.id), "visitor");
+            List<Map<String, Object>> rows = timed(c, state(c.store).visitedAt.get(me.id), null);
             return Json.obj("list", new ArrayList<>(rows.subList(0, Math.min(3, rows.size()))), "totalCount", rows.size());
         });
         // ---- red dots: new likes and visitors since the list was last opened
@@ -231,7 +231,7 @@ public final class P14Routes {
                 "fromUser", me.toJson(now), "toUser", to.toJson(now), "showGiftingProfilePop", false);
     }
 
-    /** Rows (newest first) for a uid -> time map, each with the user and the time; reading marks the dot read. */
+    /** Rows (newest first) for a uid -> time map, each with the user and the time; reading a list marks its dot read. */
     private static List<Map<String, Object>> timed(Call c, Map<String, Long> byUid, String dot) {
         long now = System.currentTimeMillis();
         List<Map.Entry<String, Long>> entries = byUid == null ? new ArrayList<>() : new ArrayList<>(byUid.entrySet());
@@ -246,7 +246,8 @@ public final class P14Routes {
                     "onlineInfo", Json.obj("online", u.online, "statusDesc", u.online ? "online" : ""),
                     "updateTime", e.getValue(), "match", c.store.isMatch(c.me().id, u.id)));
         }
-        state(c.store).dotsReadAt.computeIfAbsent(c.me().id, k -> new HashMap<>()).put(dot, now);
+        // The preview (dot null) leaves the red dot as it is.
+        if (dot != null) state(c.store).dotsReadAt.computeIfAbsent(c.me().id, k -> new HashMap<>()).put(dot, now);
         return rows;
     }
 

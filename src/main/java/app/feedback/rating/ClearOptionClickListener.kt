@@ -18,7 +18,7 @@ class ClearOptionClickListener(
             dialog.setOptionSelected(clearView, false)
             // The button stays enabled while typed text is still stored.
             if (dialog.feedbackOptionModel?.subOption.isNullOrBlank()) {
-                dialog.binding.giftQueue.isEnabled = false
+                dialog.binding.tvContinue.isEnabled = false
             }
             dialog.selectedOption.first = null
             clearView.ivArrow.setTagValue(null)

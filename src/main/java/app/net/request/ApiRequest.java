@@ -18,7 +18,7 @@ public final class ApiRequest<T> {
     }
 
     public ApiRequest(Object requestType, Class<? extends BaseJsonEvent> eventType) {
-        this.request = new JsonEventRequest<>(requestType, eventType);
+        this.request = new JsonEventRequest<T>(requestType, (Class<? extends T>) eventType);
         this.requestData = this.request.getRequestData();
     }
 

@@ -15,7 +15,7 @@ class UserNameSetProfileHandler(private val editActivity: UserNameEditActivity) 
     fun onEvent(event: UserSetProfileEvent) {
         // Events from other requests share this bus, so only replies carrying this activity's tag
         // are handled.
-        if (event.isNotFromThisRequestTag(editActivity.requestTag)) return
+        if (event.isNotFromThisRequestTag(editActivity.lock)) return
 
         // A failed update leaves the screen open with no toast, so the user can edit and retry.
         if (!event.isFailed) {

@@ -15,7 +15,7 @@ internal class AmoUserActivityInitBindClosure5(
             // The tab-change timestamp is always sent as zero here.
             val time = 0L
             // Failures still post the event, so listeners learn that the request ended.
-            postEventWhenFail = true
+            setPostEventWhenFail(true)
             requestData.apply {
                 requestUrl = ApiUrls.userRelationModifyUrl
                 addPostData("uid", activity.user.uid)

@@ -18,13 +18,13 @@ import java.lang.reflect.Constructor;
 public class JsonEventRequest<T> extends RequestWithJsonDataReturn<T> {
 
     private Object mRequestTag = null;
-    private Class<? extends BaseJsonEvent> mEventClass;
+    private Class<? extends T> mEventClass;
 
     /**
      * The tag must not be null, otherwise this throws at once; every event and error message this
      * request posts carries it.
      */
-    public JsonEventRequest(Object requestTag, Class<? extends BaseJsonEvent> cls) {
+    public JsonEventRequest(Object requestTag, Class<? extends T> cls) {
         if (requestTag == null) {
             throw new RuntimeException("The request tag should not be null.");
         }

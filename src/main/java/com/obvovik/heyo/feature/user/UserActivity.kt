@@ -46,7 +46,7 @@ class UserActivity : AppCompatToolbarActivity(), SlideCardAdapter.CardActionList
 
     private val requestTag = Any()
 
-    private val viewBinding : ActivityUserBinding by lazy { ActivityUserBinding.inflate(layoutInflater) }
+    val viewBinding : ActivityUserBinding by lazy { ActivityUserBinding.inflate(layoutInflater) }
 
     /**
      * A missing or wrongly typed extra falls back to User.NOBODY, so its uid is what the homepage

@@ -71,7 +71,7 @@ suspend fun useAiInfoPkg(id: String): Boolean = withContext(Dispatchers.IO) {
  * Returns nothing; the result is tied to requestTag and GetUserPhotoEvent.
  */
 fun getUserPhotos(requestTag: Any) {
-    val request = JsonEventRequest<Any>(requestTag, GetUserPhotoEvent::class.java)
+    val request = JsonEventRequest(requestTag, GetUserPhotoEvent::class.java)
     val requestData = request.getRequestData()
     requestData.setRequestUrl(ApiUrls.getUserPhotosUrl)
     requestData.addQueryData("uid", MessageType.instance.uid)
@@ -79,7 +79,7 @@ fun getUserPhotos(requestTag: Any) {
 }
 
 fun getUserTabs(requestTag: Any) {
-    val request = JsonEventRequest<Any>(requestTag, GetUserLabelsEvent::class.java)
+    val request = JsonEventRequest(requestTag, GetUserLabelsEvent::class.java)
     val requestData = request.getRequestData()
     requestData.setRequestUrl(ApiUrls.getUserTabsUrl)
     requestData.addQueryData("uid", MessageType.instance.uid)

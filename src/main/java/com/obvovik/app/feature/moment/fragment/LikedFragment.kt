@@ -37,7 +37,7 @@ class LikedFragment : AppInitHost() {
      * Stays null when the fragment is not attached to an activity, so the safe calls below skip
      * loading and event binding.
      */
-    private val controller: LikedListPanel? by lazy {
+    val controller: LikedListPanel? by lazy {
         val host = activity ?: return@lazy null
         val data = listData
         val swipeRefresh = viewBinding.swipeRefresh

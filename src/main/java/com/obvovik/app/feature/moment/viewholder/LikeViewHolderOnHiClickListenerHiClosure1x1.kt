@@ -15,7 +15,7 @@ internal class LikeViewHolderOnHiClickListenerHiClosure1x1(
         holder.viewBinding.imgHi?.run {
             if (isAttachedToWindow) {
                 setImageResource(R.drawable.like_list_message_ic)
-                item.setAccost(false)
+                item.accost = false
             }
         }
     }

@@ -27,7 +27,7 @@ class UserNameEditActivity : AppCompatToolbarActivity() {
      * Request tag: the response event carries this object, so handlers can ignore events from
      * other requests.
      */
-    private val lock = Any()
+    val lock = Any()
     private val binding by lazy {
         UserProfileEditNameBinding.inflate(layoutInflater)
     }
