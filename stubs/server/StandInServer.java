@@ -109,6 +109,7 @@ public final class StandInServer {
         P13Routes.register(this);
         P16Routes.register(this);
         P14Routes.register(this);
+        P21Routes.register(this);
     }
 
     // ------------------------------------------------------------------ life cycle
