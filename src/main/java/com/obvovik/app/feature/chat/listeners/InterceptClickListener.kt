@@ -3,7 +3,7 @@ package com.obvovik.app.feature.chat.listeners
 import android.view.View
 import app.click.isDestroyedOrFinishing
 import app.engine.ToastHelper
-import app.message.AppMessage
+import onboarding.OnboardingGuide
 import app.util2.ViewUtils
 import app.ui.click.ViewClickListener
 import androidx.lifecycle.lifecycleScope
@@ -25,7 +25,7 @@ fun handleInterceptClick(v: View): Boolean {
         R.id.tvQuickReply -> {
             // Quick reply is blocked or passed depending on whether the first-reply onboarding
             // phase is reported as shown.
-            AppMessage.checkKey.isShown(OnboardingPhase.CHAT_FIRST_REPLY)
+            OnboardingGuide.isShown(OnboardingPhase.CHAT_FIRST_REPLY)
         }
         else -> {
             // Any other view is blocked while the flag is on, with a toast explaining why.
@@ -48,7 +48,7 @@ fun View.setOnClickInterceptListener(listener: ((View) -> Unit)?) {
             val activity = ViewUtils.getActivity(v) ?: return
             if (activity.isDestroyedOrFinishing()) return
             val scope = activity.lifecycleScope
-            scope.ᬙᬕᬘᬕᬘᬕ {
+            scope.launchWhenResumed {
                 if (listener != null) {
                     listener.invoke(v)
                 }
@@ -64,7 +64,7 @@ fun View.setOnClickInterceptListener(onClickListener: View.OnClickListener?) {
             val activity = ViewUtils.getActivity(v) ?: return
             if (activity.isDestroyedOrFinishing()) return
             val scope = activity.lifecycleScope
-            scope.ᬙᬕᬘᬕᬘᬕ {
+            scope.launchWhenResumed {
                 onClickListener?.onClick(v)
             }
         }
