@@ -8,18 +8,18 @@ import com.srain.cube.request.JsonData;
 
 import java.util.UUID;
 
-import account.Session;
+import app.support.ApiRequest;
 
 import app.im.chat.ChatToken;
 
 import session.SessionStart;
 
-import entity.ConversationEntity;
+import app.entity.Conversation;
 import app.entity.MessageEntity;
 
-import store.ConversationStore;
+import app.message.query2.ConversationCache;
+import app.message.SourceTypes;
 
-import util.ValueUtils;
 
 /**
  * A chat message in memory; converts to and from MessageEntity for storage. Identity is the id
@@ -34,7 +34,7 @@ public final class AppMessage {
     public long displayTime;
     public final String senderUid;
     public final ChatToken chatToken;
-    public Payload payload;
+    public app.message.AppMessage payload;
     public final int syncPoint;
 
     public final boolean invisible;
@@ -51,10 +51,10 @@ public final class AppMessage {
     public String imRoomId;
 
     // The timestamp argument is ignored; time and displayTime stay 0.
-    public AppMessage(ChatToken chatToken, Payload payload, long ignoredTime) {
+    public AppMessage(ChatToken chatToken, app.message.AppMessage payload, long ignoredTime) {
         this.id = UUID.randomUUID().toString();
         // A null session uid becomes "", so senderUid is never null.
-        String currentUid = Session.current.uid;
+        String currentUid = ApiRequest.instance.uid;
         this.idType = "local";
         this.vendorCid = "";
         this.localId = this.id;
@@ -90,10 +90,10 @@ public final class AppMessage {
      * New outgoing message stamped with server time; displayTime starts equal to time. The id
      * doubles as localId, with no vendor cid yet.
      */
-    public AppMessage(ChatToken chatToken, Payload payload) {
+    public AppMessage(ChatToken chatToken, app.message.AppMessage payload) {
         this.id = UUID.randomUUID().toString();
         long now = SessionStart.getInstance().now().getTime();
-        String currentUid = Session.current.uid;
+        String currentUid = ApiRequest.instance.uid;
         this.idType = "local";
         this.vendorCid = "";
         this.localId = this.id;
@@ -125,7 +125,7 @@ public final class AppMessage {
         // An idType with no name in IdTypes.NAME_BY_TYPE throws, so every stored code must be
         // registered there.
         int idTypeValue = message.idType;
-        String idTypeName = IdTypes.NAME_BY_TYPE.get(idTypeValue);
+        String idTypeName = SourceTypes.nameByType.get(idTypeValue);
         if (idTypeName == null) {
             throw new IllegalArgumentException(String.format("unsupported int type %s", idTypeValue));
         }
@@ -148,12 +148,12 @@ public final class AppMessage {
                         ChatToken.EMPTY;
 
         int payloadVersion = message.payloadVersion;
-        Payload.VersionBridge bridge = Payload.VERSION_BRIDGES.get(payloadVersion);
+        app.message.AppMessage.ActionFactory bridge = app.message.AppMessage.actionFactories.get(payloadVersion);
         if (bridge == null) {
             throw new IllegalStateException(String.format("VersionBridge not found for version: %d",
                     payloadVersion));
         }
-        this.payload = bridge.decode(message);
+        this.payload = bridge.create(message);
         this.syncPoint = message.syncPoint;
         this.invisible = message.invisible;
         this.groupId = message.groupId;
@@ -174,7 +174,7 @@ public final class AppMessage {
 
         // chatroom and lantaren come from the stored conversation type here, not from the payload
         // as in the other constructors; with no stored conversation both are false.
-        ConversationEntity conversation = ConversationStore.instance.getConversation(this.chatToken.getChatId());
+        Conversation conversation = ConversationCache.instance.getEntity(this.chatToken.getChatId());
         if (conversation != null && ("CHATROOM".equals(conversation.type) || "LIVEROOM".equals(conversation.type)))
             this.chatroom = true;
         else
@@ -243,7 +243,7 @@ public final class AppMessage {
 
         // The reverse of the lookup in the entity constructor; both IdTypes maps must stay in step
         // for a message to round-trip.
-        Integer idTypeInt = IdTypes.TYPE_BY_NAME.get(this.idType);
+        Integer idTypeInt = SourceTypes.typeByName.get(this.idType);
 
         if (idTypeInt == null) {
             throw new IllegalArgumentException(String.format("unsupported string type %s", this.idType));
@@ -268,13 +268,11 @@ public final class AppMessage {
         message.type = payload.type;
         message.mentionAll = payload.mentionAll;
 
-        // The mention list is written only when payload.senderUid is non-empty; otherwise
+        // The mention list is written only when the payload mentions users; otherwise
         // mentionListString stays unset.
-        if (!ValueUtils.isEmpty(payload.senderUid)) {
-            message.mentionListString = payload.getMentionUids().toString();
+        if (!payload.mentionList.isEmpty()) {
+            message.mentionListString = payload.mentionListToJson().toString();
         }
-
-        message.subType = payload.getSubType();
 
         message.invisible = invisible;
 

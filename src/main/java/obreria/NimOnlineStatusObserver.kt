@@ -28,7 +28,7 @@ object NimOnlineStatusObserver : Observer<List<Event>>, Serializable {
         val overdue = if (events.isNullOrEmpty()) null else events.filter { event ->
             val registryKey = ObserverRegistry.RegistryKey(event.eventType, event.publisherAccount)
             // 跳过比已记录时间更早发布的事件
-            val validTime = !(observableMap.containsKey(registryKey) && event.publishTime < observableMap[registryKey]!!)
+            val validTime = !(observableMap.containsKey(registryKey) && event.publishTime < observableMap[registryKey] as Long)
             if (validTime) {
                 observableMap[registryKey] = event.publishTime
             }

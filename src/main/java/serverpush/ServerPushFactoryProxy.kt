@@ -27,53 +27,53 @@ import com.obvovik.app.feature.serverpush.event.UnionUserMessagePush
 import com.obvovik.app.log.AppLogClient
 import app.task.gift.GiftSuccessTask
 import guide.NewGirlGuideStepAction
-import push.PushAction
+import app.push.PushAction
 import app.push.action3.RegisterGuideAction
-import pushaction.ShowToastAction
-import pushaction.UserBuyVipAction
+import app.push.action3.ToastAction as ShowToastAction
+import app.push.action3.UserBuyChatsAction as UserBuyVipAction
 import app.push.action2.AccessMorePhotosAction
-import pushevent.AllChannelMessageAction
+import app.push.action2.AllChannelMessagePush as AllChannelMessageAction
 import app.push.action2.AppBasicUserUpdatePush
-import pushevent.AppUserConfigUpdatePush
+import app.push.action2.UserExtraUpdateAction as AppUserConfigUpdatePush
 import pushevent.AppUserInfoUpdatedAction
 import pushevent.AppUserUpdatePush
-import pushevent.AppVoiceUpdatePush
-import pushevent.AvatarDecorationUpdatePush
+import app.push.action2.AnalyticsTracker as AppVoiceUpdatePush
+import app.push.action2.AvatarDecorationUpdatePush
 import app.push.action2.BoostGuideTask
-import pushevent.CardSwipeRemindRestrictPush
+import app.push.action2.CardSwipeRemindAction as CardSwipeRemindRestrictPush
 import pushevent.CashPrizePush
-import pushevent.ChatInfoRefreshAction
-import pushevent.ChatIntimacyChangePush
-import pushevent.ChatReachDepthRelationPush
-import pushevent.ChatReceiveStatementsPush
-import pushevent.ChatTimesChangePush
-import pushevent.CloseDiscountPageAction
-import pushevent.ConversationDeletePush
+import app.push.action2.ChatInfoRefreshAction
+import app.push.action2.ChatIntimacyAction as ChatIntimacyChangePush
+import app.push.action2.ChatReachDepthRelationPush
+import app.push.action2.ChatReceiveStatementsPush
+import app.push.action2.ChatTimeAction as ChatTimesChangePush
+import app.push.action2.CloseDiscountPageAction
+import app.push.action2.DeleteConversationAction as ConversationDeletePush
 import pushevent.ConversationListUpdatePush
-import pushevent.FeedNoticeInfoPush
-import pushevent.FeedbackDialogAction
+import app.push.action2.NoticeCountAction as FeedNoticeInfoPush
+import app.push.action2.FeedbackDialogAction
 import pushevent.FirstChargeDiscountReceivePush
-import pushevent.FirstUserLikesNoticePush
-import pushevent.FirstUserReplyNoticePush
-import pushevent.GirlCompleteScorePush
+import app.push.action2.LikeReplyDialogAction as FirstUserLikesNoticePush
+import app.push.action2.ReplyDialogAction as FirstUserReplyNoticePush
+import app.push.action2.GirlPassedTask as GirlCompleteScorePush
 import app.push.action2.GoldBuyPopupAction
 import app.push.action2.GuildRewardAction
 import pushevent.MatchChatPopPush
 import app.push.action2.MatchNotificationAction
-import pushevent.OrderPaySuccessPush
-import pushevent.ProfileCompletionPush
-import pushevent.RecommendVideoMatchSexPush
-import pushevent.RefreshPrivateContentPush
+import app.push.action2.Job2 as OrderPaySuccessPush
+import app.push.action2.ProfileFillTipsTask as ProfileCompletionPush
+import app.push.action2.DispatcherHolder as RecommendVideoMatchSexPush
+import app.push.action2.PrivateContentRefreshTask as RefreshPrivateContentPush
 import app.push.action2.RelationshipAction
-import pushevent.ShowUserWeightingPacketPush
+import app.push.action2.WeightingPacketAction as ShowUserWeightingPacketPush
 import pushevent.ShowVerifyDialogV2Push
-import pushevent.SwipeGuideLikePush
+import app.push.action2.ShowLikesGuideAction as SwipeGuideLikePush
 import pushevent.TransferCleanChatPush
-import pushevent.UnlockUserChatAction
-import pushevent.UpdateUserExtendPush
+import app.push.action2.RecruitInfoActivityBinding as UnlockUserChatAction
+import app.push.action2.UserExtendUpdateTask as UpdateUserExtendPush
 import pushevent.UserOrderNotificationPush
 import pushevent.VideoEvaluatePush
-import pushevent.ViolationFeedbackPush
+import app.push.action2.ViolationFeedbackAction as ViolationFeedbackPush
 
 /**
  * Maps the "key" field of a server push payload to a PushAction, after logging and watching every

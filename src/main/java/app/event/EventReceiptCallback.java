@@ -1,6 +1,6 @@
 package app.event;
 
-import com.android.billingclient.api.LogUtils;
+import com.android.billingclient.api.AnalyticsLogger;
 import com.srain.cube.request.FailData;
 import com.srain.cube.request.JsonData;
 
@@ -38,6 +38,6 @@ public final class EventReceiptCallback
     // On failure the event is only logged and stays in pendingEvents, so its eventId keeps
     // blocking duplicates.
     EventStore current = EventStore.instance;
-    LogUtils.warn("\u1b19\u1b15\u1b18\u1b15\u1b18\u1b18", "postEventReceipt fail: %s", this.event);
+    AnalyticsLogger.warn("\u1b19\u1b15\u1b18\u1b15\u1b18\u1b18", "postEventReceipt fail: %s", this.event);
   }
 }

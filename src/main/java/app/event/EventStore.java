@@ -3,7 +3,7 @@ package app.event;
 import android.support.v4.media.PushParser;
 import android.text.TextUtils;
 
-import com.android.billingclient.api.LogUtils;
+import com.android.billingclient.api.AnalyticsLogger;
 import com.srain.cube.request.JsonData;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -31,7 +31,7 @@ public final class EventStore implements EventCompleteListener
   
   public final void removeEvent(PushAction pushAction)
   {
-    LogUtils.debug("\u1b19\u1b15\u1b18\u1b15\u1b18\u1b18", "removeEvent: %s", pushAction);
+    AnalyticsLogger.debug("\u1b19\u1b15\u1b18\u1b15\u1b18\u1b18", "removeEvent: %s", pushAction);
     this.pendingEvents.remove(pushAction.eventId);
   }
   
@@ -48,7 +48,7 @@ public final class EventStore implements EventCompleteListener
     }
     if ((pushAction != null) && (shouldProcess(pushAction, jsonData)))
     {
-      LogUtils.info("\u1b19\u1b15\u1b18\u1b15\u1b18\u1b18", "processEvent: %s", pushAction);
+      AnalyticsLogger.info("\u1b19\u1b15\u1b18\u1b15\u1b18\u1b18", "processEvent: %s", pushAction);
       // The event stays pending until removeEvent, so a repeat with the same eventId is rejected
       // meanwhile.
       this.pendingEvents.put(pushAction.eventId, pushAction);
@@ -61,7 +61,7 @@ public final class EventStore implements EventCompleteListener
   {
     if (this.pendingEvents.containsKey(pushAction.eventId))
     {
-      LogUtils.info("\u1b19\u1b15\u1b18\u1b15\u1b18\u1b18", "event id already exist: %s", pushAction.eventId);
+      AnalyticsLogger.info("\u1b19\u1b15\u1b18\u1b15\u1b18\u1b18", "event id already exist: %s", pushAction.eventId);
       return false;
     }
     if (!TextUtils.isEmpty(pushAction.timestampKey))
@@ -75,7 +75,7 @@ public final class EventStore implements EventCompleteListener
         // again.
         if ((lastTimestamp != null) && (lastTimestamp > timestamp))
         {
-          LogUtils.info("\u1b19\u1b15\u1b18\u1b15\u1b18\u1b18", "event timestamp expire: %s %s", new Object[] { pushAction.timestampKey, timestamp });
+          AnalyticsLogger.info("\u1b19\u1b15\u1b18\u1b15\u1b18\u1b18", "event timestamp expire: %s %s", new Object[] { pushAction.timestampKey, timestamp });
           return false;
         }
         // Records the newest timestamp per key even before the action runs, so later older events

@@ -3,7 +3,7 @@ package app.message;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import com.android.billingclient.api.LogBuilder;
+import com.android.billingclient.api.AnalyticsLogger;
 import com.srain.cube.request.JsonData;
 import com.obvovik.base.model.User;
 
@@ -14,7 +14,7 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.settings.ViewFinder;
+import devprefs.DevPreferences;
 
 import app.callback4.ActivityRunnable;
 
@@ -24,13 +24,12 @@ import app.entity.MessageEntity;
 
 import app.threadmonitor.TaskExecutor;
 
-import app.collections.CollectionUtils;
+import app.util5.ChatTypeChecker;
 
 import app.support.ApiRequest;
 
-import app.validation.UrlValidator;
+import validation.UrlValidator;
 
-import androidx.camera.lifecycle.DataMapper;
 
 /**
  * Message payload parsed from JSON; methods marked synchronized guard access to attrs.
@@ -90,7 +89,7 @@ public final class AppMessage {
             // call.
             Consumer<String> consumer = routeConsumer;
             if (consumer == null) {
-                LogBuilder.warn("\u1b15\u1b18\u1b19\u1b18\u1b19$\u1b15\u1b18\u1b19\u1b18\u1b19", "execute() failure, cause consumer is null");
+                AnalyticsLogger.warn("\u1b15\u1b18\u1b19\u1b18\u1b19$\u1b15\u1b18\u1b19\u1b18\u1b19", "execute() failure, cause consumer is null");
             } else {
                 consumer.accept(url);
             }
@@ -113,7 +112,7 @@ public final class AppMessage {
         public void execute() {
             Consumer<AlertAction> consumer = alertConsumer;
             if (consumer == null) {
-                LogBuilder.warn("\u1b15\u1b18\u1b19\u1b18\u1b19$\u1b19\u1b15\u1b18\u1b15\u1b18\u1b15", "execute() failure, cause consumer is null");
+                AnalyticsLogger.warn("\u1b15\u1b18\u1b19\u1b18\u1b19$\u1b19\u1b15\u1b18\u1b15\u1b18\u1b15", "execute() failure, cause consumer is null");
             } else {
                 consumer.accept(this);
             }
@@ -193,7 +192,7 @@ public final class AppMessage {
         message.duration = rawData.optInt("duration");
         message.mentionAll = rawData.optBoolean("mentionAll");
         // Every mentioned user goes through USER_MAPPER; mentionList always ends up as a set.
-        message.mentionList = CollectionUtils.mapToSet(rawData.optJson("mentionList").toList(), DataMapper.USER_MAPPER);
+        message.mentionList = ChatTypeChecker.mapToSet(rawData.optJson("mentionList").toList(), item -> User.fromJson((JsonData) item));
         message.attrs = rawData.optJson("attrs");
         // actionConfig is read from inside attrs, not from the top level.
         message.action = new ActionHolder(message.attrs.optJson("actionConfig"));
@@ -228,7 +227,7 @@ public final class AppMessage {
      */
     public final String getResourcePath() {
         String path = "";
-        if (!TextUtils.isEmpty(this.filePath) && UrlValidator.isValid(this.filePath)) {
+        if (!TextUtils.isEmpty(this.filePath) && UrlValidator.clMatch(this.filePath)) {
             path = this.filePath;
         } else if (!TextUtils.isEmpty(this.url)) {
             path = this.url;
@@ -293,7 +292,7 @@ public final class AppMessage {
         data.put("mentionList", mentionListToJson());
         data.put("reduceScene", this.reduceScene);
         // The value comes from a preference and defaults to an empty string.
-        data.put("ali-env-mark", ViewFinder.getPreferences().getString("key_dev_mode_optional_header", ""));
+        data.put("ali-env-mark", DevPreferences.getPreferences().getString("key_dev_mode_optional_header", ""));
         JsonData attrs = this.attrs;
         if (attrs != null) {
             // The raw attrs data is added as-is, not a JsonData wrapper.

@@ -15,7 +15,7 @@ import app.config2.ApiUrls;
 
 import app.engine.AppEngine;
 
-import app.pushsdk.PushCallback;
+import pushcore.PushListener;
 
 import app.support.ApiRequest;
 
@@ -23,7 +23,7 @@ import app.support.ApiRequest;
  * Push callback: reports the registration id to the server and may bring the app forward for
  * recent pass-through messages.
  */
-public final class PushEventHandler implements PushCallback {
+public final class PushEventHandler implements PushListener {
 
     public static PushEventHandler instance;
 

@@ -28,8 +28,8 @@ public class GetuiPushAgent implements ContextStarter, ContextWarmer {
      */
     public final void reportOperation(String op, String result) {
         LogEvent event = new LogEvent("getui-push");
-        event.addParam("op", op);
-        event.addParam("result", result);
+        event.put("op", op);
+        event.put("result", result);
         BaseLogClient.Companion.getInstance().onLogEvent(event);
     }
 

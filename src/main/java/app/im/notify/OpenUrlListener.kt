@@ -10,7 +10,7 @@ class OpenUrlListener(val url: String) : DialogInterface.OnClickListener {
         // The intent is dropped silently when no activity is current.
         val uri = Uri.parse(url)
         val intent = Intent(Intent.ACTION_VIEW, uri)
-        val currentActivity = AppEngine.current().activity
+        val currentActivity = AppEngine.getInstance().activity
         currentActivity?.startActivity(intent)
     }
 }

@@ -2,7 +2,7 @@ package app.push.action
 
 import com.srain.cube.request.JsonData
 import com.obvovik.app.events.user.onboarding.OnboardingPauseJsonEvent
-import action.PushAction
+import app.push.PushAction
 
 class PushPauseAction(val jsonData: JsonData) : PushAction(jsonData) {
 

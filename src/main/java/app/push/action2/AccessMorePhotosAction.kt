@@ -4,7 +4,7 @@ import app.prefs.Prefs
 import com.srain.cube.request.JsonData
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.event.user.AccessMorePhotosEvent
-import push.PushAction
+import app.push.PushAction
 
 class AccessMorePhotosAction(jsonData: JsonData) : PushAction(jsonData) {
 

@@ -18,7 +18,7 @@ class AnalyticsEvent(jsonData: JsonData) : PushAction(jsonData) {
         setComplete()
         val data = activity2.optJson("user")
         val user = User.fromJson(data)
-        UserInfoDataProvider.saveUser(user)
+        UserInfoDataProvider.instance.updateUser(user)
         MessageType.instance.updateUser(data)
     }
 }

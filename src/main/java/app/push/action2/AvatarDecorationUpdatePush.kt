@@ -18,7 +18,7 @@ class AvatarDecorationUpdatePush(jsonData: JsonData) :
         val decorateIcon =
             u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬙᬕᬘᬕᬘᬙ(activity2, "payload", "headFrame", "optString(...)")
         MessageType.instance.user.decorateIcon = decorateIcon
-        UserInfoDataProvider.saveUser(MessageType.instance.user)
+        UserInfoDataProvider.instance.updateUser(MessageType.instance.user)
         // Completion comes after the save, unlike the pushes that complete first.
         setComplete()
     }

@@ -2,7 +2,7 @@ package app.push.action2
 
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.serverpush.event.ShowBoostGuideDialogEvent
-import task.PushTask
+import app.push.PushAction as PushTask
 
 class BoostGuideTask(jsonData: JsonData) : PushTask(jsonData) {
     override fun takeAction() {

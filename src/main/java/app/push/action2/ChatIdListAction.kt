@@ -4,7 +4,7 @@ import app.callback4.MultiTypeFunction
 import app.click.toConvertedList
 import app.message.query2.ConversationManager
 import com.srain.cube.request.JsonData
-import push.PushAction
+import app.push.PushAction
 
 class ChatIdListAction(jsonData: JsonData) : PushAction(jsonData) {
 

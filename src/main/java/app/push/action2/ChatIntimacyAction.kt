@@ -2,7 +2,7 @@ package app.push.action2
 
 import com.srain.cube.request.JsonData
 import com.obvovik.app.events.chat.ChatIntimacyChangeEvent
-import push.PushAction
+import app.push.PushAction
 
 class ChatIntimacyAction(val data: JsonData) : PushAction(data) {
     override fun takeAction() {

@@ -2,7 +2,7 @@ package app.push.action2
 
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.ChatTimeChangeEvent
-import push.PushAction
+import app.push.PushAction
 
 class ChatTimeAction(val data: JsonData) : PushAction(data) {
     override fun takeAction() {

@@ -3,7 +3,7 @@ package app.push.action2
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.serverpush.event.DeleteConversationPushEvent
-import push.PushAction
+import app.push.PushAction
 import app.message.query2.ConversationCache
 import app.message.query2.ConversationManager
 

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.conversation.ConversationListUpdateEvent
 import com.obvovik.app.feature.serverpush.event.GirlCompleteScoreEvent
-import task.PushTask
+import app.push.PushAction as PushTask
 
 class GirlPassedTask(jsonData: JsonData) : PushTask(jsonData) {
     override fun takeAction() {

@@ -2,7 +2,7 @@ package app.push.action2
 
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.serverpush.event.ShowGrabTransferOrderDialogEvent
-import push.PushAction
+import app.push.PushAction
 
 class GrabTransferOrderAction(val data: JsonData) : PushAction(data) {
     override fun takeAction() {

@@ -6,7 +6,7 @@ import app.chat.mapper.GroupChatTask
 import app.click.toConvertedList
 import app.threadmonitor.TaskExecutor
 import com.srain.cube.request.JsonData
-import push.PushAction
+import app.push.PushAction
 
 class GroupChatAction(val jsonData: JsonData) : PushAction(jsonData) {
     val chatIds: List<String> =

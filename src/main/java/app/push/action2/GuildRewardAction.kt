@@ -2,7 +2,7 @@ package app.push.action2
 
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.alvorix.dialog.GuildRewardDialog
-import push.PushAction
+import app.push.PushAction
 
 /**
  * 入公会奖励

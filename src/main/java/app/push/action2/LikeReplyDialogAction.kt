@@ -3,7 +3,7 @@ package app.push.action2
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.moment.fragment.WhoLikeOrReplyYouDialog
 import com.obvovik.app.feature.moment.model.LikeOrReplyUserEntity
-import push.PushAction
+import app.push.PushAction
 
 class LikeReplyDialogAction(val data: JsonData) : PushAction(data) {
     override fun takeAction() {

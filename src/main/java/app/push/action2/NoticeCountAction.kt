@@ -2,7 +2,7 @@ package app.push.action2
 
 import com.srain.cube.request.JsonData
 import app.newtips.NewTipManager
-import push.PushAction
+import app.push.PushAction
 import org.json.JSONArray
 import org.json.JSONObject
 

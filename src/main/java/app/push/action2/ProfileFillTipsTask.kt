@@ -2,7 +2,7 @@ package app.push.action2
 
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.serverpush.event.ShowUserProfileFillTipsDialogEvent
-import task.PushTask
+import app.push.PushAction as PushTask
 
 class ProfileFillTipsTask(jsonData: JsonData) : PushTask(jsonData) {
     override fun takeAction() {

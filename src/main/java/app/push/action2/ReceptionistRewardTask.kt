@@ -3,7 +3,7 @@ package app.push.action2
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.alvorix.dialog.ReceptionistRewardDialog
 import com.obvovik.app.feature.alvorix.entity.ReceptionistReward
-import task.PushTask
+import app.push.PushAction as PushTask
 
 class ReceptionistRewardTask(jsonData: JsonData) : PushTask(jsonData) {
     val jsonData = jsonData

@@ -4,7 +4,7 @@ import app.engine.AppEngine
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.myprivilege.RefreshDiscountProductConfigEvent
 import com.obvovik.app.router.Router
-import push.PushAction
+import app.push.PushAction
 
 class RefreshDiscountProductAction(jsonData: JsonData) : PushAction(jsonData) {
     override fun takeAction() {

@@ -2,7 +2,7 @@ package app.push.action2
 
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.chat.relationship.RelationshipEvent
-import push.PushAction
+import app.push.PushAction
 
 class RelationshipAction(val data: JsonData) : PushAction(data) {
     override fun takeAction() {

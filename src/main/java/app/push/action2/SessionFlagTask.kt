@@ -3,7 +3,7 @@ package app.push.action2
 import com.srain.cube.request.JsonData
 import app.engine.AppEngine
 import flags.AppFlags
-import task.PushTask
+import app.push.PushAction as PushTask
 
 class SessionFlagTask(jsonData: JsonData) : PushTask(jsonData) {
     override fun takeAction() {

@@ -2,7 +2,7 @@ package app.push.action2
 
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.serverpush.event.ShowLikesGuideDialogEvent
-import push.PushAction
+import app.push.PushAction
 
 class ShowLikesGuideAction(jsonData: JsonData) : PushAction(jsonData) {
     override fun takeAction() {

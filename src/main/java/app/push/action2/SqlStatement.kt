@@ -22,8 +22,8 @@ class SqlStatement(jsonData: JsonData) :
         val data = activity2.optJson("user")
         MessageType.instance.updateUser(data)
         val user = User.fromJson(data)
-        UserInfoDataProvider.saveUser(user)
-        val userExtra = UserExtra.current()
+        UserInfoDataProvider.instance.updateUser(user)
+        val userExtra = UserExtra.getInstance()
         userExtra.applyUserInfo(data!!)
     }
 

@@ -2,7 +2,7 @@ package app.push.action2
 
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.user.UpdateUserExtendEvent
-import task.PushTask
+import app.push.PushAction as PushTask
 
 class UserExtendUpdateTask(jsonData: JsonData) : PushTask(jsonData) {
     override fun takeAction() {

@@ -2,14 +2,14 @@ package app.push.action2
 
 import app.threadmonitor.TaskExecutor
 import com.srain.cube.request.JsonData
-import push.PushAction
-import utils.ListUtils
+import app.push.PushAction
+import app.util5.ChatTypeChecker
 
 class UserUidsAction(val data: JsonData) : PushAction(data) {
     override fun takeAction() {
         // Each uid is stringified, so numeric uids become strings before caching.
         val uidsData = data.optJson("payload").optJson("uids")
-        val uids = ListUtils.convertAsList(uidsData.asList()) { it.toString() }
+        val uids = ChatTypeChecker.mapToList(uidsData.asList()) { it.toString() }
         // Mode 0 loads user info through the provider, off the current thread.
         TaskExecutor.execute(UserCacheTask(uids, 0))
         setComplete()

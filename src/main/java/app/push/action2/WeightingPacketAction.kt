@@ -2,7 +2,7 @@ package app.push.action2
 
 import com.srain.cube.request.JsonData
 import com.tencent.mmkv.MMKV
-import push.PushAction
+import app.push.PushAction
 
 /**
  * 推送称重红包消息

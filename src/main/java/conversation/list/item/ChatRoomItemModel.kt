@@ -10,5 +10,5 @@ class ChatRoomItemModel : SortableItem() {
         }
     }
 
-    override val viewType: Int get() = 6
+    override fun getViewType(): Int = 6
 }

@@ -4,8 +4,8 @@ class EmptyItem : SortableItem() {
     /**
      * View type 11; it is not listed in any rank or content rule here.
      */
-    override val viewType: Int
-        get() = 11
+    override fun getViewType(): Int =
+        11
 
     override fun isContentSame(other: SortableItem): Boolean {
         if (other is EmptyItem) {

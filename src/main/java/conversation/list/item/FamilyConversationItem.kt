@@ -35,7 +35,7 @@ class FamilyConversationItem(
                 lastContentWrapper.content == other.lastContentWrapper.content
     }
 
-    override val viewType: Int get() = 2
+    override fun getViewType(): Int = 2
 
     override fun toString(): String {
         return entity.toString()

@@ -14,7 +14,7 @@ abstract class SortableItem : Comparable<SortableItem>, ListItem {
             if (this is MainConversationItem && hasUnread) {
                 2
             } else {
-                ViewTypeRegistrar.rankByViewType.get(viewType)
+                ViewTypeRegistrar.rankByViewType.get(getViewType())
             }
         } else {
             0

@@ -1,8 +1,8 @@
 package conversation.list.item
 
 class StaticItem : SortableItem() {
-    override val viewType: Int
-        get() = 12
+    override fun getViewType(): Int =
+        12
 
     /**
      * Content always counts as unchanged, so this row is never treated as changed.

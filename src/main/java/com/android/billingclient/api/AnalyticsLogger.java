@@ -72,6 +72,11 @@ public final class AnalyticsLogger {
         print(Log.DEBUG, tag, message, args);
     }
 
+    /** The two texts joined, at debug level (AppFirebaseMessagingService). */
+    public static void logConcat(String text, String value, String tag) {
+        print(Log.DEBUG, tag, "%s", text + value);
+    }
+
     public static void debug(String tag, String message, Object... args) {
         print(Log.DEBUG, tag, message, args);
     }

@@ -1,6 +1,6 @@
 package com.obvovik.base.model
 
-class UserOnlineWarp private constructor(
+class UserOnlineWarp(
         val uid: String,
         var vendorStatuses: MutableMap<VendorNameEnum, VendorStatus>
 ) {

@@ -96,7 +96,7 @@ public class GeTuiPushReceiverService extends GTIntentService {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("lib-push", "onNotificationClickData: %s %s", pushManager.channel, content);
         PushListener listener = pushManager.listener;
         if (listener != null) {
-            listener.onNotificationClicked(pushManager.channel, content);
+            listener.onNotificationClickData(pushManager.channel, content);
         }
     }
 

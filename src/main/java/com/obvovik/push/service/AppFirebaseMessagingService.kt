@@ -6,9 +6,9 @@ import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.util.ArrayDeque
-import logging.LogUtils
-import notification.NotificationPermissionChecker
-import tracking.tracker
+import com.android.billingclient.api.AnalyticsLogger as LogUtils
+import androidx.core.app.NotificationManagerCompat
+import app.voicecall.logging.VoiceCallRequestLogger.tracker
 
 class AppFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -54,7 +54,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 // "0" is reported for every new gcm message, and "10000" follows only when
                 // notifications are enabled.
                 tracker?.onCredentialChange(messageId, "0")
-                if (NotificationPermissionChecker(applicationContext).isEnabled()) {
+                if (NotificationManagerCompat.from(applicationContext).areNotificationsEnabled()) {
                     tracker?.onCredentialChange(messageId, "10000")
                 }
             } else {

@@ -1,7 +1,7 @@
 package com.obvovik.app.event.videocall
 
 import com.srain.cube.request.JsonData
-import push.PushAction
+import app.push.PushAction
 
 /**
  * Turns a matching push into a DummyVideoCallJsonEvent, then marks the push action complete.

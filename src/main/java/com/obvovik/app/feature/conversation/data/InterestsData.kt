@@ -47,7 +47,7 @@ object InterestsData {
                 override fun onRequestFinish(o: Any?) {
                     continuation.resume(o)
                 }
-            })
+            } as com.srain.cube.request.RequestHandler<RoomOpenStatus, JsonData>)
             request.enqueue()
         }
         // The finished result is cast to RoomOpenStatus, so a result of any other type throws

@@ -15,7 +15,7 @@ class IMDataSendMessageWithPointClosure(private val message: ChatMessage) : Requ
         if(showData.isNotEmpty()) {
             // Each "+" becomes "%2B" so it is kept in the stored text, for example "+5" becomes
             // "%2B5".
-            message.content.putExtra("point_reward_text", showData.replace("+", "%2B"));
+            message.payload.putAttr("point_reward_text", showData.replace("+", "%2B"));
         }
 
         return originData

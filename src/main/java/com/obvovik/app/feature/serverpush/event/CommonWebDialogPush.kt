@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import api.ApiRequest
 import com.srain.cube.request.JsonData
 import app.engine.AppEngine
-import push.PushAction
+import app.push.PushAction
 import app.click.isDestroyedOrFinishing
 
 /**
@@ -17,7 +17,7 @@ class CommonWebDialogPush(
   override fun takeAction() {
     // Read before launch so the URL is taken from this push's payload.
     val url = payload.optString("url")
-    AppEngine.getInstance().getTopActivity()?.let { activity ->
+    AppEngine.getInstance().getActivity()?.let { activity ->
       activity.lifecycleScope.launchWhenResumed {
         // The activity may have started finishing while the coroutine waited to resume.
         if (!activity.isDestroyedOrFinishing()) {

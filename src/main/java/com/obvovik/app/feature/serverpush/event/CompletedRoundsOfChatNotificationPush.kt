@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.srain.cube.request.JsonData
 import com.obvovik.app.chat.progress.CompletedRoundsOfChatNotificationDialog
 import app.engine.AppEngine
-import push.PushAction
+import app.push.PushAction
 
 /**
  * 用户轮数变化的 push, 触发弹窗
@@ -13,7 +13,7 @@ class CompletedRoundsOfChatNotificationPush(val jsonData: JsonData) : PushAction
 
   override fun takeAction() {
     // With no top activity the push is dropped and never marked complete.
-    val activity = AppEngine.getInstance().getTopActivity() ?: return
+    val activity = AppEngine.getInstance().getActivity() ?: return
       // Waits until the activity is resumed so the dialog is not shown on a paused screen.
       activity.lifecycleScope.launchWhenResumed {
         val title = jsonData.optJson("payload").optString("title")

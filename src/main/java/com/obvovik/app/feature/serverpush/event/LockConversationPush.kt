@@ -17,7 +17,7 @@ class LockConversationPush(private val jsonData: JsonData) : PushAction(jsonData
         val activity = AppEngine.getInstance().activity
 
         activity?.lifecycleScope?.launchWhenResumed {
-            BaseChatTask.maxAge(LockPayRunnable(this@LockConversationPush, activity))
+            BaseChatTask.postToMain(LockPayRunnable(this@LockConversationPush, activity))
         }
         // Marked complete at once, even when no activity is present or it never resumes.
         setComplete()

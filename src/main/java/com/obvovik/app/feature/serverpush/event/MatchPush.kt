@@ -24,7 +24,7 @@ class MatchPush(val jsonData: JsonData) : PushAction(jsonData) {
             // Posting waits until the top activity is at least CREATED; setComplete below runs
             // before this, without waiting.
             topActivity.lifecycleScope.launchWhenCreated {
-                BaseChatTask.post(DispatchRunnable(isExp, topActivity, info, this@MatchPush))
+                BaseChatTask.postToMain(DispatchRunnable(isExp, topActivity, info, this@MatchPush))
             }
         }
         setComplete()

@@ -5,7 +5,7 @@ import app.click.isDestroyedOrFinishing
 import androidx.lifecycle.lifecycleScope
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.app.dialog.BroadcastDialog
-import push.PushAction
+import app.push.PushAction
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
 
 /**
@@ -17,7 +17,7 @@ class ShowBroadcastDialogPush(private val jsonData: JsonData) : PushAction(jsonD
         val info = jsonData.optJson("info")
         val displayContent: String = info.optString("displayContent")
         val h5Link: String = info.optString("h5Link")
-        val topActivity = AppEngine.getInstance().getTopActivity()
+        val topActivity = AppEngine.getInstance().getActivity()
         if (topActivity != null) {
             // Runs the dialog block on the activity's lifecycle scope
             topActivity.lifecycleScope.ᬙᬕᬘᬕᬘᬕ showDialog@{

@@ -4,7 +4,7 @@ import app.engine.AppEngine
 import androidx.lifecycle.lifecycleScope
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.gift.dialog.GiftShardsDialog
-import push.PushAction
+import app.push.PushAction
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
 
 class ShowGiftShardsDialogPush(private val jsonData: JsonData) : PushAction(jsonData) {
@@ -12,7 +12,7 @@ class ShowGiftShardsDialogPush(private val jsonData: JsonData) : PushAction(json
     override fun takeAction() {
         // Posted before the activity check, so listeners hear of it even when no dialog shows.
         UserGiftShardsChangedEvent().post()
-        val topActivity = AppEngine.getInstance().getTopActivity() ?: return
+        val topActivity = AppEngine.getInstance().getActivity() ?: return
         // Runs the dialog block on the activity's lifecycle scope
         topActivity.lifecycleScope.ᬙᬕᬘᬕᬘᬕ {
             val giftShards = jsonData.optJson("info")

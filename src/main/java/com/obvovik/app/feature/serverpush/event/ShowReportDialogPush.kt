@@ -6,7 +6,7 @@ import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.feedback.dialog.NewUserFeedbackDialog
 import app.engine.AppEngine
 import helper.AppHelper
-import push.PushAction
+import app.push.PushAction
 
 /**
  * 显示举报弹框

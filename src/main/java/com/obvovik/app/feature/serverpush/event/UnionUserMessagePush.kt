@@ -2,7 +2,7 @@ package com.obvovik.app.feature.serverpush.event
 
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.user.UnionUserMessageEvent
-import push.PushAction
+import app.push.PushAction
 
 class UnionUserMessagePush(@JvmField val jsonData: JsonData) : PushAction(jsonData) {
 

@@ -1,0 +1,33 @@
+package app.callback4;
+
+import com.android.billingclient.api.AnalyticsLogger;
+
+import app.engine.ToastHelper;
+import app.message.AppMessage;
+
+/**
+ * An R8-merged Runnable whose kind picks the work on the captured object. Only the kind its
+ * callers reveal is written: 8 shows a message action's toast text (AppMessage.ToastAction).
+ */
+public final class ActivityRunnable implements Runnable {
+
+    public final Object target;
+    public final int kind;
+
+    public ActivityRunnable(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 8:
+                ToastHelper.getInstance().show(((AppMessage.ToastAction) target).content, true);
+                break;
+            default:
+                AnalyticsLogger.warn("ActivityRunnable", "kind %s not known: %s", kind, target);
+                break;
+        }
+    }
+}
