@@ -108,8 +108,10 @@ public final class StandInServer {
         StartRoutes.register(this);
         P13Routes.register(this);
         P16Routes.register(this);
+        P24Routes.register(this);
         P14Routes.register(this);
         P21Routes.register(this);
+        CommerceRoutes.register(this);
     }
 
     // ------------------------------------------------------------------ life cycle

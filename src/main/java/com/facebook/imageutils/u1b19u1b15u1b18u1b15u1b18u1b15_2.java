@@ -1,5 +1,7 @@
 package com.facebook.imageutils;
 
+import android.util.Log;
+
 import com.srain.cube.request.JsonData;
 
 import java.util.ArrayList;
@@ -35,5 +37,10 @@ public final class u1b19u1b15u1b18u1b15u1b18u1b15_2 {
             result.add(converter.invoke(i, items.get(i)));
         }
         return result;
+    }
+
+    /** An error log line with its cause (util.AppUtils.closeQuietly). */
+    public static void ᬘᬕᬘᬙᬘᬘ(String message, Throwable error) {
+        Log.e("AppUtils", message, error);
     }
 }
