@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.widget.Toast;
-import constants.ReadConstants;
+import app.device.ReadConstants;
 
 public class ToastHelper {
     public Toast toast = null;
@@ -63,7 +63,7 @@ public class ToastHelper {
                             // Any failure while showing a toast is swallowed, so a bad message
                             // never crashes the main thread.
                             e.getLocalizedMessage();
-                            int ignored = ReadConstants.value;
+                            int ignored = ReadConstants.flag;
                         }
                     }
                     break;

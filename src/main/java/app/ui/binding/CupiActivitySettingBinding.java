@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.obvovik.heyo.R;
 
-import u1b15u1b19u1b18u1b15u1b15u1b19.u1b15u1b18u1b19u1b19u1b15_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -72,7 +72,7 @@ public final class CupiActivitySettingBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public final View ᬙᬕᬘᬕᬘᬘ() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -95,36 +95,36 @@ public final class CupiActivitySettingBinding implements ViewBinding {
         // Each lookup overwrites this id first, so the error below names the first view missing in
         // this order, for example tvLogout if the earlier five were found.
         int id = R.id.beautyTips;
-        View beautyTipsView = u1b15u1b18u1b19u1b19u1b15_2.ᬕᬘᬙᬘᬙ(root, R.id.beautyTips);
+        View beautyTipsView = ViewBindings.findChildViewById(root, R.id.beautyTips);
         if (beautyTipsView != null) {
             id = R.id.flBeauty;
-            FrameLayout beautyLayout = (FrameLayout) u1b15u1b18u1b19u1b19u1b15_2.ᬕᬘᬙᬘᬙ(root, R.id.flBeauty);
+            FrameLayout beautyLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.flBeauty);
             if (beautyLayout != null) {
                 id = R.id.imgLogo;
-                ImageView logoImage = (ImageView) u1b15u1b18u1b19u1b19u1b15_2.ᬕᬘᬙᬘᬙ(root, R.id.imgLogo);
+                ImageView logoImage = (ImageView) ViewBindings.findChildViewById(root, R.id.imgLogo);
                 if (logoImage != null) {
                     id = R.id.tvBeauty;
-                    TextView beautyText = (TextView) u1b15u1b18u1b19u1b19u1b15_2.ᬕᬘᬙᬘᬙ(root, R.id.tvBeauty);
+                    TextView beautyText = (TextView) ViewBindings.findChildViewById(root, R.id.tvBeauty);
                     if (beautyText != null) {
                         id = R.id.tvDeleteAccount;
                         // Checks nest in the order of the constructor parameters; adding a view
                         // means adding a level here and a field in the constructor.
-                        TextView deleteAccountText = (TextView) u1b15u1b18u1b19u1b19u1b15_2.ᬕᬘᬙᬘᬙ(root,
+                        TextView deleteAccountText = (TextView) ViewBindings.findChildViewById(root,
                                 R.id.tvDeleteAccount);
                         if (deleteAccountText != null) {
                             id = R.id.tvLogout;
-                            TextView logoutText = (TextView) u1b15u1b18u1b19u1b19u1b15_2.ᬕᬘᬙᬘᬙ(root, R.id.tvLogout);
+                            TextView logoutText = (TextView) ViewBindings.findChildViewById(root, R.id.tvLogout);
                             if (logoutText != null) {
                                 id = R.id.tvPrivacyPolice;
-                                TextView privacyText = (TextView) u1b15u1b18u1b19u1b19u1b15_2.ᬕᬘᬙᬘᬙ(root,
+                                TextView privacyText = (TextView) ViewBindings.findChildViewById(root,
                                         R.id.tvPrivacyPolice);
                                 if (privacyText != null) {
                                     id = R.id.tvUserTerms;
-                                    TextView userTermsText = (TextView) u1b15u1b18u1b19u1b19u1b15_2.ᬕᬘᬙᬘᬙ(root,
+                                    TextView userTermsText = (TextView) ViewBindings.findChildViewById(root,
                                             R.id.tvUserTerms);
                                     if (userTermsText != null) {
                                         id = R.id.tv_version;
-                                        TextView versionText = (TextView) u1b15u1b18u1b19u1b19u1b15_2.ᬕᬘᬙᬘᬙ(root,
+                                        TextView versionText = (TextView) ViewBindings.findChildViewById(root,
                                                 R.id.tv_version);
                                         if (versionText != null) {
                                             // The root must be a LinearLayout; another root type

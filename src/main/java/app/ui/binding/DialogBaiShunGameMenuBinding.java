@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.heyo.R;
 
-import u1b15u1b19u1b18u1b15u1b15u1b19.u1b15u1b18u1b19u1b19u1b15_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -43,7 +43,7 @@ public final class DialogBaiShunGameMenuBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public final View ᬙᬕᬘᬕᬘᬘ() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -64,20 +64,20 @@ public final class DialogBaiShunGameMenuBinding implements ViewBinding {
         }
         // Updated before every lookup so the exception names the first view found missing.
         int id = R.id.ivClose;
-        ImageView closeImage = (ImageView) u1b15u1b18u1b19u1b19u1b15_2.ᬕᬘᬙᬘᬙ(root, R.id.ivClose);
+        ImageView closeImage = (ImageView) ViewBindings.findChildViewById(root, R.id.ivClose);
         if (closeImage != null) {
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) u1b15u1b18u1b19u1b19u1b15_2.ᬕᬘᬙᬘᬙ(root, R.id.progress_bar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress_bar);
             if (progressBar != null) {
                 id = R.id.recyclerview;
-                RecyclerView recyclerView = (RecyclerView) u1b15u1b18u1b19u1b19u1b15_2.ᬕᬘᬙᬘᬙ(root,
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root,
                         R.id.recyclerview);
                 if (recyclerView != null) {
                     // Checked last, after the kept views, so a missing title still blocks creating
                     // the binding.
                     id = R.id.tvTitle;
                     // the title view must be present but is not kept
-                    TextView title = (TextView) u1b15u1b18u1b19u1b19u1b15_2.ᬕᬘᬙᬘᬙ(root, R.id.tvTitle);
+                    TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
                     if (title != null) {
                         // The layout root must be a ConstraintLayout for this cast to hold.
                         return new DialogBaiShunGameMenuBinding((ConstraintLayout) root, closeImage, progressBar,

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.heyo.R;
 
-import u1b15u1b19u1b18u1b15u1b15u1b19.u1b15u1b18u1b19u1b19u1b15_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -37,7 +37,7 @@ public final class DialogBroadcastBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public final View ᬙᬕᬘᬕᬘᬘ() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -63,13 +63,13 @@ public final class DialogBroadcastBinding implements ViewBinding {
         // Set before each lookup so the exception below names the view that failed.
         int id = R.id.iv_bg;
         // the background view must be present but is not kept
-        ImageView bg = (ImageView) u1b15u1b18u1b19u1b19u1b15_2.ᬕᬘᬙᬘᬙ(root, R.id.iv_bg);
+        ImageView bg = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_bg);
         if (bg != null) {
             id = R.id.tv_content;
-            TextView contentText = (TextView) u1b15u1b18u1b19u1b19u1b15_2.ᬕᬘᬙᬘᬙ(root, R.id.tv_content);
+            TextView contentText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_content);
             if (contentText != null) {
                 id = R.id.tv_continue;
-                TextView continueText = (TextView) u1b15u1b18u1b19u1b19u1b15_2.ᬕᬘᬙᬘᬙ(root, R.id.tv_continue);
+                TextView continueText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_continue);
                 if (continueText != null) {
                     return new DialogBroadcastBinding((ConstraintLayout) root, contentText, continueText);
                 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.heyo.R;
 
-import u1b15u1b19u1b18u1b15u1b15u1b19.u1b15u1b18u1b19u1b19u1b15_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -52,7 +52,7 @@ public final class DialogCallEvaluationBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public final View ᬙᬕᬘᬕᬘᬘ() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -75,26 +75,26 @@ public final class DialogCallEvaluationBinding implements ViewBinding {
         // The id tracks the view being looked up, so on failure it names the first missing view,
         // not a later one.
         int id = R.id.imgAvatar;
-        SimpleDraweeView avatar = (SimpleDraweeView) u1b15u1b18u1b19u1b19u1b15_2.ᬕᬘᬙᬘᬙ(root, R.id.imgAvatar);
+        SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(root, R.id.imgAvatar);
         if (avatar != null) {
             id = R.id.imgClose;
-            ImageView closeButton = (ImageView) u1b15u1b18u1b19u1b19u1b15_2.ᬕᬘᬙᬘᬙ(root, R.id.imgClose);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(root, R.id.imgClose);
             if (closeButton != null) {
                 id = R.id.ratingBar;
-                AppCompatRatingBar ratingBar = (AppCompatRatingBar) u1b15u1b18u1b19u1b19u1b15_2.ᬕᬘᬙᬘᬙ(root,
+                AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(root,
                         R.id.ratingBar);
                 if (ratingBar != null) {
                     // This id comes from another library's R class, so the layout must contain a
                     // view using that shared id.
                     id = com.appsflyer.R.id.title;
                     // the title view must be present but is not kept
-                    TextView title = (TextView) u1b15u1b18u1b19u1b19u1b15_2.ᬕᬘᬙᬘᬙ(root, com.appsflyer.R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(root, com.appsflyer.R.id.title);
                     if (title != null) {
                         id = R.id.tvName;
-                        TextView nameText = (TextView) u1b15u1b18u1b19u1b19u1b15_2.ᬕᬘᬙᬘᬙ(root, R.id.tvName);
+                        TextView nameText = (TextView) ViewBindings.findChildViewById(root, R.id.tvName);
                         if (nameText != null) {
                             id = R.id.tvTime;
-                            TextView timeText = (TextView) u1b15u1b18u1b19u1b19u1b15_2.ᬕᬘᬙᬘᬙ(root, R.id.tvTime);
+                            TextView timeText = (TextView) ViewBindings.findChildViewById(root, R.id.tvTime);
                             if (timeText != null) {
                                 // The cast assumes the layout root is a FrameLayout; a different
                                 // root type throws ClassCastException rather than the missing-view
