@@ -24,14 +24,14 @@ object AvatarBinder {
         imageView: SimpleDraweeView?,
         user: User?,
         borderColor: Int,
-        fallbackRes: Int = -1,
         disableFuid: Boolean = false,
         borderRes: Int = 0,
         backgroundRes: Int = -1,
         useDefaultIcon: Boolean = true,
         useResizeOptions: Boolean = false,
         animating: Float = 4.dpToPx(),
-        defaultRes: Int = -1
+        defaultRes: Int = -1,
+        fallbackRes: Int = -1
     ) {
         // post tag
         imageView?.setTagByKey(KEY_USER, user)

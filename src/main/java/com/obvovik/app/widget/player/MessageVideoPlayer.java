@@ -2,7 +2,7 @@ package com.obvovik.app.widget.player;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.media.u1b19u1b15u1b18u1b15u1b18u1b15_2;
+import com.alibaba.sdk.android.oss.internal.u1b19u1b15u1b18u1b15u1b18u1b15_2;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
