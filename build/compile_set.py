@@ -264,7 +264,7 @@ def compile_loop(files, cp):
         bad = set()
         if kts:
             r = sh(["java", "-Xmx6g", "-cp", kcp, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "@" + argfile])
-            bad = {map_back(p) for p in ERR_K.findall(r.stdout + r.stderr)}
+            bad = {map_back(p) for p in ERR_K.findall(r.stdout + r.stderr)} & set(files)
             if r.returncode and not bad:
                 sys.exit("kotlinc failed without file errors:\n" + (r.stdout + r.stderr)[-4000:])
         print("iteration %d: %d files, kotlinc errors in %d" % (it, len(live), len(bad)), flush=True)
@@ -280,7 +280,7 @@ def compile_loop(files, cp):
                 if f.endswith(".java"):
                     a.write(f + "\n")
         r = sh(["javac", "@" + jargs])
-        jbad = {map_back(p) for p in ERR_J.findall(r.stdout + r.stderr)}
+        jbad = {map_back(p) for p in ERR_J.findall(r.stdout + r.stderr)} & set(files)
         if r.returncode and not jbad:
             sys.exit("javac failed without file errors:\n" + (r.stdout + r.stderr)[-4000:])
         print("iteration %d: javac errors in %d" % (it, len(jbad)), flush=True)
@@ -302,7 +302,7 @@ def compile_loop(files, cp):
                     a.write(f + "\n")
             shutil.rmtree(jout, ignore_errors=True)
             r = sh(["javac", "@" + jargs])
-            jbad = {map_back(p) for p in ERR_J.findall(r.stdout + r.stderr)}
+            jbad = {map_back(p) for p in ERR_J.findall(r.stdout + r.stderr)} & set(files)
             if r.returncode and not jbad:
                 sys.exit("javac failed without file errors:\n" + (r.stdout + r.stderr)[-4000:])
             print("iteration %d: javac errors in %d" % (it, len(jbad)), flush=True)
