@@ -1,11 +1,9 @@
 package util
 
-import android.util.Log
 
 /**
  * Where the beauty panel's resources are: BeautyLoader sets rootDir (the config loader's root dir) when
- * it builds the panel; the panel adapters load their item icons relative to it. log() is the panel's
- * debug log.
+ * it builds the panel; the panel adapters load their item icons relative to it.
  */
 object BeautyPaths {
 
@@ -20,9 +18,4 @@ object BeautyPaths {
     @JvmStatic
     val data_root_url: String
         get() = rootDir
-
-    @JvmStatic
-    fun log(message: String) {
-        Log.d("beauty-panel", message)
-    }
 }

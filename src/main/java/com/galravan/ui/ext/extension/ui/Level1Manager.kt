@@ -2,7 +2,7 @@ package com.galravan.ui.ext.extension.ui
 
 import android.util.ArrayMap
 import androidx.recyclerview.widget.RecyclerView
-import util.BeautyPaths
+import app.util.log.BeautyPaths
 import app.beauty3.TabAdapter
 import com.galravan.ui.ext.config_type.Data
 import com.galravan.ui.ext.config_type.RenderType

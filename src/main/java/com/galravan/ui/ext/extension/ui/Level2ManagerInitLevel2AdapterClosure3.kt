@@ -1,7 +1,7 @@
 package com.galravan.ui.ext.extension.ui
 
 import app.beauty.manager.Level2Holder
-import util.BeautyPaths
+import app.util.log.BeautyPaths
 
 internal class Level2ManagerInitLevel2AdapterClosure3(
     private val holder: Level2Holder

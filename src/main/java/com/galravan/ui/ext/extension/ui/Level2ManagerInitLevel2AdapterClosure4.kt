@@ -1,7 +1,7 @@
 package com.galravan.ui.ext.extension.ui
 
 import app.beauty.manager.Level2Holder
-import util.BeautyPaths
+import app.util.log.BeautyPaths
 import com.galravan.ui.ext.config_type.MakeupData
 import com.galravan.ui.ext.config_type.RenderType
 
