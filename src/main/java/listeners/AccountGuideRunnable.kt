@@ -16,7 +16,7 @@ class AccountGuideRunnable(
         // The view holder is null when that position is not laid out yet, for example when it is
         // off screen.
         val layout: ConstraintLayout? =
-            (activity.getViewBinding() as AccountManageBinding?)?.recyclerview?.findViewHolderForAdapterPosition(
+            (activity.viewBinding as AccountManageBinding?)?.recyclerview?.findViewHolderForAdapterPosition(
                 position
             )?.itemView?.findViewById(R.id.cl_root)
         // With no target view, no guide is shown and nothing is retried.

@@ -16,7 +16,7 @@ class LeakCanarySwitchListener(
 
         // 保存配置，并使配置生效
         val dh = DevelopHelper
-        dh.putBoolean("KEY_SWITCH_LEAK_CANARY", isChecked)
+        dh.putBoolean2("KEY_SWITCH_LEAK_CANARY", isChecked)
         // The flag must be written before the restart, or the new process would read the old
         // value.
         dh.restartApp(activity)

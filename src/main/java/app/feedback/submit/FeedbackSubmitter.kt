@@ -10,6 +10,7 @@ import com.obvovik.app.event.feedback.submit.FeedbackEvent
 import com.obvovik.app.event.feedback.submit.FeedbackPreviewListEvent
 import com.obvovik.app.feature.feedback.datamodels.submit.FeedbackMediaAddItem
 import com.obvovik.app.feature.feedback.datamodels.submit.FeedbackMediaImageItem
+import com.obvovik.app.feature.feedback.datamodels.submit.FeedbackMediaItemBase
 import com.obvovik.base.net.request.JsonEventRequest
 
 /**
@@ -46,7 +47,7 @@ class FeedbackSubmitter(val requestTag: Any) {
      */
     fun showPreview() {
         // 选择的图片放入列表
-        val list = mutableListOf<Any>()
+        val list = mutableListOf<FeedbackMediaItemBase>()
         for (uri in selectedImages) {
             // Each item's index is its position in the list, starting at 0.
             val item = FeedbackMediaImageItem(list.size, uri.toString())

@@ -1,7 +1,6 @@
 package app.push.action2
 
 import app.audio.of
-import app.audio.putStringField
 import app.push.PushAction
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.serverpush.event.NewMatchInAppNotificationEvent
@@ -31,8 +30,8 @@ class ActionCache(jsonData: JsonData) : PushAction(jsonData) {
         }
 
         val analyticsEvent = of("match_success_message")
-        analyticsEvent.putStringField("splic_user_id",spliUserId)
-        analyticsEvent.putStringField("other_user_id",newMatchInAppNotificationEvent.targetUserId)
+        analyticsEvent.putString("splic_user_id",spliUserId)
+        analyticsEvent.putString("other_user_id",newMatchInAppNotificationEvent.targetUserId)
         analyticsEvent.track()
         newMatchInAppNotificationEvent.post()
         setComplete()

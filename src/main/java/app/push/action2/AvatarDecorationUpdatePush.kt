@@ -17,7 +17,7 @@ class AvatarDecorationUpdatePush(jsonData: JsonData) :
     override fun takeAction() {
         val decorateIcon =
             u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬙᬕᬘᬕᬘᬙ(activity2, "payload", "headFrame", "optString(...)")
-        MessageType.instance.user.decorateIcon = decorateIcon
+        MessageType.instance.user.setDecorateIcon(decorateIcon)
         UserInfoDataProvider.instance.updateUser(MessageType.instance.user)
         // Completion comes after the save, unlike the pushes that complete first.
         setComplete()

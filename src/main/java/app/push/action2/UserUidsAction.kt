@@ -9,7 +9,7 @@ class UserUidsAction(val data: JsonData) : PushAction(data) {
     override fun takeAction() {
         // Each uid is stringified, so numeric uids become strings before caching.
         val uidsData = data.optJson("payload").optJson("uids")
-        val uids = ChatTypeChecker.mapToList(uidsData.asList()) { it.toString() }
+        val uids = ChatTypeChecker.mapToList(uidsData.asList<Any>()) { it.toString() }
         // Mode 0 loads user info through the provider, off the current thread.
         TaskExecutor.execute(UserCacheTask(uids, 0))
         setComplete()

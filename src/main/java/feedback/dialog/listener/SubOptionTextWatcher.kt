@@ -19,7 +19,7 @@ class SubOptionTextWatcher(
         // Input is capped at 200 characters; extra text is cut off and a toast explains why.
         if (s != null && s.length > 200) {
             s.delete(200, s.length)
-            ToastUtils.ᬙᬕᬘᬕᬘᬘ(R.string.unable_to_continue_inputting)
+            ToastUtils.showShort(R.string.unable_to_continue_inputting)
         }
         // Without a selected option the text is not stored, but submit still follows it.
         dialog.selectedOption?.subOption = s?.toString() ?: ""

@@ -5,13 +5,13 @@ import android.content.Context;
 
 // 关闭Web容器
 public final class CloseActivityTask implements Runnable {
-    public final XYWebView$1 owner;
+    public final XYWebView.InnerJavascriptInterface owner;
 
     @Override
     public final void run() {
         // With no close listener the page closes; otherwise the listener's return value can veto
         // closing.
-        XYWebView webView = this.owner.this$0;
+        XYWebView webView = this.owner.webView;
         boolean shouldClose;
         if (XYWebView.getCloseListener(webView) == null) {
             shouldClose = true;
@@ -28,7 +28,7 @@ public final class CloseActivityTask implements Runnable {
         }
     }
 
-    public CloseActivityTask(XYWebView$1 owner) {
+    public CloseActivityTask(XYWebView.InnerJavascriptInterface owner) {
         this.owner = owner;
     }
 }

@@ -8,12 +8,12 @@ public final class JsResponseTask implements Runnable {
     /**
      * Its this$0 holds the handlerMap that pending callbacks are looked up in.
      */
-    public final XYWebView$1 owner;
+    public final XYWebView.InnerJavascriptInterface owner;
     public final Object response;
 
     @Override
     public final void run() {
-        XYWebView$1 webViewOwner = this.owner;
+        XYWebView.InnerJavascriptInterface webViewOwner = this.owner;
         Object responseObj = this.response;
 
         // A non-JSONObject response throws ClassCastException here, which the JSONException
@@ -25,7 +25,7 @@ public final class JsResponseTask implements Runnable {
             // skipped.
             int id = mResult.getInt("id");
             boolean isCompleted = mResult.getBoolean("complete");
-            JsCallback pageCallback = webViewOwner.this$0.handlerMap.get(id);
+            JsCallback pageCallback = webViewOwner.webView.handlerMap.get(id);
             if (mResult.has("data")) {
                 mResult.get("data");
             }
@@ -36,7 +36,7 @@ public final class JsResponseTask implements Runnable {
                 // Until a message arrives with complete=true, the callback stays registered for
                 // further responses on the same id.
                 if (isCompleted) {
-                    webViewOwner.this$0.handlerMap.remove(Integer.valueOf(id));
+                    webViewOwner.webView.handlerMap.remove(Integer.valueOf(id));
                 }
             }
         } catch (JSONException e) {
@@ -44,7 +44,7 @@ public final class JsResponseTask implements Runnable {
         }
     }
 
-    public JsResponseTask(XYWebView$1 owner, Object response) {
+    public JsResponseTask(XYWebView.InnerJavascriptInterface owner, Object response) {
         this.owner = owner;
         this.response = response;
     }

@@ -28,7 +28,7 @@ class AmoFragmentJSImpl(val fragment: Fragment) : AmoJSImpl() {
         } else {
             // Without a dialog to dismiss, the fragment is removed from the current activity's
             // manager, and nothing happens if no activity is available.
-            val activity = AppEngine.handler.getActivity()
+            val activity = AppEngine.getInstance().getActivity()
             activity?.supportFragmentManager?.commit {
                 remove(fragment)
             }

@@ -1,9 +1,9 @@
 package com.obvovik.app.feature.report.activity
 
-import analytics.recordEvent
+import app.dispatch.FileUriConverter.recordEvent
 import android.os.Bundle
 import com.obvovik.app.base.AppCompatToolbarActivity
-import com.obvovik.app.feature.report.ReportPresenter
+import com.obvovik.app.feature.report.ReportController as ReportPresenter
 import app.ui.binding.ReportBinding
 
 class ReportActivity : AppCompatToolbarActivity() {
@@ -28,7 +28,7 @@ class ReportActivity : AppCompatToolbarActivity() {
     presenter?.let {
       // Detach the presenter's watcher from the edit field so the text field no longer calls back
       // into the presenter after the page is destroyed.
-      it.binding.reportEdit?.removeTextChangedListener(it.textWatcher)
+      it.viewBinding.reportEdit?.removeTextChangedListener(it.textWatcher)
     }
   }
 }

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.serverpush.event
 
 import app.dialog.DialogQueue
 import app.engine.AppEngine
-import app.push.action.PushAction
+import app.push.PushAction
 import app.reward.RewardDialogTask
 import com.srain.cube.request.JsonData
 import androidx.lifecycle.lifecycleScope

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.serverpush.event
 
-import app.push.action.PushAction
+import app.push.PushAction
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.main.dialog.AlvoRixBenefitDialog
 import java.io.Serializable

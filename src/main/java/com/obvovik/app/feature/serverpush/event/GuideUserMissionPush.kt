@@ -2,7 +2,7 @@ package com.obvovik.app.feature.serverpush.event
 
 import androidx.lifecycle.lifecycleScope
 import app.engine.AppEngine
-import app.push.action.PushAction
+import app.push.PushAction
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.alvorix.RefreshIndexMissionStateEvent
 import com.obvovik.app.event.recruit.RefreshExtendsEvent

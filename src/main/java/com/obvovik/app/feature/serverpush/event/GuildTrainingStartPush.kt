@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.serverpush.event
 
 import app.engine.AppEngine
-import pushaction.PushAction
+import app.push.PushAction
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.alvorix.dialog.ReceptionistGirlTopicDialog
 import com.obvovik.app.feature.alvorix.entity.ReceptionistInfo

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.serverpush.event
 
 import androidx.lifecycle.lifecycleScope
 import app.engine.AppEngine
-import pushaction.PushAction
+import app.push.PushAction
 import app.push.action2.InputBioRunnable
 import app.threadmonitor.BaseChatTask
 import com.srain.cube.request.JsonData

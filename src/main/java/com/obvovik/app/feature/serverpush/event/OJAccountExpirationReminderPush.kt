@@ -5,7 +5,7 @@ import app.engine.AppEngine
 import com.android.billingclient.api.LocalLogger
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.main.dialog.ReminderDialog
-import com.obvovik.app.feature.serverpush.action.PushAction
+import app.push.PushAction
 import session.SessionStart
 
 class OJAccountExpirationReminderPush(val jsonData: JsonData) : PushAction(jsonData) {

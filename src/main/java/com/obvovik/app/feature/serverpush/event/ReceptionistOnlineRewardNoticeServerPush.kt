@@ -3,7 +3,7 @@ package com.obvovik.app.feature.serverpush.event
 import androidx.lifecycle.lifecycleScope
 import app.engine.AppEngine
 import com.srain.cube.request.JsonData
-import com.obvovik.app.feature.serverpush.action.PushAction
+import app.push.PushAction
 import com.obvovik.app.waitress.guide.dialog.ReceptionistOnlineRewardNoticeDialog
 
 class ReceptionistOnlineRewardNoticeServerPush(val jsonData: JsonData) : PushAction(jsonData) {

@@ -65,7 +65,7 @@ class AccountManageViewModel : BaseViewModel() {
                 override fun onRequestFinish(data: Any?) {
                     continuation.resume(data)
                 }
-            })
+            } as com.srain.cube.request.RequestHandler<UnionUserJsonEvent, JsonData>)
             apiRequest.enqueue()
         }
         // Sets value directly, which assumes launchIOFinally resumes here on the main thread; the

@@ -20,8 +20,8 @@ import android.webkit.WebViewClient
 import androidx.annotation.Keep
 import androidx.lifecycle.lifecycleScope
 import account.AccountState
-import app.devtools.DevPrefs
-import app.locale.getSimCountry
+import devprefs.DevPreferences as DevPrefs
+import app.locale.simCountry
 import app.support.ApiRequest as MessageType
 import app.webview.AppMessage
 import app.webview.WebViewCreator
@@ -101,7 +101,7 @@ class Web2Activity : AppCompatToolbarActivity() {
     }
 
     private fun initView() {
-        mWebView = WebViewCreator.createWebView(this)
+        mWebView = WebViewCreator.create(this)
         val container = findViewById<ViewGroup>(android.R.id.content)
         container.addView(mWebView, -1, -1)
         mWebView?.addJavascriptObject(AmoJSImpl(), null)
@@ -167,7 +167,7 @@ class Web2Activity : AppCompatToolbarActivity() {
             val overSeaHeader = HeaderProvider.getInstance().headers!!
             val commonHeader: MutableMap<String, String> =
                 HashMap()
-            for ((key, value) in overSeaHeader) {
+            for ((key, value) in overSeaHeader.keys().asSequence().map { it to overSeaHeader.get(it) }) {
                 if (value != null) {
                     commonHeader[key!!] = value.toString()
                 }
@@ -197,13 +197,13 @@ class Web2Activity : AppCompatToolbarActivity() {
                     cookie = "App-Host=" + AppConfig.host() + ";"
                     cookieManager.setCookie(mWebUrl, cookie)
                     var systemLocale = Locale.getDefault()
-                    var sim_country = getSimCountry()
+                    var sim_country = simCountry
 
                     //环境调试位置
-                    if (AccountState.isDebugBuild() && DevelopHelper.getInstance().getDevelopConfig()
+                    if (AccountState.isDebugBuild() && DevelopHelper.getDevelopConfig()
                             .getBoolean("KEY_SWITCH_LOCATION", false)
                     ) {
-                        val county = DevelopHelper.getString("KEY_LOCATION_COUNTY")
+                        val county = DevelopHelper.getString2("KEY_LOCATION_COUNTY")
                         val country = county?.uppercase(Locale.getDefault())
 
                         systemLocale = Locale(Locale.getDefault().language, country.toString())
@@ -221,7 +221,7 @@ class Web2Activity : AppCompatToolbarActivity() {
                     cookieManager.setCookie(
                         mWebUrl,
                         "ali-env-mark=" + URLEncoder.encode(
-                            DevPrefs.getPrefs().getString(
+                            DevPrefs.getPreferences().getString(
                                 "key_dev_mode_optional_header", ""
                             )
                         )
@@ -287,8 +287,8 @@ class Web2Activity : AppCompatToolbarActivity() {
                 return response
             }
 
-            override fun shouldInterceptRequest(webView: WebView, url: String): WebResourceResponse {
-                val response: WebResourceResponse = AppMessage.getInstance().interceptRequest(
+            override fun shouldInterceptRequest(webView: WebView, url: String): WebResourceResponse? {
+                val response: WebResourceResponse? = AppMessage.getInstance().interceptRequest(
                     url
                 )
                 return response
@@ -298,20 +298,16 @@ class Web2Activity : AppCompatToolbarActivity() {
 
     private fun permissions() {
         lifecycleScope.launch {
-            PermissionKt.Task(this@Web2Activity, Permission.getInstance()).apply {
+            PermissionKt.Task(this@Web2Activity, Permission.defaultMemory).apply {
                 addPermissions(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                grantedAction = {
+                onGranted {
                     startChooseImage()
                 }
-                onDenied {
-                    Permission.getInstance().notifyPermissionDenied(false)
-                }
-                onHoldDoNotAskAgain {
-                    Permission.getInstance().notifyPermissionDenied(true)
-                }
+                onDenied(Web2ActivityPermissionsClosure1x2)
+                onHoldDoNotAskAgain(Web2ActivityPermissionsClosure1x3)
             }.request()
         }
     }

@@ -27,7 +27,7 @@ import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.cachewebviewlib.jsbridge.XYWebView
 import com.obvovik.config.AppConfig
 import header.HeaderProvider
-import webview.WebViewCreator
+import app.webview.WebViewCreator
 import app.util2.ViewUtils
 import app.support.ApiRequest as MessageType
 import app.config2.ApiUrls

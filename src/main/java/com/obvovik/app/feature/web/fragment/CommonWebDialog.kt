@@ -30,7 +30,7 @@ import locale.getSimCountry
 import log.LogBuilder
 import app.support.ApiRequest as MessageType
 import app.pay2.PayEventHandler
-import webview.WebViewCreator
+import app.webview.WebViewCreator
 import java.net.URLEncoder
 import java.util.Locale
 
