@@ -35,7 +35,7 @@ class DispatchClickListener(
                 val activity = target as DevelopActivity
                 // Prefills the dialog with the last stored video URL so it can be edited rather
                 // than retyped.
-                val input = DevelopHelper.getString("KEY_LAST_VIDEO_PLAY_URL")
+                val input = DevelopHelper.getString2("KEY_LAST_VIDEO_PLAY_URL")
                 val inputServer = EditText(activity)
                 inputServer.setText(input)
                 AlertDialog.Builder(activity)

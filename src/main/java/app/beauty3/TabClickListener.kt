@@ -51,7 +51,7 @@ class TabClickListener(val target: Any?, val type: Int) :
                 //路由功能
                 val activity = target as DevelopActivity
                 // 1. 获取上次保存的路由 URL
-                val lastRouterUrl = DevelopHelper.getString("KEY_LAST_ROUTER_URL")
+                val lastRouterUrl = DevelopHelper.getString2("KEY_LAST_ROUTER_URL")
 
                 // 2. 创建输入框
                 val input = EditText(activity)

@@ -3,7 +3,7 @@ package app.detect
 import com.galravan.camera.cv.CMCVInfo
 import conversation.list.base.ConversationItem
 import java.io.File
-import makeup.BaseMakeupManager
+import app.makeup.BaseMakeupManager
 
 abstract class BaseMaskLoader : BaseMakeupManager() {
     open fun setCvInfo(cvInfo: CMCVInfo?) {}

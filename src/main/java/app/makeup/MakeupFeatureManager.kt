@@ -4,7 +4,7 @@ import com.cm.beauty.feature.AuthHolder
 import com.cm.beauty.feature.FeatureKeys
 import com.galravan.beauty.module.beauty.MakeupType
 
-import base.BaseMakeupManager
+import app.makeup.BaseMakeupManager
 
 class MakeupFeatureManager : BaseMakeupManager() {
     @JvmField

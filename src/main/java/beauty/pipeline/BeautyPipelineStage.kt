@@ -1,6 +1,6 @@
 package beauty.pipeline
 
-import beauty.makeup.BaseMakeupManager
+import app.makeup.BaseMakeupManager
 
 /**
  * Adds nothing of its own; all behaviour comes from BaseMakeupManager.

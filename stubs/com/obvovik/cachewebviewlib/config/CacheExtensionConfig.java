@@ -14,4 +14,8 @@ public class CacheExtensionConfig {
         }
     }
 
+    /** Whether a file with this extension (lower case, no dot) may be kept in the cache. */
+    public boolean canCache(String extension) {
+        return extension != null && cached.contains(extension.toLowerCase());
+    }
 }

@@ -33,7 +33,7 @@ class ApiRequest(val target: Any, val kind: Int) : View.OnClickListener {
             }
             1 -> {
                 val activity = target as DevelopActivity
-                val lastUid = DevelopHelper.getString("KEY_LAST_TO_CHAT_UID")
+                val lastUid = DevelopHelper.getString2("KEY_LAST_TO_CHAT_UID")
                 val text = EditText(activity)
                 // Prefills the UID last stored under this key, so repeated checks of the same chat
                 // need no retyping.

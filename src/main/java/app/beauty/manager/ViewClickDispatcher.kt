@@ -76,8 +76,8 @@ class ViewClickDispatcher(
 				val t = target as NewUserFeedbackDialog
 				// Focus is cleared before the keyboard call so the input does not take the
 				// keyboard straight back.
-				t.binding.feedbackInput.clearFocus()
-				KeyboardUtils.ᬙᬕᬘᬕᬘᬘ(t.binding.feedbackInput)
+				t.binding.root.clearFocus()
+				KeyboardUtils.ᬙᬕᬘᬕᬘᬘ(t.binding.root)
 				com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)
 			}
 			// No analytics call here, unlike the other branches.

@@ -3,8 +3,8 @@ package app.media.filter
 import android.content.Context
 import com.obvovik.media.matisse.MimeType
 import com.obvovik.media.matisse.internal.entity.Item
-import picker.Filter
-import entity.IncapableCause
+import app.media.loader.Filter
+import com.obvovik.media.matisse.internal.entity.IncapableCause
 
 class SizeLimitFilter(
     types: Set<MimeType>,

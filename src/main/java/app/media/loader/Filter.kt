@@ -2,7 +2,7 @@ package app.media.loader
 
 import android.content.Context
 import com.obvovik.media.matisse.internal.entity.Item
-import selection.IncapableCause
+import com.obvovik.media.matisse.internal.entity.IncapableCause
 
 /**
  * Returns an IncapableCause for the item, or null when none applies.

@@ -13,7 +13,7 @@ class OptionClearClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // A missing tag counts as unchecked and takes the expand path.
-        val checked = getTag(holder.checkbox) as Boolean?
+        val checked = getTag(holder.ivCheckbox) as Boolean?
         if (checked == true) {
             with(dialog) {
                 setOptionChecked(holder, false)

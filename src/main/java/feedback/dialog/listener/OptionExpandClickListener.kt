@@ -37,7 +37,7 @@ class OptionExpandClickListener(
             // A checked main option is enough to submit, even with no sub-option chosen.
             setSubmitEnabled(true)
 
-            binding.viewBinding.apply {
+            binding.root.apply {
                 // Moving focus away detaches the text watcher and hides the keyboard.
                 clearFocus()
                 KeyboardUtils.ᬙᬕᬘᬕᬘᬘ(this)
@@ -75,9 +75,9 @@ class OptionExpandClickListener(
                             )
                             bindings.add(itemBinding)
                             itemBinding.run {
-                                title.text = child.text
-                                tvSubText.text = child.example
-                                ViewUtils.setVisible(tvSubText, child.example.isNotBlank())
+                                label.text = child.text
+                                text.text = child.example
+                                ViewUtils.setVisible(text, child.example.isNotBlank())
                                 // Rows whose text is already in the selection are shown checked.
                                 selectedOptions.second.forEach {
                                     if (it == child.text) {
@@ -88,7 +88,7 @@ class OptionExpandClickListener(
                                 checkbox.setOnClickListener(
                                     SubOptionClickListener(
                                         itemBinding,
-                                        dialog,
+                                        this@OptionExpandClickListener.dialog,
                                         child
                                     )
                                 )

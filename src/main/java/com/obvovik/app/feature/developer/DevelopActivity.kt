@@ -17,12 +17,12 @@ import app.beauty3.TabClickListener
 import app.click.setClickAction
 import app.config2.ApiUrls
 import app.developer.click.ActivityClickListener
-import app.storage.prefs
-import app.support.User
+import devprefs.DevPreferences
+import app.support.ApiRequest as User
 import app.ui.binding.ActivityDevelopBinding
 import app.util2.ViewUtils
 import com.bytedance.realx.video.u1b19u1b18u1b15u1b19u1b18u1b15_2
-import com.galravan.ui.ext.extension.ui.u1b19u1b15u1b18u1b15u1b18u1b19_2
+import com.galravan.ui.ext.extension.ui.MultiClickListener
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.StatusCode
@@ -34,7 +34,7 @@ import app.developer.listeners.AnalyticsTracker
 import app.developer.listeners.AppUpgradeHandler
 import app.developer.listeners.AutoFillSwitchListener
 import app.developer.listeners.AvatarDecorationUpdatePush
-import app.developer.listeners.BeautyPanelController
+import app.developer.listeners.ServerLongitudeWatcher as BeautyPanelController
 import app.developer.listeners.CountryCodeTextWatcher
 import app.developer.listeners.DevelopClickDispatcher
 import app.developer.listeners.LatitudeTextWatcher
@@ -42,7 +42,7 @@ import app.developer.listeners.LeakCanarySwitchListener
 import app.developer.listeners.LocationSwitchListener
 import app.developer.listeners.LogoutClickListener
 import app.developer.listeners.ProfileUidClickListener
-import app.developer.listeners.TextHighlighter
+import app.developer.listeners.ServerCountyWatcher as TextHighlighter
 import java.text.Format
 import java.text.SimpleDateFormat
 
@@ -85,7 +85,7 @@ class DevelopActivity : AppCompatToolbarActivity(), Observer<StatusCode> {
      * restoring the stored text does not fire the watchers.
      */
     fun init() = viewBinding.run {
-        val user: User = User.user
+        val user: User = User.instance
 
         btnClearCache.setOnClickListener(DevelopClickDispatcher(this@DevelopActivity, 0))
 
@@ -96,16 +96,16 @@ class DevelopActivity : AppCompatToolbarActivity(), Observer<StatusCode> {
         btnOpenPage.setOnClickListener(ResultKt(this@DevelopActivity, 2))
 
         // 定位开关
-        val county = DevelopHelper.getString("KEY_LOCATION_COUNTY")
+        val county = DevelopHelper.getString2("KEY_LOCATION_COUNTY")
         val latitude =
-            DevelopHelper.getString("KEY_LOCATION_LATITUDE")
+            DevelopHelper.getString2("KEY_LOCATION_LATITUDE")
         val longitude =
-            DevelopHelper.getString("KEY_LOCATION_LONGITUDE")
-        val code = DevelopHelper.getString("KEY_MOBILE_COUNTRY_CODE")
+            DevelopHelper.getString2("KEY_LOCATION_LONGITUDE")
+        val code = DevelopHelper.getString2("KEY_MOBILE_COUNTRY_CODE")
         // The county, latitude and longitude rows are visible only while the location switch is
         // on; with no stored value it defaults to off.
         val enable =
-            DevelopHelper.developConfig.getBoolean("KEY_SWITCH_LOCATION", false)
+            DevelopHelper.getDevelopConfig().getBoolean("KEY_SWITCH_LOCATION", false)
         switchLocation.isChecked = enable
         switchLocation.setOnCheckedChangeListener(LocationSwitchListener(this))
 
@@ -124,7 +124,7 @@ class DevelopActivity : AppCompatToolbarActivity(), Observer<StatusCode> {
         edtLongitude.addTextChangedListener(BeautyPanelController())
         edtMobileCode.addTextChangedListener((CountryCodeTextWatcher()))
 
-        btnMultiClick.setOnClickListener(u1b19u1b15u1b18u1b15u1b18u1b19_2(this@DevelopActivity, 3))
+        btnMultiClick.setOnClickListener(MultiClickListener(this@DevelopActivity, 3))
 
         // 登录信息
         tvUid.setText(if (user.isTokenValid) user.uid else "未登录")
@@ -162,20 +162,20 @@ class DevelopActivity : AppCompatToolbarActivity(), Observer<StatusCode> {
 
         // 内存泄露检测开关
         switchLeakCanary.isChecked =
-            DevelopHelper.developConfig.getBoolean("KEY_SWITCH_LEAK_CANARY", true)
+            DevelopHelper.getDevelopConfig().getBoolean("KEY_SWITCH_LEAK_CANARY", true)
         switchLeakCanary.setOnCheckedChangeListener(LeakCanarySwitchListener(this@DevelopActivity))
 
         tvHost.text = ApiUrls.host
 
         // 公参
-        tvOptionalHeader.text = prefs.getString("key_dev_mode_optional_header", "")
+        tvOptionalHeader.text = DevPreferences.getPreferences().getString("key_dev_mode_optional_header", "")
 
         btnAvatarDecor.setOnClickListener(AvatarDecorationUpdatePush(this@DevelopActivity, 0))
 
         btnAnalytics.setOnClickListener(AnalyticsTracker(this@DevelopActivity, 0))
         switchAutoFill.isChecked =
-            DevelopHelper.developConfig.getBoolean("KEY_SWITCH_AUTO_FILL_PHONE", true)
-        switchAutoFill.setOnCheckedChangeListener(AutoFillSwitchListener)
+            DevelopHelper.getDevelopConfig().getBoolean("KEY_SWITCH_AUTO_FILL_PHONE", true)
+        switchAutoFill.setOnCheckedChangeListener(AutoFillSwitchListener.INSTANCE)
 
         // Binding the handler to this activity as its container ties event delivery to the
         // activity's lifetime.

@@ -31,7 +31,7 @@ import app.dispatch.SaveImageRunnable
 import app.engine.AppEngine
 import app.engine.ToastHelper
 import app.cache.ExternalPaymentOrderCache
-import app.deeplink.DeepLinkEntry
+import app.deeplink.DeepLinkRouter
 import java.lang.ref.WeakReference
 
 @Keep
@@ -51,7 +51,7 @@ open class AmoJSImpl {
         val topActivity = AppEngine.getInstance().getActivity()
         if (topActivity != null) {
             if (!TextUtils.isEmpty(inMsg)) {
-                DeepLinkEntry.route(topActivity, inMsg)
+                DeepLinkRouter.instance.route(topActivity, inMsg)
             }
             if (!TextUtils.isEmpty(bowerUrl)) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(bowerUrl))
@@ -84,7 +84,7 @@ open class AmoJSImpl {
         val activity = AppEngine.getInstance().getActivity()
         if (activity != null) {
             val scope = activity.lifecycleScope
-            scope.ᬙᬕᬘᬕᬘᬕ(PopupPayBottomSheetBlock())
+            scope.launchWhenResumed { AmoJSImplPopupPayBottomSheetClosure()(this) }
         }
     }
 
@@ -225,7 +225,7 @@ open class AmoJSImpl {
     @JavascriptInterface
     fun saveLastUncompletedGiftPurchase(uid: String, json: Any) {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬙᬘᬕᬕ(TAG, "saveLastUncompletedGiftPurchase uid: $uid, json: $json ")
-        catchErrorToString(SaveLastUncompletedGiftPurchaseBlock(uid, json))
+        catchErrorToString(AmoJSImplSaveLastUncompletedGiftPurchaseClosure(uid, json))
     }
 
     @JavascriptInterface

@@ -53,7 +53,7 @@ class NewUserFeedbackDialog : AppDialogFragment() {
      * Null when arguments are missing or hold another type; every use below handles null with a
      * safe call.
      */
-    private val model by lazy {
+    internal val model by lazy {
         arguments?.getSerializable("model") as? ShowNewUserFeedbackDialogEvent
     }
 
@@ -61,8 +61,8 @@ class NewUserFeedbackDialog : AppDialogFragment() {
         arguments?.getString("from")
     }
 
-    private val binding by lazy {
-        DialogNewUserFeedbackBinding.inflate(layoutInflater, containerView, false)
+    internal val binding by lazy {
+        DialogNewUserFeedbackBinding.inflate(layoutInflater, mBindContainer, false)
     }
 
     var selectedOption: FeedbackOptionModel? = null
@@ -71,9 +71,9 @@ class NewUserFeedbackDialog : AppDialogFragment() {
      * Holds the chosen main option name (null until one is picked) and the list of its chosen
      * sub-option names.
      */
-    private val selectedOptions = MutablePair<String?, List<String>>(null, ArrayList())
+    internal val selectedOptions = MutablePair<String?, MutableList<String>>(null, ArrayList())
 
-    private val optionViews = ArrayList<LayoutNewUserFeedbackOptionBinding>()
+    internal val optionViews = ArrayList<LayoutNewUserFeedbackOptionBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +114,7 @@ class NewUserFeedbackDialog : AppDialogFragment() {
 
         binding.rootAlias.setOnClickListener(ViewClickDispatcher(this, 5))
         binding.tvTitle.text = model?.title
-        binding.tvDesc.text = HtmlUtils.html2Span(model?.memo)
+        binding.tvDesc.text = HtmlUtils.toSpanned(model?.memo)
         binding.tvSubmit.text = model?.buttonMemo
         binding.tvSubmit.setClickAction(NewUserFeedbackDialogInitBindClosure2(this))
         binding.ivClose.setClickAction(NewUserFeedbackDialogInitBindClosure3(this))
@@ -157,7 +157,7 @@ class NewUserFeedbackDialog : AppDialogFragment() {
         }
         if (model?.showButtonCornerLabel == true) {
             ViewUtils.show(binding.groupRewardInfoBubble)
-            binding.tvRewardInfoBubble.text = HtmlUtils.html2Span(model?.buttonCornerLabel)
+            binding.tvRewardInfoBubble.text = HtmlUtils.toSpanned(model?.buttonCornerLabel)
         }
     }
 
@@ -198,11 +198,11 @@ class NewUserFeedbackDialog : AppDialogFragment() {
         setTag(binding.subText, checked)
         if (checked) {
             binding.checkbox.setImageResource(R.drawable.ic_checkbox_new_user_feedback_checked)
-            binding.tvLabel.setTextColor(Color.parseColor("#FB749C"))
+            binding.label.setTextColor(Color.parseColor("#FB749C"))
             binding.subText.setBackgroundResource(R.drawable.shape_fef2f5)
         } else {
             binding.checkbox.setImageResource(R.drawable.ic_checkbox_new_user_feedback_unchecked)
-            binding.tvLabel.setTextColor(Color.parseColor("#333333"))
+            binding.label.setTextColor(Color.parseColor("#333333"))
             // A resource id of 0 removes the background entirely.
             binding.subText.setBackgroundResource(0)
         }

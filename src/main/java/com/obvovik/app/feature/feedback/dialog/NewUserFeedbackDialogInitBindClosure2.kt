@@ -2,7 +2,7 @@ package com.obvovik.app.feature.feedback.dialog
 
 import android.view.View
 import app.audio.addParam
-import app.audio.ofEvent
+import app.audio.of as ofEvent
 import app.config2.ApiUrls
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
@@ -56,7 +56,7 @@ internal class NewUserFeedbackDialogInitBindClosure2(
             val clickEvent = ofEvent("all_popup_btn_click")
             clickEvent.addParam("from_scenes", "intercept_negative_reviews_pop")
             clickEvent.addParam("btn_type", "submit")
-            clickEvent.recordEvent()
+            clickEvent.track()
 
             val params = mutableMapOf<String, Any>()
             val contentMap = mutableMapOf<String, Any>()
@@ -80,7 +80,7 @@ internal class NewUserFeedbackDialogInitBindClosure2(
             commentEvent.putInt("star", 0)
             commentEvent.putString("real_content", reasonJson)
             commentEvent.putString("from", "inner_app")
-            commentEvent.recordEvent()
+            commentEvent.track()
 
             // 添加积分弹窗
             dialog.activity?.let { activity ->
@@ -123,7 +123,7 @@ internal class NewUserFeedbackDialogInitBindClosure2(
         val pageEvent = ofEvent("all_page_enter")
         pageEvent.addParam("from_scenes", "Message")
         pageEvent.addParam("from_entrance", "message_feedback_popup")
-        pageEvent.recordEvent()
+        pageEvent.track()
 
         ToastUtils.showShort(R.string.thank_you_for_your_feedback_2)
         dialog.dismiss()

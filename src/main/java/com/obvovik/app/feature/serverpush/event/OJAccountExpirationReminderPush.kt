@@ -2,7 +2,7 @@ package com.obvovik.app.feature.serverpush.event
 
 import androidx.lifecycle.lifecycleScope
 import app.engine.AppEngine
-import com.android.billingclient.api.LocalLogger
+import com.android.billingclient.api.AnalyticsLogger as LocalLogger
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.main.dialog.ReminderDialog
 import app.push.PushAction
@@ -17,8 +17,8 @@ class OJAccountExpirationReminderPush(val jsonData: JsonData) : PushAction(jsonD
     override fun takeAction() {
         // The coroutine waits until the activity reaches CREATED. By then the current activity may
         // have changed, so the next line fetches it again and stops quietly if none is left.
-        AppEngine.instance.activity()?.lifecycleScope?.launchWhenCreated {
-            val activity = AppEngine.instance.activity() ?: kotlin.run { return@launchWhenCreated }
+        AppEngine.getInstance().getActivity()?.lifecycleScope?.launchWhenCreated {
+            val activity = AppEngine.getInstance().getActivity() ?: kotlin.run { return@launchWhenCreated }
             val payload = jsonData.optJson("payload")
             val expireTime = payload.optLong("expireTime")
             val currentTimestamp = SessionStart.current.timestamp!!

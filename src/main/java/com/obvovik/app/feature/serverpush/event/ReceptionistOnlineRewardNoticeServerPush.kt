@@ -10,7 +10,7 @@ class ReceptionistOnlineRewardNoticeServerPush(val jsonData: JsonData) : PushAct
 
     override fun takeAction() {
         // With no current activity, this returns without reaching setComplete.
-        val activity = AppEngine.instance.activity() ?: return
+        val activity = AppEngine.getInstance().getActivity() ?: return
         activity.lifecycleScope.launchWhenCreated {
             val content = jsonData.optJson("info").optString("memo")
             val buttonText = jsonData.optJson("info").optString("buttonMemo")

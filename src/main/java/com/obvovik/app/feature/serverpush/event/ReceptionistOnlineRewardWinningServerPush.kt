@@ -10,7 +10,7 @@ class ReceptionistOnlineRewardWinningServerPush(val jsonData: JsonData) : PushAc
 
     override fun takeAction() {
         // With no current activity, this returns without reaching setComplete.
-        val activity = AppEngine.instance.activity() ?: return
+        val activity = AppEngine.getInstance().getActivity() ?: return
         activity.lifecycleScope.launchWhenCreated {
             val content = jsonData.optJson("payload").optString("text")
             val embellish = jsonData.optJson("payload").optString("tips")

@@ -23,7 +23,7 @@ import account.AccountState
 import devprefs.DevPreferences as DevPrefs
 import app.locale.simCountry
 import app.support.ApiRequest as MessageType
-import app.webview.AppMessage
+import webcache.WebViewCacheInterceptorInst as AppMessage
 import app.webview.WebViewCreator
 import com.android.billingclient.api.AnalyticsLogger
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop

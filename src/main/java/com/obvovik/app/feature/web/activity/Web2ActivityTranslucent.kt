@@ -26,7 +26,7 @@ import com.obvovik.app.feature.web.AmoJSImpl
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.cachewebviewlib.jsbridge.XYWebView
 import com.obvovik.config.AppConfig
-import header.HeaderProvider
+import app.net.ssl.HeaderProvider
 import app.webview.WebViewCreator
 import app.util2.ViewUtils
 import app.support.ApiRequest as MessageType
@@ -72,7 +72,8 @@ class Web2ActivityTranslucent : BaseLoadingActivity() {
     private val commonHeader: Map<String, String>
         get() {
             val map = HashMap<String, String>()
-            for ((key, value) in HeaderProvider.get().toJson()) {
+            val headers = HeaderProvider.getInstance().headers
+            for ((key, value) in headers.keys().asSequence().map { it to headers.get(it) }) {
                 value?.let { map[key] = value.toString() }
             }
             map["cache-control"] = "max-age=0"
@@ -319,12 +320,12 @@ class Web2ActivityTranslucent : BaseLoadingActivity() {
 
     private fun permissions() {
         lifecycleScope.launchWhenCreated {
-            PermissionKt.Task(this@Web2ActivityTranslucent, Permission.instance).apply {
+            PermissionKt.Task(this@Web2ActivityTranslucent, Permission.defaultMemory).apply {
                 addPermissions(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                grantedAction = {
+                onGranted {
                     startChooseImage()
                 }
                 onDenied {

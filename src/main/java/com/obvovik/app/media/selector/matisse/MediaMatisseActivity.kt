@@ -17,12 +17,12 @@ import com.obvovik.push.XYPermissionManager
 
 import java.util.EnumSet
 
-import callback.PermissionCallback
-import chooser.MediaChooser
-import engine.ImageEngine
+import app.media.callback.PermissionResultListener as PermissionCallback
+import com.obvovik.media.matisse.Matisse as MediaChooser
+import com.obvovik.media.matisse.engine.ImageEngine
 import app.media.filter.LongSizeLimitFilter
 import app.media.filter.SizeLimitFilter
-import selection.CaptureStrategy
+import com.obvovik.media.matisse.internal.entity.CaptureStrategy
 import app.audio.AnalyticsTracker as EventBundleKt
 
 class MediaMatisseActivity : AppCompatToolbarActivity() {
@@ -53,7 +53,7 @@ class MediaMatisseActivity : AppCompatToolbarActivity() {
             // The event carries the selector settings read at this point, so it must be posted
             // before those settings are reset below.
             MediaSelectorResultEvent(
-                mediaSelector.mediaType,
+                mediaSelector.mediaType ?: "",
                 mediaSelector.quality,
                 selectionResult,
                 checkState,
@@ -65,7 +65,7 @@ class MediaMatisseActivity : AppCompatToolbarActivity() {
             if (mediaSelector.quality == 1) {
                 val event = EventBundleKt.createEvent("click_register_photo_upload_btn")
                 EventBundleKt.putLong(event, "action_time", System.currentTimeMillis())
-                event.report()
+                event.track()
             }
 
             // The singleton outlives this activity, so leaving maxSelectNum, showCamera or
