@@ -22,6 +22,15 @@ class AppUtils : JobQueueLogger {
 
         @JvmField var unityPlayerClass: Class<*>? = null
 
+        /** Start-up values (app.anim.ImageLoader.start2): the API host and the IM (NIM) keys per environment. */
+        @JvmField var apiHost: String = ""
+        @JvmField var preMsgEnv: String = ""
+        @JvmField var prodMsgEnv: String = ""
+        @JvmField var devAppKey: String = ""
+        @JvmField var testAppKey: String = ""
+        @JvmField var preAppKey: String = ""
+        @JvmField var defaultAppKey: String = ""
+
         /** Whether the app's low-level logging (job queue, OSS) is on: follows the account debug flag. */
         @JvmStatic
         fun isLoggingEnabled(): Boolean = AccountState.isDebugMode()

@@ -13,7 +13,7 @@ import com.obvovik.app.business.performance.activity.PageStayTimeActivityLifecyc
 import com.obvovik.config.AppConfig
 import account.AccountState
 import util.AppUtils
-import prefs.PublicApiPush
+import devprefs.DevPreferences
 import referrer.ReferrerHandler
 import referrer.ReferrerState
 import startup.ContextStarter
@@ -23,7 +23,7 @@ class ImageLoader : ContextStarter {
     override fun start2(context: Context) {
         AccountState.debugMode = false
         AccountState.envKey = AppConfig.envKey()
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ = LogRouter.Holder.LOG_ROUTER
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ = LogRouter.LogRouterHolder.INSTANCE
         // This flag is the inverse of dev mode and is set from the same check.
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬕ = !AccountState.isDevMode()
         DebugFlags.devMode = AccountState.isDevMode()
@@ -34,7 +34,7 @@ class ImageLoader : ContextStarter {
         // back to the configured host.
         val host = AppConfig.host().let {
             if (AccountState.isDevMode()) {
-                PublicApiPush.getSharedPreferences().getString(key, "").takeIf {
+                DevPreferences.getPreferences().getString(key, "").takeIf {
                     !it.isNullOrEmpty()
                 } ?: it
             } else {
@@ -55,13 +55,13 @@ class ImageLoader : ContextStarter {
         ViewFinder.appsFlyerKey = AppConfig.appsFlyerKey()
         ViewFinder.dataRangerReportUrl = AppConfig.dataRangerReportUrl()
         // This is the same resolved host given to DebugFlags, so both see any dev override.
-        AppUtils.sharedStringG = host
-        AppUtils.sharedStringF = AppConfig.neteasePreMsgEnv()
-        AppUtils.sharedStringB = AppConfig.neteaseProdMsgEnv()
-        AppUtils.sharedStringC = AppConfig.neteaseDevAppKey()
-        AppUtils.sharedStringA = AppConfig.neteaseQaAppKey()
-        AppUtils.sharedStringD = AppConfig.neteasePreAppKey()
-        AppUtils.sharedStringE = AppConfig.neteaseProdAppKey()
+        AppUtils.apiHost = host
+        AppUtils.preMsgEnv = AppConfig.neteasePreMsgEnv()
+        AppUtils.prodMsgEnv = AppConfig.neteaseProdMsgEnv()
+        AppUtils.devAppKey = AppConfig.neteaseDevAppKey()
+        AppUtils.testAppKey = AppConfig.neteaseQaAppKey()
+        AppUtils.preAppKey = AppConfig.neteasePreAppKey()
+        AppUtils.defaultAppKey = AppConfig.neteaseProdAppKey()
         AccountState.isDevMode()
         u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬙᬕᬘᬕᬘᬙ = AppConfig.bytedanceDevRtcAppId()
         u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬙᬕᬘᬕᬘᬘ = AppConfig.bytedanceQaRtcAppId()

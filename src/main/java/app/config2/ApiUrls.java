@@ -27,6 +27,11 @@ public final class ApiUrls {
      */
     public  static String host;
     /**
+     * A host pinned for this run; when set it wins over the one ConfigManager picks from the
+     * config's api_hosts. Nothing pins one by default.
+     */
+    public static String fixedHost;
+    /**
      * Root shared by every other URL: the scheme, the host, then "/api". The other fields are all
      * derived from it, so it must be assigned before any of them in the static block.
      */

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import account.TokenManager;
+import app.support.ApiRequest;
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
 import com.obvovik.app.router.Router;
 
@@ -30,11 +30,11 @@ public final class DeepLinkDispatcher {
     public final void dispatchEntry(Context context, DeepLinkEntry entry) {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("DeepLinkDispatcher", "dispatchEntry entry: %s", entry);
         boolean dispatchToLogin = false;
-        if (entry.needLogin && !TokenManager.instance.isTokenValid()) {
+        if (entry.needLogin && !ApiRequest.instance.isTokenValid()) {
             dispatchToLogin = true;
             // 暂存待登录后处理的路由
             pending.set(entry);
-            Router.companion.getInstance().openLogin(null);
+            Router.Companion.getInstance().openLogin(null);
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("DeepLinkDispatcher", "dispatchEntry to login: %s", entry);
         }
         if (dispatchToLogin) {

@@ -41,8 +41,8 @@ public final class DeepLinkRouter {
     }
 
     public final void reportEvent(LogEvent logEvent, String log) {
-        logEvent.addTag("log", log);
-        AppLogClient.companion.client().onLogEvent(logEvent);
+        logEvent.put("log", log);
+        AppLogClient.Companion.getInstance().onLogEvent(logEvent);
     }
 
     /**

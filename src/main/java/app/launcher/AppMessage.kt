@@ -81,7 +81,7 @@ open class AppMessage : app.dialog2.BaseApplication() {
             components.add(RemoteConfigClient.instance)
             components.add(BaseFragment())
             components.add(ConfigManager.getInstance())
-            components.add(AppStateData.getInstance())
+            components.add(AppStateData.instance)
             components.add(NewTipManager.instance)
 
             components.add(AppStartTask())

@@ -10,7 +10,7 @@ import app.config2.ApiUrls
 import app.engine.AppEngine
 import app.net.ssl.HeaderProvider
 import app.support.ApiRequest as MessageType
-import com.android.billingclient.api.u1b19u1b15u1b19u1b15u1b18_2
+import com.srain.cube.request.RequestFinishHandler
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.feature.developer.DevelopHelper
 import com.obvovik.base.event.NoReceiverJsonEvent
@@ -49,7 +49,7 @@ fun reportUserLocale() {
             it.requestData.apply {
                 requestUrl = ApiUrls.settingUserLanguageUrl
             }
-            it.setRequestFinishHandler(u1b19u1b15u1b19u1b15u1b18_2())
+            it.setRequestFinishHandler(RequestFinishHandler<NoReceiverJsonEvent> { })
             it.requestData.addQueryData("language", language)
             it.requestData.addQueryData("country", country)
         }.enqueue()
@@ -91,7 +91,7 @@ fun getSystemLocale(): Locale {
  */
 val simCountry: String
     get() {
-        var country = (AppEngine.getEngine().application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).simCountryIso
+        var country = (AppEngine.getInstance().application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).simCountryIso
         if (TextUtils.isEmpty(country)) {
             country = getAppLocale().country
         }
@@ -109,7 +109,7 @@ val simCountry: String
 fun getAppLocale(): Locale {
     var mmkv: MMKV? = null
     if (MessageType.instance.isTokenValid) {
-        val userId: String = MessageType.instance.uid
+        val userId: String? = MessageType.instance.uid
         mmkv = MMKV.mmkvWithID(userId)
     }
     val value = mmkv?.getInt("key_app_language_key", -1)

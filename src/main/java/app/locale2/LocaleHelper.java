@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 
 import java.util.Locale;
 
-import config.AppConfig2;
 import util.AppUtils;
 
 /**
@@ -90,7 +89,7 @@ public final class LocaleHelper {
         // Language and country are joined with "$". For example, zh and CN give "zh$CN", and a
         // locale with no country gives "zh$".
         String tag = locale.getLanguage().concat("$").concat(locale.getCountry());
-        SharedPreferences preferences = AppConfig2.activity(context);
+        SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
         // The tag is saved before the comparison, so the choice is stored even when the resources
         // already use this locale.
         preferences.edit().putString("KEY_LOCALE", tag).apply();

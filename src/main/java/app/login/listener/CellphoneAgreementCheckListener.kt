@@ -11,8 +11,8 @@ class CellphoneAgreementCheckListener(private val fragment: LoginCellphoneFragme
 
         // Checking the agreement while the button is enabled proceeds at once through
         // performClick, which runs the button's own click handler.
-        if (isChecked && fragment.binding.nextButton.isEnabled) {
-            fragment.binding.nextButton.performClick()
+        if (isChecked && fragment.binding.tvContinue.isEnabled) {
+            fragment.binding.tvContinue.performClick()
         }
         // Runs on every check change, so checks and unchecks are both tracked.
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)

@@ -12,7 +12,7 @@ class CellphoneTextWatcher(private val fragment: LoginCellphoneFragment) : TextC
 
         // Three characters is the minimum length that enables the next button; each edit also
         // resets the tip colour.
-        fragment.binding.nextButton.isEnabled = s.length >= 3
+        fragment.binding.tvContinue.isEnabled = s.length >= 3
         fragment.binding.tvTip.setTextColor(
             fragment.binding.root.resources.getColor(R.color.colorPrimaryText)
         )

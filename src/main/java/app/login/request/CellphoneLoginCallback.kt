@@ -8,7 +8,7 @@ import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.login.LoginEvent
 
-class CellphoneLoginCallback(val what: Any?, val unionLogin: Boolean) :
+class CellphoneLoginCallback(val what: Any, val unionLogin: Boolean) :
     RequestHandler<LoginEvent, JsonData> {
     /**
      * Only logs the failure; unlike the token callback, no failure event is posted.
@@ -16,7 +16,7 @@ class CellphoneLoginCallback(val what: Any?, val unionLogin: Boolean) :
     override fun onRequestFail(failData: FailData) {
         AnalyticsManager.getInstance().logEvent(
             "login_status",
-            BundleHelper.bundleOf(
+            BundleHelper.createBundle(
                 "login_type", "cellphone",
                 "login_result", failData.exception.toString()
             )
@@ -33,7 +33,7 @@ class CellphoneLoginCallback(val what: Any?, val unionLogin: Boolean) :
         val code = originData.optString("code")
         AnalyticsManager.getInstance().logEvent(
             "login_status",
-            BundleHelper.bundleOf(
+            BundleHelper.createBundle(
                 "login_type", "cellphone",
                 "login_result", code
             )

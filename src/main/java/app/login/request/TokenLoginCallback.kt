@@ -13,7 +13,7 @@ import com.obvovik.app.event.login.LoginEvent
 import com.obvovik.app.event.login.QuickLoginFailEvent
 import com.obvovik.app.router.Router
 
-class TokenLoginCallback(val extra: String?, val what: Any?) :
+class TokenLoginCallback(val extra: String, val what: Any) :
     RequestHandler<LoginEvent, JsonData> {
 
     override fun onRequestFail(failData: FailData) {
@@ -45,7 +45,7 @@ class TokenLoginCallback(val extra: String?, val what: Any?) :
         }
         AnalyticsManager.getInstance().logEvent(
             "login_status",
-            BundleHelper.bundleOf(
+            BundleHelper.createBundle(
                 "login_type", "token",
                 "login_result", e.toString()
             )
@@ -60,7 +60,7 @@ class TokenLoginCallback(val extra: String?, val what: Any?) :
         val code = originData.optString("code")
         AnalyticsManager.getInstance().logEvent(
             "login_status",
-            BundleHelper.bundleOf(
+            BundleHelper.createBundle(
                 "login_type", "token",
                 "login_result", code
             )

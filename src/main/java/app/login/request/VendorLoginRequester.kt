@@ -67,7 +67,7 @@ object VendorLoginRequester {
                 val dataJson = originData.optJson("data")
                 val code = originData.optString("code")
                 AnalyticsManager.getInstance().logEvent(
-                    "login_status", BundleHelper.bundleOf(
+                    "login_status", BundleHelper.createBundle(
                         "login_type", type,
                         "login_result", code
                     )
@@ -85,7 +85,7 @@ object VendorLoginRequester {
             override fun onRequestFail(failData: FailData) {
                 val code = failData.exception.toString()
                 AnalyticsManager.getInstance().logEvent(
-                    "login_status", BundleHelper.bundleOf(
+                    "login_status", BundleHelper.createBundle(
                         "login_type", type,
                         "login_result", code
                     )

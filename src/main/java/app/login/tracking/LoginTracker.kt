@@ -3,7 +3,6 @@ package app.login.tracking
 import android.content.pm.PackageManager
 import app.audio.addString
 import app.audio.createEvent
-import app.audio.send
 import app.config3.AppConfig2
 import app.engine.AppEngine
 import java.security.MessageDigest
@@ -34,12 +33,12 @@ object LoginTracker {
         val event = createEvent("loginFailed")
         event.addString("loginType", loginType)
         event.addString("errorMessage", errorMessage)
-        val application = AppEngine.current().application
+        val application = AppEngine.getInstance().application
         // The signing certificate's SHA1 fingerprint is computed once and cached
-        val sh1 = if (AppConfig2.sConfigValue != null && AppConfig2.sConfigValue!!
+        val sh1 = if (AppConfig2.configValue != null && AppConfig2.configValue!!
                 .length > 0
         ) {
-            AppConfig2.sConfigValue
+            AppConfig2.configValue
         } else {
             try {
                 val packageInfo = application.packageManager
@@ -62,7 +61,7 @@ object LoginTracker {
                 val info = sha1.toString()
                 // Drops the trailing colon left by the loop, e.g. "AB:0C:" becomes "AB:0C".
                 val configValue = info.substring(0, info.length - 1)
-                AppConfig2.sConfigValue = configValue
+                AppConfig2.configValue = configValue
                 configValue
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()

@@ -12,6 +12,12 @@ public final class u1b19u1b18u1b15u1b19u1b19u1b18_2 {
     /** When true (release builds), debug and verbose lines are dropped. */
     public static boolean ᬕᬘᬙᬘᬕ = false;
 
+    /** The log router installed at start-up (app.anim.ImageLoader.start2: LogRouter). */
+    public static app.util.Logger ᬘᬕᬘᬙᬘᬕ;
+
+    /** The beauty SDK licence installed at start-up (app.anim.ImageLoader.start2). */
+    public static String ᬕᬘᬙᬘᬙ;
+
     private u1b19u1b18u1b15u1b19u1b19u1b18_2() {
     }
 

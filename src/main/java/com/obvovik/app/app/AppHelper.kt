@@ -125,7 +125,7 @@ object AppHelper {
         userData.loggedIn = false
         RemoteConfigClient.instance.fetchRemote()
         InteractionManager.reset()
-        AppStateData.instance().reportGenderProperty()
+        AppStateData.instance.reportGenderProperty()
         val tip = NewTipsManager.instance
         tip.loadData(UserData.instance.kvStore.get("new_tip_data"))
 

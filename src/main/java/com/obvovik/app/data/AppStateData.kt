@@ -41,7 +41,7 @@ class AppStateData : AppForeground.CallEventListener, NetworkStatusManager.u1b19
         NetworkStatusManager.ᬘᬕᬘᬙᬘᬘ.addOnNetworkChangeListener(this)
     }
 
-    override fun onEnterForeground() {
+    override fun onAppStart() {
         // Only messages after the current session start pass the ringtone threshold while in the
         // foreground.
         ChatMessageHandler.instance.setRingtoneTimestampThreshold(SessionStart.current().startDate().time)
@@ -80,7 +80,7 @@ class AppStateData : AppForeground.CallEventListener, NetworkStatusManager.u1b19
         NetworkStatusManager.ᬘᬕᬘᬙᬘᬘ.ᬕᬘᬙᬘᬘ?.takeIf { it.isConnected && pendingSync }?.let { scheduleSync() }
     }
 
-    override fun onEnterBackground() {
+    override fun onAppStop() {
         scheduleSync()
         // Long.MAX_VALUE as the threshold means no message timestamp passes it while in the
         // background.

@@ -4,7 +4,7 @@ import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler
 import com.tencent.mmkv.MMKV
-import support.CacheProvider
+import app.support.AppCacheManager
 import app.support.ApiRequest as MessageType
 
 internal class ConfigDataClosure2(private val configManager: ConfigManager) : RequestDefaultHandler<JsonData, JsonData>() {
@@ -32,11 +32,11 @@ internal class ConfigDataClosure2(private val configManager: ConfigManager) : Re
             synchronized(this) {
                 // The config is stored and applied only when genesis api_hosts is non-empty;
                 // otherwise the cached config stays as it was.
-                if (globalConfig.optJson("genesis").optJson("api_hosts").asList().isNotEmpty()) {
-                    config.values.put("genesisConfig", globalConfig)
-                    CacheProvider.getInstance().cache?.let { cache ->
-                        cache.put("app-config", config.values.toString())
-                        cache.saveConfig()
+                if (globalConfig.optJson("genesis").optJson("api_hosts").asList<Any>().isNotEmpty()) {
+                    config.json.put("genesisConfig", globalConfig)
+                    AppCacheManager.getInstance().diskCacheProvider?.let { cache ->
+                        cache.put("app-config", config.json.toString())
+                        cache.flush()
                     }
                     applyGenesisConfig()
                 }

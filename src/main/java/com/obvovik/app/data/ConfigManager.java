@@ -22,8 +22,8 @@ import java.util.Random;
 
 import app.engine.AppResources;
 import app.util5.ChatTypeChecker;
-import network.AppMessage;
-import app.deeplink.DeepLinkEntry;
+import app.config2.ApiUrls;
+import app.deeplink.DeepLinkRouter;
 import app.deeplink.RouteTable;
 import startup.ContextWarmer;
 import app.support.ApiRequest;
@@ -93,10 +93,10 @@ public final class ConfigManager implements ContextWarmer {
             host = (String) apiHosts.get(new Random().nextInt(apiHosts.size()));
         }
         if (!TextUtils.isEmpty(host)) {
-            String fixedHost = AppMessage.fixedHost;
-            SimpleDateFormat format = StringUtils.dateFormat;
+            String fixedHost = ApiUrls.fixedHost;
+            SimpleDateFormat format = StringUtils.DATE_FORMAT;
             // a preset host takes precedence over the one picked from the config
-            AppMessage.host = TextUtils.isEmpty(fixedHost) ? host : fixedHost;
+            ApiUrls.host = TextUtils.isEmpty(fixedHost) ? host : fixedHost;
             // Logs the picked host even when fixedHost overrides it.
             AnalyticsLogger.debug("ConfigData", "setHost: %s", host);
         }
@@ -148,7 +148,7 @@ public final class ConfigManager implements ContextWarmer {
         if (data3.has("svgaConfig")) {
             data3.optJson("svgaConfig");
         }
-        final DeepLinkEntry deepLinkEntry = DeepLinkEntry.INSTANCE;
+        final DeepLinkRouter deepLinkEntry = DeepLinkRouter.instance;
         final JsonData routingList = data3.optJson("routeList");
         // Rules are built in a local map first, so the shared table is replaced in one step.
         // Readers never see a half-built table.
@@ -164,7 +164,7 @@ public final class ConfigManager implements ContextWarmer {
                 // one key and the later entry wins.
                 Uri uri = Uri.parse(pattern).buildUpon().clearQuery().build();
                 // Entries without scheme, host and path are skipped.
-                boolean matched = uri != null && !StringUtils.isAnyEmpty(uri.getScheme(), uri.getHost(), uri.getPath());
+                boolean matched = uri != null && !StringUtils.hasEmpty(uri.getScheme(), uri.getHost(), uri.getPath());
                 if (matched) {
                     Class activity = null;
                     try {
@@ -181,7 +181,7 @@ public final class ConfigManager implements ContextWarmer {
                     }
                 }
             }
-            HashMap table = RouteTable.rules;
+            HashMap table = RouteTable.routes;
             synchronized (table) {
                 // Clear then putAll under the table's lock replaces every rule. An empty routeList
                 // empties the table.

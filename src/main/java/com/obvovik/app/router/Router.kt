@@ -644,10 +644,11 @@ class Router {
 
     companion object {
         @JvmField
-        val instance: Lazy<Router> = lazy(RouterCompanionInstanceClosure2)
+        val instance: Router = RouterCompanionInstanceClosure2()
 
+        @JvmStatic
         fun getInstance(): Router {
-            return instance.value
+            return instance
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseViewBindingFragment<VB : ViewBinding> : BaseLoadingFragment(), BaseUiSetup {
 
-    private var binding: VB? = null
+    var binding: VB? = null
     private val handler: Lazy<Handler> = lazy {
         Handler(Looper.getMainLooper())
     }

@@ -36,7 +36,7 @@ class LoginFragment : BaseViewBindingFragment<LoginFragmentBinding>() {
     private val lock = Any()
 
     private val callbackManager: CallbackManager by lazy { CallbackManagerImpl() }
-    private val googleSignInRequestCode = 9527
+    val googleSignInRequestCode = 9527
     val requestTag = Any()
     var isAddAccount = false
 
@@ -52,11 +52,11 @@ class LoginFragment : BaseViewBindingFragment<LoginFragmentBinding>() {
             val tracker = AnalyticsManager.getInstance().tracker
             // The cast assumes the tracker is a TrackerImpl; another type throws and is swallowed
             // below.
-            if (tracker != null && (tracker as TrackerImpl).enabled) {
+            if (tracker != null && (tracker as TrackerImpl).initialized) {
                 val bundle = Bundle()
                 bundle.putString("click_from", clickFrom)
                 AnalyticsManager.getInstance().logEvent("register_btn_click", bundle)
-                AnalyticsManager.getInstance().flush()
+                AnalyticsManager.getInstance().flushEvents()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -116,7 +116,7 @@ class LoginFragment : BaseViewBindingFragment<LoginFragmentBinding>() {
             tvChangeEnv.setClickAction {
                 Router.getInstance().openDevelop(this@LoginFragment.activity)
             }
-            randomDeviceID.setClickAction(LoginFragmentInitBindClosure2(this))
+            randomDeviceId.setClickAction(LoginFragmentInitBindClosure2(this))
             // The phone button throttles for two seconds, the vendor buttons for one.
             flMobileLogin.setThrottledClick(2000L, LoginFragmentInitBindClosure3(this@LoginFragment))
             flGoogle.setThrottledClick(1000L, LoginFragmentInitBindClosure4(this@LoginFragment))
@@ -136,7 +136,7 @@ class LoginFragment : BaseViewBindingFragment<LoginFragmentBinding>() {
 
     override fun setupViewsClickListener() {
         val binding = this.binding ?: return
-        binding.back.setOnClick {
+        binding.ivBack.setOnClick {
             activity?.finish()
         }
         binding.tvHelp.setOnClick {
@@ -153,14 +153,14 @@ class LoginFragment : BaseViewBindingFragment<LoginFragmentBinding>() {
         val binding = this.binding ?: return
         // The debug environment switch and random device ID share one visibility rule.
         binding.tvChangeEnv.setVisible(AccountState.currentId())
-        binding.randomDeviceID.setVisible(AccountState.currentId())
+        binding.randomDeviceId.setVisible(AccountState.currentId())
     }
 
     /**
      * The flag drives the vendor buttons' enabled state and the progress bar's shown state
      * together.
      */
-    private fun setLoadingState(isEnable: Boolean) {
+    fun setLoadingState(isEnable: Boolean) {
         binding?.flGoogle?.isEnabled = isEnable
         binding?.progressBar?.setShown(isEnable)
         binding?.flFacebookLogin?.isEnabled = isEnable
@@ -169,6 +169,6 @@ class LoginFragment : BaseViewBindingFragment<LoginFragmentBinding>() {
     override fun processIntentData(intent: Intent?) {
         // A missing intent or extra counts as a normal login, not adding an account.
         isAddAccount = intent?.getBooleanExtra("key_login_for_add_account", false) == true
-        binding?.back?.setVisible(isAddAccount)
+        binding?.ivBack?.setVisible(isAddAccount)
     }
 }

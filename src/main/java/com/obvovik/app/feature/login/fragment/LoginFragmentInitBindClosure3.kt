@@ -10,7 +10,7 @@ class LoginFragmentInitBindClosure3(private val fragment: LoginFragment) : Funct
     override fun invoke(it: View) {
         // loginType is set before navigating, so later success or failure tracking reports
         // "phone".
-        LoginFragment.trackRegisterClick(fragment, "phone")
+        fragment.submitLoginAction("phone")
         fragment.loginType = "phone"
         // When adding an account, the cellphone screen opens directly with the add-account flag
         // instead of going through the login navigator.

@@ -8,7 +8,7 @@ import com.obvovik.config.AppConfig
 class LoginFragmentInitBindClosure4(private val fragment: LoginFragment) : Function1<View, Unit> {
     override fun invoke(it: View) {
         fragment.setLoadingState(false)
-        LoginFragment.trackRegisterClick(fragment, "Google")
+        fragment.submitLoginAction("Google")
         fragment.loginType = "google"
         // The Google sign-in options ask for an ID token, id, email and profile; without
         // requestIdToken the result carries no token.

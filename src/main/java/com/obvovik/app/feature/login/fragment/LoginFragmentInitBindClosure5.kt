@@ -2,14 +2,12 @@ package com.obvovik.app.feature.login.fragment
 
 import android.view.View
 import com.facebook.FacebookException
-import com.facebook.login.LoginClient
-import com.facebook.login.LoginConfiguration
 import com.facebook.login.LoginManager
 import com.facebook.internal.FragmentWrapper
 
 class LoginFragmentInitBindClosure5(private val fragment: LoginFragment) : Function1<View, Unit> {
     override fun invoke(it: View) {
-        LoginFragment.trackRegisterClick(fragment, "Facebook")
+        fragment.submitLoginAction("Facebook")
         fragment.loginType = "facebook"
         LoginManager.getInstance().apply {
             val permissions = listOf("openid", "email", "public_profile")
@@ -20,11 +18,9 @@ class LoginFragmentInitBindClosure5(private val fragment: LoginFragment) : Funct
                     throw FacebookException("Cannot pass a publish or manage permission ($permission) to a request for read authorization")
                 }
             }
-            val loginConfig = LoginConfiguration(permissions)
-            val request: LoginClient.Request = createLoginRequestWithConfig(loginConfig)
             // The login starts through the fragment wrapper, so the result is delivered to this
             // fragment rather than to its activity.
-            this.startLogin(LoginManager.FragmentStartActivityDelegate(fragmentWrapper), request)
+            logIn(fragmentWrapper, permissions)
         }
     }
 }

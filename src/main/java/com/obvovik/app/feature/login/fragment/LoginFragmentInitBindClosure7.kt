@@ -1,13 +1,13 @@
 package com.obvovik.app.feature.login.fragment
 
 import android.view.View
-import app.deeplink.DeepLinkEntry
+import app.deeplink.DeepLinkRouter
 
 class LoginFragmentInitBindClosure7(private val fragment: LoginFragment): Function1<View, Unit> {
     override fun invoke(it: View) {
         // The route is skipped if the fragment is detached; needLogin=false opens the service
         // terms without signing in.
-        DeepLinkEntry.instance.route(
+        DeepLinkRouter.instance.route(
             fragment.activity ?: return,
             "https://legal.example/protocol/service.html?needLogin=false"
         )

@@ -1,0 +1,12 @@
+package engine
+
+import com.tencent.mmkv.MMKV
+
+/**
+ * The app-wide key-value store Router records an account sign status in (Router.openChat and
+ * gotoChat: the status text as a key, set to true, before they stop).
+ */
+object AccountState {
+    @JvmStatic
+    fun get(): MMKV = MMKV.defaultMMKV()
+}
