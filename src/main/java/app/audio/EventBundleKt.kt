@@ -53,6 +53,7 @@ fun newEvent(eventName: String): AnalyticsEvent = AnalyticsEvent(eventName)
 fun AnalyticsEvent.addParam(key: String, value: Any?) = AnalyticsTracker.putValue(this, key, value)
 fun AnalyticsEvent.putParam(key: String, value: Any?) = AnalyticsTracker.putValue(this, key, value)
 fun AnalyticsEvent.addString(key: String, value: Any?) = AnalyticsTracker.putValue(this, key, value)
+operator fun AnalyticsEvent.set(key: String, value: Any?) { AnalyticsTracker.putValue(this, key, value) }
 @JvmName("setParamExt")
 fun AnalyticsEvent.setParam(key: String, value: Any?) = AnalyticsTracker.putValue(this, key, value)
 fun setParam(event: AnalyticsEvent, key: String, value: Any?) = AnalyticsTracker.putValue(event, key, value)

@@ -10,7 +10,7 @@ import android.provider.Settings
 import androidx.fragment.app.Fragment
 import app.config2.ApiUrls
 import app.chat.ChatKind
-import app.chat.ChatKindChecker
+import app.chat.isChatKind
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.srain.cube.request.JsonData
@@ -261,7 +261,7 @@ class Router {
         // non-blank, and the kind is recognised by ChatKindChecker. Otherwise the chat opens
         // directly. The callback calls back into gotoChat with mustPreCheck false, so the second
         // pass skips this branch and cannot loop back into another request.
-        if (mustPreCheck && !uid.isNullOrBlank() && ChatKindChecker.isChatKind(createFrom.toString())) {
+        if (mustPreCheck && !uid.isNullOrBlank() && isChatKind(createFrom.toString())) {
             val from: String = createFrom.toString()
             val callback: () -> Unit = {
                 gotoChat(
@@ -322,10 +322,10 @@ class Router {
         openGroupId: String?
     ) {
         val intent: Intent = Intent(activity, PayWebViewActivity::class.java)
-        val url = payWayList.getWayUrl()
-        val productId: String? = productItem.getProductId()
-        val productCode: String? = productItem.getProductCode()
-        val priceId: String? = productItem.getPriceId()
+        val url = payWayList.wayUrl
+        val productId: String? = productItem.productId
+        val productCode: String? = productItem.productCode
+        val priceId: String? = productItem.priceId
         intent.putExtra(
             "url",
             url + "?productId=" + productId + "&fromScene=" + from + "&productCode=" + productCode + "&priceId=" + priceId + "&toUid=" + toUid

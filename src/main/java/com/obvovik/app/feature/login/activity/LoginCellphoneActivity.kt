@@ -8,7 +8,6 @@ import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.feature.login.fragment.LoginCellphoneFragment
 import com.obvovik.app.feature.login.fragment.LoginCodeFragment
 import com.obvovik.base.event.AppEventBus
-import message.AppMessage
 import app.ui.list.PagerPresenter
 import app.support.ApiRequest as MessageType
 
@@ -16,7 +15,7 @@ open class LoginCellphoneActivity : AppCompatToolbarActivity() {
 
   private val fragments = ArrayList<Fragment>()
 
-  private val binding by lazy {
+  val binding by lazy {
     CellphoneLoginBinding.inflate(layoutInflater)
   }
 
@@ -58,7 +57,7 @@ open class LoginCellphoneActivity : AppCompatToolbarActivity() {
       it.adapter = adapter
     }
 
-    AppEventBus.bindContainerAndHandler(this, AppMessage(this))
+    AppEventBus.bindContainerAndHandler(this, LoginCellphonePageHandler(this))
   }
 
   override fun onResumeSafelyAfterAppFinishInit(hasFocus: Boolean) {

@@ -93,7 +93,7 @@ class LoginCellphoneFragment : BaseLoadingFragment() {
                 return@setThrottledClick
             }
 
-            DevelopHelper.putString("KEY_LAST_PHONE_NUMBER", phoneNumber)
+            DevelopHelper.putString2("KEY_LAST_PHONE_NUMBER", phoneNumber)
 
             showLoading(false)
             // Stored on the fragment so the SMS result handler can read the number that was
@@ -119,8 +119,8 @@ class LoginCellphoneFragment : BaseLoadingFragment() {
             }
         }
         if (AccountState.isLogin()){
-            val string = DevelopHelper.getString("KEY_LAST_PHONE_NUMBER")
-            if (DevelopHelper.develop.getBoolean("KEY_SWITCH_AUTO_FILL_PHONE",true)) {
+            val string = DevelopHelper.getString2("KEY_LAST_PHONE_NUMBER")
+            if (DevelopHelper.getDevelopConfig().getBoolean("KEY_SWITCH_AUTO_FILL_PHONE",true)) {
                 binding.editText.setText(string)
             }
             binding.switchAuto.initSwitch()

@@ -13,7 +13,7 @@ class ConfirmSexBottomDialog : BaseViewBindingBottomSheetDialogFragment<DialogRe
     private var sex: String = ""
 
     override fun setupViewsClickListener() {
-        binding.apply {
+        _binding.apply {
             tvCancel.setClickAction {
                 dismissAllowingStateLoss()
             }
@@ -35,7 +35,7 @@ class ConfirmSexBottomDialog : BaseViewBindingBottomSheetDialogFragment<DialogRe
 
         val male = sex == "MAN"
 
-        binding.apply {
+        _binding.apply {
             tvSex.text = if (male) {
                 getString(R.string.register_gender_male)
             } else {

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.register.dialog
 
 import app.audio.createEvent
-import analytics.set
+import app.audio.set
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -55,7 +55,7 @@ class UploadPhotoBottomSheetDialog(
     ) {
         super.onViewCreatedSafelyAfterAppFinishInit(view, savedInstanceState)
 
-        viewBinding.tvPhoto.setClickAction {
+        viewBinding.photo.setClickAction {
             // true means camera, false means album; the caller is told before the event is tracked
             // and the sheet dismissed.
             onActionClicked.invoke(false)
@@ -65,7 +65,7 @@ class UploadPhotoBottomSheetDialog(
             dismiss()
         }
 
-        viewBinding.tvCamera.setClickAction {
+        viewBinding.camera.setClickAction {
             onActionClicked.invoke(true)
             val event = createEvent("enter_register_photo_page")
             event["type"] = "camera"
