@@ -8,14 +8,14 @@ import com.ss.bytertc.engine.video.IVideoProcessor;
 import com.ss.bytertc.engine.video.VideoFrame;
 import com.ss.bytertc.engine.video.builder.GLTextureVideoFrameBuilder;
 
-import engine.AppBeautyLoader;
+import com.galravan.ui.beauty.BeautyLoader;
 
 /**
  * Runs beauty processing on each video frame, falling back to the unchanged frame while the loader
  * is not ready or the processor is disabled.
  */
 public final class BeautyVideoProcessor extends IVideoProcessor {
-    public final AppBeautyLoader beautyLoader;
+    public final BeautyLoader beautyLoader;
     public boolean enabled = true;
 
     /**
@@ -24,7 +24,7 @@ public final class BeautyVideoProcessor extends IVideoProcessor {
      */
     public BeautyVideoProcessor(Context context) {
         super();
-        beautyLoader = new AppBeautyLoader();
+        beautyLoader = new BeautyLoader();
         beautyLoader.initialize(context);
         beautyLoader.start();
     }

@@ -611,8 +611,8 @@ class DispatchRunnable private constructor(
                     // uids "80001" and "80000"; a null uid is not excluded.
                     val conversationItem = next as SortableItem?
                     if (conversationItem is MainConversationItem &&
-                        !"80001".equals(conversationItem.entity.uid) &&
-                        !"80000".equals(conversationItem.entity.uid) &&
+                        !"80001".equals(conversationItem.entity.toUid) &&
+                        !"80000".equals(conversationItem.entity.toUid) &&
                         conversationItem.extraRank > 0 &&
                         conversationItem.user.isFemale
                     ) {

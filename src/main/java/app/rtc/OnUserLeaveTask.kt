@@ -20,7 +20,7 @@ class OnUserLeaveTask(
             put("fuid", uid)
             put("reason", reason)
         }
-        AVLogClient.getLogClient().onLogEvent(detail)
+        AVLogClient.instance.onLogEvent(detail)
 
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(
             "call",

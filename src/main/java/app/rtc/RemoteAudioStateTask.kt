@@ -23,7 +23,7 @@ class RemoteAudioStateTask(
         report.put("fuid", streamKey.userId)
         report.put("state", audioState)
         report.put("reason", changeReason)
-        AVLogClient.getInstance().onLogEvent(report)
+        AVLogClient.instance.onLogEvent(report)
 
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(
             owner.logTag,

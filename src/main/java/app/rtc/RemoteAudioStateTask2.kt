@@ -26,7 +26,7 @@ class RemoteAudioStateTask2(
             put("state", audioState)
             put("reason", changeReason)
         }
-        AVLogClient.getLogClient().onLogEvent(detail)
+        AVLogClient.instance.onLogEvent(detail)
 
         // The message text says onRemoteVideoStateChanged although the values logged are audio
         // state and reason.

@@ -1,6 +1,6 @@
 package app.rtc
 
-import app.message.AppMessage
+import app.rtc.RtsCallMessage as AppMessage
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.ss.bytertc.engine.RTCVideo
 import com.ss.bytertc.engine.type.MessageConfig
@@ -47,6 +47,29 @@ object RtsMessenger {
         )
         // Both public senders build the same AppMessage shape and differ only in the type string,
         // which the receiver uses to tell them apart.
+        return sendOutsideRoomMessage2(rtcVideo, msg, msg.receiverUid)
+    }
+
+    /**
+     * 接听: tells the caller (the other side of the call) that the call is accepted.
+     */
+    fun acceptCall(rtcVideo: RTCVideo, params: CallParams): Long {
+        val receiverUid = params.fuid
+        val senderUid = if (params.fromUser.uid == receiverUid) params.toUser.uid else params.fromUser.uid
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("call BytedanceRtsManager", "字节 RTS: acceptCall, channelId: ${params.channelId}, receiverUid: $receiverUid")
+        val msg = AppMessage(params.channelId, senderUid, receiverUid, "acceptCall", params.toJson().toString())
+        return sendOutsideRoomMessage2(rtcVideo, msg, msg.receiverUid)
+    }
+
+    /**
+     * 拒接: tells the caller the call is refused, with the reason ("normal" or "busy_line").
+     */
+    fun refuseCall(rtcVideo: RTCVideo, reason: String, params: CallParams): Long {
+        val receiverUid = params.fuid
+        val senderUid = if (params.fromUser.uid == receiverUid) params.toUser.uid else params.fromUser.uid
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("call BytedanceRtsManager", "字节 RTS: refuseCall, channelId: ${params.channelId}, receiverUid: $receiverUid, reason: $reason")
+        val attrs = params.toJson().put("reason", reason)
+        val msg = AppMessage(params.channelId, senderUid, receiverUid, "refuseCall", attrs.toString())
         return sendOutsideRoomMessage2(rtcVideo, msg, msg.receiverUid)
     }
 

@@ -21,11 +21,11 @@ class UserJoinedTask(
         val report = LogEvent("onUserJoined")
         report.put("fuid", fuid)
         report.put("elapsed", elapsed)
-        AVLogClient.getInstance().onLogEvent(report)
+        AVLogClient.instance.onLogEvent(report)
 
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("call", owner.logTag, "onUserJoined, fuid: $fuid, elapsed$elapsed")
         // Any remote user joining triggers rejectCall; a null uid throws NullPointerException
         // here, after the event is already reported and logged.
-        CallManager.instance.rejectCall(fuid!!)
+        CallManager.instance.onCallConnected(fuid!!)
     }
 }

@@ -19,20 +19,20 @@ object ViewTypeRegistrar {
     }
 
     /**
-     * Span count per view type, read by key; type 11 has no entry here.
+     * Sort rank per view type (SortableItem.getRank, higher first), read by key; type 11 has no entry here.
      */
     @JvmField
-    val spanSizes: SparseIntArray = SparseIntArray()
+    val rankByViewType: SparseIntArray = SparseIntArray()
 
     init {
         // Type 8 takes 4 spans, the widest value in this table.
-        spanSizes.put(8, 4)
-        spanSizes.put(9, 3)
-        spanSizes.put(12, 3)
-        spanSizes.put(6, 3)
-        spanSizes.put(7, 3)
-        spanSizes.put(3, 2)
-        spanSizes.put(2, 2)
-        spanSizes.put(1, 1)
+        rankByViewType.put(8, 4)
+        rankByViewType.put(9, 3)
+        rankByViewType.put(12, 3)
+        rankByViewType.put(6, 3)
+        rankByViewType.put(7, 3)
+        rankByViewType.put(3, 2)
+        rankByViewType.put(2, 2)
+        rankByViewType.put(1, 1)
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import app.analytics.LogEvent
 import app.engine.AppResources
-import app.cache.DiskCache
+import com.srain.cube.cache.DiskCacheUtils
 import app.call.listener.CallControl
 import app.call.listener.CallSignalListener
 import app.call.model.CallMessage
@@ -38,9 +38,9 @@ class CallManager : CallSignalListener {
         AppResources.getContext().cacheDir.path
         val separator = File.separator
         // The call cache is capped at 1024 * 1024 bytes (1 MiB).
-        val callCacheDir: File = DiskCache.getDiskCacheDir(AppResources.getContext(),
+        val callCacheDir: File = DiskCacheUtils.getCacheRootDir(AppResources.getContext(),
             "call-cache", 1024 * 1024.toLong()
-        )
+        ).dir
     }
     override fun handleMessage(message: CallMessage) {
         AnalyticsLogger.log("call ==>CallManager", "onMessageReceive() message=%s", message)
@@ -204,7 +204,7 @@ class CallManager : CallSignalListener {
         event.put("rtcType", "bytedance")
         event.put("fuid", fuid)
         event.put("responseType", responseType)
-        AVLogClient.getInstance().onLogEvent(event)
+        AVLogClient.instance.onLogEvent(event)
 
         AnalyticsLogger.log("call", bytedanceProxy.logTag,
             "response, fuid: $fuid, responseType: $responseType")
@@ -219,7 +219,7 @@ class CallManager : CallSignalListener {
             // or already cleared call is silently dropped.
             if (callParams != null) {
                 bytedanceProxy.videoEngine?.run {
-                    BytedanceRtsManager.acceptCall(this, callParams)
+                    RtsMessenger.acceptCall(this, callParams)
                 }
             }
         } else {
@@ -234,7 +234,7 @@ class CallManager : CallSignalListener {
                     else -> "normal"
                 }
                 bytedanceProxy.videoEngine?.run {
-                    BytedanceRtsManager.refuseCall(this, reason, params)
+                    RtsMessenger.refuseCall(this, reason, params)
                 }
             }
         }
@@ -263,7 +263,7 @@ class CallManager : CallSignalListener {
     fun createProxy(serviceMode: Int?, listener: CallControl?, from: String) {
         val callManagerCreate = LogEvent("callManagerCreate")
         callManagerCreate.put("from", from)
-        AVLogClient.getInstance().onLogEvent(callManagerCreate)
+        AVLogClient.instance.onLogEvent(callManagerCreate)
 
         // Both service modes are served by the ByteDance proxy
         if (serviceMode == 3) {

@@ -13,8 +13,8 @@ interface CallControl {
      */
     fun dialCall(params: CallParams, source: String, type: Int = -1)
     fun cancelCall()
-    fun acceptCall(params: CallParams)
-    fun rejectCall(uid: String)
+    fun onCallCanceled(params: CallParams)
+    fun onCallConnected(uid: String)
     fun hangupCall(source: String, reason: String)
     fun onConnected()
 
@@ -24,10 +24,10 @@ interface CallControl {
     fun setSpeaker(enable: Boolean)
     fun setCallStatus(status: Int)
 
-    fun sendSignal(type: String, value: String)
+    fun onCallFailed(type: String, value: String)
     fun updateVideo(enableVideo: Boolean, reason: String)
-    fun notifyUser(status: String)
-    fun reportResponse(uid: String, reason: String, code: Int)
+    fun onCallConnecting(status: String)
+    fun onCallResponded(uid: String, reason: String, code: Int)
     fun handleMessage(message: CallMessage)
     fun logout()
 

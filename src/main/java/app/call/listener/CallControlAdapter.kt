@@ -11,7 +11,7 @@ abstract class CallControlAdapter : CallControl {
     override fun startCall(fromUserId: String, params: CallParams, callback: Runnable?) {
     }
 
-    override fun rejectCall(fuid: String) {
+    override fun onCallConnected(fuid: String) {
     }
 
     override fun hangupCall(fuid: String, hangupType: String) {
@@ -38,10 +38,10 @@ abstract class CallControlAdapter : CallControl {
     override fun updateVideo(enableVideo: Boolean, uid: String) {
     }
 
-    override fun notifyUser(fuid: String) {
+    override fun onCallConnecting(fuid: String) {
     }
 
-    override fun reportResponse(fuid: String, responseType: String, code: Int) {
+    override fun onCallResponded(fuid: String, responseType: String, code: Int) {
     }
 
     override fun handleMessage(message: CallMessage) {

@@ -6,5 +6,5 @@ package app.call.listener
 interface CallSignalListener : CallControl {
     fun onRemoteStatus(uid: String, isCancel: Boolean)
     fun onRemoteUser(uid: String)
-    fun onCallClosed()
+    fun onLocalVideoFailure()
 }

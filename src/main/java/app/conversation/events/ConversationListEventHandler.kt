@@ -41,16 +41,16 @@ class ConversationListEventHandler(val conversationFragment: ConversationItemFra
             // pinned state, and any other type takes pinned items not shown in the list.
             var passed = when(ConversationItemFragment.getConversationType(conversationFragment)) {
                 "new_message" -> {
-                    mainContentItem.entity.uid != "80001" && !it.pinned && !showInList
+                    mainContentItem.entity.toUid != "80001" && !mainContentItem.isTop && !showInList
                 }
                 "intimacy_message" -> {
-                    mainContentItem.entity.uid != "80001" && showInList
+                    mainContentItem.entity.toUid != "80001" && showInList
                 }
                 else -> {
-                    mainContentItem.entity.uid != "80001" && it.pinned && !showInList
+                    mainContentItem.entity.toUid != "80001" && mainContentItem.isTop && !showInList
                 }
             }
-            passed = passed && !conversationFragment.blockUIdFilter.value.contains(mainContentItem.entity.uid) && !u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬘᬕᬘᬙᬘᬙ(mainContentItem.lastContent.conversationId.toString())
+            passed = passed && !conversationFragment.blockUIdFilter.value.contains(mainContentItem.entity.toUid) && !u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬘᬕᬘᬙᬘᬙ(mainContentItem.lastContent.conversationId.toString())
             passed
         })
 
@@ -58,7 +58,7 @@ class ConversationListEventHandler(val conversationFragment: ConversationItemFra
        // read with a default of true, so this pass only runs once false has been stored.
        if(!male_ai_switch){
            // OFF
-           items = ArrayList(items.filter { (it as MainConversationItem).entity.showInList })
+           items = ArrayList(items.filter { ConversationListData.instance.shouldShow((it as MainConversationItem).entity) })
        }
 
         // The empty view follows the filtered result, so a tab whose items were all filtered out
@@ -105,7 +105,7 @@ class ConversationListEventHandler(val conversationFragment: ConversationItemFra
         if (items != null) {
             for (item in items) {
                 if (item is MainConversationItem) {
-                    if (item.isSingle && item.user.isMale && item.entity.uid != "helper") {
+                    if (item.isSingle && item.user.isMale && item.entity.toUid != "helper") {
                         Router
                             .Companion
                             .instance

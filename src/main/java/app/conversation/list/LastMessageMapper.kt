@@ -33,7 +33,7 @@ class LastMessageMapper : Mapper<ChatMessage, ContentWrapper> {
             wrapper.updateSummary(lastMessageDesc)
             return wrapper
         }
-        when (message.payload.appType) {
+        when (message.payload.type) {
             1000 -> {
                 setSummaryText(message, wrapper, message.payload.text)
             }
@@ -150,7 +150,7 @@ class LastMessageMapper : Mapper<ChatMessage, ContentWrapper> {
         // In family conversations, messages from others are prefixed with the sender's remark
         // through a format string. Such messages never show translate_text.
         if (isFamily && !isSelfSend) {
-            val userInfo = UserInfoDataProvider.getUserInfo(message.senderUid)
+            val userInfo = UserInfoDataProvider.ensureAndGetUser(message.senderUid)
             wrapper.updateSummary(AppResources.getFormattedString(R.string.main_conversation_family_item_last_content_placeholder, userInfo.getRemark(), summarySpannable))
         } else {
             val translateText = message.payload.attrsCopy.optString("translate_text")

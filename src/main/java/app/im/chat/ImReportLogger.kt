@@ -3,7 +3,7 @@ package app.im.chat
 import android.util.Log
 import app.analytics.LogEvent
 import message.AppMessage as ChatMessage
-import app.ppv.PpvDialogHost
+import imclient.ImClient as PpvDialogHost
 import app.support.ApiRequest as MessageType
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.obvovik.im.log.IMLogClient
@@ -21,13 +21,14 @@ object ImReportLogger {
     /**
      * 上报 NIM 消息转换为应用消息时的异常到 [com.obvovik.im.log.IMLogClient]。
      */
+    @JvmStatic
     fun reportMessageError(from: String, imMsg: IMMessage?, e: Throwable) {
         // A throwable with no message logs an empty error string, and the full stack trace still
         // goes in detail.
         val logEvent = LogEvent("im-error")
             .put("op", "to_app_message")
             .put("from", from)
-            .put("vendor_type", PpvDialogHost.vendor.type)
+            .put("vendor_type", PpvDialogHost.vendor.vendorName)
             .put("error", e.message ?: "")
             .put("detail", Log.getStackTraceString(e))
         if (imMsg != null) {
@@ -42,12 +43,13 @@ object ImReportLogger {
                 .put("rUid", VendorCidParser.extractVendorId(imMsg.sessionId))
                 .put("message_payload", payload)
         }
-        IMLogClient.logClient.onLogEvent(logEvent)
+        IMLogClient.instance.onLogEvent(logEvent)
     }
 
     /**
      * 上报消息 upsert 入 DB 后的统计（messages 列表 / 实际写入 row id）。
      */
+    @JvmStatic
     fun reportMessageUpsert(messages: List<ChatMessage>, rowIds: List<Long>) {
         // message_count is how many messages were given and actual_count is how many row ids came
         // back, so the two can differ and show what was not written.
@@ -59,26 +61,28 @@ object ImReportLogger {
             .put("row_ids", rowIds)
             .put("rUid", MessageType.instance.uid)
             .put("log_version", 3)
-        IMLogClient.logClient.onLogEvent(logEvent)
+        IMLogClient.instance.onLogEvent(logEvent)
     }
 
     /**
      * 上报从服务端拉取信息失败。
      */
+    @JvmStatic
     fun reportInfoFetchError(type: String, desc: String) {
         // This reads the vendor through PpvDialogHost.currentVendor(), while the other events read
-        // PpvDialogHost.vendor.type.
+        // PpvDialogHost.vendor.vendorName.
         val logEvent = LogEvent("im-error")
             .put("op", "fetch_info_from_server")
             .put("type", type)
             .put("desc", desc)
             .put("vendor_type", PpvDialogHost.currentVendor())
-        IMLogClient.logClient.onLogEvent(logEvent)
+        IMLogClient.instance.onLogEvent(logEvent)
     }
 
     /**
      * 上报 Observer 收到的消息。
      */
+    @JvmStatic
     fun reportReceivedMessage(
         receiveType: String,
         senderUid: String,
@@ -89,7 +93,7 @@ object ImReportLogger {
         val logEvent = LogEvent("im-stream")
             .put("op", "observe_receive_message")
             .put("receive_type", receiveType)
-            .put("vendor_type", PpvDialogHost.vendor.type)
+            .put("vendor_type", PpvDialogHost.vendor.vendorName)
             .put("message", messageString)
             .put("message_id", messageId)
             .put("message_time", messageTime)
@@ -100,12 +104,13 @@ object ImReportLogger {
             .put("sUid", senderUid)
             .put("rUid", MessageType.instance.uid)
             .put("log_version", 3)
-        IMLogClient.logClient.onLogEvent(logEvent)
+        IMLogClient.instance.onLogEvent(logEvent)
     }
 
     /**
      * 上报经过接收过滤的消息。
      */
+    @JvmStatic
     fun reportFilteredMessage(message: ChatMessage, receiveType: String) {
         // send_offset is the device clock now minus the message send time. For a message sent at
         // 1000 ms and filtered at 1250 ms it is 250, and a clock running behind the sender's can
@@ -117,10 +122,10 @@ object ImReportLogger {
                 "send_offset",
                 System.currentTimeMillis() - message.time,
             )
-            .put("vendor_type", PpvDialogHost.vendor.type)
-            .put("chat_id", message.conversation.id())
+            .put("vendor_type", PpvDialogHost.vendor.vendorName)
+            .put("chat_id", message.chatToken.chatId)
             .put("message_id", message.id)
-            .put("unique_key", message.payload.json().optString("unique_key"))
+            .put("unique_key", message.payload.toJson().optString("unique_key"))
             .put("message_time", message.time)
             .put(
                 "message_date",
@@ -132,16 +137,17 @@ object ImReportLogger {
             .put("rUid", MessageType.instance.uid)
             .put("invisible", message.invisible)
             .put("log_version", 3)
-        IMLogClient.logClient.onLogEvent(logEvent)
+        IMLogClient.instance.onLogEvent(logEvent)
     }
 
     /**
      * 上报 IM 库的监控文案（im-monitor）。
      */
+    @JvmStatic
     fun logImMonitor(message: String) {
         val logEvent = LogEvent("im-monitor")
             .put("type", "==>lib-im")
             .put("msg", message)
-        IMLogClient.logClient.onLogEvent(logEvent)
+        IMLogClient.instance.onLogEvent(logEvent)
     }
 }

@@ -50,7 +50,7 @@ object ConversationManager {
 
     /** Builds the summary shown for a conversation's last message, when one is installed. */
     @JvmField
-    var store: Mapper<message.AppMessage, *>? = null
+    var store: Mapper<message.AppMessage, app.message.ContentWrapper>? = null
 
     // ---- reading ----
 

@@ -95,7 +95,7 @@ class AppMessage : Runnable {
                 val callMessage = argument as CallMessage
 
                 // Message is dropped when callControl is null.
-                callManager.callControl?.handleMessage(callMessage)
+                callManager.listener?.handleMessage(callMessage)
             }
         }
     }

@@ -85,7 +85,7 @@ class ImageLoader : Runnable {
                 event.put("uid", uid)
                 event.put("state", state)
                 event.put("extraInfo", extraInfo)
-                AVLogClient.Companion.getInstance().log(event)
+                AVLogClient.instance.onLogEvent(event)
 
                 // Only state 0 is treated as success; every other value takes the failure path.
                 if (state == 0) {
@@ -96,12 +96,12 @@ class ImageLoader : Runnable {
                     )
                     // Room id is stored and the uid dropped from pending before capture starts.
                     proxy.currentRoomId = roomId
-                    CallManager.instance.onRoomJoined(uid)
+                    CallManager.instance.onCallConnecting(uid)
                     proxy.pendingUids.remove(uid)
-                    AudioStateManager.updateState(
+                    AudioStateManager.updateCurrentAudioState(
                         AudioStateManager.AudioState(
                             "audio_single_ongoing",
-                            arrayOf<Pair<String, Any>>(
+                            *arrayOf<Pair<String, Any>>(
                                 Pair("channelId", roomId)
                             )
                         )
@@ -116,7 +116,7 @@ class ImageLoader : Runnable {
                         "onRoomStateChanged fail, roomId: $roomId, uid: $uid, state: $state, extraInfo: $extraInfo"
                     )
                     // On failure the current user's uid is passed, not the uid from the event.
-                    CallManager.notifyUser(CallManager.instance, UserSession.instance.uid, "server")
+                    CallManager.hangupCall(CallManager.instance, UserSession.instance.uid!!, "server")
                 }
             }
         }

@@ -14,7 +14,7 @@ abstract class SortableItem : Comparable<SortableItem>, ListItem {
             if (this is MainConversationItem && hasUnread) {
                 2
             } else {
-                ViewTypeRegistrar.rankByViewType.get(getViewType())
+                ViewTypeRegistrar.rankByViewType.get(getViewType()).toLong()
             }
         } else {
             0

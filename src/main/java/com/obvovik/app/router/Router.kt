@@ -51,7 +51,7 @@ import app.engine.AppEngine
 import app.navigation.AppNavigator
 import navigation.AudioCallCallback
 import app.net.request.ApiRequest
-import routing.CallStartCallback
+import navigation.AudioCallCallback as CallStartCallback
 import app.login.tracking.LoginTracker
 import app.audio.AnalyticsTracker
 import app.audio.BundleWrapper

@@ -28,9 +28,8 @@ class CallParams constructor(
         }
     }
 
-    fun getFuid(): String {
-        return getFuser().uid
-    }
+    val fuid: String
+        get() = getFuser().uid
 
     fun toJson(): JsonData {
         return JsonData.newMap().apply {

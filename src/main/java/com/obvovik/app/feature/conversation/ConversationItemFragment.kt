@@ -59,7 +59,7 @@ class ConversationItemFragment : BaseFragment() {
             tabPage.removed = true
             // Removal goes through ActionCache keyed by the entity's uid, not by editing
             // adapter.list here.
-            ActionCache.instance.removeConversation(entity.entity.uid)
+            ActionCache.instance.removeConversation(entity.entity.toUid)
             AnalyticsLogger.logInfo(
                 "user-new-girl",
                 "removed conversation item by uid=$uid"

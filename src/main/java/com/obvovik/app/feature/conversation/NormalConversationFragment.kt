@@ -176,7 +176,7 @@ class NormalConversationFragment :
             }
             // Set before the reset call, so a repeat call returns early even while the reset runs.
             fragment.itemRemoved = true
-            ConversationManager.instance.resetConversation(item.conversation.id)
+            ConversationManager.instance.resetConversation(item.conversation.chatId)
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "removed conversation item by uid=$uid")
         }
 

@@ -64,12 +64,12 @@ class NormalConversationFragmentInitEventClosure(val fragment: NormalConversatio
         // and blocked uids; unpinned rows are kept only when the score flag is true (default true
         // when unset).
         val filteredItems = items.filter {
-            it is MainConversationItem && it.entity.uid != "80001" &&
-                    it.entity.uid !in fragment.getBlockUIdFilter() &&
+            it is MainConversationItem && it.entity.toUid != "80001" &&
+                    it.entity.toUid !in fragment.getBlockUIdFilter() &&
                     !it.lastContent.content.toString().isBlank()
         }.let { unlockedItems ->
             if (isScoreComplete) unlockedItems
-            else unlockedItems.filter { item -> (item as MainConversationItem).entity.isPinned }
+            else unlockedItems.filter { item -> (item as MainConversationItem).isTop }
         }
         
         // An empty result covers both no conversations and every one filtered out, including
@@ -105,7 +105,7 @@ class NormalConversationFragmentInitEventClosure(val fragment: NormalConversatio
         val list = fragment.adapter.list ?: return
         for (item in list) {
             if (item is MainConversationItem) {
-                if (item.isSingle && item.user.isMale() && item.entity.uid != "helper") {
+                if (item.isSingle && item.user.isMale() && item.entity.toUid != "helper") {
                     Router.instance.openChat("", item.entity.chatId, "chat", null)
                     return
                 }

@@ -101,7 +101,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(logTag, "rtc room onConnectionStateChanged(), state=%s, reason=%s", state, reason)
 
             checkEngine()
-            AVLogClient.getInstance().onLogEvent(LogEvent("onConnectionStateChanged").apply {
+            AVLogClient.instance.onLogEvent(LogEvent("onConnectionStateChanged").apply {
                 put("rtcType", "bytedance")
                 put("state", state)
                 put("reason", reason)
@@ -147,7 +147,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
             val chatMessage = ChatMessage.parser.parse(jsonData)
 
             checkEngine()
-            AVLogClient.getInstance().onLogEvent(LogEvent("onMessageReceived").apply {
+            AVLogClient.instance.onLogEvent(LogEvent("onMessageReceived").apply {
                 put("rtcType", "bytedance")
                 put("messageBody", jsonData)
             })
@@ -177,7 +177,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
             videoEngine?.stopAudioCapture()
 
             checkEngine()
-            AVLogClient.getInstance().onLogEvent(LogEvent("onLeaveChannel").apply {
+            AVLogClient.instance.onLogEvent(LogEvent("onLeaveChannel").apply {
                 put("rtcType", "bytedance")
                 put("stats", stats?.totalDuration)
             })

@@ -2,13 +2,14 @@ package com.obvovik.lib_av.proxy.bytedance
 
 import android.util.Log
 import com.android.billingclient.api.AnalyticsLogger
-import com.bytedance.bae.router.ToastTask
+import com.bytedance.bae.router.TaskDispatcher as ToastTask
 import com.ss.bytertc.engine.RTCRoom
 import com.ss.bytertc.engine.RTCVideo
 import com.ss.bytertc.engine.data.CameraId
 import com.ss.bytertc.engine.handler.IRTCVideoEventHandler
 import com.ss.bytertc.engine.type.MediaStreamType
 import com.obvovik.lib_av.log.AVLogClient
+import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as Store
 import com.ss.bytertc.engine.handler.IRTCRoomEventHandler as Subscribe
 import account.AccountState
 import app.threadmonitor.TaskExecutor
@@ -20,8 +21,6 @@ abstract class BytedanceAbstractProxy : BooleanCallback {
     var videoEngine: RTCVideo? = null
     var room: RTCRoom? = null
     var isJoined: Boolean? = null
-    val eventHandler: IRTCVideoEventHandler = object : IRTCVideoEventHandler() {}
-    val roomEventHandler: Subscribe = object : Subscribe() {}
     var cameraId: CameraId = CameraId.CAMERA_ID_FRONT
 
     /**
@@ -30,7 +29,7 @@ abstract class BytedanceAbstractProxy : BooleanCallback {
      */
     open fun setCallType(callType: String) {
         val store = Store.getInstance()
-        videoEngine = store.videoEngine
+        videoEngine = store.rtcVideo
         if (callType == "videoCall") {
             videoEngine?.startVideoCapture()
             videoEngine?.switchCamera(CameraId.CAMERA_ID_FRONT)
@@ -38,7 +37,7 @@ abstract class BytedanceAbstractProxy : BooleanCallback {
             // still not true.
             setMute(false)
         }
-        store.currentProxy = this
+        store.eventHandlerHolder = this
     }
 
     fun createRtcRoom(roomId: String, token: String) {
@@ -54,15 +53,15 @@ abstract class BytedanceAbstractProxy : BooleanCallback {
         val store = Store.getInstance()
         try {
             //先销毁上一个实例，再创建新实例
-            store.room?.destroy()
-            store.room = null
-            store.room = store.videoEngine?.createRTCRoom(roomId)
-            store.room?.setRTCRoomEventHandler(store.roomEventHandler)
+            store.rtcRoom?.destroy()
+            store.rtcRoom = null
+            store.rtcRoom = store.rtcVideo?.createRTCRoom(roomId)
+            store.rtcRoom?.setRTCRoomEventHandler(store.roomEventListener)
         } catch (t: Throwable) {
             // Reporting is wrapped so a failure while logging cannot escape createRtcRoom; errors
             // are swallowed.
             try {
-                AVLogClient.getInstance()
+                AVLogClient.instance
                     .onLogEvent(LogEvent("tryCreateRtcRoomFailure").apply {
                         put("rtcType", "bytedance")
                         put("errorMessage", Log.getStackTraceString(t))
@@ -74,7 +73,7 @@ abstract class BytedanceAbstractProxy : BooleanCallback {
         }
         // Runs whether or not creation threw, so this proxy always mirrors the store's room, which
         // may be null after a failure.
-        room = store.room
+        room = store.rtcRoom
 
     }
 
@@ -98,7 +97,7 @@ abstract class BytedanceAbstractProxy : BooleanCallback {
         val logEvent = LogEvent("mute")
         logEvent.put("mute", mute)
         logEvent.put("success", true)
-        AVLogClient.getInstance().onLogEvent(logEvent)
+        AVLogClient.instance.onLogEvent(logEvent)
         return true
     }
 

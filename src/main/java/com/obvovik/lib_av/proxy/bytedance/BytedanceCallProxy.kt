@@ -136,7 +136,7 @@ class BytedanceCallProxy : BytedanceAbstractProxy() {
         val ret = room?.joinRoom(token, UserInfo.create(uid, ""), config) ?: -1
         isJoined = ret == 0
         room?.publishStream(MediaStreamType.RTC_MEDIA_STREAM_TYPE_AUDIO)
-        AVLogClient.getInstance().onLogEvent(LogEvent("joinChannel").apply {
+        AVLogClient.instance.onLogEvent(LogEvent("joinChannel").apply {
             put("rtcType", "bytedance")
             put("channelId", channelId)
             put("result", ret)

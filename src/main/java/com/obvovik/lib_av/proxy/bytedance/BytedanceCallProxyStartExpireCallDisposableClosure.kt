@@ -29,6 +29,6 @@ internal class BytedanceCallProxyStartExpireCallDisposableClosure(private val pr
         proxy.videoEngine?.let { RtsMessenger.tryNoticeFailCall(it, params) }
 
         // Sent to params.fuid whether or not the engine exists.
-        CallManager.instance.sendSignal(params.fuid, "no_response")
+        CallManager.instance.onCallFailed(params.fuid, "no_response")
     }
 }

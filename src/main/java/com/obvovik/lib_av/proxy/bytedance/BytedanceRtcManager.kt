@@ -115,6 +115,9 @@ class BytedanceRtcManager {
          */
         val INSTANCE get() = SharedHolder.sharedInstance
 
+        @JvmStatic
+        fun getInstance(): BytedanceRtcManager = SharedHolder.sharedInstance
+
         /**
          * Runs on first use of the companion, for example on the first read of INSTANCE, so
          * logging is set up before the shared instance is handed out.
@@ -161,52 +164,52 @@ class BytedanceRtcManager {
         // Every engine event is passed to eventHandlerHolder's video handler; while the holder or
         // its handler is null, the event is dropped.
         override fun onError(err: Int) {
-            eventHandlerHolder?.videoEventHandler?.onError(err)
+            eventHandlerHolder?.getVideoEventHandler()?.onError(err)
         }
 
         override fun onWarning(warn: Int) {
-            eventHandlerHolder?.videoEventHandler?.onWarning(warn)
+            eventHandlerHolder?.getVideoEventHandler()?.onWarning(warn)
         }
 
         override fun onAudioMixingStateChanged(mixId: Int, state: AudioMixingState?, reason: AudioMixingError?) {
-            eventHandlerHolder?.videoEventHandler?.onAudioMixingStateChanged(mixId, state, reason)
+            eventHandlerHolder?.getVideoEventHandler()?.onAudioMixingStateChanged(mixId, state, reason)
         }
 
         override fun onAudioRouteChanged(device: AudioRoute?) {
-            eventHandlerHolder?.videoEventHandler?.onAudioRouteChanged(device)
+            eventHandlerHolder?.getVideoEventHandler()?.onAudioRouteChanged(device)
         }
 
         override fun onRecordingStateUpdate(streamIndex: StreamIndex?, recordingState: RecordingState?, recordingErrorCode: RecordingErrorCode?, recordingInfo: RecordingInfo?) {
-            eventHandlerHolder?.videoEventHandler?.onRecordingStateUpdate(streamIndex, recordingState, recordingErrorCode, recordingInfo)
+            eventHandlerHolder?.getVideoEventHandler()?.onRecordingStateUpdate(streamIndex, recordingState, recordingErrorCode, recordingInfo)
         }
 
         override fun onLocalAudioPropertiesReport(infos: Array<LocalAudioPropertiesInfo>?) {
-            eventHandlerHolder?.videoEventHandler?.onLocalAudioPropertiesReport(infos)
+            eventHandlerHolder?.getVideoEventHandler()?.onLocalAudioPropertiesReport(infos)
         }
 
         override fun onRemoteAudioPropertiesReport(infos: Array<RemoteAudioPropertiesInfo>?, totalRemoteVolume: Int) {
-            eventHandlerHolder?.videoEventHandler?.onRemoteAudioPropertiesReport(infos, totalRemoteVolume)
+            eventHandlerHolder?.getVideoEventHandler()?.onRemoteAudioPropertiesReport(infos, totalRemoteVolume)
         }
 
         override fun onConnectionStateChanged(state: Int, stateChangeReason: Int) {
-            eventHandlerHolder?.videoEventHandler?.onConnectionStateChanged(state, stateChangeReason)
+            eventHandlerHolder?.getVideoEventHandler()?.onConnectionStateChanged(state, stateChangeReason)
         }
 
         override fun onFirstRemoteVideoFrameDecoded(streamKey: RemoteStreamKey, info: VideoFrameInfo) {
             super.onFirstRemoteVideoFrameDecoded(streamKey, info)
-            eventHandlerHolder?.videoEventHandler?.onFirstRemoteVideoFrameDecoded(streamKey, info)
+            eventHandlerHolder?.getVideoEventHandler()?.onFirstRemoteVideoFrameDecoded(streamKey, info)
         }
 
         override fun onRemoteAudioStateChanged(streamKey: RemoteStreamKey?, state: RemoteAudioState?, reason: RemoteAudioStateChangeReason?) {
-            eventHandlerHolder?.videoEventHandler?.onRemoteAudioStateChanged(streamKey, state, reason)
+            eventHandlerHolder?.getVideoEventHandler()?.onRemoteAudioStateChanged(streamKey, state, reason)
         }
 
         override fun onRemoteVideoStateChanged(streamKey: RemoteStreamKey?, state: RemoteVideoState?, reason: RemoteVideoStateChangeReason?) {
-            eventHandlerHolder?.videoEventHandler?.onRemoteVideoStateChanged(streamKey, state, reason)
+            eventHandlerHolder?.getVideoEventHandler()?.onRemoteVideoStateChanged(streamKey, state, reason)
         }
 
         override fun onLocalVideoStateChanged(streamIndex: StreamIndex?, state: LocalVideoStreamState?, reason: LocalVideoStreamError?) {
-            eventHandlerHolder?.videoEventHandler?.onLocalVideoStateChanged(streamIndex, state, reason)
+            eventHandlerHolder?.getVideoEventHandler()?.onLocalVideoStateChanged(streamIndex, state, reason)
         }
 
         override fun onLoginResult(uid: String?, errorCode: Int, elapsed: Int) {
@@ -226,17 +229,17 @@ class BytedanceRtcManager {
         // eventHandlerHolder, so the two holders can be set and cleared independently.
         override fun onUserBinaryMessageReceivedOutsideRoom(uid: String?, message: ByteBuffer?) {
             super.onUserBinaryMessageReceivedOutsideRoom(uid, message)
-            outsideRoomHandlerHolder?.videoEventHandler?.onUserBinaryMessageReceivedOutsideRoom(uid, message)
+            outsideRoomHandlerHolder?.getVideoEventHandler()?.onUserBinaryMessageReceivedOutsideRoom(uid, message)
         }
 
         override fun onUserMessageSendResultOutsideRoom(userMessageId: Long, sendResultCode: Int) {
             super.onUserMessageSendResultOutsideRoom(userMessageId, sendResultCode)
-            outsideRoomHandlerHolder?.videoEventHandler?.onUserMessageSendResultOutsideRoom(userMessageId, sendResultCode)
+            outsideRoomHandlerHolder?.getVideoEventHandler()?.onUserMessageSendResultOutsideRoom(userMessageId, sendResultCode)
         }
 
         override fun onVideoDeviceStateChanged(deviceId: String?, deviceType: VideoDeviceType?, deviceState: Int, deviceError: Int) {
             super.onVideoDeviceStateChanged(deviceId, deviceType, deviceState, deviceError)
-            eventHandlerHolder?.videoEventHandler?.onVideoDeviceStateChanged(deviceId, deviceType, deviceState, deviceError)
+            eventHandlerHolder?.getVideoEventHandler()?.onVideoDeviceStateChanged(deviceId, deviceType, deviceState, deviceError)
             // The device state is logged after forwarding, so it is written even when no handler
             // is set.
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("call", "deviceId: $deviceId, deviceType:$deviceType,deviceState:$deviceState,device_error: $deviceError")
@@ -251,39 +254,39 @@ class BytedanceRtcManager {
         // Room events are passed to the room handler of the same holder that takes engine events;
         // while it is null, they are dropped.
         override fun onNetworkQuality(quality: NetworkQualityStats?, outerQualityList: Array<out NetworkQualityStats?>?) {
-            eventHandlerHolder?.roomEventHandler?.onNetworkQuality(quality, outerQualityList)
+            eventHandlerHolder?.getRoomEventHandler()?.onNetworkQuality(quality, outerQualityList)
         }
 
         override fun onTokenWillExpire() {
-            eventHandlerHolder?.roomEventHandler?.onTokenWillExpire()
+            eventHandlerHolder?.getRoomEventHandler()?.onTokenWillExpire()
         }
 
         override fun onRoomStateChanged(roomId: String?, uid: String?, state: Int, info: String?) {
-            eventHandlerHolder?.roomEventHandler?.onRoomStateChanged(roomId, uid, state, info)
+            eventHandlerHolder?.getRoomEventHandler()?.onRoomStateChanged(roomId, uid, state, info)
         }
 
         override fun onUserJoined(userInfo: UserInfo, elapsed: Int) {
-            eventHandlerHolder?.roomEventHandler?.onUserJoined(userInfo, elapsed)
+            eventHandlerHolder?.getRoomEventHandler()?.onUserJoined(userInfo, elapsed)
         }
 
         override fun onUserLeave(uid: String, reason: Int) {
-            eventHandlerHolder?.roomEventHandler?.onUserLeave(uid, reason)
+            eventHandlerHolder?.getRoomEventHandler()?.onUserLeave(uid, reason)
         }
 
         override fun onRoomStats(stats: RTCRoomStats?) {
-            eventHandlerHolder?.roomEventHandler?.onRoomStats(stats)
+            eventHandlerHolder?.getRoomEventHandler()?.onRoomStats(stats)
         }
 
         override fun onLeaveRoom(stats: RTCRoomStats?) {
-            eventHandlerHolder?.roomEventHandler?.onLeaveRoom(stats)
+            eventHandlerHolder?.getRoomEventHandler()?.onLeaveRoom(stats)
         }
 
         override fun onUserBinaryMessageReceived(userName: String?, message: ByteBuffer?) {
-            eventHandlerHolder?.roomEventHandler?.onUserBinaryMessageReceived(userName, message)
+            eventHandlerHolder?.getRoomEventHandler()?.onUserBinaryMessageReceived(userName, message)
         }
 
         override fun onRoomBinaryMessageReceived(userName: String?, message: ByteBuffer?) {
-            eventHandlerHolder?.roomEventHandler?.onRoomBinaryMessageReceived(userName, message)
+            eventHandlerHolder?.getRoomEventHandler()?.onRoomBinaryMessageReceived(userName, message)
         }
     }
 }

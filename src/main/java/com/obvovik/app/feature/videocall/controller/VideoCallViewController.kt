@@ -219,7 +219,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
         }
     }
 
-    override fun onResponse(fuid: String, responseType: String, elapsedTime: Int) {
+    override fun onCallResponded(fuid: String, responseType: String, elapsedTime: Int) {
         when (responseType) {
             "refuse", "busy_line" -> {
                 ToastHelper.getInstance().show(mFragmentActivity.getString(R.string.call_other_no_response_tip), true)
@@ -230,7 +230,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
         }
     }
 
-    override fun onCallResponse(callParams: CallParams, responseType: String, elapsedTime: Int) {
+    override fun dialCall(callParams: CallParams, responseType: String, elapsedTime: Int) {
     }
 
     fun disposeHangupObserver() {
@@ -348,7 +348,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
         giftPlaying = false
     }
 
-    override fun onHangUp(fuid: String, hangUpType: String) {
+    override fun hangupCall(fuid: String, hangUpType: String) {
         ToastHelper.getInstance().showResource(R.string.voice_call_disconnected_toast)
         // Only a "negative" hang-up is reported as the other side disconnecting; other types
         // produce just the toast and the finish.
@@ -372,7 +372,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
         }
     }
 
-    override fun onSystemMessageReceive(message: CallMessage) {
+    override fun handleMessage(message: CallMessage) {
         val type = message.type
         if (type == "action") {
             val actionType = message.attrs?.optString("actionType")
@@ -541,7 +541,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
         finishCall()
     }
 
-    override fun onError(fuid: String, errorType: String) {
+    override fun onCallFailed(fuid: String, errorType: String) {
         when (errorType) {
             "no_response" -> ToastHelper.getInstance().show(mFragmentActivity.getString(R.string.call_other_no_response_tip), true)
             "unknown" -> ToastHelper.getInstance().show(mFragmentActivity.getString(R.string.call_unknow_error), true)
@@ -561,24 +561,24 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
     /**
      * hangup already finishes the screen, so no separate finish is needed here.
      */
-    override fun onCallFailed() {
+    override fun cancelCall() {
         hangup("unknown")
     }
 
-    override fun onCallCancelled(callParams: CallParams) {
+    override fun onCallCanceled(callParams: CallParams) {
         finishCall()
     }
 
-    override fun onIdle() {
+    override fun onLocalVideoFailure() {
     }
 
-    override fun onRemoteJoined(fuid: String) {
+    override fun onCallConnecting(fuid: String) {
     }
 
     /**
      * 远端视频就绪后绑定大小窗视频并加载美颜
      */
-    override fun onRemoteVideoReady(fuid: String) {
+    override fun onRemoteUser(fuid: String) {
         // The small container is made visible before local video is bound to it, so the local
         // preview has a visible surface.
         viewBinding.videoContainerSmall.visibility = View.VISIBLE
@@ -592,7 +592,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
         loader?.ᬘᬕᬘᬙᬘᬕ(mFragmentActivity as? VideoCallActivity)
     }
 
-    override fun onRemoteStreamStatus(video: Boolean, uid: String) {
+    override fun updateVideo(video: Boolean, uid: String) {
         // The network-status hint is hidden while the remote video stream is flowing and shown
         // when it stops.
         if (video) {
@@ -605,7 +605,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
     /**
      * status 连接以后，通过远端的视频状态，修改本地的样式
      */
-    override fun onRemoteVideoDisabled(fuid: String, disabled: Boolean) {
+    override fun onRemoteStatus(fuid: String, disabled: Boolean) {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(adapter, "onRemoteVideoDisableStateChanged: $disabled")
         // The remote flag is stored before updateVideoOrImage runs, since that method picks its
         // layout from this flag.
@@ -616,7 +616,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
         updateVideoOrImage()
     }
 
-    override fun onSpeakerChanged(value: Boolean) {
+    override fun setMuted(value: Boolean) {
         if (value) {
             if (!speakerOn) {
                 speakerOn = true
@@ -630,10 +630,10 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
         }
     }
 
-    override fun onCallBeatChange(time: Long) {
+    override fun setDuration(time: Long) {
     }
 
-    override fun onVolumeChanged(totalVolume: Int) {
+    override fun setCallStatus(totalVolume: Int) {
         // A total volume of exactly 1 raises playback volume to 100; other values leave it
         // unchanged.
         if (totalVolume == 1) {

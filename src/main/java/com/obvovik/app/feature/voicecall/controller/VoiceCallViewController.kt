@@ -51,6 +51,7 @@ import java.util.concurrent.TimeUnit
 import app.call.model.CallMessage
 import app.engine.AppResources
 import app.call.control.CallManager
+import app.call.listener.CallControlAdapter
 import app.util.StatusBarUtils
 import app.voicecall.sound.HangupSoundPlayer
 import threading.ThreadUtils
@@ -61,7 +62,7 @@ import app.util2.setVisible as visible
 class VoiceCallViewController(
     val mFragmentActivity: FragmentActivity,
     val viewBinding: ChatCallBinding
-) : CallUiController() {
+) : CallControlAdapter() {
     val mFuid: String? by lazy { mCallParams?.fuid }
     val mFromType: String?
         by lazy { mFragmentActivity.intent.getStringExtra("from") }
@@ -256,7 +257,7 @@ class VoiceCallViewController(
         }
     }
 
-    override fun onMessageReceive(message: CallMessage) {
+    override fun handleMessage(message: CallMessage) {
         if (message.type == "action") {
             val action = message.attrs?.optString("actionType")
             // An "action" message of type "hangup" is reported with the reason "coin_not_enough",
@@ -318,10 +319,10 @@ class VoiceCallViewController(
         }
     }
 
-    override fun onConnected(fuid: String) {
+    override fun onCallConnecting(fuid: String) {
     }
 
-    override fun updateVideo(fuid: String) {
+    override fun onCallConnected(fuid: String) {
         pageName = if(mIsCaller){
             "voice_call_oncall_page"
         }else {
@@ -390,7 +391,7 @@ class VoiceCallViewController(
             } as LambdaObserver
     }
 
-    override fun onNetworkQuality(success: Boolean, uid: String) {
+    override fun updateVideo(success: Boolean, uid: String) {
         // Good quality hides the weak-network label, resets weakNetworkFlag to 0 and stops the
         // counting interval.
         if (success) {
@@ -482,10 +483,10 @@ class VoiceCallViewController(
         reportHangup("unknown")
     }
 
-    override fun acceptCall(params: CallParams, responseType: String, duration: Int) {
+    override fun dialCall(params: CallParams, responseType: String, duration: Int) {
     }
 
-    override fun onNewCall(callParams: CallParams) {
+    override fun onCallCanceled(callParams: CallParams) {
         finishCall()
     }
 
@@ -552,7 +553,7 @@ class VoiceCallViewController(
 
     }
 
-    override fun setRingState(fuid: String, responseType: String, duration: Int) {
+    override fun onCallResponded(fuid: String, responseType: String, duration: Int) {
         when (responseType) {
             "accept" -> {
             }
@@ -645,7 +646,7 @@ class VoiceCallViewController(
         const val sDummyIndex = 0
     }
 
-    override fun notifyUser(fuid: String, errorType: String) {
+    override fun onCallFailed(fuid: String, errorType: String) {
         when (errorType) {
             "rtc_error" -> {
             }

@@ -27,7 +27,7 @@ class CallLifecycleListener : CallControlAdapter(), AppForeground.CallEventListe
      * Only voice calls own the call notification; other call types just detach the listener and
      * drop the pending call.
      */
-    override fun onCallEnded(callParams: CallParams) {
+    override fun onCallCanceled(callParams: CallParams) {
         if ("voiceCall" == callParams.type) {
             VoiceCallNotificationUtils.getInstance().stopCallNotification(true)
         }
@@ -35,7 +35,7 @@ class CallLifecycleListener : CallControlAdapter(), AppForeground.CallEventListe
         currentParams = null
     }
 
-    override fun onAppResumed() {
+    override fun onAppStart() {
         if (currentParams == null) {
             return
         }
@@ -48,7 +48,7 @@ class CallLifecycleListener : CallControlAdapter(), AppForeground.CallEventListe
         currentParams = null
     }
 
-    override fun onCallClosed() {
+    override fun onAppStop() {
         AppForeground.removeLifecycleListener(this)
         currentParams = null
     }
@@ -68,7 +68,7 @@ class CallLifecycleListener : CallControlAdapter(), AppForeground.CallEventListe
         )
     }
 
-    override fun onCallError(fuid: String, errorType: String) {
+    override fun onCallFailed(fuid: String, errorType: String) {
         // Release the ringing player and stop vibrating.
         HangupSoundPlayer.mediaPlayer?.pause()
         HangupSoundPlayer.mediaPlayer?.stop()

@@ -1,0 +1,25 @@
+package imclient;
+
+import com.obvovik.base.model.UserOnlineWarp;
+
+/**
+ * The app's IM manager: one instance for the process, speaking to the IM vendor the app uses
+ * (NetEase NIM). Start-up (app.init2.AppInitializer) takes it as ImClient.instance; the IM logs
+ * read the vendor's name from it.
+ */
+public final class ImClient {
+
+    public static final ImClient instance = new ImClient();
+
+    /** The IM vendor the messages go through. */
+    public static final UserOnlineWarp.VendorNameEnum vendor = UserOnlineWarp.VendorNameEnum.NIM;
+
+    /** The vendor's name as the IM logs write it ("nim"). */
+    public static String currentVendor() {
+        return vendor.getVendorName();
+    }
+
+    public String vendorType() {
+        return vendor.getVendorName();
+    }
+}
