@@ -2,7 +2,7 @@ package obreria;
 
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
-import functional.ResultCallback;
+import app.functional.ResultCallback;
 
 /**
  * Adapts chat room entry to a ResultCallback, reporting the room id on success.

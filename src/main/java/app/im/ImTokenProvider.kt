@@ -1,6 +1,6 @@
 package app.im
 
-import app.im.model.ImTokenInfo
+import token.ImTokenInfo
 import app.session.SessionHolder
 import com.srain.cube.request.JsonData
 

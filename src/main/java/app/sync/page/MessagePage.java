@@ -13,7 +13,7 @@ public final class MessagePage {
     public final long cursorTime;
     public final List<AppMessage> messages;
 
-    public MessagePage(int total, long cursorTime, List<app.message.AppMessage> messages) {
+    public MessagePage(int total, long cursorTime, List<AppMessage> messages) {
         this.total = total;
         this.cursorTime = cursorTime;
         this.messages = messages;

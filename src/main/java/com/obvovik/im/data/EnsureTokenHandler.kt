@@ -6,9 +6,9 @@ import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler
 import app.im.chat.ImReportLogger
-import imtoken.ImTokenInfo
-import storage.SessionHolder
-import strutil.LogBuilder
+import token.ImTokenInfo
+import app.session.SessionHolder
+import util.LogBuilder
 
 class EnsureTokenHandler(
     private val logType: String,
@@ -27,7 +27,7 @@ class EnsureTokenHandler(
             return
         }
         val reason = "request fail, detail=%s".format(Log.getStackTraceString(exception))
-        ImReportLogger.logError(logType, reason)
+        ImReportLogger.reportInfoFetchError(logType, reason)
         // The listener still runs after a logged failure, so callers are released.
         onFinishListener.run()
     }
@@ -37,7 +37,7 @@ class EnsureTokenHandler(
         // kept.
         if (ImTokenInfo.parse(jsonData).isEmpty()) {
             val reason = "token is empty, jsonData=%s".format(jsonData.toString())
-            ImReportLogger.logError(logType, reason)
+            ImReportLogger.reportInfoFetchError(logType, reason)
         } else {
             // The cache key holds one entry per vendor type.
             val tokenKey = LogBuilder.concat(

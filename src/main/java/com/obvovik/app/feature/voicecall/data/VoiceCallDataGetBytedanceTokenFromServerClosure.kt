@@ -29,8 +29,7 @@ class VoiceCallDataGetBytedanceTokenFromServerClosure(
         // An empty token maps to the shared EMPTY value, which onRequestFinish turns into an error
         // instead of a success.
         return if (StringUtils.hasEmpty(token)) CallTokenInfo.EMPTY else CallTokenInfo(
-            token,
-            null
+            token
         )
     }
 

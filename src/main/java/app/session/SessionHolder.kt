@@ -1,0 +1,17 @@
+package app.session
+
+import app.support.ApiRequest
+import com.tencent.mmkv.MMKV
+
+/**
+ * The signed-in user's own key-value store (the MMKV named by the user id, as the other per-user
+ * settings use it); null while nobody is signed in.
+ */
+object SessionHolder {
+
+    @JvmStatic
+    fun mmkv(): MMKV? {
+        val uid = ApiRequest.instance.uid
+        return if (uid.isNullOrEmpty()) null else MMKV.mmkvWithID(uid)
+    }
+}
