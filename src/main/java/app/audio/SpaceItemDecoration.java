@@ -28,10 +28,10 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         LinearLayoutManager lm = (LinearLayoutManager) parent.getLayoutManager();
-        if (lm.ᬙᬘᬕᬙᬘᬕ == LinearLayoutManager.VERTICAL) {
+        if (lm.getOrientation() == LinearLayoutManager.VERTICAL) {
             // Only the item at this position gets bottom spacing, so the list does not end flush
             // against its edge. Every other item gets only the top gap.
-            if (parent.getChildAdapterPosition(view) == lm.ᬙᬙᬕᬕᬕᬕ() - 1) {
+            if (parent.getChildAdapterPosition(view) == lm.getItemCount() - 1) {
                 outRect.bottom = verticalSpace;
             }
             outRect.top = verticalSpace;
@@ -40,7 +40,7 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         } else {
             // In the horizontal case the extra trailing gap goes on the right of that same
             // position instead.
-            if (parent.getChildAdapterPosition(view) == lm.ᬙᬙᬕᬕᬕᬕ() - 1) {
+            if (parent.getChildAdapterPosition(view) == lm.getItemCount() - 1) {
                 outRect.right = horizontalSpace;
             }
             outRect.top = verticalSpace;

@@ -14,6 +14,6 @@ class ChatPageChangeListener(
     override fun onPageSelected(position: Int) {
         // The selected position is passed unchanged, so pager positions and presenter pages share
         // the same numbering.
-        pageHandler.setCurrentPage(position)
+        pageHandler.onPageSelected(position)
     }
 }

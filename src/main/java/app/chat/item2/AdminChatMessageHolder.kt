@@ -24,6 +24,6 @@ class AdminChatMessageHolder : BaseItemHolder<Any?>() {
         // Unchecked cast: any other item type, or null, throws ClassCastException or
         // NullPointerException.
         val item = data as LabelItem
-        adminMessageView?.text = item.text
+        adminMessageView?.text = item.message
     }
 }

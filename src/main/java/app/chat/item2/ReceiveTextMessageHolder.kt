@@ -23,6 +23,6 @@ class ReceiveTextMessageHolder : BaseItemHolder<Any?>() {
     override fun showData(position: Int, data: Any?) {
         // A non-null value of another type still throws ClassCastException.
         val item = data as HintItem?
-        receiveTextView?.text = item?.text
+        receiveTextView?.text = item?.message
     }
 }

@@ -22,6 +22,6 @@ class SendTextMessageHolder : BaseItemHolder<Any?>() {
     override fun showData(position: Int, data: Any?) {
         // Unchecked cast: a null or non-TextItem value throws here instead of showing blank text.
         val item = data as TextItem
-        sendTextView?.text = item.text
+        sendTextView?.text = item.message
     }
 }

@@ -13,8 +13,9 @@ import com.obvovik.base.model.User
 abstract class BaseChatMessage(message: ChatMessage) : app.chat.message6.BaseChatMessage(message) {
     val side: Int
 
-    open val fromUid: String
-    open val user: User
+    open val fromUid: String = attrs.optString("fromUid")
+    // A blank fromUid falls back to the sender id of the message.
+    open val user: User = UserInfoDataProvider.ensureAndGetUser(fromUid.ifBlank { message.senderUid })
     val avatar: AvatarRequest
     val userName: String
 
@@ -33,16 +34,11 @@ abstract class BaseChatMessage(message: ChatMessage) : app.chat.message6.BaseCha
         // only when the status is not a failure code.
         side = when {
             status == 5 -> 0
-            !FailureCodes.codes.contains(status) && CashPrizePush.messageIds.contains(message.id) -> 1
+            !FailureCodes.failureCodes.contains(status) && CashPrizePush.pendingIds.contains(message.id) -> 1
             status == 8 -> 3
             else -> 2
         }
 
-        fromUid = attrs.optString("fromUid")
-        // A blank fromUid falls back to the sender id of the message.
-        user = UserInfoDataProvider.ensureAndGetUser(
-            fromUid.ifBlank { message.senderId }
-        )
         userName = user.remark
 
         // The avatar is bound to the resolved user at size 40.

@@ -16,12 +16,12 @@ class MediaMessage(message: ChatMessage) : ContentMessage(message) {
 
     init {
         val m = message.payload
-        mediaId = m.mediaId
+        mediaId = m.duration
         // This may hold a local path or a remote URL, so callers must handle both.
-        localPath = m.localPathOrUrlForMedia
+        localPath = m.resourcePath
 
         // Whether the entry is previewable is decided by the message's type code.
-        previewable = message.messageTypeCode()
+        previewable = message.isNewTip()
 
         rewardInfo = RewardInfo(attrs.optJson("rewardInfo"))
     }

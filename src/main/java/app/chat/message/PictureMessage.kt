@@ -3,7 +3,7 @@ package app.chat.message
 import android.text.TextUtils
 import app.chat.message6.ImageSizeUtils
 import message.AppMessage as ChatMessage
-import app.util.UrlValidator
+import validation.UrlValidator
 import imageurl.ImageSize
 
 class PictureMessage(message: ChatMessage) : ContentMessage(message) {
@@ -21,17 +21,17 @@ class PictureMessage(message: ChatMessage) : ContentMessage(message) {
     init {
         val attrs = attrs
         var picture = attrs.optString("local_first_picture")
-        if (!TextUtils.isEmpty(picture) && UrlValidator.isValidUrl(picture)) {
+        if (!TextUtils.isEmpty(picture) && UrlValidator.clMatch(picture)) {
             this.picture = picture
         } else {
             picture = attrs.optString("first_picture")
             this.picture = if (TextUtils.isEmpty(picture)) null else picture
         }
 
-        this.pictureWidth = message.attachment.width
+        this.pictureWidth = message.payload.duration
         this.picture = attrs.optString("first_picture")
         // A null or empty attachment URL is stored as "", so pictureUrl is never null.
-        val url = message.attachment.url
+        val url = message.payload.url
         this.pictureUrl = if (url.isNullOrEmpty()) {
             ""
         } else {

@@ -7,7 +7,7 @@ class TextMessage(message: ChatMessage) : ContentMessage(message) {
     /**
      * Read once at construction from the message attachment.
      */
-    val text: String = message.attachment.text
+    val text: String = message.payload.text
 
     override fun getMessageType(): Int {
         return 1036

@@ -24,9 +24,7 @@ class BeautyPanelController(message: ChatMessage) : BaseMessage(message) {
      * level.
      */
     init {
-        val animating = message.animating
-
-        val chatMessageData: JsonData = animating.jsonData
+        val chatMessageData: JsonData = attrs
 
         this.text = chatMessageData.optString("text")
 

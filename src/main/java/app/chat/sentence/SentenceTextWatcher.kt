@@ -14,8 +14,8 @@ internal class SentenceTextWatcher(private val owner: AddSentenceBinding) : Text
 
     override fun afterTextChanged(editable: Editable?) {
         // A null editable renders as "null/250"; the 250 is only displayed here, not enforced.
-        owner.includeEdit.textCount.text = editable?.length.toString() + "/250"
+        owner.includeEdit.tvCurrentNum.text = editable?.length.toString() + "/250"
         // Confirm looks disabled at 0.3 alpha while empty; whitespace alone still counts as text.
-        owner.includeEdit.confirmView.alpha = if (editable.toString().isNotEmpty()) 1.0F else 0.3F
+        owner.includeEdit.tvSubmit.alpha = if (editable.toString().isNotEmpty()) 1.0F else 0.3F
     }
 }

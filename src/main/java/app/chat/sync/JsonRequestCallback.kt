@@ -8,22 +8,23 @@ import com.obvovik.app.event.BaseResponse
 import org.json.JSONObject
 import app.net.request.ApiRequest
 import callback.RequestCallback2
-import coroutine.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 import app.coroutine.CoroutineResumer
 
 /**
  * JSON 请求回调
  */
-class JsonRequestCallback(
-    val dispatcher: ApiRequest,
-    val continuation: Continuation2<Any?>) : RequestCallback2 {
+class JsonRequestCallback<T>(
+    val dispatcher: ApiRequest<T>,
+    val continuation: Continuation2<T>) : RequestCallback2 {
 
     /**
      * Resumes the suspended caller with the parsed object that processOriginData returned, or with
      * null.
      */
     override fun onRequestFinish(data: Any?) {
-        continuation.resumeWith(Result.success(data))
+        @Suppress("UNCHECKED_CAST")
+        continuation.resumeWith(Result.success(data as T))
     }
 
     override fun onRequestFail(data: FailData) {

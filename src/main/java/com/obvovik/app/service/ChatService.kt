@@ -23,9 +23,9 @@ object ChatService {
             // URL it already had.
             ApiUrls.intimacyInfoUrl?.let { url -> setUrl(url) }
             request.setPostEventWhenFail(true)
-            queryParams.addQueryData("toUid", toUid)
+            requestData.addQueryData("toUid", toUid)
 
-            options.setRequestHandler(object : RequestCallback2 {
+            request.setRequestHandler(object : RequestCallback2 {
                 override fun onRequestFail(failData: FailData) {
                     CoroutineResumer.resumeWithException(failData.exception, it)
                 }
@@ -42,7 +42,7 @@ object ChatService {
                     // resuming the coroutine.
                     it.resume(data as IntimacyInfoJsonEvent)
                 }
-            })
-        }.send()
+            } as com.srain.cube.request.RequestHandler<IntimacyInfoJsonEvent, JsonData>)
+        }.enqueue()
     }
 }

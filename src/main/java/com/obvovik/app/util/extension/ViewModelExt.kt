@@ -2,7 +2,9 @@ package com.obvovik.app.util.extension
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.cancellation.CancellationException
@@ -25,3 +27,16 @@ fun ViewModel.launchIOFinally(
         finallyBlock()
     }
 }
+
+/**
+ * Runs block on the IO dispatcher in the view model's scope (cancelled when the model is
+ * cleared); what it throws is printed, as LifecycleOwner.launchIO does.
+ */
+fun ViewModel.launchIO(block: suspend CoroutineScope.() -> Unit): Job =
+    viewModelScope.launch(
+        Dispatchers.IO + CoroutineExceptionHandler { _, ex ->
+            ex.printStackTrace()
+        },
+    ) {
+        block()
+    }

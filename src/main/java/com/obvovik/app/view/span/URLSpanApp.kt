@@ -4,7 +4,7 @@ import android.net.Uri
 import android.text.TextPaint
 import android.view.View
 import androidx.annotation.ColorRes
-import app.deeplink.DeepLinkEntry
+import app.deeplink.DeepLinkRouter
 import app.engine.AppResources
 import com.obvovik.app.feature.lantaren.entity.message.OnMessageClickGameEvent
 import com.obvovik.heyo.R
@@ -43,7 +43,7 @@ class URLSpanApp @JvmOverloads constructor(
                 }
             }
         } else {
-            DeepLinkEntry.route(widget.context, url)
+            DeepLinkRouter.instance.route(widget.context, url)
         }
     }
 

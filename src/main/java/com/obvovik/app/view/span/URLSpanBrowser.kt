@@ -5,8 +5,8 @@ import android.view.View
 import androidx.annotation.ColorRes
 import app.engine.AppEngine
 import app.engine.AppResources
-import app.span.openUrl
-import app.ui.util.isDestroyedOrFinishing
+import app.ui.util.openUrl
+import app.click.isDestroyedOrFinishing
 
 /**
  * APP内浏览器页面
@@ -16,9 +16,9 @@ class URLSpanBrowser(url: String, @ColorRes val linkColor: Int) : LanLingURLSpan
     override fun onClick(widget: View) {
         val url = url.replace("browser://app?url=", "")
         // Nothing opens unless there is a current activity that is not finishing.
-        AppEngine.getHandler().activity?.let {
-            if (!isDestroyedOrFinishing(it)) {
-                openUrl(it, url)
+        AppEngine.getInstance().activity?.let {
+            if (!it.isDestroyedOrFinishing()) {
+                it.openUrl(url)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.URLSpan
 import android.view.View
 import androidx.annotation.ColorRes
-import app.deeplink.DeepLinkEntry
+import app.deeplink.DeepLinkRouter
 import app.engine.AppResources
 
 /**
@@ -17,7 +17,7 @@ class URLSpanDefault(url: String, @ColorRes val linkColor: Int) : URLSpan(url) {
      * routing.
      */
     override fun onClick(widget: View) {
-        DeepLinkEntry.route(widget.context, url)
+        DeepLinkRouter.instance.route(widget.context, url)
     }
 
     override fun updateDrawState(ds: TextPaint) {

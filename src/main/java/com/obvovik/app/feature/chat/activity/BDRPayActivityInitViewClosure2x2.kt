@@ -2,7 +2,7 @@ package com.obvovik.app.feature.chat.activity
 
 import android.view.View
 import app.ui.binding.DrPayBinding
-import com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b19u1b19_2
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * Click handler bound to a DrPayBinding; it only passes binding.etHeartText to the utility call.
@@ -12,6 +12,6 @@ internal class BDRPayActivityInitViewClosure2x2(
 ) : (View) -> Unit {
 
     override fun invoke(it: View) {
-        u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬙᬕᬘᬕᬘᬕ(binding.etHeartText)
+        KeyboardUtils.hideSoftInput(binding.etHeartText)
     }
 }

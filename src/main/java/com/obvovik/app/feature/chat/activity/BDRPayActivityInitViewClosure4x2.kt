@@ -2,7 +2,7 @@ package com.obvovik.app.feature.chat.activity
 
 import android.view.View
 import app.ui.binding.DrPay2Binding
-import com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b19u1b19_2
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * Same as the DrPayBinding variant, but takes its etHeartText from a DrPay2Binding.
@@ -12,6 +12,6 @@ internal class BDRPayActivityInitViewClosure4x2(
 ) : (View) -> Unit {
 
     override fun invoke(it: View) {
-        u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬙᬕᬘᬕᬘᬕ(binding.etHeartText)
+        KeyboardUtils.hideSoftInput(binding.etHeartText)
     }
 }

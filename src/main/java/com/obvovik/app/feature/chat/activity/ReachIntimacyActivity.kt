@@ -16,7 +16,7 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
 import sentence.BaseFragment
 import app.chat.sentence.DepthGiftEventHandler
-import toast.AppContextHolder
+import app.engine.AppResources as AppContextHolder
 import app.util.StatusBarUtils
 
 class ReachIntimacyActivity : BaseViewModelActivity<ReachIntimacyBinding, ReachIntimacyViewModel>() {
@@ -39,16 +39,16 @@ class ReachIntimacyActivity : BaseViewModelActivity<ReachIntimacyBinding, ReachI
 
         AppEventBus.bindContainerAndHandler(this, DepthGiftEventHandler(this))
 
-        viewModel?.intimacyInfo?.observe(this) {
+        viewModel?.intimacyInfo?.value?.observe(this) {
             viewBinding?.run {
                 Glide.with(leftUserAvatar).load(it.depthRelation.toAvatar).into(leftUserAvatar)
                 Glide.with(rightUserAvatar).load(it.depthRelation.fromAvatar).into(rightUserAvatar)
 
-                days.text = LinkSpanUtils.instance.htmlToSpanned(it.depthRelation.relationTime)
+                days.text = LinkSpanUtils.htmlToSpanned(it.depthRelation.relationTime)
 
-                currentIntimacy.text = AppContextHolder.context.getString(R.string.current_intimacy, it.depthRelation.curValue)
+                currentIntimacy.text = AppContextHolder.getAppContext().getString(R.string.current_intimacy, it.depthRelation.curValue)
 
-                intimacyToNextLevel.text = AppContextHolder.context.getString(R.string.next_intimacy, it.depthRelation.nextDistance)
+                intimacyToNextLevel.text = AppContextHolder.getAppContext().getString(R.string.next_intimacy, it.depthRelation.nextDistance)
 
                 beginLevel.text = it.depthRelation.curLevel
 

@@ -25,7 +25,7 @@ class ChatInfoData {
          */
         init {
             // Starts the channel message emitter on its own thread
-            Thread(ChannelMessageEmitter.instance).start()
+            Thread(ChannelMessageEmitter).start()
         }
         /**
          * This suspends until the callback resumes the continuation. If the handler never resumes
@@ -36,7 +36,7 @@ class ChatInfoData {
             request.requestData.setRequestUrl(ApiUrls.setCustomQuickStatementsUrl)
             request.requestData.addQueryData("id", id)
             request.requestData.addQueryData("statement", statement)
-            request.request.setRequestHandler(JsonRequestCallback(request, continuation))
+            request.request.setRequestHandler(JsonRequestCallback(request, continuation) as com.srain.cube.request.RequestHandler<Boolean, com.srain.cube.request.JsonData>)
             request.enqueue()
         }
 

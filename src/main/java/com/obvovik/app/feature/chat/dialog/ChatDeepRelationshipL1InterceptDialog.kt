@@ -32,10 +32,10 @@ class ChatDeepRelationshipL1InterceptDialog :
     override fun setupViewsClickListener() {
         // Nothing is wired when the binding is not available.
         val b = binding ?: return
-        b.tvActionExit.setOnClick {
+        b.actionExitText.setOnClick {
             listener?.get()?.onExit(this@ChatDeepRelationshipL1InterceptDialog)
         }
-        b.tvActionContinue.setOnClick {
+        b.actionContinueText.setOnClick {
             listener?.get()?.onContinue(this@ChatDeepRelationshipL1InterceptDialog)
         }
     }
@@ -53,7 +53,7 @@ class ChatDeepRelationshipL1InterceptDialog :
         binding?.apply {
             // userId may be null here; the avatar shows whatever getUser returns for it.
             avatarView.bindAvatar(
-                UserInfoDataProvider.getUser(userId),
+                UserInfoDataProvider.ensureAndGetUser(userId),
                 84,
                 true,
                 borderColorRes = R.color.colorWhiteNinetyOpacity

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.audio.of
-import app.audio.putInt
 import app.avatar.drawee.AvatarBinder
 import app.dialog2.AppDialogFragment
 import app.engine.AppEngine
@@ -23,7 +22,7 @@ import com.obvovik.heyo.R
 class GreetingCardDialog2 : AppDialogFragment() {
     companion object {
         fun show(toUid:String, groupId:String?, depthStatus:Int, text:String) {
-            val activity = AppEngine.current().getActivity() ?: return
+            val activity = AppEngine.getInstance().getActivity() ?: return
 
             // Waits until the activity is resumed before showing, so the fragment transaction
             // never runs after state is saved; if the activity is destroyed first, the dialog is
@@ -63,7 +62,7 @@ class GreetingCardDialog2 : AppDialogFragment() {
      * Inflated lazily on first access of binding, which happens in onCreateView, so it is created
      * once per fragment instance and attached to no parent there.
      */
-    private val bindingLazy = lazy { DialogGreetingCard2Binding.inflate(layoutInflater, container, false) }
+    private val bindingLazy = lazy { DialogGreetingCard2Binding.inflate(layoutInflater, null, false) }
     private val binding by bindingLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,27 +88,27 @@ class GreetingCardDialog2 : AppDialogFragment() {
 
         // toUid may be null if arguments are missing; the peer avatar then binds whatever getUser
         // returns for null.
-        val user = UserInfoDataProvider.getUser(toUid)
+        val user = UserInfoDataProvider.ensureAndGetUser(toUid)
         // 加载自己头像
-        AvatarBinder.bindAvatar(binding.avatarLeft, UserManager.instance.user, 33, true, 1, R.color.colorWhiteNinetyOpacity, false)
+        AvatarBinder.bindAvatar(binding.imgAvatarLeft, UserManager.instance.user, 33, true, 1, R.color.colorWhiteNinetyOpacity, false)
         // 加载好友头像
-        AvatarBinder.bindAvatar(binding.avatarRight, user, 33, true, 1, R.color.colorWhiteNinetyOpacity, false)
+        AvatarBinder.bindAvatar(binding.imgAvatarRight, user, 33, true, 1, R.color.colorWhiteNinetyOpacity, false)
 
-        binding.heartText.text = text
+        binding.tvHeartText.setText(text)
 
 
         // Only depthStatus 1 shows the OK label; any other value, including 0 or null, shows the
         // continue label.
         if (depthStatus==1){
-            binding.continueText.setText(getString(R.string.common_ok))
+            binding.tvContinue.setText(getString(R.string.common_ok))
         }else{
-            binding.continueText.setText(AppResources.getString(R.string.continue_bt_text))
+            binding.tvContinue.setText(AppResources.getStringRes(R.string.continue_bt_text))
         }
 
         /**
          * 关闭
          */
-        binding.continueText.setOnClickListener {
+        binding.tvContinue.setOnClickListener {
             dismiss()
         }
     }

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.chat.data.relationship
 
-import app.request.callback.RequestCallback3
+import com.srain.cube.request.RequestFinishHandler as RequestCallback3
 import com.srain.cube.request.FailData
 import com.obvovik.app.event.chat.relationship.DepthSendGiftEvent
 import com.obvovik.base.net.request.JsonEventRequest

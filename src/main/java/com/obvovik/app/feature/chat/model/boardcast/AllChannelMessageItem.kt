@@ -1,6 +1,5 @@
 package com.obvovik.app.feature.chat.model.boardcast
 
-import app.audio.LinkSpanUtils
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.chat.data.ChatInfoData
 import com.obvovik.base.utils.time.CountDown
@@ -55,7 +54,7 @@ class AllChannelMessageItem(jsonData: JsonData) : Serializable, Delayed {
     override fun toString(): String {
         return String.format(
             "msg:%s,duration:%s,delayTime:%s",
-            LinkSpanUtils.truncate(message, 0, 6),
+            message.take(6),
             playCountDown.duration,
             delayTime
         )

@@ -1,6 +1,5 @@
 package com.obvovik.app.feature.chat.model.relationship
 
-import app.chat.mapper.ResultMapper
 import com.srain.cube.request.JsonData
 import com.obvovik.base.model.User
 import java.io.Serializable
@@ -71,7 +70,7 @@ class ChatUserInfo(val jsonData: JsonData) : Serializable {
         val title: String = jsonData.optString("title")
         val curRound = jsonData.optInt("curRound")
         val allRound = jsonData.optInt("allRound")
-        val stepList = jsonData.optJson("stepList").asList(ResultMapper.stepFactory)
+        val stepList = jsonData.optJson("stepList").asList(JsonData.ItemConverter { RoundStep(it) })
 
         class RoundStep(jsonData: JsonData) {
             val round = jsonData.optInt("round")
