@@ -1,12 +1,12 @@
 package app.chat.holder
 
 import app.diff.BaseItemHolder
-import app.message.item.ChatItem
+import app.diff.ListItem as ChatItem
 
 /// Base holder that exposes its bound item with a non-null type.
 abstract class ChatMessageViewHolder<T : ChatItem> : BaseItemHolder<T>() {
 
-    abstract val viewType: Int
+    abstract fun getViewType(): Int
 
     /**
      * Unchecked cast; calling it before any item has been bound gives a null typed as T.

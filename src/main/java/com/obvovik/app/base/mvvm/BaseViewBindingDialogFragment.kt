@@ -1,6 +1,8 @@
 package com.obvovik.app.base.mvvm
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +21,7 @@ abstract class BaseViewBindingDialogFragment<VB : ViewBinding> :
     BaseLoadingDialogFragment(), BaseUiSetup {
 
     open fun provideBinding(): VB? = null
-    private var binding: VB? = null
+    protected var binding: VB? = null
 
     /**
      * Throws if read before onCreateView or after onDestroyView, when the binding is null.
@@ -81,6 +83,11 @@ abstract class BaseViewBindingDialogFragment<VB : ViewBinding> :
 
     open fun createEventHandler(): SimpleEventHandler {
         return SampleEmptyEventHandler()
+    }
+
+    /** Clears the dialog window's background so only the layout's own background shows. */
+    open fun setTransparentBackground() {
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     open fun runUiSetup(){

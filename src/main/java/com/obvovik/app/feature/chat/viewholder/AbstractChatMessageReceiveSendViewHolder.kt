@@ -38,7 +38,7 @@ abstract class AbstractChatMessageReceiveSendViewHolder<T : BaseChatMessage> :
      * the layout lacks that id.
      */
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
-        val v = layoutInflater.inflate(layoutId(), parent, false)
+        val v = layoutInflater.inflate(getViewType(), parent, false)
         avatarView = v.findViewById(R.id.chat_message_avatar)
         avatarDecorationLayout = v.findViewById(R.id.chat_message_avatar_decorate)
         nameView = v.findViewById(R.id.chat_message_name)
@@ -69,11 +69,11 @@ abstract class AbstractChatMessageReceiveSendViewHolder<T : BaseChatMessage> :
     open fun bindData(position: Int, itemData: T) {
         // The avatar is always hidden here, yet it is still tagged with the message below.
         avatarView?.hide()
-        if (itemData.user2.hasDecorate()) {
+        if (itemData.user.hasDecorate()) {
             // Visibility is set on both branches so a recycled holder does not keep the previous
             // user's decoration.
             avatarDecorationLayout?.setVisible(true)
-            avatarDecorationLayout?.setUserDecoration(itemData.user2)
+            avatarDecorationLayout?.setUserDecoration(itemData.user)
         } else {
             avatarDecorationLayout?.setVisible(false)
         }

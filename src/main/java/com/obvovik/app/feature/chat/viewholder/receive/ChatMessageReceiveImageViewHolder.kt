@@ -44,7 +44,7 @@ class ChatMessageReceiveImageViewHolder : ChatReceiveSendHolder<PrivatePhotoMess
     private var myJob: Job? = null
     private var rewardLayout: View? = null
     private var rewardDesc: TextView? = null
-    override val viewType: Int = R.layout.item_chat_receive_image
+    override fun getViewType(): Int = R.layout.item_chat_receive_image
 
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
         val view = super.createView(layoutInflater, parent)
