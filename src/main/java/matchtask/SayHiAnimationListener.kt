@@ -11,7 +11,7 @@ class SayHiAnimationListener(private val holder: FragmentVideoPlayBinding) : Ani
 
     override fun onAnimationEnd(animation: Animation?) {
         // Hides the faded view at the end, so it does not snap back to full opacity.
-        holder.includedBinding.root.hide()
+        holder.matchSuccess.root.hide()
     }
 
     override fun onAnimationRepeat(animation: Animation?) {

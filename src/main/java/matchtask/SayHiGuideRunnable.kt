@@ -15,7 +15,7 @@ class SayHiGuideRunnable(private val fragment: VideoPlayFragment): Runnable {
         val holder = fragment.videoPlayBinding ?: return
         val alphaAnim = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.alpha_close)
         alphaAnim.setAnimationListener(SayHiAnimationListener(holder))
-        holder.includedBinding.root.startAnimation(alphaAnim)
+        holder.matchSuccess.root.startAnimation(alphaAnim)
         holder.imgSayHi.show()
 
         //3、显示下滑提示画面

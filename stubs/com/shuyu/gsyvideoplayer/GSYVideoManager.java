@@ -43,6 +43,14 @@ public class GSYVideoManager implements GSYVideoViewBridge {
         return instance;
     }
 
+    /** Ends the current playback: the current listener is told of completion, the player released. */
+    public static void releaseAllVideos() {
+        if (instance().listener() != null) {
+            instance().listener().onCompletion();
+        }
+        instance().releaseMediaPlayer();
+    }
+
     /** Gives the manager a context for opening URIs; the application context is kept. */
     public void initContext(Context context) {
         if (this.context == null && context != null) {

@@ -1,7 +1,7 @@
 package app.usercard
 
 import app.diff.ListItem
-import app.online.info.OnlineInfo
+import app.online.OnlineInfo
 import com.srain.cube.request.JsonData
 import com.obvovik.base.model.User
 

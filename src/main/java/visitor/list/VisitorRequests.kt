@@ -5,6 +5,7 @@ import app.diff.SqlStatement
 import app.user.profile.UserProfileItem
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
+import com.srain.cube.request.RequestHandler
 import com.obvovik.app.event.visitor.VisitorListEvent
 import com.obvovik.app.event.visitor.VisitorTopListEvent
 import callback.RequestCallback2
@@ -20,7 +21,7 @@ class VisitorRequests : SqlStatement<UserProfileItem?, Any?>() {
     fun loadTopVisitors() {
         val apiRequest = ApiRequest.create(VisitorTopListEvent::class.java)
         apiRequest.requestData.setRequestUrl(ApiUrls.myVisitorTopUrl)
-        apiRequest.request.setRequestHandler(object : RequestCallback2 {
+        apiRequest.request.setRequestHandler((object : RequestCallback2 {
             override fun onRequestFail(data: FailData) {
             }
 
@@ -28,7 +29,7 @@ class VisitorRequests : SqlStatement<UserProfileItem?, Any?>() {
             override fun processOriginData(data: Any): Any {
                 val originData = data as JsonData
                 val data = originData.optJson("data")
-                val list = ArrayList<UserProfileItem?>()
+                val list = ArrayList<UserProfileItem>()
                 // Each element of "data" becomes one UserProfileItem, and order is kept.
                 for (json in data.toList()) {
                     list.add(UserProfileItem(json))
@@ -41,7 +42,7 @@ class VisitorRequests : SqlStatement<UserProfileItem?, Any?>() {
                 val event = requestJob as VisitorTopListEvent?
                 event!!.post()
             }
-        })
+        }) as RequestHandler<VisitorTopListEvent, JsonData>)
         apiRequest.enqueue()
     }
 
@@ -50,7 +51,7 @@ class VisitorRequests : SqlStatement<UserProfileItem?, Any?>() {
         apiRequest.requestData.setRequestUrl(ApiUrls.myVisitorUrl)
         // Ties this request to the activity, unlike the top-visitors request.
         apiRequest.pageOf(pageInfo)
-        apiRequest.request.setRequestHandler(object : RequestCallback2 {
+        apiRequest.request.setRequestHandler((object : RequestCallback2 {
             override fun onRequestFail(data: FailData) {}
             override fun processOriginData(data: Any): Any {
                 val originData = data as JsonData
@@ -71,7 +72,7 @@ class VisitorRequests : SqlStatement<UserProfileItem?, Any?>() {
                 val event = requestJob as VisitorListEvent?
                 event!!.post()
             }
-        })
+        }) as RequestHandler<VisitorListEvent, JsonData>)
         apiRequest.enqueue()
     }
 

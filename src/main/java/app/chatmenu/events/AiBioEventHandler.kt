@@ -20,11 +20,11 @@ class AiBioEventHandler(
         // Runs on the main thread because the handler subscribes with ThreadMode.MAIN and touches
         // the dialog views.
         dialog.run {
-            ViewUtils.hide(binding.progressBar)
+            ViewUtils.hide(viewBinding.progressBar)
             // Clears the bio field once the AI result event arrives, after the progress bar is
             // hidden.
-            binding.etAboutMe.text = null
-            binding.tvAI
+            viewBinding.etAboutMe.text = null
+            viewBinding.tvAI
             throw NullPointerException()
         }
     }

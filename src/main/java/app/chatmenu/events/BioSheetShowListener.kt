@@ -26,11 +26,11 @@ class BioSheetShowListener(
                 // The behavior is taken from the framework's design_bottom_sheet container, not
                 // from the dialog itself.
                 val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
-                sheetBehavior.ᬙᬘᬕᬙᬙᬕ(3)
+                sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 // peekHeight() is resolved on the bio dialog in scope via run.
-                sheetBehavior.ᬕᬕᬙᬕᬕᬕ(peekHeight())
-                sheetBehavior.ᬘᬕᬙᬘᬕᬕ(true)
-                sheetBehavior.ᬙᬘᬕᬙᬙᬕ = false
+                sheetBehavior.peekHeight = peekHeight()
+                sheetBehavior.skipCollapsed = true
+                sheetBehavior.isHideable = false
             }
         }
     }

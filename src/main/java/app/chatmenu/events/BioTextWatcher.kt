@@ -20,7 +20,7 @@ class BioTextWatcher(
             submitButton.tvContinue.isEnabled = enabled
             val cnt = s.length
             // The counter shows the current length against a 250 limit, e.g. "42/250".
-            dialog.binding.tvLength.text = "$cnt/250"
+            dialog.viewBinding.tvLength.text = "$cnt/250"
         }
     }
 

@@ -14,17 +14,17 @@ class UserNameEditorActionListener(private val editActivity: UserNameEditActivit
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         // Only the done action sends the request; the name is read from the field at that moment.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            val requestTag = editActivity.requestTag
-            val name = editActivity.binding.viewBinding.text.toString()
+            val requestTag = editActivity.lock
+            val name = editActivity.binding.editText.text.toString()
             ApiRequest(
                 requestTag,
                 UserSetProfileEvent::class.java).run {
                     requestData.setRequestUrl(ApiUrls.setProfileUrl)
                     // Failures are posted too, so the matching handler still receives an event for
                     // this tag.
-                    requestOptions.setPostEventWhenFail(true)
+                    request.setPostEventWhenFail(true)
                     requestData.addPostData("name", name)
-                    execute()
+                    enqueue()
                 }
         }
         // True is returned for every action, including ones other than done.

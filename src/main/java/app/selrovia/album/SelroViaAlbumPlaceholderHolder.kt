@@ -30,8 +30,8 @@ class SelroViaAlbumPlaceholderHolder : BaseItemHolder<Any>() {
         val item = (itemData as SelroViaAlbumPlaceholderItem)
         // Exhaustive over both placeholder kinds, so adding a kind requires adding its text here.
         val text = when (item) {
-            is SelroViaAlbumPlaceholderItem.Photos -> AppResources.stringRes(R.string.privacy_media_add_private_photos)
-            is SelroViaAlbumPlaceholderItem.Videos -> AppResources.stringRes(R.string.privacy_media_add_private_videos)
+            is SelroViaAlbumPlaceholderItem.Photos -> AppResources.getStringRes(R.string.privacy_media_add_private_photos)
+            is SelroViaAlbumPlaceholderItem.Videos -> AppResources.getStringRes(R.string.privacy_media_add_private_videos)
         }
         viewBinding.tvText.text = text
     }

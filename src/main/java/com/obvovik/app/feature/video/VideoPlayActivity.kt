@@ -9,7 +9,7 @@ import com.android.billingclient.api.AnalyticsLogger
 import com.netease.nimlib.session.PlayStateListener
 import com.obvovik.app.base.mvvm.BaseViewBindingActivity
 import extras.getExtra
-import playback.ViewIds
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import java.util.Objects
 
 class VideoPlayActivity : BaseViewBindingActivity<ActivityVideoPlayBinding>() {
@@ -54,21 +54,21 @@ class VideoPlayActivity : BaseViewBindingActivity<ActivityVideoPlayBinding>() {
         // Release the player before clearing the shared manager, which is looked up in onPause and
         // onResume.
         viewBinding?.player?.release()
-        ViewIds.clearPlayerManager()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
         // A manager without a listener skips the pause callback.
-        if (ViewIds.getPlayerManager().listener() != null) {
-            ViewIds.getPlayerManager().listener().onVideoPause()
+        if (GSYVideoManager.instance().listener() != null) {
+            GSYVideoManager.instance().listener().onVideoPause()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (ViewIds.getPlayerManager().listener() != null) {
-            ViewIds.getPlayerManager().listener().onVideoResume()
+        if (GSYVideoManager.instance().listener() != null) {
+            GSYVideoManager.instance().listener().onVideoResume()
         }
     }
 

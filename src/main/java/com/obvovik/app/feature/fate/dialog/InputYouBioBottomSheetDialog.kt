@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import kotlinx.coroutines.launch
 import app.chatmenu.events.AiBioEventHandler
 import app.chatmenu.events.BioSheetShowListener
 import app.chatmenu.events.BioTextWatcher
@@ -19,7 +19,6 @@ import app.dialog2.BaseSheetFragment
 import app.engine.AppEngine
 import app.net.request.ApiRequest
 import app.util2.ViewUtils
-import com.airbnb.lottie.u1b15u1b18u1b19u1b18u1b18_2
 import com.obvovik.app.event.user.UserSetProfileEvent
 import com.obvovik.app.feature.alvorix.entity.AiBioJsonEvent
 import com.obvovik.base.event.AppEventBus
@@ -32,7 +31,7 @@ class InputYouBioBottomSheetDialog : BaseSheetFragment() {
         arguments?.getString("soliloquy")
     }
     private val requestTag = Any()
-    private val viewBinding: InputYouBioBinding by lazy {
+    val viewBinding: InputYouBioBinding by lazy {
         InputYouBioBinding.inflate(layoutInflater, mBindContainer, false)
     }
 
@@ -88,17 +87,15 @@ class InputYouBioBottomSheetDialog : BaseSheetFragment() {
                 // typed bio is sent even when empty.
                 dismiss()
             }
-            u1b15u1b18u1b19u1b18u1b18_2.ᬕᬙᬘᬘ(tvAI) {
+            tvAI.setClickAction {
                 // A suggestion is already being loaded
                 if (viewBinding.progressBar.isVisible) {
-                    return@ᬕᬙᬘᬘ
+                    return@setClickAction
                 }
                 if (viewBinding.tvAI.isVisible) {
                     ViewUtils.show(viewBinding.progressBar)
                 }
-                val request: JsonEventRequest = u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(
-                    requestTag, "requestTag", requestTag, AiBioJsonEvent::class.java
-                )
+                val request = JsonEventRequest(requestTag, AiBioJsonEvent::class.java)
                 request.requestData.setRequestUrl(ApiUrls.recommendUserIntroductionUrl)
                 request.enqueue()
             }
@@ -117,12 +114,15 @@ class InputYouBioBottomSheetDialog : BaseSheetFragment() {
         AppEventBus.bindContainerAndHandler(this, AiBioEventHandler(this))
     }
 
+    /** The sheet opens at full screen height. */
+    fun peekHeight(): Int = resources.displayMetrics.heightPixels
+
     companion object {
         private val TAG: String = InputYouBioBottomSheetDialog::class.java.simpleName
         fun show() {
             // If no top activity exists, nothing is shown and the call does nothing.
-            AppEngine.getInstance().topActivity?.let {
-                it.lifecycleScope.ᬙᬕᬘᬕᬘᬕ {
+            AppEngine.getInstance().activity?.let {
+                it.lifecycleScope.launch {
                     val args = Bundle().apply {
                         putString("soliloquy", "" )
                     }

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.main.controller
 
 import app.audio.createEvent
-import analytics.param
+import app.audio.param
 import android.view.View
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.event.temp.UseWeightPacketEvent
@@ -37,7 +37,7 @@ object MainActivityViewControllerInitBindClosure4 : (View) -> Unit {
                 // Server time, not device time, is logged with the click.
                 val serverCurrentTime = SessionStart.getCurrent().serverCurrentTime
                 event.param("time", serverCurrentTime.toLong())
-                event.log()
+                event.track()
                 JsonEventRequest(Any(), NoReceiverJsonEvent::class.java).apply {
                     requestData.setRequestUrl(ApiUrls.timePointRewardAddCupidUrl)
                 }.enqueue()

@@ -2,8 +2,8 @@ package com.obvovik.app.feature.main.dialog
 
 import android.content.Context
 import android.widget.TextView
-import app.actions.ViewClickAction
-import app.clicks.PopupClickListener
+import app.clicks.SheetClickListener as ViewClickAction
+import app.clicks.SheetClickListener as PopupClickListener
 import app.clicks.SheetClickListener
 import app.config2.ApiUrls
 import app.dispatch.FileUriConverter
@@ -13,9 +13,9 @@ import app.click.setClickAction
 import app.click.setItemData as setTagValue
 import app.math.toIntValue
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
-import app.touch.GestureListener
-import app.tracking.addParams
-import app.tracking.of
+import com.obvovik.app.widget.rangeseekbar.RangeSeekBar.OnRangeChangedListener as GestureListener
+import app.audio.addParams
+import app.audio.of
 import app.ui.binding.HomeCardFilterSheetBinding
 import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -59,13 +59,13 @@ class HomeCardFilterSheet(
             "filter_popup"
         )
 
-        mBinding.ageRangeBar.setOnRangeChangedListener(object : GestureListener {
+        mBinding.rsAge.setOnRangeChangedListener(object : GestureListener {
             override fun onRangeChanged(leftValue: Float, rightValue: Float) {
                 val valueInt = rightValue.toIntValue()
                 // A "+" is appended only when the right thumb sits at the bar's maximum, marking
                 // an open upper bound. For example, 18 and a max of 60 shows "18-60+".
-                val suffix = if (valueInt.toFloat() >= mBinding.ageRangeBar.maxProgress) "$valueInt+" else "$valueInt"
-                mBinding.ageValueText.text = "${leftValue.toIntValue()}-${suffix}"
+                val suffix = if (valueInt.toFloat() >= mBinding.rsAge.maxProgress) "$valueInt+" else "$valueInt"
+                mBinding.ageValue.text = "${leftValue.toIntValue()}-${suffix}"
             }
 
             override fun onStartTouch() {}
@@ -87,14 +87,14 @@ class HomeCardFilterSheet(
             }
         })
 
-        mBinding.distanceRangeBar.setOnRangeChangedListener(object : GestureListener {
+        mBinding.rsDistance.setOnRangeChangedListener(object : GestureListener {
             override fun onRangeChanged(leftValue: Float, rightValue: Float) {
                 // Distance is a single-thumb bar read from its left thumb. At the maximum it shows
                 // "N+"; otherwise it shows the span from the bar's minimum, such as "1-30".
                 val valueInt = leftValue.toIntValue()
-                val minInt = mBinding.distanceRangeBar.minProgress.toIntValue()
-                val suffix = if (valueInt.toFloat() >= mBinding.distanceRangeBar.maxProgress) "$valueInt+" else "$minInt-$valueInt"
-                TextViewUtils.setStyledText("Up to ", suffix, mBinding.distanceValueText)
+                val minInt = mBinding.rsDistance.minProgress.toIntValue()
+                val suffix = if (valueInt.toFloat() >= mBinding.rsDistance.maxProgress) "$valueInt+" else "$minInt-$valueInt"
+                TextViewUtils.setConcatenatedText("Up to ", suffix, mBinding.distanceValue)
             }
 
             override fun onStartTouch() {}
@@ -114,19 +114,19 @@ class HomeCardFilterSheet(
             }
         })
 
-        mBinding.ageRangeBar.setRange(event.ageMin, event.ageMax)
-        mBinding.distanceRangeBar.setProgress(event.distance)
+        mBinding.rsAge.setRange(event.ageMin, event.ageMax)
+        mBinding.rsDistance.setProgress(event.distance)
 
-        mBinding.llOnlyOnlineUser.setClickAction {
+        mBinding.llOnlineLayout.setClickAction {
             // A missing tag reads as false, so the switch starts off unless the initial state
             // below sets it. The tag, not the drawable, is the source of truth read at submit.
-            val isOnlineOnly = mBinding.onlineOnlyIcon.getTagValue() as Boolean? == true
+            val isOnlineOnly = mBinding.ivOnlineIcon.getTagValue() as Boolean? == true
             if (isOnlineOnly) {
-                mBinding.onlineOnlyIcon.setTagValue(false)
-                mBinding.onlineOnlyIcon.setImageResource(R.drawable.ic_home_card_sheet_switch_off)
+                mBinding.ivOnlineIcon.setTagValue(false)
+                mBinding.ivOnlineIcon.setImageResource(R.drawable.ic_home_card_sheet_switch_off)
             } else {
-                mBinding.onlineOnlyIcon.setTagValue(true)
-                mBinding.onlineOnlyIcon.setImageResource(R.drawable.ic_home_card_sheet_switch_on)
+                mBinding.ivOnlineIcon.setTagValue(true)
+                mBinding.ivOnlineIcon.setImageResource(R.drawable.ic_home_card_sheet_switch_on)
             }
             updateSubmitIcon(this)
             val trackEvent = of("all_popup_btn_click")
@@ -139,8 +139,8 @@ class HomeCardFilterSheet(
         // any user input. Only the value 1 turns it on; any other value leaves the tag unset,
         // which counts as off.
         if (event.showOnlyOnline == 1) {
-            mBinding.onlineOnlyIcon.setTagValue(true)
-            mBinding.onlineOnlyIcon.setImageResource(R.drawable.ic_home_card_sheet_switch_on)
+            mBinding.ivOnlineIcon.setTagValue(true)
+            mBinding.ivOnlineIcon.setImageResource(R.drawable.ic_home_card_sheet_switch_on)
         }
 
         mBinding.bottomText.text = event.bottomTip
@@ -148,7 +148,7 @@ class HomeCardFilterSheet(
         mBinding.personalStyleTitleLayout.setOnClickListener(PopupClickListener(this, 3))
         mBinding.interestsTitleLayout.setOnClickListener(ViewClickAction(this, 1))
 
-        mBinding.ivClose.setClickAction {
+        mBinding.closeBtn.setClickAction {
             dismiss()
         }
 
@@ -161,14 +161,14 @@ class HomeCardFilterSheet(
                 return@setClickAction
             }
 
-            val isOnlineOnly = mBinding.onlineOnlyIcon.getTagValue() as Boolean? == true
+            val isOnlineOnly = mBinding.ivOnlineIcon.getTagValue() as Boolean? == true
             // Selected tag ids are sent as comma-joined strings in adapter order. An empty
             // selection sends "" rather than omitting the key. linkedMapOf keeps the key order
             // stable in the JSON body.
             val params = linkedMapOf<String, Any>().apply {
-                put("ageMin", mBinding.ageRangeBar.leftSeekBar.progress.toIntValue())
-                put("ageMax", mBinding.ageRangeBar.rightSeekBar.progress.toIntValue())
-                put("distance", mBinding.distanceRangeBar.leftSeekBar.progress.toIntValue())
+                put("ageMin", mBinding.rsAge.leftSeekBar.progress.toIntValue())
+                put("ageMax", mBinding.rsAge.rightSeekBar.progress.toIntValue())
+                put("distance", mBinding.rsDistance.leftSeekBar.progress.toIntValue())
                 put("showOnlyOnline", if (isOnlineOnly) 1 else 0)
                 put(
                     "lookingFor",
@@ -206,19 +206,19 @@ class HomeCardFilterSheet(
         }
 
         val lookingForLayoutManager = FlexboxLayoutManager(context)
-        lookingForLayoutManager.ᬕᬘᬕᬘᬙ(1)
-        mBinding.lookingForList.layoutManager = lookingForLayoutManager
+        lookingForLayoutManager.flexWrap = 1
+        mBinding.lookingForRecycleView.layoutManager = lookingForLayoutManager
         lookingForAdapter.listener = TextLabelListener3(this)
-        mBinding.lookingForList.adapter = lookingForAdapter
+        mBinding.lookingForRecycleView.adapter = lookingForAdapter
 
         val personalStyleLayoutManager = FlexboxLayoutManager(context)
-        personalStyleLayoutManager.ᬕᬘᬕᬘᬙ(1)
+        personalStyleLayoutManager.flexWrap = 1
         mBinding.personalStyleList.layoutManager = personalStyleLayoutManager
         personalStyleAdapter.listener = TextLabelListener2(this)
         mBinding.personalStyleList.adapter = personalStyleAdapter
 
         val interestsLayoutManager = FlexboxLayoutManager(context)
-        interestsLayoutManager.ᬕᬘᬕᬘᬙ(1)
+        interestsLayoutManager.flexWrap = 1
         mBinding.interestsList.layoutManager = interestsLayoutManager
         interestsAdapter.listener = TextLabelListener(this)
         mBinding.interestsList.adapter = interestsAdapter
@@ -238,7 +238,7 @@ class HomeCardFilterSheet(
                         }
                         label
                     }
-                    personalStyleAdapter.ᬕᬘᬕᬘᬕᬕ(labelsWithSelection)
+                    personalStyleAdapter.setList(labelsWithSelection)
                 }
                 "love_needs" -> {
                     val labelsWithSelection = item.personalityLabels.map { label ->
@@ -247,7 +247,7 @@ class HomeCardFilterSheet(
                         }
                         label
                     }
-                    lookingForAdapter.ᬕᬘᬕᬘᬕᬕ(labelsWithSelection)
+                    lookingForAdapter.setList(labelsWithSelection)
                 }
                 "personality_label" -> {
                     val labelsWithSelection = item.personalityLabels.map { label ->
@@ -256,7 +256,7 @@ class HomeCardFilterSheet(
                         }
                         label
                     }
-                    interestsAdapter.ᬕᬘᬕᬘᬕᬕ(labelsWithSelection)
+                    interestsAdapter.setList(labelsWithSelection)
                 }
             }
         }

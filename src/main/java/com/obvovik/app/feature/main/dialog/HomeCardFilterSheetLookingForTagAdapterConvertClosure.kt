@@ -16,7 +16,7 @@ internal class HomeCardFilterSheetLookingForTagAdapterConvertClosure(
     private val holder: BaseViewHolder,
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        adapter.labels.forEach { it.isSelect = false }
+        adapter.data.forEach { it.isSelect = false }
         // Read after the reset above, so a previously selected item yields false and the click
         // deselects it.
         val newSelectState = !item.isSelect
@@ -24,8 +24,8 @@ internal class HomeCardFilterSheetLookingForTagAdapterConvertClosure(
         tvTag.isSelected = newSelectState
 
         val position = holder.layoutPosition
-        adapter.labels[position].isSelect = newSelectState
-        adapter.refreshLabels()
+        adapter.data[position].isSelect = newSelectState
+        adapter.notifyDataSetChanged()
         adapter.listener?.onTagSelected(item)
     }
 }

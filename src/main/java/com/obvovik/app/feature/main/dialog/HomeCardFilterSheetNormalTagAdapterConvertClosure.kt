@@ -21,11 +21,11 @@ internal class HomeCardFilterSheetNormalTagAdapterConvertClosure(
         val newSelectState = !item.isSelect
         item.isSelect = newSelectState
         tvTag.isSelected = newSelectState
-        // layoutPosition is expected to match the index in adapter.labels; a mismatch would flip a
+        // layoutPosition is expected to match the index in adapter.data; a mismatch would flip a
         // different label.
         val position = holder.layoutPosition
-        adapter.labels[position].isSelect = newSelectState
-        adapter.refreshLabels()
+        adapter.data[position].isSelect = newSelectState
+        adapter.notifyDataSetChanged()
         adapter.listener?.onTagSelected(item)
     }
 }

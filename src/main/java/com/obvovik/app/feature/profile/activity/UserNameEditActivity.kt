@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuItem
 import app.config2.ApiUrls
 import app.engine.AppResources
-import app.net.api.ApiRequest
+import app.net.request.ApiRequest
 import app.profile.listener.UserNameEditorActionListener
 import app.profile.listener.UserNameSetProfileHandler
 import app.profile.listener.UserNameTextWatcher
@@ -28,7 +28,7 @@ class UserNameEditActivity : AppCompatToolbarActivity() {
      * other requests.
      */
     val lock = Any()
-    private val binding by lazy {
+    val binding by lazy {
         UserProfileEditNameBinding.inflate(layoutInflater)
     }
 
@@ -67,12 +67,12 @@ class UserNameEditActivity : AppCompatToolbarActivity() {
         if (item.itemId == R.id.save) {
             ApiRequest(lock, UserSetProfileEvent::class.java)
                 .apply {
-                    requestConfig.requestUrl = ApiUrls.setProfileUrl()
+                    requestData.setRequestUrl(ApiUrls.setProfileUrl)
                     // Posts the event on failure as well, so the handler also sees failed saves.
-                    postEventConfig.isPostEventWhenFail = true
-                    requestConfig.addPostData("name", binding.editText.text.toString())
+                    request.setPostEventWhenFail(true)
+                    requestData.addPostData("name", binding.editText.text.toString())
                 }
-                .execute()
+                .enqueue()
             // Tracking runs after the request starts and before returning true, so the save item
             // is recorded too.
             SensorsDataAutoTrackHelper.trackMenuItem(this, item)

@@ -16,7 +16,7 @@ class LikesGuideDialog(context: Context) : BottomPopupView(context) {
         // Records the ok click before dismissing, so the event is sent even though the popup
         // closes.
         mBinding.tvContinue.setClickAction {
-            com.alibaba.fastjson.asm.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬕᬘᬙᬘᬘ(
+            com.alibaba.fastjson.asm.ClickLogger.logClick(
                 it, "it",
                 "all_popup_btn_click", "from_scenes", "swipe_card_tip", "btn_type", "ok"
             )

@@ -5,7 +5,10 @@ import app.chat.ProfileScope
 import app.config2.ApiUrls
 import app.net.request.ApiRequest
 import com.obvovik.app.event.selrovia.SelroViaAlbumUploadedEvent
+import com.srain.cube.request.JsonData
+import com.srain.cube.request.RequestHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -31,8 +34,8 @@ internal class SelroViaViewModelDoPPVUploadClosure2x1(
         // Suspends until the handler resumes the continuation; if the handler never resumes, this
         // call never returns.
         val res = suspendCoroutine<SelroViaAlbumUploadedEvent> { cont ->
-            req.request.requestHandler = SelroViaViewModelDoPPVUploadClosure2x1x1(cont, mediaWrapperType, mediaKind)
-            req.execute()
+            req.request.setRequestHandler(SelroViaViewModelDoPPVUploadClosure2x1x1(cont as Continuation<Any?>, mediaWrapperType, mediaKind) as RequestHandler<SelroViaAlbumUploadedEvent, JsonData>)
+            req.enqueue()
         }
         return res
     }

@@ -5,6 +5,7 @@ import callback.RequestCallback2
 import app.net.request.ApiRequest
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
+import com.srain.cube.request.RequestHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -35,7 +36,7 @@ internal class SelroViaViewModelSendSelroViaClosure1x1(
                 requestData.addQueryData("toUid", toUid)
                 requestData.addQueryData("groupId", groupId)
             }
-            req.request.requestHandler = object : RequestCallback2 {
+            req.request.setRequestHandler((object : RequestCallback2 {
                 override fun onRequestFinish(data: Any?) {
                     cont.resume(data)
                 }
@@ -55,8 +56,8 @@ internal class SelroViaViewModelSendSelroViaClosure1x1(
                     // Unit, not the server payload.
                     return Unit
                 }
-            }
-            req.execute()
+            }) as RequestHandler<Any, JsonData>)
+            req.enqueue()
         }
     }
 }

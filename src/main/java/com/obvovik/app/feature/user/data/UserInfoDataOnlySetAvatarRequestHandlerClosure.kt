@@ -10,7 +10,7 @@ import com.obvovik.app.event.user.UserSetProfileEvent
  * message.
  */
 class UserInfoDataOnlySetAvatarRequestHandlerClosure(
-    private val requestTag: Any?
+    private val requestTag: Any
 ) : RequestDefaultHandler<UserSetProfileEvent, JsonData>() {
 
     override fun onRequestFail(data: FailData?) {

@@ -12,7 +12,7 @@ import app.engine.ToastHelper
  * waiting on this tag still hear back.
  */
 class UserInfoDataSetAvatarRequestHandlerClosure(
-    private val requestTag: Any?,
+    private val requestTag: Any,
     private val ignoreToast: Boolean
 ) : RequestDefaultHandler<UserSetProfileEvent, JsonData>() {
 

@@ -9,7 +9,7 @@ import com.obvovik.app.event.user.UserSetPhotoEvent
  * response.
  */
 class UserInfoDataSetPhotosClosure(
-    private val requestTag: Any?,
+    private val requestTag: Any,
     private val photos: List<String>
 ) : RequestDefaultHandler<UserSetPhotoEvent, JsonData>() {
 
@@ -21,7 +21,7 @@ class UserInfoDataSetPhotosClosure(
     }
 
     override fun processOriginData(originData: JsonData): UserSetPhotoEvent {
-        return UserSetPhotoEvent(requestTag, photos)
+        return UserSetPhotoEvent(requestTag, photos.toMutableList())
     }
 
 }

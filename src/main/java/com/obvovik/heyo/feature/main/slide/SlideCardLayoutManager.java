@@ -4,41 +4,41 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class SlideCardLayoutManager extends RecyclerView.u1b15u1b18u1b19u1b19u1b18_2 {
+public class SlideCardLayoutManager extends RecyclerView.LayoutManager {
 
     /**
      * Children default to WRAP_CONTENT in both directions.
      */
     @Override
-    public final RecyclerView.u1b15u1b18u1b19u1b19u1b19_2 ᬘᬙᬕ() {
-        return new RecyclerView.u1b15u1b18u1b19u1b19u1b19_2(RecyclerView.u1b15u1b18u1b19u1b19u1b19_2.WRAP_CONTENT, RecyclerView.u1b15u1b18u1b19u1b19u1b19_2.WRAP_CONTENT);
+    public final RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public final void ᬙᬕᬙᬘᬕᬙ(RecyclerView.u1b19u1b15u1b19u1b18u1b19u1b19_2 recycler, RecyclerView.u1b18u1b19u1b19_2 state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Existing views are handed back to the recycler first, so each pass starts from an empty
         // layout.
-        ᬘᬕᬙᬘᬕᬕ(recycler);
+        detachAndScrapAttachedViews(recycler);
 
         int mCurrentPosition = 0;
-        int mItemCount = ᬙᬙᬕᬕᬕᬕ();
+        int mItemCount = getItemCount();
 
         // 从后往前布局，所有子项居中叠放
         for (int i = mItemCount - 1; i >= mCurrentPosition; i--) {
-            View view = recycler.ᬕᬘᬙᬘᬙ(i);
-            ᬙᬕᬘᬕᬙᬘ(view);
+            View view = recycler.getViewForPosition(i);
+            addView(view);
 
-            ᬘᬙᬕᬙᬕᬕ(view);
+            measureChildWithMargins(view, 0, 0);
 
-            int viewWidth = ᬙᬕᬙᬕᬙ(view);
-            int viewHeight = ᬙᬙᬕᬕᬕᬙ(view);
-            int l = ᬙᬘᬕᬙᬘᬘ - viewWidth;
-            int t = ᬙᬕᬙᬘᬙᬙ - viewHeight;
+            int viewWidth = getDecoratedMeasuredWidth(view);
+            int viewHeight = getDecoratedMeasuredHeight(view);
+            int l = getWidth() - viewWidth;
+            int t = getHeight() - viewHeight;
             // Halving the leftover space centers the view; e.g. 1080 - 800 = 280, giving l = 140.
             l = l / 2;
             t = t / 2;
 
-            ᬙᬕᬙᬘᬘᬘ(view, l, t, l + viewWidth, t + viewHeight);
+            layoutDecoratedWithMargins(view, l, t, l + viewWidth, t + viewHeight);
         }
     }
 
