@@ -35,6 +35,14 @@ public final class P14Routes {
         final Map<String, Map<String, Object>> filters = new HashMap<>();
         /** uid -> days signed in (ISO dates, UTC). */
         final Map<String, TreeSet<String>> signInDays = new HashMap<>();
+        /** uid -> private album entries (id, url, type picture/video, status, viewTimes, seeStatus, vague). */
+        final Map<String, List<Map<String, Object>>> privateMedia = new HashMap<>();
+        /** uid -> (to uid -> ids of private media sent to that user). */
+        final Map<String, Map<String, List<String>>> privateSent = new HashMap<>();
+        /** uid -> time the weighting packet (card boost) ends. */
+        final Map<String, Long> weightingUntil = new HashMap<>();
+        /** next private media id. */
+        long nextMediaId = 1;
     }
 
     private static final Map<Store, HomeState> STATES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -46,6 +54,32 @@ public final class P14Routes {
     /** Swipes a non-VIP user has per day (-1 = no limit). */
     static int maxSlipTimes() {
         return Integer.getInteger("standin.maxSlipTimes", 100);
+    }
+
+    static final int PRIVATE_PICTURES = 9;
+    static final int PRIVATE_VIDEOS = 3;
+    static final long WEIGHTING_MINUTES = 30;
+
+    static int canUpload(List<Map<String, Object>> media, String type) {
+        int n = 0;
+        for (Map<String, Object> m : media) if (type.equals(m.get("type"))) n++;
+        return (type.equals("video") ? PRIVATE_VIDEOS : PRIVATE_PICTURES) - n;
+    }
+
+    /** Album entries of one type; with sentToMe given (someone else's album) unsent ones are blurred and locked. */
+    static List<Object> albumView(List<Map<String, Object>> media, String type, List<String> sentToMe) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> m : media) {
+            if (!type.equals(m.get("type"))) continue;
+            Map<String, Object> v = new LinkedHashMap<>(m);
+            if (sentToMe != null && !sentToMe.contains(String.valueOf(m.get("id")))) {
+                v.put("vague", true);
+                v.put("locked", true);
+                v.put("seeStatus", "NOT_SEE");
+            }
+            out.add(v);
+        }
+        return out;
     }
 
     static String today() {
@@ -127,6 +161,97 @@ public final class P14Routes {
                 state(c.store).visitedAt.computeIfAbsent(uid, k -> new HashMap<>()).put(me.id, System.currentTimeMillis());
             }
             return StartRoutes.profileView(c, u);
+        });
+
+        // ---- P22: private album ("SelroVia": upload type + comma-joined urls, list-v2, delete ids,
+        // send ids to toUid); at most PRIVATE_PICTURES pictures and PRIVATE_VIDEOS videos per user
+        s.route("/api/polaris/private-photo/upload", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            String type = c.str("type", "picture");
+            if (!type.equals("picture") && !type.equals("video")) throw new ApiError(ApiError.BAD_PARAM, "type");
+            HomeState st = state(c.store);
+            List<Map<String, Object>> mine = st.privateMedia.computeIfAbsent(me.id, k -> new ArrayList<>());
+            List<Object> uploaded = new ArrayList<>();
+            synchronized (st) {
+                for (String url : c.str("urls", "").split(",")) {
+                    if (url.isEmpty()) continue;
+                    if (canUpload(mine, type) <= 0) throw new ApiError(ApiError.REFUSED, "private album is full");
+                    Map<String, Object> m = Json.obj("id", String.valueOf(st.nextMediaId++), "url", url, "type", type,
+                            "status", "PASS", "viewTimes", 0, "seeStatus", "SEE", "vague", false);
+                    mine.add(m);
+                    uploaded.add(m);
+                }
+            }
+            if (uploaded.isEmpty()) throw new ApiError(ApiError.BAD_PARAM, "urls");
+            return Json.obj("uploadList", uploaded, "canUploadPictureCount", canUpload(mine, "picture"),
+                    "canUploadVideoCount", canUpload(mine, "video"));
+        });
+        s.route("/api/polaris/private-photo/list-v2", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            String toUid = c.str("toUid", "");
+            String owner = toUid.isEmpty() ? me.id : toUid;
+            HomeState st = state(c.store);
+            List<Map<String, Object>> media = st.privateMedia.getOrDefault(owner, new ArrayList<>());
+            boolean own = owner.equals(me.id);
+            // Another user's entries are blurred unless they were sent to me.
+            List<String> sentToMe = own ? null : st.privateSent.getOrDefault(owner, new HashMap<>()).getOrDefault(me.id, new ArrayList<>());
+            Map<String, Object> myList = Json.obj("picture", albumView(media, "picture", sentToMe),
+                    "video", albumView(media, "video", sentToMe), "haveModifyPromission", own);
+            Map<String, Object> profileList = Json.obj("picture", new ArrayList<>(), "video", new ArrayList<>(),
+                    "haveModifyPromission", false);
+            return Json.obj("canUploadPictureCount", own ? canUpload(media, "picture") : 0,
+                    "canUploadVideoCount", own ? canUpload(media, "video") : 0,
+                    "uploadRule", "Up to " + PRIVATE_PICTURES + " private photos and " + PRIVATE_VIDEOS + " private videos.",
+                    "myList", myList, "profileList", profileList);
+        });
+        s.route("/api/polaris/private-photo/delete", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            List<String> ids = java.util.Arrays.asList(c.str("ids", "").split(","));
+            List<Map<String, Object>> mine = state(c.store).privateMedia.getOrDefault(me.id, new ArrayList<>());
+            synchronized (state(c.store)) {
+                mine.removeIf(m -> ids.contains(String.valueOf(m.get("id"))));
+            }
+            return Json.obj("canUploadPictureCount", canUpload(mine, "picture"), "canUploadVideoCount", canUpload(mine, "video"));
+        });
+        s.route("/api/polaris/private-photo/send", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            String toUid = c.str("toUid", "");
+            if (!c.store.users.containsKey(toUid)) throw new ApiError(ApiError.NOT_FOUND, "no such user");
+            if (c.store.isBlocked(me.id, toUid)) throw new ApiError(ApiError.REFUSED, "blocked");
+            HomeState st = state(c.store);
+            List<Map<String, Object>> mine = st.privateMedia.getOrDefault(me.id, new ArrayList<>());
+            List<String> sent = st.privateSent.computeIfAbsent(me.id, k -> new HashMap<>()).computeIfAbsent(toUid, k -> new ArrayList<>());
+            for (String id : c.str("ids", "").split(",")) {
+                boolean found = false;
+                for (Map<String, Object> m : mine) found |= id.equals(String.valueOf(m.get("id")));
+                if (!found) throw new ApiError(ApiError.NOT_FOUND, "no such private media: " + id);
+                if (!sent.contains(id)) sent.add(id);
+            }
+            return Json.obj("toUid", toUid, "sentCount", sent.size());
+        });
+        // ---- P22: bio suggestion (InputYouBio sheet): built from the user's own profile fields
+        s.route("/api/polaris/recommend/user-introduction", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            StringBuilder b = new StringBuilder("Hi, I'm ").append(me.name.isEmpty() ? "new here" : me.name);
+            if (!me.city.isEmpty()) b.append(" from ").append(me.city);
+            Object job = me.profile.get("profession");
+            if (job != null && !String.valueOf(job).isEmpty()) b.append(", working as ").append(job);
+            b.append(". I'd love to meet people who enjoy good conversation.");
+            return Json.obj("introduction", b.toString());
+        });
+        // ---- P14: weighting packet (cards shown more often for WEIGHTING_MINUTES) and the
+        // time-point reward (no data)
+        s.route("/api/polaris/use-weighting-packet", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            long now = System.currentTimeMillis();
+            HomeState st = state(c.store);
+            long until = Math.max(now, st.weightingUntil.getOrDefault(me.id, 0L)) + WEIGHTING_MINUTES * 60_000L;
+            st.weightingUntil.put(me.id, until);
+            return Json.obj("userResult", true, "countDown", Json.obj("endTime", until, "leftTime", until - now));
+        });
+        s.route("/api/polaris/time-point-reward/add-cupid", Route.Auth.USER, c -> {
+            c.me();
+            return Json.obj();
         });
 
         // ---- P23: daily sign-in and its history

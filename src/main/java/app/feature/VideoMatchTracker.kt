@@ -1,7 +1,7 @@
 package app.feature
 
 import app.audio.AnalyticsTracker
-import app.audio.AnalyticsTracker.putLong
+import app.audio.putLongValue as putLong
 import app.audio.AnalyticsTracker.putString
 import app.ui.match.TaskRegistry
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2

@@ -128,6 +128,17 @@ public final class ChatTypeChecker {
     }
 
     /**
+     * The lists one after another in iteration order, as one new list.
+     */
+    public static <T> List<T> flatten(Collection<? extends Collection<T>> lists) {
+        List<T> result = new java.util.ArrayList<>();
+        for (Collection<T> list : lists) {
+            result.addAll(list);
+        }
+        return result;
+    }
+
+    /**
      * 集合为null或者空
      */
     public static <T> boolean isNullOrEmpty(Collection<T> collection) {

@@ -1,5 +1,6 @@
 package app.chatmenu.events
 
+import com.obvovik.app.util.extension.peekHeight
 import android.content.DialogInterface
 import android.view.View
 import android.widget.FrameLayout

@@ -2,7 +2,7 @@ package app.selrovia.album
 
 import app.adapter2.BaseViewBindingAdapter
 import app.glide.GlideOptions
-import app.transform.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import app.ui.binding.ProfileSelroViaBinding
 import app.util2.ViewUtils
 import com.bumptech.glide.Glide

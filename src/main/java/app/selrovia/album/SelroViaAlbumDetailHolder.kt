@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.diff.BaseItemHolder
 import app.engine.AppResources
 import app.glide.GlideOptions
-import app.glide.transform.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import app.ui.binding.ItemSelroViaAlbumBinding
 import com.bumptech.glide.Glide
 import com.obvovik.app.event.selrovia.SelroViaAlbumDetailItem

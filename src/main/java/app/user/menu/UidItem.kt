@@ -1,7 +1,6 @@
 package app.user.menu
 
 import android.content.Context
-import app.text.TextStyles
 
 class UidItem(context: Context, val uid: String) : ActionItem(context) {
     override fun perform() {
@@ -10,6 +9,6 @@ class UidItem(context: Context, val uid: String) : ActionItem(context) {
 
     override fun getLabel(): CharSequence {
         // The label is the prefix and id styled together; tapping it does nothing.
-        return TextStyles.styled("ID:", uid)
+        return "ID:" + uid
     }
 }

@@ -7,3 +7,6 @@ import android.content.res.Resources
  * expanded in full (as paydialog.BottomSheetShowListener sets it).
  */
 fun peekHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+/** Height cap of the app's bottom popups: 85% of the screen height (as the area pickers cap theirs). */
+fun popupMaxHeight(): Int = (Resources.getSystem().displayMetrics.heightPixels * 0.85).toInt()

@@ -114,9 +114,6 @@ class InputYouBioBottomSheetDialog : BaseSheetFragment() {
         AppEventBus.bindContainerAndHandler(this, AiBioEventHandler(this))
     }
 
-    /** The sheet opens at full screen height. */
-    fun peekHeight(): Int = resources.displayMetrics.heightPixels
-
     companion object {
         private val TAG: String = InputYouBioBottomSheetDialog::class.java.simpleName
         fun show() {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.chatmenu.events.TextViewCounterWatcher
 import app.click.setClickAction
 import app.config2.ApiUrls
-import request.JsonEventRequest
+import com.obvovik.base.net.request.JsonEventRequest
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.event.user.UserSetProfileEvent
 import com.obvovik.app.util.extension.popupMaxHeight
@@ -48,7 +48,7 @@ class InputYouBioPopup(context: Context, val soliloquy: String) : BottomPopupVie
             request.requestData.setRequestUrl(ApiUrls.setProfileUrl)
             // The result event is posted on failure too, so listeners hear about every save
             // attempt.
-            request.requestConfig.setPostEventWhenFail(true)
+            request.setPostEventWhenFail(true)
             request.requestData.addPostData("soliloquy", newSoliloquy)
             request.enqueue()
             // The popup closes without waiting for the response.

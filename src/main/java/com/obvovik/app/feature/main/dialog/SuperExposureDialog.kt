@@ -13,7 +13,7 @@ import app.click.setClickAction
 import app.config2.ApiUrls
 import app.dialog2.AppDialogFragment
 import app.engine.AppEngine
-import app.support.UserInfo
+import app.support.ApiRequest as UserInfo
 import app.ui.binding.SuperExposureDialogBinding
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.event.temp.UseWeightPacketEvent
@@ -22,7 +22,7 @@ import com.obvovik.heyo.R
 
 class SuperExposureDialog : AppDialogFragment() {
 	val viewBinding by lazy {
-		SuperExposureDialogBinding.inflate(layoutInflater, viewContainer, false)
+		SuperExposureDialogBinding.inflate(layoutInflater, mBindContainer, false)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,18 +54,18 @@ class SuperExposureDialog : AppDialogFragment() {
 		MMKV.defaultMMKV().putBoolean(UserInfo.instance.uid + "key_show_weighting_packet_dialog", true)
 
 		// Pulse the exposure button endlessly
-		val objectAnimatorX = ObjectAnimator.ofFloat(viewBinding.flSuperExposuer, "scaleX", 1f, 1.2f, 1f)
+		val objectAnimatorX = ObjectAnimator.ofFloat(viewBinding.flSuperExposure, "scaleX", 1f, 1.2f, 1f)
 		// Each 800 ms cycle grows the button to 1.2x and back, and both axes run together.
 		objectAnimatorX.duration = 800
 		objectAnimatorX.repeatCount = ObjectAnimator.INFINITE
-		val objectAnimatorY = ObjectAnimator.ofFloat(viewBinding.flSuperExposuer, "scaleY", 1f, 1.2f, 1f)
+		val objectAnimatorY = ObjectAnimator.ofFloat(viewBinding.flSuperExposure, "scaleY", 1f, 1.2f, 1f)
 		objectAnimatorY.duration = 800
 		objectAnimatorY.repeatCount = ObjectAnimator.INFINITE
 		val animatorSet = AnimatorSet()
 		animatorSet.playTogether(objectAnimatorX, objectAnimatorY)
 		animatorSet.start()
 
-		viewBinding.flSuperExposuer.setClickAction {
+		viewBinding.flSuperExposure.setClickAction {
 			JsonEventRequest(Any(), UseWeightPacketEvent::class.java).apply {
 				requestData.requestUrl = ApiUrls.useWeightingPacketUrl
 				// The event is posted even when the request fails, so listeners hear about both
@@ -96,7 +96,7 @@ class SuperExposureDialog : AppDialogFragment() {
 				return
 			}
 			// With no current activity nothing is shown and the flag stays false.
-			val context: FragmentActivity = AppEngine.handler().getActivity() ?: return
+			val context: FragmentActivity = AppEngine.getInstance().activity ?: return
 			context.lifecycleScope.launchWhenCreated {
 				val fragment = SuperExposureDialog().apply {
 					arguments = Bundle()

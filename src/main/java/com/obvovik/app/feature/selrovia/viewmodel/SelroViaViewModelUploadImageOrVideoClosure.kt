@@ -2,7 +2,7 @@ package com.obvovik.app.feature.selrovia.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.obvovik.app.view.dialog.loading.LoadingUiState
-import util.LogHelper
+import app.dispatch.FileUriConverter as LogHelper
 
 class SelroViaViewModelUploadImageOrVideoClosure(
     private val progressLoadingUiState: MutableLiveData<LoadingUiState>

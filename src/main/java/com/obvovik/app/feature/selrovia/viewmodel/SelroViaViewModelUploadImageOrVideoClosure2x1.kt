@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.selrovia.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.android.billingclient.api.LogUtil
+import com.android.billingclient.api.AnalyticsLogger as LogUtil
 import com.obvovik.app.view.dialog.loading.LoadingUiState
 import com.obvovik.base.model.UploadResultModel
 import kotlinx.coroutines.flow.FlowCollector
