@@ -17,3 +17,6 @@ object HtmlUtils {
         }
     }
 }
+
+/** The extension form the dialogs call: `text.toSpanned()` = HtmlUtils.toSpanned(text). */
+fun String?.toSpanned(): Spanned = HtmlUtils.toSpanned(this)

@@ -18,13 +18,13 @@ class GiftWallEventHandler(val activity: GiftWallActivity) : SimpleEventHandler(
     fun onEvent(event: GiftWallInfoEvent) {
         // Nothing is updated when there is no binding. The normal and lucky lists each feed their
         // own adapter.
-        activity.getViewBinding()?.run {
+        activity.viewBinding?.run {
             ivAvatar.loadWithFade(event.user.avatar)
             tvNickname.text = event.user.name
             tvReceivedCount.text = HtmlUtils.toSpanned(event.giftWallLightUp)
             tvReceivedTips.text = HtmlUtils.toSpanned(event.tipText)
-            tvNormalGiftTitle.text = event.normalGiftList.complexTitle
-            tvLuckyGiftTitle.text = event.luckyGiftList.complexTitle
+            tvNormalGiftTitle.text = event.normalGiftList.getComplexTitle()
+            tvLuckyGiftTitle.text = event.luckyGiftList.getComplexTitle()
             activity.giftWallAdapter.setData(event.normalGiftList.giftWallGift)
             activity.luckyBoxAdapter.setData(event.luckyGiftList.giftWallGift)
         }

@@ -18,7 +18,7 @@ class LuckyBoxEventHandler(val activity: LuckyBoxActivity) : SimpleEventHandler(
     fun onEvent(event: LuckyBoxInfoEvent) {
         // Does nothing when the view binding is null, for example when the views are not
         // available.
-        activity.getViewBinding()?.run {
+        activity.viewBinding?.run {
             tvTopTitle.text = event.topTitle
             tvTopContent.text = event.topContent
 

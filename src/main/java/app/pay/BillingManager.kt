@@ -5,12 +5,13 @@ import android.text.TextUtils
 import app.config2.ApiUrls
 import app.engine.AppEngine
 import app.engine.ToastHelper
-import billing.BillingClientParams
-import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b15_2
-import com.android.billingclient.api.u1b15u1b19u1b18u1b15_2
-import com.android.billingclient.api.u1b18u1b15u1b18u1b19u1b18u1b15_2
-import com.android.billingclient.api.u1b18u1b15u1b18u1b19u1b18u1b18_2
-import com.google.firebase.remoteconfig.u1b19u1b15u1b18u1b15u1b18u1b18_2
+import app.threadmonitor.TaskExecutor
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.event.coin.GooglePayEvent
 import com.obvovik.app.feature.coin.model.CoinProductItem
 import com.obvovik.app.util.AdjustEventHelper
@@ -19,28 +20,30 @@ import com.obvovik.base.net.request.JsonEventRequest
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
 import com.srain.cube.request.FailData
-import kotlin.reflect.jvm.internal.impl.builtins.u1b19u1b15u1b18u1b15u1b18u1b19_2
-import purchase.BillingReadyListener
-import request.RequestFinishCallback
+import app.completeprofile.tags.BundleHelper as BillingReadyListener
+import com.srain.cube.request.RequestFinishHandler as RequestFinishCallback
 
 object BillingManager {
     val requestTag = Any()
-    val purchaseListener = u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬕᬘᬙᬘᬙ
+    // Purchases the store reports go through the same check as the purchases queried at set-up.
+    val purchaseListener = PurchasesUpdatedListener { billingResult, purchases ->
+        BillingReadyListener.onQueryPurchasesResponse(billingResult, purchases ?: emptyList())
+    }
     val billingReadyListener = BillingReadyListener
-    val billingListener = object : u1b18u1b15u1b18u1b19u1b18u1b15_2 {
-        override fun ᬙᬕᬘᬕᬘᬕ(billingResult: u1b18u1b15u1b18u1b19u1b18u1b18_2) {
+    val billingListener = object : BillingClientStateListener {
+        override fun onBillingSetupFinished(billingResult: BillingResult) {
             // A zero response code means the setup succeeded.
-            if (billingResult.ᬙᬕᬘᬕᬘᬙ == 0) {
-                billingClient.ᬕᬘᬙᬘᬕ(billingReadyListener)
+            if (billingResult.responseCode == 0) {
+                billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP, billingReadyListener)
             } else {
-                ToastHelper.instance.show(billingResult.ᬙᬕᬘᬕᬘᬘ, true)
+                ToastHelper.instance.show(billingResult.debugMessage, true)
             }
         }
 
-        override fun ᬕᬘᬙᬘᬘ() {
+        override fun onBillingServiceDisconnected() {
         }
     }
-    lateinit var billingClient: u1b15u1b18u1b19u1b18u1b15_2
+    lateinit var billingClient: BillingClient
 
     /**
      * Polled with a 10 second timeout.
@@ -60,7 +63,7 @@ object BillingManager {
         if (context == null) {
             throw IllegalArgumentException("Please provide a valid Context.")
         }
-        billingClient = u1b15u1b18u1b19u1b18u1b15_2(BillingClientParams(), context, purchaseListener)
+        billingClient = BillingClient.newBuilder(context).setListener(purchaseListener).enablePendingPurchases().build()
     }
 
     fun verifyPurchase(
@@ -76,7 +79,7 @@ object BillingManager {
         googlePayEvent.requestData.addQueryData("purchaseToken", purchaseToken)
         googlePayEvent.requestData.addQueryData("scene", "")
         googlePayEvent.requestData.addQueryData("toUserId", "")
-        googlePayEvent.requestFinishHandler = object : RequestFinishCallback<GooglePayEvent> {
+        googlePayEvent.setRequestFinishHandler(object : RequestFinishCallback<GooglePayEvent> {
             override fun onRequestFinish(data: GooglePayEvent) {
                 // Consuming happens only after the server reports the purchase finished; without
                 // it nothing is tracked or consumed.
@@ -93,9 +96,10 @@ object BillingManager {
                     if (packetName == null) throw IllegalArgumentException(
                         "Purchase token must be set"
                     )
-                    val consumeParams = u1b15u1b19u1b18u1b15_2()
-                    consumeParams.ᬙᬕᬘᬕᬘᬙ = packetName
-                    billingClient.ᬙᬕᬘᬕᬘᬙ(consumeParams, u1b19u1b15u1b18u1b15u1b18u1b18_2.ᬕᬙᬘᬕ)
+                    val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(packetName).build()
+                    billingClient.consumeAsync(consumeParams) { result, token ->
+                        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("GooglePay", "consumeAsync: ${result.responseCode} ${result.debugMessage}, token: $token")
+                    }
                 }
                 // The pending fields are cleared after every finished response, so a later
                 // purchase does not reuse this price or id; a failed request leaves them set.
@@ -107,8 +111,17 @@ object BillingManager {
             }
 
             override fun onRequestFail(failData: FailData) {}
-        }
+        })
         googlePayEvent.enqueue()
+    }
+
+    /**
+     * A failed purchase: the pending product id is queued and reported to the server off the
+     * main thread (pollProductQueue blocks while it waits).
+     */
+    fun onPurchaseFailed() {
+        productQueue.offer(pendingProductId)
+        TaskExecutor.execute { pollProductQueue() }
     }
 
     fun pollProductQueue() {

@@ -40,7 +40,7 @@ object BundleHelper : PurchasesResponseListener {
                         // Only purchases in the PURCHASED state are verified and tracked; the
                         // first product id is used, so a purchase with an empty product list would
                         // throw here.
-                        BillingManager.instance.verifyPurchase(Any(), purchase.packageName,purchase.products[0], purchase.purchaseToken)
+                        BillingManager.verifyPurchase(Any(), purchase.packageName,purchase.products[0], purchase.purchaseToken)
                         AnalyticsTracker.track(AnalyticsTracker.createEvent("pay_complete")
                             .also { bundle->
                                 AnalyticsTracker.putString(bundle, "purchase", purchase.originalJson)
@@ -55,7 +55,7 @@ object BundleHelper : PurchasesResponseListener {
             else -> {
                 // Any response code other than OK or USER_CANCELED reports a failure once,
                 // regardless of how many purchases came back.
-                BillingManager.instance.onPurchaseFailed()
+                BillingManager.onPurchaseFailed()
             }
         }
     }

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.obvovik.app.util
 
-import analysis.AnalysisTask
+import event.ActivationEvent as AnalysisTask
 import app.audio.AnalyticsTracker
 import android.os.Bundle
 import android.util.Log
-import appevents.FacebookAppEventsTracker
+import com.facebook.appevents.AppEventsLoggerImpl as FacebookAppEventsTracker
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
@@ -13,7 +14,7 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.engine.AppEngine
 import app.threadmonitor.TaskExecutor
 import app.support.ApiRequest
-import purchase.ImplicitPurchaseLogging
+import com.facebook.appevents.internal.AutomaticAnalyticsLogger as ImplicitPurchaseLogging
 import java.math.BigDecimal
 import java.util.Currency
 import java.util.Locale
@@ -44,7 +45,7 @@ object AdjustEventHelper {
             currencyInstance = Currency.getInstance(countryCode)
         }
         val context = AppEngine.getInstance().application
-        val fbLogger = FacebookAppEventsTracker(context, null)
+        val fbLogger = FacebookAppEventsTracker(context, null, null)
         val purchaseAmount = BigDecimal(amount)
         val purchaseCurrency = currencyInstance
         // If the logger is flagged as crashing, the Facebook purchase is skipped. Any throwable is
@@ -52,9 +53,9 @@ object AdjustEventHelper {
         if (!CrashShieldHandler.isObjectCrashing(fbLogger)) {
             try {
                 // This only warns; the purchase is still logged explicitly.
-                if (ImplicitPurchaseLogging.isEnabled()) {
+                if (ImplicitPurchaseLogging.isImplicitPurchaseLoggingEnabled()) {
                     Log.w(
-                        FacebookAppEventsTracker.TAG,
+                        FacebookAppEventsTracker::class.java.canonicalName,
                         "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events"
                     )
                 }

@@ -19,12 +19,12 @@ abstract class BaseViewBindingDialogFragment<VB : ViewBinding> :
     BaseLoadingDialogFragment(), BaseUiSetup {
 
     open fun provideBinding(): VB? = null
-    private var binding: VB? = null
+    private var _binding: VB? = null
 
     /**
      * Throws if read before onCreateView or after onDestroyView, when the binding is null.
      */
-    val _binding: VB get() = requireNotNull(binding)
+    val binding: VB get() = requireNotNull(_binding)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,9 +33,9 @@ abstract class BaseViewBindingDialogFragment<VB : ViewBinding> :
     ): View {
         // A subclass may supply a binding directly; reflection is only used when this returns
         // null.
-        binding = provideBinding()
+        _binding = provideBinding()
         //Kotlin T::class.createType().java <=> Java Foo.class
-        if (binding == null) {
+        if (_binding == null) {
             // Index 0 is VB; the generated binding class must have a static
             // inflate(LayoutInflater, ViewGroup, Boolean), or getDeclaredMethod throws.
             val inflaterMethod = superTypeArgument<VB>(javaClass, 0)
@@ -47,21 +47,21 @@ abstract class BaseViewBindingDialogFragment<VB : ViewBinding> :
                 )
             // Passing false keeps the view unattached, since the fragment manager adds the
             // returned root to the container itself.
-            binding = inflaterMethod.invoke(
+            _binding = inflaterMethod.invoke(
                 null,
                 LayoutInflater.from(requireContext()),
                 container,
                 false
             ) as VB
         }
-        return requireNotNull(binding).root
+        return requireNotNull(_binding).root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // The binding holds views; dropping it here avoids keeping a destroyed view tree alive
         // after the fragment's view goes away.
-        binding = null
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.appcompat.widget.IndexFormat
+import com.android.billingclient.api.AnalyticsLogger as IndexFormat
 import androidx.recyclerview.widget.RecyclerView
-import api.AppMessage
+import guide.api.GuideApiUrls as AppMessage
 import app.completeprofile.tags.BundleHelper
 import app.click.setClickAction
 import com.bumptech.glide.Glide
@@ -27,7 +27,7 @@ import java.util.Locale
 import org.greenrobot.eventbus.ThreadMode
 import galridex.binding.ActivityGalriDexBinding
 import galridex.binding.GalriDexItemBinding
-import viewext.getStringExtraNotNull
+import app.util2.ViewUtils
 import app.util2.hide
 import app.util2.setVisible
 import app.util2.setVisible as setVisibleIf
@@ -99,7 +99,7 @@ class GalriDexActivity : BaseViewBindingActivity<ActivityGalriDexBinding>() {
 
         updateMonthTitle()
 
-        val from = intent.getStringExtraNotNull("from")
+        val from = ViewUtils.getNonNullStringExtra(intent, "from")
         AnalyticsManager.getInstance().logEvent(
             "all_page_enter",
             BundleHelper.createBundle(
@@ -286,7 +286,7 @@ class GalriDexActivity : BaseViewBindingActivity<ActivityGalriDexBinding>() {
                         if (AccountState.isDebug()) {
                             throw IllegalArgumentException("Invalid treasureDays size: ${treasureDays.size}")
                         } else {
-                            IndexFormat.value("Invalid treasureDays size: ", treasureDays.size, "cp-warning")
+                            IndexFormat.logConcat("Invalid treasureDays size: ", treasureDays.size.toString(), "cp-warning")
                         }
                     } else {
 

@@ -46,7 +46,7 @@ class SignInInfoDialog :
 
     override fun setupViewsClickListener() {
         binding.apply {
-            tvView.setClickAction {
+            viewText.setClickAction {
                 viewHistoryClicked = true
                 dismiss()
                 AnalyticsManager.getInstance().logEvent(
@@ -59,7 +59,7 @@ class SignInInfoDialog :
             }
             // Close dismisses without setting the flag, so listeners for the close event are not
             // notified.
-            ivClose.setClickAction {
+            closeImage.setClickAction {
                 dismiss()
                 AnalyticsManager.getInstance().logEvent(
                     "all_popup_btn_click",

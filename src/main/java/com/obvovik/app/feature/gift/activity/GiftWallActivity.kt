@@ -13,7 +13,7 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import app.config2.ApiUrls
 import app.gift.GiftWallEventHandler
-import recycler.setupGrid
+import app.completeprofile.tags.BundleHelper.addGridSpacing as setupGrid
 import app.util.StatusBarUtils
 
 /**

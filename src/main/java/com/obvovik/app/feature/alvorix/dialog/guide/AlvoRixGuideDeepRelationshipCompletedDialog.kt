@@ -34,7 +34,7 @@ class AlvoRixGuideDeepRelationshipCompletedDialog :
     }
 
     override fun runUiSetup() {
-        BaseUiSetup.UiSetup.setupAll(this)
+        BaseUiSetup.UiSetupHelper.setupAll(this)
         // Dismissing here goes through onDismiss, which marks the onboarding finished.
         binding.tvOk.setClickAction {
             dismiss()

@@ -58,7 +58,7 @@ class AlvoRixGuideReceivePointDialog :
             fragmentActivity: FragmentActivity,
             data: T
         ): Job {
-            return fragmentActivity.lifecycleScope.ᬙᬕᬘᬕᬘᬕ {
+            return fragmentActivity.lifecycleScope.launchWhenResumed {
                 val dialog = AlvoRixGuideReceivePointDialog()
                 val bundle = Bundle()
                 bundle.putParcelable("event", data)
