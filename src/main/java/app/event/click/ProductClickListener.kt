@@ -13,7 +13,7 @@ class ProductClickListener(
         // Every product is cleared except the one equal to bean, so exactly one item stays
         // selected.
         for (productBean in adapter.productList) {
-            productBean.select = productBean == bean
+            productBean.isSelect = productBean == bean
         }
         // The listener is notified before selectedProduct is updated, so it still sees the
         // previous selection on the adapter.

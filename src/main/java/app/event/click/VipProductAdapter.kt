@@ -85,6 +85,10 @@ open class VipProductAdapter(
         updateItemStyle(productBean, productViewHolder)
     }
 
+    /** Called after a click moved the selection (ProductClickListener); subclasses may react. */
+    open fun onSelectionChanged() {
+    }
+
     open fun updateItemStyle(productBean: ProductBean, productViewHolder: ProductViewHolder) {
         val isSelected = productBean.isSelect
         when(dialogStyle) {
@@ -97,7 +101,7 @@ open class VipProductAdapter(
                 val isChatProduct = mVipType.equals(Prefs.HeyoKeys.heyoChat) || mVipType.equals(Prefs.HeyoKeys.heyoWhoLikesMeTimes)
                 if (isChatProduct) {
                     productViewHolder.monthText.setTextColor(Color.parseColor("#333333"))
-                    productViewHolder.monthText.text = AppResources.getString(R.string.product_times)
+                    productViewHolder.monthText.text = AppResources.getStringRes(R.string.product_times)
                     ViewUtils.hide(productViewHolder.avgPriceText)
                     productViewHolder.discountText.setTextColor(Color.WHITE)
                     productViewHolder.discountText.setBackgroundResource(R.drawable.ic_vip_chat_discount_text_bg)
@@ -155,7 +159,7 @@ open class VipProductAdapter(
 
                 // Every type except gold shows a count instead of a duration
                 if (mVipType != Prefs.HeyoKeys.heyoGold) {
-                    productViewHolder.monthText.text = AppResources.getString(R.string.times)
+                    productViewHolder.monthText.text = AppResources.getStringRes(R.string.times)
                     ViewUtils.hide(productViewHolder.avgPriceText)
                     // These paddings are raw pixels, not dp. They are set only for non-gold types
                     // and are never reset in this method.
@@ -185,7 +189,7 @@ open class VipProductAdapter(
 
                 // Every type except gold shows a count instead of a duration
                 if (mVipType != Prefs.HeyoKeys.heyoGold) {
-                    productViewHolder.monthText.text = AppResources.getString(R.string.times)
+                    productViewHolder.monthText.text = AppResources.getStringRes(R.string.times)
                     ViewUtils.hide(productViewHolder.avgPriceText)
                     productViewHolder.monthNumText.setPaddingRelative(0, 20, 0, 0)
                     productViewHolder.amountText.setPaddingRelative(0, 20, 0, 0)

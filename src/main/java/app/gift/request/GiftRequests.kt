@@ -1,7 +1,6 @@
 package app.gift.request
 
 import app.config2.ApiUrls
-import app.profile.ProfileUrls
 import com.android.billingclient.api.SkuDetails
 import com.obvovik.app.event.gift.BackpackGiftListEvent
 import com.obvovik.app.event.gift.GetNotPlayedGiftAnimationEvent
@@ -129,7 +128,7 @@ object GiftRequests {
             requestData.apply {
                 // This posts to the profile URL rather than the gift list URL, yet the reply is
                 // still delivered as GiftListEvent.
-                requestUrl = ProfileUrls.userProfileUrl
+                requestUrl = ApiUrls.userProfileUrl
                 addPostData("toUid", toUid)
                 addPostData("groupId", groupId)
                 addPostData("from", from)

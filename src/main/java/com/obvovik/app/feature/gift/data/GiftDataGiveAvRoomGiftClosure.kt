@@ -7,8 +7,8 @@ import com.obvovik.app.feature.gift.model.AvroomGiveGiftAndSendMessageEvent
 import com.obvovik.base.event.ErrorMessageEvent
 
 class GiftDataGiveAvRoomGiftClosure(
-    private val requestTag: Any?,
-    private val relationId: String?
+    private val requestTag: Any,
+    private val relationId: String
 ) : RequestDefaultHandler<AvroomGiveGiftAndSendMessageEvent, JsonData>() {
 
     override fun onRequestFail(data: FailData?) {

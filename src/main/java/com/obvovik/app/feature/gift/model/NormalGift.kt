@@ -62,6 +62,10 @@ open class NormalGift(position: Int, val jsonData: JsonData) : Gift(position, js
     }
 
     companion object {
+        /** Makes the gift at a list position from its JSON item (giftlist.toGifts). */
+        @JvmField
+        val parser: (Int, JsonData) -> NormalGift = { position, json -> NormalGift(position, json) }
+
         /**
          * Yields a gift with position 0 and only giftKey set; every other field takes its opt
          * default.

@@ -2,6 +2,7 @@ package com.obvovik.app.feature.myprivilege.dialog
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.obvovik.heyo.R
 
 /**
  * Look of the VIP purchase dialog and its product/privilege cards: the classic layout, the
@@ -18,6 +19,14 @@ sealed class VipDialogStyle(private val tag: Int) : Parcelable {
     object HeyoColorful : VipDialogStyle(2)
 
     object HeyoColorfulWithVipDiscount : VipDialogStyle(3)
+
+    /** The product card layout of this style (VipProductAdapter inflates it for each product). */
+    fun getItemResId(): Int = when (this) {
+        Classical -> R.layout.amo_privilege_member_type_item
+        AmoColorful -> R.layout.layout_item_privilege_vip_colorful
+        HeyoColorful -> R.layout.layout_item_privilege_vip_heyo_blue
+        HeyoColorfulWithVipDiscount -> R.layout.layout_item_privilege_vip_discount_heyo_blue
+    }
 
     override fun describeContents(): Int = 0
 

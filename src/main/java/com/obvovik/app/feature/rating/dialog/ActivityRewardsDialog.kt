@@ -56,9 +56,9 @@ class ActivityRewardsDialog(
             requestData.addQueryData("from", from)
             // The handler posts the events once the response arrives, after this dialog has
             // already closed.
-            requestConfig.setRequestHandler(RatingDataGetInAppReviewFeedbackOptions())
+            request.setRequestHandler(RatingDataGetInAppReviewFeedbackOptions())
         }
-        request.execute()
+        request.enqueue()
     }
 
     override fun getImplLayoutId(): Int {

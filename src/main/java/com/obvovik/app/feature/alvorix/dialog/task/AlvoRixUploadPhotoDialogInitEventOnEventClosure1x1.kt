@@ -12,7 +12,7 @@ internal class AlvoRixUploadPhotoDialogInitEventOnEventClosure1x1(
      * tag.
      */
     override fun invoke() {
-        FileUriConverter.logWithCause(
+        FileUriConverter.logPair(
             "failed to set user photos for new girl task, cause= ",
             event.failData.exception?.message,
             "user-new-girl"

@@ -17,8 +17,8 @@ class BackpackGiftListEventHandler(val fragment: MyBackpackGiftListFragment) : S
         // Every list fragment receives this event, so replies tagged for another fragment are
         // ignored.
         if (event.isNotFromThisRequestTag(fragment.requestTag)) return
-        fragment.adapter.ᬕᬘᬕᬘᬕᬘ(event.backpackList)
-        fragment.adapter.ᬕᬘᬙᬙᬘ()
+        fragment.adapter.setList(event.backpackList)
+        fragment.adapter.notifyDataSetChanged()
     }
 
     @EventSubscriber(threadMode = ThreadMode.MAIN)

@@ -45,7 +45,7 @@ class MyBackpackGiftListFragment : BaseFragment() {
 
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
         // The empty view's button posts a JumpMallEvent to take the user to the mall.
-        emptyLayoutLazy.value.tvGoGet.setClickAction {
+        emptyLayoutLazy.value.goGetText.setClickAction {
             JumpMallEvent().post()
         }
         adapter.setEmptyView(emptyLayoutLazy.value.root)
