@@ -164,6 +164,22 @@ public final class CommerceRoutes {
                     "extraInfo", Json.obj("version", 0, "expireTimestamp", 0),
                     "likesShow", Json.obj("likesNum", "0", "icons", new ArrayList<>()));
         });
+        // First-charge discount page: the VIP products of the two discounted kinds, same item shape
+        // as product-list; no discount window is running (expiredTimestamp 0).
+        s.route("/api/polaris/product-discount/first-charge-info", Route.Auth.USER, c -> {
+            Map<String, Object> product = new LinkedHashMap<>();
+            for (String kind : new String[]{"gold", "whoLikesMe"}) {
+                List<Object> products = new ArrayList<>();
+                for (Map<String, Object> p : store.vipProducts) {
+                    if (kind.equals(p.get("vipType"))) products.add(p);
+                }
+                if (!products.isEmpty()) {
+                    product.put(kind, Json.obj("products", products, "privileges", new ArrayList<>(),
+                            "type", kind, "agreeUrl", "", "freeTrial", false, "forbidUrl", ""));
+                }
+            }
+            return Json.obj("product", product, "expiredTimestamp", 0L, "discountDesc", "");
+        });
         s.route("/api/polaris/membership/product/show-pop", Route.Auth.USER, c -> Json.obj("popType", c.str("popType", "")));
         s.route("/api/polaris/membership/product/cancel-pop", Route.Auth.USER, c -> Json.obj());
 
