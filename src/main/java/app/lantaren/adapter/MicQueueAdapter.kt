@@ -2,7 +2,7 @@ package app.lantaren.adapter
 
 import android.widget.TextView
 import app.avatar.drawee.AvatarBinder
-import app.image.ImageParams
+import app.avatar.drawee.ImageLoadParam as ImageParams
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obvovik.app.feature.lantaren.entity.queue.RoomQueue
@@ -22,7 +22,7 @@ class MicQueueAdapter : BaseQuickAdapter<RoomQueue.MicQueueMember, BaseViewHolde
     override fun convert(holder: BaseViewHolder, item: RoomQueue.MicQueueMember) {
         val avatar = holder.getView<UserAvatarDraweeView>(R.id.iv_avatar)
         if (!item.user.avatar.isNullOrEmpty()) {
-            val builder = ImageParams.Builder<Any>().setUrl(item.user.avatar)
+            val builder = ImageParams.Builder().setUrl(item.user.avatar)
             builder.setSize(60)
             builder.circle = true
             val params = builder.build()

@@ -25,3 +25,16 @@ fun ViewModel.launchIOFinally(
         finallyBlock()
     }
 }
+
+/**
+ * Runs block on the IO dispatcher in the view model's scope; what it throws is printed, not
+ * rethrown.
+ */
+fun ViewModel.launchIO(block: suspend CoroutineScope.() -> Unit): Job =
+    viewModelScope.launch(
+        kotlinx.coroutines.Dispatchers.IO + kotlinx.coroutines.CoroutineExceptionHandler { _, ex ->
+            ex.printStackTrace()
+        },
+    ) {
+        block()
+    }

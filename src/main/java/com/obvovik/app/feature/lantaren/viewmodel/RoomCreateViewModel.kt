@@ -6,6 +6,9 @@ import com.obvovik.app.event.room.RoomTagsEvent
 import com.obvovik.app.event.room.RoomVOEvent
 import com.obvovik.app.util.extension.launchIO
 import kotlin.coroutines.suspendCoroutine
+import kotlin.coroutines.Continuation
+import com.srain.cube.request.JsonData
+import com.srain.cube.request.RequestHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.obvovik.base.net.request.JsonEventRequest
@@ -30,13 +33,13 @@ class RoomCreateViewModel : BaseViewModel() {
         launchIO {
             // setPostEventWhenFail(true) keeps failures visible as a posted event even though this
             // coroutine may resume with null.
-            val request = JsonEventRequest.request(RoomTagsEvent::class.java)
-                .url(ApiUrls.roomTagUrl)
-                .setPostEventWhenFail(true)
+            val request = JsonEventRequest(Any(), RoomTagsEvent::class.java)
+            request.requestData.requestUrl = ApiUrls.roomTagUrl
+            request.setPostEventWhenFail(true)
             // 挂起直到请求回调返回结果
             val event = suspendCoroutine<RoomTagsEvent?> { continuation ->
-                request.setRequestHandler(RoomTagsRequestCallback(continuation))
-                request.execute()
+                request.setRequestHandler(RoomTagsRequestCallback(continuation as Continuation<Any?>) as RequestHandler<RoomTagsEvent, JsonData>)
+                request.enqueue()
             }
             event?.let {
                 withContext(Dispatchers.Main, RoomCreateViewModelGetRoomTagsClosure1x1x1(this@RoomCreateViewModel, it))
@@ -51,14 +54,14 @@ class RoomCreateViewModel : BaseViewModel() {
     fun getRoomProfiles() {
         launchIO {
             val enterRoomId = ""
-            val request = JsonEventRequest.request(RoomVOEvent::class.java)
-                .url(ApiUrls.roomMessageUrl)
-                .setPostEventWhenFail(true)
-                .addQueryData("roomId", enterRoomId)
+            val request = JsonEventRequest(Any(), RoomVOEvent::class.java)
+            request.requestData.requestUrl = ApiUrls.roomMessageUrl
+            request.setPostEventWhenFail(true)
+            request.requestData.addQueryData("roomId", enterRoomId)
             // 挂起直到请求回调返回结果
             val event = suspendCoroutine<RoomVOEvent?> { continuation ->
-                request.setRequestHandler(RoomVORequestCallback(continuation))
-                request.execute()
+                request.setRequestHandler(RoomVORequestCallback(continuation as Continuation<Any?>) as RequestHandler<RoomVOEvent, JsonData>)
+                request.enqueue()
             }
 
             // A null event means the callback returned nothing usable; the LiveData keeps its

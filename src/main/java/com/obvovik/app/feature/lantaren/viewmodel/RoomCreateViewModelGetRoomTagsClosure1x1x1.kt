@@ -11,6 +11,6 @@ class RoomCreateViewModelGetRoomTagsClosure1x1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // postValue hands the event to the main thread, so this coroutine may run on any
         // dispatcher.
-        model.roomTagsLiveData.value.postValue(event)
+        model.roomTagsLiveData.postValue(event)
     }
 }

@@ -14,7 +14,7 @@ class RoomCreateViewModelOperationRoomClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The empty string and "MIC_MODE_QUEUE" are passed fixed; callers cannot change them here.
-        val event = RoomService.updateRoomResource(
+        val event = RoomService.editRoomProfile(
             roomId, roomName, roomTag, "", "MIC_MODE_QUEUE"
         )
         // Publish the edit result on the main thread only when the request returned one.
@@ -22,7 +22,7 @@ class RoomCreateViewModelOperationRoomClosure(
             // A null result posts nothing, so observers see no edit event when the request returns
             // none.
             withContext(Dispatchers.Main) {
-                model.roomEditProfileLiveData.value.postValue(it)
+                model.roomEditProfileLiveData.postValue(it)
             }
         }
     }
