@@ -4,7 +4,7 @@ import app.adapter2.BaseViewBindingAdapter
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.ui.binding.ItemLantarenInviteAudienceBinding
-import app.lantaren.model.ImageLoader
+import app.lantaren.entity.MemberItem as ImageLoader
 import com.obvovik.app.base.recyclerview.ViewBindingHolder
 import com.obvovik.heyo.R
 
@@ -12,8 +12,8 @@ import com.obvovik.heyo.R
  * Each row shows one user's avatar, name and age, with a sex-specific icon and background on the
  * age label.
  */
-class RoomMemberAdapter(data: List<ImageLoader>) :
-    BaseViewBindingAdapter<ImageLoader, ItemLantarenInviteAudienceBinding>(data) {
+class RoomMemberAdapter(data: MutableList<ImageLoader>) :
+    BaseViewBindingAdapter<ItemLantarenInviteAudienceBinding, ImageLoader>(data) {
     init {
         // Taps on the subscribe view are reported through the adapter's child-click callback
         // rather than the row click.
@@ -28,19 +28,19 @@ class RoomMemberAdapter(data: List<ImageLoader>) :
             builder.size(48)
             builder.circle = true
             val param = builder.build()
-            AvatarBinder.applyRequest(holder.binding.avatar, param)
+            AvatarBinder.applyRequest(holder.viewBinding.avatarView, param)
         }
-        holder.binding.tvName.text = item.user.name
-        holder.binding.tvAge.text = item.user.age
+        holder.viewBinding.nameText.text = item.user.name
+        holder.viewBinding.sexText.text = item.user.age
 
         // Both branches set the drawable and background, so a recycled row never keeps the other
         // sex's styling.
         if (item.user.isFemale) {
-            holder.binding.tvAge.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_lantaren_sex_female, 0, 0, 0)
-            holder.binding.tvAge.setBackgroundResource(R.drawable.lantaren_sex_female_bg)
+            holder.viewBinding.sexText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_lantaren_sex_female, 0, 0, 0)
+            holder.viewBinding.sexText.setBackgroundResource(R.drawable.lantaren_sex_female_bg)
         } else {
-            holder.binding.tvAge.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_lantaren_sex_male, 0, 0, 0)
-            holder.binding.tvAge.setBackgroundResource(R.drawable.lantaren_sex_male_bg)
+            holder.viewBinding.sexText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_lantaren_sex_male, 0, 0, 0)
+            holder.viewBinding.sexText.setBackgroundResource(R.drawable.lantaren_sex_male_bg)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.lantaren.adapter
 
-import app.adapter.loadmore.LoadMoreModule
-import app.adapter.loadmore.LoadMoreUtils
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule as LoadMoreUtils
 import app.adapter2.BaseViewBindingAdapter
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
@@ -13,25 +13,25 @@ import com.obvovik.app.feature.lantaren.entity.RoomSelectableUser
 import com.obvovik.app.view.UserAvatarDraweeView
 import com.obvovik.heyo.R
 
-class UserSelectAdapter : BaseViewBindingAdapter<RoomSelectableUser, SharedUserItemBinding>(ArrayList()), LoadMoreModule {
+class UserSelectAdapter : BaseViewBindingAdapter<SharedUserItemBinding, RoomSelectableUser>(ArrayList()), LoadMoreModule {
 
-    override fun createLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): LoadMoreUtils {
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): LoadMoreUtils {
         val loadMoreUtils = LoadMoreUtils(baseQuickAdapter)
         // Shown once loading reports no further pages; 6 is passed through unchanged to
         // AppLoadMoreView.
-        val appLoadMoreView = AppLoadMoreView("No more data", 6)
+        val appLoadMoreView = AppLoadMoreView("No more data")
         loadMoreUtils.loadMoreView = appLoadMoreView
         return loadMoreUtils
     }
 
     override fun convert(holder: ViewBindingHolder<SharedUserItemBinding>, item: RoomSelectableUser) {
-        var ivIcon = holder.binding.selectIcon
+        var ivIcon = holder.viewBinding.selectIcon
         if (item.checked) {
             ivIcon.setImageResource(R.drawable.ic_lantaren_shared_to_user_selected)
         } else {
             ivIcon.setImageResource(R.drawable.ic_lantaren_shared_to_user_unselect)
         }
-        var ivAvatar:UserAvatarDraweeView=holder.binding.ivAvatar;
+        var ivAvatar:UserAvatarDraweeView=holder.viewBinding.avatar;
 
 
         // Without an avatar URL a placeholder is loaded instead, so a recycled view never keeps
@@ -51,27 +51,27 @@ class UserSelectAdapter : BaseViewBindingAdapter<RoomSelectableUser, SharedUserI
             val req = builder.build()
             AvatarBinder.applyRequest(ivAvatar, req)
         }
-        holder.binding.name.text = item.user.nickName
+        holder.viewBinding.name.text = item.user.nickName
         // A null age shows as "0" rather than blank.
-        holder.binding.sex.text = (item.user.age ?: 0).toString()
+        holder.viewBinding.sex.text = (item.user.age ?: 0).toString()
         // Both drawable and background are set in each branch, since holders are reused and would
         // otherwise keep the last user's styling.
         if (item.user.isFemale) {
-            holder.binding.sex.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            holder.viewBinding.sex.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 R.drawable.ic_lantaren_sex_female,
                 0,
                 0,
                 0
             )
-            holder.binding.sex.setBackgroundResource(R.drawable.lantaren_sex_female_bg)
+            holder.viewBinding.sex.setBackgroundResource(R.drawable.lantaren_sex_female_bg)
         } else {
-            holder.binding.sex.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            holder.viewBinding.sex.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 R.drawable.ic_lantaren_sex_male,
                 0,
                 0,
                 0
             )
-            holder.binding.sex.setBackgroundResource(R.drawable.lantaren_sex_male_bg)
+            holder.viewBinding.sex.setBackgroundResource(R.drawable.lantaren_sex_male_bg)
         }
     }
 

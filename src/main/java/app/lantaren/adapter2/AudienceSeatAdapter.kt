@@ -61,7 +61,7 @@ class AudienceSeatAdapter : BaseQuickAdapter<SeatInfo, BaseViewHolder>(
                 builder.placeholder(R.drawable.ic_lantaren_sofa)
                 builder
             } else {
-                builder.avatarUrl(item.user.avatar)
+                builder.avatar(item.user.avatar)
             }.build()
             AvatarBinder.applyRequest(them, avatarRequest)
 

@@ -16,7 +16,7 @@ import com.obvovik.app.base.mvvm.BaseUiSetup.UiSetupHelper
 abstract class BaseViewBindingBottomSheetDialogFragment<VB : ViewBinding> :
     BaseLoadingBottomSheetDialogFragment(), BaseUiSetup {
 
-    private var binding: VB? = null
+    protected var binding: VB? = null
 
     /**
      * Throws if read before onCreateView or after onDestroyView.

@@ -22,7 +22,7 @@ class LantaRenWaveView @JvmOverloads constructor(context: Context, attrs: Attrib
      * With a Long.MAX_VALUE duration the timer effectively never finishes, and it ticks every 100
      * ms.
      */
-    private val timer = object : CountDownTimer(Long.MAX_VALUE, 100) {
+    val timer: CountDownTimer = object : CountDownTimer(Long.MAX_VALUE, 100) {
         override fun onTick(millisUntilFinished: Long) {
             // Rings advance in list order. The loop stops at the first ring still inside minRadius
             // + ringGap, so the next ring only starts once this one is a gap ahead.

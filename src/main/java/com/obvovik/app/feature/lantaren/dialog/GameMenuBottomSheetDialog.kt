@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.Subscribe
 import app.net.request.ApiRequest
 import org.greenrobot.eventbus.ThreadMode
 import app.util2.hide
-import util.replaceAll
+import app.util2.replaceAll
 import app.util2.setOnClick
 
 class GameMenuBottomSheetDialog :
@@ -30,7 +30,7 @@ class GameMenuBottomSheetDialog :
 
     override fun setupViewsClickListener() {
         val binding = binding ?: return
-        binding.ivClose.setOnClick {
+        binding.closeImage.setOnClick {
             dismiss()
         }
     }
@@ -39,7 +39,7 @@ class GameMenuBottomSheetDialog :
      * Publishes the selected config before closing, so listeners get it even though this dialog
      * goes away.
      */
-    override fun onConfigSelected(config: GameConfig) {
+    override fun onItemClick(config: GameConfig) {
         config.post()
         dismiss()
     }
@@ -53,8 +53,8 @@ class GameMenuBottomSheetDialog :
         // The list is kept across openings, so the game list is fetched only when nothing was
         // loaded before; otherwise the spinner is hidden at once.
         if (data.isEmpty()) {
-            val request = ApiRequest(this, GameJsonEvent::class.java).setRequestUrl(ApiUrls.listGameUrl)
-            request.execute()
+            val request = ApiRequest(this, GameJsonEvent::class.java).setUrl(ApiUrls.listGameUrl)
+            request.enqueue()
         } else {
             binding?.run {
                 progressBar?.hide()
@@ -68,7 +68,7 @@ class GameMenuBottomSheetDialog :
             fun onEvent(event: GameJsonEvent) {
                 // Runs on the main thread because the list is bound to the adapter and its change
                 // callbacks touch the views.
-                data.replaceAll(event.list)
+                data.replaceAll(event.list ?: emptyList())
 
                 // The view may already be gone when the response arrives, so the binding is
                 // checked before hiding the spinner.

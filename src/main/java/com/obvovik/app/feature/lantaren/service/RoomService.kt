@@ -109,7 +109,7 @@ object RoomService {
     /**
      * 分享房间
      */
-    suspend fun shareToUsers(notCancel: String, roomId: String, uids: String): Boolean =
+    suspend fun sendRoomShare(notCancel: String, roomId: String, uids: String): Boolean =
         withContext(Dispatchers.IO, RoomServiceShareToUsersClosure2(notCancel, roomId, uids))
 
 

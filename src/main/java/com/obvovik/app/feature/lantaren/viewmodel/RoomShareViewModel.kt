@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.lantaren.viewmodel
 
-import androidx.lifecycle.u1b19u1b15u1b19u1b18u1b19u1b18_2
-import androidx.lifecycle.u1b19u1b18u1b15u1b19u1b19u1b15_2
+import androidx.lifecycle.MutableLiveData as u1b19u1b15u1b19u1b18u1b19u1b18_2
+import androidx.lifecycle.viewModelScope
 import com.obvovik.app.base.mvvm.BaseViewModel
 import com.obvovik.app.feature.lantaren.entity.RoomShareUser
 import com.obvovik.app.feature.lantaren.service.RoomService
@@ -12,10 +12,10 @@ class RoomShareViewModel : BaseViewModel() {
     fun send(roomId: String, toUsers: List<RoomShareUser>) {
         // An empty room id reports false at once and makes no request.
         if (roomId.isEmpty()) {
-            sendResult.ᬕᬙᬘᬘ(false)
+            sendResult.postValue(false)
             return
         }
-        launchIOWithHandler(u1b19u1b18u1b15u1b19u1b19u1b15_2.ᬙᬕᬘᬕᬘᬙ(this), null) {
+        viewModelScope.launchIOWithHandler(null) {
             // Joins the ids with commas and no trailing separator, e.g. ids a, b, c become
             // "a,b,c"; an empty list gives an empty string and is still sent.
             val toIds = toUsers.map { it.id }.let {
@@ -34,7 +34,7 @@ class RoomShareViewModel : BaseViewModel() {
                 "send_btn"
             )
             // Posts whatever the service returned, so observers see both success and failure.
-            sendResult.ᬕᬙᬘᬘ(result)
+            sendResult.postValue(result)
         }
     }
 }

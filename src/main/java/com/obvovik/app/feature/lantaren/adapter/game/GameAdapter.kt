@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.lantaren.adapter.game
 
-import androidx.databinding.u1b18u1b15u1b18u1b19u1b18u1b19_2
-import androidx.lifecycle.u1b19u1b15u1b18u1b15u1b19u1b18_2
+import androidx.databinding.ObservableList as u1b18u1b15u1b18u1b19u1b18u1b19_2
+import androidx.lifecycle.LifecycleOwner as u1b19u1b15u1b18u1b15u1b19u1b18_2
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter2.BaseViewBindingAdapter
 import app.avatar.drawee.AvatarBinder
@@ -23,7 +23,7 @@ class GameAdapter(
     lifecycle: u1b19u1b15u1b18u1b15u1b19u1b18_2,
     private val listener: ItemClickListener?
 ) :
-    BaseDataObserverAdapter(
+    BaseDataObserverAdapter<GameSectionBinding, GameItemEntity>(
         data,
         lifecycle
     ) {
@@ -33,10 +33,10 @@ class GameAdapter(
         fun onItemClick(item: GameConfig)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any?) {
-        val viewHolder = holder as ViewBindingHolder
-        val data = item as GameItemEntity
-        (viewHolder.binding as GameSectionBinding).apply {
+    override fun convert(holder: ViewBindingHolder<GameSectionBinding>, item: GameItemEntity) {
+        val viewHolder = holder
+        val data = item
+        (viewHolder.viewBinding as GameSectionBinding).apply {
             tvTitle.text = data.type
             // A new inner adapter is built per bind from this section's gameList. The same
             // listener is passed down so every game click reaches one callback.
@@ -46,21 +46,21 @@ class GameAdapter(
         }
     }
 
-    class ConfigAdapter(data: List<GameConfig>, private val listener: ItemClickListener?) :
-        BaseViewBindingAdapter<GameConfig>(data) {
-        override fun convert(holder: BaseViewHolder, item: Any?) {
-            val viewHolder = holder as ViewBindingHolder
-            val data = item as GameConfig
+    class ConfigAdapter(data: MutableList<GameConfig>?, private val listener: ItemClickListener?) :
+        BaseViewBindingAdapter<ItemBaiShunGameChildBinding, GameConfig>(data ?: ArrayList()) {
+        override fun convert(holder: ViewBindingHolder<ItemBaiShunGameChildBinding>, item: GameConfig) {
+            val viewHolder = holder
+            val data = item
 
             // Icons are loaded as circles with a border width of 8.
             AvatarBinder.applyRequest(
-                (viewHolder.binding as ItemBaiShunGameChildBinding).ivIcon, ImageLoadParam.Builder()
+                (viewHolder.viewBinding as ItemBaiShunGameChildBinding).ivIcon, ImageLoadParam.Builder()
                     .url(data.previewUrl).circle(true).borderWidth(8f).build()
             )
 
-            (viewHolder.binding as ItemBaiShunGameChildBinding).tvName.text = data.name
+            (viewHolder.viewBinding as ItemBaiShunGameChildBinding).tvName.text = data.name
 
-            (viewHolder.binding as ItemBaiShunGameChildBinding).root.setOnClick {
+            (viewHolder.viewBinding as ItemBaiShunGameChildBinding).root.setOnClick {
                 // With a null listener, clicks do nothing.
                 listener?.onItemClick(data)
             }
