@@ -143,6 +143,12 @@ class BeautyLoader {
         }
     }
 
+    /**
+     * Renders the active beauty effects onto a camera texture for the RTC video processor. The
+     * beauty engine is not part of the build, so the texture is handed back unchanged.
+     */
+    fun processTexture(textureId: Int, width: Int, height: Int, frontCamera: Boolean, rotation: Int): Int = textureId
+
     internal fun applyOneKeyBeauty(type: OneKeyBeautyType) {
         // An id with no entry in the mapping is ignored rather than applied.
         BeautyTypeMapping.autoBeautyTypes[type.id]?.let {

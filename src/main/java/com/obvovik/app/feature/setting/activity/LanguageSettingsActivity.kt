@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.heyo.R
 import events.Subscribe
-import locale.getSystemLocale
+import app.locale.getSystemLocale
 import app.support.ApiRequest as MessageType
 
 class LanguageSettingsActivity : AppCompatToolbarActivity() {
