@@ -63,7 +63,7 @@ class DevelopActivity : AppCompatToolbarActivity(), Observer<StatusCode> {
         }
     }
 
-    private val loadingDialog by lazy { LoadingDialog(this) }
+    internal val loadingDialog by lazy { LoadingDialog(this) }
     private val mViewBinding by lazy { ActivityDevelopBinding.inflate(layoutInflater) }
 
     override fun onCreateSafelyAfterAppFinishInit(savedInstanceState: Bundle?) {

@@ -50,7 +50,7 @@ class ServerPushListActivity : AppCompatToolbarActivity() {
         init()
     }
 
-    class PushAdapter(private val context: Context) :
+    class PushAdapter(internal val context: Context) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             var keys: List<String>? = null

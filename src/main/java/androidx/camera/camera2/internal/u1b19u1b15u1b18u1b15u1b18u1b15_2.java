@@ -1,0 +1,32 @@
+package androidx.camera.camera2.internal;
+
+import android.webkit.WebView;
+
+import com.android.billingclient.api.AnalyticsLogger;
+
+/**
+ * R8-merged task of the app (moved into this package), built as (first, second, kind). Kind 8 (the
+ * BaiShun game bridge's getConfig) runs the script {@code second} in the web view {@code first}:
+ * the page's callback with the game config. Kind 7 (the crash-log list's read of a clicked log
+ * file) does not show its action in the tree; it is only logged.
+ */
+public final class u1b19u1b15u1b18u1b15u1b18u1b15_2 implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public u1b19u1b15u1b18u1b15u1b18u1b15_2(Object first, Object second, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 8) {
+            ((WebView) first).evaluateJavascript((String) second, null);
+        } else {
+            AnalyticsLogger.warn("DispatchTask", "kind " + kind + " has no action");
+        }
+    }
+}
