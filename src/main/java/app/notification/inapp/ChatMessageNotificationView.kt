@@ -49,7 +49,7 @@ class ChatMessageNotificationView(val event: ShowMessageNotificationEvent): InAp
             tvContent.text = event.content
             imgAvatar.loadWithFade(event.avatar)
 
-            root.setOnGestureListener(object : UpSlideFrameLayout.OnSlideListener {
+            rootLayout.setOnGestureListener(object : UpSlideFrameLayout.OnSlideListener {
                 override fun onSlideUp() {
                     // Swiping up only marks the banner shown; nothing is tracked and no chat is
                     // opened.

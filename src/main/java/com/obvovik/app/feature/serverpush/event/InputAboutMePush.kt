@@ -13,8 +13,8 @@ class InputAboutMePush (jsonData: JsonData): PushAction(jsonData) {
     override fun takeAction() {
         val inputText = payload.optString("soliloquy")
         // With no current activity the prompt is dropped, but the push still completes.
-        AppEngine.handler.activity?.apply {
-            lifecycleScope.ᬙᬕᬘᬕᬘᬕ {
+        AppEngine.getInstance().getActivity()?.apply {
+            lifecycleScope.launchWhenResumed {
                 // this@apply refers to the activity, not the coroutine receiver.
                 BaseChatTask.postToMain(InputBioRunnable(this@apply, inputText))
             }
