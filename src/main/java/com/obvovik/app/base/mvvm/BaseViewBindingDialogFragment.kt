@@ -1,8 +1,6 @@
 package com.obvovik.app.base.mvvm
 
 import android.content.Intent
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -83,11 +81,6 @@ abstract class BaseViewBindingDialogFragment<VB : ViewBinding> :
 
     open fun createEventHandler(): SimpleEventHandler {
         return SampleEmptyEventHandler()
-    }
-
-    /** Clears the dialog window's background so only the layout's own background shows. */
-    open fun setTransparentBackground() {
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     open fun runUiSetup(){
