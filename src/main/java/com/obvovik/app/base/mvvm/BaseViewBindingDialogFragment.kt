@@ -1,8 +1,6 @@
 package com.obvovik.app.base.mvvm
 
 import android.content.Intent
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -84,7 +82,6 @@ abstract class BaseViewBindingDialogFragment<VB : ViewBinding> :
     open fun createEventHandler(): SimpleEventHandler {
         return SampleEmptyEventHandler()
     }
-
 
     open fun runUiSetup(){
         UiSetupHelper.setupAll(this)
