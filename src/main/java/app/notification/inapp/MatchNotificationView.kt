@@ -55,8 +55,8 @@ class MatchNotificationView(val event: NewMatchInAppNotificationEvent): InAppNot
             // Wrapping in SpannedString keeps the text and spans but drops the builder's
             // editability.
             descText.text = SpannedString(builder)
-            ivLeftAvatar.loadWithFade(event.selfUserAvatar)
-            ivRightAvatar.loadWithFade(event.targetUserAvatar)
+            leftAvatar.loadWithFade(event.selfUserAvatar)
+            rightAvatar.loadWithFade(event.targetUserAvatar)
             root.setOnGestureListener(object : UpSlideFrameLayout.OnSlideListener {
                 override fun onSlideUp() {
                     AppNotificationHelper.markShown(this@MatchNotificationView)
