@@ -1,8 +1,8 @@
 package app.adapter
 
 import android.text.TextUtils
-import app.reactive.EmitterSink
-import app.reactive.SubscribeTask
+import io.reactivex.SingleEmitter as EmitterSink
+import io.reactivex.SingleOnSubscribe as SubscribeTask
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity

@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.reactive.EmitterSink
+import io.reactivex.SingleEmitter as EmitterSink
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity

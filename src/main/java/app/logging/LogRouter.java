@@ -20,10 +20,10 @@ import app.util.Logger;
 public final class LogRouter
 	implements Logger
 {
-    public static final class LogRouterHolder
+    public static final class Holder
             {
 
-                public static final LogRouter INSTANCE = new LogRouter();
+                public static final LogRouter LOG_ROUTER = new LogRouter();
     }
     /**
      * Holds one reusable map per thread name for the ten most recent threads; older threads' maps
@@ -69,7 +69,7 @@ public final class LogRouter
         if("RequestProvider".contains(s))
         {
             NetworkLogClient.Companion companion = NetworkLogClient.Companion;
-            return (NetworkLogClient) NetworkLogClient.instance$delegate.getValue();
+            return (NetworkLogClient) NetworkLogClient.Companion.getInstance3().getValue();
         }
         if("cp-event".contains(s))
             return AppPerformanceLogClient.Companion.getInstance();
@@ -111,7 +111,7 @@ public final class LogRouter
      * Takes no arguments and always records the same reader-close message.
      */
     @Override
-    public final void warn()
+    public final void w()
     {
         this.enqueue("DatabaseHelper","Could not close reader");
         this.dispatch("DatabaseHelper","Could not close reader");
@@ -132,7 +132,7 @@ public final class LogRouter
     }
 
     @Override
-    public final void alert(String tag, String message)
+    public final void verbose(String tag, String message)
     {
         enqueue(tag, message);
         dispatch(tag, message);
@@ -193,9 +193,9 @@ public final class LogRouter
         } else
         {
                 LogEvent orEmptyEvent = new LogEvent(tag);
-                String key = orEmptyEvent.key;
+                String key = orEmptyEvent.getEventName();
                 // The message is stored under the event's own key rather than the tag.
-                orEmptyEvent.params.put(key, s1);
+                orEmptyEvent.getParams().put(key, s1);
                 selectClient(tag).onLogEvent(orEmptyEvent);
         }
             return;

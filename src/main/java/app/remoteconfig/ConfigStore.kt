@@ -3,7 +3,7 @@ package app.remoteconfig
 import android.text.TextUtils
 import app.action.Action
 import app.action.JsonCallback
-import com.bytedance.realx.video.AppTaskRunnable
+import com.obvovik.base.event.remoteconfig.RemoteConfigUpdateEvent
 import com.srain.cube.request.JsonData
 
 class ConfigStore : JsonCallback {
@@ -26,6 +26,7 @@ class ConfigStore : JsonCallback {
             this.configs = jsonData.optJson("configs")
         }
         changeListener?.invoke()
-        AppTaskRunnable.postRemoteConfigUpdate.run()
+        // AppTaskRunnable.postRemoteConfigUpdate's body (kind 2 of that merged runnable)
+        RemoteConfigUpdateEvent().post()
     }
 }

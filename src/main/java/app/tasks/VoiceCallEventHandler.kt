@@ -1,6 +1,6 @@
 package app.tasks
 
-import app.countdown.CountdownSubscription
+import io.reactivex.disposables.Disposable as CountdownSubscription
 import app.engine.AppEngine
 import app.gift.request.GiftRequests
 import app.util2.ViewUtils

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Locale;
 
-import app.info.OnlineInfo;
+import app.device.ReadConstants;
 import app.util.ScreenAdapter;
 import app.util.StatusBarUtils;
 
@@ -40,7 +40,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         int column = position % spanCount; // item column
 
         if (includeEdge) {
-            int flags = OnlineInfo.flags;
+            int flags = ReadConstants.flag;
             boolean rtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
             if (rtl) {
                 // With edges, each column gets spacing split so outer and inner gaps match, e.g.
@@ -58,7 +58,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             }
             outRect.bottom = spacing; // item bottom
         } else {
-            int flags = OnlineInfo.flags;
+            int flags = ReadConstants.flag;
             boolean rtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
             if (rtl) {
                 // Without edges, the outer columns touch the sides: spacing 30, 3 columns gives

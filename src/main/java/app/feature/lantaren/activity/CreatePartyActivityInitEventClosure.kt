@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import app.engine.ToastHelper
 
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 
 /**
  * Routes media-selection and avatar-upload events back to the hosting create-party screen; every

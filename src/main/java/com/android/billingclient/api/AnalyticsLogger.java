@@ -56,6 +56,16 @@ public final class AnalyticsLogger {
             text = text + '\n' + Log.getStackTraceString(t);
         }
         Log.println(priority, tag == null ? "app" : tag, text);
+        app.util.Logger sink = u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ;
+        if (sink != null) {
+            switch (priority) {
+                case Log.VERBOSE: sink.verbose(tag, text); break;
+                case Log.DEBUG: sink.debug(tag, text); break;
+                case Log.INFO: sink.info(tag, text); break;
+                case Log.WARN: sink.notice(tag, text); break;
+                default: sink.error(tag, text); break;
+            }
+        }
     }
 
     // ---- verbose / debug ----
@@ -73,7 +83,7 @@ public final class AnalyticsLogger {
     }
 
     /** The two texts joined, at debug level (AppFirebaseMessagingService). */
-    public static void logConcat(String text, String value, String tag) {
+    public static void logConcat(String text, Object value, String tag) {
         print(Log.DEBUG, tag, "%s", text + value);
     }
 

@@ -12,6 +12,9 @@ public final class u1b19u1b18u1b15u1b19u1b19u1b18_2 {
     /** When true (release builds), debug and verbose lines are dropped. */
     public static boolean ᬕᬘᬙᬘᬕ = false;
 
+    /** Where every printed line also goes (set at start to LogRouter's instance); null: logcat only. */
+    public static app.util.Logger ᬘᬕᬘᬙᬘᬕ;
+
     private u1b19u1b18u1b15u1b19u1b19u1b18_2() {
     }
 

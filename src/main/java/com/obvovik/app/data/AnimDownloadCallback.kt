@@ -2,7 +2,7 @@ package com.obvovik.app.data
 
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import download.DownloadListener
-import reactive.ResultEmitter
+import io.reactivex.SingleEmitter as ResultEmitter
 import java.io.File
 
 class AnimDownloadCallback(private val key: AnimRemoteData.AnimInfo, private val emitter: ResultEmitter<File>): DownloadListener {

@@ -1,7 +1,7 @@
 package com.obvovik.app.data
 
 import app.click.setTagByKey
-import app.countdown.CountdownSubscription
+import io.reactivex.disposables.Disposable as CountdownSubscription
 import com.opensource.svgaplayer.SVGAImageView
 
 /**

@@ -3,7 +3,7 @@ package com.obvovik.app.data
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.click.getTagByKey
-import app.countdown.CountdownSubscription
+import io.reactivex.disposables.Disposable as CountdownSubscription
 import com.opensource.svgaplayer.SVGAImageView
 import com.tencent.qgame.animplayer.AnimView
 import com.obvovik.app.lifecycle.disposeIfNeeded

@@ -1,7 +1,7 @@
 package com.obvovik.app.data
 
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import reactive.ResultEmitter
+import io.reactivex.SingleEmitter as ResultEmitter
 
 /**
  * Bridges a nullable lookup result to a single-value emitter: null becomes an error, never a

@@ -33,8 +33,8 @@ import login.AccountKitLoginResult
 import message.AppMessage as ChatMessage
 import app.net.request.ApiRequest
 import prefs.Prefs
-import reactive.EmitterTask
-import reactive.ResultEmitter
+import io.reactivex.SingleOnSubscribe as EmitterTask
+import io.reactivex.SingleEmitter as ResultEmitter
 
 /**
  * Shared callback holder: each implemented callback casts [target] to the
@@ -114,7 +114,7 @@ class GameConfigMapper(val target: Any?) :
         }
     }
 
-    override fun call(emitter: ResultEmitter<Any?>) {
+    override fun subscribe(emitter: ResultEmitter<Any?>) {
         val o = target as String
         val key = o
         // A blank key fails the emitter at once, with no lookup or request.

@@ -1,19 +1,17 @@
 package com.obvovik.app.util
 
-import analysis.AnalysisTask
+import event.ActivationEvent as AnalysisTask
 import app.audio.AnalyticsTracker
 import android.os.Bundle
 import android.util.Log
-import appevents.FacebookAppEventsTracker
+import com.facebook.appevents.AppEventsLogger
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.util.extension.catchErrorToString
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.engine.AppEngine
 import app.threadmonitor.TaskExecutor
 import app.support.ApiRequest
-import purchase.ImplicitPurchaseLogging
 import java.math.BigDecimal
 import java.util.Currency
 import java.util.Locale
@@ -44,25 +42,11 @@ object AdjustEventHelper {
             currencyInstance = Currency.getInstance(countryCode)
         }
         val context = AppEngine.getInstance().application
-        val fbLogger = FacebookAppEventsTracker(context, null)
         val purchaseAmount = BigDecimal(amount)
         val purchaseCurrency = currencyInstance
-        // If the logger is flagged as crashing, the Facebook purchase is skipped. Any throwable is
-        // handed to CrashShield instead of propagating, so the later analytics calls always run.
-        if (!CrashShieldHandler.isObjectCrashing(fbLogger)) {
-            try {
-                // This only warns; the purchase is still logged explicitly.
-                if (ImplicitPurchaseLogging.isEnabled()) {
-                    Log.w(
-                        FacebookAppEventsTracker.TAG,
-                        "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events"
-                    )
-                }
-                fbLogger.logPurchase(purchaseAmount, purchaseCurrency, fbParam, false)
-            } catch (e: Throwable) {
-                CrashShieldHandler.handleThrowable(e, fbLogger)
-            }
-        }
+        // AppEventsLogger.logPurchase, which R8 had inlined here (crash-shield check, the warning
+        // when the SDK also logs purchases implicitly, then the explicit purchase event).
+        AppEventsLogger.newLogger(context).logPurchase(purchaseAmount, purchaseCurrency, fbParam)
         // This is the amount scaled by 100 as a Double string, so 5.0 becomes "500.0".
         val amountTxt = (amount * 100).toString()
         TaskExecutor.execute(

@@ -7,7 +7,7 @@ import id.zelory.compressor.Compressor
 import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import reactive.EmitterSink
+import io.reactivex.SingleEmitter as EmitterSink
 
 object ImageBatchCompressor {
 

@@ -155,7 +155,7 @@ class LocalLogListActivity : AppCompatToolbarActivity(), SearchView.OnQueryTextL
         // The queue is copied while holding the LogRouter class monitor, so the filtering below
         // runs on a snapshot instead of the live queue.
         synchronized(LogRouter::class.java) {
-            logs = ArrayList<LogEntry>(LogRouter.Holder.instance.queue)
+            logs = ArrayList<LogEntry>(LogRouter.Holder.LOG_ROUTER.queue)
         }
         if (animating != null) {
             val filtered = ArrayList<LogEntry>()

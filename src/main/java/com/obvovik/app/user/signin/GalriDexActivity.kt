@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.appcompat.widget.IndexFormat
+import com.android.billingclient.api.AnalyticsLogger as IndexFormat
 import androidx.recyclerview.widget.RecyclerView
 import api.AppMessage
 import app.completeprofile.tags.BundleHelper
@@ -286,7 +286,7 @@ class GalriDexActivity : BaseViewBindingActivity<ActivityGalriDexBinding>() {
                         if (AccountState.isDebug()) {
                             throw IllegalArgumentException("Invalid treasureDays size: ${treasureDays.size}")
                         } else {
-                            IndexFormat.value("Invalid treasureDays size: ", treasureDays.size, "cp-warning")
+                            IndexFormat.logConcat("Invalid treasureDays size: ", treasureDays.size, "cp-warning")
                         }
                     } else {
 

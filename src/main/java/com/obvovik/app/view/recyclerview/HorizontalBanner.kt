@@ -13,7 +13,7 @@ import app.adapter2.BaseViewBindingAdapter
 import app.audio.AnalyticsTracker
 import app.avatar.drawee.ImageLoadParam
 import app.avatar.drawee.AvatarBinder
-import app.deeplink.DeepLinkEntry
+import app.deeplink.DeepLinkRouter
 import app.ui.binding.HorizontalBannerImageBinding
 import app.ui.binding.ViewHorizontalBannerWithRecyclerViewBinding
 import app.util2.setOnClick
@@ -23,7 +23,7 @@ import app.view.banner.BannerTouchListener
 import com.blankj.utilcode.util.SizeUtils
 import com.obvovik.app.base.recyclerview.ViewBindingHolder
 import com.obvovik.heyo.R
-import model.BannerItem
+import app.banner.model.Banner as BannerItem
 
 class HorizontalBanner @JvmOverloads constructor(
     context: Context,
@@ -139,7 +139,7 @@ class HorizontalBanner @JvmOverloads constructor(
         override fun convert(holder: ViewBindingHolder<HorizontalBannerImageBinding>, item: BannerItem) {
 
             holder.binding.ivBannerImage.apply {
-                val param = ImageLoadParam.Builder().url(item.imageUrl)
+                val param = ImageLoadParam.Builder().url(item.imgUrl)
                 // The load size is fixed at 343 by 88 whatever the view's measured size is.
                 param.width(343)
                 param.height(88)
@@ -149,9 +149,9 @@ class HorizontalBanner @JvmOverloads constructor(
             // this screen.
             holder.binding.root.setOnClick {
                 val event = AnalyticsTracker.event("all_activity_btn_click")
-                AnalyticsTracker.putParam(event, "activity_type", item.activityType)
+                AnalyticsTracker.putParam(event, "activity_type", item.activitySign)
                 event.report()
-                DeepLinkEntry.instance.route(context, item.jumpUrl)
+                DeepLinkRouter.instance.route(context, item.linkUrl)
             }
         }
     }

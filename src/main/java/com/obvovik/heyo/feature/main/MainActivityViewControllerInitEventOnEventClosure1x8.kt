@@ -3,7 +3,7 @@ package com.obvovik.heyo.feature.main
 import app.click.isDestroyedOrFinishing
 import com.lxj.xpopup.core.BasePopupView
 import com.obvovik.app.feature.profile.dialog.LikesGuideDialog
-import coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import popup.PopupInfo
 
 internal class MainActivityViewControllerInitEventOnEventClosure1x8(

@@ -7,7 +7,7 @@ import com.lxj.xpopup.enums.PopupPosition
 import com.obvovik.app.feature.moment.dialog.MatchInAppNotificationDialog
 import com.obvovik.app.feature.serverpush.event.MatchInAppNotificationEvent
 import com.obvovik.app.util.extension.dp
-import coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import popup.PopupInfo
 
 internal class MainActivityViewControllerInitEventOnEventClosure1x9(

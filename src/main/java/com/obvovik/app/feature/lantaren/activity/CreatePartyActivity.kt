@@ -22,7 +22,7 @@ import com.obvovik.app.ext.SpanEntity
 import com.obvovik.app.feature.lantaren.viewmodel.RoomCreateViewModel
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.view.list.SafeLinearLayoutManager
-import countdown.CountdownSubscription
+import io.reactivex.disposables.Disposable as CountdownSubscription
 import app.ui.binding.PartyCreateBinding as CreatePartyBinding
 import app.audio.SpaceItemDecoration
 import io.reactivex.internal.observers.ConsumerSingleObserver

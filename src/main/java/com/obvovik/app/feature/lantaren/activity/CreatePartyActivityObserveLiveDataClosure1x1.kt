@@ -4,7 +4,7 @@ import com.bumptech.glide.Glide
 import com.obvovik.app.event.room.RoomVOEvent
 import com.obvovik.app.feature.lantaren.viewmodel.RoomCreateViewModel
 import app.glide.GlideOptions
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 
 /**
  * @see [com.obvovik.app.feature.lantaren.activity.CreatePartyActivity.observeLiveData]

@@ -4,7 +4,7 @@ import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler
 import com.obvovik.app.event.coin.PayMethodListEvent
-import reactive.EventEmitter
+import io.reactivex.ObservableEmitter as EventEmitter
 
 class PayApiDataRxPayMethodListClosure1x1(
     private val requestTag: Any?,

@@ -26,7 +26,7 @@ import app.net.request.ApiRequest
 import recycler.RecyclerViewUtils
 import app.engine.ToastHelper
 import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import upload.AvatarUploader
 import app.util.ScreenAdapter
 import app.util.StatusBarUtils

@@ -20,7 +20,7 @@ import app.util.ScreenAdapter
 import app.util2.hide
 
 import transform.FadeTransition
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import common.Utils
 import app.support.ApiRequest as UserSession
 

@@ -27,7 +27,7 @@ import app.engine.ToastHelper
 import app.alvorix.UploadPhotoDialogShowListener
 import app.support.ApiRequest as MessageType
 import transform.FadeTransition
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import util.scaleInt
 import binding.ItemUserAlbumDialogImageBinding
 import app.ui.binding.AlvoRixUploadImageDialogBinding

@@ -29,6 +29,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.Config;
 
 import java.net.ServerSocket;
@@ -42,12 +44,14 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import app.callback4.DebugFlags;
+import app.engine.AppEngine;
 import app.dns.DefaultEventListener;
 import app.interceptor.DefaultInterceptor;
 import app.net.request.NetworkErrorProcessor;
 import app.net.ssl.HeaderProvider;
 import app.net.ssl.NetworkClients;
 import app.support.ApiRequest;
+import com.obvovik.base.model.User;
 import okhttp3.Dns;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -59,6 +63,9 @@ import server.StandInServer;
  * as AppInitializer.warm joins it.
  */
 @RunWith(RobolectricTestRunner.class)
+// The stand-in server's TLS runs on the JDK's own provider: Robolectric's Conscrypt, put first,
+// can't build the JDK's EC named groups (ECFieldF2m) and the server thread dies on the handshake.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(application = android.app.Application.class)
 public class AppRequestPipelineTest {
 
@@ -83,6 +90,10 @@ public class AppRequestPipelineTest {
 
     @Before
     public void joinAsTheAppStartDoes() throws Exception {
+        // The Application's onCreate (app.launcher.AppMessage) hands the engine itself first
+        // (engine.handler = engine.context = the Application).
+        AppEngine.getInstance().handler = RuntimeEnvironment.getApplication();
+        AppEngine.getInstance().context = RuntimeEnvironment.getApplication();
         // AppInitializer.warm: headers, interceptor, client, refresh URL, error hook, provider.
         DebugFlags.appKey = APP_KEY;
         HeaderProvider.getInstance().headers.put("App-Key", APP_KEY).put("Platform", "android");
@@ -100,6 +111,9 @@ public class AppRequestPipelineTest {
         TokenRefresher.refreshUrl = api + "/user/refresh-token";
         NetworkErrorProcessor.onNetworkError = businessErrors::add;
         RequestBase.setDefaultRequestProvider(new JsonResponseHandler());
+        // Each test starts signed out, as ApiRequest.start2 leaves a fresh install (no stored
+        // token_info): an earlier test's session or secret must not sign this sign-in.
+        ApiRequest.instance.tokenInfo.parse(JsonData.newMap());
         signIn();
         paths.clear();
         signs.clear();
@@ -116,7 +130,8 @@ public class AppRequestPipelineTest {
         JsonData answer = runOnWorker(login);
         assertNotNull("sign-in failed: " + login.getFailData(), answer);
         JsonData data = answer.optJson("data");
-        ApiRequest.instance.uid = data.optJson("user").optString("uid");
+        // The uid as the app reads it from the login answer (User.createByJson: "id").
+        ApiRequest.instance.uid = User.createByJson(data.optJson("user")).getUid();
         ApiRequest.instance.saveTokenInfo(data.optJson("token"));
         assertTrue(ApiRequest.instance.isTokenValid());
     }
@@ -188,7 +203,13 @@ public class AppRequestPipelineTest {
         // ... and the queue's retry (RETRY for any throwable) runs it again with the new token.
         assertTrue(job.shouldReRunOnThrowable(new AccessTokenExpiredException(), 1, 20).shouldRetry());
         Future<?> second = worker.submit(() -> {
-            job.onRun();
+            try {
+                job.onRun();
+            } catch (Exception e) {
+                throw e;
+            } catch (Throwable t) {
+                throw new Exception(t);
+            }
             return null;
         });
         second.get(30, TimeUnit.SECONDS);
