@@ -12,8 +12,11 @@ public final class u1b19u1b18u1b15u1b19u1b19u1b18_2 {
     /** When true (release builds), debug and verbose lines are dropped. */
     public static boolean ᬕᬘᬙᬘᬕ = false;
 
-    /** Where every printed line also goes (set at start to LogRouter's instance); null: logcat only. */
+    /** The log router installed at start-up (app.anim.ImageLoader.start2: LogRouter). */
     public static app.util.Logger ᬘᬕᬘᬙᬘᬕ;
+
+    /** The beauty SDK licence installed at start-up (app.anim.ImageLoader.start2). */
+    public static String ᬕᬘᬙᬘᬙ;
 
     private u1b19u1b18u1b15u1b19u1b19u1b18_2() {
     }

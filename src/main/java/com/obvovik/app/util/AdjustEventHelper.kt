@@ -1,9 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.obvovik.app.util
 
 import event.ActivationEvent as AnalysisTask
 import app.audio.AnalyticsTracker
 import android.os.Bundle
-import android.util.Log
 import com.facebook.appevents.AppEventsLogger
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
