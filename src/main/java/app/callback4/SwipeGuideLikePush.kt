@@ -8,7 +8,7 @@ import com.obvovik.heyo.feature.main.controller.VideoPlayController
 import com.obvovik.heyo.feature.match.fragments.VideoPlayFragment
 import binding.FragmentVideoPlayBinding
 import app.util2.ViewUtils
-import app.deeplink.DeepLinkEntry
+import app.deeplink.DeepLinkRouter
 import app.engine.AppResources
 import app.task.executor.ExecutableFuture
 import app.support.BatchWriteTask
@@ -58,7 +58,7 @@ class SwipeGuideLikePush(val targetRef: Any?, val kind: Int) : Runnable {
 
             6 -> {
                 val stopUrl = targetRef as String
-                DeepLinkEntry.route(AppResources.getAppContext(), stopUrl)
+                DeepLinkRouter.instance.route(AppResources.getAppContext(), stopUrl)
             }
 
             7 -> {

@@ -9,7 +9,7 @@ import com.obvovik.app.feature.alvorix.AiPhotoAlbumActivity
 import com.obvovik.app.feature.alvorix.entity.AiInfoPkg
 import com.obvovik.app.router.Router
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
-import upload.UploadProgressReporter
+import app.upload.callback.UploadCallback as UploadProgressReporter
 
 /**
  * Shared callback whose two captured values are interpreted by whichever callback method is invoked.
@@ -29,7 +29,7 @@ class OssUploadProgressListener(
         // Gives a fraction from 0 to 1, e.g. 512 of 2048 bytes reports 0.25; a zero totalSize
         // yields NaN or infinity rather than throwing.
         val progress = currentSize.toDouble() / totalSize
-        progressReporter.report(progress)
+        progressReporter.onProgress(progress)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

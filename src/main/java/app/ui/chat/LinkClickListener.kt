@@ -1,7 +1,7 @@
 package app.ui.chat
 
 import android.view.View
-import app.deeplink.DeepLinkEntry
+import app.deeplink.DeepLinkRouter
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.main.dialog.ReminderDialog
 
@@ -15,7 +15,7 @@ class LinkClickListener(private val dialog: ReminderDialog, private val jsonData
         if (context != null) {
             // An absent "linkUrl" is passed to route as whatever optString returns for a missing
             // key.
-            DeepLinkEntry.route(context, jsonData.optString("linkUrl"))
+            DeepLinkRouter.instance.route(context, jsonData.optString("linkUrl"))
             dialog.dismiss()
         }
     }

@@ -9,7 +9,6 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.services.s3.AmazonS3Client
 import com.srain.cube.request.FailData
 import app.engine.AppResources
-import app.chat.callbacks2.OssUploadProgressListener
 import org.json.JSONObject
 import com.srain.cube.request.RequestFinishHandler
 import app.util.StringUtils
@@ -89,7 +88,11 @@ class UploadListener(
                 }
             } else {
                 val put = PutObjectRequest(uploadInfo.bucket, uploadInfo.path, task.filePath)
-                put.setProgressCallback(OssUploadProgressListener(uploader, errorCallback))
+                // OssUploadProgressListener's onProgress (that R8 group also holds AiPhotoAlbumActivity's
+                // item click): the fraction sent reaches the upload callback.
+                put.setProgressCallback { _, currentSize, totalSize ->
+                    errorCallback.onProgress(currentSize.toDouble() / totalSize)
+                }
                 val startTime = SystemClock.elapsedRealtime()
                 // If ossClient is null, no upload starts and no callback fires.
                 uploader.ossClient?.asyncPutObject(put, OssUploadCallback(startTime, task, uploadInfo, errorCallback))
