@@ -39,7 +39,7 @@ import app.entity.Conversation;
 
 import beauty.BeautyTabController;
 
-import app.integration.JsonParsers;
+import app.integration.CallbackDispatcher;
 
 import dbtask.DbTasks;
 import app.im.chat.ChatToken;
@@ -118,7 +118,7 @@ public final class ConversationData {
 
         ConversationManager cm = ConversationManager.INSTANCE;
         List<Conversation> conversations =
-                ChatTypeChecker.filterToList(conversationJsons, JsonParsers.defaultType);
+                ChatTypeChecker.mapToList((List) conversationJsons, CallbackDispatcher.CONVERSATION_PARSER);
         // conversations is built only from entries that passed the validity check, so invalid json
         // never reaches the list task or the listener.
         DbTasks.submit(new ChatListTask(conversations, 8));

@@ -26,7 +26,7 @@ import floatwindow.PermissionUtil
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.nav.LaunchAction
-import reactive.RxObservable
+import io.reactivex.Observable as RxObservable
 import rx.RxUtils
 import io.reactivex.schedulers.Schedulers
 import screen.ScreenSize

@@ -16,8 +16,8 @@ import com.obvovik.heyo.R
 import io.reactivex.internal.observers.LambdaObserver
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import reactive.RxObservable
-import scheduler.MainScheduler
+import io.reactivex.Observable as RxObservable
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 
 /**
  * 语音播放控件
