@@ -36,7 +36,7 @@ import moe.codeest.enviews.ENDownloadView;
 
 import app.util.StatusBarUtils;
 
-import format.TimeFormatter;
+import app.audio.TimeFormatter;
 
 import app.ui.listener.DeleteItemListener;
 import app.ui.listener.DeleteProfileListener;
@@ -458,7 +458,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
     }
 
     public void setDuration(int durationInSeconds) {
-        String duration = TimeFormatter.formatDuration(durationInSeconds);
+        String duration = TimeFormatter.INSTANCE.formatDuration(durationInSeconds);
         durationView.setText(duration);
     }
 
