@@ -55,6 +55,21 @@ public final class TrackerImpl implements Marker {
     }
 
     /**
+     * Sets a Firebase user property; before Firebase is set the value is kept in userProperties
+     * (a later value for the same key replaces an earlier one) and applied once it is.
+     */
+    public final void setUserProperty(@NonNull String key, String value) {
+        if (firebaseAnalytics != null) {
+            firebaseAnalytics.setUserProperty(key, value);
+        } else {
+            if (userProperties == null) {
+                userProperties = new ConcurrentHashMap<>();
+            }
+            userProperties.put(key, value);
+        }
+    }
+
+    /**
      * 通过 ga 的方式 进行日志的统计
      */
     public final void logEventForGa(@NonNull String name, Bundle properties) {

@@ -1,8 +1,8 @@
 package com.obvovik.app.app
 
 import android.text.TextUtils
-import analytics.AnalyticsReporter
-import callbacks.CallbackPairRunnable
+import analytics.TrackerImpl as AnalyticsReporter
+import tasks.RunnablePairTask as CallbackPairRunnable
 import cleanup.ClearHistoryMessageTask
 import session.SessionStart as ServerClock
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
@@ -23,9 +23,9 @@ import onboarding.OnboardingGuide
 import org.json.JSONException
 import org.json.JSONObject
 import params.CommonParams
-import placedata.UmengPlaceDataReporter
-import prefs.PrefUtils
-import report.ReportManager
+import app.push.PushEventHandler as UmengPlaceDataReporter
+import devprefs.DevPreferences as PrefUtils
+import app.util.AnalyticsManager as ReportManager
 import sensors.SensorsDataReporter
 import session.MsgSession
 import tasks.FunctionCallbackTask
@@ -81,13 +81,13 @@ object AppHelper {
             jsonData.optBoolean("hasSetProfile")
         )
 
-        UserExtra.get().applyUserInfo(jsonData.optJson("user"))
-        userData.saveUserExtra()
+        UserExtra.getInstance().applyUserInfo(jsonData.optJson("user"))
+        UserExtra.getInstance().saveUserExtra()
         PrefUtils.getPreferences().edit().putString("key_user_id", userData.uid).apply()
-        userData.saveToken(tokenJson)
+        userData.saveTokenInfo(tokenJson)
 
         val userId = userData.uid
-        val reporter = ReportManager.getInstance().reporter as AnalyticsReporter
+        val reporter = ReportManager.getInstance().tracker as AnalyticsReporter
         // An empty uid is never sent to the analytics SDKs, so a missing user object leaves
         // earlier identities as they were.
         if (!TextUtils.isEmpty(userId)) {
@@ -97,18 +97,18 @@ object AppHelper {
         }
 
         val firebaseUserId = userData.uid
-        val firebaseReporter = ReportManager.getInstance().reporter as AnalyticsReporter
+        val firebaseReporter = ReportManager.getInstance().tracker as AnalyticsReporter
         if (!TextUtils.isEmpty(firebaseUserId)) {
             val analytics = firebaseReporter.firebaseAnalytics
             if (analytics != null) {
                 analytics.setUserId(firebaseUserId)
             } else {
                 // Kept until Firebase Analytics is available
-                firebaseReporter.pendingUserId = firebaseUserId
+                firebaseReporter.userId = firebaseUserId
             }
         }
 
-        (ReportManager.getInstance().reporter as AnalyticsReporter)
+        (ReportManager.getInstance().tracker as AnalyticsReporter)
             .setUserProperty("_sexual", userData.user.sex)
 
         // A JSONException is only printed, so a failed put still lets the rest of login run.

@@ -277,7 +277,7 @@ class Router {
             request.requestData.addQueryData("toUid", uid)
             request.requestData.addQueryData("from", from)
             request.request.setRequestHandler(ChatDataCheckCreateChatClosure(from, callback))
-            request.send()
+            request.enqueue()
             // Returning here means the chat is not opened now. It opens only if
             // ChatDataCheckCreateChatClosure later invokes the callback, and onSuccess is deferred
             // along with it.
