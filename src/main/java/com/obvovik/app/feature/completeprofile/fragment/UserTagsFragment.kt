@@ -30,7 +30,7 @@ class UserTagsFragment(val type: String = "") : BaseViewBindingFragment<Fragment
      * The column count is fixed when the fragment is built: 5 for "current_situation", 6 for any
      * other type.
      */
-    private val adapter = LabelAdapter(if (type =="current_situation") 5 else 6 ) {
+    val adapter = LabelAdapter(if (type =="current_situation") 5 else 6 ) {
         updateContinueButton()
     }
     /**
@@ -117,7 +117,7 @@ class UserTagsFragment(val type: String = "") : BaseViewBindingFragment<Fragment
         ViewModelProvider(it).get(TagsViewModel::class.java)
     }
 
-    private fun updateContinueButton() {
+    fun updateContinueButton() {
         // Continue is enabled only while at least one label is selected. An empty adapter leaves
         // it disabled.
         val isEnable = adapter.data.filterIsInstance<LabelsEvent.TextLabel>().count { it.isSelect } > 0

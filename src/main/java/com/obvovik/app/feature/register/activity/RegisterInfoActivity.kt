@@ -26,12 +26,12 @@ import app.audio.createEvent
 
 class RegisterInfoActivity : BaseLoadingActivity() {
 
-    private lateinit var pagerAdapter: PagerPresenter
+    lateinit var pagerAdapter: PagerPresenter
 
     /**
      * List order is page order, and back navigation walks it backwards one page at a time.
      */
-    private val fragments = arrayListOf<Fragment>(
+    val fragments = arrayListOf<Fragment>(
         RegisterSelectSexFragment(),
         RegisterInputYouNameFragment(),
         RegisterInputBirthdayFragment(),
@@ -41,11 +41,11 @@ class RegisterInfoActivity : BaseLoadingActivity() {
         RegisterPersonalStyleLabelFragment.newInstance("interests")
     )
 
-    private var currentPage = 0
+    var currentPage = 0
 
-    private val layoutListener = RegisterLayoutListener(this)
+    val layoutListener = RegisterLayoutListener(this)
 
-    private val binding by lazy { RegisterBinding.inflate(layoutInflater) }
+    val binding by lazy { RegisterBinding.inflate(layoutInflater) }
 
     private val lock = Any()
 

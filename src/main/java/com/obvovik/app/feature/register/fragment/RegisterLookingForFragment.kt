@@ -28,8 +28,8 @@ import app.click.setClickAction
 class RegisterLookingForFragment : BaseFragment() {
 
     // Serves both as tag and receiver of the label request.
-    private val lock = Any()
-    private val adapter = LookingForAdapter(object : LookingForAdapter.OnCheckLabelListener {
+    val lock = Any()
+    val adapter = LookingForAdapter(object : LookingForAdapter.OnCheckLabelListener {
         override fun onLabelSelected(textLabel: LabelsEvent.TextLabel) {
             // Continue stays disabled until a label is picked; skip and back never need a
             // selection.
@@ -47,7 +47,7 @@ class RegisterLookingForFragment : BaseFragment() {
         // time.
         RegisterLookingForBinding.inflate(layoutInflater, container, false)
     }
-    private val binding by viewBinding
+    val binding by viewBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = binding.root
 
