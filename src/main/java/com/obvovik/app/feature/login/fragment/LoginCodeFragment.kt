@@ -62,7 +62,7 @@ class LoginCodeFragment : BaseLoadingFragment() {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             val observer = LambdaObserver<Long>(Consumer {
-                        fragment.viewBinding().resendText.setText(AppResources.getStringRes(com.obvovik.heyo.R.string.login_code_resend_time, it))
+                        fragment.viewBinding().resendText.setText(AppResources.getFormattedString(com.obvovik.heyo.R.string.login_code_resend_time, it))
                         fragment.viewBinding().resendText.setTextColor(fragment.resources.getColor(com.obvovik.heyo.R.color.color_BABABA))
                         fragment.viewBinding().resendText.isEnabled = false
                     },
@@ -86,7 +86,7 @@ class LoginCodeFragment : BaseLoadingFragment() {
     private val _viewBinding by lazy {
         LoginCodeBinding.inflate(
             layoutInflater,
-            layoutRes,
+            container,
             false
         )
     }

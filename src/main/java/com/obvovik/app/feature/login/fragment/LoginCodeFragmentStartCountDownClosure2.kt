@@ -10,14 +10,14 @@ internal class LoginCodeFragmentStartCountDownClosure2(
         // Only exactly zero re-enables resend. A negative value takes the else branch and shows as
         // a countdown.
         if (remainSecond == 0) {
-            fragment.enableResend()
+            fragment.resetResendText()
         } else {
-            fragment.binding.tvResend.text = AppResources.getFormattedString(
+            fragment.viewBinding().resendText.text = AppResources.getFormattedString(
                 R.string.login_code_resend_disable,
                 remainSecond.toString()
             )
             // The third-text color marks resend as disabled while seconds remain.
-            fragment.binding.tvResend.setTextColor(
+            fragment.viewBinding().resendText.setTextColor(
                 fragment.resources.getColor(R.color.colorThirdText)
             )
         }
