@@ -15,6 +15,6 @@ internal class ProgressLoadingObserver(
      * if the fragment is detached.
      */
     override fun invoke(uiState: LiveData<LoadingUiState>) {
-        ProgressLoadingDialog.observe(fragment.requireActivity(), uiState)
+        ProgressLoadingDialog.show2(fragment.requireActivity(), uiState)
     }
 }

@@ -4,6 +4,7 @@ import app.audio.addParam
 import app.audio.createEvent
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.FragmentUploadPhotosBinding
@@ -31,9 +32,9 @@ class UploadPhotosFragment : BaseViewBindingFragment<FragmentUploadPhotosBinding
 
     internal fun uploadImage(
         position: Int,
-        path: String,
+        filePath: String,
         category: UploadCategory,
-        callback: (String) -> Unit
+        progressLoadingObserver: (LiveData<LoadingUiState>) -> Unit
     ) {
         val loadingState = MutableLiveData<LoadingUiState>()
         // The running upload job is handed over so the new upload can deal with it
@@ -42,9 +43,9 @@ class UploadPhotosFragment : BaseViewBindingFragment<FragmentUploadPhotosBinding
             UploadPhotosFragmentUploadImageClosure(loadingState),
             UploadPhotosFragmentUploadImageClosure2(
                 previousJob,
-                callback,
+                progressLoadingObserver,
                 loadingState,
-                path,
+                filePath,
                 category,
                 this,
                 position
