@@ -22,6 +22,7 @@ import com.obvovik.app.feature.chat.activity.BDRPayActivity
 import com.obvovik.app.feature.chat.activity.ChatActivity
 import com.obvovik.app.feature.chat.activity.ReachIntimacyActivity
 import com.obvovik.app.feature.chat.data.ChatDataCheckCreateChatClosure
+import com.obvovik.app.feature.completeprofile.activity.CompleteProfileActivity
 import com.obvovik.app.feature.developer.DevelopActivity
 import com.obvovik.app.feature.gift.activity.GiftWallActivity
 import com.obvovik.app.feature.gift.activity.MyBackpackActivity
@@ -574,6 +575,11 @@ class Router {
         intent.putExtra("chatroom_id", "")
         intent.putExtra("ban_time_type", "")
         context.startActivity(intent)
+    }
+
+    /** The complete-profile steps (photos, tags, introduction), opened from CompleteProfileGuideDialog. */
+    fun startCompleteProfileActivity(context: Context) {
+        context.startActivity(Intent(context, CompleteProfileActivity::class.java))
     }
 
     fun warnVerifyHuman(context: Context, from: String) {
