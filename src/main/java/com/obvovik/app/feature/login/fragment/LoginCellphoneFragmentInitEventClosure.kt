@@ -20,7 +20,7 @@ class LoginCellphoneFragmentInitEventClosure(val fragment: LoginCellphoneFragmen
             fragment.countryCode = event.code.replace("+", "").toInt()
             val kv = MMKV.defaultMMKV()
             kv.putString("key_current_country", event.name)
-            fragment.binding.animating.setText(event.name + event.code)
+            fragment.binding.tvCode.setText(event.name + event.code)
         } catch (e: NumberFormatException) {
             e.printStackTrace()
         }
@@ -42,8 +42,8 @@ class LoginCellphoneFragmentInitEventClosure(val fragment: LoginCellphoneFragmen
         // closure.
         if (event.isFailed()) {
             ToastHelper.getInstance().show(event.resultLogicMessage(), true)
-            fragment.binding.adapter
-                .setTextColor(fragment.binding.activity.resources.getColor(R.color.color_FF4851))
+            fragment.binding.editText
+                .setTextColor(fragment.binding.root.resources.getColor(R.color.color_FF4851))
             return
         }
         if (!event.success()) {
