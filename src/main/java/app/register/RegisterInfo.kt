@@ -14,7 +14,7 @@ object RegisterInfo{
     var viewBinding = ArrayList<Any>()
     var selectedTags: List<LabelsEvent.TextLabel> = ArrayList()
     var pendingTags: List<LabelsEvent.TextLabel> = ArrayList()
-    var conversationModel = false
+    var agreed = false
     var callParams = false
     var weeklyVipActive = false
     /**
@@ -49,7 +49,7 @@ object RegisterInfo{
     val isReady: Boolean
         get() {
             // Both the local flag and AppMessage must report ready.
-            val ready = conversationModel && AppMessage.isReady()
+            val ready = agreed && AppMessage.isReady()
             return ready
         }
 }

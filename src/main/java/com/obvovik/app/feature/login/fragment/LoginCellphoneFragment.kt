@@ -128,7 +128,7 @@ class LoginCellphoneFragment : BaseLoadingFragment() {
             // that starting state.
             binding.switchAuto.isChecked = binding.editText.text.toString().isEmpty()
             binding.switchAuto.setOnCheckedChangeListener(CellphoneAgreementCheckListener(this))
-            RegisterInfo.conversationModel = binding.switchAuto.isChecked
+            RegisterInfo.agreed = binding.switchAuto.isChecked
         }
         AnalyticsManager.getInstance().logEventName("login_mobile_enter")
         // Country-code and SMS-result events are delivered through this binding for the fragment's
