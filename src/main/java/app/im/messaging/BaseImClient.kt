@@ -13,7 +13,7 @@ import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.srain.cube.request.JsonData
 import com.obvovik.base.AppDatabase
 import com.obvovik.im.client.proxy.nim.NimProxy
-import com.obvovik.im.data.`IMTokenData$ensureToken$1`
+import com.obvovik.im.data.EnsureTokenHandler
 import com.obvovik.im.datamodel.exception.IMException
 import com.obvovik.net.request.RequestWithJsonDataReturn
 import conversation.SessionKey
@@ -22,7 +22,7 @@ import future.ResultFuture
 import io.reactivex.internal.observers.LambdaObserver
 import message.ImMessage
 import token.ImTokenInfo
-import util.CollectionUtils
+import app.util5.ChatTypeChecker
 import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
@@ -35,10 +35,10 @@ abstract class BaseImClient<VendorMessage, ConversationUnique : SessionKey, Noti
     @JvmField val vendorName = "nim"
     @JvmField val stateRef = AtomicReference<ImTokenInfo?>(ImTokenInfo.INITIAL)
 
-    abstract fun doLogin(info: ImTokenInfo, collector: ResultCallback<Void>)
+    abstract fun vendorLogin(info: ImTokenInfo, collector: ResultCallback<Void>)
 
     fun loadDbIds(key: String, actions: List<ImMessage>) {
-        val filter = CollectionUtils.filter(actions, com.google.firebase.u1b15u1b18u1b19u1b18u1b18_2.ᬙᬕᬘᬕᬙᬕ)
+        val filter = ChatTypeChecker.filterToList(actions, com.google.firebase.u1b15u1b18u1b19u1b18u1b18_2.ᬙᬕᬘᬕᬙᬕ)
         // A database failure is printed and turned into an empty id list, so the report still
         // runs.
         val ids: List<Long> = try {
@@ -74,7 +74,7 @@ abstract class BaseImClient<VendorMessage, ConversationUnique : SessionKey, Noti
         val callback = ConstraintEndActionRunnable(this, 17)
         val rwjdr = RequestWithJsonDataReturn<Any>()
         rwjdr.requestData.setRequestUrl(ApiUrls.tokenRefreshUrl)
-        rwjdr.setRequestHandler(`IMTokenData$ensureToken$1`("im_token_refresh", vendorName, callback))
+        rwjdr.setRequestHandler(EnsureTokenHandler("im_token_refresh", vendorName, callback))
         rwjdr.enqueue()
     }
 

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.voicecall
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import engine.ApplicationUtil
+import app.engine.AppResources as ApplicationUtil
 
 /**
  * Click handler for the float window: runs the given runnable, or reopens the host activity's

@@ -25,10 +25,10 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-import storage.BeautyPanelController;
+import devprefs.DevPreferences;
 import message.AppMessage;
 
-import callback.ImageLoader;
+import app.im.chat.ResultCallback;
 
 import app.im.messaging.BaseImClient;
 import app.im.messaging.DbWriteCallback;
@@ -53,16 +53,16 @@ public final class NimProxy
     static {
         devKey = "";
         if (AccountState.isDevEnv()) {
-            if (BeautyPanelController.onFilterTypeSelected() != null) {
-                devKey = BeautyPanelController.onFilterTypeSelected().getString("key_dev_mode_neteast_key", AppUtils.devAppKey);
+            if (DevPreferences.getPreferences() != null) {
+                devKey = DevPreferences.getPreferences().getString("key_dev_mode_neteast_key", AppUtils.devAppKey);
             }
         } else if (AccountState.isTestEnv()) {
-            if (BeautyPanelController.onFilterTypeSelected() != null) {
-                devKey = BeautyPanelController.onFilterTypeSelected().getString("key_dev_mode_neteast_key", AppUtils.testAppKey);
+            if (DevPreferences.getPreferences() != null) {
+                devKey = DevPreferences.getPreferences().getString("key_dev_mode_neteast_key", AppUtils.testAppKey);
             }
         } else if (AccountState.isPreEnv()) {
-            if (BeautyPanelController.onFilterTypeSelected() != null) {
-                devKey = BeautyPanelController.onFilterTypeSelected().getString("key_dev_mode_neteast_key", AppUtils.preAppKey);
+            if (DevPreferences.getPreferences() != null) {
+                devKey = DevPreferences.getPreferences().getString("key_dev_mode_neteast_key", AppUtils.preAppKey);
             }
         } else {
             devKey = AppUtils.defaultAppKey;
@@ -80,7 +80,7 @@ public final class NimProxy
     }
 
     public volatile static NimProxy instance;
-    public final ConcurrentHashMap<String, ImageLoader<IMMessage>> pendingCallbacks = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, ResultCallback<IMMessage>> pendingCallbacks = new ConcurrentHashMap<>();
     public final CopyOnWriteArraySet<String> subscriptions = new CopyOnWriteArraySet<>();
     public final AnalyticsEvent config = AnalyticsEvent.activity;
     public final ImMessageConverter sender = new ImMessageConverter(this);
@@ -95,7 +95,7 @@ public final class NimProxy
         final AtomicReference<List<AppMessage>> result = new AtomicReference<>();
         final AtomicReference<IMException> exp = new AtomicReference<>();
         CountDownLatch countDownLatch = new CountDownLatch(1);
-        ImageLoader<List<AppMessage>> messagesCallback = new ImageLoader<List<AppMessage>>() {
+        ResultCallback<List<AppMessage>> messagesCallback = new ResultCallback<List<AppMessage>>() {
             @Override
             public void onResult(boolean success, List<AppMessage> message, IMException error) {
                 ok[0] = success;
@@ -151,7 +151,7 @@ public final class NimProxy
 
         // Removing the entry makes each callback fire at most once per message uuid; a second
         // result for the same uuid is only logged.
-        ImageLoader<IMMessage> callback = pendingCallbacks.remove(message.getUuid());
+        ResultCallback<IMMessage> callback = pendingCallbacks.remove(message.getUuid());
         if (callback == null) {
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ("==>lib-im", "%s processMessageSendResult not callback for message %s %s",
                     "NimProxy",
@@ -167,7 +167,7 @@ public final class NimProxy
     }
 
     @Override
-    public final void vendorLogin(final ImTokenInfo tokenInfo, final ImageLoader<Void> callback) {
+    public final void vendorLogin(final ImTokenInfo tokenInfo, final ResultCallback<Void> callback) {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("==>lib-im", "%s vendorLogin", "NimProxy");
         // Uses appKey, fixed once in the static block, so changing the stored dev key needs a
         // restart to take effect.
