@@ -1,5 +1,6 @@
 package app.chatmenu.events
 
+import com.obvovik.app.util.extension.peekHeight
 import android.content.DialogInterface
 import android.view.View
 import android.widget.FrameLayout
@@ -26,11 +27,11 @@ class BioSheetShowListener(
                 // The behavior is taken from the framework's design_bottom_sheet container, not
                 // from the dialog itself.
                 val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
-                sheetBehavior.ᬙᬘᬕᬙᬙᬕ(3)
+                sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 // peekHeight() is resolved on the bio dialog in scope via run.
-                sheetBehavior.ᬕᬕᬙᬕᬕᬕ(peekHeight())
-                sheetBehavior.ᬘᬕᬙᬘᬕᬕ(true)
-                sheetBehavior.ᬙᬘᬕᬙᬙᬕ = false
+                sheetBehavior.peekHeight = peekHeight()
+                sheetBehavior.skipCollapsed = true
+                sheetBehavior.isHideable = false
             }
         }
     }
