@@ -86,7 +86,7 @@ abstract class BaseViewBindingDialogFragment<VB : ViewBinding> :
     }
 
     /** Clears the dialog window's background so only the layout's own background shows. */
-    open fun setTransparentBackground() {
+    override fun setTransparentBackground() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
