@@ -112,6 +112,7 @@ public final class StandInServer {
         P14Routes.register(this);
         P21Routes.register(this);
         CommerceRoutes.register(this);
+        P09Routes.register(this);
     }
 
     // ------------------------------------------------------------------ life cycle
