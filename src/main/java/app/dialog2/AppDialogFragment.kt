@@ -1,6 +1,8 @@
 package app.dialog2
 
 import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -50,6 +52,13 @@ open class AppDialogFragment : DialogFragment() {
     }
 
     open fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
+    }
+
+    /**
+     * 设置透明背景: the dialog window draws no background of its own, so the layout's shape shows.
+     */
+    open fun setTransparentBackground() {
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     /** Logs the simple class name, the lifecycle status and the instance (as BaseSheetFragment does). */

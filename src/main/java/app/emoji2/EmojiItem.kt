@@ -1,6 +1,6 @@
 package app.emoji2
 
-import app.model.ApiRequest
+import app.diff.ListItem as ApiRequest
 
 class EmojiItem(val emojiKey: String) : ApiRequest {
 
@@ -14,6 +14,5 @@ class EmojiItem(val emojiKey: String) : ApiRequest {
      * Every EmojiItem reports view type 0, so an adapter keyed on viewType gives all emoji one
      * layout.
      */
-    override val viewType: Int
-        get() = 0
+    override fun getViewType(): Int = 0
 }

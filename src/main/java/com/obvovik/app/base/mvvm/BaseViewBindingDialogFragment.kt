@@ -1,8 +1,6 @@
 package com.obvovik.app.base.mvvm
 
 import android.content.Intent
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,12 +19,12 @@ abstract class BaseViewBindingDialogFragment<VB : ViewBinding> :
     BaseLoadingDialogFragment(), BaseUiSetup {
 
     open fun provideBinding(): VB? = null
-    protected var binding: VB? = null
+    private var _binding: VB? = null
 
     /**
      * Throws if read before onCreateView or after onDestroyView, when the binding is null.
      */
-    val _binding: VB get() = requireNotNull(binding)
+    val binding: VB get() = requireNotNull(_binding)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,9 +33,9 @@ abstract class BaseViewBindingDialogFragment<VB : ViewBinding> :
     ): View {
         // A subclass may supply a binding directly; reflection is only used when this returns
         // null.
-        binding = provideBinding()
+        _binding = provideBinding()
         //Kotlin T::class.createType().java <=> Java Foo.class
-        if (binding == null) {
+        if (_binding == null) {
             // Index 0 is VB; the generated binding class must have a static
             // inflate(LayoutInflater, ViewGroup, Boolean), or getDeclaredMethod throws.
             val inflaterMethod = superTypeArgument<VB>(javaClass, 0)
@@ -49,21 +47,21 @@ abstract class BaseViewBindingDialogFragment<VB : ViewBinding> :
                 )
             // Passing false keeps the view unattached, since the fragment manager adds the
             // returned root to the container itself.
-            binding = inflaterMethod.invoke(
+            _binding = inflaterMethod.invoke(
                 null,
                 LayoutInflater.from(requireContext()),
                 container,
                 false
             ) as VB
         }
-        return requireNotNull(binding).root
+        return requireNotNull(_binding).root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // The binding holds views; dropping it here avoids keeping a destroyed view tree alive
         // after the fragment's view goes away.
-        binding = null
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,11 +81,6 @@ abstract class BaseViewBindingDialogFragment<VB : ViewBinding> :
 
     open fun createEventHandler(): SimpleEventHandler {
         return SampleEmptyEventHandler()
-    }
-
-    /** Clears the dialog window's background so only the layout's own background shows. */
-    open fun setTransparentBackground() {
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     open fun runUiSetup(){

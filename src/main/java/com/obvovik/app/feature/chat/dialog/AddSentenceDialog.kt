@@ -10,7 +10,7 @@ import app.click.setClickAction
 import app.dialog2.AppDialogFragment
 import app.engine.AppEngine
 import app.ui.CharCounterWatcher
-import com.obvovik.app.feature.chat.dialog.EventTracker
+import app.audio.AnalyticsTracker as EventTracker
 import app.ui.binding.EditSentenceDialogBinding
 import com.obvovik.app.event.chat.QuickStatementsEventNew
 import com.obvovik.heyo.R
@@ -25,7 +25,7 @@ class AddSentenceDialog : AppDialogFragment() {
      * the root itself.
      */
     private val viewBinding: EditSentenceDialogBinding by lazy {
-        EditSentenceDialogBinding.inflate(layoutInflater, rootContainer, false)
+        EditSentenceDialogBinding.inflate(layoutInflater, mBindContainer, false)
     }
 
     companion object {
@@ -36,7 +36,7 @@ class AddSentenceDialog : AppDialogFragment() {
             if (isShowing) return
             val activity = AppEngine.getInstance().activity
             if (activity != null) {
-                activity.lifecycleScope.ᬙᬕᬘᬕᬘᬕ {
+                activity.lifecycleScope.launchWhenResumed {
                     val bundle = Bundle()
                     bundle.putSerializable("quickStatement", statement)
                     val dialog = AddSentenceDialog()
@@ -57,7 +57,7 @@ class AddSentenceDialog : AppDialogFragment() {
      * This is null when arguments are missing or hold something other than a QuickStatement; the
      * edit box then starts empty.
      */
-    private val quickStatement: QuickStatementsEventNew.QuickStatement? by lazy {
+    internal val quickStatement: QuickStatementsEventNew.QuickStatement? by lazy {
         arguments?.getSerializable("quickStatement") as? QuickStatementsEventNew.QuickStatement
     }
 
@@ -80,13 +80,13 @@ class AddSentenceDialog : AppDialogFragment() {
         EventTracker.track("enter_recruitment_page").send()
         val binding = getBinding()
         if (null != quickStatement){
-            binding.editContent.editText.setText(quickStatement?.statement)
+            binding.editContent.text.setText(quickStatement?.statement)
             // The counter starts at the current length against a 250 character cap, e.g. a 12
             // character statement shows "12/250".
-            binding.editContent.tvCount.text = "${quickStatement?.statement?.length}/250"
+            binding.editContent.tvCurrentNum.text = "${quickStatement?.statement?.length}/250"
         }
         binding.editContent.tvSubmit.setClickAction(AddSentenceDialogInitBindClosure1x1(binding, this))
-        binding.editContent.editText.addTextChangedListener(CharCounterWatcher(binding))
+        binding.editContent.text.addTextChangedListener(CharCounterWatcher(binding))
         binding.imgClose.setClickAction(AddSentenceDialogInitBindClosure1x3(this))
     }
 

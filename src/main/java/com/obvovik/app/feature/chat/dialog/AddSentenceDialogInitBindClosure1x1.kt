@@ -19,15 +19,15 @@ class AddSentenceDialogInitBindClosure1x1(
 
     override fun invoke(it: View) {
         // Content must be non-empty and at most 250 characters
-        if (editorBinding.viewBinding.editContent.text.toString().length > 250
-            || editorBinding.viewBinding.editContent.text.toString().length == 0 ){
+        if (editorBinding.editContent.text.text.toString().length > 250
+            || editorBinding.editContent.text.text.toString().length == 0 ){
             return
         }
         // Without a selected quick statement there is no id to send against, so the click does
         // nothing.
-        val item = dialog.quickStatement.value ?: return
+        val item = dialog.quickStatement ?: return
         dialog.lifecycleScope.launchInScope {
-            val result = ChatInfoData.sendStatement(item.id, editorBinding.viewBinding.editContent.text.toString() )
+            val result = ChatInfoData.sendStatement(item.id, editorBinding.editContent.text.text.toString() )
             // The result is handled on the main thread, since the follow-up touches the dialog.
             withContext(Dispatchers.Main, AddSentenceDialogInitBindClosure1x1x1x1x1(result, dialog))
         }

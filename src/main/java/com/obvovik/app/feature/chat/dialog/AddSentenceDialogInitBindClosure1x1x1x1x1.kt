@@ -15,10 +15,10 @@ internal class AddSentenceDialogInitBindClosure1x1x1x1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // A null result is treated as a failure, the same as false.
         if (result != null){
-            if (result) ToastHelper.getInstance().showToast("Submit successfully", true)
-            else ToastHelper.getInstance().showToast("Submit failed", true)
+            if (result) ToastHelper.getInstance().show("Submit successfully", true)
+            else ToastHelper.getInstance().show("Submit failed", true)
         }else{
-            ToastHelper.getInstance().showToast("Submit failed", true)
+            ToastHelper.getInstance().show("Submit failed", true)
         }
         // The refresh is posted and the dialog closed on every outcome, so a failure still closes
         // the dialog.

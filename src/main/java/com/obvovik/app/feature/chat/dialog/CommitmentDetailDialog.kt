@@ -10,10 +10,18 @@ import app.click.setClickAction
 import com.obvovik.heyo.R
 import app.audio.AnalyticsTracker
 import app.dialog2.AppDialogFragment
+import app.engine.AppEngine
+import androidx.lifecycle.lifecycleScope
 
 class CommitmentDetailDialog : AppDialogFragment() {
 
-    companion object
+    companion object {
+        /** Shows the dialog over the current activity once it is resumed; no activity, no dialog. */
+        fun show() {
+            val activity = AppEngine.getInstance().activity ?: return
+            activity.lifecycleScope.launchWhenResumed(CommitmentDetailDialogCompanionShowClosure1x1(activity))
+        }
+    }
 
     /**
      * Lazy, so the binding is first built from onCreateView and then reused as the root view.

@@ -19,7 +19,7 @@ import app.ui.binding.DeepRelationshipDialogBinding
 import app.util2.ViewUtils
 import app.support.ApiRequest as MessageType
 import app.im.TeamCache
-import com.obvovik.app.feature.chat.dialog.EventTracker
+import app.audio.AnalyticsTracker as EventTracker
 
 /**
  * 已经绑定关系，获得更多亲密的弹窗

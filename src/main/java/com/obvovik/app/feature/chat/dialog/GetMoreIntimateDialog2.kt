@@ -31,7 +31,7 @@ class GetMoreIntimateDialog2 : AppDialogFragment() {
      * Lazy so every onCreateView call returns the same root, inflated once per fragment instance.
      */
     private val viewBinding by lazy {
-        DialogDeepRelationshipBinding.inflate(layoutInflater, container, false)
+        DialogDeepRelationshipBinding.inflate(layoutInflater, null, false)
     }
 
     companion object {
@@ -41,7 +41,7 @@ class GetMoreIntimateDialog2 : AppDialogFragment() {
             depthStatus: Int,
         ) {
             // With no current activity nothing is shown and the call is dropped silently.
-            AppEngine.handler.activity?.let {
+            AppEngine.getInstance().activity?.let {
                 // Showing waits until the activity is resumed, since committing a fragment after
                 // its state is saved throws; the show runs once the activity next resumes.
                 it.lifecycleScope.launchWhenResumed {
@@ -88,50 +88,36 @@ class GetMoreIntimateDialog2 : AppDialogFragment() {
                 1, 3 -> {
                     AnalyticsTracker
                         .event("bind_rights_popup_back")
-                        .put("level", 2)
+                        .putInt("level", 2)
                         .track()
-                    confirmButton.text = getString(R.string.common_ok)
+                    tvContinue.text = getString(R.string.common_ok)
                 }
 
                 else -> {
                     AnalyticsTracker
                         .event("bind_rights_popup_front")
-                        .put("level", 2)
+                        .putInt("level", 2)
                         .track()
-                    confirmButton.text = AppResources.getStringRes(R.string.continue_bt_text)
+                    tvContinue.text = AppResources.getStringRes(R.string.continue_bt_text)
                 }
             }
 
             // Cached user for the group if there is one, otherwise the current user
             val selfUser = groupId?.let { TeamCache.usersById[it] }
                 ?: UserManager.instance.user
-            AvatarBinder.bindAvatar(
-                imageView = avatar,
-                user = selfUser,
-                size = 56,
-                border = true,
-                strokeWidth = 1,
-                borderColor = R.color.colorWhiteNinetyOpacity
-            )
+            AvatarBinder.bindAvatar(ivLeftAvatar, selfUser, 56, true, 1, R.color.colorWhiteNinetyOpacity)
 
             // toUid may be null when arguments are missing; the provider receives it as is.
-            val toUserInfo = UserInfoDataProvider.instance.getUserInfo(toUid)
-            AvatarBinder.bindAvatar(
-                imageView = partnerAvatar,
-                user = toUserInfo,
-                size = 56,
-                border = true,
-                strokeWidth = 1,
-                borderColor = R.color.colorWhiteNinetyOpacity
-            )
+            val toUserInfo = UserInfoDataProvider.ensureAndGetUser(toUid)
+            AvatarBinder.bindAvatar(ivRightAvatar, toUserInfo, 56, true, 1, R.color.colorWhiteNinetyOpacity)
 
             imgInfo.setClickAction {
                 CommitmentDetailDialog.show()
             }
 
-            confirmButton.setOnClickListener { v ->
+            tvContinue.setOnClickListener { v ->
                 v.setClickAction {
-                    dismissSafety()
+                    dismissAllowingStateLoss()
                 }
             }
 
@@ -141,7 +127,7 @@ class GetMoreIntimateDialog2 : AppDialogFragment() {
 
             AnalyticsTracker
                 .event("all_popup_show")
-                .put("from_scenes", "intimacy_component_popup_after")
+                .putString("from_scenes", "intimacy_component_popup_after")
                 .track()
         }
     }

@@ -11,7 +11,7 @@ import app.dialog2.AppDialogFragment
 import app.engine.AppEngine
 import app.engine.AppResources
 import app.support.ApiRequest as MessageType
-import com.obvovik.app.feature.chat.dialog.EventTracker
+import app.audio.AnalyticsTracker as EventTracker
 import app.ui.binding.GreetingCardBinding
 import com.obvovik.app.router.Router
 import com.obvovik.base.data.UserInfoDataProvider

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import org.json.JSONObject
-import request.RequestCallback
+import callback.RequestCallback2 as RequestCallback
 
 /**
  * Bridges the callback-style RequestCallback to a suspended coroutine; each continuation must be
