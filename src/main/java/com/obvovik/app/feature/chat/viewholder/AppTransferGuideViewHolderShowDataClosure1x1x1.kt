@@ -6,7 +6,7 @@ import app.audio.newEvent
 import app.chat.message6.H5LinkMessage
 import app.click.isDestroyedOrFinishing
 import app.engine.AppEngine
-import app.ui.util.ShadowSpan2
+import app.ui.util.openUrl
 
 internal class AppTransferGuideViewHolderShowDataClosure1x1x1(private val itemData: H5LinkMessage) : (View) -> Unit {
     override fun invoke(it: View) {
@@ -21,6 +21,6 @@ internal class AppTransferGuideViewHolderShowDataClosure1x1x1(private val itemDa
         if (topActivity.isDestroyedOrFinishing()) {
             return
         }
-        ShadowSpan2.openLink(topActivity, itemData.h5Link)
+        topActivity.openUrl(itemData.h5Link)
     }
 }
