@@ -12,7 +12,7 @@ abstract class ChatReceiveSendHolder<T : BaseChatMessage> : AbstractChatMessageR
     @JvmField
     val interceptClickListener: ChatClickListener = ChatClickListener(this, 1)
     @JvmField
-    val longClickListener: MentionLongClickListener = MentionLongClickListener
+    val longClickListener: MentionLongClickListener = MentionLongClickListener.instance
 
     /**
      * Listeners are attached once at creation; avatar and content views are optional, so each is
