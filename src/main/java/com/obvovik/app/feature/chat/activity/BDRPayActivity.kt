@@ -18,7 +18,7 @@ import com.obvovik.app.event.myprivilege.PrivilegeProductData
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
 import com.obvovik.app.event.pay.PayWayListEvent
 import com.obvovik.app.feature.chat.data.relationship.RelationshipDataCompanionGetChatUserInfoClosure
-import com.obvovik.app.feature.chat.data.relationship.RelationshipGiftData
+import com.obvovik.app.feature.chat.data.relationship.AppMessage as RelationshipGiftData
 import com.obvovik.app.feature.chat.dialog.ChatDeepRelationshipL1InterceptDialog
 import com.obvovik.app.feature.chat.model.relationship.DepthInfo
 import com.obvovik.app.feature.pay.GooglePayHelper
@@ -31,9 +31,10 @@ import app.progress.LoadingCounter
 import app.net.request.ApiRequest
 import app.pay.PayWayListCallback
 import app.util.StatusBarUtils
-import tracker.addInt
-import tracker.addString
-import tracker.create
+import app.audio.putIntValue as addInt
+import app.audio.addString
+import app.audio.createEvent as create
+import app.audio.addParam as add
 import app.util2.ViewUtils
 import java.lang.ref.WeakReference
 import kotlin.random.Random
@@ -236,14 +237,14 @@ class BDRPayActivity : AppCompatToolbarActivity(), ChatDeepRelationshipL1Interce
             // The heart text is read from the binding matching the current level, since only that
             // one is on screen.
             if (activity.level == 1) {
-                RelationshipGiftData.sendGift(
+                RelationshipGiftData.sendDepthGift(
                     activity.requestTag,
                     activity.levelOneBinding.etHeartText.text.toString(),
                     activity.toUid, activity.groupId,
                     id, activity.level
                 )
             } else {
-                RelationshipGiftData.sendGift(
+                RelationshipGiftData.sendDepthGift(
                     activity.requestTag,
                     activity.levelTwoBinding.etHeartText.text.toString(),
                     activity.toUid, activity.groupId,
@@ -258,11 +259,11 @@ class BDRPayActivity : AppCompatToolbarActivity(), ChatDeepRelationshipL1Interce
             // index, for example 0 to 2 for three messages.
             if (activity.messageList.isNotEmpty()) {
                 if (activity.level == 1) {
-                    activity.levelOneBinding.etHeartText.text =
-                        activity.messageList[Random.nextInt(0 until activity.messageList.size)]
+                    activity.levelOneBinding.etHeartText.setText(
+                        activity.messageList[Random.nextInt(0 until activity.messageList.size)])
                 } else {
-                    activity.levelTwoBinding.etHeartText.text =
-                        activity.messageList[Random.nextInt(0 until activity.messageList.size)]
+                    activity.levelTwoBinding.etHeartText.setText(
+                        activity.messageList[Random.nextInt(0 until activity.messageList.size)])
                 }
             }
         }
