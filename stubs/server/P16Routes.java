@@ -78,7 +78,7 @@ public final class P16Routes {
                     "depthGroup", level,
                     "completed", false,
                     "action", "",
-                    "depthRelation", depthInfo(other, value, System.currentTimeMillis()));
+                    "depthRelation", relationInfo(me, other, value, System.currentTimeMillis()));
         });
 
         // ---- deep relationship: a gift for it was sent (text, toUserId, groupId, sendType, level)
@@ -209,6 +209,23 @@ public final class P16Routes {
                 "giftCountDown", new LinkedHashMap<>(),
                 "retain", false,
                 "chatForbid", false);
+    }
+
+    /** The intimacy reply's depthRelation: depthInfo plus the level card ReachIntimacyActivity reads (DepthRelationInfo). */
+    static Map<String, Object> relationInfo(Store.User me, Store.User other, long value, long now) {
+        int level = level(value);
+        Map<String, Object> m = depthInfo(other, value, now);
+        long next = (level + 1L) * INTIMACY_PER_LEVEL;
+        m.put("fromAvatar", me.avatar);
+        m.put("toAvatar", other.avatar);
+        m.put("relationTime", "");
+        m.put("curValue", String.valueOf(value));
+        m.put("curLevel", String.valueOf(level));
+        m.put("nextLevel", String.valueOf(level + 1));
+        m.put("scale", (double) (value - level * INTIMACY_PER_LEVEL) / INTIMACY_PER_LEVEL);
+        m.put("nextDistance", String.valueOf(next - value));
+        m.put("unlockButton", level >= 1);
+        return m;
     }
 
     static int indexOf(List<Map<String, Object>> rows, String id) {
