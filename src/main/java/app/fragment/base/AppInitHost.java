@@ -1,7 +1,5 @@
 package app.fragment.base;
 
-import com.bytedance.realx.video.ActionRunnable;
-
 import app.engine.InitState;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -37,12 +35,19 @@ public abstract class AppInitHost extends BaseFragment {
             return;
         }
         // Defer until the app has finished initializing
-        InitState.getInstance().runAfterInit(new ActionRunnable(this, 3));
+        InitState.getInstance().runAfterInit(() -> {
+            showStatus("doOnViewCreatedAfterAppFinishInit");
+            onHide();
+        });
     }
 
     public void onHide() {
     }
 
     public void onFirstShow() {
+    }
+
+    /** Told when its page of a pager becomes the selected one (page-enter tracking); nothing by default. */
+    public void trackPageEnter() {
     }
 }

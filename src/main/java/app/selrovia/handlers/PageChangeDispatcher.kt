@@ -1,7 +1,7 @@
 package app.selrovia.handlers
 
 import androidx.viewpager2.widget.ViewPager2
-import app.init.AppInitHost
+import app.fragment.base.AppInitHost
 
 /**
  * Page index maps directly to callback index; the list order must match the pager's page order.

@@ -3,7 +3,7 @@ package app.selrovia.handlers
 import app.chat.MediaKind
 import app.chat.ProfileScope
 import org.greenrobot.eventbus.Subscribe
-import app.init.AppInitHost
+import app.fragment.base.AppInitHost
 import app.ui.binding.ActivitySelroViaBinding
 import app.util2.ViewUtils
 import com.obvovik.app.event.selrovia.SelroViaAlbumEvent

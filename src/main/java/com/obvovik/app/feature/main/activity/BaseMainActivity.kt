@@ -8,7 +8,7 @@ import android.os.SystemClock
 import app.format.SizeFormatter
 import app.util.AnalyticsManager
 import app.visit.VisitCacheStore
-import extension.getExtraString
+import extras.getExtraString
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.router.Router

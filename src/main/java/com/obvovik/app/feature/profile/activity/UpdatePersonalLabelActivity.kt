@@ -19,7 +19,7 @@ import com.obvovik.base.event.AppEventBus
 import app.config2.ApiUrls
 import app.click.setClickAction
 import app.util2.setVisible
-import ext.stringExtra
+import extras.stringExtra
 import app.engine.AppResources
 import com.obvovik.heyo.R
 import java.util.Locale
