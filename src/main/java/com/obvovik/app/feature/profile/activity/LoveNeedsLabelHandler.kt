@@ -23,9 +23,9 @@ class LoveNeedsLabelHandler(val activity: UpdateLookingForActivity) : SimpleEven
             model.personalityLabels.forEach {
                 // Marks exactly the labels whose name equals the current labelName value; with a
                 // null value none are selected.
-                it.select = it.labelName == activity.labelName.value
+                it.isSelect = it.labelName == activity.labelName
             }
-            activity.adapter.submitList(model.personalityLabels)
+            activity.adapter.setList(model.personalityLabels)
         }
     }
 }

@@ -2,7 +2,6 @@ package com.obvovik.app.feature.profile.activity
 
 import app.engine.AppResources
 import app.util2.setVisible
-import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.app.util.extension.dp
@@ -14,18 +13,18 @@ import com.obvovik.heyo.R
 class PersonalLabelAddListener(val activity: UpdatePersonalLabelActivity) : UpdatePersonalLabelActivity.OnLabelClickListener {
     override fun onLabelClick(itemData: LabelsEvent.TextLabel) {
         // Equality check, not >=: once the list reaches the limit any further tap does nothing.
-        if (activity.selectTagAdapter.items.size == UpdatePersonalLabelActivity.maxSelectCount) {
+        if (activity.selectTagAdapter.data.size == UpdatePersonalLabelActivity.maxSelectCount) {
             return
         }
         // contains depends on TextLabel's equals, so a label already in the list is not added
         // twice.
-        if (!activity.selectTagAdapter.items.contains(itemData)) {
-            activity.selectTagAdapter.add(itemData)
-            activity.selectTagAdapter.notifyDataChanged()
+        if (!activity.selectTagAdapter.data.contains(itemData)) {
+            activity.selectTagAdapter.addData(itemData)
+            activity.selectTagAdapter.notifyDataSetChanged()
         }
 
         activity.binding.title.let {
-            SpanUtils(it)
+            SpanUtils.with(it)
                 .append(
                     AppResources.getStringRes(
                         when (activity.type) {
@@ -35,14 +34,14 @@ class PersonalLabelAddListener(val activity: UpdatePersonalLabelActivity) : Upda
                     )
                 )
                 .append("(${UpdatePersonalLabelActivity.selectedCount}/${UpdatePersonalLabelActivity.maxSelectCount})")
-                .setForegroundColor(ColorUtils.getAppColor())
+                .setForegroundColor(AppResources.getColor(R.color.main_color))
                 .setFontSize(dp(14))
                 .create()
         }
         // Hides the empty hint whenever the selected list is non-empty, unlike the remove
         // listener, which only shows it.
         activity.binding.tvEmpty.setVisible(
-            activity.selectTagAdapter.items.size == 0
+            activity.selectTagAdapter.data.size == 0
         )
     }
 }

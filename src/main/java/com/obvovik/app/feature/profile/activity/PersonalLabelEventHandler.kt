@@ -21,12 +21,12 @@ class PersonalLabelEventHandler(val activity: UpdatePersonalLabelActivity) : Sim
         label.personalityLabels.forEach { my ->
             activity.labels.forEach { remote ->
                 if (my.labelName == remote.labelName) {
-                    my.select = true;
+                    my.isSelect = true;
                 }
             }
         };
-        activity.personalAdapter.data = label.personalityLabels
-        activity.personalAdapter.notifyDataChanged()
+        activity.personalAdapter.setList(label.personalityLabels)
+        activity.personalAdapter.notifyDataSetChanged()
 
     }
 

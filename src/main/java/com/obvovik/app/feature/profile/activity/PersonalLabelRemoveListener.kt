@@ -2,7 +2,6 @@ package com.obvovik.app.feature.profile.activity
 
 import app.ui.binding.UpdatePersonalLabelBinding
 import app.util2.setVisible
-import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.app.util.extension.dp
@@ -18,15 +17,15 @@ class PersonalLabelRemoveListener(
     val binding: UpdatePersonalLabelBinding
 ) : UpdatePersonalLabelActivity.OnLabelClickListener {
     override fun onLabelClick(itemData: LabelsEvent.TextLabel) {
-        activity.personalAdapter.items.forEach {
+        activity.personalAdapter.data.forEach {
             // Every item with the same name is cleared, so duplicates are deselected together.
             if (it.labelName == itemData.labelName) {
-                it.select = false
+                it.isSelect = false
             }
         }
-        activity.personalAdapter.notifyDataChanged()
+        activity.personalAdapter.notifyDataSetChanged()
         activity.binding.title.let {
-            SpanUtils(it)
+            SpanUtils.with(it)
                 .append(
                     AppResources.getStringRes(
                         when (activity.type) {
@@ -36,7 +35,7 @@ class PersonalLabelRemoveListener(
                     )
                 )
                 .append("(${UpdatePersonalLabelActivity.selectedCount}/${UpdatePersonalLabelActivity.maxSelectCount})")
-                .setForegroundColor(ColorUtils.getAppColor())
+                .setForegroundColor(AppResources.getColor(R.color.main_color))
                 .setFontSize(dp(14))
                 .create()
             // Only shows the empty hint; it is never hidden here.

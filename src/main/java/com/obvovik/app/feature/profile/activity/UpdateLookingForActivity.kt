@@ -2,11 +2,11 @@ package com.obvovik.app.feature.profile.activity
 
 import android.os.Bundle
 import android.widget.TextView
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import com.obvovik.base.net.request.JsonEventRequest
 import app.click.setClickAction
 import app.config2.ApiUrls
 import app.ui.binding.UpdateLookingForBinding
-import app.util2.getStringExtraNonNull
+import extras.getExtraString as getStringExtraNonNull
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obvovik.app.base.AppCompatToolbarActivity
@@ -19,7 +19,7 @@ import com.obvovik.heyo.R
 
 class UpdateLookingForActivity : AppCompatToolbarActivity() {
 
-    private val tag = Any()
+    val tag = Any()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,11 +28,11 @@ class UpdateLookingForActivity : AppCompatToolbarActivity() {
     /**
      * Read lazily from the intent on first use, after the activity has been created.
      */
-    private val labelName: String by lazy {
+    val labelName: String by lazy {
         intent.getStringExtraNonNull("labelName")
     }
 
-    private val adapter = LookingForAdapter()
+    val adapter = LookingForAdapter()
 
     private val binding: UpdateLookingForBinding by lazy {
         UpdateLookingForBinding.inflate(layoutInflater)
@@ -45,30 +45,25 @@ class UpdateLookingForActivity : AppCompatToolbarActivity() {
 
         // The same tag object is passed here and to the handler binding below, so the LabelsEvent
         // reply reaches this screen's handler.
-        u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(
-            tag,
-            "requestTag",
-            tag,
-            LabelsEvent::class.java,
-        ).apply {
+        JsonEventRequest(tag, LabelsEvent::class.java).apply {
             requestData.requestUrl = ApiUrls.allPersonalityLabelUrl
             enqueue()
         }
 
         binding.rvList.adapter = adapter
         // The title is cleared and no header text is shown.
-        binding.toolbar.title.text = ""
-        binding.toolbar.toolbarBack.setClickAction {
+        binding.toolbar.toolbarTitle.text = ""
+        binding.toolbar.buttonBack.setClickAction {
             // Ask whether to save the selection before leaving
             val dialog = AmoNormalDialogBuilder()
             dialog.content = (getString(R.string.save_changes))
-            dialog.leftText = (getString(R.string.cancel))
-            dialog.rightText = (getString(R.string.action_save))
+            dialog.positiveText = (getString(R.string.cancel))
+            dialog.negativeText = (getString(R.string.action_save))
             dialog.cancelable = (true)
             dialog.gravity = (1)
             // Right saves and then closes; left closes without saving. Cancelling the dialog keeps
             // the screen open.
-            dialog.onButtonClickedListener = object : AmoNormalDialog.ClickListenerAdapter() {
+            dialog.checkedChangeListener = object : AmoNormalDialog.ClickListenerAdapter() {
                 override fun onRightClick() {
                     saveSelectedLabels(this@UpdateLookingForActivity)
                 }

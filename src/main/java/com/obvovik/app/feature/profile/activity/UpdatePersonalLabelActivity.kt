@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b18u1b19_2
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import app.ui.binding.UpdatePersonalLabelBinding
+import com.obvovik.base.net.request.JsonEventRequest
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.u1b18u1b15u1b18u1b19u1b18u1b18_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -29,41 +28,41 @@ class UpdatePersonalLabelActivity : AppCompatToolbarActivity() {
     /**
      * Used both as the request tag and owner, so the label request is tied to this instance.
      */
-    private val lock = Any()
+    val lock = Any()
 
     /**
      * Assumes the launcher always passes a "labels" extra; a missing or wrong-typed extra makes
      * this cast throw on first access.
      */
-    private val labels by lazy { intent.getSerializableExtra("labels") as MutableList<LabelsEvent.TextLabel> }
+    val labels by lazy { intent.getSerializableExtra("labels") as MutableList<LabelsEvent.TextLabel> }
 
-    private val type by lazy { intent.stringExtra("type") }
+    val type by lazy { intent.stringExtra("type") }
 
-    private val personalAdapter = PersonalAdapter()
+    val personalAdapter = PersonalAdapter()
 
-    private val selectTagAdapter = SelectTagAdapter()
+    val selectTagAdapter = SelectTagAdapter()
 
     override fun onCreateSafelyAfterAppFinishInit(savedInstanceState: Bundle?) {
         super.onCreateSafelyAfterAppFinishInit(savedInstanceState)
         setLightStatusBar()
-        setContentView(viewBinding.ᬕᬘᬙᬘᬙ)
+        setContentView(binding.root)
         // Fetches every available label; results reach the screen through the event handler bound
         // below, not through this call.
-        val request = u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(lock, "requestTag", lock, LabelsEvent::class.java)
+        val request = JsonEventRequest(lock, LabelsEvent::class.java)
         request.requestData.setRequestUrl(ApiUrls.allPersonalityLabelUrl)
         request.enqueue()
-        with(viewBinding) {
-            ᬕᬘᬙᬘᬕ.layoutManager = FlexboxLayoutManager(this@UpdatePersonalLabelActivity).apply {
-                ᬕᬘᬕᬘᬙ(1)
+        with(binding) {
+            rvAllTag.layoutManager = FlexboxLayoutManager(this@UpdatePersonalLabelActivity).apply {
+                flexWrap = 1
             }
-            ᬕᬘᬙᬘᬕ.adapter = personalAdapter
+            rvAllTag.adapter = personalAdapter
             personalAdapter.listener = PersonalLabelAddListener(this@UpdatePersonalLabelActivity)
-            ᬘᬕᬘᬙᬘᬕ.layoutManager = FlexboxLayoutManager(this@UpdatePersonalLabelActivity).apply {
-                ᬕᬘᬕᬘᬙ(1)
+            rvSelectTag.layoutManager = FlexboxLayoutManager(this@UpdatePersonalLabelActivity).apply {
+                flexWrap = 1
             }
             selectTagAdapter.listener = PersonalLabelRemoveListener(this@UpdatePersonalLabelActivity, this)
             // The hint is shown only while nothing has been picked yet.
-            ᬕᬙᬘᬕ.setVisible(labels.isEmpty())
+            tvEmpty.setVisible(labels.isEmpty())
             // The counter lives in the companion, so it must be reset from this screen's labels on
             // every open or it carries over from the last one.
             selectedCount = labels.size
@@ -74,29 +73,29 @@ class UpdatePersonalLabelActivity : AppCompatToolbarActivity() {
             } else {
                 6
             }
-            SpanUtils(ᬘᬕᬘᬙᬘᬙ).apply {
+            SpanUtils.with(title).apply {
                 append(AppResources.getStringRes(if (type == "personal") R.string.personal_style else R.string.interests))
                 // Renders as e.g. "(3/5)" when three of five personal labels are chosen.
                 append("(${labels.size}/$maxSelectCount)")
-                ᬕᬘᬙᬘᬘ = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬕ()
-                ᬕᬙᬘᬕ = 14.dp
+                setForegroundColor(AppResources.getColor(R.color.main_color))
+                setFontSize(14.dp)
             }.create()
             if (type == "personal") {
-                ᬕᬙᬘᬕ.text = getString(R.string.let_everyone_know_you_better)
+                tvEmpty.text = getString(R.string.let_everyone_know_you_better)
             } else {
-                ᬕᬙᬘᬕ.text = getString(R.string.let_everyone_know_you_interests)
+                tvEmpty.text = getString(R.string.let_everyone_know_you_interests)
             }
-            selectTagAdapter.ᬕᬘᬕᬘᬕᬘ(labels)
-            ᬘᬕᬘᬙᬘᬕ.adapter = selectTagAdapter
+            selectTagAdapter.setNewInstance(labels)
+            rvSelectTag.adapter = selectTagAdapter
             // The selected-tag list follows the system locale's direction so tags flow right to
             // left in RTL languages.
             if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-                ᬘᬕᬘᬙᬘᬕ.layoutDirection = View.LAYOUT_DIRECTION_RTL
+                rvSelectTag.layoutDirection = View.LAYOUT_DIRECTION_RTL
             }
-            viewBinding.ᬘᬕᬘᬙᬘᬘ.title.text = ""
-            viewBinding.ᬘᬕᬘᬙᬘᬘ.toolbarBack.setClickAction(UpdatePersonalLabelActivityInitBindClosure(this@UpdatePersonalLabelActivity))
+            binding.toolbar.toolbarTitle.text = ""
+            binding.toolbar.buttonBack.setClickAction(UpdatePersonalLabelActivityInitBindClosure(this@UpdatePersonalLabelActivity))
 
-            viewBinding.ᬘᬕᬘᬙᬘᬘ.toolbarSave.setClickAction(UpdatePersonalLabelActivityInitBindClosure2(this@UpdatePersonalLabelActivity))
+            binding.toolbar.toolbarSave.setClickAction(UpdatePersonalLabelActivityInitBindClosure2(this@UpdatePersonalLabelActivity))
 
             // Binding after the views and adapters are set up means incoming label events always
             // find them ready.
@@ -127,7 +126,7 @@ class UpdatePersonalLabelActivity : AppCompatToolbarActivity() {
                     // Also marks the adapter's copy at this position, keeping saveLabels' filter
                     // in sync with the tap.
                     data[helper.layoutPosition].isSelect = true
-                    ᬕᬘᬙᬙᬘ()
+                    notifyDataSetChanged()
                     listener?.onLabelClick(item)
                 }
             }
@@ -149,10 +148,10 @@ class UpdatePersonalLabelActivity : AppCompatToolbarActivity() {
                 data.indexOf(item).apply {
                     // indexOf returns -1 when the item is absent; removal is skipped in that case.
                     if (this != -1) {
-                        ᬕᬙᬙᬕ(this)
+                        data.removeAt(this)
                     }
                 }
-                ᬙᬕᬙᬘᬙᬙ(helper.layoutPosition)
+                notifyItemRemoved(helper.layoutPosition)
                 listener?.onLabelClick(item)
             }
         }
@@ -198,6 +197,6 @@ class UpdatePersonalLabelActivity : AppCompatToolbarActivity() {
         }
     }
 
-    private val viewBinding: u1b19u1b15u1b19u1b18u1b18u1b19_2 by lazy { u1b19u1b15u1b19u1b18u1b18u1b19_2.inflate(layoutInflater) }
+    val binding: UpdatePersonalLabelBinding by lazy { UpdatePersonalLabelBinding.inflate(layoutInflater) }
 
 }

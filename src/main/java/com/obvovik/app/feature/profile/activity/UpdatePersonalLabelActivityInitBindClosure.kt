@@ -14,13 +14,13 @@ class UpdatePersonalLabelActivityInitBindClosure(private val activity: UpdatePer
         AmoNormalDialogBuilder()
             .apply {
                 content = activity.getString(R.string.save_changes)
-                leftText = activity.getString(R.string.cancel)
-                rightText = activity.getString(R.string.action_save)
+                positiveText = activity.getString(R.string.cancel)
+                negativeText = activity.getString(R.string.action_save)
                 // Cancelable, so back or an outside tap dismisses the prompt without either button
                 // running.
                 cancelable = true
                 gravity = 1
-                onButtonClickedListener = UpdatePersonalLabelActivityInitBindClosure1x1(activity)
+                checkedChangeListener = UpdatePersonalLabelActivityInitBindClosure1x1(activity)
             }.run {
                 show(activity.supportFragmentManager)
             }
