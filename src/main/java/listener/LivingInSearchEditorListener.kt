@@ -15,7 +15,7 @@ class LivingInSearchEditorListener(private val dialog: SelectLivingInListDialog)
         // default handling.
         if (actionId != EditorInfo.IME_ACTION_SEARCH) return false
         // Hides the soft keyboard before the request goes out.
-        KeyboardUtils.ᬙᬕᬘᬕᬘᬕ(view)
+        KeyboardUtils.hideSoftInput(view)
         dialog.apply {
             JsonEventRequest(
                 requestTag,
@@ -23,7 +23,7 @@ class LivingInSearchEditorListener(private val dialog: SelectLivingInListDialog)
             ).apply {
                 requestData.apply {
                     // The typed text is the only search term; lon and lat are sent empty.
-                    addQueryData("location", binding.textTxt.text.toString())
+                    addQueryData("location", viewBinding.searchEdit.text.toString())
                     addQueryData("lon", "")
                     addQueryData("lat", "")
                     requestUrl = ApiUrls.getLiveLocationUrl

@@ -85,11 +85,6 @@ abstract class BaseViewBindingDialogFragment<VB : ViewBinding> :
         return SampleEmptyEventHandler()
     }
 
-    /** Clears the dialog window's background so only the layout's own background shows. */
-    open fun setTransparentBackground() {
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-    }
-
     open fun runUiSetup(){
         UiSetupHelper.setupAll(this)
     }

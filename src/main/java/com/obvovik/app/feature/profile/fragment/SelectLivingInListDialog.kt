@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.dialog2.BaseSheetFragment
 import app.ui.binding.SelectLivingInListBinding
 import listener.LivingInSearchEditorListener
@@ -67,7 +68,7 @@ class SelectLivingInListDialog : BaseSheetFragment() {
 
         // With no attached activity, no location request is started at all.
         activity?.let { hostActivity ->
-            hostActivity.lifecycleScope.ᬙᬕᬘᬕᬘᬕ {
+            hostActivity.lifecycleScope.launch {
                 requestLocation(hostActivity, this@SelectLivingInListDialog)
             }
         }
