@@ -56,6 +56,22 @@ public final class P14Routes {
         return Integer.getInteger("standin.maxSlipTimes", 100);
     }
 
+    /** Places the "living in" search knows: name, latitude, longitude. */
+    static final Object[][] PLACES = {
+            {"New York, United States", 40.71, -74.01}, {"Los Angeles, United States", 34.05, -118.24},
+            {"Chicago, United States", 41.88, -87.63}, {"Houston, United States", 29.76, -95.37},
+            {"Toronto, Canada", 43.65, -79.38}, {"Mexico City, Mexico", 19.43, -99.13},
+            {"Sao Paulo, Brazil", -23.55, -46.63}, {"London, United Kingdom", 51.51, -0.13},
+            {"Paris, France", 48.86, 2.35}, {"Berlin, Germany", 52.52, 13.40},
+            {"Madrid, Spain", 40.42, -3.70}, {"Rome, Italy", 41.90, 12.50},
+            {"Istanbul, Turkey", 41.01, 28.98}, {"Cairo, Egypt", 30.04, 31.24},
+            {"Dubai, United Arab Emirates", 25.20, 55.27}, {"Riyadh, Saudi Arabia", 24.71, 46.68},
+            {"Mumbai, India", 19.08, 72.88}, {"Delhi, India", 28.70, 77.10},
+            {"Bangkok, Thailand", 13.76, 100.50}, {"Jakarta, Indonesia", -6.21, 106.85},
+            {"Manila, Philippines", 14.60, 120.98}, {"Tokyo, Japan", 35.68, 139.69},
+            {"Seoul, South Korea", 37.57, 126.98}, {"Sydney, Australia", -33.87, 151.21},
+    };
+
     static final int PRIVATE_PICTURES = 9;
     static final int PRIVATE_VIDEOS = 3;
     static final long WEIGHTING_MINUTES = 30;
@@ -228,6 +244,24 @@ public final class P14Routes {
                 if (!sent.contains(id)) sent.add(id);
             }
             return Json.obj("toUid", toUid, "sentCount", sent.size());
+        });
+        // ---- P22: "living in" place search (location text; lon/lat when the device gave them):
+        // place names containing the text, nearest first when coordinates come with the query
+        s.route("/api/polaris/get-live-location", Route.Auth.USER, c -> {
+            c.me();
+            String q = c.str("location", "").trim().toLowerCase(java.util.Locale.ROOT);
+            String lonS = c.str("lon", ""), latS = c.str("lat", "");
+            List<Object[]> hits = new ArrayList<>();
+            for (Object[] p : PLACES) {
+                if (q.isEmpty() || ((String) p[0]).toLowerCase(java.util.Locale.ROOT).contains(q)) hits.add(p);
+            }
+            if (!lonS.isEmpty() && !latS.isEmpty()) {
+                double lon = Double.parseDouble(lonS), lat = Double.parseDouble(latS);
+                hits.sort(java.util.Comparator.comparingDouble(p -> Math.hypot((double) p[1] - lat, (double) p[2] - lon)));
+            }
+            List<Object> names = new ArrayList<>();
+            for (Object[] p : hits) if (names.size() < 20) names.add(p[0]);
+            return names;
         });
         // ---- P22: bio suggestion (InputYouBio sheet): built from the user's own profile fields
         s.route("/api/polaris/recommend/user-introduction", Route.Auth.USER, c -> {

@@ -15,7 +15,7 @@ class LivingInSearchEditorListener(private val dialog: SelectLivingInListDialog)
         // default handling.
         if (actionId != EditorInfo.IME_ACTION_SEARCH) return false
         // Hides the soft keyboard before the request goes out.
-        KeyboardUtils.hideSoftInput(view)
+        KeyboardUtils.hideSoftInput(view!!)
         dialog.apply {
             JsonEventRequest(
                 requestTag,

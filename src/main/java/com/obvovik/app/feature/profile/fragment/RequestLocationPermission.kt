@@ -6,10 +6,10 @@ import com.obvovik.app.feature.permission.Permission
 import com.obvovik.app.feature.permission.PermissionKt
 
 internal fun requestLocationPermission(activity: FragmentActivity, dialog: SelectLivingInListDialog) {
-    PermissionKt.Task(activity, Permission.getInstance()).apply {
+    PermissionKt.Task(activity, Permission.defaultLocation).apply {
         addPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        grantedAction = locationGrantedAction(dialog)
-        deniedAction = locationDeniedAction(dialog)
-        holdDoNotAskAgainPermission = locationHoldDoNotAskAgainAction(dialog)
+        onGranted(RequestLocationAndObserve(dialog))
+        onDenied(RequestLocationWithoutCoordinates(dialog))
+        holdDoNotAskAgainPermission = RequestLocationWithText(dialog)
     }.request()
 }

@@ -69,11 +69,11 @@ class SelectLivingInListDialog : BaseSheetFragment() {
         // With no attached activity, no location request is started at all.
         activity?.let { hostActivity ->
             hostActivity.lifecycleScope.launch {
-                requestLocation(hostActivity, this@SelectLivingInListDialog)
+                requestLocationPermission(hostActivity, this@SelectLivingInListDialog)
             }
         }
 
-        viewBinding.tvCancel.click {
+        viewBinding.cancelText.click {
             dismiss()
         }
 
