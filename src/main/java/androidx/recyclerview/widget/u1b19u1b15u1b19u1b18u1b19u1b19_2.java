@@ -1,5 +1,7 @@
 package androidx.recyclerview.widget;
 
+import app.audio.AnalyticsEvent;
+
 import com.obvovik.base.event.BaseJsonEvent;
 import com.obvovik.base.net.request.JsonEventRequest;
 import com.srain.cube.request.RequestData;
@@ -26,5 +28,16 @@ public final class u1b19u1b15u1b19u1b18u1b19u1b19_2 {
         requestData.setRequestUrl(url);
         requestData.addQueryData(key, value);
         request.enqueue();
+    }
+
+    /**
+     * Checks the value parameter (named {@code name}), then tracks the event with one string
+     * property (page enters, button clicks: ("from", from, "click_gift_icon", "from", from)).
+     */
+    public static void ᬕᬘᬙᬘᬕ(Object value, String name, String event, String key, String paramValue) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+        new AnalyticsEvent(event).putString(key, paramValue).track();
     }
 }

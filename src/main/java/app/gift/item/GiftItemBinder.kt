@@ -12,7 +12,6 @@ import app.diff.BaseItemHolder
 import app.engine.AppResources
 import app.support.ApiRequest as MessageType
 import app.ui.binding.GiftItemBinding
-import com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2
 import com.obvovik.app.event.gift.GiftSelectEvent
 import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.heyo.R
@@ -33,9 +32,9 @@ class GiftItemBinder : BaseItemHolder<Any?>() {
                 return@setOnClickListener
             }
 
-            val eventname = gift.getName()
+            val eventname = gift.name
             val userId = MessageType.instance.uid
-            val deviceId: String = u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ
+            val deviceId: String = MessageType.instance.uid ?: ""
             val event = AnalyticsTracker.create("option_gift_type")
             AnalyticsTracker.putString(event, "type", eventname)
             // user id and device id joined into one value
@@ -53,12 +52,11 @@ class GiftItemBinder : BaseItemHolder<Any?>() {
         // A null or non-NormalGift item throws here, unlike the click handler, which ignores null.
         var gift = itemData as NormalGift
         AvatarBinder
-            .shared
             .applyRequest(
                 viewBinding.giftImage,
                 ImageLoadParam
                     .Builder()
-                    .setUrl(gift.getIcon())
+                    .setUrl(gift.icon)
                     .apply { setSize(80) }
                     .build()
             )
@@ -80,7 +78,7 @@ class GiftItemBinder : BaseItemHolder<Any?>() {
             viewBinding.giftTitle.setTextColor(AppResources.getColor(R.color.cpColorTertiaryText))
         }
 
-        viewBinding.giftTitle.text = gift.getName()
+        viewBinding.giftTitle.text = gift.name
         viewBinding.tvPrice.text = gift.productDesc
         viewBinding.tvPrice.setTextColor(gift.getPriceDesColor())
         // This replaces the title color chosen in either branch above, so the selection and

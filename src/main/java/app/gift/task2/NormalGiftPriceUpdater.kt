@@ -16,7 +16,7 @@ class NormalGiftPriceUpdater(
                     if (gift.productInfo.productCode == skuDetails.sku) {
                         // The micros amount is scaled to units, e.g. 990000 becomes 0.99.
                         val price =
-                            skuDetailsList[j].ᬙᬕᬘᬕᬘᬙ().toFloat() / 1000000.0.toFloat()
+                            skuDetailsList[j].priceAmountMicros.toFloat() / 1000000.0.toFloat()
                         val currency =
                             java.util.Currency.getInstance(skuDetailsList[j].priceCurrencyCode)
                         val symbol = currency.getSymbol(java.util.Locale.US)

@@ -12,7 +12,7 @@ class GiftListEvent(private val requestTag: Any, jsonData: JsonData) :
     /**
      * Built from the "normalGifts" array; both the list and its items are declared nullable.
      */
-    val normalNormalGifts: List<NormalGift?>? = jsonData.optJson("normalGifts").toList().mapIndexed { index, itemData -> NormalGift(index, itemData) }
+    val normalNormalGifts: List<NormalGift> = jsonData.optJson("normalGifts").toList().mapIndexed { index, itemData -> NormalGift(index, itemData) }
     /**
      * The banner url and the show flag come from the same "topBannerVO" object and are read
      * independently.

@@ -22,9 +22,9 @@ import app.util2.loadImage
 import app.util2.ViewUtils
 import app.gift.ui.ChatGiftShowListener
 import app.diff.GiftAdapter
-import recycler.RecyclerViewHelper
+import app.completeprofile.tags.BundleHelper as RecyclerViewHelper
 import app.audio.AnalyticsTracker
-import log.AppWarnings
+import app.dispatch.FileUriConverter as AppWarnings
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.obvovik.app.event.coin.GooglePayEvent
@@ -56,7 +56,7 @@ open class ChatGiftDialog : BaseSheetFragment() {
     private val user by lazy { arguments?.getSerializable("key_user") as User  }
     var selectedSku: SkuDetails? = null
     var selectedGift: Gift? = null
-    private val mAdapter: GiftAdapter<NormalGift> by lazy(ChatGiftDialogMAdapterClosure2)
+    val mAdapter: GiftAdapter<NormalGift> by lazy(ChatGiftDialogMAdapterClosure2)
 
     private val loadingDialog by lazy {
         LoadingDialog(context)
@@ -84,18 +84,18 @@ open class ChatGiftDialog : BaseSheetFragment() {
             u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬕ(from , "from" , "click_gift_icon" , "from" , from)
         }
         viewBinding.nameText.text =
-            AppResources.getString(R.string.send_gift_for) + " " + user.name
+            AppResources.getStringRes(R.string.send_gift_for) + " " + user.name
         viewBinding.imgAvatar.bindAvatar(
             user, 36, true, 0
         )
-        viewBinding.tvSendGift.setClickAction {
+        viewBinding.sendGiftButton.setClickAction {
             AnalyticsTracker.event("click_send_gift").send()
             selectedGift?.let {
                 // A "depreciate" gift is sent directly without payment; any other gift first
                 // fetches the payment methods for its productId, and the PayWayListEvent handler
                 // then starts the purchase.
                 if (it.discountType == "depreciate") {
-                    GiftRequests.sendFreeGift(requestTag , user.getUid() , groupId , it.getId() ,true)
+                    GiftRequests.sendFreeGiftFromDialog(requestTag , user.getUid() , groupId , it.getId() ,true)
                 } else {
                     val productId = it.productInfo.productId
                     loadingDialog.show()
@@ -126,7 +126,7 @@ open class ChatGiftDialog : BaseSheetFragment() {
             12
         )
         viewBinding.giftList.adapter = mAdapter
-        RecyclerViewHelper.setupGrid(
+        RecyclerViewHelper.addGridSpacing(
             3,
             8,
             8,
@@ -193,7 +193,7 @@ open class ChatGiftDialog : BaseSheetFragment() {
                     // The gift request runs whether or not the payment succeeded, with the last
                     // argument false, unlike the direct send path which passes true.
                     selectedGift?.let {
-                        GiftRequests.sendFreeGift(requestTag, user.getUid() ,groupId , it.getId(), false)
+                        GiftRequests.sendFreeGiftFromDialog(requestTag, user.getUid() ,groupId , it.getId(), false)
                     }
                 }
 
@@ -210,12 +210,12 @@ open class ChatGiftDialog : BaseSheetFragment() {
                         viewBinding.imgTop.setClickAction(ChatGiftDialogInitEventOnEventClosure1x1(this@ChatGiftDialog))
                     } else {
                         // Without a banner, the list area draws its own rounded top corners.
-                        viewBinding.giftContainer.setBackgroundResource(R.drawable.top_corner8_background)
+                        viewBinding.giftDialogRoot.setBackgroundResource(R.drawable.top_corner8_background)
                     }
                     // Throws if the list event carries no gift list, and first() throws on an
                     // empty list, so the server must send at least one gift; the first one is
                     // shown as pre-selected.
-                    val normalNormalGifts = event.normalNormalGifts!!
+                    val normalNormalGifts = event.normalNormalGifts
                     normalNormalGifts.first().isSelected = true
                     mAdapter.setData(normalNormalGifts)
                     mAdapter.notifyDataSetChanged()
@@ -269,7 +269,7 @@ open class ChatGiftDialog : BaseSheetFragment() {
                     }
                     // The match is on productCode, the same key used as the SKU in queryProducts,
                     // not on productId; the result is null when no queried SKU matches.
-                    selectedSku = GiftRequests.listDetails.firstOrNull { it.sku == event.item.productInfo.productCode }
+                    selectedSku = GiftRequests.skuDetailsList.firstOrNull { it.sku == event.item.productInfo.productCode }
                     selectedGift = event.item
                 }
                 @Subscribe(threadMode = ThreadMode.MAIN)
@@ -319,7 +319,7 @@ open class ChatGiftDialog : BaseSheetFragment() {
             // No dialog is shown for an empty user, since the sheet reads the user from its
             // arguments without a null check.
             if (user.isNobody) {
-                AppWarnings.logWarning(
+                AppWarnings.logPair(
                     from,
                     " wants show gift dialog, but the user is null!",
                     "chat-gift"

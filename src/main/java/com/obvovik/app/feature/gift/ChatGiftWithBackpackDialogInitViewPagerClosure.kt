@@ -5,7 +5,7 @@ import app.adapter.ApiRequest
 import app.engine.AppResources
 import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorHelper
 import app.pager.PagerDelayedAction
-import app.tabs.TabNavigatorAdapter
+import tabs.BackpackTabAdapter as TabNavigatorAdapter
 import com.obvovik.app.feature.gift.fragment.BackpackGiftFragment
 import com.obvovik.app.feature.gift.fragment.NormalGiftFragment
 import com.obvovik.heyo.R

@@ -42,7 +42,7 @@ class BackpackGiftViewHolder : BaseItemHolder<Any>() {
             GiftSelectEvent(gift).post()
         }
 
-        viewBinding.tvFreeDraw.setClickAction {
+        viewBinding.freeDrawText.setClickAction {
             // The request body is an empty object; the result arrives as an
             // ExchangeGiftShardsEvent rather than through this holder.
             val request = JsonEventRequest(Any(), ExchangeGiftShardsEvent::class.java)
@@ -79,12 +79,12 @@ class BackpackGiftViewHolder : BaseItemHolder<Any>() {
             viewBinding.numText.setTextColor(AppResources.getColor(R.color.colorWhite))
         }
 
-        viewBinding.tvFreeDraw.setVisible(giftData.exchangeButton)
+        viewBinding.freeDrawText.setVisible(giftData.exchangeButton)
         viewBinding.giftTitle.setText(giftData.name)
         viewBinding.numText.setText("$remainingCount")
         // This overrides the colour set from isSelected above, so the selected/unselected title
         // colour never shows once giftTitleColor is applied.
-        viewBinding.giftTitle.setTextColor(giftData.giftTitleColor)
+        viewBinding.giftTitle.setTextColor(giftData.getGiftTitleColor())
         // Attach the gift so the click listener can read it back
         viewBinding.contentLayout.setItemData(giftData)
     }

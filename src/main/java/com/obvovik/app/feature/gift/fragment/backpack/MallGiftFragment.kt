@@ -20,7 +20,7 @@ import app.engine.AppEngine
 import gift.mall.event.MallGiftFragmentEventHandler
 import net.lucode.hackware.magicindicator.ViewPagerHelper as MagicIndicatorBinder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import tabs.NavigatorAdapter
+import tabs.ScaleTabAdapter as NavigatorAdapter
 import app.util2.ViewUtils
 
 /**

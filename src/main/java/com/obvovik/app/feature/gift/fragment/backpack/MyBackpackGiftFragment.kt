@@ -12,7 +12,7 @@ import gift.mall.event.GiftSelectEventHandler
 import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.ui.list.PagerPresenter
-import tabs.TabNavigatorAdapter
+import tabs.ScaleTabAdapter as TabNavigatorAdapter
 import app.util2.hide
 
 /**
