@@ -19,8 +19,8 @@ class LuckyBoxEventHandler(val activity: LuckyBoxActivity) : SimpleEventHandler(
         // Does nothing when the view binding is null, for example when the views are not
         // available.
         activity.viewBinding?.run {
-            tvTopTitle.text = event.topTitle
-            tvTopContent.text = event.topContent
+            tvTitle.text = event.topTitle
+            tvDesc.text = event.topContent
 
             // Guild members see the reward rule texts, others see the gift shards block; each
             // branch shows only its own views and never hides the other set.
@@ -29,7 +29,7 @@ class LuckyBoxEventHandler(val activity: LuckyBoxActivity) : SimpleEventHandler(
                 tvRewardRule.show()
                 tvRewardRuleDesc.show()
             } else {
-                tvGiftShards.text = HtmlUtils.toSpanned(event.giftShardsMemo)
+                tvGiftShardsDesc.text = HtmlUtils.toSpanned(event.giftShardsMemo)
                 clGiftShards.show()
             }
             activity.luckyBoxAdapter.setData(event.giftInfoList)

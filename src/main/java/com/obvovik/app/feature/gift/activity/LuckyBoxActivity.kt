@@ -48,9 +48,9 @@ class LuckyBoxActivity : BaseViewBindingActivity<LuckyBoxEventHolder>() {
                 finish()
             }
 
-            viewBinding.rvLuckyGift.adapter = luckyBoxAdapter
+            viewBinding.rvGift.adapter = luckyBoxAdapter
             // Three columns here, unlike the four-column gift wall grid.
-            setupGrid(3, 12, 12, false, viewBinding.rvLuckyGift)
+            setupGrid(3, 12, 12, false, viewBinding.rvGift)
         }
 
         // No query parameters are added, so the result does not depend on intent extras.

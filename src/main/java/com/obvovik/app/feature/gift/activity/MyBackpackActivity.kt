@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import tabs.TitleNavigatorAdapter
-import tracking.TrackEvent
+import app.audio.AnalyticsTracker as TrackEvent
 
 class MyBackpackActivity : AppCompatToolbarActivity() {
 
