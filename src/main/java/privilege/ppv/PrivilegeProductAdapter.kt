@@ -7,7 +7,7 @@ import com.obvovik.app.base.recyclerview.ViewBindingHolder
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
 import com.obvovik.heyo.R
 
-class PrivilegeProductAdapter : BaseViewBindingAdapter<ProductBean, BuyPpvCountMenuBinding>(mutableListOf()) {
+class PrivilegeProductAdapter : BaseViewBindingAdapter<BuyPpvCountMenuBinding, ProductBean>(mutableListOf()) {
 
     override fun convert(holder: ViewBindingHolder<BuyPpvCountMenuBinding>, item: ProductBean) {
         var binding = holder.viewBinding

@@ -13,13 +13,13 @@ class GiftSelectionUpdater<G: Gift> {
         if (gifts.isEmpty()) return
         var isSelected = false
         for ((i, messageGifts) in gifts.withIndex()) {
-            if (messageGifts.isValid() && !isSelected) {
-                otherGifts[i].selected = true
-                messageGifts.selected = true
+            if (messageGifts.isValid && !isSelected) {
+                otherGifts[i].isSelected = true
+                messageGifts.isSelected = true
                 isSelected = true
             } else {
-                messageGifts.selected = false
-                otherGifts[i].selected = false
+                messageGifts.isSelected = false
+                otherGifts[i].isSelected = false
             }
         }
     }

@@ -17,7 +17,7 @@ class GuildRewardDialog : AppDialogFragment() {
      * Created once and reused, so onCreateView returns the same root view each time.
      */
     val binding by lazy {
-        DialogGuildRewardBinding.inflate(layoutInflater, containerView, false)
+        DialogGuildRewardBinding.inflate(layoutInflater, mBindContainer, false)
     }
 
     /**
@@ -67,7 +67,7 @@ class GuildRewardDialog : AppDialogFragment() {
 
         fun show(title: String, amount: String) {
             // With no current activity the reward dialog is dropped silently.
-            val currentActivity = AppEngine.handler.getCurrentActivity() ?: return
+            val currentActivity = AppEngine.getInstance().activity ?: return
             // Waits until the activity is resumed, so the fragment transaction is not committed
             // after state is saved; if the activity is destroyed first, the block never runs.
             currentActivity.lifecycleScope.launchWhenResumed {

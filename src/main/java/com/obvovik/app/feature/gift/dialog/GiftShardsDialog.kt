@@ -4,7 +4,7 @@ import android.content.Context
 import app.audio.HtmlUtils
 import app.click.setClickAction
 import app.ui.binding.DialogGiftShardsBinding
-import com.alibaba.fastjson.asm.u1b19u1b15u1b18u1b15u1b18u1b19_2
+import com.alibaba.fastjson.asm.ClickLogger
 import com.lxj.xpopup.core.CenterPopupView
 import com.srain.cube.request.JsonData
 import com.obvovik.heyo.R
@@ -32,12 +32,12 @@ class GiftShardsDialog(
         mBinding.apply {
             tvTitle.text = title
             // The content is rendered as HTML markup, not as plain text.
-            tvContent.text = HtmlUtils.toSpanned(content)
+            tvDesc.text = HtmlUtils.toSpanned(content)
             // Shows the drop count with a plus sign, so a count of 3 reads "+ 3" and a missing
             // count shows "+ 0".
-            tvDropCount.text = "+ $dropCount"
+            tvCount.text = "+ $dropCount"
             ivButton.setClickAction {
-                u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬕᬘᬙᬘᬘ(
+                ClickLogger.logClick(
                     it,
                     "it",
                     "all_popup_btn_click",

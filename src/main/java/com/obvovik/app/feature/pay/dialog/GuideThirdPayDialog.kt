@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.audio.event
+import app.audio.AnalyticsTracker.event
 import app.click.setClickAction
 import app.dialog2.AppDialogFragment
 import app.engine.AppResources
@@ -22,7 +22,7 @@ class GuideThirdPayDialog : AppDialogFragment() {
      * The binding is inflated lazily on first use; onCreateView returns its root.
      */
     private val binding: DialogGuideThirdPayBinding by lazy {
-        DialogGuideThirdPayBinding.inflate(layoutInflater, container, false)
+        DialogGuideThirdPayBinding.inflate(layoutInflater, mBindContainer, false)
     }
 
     var guideListener: GuideListener? = null
@@ -45,7 +45,7 @@ class GuideThirdPayDialog : AppDialogFragment() {
         dialog?.setCancelable(false)
         event("depth_guide_pay_pop").send()
         binding.run {
-            SpanUtils(tvDesc).apply {
+            SpanUtils.with(tvDesc).apply {
                 append("You’ll get")
                 append(" 15% off ").setBold().setForegroundColor(
                     AppResources.getColor(R.color.color_FC387B)
@@ -53,7 +53,7 @@ class GuideThirdPayDialog : AppDialogFragment() {
                 append("when you pay")
                 create()
             }
-            SpanUtils(tvDesc2).apply {
+            SpanUtils.with(tvDesc2).apply {
                 append("You'll get a free")
                 append(" $3.99 ").setBold().setForegroundColor(
                     AppResources.getColor(R.color.color_FC387B)

@@ -22,7 +22,7 @@ class RatingConfirmDialog(
     override fun onCreate() {
         mBinding = RatingConfirmBinding.bind(popupImplView)
 
-        FileUriConverter.logEvent(
+        FileUriConverter.recordEvent(
             "all_popup_show",
             "from_scenes", "retain_pop",
             "from_entrance", "invite_rate_page",
@@ -31,7 +31,7 @@ class RatingConfirmDialog(
         // Cancel is tracked as "claim_reward" and confirm as "exit_now", so the button labels map
         // to those analytics types.
         mBinding.tvCancel.setClickAction {
-            FileUriConverter.logEvent(
+            FileUriConverter.recordEvent(
                 "all_popup_btn_click",
                 "from_scenes", "retain_pop",
                 "btn_type", "claim_reward",
@@ -44,7 +44,7 @@ class RatingConfirmDialog(
             onCancelClicked()
         }
         mBinding.tvConfirm.setClickAction {
-            FileUriConverter.logEvent(
+            FileUriConverter.recordEvent(
                 "all_popup_btn_click",
                 "from_scenes", "retain_pop",
                 "btn_type", "exit_now",
