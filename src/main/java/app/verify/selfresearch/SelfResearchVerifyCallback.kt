@@ -1,7 +1,7 @@
 package app.verify.selfresearch
 
 import app.functional.ResultCallback
-import app.request.RequestCallback
+import com.srain.cube.request.RequestFinishHandler as RequestCallback
 import com.srain.cube.request.FailData
 import com.obvovik.app.event.verify.SelfResearchRealVerifyEvent
 
@@ -18,6 +18,6 @@ class SelfResearchVerifyCallback(
     }
 
     override fun onRequestFail(failData: FailData) {
-        onResult.onError(failData.exception)
+        onResult.onError(failData.exception ?: RuntimeException("self-research verify request failed"))
     }
 }
