@@ -42,7 +42,7 @@ class LantaRenBubbleButtonDialog : BaseViewBindingBottomSheetDialogFragment<Lant
     var eventPosted = false
 
     override fun setupRecyclerViews() {
-        getBinding()?.recyclerView?.apply {
+        binding?.recyclerView?.apply {
             // The adapter is tied to the view's lifecycle, not the fragment's, so it stops
             // observing when the view goes away.
             adapter = NoticeAdapter(noticeList, viewLifecycleOwner)
@@ -58,7 +58,7 @@ class LantaRenBubbleButtonDialog : BaseViewBindingBottomSheetDialogFragment<Lant
                 dismiss()
                 return
             }
-            getBinding()?.progressBar?.hide()
+            binding?.progressBar?.hide()
             // Replacing the observed list is what refreshes the grid, since the adapter watches
             // noticeList.
             noticeList.replaceAll(event.noticeList)
@@ -71,12 +71,12 @@ class LantaRenBubbleButtonDialog : BaseViewBindingBottomSheetDialogFragment<Lant
             // Without this, a failed request would post no event, the handler would never run, and
             // the sheet would stay open with its progress bar showing.
             request.setPostEventWhenFail(true)
-            call.enqueue()
+            enqueue()
         }
     }
 
     override fun runUiSetup() {
-        BaseUiSetup.setupAll(this)
+        BaseUiSetup.UiSetupHelper.setupAll(this)
         setTransparentBackground()
         AnalyticsTracker.createEvent("all_popup_show").apply {
             AnalyticsTracker.addParam(this, "from_scenes", "text-bubble")
@@ -119,11 +119,10 @@ class LantaRenBubbleButtonDialog : BaseViewBindingBottomSheetDialogFragment<Lant
     inner class NoticeAdapter(
         data: ObservableList<LantaRenNotice>,
         lifecycle: LifecycleOwner
-    ) : BaseDataObserverAdapter(data, lifecycle) {
-        override fun convert(holder: BaseViewHolder, item: Any?) {
-            holder as ViewBindingHolder
-            val notice = item as LantaRenNotice
-            val binding = holder.binding as ItemLantaRenBubbleMenuBinding
+    ) : BaseDataObserverAdapter<ItemLantaRenBubbleMenuBinding, LantaRenNotice>(data, lifecycle) {
+        override fun convert(holder: ViewBindingHolder<ItemLantaRenBubbleMenuBinding>, item: LantaRenNotice) {
+            val notice = item
+            val binding = holder.viewBinding
             // Nothing is bound while the fragment is detached, since Glide needs a context.
             this@LantaRenBubbleButtonDialog.context?.let { ctx ->
                 val loader = Glide.with(ctx).run {
@@ -135,10 +134,10 @@ class LantaRenBubbleButtonDialog : BaseViewBindingBottomSheetDialogFragment<Lant
                     pendingNotice = notice
                     EnableLantaRenNoticeEvent(notice).post()
                     AnalyticsTracker.createEvent("all_popup_btn_click").apply {
-                        putParam("from_scenes", "text-bubble")
-                        putParam("btn_type", notice.resourceId)
-                        putParam("func_type", "voice_room_notice")
-                        putParam("bubble_text", notice.defaultText)
+                        AnalyticsTracker.addParam(this, "from_scenes", "text-bubble")
+                        AnalyticsTracker.addParam(this, "btn_type", notice.resourceId)
+                        AnalyticsTracker.addParam(this, "func_type", "voice_room_notice")
+                        AnalyticsTracker.addParam(this, "bubble_text", notice.defaultText)
                     }.track()
                 }
             }

@@ -18,7 +18,7 @@ class PopupImageTarget(
     override fun setResource(resource: Drawable) {
         resource.run {
             viewHolder.progressBar.hide()
-            viewHolder.imageView.setImageDrawable(this)
+            viewHolder.ivStyle.setImageDrawable(this)
         }
     }
 }
