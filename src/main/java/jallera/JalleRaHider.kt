@@ -2,7 +2,7 @@ package jallera
 
 import android.view.View
 import com.obvovik.app.feature.lantaren.view.SendJalleRaLayout
-import listener.AnalyticsEvent
+import animation.PushAnimatorSet.StopListener as AnalyticsEvent
 
 class JalleRaHider(
     val bannerLayout: SendJalleRaLayout,

@@ -4,7 +4,7 @@ import android.view.View
 import com.obvovik.app.feature.lantaren.view.SendJalleRaLayout
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import listener.AnimationStartListener
+import animation.PushAnimatorSet.StartListener as AnimationStartListener
 import app.audio.NumberFormatUtils
 import app.dispatch.TextViewUtils
 
@@ -33,11 +33,11 @@ class JalleRaShower(
             )
         }
         layout.nameView.text = userName
-        TextViewUtils.setGiftText("send ", giftName, layout.giftInfoView)
+        TextViewUtils.setConcatenatedText("send ", giftName, layout.giftInfoView)
         // The count goes through formatFloor2 as a string rather than being shown raw.
         layout.gainCoinsView.text = NumberFormatUtils.formatFloor2(giftCount.toString())
         layout.visibility = View.VISIBLE
         // Called only after the banner is visible; a null callback is skipped.
-        layout.onGiftShown?.invoke(uid)
+        layout.onPlayStart?.invoke(uid)
     }
 }

@@ -5,22 +5,22 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obvovik.app.view.UserAvatarDraweeView
 import com.obvovik.heyo.R
-import app.audience.model.AudienceItem
+import app.lantaren.entity.MemberItem as AudienceItem
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.ui.list.AppLoadMoreView
-import app.ui.loadmore.LoadMoreHost
-import app.ui.loadmore.LoadMoreUtils
+import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreHost
+import com.chad.library.adapter.base.module.BaseLoadMoreModule as LoadMoreUtils
 
 class OnlineAudienceAdapter
     : BaseQuickAdapter<AudienceItem, BaseViewHolder>(R.layout.item_lantaren_online_audience),
     LoadMoreHost {
 
-    override fun loadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): LoadMoreUtils {
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): LoadMoreUtils {
         return LoadMoreUtils(baseQuickAdapter).also {
             // Load-more footer shows this text once paging ends; 6 is passed through to
             // AppLoadMoreView unchanged.
-            it.loadMoreView = AppLoadMoreView("No more viewers", 6)
+            it.loadMoreView = AppLoadMoreView("No more viewers")
         }
     }
 
@@ -33,8 +33,8 @@ class OnlineAudienceAdapter
             avatar.setImageResource(R.drawable.ic_lantaren_sofa)
         } else {
             AvatarBinder.applyRequest(
-                target = avatar,
-                param = ImageLoadParam.Builder()
+                imageView = avatar,
+                request = ImageLoadParam.Builder()
                     .url(user.user.avatar)
                     .apply {
                         // Avatar requested at size 60 and clipped to a circle.
