@@ -334,21 +334,84 @@ public final class P21Routes {
             }
             return true;
         });
+        // ---- users one can share a room with (RoomSharedListEntity: shareUsers), by type: friends = mutual likes,
+        // following = users the caller likes, followers = users who like the caller; blocked pairs are left out
         s.route("/api/polaris/voice-room-share/share-friend-list", Route.Auth.USER, c -> {
             Store.User me = c.me();
-            VoiceRoom room = room(store, c.require("roomId"));
+            String type = c.str("type", "friends");
+            if (!type.equals("friends") && !type.equals("following") && !type.equals("followers")) {
+                throw new ApiError(ApiError.BAD_PARAM, "unknown share list type");
+            }
             List<Object> users = new ArrayList<>();
-            Set<String> shared = store.roomShares.get(room.id + "/" + me.id);
             long now = System.currentTimeMillis();
-            if (shared != null) {
-                for (String uid : shared) {
-                    Store.User u = store.users.get(uid);
-                    if (u != null) users.add(u.toJson(now));
-                }
+            for (Store.User u : store.users.values()) {
+                if (u.id.equals(me.id) || store.isBlocked(me.id, u.id)) continue;
+                boolean iLike = "like".equals(store.relation(me.id, u.id));
+                boolean likesMe = "like".equals(store.relation(u.id, me.id));
+                boolean in = type.equals("friends") ? iLike && likesMe : type.equals("following") ? iLike : likesMe;
+                if (in) users.add(u.toJson(now));
             }
             return Json.obj("shareUsers", users);
         });
+
+        // ---- a room's profile (RoomVOEvent: the RoomInfo object itself); an empty roomId asks for the caller's own room
+        s.route("/api/polaris/room/room-message", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            String roomId = c.str("roomId", "");
+            VoiceRoom room = roomId.isEmpty() ? ownRoom(store, me.id) : room(store, roomId);
+            if (room == null) return Json.obj();
+            return roomInfo(room);
+        });
+
+        // ---- games a room can open (GameJsonEvent: appId, gameTypeList[{type, gameList[{name, gameId, previewUrl, downloadUrl}]}])
+        s.route("/api/polaris/baishun-game/list-game", Route.Auth.USER, c -> {
+            List<Object> types = new ArrayList<>();
+            for (String[] t : GAMES) {
+                List<Object> games = new ArrayList<>();
+                for (int i = 1; i < t.length; i++) {
+                    games.add(Json.obj("name", t[i], "gameId", t[0] + "-" + i, "previewUrl", "", "downloadUrl", ""));
+                }
+                types.add(Json.obj("type", t[0], "gameList", games));
+            }
+            return Json.obj("appId", "stand-in", "gameTypeList", types);
+        });
+
+        // ---- notice-board bubbles (LantaRenNoticeListJsonEvent: a list of {resourceId, resourceUrl, defaultText, textColor})
+        s.route("/api/polaris/room-notice/resource-list", Route.Auth.USER, c -> {
+            List<Object> notices = new ArrayList<>();
+            for (String[] n : NOTICES) {
+                notices.add(Json.obj("resourceId", n[0], "resourceUrl", "", "defaultText", n[1], "textColor", n[2]));
+            }
+            return notices;
+        });
+
+        // ---- the caller's game coin records, newest first, 20 a page after the cursor lastObjectId (GameCoinsRecordEvent:
+        // items[{id, lastCoin, modifyCoin, desc, createTime}], lastId, hasNext)
+        s.route("/api/polaris/game-coin/page-record", Route.Auth.USER, c -> {
+            List<Map<String, Object>> log = store.gameCoinLogs.getOrDefault(c.me().id, new ArrayList<>());
+            String cursor = c.str("lastObjectId", "");
+            int from = log.size() - 1;
+            if (!cursor.isEmpty() && !cursor.equals("null")) {
+                from = -1;
+                for (int i = log.size() - 1; i >= 0; i--) {
+                    if (cursor.equals(String.valueOf(log.get(i).get("id")))) {
+                        from = i - 1;
+                        break;
+                    }
+                }
+            }
+            List<Object> items = new ArrayList<>();
+            int i = from;
+            for (; i >= 0 && items.size() < 20; i--) items.add(log.get(i));
+            Object lastId = items.isEmpty() ? 0 : ((Map<?, ?>) items.get(items.size() - 1)).get("id");
+            return Json.obj("items", items, "lastId", lastId, "hasNext", i >= 0);
+        });
     }
+
+    static final String[][] GAMES = {{"casual", "Ludo", "Dominoes"}, {"party", "Lucky wheel"}};
+    static final String[][] NOTICES = {
+            {"bubble-1", "Welcome to my room", "#FFFFFF"}, {"bubble-2", "Take a seat and say hi", "#FFE27A"},
+            {"bubble-3", "Gifts make the mic go round", "#9CE8FF"}};
 
     // ------------------------------------------------------------------ helpers
 

@@ -301,6 +301,8 @@ public final class Store {
     public final Map<String, P21Routes.VoiceRoom> voiceRooms = new LinkedHashMap<>();
     public final Map<String, Set<String>> roomFollows = new HashMap<>();
     public final Map<String, Set<String>> roomShares = new HashMap<>();
+    /** uid -> game coin movements, oldest first: {id, lastCoin, modifyCoin, desc, createTime} (P21 diamond records). */
+    public final Map<String, List<Map<String, Object>>> gameCoinLogs = new HashMap<>();
 
     // ---- commerce (CommerceRoutes): products on sale, gift walls, pay records, calls ----
     /** Call cards (buy-card-list), VIP products (membership product-list) and coin packs, each a product row. */

@@ -1,7 +1,7 @@
 package app.lantaren.adapter
 
 import android.view.View
-import app.listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvovik.app.feature.lantaren.entity.RoomSelectableUser
 import com.obvovik.app.feature.lantaren.entity.RoomShareCheckEvent
@@ -19,14 +19,14 @@ class ShareListItemClickListener(private val fragment: RoomSharedListFragment) :
             val user = (adapter.getItem(position) as? RoomSelectableUser)?.apply {
                 checked = !checked
             }
-            adapter.ᬕᬘᬙᬙᬙ(position)
+            adapter.notifyItemChanged(position)
 
             // A non-matching item yields null, which is posted as unchecked.
             val checked = user?.checked
             RoomShareCheckEvent(
                 checked ?: false,
-                fragment.isSelectAll,
-                fragment.mType
+                fragment.isSelectAll(),
+                fragment.type
             ).post()
 
             // Runs after the event is posted, so listeners see the new state first.

@@ -5,10 +5,10 @@ import com.obvovik.app.feature.lantaren.entity.RoomShareUser
 interface ShareUserSource {
     val shareUsers: List<RoomShareUser>
     val shareCount: Int
-    val isSelectAll: Boolean
+    fun isSelectAll(): Boolean
     /**
      * Returns a Boolean whose meaning the signature does not fix.
      */
-    fun selectAll(selected: Boolean): Boolean
-    val isEnabled: Boolean
+    fun setSelectAll(checked: Boolean): Boolean
+    fun isEnabled(): Boolean
 }

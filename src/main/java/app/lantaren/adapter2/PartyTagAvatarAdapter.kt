@@ -11,11 +11,11 @@ import app.ui.binding.PartyTagAvatarBinding
 import app.util.ScreenAdapter
 
 class PartyTagAvatarAdapter(data: MutableList<RoomItem?>) :
-    BaseViewBindingAdapter<RoomItem>(data) {
+    BaseViewBindingAdapter<PartyTagAvatarBinding, RoomItem?>(data) {
 
-    override fun convert(holder: BaseViewHolder, item: RoomItem?) {
-        val viewBindingHolder = holder as ViewBindingHolder<PartyTagAvatarBinding>
-        val displayMetrics = holder.displayMetrics
+    override fun convert(holder: ViewBindingHolder<PartyTagAvatarBinding>, item: RoomItem?) {
+        val viewBindingHolder = holder
+        val displayMetrics = com.obvovik.app.util.extension.displayMetrics
         // The cover is decoded square, 55 scaled through ScreenAdapter on both sides.
         val screenWidth = ScreenAdapter.scaleInt(55).toInt()
 

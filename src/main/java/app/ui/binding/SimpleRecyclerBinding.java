@@ -17,25 +17,25 @@ import com.obvovik.heyo.R;
  */
 public final class SimpleRecyclerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
-  public final FrameLayout activity;
+  public final FrameLayout rootView;
 
   @NonNull
-  public final RecyclerView viewBinding;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout adapter;
+  public final SwipeRefreshLayout swipeRefresh;
 
-  public SimpleRecyclerBinding(@NonNull FrameLayout activity, @NonNull RecyclerView viewBinding,
-      @NonNull SwipeRefreshLayout adapter) {
-    this.activity = activity;
-    this.viewBinding = viewBinding;
-    this.adapter = adapter;
+  public SimpleRecyclerBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView,
+      @NonNull SwipeRefreshLayout swipeRefresh) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.swipeRefresh = swipeRefresh;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    return activity;
+    return rootView;
   }
 
   @NonNull
@@ -58,20 +58,20 @@ public final class SimpleRecyclerBinding implements androidx.viewbinding.ViewBin
     // recyclerView.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView viewBinding = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (viewBinding == null) {
+      RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefresh;
-      SwipeRefreshLayout adapter = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (adapter == null) {
+      SwipeRefreshLayout swipeRefresh = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (swipeRefresh == null) {
         break missingId;
       }
 
       // The cast assumes the layout root is a FrameLayout; any other root throws
       // ClassCastException.
-      return new SimpleRecyclerBinding((FrameLayout) root, viewBinding, adapter);
+      return new SimpleRecyclerBinding((FrameLayout) root, recyclerView, swipeRefresh);
     }
     // id still holds the failed lookup's id when control leaves the block.
     String missingId = root.getResources().getResourceName(id);

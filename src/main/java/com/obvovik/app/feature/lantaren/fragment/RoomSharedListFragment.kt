@@ -91,7 +91,7 @@ class RoomSharedListFragment : BaseFragment(), ShareUserSource {
     override fun setSelectAll(checked: Boolean): Boolean {
         if (adapter.data.isEmpty()) return false
         adapter.data.forEach { it.checked = checked }
-        adapter.refreshAll()
+        adapter.notifyDataSetChanged()
         if (checked) onSelectionChanged?.invoke()
         return true
     }

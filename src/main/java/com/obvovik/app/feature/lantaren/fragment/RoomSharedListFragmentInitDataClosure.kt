@@ -18,7 +18,7 @@ internal class RoomSharedListFragmentInitDataClosure(
         // Runs RoomSharedListFragmentInitDataClosure1x1 on the main thread and suspends until it
         // returns, so it finishes before the share-user fetch starts.
         withContext(Dispatchers.Main, RoomSharedListFragmentInitDataClosure1x1(fragment))
-        val shareUsers = RoomService.getRoomShareUsers(fragment.mType)
+        val shareUsers = RoomService.getShareUsers(fragment.type)
         // A null result from getRoomShareUsers becomes an empty list, so the fragment always
         // receives a list.
         val selectableUsers = shareUsers?.map { RoomSelectableUser(it) } ?: emptyList()

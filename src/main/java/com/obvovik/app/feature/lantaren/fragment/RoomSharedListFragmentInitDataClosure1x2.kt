@@ -13,7 +13,7 @@ internal class RoomSharedListFragmentInitDataClosure1x2(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Replaces the whole list, so any previous checked state is dropped on refresh.
-        fragment.adapter.setNewData(users)
+        fragment.adapter.setNewData(users.toMutableList())
         // Marks paging as finished, so no further pages are requested after this list.
         fragment.adapter.loadMoreModule.loadMoreEnd()
         fragment.binding.swipeRefresh.isRefreshing = false

@@ -27,7 +27,7 @@ open class LantaRenDiamondDetailsPopup(context: Context) : BottomPopupView(conte
      */
     private var firstLoad = true
     private val mAdapter by lazy { DiamondCoinAdapter() }
-    private var lastId: Int? = null
+    var lastId: Int? = null
 
     internal lateinit var viewbinding: LantaRenDiamondDetailsPopupBinding
 
@@ -42,7 +42,7 @@ open class LantaRenDiamondDetailsPopup(context: Context) : BottomPopupView(conte
                 viewbinding.tvEmpty.show()
                 return
             }
-            mAdapter.ᬕᬘᬕᬘᬕᬕ(event.items)
+            mAdapter.setList(event.items)
         } else {
             mAdapter.addData(event.items)
         }

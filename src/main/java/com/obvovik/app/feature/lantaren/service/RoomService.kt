@@ -116,8 +116,8 @@ object RoomService {
     /**
      * 历史分享过的用户
      */
-    suspend fun sharedList(roomId: String): List<RoomShareUser> {
-        val sharedList = withContext(Dispatchers.IO, RoomServiceSharedListClosure2(roomId))
+    suspend fun getShareUsers(type: String): List<RoomShareUser> {
+        val sharedList = withContext(Dispatchers.IO, RoomServiceSharedListClosure2(type))
         return sharedList.shareUsers ?: emptyList()
     }
 

@@ -10,19 +10,19 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * Block of RoomService.sharedList run on the IO dispatcher: asks for the users this room was shared
- * with and suspends until RoomServiceSharedListClosure2x1 resumes it with the parsed list (or the
+ * Block of RoomService.getShareUsers run on the IO dispatcher: asks for the users of one share list
+ * (RoomSharedListEntity.FRIENDS / FOLLOWERS / FOLLOWING) and suspends until RoomServiceSharedListClosure2x1 resumes it with the parsed list (or the
  * failure).
  */
 class RoomServiceSharedListClosure2(
-    private val roomId: String
+    private val type: String
 ) : suspend (CoroutineScope) -> RoomSharedListEntity {
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): RoomSharedListEntity = suspendCoroutine { continuation ->
         val eventBus = ApiRequest.create(RoomSharedListEntity::class.java)
         eventBus.requestData.requestUrl = ApiUrls.lantaRenShareFriendListUrl
-        eventBus.requestData.addQueryData("roomId", roomId)
+        eventBus.requestData.addQueryData("type", type)
         eventBus.request.setRequestHandler(
             RoomServiceSharedListClosure2x1(eventBus, continuation as Continuation<Any?>)
                 as RequestHandler<RoomSharedListEntity, JsonData>
