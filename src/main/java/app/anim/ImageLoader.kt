@@ -23,7 +23,7 @@ class ImageLoader : ContextStarter {
     override fun start2(context: Context) {
         AccountState.debugMode = false
         AccountState.envKey = AppConfig.envKey()
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ = LogRouter.LogRouterHolder.INSTANCE
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ = LogRouter.Holder.LOG_ROUTER
         // This flag is the inverse of dev mode and is set from the same check.
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬕ = !AccountState.isDevMode()
         DebugFlags.devMode = AccountState.isDevMode()
