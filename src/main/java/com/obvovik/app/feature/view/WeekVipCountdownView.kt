@@ -18,7 +18,7 @@ class WeekVipCountdownView @JvmOverloads constructor(
 
     var countdownValue = 0
         internal set
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     private val digitViews = mutableListOf<TextView>()
 
     init {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.avatar.drawee.ImageLoadParam
 import app.avatar.drawee.AvatarBinder
-import app.base.AnalyticsEvent
+import app.fragment.base.BaseFragment as AnalyticsEvent
 import app.prefs.Prefs
 import app.support.ApiRequest as MessageType
 import app.ui.binding.PrivilegeExplainBinding
@@ -110,11 +110,11 @@ open class MemberExplainFragment : AnalyticsEvent(){
             is PrivilegeMemberExplainFragmentBinding -> {
                 val binding = (viewBinding as PrivilegeMemberExplainFragmentBinding)
 
-                callTimerObserver = binding.upTitle
-                downTitle = binding.downTitle
-                speakerOn = binding.iconType
-                orderCheckObserver = binding.background
-                bigIcon = binding.bigIcon
+                callTimerObserver = binding.explainTvUpTitle
+                downTitle = binding.explainTvDownTitle
+                speakerOn = binding.explainIvIconType
+                orderCheckObserver = binding.imgBg
+                bigIcon = binding.ivBigIcon
                 // Heyo gold uses white for the title (-0x1 is 0xFFFFFFFF) and half-transparent
                 // white for the description.
                 if (mVipType == Prefs.HeyoKeys.heyoGold) {
@@ -124,10 +124,10 @@ open class MemberExplainFragment : AnalyticsEvent(){
             }
             is PrivilegeExplainColorfulBinding->{
                 val binding = (viewBinding as PrivilegeExplainColorfulBinding)
-                callTimerObserver = binding.upTitle
-                downTitle = binding.downTitle
-                speakerOn = binding.icon
-                orderCheckObserver = binding.background
+                callTimerObserver = binding.explainTvUpTitle
+                downTitle = binding.explainTvDownTitle
+                speakerOn = binding.explainIvIconType
+                orderCheckObserver = binding.imgBg
                 // For the "badge" privilege the current user's avatar is shown next to the badge.
                 if (giftQueue?.key == "badge" ){
                     binding.civUserAvatar.show()
@@ -141,8 +141,8 @@ open class MemberExplainFragment : AnalyticsEvent(){
                 speakerOn = binding.iconType
                 orderCheckObserver = binding.background
                 if (giftQueue?.key == "badge" ){
-                    binding.civUserAvatar.show()
-                    binding.civUserAvatar.loadImage(MessageType.instance.user?.avatar)
+                    binding.userAvatar.show()
+                    binding.userAvatar.loadImage(MessageType.instance.user?.avatar)
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.obvovik.app.event.myprivilege.PrivilegeProductExtraInfo
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
 import app.support.ApiRequest as MessageType
-import countdown.WeekVipCountdownTimer
+import ui.WeekVipCountdownTimer
 
 class WeekVipFragment(
     val from: String,
@@ -28,7 +28,7 @@ class WeekVipFragment(
     /**
      * Inflated once per fragment instance, on first access to binding.
      */
-    private val viewBindingLazy = lazy { FragmentWeekVipBinding.inflate(layoutInflater, containerView, false) }
+    private val viewBindingLazy = lazy { FragmentWeekVipBinding.inflate(layoutInflater, container, false) }
     private val binding: FragmentWeekVipBinding by viewBindingLazy
     private val parentProxyLazy: Lazy<ParentCallback?> = lazy {
         // The parent is looked up once and cached; if it does not implement ParentCallback, every
@@ -68,7 +68,7 @@ class WeekVipFragment(
 
         binding.ivClose.setClickAction {
             // The remaining countdown is passed on close and may be null.
-            parentProxy?.onCloseClicked(binding.countdownView.getCountdownValue())
+            parentProxy?.onCloseClicked(binding.countdownView.countdownValue)
         }
         binding.tvContinue.setClickAction {
             AnalyticsTracker.create("all_popup_btn_click").apply {
