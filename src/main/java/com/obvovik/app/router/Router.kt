@@ -22,6 +22,7 @@ import com.obvovik.app.feature.chat.activity.BDRPayActivity
 import com.obvovik.app.feature.chat.activity.ChatActivity
 import com.obvovik.app.feature.chat.activity.ReachIntimacyActivity
 import com.obvovik.app.feature.chat.data.ChatDataCheckCreateChatClosure
+import com.obvovik.app.feature.completeprofile.activity.CompleteProfileActivity
 import com.obvovik.app.feature.developer.DevelopActivity
 import com.obvovik.app.feature.gift.activity.GiftWallActivity
 import com.obvovik.app.feature.gift.activity.MyBackpackActivity
@@ -277,7 +278,7 @@ class Router {
             request.requestData.addQueryData("toUid", uid)
             request.requestData.addQueryData("from", from)
             request.request.setRequestHandler(ChatDataCheckCreateChatClosure(from, callback))
-            request.send()
+            request.enqueue()
             // Returning here means the chat is not opened now. It opens only if
             // ChatDataCheckCreateChatClosure later invokes the callback, and onSuccess is deferred
             // along with it.
@@ -574,6 +575,11 @@ class Router {
         intent.putExtra("chatroom_id", "")
         intent.putExtra("ban_time_type", "")
         context.startActivity(intent)
+    }
+
+    /** The complete-profile steps (photos, tags, introduction), opened from CompleteProfileGuideDialog. */
+    fun startCompleteProfileActivity(context: Context) {
+        context.startActivity(Intent(context, CompleteProfileActivity::class.java))
     }
 
     fun warnVerifyHuman(context: Context, from: String) {
