@@ -5,7 +5,7 @@ import app.audio.toSpanned
 import app.click.setClickAction
 import com.obvovik.app.base.mvvm.BaseUiSetup
 import com.obvovik.app.base.mvvm.BaseViewBindingDialogFragment
-import databinding.DialogReceptionistOnlineRewardWinningBinding
+import app.ui.girlguide.DialogReceptionistOnlineRewardWinningBinding
 
 class ReceptionistOnlineRewardWinningDialog : BaseViewBindingDialogFragment<DialogReceptionistOnlineRewardWinningBinding>() {
 
