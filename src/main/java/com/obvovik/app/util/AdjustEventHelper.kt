@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.obvovik.app.util
 
 import event.ActivationEvent as AnalysisTask
