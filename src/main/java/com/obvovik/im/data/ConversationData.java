@@ -114,7 +114,7 @@ public final class ConversationData {
         }
 
         // Users are saved in one batch after the loop rather than per entry.
-        UserInfoDataProvider.INSTANCE.saveUsers(toUserData);
+        UserInfoDataProvider.instance.updateUsersFromJsonList(toUserData);
 
         ConversationManager cm = ConversationManager.INSTANCE;
         List<Conversation> conversations =

@@ -1,0 +1,48 @@
+package chatlist;
+
+import androidx.room.internal.ConversationDao;
+import androidx.room.internal.ConversationInsertAdapter;
+
+import com.obvovik.base.AppDatabase;
+
+import java.util.List;
+
+import dbtask.DbTasks;
+
+/**
+ * An app task under a scrambled package (an R8 lambda group), written from its caller
+ * ConversationData.processConversations: kind 8 saves the conversations just parsed from the
+ * server into the conversation table (insert or replace by chatId), in one transaction.
+ */
+public final class ChatListTask implements DbTasks.ReceiveCallback {
+
+    private final Object target;
+    private final int kind;
+
+    public ChatListTask(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onReceive(AppDatabase database) {
+        switch (kind) {
+            case 8: {
+                List conversations = (List) target;
+                ConversationDao dao = (ConversationDao) database.userDao();
+                dao.database.assertNotSuspendingTransaction();
+                dao.database.beginTransaction();
+                try {
+                    ConversationInsertAdapter adapter = dao.insertAdapter;
+                    adapter.insert(conversations);
+                    dao.database.setTransactionSuccessful();
+                } finally {
+                    dao.database.endTransaction();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
