@@ -1,0 +1,99 @@
+package app.network;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.birbit.android.jobqueue.config.Configuration;
+import com.obvovik.base.model.User;
+import com.obvovik.net.request.RequestWithJsonDataReturn;
+import com.srain.cube.request.JsonData;
+import com.srain.cube.request.RequestBase;
+import com.srain.cube.request.RequestExecutor;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import app.callback4.DebugFlags;
+import app.config2.ApiUrls;
+import app.dns.DefaultEventListener;
+import app.engine.AppEngine;
+import app.interceptor.DefaultInterceptor;
+import app.jobqueue.JobManagerStarter;
+import app.jobs.RequestJobFactory;
+import app.net.ssl.HeaderProvider;
+import app.net.ssl.NetworkClients;
+import app.support.ApiRequest;
+import okhttp3.Dns;
+import server.StandInServer;
+
+/**
+ * Test helper: joins the request pipeline and its queue as AppInitializer.warm does, against the
+ * in-process stand-in server, and signs users in through the app's request classes.
+ */
+public final class StandInSession {
+
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+
+    public StandInSession(String appKey) throws Exception {
+        System.setProperty("standin.appKey", appKey);
+        // ApiUrls keeps the host it read first: a server started again takes that port.
+        String host = System.getProperty("standin.keys.host");
+        StandInServer.start(host == null ? 0 : Integer.parseInt(host.substring(host.lastIndexOf(':') + 1)));
+        AppEngine.getInstance().handler = RuntimeEnvironment.getApplication();
+        AppEngine.getInstance().context = RuntimeEnvironment.getApplication();
+        DebugFlags.appKey = appKey;
+        HeaderProvider.getInstance().headers.put("App-Key", appKey).put("Platform", "android");
+        DefaultInterceptor.chain = HeaderProvider.getInstance()::intercept;
+        DefaultEventListener.delegate = Dns.SYSTEM;
+        RequestExecutor.getInstance().setHttpClient(NetworkClients.defaultClient);
+        RequestBase.setDefaultRequestProvider(new JsonResponseHandler());
+        RequestJobFactory.getInstance().jobQueue = new JobManagerStarter(
+                new Configuration.Builder(RuntimeEnvironment.getApplication()).id("test-" + System.nanoTime()).build());
+    }
+
+    public void close() {
+        RequestJobFactory.getInstance().jobQueue.consumer.stop();
+        RequestJobFactory.getInstance().jobQueue = null;
+        worker.shutdownNow();
+    }
+
+    /** Third-party sign-in of a new user; the token is saved as the app saves it. Returns the uid. */
+    public String signIn(String who) throws Exception {
+        ApiRequest.instance.tokenInfo.parse(JsonData.newMap());
+        RequestWithJsonDataReturn<JsonData> login = new RequestWithJsonDataReturn<>();
+        login.getRequestData().setRequestUrl(ApiUrls.overseasThirdPartyLoginUrl)
+                .addPostData("type", "google")
+                .addPostData("thirdPartyId", who + System.nanoTime())
+                .addPostData("token", "vendor-id-token")
+                .addPostData("deviceId", "test-device");
+        JsonData answer = worker.submit((Callable<JsonData>) () -> {
+            try {
+                return login.requestSync();
+            } catch (Throwable t) {
+                throw new Exception(t);
+            }
+        }).get(30, TimeUnit.SECONDS);
+        assertNotNull("sign-in failed: " + login.getFailData(), answer);
+        JsonData data = answer.optJson("data");
+        ApiRequest.instance.uid = User.createByJson(data.optJson("user")).getUid();
+        ApiRequest.instance.saveTokenInfo(data.optJson("token"));
+        return ApiRequest.instance.uid;
+    }
+
+    /** Runs the main looper until done holds (30 s at most). */
+    public static void idleUntil(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!done.call() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.call());
+    }
+}
