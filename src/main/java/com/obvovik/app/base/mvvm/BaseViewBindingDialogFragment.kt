@@ -1,8 +1,6 @@
 package com.obvovik.app.base.mvvm
 
 import android.content.Intent
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
