@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.diff.BaseRecyclerAdapter
-import app.list.adapter.SqlStatement
+import app.diff.SqlStatement
 import app.list.decoration.BaseListViewController
 import app.user.profile.UserProfileItem
 

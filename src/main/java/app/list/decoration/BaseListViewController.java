@@ -101,7 +101,7 @@ public class BaseListViewController<ListItemDataType, RequestTag> {
             ((ConversationListOps) this.dataSource).updateList(this.activity.result.data,null);
         } else {
             this.dataSource.setItems(this.activity.result.data);
-            this.dataSource.notifyDataChanged();
+            this.dataSource.notifyDataSetChanged();
         }
 
         // Re-arms load-more from the new result, so paging resumes only while the source reports

@@ -52,11 +52,11 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             StaggeredGridLayoutManager.LayoutParams lp
                     = new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            lp.ᬕᬙᬘᬕ = true;
+            lp.setFullSpan(true);
             loadMoreFooterView.setLayoutParams(lp);
         }
 
-        adapter.addHeaderView(loadMoreFooterView);
+        adapter.addFooterView(loadMoreFooterView);
         // Hidden until the listener it doubles as shows loading.
         loadMoreFooterView.setVisibility(View.GONE);
         this.footerView = loadMoreFooterView;
@@ -80,6 +80,19 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
         }
     }
 
+    /**
+     * Called after each page arrives: ends the current load, hides the footer and allows further
+     * loads only while the source has more data.
+     */
+    public final void init(boolean hasMore) {
+        this.hasMore = hasMore;
+        this.enabled = hasMore;
+        this.loading = false;
+        if (loadMoreListener != null) {
+            loadMoreListener.hideLoading();
+        }
+    }
+
     public final void loadMore() {
         // loading is never reset here, so further calls are ignored until another holder of this
         // object clears it.
@@ -93,7 +106,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
         }
 
         if (loadMoreCallback != null) {
-            ((com.google.firebase.remoteconfig.u1b19u1b15u1b18u1b15u1b18u1b19_2) loadMoreCallback).ᬙᬕᬘᬕᬘᬘ();
+            loadMoreCallback.loadMore();
         }
     }
 
@@ -116,12 +129,12 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
 
         @Override
         public final int findFirstVisibleItemPosition() {
-            return layoutManager.ᬕᬙᬕᬘ();
+            return layoutManager.findFirstVisibleItemPosition();
         }
 
         @Override
         public final int getItemCount() {
-            return layoutManager.ᬙᬙᬕᬕᬕᬕ();
+            return layoutManager.getItemCount();
         }
     }
 
@@ -138,15 +151,10 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             // counts.
             int result;
             int maxSize;
-            int[] into = new int[layoutManager.ᬙᬘᬕᬙᬘᬕ];
-            for (int i = 0; i < layoutManager.ᬙᬘᬕᬙᬘᬕ; ++i) {
-                StaggeredGridLayoutManager.Span s = layoutManager.ᬙᬕᬙᬘᬙᬕ[i];
-                // Scan direction follows the manager's reverse flag so each span reports its first
-                // visible item.
-                into[i] = layoutManager.ᬕᬕᬙᬕᬕᬕ
-                        ? s.ᬘᬕᬘᬙᬘᬘ(s.ᬙᬕᬘᬕᬘᬙ.size() - 1, -1, false)
-                        : s.ᬘᬕᬘᬙᬘᬘ(0, s.ᬙᬕᬘᬕᬘᬙ.size(), false);
-            }
+            int[] into = new int[layoutManager.getSpanCount()];
+            // Scan direction follows the manager's reverse flag so each span reports its first
+            // visible item.
+            into = layoutManager.findFirstVisibleItemPositions(into);
 
             // Starts at MAX_VALUE so any span lowers it; with zero spans MAX_VALUE is returned.
             maxSize = Integer.MAX_VALUE;
@@ -159,7 +167,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
 
         @Override
         public final int getItemCount() {
-            return layoutManager.ᬙᬙᬕᬕᬕᬕ();
+            return layoutManager.getItemCount();
         }
     }
 

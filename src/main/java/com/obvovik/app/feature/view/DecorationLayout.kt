@@ -8,8 +8,10 @@ import androidx.core.view.isVisible
 import app.adapter.DecorationKindConsumer
 import app.adapter.FunctionAdapter
 import app.adapter.SvgaAnimCache
-import app.chat.util.ApiRequest
-import app.chat.util.GuardCallback
+import com.opensource.svgaplayer.SVGADrawable as ApiRequest
+import com.opensource.svgaplayer.SVGADynamicEntity as GuardCallback
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.DecorationKeySource
 import com.opensource.svgaplayer.SVGAImageView
@@ -22,7 +24,7 @@ import com.obvovik.base.remoteconfig.RemoteConfigClient
 import com.obvovik.heyo.R
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.single.SingleCreate
-import rxhelper.AnalyticsEvent
+import rxhelper.RxUtils as AnalyticsEvent
 
 class DecorationLayout : ConstraintLayout {
 
@@ -62,7 +64,7 @@ class DecorationLayout : ConstraintLayout {
         super.onAttachedToWindow()
         // On attach the decoration is reloaded for the last user set; the !! throws if the
         // provider has no user for that id, including the initial empty id.
-        setUserDecoration(UserInfoDataProvider.get(userId)!!)
+        setUserDecoration(UserInfoDataProvider.ensureAndGetUser(userId)!!)
     }
 
     fun setUserDecoration(user: User) {
@@ -104,11 +106,11 @@ class DecorationLayout : ConstraintLayout {
                 // ignored.
                 if (decorationObserver == null || decorationObserver?.isDisposed == true) {
                     val single = SingleCreate(DecorationKeySource(decorateKey))
-                        .applySchedulers()
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     val observer = ConsumerSingleObserver<SVGAVideoEntity>(DecorationKindConsumer({
                         mGuardDrawable =
                             ApiRequest(
-                                it!!,
+                                it as SVGAVideoEntity,
                                 GuardCallback()
                             )
                         mGuardView?.isVisible = true
@@ -119,7 +121,7 @@ class DecorationLayout : ConstraintLayout {
                         // The observer disposes itself once the animation is shown, which lets the
                         // next setUserDecoration call start a fresh load.
                         AnalyticsEvent.dispose(decorationObserver)
-                    }, 2), FunctionAdapter(Throwable::printStackTrace, 4))
+                    }, 2), FunctionAdapter({ (it as Throwable).printStackTrace() }, 4))
                     single.subscribe(observer)
                     decorationObserver = observer
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
-import com.google.firebase.crashlytics.u1b19u1b15u1b18u1b15u1b18u1b18_2
+import com.google.firebase.crashlytics.DecorationKeySource as u1b19u1b15u1b18u1b15u1b18u1b18_2
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.srain.cube.request.JsonData
@@ -19,8 +19,10 @@ import com.obvovik.heyo.R
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import rxhelper.RxUtils
-import svga.PagAnimDrawable
-import svga.SvgaImpl
+import com.opensource.svgaplayer.SVGADrawable as PagAnimDrawable
+import com.opensource.svgaplayer.SVGADynamicEntity as SvgaImpl
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.adapter.SvgaAnimCache
 
 /**
@@ -57,7 +59,7 @@ class DecorationLazyLayout : ConstraintLayout {
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        setUserDecoration(UserInfoDataProvider.getUser(uid)!!)
+        setUserDecoration(UserInfoDataProvider.ensureAndGetUser(uid)!!)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -100,7 +102,7 @@ class DecorationLazyLayout : ConstraintLayout {
                     }
                 } else {
                     // Without cached animation info the animation view stays hidden.
-                    val animInfo = SvgaAnimCache.getInfo(this)
+                    val animInfo = SvgaAnimCache.instance.getInfo(this)
                     if (animInfo == null) {
                         mGuardView?.visibility = View.INVISIBLE
                     } else {
@@ -112,7 +114,7 @@ class DecorationLazyLayout : ConstraintLayout {
                                     this
                                 )
                             )
-                                .ᬙᬕᬘᬕᬘᬕ()
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({
                                     mGuardDrawable = PagAnimDrawable(it!!, SvgaImpl())
                                     mGuardView?.visibility = View.VISIBLE
