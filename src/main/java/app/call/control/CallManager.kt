@@ -9,7 +9,6 @@ import app.call.listener.CallControl
 import app.call.listener.CallSignalListener
 import app.call.model.CallMessage
 import app.functional.ResultCallback
-import app.room.task.AppMessage
 import app.rtc.CallSuccessCallback
 import app.rtc.RtsMessenger
 import app.threadmonitor.TaskExecutor
@@ -45,13 +44,7 @@ class CallManager : CallSignalListener {
     override fun handleMessage(message: CallMessage) {
         AnalyticsLogger.log("call ==>CallManager", "onMessageReceive() message=%s", message)
         // The message is handed to TaskExecutor rather than handled on the calling thread.
-        app.threadmonitor.TaskExecutor.execute(
-            AppMessage(
-                this,
-                message,
-                4
-            )
-        )
+        app.threadmonitor.TaskExecutor.execute { listener?.handleMessage(message) }
     }
 
     override fun onCallFailed(fuid: String, errorType: String) {

@@ -2,7 +2,7 @@ package com.obvovik.lib_av.proxy.bytedance
 
 import android.util.Log
 import com.android.billingclient.api.AnalyticsLogger
-import com.bytedance.bae.router.TaskDispatcher as ToastTask
+import app.engine.ToastHelper
 import com.ss.bytertc.engine.RTCRoom
 import com.ss.bytertc.engine.RTCVideo
 import com.ss.bytertc.engine.data.CameraId
@@ -108,7 +108,7 @@ abstract class BytedanceAbstractProxy : BooleanCallback {
     fun showToast(toast: CharSequence) {
         // The toast is queued only while the account is active; otherwise it is dropped.
         if (AccountState.isActive()) {
-            TaskExecutor.execute(ToastTask(toast, 10))
+            TaskExecutor.execute { ToastHelper.getInstance().show(toast, true) }
         }
     }
 

@@ -30,7 +30,6 @@ import com.ss.bytertc.engine.type.RemoteVideoState
 import com.ss.bytertc.engine.type.RemoteVideoStateChangeReason
 import com.ss.bytertc.engine.type.VideoDeviceType
 import com.ss.bytertc.engine.video.VideoPreprocessorConfig
-import app.dispatch.TaskRunnable
 import app.engine.AppResources
 import logging.LogInitializer
 import com.ss.bytertc.engine.handler.IRTCRoomEventHandler as Subscribe
@@ -70,7 +69,7 @@ class BytedanceRtcManager {
         // that nothing here still refers to it and its beauty loader can no longer be reached.
         if (oldProcessor != null) {
             val loader: BeautyLoader? = oldProcessor.beautyLoader
-            loader?.ᬙᬕᬘᬕᬘᬕ()
+            loader?.release()
         }
 
         // 创建新的视频处理器
@@ -105,7 +104,7 @@ class BytedanceRtcManager {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("call BytedanceManager", "getTokenFromServerDelay()")
         // If no task has been set, nothing is scheduled and only the log line above is written.
         tokenFetchTask?.let { task ->
-            BaseChatTask.postToMainDelayed(TaskRunnable(task, 14), 10000L)
+            BaseChatTask.postToMainDelayed(task, 10000L)
         }
     }
 

@@ -1,0 +1,15 @@
+package session;
+
+/**
+ * Lifecycle of a beauty session holder (app.beauty2.BeautyStub): set up, release, identify and
+ * recycle.
+ */
+public interface AppMessage {
+    void init();
+
+    void release();
+
+    void getId();
+
+    void recycle();
+}
