@@ -111,7 +111,7 @@ class MakeupAdapter(val level1Data: MakeupData) :
     /**
      * Reports the current selection to all three listeners with the same nowSelect value.
      */
-    override fun ᬙᬘᬕᬙᬘᬕ(recyclerView: RecyclerView) {
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         onAttached?.invoke(level1Data.nowSelect)
         onSelectionChanged?.invoke(level1Data.nowSelect) // 通知外部选中位置
         onPositionChanged?.invoke(level1Data.nowSelect)

@@ -30,7 +30,7 @@ class TabAdapter(val tabData: TabData) : RecyclerView.Adapter<RecyclerView.ViewH
      * Only the old and new rows are rebound, not the whole list; a negative old position means
      * nothing was selected, so only the new row is refreshed.
      */
-    fun selectPosition(position: Int) {
+    fun refreshItem(position: Int) {
         val oldPosition = tabData.nowSelectPosition
         tabData.nowSelectPosition = position
         notifyItemChanged(position)

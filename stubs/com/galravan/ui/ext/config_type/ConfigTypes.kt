@@ -113,6 +113,11 @@ open class Data {
         values = floatArrayOf(progress / 100f)
     }
 
+    /** Sets the second (lookup) intensity of a makeup style from the filter slider, 0..100. */
+    fun setValuesByProgressForStyleLookup(progress: Int) {
+        values = if (values.size >= 2) floatArrayOf(values[0], progress / 100f) else floatArrayOf(progress / 100f)
+    }
+
     /** The intensities as shown to the user, in percent. */
     fun getRealProgress(): IntArray = standardProgress
 }

@@ -1,6 +1,6 @@
 package com.galravan.ui.ext.extension.ui
 
-import app.beauty.manager.TabDataLookup
+import app.beauty.manager.AnalyticsTracker
 import com.galravan.ui.ext.config_type.BeautyTabData
 
 /**
@@ -13,22 +13,22 @@ internal class BeautyPanelFragmentEffectInitClosure2(
     override fun invoke(beautyProgress: Int) {
         // Tab 1 holds beauty items and tab 2 holds micro items; both must be BeautyTabData or the
         // cast throws.
-        val beautyTabData = TabDataLookup.getTabAt(
+        val beautyTabData = AnalyticsTracker.getChecked(
             1,
-            owner.beautyPanelController.tabs,
+            owner.tabDataMap,
             "null cannot be cast to non-null type com.galravan.ui.ext.config_type.BeautyTabData"
         ) as BeautyTabData
-        val microTabData = TabDataLookup.getTabAt(
+        val microTabData = AnalyticsTracker.getChecked(
             2,
-            owner.beautyPanelController.tabs,
+            owner.tabDataMap,
             "null cannot be cast to non-null type com.galravan.ui.ext.config_type.BeautyTabData"
         ) as BeautyTabData
-        var beautyValueMap: Map<String, Float>? = null
+        var beautyValueMap: Map<Int, Float>? = null
         // With no intensity provider the map stays null and nothing below changes.
-        owner.defaultValueResetter.intensityProvider?.let { provider ->
+        owner.defaultValueResetter.valueProvider?.let { provider ->
             val raw = provider(beautyProgress)
             @Suppress("UNCHECKED_CAST")
-            beautyValueMap = raw as Map<String, Float>?
+            beautyValueMap = raw as Map<Int, Float>?
         }
         // The map is copied to a local val so the null check smart-casts it.
         val beautyDefaults = beautyValueMap
@@ -38,13 +38,13 @@ internal class BeautyPanelFragmentEffectInitClosure2(
                 val value = beautyDefaults[beautyTabData2.typeId]
                 // Items with no entry in the map keep their current values.
                 if (value != null) {
-                    beautyTabData2.setValues(floatArrayOf(value))
+                    beautyTabData2.values = floatArrayOf(value)
                 }
             }
             for (microTabData2 in microTabData.level1List()) {
                 val value = beautyDefaults[microTabData2.typeId]
                 if (value != null) {
-                    microTabData2.setValues(floatArrayOf(value))
+                    microTabData2.values = floatArrayOf(value)
                 }
             }
         }

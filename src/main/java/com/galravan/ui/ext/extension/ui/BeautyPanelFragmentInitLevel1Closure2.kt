@@ -7,6 +7,6 @@ internal class BeautyPanelFragmentInitLevel1Closure2(
      * Passes the effect's level to the panel state as the new intensity.
      */
     override fun invoke(level: Int) {
-        owner.beautyPanelState.updateIntensityFromEffect(level)
+        owner.beautyPanelState.updateVisibility(level)
     }
 }

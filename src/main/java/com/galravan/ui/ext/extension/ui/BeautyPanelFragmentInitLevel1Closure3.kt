@@ -7,6 +7,6 @@ internal class BeautyPanelFragmentInitLevel1Closure3(
      * Passes the panel's value array to the panel state unchanged.
      */
     override fun invoke(values: IntArray) {
-        owner.beautyPanelState.updateValuesFromPanel(values)
+        owner.beautyPanelState.applyProgress(values)
     }
 }

@@ -13,7 +13,7 @@ internal class BeautyPanelFragmentInitLevel1Closure4(
         val level2Holder = owner.level2Holder
         // Selection is reset to position 0 before the list switches to another adapter.
         level2Holder.onSelectPositionChanged?.invoke(0)
-        val data = level2Holder.dataList[position]
+        val data = level2Holder.dataList[position]!!
         // Adapters are cached per typeId, so returning to an item keeps its level-two state.
         val cached = level2Holder.level2States[data.typeId]
         data.typeId

@@ -9,6 +9,6 @@ internal class BeautyPanelFragmentInitLevel1Closure5(
         // The callback runs first, then the state is updated, so the callback still sees the
         // previous render type.
         owner.onRenderTypeChanged?.invoke(renderType)
-        owner.beautyPanelState.renderType = renderType
+        owner.beautyPanelState.currentRenderType = renderType
     }
 }

@@ -16,12 +16,12 @@ internal class BeautyPanelFragmentInitLevel1Closure8(
         // Only one-key beauty and makeup style types reset values; any other type does nothing.
         if (renderType is OneKeyBeautyType) {
             // Tabs 1 and 2 must be BeautyTabData, otherwise the cast throws.
-            val beautyTabData = owner.beautyPanelController.tabs[1] as BeautyTabData
-            val microTabData = owner.beautyPanelController.tabs[2] as BeautyTabData
+            val beautyTabData = owner.tabDataMap[1] as BeautyTabData
+            val microTabData = owner.tabDataMap[2] as BeautyTabData
             owner.defaultValueResetter.resetBeautyValues(beautyTabData, microTabData)
         } else if (renderType is MakeupStyleType) {
             // Tab 4 must be MakeupTabData for the makeup reset.
-            val makeupTabData = owner.beautyPanelController.tabs[4] as MakeupTabData
+            val makeupTabData = owner.tabDataMap[4] as MakeupTabData
             owner.defaultValueResetter.resetMakeupValues(makeupTabData)
         }
     }

@@ -8,6 +8,6 @@ internal class BeautyPanelFragmentInitLevel2Closure3(
      */
     override fun invoke(intensity: Int) {
         // 更新 panelState 中的强度值
-        fragment.panelState.updateIntensity(intensity)
+        fragment.beautyPanelState.updateVisibility(intensity)
     }
 }

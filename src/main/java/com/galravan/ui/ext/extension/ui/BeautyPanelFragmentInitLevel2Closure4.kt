@@ -7,6 +7,6 @@ internal class BeautyPanelFragmentInitLevel2Closure4(
      * Hands the color array to panelState exactly as received.
      */
     override fun invoke(intArray: IntArray) {
-        fragment.panelState.applyColorValues(intArray)
+        fragment.beautyPanelState.applyProgressArray(intArray)
     }
 }

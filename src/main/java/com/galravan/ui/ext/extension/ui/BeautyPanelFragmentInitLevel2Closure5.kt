@@ -5,7 +5,7 @@ internal class BeautyPanelFragmentInitLevel2Closure5(
 ) : Function0<Unit> {
     override fun invoke() {
         // pendingRefresh is cleared only after the refresh call returns.
-        fragment.panelController.refreshTabs(selectedIndex = fragment.pendingIndex)
+        fragment.level1Manager.selectLevel1(fragment.pendingIndex)
         fragment.pendingRefresh = false
     }
 }

@@ -8,6 +8,6 @@ internal class BeautyPanelFragmentInitLevel2Closure6(
     override fun invoke(it: RenderType) {
         // The listener sees the type before panelState records it. A null listener is skipped.
         fragment.renderTypeListener?.invoke(it)
-        fragment.panelState.updateRenderType(it)
+        fragment.beautyPanelState.currentRenderType = it
     }
 }

@@ -7,6 +7,6 @@ internal class BeautyPanelFragmentInitLinkEffectClosure(
      * -1 marks no selection on page 0. This is a no-op if the page is null.
      */
     override fun invoke() {
-        fragment.panelController.pages[0]?.nowSelectPosition = -1
+        fragment.tabDataMap[0]?.nowSelectPosition = -1
     }
 }

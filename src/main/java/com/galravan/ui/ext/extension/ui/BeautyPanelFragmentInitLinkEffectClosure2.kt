@@ -4,12 +4,12 @@ internal class BeautyPanelFragmentInitLinkEffectClosure2(
     private val fragment: BeautyPanelFragment
 ) : Function0<Unit> {
     override fun invoke() {
-        val currentPos = fragment.panelController.pages[3]?.nowSelectPosition
+        val currentPos = fragment.tabDataMap[3]?.nowSelectPosition
         // Fires the reset callback unless already at 0. A null page gives null, which also counts
         // as changed.
         if (currentPos != 0) {
             fragment.onLinkEffectReset?.invoke()
         }
-        fragment.panelController.pages[3]?.nowSelectPosition = 0
+        fragment.tabDataMap[3]?.nowSelectPosition = 0
     }
 }

@@ -8,7 +8,7 @@ internal class BeautyPanelFragmentInitLinkEffectClosure6(
     override fun invoke(index: Int): Map<Int, Float>? {
         // Throws if page 0 is missing, the index is out of range, or the item's type is not
         // OneKeyBeautyType.
-        val oneKeyTab = fragment.panelController.pages[0]!!
+        val oneKeyTab = fragment.tabDataMap[0]!!
         val renderType = oneKeyTab.level1List()[index].renderType
         return fragment.oneKeyProvider?.invoke(renderType as OneKeyBeautyType)
     }

@@ -7,6 +7,6 @@ import com.galravan.ui.ext.config_type.MakeupTabData
  */
 internal class BeautyPanelFragmentInitResetClosure10(private val fragment: BeautyPanelFragment) : (MakeupTabData) -> Unit {
     override fun invoke(it: MakeupTabData) {
-        fragment.presenter.resetMakeupValues(it)
+        fragment.defaultValueResetter.resetMakeupValues(it)
     }
 }

@@ -5,6 +5,6 @@ package com.galravan.ui.ext.extension.ui
  */
 internal class BeautyPanelFragmentInitResetClosure11(private val fragment: BeautyPanelFragment) : () -> Unit {
     override fun invoke() {
-        fragment.presenter.notifyMakeupFinished()
+        fragment.defaultValueResetter.notifyMakeupFinished()
     }
 }

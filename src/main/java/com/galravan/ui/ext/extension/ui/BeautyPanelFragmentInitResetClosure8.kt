@@ -14,6 +14,6 @@ internal class BeautyPanelFragmentInitResetClosure8(private val fragment: Beauty
         beautyTabData: BeautyTabData,
         microTabData: BeautyTabData,
     ) {
-        fragment.presenter.applyOneKeyValues(oneKeyBeautyType, beautyTabData, microTabData)
+        fragment.defaultValueResetter.applyOneKeyValues(oneKeyBeautyType, beautyTabData, microTabData)
     }
 }

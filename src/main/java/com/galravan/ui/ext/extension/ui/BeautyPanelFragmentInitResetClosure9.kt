@@ -5,6 +5,6 @@ package com.galravan.ui.ext.extension.ui
  */
 internal class BeautyPanelFragmentInitResetClosure9(private val fragment: BeautyPanelFragment) : () -> Unit {
     override fun invoke() {
-        fragment.presenter.notifyBeautyFinished()
+        fragment.defaultValueResetter.notifyBeautyFinished()
     }
 }

@@ -4,7 +4,7 @@ internal class BeautyPanelFragmentInitSeekbarClosure5(private val fragment: Beau
     override fun invoke() {
         val manager: Level1Manager = fragment.level1Manager
         // Refresh the selected item of the adapter belonging to the current tab
-        val level1TabAdapter = manager.adapterMap[manager.currentTabId]
+        val level1TabAdapter = manager.level1AdapterMap[manager.selectedTabId]
         level1TabAdapter?.let {
             // A negative position means nothing is selected, so no refresh is done; a missing
             // adapter is also skipped.

@@ -7,7 +7,7 @@ internal class BeautyPanelFragmentInitSeekbarClosure6(private val fragment: Beau
     override fun invoke(it: RenderType) {
         // Only beauty render types end a beauty edit; other render types are ignored.
         if (it is BeautyType) {
-            fragment.presenter.notifyBeautyFinished()
+            fragment.defaultValueResetter.notifyBeautyFinished()
         }
     }
 }

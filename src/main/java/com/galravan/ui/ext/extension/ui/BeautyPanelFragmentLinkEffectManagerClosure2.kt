@@ -1,10 +1,10 @@
 package com.galravan.ui.ext.extension.ui
 
-import app.beauty.manager.DefaultValueResetter
+import app.beauty.manager.BeautyTabController
 
 /**
  * Each call builds a new resetter; no instance is shared between calls.
  */
-internal object BeautyPanelFragmentLinkEffectManagerClosure2 : () -> DefaultValueResetter {
-    override fun invoke(): DefaultValueResetter = DefaultValueResetter()
+internal object BeautyPanelFragmentLinkEffectManagerClosure2 : () -> BeautyTabController {
+    override fun invoke(): BeautyTabController = BeautyTabController()
 }

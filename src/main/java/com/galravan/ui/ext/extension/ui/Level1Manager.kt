@@ -53,7 +53,7 @@ class Level1Manager(
     var onClearRenderA: ((RenderType) -> Unit)? = null
 
     // 记录所有L1的Adapter，避免二次加载
-    private val level1AdapterMap = ArrayMap<Int, TabAdapter>()
+    val level1AdapterMap = ArrayMap<Int, TabAdapter>()
 
     // 按id缓存L1的数据，按需加载adapter
     private val tabDataMap by lazy {

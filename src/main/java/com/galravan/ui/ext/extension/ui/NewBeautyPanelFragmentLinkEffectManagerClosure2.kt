@@ -1,13 +1,13 @@
 package com.galravan.ui.ext.extension.ui
 
-import app.beauty.manager.DefaultValueResetter
+import app.beauty.manager.BeautyTabController
 
 /**
- * Each call returns a new DefaultValueResetter, never a shared one.
+ * Each call returns a new BeautyTabController, never a shared one.
  */
-object NewBeautyPanelFragmentLinkEffectManagerClosure2 : () -> DefaultValueResetter{
-    override fun invoke(): DefaultValueResetter {
-       return DefaultValueResetter()
+object NewBeautyPanelFragmentLinkEffectManagerClosure2 : () -> BeautyTabController{
+    override fun invoke(): BeautyTabController {
+       return BeautyTabController()
     }
 
 }
