@@ -1,6 +1,6 @@
 package com.galravan.ui.ext.extension.ui
 
-import callback.BeautySelectionCallback
+import app.beauty.callback.BeautySelectionCallback
 import com.galravan.ui.ext.config_type.BeautyTabData
 import com.galravan.ui.ext.config_type.OneKeyBeautyType
 
