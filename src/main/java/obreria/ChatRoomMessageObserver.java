@@ -22,9 +22,9 @@ public final class ChatRoomMessageObserver
     @Override
     public final void onEvent(ChatRoomMessage message) {
         NimProxy proxy = this.proxy;
-        AnalyticsLogger.d("==>lib-im", "%s observeChatRoomMsgStatus %s", "NimProxy", ImMessageConverter.toLogString(message));
+        AnalyticsLogger.d("==>lib-im", "%s observeChatRoomMsgStatus %s", "NimProxy", ImMessageConverter.describe(message));
         // Null error means the status update carries no failure, unlike the send path which passes
         // an error.
-        proxy.updateMessageStatus(message, null);
+        proxy.processMessageSendResult(message, null);
     }
 }

@@ -3,7 +3,7 @@ package obreria;
 import com.android.billingclient.api.AnalyticsLogger;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import imchat.HistoryResultCallback;
+import app.im.chat.ResultCallback;
 import app.threadmonitor.TaskExecutor;
 import app.chat.sync.LoadTask;
 
@@ -23,9 +23,9 @@ public final class MessageHistoryCallback extends RequestCallbackWrapper<List<IM
 
     public final boolean queryNew;
 
-    public final HistoryResultCallback callback;
+    public final ResultCallback callback;
 
-    public MessageHistoryCallback(int limit, IMMessage lastMessage, long toTime, boolean queryNew, HistoryResultCallback callback) {
+    public MessageHistoryCallback(int limit, IMMessage lastMessage, long toTime, boolean queryNew, ResultCallback callback) {
         this.limit = limit;
         this.lastMessage = lastMessage;
         this.toTime = toTime;

@@ -26,6 +26,6 @@ public final class MessageStatusObserver implements Observer,
                 "NimProxy",
                 app.im.bridge.ImMessageConverter.describe(imMessage));
         // Status changes arriving here carry no error, so the second argument is always null.
-        nimProxy.onMessageStatus(imMessage, null);
+        nimProxy.processMessageSendResult(imMessage, null);
     }
 }

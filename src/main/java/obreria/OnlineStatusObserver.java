@@ -29,6 +29,6 @@ public final class OnlineStatusObserver
         EventHandler handler = this.handler;
         AnalyticsLogger.d("==>lib-im", "%s observeOnlineStatus %s", "NimProxy", code);
         // Conversion happens on every event; the handler never receives the raw StatusCode.
-        handler.onEvent(proxy.toOnlineStatus(code));
+        handler.onEvent(proxy.statusToString(code));
     }
 }

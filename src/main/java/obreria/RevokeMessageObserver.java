@@ -24,7 +24,7 @@ public final class RevokeMessageObserver
     public final void onEvent(RevokeMsgNotification notification) {
         IMMessage revokeMessage = notification.getMessage();
 
-        AnalyticsLogger.d("==>lib-im", "%s observeRevokeMessage %s", "NimProxy", ImMessageConverter.toLogString(revokeMessage));
+        AnalyticsLogger.d("==>lib-im", "%s observeRevokeMessage %s", "NimProxy", ImMessageConverter.describe(revokeMessage));
         // The handler gets the inner IMMessage, not the notification itself.
         this.handler.onEvent(revokeMessage);
     }

@@ -21,10 +21,10 @@ public final class SendMessageCallback extends RequestCallbackWrapper<Void> {
 
     @Override
     public final void onResult(int code, Void result, Throwable exception) {
-        AnalyticsLogger.d("==>lib-im", "%s sendMessage %s %s %s", "NimProxy", code, ImMessageConverter.toLogString(this.message), exception);
+        AnalyticsLogger.d("==>lib-im", "%s sendMessage %s %s %s", "NimProxy", code, ImMessageConverter.describe(this.message), exception);
         // Success leaves the status alone; only non-200 codes push an error status to the proxy.
         if (code != 200) {
-            this.proxy.updateMessageStatus(this.message, NimProxy.createError(code, exception));
+            this.proxy.processMessageSendResult(this.message, NimProxy.toException(code, exception));
         }
     }
 }

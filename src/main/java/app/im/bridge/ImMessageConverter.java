@@ -3,7 +3,6 @@ package app.im.bridge;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.IndexFormat;
 
 import com.android.billingclient.api.AnalyticsLogger;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -22,13 +21,11 @@ import java.util.Objects;
 import java.util.Set;
 
 import message.AppMessage;
-import app.message.MentionList;
 
-import app.dispatch.BadgeTabAdapter2;
+import app.dispatch.AppLogger;
 
-import ViewBindings.ViewFinder;
+import devprefs.DevPreferences;
 
-import app.im.session.ImageLoader;
 import app.im.session.SessionKey;
 
 import app.im.chat.ImReportLogger;
@@ -38,10 +35,9 @@ import app.message.query2.RefreshTracker;
 import app.message.query2.ConversationCache;
 
 import app.support.ApiRequest;
-import app.db.dao.MessageDao;
+import androidx.room.internal.ProfileMarker;
 import app.entity.MessageEntity;
 import app.im.messaging.BaseImClient;
-import app.util.CollectionUtil;
 
 /**
  * 数据转换
@@ -49,7 +45,7 @@ import app.util.CollectionUtil;
  */
 public final class ImMessageConverter {
 
-	public static final String binding = ViewFinder.beautySeekBarTitle() == null ? "" : ViewFinder.beautySeekBarTitle().getString("key_dev_mode_env", "de_dev");
+	public static final String binding = DevPreferences.getPreferences() == null ? "" : DevPreferences.getPreferences().getString("key_dev_mode_env", "de_dev");
 
 	public ImMessageConverter(NimProxy nimProxy) {
 
@@ -58,7 +54,7 @@ public final class ImMessageConverter {
 
 	public final NimProxy activity2;
 
-	public static String messageToString(IMMessage msg) {
+	public static String describe(IMMessage msg) {
 
 		return "IMMessage{" +
 			"getUuid=" + msg.getUuid() +
@@ -84,7 +80,7 @@ public final class ImMessageConverter {
 			'}';
 	}
 
-	public static String notificationToString(CustomNotification msg) {
+	public static String describeNotification(CustomNotification msg) {
 		// The label reads IMMessage even though this formats a CustomNotification.
 		return "IMMessage{" +
 			"getSessionId=" + msg.getSessionId() +
@@ -101,17 +97,17 @@ public final class ImMessageConverter {
 	}
 
 
-	public static String messagesToString(List<? extends IMMessage> messages){
+	public static String describeList(List<? extends IMMessage> messages){
 
 		StringBuilder builder = new StringBuilder();
 
 		for(IMMessage msg:messages){
 
-			String string = messageToString(msg);
+			String string = describe(msg);
 
 			// Every message formatted here is also reported as received, so this is not a
 			// side-effect-free formatter.
-			ImReportLogger.reportReceivedMessage("message", VendorCidParser.normalize(msg.getFromAccount()), msg.getUuid(), string, msg.getTime());
+			ImReportLogger.reportReceivedMessage("message", VendorCidParser.extractVendorId(msg.getFromAccount()), msg.getUuid(), string, msg.getTime());
 
 			builder.append(string);
 			builder.append(" ");
@@ -121,16 +117,16 @@ public final class ImMessageConverter {
 		return builder.toString().trim();
 	}
 
-	public final ImageLoader sessionKeyForId(String sid) {
+	public final SessionKey sessionKeyForId(String sid) {
 
-		ImageLoader session = ConversationCache.instance.getEntity(sid);
+		app.entity.Conversation session = ConversationCache.instance.getEntity(sid);
 		// Returns null when the id is not in the conversation cache.
 		if (session == null) {
 
 			return null;
 		}
 
-		return SessionKey.fromIds(session.id, session.cid);
+		return SessionKey.fromIds(session.groupId, session.toUserAccid);
 	}
 
 	@NonNull
@@ -145,17 +141,17 @@ public final class ImMessageConverter {
 		}
 
 		//读取mentionMeList
-		MentionList list = MentionList.cupidAndAccostSwitch(JsonData.create(msg.getContent()));
+		app.message.AppMessage list = app.message.AppMessage.fromJson(JsonData.create(msg.getContent()));
 		//生成mentionListString，这个是存储的需要的结构
-		Set<User> cupidAndAccostContent = list.users;
+		Set<User> cupidAndAccostContent = list.mentionList;
 
 		final String currentUid = ApiRequest.instance.uid;
 
 		String senderUid;
-		senderUid = VendorCidParser.normalize(msg.getFromAccount());
+		senderUid = VendorCidParser.extractVendorId(msg.getFromAccount());
 
 		String targetUid;
-		targetUid = VendorCidParser.normalize(msg.getSessionId());
+		targetUid = VendorCidParser.extractVendorId(msg.getSessionId());
 
 		long uxt = msg.getTime();
 		String id = msg.getContent();
@@ -191,16 +187,15 @@ public final class ImMessageConverter {
 		entity.senderUid = senderUid;
 		entity.targetUid = targetUid;
 		entity.time = uxt;
-		entity.type = list.cupidAndAccostSwitch;
+		entity.type = list.type;
 		entity.mentionAll = list.mentionAll;
-		entity.mentionList = list.mentionListJson();
 		entity.localId = id;
 
 		entity.invisible = list.isNotVisibleTo(currentUid);
 		entity.invisibleLastContent = list.isHiddenFromLastContent(currentUid);
 		// mentionListString is written only when there are users; otherwise a reused entity keeps
 		// its earlier value.
-		if (!CollectionUtil.isNullOrEmpty(cupidAndAccostContent)) {
+		if (cupidAndAccostContent != null && !cupidAndAccostContent.isEmpty()) {
 			JsonData jsonData = JsonData.newList();
 			for (User user:cupidAndAccostContent){
 
@@ -211,7 +206,7 @@ public final class ImMessageConverter {
 		}
 
 		final AppMessage message = new AppMessage(entity);
-		AnalyticsLogger.log("==>lib-im", "%s tryNotificationToAppMessage %s -> %s", "NimMessageBridge", notificationToString(msg), message);
+		AnalyticsLogger.log("==>lib-im", "%s tryNotificationToAppMessage %s -> %s", "NimMessageBridge", describeNotification(msg), message);
 
 		return message;
 	}
@@ -239,17 +234,17 @@ public final class ImMessageConverter {
 			data = JsonData.newMap();
 		}
 
-		MentionList list = MentionList.cupidAndAccostSwitch(data);
+		app.message.AppMessage list = app.message.AppMessage.fromJson(data);
 		//生成mentionListString，这个是存储的需要的结构
-		Set<User> cupidAndAccostContent = list.users;
+		Set<User> cupidAndAccostContent = list.mentionList;
 
 		final String currentUid = ApiRequest.instance.uid;
 
 		String senderUid;
-		senderUid = VendorCidParser.normalize(message.getFromAccount());
+		senderUid = VendorCidParser.extractVendorId(message.getFromAccount());
 
 		String targetUid;
-		targetUid = VendorCidParser.normalize(message.getSessionId());
+		targetUid = VendorCidParser.extractVendorId(message.getSessionId());
 
 		String id = message.getUuid();
 		long uxt = message.getTime();
@@ -273,12 +268,12 @@ public final class ImMessageConverter {
 		MessageEntity entity = null;
 		try{
 			AppDatabase database = AppDatabase.getInstance();
-			MessageDao messageDao = (MessageDao) database.messageDao();
+			ProfileMarker messageDao = database.messageDao();
 			// An existing row with the same uuid is reused, so its stored displayTime and
 			// readReceipt carry over; a failed lookup is reported and treated like a missing row.
-			entity = messageDao.findByUuid(id);
+			entity = messageDao.getMessageById(id);
 		} catch (Throwable e) {
-			BadgeTabAdapter2.reportError("call error", e, "error");
+			AppLogger.error("call error", e, "error");
 		}
 		if (entity == null) {
 
@@ -302,9 +297,8 @@ public final class ImMessageConverter {
 		entity.senderUid = senderUid;
 		entity.targetUid = targetUid;
 		entity.time = uxt;
-		entity.type = list.cupidAndAccostSwitch;
+		entity.type = list.type;
 		entity.mentionAll = list.mentionAll;
-		entity.mentionList = list.mentionListJson();
 		entity.localId = id;
 
 		boolean invisible = false;
@@ -315,7 +309,7 @@ public final class ImMessageConverter {
 			invisible = true;
 		}
 		else {
-			final IndexFormat session = BaseImClient.appDb;
+			final kotlin.jvm.functions.Function1<Object, Boolean> session = BaseImClient.appDb;
 			if(session != null){
 				if (((Boolean) session.invoke(list)).booleanValue()) {
 					invisible = true;
@@ -337,7 +331,7 @@ public final class ImMessageConverter {
 			entity.readReceipt = readReceipt;
 		}
 
-		if (!CollectionUtil.isNullOrEmpty(cupidAndAccostContent)) {
+		if (cupidAndAccostContent != null && !cupidAndAccostContent.isEmpty()) {
 			JsonData jsonData = JsonData.newList();
 			for (User user:cupidAndAccostContent){
 
@@ -348,9 +342,9 @@ public final class ImMessageConverter {
 		}
 
 		final AppMessage appMessage = new AppMessage(entity);
-		appMessage.extraText = false;
-		appMessage.mentionList = list;
-		AnalyticsLogger.log("==>lib-im", "%s toAppMessage %s -> %s", "NimMessageBridge", messageToString(message), appMessage);
+		appMessage.chatroom = false;
+		appMessage.payload = list;
+		AnalyticsLogger.log("==>lib-im", "%s toAppMessage %s -> %s", "NimMessageBridge", describe(message), appMessage);
 
 		return appMessage;
 	}
@@ -360,7 +354,7 @@ public final class ImMessageConverter {
 		return SessionKey.create(message.getSessionId(), message.getSessionType());
 	}
 
-	public final ImageLoader sessionKeyOf(Object content){
+	public final SessionKey sessionKeyOf(Object content){
 
 		// The argument must be an IMMessage, or the cast throws ClassCastException.
 		return sessionKeyOf((IMMessage) content);
@@ -387,7 +381,7 @@ public final class ImMessageConverter {
 
 			// The chat id comes from the conversation cache; a session not yet cached fails here
 			// instead of storing a message with an empty chat id.
-			String chatId = ConversationCache.instance.getKeyByEntity(unique);
+			String chatId = ConversationCache.instance.getKeyByEntity(unique.vendorCid);
 			if(TextUtils.isEmpty(chatId)){
 
 				throw new IllegalStateException("chat id is empty, unique=" + unique);

@@ -2,10 +2,8 @@ package app.im.messaging
 
 import android.text.TextUtils
 import android.util.Log
-import androidx.appcompat.widget.u1b18u1b19u1b18_2
-import androidx.appcompat.widget.u1b19u1b18u1b15u1b19u1b19u1b19_2
 import config.ApiUrls
-import app.callback4.ConstraintEndActionRunnable
+import app.im.ImTokenProvider
 import app.im.dispatch.CallbackDispatcher
 import app.im.chat.ImReportLogger
 import app.im.chat.ResultCallback
@@ -16,11 +14,10 @@ import com.obvovik.im.client.proxy.nim.NimProxy
 import com.obvovik.im.data.EnsureTokenHandler
 import com.obvovik.im.datamodel.exception.IMException
 import com.obvovik.net.request.RequestWithJsonDataReturn
-import conversation.SessionKey
-import dao.ConversationDaoImpl
-import future.ResultFuture
+import app.im.session.SessionKey
+import java.util.concurrent.Future
 import io.reactivex.internal.observers.LambdaObserver
-import message.ImMessage
+import message.AppMessage as ImMessage
 import token.ImTokenInfo
 import app.util5.ChatTypeChecker
 import java.util.Collections
@@ -31,24 +28,24 @@ import java.util.concurrent.atomic.AtomicReference
 abstract class BaseImClient<VendorMessage, ConversationUnique : SessionKey, Notification> {
 
     @JvmField var initialized = AtomicBoolean(false)
-    @JvmField var observer: LambdaObserver? = null
+    @JvmField var observer: LambdaObserver<*>? = null
     @JvmField val vendorName = "nim"
     @JvmField val stateRef = AtomicReference<ImTokenInfo?>(ImTokenInfo.INITIAL)
 
     abstract fun vendorLogin(info: ImTokenInfo, collector: ResultCallback<Void>)
 
     fun loadDbIds(key: String, actions: List<ImMessage>) {
-        val filter = ChatTypeChecker.filterToList(actions, com.google.firebase.u1b15u1b18u1b19u1b18u1b18_2.ᬙᬕᬘᬕᬙᬕ)
+        val filter = ChatTypeChecker.filterToList(actions) { !it.chatroom }
         // A database failure is printed and turned into an empty id list, so the report still
         // runs.
         val ids: List<Long> = try {
-            (AppDatabase.getInstance(key).conversationDao() as ConversationDaoImpl).loadIds(filter)
+            AppDatabase.getInstance(key).messageDao().insertMessages(filter.map { it.toEntity() })
         } catch (t: Throwable) {
             t.printStackTrace()
             Collections.emptyList()
         }
         // Receives the full action list, not the filtered one, alongside the ids that were found.
-        ImReportLogger.reportInfoFetchError(actions, ids)
+        ImReportLogger.reportMessageUpsert(actions, ids)
     }
 
     val isOnline: Boolean
@@ -71,18 +68,29 @@ abstract class BaseImClient<VendorMessage, ConversationUnique : SessionKey, Noti
      */
     fun refreshToken() {
         val vendorName = vendorName
-        val callback = ConstraintEndActionRunnable(this, 17)
-        val rwjdr = RequestWithJsonDataReturn<Any>()
+        // Once the token is stored, signs in again with it unless already online (loginFromLocal).
+        val callback = Runnable {
+            val token = ImTokenProvider.getImToken(vendorName)
+            if (!isOnline && !token.isEmpty()) {
+                vendorLogin(token, ResultCallback<Void> { ok, _, _ ->
+                    if (ok) {
+                        stateRef.set(token)
+                        loginLock.reset()
+                    }
+                })
+            }
+        }
+        val rwjdr = RequestWithJsonDataReturn<JsonData>()
         rwjdr.requestData.setRequestUrl(ApiUrls.tokenRefreshUrl)
         rwjdr.setRequestHandler(EnsureTokenHandler("im_token_refresh", vendorName, callback))
         rwjdr.enqueue()
     }
 
-    fun awaitResult(callback: ResultCallback<*>?, future: ResultFuture?): Any? {
+    fun awaitResult(callback: ResultCallback<*>?, future: Future<*>?): Any? {
         try {
             // Blocks the caller until the future completes, so it must not be called on the main
             // thread.
-            return (future as com.google.firebase.remoteconfig.internal.u1b15u1b18u1b19u1b18u1b15_2).get()
+            return future!!.get()
         } catch (t: Throwable) {
             // Any failure, including interruption or a cast error, is sent to the callback as a
             // failed result and this returns null.
@@ -97,7 +105,7 @@ abstract class BaseImClient<VendorMessage, ConversationUnique : SessionKey, Noti
     fun addPendingCallback(map: MutableMap<SessionKey, MutableList<ImMessage>>, key: SessionKey?, action: ImMessage) {
         // Messages with no session key are dropped without being tagged or queued.
         if (key == null) return
-        val data = action.data
+        val data = action.attributes
         val keyData = JsonData.newMap()
         keyData.put("vendorCid", key.vendorCid)
         keyData.put("vendorType", key.vendorType)
@@ -105,20 +113,20 @@ abstract class BaseImClient<VendorMessage, ConversationUnique : SessionKey, Noti
         // The key fields are written into the message data before grouping, so the message carries
         // its conversation identity.
         data.put("vendor_conversation_unique", keyData)
-        (com.blankj.utilcode.util.u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(map, key, CopyOnWriteArrayList<ImMessage>()) as MutableList<ImMessage>).add(action)
+        map.getOrPut(key) { CopyOnWriteArrayList<ImMessage>() }.add(action)
     }
 
     fun resolveConversation(action: ImMessage): ImMessage? {
-        if (action.isDone) return null
+        if (action.chatroom) return null
         // Completed messages return null without calling the helper; otherwise dbHelper must
         // already be set or this throws.
         return dbHelper!!.invoke(action) as ImMessage?
     }
 
     companion object {
-        @JvmField var dbHelper: u1b18u1b19u1b18_2? = null
-        @JvmField var adapter: kotlin.reflect.jvm.internal.impl.builtins.u1b19u1b15u1b18u1b15u1b18u1b19_2? = null
-        @JvmField var logger: u1b19u1b18u1b15u1b19u1b19u1b19_2? = null
+        @JvmField var dbHelper: ((ImMessage) -> ImMessage?)? = null
+        /** Hides a message whose payload it answers true for (ImMessageConverter). */
+        @JvmField var appDb: ((Any?) -> Boolean)? = null
 
         @JvmField val loginLock = LoginState()
     }

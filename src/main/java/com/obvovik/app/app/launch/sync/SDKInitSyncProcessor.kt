@@ -114,7 +114,7 @@ class SDKInitSyncProcessor : SdkInitializer {
         // With no nim token, loginInfoNim stays null and NIMClient starts without auto login.
         if (!imTokenService.isEmpty()) {
             loginInfoNim =
-                LoginInfo(imTokenService.accountId, imTokenService.token, NimProxy.appKey)
+                LoginInfo(imTokenService.account, imTokenService.token, NimProxy.appKey)
         } else {
             AnalyticsLogger.eTag(
                 "==>lib-im",

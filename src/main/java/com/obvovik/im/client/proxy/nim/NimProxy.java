@@ -31,20 +31,19 @@ import message.AppMessage;
 import app.im.chat.ResultCallback;
 
 import app.im.messaging.BaseImClient;
-import app.im.messaging.DbWriteCallback;
+import app.im.messaging.ListResultCallback;
 
-import history.AnalyticsEvent;
 import obreria.MessageHistoryCallback;
 
 import app.im.bridge.ImMessageConverter;
-import session.ImSession;
+import app.im.session.SessionKey;
 import app.sync.page.MessagePage;
 import util.AppUtils;
 import account.AccountState;
 import token.ImTokenInfo;
 
 public final class NimProxy
-        extends BaseImClient<IMMessage, ImSession, CustomNotification> {
+        extends BaseImClient<IMMessage, SessionKey, CustomNotification> {
 
     public static String devKey;
     public static final String appKey;
@@ -82,7 +81,6 @@ public final class NimProxy
     public volatile static NimProxy instance;
     public final ConcurrentHashMap<String, ResultCallback<IMMessage>> pendingCallbacks = new ConcurrentHashMap<>();
     public final CopyOnWriteArraySet<String> subscriptions = new CopyOnWriteArraySet<>();
-    public final AnalyticsEvent config = AnalyticsEvent.activity;
     public final ImMessageConverter sender = new ImMessageConverter(this);
 
     // Blocks the calling thread until the remote history query has finished.
@@ -104,8 +102,8 @@ public final class NimProxy
                 countDownLatch.countDown();
             }
         };
-        ImSession session = (ImSession) sender.convert(sessionId);
-        DbWriteCallback querySession = new DbWriteCallback(NimProxy.this, messagesCallback);
+        SessionKey session = sender.sessionKeyForId(sessionId);
+        ListResultCallback querySession = new ListResultCallback(NimProxy.this, messagesCallback);
         IMMessage anchor = MessageBuilder.createEmptyMessage(session.account, session.sessionType, startTime);
         MessageHistoryCallback queryCallback = new MessageHistoryCallback(pagSize,
                 anchor,
