@@ -23,12 +23,12 @@ public final class QueryMessageCallback extends RequestCallbackWrapper {
     @Override
     public final void onResult(int code, Object result, Throwable exception) {
         List list = (List) result;
-        String defaultDescription = app.im.bridge.ImMessageConverter.DEFAULT_DESCRIPTION;
+        String defaultDescription = app.im.bridge.ImMessageConverter.binding;
         String description;
         // An empty or null result logs an empty description; the date format fetched here is not
         // used.
-        if (utils.ChatTypeChecker.isNullOrEmpty(list)) {
-            SimpleDateFormat dateFormat = timeformat.DateFormats.DEFAULT_FORMAT;
+        if (app.util5.ChatTypeChecker.isNullOrEmpty(list)) {
+            SimpleDateFormat dateFormat = app.util.StringUtils.DATE_FORMAT;
             description = "";
         } else {
             StringBuilder builder = new StringBuilder();
@@ -45,9 +45,9 @@ public final class QueryMessageCallback extends RequestCallbackWrapper {
                 uuid, code,
                 description, exception);
         // Success means at least one message came back, independent of the result code.
-        boolean success = !utils.ChatTypeChecker.isNullOrEmpty(list);
+        boolean success = !app.util5.ChatTypeChecker.isNullOrEmpty(list);
         // Extra matches beyond the first are ignored; an empty result yields null.
-        IMMessage firstMessage = utils.ChatTypeChecker.isNullOrEmpty(list) ? null : (IMMessage) list.get(0);
+        IMMessage firstMessage = app.util5.ChatTypeChecker.isNullOrEmpty(list) ? null : (IMMessage) list.get(0);
         // The code and exception are converted so the caller still sees failure details.
         callback.onResult(success, firstMessage,
                 com.obvovik.im.client.proxy.nim.NimProxy.toException(code, exception));
