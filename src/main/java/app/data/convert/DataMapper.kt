@@ -7,12 +7,12 @@ import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.app.feature.serverpush.event.ShowNewUserFeedbackDialogEvent
 import app.entity.Conversation
 import app.function.ApplyFunction
-import functions.BiApplyFunction
+import app.function.BiApplyFunction
 
 /** Shared mapper instances; [kind] selects what the single-argument [apply] converts. */
 class DataMapper(
     private val kind: Int,
-) : ApplyFunction<Any?, Any?>, BiApplyFunction, JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2 {
+) : ApplyFunction<Any?, Any?>, BiApplyFunction<Any?, Any?, Any?>, JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2 {
 
     /**
      * The cast in each branch throws ClassCastException if the argument type does not match the
