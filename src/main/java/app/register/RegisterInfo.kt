@@ -1,36 +1,36 @@
 package app.register
 
-import app.message.AppMessage
+import account.AccountState
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.event.user.label.LabelsEvent
 
 object RegisterInfo{
     var sex = ""
-    var presenter = ""
-    var giftQueue = ""
-    var animating : String? = null
-    var extraInfo : String? = null
-    var activity = ""
-    var viewBinding = ArrayList<Any>()
-    var selectedTags: List<LabelsEvent.TextLabel> = ArrayList()
-    var pendingTags: List<LabelsEvent.TextLabel> = ArrayList()
+    var name = ""
+    var birthday = ""
+    var email : String? = null
+    var phone : String? = null
+    var avatar = ""
+    var selectedLabels = ArrayList<LabelsEvent.TextLabel>()
+    var selectedTags: MutableList<LabelsEvent.TextLabel> = ArrayList()
+    var pendingTags: MutableList<LabelsEvent.TextLabel> = ArrayList()
     var agreed = false
-    var callParams = false
+    var robot = false
     var weeklyVipActive = false
     /**
-     * Ready only once all four required fields are non-empty; animating and extraInfo are not
+     * Ready only once all four required fields are non-empty; email and phone are not
      * required.
      */
     val isComplete: Boolean
         get() {
             val sexIsNotEmpty = sex.isNotEmpty()
-            val nameIsNotEmpty = presenter.isNotEmpty()
-            val birthdayIsNotEmpty = giftQueue.isNotEmpty()
-            val photoIsNotEmpty = activity.isNotEmpty()
+            val nameIsNotEmpty = name.isNotEmpty()
+            val birthdayIsNotEmpty = birthday.isNotEmpty()
+            val photoIsNotEmpty = avatar.isNotEmpty()
             // Logs the current field values on every read of isComplete.
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
                 "RegisterInfoHelper",
-                "sex," + sex + " name," + presenter + " birthday," + giftQueue + " photo" + activity
+                "sex," + sex + " name," + name + " birthday," + birthday + " photo" + avatar
             )
             return (
                     sexIsNotEmpty
@@ -48,8 +48,8 @@ object RegisterInfo{
     }
     val isReady: Boolean
         get() {
-            // Both the local flag and AppMessage must report ready.
-            val ready = agreed && AppMessage.isReady()
+            // Both the local flag and developer mode must report ready.
+            val ready = agreed && AccountState.isDevMode()
             return ready
         }
 }

@@ -166,8 +166,8 @@ class RegisterEventHandler(private val fragment: RegisterUploadPhotoFragment) : 
                     // A rejected first photo falls back to the current url instead of being
                     // cleared, so slot zero never ends up empty; other rejected slots are emptied.
                     if (index == 0) {
-                        fragment.photos.list.get(index).url = RegisterInfo.currentUrl()
-                        RegisterInfo.url = RegisterInfo.currentUrl()
+                        fragment.photos.list.get(index).url = RegisterInfo.getDefaultAvatarUrl()
+                        RegisterInfo.avatar = RegisterInfo.getDefaultAvatarUrl()
                     } else {
                         fragment.photos.list[index] = RiskControlEvent.RiskControlData(JsonData.create(""))
                     }

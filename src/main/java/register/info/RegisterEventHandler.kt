@@ -55,7 +55,7 @@ class RegisterEventHandler(
                     clickEvent.track()
                     // Ids from all three tag lists are joined with commas, so ids 3 and 7 give
                     // "3,7". An id found in more than one list appears more than once.
-                    val tags = (RegisterInfo.allTags + RegisterInfo.selectedTags + RegisterInfo.pendingTags)
+                    val tags = (RegisterInfo.selectedLabels + RegisterInfo.selectedTags + RegisterInfo.pendingTags)
                         .map { it.id }
                     val labels =
                         TextUtils.join(",", tags)
@@ -69,9 +69,9 @@ class RegisterEventHandler(
                     activity.showLoading(false)
                     ProfileRequests.submitProfile(
                         activity.requestTag,
-                        RegisterInfo.sourceTag,
-                        RegisterInfo.pageName, RegisterInfo.regionCode,
-                        RegisterInfo.channelName, labels, ref
+                        RegisterInfo.name,
+                        RegisterInfo.avatar, RegisterInfo.sex,
+                        RegisterInfo.birthday, labels, ref
                     )
                 }
             }

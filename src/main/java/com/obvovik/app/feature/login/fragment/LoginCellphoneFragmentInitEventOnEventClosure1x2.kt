@@ -16,8 +16,8 @@ class LoginCellphoneFragmentInitEventOnEventClosure1x2(
      */
     override fun invoke() {
         RegisterInfo.run {
-            giftQueue = fragment.phoneNumber
-            animating = null
+            phone = fragment.phoneNumber
+            email = null
         }
         val type = event.code
         val bundle = Bundle().apply {

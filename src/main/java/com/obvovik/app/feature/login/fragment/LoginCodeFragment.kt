@@ -245,7 +245,7 @@ class LoginCodeFragment : BaseLoadingFragment() {
             // The short delays let the page become visible before the queued runnables run; the
             // second one runs only for new registrations.
             viewBinding().rootView.postOnAnimationDelayed(ViewRunnables.resendRunnable, 100)
-            if (RegisterInfo.instance.isNew()) {
+            if (RegisterInfo.isReady) {
                 viewBinding().rootView.postOnAnimationDelayed(
                     u1b19u1b18u1b15u1b19u1b18u1b19_2(
                         this,

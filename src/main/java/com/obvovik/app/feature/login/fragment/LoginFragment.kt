@@ -79,7 +79,7 @@ class LoginFragment : BaseViewBindingFragment<LoginFragmentBinding>() {
                     RegisterInfo.email = account.email
                     // A Google login carries no verification code, so any left from an earlier
                     // attempt is cleared.
-                    RegisterInfo.verifyCode = null
+                    RegisterInfo.phone = null
                     showLoading(true)
                     VendorLoginRequester.sendVendorLogin(
                         requestTag,

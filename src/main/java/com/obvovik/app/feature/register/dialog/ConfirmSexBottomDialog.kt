@@ -21,7 +21,7 @@ class ConfirmSexBottomDialog : BaseViewBindingBottomSheetDialogFragment<DialogRe
             btnConfirm.setClickAction {
                 dismissAllowingStateLoss()
                 // The value stored is the raw argument string, not the displayed label.
-                RegisterInfo.sexEnCode = sex
+                RegisterInfo.sex = sex
                 // 跳转完善用户信息页
                 JumpLoginInfoPageEvent(false).post()
             }

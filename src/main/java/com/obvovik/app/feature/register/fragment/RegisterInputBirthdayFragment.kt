@@ -92,7 +92,7 @@ class RegisterInputBirthdayFragment : BaseFragment() {
 
     override fun prefillBirthday() {
         super.prefillBirthday()
-        if (RegisterInfo.shouldPrefill()) {
+        if (RegisterInfo.robot) {
             binding.etDay.setText("01")
             binding.etMonth.setText("01")
             binding.etYear.setText("2000")

@@ -41,7 +41,7 @@ class RegisterInputYouNameFragment : BaseFragment() {
                 KeyboardUtils.hideSoftInput(activity)
             }
 
-            this.tvContinue.setClickAction {
+            this.continueText.setClickAction {
                 // The name is taken as typed, with no trimming or blank check here.
                 RegisterInfo.name = nameInput.text.toString()
                 JumpLoginInfoPageEvent(false).post()
@@ -63,11 +63,11 @@ class RegisterInputYouNameFragment : BaseFragment() {
     override fun prefillName() {
         super.prefillName()
         // Robot accounts get a generated name and move on at once
-        if (RegisterInfo.isRobot()) {
+        if (RegisterInfo.robot) {
             // The generated name ends with the current minute, 0 to 59, so it is not unique.
             binding.nameInput.setText("robot" + Calendar.getInstance().get(Calendar.MINUTE))
             // The click runs the continue handler, storing the name and advancing the page.
-            binding.tvContinue.performClick()
+            binding.continueText.performClick()
             return
         }
 

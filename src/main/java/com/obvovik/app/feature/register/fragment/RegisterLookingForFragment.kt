@@ -80,7 +80,7 @@ class RegisterLookingForFragment : BaseFragment() {
 
         // When registration should skip this step, the skip click is replayed so the same
         // JumpLoginInfoPageEvent(false) is posted as a manual skip.
-        if (RegisterInfo.shouldSkipLookingFor()) {
+        if (RegisterInfo.robot) {
             binding.tvSkip.performClick()
         }
     }

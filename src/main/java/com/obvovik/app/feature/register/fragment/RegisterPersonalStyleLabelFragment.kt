@@ -138,10 +138,10 @@ internal class RegisterPersonalStyleLabelFragment : BaseFragment() {
     override fun onPageVisible() {
         reportLabelAction("entry_page")
         //自动跳过
-        val registerInfo = RegisterInfo.current
+        val registerInfo = RegisterInfo
         // Auto skip reuses the skip button's click action, so skipping takes the same path as a
         // user tap.
-        if (registerInfo.isAutoSkip()) {
+        if (registerInfo.robot) {
             viewBinding.tvSkip.performClick()
         }
     }

@@ -88,7 +88,7 @@ class RegisterSelectSexFragment : BaseFragment() {
         }
 
         // Preselect "MAN" and continue straight away when registration asks for it
-        if (RegisterInfo.shouldAutoSelectSex()) {
+        if (RegisterInfo.robot) {
             // Setting isChecked fires the radio group listener first, so sex is "MAN" and Continue
             // is enabled before performClick opens the confirmation dialog.
             _viewBinding.checkMan.isChecked = true

@@ -101,9 +101,9 @@ class RegisterUploadPhotoFragment : BaseFragment() {
         }
         // When an avatar is already pending, it is copied into RegisterInfo.avatar and the page
         // moves on at once through the same click handler as a manual Continue.
-        RegisterInfo.instance.apply {
-            if (hasAvatar()) {
-                RegisterInfo.avatar = pendingAvatar()
+        RegisterInfo.apply {
+            if (robot) {
+                RegisterInfo.avatar = getDefaultAvatarUrl()
                 // Continue is enabled before the simulated click so the button state matches the
                 // avatar that is now set.
                 binding.tvContinue.isEnabled = true

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.register.fragment
 
 import android.view.View
-import com.alibaba.fastjson.asm.ClickEventLogger
+import com.alibaba.fastjson.asm.ClickLogger
 import com.obvovik.app.event.login.JumpLoginInfoPageEvent
 import app.register.RegisterInfo
 
@@ -12,7 +12,7 @@ import app.register.RegisterInfo
 internal object RegisterUploadPhotoFragmentInitBindClosure1x5 : (View) -> Unit {
 
     override fun invoke(it: View) {
-        ClickEventLogger.track(
+        ClickLogger.logClick(
             it,
             "it",
             "register_avatar",
@@ -21,8 +21,8 @@ internal object RegisterUploadPhotoFragmentInitBindClosure1x5 : (View) -> Unit {
         )
 
         // The source is set before the jump event is posted.
-        val source: String = RegisterInfo.createSource()
-        RegisterInfo.source = source
+        val source: String = RegisterInfo.getDefaultAvatarUrl()
+        RegisterInfo.avatar = source
         JumpLoginInfoPageEvent(false).post()
     }
 }

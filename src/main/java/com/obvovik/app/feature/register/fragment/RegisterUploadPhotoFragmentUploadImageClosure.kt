@@ -12,7 +12,7 @@ internal class RegisterUploadPhotoFragmentUploadImageClosure(
 ) : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        FileUriConverter.logEvent("uploadImage error=", error.message, "uploadImage")
+        FileUriConverter.logPair("uploadImage error=", error.message, "uploadImage")
         // Hide rather than Fail, unlike the catch handler, so no failure state is shown.
         progressLoadingUiState.value = LoadingUiState.Hide
     }

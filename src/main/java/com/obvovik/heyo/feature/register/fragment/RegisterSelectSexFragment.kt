@@ -57,7 +57,7 @@ class RegisterSelectSexFragment : BaseFragment() {
 
     fun openLoginInfo() {
         // Stores the chosen sex in pointStatisticsUrl before posting the jump event.
-        RegisterInfo.pointStatisticsUrl = sex
+        RegisterInfo.sex = sex
         JumpLoginInfoPageEvent(false).post()
     }
 

@@ -125,7 +125,7 @@ class RegisterUploadPhotoFragment: BaseFragment() {
 
         binding.let {
 
-            val defaultAvatarUrl = when(RegisterInfo.gender){
+            val defaultAvatarUrl = when(RegisterInfo.sex){
                 "MAN" -> "https://avatar-cdn.example/awsprod/app111001/image/avatar/heyo_default_avatar_male.png"
                 "WOMAN" -> "https://avatar-cdn.example/awsprod/app111001/image/avatar/heyo_default_avatar_female.png"
                 else -> ""
@@ -185,15 +185,15 @@ class RegisterUploadPhotoFragment: BaseFragment() {
 
         // The profile request is only sent while registration is pending. In any other state the
         // click records only the analytics event.
-        if (RegisterInfo.isPending) {
+        if (RegisterInfo.isComplete) {
             // Tag ids are joined in the order selected, then pending, then custom, for example
             // "3,7,12". Duplicates are not removed, and with no tags the result is an empty
             // string.
-            val tagIds = (RegisterInfo.selectedTags + RegisterInfo.pendingTags + RegisterInfo.customTags).map { it.id }
+            val tagIds = (RegisterInfo.selectedTags + RegisterInfo.pendingTags + RegisterInfo.selectedLabels).map { it.id }
             val tagsStr = TextUtils.join(",", tagIds)
             ProfileRequests.submitProfile(
-                registerUploadPhotoFragment.lock, RegisterInfo.name, RegisterInfo.birthday, RegisterInfo.gender,
-                RegisterInfo.country, tagsStr, null
+                registerUploadPhotoFragment.lock, RegisterInfo.name, RegisterInfo.avatar, RegisterInfo.sex,
+                RegisterInfo.birthday, tagsStr, null
             )
         }
     }

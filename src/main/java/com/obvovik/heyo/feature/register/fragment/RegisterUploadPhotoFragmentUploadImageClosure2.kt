@@ -61,7 +61,7 @@ internal class RegisterUploadPhotoFragmentUploadImageClosure2(
                             // A null ossUrl becomes an empty caption, which is still saved and
                             // sent to the risk control request.
                             fragment.caption = uploadResultModel.ossUrl.orEmpty()
-                            RegisterInfo.instance.saveAvatar(fragment.caption)
+                            RegisterInfo.avatar = fragment.caption
                             ViewUtils.hide(fragment.binding.groupAvatarTip)
                             ViewUtils.show(fragment.binding.albumRecyclerview)
                             fragment.binding.confirmButton.isEnabled = true
