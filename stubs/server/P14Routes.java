@@ -303,9 +303,25 @@ public final class P14Routes {
             String month = today().substring(0, 7);
             int thisMonth = 0;
             for (String d : days) if (d.startsWith(month)) thisMonth++;
+            // GalriDexActivity: the treasure-box thresholds, the next one this month's count reaches
+            // for, and per month (yyyyMM) one entry a day: the user's avatar on a signed day, else "".
+            List<Integer> treasure = new ArrayList<>();
+            for (String t : System.getProperty("standin.signInTreasureDays", "7,14,30").split(",")) treasure.add(Integer.parseInt(t.trim()));
+            int next = treasure.get(treasure.size() - 1);
+            for (int t : treasure) if (thisMonth < t) { next = t; break; }
+            TreeSet<String> months = new TreeSet<>(Collections.singleton(month));
+            for (String d : days) months.add(d.substring(0, 7));
+            Map<String, Object> dayMap = new LinkedHashMap<>();
+            for (String m : months) {
+                LocalDate first = LocalDate.parse(m + "-01");
+                List<String> cells = new ArrayList<>();
+                for (int i = 1; i <= first.lengthOfMonth(); i++) cells.add(days.contains(first.withDayOfMonth(i).toString()) ? me.avatar : "");
+                dayMap.put(m.replace("-", ""), cells);
+            }
             return Json.obj("signInDays", new ArrayList<>(days), "thisMonthSignInDays", thisMonth,
                     "continuousDays", streak(days), "signedInToday", days.contains(today()),
-                    "haveSignInFunction", true);
+                    "haveSignInFunction", true, "nextLevelSignInDays", next, "treasureDays", treasure,
+                    "signInDayMap", dayMap);
         });
     }
 

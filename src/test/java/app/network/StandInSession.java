@@ -64,24 +64,29 @@ public final class StandInSession {
         worker.shutdownNow();
     }
 
-    /** Third-party sign-in of a new user; the token is saved as the app saves it. Returns the uid. */
-    public String signIn(String who) throws Exception {
-        ApiRequest.instance.tokenInfo.parse(JsonData.newMap());
-        RequestWithJsonDataReturn<JsonData> login = new RequestWithJsonDataReturn<>();
-        login.getRequestData().setRequestUrl(ApiUrls.overseasThirdPartyLoginUrl)
-                .addPostData("type", "google")
-                .addPostData("thirdPartyId", who + System.nanoTime())
-                .addPostData("token", "vendor-id-token")
-                .addPostData("deviceId", "test-device");
+    /** Posts name/value pairs to url through the app's request classes; returns the answer's data. */
+    public JsonData call(String url, Object... params) throws Exception {
+        RequestWithJsonDataReturn<JsonData> request = new RequestWithJsonDataReturn<>();
+        request.getRequestData().setRequestUrl(url);
+        for (int i = 0; i < params.length; i += 2) {
+            request.getRequestData().addPostData((String) params[i], params[i + 1]);
+        }
         JsonData answer = worker.submit((Callable<JsonData>) () -> {
             try {
-                return login.requestSync();
+                return request.requestSync();
             } catch (Throwable t) {
                 throw new Exception(t);
             }
         }).get(30, TimeUnit.SECONDS);
-        assertNotNull("sign-in failed: " + login.getFailData(), answer);
-        JsonData data = answer.optJson("data");
+        assertNotNull(url + " failed: " + request.getFailData(), answer);
+        return answer.optJson("data");
+    }
+
+    /** Third-party sign-in of a new user; the token is saved as the app saves it. Returns the uid. */
+    public String signIn(String who) throws Exception {
+        ApiRequest.instance.tokenInfo.parse(JsonData.newMap());
+        JsonData data = call(ApiUrls.overseasThirdPartyLoginUrl, "type", "google",
+                "thirdPartyId", who + System.nanoTime(), "token", "vendor-id-token", "deviceId", "test-device");
         ApiRequest.instance.uid = User.createByJson(data.optJson("user")).getUid();
         ApiRequest.instance.saveTokenInfo(data.optJson("token"));
         return ApiRequest.instance.uid;
