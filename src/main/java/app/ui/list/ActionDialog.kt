@@ -20,13 +20,14 @@ class ActionDialog {
                     true -> {
                         AlertDialog.Builder(context)
                             .setItems(
-                                Array(dataList.size) { dataList[it].label },
+                                Array(dataList.size) { dataList[it].getLabel() },
                                 ActionItemClickListener(dataList)
                             )
                             // clears one of the builder's dialog parameters before showing
-                            .apply { ᬙᬕᬘᬕᬘᬙ.ᬕᬙᬘᬙ = null }
+                            .setTitle(null as CharSequence?)
                             .show()
                     }
+                    false -> {}
                 }
             }
         }

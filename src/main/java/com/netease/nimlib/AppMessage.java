@@ -14,4 +14,8 @@ public final class AppMessage {
     public static void logEvent(String event, String key, String value) {
         new AnalyticsEvent(event).putString(key, value).track();
     }
+
+    public static void logEvent(String event, String key1, String value1, String key2, String value2) {
+        new AnalyticsEvent(event).putString(key1, value1).putString(key2, value2).track();
+    }
 }

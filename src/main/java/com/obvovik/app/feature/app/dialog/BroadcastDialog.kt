@@ -4,9 +4,9 @@ import android.content.Context
 import app.ui.binding.DialogBroadcastBinding
 import app.click.setClickAction as clicks
 import com.lxj.xpopup.core.CenterPopupView
-import com.netease.nimlib.logr
+import com.netease.nimlib.AppMessage.logEvent as logr
 import com.obvovik.heyo.R
-import navigation.openUrl
+import app.ui.util.openUrl
 
 class BroadcastDialog(context: Context, val content: String, val url: String) : CenterPopupView(context) {
 
@@ -20,7 +20,7 @@ class BroadcastDialog(context: Context, val content: String, val url: String) : 
         // the same scene.
         logr("all_popup_show", "from_scenes", "transfer_popup")
         mBinding.contentText.text = content
-        mBinding.tvContinue.clicks {
+        mBinding.continueText.clicks {
             logr("all_popup_btn_click", "from_scenes", "transfer_popup", "btn_type", "start_now")
             // The url is opened before dismiss, while this view's context is still attached.
             context.openUrl(url)

@@ -20,12 +20,12 @@ class ShowBroadcastDialogPush(private val jsonData: JsonData) : PushAction(jsonD
         val topActivity = AppEngine.getInstance().getActivity()
         if (topActivity != null) {
             // Runs the dialog block on the activity's lifecycle scope
-            topActivity.lifecycleScope.ᬙᬕᬘᬕᬘᬕ showDialog@{
+            topActivity.lifecycleScope.launchWhenResumed showDialog@{
                 // The activity can finish before the block runs, so the dialog is skipped then.
                 if (topActivity.isDestroyedOrFinishing()) {
                     return@showDialog
                 }
-                val xPopup = BroadcastDialog.Companion.xPopup(
+                val xPopup = BroadcastDialog(
                     context = topActivity,
                     content = displayContent,
                     url = h5Link
