@@ -189,6 +189,11 @@ open class BaseFragment : Fragment, ComponentHost {
 
     }
 
+    /** The pager calls these when this page becomes the selected one: first onPageStart, then setDefaultData. */
+    open fun onPageStart() {}
+
+    open fun setDefaultData() {}
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         showStatus("onActivityResult")
         super.onActivityResult(requestCode, resultCode, data)

@@ -3,6 +3,7 @@ package app.ui.list
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import app.fragment.base.BaseFragment
 
 /**
  * ViewPager adapter over a fixed list of fragments; titles[i] is the title of page i (pages past
@@ -26,5 +27,7 @@ open class PagerPresenter(
 
     open fun onPageSelected(position: Int) {
         selectedPosition = position
+        // The register wizards' pages react to becoming visible through these BaseFragment hooks.
+        (fragments.getOrNull(position) as? BaseFragment)?.run { onPageStart(); setDefaultData() }
     }
 }

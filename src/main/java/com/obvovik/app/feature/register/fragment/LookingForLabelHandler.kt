@@ -22,7 +22,7 @@ class LookingForLabelHandler(val fragment: RegisterLookingForFragment) :
         val resultLabel = event.labels
             .first { it.type == "love_needs" }
 
-        fragment.adapter.submitList(resultLabel.personalityLabels)
+        fragment.adapter.setList(resultLabel.personalityLabels)
         ViewUtils.hide(fragment.binding.progressBar)
     }
 }

@@ -86,12 +86,12 @@ class RegisterInputBirthdayFragment : BaseFragment() {
         }
     }
 
-    override fun trackPageView() {
+    override fun onPageStart() {
         AnalyticsTracker.event("register_birthday ").send()
     }
 
-    override fun prefillBirthday() {
-        super.prefillBirthday()
+    override fun setDefaultData() {
+        super.setDefaultData()
         if (RegisterInfo.robot) {
             binding.etDay.setText("01")
             binding.etMonth.setText("01")

@@ -60,8 +60,8 @@ class RegisterInputYouNameFragment : BaseFragment() {
         of("register_name").send()
     }
 
-    override fun prefillName() {
-        super.prefillName()
+    override fun setDefaultData() {
+        super.setDefaultData()
         // Robot accounts get a generated name and move on at once
         if (RegisterInfo.robot) {
             // The generated name ends with the current minute, 0 to 59, so it is not unique.

@@ -75,7 +75,7 @@ class RegisterLookingForFragment : BaseFragment() {
         AppEventBus.bindContainerAndHandler(this, LookingForLabelHandler(this))
     }
 
-    override fun onShown() {
+    override fun onPageStart() {
         AnalyticsTracker.track("register_purpose").send()
 
         // When registration should skip this step, the skip click is replayed so the same

@@ -135,7 +135,7 @@ internal class RegisterPersonalStyleLabelFragment : BaseFragment() {
         }
     }
 
-    override fun onPageVisible() {
+    override fun onPageStart() {
         reportLabelAction("entry_page")
         //自动跳过
         val registerInfo = RegisterInfo

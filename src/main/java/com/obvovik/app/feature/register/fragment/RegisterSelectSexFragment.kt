@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.fragment.base.BaseFragment
 import app.bootstrap.UserHolder as AppConfig2
-import com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b19u1b19_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.obvovik.app.event.login.JumpLoginInfoPageEvent
 import com.obvovik.app.feature.register.dialog.ConfirmSexBottomDialog
 import app.ui.binding.RegisterSelectSexBinding
@@ -25,7 +25,7 @@ class RegisterSelectSexFragment : BaseFragment() {
     }
     var sex: String = ""
 
-    override fun onStartRegister() {
+    override fun onPageStart() {
         com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ("register_start", "appId", "YOUR_APP_ID")
     }
 
@@ -52,9 +52,9 @@ class RegisterSelectSexFragment : BaseFragment() {
         }
 
         with(_viewBinding) {
-            back.onClick {
+            backLayout.onClick {
                 JumpLoginInfoPageEvent(true).post()
-                u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬙᬕᬘᬕᬘᬘ(activity)
+                KeyboardUtils.hideSoftInput(activity)
             }
 
             radioGroup.setOnCheckedChangeListener { _, checkedId ->
@@ -62,7 +62,7 @@ class RegisterSelectSexFragment : BaseFragment() {
                     _viewBinding.checkMan.id -> {
                         "MAN"
                     }
-                    _viewBinding.checkWomen.id -> {
+                    ViewIds.checkWomen -> {
                         "WOMAN"
                     }
                     else -> {

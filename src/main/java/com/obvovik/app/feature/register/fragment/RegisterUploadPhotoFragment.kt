@@ -93,7 +93,7 @@ class RegisterUploadPhotoFragment : BaseFragment() {
         AppEventBus.bindContainerAndHandler(this, RiskControlEventHandler())
     }
 
-    override fun onEnterPage() {
+    override fun onPageStart() {
         AnalyticsTracker.event("register_avatar").apply {
             putString("action", "entry_page")
             AnalyticsTracker.addParam(this, "appId", "111001")

@@ -130,7 +130,7 @@ class RegisterPersonalStyleLabelFragment : BaseActivityFragment(){
     }
 
 
-    override fun onPageEntry() {
+    override fun onPageStart() {
         trackClick("entry_page")
     }
 

@@ -116,7 +116,7 @@ class RegisterUploadPhotoFragment: BaseFragment() {
         }
     }
 
-    override fun trackAvatarShown() {
+    override fun onPageStart() {
         com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ("register_avatar", "appId", "111001")
     }
 
