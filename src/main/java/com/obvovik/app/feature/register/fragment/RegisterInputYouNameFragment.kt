@@ -87,7 +87,7 @@ class RegisterInputYouNameFragment : BaseFragment() {
             KeyboardUtils.showSoftInput(binding.nameInput)
         }, 666)
 
-        val topActivity = AppEngine.handler.activity
+        val topActivity = AppEngine.getInstance().activity
         if (topActivity != null) {
             KeyboardUtils.registerSoftInputChangedListener(topActivity.window) { height ->
                 if (height == 0) {
