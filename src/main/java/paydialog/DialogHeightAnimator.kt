@@ -8,9 +8,9 @@ internal class DialogHeightAnimator(val dialog: ChooseHowToCheckOutDialog) :
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animator must be built with int values, or this cast throws.
         val value = animation.animatedValue as Int
-        val params = dialog.viewBinding.lock.layoutParams
+        val params = dialog.viewBinding.rvPayType.layoutParams
         params.height = value
         // Reassigning the params is what applies the new height each frame.
-        dialog.viewBinding.lock.layoutParams = params
+        dialog.viewBinding.rvPayType.layoutParams = params
     }
 }

@@ -116,7 +116,7 @@ class DispatchRunnable(
                                                 }"
                                             return@with
                                         }
-                                        val app = it.privilegeData
+                                        val app = it.productData
                                         if (app != null && app.isDiscountWeekVipOpen) {
                                             val productCode = googleProduct.productCode
                                             productList[index].tagText =
@@ -178,7 +178,7 @@ class DispatchRunnable(
                                             // When only the VIP discount is open, an existing
                                             // non-blank tag is padded with two spaces on each side
                                             // and no price is written into it.
-                                            val app2 = it.privilegeData
+                                            val app2 = it.productData
                                             if (app2 != null && app2.isVipDiscountOpen) {
                                                 val tagText = productList[index].tagText
                                                 if (tagText.isNotBlank()) {

@@ -72,7 +72,7 @@ class TaskRunnable(
                 // The gold source gets a taller pager: 340 scaled units against 260 for any other
                 // source, both rounded to whole pixels.
                 val height =
-                    if (amoPrivilegeOpenVipDialog.getSource() == Prefs.HeyoKeys.heyoGold) {
+                    if (amoPrivilegeOpenVipDialog.mVipType == Prefs.HeyoKeys.heyoGold) {
                         DensityUtil.roundToPx(
                             ScreenAdapter.scaleFloat(340f)
                         )

@@ -2,17 +2,20 @@ package app.gift
 
 import android.view.View
 
-import app.chat.util.ParseStateListener
+import com.opensource.svgaplayer.SVGACallback
 
 import com.obvovik.app.feature.gift.activity.MyBackpackActivity
 
-class BackpackActivityCallback(val activity: MyBackpackActivity) : ParseStateListener {
+class BackpackActivityCallback(val activity: MyBackpackActivity) : SVGACallback {
 
-    override fun onStart() {
+    override fun onFinished() {
+
     }
 
-    override fun onFinish() {
+    override fun onRepeat() {
+    }
 
+    override fun onStep(frame: Int, percentage: Double) {
     }
 
     /**
@@ -20,7 +23,7 @@ class BackpackActivityCallback(val activity: MyBackpackActivity) : ParseStateLis
      * counts as previewing.
      */
     override fun onPause() {
-        activity.binding.adapter.setVisibility(View.GONE)
+        activity.viewBinding.svgaAnimationView.setVisibility(View.GONE)
         activity.previewing = false
     }
 }

@@ -15,8 +15,8 @@ import com.obvovik.app.view.dialog.LoadingDialog
 import com.obvovik.base.net.request.JsonEventRequest
 import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
 import callback.RequestCallback2
-import rx.BeautyTabController
-import rx.Subscribe
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 /**
  * The meaning of adapter and holder depends on which interface is called: onRequest treats holder
@@ -26,8 +26,8 @@ import rx.Subscribe
 class PayMethodListLoader(
     val adapter: Any,
     val holder: Any
-) : BeautyTabController, ItemChildClickListener {
-    override fun onRequest(subscribe: Subscribe) {
+) : ObservableOnSubscribe<PayMethodListEvent>, ItemChildClickListener {
+    override fun subscribe(subscribe: ObservableEmitter<PayMethodListEvent>) {
         // Throws ClassCastException if holder is not a String.
         val payType = holder as String
         val event = JsonEventRequest<PayMethodListEvent>(
@@ -37,7 +37,7 @@ class PayMethodListLoader(
         event.requestData.addQueryData("payType", payType)
         event.requestData.requestUrl = ApiUrls.payInfoUrl
         // The handler gets the same Subscribe, so the parsed result is handed to this subscriber.
-        event.requestHandler = PayApiDataRxPayMethodListClosure1x1(adapter, subscribe)
+        event.setRequestHandler(PayApiDataRxPayMethodListClosure1x1(adapter, subscribe))
         event.enqueue()
     }
 
@@ -60,7 +60,7 @@ class PayMethodListLoader(
 
 class PayWayListCallback(
     val loadingDialog: LoadingDialog,
-    val needRefundView: Any?
+    val needRefundView: Any
 ) : RequestHandler<PayWayListEvent?, JsonData> {
     /**
      * The dialog is dismissed on both success and failure so it never stays on screen after the

@@ -41,7 +41,7 @@ class SayHiClickListener(@JvmField val mode: Int) : View.OnClickListener {
             if (info == null) {
             } else if (VipManager.sayHiCount.get() == 0) {
                 val prefKey = if (!VipManager.isHeyoComposite()) Prefs.VipSource.DEFAULT else Prefs.VipSource.COMPOSITE
-                AmoPrivilegeOpenVipDialog.show(prefKey, PageFrom.VIDEO_MATCH_HISTORY.value, info.user.uid, 8)
+                AmoPrivilegeOpenVipDialog.show(prefKey, PageFrom.VIDEO_MATCH_HISTORY.value, info.user.uid)
             } else {
                 val uid = UserManager.instance.user.uid
                 val event = Analytics.newEvent("video_match_sayhi")

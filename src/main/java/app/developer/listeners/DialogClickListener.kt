@@ -31,7 +31,7 @@ class DialogClickListener(
                     if (productData != null) {
                         val prodClient = productData.agreeUrl
                         if (prodClient != null) {
-                            val logManager = Router.getRouter()
+                            val logManager = Router.getInstance()
                             logManager.openRoute(context, prodClient)
                         }
                     }

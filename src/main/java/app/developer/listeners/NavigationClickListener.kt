@@ -43,7 +43,7 @@ class NavigationClickListener(
                     // view is visible.
                     scene = if (fragment.viewBinding.ivWeekDiscount.visibility == View.VISIBLE) "profile_page" else "profile"
                 }
-                AmoPrivilegeOpenVipDialog.Companion.openVip(Prefs.HeyoKeys.heyoGold, scene)
+                AmoPrivilegeOpenVipDialog.show(Prefs.HeyoKeys.heyoGold, scene)
                 // Only this branch reports the click to analytics; the console branch does not.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }

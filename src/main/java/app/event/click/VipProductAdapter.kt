@@ -85,6 +85,11 @@ open class VipProductAdapter(
         updateItemStyle(productBean, productViewHolder)
     }
 
+    /** Rebinds every row, e.g. once the store prices were written into the products. */
+    fun refresh() {
+        notifyDataSetChanged()
+    }
+
     /** Called after a click moved the selection (ProductClickListener); subclasses may react. */
     open fun onSelectionChanged() {
     }

@@ -58,13 +58,13 @@ class TaskRunnable(
             // price of the last match.
             listIndex.forEachIndexed { index1: Int, myPackageGift: MyPackageGift ->
                 listSku!!.forEachIndexed { index: Int, skuDetails: SkuDetails ->
-                    if (myPackageGift.giftInfo.productInfo.productCode == skuDetails.ᬙᬕᬘᬕᬘᬕ()) {
+                    if (myPackageGift.giftInfo.productInfo.productCode == skuDetails.sku) {
                         // SKU prices are in micro-units, so dividing by 1,000,000 turns 4990000
                         // into 4.99 before the currency symbol is prepended.
-                        val price = (listSku.get(index).ᬙᬕᬘᬕᬘᬙ().toFloat()) / 1000000.0f
+                        val price = (listSku.get(index).priceAmountMicros.toFloat()) / 1000000.0f
                         myPackageGift.priceInternational =
                             "" +
-                                Currency.getInstance(listSku.get(index).ᬙᬕᬘᬕᬘᬘ())
+                                Currency.getInstance(listSku.get(index).priceCurrencyCode)
                                     .getSymbol(Locale.US) + price
                     }
                 }
@@ -86,7 +86,7 @@ class TaskRunnable(
             // Success carries the converted message with no error object.
             callback.onResult(
                 true,
-                converter.convert(message),
+                converter.toChatMessage(message),
                 null
             )
         } catch (e: Throwable) {

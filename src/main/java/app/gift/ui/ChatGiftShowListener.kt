@@ -22,10 +22,10 @@ class ChatGiftShowListener(val dialog: ChatGiftDialog) : DialogInterface.OnShowL
             // Reassigning the same params requests a fresh layout of the sheet.
             view.layoutParams = view.layoutParams
             // Measured against the status bar height so the sheet stays clear of it.
-            behavior.ᬕᬕᬙᬕᬕᬕ(StatusBarUtils.getStatusBarHeight())
-            behavior.ᬙᬘᬕᬙᬙᬕ(3)
-            behavior.ᬘᬕᬙᬘᬕᬕ(true)
-            behavior.ᬙᬘᬕᬙᬙᬕ = false
+            behavior.peekHeight = StatusBarUtils.getStatusBarHeight()
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.skipCollapsed = true
+            behavior.isHideable = false
         }
     }
 }

@@ -19,7 +19,7 @@ class WeekDiscountClickListener(private val fragment: MineFragment) : View.OnCli
                 "profile_page"
             else
                 "profile"
-            AmoPrivilegeOpenVipDialog.showOpenVipDialog(VipSource.Entries.heyoGold, page = page)
+            AmoPrivilegeOpenVipDialog.show(VipSource.Entries.heyoGold, from = page)
         }
         // Click is reported to analytics after the dialog call, on every click.
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

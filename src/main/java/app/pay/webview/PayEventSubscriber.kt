@@ -2,7 +2,7 @@ package app.pay.webview
 
 import org.greenrobot.eventbus.Subscribe
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b18u1b19_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.obvovik.app.event.chat.relationship.ReceiveDepthRelationshipEvent
 import com.obvovik.app.event.coin.GooglePayEvent
 import com.obvovik.app.events.pay.NotifyPaymentResultEvent
@@ -40,7 +40,7 @@ class PayEventSubscriber(
         // Depth status 3 closes this page and also the BDRPayActivity behind it.
         if (event.depthInfo.depthStatus == 3) {
             activity.finish()
-            u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬙᬕᬘᬕᬘᬙ(BDRPayActivity::class.java)
+            ActivityUtils.finishActivity(BDRPayActivity::class.java)
         }
     }
 

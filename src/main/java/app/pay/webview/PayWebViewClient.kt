@@ -5,7 +5,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.audio.of
-import app.logging.logPair
+import app.dispatch.FileUriConverter.logPair
 import com.obvovik.app.feature.myprivilege.activity.PayWebViewActivity
 
 class PayWebViewClient(

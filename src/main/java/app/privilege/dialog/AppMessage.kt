@@ -1,7 +1,7 @@
 package app.privilege.dialog
 
 import android.util.Log
-import app.callback5.ChatEventChannel
+import app.callback5.DispatchRunnable as ChatEventChannel
 import app.engine.ToastHelper
 import app.threadmonitor.TaskExecutor
 import com.android.billingclient.api.BillingResult

@@ -11,12 +11,12 @@ class PrivilegeSkuSelector(val activity2: AmoPrivilegeOpenVipDialog) :
             // A null list is treated as empty. If no SKU matches, selectedSkuDetails keeps its
             // earlier value, but updateSelectedProduct still runs.
             for (skuDetails in skuDetailsList ?: arrayListOf()) {
-                if (productBean.productCode == skuDetails.ᬙᬕᬘᬕᬘᬕ()) {
+                if (productBean.productCode == skuDetails.sku) {
                     selectedSkuDetails = skuDetails
                     break
                 }
             }
-            updateSelectedProduct(productBean)
+            updatePayInfo(productBean)
         }
     }
 

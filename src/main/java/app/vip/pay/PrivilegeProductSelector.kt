@@ -19,19 +19,19 @@ internal class PrivilegeProductSelector(private val dialog: HeyoVideoPrivilegeOp
         for (skuDetails in skuDetailsList) {
             // The first sku whose code equals the product code wins; with no match the dialog
             // keeps its old sku.
-            if (productBean.getProductCode() == skuDetails.ᬙᬕᬘᬕᬘᬕ()) {
+            if (productBean.productCode == skuDetails.sku) {
                 dialog.skuDetails = skuDetails
                 break
             }
         }
         dialog.viewBinding
-        val vipType: String? = dialog.vipType
+        val vipType: String? = dialog.mVipType
         // Only heyoGold rewrites the price text; other vip types leave the price shown unchanged.
         if (vipType == Prefs.HeyoKeys.heyoGold) {
-            dialog.viewBinding.priceText.let {
-                TextViewUtils.highlight(
+            dialog.viewBinding.btnPay.let {
+                TextViewUtils.setConcatenatedText(
                     AppResources.getStringRes(R.string.pay_string),
-                    productBean.getPriceInternational(), it
+                    productBean.priceInternational, it
                 )
             }
         }

@@ -2,7 +2,7 @@ package gift.mall.event
 
 import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2
 import app.config2.ApiUrls
-import app.pay.RequestCallbacks
+import app.pay.PayWayListCallback as RequestCallbacks
 import app.prefs.Prefs
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.event.coin.GooglePayEvent
@@ -68,9 +68,9 @@ class MallGiftFragmentEventHandler(val fragment: MallGiftFragment) : SimpleEvent
         val gift = fragment.normalGift
         if (gift != null) {
             val activity = fragment.activity ?: return
-            ThirdPayHelper.startPay(
+            ThirdPayHelper.launchThirdPay(
                 activity,
-                fragment.payScene(),
+                fragment.googlePay,
                 null,
                 gift.productInfo,
                 event.payWayList,
@@ -94,6 +94,9 @@ class MallGiftFragmentEventHandler(val fragment: MallGiftFragment) : SimpleEvent
         fragment.intimateGifts = event.giftList
         fragment.giftsWithInfo = fragment.intimateGifts.filter { it.hasGiftInfo }
         fragment.otherGifts = fragment.intimateGifts.filter { !it.hasGiftInfo }.toList()
+        // The gifts with product info are the ones sold for money: their store prices are asked
+        // for, and the answer builds the pages (TaskRunnable kind 1 -> initAdapter).
+        fragment.querySkuDetails(fragment.giftsWithInfo)
     }
 
     /**

@@ -57,6 +57,8 @@ import app.login.tracking.LoginTracker
 import app.audio.AnalyticsTracker
 import app.audio.BundleWrapper
 import java.util.ArrayList
+import com.obvovik.app.exceptions.GooglePayException
+import com.obvovik.app.feature.pay.activity.PaymentFailedSolutionActivity
 
 class Router {
     /**
@@ -605,6 +607,10 @@ class Router {
     fun openBackpack(context: Context) {
         val intent: Intent = Intent(context, MyBackpackActivity::class.java)
         context.startActivity(intent)
+    }
+
+    fun showPayFailedSolutionDialog(context: Context, productId: String, e: GooglePayException) {
+        PaymentFailedSolutionActivity.start(context, productId, e.responseCode, e.debugMessage)
     }
 
 

@@ -83,11 +83,11 @@ open class PrivilegeProductData : BaseJsonEvent, Serializable {
     /**
      * Ignores type: any version 2 extraInfo qualifies.
      */
-    fun isDiscountWeekVipOpen(): Boolean {
+    val isDiscountWeekVipOpen: Boolean get() {
         return this.extraInfo.version == 2
     }
 
-    fun isVipDiscountOpen(): Boolean {
+    val isVipDiscountOpen: Boolean get() {
         return this.type == "heyo_gold_discount_active"
     }
 

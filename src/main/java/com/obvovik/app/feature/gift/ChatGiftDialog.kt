@@ -58,17 +58,17 @@ open class ChatGiftDialog : BaseSheetFragment() {
     var selectedGift: Gift? = null
     val mAdapter: GiftAdapter<NormalGift> by lazy(ChatGiftDialogMAdapterClosure2)
 
-    private val loadingDialog by lazy {
+    internal val loadingDialog by lazy {
         LoadingDialog(context)
     }
 
-    private val groupId by lazy { arguments?.getString("groupId") }
+    internal val groupId by lazy { arguments?.getString("groupId") }
     val requestTag = Any()
     private val viewBinding by lazy {
         ChatGiftBinding.inflate(layoutInflater, mBindContainer, false)
     }
-    private val googlePay: GooglePayHelper by lazy(ChatGiftDialogGooglePayClosure2)
-    private val mFrom: String? by lazy {
+    internal val googlePay: GooglePayHelper by lazy(ChatGiftDialogGooglePayClosure2)
+    internal val mFrom: String? by lazy {
         arguments?.getString("from")
     }
 

@@ -5,7 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import api.GiftApi
+import app.gift.request.GiftRequests as GiftApi
+import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import app.config2.ApiUrls
+import app.pay.PayWayListCallback
+import app.ui.list.PagerPresenter
+import com.obvovik.base.net.request.JsonEventRequest
 import app.avatar.drawee.bindAvatar
 import app.cache.ExternalPaymentOrderCache
 import app.click.setClickListener
@@ -33,30 +38,28 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.support.ApiRequest as MessageType
 import app.util2.hide
-import viewext.loadWithFade
+import app.util2.loadWithFade
 import app.util2.setVisible
 import app.util2.show
 
 class ChatGiftWithBackpackDialog : ChatGiftDialog() {
-    private val binding: ChatGiftDialogBinding by lazy {
+    internal val binding: ChatGiftDialogBinding by lazy {
         ChatGiftDialogBinding.inflate(layoutInflater, mBindContainer, false)
     }
-    private val user by lazy {
+    internal val user by lazy {
         // Throws if arguments or "key_user" is missing, because null cannot be cast to the
         // non-null User.
         arguments?.getSerializable("key_user") as User
     }
-    private val showIndex by lazy {
+    internal val showIndex by lazy {
         // Null when no arguments are attached. A missing "showIndex" key inside existing arguments
         // reads as 0.
         arguments?.getInt("showIndex")
     }
     private var countDown: Gift? = null
 
-    /**
-     * Per-instance identity token that tags requests so responses can be matched to this dialog.
-     */
-    private val requestTag = Any()
+    /** The gift pager's adapter (normal gifts, backpack), set up by the pager closure. */
+    lateinit var fragmentAdapter: PagerPresenter
 
 
     companion object {
@@ -105,7 +108,7 @@ class ChatGiftWithBackpackDialog : ChatGiftDialog() {
                         requestTag,
                         user.uid,
                         groupId,
-                        it.id,
+                        it.getId(),
                         false,
                         "giftDialog",
                         giftType
@@ -131,7 +134,7 @@ class ChatGiftWithBackpackDialog : ChatGiftDialog() {
                     )
                 } else {
                     //没有banner, 保持背景圆角
-                    binding.layoutContent.setBackgroundResource(R.drawable.top_corner8_background)
+                    binding.giftContent.setBackgroundResource(R.drawable.top_corner8_background)
                 }
             }
 
@@ -157,7 +160,7 @@ class ChatGiftWithBackpackDialog : ChatGiftDialog() {
                 val fragmentActivity = activity ?: return
                 ThirdPayHelper.launchThirdPay(
                     fragmentActivity,
-                    googlePayHelper,
+                    googlePay,
                     selectedSku,
                     gift.productInfo,
                     event.payWayList,
@@ -188,7 +191,7 @@ class ChatGiftWithBackpackDialog : ChatGiftDialog() {
         binding.let {
             it.tvName.text = AppResources.getStringRes(R.string.send_gift_for) + " " + user.name
             it.avatar.bindAvatar(user, 36, true)
-            it.tvSendGift.setClickListener {
+            it.sendGiftButton.setClickListener {
                 val giftToSend = countDown
                 // Tapping send with no gift selected shows a toast and starts no loading state.
                 if (giftToSend == null) {
@@ -219,30 +222,30 @@ class ChatGiftWithBackpackDialog : ChatGiftDialog() {
                         GiftApi.sendFreeGift(
                             requestTag, user.uid, groupId,
                             if (giftToSend.discountType == "depreciate")
-                                giftToSend.id
+                                giftToSend.getId()
                             else giftToSend.relationId,
                             giftToSend.discountType == "depreciate", "giftDialog", giftType
                         )
                     } else {
                         //点击send，如果是指定sku的gift还需要刷新当前可选支付方式
-                        GiftApi.getPayWayList(
-                            requestTag,
-                            loadingDialog,
-                            "gift",
-                            giftToSend.productInfo.productId
-                        )
+                        val request = JsonEventRequest(requestTag, PayWayListEvent::class.java)
+                        u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ(request, "type", "gift", "productId", giftToSend.productInfo.productId)
+                            .setRequestUrl(ApiUrls.payWayListUrl)
+                        request.setPostEventWhenFail(true)
+                        request.setRequestHandler(PayWayListCallback(loadingDialog, requestTag))
+                        request.enqueue()
                         // The pending purchase is stored under the current user's uid before
                         // payment finishes, so an interrupted external payment can be matched to
                         // the recipient, gift and group later.
                         val data = JsonData.create(
                             mapOf(
-                                "toUid" to user.uid, "giftId" to giftToSend.id,
+                                "toUid" to user.uid, "giftId" to giftToSend.getId(),
                                 "from" to "giftDialog", "giftFrom" to giftType,
                                 "groupId" to groupId
                             )
                         )
                         ExternalPaymentOrderCache.saveLastUncompletedGiftPurchase(
-                            MessageType.getInstance().uid,
+                            MessageType.getInstance().uid.orEmpty(),
                             data
                         )
                     }
@@ -267,15 +270,15 @@ class ChatGiftWithBackpackDialog : ChatGiftDialog() {
 
     private fun setLoading(loading: Boolean) {
         if (loading) {
-            binding.tvSendGift.setEnabled(false)
+            binding.sendGiftButton.setEnabled(false)
             // The label is cleared so the progress bar shows in its place while the request is
             // pending.
-            binding.tvSendGift.text = ""
-            binding.pbLoading.show()
+            binding.sendGiftButton.text = ""
+            binding.loading.show()
         } else {
-            binding.tvSendGift.setEnabled(true)
-            binding.tvSendGift.setText(R.string.send_gift)
-            binding.pbLoading.hide()
+            binding.sendGiftButton.setEnabled(true)
+            binding.sendGiftButton.setText(R.string.send_gift)
+            binding.loading.hide()
         }
     }
 }

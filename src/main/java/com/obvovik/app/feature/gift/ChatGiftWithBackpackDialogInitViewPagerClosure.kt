@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.gift
 
 import androidx.fragment.app.Fragment
-import app.adapter.ApiRequest
+import app.ui.list.PagerPresenter as ApiRequest
 import app.engine.AppResources
 import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorHelper
 import app.pager.PagerDelayedAction
@@ -23,8 +23,8 @@ class ChatGiftWithBackpackDialogInitViewPagerClosure(private val dialog: ChatGif
     override suspend fun invoke(scope: CoroutineScope) {
         val mFragments = ArrayList<Fragment>()
         // A null `in` is passed as an empty string to both fragments.
-        mFragments.add(NormalGiftFragment.getInstance(dialog.getUser(), dialog.groupId, dialog.`in` ?: ""))
-        mFragments.add(BackpackGiftFragment.getInstance(dialog.getUser(), dialog.`in` ?: ""))
+        mFragments.add(NormalGiftFragment.getInstance(dialog.user, dialog.groupId, dialog.mFrom ?: ""))
+        mFragments.add(BackpackGiftFragment.getInstance(dialog.user, dialog.mFrom ?: ""))
         val list: MutableList<String?> = ArrayList()
         list.add(AppResources.getStringRes(R.string.intimate_gift))
         list.add(AppResources.getStringRes(R.string.back_pack))
@@ -35,7 +35,7 @@ class ChatGiftWithBackpackDialogInitViewPagerClosure(private val dialog: ChatGif
         // The listener reads dialog.fragmentAdapter, so the adapter is assigned before it is
         // attached.
         dialog.binding.viewPager.addOnPageChangeListener(ChatGiftWithBackpackDialogPageChangeListener(dialog))
-        val indicator: MagicIndicator? = dialog.binding.indicator
+        val indicator: MagicIndicator? = dialog.binding.tabLayout
         val viewPager = dialog.binding.viewPager
         // The indicator may be absent from the layout, in which case tabs are skipped but paging
         // still works.

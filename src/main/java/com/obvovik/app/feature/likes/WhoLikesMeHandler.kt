@@ -110,7 +110,7 @@ object WhoLikesMeHandler {
                     }.track()
 
                     AmoPrivilegeOpenVipDialog.show(
-                        priceList = Prefs.HeyoKeys.heyoGold,
+                        vipType = Prefs.HeyoKeys.heyoGold,
                         from = from
                     )
                 } else if (event.noTimes) {
@@ -121,7 +121,7 @@ object WhoLikesMeHandler {
                     }.track()
 
                     AmoPrivilegeOpenVipDialog.show(
-                        priceList = Prefs.HeyoKeys.heyoWhoLikesMeTimes,
+                        vipType = Prefs.HeyoKeys.heyoWhoLikesMeTimes,
                         from = from
                     )
                 }

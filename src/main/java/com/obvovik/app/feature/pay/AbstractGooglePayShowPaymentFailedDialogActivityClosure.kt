@@ -22,7 +22,7 @@ internal class AbstractGooglePayShowPaymentFailedDialogActivityClosure(
         GooglePayFailedEvent().post()
         // The product id passed is pay.lastProductId, with "unknown" when it is null, so the
         // dialog always gets a non-null string.
-        Router.getRouter()
+        Router.getInstance()
             .showPayFailedSolutionDialog(activity, pay.lastProductId ?: "unknown", googlePayException)
     }
 }

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.pay
 
 import android.app.Activity
 import androidx.lifecycle.lifecycleScope
-import appstate.AppMessage
+import app.engine.AppEngine
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
@@ -41,8 +41,8 @@ object ThirdPayHelper {
                     // The guide dialog is hosted by the activity from AppMessage.vendorCid, not
                     // the activity parameter; if that is null, nothing is shown and the call still
                     // returns below.
-                    AppMessage.vendorCid.activity?.let {
-                        it.lifecycleScope.ᬙᬕᬘᬕᬘᬕ {
+                    AppEngine.getInstance().activity?.let {
+                        it.lifecycleScope.launchWhenResumed {
                             GuideThirdPayDialog().apply {
                                 this.guideListener = object : GuideListener {
                                     override fun onContinue() {
@@ -71,8 +71,8 @@ object ThirdPayHelper {
                         return
                     }
 
-                    AppMessage.vendorCid.activity?.let {
-                        it.lifecycleScope.ᬙᬕᬘᬕᬘᬕ {
+                    AppEngine.getInstance().activity?.let {
+                        it.lifecycleScope.launchWhenResumed {
                             GuideThirdPayDialog().apply {
                                 this.guideListener = object : GuideListener {
                                     override fun onContinue() {
@@ -102,7 +102,7 @@ object ThirdPayHelper {
         // otherwise the SKU is queried first.
         if (googlePay.isReady && details != null) {
             googlePay.setPayContext(mToUid, groupId, from)
-            googlePay.launchBillingFlow2(activity, details, productBean)
+            googlePay.launchBillingFlow(activity, details, productBean)
         } else {
             googlePay.querySkuAndLaunch(activity, from, mToUid, productBean, groupId)
         }

@@ -29,11 +29,11 @@ import indicator.ViewPager2Helper
 import app.prefs.Prefs
 import app.vip.pay.PrivilegeProductSelector
 import app.vip.pay.SkuDetailsResponseHandler
-import privilege.VipProductAdapter
-import resources.string
+import app.event.click.VipProductAdapter
+import app.engine.AppResources
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import viewext.hideView
+import app.util2.setGone
 
 class HeyoVideoPrivilegeEventHandler(val dialog: HeyoVideoPrivilegeOpenVipDialog) : SimpleEventHandler() {
 
@@ -44,8 +44,8 @@ class HeyoVideoPrivilegeEventHandler(val dialog: HeyoVideoPrivilegeOpenVipDialog
         // for that user.
         if (event.success) {
             dialog.dismiss()
-            UserOpenVipRefreshEvent(dialog.from).post()
-            if (dialog.toUid.isNotEmpty()) {
+            UserOpenVipRefreshEvent(dialog.mFrom).post()
+            if (dialog.mToUid.isNotEmpty()) {
                 dialog.requireContext()
                     .startActivity(
                         Intent(
@@ -53,7 +53,7 @@ class HeyoVideoPrivilegeEventHandler(val dialog: HeyoVideoPrivilegeOpenVipDialog
                             LikesYouActivity::class.java
                         ).apply {
                             putExtra("from", "goldVip")
-                            putExtra("toUid", dialog.toUid)
+                            putExtra("toUid", dialog.mToUid)
                         }
                     )
             }
@@ -69,22 +69,22 @@ class HeyoVideoPrivilegeEventHandler(val dialog: HeyoVideoPrivilegeOpenVipDialog
         dialog.productData = event
         // For the gold tier the separate pay button is hidden. The price text is still set on it
         // further down.
-        if (dialog.vipType == Prefs.HeyoKeys.heyoGold) {
-            dialog.viewBinding.openVipButtonPay.hideView()
+        if (dialog.mVipType == Prefs.HeyoKeys.heyoGold) {
+            dialog.viewBinding.btnPay.setGone()
         }
         event.privileges?.let {
-            dialog.pagerAdapter = HeyoVideoPrivilegeOpenVipDialog.PrivilegeFragmentAdapter(dialog, it, dialog.vipType)
-            dialog.viewBinding.openVipViewPager.adapter = dialog.pagerAdapter
-            val indicatorNavigator = ScaleCircleNavigator(dialog.activity).apply {
+            dialog.pagerAdapter = HeyoVideoPrivilegeOpenVipDialog.PrivilegeFragmentAdapter(dialog, it.filterNotNull(), dialog.mVipType)
+            dialog.viewBinding.viewPager.adapter = dialog.pagerAdapter
+            val indicatorNavigator = ScaleCircleNavigator(dialog.requireContext()).apply {
                 circleCount = it.size
                 normalCircleColor = Color.parseColor("#999999")
                 selectedCircleColor = Color.parseColor("#000000")
                 minRadius = 4.dp()
                 minRadius = 4.dp()
-                setCircleClickListener { index -> dialog.viewBinding.openVipViewPager.currentItem = index }
+                setCircleClickListener { index -> dialog.viewBinding.viewPager.currentItem = index }
             }
-            dialog.viewBinding.openVipIndicator.navigator = indicatorNavigator
-            ViewPager2Helper.bind(dialog.viewBinding.openVipIndicator, dialog.viewBinding.openVipViewPager)
+            dialog.viewBinding.tabIndicator.navigator = indicatorNavigator
+            ViewPager2Helper.bind(dialog.viewBinding.tabIndicator, dialog.viewBinding.viewPager)
 
             // Disposes the previous timer first, so a repeated product-data event never leaves two
             // carousel loops running on the same pager.
@@ -100,24 +100,24 @@ class HeyoVideoPrivilegeEventHandler(val dialog: HeyoVideoPrivilegeOpenVipDialog
         event.products?.let {
             // Only the first product's price goes on the pay button, so the list must not be empty
             // here. An empty list makes it[0] throw.
-            dialog.viewBinding.openVipButtonPay.text = string(R.string.pay_string) + it[0].priceInternational
+            dialog.viewBinding.btnPay.text = AppResources.getStringRes(R.string.pay_string) + it[0]!!.priceInternational
             dialog.dialogConfig =
                 VipProductAdapter(
-                    it,
-                    dialog.viewBinding.openVipRvMemberType,
+                    it.filterNotNull(),
+                    dialog.viewBinding.rvMemberType,
                     PrivilegeProductSelector(dialog),
-                    dialog.vipType,
-                    style = VipDialogStyle.Classical
+                    dialog.mVipType,
+                    dialogStyle = VipDialogStyle.Classical
                 )
-            dialog.viewBinding.openVipRvMemberType.adapter = dialog.dialogConfig
+            dialog.viewBinding.rvMemberType.adapter = dialog.dialogConfig
         }
         // Unlike the null-checked let block above, this reads products directly. Every product
         // code is queried as an in-app SKU, and the result is handed to SkuDetailsResponseHandler
         // with this dialog.
-        val productCodes = event.products.map { it.productCode }
+        val productCodes = event.products.orEmpty().filterNotNull().map { it.productCode }
         AnalyticsLogger.d("HeyoVideoPrivilegeOpenVipDialog", "querySkuDetail prodCodes-- $productCodes")
         val skuDetailsParams = SkuDetailsParams.newBuilder()
-            .setSkuList(productCodes)
+            .setSkusList(productCodes)
             .setType(BillingClient.SkuType.INAPP)
             .build()
         dialog.googlePay.querySkuDetailsAsync(skuDetailsParams, SkuDetailsResponseHandler(dialog))
@@ -128,8 +128,8 @@ class HeyoVideoPrivilegeEventHandler(val dialog: HeyoVideoPrivilegeOpenVipDialog
         // Mirrors the PayerMaxOrAirCompletedEvent handler for completed Google Play purchases.
         if (event.finishFlag) {
             dialog.dismiss()
-            UserOpenVipRefreshEvent(dialog.from).post()
-            if (dialog.toUid.isNotEmpty()) {
+            UserOpenVipRefreshEvent(dialog.mFrom).post()
+            if (dialog.mToUid.isNotEmpty()) {
                 dialog.requireContext()
                     .startActivity(
                         Intent(
@@ -137,7 +137,7 @@ class HeyoVideoPrivilegeEventHandler(val dialog: HeyoVideoPrivilegeOpenVipDialog
                             LikesYouActivity::class.java
                         ).apply {
                             putExtra("from", "goldVip")
-                            putExtra("toUid", dialog.toUid)
+                            putExtra("toUid", dialog.mToUid)
                         }
                     )
             }
@@ -161,9 +161,9 @@ class HeyoVideoPrivilegeEventHandler(val dialog: HeyoVideoPrivilegeOpenVipDialog
             dialog.skuDetails,
             currentProduct,
             event.payWayList,
-            dialog.toUid,
+            dialog.mToUid,
             null,
-            dialog.from
+            dialog.mFrom
         )
     }
 

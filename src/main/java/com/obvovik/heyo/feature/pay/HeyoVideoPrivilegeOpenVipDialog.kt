@@ -26,11 +26,11 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import app.config2.ApiUrls
 import app.engine.AppEngine
-import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.disposables.Disposable
 import app.prefs.Prefs
-import rxutils.RxUtils
-import app.completeprofile.tags.BundleHelper
-import vipproduct.VipProductAdapter
+import rxhelper.RxUtils
+import app.completeprofile.tags.BundleHelper.addGridSpacing as setupGrid
+import app.event.click.VipProductAdapter
 
 class HeyoVideoPrivilegeOpenVipDialog : AppDialogFragment() {
 
@@ -39,7 +39,7 @@ class HeyoVideoPrivilegeOpenVipDialog : AppDialogFragment() {
      * every call.
      */
     val viewBinding by lazy {
-        VideoPrivilegeVipDialogBinding.inflate(layoutInflater, dialogContainer, false)
+        VideoPrivilegeVipDialogBinding.inflate(layoutInflater, mBindContainer, false)
     }
 
     var skuDetails: SkuDetails? = null
@@ -47,7 +47,7 @@ class HeyoVideoPrivilegeOpenVipDialog : AppDialogFragment() {
     var productData: PrivilegeProductData? = null
     var dialogConfig: VipProductAdapter? = null
     var pagerAdapter: PrivilegeFragmentAdapter? = null
-    var observer: LambdaObserver<*>? = null
+    var observer: Disposable? = null
 
     val mFrom by lazy { arguments?.getString("from") ?: "" }
     /**
@@ -101,7 +101,7 @@ class HeyoVideoPrivilegeOpenVipDialog : AppDialogFragment() {
 
         viewBinding.rvMemberType.apply {
             this.layoutManager = GridLayoutManager(activity, 3)
-            BundleHelper.setupGrid(3, 10, 0, false, this)
+            setupGrid(3, 10, 0, false, this)
         }
 
         // Only these three types send an open event; any other type sends none.
@@ -131,7 +131,7 @@ class HeyoVideoPrivilegeOpenVipDialog : AppDialogFragment() {
         }.enqueue()
 
         viewBinding.imgClose.setClickAction(HeyoVideoPrivilegeOpenVipDialogInitBindClosure(this))
-        viewBinding.openVipButtonPay.setClickAction(HeyoVideoPrivilegeOpenVipDialogInitBindClosure2(this))
+        viewBinding.btnPay.setClickAction(HeyoVideoPrivilegeOpenVipDialogInitBindClosure2(this))
         viewBinding.tvChatAgree.setOnClickListener(DispatchClickListener(this, 2))
 
         // The handler is bound before googlePay joins the view lifecycle.
@@ -159,9 +159,9 @@ class HeyoVideoPrivilegeOpenVipDialog : AppDialogFragment() {
             // If no current activity is available nothing is shown and showing stays false, so a
             // later call can try again.
             AppEngine.getInstance().activity?.apply {
-                lifecycleScope.ᬙᬕᬘᬕᬘᬕ(
-                    HeyoVideoPrivilegeOpenVipDialogCompanionShowClosure1x1(vipType, "heyoVideoMatch", "", this)
-                )
+                lifecycleScope.launchWhenResumed {
+                    HeyoVideoPrivilegeOpenVipDialogCompanionShowClosure1x1(vipType, "heyoVideoMatch", "", this@apply)(this)
+                }
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.obvovik.heyo.feature.pay
 
-import analytics.EventRecorder
+import app.dispatch.FileUriConverter as EventRecorder
 import android.view.View
 import app.pay.PayWayListCallback
 import com.obvovik.app.event.pay.PayWayListEvent
@@ -15,7 +15,7 @@ internal class HeyoVideoPrivilegeOpenVipDialogInitBindClosure2(private val dialo
         EventRecorder.recordEvent("pay_btn_click", "fromScene", dialog.mVipType, "fromPage", "heyoVideoMatch")
         val item: CoinProductItem? = dialog.dialogConfig?.selectedProduct
         val requestTag = dialog.requestTag
-        val loading: LoadingDialog = dialog.loadingDialog.value
+        val loading: LoadingDialog = dialog.loadingDialog
         val type = dialog.mVipType
         // With no selected product or no product id, nothing happens: no loading dialog and no
         // request.

@@ -5,10 +5,10 @@ internal class HeyoVideoPrivilegeOpenVipDialogStartLoopPrivilegeClosure(private 
     override fun invoke(tick: Long?) {
         // Moves to the next page and goes back to 0 after the last one. With 3 items the pages go
         // 0, 1, 2, 0. With no adapter the last index is -1, so it moves forward by one.
-        dialog.viewBinding.giftQueue.currentItem =
-            if (dialog.viewBinding.giftQueue.currentItem != (dialog.pagerAdapter?.itemCount
+        dialog.viewBinding.viewPager.currentItem =
+            if (dialog.viewBinding.viewPager.currentItem != (dialog.pagerAdapter?.itemCount
                     ?: 0) - 1
-            ) dialog.viewBinding.giftQueue.currentItem + 1
+            ) dialog.viewBinding.viewPager.currentItem + 1
             else 0
     }
 }

@@ -34,7 +34,7 @@ class ChatDataCheckCreateChatClosure(private val from: String, val gotoChatActiv
                 // only appears when there is no reason.
                 if(!failReason.isBlank()){
                     //展示 vip 弹窗
-                    AmoPrivilegeOpenVipDialog.showOpenVipDialog(failReason, from)
+                    AmoPrivilegeOpenVipDialog.show(failReason, from)
                 }else if(!toastText.isBlank()) {
                     // A duration of 3 seconds or less, including a missing value read as 0, picks
                     // the first toast mode.

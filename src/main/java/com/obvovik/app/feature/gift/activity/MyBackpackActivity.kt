@@ -32,9 +32,9 @@ class MyBackpackActivity : AppCompatToolbarActivity() {
     private val bindingLazy = lazy {
         ActivityMyBackpackBinding.inflate(layoutInflater)
     }
-    private val viewBinding: ActivityMyBackpackBinding by bindingLazy
+    internal val viewBinding: ActivityMyBackpackBinding by bindingLazy
 
-    private var previewing = false
+    internal var previewing = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -126,7 +126,7 @@ class MyBackpackActivity : AppCompatToolbarActivity() {
         super.onDestroy()
     }
 
-    private companion object {
+    companion object {
         private const val DEFAULT_TAB = 0
 
         // Stops and hides both preview players

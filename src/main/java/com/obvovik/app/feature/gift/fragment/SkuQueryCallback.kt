@@ -57,7 +57,7 @@ private fun onNormalSkuDetailsResponse(
             "response Code: ${result.responseCode} " +
                     "normalGifts:${giftList.size}  " +
                     "skuDetiles: ${skuDetails?.size} " +
-                    "skuDetails--- ${skuDetails?.map { skuDetails -> skuDetails.getProductId() }}"
+                    "skuDetails--- ${skuDetails?.map { skuDetails -> skuDetails.sku }}"
     )
     when (result.responseCode) {
         // Response code 0 means success; a null detail list returns early and keeps the previous

@@ -20,12 +20,11 @@ import com.obvovik.config.AppConfig
 import account.AccountState
 import app.support.ApiRequest
 import app.audio.AnalyticsTracker
-import app.env.DeveloperMode
-import app.locale.getSimCountry
+import app.locale.simCountry
 import app.pay.webview.PayEventSubscriber
 import app.pay.webview.PayWebChromeClient
 import app.pay.webview.PayWebViewClient
-import app.prefs.DevPreferences
+import devprefs.DevPreferences
 import app.progress.LoadingCounter
 import app.ui.binding.PayWebViewBinding
 import app.util2.ViewUtils
@@ -256,11 +255,11 @@ class PayWebViewActivity: AppCompatToolbarActivity() {
                     cookieManager.setCookie(loadUrl, "App-Key=" + AppConfig.appKey() + ';')
                     cookieManager.setCookie(loadUrl, "App-Host=" + AppConfig.host() + ';')
                     var locale = Locale.getDefault()
-                    var country: String? = getSimCountry()
+                    var country: String? = simCountry
                     // In developer mode, a location override can replace the SIM country; the
                     // language stays that of the device locale.
-                    if (DeveloperMode.isEnabled() && DevelopHelper.getDevelopConfig().getBoolean("KEY_SWITCH_LOCATION", false)) {
-                        country = DevelopHelper.getDevelopString("KEY_LOCATION_COUNTY")
+                    if (AccountState.isDevMode() && DevelopHelper.getDevelopConfig().getBoolean("KEY_SWITCH_LOCATION", false)) {
+                        country = DevelopHelper.getString2("KEY_LOCATION_COUNTY")
                         country = country?.uppercase(Locale.getDefault())
                         locale = Locale(Locale.getDefault().language, country.toString())
                     }

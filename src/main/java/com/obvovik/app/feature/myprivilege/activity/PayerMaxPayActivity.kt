@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import app.config2.ApiUrls
 import app.click.setClickAction
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b18u1b19_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.srain.cube.request.JsonData
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.AppCompatToolbarActivity
@@ -257,7 +257,7 @@ class PayerMaxPayActivity: AppCompatToolbarActivity() {
                 // class.
                 if(e.depthInfo.depthStatus == 3) {
                     finish()
-                    u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬙᬕᬘᬕᬘᬙ(BDRPayActivity::class.java)
+                    ActivityUtils.finishActivity(BDRPayActivity::class.java)
                 }
             }
 

@@ -20,14 +20,13 @@ import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.config2.ApiUrls
-import appcontext.AppContext
-import appcontext.ResUtils
+import app.engine.AppEngine as AppContext
+import app.engine.AppResources as ResUtils
 import app.dialog2.AppDialogFragment
 import app.completeprofile.tags.BundleHelper
 import app.click.setThrottledClick as setOnClick
-import coinproduct.CoinProductAdapter
+import app.event.click.VipProductAdapter
 import com.android.billingclient.api.SkuDetails
-import com.appsflyer.internal.u1b18u1b15u1b18u1b19u1b18u1b15_2
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.event.main.MatchEvent
 import com.obvovik.app.event.myprivilege.PrivilegeProductData
@@ -46,19 +45,19 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import common.EventTracker
-import common.IndexedRunnable
+import app.dispatch.FileUriConverter as EventTracker
+import app.dispatch.TaskRunnable as IndexedRunnable
 import app.ui.binding.LayoutPrivilegeVipDialogStyleColorfulBinding
 import app.ui.binding.OpenVipDialogBinding
 import app.ui.binding.PrivilegeVipDialogBinding
-import decoration.GridSpacing
-import io.reactivex.internal.observers.LambdaObserver
-import listener.IndexedClickListener
+import app.completeprofile.tags.BundleHelper.addGridSpacing as setupGrid
+import io.reactivex.disposables.Disposable
+import app.developer.listeners.DialogClickListener as IndexedClickListener
 import net.lucode.hackware.magicindicator.MagicIndicator
-import payway.PayWayListRequestHandler
-import privilege.PrivilegeConstants.VipType
-import rx.RxUtils
-import stat.StatEvents
+import app.pay.PayWayListCallback as PayWayListRequestHandler
+import app.prefs.Prefs
+import rxhelper.RxUtils
+import app.audio.AnalyticsTracker as StatEvents
 import app.support.ApiRequest as UserSession
 import androidx.viewbinding.ViewBinding
 import app.util2.setGone
@@ -69,7 +68,7 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
 
     val mFrom: String by lazy { arguments?.getString("from") ?: "" }
 
-    val mVipType: String by lazy { arguments?.getString("vipType") ?: VipType.GOLD }
+    val mVipType: String by lazy { arguments?.getString("vipType") ?: Prefs.HeyoKeys.heyoGold }
 
     internal val mToUid: String by lazy { arguments?.getString("toUid") ?: "" }
 
@@ -99,9 +98,9 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
      */
     private val viewBinding: ViewBinding by lazy {
         when (mVipDialogType) {
-            is VipDialogStyle.AmoColorful -> LayoutPrivilegeVipDialogStyleColorfulBinding.inflate(layoutInflater, rootContainer, false)
-            is VipDialogStyle.HeyoColorful -> PrivilegeVipDialogBinding.inflate(layoutInflater, rootContainer, false)
-            else -> OpenVipDialogBinding.inflate(layoutInflater, rootContainer, false)
+            is VipDialogStyle.AmoColorful -> LayoutPrivilegeVipDialogStyleColorfulBinding.inflate(layoutInflater, mBindContainer, false)
+            is VipDialogStyle.HeyoColorful -> PrivilegeVipDialogBinding.inflate(layoutInflater, mBindContainer, false)
+            else -> OpenVipDialogBinding.inflate(layoutInflater, mBindContainer, false)
         }
     }
 
@@ -124,13 +123,14 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
     var discountChatPayView: FrameLayout? = null
 
     var pageChangeListener: ViewPager2.OnPageChangeCallback? = null
-    var lvd7WeekVipObserver: LambdaObserver? = null
-    var coinProductAdapter: CoinProductAdapter? = null
+    var lvd7WeekVipObserver: Disposable? = null
+    var productAdapter: VipProductAdapter? = null
     var vipPagerAdapter: VipPagerAdapter? = null
     var bundleHelper: BundleHelper? = null
     var extraBundleHelper: BundleHelper? = null
     var selectedSkuDetails: SkuDetails? = null
-    var dataList: PrivilegeProductData? = null
+    var productData: PrivilegeProductData? = null
+    var products: MutableList<ProductBean>? = null
     var skuDetailsList: List<SkuDetails>? = null
     /**
      * Shared tag for all requests of this dialog so their responses reach this dialog's handler
@@ -186,83 +186,83 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
         val binding = viewBinding
         when (binding) {
             is OpenVipDialogBinding -> {
-                openVipRvMemberType = binding.openVipRvMemberType
-                weekVipPayView = binding.payWhoLikesMeVipText
-                vipPayGooglePayView = binding.vipPayGooglePay
-                discountChatPayView = binding.discountChatPay
+                openVipRvMemberType = binding.openVipMemberTypes
+                weekVipPayView = binding.openVipButtonPay
+                vipPayGooglePayView = binding.flPayWhoLikesMe
+                discountChatPayView = binding.flPayChatVip
                 closeBtnView = binding.imgClose
-                openVipViewpager = binding.openVipViewpager
-                openVipTabIndicator = binding.openVipTabIndicator
+                openVipViewpager = binding.viewPager
+                openVipTabIndicator = binding.tabIndicator
                 fragmentContainer = binding.fragmentContainer
                 cardView = binding.cardView
-                agreementTextView = binding.tvAgreement
-                googlePayTextView = binding.vipPayGooglePayText
-                discountChatPayTextView = binding.discountChatPayText
+                agreementTextView = binding.chatAgreeText
+                googlePayTextView = binding.payWhoLikesMeVipText
+                discountChatPayTextView = binding.payChatVipText
                 // The gold background is dark, so the agreement text turns white with
                 // semi-transparent body text.
-                if (mVipType == VipType.GOLD) {
-                    binding.contentBg.setBackgroundResource(R.drawable.open_vip_gold_bg)
+                if (mVipType == Prefs.HeyoKeys.heyoGold) {
+                    binding.rootLayout.setBackgroundResource(R.drawable.open_vip_gold_bg)
                     agreementTextView?.setTextColor(Color.parseColor("#80FFFFFF"))
                     agreementTextView?.setLinkTextColor(Color.parseColor("#FFFFFF"))
                 }
             }
 
             is LayoutPrivilegeVipDialogStyleColorfulBinding -> {
-                openVipRvMemberType = binding.openVipRvMemberType
-                weekVipPayView = binding.payWhoLikesMeVipText
+                openVipRvMemberType = binding.memberTypes
+                weekVipPayView = binding.payButton
                 closeBtnView = binding.imgClose
-                openVipViewpager = binding.openVipViewpager
-                openVipTabIndicator = binding.openVipTabIndicator
+                openVipViewpager = binding.viewPager
+                openVipTabIndicator = binding.tabIndicator
                 fragmentContainer = binding.fragmentContainer
                 cardView = binding.cardView
-                agreementTextView = binding.tvAgreement
-                binding.tvTitle.setVisibleOrGone(mVipType == VipType.GOLD)
+                agreementTextView = binding.chatAgree
+                binding.title.setVisibleOrGone(mVipType == Prefs.HeyoKeys.heyoGold)
                 openVipViewpager.post(IndexedRunnable(this, 9))
                 setupPageChangeCallback()
             }
 
             is PrivilegeVipDialogBinding -> {
-                openVipRvMemberType = binding.openVipRvMemberType
-                weekVipPayView = binding.payWhoLikesMeVipText
-                closeBtnView = binding.imgClose
-                openVipViewpager = binding.openVipViewpager
-                openVipTabIndicator = binding.openVipTabIndicator
-                fragmentContainer = binding.fragmentContainer
-                cardView = binding.cardView
-                agreementTextView = binding.tvAgreement
-                heyoSubTitleView = binding.tvSubTitle
-                binding.tvTitle.setVisibleOrGone(mVipType == VipType.GOLD)
-                openVipViewpager.post(u1b18u1b15u1b18u1b19u1b18u1b15_2(this, 3))
+                openVipRvMemberType = binding.memberList
+                weekVipPayView = binding.payButton
+                closeBtnView = binding.close
+                openVipViewpager = binding.viewPager
+                openVipTabIndicator = binding.tabIndicator
+                fragmentContainer = binding.container
+                cardView = binding.card
+                agreementTextView = binding.chatAgree
+                heyoSubTitleView = binding.discountCountdown
+                binding.title.setVisibleOrGone(mVipType == Prefs.HeyoKeys.heyoGold)
+                openVipViewpager.post(IndexedRunnable(this, 9))
                 setupPageChangeCallback()
             }
         }
 
         // Three member types per row; spacing must use the same column count.
         openVipRvMemberType.layoutManager = GridLayoutManager(activity, 3)
-        GridSpacing.setupGrid(3, 10, 0, false, openVipRvMemberType)
+        setupGrid(3, 10, 0, false, openVipRvMemberType)
 
         // Only these four types send an open statistic; other types send nothing.
         when (mVipType) {
-            VipType.GOLD -> {
+            Prefs.HeyoKeys.heyoGold -> {
                 val event = StatEvents.create("gold_dialogue")
                 StatEvents.put(event, "from", mFrom)
                 StatEvents.put(event, "other_userid", mToUid)
                 event.send()
             }
 
-            VipType.WHO_LIKE_ME -> {
+            Prefs.HeyoKeys.heyoWhoLikesMeTimes -> {
                 val event = StatEvents.create("see_who_likes_me_dialog")
                 StatEvents.put(event, "from", mFrom)
                 event.send()
             }
 
-            VipType.SAY_HI_IN_GROUP_CHAT -> {
+            Prefs.HeyoKeys.heyoChat -> {
                 val event = StatEvents.create("say_hi_dialogue")
                 StatEvents.put(event, "from", mFrom)
                 event.send()
             }
 
-            VipType.FLASH_CHAT -> {
+            Prefs.HeyoKeys.heyoFlashChat -> {
                 val event = StatEvents.create("flash_chat_dialoge")
                 StatEvents.put(event, "from", mFrom)
                 event.send()
@@ -291,7 +291,7 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
     /**
      * Swaps the product card for the fragment container when a child page asks to continue.
      */
-    override fun onClickEnd() {
+    override fun onCountdownFinished() {
         cardView.setGone()
         fragmentContainer.setVisible()
     }
@@ -301,13 +301,22 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
         // Colorful styles show the price next to the buy label; an unknown price leaves just the
         // label and a space.
         if (style == VipDialogStyle.AmoColorful || style == VipDialogStyle.HeyoColorful) {
-            val prefixBuyString = ResUtils.getString(R.string.pay_string)
+            val prefixBuyString = ResUtils.getStringRes(R.string.pay_string)
             weekVipPayView?.text = prefixBuyString + " " + (product?.priceInternational ?: "")
         } else {
-            weekVipPayView?.text = ResUtils.getString(R.string.purchase_now_string)
-            googlePayTextView?.text = ResUtils.getString(R.string.purchase_now_string)
-            discountChatPayTextView?.text = ResUtils.getString(R.string.purchase_now_string)
+            weekVipPayView?.text = ResUtils.getStringRes(R.string.purchase_now_string)
+            googlePayTextView?.text = ResUtils.getStringRes(R.string.purchase_now_string)
+            discountChatPayTextView?.text = ResUtils.getStringRes(R.string.purchase_now_string)
         }
+    }
+
+    /**
+     * Takes the product list once the store prices are filled in (SKU query), and shows the price
+     * of the selected product on the pay button.
+     */
+    fun setProducts(list: MutableList<ProductBean>) {
+        products = list
+        updatePayInfo(productAdapter?.selectedProduct)
     }
 
     /*
@@ -324,9 +333,9 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
 
     // Pays for the coin product currently selected in the coin list.
     internal fun payWithSelectedCoin() {
-        EventTracker.track("pay_btn_click", "fromScene", mVipType, "fromPage", "")
+        EventTracker.recordEvent("pay_btn_click", "fromScene", mVipType, "fromPage", "")
         // Nothing happens when no coin product is selected, but the click is still tracked first.
-        val productId = coinProductAdapter?.selectedItem?.productId ?: return
+        val productId = productAdapter?.selectedProduct?.productId ?: return
         val dialog = loadingDialog
         dialog.show()
         val request = JsonEventRequest(discountObserverTag, PayWayListEvent::class.java)
@@ -338,7 +347,7 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
         request.enqueue()
     }
 
-    override fun onBuyProduct(product: ProductBean) {
+    override fun onPurchase(product: ProductBean) {
         val dialog = loadingDialog
         dialog.show()
         val request = JsonEventRequest(discountObserverTag, PayWayListEvent::class.java)
@@ -349,7 +358,7 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
         request.enqueue()
     }
 
-    override fun onCloseClick(weekVipFloatType: Int?) {
+    override fun onCloseClicked(weekVipFloatType: Int?) {
         dismissWithCancel()
         if (weekVipFloatType != null) {
             ShowWeekVipFloatViewEvent(weekVipFloatType).post()
@@ -366,7 +375,7 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
 
     fun setupPageChangeCallback() {
         val callback = object : ViewPager2.OnPageChangeCallback() {
-            override fun ᬙᬕᬘᬕᬘᬙ(value: Int) {
+            override fun onPageSelected(value: Int) {
                 // Leaving for the second page stops the week-VIP observer.
                 if (value == 1) {
                     RxUtils.dispose(lvd7WeekVipObserver)
@@ -404,7 +413,7 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
         var discountShown: Boolean = false
 
         // With the discount product enabled, gold and who-likes-me requests open the discount page instead.
-        fun showDialog(vipType: String, from: String, toUid: String = "", groupId: String? = null) {
+        fun show(vipType: String, from: String, toUid: String? = "", groupId: String? = null) {
             // A second request while a previous one is still marked shown is dropped; onDismiss
             // resets the flag, and the discount-page branch below sets it without any dialog, so
             // it stays set until some dialog of this class is dismissed.
@@ -415,14 +424,14 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
                     .getBoolean("discount_product_enable_" + UserSession.instance.uid, false)
                 && (vipType.contains("gold") || vipType.contains("who_like_me"))
             ) {
-                AppContext.getInstance().topActivity?.also {
-                    Router.instance.openBdrPayStub(it, from)
+                AppContext.getInstance().activity?.also {
+                    Router.instance.openDiscountProducts(it, from)
                 }
                 discountShown = true
                 return
             }
-            AppContext.getInstance().topActivity?.also {
-                it.lifecycleScope.ᬙᬕᬘᬕᬘᬕ(AmoPrivilegeOpenVipDialogCompanionShowClosure2x1(vipType, from, toUid, groupId, it))
+            AppContext.getInstance().activity?.also {
+                it.lifecycleScope.launchWhenResumed { AmoPrivilegeOpenVipDialogCompanionShowClosure2x1(vipType, from, toUid ?: "", groupId, it)(this) }
             }
             // Every type without "gold" in it, including say-hi and flash-chat, is reported as
             // "whoLikesMe".

@@ -13,7 +13,7 @@ internal class AmoPrivilegeOpenVipDialogCompanionShowClosure2x1(
     private val vipType: String,
     private val from: String,
     private val toUid: String,
-    private val groupId: String,
+    private val groupId: String?,
     private val activity: FragmentActivity
 ) : suspend (CoroutineScope) -> Unit {
 

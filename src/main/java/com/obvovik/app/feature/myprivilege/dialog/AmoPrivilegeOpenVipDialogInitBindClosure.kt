@@ -9,7 +9,7 @@ internal class AmoPrivilegeOpenVipDialogInitBindClosure(
 ) : (View) -> Unit {
 
     override fun invoke(p1: View) {
-        dialog.reportClick()
+        dialog.dismissWithCancel()
         // Without product data or extra info, only the click is reported.
         dialog.productData?.extraInfo?.let {
             if (it.version == 2) {

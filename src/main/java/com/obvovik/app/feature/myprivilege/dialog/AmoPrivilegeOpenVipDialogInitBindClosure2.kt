@@ -10,7 +10,7 @@ internal class AmoPrivilegeOpenVipDialogInitBindClosure2(
      * Click on this view only selects the SKU.
      */
     override fun invoke(p1: View) {
-        dialog.selectedSku()
+        dialog.payWithSelectedCoin()
     }
 
 }

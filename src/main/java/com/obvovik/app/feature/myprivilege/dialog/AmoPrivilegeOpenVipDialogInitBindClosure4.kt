@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.myprivilege.dialog
 
 import android.view.View
-import com.netease.nimlib.PopupTracker
+import com.netease.nimlib.AppMessage as PopupTracker
 
 internal class AmoPrivilegeOpenVipDialogInitBindClosure4(
     private val dialog: AmoPrivilegeOpenVipDialog
@@ -13,12 +13,12 @@ internal class AmoPrivilegeOpenVipDialogInitBindClosure4(
      */
     override fun invoke(p1: View) {
         if (dialog.productData?.isDiscountWeekVipOpen == true) {
-            PopupTracker.report("all_popup_btn_click", "from_scenes", "new_user_10_card")
+            PopupTracker.logEvent("all_popup_btn_click", "from_scenes", "new_user_10_card")
         }
         if (dialog.productData?.isVipDiscountOpen == true) {
-            PopupTracker.report("all_popup_btn_click", "from_scenes", "off_popup")
+            PopupTracker.logEvent("all_popup_btn_click", "from_scenes", "off_popup")
         }
-        dialog.selectedSku()
+        dialog.payWithSelectedCoin()
     }
 
 }

@@ -7,7 +7,7 @@ import com.obvovik.app.event.coin.PayMethodListEvent
 import io.reactivex.ObservableEmitter as EventEmitter
 
 class PayApiDataRxPayMethodListClosure1x1(
-    private val requestTag: Any?,
+    private val requestTag: Any,
     private val emitter: EventEmitter<PayMethodListEvent>,
 ) : RequestDefaultHandler<PayMethodListEvent, JsonData>() {
 

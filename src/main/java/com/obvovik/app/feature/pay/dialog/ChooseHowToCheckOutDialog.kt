@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import analytics.TrackEvents
+import app.audio.AnalyticsTracker as TrackEvents
 import app.click.setClickAction
 import app.dialog2.BaseSheetFragment
 import app.engine.AppEngine
@@ -37,7 +37,7 @@ class ChooseHowToCheckOutDialog : BaseSheetFragment(){
     internal val groupId: String? by lazy { arguments?.getString("groupId") }
     private val lock = Any()
 
-    private val googlePay : GooglePayHelper by lazy(ChooseHowToCheckOutDialogGooglePayClosure2)
+    internal val googlePay : GooglePayHelper by lazy(ChooseHowToCheckOutDialogGooglePayClosure2)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -58,17 +58,17 @@ class ChooseHowToCheckOutDialog : BaseSheetFragment(){
         return dialog
     }
 
-    private val viewBinding: DialogChooseHowToCheckOutBinding by lazy {
+    internal val viewBinding: DialogChooseHowToCheckOutBinding by lazy {
         DialogChooseHowToCheckOutBinding.inflate(layoutInflater, mBindContainer, false)
     }
 
-    private val productBean: ProductBean by lazy {
+    internal val productBean: ProductBean by lazy {
         // The cast is non-null, so a missing "productBean" argument throws when this is first
         // read. Open the dialog through show() so the bundle is filled.
         arguments?.getSerializable("productBean") as ProductBean
     }
 
-    private val payWayList: PayWayListEvent.PayWayList by lazy {
+    internal val payWayList: PayWayListEvent.PayWayList by lazy {
         // Same rule as productBean: a missing "payWayList" argument throws on first access.
         arguments?.getSerializable("payWayList") as PayWayListEvent.PayWayList
     }
@@ -107,7 +107,7 @@ class ChooseHowToCheckOutDialog : BaseSheetFragment(){
         event.send()
 
         viewBinding.rvPayType.adapter = payWayAdapter
-        viewBinding.rvPayType.layoutManager = ChooseHowToCheckOutDialogInitAdapterClosure(context)
+        viewBinding.rvPayType.layoutManager = ChooseHowToCheckOutDialogInitAdapterClosure(requireContext())
         viewBinding.linExpand.setClickAction(ChooseHowToCheckOutDialogInitBindClosure1x1(this))
 
         AppEventBus.bindContainerAndHandler(
@@ -120,7 +120,7 @@ class ChooseHowToCheckOutDialog : BaseSheetFragment(){
         val thirdPayWay = payWayList.thirdPayWay
 
         // The title reads the localized "pay with" string followed by a space and "HEYO".
-        val title = AppResources.getString(R.string.pay_with) + " " + "heyo".uppercase()
+        val title = AppResources.getStringRes(R.string.pay_with) + " " + "heyo".uppercase()
 
         // Takes the label from the first third-party pay way only, so an empty thirdPayWay list
         // throws IndexOutOfBoundsException when the view is created.
@@ -133,7 +133,7 @@ class ChooseHowToCheckOutDialog : BaseSheetFragment(){
         val defaultPayWay = payWayList.defaultPayWay
 
         val googlePayItem = PermissionItem(
-            AppResources.getString(R.string.google_pay),
+            AppResources.getStringRes(R.string.google_pay),
             defaultPayWay.map { pay -> pay.icon } as MutableList<String>,
             ""
         )
@@ -149,7 +149,7 @@ class ChooseHowToCheckOutDialog : BaseSheetFragment(){
     }
 
 
-    private var initialized = true
+    internal var initialized = true
 
 
     inner class PayWayAdapter :
@@ -179,7 +179,7 @@ class ChooseHowToCheckOutDialog : BaseSheetFragment(){
             val ivAdapter = PayTypeIconAdapter()
             holder.getView<RecyclerView>(R.id.rvIc).adapter = ivAdapter
 
-            ivAdapter.setNewInstance(item.icons)
+            ivAdapter.setNewInstance(item.icons.toMutableList())
 
             holder.itemView.setClickAction(
                 ChooseHowToCheckOutDialogPayWayAdapterConvertClosure(this, holder, item, this@ChooseHowToCheckOutDialog)

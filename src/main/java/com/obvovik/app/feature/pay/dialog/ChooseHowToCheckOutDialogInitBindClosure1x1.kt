@@ -3,8 +3,7 @@ package com.obvovik.app.feature.pay.dialog
 import android.animation.ValueAnimator
 import android.view.View
 import paydialog.DialogHeightAnimator
-import app.audio.event
-import app.audio.putParam
+import app.audio.AnalyticsTracker
 import com.obvovik.app.util.extension.dp
 
 class ChooseHowToCheckOutDialogInitBindClosure1x1(
@@ -15,15 +14,14 @@ class ChooseHowToCheckOutDialogInitBindClosure1x1(
      * The logged action is read before the flag flips, so it names the state the click leaves.
      */
     override fun invoke(view: View) {
-        event("click_more_pay_button")
-            .apply { putParam("action", if (dialog.initialized) "expand" else "close") }.send()
+        AnalyticsTracker.putParam(AnalyticsTracker.event("click_more_pay_button"), "action", if (dialog.initialized) "expand" else "close").send()
         val expand = dialog.initialized
         val minHeight = 120.dp
         val maxHeight = 240.dp
         if (expand) {
-            dialog.viewBinding.imgArrow.rotation = 180F
+            dialog.viewBinding.imgExpand.rotation = 180F
         } else {
-            dialog.viewBinding.imgArrow.rotation = 0F
+            dialog.viewBinding.imgExpand.rotation = 0F
         }
         // Height animates between 120dp and 240dp; when expanding, 120dp grows to 240dp, otherwise
         // it runs in reverse.

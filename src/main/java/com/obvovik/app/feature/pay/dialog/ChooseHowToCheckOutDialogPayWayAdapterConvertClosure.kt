@@ -46,19 +46,19 @@ class ChooseHowToCheckOutDialogPayWayAdapterConvertClosure(
             }
             u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬕ("google_pay", "type", "click_payment_ptions", "type", "google_pay")
         } else {
-            val payList = dialog.getPayWayList()
+            val payList = dialog.payWayList
             // A non-empty navUrl opens a web page instead of the native product pay flow;
             // fromScene is appended with '&', so navUrl is expected to already carry a query
             // string.
             if (payList.navUrl.isNotEmpty()) {
                 Router.getInstance()
-                    .openWeb(payWayAdapter.context, "${dialog.getPayWayList().navUrl}&fromScene=${dialog.mFrom}")
+                    .openWeb(payWayAdapter.context, "${dialog.payWayList.navUrl}&fromScene=${dialog.mFrom}")
             }
             else {
                 Router.getInstance().openProductPay(
                     dialog.activity,
                     dialog.productBean,
-                    dialog.getPayWayList(),
+                    dialog.payWayList,
                     dialog.mFrom,
                     dialog.toUid,
                     dialog.groupId

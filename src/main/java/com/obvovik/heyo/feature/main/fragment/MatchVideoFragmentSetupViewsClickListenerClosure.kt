@@ -22,6 +22,6 @@ internal object MatchVideoFragmentSetupViewsClickListenerClosure : (View) -> Uni
                 com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ(it, "from","heyoVideoMatch")
             }
         }
-        AmoPrivilegeOpenVipDialog.showVipDialog(fromSource, "profile", null, 12)
+        AmoPrivilegeOpenVipDialog.show(fromSource, "profile")
     }
 }

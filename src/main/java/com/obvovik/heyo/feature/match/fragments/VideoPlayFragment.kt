@@ -249,7 +249,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
                     return@setThrottledClick
                 }
 
-                AmoPrivilegeOpenVipDialog.showVip(
+                AmoPrivilegeOpenVipDialog.show(
                     PrivilegeConstants.Type.SAY_HI_PACK,
                     "heyoVideoMatch",
                     current.userId

@@ -9,7 +9,7 @@ import app.gift.task.TaskRunnable
 import app.gift.request.GiftRequests
 import app.threadmonitor.TaskExecutor
 import com.obvovik.app.feature.gift.fragment.NormalGiftFragment
-import com.obvovik.app.feature.gift.model.NormalGift
+import com.obvovik.app.feature.gift.model.MyPackageGift
 import com.obvovik.app.util.extension.launch as launchDefault
 
 /**
@@ -17,7 +17,7 @@ import com.obvovik.app.util.extension.launch as launchDefault
  * together with the gifts and the fragment.
  */
 class BackpackSkuDetailsCallback(
-    private val backpackGifts: MutableList<NormalGift>,
+    private val backpackGifts: List<MyPackageGift>,
     private val mallFragment: MallGiftFragment
 ) : SkuDetailsResponseListener {
 

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.gift.fragment.backpack
 
-import adapter.MallPagerAdapter
+import app.ui.list.PagerPresenter as MallPagerAdapter
 import android.os.Bundle
 import android.view.View
 import com.android.billingclient.api.BillingClient
@@ -28,14 +28,15 @@ import app.util2.ViewUtils
  */
 class MallGiftFragment : BaseViewBindingFragment<MyBackpackGiftBinding>() {
 
-    private val lock = Any()
+    internal val lock = Any()
 
     internal var normalGift: NormalGift? = null
     internal var intimateGifts: List<MyPackageGift> = ArrayList()
     internal var otherGifts: List<MyPackageGift> = ArrayList()
+    internal var giftsWithInfo: List<MyPackageGift> = ArrayList()
 
     val googlePay: GooglePayHelper by lazy {
-        val payHelper = GooglePayHelper(AppEngine.app.application)
+        val payHelper = GooglePayHelper(AppEngine.getInstance().application)
         payHelper.setPayContext(null, null, null)
         payHelper
     }
@@ -90,7 +91,7 @@ class MallGiftFragment : BaseViewBindingFragment<MyBackpackGiftBinding>() {
             // early and builds no pages.
             if (!isAdded)
                 return@catchErrorToString
-            val binding = mBinding ?: return@catchErrorToString
+            val binding = this.binding ?: return@catchErrorToString
 
             //隐藏小圈圈
             ViewUtils.hide(binding.progressBar)
@@ -137,7 +138,9 @@ class MallGiftFragment : BaseViewBindingFragment<MyBackpackGiftBinding>() {
      * The dialog is created on first use, so onDestroyView creates one just to dismiss it if it
      * was never shown.
      */
-    private val loadingDialog by lazy { LoadingDialog(activity) }
+    internal val loadingDialog by lazy { LoadingDialog(activity) }
 
-    companion object
+    companion object {
+        fun newInstance(args: Bundle): MallGiftFragment = MallGiftFragment().apply { arguments = args }
+    }
 }

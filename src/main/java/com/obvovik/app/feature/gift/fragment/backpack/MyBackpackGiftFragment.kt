@@ -79,6 +79,8 @@ class MyBackpackGiftFragment : BaseFragment() {
 
     val binding get() = viewBindingLazy.value
 
-    companion object
+    companion object {
+        fun newInstance(args: Bundle): MyBackpackGiftFragment = MyBackpackGiftFragment().apply { arguments = args }
+    }
 
 }
