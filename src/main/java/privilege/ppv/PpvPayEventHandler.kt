@@ -1,5 +1,6 @@
 package privilege.ppv
 
+import android.app.Activity
 import app.click.isDestroyedOrFinishing
 import com.obvovik.app.event.coin.GooglePayEvent
 import com.obvovik.app.event.myprivilege.PrivilegeProductData
@@ -17,10 +18,10 @@ class PpvPayEventHandler(val dialog: BuyPpvCountDialog) : SimpleEventHandler() {
     fun onEvent(event: PayerMaxOrAirCompletedEvent) {
         // On success the dialog closes. On failure it stays open with the button restored, so the
         // user can try again.
-        if (event.isSuccess) {
-            dialog.dismissDialog()
+        if (event.success) {
+            dialog.dismiss()
         } else {
-            dialog.resetButtonLoading()
+            dialog.setButtonLoading(false)
         }
     }
 
@@ -39,9 +40,9 @@ class PpvPayEventHandler(val dialog: BuyPpvCountDialog) : SimpleEventHandler() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GooglePayEvent) {
         if (event.finishFlag) {
-            dialog.dismissDialog()
+            dialog.dismiss()
         } else {
-            dialog.resetButtonLoading()
+            dialog.setButtonLoading(false)
         }
     }
 
@@ -53,17 +54,18 @@ class PpvPayEventHandler(val dialog: BuyPpvCountDialog) : SimpleEventHandler() {
         val skuDetails = dialog.selectedSku
         // The selected SKU is matched to an adapter row by product code. No match, a missing SKU
         // or a closing activity resets the button instead of launching payment.
-        val selectProductBean = dialog.adapter.data.find {
+        val selectProductBean = dialog.mAdapter.data.find {
             it.productCode == skuDetails?.sku
         }
         // The activity check keeps the payment flow from starting on an activity that is finishing
         // or destroyed.
-        if (skuDetails == null || selectProductBean == null || dialog.activity.isDestroyedOrFinishing()) {
-            dialog.resetButtonLoading()
+        val activity = dialog.context as? Activity
+        if (skuDetails == null || selectProductBean == null || activity == null || activity.isDestroyedOrFinishing()) {
+            dialog.setButtonLoading(false)
             return
         }
-        ThirdPayHelper.launchThirdPay(dialog.activity,
-            dialog.getGooglePayHelper(),
+        ThirdPayHelper.launchThirdPay(activity,
+            dialog.googlePay,
             skuDetails,
             selectProductBean,
             event.payWayList,
@@ -74,6 +76,6 @@ class PpvPayEventHandler(val dialog: BuyPpvCountDialog) : SimpleEventHandler() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GooglePayFailedEvent) {
-        dialog.dismissDialog()
+        dialog.dismiss()
     }
 }

@@ -33,7 +33,7 @@ object GiftSelectionHelper {
         var index = -1
         var haveFound = false
         list.forEachIndexed { currentIndex, gift ->
-            if (!gift.isValid() || haveFound) {
+            if (!gift.isValid || haveFound) {
                 gift.isSelected = false
             } else {
                 haveFound = true

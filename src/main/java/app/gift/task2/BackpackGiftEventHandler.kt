@@ -23,7 +23,7 @@ class BackpackGiftEventHandler(val fragment: BackpackGiftFragment) : SimpleEvent
         // An empty list shows the binding root and hides the pager and indicator; a non-empty list
         // does the reverse, then pages the gifts.
         val isEmpty = event.backpackList.isEmpty()
-        ViewUtils.setVisible(this.fragment.binding.viewBinding.root, !isEmpty)
+        ViewUtils.setVisible(this.fragment.binding.emptyLayout.root, !isEmpty)
         val pager: ViewPager = this.fragment.binding.viewPager
         ViewUtils.setVisible(pager, isEmpty)
         val indicator: MagicIndicator = this.fragment.binding.magicIndicator
@@ -48,7 +48,7 @@ class BackpackGiftEventHandler(val fragment: BackpackGiftFragment) : SimpleEvent
     fun onEvent(event: ExchangeGiftShardsEvent) {
         // After exchanging shards the whole backpack list is requested again, which should come
         // back as a list event and redraw the pages above.
-        GiftRequests.requestBackpackGifts(this.fragment.requestTag, "all")
+        GiftRequests.requestBackpackGifts(this.fragment.lock, "all")
     }
 
 }

@@ -2,7 +2,7 @@ package app.gift.task2
 
 import android.os.Bundle
 import android.view.View
-import appinit.AppInitHost
+import basefragment.BaseGiftFragment as AppInitHost
 import com.obvovik.app.event.gift.GiftSelectEvent
 import com.obvovik.app.feature.gift.model.Gift
 import app.diff.GiftAdapter
@@ -13,7 +13,7 @@ import app.diff.GiftAdapter
  */
 abstract class BaseGiftListFragment<GiftItem : Gift> : AppInitHost() {
 
-    lateinit var mAdapter: GiftAdapter<GiftItem>
+    lateinit var adapter: GiftAdapter<GiftItem>
 
     @JvmField
     var selectedGift: GiftItem? = null
@@ -27,10 +27,10 @@ abstract class BaseGiftListFragment<GiftItem : Gift> : AppInitHost() {
         initEvent()
         // A missing argument, or one that is not a List, leaves the adapter items null.
         @Suppress("UNCHECKED_CAST")
-        mAdapter.setItems(arguments?.getSerializable("key_gift_list") as? List<GiftItem>)
+        adapter.setItems(arguments?.getSerializable("key_gift_list") as? List<GiftItem>)
 
         // With no items there is nothing to preselect, but onDataReady is still called.
-        if (mAdapter.items == null) {
+        if (adapter.items == null) {
             onDataReady()
             return
         }
@@ -40,7 +40,7 @@ abstract class BaseGiftListFragment<GiftItem : Gift> : AppInitHost() {
         // Preselection only runs when the "index" argument is 1; a missing bundle gives null and
         // skips it.
         if (index == 1) {
-            for (gift in mAdapter.items) {
+            for (gift in adapter.items) {
                 @Suppress("UNCHECKED_CAST")
                 val giftItem = gift!! as GiftItem
                 if (matchesSelection(giftItem)) {

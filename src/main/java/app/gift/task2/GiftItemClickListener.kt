@@ -13,7 +13,7 @@ import com.obvovik.app.feature.gift.model.Gift
  * selection to the clicked gift, or shows the locked hint for a locked gift.
  */
 class GiftItemClickListener(
-    private val giftFragment: AbsGiftFragment2,
+    private val giftFragment: AbsGiftFragment2<*>,
     private val giftList: List<Gift>,
     private val rowIndex: Int  // the page index that owns this item
 ) : BaseRecyclerAdapter.OnItemClickListener {
@@ -27,7 +27,7 @@ class GiftItemClickListener(
         val pageSize = 8
 
         // The RecyclerView for the current page holds a GiftAdapter
-        val rv = giftFragment.pageViews[giftFragment.currentPage] as RecyclerView
+        val rv = giftFragment.vpViewList[giftFragment.currentPage] as RecyclerView
         // The clicked item is read from the page currently shown, not from the page at rowIndex.
         val adapter = rv.adapter as GiftAdapter<*>
         val gift = adapter.getItem(itemIndex) as Gift
@@ -47,7 +47,7 @@ class GiftItemClickListener(
         // A page other than the current one only redraws here, so its old highlight clears; the
         // current page is redrawn below.
         if (prevPage != currentPage && prevPage != -1) {
-            val prevRv = giftFragment.pageViews[prevPage] as RecyclerView
+            val prevRv = giftFragment.vpViewList[prevPage] as RecyclerView
             prevRv.adapter?.notifyDataSetChanged()
         }
 
@@ -57,16 +57,16 @@ class GiftItemClickListener(
         if (giftList.isNotEmpty()) {
             // Both bounds checks make an out-of-range index a no-op rather than an exception.
             if (prevFlatIdx >= 0 && prevFlatIdx <= giftList.size - 1) {
-                giftList[prevFlatIdx].selected = false
+                giftList[prevFlatIdx].isSelected = false
             }
             if (newFlatIdx >= 0 && newFlatIdx <= giftList.size - 1) {
-                giftList[newFlatIdx].selected = true
+                giftList[newFlatIdx].isSelected = true
             }
         }
 
         adapter.notifyDataSetChanged()
 
-        giftFragment.giftActionListener?.onGiftSelected(giftFragment.giftType, gift)
-        giftFragment.pendingSelection = giftFragment.giftType to gift
+        giftFragment.giftActionListener?.onGiftSelected(giftFragment.giftItemType, gift)
+        giftFragment.pendingSelection = giftFragment.giftItemType to gift
     }
 }

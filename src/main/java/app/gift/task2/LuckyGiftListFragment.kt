@@ -27,12 +27,11 @@ class LuckyGiftListFragment : AbsGiftFragment2<Gift>() {
         GiftSelectionHelper.getStore(repository).release()
     }
 
-    override val giftType: GiftListType
+    override val giftItemType: GiftListType
         get() = repository
 
-    override fun isIndicatorEnabled(): Boolean {
-        return false
-    }
+    override val isIndicatorEnabled: Boolean
+        get() = false
 
     override fun onViewCreatedSafelyAfterAppFinishInit(
         view: View,

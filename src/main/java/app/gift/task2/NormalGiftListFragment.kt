@@ -26,7 +26,7 @@ class NormalGiftListFragment : AbsGiftFragment2<Gift>() {
         GiftSelectionHelper.getStore(repository).release()
     }
 
-    override val giftType: GiftListType
+    override val giftItemType: GiftListType
         get() = repository
 
     override fun onViewCreatedSafelyAfterAppFinishInit(

@@ -18,7 +18,7 @@ class GiftPagerClickListener(
         when (kind) {
             0 -> {
                 val activity = target as LantaRenGiftDialog
-                activity.viewBinding().viewPager.setCurrentItem(index)
+                activity.viewbinding.viewPager.setCurrentItem(index)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             else -> {

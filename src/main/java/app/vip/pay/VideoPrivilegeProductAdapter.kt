@@ -35,7 +35,7 @@ class VideoPrivilegeProductAdapter(
 
         // Vip types outside these branches keep only the shared text set above, with no colors or
         // backgrounds.
-        when (vipType) {
+        when (mVipType) {
             Prefs.HeyoKeys.heyoGold -> {
                 val selected = data.isSelect
 

@@ -25,16 +25,16 @@ open class PrivilegeProductData : BaseJsonEvent, Serializable {
         this.vipType = "gold"
     }
 
-    var products: List<ProductBean?>? = JsonParsers.parseList(this.jsonData.optJson("products")) { itemData: JsonData -> ProductBean(itemData) }
+    var products: List<ProductBean> = JsonParsers.parseList(this.jsonData.optJson("products")) { itemData: JsonData -> ProductBean(itemData) }
 
     /**
      * privileges is parsed from the string form of the array by fastjson, separately from
      * products.
      */
-    var privileges: List<PrivilegeBean?>? = JSON.parseArray(
+    var privileges: List<PrivilegeBean> = JSON.parseArray(
         this.jsonData.optString("privileges"),
         PrivilegeBean::class.java
-    )
+    ) ?: emptyList()
 
     var agreeUrl: String = this.jsonData.optString("agreeUrl")
 

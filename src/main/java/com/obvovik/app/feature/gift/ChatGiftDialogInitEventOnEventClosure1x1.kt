@@ -4,7 +4,8 @@ import android.view.View
 import app.audio.AnalyticsEvent as BundleWrapper
 import app.audio.addParam
 import app.audio.createEvent
-import com.obvovik.app.router.Router
+import android.content.Intent
+import com.obvovik.app.feature.gift.activity.LuckyBoxActivity
 
 internal class ChatGiftDialogInitEventOnEventClosure1x1(
     private val dialog: ChatGiftDialog,
@@ -15,6 +16,7 @@ internal class ChatGiftDialogInitEventOnEventClosure1x1(
         event.addParam("btn_type", "lucky_box_banner")
         event.track()
         // requireContext throws if the dialog is no longer attached when the click arrives.
-        Router.router.goToLuckyBox(dialog.requireContext())
+        val context = dialog.requireContext()
+        context.startActivity(Intent(context, LuckyBoxActivity::class.java))
     }
 }

@@ -9,7 +9,7 @@ import app.gift.request.GiftRequests as GiftApi
 import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2
 import app.config2.ApiUrls
 import app.pay.PayWayListCallback
-import app.ui.list.PagerPresenter
+import adapter.ViewPagerAdapter
 import com.obvovik.base.net.request.JsonEventRequest
 import app.avatar.drawee.bindAvatar
 import app.cache.ExternalPaymentOrderCache
@@ -59,7 +59,7 @@ class ChatGiftWithBackpackDialog : ChatGiftDialog() {
     private var countDown: Gift? = null
 
     /** The gift pager's adapter (normal gifts, backpack), set up by the pager closure. */
-    lateinit var fragmentAdapter: PagerPresenter
+    lateinit var fragmentAdapter: ViewPagerAdapter
 
 
     companion object {

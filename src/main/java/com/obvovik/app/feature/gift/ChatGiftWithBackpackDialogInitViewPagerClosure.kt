@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.gift
 
 import androidx.fragment.app.Fragment
-import app.ui.list.PagerPresenter as ApiRequest
+import adapter.ViewPagerAdapter as ApiRequest
 import app.engine.AppResources
 import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorHelper
 import app.pager.PagerDelayedAction

@@ -17,10 +17,7 @@ class ChatGiftWithBackpackDialogPageChangeListener(private val dialog: ChatGiftW
         if (position == 1) {
             MMKV.defaultMMKV().putBoolean(Prefs.PrefKeys.backpackRedDotKey, false)
             // The status key is per user, combining the current uid with a fixed suffix.
-            val key = Prefs.getString(
-                MessageType.instance.uid,
-                "_KEY_GIFT_SHARDS_RED_DOT_STATUS"
-            )
+            val key = MessageType.instance.uid + "_KEY_GIFT_SHARDS_RED_DOT_STATUS"
             val str = MMKV.defaultMMKV().getString(key, "")
             // An empty or missing entry means there is no stored status, so nothing is rewritten.
             if (!str.isNullOrBlank()) {
@@ -38,7 +35,7 @@ class ChatGiftWithBackpackDialogPageChangeListener(private val dialog: ChatGiftW
                             key,
                             GsonUtils.toJson(
                                 model.copy(
-                                    clickRedDotStatus = 2
+                                    status = 2
                                 )
                             )
                         )

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -25,12 +26,12 @@ import com.obvovik.heyo.R
 
 abstract class AbsGiftFragment2<GiftItem : Gift> : BaseFragment() {
     @JvmField
-    protected var pendingSelection: Pair<GiftListType, Gift>? = null
+    var pendingSelection: Pair<GiftListType, Gift>? = null
     @JvmField
-    protected var giftActionListener: GiftSelectionListener? = null
+    var giftActionListener: GiftSelectionListener? = null
     protected lateinit var vpAdapter: GiftPagerAdapter
-    private val vpViewList = ArrayList<View>()
-    private var currentPage = 0
+    internal val vpViewList = ArrayList<View>()
+    internal var currentPage = 0
 
     // 为true时，绑定数据后派发已选中的礼物
     protected open val isIndicatorEnabled: Boolean
@@ -51,7 +52,7 @@ abstract class AbsGiftFragment2<GiftItem : Gift> : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Removed in onDestroy because the listener is added again each time the view is created.
-        binding.vp.removeOnPageChangeListener(mOnPageChangeListener)
+        binding.pager.removeOnPageChangeListener(mOnPageChangeListener)
     }
 
     override fun onViewCreatedSafelyAfterAppFinishInit(
@@ -63,8 +64,8 @@ abstract class AbsGiftFragment2<GiftItem : Gift> : BaseFragment() {
         if (!::vpAdapter.isInitialized) {
             vpAdapter = GiftPagerAdapter()
         }
-        binding.vp.adapter = vpAdapter
-        binding.vp.addOnPageChangeListener(mOnPageChangeListener)
+        binding.pager.adapter = vpAdapter
+        binding.pager.addOnPageChangeListener(mOnPageChangeListener)
     }
 
     fun setGiftActionListener(listener: GiftSelectionListener?) {
@@ -82,18 +83,18 @@ abstract class AbsGiftFragment2<GiftItem : Gift> : BaseFragment() {
         } else {
             val giftType = giftItemType
             val store = GiftSelectionHelper.getStore(giftType)
-            maxPage = GiftSelectionHelper.pageCount(store.list, 8)
+            maxPage = GiftSelectionHelper.pageCount(store.gifts, 8)
         }
         if (currentList == null) {
             val giftType = giftItemType
             val store = GiftSelectionHelper.getStore(giftType)
-            currentList = store.list
+            currentList = store.gifts
         }
 
         val giftType = this.giftItemType
         // The empty view shows when there are no gifts; maxPage is then expected to be zero, so no
         // pages are built.
-        ViewUtils.setVisible(binding.empty, currentList.isEmpty())
+        ViewUtils.setVisible(binding.container, currentList.isEmpty())
 
         vpViewList.clear()
         currentPage = 0
@@ -118,7 +119,7 @@ abstract class AbsGiftFragment2<GiftItem : Gift> : BaseFragment() {
                 )
             }
             val view = LayoutInflater.from(getContext())
-                .inflate(R.layout.layout_abs_gift_single_page, binding.vp, false)
+                .inflate(R.layout.layout_abs_gift_single_page, binding.pager, false)
             val rv = if (view is RecyclerView) view else null
             val adapter = GiftAdapter<GiftItem>()
             // Mall gifts use view type 103; package and normal gifts share 102. Any other type
@@ -135,7 +136,8 @@ abstract class AbsGiftFragment2<GiftItem : Gift> : BaseFragment() {
             adapter.setOnItemClickListener(GiftItemClickListener(this, currentList, pageIndex))
             if (rv != null) {
                 rv.setAdapter(adapter)
-                BundleHelper.configureRecycler(4, 8, 4, false, rv)
+                rv.layoutManager = GridLayoutManager(rv.context, 4)
+                BundleHelper.addGridSpacing(4, 8, 4, false, rv)
                 // The unchecked cast only holds while every element is a GiftItem; the sublist is
                 // a view over currentList, so changing that list changes what this page shows.
                 adapter.items = sublist as MutableList<GiftItem>
@@ -158,22 +160,22 @@ abstract class AbsGiftFragment2<GiftItem : Gift> : BaseFragment() {
 
         val total = vpViewList.size
         // The dot indicator is shown only when there is more than one page.
-        ViewUtils.setVisible(binding.magicIndicator, total > 1)
+        ViewUtils.setVisible(binding.indicator, total > 1)
         // The navigator is created only once, so its circleCount keeps the first page count above
         // one even if later binds yield a different number of pages.
-        if (total > 1 && binding.magicIndicator.navigator == null) {
-            val indicator = ScaleCircleNavigator(activity)
+        if (total > 1 && binding.indicator.navigator == null) {
+            val indicator = ScaleCircleNavigator(requireContext())
             indicator.circleCount = total
             indicator.minRadius = dpToPx(3)
             indicator.maxRadius = dpToPx(4)
             indicator.normalCircleColor = Color.parseColor("#525252")
             indicator.selectedCircleColor = Color.parseColor("#D9D9D9")
-            binding.magicIndicator.navigator = indicator
+            binding.indicator.navigator = indicator
         }
         vpAdapter.setItems(vpViewList)
         // Keeping all pages alive means instantiateItem never adds a view that is still attached
         // elsewhere; each RecyclerView is built once per bind and reused.
-        binding.vp.offscreenPageLimit = vpViewList.size
+        binding.pager.offscreenPageLimit = vpViewList.size
     }
 
     /**
@@ -193,16 +195,16 @@ abstract class AbsGiftFragment2<GiftItem : Gift> : BaseFragment() {
             positionOffset: Float,
             positionOffsetPixels: Int
         ) {
-            binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+            binding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
         }
 
         override fun onPageSelected(position: Int) {
             currentPage = position
-            binding.magicIndicator.onPageSelected(position)
+            binding.indicator.onPageSelected(position)
         }
 
         override fun onPageScrollStateChanged(state: Int) {
-            binding.magicIndicator.onPageScrollStateChanged(state)
+            binding.indicator.onPageScrollStateChanged(state)
         }
     }
 

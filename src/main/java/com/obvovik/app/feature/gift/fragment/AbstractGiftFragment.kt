@@ -11,10 +11,9 @@ import com.obvovik.heyo.R
 import kotlin.math.min
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
-import resource.ResourceUtil
-import util.ListUtil
+import app.engine.AppResources as ResourceUtil
 
-internal abstract class AbstractGiftFragment<GiftItem> : BaseGiftFragment() {
+abstract class AbstractGiftFragment<GiftItem> : BaseGiftFragment() {
 
     abstract val viewPager: ViewPager
     abstract val magicIndicator: MagicIndicator
@@ -59,7 +58,7 @@ internal abstract class AbstractGiftFragment<GiftItem> : BaseGiftFragment() {
             return
         }
         noGifts = false
-        val tabList = ListUtil.convertListWithIndex(fragmentList) { i, _ -> "Gift_${i + 1}" }
+        val tabList = fragmentList.mapIndexed { i, _ -> "Gift_${i + 1}" }
         val count = fragmentList.size
         pagerAdapter = ViewPagerAdapter(childFragmentManager, fragmentList, tabList)
         viewPager.adapter = pagerAdapter
@@ -69,10 +68,10 @@ internal abstract class AbstractGiftFragment<GiftItem> : BaseGiftFragment() {
         // Each call adds another listener, so calling this more than once makes every page change
         // select the page repeatedly.
         viewPager.addOnPageChangeListener(ViewPageChangeListener())
-        val circleNavigator = ScaleCircleNavigator(activity)
-        circleNavigator.setCircleCount(count)
-        circleNavigator.setNormalCircleColor(ResourceUtil.getColor(R.color.color_D9D9D9))
-        circleNavigator.setSelectedCircleColor(ResourceUtil.getColor(R.color.color_2CD2CF))
+        val circleNavigator = ScaleCircleNavigator(requireContext())
+        circleNavigator.circleCount = count
+        circleNavigator.normalCircleColor = ResourceUtil.getColor(R.color.color_D9D9D9)
+        circleNavigator.selectedCircleColor = ResourceUtil.getColor(R.color.color_2CD2CF)
         circleNavigator.setCircleClickListener {
             viewPager.currentItem = it
             pagerAdapter?.selectPage(it)

@@ -9,21 +9,22 @@ import basefragment.BaseGiftFragment
 import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.app.router.Router
 import com.obvovik.base.event.AppEventBus
+import com.obvovik.base.model.User
 import binding.FragmentGiftBackPacketBinding as FragmentBackpackGiftBinding
 import app.gift.task2.BackpackGiftEventHandler
 import net.lucode.hackware.magicindicator.MagicIndicator
-import repository.GiftRepository
+import app.gift.request.GiftRequests as GiftRepository
 import app.click.setClickAction
 
-internal class BackpackGiftFragment : AbstractGiftFragment<NormalGift>() {
+class BackpackGiftFragment : AbstractGiftFragment<NormalGift>() {
 
-    private val binding by lazy {
+    internal val binding by lazy {
         // container is the fragment's parent view; the binding is inflated once, on first use from
         // onCreateView.
         FragmentBackpackGiftBinding.inflate(layoutInflater, container, false)
     }
 
-    private val lock = Any()
+    internal val lock = Any()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,7 +43,7 @@ internal class BackpackGiftFragment : AbstractGiftFragment<NormalGift>() {
             this,
             BackpackGiftEventHandler(this)
         )
-        binding.layoutEmpty.tvGoGet.setClickAction {
+        binding.emptyLayout.goGetText.setClickAction {
             activity?.let {
                 Router.instance.openBackpack(it)
             }
@@ -70,5 +71,14 @@ internal class BackpackGiftFragment : AbstractGiftFragment<NormalGift>() {
         }
     }
 
-    companion object {}
+    companion object {
+        /** The backpack tab for [user]: the arguments the base reads. */
+        fun getInstance(user: User, from: String): BackpackGiftFragment =
+            BackpackGiftFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("user", user)
+                    putString("from", from)
+                }
+            }
+    }
 }

@@ -17,7 +17,7 @@ import app.gift.task2.BaseGiftListFragment
 import app.completeprofile.tags.BundleHelper
 import org.greenrobot.eventbus.ThreadMode
 
-class BackpackGiftListFragment : BaseGiftListFragment() {
+class BackpackGiftListFragment : BaseGiftListFragment<BackpackGift>() {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -41,7 +41,7 @@ class BackpackGiftListFragment : BaseGiftListFragment() {
 
     override fun onDataReady() {
         @Suppress("UNCHECKED_CAST") val datas =
-            this.arguments?.getSerializable("key_gift_list") as? List<Gift>
+            this.arguments?.getSerializable("key_gift_list") as? List<BackpackGift>
         adapter.setData(datas)
         adapter.refreshItems()
     }
@@ -52,7 +52,7 @@ class BackpackGiftListFragment : BaseGiftListFragment() {
         // report that type.
         adapter.register(103, BackpackGiftViewHolder::class.java, 8)
         viewBinding.recyclerView.adapter = adapter
-        BundleHelper.setup(
+        BundleHelper.addGridSpacing(
             3,
             8,
             8,
@@ -61,7 +61,7 @@ class BackpackGiftListFragment : BaseGiftListFragment() {
         )
     }
 
-    override fun isSelectableGift(gift: Gift): Boolean {
+    override fun matchesSelection(gift: BackpackGift): Boolean {
         // Items of type "other" can't be selected. The cast assumes every gift passed to this
         // fragment is a BackpackGift and throws otherwise.
         return (gift as BackpackGift).type != "other"
@@ -104,7 +104,7 @@ class BackpackGiftListFragment : BaseGiftListFragment() {
         super.onViewCreatedSafelyAfterAppFinishInit(view, savedInstanceState)
     }
 
-    override fun refreshData() {
+    override fun onSelectionChanged() {
         // A refresh re-posts the current selection, and the event handler then updates the item
         // flags.
         postSelectEvent()

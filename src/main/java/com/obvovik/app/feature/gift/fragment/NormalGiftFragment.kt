@@ -14,14 +14,25 @@ import com.android.billingclient.api.SkuDetailsParams
 import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.app.feature.pay.GooglePayHelper
 import com.obvovik.base.event.AppEventBus
+import com.obvovik.base.model.User
 import net.lucode.hackware.magicindicator.MagicIndicator
-import host.AppInitHost
+import basefragment.BaseGiftFragment as AppInitHost
 
 class NormalGiftFragment: AbstractGiftFragment<NormalGift>() {
 
     companion object {
         const val KEY_GIFT_LIST = "key_gift_list"
         const val KEY_GIFT_INDEX = "index"
+
+        /** The gift tab for [user]: the arguments the fragment and its base read. */
+        fun getInstance(user: User, groupId: String?, from: String): NormalGiftFragment =
+            NormalGiftFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("user", user)
+                    putString("groupId", groupId)
+                    putString("from", from)
+                }
+            }
     }
 
     /**
@@ -29,7 +40,7 @@ class NormalGiftFragment: AbstractGiftFragment<NormalGift>() {
      */
     val lock = Any()
     val viewBinding by lazy {
-        GiftNormalFragmentBinding.inflate(layoutInflater, parentContainer, false)
+        GiftNormalFragmentBinding.inflate(layoutInflater, container, false)
     }
     val groupId: String? by lazy {
         arguments?.getString("groupId")
@@ -41,9 +52,9 @@ class NormalGiftFragment: AbstractGiftFragment<NormalGift>() {
     }
     var gifts: List<NormalGift> = ArrayList()
 
-    override fun getViewPager(): ViewPager = viewBinding.viewPager
+    override val viewPager: ViewPager get() = viewBinding.viewPager
 
-    override fun getMagicIndicator(): MagicIndicator = viewBinding.magicIndicator
+    override val magicIndicator: MagicIndicator get() = viewBinding.magicIndicator
 
     override fun createPageFragment(index: Int, normalGiftList: List<NormalGift>): AppInitHost {
         return NormalGiftListFragment().apply {
@@ -89,9 +100,9 @@ class NormalGiftFragment: AbstractGiftFragment<NormalGift>() {
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
         GiftRequests.requestGiftListForUser(
             lock,
-            user.value.uid,
+            user.uid,
             groupId,
-            fromSource.value ?: ""
+            fromSource ?: ""
         )
         AppEventBus.bindContainerAndHandler(this, NormalGiftEventHandler(this))
         // Uses the view lifecycle, so the helper is observed only while the view exists.

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.gift.fragment
 
 import com.obvovik.app.feature.gift.model.NormalGift
-import coroutines.delay
+import kotlinx.coroutines.delay
 
 // Sets up the gift pages, waits a second, then queries the SKU details.
 class NormalGiftFragmentQuerySkuDetailsClosure2x4(

@@ -17,12 +17,12 @@ import com.obvovik.base.event.SimpleEventHandler
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 
-class NormalGiftListFragment : BaseGiftListFragment() {
+class NormalGiftListFragment : BaseGiftListFragment<NormalGift>() {
     /**
      * Inflated on first access; onCreateView returns the same root, so every later access reuses
      * this one view tree.
      */
-    val viewBinding by lazy { GiftNormalListFragmentBinding.inflate(layoutInflater, layoutId, false) }
+    val viewBinding by lazy { GiftNormalListFragmentBinding.inflate(layoutInflater, container, false) }
 
     override fun initEvent() {
 
@@ -67,7 +67,7 @@ class NormalGiftListFragment : BaseGiftListFragment() {
     /**
      * Gifts whose type is "other" are excluded from this list.
      */
-    override fun filterGift(gift: Gift) = (gift as NormalGift).type != "other"
+    override fun matchesSelection(gift: NormalGift) = (gift as NormalGift).type != "other"
 
     override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return viewBinding.root
@@ -83,7 +83,7 @@ class NormalGiftListFragment : BaseGiftListFragment() {
     override fun onDataReady() {
         // A missing argument or a value that is not a List yields null, which is passed to setList
         // unchanged.
-        val gifts = arguments?.getSerializable("key_gift_list") as? List<Gift>
+        val gifts = arguments?.getSerializable("key_gift_list") as? List<NormalGift>
         adapter.setList(gifts)
         adapter.notifyDataSetChanged()
     }
@@ -97,10 +97,10 @@ class NormalGiftListFragment : BaseGiftListFragment() {
         viewBinding.recyclerView.adapter = adapter
 
         // Lays the list out as a grid with 3 columns and 8 spacing both ways.
-        BundleHelper.setupGridSpacing(3, 8, 8, true, viewBinding.recyclerView)
+        BundleHelper.addGridSpacing(3, 8, 8, true, viewBinding.recyclerView)
     }
 
-    override fun refreshGifts() {
+    override fun onSelectionChanged() {
         // Refreshing only re-posts the selection event; the gift list itself is not reloaded here.
         postSelectEvent()
     }

@@ -24,12 +24,12 @@ import com.obvovik.app.feature.chat.activity.BDRPayActivity
 import com.obvovik.app.feature.coin.model.CoinProductItem
 import com.obvovik.app.feature.pay.GooglePayHelper
 import com.obvovik.app.router.Router
-import com.obvovik.app.util.extension.sp
+import com.obvovik.app.util.extension.spToPx as sp
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.net.request.JsonEventRequest
 import app.ui.binding.PayermaxPayBinding
-import intents.getStringExtraNonNull
+import extras.getExtraString as getStringExtraNonNull
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.pay.PayMethodListLoader
-import rxutil.DisposeUtils
+import rxhelper.RxUtils as DisposeUtils
 import app.util.StringUtils
 import app.engine.ToastHelper
 
@@ -134,7 +134,7 @@ class PayerMaxPayActivity: AppCompatToolbarActivity() {
         val productItem: CoinProductItem = this.productItem
         with(viewBinding) {
             // Shows the price as "$ " at 32sp followed by the bold amount at 60sp.
-            SpanUtils(tvPrice)
+            SpanUtils.with(tvPrice)
                 .append("$ ")
                 .setFontSize(sp(32))
                 .append(productItem.price)

@@ -3,9 +3,9 @@ package com.obvovik.app.feature.pay.activity
 import android.graphics.Color
 import androidx.databinding.ObservableArrayList
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.u1b18u1b15u1b19u1b18u1b15u1b15_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.pay.handler.DiscountPageCloseHandler
-import app.diff.SnapScrollListener
+import app.recycler.SnapPositionListener as SnapScrollListener
 import app.engine.ToastHelper
 import app.recycler.SnapPositionListener
 import app.ui.binding.DiscountProductsBinding
@@ -47,7 +47,7 @@ class DiscountProductsActivity : BaseViewModelActivity<DiscountProductsBinding, 
     private val localSkusMapFromGoogleCache: HashMap<String, SkuDetails> by lazy { hashMapOf() }
 
     // 为 true 时直接关闭页面，不再弹出确认框
-    private val canFinishPageFlag by lazy { AtomicBoolean(false) }
+    internal val canFinishPageFlag by lazy { AtomicBoolean(false) }
     private val reportPointFlag by lazy { AtomicBoolean(false) }
 
     /**
@@ -64,7 +64,7 @@ class DiscountProductsActivity : BaseViewModelActivity<DiscountProductsBinding, 
             val confirmDialog =
                 ConfirmDialogBuilder().setContent(getString(R.string.discount_product_page_finish_confirm))
                     .setNegativeText(getString(R.string.no)).setPositiveText(getString(R.string.yes))
-                    .setOnButtonClickedListener(object : ConfirmDialog.ClickListener {
+                    .also { it.checkedChangeListener = object : ConfirmDialog.ClickListener {
                         // Choosing "no" does nothing, so the page stays open.
                         override fun onLeftClick() { }
                         // Setting the flag before calling finish() again is what lets the second
@@ -74,7 +74,7 @@ class DiscountProductsActivity : BaseViewModelActivity<DiscountProductsBinding, 
                             canFinishPageFlag.set(true)
                             finish()
                         }
-                    })
+                    } }
             confirmDialog.show(supportFragmentManager)
         }
     }
@@ -99,7 +99,7 @@ class DiscountProductsActivity : BaseViewModelActivity<DiscountProductsBinding, 
             indicator.setMinRadius(dp(4))
 
             recyclerview.apply {
-                val snapHelper = u1b18u1b15u1b19u1b18u1b15u1b15_2()
+                val snapHelper = PagerSnapHelper()
                 snapHelper.attachToRecyclerView(this)
                 adapter = DiscountProductAdapter(productsData, this@DiscountProductsActivity, this@DiscountProductsActivity)
                 layoutManager = LinearLayoutManager(this@DiscountProductsActivity, LinearLayoutManager.HORIZONTAL, false)
@@ -110,7 +110,7 @@ class DiscountProductsActivity : BaseViewModelActivity<DiscountProductsBinding, 
         AppEventBus.bindContainerAndHandler(this, DiscountPageCloseHandler(this))
         viewModel?.productsLiveData?.observe(this) { products ->
             productsData.clear()
-            productsData.addAll(products)
+            productsData.addAll(products.getList())
         }
         lifecycle.addObserver(googlePay)
 
@@ -135,9 +135,9 @@ class DiscountProductsActivity : BaseViewModelActivity<DiscountProductsBinding, 
      */
     override fun onSkuDetailsResponse(billingResult: BillingResult, skus: List<SkuDetails>?) {
         if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
-            ToastHelper.getInstance().showToast("Google 商品查询失败，请检查谷歌商店是否开启，msg: ${billingResult.debugMessage}")
+            ToastHelper.getInstance().show("Google 商品查询失败，请检查谷歌商店是否开启，msg: ${billingResult.debugMessage}", true)
         } else if (skus == null || skus.isEmpty()) {
-            ToastHelper.getInstance().showToast("商品列表返回空，请检查账号或商品代码是否填写正确")
+            ToastHelper.getInstance().show("商品列表返回空，请检查账号或商品代码是否填写正确", true)
         } else {
             // Later SKUs with the same sku string overwrite earlier ones in the cache.
             skus.forEach { sku ->
@@ -146,8 +146,8 @@ class DiscountProductsActivity : BaseViewModelActivity<DiscountProductsBinding, 
 
             productsData.forEach {
                 it.products?.forEach { productBean ->
-                    productBean.convertPriceFieldToGlobalWidthGoogleSku(localSkusMapFromGoogleCache[productBean.productCode])
-                    productBean.convertOriginPriceFieldToGlobalWidthGoogleSku(localSkusMapFromGoogleCache[productBean.originProductCode])
+                    productBean?.convertPriceFieldToGlobalWidthGoogleSku(localSkusMapFromGoogleCache[productBean?.productCode])
+                    productBean?.convertOriginPriceFieldToGlobalWidthGoogleSku(localSkusMapFromGoogleCache[productBean.originProductCode])
                 }
             }
         }
@@ -158,7 +158,7 @@ class DiscountProductsActivity : BaseViewModelActivity<DiscountProductsBinding, 
         // first with a predicate throws if no product in this page is selected, and
         // productsData[position] throws if position is outside the list.
         selectedProduct = productsData[position]?.products?.first { product ->
-            product.selected
+            product?.selected == true
         }
     }
 

@@ -1,8 +1,8 @@
 package com.obvovik.app.feature.pay.adapter
 
 import android.graphics.Paint
-import androidx.databinding.u1b18u1b15u1b18u1b19u1b18u1b19_2
-import androidx.lifecycle.u1b19u1b15u1b18u1b15u1b19u1b18_2
+import androidx.databinding.ObservableList
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.adapter2.BaseViewBindingAdapter
@@ -14,14 +14,14 @@ import com.obvovik.app.base.recyclerview.BaseDataObserverAdapter
 import com.obvovik.app.base.recyclerview.ViewBindingHolder
 import com.obvovik.app.event.myprivilege.PrivilegeProductData
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
-import com.obvovik.app.util.extension.catchError
+import com.obvovik.app.util.extension.catchErrorToString as catchError
 import com.obvovik.heyo.R
 
 class DiscountProductAdapter(
-    data: u1b18u1b15u1b18u1b19u1b18u1b19_2<PrivilegeProductData>,
-    lifecycle: u1b19u1b15u1b18u1b15u1b19u1b18_2,
+    data: ObservableList<PrivilegeProductData>,
+    lifecycle: LifecycleOwner,
     listener: ProductSelectListener
-) : BaseDataObserverAdapter<PrivilegeProductData, ItemDiscountProductBinding>(
+) : BaseDataObserverAdapter<ItemDiscountProductBinding, PrivilegeProductData>(
     data,
     lifecycle
 ) {
@@ -48,12 +48,14 @@ class DiscountProductAdapter(
         } else {
             context.getString(R.string.mine_pre_who_likes_me_vip_title)
         }
-        holder.binding.title.text = titleStr
+        holder.viewBinding.title.text = titleStr
+        // A missing product list shows no products; null entries are left out.
+        val products = item.products.orEmpty().filterNotNull()
         // A new child adapter and click listener are built on every bind, so the handler always
         // works on this row's item and never on a recycled one.
-        val productAdapter = ProductAdapter(item.products)
-        holder.binding.productRecyclerView.adapter = productAdapter
-        holder.binding.productRecyclerView.layoutManager =
+        val productAdapter = ProductAdapter(products.toMutableList())
+        holder.viewBinding.productRecyclerView.adapter = productAdapter
+        holder.viewBinding.productRecyclerView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         productAdapter.addChildClickViewIds(R.id.rootLayout)
         productAdapter.setOnItemChildClickListener { _, view, position ->
@@ -62,18 +64,18 @@ class DiscountProductAdapter(
             }
             // Tapping the already selected product does nothing, so the listener only hears about
             // a change of selection.
-            if (!item.products[position].selected) {
+            if (!products[position].selected) {
                 // Clearing every flag before setting one keeps at most one product selected in the
                 // list.
-                item.products.forEach { product -> product.selected = false }
+                products.forEach { product -> product.selected = false }
                 productAdapter.notifyDataSetChanged()
 
-                item.products[position].selected = true
+                products[position].selected = true
                 productAdapter.notifyDataSetChanged()
 
                 // The listener receives the bean itself, whose selected flag is already true at
                 // this point.
-                listener.onProductSelected(item.products[position])
+                listener.onProductSelected(products[position])
             }
         }
 
@@ -81,7 +83,7 @@ class DiscountProductAdapter(
         catchError {
             // first() throws on an empty product list; catchError absorbs that, so an empty list
             // leaves nothing selected and the listener is not called.
-            val bean = item.products.first()
+            val bean = products.first()
             bean.selected = true
             // This fires the listener on every bind of the row, not only on a click, so rebinding
             // reports the first product again.
@@ -120,12 +122,12 @@ class DiscountProductAdapter(
 
         val describeAdapter = DescribeAdapter(describes)
 
-        holder.binding.describeRecyclerView.adapter = describeAdapter
-        holder.binding.describeRecyclerView.layoutManager = LinearLayoutManager(context)
+        holder.viewBinding.describeRecyclerView.adapter = describeAdapter
+        holder.viewBinding.describeRecyclerView.layoutManager = LinearLayoutManager(context)
     }
 
     class ProductAdapter(data: MutableList<ProductBean>) :
-        BaseViewBindingAdapter<ProductBean, ItemDiscountProductChildProductBinding>(
+        BaseViewBindingAdapter<ItemDiscountProductChildProductBinding, ProductBean>(
             data
         ) {
 
@@ -133,31 +135,31 @@ class DiscountProductAdapter(
             holder: ViewBindingHolder<ItemDiscountProductChildProductBinding>,
             item: ProductBean
         ) {
-            holder.binding.tvPrice.text = item.getPriceText()
-            holder.binding.tvUnit.text = item.duration
+            holder.viewBinding.tvPrice.text = item.getPriceText()
+            holder.viewBinding.tvUnit.text = item.duration
             // The selected state is pushed to the price, the unit and the container, so each can
             // style itself through selected-state drawables or colors.
-            holder.binding.tvUnit.isSelected = item.selected
-            holder.binding.tvPrice.isSelected = item.selected
-            holder.binding.contentLayout.isSelected = item.selected
-            holder.binding.tvOriginalPrice.text = item.getOriginPriceText()
+            holder.viewBinding.tvUnit.isSelected = item.selected
+            holder.viewBinding.tvPrice.isSelected = item.selected
+            holder.viewBinding.contentLayout.isSelected = item.selected
+            holder.viewBinding.tvOriginalPrice.text = item.getOriginPriceText()
             // The flag is combined with the existing flags using or rather than replacing them, so
             // the other paint flags on the view are kept.
-            holder.binding.tvOriginalPrice.paintFlags =
-                holder.binding.tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            holder.viewBinding.tvOriginalPrice.paintFlags =
+                holder.viewBinding.tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 
     data class ProductDescribe(@JvmField val title: String, @JvmField val subtitle: String)
 
     class DescribeAdapter(data: MutableList<ProductDescribe>) :
-        BaseViewBindingAdapter<ProductDescribe, ItemDiscountProductChildDescribeBinding>(data) {
+        BaseViewBindingAdapter<ItemDiscountProductChildDescribeBinding, ProductDescribe>(data) {
         override fun convert(
             holder: ViewBindingHolder<ItemDiscountProductChildDescribeBinding>,
             item: ProductDescribe
         ) {
-            holder.binding.title.text = item.title
-            holder.binding.subtitle.text = item.subtitle
+            holder.viewBinding.title.text = item.title
+            holder.viewBinding.subtitle.text = item.subtitle
         }
     }
 }

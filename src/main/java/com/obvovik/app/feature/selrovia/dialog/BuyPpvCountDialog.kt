@@ -8,7 +8,7 @@ import app.audio.setParam
 import app.click.setClickAction
 import app.config2.ApiUrls
 import app.engine.AppResources
-import app.pay.RequestCallbacks
+import app.pay.PayWayListCallback as RequestCallbacks
 import app.ui.binding.DialogBuyPpvCountBinding
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.support.ApiRequest as UserManager
@@ -36,7 +36,7 @@ import java.util.Locale
 import kotlin.math.max
 
 class BuyPpvCountDialog(
-    context: Context, private val type: String, private val toUid: String, private val extra: String?
+    context: Context, private val type: String, internal val toUid: String, internal val extra: String?
 ) : BottomPopupView(context) {
 
     companion object {
@@ -53,7 +53,7 @@ class BuyPpvCountDialog(
 
     private lateinit var mBinding: DialogBuyPpvCountBinding
 
-    private val requestTag = Any()
+    internal val requestTag = Any()
 
     private val loadingDialog: LoadingDialog by lazy(BuyPpvCountDialogLoadingDialogClosure2(context))
 
@@ -61,7 +61,7 @@ class BuyPpvCountDialog(
     internal val googlePay: GooglePayHelper by lazy(BuyPpvCountDialogGooglePayClosure2)
 
     var privilegeData: PrivilegeProductData? = null
-    private var selectedSku: SkuDetails? = null
+    internal var selectedSku: SkuDetails? = null
 
     var skuDetailsList: List<SkuDetails>? = null
 

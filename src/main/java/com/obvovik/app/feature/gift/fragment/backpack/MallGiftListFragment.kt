@@ -69,11 +69,11 @@ class MallGiftListFragment : BaseFragment() {
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
         super.onViewCreatedSafelyAfterAppFinishInit(view, savedInstanceState)
         // The empty state here offers no "go get" action, so that button is hidden.
-        ViewUtils.hide(emptyLayout.tvGoGet)
+        ViewUtils.hide(emptyLayout.goGetText)
 
         adapter.setEmptyView(emptyLayout.root)
         viewBinding.giftRecyclerView.adapter = adapter
-        BundleHelper.setGridSpacing(2, 15, 15, true, viewBinding.giftRecyclerView)
+        BundleHelper.addGridSpacing(2, 15, 15, true, viewBinding.giftRecyclerView)
         adapter.setList(backGiftList)
         // The event handler is tied to this fragment as its container.
         AppEventBus.bindContainerAndHandler(this, MallGiftListEventHandler())
@@ -137,7 +137,7 @@ class MallGiftListFragment : BaseFragment() {
                 .setText(R.id.tvPrice, gift.giftInfo.productInfo.priceInternational)
             // The price view stays hidden when the product price is empty, even though the text it
             // shows comes from priceInternational.
-            ViewUtils.setGone(price, gift.giftInfo.productInfo.getPrice().isEmpty())
+            ViewUtils.setGone(price, gift.giftInfo.productInfo.price.isEmpty())
         }
     }
 

@@ -1,0 +1,23 @@
+package adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.ui.list.PagerPresenter
+import basefragment.BaseGiftFragment
+
+/**
+ * Pager adapter of the gift panels (AbstractGiftFragment's gift pages, ChatGiftWithBackpackDialog's
+ * tabs): selectPage(position) tells the page fragment it became the selected one, and a gift page
+ * resets its gift selection.
+ */
+class ViewPagerAdapter(
+    fragmentManager: FragmentManager,
+    fragments: List<Fragment>,
+    titles: List<CharSequence>
+) : PagerPresenter(fragmentManager, fragments, titles) {
+
+    fun selectPage(position: Int) {
+        onPageSelected(position)
+        (fragments.getOrNull(position) as? BaseGiftFragment)?.resetSelection()
+    }
+}
