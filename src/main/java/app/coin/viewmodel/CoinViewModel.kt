@@ -1,6 +1,6 @@
 package app.coin.viewmodel
 
-import androidx.lifecycle.u1b19u1b15u1b19u1b18u1b19u1b18_2
+import androidx.lifecycle.MutableLiveData as u1b19u1b15u1b19u1b18u1b19u1b18_2
 import com.obvovik.app.base.mvvm.BaseViewModel
 
 class CoinViewModel : BaseViewModel() {

@@ -5,6 +5,12 @@ import com.obvovik.app.feature.gift.model.Gift
 class GiftSelectionUpdater<G: Gift> {
     var gifts = arrayListOf<G>()
     var otherGifts = arrayListOf<G>()
+    /** Empties both lists (a list fragment lets go of its store when it is destroyed). */
+    fun release() {
+        gifts.clear()
+        otherGifts.clear()
+    }
+
     /**
      * At most one gift ends selected: the first valid one. otherGifts must be at least as long as
      * gifts, or indexing throws.

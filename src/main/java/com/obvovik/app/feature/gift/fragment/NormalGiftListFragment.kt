@@ -90,7 +90,7 @@ class NormalGiftListFragment : BaseGiftListFragment<NormalGift>() {
 
 
     override fun initView() {
-        adapter = GiftAdapter().apply {
+        adapter = GiftAdapter<NormalGift>().apply {
             register(102, GiftItemBinder::class.java, 12)
         }
 

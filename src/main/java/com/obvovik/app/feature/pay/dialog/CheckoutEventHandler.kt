@@ -76,7 +76,7 @@ class CheckoutEventHandler(val dialog:ChooseHowToCheckOutDialog): SimpleEventHan
                 dialog.groupId
             )
         }
-        (dialog.loadDialog.value as LoadingDialog).dismiss()
+        dialog.loadDialog.dismiss()
     }
 
 

@@ -35,7 +35,7 @@ class ChooseHowToCheckOutDialog : BaseSheetFragment(){
 
     internal val mFrom : String by lazy { arguments?.getString("from") ?: "default" }
     internal val groupId: String? by lazy { arguments?.getString("groupId") }
-    private val lock = Any()
+    internal val requestTag = Any()
 
     internal val googlePay : GooglePayHelper by lazy(ChooseHowToCheckOutDialogGooglePayClosure2)
 
@@ -112,7 +112,7 @@ class ChooseHowToCheckOutDialog : BaseSheetFragment(){
 
         AppEventBus.bindContainerAndHandler(
             this,
-            PayEventHandler(this)
+            CheckoutEventHandler(this)
         )
 
         val data = ArrayList<PermissionItem>()
@@ -222,7 +222,7 @@ class ChooseHowToCheckOutDialog : BaseSheetFragment(){
 
 
     companion object {
-        private val TAG = ChooseHowToCheckOutDialog::class.java.simpleName
+        val TAG = ChooseHowToCheckOutDialog::class.java.simpleName
         fun show(
             productBean: ProductBean,
             payWayList: PayWayListEvent.PayWayList,
