@@ -21,24 +21,24 @@ import com.obvovik.base.view.list.SafeLinearLayoutManager
 import app.ui.binding.LantarenGiftPanelBinding as DialogVoiceRoomGiftBinding
 import app.dialog2.AppDialogFragment as BaseDialogFragment
 import app.fragment.base.BaseFragment
-import giftdata.GiftListLoader
-import giftdata.GiftType
-import giftdialogsupport.GiftDialogEventHandler
+import app.gift.request.GiftRequests as GiftListLoader
+import app.gift.request.GiftListType as GiftType
+import app.gift.ui.GiftEventHandler as GiftDialogEventHandler
 import giftdialogsupport.ObserverAdapter
-import giftpanel.GiftActionListener
-import giftpanel.LuckyGiftFragment2
-import giftpanel.NormalGiftFragment2
+import app.gift.task2.GiftSelectionListener as GiftActionListener
+import app.gift.task2.LuckyGiftListFragment as LuckyGiftFragment2
+import app.gift.task2.NormalGiftListFragment as NormalGiftFragment2
 import gifttab.GiftTabType
 import app.avatar.drawee.ImageLoadParam
 import app.avatar.drawee.AvatarBinder
 import java.util.ArrayList
-import listadapter.MultiTypeAdapter
+import app.diff.GiftAdapter as MultiTypeAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import pageradapter.FragmentListAdapter
-import receiver.ReceiverItem
-import receiverholder.ReceiverViewHolder
-import toast.ToastManager
-import tracking.EventTracker
+import app.gift.item2.GiftReceiverItem as ReceiverItem
+import app.gift.item.ReceiverProfileItem as ReceiverViewHolder
+import app.engine.ToastHelper as ToastManager
+import app.audio.AnalyticsTracker as EventTracker
 import app.util2.setVisible
 
 /**
@@ -120,7 +120,7 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
         super.onDestroy()
         // Unregisters the page callback set in onViewCreatedSafelyAfterAppFinishInit, so it stops
         // touching the binding and fragments after destroy.
-        viewbinding.viewPager.ᬘᬕᬘᬙᬘᬕ(orderCheckObserver)
+        viewbinding.viewPager.unregisterOnPageChangeCallback(orderCheckObserver)
     }
 
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
@@ -140,8 +140,8 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
         }
         // Tab order is relied on elsewhere: the page callback maps position 0 to the normal panel
         // and 1 to the lucky panel.
-        giftQueue.add(Tab("Gift", GiftTabType.Normal, GiftType.Normal, normalGiftFragment2))
-        giftQueue.add(Tab("Lucky", GiftTabType.Lucky, GiftType.Lucky, luckyGiftFragment2))
+        giftQueue.add(Tab("Gift", GiftTabType.Normal, GiftType.NormalListType, normalGiftFragment2))
+        giftQueue.add(Tab("Lucky", GiftTabType.Lucky, GiftType.PackageListType, luckyGiftFragment2))
         val context = requireContext()
         val commonNavigator = CommonNavigator(context).apply {
             setAdjustMode(false)
@@ -157,7 +157,7 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
         viewbinding.viewPager.adapter = pagerAdapter
         // The callback is added before the fragments and current item are set, so the first page
         // selection also reaches the indicator and the panels.
-        viewbinding.viewPager.ᬙᬕᬘᬕᬘᬕ(orderCheckObserver)
+        viewbinding.viewPager.registerOnPageChangeCallback(orderCheckObserver)
         pagerAdapter.fragments = fragments.toList()
         // The fragment list is assigned first so this position refers to an existing page.
         viewbinding.viewPager.currentItem = mIndex
@@ -165,8 +165,8 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
         mReceiverAdapter.setOnItemClickListener(ReceiverItemClickListener(this))
         viewbinding.giftReceivers.adapter = mReceiverAdapter
         viewbinding.giftReceivers.layoutManager = SafeLinearLayoutManager(this.context, RecyclerView.HORIZONTAL)
-        viewbinding.tvSend.setClickAction(LantaRenGiftDialogInitViewClosure2(this))
-        viewbinding.tvCoins.setClickAction(LantaRenGiftDialogInitViewClosure3(this))
+        viewbinding.sendText.setClickAction(LantaRenGiftDialogInitViewClosure2(this))
+        viewbinding.coinsText.setClickAction(LantaRenGiftDialogInitViewClosure3(this))
         viewbinding.switchAll.setClickAction(LantaRenGiftDialogInitViewClosure4(this))
         mViewModel.loadingDialogLiveData.observe(
             viewLifecycleOwner, ObserverAdapter(LantaRenGiftDialogInitEventClosure(this), 0)
@@ -181,7 +181,7 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
             "===>xm", "index = $mIndex"
         )
-        val popupEvent = EventTracker.receiverBuilder("all_popup_show")
+        val popupEvent = EventTracker.createEvent("all_popup_show")
         EventTracker.put(popupEvent, "from_scenes", "voice_gift_pop")
         EventTracker.put(popupEvent, "from", "voice_room")
         EventTracker.put(popupEvent, "func_type", "voice_gift")
@@ -189,7 +189,7 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
         popupEvent.track()
     }
 
-    override fun showMessage(message: String) {
+    override fun onTagSelected(message: String) {
         if (message.isNotEmpty()) ToastManager.getInstance().show(
             message, true
         )
@@ -217,7 +217,7 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
         // router value.
         if (banners.hasBanners()) {
             viewbinding.giftBannersRoot.visibility = View.VISIBLE
-            val bannerEvent = EventTracker.receiverBuilder("all_banner_show")
+            val bannerEvent = EventTracker.createEvent("all_banner_show")
             EventTracker.put(bannerEvent, "from_scenes", "voice_room")
             EventTracker.put(bannerEvent, "btn_type", "gift_banner")
             EventTracker.put(bannerEvent, "router", banners.backgroundUrl)
@@ -240,12 +240,12 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
      * the string keys tell the results apart for the two panels.
      */
     fun loadGiftList() {
-        GiftListLoader.loadGifts(
+        GiftListLoader.requestGiftList(
             "key_normal_gift_fragment2",
             from ?: "",
             "normal"
         )
-        GiftListLoader.loadGifts(
+        GiftListLoader.requestGiftList(
             "key_lucky_gift_fragment2",
             from ?: "",
             "luck_gift"
@@ -257,8 +257,8 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
 
         // On selection the indicator is updated and the panel for that position is asked to flush
         // its pending gift.
-        override fun ᬙᬕᬘᬕᬘᬕ(position: Int) {
-            viewbinding.indicator.ᬙᬕᬘᬕᬘᬕ(position)
+        override fun onPageSelected(position: Int) {
+            viewbinding.indicator.onPageSelected(position)
 
             when (position) {
                 0 -> normalGiftFragment2.dispatchPendingGift()
@@ -268,8 +268,8 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
             }
         }
 
-        override fun ᬙᬕᬘᬕᬘᬙ(position: Int) {
-            viewbinding.indicator.ᬙᬕᬘᬕᬘᬙ(position)
+        override fun onPageScrollStateChanged(position: Int) {
+            viewbinding.indicator.onPageScrollStateChanged(position)
         }
 
         // Scrolling also flushes, so a pending gift is delivered while the user drags toward a
