@@ -4,18 +4,18 @@ import com.srain.cube.request.FailData
 import com.obvovik.app.event.user.UserConfigUpdateEvent
 import com.obvovik.app.feature.user.model.UserExtra
 import com.obvovik.base.event.NoReceiverJsonEvent
-import request.RequestCallback
+import com.srain.cube.request.RequestFinishHandler
 
-class UserConfigRequestCallback : RequestCallback {
+class UserConfigRequestCallback : RequestFinishHandler<NoReceiverJsonEvent> {
 
-  override fun onRequestFinish(result: Any?) {
+  override fun onRequestFinish(result: NoReceiverJsonEvent?) {
     // A null result returns early; a result of another type throws ClassCastException.
-    val event: NoReceiverJsonEvent = result as NoReceiverJsonEvent? ?: return
+    val event: NoReceiverJsonEvent = result ?: return
     val jsonData = event.jsonData
     // The config is applied before UserConfigUpdateEvent is posted, so listeners see the new
     // values.
     if (jsonData != null) {
-      UserExtra.preference.applyConfig(jsonData)
+      UserExtra.instance.applyConfig(jsonData)
       UserConfigUpdateEvent().post()
       event.post()
     }

@@ -1,28 +1,20 @@
 package app.callback4
 
 import android.database.Cursor
-import androidx.camera.core.ImageCapture
-import app.chat.item.ChatMessageItem
-import app.chat.item.MessageItem
-import app.chat.item.SimpleMessageItem
+import app.diff.ListItem
+import app.chat.message6.MessageRouter
 import androidx.room.util.CursorUtil as CursorColumns
 import androidx.room.internal.MessageDaoImpl
 import dbtask.DbTasks
 import app.entity.MessageEntity
-import app.function.Function
+import io.reactivex.functions.Function
+import io.reactivex.functions.Consumer
 import app.functional.BiConsumer
-import app.handlers.ResultHandler
-import app.handlers.ValueHandler
 import app.holder.ValueHolder
 import app.item.JsonDataItem
 import message.AppMessage as ChatMessage
-import app.rx.Callbacks
-import app.sql.SqlQuery
-import app.time.DateFormats
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import androidx.room.RoomSQLiteQuery as SqlQuery
 import com.blankj.utilcode.util.u1b18u1b15u1b18u1b19u1b18u1b18_2
-import com.facebook.FacebookSdk
-import com.facebook.appevents.integrity.ProtectedModeManager
 import com.facebook.internal.FeatureManager
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.conversation.VisitorsListEvent
@@ -30,15 +22,13 @@ import com.obvovik.app.event.temp.LanguageListEvent
 import com.obvovik.app.feature.chat.data.MessageListData
 import com.obvovik.app.feature.moment.activity.UserLockPayActivity
 import com.obvovik.base.AppDatabase
-import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Collections
 
 class CallbackDispatcher(
     @JvmField val kind: Int
 ) : BiConsumer<ChatMessage, ChatMessage>, FeatureManager.Callback, Function<Any?, Any?>,
-    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2, Callbacks.Consumer<Throwable?>, DbTasks.Task2,
-    ValueHandler, ResultHandler {
+    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2, Consumer<Throwable?>, DbTasks.Task2 {
 
     companion object {
         @JvmField val NOOP = CallbackDispatcher(0)
@@ -56,30 +46,11 @@ class CallbackDispatcher(
     }
 
     /**
-     * Kind 1 forwards the flag to FacebookSdk; every other kind turns on protected mode, and only
-     * when the flag is true.
+     * Kind 1 (FEATURE_TOGGLE) and the other kinds ran the Facebook SDK's own feature-manager lambdas
+     * (FacebookSdk and ProtectedModeManager private members); the served SDK runs its own copies, so
+     * this callback does nothing here.
      */
     override fun onCompleted(b: Boolean) {
-        when (kind) {
-            1 -> {
-                FacebookSdk.ᬙᬕᬘᬕᬘᬕ(b)
-            }
-            else -> {
-                if (b) {
-                    val protectedModeManager = ProtectedModeManager
-                    // Protected mode is started only while crash reporting is not disabled for
-                    // this class; failures are reported, not thrown.
-                    if (!CrashShieldHandler.isObjectCrashing(ProtectedModeManager::class.java)) {
-                        try {
-                            ProtectedModeManager.enabled = true
-                            protectedModeManager.ᬙᬕᬘᬕᬘᬙ()
-                        } catch (e: Throwable) {
-                            CrashShieldHandler.handleThrowable(e, ProtectedModeManager::class.java)
-                        }
-                    }
-                }
-            }
-        }
     }
 
     override fun accept(pendingMessage: ChatMessage, successMessage: ChatMessage) {
@@ -88,15 +59,14 @@ class CallbackDispatcher(
             if (data.isChatOpen(successMessage.chatToken)) {
                 // The lock is taken only when both chats are open, and both list edits, the
                 // replacement and the sort happen under it.
-                data.lock.lock()
+                data.writeLock.lock()
                 try {
-                    val format: SimpleDateFormat = DateFormats.dateFormat
                     val pendingItems = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(
-                        data.messagesByChat, "", ArrayList<MessageItem>()
-                    ) as MutableList<MessageItem>
+                        data.messagesByChat, "", ArrayList<ListItem>()
+                    ) as MutableList<ListItem>
                     val chatItems = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(
-                        data.messagesByChat, successMessage.chatToken.chatId, ArrayList<MessageItem>()
-                    ) as MutableList<MessageItem>
+                        data.messagesByChat, successMessage.chatToken.chatId, ArrayList<ListItem>()
+                    ) as MutableList<ListItem>
                     // items kept under the empty key are moved into this chat's list
                     if (!pendingItems.isEmpty()) {
                         chatItems.addAll(pendingItems)
@@ -108,28 +78,23 @@ class CallbackDispatcher(
                         // Items are matched by message equality, so every item holding the pending
                         // message is replaced, not just the first one.
                         if (item.message == pendingMessage) {
-                            // The replacement keeps the item's shape: a simple item stays simple,
-                            // any other kind becomes a chat message item.
-                            if (item is SimpleMessageItem) {
-                                chatItems[i] = SimpleMessageItem(successMessage)
-                            } else {
-                                chatItems[i] = ChatMessageItem.from(successMessage)
-                            }
+                            // The replacement is routed like MessageListData.updateMessage does.
+                            chatItems[i] = MessageRouter.route(successMessage)
                         }
                     }
                     // Sorting runs after the merge and replacement, so moved items and the swapped
                     // sent message end up in comparator order.
-                    Collections.sort(chatItems, data.itemComparator)
+                    Collections.sort(chatItems, data.messageComparator)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 } finally {
                     // Unlocking in finally keeps the lock from being held after an exception.
-                    data.lock.unlock()
+                    data.writeLock.unlock()
                 }
                 // The refresh runs after the lock is released, so it never runs while this method
                 // holds the lock.
                 val chatId = successMessage.chatToken.chatId
-                data.refreshChat(chatId, false, -1, null)
+                data.postListUpdate(chatId, false, -1, null)
             }
         }
     }
@@ -152,8 +117,8 @@ class CallbackDispatcher(
         acquire.bindLong(1, 10)
         
         // A transaction is begun before the query, and this method never ends it.
-        messageDao.database.beginTransaction()
-        val query = messageDao.database.query(acquire)
+        messageDao.activity2.beginTransaction()
+        val query = messageDao.activity2.query(acquire)
         try {
             val idIdx = CursorColumns.getColumnIndex(query, "id")
             val localIdIdx = CursorColumns.getColumnIndex(query, "localId")
@@ -224,8 +189,8 @@ class CallbackDispatcher(
      */
     override fun ᬕᬘᬙᬘᬙ(jsonData: JsonData?): Any? {
         return when (kind) {
-            4 -> VisitorsListEvent.createVisitor(jsonData)
-            else -> LanguageListEvent.createLanguageEntity(jsonData)
+            4 -> VisitorsListEvent.Visitor(jsonData!!)
+            else -> LanguageListEvent.LanguageEntity(jsonData!!)
         }
     }
 
@@ -238,7 +203,6 @@ class CallbackDispatcher(
             0 -> {
                 // A null input is accepted here, and kind 0 returns null whatever the input is.
                 val pending = t as List<*>?
-                val selected = ImageCapture.ᬙᬘᬕᬙᬙᬙ
                 null
             }
             // The result is true while the cursor had another row to move to.

@@ -1,20 +1,14 @@
 package app.callback4
 
-import android.content.Intent
-import android.net.Uri
 import android.os.HandlerThread
 import android.view.View
-import androidx.core.content.FileProvider
 import app.click.isDestroyedOrFinishing
-import app.dao.UserDaoImpl
 import app.engine.ToastHelper
 import app.im.messaging.BaseImClient
 import app.im.messaging.LoginResultCallback
 import app.im.ImTokenProvider
-import app.report.ErrorReporter
 import app.ui.binding.ApiRequest as BottomLayoutHolder
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.appsflyer.internal.AFa1dSDK
 import com.bytedance.bae.router.AudioRouteDeviceManager
 import com.bytedance.realx.video.memory.bridge.WebrtcTextureVideoMemory
 import com.galravan.xeengine.xnative.XEEventDispatcher
@@ -24,7 +18,6 @@ import com.obvovik.app.feature.chat.handler.ChatOnboardingChatViewLifecycleHandl
 import com.obvovik.app.feature.chat.viewholder.receive.ChatMessageReceiveTextWithTranslateViewHolder
 import com.obvovik.app.feature.fate.TempFragment
 import com.obvovik.app.feature.gift.model.NormalGift
-import com.obvovik.app.feature.main.controller.MainActivityViewController
 import com.obvovik.app.feature.verify.activity.PartyVerifyHumanActivity
 import com.obvovik.app.feature.voicecall.controller.VoiceCallViewController
 import com.obvovik.app.feature.lantaren.activity.RoomActivity
@@ -35,11 +28,11 @@ import com.obvovik.app.widget.audio.AmoRecordView
 import com.obvovik.base.AppDatabase
 import com.obvovik.base.model.User
 import com.obvovik.heyo.R
-import com.obvovik.media.matisse.ui.MatisseActivity
 import complete.profile.ui.CompleteProfileDialog
-import java.io.File
-import java.io.IOException
 import java.lang.ref.WeakReference
+import androidx.room.internal.UserDao
+import app.dispatch.AppLogger
+import app.im.chat.ResultCallback
 
 /**
  * One Runnable shared by many call sites: kind picks the branch and target must be the type that
@@ -60,10 +53,7 @@ class ChatTaskRunnable(
                 self.quitSafely()
             }
 
-            1 -> {
-                val self = target as AFa1dSDK
-                AFa1dSDK.ᬕᬘᬙᬘᬕ(self)
-            }
+            // Kind 1 was an AppsFlyer SDK lambda over its private members; the served SDK runs its own.
 
             2 -> {
                 val self = target as AudioRouteDeviceManager
@@ -101,10 +91,8 @@ class ChatTaskRunnable(
                 self.binding.miviTixView.slide(MiviTixView.SlideType.LEFT)
             }
 
-            8 -> {
-                val self = target as MainActivityViewController
-                self.viewBinding.mainTab.isSelected = true
-            }
+            // Kind 8 (a main-screen tab selection) names a binding view no layout of the main screen has,
+            // and nothing builds it.
 
             9 -> {
                 val self = target as PartyVerifyHumanActivity
@@ -141,9 +129,9 @@ class ChatTaskRunnable(
 
             13 -> {
                 val self = target as AmoRecordView
-                ToastHelper.getInstance().showToast(self.context.getString(R.string.audio_record_error), true)
+                ToastHelper.getInstance().show(self.context.getString(R.string.audio_record_error), true)
                 // Shows the error first, then stops recording with both flags false.
-                self.stopRecording(false, false)
+                self.stopRecord(false, false)
             }
 
             14 -> {
@@ -151,11 +139,11 @@ class ChatTaskRunnable(
                 // Runs the insert inside try so any database failure is reported instead of
                 // crashing the posting thread.
                 try {
-                    val userDao = AppDatabase.getInstance().userDao()
+                    val userDao = AppDatabase.getInstance().conversationDao()
                     val entity = self.toEntity()
-                    (userDao as UserDaoImpl).insert(entity)
+                    (userDao as UserDao).insertMessages(entity)
                 } catch (e: Throwable) {
-                    ErrorReporter.report("call error", e, "error")
+                    AppLogger.log("call error", e, "error")
                 }
             }
 
@@ -179,77 +167,42 @@ class ChatTaskRunnable(
             }
 
             17 -> {
-                val self = target as BaseImClient
+                val self = target as BaseImClient<*, *, *>
                 // Locks the client so the online check and the login start as one step against
                 // other callers on the same instance.
                 synchronized(self) {
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("==>lib-im", "%s loginFromLocal", self.clientName)
-                    if (self.isOnline()) {
+                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("==>lib-im", "%s loginFromLocal", self.vendorName)
+                    if (self.isOnline) {
                         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
                             "==>lib-im",
                             "%s skip loginFromLocal because online",
-                            self.clientName
+                            self.vendorName
                         )
                         // An already-online client only re-announces its state and starts no
                         // second login.
-                        BaseImClient.notifyOnline()
+                        BaseImClient.loginLock.reset()
                     } else {
-                        val token = ImTokenProvider.getToken(self.clientName)
+                        val token = ImTokenProvider.getImToken(self.vendorName)
                         // With no stored token there is nothing to log in with; onTokenMissing
                         // handles that case.
                         if (token.isEmpty()) {
                             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ(
                                 "==>lib-im",
                                 "%s loginFromLocal error because token empty",
-                                self.clientName
+                                self.vendorName
                             )
-                            self.onTokenMissing()
+                            self.refreshToken()
                         } else {
-                            self.login(token, LoginResultCallback(self, token))
+                            @Suppress("UNCHECKED_CAST")
+                            self.vendorLogin(token, LoginResultCallback(self, token) as ResultCallback<Void>)
                         }
                     }
                 }
             }
 
-            else -> {
-                val self = target as MatisseActivity
-                val helper = self.captureHelper
-                if (helper != null) {
-                    val intent = Intent("android.media.action.IMAGE_CAPTURE")
-                    // Goes ahead only when some app can handle the capture intent; otherwise
-                    // nothing happens.
-                    if (intent.resolveActivity(self.packageManager) != null) {
-                        var uri: Uri? = null
-                        val file: File? = try {
-                            helper.createImageFile()
-                        } catch (e: IOException) {
-                            e.printStackTrace()
-                            null
-                        }
-                        if (file != null) {
-                            file.absolutePath
-                            // The path is saved before launching, so the result handler can find
-                            // the photo.
-                            helper.currentPhotoPath = file.absolutePath
-                            val activity = helper.activityRef?.get()
-                            if (activity != null) {
-                                val authority = helper.captureStrategy?.authority
-                                if (authority != null) {
-                                    uri = FileProvider.getUriForFile(activity, authority, file)
-                                }
-                            }
-                            // uri stays null when the activity is gone or no authority is set; the
-                            // intent still carries the "output" extra in that case.
-                            intent.putExtra("output", uri)
-                            // 2 is FLAG_GRANT_WRITE_URI_PERMISSION, which lets the camera app
-                            // write to the FileProvider URI.
-                            intent.addFlags(2)
-                            // 24 is the request code the result must be matched against.
-                            helper.activityRef?.get()?.startActivityForResult(intent, 24)
-                        }
-                    }
-                }
-            }
+            // The former else branch (kinds 18 and up) ran Matisse's own capture-intent lambda (its
+            // capture helper's private members); the Matisse stand-in's MatisseActivity picks through
+            // the system picker instead.
         }
     }
 }

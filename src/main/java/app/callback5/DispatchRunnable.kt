@@ -6,8 +6,6 @@ import android.view.View
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.messaging.FirebaseMessaging
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
 import com.obvovik.app.events.user.onboarding.AbstractOnboardingViewEvent
@@ -18,8 +16,6 @@ import app.adapter.SvgaAnimCache
 import app.engine.AppResources
 import app.ui.girlguide.QuickReplyOnboardingBinding
 import app.anim.AnimDownloadHolder
-import worker.bind
-import convert.ConvertKind
 import java.text.DecimalFormat
 import java.util.Currency
 import java.util.Locale
@@ -32,22 +28,11 @@ class DispatchRunnable(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> {
-                // The callback is taken as a ResultCallback below; any other type makes the cast
-                // throw.
-                val callback = first as CallbackHost.Callback
-                val client = second as CallbackClient
-                val host = client.host
-                (callback as CallbackHost.ResultCallback).onResult()
-            }
+            // Kind 0 (a callback host's result: types no part of the tree holds, nothing builds it) and
+            // kind 2 (Firebase messaging's own lambda over its private members, run by the served SDK)
+            // are left out.
             1 -> {
                 (first as JobInfoSchedulerService).jobFinished(second as JobParameters?, false)
-            }
-            2 -> {
-                FirebaseMessaging.ᬕᬘᬙᬘᬙ(
-                    first as FirebaseMessaging?,
-                    second as TaskCompletionSource<Void>?
-                )
             }
             3 -> {
                 val data = first as JsonData
@@ -63,11 +48,11 @@ class DispatchRunnable(
                 while (iterator.hasNext()) {
                     val key = iterator.next()
                     val item = data.optJson(key)
-                    cache.svgaMap.put(key, SvgaAnimCache.SvgaItem(key, item))
+                    cache.infos.put(key, SvgaAnimCache.AnimInfo(key, item))
                 }
                 // The binding happens under the cache's lock, after the map has been filled.
                 synchronized(cache) {
-                    bind(AnimDownloadHolder(cache), ConvertKind.DEFAULT)
+                    AnimDownloadHolder(cache).get()
                 }
             }
             4 -> {

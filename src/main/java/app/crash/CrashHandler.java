@@ -18,7 +18,7 @@ import crashlog.CrashLogDirectory;
  */
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
-    private final Application application;
+    public final Application application;
     private final Thread.UncaughtExceptionHandler previous;
 
     public CrashHandler(Application application, Thread.UncaughtExceptionHandler previous) {
@@ -28,8 +28,20 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
+        record(application, thread, throwable);
+        if (previous != null) {
+            previous.uncaughtException(thread, throwable);
+        }
+    }
+
+    /** Writes the throwable to a crash log file (the current thread's name on top). */
+    public static void record(android.content.Context context, Throwable throwable) {
+        record(context, Thread.currentThread(), throwable);
+    }
+
+    private static void record(android.content.Context context, Thread thread, Throwable throwable) {
         try {
-            String dir = CrashLogDirectory.getDirectory(application);
+            String dir = CrashLogDirectory.getDirectory(context);
             if (dir != null) {
                 String name = new SimpleDateFormat("yyyyMMdd-HHmmss-SSS", Locale.US).format(new Date()) + ".log";
                 try (PrintWriter out = new PrintWriter(new FileWriter(new File(dir, name)))) {
@@ -39,9 +51,6 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
         } catch (Throwable ignored) {
             // a crash log that can't be written must not hide the crash itself
-        }
-        if (previous != null) {
-            previous.uncaughtException(thread, throwable);
         }
     }
 }

@@ -13,23 +13,21 @@ import androidx.camera.core.impl.MutableOptionsBundle
 import androidx.camera.core.impl.OptionsBundle
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.ui.binding.ActivityRoomBinding
-import app.camera.CaptureRequestConfig
-import app.call.listener.CallEventListener
-import app.common.AppContext
 import dbtask.DbTasks
 import app.entity.MessageEntity
 import app.im.request2.MessageRequest
-import app.image.ImageLoader
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.Target
 import message.AppMessage as ChatMessage
-import app.price.PriceText
-import app.query.QueryTask
-import com.android.billingclient.api.Logger
+import util.asPriceFromCurrency
+import androidx.room.internal.MessageDaoImpl
+import com.android.billingclient.api.AnalyticsLogger
+import com.obvovik.heyo.feature.main.slide.adapter.SlideCardAdapter
 import com.android.billingclient.api.SkuDetails
 import com.bumptech.glide.Glide
 import com.galravan.xeengine.event.DataEvent
 import com.galravan.xeengine.game.GameEngine
 import com.galravan.xeengine.xnative.XEEventDispatcher
-import com.facebook.internal.FetchedAppSettingsManager
 import com.ss.bytertc.engine.engineimpl.RTCVideoImpl
 import com.obvovik.app.event.newtip.MainChatTipEvent
 import com.obvovik.app.feature.chat.activity.BDRPayActivity
@@ -45,49 +43,28 @@ import java.util.Locale
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
-import androidx.camera.camera2.internal.u1b15u1b19u1b18u1b19_2
 import com.bytedance.bae.router.AudioRouteDeviceManager
 import com.bytedance.realx.video.TextureBufferImpl
-import com.facebook.login.DeviceAuthDialog
-import com.google.firebase.installations.FirebaseInstallations
 import com.ss.bytertc.engine.adapter.VideoFrameConverter
 import com.ss.bytertc.engine.video.VideoFrame
 import com.obvovik.app.feature.chat.controller.ChatViewController
 import com.obvovik.app.feature.developer.CrashHappenedActivity
 import com.obvovik.app.feature.login.fragment.LoginFragment
 import com.obvovik.app.router.Router
-import com.obvovik.facedetector.FaceDetectActivity
-import crash.CrashRecorder
 import crash.LooperGuard
-import security.RootUtils
-import startup.AppCrashListener
-import widget.EtWidget
+import app.crash.CrashHandler
+import account.AccountState
+import app.engine.ToastHelper
 import java.util.Objects
-import android.hardware.SensorEvent
 import android.text.TextUtils
-import androidx.camera.camera2.internal.Camera2CameraImpl
-import androidx.camera.core.SurfaceRequest
-import androidx.camera.core.UseCase
-import app.chat.callbacks2.PaymentTask
 import app.engine.AppResources
-import app.message.query.SurfaceRequestListener
-import com.appsflyer.internal.AFf1dSDK
 import com.galravan.xeengine.cv.bean.XECartoonFaceInfo
 import com.galravan.xeengine.lightningrender.LightningRenderImpl
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.messaging.FirebaseMessaging
 import com.ss.bytertc.engine.handler.RTCVideoProcessor
 import com.obvovik.heyo.feature.pay.HeyoVideoPrivilegeOpenVipDialog
-import android.os.Bundle
-import android.view.Surface
-import androidx.camera.core.u1b19u1b15u1b18u1b15u1b18u1b18_2
 import androidx.fragment.app.FragmentActivity
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.facebook.AccessToken
-import com.facebook.FacebookSdk
-import com.netease.nimlib.net.trace.TraceRoute
 import com.ss.bytertc.engine.data.AudioRoute
 import com.obvovik.app.feature.conversation.data.ConversationListData
 import com.obvovik.app.feature.conversation.model.MainConversationItem
@@ -97,17 +74,12 @@ import com.obvovik.im.datamodel.exception.IMException
 import com.obvovik.lib_av.proxy.bytedance.BytedanceAVRoomProxy
 import conversation.list.item.SortableItem
 import app.ui.binding.UnreadHintBinding
-import app.events.cleanup.SdkEventMarker
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import app.bootstrap.EventLogger
 import app.threadmonitor.TaskExecutor
 import app.chat.send.SendTextTranslateHolder
 import app.call.control.CallController
 import app.fragment.base.AudioRouteTask
 import app.task3.UnreadHintRunnable
 import app.mine.image.ImageShareTask
-import app.callback5.TokenCallback
-import consumer.SurfaceConsumer
 import app.im.chat.ResultCallback
 
 /**
@@ -144,43 +116,8 @@ class DispatchRunnable private constructor(
         }
 
         when (kind) {
-            0 -> {
-                (first as BeautyPanelController).apply {
-                    val completer = second as CallbackToFutureAdapter.Completer<*>?
-                    val session = sessionState
-                    // An inactive session fails the future at once with OperationCanceledException
-                    // instead of submitting a request that could never complete it.
-                    if (!session.isActive) {
-                        completer?.setException(CameraControl.OperationCanceledException("Camera is not active."))
-                        return
-                    }
-
-                    // Create a CaptureConfig
-                    val builder = CaptureConfig.Builder()
-                    builder.setTemplateType(CameraDevice.TEMPLATE_PREVIEW)
-                    // Sending on the repeating surface lets this one-shot trigger request reuse
-                    // the preview output.
-                    builder.setUseRepeatingSurface(true)
-
-                    // Enable AE precapture trigger
-                    val key = CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER
-                    val options = MutableOptionsBundle.create()
-                    // The option id is built from the camera2 key name, so CaptureRequestConfig
-                    // carries CONTROL_AE_PRECAPTURE_TRIGGER_START into the request sent to the
-                    // device.
-                    options.insertOption(
-                        Config.Option.create<Any>("camera2.captureRequest.option." + key.name, Any::class.java, key),
-                        CameraMetadata.CONTROL_AE_PRECAPTURE_TRIGGER_START
-                    )
-                    builder.addImplementationOptions(CaptureRequestConfig(OptionsBundle.from(options)))
-
-                    // Add CallbackToFutureAdapter's completer to monitor the capture result
-                    builder.addCameraCaptureCallback(CompleterCaptureCallback(completer))
-                    // The completer is resolved from the capture callback, not here, so the future
-                    // finishes only when the camera reports a result.
-                    session.sessionController.submitRequests(Collections.singletonList(builder.build()))
-                }
-            }
+            // Kind 0 was CameraX's own AE-precapture trigger lambda (camera-camera2 internals); the
+            // served CameraX runs its own copy and nothing here builds this kind.
             1 -> {
                 GameEngine.dispatch(first as GameEngine, second as DataEvent)
             }
@@ -190,9 +127,7 @@ class DispatchRunnable private constructor(
                     second as LongArray
                 )
             }
-            3 -> {
-                (first as FetchedAppSettingsManager.FetchedAppSettingsCallback).onSuccess()
-            }
+            // Kind 3 was the Facebook SDK's own FetchedAppSettingsManager callback lambda (the served SDK runs it).
             4 -> {
                 RTCVideoImpl.release(first as RTCVideoImpl, second)
             }
@@ -208,14 +143,14 @@ class DispatchRunnable private constructor(
                     Currency.getInstance((list[0] as SkuDetails).priceCurrencyCode)
                         .getSymbol(Locale.US)
                 if (activity.level == 1) {
-                    activity.levelOneBinding.tvPrice.text = String.format(
-                        AppContext.getStringRes(R.string.send_gift_price),
-                        PriceText.formatPrice(currency, decimalFormat.format(numberPrice))
+                    activity.levelOneBinding.tvContinue.text = String.format(
+                        AppResources.getStringRes(R.string.send_gift_price),
+                        currency.asPriceFromCurrency(decimalFormat.format(numberPrice))
                     )
                 } else {
-                    activity.levelTwoBinding.tvPrice.text = String.format(
-                        AppContext.getStringRes(R.string.send_gift_price),
-                        PriceText.formatPrice(currency, decimalFormat.format(numberPrice))
+                    activity.levelTwoBinding.tvContinue.text = String.format(
+                        AppResources.getStringRes(R.string.send_gift_price),
+                        currency.asPriceFromCurrency(decimalFormat.format(numberPrice))
                     )
                 }
             }
@@ -226,9 +161,9 @@ class DispatchRunnable private constructor(
                 // Zero or negative counts hide the badge; the inner check below repeats this test
                 // and its else branch is never reached.
                 if (number <= 0){
-                    controller.viewBinding.tvBadge.visibility = View.GONE
+                    controller.viewBinding.bottomChatNewMessageCount.visibility = View.GONE
                 }else{
-                    val badge: TextView? = controller.viewBinding.tvBadge
+                    val badge: TextView? = controller.viewBinding.bottomChatNewMessageCount
                     if (number > 0) {
                         badge?.visibility = View.VISIBLE
                         // Counts above 99 are capped at "99+" to keep the badge short.
@@ -247,17 +182,18 @@ class DispatchRunnable private constructor(
                 val binding = second as ActivityRoomBinding
                 // These bounds come from laid-out views, so the sizes are only meaningful once
                 // layout has run.
-                bounds.maxHeight = binding.layoutBubble.bubbleContainer.bottom
-                bounds.maxWidth = binding.rlRoot.width
+                bounds.maxHeight = binding.noticeView.rlMovableArea.bottom.toFloat()
+                bounds.maxWidth = binding.rootLayout.width.toFloat()
                 // The delete zone begins one third of the bubble's height above the bottom of the
                 // delete area.
-                bounds.deleteTop = binding.layoutBubble.deleteArea.bottom - binding.layoutBubble.rlBubble.height / 3
-                bounds.computeRelativePosition(binding.layoutBubble.rlBubble)
+                bounds.deleteTop = (binding.noticeView.rlDeleteArea.bottom - binding.noticeView.rlBubble.height / 3).toFloat()
+                bounds.computeRelativePosition(binding.noticeView.rlBubble)
             }
             8 -> {
                 val url = first as String
-                val target = second as ImageLoader.LoadTarget
-                Glide.with(AppContext.getAppContext()).asDrawable().load(url).into(target)
+                @Suppress("UNCHECKED_CAST")
+                val target = second as Target<Drawable>
+                Glide.with(AppResources.getAppContext()).asDrawable().load(url).into(target)
             }
             9 -> {
                 val webView = first as XYWebView
@@ -265,7 +201,7 @@ class DispatchRunnable private constructor(
                 XYWebView.evaluate(webView, script)
             }
             10 -> {
-                val holder = first as CardViewHolder
+                val holder = first as SlideCardAdapter.CardViewHolder
                 val card = second as ProfileCardNestedScrollView
                 // A view with no layout params gets new ones sized to the card; in either case the
                 // height is then set to the card's height.
@@ -279,24 +215,24 @@ class DispatchRunnable private constructor(
             11 -> {
                 val message = second as ChatMessage
                 // A message with no stored row is logged and not resent.
-                val entity = DbTasks.query(QueryTask(message, 7)) as MessageEntity?
+                val entity = DbTasks.query(DbTasks.Task2 { db -> (db.messageDao() as MessageDaoImpl).getMessageById(message.id) }) as MessageEntity?
                 if (entity == null) {
-                    Logger.error("==>lib-im", "resendMessage entity not found by id: " + message.id)
+                    AnalyticsLogger.error("==>lib-im", "resendMessage entity not found by id: " + message.id)
                 } else {
                     // The resend is built from the stored entity, not from the passed message, and
                     // its status is reset to 0 before sending.
                     val resent = ChatMessage(entity)
                     val request = MessageRequest(resent)
-                    resent.sendStatus = 0
-                    request.isResend = true
-                    request.send()
+                    resent.status = 0
+                    request.mResend = true
+                    request.enqueue()
                 }
             }
             else -> {
-                (first as CallEventListener).apply {
+                (first as CallController).apply {
                     val targetUid = second as String
                     // A null listener means the uid is silently dropped.
-                    listener?.onToken(targetUid)
+                    presenter?.onToken(targetUid)
                 }
             }
         }
@@ -308,11 +244,10 @@ class DispatchRunnable private constructor(
      */
     private fun runSingle() {
         when (kind) {
-            0 -> (target as u1b15u1b19u1b18u1b19_2).let { it.ᬙᬕᬘᬕᬙᬕ(it) }
+            // Kinds 0, 3 and 4 were CameraX / Facebook login / Firebase installations lambdas over their
+            // private members; the served libraries run their own copies.
             1 -> AudioRouteDeviceManager.ᬙᬕᬘᬕᬘᬘ(target as AudioRouteDeviceManager)
             2 -> (target as TextureBufferImpl).release()
-            3 -> (target as DeviceAuthDialog).ᬕᬕᬙᬕᬕᬘ()
-            4 -> FirebaseInstallations.ᬙᬕᬘᬕᬘᬘ(target as FirebaseInstallations)
             5 -> VideoFrameConverter.ᬕᬘᬙᬘᬘ(target as VideoFrameConverter.ByteBufferHolder)
             6 -> (target as VideoFrame).release()
             7 -> (target as ChatViewController).scrollToBottom()
@@ -335,15 +270,15 @@ class DispatchRunnable private constructor(
                             val listener = looperGuard.crashListener
                             // Throws ClassCastException if the listener is not an
                             // AppCrashListener, and that escapes the outer loop.
-                            val context: Context = (listener as AppCrashListener).application as Application
-                            CrashRecorder.record(
+                            val context: Context = (listener as CrashHandler).application as Application
+                            CrashHandler.record(
                                 context,
                                 e
                             )
                             Objects.requireNonNull(Router.Companion.getInstance())
                             // The crash page is opened only when this check passes; the crash is
                             // recorded either way.
-                            if (RootUtils.check()) {
+                            if (AccountState.isDevMode()) {
                                 Intent(context, CrashHappenedActivity::class.java).apply {
                                     // Needed because context is the application, not an activity.
                                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -355,26 +290,15 @@ class DispatchRunnable private constructor(
             }
             9 -> {
                 (target as LoginFragment).run {
-                    dismissLoading()
-                    EtWidget.getInstance().show(
+                    showLoading(false)
+                    ToastHelper.getInstance().show(
                         getString(R.string.quick_login_failed_toast),
                         true
                     )
                 }
             }
-            else -> {
-                (target as FaceDetectActivity).run {
-                    val location = IntArray(2)
-                    stateView.getLocationOnScreen(location)
-                    val left: Int = location[0]
-                    val top: Int = location[1]
-                    // Screen coordinates: a view at (10, 40) sized 100x50 gives Rect(10, 40, 110,
-                    // 90).
-                    val right: Int = location[0] + stateView.width
-                    val bottom: Int = location[1] + stateView.height
-                    cropRect = Rect(left, top, right, bottom)
-                }
-            }
+            // Kind 10 (FaceDetectActivity's crop rect from the state view) runs in place in
+            // FaceDetectActivity.onCreate (stateView.post { ... }).
         }
     }
 
@@ -382,37 +306,14 @@ class DispatchRunnable private constructor(
         // Each branch casts target and argument to the types of its own call, so the type value
         // must match the pair the runnable was built with, or the cast throws.
         when (type) {
-            0 -> {
-                val camera2CameraImpl = target as Camera2CameraImpl
-                val useCase = argument as UseCase
-                camera2CameraImpl.ᬕᬘᬙᬙᬘ(
-                    "Use case " + useCase + " INACTIVE", null
-                )
-                // The key is the use case's name string followed by its hash code.
-                camera2CameraImpl.ᬕᬘᬙᬘᬙ.ᬕᬘᬙᬘᬕ(
-                    useCase.ᬕᬘᬙᬘᬕ() + useCase.hashCode()
-                )
-                camera2CameraImpl.ᬘᬙᬙ()
-            }
-            1 -> {
-                (target as PaymentTask).attach(argument as CallbackToFutureAdapter.u1b19u1b15u1b18u1b15u1b18u1b19_2?)
-            }
-            2 -> {
-                val listener = target as SurfaceRequest.u1b18u1b15u1b18u1b19u1b18u1b15_2?
-                val info = argument as SurfaceRequest.u1b15u1b18u1b19u1b18u1b15_2?
-                (listener as SurfaceRequestListener).onSurfaceUpdate(info)
-            }
-            3 -> {
-                AFf1dSDK.ᬙᬕᬘᬕᬘᬙ(target as AFf1dSDK?, argument as SensorEvent?)
-            }
+            // Kinds 0-3 and 6 were CameraX (use case inactive, future completer, surface transformation),
+            // AppsFlyer sensor and Firebase messaging lambdas over those libraries' private members;
+            // the served libraries run their own copies.
             4 -> {
                 LightningRenderImpl.ᬘᬕᬘᬙᬘᬕ(target as LightningRenderImpl?, argument as String?)
             }
             5 -> {
                 XEEventDispatcher.ᬘᬕᬘᬙᬘᬕ(target as XEEventDispatcher?, argument as XECartoonFaceInfo?)
-            }
-            6 -> {
-                FirebaseMessaging.ᬕᬙᬘᬕ(target as FirebaseMessaging?, argument as TaskCompletionSource<*>?)
             }
             7 -> {
                 RTCVideoProcessor.ᬕᬘᬙᬘᬘ(target as RTCVideoProcessor?, argument as com.bytedance.realx.video.VideoFrame?)
@@ -448,7 +349,7 @@ class DispatchRunnable private constructor(
                                 val decimalFormat = DecimalFormat("0.##")
                                 // SkuDetails prices are in micros, so dividing by 1,000,000 gives
                                 // units: 9990000 becomes 9.99.
-                                val idValue = (list[skuIndex] as SkuDetails).ᬙᬕᬘᬕᬘᬙ().toFloat() / 1000000.0f
+                                val idValue = (list[skuIndex] as SkuDetails).priceAmountMicros.toFloat() / 1000000.0f
                                 // A month is taken as 30 days, so 9.99 over 6 months gives 9.99 /
                                 // 180, about 0.06 per day.
                                 val perDayPrice = idValue / (months * 30.0f)
@@ -474,7 +375,7 @@ class DispatchRunnable private constructor(
                                     sb3.append(symbol)
                                     sb3.append(decimalFormat.format(perDayPrice))
                                     sb3.append("/")
-                                    sb3.append(AppResources.getString(R.string.day_string))
+                                    sb3.append(AppResources.getStringRes(R.string.day_string))
                                     vipProductAdapter.productList[productIndex].tagText = sb3.toString()
                                 }
                             }
@@ -484,13 +385,13 @@ class DispatchRunnable private constructor(
                     }
                     // Refreshed once after every product has its price and tag text, rather than
                     // per match.
-                    vipProductAdapter.refresh()
-                    val textView = heyoVideoPrivilegeOpenVipDialog.viewBinding.adapter
-                    val string = AppResources.getString(R.string.pay_string)
+                    vipProductAdapter.notifyDataSetChanged()
+                    val textView = heyoVideoPrivilegeOpenVipDialog.viewBinding.btnPay
+                    val string = AppResources.getStringRes(R.string.pay_string)
                     val productBean3 = vipProductAdapter.selectedProduct
                     // Uses the selected product's price, which may be null when nothing is
                     // selected.
-                    ChatSyncState.setPriceText(string, productBean3?.priceInternational, textView)
+                    TextViewUtils.setConcatenatedText(string, productBean3?.priceInternational, textView)
                 }
             }
         }
@@ -502,41 +403,9 @@ class DispatchRunnable private constructor(
      */
     private fun runDeferred(viewBinding: Any?, adapter: Any?, activity: Int) {
         when (activity) {
-            0 -> {
-                val camera2CameraImpl = viewBinding as Camera2CameraImpl
-                val useCase = adapter as UseCase
-                camera2CameraImpl.ᬕᬘᬙᬙᬘ(
-                    "Use case " + useCase + " ACTIVE",
-                    null
-                )
-                // A NullPointerException here is logged as an already detached use case instead of
-                // escaping run().
-                try {
-                    // The key joins ᬕᬘᬙᬘᬕ() with the use case's hashCode, so two instances with
-                    // equal first parts still get separate entries.
-                    camera2CameraImpl.ᬕᬘᬙᬘᬙ
-                        .ᬙᬕᬘᬕᬘᬕ(useCase.ᬕᬘᬙᬘᬕ() + useCase.hashCode(), useCase.ᬕᬙᬘᬘ)
-                        .ᬙᬕᬘᬕᬘᬕ = true
-                    // Uses the same key as the line above, so both calls refer to the same entry.
-                    camera2CameraImpl.ᬕᬘᬙᬘᬙ.ᬘᬕᬘᬙᬘᬕ(
-                        useCase.ᬕᬘᬙᬘᬕ() + useCase.hashCode(),
-                        useCase.ᬕᬙᬘᬘ
-                    )
-                    // Runs only after both updates, so it sees the use case as active.
-                    camera2CameraImpl.ᬘᬙᬙ()
-                } catch (e: NullPointerException) {
-                    camera2CameraImpl.ᬕᬘᬙᬙᬘ(
-                        "Failed to set already detached use case active",
-                        null
-                    )
-                }
-            }
-            1 -> {
-                val surfaceConsumer = viewBinding as SurfaceConsumer
-                // A null surface is passed through unchanged.
-                val surface = adapter as Surface?
-                surfaceConsumer.accept(u1b19u1b15u1b18u1b15u1b18u1b18_2(3, surface))
-            }
+            // Kinds 0, 1, 4, 5 and 6 were CameraX (use case active, surface result), Facebook (access token,
+            // internal app-events logger) and NIM trace-route lambdas over those libraries' private
+            // members; the served libraries (NIM: stand-in) run their own copies.
             2 -> {
                 LightningRenderImpl.ᬙᬕᬘᬕᬘᬘ(
                     viewBinding as com.galravan.xeengine.lightningrender.LightningRenderImpl?,
@@ -548,34 +417,6 @@ class DispatchRunnable private constructor(
                     viewBinding as com.galravan.xeengine.xnative.XEEventDispatcher?,
                     adapter as com.galravan.xeengine.cv.bean.XETTHeartInfo?
                 )
-            }
-            4 -> {
-                (viewBinding as TokenCallback).onTokenResult(
-                    adapter as AccessToken.u1b19u1b15u1b18u1b15u1b18u1b19_2?
-                )
-            }
-            5 -> {
-                val eventName = viewBinding as String
-                val bundle = adapter as Bundle
-                // Logging is skipped while CrashReporter reports a crash for SdkEventMarker.
-                if (!CrashShieldHandler.isObjectCrashing(SdkEventMarker::class.java)) {
-                    try {
-                        EventLogger(FacebookSdk.getApplicationContext(), null).logEvent(
-                            eventName,
-                            bundle
-                        )
-                    } catch (throwable: Throwable) {
-                        // Any failure is reported under the same marker that gates this branch, so
-                        // logging never throws out of run().
-                        CrashShieldHandler.handleThrowable(
-                            throwable,
-                            SdkEventMarker::class.java
-                        )
-                    }
-                }
-            }
-            6 -> {
-                TraceRoute.ᬕᬘᬙᬘᬘ(viewBinding as TraceRoute?, adapter as TraceRoute.b?)
             }
             7 -> {
                 // function0 always runs first on the calling thread; the runnable is queued only
@@ -593,7 +434,7 @@ class DispatchRunnable private constructor(
                 viewGroup.removeView(view)
             }
             9 -> {
-                (viewBinding as SendTextTranslateHolder).showTranslation(
+                (viewBinding as SendTextTranslateHolder).updateTranslateState(
                     19,
                     (adapter as TranslateData).translateText
                 )
@@ -602,7 +443,7 @@ class DispatchRunnable private constructor(
                 val binding = viewBinding as UnreadHintBinding
                 val mainConversationUnreadHintViewHandler =
                     adapter as MainConversationUnreadHintViewHandler
-                val conversationItems = ConversationListData.current().conversationItems
+                val conversationItems = ConversationListData.instance.conversationItems
                 // Iterates over a copy, so changes to the shared list cannot disturb the count.
                 val arrayList = ArrayList(conversationItems)
                 val arrayList2 = ArrayList<Any?>()
@@ -638,7 +479,8 @@ class DispatchRunnable private constructor(
                 ).run()
             }
             12 -> {
-                (viewBinding as ResultCallback).onResult(
+                @Suppress("UNCHECKED_CAST")
+                (viewBinding as ResultCallback<Any?>).onResult(
                     false,
                     null,
                     adapter as IMException?

@@ -5,26 +5,14 @@ import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.camera.core.CameraX
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import app.callback4.CleanupTask
-import app.callback4.ShutdownExecutor
-import app.chat.mapper.TrackEvent
-import app.consumer.Consumer
-import app.data.SaveJsonTask
 import dbtask.DbTasks
-import app.tracker.ConsumerTracker
 import app.ui.binding.ActivityRoomBinding
-import app.util.ScreenAdapter
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.galravan.xeengine.game.GameEngine
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.lantaren.entity.RecommendCardMessageEntity
-import java.util.concurrent.Executor
 import sticker.drag.DragTouchListener
 import android.net.NetworkInfo
-import androidx.camera.camera2.internal.u1b19u1b15u1b18u1b15u1b19u1b19_2
-import androidx.camera.core.u1b19u1b15u1b19u1b18u1b19u1b18_2
 import com.bytedance.bae.router.AudioRouteDeviceManager
 import com.bytedance.realx.video.ScreenAudioCaptureAndroidManager
 import com.bytedance.realx.video.memory.NativeTextureVideoMemory
@@ -33,20 +21,16 @@ import com.ss.bytertc.engine.engineimpl.RTCEngineImpl
 import com.ss.bytertc.engine.video.VideoFrame
 import com.obvovik.app.data.AppStateData
 import com.obvovik.app.feature.chat.controller.ChatViewController
-import com.obvovik.app.feature.main.controller.MainActivityViewController
 import com.obvovik.app.feature.recruit.activity.FakeChatActivity
-import com.obvovik.app.feature.recruit.activity.`FakeChatActivity$initView$4`
-import com.obvovik.app.feature.voicecall.controller.VoiceCallViewController
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
-import config.UrlConfig
-import delivery.PendingValue
-import handler.AppConfigFinishHandler
-import monitor.FbPerfMonitorServiceImpl
-import network.NetWorkUtils
-import shield.CrashGuard
-import task.GuardedTask
 import java.util.concurrent.CountDownLatch
+import app.activity.AppForeground
+import app.adapter.UserConfigRequestCallback
+import app.config2.ApiUrls
+import app.support.ApiRequest
+import com.obvovik.app.feature.recruit.activity.FakeChatActivityInitViewClosure4
+import util.DensityUtils
 
 /**
  * Runnable that performs one of several small tasks, selected by [action],
@@ -75,36 +59,8 @@ class DispatchTask private constructor(
             return
         }
         when (action) {
-            0 -> {
-                val controller = target as BeautyPanelController
-                val event = argument as TrackEvent
-                val state = controller.tabState
-                state.itemsMap.remove(event)
-                state.tabMap.remove(event)
-            }
-            1 -> {
-                val cameraX = target as CameraX
-                val completer = argument as CallbackToFutureAdapter.Completer<Any?>
-                // Nothing is done when ᬕᬘᬙᬘᬕ is null, so the completer is never completed on that
-                // path.
-                if (cameraX.ᬕᬘᬙᬘᬕ != null) {
-                    // Shut down the camera executor's thread pool before quitting the thread
-                    val executor: Executor = cameraX.ᬕᬘᬙᬘᬘ
-                    if (executor is ShutdownExecutor) {
-                        // Checking isShutdown and calling shutdown under the executor's lock keeps
-                        // another holder of the lock from submitting work between the two calls.
-                        synchronized(executor.lock) {
-                            if (!executor.threadPool.isShutdown) {
-                                executor.threadPool.shutdown()
-                            }
-                        }
-                    }
-                    // Quitting comes after the pool is shut down so no queued work is left
-                    // targeting a quit thread.
-                    cameraX.ᬕᬘᬙᬘᬕ.quit()
-                    completer.ᬙᬕᬘᬕᬘᬘ(null)
-                }
-            }
+            // Actions 0 and 1 were library lambdas (a tab-state map cleanup no part of the tree holds, and
+            // CameraX's own executor shutdown over its private members); the served CameraX runs its own.
             2 -> {
                 GameEngine.dispatch(target as GameEngine, argument as String)
             }
@@ -148,47 +104,26 @@ class DispatchTask private constructor(
             4 -> {
                 val word = target as DragTouchListener
                 val wordViewModel = argument as ActivityRoomBinding
-                val headerParams: ViewGroup.LayoutParams = wordViewModel.noticeView.noticeHeader.layoutParams
+                val headerParams: ViewGroup.LayoutParams = wordViewModel.noticeView.rlMovableArea.layoutParams
                 headerParams.height = wordViewModel.seatGiftAnimLayout.bottom
-                wordViewModel.noticeView.noticeHeader.layoutParams = headerParams
-                val bodyParams: ViewGroup.LayoutParams = wordViewModel.noticeView.noticeBody.layoutParams
-                val headerBottom = wordViewModel.headerView.bottom.toFloat()
+                wordViewModel.noticeView.rlMovableArea.layoutParams = headerParams
+                val bodyParams: ViewGroup.LayoutParams = wordViewModel.noticeView.viewImmovableArea.layoutParams
+                val headerBottom = wordViewModel.clHeaderWrap.bottom.toFloat()
                 // Body height is the header view's bottom plus 7 dp, e.g. bottom 120 px and 7 dp =
                 // 21 px gives 141.
-                bodyParams.height = (ScreenAdapter.dp(7) + headerBottom).toInt()
-                wordViewModel.noticeView.noticeBody.layoutParams = bodyParams
+                bodyParams.height = (DensityUtils.dp(7) + headerBottom).toInt()
+                wordViewModel.noticeView.viewImmovableArea.layoutParams = bodyParams
                 with (word.bounds) {
-                    outer.item?.also {
+                    word.getItem()?.also {
                         // Posted to rootLayout so it runs after the layout params set above are
                         // applied.
-                        it.rootLayout.post(ViewPostTask(this, it, 7))
+                        it.rootLayout.post(DispatchRunnable(this, it, 7))
                     }
                 }
             }
-            5 -> {
-                DbTasks.submit(SaveJsonTask(target as String, argument as JsonData))
-            }
-            else -> {
-                // Any action other than 0 to 5 falls here, so target must be a ConsumerTracker and
-                // argument a Consumer.
-                with(target as ConsumerTracker) {
-                    val subscriber = argument as Consumer
-                    if (subscriber in onScreen) {
-                        subscriber.recycle()
-                        onScreen.remove(subscriber)
-                        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(ConsumerTracker.TAG, "On-screen consumer disconnected:$subscriber")
-                    } else if (subscriber in offScreen) {
-                        subscriber.recycle()
-                        offScreen.remove(subscriber)
-                        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(ConsumerTracker.TAG, "Off-screen consumer disconnected:$subscriber")
-                    }
-                    // Checked even when the subscriber was in neither set, so a disconnect for an
-                    // unknown consumer can still post cleanup once both sets are empty.
-                    if (onScreen.isEmpty() && offScreen.isEmpty()) {
-                        handler.post(CleanupTask(this, 14))
-                    }
-                }
-            }
+            // Action 5 (a JSON save task) and the former else branch (a consumer tracker's disconnect:
+            // CameraX surface-processor internals) had types no part of the tree holds and no caller
+            // builds them.
         }
     }
 
@@ -198,30 +133,18 @@ class DispatchTask private constructor(
      */
     private fun runSingle() {
         when (action) {
-            0 -> u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬙᬘᬕᬙᬘᬕ(target as u1b19u1b15u1b18u1b15u1b19u1b19_2)
-            1 -> (target as u1b19u1b15u1b19u1b18u1b19u1b18_2).ᬙᬕᬘᬕᬘᬙ()
+            // Kinds 0, 1 and 5 were CameraX (R8-renamed camera2/core internals) and Facebook crash-shield
+            // lambdas; the served libraries run their own copies.
             2 -> AudioRouteDeviceManager.ᬙᬕᬘᬕᬘᬕ(target as AudioRouteDeviceManager)
             3 -> ScreenAudioCaptureAndroidManager.ᬙᬕᬘᬕᬘᬘ(target as ScreenAudioCaptureAndroidManager)
             4 -> NativeTextureVideoMemory.ᬙᬕᬘᬕᬘᬘ(target as NativeTextureVideoMemory)
-            5 ->
-                (target as GuardedTask).run {
-                    // Skipped once the guard has seen this class crash
-                    if (!CrashGuard.isCrashing(GuardedTask::class.java))
-                        try {
-                            perform()
-                        } catch (e: Throwable) {
-                            // The throwable is handed to the guard rather than rethrown, so the
-                            // posting thread keeps running.
-                            CrashGuard.handleThrowable(e, GuardedTask::class.java)
-                        }
-                }
             6 -> RTCEngineImpl.ᬕᬘᬙᬘᬘ(target as RTCEngineImpl)
             7 -> (target as CountDownLatch).countDown()
             8 -> (target as VideoFrame).release()
             9 -> {
                 val data = target as AppStateData
                 // Nothing is marked or sent until the network helper reports ready.
-                if (NetWorkUtils.instance.isReady()) {
+                if (ApiRequest.instance.isTokenValid) {
                     val info: NetworkInfo? = NetworkStatusManager.ᬘᬕᬘᬙᬘᬘ.ᬕᬘᬙᬘᬘ
                     // A null network info counts as offline; pendingSync stays true so a later run
                     // can retry the sync.
@@ -230,18 +153,18 @@ class DispatchTask private constructor(
                     } else {
                         data.pendingSync = false
                         val appConfigRequest = JsonEventRequest(Any(), NoReceiverJsonEvent::class.java).apply {
-                            requestData.setRequestUrl(UrlConfig.APP_CONFIG)
-                            setRequestFinishHandler(AppConfigFinishHandler())
+                            requestData.setRequestUrl(ApiUrls.userConfigUrl)
+                            setRequestFinishHandler(UserConfigRequestCallback())
                         }
                         // Enqueued asynchronously, so the config request does not block the state
                         // report below.
                         appConfigRequest.enqueue()
                         val cmdbPostTopicRequest = JsonEventRequest(Any(), NoReceiverJsonEvent::class.java).apply {
                             requestData.apply {
-                                setRequestUrl(UrlConfig.USER_DEVICE_STATE)
+                                setRequestUrl(ApiUrls.onlineStateUrl)
                                 addQueryData(
                                     "state",
-                                    if (FbPerfMonitorServiceImpl.instance.isActive()) 1 else 0
+                                    if (AppForeground.instance.isForeground()) 1 else 0
                                 )
                             }
                         }
@@ -256,16 +179,9 @@ class DispatchTask private constructor(
                 }
             }
             10 -> (target as ChatViewController).updateView()
-            11 -> (target as MainActivityViewController).run {
-                binding.tabView.isSelected = true
-            }
-            12 -> `FakeChatActivity$initView$4`.onDelayed(target as FakeChatActivity)
-            13 -> (target as VoiceCallViewController).refreshCallView()
-            14 -> {
-                val enterId = target as PendingValue
-                // Passes the value the holder already carries back into its own deliver.
-                enterId.deliver(enterId.value)
-            }
+            // Kinds 11, 13 and 14 (a main-screen tab selection, a voice-call view refresh, a pending value
+            // handed back to itself) name members no class in the tree has, and nothing builds them.
+            12 -> FakeChatActivityInitViewClosure4.handleVideoComplete(target as FakeChatActivity)
             else -> (target as () -> Unit).invoke()
         }
     }

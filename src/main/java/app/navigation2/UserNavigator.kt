@@ -5,6 +5,7 @@ import android.content.Intent
 import app.navigation.UserNavigation
 import com.obvovik.base.model.User
 import com.obvovik.heyo.feature.user.UserActivity
+import com.obvovik.app.feature.profile.activity.AmoUserProfileActivity
 import java.io.Serializable
 
 /**
@@ -21,5 +22,11 @@ class UserNavigator : UserNavigation {
         intent.putExtra("group_id", groupId)
         intent.putExtra("from", tag)
         activity.startActivity(intent)
+    }
+
+    // 启动资料编辑页面
+    override fun openEditInfo(activity: Activity, user: User, from: String) {
+        // The editor always edits the signed-in user; Router has already logged [from].
+        activity.startActivity(Intent(activity, AmoUserProfileActivity::class.java))
     }
 }

@@ -13,7 +13,8 @@ class CellphoneTextWatcher(private val fragment: LoginCellphoneFragment) : TextC
         // Three characters is the minimum length that enables the next button; each edit also
         // resets the tip colour.
         fragment.binding.tvContinue.isEnabled = s.length >= 3
-        fragment.binding.tvTip.setTextColor(
+        // The tip under the number is the layout's tvDes, which the binding checks but does not keep.
+        fragment.binding.root.findViewById<android.widget.TextView>(R.id.tvDes).setTextColor(
             fragment.binding.root.resources.getColor(R.color.colorPrimaryText)
         )
     }

@@ -4,7 +4,8 @@ import android.os.Bundle
 import app.adapter.SvgaAnimCache
 import app.util.AnalyticsManager
 import app.audio.of
-import app.audio.sendEvent
+import app.audio.AnalyticsTracker.sendEvent
+import app.callback5.DispatchRunnable
 import app.bootstrap.UserHolder
 import app.engine.AppResources
 import app.engine.ToastHelper
@@ -31,22 +32,22 @@ class LoginCodeEventHandler(private val fragment: LoginCodeFragment) : SimpleEve
         try {
             // A non-numeric country code leaves the previous countryCode in place; the cellphone
             // and description still update.
-            fragment.countryCode = event.countryCode.toInt()
+            fragment.coinCheckObserver = event.countryCode.toInt()
         } catch (e1: NumberFormatException) {
             e1.printStackTrace()
         }
 
-        fragment.cellphone = event.cellphone
+        fragment.coinCountDown = event.cellphone
 
         // Update desc
         val desc = AppResources.getStringRes(R.string.enter_send_code_desc) +
                 " +${event.countryCode} ${event.cellphone}"
-        fragment.binding.tvDesc.text = desc
+        fragment.viewBinding().descriptionText.text = desc
 
         // The set holds country code plus number; only the first time a pair is added does it
         // auto-submit, so re-entering the same number sends no second code.
-        if (fragment.sentCodes.value.add(event.countryCode + event.cellphone)) {
-            fragment.submitLogin()
+        if (fragment.phoneSet.add(event.countryCode + event.cellphone)) {
+            fragment.viewBinding().resendText.performClick()
         }
     }
 
@@ -54,7 +55,7 @@ class LoginCodeEventHandler(private val fragment: LoginCodeFragment) : SimpleEve
     fun onEvent(event: LoginRegSmsEvent) {
         // Responses tagged for another request are ignored so a different screen's result cannot
         // dismiss this loading state.
-        if (event.isNotFromThisRequestTag(fragment.requestTag)) {
+        if (event.isNotFromThisRequestTag(fragment.callSucceeded)) {
             return
         }
 
@@ -85,13 +86,13 @@ class LoginCodeEventHandler(private val fragment: LoginCodeFragment) : SimpleEve
         AnalyticsManager.getInstance().flushEvents()
 
 
-        // Login is submitted only after the SMS request succeeds and its result code is logged.
-        fragment.submitLogin()
+        // The resend countdown starts only after the SMS request succeeds and its result code is logged.
+        LoginCodeFragment.startCountDown(fragment)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LoginEvent) {
-        if (event.isNotFromThisRequestTag(fragment.requestTag)) {
+        if (event.isNotFromThisRequestTag(fragment.callSucceeded)) {
             return
         }
 
@@ -100,7 +101,7 @@ class LoginCodeEventHandler(private val fragment: LoginCodeFragment) : SimpleEve
         // The login state is reset on failure so the user can submit again; the failure is logged
         // with result -1.
         if (event.isFailed) {
-            fragment.resetLoginState()
+            fragment.viewBinding().codeInput.setVcText("")
 
             // Track login failed
             AnalyticsManager.getInstance().logEvent(
@@ -130,10 +131,10 @@ class LoginCodeEventHandler(private val fragment: LoginCodeFragment) : SimpleEve
             LoginTracker.trackLoginSuccess("phone", "login")
             // When a profile is still needed, the logout callback opens the profile activity, and
             // the second runnable clears the loading indicator.
-            if (fragment.needProfile) {
+            if (fragment.isAddAccount) {
                 fragment.showLoading(false)
                 AppHelper.afterLogoutWith(Runnable {
-                    Router.getInstance().startActivity(activity, event.defaultUserInfo)
+                    Router.getInstance().openMain(activity, true)
                 }, Runnable {
                     fragment.dismissLoading()
                 })
@@ -156,9 +157,7 @@ class LoginCodeEventHandler(private val fragment: LoginCodeFragment) : SimpleEve
             val data = JsonData.create(showRewardAnim)
 
             // Apply the remote config in the background
-            TaskExecutor.execute(Runnable {
-                animCache.loadConfig(data)
-            })
+            TaskExecutor.execute(DispatchRunnable(data, animCache, 3))
 
             // Report the login event
             sendEvent(of("af_login").apply {

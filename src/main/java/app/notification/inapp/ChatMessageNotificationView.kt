@@ -53,7 +53,7 @@ class ChatMessageNotificationView(val event: ShowMessageNotificationEvent): InAp
                 override fun onSlideUp() {
                     // Swiping up only marks the banner shown; nothing is tracked and no chat is
                     // opened.
-                    AppNotificationHelper.markShown(this@ChatMessageNotificationView)
+                    with(AppNotificationHelper) { this@ChatMessageNotificationView.markShown() }
                 }
 
                 override fun onSingleTap() {
@@ -62,7 +62,7 @@ class ChatMessageNotificationView(val event: ShowMessageNotificationEvent): InAp
                     val trackEvent = AnalyticsTracker.createEvent("click_inner_push")
                     AnalyticsTracker.addIntimacy(trackEvent, event.intimacy)
                     trackEvent.track()
-                    AppNotificationHelper.markShown(this@ChatMessageNotificationView)
+                    with(AppNotificationHelper) { this@ChatMessageNotificationView.markShown() }
                     // The first argument is passed empty; only the chat id from the event
                     // identifies the conversation.
                     Router.getInstance().openChat("", event.chatId, FromScene.IN_APP_NOTIFICATION.value, null)

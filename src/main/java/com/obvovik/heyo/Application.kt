@@ -12,6 +12,8 @@ import app.navigation2.MainNavigator
 import app.navigation2.RegisterInfoNavigator
 import app.navigation2.SettingNavigator
 import app.navigation2.UserNavigator
+import app.conversation.list.LastMessageMapper
+import app.message.query2.ConversationManager
 
 class Application : AppMessage() {
 
@@ -26,5 +28,6 @@ class Application : AppMessage() {
         AppNavigator.settingNavigator = SettingNavigator()
         AppNavigator.userNavigator = UserNavigator()
         AppNavigator.mainNavigator = MainNavigator()
+        ConversationManager.store = LastMessageMapper()
     }
 }

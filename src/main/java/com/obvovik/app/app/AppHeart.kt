@@ -15,7 +15,8 @@ object AppHeart {
 
     private var heartSubscription: LambdaObserver<Long>? = null
     private val lock = Any()
-    private val firstRun = AtomicBoolean(true)
+    /** Set again after each login (AppHelper.afterLogin), so the next heartbeat is sent as the first. */
+    @JvmField val firstRun = AtomicBoolean(true)
 
     @JvmStatic
     fun startAppHeart() {

@@ -15,18 +15,18 @@ import com.obvovik.app.data.AppStateData
 import com.obvovik.app.feature.user.model.UserExtra
 import com.obvovik.base.model.User
 import com.obvovik.base.remoteconfig.RemoteConfigClient
-import com.obvovik.lib_av.proxy.bytedance.AVEngineProxy
+import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager
 import app.threadmonitor.TaskExecutor
 import history.HistoryMessageMerge
 import interaction.InteractionManager
 import onboarding.OnboardingGuide
 import org.json.JSONException
 import org.json.JSONObject
-import params.CommonParams
+import app.analytics.LogEvent
+import app.prefs.Prefs
 import app.push.PushEventHandler as UmengPlaceDataReporter
 import devprefs.DevPreferences as PrefUtils
 import app.util.AnalyticsManager as ReportManager
-import sensors.SensorsDataReporter
 import session.MsgSession
 import tasks.FunctionCallbackTask
 import tasks.RunnablePairTask
@@ -56,7 +56,7 @@ object AppHelper {
     }
 
     fun afterLogin(jsonData: JsonData, loginType: String) {
-        AppHeart.connected.set(true)
+        AppHeart.firstRun.set(true)
         OnboardingGuide.isNew = false
         OnboardingGuide.phase = OnboardingPhase.NOT_SUPPORTED
         val userData: UserData = UserData.instance
@@ -71,7 +71,7 @@ object AppHelper {
         // The uid comes from the parsed user rather than the session, so the calls below all see
         // the account the server just returned.
         userData.uid = userData.user.uid
-        userData.saveUser()
+        userData.openDatabases()
         userData.saveUserInfo()
         // Each uid gets its own MMKV store, so the profile flag belongs to this account and is not
         // seen by others on the device.
@@ -91,7 +91,7 @@ object AppHelper {
         // An empty uid is never sent to the analytics SDKs, so a missing user object leaves
         // earlier identities as they were.
         if (!TextUtils.isEmpty(userId)) {
-            SensorsDataReporter.setUserId(userId)
+            SensorsDataAPI.sharedInstance().identify(userId)
             AppsFlyerLib.getInstance().setCustomerUserId(userId)
             reporter.setUserProperty("_user_id", userId)
         }
@@ -119,17 +119,17 @@ object AppHelper {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        CommonParams.instance.put("uid", userData.uid)
+        LogEvent.put("uid", userData.uid)
         // loggedIn is cleared here even though the login has finished; later steps rely on this
         // flag being false.
-        userData.loggedIn = false
+        Prefs.loggedIn = false
         RemoteConfigClient.instance.fetchRemote()
         InteractionManager.reset()
         AppStateData.instance.reportGenderProperty()
         val tip = NewTipsManager.instance
         tip.loadData(UserData.instance.kvStore.get("new_tip_data"))
 
-        AVEngineProxy.instance.loginTask?.run()
+        BytedanceRtcManager.getInstance().tokenFetchTask?.run()
 
         UmengPlaceDataReporter.getInstance().reportClientId()
 
@@ -147,7 +147,7 @@ object AppHelper {
         UPData.instance.reportLogin()
     }
 
-    fun afterLogoutWithCallbacks(firstCallback: Runnable?, secondCallback: Runnable?) {
+    fun afterLogoutWith(firstCallback: Runnable?, secondCallback: Runnable?) {
         // Both callbacks are wrapped into one runnable that runs once the logout task finishes.
         afterLogout(CallbackPairRunnable(firstCallback, secondCallback, 3))
     }

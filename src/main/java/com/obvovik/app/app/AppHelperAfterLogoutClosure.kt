@@ -33,7 +33,7 @@ import app.support.ApiRequest as UserData
  * Runs once after logout to reset every per-user state: notifications, caches, RTC, IM, analytics
  * and stored tokens.
  */
-internal class AppHelperAfterLogoutClosure(private val uid: String) : () -> Unit {
+internal class AppHelperAfterLogoutClosure(private val uid: String?) : () -> Unit {
     override fun invoke() {
         OnboardingState.isActive = false
         OnboardingState.phase = OnboardingPhase.NOT_SUPPORTED

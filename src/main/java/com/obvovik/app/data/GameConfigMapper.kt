@@ -8,7 +8,7 @@ import app.chat.message6.MessageRouter
 import com.adjust.sdk.Adjust
 import com.alibaba.fastjson.JSON
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b19u1b19_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.github.gongw.VerifyCodeView
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.chat.ShowMessageNotificationEvent
@@ -20,19 +20,17 @@ import com.obvovik.app.feature.lantaren.entity.game.GameItemEntity
 import com.obvovik.base.AppDatabase
 import com.obvovik.base.view.list.SafeLinearLayoutManager
 import app.config2.ApiUrls
-import db.DbExecutor
-import device.DeviceManager
-import env.BuildEnv
+import account.AccountState
+import app.util.AnalyticsManager
 import event.EventObserver
 import dbtask.DbTasks
-import functions.ValueConsumer
-import functions.ValueFunction
+import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.functions.Function as ValueFunction
 import app.gift.task2.GiftSelectionListener
 import app.gift.item2.GiftReceiverItem
-import login.AccountKitLoginResult
 import message.AppMessage as ChatMessage
 import app.net.request.ApiRequest
-import prefs.Prefs
+import devprefs.DevPreferences
 import io.reactivex.SingleOnSubscribe as EmitterTask
 import io.reactivex.SingleEmitter as ResultEmitter
 
@@ -44,10 +42,10 @@ class GameConfigMapper(val target: Any?) :
     EmitterTask<Any?>,
     ValueConsumer<Any?>,
     ValueFunction<Any?, Any?>,
-    DbExecutor.Query<Any?>,
+    DbTasks.Task2,
     VerifyCodeView.u1b19u1b15u1b18u1b15u1b18u1b18_2,
     RecyclerAdapter.OnItemClickListener,
-    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2<Any?>,
+    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2,
     EventObserver<Any?> {
 
     override fun ᬕᬘᬙᬘᬙ(data: JsonData): Any? = GameItemEntity.createGameConfig(target as GameItemEntity, data)
@@ -70,47 +68,46 @@ class GameConfigMapper(val target: Any?) :
         val phone = target as LoginCodeFragment
         // Only a complete 4-character code starts a login. Shorter or null input does nothing.
         if (data != null && data.length == 4) {
-            val mobilePhone = phone.cellphone
+            val mobilePhone = phone.coinCountDown
             if (mobilePhone != null) {
-                phone.start(true)
-                val r = phone.requestTag
+                phone.showLoading(true)
+                val r = phone.callSucceeded
                 val code = data
-                val countryCode = phone.countryCode.toString()
+                val countryCode = phone.coinCheckObserver.toString()
                 // This holds the inverse of isUnionUserLogin. The request sends it negated again,
                 // so the server gets the fragment's own value, while AccountKitLoginResult gets
                 // the inverted one.
-                val unionUserLogin = !phone.isUnionUserLogin
-                val deviceId = DeviceManager.getInstance().getDeviceId()
+                val unionUserLogin = !phone.isAddAccount
+                val deviceId = AnalyticsManager.getInstance().deviceId
                 // Prefer the stored random device id when the flag is set
-                val loginDeviceId = if (BuildEnv.isDebug()) {
+                val loginDeviceId = if (AccountState.isDebug()) {
                     // If no random id was ever stored, this falls back to the real device id.
-                    Prefs.get().getString("key_random_device_id", DeviceManager.getInstance().getDeviceId())
+                    DevPreferences.get().getString("key_random_device_id", AnalyticsManager.getInstance().deviceId)
                 } else {
                     deviceId
                 }
                 // With no Adjust config, an empty string is sent instead of an Adjust id.
-                val adjustId = if (DeviceManager.getInstance().adjustConfig == null) "" else Adjust.getAdid()
+                val adjustId = if (AnalyticsManager.getInstance().tracker == null) "" else Adjust.getAdid()
                 val params = mapOf(
                     "countryCode" to countryCode,
                     "cellphone" to mobilePhone,
                     "code" to code,
                     "deviceId" to loginDeviceId,
                     "adjustId" to adjustId,
-                    "anonymousId" to DeviceManager.getInstance().getAnonymousId(),
+                    "anonymousId" to AnalyticsManager.getInstance().anonymousId2,
                     "unionUserLogin" to !unionUserLogin
                 )
-                val accountKitLoginResult = AccountKitLoginResult(r, unionUserLogin)
-                val apiRequest = ApiRequest.create(LoginEvent::class.java)
+                // The request posts LoginEvent under the fragment's request tag (LoginCodeEventHandler).
+                val apiRequest = ApiRequest<LoginEvent>(r, LoginEvent::class.java)
                 apiRequest.requestData.setRequestUrl(ApiUrls.verifyResultUrl)
                 // The same map goes out as query parameters, as form data and as a JSON body.
                 apiRequest.requestData.addQueryData(params)
                 apiRequest.requestData.addPostData(params)
                 apiRequest.requestData.setRequestBody("application/json; charset=utf-8", JSON.toJSONString(params))
-                apiRequest.request.setRequestHandler(accountKitLoginResult)
-                apiRequest.send()
+                apiRequest.enqueue()
             }
             // Runs for any 4-character code, even when no cellphone is set and no request is sent.
-            u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬙᬕᬘᬕᬘᬕ(phone.viewBinding().message)
+            KeyboardUtils.hideSoftInput(phone.viewBinding().codeInput)
         }
     }
 
@@ -138,7 +135,7 @@ class GameConfigMapper(val target: Any?) :
             }
         }
     }
-    override fun apply(db: AppDatabase): Any? {
+    override fun queryMessages(db: AppDatabase): Any? {
         val h = target as ShowMessageNotificationEvent
         val database = db
         val dao = database.messageDao()

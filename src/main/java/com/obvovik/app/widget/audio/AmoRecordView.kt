@@ -266,7 +266,7 @@ class AmoRecordView constructor(context: Context, attrs: AttributeSet?, defStyle
      * method; end selects discard versus finalize, and isCommit additionally posts the result and
      * resets.
      */
-    private fun stopRecord(end: Boolean, isCommit: Boolean) {
+    fun stopRecord(end: Boolean, isCommit: Boolean) {
         disposePlay()
 
         val record = recorder

@@ -30,7 +30,7 @@ import io.reactivex.internal.observers.LambdaObserver
 import app.prefs.Prefs
 import rxutils.RxUtils
 import app.completeprofile.tags.BundleHelper
-import vipproduct.VipProductAdapter
+import app.event.click.VipProductAdapter
 
 class HeyoVideoPrivilegeOpenVipDialog : AppDialogFragment() {
 

@@ -14,12 +14,12 @@ internal class OJAccountExpirationReminderDialogStartCountdownClosure(
         // and then enables after about three seconds. A start of zero or less skips straight to
         // enabling.
         while (dialog.countdownSeconds > 0) {
-            dialog.binding?.confirmButton?.text = "${dialog.getString(R.string.oj_system_account_expiration_reminder)}(${dialog.countdownSeconds}s)"
+            dialog.binding?.tvConfirm?.text = "${dialog.getString(R.string.oj_system_account_expiration_reminder)}(${dialog.countdownSeconds}s)"
             delay(1000)
             dialog.countdownSeconds--
         }
         // The binding may be gone by now, and then the safe calls make both updates do nothing.
-        dialog.binding?.confirmButton?.isEnabled = true
-        dialog.binding?.confirmButton?.text = dialog.getString(R.string.oj_system_account_expiration_reminder)
+        dialog.binding?.tvConfirm?.isEnabled = true
+        dialog.binding?.tvConfirm?.text = dialog.getString(R.string.oj_system_account_expiration_reminder)
     }
 }

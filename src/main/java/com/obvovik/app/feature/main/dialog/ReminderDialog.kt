@@ -2,6 +2,7 @@ package com.obvovik.app.feature.main.dialog
 
 import android.content.DialogInterface
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.DialogOjAccountExpirationReminderBinding
 import app.ui.chat.LinkClickListener
@@ -15,7 +16,14 @@ import kotlinx.coroutines.Job
  */
 class ReminderDialog : BaseViewBindingDialogFragment<DialogOjAccountExpirationReminderBinding>() {
 
-    companion object
+    companion object {
+        /** Shows the reminder for the push payload (OJAccountExpirationReminderPush); handleExtraArguments reads it back. */
+        fun show(jsonData: JsonData, activity: FragmentActivity) {
+            val dialog = ReminderDialog()
+            dialog.arguments = Bundle().apply { putSerializable("jsonData", jsonData) }
+            dialog.show(activity.supportFragmentManager, "ReminderDialog")
+        }
+    }
 
     var countdownJob: Job? = null // 记录倒计时的 Job
     var countdownSeconds = 10// 10秒倒计时
@@ -45,9 +53,9 @@ class ReminderDialog : BaseViewBindingDialogFragment<DialogOjAccountExpirationRe
         // unset.
         if (null != bundle && bundle.containsKey("jsonData")) {
             val jsonData = bundle.getSerializable("jsonData") as JsonData
-            binding?.titleText?.text = jsonData.optString("title")
-            binding?.contentText?.text = jsonData.optString("content")
-            binding?.confirmButton?.setOnClickListener(LinkClickListener(this, jsonData))
+            binding?.tvTitle?.text = jsonData.optString("title")
+            binding?.tvContent?.text = jsonData.optString("content")
+            binding?.tvConfirm?.setOnClickListener(LinkClickListener(this, jsonData))
         }
     }
 }

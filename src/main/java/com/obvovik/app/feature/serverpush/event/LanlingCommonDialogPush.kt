@@ -10,7 +10,6 @@ import app.engine.AppEngine
 import app.push.PushAction
 import app.push.action2.LanLingDialogRunnable
 import app.threadmonitor.BaseChatTask
-import com.facebook.imageutils.PayloadParser
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.launch.LaunchActivity
 import com.obvovik.app.feature.view.weight.dialog.LanLingNormalDialog2
@@ -30,10 +29,9 @@ class LanlingCommonDialogPush(private val jsonData: JsonData) : PushAction(jsonD
         val bgUrl = jsonData.optString("backgroundImage")
 
 
-        val pics = PayloadParser.parseList(
-            jsonData.optJson("listItemPayloads"),
-            DataMapper.PAYLOAD_ITEM_MAPPER
-        )
+        val pics = jsonData.optJson("listItemPayloads").asList<PayloadItem> {
+            DataMapper.PAYLOAD_ITEM_MAPPER.map(it) as PayloadItem
+        }
         val renderType = jsonData.optString("renderType")
         // The close icon is shown unless the payload sets needCloseIcon to false.
         val needCloseIcon = jsonData.optBoolean("needCloseIcon", true)
@@ -44,7 +42,7 @@ class LanlingCommonDialogPush(private val jsonData: JsonData) : PushAction(jsonD
         // arrives.
         if (activity is LaunchActivity) {
             // On the launch screen the dialog is posted with a delay
-            BaseChatTask.postDelayed(
+            BaseChatTask.postToMainDelayed(
                 LanLingDialogRunnable(
                     activity,
                     title,
@@ -57,7 +55,7 @@ class LanlingCommonDialogPush(private val jsonData: JsonData) : PushAction(jsonD
                     bgUrl,
                     renderType,
                     needCloseIcon
-                ), 5 * 1000
+                ), 5 * 1000L
             )
         } else {
             // Waits until the activity is resumed, which keeps the fragment from being shown after
