@@ -27,6 +27,12 @@ fun View.setClickAction(action: ((View) -> Unit)?) {
     })
 }
 
+/** setClickAction called with the view as first argument (`setClickAction(view) { }`). */
+@JvmName("setClickActionOn")
+fun setClickAction(view: View, action: ((View) -> Unit)?) {
+    view.setClickAction(action)
+}
+
 /** Same as setClickAction, for callers that write `view click { }`. */
 infix fun View.click(action: ((View) -> Unit)?) {
     setClickAction(action)

@@ -68,7 +68,7 @@ class RegisterEventHandler(private val fragment: RegisterUploadPhotoFragment) : 
         extra.applyUserInfo(event.jsonData)
 
         MessageType.getInstance().updateUser(event.jsonData)
-        UserInfoDataProvider.getPresenter().updateUserInfo(event.jsonData)
+        UserInfoDataProvider.instance.updateFromJson(event.jsonData)
 
         // Registration events and the main screen only follow once the server reports a completed
         // profile.
@@ -89,7 +89,7 @@ class RegisterEventHandler(private val fragment: RegisterUploadPhotoFragment) : 
                 e.printStackTrace()
             }
             AnalyticsManager.getInstance().logEvent("register_complete", ft)
-            AnalyticsManager.getInstance().logEventCompat("register_confirm", ft)
+            AnalyticsManager.getInstance().logEventForGa("register_confirm", ft)
             AnalyticsManager.getInstance().logFacebookRegister(ft)
             val android_id = me.uid
 
@@ -105,10 +105,10 @@ class RegisterEventHandler(private val fragment: RegisterUploadPhotoFragment) : 
                     addCallbackParameter("BDDeviceID", MessageType.getInstance().uid)
                     // Email and phone are sent only in hashed form, and only when present.
                     RegisterInfo.email?.let {
-                        addPartnerParameter("hashed_email", RegisterLogger.hashIdentifier(it))
+                        addPartnerParameter("hashed_email", RegisterLogger.hashRawIdentifiers(it))
                     }
                     RegisterInfo.phone?.let {
-                        addPartnerParameter("hashed_phone_number", RegisterLogger.hashIdentifier(it))
+                        addPartnerParameter("hashed_phone_number", RegisterLogger.hashRawIdentifiers(it))
                     }
                 }
             )

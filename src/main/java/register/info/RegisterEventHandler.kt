@@ -1,5 +1,6 @@
 package register.info
 
+import app.device.EmulatorCheck
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -108,7 +109,7 @@ class RegisterEventHandler(
         // before any navigation.
         userExtra.applyUserInfo(jsonData)
         UserManager.instance.updateUser(event.jsonData)
-        UserInfoDataProvider.updateInfo(event.jsonData)
+        UserInfoDataProvider.instance.updateFromJson(event.jsonData)
         if (event.hasSetProfile) {
             val activity = this.activity
             val user = event.getProfile().user
@@ -121,7 +122,7 @@ class RegisterEventHandler(
             // If emulator detection throws, the event is still logged, just without isEmulator.
             try {
                 bundle.putBoolean(
-                    "isEmulator", AppResources.Detector.isEmulator(
+                    "isEmulator", EmulatorCheck.Detector.getInstance().isEmulator(
                         AppEngine.getAppContext()
                     )
                 )
@@ -129,7 +130,7 @@ class RegisterEventHandler(
                 e.printStackTrace()
             }
             AnalyticsManager.getInstance().logEvent("register_complete", bundle)
-            AnalyticsManager.getInstance().logEventCompat("register_confirm", bundle)
+            AnalyticsManager.getInstance().logEventForGa("register_confirm", bundle)
             AnalyticsManager.getInstance().logFacebookRegister(bundle)
             TaskExecutor.submit(RegisterTask("REGISTER", "", ""))
             try {

@@ -22,6 +22,6 @@ class BirthdayDayWatcher(
     override fun afterTextChanged(s: Editable?) {
         fragment.year = s.toString()
         holder.tvContinue.isEnabled = s.toString().isNotEmpty()
-        RegisterInputBirthdayFragment.validateBirthday(fragment)
+        fragment.validateBirthday()
     }
 }

@@ -25,7 +25,7 @@ class BirthdayMonthWatcher(
     override fun afterTextChanged(s: Editable?) {
         fragment.day = s.toString()
         holder.tvContinue.isEnabled = s.toString().isNotEmpty()
-        RegisterInputBirthdayFragment.validateBirthday(fragment)
+        fragment.validateBirthday()
         if (fragment.day.length == 2) {
             holder.etYear.isFocusable = true
             holder.etYear.isFocusableInTouchMode = true

@@ -23,7 +23,7 @@ class BirthdayYearWatcher(
     override fun afterTextChanged(s: Editable?) {
         fragment.month = s.toString()
         holder.tvContinue.isEnabled = s.toString().isNotEmpty()
-        RegisterInputBirthdayFragment.validateBirthday(fragment)
+        fragment.validateBirthday()
         if (fragment.month.length == 2) {
             holder.etDay.isFocusable = true
             holder.etDay.isFocusableInTouchMode = true

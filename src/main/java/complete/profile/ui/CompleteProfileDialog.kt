@@ -23,7 +23,7 @@ class CompleteProfileDialog : BaseViewBindingDialogFragment<DialogVideoMatchSayH
         BaseUiSetup.UiSetupHelper.setupAll(this)
         setTransparentBackground()
         dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
-        binding?.layout?.run {
+        binding?.contentLayout?.run {
             // The layout grows horizontally from zero to full width over 300 ms.
             val animator: ObjectAnimator = ObjectAnimator.ofFloat(this, "scaleX", 0f, 1f)
             animator.duration = 300
@@ -44,7 +44,7 @@ class CompleteProfileDialog : BaseViewBindingDialogFragment<DialogVideoMatchSayH
         // With no binding there are no views, so the avatars are skipped.
         val binding = binding ?: return
         AvatarBinder.applyRequest(
-            binding.left,
+            binding.viewBinding,
             ImageLoadParam.Builder().apply {
                 width = 120
                 radius = 120f
@@ -54,7 +54,7 @@ class CompleteProfileDialog : BaseViewBindingDialogFragment<DialogVideoMatchSayH
             }.setUrl(args?.getString("LEFT")).apply { hasBorder = true }.build()
         )
         AvatarBinder.applyRequest(
-            binding.right,
+            binding.adapter,
             ImageLoadParam.Builder().apply {
                 width = 120
                 radius = 120f

@@ -1,7 +1,7 @@
 package com.obvovik.app.app
 
 import android.app.NotificationManager
-import appcontext.AppContextHolder
+import app.engine.AppResources
 import cache.MemoryCache
 import cache.PreloadHandler
 import cache.RequestRegistry
@@ -15,17 +15,17 @@ import com.obvovik.app.feature.myprivilege.WeekVipFloatViewManager
 import com.obvovik.app.feature.lantaren.activity.RoomActivity
 import com.obvovik.base.AppDatabase
 import com.obvovik.base.model.User
-import com.obvovik.lib_av.proxy.bytedance.ByteRtcProxy
+import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2 as AppLog
 import chat.push.MagnetViewHolder
-import im.ImManager
 import keys.PrefConstants
-import nim.NimProxy
-import onboarding.OnboardingState
-import app.prefs.Prefs
-import report.LogContext
+import com.obvovik.im.client.proxy.nim.NimProxy
+import token.ImTokenInfo
+import onboarding.OnboardingGuide
+import devprefs.DevPreferences
+import app.analytics.LogEvent
 import rtc.RtcEngineManager
 import session.SessionStore
-import status.ImStatus
 import sync.SyncTimer
 import app.support.ApiRequest as UserData
 
@@ -35,10 +35,10 @@ import app.support.ApiRequest as UserData
  */
 internal class AppHelperAfterLogoutClosure(private val uid: String?) : () -> Unit {
     override fun invoke() {
-        OnboardingState.isActive = false
-        OnboardingState.phase = OnboardingPhase.NOT_SUPPORTED
-        (AppContextHolder.getContext().getSystemService("notification") as NotificationManager).cancelAll()
-        Prefs.getPrefs().edit()
+        OnboardingGuide.isNew = false
+        OnboardingGuide.phase = OnboardingPhase.NOT_SUPPORTED
+        (AppResources.getContext().getSystemService("notification") as NotificationManager).cancelAll()
+        DevPreferences.getPreferences().edit()
             .remove("show_lanling_popup")
             .remove("show_any_notification")
             .remove("show_pop_any_notification")
@@ -46,7 +46,7 @@ internal class AppHelperAfterLogoutClosure(private val uid: String?) : () -> Uni
             .remove("mission_complete_show_time")
             .remove("key_promoting_image_show_time")
             .apply()
-        Prefs.getDevicePrefs().edit().remove("key_random_device_id").apply()
+        DevPreferences.getPreferences().edit().remove("key_random_device_id").apply()
         WeekVipFloatViewManager.isCountingDown = false
         MagnetViewHolder.get("week_vip_float_view").hide()
         WeekVipFloatViewManager.countdownJob?.cancel(null)
@@ -64,21 +64,21 @@ internal class AppHelperAfterLogoutClosure(private val uid: String?) : () -> Uni
         RoomActivity.clearState()
 
         // RTC engines
-        val rtcProxy = ByteRtcProxy.instance
+        val rtcProxy = BytedanceRtcManager.getInstance()
         RtcEngineManager.instance.engine?.logout()
         rtcProxy.rtcVideo?.logout()
         SessionStore.instance.entries.clear()
 
         // IM
-        val nimProxy = ImManager.proxy
+        val nimProxy = NimProxy.instance
         // Holding the proxy's monitor keeps the vendor logout, callback clearing and LOGOUT status
         // change together for other code that also locks on the proxy.
         synchronized(nimProxy) {
-            AppLog.format("==>lib-im", "%s logout", nimProxy.name)
-            AppLog.info("NimProxy", "vendorLogout()")
+            AppLog.ᬘᬕᬘᬙᬘᬕ("==>lib-im", "%s logout", nimProxy.vendorName)
+            AppLog.ᬕᬘᬙᬙᬙ("NimProxy", "vendorLogout()")
             NIMClient.getService(AuthService::class.java).logout()
-            NimProxy.callbacks.clear()
-            nimProxy.status.set(ImStatus.LOGOUT)
+            nimProxy.pendingCallbacks.clear()
+            nimProxy.stateRef.set(ImTokenInfo.INITIAL)
         }
         SensorsDataAPI.sharedInstance().logout()
         // The database is keyed by the uid given at construction, not by UserData.uid, which is
@@ -86,25 +86,23 @@ internal class AppHelperAfterLogoutClosure(private val uid: String?) : () -> Uni
         AppDatabase.closeDatabase(uid)
 
         // local user data
-        AppLog.debug("===>UserData", "clear")
+        AppLog.ᬕᬘᬙᬘᬙ("===>UserData", "clear")
         val tokenInfo = UserData.instance.tokenInfo
         tokenInfo.accessToken = null
         tokenInfo.refreshToken = null
-        tokenInfo.expiresAt = 0L
-        tokenInfo.refreshExpiresAt = 0L
-        tokenInfo.imToken = null
-        tokenInfo.imAccount = null
-        tokenInfo.rtcToken = null
-        tokenInfo.sessionId = null
-        tokenInfo.signKey = null
+        tokenInfo.accessTokenLiveTime = 0L
+        tokenInfo.refreshTokenLiveTime = 0L
+        // TokenInfo holds no IM/RTC/session token here (the IM token lives in ImTokenProvider's
+        // store); the secret key is the last token field.
+        tokenInfo.secretKey = null
         // The cleared token is written back, so a later read of "token_info" finds null tokens and
         // zero expiry times.
         UserData.instance.saveUserKV("token_info", tokenInfo.toJson())
         UserData.instance.kvStore.map.clear()
         UserData.instance.uid = ""
         UserData.instance.user = User.NOBODY
-        LogContext.instance.put("uid", "")
-        Prefs.getPrefs().edit()
+        LogEvent.put("uid", "")
+        DevPreferences.getPreferences().edit()
             .putString("key_user_id", UserData.instance.uid).apply()
         // Long.MAX_VALUE pushes the next sync time out of reach, so no sync is scheduled without a
         // new call.
@@ -112,7 +110,7 @@ internal class AppHelperAfterLogoutClosure(private val uid: String?) : () -> Uni
         LoginManager.getInstance().logOut()
         // commit() writes synchronously, unlike the apply() calls above, so user prefs are cleared
         // before this returns.
-        Prefs.getUserPrefs().edit().clear().commit()
+        DevPreferences.getPreferences().edit().clear().commit()
         MMKV.defaultMMKV().removeValuesForKeys(arrayOf(
             "key_show_verify_your_profile_dialog",
             "key_show_weighting_packet_float",

@@ -18,6 +18,7 @@ import com.obvovik.app.feature.gift.LantaRenGiftDialog
 import com.obvovik.app.feature.login.fragment.LoginCodeFragment
 import com.obvovik.app.feature.lantaren.entity.game.GameItemEntity
 import com.obvovik.base.AppDatabase
+import androidx.room.internal.MessageDaoImpl
 import com.obvovik.base.view.list.SafeLinearLayoutManager
 import app.config2.ApiUrls
 import account.AccountState
@@ -49,7 +50,7 @@ class GameConfigMapper(val target: Any?) :
     EventObserver<Any?> {
 
     override fun ᬕᬘᬙᬘᬙ(data: JsonData): Any? = GameItemEntity.createGameConfig(target as GameItemEntity, data)
-    override fun apply(r: Any?): Any? = (target as MessageRouter).route(r as ChatMessage)
+    override fun apply(r: Any): Any? = (target as MessageRouter).route(r as ChatMessage)
     /**
      * Throws ClassCastException unless target is a CountryCodeButton and the value is an Int.
      * Other callbacks cast target the same way.
@@ -120,7 +121,7 @@ class GameConfigMapper(val target: Any?) :
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("AnimRemoteData", "createSvgaTask key empty")
         } else {
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("AnimRemoteData", "createSvgaTask() key=%s", key)
-            val animInfo = AnimRemoteData.instance
+            val animInfo = AnimRemoteData
             // A cached AnimInfo is returned straight away, without a network call.
             val info = AnimRemoteData.animInfoMap[key] as AnimRemoteData.AnimInfo?
             if (info != null) {
@@ -138,9 +139,9 @@ class GameConfigMapper(val target: Any?) :
     override fun queryMessages(db: AppDatabase): Any? {
         val h = target as ShowMessageNotificationEvent
         val database = db
-        val dao = database.messageDao()
+        val dao = database.messageDao() as MessageDaoImpl
         // Runs on the database executor and returns the message with the event's id.
-        val originChatMsg = dao.queryMessageById(h.messageId)
+        val originChatMsg = dao.getMessageById(h.messageId)
         return originChatMsg
     }
     override fun onItemClick(v: View?, position: Int) {

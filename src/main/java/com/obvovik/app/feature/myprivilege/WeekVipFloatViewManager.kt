@@ -26,10 +26,10 @@ import kotlinx.coroutines.delay
  * reaches the same entry.
  */
 object WeekVipFloatViewManager {
-    private var countdownJob: Job? = null
+    var countdownJob: Job? = null
     private const val KEY_NEED_CHECK_WEEK_VIP = "key_need_check_week_vip"
     private const val FLOAT_VIEW_KEY = "week_vip_float_view"
-    private var isCountingDown = false
+    var isCountingDown = false
     private var remainingSeconds = 0
 
     fun showFloatView() {

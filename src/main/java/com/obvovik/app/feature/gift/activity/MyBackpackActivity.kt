@@ -126,7 +126,7 @@ class MyBackpackActivity : AppCompatToolbarActivity() {
         super.onDestroy()
     }
 
-    private companion object {
+    companion object {
         private const val DEFAULT_TAB = 0
 
         // Stops and hides both preview players

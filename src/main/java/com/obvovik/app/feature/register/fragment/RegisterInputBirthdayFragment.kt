@@ -12,7 +12,8 @@ import app.register.listener.BirthdayMonthWatcher
 import app.register.listener.BirthdayYearWatcher
 import app.register.listener.DeleteKeyListener
 import app.click.setClickAction
-import com.blankj.utilcode.util.GiftRewardInfo
+import java.text.SimpleDateFormat
+import java.util.Locale
 import com.blankj.utilcode.util.KeyboardUtils
 import com.obvovik.app.event.login.DefaultUserInfo
 import app.bootstrap.UserHolder as AppConfig2
@@ -36,7 +37,7 @@ class RegisterInputBirthdayFragment : BaseFragment() {
      * later callers share one instance.
      */
     val binding: FragmentRegisterInputBirthdaySexBinding by lazy {
-        FragmentRegisterInputBirthdaySexBinding.inflate(layoutInflater, containerView, false)
+        FragmentRegisterInputBirthdaySexBinding.inflate(layoutInflater, container, false)
     }
 
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
@@ -45,7 +46,7 @@ class RegisterInputBirthdayFragment : BaseFragment() {
             isFocusableInTouchMode = true
         }
 
-        binding.back.setClickAction {
+        binding.backLayout.setClickAction {
             JumpLoginInfoPageEvent(true).post()
             KeyboardUtils.hideSoftInput(activity)
         }
@@ -125,14 +126,14 @@ class RegisterInputBirthdayFragment : BaseFragment() {
     fun validateBirthday() {
         // A non-numeric or empty field counts as 0, so it gets the error colour instead of
         // throwing on toInt.
-        val dayInt = if (StringUtils.isInteger(day)) day.toInt() else 0
-        val monthInt = if (StringUtils.isInteger(month)) month.toInt() else 0
+        val dayInt = if (StringUtils.isNumeric(day)) day.toInt() else 0
+        val monthInt = if (StringUtils.isNumeric(month)) month.toInt() else 0
 
         // The date is only parsed and the button only changes state once all three fields hold
         // integers; until then tvContinue keeps its previous enabled state.
-        val allNumeric = year.isNotEmpty() && StringUtils.isInteger(year)
-            && month.isNotEmpty() && StringUtils.isInteger(month)
-            && day.isNotEmpty() && StringUtils.isInteger(day)
+        val allNumeric = year.isNotEmpty() && StringUtils.isNumeric(year)
+            && month.isNotEmpty() && StringUtils.isNumeric(month)
+            && day.isNotEmpty() && StringUtils.isNumeric(day)
 
         // Day is coloured against 1..31 regardless of month; the month-specific limits only affect
         // the tip and the button.
@@ -141,7 +142,7 @@ class RegisterInputBirthdayFragment : BaseFragment() {
 
         if (allNumeric) {
             val time = try {
-                GiftRewardInfo.dateFormat().parse("$year-$month-$day").time
+                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse("$year-$month-$day").time
             } catch (e: ParseException) {
                 e.printStackTrace()
                 -1L

@@ -4,7 +4,7 @@ import android.view.View
 import com.blankj.utilcode.util.KeyboardUtils
 import com.obvovik.app.event.login.JumpLoginInfoPageEvent
 import app.register.RegisterInfo
-import tracking.Track
+import app.dispatch.FileUriConverter as Track
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -12,20 +12,20 @@ class RegisterLabelsEventHandler(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LabelsEvent) {
         // Ignores label results requested by other screens sharing the event bus.
-        if (event.isNotFromThisRequestTag(labelFragment.requestTag)) return
+        if (event.isNotFromThisRequestTag(labelFragment.fuid)) return
 
         // first throws if no label group of the wanted type is present, so the event must always
         // carry it.
         event.labels.first {
-            if (labelFragment.pageType() == "personal") {
+            if (labelFragment.mType == "personal") {
                 it.type == "current_situation"
             } else {
                 it.type == "personality_label"
             }
         }.let {
             with(labelFragment) {
-                adapter.updateLabels(it.personalityLabels)
-                adapter.refresh()
+                personalAdapter.setList(it.personalityLabels)
+                personalAdapter.notifyDataSetChanged()
             }
         }
     }

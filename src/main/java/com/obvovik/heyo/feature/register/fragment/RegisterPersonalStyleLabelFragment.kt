@@ -12,7 +12,7 @@ import app.click.setClickAction
 import app.config2.ApiUrls
 import app.ui.binding.RegisterPersonalStyleLabelBinding as FragmentLabelBinding
 import app.register.RegisterInfo
-import app.util2.setSelectedStyle
+import app.util2.setGone
 import app.util2.setVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -34,21 +34,21 @@ class RegisterPersonalStyleLabelFragment : BaseActivityFragment(){
         }
     }
 
-    private val mType: String? by lazy {
+    val mType: String? by lazy {
         arguments?.getString("type")
     }
 
-    private val viewBinding: FragmentLabelBinding by lazy {
+    val viewBinding: FragmentLabelBinding by lazy {
         FragmentLabelBinding.inflate(layoutInflater,layoutId,false)
     }
 
 
-    private val personalAdapter by lazy {
+    val personalAdapter by lazy {
         // The "personal" page allows up to 5 selected tags; any other type allows 6.
         PersonalAdapter(RegisterPersonalStyleLabelFragmentPersonalAdapterClosure2x1(this),if(mType == "personal") 5 else 6)
     }
 
-    private val fuid = Any()
+    val fuid = Any()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,11 +65,11 @@ class RegisterPersonalStyleLabelFragment : BaseActivityFragment(){
             requestData.requestUrl = ApiUrls.allPersonalityLabelUrl
         }.enqueue()
         val flexboxLayoutManager = FlexboxLayoutManager(activity)
-        flexboxLayoutManager.ᬕᬘᬕᬘᬙ(1)
+        flexboxLayoutManager.flexWrap = 1
         viewBinding.rvAllTag.layoutManager = flexboxLayoutManager
         viewBinding.rvAllTag.adapter = personalAdapter
         viewBinding.imgTitleStyle.setVisible( mType == "personal")
-        viewBinding.imgTitleInterests.setSelectedStyle(mType == "personal")
+        viewBinding.imgTitleInterests.setGone(mType == "personal")
         setClickAction(viewBinding.tvSkip){
             // Skip drops only the selections of this page's type, so choices made on the other
             // label page survive.

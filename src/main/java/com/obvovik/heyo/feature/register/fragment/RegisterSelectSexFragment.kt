@@ -44,7 +44,7 @@ class RegisterSelectSexFragment : BaseFragment() {
             }
             //这里从之前输入的性别回过来情况
         }
-        binding.back.setClickAction {
+        binding.backLayout.setClickAction {
             activity?.finish()
         }
         // Listener is attached after restoring, so the programmatic check above does not trigger
