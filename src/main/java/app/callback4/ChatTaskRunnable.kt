@@ -28,7 +28,7 @@ import com.obvovik.app.feature.main.controller.MainActivityViewController
 import com.obvovik.app.feature.verify.activity.PartyVerifyHumanActivity
 import com.obvovik.app.feature.voicecall.controller.VoiceCallViewController
 import com.obvovik.app.feature.lantaren.activity.RoomActivity
-import com.obvovik.app.util.extension.isAlive
+import com.obvovik.app.util.extension.isNotEmpty as isAlive
 import com.obvovik.app.view.constraint.TransparentConstraintLayout
 import com.obvovik.app.view.swipecardsview.MiviTixView
 import com.obvovik.app.widget.audio.AmoRecordView

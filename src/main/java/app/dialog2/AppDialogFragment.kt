@@ -33,6 +33,10 @@ open class AppDialogFragment : DialogFragment() {
     /** The parent passed to onCreateView (may be null), for inflating bindings. */
     var mBindContainer: ViewGroup? = null
 
+    /** The same parent, under the name the dialogs' lazily inflated bindings read (as BaseFragment's). */
+    val container: ViewGroup?
+        get() = mBindContainer
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -20,6 +20,10 @@ abstract class BaseItemHolder<T> {
     @JvmField
     var mItemView: View? = null
 
+    /** The row's view while it is bound (the view setItemData was given), for lookups in showData. */
+    val mCurrentView: View
+        get() = mItemView!!
+
     abstract fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View?
 
     abstract fun showData(position: Int, itemData: T)

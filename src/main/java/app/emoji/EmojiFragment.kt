@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.GridView
 import app.adapter.EmojiAdapter
-import app.base.AppInitHost
+import app.fragment.base.AppInitHost
 import app.emojis.EmojiManage
 import app.callback4.MultiTypeFunction
 import com.obvovik.heyo.R

@@ -11,7 +11,6 @@ abstract class ChatMessageViewHolder<T : ChatItem> : BaseItemHolder<T>() {
     /**
      * Unchecked cast; calling it before any item has been bound gives a null typed as T.
      */
-    fun getItemData(): T {
-        return mItemData as T
-    }
+    val itemData: T
+        get() = mItemData as T
 }

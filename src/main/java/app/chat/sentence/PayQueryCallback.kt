@@ -1,5 +1,6 @@
 package app.chat.sentence
 
+import android.widget.TextView
 import app.dispatch.CallUidTask
 import app.threadmonitor.TaskExecutor
 import com.android.billingclient.api.BillingResult
@@ -7,6 +8,7 @@ import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsResponseListener
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.feature.chat.activity.BDRPayActivity
+import com.obvovik.heyo.R
 
 class PayQueryCallback(
     private val prodCodes: List<String>,
@@ -29,9 +31,9 @@ class PayQueryCallback(
             if (list == null || list.isEmpty()) {
                 // Level 1 uses the first binding; every other level writes to the second binding.
                 if (activity.level == 1) {
-                    activity.levelOneBinding.tvTip.text = giftButtonMemo
+                    activity.levelOneBinding.root.findViewById<TextView>(R.id.tips).text = giftButtonMemo
                 } else {
-                    activity.levelTwoBinding.tvTip.text = giftButtonMemo
+                    activity.levelTwoBinding.root.findViewById<TextView>(R.id.tips).text = giftButtonMemo
                 }
 
             } else {
@@ -49,9 +51,9 @@ class PayQueryCallback(
 
         } else {
             if (activity.level == 1) {
-                activity.levelOneBinding.tvTip.text = giftButtonMemo
+                activity.levelOneBinding.root.findViewById<TextView>(R.id.tips).text = giftButtonMemo
             } else {
-                activity.levelTwoBinding.tvTip.text = giftButtonMemo
+                activity.levelTwoBinding.root.findViewById<TextView>(R.id.tips).text = giftButtonMemo
             }
         }
     }

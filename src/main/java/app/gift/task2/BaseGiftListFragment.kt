@@ -2,7 +2,7 @@ package app.gift.task2
 
 import android.os.Bundle
 import android.view.View
-import appinit.AppInitHost
+import app.fragment.base.AppInitHost
 import com.obvovik.app.event.gift.GiftSelectEvent
 import com.obvovik.app.feature.gift.model.Gift
 import app.diff.GiftAdapter

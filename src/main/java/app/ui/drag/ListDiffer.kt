@@ -1,13 +1,13 @@
 package app.ui.drag
 
 import app.chat.diff.ConversationDiffCallback
-import listdiff.ConversationListOps
-import listdiff.DiffResult
+import app.chat.message6.BaseChatMessage
+import app.diff.base.BaseDiffFactory
+import app.diff.base.DiffResult
 
-class ListDiffer : ConversationListOps() {
-    override fun computeDiff(oldList: List<*>, newList: List<*>): DiffResult {
-        // Differences between conversation lists are computed by ConversationDiffCallback; both
-        // lists are untyped.
+class ListDiffer : BaseDiffFactory<BaseChatMessage>() {
+    override fun createDiffCallback(oldList: MutableList<BaseChatMessage>, newList: MutableList<BaseChatMessage>): DiffResult<BaseChatMessage> {
+        // Differences between message lists are computed by ConversationDiffCallback.
         return ConversationDiffCallback(oldList, newList)
     }
 }

@@ -15,7 +15,7 @@ import com.tencent.mmkv.MMKV
 import com.tencent.qgame.animplayer.AnimView
 import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.app.lifecycle.LifecycleEventObserverImpl
-import com.obvovik.app.lifecycle.safeDispose
+import com.obvovik.app.lifecycle.disposeIfNeeded as safeDispose
 import com.obvovik.base.utils.extensions.sig
 
 import download.Task

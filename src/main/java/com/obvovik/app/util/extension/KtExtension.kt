@@ -12,6 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Job
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 启动协程的便捷扩展
@@ -133,3 +135,36 @@ fun launch(block: suspend () -> Unit) =
  * 未被销毁或结束时返回 true
  */
 fun FragmentActivity.isNotEmpty() = !isDestroyedOrFinishing()
+
+/**
+ * Launches block in this scope (its dispatcher: main for lifecycle and view-model scopes); what
+ * block throws goes to error (printed when none is given), and finally runs on either path.
+ */
+fun CoroutineScope.launchWithErrorAndFinally(
+    block: suspend CoroutineScope.() -> Unit,
+    error: (Throwable) -> Unit = { it.printStackTrace() },
+    `finally`: () -> Unit = {}
+): Job = launch {
+    try {
+        block()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        error(e)
+    } finally {
+        `finally`()
+    }
+}
+
+/** The same, with the scope passed first (view models pass their viewModelScope). */
+@JvmName("launchWithErrorAndFinallyIn")
+fun launchWithErrorAndFinally(
+    scope: CoroutineScope,
+    block: suspend CoroutineScope.() -> Unit,
+    error: (Throwable) -> Unit = { it.printStackTrace() },
+    `finally`: () -> Unit = {}
+): Job = scope.launchWithErrorAndFinally(block, error, `finally`)
+
+/** Runs block on the main thread and returns its result to the suspended caller. */
+suspend fun <T> withMainContext(block: suspend CoroutineScope.() -> T): T =
+    withContext(Dispatchers.Main, block)

@@ -51,14 +51,14 @@ class ExitRoomDialog : BaseViewBindingDialogFragment<ExitLantaRenConfirmBinding>
         // shows the room list.
         showType = arguments?.getString("showType") ?: "focusOn"
         binding?.apply {
-            confirm.setOnClickListener(DialogOnClickListener(this@ExitRoomDialog, 2))
-            confirm.text = getString(R.string.action_confirm)
+            tvConfirm.setOnClickListener(DialogOnClickListener(this@ExitRoomDialog, 2))
+            tvConfirm.text = getString(R.string.action_confirm)
 
-            cancel.setOnClickListener(ActionClickListener(this@ExitRoomDialog, 3))
-            cancel.text = getString(R.string.cancel)
+            tvCancel.setOnClickListener(ActionClickListener(this@ExitRoomDialog, 3))
+            tvCancel.text = getString(R.string.cancel)
             if (showType == "recommend") {
                 box.isChecked = false
-                title.text =
+                tvTitle.text =
                     this@ExitRoomDialog.getString(R.string.voice_room_exit_popup_common_title)
                 choiceFollow.visibility = View.GONE
                 rvList.visibility = View.VISIBLE
@@ -72,7 +72,7 @@ class ExitRoomDialog : BaseViewBindingDialogFragment<ExitLantaRenConfirmBinding>
             } else {
                 // The title is chosen once from the box state when the view is created; later
                 // checks of the box do not change it here.
-                title.text =
+                tvTitle.text =
                     if (!box.isChecked) this@ExitRoomDialog.getString(R.string.voice_room_exit_popup_common_title)
                     else this@ExitRoomDialog.getString(R.string.voice_room_exit_popup_not_follow_checked_title)
                 rvList.visibility = View.GONE

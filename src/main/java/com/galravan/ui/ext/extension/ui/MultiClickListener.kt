@@ -3,7 +3,7 @@ package com.galravan.ui.ext.extension.ui
 import android.content.Intent
 import android.view.View
 import app.audio.createEvent
-import analytics.owner
+import app.audio.putIntValue as owner
 import app.click.getTagByKey
 import app.avatar.drawee.ImageLoadParam
 import app.ui.dialog2.PhotoPagerAdapter
@@ -54,19 +54,19 @@ class MultiClickListener(private val target: Any, private val kind: Int) :
                     var level = 1
                     // Depth status 1 or 3 skips both the event and the pay route, but the dialog
                     // is still dismissed below.
-                    if (getDepthStatus() != 1
-                        && getDepthStatus() != 3
+                    if (depthStatus != 1
+                        && depthStatus != 3
                     ) {
                         val builder = createEvent("bind_rights_popup_but")
                         builder.owner("level", level)
                         builder.track()
                     }
                     activity?.let { fragmentActivity ->
-                        toUid.value?.let{ toUid ->
-                            if (getDepthStatus() != 1
-                                && getDepthStatus() != 3
+                        toUid?.let{ toUid ->
+                            if (depthStatus != 1
+                                && depthStatus != 3
                             ) {
-                                Router.instance.openBdrPay(fragmentActivity, toUid, groupId.value, level, from.value)
+                                Router.instance.openBdrPay(fragmentActivity, toUid, groupId, level, mFrom)
                             }
                         }
                     }

@@ -22,8 +22,8 @@ class PictureNoticeDialog(context: Context, val onDismiss: () -> Unit) : CenterP
         // The flag is set here rather than in show, so a second show call made before this dialog
         // is created is not blocked.
         showing = true
-        mBinding.ivPicture.loadImage(type.imageUrl)
-        mBinding.ivClose.clicks {
+        mBinding.pictureImage.loadImage(type.imageUrl)
+        mBinding.closeButton.clicks {
             dismiss()
         }
     }

@@ -91,13 +91,18 @@ class BDRPayActivity : AppCompatToolbarActivity(), ChatDeepRelationshipL1Interce
         // The retain dialog shows only on level 1 and only when depthInfo says retain; otherwise,
         // or while depthInfo is still null before its data arrives, back behaves as normal.
         if (level == 1 && depthInfo?.retain == true) {
-            interceptDialog.run {
-                userId = toUid
-                listener = WeakReference(this@BDRPayActivity)
-                show(supportFragmentManager, "ChatDeepRelationshipL1InterceptDialog")
-            }
+            showInterceptDialog()
         } else {
             super.onBackPressed()
+        }
+    }
+
+    /** The retain dialog (back on level 1, and the toolbar back buttons' click closures). */
+    fun showInterceptDialog() {
+        interceptDialog.run {
+            userId = toUid
+            listener = WeakReference(this@BDRPayActivity)
+            show(supportFragmentManager, "ChatDeepRelationshipL1InterceptDialog")
         }
     }
 
@@ -200,7 +205,7 @@ class BDRPayActivity : AppCompatToolbarActivity(), ChatDeepRelationshipL1Interce
             .setType(BillingClient.SkuType.INAPP)
         builder.build()
         val skuDetailsParams = builder.build()
-        googlePay.queryProductDetails(skuDetailsParams, PayQueryCallback(mSkuIds, this, sId))
+        googlePay.querySkuDetailsAsync(skuDetailsParams, PayQueryCallback(mSkuIds, this, sId))
     }
 
     companion object {

@@ -4,7 +4,7 @@ import app.click.setClickAction
 import app.click.setThrottledClick
 import app.engine.AppResources
 import app.engine.ToastHelper
-import app.logger.Logger
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import app.support.ApiRequest as MessageType
 import org.greenrobot.eventbus.Subscribe
 import app.util2.ViewUtils
@@ -40,7 +40,7 @@ class BDRPayActivityEventHandler internal constructor(activity: BDRPayActivity) 
         // depthInfo. If user info has not arrived yet, nothing is sent.
         if (event.finishFlag) {
             activity.depthInfo?.let { depthInfo ->
-                activity.sendDepthGift(depthInfo.giftStatus)
+                BDRPayActivity.sendDepthGift(activity, depthInfo.giftStatus)
             }
         }
     }
@@ -88,12 +88,12 @@ class BDRPayActivityEventHandler internal constructor(activity: BDRPayActivity) 
         if (event.isNotFromThisRequestTag(activity.requestTag)) return
         // An empty list leaves productBean unchanged, so a later pay-way reply or status-2 query
         // has no product to use.
-        if (event.products.isEmpty()) {
-            Logger.warn("user-depth", "PrivilegeProductData is empty")
+        if (event.products.isNullOrEmpty()) {
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬕ("user-depth", "PrivilegeProductData is empty")
             ToastHelper.getInstance().showIfReady("接口返回空")
         } else {
             // Only the first product is used, and any others are ignored.
-            activity.productBean = event.products[0]
+            activity.productBean = event.products!![0]
         }
     }
 
@@ -102,7 +102,7 @@ class BDRPayActivityEventHandler internal constructor(activity: BDRPayActivity) 
     fun onEvent(event: PayerMaxOrAirCompletedEvent) {
         if (event.success) {
             activity.depthInfo?.let { depthInfo ->
-                activity.sendDepthGift(depthInfo.giftStatus)
+                BDRPayActivity.sendDepthGift(activity, depthInfo.giftStatus)
             }
         }
     }
@@ -112,7 +112,7 @@ class BDRPayActivityEventHandler internal constructor(activity: BDRPayActivity) 
     fun onEvent(event: WishRecommendListEvent) {
         if (event.isNotFromThisRequestTag(activity.requestTag)) return
         activity.messageList = event.list
-        activity.refreshMessageList()
+        BDRPayActivity.showRandomMessage(activity)
     }
 
     //查询用户信息

@@ -22,7 +22,7 @@ internal class BDRPayActivityUpdateViewClosure1x2(
         // Tracking events use level 1 here; giftStatus values other than 0, 1 or 2 do nothing on
         // click.
         if (depthInfo.giftStatus == 0) {
-            activity.sendDepthGift(0)
+            BDRPayActivity.sendDepthGift(activity, 0)
             val sendEvent = AnalyticsTracker.event("gift_show_page_send_but")
             AnalyticsTracker.putInt(sendEvent, "level", 1)
             sendEvent.track()
@@ -34,11 +34,11 @@ internal class BDRPayActivityUpdateViewClosure1x2(
             payEvent.track()
             val mFrom = activity.mFrom
             // An empty mFrom is reported as "depth", so the dialog never receives a blank source.
-            AmoPrivilegeOpenVipDialog.show(
+            AmoPrivilegeOpenVipDialog.showDialog(
                 heyoGold,
                 if (mFrom.length == 0) "depth" else mFrom,
                 activity.toUid,
-                activity.getGroupId()
+                activity.groupId
             )
         } else if (depthInfo.giftStatus == 2) {
             // This branch tracks "vip_depth_relationship" as its scene, while the status 1 branch
@@ -50,7 +50,7 @@ internal class BDRPayActivityUpdateViewClosure1x2(
             val payButEvent = AnalyticsTracker.event("gift_show_page_pay_but")
             AnalyticsTracker.putInt(payButEvent, "level", 1)
             payButEvent.track()
-            activity.requestPayWayList()
+            BDRPayActivity.requestPayWayList(activity)
         }
     }
 }

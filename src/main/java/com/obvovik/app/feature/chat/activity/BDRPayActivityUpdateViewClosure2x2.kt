@@ -18,7 +18,7 @@ internal class BDRPayActivityUpdateViewClosure2x2(
         // Tracking events use level 2; giftStatus values other than 0, 1 or 2 leave the click with
         // no effect.
         if (depthInfo.giftStatus == 0) {
-            activity.sendDepthGift(0)
+            BDRPayActivity.sendDepthGift(activity, 0)
             val sendEvent = AnalyticsTracker.event("gift_show_page_send_but")
             AnalyticsTracker.putInt(sendEvent, "level", 2)
             sendEvent.track()
@@ -30,11 +30,11 @@ internal class BDRPayActivityUpdateViewClosure2x2(
             payEvent.track()
             val mFrom = activity.mFrom
             // An empty mFrom is sent as "depth" instead of a blank source.
-            AmoPrivilegeOpenVipDialog.show(
+            AmoPrivilegeOpenVipDialog.showDialog(
                 heyoGold,
                 if (mFrom.length == 0) "depth" else mFrom,
                 activity.toUid,
-                activity.getGroupId()
+                activity.groupId
             )
         } else if (depthInfo.giftStatus == 2) {
             val payEvent = AnalyticsTracker.event("pay_btn_click")
@@ -45,7 +45,7 @@ internal class BDRPayActivityUpdateViewClosure2x2(
             AnalyticsTracker.putInt(payButEvent, "level", 2)
             payButEvent.track()
             // The pay-way list is requested only after both tracking events have been sent.
-            activity.requestPayWayList()
+            BDRPayActivity.requestPayWayList(activity)
         }
     }
 }

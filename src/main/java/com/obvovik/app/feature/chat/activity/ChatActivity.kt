@@ -58,11 +58,11 @@ open class ChatActivity : BaseViewBindingActivity<BottomLayoutHolder>() {
     // Looks up the SKU at Google first, then requests the available pay ways for it
     private fun tempLaunchBuySelroViaProduct(buyEvent: ClickBuyProductEvent) {
         showLoading()
-        googlePay.launchBillingFlow(
+        googlePay.querySkuDetailsAsync(
             params = SkuDetailsParams.newBuilder().setSkusList(listOf(buyEvent.gift.productCode))
                 .setType(BillingClient.SkuType.INAPP)
                 .build(),
-            callback = object : SkuDetailsResponseListener {
+            listener = object : SkuDetailsResponseListener {
                 override fun onSkuDetailsResponse(result: BillingResult, skuDetails: List<SkuDetails>?) {
                     dismissLoading()
                     // The lookup asks for exactly one SKU, so anything other than a single result
@@ -83,8 +83,8 @@ open class ChatActivity : BaseViewBindingActivity<BottomLayoutHolder>() {
                     val dialog = loadingDialog
                     dialog.show()
                     val request = JsonEventRequest(event, PayWayListEvent::class.java)
-                    request.addParam("type", buyEvent.type)
-                        .addParam("productId", buyEvent.gift.productId)
+                    request.requestData.addQueryData("type", buyEvent.type)
+                        .addQueryData("productId", buyEvent.gift.productId)
                         .setRequestUrl(ApiUrls.payWayListUrl)
                     // Failures are also posted as events, so the same handler receives them and
                     // the loading dialog handed to the callback is not left waiting.
@@ -199,7 +199,7 @@ open class ChatActivity : BaseViewBindingActivity<BottomLayoutHolder>() {
     /**
      * Returns null when no view binding exists yet.
      */
-    open fun getViewController(): ChatView? = getViewBinding()?.let {
+    open fun getViewController(): ChatView? = viewBinding?.let {
         return@let ChatViewController(this, it)
     }
 
@@ -218,10 +218,10 @@ open class ChatActivity : BaseViewBindingActivity<BottomLayoutHolder>() {
                     ThirdPayHelper.launchThirdPay(
                         activity = this@ChatActivity,
                         googlePay = googlePay,
-                        skuDetails = skuDetailsCache,
+                        details = skuDetailsCache,
                         productBean = ProductBean(requestTag.gift.toJsonData()),
                         payWayList = event.payWayList,
-                        toUid = requestTag.toUid,
+                        mToUid = requestTag.toUid,
                         groupId = requestTag.groupId,
                         from = requestTag.from
                     )

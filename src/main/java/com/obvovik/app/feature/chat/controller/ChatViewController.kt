@@ -356,6 +356,7 @@ class ChatViewController(
     }
 
     override fun onIntimacyInfo(event: IntimacyInfoJsonEvent) {
+        chatstate.AppMessage.lastIntimacyEvent = event
         binding.intimacyBubbleView.invalidate()
     }
 

@@ -1,18 +1,18 @@
 package com.obvovik.app.feature.chat.controller
 
 import app.chat.message6.BaseChatMessage
-import app.fragment.base.BaseFragment
-import com.google.firebase.messaging.u1b19u1b15u1b18u1b15u1b18u1b19_2
-import conversation.ConversationListOps
+import differ.DiffAdapter
 import java.util.concurrent.atomic.AtomicReference
 
 class ChatViewControllerClosure2(
     private val ref: AtomicReference<Int?>,
     private val list: List<BaseChatMessage>,
     private val controller: ChatViewController
-) : ConversationListOps.ListIterationCallback() {
-    override fun refreshLater() {
+) : DiffAdapter.UpdateListener {
+    override fun onBeforeUpdate() {}
+
+    override fun onAfterUpdate() {
         // Run the list refresh after a short delay
-        BaseFragment.postDelayed(u1b19u1b15u1b18u1b15u1b18u1b19_2(ref, list, controller, 1), 50L)
+        controller.binding.messageRecyclerview.postDelayed(ChatListSettledTask(ref, list, controller), 50L)
     }
 }

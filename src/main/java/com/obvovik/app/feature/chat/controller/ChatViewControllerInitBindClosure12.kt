@@ -7,7 +7,7 @@ internal class ChatViewControllerInitBindClosure12(private val controller: ChatV
         // An empty input sends nothing. Otherwise the text is sent, the field is cleared and the
         // empty view is shown.
         if (controller.binding.editText.length() > 0) {
-            controller.presenter.sendMessage(controller.binding.editText.text.toString(), "")
+            controller.presenter.onMessage(controller.binding.editText.text.toString(), "")
             controller.binding.editText.setText("")
             controller.showEmptyView()
         }

@@ -8,7 +8,7 @@ import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.app.util.extension.catchErrorToString
 import app.engine.ToastHelper
 import giftconfig.GiftConfig
-import intimacy.IntimacyInfoStore
+import chatstate.AppMessage as IntimacyInfoStore
 import kotlin.text.u1b19u1b15u1b18u1b15u1b19u1b19_2
 import app.support.ApiRequest as UserManager
 import tasks.ControllerTask
@@ -47,7 +47,7 @@ class ChatViewControllerInitBindClosure24(
                         val isCard2 = giftModel?.giftKey?.let {
                             u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬕᬘᬙᬘᬕ(it, "2")
                         } == true
-                        val depthGroup = IntimacyInfoStore.latestEvent?.depthGroup
+                        val depthGroup = IntimacyInfoStore.lastIntimacyEvent?.getDepthGroup()
                         // Only a gift from the current chat user to the systemUid shows a card
                         // dialog.
                         if (giftModel?.toUid == UserManager.instance.systemUid && giftModel?.fromUid == controller.adapterListener?.user?.uid) {

@@ -7,7 +7,7 @@ import com.obvovik.app.event.myprivilege.data.bean.ProductBean
 import com.obvovik.app.feature.chat.model.relationship.ChatUserInfo
 import com.obvovik.app.feature.moment.activity.UserLockPayActivity
 import com.obvovik.app.util.extension.launchIOWithHandler
-import databinding.ChannelMessageItemBinding
+import app.ui.binding.ApiRequest as ChannelMessageItemBinding
 
 class GiftWallTipsTask(
     private val first: Any?,
@@ -21,9 +21,10 @@ class GiftWallTipsTask(
                 val holder = first as ChannelMessageItemBinding
                 val chatUserInfo = second as ChatUserInfo.GiftInfo
                 val chatViewController = third as ChatViewController
-                val containerW = holder.bubbleLayout.container.getWidth()
-                val posX = holder.bubbleLayout.anchor.getLeft()
-                val anchorW = holder.bubbleLayout.anchor.getWidth()
+                // The bubble is laid out against the bottom bar and points at its gift button.
+                val containerW = holder.bottomLayout.getWidth()
+                val posX = holder.imgGift.getLeft()
+                val anchorW = holder.imgGift.getWidth()
                 val rightW = containerW - (posX + anchorW)
                 // A tips bubble sits right-aligned in the container. Shifting it left by the gap
                 // to the anchor's right edge, less 20 scaled units, lines it up with the anchor.

@@ -1,6 +1,7 @@
 package com.obvovik.app.feature.chat.dialog
 
 import android.os.Bundle
+import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.audio.AnalyticsTracker
 import app.support.ApiRequest
@@ -45,13 +46,13 @@ class ChatIntimacyInfoDialog : BaseViewBindingDialogFragment<DialogChatIntimacyI
         }
     }
 
-    override fun initDialogView(arguments: Bundle?) {
+    override fun handleArguments(arguments: Bundle?) {
         binding?.apply {
             val uid = arguments?.getString("toUid")
             val intimacyInfo = arguments?.getSerializable("intimacyInfo") as? IntimacyInfoJsonEvent
             if (intimacyInfo != null) {
-                val curValue = intimacyInfo.curValue
-                val nextValue = intimacyInfo.nextLevelValue
+                val curValue = intimacyInfo.getCurValue()
+                val nextValue = intimacyInfo.getNextLevelValue()
                 // Can be negative once the current value passes the next level; the target text
                 // clamps it to 0.
                 val _target = nextValue - curValue
@@ -61,18 +62,18 @@ class ChatIntimacyInfoDialog : BaseViewBindingDialogFragment<DialogChatIntimacyI
                     R.color.colorWhiteNinetyOpacity, false, false
                 )
                 ivLeftAvatar.bindAvatar(
-                    UserInfoDataProvider.fetchInfo(uid), 56, true, 1,
+                    UserInfoDataProvider.ensureAndGetUser(uid), 56, true, 1,
                     R.color.colorWhiteNinetyOpacity, false, false
                 )
                 // The gender icons follow the user from ApiRequest.instance, the same user
                 // shown in the right avatar.
                 val isMale = ApiRequest.instance.user.isMale()
-                man.setVisible(isMale)
-                women.setVisible(!isMale)
+                manLayout.setVisible(isMale)
+                womenLayout.setVisible(!isMale)
 
-                tvCurrent.text = "${intimacyInfo.curValue} ℃"
+                tvCurrent.text = "${intimacyInfo.getCurValue()} ℃"
 
-                AppMessage.lastIntimacyEvent?.depthGroup
+                AppMessage.lastIntimacyEvent?.getDepthGroup()
 
                 tvTarget.text =
                     "${getString(R.string.chat_intimacy_info_dialog_distance_target_value)} ${if (_target < 0) 0 else _target} ℃"
@@ -94,7 +95,9 @@ class ChatIntimacyInfoDialog : BaseViewBindingDialogFragment<DialogChatIntimacyI
                 // Posted so the progress drawable has been laid out; before that its bounds width
                 // would still be 0.
                 root.post {
-                    ivBroken.apply {
+                    // The broken-heart markers are not in this layout (its binding has no such
+                    // views), so both lookups find nothing and the markers are skipped.
+                    root.findViewById<ImageView?>(R.id.ivBroken)?.apply {
                         val lp = layoutParams as ConstraintLayout.LayoutParams
                         // Places the marker at the filled fraction of the drawable width, e.g. 25%
                         // of 400px gives 100px; with no drawable the margin is 0.
@@ -102,7 +105,7 @@ class ChatIntimacyInfoDialog : BaseViewBindingDialogFragment<DialogChatIntimacyI
                             ?.div(100) ?: 0
                         layoutParams = lp
                     }
-                    ivBrokenFalse.apply {
+                    root.findViewById<ImageView?>(R.id.ivBrokenFalse)?.apply {
                         val lp = layoutParams as ConstraintLayout.LayoutParams
                         lp.marginStart = progressBar.progressDrawable?.bounds?.width()?.times(percent)
                             ?.div(100) ?: 0

@@ -1,7 +1,6 @@
 package com.obvovik.app.feature.chat.dialog
 
 import app.audio.createEvent
-import analytics.putInt
 import app.audio.putString
 import android.view.View
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
@@ -46,7 +45,7 @@ class DialogOnClickListener(val target: AppDialogFragment, val kind: Int) :
                                 // If the fragment is detached, activity is null and the level page
                                 // is skipped silently.
                                 target.activity?.let {
-                                    Router.getInstance().openLevelPage(
+                                    Router.getInstance().openBdrPay(
                                         it, toUid,
                                         target.groupIdLazy.value,
                                         2

@@ -31,9 +31,9 @@ class GetMoreIntimateDialog : AppDialogFragment() {
 
         public fun show(toUid: String, groupId: String?, depthStatus: Int, from: String? = "") {
             // With no top activity nothing is shown and the call returns silently.
-            val activity = AppEngine.getInstance().getTopActivity() ?: return
+            val activity = AppEngine.getInstance().activity ?: return
             // 等待页面生命周期满足条件后再弹出
-            activity.lifecycleScope.ᬙᬕᬘᬕᬘᬕ {
+            activity.lifecycleScope.launchWhenResumed {
                 GetMoreIntimateDialog().apply {
                     val bundle = Bundle()
                     bundle.putString("toUid", toUid)
@@ -47,19 +47,19 @@ class GetMoreIntimateDialog : AppDialogFragment() {
 
     }
 
-    private val toUid by lazy {
+    val toUid by lazy {
         arguments?.getString("toUid")
     }
 
-    private val groupId by lazy {
+    val groupId by lazy {
         arguments?.getString("groupId")
     }
 
-    private val depthStatus by lazy {
+    val depthStatus by lazy {
         arguments?.getInt("depthStatus")
     }
 
-    private val mFrom by lazy {
+    val mFrom by lazy {
         arguments?.getString("from")
     }
 
@@ -90,57 +90,39 @@ class GetMoreIntimateDialog : AppDialogFragment() {
         viewBinding.apply {
             val isBoy = MessageType.instance.user.isMale()
 
-            ViewUtils.setVisible(man, isBoy)
-            ViewUtils.setVisible(women, !isBoy)
+            ViewUtils.setVisible(manLayer, isBoy)
+            ViewUtils.setVisible(womenLayer, !isBoy)
 
             // depthStatus is nullable here, so a missing argument compares unequal to both 1 and 3
             // and takes the "front" branch with the continue label; 1 and 3 get the "back" event
             // and the OK label.
-            if (depthStatus.let { it.equals(1) || it.equals(3) }) {
+            if (depthStatus.let { it == 1 || it == 3 }) {
                 EventTracker.createEvent("bind_rights_popup_back").apply {
-                    owner("level", 1)
+                    putInt("level", 1)
                 }.track()
                 viewBinding.continueText.text = getString(R.string.common_ok)
             } else {
                 EventTracker.createEvent("bind_rights_popup_front").apply {
-                    owner("level", 1)
+                    putInt("level", 1)
                 }.track()
                 viewBinding.continueText.text = getString(R.string.continue_bt_text)
             }
 
-            rightAvatar.bindAvatar(
-                TeamCache.getUserInTeamWithDefaultMe(
-                    groupId
-                ), 56, priority = AvatarBinder.Priority.High, border = R.color.colorWhiteNinetyOpacity
+            // The group's cached user when there is one, otherwise the current user
+            AvatarBinder.bindAvatar(
+                rightAvatar,
+                groupId?.let { TeamCache.usersById[it] } ?: MessageType.instance.user,
+                56, true, 1, R.color.colorWhiteNinetyOpacity
             )
-            leftAvatar.bindAvatar(
-                UserInfoDataProvider.getUser(toUid),
-                56,
-                priority = AvatarBinder.Priority.High,
-                border = R.color.colorWhiteNinetyOpacity
+            AvatarBinder.bindAvatar(
+                leftAvatar,
+                UserInfoDataProvider.ensureAndGetUser(toUid),
+                56, true, 1, R.color.colorWhiteNinetyOpacity
             )
 
-            // MultiClickListener wraps the click so repeated taps are handled by it rather than
-            // opening several dialogs directly.
-            continueText.setOnClickListener(MultiClickListener {
-                // The dialog is dismissed before the full-screen dialog is shown, and state loss
-                // is allowed so a click after onSaveInstanceState does not throw.
-                dismissAllowingStateLoss()
-                FullScreenDeepRelationshipDialog.show(
-                    toUid,
-                    groupId,
-                    depthStatus,
-                    "from_deep${
-                        depthStatus ?: mFrom?.let {
-                            if (it.isEmpty()) {
-                                ""
-                            } else {
-                                "_"
-                            }
-                        }
-                    }${mFrom}"
-                )
-            })
+            // Continue: MultiClickListener kind 1 (the bind-rights pay page unless the depth
+            // status is 1 or 3, then dismiss).
+            continueText.setOnClickListener(MultiClickListener(this@GetMoreIntimateDialog, 1))
         }
         // Events are bound to this fragment as container, so the handler's lifetime follows the
         // dialog.

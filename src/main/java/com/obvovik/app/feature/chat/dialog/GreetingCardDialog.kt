@@ -26,7 +26,7 @@ class GreetingCardDialog : AppDialogFragment() {
          */
         fun show(toUid: String, groupId: String?, depthStatus: Int, text: String) {
             AppEngine.getInstance().activity?.let {
-                it.lifecycleScope.ᬙᬕᬘᬕᬘᬕ {
+                it.lifecycleScope.launchWhenResumed {
                     val fragment = GreetingCardDialog()
                     fragment.arguments = Bundle().apply {
                         putString("toUid", toUid)
@@ -76,17 +76,17 @@ class GreetingCardDialog : AppDialogFragment() {
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
         dialog?.setCancelable(false)
         EventTracker.event("bind_gift_popup_received")
-            .apply { put("level", 1) }
+            .apply { putInt("level", 1) }
             .track()
 
         val viewBinding = viewBinding
-        val user = UserInfoDataProvider.getUser(mToUid)
+        val user = UserInfoDataProvider.ensureAndGetUser(mToUid)
         AvatarBinder.bindAvatar(
             viewBinding.avatar, user, 33, true, 1,
             R.color.colorWhiteNinetyOpacity, false, false, 0.0f
         )
         viewBinding.nameText.text = user.getName()
-        viewBinding.heartText.text = mText
+        viewBinding.heartText.setText(mText)
 
         // Depth status 1 shows a fixed "OK" label. Every other value, including null, shows the
         // localized continue text.
@@ -97,7 +97,7 @@ class GreetingCardDialog : AppDialogFragment() {
             // Without a target uid the click only tracks nothing and dismisses the dialog.
             mToUid?.let { uid ->
                 EventTracker.event("bind_gift_popup_received_but")
-                    .apply { put("level", 1) }
+                    .apply { putInt("level", 1) }
                     .track()
                 // Only depth status 2 leads anywhere. Male users get GetMoreIntimateDialog with
                 // the same status, and other users go straight to the chat route.
@@ -113,7 +113,7 @@ class GreetingCardDialog : AppDialogFragment() {
                         }
                     } else {
                         activity?.let {
-                            Router.getInstance().openChatRoute(
+                            Router.getInstance().openBdrPay(
                                 it,
                                 uid,
                                 groupId,

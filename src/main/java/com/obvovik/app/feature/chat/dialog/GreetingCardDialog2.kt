@@ -41,10 +41,10 @@ class GreetingCardDialog2 : AppDialogFragment() {
         }
     }
 
-    private val toUidLazy = lazy { arguments?.getString("toUid") }
+    val toUidLazy = lazy { arguments?.getString("toUid") }
     private val toUid by toUidLazy
 
-    private val groupIdLazy = lazy { arguments?.getString("groupId") }
+    val groupIdLazy = lazy { arguments?.getString("groupId") }
     private val groupId by groupIdLazy
 
     private val textLazy = lazy { arguments?.getString("text") }
@@ -55,7 +55,7 @@ class GreetingCardDialog2 : AppDialogFragment() {
      * is null.
      */
     private val depthStatusLazy = lazy { arguments?.getInt("depthStatus") }
-    private val depthStatus by depthStatusLazy
+    val depthStatus by depthStatusLazy
 
 
     /**

@@ -11,7 +11,7 @@ import app.click.setClickAction
 import app.config2.ApiUrls
 import app.dialog2.AppDialogFragment
 import app.engine.AppEngine
-import app.net.request.ApiRequest
+import com.obvovik.net.request.RequestWithJsonDataReturn
 import app.ui.ClearIconTextWatcher
 import app.ui.DialogClickListener
 import app.ui.binding.UpdateCoupleNicknameBinding
@@ -79,13 +79,13 @@ class UpdateCoupleNicknameDialog : AppDialogFragment() {
                 // be null and is passed as is.
                 val toUid = toUid ?: return@setClickAction
                 val groupId = groupId
-                ApiRequest.create<JsonData>()
-                    .setRequestUrl(ApiUrls.setUniqueNameUrl)
+                val request = RequestWithJsonDataReturn<JsonData>()
+                request.requestData.setRequestUrl(ApiUrls.setUniqueNameUrl)
                     .addPostData("name", uniqueName)
                     .addPostData("toUserId", toUid)
                     .addPostData("groupId", groupId)
-                    .setRequestHandler(RelationshipDataCompanionSetUniqueNameClosure())
-                    .execute()
+                request.setRequestHandler(RelationshipDataCompanionSetUniqueNameClosure())
+                request.enqueue()
 
                 AnalyticsTracker.event("name_done_but").send()
 

@@ -6,14 +6,13 @@ import android.text.TextUtils
 import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import chatcallback.ChatCallback
-import chatcreate.ChatPresenterCreateForCid
-import chatcreate.ChatPresenterCreateForUid
-import chatentry.ChatEntryCache
+import io.reactivex.functions.Action
+import app.chat.action.ConversationSender as ChatPresenterCreateForCid
+import app.chat.action.ChatMessageAction as ChatPresenterCreateForUid
+import com.obvovik.app.feature.chat.presenter.ChatPresenter as ChatEntryCache
 import app.chat.intent.ChatIntentModel
 import chatpage.AppMessage
 import app.chat2.ChatView
-import chatrunnable.ChatRunnable
 import chatstate.ChatPanelState
 import session.SessionStart as ServerClock
 import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2
@@ -46,13 +45,14 @@ import app.gift.request.GiftRequests
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.chat.message3.ChatMessageBuilder
-import netrequest.RequestWrapper
+import app.net.request.ApiRequest as RequestWrapper
 import onboarding.OnboardingChatState
 import roam.ChatSession
 import roammessage.RoamResult
-import supply.ValueSupplier
+import app.functional.Supplier as ValueSupplier
 import app.util.StringUtils
-import tracking.TrackEventFactory
+import app.audio.AnalyticsTracker as TrackEventFactory
+import app.audio.putParam
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -69,6 +69,14 @@ class ChatPresenter(
 
         @JvmField
         var groupIdCache = ""
+
+        /** The chat id the screen was last opened with (handleIntent resets it). */
+        @JvmField
+        var chatIdCache = ""
+
+        /** Read once per presenter as its isFromPush; nothing in the tree sets it yet. */
+        @JvmField
+        var loggedIn = false
     }
 
     var chatUserInfo: ChatUserInfo? = null
@@ -175,7 +183,7 @@ class ChatPresenter(
         }
     }
 
-    fun runOnTaskThread(doneCheck: ValueSupplier<Boolean>, runnable: Runnable) {
+    fun executeAsync(doneCheck: ValueSupplier<Boolean>, runnable: Runnable) {
         // When doneCheck already reports true, neither finishActivity nor the background task
         // runs.
         if (doneCheck.get()) {
@@ -185,7 +193,7 @@ class ChatPresenter(
         TaskExecutor.runInBackground(ChatPresenterClosure(runnable, this, doneCheck))
     }
 
-    fun setChatModel(
+    fun sendMessage(
         chatIntentModel: ChatIntentModel,
         messageId: String?,
         fromType: String
@@ -375,7 +383,7 @@ class ChatPresenter(
                     }
                 },
                 ChatPresenterFetchRoamMessageClosure2(onComplete, this),
-                ChatCallback(onComplete, this, 3)
+                Action { onComplete() }
             )
             .disposeOn(activity.lifecycle)
     }
@@ -392,9 +400,9 @@ class ChatPresenter(
                 val trackEvent = TrackEventFactory.create("quick_reply")
                 // A missing partner uid returns from the whole also block, so the message below is
                 // not sent either.
-                trackEvent.put("to_uid", chatIntentModel?.user?.uid ?: return)
-                trackEvent.put("from_uid", UserData.instance.uid)
-                trackEvent.put("type", subText)
+                trackEvent.putParam("to_uid", chatIntentModel?.user?.uid ?: return)
+                trackEvent.putParam("from_uid", UserData.instance.uid)
+                trackEvent.putParam("type", subText)
                 trackEvent.track()
             }
             // An empty userList means no @-mentions, so a plain text message of type 1000 is sent.
@@ -484,7 +492,7 @@ class ChatPresenter(
                 ChatEntryCache.chatIdCache = chatId
                 u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-transfer", "createChatConversationForCid - chatId: $chatId, messageId: $messageId, fromType: $fromType")
 
-                runOnTaskThread(
+                executeAsync(
                     ChatPresenterCreateForCid(this, chatId, messageId, fromType),
                     com.appsflyer.internal.u1b19u1b15u1b18u1b15u1b18u1b18_2(chatId, 5)
                 )
@@ -507,7 +515,7 @@ class ChatPresenter(
     }
 
     fun scrollToBottom() {
-        TaskExecutor.runOnMainThread(ChatRunnable(this, 6))
+        TaskExecutor.runOnMainThread { view.scrollToBottom() }
     }
 
 }

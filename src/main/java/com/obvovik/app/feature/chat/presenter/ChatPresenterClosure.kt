@@ -2,6 +2,7 @@ package com.obvovik.app.feature.chat.presenter
 
 import app.functional.Supplier
 import app.threadmonitor.BaseChatTask
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 
 class ChatPresenterClosure(
     private val finishAction: Runnable,
@@ -9,19 +10,19 @@ class ChatPresenterClosure(
     private val supplier: Supplier<Boolean>
 ) : BaseChatTask() {
 
-    override fun onResult(data: Boolean) {
-        presenter.host.hideLoading()
+    override fun onFinished(fromCancelled: Boolean) {
+        presenter.view.hideProgress()
         // The loading indicator is hidden first, so it clears even when the supplier reports
         // false.
         if (!supplier.get()) {
-            presenter.host.log("user is null fetch from memory.")
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-chat", "user is null fetch from memory.")
         }
     }
 
     /**
-     * finishAction runs here rather than in onResult, so it fires once the task ends.
+     * finishAction runs here, on the task thread, before onFinished is posted to the main thread.
      */
-    override fun onFinish() {
+    override fun doInBackground() {
         finishAction.run()
     }
 }

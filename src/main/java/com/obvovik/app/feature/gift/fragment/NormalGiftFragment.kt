@@ -15,7 +15,7 @@ import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.app.feature.pay.GooglePayHelper
 import com.obvovik.base.event.AppEventBus
 import net.lucode.hackware.magicindicator.MagicIndicator
-import host.AppInitHost
+import app.fragment.base.AppInitHost
 
 class NormalGiftFragment: AbstractGiftFragment<NormalGift>() {
 

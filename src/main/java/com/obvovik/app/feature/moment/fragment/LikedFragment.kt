@@ -13,7 +13,7 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.view.list.SafeGridLayoutManager
 import app.ui.binding.FragmentLikeHeyoBinding as LikedBinding
 import app.moment.handler.LikedEventHandler
-import host.AppInitHost
+import app.fragment.base.AppInitHost
 import app.moment.like.LikedListEventHandler
 import app.moment.like.LikedListPanel
 import app.list.decoration.GridSpacingDecoration

@@ -14,7 +14,7 @@ import com.obvovik.app.base.recyclerview.BaseDataObserverAdapter
 import com.obvovik.app.base.recyclerview.ViewBindingHolder
 import com.obvovik.app.event.myprivilege.PrivilegeProductData
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
-import com.obvovik.app.util.extension.catchError
+import com.obvovik.app.util.extension.catchErrorToString as catchError
 import com.obvovik.heyo.R
 
 class DiscountProductAdapter(

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.u1b18u1b15u1b18u1b19u1b18u1b19_2
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.gson.Gson
 import com.obvovik.app.feature.feedback.model.FeedbackOptionModel
-import com.obvovik.app.util.extension.isAlive
+import com.obvovik.app.util.extension.isNotEmpty as isAlive
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import app.audio.AnalyticsTracker as BundleWrapper

@@ -27,7 +27,7 @@ import com.obvovik.heyo.R
 import io.reactivex.Single
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
-import com.obvovik.app.feature.chat.data.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -88,14 +88,14 @@ class ChatMessageReceiveImageViewHolder : ChatReceiveSendHolder<PrivatePhotoMess
         // Only VIP refreshes triggered from the private-photo scene matter, and only while this
         // holder shows a private photo.
         if (event.fromScene == "privatePhoto" && itemData.privatePhoto) {
-            Single.just(MessageListData.shared.getMessageIds(itemData.chatSession?.chatId))
+            Single.just(MessageListData.instance.getMessageIds(itemData.chatSession?.chatId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it != null) {
                         val holder = this
                         // With no current activity the refresh is dropped.
-                        AppEngine.handler.activity?.let { fragmentActivity ->
+                        AppEngine.getInstance().activity?.let { fragmentActivity ->
                             fragmentActivity.lifecycleScope.launchWhenCreated(
                                 ChatMessageReceiveImageViewHolderOnEventClosure1x1x1x1(fragmentActivity, holder, it)
                             )
@@ -125,12 +125,12 @@ class ChatMessageReceiveImageViewHolder : ChatReceiveSendHolder<PrivatePhotoMess
             val inProgressJob = myJob
             // The activity's lifecycleScope ties the countdown to the screen. The holder's own
             // MainScope is only used when the context is not a FragmentActivity.
-            val nextScope = ((mCurrentView.context as? FragmentActivity)?.lifecycleScope ?: scope)
+            val nextScope = ((mItemView?.context as? FragmentActivity)?.lifecycleScope ?: scope)
             myJob = nextScope.launchIOWithHandler(
                 block = ChatMessageReceiveImageViewHolderShowDataClosure(inProgressJob, delay, position, data, this)
             )
             rewardLayout?.let { ViewUtils.show(it) }
-            rewardDesc?.let { it.text = LinkSpanUtils.instance.buildLinkSpannable(it, rewardInfo.desc, 0, false) }
+            rewardDesc?.let { it.text = LinkSpanUtils.buildLinkSpannable(it, rewardInfo.desc, 0, false) }
         } else {
             rewardLayout?.let { ViewUtils.hide(it) }
         }

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.qmuiteam.qmui.widget.QMUILoadingView
 import com.obvovik.app.feature.im.data.IMData
 import com.obvovik.app.feature.im.model.TranslateData
-import com.obvovik.app.util.extension.launchSafely
+import com.obvovik.app.util.extension.launchIOWithHandler as launchSafely
 import com.obvovik.heyo.R
 
 import app.functional.ResultCallback
@@ -26,14 +26,14 @@ import app.chat.message.ContentMessage
 import app.chat.message.TextMessage2
 import holder.ChatMessageReceiveTextViewHolder
 import app.chat.item.ChatBubbleBackgroundTarget
-import listener.BadgeTabAdapter2
-import richtext.RichTextParser
-import runnable.ConstraintEndActionRunnable
-import thread.runOnMainThread
+import app.beauty.manager.ViewClickDispatcher2 as BadgeTabAdapter2
+import app.audio.LinkSpanUtils as RichTextParser
+import app.callback4.ChatTaskRunnable as ConstraintEndActionRunnable
+import app.threadmonitor.TaskExecutor.runOnMainThread
 import app.util2.hide
 import app.util2.show
-import viewutil.bindTag
-import viewutil.setOnSafeClickListener
+import app.click.setClickListener
+import app.click.setTag as bindTag
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -93,23 +93,23 @@ class ChatMessageReceiveTextWithTranslateViewHolder(
             val spannable: Spannable
             // Mention messages build their spans from the raw text; others go through
             // RichTextParser instead.
-            if (itemData.chatMessage.payload.hasMention()) {
+            if (itemData.payload.hasMentions()) {
                 val string = SpannableString(itemData.text)
                 spannable = string
-                if (itemData.chatMessage.payload.mentionAll) {
-                    itemData.setMentionSpan(string, "@\u5168\u4f53\u6210\u5458 ", null)
+                if (itemData.payload.mentionAll) {
+                    itemData.linkifyText(string, "@\u5168\u4f53\u6210\u5458 ", null)
                 }
                 // Each mentioned user gets a span over "@name " including the trailing space.
-                for (user in itemData.chatMessage.payload.mentionUsers) {
-                    itemData.setMentionSpan(string, "@${user.name} ", user)
+                for (user in itemData.payload.mentionList) {
+                    itemData.linkifyText(string, "@${user.name} ", user)
                 }
             } else {
-                spannable = RichTextParser.parse(itemData.text)
+                spannable = RichTextParser.buildSpannable(itemData.text)
             }
             view.text = spannable
         }
         mCurrentView.findViewById<TextView>(R.id.chat_message_text).movementMethod = when {
-            itemData.chatMessage.payload.hasMention() -> {
+            itemData.payload.hasMentions() -> {
                 LinkMovementMethod.getInstance()
             }
             else -> {
@@ -125,11 +125,11 @@ class ChatMessageReceiveTextWithTranslateViewHolder(
 
         // The reward banner is shown only while the reward is still running and not yet received
         val reward = itemData.rewardInfo
-        val hasReward = reward.amount > 0.0 && reward.desc.isNotEmpty()
+        val hasReward = reward.reward > 0.0 && reward.desc.isNotEmpty()
         val currentTime = System.currentTimeMillis()
         // dt is negative while the reward has not expired; for example, expireTime 10,000 ms after
         // now gives dt = -10,000.
-        val dt = currentTime - reward.expireTime
+        val dt = currentTime - reward.expiredTime
         val hasReceived = reward.hasReceived
         // The banner needs a positive amount, a non-empty description, an unexpired reward and no
         // prior receipt; otherwise it is hidden.
@@ -152,7 +152,7 @@ class ChatMessageReceiveTextWithTranslateViewHolder(
             )
             rewardLayout?.show()
             rewardDesc?.let { textView ->
-                textView.text = RichTextParser.parseForView(textView, itemData.rewardInfo.desc, 0, false)
+                textView.text = RichTextParser.buildLinkSpannable(textView, itemData.rewardInfo.desc, 0, false)
             }
         } else {
             rewardLayout?.hide()
@@ -161,9 +161,9 @@ class ChatMessageReceiveTextWithTranslateViewHolder(
 
         // need_translate and to_language are read from content attributes, but translate_text from
         // the payload attributes.
-        val needTranslate = itemData.content.attrs().optBoolean("need_translate", false)
-        val toLanguage = itemData.content.attrs().optInt("to_language")
-        val translateText = itemData.chatMessage.payload.attrs().optString("translate_text")
+        val needTranslate = itemData.payload.attrs.optBoolean("need_translate", false)
+        val toLanguage = itemData.payload.attrs.optInt("to_language")
+        val translateText = itemData.payload.attrs.optString("translate_text")
         if (needTranslate) {
             groupTranslateView?.show()
             requestTranslation(itemData)
@@ -179,12 +179,12 @@ class ChatMessageReceiveTextWithTranslateViewHolder(
         // act on.
         bindTag(translateFailView, itemData)
 
-        translateFailView?.let { setOnSafeClickListener(it, failAnimationRunnable) }
+        translateFailView?.setClickListener(failAnimationRunnable)
     }
 
     fun requestTranslation(message: ContentMessage) {
         val translateText =
-            (getItemData() as TextMessage2).chatMessage.payload.attrs().optString("translate_text")
+            (itemData as TextMessage2).payload.attrs.optString("translate_text")
         AnalyticsLogger.log("translateText", "translateText: $translateText")
         // A translation already stored on the payload is shown at once and no translate request is
         // made.
@@ -193,8 +193,8 @@ class ChatMessageReceiveTextWithTranslateViewHolder(
             setTranslateState(19, translateText)
         } else {
             setTranslateState(18)
-            IMData.translate(
-                message.chatMessage,
+            IMData.translateWithCallBack(
+                message.rawMessage,
                 object : ResultCallback<TranslateData>() {
                     override fun onSuccess(translateData: TranslateData) {
                         // The callback may arrive off the main thread, so view updates are posted
@@ -224,7 +224,7 @@ class ChatMessageReceiveTextWithTranslateViewHolder(
                 when {
                     // A result equal to the original text, or a call with isTranslated false,
                     // hides the whole translate group instead of showing a duplicate line.
-                    translateText != (getItemData() as TextMessage2).text && isTranslated -> {
+                    translateText != (itemData as TextMessage2).text && isTranslated -> {
                         translateFailView?.visibility = View.GONE
                         // The pending hideLoadingRunnable from state 18 is removed so it cannot
                         // run after the result or failure is already shown.

@@ -59,35 +59,35 @@ class AmoConfirmNewDialog : AppDialogFragment() {
         dialog?.setCancelable(false)
 
         // 设置标题内容
-        viewBinding.titleText.text = LinkSpanUtils.instance.htmlToSpanned(title)
-        viewBinding.contentText.text = LinkSpanUtils.instance.htmlToSpanned(content)
+        viewBinding.titleText.text = LinkSpanUtils.htmlToSpanned(title)
+        viewBinding.contentText.text = LinkSpanUtils.htmlToSpanned(content)
 
         // Both ids must be positive for the confirm and cancel pair. A confirm id alone shows the
         // single button, and a cancel id alone or neither shows no button. Zero means "not given".
         if (confirmResId > 0 && cancelResId > 0) {
-            viewBinding.tvConfirm.setText(confirmResId)
-            viewBinding.tvCancel.setText(cancelResId)
-            viewBinding.tvConfirm.visibility=View.VISIBLE
-            viewBinding.tvCancel.visibility=View.VISIBLE
+            viewBinding.confirmText.setText(confirmResId)
+            viewBinding.cancelText.setText(cancelResId)
+            viewBinding.confirmText.visibility=View.VISIBLE
+            viewBinding.cancelText.visibility=View.VISIBLE
         } else {
             if (confirmResId > 0) {
-                viewBinding.tvConfirmSingle.setText(confirmResId)
-                viewBinding.tvConfirmSingle.visibility=View.VISIBLE
+                viewBinding.confirmSingleText.setText(confirmResId)
+                viewBinding.confirmSingleText.visibility=View.VISIBLE
             }
         }
 
         // Each button runs its listener first and then dismisses the dialog.
-        viewBinding.tvConfirmSingle.setClickAction {
+        viewBinding.confirmSingleText.setClickAction {
             confirmClickedListener()
             this.dismiss()
         }
 
-        viewBinding.tvConfirm.setClickAction {
+        viewBinding.confirmText.setClickAction {
             confirmClickedListener()
             this.dismiss()
         }
 
-        viewBinding.tvCancel.setClickAction {
+        viewBinding.cancelText.setClickAction {
             cancelClickedListener()
             this.dismiss()
         }

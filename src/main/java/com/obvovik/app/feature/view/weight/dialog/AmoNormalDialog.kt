@@ -77,7 +77,7 @@ class AmoNormalDialog : AppDialogFragment() {
         val contents = content.split("\n")
         if (contents.size == 2) {
             // Two-line content: the second line is drawn in the main color
-            SpanUtils(binding.content).run {
+            SpanUtils.with(binding.content).run {
                 append(contents[0])
                 append("\n" + contents[1])
                 // Applies to the span appended just before it, the second line only.

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.audio.LinkSpanUtils
 import app.click.setClickAction
-import app.deeplink.DeepLinkEntry
+import app.deeplink.DeepLinkRouter
 import app.dialog2.AppDialogFragment
 import app.ui.binding.NormalDialog2Binding
 import app.util.ScreenAdapter
@@ -135,7 +135,7 @@ class LanLingNormalDialog2 : AppDialogFragment() {
             // dismisses the dialog.
             activity?.let { dm ->
                 actionButtonUrl?.let {
-                    DeepLinkEntry.route(dm, it)
+                    DeepLinkRouter.instance.route(dm, it)
                 }
             }
             dismiss()
@@ -184,16 +184,16 @@ class LanLingNormalDialog2 : AppDialogFragment() {
         ) {
             holder.itemView.run {
                 val descTextView = findViewById<TextView>(R.id.payloadDesc)
-                val spannable = LinkSpanUtils.htmlToSpanned(item.desc)
+                val spannable = LinkSpanUtils.htmlToSpanned(item.itemDesc)
                 descTextView.text = spannable
                 val imageView = findViewById<ImageView>(R.id.payload_image)
-                Glide.with(context).load(item.imgUrl).into(imageView)
-                if (item.route.isNotEmpty()) {
+                Glide.with(context).load(item.itemImgUrl).into(imageView)
+                if (item.itemRoute.isNotEmpty()) {
                     setClickAction {
                         // Item clicks route only while the dialog has an activity and do not
                         // dismiss the dialog.
                         activity?.let { dm ->
-                            DeepLinkEntry.route(dm, item.route)
+                            DeepLinkRouter.instance.route(dm, item.itemRoute)
                         }
                     }
                 } else {

@@ -1,0 +1,10 @@
+package chatpage
+
+/**
+ * The chat page's send callback: a text typed or picked (quick statement, greeting) goes out as a
+ * message; subText tags where it came from ("greet", "sayHi_heyo", a statement id ...).
+ * ChatPresenter implements it.
+ */
+interface AppMessage {
+    fun onMessage(message: String, subText: String?)
+}
