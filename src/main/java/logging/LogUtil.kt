@@ -18,7 +18,7 @@ object LogUtil {
     }
 
     @JvmStatic
-    fun logD(label: String, value: String?, tag: String) {
+    fun logD(label: String, value: Any?, tag: String) {
         AnalyticsLogger.d(tag, "%s%s", label, value)
     }
 }

@@ -43,6 +43,15 @@ public class GSYVideoManager implements GSYVideoViewBridge {
         return instance;
     }
 
+    /**
+     * Back press while a player is shown full-window: closes that window and answers true. This
+     * stand-in plays only inside the player's own view (no full-window mode), so there is never one
+     * to close.
+     */
+    public static boolean backFromWindowFull(android.content.Context context) {
+        return false;
+    }
+
     /** Ends the current playback: the current listener is told of completion, the player released. */
     public static void releaseAllVideos() {
         if (instance().listener() != null) {

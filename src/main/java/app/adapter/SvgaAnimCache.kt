@@ -23,6 +23,16 @@ class SvgaAnimCache {
         return infos[key]
     }
 
+    /** Registers every animation of the remote config (GIFT_COIN_DYNAMIC: key -> info) under its key. */
+    fun loadConfig(data: JsonData) {
+        val json = data.optMapOrNew()
+        val iterator = json.keys()
+        while (iterator.hasNext()) {
+            val key = iterator.next()
+            infos[key] = AnimInfo(key, data.optJson(key))
+        }
+    }
+
     /**
      * Missing JSON fields become empty strings through optString, and giftStage falls back to 1
      * when absent.

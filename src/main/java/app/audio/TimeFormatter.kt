@@ -20,3 +20,6 @@ object TimeFormatter {
         return String.format(Locale.getDefault(), "%02d:%02d", safeSeconds / 60, safeSeconds % 60)
     }
 }
+
+/** Seconds as hours, minutes and seconds, e.g. 3725 -> "01:02:05" (TimeFormatter.formatDuration). */
+fun Int.formatDuration(): String = TimeFormatter.formatDuration(this)

@@ -71,6 +71,11 @@ public final class TaskExecutor {
         mainHandler.post(task);
     }
 
+    /** Queues the task on the main thread after the delay. */
+    public static void postDelayed(Runnable task, long delayMillis) {
+        mainHandler.postDelayed(task, delayMillis);
+    }
+
     /** Runs the task now when already on the main thread, otherwise queues it there. */
     public static void runOnMainThread(Runnable task) {
         if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -194,6 +194,20 @@ open class BaseFragment : Fragment, ComponentHost {
 
     open fun setDefaultData() {}
 
+    /** The main screen calls this when the tab of this page is tapped again: reload the page. */
+    open fun refresh() {
+        if (isAdded) {
+            refreshData()
+        }
+    }
+
+    open fun refreshData() {}
+
+    open fun showFragmentError() {}
+
+    /** The main screen calls this when an intent selects this page (with a sub-page index). */
+    open fun onSelected() {}
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         showStatus("onActivityResult")
         super.onActivityResult(requestCode, resultCode, data)

@@ -14,6 +14,17 @@ class ViewPagerCompat @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : ViewPager(context, attrs) {
 
+    private var smoothScroll = true
+
+    /** Whether setCurrentItem(item) animates the page change (the main tabs switch without it). */
+    fun setSmoothScroll(smoothScroll: Boolean) {
+        this.smoothScroll = smoothScroll
+    }
+
+    override fun setCurrentItem(item: Int) {
+        super.setCurrentItem(item, smoothScroll)
+    }
+
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         return try {
             super.onInterceptTouchEvent(ev)

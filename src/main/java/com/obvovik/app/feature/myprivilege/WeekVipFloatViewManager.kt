@@ -10,7 +10,7 @@ import com.obvovik.app.feature.main.activity.BaseMainActivity
 import com.obvovik.app.util.extension.launchIOWithHandler
 import com.obvovik.app.util.extension.dp
 import com.obvovik.heyo.R
-import app.common.DurationFormatter
+import app.audio.TimeFormatter as DurationFormatter
 import app.engine.AppResources
 import app.gift.GiftRewardInfo
 import app.ui.binding.LayoutWeekVipFloatViewBinding as WeekVipFloatViewBinding
@@ -26,10 +26,10 @@ import kotlinx.coroutines.delay
  * reaches the same entry.
  */
 object WeekVipFloatViewManager {
-    private var countdownJob: Job? = null
+    var countdownJob: Job? = null
     private const val KEY_NEED_CHECK_WEEK_VIP = "key_need_check_week_vip"
     private const val FLOAT_VIEW_KEY = "week_vip_float_view"
-    private var isCountingDown = false
+    var isCountingDown = false
     private var remainingSeconds = 0
 
     fun showFloatView() {
@@ -46,7 +46,7 @@ object WeekVipFloatViewManager {
             null,
             false
         )
-        inflate.countdownText.text = DurationFormatter.format(remainingSeconds)
+        inflate.countdownText.text = DurationFormatter.formatDuration(remainingSeconds)
         val rootLayout = inflate.root
         val magnetView = FloatingMagnetView(AppResources.getContext())
         magnetView.setBackgroundColor(AppResources.getColor(R.color.colorTransparent))
@@ -84,7 +84,7 @@ object WeekVipFloatViewManager {
             // the value and then decrements, so 3 displays 3, 2, 1 and ends at 0.
             for (i in 0 until remainingSeconds) {
                 val overlayEntry = getFloatViewEntry()
-                overlayEntry.view?.findViewById<TextView?>(R.id.tv_countdown)?.text = DurationFormatter.format(remainingSeconds)
+                overlayEntry.view?.findViewById<TextView?>(R.id.tv_countdown)?.text = DurationFormatter.formatDuration(remainingSeconds)
                 delay(1000)
                 remainingSeconds--
             }
@@ -98,6 +98,13 @@ object WeekVipFloatViewManager {
         // This flag is stored even when isTurnOn is false.
         defaultMMKV.putBoolean(KEY_NEED_CHECK_WEEK_VIP, true)
         if (isTurnOn) {
+            showFloatView()
+        }
+    }
+
+    /** The main screen calls this when a countdown was started before: the float shows again while it runs. */
+    fun check(activity: android.app.Activity) {
+        if (isCountingDown) {
             showFloatView()
         }
     }

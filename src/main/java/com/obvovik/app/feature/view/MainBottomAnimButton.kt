@@ -21,7 +21,8 @@ class MainBottomAnimButton @JvmOverloads constructor(
 
     private var mainBottomClickListener: OnMainBottomClickListener? = null
     private var checkedChangeListener: OnCheckedChangeListener? = null
-    private var bottomImage: Drawable? = null
+    var bottomImage: Drawable? = null
+        private set
 
     init {
         val inflate = View.inflate(context, R.layout.view_main_bottom_image_button, this)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.Keep
 import app.config2.ApiUrls
-import app.deeplink.DeepLinkEntry
+import app.deeplink.DeepLinkRouter
 import app.progress.LoadingCounter
 import app.ui.binding.MainActivityBinding
 import app.util2.ViewUtils
@@ -14,8 +14,8 @@ import com.obvovik.app.feature.main.event.ReadDotEvent
 import com.obvovik.app.feature.pay.GooglePayHelper
 import com.obvovik.base.content.IntentRequest
 import com.obvovik.base.net.request.JsonEventRequest
-import fragment.BaseFragment
-import ui.ViewIds
+import app.fragment.base.BaseFragment
+import com.shuyu.gsyvideoplayer.GSYVideoManager as ViewIds
 
 @Keep
 class MainActivity : BaseMainActivity() {
@@ -30,7 +30,7 @@ class MainActivity : BaseMainActivity() {
      * A back press taken by ViewIds never reaches the default handling.
      */
     override fun onBackPressed() {
-        if (ViewIds.interceptBack(this)) {
+        if (ViewIds.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
@@ -88,7 +88,7 @@ class MainActivity : BaseMainActivity() {
                 it.scheduleIndexAction(index)
                 if (subIndex != -1) {
                     it.scheduleIndexAction(index)
-                    (it.fragments[index] as BaseFragment).refreshSubIndex()
+                    (it.fragments[index] as BaseFragment).onSelected()
                 }
             }
         }
@@ -136,7 +136,7 @@ class MainActivity : BaseMainActivity() {
     override fun onStartSafelyAfterAppFinishInit(isFirstStart: Boolean) {
         super.onStartSafelyAfterAppFinishInit(isFirstStart)
         mController?.let {
-            DeepLinkEntry.resumePending(it.activity)
+            DeepLinkRouter.instance.resumePending(it.activity)
             MagnetViewHolder.get("week_vip_float_view")
                 .attach(it.activity)
         }

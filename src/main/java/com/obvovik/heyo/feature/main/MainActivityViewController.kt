@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.config2.ApiUrls
 import app.action.ImageLoader
-import cache.ActionCache
+import app.message.query2.ConversationManager as ActionCache
 import com.blankj.utilcode.util.NetworkUtils
 import com.google.firebase.messaging.FirebaseMessaging
 import com.srain.cube.request.JsonData
@@ -20,6 +20,9 @@ import com.obvovik.app.event.temp.UserExtendEvent
 import com.obvovik.app.feature.completeprofile.dialog.BoostGuideDialog
 import com.obvovik.app.feature.conversation.ConversationFragment
 import com.obvovik.app.feature.conversation.data.ConversationListData
+import com.obvovik.app.feature.conversation.model.MainConversationItem
+import com.obvovik.app.router.Router
+import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.app.feature.fate.TempFragment
 import com.obvovik.app.feature.main.activity.BaseMainActivity
 import com.obvovik.app.feature.main.event.ReadDotEvent
@@ -37,52 +40,52 @@ import com.obvovik.heyo.feature.mine.MineFragment
 import app.ui.binding.MainActivityBinding
 import app.click.isDestroyedOrFinishing
 import chat.push.MagnetViewHolder as FloatButtonViewManager
-import helper.TabHelper
+import com.blankj.utilcode.util.KeyboardUtils as TabHelper
 import app.ui.list.PagerPresenter
-import push.PushTokenListener
+import push.FcmTokenHandler
 import app.net.request.ApiRequest
 import app.adapter.SvgaAnimCache
-import tab.TabClickable
-import thread.MainThread
-import thread.ThreadPool
+import app.fragment.base.BaseFragment as TabClickable
+import app.threadmonitor.TaskExecutor as MainThread
+import app.threadmonitor.TaskExecutor as ThreadPool
+import app.idle.PageChangeForwarder as PageChangeListener
 import app.util2.setVisible
 
 /**
  * 控制MainActivityBinding里的视图
  */
 class MainActivityViewController(
-    private val activity: FragmentActivity,
+    val activity: FragmentActivity,
     savedInstanceState: Bundle?,
-    private val viewBinding: MainActivityBinding,
+    val viewBinding: MainActivityBinding,
 ) : MainBottomAnimButton.OnMainBottomClickListener, MainBottomAnimButton.OnCheckedChangeListener {
 
-    private val lock = Any()
+    val lock = Any()
 
     var boostGuideEvent: ShowBoostGuideDialogEvent? = null
 
-    private val fragments: MutableList<Fragment> = ArrayList()
+    val fragments: MutableList<Fragment> = ArrayList()
 
     var currentIndex = 0
 
     //是否是新用户注册
-    private val isNewRegister by lazy {
+    val isNewRegister = lazy {
         activity.intent.getBooleanExtra("isNewRegister", false)
     }
 
-    private val unreadHintHandler by lazy {
-        MainConversationUnreadHintViewHandler(activity, viewBinding.viewUnread)
+    val unreadHintHandler by lazy {
+        MainConversationUnreadHintViewHandler(activity, viewBinding.unreadBinding)
     }
 
     init {
         currentIndex = savedInstanceState?.getInt("index") ?: 0
 
-        val networkInfo = NetworkUtils.getActiveNetworkInfo()
-        val isNet = !(networkInfo == null || !networkInfo.isConnected)
+        val isNet = NetworkUtils.isConnected()
         if (isNet) {
-            val request = ApiRequest.create(JsonData::class.java)
+            val request = ApiRequest.create<JsonData>(JsonData::class.java)
                 .setUrl(ApiUrls.getUserExtendUrl)
-                .setReqHandler(JumpGroupPageHandler(this))
-            request.send()
+            request.request.setRequestHandler(MainActivityViewControllerJumpGroupPageClosure(this))
+            request.request.send()
         } else {
             setupViewPager(currentIndex)
             scheduleIndexAction(currentIndex)
@@ -112,12 +115,12 @@ class MainActivityViewController(
         }.enqueue()
         //获取Token
         try {
-            FirebaseMessaging.getInstance().token.addOnCompleteListener(PushTokenListener)
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenHandler.listener)
         } catch (e: Throwable) {
         }
         //检查更新
-        ApiRequest(Any(), AppUpgradeJsonEvent::class.java)
-            .setPostEventWhenFail(true)
+        ApiRequest<AppUpgradeJsonEvent>(Any(), AppUpgradeJsonEvent::class.java)
+            .apply { request.setPostEventWhenFail(true) }
             .setUrl(ApiUrls.upgradeCheckUrl)
             .enqueue()
         //检查周卡
@@ -128,17 +131,29 @@ class MainActivityViewController(
             setPostEventWhenFail(true)
             requestData.setRequestUrl(ApiUrls.getUserExtendUrl)
         }.enqueue()
-        AppEventBus.bindContainerAndHandler(activity, InitEventListener(this))
+        AppEventBus.bindContainerAndHandler(activity, MainActivityViewControllerInitEventClosure(this))
 
         //上传用户的性别
         AppStateData.instance.reportGenderProperty()
         //重新加载会话列表
-        ConversationListData.getInstance().reload()
+        ConversationListData.instance.reload()
         //初次拉取未读数量
         activity.lifecycle.run {
             addObserver(unreadHintHandler)
             unreadHintHandler.loadHintState()
         }
+    }
+
+    /** The user-extend request failed: the tabs are set up as when offline. */
+    fun resourceRetried() {
+        setupViewPager(currentIndex)
+        scheduleIndexAction(currentIndex)
+    }
+
+    /** The user-extend answer came: the tabs are set up and the current one selected. */
+    fun onJumpGroupPageResult(data: JsonData) {
+        setupViewPager(currentIndex)
+        scheduleIndexAction(currentIndex)
     }
 
     fun setupViewPager(currentTab: Int) {
@@ -172,13 +187,13 @@ class MainActivityViewController(
     //延迟选中当前index对应的tab
     fun scheduleIndexAction(index: Int) {
         if (index == 0) {
-            MainThread.postDelayed({ viewBinding.bottomButtonTemp.isChecked = true }, 10)
+            MainThread.postDelayed({ viewBinding.bottomButtonTemp.isSelected = true }, 10)
         } else if (index == 1) {
-            MainThread.postDelayed({ viewBinding.bottomButtonLike.isChecked = true }, 10)
+            MainThread.postDelayed({ viewBinding.bottomButtonLike.isSelected = true }, 10)
         } else if (index == 2) {
-            MainThread.postDelayed({ viewBinding.bottomButtonMessage.isChecked = true }, 10)
+            MainThread.postDelayed({ viewBinding.bottomButtonMessage.isSelected = true }, 10)
         } else if (index == 3) {
-            MainThread.postDelayed({ viewBinding.bottomButtonMine.isChecked = true }, 10)
+            MainThread.postDelayed({ viewBinding.bottomButtonMine.isSelected = true }, 10)
         }
     }
 
@@ -189,14 +204,14 @@ class MainActivityViewController(
         if (!TextUtils.isEmpty(splash)) {
             ThreadPool.execute { ImageLoader.preload(splash) }
         }
-        ActionCache.getInstance().refresh()
+        ActionCache.getInstance().loadConversationList()
         //远程校验
         JsonData.create(client.getString("URL_PERMISSION_KEY")).asList { it.toString() }
 
         //动态gif图
-        SvgaAnimCache.getInstance().let { cache ->
+        SvgaAnimCache.instance.let { cache ->
             val jsonData = JsonData.create(client.getString("GIFT_COIN_DYNAMIC"))
-            ThreadPool.execute { cache.parse(jsonData) }
+            ThreadPool.execute { cache.loadConfig(jsonData) }
         }
     }
 
@@ -218,6 +233,37 @@ class MainActivityViewController(
         }
     }
 
+    /**
+     * Counts the unread messages of the conversation list (runs off the main thread) and shows
+     * them on the message tab badge; 0 hides it, above 99 shows "99+".
+     */
+    fun getTabListFollowUnreadCount() {
+        val items = ArrayList(ConversationListData.instance.conversationItems)
+        var count = 0
+        for (item in items) {
+            if (item is MainConversationItem) {
+                count += item.entity.unreadCount
+            }
+        }
+        MainThread.post {
+            viewBinding.bottomChatNewMessageCount.setVisible(count > 0)
+            viewBinding.bottomChatNewMessageCount.text = if (count > 99) "99+" else count.toString()
+        }
+    }
+
+    /**
+     * The server locks chat with the listed users until the user pays: the lock-pay page of the
+     * first one opens, with the page address the server gave (as a "lockPay" server push does).
+     */
+    fun onChatForbidsUpdated(chatForbids: List<Long>, event: UserExtendEvent) {
+        if (activity.isDestroyedOrFinishing) {
+            return
+        }
+        val uid = chatForbids.firstOrNull() ?: return
+        val user = UserInfoDataProvider.ensureAndGetUser(uid.toString())
+        Router.getInstance().openUserLockPay(activity, user, event.userExtendEntity.forbidUrl)
+    }
+
     fun checkWeekVip() {
         val showWeekVipFloatView = MMKV.defaultMMKV().getBoolean("key_need_check_week_vip", false)
         if (showWeekVipFloatView) {
@@ -234,35 +280,35 @@ class MainActivityViewController(
         if (!isChecked) {
             return
         }
-        if (activity is BaseMainActivity && !activity.isLastFragmentLoaded) {
+        if (activity is BaseMainActivity && !activity.isLastFragmentLoaded()) {
             return
         }
         when (buttonView.id) {
             R.id.bottom_button_temp -> {
                 TempFragment.viewCreatedTime = System.currentTimeMillis()
                 SlideCardFragment.startTimeStamp = System.currentTimeMillis()
-                TabHelper.resetTabs(activity)
+                TabHelper.hideSoftInput(activity)
                 viewBinding.mainViewPager.currentItem = 0
                 currentIndex = 0
             }
             R.id.bottom_button_like -> {
-                TabHelper.resetTabs(activity)
+                TabHelper.hideSoftInput(activity)
                 viewBinding.mainViewPager.currentItem = 1
                 currentIndex = 1
             }
             R.id.bottom_button_message -> {
-                TabHelper.resetTabs(activity)
+                TabHelper.hideSoftInput(activity)
                 viewBinding.mainViewPager.currentItem = 2
                 //手动设置选中后的图标
                 viewBinding.bottomButtonMessage.bottomImage?.let {
                     viewBinding.bottomButtonMessage.findViewById<ImageCheckableAnimButton>(R.id.item_main_bottom_image).setImageDrawable(it)
                 }
-                ConversationListData.getInstance().reload()
+                ConversationListData.instance.reload()
                 unreadHintHandler.recordShownToday()
                 currentIndex = 2
             }
             R.id.bottom_button_mine -> {
-                TabHelper.resetTabs(activity)
+                TabHelper.hideSoftInput(activity)
                 viewBinding.mainViewPager.currentItem = 3
                 currentIndex = 3
 
@@ -306,24 +352,24 @@ class MainActivityViewController(
         if (fragments.size == 0) {
             return
         }
-        if (activity is BaseMainActivity && !activity.isLastFragmentLoaded) {
+        if (activity is BaseMainActivity && !activity.isLastFragmentLoaded()) {
             return
         }
         when (buttonView.id) {
             R.id.bottom_button_like -> {
                 val fragment = fragments.getOrNull(1) as TabClickable?
-                fragment?.onTabSelected()
+                fragment?.refresh()
             }
             R.id.bottom_button_message -> {
                 if (!isChecked) {
                     return
                 }
                 val fragment = fragments.getOrNull(2) as TabClickable?
-                fragment?.onTabSelected()
+                fragment?.refresh()
             }
             R.id.bottom_button_mine -> {
                 val fragment = fragments.getOrNull(3) as TabClickable?
-                fragment?.onTabSelected()
+                fragment?.refresh()
             }
         }
     }

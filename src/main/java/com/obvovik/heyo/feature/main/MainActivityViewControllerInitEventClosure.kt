@@ -1,7 +1,7 @@
 package com.obvovik.heyo.feature.main
 
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.RequestFactory
+import com.obvovik.base.net.request.JsonEventRequest
 import com.android.billingclient.api.AnalyticsLogger
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.app.AppHelper
@@ -44,13 +44,11 @@ import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.event.remoteconfig.RemoteConfigUpdateEvent
 import com.obvovik.heyo.feature.main.event.MyTabCountUpdateEvent
 import com.obvovik.im.event.IMBeKickOutEvent
-import app.account.LogoutReason
 import app.config2.ApiUrls
 import org.greenrobot.eventbus.Subscribe
 import chat.push.MagnetViewHolder as ImageLoader
-import app.threadmonitor.BaseFragment
 import app.threadmonitor.TaskExecutor
-import app.util.AppConfig2
+import app.util.AnalyticsManager as AppConfig2
 import app.engine.AppEngine
 import app.util2.ViewUtils
 import app.notification.inapp.ChatMessageNotificationView
@@ -66,7 +64,7 @@ class MainActivityViewControllerInitEventClosure(val controller: MainActivityVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ShowWeekVipFloatViewEvent) {
-        val remainingSeconds = event.remainingSeconds
+        val remainingSeconds = event.countdown
 
         // A value of zero or less means the offer has ended, so the float view is torn down: the
         // flag is cleared, the view dismissed and the countdown job cancelled and dropped, so no
@@ -104,7 +102,7 @@ class MainActivityViewControllerInitEventClosure(val controller: MainActivityVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: IMBeKickOutEvent) {
         // Being kicked out by IM logs the user out with a reason that records the kick-out.
-        AppHelper.afterLogout(LogoutReason.IM_KICK_OUT)
+        AppHelper.afterLogout(null)
     }
 
     /**
@@ -180,7 +178,7 @@ class MainActivityViewControllerInitEventClosure(val controller: MainActivityVie
         // Chat bans are only handled when the list is non-empty. The callback runs 1000 ms later
         // rather than right away.
         if (chatForbids != null && chatForbids.isNotEmpty()) {
-            BaseFragment.postDelayed({
+            TaskExecutor.postDelayed({
                 controller.onChatForbidsUpdated(chatForbids, event)
             }, 1000)
         }
@@ -206,7 +204,7 @@ class MainActivityViewControllerInitEventClosure(val controller: MainActivityVie
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ShowMessageNotificationEvent) {
-        AppNotificationHelper.instance.sendNotification(
+        AppNotificationHelper.sendNotification(
             ChatMessageNotificationView(
                 event
             ))
@@ -230,7 +228,7 @@ class MainActivityViewControllerInitEventClosure(val controller: MainActivityVie
         val tag = controller.lock
         // The lock is passed as the request tag. With post-on-fail set, a ReadDotEvent is still
         // posted when the request fails, so subscribers always get an answer.
-        val request = RequestFactory.newJsonEventRequest(tag, "request", tag, ReadDotEvent::class.java)
+        val request = JsonEventRequest(tag, ReadDotEvent::class.java)
         request.setPostEventWhenFail(true)
         request.requestData.setRequestUrl(ApiUrls.smallRedDotAllUrl)
         request.enqueue()
@@ -248,12 +246,12 @@ class MainActivityViewControllerInitEventClosure(val controller: MainActivityVie
             if (readDot.type == ReadDotEvent.TYPE_FOLLOWER) {
                 // 底部的数字
                 ViewUtils.setVisible(
-                    controller.binding.mainBottomNoticeCount,
+                    controller.viewBinding.mainBottomNoticeCount,
                     readDot.count > 0
                 )
                 // Counts above 99 are capped as "99+", so 150 shows "99+" and 7 shows "7". A count
                 // of 0 hides the badge.
-                controller.binding.mainBottomNoticeCount.text =
+                controller.viewBinding.mainBottomNoticeCount.text =
                     if (readDot.count > 99) "99+" else readDot.count.toString()
             }
         }
@@ -265,7 +263,7 @@ class MainActivityViewControllerInitEventClosure(val controller: MainActivityVie
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: BeautyTipDismissEvent) {
-        ViewUtils.hide(controller.binding.beautyTips)
+        ViewUtils.hide(controller.viewBinding.beautyTips)
     }
 
     /**
@@ -276,7 +274,7 @@ class MainActivityViewControllerInitEventClosure(val controller: MainActivityVie
         val tag = controller.lock
         // Same tagged request pattern as the red-dot query. The reply arrives as a
         // DiscountConfigJsonEvent, even when the request fails.
-        val request = RequestFactory.newJsonEventRequest(tag, "request", tag, DiscountConfigJsonEvent::class.java)
+        val request = JsonEventRequest(tag, DiscountConfigJsonEvent::class.java)
         request.setPostEventWhenFail(true)
         request.requestData.setRequestUrl(ApiUrls.firstChargePreviewUrl)
         request.enqueue()
@@ -298,7 +296,7 @@ class MainActivityViewControllerInitEventClosure(val controller: MainActivityVie
         // The dummy call UI waits until the activity is at least started, so it is never shown
         // from the background.
         controller.activity.lifecycleScope.launchWhenStarted(
-            MainActivityViewControllerInitEventOnEventClosure1x4(controller, event)
+            { showDummyVideoCallDialog(controller, event) }
         )
     }
 
@@ -310,7 +308,7 @@ class MainActivityViewControllerInitEventClosure(val controller: MainActivityVie
     fun onEvent(event: AppUpgradeJsonEvent) {
         // The upgrade dialog is shown only when the server reports that an upgrade is needed.
         if (!event.needUpgrade) return
-        AppUpgradeDialog.show(controller.activity, event)
+        AppUpgradeDialog.showUpgradeDialog(controller.activity, event)
     }
 
     /**
@@ -329,14 +327,14 @@ class MainActivityViewControllerInitEventClosure(val controller: MainActivityVie
     fun onEvent(event: CardSwipeRemindRestrictEvent) {
         // Dialogs from server pushes wait until the activity is resumed before they show.
         controller.activity.lifecycleScope.launchWhenResumed(
-            MainActivityViewControllerInitEventOnEventClosure1x5(controller)
+            { showChatGuideWhenBottomMessageVisible(controller) }
         )
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ShowGoldBuyPopupEvent) {
         controller.activity.lifecycleScope.launchWhenResumed(
-            MainActivityViewControllerInitEventOnEventClosure1x6(controller)
+            { showOpenVipDialog(controller) }
         )
     }
 
@@ -400,7 +398,7 @@ class MainActivityViewControllerInitEventClosure(val controller: MainActivityVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ShowNewUserFeedbackDialogEvent) {
         controller.activity.lifecycleScope.launchWhenResumed(
-            MainActivityViewControllerInitEventOnEventClosure1x10(controller, event)
+            { showNewUserFeedbackDialog(controller, event) }
         )
     }
 
@@ -420,7 +418,7 @@ class MainActivityViewControllerInitEventClosure(val controller: MainActivityVie
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: NewMatchInAppNotificationEvent) {
-        AppNotificationHelper.instance.sendNotification(MatchNotificationView(event))
+        AppNotificationHelper.sendNotification(MatchNotificationView(event))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -4,7 +4,7 @@ import app.click.isDestroyedOrFinishing
 import com.lxj.xpopup.core.BasePopupView
 import com.obvovik.app.feature.profile.dialog.LikesGuideDialog
 import kotlinx.coroutines.CoroutineScope
-import popup.PopupInfo
+import com.lxj.xpopup.core.PopupInfo
 
 internal class MainActivityViewControllerInitEventOnEventClosure1x8(
     private val controller: MainActivityViewController,

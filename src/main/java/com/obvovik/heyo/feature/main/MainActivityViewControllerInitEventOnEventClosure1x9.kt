@@ -8,7 +8,7 @@ import com.obvovik.app.feature.moment.dialog.MatchInAppNotificationDialog
 import com.obvovik.app.feature.serverpush.event.MatchInAppNotificationEvent
 import com.obvovik.app.util.extension.dp
 import kotlinx.coroutines.CoroutineScope
-import popup.PopupInfo
+import com.lxj.xpopup.core.PopupInfo
 
 internal class MainActivityViewControllerInitEventOnEventClosure1x9(
     private val controller: MainActivityViewController,

@@ -3,7 +3,7 @@ package com.obvovik.heyo.feature.main
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler
-import uithread.post
+import app.threadmonitor.TaskExecutor
 
 class MainActivityViewControllerJumpGroupPageClosure(
     private val controller: MainActivityViewController,
@@ -13,7 +13,7 @@ class MainActivityViewControllerJumpGroupPageClosure(
      */
     override fun onRequestFail(data: FailData?) {
         super.onRequestFail(data)
-        post {
+        TaskExecutor.post {
             controller.apply {
                 resourceRetried()
             }
@@ -24,7 +24,7 @@ class MainActivityViewControllerJumpGroupPageClosure(
      * Hands the raw response to the controller on the UI thread and returns it unchanged.
      */
     override fun processOriginData(originData: JsonData): JsonData {
-        post {
+        TaskExecutor.post {
             controller.onJumpGroupPageResult(originData)
         }
         return originData

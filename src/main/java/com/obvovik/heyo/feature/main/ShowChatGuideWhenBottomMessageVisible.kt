@@ -8,9 +8,9 @@ internal suspend fun showChatGuideWhenBottomMessageVisible(controller: MainActiv
     if (controller.activity.isDestroyedOrFinishing()) return
     // Only runs while the bottom unread badge is visible; the badge's current text becomes the
     // guide's count.
-    if (controller.binding.bottomChatNewMessageCount.visibility != View.VISIBLE) return
+    if (controller.viewBinding.bottomChatNewMessageCount.visibility != View.VISIBLE) return
     ChatGuideWhenShowCardDialog.show(
-        context = controller.activity,
-        newMessageCountText = controller.binding.bottomChatNewMessageCount.text.toString()
+        controller.activity,
+        controller.viewBinding.bottomChatNewMessageCount.text.toString()
     )
 }

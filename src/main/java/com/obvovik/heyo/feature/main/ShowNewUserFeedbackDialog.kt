@@ -19,8 +19,8 @@ internal suspend fun showNewUserFeedbackDialog(
         else -> "default"
     }
     NewUserFeedbackDialog.show(
-        context = controller.activity,
-        pageName = page,
-        event = jsonEvent
+        controller.activity,
+        page,
+        jsonEvent
     )
 }

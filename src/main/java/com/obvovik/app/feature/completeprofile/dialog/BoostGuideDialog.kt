@@ -89,5 +89,15 @@ class BoostGuideDialog(context: Context) : CenterPopupView(context) {
         }
     }
 
-    companion object
+    companion object {
+        /** Shows the guide without status/navigation bar shadows, as it shows its animation dialog. */
+        fun show(context: Context) {
+            val config = PopupConfig()
+            config.hasStatusBarShadow = false
+            config.hasNavigationBarShadow = false
+            val dialog: BasePopupView = BoostGuideDialog(context)
+            dialog.popupInfo = config
+            dialog.show()
+        }
+    }
 }

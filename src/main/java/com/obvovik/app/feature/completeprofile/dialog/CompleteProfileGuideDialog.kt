@@ -67,5 +67,10 @@ class CompleteProfileGuideDialog(
         }
     }
 
-    companion object
+    companion object {
+        /** Shows the sheet that asks a newly welcomed user to complete the profile. */
+        fun showCompleteProfileGuideDialogForWelcome(context: Context) {
+            CompleteProfileGuideDialog(context).show()
+        }
+    }
 }

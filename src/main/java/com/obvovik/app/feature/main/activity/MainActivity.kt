@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.annotation.Keep
-import app.deeplink.DeepLinkEntry
+import app.deeplink.DeepLinkRouter
 import app.ui.binding.MainActivityBinding2
 import app.util2.hide
 import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
@@ -13,7 +13,7 @@ import com.obvovik.app.feature.main.controller.MainActivityViewController
 import com.obvovik.app.feature.pay.GooglePayHelper
 import com.obvovik.app.feature.verify.dialog.BindCellphoneForAlvoRixDialog
 import com.obvovik.base.content.IntentRequest
-import ui.ViewIds
+import com.shuyu.gsyvideoplayer.GSYVideoManager as ViewIds
 
 /**
  * Keep stops shrinking from renaming or removing this class.
@@ -34,7 +34,7 @@ class MainActivity : BaseMainActivity() {
     }
 
     override fun onBackPressed() {
-        if (ViewIds.handleBackPressed(this)) {
+        if (ViewIds.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
@@ -130,7 +130,7 @@ class MainActivity : BaseMainActivity() {
     override fun onStartSafelyAfterAppFinishInit(isFirstCallOnStart: Boolean) {
         super.onStartSafelyAfterAppFinishInit(isFirstCallOnStart)
         mController?.apply {
-            DeepLinkEntry.resumePending(activity)
+            DeepLinkRouter.instance.resumePending(activity)
         }
     }
 }

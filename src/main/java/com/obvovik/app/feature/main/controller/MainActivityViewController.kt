@@ -3,11 +3,10 @@ package com.obvovik.app.feature.main.controller
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.widget.u1b19u1b18u1b15u1b19u1b19u1b19_2
+import logging.LogUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import com.airbnb.lottie.u1b15u1b18u1b19u1b18u1b18_2
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessaging
@@ -47,20 +46,19 @@ import app.support.ApiRequest as UserSession
 import app.config2.ApiUrls
 import app.ui.binding.MainActivityBinding2 as MainActivityBinding
 import app.dispatch.FileUriConverter as AnalyticsLogger
-import fragment.RefreshableFragment
+import app.fragment.base.BaseFragment as RefreshableFragment
 import guard.MainConfig
 import app.message.query2.ConversationManager
-import mainhelper.ActionCache
+import app.idle.ConversationCleaner
 import app.idle.PageChangeForwarder
 import app.net.request.ApiRequest
 import app.ui.list.PagerPresenter
-import permission.PermissionItem
-import push.ConversationHintBinding
+import push.FcmTokenHandler as ConversationHintBinding
 import app.state3.LoginStateHolder
-import tab.MainTabTracker
-import thread.MainThread
+import com.blankj.utilcode.util.KeyboardUtils as MainTabTracker
+import app.threadmonitor.TaskExecutor as MainThread
 import app.click.setClickAction as clickAction
-import uiext.isInvalid
+import app.click.isDestroyedOrFinishing as isInvalid
 import app.state2.ViewState
 import app.util2.hide
 import app.util2.setGone
@@ -193,7 +191,7 @@ class MainActivityViewController(
         viewBinding.bottomButtonMine.setOnCheckedChangeListener(this@MainActivityViewController)
         viewBinding.bottomButtonMine.setOnMainBottomClickListener(this@MainActivityViewController)
 
-        viewBinding.layoutGetCoin.clGetCoin.clickAction(MainActivityViewControllerInitBindClosure)
+        viewBinding.clGetCoin.clGetCoin.clickAction(MainActivityViewControllerInitBindClosure)
         with(viewBinding.ivPartyEnter) {
             setOnClick(MainActivityViewControllerInitBindClosure2(this@MainActivityViewController))
         }
@@ -245,11 +243,11 @@ class MainActivityViewController(
             }
             request.enqueue()
         }
-        AppStateData.instance().reportGenderProperty()
-        Looper.myQueue().addIdleHandler(ActionCache.idleHandler)
+        AppStateData.instance.reportGenderProperty()
+        Looper.myQueue().addIdleHandler(ConversationCleaner)
 
-        ConversationListData.instance().reload()
-        activity.lifecycle.ᬙᬕᬘᬕᬘᬙ(unreadHintHandler)
+        ConversationListData.instance.reload()
+        activity.lifecycle.addObserver(unreadHintHandler)
         // The unread hint handler is created lazily here on first access, after being added to the
         // lifecycle.
         unreadHintHandler.recordShownToday()
@@ -259,11 +257,11 @@ class MainActivityViewController(
         // The pending event is read before launching, and cleared only after the dialog is
         // actually shown.
         val curEvent = feedbackEvent ?: return
-        activity.lifecycleScope.ᬕᬘᬙᬘᬘ {
+        activity.lifecycleScope.launchWhenResumed {
             if (activity.isInvalid()) {
-                return@ᬕᬘᬙᬘᬘ
+                return@launchWhenResumed
             }
-            u1b19u1b18u1b15u1b19u1b19u1b19_2.ᬕᬘᬙᬘᬘ("mCurrentIndex: ", currentIndex, "ShowNewUserFeedbackDialogEvent")
+            LogUtil.logD("mCurrentIndex: ", currentIndex, "ShowNewUserFeedbackDialogEvent")
             // The dialog shows only on tab 0 or 2. On other tabs the event stays pending and is
             // retried on the next tab change. With the voice room enabled, tab 0 is the likes page
             // but is still reported as "home_page".
@@ -272,7 +270,7 @@ class MainActivityViewController(
 
                 2 -> "im_page"
 
-                else -> return@ᬕᬘᬙᬘᬘ
+                else -> return@launchWhenResumed
             }
             NewUserFeedbackDialog.show(activity, markId, curEvent)
             feedbackEvent = null
@@ -306,7 +304,7 @@ class MainActivityViewController(
         val listJsonData = JsonData.create(
             RemoteConfigClient.instance.getString("URL_PERMISSION_KEY")
         )
-        listJsonData.asList(PermissionItem.converter)
+        listJsonData.asList { it.toString() }
     }
 
     fun updateWeightingPacketView(show: Boolean) {
@@ -354,7 +352,7 @@ class MainActivityViewController(
         // The entry shows only on the message or mine tab while the stored recruit status is
         // "wait_apply_charm_member".
         if (MMKV.defaultMMKV().getString("key_recruit_status", "") == "wait_apply_charm_member" && (currentIndex == 3 || currentIndex == 2))
-            viewBinding.layoutGetCoin.clGetCoin.setVisible() else viewBinding.layoutGetCoin.clGetCoin.hide()
+            viewBinding.clGetCoin.clGetCoin.setVisible() else viewBinding.clGetCoin.clGetCoin.hide()
     }
 
     fun updateAlvoRixFirstState(info: RecruitInfoEntity) {
@@ -386,16 +384,16 @@ class MainActivityViewController(
             }
             val model = userExtendEvent ?: return
             val info = model.userExtendEntity ?: return
-            u1b15u1b18u1b19u1b18u1b18_2.ᬕᬙᬘᬘ(receptionist.root) {
+            receptionist.root.clickAction {
                 Router.getInstance().openWeb(activity, info.url + "?from=buoy")
             }
             receptionist.root.setVisible(info.hasIconShow())
-            receptionist.ivNew.setVisible(info.isFirst)
-            receptionist.ivMission.setGone(info.isFirst)
+            receptionist.ivNew.setVisible(info.isFirst())
+            receptionist.ivMission.setGone(info.isFirst())
             receptionist.tvNumber.setVisible(info.videoNum.isNotEmpty() && info.missionNumber.isNotEmpty())
             // A first-time user sees videoNum and everyone else sees missionNumber. The count
             // shows only when both strings are non-empty.
-            receptionist.tvNumber.text = if (info.isFirst) info.videoNum else info.missionNumber
+            receptionist.tvNumber.text = if (info.isFirst()) info.videoNum else info.missionNumber
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("app-main", "updated new girl second state, info: $info")
         }
     }
@@ -460,8 +458,8 @@ class MainActivityViewController(
         }
         when (animButton.id) {
             R.id.bottom_button_temp -> {
-                TempFragment.lastTime = System.currentTimeMillis()
-                MainTabTracker.onTabSelected(activity)
+                TempFragment.viewCreatedTime = System.currentTimeMillis()
+                MainTabTracker.hideSoftInput(activity)
                 // currentIndex is set after the pager moves, and the helpers below read it to
                 // decide what to show.
                 viewBinding.mainViewPager.setCurrentItem(0)
@@ -469,20 +467,20 @@ class MainActivityViewController(
             }
 
             R.id.bottom_button_like -> {
-                MainTabTracker.onTabSelected(activity)
+                MainTabTracker.hideSoftInput(activity)
                 viewBinding.mainViewPager.setCurrentItem(primaryTabIndex)
                 currentIndex = primaryTabIndex
             }
 
             R.id.bottom_button_party -> {
-                MainTabTracker.onTabSelected(activity)
+                MainTabTracker.hideSoftInput(activity)
                 viewBinding.mainViewPager.setCurrentItem(partyTabIndex)
                 currentIndex = partyTabIndex
             }
 
             R.id.bottom_button_message -> {
                 AnalyticsLogger.recordEvent("all_page_enter", "from_scenes", "Massage", "from_entrance", "tab")
-                MainTabTracker.onTabSelected(activity)
+                MainTabTracker.hideSoftInput(activity)
                 viewBinding.mainViewPager.setCurrentItem(2)
                 val drawable = viewBinding.bottomButtonMessage.bottomImage
                 if (drawable != null) {
@@ -492,13 +490,13 @@ class MainActivityViewController(
                 }
                 // Entering the messages tab reloads the conversation list and shows the unread
                 // hint each time.
-                ConversationListData.instance().reload()
+                ConversationListData.instance.reload()
                 unreadHintHandler.showHint()
                 currentIndex = 2
             }
 
             R.id.bottom_button_mine -> {
-                MainTabTracker.onTabSelected(activity)
+                MainTabTracker.hideSoftInput(activity)
                 viewBinding.mainViewPager.setCurrentItem(3)
                 currentIndex = 3
                 viewBinding.beautyTips.visibility = View.GONE
@@ -538,7 +536,7 @@ class MainActivityViewController(
         // when the user's extra data allows it.
         if (!lantaRenEnabled) {
             viewBinding.ivPartyEnter.setVisible(
-                UserExtra.getInstance().is_show_voice_room && currentIndex == 2
+                UserExtra.getInstance().showLantaRen && currentIndex == 2
             )
         }
     }
