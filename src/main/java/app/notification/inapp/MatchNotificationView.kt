@@ -76,7 +76,7 @@ class MatchNotificationView(val event: NewMatchInAppNotificationEvent): InAppNot
                     trackEvent.track()
                     AppNotificationHelper.markShown(this@MatchNotificationView)
                     // Navigation uses the raw target id string, not the parsed value.
-                    Router.getInstance().skipped(event.targetUserId, ChatKind.ChatLikeEachOther)
+                    Router.getInstance().gotoChat(event.targetUserId, ChatKind.ChatLikeEachOther)
                 }
             })
         }

@@ -21,5 +21,6 @@ public interface OnRequestPermissionListener {
      * @param permissions permissions that were denied.
      * @param never       true, the denied permission was neverAsk again.
      */
-    void onPermissionDenied(List<String> permissions, boolean never);
+    default void onPermissionDenied(List<String> permissions, boolean never) {
+    }
 }

@@ -45,7 +45,7 @@ internal class ActionClickListener(target: Any?, kind: Int)
                         router.openWeb(activity, feedBackUrl)
                     }
                 } else {
-                    ToastHelper.getInstance().showToast("feed back url is null, please try again.")
+                    ToastHelper.getInstance().show("feed back url is null, please try again.", true)
                 }
                 // Only the feedback branch reports the click to analytics.
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -16,10 +16,10 @@ internal class CardListClickListener(adapter: SlideCardAdapter, event: BaseUserI
     override fun onClick(view: View) {
         val actions = ArrayList<Any>()
         val context = adapter.context
-        val uid = event.getUser().uid
+        val uid = event.user.uid
         // The block action goes first so it is listed above report in the dialog.
         actions.add(BlockAction(context, Any(), uid, false))
-        actions.add(ReportAction(adapter.context, event.getUser(), "card"))
+        actions.add(ReportAction(adapter.context, event.user, "card"))
         ActionDialog.Companion.show(actions)
     }
 

@@ -18,11 +18,11 @@ internal class ProfileMediaPagerAdapter(
         // video page.
         val fragment = if (position == 0) {
             ProfileSelroViaFragment(
-                event.getUser().uid, false,
+                event.user.uid, false,
                 event.picture
             )
         } else {
-            ProfileSelroViaFragment(event.getUser().uid, true, event.video)
+            ProfileSelroViaFragment(event.user.uid, true, event.video)
         }
         return fragment
     }

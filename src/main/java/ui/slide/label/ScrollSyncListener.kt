@@ -11,12 +11,12 @@ import app.im.messaging.BaseImClient
 import app.im.messaging.MessageSendTask
 
 internal class ScrollSyncListener(holder:Any, owner:Any)
-    : NestedScrollView.u1b19u1b15u1b18u1b15u1b18u1b18_2, EventHandler {
+    : NestedScrollView.OnScrollChangeListener, EventHandler<Any?> {
 
     private val holder: Any
     private val owner: Any
 
-    override fun ᬙᬕᬘᬕᬘᬙ(v: NestedScrollView, scrollY: Int) {
+    override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         if (v.childCount >= 1) {
             val trackHeight =
                 (v.getChildAt(0).height - v.height).toFloat()

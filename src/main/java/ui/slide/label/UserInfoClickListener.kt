@@ -18,7 +18,7 @@ internal class UserInfoClickListener(adapter: SlideCardAdapter, event: BaseUserI
     override fun onClick(view: View) {
         // Clicks are ignored when no listener is set, but analytics tracking still runs.
         if (adapter.listener != null) {
-            adapter.listener!!.onPhotoClick(event)
+            adapter.listener!!.onCardClick(event)
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view)

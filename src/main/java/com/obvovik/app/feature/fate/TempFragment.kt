@@ -39,10 +39,10 @@ import app.avatar.drawee.AvatarBinder
 import app.util2.hide
 import app.util2.show
 import app.lambda.SharedRunnable
-import app.location.address.AddressRequester
+import app.location.address.requestAddress
 import app.click.setClickAction
 import app.support.ApiRequest as UserManager
-import app.support.NotificationPermissionChecker
+import permission.NotificationPermissionChecker
 
 class TempFragment : BaseFragment() {
     /**
@@ -219,12 +219,12 @@ class TempFragment : BaseFragment() {
                 // lastLocation can succeed with no location; the address request is still sent,
                 // with 0.0 for both coordinates.
                 if (it == null) {
-                    AddressRequester.requestAddress(
+                    requestAddress(
                         lock, 0.0, 0.0
                     )
                 } else {
                     // requestAddress takes longitude before latitude.
-                    AddressRequester.requestAddress(
+                    requestAddress(
                         lock, it.longitude, it.latitude
                     )
                 }

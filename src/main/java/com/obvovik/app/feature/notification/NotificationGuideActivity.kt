@@ -42,7 +42,7 @@ class NotificationGuideActivity : AppCompatToolbarActivity() {
         super.onResume()
         val checker = NotificationPermissionChecker(AppResources.getAppContext())
         // Nothing left to guide once notifications are already enabled
-        if(checker.isNotificationEnabled()) {
+        if(checker.isEnabled()) {
             finish()
         }
     }

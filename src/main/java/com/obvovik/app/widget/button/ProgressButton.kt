@@ -1,11 +1,15 @@
 package com.obvovik.app.widget.button
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
+import android.graphics.drawable.Drawable
 import androidx.appcompat.widget.AppCompatButton
+import app.loading.LoadingButtonDrawable
+import app.loading.LoadingUpdateListener
 
 /**
  * Button that can show work in progress: while [isLoading] it draws a turning arc in place of its
@@ -40,8 +44,41 @@ class ProgressButton @JvmOverloads constructor(
             invalidate()
         }
 
+    /**
+     * The spinner / check / cross drawn in the middle of the button (LoadingButtonDrawable states
+     * 1 to 3); startAnimation turns the spinner on, the owner fades it out and ends its animator.
+     */
+    val loadingDrawable = LoadingButtonDrawable(24f * resources.displayMetrics.density, this).also {
+        it.callback = this
+    }
+
+    /** Shows the turning spinner; the button takes no clicks until LoadingEndListener frees it. */
+    fun startAnimation() {
+        isClickable = false
+        loadingDrawable.state = 1
+        loadingDrawable.paint.color = loadingDrawable.color
+        loadingDrawable.animator?.cancel()
+        loadingDrawable.animator = ValueAnimator.ofFloat(0f, 1f).apply {
+            duration = 1000L
+            repeatCount = ValueAnimator.INFINITE
+            addUpdateListener(LoadingUpdateListener(loadingDrawable))
+            start()
+        }
+        invalidate()
+    }
+
+    override fun verifyDrawable(who: Drawable): Boolean {
+        return who === loadingDrawable || super.verifyDrawable(who)
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        if (loadingDrawable.state != 0) {
+            canvas.save()
+            canvas.translate((width - loadingDrawable.size) / 2f, (height - loadingDrawable.size) / 2f)
+            loadingDrawable.draw(canvas)
+            canvas.restore()
+        }
         if (!isLoading) return
         arcPaint.color = currentTextColor
         val size = minOf(width, height) * 0.5f

@@ -1,13 +1,13 @@
 package com.obvovik.heyo.feature.main
 
 import android.view.View
-import com.alibaba.fastjson.asm.AppMessage
+import com.alibaba.fastjson.asm.ClickLogger
 import com.obvovik.app.feature.main.dialog.HomeCardFilterSheet
 
 internal class FilterButtonClick(private val fragment: SlideCardFragment) : (View) -> Unit {
     override fun invoke(it: View) {
         // Logs the filter button click on the swipe card page
-        AppMessage.trackEvent(
+        ClickLogger.logClick(
             it,
             "it",
             "all_page_btn_click",

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
-import androidx.appcompat.widget.u1b19u1b18u1b15u1b19u1b19u1b19_2
+import logging.LogUtil
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.config2.ApiUrls
@@ -48,16 +48,15 @@ import com.obvovik.push.OnRequestPermissionListener
 import com.obvovik.push.XYPermissionManager
 import app.beauty.manager.ViewClickDispatcher
 import org.greenrobot.eventbus.Subscribe
-import app.ui.ViewClickHandler
 import app.adapter.FunctionAdapter
 import app.loading.LoadingEndListener
 import app.support.ApiRequest as MessageType
-import notification.NotificationPermissionChecker
+import permission.NotificationPermissionChecker
 import org.greenrobot.eventbus.ThreadMode
-import privilege.PrivilegeConfig
+import app.prefs.Prefs
 import app.engine.AppResources
 import signin.AppMessage
-import swipe.ItemTouchHelper
+import app.swipe.SwipeTouchHelper as ItemTouchHelper
 import app.swipe.SwipeTouchCallback
 import app.util2.setVisible as setLayoutVisible
 import app.util2.setVisible
@@ -92,7 +91,7 @@ class SlideCardFragment : BaseFragment() {
     val mLocationController by lazy { LocationController() }
 
     internal val mViewBinding by lazy {
-        SlideCardFragmentBinding.inflate(layoutInflater, parentContainer, false)
+        SlideCardFragmentBinding.inflate(layoutInflater, container, false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -106,18 +105,18 @@ class SlideCardFragment : BaseFragment() {
     }
 
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
-        val show = NotificationPermissionChecker(AppResources.appContext).isEnabled
+        val show = NotificationPermissionChecker(AppResources.getAppContext()).isEnabled()
         AnalyticsTracker.createEvent("user_device_setting_detection")
             .apply {
                 AnalyticsTracker.putParam(this, "notificationPermissionState", if (show) "open" else "close")
             }.track()
         with(mViewBinding) {
-            gpbSwipeCount.bgColor = AppResources.getColor(R.color.color_E9E9E9)
-            gpbSwipeCount.progressColor = intArrayOf(
+            gpbSwipeCount.setBgColor(AppResources.getColor(R.color.color_E9E9E9))
+            gpbSwipeCount.setProgressColor(intArrayOf(
                 AppResources.getColor(R.color.color_6B35FE),
                 AppResources.getColor(R.color.color_D635FE)
-            )
-            ivFilter.setClickAction(SlideCardFragmentInitViewClosure(this@SlideCardFragment))
+            ))
+            ivFilter.setClickAction(FilterButtonClick(this@SlideCardFragment))
             activity?.apply {
                 cardAdapter = SlideCardAdapter(this, mCardController)
                 recyclerView.adapter = cardAdapter
@@ -128,8 +127,8 @@ class SlideCardFragment : BaseFragment() {
                 }
             }
 
-            locationLayout.defaultLayout.setOnClickListener(ViewClickDispatcher(this@SlideCardFragment, 6))
-            emptyLayout.defaultLayout.setOnClickListener(ViewClickHandler(this@SlideCardFragment, 1))
+            defaultLayout.tvEnableLocation.setOnClickListener(ViewClickDispatcher(this@SlideCardFragment, 6))
+            emptyLayout.btnRefresh.setOnClickListener { mCardController.loadCards(true) }
 
             ivSignIn.setClickAction(SlideCardFragmentInitViewPInitClickListenerClosure3(this@SlideCardFragment))
         }
@@ -145,8 +144,8 @@ class SlideCardFragment : BaseFragment() {
         // Either fine or coarse permission is enough to load cards right away; otherwise loading
         // waits for the permission grant callback.
         val hasLocationPermission =
-            ContextCompat.checkSelfPermission(AppResources.appContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                    || ContextCompat.checkSelfPermission(AppResources.appContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(AppResources.getAppContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(AppResources.getAppContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         if (hasLocationPermission) {
             mCardController.loadCards(true)
         } else {
@@ -160,7 +159,7 @@ class SlideCardFragment : BaseFragment() {
     fun updateSwipeCount(left: Int) {
         // Negative counts mean unlimited or unknown and leave the bar and swipe state untouched.
         if (left < 0) return
-        u1b19u1b18u1b15u1b19u1b19u1b19_2.ᬕᬘᬙᬘᬘ("canSwipeCount:", left, "SlideCardFragment")
+        LogUtil.logD("canSwipeCount:", left, "SlideCardFragment")
         remainingSwipeCount = left
         // With a max of 10 and 6 left, progress shows 4, the number of swipes already used.
         mViewBinding.gpbSwipeCount.progress = abs(left - mViewBinding.gpbSwipeCount.max)
@@ -227,7 +226,7 @@ class SlideCardFragment : BaseFragment() {
         }
 
         override fun onSwipeEnd() {
-            AmoPrivilegeOpenVipDialog.show(PrivilegeConfig.PrivilegeSource.DEFAULT, "swipe_card")
+            AmoPrivilegeOpenVipDialog.showDialog(Prefs.HeyoKeys.heyoGold, "swipe_card")
         }
 
         /**
@@ -273,7 +272,7 @@ class SlideCardFragment : BaseFragment() {
 
 
         override fun onDisabledClick() {
-            AmoPrivilegeOpenVipDialog.show(PrivilegeConfig.PrivilegeSource.DEFAULT, "swipe_card")
+            AmoPrivilegeOpenVipDialog.showDialog(Prefs.HeyoKeys.heyoGold, "swipe_card")
         }
 
         override fun onSayHiDone(item: BaseUserInfoEvent) {
@@ -285,7 +284,7 @@ class SlideCardFragment : BaseFragment() {
                 .track()
         }
 
-        override fun onPhotoClick(item: BaseUserInfoEvent) {
+        override fun onCardClick(item: BaseUserInfoEvent) {
 
         }
 
@@ -316,12 +315,12 @@ class SlideCardFragment : BaseFragment() {
                         if (never) {
                             val activity = activity
                             if (activity != null && !activity.isDestroyedOrFinishing()) {
-                                activity.lifecycleScope.ᬙᬕᬘᬕᬘᬕ(
-                                    SlideCardFragmentLocationControllerShowRequestPermissionDialogClosure(
+                                activity.lifecycleScope.launchWhenResumed {
+                                    ShowRequestPermissionAction(
                                         activity,
                                         this@SlideCardFragment
-                                    )
-                                )
+                                    ).run()
+                                }
                             }
                         }
                     }
@@ -351,7 +350,7 @@ class SlideCardFragment : BaseFragment() {
                 fusedClient?.lastLocation?.apply {
                     addOnSuccessListener(
                         FunctionAdapter(
-                            SlideCardFragmentLocationControllerRequestGoogleMobileServiceLocationUpdatesClosure(this@SlideCardFragment),
+                            GmsLocationListener(this@SlideCardFragment) as (Any?) -> Unit,
                             7
                         )
                     )
@@ -359,7 +358,7 @@ class SlideCardFragment : BaseFragment() {
             }
             fusedClient?.requestLocationUpdates(
                 LocationRequest.create(),
-                SlideCardFragmentLocationControllerClosure2(),
+                LocationControllerCallback(),
                 Looper.getMainLooper()
             )
         }
@@ -386,10 +385,10 @@ class SlideCardFragment : BaseFragment() {
         fun showSwipeHint(show: Boolean) {
             mViewBinding.apply {
                 if (show) {
-                    emptyLayout.defaultLayout.startAnimation()
+                    emptyLayout.btnRefresh.startAnimation()
                 } else {
                     // Fade the loading drawable back out and stop its running animation
-                    val drawable = emptyLayout.defaultLayout.loadingDrawable
+                    val drawable = emptyLayout.btnRefresh.loadingDrawable
                     // Also ends any running animator before playing a 400ms fade of Phase from 1
                     // to 0.
                     drawable.state = 2
@@ -418,13 +417,13 @@ class SlideCardFragment : BaseFragment() {
         fun updateLocationHint() {
             val hasLocationPermission =
                 ContextCompat.checkSelfPermission(
-                    AppResources.appContext,
+                    AppResources.getAppContext(),
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
-                    AppResources.appContext,
+                    AppResources.getAppContext(),
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
-            mViewBinding.locationLayout.root.setLayoutVisible(hasLocationPermission)
+            mViewBinding.defaultLayout.root.setLayoutVisible(hasLocationPermission)
         }
 
         /**
@@ -593,16 +592,16 @@ class SlideCardFragment : BaseFragment() {
             // The dialog is launched through the activity's lifecycleScope so it is tied to the
             // activity's lifecycle.
             if (!event.needShowDialog) return
-            activity?.lifecycleScope?.ᬙᬕᬘᬕᬘᬕ(
-                SlideCardFragmentEventBusObserverHandlerOnEventClosure(event, this@SlideCardFragment)
-            )
+            activity?.lifecycleScope?.launchWhenResumed {
+                SignInPopupAction(event, this@SlideCardFragment).run()
+            }
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onEvent(event: SignInDialogCloseEvent) {
-            activity?.lifecycleScope?.ᬙᬕᬘᬕᬘᬕ(
-                SlideCardFragmentEventBusObserverHandlerOnEventClosure2(this@SlideCardFragment)
-            )
+            activity?.lifecycleScope?.launchWhenResumed {
+                SignInSuccessAction(this@SlideCardFragment).run()
+            }
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)

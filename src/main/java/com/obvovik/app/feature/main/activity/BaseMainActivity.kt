@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
-import app.format.SizeFormatter
+import app.format.toGigabytes
 import app.util.AnalyticsManager
 import app.visit.VisitCacheStore
 import extras.getExtraString
@@ -74,16 +74,16 @@ abstract class BaseMainActivity : AppCompatToolbarActivity() {
                     activityManager.getMemoryInfo(memoryInfo)
                     putDouble(
                         "device_memory_java_max",
-                        SizeFormatter.toGigabytes(Runtime.getRuntime().maxMemory()),
+                        toGigabytes(Runtime.getRuntime().maxMemory()),
                     )
-                    putDouble("device_memory_total", SizeFormatter.toGigabytes(memoryInfo.totalMem))
+                    putDouble("device_memory_total", toGigabytes(memoryInfo.totalMem))
                     putDouble(
                         "device_memory_cur_avail",
-                        SizeFormatter.toGigabytes(memoryInfo.availMem),
+                        toGigabytes(memoryInfo.availMem),
                     )
                     putDouble(
                         "device_memory_threshold_memory",
-                        SizeFormatter.toGigabytes(memoryInfo.threshold),
+                        toGigabytes(memoryInfo.threshold),
                     )
                     putBoolean("device_memory_low_memory_state", memoryInfo.lowMemory)
                 } catch (e: Throwable) {
@@ -103,7 +103,7 @@ abstract class BaseMainActivity : AppCompatToolbarActivity() {
     private fun gotoChatActivity(uri: Uri) {
         // Links without a chat_id are ignored instead of opening an empty chat.
         val chatId = uri.getQueryParameter("chat_id") ?: return
-        Router.getRouter().openChat(null, chatId, "push", null)
+        Router.getInstance().openChat(null, chatId, "push", null)
     }
 
     private fun hasConversationPage(): Boolean {
@@ -113,17 +113,16 @@ abstract class BaseMainActivity : AppCompatToolbarActivity() {
     }
 
     private fun shouldIgnoreLaunchStatistics(): Boolean {
-        val statusCache = VisitCacheStore.statusCache
+        val statusCache = VisitCacheStore.SingletonHolder.INSTANCE.statusCache
         // Only the first call after a launch marks the cache and gets reported
         val fromLaunchChecked = synchronized(statusCache) {
-            val launchMarker = statusCache.launchMarker
-            val markValue = launchMarker.read()
+            val markValue = statusCache.getFromLaunch()
             // A read of null or 0 means no launch has been marked yet, so this call marks it and
             // may report.
             if (markValue != null && markValue != 0f) {
                 false
             } else {
-                launchMarker.mark()
+                statusCache.markFromLaunch()
                 true
             }
         }

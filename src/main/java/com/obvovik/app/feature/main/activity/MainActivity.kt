@@ -10,6 +10,7 @@ import app.util2.hide
 import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
 import com.obvovik.app.data.AnimRemoteData
 import com.obvovik.app.feature.main.controller.MainActivityViewController
+import app.fragment.base.BaseFragment
 import com.obvovik.app.feature.pay.GooglePayHelper
 import com.obvovik.app.feature.verify.dialog.BindCellphoneForAlvoRixDialog
 import com.obvovik.base.content.IntentRequest
@@ -56,7 +57,7 @@ class MainActivity : BaseMainActivity() {
         // Returning false removes the handler, so the fetch runs at the first idle moment and
         // never again.
         Looper.myQueue().addIdleHandler {
-            AnimRemoteData.instance.fetchAnimInfo()
+            AnimRemoteData.fetchAnimInfo()
             false //只执行一次
         }
     }
@@ -104,7 +105,7 @@ class MainActivity : BaseMainActivity() {
         // index must be a valid fragment position.
         if (subIndex != -1) {
             mController!!.postTabAction(index)
-            mController!!.fragments[index].onSelected()
+            (mController!!.fragments[index] as BaseFragment).onSelected()
         }
     }
 

@@ -52,7 +52,7 @@ class MatchInAppNotificationDialog(context: Context, jsonData: JsonData) : Posit
             // The tap only routes while the current activity is alive, so a tap landing after the
             // activity starts finishing does nothing.
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                Router.instance.skipped(fromUserId, ChatKind.ChatLikeEachOther)
+                Router.instance.gotoChat(fromUserId, ChatKind.ChatLikeEachOther)
             }
         }
 

@@ -112,8 +112,8 @@ class LikeViewHolder : BaseItemHolder<UserCardData>() {
          event.track()
 
          if (data.accost) {
-             Router.instance.skipped(data.user.uid, ChatKind.ChatWhoLikeMe,
-                 callback = LikeViewHolderOnHiClickListenerHiClosure1x1(this, data))
+             Router.instance.gotoChat(data.user.uid, ChatKind.ChatWhoLikeMe,
+                 onSuccess = LikeViewHolderOnHiClickListenerHiClosure1x1(this, data))
          } else {
              // The icon is swapped before opening chat so the row already shows the message icon.
              viewBinding.imgHi.setImageResource(R.drawable.like_list_message_ic)

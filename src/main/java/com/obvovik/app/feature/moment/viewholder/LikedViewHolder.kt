@@ -39,7 +39,7 @@ class LikedViewHolder: BaseItemHolder<UserCardItem>() {
         event.track()
         // Not greeted yet: say hi first, then the button switches to opening the chat
         if(item.accost) {
-            Router.instance.skipped(item.user.uid, ChatKind.ChatMeLike) {
+            Router.instance.gotoChat(item.user.uid, ChatKind.ChatMeLike) {
                 viewBinding.apply {
                     imgHi.apply {
                         // The callback can arrive after the holder was recycled or detached, so

@@ -17,7 +17,7 @@ import com.obvovik.base.model.User
 import com.obvovik.heyo.R
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import util.setGoneIf
+import app.util2.setGone as setGoneIf
 import app.util2.setVisible as setVisibleIf
 import jp.wasabeef.glide.transformations.BlurTransformation
 import ui.slide.label.LabelAdapter
@@ -25,11 +25,11 @@ import ui.slide.label.PhotoUrlClickListener
 import ui.slide.label.ActionClickListener
 import app.support.ApiRequest as UserData
 import app.prefs.Prefs
-import dimension.DpConverter
-import u1b19u1b15u1b18u1b19u1b19u1b18.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import util.DensityUtils as DpConverter
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder
 
 class CardPhotoAndInterestAdapter(
-    private val context: Context,
+    val context: Context,
     user: User,
     private val list: List<String>,
     private val interestList: List<LabelsEvent.TextLabel>,
@@ -41,7 +41,7 @@ class CardPhotoAndInterestAdapter(
      * is male, the more-photos flag is off, and the card belongs to someone else.
      */
     private val isNotSelf =
-        !MMKV.defaultMMKV().getBoolean("key_user_lock", false) && UserData.instance.user.isMale && !MMKV.defaultMMKV().getBoolean(Prefs.Prefs.PrefKeys.canAccessMorePhotoKey, false) && user.uid != UserData.instance.user.uid
+        !MMKV.defaultMMKV().getBoolean("key_user_lock", false) && UserData.instance.user.isMale && !MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false) && user.uid != UserData.instance.user.uid
 
 
     init {
@@ -204,7 +204,7 @@ class CardPhotoAndInterestAdapter(
             // These options are built but never applied to the request below.
             RequestOptions()
                 .dontAnimate()
-                .set(u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ, 1)
+                .set(VideoDecoder.FRAME_OPTION, 1)
                 .format(DecodeFormat.PREFER_RGB_565)
             // The blurred request ends up on screen only if photoView is non-null. The click and
             // overlay setup below run either way.
@@ -221,14 +221,12 @@ class CardPhotoAndInterestAdapter(
         } else {
             // The target size is 343dp on both sides, so the decoded bitmap is square. For
             // example, on a 3x density screen it is about 1029px.
-            val size = DpConverter.dpToPx(343).toInt()
+            val size = DpConverter.dp2px(343).toInt()
             val builder = ImageLoadParam.Builder().setUrl(photoUrl)
             // RGB_565 drops alpha and uses 2 bytes per pixel instead of 4.
             builder.bitmapConfig = Bitmap.Config.RGB_565
             builder.width = size
             builder.height = size
-            builder.rounded = true
-            builder.centerCrop = true
             val photoLoadParam = builder.build()
             AvatarBinder.applyRequest(photoView, photoLoadParam)
         }

@@ -2,6 +2,7 @@ package com.obvovik.heyo.feature.main.slide.adapter
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.LinearGradient
@@ -22,7 +23,7 @@ import com.obvovik.app.widget.AmoOnlineView
 import com.obvovik.app.widget.animator.ViewPager2ViewHeightAnimator
 import com.obvovik.heyo.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import account.UserStatus
+import app.support.ApiRequest as UserStatus
 import app.ui.reset.ResetAnimatorListener
 import app.ui.reset.ResetCallback
 import app.chat.ChatKind
@@ -38,12 +39,11 @@ import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import imageconfig.ImageDefaults
 import indicator.ViewPager2Helper
-import listeners.CardClickListener
-import listeners.PhotoClickListener
-import resources.ColorUtils
+import ui.slide.label.UserInfoClickListener
+import app.engine.AppResources as ColorUtils
 import ui.slide.label.LabelAdapter
 import ui.slide.label.ProfileMediaPagerAdapter
-import slidecard.ReportClickListener
+import ui.slide.label.CardListClickListener
 import ui.slide.label.ScrollSyncListener
 import tasks.ScrollViewTask
 import java.lang.ref.WeakReference
@@ -91,15 +91,13 @@ class SlideCardAdapter(
         }
         val photoUrl = event.user.avatar
 
-        binding.tvReport.setOnClickListener(ReportClickListener(this, event))
-
-        binding.ivMore.setOnClickListener(CardClickListener(this, 3))
+        binding.tvReport.setOnClickListener(CardListClickListener(this, event))
 
         binding.ivSayHi.setOnClickListener {
             onSayHiClick()
         }
 
-        binding.ivMain.setOnClickListener(PhotoClickListener(this, photoUrl, 1))
+        binding.ivMain.setOnClickListener(UserInfoClickListener(this, event))
 
         binding.btnLike.setOnClickListener {
             handleLikeClick(true)
@@ -143,10 +141,8 @@ class SlideCardAdapter(
         val img = photoUrl
         val builder = ImageLoadParam.Builder().url(img)
         builder.bitmapConfig = Bitmap.Config.RGB_565
-        builder.placeholder = ImageDefaults.PLACEHOLDER
-        builder.error = ImageDefaults.ERROR
-        builder.centerCrop = true
-        builder.crossFade = true
+        builder.placeholder(ImageDefaults.PLACEHOLDER)
+        builder.fallbackImageRes = ImageDefaults.ERROR
         AvatarBinder.applyRequest(binding.ivMain, builder.build())
 
         binding.tvNameAndSex.text = event.user.name
@@ -173,7 +169,7 @@ class SlideCardAdapter(
         // 简介
         binding.tvDesc.text = event.soliloquy
         binding.tvDescFull.text = event.soliloquy
-        binding.llDesc.visibility =
+        binding.groupDesc.visibility =
             if (event.soliloquy.isEmpty()) View.GONE else View.VISIBLE
         // 用户相册、兴趣
         binding.rvPhotos.hideOrVisible(event.albumPhotos.isEmpty() && event.interestsLabel.isEmpty())
@@ -254,7 +250,7 @@ class SlideCardAdapter(
             val adapter: BaseQuickAdapter<GiftWallItemModel, ViewBindingHolder<ItemUserHomeGiftWallBinding>> =
                 GiftWallAdapter()
             // Fills the gift wall adapter with the profile's gift items before attaching it.
-            adapter.ᬕᬘᬕᬘᬕᬕ(event.giftWallProfile.giftWallGift)
+            adapter.setList(event.giftWallProfile.giftWallGift)
             binding.rvReceivedGift.adapter = adapter
         }
         // These two fields are what the click handlers read later, so whichever holder was bound
@@ -284,14 +280,14 @@ class SlideCardAdapter(
             // When accost is set the greeting goes through skipped with a callback; otherwise the
             // chat opens directly. Either way onSayHiDone fires at once, not after the route
             // finishes.
-            router.skipped(
+            router.gotoChat(
                 card.user.uid,
                 chatKind,
-                callback = SlideCardAdapterOnSayHiClickSayHiClosure(event)
+                onSuccess = SlideCardAdapterOnSayHiClickSayHiClosure(event)
             )
         } else {
             val router = Router.instance
-            router.toChat(event.user.uid, "", "", null)
+            router.openChat(event.user.uid, "", "", null)
         }
         listener?.onSayHiDone(event)
     }
@@ -401,7 +397,7 @@ class SlideCardAdapter(
                     // like or dislike once the card has left.
                     it.onLikeChanged(lastEvent ?: return, like)
                 }
-                ᬙᬕᬙᬘᬙᬙ(0)
+                notifyItemChanged(0)
             }
         }
 
