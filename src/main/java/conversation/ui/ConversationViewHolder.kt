@@ -25,7 +25,7 @@ class ConversationViewHolder : BaseItemHolder<StaticItem>() {
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
         viewBinding = FamilyRecommendItemBinding.inflate(layoutInflater, parent, false)
         // The click listener is set once per created view, not on each bind.
-        viewBinding.root.setClickListener(TrackedClickListener)
+        viewBinding.root.setClickListener(TrackedClickListener.ITEM)
         return viewBinding.root
     }
 

@@ -36,7 +36,7 @@ class ChatRewardHandler(
       val params = CallParams.fromJson(jsonData)
       // Invalid call parameters are dropped without starting the audio call.
       if (!params.isInvalid()) {
-        Router.getRouter().startAudioCall(presenter.context, params, model.chatSource, true)
+        Router.getRouter().startAudioCall(presenter.context, params, model.fromType, true)
       }
     }
   }

@@ -21,7 +21,7 @@ class ChatInputTextWatcher(
         val holder = controller.binding
         val intent = controller.adapterListener
         // Feedback chats always show the send button, whatever the input holds.
-        if (intent?.chatSource == "feedback") {
+        if (intent?.fromType == "feedback") {
             ViewUtils.hide(holder.imgRecordVoice)
             ViewUtils.show(holder.sendButton)
         } else {

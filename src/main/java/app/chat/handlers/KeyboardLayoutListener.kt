@@ -45,17 +45,17 @@ class KeyboardLayoutListener(
                 activity.window.decorView.getWindowVisibleDisplayFrame(rect)
                 val currentHeight = rect.height()
 
-                val lastHeight = activity.fragments
+                val lastHeight = activity.windowHeight
                 if (lastHeight == 0) {
                     // The first measurement is stored as the baseline height.
-                    activity.fragments = currentHeight
+                    activity.windowHeight = currentHeight
                 } else if (lastHeight != currentHeight) {
                     // Positive while the keyboard covers part of the window, e.g. baseline 1800
                     // minus 1100 gives 700.
-                    com.obvovik.app.feature.register.activity.RegisterInfoActivity.keyboardHeightDiff =
+                    com.obvovik.app.feature.register.activity.RegisterInfoActivity.callParams =
                         lastHeight - currentHeight
                     Log.d("SoftKeyboard height",
-                        "height:" + com.obvovik.app.feature.register.activity.RegisterInfoActivity.keyboardHeightDiff)
+                        "height:" + com.obvovik.app.feature.register.activity.RegisterInfoActivity.callParams)
                 }
             }
         }

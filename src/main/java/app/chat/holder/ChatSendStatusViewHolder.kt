@@ -20,7 +20,7 @@ abstract class ChatSendStatusViewHolder<T : BaseChatMessage> : AbstractChatMessa
     val delayMillis = 500L
     var statusIcon: ImageView? = null
     var forbiddenIcon: ImageView? = null
-    val statusClickListener = SayHiClickListener.ZERO_INSTANCE
+    val statusClickListener = SayHiClickListener.MESSAGE_SAY_HI
     val resendListener = TaskRunnable(this, 7)
 
     /**
@@ -31,7 +31,7 @@ abstract class ChatSendStatusViewHolder<T : BaseChatMessage> : AbstractChatMessa
         statusIcon = createView.findViewById<ImageView>(R.id.chat_send_fail)
         forbiddenIcon = createView.findViewById<ImageView>(R.id.iv_local_forbidden)
         avatarView?.let { setOnClickInterceptListener(it, avatarClickListener) }
-        statusIcon?.let { setClickListener(it, statusClickListener) }
+        statusIcon?.setClickListener(statusClickListener)
         return createView
     }
 

@@ -1,17 +1,17 @@
 package app.chat.holder
 
-import app.chat.item.TextHighlighter
+import app.chat.holder.AdminMessageViewHolder2 as TextHighlighter
 import app.chat.send.SendCallHolder
 import app.chat.send.SendGifItem
 import app.chat.send.SendGiftItem
 import app.chat.send.SendTextTranslateHolder
 import app.chat.send.SendVideoHolder
-import app.chat.send.SendVoiceItem
+import app.chat.send.ImageLoader as SendVoiceItem
 import app.chat.send.SendTextItem
-import app.chat.send.SendAudioHolder
+import app.chat.send.AppMessage as SendAudioHolder
 import app.chat.send.SendStickerItem
 import app.chat.send.SendVoiceCallItem
-import app.chat.send.SendLinkItem
+import app.chat.send.BadgeTabAdapter2 as SendLinkItem
 import app.chat.send.SendPrivacyItem
 import app.chat.item.ReceiveVoiceViewHolder
 import app.chat.item.ReceiveVideoHolder
@@ -20,18 +20,21 @@ import app.chat.item.ReceiveRedPacketViewHolder
 import app.chat.item.ReceiveGiftTextItem
 import app.chat.item.ReceiveVoiceCallViewHolder
 import app.chat.item.VoiceCallItem
-import app.chat.item.ReceiveSelroViaViewHolder
-import app.chat.item.ReceiveStickerHolder
-import app.chat.item.ReceiveLantaRenShareViewHolder
+import app.chat.holder.EmptyHolder as ReceiveSelroViaViewHolder
+import app.chat.item.GamePanelHolder as ReceiveStickerHolder
+import app.chat.item.GameImageHolder as ReceiveLantaRenShareViewHolder
+import app.chat.send.AnalyticsTracker
+import app.chat.send.AvatarDecorationUpdatePush
+import app.chat.send.SqlStatement
 import app.diff.BaseRecyclerAdapter
-import com.obvovik.app.feature.chat.viewholder.ChatMessageDeepRelationshipViewHolder
+import com.obvovik.app.feature.chat.viewholder.AmoChatMessageDeepRelationshipViewHolder as ChatMessageDeepRelationshipViewHolder
 import com.obvovik.app.feature.chat.viewholder.AppTransferGuideViewHolder
 import com.obvovik.app.feature.chat.viewholder.ChatMessageCallReminderViewHolder
 import com.obvovik.app.feature.chat.viewholder.ChatMessageFeedbackCardViewHolder
 import com.obvovik.app.feature.chat.viewholder.ChatMessageReceiveNormalGiftViewHolder
 import com.obvovik.app.feature.chat.viewholder.receive.ChatMessageReceiveAudioViewHolder
 import com.obvovik.app.feature.chat.viewholder.receive.ChatMessageReceiveDeepGiftViewHolder
-import com.obvovik.app.feature.chat.viewholder.receive.ChatMessageReceiveGifViewHolder
+import com.obvovik.app.feature.chat.viewholder.receive.ChatMessageReceiveGifImageViewHolder as ChatMessageReceiveGifViewHolder
 import com.obvovik.app.feature.chat.viewholder.receive.ChatMessageReceiveImageViewHolder
 import com.obvovik.app.feature.chat.viewholder.receive.ChatMessageReceiveTextWithTranslateViewHolder
 import com.obvovik.app.feature.chat.viewholder.send.ChatMessageSendDeepGiftTextViewHolder
@@ -40,7 +43,7 @@ import com.obvovik.app.feature.chat.viewholder.send.ChatMessageSendDeepGiftViewH
 object ChatViewHolderRegistry {
 
     @JvmStatic
-    fun registerViewHolders(adapter: BaseRecyclerAdapter) {
+    fun registerViewHolders(adapter: BaseRecyclerAdapter<*>) {
         // Each call maps a view-type key to a holder class; the third argument is passed unchanged
         // to the adapter, and its meaning is defined there. Keys must be unique per adapter.
         adapter.registerItemBinder(0, AppConfig2::class.java, 10)

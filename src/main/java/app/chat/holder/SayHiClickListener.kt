@@ -1,13 +1,13 @@
 package app.chat.holder
 
 import android.view.View
-import app.analytics.Analytics
+import app.audio.AnalyticsTracker as Analytics
 import conversation.message.ChatMessageHandler
 import app.click.getItemData
 import app.click.setItemData
 import app.message.model.MessageItem
 import app.prefs.Prefs
-import app.report.EventReporter
+import app.dispatch.FileUriConverter as EventReporter
 import app.threadmonitor.TaskExecutor
 import app.support.ApiRequest as UserManager
 import app.vip.VipManager
@@ -49,8 +49,8 @@ class SayHiClickListener(@JvmField val mode: Int) : View.OnClickListener {
                 Analytics.put(event, "from", "match_history")
                 Analytics.put(event, "uid", uid)
                 event.send()
-                EventReporter.report("video_match_sayhi", "type", "be_sayhied", "uid", info.user.uid)
-                Router.instance.toChat(info.user.uid, "", "sayHi_heyo", null)
+                EventReporter.recordEvent("video_match_sayhi", "type", "be_sayhied", "uid", info.user.uid)
+                Router.instance.openChat(info.user.uid, "", "sayHi_heyo", null)
                 // The item is stored back on the view before the history event is posted for that
                 // user's uid.
                 v.setItemData(info)

@@ -19,12 +19,20 @@ class ChatIntentModel {
      * Must be set before toString runs, or reading it throws UninitializedPropertyAccessException;
      * fromUser sets it first.
      */
-    lateinit var mChatToken: ChatToken
-    var chatSource: String = ""
+    lateinit var chatToken: ChatToken
+
+    /** Where the chat was opened from (the `from` of Router.openChat: "chat", "sayHi", "feedback" ...). */
+    var fromType: String? = null
+
+    /** The conversation's group id (ChatPresenter takes it from the stored conversation, else from the intent). */
+    var groupId: String? = null
+
+    /** The message the chat was opened on, if any. */
+    var messageId: String? = null
 
     override fun toString(): String {
         return "ChatIntentModel{" +
-                "chatToken=" + mChatToken +
+                "chatToken=" + chatToken +
                 ", mChatTitle='" + chatTitle + '\'' +
                 ", mUser=" + user +
                 ", mConversationType='" + conversationType + '\'' +
@@ -38,14 +46,14 @@ class ChatIntentModel {
          */
         fun fromUser(user: User): ChatIntentModel {
             val model = ChatIntentModel()
-            model.mChatToken = ChatToken.ofUid(user.uid)
+            model.chatToken = ChatToken.ofUid(user.uid)
 
             model.user = user
             model.chatTitle = user.remark
 
             // When no stored conversation exists, extra falls back to an empty map and the type to
             // "UNKNOWN", so neither is null.
-            val conversation = ConversationManager.instance.getConversation(model.mChatToken?.chatId)
+            val conversation = ConversationManager.instance.getConversation(model.chatToken?.chatId)
             model.extra = if (conversation == null) JsonData.newMap() else conversation.extJson
             model.conversationType = if (conversation == null) "UNKNOWN" else conversation.type
             return model

@@ -36,7 +36,7 @@ class GamePanelHolder : AbstractChatMessageReceiveSendViewHolder() {
         // The listener is a shared instance, so the message is stored as the view's tag for it to
         // read on click; the tag is replaced on every bind so a recycled view never keeps the
         // previous message.
-        panelLayout?.setOnClickListener(TrackedClickListener.DEFAULT)
+        panelLayout?.setOnClickListener(TrackedClickListener.OPEN_PANEL)
         panelLayout?.let { setTag(it, message) }
     }
 

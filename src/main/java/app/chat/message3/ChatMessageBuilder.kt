@@ -17,11 +17,11 @@ import java.util.Collections
 import java.util.LinkedList
 
 /**
- * Instances are made through FACTORY; the constructor is private.
+ * Instances are made through FACTORY or directly (ChatPresenter, MessageParams, VideoPlayFragment).
  */
-class ChatMessageBuilder private constructor(
+class ChatMessageBuilder(
     val chatToken: ChatToken,
-    val fromType: String
+    val fromType: String?
 ) {
 
     var receivers: Set<User> = Collections.emptySet()
@@ -210,7 +210,7 @@ class ChatMessageBuilder private constructor(
 
     class Factory {
 
-        fun create(chatToken: ChatToken, fromType: String): ChatMessageBuilder {
+        fun create(chatToken: ChatToken, fromType: String?): ChatMessageBuilder {
             return ChatMessageBuilder(chatToken, fromType)
         }
 

@@ -24,7 +24,7 @@ class MessageParams {
     fun sendMessage(
         senderNicknameColor: String?,
         mChatToken: ChatToken,
-        mFromType: String
+        mFromType: String?
     ) {
         // The built message is sent as its JSON string inside a type 20000 message.
         val body = buildPayload().toJsonData()

@@ -19,7 +19,7 @@ import com.obvovik.heyo.R
  */
 class AvatarDecorationUpdatePush : ChatSendStatusViewHolder() {
 
-    private val trackedListener = TrackedClickListener.instance
+    private val trackedListener = TrackedClickListener.TRACK
     private lateinit var redPacketLayout: View
     private lateinit var titleView: TextView
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.obvovik.heyo.R
 import app.click.setClickListener
 import app.click.setTag
-import app.chat.click.ChatCallClickListeners
+import app.chat.click.CallAgainClickListeners as ChatCallClickListeners
 import app.chat.message6.ButtonMessage
 import app.audio.LinkSpanUtils
 import app.chat.holder.ChatReceiveSendHolder
@@ -36,7 +36,7 @@ class SendCallHolder : ChatReceiveSendHolder() {
         // One shared listener serves every row; it relies on the tag set below to find the
         // message.
         voiceTitleView?.let { doId ->
-            setClickListener(doId, ChatCallClickListeners.callClickListener)
+            doId.setClickListener(ChatCallClickListeners.callAgainClick)
         }
 
         // The tag is reset on each bind so a recycled view points at its current message.

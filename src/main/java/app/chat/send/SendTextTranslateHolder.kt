@@ -109,7 +109,7 @@ class SendTextTranslateHolder : ChatSendStatusViewHolder() {
         // 给翻译失败图标绑定当前消息并设置点击事件。
         setTag(this.translateFailIcon, item)
         this.translateFailIcon?.let {
-            setClickListener(it, this.translateClickListener)
+            it.setClickListener(this.translateClickListener)
         }
     }
 

@@ -12,17 +12,17 @@ import com.obvovik.app.feature.conversation.event.OnlineChatListEvent
 import com.obvovik.app.feature.lantaren.fragment.RoomSharedListFragment
 import com.obvovik.app.router.Router
 import com.obvovik.base.AppDatabase
-import app.adapter.AdapterCallbacks
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.concurrent.ExecutorQueue
 import androidx.room.internal.MessageDaoImpl
-import app.database.DatabaseTask
+import dbtask.DbTasks
 import app.emoji.EmojiFragment
 import app.executors.ExecutorProvider
 import app.function.ApplyFunction
-import app.functions.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import app.guard.SyncGuard
 import app.runtime.ActionCache
-import app.sql.IndexFormat
+import androidx.room.util.StringUtil as IndexFormat
 import app.task.executor.EmptyFuture
 import app.task.executor.ExecutableFuture
 import app.dispatch.FileUriConverter
@@ -30,8 +30,8 @@ import app.util2.ViewUtils
 import java.util.concurrent.CountDownLatch
 
 class ChatListPresenter(@JvmField val activity: Any) : CallbackToFutureAdapter.Resolver<Any?>,
-    SyncGuard.CriticalSection<Any?>, Continuation<Any?, Any?>, ValueConsumer<Any?>, DatabaseTask,
-    SwipeRefreshLayout.OnRefreshListener, ApplyFunction<Any?, Any?>, AdapterCallbacks.OnItemViewClickListener {
+    SyncGuard.CriticalSection<Any?>, Continuation<Any?, Any?>, ValueConsumer<Any?>, DbTasks.ReceiveCallback,
+    SwipeRefreshLayout.OnRefreshListener, ApplyFunction<Any?, Any?>, OnItemClickListener {
 
     override fun accept(o: Any?) {
         val activity = activity as EmojiFragment
@@ -82,17 +82,17 @@ class ChatListPresenter(@JvmField val activity: Any) : CallbackToFutureAdapter.R
         RoomSharedListFragment.refreshConversations(activity as RoomSharedListFragment)
     }
 
-    override fun deleteMessages(database: AppDatabase) {
+    override fun onReceive(database: AppDatabase) {
         val chatIds = activity as List<*>
         val dao = database.messageDao() as MessageDaoImpl
         // Fails fast if called from inside a suspending transaction.
-        dao.instance.assertNotSuspendingTransaction()
+        dao.activity2.assertNotSuspendingTransaction()
         val sql = StringBuilder()
         sql.append("DELETE FROM message WHERE chatId IN (")
         // One placeholder per id; the bound count must equal chatIds.size or binding fails.
         IndexFormat.appendPlaceholders(sql, chatIds.size)
         sql.append(")")
-        val statement = dao.instance.compileStatement(sql.toString())
+        val statement = dao.activity2.compileStatement(sql.toString())
         var index = 1
         // Placeholders are numbered from 1 in list order; a null id binds SQL NULL, which IN never
         // matches, so it deletes nothing.
@@ -105,29 +105,29 @@ class ChatListPresenter(@JvmField val activity: Any) : CallbackToFutureAdapter.R
         }
         // The delete runs in its own transaction; endTransaction in finally rolls back unless
         // setTransactionSuccessful was reached.
-        dao.instance.beginTransaction()
+        dao.activity2.beginTransaction()
         try {
             statement.executeUpdateDelete()
-            dao.instance.setTransactionSuccessful()
+            dao.activity2.setTransactionSuccessful()
         } finally {
-            dao.instance.endTransaction()
+            dao.activity2.endTransaction()
         }
     }
 
-    override fun onSayHiClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val activity = activity as OnlineConversationFragment
 
         // Rows of any other type are ignored.
         val item = adapter.data[i] as? OnlineChatListEvent.OnlineUserInfo ?: return
         val otherId = item.data.user.uid
         FileUriConverter.recordEvent("all_page_btn_click", "btn_type", "say_hi_btn", "to_uid", otherId)
-        Router.instance.gotoChat(otherId, "", "sayHi", null)
+        Router.instance.openChat(otherId, "", "sayHi", null)
         // The row is removed after navigation starts, so the same user cannot be greeted twice
         // from this list.
         adapter.remove(i)
         // Checked after removal, so removing the last row triggers the branch.
         if (adapter.data.isEmpty()) {
-            ViewUtils.hide(activity.getBinding().llEmptyView)
+            ViewUtils.hide(activity.viewBinding.llEmptyView)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.conversation.events
 
-import adapter.ConversationListOps
+import differ.DiffAdapter
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
 import com.obvovik.app.event.conversation.ConversationListUpdateEvent
@@ -17,7 +17,6 @@ import com.obvovik.app.feature.conversation.model.MainConversationItem
 import com.obvovik.app.router.Router
 import com.obvovik.base.event.SimpleEventHandler
 import org.greenrobot.eventbus.Subscribe
-import kotlin.text.u1b19u1b15u1b18u1b15u1b19u1b19_2
 import app.message.query2.ConversationManager
 import org.greenrobot.eventbus.ThreadMode
 import app.util2.ViewUtils
@@ -50,7 +49,7 @@ class ConversationListEventHandler(val conversationFragment: ConversationItemFra
                     mainContentItem.entity.toUid != "80001" && mainContentItem.isTop && !showInList
                 }
             }
-            passed = passed && !conversationFragment.blockUIdFilter.value.contains(mainContentItem.entity.toUid) && !u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬘᬕᬘᬙᬘᬙ(mainContentItem.lastContent.conversationId.toString())
+            passed = passed && !ConversationItemFragment.getBlockUIdFilter(conversationFragment).contains(mainContentItem.entity.toUid) && !mainContentItem.lastContent.conversationId.toString().isBlank()
             passed
         })
 
@@ -64,9 +63,9 @@ class ConversationListEventHandler(val conversationFragment: ConversationItemFra
         // The empty view follows the filtered result, so a tab whose items were all filtered out
         // still shows it.
         if (items.isEmpty()) {
-            ViewUtils.show(conversationFragment.viewBinding.emptyLayout.viewEmpty)
+            ViewUtils.show(conversationFragment.viewBinding.viewEmpty.root)
         } else {
-            ViewUtils.hide(conversationFragment.viewBinding.emptyLayout.viewEmpty)
+            ViewUtils.hide(conversationFragment.viewBinding.viewEmpty.root)
         }
         // 更新列表
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
@@ -74,8 +73,10 @@ class ConversationListEventHandler(val conversationFragment: ConversationItemFra
                 "\n list: ${items.size} "
         )
         // The callback loop returns at the first MainConversationItem and does nothing else.
-        conversationFragment.adapter.submitList(items, object : ConversationListOps.ListIterationCallback() {
-            override fun advanceToMainItem() {
+        conversationFragment.adapter.submitList(items, object : DiffAdapter.UpdateListener {
+            override fun onBeforeUpdate() {}
+
+            override fun onAfterUpdate() {
                 for (item in items) {
                     if (item is MainConversationItem) {
                         return

@@ -16,12 +16,12 @@ class OnlineConversationEventHandler(
 ) : SimpleEventHandler() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: OnlineChatListEvent) {
-        fragment.adapter.submitList(event.onlineUserList)
+        fragment.mAdapter.setList(event.onlineUserList)
         // An empty list shows the empty view instead of a blank list. Any other size hides it.
         if (event.onlineUserList.isEmpty()) {
-            fragment.binding.llEmptyView.show()
+            fragment.viewBinding.llEmptyView.show()
         } else {
-            fragment.binding.llEmptyView.hide()
+            fragment.viewBinding.llEmptyView.hide()
         }
     }
 }

@@ -29,7 +29,7 @@ class ViewPagerConversationEventHandler(
 ) : SimpleEventHandler() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: OnboardingFirstChatInConversionFindUserEvent) {
-        FileUriConverter.logInfo("add first chat guide in waitress page, uid: ", event.uid, "user-new-girl")
+        FileUriConverter.logPair("add first chat guide in waitress page, uid: ", event.uid, "user-new-girl")
         // The pager is scrolled to the user's page before the event is posted again, so receivers
         // find the matching child page showing.
         fragment.scrollToUid(event.uid)
@@ -50,19 +50,19 @@ class ViewPagerConversationEventHandler(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshInterestsListEvent) {
-        ConversationListData.getInstance().reload()
+        ConversationListData.instance.reload()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UserOpenVipRefreshEvent) {
-        ConversationListData.getInstance().reload()
+        ConversationListData.instance.reload()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: OnboardingFirstChatInConversionFindUserListLoadedEvent) {
         // add returns false for a type already recorded, so a repeated load event for the same
         // child is ignored.
-        if (!fragment.loadedChildUids.value.add(event.type)) {
+        if (!fragment.childrenFragmentConversationListLoaded.add(event.type)) {
             return
         }
 
@@ -71,14 +71,14 @@ class ViewPagerConversationEventHandler(
         if (!fragment.allChildrenLoaded()) {
             return
         }
-        fragment.scrollToPendingConversation()
+        fragment.scrollToUid()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: OnboardingEndInConversionEvent) {
         val uid = event.uid
         // The item is looked up in the child page that getPositionByUid returns for this uid.
-        val fragmentItem = fragment.getChildConversationFragment(fragment.getPositionByUid(uid))
+        val fragmentItem = fragment.getChildConversationFragment(fragment.indexOfChildUid(uid))
         val item = fragmentItem.findItemByUid(uid)
         val chatId = item?.entity?.chatId
         // With no chat id, the conversation cannot be reset, so only a log line is written. The

@@ -90,6 +90,7 @@ open class BaseFragment : Fragment, ComponentHost {
         showStatus("onHiddenChanged  $hidden")
         super.onHiddenChanged(hidden)
         FragmentTrackHelper.trackOnHiddenChanged(this, hidden)
+        updateUserVisible(!hidden && isResumed)
     }
 
 
@@ -158,6 +159,7 @@ open class BaseFragment : Fragment, ComponentHost {
             ))
         }
         FragmentTrackHelper.trackFragmentResume(this)
+        updateUserVisible(!isHidden)
     }
 
 
@@ -194,6 +196,22 @@ open class BaseFragment : Fragment, ComponentHost {
 
     open fun setDefaultData() {}
 
+    /** ConversationPagerAdapter calls this on the page it switches to, so the page loads its data again. */
+    open fun onReload() {}
+
+    /** True while the fragment is resumed and not hidden (or while its pager shows it: updateUserVisible). */
+    var isUserVisible = false
+        private set
+
+    /** Told each time isUserVisible flips. */
+    open fun onUserVisibleChanged(isVisibleToUser: Boolean) {}
+
+    fun updateUserVisible(visible: Boolean) {
+        if (visible == isUserVisible) return
+        isUserVisible = visible
+        onUserVisibleChanged(visible)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         showStatus("onActivityResult")
         super.onActivityResult(requestCode, resultCode, data)
@@ -220,6 +238,7 @@ open class BaseFragment : Fragment, ComponentHost {
         showStatus("onPause")
         super.onPause()
         FragmentTrackHelper.trackFragmentPause(this)
+        updateUserVisible(false)
     }
 
     override fun onDestroy() {

@@ -59,7 +59,7 @@ class EnterChatRoomCallback(
                         }.sendMessage(
                             imRoomId,
                             it.chatToken,
-                            it.chatSource
+                            it.fromType
                         )
                     }
 

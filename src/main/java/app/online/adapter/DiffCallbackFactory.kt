@@ -19,14 +19,14 @@ class DiffCallbackFactory<T> : BaseDiffFactory<SortableItem>() {
    ) : DiffResult<SortableItem>(oldList, newList) {
       override fun areItemsTheSame(oldItem: SortableItem?, newItem: SortableItem?): Boolean {
          // A null old item never matches; a null new item is passed to isContentSame as is.
-         return oldItem != null && oldItem.isContentSame(newItem)
+         return oldItem != null && newItem != null && oldItem.isContentSame(newItem)
       }
       
       override fun areContentsTheSame(oldItem: SortableItem?, newItem: SortableItem?): Boolean {
          // Content matches when the items are equal, or when both are non-null and share a view
          // type; a null old item never matches.
          return oldItem != null && (oldItem == newItem || (
-                 newItem != null && oldItem.viewType == newItem.viewType
+                 newItem != null && oldItem.getViewType() == newItem.getViewType()
                  ))
       }
    }

@@ -41,6 +41,9 @@ final public class UserInfoDataProvider {
     ConcurrentHashMap onlineUserCache = new ConcurrentHashMap();
     public
     ConcurrentHashMap sessionCache = new ConcurrentHashMap();
+    /** Voice room each user is in now (uid -> room id, "" when none), from the conversation list's room query. */
+    public
+    ConcurrentHashMap<String, String> roomIdsByUid = new ConcurrentHashMap<>();
 
     /**
      * Blocks the calling thread until the request finishes; any failure is printed and swallowed,

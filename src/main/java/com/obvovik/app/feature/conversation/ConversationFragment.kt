@@ -21,7 +21,7 @@ import app.engine.ToastHelper
 import guide.GuideStageRecorder
 import onboarding.OnboardingUrls
 import app.prefs.Prefs
-import request.EventRequest
+import com.obvovik.base.net.request.JsonEventRequest as EventRequest
 import java.util.concurrent.atomic.AtomicBoolean
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -45,7 +45,7 @@ class ConversationFragment : BaseViewBindingFragment<ConversationBinding>() {
     private val conversationOnBoardingLifecycleHandler: Lazy<ConversationOnBoardingViewLifecycleHandler> = lazy {
         // Created lazily because requireActivity and viewBinding are only usable once the fragment
         // is attached and its view exists.
-        ConversationOnBoardingViewLifecycleHandler(requireActivity(), viewBinding)
+        ConversationOnBoardingViewLifecycleHandler(requireActivity(), getViewBinding())
     }
 
     override fun setupEventHandler(): SimpleEventHandler {
@@ -76,7 +76,7 @@ class ConversationFragment : BaseViewBindingFragment<ConversationBinding>() {
                 // countDown is set once and never reset here, so the find-user sticky event is
                 // posted at most once per fragment instance even if several first-stage events
                 // arrive.
-                if (event.isFirst && !countDown.get()) {
+                if (event.isFirst() && !countDown.get()) {
                     countDown.set(true)
                     u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "main conversation fragment processed guide event: $event")
                     OnboardingFirstChatInConversionFindUserEvent(event.toUid).postSticky()
@@ -138,7 +138,7 @@ class ConversationFragment : BaseViewBindingFragment<ConversationBinding>() {
                         // 切回来后
                         // 设置 uid sticky event
                         childUserFragment.value.apply {
-                            isPageActive = true
+                            updateUserVisible(true)
                             pendingUid?.let {
                                 OnboardingFirstChatInConversionUpgradeWaitressEvent(it).postSticky()
                             }
@@ -177,7 +177,7 @@ class ConversationFragment : BaseViewBindingFragment<ConversationBinding>() {
             // Each time the page becomes visible the pause state is requested again; failures are
             // still posted so the handler sees isFailed and returns early.
             EventRequest<OnboardingPauseJsonEvent>(Any(), OnboardingPauseJsonEvent::class.java).apply {
-                request.setPostEventWhenFail(true)
+                setPostEventWhenFail(true)
                 requestData.setRequestUrl(OnboardingUrls.pauseUrl)
                 enqueue()
             }

@@ -36,6 +36,10 @@ class ConversationItemFragment : BaseFragment() {
             }
         }
 
+        fun getConversationType(fragment: ConversationItemFragment): String? = fragment.conversationType
+
+        fun getBlockUIdFilter(fragment: ConversationItemFragment): HashSet<String> = fragment.blockUIdFilter
+
         fun removeConversationItem(tabPage: ConversationItemFragment, uid: String) {
             // Only the first removal is handled
             if (tabPage.removed) {
@@ -71,13 +75,13 @@ class ConversationItemFragment : BaseFragment() {
         return@lazy arguments?.getString("conversation_type")
     }
 
-    private val adapter = DiffCallbackFactory<SortableItem>()
+    val adapter = DiffCallbackFactory<SortableItem>()
 
     var removed = false
 
-    private val viewBinding: ConversationNormalMessageBinding by lazy {
+    val viewBinding: ConversationNormalMessageBinding by lazy {
         // Inflated once on first access and reused by every later onCreateView call.
-        ConversationNormalMessageBinding.inflate(layoutInflater, parentContainer, false)
+        ConversationNormalMessageBinding.inflate(layoutInflater, container, false)
     }
 
     private val blockUIdFilter: HashSet<String> by lazy {
@@ -91,7 +95,7 @@ class ConversationItemFragment : BaseFragment() {
     }
 
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
-        ViewTypeRegistrar.instance.registerViewTypes(adapter)
+        ViewTypeRegistrar.registerViewTypes(adapter)
         // With no item animator, list updates apply without change animations.
         viewBinding.recyclerView.itemAnimator = null
         viewBinding.recyclerView.adapter = adapter
@@ -107,13 +111,13 @@ class ConversationItemFragment : BaseFragment() {
         if (conversationType == "normal_message") {
             val postData = emptyMap<String, Any>()
             ApiRequest(requestTag, UnionUserJsonEvent::class.java).apply {
-                request.addPostData(postData)
-                request.setRequestBody(
+                requestData.addPostData(postData)
+                requestData.setRequestBody(
                     "application/json; charset=utf-8",
                     JSON.toJSONString(postData)
                 )
-                request.setRequestUrl(ApiUrls.listUnionUserV2Url)
-                send()
+                requestData.setRequestUrl(ApiUrls.listUnionUserV2Url)
+                enqueue()
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.conversation
 
 import app.fragment.base.BaseFragment
-import ui.EmptyPageChangeListener
+import ui.PageChangeAdapter as EmptyPageChangeListener
 
 class ConversationPagerAdapter constructor(
     private val fragments: MutableList<BaseFragment>,
@@ -13,7 +13,7 @@ class ConversationPagerAdapter constructor(
      * getOrNull ignores positions with no fragment.
      */
     override fun onPageSelected(position: Int) {
-        ConversationViewPagerFragment.conversationType = position
+        ConversationViewPagerFragment.initialPageIndex = position
         fragments.getOrNull(position)?.onReload()
         viewPagerFragment.updateChildVisibility()
     }

@@ -14,17 +14,18 @@ import app.online.adapter.DiffCallbackFactory
 import app.engine.ToastHelper
 import conversation.list.item.SortableItem
 import app.ui.list.PagerPresenter
-import navigator.ConversationNavigatorAdapter
-import navigator.ReceptionistNavigatorAdapter
+import tabs.ChatMessageTabAdapter as ConversationNavigatorAdapter
+import tabs.AnalyticsEvent as ReceptionistNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import paging.AnalyticsEvent
-import paging.ImageLoader
+import app.conversation.events.LoadNextPageFallbackTask as AnalyticsEvent
+import app.conversation.events.LoadNextPageTask as ImageLoader
+import app.fragment.base.BaseFragment
 import app.conversation.events.LoadNextPageDelayedTask
 import app.conversation.events.ViewPagerConversationEventHandler
 import app.prefs.Prefs
-import tab.IndicatorBinder
-import tasks.BadgeTabAdapter
-import tasks.ScrollToUidTask
+import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorBinder
+import app.dispatch.ActionRunnable as BadgeTabAdapter
+import app.dispatch.DispatchRunnable3 as ScrollToUidTask
 
 open class ConversationViewPagerFragment :
     BaseViewBindingFragment<AmoConversationListBinding>() {
@@ -108,7 +109,7 @@ open class ConversationViewPagerFragment :
      * Holds one key per child page that has finished loading; allChildrenLoaded compares its size
      * to the page count.
      */
-    private val childrenFragmentConversationListLoaded by lazy { HashSet<String>() }
+    val childrenFragmentConversationListLoaded by lazy { HashSet<String>() }
 
     /**
      * Read once per fragment instance, so a later change to the stored flag does not alter the
@@ -151,12 +152,12 @@ open class ConversationViewPagerFragment :
 
             //<editor-fold desc="set view pager">
             viewBinding.viewPager.offscreenPageLimit = 3
-            val fragmentList = mutableListOf<Fragment>().apply {
+            val fragmentList = mutableListOf<BaseFragment>().apply {
                 add(ConversationItemFragment.newInstance("normal_message"))
                 add(ConversationItemFragment.newInstance("new_message"))
                 add(ConversationItemFragment.newInstance("intimacy_message"))
                 if (isReceptionist) {
-                    val onlineFragment: Fragment = OnlineConversationFragment()
+                    val onlineFragment: BaseFragment = OnlineConversationFragment()
                     onlineFragment.arguments = Bundle().also {
                         it.putString("conversation_type", "online_chat_message")
                     }
@@ -212,6 +213,19 @@ open class ConversationViewPagerFragment :
             }
         }
         return -1
+    }
+
+    /**
+     * Tells each page whether the user sees it: only the pager's current page, and only while this
+     * fragment itself is shown (ConversationPagerAdapter calls this after a page switch).
+     */
+    fun updateChildVisibility() {
+        val viewBinding = binding ?: return
+        val pagerAdapter = viewBinding.viewPager.adapter as? PagerPresenter ?: return
+        val current = viewBinding.viewPager.currentItem
+        for (i in 0 until pagerAdapter.count) {
+            (pagerAdapter.getItem(i) as? BaseFragment)?.updateUserVisible(isUserVisible && i == current)
+        }
     }
 
     fun allChildrenLoaded(): Boolean {

@@ -3,8 +3,7 @@ package com.obvovik.app.feature.conversation
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.camera.camera2.internal.u1b19u1b15u1b18u1b15u1b18u1b18_2
-import androidx.camera.core.u1b15u1b18u1b19u1b18u1b18_2
+import androidx.camera.core.TaskRunnable as u1b15u1b18u1b19u1b18u1b18_2
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.srain.cube.request.RequestData
@@ -19,7 +18,7 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import app.config2.ApiUrls
 import app.message.query2.ConversationManager
-import app.chat.callbacks.ConversationDataCallback
+import conversation.ui.ViewTypeRegistrar
 import guide.GuideRunnable
 import app.online.adapter.DiffCallbackFactory
 import conversation.list.item.SortableItem
@@ -68,7 +67,7 @@ class NormalConversationFragment :
             )
         }
         binding?.apply {
-            ConversationDataCallback.instance.setupAll(adapter)
+            ViewTypeRegistrar.registerViewTypes(adapter)
             // Item animations are turned off, so list updates redraw items directly.
             recyclerView.itemAnimator = null
             recyclerView.adapter = adapter
@@ -85,12 +84,7 @@ class NormalConversationFragment :
         // Shows the refresh spinner at once; the list callback clears it when data arrives.
         refreshConversationList()
 
-        val request: JsonEventRequest = u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(
-            lock,
-            "request",
-            lock,
-            DiscountConfigJsonEvent::class.java
-        )
+        val request = JsonEventRequest(lock, DiscountConfigJsonEvent::class.java)
         val requestData: RequestData = request.requestData
         // The event is posted on failure too, so listeners always hear back from this request.
         request.setPostEventWhenFail(true)
@@ -103,8 +97,8 @@ class NormalConversationFragment :
         ConversationListData.instance.reload()
     }
 
-    override fun onUserVisibilityChanged(isVisible: Boolean) {
-        super.onUserVisibilityChanged(isVisible)
+    override fun onUserVisibleChanged(isVisible: Boolean) {
+        super.onUserVisibleChanged(isVisible)
         if (isVisible) {
             showAlvoRixGuide()
         }
@@ -120,11 +114,11 @@ class NormalConversationFragment :
         if ((list?.size ?: 0) == 0) {
             return
         }
-        if (!isPageActive) {
+        if (!isUserVisible) {
             return
         }
         // Posted to the root layout so the guide runs after the current layout pass.
-        binding?.rootLayout?.post(u1b19u1b15u1b18u1b15u1b18u1b18_2(this, targetUid, 3))
+        binding?.root?.post(u1b15u1b18u1b19u1b18u1b18_2(this, targetUid, 5))
     }
 
     override fun onCountdownFinished() {
@@ -156,7 +150,7 @@ class NormalConversationFragment :
                 // The item is not laid out yet; try again shortly.
                 u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "uid=$uidScroll not found item view for new girl guide. retry=0")
                 val retryDelayMs = 256
-                binding.rootLayout.postDelayed(
+                binding.root.postDelayed(
                     u1b15u1b18u1b19u1b18u1b18_2(fragment, uidScroll, 5),
                     retryDelayMs.toLong()
                 )

@@ -23,9 +23,9 @@ import com.obvovik.app.util.extension.launchIOWithHandler
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.view.list.SafeLinearLayoutManager
-import chatrecord.ChatPauseRecorder
+import app.message.query2.ConversationManager as ChatPauseRecorder
 import org.greenrobot.eventbus.Subscribe
-import logutil.TaggedLog
+import app.dispatch.FileUriConverter as TaggedLog
 import app.util2.hide
 import app.util2.show
 import org.greenrobot.eventbus.ThreadMode
@@ -65,7 +65,7 @@ class NormalConversationFragmentInitEventClosure(val fragment: NormalConversatio
         // when unset).
         val filteredItems = items.filter {
             it is MainConversationItem && it.entity.toUid != "80001" &&
-                    it.entity.toUid !in fragment.getBlockUIdFilter() &&
+                    it.entity.toUid !in NormalConversationFragment.getBlockUIdFilter(fragment) &&
                     !it.lastContent.content.toString().isBlank()
         }.let { unlockedItems ->
             if (isScoreComplete) unlockedItems
@@ -75,7 +75,7 @@ class NormalConversationFragmentInitEventClosure(val fragment: NormalConversatio
         // An empty result covers both no conversations and every one filtered out, including
         // unpinned items hidden while the score flag is false.
         if (filteredItems.isEmpty()) {
-            binding.emptyView.viewEmpty.show()
+            binding.emptyView.root.show()
         } else {
             // 在第一次有有效数据时，预加载房间状态
             try {
@@ -83,18 +83,18 @@ class NormalConversationFragmentInitEventClosure(val fragment: NormalConversatio
                 // non-empty list; later updates reuse whatever it loaded.
                 if (fragment.isDataLoaded.not()) {
                     fragment.isDataLoaded = true
-                    fragment.lifecycleScope.launchIOWithHandler(block = NormalConversationFragmentLoadRoomStatusClosure(filteredItems, fragment))
+                    fragment.lifecycleScope.launchIOWithHandler(block = NormalConversationFragmentLoadRoomStatusClosure(filteredItems as List<MainConversationItem>, fragment))
                 }
             }catch (e: Exception){}
-            binding.emptyView.viewEmpty.hide()
+            binding.emptyView.root.hide()
         }
         
         // 提交过滤后的列表到adapter
         fragment.adapter.submitList(filteredItems, NormalConversationFragmentInitEventClosure1x1(filteredItems, binding, fragment))
         // Blocked items are removed from the underlying data as well, so they stay gone after the
         // next reload, not just hidden by the filter.
-        fragment.getBlockUIdFilter().forEach { uid ->
-            fragment.removeConversationItem(uid)
+        NormalConversationFragment.getBlockUIdFilter(fragment).forEach { uid ->
+            NormalConversationFragment.removeConversationItem(fragment, uid)
         }
     }
 
@@ -126,9 +126,9 @@ class NormalConversationFragmentInitEventClosure(val fragment: NormalConversatio
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: OnboardingEndInConversionEvent) {
         // 如果在当前 Conversation Fragment 时 不删除
-        if (fragment.isPageActive) return
+        if (fragment.isUserVisible) return
 
-        fragment.removeConversationItem(event.uid)
+        NormalConversationFragment.removeConversationItem(fragment, event.uid)
         // Removing the sticky event stops it from being delivered again when the handler
         // re-registers.
         AppEventBus.getInstance().removeStickyEvent(event)
@@ -138,8 +138,8 @@ class NormalConversationFragmentInitEventClosure(val fragment: NormalConversatio
     fun onEvent(event: OnboardingEndInConversionThenNeedBlockEvent) {
         // Adding to the block filter first keeps the uid filtered out of any later
         // ConversationListUpdateEvent, not only removed this once.
-        fragment.getBlockUIdFilter().add(event.uid)
-        fragment.removeConversationItem(event.uid)
+        NormalConversationFragment.getBlockUIdFilter(fragment).add(event.uid)
+        NormalConversationFragment.removeConversationItem(fragment, event.uid)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -153,12 +153,12 @@ class NormalConversationFragmentInitEventClosure(val fragment: NormalConversatio
         }
         // Matching is by user uid, but the pause time is keyed by the conversation's chatId.
         val curItem = matched as? MainConversationItem ?: return
-        ChatPauseRecorder.recordPauseTime(curItem.entity.chatId, System.currentTimeMillis())
+        ChatPauseRecorder.updateLastMessageTime(curItem.entity.chatId, System.currentTimeMillis())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: OnboardingFirstChatInConversionFindUserEvent) {
-        TaggedLog.log("add first chat guide in normal user page, uid: ", event.uid, "user-new-girl")
+        TaggedLog.logPair("add first chat guide in normal user page, uid: ", event.uid, "user-new-girl")
         fragment.showAlvoRixGuide(event.uid)
         // Cleared after showing so the guide is not shown twice for one sticky post.
         AppEventBus.getInstance().removeStickyEvent(event)

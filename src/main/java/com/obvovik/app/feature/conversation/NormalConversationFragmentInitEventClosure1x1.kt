@@ -2,15 +2,17 @@ package com.obvovik.app.feature.conversation
 
 import com.obvovik.app.feature.conversation.model.MainConversationItem
 import conversation.list.item.SortableItem
-import listupdater.ListUpdater
+import differ.DiffAdapter
 import app.ui.binding.FragmentAmoConversationBinding
 
 class NormalConversationFragmentInitEventClosure1x1(
     private val list: List<SortableItem>,
     private val binding: FragmentAmoConversationBinding,
     private val fragment: NormalConversationFragment
-) : ListUpdater.ListIterationCallback() {
-    override fun iterate() {
+) : DiffAdapter.UpdateListener {
+    override fun onBeforeUpdate() {}
+
+    override fun onAfterUpdate() {
         for (item in list) {
             if (item is MainConversationItem) {
                 binding.swipeRefreshLayout.isRefreshing = false

@@ -17,13 +17,13 @@ class NormalConversationFragmentInitEventOnEventClosure1x1x1(
         if (data is MainConversationItem) {
             // Emptying cachedName before refreshItem makes the row rebuild its name.
             data.cachedName = ""
-            fragment.adapter.refreshItem(event.position)
+            fragment.adapter.notifyItemChanged(event.position)
             val instance = ConversationListData.instance
             val uid = data.user.uid
             // Throws if ConversationListData has no instance, before the room id is cleared.
             Objects.requireNonNull(instance)
             // Clear the voice room id cached for this user.
-            UserInfoDataProvider.instance.roomIdMap[uid] = ""
+            UserInfoDataProvider.instance.roomIdsByUid[uid] = ""
         }
     }
 

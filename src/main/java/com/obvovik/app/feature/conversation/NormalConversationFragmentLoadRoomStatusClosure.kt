@@ -13,7 +13,7 @@ internal class NormalConversationFragmentLoadRoomStatusClosure(
      * The scope argument goes unused; the work runs in whatever context invokes this closure.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val conversationListData = ConversationListData.getInstance()
+        val conversationListData = ConversationListData.instance
         conversationListData.asyncUserInRoom(list)
         // The flag is cleared only after asyncUserInRoom returns; if that call throws, the flag
         // keeps its earlier value.

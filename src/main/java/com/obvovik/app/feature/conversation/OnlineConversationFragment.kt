@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomSQLiteQuery
 import app.fragment.base.BaseFragment
-import com.android.billingclient.api.info
+import com.android.billingclient.api.AnalyticsLogger
 import com.srain.cube.request.RequestData
 import com.obvovik.app.feature.conversation.event.OnlineChatListEvent
 import com.obvovik.app.util.extension.launchInScope
@@ -17,14 +17,14 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.base.view.list.SafeLinearLayoutManager
 import app.config2.ApiUrls
-import dao.ConversationDao_Impl
+import androidx.room.internal.ConversationDao as ConversationDao_Impl
 import app.ui.binding.OnlineChatMessageBinding
 import app.conversation.events.OnlineConversationEventHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import app.online.adapter.OnlineUserAdapter
 import app.chat.ui.ChatListPresenter
-import logging.log
+import app.dispatch.AppLogger
 import app.support.ApiRequest
 
 class OnlineConversationFragment : BaseFragment() {
@@ -58,7 +58,7 @@ class OnlineConversationFragment : BaseFragment() {
 
     fun getOnlineChatData() {
         val oldJob = onlineChatJob
-        onlineChatJob = launchInScope(lifecycleScope) {
+        onlineChatJob = lifecycleScope.launchInScope {
             // Waiting for the previous run to finish cancelling keeps two runs from counting and
             // sending requests at the same time.
             oldJob?.cancelAndJoin()
@@ -69,7 +69,7 @@ class OnlineConversationFragment : BaseFragment() {
                 // A failed query is logged and skipped, which leaves notReplyCount at zero.
                 AppDatabase.getInstance().userDao().queryCursor(ApiRequest.instance.user.uid)
             }.onFailure {
-                "call error".log(it, "error")
+                AppLogger.log("call error", it, "error")
             }.getOrNull()?.use {
                 if (it.moveToFirst()) {
                     do {
@@ -98,10 +98,10 @@ class OnlineConversationFragment : BaseFragment() {
                         "left join message as m on m.id = c.lastMessageId " +
                         "where cast(c.toUid as INTEGER) > 100000 " +
                         "ORDER BY c.lastUpdateTime DESC", 0)
-                val cursor = database.__db.query(statement)
+                val cursor = database.database.query(statement)
                 cursor
             }.onFailure {
-                "call error".log(it, "error")
+                AppLogger.log("call error", it, "error")
             }.getOrNull()?.use {
                 if (it.moveToFirst()) {
                     do {
@@ -123,7 +123,7 @@ class OnlineConversationFragment : BaseFragment() {
             // incomplete, whatever the reply counts are.
             if (needCountCount < 5f) {
                 val isComplete = false
-                "OnlineChatMessageFragment".info("conversationCount < 5")
+                AnalyticsLogger.info("OnlineChatMessageFragment", "conversationCount < 5")
                 val request = JsonEventRequest(Any(), OnlineChatListEvent::class.java)
                 val requestData: RequestData = request.requestData
                 requestData.setRequestUrl(ApiUrls.onlineChatUrl)
@@ -134,7 +134,7 @@ class OnlineConversationFragment : BaseFragment() {
                 // For example, 10 recent conversations with 1 not replied gives (10 - 1) / 10 =
                 // 0.9. needCountCount is at least 5 here, so there is no division by zero.
                 val progress = (needCountCount - notReplyCount) / needCountCount
-                "OnlineChatMessageFragment".info(
+                AnalyticsLogger.info("OnlineChatMessageFragment",
                             "progress: $progress, " +
                                     "notReplyConversationCount: $notReplyCount, " +
                                     "conversationCount: $needCountCount"

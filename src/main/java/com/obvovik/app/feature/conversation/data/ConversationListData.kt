@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.conversation.data
 
-import com.obvovik.app.conversation.list.item.AnalyticsTracker
+import conversation.list.item.ConversationTag as AnalyticsTracker
 import conversation.list.item.SortableItem
 import app.entity.Conversation
 import com.obvovik.app.feature.conversation.model.CheckUserInRoomResultEvent
@@ -9,7 +9,7 @@ import app.threadmonitor.TaskExecutor
 import com.obvovik.base.data.UserInfoDataProvider
 import kotlinx.coroutines.withContext
 import tasks.ReloadTasks
-import u1b15u1b19u1b18u1b18u1b15u1b18.u1b18u1b19u1b15_2
+import kotlinx.coroutines.Dispatchers
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
@@ -22,7 +22,7 @@ class ConversationListData {
     fun shouldShow(conversation: Conversation): Boolean {
         // A uid below 100000 is hidden; a uid that is not a number is treated as 100000 and passes
         // this check.
-        if ((conversation.getToUid().toIntOrNull() ?: 100000) < 100000) return false
+        if ((conversation.toUid.toIntOrNull() ?: 100000) < 100000) return false
         // Depth level 1 shows only when depth status is 1; level 2 always shows; any other level
         // is hidden.
         return if (conversation.depthLevel == 1) conversation.depthStatus == 1 else conversation.depthLevel == 2
@@ -32,7 +32,7 @@ class ConversationListData {
      * 查询用户是否在语音房中
      */
     suspend fun asyncUserInRoom(list: List<MainConversationItem>) = withContext(
-        u1b18u1b19u1b15_2.ᬙᬕᬘᬕᬘᬘ) {
+        Dispatchers.IO) {
         // Only the first 30 conversations are queried, so a larger list sends at most 30 uids in
         // one request.
         val items = if (list.size > 30) list.subList(0, 30) else list

@@ -58,13 +58,21 @@ public class MainConversationItem extends SortableItem {
         return entity.getUnreadCount() > 0;
     }
 
+    /** The row's name as last built; emptied to make the row build it again. */
+    public String cachedName;
+
     /** The name the row shows: the conversation's own name, else the other user's. */
     public final String getDisplayName() {
+        if (!TextUtils.isEmpty(cachedName)) {
+            return cachedName;
+        }
         if (!TextUtils.isEmpty(entity.name)) {
-            return entity.name;
+            cachedName = entity.name;
+            return cachedName;
         }
         User user = getUser();
-        return user != null ? user.getName() : null;
+        cachedName = user != null ? user.getName() : null;
+        return cachedName;
     }
 
     @Override

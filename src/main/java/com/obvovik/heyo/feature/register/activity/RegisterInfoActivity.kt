@@ -63,6 +63,9 @@ class RegisterInfoActivity : AppCompatToolbarActivity() {
     // 全局布局监听器
     val keyboardLayoutListener = KeyboardLayoutListener(this, 1)
 
+    /** Visible window height at the first layout pass; KeyboardLayoutListener measures the keyboard against it. */
+    var windowHeight = 0
+
     override fun onCreateSafelyAfterAppFinishInit(savedInstanceState: Bundle?) {
         // The base setup runs before the status bar style and content view are applied here.
         super.onCreateSafelyAfterAppFinishInit(savedInstanceState)

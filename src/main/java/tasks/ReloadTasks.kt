@@ -1,0 +1,33 @@
+package tasks
+
+import app.bootstrap.Subscribe
+import app.message.query2.ConversationManager
+import app.util5.ChatTypeChecker
+import com.obvovik.app.event.conversation.ConversationListUpdateEvent
+import com.obvovik.app.feature.conversation.data.ConversationListData
+import conversation.list.item.SortableItem
+
+/**
+ * The reload jobs ConversationListData.reload hands to TaskExecutor.executeCoroutine.
+ */
+object ReloadTasks {
+
+    /**
+     * Rebuilds ConversationListData.conversationItems from the stored conversations: each one is
+     * mapped to its row (Subscribe.CONVERSATION_ITEM_MAPPER; types without a row are dropped), the
+     * rows are sorted by rank, and ConversationListUpdateEvent tells the list pages to show them.
+     */
+    @JvmField
+    val conversationList = Runnable {
+        val conversations = ConversationManager.buildDisplayConversationList()
+        val items: List<SortableItem> = ChatTypeChecker.mapToList<Any?, Any?>(conversations, Subscribe.CONVERSATION_ITEM_MAPPER)
+            .filterIsInstance<SortableItem>()
+            .sorted()
+        val target = ConversationListData.instance.conversationItems
+        synchronized(target) {
+            target.clear()
+            target.addAll(items)
+        }
+        ConversationListUpdateEvent().post()
+    }
+}
