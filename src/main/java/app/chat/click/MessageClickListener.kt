@@ -4,7 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.Toast
-import app.chat.bubble.VoiceBubbleItem
+import app.chat.message.MediaMessage as VoiceBubbleItem
 import app.click.getTag
 import app.chat.diff.VoicePlayController
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

@@ -3,7 +3,7 @@ package app.chat.holder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.chat.listener.ChatClickListener
+import app.beauty.manager.ResultKt as ChatClickListener
 import app.chat.message.BaseChatMessage
 import com.obvovik.app.feature.chat.listeners.setOnClickInterceptListener
 import com.obvovik.app.feature.chat.viewholder.AbstractChatMessageReceiveSendViewHolder

@@ -1,18 +1,18 @@
 package app.chat.holder
 
-import app.chat.holder.AdminMessageViewHolder2 as TextHighlighter
+import app.chat.item.ReceiveVoiceRoomShareHolder as TextHighlighter
 import app.chat.send.SendCallHolder
 import app.chat.send.SendGifItem
 import app.chat.send.SendGiftItem
 import app.chat.send.SendTextTranslateHolder
 import app.chat.send.SendVideoHolder
 import app.chat.send.ImageLoader as SendVoiceItem
-import app.chat.send.SendTextItem
+import app.chat.send.SqlStatement as SendTextItem
 import app.chat.send.AppMessage as SendAudioHolder
-import app.chat.send.SendStickerItem
-import app.chat.send.SendVoiceCallItem
+import app.chat.send.AvatarDecorationUpdatePush as SendStickerItem
+import app.chat.send.AnalyticsEvent as SendVoiceCallItem
 import app.chat.send.BadgeTabAdapter2 as SendLinkItem
-import app.chat.send.SendPrivacyItem
+import app.chat.send.AnalyticsTracker as SendPrivacyItem
 import app.chat.item.ReceiveVoiceViewHolder
 import app.chat.item.ReceiveVideoHolder
 import app.chat.item.ReceiveGiftViewHolder
@@ -23,9 +23,10 @@ import app.chat.item.VoiceCallItem
 import app.chat.holder.EmptyHolder as ReceiveSelroViaViewHolder
 import app.chat.item.GamePanelHolder as ReceiveStickerHolder
 import app.chat.item.GameImageHolder as ReceiveLantaRenShareViewHolder
-import app.chat.send.AnalyticsTracker
-import app.chat.send.AvatarDecorationUpdatePush
-import app.chat.send.SqlStatement
+import app.chat.holder.AdminMessageViewHolder2 as AppConfig2
+import app.chat.holder.GameQuestionHolder as AvatarDecorationUpdatePush
+import app.chat.holder.MomentCardHolder as SqlStatement
+import app.chat.holder.MomentViewHolder as AnalyticsTracker
 import app.diff.BaseRecyclerAdapter
 import com.obvovik.app.feature.chat.viewholder.AmoChatMessageDeepRelationshipViewHolder as ChatMessageDeepRelationshipViewHolder
 import com.obvovik.app.feature.chat.viewholder.AppTransferGuideViewHolder

@@ -7,7 +7,7 @@ import imageurl.ImageSize
 import message.AppMessage as ChatMessage
 
 /**
- * A sent image row (view type 12, shown by app.chat.send.SqlStatement): the image url, its
+ * A sent image row (view type 1003, shown by app.chat.send.SqlStatement): the image url, its
  * thumbnail size and the load request built from them. The received counterpart is
  * PrivatePhotoMessage (1004).
  */
@@ -30,6 +30,6 @@ class ImageMessageItemData(message: ChatMessage) : ContentMessage(message) {
     }
 
     override fun getMessageType(): Int {
-        return 12
+        return 1003
     }
 }

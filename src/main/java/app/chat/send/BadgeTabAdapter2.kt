@@ -1,6 +1,6 @@
 package app.chat.send
 
-import app.chat.message5.LantaRenInviteMessage
+import app.chat.message5.AppConfig2 as LantaRenInviteMessage
 import com.obvovik.app.feature.chat.viewholder.ChatMessageShareBaseViewHolder
 import com.obvovik.heyo.R
 

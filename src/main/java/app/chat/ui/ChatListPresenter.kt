@@ -127,7 +127,7 @@ class ChatListPresenter(@JvmField val activity: Any) : CallbackToFutureAdapter.R
         adapter.remove(i)
         // Checked after removal, so removing the last row triggers the branch.
         if (adapter.data.isEmpty()) {
-            ViewUtils.hide(activity.viewBinding.llEmptyView)
+            ViewUtils.hide(activity.viewBinding.emptyView)
         }
     }
 }

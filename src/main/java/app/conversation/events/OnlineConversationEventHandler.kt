@@ -19,9 +19,9 @@ class OnlineConversationEventHandler(
         fragment.mAdapter.setList(event.onlineUserList)
         // An empty list shows the empty view instead of a blank list. Any other size hides it.
         if (event.onlineUserList.isEmpty()) {
-            fragment.viewBinding.llEmptyView.show()
+            fragment.viewBinding.emptyView.show()
         } else {
-            fragment.viewBinding.llEmptyView.hide()
+            fragment.viewBinding.emptyView.hide()
         }
     }
 }

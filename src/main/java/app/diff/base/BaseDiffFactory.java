@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.conversation.ConversationListOps;
+import app.diff.ListItem;
 import differ.DiffAdapter;
 
 /**
@@ -34,6 +35,13 @@ public abstract class BaseDiffFactory<T> extends ConversationListOps<T> {
         } finally {
             current = null;
         }
+    }
+
+    /** Rows are ListItems; each names the holder registered for its view type. */
+    @Override
+    public int getViewTypeForItem(int pos) {
+        T item = getItem(pos);
+        return item instanceof ListItem ? ((ListItem) item).getViewType() : 0;
     }
 
     @Override

@@ -5,6 +5,15 @@ import app.diff.base.DiffResult
 import conversation.list.item.SortableItem
 
 class DiffCallbackFactory<T> : BaseDiffFactory<SortableItem>() {
+
+   /**
+    * Rebinds the rows first..last (adapter positions, e.g. the ones on screen) so they show state
+    * that changed outside the list, such as the in-room badges after a room query.
+    */
+   fun updateVisibleRange(first: Int, last: Int) {
+      if (first < 0 || last < first) return
+      notifyItemRangeChanged(first, last - first + 1)
+   }
    
    override fun createDiffCallback(
       oldList: MutableList<SortableItem>,

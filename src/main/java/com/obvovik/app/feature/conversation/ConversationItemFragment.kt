@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.audio.LinkSpanUtils
 import app.fragment.base.BaseFragment
-import app.cache.ActionCache
+import app.message.query2.ConversationManager
 import app.config2.ApiUrls
 import app.net.request.ApiRequest
 import app.online.adapter.DiffCallbackFactory
@@ -61,9 +61,9 @@ class ConversationItemFragment : BaseFragment() {
             // Set only after a matching item is found, so a failed lookup leaves later removals
             // possible.
             tabPage.removed = true
-            // Removal goes through ActionCache keyed by the entity's uid, not by editing
-            // adapter.list here.
-            ActionCache.instance.removeConversation(entity.entity.toUid)
+            // Removal resets the stored conversation (as NormalConversationFragment does) rather
+            // than editing adapter.list here.
+            ConversationManager.instance.resetConversation(entity.entity.chatId)
             AnalyticsLogger.logInfo(
                 "user-new-girl",
                 "removed conversation item by uid=$uid"
@@ -150,7 +150,7 @@ class ConversationItemFragment : BaseFragment() {
         // Null, empty or whitespace-only messages fall back to the "no news yet" string.
         val text = lastMsg?.takeIf { it.isNotBlank() } ?: getString(R.string.no_news_yet)
         viewBinding.desc.text =
-            LinkSpanUtils.instance.setLinkTextWithStyle(text, R.color.colorSecondaryText)
+            LinkSpanUtils.buildSpannable(text, R.color.colorSecondaryText)
         // The unread badge shows only when a real message is given; the placeholder text never
         // shows it.
         ViewUtils.setVisible(viewBinding.unreadCount, lastMsg != null && lastMsg.isNotBlank())

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.conversation.viewholder
 
 import android.view.View
-import audio.EventTracker
+import app.audio.AnalyticsTracker as EventTracker
 import app.click.getTag
 import app.support.ApiRequest as MessageType
 import com.obvovik.app.event.chat.GotoUserChatEvent
