@@ -55,7 +55,7 @@ class BeautyOptionAdapter(val tabData: TabData) :
         val data = tabData.level1List()[position]
         viewHolder.title.text = data.name
         // The selected state drives the title's selected-state styling.
-        viewHolder.title.setSelected(data.selected)
+        viewHolder.title.setSelected(data.isSelected)
 
         val context = viewHolder.itemView.context
         // For typeIds 1001 to 1005 the icon follows openStatus and the title is replaced by a

@@ -80,7 +80,7 @@ class MakeupAdapter(val level1Data: MakeupData) :
                             File(
                                 BeautyPaths.resourceDir + "/" + item.srcSelectedPath
                             )
-                        ).ᬕᬘᬙᬘᬘ()
+                        ).circleCrop()
             }
         } else {
             if (item.srcNotSelectedPath != "") {
@@ -90,15 +90,14 @@ class MakeupAdapter(val level1Data: MakeupData) :
                             File(
                                 BeautyPaths.resourceDir + "/" + item.srcNotSelectedPath
                             )
-                        ).ᬕᬘᬙᬘᬘ()
+                        ).circleCrop()
             }
         }
         // Rect items get 8dp rounded corners to match the rect selector border; other shapes load
         // the image untransformed.
         if (item.shape() == "rect") {
-            timeBuilder?.ᬙᬕᬙᬘᬙᬙ(
-                RoundedCornersTransform(DensityUtils.dp2px(8).toInt()),
-                true
+            timeBuilder?.transform(
+                RoundedCornersTransform(DensityUtils.dp2px(8).toInt())
             )?.into(holder.iconView)
         } else {
             timeBuilder?.into(holder.iconView)

@@ -90,14 +90,14 @@ class TabAdapter(val tabData: TabData) : RecyclerView.Adapter<RecyclerView.ViewH
                 val path = "${BeautyPaths.data_root_url}/${item.srcSelectedPath}"
                 glideBuilder = Glide.with(itemViewHolder.itemView)
                     .load(File(path))
-                    .ᬕᬘᬙᬘᬘ()
+                    .circleCrop()
             }
         } else {
             if (item.srcNotSelectedPath != "") {
                 val path: String = "${BeautyPaths.data_root_url}/${item.srcNotSelectedPath}"
                 glideBuilder = Glide.with(itemViewHolder.itemView)
                     .load(File(path))
-                    .ᬕᬘᬙᬘᬘ()
+                    .circleCrop()
             }
         }
         // Rect items get corners rounded by 8dp to match the rect border drawable; other shapes

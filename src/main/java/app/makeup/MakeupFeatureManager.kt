@@ -1,7 +1,7 @@
 package app.makeup
 
 import com.cm.beauty.feature.AuthHolder
-import com.cm.beauty.feature.FeatureKeys
+import com.cm.beauty.feature.MakeupFeature as FeatureKeys
 import com.galravan.beauty.module.beauty.MakeupType
 
 import app.makeup.BaseMakeupManager
@@ -25,7 +25,7 @@ class MakeupFeatureManager : BaseMakeupManager() {
         // Style and LUT require authorization plus a valid handle rather than a feature key.
         if (id == MakeupType.MAKEUP_STYLE.type || id == MakeupType.MAKEUP_LUT.type) {
             val utils = AuthHolder.fileUtils
-            return if(utils.isAuthorized) {
+            return if(utils.isAuthorized()) {
                 return utils.isHandleValid(utils.handle)
             }else {
                 false
@@ -33,6 +33,6 @@ class MakeupFeatureManager : BaseMakeupManager() {
         }
         // Ids with no mapped key, or a null key, count as disabled.
         val featureKey = featureMap[id] ?: return false
-        return AuthHolder.isEnabled(featureKey)
+        return AuthHolder.isFeatureEnabled(featureKey)
     }
 }

@@ -1,8 +1,6 @@
 package app.rtc
 
 import app.call.control.CallController
-import app.dispatch.CallUidTask
-import app.threadmonitor.TaskExecutor
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.lib_av.proxy.bytedance.BytedanceAVRoomProxy
 
@@ -22,13 +20,7 @@ class RoomUserLeaveTask(
         )
         // Only reasons 0 and 2 dispatch work; every other reason is just logged.
         if (reason == 0 || reason == 2) {
-            TaskExecutor.execute(
-                CallUidTask(
-                    CallController,
-                    uid,
-                    12
-                )
-            )
+            CallController.onError(uid)
         }
     }
 }

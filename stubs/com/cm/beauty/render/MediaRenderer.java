@@ -7,8 +7,23 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.makeup.MakeupFeatureManager;
+import com.galravan.beauty.module.beauty.MakeupType;
+
+import java.util.EnumMap;
+import java.util.Map;
 
 public class MediaRenderer {
     public MakeupFeatureManager mFeatureManager = new MakeupFeatureManager();
     public Handler mHandler = new Handler(Looper.getMainLooper());
+
+    /** Strength of each makeup layer that is set (nothing is drawn without the engine). */
+    private final Map<MakeupType, Float> strengths = new EnumMap<>(MakeupType.class);
+
+    public synchronized void setMakeup(MakeupType type, float value) {
+        strengths.put(type, value);
+    }
+
+    public synchronized void clearMakeup() {
+        strengths.clear();
+    }
 }

@@ -14,6 +14,7 @@ public class LightningEngineFilter {
     private boolean maskAuthorized;
     private CMCVBoxes obj;
     private CMCVBoxes objBox;
+    private boolean bodyBeautyEnabled;
 
     /** Keeps the mask package; authorized tells whether the licence allows drawing it (nothing draws here). */
     public synchronized void add3DMaskModel(MaskModel model, boolean authorized) {
@@ -36,5 +37,10 @@ public class LightningEngineFilter {
 
     public synchronized void setObjBox(CMCVBoxes boxes) {
         objBox = boxes;
+    }
+
+    /** Turns body shaping (slimming / long legs) on or off; nothing is drawn without the engine. */
+    public synchronized void setBodyBeautyEnable(boolean enable) {
+        this.bodyBeautyEnabled = enable;
     }
 }

@@ -28,7 +28,7 @@ class ApiRequest(val target: Any, val kind: Int) : View.OnClickListener {
                 val fragment = target as BeautyPanelFragment
                 // The tab is chosen by the clicked label's text, so the view must be a TextView
                 // whose text matches a tab name.
-                fragment.selectTab((view as TextView).text.toString())
+                fragment.selectTexture((view as TextView).text.toString())
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             1 -> {

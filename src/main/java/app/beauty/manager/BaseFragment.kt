@@ -59,7 +59,7 @@ class BaseFragment(val target: Any, val index: Int) : View.OnClickListener {
                 // and 7 reset data; any other id skips the reset but still refreshes the adapter
                 // and records the click below.
                 val defaultPanelIndex2 =
-                    (beautyPanelFragment.tabList[beautyPanelFragment.selectedPosition] as TabData).id
+                    (beautyPanelFragment.tabDataList[beautyPanelFragment.selectedTabId] as TabData).id
                 if (defaultPanelIndex2 != 0) {
                     if (defaultPanelIndex2 != 1) {
                         if (defaultPanelIndex2 != 2) {
@@ -89,7 +89,7 @@ class BaseFragment(val target: Any, val index: Int) : View.OnClickListener {
                                             beautyTabData.nowSelectPosition =
                                                 beautyTabData.defaultSelectPosition
                                             beautyPanelFragment.level1Manager.selectLevel1(
-                                                beautyPanelFragment.selectedPosition
+                                                beautyPanelFragment.selectedTabId
                                             )
                                         }
                                     } else {
@@ -128,9 +128,9 @@ class BaseFragment(val target: Any, val index: Int) : View.OnClickListener {
                                         // progress restored. The makeup style branch below sets
                                         // the count after applying and never restores the
                                         // progress.
-                                        beautyPanelFragment.seekBarPanel.setCount(defaultSeleLevel1.seekBarCount())
-                                        beautyPanelFragment.applyData(defaultSeleLevel1)
-                                        beautyPanelFragment.seekBarPanel.setProgress(
+                                        beautyPanelFragment.beautyPanelState.updateVisibility(defaultSeleLevel1.seekBarCount())
+                                        beautyPanelFragment.handleLevel1Selected(defaultSeleLevel1)
+                                        beautyPanelFragment.beautyPanelState.applyProgress(
                                             defaultSeleLevel1.standardProgress
                                         )
                                     }
@@ -145,7 +145,7 @@ class BaseFragment(val target: Any, val index: Int) : View.OnClickListener {
                                         )
                                     beautyPanelController3.resetMakeupTab(value3 as MakeupTabData)
                                     beautyPanelFragment.level1Manager.selectLevel1(
-                                        beautyPanelFragment.selectedPosition
+                                        beautyPanelFragment.selectedTabId
                                     )
                                 }
                             } else {
@@ -167,8 +167,8 @@ class BaseFragment(val target: Any, val index: Int) : View.OnClickListener {
                                     value4,
                                     value5 as MakeupTabData
                                 )
-                                beautyPanelFragment.applyData(defaultSeleLevel12)
-                                beautyPanelFragment.seekBarPanel.setCount(defaultSeleLevel12.seekBarCount())
+                                beautyPanelFragment.handleLevel1Selected(defaultSeleLevel12)
+                                beautyPanelFragment.beautyPanelState.updateVisibility(defaultSeleLevel12.seekBarCount())
                             }
                         } else {
                             // The beauty tab with id 2 is reset through resetBeautyTab. Id 1 below
@@ -182,9 +182,9 @@ class BaseFragment(val target: Any, val index: Int) : View.OnClickListener {
                             val beautyPanelController5 =
                                 beautyPanelFragment.beautyPanelController
                             beautyPanelController5.resetBeautyTab(value6)
-                            beautyPanelFragment.seekBarPanel.setCount(defaultSeleLevel13.seekBarCount())
-                            beautyPanelFragment.applyData(defaultSeleLevel13)
-                            beautyPanelFragment.seekBarPanel.setProgress(
+                            beautyPanelFragment.beautyPanelState.updateVisibility(defaultSeleLevel13.seekBarCount())
+                            beautyPanelFragment.handleLevel1Selected(defaultSeleLevel13)
+                            beautyPanelFragment.beautyPanelState.applyProgress(
                                 defaultSeleLevel13.standardProgress
                             )
                         }
@@ -198,9 +198,9 @@ class BaseFragment(val target: Any, val index: Int) : View.OnClickListener {
                         val beautyPanelController6 =
                             beautyPanelFragment.beautyPanelController
                         beautyPanelController6.resetBeautyList(value7)
-                        beautyPanelFragment.seekBarPanel.setCount(defaultSeleLevel14.seekBarCount())
-                        beautyPanelFragment.applyData(defaultSeleLevel14)
-                        beautyPanelFragment.seekBarPanel.setProgress(
+                        beautyPanelFragment.beautyPanelState.updateVisibility(defaultSeleLevel14.seekBarCount())
+                        beautyPanelFragment.handleLevel1Selected(defaultSeleLevel14)
+                        beautyPanelFragment.beautyPanelState.applyProgress(
                             defaultSeleLevel14.standardProgress
                         )
                     }
@@ -227,7 +227,7 @@ class BaseFragment(val target: Any, val index: Int) : View.OnClickListener {
                 // no adapter is registered for it, the refresh is skipped.
                 val defaultSeleLevel15 = beautyPanelFragment.level1Manager
                 val adapter =
-                    defaultSeleLevel15.level1AdapterMap.get(defaultSeleLevel15.defaultSelectType)
+                    defaultSeleLevel15.level1AdapterMap.get(defaultSeleLevel15.selectedTabId)
                 val data2 = adapter as TabAdapter?
                 if (data2 != null) {
                     data2.notifyDataSetChanged()

@@ -138,6 +138,7 @@ class BeautyPanelController() {
 
     var onMakeupTabSelected: ((MakeupTabData) -> Unit)? = null
     var onBeautyItemSelected: ((BeautyType) -> Unit)? = null
+    var onMicroItemSelected: ((BeautyType) -> Unit)? = null
     var onOneKeyBeautySelected: ((OneKeyBeautyType) -> Unit)? = null
     var onOneKeyBeautyApply: BeautySelectionCallback<OneKeyBeautyType, BeautyTabData, BeautyTabData, Unit>? = null
     var onMakeupStyleReset: (() -> Unit)? = null
@@ -183,7 +184,7 @@ class BeautyPanelController() {
             it.values = it.defaultValues
             // The render type is cast, so an item without a BeautyType throws ClassCastException
             // partway through, leaving earlier items reset.
-            onBeautyItemSelected?.invoke(it.renderType as BeautyType)
+            onMicroItemSelected?.invoke(it.renderType as BeautyType)
         }
         mircoTabData.nowSelectPosition = mircoTabData.defaultSelectPosition
     }

@@ -14,7 +14,7 @@ class BeautySeekBarListener(private val panel: NewBeautyPanelFragment) : Discret
 
     override fun onProgressChanged(progress: Int, fromUser: Boolean) {
         if (fromUser) {
-            panel.linkEffectManager.refresh()
+            panel.linkEffectManager.notifyBeautyFinished()
             val tabDataMap = panel.tabDataMap
             // Writes the progress into the currently selected level-one item of the tab keyed 1.
             if (tabDataMap.isNotEmpty()) {

@@ -22,7 +22,7 @@ class FragmentClickListener(
 			0 -> {
 				val t = target as BeautyPanelFragment
 				// The clicked view must be a TextView, since its text becomes the beauty title.
-				t.setBeautyTitle((view as TextView).text.toString())
+				t.selectTexture((view as TextView).text.toString())
 				com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)
 			}
 			1 -> {

@@ -17,7 +17,7 @@ class ResultKt(val target: Any, val kind: Int) : View.OnClickListener {
         when (kind) {
             0 -> {
                 val fragment = target as BeautyPanelFragment
-                fragment.selectTab((view as TextView).text.toString())
+                fragment.selectTexture((view as TextView).text.toString())
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {

@@ -34,7 +34,7 @@ class ViewClickDispatcher(
 		when (kind) {
 			0 -> {
 				val t = target as BeautyPanelFragment
-				t.onTextFilterSelected(t.binding!!.textureCurrentText.text.toString())
+				t.toggleTextureOptions(t.binding!!.textureCurrentText.text.toString())
 				com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)
 			}
 			1 -> {

@@ -2,10 +2,7 @@ package app.call.control
 
 import app.fragment.base.AudioRouteTask
 import app.call.listener.CallEventListener
-import app.callback4.ActionRunnable
-import app.callback4.DispatchRunnable
 import app.chat.handlers.DeferredRunnable
-import app.dispatch.BeautyTabController
 import app.runnable.BindFuidTask
 import message.AppMessage as ChatMessage
 import app.room.task.SetSizeTask
@@ -65,8 +62,7 @@ object CallController : CallEventListener {
      * later direct call.
      */
     override fun onStart() {
-        TaskExecutor.execute(DispatchRunnable(
-            this, 9))
+        TaskExecutor.execute { presenter?.onStart() }
     }
 
     override fun onStop() {
@@ -74,13 +70,11 @@ object CallController : CallEventListener {
     }
 
     override fun onError(targetUid: String) {
-        TaskExecutor.execute(BeautyTabController(this,
-            targetUid, 12))
+        TaskExecutor.execute { presenter?.onError(targetUid) }
     }
 
     override fun onMessage(message: ChatMessage) {
-        TaskExecutor.execute(ActionRunnable(message,
-            this, 6))
+        TaskExecutor.execute { presenter?.onMessage(message) }
     }
 
     override fun onResult(channelId: String, errCode: Int) {
@@ -97,8 +91,7 @@ object CallController : CallEventListener {
     }
 
     override fun onReady() {
-        TaskExecutor.execute(androidx.camera.camera2.internal.u1b19u1b15u1b18u1b15u1b18u1b19_2(
-            this, 7))
+        TaskExecutor.execute { presenter?.onReady() }
     }
 
     override fun setVisible(visible: Boolean) {

@@ -55,6 +55,10 @@ open class Data {
     @JvmField
     var name: String = ""
 
+    /** Whether the item is the highlighted one of its list (the video-call beauty list). */
+    @JvmField
+    var isSelected: Boolean = false
+
     @JvmField
     var typeId: Int = 0
 

@@ -15,5 +15,5 @@ class RangeSettings : ModelViewBase() {
 
     var featureSet = BeautyFeatureSet()
 
-    private val rangeCheck by lazy { BeautyConfig() }
+    val rangeCheck by lazy { BeautyConfig() }
 }

@@ -52,6 +52,9 @@ class FileUtils {
      */
     fun isAuthorized() = loaded && authState == 0
 
+    /** A handle is valid once the native side has set it (0 until then). */
+    fun isHandleValid(handle: Long) = handle != 0L
+
     external fun p(fileHandler: Long): Boolean
 
     companion object {

@@ -25,10 +25,10 @@ import com.galravan.ui.ext.config_type.setRenderStickerByClick
 import com.galravan.ui.ext.extension.ui.PanelFragment
 import com.galravan.ui.json_load.JsonParser
 import config.BeautyConfig
-import global.AppContextHolder
+import app.util.process.ProcessNameResolver as AppContextHolder
 import mapping.BeautyTypeMapping
 import util.BeautyPaths
-import work.Tasks
+import app.threadmonitor.TaskExecutor as Tasks
 
 /**
  * Loads the beauty panel's config and wires the panel's click and drag callbacks to the face
@@ -51,7 +51,7 @@ class BeautyLoader {
      */
     @Volatile
     var ready = false
-    private var panelReadyListener: PanelReadyListener? = null
+    internal var panelReadyListener: PanelReadyListener? = null
     internal lateinit var beautyTabDataList: List<TabData>
 
     /**
@@ -152,7 +152,7 @@ class BeautyLoader {
     internal fun applyOneKeyBeauty(type: OneKeyBeautyType) {
         // An id with no entry in the mapping is ignored rather than applied.
         BeautyTypeMapping.autoBeautyTypes[type.id]?.let {
-            faceController.rangeController?.applyAutoBeauty(it)
+            faceController.autoBeautyController?.applyAutoBeauty(it)
         }
     }
 

@@ -3,7 +3,7 @@ package com.galravan.ui.beauty
 import com.galravan.ui.ext.config_type.BeautyTabData
 import com.galravan.ui.ext.config_type.TabData
 import com.tencent.mmkv.MMKV
-import mapping.BeautyValueKeys
+import app.beauty.keys.BeautyKeys
 
 /**
  * Gives the tab list after writing saved values from MMKV into the beauty tab.
@@ -23,31 +23,31 @@ internal class BeautyLoaderInitFragmentClosure3(
                         // defaultValues must not be empty.
                         1001 -> {
                             dataFrom.renderType.setValuesForBeauty(MMKV.defaultMMKV().getFloat(
-                                BeautyValueKeys.KEY_TYPE_1001,
+                                BeautyKeys.beautyKey1001,
                                 dataFrom.renderType.defaultValues[0]
                             ))
                         }
                         1002 -> {
                             dataFrom.renderType.setValuesForBeauty(MMKV.defaultMMKV().getFloat(
-                                BeautyValueKeys.KEY_TYPE_1002,
+                                BeautyKeys.beautyKey1002,
                                 dataFrom.renderType.defaultValues[0]
                             ))
                         }
                         1003 -> {
                             dataFrom.renderType.setValuesForBeauty(MMKV.defaultMMKV().getFloat(
-                                BeautyValueKeys.KEY_TYPE_1003,
+                                BeautyKeys.beautyKey1003,
                                 dataFrom.renderType.defaultValues[0]
                             ))
                         }
                         1004 -> {
                             dataFrom.renderType.setValuesForBeauty(MMKV.defaultMMKV().getFloat(
-                                BeautyValueKeys.KEY_TYPE_1004,
+                                BeautyKeys.beautyKey1004,
                                 dataFrom.renderType.defaultValues[0]
                             ))
                         }
                         1005 -> {
                             dataFrom.renderType.setValuesForBeauty(MMKV.defaultMMKV().getFloat(
-                                BeautyValueKeys.KEY_TYPE_1005,
+                                BeautyKeys.beautyKey1005,
                                 dataFrom.renderType.defaultValues[0]
                             ))
                         }

@@ -1,6 +1,6 @@
 package com.galravan.ui.beauty
 
-import typemapping.BeautyTypeMapping
+import mapping.BeautyTypeMapping
 
 /**
  * Maps a type code to an auto-beauty type; unknown codes do nothing.

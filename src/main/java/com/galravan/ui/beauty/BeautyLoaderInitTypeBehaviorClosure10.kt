@@ -1,7 +1,7 @@
 package com.galravan.ui.beauty
 
 import logging.LogUtil
-import typemapping.BeautyTypeMapping
+import mapping.BeautyTypeMapping
 
 /**
  * Click handler: sets the value of the makeup mapped from typeCode; unknown codes return before

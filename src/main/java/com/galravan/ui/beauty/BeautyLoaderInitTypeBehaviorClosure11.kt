@@ -2,7 +2,7 @@ package com.galravan.ui.beauty
 
 import android.os.Message
 import logging.LogUtil
-import typemapping.BeautyTypeMapping
+import mapping.BeautyTypeMapping
 
 /**
  * Removes the makeup mapped from typeCode through the engine's handler; unknown codes or a missing

@@ -1,7 +1,7 @@
 package com.galravan.ui.beauty
 
 import logging.LogUtil
-import typemapping.BeautyTypeMapping
+import mapping.BeautyTypeMapping
 
 /**
  * Drag handler: same effect as the click handler, logged under a separate tag to tell the two

@@ -1,7 +1,7 @@
 package com.galravan.ui.beauty
 
 import com.cm.beauty.feature.AuthHolder
-import com.cm.beauty.feature.FeatureFlags
+import com.cm.beauty.feature.SlimmingFeature as FeatureFlags
 import com.galravan.beauty.module.beauty.BeautyBodyType
 
 import mapping.BeautyTypeMapping

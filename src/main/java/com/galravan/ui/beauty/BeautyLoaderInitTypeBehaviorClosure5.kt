@@ -6,7 +6,7 @@ import com.galravan.ui.ext.config_type.StyleMakeupType
 
 import app.makeup.MakeupMetadataTask
 
-import executor.AnalyticsEvent
+import app.threadmonitor.TaskExecutor as AnalyticsEvent
 
 internal class BeautyLoaderInitTypeBehaviorClosure5(
     private val beautyLoader: BeautyLoader

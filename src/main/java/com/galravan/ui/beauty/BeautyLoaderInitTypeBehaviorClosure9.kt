@@ -2,9 +2,9 @@ package com.galravan.ui.beauty
 
 import app.makeup.MakeupMetadataTask
 
-import executor.AnalyticsEvent
+import app.threadmonitor.TaskExecutor as AnalyticsEvent
 
-import logging.Logger
+import logging.LogUtil as Logger
 
 import mapping.BeautyTypeMapping
 

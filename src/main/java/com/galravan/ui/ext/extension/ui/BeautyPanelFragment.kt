@@ -7,9 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.beauty.databinding.BeautyPanelBinding
+import app.beauty.manager.ApiRequest
 import app.beauty.manager.BeautyPanelController
 import app.beauty.manager.BeautyTabController
+import app.beauty.manager.FragmentClickListener
 import app.beauty.manager.Level2Holder
+import app.beauty.manager.ResultKt
+import app.beauty.manager.ViewClickDispatcher
 import app.beauty3.TabAdapter2
 import com.galravan.ui.ext.config_type.BeautyType
 import com.galravan.ui.ext.config_type.Data
@@ -18,6 +22,7 @@ import com.galravan.ui.ext.config_type.MakeupData
 import com.galravan.ui.ext.config_type.OneKeyBeautyType
 import com.galravan.ui.ext.config_type.RenderType
 import com.galravan.ui.ext.config_type.TabData
+import com.pelmerex.base.R
 
 /**
  * The tabbed beauty panel (one-key beauty, beauty, micro shape, makeup style, makeup, lookup):
@@ -67,6 +72,12 @@ class BeautyPanelFragment : Fragment() {
     var pendingRefresh = false
 
     var textureIndex = 0
+
+    /** The lip texture names of the texture row, texture types 0..4. */
+    val labels: Array<String> by lazy { resources.getStringArray(R.array.beauty_lip_texture_labels) }
+
+    /** Set by the host: applies lip texture 0..4 (the index into labels). */
+    var lipIntensityCallback: ((Int) -> Unit)? = null
 
     var onOpen: (() -> Unit)? = null
     var onClose: (() -> Unit)? = null
@@ -119,6 +130,7 @@ class BeautyPanelFragment : Fragment() {
         beautyPanelController.apply {
             onOneKeyBeautySelected = BeautyPanelFragmentInitResetClosure(this@BeautyPanelFragment)
             onBeautyItemSelected = BeautyPanelFragmentInitResetClosure2(this@BeautyPanelFragment)
+            onMicroItemSelected = BeautyPanelFragmentInitResetClosure3(this@BeautyPanelFragment)
             onMakeupStyleReset = BeautyPanelFragmentInitResetClosure4(this@BeautyPanelFragment)
             onMakeupDone = BeautyPanelFragmentInitResetClosure5(this@BeautyPanelFragment)
             onLookupSelected = BeautyPanelFragmentInitResetClosure7(this@BeautyPanelFragment)
@@ -159,6 +171,12 @@ class BeautyPanelFragment : Fragment() {
             onRenderTypeReset = BeautyPanelFragmentInitLevel2Closure8(this@BeautyPanelFragment)
             onIntensityChanged = BeautyPanelFragmentInitLevel2Closure9(this@BeautyPanelFragment)
         }
+
+        // The texture row: the current texture opens the options, an option becomes the current one.
+        b.textureCurrentText.setOnClickListener(ViewClickDispatcher(this, 0))
+        b.texture1Text.setOnClickListener(ApiRequest(this, 0))
+        b.texture2Text.setOnClickListener(ResultKt(this, 0))
+        b.texture3Text.setOnClickListener(FragmentClickListener(this, 0))
 
         b.tabRecyclerView.adapter = TabAdapter2(tabDataList, 0).apply {
             onSelectListener = BeautyPanelFragmentInitTabRecyclerViewClosure(this@BeautyPanelFragment)
@@ -202,6 +220,36 @@ class BeautyPanelFragment : Fragment() {
         val b = binding ?: return
         b.textureLayout.visibility = View.GONE
         b.currentLayout.background = null
+    }
+
+    /** A texture option was tapped: it becomes the current texture, the options close and the host applies it. */
+    fun selectTexture(label: String) {
+        val index = labels.indexOf(label)
+        val b = binding ?: return
+        if (index < 0) return
+        textureIndex = index
+        b.textureCurrentText.text = label
+        b.texture1Text.visibility = View.GONE
+        b.texture2Text.visibility = View.GONE
+        b.texture3Text.visibility = View.GONE
+        lipIntensityCallback?.invoke(index)
+    }
+
+    /** The current texture was tapped: the options (the other textures) open, or close when open. */
+    fun toggleTextureOptions(current: String) {
+        val b = binding ?: return
+        val options = listOf(b.texture1Text, b.texture2Text, b.texture3Text)
+        if (b.texture1Text.visibility == View.VISIBLE) {
+            options.forEach { it.visibility = View.GONE }
+            return
+        }
+        val others = labels.filter { it != current }
+        options.forEachIndexed { i, view ->
+            if (i < others.size) {
+                view.text = others[i]
+                view.visibility = View.VISIBLE
+            }
+        }
     }
 
     /** Sets the beauty seek bar to the level-2 item's intensity. */

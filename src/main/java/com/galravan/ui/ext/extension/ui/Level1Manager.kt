@@ -56,7 +56,7 @@ class Level1Manager(
     val level1AdapterMap = ArrayMap<Int, TabAdapter>()
 
     // 按id缓存L1的数据，按需加载adapter
-    private val tabDataMap by lazy {
+    val tabDataMap by lazy {
         // If two tabs share an id, the later one in list order wins.
         val tabDataMap = ArrayMap<Int, TabData>()
         tabDataList.forEach { tabData ->

@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.beauty.databinding.SettingBeautyChangeBinding
-import app.beauty.manager.BeautyDefaultClickListener
+import app.beauty.manager.SharedClickListener
 import app.beauty.manager.BeautySeekBarListener
 import app.beauty3.BeautyOptionAdapter
-import app.videochat.VideoChatKey
+import app.beauty.keys.BeautyKeys
 import com.galravan.ui.ext.config_type.BeautyTabData
 import com.galravan.ui.ext.config_type.BeautyType
 import com.galravan.ui.ext.config_type.LookupType
@@ -96,9 +96,9 @@ class NewBeautyPanelFragment : Fragment() {
     ): View {
         binding = SettingBeautyChangeBinding.inflate(inflater, container, false)
         // 美颜归零
-        resetManager.onBeautyZeroed = NewBeautyPanelFragmentInitResetClosure(this)
+        resetManager.onOneKeyBeautySelected = NewBeautyPanelFragmentInitResetClosure(this)
         resetManager.onBeautyItemSelected = NewBeautyPanelFragmentInitResetClosure2(this)
-        resetManager.onResetSettle = NewBeautyPanelFragmentInitResetClosure3(this)
+        resetManager.onMicroItemSelected = NewBeautyPanelFragmentInitResetClosure3(this)
         resetManager.onMakeupStyleReset = NewBeautyPanelFragmentInitResetClosure4(this)
         resetManager.onOneKeyBeautyApply = NewBeautyPanelFragmentInitResetClosure5(this)
         resetManager.onBeautyReset = NewBeautyPanelFragmentInitResetClosure6(this)
@@ -115,9 +115,9 @@ class NewBeautyPanelFragment : Fragment() {
         // 调节数据
         binding!!.beautySeekBar.setOnProgressChangeListener(BeautySeekBarListener(this))
         // 关闭新版美颜功能
-        binding!!.beautyCloseText.setOnClickListener(BeautyCloseClickListener(this, 0))
+        binding!!.beautyCloseText.setOnClickListener(MultiClickListener(this, 0))
         // 恢复默认
-        binding!!.beautyDefaultText.setOnClickListener(BeautyDefaultClickListener(this, 0))
+        binding!!.beautyDefaultText.setOnClickListener(SharedClickListener(this, 0))
 
 
         // adapter
@@ -129,14 +129,14 @@ class NewBeautyPanelFragment : Fragment() {
             val beautyList = tabDataMap[0]!!.level1List()
             val makeupList = tabDataMap[5]!!.level1List()
             effectInitManager.apply {
-                onEffectInit = NewBeautyPanelFragmentEffectInitClosure(beautyList, makeupList, this@NewBeautyPanelFragment)
-                initEffect()
+                onDone = NewBeautyPanelFragmentEffectInitClosure(beautyList, makeupList, this@NewBeautyPanelFragment)
+                runInit()
             }
         }
 
         // The open flag is read from MMKV on every view creation, so the panel state follows the
         // stored switch, not the previous fragment instance.
-        val beautyOpen = MMKV.defaultMMKV().getBoolean(VideoChatKey.cupidAndAccostSwitch, false)
+        val beautyOpen = MMKV.defaultMMKV().getBoolean(BeautyKeys.newBeautyOpen, false)
         isOpen = beautyOpen
         updateOpenStatus(beautyOpen)
         binding!!.beautyCloseText.setSelected(beautyOpen)
@@ -182,9 +182,9 @@ class NewBeautyPanelFragment : Fragment() {
             // Keys 0 to 4 must hold these exact types; a different TabData subtype at any key
             // throws ClassCastException.
             applyOneKeyBeauty(
-                oneKeyTabData = tabDataMap[0] as OneKeyBeautyTabData,
+                oneKeyBeautyTabData = tabDataMap[0] as OneKeyBeautyTabData,
                 beautyTabData = tabDataMap[1] as BeautyTabData,
-                shapeTabData = tabDataMap[2] as BeautyTabData
+                microTabData = tabDataMap[2] as BeautyTabData
             )
             val beautyTab = tabDataMap[1] as BeautyTabData
             // defaultSelectPosition must be a valid index into level1List, otherwise this lookup
@@ -204,15 +204,15 @@ class NewBeautyPanelFragment : Fragment() {
         }
         // Clearing the switch here keeps the next onCreateView from reopening the new beauty after
         // a reset.
-        MMKV.defaultMMKV().putBoolean(VideoChatKey.cupidAndAccostSwitch, false)
+        MMKV.defaultMMKV().putBoolean(BeautyKeys.newBeautyOpen, false)
         // Fixed default values stored under these keys; they are written after the tab resets, so
         // they replace whatever those resets stored.
-        MMKV.defaultMMKV().putFloat(VideoChatKey.avMatchPush,0.52f)
-        MMKV.defaultMMKV().putFloat(VideoChatKey.appInnerNoticeSwitch,0.60f)
-        MMKV.defaultMMKV().putFloat(VideoChatKey.clickType,0.50f)
-        MMKV.defaultMMKV().putFloat(VideoChatKey.liveEarningsConfig,0.35f)
-        MMKV.defaultMMKV().putFloat(VideoChatKey.deleteAllStatement,0.40f)
-        MMKV.defaultMMKV().putBoolean(VideoChatKey.updateRecallStatement,false)
+        MMKV.defaultMMKV().putFloat(BeautyKeys.beautyKey1001,0.52f)
+        MMKV.defaultMMKV().putFloat(BeautyKeys.beautyKey1002,0.60f)
+        MMKV.defaultMMKV().putFloat(BeautyKeys.beautyKey1003,0.50f)
+        MMKV.defaultMMKV().putFloat(BeautyKeys.beautyKey1004,0.35f)
+        MMKV.defaultMMKV().putFloat(BeautyKeys.beautyKey1005,0.40f)
+        MMKV.defaultMMKV().putBoolean(BeautyKeys.appliedFlag,false)
     }
 
 
@@ -250,7 +250,7 @@ class NewBeautyPanelFragment : Fragment() {
         linkEffectManager.apply {
             resetBeautyValues(
                 beautyTabData = beautyTab as BeautyTabData,
-                shapeTabData = shapeTab as BeautyTabData
+                microTabData = shapeTab as BeautyTabData
             )
             resetMakeupValues(tabDataMap[4] as MakeupTabData)
         }

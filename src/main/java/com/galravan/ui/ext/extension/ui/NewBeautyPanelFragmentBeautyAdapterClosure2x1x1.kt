@@ -19,6 +19,6 @@ internal class NewBeautyPanelFragmentBeautyAdapterClosure2x1x1(
         // active.
         fragment.binding!!.beautyCloseText.isSelected = false
         fragment.binding!!.beautyCloseText.text = fragment.getString(R.string.beauty_option_close)
-        adapter.refreshItems()// 通知适配器数据变化
+        adapter.notifyDataSetChanged()// 通知适配器数据变化
     }
 }

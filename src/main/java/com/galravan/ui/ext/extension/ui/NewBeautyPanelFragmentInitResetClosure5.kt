@@ -14,6 +14,6 @@ internal class NewBeautyPanelFragmentInitResetClosure5(
     ) {
         // Both tab data sets are passed so one linked effect can update beauty and micro tabs
         // together.
-        fragment.linkEffectManager.applyLinkEffect(oneKeyBeautyType, beautyTabData, microTabData)
+        fragment.linkEffectManager.applyOneKeyValues(oneKeyBeautyType, beautyTabData, microTabData)
     }
 }

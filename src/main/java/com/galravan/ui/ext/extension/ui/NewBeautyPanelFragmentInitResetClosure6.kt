@@ -5,6 +5,6 @@ internal class NewBeautyPanelFragmentInitResetClosure6(
 ) : () -> Unit {
     override fun invoke() {
         // Delegates reset entirely to the link effect manager.
-        fragment.linkEffectManager.reset()
+        fragment.linkEffectManager.notifyBeautyFinished()
     }
 }

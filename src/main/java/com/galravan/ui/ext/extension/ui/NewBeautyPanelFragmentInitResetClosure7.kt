@@ -7,6 +7,6 @@ internal class NewBeautyPanelFragmentInitResetClosure7(
 ) : (MakeupTabData) -> Unit {
     override fun invoke(it: MakeupTabData) {
         // The makeup data is passed straight through unchanged.
-        fragment.linkEffectManager.applyMakeupData(it)
+        fragment.linkEffectManager.resetMakeupValues(it)
     }
 }

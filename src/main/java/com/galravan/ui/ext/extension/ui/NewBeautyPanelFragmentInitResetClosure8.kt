@@ -5,6 +5,6 @@ internal class NewBeautyPanelFragmentInitResetClosure8(
 ) : () -> Unit {
     override fun invoke() {
         // Clearing is delegated; the fragment keeps no state here.
-        fragment.linkEffectManager.clearLinkEffect()
+        fragment.linkEffectManager.notifyMakeupFinished()
     }
 }

@@ -1,7 +1,7 @@
 package com.galravan.ui.ext.extension.ui
 
 import android.view.View
-import app.beauty.config.ResultKt
+import app.beauty.keys.BeautyKeys
 import com.pelmerex.base.R
 import com.tencent.mmkv.MMKV
 
@@ -15,11 +15,11 @@ class NewBeautyPanelFragmentInitViewTopClosure2x1x1(private val fragment : NewBe
         fragment.binding!!.beautyCloseText.isSelected = true
         fragment.binding!!.beautyCloseText.text = closeDialog.getString(R.string.beauty_option_open)
 
-        fragment.getBeautyTabData().level1List().forEach {
+        fragment.beautyTabData.level1List().forEach {
             it.isSelected = false
         }
 
-        fragment.getBeautyAdapter().refresh()
+        fragment.beautyAdapter.notifyDataSetChanged()
 
         fragment.applyMakeupTab()
 
@@ -31,10 +31,10 @@ class NewBeautyPanelFragmentInitViewTopClosure2x1x1(private val fragment : NewBe
 
         // Persists makeup as on and the other statement as off.
         val defaultSp = MMKV.defaultMMKV()
-        defaultSp.putBoolean(ResultKt.makeupStatement, true)
+        defaultSp.putBoolean(BeautyKeys.newBeautyOpen, true)
         defaultSp.apply()
         val sp2 = MMKV.defaultMMKV()
-        sp2.putBoolean(ResultKt.accostStatement, false)
+        sp2.putBoolean(BeautyKeys.appliedFlag, false)
         sp2.apply()
     }
 }
