@@ -1,7 +1,7 @@
 package app.rtc
 
 import app.call.control.CallController
-import app.tasks.BindFuidTask
+import app.runnable.BindFuidTask
 import app.threadmonitor.TaskExecutor
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.ss.bytertc.engine.UserInfo

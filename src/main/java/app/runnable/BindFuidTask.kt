@@ -47,8 +47,8 @@ class BindFuidTask(@JvmField val target: Any?, @JvmField val data: Any?, @JvmFie
                     x1 = x
                     y1 = y
                 }
-                binding.noticeView.floatingView.x = x1
-                binding.noticeView.floatingView.y = y1
+                binding.noticeView.rlBubble.x = x1
+                binding.noticeView.rlBubble.y = y1
             }
             4 -> {
                 XYWebView.handleString(target as XYWebView, data as String)

@@ -108,6 +108,9 @@ open class Data {
     /** Number of sliders the item shows: one per intensity, none for a clear item. */
     fun seekBarCount(): Int = if (isClear) 0 else values.size
 
+    /** Whether choosing the item opens a second-level list. */
+    open fun hasNextLevel(): Boolean = false
+
     /** The intensities as slider positions, 0..100. */
     val standardProgress: IntArray
         get() = IntArray(values.size) { (values[it] * 100f).roundToInt() }
@@ -140,6 +143,8 @@ open class MakeupData : Data() {
 
     @JvmField
     var level2List: List<MakeupData> = emptyList()
+
+    override fun hasNextLevel(): Boolean = level2List.isNotEmpty()
 }
 
 /** One tab of the panel. */

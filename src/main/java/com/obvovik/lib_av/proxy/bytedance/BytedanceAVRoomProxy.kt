@@ -23,11 +23,10 @@ import com.ss.bytertc.engine.type.RTCRoomStats
 import com.obvovik.lib_av.AudioStateManager
 import com.obvovik.lib_av.log.AVLogClient
 import connection.ConnectionStateTask
-import app.callback4.ActionRunnable
 import app.callback4.CallbackDispatcher
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
-import message.ChatMessage
+import message.AppMessage as ChatMessage
 import app.rtc.RemoteAudioStateTask
 import app.rtc.RoomStateTask
 import app.rtc.RoomUserLeaveTask
@@ -153,7 +152,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
             })
 
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(logTag, "rtm room onRoomBinaryMessageReceived(), message=%s", chatMessage)
-            TaskExecutor.async(ActionRunnable(chatMessage, CallController.instance, 6))
+            CallController.instance.onMessage(chatMessage)
         }
 
         override fun onRoomStateChanged(roomId: String, uid: String, state: Int, extraInfo: String?) {

@@ -16,9 +16,9 @@ import com.galravan.ui.ext.config_type.TabData
  */
 class PanelFragment : Fragment() {
 
-    private var binding: PanelBinding? = null
+    internal var binding: PanelBinding? = null
 
-    private val beautyFragment: BeautyPanelFragment = BeautyPanelFragment()
+    internal val beautyFragment: BeautyPanelFragment = BeautyPanelFragment()
     private val newBeautyFragment: NewBeautyPanelFragment = NewBeautyPanelFragment()
 
     var onBeautyPanelOpen: (() -> Unit)? = null
@@ -29,7 +29,7 @@ class PanelFragment : Fragment() {
     // NewBeautyPanelFragment 回调（外部可设置监听器）
     var onNewPanelReady: ((NewBeautyPanelFragment) -> Unit)? = null
 
-    private lateinit var currentFragment: Fragment
+    internal lateinit var currentFragment: Fragment
 
     companion object {
 
