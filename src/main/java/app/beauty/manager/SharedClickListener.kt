@@ -53,7 +53,7 @@ class SharedClickListener(
                 if (fragment.selectedIndex > -1) {
                     // An empty tab map returns early and skips the open-state reset below, though
                     // the click is still tracked.
-                    if (fragment.getTabDataMap().isEmpty()) {
+                    if (fragment.tabDataMap.isEmpty()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                         return
                     }
@@ -62,7 +62,7 @@ class SharedClickListener(
                     // level1List, or this throws.
                     fragment.renderType = ((AnalyticsTracker.getChecked(
                         1,
-                        fragment.getTabDataMap(),
+                        fragment.tabDataMap,
                         "null cannot be cast to non-null type com.galravan.ui.ext.config_type.BeautyTabData"
                     ) as BeautyTabData)
                         .level1List()[fragment.selectedIndex] as Data).renderType

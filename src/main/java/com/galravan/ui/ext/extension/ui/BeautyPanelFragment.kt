@@ -22,7 +22,6 @@ import com.galravan.ui.ext.config_type.MakeupData
 import com.galravan.ui.ext.config_type.OneKeyBeautyType
 import com.galravan.ui.ext.config_type.RenderType
 import com.galravan.ui.ext.config_type.TabData
-import com.pelmerex.base.R
 
 /**
  * The tabbed beauty panel (one-key beauty, beauty, micro shape, makeup style, makeup, lookup):
@@ -74,7 +73,7 @@ class BeautyPanelFragment : Fragment() {
     var textureIndex = 0
 
     /** The lip texture names of the texture row, texture types 0..4. */
-    val labels: Array<String> by lazy { resources.getStringArray(R.array.beauty_lip_texture_labels) }
+    val labels: Array<String> by lazy { resources.getStringArray(com.obvovik.heyo.R.array.beauty_lip_texture_labels) }
 
     /** Set by the host: applies lip texture 0..4 (the index into labels). */
     var lipIntensityCallback: ((Int) -> Unit)? = null
