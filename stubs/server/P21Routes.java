@@ -204,12 +204,12 @@ public final class P21Routes {
             if (!self && !room.canManage(me.id)) throw new ApiError(ApiError.REFUSED, "only the owner or an admin can answer");
             if (!room.waitQueue.contains(target)) throw new ApiError(ApiError.NOT_FOUND, "not in the queue");
             switch (action) {
-                case "agree": case "accept": case "pass": case "allow":
+                case "agree": case "accept": case "pass": case "allow": case "enable":
                     if (self) throw new ApiError(ApiError.REFUSED, "only the owner or an admin can answer");
                     room.waitQueue.remove(target);
                     takeSeat(room, target, -1);
                     break;
-                case "refuse": case "reject": case "deny": case "cancel": case "remove":
+                case "refuse": case "reject": case "deny": case "cancel": case "remove": case "disable":
                     room.waitQueue.remove(target);
                     break;
                 default:

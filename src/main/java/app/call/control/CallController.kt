@@ -7,7 +7,7 @@ import app.callback4.DispatchRunnable
 import app.chat.handlers.DeferredRunnable
 import app.dispatch.BeautyTabController
 import app.runnable.BindFuidTask
-import message.AppMessage as ChatMessage
+import room.RoomMessage as ChatMessage
 import app.room.task.SetSizeTask
 import app.threadmonitor.TaskExecutor
 import com.obvovik.lib_av.proxy.bytedance.BytedanceAVRoomProxy
@@ -27,6 +27,14 @@ object CallController : CallEventListener {
     var presenter: CallEventListener? = null
     @JvmField
     var proxy: BytedanceAVRoomProxy? = null
+
+    /** Whether the voice room's RTC channel is joined (set by the room screen's view model). */
+    @JvmField
+    var joined = false
+
+    fun updateJoinState(joined: Boolean) {
+        this.joined = joined
+    }
 
     // Silences or restores both volumes; the presenter is only told when the proxy handled both.
     fun setMute(isMute: Boolean) {

@@ -1,6 +1,6 @@
 package app.call.listener
 
-import message.AppMessage
+import room.RoomMessage as AppMessage
 
 /**
  * Callback set for call events, covering state flags, lifecycle, data and failures.

@@ -34,46 +34,46 @@ public final class VideoCallActivityBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout countTimeLayout;
+  public final ConstraintLayout clCountTime;
 
   @NonNull
-  public final Group connectedButtonGroup;
+  public final Group groupConnectedBt;
 
   @NonNull
-  public final ImageView answerImage;
+  public final ImageView imgAnswer;
 
   @NonNull
-  public final ImageView beautyImage;
+  public final ImageView imgBeauty;
 
   @NonNull
-  public final SimpleDraweeView bigAvatarImage;
+  public final SimpleDraweeView imgBigAvatar;
 
   @NonNull
-  public final UserAvatarDraweeView bigToAvatarImage;
+  public final UserAvatarDraweeView imgBigToAvatar;
 
   @NonNull
-  public final ImageView connectedCameraChangeImage;
+  public final ImageView imgConnectedCameraChange;
 
   @NonNull
-  public final ImageView connectedHangUpImage;
+  public final ImageView imgConnectedHangUp;
 
   @NonNull
-  public final CheckImageButton connectedVideoSwitch;
+  public final CheckImageButton imgConnectedVideoSwitch;
 
   @NonNull
-  public final CheckImageButton connectedVoiceSwitch;
+  public final CheckImageButton imgConnectedVoiceSwitch;
 
   @NonNull
-  public final ImageView giftImage;
+  public final ImageView imgGift;
 
   @NonNull
-  public final ImageView rejectImage;
+  public final ImageView imgReject;
 
   @NonNull
-  public final SimpleDraweeView smallAvatarImage;
+  public final SimpleDraweeView imgSmallAvatar;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView ivClose;
 
   @NonNull
   public final TextView remoteVideoOffTip;
@@ -82,13 +82,13 @@ public final class VideoCallActivityBinding implements ViewBinding {
   public final SVGAImageView svgaAnimationView;
 
   @NonNull
-  public final TextView connectingText;
+  public final TextView tvConnecting;
 
   @NonNull
-  public final TextView disconnectTimeText;
+  public final TextView tvDisconnectTime;
 
   @NonNull
-  public final TextView topUpText;
+  public final TextView tvTopUp;
 
   @NonNull
   public final UserAvatarDraweeView userAvatar;
@@ -103,10 +103,10 @@ public final class VideoCallActivityBinding implements ViewBinding {
   public final AnimView vapAnimationView;
 
   @NonNull
-  public final FrameLayout bigVideoContainer;
+  public final FrameLayout videoContainerBig;
 
   @NonNull
-  public final QMUIFrameLayout smallVideoContainer;
+  public final QMUIFrameLayout videoContainerSmall;
 
   @NonNull
   public final Chronometer voiceCallTimer;
@@ -137,31 +137,31 @@ public final class VideoCallActivityBinding implements ViewBinding {
       @NonNull Chronometer voiceCallTimer, @NonNull TextView voiceNetworkStatus,
       @NonNull TextView waitingText) {
     this.rootView = rootView;
-    this.countTimeLayout = countTimeLayout;
-    this.connectedButtonGroup = connectedButtonGroup;
-    this.answerImage = answerImage;
-    this.beautyImage = beautyImage;
-    this.bigAvatarImage = bigAvatarImage;
-    this.bigToAvatarImage = bigToAvatarImage;
-    this.connectedCameraChangeImage = connectedCameraChangeImage;
-    this.connectedHangUpImage = connectedHangUpImage;
-    this.connectedVideoSwitch = connectedVideoSwitch;
-    this.connectedVoiceSwitch = connectedVoiceSwitch;
-    this.giftImage = giftImage;
-    this.rejectImage = rejectImage;
-    this.smallAvatarImage = smallAvatarImage;
-    this.closeImage = closeImage;
+    this.clCountTime = countTimeLayout;
+    this.groupConnectedBt = connectedButtonGroup;
+    this.imgAnswer = answerImage;
+    this.imgBeauty = beautyImage;
+    this.imgBigAvatar = bigAvatarImage;
+    this.imgBigToAvatar = bigToAvatarImage;
+    this.imgConnectedCameraChange = connectedCameraChangeImage;
+    this.imgConnectedHangUp = connectedHangUpImage;
+    this.imgConnectedVideoSwitch = connectedVideoSwitch;
+    this.imgConnectedVoiceSwitch = connectedVoiceSwitch;
+    this.imgGift = giftImage;
+    this.imgReject = rejectImage;
+    this.imgSmallAvatar = smallAvatarImage;
+    this.ivClose = closeImage;
     this.remoteVideoOffTip = remoteVideoOffTip;
     this.svgaAnimationView = svgaAnimationView;
-    this.connectingText = connectingText;
-    this.disconnectTimeText = disconnectTimeText;
-    this.topUpText = topUpText;
+    this.tvConnecting = connectingText;
+    this.tvDisconnectTime = disconnectTimeText;
+    this.tvTopUp = topUpText;
     this.userAvatar = userAvatar;
     this.userInfoGroup = userInfoGroup;
     this.userNickname = userNickname;
     this.vapAnimationView = vapAnimationView;
-    this.bigVideoContainer = bigVideoContainer;
-    this.smallVideoContainer = smallVideoContainer;
+    this.videoContainerBig = bigVideoContainer;
+    this.videoContainerSmall = smallVideoContainer;
     this.voiceCallTimer = voiceCallTimer;
     this.voiceNetworkStatus = voiceNetworkStatus;
     this.waitingText = waitingText;

@@ -10,7 +10,7 @@ internal class AmoUserActivityInitBindClosure(
      * Opens the room named by the activity's tag, passing "Profile_page_room_in" as the source.
      */
     override fun invoke(it: View) {
-        RoomActivity.openRoom(
+        RoomActivity.start(
             activity, activity.tag, "Profile_page_room_in"
         )
     }

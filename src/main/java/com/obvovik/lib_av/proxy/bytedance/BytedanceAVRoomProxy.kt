@@ -27,7 +27,7 @@ import app.callback4.ActionRunnable
 import app.callback4.CallbackDispatcher
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
-import message.ChatMessage
+import room.RoomMessage as ChatMessage
 import app.rtc.RemoteAudioStateTask
 import app.rtc.RoomStateTask
 import app.rtc.RoomUserLeaveTask

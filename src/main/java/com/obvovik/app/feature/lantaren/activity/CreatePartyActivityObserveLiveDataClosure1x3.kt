@@ -10,7 +10,7 @@ internal class CreatePartyActivityObserveLiveDataClosure1x3(
 ) : (RoomEditProfileEvent) -> Unit {
     override fun invoke(p1: RoomEditProfileEvent) {
         // Opens the room with source "create" and finishes this activity through the callback.
-        RoomActivity.launch(
+        RoomActivity.start(
             activity,
             p1.roomInfo.roomId,
             "create",

@@ -5,7 +5,7 @@ import com.obvovik.app.feature.lantaren.service.RoomService
 import com.obvovik.app.util.extension.runMain
 import com.obvovik.lib_av.AudioStateManager
 import kotlinx.coroutines.CoroutineScope
-import toastutil.showToast
+import app.audio.NumberFormatUtils.showToast
 
 internal class RoomActivityCompanionToRoomClosure(
     private val roomId: String,
@@ -20,19 +20,19 @@ internal class RoomActivityCompanionToRoomClosure(
      * thread, because it touches audio state, toasts and callbacks.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val roomCheck = RoomService.instance.getInRoomCheck(roomId, from)
+        val roomCheck = RoomService.checkJoinRoom(roomId, from)
         runMain {
             if (roomCheck.permitted) {
                 // Entry continues in EnterRoomCallback, which gets the audio layer's channel from
                 // this check.
                 AudioStateManager.fromSomewhere2AVRoom(
                     roomCheck.channelId,
-                    EnterRoomCallback(context, successJumpCall, roomId, roomCheck, from)
+                    RoomEnterRunnable(context, successJumpCall, roomId, roomCheck, from)
                 )
             } else {
                 // A denied check sends the same text to both onError and a toast.
                 onError?.invoke(roomCheck.toast)
-                roomCheck.toast.showToast()
+                showToast(roomCheck.toast)
             }
         }
     }

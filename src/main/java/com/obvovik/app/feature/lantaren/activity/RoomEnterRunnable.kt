@@ -10,16 +10,16 @@ class RoomEnterRunnable(
     private val runnable: (() -> Unit)?,
     private val roomId: String,
     private val roomCheck: GetInRoomCheckEvent,
-    private val from: String?
+    private val from: String
 ) : Runnable {
 
     // asks for the microphone permission before entering the room
     override fun run() {
         // The granted action gets all the entry details, so the room is entered only once
         // permission is given.
-        val task = PermissionKt.Task(context, Permission.defaultTag())
+        val task = PermissionKt.Task(context, Permission.defaultRecord)
         task.addPermissions("android.permission.RECORD_AUDIO")
-        task.setGrantedAction(RoomActivityCompanionToRoomClosure1x1x1x1(context, runnable, roomId, roomCheck, from))
+        task.onGranted(RoomActivityCompanionToRoomClosure1x1x1x1(context, runnable, roomId, roomCheck, from))
         // Denial and "do not ask again" have their own handlers and never run the entry action.
         task.onDenied(RoomActivityCompanionToRoomClosure1x1x1x2)
         task.onHoldDoNotAskAgain(RoomActivityCompanionToRoomClosure1x1x1x3)

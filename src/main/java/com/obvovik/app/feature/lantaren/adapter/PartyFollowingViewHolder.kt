@@ -28,7 +28,7 @@ class PartyFollowingViewHolder : BaseItemHolder<RoomItem>() {
             // Navigation needs a foreground activity; with none, the click is ignored.
             val activity = AppEngine.getInstance().getTopActivity()
             if (activity != null) {
-                RoomActivity.toRoom(activity, item.roomId, "following_list")
+                RoomActivity.start(activity, item.roomId, "following_list")
             }
         }
         return viewBinding.root

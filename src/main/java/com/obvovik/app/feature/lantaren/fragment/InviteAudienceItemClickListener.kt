@@ -7,7 +7,7 @@ import com.obvovik.app.util.extension.launchIOWithHandler
 import com.obvovik.heyo.R
 import app.audio.AnalyticsTracker as EventBundle
 import app.audio.addParam
-import com.obvovik.app.feature.lantaren.fragment.DownSeatItem
+import app.lantaren.entity.MemberItem as DownSeatItem
 import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
 import app.lantaren.tracking.LantaRenTracker
 import ui.AnalyticsTracker
@@ -28,7 +28,7 @@ class InviteAudienceItemClickListener(val fragment: LantaRenInviteAudienceFragme
                     // Any non-owner, not only an admin, is reported as "room_admin".
                     addParam(
                         "invite_permission",
-                        if (fragment.roomViewModel.isOwner) {
+                        if (fragment.roomViewModel.isRoomOwner) {
                             "room_onwer"
                         } else {
                             "room_admin"
@@ -51,8 +51,8 @@ class InviteAudienceItemClickListener(val fragment: LantaRenInviteAudienceFragme
                 )
                 // With no request tag, no invite is sent, yet the event is still tracked and the
                 // button still disabled.
-                fragment.roomViewModel.requestTag?.let {
-                    fragment.roomViewModel.inviteUser(it, listData.user.uid)
+                fragment.roomViewModel.roomId?.let {
+                    fragment.roomViewModel.inviteSetSeat(it, listData.user.uid)
                         .observe(fragment.requireActivity(), AnalyticsTracker.defaultObserver)
                 }
             }

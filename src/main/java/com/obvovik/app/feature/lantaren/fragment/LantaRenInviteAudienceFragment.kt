@@ -37,7 +37,7 @@ class LantaRenInviteAudienceFragment : BaseViewBindingFragment<CommonRecycleview
         }
     }
 
-    private var countdownJob: Job? = null
+    var countdownJob: Job? = null
 
     constructor() : super()
 
@@ -66,11 +66,11 @@ class LantaRenInviteAudienceFragment : BaseViewBindingFragment<CommonRecycleview
 
         // The list, adapter and observer are set up only if audience data already exists;
         // otherwise the view stays unbound.
-        roomViewModel.audienceLiveData.value?.let {
+        roomViewModel.downSeatInfo.value?.let {
             roomViewModel.roomEvent?.let { event ->
-                val selfUid = event.room.selfInfo.user.uid
+                val selfUid = event.room.selfInfo.user?.uid
                 // Removes the current user, so the list holds only other audience members.
-                var list = it.users.filterTo(ArrayList()) { it.user.uid != selfUid }
+                var list = it.members.filterTo(ArrayList()) { it.user.uid != selfUid }
                 mAdapter.setData(list)
             }
 
@@ -83,15 +83,15 @@ class LantaRenInviteAudienceFragment : BaseViewBindingFragment<CommonRecycleview
             mAdapter.setEmptyView(R.layout.voice_room_empty_mic_queue)
 
             // The observer follows the activity's lifecycle, not this fragment's view lifecycle.
-            roomViewModel.audienceLiveData.observe(
+            roomViewModel.downSeatInfo.observe(
                 requireActivity(),
                 InviteAudienceObserver({
                     // Any new audience update stops a running countdown before the list is
                     // rebuilt.
                     countdownJob?.cancel()
                     roomViewModel.roomEvent?.let { event ->
-                        val selfUid = event.room.selfInfo.user.uid
-                        var list = it.users.filterTo(ArrayList()) { it.user.uid != selfUid }
+                        val selfUid = event.room.selfInfo.user?.uid
+                        var list = it.members.filterTo(ArrayList()) { it.user.uid != selfUid }
                         mAdapter.setData(list)
                     }
                 }, 1)

@@ -11,8 +11,8 @@ import com.obvovik.heyo.R
 import app.ui.binding.FragmentLantaRenMicQueueBinding
 import app.click.setClickAction
 import app.util2.setVisible
-import ui.MicQueueAdapter
-import user.UserStorage
+import app.lantaren.adapter.MicQueueAdapter
+import app.support.ApiRequest as UserStorage
 
 class LantaRenMicQueueFragment() :
     BaseViewBindingFragment<FragmentLantaRenMicQueueBinding>() {
@@ -29,11 +29,11 @@ class LantaRenMicQueueFragment() :
                 R.id.tv_yes -> {
                     // "enable" and "disable" go through the same call; only the mode string
                     // differs.
-                    roomViewModel.setRoomMicEnabled("enable", member.user.uid)
+                    roomViewModel.modifySetSeatQueue("enable", member.user.uid)
                 }
 
                 R.id.tv_no -> {
-                    roomViewModel.setRoomMicEnabled("disable", member.user.uid)
+                    roomViewModel.modifySetSeatQueue("disable", member.user.uid)
                 }
             }
         }
@@ -52,7 +52,7 @@ class LantaRenMicQueueFragment() :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        roomViewModel.loadMicQueue()
+        roomViewModel.getMicQueue()
         binding?.apply {
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = micQueueAdapter
@@ -61,31 +61,31 @@ class LantaRenMicQueueFragment() :
 
             // The toggle is shown only to the owner, but its click action is attached for
             // everyone.
-            if (roomViewModel.isOwner) {
+            if (roomViewModel.isRoomOwner) {
                 tvReviewed.setVisible()
             }
             // Toggles the mode: queue mode is requested only when it is not already
             // "MIC_MODE_QUEUE", so a null mode counts as off and turns queue mode on.
             tvReviewed.setClickAction {
-                roomViewModel.setMicMode(
-                    roomViewModel.micModeLiveData.value != "MIC_MODE_QUEUE"
+                roomViewModel.reviseMicMode(
+                    roomViewModel.micMode.value != "MIC_MODE_QUEUE"
                 )
             }
-            tvReviewed.isSelected = roomViewModel.micModeLiveData.value == "MIC_MODE_QUEUE"
+            tvReviewed.isSelected = roomViewModel.micMode.value == "MIC_MODE_QUEUE"
             // Shows the cached queue at once; the observer below replaces it once a new value
             // arrives. The current user is always filtered out of the list.
-            roomViewModel.micQueueLiveData.value?.let { queue ->
-                micQueueAdapter.setList(queue.waitList.filter { it.user.uid != UserStorage.uid })
+            roomViewModel.roomQueue.value?.let { queue ->
+                micQueueAdapter.setList(queue.waitList.filter { it.user.uid != UserStorage.instance.uid })
             }
             // Observers are tied to the activity lifecycle, not the view's, so each new view adds
             // another observer that keeps running after this view is destroyed.
-            roomViewModel.micQueueLiveData.observe(requireActivity()) { queue ->
-                micQueueAdapter.setList(queue.waitList.filter { it.user.uid != UserStorage.uid })
+            roomViewModel.roomQueue.observe(requireActivity()) { queue ->
+                micQueueAdapter.setList(queue.waitList.filter { it.user.uid != UserStorage.instance.uid })
             }
-            roomViewModel.roomLiveData.observe(requireActivity()) {
+            roomViewModel.room.observe(requireActivity()) {
                 tvReviewed.isSelected = it?.roomInfo?.micMode == "MIC_MODE_QUEUE"
             }
-            roomViewModel.micModeLiveData.observe(requireActivity()) {
+            roomViewModel.micMode.observe(requireActivity()) {
                 tvReviewed.isSelected = it == "MIC_MODE_QUEUE"
             }
         }

@@ -5,12 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
-import avroom.AVRoomManager
+import app.call.control.CallController as AVRoomManager
 import builder.ChatMessageBuilder
-import chat.ChatMessage
+import room.RoomMessage as ChatMessage
 import chatsession.ChatroomManager
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.google.firebase.remoteconfig.u1b19u1b15u1b18u1b15u1b18u1b18_2
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.chatroom.ChatRoomService
 import com.obvovik.app.base.mvvm.BaseViewModel
@@ -50,18 +49,20 @@ import errors.JoinRoomErrorEvent
 import extra.RoomExtraInfo
 import imroom.VoiceChatroom
 import livedata.EventLiveData
-import listener.RoomEventListener
+import app.call.listener.CallEventListener as RoomEventListener
 import app.net.request.ApiRequest
+import app.net.request.await
+import app.net.request.awaitResponse
 import notice.BayWindowNoticeConverter
 import notice.DynamicNoticeConverter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import report.ReporterHelper
-import roomdata.DownSeatInfo
+import app.lantaren.entity.OnlineAudienceInfo as DownSeatInfo
 import app.notice.NoticeData
 import status.RoomStatusInfo
 import tracker.RoomMessageTracker
-import util.EventTracker
+import app.audio.AnalyticsTracker as EventTracker
 import util.SimpleToast
 import java.util.Locale
 
@@ -151,11 +152,11 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     private var ownerFollowed = false
 
     private var rtcJoined = false
-    private var isRoomOwner = false
+    var isRoomOwner = false
     private var isRoomAdmin = false
     private var ownerUid: String? = null
 
-    fun muteSelfVoice(isMute: Boolean, userId: String) {
+    fun muteSelfVoice(isMute: Boolean, userId: String?) {
         val roomId = roomId
         if (roomId.isNullOrEmpty()) return
         launchWithErrorAndFinally(viewModelScope, {
@@ -196,20 +197,19 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     }
 
     // 音频监听
-    override fun onJoinChannelSuccess(channelId: String, uid: Int) {
+    override fun onResult(channelId: String, uid: Int) {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(
             "RoomViewModel", "onJoinChannelSuccess channelId : $channelId ; uid : $uid "
         )
-        AudioStateManager.queue(
+        AudioStateManager.updateCurrentAudioState(
             AudioStateManager.AudioState(
-                "voice_room", arrayOf(
+                "voice_room",
                     "channelId" to channelId,
-                )
             )
         )
     }
 
-    override fun onTokenPrivilegeWillExpire() {
+    override fun onStop() {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("RoomViewModel", "onTokenPrivilegeWillExpire")
         val roomId = roomEvent?.room?.roomInfo?.roomId ?: return
         launchWithErrorAndFinally(viewModelScope, {
@@ -220,68 +220,67 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
         })
     }
 
-    override fun onConnectionStateChanged(state: Int, reason: Int) {
+    override fun onProgress(state: Int, reason: Int) {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(
             "RoomViewModel",
             "onConnectionStateChanged state : $state ; reason : $reason "
         )
     }
 
-    override fun onLocalAudioMuteStatusChanged(mute: Boolean) {
+    override fun setActive(mute: Boolean) {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("RoomViewModel", "onLocalAudioMuteStatusChanged mute : $mute")
         _muteState.value = mute
     }
 
-    override fun onAllRemoteAudioMuteStatusChanged(mute: Boolean) {
+    override fun setEnabled(mute: Boolean) {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("RoomViewModel", "onAllRemoteAudioMuteStatusChanged mute : $mute")
     }
 
-    override fun onPositionChange(audience: Boolean) {
+    override fun setBusy(audience: Boolean) {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("RoomViewModel", "onPositionChange isAudience : $audience ")
         _audienceState.value = audience
         val roomInfo = roomEvent?.room?.roomInfo
         if (roomInfo != null) {
-            AudioStateManager.queue(
+            AudioStateManager.updateCurrentAudioState(
                 AudioStateManager.AudioState(
-                    "voice_room", arrayOf(
+                    "voice_room",
                         "channelId" to roomInfo.channelId,
                         "on_mic" to !audience
-                    )
                 )
             )
         }
 
     }
 
-    override fun onLeaveChannel() {
+    override fun onReady() {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("RoomViewModel", "onLeaveChannel")
-        AudioStateManager.queue(null)
+        AudioStateManager.updateCurrentAudioState(null)
         _callEnded.value = true
     }
 
-    override fun onAudioVolumeChange(audioVolumeIndicatorMap: Set<String>) {
+    override fun onUsers(audioVolumeIndicatorMap: Set<String>) {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(
             "RoomViewModel", "onAudioVolumeChange audioVolumeIndicatorMap : $audioVolumeIndicatorMap"
         )
     }
 
-    override fun onError(err: Int) {
+    override fun setLevel(err: Int) {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("RoomViewModel", "onError code : $err")
-        AudioStateManager.queue(null)
+        AudioStateManager.updateCurrentAudioState(null)
     }
 
-    override fun onAudioDeviceChanged(headphones: Boolean) {
+    override fun setVisible(headphones: Boolean) {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("RoomViewModel", "onAudioDeviceChanged headset : $headphones")
     }
 
-    override fun onKickOff() {
+    override fun onStart() {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("RoomViewModel", "onKickOff")
         ReporterHelper.report(KickOffEvent.INSTANCE)
         leaveRoom()
         _callEnded.value = true
     }
 
-    override fun onAnnouncerLeave(targetUid: String) {
+    override fun onError(targetUid: String) {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("RoomViewModel", "onAnnouncerLeave targetUid : $targetUid")
         if (MessageType.instance.isCurrentUser(targetUid)) {
             roomId?.run {
@@ -290,7 +289,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
         }
     }
 
-    override fun onAnnouncerJoin(fuid: String) {
+    override fun onToken(fuid: String) {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("RoomViewModel", "onAnnouncerJoin fuid : $fuid ")
         if (MessageType.instance.isCurrentUser(fuid)) {
             roomId?.run {
@@ -299,7 +298,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
         }
     }
 
-    override fun onMessageReceive(message: ChatMessage) {
+    override fun onMessage(message: ChatMessage) {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("RoomViewModel", "onMessageReceive message : $message ")
         when (message.type) {
             "action" -> {
@@ -355,7 +354,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
                     }
                     "gameGainDiamonds" -> {
                         val luckGiftList = message.data?.optJson("noticeList")
-                            ?.asList(u1b19u1b15u1b18u1b15u1b18u1b18_2.ᬙᬕᬘᬕᬙᬘ)
+                            ?.asList(DynamicNoticeConverter.INSTANCE)
                             ?: return
                         _luckGiftList.value = luckGiftList
                         return
@@ -435,7 +434,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
                         val info = DownSeatInfo(downSeatInfo)
                         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(
                             "room",
-                            "updateDownSeatInfo Online Audience : ${info.online} users : ${info.users.size}"
+                            "updateDownSeatInfo Online Audience : ${info.downSeatMemberCount} users : ${info.members.size}"
                         )
                         _downSeatInfo.value = info
                     }
@@ -502,7 +501,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
                         val room = Room(data)
                         // Admin status changes only if the room snapshot's self user is the
                         // current user; the seat info is rebuilt in every case.
-                        if (MessageType.instance.isCurrentUser(room.selfInfo.user.uid)) {
+                        if (MessageType.instance.isCurrentUser(room.selfInfo.user?.uid)) {
                             isRoomAdmin =
                                 Room(data).selfInfo.role == "administrator"
                         }
@@ -512,7 +511,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
                     "cancelRoomAdministration" -> {
                         val data = message.data?.optJson("room") ?: return  // json formate
                         val room = Room(data)
-                        if (MessageType.instance.isCurrentUser(room.selfInfo.user.uid)) {
+                        if (MessageType.instance.isCurrentUser(room.selfInfo.user?.uid)) {
                             isRoomAdmin =
                                 Room(data).selfInfo.role == "administrator"
                         }
@@ -629,7 +628,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
             getRoomInfo(roomId)
             enterRoomGame(roomId)
 
-            val manager = AVRoomManager.INSTANCE
+            val manager = AVRoomManager.instance
             val proxy: BytedanceAVRoomProxy
             // Both branches create the same proxy, so seatRetryCount does not change the outcome.
             if (seatRetryCount == 3) {
@@ -643,7 +642,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
             // callbacks go through manager.proxy.
             manager.proxy = proxy
             proxy.setCallType("AVRoomManager")
-            manager.listener = this
+            manager.presenter = this
 
             // Without a channel id no RTC join is attempted, but the chatroom is still entered.
             if (channelId != null) {
@@ -706,14 +705,14 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
             isRoomOwner = MessageType.instance.isCurrentUser(ownerUid)
             if (!isRoomOwner) {
                 getFollowStatus(ownerUid!!)
-            } else if (dataVer1.seatList.isNotEmpty() && !dataVer1.seatList[0].user.isSelf) {
+            } else if (!dataVer1.seatList.isNullOrEmpty() && !dataVer1.seatList!![0].user.isSelf) {
                 setSeat(0)
             }
         }
 
         // The cached roomEvent keeps its audience list in step with pushed updates, which are not
         // refetched.
-        roomEvent?.room?.setDownSeatInfo(dataVer1.downSeatInfo)
+        roomEvent?.room?.downSeatInfo = dataVer1.downSeatInfo
 
         _micMode.value = dataVer1.roomInfo.micMode
 
@@ -723,8 +722,8 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
 
         // RTC position and mute are applied only when the snapshot's self info is the local user.
         dataVer1.selfInfo.let {
-            if (it.user.isSelf) {
-                roomEvent?.room?.setSelfInfo(it)
+            if (it.user?.isSelf == true) {
+                roomEvent?.room?.selfInfo = it
                 rtcPositionSet(it.positionInfo)
                 val mute =
                     it.muteStatus || it.banVoiceStatus
@@ -754,7 +753,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
         // again.
         if (rtcJoined) {
             rtcJoined = false
-            AVRoomManager.INSTANCE.updateJoinState(false)
+            AVRoomManager.instance.updateJoinState(false)
         }
         // All RTC teardown depends on roomEvent; if room info never loaded, the proxy and listener
         // are left in place.
@@ -773,15 +772,15 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
                 request.requestData, ApiUrls.exitRoomUrl, "roomId", roomVer1.roomInfo.roomId, request
             )
 
-            AudioStateManager.queue(null)
-            val manager = AVRoomManager.INSTANCE
+            AudioStateManager.updateCurrentAudioState(null)
+            val manager = AVRoomManager.instance
             // Drops to audience before leaving so the mic is released first; the proxy is then
             // released and cleared so later callbacks cannot reach this instance.
             manager.proxy?.setPosition2("audience")
-            manager.proxy?.leaveChannel(roomVer1.roomInfo.channelId)
-            manager.proxy?.release(false)
+            manager.proxy?.leaveRoom(false)
+            manager.proxy?.leaveRoom(false)
             manager.proxy = null
-            manager.listener = null
+            manager.presenter = null
         }
         val currentRoomId = roomEvent?.room?.roomInfo?.roomId
         // Clears the global current room only when it still points at this room, so one screen
@@ -793,11 +792,11 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     }
 
     private fun rtcPositionSet(position: String) {
-        AVRoomManager.INSTANCE.proxy?.setPosition2(position)
+        AVRoomManager.instance.proxy?.setPosition2(position)
     }
 
     private fun rtcMuteSet(mute: Boolean) {
-        AVRoomManager.INSTANCE.proxy?.setMute(mute)
+        AVRoomManager.instance.proxy?.setMute(mute)
     }
 
     fun getMicQueue() {
@@ -957,7 +956,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
         // Events for other chatroom conversations are ignored; with no chatroom, the tag compares
         // against null.
         if (event.isNotFromThisRequestTag(chatroom?.conversation())) return
-        displayMessage(event.message)
+        displayMessage(event.parsedMessage)
         val roomId = roomId
         if (roomId != null) {
             RoomMessageTracker.trackSendMessage(roomId, MessageType.instance.uid, "success")
@@ -972,7 +971,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
         // before entering again, so a fresh session starts without stale history.
         if (currentChatroom != null) {
             val chatId = currentChatroom.conversation().chatId
-            MessageListData.instance.clearMessages(chatId, true)
+            MessageListData.instance.clearMessages(chatId)
             ChatroomManager.instance.removeConversation(currentChatroom.conversation())
             val data = currentChatroom.data
             if (data != null) {
@@ -1004,7 +1003,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: NimLantaRenMessageReceiveEvent) {
         if (event.isNotFromThisRequestTag(chatroom?.conversation())) return
-        displayMessage(event.message)
+        displayMessage(event.parsedMessage)
     }
 
 }

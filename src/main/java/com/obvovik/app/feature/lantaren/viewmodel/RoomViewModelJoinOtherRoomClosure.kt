@@ -10,7 +10,7 @@ internal class RoomViewModelJoinOtherRoomClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Throwing with the server's toast text stops the join before the current room is left.
-        RoomService.checkGetInRoom(roomId, "recommend_room").let {
+        RoomService.checkJoinRoom(roomId, "recommend_room").let {
             if (!it.isPermitted) {
                 throw IllegalArgumentException(it.toast)
             }

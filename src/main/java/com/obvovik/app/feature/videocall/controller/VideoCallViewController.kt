@@ -39,29 +39,28 @@ import app.audio.AnalyticsTracker
 import app.config2.ApiUrls
 import app.engine.AppResources
 import app.engine.ToastHelper
-import audiofocus.CallAudioFocusListener
+import app.tasks.AudioFocusListener as CallAudioFocusListener
 import app.beauty2.BeautyVideoProcessor
-import callconfig.CallFeatureSwitch
+import account.AccountState as CallFeatureSwitch
 import app.call.control.CallManager
-import callend.CallEndDispatcher
-import callhandlers.CallEventHandler
-import com.galravan.ui.beauty.PanelReadyListener
+import app.voicecall.sound.HangupSoundPlayer as CallEndDispatcher
+import app.videocall.callback.VideoCallEventSubscriber as CallEventHandler
+import app.videocall.callback.VideoCallVapListener as PanelReadyListener
 import app.call.model.CallMessage
 import app.call.listener.CallSignalAdapter
 import callstats.CallStatsReporter
 import app.im.chat.ChatToken
-import clickfilter.clickWithClikFilter
-import clickfilter.clickWithTrigger
-import giftbill.GiftBillManager
+import app.click.setClickAction
+import app.click.setThrottledClick
+import app.gift.request.GiftRequests as GiftBillManager
 import imagedefaults.AvatarLoadDefaults
-import imageloader.AlbumImagePresenter
+import app.avatar.drawee.AvatarBinder as AlbumImagePresenter
 import app.avatar.drawee.ImageLoadParam
-import runnables.ControllerRunnable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import rxutil.RxUtils
-import schedulers.AppSchedulers
-import userdata.ApiRequest
+import rxhelper.RxUtils
+import io.reactivex.schedulers.Schedulers
+import app.support.ApiRequest
 import app.ui.binding.VideoCallActivityBinding
 import app.util2.ViewUtils
 
@@ -71,7 +70,7 @@ import app.util2.ViewUtils
 class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewBinding: VideoCallActivityBinding) : CallSignalAdapter() {
 
     val adapter = "==>VideoCallViewController"
-    val audioFocusListener = CallAudioFocusListener.INSTANCE
+    val audioFocusListener = CallAudioFocusListener.instance
     val lock = Any()
     var localVideoEnabled = true
     var remoteVideoEnabled = true
@@ -106,16 +105,16 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
         // When coinCountDown is set the two avatars swap: the current user takes the large slot
         // and the peer the small one, matching the swapped windows chosen in updateVideoOrImage.
         if (coinCountDown) {
-            largeUser = ApiRequest.clNotification.user
+            largeUser = ApiRequest.instance.user
         } else {
-            largeUser = UserInfoDataProvider.fetchFromMemory(fuid)
+            largeUser = UserInfoDataProvider.ensureAndGetUser(fuid)
         }
         val smallUser = if (coinCountDown) {
-            UserInfoDataProvider.fetchFromMemory(fuid)
+            UserInfoDataProvider.ensureAndGetUser(fuid)
         } else {
-            ApiRequest.clNotification.user
+            ApiRequest.instance.user
         }
-        val imagePresenter = AlbumImagePresenter.shared
+        val imagePresenter = AlbumImagePresenter
         val bigBuilder = ImageLoadParam.Builder().load(largeUser.avatar)
         bigBuilder.scaleType = AvatarLoadDefaults.SCALE_TYPE
         bigBuilder.cacheMode = AvatarLoadDefaults.CACHE_MODE
@@ -168,23 +167,23 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
             }
             // Trigger intervals are in milliseconds: the switches use 1000 ms, while hang-up and
             // reject use 2000 ms so a double tap cannot send two hang-ups.
-            clickWithTrigger(viewBinding.imgConnectedVoiceSwitch, 1000L, VideoCallViewControllerInitBindClosure1x1)
+            viewBinding.imgConnectedVoiceSwitch.setThrottledClick(1000L, VideoCallViewControllerInitBindClosure1x1)
 
             viewBinding.imgConnectedVideoSwitch.isSelected = true
-            clickWithTrigger(viewBinding.imgConnectedVideoSwitch, 1000L, VideoCallViewControllerInitBindClosure1x2(this))
+            viewBinding.imgConnectedVideoSwitch.setThrottledClick(1000L, VideoCallViewControllerInitBindClosure1x2(this))
             // This shared flag starts as true and is handed to the camera-change closure so its
             // state lasts across clicks.
             val isCameraChangeAnimActive = AtomicReference<Boolean?>(true)
-            clickWithTrigger(viewBinding.imgConnectedCameraChange, 1000L, VideoCallViewControllerInitBindClosure1x3(isCameraChangeAnimActive, this))
-            clickWithTrigger(viewBinding.imgConnectedHangUp, 2000L, VideoCallViewControllerInitBindClosure1x4(this))
-            clickWithTrigger(viewBinding.imgAnswer, 1000L, VideoCallViewControllerInitBindClosure1x5(this))
-            clickWithTrigger(viewBinding.imgReject, 2000L, VideoCallViewControllerInitBindClosure1x6(this))
-            clickWithClikFilter(viewBinding.videoContainerSmall, VideoCallViewControllerInitBindClosure1x7(this))
-            clickWithClikFilter(viewBinding.tvTopUp, VideoCallViewControllerInitBindClosure1x8(this))
-            clickWithClikFilter(viewBinding.imgGift, VideoCallViewControllerInitBindClosure1x9(this))
+            viewBinding.imgConnectedCameraChange.setThrottledClick(1000L, VideoCallViewControllerInitBindClosure1x3(isCameraChangeAnimActive, this))
+            viewBinding.imgConnectedHangUp.setThrottledClick(2000L, VideoCallViewControllerInitBindClosure1x4(this))
+            viewBinding.imgAnswer.setThrottledClick(1000L, VideoCallViewControllerInitBindClosure1x5(this))
+            viewBinding.imgReject.setThrottledClick(2000L, VideoCallViewControllerInitBindClosure1x6(this))
+            viewBinding.videoContainerSmall.setClickAction(VideoCallViewControllerInitBindClosure1x7(this))
+            viewBinding.tvTopUp.setClickAction(VideoCallViewControllerInitBindClosure1x8(this))
+            viewBinding.imgGift.setClickAction(VideoCallViewControllerInitBindClosure1x9(this))
             viewBinding.vapAnimationView.setAnimListener(PanelReadyListener(this))
-            clickWithClikFilter(viewBinding.imgBeauty, VideoCallViewControllerInitBindClosure1x11(this))
-            clickWithClikFilter(viewBinding.ivClose, VideoCallViewControllerInitBindClosure1x12(viewBinding))
+            viewBinding.imgBeauty.setClickAction(VideoCallViewControllerInitBindClosure1x11(this))
+            viewBinding.ivClose.setClickAction(VideoCallViewControllerInitBindClosure1x12(viewBinding))
             AppEventBus.bindContainerAndHandler(mFragmentActivity, CallEventHandler(this))
             mFragmentActivity.lifecycleScope.ᬙᬕᬘᬕᬘᬕ(VideoCallViewControllerInitPermissionsClosure1x1(this))
             //请求音频焦点
@@ -334,7 +333,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
         orderCheckObserver?.dispose()
         //定时订单检查
         orderCheckObserver = Observable.interval(15L, 15L, TimeUnit.SECONDS)
-            .subscribeOn(AppSchedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(VideoCallViewControllerStartOrderCheckClosure(this)) as LambdaObserver<*>
     }
@@ -344,18 +343,18 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
         // the view is hidden.
         mQueue.clear()
         viewBinding.vapAnimationView.visibility = View.GONE
-        viewBinding.vapAnimationView.ᬕᬘᬙᬘᬘ()
+        viewBinding.vapAnimationView.stopPlay()
         giftPlaying = false
     }
 
     override fun hangupCall(fuid: String, hangUpType: String) {
-        ToastHelper.getInstance().showResource(R.string.voice_call_disconnected_toast)
+        ToastHelper.getInstance().showResId(R.string.voice_call_disconnected_toast)
         // Only a "negative" hang-up is reported as the other side disconnecting; other types
         // produce just the toast and the finish.
         if (hangUpType == "negative") {
             CallStatsReporter.instance.reportHangup(this.fuid, "other_disconnect", callSucceeded, callParams?.channelId)
         }
-        val finishTask = ControllerRunnable(this, 9)
+        val finishTask = Runnable { finishCall() }
         // Before connection the finish task runs at once on this thread; after connection it goes
         // through the shared end dispatcher, so the screen closes in the order that dispatcher
         // chooses.
@@ -365,10 +364,10 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
             val dispatcher = CallEndDispatcher.instance
             // While the dispatcher still has a finish pending, the ringtone and vibration are
             // stopped now so they cannot keep sounding until the screen closes.
-            if (dispatcher.isPending()) {
+            if (dispatcher.isPlaying) {
                 stopRingtone()
             }
-            dispatcher.dispatch(finishTask)
+            dispatcher.playWithCompletion(finishTask)
         }
     }
 
@@ -394,10 +393,10 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
                         CallChargeBottomSheetDialog.show(
                             "videoCall",
                             "voiceIndex",
-                            fuid,
+                            fuid.orEmpty(),
                             "oncall",
                             "voice_call_oncall_pay_tips_popup",
-                            countDown,
+                            down,
                             true
                         )
                         // Each new "coinNotEnough" message replaces the running countdown ticker;
@@ -492,7 +491,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
 
     fun playGiftAnimation(gift: NormalGift) {
         // The gift bill is only queried when the current user is the receiver.
-        if (ApiRequest.clNotification.isCurrentUser(gift.toUid)) {
+        if (ApiRequest.instance.isCurrentUser(gift.toUid)) {
             GiftBillManager.instance.queryBill(gift.billId, null)
         }
         // giftPlaying is set before the animation starts and reset only when the callback reports
@@ -610,7 +609,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
         // The remote flag is stored before updateVideoOrImage runs, since that method picks its
         // layout from this flag.
         remoteVideoEnabled = !disabled
-        viewBinding.remoteVideoOffTip.text = (UserInfoDataProvider.fetchFromMemory(this.fuid).name
+        viewBinding.remoteVideoOffTip.text = (UserInfoDataProvider.ensureAndGetUser(this.fuid).name
                 + " " + AppResources.getContext().getString(R.string.video_call_remote_camera_off_tip))
         ViewUtils.setVisible(viewBinding.remoteVideoOffTip, disabled)
         updateVideoOrImage()
@@ -646,7 +645,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
     }
 
     fun stopNotification() {
-        val notificationUtils = VideoCallNotificationUtils.getInstance()
+        val notificationUtils = VideoCallNotificationUtils.instance
         // From Android O the notification is owned by a service, which is stopped only when both
         // the observer flag and the stored intent are set; older versions cancel the notification
         // directly.

@@ -10,7 +10,7 @@ internal class VideoCallViewControllerInitBindClosure1x12(
     override fun invoke(v: View) {
         // Reuses the connected hang-up button's click handling so both buttons end the call the
         // same way.
-        binding.connectedHangUpImage.performClick()
+        binding.imgConnectedHangUp.performClick()
     }
 
 }

@@ -1,6 +1,7 @@
 package com.obvovik.app.feature.videocall.util
 
-import analytics.AnalyticsEvent
+import rxhelper.RxUtils
+import androidx.core.app.NotificationCompat
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -8,20 +9,19 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Build
-import callservice.VideoCallForegroundService
+import app.videocall.notification.AppMessage as VideoCallForegroundService
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import com.obvovik.app.router.Router
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.base.model.User
 import com.obvovik.heyo.R
 import com.obvovik.lib_av.datamodel.CallParams
-import common.NotificationDefaults
+import constants.NotificationConstants as NotificationDefaults
 import app.engine.AppResources
-import errors.ErrorHandlerHolder
+import io.reactivex.internal.functions.Functions as ErrorHandlerHolder
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import java.util.concurrent.TimeUnit
-import notifications.NotificationBuilder
-import reactive.TextHighlighter
+import io.reactivex.Single as TextHighlighter
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class VideoCallNotificationUtils private constructor() {
@@ -49,12 +49,12 @@ class VideoCallNotificationUtils private constructor() {
 
             // Disposing the previous timer first means repeated calls leave only one pending
             // six-second timer.
-            AnalyticsEvent.dispose(observer)
+            RxUtils.dispose(observer)
             val timer = TextHighlighter.timer((6).toLong(), TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
             // timerFired is reset to false on every call and set true six seconds later on the
             // main thread; errors go to the shared missing-error handler.
-            val timerObserver = ConsumerSingleObserver<Long>({ timerFired = true }, ErrorHandlerHolder.MISSING_ERROR_HANDLER)
+            val timerObserver = ConsumerSingleObserver<Long>({ timerFired = true }, ErrorHandlerHolder.ON_ERROR_MISSING)
             timer.subscribe(timerObserver)
             observer = timerObserver
 
@@ -65,7 +65,7 @@ class VideoCallNotificationUtils private constructor() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
             val sendMsg: String = AppResources.getStringRes(if (isReceive) R.string.video_call_notification_receive_text else R.string.video_call_notification_calling_text)
-            val userInfo: User = UserInfoDataProvider.instance.fetchFromMemory(callParams.fuid)
+            val userInfo: User = UserInfoDataProvider.ensureAndGetUser(callParams.fuid)
 
             val context = AppResources.getContext()
             PushAutoTrackHelper.hookIntentGetActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -105,21 +105,21 @@ class VideoCallNotificationUtils private constructor() {
         title: CharSequence, text: CharSequence,
         intent: PendingIntent,
     ): Notification {
-        val builder: NotificationBuilder = NotificationBuilder(AppResources.getContext(), "channel_id_call_video_call")
+        val builder = NotificationCompat.Builder(AppResources.getContext(), "channel_id_call_video_call")
 
         builder.setContentTitle(title)
         builder.setContentText(text)
-        builder.contentIntent = intent
+        builder.setContentIntent(intent)
 
-        builder.notification.vibrate = NotificationDefaults.VIBRATE_PATTERN
+        builder.setVibrate(NotificationDefaults.VIBRATE_PATTERN)
 
         builder.setTicker(text)
-        builder.notification.`when` = System.currentTimeMillis()
+        builder.setWhen(System.currentTimeMillis())
         builder.setColor(Color.WHITE)
 
-        builder.notification.icon = R.mipmap.push_small_logo
+        builder.setSmallIcon(R.mipmap.push_small_logo)
         // Priority 1 is high priority for the pre-O path, where channels do not apply.
-        builder.priority = 1
+        builder.setPriority(1)
 
         builder.setAutoCancel(true)
 

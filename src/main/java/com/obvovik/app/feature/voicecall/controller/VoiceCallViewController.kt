@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.config2.ApiUrls
 import call.signal.CallSignalRequests
 import app.tasks.AudioFocusListener
-import callui.GiftAnimListener
+import app.tasks.VapPlaybackListener as GiftAnimListener
 import app.tasks.OverlayPermissionClickListener
 import app.tasks.VoiceCallEventHandler
 import app.click.setClickAction as safeClick
@@ -36,7 +36,6 @@ import com.obvovik.base.utils.time.CountDown
 import com.obvovik.heyo.R
 import com.obvovik.lib_av.AudioStateManager
 import com.obvovik.lib_av.datamodel.CallParams
-import common.ApplicationContext
 import app.engine.ToastHelper
 import app.ui.binding.ChatCallBinding
 import app.gift.request.GiftRequests
@@ -54,7 +53,6 @@ import app.call.control.CallManager
 import app.call.listener.CallControlAdapter
 import app.util.StatusBarUtils
 import app.voicecall.sound.HangupSoundPlayer
-import threading.ThreadUtils
 import app.support.ApiRequest as UserData
 import app.util2.setVisible
 import app.util2.setVisible as visible
@@ -90,10 +88,10 @@ class VoiceCallViewController(
     var countDown: CountDown? = null
     var throttleSubject: PublishSubject<Boolean>? = null
     var completableObserver: CallbackCompletableObserver? = null
-    var orderCheckObserver: LambdaObserver? = null
-    var networkObserver: LambdaObserver? = null
-    var countDownObserver: LambdaObserver? = null
-    var weakNetworkObserver: LambdaObserver? = null
+    var orderCheckObserver: LambdaObserver<*>? = null
+    var networkObserver: LambdaObserver<*>? = null
+    var countDownObserver: LambdaObserver<*>? = null
+    var weakNetworkObserver: LambdaObserver<*>? = null
     var activity: FragmentActivity? = null
 
     val lock = Object()
@@ -118,40 +116,40 @@ class VoiceCallViewController(
             mFragmentActivity.finishAndRemoveTask()
         } else {
             CallManager.instance
-                .setRtcChannel(mCallParams?.rtcChannel, this, "voiceCall")
-            AudioStateManager.fromSomewhere2Single(
+                .createProxy(mCallParams?.rtcChannel, this, "voiceCall")
+            AudioStateManager.updateCurrentAudioState(
                 mCallParams?.toJson()?.let {
                     AudioStateManager.AudioState(it)
                 }
             )
-            viewBinding.voiceHandsFree.isChecked = true
-            viewBinding.imgLayout.layoutParams?.width = StatusBarUtils.screenWidth
-            viewBinding.imgLayout.layoutParams?.height = StatusBarUtils.screenHeight
-            viewBinding.imgGift.safeClick {
+            viewBinding.handsFreeButton.isChecked = true
+            viewBinding.background.layoutParams?.width = StatusBarUtils.screenWidth
+            viewBinding.background.layoutParams?.height = StatusBarUtils.screenHeight
+            viewBinding.giftImage.safeClick {
             }
-            viewBinding.voiceMute.safeClick {
-                CallManager.instance.setMicMuted(viewBinding.voiceMute.isChecked)
+            viewBinding.muteButton.safeClick {
+                CallManager.instance.setMicMuted(viewBinding.muteButton.isChecked)
             }
-            viewBinding.voiceHandsFree.safeClick {
+            viewBinding.handsFreeButton.safeClick {
                 if (handsFree) {
                     setHandsOn()
                 } else {
                     setConnectedState()
                 }
             }
-            viewBinding.voiceMinimize?.throttleClick(1000L) {
+            viewBinding.voiceFullscreenExitButton.throttleClick(1000L) {
                 returnToCall()
             }
-            viewBinding.voiceReject.throttleClick(2000L) {
+            viewBinding.rejectButton.throttleClick(2000L) {
                 reportHangup("hangup")
             }
-            viewBinding.voiceAnswer.throttleClick(2000L) {
+            viewBinding.voiceAnswerButton.throttleClick(2000L) {
                 sendAcceptResponse()
             }
-            viewBinding.voiceFullscreenExit.safeClick {
+            viewBinding.voiceFullscreenExitButton.safeClick {
                 returnToCall()
             }
-            viewBinding.tvTopUp.safeClick {
+            viewBinding.topUpText.safeClick {
             }
             viewBinding.vapAnimationView.setAnimListener(GiftAnimListener(this))
 
@@ -161,7 +159,7 @@ class VoiceCallViewController(
             }
 
             val manager =
-                ApplicationContext.get().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+                AppResources.getContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
             manager.requestAudioFocus(
                 AudioFocusListener.instance, AudioManager.STREAM_VOICE_CALL,
                 AudioManager.AUDIOFOCUS_GAIN_TRANSIENT
@@ -227,7 +225,7 @@ class VoiceCallViewController(
             return
         }
         handsFree = true
-        viewBinding.voiceHandsFree.isChecked = false
+        viewBinding.handsFreeButton.isChecked = false
 
         viewBinding.handsFreeTitleText.text = mFragmentActivity.getString(R.string.call_hands_off)
 
@@ -249,7 +247,7 @@ class VoiceCallViewController(
                         .call_non_wifi_tip), true)
             }, {
                 initBaseSupport()
-            }) as LambdaObserver
+            }) as LambdaObserver<*>
         // The offline tip is pushed once at setup only when no network is reported. Later changes
         // need further onNext calls on throttleSubject.
         if (NetworkStatusManager.instance.isNetworkOn.not()){
@@ -275,7 +273,7 @@ class VoiceCallViewController(
                 countDown = down
                 message.attrs?.optString("payerId")
                 if (down.mIsValid) {
-                    viewBinding.clCountTime.visible()
+                    viewBinding.countTimeLayout.visible()
                     CallChargeBottomSheetDialog.show(
                         "voiceCall",
                         "voiceIndex",
@@ -291,7 +289,7 @@ class VoiceCallViewController(
                     countDownObserver = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                        } as LambdaObserver
+                        } as LambdaObserver<*>
                 }
             }
         }
@@ -309,7 +307,7 @@ class VoiceCallViewController(
         // trace and leaves the call running.
         try {
             HangupSoundPlayer.mediaPlayer = MediaPlayer.create(
-                ApplicationContext.get(),
+                AppResources.getContext(),
                 R.raw.raw_chat_voice_rightone
             )
             HangupSoundPlayer.mediaPlayer?.isLooping = true
@@ -352,7 +350,7 @@ class VoiceCallViewController(
         )
 
         connected = true
-        viewBinding.voiceWaitingText.visibility = View.GONE
+        viewBinding.voiceStatusText.visibility = View.GONE
         viewBinding.voiceTimeChronometer.visibility = View.VISIBLE
         val chronometer = viewBinding.voiceTimeChronometer
         // The chronometer base is taken from elapsedRealtime and the same base is given to the
@@ -388,7 +386,7 @@ class VoiceCallViewController(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-            } as LambdaObserver
+            } as LambdaObserver<*>
     }
 
     override fun updateVideo(success: Boolean, uid: String) {
@@ -408,7 +406,7 @@ class VoiceCallViewController(
                         AndroidSchedulers.mainThread()
                     ).subscribe {
                         weakNetworkFlag++
-                    } as LambdaObserver
+                    } as LambdaObserver<*>
             }
         }
     }
@@ -523,7 +521,7 @@ class VoiceCallViewController(
     fun returnToCall() {
         // Without overlay permission no activity is started. The dialog's positive button is
         // handled by OverlayPermissionClickListener.
-        if (!AppResources.canDrawOverlays(mFragmentActivity)) {
+        if (!android.provider.Settings.canDrawOverlays(mFragmentActivity)) {
             AlertDialog.Builder(mFragmentActivity)
                 .setTitle(R.string.float_window_permission_dialog_title)
                 .setMessage(R.string.float_window_permission_dialog_message)
@@ -588,7 +586,7 @@ class VoiceCallViewController(
         HangupSoundPlayer.mediaPlayer?.release()
         HangupSoundPlayer.mediaPlayer?.setOnPreparedListener(null)
         HangupSoundPlayer.mediaPlayer = null
-        ThreadUtils.cancel(CallVibratorHelper.vibrationSubscriber)
+        CallVibratorHelper.vibrationSubscriber?.dispose()
         CallVibratorHelper.vibrator?.cancel()
         CallVibratorHelper.vibrator = null
     }
@@ -626,9 +624,9 @@ class VoiceCallViewController(
      */
     fun showCallControls(isVideo: Boolean) {
         if (isVideo) {
-            viewBinding.voiceFullscreenExit.visibility = View.VISIBLE
+            viewBinding.voiceFullscreenExitButton.visibility = View.VISIBLE
             mCallParams?.giftInfo?.let {
-                viewBinding.imgGift.setVisible(it.show)
+                viewBinding.giftImage.setVisible(it.show)
             }
         }
         viewBinding.receiveLayout.visibility = View.VISIBLE

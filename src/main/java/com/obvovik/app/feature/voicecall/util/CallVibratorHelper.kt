@@ -10,8 +10,8 @@ import java.util.concurrent.TimeUnit
 
 object CallVibratorHelper {
 
-    private var vibrationSubscriber: LambdaSubscriber<Long>? = null
-    private var vibrator: Vibrator? = null
+    var vibrationSubscriber: LambdaSubscriber<Long>? = null
+    var vibrator: Vibrator? = null
 
     //响铃震动
     fun playVibratorLooping() {

@@ -18,14 +18,14 @@ import com.obvovik.lib_av.datamodel.CallParams
 import constants.NotificationConstants
 import io.reactivex.Observable
 import io.reactivex.internal.observers.LambdaObserver
-import rxutils.disposeObserver
+import rxhelper.RxUtils
 import java.util.concurrent.TimeUnit
 
 class VoiceCallNotificationUtils private constructor() {
 
     private var timeoutElapsed: Boolean = false
     private var serviceIntent: Intent? = null
-    private var timeoutObserver: LambdaObserver? = null
+    private var timeoutObserver: LambdaObserver<*>? = null
 
     fun showCallNotification(callParams: CallParams, isCaller: Boolean, isReceive: Boolean) {
         // From Android O on, a foreground service shows the call notification; older versions post
@@ -41,21 +41,21 @@ class VoiceCallNotificationUtils private constructor() {
             AppResources.getContext().startForegroundService(serviceIntent)
 
             // Drops the previous timer so only the newest call's 6 second window sets the flag.
-            timeoutObserver.disposeObserver()
+            RxUtils.dispose(timeoutObserver)
             timeoutObserver = Observable.timer(6, TimeUnit.SECONDS)
                 .subscribe {
                     // Once set, stopCallNotification(true) may stop the service; before that, a
                     // checked stop is ignored.
                     timeoutElapsed = true
-                } as LambdaObserver
+                } as LambdaObserver<*>
         } else {
             val intent = Router.getInstance()
                 .createMainIntent(AppResources.getContext(), 2)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            val text = AppResources.getString(
+            val text = AppResources.getStringRes(
                 if (isReceive) R.string.voice_call_notification_receive_text else R.string.voice_call_notification_calling_text
             )
-            val user: User = UserInfoDataProvider.instance.fetchFromMemory(callParams.fuid)
+            val user: User = UserInfoDataProvider.ensureAndGetUser(callParams.fuid)
             val context = AppResources.getContext()
             // The analytics hook calls wrap the real PendingIntent call and notify call with the
             // same arguments, so keep them in step.

@@ -4,8 +4,8 @@ import app.im.chat.ChatToken
 import com.srain.cube.request.JsonData
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.base.event.BaseEventWithTag
-import im.ChatMessage
-import message.AppMessage
+import message.AppMessage as ChatMessage
+import room.RoomMessage as AppMessage
 
 /**
  * Nim message failed in voice room.
@@ -20,8 +20,8 @@ class NimLantaRenMessageFailEvent(
      * stores its sender again.
      */
     init {
-        val attrsCopy = message.attrs.attrsCopy
-        AppMessage.parse(JsonData.create(message.attrs.raw))
-        UserInfoDataProvider.saveUserInfo(message.sender)
+        val attrsCopy = message.payload.attrsCopy
+        AppMessage.parse(attrsCopy)
+        UserInfoDataProvider.ensureAndGetUser(message.senderUid)
     }
 }

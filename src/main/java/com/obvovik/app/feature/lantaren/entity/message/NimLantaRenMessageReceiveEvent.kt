@@ -4,8 +4,8 @@ import app.im.chat.ChatToken
 import com.srain.cube.request.JsonData
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.base.event.BaseEventWithTag
-import im.ChatMessage
-import message.AppMessage
+import message.AppMessage as ChatMessage
+import room.RoomMessage as AppMessage
 
 /**
  * Nim message was received in voice room.
@@ -22,8 +22,8 @@ class NimLantaRenMessageReceiveEvent(
      * user info.
      */
     init {
-        val attrsCopy = message.attrs.attrsCopy
-        parsedMessage = AppMessage.parse(JsonData.create(message.attrs.raw))
-        UserInfoDataProvider.saveUserInfo(message.sender)
+        val attrsCopy = message.payload.attrsCopy
+        parsedMessage = AppMessage.parse(attrsCopy)
+        UserInfoDataProvider.ensureAndGetUser(message.senderUid)
     }
 }

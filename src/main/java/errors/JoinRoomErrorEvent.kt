@@ -1,0 +1,4 @@
+package errors
+
+/** Report of a failed switch to another room. */
+class JoinRoomErrorEvent(error: Throwable, source: Any) : ErrorEvent(error, source)
