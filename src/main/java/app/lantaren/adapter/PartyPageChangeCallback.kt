@@ -1,7 +1,7 @@
 package app.lantaren.adapter
 
 import androidx.viewpager2.widget.ViewPager2
-import app.lantaren.party.PartyTabPage
+import app.fragment.base.BaseFragment as PartyTabPage
 import com.obvovik.app.feature.lantaren.fragment.PartyLobbyFragment
 
 class PartyPageChangeCallback(private val lobbyFragment: PartyLobbyFragment) : ViewPager2.OnPageChangeCallback() {
@@ -9,8 +9,8 @@ class PartyPageChangeCallback(private val lobbyFragment: PartyLobbyFragment) : V
     override fun onPageSelected(position: Int) {
         // Guards against a selection event arriving before pages are populated or for a position
         // beyond the list; in those cases nothing refreshes.
-        if (lobbyFragment.pageFragments.isNotEmpty() && position < lobbyFragment.pageFragments.size) {
-            (lobbyFragment.pageFragments[position] as PartyTabPage).refreshPage()
+        if (lobbyFragment.pages.isNotEmpty() && position < lobbyFragment.pages.size) {
+            (lobbyFragment.pages[position] as PartyTabPage).onPageStart()
         }
     }
 

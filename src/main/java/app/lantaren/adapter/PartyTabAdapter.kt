@@ -23,7 +23,7 @@ class PartyTabAdapter(private val lobbyFragment: PartyLobbyFragment) : CommonNav
         // hand below.
         val textView = LayoutInflater.from(context)
             .inflate(R.layout.layout_party_btn_textview, null) as TextView
-        textView.setText(lobbyFragment.tabTitles[i])
+        textView.setText(lobbyFragment.titles[i])
         commonTabPagerTitleView.setContentView(textView)
         // -2 is WRAP_CONTENT for both width and height.
         val layoutParams = FrameLayout.LayoutParams(-2, -2)
@@ -54,7 +54,7 @@ class PartyTabAdapter(private val lobbyFragment: PartyLobbyFragment) : CommonNav
         return commonTabPagerTitleView
     }
 
-    override fun getCount(): Int = lobbyFragment.tabTitles.size
+    override fun getCount(): Int = lobbyFragment.titles.size
 
     /**
      * No indicator is drawn; the selected tab is shown by its background only.

@@ -15,9 +15,9 @@ class UserConfigEventHandler(private val fragment: PartyLobbyFragment) : SimpleE
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UserConfigUpdateEvent) {
         // The tab layout is re-enabled once the user config arrives.
-        fragment.binding?.tabLayout?.isEnabled = true
+        fragment.binding?.partyMagicIndicator?.isEnabled = true
         // The more button is hidden whenever the withdraw URL is empty.
-        fragment.binding?.toolbar?.buttonMore?.isGone =
-            UserExtra.getInstance().roomWithdrawUrl.isEmpty()
+        fragment.binding?.toolbar?.toolbarMore?.isGone =
+            UserExtra.instance.roomWithdrawUrl.isEmpty()
     }
 }

@@ -2,7 +2,7 @@ package app.lantaren.callback
 
 import androidx.viewpager2.widget.ViewPager2
 import com.obvovik.app.feature.lantaren.activity.PartyLobbyActivity
-import app.lantaren.lobby.LobbyPageFragment
+import app.fragment.base.BaseFragment as LobbyPageFragment
 
 /**
  * Only page selection matters here; scroll callbacks are left empty.
@@ -21,8 +21,8 @@ class LobbyPageListener(
     override fun onPageSelected(position: Int) {
         // A position past the end of the fragment list, or an empty list, is ignored instead of
         // throwing on the index lookup.
-        if (!PartyLobbyActivity.getFragmentList(activity).isEmpty() && position < PartyLobbyActivity.getFragmentList(activity).size) {
-            (PartyLobbyActivity.getFragmentList(activity)[position] as LobbyPageFragment).onPageSelected()
+        if (!activity.mFragments.isEmpty() && position < activity.mFragments.size) {
+            (activity.mFragments[position] as LobbyPageFragment).onPageStart()
         }
     }
 

@@ -27,34 +27,34 @@ public final class InteractionAttentionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView ivAvatar;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ImageView followIcon;
+  public final ImageView ivFollowHer;
 
   @NonNull
-  public final ImageView politeReplyIcon;
+  public final ImageView ivPoliteReply;
 
   @NonNull
-  public final MarqueeTextView contentText;
+  public final MarqueeTextView tvContent;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   public InteractionAttentionBinding(@NonNull ConstraintLayout rootView,
       @NonNull CircleImageView avatarImage, @NonNull ImageView closeIcon,
       @NonNull ImageView followIcon, @NonNull ImageView politeReplyIcon,
       @NonNull MarqueeTextView contentText, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
-    this.closeIcon = closeIcon;
-    this.followIcon = followIcon;
-    this.politeReplyIcon = politeReplyIcon;
-    this.contentText = contentText;
-    this.titleText = titleText;
+    this.ivAvatar = avatarImage;
+    this.ivClose = closeIcon;
+    this.ivFollowHer = followIcon;
+    this.ivPoliteReply = politeReplyIcon;
+    this.tvContent = contentText;
+    this.tvTitle = titleText;
   }
 
   @Override

@@ -19,34 +19,34 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public final class PartyLobbyBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
-  public final ConstraintLayout activity;
+  public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView viewBinding;
+  public final ImageView ivCreateParty;
 
   @NonNull
-  public final MagicIndicator adapter;
+  public final MagicIndicator partyMagicIndicator;
 
   @NonNull
-  public final ToolbarPartyBinding animating;
+  public final ToolbarPartyBinding toolbar;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vpPartyList;
 
   public PartyLobbyBinding(@NonNull ConstraintLayout activity, @NonNull ImageView viewBinding,
       @NonNull MagicIndicator adapter, @NonNull ToolbarPartyBinding animating,
       @NonNull ViewPager2 viewPager) {
-    this.activity = activity;
-    this.viewBinding = viewBinding;
-    this.adapter = adapter;
-    this.animating = animating;
-    this.viewPager = viewPager;
+    this.rootView = activity;
+    this.ivCreateParty = viewBinding;
+    this.partyMagicIndicator = adapter;
+    this.toolbar = animating;
+    this.vpPartyList = viewPager;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    return activity;
+    return rootView;
   }
 
   @NonNull

@@ -22,16 +22,16 @@ public final class ToolbarPartyBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageButton buttonBack;
+  public final ImageButton toolbarBack;
 
   @NonNull
-  public final ImageButton buttonMore;
+  public final ImageButton toolbarMore;
 
   public ToolbarPartyBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton buttonBack,
       @NonNull ImageButton buttonMore) {
     this.rootView = rootView;
-    this.buttonBack = buttonBack;
-    this.buttonMore = buttonMore;
+    this.toolbarBack = buttonBack;
+    this.toolbarMore = buttonMore;
   }
 
   @Override

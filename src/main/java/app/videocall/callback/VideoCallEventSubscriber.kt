@@ -20,7 +20,7 @@ class VideoCallEventSubscriber(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CheckOrderStatusEvent) {
         // Results meant for another controller's request are ignored.
-        if (event.isNotFromThisRequestTag(controller.requestTag)) {
+        if (event.isNotFromThisRequestTag(controller.lock)) {
             return
         }
         if (!event.result) {
@@ -59,7 +59,7 @@ class VideoCallEventSubscriber(
             val uid = controller.peerUid ?: return
             // 不是自己送的拉一下未到展示的礼物
             GiftRequests.requestNotPlayedAnimation(
-                controller.requestTag,
+                controller.lock,
                 uid,
                 null,
             )
@@ -68,7 +68,7 @@ class VideoCallEventSubscriber(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GetNotPlayedGiftAnimationEvent) {
-        if (event.isNotFromThisRequestTag(controller.requestTag)) {
+        if (event.isNotFromThisRequestTag(controller.lock)) {
             return
         }
         val gifts = event.gifts

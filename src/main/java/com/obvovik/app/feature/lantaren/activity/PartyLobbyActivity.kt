@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.audio.of
-import audio.putEventParam
 import app.ui.binding.PartyLobbyBinding
 import app.lantaren.callback.LobbyPageListener
 import app.lantaren.callback.PartyTitleAdapter
@@ -21,9 +20,9 @@ import com.obvovik.app.feature.lantaren.fragment.PartySubListFragment
 import com.obvovik.app.feature.lantaren.utils.LantaRenRecommendCardHelper
 import com.obvovik.app.router.Router
 import com.obvovik.base.event.AppEventBus
-import app.deeplink.DeepLinkEntry
+import app.deeplink.DeepLinkRouter as DeepLinkEntry
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import tabindicator.otherViews
+import indicator.ViewPager2Helper
 
 class PartyLobbyActivity : BaseViewBindingActivity<PartyLobbyBinding>() {
 
@@ -59,7 +58,7 @@ class PartyLobbyActivity : BaseViewBindingActivity<PartyLobbyBinding>() {
      */
     private val index by lazy { intent?.getIntExtra("key_page_index", defaultPageIndex) ?: defaultPageIndex }
 
-    private val mFragments by lazy {
+    val mFragments by lazy {
         // Order must match tabTitles: position 0 is the follow list, position 1 the popular list.
         arrayListOf(
             PartySubListFragment.newInstance("type_follow"),
@@ -81,34 +80,34 @@ class PartyLobbyActivity : BaseViewBindingActivity<PartyLobbyBinding>() {
             // to an empty link.
             visibility = if (UserExtra.instance.roomWithdrawUrl.isNotEmpty()) View.VISIBLE else View.GONE
             setClickAction {
-                DeepLinkEntry.route(this@PartyLobbyActivity, UserExtra.instance.roomWithdrawUrl)
+                DeepLinkEntry.instance.route(this@PartyLobbyActivity, UserExtra.instance.roomWithdrawUrl)
             }
         }
 
         // The adapter is set before the indicator is linked and currentItem is set, so the pager
         // has pages to select.
-        viewBinding?.pager?.adapter = PartyPagerAdapter(mFragments)
+        viewBinding?.vpPartyList?.adapter = PartyPagerAdapter(mFragments)
 
         val navigator = CommonNavigator(this).apply {
             adapter = PartyTitleAdapter(this@PartyLobbyActivity)
         }
-        viewBinding?.indicator?.navigator = navigator
-        viewBinding?.pager?.registerOnPageChangeCallback(LobbyPageListener(this))
+        viewBinding?.partyMagicIndicator?.navigator = navigator
+        viewBinding?.vpPartyList?.registerOnPageChangeCallback(LobbyPageListener(this))
         // Link the tab indicator to the pager
-        viewBinding?.indicator otherViews viewBinding?.pager
+        ViewPager2Helper.bind(viewBinding?.partyMagicIndicator, viewBinding?.vpPartyList)
         // Runs after the page listener is registered, so the listener sees the initial page
         // change.
-        viewBinding?.pager?.currentItem = index
+        viewBinding?.vpPartyList?.currentItem = index
 
-        viewBinding?.createParty?.setClickAction {
+        viewBinding?.ivCreateParty?.setClickAction {
             Router.instance.openCreateParty(this)
         }
 
         AppEventBus.bindContainerAndHandler(this, RoomRecommendCardHandler())
 
         "party_hall_enter"
-            .of
-            .apply { putEventParam("from", "party_float_icon") }
+            .of()
+            .apply { putString("from", "party_float_icon") }
             .track()
     }
 
@@ -119,6 +118,6 @@ class PartyLobbyActivity : BaseViewBindingActivity<PartyLobbyBinding>() {
     override fun onResume() {
         super.onResume()
         AppStateData.instance.scheduleSync()
-        LantaRenRecommendCardHelper.bindScope(lifecycleScope)
+        LantaRenRecommendCardHelper.obtainRecommendCard(lifecycleScope)
     }
 }

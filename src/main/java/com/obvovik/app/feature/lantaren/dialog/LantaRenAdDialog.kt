@@ -20,7 +20,7 @@ import app.ui.binding.LantaRenAdDialogBinding
 import app.util2.loadImage
 import app.click.setClickAction
 import app.config2.ApiUrls
-import analytics.BiReportHelper
+import app.audio.AnalyticsTracker as BiReportHelper
 
 /**
  * The page image URLs are fixed at construction. They are not saved in arguments, so a dialog
@@ -86,13 +86,13 @@ class LantaRenAdDialog(private val pics: List<String>) : AppDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val showEvent = BiReportHelper.biOfPage("all_popup_show")
+        val showEvent = BiReportHelper.of("all_popup_show")
         BiReportHelper.putString(showEvent, "from_scenes", "southeast_asia_trans_pop")
         BiReportHelper.putString(showEvent, "from", "masage_page")
         showEvent.track()
 
         binding.tvGoto.setClickAction {
-            val clickEvent = BiReportHelper.biOfPage("all_popup_btn_click")
+            val clickEvent = BiReportHelper.of("all_popup_btn_click")
             BiReportHelper.putString(clickEvent, "from_scenes", "southeast_asia_trans_pop")
             BiReportHelper.putString(clickEvent, "btn_type", "go_now")
             clickEvent.track()
@@ -101,7 +101,7 @@ class LantaRenAdDialog(private val pics: List<String>) : AppDialogFragment() {
             JsonEventRequest(Any(), NoReceiverJsonEvent::class.java)
                 .apply {
                     requestData.requestUrl = ApiUrls.roomGameEnterLantaRenListUrl
-                    postEventWhenFail = true
+                    setPostEventWhenFail(true)
                 }
                 .enqueue()
 

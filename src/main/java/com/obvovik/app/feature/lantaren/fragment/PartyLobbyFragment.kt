@@ -13,9 +13,8 @@ import com.obvovik.app.feature.user.model.UserExtra
 import com.obvovik.app.router.Router
 import com.obvovik.base.event.AppEventBus
 import app.ui.binding.PartyLobbyBinding
-import app.deeplink.DeepLinkEntry
-import format.DurationFormatter
-import message.AppMessage
+import app.deeplink.DeepLinkRouter as DeepLinkEntry
+import indicator.ViewPager2Helper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.lantaren.adapter.PartyPageChangeCallback
 import app.lantaren.adapter.PartyTabAdapter
@@ -31,8 +30,8 @@ class PartyLobbyFragment : BaseViewBindingFragment<PartyLobbyBinding>() {
         fun pagesOf(start: PartyLobbyFragment) = start.pages
     }
 
-    private val titles =
-        DurationFormatter.toArrayList(arrayOf("Following", "Popular"))
+    val titles =
+        arrayListOf("Following", "Popular")
 
     /**
      * Falls back to the first tab when no arguments or no "key_page_index" entry is given.
@@ -45,7 +44,7 @@ class PartyLobbyFragment : BaseViewBindingFragment<PartyLobbyBinding>() {
      * Page order must match the titles ("Following", "Popular") and the FIRST_TAB index, since
      * tabs and pages are paired by position.
      */
-    private val pages by lazy {
+    val pages by lazy {
         mutableListOf<BaseFragment>().apply {
             add(PartySubListFragment.newInstance("type_follow"))
             add(PartySubListFragment.newInstance("type_popular"))
@@ -69,17 +68,17 @@ class PartyLobbyFragment : BaseViewBindingFragment<PartyLobbyBinding>() {
                     UserExtra.instance.roomWithdrawUrl)
             }
         }
-        binding?.pager?.adapter = PagerAdapter(pages)
-        binding?.indicator?.navigator = CommonNavigator(context).apply {
+        binding?.vpPartyList?.adapter = PagerAdapter(pages)
+        binding?.partyMagicIndicator?.navigator = CommonNavigator(context).apply {
             adapter = PartyTabAdapter(this@PartyLobbyFragment)
         }
-        binding?.pager?.registerOnPageChangeCallback(PartyPageChangeCallback(this))
+        binding?.vpPartyList?.registerOnPageChangeCallback(PartyPageChangeCallback(this))
 
-        AppMessage.checkKey(binding?.indicator, binding?.pager)
+        ViewPager2Helper.bind(binding?.partyMagicIndicator, binding?.vpPartyList)
         // Runs after the adapter and callbacks are attached so the page-change callback sees the
         // initial selection.
-        binding?.pager?.setCurrentItem(pageIndex)
-        binding?.verifyBtn?.setClickAction {
+        binding?.vpPartyList?.setCurrentItem(pageIndex)
+        binding?.ivCreateParty?.setClickAction {
             // Only female users need verify equal to "success" before creating a party; everyone
             // else goes straight through.
             if (MessageType.instance.user.isFemale()) {
@@ -88,7 +87,7 @@ class PartyLobbyFragment : BaseViewBindingFragment<PartyLobbyBinding>() {
                 } else {
                     // Disabled before routing so repeated taps can't stack verification prompts;
                     // nothing here re-enables it.
-                    binding?.verifyBtn?.isEnabled = false
+                    binding?.ivCreateParty?.isEnabled = false
                     Router.instance.warnVerifyHuman(requireActivity(), "verifyBtn")
                 }
             } else {
@@ -113,13 +112,13 @@ class PartyLobbyFragment : BaseViewBindingFragment<PartyLobbyBinding>() {
         }
     }
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onPageStart() {
+        super.onPageStart()
         u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ(
             "party_hall_enter", "from", "tab_party_btn")
     }
 
-    override fun onInvisible() {
+    fun onInvisible() {
         isAdded
     }
 }

@@ -148,8 +148,8 @@ class PartySubListFragment : BaseViewBindingFragment<FragmentPartySubListBinding
         }
     }
 
-    override fun onPageRefresh() {
-        super.onPageRefresh()
+    override fun onPageStart() {
+        super.onPageStart()
         // A pull-to-refresh cancels any in-flight room list request.
         partyController?.cancel()
     }

@@ -45,13 +45,13 @@ object LantaRenRecommendCardHelper {
                     val url = ApiUrls.roomRecommendCardUrl
                     val request = ApiRequest.create(RoomRecommendCardEntity::class.java)
                     request.requestData.requestUrl = url
-                    request.request.requestHandler = ParsedJsonRequestCallback(request, coroutine)
-                    request.execute()
+                    request.request.setRequestHandler(ParsedJsonRequestCallback(request, coroutine as kotlin.coroutines.Continuation<Any?>) as com.srain.cube.request.RequestHandler<RoomRecommendCardEntity, com.srain.cube.request.JsonData>)
+                    request.enqueue()
                 }
             }
             val card = tmpCard ?: return@launchIOWithHandler
             if (card.haveRecommend == true && card.cardMessage != null) {
-                val act: FragmentActivity? = AppEngine.getHandler().activity
+                val act: FragmentActivity? = AppEngine.getInstance().activity
                 if (act != null) {
                     if (act is PartyLobbyActivity) {
                         RoomRecommendCardEvent(card).post()

@@ -8,7 +8,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.audio.AnalyticsTracker
-import api.ApiRequest
 import app.ui.binding.InteractionAttentionBinding
 import app.click.setClickAction
 import app.lantaren.tracking.LantaRenTracker
@@ -59,14 +58,9 @@ class InteractionAttentionView : FrameLayout, LifecycleObserver {
                         "room_interact_pop"
                     )
                     viewModel?.followUser(it.uid, true, null)
-                    val dialogMsg = ApiRequest.dialog(
-                        "<img src='https://cdn.example/res/video/20240425-202702.png?width=20&height=12'/> ",
-                        context.getString(
-                            R.string.you_followed_the_anchor_and_responded_to_the_anchor
-                        )
-                    )
-                    viewModel?.sendMessage(dialogMsg)
-                    viewModel?.trackAction("followHer")
+                    val dialogMsg = "<img src='https://cdn.example/res/video/20240425-202702.png?width=20&height=12'/> " + context.getString(R.string.you_followed_the_anchor_and_responded_to_the_anchor)
+                    viewModel?.sendHtmlMessage(dialogMsg)
+                    viewModel?.interactPopMessageSend("followHer")
                     visibility = GONE
                     // Cancels the pending auto-hide so it cannot fire later on an already hidden
                     // view.
@@ -79,14 +73,9 @@ class InteractionAttentionView : FrameLayout, LifecycleObserver {
                     "polite_react",
                     "room_interact_pop"
                 )
-                val dialogMsg = ApiRequest.dialog(
-                    "<img src='https://cdn.example/res/video/20240425-202702.png?width=20&height=12'/> ",
-                    context.getString(
-                        R.string.you_politely_responded
-                    )
-                )
-                viewModel?.sendMessage(dialogMsg)
-                viewModel?.trackAction("politeReply")
+                val dialogMsg = "<img src='https://cdn.example/res/video/20240425-202702.png?width=20&height=12'/> " + context.getString(R.string.you_politely_responded)
+                viewModel?.sendHtmlMessage(dialogMsg)
+                viewModel?.interactPopMessageSend("politeReply")
                 visibility = GONE
                 cancelJob()
             }

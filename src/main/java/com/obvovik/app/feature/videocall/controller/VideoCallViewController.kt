@@ -650,7 +650,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
         // the observer flag and the stored intent are set; older versions cancel the notification
         // directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            if (notificationUtils.observer && notificationUtils.serviceIntent != null) {
+            if (notificationUtils.timerFired && notificationUtils.serviceIntent != null) {
                 AppResources.getContext().stopService(notificationUtils.serviceIntent)
                 // Clearing the intent makes a second call a no-op instead of stopping the service
                 // again.

@@ -12,7 +12,7 @@ internal class VideoCallViewControllerInitBindClosure1x11(
 
         // Returns quietly if the host is not a VideoCallActivity or has no current fragment to
         // show.
-        val activity = controller.host as? VideoCallActivity ?: return
+        val activity = controller.mFragmentActivity as? VideoCallActivity ?: return
         val beautyFragment = activity.currentFragment ?: return
 
         // The transaction runs only while the activity is neither destroyed nor finishing.

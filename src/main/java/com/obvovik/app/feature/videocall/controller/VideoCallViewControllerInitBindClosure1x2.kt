@@ -12,28 +12,28 @@ internal class VideoCallViewControllerInitBindClosure1x2(
     override fun invoke(v: View) {
         // The flag, the button's selected state and local video capture are flipped together so
         // they stay in step.
-        if (controller.isBeautyEnabled) {
+        if (controller.localVideoEnabled) {
             // 关闭本地视频采集
             CallManager.instance.enableLocalVideo(false)
-            controller.isBeautyEnabled = false
+            controller.localVideoEnabled = false
             v.isSelected = false
         } else {
             // 开启本地视频采集
             CallManager.instance.enableLocalVideo(true)
-            controller.isBeautyEnabled = true
+            controller.localVideoEnabled = true
             v.isSelected = true
         }
 
         controller.callParams?.let {
             // Reported only when call params exist, and the value sent is the state after
             // toggling.
-            clickCallpageVideoBtn(it.channelId, controller.isBeautyEnabled)
+            clickCallpageVideoBtn(it.channelId, controller.localVideoEnabled)
         }
 
-        controller.updateBeautyState()
+        controller.updateVideoOrImage()
 
         (ApiRequest.instance.processor as? BeautyVideoProcessor)?.beautyLoader
-            ?.setPanelReadyListener(controller.host as? VideoCallActivity)
+            ?.setPanelReadyListener(controller.mFragmentActivity as? VideoCallActivity)
     }
 
 }

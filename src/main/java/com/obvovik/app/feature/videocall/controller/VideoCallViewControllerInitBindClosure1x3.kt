@@ -34,7 +34,7 @@ internal class VideoCallViewControllerInitBindClosure1x3(
         }
 
         (wrapper.processor as? BeautyVideoProcessor)?.beautyLoader
-            ?.setPanelReadyListener(controller.host as? VideoCallActivity)
+            ?.setPanelReadyListener(controller.mFragmentActivity as? VideoCallActivity)
     }
 
 }

@@ -10,8 +10,8 @@ internal class VideoCallViewControllerInitBindClosure1x4(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        if (TextUtils.isEmpty(controller.remoteUid)) {
-            controller.activity.finish()
+        if (TextUtils.isEmpty(controller.fuid)) {
+            controller.mFragmentActivity.finish()
         } else {
             controller.callParams?.let {
                 val channelId = it.channelId

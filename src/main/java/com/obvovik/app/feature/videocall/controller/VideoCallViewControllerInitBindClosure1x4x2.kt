@@ -6,9 +6,9 @@ internal class VideoCallViewControllerInitBindClosure1x4x2(
     override fun invoke() {
         // The caller ends the call with "cancel" and the callee with "refuse".
         if (controller.isCaller) {
-            controller.finishCall("cancel")
+            controller.hangup("cancel")
         } else {
-            controller.finishCall("refuse")
+            controller.hangup("refuse")
         }
     }
 

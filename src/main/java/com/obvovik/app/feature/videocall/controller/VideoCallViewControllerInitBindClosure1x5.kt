@@ -2,7 +2,7 @@ package com.obvovik.app.feature.videocall.controller
 
 import android.view.View
 import app.call.control.CallManager
-import dispatch.FileUploader
+import app.dispatch.FileUriConverter as FileUploader
 
 internal class VideoCallViewControllerInitBindClosure1x5(
     private val controller: VideoCallViewController,
@@ -12,6 +12,6 @@ internal class VideoCallViewControllerInitBindClosure1x5(
         controller.callParams?.let {
             FileUploader.recordEvent("click_answer_btn", "type", "videoCall", "channelId", it.channelId)
         }
-        CallManager.instance.respondCall(controller.callParams?.rtcChannel, controller.remoteUid, "accept")
+        CallManager.instance.respondCall(controller.callParams?.rtcChannel, controller.fuid, "accept")
     }
 }

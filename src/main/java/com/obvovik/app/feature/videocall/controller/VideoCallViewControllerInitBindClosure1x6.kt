@@ -2,7 +2,7 @@ package com.obvovik.app.feature.videocall.controller
 
 import android.view.View
 import app.call.control.CallManager
-import dispatch.FileUploader
+import app.dispatch.FileUriConverter as FileUploader
 
 internal class VideoCallViewControllerInitBindClosure1x6(
     private val controller: VideoCallViewController,
@@ -12,12 +12,12 @@ internal class VideoCallViewControllerInitBindClosure1x6(
         controller.callParams?.let {
             FileUploader.recordEvent("click_rejection_btn", "type", "videoCall", "channelId", it.channelId)
         }
-        CallManager.instance.respondCall(controller.callParams?.rtcChannel, controller.remoteUid, "refuse")
-        controller.stopRinging()
-        if (controller.isOutgoing) {
-            controller.endCall("cancel")
+        CallManager.instance.respondCall(controller.callParams?.rtcChannel, controller.fuid, "refuse")
+        controller.stopRingtone()
+        if (controller.isCaller) {
+            controller.hangup("cancel")
         } else {
-            controller.endCall("refuse")
+            controller.hangup("refuse")
         }
     }
 }

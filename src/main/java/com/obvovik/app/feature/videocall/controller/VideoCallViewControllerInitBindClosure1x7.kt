@@ -11,22 +11,22 @@ internal class VideoCallViewControllerInitBindClosure1x7(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        val newSwapped = !controller.isSwapped
-        if (controller.isSwapped != newSwapped) {
-            controller.isSwapped = newSwapped
-            controller.updateVideoViews()
+        val newSwapped = !controller.coinCountDown
+        if (controller.coinCountDown != newSwapped) {
+            controller.coinCountDown = newSwapped
+            controller.updateVideoOrImage()
             // Swap which container shows the local and which the remote video
-            if (controller.isSwapped) {
-                CallManager.instance.setupLocalVideo(controller.binding.videoContainerBig)
+            if (controller.coinCountDown) {
+                CallManager.instance.setupLocalVideo(controller.viewBinding.videoContainerBig)
                 CallManager.instance.enableLocalVideo(true)
-                controller.remoteUid?.let { uid ->
-                    CallManager.instance.setupRemoteVideo(controller.binding.videoContainerSmall, uid)
+                controller.fuid?.let { uid ->
+                    CallManager.instance.setupRemoteVideo(controller.viewBinding.videoContainerSmall, uid)
                 }
             } else {
-                CallManager.instance.setupLocalVideo(controller.binding.videoContainerSmall)
+                CallManager.instance.setupLocalVideo(controller.viewBinding.videoContainerSmall)
                 CallManager.instance.enableLocalVideo(true)
-                controller.remoteUid?.let { uid ->
-                    CallManager.instance.setupRemoteVideo(controller.binding.videoContainerBig, uid)
+                controller.fuid?.let { uid ->
+                    CallManager.instance.setupRemoteVideo(controller.viewBinding.videoContainerBig, uid)
                 }
             }
             controller.refreshCallControls()
@@ -34,7 +34,7 @@ internal class VideoCallViewControllerInitBindClosure1x7(
             val processor = ApiRequest.chatMediaEmojiLayout
                 .callSignalListener.beautyProcessor as? BeautyVideoProcessor
             processor?.beautyLoader?.let { loader ->
-                loader.setPanelReadyListener(controller.activity as? VideoCallActivity)
+                loader.setPanelReadyListener(controller.mFragmentActivity as? VideoCallActivity)
             }
         }
     }

@@ -11,8 +11,8 @@ internal class VideoCallViewControllerInitBindClosure1x9(
     override fun invoke(view: View) {
         val fuid = controller.callParams?.fuid ?: return
         ChatGiftDialog.launcher.showVoiceCall(
-            controller.activity.supportFragmentManager,
-            UserInfoDataProvider.instance.fetchFromMemory(fuid),
+            controller.mFragmentActivity.supportFragmentManager,
+            UserInfoDataProvider.ensureAndGetUser(fuid),
         )
     }
 }

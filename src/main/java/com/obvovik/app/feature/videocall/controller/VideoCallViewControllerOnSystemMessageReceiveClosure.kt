@@ -11,11 +11,11 @@ internal class VideoCallViewControllerOnSystemMessageReceiveClosure(
         // Once the server-driven countdown no longer needs updates, the subscription is disposed
         // so this tick stops rewriting the disconnect label.
         if (!countDown.shouldDoUpdateByServers()) {
-            controller.countdownSubscription?.dispose()
+            controller.coinCheckObserver?.dispose()
             return
         }
         val updateText = "disconnect in " +
             countDown.getRemainSecondsByServers().toString() + " s"
-        controller.binding.disconnectText.text = updateText
+        controller.viewBinding.tvDisconnectTime.text = updateText
     }
 }

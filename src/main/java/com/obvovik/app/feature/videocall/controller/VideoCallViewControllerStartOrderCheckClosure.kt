@@ -10,8 +10,8 @@ internal class VideoCallViewControllerStartOrderCheckClosure(
         // Without a channel id there is nothing to check, so the tick is skipped silently.
         val channelId = controller.callParams?.channelId ?: return
         CallSignalRequests.checkOrderStatus(
-            controller.owner,
-            controller.orderId,
+            controller.lock,
+            controller.fuid,
             "videoCall",
             channelId,
         )

@@ -17,8 +17,8 @@ internal class VideoCallViewControllerStartTouchTimerClosure(
         val isTimeout = count == 10
         if (isTimeout) {
             controller.onTouchTimeout()
-            ViewUtils.hide(controller.binding.groupConnectedBt)
-            ViewUtils.hide(controller.binding.imgBeauty)
+            ViewUtils.hide(controller.viewBinding.groupConnectedBt)
+            ViewUtils.hide(controller.viewBinding.imgBeauty)
         }
     }
 }

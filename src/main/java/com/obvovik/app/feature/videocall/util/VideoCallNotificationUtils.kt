@@ -30,9 +30,9 @@ class VideoCallNotificationUtils private constructor() {
         val instance: VideoCallNotificationUtils by lazy { VideoCallNotificationUtils() }
     }
 
-    private var serviceIntent: Intent? = null
+    var serviceIntent: Intent? = null
     private var observer:  ConsumerSingleObserver<*>? = null
-    private var timerFired = false
+    var timerFired = false
 
     fun showCallNotification(callParams: CallParams, isCaller: Boolean, isReceive: Boolean) {
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {

@@ -14,7 +14,6 @@ import app.ui.binding.ChatCallBinding
 import app.engine.AppEngine
 import executor.MainThreadExecutor
 import floatwindow.BadgeTabAdapter2
-import observer.SafeObserver
 import retry.VoiceCallRetryTask
 import app.tasks.VoiceCallStopTask
 
@@ -35,9 +34,9 @@ class VoiceCallActivity : AppCompatToolbarActivity() {
         // Request code 2: if the float window is already showing it is removed, otherwise the
         // retry task is posted after 250 ms.
         if (requestCode == 2) {
-            if (BadgeTabAdapter2.isFloatWindowShowing(controller.hostActivity)) {
+            if (BadgeTabAdapter2.isFloatWindowShowing(controller.mFragmentActivity)) {
                 CallFloatWindowManager.getInstance()
-                    .removeFloatWindow(controller.hostActivity)
+                    .removeFloatWindow(controller.mFragmentActivity)
             } else {
                 MainThreadExecutor.postDelayed(VoiceCallRetryTask.instance, 250L)
             }
@@ -61,16 +60,16 @@ class VoiceCallActivity : AppCompatToolbarActivity() {
         controller?.apply {
             resetState()
 
-            SafeObserver.disposeQuietly(
-                null, completableObserver, networkObserver, timeoutObserver,
+            listOf(
+                completableObserver, networkObserver, countDownObserver,
                 orderCheckObserver, weakNetworkObserver
-            )
+            ).forEach { it?.dispose() }
             stopRingtone()
             viewBinding.voiceTimeChronometer.stop()
             throttleSubject?.onComplete()
             //停掉通话的通知
             VoiceCallNotificationUtils.getInstance().stopCallNotification(true)
-            CallFloatWindowManager.getInstance().removeFloatWindow(hostActivity)
+            CallFloatWindowManager.getInstance().removeFloatWindow(mFragmentActivity)
 
             CallManager.instance.release(false)
             //清理通知
@@ -85,11 +84,11 @@ class VoiceCallActivity : AppCompatToolbarActivity() {
     override fun onResume() {
         controller?.let {
             // Back in the foreground, the call notification and float window are hidden.
-            it.activity = AppEngine.handler().activity
+            it.activity = AppEngine.getInstance().activity
             //页面从后台切换到前台时，隐藏掉通话通知
             VoiceCallNotificationUtils.getInstance().stopCallNotification(true)
             //隐藏悬浮窗
-            CallFloatWindowManager.getInstance().removeFloatWindowAndResumeLive(it.hostActivity)
+            CallFloatWindowManager.getInstance().removeFloatWindowAndResumeLive(it.mFragmentActivity)
         }
         super.onResume()
     }
@@ -104,11 +103,11 @@ class VoiceCallActivity : AppCompatToolbarActivity() {
             //  如果在通话， 则显示对应的通知
             //
             if (AudioStateManager.hasOngoingChannel()) {
-                if (!TextUtils.isEmpty(it.callDisplayName)) {
-                    val callParams = it.callParams
+                if (!TextUtils.isEmpty(it.mFuid)) {
+                    val callParams = it.mCallParams
                     if (null != callParams) {
                         VoiceCallNotificationUtils.getInstance()
-                            .showCallNotification(callParams, it.isCaller, false)
+                            .showCallNotification(callParams, it.mIsCaller, false)
                     }
                 }
 
@@ -117,10 +116,10 @@ class VoiceCallActivity : AppCompatToolbarActivity() {
                 // timer; otherwise -1 is passed.
                 if (chronometer.visibility == View.VISIBLE) {
                     CallFloatWindowManager.getInstance()
-                        .showFloatWindow(it.hostActivity, chronometer.base, it.callDisplayName, true)
+                        .showFloatWindow(it.mFragmentActivity, chronometer.base, it.mFuid, true)
                 } else {
                     CallFloatWindowManager.getInstance()
-                        .showFloatWindow(it.hostActivity, -1L, it.callDisplayName, true)
+                        .showFloatWindow(it.mFragmentActivity, -1L, it.mFuid, true)
                 }
             }
         }

@@ -277,10 +277,10 @@ class VoiceCallViewController(
                     CallChargeBottomSheetDialog.show(
                         "voiceCall",
                         "voiceIndex",
-                        mFuid,
+                        mFuid.orEmpty(),
                         "oncall",
                         "voice_call_oncall_pay_tips_popup",
-                        countDown,
+                        down,
                         true
                     )
                     // The previous ticker is disposed first so a repeated coinNotEnough message
