@@ -23,12 +23,12 @@ class OverlayPermissionClickListener(
         if (Build.VERSION.SDK_INT >= 23) {
             val intent = Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION")
             // The package URI points settings at this app's own overlay entry.
-            intent.data = Uri.parse("package:" + controller.hostActivity.packageName)
+            intent.data = Uri.parse("package:" + controller.mFragmentActivity.packageName)
             // Checked first so that a device without this settings screen shows a toast instead of
             // a failed launch.
-            if (NotificationUtils.isIntentAvailable(controller.hostActivity, intent)) {
+            if (NotificationUtils.canHandleIntent(controller.mFragmentActivity, intent)) {
                 // Request code 2 identifies this result when it returns to the host activity.
-                controller.hostActivity.startActivityForResult(intent, 2)
+                controller.mFragmentActivity.startActivityForResult(intent, 2)
             } else {
                 ToastHelper.getInstance().showResId(R.string.float_window_permission_dialog_message)
             }

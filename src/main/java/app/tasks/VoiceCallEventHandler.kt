@@ -46,8 +46,8 @@ class VoiceCallEventHandler(
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: VoiceCallChargeSuccessEvent) {
         if (event.isCalling) {
-            ViewUtils.hide(controller.binding.clCountTime)
-            val subscription: CountdownSubscription? = controller.countdownSubscription
+            ViewUtils.hide(controller.viewBinding.countTimeLayout)
+            val subscription: CountdownSubscription? = controller.countDownObserver
             if (subscription != null) {
                 subscription.dispose()
             }
@@ -63,7 +63,7 @@ class VoiceCallEventHandler(
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ReceiveGiftEvent) {
-        val current = AppEngine.getInstance().getCurrentActivity()
+        val current = AppEngine.getInstance().activity
         // A finishing or destroyed front activity, or none at all, does not block handling; only a
         // live activity other than the call screen does.
         if (current != null && !current.isFinishing && !current.isDestroyed) {
@@ -72,7 +72,7 @@ class VoiceCallEventHandler(
             }
         }
         if (event.senderUid == MessageType.instance.uid) {
-            val normalGift: NormalGift = NormalGift.fromKey(event.giftKey)
+            val normalGift: NormalGift = NormalGift.fromGiftKey(event.giftKey)
             // While an animation plays, gifts are queued in pendingEvents instead of overlapping.
             if (controller.giftPlaying) {
                 controller.pendingEvents.offer(normalGift)
@@ -81,7 +81,7 @@ class VoiceCallEventHandler(
             }
         } else {
             // A null target means no fetch is made for gifts from other senders.
-            val target: String? = controller.shouldRetry()
+            val target: String? = controller.mFuid
             if (target != null) {
                 GiftRequests.requestNotPlayedAnimation(controller.lock, target, null)
             }

@@ -9,7 +9,7 @@ import app.click.setTag
 import app.diff.BaseItemHolder
 import app.engine.AppEngine
 import app.ui.binding.ItemPartyFollowingBinding
-import app.lantaren.adapter2.ApiRequest
+import app.lantaren.adapter2.PopularAvatarAdapter as ApiRequest
 import com.bumptech.glide.Glide
 import com.obvovik.app.event.room.RoomItem
 import com.obvovik.app.feature.lantaren.activity.RoomActivity
@@ -26,7 +26,7 @@ class PartyFollowingViewHolder : BaseItemHolder<RoomItem>() {
         root.setClickAction { it: View ->
             val item = getTag(it) as RoomItem? ?: return@setClickAction
             // Navigation needs a foreground activity; with none, the click is ignored.
-            val activity = AppEngine.getInstance().getTopActivity()
+            val activity = AppEngine.getInstance().activity
             if (activity != null) {
                 RoomActivity.start(activity, item.roomId, "following_list")
             }

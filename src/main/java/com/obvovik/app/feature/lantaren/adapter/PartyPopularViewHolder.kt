@@ -11,7 +11,7 @@ import app.click.setItemData as setItemTag
 import app.diff.BaseItemHolder
 import app.engine.AppEngine
 import app.ui.binding.PartyPopularBinding
-import app.lantaren.adapter2.ApiRequest
+import app.lantaren.adapter2.PopularAvatarAdapter as ApiRequest
 import com.bumptech.glide.Glide
 import com.obvovik.app.event.room.RoomItem
 import com.obvovik.app.feature.lantaren.activity.RoomActivity
@@ -33,7 +33,7 @@ class PartyPopularViewHolder : BaseItemHolder<Any?>() {
         // opens whichever room was bound last. It does nothing if no tag has been set yet.
         viewBinds.root.setClickAction {
             val data = it.getItemTag() as RoomItem? ?: return@setClickAction
-            val activity = AppEngine.getInstance().topActivity
+            val activity = AppEngine.getInstance().activity
             // With no top activity the tap is dropped silently.
             if (activity != null) {
                 RoomActivity.start(
@@ -97,12 +97,12 @@ class PartyPopularViewHolder : BaseItemHolder<Any?>() {
         val apiRequest = ApiRequest()
         viewBinds.rvAvatar.apply {
             layoutManager = SafeLinearLayoutManager(context, RecyclerView.HORIZONTAL).apply {
-                ᬕᬕᬘᬙ(false)
+                setAutoMeasureEnabled(false)
             }
 
             adapter = apiRequest
         }
-        apiRequest.ᬕᬘᬕᬘᬕᬘ(data.payload)
+        apiRequest.setList(data.payload)
         // This tag is what the click handler reads, so it must hold the same item just rendered.
         viewBinds.root.setItemTag(data)
     }

@@ -5,13 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.audio.SpaceItemDecoration
-import app.callback4.MultiTaskCallback
 import app.completeprofile.tags.BundleHelper
 import app.conversation.ConversationListOps
 import app.diff.GiftAdapter
 import app.room.RoomListRequest
-import com.obvovik.app.feature.lantaren.fragment.DownSeatItem
-import com.obvovik.app.feature.lantaren.fragment.InviteAudienceItemClickListener
+import app.list.decoration.BaseListViewController as DownSeatItem
+import com.obvovik.app.event.room.RoomItem
 import app.ui.binding.FragmentPartySubListBinding
 import com.android.billingclient.api.AnalyticsLogger
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment
@@ -37,7 +36,8 @@ class PartySubListFragment : BaseViewBindingFragment<FragmentPartySubListBinding
     }
 
     private var partyController: RoomListRequest? = null
-    private var listController: DownSeatItem? = null
+    private var listController: DownSeatItem<RoomItem?, Any?>? = null
+    private var listSubscription: com.obvovik.base.event.SimpleEventHandler? = null
     private val lock = Any()
 
     companion object {
@@ -57,12 +57,12 @@ class PartySubListFragment : BaseViewBindingFragment<FragmentPartySubListBinding
         partyController = RoomListRequest(lock, partyTag)
 
         binding?.swipeRefresh?.run {
-            setOnRefreshListener(MultiTaskCallback(this@PartySubListFragment, 4))
+            setOnRefreshListener { listController?.loadFirstPageData() }
         }
 
         // One adapter serves every tag; only the view holder bound to view type 0 changes, and any
         // unrecognised tag falls back to the following layout.
-        val adapter = GiftAdapter()
+        val adapter = GiftAdapter<RoomItem?>()
         when (partyTag) {
             "type_follow" -> {
                 adapter.registerItemBinder(
@@ -93,13 +93,7 @@ class PartySubListFragment : BaseViewBindingFragment<FragmentPartySubListBinding
 
         binding?.let {
             if (partyTag == "type_follow") {
-                BundleHelper.applyGridSpacing(
-                    spanCount = 2,
-                    spacingPx = 16,
-                    listViewPadding = 8,
-                    columnFirst = false,
-                    recyclerView = it.rvList
-                )
+                BundleHelper.addGridSpacing(2, 16, 8, false, it.rvList)
 
                 // The cast yields null when the parent uses plain LayoutParams; then the margins
                 // are skipped and null is assigned back.
@@ -125,8 +119,8 @@ class PartySubListFragment : BaseViewBindingFragment<FragmentPartySubListBinding
         // the footer view is inflated here but not handed to the list controller
         noEmptyFootView
         listController = DownSeatItem(
-            context,
-            partyController,
+            requireContext(),
+            partyController!!,
             adapter,
             binding?.swipeRefresh,
             binding?.rvList
@@ -134,15 +128,15 @@ class PartySubListFragment : BaseViewBindingFragment<FragmentPartySubListBinding
             // The subscription is stored on DownSeatItem, not on this instance, so a newer
             // fragment overwrites it; onDestroyView unbinds whatever is stored there and clears
             // it.
-            DownSeatItem.subscription = AppEventBus.bindContainerAndHandler(
+            listSubscription = AppEventBus.bindContainerAndHandler(
                 context,
-                InviteAudienceItemClickListener(partyController, binding?.emptyLayout, this)
+                PartyListEventHandler(partyController, binding?.emptyLayout, this)
             )
             AnalyticsLogger.debug("BaseListViewController", "tryToLoadFirstPageData: %s", this)
             // The first page is requested only when the controller has no data yet, and the
             // loading indicator is shown alongside that request.
-            if (!isDataLoaded) {
-                dataProvider.refresh()
+            if (activity.result.data.isEmpty()) {
+                activity.reload()
                 tryToShowLoading()
             }
         }
@@ -174,14 +168,14 @@ class PartySubListFragment : BaseViewBindingFragment<FragmentPartySubListBinding
         listController?.run {
             // The observer is unregistered only when the adapter implements ConversationListOps,
             // and only if one was registered.
-            if (adapter is ConversationListOps) {
-                dataSourceObserver?.let {
-                    (adapter as ConversationListOps).unregisterAdapterDataObserver(it)
+            if (dataSource is ConversationListOps<*>) {
+                adapterDataObserver?.let {
+                    dataSource.unregisterAdapterDataObserver(it)
                 }
             }
-            if (DownSeatItem.subscription != null) {
-                AppEventBus.getInstance().unbind(DownSeatItem.subscription)
-                DownSeatItem.subscription = null
+            if (listSubscription != null) {
+                AppEventBus.getInstance().unbind(listSubscription)
+                listSubscription = null
             }
         }
         listController = null

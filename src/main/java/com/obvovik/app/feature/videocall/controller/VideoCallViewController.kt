@@ -492,7 +492,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
     fun playGiftAnimation(gift: NormalGift) {
         // The gift bill is only queried when the current user is the receiver.
         if (ApiRequest.instance.isCurrentUser(gift.toUid)) {
-            GiftBillManager.instance.queryBill(gift.billId, null)
+            GiftBillManager.queryBill(gift.billId, null)
         }
         // giftPlaying is set before the animation starts and reset only when the callback reports
         // false, so a false result lets the next gift play.

@@ -605,7 +605,7 @@ class VoiceCallViewController(
     fun playGiftAnimation(gift: NormalGift) {
         // The bill is queried only when the current user is the gift's receiver.
         if (UserData.instance.isCurrentUser(gift.toUid)) {
-            GiftRequests.instance.queryBill(gift.billId, null)
+            GiftRequests.queryBill(gift.billId, null)
         }
         giftPlaying = true
         AnimRemoteData.instance.play(

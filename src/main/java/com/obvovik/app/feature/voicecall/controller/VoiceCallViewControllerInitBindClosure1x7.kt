@@ -25,7 +25,7 @@ internal class VoiceCallViewControllerInitBindClosure1x7(private val owner: Voic
         CallChargeBottomSheetDialog.show(
             "voiceCall",
             "voiceIndex",
-            owner.shouldRetry,
+            owner.mFuid.orEmpty(),
             "btn_click",
             "voice_call_oncall_pay_tips_popup",
             owner.countDown,

@@ -27,17 +27,17 @@ internal class VoiceCallViewControllerInitPermissionsClosure1x1(
 
     override suspend fun invoke(scope: CoroutineScope) {
         with(controller) {
-            val task = PermissionKt.Task(this.hostActivity, Permission.getInstance())
+            val task = PermissionKt.Task(this.mFragmentActivity, Permission.defaultCameraRecord)
             task.addPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-            task.setGrantedAction {
+            task.onGranted {
 
                 // The call notification channel check only shows a prompt; the flow continues
                 // whether or not the channel is enabled.
-                if (!NotificationUtils.isChannelEnabled(hostActivity, "channel_id_call_chat")) {
-                    AlertDialog.Builder(hostActivity).also {
-                        it.setMessage(hostActivity.getString(R.string.call_give_phone_permission))
+                if (!NotificationUtils.areChannelsEnabled(mFragmentActivity, "channel_id_call_chat")) {
+                    AlertDialog.Builder(mFragmentActivity).also {
+                        it.setMessage(mFragmentActivity.getString(R.string.call_give_phone_permission))
                         it.setPositiveButton(
-                            hostActivity.getString(R.string.sure),
+                            mFragmentActivity.getString(R.string.sure),
                             UpdateDialogListener.ROUTER_ACTION
                         )
                     }.show()
@@ -47,17 +47,17 @@ internal class VoiceCallViewControllerInitPermissionsClosure1x1(
                 // ringtone or dialing starts.
                 if (!ImageLoader.currentKey().checkKey()) {
                     this.finishCall()
-                    return@setGrantedAction
+                    return@onGranted
                 }
 
-                if (TextUtils.isEmpty(shouldRetry)) {
+                if (TextUtils.isEmpty(mFuid)) {
                     this.finishCall()
-                    return@setGrantedAction
+                    return@onGranted
                 }
 
                 // shouldRetry is used as the peer uid; the observer is stored on the controller so
                 // it stays reachable after this closure returns.
-                val uid = shouldRetry
+                val uid = mFuid!!
                 val userTask = UserLoadTask(uid)
                 val request = UserRequestBuilder(userTask).build()
                 val observer = CallbackCompletableObserver(ReportResponseHandler(uid, this))
@@ -66,7 +66,7 @@ internal class VoiceCallViewControllerInitPermissionsClosure1x1(
                 if (isCaller) {
                     viewBinding.voiceFullscreenExitButton.visibility = View.VISIBLE
                     viewBinding.voiceStatusText.visibility = View.VISIBLE
-                    viewBinding.voiceStatusText.text = hostActivity.getString(R.string.dialing_now)
+                    viewBinding.voiceStatusText.text = mFragmentActivity.getString(R.string.dialing_now)
 
 
                     // The caller dials only when callParams is present, and the ringtone starts
@@ -93,16 +93,16 @@ internal class VoiceCallViewControllerInitPermissionsClosure1x1(
                 }
             }
 
-            task.setDeniedAction {
+            task.onDenied {
                 ToastHelper.getInstance()
-                    .show(hostActivity.getString(R.string.check_permission_is_enable), true)
+                    .show(mFragmentActivity.getString(R.string.check_permission_is_enable), true)
                 finishCall()
             }
 
             // Permanent denial is handled like a normal denial: a toast, then the call ends.
-            task.setHoldDoNotAskAgainPermission {
+            task.onHoldDoNotAskAgain {
                 ToastHelper.getInstance()
-                    .show(hostActivity.getString(R.string.check_permission_is_enable), true)
+                    .show(mFragmentActivity.getString(R.string.check_permission_is_enable), true)
                 finishCall()
             }
 

@@ -11,7 +11,7 @@ internal class VoiceCallViewControllerInitViewClosure(private val owner: VoiceCa
         // currently held in memory.
         owner.callParams?.fuid?.let {
             ChatGiftDialog.getLauncher().showVoiceCall(
-                owner.hostActivity.supportFragmentManager,
+                owner.mFragmentActivity.supportFragmentManager,
                 UserInfoDataProvider.getInstance().fetchFromMemory(it)
             )
         }
