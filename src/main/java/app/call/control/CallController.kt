@@ -4,7 +4,7 @@ import app.fragment.base.AudioRouteTask
 import app.call.listener.CallEventListener
 import app.chat.handlers.DeferredRunnable
 import app.runnable.BindFuidTask
-import message.AppMessage as ChatMessage
+import room.RoomMessage as ChatMessage
 import app.room.task.SetSizeTask
 import app.threadmonitor.TaskExecutor
 import com.obvovik.lib_av.proxy.bytedance.BytedanceAVRoomProxy
@@ -24,6 +24,14 @@ object CallController : CallEventListener {
     var presenter: CallEventListener? = null
     @JvmField
     var proxy: BytedanceAVRoomProxy? = null
+
+    /** Whether the voice room's RTC channel is joined (set by the room screen's view model). */
+    @JvmField
+    var joined = false
+
+    fun updateJoinState(joined: Boolean) {
+        this.joined = joined
+    }
 
     // Silences or restores both volumes; the presenter is only told when the proxy handled both.
     fun setMute(isMute: Boolean) {
