@@ -297,6 +297,16 @@ public final class P14Routes {
             me.coins += reward;
             return Json.obj("reward", String.valueOf(reward), "coins", me.coins, "continuousDays", streak(days));
         });
+        // The sign-in state the mine tab and the cards page ask for (SignInInfoJsonEvent): whether the
+        // function is on and, before today's sign-in, the dialog with the reward it would give.
+        s.route("/api/polaris/sign-in/info", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            TreeSet<String> days = state(c.store).signInDays.getOrDefault(me.id, new TreeSet<>());
+            boolean signed = days.contains(today());
+            String reward = String.valueOf(Long.getLong("standin.signInReward", 10L));
+            return Json.obj("haveSignInFunction", true, "needShowDialog", !signed,
+                    "popInfo", Json.obj("reward", reward, "rewardIcon", "", "text", "Sign in today to get " + reward + " coins"));
+        });
         s.route("/api/polaris/sign-in/history", Route.Auth.USER, c -> {
             Store.User me = c.me();
             TreeSet<String> days = state(c.store).signInDays.getOrDefault(me.id, new TreeSet<>());

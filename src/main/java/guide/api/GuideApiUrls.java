@@ -20,6 +20,7 @@ public final class GuideApiUrls {
     public static String completeStepUrl;
     public static String signInUrl;
     public static String galriDexUrl;
+    public static String signInInfoUrl;
     public static final String timePointRewardInfoUrl;
 
     static {
@@ -39,6 +40,7 @@ public final class GuideApiUrls {
         completeStepUrl = LogBuilder.buildUrl(base, "/new-girl-guide/complete-step");
         signInUrl = LogBuilder.buildUrl(base, "/sign-in/sign-in");
         galriDexUrl = LogBuilder.buildUrl(base, "/sign-in/history");
+        signInInfoUrl = LogBuilder.buildUrl(base, "/sign-in/info");
         giftListUrl = LogBuilder.buildUrl(base, "/get-gift-list");
         privatePhotoSeeUrl = LogBuilder.buildUrl(base, "/private-photo/see");
         privatePhotoSeeByContentIdUrl = LogBuilder.buildUrl(base, "/private-photo/see-from-content-id");

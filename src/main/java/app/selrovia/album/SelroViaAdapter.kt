@@ -12,38 +12,36 @@ import com.obvovik.app.event.selrovia.ProfileSelroViaItem
 import com.obvovik.heyo.R
 
 class SelroViaAdapter(val useDefaultOptions: Boolean) :
-    BaseViewBindingAdapter<ProfileSelroViaBinding>(data = arrayListOf()) {
+    BaseViewBindingAdapter<ProfileSelroViaBinding, ProfileSelroViaItem>(arrayListOf()) {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val holder = holder as ViewBindingHolder<ProfileSelroViaBinding>
-        val item = item as ProfileSelroViaItem
-        val binding = (holder.binding)
+    override fun convert(holder: ViewBindingHolder<ProfileSelroViaBinding>, item: ProfileSelroViaItem) {
+        val binding = (holder.viewBinding)
         // Hidden first because holders are recycled; only the default-options branch shows it
         // again.
-        ViewUtils.hide(binding.tvVideoTag)
+        ViewUtils.hide(binding.videoTag)
 
         // Both branches set icon and text so a recycled holder never keeps the other state.
         if (item.isViewed) {
-            binding.ivViewStatus.setImageResource(R.drawable.ic_profile_privacy_media_item_viewd)
-            binding.tvViewStatus.setText(R.string.privacy_media_viewed)
+            binding.viewStatusIcon.setImageResource(R.drawable.ic_profile_privacy_media_item_viewd)
+            binding.viewStatusText.setText(R.string.privacy_media_viewed)
         } else {
-            binding.ivViewStatus.setImageResource(R.drawable.ic_profile_privacy_media_item_unviewd)
-            binding.tvViewStatus.setText(R.string.privacy_media_click_view)
+            binding.viewStatusIcon.setImageResource(R.drawable.ic_profile_privacy_media_item_unviewd)
+            binding.viewStatusText.setText(R.string.privacy_media_click_view)
         }
 
         // Nothing here shows these views again, so a recycled holder keeps them hidden for later
         // blurred items.
         if (item.isBlur.not()) {
-            ViewUtils.hide(binding.vMask)
-            ViewUtils.hide(binding.ivViewStatus)
-            ViewUtils.hide(binding.tvViewStatus)
+            ViewUtils.hide(binding.mask)
+            ViewUtils.hide(binding.viewStatusIcon)
+            ViewUtils.hide(binding.viewStatusText)
         }
 
         // Only this branch applies the default options and shows the video duration tag; the other
         // loads the plain URL.
         if (useDefaultOptions) {
             val request = Glide.with(binding.rootCard).apply {
-                ᬕᬘᬙᬙᬕ(GlideOptions().withDefaults().build())
+                applyDefaultRequestOptions(GlideOptions().withDefaults().build())
             }.load(item.url)
 
             if (item.isBlur) {
@@ -52,8 +50,8 @@ class SelroViaAdapter(val useDefaultOptions: Boolean) :
                 request.apply(GlideOptions.bitmapTransform(BlurTransformation(6, 6)))
             }
             request.into(binding.cover)
-            ViewUtils.show(binding.tvVideoTag)
-            binding.tvVideoTag.text = item.videoDuration
+            ViewUtils.show(binding.videoTag)
+            binding.videoTag.text = item.videoDuration
         } else {
             val request = Glide.with(binding.rootCard).load(item.url)
             if (item.isBlur) {

@@ -42,7 +42,7 @@ class ProfileSelroViaEventHandler(
         }
         // Safe cast: the type was already checked above.
         val tag = event.mRequestTag as CheckSelroViaEvent
-        val isFirstTime = event.getFirst()
+        val isFirstTime = event.first
 
         // Viewing one's own private media is not reported
         val isSelf = tag.toUid == MessageType.instance.uid
@@ -58,7 +58,7 @@ class ProfileSelroViaEventHandler(
             }
             // Finds the first item with the checked id; index stays -1 when it is gone from the
             // list.
-            val list = fragment.adapter.items
+            val list = fragment.adapter.data
             var index = -1
             for ((i, item) in list.withIndex()) {
                 if (item.id == tag.id) {
@@ -79,11 +79,11 @@ class ProfileSelroViaEventHandler(
                 }
                 AnalyticsManager.getInstance().logEvent("im_private_photo_view", dataMap)
             }
-            if (event.activityRewardsPop) {
+            if (event.getActivityRewardsPop()) {
                 fragment.activity?.let {
                     // Runs TaskRunnable with code 10 after 500 ms, only while the fragment is
                     // still attached to an activity.
-                    BaseChatTask.postDelayed(TaskRunnable(it, 10), 500L)
+                    BaseChatTask.postToMainDelayed(TaskRunnable(it, 10), 500L)
                 }
             }
             // Returning here keeps the denial branches and the toast below from running after a
@@ -94,14 +94,14 @@ class ProfileSelroViaEventHandler(
         // The buy dialog takes priority over every other denial reason; this path shows no toast.
         if (event.showBuyDialog()) {
             if (tag.isVideo) {
-                BuySelroViaDialog.showVideo(
+                BuySelroViaDialog.showPrivateVideo(
                     fragment.requireActivity(),
                     tag.toUid,
                     null,
                     "information"
                 )
             } else {
-                BuySelroViaDialog.showPhoto(
+                BuySelroViaDialog.showPrivatePicture(
                     fragment.requireActivity(),
                     tag.toUid,
                     null,
@@ -118,7 +118,7 @@ class ProfileSelroViaEventHandler(
         } else {
             // Each denial below is checked in order and only the first match opens a screen or
             // dialog; an expired item opens nothing.
-            if (event.isExpired) {
+            if (event.isExpired()) {
                 val dataMap: Bundle = Bundle().apply {
                     putString("result", "fail")
                     putString("from_scene", "information")
@@ -142,11 +142,10 @@ class ProfileSelroViaEventHandler(
                 }
                 AnalyticsManager.getInstance().logEvent("im_private_photo_view", dataMap)
             } else if (event.noGold()) {
-                AmoPrivilegeOpenVipDialog.show(
+                AmoPrivilegeOpenVipDialog.showDialog(
                     Prefs.HeyoKeys.heyoGold,
                     "private_content",
-                    tag.toUid,
-                    8
+                    tag.toUid
                 )
                 val dataMap: Bundle = Bundle().apply {
                     putString("result", "fail")

@@ -16,21 +16,21 @@ class SelroViaEventHandler(val fragment: SelroViaFragment) : SimpleEventHandler(
     fun onEvent(event: SelroViaAlbumUploadedEvent) {
         // Uploads for another media type or wrapper type belong to a different fragment instance
         // and are ignored.
-        if (fragment.mediaType != event.mediaType || fragment.mediaWrapperType != event.mediaWrapperType) return
+        if (fragment.type != event.mediaType || fragment.wrapperType != event.mediaWrapperType) return
         // New items are appended at the end, so the insert range starts at the current count; for
         // example, 5 existing and 2 uploaded gives range 5 to 6.
         val from = fragment.adapter.itemCount
         val itemCount = event.uploadList.size
         for (uploadInfo in event.uploadList) {
             fragment.adapter.list.add(SelroViaAlbumDetailItem(
-                uploadInfo, fragment.mediaType == MediaKind.Videos))
+                uploadInfo, fragment.type == MediaKind.Videos))
         }
         fragment.adapter.notifyItemRangeInserted(from, itemCount)
 
         // Each uploaded item uses up one slot of the remaining upload allowance for this media
         // type, and the updated count is posted back.
-        val canUploadCountEvent = fragment.albumEvent.obtainCanUploadCountByEvent()
-        when (fragment.mediaType) {
+        val canUploadCountEvent = fragment.selroViaAlbumEvent.obtainCanUploadCountByEvent()
+        when (fragment.type) {
             MediaKind.Photos -> canUploadCountEvent.canUploadPictureCount -= itemCount
             MediaKind.Videos -> canUploadCountEvent.canUploadVideoCount -= itemCount
         }
@@ -51,13 +51,13 @@ class SelroViaEventHandler(val fragment: SelroViaFragment) : SimpleEventHandler(
             }
             return@filter true
         }.toMutableList()
-        fragment.adapter.list = newList
+        fragment.adapter.setItems(newList)
         // A full refresh is used because removed positions may be scattered.
         fragment.adapter.notifyDataSetChanged()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SelroViaCanUploadCountUpdateEvent) {
-        fragment.albumEvent.updateCanUploadCountByEvent(event)
+        fragment.selroViaAlbumEvent.updateCanUploadCountByEvent(event)
     }
 }

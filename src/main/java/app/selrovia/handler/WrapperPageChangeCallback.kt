@@ -17,7 +17,7 @@ class WrapperPageChangeCallback(
             return
         }
         // Tracking runs before the tab refresh, so the refresh sees the page already entered.
-        fragment.fragments[position].trackPageEnter()
+        fragment.fragments[position].onPageStart()
         fragment.updateCurrentTab()
     }
 

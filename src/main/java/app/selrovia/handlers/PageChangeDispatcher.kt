@@ -1,13 +1,13 @@
 package app.selrovia.handlers
 
 import androidx.viewpager2.widget.ViewPager2
-import app.fragment.base.AppInitHost
+import app.fragment.base.BaseFragment
 
 /**
  * Page index maps directly to callback index; the list order must match the pager's page order.
  */
 public class PageChangeDispatcher(
-    val callbacks: List<AppInitHost>,
+    val callbacks: List<BaseFragment>,
 ) : ViewPager2.OnPageChangeCallback() {
 
     public override fun onPageScrolled(
@@ -24,7 +24,7 @@ public class PageChangeDispatcher(
     public override fun onPageSelected(position: Int) {
         if (callbacks.isEmpty()) return
         if (position < callbacks.size) {
-            callbacks[position].trackPageEnter()
+            callbacks[position].onPageStart()
         }
     }
 

@@ -3,7 +3,7 @@ package app.selrovia.handlers
 import app.chat.MediaKind
 import app.chat.ProfileScope
 import org.greenrobot.eventbus.Subscribe
-import app.fragment.base.AppInitHost
+import app.fragment.base.BaseFragment
 import app.ui.binding.ActivitySelroViaBinding
 import app.util2.ViewUtils
 import com.obvovik.app.event.selrovia.SelroViaAlbumEvent
@@ -22,33 +22,33 @@ public class SelroViaEventHandler(val activity: SelroViaActivity) : SimpleEventH
         activity.albumEvent = event
         val actualEvent = event
         // A single-list layout is used whenever either list is empty, including when both are.
-        if (actualEvent.systemAccountList.isEmpty() || actualEvent.personalList.isEmpty()) {
+        if (actualEvent.systemAccountList.isEmpty || actualEvent.personalList.isEmpty) {
             // Only one of the two account lists has content
-            val scope = if (actualEvent.systemAccountList.isNotEmpty()) {
+            val scope = if (!actualEvent.systemAccountList.isEmpty) {
                 ProfileScope.Account
             } else {
                 ProfileScope.Personal
             }
-            val pageList = listOf<AppInitHost>(
+            val pageList = listOf<BaseFragment>(
                 SelroViaFragment.newInstance(scope, MediaKind.Photos, event),
                 SelroViaFragment.newInstance(scope, MediaKind.Videos, event),
             )
-            activity.pageList = pageList
+            activity.fragments = pageList
             // Single-scope pages restore selectedPage, while the two-scope layout below restores
             // selectedTab.
-            activity.setupPages(pageList, activity.selectedPage)
+            activity.initViewPager(pageList, activity.mediaTitles)
             // Photos is loaded up front because it is the first page in this list.
-            activity.getViewModel()?.loadMedia(scope, MediaKind.Photos)
+            activity.currentViewModel()?.activateMediaWrapperType(scope, MediaKind.Photos)
         } else {
             // Both system and personal accounts have content
-            val pageList = listOf<AppInitHost>(
+            val pageList = listOf<BaseFragment>(
                 SelroViaWrapperFragment(ProfileScope.Account, actualEvent),
                 SelroViaWrapperFragment(ProfileScope.Personal, actualEvent),
             )
             // pageList is stored before setupPages so the activity holds the same list the pager
             // shows.
-            activity.pageList = pageList
-            activity.setupPages(pageList, activity.selectedTab)
+            activity.fragments = pageList
+            activity.initViewPager(pageList, activity.scopeTitles)
         }
     }
 
@@ -65,6 +65,6 @@ public class SelroViaEventHandler(val activity: SelroViaActivity) : SimpleEventH
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onEvent(event: RefreshPrivateContentEvent) {
         // A missing groupId extra passes null through to refreshContent.
-        activity.getViewModel()?.refreshContent(activity.toUid, activity.intent.getStringExtra("groupId"))
+        activity.currentViewModel()?.selroViaAlbumEvent(activity.toUid, activity.intent.getStringExtra("groupId"))
     }
 }

@@ -56,7 +56,7 @@ import notification.NotificationPermissionChecker
 import org.greenrobot.eventbus.ThreadMode
 import privilege.PrivilegeConfig
 import app.engine.AppResources
-import signin.AppMessage
+import guide.api.GuideApiUrls as AppMessage
 import swipe.ItemTouchHelper
 import app.swipe.SwipeTouchCallback
 import app.util2.setVisible as setLayoutVisible

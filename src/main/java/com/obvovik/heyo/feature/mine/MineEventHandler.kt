@@ -207,12 +207,12 @@ class MineEventHandler(
 
         mineFragment.viewBinding.discountProductBinding.run {
             root.show()
-            tvDiscountDesc.text = event.discountDesc
+            tvTitle.text = event.discountDesc
             // Starts the countdown from the time left, as the server clock sees it:
             // expiredTimestamp minus the server's current time. For example, an expiry of
             // 1,000,000 with a server time of 940,000 gives 60,000. It does not use the device
             // clock.
-            countdownView.startCountdown(event.expiredTimestamp - SessionStart.getInstance().serverTime().time)
+            countDownView.startCountDown(event.expiredTimestamp - SessionStart.getInstance().serverTime().time)
             root.setOnClick(MineFragmentRefreshDiscountConfigUIClosure(mineFragment))
         }
     }

@@ -28,7 +28,7 @@ import com.obvovik.base.view.list.SafeLinearLayoutManager
 import com.obvovik.heyo.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import signin.AppMessage
+import guide.api.GuideApiUrls as AppMessage
 
 /**
  * The heyo "mine" tab (tab 3 of the main screen): avatar, name and profile score, the gold VIP card
@@ -68,7 +68,7 @@ class MineFragment : BaseFragment() {
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
         super.onViewCreatedSafelyAfterAppFinishInit(view, savedInstanceState)
         viewBinding.rvGoldVip.apply {
-            layoutManager = SafeLinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+            layoutManager = SafeLinearLayoutManager(activity, LinearLayoutManager.VERTICAL)
             adapter = goldVipMenuAdapter
         }
         viewBinding.run {

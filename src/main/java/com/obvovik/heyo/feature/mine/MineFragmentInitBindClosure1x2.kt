@@ -9,6 +9,6 @@ internal class MineFragmentInitBindClosure1x2(
 ) : Function1<View, Unit> {
   override fun invoke(it: View) {
     // Click is dropped while the fragment is detached; otherwise opens the current user's profile.
-    fragment.activity?.let { Router.instance.openUserProfile(it, ApiRequest.instance.user) }
+    fragment.activity?.let { Router.instance.openUserDetail(it, ApiRequest.instance.user) }
   }
 }

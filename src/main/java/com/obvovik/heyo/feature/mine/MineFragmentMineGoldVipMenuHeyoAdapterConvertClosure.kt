@@ -12,8 +12,8 @@ internal class MineFragmentMineGoldVipMenuHeyoAdapterConvertClosure(
     // Branches are checked in order, so a bean flagged as both chat and who-likes-me only opens
     // the chat dialog; flash chat does nothing.
     when {
-      item.isChat -> AmoPrivilegeOpenVipDialog.showVipDialog(Prefs.HeyoKeys.heyoChat, "profile")
-      item.isWhoLikesMe -> AmoPrivilegeOpenVipDialog.showVipDialog(Prefs.HeyoKeys.heyoWhoLikesMeTimes, "profile")
+      item.isChat -> AmoPrivilegeOpenVipDialog.showDialog(Prefs.HeyoKeys.heyoChat, "profile")
+      item.isWhoLikesMe -> AmoPrivilegeOpenVipDialog.showDialog(Prefs.HeyoKeys.heyoWhoLikesMeTimes, "profile")
       item.isFlashChat -> {
       }
     }

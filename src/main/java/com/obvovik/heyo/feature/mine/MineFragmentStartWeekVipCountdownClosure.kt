@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.StyleSpan
-import app.audio.formatDuration
+import app.audio.TimeFormatter
 import com.obvovik.heyo.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -32,12 +32,12 @@ internal class MineFragmentStartWeekVipCountdownClosure(
       when (style) {
         // Styles other than 0 and 1 update nothing but still wait out the full countdown.
         0 -> fragment.viewBinding.tvGetHeyoGold.text =
-            fragment.getString(R.string.mine_get_heyo_gold_special, time.formatDuration())
+            fragment.getString(R.string.mine_get_heyo_gold_special, TimeFormatter.formatDuration(time))
         1 -> fragment.viewBinding.tvGetHeyoDiscountGold.text = SpannedString(SpannableStringBuilder().apply {
           append(fragment.getString(R.string.mine_get_heyo_gold_offer_countdown))
           append(" ")
           val start = length
-          append(time.formatDuration())
+          append(TimeFormatter.formatDuration(time))
           // Only the formatted time is bold, from the end of the prefix and space onward.
           setSpan(StyleSpan(Typeface.BOLD), start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         })

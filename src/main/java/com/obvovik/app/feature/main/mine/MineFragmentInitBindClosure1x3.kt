@@ -14,6 +14,6 @@ class MineFragmentInitBindClosure1x3(
     override fun invoke(it: View) {
         // Without an attached activity there is nothing to navigate from.
         val mActivity = fragment.activity ?: return
-        Router.instance.openUserProfile(mActivity, UserData.instance.user)
+        Router.instance.openUserDetail(mActivity, UserData.instance.user)
     }
 }

@@ -23,7 +23,7 @@ import app.selrovia.handlers.FunctionObserver
 import app.selrovia.handlers.PageChangeDispatcher
 import app.selrovia.handlers.SelroViaEventHandler
 import indicator.ViewPager2Helper
-import mediatype.ActivateMediaWrapperType
+import app.chat.ProfileScope
 import app.chat.MediaKind
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.util.StatusBarUtils
@@ -40,19 +40,19 @@ class SelroViaActivity : BaseViewModelActivity<ActivitySelroViaBinding, SelroVia
     val toUid get() = intent.getStringExtra("toUid") ?: ""
 
     fun initViewPager(fragments: List<BaseFragment>, titles: List<String>) {
-        viewBinding?.viewPager?.adapter = PagerAdapter(fragments)
+        viewBinding?.vpContainer?.adapter = PagerAdapter(fragments)
         val navigator = CommonNavigator(this)
         navigator.adapter = SelroViaActivityInitViewPagerClosure(titles, this)
-        viewBinding?.magicIndicator?.navigator = navigator
+        viewBinding?.indicator?.navigator = navigator
         // The same fragment list goes to the page callback, so its positions must match the
         // adapter's.
-        viewBinding?.viewPager?.registerOnPageChangeCallback(PageChangeDispatcher(fragments))
-        viewBinding?.viewPager?.offscreenPageLimit = 1
+        viewBinding?.vpContainer?.registerOnPageChangeCallback(PageChangeDispatcher(fragments))
+        viewBinding?.vpContainer?.offscreenPageLimit = 1
         // Swiping is off, so pages change only through the indicator or code bound by
         // ViewPager2Helper.
-        viewBinding?.viewPager?.isUserInputEnabled = false
-        ViewPager2Helper.bind(viewBinding?.magicIndicator, viewBinding?.viewPager)
-        viewBinding?.viewPager?.currentItem = 0
+        viewBinding?.vpContainer?.isUserInputEnabled = false
+        ViewPager2Helper.bind(viewBinding?.indicator, viewBinding?.vpContainer)
+        viewBinding?.vpContainer?.currentItem = 0
     }
 
     override fun onCreateSafelyAfterAppFinishInit(savedInstanceState: Bundle?) {
@@ -87,15 +87,15 @@ class SelroViaActivity : BaseViewModelActivity<ActivitySelroViaBinding, SelroVia
             }
         }
 
-        viewModel?.stateLiveData?.observe(this, FunctionObserver { state ->
+        viewModel?.loadingUiState?.observe(this) { state ->
             viewBinding?.apply {
                 // Permission comes from the list for the active wrapper type and is null until
                 // albumEvent arrives.
                 val haveModifyPermission = when (state.activateMediaWrapperType) {
-                    ActivateMediaWrapperType.MessageEventListener -> {
+                    ProfileScope.Account -> {
                         albumEvent?.systemAccountList?.haveModifyPermission
                     }
-                    ActivateMediaWrapperType.PersonalListener -> {
+                    ProfileScope.Personal -> {
                         albumEvent?.personalList?.haveModifyPermission
                     }
                 }
@@ -108,18 +108,18 @@ class SelroViaActivity : BaseViewModelActivity<ActivitySelroViaBinding, SelroVia
 
                 // Send/delete start in their active look each update; the empty-selection branch
                 // then dims them.
-                vSendAndDelBox.visibility = View.VISIBLE
+                clSelectedBox.visibility = View.VISIBLE
                 ivSend.alpha = 1.0f
                 ivDel.setImageResource(R.drawable.ic_privacy_media_del_active)
 
-                if (state.imageTypeNames.isNotEmpty() && state.videoTypeNames.isNotEmpty()) {
+                if (state.getImageTypeNames().isNotEmpty() && state.getVideoTypeNames().isNotEmpty()) {
                     // When both kinds are chosen the count uses non-null ids from both maps, not
                     // the type name lists, so the two counts may differ.
                     val selectedCount = state.selectedImageIdMap.values.filterNotNull().size + state.selectedVideoIdMap.values.filterNotNull().size
                     tvSelectedCount.text = String.format(getString(R.string.privacy_media_items_selected), selectedCount)
                 } else {
-                    if (state.imageTypeNames.isNotEmpty()) {
-                        val selectedCount = state.imageTypeNames.size
+                    if (state.getImageTypeNames().isNotEmpty()) {
+                        val selectedCount = state.getImageTypeNames().size
                         // Singular or plural text by count: 1 uses the singular string, 2 or more
                         // the plural.
                         if (selectedCount > 1) {
@@ -127,8 +127,8 @@ class SelroViaActivity : BaseViewModelActivity<ActivitySelroViaBinding, SelroVia
                         } else {
                             tvSelectedCount.text = String.format(getString(R.string.privacy_media_photo_selected), selectedCount)
                         }
-                    } else if (state.videoTypeNames.isNotEmpty()) {
-                        val selectedCount = state.videoTypeNames.size
+                    } else if (state.getVideoTypeNames().isNotEmpty()) {
+                        val selectedCount = state.getVideoTypeNames().size
                         if (selectedCount > 1) {
                             tvSelectedCount.text = String.format(getString(R.string.privacy_media_videos_selected), selectedCount)
                         } else {
@@ -150,13 +150,13 @@ class SelroViaActivity : BaseViewModelActivity<ActivitySelroViaBinding, SelroVia
                     }
                 }
             }
-        })
+        }
 
         AppEventBus.bindContainerAndHandler(this@SelroViaActivity, SelroViaEventHandler(this@SelroViaActivity))
 
         viewModel?.apply {
             // groupId may be absent from the intent, in which case null is passed on.
-            loadGroup(toUid, intent.getStringExtra("groupId"))
+            selroViaAlbumEvent(toUid, intent.getStringExtra("groupId"))
         }
 
         val request = JsonEventRequest(Any(), UserExtendEvent::class.java)

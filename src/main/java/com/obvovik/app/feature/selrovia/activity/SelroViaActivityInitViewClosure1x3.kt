@@ -13,24 +13,25 @@ class SelroViaActivityInitViewClosure1x3(val activity: SelroViaActivity) :
     (View) -> Unit {
 
     override fun invoke(it: View) {
-        activity.getViewModel()?.mediaStateLiveData?.value?.let { data ->
-            if (data.imageTypeNames.isEmpty() && data.videoTypeNames.isEmpty()) {
+        activity.currentViewModel()?.loadingUiState?.value?.let { data ->
+            if (data.getImageTypeNames().isEmpty() && data.getVideoTypeNames().isEmpty()) {
                 // Nothing selected: no dialog is shown and nothing is deleted.
                 return
             }
             AmoConfirmNewDialog.show(
                 activity.supportFragmentManager,
-                AppResources.getString(R.string.privacy_media_private_delete_confirm_title),
-                AppResources.getString(R.string.privacy_media_private_delete_confirm_content),
+                AppResources.getStringRes(R.string.privacy_media_private_delete_confirm_title),
+                AppResources.getStringRes(R.string.privacy_media_private_delete_confirm_content),
                 R.string.cancel,
                 R.string.action_delete,
-                onConfirm = {
+                // The delete runs from the button labelled "delete" (the dialog's second button).
+                onCancelClicked = {
                     val list = ArrayList<String>()
-                    data.imageTypeNames.forEach {
+                    data.getImageTypeNames().forEach {
                         list.add(it)
                     }
 
-                    data.videoTypeNames.forEach {
+                    data.getVideoTypeNames().forEach {
                         list.add(it)
                     }
 
@@ -53,7 +54,7 @@ class SelroViaActivityInitViewClosure1x3(val activity: SelroViaActivity) :
                         }
                     }
 
-                    activity.getViewModel()?.deleteMedia(list)
+                    activity.currentViewModel()?.deleteSelroVia(list)
                 }
             )
         }

@@ -10,8 +10,8 @@ import app.privacy.tracking.SelroViaTracker
 class SelroViaActivityInitViewClosure1x4(val activity: SelroViaActivity) :
     ((View) -> Unit) {
     override fun invoke(it: View) {
-        activity.getViewModel()?.mediaStateLiveData?.value?.let { data ->
-            if (data.imageTypeNames.isEmpty() && data.videoTypeNames.isEmpty()) {
+        activity.currentViewModel()?.loadingUiState?.value?.let { data ->
+            if (data.getImageTypeNames().isEmpty() && data.getVideoTypeNames().isEmpty()) {
                 // With no selection, neither the tracking event nor the send happens.
                 return
             }
@@ -19,7 +19,7 @@ class SelroViaActivityInitViewClosure1x4(val activity: SelroViaActivity) :
             // The tracked page follows the current pager tab; any other position reports an empty
             // page name.
             SelroViaTracker.reportButtonClick(
-                when (activity.getViewBinding()?.vpContainer?.currentItem) {
+                when (activity.viewBinding?.vpContainer?.currentItem) {
                     0 -> "private_album_photos_page"
                     1 -> "private_album_videos_page"
                     else -> ""
@@ -27,17 +27,17 @@ class SelroViaActivityInitViewClosure1x4(val activity: SelroViaActivity) :
                 "send_clicked"
             )
             val list = ArrayList<String>()
-            data.imageTypeNames.forEach { type ->
+            data.getImageTypeNames().forEach { type ->
                 list.add(type)
             }
 
-            data.videoTypeNames.forEach { type ->
+            data.getVideoTypeNames().forEach { type ->
                 list.add(type)
             }
 
             // finish is passed as a callback, so the screen closes when sendMedia invokes it, not
             // right after the call.
-            activity.getViewModel()?.sendMedia(
+            activity.currentViewModel()?.sendSelroVia(
                 activity.toUid,
                 activity.intent.getStringExtra("groupId"),
                 list,

@@ -19,19 +19,19 @@ class SelroViaActivityInitViewPagerClosure(val titles: List<String>, val activit
         val pagerTitleView = ColorTransitionPagerTitleViewEx(context)
         // Both states use style 2 and bold; only size (16 vs 24) and colour (60% white vs white)
         // change on selection.
-        pagerTitleView.normalTextStyle = 2
-        pagerTitleView.normalTextSize = 16f
-        pagerTitleView.selectedTextStyle = 2
-        pagerTitleView.selectedTextSize = 24f
-        pagerTitleView.setNormalBold(true)
-        pagerTitleView.setSelectBold(true)
+        pagerTitleView.normalTextUnit = 2
+        pagerTitleView.normalSize = 16f
+        pagerTitleView.selectTextUnit = 2
+        pagerTitleView.selectSize = 24f
+        pagerTitleView.normalBold = true
+        pagerTitleView.selectBold = true
         pagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.colorWhiteSixtyOpacity))
         pagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.colorWhite))
         pagerTitleView.text = titles[index]
         pagerTitleView.setOnClickInterceptListener {
             // Tapping a title switches the pager to that index; nothing happens if the binding is
             // gone.
-            activity.getViewBinding()?.vpContainer?.setCurrentItem(index)
+            activity.viewBinding?.vpContainer?.setCurrentItem(index)
         }
         return pagerTitleView
     }

@@ -27,7 +27,7 @@ import com.obvovik.app.view.dialog.LoadingDialog
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
-import decoration.PaddingItemDecoration
+import app.completeprofile.tags.BundleHelper as PaddingItemDecoration
 import privilege.ppv.PrivilegeProductAdapter
 import privilege.ppv.PpvPayEventHandler
 import java.text.DecimalFormat
@@ -91,13 +91,13 @@ class BuyPpvCountDialog(
         showEvent.setParam("splic_user_id", spliceUid)
         showEvent.setParam("from_uid", toUid)
         showEvent.track()
-        PaddingItemDecoration.setPadding(3, 10, 10, false, mBinding.menuList)
+        PaddingItemDecoration.addGridSpacing(3, 10, 10, false, mBinding.menuList)
         mBinding.menuList.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, _, position ->
             // Only product rows can be selected
             val newProduct = adapter.data[position] as? ProductBean ?: return@setOnItemClickListener
             mAdapter.data.forEach {
-                it.select = it == newProduct
+                it.isSelect = it == newProduct
             }
             // The selection is null when Play gave no details for this product, and
             // purchaseProduct then does nothing.
@@ -119,13 +119,13 @@ class BuyPpvCountDialog(
         request.enqueue()
         // Google Pay follows the popup lifecycle and is detached again in onDestroy.
         lifecycle.addObserver(googlePay)
-        mBinding.ivClose.setClickAction {
+        mBinding.closeButton.setClickAction {
             dismiss()
         }
-        mBinding.tvContinue.setClickAction {
+        mBinding.continueText.setClickAction {
             // A visible progress bar means a purchase is already in progress, so repeated taps are
             // ignored.
-            if (mBinding.pbLoading.isVisible) {
+            if (mBinding.loadingBar.isVisible) {
                 return@setClickAction
             }
             val type1 = if (isPvPoint) "pv_times_purchase" else "pp_times_purchase"
@@ -157,22 +157,22 @@ class BuyPpvCountDialog(
 
     internal fun querySkuDetails() {
         val privilege = privilegeData ?: return
-        val privilegeBean = privilege.privileges.firstOrNull()
+        val privilegeBean = privilege.privileges?.firstOrNull()
         privilegeBean?.let {
-            mBinding.ivIcon.loadImage(it.popIcon)
+            mBinding.iconView.loadImage(it.popIcon)
             mBinding.titleText.text = it.title
             mBinding.descText.text = it.desc
         }
         // Every row is shown with a "loading" tag until the SKU query fills in real prices; map
         // changes the same beans in place.
-        val tempList = privilege.products.map { product ->
+        val tempList = privilege.products.orEmpty().filterNotNull().map { product ->
             product.tagText = "loading"
             product
         }
-        mAdapter.ᬕᬘᬕᬘᬕᬕ(tempList)
+        mAdapter.setList(tempList)
         // Blank product codes are dropped because Play cannot look them up; rows with blank codes
         // keep the "loading" tag.
-        val skuList = privilege.products.map { it.productCode }.filter {
+        val skuList = privilege.products.orEmpty().filterNotNull().map { it.productCode }.filter {
             it.isNotBlank()
         }
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("BuyPpvCountDialog", "querySkuDetail prodCodes-- $skuList")
@@ -180,7 +180,7 @@ class BuyPpvCountDialog(
         skuQueryBuilder.setSkusList(skuList)
         skuQueryBuilder.setType(BillingClient.SkuType.INAPP)
         skuQueryBuilder.build()
-        googlePay.querySkuDetailsAsync(skuQueryBuilder.build()) { list ->
+        googlePay.querySkuDetailsAsync(skuQueryBuilder.build()) { _, list ->
             if (mAdapter.data.isEmpty()) {
                 return@querySkuDetailsAsync
             }
@@ -188,7 +188,7 @@ class BuyPpvCountDialog(
             val defaultProduct = mAdapter.data.firstOrNull {
                 it.monthNum == 6
             } ?: mAdapter.data.firstOrNull() ?: return@querySkuDetailsAsync
-            defaultProduct.select = true
+            defaultProduct.isSelect = true
             mAdapter.data.forEachIndexed { index, product ->
                 var maxCycles = 0
                 // The callback dereferences list with !!, so a null SKU result throws here; the
@@ -217,7 +217,7 @@ class BuyPpvCountDialog(
                         val currencySymbol = currency.getSymbol(Locale.US)
                         mAdapter.data[index].priceInternational = "$currencySymbol$priceString"
                         mAdapter.data[index].tagText =
-                            "$currencySymbol$perPriceString ${AppResources.resString(R.string.ea_string)}"
+                            "$currencySymbol$perPriceString ${AppResources.getStringRes(R.string.ea_string)}"
                     }
                 }
             }
@@ -227,11 +227,11 @@ class BuyPpvCountDialog(
 
     internal fun setButtonLoading(loading: Boolean) {
         if (loading) {
-            mBinding.tvContinue.text = ""
-            ViewUtils.show(mBinding.pbLoading)
+            mBinding.continueText.text = ""
+            ViewUtils.show(mBinding.loadingBar)
         } else {
-            mBinding.tvContinue.setText(R.string.continue_bt_text)
-            ViewUtils.hide(mBinding.pbLoading)
+            mBinding.continueText.setText(R.string.continue_bt_text)
+            ViewUtils.hide(mBinding.loadingBar)
         }
     }
 

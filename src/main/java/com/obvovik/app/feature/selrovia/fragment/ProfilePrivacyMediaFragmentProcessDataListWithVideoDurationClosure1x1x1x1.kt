@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.selrovia.fragment
 
-import album.PrivacyMediaAdapter
+import app.selrovia.album.SelroViaAdapter as PrivacyMediaAdapter
 import com.obvovik.app.event.selrovia.ProfileSelroViaItem
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ internal class ProfilePrivacyMediaFragmentProcessDataListWithVideoDurationClosur
     private val localAdapter: WeakReference<PrivacyMediaAdapter>,
     private val index: Int,
     private val item: ProfileSelroViaItem
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope is passed in, so a cancelled run writes nothing.

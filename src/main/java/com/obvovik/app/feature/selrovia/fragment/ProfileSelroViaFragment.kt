@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.selrovia.fragment
 
-import album.PrivacyMediaAdapter
+import app.selrovia.album.SelroViaAdapter as PrivacyMediaAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -13,10 +13,10 @@ import com.obvovik.app.util.extension.launchIOWithHandler
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
 import app.ui.binding.FragmentProfileSelroViaBinding
-import handler.AnalyticsEvent
+import app.selrovia.handler.ProfileSelroViaEventHandler as AnalyticsEvent
 import kotlinx.coroutines.Job
-import recycler.setGridSpacing
-import support.ApiRequest
+import app.completeprofile.tags.BundleHelper.addGridSpacing as setGridSpacing
+import app.support.ApiRequest
 import app.util2.hide as gone
 import app.util2.setVisible as visible
 
@@ -32,8 +32,14 @@ class ProfileSelroViaFragment(
      */
     constructor() : this("", false, emptyList())
 
-    private var selroViaCheckEvent: CheckSelroViaEvent? = null
-    private var processingJob : Job? = null
+    var selroViaCheckEvent: CheckSelroViaEvent? = null
+    var processingJob : Job? = null
+
+    val mediaList get() = dataList
+
+    fun getAdapter() = mAdapter
+
+    val adapter get() = mAdapter
 
     private val mAdapter by lazy {
         PrivacyMediaAdapter(loadVideoDuration)
@@ -51,7 +57,7 @@ class ProfileSelroViaFragment(
             )
         }
 
-        mAdapter.updateItems(dataList)
+        mAdapter.setList(dataList)
 
         // The list is only read here, so an empty list always shows a tip and starts no background
         // work.

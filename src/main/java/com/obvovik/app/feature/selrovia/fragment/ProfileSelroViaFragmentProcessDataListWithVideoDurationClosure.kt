@@ -14,14 +14,14 @@ import kotlinx.coroutines.withContext
  * Formats each media item's video duration as "MM:SS" on a background scope, replacing any earlier
  * run passed in as oldJob.
  */
-class ProfileSelroViaFragmentProcessDataListWithVideoDurationClosure(private val oldJob: Job?,private val fragment: ProfileSelroViaFragment) : suspend CoroutineScope.() -> Unit {
+class ProfileSelroViaFragmentProcessDataListWithVideoDurationClosure(private val oldJob: Job?,private val fragment: ProfileSelroViaFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope : CoroutineScope) {
         // Waits for the previous run to finish cancelling so two runs never write durations into
         // the same list at once.
         oldJob?.cancelAndJoin()
         val weakRefAdapter = WeakReference(fragment.getAdapter())
-        launchInScope(scope) {
+        scope.launchInScope {
             val retriever = MediaMetadataRetriever()
             fragment.mediaList.forEachIndexed { index, item ->
                 try {

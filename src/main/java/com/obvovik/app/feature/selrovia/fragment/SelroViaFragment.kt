@@ -17,20 +17,20 @@ import com.obvovik.app.event.selrovia.SelroViaAlbumPlaceholderItem
 import com.obvovik.app.feature.selrovia.activity.SelroViaActivity
 import com.obvovik.app.feature.selrovia.viewmodel.SelroViaViewModel
 import com.obvovik.app.feature.view.weight.dialog.AmoConfirmNewDialog
-import com.obvovik.app.media.selector.MediaSelector
+import com.obvovik.app.media.selector.selectMediaFromFragment
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
 import decoration.ListDecorator
-import handler.PrivacyMediaEventHandler
+import app.selrovia.handler.SelroViaEventHandler as PrivacyMediaEventHandler
 import app.selrovia.album.SelroViaAlbumDetailHolder
 import app.selrovia.album.SelroViaAlbumPlaceholderHolder
 import app.chat.MediaKind
 import app.chat.ProfileScope
 import app.net.request.ApiRequest
 import app.diff.ListItem
-import recycler.RcAdapter
-import resource.getStringRes
-import session.SessionData
+import app.diff.GiftAdapter as RcAdapter
+import app.engine.AppResources.getStringRes
+import app.support.ApiRequest as SessionData
 import app.privacy.tracking.SelroViaTracker
 
 /**
@@ -38,9 +38,9 @@ import app.privacy.tracking.SelroViaTracker
  * no-arg constructor yields a Personal photos page with an empty event.
  */
 class SelroViaFragment(
-    private val wrapperType: ProfileScope = ProfileScope.Personal,
-    private val type: MediaKind = MediaKind.Photos,
-    private val selroViaAlbumEvent: SelroViaAlbumEvent = SelroViaAlbumEvent.empty()
+    val wrapperType: ProfileScope = ProfileScope.Personal,
+    val type: MediaKind = MediaKind.Photos,
+    val selroViaAlbumEvent: SelroViaAlbumEvent = SelroViaAlbumEvent.empty()
 ) :
     BaseViewBindingFragment<SelroViaBinding>() {
     companion object {
@@ -53,7 +53,7 @@ class SelroViaFragment(
         }
     }
 
-    private val adapter = RcAdapter<ListItem>()
+    val adapter = RcAdapter<ListItem>()
 
     /**
      * Computed once, on first use, from the event passed in at construction. Later permission
@@ -81,7 +81,7 @@ class SelroViaFragment(
     }
 
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
-        mViewBinding?.run {
+        binding?.run {
             //初始化toast位置
             ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
 
@@ -129,8 +129,8 @@ class SelroViaFragment(
         list.forEach {
             list2.add(SelroViaAlbumDetailItem(it, type == MediaKind.Videos))
         }
-        adapter.list = list2
-        adapter.notifyChanged()
+        adapter.setItems(list2)
+        adapter.notifyDataChanged()
         // Event bus handling starts only after the list is filled, so handlers find the adapter
         // populated.
         AppEventBus.bindContainerAndHandler(this, PrivacyMediaEventHandler(this))
@@ -151,26 +151,24 @@ class SelroViaFragment(
             when {
                 type == MediaKind.Photos -> {
                     SelroViaTracker.reportButtonClick(getPageName(), "add_private_photos")
-                    MediaSelector.pickMedia(
-                        this@SelroViaFragment,
+                    this@SelroViaFragment.selectMediaFromFragment(
                         1
                     ) {
                         // Only the first picked path is uploaded, since the picker is opened with
                         // what the code passes as a single-item request.
                         it.firstOrNull()?.let { imagePath ->
-                            getViewModel()?.upload(imagePath, wrapperType, "IMAGE", SelroViaFragmentShowMediaSelectorDialogClosure1x1x1(this@SelroViaFragment))
+                            getViewModel()?.uploadImageOrVideo(imagePath, wrapperType, "IMAGE", SelroViaFragmentShowMediaSelectorDialogClosure1x1x1(this@SelroViaFragment))
                         }
                     }
                 }
 
                 type == MediaKind.Videos -> {
                     SelroViaTracker.reportButtonClick(getPageName(), "add_private_videos")
-                    MediaSelector.pickMedia(
-                        this@SelroViaFragment,
+                    this@SelroViaFragment.selectMediaFromFragment(
                         2
                     ) {
                         it.firstOrNull()?.let { videoPath ->
-                            getViewModel()?.upload(videoPath, wrapperType, "VIDEO", SelroViaFragmentShowMediaSelectorDialogClosure1x2x1(this@SelroViaFragment))
+                            getViewModel()?.uploadImageOrVideo(videoPath, wrapperType, "VIDEO", SelroViaFragmentShowMediaSelectorDialogClosure1x2x1(this@SelroViaFragment))
                         }
                     }
                 }
@@ -201,11 +199,11 @@ class SelroViaFragment(
     }
 
     private fun onItemClick(position: Int) {
-        val item = adapter.get(position)
+        val item = adapter.getItem(position)
         if (item is SelroViaAlbumDetailItem) {
-            if (item.isPending()) {
-                ToastUtils.ᬙᬕᬘᬕᬘᬘ(R.string.privacy_media_reviewed_tips)
-            } else if (item.isRefuse()) {
+            if (item.isPending) {
+                ToastUtils.showShort(R.string.privacy_media_reviewed_tips)
+            } else if (item.isRefuse) {
                 // A refused item gives its slot back. Its kind's remaining upload count rises by
                 // one and the count event is posted, so other listeners see the freed slot before
                 // the item leaves this list.
@@ -227,14 +225,14 @@ class SelroViaFragment(
                 // sent. The request is never awaited, so the list does not roll back if the delete
                 // fails.
                 adapter.list.remove(item)
-                adapter.notifyChanged()
+                adapter.notifyDataChanged()
 
-                ToastUtils.ᬙᬕᬘᬕᬘᬘ(R.string.privacy_media_private_content_not_approved)
+                ToastUtils.showShort(R.string.privacy_media_private_content_not_approved)
                 // The delete request is only sent while the host activity is a
                 // SelroViaActivity. Outside it, the item is still removed from view and the
                 // slot still freed.
                 if (getViewModel() != null) {
-                    val id = item.getId()
+                    val id = item.id
                     val request = ApiRequest.create(JsonData::class.java)
                     request.requestData.setRequestUrl(ApiUrls.privatePhotoDeleteUrl)
                     request.requestData.addQueryData("id", id)
@@ -244,7 +242,7 @@ class SelroViaFragment(
                 // Selection is kept on the item itself. The view model's id map for this scope is
                 // then rebuilt from every selected item still in the adapter, not patched one
                 // entry at a time.
-                item.setSelected(!item.isSelected())
+                item.isSelected = !item.isSelected
                 adapter.notifyItemChanged(position)
                 getViewModel()?.run {
                     if (type == MediaKind.Photos) {
@@ -266,7 +264,7 @@ class SelroViaFragment(
                 AnalyticsTracker.put(event, "result", "fail")
                 AnalyticsTracker.put(event, "reason", "total_media_upload_limit")
                 event.track()
-                ToastUtils.ᬙᬕᬘᬕᬘᬘ(R.string.privacy_media_private_upload_limited)
+                ToastUtils.showShort(R.string.privacy_media_private_upload_limited)
                 return
             }
 
@@ -276,7 +274,7 @@ class SelroViaFragment(
                     AnalyticsTracker.put(event, "result", "fail")
                     AnalyticsTracker.put(event, "reason", "photo_upload_limit")
                     event.track()
-                    ToastUtils.ᬙᬕᬘᬕᬘᬘ(R.string.privacy_media_private_upload_limited_photo)
+                    ToastUtils.showShort(R.string.privacy_media_private_upload_limited_photo)
                     return
                 }
             } else if (type == MediaKind.Videos) {
@@ -285,14 +283,14 @@ class SelroViaFragment(
                     AnalyticsTracker.put(event, "result", "fail")
                     AnalyticsTracker.put(event, "reason", "video_upload_limit")
                     event.track()
-                    ToastUtils.ᬙᬕᬘᬕᬘᬘ(R.string.privacy_media_private_upload_limited_video)
+                    ToastUtils.showShort(R.string.privacy_media_private_upload_limited_video)
                     return
                 }
             }
 
             val rule = selroViaAlbumEvent.uploadRule
             // 首次上传时先展示上传规则弹窗
-            val ruleKey = "key_first_time_privacy_media_upload_rule_dialog_${SessionData.current.keySuffix}"
+            val ruleKey = "key_first_time_privacy_media_upload_rule_dialog_${SessionData.instance.uid}"
             val shouldShowRule = MMKV.defaultMMKV().getBoolean(ruleKey, true)
 
             // A blank rule skips the dialog and leaves the flag untouched, so a rule that arrives
@@ -304,10 +302,10 @@ class SelroViaFragment(
                 AmoConfirmNewDialog.show(
                     fragmentManager = parentFragmentManager,
                     title = getStringRes(R.string.privacy_media_upload_rules),
-                    message = rule,
-                    clickEventId = R.string.privacy_media_i_see,
-                    callback = SelroViaFragmentInitViewClosure1x1x2(this@SelroViaFragment),
-                    dismissCallback = SelroViaFragmentInitViewClosure1x1x3
+                    content = rule,
+                    confirmResId = R.string.privacy_media_i_see,
+                    onConfirmClicked = SelroViaFragmentInitViewClosure1x1x2(this@SelroViaFragment),
+                    onDialogCreated = SelroViaFragmentInitViewClosure1x1x3
                 )
             } else {
                 showMediaSelectorDialog()
@@ -325,16 +323,16 @@ class SelroViaFragment(
         // check.
         val itemCount = adapter.itemCount
         for (i in 0 until itemCount) {
-            val item = adapter.get(i)
+            val item = adapter.getItem(i)
             if (item is SelroViaAlbumDetailItem) {
-                if (item.isSelected()) {
+                if (item.isSelected) {
                     if (type == MediaKind.Photos) {
-                        if (!item.isVideo()) {
-                            result.add(item.getId())
+                        if (!item.isVideo) {
+                            result.add(item.id)
                         }
                     } else if (type == MediaKind.Videos) {
-                        if (item.isVideo()) {
-                            result.add(item.getId())
+                        if (item.isVideo) {
+                            result.add(item.id)
                         }
                     }
                 }
@@ -343,8 +341,8 @@ class SelroViaFragment(
         return result
     }
 
-    override fun trackPageEnter() {
-        super.trackPageEnter()
+    override fun onPageStart() {
+        super.onPageStart()
         val pageName = getPageName()
         val event = AnalyticsTracker.createEvent("all_page_enter")
         AnalyticsTracker.put(event, "from_scenes", pageName)

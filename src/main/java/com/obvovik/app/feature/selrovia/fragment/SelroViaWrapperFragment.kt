@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.chat.MediaKind
 import app.chat.ProfileScope
 import indicator.ViewPager2Helper as ViewPager2IndicatorBinder
-import app.selrovia.handler.SelroViaPageChangeHandler
+import app.selrovia.handler.WrapperPageChangeCallback as SelroViaPageChangeHandler
 import app.ui.binding.SelroViaWrapperBinding
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.app.event.selrovia.SelroViaAlbumEvent
@@ -25,7 +25,7 @@ class SelroViaWrapperFragment(
      * No-argument constructor lets the framework recreate the fragment, falling back to the
      * default scope and an empty event.
      */
-    constructor() : this(ProfileScope.Default, SelroViaAlbumEvent.empty())
+    constructor() : this(ProfileScope.Personal, SelroViaAlbumEvent.empty())
 
     companion object
 
@@ -68,8 +68,8 @@ class SelroViaWrapperFragment(
         override fun getItemCount(): Int = fragments.size
     }
 
-    override fun callSucceeded() {
-        super.callSucceeded()
+    override fun onPageStart() {
+        super.onPageStart()
 
         updateCurrentTab()
     }
@@ -84,7 +84,7 @@ class SelroViaWrapperFragment(
             ?.let { ViewModelProvider(it).get(SelroViaViewModel::class.java) } ?: return
         // Pager positions map one to one onto the fragments list, so index 0 selects Photos and 1
         // selects Videos.
-        val mediaKind = fragments.get(currentTabIndex).mediaKind
-        viewModel.setMediaKind(wrapperType, mediaKind)
+        val mediaKind = fragments.get(currentTabIndex).type
+        viewModel.activateMediaWrapperType(wrapperType, mediaKind)
     }
 }

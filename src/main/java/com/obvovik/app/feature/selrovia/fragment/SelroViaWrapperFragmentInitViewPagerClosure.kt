@@ -1,6 +1,7 @@
 package com.obvovik.app.feature.selrovia.fragment
 
 import android.content.Context
+import android.util.TypedValue
 import android.graphics.Color
 import android.graphics.Typeface
 import android.view.animation.AccelerateInterpolator
@@ -31,12 +32,12 @@ class SelroViaWrapperFragmentInitViewPagerClosure(
         val colorTransitionPagerTitleView = ColorTransitionPagerTitleViewEx(context)
         // Normal and selected states use the same style and size, so only color changes between
         // them.
-        colorTransitionPagerTitleView.normalTextStyle = Typeface.ITALIC
-        colorTransitionPagerTitleView.normalTextSize = 18f
-        colorTransitionPagerTitleView.selectedTextStyle = Typeface.ITALIC
-        colorTransitionPagerTitleView.selectedTextSize = 18f
-        colorTransitionPagerTitleView.setNormalBold(true)
-        colorTransitionPagerTitleView.setSelectBold(true)
+        colorTransitionPagerTitleView.normalTextUnit = TypedValue.COMPLEX_UNIT_SP
+        colorTransitionPagerTitleView.normalSize = 18f
+        colorTransitionPagerTitleView.selectTextUnit = TypedValue.COMPLEX_UNIT_SP
+        colorTransitionPagerTitleView.selectSize = 18f
+        colorTransitionPagerTitleView.normalBold = true
+        colorTransitionPagerTitleView.selectBold = true
         colorTransitionPagerTitleView.normalColor =
             ContextCompat.getColor(context, R.color.colorWhiteSixtyOpacity)
         colorTransitionPagerTitleView.selectedColor =

@@ -8,7 +8,7 @@ import com.obvovik.app.event.selrovia.SelroViaAlbumEvent
 import com.obvovik.app.util.extension.launchIOWithHandler
 import com.obvovik.app.view.dialog.loading.LoadingUiState
 import com.obvovik.base.net.request.JsonEventRequest
-import album.PrivacyAlbumUiState
+import app.privacy.model.SelroViaState as PrivacyAlbumUiState
 import app.audio.AnalyticsTracker
 import app.chat.MediaKind
 import app.chat.ProfileScope
@@ -34,20 +34,26 @@ class SelroViaViewModel : BaseViewModel() {
         // Starts with nothing selected on the photos tab, so copy() in later updates always has a
         // non-null state to build from.
         loadingUiStateLiveData.value = PrivacyAlbumUiState(
-            emptyList(),
-            emptyList(),
-            MediaKind.Photos,
-            ProfileScope.Context
+            emptyMap(),
+            emptyMap(),
+            ProfileScope.Personal,
+            MediaKind.Photos
         )
     }
 
 
-    fun activateMediaWrapperType(wrapperType: MediaKind, value: ProfileScope) {
+    fun activateMediaWrapperType(wrapperType: ProfileScope, value: MediaKind) {
         // Does nothing if the state is null, which the init block rules out.
         this.loadingUiState.value = this.loadingUiState.value?.copy(
-            wrapperType = wrapperType,
-            value = value
+            activateMediaWrapperType = wrapperType,
+            activateMediaType = value
         )
+    }
+
+    var toUid: String = ""
+
+    fun updateStateLiveData(update: PrivacyAlbumUiState.() -> PrivacyAlbumUiState) {
+        this.loadingUiState.value = this.loadingUiState.value?.update()
     }
 
     fun sendSelroVia(
@@ -95,7 +101,7 @@ class SelroViaViewModel : BaseViewModel() {
 
     fun uploadImageOrVideo(
         filePath: String,
-        mediaWrapperType: MediaKind,
+        mediaWrapperType: ProfileScope,
         mediaType: String,
         onProgressLoadingUiStateChanged: (LiveData<LoadingUiState>) -> Unit
     ) {
@@ -106,7 +112,7 @@ class SelroViaViewModel : BaseViewModel() {
         // The handler closure also holds progressState, so an exception in the block can still be
         // reported through it.
         uploadJob = viewModelScope.launchIOWithHandler(
-            handler = SelroViaViewModelUploadImageOrVideoClosure(progressState),
+            onError = SelroViaViewModelUploadImageOrVideoClosure(progressState),
             block = SelroViaViewModelUploadImageOrVideoClosure2(
                 previousJob,
                 onProgressLoadingUiStateChanged,
@@ -121,7 +127,7 @@ class SelroViaViewModel : BaseViewModel() {
 
     internal suspend fun doPPVUpload(
         filePath: String,
-        mediaWrapperType: MediaKind,
+        mediaWrapperType: ProfileScope,
         mediaType: String
     ) {
         // Catches failures from the IO work, so an upload error is tracked and printed rather than

@@ -7,6 +7,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.withContext
 import app.net.request.ApiRequest
+import com.srain.cube.request.JsonData
+import com.srain.cube.request.RequestHandler
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -36,14 +38,14 @@ private suspend fun deleteSelroViaRequest(
 ) {
     // Suspends until the request handler resumes the continuation; the handler must resume it
     // exactly once.
-    suspendCoroutine<Unit> {
+    suspendCoroutine<Any?> {
         val req = ApiRequest.create(Any::class.java).apply {
             ApiUrls.privatePhotoDeleteUrl?.let { setUrl(it) }
             // All ids go in one comma-joined query value, e.g. ["a","b"] becomes "a,b".
-            httpRequestData.addQueryData("ids", ids.joinToString(","))
+            requestData.addQueryData("ids", ids.joinToString(","))
         }
         val handler = SelroViaViewModelDeleteSelroViaClosure1x1x1(it, model, ids)
-        req.client.setRequestHandler(handler)
-        req.post()
+        req.request.setRequestHandler(handler as RequestHandler<Any, JsonData>)
+        req.enqueue()
     }
 }

@@ -30,8 +30,8 @@ class SelroViaViewModelDeleteSelroViaClosure1x1x1(
         // Clears the selection only once a response has been processed, so a failed request keeps
         // the user's selection.
         model.loadingUiState.value = model.loadingUiState.value?.copy(
-            selectedIds = emptyList(),
-            selectedItems = emptyList()
+            selectedVideoIdMap = emptyMap(),
+            selectedImageIdMap = emptyMap()
         )
         SelroViaAlbumDeletedEvent(ids).post()
         ToastUtils.showShort(AppResources.getStringRes(R.string.privacy_media_private_delete_success))

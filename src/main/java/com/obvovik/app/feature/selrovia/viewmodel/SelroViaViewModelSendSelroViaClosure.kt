@@ -11,7 +11,7 @@ class SelroViaViewModelSendSelroViaClosure(
     private val model: SelroViaViewModel,
     private val ids: List<String>,
     private val toUid: String,
-    private val groupId: String,
+    private val groupId: String?,
     private val onSuccess: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 

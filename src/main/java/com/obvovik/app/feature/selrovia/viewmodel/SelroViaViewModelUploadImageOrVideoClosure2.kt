@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 
 import com.obvovik.app.util.upload.UploadCategory
 import com.obvovik.app.view.dialog.loading.LoadingUiState
-import com.obvovik.base.utils.upload.SelroViaUploadCategory
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -13,6 +12,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.catch
 
 import com.obvovik.base.utils.upload.UploadParam
+import app.chat.ProfileScope
 
 /**
  *
@@ -25,7 +25,7 @@ internal class SelroViaViewModelUploadImageOrVideoClosure2(
     private val filePath: String,
     private val mediaType: String,
     private val model: SelroViaViewModel,
-    private val mediaWrapperType: UploadParam,
+    private val mediaWrapperType: ProfileScope,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -38,8 +38,8 @@ internal class SelroViaViewModelUploadImageOrVideoClosure2(
         // Publishes the loading state before the upload starts, so progress emitted by the
         // collector is observed.
         onProgressLoadingUiStateChanged(progressLoadingUiState)
-        SelroViaUploadCategory
-            .upload(
+        UploadParam
+            .uploadFlow(
                 filePath,
                 UploadCategory.PRIVACY_MEDIA,
                 mediaType,
