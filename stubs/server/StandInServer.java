@@ -113,6 +113,7 @@ public final class StandInServer {
         P21Routes.register(this);
         CommerceRoutes.register(this);
         P09Routes.register(this);
+        P23Routes.register(this);
     }
 
     // ------------------------------------------------------------------ life cycle

@@ -3,7 +3,7 @@ package app.alvorix
 import android.text.TextUtils
 import app.config2.ApiUrls
 import app.functional.ResultCallback
-import app.request.EventRequestBuilder
+import com.obvovik.base.net.request.JsonEventRequest
 import com.android.billingclient.api.AnalyticsLogger
 import com.obvovik.app.event.user.UserSetPhotoEvent
 import com.obvovik.app.feature.alvorix.dialog.task.AlvoRixUploadPhotoDialog
@@ -12,25 +12,25 @@ import com.obvovik.app.feature.user.data.UserInfoDataSetPhotosClosure
 class ApiRequest(
     val activity2: AlvoRixUploadPhotoDialog,
     val binding: List<String>
-) : ResultCallback {
+) : ResultCallback<Any> {
 
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: Any) {
         @Suppress("UNCHECKED_CAST")
         val urls = result as List<String>
         // The new urls are appended to the dialog's list, so the request below sends every photo
         // collected so far, not just this batch.
-        activity2.animating.addAll(urls)
+        activity2.paths.addAll(urls)
         val id = activity2.requestTag
-        val photos = activity2.animating
+        val photos = activity2.paths
         // Save the uploaded photo urls to the user's profile
-        val builder = EventRequestBuilder.forEvent(UserSetPhotoEvent::class.java)
+        val builder = JsonEventRequest(Any(), UserSetPhotoEvent::class.java)
         builder.requestData.setRequestUrl(ApiUrls.setPhotosUrl)
         builder.requestData.addQueryData("photos", TextUtils.join(",", photos))
-        builder.eventRequest.setRequestHandler(UserInfoDataSetPhotosClosure(id, photos))
+        builder.setRequestHandler(UserInfoDataSetPhotosClosure(id, photos))
         // A failed save still posts UserSetPhotoEvent, so listeners hear about failures as well as
         // successes.
-        builder.eventRequest.setPostEventWhenFail(true)
-        builder.request()
+        builder.setPostEventWhenFail(true)
+        builder.enqueue()
 
         AnalyticsLogger.serverLog("user-new-girl", "successfully upload ${urls.size} photos for new girl task, plan to upload ${binding.size} photos.")
     }

@@ -1,13 +1,12 @@
 package app.alvorix
 
-import androidx.recyclerview.widget.RequestFactory
+import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2 as RequestFactory
 import app.config2.ApiUrls
 import app.engine.AppResources
 import app.support.ApiRequest as MessageType
 import com.obvovik.app.event.alvorix.GetUserLabelsEvent
 import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.app.feature.alvorix.dialog.task.AlvoRixSelectLabelDialog
-import com.obvovik.app.feature.register.InterestTagAdapter
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
 import org.greenrobot.eventbus.Subscribe
@@ -22,13 +21,13 @@ class SelectLabelEventHandler(val dialog: AlvoRixSelectLabelDialog) : SimpleEven
         // first throws NoSuchElementException if no label group has type "personality_label".
         val label = event.labels.first { it.type == "personality_label" }
         dialog.personalAdapter.submitList(label.personalityLabels)
-        (dialog.animating.value as InterestTagAdapter).notifyDataSetChanged()
+        dialog.personalAdapter.notifyDataSetChanged()
 
         // Load the labels the user has already chosen
         val requestTag = dialog.requestTag
         // The saved-labels request is only sent after the label list has been submitted, so the
         // handler below has items to mark.
-        val request = RequestFactory.create(requestTag, "requestTag", requestTag, GetUserLabelsEvent::class.java)
+        val request = RequestFactory.ᬙᬕᬘᬕᬘᬙ(requestTag, "requestTag", requestTag, GetUserLabelsEvent::class.java)
         val requestData = request.requestData
         requestData.setRequestUrl(ApiUrls.getUserTabsUrl)
         requestData.addQueryData("uid", MessageType.instance.uid)
@@ -53,7 +52,7 @@ class SelectLabelEventHandler(val dialog: AlvoRixSelectLabelDialog) : SimpleEven
         // The count is shown against a fixed maximum of 6, e.g. three matches gives "（3/6）".
         val selectedCount = dialog.personalAdapter.items.filter { it.isSelect }.size
 
-        dialog.viewBinding.animating.text =
+        dialog.viewBinding.tvTitle.text =
             AppResources.getStringRes(R.string.choose_your_style_tag) + "（$selectedCount/6）"
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obvovik.app.feature.alvorix.dialog.task.AlvoRixSelectLabelDialog
-import com.obvovik.app.util.extension.bottomSheetPeekHeight
+import com.obvovik.app.util.extension.peekHeight as bottomSheetPeekHeight
 import com.obvovik.heyo.R
 
 class SelectLabelShowListener(

@@ -22,12 +22,12 @@ class AiPhotoAlbumItemClickListener(
                 // -1 means nothing has been selected yet
                 if (preIndex != -1) {
                     val aiInfo = photoAdapter.getItem(preIndex) as AiInfoPkg
-                    aiInfo.select = false
-                    photoAdapter.refreshItem(photoAdapter.selectedPosition)
+                    aiInfo.isSelect = false
+                    photoAdapter.notifyItemChanged(photoAdapter.selectedPosition)
                 }
                 val aiInfoPkg = photoAdapter.getItem(position) as AiInfoPkg
-                aiInfoPkg.select = true
-                photoAdapter.refreshItem(position)
+                aiInfoPkg.isSelect = true
+                photoAdapter.notifyItemChanged(position)
                 photoAdapter.selectedPosition = position
             }
             // Submit is enabled only when the clicked position lies inside the adapter's data;

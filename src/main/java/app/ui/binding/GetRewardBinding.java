@@ -17,18 +17,17 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the reward dialog, whose fields keep only the close image as viewBinding and the verify
- * text as adapter.
+ * Holds the reward dialog, whose fields keep only the root, the close image and the verify text.
  */
 public final class GetRewardBinding implements ViewBinding {
     @NonNull
-    public final FrameLayout activity;
+    public final FrameLayout rootView;
 
     @NonNull
-    public final ImageView viewBinding;
+    public final ImageView imgClose;
 
     @NonNull
-    public final TextView adapter;
+    public final TextView tvVerify;
 
     /**
      * Only imgClose and tvVerify are kept; the other views checked in inflate cannot be reached
@@ -36,15 +35,15 @@ public final class GetRewardBinding implements ViewBinding {
      */
     public GetRewardBinding(@NonNull FrameLayout rootView, @NonNull ImageView imgClose,
             @NonNull TextView tvVerify) {
-        this.activity = rootView;
-        this.viewBinding = imgClose;
-        this.adapter = tvVerify;
+        this.rootView = rootView;
+        this.imgClose = imgClose;
+        this.tvVerify = tvVerify;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return activity;
+        return rootView;
     }
 
     @NonNull

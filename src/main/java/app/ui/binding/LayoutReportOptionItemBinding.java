@@ -18,20 +18,20 @@ import java.util.Objects;
  */
 public final class LayoutReportOptionItemBinding implements ViewBinding {
     @NonNull
-    public final TextView activity;
+    public final TextView rootView;
 
     @NonNull
-    public final TextView viewBinding;
+    public final TextView tvText;
 
-    public LayoutReportOptionItemBinding(@NonNull TextView activity, @NonNull TextView viewBinding) {
-        this.activity = activity;
-        this.viewBinding = viewBinding;
+    public LayoutReportOptionItemBinding(@NonNull TextView rootView, @NonNull TextView tvText) {
+        this.rootView = rootView;
+        this.tvText = tvText;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return activity;
+        return rootView;
     }
 
     @NonNull

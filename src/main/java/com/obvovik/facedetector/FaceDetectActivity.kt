@@ -27,7 +27,7 @@ import com.obvovik.facedetector.widget.FaceDetectStateView
 
 import callback.FrameCallback
 import app.filter.PointFilter
-import result.FaceDetectResultBean
+import facedetect.FaceDetectResult as FaceDetectResultBean
 
 class FaceDetectActivity : AppCompatActivity() {
 
@@ -346,7 +346,7 @@ class FaceDetectActivity : AppCompatActivity() {
         if (cameraFragment?.viewBinding == detectCallback) {
             cameraFragment?.viewBinding = null
         }
-        FaceDetectResultBean.detectCallback = null
+        FaceDetectResultBean.resultCall = null
         if (recycleOnDestroy) {
             bitmaps.apply {
                 this.forEach { it.recycle() }

@@ -47,22 +47,22 @@ class AiPhotoAlbumActivity : BaseViewBindingActivity<AiPhotoAlbumBinding>() {
             }
             // A refresh reloads through the view model; the result comes back through the
             // aiInfoPkgList observer, not here.
-            swipeRefresh.setOnRefreshListener { viewmodel.loadAiInfoPkg() }
+            swipeRefresh.setOnRefreshListener { viewmodel.getAiInfoPkg() }
             recyclerView.adapter = mAdapter
         }
         viewmodel.aiInfoPkgList
             .observe(this) {
-                mAdapter.setNewData(it)
+                mAdapter.setList(it)
                 // Clears the spinner for both the first load and pull-to-refresh, since both end
                 // in this observer.
                 viewBinding?.swipeRefresh?.isRefreshing = false
             }
-        viewmodel.loadAiInfoPkg()
+        viewmodel.getAiInfoPkg()
     }
 
     class PhotoAdapter : BaseViewBindingAdapter<ItemAiPhotoAlbumInnerBinding, String>() {
         override fun convert(holder: ViewBindingHolder<ItemAiPhotoAlbumInnerBinding>, item: String) {
-            holder.binding.ivPic.loadImage(item)
+            holder.viewBinding.ivPic.loadImage(item)
         }
     }
 
@@ -76,8 +76,8 @@ class AiPhotoAlbumActivity : BaseViewBindingActivity<AiPhotoAlbumBinding>() {
         }
 
         override fun convert(holder: ViewBindingHolder<ItemAiPhotoAlbumBinding>, item: AiInfoPkg) {
-            holder.binding.ivAvatar.loadImage(item.avatarUrl)
-            holder.binding.ivSelect.setImageResource(
+            holder.viewBinding.ivAvatar.loadImage(item.avatarUrl)
+            holder.viewBinding.ivSelect.setImageResource(
                 if (item.isSelect) R.drawable.ic_new_girl_ai_photo_selected
                 else R.drawable.ic_new_girl_ai_photo_unselect
             )
@@ -85,9 +85,9 @@ class AiPhotoAlbumActivity : BaseViewBindingActivity<AiPhotoAlbumBinding>() {
             // Each bind builds a fresh inner adapter, so a recycled row never keeps the previous
             // package's photos or click target.
             val photoAdapter = PhotoAdapter()
-            holder.binding.recyclerView.adapter = photoAdapter
+            holder.viewBinding.recyclerView.adapter = photoAdapter
             photoAdapter.setOnItemClickListener(PhotoItemClickListener(item, this))
-            photoAdapter.setNewData(item.photoList)
+            photoAdapter.setList(item.photoList)
         }
 
         fun getSelectAi(): AiInfoPkg? {

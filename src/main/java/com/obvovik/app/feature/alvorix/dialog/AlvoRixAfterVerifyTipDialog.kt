@@ -26,7 +26,7 @@ class AlvoRixAfterVerifyTipDialog : AppDialogFragment() {
     private val viewBinding: AlvoRixAfterVerifyTipDialogBinding by lazy{
         // Inflated lazily against the fragment's container, so the first access has to come from
         // onCreateView.
-        AlvoRixAfterVerifyTipDialogBinding.inflate(layoutInflater,container,false)
+        AlvoRixAfterVerifyTipDialogBinding.inflate(layoutInflater,mBindContainer,false)
     }
 
     private val mType:String? by lazy{ arguments?.getString("type")}
@@ -69,7 +69,7 @@ class AlvoRixAfterVerifyTipDialog : AppDialogFragment() {
                 viewBinding.titleText.setTextColor(AppResources.getColor(R.color.color_333333))
                 viewBinding.titleText.setText(AppResources.getStringRes(R.string.data_review))
                 viewBinding.descText.setText(AppResources.getStringRes(R.string.sorry_your_profile_has_not_been_approved))
-                viewBinding.tvContinue.setText(AppResources.getStringRes(R.string.action_confirm))
+                viewBinding.continueText.setText(AppResources.getStringRes(R.string.action_confirm))
 
                 // Tagged with requestTag, so the report sent on refusal belongs to this dialog
                 // instance, unlike the verify reward report in show(), which uses an empty tag.
@@ -82,10 +82,10 @@ class AlvoRixAfterVerifyTipDialog : AppDialogFragment() {
                 }.enqueue()
             }
         }
-        viewBinding.imgClose.setClickAction {
+        viewBinding.closeImage.setClickAction {
             dismissAllowingStateLoss()
         }
-        viewBinding.tvContinue.setClickAction {
+        viewBinding.continueText.setClickAction {
             dismissAllowingStateLoss()
         }
 
@@ -117,7 +117,7 @@ class AlvoRixAfterVerifyTipDialog : AppDialogFragment() {
                 }.enqueue()
                 return
             }
-            AppEngine.appHandler.appConfig2?.let { activity ->
+            AppEngine.getInstance().activity?.let { activity ->
                activity.lifecycleScope.launchWhenResumed {
                     AlvoRixAfterVerifyTipDialog().apply {
                         arguments = Bundle().apply {

@@ -31,7 +31,7 @@ class AlvoRixGuideVerifyDialog : AppDialogFragment() {
             if (isShowing) {
                 return
             }
-            val activity = AppEngine.handler.getActivity() ?: return
+            val activity = AppEngine.getInstance().getActivity() ?: return
             // Nothing is shown while the authentication screen is already in front.
             if (activity is AuthenticationActivity) {
                 return
@@ -70,7 +70,7 @@ class AlvoRixGuideVerifyDialog : AppDialogFragment() {
         return viewBinding.getRoot()
     }
 
-    private val viewBinding by lazy { AlvoRixGuideVerifyDialogBinding.inflate(layoutInflater, container, false) }
+    private val viewBinding by lazy { AlvoRixGuideVerifyDialogBinding.inflate(layoutInflater, mBindContainer, false) }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

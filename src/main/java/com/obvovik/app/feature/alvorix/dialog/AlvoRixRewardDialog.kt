@@ -30,7 +30,7 @@ class AlvoRixRewardDialog : AppDialogFragment() {
             if (isShowing) return
 
             // With no current activity the call returns without showing anything.
-            val activity = AppEngine.current().activity ?: return
+            val activity = AppEngine.getInstance().activity ?: return
 
             // Showing is deferred until the activity is resumed, so the fragment transaction never
             // runs while the activity is stopped.
@@ -54,7 +54,7 @@ class AlvoRixRewardDialog : AppDialogFragment() {
 
 
     val requestTag = Object()
-    private val binding by lazy { AlvoRixRewardDialogBinding.inflate(layoutInflater, parentContainer, false) }
+    private val binding by lazy { AlvoRixRewardDialogBinding.inflate(layoutInflater, mBindContainer, false) }
     /**
      * This is null when the arguments are missing or hold another type. The title and description
      * then keep their layout defaults.
@@ -99,10 +99,10 @@ class AlvoRixRewardDialog : AppDialogFragment() {
 
         AnalyticsTracker.track("appear_recruitment_task_bar").send()
 
-        binding.imgClose.setClickAction {
+        binding.closeImage.setClickAction {
             dismiss()
         }
-        binding.tvContinue.setClickAction {
+        binding.continueText.setClickAction {
             // This dialog is dismissed before the task list dialog is shown.
             dismiss()
             ReceptionistTaskListDialog.show()

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.parser.Feature
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
+import com.srain.cube.request.RequestHandler
 import com.obvovik.app.base.mvvm.BaseViewModel
 import com.obvovik.app.event.BaseResponse
 import com.obvovik.app.feature.alvorix.entity.AiInfoPkg
@@ -35,9 +36,9 @@ class AiPhotoAlbumViewModel : BaseViewModel() {
                 // finishes, and a second resume throws.
                 suspendCoroutine<AiInfoPkgs?> { it ->
                     val creator = ApiRequest.create(AiInfoPkgs::class.java).also { request ->
-                        ApiUrls.infoPackageGetPageUrl?.let { url -> request.url(url) }
+                        ApiUrls.infoPackageGetPageUrl?.let { url -> request.setUrl(url) }
                     }
-                    creator.setRequestHandler(object : RequestCallback2 {
+                    creator.request.setRequestHandler((object : RequestCallback2 {
 
                         override fun onRequestFinish(data: Any?) {
                             // A null result is allowed here and ends up as an empty list below.
@@ -61,10 +62,11 @@ class AiPhotoAlbumViewModel : BaseViewModel() {
                             val realData = JSONObject.wrap(baseResponse.data).toString()
                             // dataClass is AiInfoPkgs from the creator above. IgnoreNotMatch lets
                             // fields that don't match still parse.
-                            return JSON.parseObject(realData, creator.dataClass!!, Feature.IgnoreNotMatch)
+                            return JSON.parseObject(realData, creator.responseClass!!, Feature.IgnoreNotMatch)
                         }
 
-                    }).execute()
+                    }) as RequestHandler<AiInfoPkgs, JsonData>)
+                    creator.enqueue()
                 }
             }
             // A null model or missing infoItems posts an empty list, so observers never receive

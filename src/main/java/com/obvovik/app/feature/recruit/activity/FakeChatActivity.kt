@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
-import app.audio.FireBaseBigDataUtils
+import app.audio.AnalyticsTracker as FireBaseBigDataUtils
 import app.chat.item2.AdminChatMessageHolder
 import app.chat.item2.DeepRelationshipCardHolder
-import app.chat.item2.DividerMessageHolder
+import app.chat.item2.SendTextMessageHolder as DividerMessageHolder
 import app.chat.item2.ReceiveGiftMessageHolder
 import app.chat.item2.ReceiveTextMessageHolder
 import app.chat.item2.SendGiftMessageHolder
@@ -41,8 +41,8 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class FakeChatActivity : AppCompatToolbarActivity() {
 
-    private val binding: FakeChatBinding by lazy { FakeChatBinding.inflate(layoutInflater) }
-    private val chatTexts = arrayOf(
+    val binding: FakeChatBinding by lazy { FakeChatBinding.inflate(layoutInflater) }
+    val chatTexts = arrayOf(
         AppResources.getStringRes(R.string.fake_chat_text_1),
         AppResources.getStringRes(R.string.fake_chat_text_2),
         AppResources.getStringRes(R.string.fake_chat_text_3),
@@ -55,10 +55,10 @@ class FakeChatActivity : AppCompatToolbarActivity() {
     companion object {
         // Adds to the shared list and refreshes the whole adapter; scrolling is posted 100 ms
         // later so the new row has been laid out before the list moves to it.
-        private fun appendMessage(activity: FakeChatActivity, item: FeedbackItem2) {
+        fun appendMessage(activity: FakeChatActivity, item: FeedbackItem2) {
             activity.messageList.add(item)
             activity.adapter.refresh()
-            BaseChatTask.postDelayed({
+            BaseChatTask.postToMainDelayed({
                 activity.scrollToPosition()
             }, 100L)
         }
@@ -70,7 +70,7 @@ class FakeChatActivity : AppCompatToolbarActivity() {
             )
         }
 
-        private fun playGiftAnimation(activity: FakeChatActivity, gift: NormalGift) {
+        fun playGiftAnimation(activity: FakeChatActivity, gift: NormalGift) {
             AnimRemoteData.play(
                 activity.binding.vapAnimationView,
                 activity.binding.svgaAnimationView, gift, activity.lifecycle,
@@ -125,16 +125,16 @@ class FakeChatActivity : AppCompatToolbarActivity() {
                     // 播放动画
                     playGiftAnimation(
                         this@FakeChatActivity,
-                        NormalGift.fromKey("WOMAN_QKL_GIFT")
+                        NormalGift.fromGiftKey("WOMAN_QKL_GIFT")
                     )
                 }
             }
         })
         // 埋点
-        FireBaseBigDataUtils.eventBundle("enter_guidechat_page").send()
+        FireBaseBigDataUtils.event("enter_guidechat_page").send()
 
         // 标题栏标题
-        val titleTv = binding.clGetCoin.toolbarTitle
+        val titleTv = binding.toolbar.toolbarTitle
         val title = "Example Crew"
         // The title is a fixed non-empty string, so this branch always shows the title.
         if (!TextUtils.isEmpty(title)) {
@@ -145,7 +145,7 @@ class FakeChatActivity : AppCompatToolbarActivity() {
         }
 
         // 返回按钮点击事件
-        val btnBack = binding.clGetCoin.toolbarBack
+        val btnBack = binding.toolbar.toolbarBack
         btnBack.setClickAction { finish() }
 
         // 第一行文本
@@ -190,7 +190,7 @@ class FakeChatActivity : AppCompatToolbarActivity() {
 
         // A longer 300 ms delay than appendMessage uses, giving the first layout pass time to
         // finish before the initial scroll.
-        BaseChatTask.postDelayed({
+        BaseChatTask.postToMainDelayed({
             scrollToPosition()
         }, 300L)
 

@@ -24,15 +24,15 @@ class FakeChatActivityInitViewClosure2x1(
         if (this.binding.tvAutoSend.text == this.activity.chatTexts[1]) {
             // Reads the text into the message before line 30 swaps it, so the chat shows what was
             // tapped.
-            this.activity.appendMessage(TextItem(this.binding.tvAutoSend.text.toString()))
+            FakeChatActivity.appendMessage(this.activity, TextItem(this.binding.tvAutoSend.text.toString()))
             ViewUtils.hide(this.binding.tvAutoSend)
             // Delays pace the replies. chatTexts must hold at least five entries, or indexing
             // fails here.
             launchDefault {
                 delay(1000)
-                this@FakeChatActivityInitViewClosure2x1.activity.appendMessage(HintItem(this@FakeChatActivityInitViewClosure2x1.activity.chatTexts[2]))
+                FakeChatActivity.appendMessage(this@FakeChatActivityInitViewClosure2x1.activity, HintItem(this@FakeChatActivityInitViewClosure2x1.activity.chatTexts[2]))
                 delay(1500)
-                this@FakeChatActivityInitViewClosure2x1.activity.appendMessage(HintItem(this@FakeChatActivityInitViewClosure2x1.activity.chatTexts[3]))
+                FakeChatActivity.appendMessage(this@FakeChatActivityInitViewClosure2x1.activity, HintItem(this@FakeChatActivityInitViewClosure2x1.activity.chatTexts[3]))
                 delay(1000)
                 // With the text now chatTexts[4], the next tap takes the else branch, unless it
                 // equals chatTexts[1].
@@ -40,11 +40,11 @@ class FakeChatActivityInitViewClosure2x1(
                 ViewUtils.show(this@FakeChatActivityInitViewClosure2x1.binding.tvAutoSend)
             }
         } else {
-            this.activity.appendMessage(TextItem(this.binding.tvAutoSend.text.toString()))
+            FakeChatActivity.appendMessage(this.activity, TextItem(this.binding.tvAutoSend.text.toString()))
             ViewUtils.hide(this.binding.tvAutoSend)
             launchDefault {
                 delay(500)
-                this@FakeChatActivityInitViewClosure2x1.activity.appendMessage(FooterItem())
+                FakeChatActivity.appendMessage(this@FakeChatActivityInitViewClosure2x1.activity, FooterItem())
                 delay(1000)
                 GetMoreIntimateDialog.show(
                     "00000000",

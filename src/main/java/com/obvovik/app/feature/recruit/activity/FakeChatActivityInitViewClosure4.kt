@@ -59,7 +59,7 @@ class FakeChatActivityInitViewClosure4(val activity: FakeChatActivity) : VapList
 
         @JvmStatic
         fun handleVideoComplete(activity: FakeChatActivity) {
-            val tag = getBoundData(activity.binding.conversationModel) as NormalGift?
+            val tag = getBoundData(activity.binding.vapAnimationView) as NormalGift?
             val giftKey = "MAN_FL_GIFT"
 
             // When the bound gift is already MAN_FL_GIFT, that gift is not played again; a null
@@ -67,14 +67,14 @@ class FakeChatActivityInitViewClosure4(val activity: FakeChatActivity) : VapList
             if (tag?.giftKey == giftKey) {
                 launchDefault(FakeChatActivityInitViewOnVideoCompleteClosure4x1x1())
             } else {
-                activity.binding.conversationModel.setVisibility(View.GONE)
+                activity.binding.vapAnimationView.setVisibility(View.GONE)
                 // The steps run in order inside one coroutine, so the message appears one second
                 // after the view is hidden and the gift animation starts half a second after that.
                 launchDefault {
                     delay(1000)
-                    activity.appendMessage(EmptyItem())
+                    FakeChatActivity.appendMessage(activity, EmptyItem())
                     delay(500)
-                    activity.playGiftAnimation(NormalGift.fromKey(giftKey))
+                    FakeChatActivity.playGiftAnimation(activity, NormalGift.fromGiftKey(giftKey))
                     delay(1000)
                 }
             }

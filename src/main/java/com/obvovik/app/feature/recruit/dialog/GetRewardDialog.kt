@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.RequestFactory
+import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2 as RequestFactory
 import app.click.setClickAction
 import app.dialog2.AppDialogFragment
 import app.engine.AppEngine
@@ -25,7 +25,7 @@ class GetRewardDialog : AppDialogFragment() {
         var isShowing = false
 
         fun show(from: String) {
-            AppEngine.handler.activity?.apply {
+            AppEngine.getInstance().activity?.apply {
                 lifecycleScope.launchWhenStarted {
                     // The flag stops a second request from stacking another copy while one is
                     // open. The check runs inside the coroutine, so a request made before the
@@ -60,7 +60,7 @@ class GetRewardDialog : AppDialogFragment() {
     /**
      * Lazy, so the layout is inflated once and onCreateView returns that same view.
      */
-    private val viewBinding by lazy { GetRewardBinding.inflate(layoutInflater, container, false) }
+    private val viewBinding by lazy { GetRewardBinding.inflate(layoutInflater, mBindContainer, false) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,7 +82,7 @@ class GetRewardDialog : AppDialogFragment() {
         dialog?.setCancelable(false)
         // Tracking is skipped when the dialog was created without a "from" argument.
         mFrom?.let {
-            RequestFactory.trackNewEventAction(it, "from", "enter_glamour_page", "from", it)
+            RequestFactory.ᬕᬘᬙᬘᬕ(it, "from", "enter_glamour_page", "from", it)
         }
         viewBinding.apply {
             tvVerify.setClickAction {

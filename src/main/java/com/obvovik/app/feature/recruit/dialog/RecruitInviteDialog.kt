@@ -15,6 +15,7 @@ import app.util2.show
 import com.lxj.xpopup.core.CenterPopupView
 import com.srain.cube.request.CustomNetworkException
 import com.srain.cube.request.JsonData
+import com.srain.cube.request.RequestHandler
 import com.obvovik.app.util.extension.launchIOWithHandler
 import com.obvovik.heyo.R
 import kotlin.coroutines.suspendCoroutine
@@ -26,7 +27,7 @@ class RecruitInviteDialog(context: Context, val source: String?) :
 
     private var remoteVideoEnabled: Job? = null
 
-    companion object
+    companion object {}
 
     lateinit var mBinding: RecruitInviteDialogBinding
 
@@ -51,8 +52,8 @@ class RecruitInviteDialog(context: Context, val source: String?) :
         mBinding.tvSubmit.setClickAction {
             // The progress bar doubles as the in-flight flag: while it is visible, further taps
             // are ignored, so only one submit runs at a time.
-            if (mBinding.pbLoading.isVisible) return@setClickAction
-            mBinding.pbLoading.show()
+            if (mBinding.progressBar.isVisible) return@setClickAction
+            mBinding.progressBar.show()
             mBinding.tvSubmit.text = ""
             // 判断注册码是否可用
             val inviteCode = mBinding.etInput.text.toString()
@@ -66,7 +67,7 @@ class RecruitInviteDialog(context: Context, val source: String?) :
                     if (it is CustomNetworkException) {
                         mBinding.tvErrorTips.text = it.message
                     }
-                    mBinding.pbLoading.hide()
+                    mBinding.progressBar.hide()
                     mBinding.tvSubmit.setText(R.string.common_submit)
                 }) {
                     // Cancelling the previous job inside the new coroutine guarantees that at most
@@ -74,15 +75,15 @@ class RecruitInviteDialog(context: Context, val source: String?) :
                     oldJob?.cancel()
                     coroutineScope<Unit> {
                         val request = ApiRequest.create(JsonData::class.java).apply {
-                            setRequestUrl(ApiUrls.girlApplySubmitGuildInvitationCodeUrl)
-                            addQueryData("guildInvitationCode", inviteCode)
+                            setUrl(ApiUrls.girlApplySubmitGuildInvitationCodeUrl)
+                            addQuery("guildInvitationCode", inviteCode)
                         }
                         // The callback-based request is suspended on here, so dismiss() is reached
                         // only after AppMessage resumes the continuation; a failure goes to the
                         // handler instead, and the dialog stays open.
-                        suspendCoroutine {
-                            request.setRequestHandler(AppMessage<JsonData>(request, it))
-                            request.execute()
+                        suspendCoroutine<Any?> {
+                            request.request.setRequestHandler(AppMessage(request, it) as RequestHandler<JsonData, JsonData>)
+                            request.enqueue()
                         }
                     }
                     dismiss()

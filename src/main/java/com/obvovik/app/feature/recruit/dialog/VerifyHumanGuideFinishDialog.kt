@@ -17,7 +17,7 @@ class VerifyHumanGuideFinishDialog: AppDialogFragment() {
 	companion object {
 		fun show() {
 			// With no current activity nothing is shown.
-			val activity = AppEngine.handler.activity ?: return
+			val activity = AppEngine.getInstance().activity ?: return
 			// Showing waits until the activity is resumed, so the fragment transaction never runs
 			// after state is saved.
 			activity.lifecycleScope.launchWhenResumed {
@@ -29,7 +29,7 @@ class VerifyHumanGuideFinishDialog: AppDialogFragment() {
 	/**
 	 * Lazy, so the binding is inflated once and reused by onCreateView and the click setup.
 	 */
-	private val viewBinding by lazy { VerifyHumanGuideFinishDialogBinding.inflate(layoutInflater, dialogContainer, false) }
+	private val viewBinding by lazy { VerifyHumanGuideFinishDialogBinding.inflate(layoutInflater, mBindContainer, false) }
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

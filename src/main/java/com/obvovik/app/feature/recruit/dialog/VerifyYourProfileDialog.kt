@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import app.audio.addParam
-import app.audio.event
+import app.audio.newEvent as event
 import app.avatar.drawee.AvatarBinder
 import app.click.setClickAction
 import app.config2.ApiUrls
-import app.data.LazyValue
+import app.support.ApiRequest as LazyValue
 import app.dialog2.AppDialogFragment
 import app.engine.AppEngine
 import app.flags.AppFlags
@@ -30,15 +30,15 @@ class VerifyYourProfileDialog : AppDialogFragment() {
         var sDialogShown = false
 
         fun show() {
-            val activity = AppEngine.current().activity ?: return
-            activity.lifecycleScope.ᬙᬕᬘᬕᬘᬕ {
+            val activity = AppEngine.getInstance().activity ?: return
+            activity.lifecycleScope.launchWhenResumed {
                 val mmkv = MMKV.defaultMMKV()
                 val showDialog = mmkv.getBoolean("key_show_verify_your_profile_dialog", false)
                 // Returns only when both the in-memory flag and the stored flag are set, so the
                 // first call in a new process still shows the dialog even if the stored flag is
                 // true.
                 if (sDialogShown && showDialog) {
-                    return@ᬙᬕᬘᬕᬘᬕ
+                    return@launchWhenResumed
                 }
                 VerifyYourProfileDialog().apply {
                     arguments = Bundle()
@@ -104,5 +104,5 @@ class VerifyYourProfileDialog : AppDialogFragment() {
     /**
      * Inflated on first access in onCreateView, when layoutInflater is available.
      */
-    private val viewBinding by lazy { VerifyYourProfileBinding.inflate(layoutInflater, contentContainer, false) }
+    private val viewBinding by lazy { VerifyYourProfileBinding.inflate(layoutInflater, mBindContainer, false) }
 }

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.user.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import app.click.setClickAction
-import app.report.ReportReasonConfig
+import app.user.menu.ReportAction as ReportReasonConfig
 import app.ui.binding.ReportOptionDialogBinding
 import app.ui.binding.LayoutReportOptionItemBinding as ReportOptionItemBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -31,10 +31,10 @@ class ReportOptionDialog(
 
     override fun onCreate() {
         mBinding = ReportOptionDialogBinding.bind(popupImplView)
-        AppMessage.afterCoin("all_popup_enter", "from_scenes", "report_reason_popup")
+        AppMessage.logEvent("all_popup_enter", "from_scenes", "report_reason_popup")
         // One row per report reason; the row text is the map key, the reason sent on is its value
-        for (itemText in ReportReasonConfig.reasonMap.keys.toTypedArray()) {
-            val itemBinding = ReportOptionItemBinding.inflate(LayoutInflater.from(context), mBinding.optionContainer, true)
+        for (itemText in ReportReasonConfig.reasonCodes.keys.toTypedArray()) {
+            val itemBinding = ReportOptionItemBinding.inflate(LayoutInflater.from(context), mBinding.optionsLayout, true)
             itemBinding.tvText.text = itemText
             // The reason is looked up again at tap time, so it is whatever the map holds then and
             // may be null if the key has since gone.
@@ -43,7 +43,7 @@ class ReportOptionDialog(
                     context,
                     this.type,
                     this.targetUserId,
-                    ReportReasonConfig.reasonMap[itemText],
+                    ReportReasonConfig.reasonCodes[itemText],
                     this.from,
                     this.extra
                 )

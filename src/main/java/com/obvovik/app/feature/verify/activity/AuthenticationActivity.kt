@@ -23,18 +23,18 @@ import com.obvovik.heyo.R
 import com.obvovik.push.OnRequestPermissionListener
 import com.obvovik.push.XYPermissionManager
 import app.config2.ApiUrls
-import coroutine.Job2
+import kotlinx.coroutines.Job as Job2
 import dialog.AppPermissionDeniedFragmentDialog
-import logging.PrefixLogger
+import app.dispatch.FileUriConverter as PrefixLogger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import request.JsonEventRequest
-import tracking.TrackEvent
+import com.obvovik.base.net.request.JsonEventRequest
+import app.audio.AnalyticsTracker as TrackEvent
 import uri.AppUtils
-import viewext.setAllAlpha
+import app.util2.setAllAlpha
 import app.util2.setOnClick
-import widget.ResourceUtils
-import widget.ToastUtils
+import app.engine.AppResources as ResourceUtils
+import app.engine.ToastHelper as ToastUtils
 
 @Keep
 class AuthenticationActivity : BaseViewModelActivity<AuthenticationBinding, AuthenticationViewModel>(),
@@ -65,9 +65,9 @@ class AuthenticationActivity : BaseViewModelActivity<AuthenticationBinding, Auth
             JsonEventRequest(Any(), AlvoRixStatusJsonEvent::class.java).apply {
                 // Posting on failure still delivers a AlvoRixStatusJsonEvent to the handler below,
                 // so the screen is refreshed even when the request fails.
-                callback.setPostEventWhenFail(true)
+                setPostEventWhenFail(true)
                 requestData.setRequestUrl(ApiUrls.alvoRixCheckStatusUrl)
-                callback.enqueue()
+                enqueue()
             }
         } else {
             refreshMainUIWithNoCache()
@@ -124,7 +124,7 @@ class AuthenticationActivity : BaseViewModelActivity<AuthenticationBinding, Auth
     override fun setupViewsClickListener() {
         super.setupViewsClickListener()
         viewBinding?.run {
-            tvAction.setOnClick {
+            actionText.setOnClick {
                 if (getTargetUid().isBlank()) {
                     processNextActionByAlvoRixStatus()
                 } else {
@@ -156,7 +156,7 @@ class AuthenticationActivity : BaseViewModelActivity<AuthenticationBinding, Auth
             doNotAskAgain
         )
         ToastUtils.getInstance().show(
-            ResourceUtils.getString(R.string.permission_toast_deny_correspond),
+            ResourceUtils.getStringRes(R.string.permission_toast_deny_correspond),
             true
         )
     }
@@ -188,7 +188,7 @@ class AuthenticationActivity : BaseViewModelActivity<AuthenticationBinding, Auth
                     return
                 }
                 if(event.imagePathList.isEmpty()) {
-                    ToastUtils.getInstance().showAlwaysReady("photo is empty")
+                    ToastUtils.getInstance().showIfReady("photo is empty")
                     return
                 }
                 // Only the first image is uploaded; any extra selections are ignored.
@@ -209,8 +209,9 @@ class AuthenticationActivity : BaseViewModelActivity<AuthenticationBinding, Auth
                 }
                 when (event.verify == "success") {
                     false -> {
-                        ToastUtils.getInstance().showRes(R.string.verification_camera_auth_failed)
+                        ToastUtils.getInstance().showResId(R.string.verification_camera_auth_failed)
                     }
+                    true -> {}
                 }
                 // Only the current-user flow continues to the next step; for another user's uid, a
                 // failure just leaves the toast and the screen open.
@@ -265,7 +266,7 @@ class AuthenticationActivity : BaseViewModelActivity<AuthenticationBinding, Auth
             finish()
         }
             ?: run {
-                ToastUtils.getInstance().showAlwaysReady("alvoRixStatusCache is null, please try again.(dev only)")
+                ToastUtils.getInstance().showIfReady("alvoRixStatusCache is null, please try again.(dev only)")
             }
     }
 
@@ -277,7 +278,7 @@ class AuthenticationActivity : BaseViewModelActivity<AuthenticationBinding, Auth
     private fun processMediaSelectorResult(path: String) {
         showLoading(false)
         viewModel?.uploadPhotoToAliYunThenRequestAuth(path, getTargetUid())
-        PrefixLogger.log(
+        PrefixLogger.logPair(
             "upload photo to aliyun, path = ",
             path,
             "user-verify"
@@ -297,8 +298,8 @@ class AuthenticationActivity : BaseViewModelActivity<AuthenticationBinding, Auth
         }
         alvoRixStatusCache = status
         viewBinding?.run {
-            tvAction.setAllAlpha()
-            tvAction.text = if (status.verifySuccess) {
+            setAllAlpha(actionText, alpha = 1f)
+            actionText.text = if (status.verifySuccess) {
                 getString(R.string.common_next)
             } else {
                 getString(R.string.authentication_action_next_text)
@@ -309,8 +310,8 @@ class AuthenticationActivity : BaseViewModelActivity<AuthenticationBinding, Auth
 
     private fun refreshMainUIWithNoCache() {
         viewBinding?.run {
-            tvAction.setAllAlpha()
-            tvAction.text = getString(R.string.authentication_action_next_text)
+            setAllAlpha(actionText, alpha = 1f)
+            actionText.text = getString(R.string.authentication_action_next_text)
         }
     }
 

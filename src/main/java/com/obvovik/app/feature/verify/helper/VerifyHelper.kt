@@ -7,13 +7,11 @@ import androidx.fragment.app.FragmentActivity
 import com.obvovik.app.feature.permission.Permission
 import com.obvovik.app.feature.permission.PermissionKt
 import com.obvovik.facedetector.FaceDetectActivity
-import coroutine.AppScope
-import coroutine.CoroutineLauncher
-import engine.ServerConfig
+import app.engine.AppResources
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.engine.ToastHelper
 import facedetect.FaceDetectResult
-import host.HostResolver
-import net.UrlUtils
 
 object VerifyHelper {
 
@@ -21,10 +19,7 @@ object VerifyHelper {
      * Computed once when the object first loads, so it keeps the base url that was set at that
      * moment.
      */
-    var verifyDir = UrlUtils.combineUrl(
-        HostResolver.buildUrl(
-            ServerConfig.getBaseUrl(), true
-        ), "/verify/")
+    var verifyDir = AppResources.getAppContext().cacheDir.path + "/verify/"
 
     fun startFaceCapture(
         fragmentActivity: FragmentActivity, successCall: () -> Unit, failCall: () -> Unit
@@ -34,10 +29,10 @@ object VerifyHelper {
         AnalyticsManager.getInstance().flushEvents()
         // The camera permission is requested first; capture starts only after it is granted.
         PermissionKt.Task(
-            fragmentActivity, Permission.verifyCameraDelegate.value
+            fragmentActivity, Permission.defaultVerifyCamera
         ).also { task ->
             task.addPermissions(Manifest.permission.CAMERA)
-            task.grantedAction = {
+            task.onGranted {
                 //Start detect
                 AnalyticsManager.getInstance()
                     .logEventName("enter_real_person_authentication")
@@ -56,11 +51,10 @@ object VerifyHelper {
                             1 -> {
                                 // Runs the upload and verify on the app-wide scope, so it outlives
                                 // the capture screen, which stays open until the outcome is known.
-                                CoroutineLauncher.launch(
-                                    AppScope.root, null,
-                                    VerifyHelperVerifySuccessActionClosure(
+                                GlobalScope.launch(
+                                    block = VerifyHelperVerifySuccessActionClosure(
                                         useSelfVerify, it, successCall, failCall
-                                    ), 3
+                                    )
                                 )
                             }
                             -1 -> {

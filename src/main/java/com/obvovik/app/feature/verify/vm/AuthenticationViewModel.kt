@@ -2,7 +2,9 @@ package com.obvovik.app.feature.verify.vm
 
 import androidx.lifecycle.MutableLiveData
 import app.config2.ApiUrls
-import callback.RequestHandler
+import com.srain.cube.request.RequestHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.net.request.ApiRequest
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.parser.Feature
@@ -35,11 +37,13 @@ class AuthenticationViewModel : BaseViewModel() {
                 {
                     // Upload must finish before the check request, because the returned remote URL
                     // is sent as the unverified avatar.
-                    val remoteUrl = UploadParam(
-                        imagePath,
-                        UploadCategory.AUTH_FACE,
-                        "IMAGE", "", 1
-                    ).suspendUpload()
+                    val remoteUrl = withContext(Dispatchers.IO) {
+                        UploadParam(
+                            imagePath,
+                            UploadCategory.AUTH_FACE,
+                            "IMAGE", "", 1
+                        ).upload()
+                    }
                     val apiRequest = ApiRequest(
                         viewModel.requestTag,
                         NoReceiverJsonEvent::class.java
@@ -48,13 +52,13 @@ class AuthenticationViewModel : BaseViewModel() {
                         requestData.addQueryData("unverifiedAvatar", remoteUrl)
                         // With this flag a failed request still posts its event, in addition to
                         // reaching the handler's fail callback.
-                        config.isPostEventWhenFail = true
+                        request.setPostEventWhenFail(true)
                         requestData.setRequestUrl(ApiUrls.userAuthCheckV2Url)
                         // The coroutine suspends until the handler calls resume or
                         // resumeWithException; a continuation must be resumed at most once, so the
                         // handler has to report exactly one of finish or fail per request.
                         val nativeResponse = suspendCoroutine<NoReceiverJsonEvent> { continuation ->
-                            config.setRequestHandler(object : RequestHandler<NoReceiverJsonEvent> {
+                            request.setRequestHandler(object : RequestHandler<NoReceiverJsonEvent, JsonData> {
                                 // The raw body is parsed as BaseResponse first and only its data
                                 // part is parsed into the event type; fields that do not match are
                                 // ignored.
@@ -68,7 +72,7 @@ class AuthenticationViewModel : BaseViewModel() {
                                     ).toString()
                                     // The event class is always set here, since the request was
                                     // built with NoReceiverJsonEvent.
-                                    return JSON.parseObject(data, apiRequest.eventClass!!, Feature.IgnoreNotMatch)
+                                    return JSON.parseObject(data, NoReceiverJsonEvent::class.java, Feature.IgnoreNotMatch)
                                 }
 
                                 override fun onRequestFinish(data: NoReceiverJsonEvent) {
@@ -82,14 +86,14 @@ class AuthenticationViewModel : BaseViewModel() {
                                     continuation.resumeWithException(failData.exception)
                                 }
                             })
-                            send()
+                            enqueue()
                         }
                         // postValue is used because this runs on the IO dispatcher; true means the
                         // server did not mark the response as failed.
                         viewModel.submitRequestLiveData.postValue(!nativeResponse.isFailed)
                     }
                 },
-                catch = {
+                finallyBlock = {
 
                 }
             )
@@ -101,25 +105,27 @@ class AuthenticationViewModel : BaseViewModel() {
     fun uploadPhotoToAliYunThenRequestAuth(imagePath: String, authBuid: String?) =
         launchIOFinally(
             {
-                val remoteUrl = UploadParam(
-                    imagePath,
-                    UploadCategory.AUTH_FACE,
-                    "IMAGE",
-                    "",
-                    1
-                ).suspendUpload()
+                val remoteUrl = withContext(Dispatchers.IO) {
+                    UploadParam(
+                        imagePath,
+                        UploadCategory.AUTH_FACE,
+                        "IMAGE",
+                        "",
+                        1
+                    ).upload()
+                }
                 val apiRequest = ApiRequest(requestTag, NoReceiverJsonEvent::class.java)
                 apiRequest.apply {
                     requestData.addQueryData("unverifiedAvatar", remoteUrl)
                     // The uid parameter is sent only when a non-blank id is given; otherwise the
                     // request is identical to the companion version.
                     if (!authBuid.isNullOrBlank()) {
-                        addParam("uid", authBuid)
+                        requestData.addQueryData("uid", authBuid)
                     }
-                    config.isPostEventWhenFail = true
+                    request.setPostEventWhenFail(true)
                     requestData.setRequestUrl(ApiUrls.userAuthCheckV2Url)
                     val nativeResponse = suspendCoroutine<NoReceiverJsonEvent> { continuation ->
-                        config.setRequestHandler(object : RequestHandler<NoReceiverJsonEvent> {
+                        request.setRequestHandler(object : RequestHandler<NoReceiverJsonEvent, JsonData> {
                             override fun processOriginData(originData: JsonData): NoReceiverJsonEvent {
                                 // unwrap the "data" part of the base response, then parse it as the event type
                                 val data = JSONObject.wrap(
@@ -128,7 +134,7 @@ class AuthenticationViewModel : BaseViewModel() {
                                         BaseResponse::class.java
                                     ).data
                                 ).toString()
-                                return JSON.parseObject(data, apiRequest.eventClass!!, Feature.IgnoreNotMatch)
+                                return JSON.parseObject(data, NoReceiverJsonEvent::class.java, Feature.IgnoreNotMatch)
                             }
 
                             override fun onRequestFinish(data: NoReceiverJsonEvent) {
@@ -139,12 +145,12 @@ class AuthenticationViewModel : BaseViewModel() {
                                 continuation.resumeWithException(failData.exception)
                             }
                         })
-                        send()
+                        enqueue()
                     }
                     submitRequestLiveData.postValue(!nativeResponse.isFailed)
                 }
             },
-            catch = {
+            finallyBlock = {
 
             }
         )

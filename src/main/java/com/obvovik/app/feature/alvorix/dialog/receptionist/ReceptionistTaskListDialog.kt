@@ -15,7 +15,8 @@ import app.config2.ApiUrls
 import app.dialog2.BaseSheetFragment
 import app.engine.AppEngine
 import app.dialog.sheet.SheetShowListener
-import com.obvovik.app.feature.alvorix.dialog.receptionist.EventTracker
+import app.audio.AnalyticsTracker as EventTracker
+import app.audio.addParam
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obvovik.app.event.alvorix.DismissMissionListEvent
@@ -29,11 +30,11 @@ import com.obvovik.heyo.R
 
 class ReceptionistTaskListDialog : BaseSheetFragment() {
 
-    private val lock = Any()
+    val lock = Any()
 
-    private val adapter by lazy { MissionAdapter() }
+    val adapter by lazy { MissionAdapter() }
 
-    private val viewBinding by lazy {
+    val viewBinding by lazy {
         ReceptionistTaskListDialogBinding.inflate(
             layoutInflater,
             mBindContainer,
@@ -41,7 +42,7 @@ class ReceptionistTaskListDialog : BaseSheetFragment() {
         )
     }
 
-    private val from: String? by lazy {
+    val from: String? by lazy {
         arguments?.getString("from")
     }
 
@@ -82,7 +83,7 @@ class ReceptionistTaskListDialog : BaseSheetFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreatedSafelyAfterAppFinishInit(view, savedInstanceState)
-        viewBinding.missionList.adapter = adapter
+        viewBinding.rvMissionList.adapter = adapter
         viewBinding.imgClose.setClickAction(ReceptionistTaskListDialogInitBindClosure1x1(this))
         // Binds this fragment as the event container so the mission list result and the dismiss
         // event reach ReceptionistTaskListEventHandler.
@@ -130,7 +131,7 @@ class ReceptionistTaskListDialog : BaseSheetFragment() {
             // With no current activity there is nothing to attach the sheet to, so the call is
             // dropped.
             val activity = AppEngine.instance.activity ?: return
-            activity.lifecycleScope.ᬙᬕᬘᬕᬘᬕ {
+            activity.lifecycleScope.launchWhenResumed {
                 val bundle = Bundle().apply {
                     putString("from", "dialog")
                 }

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.alvorix.dialog.receptionist
 
 import app.audio.LinkSpanUtils
-import common.addToBundle
+import app.audio.addParam as addToBundle
 import app.audio.of
 import app.util2.hide
 import com.obvovik.app.event.alvorix.DismissMissionListEvent
@@ -21,12 +21,12 @@ class ReceptionistTaskListEventHandler(val dialog: ReceptionistTaskListDialog): 
         }
         val binding = dialog.viewBinding
         // Set description from HTML
-        binding.description.text = LinkSpanUtils.htmlToSpanned(event.taskDesc)
+        binding.tvDesc.text = LinkSpanUtils.htmlToSpanned(event.taskDesc)
 
         // The panel-entry event is tracked only for the "newTask" flow, and only when a source
         // value is present.
         if (event.flow == "newTask") {
-            dialog.from.value?.let { from ->
+            dialog.from?.let { from ->
                 val trackEvent = of("enter_recruitment_task_panel")
                 trackEvent.addToBundle("from", from)
                 trackEvent.track()
@@ -36,8 +36,8 @@ class ReceptionistTaskListEventHandler(val dialog: ReceptionistTaskListDialog): 
         // Set mission list
         binding.progressBar.hide()
         // The list is replaced before refresh so the redraw shows the new missions.
-        dialog.adapter.value.updateList(event.taskList)
-        dialog.adapter.value.refresh()
+        dialog.adapter.setList(event.taskList)
+        dialog.adapter.notifyDataSetChanged()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -13,7 +13,7 @@ import app.config2.ApiUrls
 import app.dialog2.BaseSheetFragment
 import app.engine.AppEngine
 import app.engine.AppResources
-import app.net.post.PostEventRequest
+import com.obvovik.base.net.request.JsonEventRequest as PostEventRequest
 import app.alvorix.SelectLabelEventHandler
 import app.alvorix.SelectLabelShowListener
 import app.ui.binding.AlvoRixTaskSelectLabelDialogBinding
@@ -33,7 +33,7 @@ class AlvoRixSelectLabelDialog : BaseSheetFragment() {
             val activity = AppEngine.getInstance().getActivity() ?: return
             // The fragment is shown from the activity's lifecycle scope, tying the show call to
             // that activity's lifecycle.
-            activity.lifecycleScope.ᬙᬕᬘᬕᬘᬕ {
+            activity.lifecycleScope.launchWhenResumed {
                 val args = Bundle()
                 val fragment = AlvoRixSelectLabelDialog()
                 fragment.arguments = args
@@ -42,9 +42,9 @@ class AlvoRixSelectLabelDialog : BaseSheetFragment() {
         }
     }
 
-    private val requestTag = Any()
+    val requestTag = Any()
 
-    private val viewBinding by lazy {
+    val viewBinding by lazy {
         AlvoRixTaskSelectLabelDialogBinding.inflate(
             layoutInflater,
             mBindContainer,
@@ -52,7 +52,7 @@ class AlvoRixSelectLabelDialog : BaseSheetFragment() {
         )
     }
 
-    private val personalAdapter: InterestTagAdapter by lazy {
+    val personalAdapter: InterestTagAdapter by lazy {
         InterestTagAdapter(object : InterestTagAdapter.TagChangeListener {
 
             override fun onTagsChanged(data: MutableList<LabelsEvent.TextLabel>) {
@@ -104,20 +104,20 @@ class AlvoRixSelectLabelDialog : BaseSheetFragment() {
 
         viewBinding.let {
             val flexLayoutManager = FlexboxLayoutManager(activity)
-            flexLayoutManager.ᬕᬘᬕᬘᬙ(1)
+            flexLayoutManager.flexWrap = 1
             it.rvAllTag.layoutManager = flexLayoutManager
             it.rvAllTag.adapter = personalAdapter
             // This matches the "(n/6)" format written by onTagsChanged, starting at zero before
             // any label is picked.
             it.tvTitle.text = AppResources.getStringRes(R.string.choose_your_style_tag) + "（0/6）"
 
-            setClickAction(it.imgClose) {
+            it.imgClose.setClickAction {
                 dismiss()
             }
 
             // The request is only enqueued before dismissing; it carries no reference to the view,
             // so it can outlive the dialog.
-            setClickAction(it.tvContinue) {
+            it.tvContinue.setClickAction {
                 enqueueChangeLabelRequest()
                 dismiss()
             }
@@ -143,7 +143,7 @@ class AlvoRixSelectLabelDialog : BaseSheetFragment() {
         event.requestData.setRequestUrl(ApiUrls.setProfileUrl)
         // A failed save still posts UserSetProfileEvent, so listeners hear about the outcome
         // either way.
-        event.eventConfig.setPostEventWhenFail(true)
+        event.setPostEventWhenFail(true)
         event.requestData.addPostData("chooseLabelIds", chooseLabelId)
         event.enqueue()
     }

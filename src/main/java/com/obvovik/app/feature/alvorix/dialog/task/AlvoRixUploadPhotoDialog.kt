@@ -9,14 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RequestFactory
-import com.airbnb.lottie.onViewClick
 import com.bumptech.glide.Glide
 import com.obvovik.app.event.alvorix.GetUserPhotoEvent
 import com.obvovik.app.view.dialog.LoadingDialog
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
-import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.disposables.Disposable
 import java.io.File
 import app.dialog2.BaseSheetFragment
 import app.click.setClickAction as onClick
@@ -26,9 +24,10 @@ import app.engine.AppResources
 import app.engine.ToastHelper
 import app.alvorix.UploadPhotoDialogShowListener
 import app.support.ApiRequest as MessageType
-import transform.FadeTransition
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as FadeTransition
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
-import util.scaleInt
+import com.obvovik.app.util.extension.dp as scaleInt
+import com.obvovik.base.net.request.JsonEventRequest
 import binding.ItemUserAlbumDialogImageBinding
 import app.ui.binding.AlvoRixUploadImageDialogBinding
 import app.util2.hide as gone
@@ -41,7 +40,7 @@ class AlvoRixUploadPhotoDialog : BaseSheetFragment() {
     companion object {
 
         fun show() {
-            AppEngine.getInstance().currentActivity()?.run {
+            AppEngine.getInstance().activity?.run {
                 // Showing waits until the current activity is resumed; nothing is shown if there
                 // is no current activity.
                 lifecycleScope.launchWhenResumed(AlvoRixUploadPhotoDialogCompanionShowClosure1x1(this))
@@ -50,14 +49,14 @@ class AlvoRixUploadPhotoDialog : BaseSheetFragment() {
 
     }
 
-    var observer: ConsumerSingleObserver<*>? = null
+    var observer: Disposable? = null
     var loadingDialog: LoadingDialog? = null
 
-    private val binding by lazy {
+    val binding by lazy {
         AlvoRixUploadImageDialogBinding.inflate(layoutInflater, mBindContainer, false)
     }
 
-    private val requestTag = Any()
+    val requestTag = Any()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,7 +64,7 @@ class AlvoRixUploadPhotoDialog : BaseSheetFragment() {
         savedInstanceState: Bundle?
     ) = binding.rootView
 
-    private var tag: String? = null
+    var selectedId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The title reads adapter.filledCount(), which touches the lazy adapter before any slots
@@ -113,7 +112,7 @@ class AlvoRixUploadPhotoDialog : BaseSheetFragment() {
 
             // requestTag is a fresh object per dialog instance, so responses for one dialog are
             // not confused with another's.
-            RequestFactory.create(requestTag, "requestTag", requestTag, GetUserPhotoEvent::class.java).apply {
+            JsonEventRequest(requestTag, GetUserPhotoEvent::class.java).apply {
                 requestData.let {
                     it.setRequestUrl(ApiUrls.getUserPhotosUrl)
                     // Photos are requested for the current user's uid from MessageType.
@@ -125,7 +124,7 @@ class AlvoRixUploadPhotoDialog : BaseSheetFragment() {
         }
     }
 
-    var paths: List<String> = ArrayList()
+    var paths: MutableList<String> = ArrayList()
     var selectedPaths = arrayListOf<String>()
 
     @SuppressLint("NotifyDataSetChanged")
@@ -140,7 +139,7 @@ class AlvoRixUploadPhotoDialog : BaseSheetFragment() {
         }
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         Adapter()
     }
 
@@ -210,11 +209,11 @@ class AlvoRixUploadPhotoDialog : BaseSheetFragment() {
                 }
             } else {
                 if (path.isEmpty()) {
-                    holder.viewBinding.album.onViewClick(AlvoRixUploadPhotoDialogAdapterOnBindViewHolderClosure(this))
+                    holder.viewBinding.album.onClick(AlvoRixUploadPhotoDialogAdapterOnBindViewHolderClosure(this))
                     holder.viewBinding.album.setImageResource(R.drawable.icon_user_profile_edit_album_add)
                 } else {
-                    holder.viewBinding.album.onViewClick(AlvoRixUploadPhotoDialogAdapterOnBindViewHolderClosure2(this))
-                    holder.viewBinding.ivDelete.onViewClick(
+                    holder.viewBinding.album.onClick(AlvoRixUploadPhotoDialogAdapterOnBindViewHolderClosure2(this))
+                    holder.viewBinding.ivDelete.onClick(
                         AlvoRixUploadPhotoDialogAdapterOnBindViewHolderClosure3(
                             this,
                             position,

@@ -14,8 +14,8 @@ internal class AlvoRixUploadPhotoDialogAdapterOnBindViewHolderClosure(
 
         // Opens the picker only when no upload is running, capped by how many slots remain, so
         // taps mid-upload are ignored.
-        MediaSelector.instance.launch(
-            adapter.maxSelectable(),
+        MediaSelector.getInstance().launch(
+            adapter.emptyCount(),
             true,
             4,
             false

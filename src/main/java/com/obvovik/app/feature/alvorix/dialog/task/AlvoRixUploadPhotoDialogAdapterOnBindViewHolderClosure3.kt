@@ -12,11 +12,11 @@ internal class AlvoRixUploadPhotoDialogAdapterOnBindViewHolderClosure3(
     override fun invoke(view: View) {
         // Blanks the slot rather than removing it, keeping positions stable; the path and URL for
         // this item are dropped too.
-        adapter.photos[position] = ""
-        dialog.photoPaths.remove(item)
-        dialog.photoUrls.remove(item)
-        dialog.refreshPhotos()
-        adapter.notifyItemsChanged()
+        adapter.items[position] = ""
+        dialog.selectedPaths.remove(item)
+        dialog.paths.remove(item)
+        dialog.updateTitle()
+        adapter.notifyDataSetChanged()
     }
 
 }

@@ -2,9 +2,9 @@ package com.obvovik.app.feature.alvorix.dialog.task
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.audio.eventBundleOf
+import app.audio.newEvent as eventBundleOf
 import app.audio.putParam
-import app.audio.showToast
+import app.audio.NumberFormatUtils.showToast
 import app.callable.UploadCallable
 import app.dispatch.DispatchRunnable3
 import app.threadmonitor.TaskExecutor
@@ -22,19 +22,19 @@ internal class AlvoRixUploadPhotoDialogInitBindClosure1x2(
     override fun invoke(view: View) {
         // With a alvoRixId, the album is applied through AlvoRixData off the main thread;
         // otherwise the chosen local photos are uploaded.
-        if (dialog.alvoRixId != null) {
+        if (dialog.selectedId != null) {
             dialog.lifecycleScope.launchIOWithHandler {
                 val event = eventBundleOf("photo_album")
                 event.putParam("task_type", "Confirm")
                 event.track()
                 // Only an explicit true dismisses; false or null keeps the dialog open.
-                if (AlvoRixData.usePhotoAlbum(dialog.alvoRixId!!) == true) {
+                if (AlvoRixData.usePhotoAlbum(dialog.selectedId!!) == true) {
                     showToast(dialog.getString(R.string.new_girl_ai_photo_album_use_pkg_success))
                     dialog.dismiss()
                 }
             }
         } else {
-            val paths = dialog.photoPaths
+            val paths = dialog.selectedPaths
             dialog.loadingDialog?.show()
             // The upload gets a snapshot copy, while the callback receives the live list.
             val filePaths = paths.toList()

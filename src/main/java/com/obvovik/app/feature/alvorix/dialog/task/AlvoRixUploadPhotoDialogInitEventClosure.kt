@@ -10,10 +10,12 @@ import com.obvovik.app.util.extension.catchErrorToString
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
 import io.reactivex.internal.operators.single.SingleCreate
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.engine.AppResources
 import app.engine.ToastHelper
 import org.greenrobot.eventbus.Subscribe
-import app.util.ListUtils
+import app.util5.ChatTypeChecker as ListUtils
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -36,24 +38,25 @@ class AlvoRixUploadPhotoDialogInitEventClosure(
                 4 -> {
                     // The stored disposable lets the dialog drop this work; the list of paths
                     // comes back through the success callback below.
-                    mediaDisposable = SingleCreate<List<String>>(u1b19u1b15u1b18u1b15u1b18u1b19_2(event.imagePathList, 8))
-                        .ioSingle()
+                    observer = SingleCreate<List<String>>(u1b19u1b15u1b18u1b15u1b18u1b19_2(event.imagePathList, 8))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             {
 
                                 val newList = mutableListOf<String>()
                                 for (path in it) {
-                                    // Empty paths and paths already in selectedPhotos are dropped,
+                                    // Empty paths and paths already in selectedPaths are dropped,
                                     // so picking the same image twice never fills two slots.
                                     if (path.isEmpty()
-                                        || selectedPhotos.contains(path)
+                                        || selectedPaths.contains(path)
                                     ) {
                                         continue
                                     }
                                     newList.add(path)
                                 }
-                                val beforeSize = selectedPhotos.size
-                                selectedPhotos.addAll(newList)
+                                val beforeSize = selectedPaths.size
+                                selectedPaths.addAll(newList)
                                 // The toast count is the number dropped: 5 paths with 2 duplicates
                                 // shows 3 kept and reports 2 filtered.
                                 if (newList.size != it.size) {
@@ -67,22 +70,22 @@ class AlvoRixUploadPhotoDialogInitEventClosure(
                                 }
 
                                 // Each new path takes the first empty slot; once no empty slot is
-                                // left, further paths stay in selectedPhotos without a slot.
+                                // left, further paths stay in selectedPaths without a slot.
                                 for (path in newList) {
-                                    val allSize = photoAdapter().data.size
+                                    val allSize = adapter.items.size
                                     for (index in 0 until allSize) {
-                                        if (photoAdapter().data[index].isEmpty()) {
-                                            photoAdapter().data[index] = path
+                                        if (adapter.items[index].isEmpty()) {
+                                            adapter.items[index] = path
                                             break
                                         }
                                     }
                                 }
-                                photoAdapter().notifyDataSetChanged()
-                                refreshPhotos()
+                                adapter.notifyDataSetChanged()
+                                updateTitle()
                                 u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
                                     "user-new-girl",
                                     "the user selected ${newList.size} photos wait for upload, " +
-                                            "total= ${selectedPhotos.size}, before=$beforeSize"
+                                            "total= ${selectedPaths.size}, before=$beforeSize"
                                 )
                             },
                             {
@@ -107,7 +110,7 @@ class AlvoRixUploadPhotoDialogInitEventClosure(
         // The loading dialog is dismissed before the failure check so it closes on both outcomes.
         dialog.loadingDialog?.dismiss()
         if (event.isFailed()) {
-            AlvoRixUploadPhotoDialogInitEventOnEventClosure1x1(event).catchErrorToString()
+            catchErrorToString(AlvoRixUploadPhotoDialogInitEventOnEventClosure1x1(event))
             return
         }
         ToastHelper.getInstance().show(AppResources.getStringRes(R.string.upload_photo_wait), true)
@@ -117,19 +120,19 @@ class AlvoRixUploadPhotoDialogInitEventClosure(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GetUserPhotoEvent) {
         dialog.run {
-            animating = ListUtils.convertToList(event.photos) {
-                it.fullImageUrl
+            paths = ListUtils.mapToList(event.photos) {
+                it.url
             }
             // Slots are indexed after the adapter's headers; server photos fill slots in order but
             // never overwrite a slot that already holds a path.
-            var index = photoAdapter().headerCount()
-            for (url in animating) {
-                if (photoAdapter().data[index].isEmpty()) {
-                    photoAdapter().data[index] = url
+            var index = 0
+            for (url in paths) {
+                if (adapter.items[index].isEmpty()) {
+                    adapter.items[index] = url
                 }
                 index++
             }
-            refreshPhotos()
+            updateTitle()
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "received ${event.photos.size} user photos from server.")
         }
     }
@@ -139,19 +142,19 @@ class AlvoRixUploadPhotoDialogInitEventClosure(
         dialog.selectedId = event.selectedPkg.id
         // Choosing a package replaces every slot, keeping at most the first 4 photos; a null photo
         // list leaves the grid empty.
-        dialog.photoAdapter().data.clear()
+        dialog.adapter.items.clear()
         event.selectedPkg.photoList?.run {
             if (size > 4) {
-                dialog.photoAdapter().data.addAll(subList(0, 4))
+                dialog.adapter.items.addAll(subList(0, 4))
             } else {
-                dialog.photoAdapter().data.addAll(this)
+                dialog.adapter.items.addAll(this)
             }
         }
-        dialog.photoAdapter().animating = true
-        dialog.photoAdapter().notifyDataSetChanged()
-        dialog.viewBinding().userInfoText.text = dialog.getString(R.string.action_confirm)
-        dialog.viewBinding().photoChooseText.text = "${AppResources.getStringRes(R.string.upload_personal_photo_title)}\n(${dialog.photoAdapter().data.size}/4）"
+        dialog.adapter.animating = true
+        dialog.adapter.notifyDataSetChanged()
+        dialog.binding.actionButton.text = dialog.getString(R.string.action_confirm)
+        dialog.binding.tvTitle.text = "${AppResources.getStringRes(R.string.upload_personal_photo_title)}\n(${dialog.adapter.items.size}/4）"
         // Confirm is enabled only when the chosen package supplied at least one photo.
-        dialog.viewBinding().userInfoText.isEnabled = dialog.photoAdapter().data.size > 0
+        dialog.binding.actionButton.isEnabled = dialog.adapter.items.size > 0
     }
 }

@@ -1,0 +1,38 @@
+/*
+ * Stand-in endpoints of part P23 (new-girl tasks and verification): the task status the authentication
+ * screen starts from (AlvoRixStatusJsonEvent), the face check of an uploaded photo (user-auth-check/v2,
+ * NoReceiverJsonEvent) and the verify status the screen polls after it (FaceVerifyStatusResultEvent).
+ * The check result is kept per user in Store.User.profile under "verify"; the stand-in accepts the photo
+ * it is given (no face review here), so a check moves the user to "success".
+ */
+package server;
+
+public final class P23Routes {
+    private P23Routes() {
+    }
+
+    static String verifyState(Store.User me) {
+        Object v = me.profile.get("verify");
+        return v == null ? "unverified" : String.valueOf(v);
+    }
+
+    public static void register(StandInServer s) {
+        s.route("/api/polaris/new-girl/check-status", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            return Json.obj("verifySuccess", "success".equals(verifyState(me)),
+                    "cellphoneBindSuccess", !me.cellphone.isEmpty());
+        });
+        s.route("/api/polaris/user-auth-check/v2", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            String photo = c.require("unverifiedAvatar");
+            me.profile.put("realPersonPhoto", photo);
+            me.profile.put("verify", "success");
+            return Json.obj();
+        });
+        s.route("/api/polaris/verify/verify-status", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            Object photo = me.profile.get("realPersonPhoto");
+            return Json.obj("verify", verifyState(me), "realPersonPhoto", photo == null ? "" : photo);
+        });
+    }
+}
