@@ -55,7 +55,7 @@ import permission.NotificationPermissionChecker
 import org.greenrobot.eventbus.ThreadMode
 import app.prefs.Prefs
 import app.engine.AppResources
-import signin.AppMessage
+import guide.api.GuideApiUrls as AppMessage
 import app.swipe.SwipeTouchHelper as ItemTouchHelper
 import app.swipe.SwipeTouchCallback
 import app.util2.setVisible as setLayoutVisible
