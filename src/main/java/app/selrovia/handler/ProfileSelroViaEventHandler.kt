@@ -142,7 +142,7 @@ class ProfileSelroViaEventHandler(
                 }
                 AnalyticsManager.getInstance().logEvent("im_private_photo_view", dataMap)
             } else if (event.noGold()) {
-                AmoPrivilegeOpenVipDialog.showDialog(
+                AmoPrivilegeOpenVipDialog.show(
                     Prefs.HeyoKeys.heyoGold,
                     "private_content",
                     tag.toUid

@@ -10,5 +10,5 @@ internal suspend fun showOpenVipDialog(controller: MainActivityViewController) {
         1 -> "wholikeme_page"
         else -> ""
     }
-    AmoPrivilegeOpenVipDialog.showDialog(Prefs.HeyoKeys.heyoGold, page)
+    AmoPrivilegeOpenVipDialog.show(Prefs.HeyoKeys.heyoGold, page)
 }

@@ -226,7 +226,7 @@ class SlideCardFragment : BaseFragment() {
         }
 
         override fun onSwipeEnd() {
-            AmoPrivilegeOpenVipDialog.showDialog(Prefs.HeyoKeys.heyoGold, "swipe_card")
+            AmoPrivilegeOpenVipDialog.show(Prefs.HeyoKeys.heyoGold, "swipe_card")
         }
 
         /**
@@ -272,7 +272,7 @@ class SlideCardFragment : BaseFragment() {
 
 
         override fun onDisabledClick() {
-            AmoPrivilegeOpenVipDialog.showDialog(Prefs.HeyoKeys.heyoGold, "swipe_card")
+            AmoPrivilegeOpenVipDialog.show(Prefs.HeyoKeys.heyoGold, "swipe_card")
         }
 
         override fun onSayHiDone(item: BaseUserInfoEvent) {

@@ -34,7 +34,7 @@ internal class BDRPayActivityUpdateViewClosure1x2(
             payEvent.track()
             val mFrom = activity.mFrom
             // An empty mFrom is reported as "depth", so the dialog never receives a blank source.
-            AmoPrivilegeOpenVipDialog.showDialog(
+            AmoPrivilegeOpenVipDialog.show(
                 heyoGold,
                 if (mFrom.length == 0) "depth" else mFrom,
                 activity.toUid,

@@ -30,7 +30,7 @@ internal class BDRPayActivityUpdateViewClosure2x2(
             payEvent.track()
             val mFrom = activity.mFrom
             // An empty mFrom is sent as "depth" instead of a blank source.
-            AmoPrivilegeOpenVipDialog.showDialog(
+            AmoPrivilegeOpenVipDialog.show(
                 heyoGold,
                 if (mFrom.length == 0) "depth" else mFrom,
                 activity.toUid,
