@@ -2,12 +2,9 @@ package app.call.control
 
 import app.fragment.base.AudioRouteTask
 import app.call.listener.CallEventListener
-import app.callback4.ActionRunnable
-import app.callback4.DispatchRunnable
 import app.chat.handlers.DeferredRunnable
-import app.dispatch.BeautyTabController
 import app.runnable.BindFuidTask
-import message.AppMessage as ChatMessage
+import room.RoomMessage as ChatMessage
 import app.room.task.SetSizeTask
 import app.threadmonitor.TaskExecutor
 import com.obvovik.lib_av.proxy.bytedance.BytedanceAVRoomProxy
@@ -27,6 +24,14 @@ object CallController : CallEventListener {
     var presenter: CallEventListener? = null
     @JvmField
     var proxy: BytedanceAVRoomProxy? = null
+
+    /** Whether the voice room's RTC channel is joined (set by the room screen's view model). */
+    @JvmField
+    var joined = false
+
+    fun updateJoinState(joined: Boolean) {
+        this.joined = joined
+    }
 
     // Silences or restores both volumes; the presenter is only told when the proxy handled both.
     fun setMute(isMute: Boolean) {
@@ -65,8 +70,7 @@ object CallController : CallEventListener {
      * later direct call.
      */
     override fun onStart() {
-        TaskExecutor.execute(DispatchRunnable(
-            this, 9))
+        TaskExecutor.execute { presenter?.onStart() }
     }
 
     override fun onStop() {
@@ -74,13 +78,11 @@ object CallController : CallEventListener {
     }
 
     override fun onError(targetUid: String) {
-        TaskExecutor.execute(BeautyTabController(this,
-            targetUid, 12))
+        TaskExecutor.execute { presenter?.onError(targetUid) }
     }
 
     override fun onMessage(message: ChatMessage) {
-        TaskExecutor.execute(ActionRunnable(message,
-            this, 6))
+        TaskExecutor.execute { presenter?.onMessage(message) }
     }
 
     override fun onResult(channelId: String, errCode: Int) {
@@ -97,8 +99,7 @@ object CallController : CallEventListener {
     }
 
     override fun onReady() {
-        TaskExecutor.execute(androidx.camera.camera2.internal.u1b19u1b15u1b18u1b15u1b18u1b19_2(
-            this, 7))
+        TaskExecutor.execute { presenter?.onReady() }
     }
 
     override fun setVisible(visible: Boolean) {

@@ -102,6 +102,13 @@ object WeekVipFloatViewManager {
         }
     }
 
+    /** The main screen calls this when a countdown was started before: the float shows again while it runs. */
+    fun check(activity: android.app.Activity) {
+        if (isCountingDown) {
+            showFloatView()
+        }
+    }
+
     fun getFloatViewEntry(): MagnetViewHolder {
         val floatViewHolder = MagnetViewHolder.get(FLOAT_VIEW_KEY)
         return floatViewHolder
