@@ -45,7 +45,7 @@ class ReceiverProfileItem : BaseItemHolder<Any?>() {
 
         // The order label is shown only for a valid seat and counts from 1
         val visible = item.seatIndex >= 0
-        viewbinding.tvOrder.apply {
+        viewbinding.orderText.apply {
             ViewUtils.setVisible(this, visible)
             // The text is set even when the label is hidden; seatIndex 0 shows "1", and seatIndex
             // 3 shows "4".

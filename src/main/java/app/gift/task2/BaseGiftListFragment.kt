@@ -2,7 +2,6 @@ package app.gift.task2
 
 import android.os.Bundle
 import android.view.View
-import app.fragment.base.AppInitHost
 import basefragment.BaseGiftFragment as AppInitHost
 import com.obvovik.app.event.gift.GiftSelectEvent
 import com.obvovik.app.feature.gift.model.Gift

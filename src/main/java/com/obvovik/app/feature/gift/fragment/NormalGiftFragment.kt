@@ -16,7 +16,6 @@ import com.obvovik.app.feature.pay.GooglePayHelper
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.model.User
 import net.lucode.hackware.magicindicator.MagicIndicator
-import app.fragment.base.AppInitHost
 import basefragment.BaseGiftFragment as AppInitHost
 
 class NormalGiftFragment: AbstractGiftFragment<NormalGift>() {
