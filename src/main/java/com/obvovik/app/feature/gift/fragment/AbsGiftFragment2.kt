@@ -181,7 +181,7 @@ abstract class AbsGiftFragment2<GiftItem : Gift> : BaseFragment() {
     /**
      * Re-sends the last selection recorded by bindGiftData; does nothing until a selection exists.
      */
-    protected fun dispatchPendingGift() {
+    fun dispatchPendingGift() {
         if (pendingSelection != null) {
             val currentType = pendingSelection!!.first
             val currentGift = pendingSelection!!.second
