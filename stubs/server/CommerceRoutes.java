@@ -105,21 +105,38 @@ public final class CommerceRoutes {
         });
 
         s.route("/api/polaris/gift-wall-detail", Route.Auth.USER, c -> {
-            String uid = c.str("uid", c.str("toUid", c.me().id));
+            // GiftWallActivity names the wall's owner toUserId
+            String uid = c.str("toUserId", c.str("uid", c.str("toUid", c.me().id)));
             Map<String, Long> wall = store.giftWalls.getOrDefault(uid, new HashMap<>());
             List<Object> lit = new ArrayList<>();
             List<Object> unlit = new ArrayList<>();
+            List<Object> ordinary = new ArrayList<>();
+            List<Object> lucky = new ArrayList<>();
+            int ordinaryLit = 0, luckyLit = 0;
             for (Map<String, Object> g : store.gifts) {
                 if ("mall".equals(g.get("type"))) continue;
                 long n = wall.getOrDefault(String.valueOf(g.get("id")), 0L);
                 Map<String, Object> row = new LinkedHashMap<>(g);
                 row.put("num", n);
+                row.put("number", n);
                 row.put("light", n > 0);
                 (n > 0 ? lit : unlit).add(row);
+                boolean isLucky = "lucky".equals(g.get("type"));
+                (isLucky ? lucky : ordinary).add(row);
+                if (n > 0 && isLucky) luckyLit++;
+                if (n > 0 && !isLucky) ordinaryLit++;
             }
             List<Object> all = new ArrayList<>(lit);
             all.addAll(unlit);
-            return Json.obj("uid", uid, "lightNum", lit.size(), "totalNum", all.size(), "gifts", all);
+            Store.User owner = store.users.get(uid);
+            // the keys the page reads (GiftWallInfoEvent): the owner, the lit line, one block per kind
+            return Json.obj("uid", uid, "lightNum", lit.size(), "totalNum", all.size(), "gifts", all,
+                    "userVO", owner == null ? Json.obj("uid", uid) : owner.toJson(System.currentTimeMillis()),
+                    "giftWallLightUp", lit.size() + "/" + all.size(), "tipText", "",
+                    "ordinaryGifts", Json.obj("title", "Gifts", "receivedCount", ordinaryLit,
+                            "totalCount", ordinary.size(), "giftWallGiftVOS", ordinary),
+                    "luckyBox", Json.obj("title", "Lucky box", "receivedCount", luckyLit,
+                            "totalCount", lucky.size(), "giftWallGiftVOS", lucky));
         });
 
         s.route("/api/polaris/gift-list/top-banner-detail", Route.Auth.USER, c ->

@@ -1,0 +1,83 @@
+package com.obvovik.app.feature.gift;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.util.DisplayMetrics;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Config;
+
+import app.config2.ApiUrls;
+import app.engine.InitState;
+import app.network.StandInSession;
+import app.ui.binding.GiftWallBinding2;
+import app.util.ScreenAdapter;
+import com.obvovik.app.feature.gift.activity.GiftWallActivity;
+import com.obvovik.app.feature.gift.model.GiftWallItemModel;
+import guide.api.GuideApiUrls;
+
+/**
+ * Gift wall (job 15): a gift given to a user lights up on that user's wall (GiftWallActivity), in
+ * the ordinary-gift grid with its count, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(application = android.app.Application.class)
+public class GiftWallJobTest {
+
+    private StandInSession session;
+
+    @Before
+    public void join() throws Exception {
+        session = new StandInSession("gift-wall-test-app-key");
+        InitState.instance = null;
+        InitState.getInstance().state = 3;
+        DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        ScreenAdapter.MatchInfo screen = new ScreenAdapter.MatchInfo();
+        screen.screenWidth = metrics.widthPixels;
+        screen.screenHeight = metrics.heightPixels;
+        screen.appDensity = metrics.density;
+        screen.appDensityDpi = metrics.densityDpi;
+        screen.appScaledDensity = metrics.scaledDensity;
+        screen.appXdpi = metrics.xdpi;
+        ScreenAdapter.matchInfo = screen;
+        ScreenAdapter.fontScale = 375f;
+        ScreenAdapter.mode = 0;
+    }
+
+    @After
+    public void leave() {
+        session.close();
+    }
+
+    @Test
+    public void aGivenGiftLightsUpOnTheReceiversWall() throws Exception {
+        String receiver = session.signIn("receiver-");
+        session.signIn("giver-");
+        // The daily sign-in reward pays for one rose (10 coins).
+        session.call(GuideApiUrls.signInUrl);
+        session.call(ApiUrls.simpleGiveGiftUrl, "toUid", receiver, "giftId", "1001");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GiftWallActivity.class)
+                .putExtra("toUserId", receiver);
+        GiftWallActivity page = Robolectric.buildActivity(GiftWallActivity.class, intent).setup().get();
+        StandInSession.idleUntil(() -> page.giftWallAdapter.getData().size() > 0);
+
+        GiftWallBinding2 binding = page.requireViewBinding();
+        assertEquals("Gifts(1/4)", binding.tvNormalGiftTitle.getText().toString());
+        assertEquals("Lucky box(0/0)", binding.tvLuckyGiftTitle.getText().toString());
+        assertEquals("1/4", binding.tvReceivedCount.getText().toString());
+        GiftWallItemModel rose = page.giftWallAdapter.getData().get(0);
+        assertEquals("Rose", rose.getName());
+        assertEquals(1, rose.getNumber());
+        assertEquals(0, page.giftWallAdapter.getData().get(1).getNumber());
+    }
+}
