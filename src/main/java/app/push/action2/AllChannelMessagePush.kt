@@ -10,11 +10,17 @@ class AllChannelMessagePush(jsonData: JsonData) : PushAction(jsonData) {
 
     private val activity2: JsonData = jsonData
 
+    /** True when the broadcast goes to everyone; otherwise [visibleCondition] must match the user's config. */
+    private val allShow: Boolean = jsonData.optBoolean("allShow")
+
+    /** Config key -> value pairs the user's config must hold for the message to show. */
+    private val visibleCondition = jsonData.optJson("visibleCondition").optMapOrNew()
+
     /**
      * Enqueues a broadcast message only if it is visible to this user and not expired.
      */
     override fun takeAction() {
-        val config = UserExtra.current().config
+        val config = UserExtra.instance.config
         // drop the message unless every visible condition matches the user's config
         if (allShow.not() && config != null) {
             val fields = visibleCondition.keys()
@@ -28,7 +34,7 @@ class AllChannelMessagePush(jsonData: JsonData) : PushAction(jsonData) {
         }
         val item = AllChannelMessageItem(activity2)
         // An expired message is dropped but still completes.
-        if (item.getCreateCountDown().isExpiredByServers().not()) {
+        if (item.createCountDown.isExpiredByServers().not()) {
             AllChannelMessageEnqueueEvent(item).post()
         }
         setComplete()

@@ -30,5 +30,15 @@ class CompletedRoundsOfChatNotificationDialog : BaseViewBindingDialogFragment<Co
         }
     }
 
-    companion object
+    companion object {
+        /** The push's title and text ("title" / "content" arguments, read by handleArguments). */
+        fun newInstance(title: String?, content: String?): CompletedRoundsOfChatNotificationDialog {
+            return CompletedRoundsOfChatNotificationDialog().apply {
+                arguments = Bundle().apply {
+                    putString("title", title)
+                    putString("content", content)
+                }
+            }
+        }
+    }
 }

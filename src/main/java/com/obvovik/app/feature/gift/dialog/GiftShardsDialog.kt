@@ -51,5 +51,8 @@ class GiftShardsDialog(
         }
     }
 
-    companion object
+    companion object {
+        /** The popup for a gift-shards push's info (ShowGiftShardsDialogPush shows it). */
+        fun xPopup(context: Context, jsonData: JsonData): GiftShardsDialog = GiftShardsDialog(context, jsonData)
+    }
 }

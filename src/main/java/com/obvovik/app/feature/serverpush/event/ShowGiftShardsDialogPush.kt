@@ -14,7 +14,7 @@ class ShowGiftShardsDialogPush(private val jsonData: JsonData) : PushAction(json
         UserGiftShardsChangedEvent().post()
         val topActivity = AppEngine.getInstance().getActivity() ?: return
         // Runs the dialog block on the activity's lifecycle scope
-        topActivity.lifecycleScope.ᬙᬕᬘᬕᬘᬕ {
+        topActivity.lifecycleScope.launchWhenResumed {
             val giftShards = jsonData.optJson("info")
             val xPopup = GiftShardsDialog.Companion.xPopup(topActivity, giftShards!!)
             xPopup.popupInfo = PopupConfig()

@@ -30,6 +30,16 @@ class ReceptionistOnlineRewardNoticeDialog : BaseViewBindingDialogFragment<Dialo
     companion object {
         private const val ARG_BUTTON = "button"
         private const val ARG_CONTENT = "content"
+
+        /** The notice push's memo and button text. */
+        fun newInstance(content: String?, button: String?): ReceptionistOnlineRewardNoticeDialog {
+            return ReceptionistOnlineRewardNoticeDialog().apply {
+                arguments = Bundle().apply {
+                    putString(ARG_CONTENT, content)
+                    putString(ARG_BUTTON, button)
+                }
+            }
+        }
     }
 
 }

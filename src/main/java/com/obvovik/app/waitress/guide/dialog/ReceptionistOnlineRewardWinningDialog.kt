@@ -30,6 +30,16 @@ class ReceptionistOnlineRewardWinningDialog : BaseViewBindingDialogFragment<Dial
     companion object {
         private const val ARG_TIME = "time"
         private const val ARG_CONTENT = "content"
+
+        /** The reward push's text and its tips line (shown in tvContent / tvTime). */
+        fun newInstance(content: String?, time: String?): ReceptionistOnlineRewardWinningDialog {
+            return ReceptionistOnlineRewardWinningDialog().apply {
+                arguments = Bundle().apply {
+                    putString(ARG_CONTENT, content)
+                    putString(ARG_TIME, time)
+                }
+            }
+        }
     }
 
 }
