@@ -90,6 +90,7 @@ open class BaseFragment : Fragment, ComponentHost {
         showStatus("onHiddenChanged  $hidden")
         super.onHiddenChanged(hidden)
         FragmentTrackHelper.trackOnHiddenChanged(this, hidden)
+        updateUserVisible(!hidden && isResumed)
     }
 
 
@@ -158,6 +159,7 @@ open class BaseFragment : Fragment, ComponentHost {
             ))
         }
         FragmentTrackHelper.trackFragmentResume(this)
+        updateUserVisible(!isHidden)
     }
 
 
@@ -194,6 +196,35 @@ open class BaseFragment : Fragment, ComponentHost {
 
     open fun setDefaultData() {}
 
+    /** The main screen calls this when the tab of this page is tapped again: reload the page. */
+    open fun refresh() {
+        if (isAdded) {
+            refreshData()
+        }
+    }
+
+    open fun refreshData() {}
+
+    open fun showFragmentError() {}
+
+    /** The main screen calls this when an intent selects this page (with a sub-page index). */
+    open fun onSelected() {}
+
+    /** ConversationPagerAdapter calls this on the page it switches to, so the page loads its data again. */
+    open fun onReload() {}
+
+    /** True while the fragment is resumed and not hidden (or while its pager shows it: updateUserVisible). */
+    var isUserVisible = false
+        private set
+
+    /** Told each time isUserVisible flips. */
+    open fun onUserVisibleChanged(isVisibleToUser: Boolean) {}
+
+    fun updateUserVisible(visible: Boolean) {
+        if (visible == isUserVisible) return
+        isUserVisible = visible
+        onUserVisibleChanged(visible)
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         showStatus("onActivityResult")
         super.onActivityResult(requestCode, resultCode, data)
@@ -220,6 +251,7 @@ open class BaseFragment : Fragment, ComponentHost {
         showStatus("onPause")
         super.onPause()
         FragmentTrackHelper.trackFragmentPause(this)
+        updateUserVisible(false)
     }
 
     override fun onDestroy() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.audio.LinkSpanUtils
 import app.fragment.base.BaseFragment
-import app.cache.ActionCache
+import app.message.query2.ConversationManager
 import app.config2.ApiUrls
 import app.net.request.ApiRequest
 import app.online.adapter.DiffCallbackFactory
@@ -36,6 +36,10 @@ class ConversationItemFragment : BaseFragment() {
             }
         }
 
+        fun getConversationType(fragment: ConversationItemFragment): String? = fragment.conversationType
+
+        fun getBlockUIdFilter(fragment: ConversationItemFragment): HashSet<String> = fragment.blockUIdFilter
+
         fun removeConversationItem(tabPage: ConversationItemFragment, uid: String) {
             // Only the first removal is handled
             if (tabPage.removed) {
@@ -57,9 +61,9 @@ class ConversationItemFragment : BaseFragment() {
             // Set only after a matching item is found, so a failed lookup leaves later removals
             // possible.
             tabPage.removed = true
-            // Removal goes through ActionCache keyed by the entity's uid, not by editing
-            // adapter.list here.
-            ActionCache.instance.removeConversation(entity.entity.toUid)
+            // Removal resets the stored conversation (as NormalConversationFragment does) rather
+            // than editing adapter.list here.
+            ConversationManager.instance.resetConversation(entity.entity.chatId)
             AnalyticsLogger.logInfo(
                 "user-new-girl",
                 "removed conversation item by uid=$uid"
@@ -71,13 +75,13 @@ class ConversationItemFragment : BaseFragment() {
         return@lazy arguments?.getString("conversation_type")
     }
 
-    private val adapter = DiffCallbackFactory<SortableItem>()
+    val adapter = DiffCallbackFactory<SortableItem>()
 
     var removed = false
 
-    private val viewBinding: ConversationNormalMessageBinding by lazy {
+    val viewBinding: ConversationNormalMessageBinding by lazy {
         // Inflated once on first access and reused by every later onCreateView call.
-        ConversationNormalMessageBinding.inflate(layoutInflater, parentContainer, false)
+        ConversationNormalMessageBinding.inflate(layoutInflater, container, false)
     }
 
     private val blockUIdFilter: HashSet<String> by lazy {
@@ -91,7 +95,7 @@ class ConversationItemFragment : BaseFragment() {
     }
 
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
-        ViewTypeRegistrar.instance.registerViewTypes(adapter)
+        ViewTypeRegistrar.registerViewTypes(adapter)
         // With no item animator, list updates apply without change animations.
         viewBinding.recyclerView.itemAnimator = null
         viewBinding.recyclerView.adapter = adapter
@@ -107,13 +111,13 @@ class ConversationItemFragment : BaseFragment() {
         if (conversationType == "normal_message") {
             val postData = emptyMap<String, Any>()
             ApiRequest(requestTag, UnionUserJsonEvent::class.java).apply {
-                request.addPostData(postData)
-                request.setRequestBody(
+                requestData.addPostData(postData)
+                requestData.setRequestBody(
                     "application/json; charset=utf-8",
                     JSON.toJSONString(postData)
                 )
-                request.setRequestUrl(ApiUrls.listUnionUserV2Url)
-                send()
+                requestData.setRequestUrl(ApiUrls.listUnionUserV2Url)
+                enqueue()
             }
         }
     }
@@ -146,7 +150,7 @@ class ConversationItemFragment : BaseFragment() {
         // Null, empty or whitespace-only messages fall back to the "no news yet" string.
         val text = lastMsg?.takeIf { it.isNotBlank() } ?: getString(R.string.no_news_yet)
         viewBinding.desc.text =
-            LinkSpanUtils.instance.setLinkTextWithStyle(text, R.color.colorSecondaryText)
+            LinkSpanUtils.buildSpannable(text, R.color.colorSecondaryText)
         // The unread badge shows only when a real message is given; the placeholder text never
         // shows it.
         ViewUtils.setVisible(viewBinding.unreadCount, lastMsg != null && lastMsg.isNotBlank())
