@@ -22,7 +22,7 @@ class ProfileNameEventHandler(private val profileFragment: UserIntroductionFragm
         if (binding != null) {
             // Setting the text fires RefreshTextWatcher, and the count is refreshed here again as
             // well.
-            binding.introductionText.setText(profile.introduction)
+            binding.etInput.setText(profile.soliloquy)
             profileFragment.updateWordCount()
         }
     }

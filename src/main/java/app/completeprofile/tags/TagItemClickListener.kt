@@ -15,14 +15,14 @@ class TagItemClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // No further selection once the limit is reached; deselecting is still allowed
-        if (owner.items.count { it.isSelect } >= owner.spanCount && !item.isSelect) {
+        if (owner.data.filterIsInstance<LabelsEvent.TextLabel>().count { it.isSelect } >= owner.spanCount && !item.isSelect) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
             return
         }
         item.isSelect = !item.isSelect
         titleView.isSelected = item.isSelect
         // Mirrors the new state into the adapter's own list at the holder's current position.
-        owner.items[holder.layoutPosition].isSelect = item.isSelect
+        (owner.data[holder.layoutPosition] as LabelsEvent.TextLabel).isSelect = item.isSelect
         owner.onClickedItem.invoke()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

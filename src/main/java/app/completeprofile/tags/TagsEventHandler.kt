@@ -42,7 +42,7 @@ class TagsEventHandler(private val tagsFragment: UserTagsFragment) : SimpleEvent
                 }
             }
 
-            tagsFragment.adapter.setNewData(personalityLabels)
+            tagsFragment.adapter.setList(personalityLabels)
             tagsFragment.updateContinueButton()
         }
     }

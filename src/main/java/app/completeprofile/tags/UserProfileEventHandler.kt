@@ -28,7 +28,7 @@ class UserProfileEventHandler(private val activity2: UploadPhotosFragment) : Sim
         // Photos past the sixth have no visible slot, so their URLs are appended to photoItems in
         // order; with exactly six or fewer nothing is added.
         if(photos.size > 6) {
-            activity2.photoItems.addAll(photos.subList(6, photos.size).map { it.url })
+            activity2.photoList.addAll(photos.subList(6, photos.size).map { it.url })
         }
     }
 }

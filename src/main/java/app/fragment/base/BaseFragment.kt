@@ -224,6 +224,7 @@ open class BaseFragment : Fragment, ComponentHost {
         if (visible == isUserVisible) return
         isUserVisible = visible
         onUserVisibleChanged(visible)
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         showStatus("onActivityResult")

@@ -32,7 +32,7 @@ object ProfileRequests {
         // The shared builder already sets the profile URL and post-on-failure, so setting the flag
         // again here has no further effect.
         newProfileRequest(requestTag).apply {
-            options.isPostEventWhenFail = true
+            request.setPostEventWhenFail(true)
             requestData.run {
                 addPostData("name", name)
                 addPostData("avatar", avatarUrl)
@@ -64,7 +64,7 @@ object ProfileRequests {
             UserSetProfileEvent::class.java
         ).apply {
             requestData.requestUrl = ApiUrls.setProfileUrl
-            options.isPostEventWhenFail = true
+            request.setPostEventWhenFail(true)
         }
     }
 }

@@ -26,7 +26,7 @@ import app.engine.ToastHelper
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.support.ApiRequest as MessageType
 import app.util2.ViewUtils
-import viewmodel.AppMessage
+import viewmodel.CompleteProfileViewModel as AppMessage
 
 /**
  * Complete personal information page.
@@ -62,7 +62,7 @@ class CompleteProfileActivity : BaseViewModelActivity<ActivityCompleteProfileBin
 
         viewBinding?.apply {
             // 返回按钮
-            setOnClickInterceptListener(ivBack) {
+            ivBack.setOnClickInterceptListener {
                 KeyboardUtils.hideSoftInput(ivBack)
                 processOnBackPressed(this@CompleteProfileActivity)
             }

@@ -17,16 +17,16 @@ import com.obvovik.app.util.upload.UploadCategory
 import com.obvovik.app.view.dialog.loading.LoadingUiState
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
-import coroutine.Job2
+import kotlinx.coroutines.Job as Job2
 import app.cover.CoverImageAdapter
-import model.AppMessage
+import app.profile.model.CompleteProfilePhotoModel as AppMessage
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.completeprofile.tags.BundleHelper
-import tags.EventReceiver
+import app.completeprofile.tags.UserProfileEventHandler as EventReceiver
 
 class UploadPhotosFragment : BaseViewBindingFragment<FragmentUploadPhotosBinding>() {
 
-    private var callSucceeded: Job2? = null
+    internal var callSucceeded: Job2? = null
     val photoList = ArrayList<Any>()
     val adapter = CoverImageAdapter()
 
@@ -90,7 +90,7 @@ class UploadPhotosFragment : BaseViewBindingFragment<FragmentUploadPhotosBinding
             }
             it.rvPhotos.adapter = adapter
             // Called for its effect on rvPhotos; the returned object is not kept.
-            BundleHelper(3, 12, 12, false, it.rvPhotos)
+            BundleHelper.addGridSpacing(3, 12, 12, false, it.rvPhotos)
             adapter.addChildClickViewIds(R.id.iv_delete)
             adapter.setOnItemChildClickListener { _, _, position ->
                 updatePhotoSlot(position, null)

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.completeprofile.fragment
 
-import com.obvovik.app.media.selector.choose
-import com.obvovik.app.media.selector.takePhoto
+import com.obvovik.app.media.selector.requestCameraAndMedia
+import com.obvovik.app.media.selector.selectMediaFromFragment
 import com.obvovik.app.util.upload.UploadCategory
 
 /**
@@ -21,11 +21,11 @@ internal class UploadPhotosFragmentInitAdapterClosure1x1x1(
         // Any option other than "chose" or "take" is ignored. The chooser is limited to one image.
         when (option) {
             "chose" -> {
-                fragment.choose(1, ChoseResultHandler(fragment, position, category))
+                fragment.selectMediaFromFragment(1, ChoseResultHandler(fragment, position, category))
             }
 
             "take" -> {
-                fragment.takePhoto(TakeResultHandler(fragment, position, category))
+                fragment.requestCameraAndMedia(TakeResultHandler(fragment, position, category))
             }
         }
     }

@@ -19,36 +19,40 @@ internal class UploadPhotosFragmentInitViewClosure1x1(
     private val fragment: UploadPhotosFragment,
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        com.alibaba.fastjson.asm.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬕᬘᬙᬘᬘ(view, "it", "all_page_btn_click", "from_scenes", "upload_photos_page", "btn_type", "continue_btn")
+        com.alibaba.fastjson.asm.ClickLogger.logClick(view, "it", "all_page_btn_click", "from_scenes", "upload_photos_page", "btn_type", "continue_btn")
         // The first adapter item is treated as the avatar; blank or null means no profile request
         // is sent.
-        val avatarUrl = fragment.mAdapter.items.firstOrNull()?.url
+        val avatarUrl = fragment.adapter.data.firstOrNull()?.url
         if (!avatarUrl.isNullOrBlank()) {
             ApiRequest.create(UserSetProfileEvent::class.java)
-                .setRequestUrl(ApiUrls.setProfileUrl)
-                .setPostEventWhenFail(true)
-                .setRequestHandler(UserInfoDataSetAvatarRequestHandlerClosure(CompleteProfileActivity.requestTag, true))
-                .addPostData("avatar", avatarUrl)
-                .execute()
+                .setUrl(ApiUrls.setProfileUrl)
+                .apply {
+                    request.setPostEventWhenFail(true)
+                    request.setRequestHandler(UserInfoDataSetAvatarRequestHandlerClosure(CompleteProfileActivity.requestTag, true))
+                    requestData.addPostData("avatar", avatarUrl)
+                }
+                .enqueue()
         }
         // Blank entries and any photo equal to the avatar URL are dropped, so the avatar is never
         // sent again as an album photo.
-        val list = fragment.mAdapter.items.filter {
+        val list = fragment.adapter.data.filter {
             !it.url.isNullOrBlank() && it.url != avatarUrl
         }
         // Extra URLs are appended unfiltered after the adapter photos; an empty result still sends
         // an empty "photos" value.
-        val excludeAvatarUrlList = list.map { it.url ?: "" } + fragment.extraPhotoUrls
+        val excludeAvatarUrlList = list.map { it.url ?: "" } + fragment.photoList.map { it.toString() }
         // The photos request is sent even when there is no avatar, and both requests post their
         // event on failure.
         ApiRequest.create(UserSetPhotoEvent::class.java)
-            .setRequestUrl(ApiUrls.setPhotosUrl)
-            .addQueryData("photos", TextUtils.join(",", excludeAvatarUrlList))
-            .setRequestHandler(UserInfoDataSetPhotosClosure(CompleteProfileActivity.requestTag, excludeAvatarUrlList))
-            .setPostEventWhenFail(true)
-            .execute()
+            .setUrl(ApiUrls.setPhotosUrl)
+            .addQuery("photos", TextUtils.join(",", excludeAvatarUrlList))
+            .apply {
+                request.setRequestHandler(UserInfoDataSetPhotosClosure(CompleteProfileActivity.requestTag, excludeAvatarUrlList))
+                request.setPostEventWhenFail(true)
+            }
+            .enqueue()
         (fragment.activity as? CompleteProfileActivity)
             ?.let { ViewModelProvider(it).get(CompleteProfileViewModel::class.java) }
-            ?.currentPage?.ᬕᬙᬘᬙ(0)
+            ?.liveData?.value = 0
     }
 }

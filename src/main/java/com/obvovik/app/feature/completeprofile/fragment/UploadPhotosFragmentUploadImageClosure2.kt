@@ -26,14 +26,14 @@ internal class UploadPhotosFragmentUploadImageClosure2(
         // The state is handed to the listener before the upload starts, so the progress dialog
         // sees every later change including Fail.
         onProgressLoadingUiStateChanged(progressLoadingUiState)
-        return UploadParam.upload(filePath, category, "IMAGE").catch {
+        return UploadParam.uploadFlow(filePath, category, "IMAGE").catch {
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("uploadImage", "uploadImage catch=${it.message}")
             it.printStackTrace()
             // A failed flow ends here without rethrowing, so collect returns normally and the Hide
             // below still runs.
             progressLoadingUiState.value = LoadingUiState.Fail
         }.collect {
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 val pos = position
                 val url = it.ossUrl
                 fragment.updatePhotoSlot(pos, url)
@@ -45,7 +45,7 @@ internal class UploadPhotosFragmentUploadImageClosure2(
             // This runs after the flow completes or is caught, and clearing uploadJob lets the
             // next upload start without a job to cancel.
             progressLoadingUiState.value = LoadingUiState.Hide
-            fragment.uploadJob = null
+            fragment.callSucceeded = null
         }
     }
 }

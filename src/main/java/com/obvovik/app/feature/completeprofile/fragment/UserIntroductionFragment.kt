@@ -34,7 +34,7 @@ class UserIntroductionFragment : BaseViewBindingFragment<FragmentUserIntroductio
             val charCount = bind.etInput.text?.length ?: 0
             // The limit shown is 250; 12 characters display as "12/250". The count is refreshed
             // through RefreshTextWatcher.
-            bind.tvWordCount.text = "$charCount/250"
+            bind.tvInputCount.text = "$charCount/250"
         }
     }
 }

@@ -21,11 +21,11 @@ import binding.FragmentUserTagsBinding
 import app.net.request.ApiRequest
 import app.audio.createEvent
 import app.audio.putString
-import viewmodel.TagsViewModel
+import viewmodel.CompleteProfileViewModel as TagsViewModel
 
 class UserTagsFragment(val type: String = "") : BaseViewBindingFragment<FragmentUserTagsBinding>() {
 
-    lateinit var labels: List<LabelsEvent.TextLabel>
+    var labels: List<LabelsEvent.TextLabel>? = null
     /**
      * The column count is fixed when the fragment is built: 5 for "current_situation", 6 for any
      * other type.
@@ -54,9 +54,9 @@ class UserTagsFragment(val type: String = "") : BaseViewBindingFragment<Fragment
         }
         binding?.let { bind ->
             if (type== "current_situation") {
-                bind.tvTitle.setText(R.string.personal_style_no_emoji)
+                bind.stvTitle.setText(R.string.personal_style_no_emoji)
             } else {
-                bind.tvTitle.setText(R.string.interests_no_emoji)
+                bind.stvTitle.setText(R.string.interests_no_emoji)
             }
 
             bind.tvContinue.setClickAction {
@@ -86,22 +86,24 @@ class UserTagsFragment(val type: String = "") : BaseViewBindingFragment<Fragment
                     val labelIds = selectedList.joinToString(",")
 
                     ApiRequest(CompleteProfileActivity.requestTag, UserSetProfileEvent::class.java)
-                        .url(ApiUrls.setProfileUrl)
-                        .postEventWhenFail(true)
-                        .param("chooseLabelIds", labelIds)
-                        .execute()
+                        .setUrl(ApiUrls.setProfileUrl)
+                        .apply {
+                            request.setPostEventWhenFail(true)
+                            requestData.addPostData("chooseLabelIds", labelIds)
+                        }
+                        .enqueue()
 
                 }
                 // This runs even when the host is not CompleteProfileActivity, but then
                 // getViewModel() is null and nothing is set.
-                getViewModel()?.loadingDialogLiveData?.value = 0
+                getViewModel()?.liveData?.value = 0
 
             }
         }
 
         binding?.let { bind ->
             val flexboxLayoutManager = FlexboxLayoutManager(activity)
-            flexboxLayoutManager.ᬕᬘᬕᬘᬙ(1)
+            flexboxLayoutManager.flexWrap = 1
 
             bind.rvLabels.layoutManager = flexboxLayoutManager
             bind.rvLabels.adapter = adapter

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import app.audio.AnalyticsTracker
-import app.fragment.base.BaseFragment as BaseActivityFragment
+import app.base.BaseActivityFragment
 import app.click.setClickAction
 import app.config2.ApiUrls
 import app.ui.binding.RegisterPersonalStyleLabelBinding as FragmentLabelBinding
