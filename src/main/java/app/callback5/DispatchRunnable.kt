@@ -71,16 +71,16 @@ class DispatchRunnable(
                             // A null SKU list throws here; the product list was already checked as
                             // non-empty, so this is only reached with at least one product.
                             detailsList!!.forEachIndexed { detailIndex, detail ->
-                                if (firstOrNull.productCode == detailsList[detailIndex].`ᬙᬕᬘᬕᬘᬕ`()) {
+                                if (firstOrNull.productCode == detailsList[detailIndex].sku) {
                                     it.selectedSkuDetails = detailsList[detailIndex]
                                 }
-                                if (googleProduct.productCode == detailsList[detailIndex].`ᬙᬕᬘᬕᬘᬕ`()) {
+                                if (googleProduct.productCode == detailsList[detailIndex].sku) {
                                     val monthPrice =
-                                        1.0f * detailsList[detailIndex].`ᬙᬕᬘᬕᬘᬙ`() / 1000000f
+                                        1.0f * detailsList[detailIndex].priceAmountMicros / 1000000f
                                     // Price per day over the whole plan period.
                                     val average = monthPrice / (monthCount * 30f)
                                     val currency =
-                                        Currency.getInstance(detailsList[detailIndex].`ᬙᬕᬘᬕᬘᬘ`())
+                                        Currency.getInstance(detailsList[detailIndex].priceCurrencyCode)
                                     // The symbol is taken in the US locale so it does not change
                                     // with the device language.
                                     val symbol = currency.getSymbol(Locale.US)

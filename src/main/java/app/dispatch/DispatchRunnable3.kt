@@ -2,7 +2,6 @@ package app.dispatch
 
 import android.view.SurfaceView
 import com.galravan.xeengine.cv.bean.XEFaceSegmentInfo
-import com.galravan.xeengine.lightningrender.`LightningRenderImpl$4`
 import com.galravan.xeengine.xnative.XEEventDispatcher
 import com.ss.bytertc.engine.mediaio.SurfaceEglRender
 import com.obvovik.app.feature.conversation.ConversationViewPagerFragment
@@ -24,9 +23,8 @@ class DispatchRunnable3(val first: Any?, val second: Any?, val id: Int) :
             // Ids 0-4, 7 and 8 were library lambdas over private members: CameraX (use case updated,
             // image saved, preview surface request), a work queue's worker, AppsFlyer, the Facebook
             // app-events queue and NIM trace route; the served libraries (NIM: stand-in) run their own.
-            5->{
-                `LightningRenderImpl$4`.ᬕᬘᬙᬘᬙ(first as `LightningRenderImpl$4`, second as String)
-            }
+            // Id 5 (the sticker level's removal by a String key on the render thread) runs in place in
+            // LightningRenderImpl$4 (removeByID / removeByBusinessType post their own lambdas).
             6->{
                 XEEventDispatcher.ᬙᬕᬘᬕᬙᬙ(first as XEEventDispatcher, second as XEFaceSegmentInfo)
             }

@@ -140,7 +140,7 @@ class RegisterEventHandler(private val fragment: RegisterUploadPhotoFragment) : 
             }
         }
         fragment.photos.refresh()
-        fragment.updateTips()
+        fragment.updateTips(fragment)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -175,6 +175,6 @@ class RegisterEventHandler(private val fragment: RegisterUploadPhotoFragment) : 
             }
         }
         fragment.photos.refresh()
-        fragment.updateTips()
+        fragment.updateTips(fragment)
     }
 }

@@ -5,18 +5,19 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.adapter.MultiTypeAdapter
+import app.diff.GiftAdapter as MultiTypeAdapter
 import app.audio.AnalyticsTracker
 import app.click.setClickAction
 import app.click.setThrottledClick
 import app.fragment.base.BaseFragment
-import app.dialog.LoadingDialog
+import com.obvovik.app.view.dialog.LoadingDialog
 import app.holder.UploadPhotoViewHolder
 import app.register.RegisterInfo
 import app.register2.RegisterEventHandler
 import complete.profile.request.ProfileRequests
 import app.ui.binding.RegisterUploadPhotoHeyoBinding
-import app.ui.grid.GridLayoutHelper
+import app.completeprofile.tags.BundleHelper
+import androidx.recyclerview.widget.GridLayoutManager
 import app.util2.hide
 import app.util2.setVisible
 import app.util2.show
@@ -69,7 +70,7 @@ class RegisterUploadPhotoFragment: BaseFragment() {
         // The selected position lives on the holder class and is shared, so it is reset to the
         // first slot every time the view is created.
         UploadPhotoViewHolder.selectedPosition = 0
-        photos.registerType(
+        photos.register(
             0, UploadPhotoViewHolder::class.java, 10
         )
 
@@ -80,9 +81,10 @@ class RegisterUploadPhotoFragment: BaseFragment() {
         }
 
         binding.albumRecyclerview.adapter = photos
-        GridLayoutHelper.setGridLayout(3,4,8, false, binding.albumRecyclerview)
-        photos.list = slots
-        photos.notifyChanged()
+        binding.albumRecyclerview.layoutManager = GridLayoutManager(context, 3)
+        BundleHelper.addGridSpacing(3,4,8, false, binding.albumRecyclerview)
+        photos.setList(slots)
+        photos.refresh()
 
         // Continue starts out disabled and needs to be enabled elsewhere before submitProfile can
         // run.
@@ -180,7 +182,7 @@ class RegisterUploadPhotoFragment: BaseFragment() {
 
     fun submitProfile(registerUploadPhotoFragment: RegisterUploadPhotoFragment) {
         val event = AnalyticsTracker.of("click_register_profile_btn")
-        event.put("action", "start")
+        event.putString("action", "start")
         event.track()
 
         // The profile request is only sent while registration is pending. In any other state the
