@@ -1,8 +1,7 @@
 package app.dispatch
 
-import app.click.ActivityExtKt
+import app.click.isDestroyedOrFinishing
 import android.database.Cursor
-import androidx.camera.camera2.internal.u1b15u1b19u1b18u1b18_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import binding.ContentBinding
@@ -11,8 +10,6 @@ import com.appsflyer.internal.AFc1wSDK
 import com.bytedance.realx.video.RXScreenCaptureService
 import com.bytedance.realx.video.Texture2DToWebRTCVideoFrame
 import com.galravan.xeengine.game.XEGameView
-import com.google.firebase.messaging.FirebaseMessaging
-import com.ss.bytertc.engine.handler.RTCVideoProcessor
 import com.obvovik.app.feature.myprivilege.dialog.AmoPrivilegeOpenVipDialog
 import com.obvovik.app.feature.rating.dialog.ActivityRewardsDialog
 import com.obvovik.app.feature.verify.activity.VerifyHumanActivity
@@ -24,7 +21,6 @@ import mapper.ChatMapper
 import app.prefs.Prefs
 import query.ReceiveCallback
 import app.util.ScreenAdapter
-import java.util.LinkedHashSet
 
 /**
  * Runs one of several deferred actions on [payload], selected by [opcode].
@@ -40,16 +36,13 @@ class TaskRunnable(
     override fun run() {
         when (opcode) {
             0 -> (payload as ChatMapper).setup()
-            // Opcode 1 takes a LinkedHashSet, so items are visited in insertion order.
-            1 -> for (item in payload as LinkedHashSet<*>) {
-                (item as u1b15u1b19u1b18u1b18_2).ᬙᬕᬘᬕᬘᬘ().ᬙᬕᬘᬕᬙᬘ(item)
-            }
+            // Opcodes 1, 6 and 7 were CameraX (camera2 R8 internals), Firebase messaging and RTC video
+            // processor lambdas over those libraries' private members; the served libraries (RTC:
+            // stand-in) run their own copies.
             2 -> AFc1wSDK.ᬙᬕᬘᬕᬘᬘ(payload as AFc1wSDK)
             3 -> RXScreenCaptureService.ᬕᬘᬙᬘᬕ(payload as RXScreenCaptureService)
             4 -> Texture2DToWebRTCVideoFrame.ᬙᬕᬘᬕᬘᬙ(payload as Texture2DToWebRTCVideoFrame)
             5 -> XEGameView.ᬙᬕᬘᬕᬘᬘ(payload as XEGameView)
-            6 -> FirebaseMessaging.ᬙᬕᬘᬕᬘᬕ(payload as FirebaseMessaging)
-            7 -> RTCVideoProcessor.ᬕᬘᬙᬘᬕ(payload as RTCVideoProcessor)
             8 -> com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬕᬘᬙᬘᬙ(
                 (payload as ContentBinding).inputView
             )
@@ -59,7 +52,7 @@ class TaskRunnable(
                 val fragmentActivity = payload as FragmentActivity
                 // The dialog is shown only while the activity is alive; a task run after the
                 // activity has been destroyed or is finishing does nothing.
-                if (!ActivityExtKt.isDestroyedOrFinishing(fragmentActivity)) {
+                if (!fragmentActivity.isDestroyedOrFinishing()) {
                     ActivityRewardsDialog.launcher.show(
                         fragmentActivity,
                         "first_ppv_watched"
@@ -112,8 +105,8 @@ class TaskRunnable(
                                     // throws and stops the remaining rows. A repeated groupId
                                     // overwrites the earlier entry, so the last row wins.
                                     TeamCache.usersByAccount.put(
-                                        cursorStringOrNull, UserInfoDataProvider.instance
-                                            .getUser(cursorStringOrNull2)!!
+                                        cursorStringOrNull, UserInfoDataProvider
+                                            .ensureAndGetUser(cursorStringOrNull2)!!
                                     )
                                 }
                             }
