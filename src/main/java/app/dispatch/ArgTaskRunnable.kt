@@ -1,11 +1,7 @@
 package app.dispatch
 
 import android.view.View
-import androidx.camera.core.impl.CameraCaptureFailure
-import app.chat.callbacks2.ChatCallbackHandler
 import com.appsflyer.internal.u1b18u1b15u1b18u1b19u1b18u1b15_2
-import com.facebook.internal.FetchedAppSettingsManager
-import com.facebook.login.widget.LoginButton
 import com.srain.cube.request.JsonData
 import com.ss.bytertc.engine.utils.TextureHelper
 import com.obvovik.app.constants.chat.onboarding.OnboardingPhase
@@ -16,8 +12,8 @@ import com.obvovik.app.feature.chat.data.MessageListData
 import com.obvovik.app.feature.moment.activity.UserLockPayActivity
 import com.obvovik.base.AppDatabase
 import dbtask.DbTasks
+import androidx.room.internal.MessageDaoImpl
 import mainthread.MainThreadPoster
-import mapper.ChatMapper
 import message.MessageRecordHolder
 import messagetask.NewMessageRecord
 
@@ -35,23 +31,8 @@ class ArgTaskRunnable(
      */
     override fun run() {
         when (opcode) {
-            0 -> (payload as ChatMapper).handleCaptureFailure(
-                extra as CameraCaptureFailure?
-            )
-            1 -> {
-                val appId = payload as String
-                val loginButton = extra as LoginButton
-                // Settings are fetched on the calling thread, and only the button update is handed
-                // to the activity's UI thread.
-                val settings = FetchedAppSettingsManager.ᬘᬕᬘᬙᬘᬙ(appId, false)
-                loginButton.getActivity().runOnUiThread(
-                    ChatCallbackHandler(
-                        loginButton,
-                        settings,
-                        1
-                    )
-                )
-            }
+            // Opcodes 0 and 1 were CameraX (capture failure) and Facebook login-button settings lambdas
+            // over those libraries' private members; the served libraries run their own copies.
             2 -> TextureHelper.ᬘᬕᬘᬙᬘᬙ(
                 payload as TextureHelper, extra as IntArray?
             )
@@ -63,10 +44,10 @@ class ArgTaskRunnable(
                 val uid =
                     (payload as ChatViewController).chatUserInfo?.user?.uid
                 onboardingInChatStarter.uid = uid
-                val view = extra as View?
+                val view = extra as View
                 onboardingInChatStarter.setView(view)
                 // The countdown flag is cleared only after the starter has its uid and view.
-                payload.isCountDownRunning().set(false)
+                payload.isCountDownRunning = false
             }
             4 -> {
                 val messageId = payload as String
@@ -96,9 +77,9 @@ class ArgTaskRunnable(
                 // A failed query is logged and messageRecord stays null, so the non-null assertion
                 // below then throws anyway.
                 try {
-                    messageRecord = AppDatabase.getInstance().messageDao()
-                        .queryMessage(
-                            event.getMessageId()
+                    messageRecord = (AppDatabase.getInstance().messageDao() as MessageDaoImpl)
+                        .getMessageById(
+                            event.messageId
                         )
                 } catch (e: Throwable) {
                     AppLogger.error(
