@@ -198,7 +198,7 @@ class CallbackDispatcher(
      * Behaviour depends on kind: 3 advances a cursor, 8 turns an int into a string, 9 wraps JSON
      * data, 0 returns null, and any other kind unwraps a value holder.
      */
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         return when (kind) {
             0 -> {
                 // A null input is accepted here, and kind 0 returns null whatever the input is.
