@@ -1,8 +1,5 @@
 package com.obvovik.app.feature.chat.data
 
-import app.adapter.FilteredConsumer
-import adapter.FunctionFilter
-import adapter.PredicateAdapter
 import app.analytics.LogEvent
 import android.util.Log
 import androidx.camera.lifecycle.u1b19u1b15u1b18u1b15u1b18u1b18_2
@@ -11,33 +8,28 @@ import chatpaging.ChatMessageTracker
 import chatpaging.ChatSession
 import chatpaging.ContentListFilter
 import chatpaging.OlderMessagesQuery
-import chatpaging.OpenChatRegistry
+import app.message.query2.ConversationManager
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.blankj.utilcode.util.u1b18u1b15u1b18u1b19u1b18u1b18_2
-import com.obvovik.app.data.MessageToItemMapper
 import com.obvovik.app.event.chat.MessageListUpdateEvent
 import com.obvovik.base.AppDatabase
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.im.log.IMLogClient
 import dbtask.DbTaskRunner
-import download.GroupDownloadData
-import forward.ForwardNotification
+import app.chat.message.PrivatePhotoMessage as GroupDownloadData
+import app.chat.message5.ImageMessageItemData as ForwardNotification
 import app.im.chat.ChatToken
-import itemfilter.ItemFilterAdapter
-import itemmapper.MessageItemMapper
 import listitem.ChatHeaderItem
-import app.diff.ListItem
+import app.chat.message6.BaseChatMessage
 import app.chat.message6.MessageRouter
-import listitem.TimeDividerItem
-import listutils.ListUtils
+import app.chat.message6.ResetManager as TimeDividerItem
+import app.util5.ChatTypeChecker as ListUtils
+import app.function.ApplyFunction
+import app.function.ValuePredicate
 import message.AppMessage as ChatMessage
-import messageusers.MessageUserIdSelector
-import paging.ApplyFunction
 import paging.NewerPagingTask
 import paging.PagingTask
 import app.chat.PreviewKind
-import searchusers.SearchUserIdSelector
-import threadpool.ThreadPoolMonitor
+import app.threadmonitor.ThreadMonitor as ThreadPoolMonitor
 import threadpool.ThreadPools
 import java.util.Collections
 import java.util.concurrent.ThreadPoolExecutor
@@ -50,7 +42,7 @@ class MessageListData {
     var activity: AvatarDecorationUpdatePush? = null
 
     @JvmField
-    val messagesByChat = LinkedHashMap<String, MutableList<ListItem>>()
+    val messagesByChat = LinkedHashMap<String, MutableList<BaseChatMessage>>()
 
     @JvmField
     val pagersByChat = LinkedHashMap<String, ChatSession>()
@@ -80,7 +72,7 @@ class MessageListData {
     fun resetAndLoad(chatId: String, pageSize: Int = 20, loadNewer: Boolean = true) {
         // The pager is replaced by a new session before the list is cleared, so the next page
         // starts from scratch.
-        pagersByChat[chatId] = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(pagersByChat, chatId, ChatSession(activity)) as ChatSession
+        pagersByChat[chatId] = pagersByChat.getOrPut(chatId) { ChatSession(activity) } as ChatSession
         clearMessages(chatId)
         if (loadNewer) {
             loadNewerPage(chatId, true, pageSize)
@@ -98,7 +90,7 @@ class MessageListData {
             synchronized(pager) {
                 pager.reset()
                 val entity = try {
-                    AppDatabase.getInstance().messageDao().queryMessages(messageId)
+                    AppDatabase.getInstance().messageDao().getMessageById(messageId)
                 } catch (e: Throwable) {
                     u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("error", "call error$e")
                     null
@@ -125,20 +117,20 @@ class MessageListData {
         if (result != null) {
             val messages = result.messages
             val total = result.total
-            val userIds = ListUtils.collect(messages, SearchUserIdSelector)
-            UserInfoDataProvider.update(userIds)
+            val userIds = ListUtils.mapToSet(messages, ApplyFunction<ChatMessage, String> { it.senderUid })
+            UserInfoDataProvider.instance.loadUsers(userIds)
             // All writes to messagesByChat happen under writeLock; readers use readLock through
             // copyList and findPositionCheck.
             writeLock.lock()
             try {
-                val visible = ListUtils.filterList(messages, ApplyFunction(MessageListDataLoadMessageListWithSearchMessageIdClosure(this), 0))
-                val mapper = MessageItemMapper(MessageRouter)
-                val items = ListUtils.mapFilter(
+                val visible = ListUtils.filterToList(messages, ValuePredicate(MessageListDataLoadMessageListWithSearchMessageIdClosure(this)))
+                val mapper = ApplyFunction<ChatMessage, BaseChatMessage>(MessageRouter::route)
+                val items = ListUtils.mapThenFilter(
                     visible,
                     mapper,
-                    FilteredConsumer(MessageListDataLoadMessageListWithSearchMessageIdItemsClosure2(this), 1)
+                    ValuePredicate(MessageListDataLoadMessageListWithSearchMessageIdItemsClosure2(this))
                 )
-                val list = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(messagesByChat, chatId, ArrayList<ListItem>()) as MutableList<ListItem>
+                val list = messagesByChat.getOrPut(chatId) { ArrayList<BaseChatMessage>() } as MutableList<BaseChatMessage>
                 list.addAll(insertDividers(items!!))
                 Collections.sort(list, messageComparator)
             } catch (e: Throwable) {
@@ -149,7 +141,7 @@ class MessageListData {
             // The copy is taken after the write lock is released, so the posted event holds a
             // snapshot and not the live list.
             val copy = copyList(chatId)
-            val chatToken = OpenChatRegistry.getChatToken(chatId)
+            val chatToken = ConversationManager.instance.openConversations.values.firstOrNull { it.chatId == chatId }
             if (chatToken != null) {
                 MessageListUpdateEvent(chatToken, copy, true, true, total, messageId).post()
             }
@@ -158,24 +150,24 @@ class MessageListData {
 
     fun postListUpdate(chatId: String, isNew: Boolean, position: Int = -1, previewKind: PreviewKind? = null) {
         val items = copyList(chatId)
-        val chatToken = OpenChatRegistry.getChatToken(chatId)
+        val chatToken = ConversationManager.instance.openConversations.values.firstOrNull { it.chatId == chatId }
         if (chatToken != null) {
             MessageListUpdateEvent(chatToken, items, isNew, false, position, previewKind).post()
         }
     }
 
     fun isChatOpen(token: ChatToken): Boolean {
-        return OpenChatRegistry.isOpen(token)
+        return ConversationManager.instance.openConversations.containsValue(token)
     }
 
     fun getPosition(message: ChatMessage): ItemPosition? {
-        val list = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(messagesByChat, message.chatToken.chatId, ArrayList<ListItem>()) as List<ListItem>
+        val list = messagesByChat.getOrPut(message.chatToken.chatId) { ArrayList<BaseChatMessage>() } as List<BaseChatMessage>
         val size = list.size
         for (i in 0 until size) {
             val item = list[i]
             // Dividers carry the message they precede, so they are skipped to return the message's
             // own item.
-            if (item !is TimeDividerItem && item.message == message) {
+            if (item !is TimeDividerItem && item.rawMessage == message) {
                 return ItemPosition(i, item)
             }
         }
@@ -202,11 +194,11 @@ class MessageListData {
         }
         writeLock.lock()
         try {
-            val list = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(messagesByChat, message.chatToken.chatId, ArrayList<ListItem>()) as MutableList<ListItem>
+            val list = messagesByChat.getOrPut(message.chatToken.chatId) { ArrayList<BaseChatMessage>() } as MutableList<BaseChatMessage>
             val size = list.size
             for (i in 0 until size) {
                 val item = list[i]
-                if (item !is TimeDividerItem && item.message == message) {
+                if (item !is TimeDividerItem && item.rawMessage == message) {
                     list[i] = MessageRouter.route(message)
                     // The replacement may carry a new time, so the list is sorted again before the
                     // loop stops.
@@ -256,8 +248,8 @@ class MessageListData {
         writeLock.lock()
         try {
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("MessageListData", "new message load: %s", message.payload)
-            val list = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(messagesByChat, message.chatToken.chatId, ArrayList<ListItem>()) as MutableList<ListItem>
-            val last = if (ListUtils.isEmpty(list)) null else list[list.size - 1]
+            val list = messagesByChat.getOrPut(message.chatToken.chatId) { ArrayList<BaseChatMessage>() } as MutableList<BaseChatMessage>
+            val last = if (ListUtils.isNullOrEmpty(list)) null else list[list.size - 1]
             // The divider is judged against the current last item before sorting, so a message
             // that sorts earlier than the last one may get a divider that does not match its final
             // place.
@@ -286,18 +278,18 @@ class MessageListData {
     }
 
     fun loadMessageList(chatId: String, messages: List<ChatMessage>, isUpdate: Boolean, previewKind: PreviewKind?) {
-        val userIds = ListUtils.collect(messages, MessageUserIdSelector)
-        UserInfoDataProvider.update(userIds)
+        val userIds = ListUtils.mapToSet(messages, ApplyFunction<ChatMessage, String> { it.senderUid })
+        UserInfoDataProvider.instance.loadUsers(userIds)
         writeLock.lock()
         try {
-            val visible = ListUtils.filterList(messages, PredicateAdapter { message: ChatMessage ->
+            val visible = ListUtils.filterToList(messages, ValuePredicate<ChatMessage> { message ->
                 message.payload.type != 2
             })
-            val mapper = MessageToItemMapper(MessageRouter)
-            val items = ListUtils.mapFilter(visible, mapper, ItemFilterAdapter({ item: ListItem ->
+            val mapper = ApplyFunction<ChatMessage, BaseChatMessage>(MessageRouter::route)
+            val items = ListUtils.mapThenFilter(visible, mapper, ValuePredicate<BaseChatMessage> { item ->
                 findPositionCheck(item)
-            }, 2))
-            val list = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(messagesByChat, chatId, ArrayList<ListItem>()) as MutableList<ListItem>
+            })
+            val list = messagesByChat.getOrPut(chatId) { ArrayList<BaseChatMessage>() } as MutableList<BaseChatMessage>
             list.addAll(insertDividers(items!!))
             Collections.sort(list, messageComparator)
         } catch (e: Throwable) {
@@ -318,17 +310,13 @@ class MessageListData {
     }
 
     /** Returns true when the item is not in the chat's list yet. */
-    fun findPositionCheck(item: ListItem): Boolean {
+    fun findPositionCheck(item: BaseChatMessage): Boolean {
         // The lock is taken before the try so that the finally only unlocks a lock that was
         // acquired.
         readLock.lock()
         val contains: Boolean
         try {
-            contains = (u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(
-                messagesByChat,
-                item.message.chatToken.chatId,
-                ArrayList<ListItem>()
-            ) as List<ListItem>).contains(item)
+            contains = (messagesByChat.getOrPut(item.rawMessage.chatToken.chatId) { ArrayList<BaseChatMessage>() } as List<BaseChatMessage>).contains(item)
         } finally {
             readLock.unlock()
         }
@@ -341,13 +329,13 @@ class MessageListData {
         ThreadPoolMonitor.reportPoolStatus(executor, "cp-paging-executor-pool-")
     }
 
-    fun copyList(chatId: String): List<ListItem> {
+    fun copyList(chatId: String): List<BaseChatMessage> {
         readLock.lock()
         // On any error an empty list is returned, so listeners get an empty update instead of an
         // exception.
-        val list: List<ListItem> = try {
-            val items = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(messagesByChat, chatId, ArrayList<ListItem>()) as List<ListItem>
-            ListUtils.filterList(items, FunctionFilter(MessageListDataCopyListClosure, 1))!!
+        val list: List<BaseChatMessage> = try {
+            val items = messagesByChat.getOrPut(chatId) { ArrayList<BaseChatMessage>() } as List<BaseChatMessage>
+            ListUtils.filterToList(items, ValuePredicate(MessageListDataCopyListClosure))!!
         } catch (e: Throwable) {
             e.printStackTrace()
             ArrayList()
@@ -359,7 +347,7 @@ class MessageListData {
 
     fun resetChat(chatId: String, clearDisplay: Boolean) {
         // Only open chats are reset; for others the cached list and pager are left as they are.
-        if (!OpenChatRegistry.isOpenChat(chatId)) {
+        if (ConversationManager.instance.openConversations.values.none { it.chatId == chatId }) {
             return
         }
         clearMessages(chatId)
@@ -387,11 +375,11 @@ class MessageListData {
     fun removeMessage(messageId: String, chatId: String) {
         writeLock.lock()
         try {
-            val list = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(messagesByChat, chatId, ArrayList<ListItem>()) as MutableList<ListItem>
+            val list = messagesByChat.getOrPut(chatId) { ArrayList<BaseChatMessage>() } as MutableList<BaseChatMessage>
             var i = 0
             val size = list.size
             while (i < size) {
-                if (list[i].message.id != messageId) {
+                if (list[i].rawMessage.id != messageId) {
                     i++
                     continue
                 }
@@ -411,7 +399,7 @@ class MessageListData {
                     val previous = list[previousIndex]
                     val current = list[i]
                     if (needsDivider(current, previous)) {
-                        list.add(i, TimeDividerItem(current.message))
+                        list.add(i, TimeDividerItem(current.rawMessage))
                     }
                 }
                 // Only the first matching message is handled; later entries with the same id are
@@ -427,12 +415,12 @@ class MessageListData {
     }
 
     /** Orders items by message time, then id; a time divider goes before its own message. */
-    class MessageComparator : Comparator<ListItem> {
+    class MessageComparator : Comparator<BaseChatMessage> {
 
-        override fun compare(o1: ListItem, o2: ListItem): Int {
-            var compare = o1.message.time.compareTo(o2.message.time)
+        override fun compare(o1: BaseChatMessage, o2: BaseChatMessage): Int {
+            var compare = o1.rawMessage.time.compareTo(o2.rawMessage.time)
             if (compare == 0) {
-                compare = o1.message.id.compareTo(o2.message.id)
+                compare = o1.rawMessage.id.compareTo(o2.rawMessage.id)
                 if (compare == 0) {
                     val isDivider = o2 is TimeDividerItem
                     // A divider and its own message share time and id, so the divider sorts first;
@@ -456,19 +444,19 @@ class MessageListData {
 
         /** Walks the list from its end and puts a time divider before each item that needs one. */
         @JvmStatic
-        fun insertDividers(list: List<ListItem>): List<ListItem> {
-            val result = ArrayList<ListItem>()
+        fun insertDividers(list: List<BaseChatMessage>): List<BaseChatMessage> {
+            val result = ArrayList<BaseChatMessage>()
             // The walk starts from the end, so the result comes out in reverse of the input;
             // callers sort the merged list with messageComparator afterwards, which restores time
             // order.
             val iterator = list.listIterator(list.size)
-            var previous: ListItem? = null
+            var previous: BaseChatMessage? = null
             while (iterator.hasPrevious()) {
                 val item = iterator.previous()
                 // Here previous is the item seen just before in this reversed walk, so for a list
                 // of one item the divider is added because previous is null.
                 if (needsDivider(item, previous)) {
-                    val message = item.message
+                    val message = item.rawMessage
                     // A message with no positive time gets no divider, though the item itself is
                     // still added.
                     if (message.time > 0L) {
@@ -482,7 +470,7 @@ class MessageListData {
         }
 
         /** A divider is needed at the start, after a header item, or after a gap of more than two minutes. */
-        fun needsDivider(item: ListItem?, previous: ListItem?): Boolean {
+        fun needsDivider(item: BaseChatMessage?, previous: BaseChatMessage?): Boolean {
             // Checked before item, so a null previous yields true even when item is null.
             if (previous == null) {
                 return true
@@ -497,9 +485,9 @@ class MessageListData {
             // is.
             return !(item is TimeDividerItem ||
                 previous is TimeDividerItem ||
-                item.message.time - previous.message.time <= 120000L)
+                item.rawMessage.time - previous.rawMessage.time <= 120000L)
         }
     }
 
-    class ItemPosition(@JvmField val position: Int, item: ListItem)
+    class ItemPosition(@JvmField val position: Int, item: BaseChatMessage)
 }

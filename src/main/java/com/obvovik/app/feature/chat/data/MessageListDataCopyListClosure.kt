@@ -8,6 +8,6 @@ import app.chat.message6.BaseChatMessage
 internal object MessageListDataCopyListClosure : (BaseChatMessage) -> Boolean {
     override fun invoke(chatMessageBaseItem: BaseChatMessage): Boolean {
         val rawMessage = chatMessageBaseItem.rawMessage
-        return !rawMessage.attrs
+        return !rawMessage.invisible
     }
 }

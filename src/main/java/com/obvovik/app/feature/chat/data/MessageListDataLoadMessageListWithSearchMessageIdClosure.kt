@@ -7,6 +7,6 @@ import message.AppMessage as ChatMessage
  */
 internal class MessageListDataLoadMessageListWithSearchMessageIdClosure(private val data: MessageListData) : (ChatMessage) -> Boolean {
     override fun invoke(message: ChatMessage): Boolean {
-        return message.shared.activity2 != 2
+        return message.payload.type != 2
     }
 }

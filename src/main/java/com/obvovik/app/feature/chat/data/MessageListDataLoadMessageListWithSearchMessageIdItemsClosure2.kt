@@ -8,6 +8,6 @@ internal class MessageListDataLoadMessageListWithSearchMessageIdItemsClosure2(pr
      * Keeps only items that data reports as absent from the list, so loading skips duplicates.
      */
     override fun invoke(item: BaseChatMessage): Boolean {
-        return data.isAbsentFromList(item)
+        return data.findPositionCheck(item)
     }
 }

@@ -123,7 +123,7 @@ class ChatPresenter(
             // beyond CHAT_QUICK_REPLY_LIST; a missing uid returns from the whole method.
             if (!isGuideShown.get() && event.stage > OnboardingPhase.CHAT_QUICK_REPLY_LIST.value) {
                 isGuideShown.set(true)
-                ChatInfoData.sendStatement(
+                ChatInfoData.postQuickStatement(
                     chatIntentModel?.user?.uid ?: return,
                     chatIntentModel?.groupId,
                     "user-onboarding",
@@ -175,7 +175,7 @@ class ChatPresenter(
         // Gifts sent by the current user are shown from the JSON payload; others are fetched again
         // for the current partner, and nothing happens if there is no partner uid.
         if (senderUid == UserData.instance.uid) {
-            val gift = NormalGift.fromJson(giftJson)
+            val gift = NormalGift(0, JsonData.create(giftJson))
             view.showGift(gift)
         } else {
             val uid = chatIntentModel?.user?.uid ?: return
@@ -301,10 +301,10 @@ class ChatPresenter(
                 // resetChat branch, while a null messageId does nothing at all.
                 model.messageId = ""
                 if (messageId != null) {
-                    if (!StringUtils.isAnyEmpty(chatId, messageId)) {
-                        MessageListData.instance.resetAndLoad(chatId, messageId)
+                    if (!StringUtils.hasEmpty(chatId, messageId)) {
+                        MessageListData.instance.loadMessageListWithSearchMessageId(chatId, messageId)
                     } else if (!TextUtils.isEmpty(chatId)) {
-                        MessageListData.instance.resetChat(chatId)
+                        MessageListData.instance.resetAndLoad(chatId)
                     } else {
                         // With no usable chatId, an empty, final update is posted so the list can
                         // still leave its loading state.

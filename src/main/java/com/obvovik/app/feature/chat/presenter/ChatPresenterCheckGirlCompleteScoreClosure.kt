@@ -1,5 +1,6 @@
 package com.obvovik.app.feature.chat.presenter
 
+import com.android.billingclient.api.AnalyticsLogger
 import com.obvovik.app.events.app.MainGoTabByIndexEvent
 
 internal class ChatPresenterCheckGirlCompleteScoreClosure(
@@ -10,7 +11,7 @@ internal class ChatPresenterCheckGirlCompleteScoreClosure(
      * expected.
      */
     override fun invoke() {
-        presenter.host.log("GIRL_PASSED_BY_MALE_AI")
+        AnalyticsLogger.log("app-chat", "GIRL_PASSED_BY_MALE_AI")
         MainGoTabByIndexEvent().post()
     }
 }

@@ -12,7 +12,7 @@ internal class ChatPresenterFetchRoamMessageClosure2(
      */
     override fun invoke(throwable: Throwable) {
         onComplete()
-        presenter.host.hideLoading()
+        presenter.view.hideProgress()
         // Only the message is logged, which may be null; the stack trace goes to standard error.
         AnalyticsLogger.log("chat-transfer", "fetchRoamMessage -> ${throwable.message}")
         throwable.printStackTrace()
