@@ -19,8 +19,8 @@ class ActionClickListener(private val target: Any?, private val type: Int) : Vie
             0 -> {
                 target as GreetingCardNewDialog
                 // Comparing to true treats a null status as not reached.
-                if (target.isReachDepthStatus == true) {
-                    Router.instance().openReachIntimacy(
+                if (target.mIsReachDepthStatus == true) {
+                    Router.instance.openReachIntimacy(
                         v.context, target.mToUid, target.groupId
                     )
                 }

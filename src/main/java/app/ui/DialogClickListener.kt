@@ -36,9 +36,9 @@ class DialogClickListener(private val target: Any?, private val type: Int) :
                 target as ExitRoomDialog
                 // This branch only updates the title and leaves the dialog open. A null binding
                 // skips the update.
-                target.binding?.title
+                target.binding?.tvTitle
                     ?.setText(
-                        when (target.binding?.choiceFollow?.isChecked == false) {
+                        when (target.binding?.box?.isChecked == false) {
                             true -> target.getString(R.string.voice_room_exit_popup_common_title)
                             false -> target.getString(R.string.voice_room_exit_popup_not_follow_checked_title)
                         }

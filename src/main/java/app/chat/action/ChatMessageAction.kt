@@ -10,11 +10,11 @@ import com.obvovik.app.feature.chat.presenter.ChatPresenter
  */
 class ChatMessageAction(val uid: String, val fromType: String, val presenter: ChatPresenter, val messageId: String) : BaseChatTask() {
 
-    override fun onResult(success: Boolean) {
+    override fun onFinished(fromCancelled: Boolean) {
         presenter.executeAsync(UserMessageSender(presenter, uid, messageId, fromType), CacheUpdateTask(uid))
     }
 
-    override fun markAsRead() {
+    override fun doInBackground() {
         ConversationManager.instance.ensureConversationByUid(uid, fromType)
     }
 }

@@ -138,7 +138,7 @@ class HorizontalBanner @JvmOverloads constructor(
 
         override fun convert(holder: ViewBindingHolder<HorizontalBannerImageBinding>, item: BannerItem) {
 
-            holder.binding.ivBannerImage.apply {
+            holder.viewBinding.ivBannerImage.apply {
                 val param = ImageLoadParam.Builder().url(item.imgUrl)
                 // The load size is fixed at 343 by 88 whatever the view's measured size is.
                 param.width(343)
@@ -147,10 +147,10 @@ class HorizontalBanner @JvmOverloads constructor(
             }
             // The click event is reported before routing, so it is sent even if the route leaves
             // this screen.
-            holder.binding.root.setOnClick {
+            holder.viewBinding.root.setOnClick {
                 val event = AnalyticsTracker.event("all_activity_btn_click")
                 AnalyticsTracker.putParam(event, "activity_type", item.activitySign)
-                event.report()
+                event.track()
                 DeepLinkRouter.instance.route(context, item.linkUrl)
             }
         }

@@ -97,7 +97,7 @@ class ChatVoicePlayView(context: Context, attrs: AttributeSet?, defStyleAttr: In
         }
 
         //设置UI
-        binding.playState.setImageResource(playIconRes)
+        binding.imgPlayState.setImageResource(playIconRes)
         binding.progressVoice.progressDrawable = progressDrawable
         binding.container.setBackgroundResource(textBackgroundRes)
         binding.tvTime.setTextColor(context.getColor(textColorRes))
@@ -111,7 +111,7 @@ class ChatVoicePlayView(context: Context, attrs: AttributeSet?, defStyleAttr: In
         // Stops a running countdown before the icon and bar are put back, so a late tick cannot
         // overwrite the reset state.
         countdownObserver?.dispose()
-        binding.playState.setImageResource(playIconRes)
+        binding.imgPlayState.setImageResource(playIconRes)
         binding.progressVoice.progress = 0
     }
 
@@ -120,7 +120,7 @@ class ChatVoicePlayView(context: Context, attrs: AttributeSet?, defStyleAttr: In
      * @param countdown 单位：秒
      */
     fun startTime(countdown: Int) {
-        binding.playState.setImageResource(stopIconRes)
+        binding.imgPlayState.setImageResource(stopIconRes)
         binding.progressVoice.progress = 0
         val currentTime = Ref.IntRef()
         //设置最大进度
@@ -145,7 +145,7 @@ class ChatVoicePlayView(context: Context, attrs: AttributeSet?, defStyleAttr: In
                         // Ends the interval once progress reaches the max; reset() also disposes
                         // it, so either path leaves no running timer.
                         countdownObserver?.dispose()
-                        binding.playState.setImageResource(playIconRes)
+                        binding.imgPlayState.setImageResource(playIconRes)
                     }
                 } as LambdaObserver<Long>
     }

@@ -33,7 +33,7 @@ import app.progress.LoadingCounter
 import org.greenrobot.eventbus.ThreadMode
 import app.pay.PayWayListCallback
 import app.engine.ToastHelper
-import ui.ViewIds
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.util2.ViewUtils
 
 @Keep
@@ -101,7 +101,7 @@ open class ChatActivity : BaseViewBindingActivity<BottomLayoutHolder>() {
         if (mController?.canLoadMore() == true) {
             return
         }
-        if (ViewIds.handleBackPressed(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         val intent = intent

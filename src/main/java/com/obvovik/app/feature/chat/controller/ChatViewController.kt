@@ -262,7 +262,7 @@ class ChatViewController(
         }
         app.click.setTag(binding.vapAnimationView, gift)
         ViewUtils.show(binding.vapAnimationView)
-        AnimRemoteData.instance.play(
+        AnimRemoteData.play(
             binding.vapAnimationView, binding.svgaAnimationView,
             gift, activity.lifecycle
         ) { success ->
@@ -456,7 +456,7 @@ class ChatViewController(
     }
 
     override fun showQuickStatements(quickStatementsEvent: QuickStatementsEventNew) {
-        quickStatements = quickStatementsEvent.statements
+        quickStatements = quickStatementsEvent.list
         maxInputLength = 0
         quickReplyAdapter.setList(quickStatements.take(1))
         updateQuickStatementsView()
@@ -561,7 +561,7 @@ class ChatViewController(
         fun loadPage(controller: ChatViewController, binding: BottomLayoutHolder, page: Int) {
             val chatId = controller.adapterListener?.chatToken?.chatId ?: return
             binding.swipeRefreshLayout.isRefreshing = true
-            com.obvovik.app.feature.chat.data.MessageListData.shared.loadMore(chatId)
+            com.obvovik.app.feature.chat.data.MessageListData.instance.loadChatPage(chatId, false)
         }
 
         /** The bottom bar is shown once the chat is known, and runs its reveal from step 0. */

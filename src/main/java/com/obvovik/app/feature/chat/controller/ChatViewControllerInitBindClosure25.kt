@@ -31,7 +31,7 @@ internal class ChatViewControllerInitBindClosure25(
                 val limit = ++controller.maxInputLength % size
                 // Shows a single statement, the one at index limit.
                 val submit = controller.quickStatements.subList(limit,limit + 1)
-                controller.quickReplyAdapter.submitList(submit)
+                controller.quickReplyAdapter.setList(submit)
                 controller.updateQuickStatementsView()
             }
         }

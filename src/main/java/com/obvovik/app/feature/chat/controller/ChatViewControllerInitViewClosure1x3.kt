@@ -4,7 +4,7 @@ import com.android.billingclient.api.AnalyticsLogger
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.feature.chat.dialog.GetMoreIntimateDialog
 import com.obvovik.app.router.Router
-import support.UserStore
+import app.support.ApiRequest as UserStore
 
 /**
  * 亲密度送礼浮窗点击监听器
@@ -17,7 +17,7 @@ internal class ChatViewControllerInitViewClosure1x3(
     private val controller: ChatViewController,
 ) : () -> Unit {
     override fun invoke() {
-        val myUid = UserStore.uid
+        val myUid = UserStore.instance.uid
         val mmkv = MMKV.defaultMMKV()
         val isFirst =
             mmkv.getBoolean("key_intimacy_gift_first_clicked" + myUid, true)

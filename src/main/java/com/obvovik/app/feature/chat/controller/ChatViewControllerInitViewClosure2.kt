@@ -1,7 +1,6 @@
 package com.obvovik.app.feature.chat.controller
 
 import android.view.View
-import androidx.recyclerview.widget.RequestFactory
 import com.blankj.utilcode.util.ToastUtils
 import com.obvovik.app.router.Router
 
@@ -43,8 +42,7 @@ internal class ChatViewControllerInitViewClosure2(
         }
 
         // 4. 上报点击事件
-        RequestFactory.trackPage(toUid,
-            "toUid",
+        com.netease.nimlib.AppMessage.logEvent(
             "private_album_icon_clicked",
             META_TO_UID,
             toUid

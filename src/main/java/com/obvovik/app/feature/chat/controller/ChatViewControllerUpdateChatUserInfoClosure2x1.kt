@@ -7,7 +7,7 @@ import com.obvovik.base.AppDatabase
 import androidx.room.internal.MessageDaoImpl
 import app.entity.MessageEntity
 import kotlinx.coroutines.CoroutineScope
-import status.UserStatus
+import app.support.ApiRequest as UserStatus
 
 /**
  * Suspend lambda run with a CoroutineScope. It sets presenter.lastMessageTime for the open chat,
@@ -30,7 +30,7 @@ internal class ChatViewControllerUpdateChatUserInfoClosure2x1(
         // branches for it are never taken.
         if (chatId.isNotEmpty() && !userUid.isNullOrEmpty()) {
             // Latest message the current user sent in this chat
-            val selfUid = UserStatus.current.uid
+            val selfUid = UserStatus.instance.uid
             val lastSentDao = AppDatabase.getInstance().messageDao() as MessageDaoImpl
             val lastSentQuery = RoomSQLiteQuery.acquire(
                 "select * from message where chatId = ? and senderUid = ? order by time desc limit 1",
@@ -46,8 +46,8 @@ internal class ChatViewControllerUpdateChatUserInfoClosure2x1(
             }
             // Room throws here if the caller holds a suspending transaction, because this blocking
             // query would deadlock against it.
-            lastSentDao.db.assertNotSuspendingTransaction()
-            val lastSentCursor = lastSentDao.db.query(lastSentQuery)
+            lastSentDao.activity2.assertNotSuspendingTransaction()
+            val lastSentCursor = lastSentDao.activity2.query(lastSentQuery)
             val lastSent: MessageEntity? = try {
                 // Column indices are resolved by name, not by position. If the message table loses
                 // any of these columns, getColumnIndexOrThrow throws before a row is read.
@@ -135,8 +135,8 @@ internal class ChatViewControllerUpdateChatUserInfoClosure2x1(
                 } else {
                     rewardQuery.bindString(2, userUid)
                 }
-                rewardDao.db.assertNotSuspendingTransaction()
-                val rewardCursor = rewardDao.db.query(rewardQuery)
+                rewardDao.activity2.assertNotSuspendingTransaction()
+                val rewardCursor = rewardDao.activity2.query(rewardQuery)
                 val rewardMessage: MessageEntity? = try {
                     val idColumn = CursorUtil.getColumnIndexOrThrow(rewardCursor, "id")
                     val localIdColumn = CursorUtil.getColumnIndexOrThrow(rewardCursor, "localId")
@@ -237,8 +237,8 @@ internal class ChatViewControllerUpdateChatUserInfoClosure2x1(
                 newerQuery.bindLong(3, lastSentTime)
                 // The limit is bound as a parameter. It caps the result list at one entry.
                 newerQuery.bindLong(4, 1L)
-                newerDao.db.assertNotSuspendingTransaction()
-                val newerCursor = newerDao.db.query(newerQuery)
+                newerDao.activity2.assertNotSuspendingTransaction()
+                val newerCursor = newerDao.activity2.query(newerQuery)
                 val newerMessages: ArrayList<MessageEntity> = try {
                     val idColumn = CursorUtil.getColumnIndexOrThrow(newerCursor, "id")
                     val localIdColumn = CursorUtil.getColumnIndexOrThrow(newerCursor, "localId")

@@ -14,12 +14,12 @@ class GreetingCardNewDialog : AppDialogFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    private val mToUid by lazy {
+    val mToUid by lazy {
         // A missing "toUid" argument yields an empty string, not null.
         arguments?.getString("toUid") ?: ""
     }
 
-    private val groupId by lazy {
+    val groupId by lazy {
         arguments?.getString("groupId")
     }
 
@@ -27,7 +27,7 @@ class GreetingCardNewDialog : AppDialogFragment() {
         arguments?.getString("text")
     }
 
-    private val mIsReachDepthStatus by lazy {
+    val mIsReachDepthStatus by lazy {
         arguments?.getBoolean("isReachDepthStatus")
     }
 

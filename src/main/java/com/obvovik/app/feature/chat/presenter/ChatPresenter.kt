@@ -93,7 +93,7 @@ class ChatPresenter(
     var pendingOnboarding = false
     var greeted = false
     var isFromPush = ChatEntryCache.loggedIn
-    var lastRoamTime = 0L
+    var lastMessageTime = 0L
     val onboardingStageSet: HashSet<Int> by lazy(ChatPresenterOnboardingStageSetClosure2)
 
     var isNewChat = AtomicBoolean(false)
@@ -234,7 +234,7 @@ class ChatPresenter(
                 request.enqueue()
             }
             OnboardingChatState.chatUid = uid
-            ApplyFunction.log("force refresh chat Uid: ", uid, "user-onboarding")
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-onboarding", "force refresh chat Uid: $uid")
         }
         this.chatIntentModel = chatIntentModel
         view.onChatIntentModelChanged(chatIntentModel)
@@ -350,7 +350,7 @@ class ChatPresenter(
             // The picture notice needs both stored flags and the conversation's showPictureNotice
             // flag; a missing conversation counts as false.
             if (girlPassed && ojUser) {
-                if (ConversationManager.instance.getConversation(chatId)?.showPictureNotice == true) {
+                if (ConversationManager.instance.getConversation(chatId)?.extJson?.optBoolean("showPictureNotice") == true) {
                     PictureNoticeDialog.show(activity, ChatPresenterCheckGirlCompleteScoreClosure(this))
                 }
             }
@@ -456,7 +456,7 @@ class ChatPresenter(
         val isGroupChat = isGroupNormalChat()
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-transfer", "onStartChat - chatId: $chatId, uid: $uid, groupId: $groupId, isSingleNormalChat: $isSingleNormalChat, isGroupNormalChat: $isGroupChat")
 
-        com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ = uid
+        uidCache = uid ?: ""
         // Non-group chats load at once; group chats load only after the roam paging finishes
         // through onComplete.
         if (!isGroupNormalChat()) {

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.chat.viewholder
 import android.view.View
 import app.click.getTag
 import app.engine.AppEngine
-import message.AvatarDecorationUpdatePush
+import app.chat.message6.FallbackMessage as AvatarDecorationUpdatePush
 import app.util.misc.ViewFinder
 import share.ShareHolder
 import app.audio.of
@@ -60,7 +60,7 @@ class ChatItemClickListener(val action: Int) : View.OnClickListener {
                 val action = ChatItemCallReminderGranted
                 task.onGranted(action)
                 val action1 = ChatItemDeniedAction(activity)
-                task.deniedAction = action1
+                task.onDenied(action1)
                 val action2 = ChatItemHoldAction(activity)
                 task.holdDoNotAskAgainPermission = action2
                 task.request()

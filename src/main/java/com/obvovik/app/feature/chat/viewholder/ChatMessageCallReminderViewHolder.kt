@@ -3,7 +3,7 @@ package com.obvovik.app.feature.chat.viewholder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.chat.message.AvatarDecorationUpdatePush
+import app.chat.message6.FallbackMessage as AvatarDecorationUpdatePush
 import app.click.setItemData
 import app.diff.BaseItemHolder
 import app.ui.binding.ChatMessageCallReminderBinding
@@ -19,7 +19,7 @@ class ChatMessageCallReminderViewHolder : BaseItemHolder<Any>() {
         viewBinding = ChatMessageCallReminderBinding.inflate(layoutInflater, parent, false)
         // Attached once at creation; the shared listener finds the row through the item data set
         // in showData.
-        viewBinding.aciton.setOnClickInterceptListener(onItemClickListener)
+        viewBinding.action.setOnClickInterceptListener(onItemClickListener)
         return viewBinding.root
     }
 
@@ -31,9 +31,9 @@ class ChatMessageCallReminderViewHolder : BaseItemHolder<Any>() {
         val message = data as AvatarDecorationUpdatePush
         viewBinding.title.text = null
         viewBinding.content.text = null
-        viewBinding.aciton.text = null
+        viewBinding.action.text = null
         // The clicked message is read back from the button's item data, so this must be set on
         // each bind for the listener to see the current row.
-        viewBinding.aciton.setItemData(message)
+        viewBinding.action.setItemData(message)
     }
 }

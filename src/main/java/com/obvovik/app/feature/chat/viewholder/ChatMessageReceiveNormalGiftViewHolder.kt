@@ -36,9 +36,9 @@ class ChatMessageReceiveNormalGiftViewHolder: BaseItemHolder<GiftMessage>() {
 
             // Without a sender uid the message carries its own user
             val user = if (itemData.sendUid.isBlank()) {
-                itemData.sender
+                itemData.user
             } else {
-                UserInfoDataProvider.getUser(itemData.sendUid)
+                UserInfoDataProvider.ensureAndGetUser(itemData.sendUid)
             }
 
             // Each branch sets its own avatar click, so the listener always matches the visible
@@ -47,7 +47,7 @@ class ChatMessageReceiveNormalGiftViewHolder: BaseItemHolder<GiftMessage>() {
                 ivLeftAvatarSend.setClickAction {
                     // With no current activity the click is dropped rather than opening a profile.
                     val activity = AppEngine.instance.activity ?: return@setClickAction
-                    Router.instance.openUserDetail(activity, user, source = "chat", idx = itemData.rawMessage.source)
+                    Router.instance.openUserDetail(activity, user, from = "chat")
                 }
                 AvatarBinder.bindAvatar(ivLeftAvatarSend, user, 56, true, 1, R.color.colorWhiteNinetyOpacity)
                 tvContentSend.text = itemData.memo
@@ -59,7 +59,7 @@ class ChatMessageReceiveNormalGiftViewHolder: BaseItemHolder<GiftMessage>() {
             } else {
                 ivLeftAvatarReceive.setClickAction {
                     val activity = AppEngine.instance.activity ?: return@setClickAction
-                    Router.instance.openUserDetail(activity, user, source = "chat", idx = itemData.rawMessage.source)
+                    Router.instance.openUserDetail(activity, user, from = "chat")
                 }
                 AvatarBinder.bindAvatar(ivLeftAvatarReceive, user, 56, true, 1, R.color.colorWhiteNinetyOpacity)
                 // The receiving side shows toUserMemo while the sending side shows memo, so each
