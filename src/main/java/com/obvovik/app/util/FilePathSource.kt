@@ -1,7 +1,7 @@
 package com.obvovik.app.util
 
 import compression.QualityConstraint
-import compression.ResolutionConstraint
+import id.zelory.compressor.constraint.ResolutionConstraint
 import app.engine.AppResources
 import id.zelory.compressor.Compressor
 import java.io.File
@@ -23,7 +23,7 @@ class FilePathSource(private val filePath: String): SubscribeTask<String> {
                 try {
                     val file = File(filePath)
                     if (file.exists() && file.isFile) {
-                        val context = AppResources.context
+                        val context = AppResources.getContext()
                         val result = Compressor.compress(context, file) {
                             constraint(QualityConstraint()) // combine with compressor constraint
                             // Also caps the output at 640 by 640.
