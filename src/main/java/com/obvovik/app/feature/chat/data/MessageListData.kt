@@ -174,8 +174,10 @@ class MessageListData {
         return null
     }
 
-    fun getMessageIds(chatId: String): ArrayList<String> {
+    fun getMessageIds(chatId: String?): ArrayList<String> {
         val ids = ArrayList<String>()
+        // Rows without a conversation (chatSession null) give no chat id, so no ids.
+        if (chatId == null) return ids
         for (item in copyList(chatId)) {
             if (item is ForwardNotification) {
                 ids.add(item.url)

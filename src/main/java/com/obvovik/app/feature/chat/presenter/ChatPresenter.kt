@@ -410,13 +410,14 @@ class ChatPresenter(
                 //普通消息
                 ChatMessageBuilder(model.chatToken, model.fromType)
                     .apply {
-                        messageType = 1000
+                        type = 1000
                         content = message
                         this.subText = subText
                         if (subText == "sayHi_heyo") {
-                            reduceScene = "video"
+                            // the builder field that becomes the message's reduceScene
+                            senderAge = "video"
                         }
-                        send()
+                        buildList().forEach { it.enqueue() }
                     }
                 scrollToBottom()
                 view.hideKeyboard()
@@ -439,10 +440,10 @@ class ChatPresenter(
             userList.clear()
             ChatMessageBuilder(model.chatToken, model.fromType)
                 .also {
-                    it.users = receivers
-                    ChatMessageBuilder.sendMessage(it, message)
+                    it.receivers = receivers
+                    ChatMessageBuilder.ofText(it, message)
                 }
-                .send()
+                .buildList().forEach { it.enqueue() }
             scrollToBottom()
             activity.lifecycleScope.launchIO(block = ChatPresenterSearchRewardInfoMessageClosure(this))
         }

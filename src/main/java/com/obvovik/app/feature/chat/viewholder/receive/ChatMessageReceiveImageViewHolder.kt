@@ -41,8 +41,8 @@ class ChatMessageReceiveImageViewHolder : ChatReceiveSendHolder<PrivatePhotoMess
     private var chatImageView: SimpleDraweeView? = null
 
     private val scope = MainScope()
-    private var myJob: Job? = null
-    private var rewardLayout: View? = null
+    var myJob: Job? = null
+    var rewardLayout: View? = null
     private var rewardDesc: TextView? = null
     override fun getViewType(): Int = R.layout.item_chat_receive_image
 

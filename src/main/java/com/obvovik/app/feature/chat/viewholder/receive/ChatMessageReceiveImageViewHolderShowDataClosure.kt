@@ -25,8 +25,8 @@ internal class ChatMessageReceiveImageViewHolderShowDataClosure(
         // absoluteValue turns a negative expiry into a wait of the same length, e.g. -3000 waits
         // 3000 ms. Zero does not wait.
         delay(expiredTime.absoluteValue)
-        DelayFlagRewardMessageReceivedEvent(position, itemData.messageId).post()
+        DelayFlagRewardMessageReceivedEvent(position, itemData.rawMessage.id).post()
         holder.rewardLayout?.hide()
-        holder.pendingJob = null
+        holder.myJob = null
     }
 }

@@ -195,7 +195,7 @@ class ChatMessageReceiveTextWithTranslateViewHolder(
             setTranslateState(18)
             IMData.translateWithCallBack(
                 message.rawMessage,
-                object : ResultCallback<TranslateData>() {
+                object : ResultCallback<TranslateData> {
                     override fun onSuccess(translateData: TranslateData) {
                         // The callback may arrive off the main thread, so view updates are posted
                         // back to it.
