@@ -6,8 +6,9 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.viewpager.widget.ViewPager
-import badge.BadgeRule
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule
 import app.engine.AppResources
+import app.gift.ui.GiftPagerClickListener
 import app.prefs.Prefs
 import app.util.ScreenAdapter
 import app.util.StatusBarUtils
@@ -64,7 +65,7 @@ class BackpackTabAdapter(
         // Auto-cancel is enabled, so the badge is cleared when the tab is selected.
         badgePagerTitleView.setAutoCancelBadge(true)
         // Clicks are bound to the inner title view, with the pager and this tab's index.
-        scaleTabLayoutTitleView.setOnClickListener(BackpackTabClickListener(pager, index))
+        scaleTabLayoutTitleView.setOnClickListener(GiftPagerClickListener(pager, index, 1))
         return badgePagerTitleView
     }
 

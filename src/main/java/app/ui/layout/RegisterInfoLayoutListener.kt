@@ -14,7 +14,7 @@ class RegisterInfoLayoutListener(private val target: Any?, private val type: Int
             else -> {
                 val activity = target as RegisterInfoActivity
                 // The listener is read but not invoked here.
-                val listener = activity.keyboardListener
+                val listener = activity.keyboardLayoutListener
             }
         }
     }
