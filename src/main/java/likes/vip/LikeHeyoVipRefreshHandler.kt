@@ -13,6 +13,6 @@ class LikeHeyoVipRefreshHandler(
     fun onEvent(event: UserOpenVipRefreshEvent) {
         // The controller may still be null when the event arrives; the refresh is then skipped,
         // not queued.
-        fragment.controller.value?.loadFirstPageData()
+        fragment.controller?.loadFirstPageData()
     }
 }

@@ -14,6 +14,6 @@ class LikedEventHandler(val likedFragment: LikedFragment) : SimpleEventHandler()
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GirlCompleteScoreEvent) {
         // Does nothing if the controller has no value yet.
-        likedFragment.controller.value?.loadFirstPageData()
+        likedFragment.controller?.loadFirstPageData()
     }
 }

@@ -24,7 +24,7 @@ class LikeHeyoFragment : BaseFragment() {
      */
     val viewBinding: FragmentLikeHeyoBinding by lazy {
         FragmentLikeHeyoBinding.inflate(
-            layoutInflater, layoutRes, false
+            layoutInflater, container, false
         )
     }
 
@@ -36,14 +36,14 @@ class LikeHeyoFragment : BaseFragment() {
      * Null when the fragment has no activity at first access, and because it is lazy it stays null
      * for the fragment's lifetime.
      */
-    private val controller: LikeListController? by lazy {
+    val controller: LikeListController? by lazy {
         activity?.let {
-            LikeListController.factory.create(
+            LikeListController.create(
                 it,
                 listData,
-                swipeRefresh = viewBinding.swipeRefresh,
-                rvList = viewBinding.rvList,
-                clEmpty = viewBinding.clEmpty
+                viewBinding.swipeRefresh,
+                viewBinding.rvList,
+                viewBinding.clEmpty
             )
         }
     }
@@ -58,7 +58,7 @@ class LikeHeyoFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        listData.refresh()
+        listData.reload()
     }
 
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
@@ -67,7 +67,7 @@ class LikeHeyoFragment : BaseFragment() {
         }
         // The adapter must be attached before the controller loads the first page into the same
         // list data.
-        listData.setupRecyclerView(viewBinding.rvList)
+        controller?.setupRecyclerView()
         // Handler is bound to this fragment as its container, so its lifetime follows the
         // fragment.
         AppEventBus.bindContainerAndHandler(this, LikeHeyoVipRefreshHandler(this))
@@ -75,8 +75,8 @@ class LikeHeyoFragment : BaseFragment() {
         controller?.loadFirstPageData()
     }
 
-    override fun reloadListOnShow() {
+    override fun refreshData() {
         isAdded
-        listData.refresh()
+        listData.reload()
     }
 }

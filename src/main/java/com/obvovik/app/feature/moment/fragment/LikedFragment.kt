@@ -1,6 +1,7 @@
 package com.obvovik.app.feature.moment.fragment
 
-import adapter.ViewTypeAdapter
+import app.diff.GiftAdapter as ViewTypeAdapter
+import app.usercard.UserCardItem2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.view.list.SafeGridLayoutManager
 import app.ui.binding.FragmentLikeHeyoBinding as LikedBinding
 import app.moment.handler.LikedEventHandler
-import host.AppInitHost
+import app.fragment.base.BaseFragment as AppInitHost
 import app.moment.like.LikedListEventHandler
 import app.moment.like.LikedListPanel
 import app.list.decoration.GridSpacingDecoration
@@ -44,9 +45,9 @@ class LikedFragment : AppInitHost() {
         val rvList = viewBinding.rvList
         val clEmpty = viewBinding.clEmpty
 
-        val adapter = ViewTypeAdapter<Any>()
+        val adapter = ViewTypeAdapter<UserCardItem2>()
         // Only one view type is registered, so every list item uses LikedViewHolder.
-        adapter.register(viewType, LikedViewHolder::class.java, 20)
+        adapter.registerItemBinder(viewType, LikedViewHolder::class.java, 20)
 
         LikedListPanel(host, data, adapter, swipeRefresh, rvList, clEmpty).apply {
             // Two columns, matching the span count given to the spacing decoration.
@@ -69,16 +70,16 @@ class LikedFragment : AppInitHost() {
         }
 
         // The recycler view is attached to the list data before the first page is requested.
-        listData.setRecyclerView(viewBinding.rvList)
+        controller?.setupRecyclerView()
         AppEventBus.bindContainerAndHandler(this, LikedEventHandler(this))
 
         controller?.loadFirstPageData()
     }
 
-    override fun onResumeRefresh() {
+    override fun refreshData() {
         isAdded
 
         // Every refresh on resume refetches the list from the list data.
-        listData.fetchData()
+        listData.reload()
     }
 }

@@ -46,7 +46,7 @@ class LikesFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         viewBinding = UserProfileLayoutBinding(LikesFragmentBinding.inflate(LayoutInflater.from(requireContext())))
-        return viewBinding.rootView
+        return viewBinding.rootLayout!!
     }
 
     override fun onDestroyView() {
