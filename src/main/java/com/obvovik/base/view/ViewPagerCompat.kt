@@ -14,9 +14,9 @@ class ViewPagerCompat @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : ViewPager(context, attrs) {
 
+    /** Whether setCurrentItem(item) animates the page change (ViewPager's own default: true). */
     private var smoothScroll = true
 
-    /** Whether setCurrentItem(item) animates the page change (the main tabs switch without it). */
     fun setSmoothScroll(smoothScroll: Boolean) {
         this.smoothScroll = smoothScroll
     }

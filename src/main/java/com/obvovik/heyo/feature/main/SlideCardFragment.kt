@@ -55,7 +55,7 @@ import permission.NotificationPermissionChecker
 import org.greenrobot.eventbus.ThreadMode
 import app.prefs.Prefs
 import app.engine.AppResources
-import signin.AppMessage
+import guide.api.GuideApiUrls as AppMessage
 import app.swipe.SwipeTouchHelper as ItemTouchHelper
 import app.swipe.SwipeTouchCallback
 import app.util2.setVisible as setLayoutVisible
@@ -226,7 +226,7 @@ class SlideCardFragment : BaseFragment() {
         }
 
         override fun onSwipeEnd() {
-            AmoPrivilegeOpenVipDialog.showDialog(Prefs.HeyoKeys.heyoGold, "swipe_card")
+            AmoPrivilegeOpenVipDialog.show(Prefs.HeyoKeys.heyoGold, "swipe_card")
         }
 
         /**
@@ -272,7 +272,7 @@ class SlideCardFragment : BaseFragment() {
 
 
         override fun onDisabledClick() {
-            AmoPrivilegeOpenVipDialog.showDialog(Prefs.HeyoKeys.heyoGold, "swipe_card")
+            AmoPrivilegeOpenVipDialog.show(Prefs.HeyoKeys.heyoGold, "swipe_card")
         }
 
         override fun onSayHiDone(item: BaseUserInfoEvent) {
