@@ -14,7 +14,6 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.view.list.SafeGridLayoutManager
 import app.ui.binding.FragmentLikeHeyoBinding as LikedBinding
 import app.moment.handler.LikedEventHandler
-import app.fragment.base.BaseFragment as AppInitHost
 import app.fragment.base.AppInitHost
 import app.moment.like.LikedListEventHandler
 import app.moment.like.LikedListPanel
