@@ -113,6 +113,15 @@ class DummyVideoCallDialog : BaseViewBindingDialogFragment<DummyVideoCallBinding
     }
 
     companion object {
+        /** Shows the dummy call of the event (passed as the "data" argument that handleArguments reads). */
+        fun show(activity: androidx.fragment.app.FragmentActivity, event: DummyVideoCallJsonEvent) {
+            val dialog = DummyVideoCallDialog()
+            dialog.arguments = Bundle().apply {
+                putSerializable("data", event)
+            }
+            dialog.show(activity.supportFragmentManager, "DummyVideoCallDialog")
+        }
+
         /**
          * Takes the dialog explicitly. It pauses video and vibration and shows loading, then
          * requests call parameters for the event's user. VideoCallDataGetCallParamsClosure handles

@@ -27,7 +27,7 @@ class ChatGuideWhenShowCardDialog : BaseViewBindingDialogFragment<ChatGuideDialo
                 // crash if state has already been saved.
                 dismissAllowingStateLoss()
 
-                Router.openMainLantaRen(Router.RoomEnterFrom.getDefault(), requireContext())
+                Router.instance.openMainLantaRen(requireContext())
 
                 "all_popup_btn_click".of().apply {
                     putString("from_scenes", "card_guide_to_reply_popup")
@@ -43,7 +43,7 @@ class ChatGuideWhenShowCardDialog : BaseViewBindingDialogFragment<ChatGuideDialo
     }
 
     override fun runUiSetup() {
-        BaseUiSetup.runDefaultBindUiSetup(this)
+        BaseUiSetup.UiSetupHelper.setupAll(this)
 
         // Back press and outside taps cannot close the dialog, so the skip and confirm buttons are
         // the only ways out, and each records its own btn_type.

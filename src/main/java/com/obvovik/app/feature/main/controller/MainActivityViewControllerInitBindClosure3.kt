@@ -10,7 +10,7 @@ import com.obvovik.app.feature.alvorix.entity.RecruitInfoEntity
 
 object MainActivityViewControllerInitBindClosure3 : (View) -> Unit {
     override fun invoke(v: View) {
-        val task: RecruitInfoEntity? = AlvoRixData.currentTask
+        val task: RecruitInfoEntity? = AlvoRixData.recruitInfo
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("getCurrentTaskState", "getCurrentTaskState{$task}")
         // With no current task, the task list dialog is the fallback.
         if (task == null) {
@@ -21,7 +21,7 @@ object MainActivityViewControllerInitBindClosure3 : (View) -> Unit {
                 when (task.flowKey) {
                     "verify" -> {
                         // 显示新人审核引导
-                        AlvoRixGuideVerifyDialog.show(auto = false)
+                        AlvoRixGuideVerifyDialog.show(isSystemAccount = false)
                     }
                     "verifyReward" -> {
                         // Each post-verify state passes its own flowKey as the tip dialog's mode.

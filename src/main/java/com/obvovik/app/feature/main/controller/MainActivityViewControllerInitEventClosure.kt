@@ -51,10 +51,8 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.im.event.IMBeKickOutEvent
 import devmode.DevModeConfig
 import org.greenrobot.eventbus.Subscribe
-import logout.LogoutReason
 import session.SessionStart
-import tasks.BeautyTabController
-import threading.DelayedExecutor
+import app.dispatch.DispatchRunnable as BeautyTabController
 import app.threadmonitor.TaskExecutor
 import app.util2.hide
 import org.greenrobot.eventbus.ThreadMode
@@ -82,7 +80,7 @@ class MainActivityViewControllerInitEventClosure(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: IMBeKickOutEvent) {
-        AppHelper.afterLogout(LogoutReason.KICKED_OUT)
+        AppHelper.afterLogout(null)
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -139,7 +137,7 @@ class MainActivityViewControllerInitEventClosure(
         // ms.
         event.userExtendEntity.chatForbids?.let {
             if (it.isNotEmpty()) {
-                DelayedExecutor.postDelayed(u1b18u1b15u1b18u1b19u1b18u1b18_2(it, event, controller, 1), 1000L)
+                TaskExecutor.postDelayed(u1b18u1b15u1b18u1b19u1b18u1b18_2(it, event, controller, 1), 1000L)
             }
         }
 
@@ -201,7 +199,7 @@ class MainActivityViewControllerInitEventClosure(
             return
         }
 
-        controller.postTabAction(controller.currentPrimaryTabIndex)
+        controller.postTabAction(controller.primaryTabIndex)
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -282,7 +280,7 @@ class MainActivityViewControllerInitEventClosure(
             return
         }
 
-        controller.activity.lifecycleScope.ᬕᬘᬙᬘᬘ(MainActivityViewControllerInitEventOnEventClosure1x7())
+        controller.activity.lifecycleScope.launchWhenResumed(MainActivityViewControllerInitEventOnEventClosure1x7())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -291,7 +289,7 @@ class MainActivityViewControllerInitEventClosure(
             return
         }
 
-        AppUpgradeDialog.show(controller.activity, event)
+        AppUpgradeDialog.showUpgradeDialog(controller.activity, event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -302,7 +300,7 @@ class MainActivityViewControllerInitEventClosure(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CardSwipeRemindRestrictEvent) {
-        controller.activity.lifecycleScope.ᬕᬘᬙᬘᬘ(MainActivityViewControllerInitEventOnEventClosure1x8(controller))
+        controller.activity.lifecycleScope.launchWhenResumed(MainActivityViewControllerInitEventOnEventClosure1x8(controller))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -316,7 +314,7 @@ class MainActivityViewControllerInitEventClosure(
         if (!event.canAdd) {
             return
         }
-        controller.activity.lifecycleScope.ᬕᬘᬙᬘᬘ(MainActivityViewControllerInitEventOnEventClosure1x9())
+        controller.activity.lifecycleScope.launchWhenResumed(MainActivityViewControllerInitEventOnEventClosure1x9())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -8,6 +8,6 @@ class MainActivityViewControllerInitEventOnEventClosure1x7 : suspend (CoroutineS
      * The scope is ignored; auto = true marks this show as automatic, unlike the click path.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        AlvoRixGuideVerifyDialog.show(auto = true)
+        AlvoRixGuideVerifyDialog.show(isSystemAccount = true)
     }
 }

@@ -8,7 +8,7 @@ import app.click.setClickAction
 import app.ui.binding.SlideCardBinding
 import app.util.ScreenAdapter
 import app.util.StatusBarUtils
-import com.obvovik.app.widget.tablayout.ScaleTabLayoutGradientTitleView
+import com.obvovik.app.widget.tablayout.ScaleTabLayoutTitleView as ScaleTabLayoutGradientTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
