@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.moment.data
 
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.mapper.ResultMapper
+import app.tasks.ViewDataPostTask
 import app.config2.ApiUrls
 import app.diff.SqlStatement
 import app.net.request.ApiRequest
@@ -30,12 +30,12 @@ class LikedListViewData : SqlStatement<UserCardItem2, Any>() {
                 val data = originData.optJson("data")
                 val list = com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ(
                     data.optJson("list"),
-                    ResultMapper.from
+                    JsonData.ItemConverter { json -> UserCardItem2(json) }
                 )
                 // Posting to the view runs the update on its UI thread; nothing happens once the
                 // view is gone.
                 recyclerViewRef?.get()?.post(
-                    com.google.firebase.messaging.u1b19u1b15u1b18u1b15u1b18u1b19_2(this@LikedListViewData, data, list, 2)
+                    ViewDataPostTask(this@LikedListViewData, data, list, 2)
                 )
                 // The returned event carries only the lock, so listeners learn that loading
                 // finished, not what came back.

@@ -19,7 +19,7 @@ import com.obvovik.heyo.R
 import app.diff.BaseItemHolder
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import tracking.eventOf
+import app.audio.of as eventOf
 import app.usercard.UserCardItem2 as UserCardItem
 import app.util2.ViewUtils
 
@@ -34,8 +34,8 @@ class LikedViewHolder: BaseItemHolder<UserCardItem>() {
             return@OnClickListener
         }
         val event = eventOf("say_hi_click")
-        event.put("from", "me_liked")
-        event.put("toUid", item.user.uid)
+        event.putString("from", "me_liked")
+        event.putString("toUid", item.user.uid)
         event.track()
         // Not greeted yet: say hi first, then the button switches to opening the chat
         if(item.accost) {
@@ -76,7 +76,7 @@ class LikedViewHolder: BaseItemHolder<UserCardItem>() {
         AvatarBinder.applyRequest(viewBinding.imgIndex, ImageLoadParam.Builder().radius(16f).width(167).height(240).url(item.user.avatar).build())
         // Online and distance text are exclusive: online users show the online view, offline users
         // show the distance, or nothing if it is empty.
-        if (item.onlineInfo.isOnline) {
+        if (item.onlineInfo.online) {
             ViewUtils.hide(viewBinding.tvLocationDesc)
             AmoOnlineView.bindOnlineInfo(viewBinding.onlineView, item.onlineInfo)
         } else {
