@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.emoji.widget.EmojiTextView
-import app.chat.message6.UnknownMessage
+import app.chat.message6.TextHighlighter as UnknownMessage
 import com.obvovik.heyo.R
 
-class AdminMessageViewHolder2 : ChatMessageViewHolder() {
+class AdminMessageViewHolder2 : ChatMessageViewHolder<UnknownMessage>() {
 
     @JvmField
     var messageText: EmojiTextView? = null
@@ -25,9 +25,9 @@ class AdminMessageViewHolder2 : ChatMessageViewHolder() {
         }
     }
 
-    override fun showData(i: Int, any: Any) {
+    override fun showData(i: Int, any: UnknownMessage) {
         // Any item that is not an UnknownMessage throws here.
         val msg = any as UnknownMessage
-        messageText?.text = msg.text
+        messageText?.text = msg.unknownText
     }
 }

@@ -15,7 +15,7 @@ import com.obvovik.heyo.R
  * Renders a styled admin text row and reuses the shared CALL_AGAIN listener, so a tap runs the
  * message's own action.
  */
-class BeautyTabController : BaseItemHolder() {
+class BeautyTabController : ChatMessageViewHolder<StyledTextMessage>() {
 
     @JvmField
     var messageView: EmojiTextView? = null
@@ -32,14 +32,14 @@ class BeautyTabController : BaseItemHolder() {
         return view
     }
 
-    override fun showData(position: Int, data: Any) {
+    override fun showData(position: Int, data: StyledTextMessage) {
         val item = data as StyledTextMessage?
         messageView?.let {
             // data must be a StyledTextMessage; a null value throws here.
             LinkSpanUtils.setLinkTextDefault(it, item!!.text, 0)
-            // Only a raw duration of "99996" recolours the text. The colour is never reset, so a
+            // Only the helper account (sender "99996") recolours the text. The colour is never reset, so a
             // recycled view keeps it.
-            if ("99996" == item.rawMessage.duration) {
+            if ("99996" == item.rawMessage.senderUid) {
                 it.setTextColor(AppResources.getColor(R.color.chat_message_family_label_guest))
             }
             setTag(it, item)

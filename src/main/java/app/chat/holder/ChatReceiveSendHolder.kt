@@ -30,9 +30,9 @@ abstract class ChatReceiveSendHolder<T : BaseChatMessage> : AbstractChatMessageR
     }
 
     /**
-     * Final so subclasses cannot replace the base binding.
+     * The rows call it bindItem; it is the base class's bindData (avatar, name and tags of the row).
      */
-    final override fun bindItem(i: Int, itemData: T) {
-        super.bindItem(i, itemData)
+    fun bindItem(i: Int, itemData: T) {
+        bindData(i, itemData)
     }
 }

@@ -4,23 +4,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.emoji.widget.EmojiTextView
-import app.chat.message6.PlaceholderMessage
+import app.chat.message.PlaceholderMessage
 import com.obvovik.heyo.R
 import account.AccountState
 
-class EmptyHolder : BaseChatHolder() {
+class EmptyHolder : ChatMessageViewHolder<PlaceholderMessage>() {
     private var emptyText: EmojiTextView? = null
 
-    override val viewType: Int
-    get(){ return R.layout.item_chat_empty }
+    override fun getViewType(): Int { return R.layout.item_chat_empty }
 
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
-        val view = layoutInflater.inflate(viewType, parent, false)
+        val view = layoutInflater.inflate(getViewType(), parent, false)
         emptyText = view.findViewById(R.id.chat_message_empty)
         return view
     }
 
-    override fun showData(position: Int, data: Any?) {
+    override fun showData(position: Int, data: PlaceholderMessage) {
         // Data must be a non-null PlaceholderMessage; anything else throws here.
         val emptyMessage: PlaceholderMessage = data as PlaceholderMessage
         emptyText.apply {
@@ -31,7 +30,7 @@ class EmptyHolder : BaseChatHolder() {
             } else {
                 this?.visibility = View.VISIBLE
                 // The prefix marks the text as visible only in the test environment.
-                this?.text =  "测试环境可见" + emptyMessage.rawMessage.content.text
+                this?.text =  "测试环境可见" + emptyMessage.rawMessage.payload.text
             }
         }
     }

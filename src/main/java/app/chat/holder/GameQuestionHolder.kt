@@ -7,7 +7,7 @@ import androidx.emoji.widget.EmojiTextView
 import app.chat.message6.EmptyMessage
 import com.obvovik.heyo.R
 
-class GameQuestionHolder : BaseChatHolder() {
+class GameQuestionHolder : ChatMessageViewHolder<EmptyMessage>() {
 
     private var mView: View? = null
 
@@ -15,18 +15,17 @@ class GameQuestionHolder : BaseChatHolder() {
 
     private var questionView: EmojiTextView? = null
 
-    override val viewType: Int
-        get() = R.layout.item_chat_game_question
+    override fun getViewType(): Int = R.layout.item_chat_game_question
 
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
-        val view = layoutInflater.inflate(viewType, parent, false)
+        val view = layoutInflater.inflate(getViewType(), parent, false)
         mView = view
         tipsView = view.findViewById(R.id.chat_message_tips)
         questionView = view.findViewById(R.id.chat_message_question)
         return view
     }
 
-    override fun showData(position: Int, data: Any?) {
+    override fun showData(position: Int, data: EmptyMessage) {
         // The cast throws if a holder of this type is bound to any other message type.
         var item = (data as EmptyMessage);
         // Both texts are cleared on every bind so a reused view shows no leftover tips or

@@ -10,7 +10,7 @@ import com.obvovik.heyo.R
 /**
  * Shows the timestamp separator row; its text comes straight from the message.
  */
-class TimeViewHolder : BaseItemHolder() {
+class TimeViewHolder : ChatMessageViewHolder<GroupAdminMessage>() {
 
     @JvmField
     var timeView: TextView? = null
@@ -25,7 +25,7 @@ class TimeViewHolder : BaseItemHolder() {
         return view
     }
 
-    override fun showData(position: Int, data: Any) {
+    override fun showData(position: Int, data: GroupAdminMessage) {
         // This is a hard cast, so data of any other type throws a ClassCastException.
         val chatMessage = data as GroupAdminMessage
         timeView?.text = chatMessage.text

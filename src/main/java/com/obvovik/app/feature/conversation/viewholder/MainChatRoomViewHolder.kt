@@ -3,7 +3,7 @@ package com.obvovik.app.feature.conversation.viewholder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.animation.PushAnimatorSet
+import animation.PushAnimatorSet
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.click.getItemData as getClickData
@@ -24,7 +24,7 @@ class MainChatRoomViewHolder : BaseItemHolder<ChatRoomItemModel>() {
          */
         val sOnItemClickListener: (View) -> Unit = {
             val data = it.getClickData() as ChatRoomItemModel?
-            AppEngine.getHandler().onClick()
+            AppEngine.getInstance().activity
         }
     }
 
@@ -61,7 +61,7 @@ class MainChatRoomViewHolder : BaseItemHolder<ChatRoomItemModel>() {
                 setSize(56)
             }
             .build()
-        AvatarBinder.applyRequest(viewBinding.avatar, param)
+        AvatarBinder.applyRequest(viewBinding.adapter, param)
         // the message list of the item is never available here
         throw NullPointerException("<get-messageList>(...) must not be null")
     }

@@ -23,7 +23,7 @@ class MainConversationIntimacyOnlineViewHolder : BaseItemHolder<EmptyItem>() {
      */
     val sOnItemClickListener: (View) -> Unit = { view ->
         val item = view.getClickData() as EmptyItem?
-        if (AppEngine.getHandler().onClick() != null && item != null) {
+        if (AppEngine.getInstance().activity != null && item != null) {
             Router.instance
             throw NullPointerException()
         }
