@@ -20,7 +20,7 @@ object ReloadTasks {
     @JvmField
     val conversationList = Runnable {
         val conversations = ConversationManager.buildDisplayConversationList()
-        val items: List<SortableItem> = ChatTypeChecker.mapToList<Any?, Any?>(conversations, Subscribe.CONVERSATION_ITEM_MAPPER)
+        val items: List<SortableItem> = ChatTypeChecker.mapToList<Any?, Any?>(ArrayList<Any?>(conversations), Subscribe.CONVERSATION_ITEM_MAPPER)
             .filterIsInstance<SortableItem>()
             .sorted()
         val target = ConversationListData.instance.conversationItems

@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.avatar.drawee.AvatarBinder
-import app.chat.holder.AbstractChatMessageReceiveSendViewHolder
+import com.obvovik.app.feature.chat.viewholder.AbstractChatMessageReceiveSendViewHolder
 import app.chat.message.RedDotStatusMessage
 import com.facebook.drawee.view.SimpleDraweeView
 import com.obvovik.heyo.R
 
-class GameImageHolder : AbstractChatMessageReceiveSendViewHolder() {
+class GameImageHolder : AbstractChatMessageReceiveSendViewHolder<RedDotStatusMessage>() {
     var image: SimpleDraweeView? = null
 
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
@@ -18,7 +18,7 @@ class GameImageHolder : AbstractChatMessageReceiveSendViewHolder() {
         return view
     }
 
-    override fun showData(position: Int, itemData: Any?) {
+    override fun showData(position: Int, itemData: RedDotStatusMessage) {
         // The cast throws if the item is not a RedDotStatusMessage, so this holder must only
         // receive that message type.
         val message = itemData as RedDotStatusMessage
@@ -28,6 +28,5 @@ class GameImageHolder : AbstractChatMessageReceiveSendViewHolder() {
         AvatarBinder.applyRequest(image, null)
     }
 
-    override val viewType: Int
-        get() = R.layout.item_chat_receive_game_image
+    override fun getViewType(): Int = R.layout.item_chat_receive_game_image
 }

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.chat.click.TrackedClickListener
-import app.chat.holder.AbstractChatMessageReceiveSendViewHolder
+import com.obvovik.app.feature.chat.viewholder.AbstractChatMessageReceiveSendViewHolder
 import app.chat.message.HiddenMessage
 import app.click.setTag
 import com.obvovik.heyo.R
 
-class GamePanelHolder : AbstractChatMessageReceiveSendViewHolder() {
+class GamePanelHolder : AbstractChatMessageReceiveSendViewHolder<HiddenMessage>() {
     lateinit var mView: View
     var panelLayout: RelativeLayout? = null
     var titleView: TextView? = null
@@ -26,7 +26,7 @@ class GamePanelHolder : AbstractChatMessageReceiveSendViewHolder() {
         return mView
     }
 
-    override fun showData(position: Int, itemData: Any?) {
+    override fun showData(position: Int, itemData: HiddenMessage) {
         // The cast throws for anything but a HiddenMessage; the title and hint are fixed strings,
         // not taken from the message.
         val message = itemData as HiddenMessage
@@ -40,6 +40,5 @@ class GamePanelHolder : AbstractChatMessageReceiveSendViewHolder() {
         panelLayout?.let { setTag(it, message) }
     }
 
-    override val viewType: Int
-        get() = R.layout.item_chat_receive_game_panel
+    override fun getViewType(): Int = R.layout.item_chat_receive_game_panel
 }

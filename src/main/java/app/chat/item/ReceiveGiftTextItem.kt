@@ -13,7 +13,7 @@ import com.obvovik.heyo.R.id as ViewIds
  * Chat row for a received gift that shows only the message text; showData expects a TextMessage
  * and throws ClassCastException on anything else.
  */
-class ReceiveGiftTextItem : ChatReceiveSendHolder() {
+class ReceiveGiftTextItem : ChatReceiveSendHolder<TextMessage>() {
 
     @JvmField
     var messageText: TextView? = null
@@ -28,7 +28,7 @@ class ReceiveGiftTextItem : ChatReceiveSendHolder() {
         }
     }
 
-    override fun showData(position: Int, item: Any?) {
+    override fun showData(position: Int, item: TextMessage) {
         val message = item as TextMessage
         bindData(position, message)
         // Stays null if the layout lacks chat_message_text, and the text is then skipped silently.

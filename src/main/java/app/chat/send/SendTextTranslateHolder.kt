@@ -13,7 +13,7 @@ import com.obvovik.heyo.R
 import app.audio.LinkSpanUtils
 import app.click.setClickListener
 import app.click.setTag
-import app.chat.message5.ChatMessage
+import app.chat.message.TextMessage2 as ChatMessage
 import app.util2.ViewUtils
 import app.chat.holder.ChatSendStatusViewHolder
 import app.chat.listener.ChatItemClickListener
@@ -23,7 +23,7 @@ import app.common.HolderClickListener
  * Holder for a sent text message whose bubble can show a translation line, a loading spinner or a
  * tappable failure icon under the original text.
  */
-class SendTextTranslateHolder : ChatSendStatusViewHolder() {
+class SendTextTranslateHolder : ChatSendStatusViewHolder<ChatMessage>() {
     val hideRunnable = ChatItemClickListener(this, 5)
     val translateClickListener = HolderClickListener(this, 2)
 
@@ -42,7 +42,7 @@ class SendTextTranslateHolder : ChatSendStatusViewHolder() {
         return view
     }
 
-    override fun showData(position: Int, data: Any) {
+    override fun showData(position: Int, data: ChatMessage) {
         val item = data as ChatMessage
         this.bindItem(position, item)
 
@@ -52,10 +52,10 @@ class SendTextTranslateHolder : ChatSendStatusViewHolder() {
                     if (item.rawMessage.chatSession.isFamilyOrGroup) {
                         // Family or group sessions also linkify the all-members mention, passing
                         // no user.
-                        item.linkifyMentions(spannable, "@全体成员 ", null)
+                        item.linkifyText(spannable, "@全体成员 ", null)
                     }
                     item.rawMessage.chatSession.members.forEach { user ->
-                        item.linkifyMentions(spannable, "@${user.name} ", user)
+                        item.linkifyText(spannable, "@${user.name} ", user)
                     }
                 }
             } else {
@@ -140,7 +140,7 @@ class SendTextTranslateHolder : ChatSendStatusViewHolder() {
                 // A translation equal to the original text hides the translation block, but the
                 // steps after this if/else show translateTextView again and set its text in both
                 // branches.
-                if (text == getItemData<ChatMessage>().text) {
+                if (text == getItemData().text) {
                     translateLayout?.let { ViewUtils.hide(it) }
                     translateLine?.let { ViewUtils.hide(it) }
                 } else {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.avatar.drawee.AvatarBinder
-import app.chat.click.MessageImageItemLongClickListener
+import app.chat.click.BadgeTabAdapter as MessageImageItemLongClickListener
 import app.chat.holder.ChatSendStatusViewHolder
 import app.chat.message5.ImageMessageItemData
 import app.click.setTag as setItemTag
@@ -16,7 +16,7 @@ import com.obvovik.heyo.R
  * Shows a sent image message; getViewType returns the layout resource, so the view type and the
  * inflated layout stay paired.
  */
-class SqlStatement : ChatSendStatusViewHolder() {
+class SqlStatement : ChatSendStatusViewHolder<ImageMessageItemData>() {
     private var imageView: SimpleDraweeView? = null
 
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
@@ -25,7 +25,7 @@ class SqlStatement : ChatSendStatusViewHolder() {
         return mView
     }
 
-    override fun showData(position: Int, data: Any) {
+    override fun showData(position: Int, data: ImageMessageItemData) {
         val item = data as ImageMessageItemData
         bindItem(position, item)
         imageView?.run {
@@ -39,10 +39,10 @@ class SqlStatement : ChatSendStatusViewHolder() {
         // setItemTag runs after each listener is set, so both click and long-click handlers read
         // this row's item rather than a recycled one.
         imageView?.run {
-            setOnClickListener(ChatViewClickListener.INSTANCE)
-            setItemTag(item)
-            setOnLongClickListener(MessageImageItemLongClickListener.INSTANCE)
-            setItemTag(item)
+            setOnClickListener(ChatViewClickListener.SEND_IMAGE)
+            setItemTag(this, item)
+            setOnLongClickListener(MessageImageItemLongClickListener)
+            setItemTag(this, item)
         }
     }
 
