@@ -100,7 +100,7 @@ class TaskRunnable(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFi
             5 -> {
                 val conversationFragment = first as NormalConversationFragment
                 val uid = second as String
-                NormalConversationFragment.openConversation(conversationFragment, uid)
+                NormalConversationFragment.scrollToUser(conversationFragment, uid)
             }
             6 -> {
                 val userLockBinding = first as UserLockBinding
