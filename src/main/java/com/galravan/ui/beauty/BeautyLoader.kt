@@ -83,6 +83,10 @@ class BeautyLoader {
             // directory.
             BeautyPaths.rootDir = rootDirPath
             this.panelFragment = it
+            // The panel's hooks: open/close and the loaded tabs (with the user's saved values).
+            it.onBeautyPanelOpen = BeautyLoaderInitFragmentClosure(this)
+            it.onBeautyPanelClose = BeautyLoaderInitFragmentClosure2(this)
+            it.tabsProvider = BeautyLoaderInitFragmentClosure3(this)
         }
     }
 
