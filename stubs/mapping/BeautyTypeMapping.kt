@@ -30,4 +30,8 @@ object BeautyTypeMapping {
     /** Beauty item id -> face/skin parameter. */
     @JvmField
     val simpleBeautyTypes = HashMap<Int, SimpleBeautyType>()
+
+    /** Face/skin parameter -> beauty item id (simpleBeautyTypes read backwards). */
+    val simpleBeautyIds: Map<SimpleBeautyType, Int>
+        get() = simpleBeautyTypes.entries.associate { it.value to it.key }
 }

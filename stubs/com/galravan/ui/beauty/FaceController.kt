@@ -17,13 +17,9 @@ import java.io.File
 
 class FaceController {
 
-    /** One-key (auto) beauty presets. */
+    /** The beauty filter: one-key (auto) presets, whitening/ruddy variants, skin and face-shape values. */
     @JvmField
-    var autoBeautyController: AutoBeautyController? = null
-
-    /** Skin and face-shape settings. */
-    @JvmField
-    var beautySettings: BeautySettings? = null
+    var beauty: BeautyModule? = null
 
     /** The render engine: makeup values and its message handler. */
     @JvmField
@@ -56,13 +52,12 @@ class FaceController {
         fun onFaceStatusChanged(hasFace: Boolean)
     }
 
-    interface AutoBeautyController {
-        fun applyAutoBeauty(type: AutoBeautyType)
-    }
-
-    interface BeautySettings {
+    interface BeautyModule {
         /** The suggested value ranges, for the out-of-range warning. */
         val configLazy: Lazy<BeautyConfig>
+        fun applyAutoBeauty(type: AutoBeautyType)
+        /** The face/skin values a one-key preset sets. */
+        fun getBeautyValues(type: AutoBeautyType): Map<SimpleBeautyType, Float>
         fun setAutoBeautyType(type: AutoBeautyType)
         fun setWhiteType(type: BeautyType.WHITETYPE)
         fun setRuddyType(type: BeautyType.RUDDYTYPE)

@@ -36,19 +36,43 @@ open class RenderType {
     fun setValuesForBeauty(value: Float) {
         values = floatArrayOf(value)
     }
+
+    /** A slider drag on the item: its first intensity goes to the drag callback the app registered for its kind. */
+    open fun renderForParam1ByDrag() {
+    }
 }
 
 open class OneKeyBeautyType : RenderType()
 
-open class BeautyType : RenderType()
+open class BeautyType : RenderType() {
+    /** Which whitening/ruddy variant the item selects (key of the app's variant table). */
+    @JvmField
+    var innerType: Int = 0
 
-open class LookupType : RenderType()
+    override fun renderForParam1ByDrag() {
+        PanelCallbacks.renderBeautyTypeByDrag?.invoke(id, value)
+    }
+}
+
+open class LookupType : RenderType() {
+    override fun renderForParam1ByDrag() {
+        PanelCallbacks.renderLookupByDrag?.invoke(value)
+    }
+}
 
 open class MakeupStyleType : RenderType()
 
-open class StyleMakeupType : RenderType()
+open class StyleMakeupType : RenderType() {
+    override fun renderForParam1ByDrag() {
+        PanelCallbacks.renderMakeupStyleMakeupByDrag?.invoke(this)
+    }
+}
 
-open class StyleLookupType : RenderType()
+open class StyleLookupType : RenderType() {
+    override fun renderForParam1ByDrag() {
+        PanelCallbacks.renderMakeupStyleLookupByDrag?.invoke(this)
+    }
+}
 
 /** One item of a panel tab. */
 open class Data {

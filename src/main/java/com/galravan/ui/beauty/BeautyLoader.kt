@@ -87,6 +87,7 @@ class BeautyLoader {
             it.onBeautyPanelOpen = BeautyLoaderInitFragmentClosure(this)
             it.onBeautyPanelClose = BeautyLoaderInitFragmentClosure2(this)
             it.tabsProvider = BeautyLoaderInitFragmentClosure3(this)
+            it.onNewPanelReady = BeautyLoaderInitFragmentClosure4(this)
         }
     }
 
@@ -156,7 +157,7 @@ class BeautyLoader {
     internal fun applyOneKeyBeauty(type: OneKeyBeautyType) {
         // An id with no entry in the mapping is ignored rather than applied.
         BeautyTypeMapping.autoBeautyTypes[type.id]?.let {
-            faceController.autoBeautyController?.applyAutoBeauty(it)
+            faceController.beauty?.applyAutoBeauty(it)
         }
     }
 

@@ -8,7 +8,7 @@ internal class BeautyLoaderInitFragment4_4(private val loader: BeautyLoader) :
     override fun invoke(it: OneKeyBeautyType) {
         it.let {
             // Ids absent from the sex mapping are ignored without any effect.
-            BeautyTypeMapping.sex[it.id]
+            BeautyTypeMapping.autoBeautyTypes[it.id]
                 ?.let { type ->
                     loader.faceController.beauty?.applyAutoBeauty(type)
                 }

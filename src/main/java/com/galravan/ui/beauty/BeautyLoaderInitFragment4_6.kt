@@ -4,6 +4,6 @@ internal class BeautyLoaderInitFragment4_6(private val loader: BeautyLoader) :
     () -> Unit {
     override fun invoke() {
         // Does nothing while no makeup controller exists.
-        loader.faceController.makeup?.clear()
+        loader.faceController.makeupModule?.clearMakeup()
     }
 }

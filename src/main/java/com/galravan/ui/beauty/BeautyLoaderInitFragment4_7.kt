@@ -4,6 +4,6 @@ internal class BeautyLoaderInitFragment4_7(private val loader: BeautyLoader) :
     () -> Unit {
     override fun invoke() {
         // Same clearing as reset; closing keeps no makeup.
-        loader.faceController.makeup?.clear()
+        loader.faceController.makeupModule?.clearMakeup()
     }
 }

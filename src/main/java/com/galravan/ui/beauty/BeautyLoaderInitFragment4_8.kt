@@ -4,6 +4,6 @@ internal class BeautyLoaderInitFragment4_8(private val loader: BeautyLoader) :
     () -> Unit {
     override fun invoke() {
         // Finishing also clears makeup, like reset and close.
-        loader.faceController.makeup?.clear()
+        loader.faceController.makeupModule?.clearMakeup()
     }
 }

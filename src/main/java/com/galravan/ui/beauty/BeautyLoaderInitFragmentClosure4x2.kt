@@ -9,6 +9,6 @@ internal class BeautyLoaderInitFragmentClosure4x2(
      * Resets auto beauty to the null type; does nothing while the range controller is null.
      */
     override fun invoke() {
-        beautyLoader.faceController.rangeController?.applyAutoBeauty(AutoBeautyType.AUTOBEAUTY_NULL)
+        beautyLoader.faceController.beauty?.applyAutoBeauty(AutoBeautyType.AUTOBEAUTY_NULL)
     }
 }

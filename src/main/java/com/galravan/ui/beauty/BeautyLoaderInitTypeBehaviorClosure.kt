@@ -10,6 +10,6 @@ internal class BeautyLoaderInitTypeBehaviorClosure(
 ) : Function1<Int, Unit> {
     override fun invoke(typeCode: Int) {
         val autoBeautyType = BeautyTypeMapping.autoBeautyTypes[typeCode] ?: return
-        loader.faceController.autoBeautyController?.applyAutoBeauty(autoBeautyType)
+        loader.faceController.beauty?.applyAutoBeauty(autoBeautyType)
     }
 }

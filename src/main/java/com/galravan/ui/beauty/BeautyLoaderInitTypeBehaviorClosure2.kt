@@ -7,6 +7,6 @@ internal class BeautyLoaderInitTypeBehaviorClosure2(
 ) : () -> Unit {
     override fun invoke() {
         // Selecting the null auto-beauty type turns auto beauty off.
-        beautyLoader.faceController.beautySettings?.setAutoBeautyType(AutoBeautyType.AUTOBEAUTY_NULL)
+        beautyLoader.faceController.beauty?.setAutoBeautyType(AutoBeautyType.AUTOBEAUTY_NULL)
     }
 }

@@ -14,9 +14,9 @@ internal class BeautyLoaderInitTypeBehaviorClosure3(
             val beautyLoader = beautyLoader
             // Only white and ruddy subtypes are handled; any other mapped type does nothing.
             if (beautyType is BeautyType.WHITETYPE) {
-                beautyLoader.faceController.beautySettings?.setWhiteType(beautyType)
+                beautyLoader.faceController.beauty?.setWhiteType(beautyType)
             } else if (beautyType is BeautyType.RUDDYTYPE) {
-                beautyLoader.faceController.beautySettings?.setRuddyType(beautyType)
+                beautyLoader.faceController.beauty?.setRuddyType(beautyType)
             }
         }
     }

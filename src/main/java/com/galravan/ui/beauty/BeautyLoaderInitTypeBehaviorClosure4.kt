@@ -14,7 +14,7 @@ internal class BeautyLoaderInitTypeBehaviorClosure4(
         }
         val beautyType = BeautyTypeMapping.simpleBeautyTypes[index]
         if (beautyType != null) {
-            beautyLoader.faceController.beautySettings?.let {
+            beautyLoader.faceController.beauty?.let {
                 it.configLazy.value.warnIfOutOfRange(beautyType.type, intensity)
                 // The intensity is applied even when the range check has warned about it.
                 it.applySimpleBeauty(beautyType, intensity, true)
