@@ -27,7 +27,6 @@ import app.callback4.CallbackDispatcher
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import room.RoomMessage as ChatMessage
-import room.RoomMessage as ChatMessage
 import app.rtc.RemoteAudioStateTask
 import app.rtc.RoomStateTask
 import app.rtc.RoomUserLeaveTask
