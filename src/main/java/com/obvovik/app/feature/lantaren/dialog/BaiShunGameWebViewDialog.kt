@@ -45,7 +45,7 @@ class BaiShunGameWebViewDialog :
         }
         // Runs before setConfig, so the closure sees the config object before the web view
         // receives it.
-        runCatchError(BaiShunGameWebViewDialogParseConfigAndLoadUrlClosure(baiShunGameConfig, userId, config))
+        runCatchError(BaiShunGameWebViewDialogParseConfigAndLoadUrlClosure(baiShunGameConfig, userId.orEmpty(), config))
         binding?.webView?.setConfig(baiShunGameConfig)
 
         binding?.webView?.let { webView ->

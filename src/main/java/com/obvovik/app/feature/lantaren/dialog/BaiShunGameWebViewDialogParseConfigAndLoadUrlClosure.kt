@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.dialog
 
-import com.airbnb.lottie.u1b15u1b18u1b19u1b18u1b18_2
+import app.util.hash.Md5Hasher
 import com.obvovik.app.feature.lantaren.entity.game.GameConfig
 import com.obvovik.app.feature.web.entity.BaiShunGameConfig
 
@@ -17,6 +17,6 @@ internal class BaiShunGameWebViewDialogParseConfigAndLoadUrlClosure(
      * "1"+"23" give the same input; the result overwrites any earlier code.
      */
     override fun invoke() {
-        baiShun.code = u1b15u1b18u1b19u1b18u1b18_2.ᬕᬙᬘᬕ(uid + config.gameId)
+        baiShun.code = Md5Hasher.hash(uid + config.gameId)
     }
 }

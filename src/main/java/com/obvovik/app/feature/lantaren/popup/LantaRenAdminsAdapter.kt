@@ -5,22 +5,21 @@ import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.click.setClickAction
 import app.ui.binding.LantarenAdminItemBinding
-import app.lantaren.member.MemberItem
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import app.lantaren.entity.MemberItem
 import com.obvovik.app.base.recyclerview.ViewBindingHolder
 import com.obvovik.heyo.R
 
 class LantaRenAdminsAdapter(
-    data: List<MemberItem>,
+    data: MutableList<MemberItem>,
     val setupRoleCall: (uid: String) -> Unit,
-) : BaseViewBindingAdapter<MemberItem, LantarenAdminItemBinding>(data) {
+) : BaseViewBindingAdapter<LantarenAdminItemBinding, MemberItem>(data) {
 
     /**
      * Assumes the holder is a ViewBindingHolder with this binding type; any other holder makes the
      * cast throw.
      */
-    override fun convert(holder: BaseViewHolder, item: MemberItem) {
-        val binding = (holder as ViewBindingHolder).binding as LantarenAdminItemBinding
+    override fun convert(holder: ViewBindingHolder<LantarenAdminItemBinding>, item: MemberItem) {
+        val binding = holder.viewBinding
         val builder = ImageLoadParam.Builder()
             .avatar(item.user.avatar)
         // The avatar is loaded at size 48 and clipped to a circle.
@@ -51,6 +50,6 @@ class LantaRenAdminsAdapter(
             binding.sexText.setBackgroundResource(R.drawable.lantaren_sex_male_bg)
         }
 
-        binding.ivSubscribe.setClickAction(LantaRenAdminsAdapterConvertClosure(this, item))
+        binding.subscribeIcon.setClickAction(LantaRenAdminsAdapterConvertClosure(this, item))
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.obvovik.heyo.R
 import app.lantaren.admin.AppMessage as PopupHelper
 import app.lantaren.admin.UserPickAction
-import model.MemberItem
+import app.lantaren.entity.MemberItem
 import app.lantaren.tracking.LantaRenTracker
 import app.audio.createEvent
 import app.audio.putString
@@ -31,11 +31,11 @@ internal class LantaRenAdminsAdapterConvertClosure(
         PopupHelper.showConfirm(
             adapter.context,
             null,
-            message = adapter.context.getString(R.string.voice_room_cancel_admin_or_not),
-            positiveText = adapter.context.getString(R.string.action_confirm),
-            negativeText = adapter.context.getString(R.string.cancel),
-            layoutId = R.layout.lantaren_common_dialog2,
-            action = UserPickAction(adapter, item)
+            content = adapter.context.getString(R.string.voice_room_cancel_admin_or_not),
+            confirmText = adapter.context.getString(R.string.action_confirm),
+            cancelText = adapter.context.getString(R.string.cancel),
+            viewId = R.layout.lantaren_common_dialog2,
+            confirmListener = UserPickAction(adapter, item)
         )
     }
 }

@@ -30,7 +30,7 @@ class VideoCallActivity : AppCompatToolbarActivity(),
     }
 
     private var controller: VideoCallViewController? = null
-    private var currentFragment: PanelFragment? = null
+    var currentFragment: PanelFragment? = null
 
     /**
      * The event is always passed on to super, so this hook only observes touches; it never
@@ -42,9 +42,9 @@ class VideoCallActivity : AppCompatToolbarActivity(),
                 controller?.onTouchDown()
 
                 controller?.apply {
-                    if (isCallConnected) {
-                        binding.groupConnectedBt.hide()
-                        binding.imgBeauty.hide()
+                    if (callSucceeded) {
+                        viewBinding.groupConnectedBt.hide()
+                        viewBinding.imgBeauty.hide()
                     }
                 }
 
@@ -74,10 +74,10 @@ class VideoCallActivity : AppCompatToolbarActivity(),
                     // fragment manager state allows a transaction and the activity is alive,
                     // otherwise committing would throw or be lost.
                     currentFragment?.let {
-                        if (!supportFragmentManager.ᬙᬙᬕᬕᬕᬘ() && !isDestroyedOrFinishing(this)) {
+                        if (!supportFragmentManager.isStateSaved && !isDestroyedOrFinishing()) {
                             supportFragmentManager.beginTransaction().run {
-                                ᬕᬙᬘᬘ(it)
-                                ᬕᬘᬙᬙᬕ()
+                                hide(it)
+                                commit()
                             }
                         }
                     }
@@ -143,7 +143,7 @@ class VideoCallActivity : AppCompatToolbarActivity(),
         // 设置美颜
         CallManager.instance.mProxy.beautyStub?.initialize()
         controller.callParams?.let {
-            AudioStateManager.audioState = AudioStateManager.AudioState(it.toJson())
+            AudioStateManager.updateCurrentAudioState(AudioStateManager.AudioState(it.toJson()))
         }
     }
 
@@ -156,7 +156,7 @@ class VideoCallActivity : AppCompatToolbarActivity(),
 
     private fun endCall() {
         controller?.let { controller ->
-            if (!TextUtils.isEmpty(controller.callId) && AudioStateManager.isInCall()) {
+            if (!TextUtils.isEmpty(controller.callId) && AudioStateManager.hasOngoingChannel()) {
                 controller.callParams?.let {
                     VideoCallNotificationUtils.instance
                         .showCallNotification(it, controller.isVideoCall, false)
@@ -164,7 +164,7 @@ class VideoCallActivity : AppCompatToolbarActivity(),
             }
             // Capture and beauty are stopped only while the activity is not finishing; when it is
             // finishing, only the shared cleanup below runs.
-            if (!controller.activity.isFinishing) {
+            if (!controller.mFragmentActivity.isFinishing) {
                 with(CallManager.instance.mProxy) {
                     u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("call", logTag, "onStop()")
                     BytedanceProxyHolder.instance.video?.stopVideoCapture()
@@ -182,13 +182,13 @@ class VideoCallActivity : AppCompatToolbarActivity(),
                 extraInfo
             )
             releaseResources()
-            binding.voiceCallTimer.stop()
+            viewBinding.voiceCallTimer.stop()
             refreshCallState()
             // The time statement update is posted 1500 ms later rather than run inline during
             // teardown.
             BaseFragment.postDelayed(updateTimeStatement, 1500)
 
-            CallManager.instance.release(isCallConnected)
+            CallManager.instance.release(callSucceeded)
         }
         val holder = BytedanceProxyHolder.instance
         holder.release()
@@ -203,7 +203,7 @@ class VideoCallActivity : AppCompatToolbarActivity(),
     override fun onPanelReady(fragment: PanelFragment) {
         // Returning early avoids adding the same fragment twice or committing after state is
         // saved.
-        if (fragment.isAdded || supportFragmentManager.ᬙᬙᬕᬕᬕᬘ() || isDestroyedOrFinishing(this)) {
+        if (fragment.isAdded || supportFragmentManager.isStateSaved || isDestroyedOrFinishing()) {
             return
         }
 
@@ -220,14 +220,14 @@ class VideoCallActivity : AppCompatToolbarActivity(),
         }
 
         supportFragmentManager.beginTransaction().run {
-            ᬙᬕᬘᬕᬙᬙ(
+            add(
                 R.id.beauty_fragment_container,
                 fragment,
                 null
             )
             // The panel is added and then hidden in one transaction, so it starts invisible.
-            ᬕᬙᬘᬘ(currentFragment ?: return)
-            ᬕᬘᬙᬙᬕ()
+            hide(currentFragment ?: return)
+            commit()
         }
     }
 }

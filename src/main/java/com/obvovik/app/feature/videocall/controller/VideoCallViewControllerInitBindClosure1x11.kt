@@ -16,11 +16,11 @@ internal class VideoCallViewControllerInitBindClosure1x11(
         val beautyFragment = activity.currentFragment ?: return
 
         // The transaction runs only while the activity is neither destroyed nor finishing.
-        if (!activity.supportFragmentManager.ᬙᬙᬕᬕᬕᬘ() && !activity.isDestroyedOrFinishing()) {
+        if (!activity.supportFragmentManager.isStateSaved && !activity.isDestroyedOrFinishing()) {
             // 用事务提交美颜 Fragment
             activity.supportFragmentManager.beginTransaction().run {
-                ᬕᬘᬙᬙᬙ(beautyFragment)
-                ᬕᬘᬙᬙᬕ()
+                show(beautyFragment)
+                commit()
             }
         }
     }

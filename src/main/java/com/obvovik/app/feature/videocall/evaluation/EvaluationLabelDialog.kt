@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.avatar.drawee.bindAvatar
 import app.click.setClickAction
 import app.dialog2.BaseSheetFragment
-import app.list.setGridSpacing
+import app.completeprofile.tags.BundleHelper
 import app.ui.binding.FragmentEvaluationLabelBinding
 import app.util2.ViewUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -25,7 +25,7 @@ class EvaluationLabelDialog : BaseSheetFragment() {
     }
 
     private val binding by lazy { FragmentEvaluationLabelBinding.inflate(layoutInflater, mBindContainer, false) }
-    private val lock = Any()
+    val lock = Any()
 
     /**
      * Reads the "tags" argument written by EvaluationLabelDialogCompanionShowClosure1x1; the cast
@@ -34,18 +34,18 @@ class EvaluationLabelDialog : BaseSheetFragment() {
     private val tagsLazy = lazy { arguments?.getSerializable("tags") as MutableList<EvaluationTag> }
     private val tags by tagsLazy
 
-    private val starLazy = lazy { arguments?.getInt("star") }
+    val starLazy = lazy { arguments?.getInt("star") }
     private val star by starLazy
 
     private val channelIdLazy = lazy { arguments?.getString("channelId") }
-    private val channelId by channelIdLazy
+    val channelId by channelIdLazy
 
     /**
      * Same for "key_user": a missing user throws on first access, which happens in
      * onViewCreatedSafelyAfterAppFinishInit.
      */
     private val userLazy = lazy { arguments?.getSerializable("key_user") as User }
-    private val user by userLazy
+    val user by userLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,30 +57,30 @@ class EvaluationLabelDialog : BaseSheetFragment() {
     }
 
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
-        val ivBack = binding.header.imgBack
+        val ivBack = binding.layoutTop.imgBack
         ViewUtils.setupBack(ivBack)
 
-        binding.recyclerView.adapter = adapter
-        setGridSpacing(2, 15, 15, false, binding.recyclerView)
-        binding.recyclerView.layoutManager = SafeGridLayoutManager(activity, 2)
+        binding.rvTag.adapter = adapter
+        BundleHelper.addGridSpacing(2, 15, 15, false, binding.rvTag)
+        binding.rvTag.layoutManager = SafeGridLayoutManager(activity, 2)
         adapter.notifyDataSetChanged()
 
         binding.tvContinue.setClickAction(EvaluationLabelDialogInitBindClosure1x1(this))
 
-        binding.header.imgBack.setClickAction(EvaluationLabelDialogInitBindClosure1x2(this))
-        binding.header.imgClose.setClickAction(EvaluationLabelDialogInitBindClosure1x3(this))
-        binding.header.tvName.text = user.name
-        binding.header.avatar.bindAvatar(user, 36, true, 0)
+        binding.layoutTop.imgBack.setClickAction(EvaluationLabelDialogInitBindClosure1x2(this))
+        binding.layoutTop.imgClose.setClickAction(EvaluationLabelDialogInitBindClosure1x3(this))
+        binding.layoutTop.tvName.text = user.name
+        binding.layoutTop.imgAvatar.bindAvatar(user, 36, true, 0)
 
         // The adapter is given the argument list itself, so selection flags set by clicks are
         // written into that list.
         this.tags.apply {
-            adapter.data = this
+            adapter.setNewInstance(this)
         }
         adapter.notifyDataSetChanged()
     }
 
-    private var selectedKeys: String? = null
+    var selectedKeys: String? = null
     private val adapter: TagAdapter = TagAdapter(object : TagAdapter.OnTagChangeListener {
         override fun onTagsChanged(data: MutableList<EvaluationTag>) {
             // Recomputed from the full list on every toggle, so Continue is disabled once the last
