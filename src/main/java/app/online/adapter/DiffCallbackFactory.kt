@@ -5,6 +5,15 @@ import app.diff.base.DiffResult
 import conversation.list.item.SortableItem
 
 class DiffCallbackFactory<T> : BaseDiffFactory<SortableItem>() {
+
+   /**
+    * Rebinds the rows first..last (adapter positions, e.g. the ones on screen) so they show state
+    * that changed outside the list, such as the in-room badges after a room query.
+    */
+   fun updateVisibleRange(first: Int, last: Int) {
+      if (first < 0 || last < first) return
+      notifyItemRangeChanged(first, last - first + 1)
+   }
    
    override fun createDiffCallback(
       oldList: MutableList<SortableItem>,
@@ -19,14 +28,14 @@ class DiffCallbackFactory<T> : BaseDiffFactory<SortableItem>() {
    ) : DiffResult<SortableItem>(oldList, newList) {
       override fun areItemsTheSame(oldItem: SortableItem?, newItem: SortableItem?): Boolean {
          // A null old item never matches; a null new item is passed to isContentSame as is.
-         return oldItem != null && oldItem.isContentSame(newItem)
+         return oldItem != null && newItem != null && oldItem.isContentSame(newItem)
       }
       
       override fun areContentsTheSame(oldItem: SortableItem?, newItem: SortableItem?): Boolean {
          // Content matches when the items are equal, or when both are non-null and share a view
          // type; a null old item never matches.
          return oldItem != null && (oldItem == newItem || (
-                 newItem != null && oldItem.viewType == newItem.viewType
+                 newItem != null && oldItem.getViewType() == newItem.getViewType()
                  ))
       }
    }
