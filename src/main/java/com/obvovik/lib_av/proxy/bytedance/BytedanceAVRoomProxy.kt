@@ -26,7 +26,6 @@ import connection.ConnectionStateTask
 import app.callback4.CallbackDispatcher
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
-import message.AppMessage as ChatMessage
 import room.RoomMessage as ChatMessage
 import app.rtc.RemoteAudioStateTask
 import app.rtc.RoomStateTask
