@@ -363,6 +363,15 @@ public final class P21Routes {
             return roomInfo(room);
         });
 
+        // ---- the room's "follow / polite reply" popup answer (InteractionAttentionView via RoomViewModel.interactPopMessageSend)
+        s.route("/api/polaris/interact-pop-message/send-message", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            VoiceRoom room = member(store, c, me);
+            String type = c.require("type");
+            if (!type.equals("followHer") && !type.equals("politeReply")) throw new ApiError(ApiError.BAD_PARAM, "unknown type");
+            return Json.obj("roomId", room.id, "type", type);
+        });
+
         // ---- games a room can open (GameJsonEvent: appId, gameTypeList[{type, gameList[{name, gameId, previewUrl, downloadUrl}]}])
         s.route("/api/polaris/baishun-game/list-game", Route.Auth.USER, c -> {
             List<Object> types = new ArrayList<>();

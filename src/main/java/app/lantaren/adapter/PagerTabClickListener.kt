@@ -10,6 +10,6 @@ class PagerTabClickListener(private val fragment: PartyLobbyFragment, private va
     View.OnClickListener {
     override fun onClick(view: View?) {
         // Does nothing when the fragment's binding is null.
-        fragment.binding?.viewPager?.setCurrentItem(position)
+        fragment.binding?.vpPartyList?.setCurrentItem(position)
     }
 }

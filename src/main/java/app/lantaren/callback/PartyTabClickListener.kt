@@ -10,7 +10,7 @@ class PartyTabClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // No-op when the binding or pager is null; the index maps to the pager page.
-        activity.viewBinding?.viewPager?.setCurrentItem(index)
+        activity.viewBinding?.vpPartyList?.setCurrentItem(index)
         // Reported to analytics after the page switch.
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

@@ -17,7 +17,7 @@ internal class VideoCallViewControllerInitBindClosure1x4(
                 val channelId = it.channelId
                 u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬕ(channelId, "channelId", "click_callpage_hangup_btn", "channelId", channelId)
             }
-            HangUpConfirmDialog.launcher.show(VideoCallViewControllerInitBindClosure1x4x2(controller))
+            HangUpConfirmDialog.show(VideoCallViewControllerInitBindClosure1x4x2(controller))
         }
     }
 }

@@ -11,7 +11,7 @@ internal class VideoCallViewControllerInitBindClosure1x8(
     override fun invoke(view: View) {
         CallChargeBottomSheetDialog.show(
             "videoCall", "chat", controller.fuid.orEmpty(),
-            "btn_click", "video_call_not_oncall_pay_tips_popup", controller.countDown ?: CountDown(), true
+            "btn_click", "video_call_not_oncall_pay_tips_popup", controller.countDown ?: CountDown.INVALID, true
         )
     }
 }

@@ -10,7 +10,7 @@ internal class VideoCallViewControllerInitBindClosure1x9(
 
     override fun invoke(view: View) {
         val fuid = controller.callParams?.fuid ?: return
-        ChatGiftDialog.launcher.showVoiceCall(
+        ChatGiftDialog.showVoiceCall(
             controller.mFragmentActivity.supportFragmentManager,
             UserInfoDataProvider.ensureAndGetUser(fuid),
         )

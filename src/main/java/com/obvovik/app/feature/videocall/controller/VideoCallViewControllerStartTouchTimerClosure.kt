@@ -16,7 +16,7 @@ internal class VideoCallViewControllerStartTouchTimerClosure(
         // counting but never hide the controls again.
         val isTimeout = count == 10
         if (isTimeout) {
-            controller.onTouchTimeout()
+            controller.disposeHangupObserver()
             ViewUtils.hide(controller.viewBinding.groupConnectedBt)
             ViewUtils.hide(controller.viewBinding.imgBeauty)
         }

@@ -56,7 +56,7 @@ class CallChargeBottomSheetDialog : BaseSheetFragment() {
             fuid: String,
             showTypeLog: String,
             eventPageName: String,
-            countDown: CountDown = CountDown(),
+            countDown: CountDown = CountDown.INVALID,
             isCalling: Boolean = false,
         ) {
             val topActivity = AppEngine.getInstance().activity ?: return
