@@ -15,7 +15,12 @@ import com.obvovik.base.event.BaseEvent
  */
 class RoomListRequest(private val requestTag: Any, private val tag: String) :
     SqlStatement<RoomItem?, Any?>() {
+    /** The request in flight; cancel() forgets it, so its answer is not applied. */
+    private var pending: Any? = null
+
     override fun load() {
+        val token = Any()
+        pending = token
         val requestUrl =
             if (tag == "type_follow") ApiUrls.focusOnListUrl else if (tag == "type_popular") ApiUrls.roomListUrl else ApiUrls.focusOnListUrl
 
@@ -24,6 +29,7 @@ class RoomListRequest(private val requestTag: Any, private val tag: String) :
         apiRequest.pageOf(pageInfo)
         apiRequest.request.setRequestHandler(object : RequestCallback2 {
             override fun onRequestFail(failData: FailData) {
+                if (pending !== token) return
                 // A failed request posts an event with zero items and no next page, so listeners
                 // still get an answer.
                 onLoadFail()
@@ -31,6 +37,7 @@ class RoomListRequest(private val requestTag: Any, private val tag: String) :
             }
 
             override fun onRequestFinish(o: Any?) {
+                if (pending !== token) return
                 val event: BaseEvent = o as RoomListEvent
                 event.post()
             }
@@ -50,13 +57,25 @@ class RoomListRequest(private val requestTag: Any, private val tag: String) :
                     i++
                 }
 
-                handleResult(data, liveRooms)
+                if (pending === token) handleResult(data, liveRooms)
                 // The event carries only the count and hasNext; the rooms themselves go through
                 // presenter.
                 return RoomListEvent(requestTag, liveRooms.size, hasNext)
             }
         } as com.srain.cube.request.RequestHandler<RoomListEvent, JsonData>)
         apiRequest.enqueue()
+    }
+
+    /** Drops the request in flight (pull-to-refresh starts over, the page is left). */
+    fun cancel() {
+        pending = null
+        loading = false
+    }
+
+    /** The list is done with: the request in flight is dropped and the rooms are forgotten. */
+    fun destroy() {
+        cancel()
+        synchronized(result) { result.data.clear() }
     }
 
     override fun getRequestTag(): Any {
