@@ -4,7 +4,7 @@ import app.adapter2.BaseViewBindingAdapter
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.ui.binding.ItemLantarenInviteAudienceBinding
-import app.lantaren.entity.MemberItem as ImageLoader
+import app.lantaren.entity.UserItem as ImageLoader
 import com.obvovik.app.base.recyclerview.ViewBindingHolder
 import com.obvovik.heyo.R
 
@@ -21,21 +21,22 @@ class RoomMemberAdapter(data: MutableList<ImageLoader>) :
     }
 
     override fun convert(holder: ViewBindingHolder<ItemLantarenInviteAudienceBinding>, item: ImageLoader) {
+        val user = item.user ?: return
         // With a null avatar no request is made, so a recycled row can keep the previous user's
         // image.
-        if (item.user.avatar != null) {
-            val builder = ImageLoadParam.Builder().url(item.user.avatar)
+        if (user.avatar != null) {
+            val builder = ImageLoadParam.Builder().url(user.avatar)
             builder.size(48)
             builder.circle = true
             val param = builder.build()
             AvatarBinder.applyRequest(holder.viewBinding.avatarView, param)
         }
-        holder.viewBinding.nameText.text = item.user.name
-        holder.viewBinding.sexText.text = item.user.age
+        holder.viewBinding.nameText.text = user.name
+        holder.viewBinding.sexText.text = user.age
 
         // Both branches set the drawable and background, so a recycled row never keeps the other
         // sex's styling.
-        if (item.user.isFemale) {
+        if (user.isFemale) {
             holder.viewBinding.sexText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_lantaren_sex_female, 0, 0, 0)
             holder.viewBinding.sexText.setBackgroundResource(R.drawable.lantaren_sex_female_bg)
         } else {

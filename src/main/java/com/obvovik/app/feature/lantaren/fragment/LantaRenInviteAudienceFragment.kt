@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.FragmentCommonRecycleviewBinding as CommonRecycleviewBinding
 import app.lantaren.adapter.RoomMemberAdapter
+import app.lantaren.entity.OnlineAudienceInfo
 import app.lantaren.callback.InviteAudienceObserver
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
@@ -70,8 +71,8 @@ class LantaRenInviteAudienceFragment : BaseViewBindingFragment<CommonRecycleview
             roomViewModel.roomEvent?.let { event ->
                 val selfUid = event.room.selfInfo.user?.uid
                 // Removes the current user, so the list holds only other audience members.
-                var list = it.members.filterTo(ArrayList()) { it.user.uid != selfUid }
-                mAdapter.setData(list)
+                var list = it.members.filterTo(ArrayList()) { it.user?.uid != selfUid }
+                mAdapter.setList(list)
             }
 
             binding?.recyclerView?.let {
@@ -91,8 +92,8 @@ class LantaRenInviteAudienceFragment : BaseViewBindingFragment<CommonRecycleview
                     countdownJob?.cancel()
                     roomViewModel.roomEvent?.let { event ->
                         val selfUid = event.room.selfInfo.user?.uid
-                        var list = it.members.filterTo(ArrayList()) { it.user.uid != selfUid }
-                        mAdapter.setData(list)
+                        var list = (it as OnlineAudienceInfo).members.filterTo(ArrayList()) { it.user?.uid != selfUid }
+                        mAdapter.setList(list)
                     }
                 }, 1)
             )
