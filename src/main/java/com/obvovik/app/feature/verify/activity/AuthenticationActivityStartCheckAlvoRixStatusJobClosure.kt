@@ -26,7 +26,7 @@ internal class AuthenticationActivityStartCheckAlvoRixStatusJobClosure(
                 // A failed request still posts the result event, so listeners are notified on
                 // every poll.
                 request.setPostEventWhenFail(true)
-                requestInfo.requestUrl = ApiUrls.verifyStatusUrl
+                requestData.setRequestUrl(ApiUrls.verifyStatusUrl)
             }.request.enqueue()
 
             // Polls once per second until the scope is cancelled.
