@@ -19,36 +19,36 @@ import com.obvovik.heyo.R;
  */
 public final class DialogMineChatEventRulesBinding implements ViewBinding {
     @NonNull
-    public final FrameLayout activity;
+    public final FrameLayout rootView;
 
     @NonNull
-    public final RecyclerView viewBinding;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextView adapter;
+    public final TextView tvJoinTheEvent;
 
     @NonNull
     public final TextView tvTitle;
 
     @NonNull
-    public final View animating;
+    public final View viewBottom;
 
     @NonNull
-    public final View giftQueue;
+    public final View viewTop;
 
-    public DialogMineChatEventRulesBinding(@NonNull FrameLayout activity, @NonNull RecyclerView viewBinding, @NonNull TextView adapter, @NonNull TextView tvTitle, @NonNull View animating, @NonNull View giftQueue) {
-        this.activity = activity;
-        this.viewBinding = viewBinding;
-        this.adapter = adapter;
+    public DialogMineChatEventRulesBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TextView tvJoinTheEvent, @NonNull TextView tvTitle, @NonNull View viewBottom, @NonNull View viewTop) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+        this.tvJoinTheEvent = tvJoinTheEvent;
         this.tvTitle = tvTitle;
-        this.animating = animating;
-        this.giftQueue = giftQueue;
+        this.viewBottom = viewBottom;
+        this.viewTop = viewTop;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return activity;
+        return rootView;
     }
 
     @NonNull
@@ -100,8 +100,7 @@ public final class DialogMineChatEventRulesBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The root must be a FrameLayout; viewBottom is stored as animating and viewTop as
-            // giftQueue by constructor order.
+            // The root must be a FrameLayout.
             return new DialogMineChatEventRulesBinding((FrameLayout) root, recyclerView, tvJoinTheEvent, tvTitle, viewBottom, viewTop);
         }
         // Only reached by a break, so viewId is the id of the view not found.

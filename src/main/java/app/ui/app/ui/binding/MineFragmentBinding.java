@@ -18,6 +18,7 @@ import com.obvovik.app.view.UserAvatarDraweeView;
 import com.obvovik.app.view.recyclerview.HorizontalBanner;
 import com.obvovik.app.view.textview.MarqueeTextView;
 import com.obvovik.heyo.R;
+import binding.DiscountProductBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -8,7 +8,7 @@ import app.click.setClickAction
 import app.dialog2.AppDialogFragment
 import app.ui.binding.DialogMineChatEventRulesBinding
 import app.ui.chat.RuleAdapter
-import util.cupidAndAccostSwitch
+import app.audio.NumberFormatUtils.showToast as cupidAndAccostSwitch
 import com.obvovik.app.event.temp.UserExtendEvent
 import com.obvovik.heyo.R
 
@@ -18,7 +18,7 @@ class MineChatEventRulesDialog : AppDialogFragment() {
      * Inflated once and reused, so onCreateView returns the same root every time.
      */
     private val viewbinding by lazy {
-        DialogMineChatEventRulesBinding.inflate(layoutInflater, layoutId, false)
+        DialogMineChatEventRulesBinding.inflate(layoutInflater, mBindContainer, false)
     }
     /**
      * Null when there are no arguments or "popupInfo" is absent or of another type; the views then
@@ -51,7 +51,7 @@ class MineChatEventRulesDialog : AppDialogFragment() {
         viewbinding.tvJoinTheEvent.text = popupInfo?.buttonMemo
         // With no content the list gets no adapter and stays empty.
         popupInfo?.content?.let {
-            viewbinding.rvContent.adapter = RuleAdapter(it)
+            viewbinding.recyclerView.adapter = RuleAdapter(it)
         }
         // The button runs cupidAndAccostSwitch with the event-start message and closes the dialog.
         viewbinding.tvJoinTheEvent.setClickAction {

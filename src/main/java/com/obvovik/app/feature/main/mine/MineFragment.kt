@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.u1b18u1b15u1b19u1b18u1b15u1b15_2
+import androidx.recyclerview.widget.PagerSnapHelper as u1b18u1b15u1b19u1b18u1b15u1b15_2
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2
 import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
@@ -38,7 +38,7 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.base.view.list.SafeLinearLayoutManager
 import com.obvovik.heyo.R
 import app.config2.ApiUrls
-import config.AppMessage
+import guide.api.GuideApiUrls as AppMessage
 import app.prefs.Prefs
 import app.click.setClickAction as clickAction
 import app.click.setThrottledClick as throttleClick
@@ -119,7 +119,7 @@ class MineFragment : BaseFragment() {
         ViewUtils.setVisible(viewBinding.beautyTips,
             viewBinding.imgSet.isVisible && showTips)
 
-        bannerHelper.ᬙᬕᬘᬕᬘᬙ(viewBinding.rvPrivilege)
+        bannerHelper.attachToRecyclerView(viewBinding.rvPrivilege)
         viewBinding.rvPrivilege.apply {
             // Horizontal list of VIP banners; the decoration adds 18 of horizontal spacing and
             // zero of the other dimension.
@@ -190,12 +190,12 @@ class MineFragment : BaseFragment() {
 
         u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(requestTag, "requestTag", requestTag, OnlineTimeNoticeJsonEvent::class.java)
             .apply {
-                requestData.setRequestUrl(AppMessage.onlineTimeNoticeUrl)
+                requestData.setRequestUrl(AppMessage.timePointRewardInfoUrl)
                 enqueue()
             }
 
         u1b15u1b18u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬘ(requestTag, "requestTag", "mine_banner", "type", requestTag, BannerJsonEvent::class.java).apply {
-            requestData.setRequestUrl(AppMessage.bannerUrl)
+            requestData.setRequestUrl(AppMessage.adResourceListUrl)
             requestData.addQueryData("type", "mine_banner")
             // Posting on failure lets the banner area update even when the request fails.
             setPostEventWhenFail(true)
@@ -207,8 +207,8 @@ class MineFragment : BaseFragment() {
         }
     }
 
-    override fun showPopups() {
-        super.showPopups()
+    override fun onSelected() {
+        super.onSelected()
         // The guide appears only when the stored status flag is set; the 200 ms delay lets the
         // settings icon be laid out before it is used as the highlight target.
         if (u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ("KEY_SYSTEM_ACCOUNT_GUIDE_STATUS", false)) {
@@ -266,7 +266,7 @@ class MineFragment : BaseFragment() {
             if (data.vipType == "gold"){
                 // An expired gold entry shows the pre-gold section and makes the gold section
                 // invisible rather than gone, so it still reserves its space.
-                if (data.weeklyVipCountDown.isExpired){
+                if (data.weeklyVipCountDown!!.isExpired){
                     ViewUtils.hide(holder.getView(R.id.ll_mine_vip))
                     ViewUtils.show(holder.getView(R.id.include_mine_pre_gold_vip))
                     ViewUtils.invisible(holder.getView(R.id.include_mine_gold_vip))
@@ -284,11 +284,11 @@ class MineFragment : BaseFragment() {
             // e.g. 5 privileges gives the text with 5 inserted.
             holder.setText(R.id.tv_mine_gold_vip_feature, String.format(context.getString(R.string.mine_pre_gold_vip_feature), data.privileges.size))//金牌vip
             holder.setText(R.id.mine_pre_gold_vip_feature, String.format(context.getString(R.string.mine_pre_gold_vip_feature), data.privileges.size))//预金牌vip
-            tvTime.text = data.weeklyVipCountDown.expireTextCountDownTextByServers
+            tvTime.text = data.weeklyVipCountDown!!.expireTextCountDownTextByServers
             // The countdown text set just above is always overwritten here; for an expired entry
             // the text is replaced but the view is then hidden.
-            tvTime.text = if (data.weeklyVipCountDown.isExpired) "已过期" else data.endTime
-            ViewUtils.setVisible(tvTime, !data.weeklyVipCountDown.isExpired)
+            tvTime.text = if (data.weeklyVipCountDown!!.isExpired) "已过期" else data.endTime
+            ViewUtils.setVisible(tvTime, !data.weeklyVipCountDown!!.isExpired)
             vBg.clickAction(MineFragmentVipBannerAdapterConvertClosure(data))
             holder.getView<View>(R.id.cl_private_chat).clickAction(MineFragmentVipBannerAdapterConvertClosure2)
             holder.getView<View>(R.id.cl_who_likes_me).clickAction(MineFragmentVipBannerAdapterConvertClosure3)

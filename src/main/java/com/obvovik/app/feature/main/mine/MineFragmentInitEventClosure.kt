@@ -23,8 +23,6 @@ import app.config2.ApiUrls
 import app.threadmonitor.TaskExecutor
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import kotlin.text.u1b19u1b15u1b18u1b15u1b19u1b19_2
-import kv.KeyUtils
 import org.greenrobot.eventbus.ThreadMode
 import app.prefs.Prefs
 import session.SessionStart
@@ -37,7 +35,6 @@ import app.util2.loadImage
 import app.util2.setOnClick
 import app.util2.setVisible
 import app.util2.show
-import viewext.showWhen
 
 /**
  * Routes event-bus events into the MineFragment's views and state; every handler runs on the main
@@ -96,9 +93,9 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PrivilegeProductTotalData) {
         val binding = mineFragment.viewBinding
-        mineFragment.vipBannerAdapter.dataList = arrayListOf(event.gold)
+        mineFragment.vipBannerAdapter.setList(arrayListOf(event.gold))
         // An expired weekly countdown clears vipType to an empty string on every privilege.
-        val vipType = if (event.gold.weeklyVipCountDown.isExpired) {
+        val vipType = if (event.gold.weeklyVipCountDown!!.isExpired) {
             ""
         } else {
             Prefs.HeyoKeys.heyoGold
@@ -106,7 +103,7 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
         event.gold.privileges.forEach { it.vipType = vipType }
         // Tagged here even though only the gold privileges reach the adapter.
         event.whoLikesMe.privileges.forEach { it.vipType = vipType }
-        mineFragment.privilegeAdapter.dataList = event.gold.privileges
+        mineFragment.privilegeAdapter.setList(event.gold.privileges)
         // The adapter is re-set on every event, so the list rebinds even when its data is
         // unchanged.
         binding.rvList.adapter = mineFragment.privilegeAdapter
@@ -140,9 +137,9 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
             // With a null guildMember, the wallet icon's visibility and click action keep their
             // previous state.
             event.userExtendEntity.guildMember?.run {
-                val currentWithDrawKey = KeyUtils.buildKey("key_wallet_with_draw_tips", MessageType.instance.uid)
+                val currentWithDrawKey = "key_wallet_with_draw_tips_" + MessageType.instance.uid
                 // The wallet icon shows only when guildMember is empty.
-                mineFragment.viewBinding.imgWallet.showWhen(isEmpty())
+                mineFragment.viewBinding.imgWallet.setVisible(isEmpty())
                 // The invite popup is only allowed while the wallet icon is visible;
                 // CloseInviteDialogEvent re-enables it under the same condition.
                 if (mineFragment.viewBinding.imgWallet.visibility != View.VISIBLE) {
@@ -159,7 +156,7 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
             }
             mineFragment.userExtendEvent = event
             val icGuildLevel = event.userExtendEntity.guildLevelIcon
-            if (!u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬘᬕᬘᬙᬘᬙ(icGuildLevel)) {
+            if (!icGuildLevel.isNullOrBlank()) {
                 mineFragment.viewBinding.ivGuildLevel.show()
                 mineFragment.viewBinding.ivGuildLevel.loadImage(icGuildLevel)
                 mineFragment.viewBinding.ivGuildLevel.setClickAction(MineFragmentInitEventOnEventClosure1x2(event,
@@ -171,7 +168,7 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
             if (event.userExtendEntity.memo.isNotEmpty()) {
                 mineFragment.viewBinding.run {
                     flBanner.show()
-                    tvDesc.text = LinkSpanUtils.instance.htmlToSpanned(event.userExtendEntity.memo)
+                    tvDesc.text = LinkSpanUtils.htmlToSpanned(event.userExtendEntity.memo)
                     TextViewUtils.setTitleText(event.userExtendEntity.title, " ", tvTitle)
                 }
             } else {
@@ -212,11 +209,11 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
             discountProduct.root.hide()
             if (!event.isFailed && event.expiredTimestamp != 0L) {
                 discountProduct.root.show()
-                discountProduct.tvDiscountDesc.text = event.discountDesc
+                discountProduct.tvTitle.text = event.discountDesc
                 // Remaining milliseconds from the server-synced clock; an expiry 60_000 ms after
                 // now gives a 60_000 countdown.
-                discountProduct.countDownView.countDown =
-                    event.expiredTimestamp - SessionStart.current().now().time
+                discountProduct.countDownView.startCountDown(
+                    event.expiredTimestamp - SessionStart.current().now().time)
                 discountProduct.root.setOnClick(MineFragmentRefreshDiscountConfigUIClosure(mineFragment))
             }
         }
@@ -240,7 +237,7 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
         if (mineFragment.privileges == event.bannerList)
             return
         mineFragment.viewBinding.banner.setVisible(event.bannerList.isNotEmpty())
-        mineFragment.viewBinding.banner.setList(event.bannerList)
+        mineFragment.viewBinding.banner.setList(event.bannerList.toMutableList())
         // Stored only after the view is updated, so the next identical list is skipped.
         mineFragment.privileges = event.bannerList
     }
@@ -249,7 +246,7 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
     fun onEvent(event: OnlineTimeNoticeJsonEvent) {
         mineFragment.viewBinding.flMarquee.setVisible(event.show)
         mineFragment.viewBinding.tvMarquee.text =
-            LinkSpanUtils.instance.htmlToSpanned(event.noticeText)
+            LinkSpanUtils.htmlToSpanned(event.noticeText)
         // Kept on the fragment so later code can read the last notice.
         mineFragment.onlineTimeNoticeEvent = event
     }

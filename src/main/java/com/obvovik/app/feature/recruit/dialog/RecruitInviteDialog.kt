@@ -13,6 +13,7 @@ import app.ui.binding.RecruitInviteDialogBinding
 import app.util2.hide
 import app.util2.show
 import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.core.PopupInfo
 import com.srain.cube.request.CustomNetworkException
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestHandler
@@ -27,7 +28,14 @@ class RecruitInviteDialog(context: Context, val source: String?) :
 
     private var remoteVideoEnabled: Job? = null
 
-    companion object {}
+    companion object {
+        /** Shows the invite-code popup; source says where it was opened from. */
+        fun show(context: Context, source: String?) {
+            val dialog = RecruitInviteDialog(context, source)
+            dialog.popupInfo = PopupInfo()
+            dialog.show()
+        }
+    }
 
     lateinit var mBinding: RecruitInviteDialogBinding
 
