@@ -48,7 +48,7 @@ import app.util2.ViewUtils
 import app.util2.VisibilityBinding
 import app.engine.ToastHelper
 import app.engine.AppResources
-import banner.BannerItem
+import app.banner.model.Banner as BannerItem
 import app.fragment.base.BaseFragment
 import app.guide.account.AccountSettingGuide
 import app.widget.guide.GuideDismissListener

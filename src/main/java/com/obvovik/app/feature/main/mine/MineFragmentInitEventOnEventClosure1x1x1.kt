@@ -27,8 +27,8 @@ internal class MineFragmentInitEventOnEventClosure1x1x1(
             createEvent("enter_withdraw_page")
                 .putParam("from", "view_rewards_pop_up")
                 .track()
-            ViewUtils.hide(fragment.binding.withdrawTips)
-            ViewUtils.hide(fragment.binding.invitePup)
+            ViewUtils.hide(fragment.viewBinding.withdrawTips)
+            ViewUtils.hide(fragment.viewBinding.invitePup)
 
             // The flag is written only once. Later clicks find the key already true and skip the
             // write.

@@ -20,6 +20,6 @@ internal class MineFragmentInitEventOnEventClosure1x2(
         }
 
         // The click is reported even when the fragment has no activity and no page opened.
-        AppMessage.afterCoin("all_page_btn_click", "btn_type", "level_center")
+        AppMessage.logEvent("all_page_btn_click", "btn_type", "level_center")
     }
 }

@@ -6,6 +6,6 @@ internal class MineFragmentTriggerSystemAccountGuideClosure1x1x1(
 
     override fun invoke() {
         // Reuses the guide button's own click handling instead of repeating it.
-        fragment.binding.accountGuideButton.performClick()
+        fragment.viewBinding.imgSet.performClick()
     }
 }

@@ -13,7 +13,7 @@ import app.prefs.Prefs
 class MineFragmentVipBannerAdapterConvertClosure(val item: PrivilegeProductData): (View) -> Unit {
     override fun invoke(view: View) {
         // An expired countdown always reopens the purchase dialog, whatever the item's type.
-        if (item.weeklyVipCountDown.isExpired()) {
+        if (item.weeklyVipCountDown!!.isExpired()) {
             AmoPrivilegeOpenVipDialog.show(item.vipType, "profile")
         } else {
             // An active "who likes me" banner jumps straight to the likes page
