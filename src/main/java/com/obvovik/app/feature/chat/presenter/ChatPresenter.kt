@@ -93,7 +93,7 @@ class ChatPresenter(
     var pendingOnboarding = false
     var greeted = false
     var isFromPush = ChatEntryCache.loggedIn
-    var lastRoamTime = 0L
+    var lastMessageTime = 0L
     val onboardingStageSet: HashSet<Int> by lazy(ChatPresenterOnboardingStageSetClosure2)
 
     var isNewChat = AtomicBoolean(false)
@@ -123,7 +123,7 @@ class ChatPresenter(
             // beyond CHAT_QUICK_REPLY_LIST; a missing uid returns from the whole method.
             if (!isGuideShown.get() && event.stage > OnboardingPhase.CHAT_QUICK_REPLY_LIST.value) {
                 isGuideShown.set(true)
-                ChatInfoData.sendStatement(
+                ChatInfoData.postQuickStatement(
                     chatIntentModel?.user?.uid ?: return,
                     chatIntentModel?.groupId,
                     "user-onboarding",
@@ -175,7 +175,7 @@ class ChatPresenter(
         // Gifts sent by the current user are shown from the JSON payload; others are fetched again
         // for the current partner, and nothing happens if there is no partner uid.
         if (senderUid == UserData.instance.uid) {
-            val gift = NormalGift.fromJson(giftJson)
+            val gift = NormalGift(0, JsonData.create(giftJson))
             view.showGift(gift)
         } else {
             val uid = chatIntentModel?.user?.uid ?: return
@@ -234,7 +234,7 @@ class ChatPresenter(
                 request.enqueue()
             }
             OnboardingChatState.chatUid = uid
-            ApplyFunction.log("force refresh chat Uid: ", uid, "user-onboarding")
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-onboarding", "force refresh chat Uid: $uid")
         }
         this.chatIntentModel = chatIntentModel
         view.onChatIntentModelChanged(chatIntentModel)
@@ -301,10 +301,10 @@ class ChatPresenter(
                 // resetChat branch, while a null messageId does nothing at all.
                 model.messageId = ""
                 if (messageId != null) {
-                    if (!StringUtils.isAnyEmpty(chatId, messageId)) {
-                        MessageListData.instance.resetAndLoad(chatId, messageId)
+                    if (!StringUtils.hasEmpty(chatId, messageId)) {
+                        MessageListData.instance.loadMessageListWithSearchMessageId(chatId, messageId)
                     } else if (!TextUtils.isEmpty(chatId)) {
-                        MessageListData.instance.resetChat(chatId)
+                        MessageListData.instance.resetAndLoad(chatId)
                     } else {
                         // With no usable chatId, an empty, final update is posted so the list can
                         // still leave its loading state.
@@ -350,7 +350,7 @@ class ChatPresenter(
             // The picture notice needs both stored flags and the conversation's showPictureNotice
             // flag; a missing conversation counts as false.
             if (girlPassed && ojUser) {
-                if (ConversationManager.instance.getConversation(chatId)?.showPictureNotice == true) {
+                if (ConversationManager.instance.getConversation(chatId)?.extJson?.optBoolean("showPictureNotice") == true) {
                     PictureNoticeDialog.show(activity, ChatPresenterCheckGirlCompleteScoreClosure(this))
                 }
             }
@@ -410,13 +410,14 @@ class ChatPresenter(
                 //普通消息
                 ChatMessageBuilder(model.chatToken, model.fromType)
                     .apply {
-                        messageType = 1000
+                        type = 1000
                         content = message
                         this.subText = subText
                         if (subText == "sayHi_heyo") {
-                            reduceScene = "video"
+                            // the builder field that becomes the message's reduceScene
+                            senderAge = "video"
                         }
-                        send()
+                        buildList().forEach { it.enqueue() }
                     }
                 scrollToBottom()
                 view.hideKeyboard()
@@ -439,10 +440,10 @@ class ChatPresenter(
             userList.clear()
             ChatMessageBuilder(model.chatToken, model.fromType)
                 .also {
-                    it.users = receivers
-                    ChatMessageBuilder.sendMessage(it, message)
+                    it.receivers = receivers
+                    ChatMessageBuilder.ofText(it, message)
                 }
-                .send()
+                .buildList().forEach { it.enqueue() }
             scrollToBottom()
             activity.lifecycleScope.launchIO(block = ChatPresenterSearchRewardInfoMessageClosure(this))
         }
@@ -456,7 +457,7 @@ class ChatPresenter(
         val isGroupChat = isGroupNormalChat()
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-transfer", "onStartChat - chatId: $chatId, uid: $uid, groupId: $groupId, isSingleNormalChat: $isSingleNormalChat, isGroupNormalChat: $isGroupChat")
 
-        com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ = uid
+        uidCache = uid ?: ""
         // Non-group chats load at once; group chats load only after the roam paging finishes
         // through onComplete.
         if (!isGroupNormalChat()) {
