@@ -179,7 +179,7 @@ class ChatPresenter(
             view.showGift(gift)
         } else {
             val uid = chatIntentModel?.user?.uid ?: return
-            GiftRequests.requestGift(requestTag, uid, chatIntentModel?.groupId)
+            GiftRequests.requestNotPlayedAnimation(requestTag, uid, chatIntentModel?.groupId)
         }
     }
 
