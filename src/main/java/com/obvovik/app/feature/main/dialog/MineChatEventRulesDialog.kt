@@ -13,7 +13,7 @@ import com.obvovik.app.event.temp.UserExtendEvent
 import com.obvovik.heyo.R
 
 class MineChatEventRulesDialog : AppDialogFragment() {
-    companion object
+    companion object {}
     /**
      * Inflated once and reused, so onCreateView returns the same root every time.
      */

@@ -12,7 +12,7 @@ class RatingConfirmDialog(
     private val onCancelClicked: () -> Unit,
     private val onConfirmClicked: () -> Unit,
 ) : CenterPopupView(context) {
-    companion object
+    companion object {}
 
     private lateinit var mBinding: RatingConfirmBinding
 
