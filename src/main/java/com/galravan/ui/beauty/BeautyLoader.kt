@@ -83,6 +83,11 @@ class BeautyLoader {
             // directory.
             BeautyPaths.rootDir = rootDirPath
             this.panelFragment = it
+            // The panel's hooks: open/close and the loaded tabs (with the user's saved values).
+            it.onBeautyPanelOpen = BeautyLoaderInitFragmentClosure(this)
+            it.onBeautyPanelClose = BeautyLoaderInitFragmentClosure2(this)
+            it.tabsProvider = BeautyLoaderInitFragmentClosure3(this)
+            it.onNewPanelReady = BeautyLoaderInitFragmentClosure4(this)
         }
     }
 
@@ -152,7 +157,7 @@ class BeautyLoader {
     internal fun applyOneKeyBeauty(type: OneKeyBeautyType) {
         // An id with no entry in the mapping is ignored rather than applied.
         BeautyTypeMapping.autoBeautyTypes[type.id]?.let {
-            faceController.autoBeautyController?.applyAutoBeauty(it)
+            faceController.beauty?.applyAutoBeauty(it)
         }
     }
 
