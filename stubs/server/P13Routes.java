@@ -50,14 +50,11 @@ public final class P13Routes {
         });
 
         // ---- help before sign-in (LoginFragment tvHelp: email, workTime, hotList)
-        s.route("/api/polaris/open-api/feedback/no-login-email", Route.Auth.NONE, c -> {
-            int hour = ZonedDateTime.now(ZoneOffset.UTC).getHour();
-            int from = Integer.getInteger("standin.supportHoursFrom", 9);
-            int to = Integer.getInteger("standin.supportHoursTo", 18);
-            return Json.obj(
-                    "email", System.getProperty("standin.supportEmail", "support@" + java.net.URI.create(c.origin()).getHost()),
-                    "workTime", hour >= from && hour < to,
-                    "hotList", new ArrayList<>(store.feedbackFaq));
+        s.route("/api/polaris/open-api/feedback/no-login-email", Route.Auth.NONE, P13Routes::feedbackInfo);
+        // ---- the signed-in help page (FeedbackActivity, feedbackInfoUrl): the same email, workTime, hotList
+        s.route("/api/polaris/feedback/info", Route.Auth.USER, c -> {
+            c.me();
+            return feedbackInfo(c);
         });
 
         // ---- complete profile skipped or shown (the server stops asking for it)
@@ -81,6 +78,16 @@ public final class P13Routes {
             store.feedbackFaq.add(row);
             return row;
         });
+    }
+
+    private static Object feedbackInfo(Call c) {
+        int hour = ZonedDateTime.now(ZoneOffset.UTC).getHour();
+        int from = Integer.getInteger("standin.supportHoursFrom", 9);
+        int to = Integer.getInteger("standin.supportHoursTo", 18);
+        return Json.obj(
+                "email", System.getProperty("standin.supportEmail", "support@" + java.net.URI.create(c.origin()).getHost()),
+                "workTime", hour >= from && hour < to,
+                "hotList", new ArrayList<>(c.store.feedbackFaq));
     }
 
     private static Object riskControl(Call c) {

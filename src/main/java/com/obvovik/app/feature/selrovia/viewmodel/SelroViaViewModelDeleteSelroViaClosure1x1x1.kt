@@ -29,10 +29,10 @@ class SelroViaViewModelDeleteSelroViaClosure1x1x1(
         originData.optJson("data")
         // Clears the selection only once a response has been processed, so a failed request keeps
         // the user's selection.
-        model.loadingUiState.value = model.loadingUiState.value?.copy(
+        model.loadingUiState.postValue(model.loadingUiState.value?.copy(
             selectedVideoIdMap = emptyMap(),
             selectedImageIdMap = emptyMap()
-        )
+        ))
         SelroViaAlbumDeletedEvent(ids).post()
         ToastUtils.showShort(AppResources.getStringRes(R.string.privacy_media_private_delete_success))
         return Unit

@@ -1,0 +1,100 @@
+package com.obvovik.app.feature.feedback;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.util.DisplayMetrics;
+import android.widget.TextView;
+
+import com.obvovik.app.event.feedback.submit.FeedbackQuestionListEvent;
+import com.obvovik.app.feature.feedback.activity.FeedbackDetailActivity;
+import com.obvovik.app.feature.feedback.datamodels.history.FeedbackItem;
+import com.obvovik.base.net.request.JsonEventRequest;
+import com.obvovik.heyo.R;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.config2.ApiUrls;
+import app.engine.InitState;
+import app.network.StandInSession;
+import app.util.ScreenAdapter;
+import eventbus.EventBusManager;
+import server.StandInServer;
+
+/**
+ * Feedback (job 24): a signed-in user's help page asks feedbackInfoUrl for the frequent questions
+ * (FeedbackQuestionListEvent), and a question opened in FeedbackDetailActivity shows its title
+ * and answer, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(application = android.app.Application.class)
+public class FeedbackJobTest {
+
+    private final AtomicReference<FeedbackQuestionListEvent> questions = new AtomicReference<>();
+    private StandInSession session;
+
+    @Subscribe
+    public void onQuestions(FeedbackQuestionListEvent event) {
+        questions.set(event);
+    }
+
+    @Before
+    public void join() throws Exception {
+        session = new StandInSession("feedback-test-app-key");
+        InitState.instance = null;
+        InitState.getInstance().state = 3;
+        DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        ScreenAdapter.MatchInfo screen = new ScreenAdapter.MatchInfo();
+        screen.screenWidth = metrics.widthPixels;
+        screen.screenHeight = metrics.heightPixels;
+        screen.appDensity = metrics.density;
+        screen.appDensityDpi = metrics.densityDpi;
+        screen.appScaledDensity = metrics.scaledDensity;
+        screen.appXdpi = metrics.xdpi;
+        ScreenAdapter.matchInfo = screen;
+        ScreenAdapter.fontScale = 375f;
+        ScreenAdapter.mode = 0;
+        EventBusManager.getInstance().register(this);
+    }
+
+    @After
+    public void leave() {
+        EventBusManager.getInstance().unregister(this);
+        session.close();
+    }
+
+    @Test
+    public void aFrequentQuestionOpensWithItsAnswer() throws Exception {
+        StandInServer.get().store.feedbackFaq.add(Map.of(
+                "title", "How do I top up coins?", "content", "Open Wallet and choose a coin pack."));
+        session.signIn("asker-");
+
+        // As FeedbackActivity asks for its question list.
+        JsonEventRequest<FeedbackQuestionListEvent> request = new JsonEventRequest<>(this, FeedbackQuestionListEvent.class);
+        request.getRequestData().setRequestUrl(ApiUrls.feedbackInfoUrl);
+        request.setPostEventWhenFail(true);
+        request.enqueue();
+        StandInSession.idleUntil(() -> questions.get() != null);
+        FeedbackItem item = questions.get().getHotList().get(questions.get().getHotList().size() - 1);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackDetailActivity.class)
+                .putExtra("feedbackItem", item);
+        FeedbackDetailActivity page = Robolectric.buildActivity(FeedbackDetailActivity.class, intent).setup().get();
+        assertEquals("How do I top up coins?", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Open Wallet and choose a coin pack.",
+                ((TextView) page.findViewById(R.id.tvContent)).getText().toString());
+    }
+}
