@@ -38,7 +38,7 @@ import progress.ShowProgressRunnable
 import app.net.request.ApiRequest
 import scheduler.AppSchedulers
 import app.support.ApiRequest as MessageType
-import uri.UriUtils
+import uri.AppUtils
 import app.util2.ViewUtils
 
 @Keep
@@ -179,7 +179,7 @@ class VerifyHumanActivity : AppCompatToolbarActivity() {
     private fun processFaceCaptureResult(pictureResult: String) {
         showProgressDialog()
         val uri = Uri.parse(pictureResult)
-        val path = UriUtils.getFilePath(this, uri)
+        val path = AppUtils.toPath(this, uri)
 
         // When the URI can't be resolved to a file path, the progress dialog is left to its own
         // timeout and no upload subscription is kept for onDestroy to dispose.
