@@ -15,11 +15,11 @@ import android.view.View
  */
 class PushAnimatorSet private constructor(private val chain: Chain, private val view: View) {
 
-    interface StartListener {
+    fun interface StartListener {
         fun onStart()
     }
 
-    interface StopListener {
+    fun interface StopListener {
         fun onStop()
     }
 
@@ -36,6 +36,12 @@ class PushAnimatorSet private constructor(private val chain: Chain, private val 
 
     fun setValues(property: String, vararg values: Float): PushAnimatorSet = apply {
         animators.add(ObjectAnimator.ofFloat(view, property, *values))
+    }
+
+    /** Scales the view on both axes through the given values. */
+    fun scale(vararg values: Float): PushAnimatorSet = apply {
+        animators.add(ObjectAnimator.ofFloat(view, "scaleX", *values))
+        animators.add(ObjectAnimator.ofFloat(view, "scaleY", *values))
     }
 
     fun interpolator(interpolator: TimeInterpolator): PushAnimatorSet = apply { this.interpolator = interpolator }

@@ -415,6 +415,32 @@ public final class P21Routes {
             Object lastId = items.isEmpty() ? 0 : ((Map<?, ?>) items.get(items.size() - 1)).get("id");
             return Json.obj("items", items, "lastId", lastId, "hasNext", i >= 0);
         });
+
+        // ---- exchange between coins and game coins (diamonds), one for one: exchangeCount, exchangeType coin2game or
+        // game2coin; the source balance must cover it. Both balances are read back through
+        // coin-product-list-and-balance; the game coin side is recorded in the game coin records.
+        s.route("/api/polaris/game-coin/exchange", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            long count = c.num("exchangeCount", 0);
+            String type = c.str("exchangeType");
+            if (count <= 0) throw new ApiError(ApiError.BAD_PARAM, "exchangeCount must be positive");
+            if (!type.equals("coin2game") && !type.equals("game2coin")) throw new ApiError(ApiError.BAD_PARAM, "unknown exchangeType");
+            synchronized (store) {
+                long game = Long.parseLong(String.valueOf(me.profile.getOrDefault("gameCoins", "0")));
+                long gameDelta = type.equals("coin2game") ? count : -count;
+                if (type.equals("coin2game") ? me.coins < count : game < count) {
+                    throw new ApiError(ApiError.REFUSED, "balance not enough");
+                }
+                me.coins -= gameDelta;
+                me.profile.put("gameCoins", String.valueOf(game + gameDelta));
+                CommerceRoutes.coinLog(store, me, -gameDelta, "exchange:" + type);
+                List<Map<String, Object>> log = store.gameCoinLogs.computeIfAbsent(me.id, k -> new ArrayList<>());
+                log.add(Json.obj("id", log.size() + 1, "lastCoin", game + gameDelta, "modifyCoin", gameDelta,
+                        "desc", type.equals("coin2game") ? "Exchanged from coins" : "Exchanged to coins",
+                        "createTime", System.currentTimeMillis()));
+            }
+            return true;
+        });
     }
 
     static final String[][] GAMES = {{"casual", "Ludo", "Dominoes"}, {"party", "Lucky wheel"}};

@@ -27,9 +27,10 @@ import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.nav.LaunchAction
 import io.reactivex.Observable as RxObservable
-import rx.RxUtils
+import rxhelper.RxUtils
 import io.reactivex.schedulers.Schedulers
-import screen.ScreenSize
+import com.obvovik.app.util.extension.screenHeight
+import com.obvovik.app.util.extension.screenWidth
 import app.util.StatusBarUtils
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -53,7 +54,7 @@ class CallFloatWindowManager {
     private val floatViews = linkedMapOf<String, Map<String, FloatViewHolder>?>()
     private fun floatWindow(): MagnetViewHolder = MagnetViewHolder.of("call_float_view")
 
-    private var countdownObserver: LambdaObserver? = null
+    private var countdownObserver: LambdaObserver<Long>? = null
 
     /**
      * A startTime of -1 means the call is still waiting for an answer. The status text is shown
@@ -78,7 +79,7 @@ class CallFloatWindowManager {
                 val magnetView = FloatingMagnetView(AppResources.getContext())
                 magnetView.setBackgroundColor(AppResources.getColor(R.color.colorTransparent))
                 magnetView.setLayoutParams(
-                    ViewGroup.LayoutParams(90.dpToPx, 40.dpToPx)
+                    ViewGroup.LayoutParams(90.dpToPx(), 40.dpToPx())
                 )
                 magnetView.setX(StatusBarUtils.screenWidth * 0.75f)
                 magnetView.setY(StatusBarUtils.screenHeight * 0.3f)
@@ -101,8 +102,8 @@ class CallFloatWindowManager {
         )
         AvatarBinder.bindAvatar(
             floatViewHolder(activity, hasPermission)?.avatarView,
-            UserInfoDataProvider.getUser(uid),
-            downSize = 32
+            UserInfoDataProvider.ensureAndGetUser(uid),
+            32
         )
         // Always null, so the time view is never hidden here.
         val timeHidden: Boolean? = null
@@ -127,7 +128,7 @@ class CallFloatWindowManager {
                     activity,
                     hasPermission
                 )
-            ) as LambdaObserver
+            ) as LambdaObserver<Long>
         }
     }
 
@@ -142,7 +143,7 @@ class CallFloatWindowManager {
         val avatar: UserAvatarDraweeView = contentView.findViewById(R.id.chat_call_float_avatar)
         val time: TextView = contentView.findViewById(R.id.chat_call_float_window_time)
         val status: TextView = contentView.findViewById(R.id.chat_call_float_window_status)
-        status.setText(AppResources.getString(R.string.waiting))
+        status.setText(AppResources.getStringRes(R.string.waiting))
         val viewTypeMap = linkedMapOf<String, FloatViewHolder>()
         viewTypeMap.put(tag, FloatViewHolder(avatar, contentView, time, status))
         floatViews[activity.getActivityTag()] = viewTypeMap
@@ -182,7 +183,7 @@ class CallFloatWindowManager {
     /**
      * With overlay permission the holder is stored under windowTag, otherwise under viewTag.
      */
-    private fun floatViewHolder(activity: Activity, hasPermission: Boolean): FloatViewHolder? {
+    internal fun floatViewHolder(activity: Activity, hasPermission: Boolean): FloatViewHolder? {
         return floatViews[activity.getActivityTag()]?.get(
             if (hasPermission) windowTag else viewTag
         )
@@ -197,7 +198,7 @@ class CallFloatWindowManager {
             // The click action is attached only if the permission state still matches the tag that
             // was just inflated. Otherwise the lookup is null and no click action is set.
             floatViewHolder(activity, hasPermission)?.floatView?.setClickAction(
-                CallFloatWindowManagerInitFloatWindowClosure(activity)
+                CallFloatWindowManagerInitFloatWindowClosure(null, activity)
             )
             val applicationContext = AppResources.getContext().applicationContext
             val builder = FloatWindowRegistry.Builder(applicationContext)
@@ -205,8 +206,8 @@ class CallFloatWindowManager {
             builder.view = floatView
             // The window is 75% of screen width and 30% of screen height. On a 1080x2340 screen
             // that is 810x702 px.
-            builder.width = (ScreenSize.width(applicationContext) * 0.75f).toInt()
-            builder.height = (ScreenSize.height(builder.context) * 0.3f).toInt()
+            builder.width = (screenWidth() * 0.75f).toInt()
+            builder.height = (screenHeight() * 0.3f).toInt()
             builder.magnetViewEdgeMode = 3
             builder.magnetViewMarginX = 24
             builder.magnetViewMarginY = 24
@@ -253,7 +254,7 @@ class CallFloatWindowManager {
             override fun onFail() {
                 u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("call " + TAG, "onFail")
                 ToastHelper.getInstance().show(
-                    AppResources.getString(R.string.float_window_permission_dialog_message),
+                    AppResources.getStringRes(R.string.float_window_permission_dialog_message),
                     true
                 )
             }

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.voicecall
 
 import android.app.Activity
 import android.os.SystemClock
-import timeutil.TimeFormatter
+import timeformat.TimeFormatter
 
 /**
  * Per-tick callback that refreshes the float window's elapsed-time label from startMs.
@@ -19,14 +19,14 @@ internal class CallFloatWindowManagerCreateCountdownTimerClosure(
         // 125.
         val durationSeconds =
             (SystemClock.elapsedRealtime() - startMs) / 1000
-        val holder = manager.getFloatViewHolder(activity, hasPermission)
-        val tvTime = holder?.timeTv
+        val holder = manager.floatViewHolder(activity, hasPermission)
+        val tvTime = holder?.timeView
         // The value compared here is seconds, so the hour format is only used past 3,600,000
         // seconds.
         if (durationSeconds < 3600000L) {
-            tvTime?.text = TimeFormatter.formatMinuteSecond(durationSeconds)
+            tvTime?.text = TimeFormatter.formatMmSs(durationSeconds)
         } else {
-            tvTime?.text = TimeFormatter.formatHourMinuteSecond(durationSeconds)
+            tvTime?.text = TimeFormatter.formatHhMmSs(durationSeconds)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.obvovik.app.feature.lantaren.service.RoomService
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import app.config2.ApiUrls
-import app.dispatch.TaskAdapter
+import dispatch.TaskRunner as TaskAdapter
 import eventbus.EventBusManager
 import org.greenrobot.eventbus.Subscribe
 import app.audio.NumberFormatUtils
@@ -29,7 +29,7 @@ class LantaRenCoinsDetailsPopup(context: Context) : BottomPopupView(context) {
      * The next record page to request. It starts at 1 and moves forward only when the server
      * reports more pages.
      */
-    private var page = 1
+    var page = 1
     private val mAdapter by lazy { DiamondCoinAdapter() }
 
     internal lateinit var viewbinding: CoinsDetailsPopupBinding
@@ -42,10 +42,10 @@ class LantaRenCoinsDetailsPopup(context: Context) : BottomPopupView(context) {
             // state.
             if (event.items.isEmpty()) {
                 viewbinding.recyclerView.hide()
-                viewbinding.tvEmpty.show()
+                viewbinding.emptyText.show()
                 return
             }
-            mAdapter.ᬕᬘᬕᬘᬕᬕ(event.items)
+            mAdapter.setList(event.items)
         } else {
             mAdapter.addData(event.items)
         }
@@ -75,7 +75,7 @@ class LantaRenCoinsDetailsPopup(context: Context) : BottomPopupView(context) {
         viewbinding.header.tvCoinDetails.setClickAction {
             onDismiss()
         }
-        viewbinding.ivBack.setClickAction {
+        viewbinding.backButton.setClickAction {
             onDismiss()
         }
         viewbinding.recyclerView.adapter = mAdapter
@@ -90,7 +90,7 @@ class LantaRenCoinsDetailsPopup(context: Context) : BottomPopupView(context) {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CoinChargeEvent) {
-        viewbinding.header.tvCoinBalance.text = NumberFormatUtils.formatFloor2(event.coinBalance)
+        viewbinding.header.tvCoins.text = NumberFormatUtils.formatFloor2(event.coinBalance)
     }
 
     override fun getImplLayoutId(): Int {

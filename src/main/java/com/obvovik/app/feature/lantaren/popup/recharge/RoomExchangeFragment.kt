@@ -30,8 +30,8 @@ class RoomExchangeFragment : BaseFragment() {
      * Built lazily on first access from onCreateView; parentContainer is passed with attach false
      * so the fragment manager attaches the root itself.
      */
-    private val binding by lazy {
-        RoomExchangeFragmentBinding.inflate(layoutInflater, parentContainer, false)
+    internal val binding by lazy {
+        RoomExchangeFragmentBinding.inflate(layoutInflater, container, false)
     }
 
     override fun onCreateView(
@@ -50,7 +50,7 @@ class RoomExchangeFragment : BaseFragment() {
     }
 
     internal var chargeEvent: CoinChargeEvent? = null
-    private var showingDiamonds = false
+    internal var showingDiamonds = false
     private var inputText = ""
 
     override fun onViewCreatedSafelyAfterAppFinishInit(
@@ -67,14 +67,14 @@ class RoomExchangeFragment : BaseFragment() {
             //切换展示 diamonds  和   coins
             showingDiamonds = !showingDiamonds
             if (showingDiamonds) {
-                binding.ivExchangeFrom.setImageResource(R.drawable.voice_room_ic_diamonds)
+                binding.ivIconDiamonds.setImageResource(R.drawable.voice_room_ic_diamonds)
                 binding.tvCoins.text = getString(R.string.voice_room_exchange_diamonds)
 
                 binding.ivIconCoin.setImageResource(R.drawable.voice_room_ic_coins)
                 binding.tvDiamonds.text = getString(R.string.voice_room_exchange_coins)
 
             } else {
-                binding.ivExchangeFrom.setImageResource(R.drawable.voice_room_ic_coins)
+                binding.ivIconDiamonds.setImageResource(R.drawable.voice_room_ic_coins)
                 binding.tvCoins.text = getString(R.string.voice_room_exchange_coins)
 
                 binding.ivIconCoin.setImageResource(R.drawable.voice_room_ic_diamonds)
@@ -184,7 +184,7 @@ class RoomExchangeFragment : BaseFragment() {
             clickEvent.putParam("btn_type", "exchange_btn")
             clickEvent.putParam("func_type", "voice_room_share")
             clickEvent.putParam("room_id", roomId)
-            clickEvent.report()
+            clickEvent.track()
         }
 
         binding.tvDiamondDetails.setClickAction {
@@ -210,31 +210,31 @@ class RoomExchangeFragment : BaseFragment() {
         // swaps which balance field feeds each view.
         if (!showingDiamonds) {
             //展示 Coins 的 余额
-            binding.tvBalance.text =
+            binding.tvCoinsTitle.text =
                 getString(R.string.voice_room_exchange_balance_value) + NumberFormatUtils.formatFloor2(
                     it.coinBalance
                 )
 
-            TextViewUtils.setStyledText(
+            TextViewUtils.setConcatenatedText(
                 getString(R.string.voice_room_exchange_balance_value),
                 NumberFormatUtils.formatFloor2(
                     it.gameCoinBalance
                 ),
-                binding.tvTargetBalance
+                binding.tvDiamondsTitle
             )
         } else {
             //展示 Diamonds 的 余额
 
-            binding.tvBalance.text =
+            binding.tvCoinsTitle.text =
                 getString(R.string.voice_room_exchange_balance_value) + NumberFormatUtils.formatFloor2(
                     it.gameCoinBalance
                 )
-            TextViewUtils.setStyledText(
+            TextViewUtils.setConcatenatedText(
                 getString(R.string.voice_room_exchange_balance_value),
                 NumberFormatUtils.formatFloor2(
                     it.coinBalance
                 ),
-                binding.tvTargetBalance
+                binding.tvDiamondsTitle
             )
         }
         // Clearing the input re-runs the text watcher with empty text, which blanks the rate
@@ -264,5 +264,10 @@ class RoomExchangeFragment : BaseFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** The exchange page of the room's recharge-and-exchange popup (the room id is reported with its clicks). */
+        fun newInstance(roomId: String): RoomExchangeFragment = RoomExchangeFragment().apply {
+            arguments = Bundle().apply { putString("type_room_id", roomId) }
+        }
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.LinearLayout
-import animator.PushAnimatorSet
+import animation.PushAnimatorSet
 import app.lantaren.reward.FactorRewardsHolder
 import app.lantaren.reward.RewardsRenderer
 import app.lantaren.reward.RewardsUiData
@@ -66,21 +66,21 @@ class ChannelFloatingPushLayout(
         addView(pushView)
         //启动推送控制 set（集合）走入
         currentAnimator?.cancel()
-        val pushSet =  PushAnimatorSet.from(pushView)
+        val pushSet =  PushAnimatorSet.of(pushView)
         //滑入画面
         val screenWidth = StatusBarUtils.screenWidth
         // Starts one full screen width to the right, e.g. 1080 px wide gives translationX 1080 to
         // 0.
         val slideWidth = screenWidth + 0.0f
-        pushSet.addValues("translationX", slideWidth, 0.0f)
-        pushSet.addValues("alpha",        0.0f,              1.0f)
+        pushSet.setValues("translationX", slideWidth, 0.0f)
+        pushSet.setValues("alpha",        0.0f,              1.0f)
         holder.onHide()
 
         //播放滑入动画
-        pushSet.animatorSet.duration = 1000L
-        pushSet.animatorSet.interpolator = AccelerateDecelerateInterpolator()
-        pushSet.animatorSet.listener = {
-            onPlayStart?.invoke(data.typeKey, data.type == "GroupRedPacket")
+        pushSet.duration(1000L)
+        pushSet.interpolator(AccelerateDecelerateInterpolator())
+        pushSet.startListener {
+            onPlayStart?.invoke(pushType.typeKey, pushType.typeKey == "GroupRedPacket")
         }
         //调整大小
         val setScaleXY = pushSet.then(pushView)
@@ -88,19 +88,19 @@ class ChannelFloatingPushLayout(
         holder.onShow()
 
         //停留5秒后滑出画面
-        setScaleXY.animatorSet.duration = 5000L
+        setScaleXY.duration(5000L)
         val setToAnimator = setScaleXY.then(pushView)
-        setToAnimator.addValues("translationX", 0.0f, -screenWidth + 0.0f)
+        setToAnimator.setValues("translationX", 0.0f, -screenWidth + 0.0f)
         holder.onRelease()
 
-        setToAnimator.animatorSet.duration = 1000L
+        setToAnimator.duration(1000L)
         // Only a completed slide-out clears isPlaying and reports the end.
-        setToAnimator.animatorSet.endListener = {
+        setToAnimator.endListener {
             isPlaying = false
             onPlayEnd?.invoke()
         }
 
         //构建动画
-        currentAnimator = setToAnimator.build()
+        currentAnimator = setToAnimator.start()
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for the system float-window library (yhao FloatWindow, JitPack only) under the tree's names:
+// FloatWindow is one window of the registry (its IFloatWindow). Called members only.
+package floatwindow;
+
+public abstract class FloatWindow {
+
+    /** Keeps the window but stops showing its view. */
+    public abstract void hide();
+
+    /** Takes the window off the screen for good. */
+    public abstract void dismiss();
+}
