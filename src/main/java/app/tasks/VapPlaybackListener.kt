@@ -1,11 +1,11 @@
 package app.tasks
 
-import app.runnables.ConstraintEndActionRunnable
+import reward.GiftRewardInfo as ConstraintEndActionRunnable
 import app.threadmonitor.TaskExecutor
 import com.tencent.qgame.animplayer.AnimConfig as VapConfig
 import com.tencent.qgame.animplayer.inter.IAnimListener as VapListener
 import com.android.billingclient.api.AnalyticsLogger
-import com.appsflyer.internal.ControllerTaskRunnable
+import reward.GiftRewardInfo as ControllerTaskRunnable
 import com.obvovik.app.feature.voicecall.controller.VoiceCallViewController
 
 /**

@@ -18,7 +18,7 @@ public final class VoiceCallStopTask implements Runnable {
         int dummy = VoiceCallViewController.sDummyIndex;
         // Passes false to stopCallNotification; keep that argument if callers rely on the current
         // behaviour.
-        VoiceCallNotificationUtils.INSTANCE.getInstance().stopCallNotification(false);
+        VoiceCallNotificationUtils.Companion.getInstance().stopCallNotification(false);
     }
 
     public static final VoiceCallStopTask instance = new VoiceCallStopTask();

@@ -17,7 +17,7 @@ class EvaluationGiftEventHandler(private val activity: EvaluationSendGiftDialog)
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PayerMaxOrAirCompletedEvent) {
         // Only success closes this dialog, yet DismissEvaluationEvent is posted either way.
-        if (event.isSuccess) {
+        if (event.success) {
             activity.dismissAllowingStateLoss()
         }
         DismissEvaluationEvent().post()
@@ -26,7 +26,7 @@ class EvaluationGiftEventHandler(private val activity: EvaluationSendGiftDialog)
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ErrorMessageEvent) {
         // Errors from other requests are ignored via the request tag.
-        if (event.isNotFromThisRequestTag(activity.requestTag)) {
+        if (event.isNotFromThisRequestTag(activity.lock)) {
             return
         }
     }
@@ -42,7 +42,7 @@ class EvaluationGiftEventHandler(private val activity: EvaluationSendGiftDialog)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PayWayListEvent) {
-        if (event.isNotFromThisRequestTag(activity.requestTag)) {
+        if (event.isNotFromThisRequestTag(activity.lock)) {
             return
         }
         // Launches third-party payment for this dialog's request only; quits if the dialog is
@@ -50,11 +50,11 @@ class EvaluationGiftEventHandler(private val activity: EvaluationSendGiftDialog)
         ThirdPayHelper.launchThirdPay(
             activity = activity.getActivity() ?: return,
             googlePay = activity.googlePay,
-            skuDetails = activity.skuDetails,
-            normalGiftInfo = activity.normalGift.productInfo,
+            details = activity.skuDetails,
+            productBean = activity.normalGift.productInfo,
             payWayList = event.payWayList,
-            uid = activity.user.uid,
-            video_channel = activity.groupId.value,
+            mToUid = activity.user.uid,
+            groupId = activity.groupId,
             from = "normalGift"
         )
     }

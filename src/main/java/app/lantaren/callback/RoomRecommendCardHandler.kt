@@ -14,26 +14,26 @@ class RoomRecommendCardHandler : SimpleEventHandler() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RoomRecommendCardEvent) {
-        val roomId = event.cardEntity.roomId
-        val cardMessage = event.cardEntity.cardMessage
+        val roomId = event.data.roomId
+        val cardMessage = event.data.cardMessage
         // The card is shown only when both the room id and the message are present; otherwise the
         // event is ignored.
         if (roomId != null && cardMessage != null) {
             val dialog = RoomRecommendCardDialog()
-            val bundle = BundleHelper.of("key_room_id", roomId, "key_page_from", "party_hall")
+            val bundle = BundleHelper.createBundle("key_room_id", roomId, "key_page_from", "party_hall")
             bundle.putSerializable("card", cardMessage)
             dialog.arguments = bundle
             // The dialog is shown on whatever activity is on top; with none, nothing is shown and
             // the counter stays.
-            val activity: FragmentActivity? = AppEngine.getInstance().getTopActivity()
+            val activity: FragmentActivity? = AppEngine.getInstance().getActivity()
             if (activity != null) {
                 // The running counter keeps each dialog's fragment tag unique
                 dialog.show(
                     activity.supportFragmentManager,
-                    RoomRecommendCardDialog::class.java.simpleName + "_" + RoomRecommendCardDialog.showCount
+                    RoomRecommendCardDialog::class.java.simpleName + "_" + RoomRecommendCardDialog.counter
                 )
                 // Incremented only after a successful show, so the next dialog gets a new tag.
-                RoomRecommendCardDialog.showCount++
+                RoomRecommendCardDialog.counter++
             }
         }
     }

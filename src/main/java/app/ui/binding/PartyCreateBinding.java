@@ -20,43 +20,43 @@ import com.obvovik.heyo.R;
  */
 public final class PartyCreateBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
-  public final LinearLayout activity;
+  public final LinearLayout rootView;
 
   @NonNull
-  public final CheckBox viewBinding;
+  public final CheckBox cbAgree;
 
   @NonNull
-  public final EmojiEditText adapter;
+  public final EmojiEditText etEnterName;
 
   @NonNull
-  public final ImageView animating;
+  public final ImageView ivAvatar;
 
   @NonNull
-  public final RecyclerView labelsRecycler;
+  public final RecyclerView rvLabels;
 
   @NonNull
-  public final TextView giftQueue;
+  public final TextView tvAgreeAgreement;
 
   @NonNull
-  public final TextView conversationModel;
+  public final TextView tvHoldParty;
 
-  public PartyCreateBinding(@NonNull LinearLayout activity, @NonNull CheckBox viewBinding,
-      @NonNull EmojiEditText adapter, @NonNull ImageView animating,
-      @NonNull RecyclerView labelsRecycler, @NonNull TextView giftQueue,
-      @NonNull TextView conversationModel) {
-    this.activity = activity;
-    this.viewBinding = viewBinding;
-    this.adapter = adapter;
-    this.animating = animating;
-    this.labelsRecycler = labelsRecycler;
-    this.giftQueue = giftQueue;
-    this.conversationModel = conversationModel;
+  public PartyCreateBinding(@NonNull LinearLayout rootView, @NonNull CheckBox cbAgree,
+      @NonNull EmojiEditText etEnterName, @NonNull ImageView ivAvatar,
+      @NonNull RecyclerView rvLabels, @NonNull TextView tvAgreeAgreement,
+      @NonNull TextView tvHoldParty) {
+    this.rootView = rootView;
+    this.cbAgree = cbAgree;
+    this.etEnterName = etEnterName;
+    this.ivAvatar = ivAvatar;
+    this.rvLabels = rvLabels;
+    this.tvAgreeAgreement = tvAgreeAgreement;
+    this.tvHoldParty = tvHoldParty;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    return activity;
+    return rootView;
   }
 
   @NonNull
@@ -81,8 +81,8 @@ public final class PartyCreateBinding implements androidx.viewbinding.ViewBindin
     // reports.
     missingId: {
       id = R.id.cb_agree;
-      CheckBox viewBinding = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (viewBinding == null) {
+      CheckBox cbAgree = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (cbAgree == null) {
         break missingId;
       }
 
@@ -94,14 +94,14 @@ public final class PartyCreateBinding implements androidx.viewbinding.ViewBindin
       }
 
       id = R.id.et_enter_name;
-      EmojiEditText adapter = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (adapter == null) {
+      EmojiEditText etEnterName = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (etEnterName == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView animating = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (animating == null) {
+      ImageView ivAvatar = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (ivAvatar == null) {
         break missingId;
       }
 
@@ -113,20 +113,20 @@ public final class PartyCreateBinding implements androidx.viewbinding.ViewBindin
       }
 
       id = R.id.rv_labels;
-      RecyclerView labelsRecycler = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (labelsRecycler == null) {
+      RecyclerView rvLabels = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (rvLabels == null) {
         break missingId;
       }
 
       id = R.id.tv_agree_agreement;
-      TextView giftQueue = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (giftQueue == null) {
+      TextView tvAgreeAgreement = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (tvAgreeAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_hold_party;
-      TextView conversationModel = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (conversationModel == null) {
+      TextView tvHoldParty = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (tvHoldParty == null) {
         break missingId;
       }
 
@@ -144,8 +144,8 @@ public final class PartyCreateBinding implements androidx.viewbinding.ViewBindin
 
       // The cast assumes the layout root is a LinearLayout; any other root type throws
       // ClassCastException.
-      return new PartyCreateBinding((LinearLayout) root, viewBinding, adapter, animating,
-          labelsRecycler, giftQueue, conversationModel);
+      return new PartyCreateBinding((LinearLayout) root, cbAgree, etEnterName, ivAvatar,
+          rvLabels, tvAgreeAgreement, tvHoldParty);
     }
     // id still holds the failed lookup's id, because each step assigns it before its check.
     String missingId = root.getResources().getResourceName(id);

@@ -24,7 +24,7 @@ class VideoCallEventSubscriber(
             return
         }
         if (!event.result) {
-            controller.handleChargeFailure("check_order_status")
+            controller.hangup("check_order_status")
         }
     }
 
@@ -37,7 +37,7 @@ class VideoCallEventSubscriber(
         if (event.isCalling) {
             val clCountTime = controller.viewBinding.clCountTime
             clCountTime.hide()
-            controller.countDownDisposable?.dispose()
+            controller.coinCheckObserver?.dispose()
         }
     }
 
@@ -48,15 +48,15 @@ class VideoCallEventSubscriber(
         // null.
         if (event.senderUid == MessageType.instance.uid) {
             val giftCacheKey = event.giftKey
-            val gift = NormalGift.fromKey(giftCacheKey)
+            val gift = NormalGift.fromGiftKey(giftCacheKey)
             // While a gift is playing, new ones wait in the queue instead of interrupting it.
-            if (controller.isPlayingGift) {
-                controller.giftQueue.offer(gift)
+            if (controller.giftPlaying) {
+                controller.mQueue.offer(gift)
             } else {
-                controller.playGift(gift)
+                controller.playGiftAnimation(gift)
             }
         } else {
-            val uid = controller.peerUid ?: return
+            val uid = controller.fuid ?: return
             // 不是自己送的拉一下未到展示的礼物
             GiftRequests.requestNotPlayedAnimation(
                 controller.lock,
@@ -74,10 +74,10 @@ class VideoCallEventSubscriber(
         val gifts = event.gifts
         // After the first gift starts playing, the rest of the batch goes to the queue in order.
         for (normalGift in gifts) {
-            if (controller.isPlayingGift) {
-                controller.giftQueue.offer(normalGift)
+            if (controller.giftPlaying) {
+                controller.mQueue.offer(normalGift)
             } else {
-                controller.playGift(normalGift)
+                controller.playGiftAnimation(normalGift)
             }
         }
     }

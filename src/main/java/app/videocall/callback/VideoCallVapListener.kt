@@ -1,7 +1,6 @@
 package app.videocall.callback
 
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.appsflyer.internal.u1b18u1b15u1b18u1b19u1b18u1b19_2
 import com.obvovik.app.feature.videocall.controller.VideoCallViewController
 import app.threadmonitor.TaskExecutor
 import com.tencent.qgame.animplayer.inter.IAnimListener as VapListener
@@ -15,7 +14,7 @@ import reward.GiftRewardInfo
 class VideoCallVapListener(val controller: VideoCallViewController) : VapListener {
     override fun onFailed(errorType: Int, errorMsg: String?) {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("vapAnimationView", "errorType" + errorType + " ,errorMessage " + errorMsg)
-        TaskExecutor.execute(u1b18u1b15u1b18u1b19u1b18u1b19_2(controller, 7))
+        TaskExecutor.execute(GiftRewardInfo(controller, 7))
     }
 
     override fun onVideoComplete() {

@@ -35,7 +35,7 @@ class AppMessage : Service() {
             stopSelf()
             return START_NOT_STICKY
         }
-        val user = UserInfoDataProvider.queryUser(params.fuid)
+        val user = UserInfoDataProvider.ensureAndGetUser(params.fuid)
         // Prefer the current activity; fall back to the application context.
         val preAttachActivity = AppEngine.getInstance().getActivity() ?: AppResources.getContext()
         // A non-activity context cannot start an activity without a new task, so when the fallback
@@ -51,7 +51,7 @@ class AppMessage : Service() {
         // start replaces the extras of the previous one instead of stacking intents.
         val pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        val notification = VideoCallNotificationUtils.getInstance().buildNotification(name, content, pendingIntent)
+        val notification = VideoCallNotificationUtils.instance.buildNotification(name, content, pendingIntent)
         // Notification id 4 stays the same across calls, so a repeated start updates the existing
         // call notification rather than adding another.
         startForeground(4, notification)

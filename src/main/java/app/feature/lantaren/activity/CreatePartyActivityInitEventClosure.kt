@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.lantaren.activity
 
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.JsonEventRequestFactory
+import com.obvovik.base.net.request.JsonEventRequest
 
 import com.bumptech.glide.Glide
 import com.obvovik.app.event.media.mediaselector.MediaSelectorResultEvent
@@ -21,11 +21,11 @@ import app.config2.ApiUrls
 
 import org.greenrobot.eventbus.Subscribe
 
-import image.ImageRequestOptions
+import app.glide.GlideOptions
 
 import io.reactivex.Observable
 
-import rx.RxSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -46,16 +46,16 @@ class CreatePartyActivityInitEventClosure(
     fun onEvent(event: MediaSelectorResultEvent) {
         // Only non-empty image results are handled; videos and empty selections fall through with
         // no progress dialog.
-        if (!event.isMediaEmpty && event.type == "image") {
+        if (!event.isMediaEmpty() && event.type == "image") {
             hostActivity.lifecycleScope.launchWhenCreated(CreatePartyActivityShowProgressDialogClosure(hostActivity, 1000L))
             // Only selections with fromType 2 start an upload here; other sources show the
             // progress dialog but nothing else.
             if (event.fromType == 2) {
                 // Only the first selected path is used, so extra images are dropped.
-                val media = event.imagePathList.get(0)
-                val observer = SingleCreate(FilePathSource(media)).subscribeOn(RxSchedulers.IO).observeOn(RxSchedulers.IO).subscribe(CreatePartyActivityProcessMediaSelectorResultClosure(hostActivity), CreatePartyActivityProcessMediaSelectorResultClosure2)
+                val media = event.imagePathList.get(0) ?: return
+                val observer = SingleCreate(FilePathSource(media)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(CreatePartyActivityProcessMediaSelectorResultClosure(hostActivity), CreatePartyActivityProcessMediaSelectorResultClosure2)
                 // Kept on the activity so the pending upload can be disposed with the screen.
-                hostActivity.uploadObserver = observer
+                hostActivity.disposable = observer
             }
         }
     }
@@ -64,17 +64,17 @@ class CreatePartyActivityInitEventClosure(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PartyRoomAvatarUploadEvent) {
         // Upload events from other request tags are skipped so several screens can share the bus.
-        if (!event.isNotFromThisRequestTag(hostActivity.requestTag)) {
+        if (!event.isNotFromThisRequestTag(hostActivity.lock)) {
             if (!event.isFailed) {
                 hostActivity.refreshAvatar()
                 // A successful upload resets the retry counter before the review status is
                 // requested.
-                hostActivity.retryCount = 0
+                hostActivity.fuid = 0
 
-                val requestTag = hostActivity.requestTag
+                val requestTag = hostActivity.lock
                 // The review result comes back as an UploadAvatarResultEvent carrying this same
                 // tag, which the next handler matches on.
-                val request = JsonEventRequestFactory.createEvent(requestTag, "requestTag", requestTag, UploadAvatarResultEvent::class.java)
+                val request = JsonEventRequest(requestTag, UploadAvatarResultEvent::class.java)
                 request.requestData.setRequestUrl(ApiUrls.baseApiUrl)
                 request.enqueue()
             }
@@ -84,11 +84,11 @@ class CreatePartyActivityInitEventClosure(
     // 上传头像结果处理
     @Subscribe
     fun onEvent(event: UploadAvatarResultEvent) {
-        if (event.isNotFromThisRequestTag(hostActivity.requestTag)) {
+        if (event.isNotFromThisRequestTag(hostActivity.lock)) {
             return
         }
         // A running poll timer is stopped once review reaches a final result, either pass or fail.
-        val timerDisposable = hostActivity.timerDisposable
+        val timerDisposable = hostActivity.countdownSubscription
         //-1审核失败 1审核成功 0审核中
         when (event.status) {
             -1 -> {
@@ -103,10 +103,10 @@ class CreatePartyActivityInitEventClosure(
                 ToastHelper.getInstance()
                     .show(hostActivity.getString(R.string.fate_preference_avatar_success_identification), true)
 
-              hostActivity.getViewBinding()?.apply {
-                  Glide.with(this.avatarView).load(hostActivity.avatarUrl)
-                      .apply(ImageRequestOptions.RoundedTransform(RoundedCornersTransform(8)))
-                      .into(this.avatarView)
+              hostActivity.viewBinding?.apply {
+                  Glide.with(this.ivAvatar).load(hostActivity.avatarUrl)
+                      .apply(GlideOptions.bitmapTransform(RoundedCornersTransform(8)))
+                      .into(this.ivAvatar)
               }
                 timerDisposable?.apply {
                     this.dispose()
@@ -121,7 +121,7 @@ class CreatePartyActivityInitEventClosure(
                     // on the main thread for UI work.
                     val startTimer = Observable.interval(0L, 2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                     val subscribe = startTimer.subscribe(CreatePartyActivityInitEventOnEventClosure1x1(hostActivity))
-                    hostActivity.timerDisposable = subscribe
+                    hostActivity.countdownSubscription = subscribe
                 }
             }
 

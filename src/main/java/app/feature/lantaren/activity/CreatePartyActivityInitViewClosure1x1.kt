@@ -5,7 +5,7 @@ import android.view.View
 
 import com.obvovik.push.XYPermissionManager
 
-import permission.PermissionGrantedAction
+import app.media.callback.PermissionResultListener as PermissionGrantedAction
 
 /**
  * Asks for camera and media-read permissions when the view is tapped, then hands off to the

@@ -18,15 +18,15 @@ class CreatePartyActivityInitViewClosure1x5(
      */
     override fun invoke(p1: View) {
         // Trimmed, so a name made only of spaces counts as empty and shows the prompt.
-        val name = binding.roomNameEdit.text.toString().trim()
+        val name = binding.etEnterName.text.toString().trim()
         if (name.isEmpty()) {
             ToastHelper.getInstance()
                 .show(activity.getString(R.string.text_enter_room_name), true)
             return
         }
         // 创建房间
-        (activity.getViewModel() as RoomCreateViewModel?)?.apply {
-            this.createRoom(activity.roomType, name, activity.roomTag)
+        (activity.viewModel as RoomCreateViewModel?)?.apply {
+            this.operationRoom(activity.roomId, name, activity.tagName)
         }
     }
 }

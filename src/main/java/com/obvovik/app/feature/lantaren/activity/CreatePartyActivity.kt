@@ -12,10 +12,11 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.widget.TextView
+import app.glide.GlideOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import callback.LambdaObserver
-import callback.ReceiveCallback
 import app.click.setClickAction
 import com.obvovik.app.base.mvvm.BaseViewModelActivity
 import com.obvovik.app.ext.SpanEntity
@@ -27,9 +28,6 @@ import app.ui.binding.PartyCreateBinding as CreatePartyBinding
 import app.audio.SpaceItemDecoration
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import kotlinx.coroutines.launch
-import listener.ItemClickListener
-import livedata.FunctionObserver
-import app.lantaren.callback.LiveDataTypedObserver
 import app.ui.util.ClickableTextSpan
 import task.IndexedRunnable
 
@@ -55,6 +53,10 @@ class CreatePartyActivity: BaseViewModelActivity<CreatePartyBinding, RoomCreateV
     val lock = Any()
     var avatarPath = ""
     var avatarUrl = ""
+    /** The user's existing room (from the room profile), "" for a new one. */
+    var roomId = ""
+    /** The selected tag's name, sent with the room. */
+    var tagName = ""
 
     val mLabelAdapter: PartyTagAdapter by lazy(CreatePartyActivityMLabelAdapterClosure2)
 
@@ -70,7 +72,7 @@ class CreatePartyActivity: BaseViewModelActivity<CreatePartyBinding, RoomCreateV
             title?.text = getString(com.obvovik.heyo.R.string.text_create_party)
             it.ivAvatar.setClickAction(CreatePartyActivityInitViewClosure1x1(this))
             // Party names are capped at 36 characters as typed.
-            it.etPartyName.filters = arrayOf<InputFilter>(
+            it.etEnterName.filters = arrayOf<InputFilter>(
                 InputFilter.LengthFilter(36)
             )
             it.rvLabels.apply {
@@ -78,7 +80,12 @@ class CreatePartyActivity: BaseViewModelActivity<CreatePartyBinding, RoomCreateV
                 adapter = mLabelAdapter
                 addItemDecoration(SpaceItemDecoration(8, 0))
             }
-            mLabelAdapter.setOnItemClickListener(ItemClickListener(this, 7))
+            // A tapped tag becomes the only selected one and the room's tag.
+            mLabelAdapter.setOnItemClickListener { _, _, position ->
+                mLabelAdapter.data.forEachIndexed { index, tag -> tag.isSelected = index == position }
+                tagName = mLabelAdapter.data[position].name
+                mLabelAdapter.notifyDataSetChanged()
+            }
             val spanList = listOf(
                 SpanEntity(
                     Color.parseColor("#9f9f9f"), getString(com.obvovik.heyo.R.string.text_party_agree_host_agreement)
@@ -93,10 +100,10 @@ class CreatePartyActivity: BaseViewModelActivity<CreatePartyBinding, RoomCreateV
             // there is something to tap.
             var hasClickable = false
             for (entity in spanList) {
-                val spannable = SpannableString(entity.text)
+                val spannable = SpannableString(entity.content)
                 if (entity.clickable) {
                     spannable.setSpan(
-                        ClickableTextSpan(entity.text, entity.color, entity.clickEvent),
+                        ClickableTextSpan(entity.content, entity.color, entity.clickEvent),
                         0, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                     hasClickable = true
@@ -108,7 +115,7 @@ class CreatePartyActivity: BaseViewModelActivity<CreatePartyBinding, RoomCreateV
                 }
                 // Applied after the color or link span, over the same range, so both the color and
                 // the entity's style show on each part.
-                spannable.setSpan(StyleSpan(entity.style), 0, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(StyleSpan(entity.typeface), 0, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 mixedSpan.append(spannable)
             }
             it.tvAgreeAgreement.text = mixedSpan
@@ -123,19 +130,19 @@ class CreatePartyActivity: BaseViewModelActivity<CreatePartyBinding, RoomCreateV
 
             lifecycleScope.launch(block = CreatePartyActivityInitViewClosure1x6(it, this))
 
-            it.switchPublic.setOnCheckedChangeListener(ReceiveCallback(this))
+            it.cbAgree.setOnCheckedChangeListener { _, _ -> updateAgreeState() }
         }
         viewModel?.run {
             // Tag loading starts here; results arrive through the requestTag observer set up
             // below.
-            requestTagList()
+            getRoomTags()
         }
         AppEventBus.bindContainerAndHandler(this, CreatePartyActivityInitEventClosure(this))
         viewModel?.let {
 
-            it.loadingDialogLiveData.observe(this, LiveDataTypedObserver(CreatePartyActivityObserveLiveDataClosure1x1(this, it), 1))
-            it.dismissDialogLiveData.observe(this, FunctionObserver(CreatePartyActivityObserveLiveDataClosure1x2(this), 1))
-            it.requestTag.observe(this, LambdaObserver(CreatePartyActivityObserveLiveDataClosure1x3(this), 0))
+            it.roomProfileLiveData.observe(this, CreatePartyActivityObserveLiveDataClosure1x1(this, it))
+            it.roomTagsLiveData.observe(this, CreatePartyActivityObserveLiveDataClosure1x2(this))
+            it.roomEditProfileLiveData.observe(this, CreatePartyActivityObserveLiveDataClosure1x3(this))
         }
     }
 
@@ -151,10 +158,24 @@ class CreatePartyActivity: BaseViewModelActivity<CreatePartyBinding, RoomCreateV
         countdownSubscription = null
     }
 
+    /**
+     * Shows the room avatar in its slot: the uploaded picture once there is one, else the picked
+     * file. Called from the upload's worker thread too, so it moves to the main thread.
+     */
+    fun refreshAvatar() {
+        runOnUiThread {
+            viewBinding?.let {
+                Glide.with(it.ivAvatar).load(avatarUrl.ifEmpty { avatarPath })
+                    .apply(GlideOptions.bitmapTransform(RoundedCorners(8)))
+                    .into(it.ivAvatar)
+            }
+        }
+    }
+
     fun updateAgreeState() {
         viewBinding?.let {
             // Trimming means a name of only spaces still leaves the button unselected.
-            val text = it.etPartyName.text.toString().trim()
+            val text = it.etEnterName.text.toString().trim()
             it.tvHoldParty.isSelected = text.isNotEmpty()
         } ?: let {
             viewBinding?.tvHoldParty?.isSelected = false

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.lantaren.activity
 
 import com.obvovik.app.ext.textWatcherFlow
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.ui.binding.PartyCreateBinding as CreatePartyBinding
 
 /**

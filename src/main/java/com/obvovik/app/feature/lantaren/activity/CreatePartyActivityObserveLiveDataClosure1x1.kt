@@ -22,6 +22,6 @@ internal class CreatePartyActivityObserveLiveDataClosure1x1(
         }
         // Stores the room id before refreshing, so the refresh sees the room just received.
         activity.roomId = p1.roomVO.roomId
-        viewModel.refreshRoom()
+        viewModel.getRoomTags()
     }
 }

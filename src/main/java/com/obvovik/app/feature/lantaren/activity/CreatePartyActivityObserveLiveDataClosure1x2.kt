@@ -10,11 +10,12 @@ internal class CreatePartyActivityObserveLiveDataClosure1x2(
 ) : (RoomTagsEvent) -> Unit {
     override fun invoke(p1: RoomTagsEvent) {
         // An empty tag list leaves the current tag name and adapter contents unchanged.
-        if (p1.tags.isNotEmpty()) {
+        val tags = p1.tags ?: return
+        if (tags.isNotEmpty()) {
             // The first tag becomes the default selection and supplies the initial tag name.
-            p1.tags[0].setSelected(true)
-            activity.tagName = p1.tags[0].name
-            activity.mLabelAdapter.setTags(p1.tags)
+            tags[0].isSelected = true
+            activity.tagName = tags[0].name
+            activity.mLabelAdapter.setList(tags)
         }
     }
 }

@@ -16,7 +16,7 @@ internal class CreatePartyActivityProcessMediaSelectorResultClosure(
         // calling thread and returns the stored URL.
         val url = UploadParam(p1!!, UploadCategory.AVATAR, "IMAGE", "", 1).upload()
         activity.avatarUrl = url
-        val token = activity.avatarToken
+        val token = activity.lock
         // The avatar token serves as both the first and fifth argument to the request.
         val request =
             com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬘ(

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.activity
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import progress.ProgressDialogRunnable
 
 /**

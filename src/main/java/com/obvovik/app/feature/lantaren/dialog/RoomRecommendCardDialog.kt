@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.audio.AnalyticsTracker
-import app.audio.AnalyticsTracker.addParam
+import app.audio.addParam
 import app.click.setClickAction
 import app.dialog2.AppDialogFragment
-import app.dispatch.DragEnableTask
+import app.dispatch.DispatchTask as DragEnableTask
 import app.engine.AppEngine
 import app.ui.binding.EditSentenceBinding
 import app.util2.loadImage

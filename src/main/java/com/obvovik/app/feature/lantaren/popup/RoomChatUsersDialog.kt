@@ -68,15 +68,15 @@ class RoomChatUsersDialog : AppDialogFragment() {
 	 * Created at construction so it already exists when view types are registered on it in
 	 * onViewCreatedSafelyAfterAppFinishInit.
 	 */
-	private val usersAdapter = DiffCallbackFactory<SortableItem>()
+	internal val usersAdapter = DiffCallbackFactory<SortableItem>()
 
 	override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
 
 		AppEventBus.bindContainerAndHandler(this, ChatEventSubscriber())
 
-		ViewTypeRegistrar.instance.registerViewTypes(usersAdapter)
+		ViewTypeRegistrar.registerViewTypes(usersAdapter)
 
-		viewBinding.chatUsers.let {
+		viewBinding.chatUsersRecyclerView.let {
 			// No item animator, so diffed updates redraw rows at once without flicker.
 			it.itemAnimator = null
 			it.adapter = usersAdapter

@@ -10,8 +10,8 @@ import app.audio.putString
 import app.click.setClickAction
 import app.config2.ApiUrls
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
-import app.tabs.BadgeTabAdapter2
-import app.tabs.MagicIndicatorPageCallback
+import tabs.BadgeTabAdapter2
+import tabs.AppMessage as MagicIndicatorPageCallback
 import app.ui.binding.RechargeExchangePopupBinding
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.event.coin.CoinChargeEvent
@@ -77,8 +77,8 @@ class RoomRechargeAndExchangePopup(
             add(RoomExchangeFragment.newInstance(mRoomId ?: ""))
         }
         // Tracks which tab is shown when the popup was opened from a tracked entrance
-        mBinding.viewpager.ᬙᬕᬘᬕᬘᬕ(object : ViewPager2.OnPageChangeCallback() {
-            override fun ᬙᬕᬘᬕᬘᬕ(position: Int) {
+        mBinding.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
                 // Only the two known entrance types are tracked; any other type leaves from empty
                 // and no event is sent.
                 val from =
@@ -119,7 +119,7 @@ class RoomRechargeAndExchangePopup(
             // The indicator callback is kept in the pager's tag as well as being registered on the
             // pager.
             pager.tag = pageCallback
-            pager.ᬙᬕᬘᬕᬘᬕ(pageCallback)
+            pager.registerOnPageChangeCallback(pageCallback)
         }
         // Requests the coin product list and balance; the result arrives as a CoinChargeEvent on
         // the event bus, not through a callback here.

@@ -8,7 +8,7 @@ import app.call.control.CallManager
 import app.click.isDestroyedOrFinishing
 import app.ui.binding.VideoCallActivityBinding
 import app.util2.hide
-import app.fragment.base.BaseFragment
+import app.threadmonitor.TaskExecutor
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.galravan.ui.beauty.BeautyLoader
 import com.galravan.ui.ext.extension.ui.PanelFragment
@@ -17,9 +17,9 @@ import com.obvovik.app.feature.videocall.controller.VideoCallViewController
 import com.obvovik.app.feature.videocall.util.VideoCallNotificationUtils
 import com.obvovik.heyo.R
 import com.obvovik.lib_av.AudioStateManager
-import com.obvovik.lib_av.proxy.bytedance.BytedanceProxyHolder
+import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as BytedanceProxyHolder
 import app.support.ApiRequest as MessageType
-import report.CallReporter
+import call.signal.CallSignalRequests as CallReporter
 import task.updateTimeStatement
 
 class VideoCallActivity : AppCompatToolbarActivity(),
@@ -39,7 +39,7 @@ class VideoCallActivity : AppCompatToolbarActivity(),
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
-                controller?.onTouchDown()
+                controller?.disposeHangupObserver()
 
                 controller?.apply {
                     if (callSucceeded) {
@@ -51,7 +51,7 @@ class VideoCallActivity : AppCompatToolbarActivity(),
             }
 
             MotionEvent.ACTION_UP -> {
-                controller?.onTouchUp()
+                controller?.startTouchTimer()
                 val contains = currentFragment?.binding?.panelFrame?.let {
                     val (xPos, yPos) = intArrayOf(0, 0).also { n ->
                         it.getLocationOnScreen(n)
@@ -84,7 +84,7 @@ class VideoCallActivity : AppCompatToolbarActivity(),
                 }
             }
 
-            else -> controller?.onTouchDown()
+            else -> controller?.disposeHangupObserver()
         }
 
         return super.dispatchTouchEvent(ev)
@@ -97,8 +97,8 @@ class VideoCallActivity : AppCompatToolbarActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val holder = BytedanceProxyHolder.instance
-        holder.init()
+        val holder = BytedanceProxyHolder.getInstance()
+        holder.setupVideoProcessor()
     }
 
     override fun onCreateSafelyAfterAppFinishInit(savedInstanceState: Bundle?) {
@@ -127,7 +127,7 @@ class VideoCallActivity : AppCompatToolbarActivity(),
 
     override fun onResume() {
         super.onResume()
-        controller?.refreshCallState()
+        controller?.stopNotification()
     }
 
     override fun onDestroy() {
@@ -156,10 +156,10 @@ class VideoCallActivity : AppCompatToolbarActivity(),
 
     private fun endCall() {
         controller?.let { controller ->
-            if (!TextUtils.isEmpty(controller.callId) && AudioStateManager.hasOngoingChannel()) {
+            if (!TextUtils.isEmpty(controller.callParams?.channelId) && AudioStateManager.hasOngoingChannel()) {
                 controller.callParams?.let {
                     VideoCallNotificationUtils.instance
-                        .showCallNotification(it, controller.isVideoCall, false)
+                        .showCallNotification(it, controller.isCaller, false)
                 }
             }
             // Capture and beauty are stopped only while the activity is not finishing; when it is
@@ -167,31 +167,31 @@ class VideoCallActivity : AppCompatToolbarActivity(),
             if (!controller.mFragmentActivity.isFinishing) {
                 with(CallManager.instance.mProxy) {
                     u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("call", logTag, "onStop()")
-                    BytedanceProxyHolder.instance.video?.stopVideoCapture()
+                    BytedanceProxyHolder.getInstance().rtcVideo?.stopVideoCapture()
                     // 释放美颜
                     beautyStub?.close()
                 }
             }
         }
         controller?.run {
-            stopCallTimer()
-            CallReporter.report(
-                remoteUserId,
+            disposeHangupObserver()
+            CallReporter.hangupCall(
+                fuid,
                 null,
-                callTitle,
-                extraInfo
+                callSucceeded,
+                callParams?.channelId
             )
             releaseResources()
             viewBinding.voiceCallTimer.stop()
-            refreshCallState()
+            stopNotification()
             // The time statement update is posted 1500 ms later rather than run inline during
             // teardown.
-            BaseFragment.postDelayed(updateTimeStatement, 1500)
+            TaskExecutor.postDelayed(updateTimeStatement, 1500)
 
             CallManager.instance.release(callSucceeded)
         }
-        val holder = BytedanceProxyHolder.instance
-        holder.release()
+        val holder = BytedanceProxyHolder.getInstance()
+        holder.stopCapture()
 
         currentFragment = null
     }
@@ -215,7 +215,7 @@ class VideoCallActivity : AppCompatToolbarActivity(),
             // Index 4 of the provider's tab list is assumed present; a shorter list throws here.
             val aunt = list[4]
             aunt.level1List().forEach {
-                it.setValues(floatArrayOf(0F))
+                it.values = floatArrayOf(0F)
             }
         }
 

@@ -27,14 +27,15 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.base.utils.time.CountDown
 import com.obvovik.heyo.R
 import com.obvovik.lib_av.datamodel.CallParams
-import com.obvovik.lib_av.proxy.bytedance.VideoEffectManager
+import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as VideoEffectManager
 import io.reactivex.internal.observers.CallbackCompletableObserver
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.internal.subscribers.LambdaSubscriber
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
-import actioncache.ActionCache
+import app.message.query2.ConversationManager
+import app.threadmonitor.TaskExecutor
 import app.audio.AnalyticsTracker
 import app.config2.ApiUrls
 import app.engine.AppResources
@@ -48,12 +49,11 @@ import app.videocall.callback.VideoCallEventSubscriber as CallEventHandler
 import app.videocall.callback.VideoCallVapListener as PanelReadyListener
 import app.call.model.CallMessage
 import app.call.listener.CallSignalAdapter
-import callstats.CallStatsReporter
+import call.signal.CallSignalRequests as CallStatsReporter
 import app.im.chat.ChatToken
 import app.click.setClickAction
 import app.click.setThrottledClick
 import app.gift.request.GiftRequests as GiftBillManager
-import imagedefaults.AvatarLoadDefaults
 import app.avatar.drawee.AvatarBinder as AlbumImagePresenter
 import app.avatar.drawee.ImageLoadParam
 import io.reactivex.Observable
@@ -116,8 +116,8 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
         }
         val imagePresenter = AlbumImagePresenter
         val bigBuilder = ImageLoadParam.Builder().load(largeUser.avatar)
-        bigBuilder.scaleType = AvatarLoadDefaults.SCALE_TYPE
-        bigBuilder.cacheMode = AvatarLoadDefaults.CACHE_MODE
+        bigBuilder.original = true
+        bigBuilder.cacheEnabled = true
         imagePresenter.applyRequest(viewBinding.imgBigAvatar, bigBuilder.build())
         val smallBuilder = ImageLoadParam.Builder().load(smallUser.avatar)
         smallBuilder.width(120)
@@ -156,7 +156,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
             mFragmentActivity.finishAndRemoveTask()
         } else {
             if (callParams != null) {
-                ActionCache.instance.add(ChatToken.ofUid(callParams.fuid))
+                TaskExecutor.runInBackground { ConversationManager.getInstance().ensureConversationByUid(callParams.fuid, "videoCall") }
             }
 
             val callManager = CallManager.instance
@@ -185,7 +185,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
             viewBinding.imgBeauty.setClickAction(VideoCallViewControllerInitBindClosure1x11(this))
             viewBinding.ivClose.setClickAction(VideoCallViewControllerInitBindClosure1x12(viewBinding))
             AppEventBus.bindContainerAndHandler(mFragmentActivity, CallEventHandler(this))
-            mFragmentActivity.lifecycleScope.ᬙᬕᬘᬕᬘᬕ(VideoCallViewControllerInitPermissionsClosure1x1(this))
+            mFragmentActivity.lifecycleScope.launchWhenResumed(VideoCallViewControllerInitPermissionsClosure1x1(this))
             //请求音频焦点
             val audioService = AppResources.getContext().getSystemService(Context.AUDIO_SERVICE)
             val audioManager: AudioManager = audioService as AudioManager
@@ -352,7 +352,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
         // Only a "negative" hang-up is reported as the other side disconnecting; other types
         // produce just the toast and the finish.
         if (hangUpType == "negative") {
-            CallStatsReporter.instance.reportHangup(this.fuid, "other_disconnect", callSucceeded, callParams?.channelId)
+            CallStatsReporter.instance.hangupCall(this.fuid, "other_disconnect", callSucceeded, callParams?.channelId)
         }
         val finishTask = Runnable { finishCall() }
         // Before connection the finish task runs at once on this thread; after connection it goes
@@ -584,11 +584,11 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
         val callManager = CallManager.instance
         callManager.setupRemoteVideo(viewBinding.videoContainerBig, fuid)
         callManager.setupLocalVideo(viewBinding.videoContainerSmall)
-        val processor = VideoEffectManager.instance.videoProcessor as? BeautyVideoProcessor
+        val processor = VideoEffectManager.getInstance().videoProcessor
         val loader = processor?.beautyLoader
         // Beauty loading only runs when the active processor is a BeautyVideoProcessor and the
         // host is a VideoCallActivity; otherwise these safe calls skip it.
-        loader?.ᬘᬕᬘᬙᬘᬕ(mFragmentActivity as? VideoCallActivity)
+        loader?.setPanelReadyListener(mFragmentActivity as? VideoCallActivity)
     }
 
     override fun updateVideo(video: Boolean, uid: String) {
@@ -642,6 +642,17 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
 
     override fun logout() {
         finishCall()
+    }
+
+    /**
+     * Teardown when the call screen goes (as the voice call screen does on destroy): the periodic
+     * order check, the coin countdown ticker and the pending completable are disposed, the ringtone
+     * and any gift animation stopped.
+     */
+    fun releaseResources() {
+        listOf(orderCheckObserver, coinCheckObserver, completableObserver).forEach { it?.dispose() }
+        stopRingtone()
+        clearGiftAnimation()
     }
 
     fun stopNotification() {

@@ -6,7 +6,7 @@ import app.call.control.CallManager
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.ss.bytertc.engine.data.CameraId
 import com.obvovik.app.feature.videocall.activity.VideoCallActivity
-import com.obvovik.lib_av.proxy.bytedance.ApiRequest
+import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as ApiRequest
 import java.util.concurrent.atomic.AtomicReference
 
 internal class VideoCallViewControllerInitBindClosure1x3(
@@ -23,8 +23,8 @@ internal class VideoCallViewControllerInitBindClosure1x3(
 
         // 通知 Video_Engine 切换摄像头
         proxy.videoEngine?.switchCamera(proxy.cameraId)
-        val wrapper = ApiRequest.instance
-        wrapper.stop()
+        val wrapper = ApiRequest.getInstance()
+        wrapper.setupVideoProcessor()
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("call", "switchCamera cameraId: ${proxy.cameraId}")
 
         controller.callParams?.let {
@@ -33,7 +33,7 @@ internal class VideoCallViewControllerInitBindClosure1x3(
             clickCallpageFlipsBtn(it.channelId, isFrontCamera.get() == true)
         }
 
-        (wrapper.processor as? BeautyVideoProcessor)?.beautyLoader
+        (wrapper.videoProcessor as? BeautyVideoProcessor)?.beautyLoader
             ?.setPanelReadyListener(controller.mFragmentActivity as? VideoCallActivity)
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.beauty2.BeautyVideoProcessor
 import app.call.control.CallManager
 import com.obvovik.app.feature.videocall.activity.VideoCallActivity
-import com.obvovik.lib_av.proxy.bytedance.ApiRequest
+import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as ApiRequest
 
 internal class VideoCallViewControllerInitBindClosure1x7(
     private val controller: VideoCallViewController,
@@ -29,10 +29,9 @@ internal class VideoCallViewControllerInitBindClosure1x7(
                     CallManager.instance.setupRemoteVideo(controller.viewBinding.videoContainerBig, uid)
                 }
             }
-            controller.refreshCallControls()
+            controller.startTouchTimer()
 
-            val processor = ApiRequest.chatMediaEmojiLayout
-                .callSignalListener.beautyProcessor as? BeautyVideoProcessor
+            val processor = ApiRequest.getInstance().videoProcessor as? BeautyVideoProcessor
             processor?.beautyLoader?.let { loader ->
                 loader.setPanelReadyListener(controller.mFragmentActivity as? VideoCallActivity)
             }

@@ -26,7 +26,7 @@ import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.feature.evaluation.EvaluationDialogShowListener
 import app.feature.evaluation.EvaluationGiftEventHandler
-import pricing.formatPrice
+import util.asPriceFromCurrency as formatPrice
 import app.dialog2.BaseSheetFragment
 import java.text.DecimalFormat
 import java.util.Currency
@@ -73,7 +73,7 @@ class EvaluationSendGiftDialog : BaseSheetFragment() {
         super.onViewCreatedSafelyAfterAppFinishInit(view, savedInstanceState)
         binding.run {
             layoutTitle.tvName.text = user.name
-            AvatarBinder.bindAvatar(layoutTitle.ivAvatar, user, 36)
+            AvatarBinder.bindAvatar(layoutTitle.imgAvatar, user, 36)
             AvatarBinder.applyRequest(
                 ivGift,
                 ImageLoadParam.Builder().applyRequest(normalGift.icon)
@@ -84,7 +84,7 @@ class EvaluationSendGiftDialog : BaseSheetFragment() {
             // This first label uses the price stored on the gift with a fixed dollar sign; it
             // stays until a store query succeeds and replaces it.
             tvSendGift.text =
-                AppResources.getString(R.string.send_gift) + " \$" + normalGift.productInfo.price
+                AppResources.getStringRes(R.string.send_gift) + " \$" + normalGift.productInfo.price
             tvSendGift.setClickAction(EvaluationSendGiftDialogInitViewClosure1x1(this@EvaluationSendGiftDialog))
             // Closing posts DismissEvaluationEvent after dismissing, so other listeners learn the
             // evaluation flow ended.
@@ -136,7 +136,7 @@ class EvaluationSendGiftDialog : BaseSheetFragment() {
                 val symbol: String = Currency.getInstance(skuDetailsList[0].priceCurrencyCode)
                     .getSymbol(Locale.US)
                 binding.tvSendGift.text = String.format(
-                    AppResources.getString(R.string.send_gift_price),
+                    AppResources.getStringRes(R.string.send_gift_price),
                     symbol.formatPrice(format.format(price))
                 )
             } else {
@@ -155,7 +155,7 @@ class EvaluationSendGiftDialog : BaseSheetFragment() {
 
     val binding: DialogEvaluationSendGiftBinding by lazy { DialogEvaluationSendGiftBinding.inflate(layoutInflater, mBindContainer, false) }
 
-    private val loadingDialog by lazy { LoadingDialog(requireContext()) }
+    internal val loadingDialog by lazy { LoadingDialog(requireContext()) }
 
     /**
      * The cast fails with an exception if the "key_user" argument is absent, because a null
@@ -168,14 +168,14 @@ class EvaluationSendGiftDialog : BaseSheetFragment() {
      */
     val normalGift by lazy { arguments?.getSerializable("gift") as NormalGift }
 
-    private val groupId by lazy { arguments?.getString("groupId") }
+    internal val groupId by lazy { arguments?.getString("groupId") }
 
     /**
      * Built on first use with the application context, so it does not hold this fragment's
      * Context; the pay context marks purchases as coming from "videoEvaluation".
      */
     val googlePay by lazy {
-        GooglePayHelper(AppEngine.get().application).also {
+        GooglePayHelper(AppEngine.getInstance().application).also {
             it.setPayContext(
                 user.uid,
                 groupId,

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.videocall.evaluation
 
-import analytics.event
+import app.audio.of as event
 import android.view.View
 import app.config2.ApiUrls
 import app.pay.PayWayListCallback

@@ -101,7 +101,7 @@ class VideoCallNotificationUtils private constructor() {
         }
     }
 
-    private fun buildNotification(
+    fun buildNotification(
         title: CharSequence, text: CharSequence,
         intent: PendingIntent,
     ): Notification {

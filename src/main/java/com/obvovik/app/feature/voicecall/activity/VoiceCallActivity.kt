@@ -12,8 +12,8 @@ import com.obvovik.app.feature.voicecall.util.VoiceCallNotificationUtils
 import com.obvovik.lib_av.AudioStateManager
 import app.ui.binding.ChatCallBinding
 import app.engine.AppEngine
-import executor.MainThreadExecutor
-import floatwindow.BadgeTabAdapter2
+import app.threadmonitor.TaskExecutor as MainThreadExecutor
+import floatwindow.PermissionUtil
 import retry.VoiceCallRetryTask
 import app.tasks.VoiceCallStopTask
 
@@ -34,8 +34,8 @@ class VoiceCallActivity : AppCompatToolbarActivity() {
         // Request code 2: if the float window is already showing it is removed, otherwise the
         // retry task is posted after 250 ms.
         if (requestCode == 2) {
-            if (BadgeTabAdapter2.isFloatWindowShowing(controller.mFragmentActivity)) {
-                CallFloatWindowManager.getInstance()
+            if (PermissionUtil.hasPermission(controller.mFragmentActivity)) {
+                CallFloatWindowManager.instance
                     .removeFloatWindow(controller.mFragmentActivity)
             } else {
                 MainThreadExecutor.postDelayed(VoiceCallRetryTask.instance, 250L)
@@ -69,7 +69,7 @@ class VoiceCallActivity : AppCompatToolbarActivity() {
             throttleSubject?.onComplete()
             //停掉通话的通知
             VoiceCallNotificationUtils.getInstance().stopCallNotification(true)
-            CallFloatWindowManager.getInstance().removeFloatWindow(mFragmentActivity)
+            CallFloatWindowManager.instance.removeFloatWindow(mFragmentActivity)
 
             CallManager.instance.release(false)
             //清理通知
@@ -88,7 +88,7 @@ class VoiceCallActivity : AppCompatToolbarActivity() {
             //页面从后台切换到前台时，隐藏掉通话通知
             VoiceCallNotificationUtils.getInstance().stopCallNotification(true)
             //隐藏悬浮窗
-            CallFloatWindowManager.getInstance().removeFloatWindowAndResumeLive(it.mFragmentActivity)
+            CallFloatWindowManager.instance.removeFloatWindow(it.mFragmentActivity)
         }
         super.onResume()
     }
@@ -115,10 +115,10 @@ class VoiceCallActivity : AppCompatToolbarActivity() {
                 // A visible chronometer passes its base so the float window continues the same
                 // timer; otherwise -1 is passed.
                 if (chronometer.visibility == View.VISIBLE) {
-                    CallFloatWindowManager.getInstance()
+                    CallFloatWindowManager.instance
                         .showFloatWindow(it.mFragmentActivity, chronometer.base, it.mFuid, true)
                 } else {
-                    CallFloatWindowManager.getInstance()
+                    CallFloatWindowManager.instance
                         .showFloatWindow(it.mFragmentActivity, -1L, it.mFuid, true)
                 }
             }

@@ -358,7 +358,7 @@ class VoiceCallViewController(
         chronometer.base = SystemClock.elapsedRealtime()
         chronometer.start()
 
-        CallFloatWindowManager.getInstance().showFloatWindow(
+        CallFloatWindowManager.instance.showFloatWindow(
             mFragmentActivity,
             chronometer.base,
             mFuid,
@@ -608,10 +608,10 @@ class VoiceCallViewController(
             GiftRequests.queryBill(gift.billId, null)
         }
         giftPlaying = true
-        AnimRemoteData.instance.play(
+        AnimRemoteData.play(
             viewBinding.vapAnimationView, viewBinding.svgaAnimationView,
             gift, mFragmentActivity.lifecycle
-        )  { success ->
+        )  { success: Boolean ->
             if (success.not()) {
                 giftPlaying = false
             }

@@ -25,6 +25,11 @@ class RoomRechargeFragment : BaseFragment() {
 
     companion object {
         private const val TYPE_ROOM_ID = "type_room_id"
+
+        /** The recharge page of the room's recharge-and-exchange popup (the room id is reported with its clicks). */
+        fun newInstance(roomId: String): RoomRechargeFragment = RoomRechargeFragment().apply {
+            arguments = Bundle().apply { putString(TYPE_ROOM_ID, roomId) }
+        }
     }
 
     /**
