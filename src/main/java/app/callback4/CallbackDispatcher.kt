@@ -10,11 +10,11 @@ import app.entity.MessageEntity
 import io.reactivex.functions.Function
 import io.reactivex.functions.Consumer
 import app.functional.BiConsumer
-import app.holder.ValueHolder
+import app.holder.Holder as ValueHolder
 import app.item.JsonDataItem
 import message.AppMessage as ChatMessage
 import androidx.room.RoomSQLiteQuery as SqlQuery
-import com.blankj.utilcode.util.u1b18u1b15u1b18u1b19u1b18u1b18_2
+import app.chat.message6.BaseChatMessage
 import com.facebook.internal.FeatureManager
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.conversation.VisitorsListEvent
@@ -61,12 +61,8 @@ class CallbackDispatcher(
                 // replacement and the sort happen under it.
                 data.writeLock.lock()
                 try {
-                    val pendingItems = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(
-                        data.messagesByChat, "", ArrayList<ListItem>()
-                    ) as MutableList<ListItem>
-                    val chatItems = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(
-                        data.messagesByChat, successMessage.chatToken.chatId, ArrayList<ListItem>()
-                    ) as MutableList<ListItem>
+                    val pendingItems = data.messagesByChat.getOrPut("") { ArrayList<BaseChatMessage>() }
+                    val chatItems = data.messagesByChat.getOrPut(successMessage.chatToken.chatId) { ArrayList<BaseChatMessage>() }
                     // items kept under the empty key are moved into this chat's list
                     if (!pendingItems.isEmpty()) {
                         chatItems.addAll(pendingItems)
@@ -77,7 +73,7 @@ class CallbackDispatcher(
                         val item = chatItems[i]
                         // Items are matched by message equality, so every item holding the pending
                         // message is replaced, not just the first one.
-                        if (item.message == pendingMessage) {
+                        if (item.rawMessage == pendingMessage) {
                             // The replacement is routed like MessageListData.updateMessage does.
                             chatItems[i] = MessageRouter.route(successMessage)
                         }
@@ -209,7 +205,7 @@ class CallbackDispatcher(
             3 -> (t as Cursor).moveToNext()
             8 -> (t as Int).toString()
             9 -> JsonDataItem(t as JsonData)
-            else -> (t as ValueHolder).value
+            else -> (t as ValueHolder<*>).value
         }
     }
 }

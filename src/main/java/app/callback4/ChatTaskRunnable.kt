@@ -18,9 +18,7 @@ import com.obvovik.app.feature.chat.handler.ChatOnboardingChatViewLifecycleHandl
 import com.obvovik.app.feature.chat.viewholder.receive.ChatMessageReceiveTextWithTranslateViewHolder
 import com.obvovik.app.feature.fate.TempFragment
 import com.obvovik.app.feature.gift.model.NormalGift
-import com.obvovik.app.feature.verify.activity.PartyVerifyHumanActivity
 import com.obvovik.app.feature.voicecall.controller.VoiceCallViewController
-import com.obvovik.app.feature.lantaren.activity.RoomActivity
 import com.obvovik.app.util.extension.isNotEmpty as isAlive
 import com.obvovik.app.view.constraint.TransparentConstraintLayout
 import com.obvovik.app.view.swipecardsview.MiviTixView
@@ -94,30 +92,16 @@ class ChatTaskRunnable(
             // Kind 8 (a main-screen tab selection) names a binding view no layout of the main screen has,
             // and nothing builds it.
 
-            9 -> {
-                val self = target as PartyVerifyHumanActivity
-                self.dialog?.dismiss()
-            }
+            // Kind 9 (dismissing a party human-verify dialog) names an activity the tree does not have, and
+            // nothing builds it.
 
             10 -> {
                 val self = target as VoiceCallViewController
                 self.resetState()
             }
 
-            11 -> {
-                val self = target as RoomActivity
-                self.viewBinding.giftEffectView.visibility = View.GONE
-                // The flag is cleared before the queue is checked, so the next gift can start
-                // playing.
-                self.isGiftEffectPlaying = false
-                // Play the next queued gift while the activity is still usable.
-                if (self.isAlive() && !self.giftQueue.isEmpty()) {
-                    // The poll result is cast to NormalGift, so the queue must hold only
-                    // NormalGift entries.
-                    val gift = self.giftQueue.poll() as NormalGift
-                    RoomActivity.playGiftEffect(self, gift)
-                }
-            }
+            // Kind 11 (hiding a room's gift effect view and playing the next queued gift) names a view and a
+            // play function RoomActivity does not have, and nothing builds it.
 
             12 -> {
                 val self = target as TransparentConstraintLayout

@@ -1,14 +1,9 @@
 package app.callback4
 
 import androidx.camera.core.ImageCapture
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import app.facebook.FacebookInit
-import app.sdk.SdkInit
-import app.sdk.SdkTask
-import app.task2.FbConfig
 import com.bytedance.realx.video.RXScreenCaptureService
-import com.facebook.FacebookSdk
-import com.facebook.appevents.ml.ModelManager
+import com.facebook.appevents.aam.MetadataIndexer
+import com.facebook.appevents.suggestedevents.SuggestedEventsManager
 import com.obvovik.app.events.app.MainGoTabByIndexEvent
 
 class InitTaskRunnable(val i: Int) : Runnable {
@@ -17,51 +12,19 @@ class InitTaskRunnable(val i: Int) : Runnable {
         when (i) {
             0 -> {
                 // Only touches a static field of ImageCapture.
-                ImageCapture.ᬙᬘᬕᬙᬙᬙ
+                ImageCapture.DEFAULT_CONFIG
             }
             1 -> {
                 RXScreenCaptureService.ᬕᬘᬙᬘᬘ()
             }
             2 -> {
-                val instance = FacebookInit.getInstance()
-                // The body is skipped once CrashReporter has marked FacebookInit, so a failed init
-                // is not retried on later runs.
-                if (!CrashShieldHandler.isObjectCrashing(FacebookInit::class.java)) {
-                    try {
-                        val isInitialized = FbConfig.getInstance().load(FacebookSdk.getApplicationContext())?.initialized ?: false
-                        // Init runs only when the loaded config is absent or not yet initialized;
-                        // a null config counts as not initialized.
-                        if (!isInitialized) {
-                            instance.init()
-                            FacebookInit.initialized = true
-                        }
-                    } catch (th: Throwable) {
-                        CrashShieldHandler.handleThrowable(th, FacebookInit::class.java)
-                    }
-                }
+                // Facebook's address-matching indexer start (MetadataIndexer.enable: rules are
+                // loaded unless tracking is limited), run on the SDK executor.
+                MetadataIndexer.enable()
             }
             3 -> {
-                val instance = ModelManager
-                if (!CrashShieldHandler.isObjectCrashing(ModelManager::class.java)) {
-                    try {
-                        val instance2 = SdkInit.getInstance()
-                        // The lock on the SdkInit class serializes the check and hand-off with
-                        // other code locking that class; the task itself runs later on the
-                        // Facebook executor.
-                        synchronized(SdkInit::class.java) {
-                            if (!CrashShieldHandler.isObjectCrashing(SdkInit::class.java)) {
-                                try {
-                                    val executor = FacebookSdk.getExecutor()
-                                    executor.execute(SdkTask.INIT_TASK)
-                                } catch (th2: Throwable) {
-                                    CrashShieldHandler.handleThrowable(th2, SdkInit::class.java)
-                                }
-                            }
-                        }
-                    } catch (th3: Throwable) {
-                        CrashShieldHandler.handleThrowable(th3, ModelManager::class.java)
-                    }
-                }
+                // ModelManager's ready callback for the app-event prediction model.
+                SuggestedEventsManager.enable()
             }
             else -> {
                 MainGoTabByIndexEvent().post()

@@ -1,7 +1,6 @@
 package app.dispatch
 
 import android.view.View
-import com.appsflyer.internal.u1b18u1b15u1b18u1b19u1b18u1b15_2
 import com.srain.cube.request.JsonData
 import com.ss.bytertc.engine.utils.TextureHelper
 import com.obvovik.app.constants.chat.onboarding.OnboardingPhase
@@ -13,9 +12,8 @@ import com.obvovik.app.feature.moment.activity.UserLockPayActivity
 import com.obvovik.base.AppDatabase
 import dbtask.DbTasks
 import androidx.room.internal.MessageDaoImpl
-import mainthread.MainThreadPoster
-import message.MessageRecordHolder
-import messagetask.NewMessageRecord
+import app.threadmonitor.TaskExecutor
+import message.AppMessage as ChatMessage
 
 /**
  * Runs one of several deferred actions on [payload] and [extra], selected by [opcode].
@@ -52,20 +50,18 @@ class ArgTaskRunnable(
             4 -> {
                 val messageId = payload as String
                 val cardJsonData = extra as JsonData
-                val message = MessageRecordHolder.findMessage(messageId)
+                val message = AppDatabase.getInstance().messageDao().getMessageById(messageId)?.let { ChatMessage(it) }
                 // An unknown message id does nothing, so nothing is written or refreshed.
                 if (message != null) {
-                    val newMessage = message.content
+                    val newMessage = message.payload
                     // If the message has no content, the card is not attached, but the record is
                     // still saved and the list refreshed.
-                    newMessage?.put(
+                    newMessage?.putAttr(
                         "cardMessage",
                         cardJsonData
                     )
                     // The record is queued for the database before the in-memory list is updated.
-                    DbTasks.execute(
-                        NewMessageRecord(message, 0)
-                    )
+                    DbTasks.execute { db -> db.messageDao().insertMessage(message.toEntity()) }
                     MessageListData.instance
                         .updateMessage(message)
                 }
@@ -94,12 +90,8 @@ class ArgTaskRunnable(
                     activity.currentIndex,
                     messageRecord!!
                 )
-                MainThreadPoster.post(
-                    u1b18u1b15u1b18u1b19u1b18u1b15_2(
-                        activity,
-                        2
-                    )
-                )
+                // Shows the inserted record now (the banner reads messageList at currentIndex).
+                TaskExecutor.post { activity.startIntervalView(0, activity.messageList) }
             }
         }
     }

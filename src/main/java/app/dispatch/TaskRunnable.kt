@@ -4,7 +4,9 @@ import app.click.isDestroyedOrFinishing
 import android.database.Cursor
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import binding.ContentBinding
+import app.ui.binding.ApiRequest as ContentBinding
+import com.blankj.utilcode.util.KeyboardUtils
+import kotlin.math.roundToInt
 import app.im.TeamCache
 import com.appsflyer.internal.AFc1wSDK
 import com.bytedance.realx.video.RXScreenCaptureService
@@ -16,10 +18,7 @@ import com.obvovik.app.feature.verify.activity.VerifyHumanActivity
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.heyo.feature.main.MainActivityViewController
 import dbtask.DbTasks
-import density.DensityUtil
-import mapper.ChatMapper
 import app.prefs.Prefs
-import query.ReceiveCallback
 import app.util.ScreenAdapter
 
 /**
@@ -35,7 +34,7 @@ class TaskRunnable(
      */
     override fun run() {
         when (opcode) {
-            0 -> (payload as ChatMapper).setup()
+            // Opcode 0 (a chat mapper's setup) names a class the tree does not have, and nothing builds it.
             // Opcodes 1, 6 and 7 were CameraX (camera2 R8 internals), Firebase messaging and RTC video
             // processor lambdas over those libraries' private members; the served libraries (RTC:
             // stand-in) run their own copies.
@@ -43,8 +42,8 @@ class TaskRunnable(
             3 -> RXScreenCaptureService.ᬕᬘᬙᬘᬕ(payload as RXScreenCaptureService)
             4 -> Texture2DToWebRTCVideoFrame.ᬙᬕᬘᬕᬘᬙ(payload as Texture2DToWebRTCVideoFrame)
             5 -> XEGameView.ᬙᬕᬘᬕᬘᬘ(payload as XEGameView)
-            8 -> com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬕᬘᬙᬘᬙ(
-                (payload as ContentBinding).inputView
+            8 -> KeyboardUtils.showSoftInput(
+                (payload as ContentBinding).editText
             )
             // Opcode 10 is listed before 9, which is harmless because a when on constants matches
             // by value, not by position.
@@ -66,13 +65,9 @@ class TaskRunnable(
                 // source, both rounded to whole pixels.
                 val height =
                     if (amoPrivilegeOpenVipDialog.mVipType == Prefs.HeyoKeys.heyoGold) {
-                        DensityUtil.roundToPx(
-                            ScreenAdapter.scaleFloat(340f)
-                        )
+                        ScreenAdapter.scaleFloat(340f).roundToInt()
                     } else {
-                        DensityUtil.roundToPx(
-                            ScreenAdapter.scaleFloat(260f)
-                        )
+                        ScreenAdapter.scaleFloat(260f).roundToInt()
                     }
                 // A width of -1 is MATCH_PARENT, so the pager fills its parent's width and only
                 // the height varies.
@@ -83,37 +78,11 @@ class TaskRunnable(
                     )
                 )
             }
-            11 -> VerifyHumanActivity.runDismissProgressDialog(payload as VerifyHumanActivity)
+            11 -> (payload as VerifyHumanActivity).dismissProgressDialog()
             12 -> (payload as MainActivityViewController)
-                .unreadHintHandler.hintView.setSelected(true)
-            // Opcode 13 takes the list of ids to look up; a null cursor skips the whole block, and
-            // use closes the cursor even if a row throws.
-            13 -> {
-                (DbTasks.query(ReceiveCallback(payload as List<*>)) as Cursor?)?.use { cursor ->
-                    if (cursor.moveToFirst()) {
-                        do {
-                            val groupIdIndex = cursor.getColumnIndex("groupId")
-                            val cursorStringOrNull =
-                                if (cursor.isNull(groupIdIndex)) null else cursor.getString(groupIdIndex)
-                            // Rows with a null groupId or toUid are skipped, not cached.
-                            if (cursorStringOrNull != null) {
-                                val toUidIndex = cursor.getColumnIndex("toUid")
-                                val cursorStringOrNull2 =
-                                    if (cursor.isNull(toUidIndex)) null else cursor.getString(toUidIndex)
-                                if (cursorStringOrNull2 != null) {
-                                    // The user lookup is asserted non-null, so an unknown toUid
-                                    // throws and stops the remaining rows. A repeated groupId
-                                    // overwrites the earlier entry, so the last row wins.
-                                    TeamCache.usersByAccount.put(
-                                        cursorStringOrNull, UserInfoDataProvider
-                                            .ensureAndGetUser(cursorStringOrNull2)!!
-                                    )
-                                }
-                            }
-                        } while (cursor.moveToNext())
-                    }
-                }
-            }
+                .unreadHintHandler.binding.tvDesc.setSelected(true)
+            // Opcode 13 (caching the users of group conversations from a conversation query) names a query
+            // class the tree does not have, and nothing builds it.
             else -> (payload as Runnable?)!!.run()
         }
     }

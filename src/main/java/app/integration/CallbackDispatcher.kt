@@ -7,28 +7,22 @@ import android.util.Log
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.callback5.GraphRequestBatch
 import androidx.room.internal.ConversationDao
-import app.conversation.ConversationDaoImpl
-import app.crash.UncaughtHandlerHolder
 import app.function.ApplyFunction
-import app.data.DataLoader
 import io.reactivex.functions.Consumer as EventConsumer
-import app.db.DatabaseCallback
 import app.engine.AppResources
 import app.engine.ToastHelper
-import app.policy.ReportingPolicy
-import app.shield.CrashShieldState
 import dbtask.DbTasks
 import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
 import com.facebook.internal.FeatureManager
-import com.facebook.internal.instrument.InstrumentData
-import com.google.firebase.FirebaseCommonRegistrar
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.crashreport.CrashHandler
 import com.google.firebase.platforminfo.LibraryVersionComponent
 import com.srain.cube.request.JsonData
-import com.obvovik.app.event.chat.tease.QuickStatementsEvent
+import app.statement.StatementItem
 import com.obvovik.app.event.alvorix.AlvoRixMissionListEvent
 import com.obvovik.app.event.user.label.LabelsEvent
-import com.obvovik.app.events.activities.BannerJsonEvent
+import app.banner.model.Banner as BannerItem
 import com.obvovik.app.feature.gift.model.Gift
 import com.obvovik.base.AppDatabase
 import com.obvovik.heyo.R
@@ -41,12 +35,10 @@ import java.util.ArrayList
 class CallbackDispatcher(
     @JvmField val id: Int
 ) : FeatureManager.Callback,
-    DatabaseCallback,
     LibraryVersionComponent.VersionExtractor<Any?>,
     ApplyFunction<Any?, Any?>,
     JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2,
     EventConsumer<Any?>,
-    DataLoader,
     DbTasks.ReceiveCallback {
 
     companion object {
@@ -105,7 +97,7 @@ class CallbackDispatcher(
      */
     override fun apply(currentItem: Any?): Any? {
         return when (id) {
-            3 -> QuickStatementsEvent.parseItem(currentItem as JsonData)
+            3 -> StatementItem(currentItem as JsonData)
             6 -> Gift.Payload(currentItem as JsonData)
             8 -> LabelsEvent.TitleLabel(currentItem as JsonData)
             else -> {
@@ -147,20 +139,20 @@ class CallbackDispatcher(
      */
     override fun onReceive(database: AppDatabase) {
         // runs the DAO's shared prepared statement inside one transaction
-        val dao = database.conversationDao() as ConversationDaoImpl
+        val dao = database.userDao() as ConversationDao
         // Checked before anything is acquired or opened, so a failed check leaves no transaction
         // and no held statement behind.
-        dao.db.assertNotSuspendingTransaction()
-        val statement = dao.preparedStatement.acquire()
-        dao.db.beginTransaction()
+        dao.database.assertNotSuspendingTransaction()
+        val statement = dao.clearUnreadUpdate.acquire()
+        dao.database.beginTransaction()
         try {
             statement.execute()
             // Without this mark, endTransaction rolls the work back. It is reached only when
             // execute returns normally.
-            dao.db.setTransactionSuccessful()
+            dao.database.setTransactionSuccessful()
         } finally {
-            dao.db.endTransaction()
-            dao.preparedStatement.release(statement)
+            dao.database.endTransaction()
+            dao.clearUnreadUpdate.release(statement)
         }
     }
 
@@ -171,57 +163,11 @@ class CallbackDispatcher(
         if (success) {
             // The check for an existing handler and its install happen under one lock, so two
             // concurrent successes install at most one wrapper.
-            synchronized(UncaughtHandlerHolder.lock) {
-                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-                    UncaughtHandlerHolder.lock.start()
-                }
-                if (UncaughtHandlerHolder.handler != null) {
-                    Log.w(UncaughtHandlerHolder.TAG, "Already enabled!")
-                } else {
-                    // The previous default handler is captured before it is replaced, so the new
-                    // handler can wrap it.
-                    val oldHandler = Thread.getDefaultUncaughtExceptionHandler()
-                    UncaughtHandlerHolder.handler = UncaughtHandlerHolder(oldHandler)
-                    Thread.setDefaultUncaughtExceptionHandler(UncaughtHandlerHolder.handler)
-                }
-            }
+            CrashHandler.enable()
             if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
                 CrashShieldHandler.enable()
-                if (FacebookSdk.getAutoLogAppEventsEnabled() && !ReportingPolicy.isRestricted()) {
-                    // send every stored valid crash-shield report in one batch
-                    val reportDir = InstrumentReports.getReportDir()
-                    // A missing report directory or a failed listing gives an empty array, so no
-                    // batch is sent.
-                    val files = if (reportDir == null) {
-                        arrayOf<File>()
-                    } else {
-                        reportDir.listFiles(CrashShieldReportFilter.INSTANCE) ?: arrayOf()
-                    }
-                    val requests = ArrayList<GraphRequest>()
-                    for (file in files) {
-                        val data = InstrumentData.Builder.load(file)
-                        // Invalid reports are skipped and never uploaded.
-                        if (data.isValid()) {
-                            val params = JSONObject()
-                            try {
-                                params.put("crash_shield", data.toString())
-                                // With application id "123", the path is "123/instruments".
-                                val path = String.format("%s/instruments", FacebookSdk.getApplicationId())
-                                requests.add(
-                                    GraphRequest.newPostRequest(null, path, params, CrashShieldReportCallback(data))
-                                )
-                            } catch (e: JSONException) {
-                                // a report that cannot be put into JSON is skipped
-                            }
-                        }
-                    }
-                    // An empty request list is never sent as a batch.
-                    if (requests.isNotEmpty()) {
-                        GraphRequest.executeBatchAsync(GraphRequestBatch(requests))
-                    }
-                }
-                // Set whether or not reports were sent, as long as CrashShield is enabled.
-                CrashShieldState.enabled = true
+                // Sends the stored crash-shield reports (when auto logging is on) and marks the analyzer enabled.
+                ExceptionAnalyzer.enable()
             }
             // The result of this call is discarded.
             FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck)
@@ -230,20 +176,20 @@ class CallbackDispatcher(
 
     override fun extract(payload: Any?): String? {
         // The payload must be a Context, otherwise the cast throws.
-        return FirebaseCommonRegistrar.ᬙᬕᬘᬕᬘᬙ(payload as Context)
+        return (payload as Context).applicationInfo?.targetSdkVersion?.toString() ?: ""
     }
 
-    override fun run() {}
+    fun run() {}
 
     /**
      * Id 4 builds a mission. Every other id builds a banner item.
      */
     override fun ᬕᬘᬙᬘᬙ(data: JsonData?): Any? {
         return when (id) {
-            4 -> AlvoRixMissionListEvent.createMission(data)
-            else -> BannerJsonEvent.createBannerItem(data)
+            4 -> AlvoRixMissionListEvent.AlvoRixMission(data!!)
+            else -> BannerItem(imgUrl = data!!.optString("resourceUrl"), linkUrl = data.optString("clickUrl"), activitySign = data.optString("activitySign"))
         }
     }
 
-    override fun onError(error: Exception?) {}
+    fun onError(error: Exception?) {}
 }

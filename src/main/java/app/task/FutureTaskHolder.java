@@ -1,10 +1,9 @@
 package app.task;
 
-import app.list.adapter.BaseHolder;
-import app.model.HolderItem;
+import app.diff.GiftAdapter;
 
 /**
- * Holder type for list rows bound to HolderItem; adds nothing to BaseHolder.
+ * List adapter of the country-code sheets (rows registered per view type); adds nothing to GiftAdapter.
  */
-public final class FutureTaskHolder extends BaseHolder<HolderItem> {
+public final class FutureTaskHolder extends GiftAdapter<Object> {
 }

@@ -218,6 +218,14 @@ object ConversationManager {
         ConversationListUpdateEvent().post()
     }
 
+    /** Marks whether the signed-in user blocked the other user of [chatId] (status bit 8, what ChatSendGuard reads). */
+    fun updateBlocked(chatId: String?, blocked: Boolean) {
+        if (TextUtils.isEmpty(chatId)) return
+        getConversation(chatId)?.let { it.status = if (blocked) it.status or 8 else it.status and 8.inv() }
+        write(if (blocked) "UPDATE conversation SET status = status | 8 WHERE chatId = ?" else "UPDATE conversation SET status = status & ~8 WHERE chatId = ?", chatId!!)
+        ConversationListUpdateEvent().post()
+    }
+
     /** A parameterised write on the database thread; nothing happens without a user database. */
     private fun write(sql: String, vararg args: Any?) {
         if (AppDatabase.HOLDER == null) return

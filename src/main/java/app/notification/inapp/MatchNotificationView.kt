@@ -57,9 +57,9 @@ class MatchNotificationView(val event: NewMatchInAppNotificationEvent): InAppNot
             descText.text = SpannedString(builder)
             leftAvatar.loadWithFade(event.selfUserAvatar)
             rightAvatar.loadWithFade(event.targetUserAvatar)
-            root.setOnGestureListener(object : UpSlideFrameLayout.OnSlideListener {
+            rootView.setOnGestureListener(object : UpSlideFrameLayout.OnSlideListener {
                 override fun onSlideUp() {
-                    AppNotificationHelper.markShown(this@MatchNotificationView)
+                    with(AppNotificationHelper) { this@MatchNotificationView.markShown() }
                 }
 
                 override fun onSingleTap() {
@@ -74,7 +74,7 @@ class MatchNotificationView(val event: NewMatchInAppNotificationEvent): InAppNot
                     // The raw target id string is logged here, even when it failed to parse above.
                     AnalyticsTracker.addString(trackEvent, "other_user_id", event.targetUserId)
                     trackEvent.track()
-                    AppNotificationHelper.markShown(this@MatchNotificationView)
+                    with(AppNotificationHelper) { this@MatchNotificationView.markShown() }
                     // Navigation uses the raw target id string, not the parsed value.
                     Router.getInstance().gotoChat(event.targetUserId, ChatKind.ChatLikeEachOther)
                 }

@@ -135,7 +135,7 @@ public class CountryCodeButton extends android.widget.Button implements View.OnC
                 // Copies the list into the adapter only the first time. Later clicks reuse the
                 // copy, so later changes to AppMessage.messages are not shown.
                 if (countryCodeAdapter.getDataCount() <= 0) {
-                    countryCodeAdapter.animating =
+                    countryCodeAdapter.items =
                             new ArrayList<>(countryCodeItems.messages);
                     countryCodeAdapter.notifyDataChanged();
                 }

@@ -145,7 +145,7 @@ public class CountryCodeTextView extends androidx.appcompat.widget.AppCompatText
                 // Fills the adapter only on the first successful open; later opens reuse that
                 // snapshot.
                 if (countryAdapter.getDataCount() <= 0) {
-                    countryAdapter.animating =
+                    countryAdapter.items =
                             new ArrayList<>(countryCodeItems.messages);
                     countryAdapter.notifyDataChanged();
                 }
