@@ -38,7 +38,7 @@ class ResourceRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
             }
             3 -> {
                 val view = target as input.InputPanel
-                com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬕᬘᬙᬘᬙ(view.content)
+                com.blankj.utilcode.util.KeyboardUtils.showSoftInput(view.content)
             }
             4 -> {
                 val activity = target as UserLockPayActivity

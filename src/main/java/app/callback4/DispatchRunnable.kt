@@ -106,7 +106,7 @@ class DispatchRunnable(@JvmField val mPayload: Any?, @JvmField val mOperationCod
             }
             10 -> (mPayload as FragmentRegisterInputBirthdaySexBinding).run {
                 etDay.requestFocus()
-                com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬕᬘᬙᬘᬙ(etDay)
+                com.blankj.utilcode.util.KeyboardUtils.showSoftInput(etDay)
             }
             // Code 11 and anything above it falls through to else only for unlisted codes; a null
             // RTCRoomStats or duration sets the duration to 0.

@@ -3,6 +3,7 @@ package app.callback4
 import androidx.camera.core.ImageCapture
 import app.entity.Conversation
 import app.function.ApplyFunction
+import app.function.ValuePredicate
 import com.facebook.appevents.codeless.CodelessManager
 import com.facebook.internal.FeatureManager
 import com.srain.cube.request.JsonData
@@ -17,6 +18,7 @@ class MultiTypeFunction(@JvmField val kind: Int) :
     ApplyFunction<Any, Any?>,
     Consumer<Any>,
     FeatureManager.Callback,
+    ValuePredicate<Any?>,
     JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2 {
 
     // Shared instances; [kind] selects what each callback method does.
@@ -79,7 +81,7 @@ class MultiTypeFunction(@JvmField val kind: Int) :
         }
     }
 
-    fun shouldSkip(o: Any?): Boolean {
+    override fun test(o: Any?): Boolean {
         when (kind) {
             // Kind 9 (skipping when a value holder evaluates to false) names holder and source types the
             // tree does not have, and nothing builds it.

@@ -8,7 +8,6 @@ import app.ui.binding.ApiRequest as ContentBinding
 import com.blankj.utilcode.util.KeyboardUtils
 import kotlin.math.roundToInt
 import app.im.TeamCache
-import com.appsflyer.internal.AFc1wSDK
 import com.bytedance.realx.video.RXScreenCaptureService
 import com.bytedance.realx.video.Texture2DToWebRTCVideoFrame
 import com.galravan.xeengine.game.XEGameView
@@ -38,7 +37,7 @@ class TaskRunnable(
             // Opcodes 1, 6 and 7 were CameraX (camera2 R8 internals), Firebase messaging and RTC video
             // processor lambdas over those libraries' private members; the served libraries (RTC:
             // stand-in) run their own copies.
-            2 -> AFc1wSDK.ᬙᬕᬘᬕᬘᬘ(payload as AFc1wSDK)
+            // Opcode 2 was an AppsFlyer SDK lambda (AFc1wSDK internals); the served SDK runs its own copy.
             3 -> RXScreenCaptureService.ᬕᬘᬙᬘᬕ(payload as RXScreenCaptureService)
             4 -> Texture2DToWebRTCVideoFrame.ᬙᬕᬘᬕᬘᬙ(payload as Texture2DToWebRTCVideoFrame)
             5 -> XEGameView.ᬙᬕᬘᬕᬘᬘ(payload as XEGameView)
@@ -52,7 +51,7 @@ class TaskRunnable(
                 // The dialog is shown only while the activity is alive; a task run after the
                 // activity has been destroyed or is finishing does nothing.
                 if (!fragmentActivity.isDestroyedOrFinishing()) {
-                    ActivityRewardsDialog.launcher.show(
+                    ActivityRewardsDialog.show(
                         fragmentActivity,
                         "first_ppv_watched"
                     )

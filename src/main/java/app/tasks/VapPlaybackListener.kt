@@ -1,6 +1,6 @@
 package app.tasks
 
-import app.runnables.ConstraintEndActionRunnable
+import app.callback4.ChatTaskRunnable as ConstraintEndActionRunnable
 import app.threadmonitor.TaskExecutor
 import com.tencent.qgame.animplayer.AnimConfig as VapConfig
 import com.tencent.qgame.animplayer.inter.IAnimListener as VapListener

@@ -2,7 +2,7 @@ package app.lantaren.callback
 
 import com.obvovik.app.feature.lantaren.activity.RoomActivity
 import com.appsflyer.internal.ActivityTaskRunnable
-import app.runnable.ConstraintEndActionRunnable
+import app.callback4.ChatTaskRunnable as ConstraintEndActionRunnable
 import com.tencent.qgame.animplayer.inter.IAnimListener as VapListener
 import com.tencent.qgame.animplayer.AnimConfig as VapConfig
 

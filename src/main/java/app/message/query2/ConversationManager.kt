@@ -218,11 +218,11 @@ object ConversationManager {
         ConversationListUpdateEvent().post()
     }
 
-    /** Marks whether the signed-in user blocked the other user of [chatId] (status bit 8, what ChatSendGuard reads). */
+    /** Sets or clears the "I blocked this user" status bit of chat [chatId] (bit 8, the one ChatSendGuard checks). */
     fun updateBlocked(chatId: String?, blocked: Boolean) {
-        if (TextUtils.isEmpty(chatId)) return
-        getConversation(chatId)?.let { it.status = if (blocked) it.status or 8 else it.status and 8.inv() }
-        write(if (blocked) "UPDATE conversation SET status = status | 8 WHERE chatId = ?" else "UPDATE conversation SET status = status & ~8 WHERE chatId = ?", chatId!!)
+        val conversation = getConversation(chatId) ?: return
+        conversation.status = if (blocked) conversation.status or 8 else conversation.status and 8.inv()
+        write("UPDATE conversation SET status = ? WHERE chatId = ?", conversation.status, chatId!!)
         ConversationListUpdateEvent().post()
     }
 

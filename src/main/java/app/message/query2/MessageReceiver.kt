@@ -45,14 +45,14 @@ abstract class MessageReceiver {
     open fun saveMessage(message: ChatMessage) {
         // The flag is set on the payload before the insert, so the stored entity carries newTip
         // false even if the insert then fails.
-        message.payload.put("newTip", false)
+        message.payload.putAttr("newTip", false)
         val uid = MessageType.getInstance().uid
         try {
             // This writes to the database of the current uid, while the other queries here use the
             // default instance.
-            val dao = AppDatabase.forUser(uid).messageDao()
+            val dao = AppDatabase.getInstance(uid).messageDao()
             val entity = message.toEntity()
-            dao.insert(entity)
+            dao.insertMessage(entity)
         } catch (t: Throwable) {
             // Insert failures are only printed; the caller is not told the message was not saved.
             t.printStackTrace()
@@ -77,7 +77,7 @@ abstract class MessageReceiver {
         val chatId = message.chatToken.chatId
         // Chatroom messages skip the conversation lookup and take their type from the cached
         // entity, so they reach onMessageIn even when no conversation exists.
-        if (message.isChatroom) {
+        if (message.chatroom) {
             val entity = ConversationCache.getInstance().getEntity(message.chatToken.chatId)
             // The cached entity's chatType fills the conversation_name slot while "CHATROOM" fills
             // the type.
@@ -92,7 +92,7 @@ abstract class MessageReceiver {
             // A missing conversation only logs an "im-error" event; onMessageIn is not called, so
             // the message is not announced to the conversation manager here.
             null -> { // 对话尚未就绪，记录错误日志
-                IMLogClient.getInstance().onLogEvent(
+                IMLogClient.instance.onLogEvent(
                     LogEvent(
                         "im-error"
                     ).apply {
@@ -106,7 +106,7 @@ abstract class MessageReceiver {
                         put("message_id", message.id)
                         put(
                             "unique_key",
-                            message.payload.json.optString("unique_key")
+                            message.payload.toJson().optString("unique_key")
                         )
                         put("message_time", message.time)
                         put(
@@ -142,7 +142,7 @@ abstract class MessageReceiver {
     open fun logReceiveEvent(
         message: ChatMessage, @Conversation.Type conversationType: String, conversationName: String
     ) {
-        IMLogClient.getInstance().onLogEvent(
+        IMLogClient.instance.onLogEvent(
             LogEvent(
                 "im-stream"
             ).apply {
@@ -153,7 +153,7 @@ abstract class MessageReceiver {
                 put("message_id", message.id)
                 put(
                     "unique_key",
-                    message.payload.json.optString("unique_key")
+                    message.payload.toJson().optString("unique_key")
                 )
                 put("message_time", message.time)
                 put(
@@ -181,13 +181,13 @@ abstract class MessageReceiver {
         val startEvent = LogEvent("im-stream")
         startEvent.put("op", "abs.preparePendingMessageStart")
         startEvent.put("message", pm)
-        IMLogClient.getInstance().onLogEvent(startEvent)
+        IMLogClient.instance.onLogEvent(startEvent)
         // The entity is built outside the try, so a failure in toEntity propagates while an insert
         // failure is only logged.
         val entity = pm.toEntity()
         try {
             AppDatabase.getInstance().messageDao()
-                .insert(entity)
+                .insertMessage(entity)
         } catch (t: Throwable) {
             AppLogger.error("call error", t, "error")
         }
@@ -195,7 +195,7 @@ abstract class MessageReceiver {
         val updateEvent = LogEvent("im-stream")
         updateEvent.put("op", "abs.preparePendingMessageUpsert")
         updateEvent.put("message", pm)
-        IMLogClient.getInstance().onLogEvent(updateEvent)
+        IMLogClient.instance.onLogEvent(updateEvent)
         // The conversation is updated after the insert is attempted, whether or not it succeeded.
         ConversationManager.getInstance()
             .updateConversation(message.chatId, true)
@@ -226,7 +226,7 @@ abstract class MessageReceiver {
             var entity: MessageEntity?
             try {
                 entity = AppDatabase.getInstance().messageDao()
-                    .getMessage(messageId)
+                    .getMessageById(messageId)
             } catch (t: Throwable) {
                 AppLogger.error("call error", t, "error")
                 entity = null

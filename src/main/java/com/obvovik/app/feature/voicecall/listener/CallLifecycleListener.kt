@@ -8,7 +8,7 @@ import com.obvovik.app.feature.voicecall.util.CallVibratorHelper
 import com.obvovik.app.feature.voicecall.util.VoiceCallNotificationUtils
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.lib_av.datamodel.CallParams
-import dispatch.DispatchTask
+import app.dispatch.DispatchRunnable as DispatchTask
 import dispatch.SqlStatement
 import app.functional.EventHandler
 import app.call.listener.CallControlAdapter
@@ -63,7 +63,7 @@ class CallLifecycleListener : CallControlAdapter(), AppForeground.CallEventListe
                     UserInfoDataProvider.loadUserInfo(
                         params.fuid
                     )
-                }, ReceiveCallTask(params, this, callback, 3), 7
+                }, ReceiveCallTask(params, this, callback, 3), 207
             )
         )
     }
