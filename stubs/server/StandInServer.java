@@ -114,6 +114,7 @@ public final class StandInServer {
         CommerceRoutes.register(this);
         P09Routes.register(this);
         P23Routes.register(this);
+        P04Routes.register(this);
     }
 
     // ------------------------------------------------------------------ life cycle

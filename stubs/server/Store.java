@@ -105,6 +105,13 @@ public final class Store {
     }
 
     public final Map<String, User> users = new LinkedHashMap<>();
+
+    /**
+     * Chat-transfer orders offered to users (grab-order card): orderId -> {"uid": the user whose chat is
+     * handed over, "groupId": the chat the grabber gets, "state": "open" | "accept" | "skip", "grabber"}.
+     * Tests put orders here; order-plunder-action settles them.
+     */
+    public final Map<String, Map<String, Object>> transferOrders = new LinkedHashMap<>();
     private long nextUserId = Long.getLong("standin.firstUserId", 2000001L);
 
     public User newUser(long now) {

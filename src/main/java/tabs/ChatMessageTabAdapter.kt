@@ -6,6 +6,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.viewpager.widget.ViewPager
 import app.engine.AppResources
+import app.gift.ui.GiftPagerClickListener
 import com.obvovik.app.widget.tablayout.ChatMessageTitleVew
 import com.obvovik.app.widget.tablayout.CommonPagerIndicator
 import com.obvovik.base.utils.extensions.dpToPx
@@ -51,7 +52,7 @@ class ChatMessageTabAdapter(
 
             }
         })
-        titleView.setOnClickListener(ChatTabClickListener(pager, index))
+        titleView.setOnClickListener(GiftPagerClickListener(pager, index, 1))
         return titleView
     }
 

@@ -13,9 +13,9 @@ object GestureDetector2 : CVDetector.Detecter{
         }
         val fileUtils = holder.fileUtils
         // Without authorization every gesture reports false, even one listed in the map.
-        return if (fileUtils.isAuthorized) {
-            fileUtils.hasFeature(
-                fileUtils.handle, feature.gestureId
+        return if (fileUtils.isAuthorized()) {
+            fileUtils.h(
+                fileUtils.handle, feature.value
             )
         } else {
             false

@@ -2,12 +2,11 @@ package app.idle
 
 import android.os.MessageQueue
 import app.message.query2.ConversationManager
-import app.dispatch.DispatchRunnable2
 import app.entity.Conversation
 import session.SessionStart
 import app.threadmonitor.TaskExecutor
-import app.tracker.createBundle
-import app.tracker.owner
+import app.audio.createEvent as createBundle
+import app.audio.addParam as owner
 import app.support.ApiRequest as UserData
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.blankj.utilcode.util.u1b19u1b15u1b19u1b18u1b19u1b18_2
@@ -26,7 +25,7 @@ object ConversationCleaner : MessageQueue.IdleHandler {
 		val currentDate = SessionStart.current.serverCurrentTime.toLong()
 		val nowDate = u1b19u1b15u1b19u1b18u1b19u1b18_2.ᬙᬕᬘᬕᬘᬙ().format(Date(currentDate))
 		val mmkv =
-		  if (UserData.instance.isTokenValid()) {
+		  if (UserData.instance.isTokenValid) {
 			  // The last clean date is stored per user; without a valid token nothing is read, and
 			  // lastCleanTime stays null.
 			  MMKV.mmkvWithID(UserData.instance.uid)
@@ -43,7 +42,7 @@ object ConversationCleaner : MessageQueue.IdleHandler {
 			  MMKV.defaultMMKV()!!.getFloat(NO_DEPTH_RELATION_CLEAR_CONVERSATION_TIME, 15f)
 			val depthRelationCleanTime =
 			  MMKV.defaultMMKV()!!.getFloat(DEPTH_RELATION_CLEAR_CONVERSATION_TIME, 60f)
-			val conversationModel = ConversationListData.getInstance()
+			val conversationModel = ConversationListData.instance
 			// Seconds per day; with the 15-day default, 15 * 86400 = 1,296,000 seconds, then times
 			// 1000 for milliseconds.
 			val pre = 24 * 60 * 60
@@ -78,19 +77,16 @@ object ConversationCleaner : MessageQueue.IdleHandler {
 				}
 				.toMutableList()
 			u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(TAG, "clean conversations size: ${needClean.size}")
-			TaskExecutor.execute(
-			  DispatchRunnable2(
-				ConversationManager.instance,
-				needClean,
-				10,
-			  )
-			)
+			// Deletes the outdated conversations off the calling thread.
+			TaskExecutor.execute {
+				needClean.forEach { ConversationManager.instance.deleteConversation(it.chatId) }
+			}
 			val trackBundle = createBundle(TAG)
 			trackBundle.owner("totalSize", entities.size)
 			trackBundle.owner("needCleanSize", needClean.size)
 			trackBundle.track()
 			val userMmkv =
-			  if (UserData.instance.isTokenValid()) {
+			  if (UserData.instance.isTokenValid) {
 				  MMKV.mmkvWithID(UserData.instance.uid)
 			  } else {
 				  null

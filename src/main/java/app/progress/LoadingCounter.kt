@@ -1,5 +1,6 @@
 package app.progress
 
+import android.app.Application
 import java.util.concurrent.atomic.AtomicInteger
 
 object LoadingCounter {
@@ -10,6 +11,12 @@ object LoadingCounter {
      */
     @JvmField
     val pendingCount = AtomicInteger(0)
+
+    /** Called once from the application's onCreate (main process): the process starts with no pending loads. */
+    @JvmStatic
+    fun init(app: Application) {
+        pendingCount.set(0)
+    }
 
     @JvmStatic
     fun acquire() {

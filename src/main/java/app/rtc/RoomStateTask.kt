@@ -46,9 +46,9 @@ class RoomStateTask(
                 owner.showToast(errorMsg)
                 // In this path state is 0, so the failure is recorded with the same code as a
                 // successful join.
-                CallController.setCallStatus(state)
+                CallController.setLevel(state)
             }
-            -1006 -> CallController.onRoomLost()
+            -1006 -> CallController.onStart()
             else -> {
                 // 出错
                 val errorMsg =
@@ -56,7 +56,7 @@ class RoomStateTask(
                 u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ(owner.logTag, errorMsg)
                 owner.showToast(errorMsg)
                 // The raw error code is passed on unchanged and also shown to the user in a toast.
-                CallController.setCallStatus(state)
+                CallController.setLevel(state)
             }
         }
     }

@@ -35,7 +35,7 @@ class ActionClickListener(private val target: Any?, private val type: Int) : Vie
             2 -> {
                 target as LikedViewHolder
                 // Click tracking is not called here, unlike the other branches.
-                LikedViewHolder.onHiClick(target, v)
+                target.onHiClickListener.onClick(v)
             }
             else -> {
                 target as ExitRoomDialog

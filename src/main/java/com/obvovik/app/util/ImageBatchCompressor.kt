@@ -36,7 +36,7 @@ object ImageBatchCompressor {
                     val file = File(path)
                     if (file.exists() && file.isFile) {
                         try {
-                            val context = AppResources.context
+                            val context = AppResources.getContext()
                             val result = Compressor.compress(context, File(path)) {
                                 // Dimensions are not capped here, unlike in FilePathSource.
                                 constraint(QualityConstraint()) // combine with compressor constraint

@@ -10,7 +10,7 @@ import app.room2.ExitRoomItemClickListener
 import app.ui.ActionClickListener
 import app.ui.DialogClickListener
 import app.ui.binding.ExitLantaRenConfirmBinding
-import app.lantaren.adapter2.RoomItemAdapter
+import app.lantaren.adapter2.PartyTagAvatarAdapter as RoomItemAdapter
 import com.obvovik.app.base.mvvm.BaseViewBindingDialogFragment
 import com.obvovik.app.event.room.RoomItem
 import com.obvovik.app.feature.chat.dialog.DialogOnClickListener
@@ -64,7 +64,7 @@ class ExitRoomDialog : BaseViewBindingDialogFragment<ExitLantaRenConfirmBinding>
                 rvList.visibility = View.VISIBLE
                 // roomItems must be assigned before the view is created; setting it later does not
                 // refresh the list.
-                memberAdapter.setData(roomItems)
+                memberAdapter.setList(roomItems)
                 SafeLinearLayoutManager(context, RecyclerView.HORIZONTAL).let {
                     rvList.layoutManager = it
                     rvList.adapter = memberAdapter

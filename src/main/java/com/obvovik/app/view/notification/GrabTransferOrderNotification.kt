@@ -18,23 +18,25 @@ import app.dispatch.FileUriConverter
 import app.audio.addParam
 import app.audio.of
 import app.util2.hide
-import ui.loadWithFade
+import app.util2.loadWithFade
 import session.SessionStart
 import app.support.ApiRequest
-import notice.AppNotification
+import app.chat.popup.InAppNotificationView as AppNotification
 
 class GrabTransferOrderNotification(val event: ShowGrabTransferOrderDialogEvent) :
     AppNotification {
 
-    private var countDownJob: Job? = null
+    internal var countDownJob: Job? = null
     private var grabJob: Job? = null
-    override val notification: NotificationPriority
-        get() = NotificationPriority.High
+    override fun getNotification(): NotificationPriority = NotificationPriority.HighPriority
+
+    override fun isDismissible(): Boolean = true
+
     override fun canShow(): Boolean {
         val now = SessionStart.current.elapsedSeconds()
         // A notification whose closeTime has already passed is refused here, so it never shows.
         if (now!! > event.closeTime) {
-            FileUriConverter.log("canShow -> isOutdated: ", event.orderId, "chat-transfer")
+            FileUriConverter.logPair("canShow -> isOutdated: ", event.orderId, "chat-transfer")
             return false
         }
         return true
@@ -46,6 +48,9 @@ class GrabTransferOrderNotification(val event: ShowGrabTransferOrderDialogEvent)
         // closeTime 120 at elapsed 100 gives 20, and elapsed 130 gives 0.
         return kotlin.math.max(event.closeTime - now!!, 0L)
     }
+
+    /** Time left before closeTime, in milliseconds (the countdown on the chat button takes it). */
+    fun remainingMillis(): Long = getItemId() * 1000L
 
     override fun show() {
         val myUid = ApiRequest.instance.uid
@@ -90,7 +95,7 @@ class GrabTransferOrderNotification(val event: ShowGrabTransferOrderDialogEvent)
         grabJob?.cancel()
     }
 
-    override fun obtainView(topActivity: FragmentActivity, container: LinearLayout): View {
+    override fun createView(topActivity: FragmentActivity, container: LinearLayout): View {
         val binding: DialogGrabTransferOrderBinding =
             DialogGrabTransferOrderBinding.inflate(
                 LayoutInflater.from(topActivity),
@@ -99,33 +104,33 @@ class GrabTransferOrderNotification(val event: ShowGrabTransferOrderDialogEvent)
         // When the activity is finishing, the view still comes back but is left unbound, and no
         // jobs are started.
         if (!topActivity.isDestroyedOrFinishing()) {
-            binding.ivAvatar.loadWithFade(event.userInfo.avatar)
+            binding.avatarImage.loadWithFade(event.userInfo.avatar)
             binding.nicknameText.text = "${event.userInfo.name},${event.userInfo.age}"
             binding.distanceText.text = event.distance
             // A blank last message hides its text view. For the buttons, blank text leaves the
             // layout's default label in place.
             if (event.lastMsg.isBlank()) {
-                binding.tvMessage.hide()
+                binding.messageText.hide()
             } else {
-                binding.tvMessage.text = event.lastMsg
+                binding.messageText.text = event.lastMsg
             }
             if (!event.refuseBtnMsg.isBlank()) {
-                binding.tvSkip.text = event.refuseBtnMsg
+                binding.skipText.text = event.refuseBtnMsg
             }
             if (!event.acceptBtnMsg.isBlank()) {
-                binding.tvChatNow.text = event.acceptBtnMsg
+                binding.chatNowText.text = event.acceptBtnMsg
             }
 
-            binding.ivBg.setClickAction(GrabTransferOrderNotificationObtainViewClosure1x1)
-            binding.tvSkip.setClickAction {
+            binding.backgroundImage.setClickAction(GrabTransferOrderNotificationObtainViewClosure1x1)
+            binding.skipText.setClickAction {
                 doGrabTransferOrder(topActivity, "skip", event.orderId)
             }
-            binding.tvChatNow.setClickAction(
+            binding.chatNowText.setClickAction(
                 GrabTransferOrderNotificationObtainViewClosure1x3(
                     binding, this, topActivity
                 )
             )
-            binding.ivQuestion.setClickAction(GrabTransferOrderNotificationObtainViewClosure1x4(topActivity))
+            binding.questionImage.setClickAction(GrabTransferOrderNotificationObtainViewClosure1x4(topActivity))
 
             // The running countdown job is handed over to the new one
             countDownJob = topActivity.lifecycleScope.launchIOWithHandler(
@@ -150,7 +155,7 @@ class GrabTransferOrderNotification(val event: ShowGrabTransferOrderDialogEvent)
         grabJob = topActivity.lifecycleScope.launchIOWithHandler({
             // If the request fails, the error is logged and the notification is marked as shown.
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-transfer", "GrabTransferOrderDialog -> error")
-            AppNotificationHelper.instance.markShown(this@GrabTransferOrderNotification)
+            with(AppNotificationHelper) { this@GrabTransferOrderNotification.markShown() }
         }, block = GrabTransferOrderNotificationDoGrabTransferOrderClosure2(
             grabJob, orderState, informationId, this
         ))

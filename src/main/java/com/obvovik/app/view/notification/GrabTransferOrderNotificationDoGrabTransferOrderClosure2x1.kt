@@ -25,7 +25,7 @@ internal class GrabTransferOrderNotificationDoGrabTransferOrderClosure2x1(privat
         }
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-transfer", "GrabTransferOrderDialog -> grabEvent, grabUid: $grabUid, userUid: $userUid, groupId: $groupId")
         // The notification is marked as shown before the chat opens, so it can't be offered again.
-        AppNotificationHelper.instance.markShown(notification)
+        with(AppNotificationHelper) { notification.markShown() }
         Router.instance.openChat(event.userId, "", "grab_transfer_order", groupId)
     }
 }

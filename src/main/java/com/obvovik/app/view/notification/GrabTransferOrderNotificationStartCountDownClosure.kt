@@ -16,7 +16,7 @@ internal class GrabTransferOrderNotificationStartCountDownClosure(
     private val oldJob: Job?,
     private val notification: GrabTransferOrderNotification,
     private val binding: DialogGrabTransferOrderBinding
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The previous countdown must finish before this one starts, or two loops would write the

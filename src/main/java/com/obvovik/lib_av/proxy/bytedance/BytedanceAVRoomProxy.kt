@@ -2,9 +2,9 @@ package com.obvovik.lib_av.proxy.bytedance
 
 import android.os.Bundle
 import app.analytics.LogEvent
-import audio.AudioRouteChangedTask
+import app.dispatch.DispatchRunnable as AudioRouteChangedTask
 import app.call.control.CallController
-import app.call.control.CallMuteTask
+import app.call.control.AppMessage as CallMuteTask
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.srain.cube.request.JsonData
 import com.ss.bytertc.engine.RTCRoomConfig
@@ -22,8 +22,8 @@ import com.ss.bytertc.engine.type.NetworkQualityStats
 import com.ss.bytertc.engine.type.RTCRoomStats
 import com.obvovik.lib_av.AudioStateManager
 import com.obvovik.lib_av.log.AVLogClient
-import connection.ConnectionStateTask
-import app.callback4.CallbackDispatcher
+import app.room.task.SetSizeTask as ConnectionStateTask
+import app.callback4.DispatchRunnable as RoomStatsTask
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import room.RoomMessage as ChatMessage
@@ -46,7 +46,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ(logTag, "AVRoom rtc error: code=%s", err)
             showToast("AVRoom rtc error: code=$err")
 
-            CallController.instance.reportError(err)
+            CallController.instance.setLevel(err)
         }
 
         override fun onLocalAudioPropertiesReport(audioPropertiesInfos: Array<LocalAudioPropertiesInfo>?) {
@@ -56,7 +56,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
             for (info in audioPropertiesInfos) {
                 // Local reports always belong to the current user, so every entry with volume
                 // above 0 adds the same uid and the set holds at most one element.
-                val userId = UserManager.instance.uid
+                val userId = UserManager.instance.uid ?: continue
                 if (info.audioPropertiesInfo.linearVolume > 0) {
                     indicatorSet.add(userId)
                 }
@@ -110,10 +110,10 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
             // handed to ConnectionStateTask off the callback thread.
             when (reason) {
                 3 -> {
-                    CallController.instance.onConnected()
+                    CallController.instance.onStart()
                 }
                 9 -> {
-                    CallController.instance.reset()
+                    CallController.instance.onReady()
                 }
                 else -> {
                     TaskExecutor.async(ConnectionStateTask(CallController.instance, state, reason, 1))
@@ -172,7 +172,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
 
             // The call state is reset and capture stopped whenever the room is left, regardless of
             // who ended it.
-            CallController.instance.reset()
+            CallController.instance.onReady()
             videoEngine?.stopAudioCapture()
 
             checkEngine()
@@ -183,7 +183,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
         }
 
         override fun onRoomStats(stats: RTCRoomStats?) {
-            TaskExecutor.async(CallbackDispatcher(stats, 12))
+            TaskExecutor.async(RoomStatsTask(stats, 12))
         }
 
         override fun onNetworkQuality(localQuality: NetworkQualityStats, remoteQualities: Array<out NetworkQualityStats>) {
@@ -231,8 +231,8 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
         // Only a queued state of type "voice_room" or "voice_family" supplies a current channel
         // id; any other state, or an empty queue, leaves it empty, so the join below always
         // proceeds.
-        if (currentState != null && (currentState.type.equals("voice_room") || currentState.type.equals("voice_family"))) {
-            currentChannelId = currentState.params.optString("channelId")
+        if (currentState != null && (currentState.source.equals("voice_room") || currentState.source.equals("voice_family"))) {
+            currentChannelId = currentState.payload.optString("channelId")
         }
         // Volume reporting is re-enabled before the early return, so a repeat join of the channel
         // already held still turns reports on.
@@ -259,13 +259,13 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
         // A null room yields a null ret, which is not 0, so a missing room is tracked and logged
         // as a failed join.
         if (ret != 0) {
-            AnalyticsManager.getInstance().track("av_room_enter", Bundle().apply {
+            AnalyticsManager.getInstance().logEvent("av_room_enter", Bundle().apply {
                 putString("chat_id", channelId)
                 putString("result", "fail")
                 putInt("channel", 2)
             })
             // The failure event is flushed at once rather than left in the analytics batch.
-            AnalyticsManager.getInstance().flush()
+            AnalyticsManager.getInstance().flushEvents()
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(logTag, "joinRoom($channelId) failure RTC")
         } else {
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(logTag, "joinRoom($channelId) success RTC")

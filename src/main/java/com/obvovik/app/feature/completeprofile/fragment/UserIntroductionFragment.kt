@@ -13,7 +13,7 @@ import app.audio.putString
 
 class UserIntroductionFragment : BaseViewBindingFragment<FragmentUserIntroductionBinding>() {
 
-    companion object
+    companion object {}
 
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
         createEvent("all_page_enter").apply {

@@ -38,7 +38,7 @@ class UserTagsFragment(val type: String = "") : BaseViewBindingFragment<Fragment
      */
     private val pageName : String = if (type =="current_situation") "personal_style_page" else if (type =="personality_label") "interests_page" else ""
 
-    companion object
+    companion object {}
 
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
         if (type== "current_situation") {

@@ -25,7 +25,7 @@ import app.util2.ViewUtils
 
 class LikedViewHolder: BaseItemHolder<UserCardItem>() {
     private val hiType = ChatItemClickListener.LIKE
-    private val onHiClickListener = View.OnClickListener { v ->
+    val onHiClickListener = View.OnClickListener { v ->
         val item = v.getItemData<UserCardItem>()
         // A view with no item data still reports the click to analytics before returning, so every
         // tap is tracked.

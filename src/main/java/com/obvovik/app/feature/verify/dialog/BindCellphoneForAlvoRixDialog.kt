@@ -29,7 +29,7 @@ import app.text.TextChangeListener
 class BindCellphoneForAlvoRixDialog : BaseViewBindingDialogFragment<BindCellphoneAlvoRixBinding>() {
 
     private var countDownTimer: CountDownTimer? = null
-    private var isCountingDown = false
+    var isCountingDown = false
     private var countryCode: String = "1"
 
     override fun setupViewsClickListener() {

@@ -81,7 +81,7 @@ class LanLingNormalDialog : AppDialogFragment() {
 
         viewBinding.title.text = title
         LinkSpanUtils.setTextOrHide(viewBinding.subtitle,subTitle)
-        LinkSpanUtils.instance.setLinkTextDefault(viewBinding.content, content, R.color.common_link)
+        LinkSpanUtils.setLinkTextDefault(viewBinding.content, content, R.color.common_link)
         viewBinding.content.gravity = contentGravity
         viewBinding.primaryButton.text = primaryButtonText
         viewBinding.secondaryButton.text = secondaryButtonText

@@ -1,0 +1,19 @@
+package com.blankj.utilcode.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * App helper under its R8 name (moved into this package by R8, not part of utilcode): the calendar
+ * day format ("yyyy-MM-dd") the once-a-day jobs key their last run by (ConversationCleaner).
+ */
+public final class u1b19u1b15u1b19u1b18u1b19u1b18_2 {
+
+    private u1b19u1b15u1b19u1b18u1b19u1b18_2() {
+    }
+
+    /** A new day formatter (SimpleDateFormat is not thread-safe, so one per call). */
+    public static SimpleDateFormat ᬙᬕᬘᬕᬘᬙ() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+    }
+}
