@@ -3,7 +3,7 @@
  * (user-chat-information: the other user, whether this user may write to them, the intimacy level),
  * intimacy info and the deep-relationship steps after a gift, the quick statements (list, add/edit,
  * reorder), the couple nickname, blocking from the chat, the feedback card and the private-photo view
- * check. Messages themselves go through the IM stand-in, not HTTP. State lives in Store.
+ * check, the gifts that unlock private media. Messages themselves go through the IM stand-in, not HTTP. State lives in Store.
  */
 package server;
 
@@ -184,6 +184,26 @@ public final class P16Routes {
         // ---- private photo in a chat (contentId): the stand-in has no paid private photos, so it shows
         s.route("/api/polaris/private-photo/check-view-permission", Route.Auth.USER, c -> Json.obj(
                 "show", true, "reason", "", "toast", "", "firstClick", false, "activityRewardsPop", false));
+
+        // ---- gifts that unlock a private photo/video (BuySelroViaDialog: toUid, groupId, from): the normal
+        // gifts of the catalog, each with its pay product; intimacy from the pair's stored value
+        s.route("/api/polaris/privacy-media/gift-list", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            Store.User other = other(store, c.require("toUid"));
+            long value = store.intimacy.getOrDefault(Store.pairKey(me.id, other.id), 0L);
+            CommerceRoutes.seedCatalog(store);
+            List<Map<String, Object>> gifts = new ArrayList<>();
+            for (Map<String, Object> g : store.gifts) {
+                if (!"normal".equals(g.get("type"))) continue;
+                long coin = ((Number) g.get("coin")).longValue();
+                String code = "privacy_gift_" + g.get("id");
+                gifts.add(Json.obj("id", g.get("id"), "name", g.get("name"), "icon", g.get("icon"),
+                        "giftKey", g.get("giftKey"), "addIntimacy", Math.max(1, coin),
+                        "productInfo", Json.obj("price", coin / 100.0, "productId", code, "productCode", code)));
+            }
+            return Json.obj("agreeUrl", "", "curIntimacy", value, "needIntimacy", INTIMACY_PER_LEVEL,
+                    "objectIntimacy", value, "normalGifts", gifts);
+        });
     }
 
     static Store.User other(Store store, String uid) {

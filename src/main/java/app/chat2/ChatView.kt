@@ -75,6 +75,9 @@ interface ChatView {
     fun clearInputView()
 
     fun isFinish(): Boolean
+
+    /** Back while an input panel is open closes the panel: true when one was open (Back is then used up). */
+    fun canLoadMore(): Boolean
     /**
      * Delivers a page of messages along with load status; code and state carry the load result for
      * the view to interpret.

@@ -265,7 +265,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         val messageDataProvider = ChatMessageHandler.instance
         ImSetup.Handlers.messageHandler = ImHandlers.messageHandler
         ImSetup.Listeners.messageListener = ImListeners.messageListener
-        MessageListData.shared.setMessageLoader(messageDataProvider)
+        MessageListData.instance.setMessageLoader(messageDataProvider)
 
         ActionCache.loader = ActionLoader()
         ActionCache.shared.actionHandler = ChatActionHandler()

@@ -89,7 +89,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
             log.append("failed remove message from conversation list, error: ${e.message}")
         }
         try {
-            MessageListData.shared.removeMessage(message.id, message.chatToken.chatId)
+            MessageListData.instance.removeMessage(message.id, message.chatToken.chatId)
         } catch (e: Exception) {
             if (log.isNotEmpty()) {
                 log.append(";")
@@ -104,7 +104,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
 
     override fun onMessageUpdated2(message: ChatMessage) {
         super.onMessageUpdated2(message)
-        val data = MessageListData.shared
+        val data = MessageListData.instance
         if (data.isChatOpen(message.chatToken)) {
             // The lock is taken before newTip is cleared and before the lookup, so readers never
             // see a half-replaced entry; the finally block always releases it.
@@ -132,9 +132,9 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
         // A resend replaces the existing entry instead of adding a second copy of the pending
         // message.
         if (request.isResend) {
-            MessageListData.shared.updateMessage(message)
+            MessageListData.instance.updateMessage(message)
         } else {
-            MessageListData.shared.addNewMessage(message, false)
+            MessageListData.instance.onNewMessageLoad(message, false)
         }
     }
 
@@ -158,7 +158,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
         } catch (e: Throwable) {
             AppLogger.error("call error", e, "error")
         }
-        val data = MessageListData.shared
+        val data = MessageListData.instance
         data.addNewMessage(message, true)
 
     }
@@ -334,7 +334,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
             NimLiveRoomMessageReceiveEvent(message.chatToken, message).post()
         } else {
             // Update message list as it is received.
-            MessageListData.shared.addNewMessage(message, true)
+            MessageListData.instance.onNewMessageLoad(message, true)
         }
         // This check runs after the list update, so SingleChatMessageReceiveEvent posts only once
         // the message is already in the list.
@@ -369,7 +369,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
         CallbackDispatcher.dispatch(u1b19u1b15u1b18u1b15u1b18u1b19_2(message, 5))
         ConversationManager.instance.clearUnreadIfMatch(message)
         // Remove from message list.
-        val data = MessageListData.shared
+        val data = MessageListData.instance
         if (!data.isChatOpen(message.chatToken)) {
             return
         }

@@ -19,7 +19,7 @@ abstract class BaseViewBindingDialogFragment<VB : ViewBinding> :
     BaseLoadingDialogFragment(), BaseUiSetup {
 
     open fun provideBinding(): VB? = null
-    private var _binding: VB? = null
+    protected var _binding: VB? = null
 
     /**
      * Throws if read before onCreateView or after onDestroyView, when the binding is null.

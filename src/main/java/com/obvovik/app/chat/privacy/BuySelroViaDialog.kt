@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestData
+import com.obvovik.app.base.mvvm.BaseUiSetup
 import com.obvovik.app.base.mvvm.BaseViewBindingDialogFragment
 import com.obvovik.app.base.recyclerview.ViewBindingHolder
 import com.obvovik.app.chat.R
@@ -148,7 +149,7 @@ class BuySelroViaDialog : BaseViewBindingDialogFragment<BuySelroViaBinding>() {
                 // an interrupted external payment can be matched to this gift later. Both "from"
                 // and "giftFrom" carry the media type, not the entry source.
                 ExternalPaymentOrderCache.saveLastUncompletedGiftPurchase(
-                    UserManager.getInstance().uid,
+                    UserManager.getInstance().uid.orEmpty(),
                     JsonData.create(
                         mapOf<String, Any?>(
                             "toUid" to toUid,
@@ -164,7 +165,7 @@ class BuySelroViaDialog : BaseViewBindingDialogFragment<BuySelroViaBinding>() {
     }
 
     override fun runUiSetup() {
-        setupAll()
+        BaseUiSetup.UiSetupHelper.setupAll(this)
         setTransparentBackground()
     }
 
@@ -222,7 +223,7 @@ class BuySelroViaDialog : BaseViewBindingDialogFragment<BuySelroViaBinding>() {
             fun onEvent(event: PayerMaxOrAirCompletedEvent) {
                 // Only a successful payment dismisses the dialog and reports the purchase. A
                 // failed one leaves the dialog open so the user can retry.
-                if (event.isSuccess) {
+                if (event.success) {
                     payCompleted = true
                     dismiss()
                     // The success event is posted only if a gift is still selected; otherwise the
@@ -250,12 +251,12 @@ class BuySelroViaDialog : BaseViewBindingDialogFragment<BuySelroViaBinding>() {
                 _binding?.run {
                     tvIntimacy.text = event.needIntimacy.toString()
                     tvIntimacyLeft.text = event.curIntimacy.toString()
-                    tvIntimacyRight.text = event.objectIntimacy.toString()
+                    tvIntimacyRight.text = event.getObjectIntimacy().toString()
 
                     rvProduct.adapter =
-                        ProductAdapter(event.normalGifts)
+                        ProductAdapter(event.normalGifts.toMutableList())
 
-                    ViewUtils.hide(pbLoading)
+                    ViewUtils.hide(progressLoading)
                     ViewUtils.show(tvUrl)
                     ViewUtils.show(tvBuy)
                 }
@@ -264,7 +265,7 @@ class BuySelroViaDialog : BaseViewBindingDialogFragment<BuySelroViaBinding>() {
     }
 
     inner class ProductAdapter(data: MutableList<NormalGiftJsonEvent>) :
-        BaseViewBindingAdapter(data) {
+        BaseViewBindingAdapter<ItemSelroViaProductBinding, NormalGiftJsonEvent>(data) {
         /**
          * The first product starts selected and becomes selectedGift, so the buy button works
          * without a tap. With an empty list nothing is selected and the buy click does nothing.
@@ -276,11 +277,8 @@ class BuySelroViaDialog : BaseViewBindingDialogFragment<BuySelroViaBinding>() {
             }
         }
 
-        override fun convert(holder: BaseViewHolder, item: Any?) {
-            holder as ViewBindingHolder
-            item as NormalGiftJsonEvent
-
-            (holder.binding as ItemSelroViaProductBinding).run {
+        override fun convert(holder: ViewBindingHolder<ItemSelroViaProductBinding>, item: NormalGiftJsonEvent) {
+            holder.viewBinding.run {
                 // Selected products are drawn at full opacity and the others dimmed to 0.2.
                 ivBg.alpha = if (item.select) 1f else 0.2f
                 tvValue.text = "+${item.addIntimacy}"

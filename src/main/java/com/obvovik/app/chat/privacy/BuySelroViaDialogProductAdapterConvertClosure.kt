@@ -11,15 +11,15 @@ class BuySelroViaDialogProductAdapterConvertClosure(
 ) : (View) -> Unit {
 
     override fun invoke(it: View) {
-        val size = productAdapter.items.size
+        val size = productAdapter.data.size
         // Clearing every entry before setting one keeps at most one product selected, so a
         // previous pick never stays highlighted.
         for (i in 0 until size) {
-            productAdapter.items[i].select = false
+            productAdapter.data[i].select = false
         }
         item.select = true
         buySelroViaDialog.selectedGift = item
         // Refresh runs last so the list redraws with the final selection state.
-        productAdapter.refresh()
+        productAdapter.notifyDataSetChanged()
     }
 }

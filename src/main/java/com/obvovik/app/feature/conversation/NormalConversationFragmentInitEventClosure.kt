@@ -50,7 +50,7 @@ class NormalConversationFragmentInitEventClosure(val fragment: NormalConversatio
     fun onEvent(event: MessageLantaRenClickEvent) {
         val roomId = event.roomId ?: return
         val callback = NormalConversationFragmentInitEventOnEventClosure1x1x1(fragment, event)
-        RoomActivity.start(fragment.context as FragmentActivity, roomId, "massage_page_icon_right_corner", null, callback)
+        RoomActivity.start(fragment.context as FragmentActivity, roomId, "massage_page_icon_right_corner", callback)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -28,7 +28,7 @@ import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.net.request.JsonEventRequest
 import app.config2.ApiUrls
 import org.greenrobot.eventbus.Subscribe
-import flag.AppFlags
+import app.flags.AppFlags
 import app.progress.LoadingCounter
 import org.greenrobot.eventbus.ThreadMode
 import app.pay.PayWayListCallback

@@ -474,6 +474,12 @@ class ChatViewController(
         resetState()
     }
 
+    override fun canLoadMore(): Boolean {
+        if (!binding.chatBottomEmojiLayout.isShown) return false
+        resetState()
+        return true
+    }
+
     override fun showEmptyView() {
         resetState()
     }

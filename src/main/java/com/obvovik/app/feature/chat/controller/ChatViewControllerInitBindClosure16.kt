@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.emoji.EmojiFragment
-import guards.CollectionIndexGuard
 import app.chat.handlers.ChatPageChangeListener
 import kotlin.jvm.internal.Lambda
 import app.ui.list.PagerPresenter
@@ -44,7 +43,7 @@ class ChatViewControllerInitBindClosure16(val controller: ChatViewController) : 
         // another panel or closes everything.
         if (controller.binding.chatBottomEmojiLayout.visibility == View.VISIBLE) {
             val activeViews =
-                CollectionIndexGuard.visibleChildren(
+                listOf<View>(
                     controller.binding.chatMediaEmojiLayout.activity, controller.binding.messageRecyclerview
                 )
             // Another visible panel besides the emoji root means the emoji panel should be shown again

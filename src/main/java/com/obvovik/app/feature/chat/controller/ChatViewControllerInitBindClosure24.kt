@@ -50,7 +50,7 @@ class ChatViewControllerInitBindClosure24(
                         val depthGroup = IntimacyInfoStore.lastIntimacyEvent?.getDepthGroup()
                         // Only a gift from the current chat user to the systemUid shows a card
                         // dialog.
-                        if (giftModel?.toUid == UserManager.instance.systemUid && giftModel?.fromUid == controller.adapterListener?.user?.uid) {
+                        if (giftModel?.toUid == UserManager.instance.uid && giftModel?.fromUid == controller.adapterListener?.user?.uid) {
                             val user = controller.adapterListener?.user
                             // Only depth statuses 1 and 2 lead to a dialog.
                             if (user != null && (depthInfo.depthStatus == 2 || depthInfo.depthStatus == 1)) {

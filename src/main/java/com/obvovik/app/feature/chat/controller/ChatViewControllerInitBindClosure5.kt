@@ -13,7 +13,7 @@ internal class ChatViewControllerInitBindClosure5(
         // Falls back to the system user when there is no group user or it is a nobody, so the
         // profile page always has a user to open.
         if (user == null || user.isNobody()) {
-            user = UserManager.instance.systemUser
+            user = UserManager.instance.user
         }
         Router.getInstance().openUserDetail(
             controller.activity, user!!, "chat",

@@ -2,7 +2,6 @@ package com.obvovik.app.feature.chat.data
 
 import app.analytics.LogEvent
 import android.util.Log
-import androidx.camera.lifecycle.u1b19u1b15u1b18u1b15u1b18u1b18_2
 import chatpaging.AvatarDecorationUpdatePush
 import chatpaging.ChatMessageTracker
 import chatpaging.ChatSession
@@ -14,11 +13,11 @@ import com.obvovik.app.event.chat.MessageListUpdateEvent
 import com.obvovik.base.AppDatabase
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.im.log.IMLogClient
-import dbtask.DbTaskRunner
+import dbtask.DbTasks as DbTaskRunner
 import app.chat.message.PrivatePhotoMessage as GroupDownloadData
 import app.chat.message5.ImageMessageItemData as ForwardNotification
 import app.im.chat.ChatToken
-import listitem.ChatHeaderItem
+import app.chat.message6.UserCardMessage as ChatHeaderItem
 import app.chat.message6.BaseChatMessage
 import app.chat.message6.MessageRouter
 import app.chat.message6.ResetManager as TimeDividerItem
@@ -68,6 +67,11 @@ class MessageListData {
         messageComparator = MessageComparator()
     }
 
+    /** The stored-message source the chats' pagers read (start-up sets the IM message handler). */
+    fun setMessageLoader(loader: AvatarDecorationUpdatePush?) {
+        activity = loader
+    }
+
     /** Drops the cached list of the chat and loads its first page again. */
     fun resetAndLoad(chatId: String, pageSize: Int = 20, loadNewer: Boolean = true) {
         // The pager is replaced by a new session before the list is cleared, so the next page
@@ -98,12 +102,12 @@ class MessageListData {
                 if (entity != null) {
                     val time = entity.time
                     // Messages around the searched one: the older part plus the newer part
-                    val older = DbTaskRunner.queryAll(OlderMessagesQuery(chatId, time, messageId))
-                    val newer = DbTaskRunner.queryAll(ContentListFilter(chatId, time, messageId))
+                    val older = DbTaskRunner.submit<ArrayList<ChatMessage>>(OlderMessagesQuery(chatId, time, messageId))
+                    val newer = DbTaskRunner.submit<ArrayList<ChatMessage>>(ContentListFilter(chatId, time, messageId))
                     // The older list now holds both parts, so the sort below sees every row around
                     // the searched message.
                     older.addAll(newer)
-                    val sorted = ListUtils.sortedList(older, u1b19u1b15u1b18u1b15u1b18u1b18_2.ᬙᬕᬘᬕᬙᬘ)
+                    val sorted = older.sortedWith(ChatSession.ORDER)
                     // The second value passed is one less than the count of newer messages; with 5
                     // newer rows it is 4, and it is posted as the position of the list update.
                     page = AvatarDecorationUpdatePush.PageResult(sorted, newer.size - 1)
@@ -225,7 +229,7 @@ class MessageListData {
             event.put("message", message)
             event.put("chatToken", message.chatToken)
             event.put("isReceive", isReceive)
-            IMLogClient.getInstance().log(event)
+            IMLogClient.instance.onLogEvent(event)
             return
         }
         // Messages whose payload type is 2 are not shown; loadMessageList drops the same type.
@@ -233,7 +237,7 @@ class MessageListData {
             val event = LogEvent("im-stream")
             event.put("op", "onNewMessageLoad.canNotShow")
             event.put("message", message)
-            IMLogClient.getInstance().log(event)
+            IMLogClient.instance.onLogEvent(event)
             return
         }
         ChatMessageTracker.onMessageLoaded(message.chatToken.chatId)
@@ -244,7 +248,7 @@ class MessageListData {
             val event = LogEvent("im-stream")
             event.put("op", "onNewMessageLoad.isNotContains")
             event.put("message", message)
-            IMLogClient.getInstance().log(event)
+            IMLogClient.instance.onLogEvent(event)
             return
         }
         writeLock.lock()
@@ -265,7 +269,7 @@ class MessageListData {
             event.put("op", "onNewMessageLoad.throw")
             event.put("message", message)
             event.put("t", Log.getStackTraceString(e))
-            IMLogClient.getInstance().log(event)
+            IMLogClient.instance.onLogEvent(event)
             e.printStackTrace()
         } finally {
             writeLock.unlock()

@@ -9,7 +9,7 @@ import com.obvovik.app.app.AppHelper
 import com.obvovik.heyo.R
 import app.api.ApiRequest
 import app.beauty.manager.FragmentClickListener
-import app.click.CloseClickListener
+import app.click3.ClickListener as CloseClickListener
 import app.dialog2.AppDialogFragment
 import app.ui.binding.BlockedUserDialogBinding
 
@@ -19,7 +19,7 @@ import app.ui.binding.BlockedUserDialogBinding
 class BlockedUserDialog : AppDialogFragment() {
 
     val binding: BlockedUserDialogBinding by lazy {
-        BlockedUserDialogBinding.inflate(layoutInflater, layoutId, false)
+        BlockedUserDialogBinding.inflate(layoutInflater, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,12 +4,12 @@ import android.view.View
 import app.adapter.FunctionAdapter
 import app.click.getItemData as getTypedTag
 import app.chat.message5.ImageMessageItemData
-import country.CountryCodeItem
+import com.obvovik.app.feature.register.dialog.AreaPhoneSelectPopup.CountryCodeItem
 import seat.SeatInfo
-import errors.ErrorHandlerHolder
+import io.reactivex.internal.functions.Functions as ErrorHandlerHolder
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import rx.ValueSingle
+import io.reactivex.internal.operators.single.SingleJust as ValueSingle
 import app.util.misc.ViewFinder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.event.countrycode.CountryCodeEvent
@@ -54,8 +54,8 @@ class ChatViewClickListener(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         ConsumerSingleObserver(
-                            FunctionAdapter(sendImageOnClick(view, item), 1),
-                            ErrorHandlerHolder.errorHandler
+                            FunctionAdapter(SendImageOnClickCallback(view, item) as (Any?) -> Unit, 1),
+                            ErrorHandlerHolder.ON_ERROR_MISSING
                         )
                     )
             }

@@ -421,7 +421,7 @@ class ChatPresenter(
                     }
                 scrollToBottom()
                 view.hideKeyboard()
-                activity.lifecycleScope.launchIO(block = ChatPresenterSearchRewardInfoMessageClosure(this))
+                activity.launchIO(block = ChatPresenterSearchRewardInfoMessageClosure(this))
                 return
             }
             //带 @ 用户的消息，只保留内容中出现名字的用户
@@ -445,7 +445,7 @@ class ChatPresenter(
                 }
                 .buildList().forEach { it.enqueue() }
             scrollToBottom()
-            activity.lifecycleScope.launchIO(block = ChatPresenterSearchRewardInfoMessageClosure(this))
+            activity.launchIO(block = ChatPresenterSearchRewardInfoMessageClosure(this))
         }
     }
 

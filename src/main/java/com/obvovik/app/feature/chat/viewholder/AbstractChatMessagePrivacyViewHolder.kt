@@ -2,12 +2,12 @@ package com.obvovik.app.feature.chat.viewholder
 
 import android.view.View
 import android.widget.ImageView
-import app.account.TokenInfo
+import app.support.ApiRequest as TokenInfo
 import app.chat.message6.ChatMessage
 import app.click.setClickAction
 import app.glide.GlideOptions
-import app.glide.transform.BlurTransformation
-import app.text.appendKey
+import jp.wasabeef.glide.transformations.BlurTransformation
+import app.dispatch.FileUriConverter
 import app.util2.hide
 import app.util2.show
 import com.bumptech.glide.Glide
@@ -18,12 +18,12 @@ import com.obvovik.heyo.R
  * Base for receive/send rows that show a private picture or video as a blurred thumbnail, with
  * viewed and destroyed states layered on top.
  */
-abstract class AbstractChatMessagePrivacyViewHolder<in T : ChatMessage> :
-    AbstractChatMessageReceiveSendViewHolder() {
+abstract class AbstractChatMessagePrivacyViewHolder<T : ChatMessage> :
+    AbstractChatMessageReceiveSendViewHolder<T>() {
 
     override fun showData(
         position: Int,
-        data: Any?
+        data: T
     ) {
         data as ChatMessage
         // The cast to T is unchecked; a message of the wrong subtype for this holder fails inside
@@ -55,7 +55,7 @@ abstract class AbstractChatMessagePrivacyViewHolder<in T : ChatMessage> :
         pictureIconView.setImageResource(R.drawable.ic_chat_message_item_privacy_media_picture)
 
 
-        if (data.isVideo()) {
+        if (data.isVideo) {
             videoLayout.show()
 
             // Only the receiver's copy is checked, and checkAndMarkViewed runs only when isMe is
@@ -98,7 +98,8 @@ abstract class AbstractChatMessagePrivacyViewHolder<in T : ChatMessage> :
         // Key example: toUid 1, fromUid 2, messageId m gives a key built by appendKey from those
         // three values, so each message has its own flag.
         val mmkv = MMKV.mmkvWithID("id_privacy_media")
-        val key = "destroyed_".appendKey(
+        val key = FileUriConverter.joinFour(
+            "destroyed_",
             data.toUid,
             data.fromUid,
             data.messageId
@@ -129,12 +130,12 @@ abstract class AbstractChatMessagePrivacyViewHolder<in T : ChatMessage> :
 
         // The destroyed overlay is shown over the blurred media rather than in place of it.
         if (isDestroyed) {
-            if (data.isVideo()) {
+            if (data.isVideo) {
                 videoDestroyedLayout.show()
             } else {
                 pictureDestroyedLayout.show()
             }
         }
-        selroViaLayout.setClickAction(PrivacyClickAction(data))
+        selroViaLayout.setClickAction(SelroViaClickAction(data))
     }
 }

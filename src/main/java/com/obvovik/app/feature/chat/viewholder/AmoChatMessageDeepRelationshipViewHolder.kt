@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.audio.of
-import app.audio.put
 import app.chat.message6.DeepRelationshipCardMessage
 import app.click.setItemData as setItemTag
 import app.diff.BaseItemHolder
@@ -21,7 +20,7 @@ import com.obvovik.heyo.R
 import conversation.message.ChatMessageHandler
 import eventbus.EventBusManager
 import org.greenrobot.eventbus.Subscribe
-import listener.ViewClickListener
+import app.beauty.manager.SharedClickListener as ViewClickListener
 import org.greenrobot.eventbus.ThreadMode
 
 class AmoChatMessageDeepRelationshipViewHolder : BaseItemHolder<Any?>() {
@@ -92,18 +91,18 @@ class AmoChatMessageDeepRelationshipViewHolder : BaseItemHolder<Any?>() {
         // scrolling, and carries the card level.
         data?.cardInfo?.apply {
             val event = of("bind_reminder_card")
-            event.put("level", level)
-            event.report()
+            event.putInt("level", level)
+            event.track()
         }
         if (data?.cardInfo?.level == 1) {
             viewBinding?.apply {
-                val rightUser = UserInfoDataProvider.getUser(data.cardInfo.toUid)
+                val rightUser = UserInfoDataProvider.ensureAndGetUser(data.cardInfo.toUid)
                 ivRightAvatar.loadImage(rightUser.avatar)
                 // 点击右方头像
                 ivRightAvatar.setOnClickInterceptListener(
                     AmoChatMessageDeepRelationshipViewHolderShowDataClosure2x1x1(rightUser, data)
                 )
-                val leftUser = UserInfoDataProvider.getUser(data.cardInfo.fromUserId)
+                val leftUser = UserInfoDataProvider.ensureAndGetUser(data.cardInfo.fromUserId)
                 ivLeftAvatar.loadImage(leftUser.avatar)
                 // 点击左方头像
                 ivLeftAvatar.setOnClickInterceptListener(
@@ -118,13 +117,13 @@ class AmoChatMessageDeepRelationshipViewHolder : BaseItemHolder<Any?>() {
         } else {
             if (data != null) {
                 viewBinding?.apply {
-                    val rightUser = UserInfoDataProvider.getUser(data.cardInfo.toUid)
+                    val rightUser = UserInfoDataProvider.ensureAndGetUser(data.cardInfo.toUid)
                     ivRightAvatar2.loadImage(rightUser.avatar)
                     // 点击右方头像
                     ivRightAvatar2.setOnClickInterceptListener(
                         AmoChatMessageDeepRelationshipViewHolderShowDataClosure3x1x1(rightUser, data)
                     )
-                    val leftUser = UserInfoDataProvider.getUser(data.cardInfo.fromUserId)
+                    val leftUser = UserInfoDataProvider.ensureAndGetUser(data.cardInfo.fromUserId)
                     ivLeftAvatar2.loadImage(leftUser.avatar)
                     // 点击左方头像
                     ivLeftAvatar2.setOnClickInterceptListener(
@@ -137,7 +136,7 @@ class AmoChatMessageDeepRelationshipViewHolder : BaseItemHolder<Any?>() {
                         ViewUtils.hide(group)
                         ViewUtils.show(group2)
                         imgBg2.setImageResource(R.drawable.chat_deep_relationship_card_exchange_bg)
-                        of("bind_information_card").report()
+                        of("bind_information_card").track()
                     } else {
                         ViewUtils.show(group)
                         ViewUtils.hide(group2)

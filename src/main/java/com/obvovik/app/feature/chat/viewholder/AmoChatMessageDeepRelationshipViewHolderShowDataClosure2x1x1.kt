@@ -17,7 +17,7 @@ internal class AmoChatMessageDeepRelationshipViewHolderShowDataClosure2x1x1(
     override fun invoke(it: View) {
         // With no current activity the click does nothing, so no profile opens.
         val topActivity = AppEngine.instance.activity ?: return
-        val dispatcher = Router.instance()
-        dispatcher.openUserDetail(topActivity, rightUser, "chat", itemData.rawMessage.source)
+        val dispatcher = Router.instance
+        dispatcher.openUserDetail(topActivity, rightUser, "chat", itemData.rawMessage.groupId)
     }
 }

@@ -16,7 +16,7 @@ internal class AmoChatMessageDeepRelationshipViewHolderShowDataClosure3x1x1(
     override fun invoke(it: View) {
         // Returns quietly when no activity is current.
         val topActivity = AppEngine.instance.activity ?: return
-        val dispatcher = Router.instance()
-        dispatcher.openUserDetail(topActivity, rightUser, "chat", itemData.rawMessage.source)
+        val dispatcher = Router.instance
+        dispatcher.openUserDetail(topActivity, rightUser, "chat", itemData.rawMessage.groupId)
     }
 }

@@ -5,7 +5,7 @@ import app.click.getTag
 import app.engine.AppEngine
 import app.chat.message6.FallbackMessage as AvatarDecorationUpdatePush
 import app.util.misc.ViewFinder
-import share.ShareHolder
+import message.AppMessage as ShareHolder
 import app.audio.of
 import app.usercard.UserCardItem2 as UserCardItem
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -51,7 +51,7 @@ class ChatItemClickListener(val action: Int) : View.OnClickListener {
                 // The task asks for microphone and camera together; granted, denied and
                 // never-ask-again outcomes each get their own handler before request() starts the
                 // prompt.
-                val task = PermissionKt.Task(activity, Permission.getInstance())
+                val task = PermissionKt.Task(activity, Permission.defaultCameraRecord)
                 val strings = arrayOf(
                     "android.permission.RECORD_AUDIO",
                     "android.permission.CAMERA"
@@ -90,7 +90,7 @@ class ChatItemClickListener(val action: Int) : View.OnClickListener {
                 } else {
                     var router = Router.getInstance()
                     val imTop = "im_top"
-                    Router.openUserCard(router, activity, card.user, imTop, 8)
+                    router.openUserDetail(activity, card.user, imTop)
                     val liked = of("click_like_action")
                     val imTop1 = "im_top"
                     liked.putString("from", imTop1)

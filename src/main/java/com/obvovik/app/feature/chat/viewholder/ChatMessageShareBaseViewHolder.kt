@@ -15,7 +15,7 @@ import com.obvovik.heyo.R
  * Base for chat items showing a shared voice-room invite; subclasses supply bindData and the
  * layout via super.createView.
  */
-abstract class ChatMessageShareBaseViewHolder<T : LantaRenInvite>() : AbstractChatMessageReceiveSendViewHolder() {
+abstract class ChatMessageShareBaseViewHolder<T : LantaRenInvite>() : AbstractChatMessageReceiveSendViewHolder<T>() {
 
     lateinit var ivCover: ImageView
     lateinit var mView: View
@@ -40,7 +40,7 @@ abstract class ChatMessageShareBaseViewHolder<T : LantaRenInvite>() : AbstractCh
     /**
      * Unchecked cast: an item of another type fails at the first member access, not here.
      */
-    final override fun showData(position: Int, item: Any?) {
+    final override fun showData(position: Int, item: T) {
         val item: T = item as T
         // Subclass binding runs first, so the text, cover and click listener set below replace
         // anything it set on the same views.
@@ -52,7 +52,7 @@ abstract class ChatMessageShareBaseViewHolder<T : LantaRenInvite>() : AbstractCh
         val imageRight = " > "
 
         val textView = tvClick
-        TextViewUtils.setClickText(textClick, imageRight, textView)
+        TextViewUtils.setConcatenatedText(textClick, imageRight, textView)
         val loadUrl = Glide.with(ivCover)
             .load(item.lantaRenUrl)
 
@@ -62,6 +62,6 @@ abstract class ChatMessageShareBaseViewHolder<T : LantaRenInvite>() : AbstractCh
         val clickListener = LantaRenShareClickAction(item)
         // The listener is replaced on every bind, so a recycled view always acts on its current
         // invite.
-        setOnClickInterceptListener(mView, clickListener)
+        mView.setOnClickInterceptListener(clickListener)
     }
 }

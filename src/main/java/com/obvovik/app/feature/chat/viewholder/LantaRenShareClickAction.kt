@@ -11,7 +11,7 @@ import com.obvovik.heyo.R
 internal class LantaRenShareClickAction(private val itemData: LantaRenInvite) : (android.view.View) -> Unit {
     override fun invoke(it: View) {
         // With no current activity the tap does nothing, not even a toast.
-        val activity = AppEngine.handler.activity
+        val activity = AppEngine.getInstance().activity
         if (activity != null) {
             // Opening a room is refused while the floating room window shows, so the user is not
             // placed in two rooms.

@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.chat.holder.ChatViewHolderRegistry
 import app.click.setClickAction
-import app.coroutine.Job2
-import app.event.AppMessage
+import kotlinx.coroutines.Job as Job2
+import app.chat.message2.MessageListUpdateHandler as AppMessage
 import app.ui.binding.TransferChatPreviewBinding
 import app.ui.drag.ListDiffer
 import app.util2.hide
@@ -61,11 +61,11 @@ class TransferChatPreviewDialog(
         AppEventBus.bindContainerAndHandler(context, AppMessage(this@TransferChatPreviewDialog))
 
         // The list data is a shared instance, so this reset replaces whatever chat it held before.
-        MessageListData.shared.resetAndLoad(chatId, 2)
+        MessageListData.instance.resetAndLoad(chatId, 2)
 
         mBinding.smartRefreshLayout.apply {
             setOnLoadMoreListener {
-                MessageListData.shared.loadMore(chatId)
+                MessageListData.instance.loadChatPage(chatId, false)
             }
         }
 
@@ -78,15 +78,15 @@ class TransferChatPreviewDialog(
 
         userInfo?.let {
             mBinding.userNickname.text = it.user.name
-            loadWithFade(mBinding.userAvatar, it.user.avatar)
+            mBinding.userAvatar.loadWithFade(it.user.avatar)
 
             if(it.groupUser.isNobody){
-                mBinding.vTransferOnline.hide()
+                mBinding.transferOnlineView.hide()
                 mBinding.transferAvatar.hide()
             }else{
-                mBinding.vTransferOnline.show()
+                mBinding.transferOnlineView.show()
                 mBinding.transferAvatar.show()
-                loadWithFade(mBinding.transferAvatar, it.groupUser.avatar)
+                mBinding.transferAvatar.loadWithFade(it.groupUser.avatar)
             }
 
             val uid = it.user.uid
@@ -94,10 +94,10 @@ class TransferChatPreviewDialog(
             // a missing cache entry leaves the dot in its layout default. This code only ever
             // shows the dot.
             if (it.isAi) {
-                if (it.isAiOnline) mBinding.vUserOnline.show()
+                if (it.isAiOnline) mBinding.userOnlineView.show()
             } else {
-                if (UserInfoDataProvider.get(uid)?.isOnline(UserOnlineWarp.VendorNameEnum.NIM) == true) {
-                    mBinding.vUserOnline.show()
+                if (UserInfoDataProvider.instance.getOnlineUser(uid)?.isOnline(UserOnlineWarp.VendorNameEnum.NIM) == true) {
+                    mBinding.userOnlineView.show()
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.chat.holder.ChatReceiveSendHolder
 import app.chat.message.GiftMessage
 import app.engine.AppResources
-import app.avatar.drawee.AvatarBinder
+import app.avatar.drawee.bindAvatar
 import com.facebook.drawee.view.SimpleDraweeView
 import com.obvovik.app.feature.chat.listeners.setOnClickInterceptListener
 import com.obvovik.heyo.R
@@ -40,14 +40,11 @@ class ChatMessageReceiveDeepGiftViewHolder : ChatReceiveSendHolder<GiftMessage>(
         bindData(position, itemData)
         // The avatar is drawn at size 56 with a 1-wide white border and no shadow or APNG
         // animation; the frame rate is 0 because animation is off.
-        AvatarBinder.bindAvatar(
-            avatar = avatar, user = itemData.user, size = 56,
-            boder = true,
+        avatar?.bindAvatar(
+            user = itemData.user, size = 56,
+            circle = true,
             borderWidth = 1,
-            borderColor = R.color.colorWhiteNinetyOpacity,
-            bottomShadow = false,
-            animApng = false,
-            animApngFps = 0.0f
+            borderColorRes = R.color.colorWhiteNinetyOpacity
         )
 
         avatar?.let {

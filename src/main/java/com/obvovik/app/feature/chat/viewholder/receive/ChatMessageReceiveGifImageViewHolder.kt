@@ -91,9 +91,9 @@ class ChatMessageReceiveGifImageViewHolder : ChatReceiveSendHolder<ImageMessage>
             rewardDesc?.let {
                 // A maxLinkCount of 0 and pinLink false are passed for the reward description.
                 it.text = LinkSpanUtils.buildLinkSpannable(
-                    textView = it, linkDesc = itemData.rewardInfo.desc,
-                    maxLinkCount = 0,
-                    pinLink = false
+                    textView = it, content = itemData.rewardInfo.desc,
+                    color = 0,
+                    hasLink = false
                 )
             }
         } else {

@@ -25,7 +25,7 @@ internal class ChatMessageReceiveImageViewHolderShowDataClosure(
         // absoluteValue turns a negative expiry into a wait of the same length, e.g. -3000 waits
         // 3000 ms. Zero does not wait.
         delay(expiredTime.absoluteValue)
-        DelayFlagRewardMessageReceivedEvent(position, itemData.rawMessage.id).post()
+        DelayFlagRewardMessageReceivedEvent(position, itemData.rawMessage).post()
         holder.rewardLayout?.hide()
         holder.myJob = null
     }

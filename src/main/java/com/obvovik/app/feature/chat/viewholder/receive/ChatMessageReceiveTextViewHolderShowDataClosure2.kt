@@ -24,7 +24,7 @@ internal class ChatMessageReceiveTextViewHolderShowDataClosure2(
         oldJob?.cancelAndJoin()
         // A negative expiry waits as long as its positive value, e.g. -1500 waits 1500 ms.
         delay(expiredTime.absoluteValue)
-        DelayFlagRewardMessageReceivedEvent(position, itemData.rawMessage.id).post()
+        DelayFlagRewardMessageReceivedEvent(position, itemData.rawMessage).post()
         holder.rewardLayout?.hide()
         holder.translateJob = null
     }
