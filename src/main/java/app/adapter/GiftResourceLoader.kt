@@ -5,8 +5,8 @@ import com.bumptech.glide.Glide
 import com.tencent.qgame.animplayer.AnimView
 import com.obvovik.app.feature.gift.model.Gift
 import java.util.concurrent.ExecutionException
-import loader.ResourceLoader
-import resource.ResourceItem
+import com.tencent.qgame.animplayer.inter.IFetchResource as ResourceLoader
+import com.tencent.qgame.animplayer.mix.Resource as ResourceItem
 
 /**
  * Payloads are matched by their type and key; loading runs on the caller's thread.

@@ -20,10 +20,10 @@ class CellphoneCodeTimer(
 
     override fun onFinish() {
         // Clears the flag first so the dialog can start a new countdown.
-        dialog.onCountingDown = false
+        dialog.isCountingDown = false
         dialog.binding?.apply {
             // the button is usable again once at least 3 characters are entered
-            getCodeText?.isEnabled = (cellphoneInput?.text?.length ?: 0) >= 3
+            getCodeText?.isEnabled = (numberEdit?.text?.length ?: 0) >= 3
         }
         dialog.binding?.getCodeText?.text = dialog.getText(R.string.bind_cellphone_new_girl_dialog_get_code_text)
     }

@@ -17,6 +17,6 @@ public final class AutoFillSwitchListener implements CompoundButton.OnCheckedCha
         // The read of DEFAULT_INDEX is unused and only forces DevelopActivity's static setup
         // before the helper is touched.
         int i = DevelopActivity.DEFAULT_INDEX;
-        DevelopHelper.instance.putBoolean("KEY_SWITCH_AUTO_FILL_PHONE", checked);
+        DevelopHelper.putBoolean2("KEY_SWITCH_AUTO_FILL_PHONE", checked);
     }
 }

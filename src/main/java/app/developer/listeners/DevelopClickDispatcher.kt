@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.View
 import app.click.getTag
 import app.click.setTag
-import app.audio.addStringParam
-import app.audio.eventOf
+import app.audio.addString as addStringParam
+import app.audio.of as eventOf
 import app.util2.ViewUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.feature.developer.DevelopActivity
@@ -31,17 +31,17 @@ internal class DevelopClickDispatcher(
                 val sheet = target as HomeCardFilterSheet
                 val binding = sheet.mBinding
                 // the header's tag holds whether the interest list is expanded
-                val expanded = getTag(binding.interestsHeader) as Boolean?
+                val expanded = getTag(binding.interestsTitleLayout) as Boolean?
                 if (expanded == true) {
                     // Arrow at 0 degrees marks collapsed and 90 marks expanded; the tag must flip
                     // together with the arrow and visibility.
                     binding.interestsArrow.rotation = 0f
-                    setTag(binding.interestsHeader, false)
-                    ViewUtils.hide(binding.rvInterests)
+                    setTag(binding.interestsTitleLayout, false)
+                    ViewUtils.hide(binding.interestsList)
                 } else {
                     binding.interestsArrow.rotation = 90f
-                    setTag(binding.interestsHeader, true)
-                    ViewUtils.show(binding.rvInterests)
+                    setTag(binding.interestsTitleLayout, true)
+                    ViewUtils.show(binding.interestsList)
                 }
                 // The analytics event is sent on every toggle, for both expanding and collapsing.
                 val event = eventOf("all_popup_btn_click")

@@ -19,7 +19,7 @@ class LogCopyLongClickListener(
 
     override fun onLongClick(v: View): Boolean {
         // A null log text copies an empty string rather than failing.
-        val text = logData.text ?: ""
+        val text = logData.content ?: ""
         val clipboard = activity.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("", text)
         clipboard.setPrimaryClip(clip)

@@ -37,12 +37,12 @@ class FeedbackOptionClickListener(
         dialog.selectedOption.first = option.mainOption
         // Any main-option tap enables this view, so it stays enabled once the first option is
         // picked.
-        dialog.binding.giftQueue.isEnabled = true
+        dialog.binding.tvContinue.isEnabled = true
 
-        dialog.binding.adapter.clearFocus()
+        dialog.binding.root.clearFocus()
         // Focus is cleared and the keyboard hidden so a text field in the dialog does not keep
         // input while options change.
-        KeyboardUtils.hideSoftInput(dialog.binding.adapter)
+        KeyboardUtils.hideSoftInput(dialog.binding.root)
 
         if (option.subOptions.isNotEmpty()) {
             // The arrow's tag records whether the sub-options are currently shown
@@ -67,9 +67,9 @@ class FeedbackOptionClickListener(
                         true
                     )
                     subBindings.add(subBinding)
-                    subBinding.title.text = subOption.text
-                    subBinding.tvSubText.text = subOption.example
-                    ViewUtils.setVisible(subBinding.tvSubText, subOption.example.isNotBlank())
+                    subBinding.label.text = subOption.text
+                    subBinding.text.text = subOption.example
+                    ViewUtils.setVisible(subBinding.text, subOption.example.isNotBlank())
 
                     // Restores the selected look for sub-options already recorded, since the
                     // rebuilt rows start unselected.

@@ -29,7 +29,7 @@ class FeedbackTextWatcher(
             // This delete fires the watcher again with exactly 200 characters, which then passes
             // the check.
             s.delete(200, s.length)
-            ToastUtils.ᬙᬕᬘᬕᬘᬘ(R.string.unable_to_continue_inputting)
+            ToastUtils.showShort(R.string.unable_to_continue_inputting)
         }
         // With no current option model the text is not stored, but the button state still follows
         // the text.

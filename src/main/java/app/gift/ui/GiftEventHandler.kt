@@ -1,6 +1,6 @@
 package app.gift.ui
 
-import app.toast.showToast
+import app.audio.NumberFormatUtils.showToast
 import com.obvovik.app.event.coin.GooglePayEvent
 import com.obvovik.app.event.gift.GiftListEvent
 import com.obvovik.app.feature.gift.LantaRenGiftDialog
@@ -25,15 +25,15 @@ class GiftEventHandler(
             coin > 0 -> coin.toString()
             else -> "0k"
         }
-        activity2.viewBinding().tvCoinBalance.text = text
+        activity2.viewbinding.coinsText.text = text
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: AvroomGiveGiftAndSendMessageEvent) {
         // Only the dialog that sent the gift shows the toast and closes; other instances ignore
         // the event.
-        if (event.isFromThisRequestTag(activity2.requestTag)) {
-            "Gift successfully".showToast()
+        if (event.isFromThisRequestTag(activity2.sendGiftLock)) {
+            showToast("Gift successfully")
             activity2.dismiss()
         }
     }
@@ -43,11 +43,11 @@ class GiftEventHandler(
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GooglePayEvent) {
-        activity2.refreshCoins()
+        activity2.loadGiftList()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ExchangeGameCoinEvent) {
-        activity2.refreshCoins()
+        activity2.loadGiftList()
     }
 }

@@ -16,10 +16,10 @@ class GiftTabClickListener(
     val activity: LantaRenGiftDialog,
     val index: Int,
     val pagerView: SortPagerTitleView,
-    val tabs: List<LantaRenGiftDialog.TabItem>
+    val tabs: List<LantaRenGiftDialog.Tab>
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        if (activity.viewBinding().viewPager.currentItem == index) {
+        if (activity.viewbinding.viewPager.currentItem == index) {
             // Clicking the selected tab again re-sorts its gifts by the current sort type
             pagerView.updateSortIcon(true)
             val tab = tabs[index]
@@ -54,7 +54,7 @@ class GiftTabClickListener(
             activity.normalGiftFragment2.bindGiftData(sortedList)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         } else {
-            activity.viewBinding().viewPager.setCurrentItem(index)
+            activity.viewbinding.viewPager.setCurrentItem(index)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
     }

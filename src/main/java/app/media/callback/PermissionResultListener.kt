@@ -19,7 +19,7 @@ class PermissionResultListener(@JvmField val onGranted: () -> Unit, @JvmField va
     override fun onPermissionDenied(permissions: List<String>, shouldShowRequestPermissionRationale: Boolean) {
         // The denied handling runs before the toast and before any finish, so it still sees a live
         // activity.
-        PermissionHelper.handleDenied(this, permissions, shouldShowRequestPermissionRationale)
+        super.onPermissionDenied(permissions, shouldShowRequestPermissionRationale)
         ToastHelper.getInstance().show(
             activity.getString(R.string.permission_toast_deny_correspond),
             true

@@ -17,7 +17,7 @@ class FeedbackUploader(
     @JvmField val draft: ReportDraft,
     @JvmField val msg: String?,
     extra: String?,
-) : ResultCallback {
+) : ResultCallback<Any> {
 
     /**
      * Result is cast unchecked to a list of uploaded urls; any other type throws here.

@@ -7,9 +7,9 @@ import android.os.Handler
 import android.text.TextPaint
 import android.util.TypedValue
 import android.view.View
-import app.chat.util.DynamicTextHolder
+import com.opensource.svgaplayer.SVGADynamicEntity as DynamicTextHolder
 import app.chat.util.ImageUrlTask
-import app.chat.util.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable as SvgaDrawable
 import app.click.setTag
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser

@@ -20,9 +20,9 @@ internal class AnimRemoteDataPlayClosure8 constructor(
         if (event == Lifecycle.Event.ON_DESTROY) {
             // Subscriptions under keys 78 and 77 on the SVGA view and 77 on the VAP view are
             // disposed first so no countdown fires on stopped views.
-            getTagByKey<CountdownSubscription>(svgaView, 78)?.let(::disposeIfNeeded)
-            getTagByKey<CountdownSubscription>(svgaView, 77)?.let(::disposeIfNeeded)
-            getTagByKey<CountdownSubscription>(vapView, 77)?.let(::disposeIfNeeded)
+            getTagByKey<CountdownSubscription>(svgaView, 78)?.disposeIfNeeded()
+            getTagByKey<CountdownSubscription>(svgaView, 77)?.disposeIfNeeded()
+            getTagByKey<CountdownSubscription>(vapView, 77)?.disposeIfNeeded()
             // Clearing the SVGA view after stopping releases its drawable; the VAP player is
             // stopped last.
             svgaView.stopAnimation()

@@ -1,7 +1,6 @@
 package com.obvovik.app.feature.developer
 
 import android.os.Bundle
-import manager.BadgeTabAdapter
 import app.ui.binding.CrashActivityBinding
 import com.galravan.ui.ext.extension.ui.MultiClickListener
 import com.obvovik.app.base.AppCompatToolbarActivity
@@ -32,6 +31,6 @@ class CrashHappenedActivity : AppCompatToolbarActivity() {
         setTitle("Crash Happened")
 
         binding.logText.setOnClickListener(MultiClickListener(this, 2))
-        binding.restartButton.setOnClickListener(BadgeTabAdapter(this, 4))
+        binding.restartButton.setOnClickListener { DevelopHelper.restartApp(this) }
     }
 }

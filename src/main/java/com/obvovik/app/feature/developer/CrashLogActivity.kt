@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.click.MessageClickListener
-import mapper.BadgeTabAdapter2
 import app.developer.listeners.CrashLogItemClickListener
 import app.developer.listeners.CrashLogReaderThread
 import app.ui.binding.CrashLogBinding
@@ -19,7 +18,6 @@ import app.ui.binding.ItemCrashLogBinding
 import com.obvovik.app.base.AppCompatToolbarActivity
 import account.AccountState
 import crashlog.CrashLogDirectory
-import util.DurationFormatter
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -95,7 +93,7 @@ class CrashLogActivity : AppCompatToolbarActivity() {
         val androidFiles = File(crashLogDirectory).listFiles()
         var files: MutableList<File>? = null
         if (androidFiles != null) {
-          files = DurationFormatter.toFileList(*androidFiles)
+          files = mutableListOf(*androidFiles)
         }
         if (files != null) {
           Collections.sort(files, object : Comparator<File?> {
@@ -115,7 +113,10 @@ class CrashLogActivity : AppCompatToolbarActivity() {
         for (file in items) {
           entries.add(LogEntry(file, file!!.getName()))
         }
-        activity.mainHandler.post(BadgeTabAdapter2(activity, entries, 8))
+        activity.mainHandler.post {
+          activity.adapter.items = entries
+          activity.adapter.notifyDataSetChanged()
+        }
       }
     }
   }

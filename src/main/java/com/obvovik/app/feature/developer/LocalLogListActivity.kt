@@ -53,8 +53,8 @@ class LocalLogListActivity : AppCompatToolbarActivity(), SearchView.OnQueryTextL
 
     fun init() {
         animating = LogAdapter(this)
-        viewBinding.logLv.adapter = animating
-        viewBinding.logLv.setLayoutManager(LinearLayoutManager(this))
+        viewBinding.recyclerView.adapter = animating
+        viewBinding.recyclerView.setLayoutManager(LinearLayoutManager(this))
         // The screen opens on the network category until another menu item is picked.
         filterLogs("RequestProvider")
         initToolbar()
@@ -198,7 +198,7 @@ class LocalLogListActivity : AppCompatToolbarActivity(), SearchView.OnQueryTextL
             if (conversationModel != null) {
                 val entry = conversationModel!!.get(position)
                 if (entry != null) {
-                    holder.activity.adapter.text = entry.key
+                    holder.activity.tvKey.text = entry.key
 
                     val text = entry.content ?: ""
 
@@ -232,14 +232,14 @@ class LocalLogListActivity : AppCompatToolbarActivity(), SearchView.OnQueryTextL
                     Linkify.addLinks(ssb, Linkify.ALL)
 
 
-                    holder.activity.viewBinding.text = ssb
+                    holder.activity.tvContent.text = ssb
 
                     // The pattern has no explicit locale or time zone, so the default ones apply.
                     val sdf =
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                     holder.activity.tvTime.text = sdf.format(entry.time)
                     // A long press hands the adapter and this entry to the copy listener.
-                    holder.activity.viewBinding
+                    holder.activity.tvContent
                         .setOnLongClickListener(LogCopyLongClickListener(this, entry))
                 }
             }

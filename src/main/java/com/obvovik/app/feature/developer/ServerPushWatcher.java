@@ -19,8 +19,11 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import ViewBindings.ViewFinder;
-import common.Comparators;
+import android.content.Context;
+
+import com.blankj.utilcode.util.Utils;
+
+import java.util.Collections;
 
 /**
  * Keeps up to 30 recent push payloads in memory and mirrors them into shared preferences, keyed by
@@ -30,7 +33,7 @@ public final class ServerPushWatcher {
 
     public static final Object lock = new Object();
     public static ReadWriteTreeMap<String, String> messageCache;
-    public static final SharedPreferences preferences = ViewFinder.getPreferences();
+    public static final SharedPreferences preferences = Utils.getApp().getSharedPreferences("server_push_watch", Context.MODE_PRIVATE);
     /**
      * At most one worker with a one-slot queue; when busy and full, the oldest waiting task is
      * dropped for the newest.
@@ -44,13 +47,20 @@ public final class ServerPushWatcher {
     );
 
     /**
+     * Records one push (a copy of its json) on the single worker; the developer push list reads them.
+     */
+    public static void watchPush(JsonData data) {
+        executor.execute(new WatchMessageRunnable(data));
+    }
+
+    /**
      * Lazily loads every preference entry into the map once; the cast assumes all stored values
      * are strings.
      */
     public static ReadWriteTreeMap<String, String> getMessages() {
         synchronized (lock) {
             if (messageCache == null) {
-                messageCache = new ReadWriteTreeMap<>(Comparators.comparator);
+                messageCache = new ReadWriteTreeMap<>(Collections.<String>reverseOrder());
                 messageCache.putAll((Map<? extends String, ? extends String>) preferences.getAll());
             }
         }

@@ -16,13 +16,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 import app.util.ScreenAdapter
-import tabs.ResetManager
+import gifttab.GiftTabType
 
 /**
  * Builds the gift dialog's tab titles and indicator line, one title per entry in tabList.
  */
 class GiftTabAdapter(
-    @JvmField val tabList: List<LantaRenGiftDialog.TabItem>,
+    @JvmField val tabList: List<LantaRenGiftDialog.Tab>,
     @JvmField val dialog: LantaRenGiftDialog
 ) : CommonNavigatorAdapter() {
 
@@ -36,8 +36,8 @@ class GiftTabAdapter(
         val innerTitleView: IPagerTitleView
         // Both titleView and innerTitleView must be assigned in every branch, so each tab type
         // needs its own branch here.
-        when (tabList[index].type) {
-            ResetManager.ScaleTab -> {
+        when (tabList[index].tabType) {
+            GiftTabType.Lucky -> {
                 val scaleTitleView = ScaleTabLayoutTitleView(dialog.requireContext()).apply {
                     minScale = 1f
                     textSize = 16f
@@ -45,18 +45,18 @@ class GiftTabAdapter(
                     normalColor = Color.parseColor("#808080")
                     selectedColor = Color.parseColor("#FFC01C")
 
-                    setOnClickListener(GiftTabClickListener(dialog, index, 0))
+                    setOnClickListener(GiftPagerClickListener(dialog, index, 0))
                 }
                 titleView = scaleTitleView
                 innerTitleView = scaleTitleView
             }
-            ResetManager.SortTab -> {
+            GiftTabType.Normal -> {
                 val sortTitleView = SortPagerTitleView(dialog.requireContext()).apply {
                     setPadding(dpToPx(8f).toInt(), 0, dpToPx(8f).toInt(), 0)
                     textSize = 16f
                     normalColor = Color.parseColor("#808080")
                     selectedColor = Color.parseColor("#FFC01C")
-                    setOnClickListener(GiftPagerClickListener(dialog, index, this, tabList))
+                    setOnClickListener(GiftTabClickListener(dialog, index, this, tabList))
                 }
                 badgePagerTitleView.setInnerPagerTitleView(sortTitleView)
                 titleView = sortTitleView

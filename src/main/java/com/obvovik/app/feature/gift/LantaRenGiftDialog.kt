@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.click.setClickAction
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.facebook.drawee.view.SimpleDraweeView
-import com.obvovik.app.data.ReceiverItemClickListener
+import com.obvovik.app.data.GameConfigMapper as ReceiverItemClickListener
 import com.obvovik.app.feature.gift.model.Gift
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
 import com.obvovik.base.event.AppEventBus
@@ -24,7 +24,7 @@ import app.fragment.base.BaseFragment
 import app.gift.request.GiftRequests as GiftListLoader
 import app.gift.request.GiftListType as GiftType
 import app.gift.ui.GiftEventHandler as GiftDialogEventHandler
-import giftdialogsupport.ObserverAdapter
+import app.gift.ui.RoomActionObserver as ObserverAdapter
 import app.gift.task2.GiftSelectionListener as GiftActionListener
 import app.gift.task2.LuckyGiftListFragment as LuckyGiftFragment2
 import app.gift.task2.NormalGiftListFragment as NormalGiftFragment2
@@ -34,7 +34,7 @@ import app.avatar.drawee.AvatarBinder
 import java.util.ArrayList
 import app.diff.GiftAdapter as MultiTypeAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import pageradapter.FragmentListAdapter
+import app.ui.list.FragmentAdapter as FragmentListAdapter
 import app.gift.item2.GiftReceiverItem as ReceiverItem
 import app.gift.item.ReceiverProfileItem as ReceiverViewHolder
 import app.engine.ToastHelper as ToastManager
@@ -75,9 +75,10 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
     private val mViewModel: RoomViewModel by lazy {
         ViewModelProvider(requireActivity()).get(RoomViewModel::class.java)
     }
-    private var chatRoomId: String? = null
-    private var from: String? = null
-    private var currentGiftModel: Gift? = null
+    internal var relationId: String? = null
+    internal var from: String? = null
+    internal var gift: Gift? = null
+    internal var selectAll = false
     /**
      * getInt returns 0 when arguments exist but hold no "index" key, so the fallback 1 applies
      * only when arguments are null; a dialog opened through show() starts on page 0.
@@ -89,25 +90,25 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
     val viewbinding: DialogVoiceRoomGiftBinding by lazy {
         DialogVoiceRoomGiftBinding.inflate(layoutInflater)
     }
-    private lateinit var normalGiftFragment2: NormalGiftFragment2
+    internal lateinit var normalGiftFragment2: NormalGiftFragment2
     private lateinit var luckyGiftFragment2: LuckyGiftFragment2
 
     val mReceiverAdapter: MultiTypeAdapter<ReceiverItem> by lazy(LantaRenGiftDialogMReceiverAdapterClosure2)
 
     private var canSendGiftBack = false
-    private val sendGiftLock = Any()
+    internal val sendGiftLock = Any()
 
     private val giftQueue = ArrayList<Tab>()
 
-    private var receiverUserModel: User? = null
+    internal var selectedUser: User? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        chatRoomId = requireArguments().getString("chatroom_id")
+        relationId = requireArguments().getString("chatroom_id")
         from = requireArguments().getString("from")
         // The safe cast leaves the receiver null when no user was passed or the stored value is
         // not a User.
-        receiverUserModel = requireArguments().getSerializable("key_user") as? User
+        selectedUser = requireArguments().getSerializable("key_user") as? User
     }
 
     override fun onCreateView(
@@ -145,7 +146,7 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
         val context = requireContext()
         val commonNavigator = CommonNavigator(context).apply {
             setAdjustMode(false)
-            adapter = GiftTabNavigatorAdapter(giftQueue, this@LantaRenGiftDialog)
+            adapter = GiftTabAdapter(giftQueue, this@LantaRenGiftDialog)
         }
         viewbinding.indicator.navigator = commonNavigator
         val fragments = giftQueue.map { it.fragment }
@@ -158,7 +159,7 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
         // The callback is added before the fragments and current item are set, so the first page
         // selection also reaches the indicator and the panels.
         viewbinding.viewPager.registerOnPageChangeCallback(orderCheckObserver)
-        pagerAdapter.fragments = fragments.toList()
+        pagerAdapter.fragments = ArrayList(fragments)
         // The fragment list is assigned first so this position refers to an existing page.
         viewbinding.viewPager.currentItem = mIndex
         mReceiverAdapter.register(0, ReceiverViewHolder::class.java, 9)
@@ -168,7 +169,7 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
         viewbinding.sendText.setClickAction(LantaRenGiftDialogInitViewClosure2(this))
         viewbinding.coinsText.setClickAction(LantaRenGiftDialogInitViewClosure3(this))
         viewbinding.switchAll.setClickAction(LantaRenGiftDialogInitViewClosure4(this))
-        mViewModel.loadingDialogLiveData.observe(
+        mViewModel.room.observe(
             viewLifecycleOwner, ObserverAdapter(LantaRenGiftDialogInitEventClosure(this), 0)
         )
         AppEventBus.bindContainerAndHandler(
@@ -208,7 +209,7 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
         viewbinding.radioButton1.isChecked = true
         viewbinding.radioButton1.isEnabled = true
 
-        currentGiftModel = gift
+        this.gift = gift
 
 
         val banners = gift.banners

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.gift
 
 import com.obvovik.app.feature.lantaren.entity.Room
 import app.gift.item2.GiftReceiverItem
-import app.diff.ListItem
+import app.support.ApiRequest as ListItem
 
 /**
  * Builds the receiver list from the room's seats and marks who is preselected before handing it to
@@ -12,13 +12,13 @@ internal class LantaRenGiftDialogInitEventClosure(private val dialog:LantaRenGif
   :(Room)->Unit {
 
   override fun invoke(room:Room){
-    val seatList=room.seatList
+    val seatList=room.seatList.orEmpty()
     val giftItems=if(seatList.isNotEmpty()){
       seatList.mapIndexed {index,seat ->
         GiftReceiverItem(seat.user,index).apply {
           expanded=index==0
-          // The first seat starts selected unless its uid equals ListItem.instance.selectedUid.
-          selected=index==0&&ListItem.instance.selectedUid!=seat.user.uid
+          // The first seat starts selected unless its uid equals ListItem.instance.uid.
+          selected=index==0&&ListItem.instance.uid!=seat.user.uid
         }
       }.filter {
         it.user.uid.isNotEmpty()
@@ -43,6 +43,6 @@ internal class LantaRenGiftDialogInitEventClosure(private val dialog:LantaRenGif
     }else{
       giftItems[selectedUser].selected=true
     }
-    dialog.mReceiverAdapter.submitList(giftItems)
+    dialog.mReceiverAdapter.setList(giftItems)
   }
 }

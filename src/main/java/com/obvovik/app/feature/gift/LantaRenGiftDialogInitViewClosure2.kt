@@ -1,13 +1,13 @@
 package com.obvovik.app.feature.gift
 
 import android.view.View
-import analytics.AnalyticsTrackerHolder
+import app.lantaren.tracking.LantaRenTracker as AnalyticsTrackerHolder
 import com.obvovik.app.feature.gift.data.GiftDataGiveAvRoomGiftClosure
 import com.obvovik.app.feature.gift.model.AvroomGiveGiftAndSendMessageEvent
 import com.obvovik.heyo.R
 import app.config2.ApiUrls
 import app.net.request.ApiRequest
-import util.showToast
+import app.audio.NumberFormatUtils.showToast
 
 /**
  * Send button handler: needs a non-empty relationId, a chosen gift and at least one selected
@@ -30,7 +30,7 @@ internal class LantaRenGiftDialogInitViewClosure2(private val dialog:LantaRenGif
       it.selected
     }.also {
       if(it.isEmpty()){
-        "Please select a gift user".showToast()
+        showToast("Please select a gift user")
         return
       }
     }
@@ -39,7 +39,7 @@ internal class LantaRenGiftDialogInitViewClosure2(private val dialog:LantaRenGif
     // button sets 10, 50 or 20, and any other choice means 1.
     val count=if(gift.canSendMore){
       val giftCount=1
-      when(dialog.binding.radioGroup.checkedRadioButtonId){
+      when(dialog.viewbinding.radioGroup.checkedRadioButtonId){
         R.id.radio_button2 ->{
           10
         }
@@ -54,7 +54,7 @@ internal class LantaRenGiftDialogInitViewClosure2(private val dialog:LantaRenGif
     }else 1
     ApiRequest.create(AvroomGiveGiftAndSendMessageEvent::class.java).apply {
       requestData.setRequestUrl(ApiUrls.batchGiveGiftUrl)
-      requestConfig.setPostEventWhenFail(true)
+      request.setPostEventWhenFail(true)
       // Receiver uids are sent as one comma-separated string, e.g. "a, b" for two selected
       // receivers.
       requestData.addQueryData("toUids",users.joinToString(
@@ -68,7 +68,7 @@ internal class LantaRenGiftDialogInitViewClosure2(private val dialog:LantaRenGif
             it.isNullOrEmpty()
           }.orEmpty())
       requestData.addQueryData("giftWay","normal")
-      requestConfig.setRequestHandler(GiftDataGiveAvRoomGiftClosure(dialog.animating, relationId))
-    }.send()
+      request.setRequestHandler(GiftDataGiveAvRoomGiftClosure(dialog.sendGiftLock, relationId))
+    }.enqueue()
   }
 }

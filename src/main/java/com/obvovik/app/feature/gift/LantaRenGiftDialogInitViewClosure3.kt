@@ -11,7 +11,7 @@ internal class LantaRenGiftDialogInitViewClosure3(private val dialog:LantaRenGif
 
   override fun invoke(v:View){
     dialog.context?.let {
-      RoomRechargeAndExchangePopup.start(it, dialog.relationId,
+      RoomRechargeAndExchangePopup.create(it, dialog.relationId,
         "type_gift_borad"
       )
     }

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.gift
 
 import android.view.View
 import com.obvovik.heyo.R
-import app.diff.ListItem
+import app.support.ApiRequest as ListItem
 
 internal class LantaRenGiftDialogInitViewClosure4(private val dialog:LantaRenGiftDialog)
   :(View)->Unit {
@@ -15,16 +15,16 @@ internal class LantaRenGiftDialogInitViewClosure4(private val dialog:LantaRenGif
       return
     }
     dialog.selectAll=!dialog.selectAll
-    dialog.binding.selectAllView.setImageResource(
+    dialog.viewbinding.switchAll.setImageResource(
       if(dialog.selectAll) R.drawable.ic_lantaren_receiver_select_all_true
       else R.drawable.ic_lantaren_receiver_select_all_false
     )
-    // The user whose uid equals ListItem.instance.selectedUid keeps its current selection state.
+    // The user whose uid equals ListItem.instance.uid keeps its current selection state.
     dialog.mReceiverAdapter.list.filter {
-      it.user.uid!=ListItem.instance.selectedUid
+      it.user.uid!=ListItem.instance.uid
     }.forEach {
       it.selected=dialog.selectAll
     }
-    dialog.mReceiverAdapter.refreshList()
+    dialog.mReceiverAdapter.refresh()
   }
 }

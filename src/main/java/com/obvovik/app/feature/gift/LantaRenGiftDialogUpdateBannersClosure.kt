@@ -2,7 +2,7 @@ package com.obvovik.app.feature.gift
 
 import android.view.View
 import com.obvovik.app.feature.gift.model.Gift
-import app.deeplink.DeepLinkEntry
+import app.deeplink.DeepLinkRouter
 import app.audio.createEvent
 import app.audio.putParam
 
@@ -18,7 +18,7 @@ internal class LantaRenGiftDialogUpdateBannersClosure(private val dialog:LantaRe
       jalleRa.takeIf {
         it.backgroundUrl.isNotEmpty()
       }?.let {banner ->
-        DeepLinkEntry.open(c, banner.backgroundUrl)
+        DeepLinkRouter.instance.route(c, banner.backgroundUrl)
         // The tracked router value is the same URL that was opened.
         val event=createEvent("all_banner_btn_click")
         event.putParam("from_scenes","voice_room")

@@ -10,7 +10,7 @@ import app.functional.BiConsumer
 class ReportBindConsumer(val presenter: ReportController) : BiConsumer<Boolean, Int?> {
 
     override fun accept(t: Boolean, u: Int?) {
-        presenter.mActivity.lifecycleScope.ᬙᬕᬘᬕᬘᬕ(ReportControllerInitBindClosure1x1x1x1(t, u, presenter))
+        presenter.mActivity.lifecycleScope.launchWhenResumed { ReportControllerInitBindClosure1x1x1x1(t, u, presenter)(this) }
     }
 
 }

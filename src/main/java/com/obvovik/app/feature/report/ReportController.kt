@@ -4,9 +4,7 @@ import android.app.ProgressDialog
 import androidx.fragment.app.FragmentActivity
 import app.ui.binding.ReportBinding
 import app.click.setThrottledClick
-import collection.CollectionUtils
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.google.firebase.u1b19u1b15u1b18u1b15u1b18u1b15_2
 import com.obvovik.app.feature.report.datamodels.ReportMediaItemBase
 import com.obvovik.app.feature.report.event.ReportRewardInfoEvent
 import com.obvovik.base.event.AppEventBus
@@ -74,9 +72,9 @@ class ReportController(
             it.getStringExtra("ban_time_type")
             // The draft is saved at once so picture edits have a stored record to update.
             reportModel = ReportDraft(lock, type, reason, objectId, mute)
-            reportModel?.save()
+            reportModel?.postPreviewEvent()
             reportModel?.let { model ->
-                val request = JsonEventRequest(model.requestData, ReportRewardInfoEvent::class.java)
+                val request = JsonEventRequest(model.requestTag, ReportRewardInfoEvent::class.java)
                 request.requestData.setRequestUrl(ApiUrls.reportRewardInfoUrl)
                 request.enqueue()
             }
@@ -98,7 +96,7 @@ class ReportController(
 
     fun updateScreenshotCount() {
         val sum = reportModel?.let {
-            CollectionUtils.convertToList(it.pictures, u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬙᬘ)
+            it.mediaUris
         }?.size ?: 0
         val text: String = mActivity.getString(R.string.report_screen_shot_desc)
         // Shows the count against the fixed maximum of 3, e.g. "(2/3)".

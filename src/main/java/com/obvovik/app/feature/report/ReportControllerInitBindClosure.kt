@@ -2,7 +2,7 @@ package com.obvovik.app.feature.report
 
 import android.text.TextUtils
 import android.view.View
-import app.net.request.ApiRequest
+import app.upload.callback.BatchUploadTask
 import com.obvovik.app.util.upload.UploadCategory
 import com.obvovik.heyo.R
 import app.dispatch.DispatchRunnable3
@@ -16,7 +16,7 @@ import app.threadmonitor.TaskExecutor
 
 class ReportControllerInitBindClosure(private val presenter: ReportController) : (View) -> Unit {
     override fun invoke(view: View) {
-        val description = presenter.binding.etInputText.text.trim().toString()
+        val description = presenter.viewBinding.reportEdit.text.trim().toString()
         // A showing dialog means an upload is in flight, so a second tap is ignored.
         if (presenter.progressDialog?.isShowing == true) return
         // An empty trimmed description returns before the dialog is shown, so the empty-text toast
@@ -27,19 +27,19 @@ class ReportControllerInitBindClosure(private val presenter: ReportController) :
         // The dialog is shown before the checks below; their failure callbacks are what hide it
         // again.
         presenter.progressDialog?.show()
-        val from = presenter.activity.intent.getStringExtra("from").orEmpty()
-        val objectId = presenter.activity.intent.getStringExtra("id").orEmpty()
+        val from = presenter.mActivity.intent.getStringExtra("from").orEmpty()
+        val objectId = presenter.mActivity.intent.getStringExtra("id").orEmpty()
         presenter.reportModel?.let {
             val callback = ReportBindConsumer(presenter)
             val urls = LinkedList<String>()
-            for (uri in it.uris) {
+            for (uri in it.mediaUris) {
                 // Each screenshot URI is passed to the uploader as an absolute file path.
                 urls.add(File(uri.path).absolutePath)
             }
             if (TextUtils.isEmpty(description)) {
-                ToastHelper.instance.show(
+                ToastHelper.getInstance().show(
                     AppResources.getStringRes(
-                        if (it.muted) R.string.report_mute_text_empty_toast
+                        if (it.anonymous) R.string.report_mute_text_empty_toast
                         else R.string.report_text_empty_toast
                     ), true
                 )
@@ -50,9 +50,9 @@ class ReportControllerInitBindClosure(private val presenter: ReportController) :
             // A report needs at least one screenshot; failing this reports code 2 so the model is
             // marked changed.
             if (ChatTypeChecker.isNullOrEmpty(urls)) {
-                ToastHelper.instance.show(
+                ToastHelper.getInstance().show(
                     AppResources.getStringRes(
-                        if (it.muted) R.string.report_mute_image_empty_toast
+                        if (it.anonymous) R.string.report_mute_image_empty_toast
                         else R.string.report_image_empty_toast
                     ), true
                 )
@@ -68,7 +68,7 @@ class ReportControllerInitBindClosure(private val presenter: ReportController) :
             // report the result.
             TaskExecutor.execute(
                 DispatchRunnable3(
-                    ApiRequest(
+                    BatchUploadTask(
                         urls, UploadCategory.REPORT
                     ), uploadCallback, 9
                 )

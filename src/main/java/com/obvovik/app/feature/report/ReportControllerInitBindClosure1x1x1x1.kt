@@ -12,7 +12,7 @@ class ReportControllerInitBindClosure1x1x1x1(
         // success or other codes just close the dialog.
         if (result != true) {
             if (code == 2) {
-                presenter.reportModel?.markChanged()
+                presenter.reportModel?.postPreviewEvent()
             }
         }
         presenter.progressDialog?.hide()

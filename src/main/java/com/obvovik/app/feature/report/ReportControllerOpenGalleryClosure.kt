@@ -10,10 +10,10 @@ class ReportControllerOpenGalleryClosure(private val presenter: ReportController
         presenter.reportModel?.let {
             // URIs are added before the limit check, so an over-limit pick throws with the extra
             // items already in the list.
-            it.uris.addAll(list)
+            it.mediaUris.addAll(list as List<android.net.Uri>)
             // At most three screenshots are allowed.
-            if (it.uris.size > 3) throw IllegalArgumentException("cannot exceed the limit")
-            it.markChanged()
+            if (it.mediaUris.size > 3) throw IllegalArgumentException("cannot exceed the limit")
+            it.postPreviewEvent()
         }
         presenter.updateScreenshotCount()
     }

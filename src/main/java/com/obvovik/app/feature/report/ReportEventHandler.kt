@@ -2,8 +2,6 @@ package com.obvovik.app.feature.report
 
 import android.net.Uri
 import app.audio.HtmlUtils
-import collection.CollectionUtils
-import com.google.firebase.u1b19u1b15u1b18u1b15u1b18u1b15_2
 import com.obvovik.app.event.feedback.submit.FeedbackDeletePictureEvent
 import com.obvovik.app.event.feedback.submit.FeedbackEvent
 import com.obvovik.app.event.report.ReportDeletePictureEvent
@@ -52,7 +50,7 @@ class ReportEventHandler(val presenter: ReportController) : SimpleEventHandler()
         // more.
         MediaSelector3.selectMedia(presenter.mActivity,
             1,
-            3 - re.pictures.size,
+            3 - re.mediaUris.size,
             ReportControllerOpenGalleryClosure(presenter),
             4
         )
@@ -63,8 +61,8 @@ class ReportEventHandler(val presenter: ReportController) : SimpleEventHandler()
         // The URL is parsed back to a Uri so the removal matches the Uri stored in the draft, and
         // the draft is saved so the removal persists.
         presenter.reportModel?.also {
-            it.pictures.remove(Uri.parse(event.url))
-            it.save()
+            it.mediaUris.remove(Uri.parse(event.url))
+            it.postPreviewEvent()
         }
         // Runs even without a draft; the title then shows 0.
         presenter.updateScreenshotCount()
@@ -97,7 +95,7 @@ class ReportEventHandler(val presenter: ReportController) : SimpleEventHandler()
 
         val draft = presenter.reportModel
         var picUrls = draft?.let {
-            CollectionUtils.convertToList(it.pictures, u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬙᬘ)
+            it.mediaUris.map { uri -> uri.toString() }
         } ?: emptyList()
         // Copied into an ArrayList before being handed to the photo viewer.
         picUrls = ArrayList(picUrls)
@@ -107,8 +105,8 @@ class ReportEventHandler(val presenter: ReportController) : SimpleEventHandler()
     @Subscribe
     fun onEvent(event: FeedbackDeletePictureEvent) {
         presenter.reportModel?.also {
-            it.pictures.remove(Uri.parse(event.url))
-            it.save()
+            it.mediaUris.remove(Uri.parse(event.url))
+            it.postPreviewEvent()
         }
         presenter.updateScreenshotCount()
     }

@@ -16,7 +16,7 @@ class AppUpgradeDialog : BaseViewBindingDialogFragment<AppUpgradeDialogBinding>(
     private var upgradeClicked = false
 
     override fun setupViewsClickListener() {
-        binding?.button?.setClickAction {
+        binding?.viewBinding?.setClickAction {
             // Set before dismissing so that onDismiss, which runs during the dismiss below, sees
             // the click and skips the exit event.
             upgradeClicked = true
@@ -26,7 +26,7 @@ class AppUpgradeDialog : BaseViewBindingDialogFragment<AppUpgradeDialogBinding>(
                 // store is opened.
                 dismissAllowingStateLoss()
             }
-            Router.instance().openPlayStoreListing(requireContext())
+            Router.instance.openPlayStoreListing(requireContext())
             // 埋点 按钮点击
             of("all_popup_btn_click").run {
                 putString("from_scenes", "app_upgrade")
@@ -52,13 +52,13 @@ class AppUpgradeDialog : BaseViewBindingDialogFragment<AppUpgradeDialogBinding>(
         binding?.run {
             // Empty server strings keep the layout's default texts.
             if (data.title.isNotEmpty()) {
-                title.text = data.title
+                animating.text = data.title
             }
             if (data.memo.isNotEmpty()) {
-                memo.text = data.memo
+                adapter.text = data.memo
             }
             if (data.buttonMemo.isNotEmpty()) {
-                button.text = data.buttonMemo
+                viewBinding.text = data.buttonMemo
             }
         }
         // 埋点 弹框显示

@@ -2,6 +2,7 @@ package com.obvovik.app.media.selector
 
 import android.content.Intent
 import com.obvovik.app.feature.permission.Permission
+import com.obvovik.app.feature.permission.PermissionKt
 import com.obvovik.app.media.selector.matisse.MediaMatisseActivity
 import com.obvovik.heyo.R
 import app.engine.AppResources
@@ -37,10 +38,10 @@ class MediaSelector {
     init {
         // The picker asks for the camera permission before running its camera action.
         PickerHooks.cameraPermissionHandler = { activity, runnable ->
-            Permission.check(
+            PermissionKt.Task(
                 activity,
-                "android.permission.CAMERA"
-            ) {
+                Permission.defaultCamera
+            ).addPermissions("android.permission.CAMERA").apply {
                 onGranted {
                     // The camera action runs only after the permission is granted.
                     runnable.run()
@@ -56,7 +57,7 @@ class MediaSelector {
                         R.string.permission_toast_deny_correspond
                     ), true)
                 }
-            }
+            }.request()
         }
     }
 

@@ -11,8 +11,10 @@ import com.obvovik.app.event.BeautyTipDismissEvent
 import com.obvovik.app.router.Router
 import com.obvovik.heyo.R
 import app.ui.binding.CupiActivitySettingBinding
-import app.deeplink.DeepLinkEntry
-import dialogs.ConfirmDialog
+import app.deeplink.DeepLinkRouter
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import android.content.Intent
+import com.obvovik.app.feature.setting.activity.SettingBeautyActivity
 import app.settings.SettingLongClickListener
 import app.util2.hide
 import app.util2.setVisible as visibleOrGone
@@ -31,35 +33,34 @@ class CupiSettingActivity : AppCompatToolbarActivity() {
 
         // Defaults to true, so the tip shows until the beauty settings have been opened once.
         val tipShowBeauty = MMKV.defaultMMKV().decodeBool("show_beauty_tip", true)
-        _viewBinding.beautyTips.visibleOrGone(tipShowBeauty)
-        _viewBinding.flBeauty.visibleOrGone(true)
+        _viewBinding.beautyTipsView.visibleOrGone(tipShowBeauty)
+        _viewBinding.beautyLayout.visibleOrGone(true)
 
 
-        _viewBinding.tvUserTerms.click {
-            DeepLinkEntry.route(this, "https://h5.example/protocol/service.html?needLogin=false")
+        _viewBinding.userTermsText.click {
+            DeepLinkRouter.instance.route(this, "https://h5.example/protocol/service.html?needLogin=false")
         }
 
-        _viewBinding.tvPrivacyPolice.click {
-            DeepLinkEntry.route(this, "https://h5.example/protocol/privacy.html?needLogin=false")
+        _viewBinding.privacyText.click {
+            DeepLinkRouter.instance.route(this, "https://h5.example/protocol/privacy.html?needLogin=false")
         }
 
         // Logs the click with form "setting" before navigating to the beauty settings screen.
-        _viewBinding.tvBeauty.click {
+        _viewBinding.beautyText.click {
             val event = AnalyticsTracker.event("click_beauty_setting")
             AnalyticsTracker.putParam(event, "form", "setting")
-            event.log()
-            Router.instance.gotoSettingBeautyActivity(this)
+            event.track()
+            startActivity(Intent(this, SettingBeautyActivity::class.java))
             // Once the beauty settings were opened, the tip is not shown again
-            _viewBinding.beautyTips.hide()
+            _viewBinding.beautyTipsView.hide()
             BeautyTipDismissEvent().postSticky()
             MMKV.defaultMMKV().putBoolean("show_beauty_tip", false)
         }
 
 
-        _viewBinding.tvDeleteAccount.click {
-            val builder = ConfirmDialog.Builder(this)
-            builder.title = getString(R.string.delete_account_title)
-            builder.prepare()
+        _viewBinding.deleteAccountText.click {
+            val builder = QMUIDialog.MessageDialogBuilder(this)
+            builder.setTitle(getString(R.string.delete_account_title))
             builder.addAction(QMUIDialogAction(getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() })
             builder.addAction(QMUIDialogAction(getString(R.string.sure)) { dialog, _ -> dialog.dismiss() })
             builder.create().show()

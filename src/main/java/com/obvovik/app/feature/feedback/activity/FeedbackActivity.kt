@@ -14,7 +14,7 @@ import com.obvovik.app.feature.feedback.datamodels.history.FeedbackItem
 import com.obvovik.app.feature.feedback.dialog.CopyEmailDialog
 import com.obvovik.app.router.Router
 import com.obvovik.base.event.AppEventBus
-import com.obvovik.base.net.request.RequestFactory
+import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 
 class FeedbackActivity : AppCompatToolbarActivity() {
@@ -29,9 +29,9 @@ class FeedbackActivity : AppCompatToolbarActivity() {
      */
     private val requestTag: Any = Any()
 
-    private val adapter = FeedBackAdapter()
-    private var supportEmail = "feedback@support.example"
-    private var useChatSupport = false
+    internal val adapter = FeedBackAdapter()
+    internal var supportEmail = "feedback@support.example"
+    internal var useChatSupport = false
     override fun onCreateSafelyAfterAppFinishInit(savedInstanceState: Bundle?) {
         super.onCreateSafelyAfterAppFinishInit(savedInstanceState)
 
@@ -44,10 +44,10 @@ class FeedbackActivity : AppCompatToolbarActivity() {
         AppEventBus.bindContainerAndHandler(this, FeedbackQuestionListHandler(this))
         setTitle(getString(R.string.feedback))
 
-        RequestFactory.createRequest(requestTag, requestTag, FeedbackQuestionListEvent::class.java).apply {
+        JsonEventRequest(requestTag, FeedbackQuestionListEvent::class.java).apply {
             requestData.requestUrl = ApiUrls.feedbackInfoUrl
             // Failures also post an event, so the handler hears about errors as well as successes.
-            postEventWhenFail = true
+            setPostEventWhenFail(true)
         }.enqueue()
 
         viewBindingLazy.value.apply {

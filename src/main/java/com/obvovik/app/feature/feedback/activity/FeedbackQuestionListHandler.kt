@@ -16,9 +16,9 @@ class FeedbackQuestionListHandler(
     fun onEvent(event: FeedbackQuestionListEvent) {
         activity.supportEmail = event.email
         activity.useChatSupport = event.workTime
-        activity.adapter.setHotList(event.hotList)
+        activity.adapter.setList(event.hotList)
         // Refresh runs last so the adapter redraws with the hot list and both support fields
         // already set.
-        activity.adapter.refresh()
+        activity.adapter.notifyDataSetChanged()
     }
 }

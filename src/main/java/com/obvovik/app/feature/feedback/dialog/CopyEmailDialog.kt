@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.beauty.manager.ApiRequest
 import app.dialog2.AppDialogFragment
-import app.ui.binding.PartyCreateBinding
+import app.ui.binding.CopyEmailDialogBinding
 import com.obvovik.heyo.R
 
 class CopyEmailDialog : AppDialogFragment() {
@@ -19,7 +19,7 @@ class CopyEmailDialog : AppDialogFragment() {
         fun show(activity: FragmentActivity?, email: String) {
             // Showing runs inside the activity's lifecycle scope, so a null activity skips the
             // dialog entirely.
-            activity?.lifecycleScope?.ᬕᬘᬙᬘᬘ {
+            activity?.lifecycleScope?.launchWhenResumed {
                 val dialog = CopyEmailDialog()
                 // The email travels in the arguments bundle so it survives fragment re-creation,
                 // unlike a constructor field.
@@ -42,7 +42,7 @@ class CopyEmailDialog : AppDialogFragment() {
      * Lazy inflation lets onCreateView return the same binding that later callbacks read.
      */
     val viewBinding by lazy {
-        PartyCreateBinding.inflate(layoutInflater, container, false)
+        CopyEmailDialogBinding.inflate(layoutInflater, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,8 +62,8 @@ class CopyEmailDialog : AppDialogFragment() {
 
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
         // Text is set only after app init finishes, through this guarded callback.
-        viewBinding.emailText.text = "Customer email:\n$email"
-        viewBinding.copyButton.setOnClickListener(ApiRequest(this@CopyEmailDialog, 2))
+        viewBinding.adapter.text = "Customer email:\n$email"
+        viewBinding.viewBinding.setOnClickListener(ApiRequest(this@CopyEmailDialog, 2))
     }
 
     override fun onDismiss(dialog: DialogInterface) {

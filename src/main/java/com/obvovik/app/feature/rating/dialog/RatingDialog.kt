@@ -51,7 +51,7 @@ class RatingDialog : AppDialogFragment() {
     var feedbackOptions: List<FeedbackOption> = listOf()
     var feedbackOptionModel: FeedbackOptionModel? = null
     val selectedOption = MutablePair<String?, MutableList<String>>(null, mutableListOf())
-    val optionViews = mutableListOf<Any>()
+    val optionViews = mutableListOf<LayoutNewUserFeedbackOptionBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,9 +86,9 @@ class RatingDialog : AppDialogFragment() {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         binding.apply {
-            ivClose.setClickAction(RatingDialogInitCloseAction(this@RatingDialog, this@apply))
+            ivClose.setClickAction(RatingDialogInitBindClosure1x1(this@RatingDialog, this@apply))
             ratingBar.setOnRatingBarChangeListener(RatingBarChangeListener(this@RatingDialog))
-            tvContinue.setClickAction(RatingDialogInitContinueAction(this@RatingDialog))
+            tvContinue.setClickAction(RatingDialogInitBindClosure1x3(this@RatingDialog))
         }
         AppEventBus.bindContainerAndHandler(this, RatingDialogEventHandler(this))
         RatingData.getInAppReviewFeedbackOptions(from ?: "")
@@ -254,7 +254,7 @@ class RatingDialog : AppDialogFragment() {
                 return
             }
             activity.lifecycleScope.launch {
-                RatingDialogHelper().showRatingDialogCoroutine(from, activity)
+                RatingDialogCompanionShowClosure1x1(from, activity).invoke(this)
             }
         }
     }

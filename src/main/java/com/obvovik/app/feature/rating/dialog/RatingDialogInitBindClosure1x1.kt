@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.rating.dialog
 
 import android.view.View
-import com.alibaba.fastjson.asm.AppMessage
+import com.alibaba.fastjson.asm.PopupClickTracker
 import com.lxj.xpopup.core.BasePopupView
 import app.ui.binding.RatingDialogBinding
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
@@ -11,7 +11,7 @@ internal class RatingDialogInitBindClosure1x1(val dialog: RatingDialog, val bind
     override fun invoke(it: View) {
         // The close click is tracked before the confirmation popup appears, whatever the user
         // picks next.
-        AppMessage.track(
+        PopupClickTracker.track(
             it,
             "it",
             "all_popup_btn_click",

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.rating.dialog
 import android.view.View
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.blankj.utilcode.util.u1b18u1b15u1b18u1b19u1b18u1b19_2
+import com.blankj.utilcode.util.ClipboardUtils
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.gson.Gson
 import com.obvovik.app.feature.feedback.model.FeedbackOptionModel
@@ -15,7 +15,7 @@ import app.click.isDestroyedOrFinishing
 import app.config2.ApiUrls
 import app.engine.AppEngine
 import inappreview.ReviewFlowCompleteListener
-import tracking.recordEvent
+import app.dispatch.FileUriConverter.recordEvent
 
 /**
  * Action handler for submitting rating
@@ -111,7 +111,7 @@ class RatingDialogInitBindClosure1x3(
                 "btn_type",
                 "copy_and_submit"
             )
-            u1b18u1b15u1b18u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬙ(ratingDialog.binding.inviteCode.text)
+            ClipboardUtils.copyText(ratingDialog.binding.tvSuggestionContent.text)
             val activity = AppEngine.getInstance().activity
             // The review flow needs a live activity; otherwise the dialog is submitted directly so
             // the user is not left waiting.

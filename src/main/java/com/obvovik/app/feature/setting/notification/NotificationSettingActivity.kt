@@ -4,12 +4,12 @@ import android.os.Bundle
 import app.ui.binding.NotificationSettingBinding
 import app.util2.ViewUtils
 import app.chat.click.GameRiskClickListener
-import clickhelpers.ClickHelper
-import com.netease.nimlib.NimStatistics
+import app.beauty.manager.BaseFragment as ClickHelper
+import com.netease.nimlib.AppMessage as NimStatistics
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.heyo.R
 import listeners.NotificationSwitchListener
-import notifications.ManageNotificationHelper
+import permission.NotificationPermissionChecker as ManageNotificationHelper
 
 class NotificationSettingActivity : AppCompatToolbarActivity() {
 
@@ -33,7 +33,7 @@ class NotificationSettingActivity : AppCompatToolbarActivity() {
         initToolbar()
         setTitle(getString(R.string.setting_notification_title))
         mViewBinding.switcher.setOnCheckedChangeListener(NotificationSwitchListener(this))
-        mViewBinding.viewOverlay.setOnClickListener(GameRiskClickListener.clickListener)
+        mViewBinding.overlay.setOnClickListener(GameRiskClickListener.default)
         mViewBinding.llGuide.setOnClickListener(ClickHelper(this, 4))
     }
 
@@ -44,11 +44,11 @@ class NotificationSettingActivity : AppCompatToolbarActivity() {
             // come back.
             val checked = ManageNotificationHelper(this@NotificationSettingActivity).isEnabled()
             switcher.isChecked = checked
-            ViewUtils.updateState(viewOverlay, checked)
+            ViewUtils.updateState(overlay, checked)
             ViewUtils.updateState(llGuide, checked)
             // Report only when notifications were turned on since the last check
             if (!lastChecked && checked) {
-                NimStatistics.trackEvent("open_notification", "page",
+                NimStatistics.logEvent("open_notification", "page",
                     "setting")
             }
             lastChecked = checked

@@ -24,7 +24,6 @@ import com.obvovik.push.OnRequestPermissionListener
 import com.obvovik.push.XYPermissionManager
 import app.config2.ApiUrls
 import kotlinx.coroutines.Job as Job2
-import dialog.AppPermissionDeniedFragmentDialog
 import app.dispatch.FileUriConverter as PrefixLogger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -150,8 +149,7 @@ class AuthenticationActivity : BaseViewModelActivity<AuthenticationBinding, Auth
         permissions: MutableList<String>,
         doNotAskAgain: Boolean
     ) {
-        AppPermissionDeniedFragmentDialog.onPermissionDenied(
-            this,
+        super<OnRequestPermissionListener>.onPermissionDenied(
             permissions,
             doNotAskAgain
         )
@@ -192,7 +190,7 @@ class AuthenticationActivity : BaseViewModelActivity<AuthenticationBinding, Auth
                     return
                 }
                 // Only the first image is uploaded; any extra selections are ignored.
-                processMediaSelectorResult(event.imagePathList.first())
+                processMediaSelectorResult(event.imagePathList.first()!!)
             }
 
             @Subscribe(threadMode = ThreadMode.MAIN)

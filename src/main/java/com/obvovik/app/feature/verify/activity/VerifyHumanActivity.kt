@@ -33,10 +33,10 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permission.PermissionResultCallback
+import app.media.callback.PermissionResultListener as PermissionResultCallback
 import progress.ShowProgressRunnable
 import app.net.request.ApiRequest
-import scheduler.AppSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.support.ApiRequest as MessageType
 import uri.AppUtils
 import app.util2.ViewUtils
@@ -154,7 +154,7 @@ class VerifyHumanActivity : AppCompatToolbarActivity() {
             fun onEvent(event: MediaSelectorResultEvent) {
                 // Empty selections and anything other than images are dropped before any progress
                 // dialog is shown.
-                if (event.isMediaEmpty || event.type != "image") {
+                if (event.isMediaEmpty() || event.type != "image") {
                     return
                 }
                 processMediaSelectorResult(event)
@@ -167,7 +167,7 @@ class VerifyHumanActivity : AppCompatToolbarActivity() {
      * runOnUiThread so the dialog is created on the main thread.
      */
     private fun showProgressDialog(timeOut: Long = 1000) {
-        lifecycleScope.ᬙᬕᬘᬕᬘᬕ {
+        lifecycleScope.launchWhenResumed {
             runOnUiThread(ShowProgressRunnable(this@VerifyHumanActivity, timeOut))
         }
     }
@@ -192,8 +192,8 @@ class VerifyHumanActivity : AppCompatToolbarActivity() {
         // follows stay off the main thread; only the error branch touches UI, through
         // dismissProgressDialog.
         mAvatarDisposable = Single.create(FilePathSource(path))
-            .subscribeOn(AppSchedulers.ioScheduler)
-            .observeOn(AppSchedulers.ioScheduler)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe({ compressedPath: String ->
                 val param = UploadParam(
                     compressedPath,
@@ -228,9 +228,9 @@ class VerifyHumanActivity : AppCompatToolbarActivity() {
         // Only selections with fromType 2 are uploaded; for any other value the dialog shown above
         // is closed only by its timeout.
         if (event.fromType == 2) {
-            mAvatarDisposable = Single.create(FilePathSource(event.imagePathList[0]))
-                .subscribeOn(AppSchedulers.ioScheduler)
-                .observeOn(AppSchedulers.ioScheduler)
+            mAvatarDisposable = Single.create(FilePathSource(event.imagePathList[0]!!))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(
                     { path: String ->
                         val param = UploadParam(
@@ -251,12 +251,12 @@ class VerifyHumanActivity : AppCompatToolbarActivity() {
                         // from the main thread.
                         AvatarBinder.applyRequest(viewBinding.avatar, loadParam.build())
                         val requestHandler = UserInfoDataSetAvatarRequestHandlerClosure(requestTag, false)
-                        EventBus.newRequest(UserSetProfileEvent::class.java)
-                            .setRequestUrl(ApiUrls.setProfileUrl)
-                            .setPostEventWhenFail(true)
-                            .setRequestHandler(requestHandler)
-                            .addPostData("avatar", avatarResult)
-                            .enqueue()
+                        ApiRequest.create(UserSetProfileEvent::class.java).apply {
+                            requestData.setRequestUrl(ApiUrls.setProfileUrl)
+                            request.setPostEventWhenFail(true)
+                            request.setRequestHandler(requestHandler)
+                            requestData.addPostData("avatar", avatarResult)
+                        }.enqueue()
                         // The dialog closes once the profile request is enqueued; the
                         // UserSetProfileEvent handler may dismiss it again when the answer
                         // arrives.

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 import app.net.request.ApiRequest
 import org.greenrobot.eventbus.ThreadMode
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
-import register.AppMessage
+import app.register.AreaCodeTable as AppMessage
 import verify.countdown.CellphoneCodeTimer
 import app.util2.setOnClick
 import app.ui.binding.BindCellphoneAlvoRixBinding
@@ -29,23 +29,23 @@ import app.text.TextChangeListener
 class BindCellphoneForAlvoRixDialog : BaseViewBindingDialogFragment<BindCellphoneAlvoRixBinding>() {
 
     private var countDownTimer: CountDownTimer? = null
-    private var isCountingDown = false
+    var isCountingDown = false
     private var countryCode: String = "1"
 
     override fun setupViewsClickListener() {
         val viewBinding = binding
         viewBinding.numberEdit.addTextChangedListener(PhoneTextWatcher())
         viewBinding.codeEdit.addTextChangedListener(CodeTextWatcher())
-        viewBinding.ivClose.setOnClick {
+        viewBinding.closeIcon.setOnClick {
             dismiss()
         }
-        viewBinding.tvFlag.setOnClick {
+        viewBinding.flagText.setOnClick {
             showAreaPhoneSelect()
         }
-        viewBinding.tvCode.setOnClick {
+        viewBinding.codeText.setOnClick {
             showAreaPhoneSelect()
         }
-        viewBinding.tvGetCode.setOnClick {
+        viewBinding.getCodeText.setOnClick {
             val phone = viewBinding.numberEdit.text.toString()
             val builder = ApiRequest(Any(), LoginRegSmsEvent::class.java)
             builder.requestData.addQueryData("cellphone", phone)
@@ -58,7 +58,7 @@ class BindCellphoneForAlvoRixDialog : BaseViewBindingDialogFragment<BindCellphon
             // sure that event also arrives on failure.
             showLoading(false)
         }
-        viewBinding.tvSubmit.setOnClick {
+        viewBinding.submitText.setOnClick {
             val phone = viewBinding.numberEdit.text.toString()
             val code = viewBinding.codeEdit.text.toString()
             val builder = ApiRequest(Any(), BindCellphoneJsonEvent::class.java)
@@ -99,7 +99,7 @@ class BindCellphoneForAlvoRixDialog : BaseViewBindingDialogFragment<BindCellphon
                     isCountingDown = true
                     R.string.bind_cellphone_new_girl_dialog_send_code_success
                 }
-                ToastHelper.getInstance().showToast(getString(messageRes), true)
+                ToastHelper.getInstance().show(getString(messageRes), true)
                 dismissLoading()
             }
 
@@ -108,7 +108,7 @@ class BindCellphoneForAlvoRixDialog : BaseViewBindingDialogFragment<BindCellphon
             fun onEvent(event: BindCellphoneJsonEvent) {
                 dismissLoading()
                 if (event.isFailed()) {
-                    ToastHelper.getInstance().showToast(event.resultLogicMessage(), true)
+                    ToastHelper.getInstance().show(event.resultLogicMessage(), true)
                 } else {
                     // The success dialog is shown from the activity because this fragment is being
                     // dismissed.
@@ -119,7 +119,7 @@ class BindCellphoneForAlvoRixDialog : BaseViewBindingDialogFragment<BindCellphon
 
             @Subscribe(threadMode = ThreadMode.MAIN)
             @Suppress("unused")
-            fun onEvent(event: CountryCodeEvent): String {
+            fun onEvent(event: CountryCodeEvent): String? {
                 return catchErrorToString {
                     // Strips the "+" and round-trips through Int, so "+01" becomes "1"; a
                     // non-numeric code throws here and catchErrorToString absorbs it, leaving the
@@ -129,13 +129,13 @@ class BindCellphoneForAlvoRixDialog : BaseViewBindingDialogFragment<BindCellphon
                     // The view may already be destroyed when the event arrives, so the UI update
                     // is skipped when _binding is null while the code and MMKV value are still
                     // stored.
-                    _binding?.let {
-                        it.tvCode.text = event.code
+                    (if (view != null) binding else null)?.let {
+                        it.codeText.text = event.code
                         // Looks up the flag by the numeric code's position in vendorCid; a code
                         // absent from that list gives index -1 and throws, which
                         // catchErrorToString also absorbs.
-                        it.tvFlag.text = AppMessage.coinLiveData
-                            [AppMessage.vendorCid.indexOf(event.code.toInt())]
+                        it.flagText.text = AppMessage.flags[
+                            AppMessage.dialCodes.indexOf(event.code.toInt())]
                     }
                 }
             }
@@ -153,10 +153,10 @@ class BindCellphoneForAlvoRixDialog : BaseViewBindingDialogFragment<BindCellphon
         override fun afterTextChanged(s: Editable?) {
             // The button stays disabled while a countdown runs, so a new code cannot be requested
             // until the timer ends.
-            binding.tvGetCode.isEnabled = (s ?: "").length >= 3 && !isCountingDown
+            binding.getCodeText.isEnabled = (s ?: "").length >= 3 && !isCountingDown
             // Submitting needs at least 3 phone characters and a code longer than 3 characters;
             // this mirrors the check in CodeTextWatcher so either field can enable the button.
-            binding.tvSubmit.isEnabled = (s ?: "").length >= 3 && binding.codeEdit.text.length > 3
+            binding.submitText.isEnabled = (s ?: "").length >= 3 && binding.codeEdit.text.length > 3
         }
     }
 
@@ -165,7 +165,7 @@ class BindCellphoneForAlvoRixDialog : BaseViewBindingDialogFragment<BindCellphon
         val binding = this@BindCellphoneForAlvoRixDialog.binding
 
         override fun afterTextChanged(s: Editable?) {
-            binding.tvSubmit.isEnabled = (s ?: "").length > 3 && binding.numberEdit.text.length >= 3
+            binding.submitText.isEnabled = (s ?: "").length > 3 && binding.numberEdit.text.length >= 3
         }
     }
 

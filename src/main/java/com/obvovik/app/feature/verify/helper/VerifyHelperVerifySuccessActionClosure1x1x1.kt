@@ -13,7 +13,7 @@ import app.dispatch.DispatchRunnable3
 import app.functional.ResultCallback
 import app.verify.selfresearch.SelfResearchVerifyCallback
 import app.threadmonitor.TaskExecutor
-import uploader.UploadTask
+import app.upload.callback.BatchUploadTask as UploadTask
 
 internal class VerifyHelperVerifySuccessActionClosure1x1x1(
     private val activity: Activity, private val successCall: () -> Unit, private val failCall: () -> Unit

@@ -5,10 +5,10 @@ import androidx.lifecycle.lifecycleScope
 import app.audio.newEvent as eventBundleOf
 import app.audio.putParam
 import app.audio.NumberFormatUtils.showToast
-import app.callable.UploadCallable
+import app.upload.callback.BatchUploadTask as UploadCallable
 import app.dispatch.DispatchRunnable3
 import app.threadmonitor.TaskExecutor
-import app.net.UploadPhotosCallback
+import app.alvorix.ApiRequest as UploadPhotosCallback
 import com.android.billingclient.api.AnalyticsLogger
 import com.obvovik.app.feature.alvorix.data.AlvoRixData
 import com.obvovik.app.util.extension.launchIOWithHandler
@@ -28,7 +28,7 @@ internal class AlvoRixUploadPhotoDialogInitBindClosure1x2(
                 event.putParam("task_type", "Confirm")
                 event.track()
                 // Only an explicit true dismisses; false or null keeps the dialog open.
-                if (AlvoRixData.usePhotoAlbum(dialog.selectedId!!) == true) {
+                if (AlvoRixData.useAiInfoPkg(dialog.selectedId!!) == true) {
                     showToast(dialog.getString(R.string.new_girl_ai_photo_album_use_pkg_success))
                     dialog.dismiss()
                 }

@@ -1,0 +1,22 @@
+package com.appsflyer.internal
+
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+
+/**
+ * An app R8 lambda group moved into this library package (SingleOnSubscribe by kind). Kind 8 (the
+ * alvorix upload-photo dialog's picked images): emits the picked paths as a plain list of strings,
+ * entries without a path left out. No other kind has a caller in the tree.
+ */
+class u1b19u1b15u1b18u1b15u1b18u1b19_2(
+    private val first: Any?,
+    private val kind: Int,
+) : SingleOnSubscribe<List<String>> {
+
+    override fun subscribe(emitter: SingleEmitter<List<String>>) {
+        when (kind) {
+            8 -> emitter.onSuccess((first as List<*>).filterIsInstance<String>())
+            else -> emitter.onError(IllegalArgumentException("kind $kind"))
+        }
+    }
+}
