@@ -75,11 +75,11 @@ class TabClickListener(val target: Any?, val type: Int) :
                 if ((getTag(sheet.mBinding.lookingForTitleLayout) as Boolean?) == true) {
                     sheet.mBinding.lookingForArrow.rotation = 0f
                     setTag(sheet.mBinding.lookingForTitleLayout, false)
-                    ViewUtils.hide(sheet.mBinding.rvLookingFor)
+                    ViewUtils.hide(sheet.mBinding.lookingForRecycleView)
                 } else {
                     sheet.mBinding.lookingForArrow.rotation = 90f
                     setTag(sheet.mBinding.lookingForTitleLayout, true)
-                    ViewUtils.show(sheet.mBinding.rvLookingFor)
+                    ViewUtils.show(sheet.mBinding.lookingForRecycleView)
                 }
 
                 // The analytics event is sent on both expand and collapse.
@@ -94,7 +94,7 @@ class TabClickListener(val target: Any?, val type: Int) :
 
             else -> {
                 val adapter = target as SlideCardAdapter
-                adapter.sayHi()
+                adapter.onSayHiClick()
                 return
             }
         }

@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.dispatch.DragEnableTask
+import app.dispatch.DispatchTask
 import app.ui.binding.ActivityRoomBinding
 import java.lang.ref.WeakReference
 
@@ -61,13 +61,13 @@ class DragTouchListener(
     init {
         itemRef = WeakReference(view)
         callbackRef = WeakReference(callback)
-        getItem()?.noticeView?.animating?.setOnTouchListener(this)
+        getItem()?.noticeView?.rlBubble?.setOnTouchListener(this)
     }
 
     fun setDragEnabled(enabled: Boolean) {
         dragEnabled = enabled
         val item = getItem()
-        item?.let { it.rootLayout.post(DragEnableTask(this, it, 4)) }
+        item?.let { it.rootLayout.post(DispatchTask(this, it, 4)) }
     }
 
     fun getItem(): ActivityRoomBinding? = itemRef?.get()
@@ -158,7 +158,7 @@ class DragTouchListener(
 
     fun setControlsVisible(visible: Boolean) {
         val item = getItem() ?: return
-        item.noticeView.giftQueue.visibility = if (visible) View.VISIBLE else View.INVISIBLE
-        item.noticeView.callParams.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        item.noticeView.rlDeleteArea.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        item.noticeView.ivDelete.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 }

@@ -1,24 +1,15 @@
 package androidx.camera.core
 
-import androidx.camera.view.TextureViewImplementation
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import bus.EventDispatcher
 import com.galravan.xeengine.lightningrender.`LightningRenderImpl$1`
 import com.galravan.xeengine.lua.XELuaEngine
 import com.ss.bytertc.engine.engineimpl.RTCVideoImpl
 import com.ss.bytertc.engine.video.VideoFrame
 import com.obvovik.app.feature.conversation.NormalConversationFragment
 import com.obvovik.app.feature.moment.activity.UserLockPayActivity as MomentUserLockPayActivity
-import com.obvovik.facedetector.camera.CameraFragment
 import com.obvovik.heyo.R
 import app.ui.binding.UserLockBinding
-import events.CallEvent
-import futures.FutureUtils
-import image.ImageLoadHelper
-import image.ImageParams
-import listenable.ResultFuture
-import preview.SurfaceNotInUseHandler
-import resolvers.CameraXResolver
+import app.avatar.drawee.AvatarBinder
+import app.avatar.drawee.ImageLoadParam
 import java.util.concurrent.CountDownLatch
 
 /**
@@ -32,63 +23,8 @@ class TaskRunnable(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFi
      */
     override fun run() {
         when (kind) {
-            0 -> {
-                val cameraX = first as CameraX
-                val completer = second as CallbackToFutureAdapter.Completer<Void>
-                // State checks and transitions happen under mInitializeLock so a concurrent
-                // initialize cannot interleave with shutdown.
-                val future = synchronized(cameraX.mInitializeLock) {
-                    // Pending retries are dropped first so a scheduled initialize retry cannot run
-                    // after the state moves to SHUTDOWN.
-                    cameraX.mSchedulerHandler.removeCallbacksAndMessages("retry_token")
-                    when (cameraX.mInitState) {
-                        // Never initialized: mark SHUTDOWN and complete at once, with no internal
-                        // shutdown work.
-                        CameraX.InternalInitState.UNINITIALIZED -> {
-                            cameraX.mInitState = CameraX.InternalInitState.SHUTDOWN
-                            return@synchronized FutureUtils.immediateFuture(null)
-                        }
-                        // Shutdown during initialization is rejected; the exception escapes run()
-                        // and the completer is never set.
-                        CameraX.InternalInitState.INITIALIZING -> throw IllegalStateException(
-                                "CameraX could not be shutdown when it is initializing."
-                        )
-                        // The shutdown future is created once here; any later shutdown falls
-                        // through to else and reuses mShutdownInternalFuture.
-                        CameraX.InternalInitState.INITIALIZED -> {
-                            cameraX.mInitState = CameraX.InternalInitState.SHUTDOWN
-                            cameraX.mShutdownInternalFuture =
-                                    CallbackToFutureAdapter.getFuture(CameraXResolver(cameraX, 1))
-                        }
-                        else -> {
-                        }
-                    }
-                    // For SHUTDOWN or other states this returns the future stored by an earlier
-                    // shutdown.
-                    cameraX.mShutdownInternalFuture
-                }
-                // Propagation happens outside the lock so completion callbacks do not run while
-                // holding mInitializeLock.
-                FutureUtils.propagate(future, completer)
-            }
-            1 -> {
-                val textureViewHolderListener = first as TextureViewImplementation
-                val surfaceRequest = second as SurfaceRequest
-                val currentRequest: SurfaceRequest? =
-                        textureViewHolderListener.mSurfaceRequest
-                // Fields are cleared only if this request is still current, so a newer request set
-                // meanwhile is left untouched.
-                if (currentRequest != null && currentRequest === surfaceRequest) {
-                    textureViewHolderListener.mSurfaceRequest = null
-                    textureViewHolderListener.mSurfaceReleaseFuture = null
-                }
-                val listener = textureViewHolderListener.mOnSurfaceNotInUseListener
-                // The listener fires at most once, since it is nulled right after notifying.
-                if (listener != null) {
-                    (listener as SurfaceNotInUseHandler).notifySurfaceNotInUse()
-                    textureViewHolderListener.mOnSurfaceNotInUseListener = null
-                }
-            }
+            // Kinds 0 and 1 were CameraX's own lambdas over its private members (CameraX shutdown,
+            // TextureViewImplementation surface release); the served CameraX runs its own copies.
             2 -> `LightningRenderImpl$1`.handleResult(
                     first as `LightningRenderImpl$1`,
                     second as String
@@ -107,8 +43,8 @@ class TaskRunnable(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFi
                 val userLockPayActivity = second as MomentUserLockPayActivity
                 // Avatar is loaded at size 64 with white ninety-percent-opacity styling, and the
                 // same avatar URL also fills the background image.
-                ImageLoadHelper.loadAvatar(
-                        userLockBinding.ivAvatar,
+                AvatarBinder.bindAvatar(
+                        userLockBinding.imgAvatar,
                         userLockPayActivity.user,
                         64,
                         true,
@@ -119,17 +55,16 @@ class TaskRunnable(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFi
                         0.0f
                 )
                 userLockBinding.tvName.text = userLockPayActivity.user.name
-                ImageLoadHelper.load(
-                        userLockBinding.ivAvatarBg,
-                        ImageParams.Builder<Any>().url(userLockPayActivity.user.avatar).build()
+                AvatarBinder.applyRequest(
+                        userLockBinding.imgPhotoBg,
+                        ImageLoadParam.Builder().url(userLockPayActivity.user.avatar).build()
                 )
             }
-            7 -> {
-                val cameraFragment = first as CameraFragment
-                val future = second as ResultFuture<*>
-                CameraFragment.onCameraFutureReady(cameraFragment, future)
+            // Kind 7 (CameraFragment's camera future, com.obvovik.facedetector.camera) and the
+            // former else branch (a CallEvent post through bus.EventDispatcher) had types no part of
+            // the tree holds and no caller; nothing here builds those kinds.
+            else -> {
             }
-            else -> EventDispatcher.post(CallEvent(first as String?, second as Boolean?))
         }
     }
 }

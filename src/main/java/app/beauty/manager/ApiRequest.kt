@@ -6,20 +6,17 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import app.album.AlbumGridHolder
 import app.developer.listeners.ChatUidClickListener
 import com.galravan.ui.ext.extension.ui.BeautyPanelFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.feature.developer.DevelopActivity
 import com.obvovik.app.feature.developer.DevelopHelper
 import com.obvovik.app.feature.feedback.dialog.CopyEmailDialog
-import com.obvovik.app.feature.lantaren.activity.RoomActivity
-import com.obvovik.media.R
 
 /**
  * One click listener shared by several screens: kind picks the branch and fixes the type target
- * must have, so a mismatched pair fails with a ClassCastException on click. Any kind other than 0
- * to 3 is treated as an album grid holder.
+ * must have, so a mismatched pair fails with a ClassCastException on click. Kinds 0 to 2 have a
+ * branch.
  */
 class ApiRequest(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -62,28 +59,11 @@ class ApiRequest(val target: Any, val kind: Int) : View.OnClickListener {
                 dialog.dismiss()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
-            3 -> {
-                val activity = target as RoomActivity
-                activity.binding.drawerContainer.visibility = View.GONE
-                SensorsDataAutoTrackHelper.trackViewOnClick(view)
-            }
+            // Kind 3 (a room screen's drawer close: ActivityRoomBinding has no drawerContainer) and
+            // the former else branch (the Matisse album spinner's popup sizing over
+            // app.album.AlbumGridHolder, the library's own lambda) had types no part of the tree
+            // holds and no caller; nothing here builds those kinds.
             else -> {
-                val holder = target as AlbumGridHolder
-                // Example: with an item height of 50 px and 9 albums, the popup is 300 px and
-                // scrolls; with 2 albums it is 100 px. With no adapter the count is 0 and so is
-                // the height.
-                val itemHeight = view.resources.getDimensionPixelSize(R.dimen.album_item_height)
-                val count = holder.adapter?.count ?: 0
-                val popup = holder.listPopupWindow
-                // The popup grows with the album count up to six rows
-                val height = if (count > 6) {
-                    itemHeight * 6
-                } else {
-                    itemHeight * (holder.adapter?.count ?: 0)
-                }
-                popup.height = height
-                holder.listPopupWindow.show()
-                SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         }
     }

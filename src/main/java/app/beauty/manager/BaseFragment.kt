@@ -240,7 +240,7 @@ class BaseFragment(val target: Any, val index: Int) : View.OnClickListener {
                 val quickReplyMessageAdapter = target as QuickReplyMessageAdapter
                 // The quick statement comes from the view's tag. With no tag, only the click is
                 // recorded.
-                val any = getTag(view)
+                val any = getTag<Any?>(view)
                 val quickStatement = any as QuickStatementsEventNew.QuickStatement?
                 if (quickStatement == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -275,7 +275,7 @@ class BaseFragment(val target: Any, val index: Int) : View.OnClickListener {
             }
             2 -> {
                 val sendTextTranslateHolder = target as SendTextTranslateHolder
-                val any4 = getTag(view)
+                val any4 = getTag<Any?>(view)
                 // The tag must be a BaseMessage. A null tag only records the click.
                 val baseMessage: BaseChatMessage? = any4 as BaseMessage?
                 if (baseMessage == null) {
@@ -288,26 +288,26 @@ class BaseFragment(val target: Any, val index: Int) : View.OnClickListener {
                     if (activity == null) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     } else {
-                        val textView = sendTextTranslateHolder.sendTextView
+                        val textView = sendTextTranslateHolder.translateLoading
                         if (textView != null) {
                             // The holder's runnable is scheduled after delayMillis, before the
                             // request is made. If the text view is null, it is not scheduled at
                             // all, but the translation still proceeds.
                             textView.postDelayed(
-                                sendTextTranslateHolder.translateRunnable,
-                                sendTextTranslateHolder.delayMillis
+                                sendTextTranslateHolder.hideRunnable,
+                                sendTextTranslateHolder.translateTimeout
                             )
                         }
                         // The holder's status is updated before the request is issued, so it is
                         // already in place when the callback later reports back.
-                        sendTextTranslateHolder.updateStatus(18, "")
-                        val instance = IMData.instance
+                        sendTextTranslateHolder.updateTranslateState(18, "")
+                        val instance = IMData
                         val chatMessage = baseMessage.rawMessage
                         val sendTextTranslateHolder2 = sendTextTranslateHolder
                         // The callback keeps a reference to the holder so the result can be
                         // delivered back to it.
                         val translateCallback = TranslateCallback(sendTextTranslateHolder2)
-                        instance.translate(chatMessage, translateCallback)
+                        instance.translateWithCallBack(chatMessage, translateCallback)
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     }
                 }

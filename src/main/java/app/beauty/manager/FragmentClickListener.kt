@@ -34,9 +34,9 @@ class FragmentClickListener(
 				val t = target as PayermaxResultDialog
 				// Only the result "1" posts the completion event and finishes the host activity;
 				// the dialog is dismissed for every result.
-				if (t.payResult.value == "1") {
+				if (t.payResult) {
 					JsonData.newMap().apply {
-						put("orderId", t.orderId.value)
+						put("orderId", t.orderId)
 						put("payType", "googlePayerMax")
 						put("result", "success")
 					}.let { PayerMaxOrAirCompletedEvent(it).post() }

@@ -11,6 +11,7 @@ import app.message.query2.ConversationManager
 import com.galravan.ui.ext.extension.ui.BeautyPanelFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.router.Router
+import app.support.ApiRequest
 
 class ResultKt(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -21,28 +22,28 @@ class ResultKt(val target: Any, val kind: Int) : View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {
-                val holder = target as ChatReceiveSendHolder
+                val holder = target as ChatReceiveSendHolder<*>
                 // Any of these three lookups coming back empty ends the click with only the
                 // tracking call.
-                val chatMessage = getTag(view) as BaseChatMessage?
+                val chatMessage = getTag<Any?>(view) as BaseChatMessage?
                 if (chatMessage == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     return
                 }
-                val activity = AppEngine.getInstance().topActivity as? FragmentActivity
+                val activity = AppEngine.getInstance().activity as? FragmentActivity
                 if (activity == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     return
                 }
-                val user = chatMessage.payload.user
-                if (user == null) {
+                val user = chatMessage.user
+                if (user.isNobody) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     return
                 }
                 // Flag 16 on the conversation marks it as banned
-                val banned = if (user.isValid) {
+                val banned = if (!user.isNobody) {
                     val conversation = ConversationManager.instance.getConversation(user.uid)
-                    conversation != null && conversation.hasFlag(16)
+                    conversation != null && conversation.hasStatusFlag(16)
                 } else {
                     false
                 }
@@ -50,13 +51,13 @@ class ResultKt(val target: Any, val kind: Int) : View.OnClickListener {
                 // with "chat" as the source and the holder's message id. For a sent message, a
                 // banned conversation returns early, but both paths end in the same single
                 // tracking call, so the early return changes nothing that is seen.
-                if (chatMessage.sender != null) {
-                    if (chatMessage.isReceived) {
-                        Router.instance.openUserProfile(
+                if (!chatMessage.user.isNobody) {
+                    if (!ApiRequest.instance.isCurrentUser(chatMessage.rawMessage.senderUid)) {
+                        Router.instance.openUserDetail(
                             activity,
-                            user.uid,
+                            user,
                             "chat",
-                            (holder.item as BaseChatMessage).payload.messageId
+                            chatMessage.rawMessage.id
                         )
                     } else if (banned) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -2,13 +2,11 @@ package app.beauty.manager
 
 import android.view.View
 import app.audio.of
-import app.audio.putIntTo
-import app.bootstrap.EventLogger
-import app.chat.event.IntimacyEventStore
+import app.audio.putIntValue
+import chatstate.AppMessage as IntimacyEventStore
 import app.chat.message6.BaseChatMessage
 import app.chat.message6.DeepRelationshipCardMessage
 import app.click.getTag
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.engine.AppResources
 import app.list.decoration.LoadMoreScrollListener
 import app.support.ApiRequest as MessageType
@@ -16,8 +14,6 @@ import app.im.TeamCache
 import com.galravan.ui.ext.config_type.BeautyTabData
 import com.galravan.ui.ext.config_type.Data
 import com.galravan.ui.ext.extension.ui.NewBeautyPanelFragment
-import com.facebook.FacebookButtonBase
-import com.facebook.FacebookSdk
 import com.netease.nimlib.sdk.team.model.Team
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.pelmerex.base.R.string
@@ -81,89 +77,11 @@ class SharedClickListener(
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
 
-            1 -> {
-                val button = this.owner as FacebookButtonBase
-
-                // When the class is flagged invalid the click is tracked but the button does
-                // nothing.
-                if (CrashShieldHandler.isObjectCrashing(FacebookButtonBase::class.java)) {
-                    SensorsDataAutoTrackHelper.trackViewOnClick(view)
-                } else {
-                    try {
-                        val content = button.getContext()
-
-                        // A logging failure is reported and swallowed, so the button's own
-                        // listener below still runs.
-                        if (!CrashShieldHandler.isObjectCrashing(button)) {
-                            try {
-                                val logger = EventLogger(content, null)
-                                val eventName = button.ᬕᬘᬙᬘᬕ
-                                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-                                    logger.logEvent(eventName, null)
-                                }
-                            } catch (e: Throwable) {
-                                CrashShieldHandler.handleThrowable(e, button)
-                            }
-                        }
-
-                        // The first listener wins; the second is only consulted when the first is
-                        // null, so at most one fires.
-                        val listener = button.ᬘᬕᬘᬙᬘᬙ
-                        if (listener != null) {
-                            listener.onClick(view)
-                        } else {
-                            val fallbackListener = button.ᬘᬕᬘᬙᬘᬕ
-                            if (fallbackListener != null) {
-                                fallbackListener.onClick(view)
-                            }
-                        }
-
-                        SensorsDataAutoTrackHelper.trackViewOnClick(view)
-                    } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(e, FacebookButtonBase::class.java)
-                        SensorsDataAutoTrackHelper.trackViewOnClick(view)
-                    }
-                }
-            }
-
-            2 -> {
-                val fragment = this.owner as GetMoreIntimateDialog2
-
-                // Depth statuses 1 and 3 skip both the tracking event and the route, yet the
-                // dialog is still dismissed.
-                if (fragment.getDepthStatus() != 1) {
-                    if (fragment.getDepthStatus() != 3) {
-                        val event = of("bind_rights_popup_but")
-                        putIntTo(event, "level", 2)
-                        event.track()
-                    }
-                }
-
-                // Routing needs an attached activity and a non-null route; without them the dialog
-                // just closes.
-                val activity = fragment.activity
-                if (activity != null) {
-                    val route = fragment.routeDelegate.value as String?
-                    if (route != null) {
-                        if (fragment.getDepthStatus() != 1) {
-                            if (fragment.getDepthStatus() != 3) {
-                                val router = Router.getInstance()
-                                Router.openRoute(
-                                    router,
-                                    activity,
-                                    route,
-                                    fragment.routeExtraDelegate.value as String?,
-                                    2
-                                )
-                            }
-                        }
-                    }
-                }
-
-                fragment.dismiss()
-                SensorsDataAutoTrackHelper.trackViewOnClick(view)
-            }
-
+            // Kind 1 was the Facebook SDK's own button click lambda (FacebookButtonBase over its
+            // R8-renamed members); the served SDK runs its own copy. Kind 2 was a deep-relationship
+            // dialog's continue click over route arguments (routeDelegate/routeExtraDelegate) that
+            // neither GetMoreIntimateDialog nor GetMoreIntimateDialog2 in the tree has; nothing
+            // builds it.
             3 -> {
                 val holder = this.owner as AmoChatMessageDeepRelationshipViewHolder
 
@@ -173,7 +91,7 @@ class SharedClickListener(
                     return
                 }
 
-                val tag = getTag(view) as DeepRelationshipCardInfo?
+                val tag = getTag<Any?>(view) as DeepRelationshipCardInfo?
                 if (tag == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     return
@@ -210,16 +128,16 @@ class SharedClickListener(
                 if (buttonText.toString() == AppResources.getStringRes(R.string.try_it)) {
                     val level = tag.level
                     val builderT = of("bind_reminder_card_but")
-                    putIntTo(builderT, "level", level)
+                    builderT.putIntValue("level", level)
                     builderT.track()
                 }
 
                 // Level 1 opens the first dialog; every other level opens GetMoreIntimateDialog2.
                 if (tag.level == 1) {
-                    val lastEvent: IntimacyInfoJsonEvent? = IntimacyEventStore.lastEvent
-                    lastEvent?.depthGroup
+                    val lastEvent: IntimacyInfoJsonEvent? = IntimacyEventStore.lastIntimacyEvent
+                    lastEvent?.getDepthGroup()
 
-                    GetMoreIntimateDialog.Companion.showWithoutFrom(
+                    GetMoreIntimateDialog.show(
                         uid,
                         (holder.mItemData as DeepRelationshipCardMessage).rawMessage.groupId,
                         tag.depthStatus

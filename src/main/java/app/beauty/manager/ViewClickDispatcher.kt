@@ -3,13 +3,11 @@ package app.beauty.manager
 import android.content.Context
 import android.view.View
 import app.chat.holder.ChatSendStatusViewHolder
-import app.chat.message5.BaseMessage
+import app.chat.message.BaseChatMessage
 import app.click.getTag
 import app.confirm.ConfirmDialog.ConfirmDialogBuilder
 import app.engine.AppEngine
 import com.galravan.ui.ext.extension.ui.BeautyPanelFragment
-import com.facebook.internal.WebDialog
-import com.facebook.login.DeviceAuthDialog
 import com.lxj.xpopup.util.KeyboardUtils
 import com.obvovik.app.feature.chat.dialog.CommitmentDetailDialog
 import com.obvovik.app.feature.feedback.dialog.NewUserFeedbackDialog
@@ -37,38 +35,30 @@ class ViewClickDispatcher(
 				t.toggleTextureOptions(t.binding!!.textureCurrentText.text.toString())
 				com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)
 			}
-			1 -> {
-				val t = target as WebDialog
-				t.cancel()
-				com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)
-			}
-			2 -> {
-				val t = target as DeviceAuthDialog
-				t.ᬙᬕᬙᬘᬙᬕ()
-				com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)
-			}
+			// Kinds 1 and 2 were the Facebook SDK's own click lambdas (WebDialog close, DeviceAuthDialog
+			// cancel over its protected onCancel); the served SDK runs its own copies.
 			3 -> {
 				val t = target as CommitmentDetailDialog
 				t.dismiss()
 				com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)
 			}
 			4 -> {
-				val t = target as ChatSendStatusViewHolder
+				val t = target as ChatSendStatusViewHolder<*>
 				// A view with no message tag, or no current activity, ends the click without
 				// opening anything, but it is still tracked.
-				val msg = getTag(view) as BaseMessage? ?: run {
+				val msg = getTag<Any?>(view) as BaseChatMessage? ?: run {
 					com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)
 					return
 				}
-				val activity = AppEngine.engine.activity ?: run {
+				val activity = AppEngine.getInstance().activity ?: run {
 					com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)
 					return
 				}
-				Router.router.openUserDetail(
+				Router.instance.openUserDetail(
 					activity,
-					msg.user2,
+					msg.user,
 					if (msg.isFamilyOrGroup) "family" else "chat",
-					t.itemData.rawMessage.source
+					msg.rawMessage.groupId
 				)
 				com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)
 			}
@@ -83,7 +73,7 @@ class ViewClickDispatcher(
 			// No analytics call here, unlike the other branches.
 			6 -> {
 				val t = target as SlideCardFragment
-				t.locationController.refreshLocation()
+				t.mLocationController.requestLocationPermission()
 			}
 			else -> {
 				// Any kind above 6 falls here, so target must then be a CupiSettingActivity.

@@ -7,9 +7,7 @@ import app.engine.AppEngine
 import com.galravan.ui.ext.extension.ui.PanelFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.feature.chat.controller.ChatViewController
-import com.obvovik.app.feature.chat.dialog.GreetingCardDialog
 import com.obvovik.app.feature.chat.viewholder.receive.ChatMessageReceiveTextWithTranslateViewHolder
-import com.obvovik.app.feature.moment.viewholder.LikeViewHolder
 import com.obvovik.app.view.dialog.ExitRoomDialog
 import com.obvovik.heyo.R
 
@@ -51,9 +49,8 @@ class ViewClickDispatcher2(
                 vc.binding.guideView.visibility = View.GONE
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
-            2 -> {
-                GreetingCardDialog.onReceiveClick(owner as GreetingCardDialog, v)
-            }
+            // Kind 2 (GreetingCardDialog's continue click) runs in place as the dialog's own
+            // continueText listener; nothing builds this kind.
             // A missing tag or no current activity skips translation but the click is still
             // tracked.
             3 -> {
@@ -66,16 +63,15 @@ class ViewClickDispatcher2(
                 holder.requestTranslation(c)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
-            4 -> {
-                LikeViewHolder.onHiClick(owner as LikeViewHolder, v)
-            }
+            // Kind 4 (LikeViewHolder's say-hi click) runs in place as the holder's own
+            // onHiClickListener; nothing builds this kind.
             else -> {
                 // Any kind other than 0 to 4 is treated as the exit room dialog.
                 val dialog = owner as ExitRoomDialog
                 dialog.binding?.box?.let {
                     it.isChecked = !it.isChecked
                 }
-                dialog.binding?.title?.setText(
+                dialog.binding?.tvTitle?.setText(
                     dialog.binding?.box?.isChecked?.not().let {
                         if (it == true) dialog.getString(R.string.voice_room_exit_popup_common_title) else dialog.getString(R.string.voice_room_exit_popup_not_follow_checked_title)
                     }

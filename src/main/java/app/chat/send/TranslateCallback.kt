@@ -11,7 +11,7 @@ import app.threadmonitor.TaskExecutor
  */
 class TranslateCallback(
     val holder: SendTextTranslateHolder
-) : ResultCallback {
+) : ResultCallback<Any> {
 
     /**
      * A cast failure is thrown if data is not TranslateData.

@@ -2,31 +2,26 @@ package app.im.convert
 
 import app.function.ApplyFunction
 import app.functional.Supplier
-import com.netease.nimlib.d.d.h.l
-import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
-import com.netease.nimlib.sdk.msg.model.IMMessage
-import com.netease.nimlib.session.k
-import com.netease.nimlib.t.e
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.app.feature.conversation.data.ConversationListData
 import com.obvovik.app.feature.conversation.model.MainConversationItem
-import com.obvovik.app.feature.lantaren.entity.notice.LantaRenNoticeListJsonEvent
+import com.obvovik.app.feature.lantaren.entity.notice.LantaRenNotice
 
 /**
  * One class serves several roles; flag picks the branch in transform, while the other overrides
  * ignore it.
  */
 class MessageConverter(@JvmField val flag: Int) : Supplier<Any>, ApplyFunction<Any, Any>,
-    e.a, JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2 {
+    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2 {
     override fun get(): Any {
         // The read holds the lock on mList so a writer that also locks it cannot change the list
         // mid-copy.
-        return synchronized(ConversationListData.instance.mList) {
+        return synchronized(ConversationListData.instance.conversationItems) {
             // Items that are not MainConversationItem are skipped, so the result can be shorter
             // than mList; an empty list gives an empty result.
             val filterIsInstance =
-                ConversationListData.instance.mList.filterIsInstance<MainConversationItem>()
+                ConversationListData.instance.conversationItems.filterIsInstance<MainConversationItem>()
             val arrayList = ArrayList<Any?>(filterIsInstance.size)
             for (mainConversationItem in filterIsInstance) {
                 arrayList.add(mainConversationItem.entity)
@@ -38,20 +33,14 @@ class MessageConverter(@JvmField val flag: Int) : Supplier<Any>, ApplyFunction<A
     override fun apply(jsonData: Any): Any {
         // A null or non-JsonData input gives a null or a ClassCastException here rather than a
         // label.
-        return LabelsEvent.TitleLabel.createTextLabel(jsonData as JsonData?)
+        return LabelsEvent.TextLabel(jsonData as JsonData)
     }
 
-    override fun transform(input: Any): Any {
-        return when (flag) {
-            // Every flag other than 1 casts to IMMessage, so a wrong input type fails with
-            // ClassCastException.
-            1 -> l.ᬙᬕᬘᬕᬘᬙ(input as MsgTypeEnum)
-            else -> k.ᬙᬕᬘᬕᬘᬘ(input as IMMessage)
-        }
-    }
+    // The NIM SDK's own packet transforms (com.netease.nimlib.t.e.a over the SDK's R8-renamed
+    // message-type and session helpers, flags 1 and 2) are taken out: the served SDK runs its own.
 
     override fun ᬕᬘᬙᬘᬙ(jsonData: JsonData): Any? {
-        return LantaRenNoticeListJsonEvent.parseNotice(jsonData)
+        return LantaRenNotice(jsonData)
     }
 
     /**

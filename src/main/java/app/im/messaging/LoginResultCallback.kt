@@ -4,12 +4,12 @@ import android.util.Log
 import app.engine.ToastHelper
 import app.im.chat.ResultCallback
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.bytedance.realx.video.u1b18u1b19u1b19_2
+import app.callback4.ChatTaskRunnable
+import app.threadmonitor.TaskExecutor
 import com.obvovik.im.datamodel.exception.IMException
 import com.obvovik.im.log.IMLogClient
-import executor.MainHandler
 import token.ImTokenInfo
-import vendor.ImVendorManager
+import imclient.ImClient as ImVendorManager
 
 /**
  * IM 登录结果回调。
@@ -22,16 +22,16 @@ class LoginResultCallback(
     override fun onResult(success: Boolean, data: Any?, throwable: IMException?) {
         val nullVal: Void? = data as Void?
         if (success) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("==>lib-im", "%s login success %s", client.vendorName, imTokenInfo.client)
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("==>lib-im", "%s login success %s", client.vendorName, imTokenInfo.account)
             // The token info is stored as the current state only on success, and the shared login
             // flag is cleared afterwards.
             client.stateRef.set(imTokenInfo)
             BaseImClient.loginLock.reset()
         } else {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ("==>lib-im", "%s login error %s %s", client.vendorName, imTokenInfo.client, throwable)
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ("==>lib-im", "%s login error %s %s", client.vendorName, imTokenInfo.account, throwable)
             // Failure schedules a retry task on the main handler after 3000 ms; the error report
             // below is still sent.
-            MainHandler.postDelayed(u1b18u1b19u1b19_2(client, 3), 3000L)
+            TaskExecutor.postDelayed(ChatTaskRunnable(client, 17), 3000L)
             // Assumes a failed login always carries an exception; a null one throws here and the
             // log event is never sent.
             val msg = String.format("error=%s, detail=%s", throwable!!.message, Log.getStackTraceString(throwable))
@@ -42,7 +42,7 @@ class LoginResultCallback(
             event.put("code", code)
             event.put("desc", msg)
             event.put("vendor_type", ImVendorManager.instance.vendorType())
-            IMLogClient.Companion.getLogClient().onLogEvent(event)
+            IMLogClient.instance.onLogEvent(event)
             // The same formatted message goes to the log event and the toast, so both show the
             // full stack trace.
             ToastHelper.getInstance().showIfReady("lib_im: login $msg")

@@ -2,7 +2,6 @@ package app.message.query
 
 import android.database.Cursor
 import android.view.View
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.function.ApplyFunction
 import io.reactivex.functions.Consumer as EventConsumer
 import app.chat.message6.MessageRouter
@@ -11,13 +10,10 @@ import message.AppMessage as ChatMessage
 import androidx.room.util.CursorUtil as CursorColumns
 import androidx.room.internal.MessageDaoImpl
 import dbtask.DbTasks
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemClickListener
 import androidx.room.RoomSQLiteQuery as RoomSqlQuery
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ss.bytertc.base.utils.NetworkConnectChangeReceiver
 import com.ss.bytertc.engine.engineimpl.RTCVideoImpl
 import com.obvovik.app.feature.moment.activity.UserLockPayActivity
-import com.obvovik.app.feature.selrovia.dialog.BuyPpvCountDialog
 import com.obvovik.app.widget.player.MessageVideoPlayer
 import com.obvovik.base.AppDatabase
 import java.util.ArrayList
@@ -25,8 +21,8 @@ import java.util.Objects
 
 // Shared callback adapter: each callback casts the owner it was created with and forwards to it.
 class MessageHistoryQuery(@JvmField val owner: Any?) :
-    CallbackToFutureAdapter.Resolver<Any?>, NetworkConnectChangeReceiver.Callback, ApplyFunction<Any?, Any?>,
-    DbTasks.Task2, ItemClickListener, EventConsumer<Any?> {
+    NetworkConnectChangeReceiver.Callback, ApplyFunction<Any?, Any?>,
+    DbTasks.Task2, EventConsumer<Any?> {
     override fun queryMessages(database: AppDatabase): Any? {
         val activity = owner as UserLockPayActivity
         val i = UserLockPayActivity.INITIAL_INDEX
@@ -123,7 +119,6 @@ class MessageHistoryQuery(@JvmField val owner: Any?) :
      */
     override fun accept(object2: Any?) {
         val messageVideoPlayer = owner as MessageVideoPlayer
-        val i = MessageVideoPlayer.MARKER
         val mStartButton = messageVideoPlayer.mStartButton
         val mCurrentState: Int = messageVideoPlayer.mCurrentState
         // The start button shows only in states 0, 6 and 7, and is gone in every other state.
@@ -143,19 +138,7 @@ class MessageHistoryQuery(@JvmField val owner: Any?) :
         RTCVideoImpl.ᬙᬕᬘᬕᬘᬘ((owner as RTCVideoImpl), i, str)
     }
 
-    /**
-     * Keeps the completer so that a later frame can finish the future; the returned string only
-     * labels the future for debugging.
-     */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        (owner as androidx.camera.view.TextureViewImpl).mNextFrameCompleter.set(completer)
-        return "textureViewImpl_waitForNextFrame"
-    }
-
-    /**
-     * Child clicks go to the owning dialog together with the adapter, the view and the position.
-     */
-    override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        BuyPpvCountDialog.onItemClick((owner as BuyPpvCountDialog), baseQuickAdapter, view, i)
-    }
+    // Taken out of this R8 group: CameraX's own TextureViewImpl next-frame resolver (over its
+    // private mNextFrameCompleter; the served CameraX runs its own copy) and BuyPpvCountDialog's
+    // item click, which runs in place as the dialog's own item-click listener.
 }

@@ -37,8 +37,6 @@ import app.message.query2.DbWriteLauncher;
 import app.entity.MessageEntity;
 import app.entity.Conversation;
 
-import beauty.BeautyTabController;
-
 import app.integration.CallbackDispatcher;
 
 import dbtask.DbTasks;
@@ -123,7 +121,7 @@ public final class ConversationData {
         // never reaches the list task or the listener.
         DbTasks.submit(new ChatListTask(conversations, 8));
         List<Conversation> otherConversations =
-                ChatTypeChecker.filterToList(conversations, BeautyTabController.defaultTab);
+                ChatTypeChecker.filterToList(conversations, c -> "GROUP".equals(c.type));
         DbTasks.execute(new ApiRequest(otherConversations));
         cm.loadConversationList();
         // Only chats currently open with a known chatId get an update callback, at most one per
@@ -231,8 +229,8 @@ public final class ConversationData {
 
             for (MessageEntity msg : msgs) {
                 u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ("==>lib-im", "Make %s message: %s to %s", content,
-                        msg.url, from);
-                DbTasks.execute(new DatabaseWriteTask(from, chatId));
+                        msg.id, from);
+                DbTasks.execute(new DatabaseWriteTask(from, msg.id));
             }
         }
     }

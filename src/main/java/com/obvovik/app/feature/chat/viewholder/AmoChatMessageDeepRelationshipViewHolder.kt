@@ -21,15 +21,15 @@ import com.obvovik.heyo.R
 import conversation.message.ChatMessageHandler
 import eventbus.EventBusManager
 import org.greenrobot.eventbus.Subscribe
-import listener.ViewClickListener
+import app.beauty.manager.SharedClickListener
 import org.greenrobot.eventbus.ThreadMode
 
 class AmoChatMessageDeepRelationshipViewHolder : BaseItemHolder<Any?>() {
 
-    private var viewBinding: DeepRelationshipCardBinding? = null
+    var viewBinding: DeepRelationshipCardBinding? = null
 
     // Shared click handler for the level 1 action area and the level 2 button
-    private val clickListener = ViewClickListener(this, 3)
+    private val clickListener = SharedClickListener(this, 3)
 
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
         val viewBinding = DeepRelationshipCardBinding.inflate(layoutInflater, parent, false)

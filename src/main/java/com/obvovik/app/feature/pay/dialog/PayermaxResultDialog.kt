@@ -49,11 +49,11 @@ class PayermaxResultDialog : SqlStatement() {
     /**
      * Missing arguments fall back to a failed result and an empty orderId; status stays null.
      */
-    private val payResult by lazy {
+    val payResult by lazy {
         arguments?.getBoolean("payResult") ?: false
     }
 
-    private val orderId by lazy {
+    val orderId by lazy {
         arguments?.getString("orderId") ?: ""
     }
 

@@ -1,0 +1,48 @@
+package app.im.messaging;
+
+import androidx.room.internal.MessageDaoImpl;
+import androidx.room.internal.UpdateContentStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.obvovik.base.AppDatabase;
+
+import dbtask.DbTasks;
+
+/**
+ * An app task under a scrambled name (R8), written from its one caller
+ * ConversationData.makeMessages ("Make %s message: %s to %s": old content, message id, new
+ * content): replaces one stored message's content ("UPDATE message SET content = ? WHERE id = ?",
+ * the DAO statement that had no other user).
+ */
+public final class DatabaseWriteTask implements DbTasks.ReceiveCallback {
+
+    private final String content;
+    private final String messageId;
+
+    public DatabaseWriteTask(String content, String messageId) {
+        this.content = content;
+        this.messageId = messageId;
+    }
+
+    @Override
+    public void onReceive(AppDatabase database) {
+        MessageDaoImpl dao = (MessageDaoImpl) database.messageDao();
+        UpdateContentStatement update = dao.animating;
+        dao.activity2.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = update.acquire();
+        if (content == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, content);
+        }
+        statement.bindString(2, messageId);
+        dao.activity2.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            dao.activity2.setTransactionSuccessful();
+        } finally {
+            dao.activity2.endTransaction();
+            update.release(statement);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package functional;
+
+import androidx.room.internal.MessageDaoImpl;
+import androidx.room.internal.UpdateChatIdStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.obvovik.base.AppDatabase;
+
+import java.util.List;
+
+import app.entity.Conversation;
+import dbtask.DbTasks;
+
+/**
+ * An app task under a scrambled name (R8), written from its caller
+ * ConversationData.processConversations, which hands it the GROUP conversations just synced.
+ * Group (team) messages are stored with the IM session id as cid (the group id) and, when they
+ * arrive before their chat is known, with the placeholder chatId "temp_chat_id"
+ * (ImMessageConverter); this gives every message of each group session its conversation's chatId
+ * ("UPDATE message SET chatId = ? WHERE cid = ?", the DAO statement that had no other user), in
+ * one transaction.
+ */
+public final class ApiRequest implements DbTasks.ReceiveCallback {
+
+    private final List<Conversation> conversations;
+
+    public ApiRequest(List<Conversation> conversations) {
+        this.conversations = conversations;
+    }
+
+    @Override
+    public void onReceive(AppDatabase database) {
+        MessageDaoImpl dao = (MessageDaoImpl) database.messageDao();
+        UpdateChatIdStatement update = dao.presenter;
+        dao.activity2.assertNotSuspendingTransaction();
+        dao.activity2.beginTransaction();
+        SupportSQLiteStatement statement = update.acquire();
+        try {
+            for (Conversation conversation : conversations) {
+                if (conversation.groupId == null || conversation.groupId.isEmpty()) {
+                    continue;
+                }
+                statement.bindString(1, conversation.chatId);
+                statement.bindString(2, conversation.groupId);
+                statement.executeUpdateDelete();
+            }
+            dao.activity2.setTransactionSuccessful();
+        } finally {
+            dao.activity2.endTransaction();
+            update.release(statement);
+        }
+    }
+}
