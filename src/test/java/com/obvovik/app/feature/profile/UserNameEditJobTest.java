@@ -1,0 +1,82 @@
+package com.obvovik.app.feature.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.util.DisplayMetrics;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obvovik.app.feature.profile.activity.UserNameEditActivity;
+import com.obvovik.base.model.User;
+import com.obvovik.heyo.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Config;
+
+import app.config2.ApiUrls;
+import app.engine.InitState;
+import app.network.StandInSession;
+import app.support.ApiRequest;
+import app.util.ScreenAdapter;
+
+/**
+ * Edit profile name (job 21): UserNameEditActivity shows the signed-in user's name with its
+ * length, and its save item posts the typed name to setProfileUrl; the screen closes on success
+ * and the server's profile holds the new name.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(application = android.app.Application.class)
+public class UserNameEditJobTest {
+
+    private StandInSession session;
+
+    @Before
+    public void join() throws Exception {
+        session = new StandInSession("name-edit-test-app-key");
+        InitState.instance = null;
+        InitState.getInstance().state = 3;
+        DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        ScreenAdapter.MatchInfo screen = new ScreenAdapter.MatchInfo();
+        screen.screenWidth = metrics.widthPixels;
+        screen.screenHeight = metrics.heightPixels;
+        screen.appDensity = metrics.density;
+        screen.appDensityDpi = metrics.densityDpi;
+        screen.appScaledDensity = metrics.scaledDensity;
+        screen.appXdpi = metrics.xdpi;
+        ScreenAdapter.matchInfo = screen;
+        ScreenAdapter.fontScale = 375f;
+        ScreenAdapter.mode = 0;
+    }
+
+    @After
+    public void leave() {
+        session.close();
+    }
+
+    @Test
+    public void theSavedNameReachesTheProfileAndTheScreenCloses() throws Exception {
+        session.signIn("renamer-");
+        // As AppHelper.afterLogin keeps the signed-in user.
+        ApiRequest.instance.user = User.fromJson(session.call(ApiUrls.setProfileUrl, "name", "Lena").optJson("user"));
+
+        UserNameEditActivity page = Robolectric.buildActivity(UserNameEditActivity.class).setup().get();
+        EditText name = page.findViewById(R.id.edit_text);
+        assertEquals("Lena", name.getText().toString());
+        assertEquals("4/10", ((TextView) page.findViewById(R.id.length_desc)).getText().toString());
+
+        name.setText("Marisol");
+        shadowOf(page).clickMenuItem(R.id.save);
+        StandInSession.idleUntil(page::isFinishing);
+        assertEquals("Marisol", session.call(ApiUrls.userProfileUrl).optString("name"));
+    }
+}

@@ -1,0 +1,73 @@
+package com.obvovik.app.feature.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.util.DisplayMetrics;
+import android.widget.RadioButton;
+
+import com.obvovik.app.feature.setting.activity.LanguageSettingsActivity;
+import com.obvovik.heyo.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Config;
+
+import app.engine.InitState;
+import app.locale.LocaleUtilsKtKt;
+import app.network.StandInSession;
+import app.util.ScreenAdapter;
+
+/**
+ * Language setting (job 23): a signed-in user picks Chinese in LanguageSettingsActivity; the app's
+ * locale follows the choice, and the screen opened again shows it checked.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(application = android.app.Application.class)
+public class LanguageSettingsJobTest {
+
+    private StandInSession session;
+
+    @Before
+    public void join() throws Exception {
+        session = new StandInSession("language-test-app-key");
+        InitState.instance = null;
+        InitState.getInstance().state = 3;
+        DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        ScreenAdapter.MatchInfo screen = new ScreenAdapter.MatchInfo();
+        screen.screenWidth = metrics.widthPixels;
+        screen.screenHeight = metrics.heightPixels;
+        screen.appDensity = metrics.density;
+        screen.appDensityDpi = metrics.densityDpi;
+        screen.appScaledDensity = metrics.scaledDensity;
+        screen.appXdpi = metrics.xdpi;
+        ScreenAdapter.matchInfo = screen;
+        ScreenAdapter.fontScale = 375f;
+        ScreenAdapter.mode = 0;
+    }
+
+    @After
+    public void leave() {
+        session.close();
+    }
+
+    @Test
+    public void thePickedLanguageIsTheAppsLocaleAndStaysChecked() throws Exception {
+        session.signIn("speaker-");
+        LanguageSettingsActivity page = Robolectric.buildActivity(LanguageSettingsActivity.class).setup().get();
+        ((RadioButton) page.findViewById(R.id.l_chinese)).performClick();
+        assertEquals("zh", LocaleUtilsKtKt.getAppLocale().getLanguage());
+
+        LanguageSettingsActivity again = Robolectric.buildActivity(LanguageSettingsActivity.class).setup().get();
+        assertTrue(((RadioButton) again.findViewById(R.id.l_chinese)).isChecked());
+        assertFalse(((RadioButton) again.findViewById(R.id.l_english)).isChecked());
+    }
+}
