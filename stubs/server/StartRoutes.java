@@ -500,9 +500,9 @@ public final class StartRoutes {
     /** The server's label table: groups by type with numbered labels (all-personality-label). */
     private static void fillLabelTable(Store store) {
         String[][] groups = {
-                {"personal", "Personal style", "Outgoing", "Quiet", "Funny", "Romantic", "Adventurous", "Creative"},
-                {"interest", "Interests", "Music", "Travel", "Movies", "Cooking", "Sports", "Reading", "Games", "Photography"},
-                {"lookingFor", "Looking for", "Friendship", "Chat", "Dating", "Long-term relationship"},
+                {"current_situation", "Personal style", "Outgoing", "Quiet", "Funny", "Romantic", "Adventurous", "Creative"},
+                {"personality_label", "Interests", "Music", "Travel", "Movies", "Cooking", "Sports", "Reading", "Games", "Photography"},
+                {"love_needs", "Looking for", "Friendship", "Chat", "Dating", "Long-term relationship"},
         };
         int id = 101;
         for (String[] g : groups) {
