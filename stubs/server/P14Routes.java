@@ -281,7 +281,10 @@ public final class P14Routes {
             HomeState st = state(c.store);
             long until = Math.max(now, st.weightingUntil.getOrDefault(me.id, 0L)) + WEIGHTING_MINUTES * 60_000L;
             st.weightingUntil.put(me.id, until);
-            return Json.obj("userResult", true, "countDown", Json.obj("endTime", until, "leftTime", until - now));
+            // A count-down as the app reads it: server date texts and the length in seconds.
+            java.text.SimpleDateFormat at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
+            return Json.obj("userResult", true, "countDown", Json.obj("startTime", at.format(new java.util.Date(now)),
+                    "endTime", at.format(new java.util.Date(until)), "duration", (until - now) / 1000));
         });
         s.route("/api/polaris/time-point-reward/add-cupid", Route.Auth.USER, c -> {
             c.me();

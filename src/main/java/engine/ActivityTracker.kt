@@ -4,12 +4,10 @@ import android.app.Activity
 import java.lang.ref.WeakReference
 
 /**
- * Remembers, weakly, the activity that last came to the front and the one that last left it
- * (BaseAppCompatActivity sets both from its onResume/onStop/onDestroy).
+ * Remembers, weakly, the activity that last left the front (BaseAppCompatActivity sets it from its
+ * onStop/onDestroy); the one that came to the front is AppEngine's activity.
  */
 class ActivityTracker private constructor() {
-
-    var lastResumedActivity: WeakReference<Activity>? = null
 
     var lastStoppedActivity: WeakReference<Activity>? = null
 

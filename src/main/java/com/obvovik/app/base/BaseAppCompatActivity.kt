@@ -15,6 +15,7 @@ import app.activity.ComponentContainer2 as ComponentContainer
 import app.activity.ComponentHost
 import app.activity.LifecycleComponent
 import engine.ActivityTracker
+import app.engine.AppEngine
 import app.engine.InitState
 import java.lang.ref.WeakReference
 import app.analytics.LogEvent
@@ -115,7 +116,7 @@ abstract class BaseAppCompatActivity : AppCompatActivity(), ComponentHost {
         componentContainer.notifyBecomesVisible()
 
         lifecycleCallbacks.apply {
-            ActivityTracker.getInstance().lastResumedActivity = WeakReference(this@BaseAppCompatActivity)
+            AppEngine.getInstance().document = WeakReference(this@BaseAppCompatActivity)
         }
 
         LogEvent("lifecycle").apply {

@@ -1,0 +1,83 @@
+package com.obvovik.app.feature.main;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.obvovik.app.base.BaseAppCompatActivity;
+import com.obvovik.app.event.temp.UseWeightPacketEvent;
+import com.obvovik.app.feature.main.dialog.SuperExposureDialog;
+import com.obvovik.heyo.R;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import androidx.fragment.app.DialogFragment;
+import app.engine.InitState;
+import app.network.StandInSession;
+import eventbus.EventBusManager;
+
+/**
+ * Super exposure (job 37): the boost dialog opens over the activity in front, and its button uses
+ * the weighting packet: the server answers with the boost's count-down and the dialog closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(application = android.app.Application.class)
+public class SuperExposureJobTest {
+
+    /** Any screen of the app in front. */
+    public static class Screen extends BaseAppCompatActivity {
+    }
+
+    private final AtomicReference<UseWeightPacketEvent> used = new AtomicReference<>();
+    private StandInSession session;
+
+    @Subscribe
+    public void onUsed(UseWeightPacketEvent event) {
+        used.set(event);
+    }
+
+    @Before
+    public void join() throws Exception {
+        session = new StandInSession("exposure-test-app-key");
+        InitState.instance = null;
+        InitState.getInstance().state = 3;
+        EventBusManager.getInstance().register(this);
+    }
+
+    @After
+    public void leave() {
+        EventBusManager.getInstance().unregister(this);
+        session.close();
+    }
+
+    @Test
+    public void theBoostButtonUsesTheWeightingPacket() throws Exception {
+        session.signIn("booster-");
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        SuperExposureDialog.Companion.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(SuperExposureDialog.Companion.getTAG());
+        assertNotNull(dialog);
+
+        dialog.requireView().findViewById(R.id.flSuperExposuer).performClick();
+        StandInSession.idleUntil(() -> used.get() != null);
+        assertTrue(used.get().getUserResult());
+        assertTrue(used.get().getCountDown().getRemainMilliSeconds() > 0);
+        assertFalse(SuperExposureDialog.Companion.isShowing());
+    }
+}
