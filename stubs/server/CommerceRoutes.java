@@ -139,8 +139,17 @@ public final class CommerceRoutes {
                             "totalCount", lucky.size(), "giftWallGiftVOS", lucky));
         });
 
-        s.route("/api/polaris/gift-list/top-banner-detail", Route.Auth.USER, c ->
-                Json.obj("show", false, "gifts", new ArrayList<>(), "backgroundImg", "", "type", c.str("type", "")));
+        // The lucky box page (LuckyBoxActivity): what the box can hold, the lucky gifts of the table.
+        s.route("/api/polaris/gift-list/top-banner-detail", Route.Auth.USER, c -> {
+            c.me();
+            List<Object> box = new ArrayList<>();
+            for (Map<String, Object> g : store.gifts) {
+                if ("lucky".equals(g.get("type"))) box.add(g);
+            }
+            return Json.obj("topTitle", "Lucky box", "topContent", "Each lucky box gift holds one of these gifts.",
+                    "giftShardsMemo", "Gift shards drop from lucky boxes and go to your backpack.",
+                    "rewardRulesMemo", "", "guild", false, "blindBoxGiftVOS", box);
+        });
 
         s.route("/api/polaris/play-gift-animation", Route.Auth.USER, c -> Json.obj("id", c.str("id", "")));
         s.route("/api/polaris/get-not-played-gift-animation", Route.Auth.USER, c -> new ArrayList<>());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.util.DisplayMetrics;
 
 import com.birbit.android.jobqueue.config.Configuration;
 import com.obvovik.base.model.User;
@@ -30,6 +31,7 @@ import app.jobs.RequestJobFactory;
 import app.net.ssl.HeaderProvider;
 import app.net.ssl.NetworkClients;
 import app.support.ApiRequest;
+import app.util.ScreenAdapter;
 import okhttp3.Dns;
 import server.StandInServer;
 
@@ -90,6 +92,21 @@ public final class StandInSession {
         ApiRequest.instance.uid = User.createByJson(data.optJson("user")).getUid();
         ApiRequest.instance.saveTokenInfo(data.optJson("token"));
         return ApiRequest.instance.uid;
+    }
+
+    /** Sets the screen that ScreenAdapter scales against, as ThirdPartySdkInitializer does at start. */
+    public static void matchScreen() {
+        DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        ScreenAdapter.MatchInfo screen = new ScreenAdapter.MatchInfo();
+        screen.screenWidth = metrics.widthPixels;
+        screen.screenHeight = metrics.heightPixels;
+        screen.appDensity = metrics.density;
+        screen.appDensityDpi = metrics.densityDpi;
+        screen.appScaledDensity = metrics.scaledDensity;
+        screen.appXdpi = metrics.xdpi;
+        ScreenAdapter.matchInfo = screen;
+        ScreenAdapter.fontScale = 375f;
+        ScreenAdapter.mode = 0;
     }
 
     /** Runs the main looper until done holds (30 s at most). */

@@ -3,7 +3,6 @@ package com.obvovik.app.feature.feedback;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.util.DisplayMetrics;
 import android.widget.TextView;
 
 import com.obvovik.app.event.feedback.submit.FeedbackQuestionListEvent;
@@ -29,7 +28,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.config2.ApiUrls;
 import app.engine.InitState;
 import app.network.StandInSession;
-import app.util.ScreenAdapter;
 import eventbus.EventBusManager;
 import server.StandInServer;
 
@@ -56,17 +54,7 @@ public class FeedbackJobTest {
         session = new StandInSession("feedback-test-app-key");
         InitState.instance = null;
         InitState.getInstance().state = 3;
-        DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
-        ScreenAdapter.MatchInfo screen = new ScreenAdapter.MatchInfo();
-        screen.screenWidth = metrics.widthPixels;
-        screen.screenHeight = metrics.heightPixels;
-        screen.appDensity = metrics.density;
-        screen.appDensityDpi = metrics.densityDpi;
-        screen.appScaledDensity = metrics.scaledDensity;
-        screen.appXdpi = metrics.xdpi;
-        ScreenAdapter.matchInfo = screen;
-        ScreenAdapter.fontScale = 375f;
-        ScreenAdapter.mode = 0;
+        StandInSession.matchScreen();
         EventBusManager.getInstance().register(this);
     }
 

@@ -3,7 +3,6 @@ package com.obvovik.app.feature.gift;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.util.DisplayMetrics;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +18,6 @@ import app.config2.ApiUrls;
 import app.engine.InitState;
 import app.network.StandInSession;
 import app.ui.binding.GiftWallBinding2;
-import app.util.ScreenAdapter;
 import com.obvovik.app.feature.gift.activity.GiftWallActivity;
 import com.obvovik.app.feature.gift.model.GiftWallItemModel;
 import guide.api.GuideApiUrls;
@@ -40,17 +38,7 @@ public class GiftWallJobTest {
         session = new StandInSession("gift-wall-test-app-key");
         InitState.instance = null;
         InitState.getInstance().state = 3;
-        DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
-        ScreenAdapter.MatchInfo screen = new ScreenAdapter.MatchInfo();
-        screen.screenWidth = metrics.widthPixels;
-        screen.screenHeight = metrics.heightPixels;
-        screen.appDensity = metrics.density;
-        screen.appDensityDpi = metrics.densityDpi;
-        screen.appScaledDensity = metrics.scaledDensity;
-        screen.appXdpi = metrics.xdpi;
-        ScreenAdapter.matchInfo = screen;
-        ScreenAdapter.fontScale = 375f;
-        ScreenAdapter.mode = 0;
+        StandInSession.matchScreen();
     }
 
     @After

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.util.DisplayMetrics;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.Config;
 
@@ -26,7 +24,6 @@ import app.config2.ApiUrls;
 import app.engine.InitState;
 import app.network.StandInSession;
 import app.support.ApiRequest;
-import app.util.ScreenAdapter;
 
 /**
  * Edit profile name (job 21): UserNameEditActivity shows the signed-in user's name with its
@@ -45,17 +42,7 @@ public class UserNameEditJobTest {
         session = new StandInSession("name-edit-test-app-key");
         InitState.instance = null;
         InitState.getInstance().state = 3;
-        DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
-        ScreenAdapter.MatchInfo screen = new ScreenAdapter.MatchInfo();
-        screen.screenWidth = metrics.widthPixels;
-        screen.screenHeight = metrics.heightPixels;
-        screen.appDensity = metrics.density;
-        screen.appDensityDpi = metrics.densityDpi;
-        screen.appScaledDensity = metrics.scaledDensity;
-        screen.appXdpi = metrics.xdpi;
-        ScreenAdapter.matchInfo = screen;
-        ScreenAdapter.fontScale = 375f;
-        ScreenAdapter.mode = 0;
+        StandInSession.matchScreen();
     }
 
     @After

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.util.DisplayMetrics;
 import android.widget.RadioButton;
 
 import com.obvovik.app.feature.setting.activity.LanguageSettingsActivity;
@@ -16,14 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.Config;
 
 import app.engine.InitState;
 import app.locale.LocaleUtilsKtKt;
 import app.network.StandInSession;
-import app.util.ScreenAdapter;
 
 /**
  * Language setting (job 23): a signed-in user picks Chinese in LanguageSettingsActivity; the app's
@@ -41,17 +38,7 @@ public class LanguageSettingsJobTest {
         session = new StandInSession("language-test-app-key");
         InitState.instance = null;
         InitState.getInstance().state = 3;
-        DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
-        ScreenAdapter.MatchInfo screen = new ScreenAdapter.MatchInfo();
-        screen.screenWidth = metrics.widthPixels;
-        screen.screenHeight = metrics.heightPixels;
-        screen.appDensity = metrics.density;
-        screen.appDensityDpi = metrics.densityDpi;
-        screen.appScaledDensity = metrics.scaledDensity;
-        screen.appXdpi = metrics.xdpi;
-        ScreenAdapter.matchInfo = screen;
-        ScreenAdapter.fontScale = 375f;
-        ScreenAdapter.mode = 0;
+        StandInSession.matchScreen();
     }
 
     @After

@@ -2,7 +2,6 @@ package com.obvovik.app.user.signin;
 
 import static org.junit.Assert.assertEquals;
 
-import android.util.DisplayMetrics;
 import android.view.View;
 
 import org.junit.After;
@@ -11,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.Config;
 
@@ -21,7 +19,6 @@ import java.util.List;
 
 import app.config2.ApiUrls;
 import app.network.StandInSession;
-import app.util.ScreenAdapter;
 import app.engine.InitState;
 import galridex.binding.ActivityGalriDexBinding;
 import guide.api.GuideApiUrls;
@@ -44,17 +41,7 @@ public class DailySignInJobTest {
         InitState.instance = null;
         InitState.getInstance().state = 3;
         // The screen scale the start (ThirdPartySdkInitializer) captures once per process.
-        DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
-        ScreenAdapter.MatchInfo screen = new ScreenAdapter.MatchInfo();
-        screen.screenWidth = metrics.widthPixels;
-        screen.screenHeight = metrics.heightPixels;
-        screen.appDensity = metrics.density;
-        screen.appDensityDpi = metrics.densityDpi;
-        screen.appScaledDensity = metrics.scaledDensity;
-        screen.appXdpi = metrics.xdpi;
-        ScreenAdapter.matchInfo = screen;
-        ScreenAdapter.fontScale = 375f;
-        ScreenAdapter.mode = 0;
+        StandInSession.matchScreen();
     }
 
     @After
