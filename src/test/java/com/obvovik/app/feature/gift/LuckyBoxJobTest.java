@@ -34,6 +34,8 @@ import server.StandInServer;
 @Config(application = android.app.Application.class)
 public class LuckyBoxJobTest {
 
+    private final Map<String, Object> starBox = Map.of("id", "3001", "name", "Star box", "icon", "",
+            "priceDesc", "199 coins", "type", "lucky");
     private StandInSession session;
 
     @Before
@@ -46,13 +48,13 @@ public class LuckyBoxJobTest {
 
     @After
     public void leave() {
+        StandInServer.get().store.gifts.remove(starBox);
         session.close();
     }
 
     @Test
     public void theBoxShowsItsLuckyGifts() throws Exception {
-        StandInServer.get().store.gifts.add(Map.of("id", "3001", "name", "Star box", "icon", "",
-                "priceDesc", "199 coins", "type", "lucky"));
+        StandInServer.get().store.gifts.add(starBox);
         session.signIn("opener-");
 
         LuckyBoxActivity page = Robolectric.buildActivity(LuckyBoxActivity.class).setup().get();
