@@ -4,5 +4,5 @@ object AppMessage {
     /**
      * Global mutable state, starting null, with no synchronization around reads or writes.
      */
-    var activity2: String? = null
+    var toastContent: String? = null
 }

@@ -24,7 +24,7 @@ class VideoMatchScreenReceiver(val matchListener: VideoMatchOnCheckedChangeListe
                 // keep-alive ones.
                 handler.value.removeCallbacksAndMessages(null)
             }
-        } else if ("android.intent.action.SCREEN_ON" == intent.action && AppForeground.instance.isForeground && matchListener.isChecked) {
+        } else if ("android.intent.action.SCREEN_ON" == intent.action && AppForeground.instance.isForeground && matchListener.checked) {
             // Keep-alive is requested only when all three hold: screen on, app in foreground, and
             // listener checked.
             matchListener.keepAliveThread?.requestKeepAlive()

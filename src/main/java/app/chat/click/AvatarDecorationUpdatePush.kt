@@ -36,7 +36,7 @@ class AvatarDecorationUpdatePush(
                 val targetUid = entity.targetUid
                 // Builds the block request with the tag and uid and BlackUserEvent as its result
                 // type.
-                val request: JsonEventRequest = u1b15u1b18u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬘ(
+                val request: JsonEventRequest<BlackUserEvent> = u1b15u1b18u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬘ(
                     requestTag,
                     "requestTag",
                     targetUid,

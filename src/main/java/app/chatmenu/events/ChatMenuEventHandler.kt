@@ -28,28 +28,28 @@ class ChatMenuEventHandler(
         // first throws NoSuchElementException if no entry's value matches myLanguage, so the list
         // must contain the current setting.
         str += activity2.languageList.first {
-            activity2.chatSettings().myLanguage == it.value
+            activity2.chatTranslate.myLanguage == it.value
         }.text
-        activity2.chatBinding().tvSetMyLanguage.text = str
+        activity2.viewBinding.tvSetMyLanguage.text = str
 
         str = AppResources.getStringRes(R.string.set_his_language)
         // Same rule for toLanguage: an unmatched value throws instead of leaving the label
         // unchanged.
         str += activity2.languageList.first {
-            activity2.chatSettings().toLanguage == it.value
+            activity2.chatTranslate.toLanguage == it.value
         }.text
-        activity2.chatBinding().tvSetHisLanguage.text = str
+        activity2.viewBinding.tvSetHisLanguage.text = str
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChatUserInfoEvent) {
         // Replies for other requests are ignored so another open dialog's data is not shown here.
         if (event.isNotFromThisRequestTag(activity2.requestTag)) return
-        activity2.chatBinding().apply {
-            AnalyticsLogger.log("Corvin", ">>>> 是不是接待员 ${activity2.speakerOn}")
+        activity2.viewBinding.apply {
+            AnalyticsLogger.log("Corvin", ">>>> 是不是接待员 ${activity2.isReceptionist}")
             // The chatting row shows only when a round count exists and speakerOn is true; the
             // count text is set either way.
-            ViewUtils.setVisible(linChatting, event.chatUserInfo.chatRound.isNotEmpty() && activity2.speakerOn)
+            ViewUtils.setVisible(linChatting, event.chatUserInfo.chatRound.isNotEmpty() && activity2.isReceptionist)
             tvChatRoundNum.text = event.chatUserInfo.chatRound
         }
 
@@ -58,8 +58,8 @@ class ChatMenuEventHandler(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SetCustomQuickReplyJsonEvent) {
         if (event.isNotFromThisRequestTag(activity2.requestTag)) return
-        activity2.chatBinding().tvCustomQuickReplyFunc.setSelected(event.customSwitch == 1)
-        activity2.customSwitchOn = event.customSwitch == 1
+        activity2.viewBinding.tvCustomQuickReplyFunc.setSelected(event.customSwitch == 1)
+        activity2.enableCustomQuickReply = event.customSwitch == 1
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -67,9 +67,9 @@ class ChatMenuEventHandler(
         if (event.isNotFromThisRequestTag(activity2.requestTag)) return
         // The event carries no state, so the flag is flipped locally; a duplicate reply flips it
         // back.
-        activity2.recommendOn = !activity2.recommendOn
+        activity2.enableAIQuickReply = !activity2.enableAIQuickReply
         // The label names the action a tap would take: "close" while recommendations are on.
-        activity2.chatBinding().tvSwitchSysRecommend.text = activity2.getString(if (activity2.recommendOn) R.string.quick_reply_switch_sys_recommend_close else R.string.quick_reply_switch_sys_recommend_open)
+        activity2.viewBinding.tvSwitchSysRecommend.text = activity2.getString(if (activity2.enableAIQuickReply) R.string.quick_reply_switch_sys_recommend_close else R.string.quick_reply_switch_sys_recommend_open)
     }
 
 }

@@ -3,7 +3,7 @@ package app.chatmenu.events
 import com.obvovik.app.feature.fate.dialog.ChatMenuDialog
 import com.obvovik.heyo.R
 import app.ui.binding.ChatMenuBinding
-import listener.ChatMenuListener
+import com.lxj.xpopup.interfaces.OnSelectListener as ChatMenuListener
 import app.engine.AppResources
 
 /**
@@ -14,13 +14,13 @@ class ChatMenuLanguageListener(
     val holder: ChatMenuBinding
 ) : ChatMenuListener {
 
-    override fun onLanguageSelected(position: Int, language: String) = dialog.run {
+    override fun onSelect(position: Int, language: String) = dialog.run {
         // Translation counts as on only when openTranslate is exactly the string "true".
-        val enable = viewModel.openTranslate == "true"
-        val from = viewModel.myLanguage
+        val enable = chatTranslate.openTranslate == "true"
+        val from = chatTranslate.myLanguage
         // first() throws if no entry's text equals the chosen language.
         val to = languageList.first { it.text == language }.value
-        ChatMenuDialog.applyLanguageSettings(this, enable, from, to)
+        ChatMenuDialog.switchTranslate(this, enable, from, to)
         // The label is set after settings are applied, with the language name appended to the
         // prefix.
         holder.tvSetHisLanguage.text = AppResources.getStringRes(R.string.set_his_language) + language

@@ -3,7 +3,7 @@ package app.chatmenu.events
 import com.obvovik.app.feature.fate.dialog.ChatMenuDialog
 import com.obvovik.heyo.R
 import app.ui.binding.ChatMenuBinding
-import listener.ChatMenuListener
+import com.lxj.xpopup.interfaces.OnSelectListener as ChatMenuListener
 import app.engine.AppResources
 
 /**
@@ -14,13 +14,13 @@ class ChatMenuTranslateListener(
     val holder: ChatMenuBinding
 ) : ChatMenuListener {
 
-    override fun onLanguageSelected(position: Int, language: String) = dialog.run {
+    override fun onSelect(position: Int, language: String) = dialog.run {
         // Translation counts as on only when openTranslate is exactly the string "true".
-        val enable = viewModel.openTranslate == "true"
+        val enable = chatTranslate.openTranslate == "true"
         // Looks up by position, so the list order must match the displayed menu items.
         val from = languageList[position].value
-        val to = viewModel.toLanguage
-        ChatMenuDialog.applyLanguageSettings(this, enable, from, to)
+        val to = chatTranslate.toLanguage
+        ChatMenuDialog.switchTranslate(this, enable, from, to)
         // The label is updated with the selected language after the settings are applied.
         holder.tvSetMyLanguage.text = AppResources.getStringRes(R.string.set_my_language) + language
     }

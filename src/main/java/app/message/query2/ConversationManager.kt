@@ -218,6 +218,14 @@ object ConversationManager {
         ConversationListUpdateEvent().post()
     }
 
+    /** Sets or clears the "I blocked this user" status bit of chat [chatId] (bit 8, the one ChatSendGuard checks). */
+    fun updateBlocked(chatId: String?, blocked: Boolean) {
+        val conversation = getConversation(chatId) ?: return
+        conversation.status = if (blocked) conversation.status or 8 else conversation.status and 8.inv()
+        write("UPDATE conversation SET status = ? WHERE chatId = ?", conversation.status, chatId!!)
+        ConversationListUpdateEvent().post()
+    }
+
     /** A parameterised write on the database thread; nothing happens without a user database. */
     private fun write(sql: String, vararg args: Any?) {
         if (AppDatabase.HOLDER == null) return

@@ -15,7 +15,7 @@ class NextCardClickListener(val pager: ViewPager2, val recommendCard: RecommendC
     override fun onClick(v: View?) {
         // On the last photo the card is animated instead of paging forward
         if (pager.currentItem == recommendCard.photos.size - 1) {
-            adapter.playRotateAnimation(cardView, false)
+            adapter.shake(cardView, false)
         } else {
             Vibrations.vibrateTick()
             pager.currentItem = pager.currentItem + 1

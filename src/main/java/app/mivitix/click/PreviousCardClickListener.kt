@@ -14,7 +14,7 @@ class PreviousCardClickListener(val pager: ViewPager2, val adapter: TempAdapter,
     override fun onClick(v: View?) {
         // On the first photo the card is animated instead of paging back
         if (pager.currentItem == 0) {
-            adapter.playRotateAnimation(cardView, true)
+            adapter.shake(cardView, true)
         } else {
             Vibrations.vibrateTick()
             pager.currentItem = pager.currentItem - 1

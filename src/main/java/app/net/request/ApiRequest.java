@@ -19,6 +19,7 @@ public final class ApiRequest<T> {
 
     public ApiRequest(Object requestType, Class<? extends T> eventType) {
         this.request = new JsonEventRequest<T>(requestType, (Class<? extends T>) eventType);
+        this.responseClass = (Class<T>) eventType;
         this.requestData = this.request.getRequestData();
     }
 

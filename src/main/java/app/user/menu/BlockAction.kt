@@ -2,8 +2,7 @@ package app.user.menu
 
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
-import app.chat.click.BlockUserDialogListener
-import app.chat.task.ChatRunnable
+import app.chat.click.AvatarDecorationUpdatePush as BlockUserDialogListener
 import app.config2.ApiUrls
 import app.message.query2.ConversationCache
 import app.message.query2.ConversationManager
@@ -32,7 +31,7 @@ class BlockAction(context: Context, val requestTag: Any, val targetUid: String, 
 
             // The chat id was computed when this item was built, so it refers to the chat that
             // existed then.
-            ConversationManager.instance.runForChat(sessionKey, ChatRunnable(sessionKey, false, 1))
+            ConversationManager.instance.runForChat(sessionKey) { it.updateBlocked(sessionKey, false) }
         } else {
             var builder: AlertDialog.Builder = AlertDialog.Builder(mContext)
             builder.setTitle(R.string.user_black_dialog)

@@ -1,6 +1,7 @@
 package ui.slide.label
 
 import android.view.View
+import app.user.menu.ActionItem
 import app.user.menu.BlockAction
 import app.user.menu.ReportAction
 import com.obvovik.app.event.user.BaseUserInfoEvent
@@ -14,7 +15,7 @@ internal class CardListClickListener(adapter: SlideCardAdapter, event: BaseUserI
     private val event: BaseUserInfoEvent
 
     override fun onClick(view: View) {
-        val actions = ArrayList<Any>()
+        val actions = ArrayList<ActionItem>()
         val context = adapter.context
         val uid = event.user.uid
         // The block action goes first so it is listed above report in the dialog.

@@ -613,6 +613,19 @@ class Router {
         PaymentFailedSolutionActivity.start(context, productId, e.responseCode, e.debugMessage)
     }
 
+    /** The notification-permission guide (NotificationGuideActivity) the home card page opens while notifications are off. */
+    fun showNotificationGuideActivity(context: Context) {
+        context.startActivity(Intent(context, com.obvovik.app.feature.notification.NotificationGuideActivity::class.java))
+    }
+
+    /**
+     * The recruit-info form (RecruitInfoActivity, in the manifest), opened from the mine page's
+     * recruit icon; named by class name so the router does not wait on that screen's build.
+     */
+    fun openRecruitInfo(context: Context) {
+        context.startActivity(Intent().setClassName(context, "com.obvovik.app.feature.recruit.activity.RecruitInfoActivity"))
+    }
+
 
     fun openReachIntimacy(context: Context, toUid: String, chatUserId: String?) {
         val intent: Intent = Intent(context, ReachIntimacyActivity::class.java)

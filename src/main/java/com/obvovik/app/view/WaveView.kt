@@ -30,7 +30,7 @@ class WaveView : View {
      * Ticks every 16ms, roughly 60 frames per second, for up to five minutes; when it finishes,
      * the rings reset to the starting radius.
      */
-    private val timer = object : CountDownTimer(1000 * 60 * 5L, 16) {
+    val timer = object : CountDownTimer(1000 * 60 * 5L, 16) {
         override fun onFinish() {
             this.cancel()
             circles.clear()

@@ -9,7 +9,7 @@ internal class FilterButtonClickListener(
 
     override fun invoke(view: View) {
         // Runs before the sheet opens, with page_type and btn_type key/value strings.
-        com.alibaba.fastjson.asm.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬕᬘᬙᬘᬘ(
+        com.alibaba.fastjson.asm.ClickLogger.logClick(
             view,
             "it",
             "all_page_btn_click",

@@ -23,7 +23,7 @@ internal class LocationPermissionClickHandler(
             // A detached fragment has no activity, so the click is dropped.
             val activity = owner.activity ?: return
             val dialog = FullScreenDialog()
-            dialog.setCallback(ShowRequestPermissionDialogCallback(dialog, owner, dialog))
+            dialog.runOrDefer(TempFragmentShowRequestPermissionDialogClosure1x1x1(dialog, owner, dialog))
             dialog.show(activity.supportFragmentManager, null)
             return
         }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b19u1b15_2
-import androidx.appcompat.widget.u1b19u1b18u1b15u1b19u1b19u1b19_2
+import logging.LogUtil
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.location.LocationRequest
@@ -32,13 +32,15 @@ import kotlin.math.abs
 import app.audio.AnalyticsTracker
 import app.fragment.base.BaseFragment
 import app.config2.ApiUrls
-import app.signin.SignInUrls
+import guide.api.GuideApiUrls
 import app.ui.binding.FragmentTempBinding
 import app.engine.AppResources
 import app.avatar.drawee.AvatarBinder
 import app.util2.hide
 import app.util2.show
-import app.lambda.SharedRunnable
+import app.util2.ViewUtils
+import com.google.android.gms.tasks.OnFailureListener
+import com.obvovik.app.event.temp.RecommendCardListEvent
 import app.location.address.requestAddress
 import app.click.setClickAction
 import app.support.ApiRequest as UserManager
@@ -50,7 +52,7 @@ class TempFragment : BaseFragment() {
      * all share one instance.
      */
     val bindingLazy = lazy {
-        FragmentTempBinding.inflate(layoutInflater, rootContainer, false)
+        FragmentTempBinding.inflate(layoutInflater, container, false)
     }
 
     val binding: FragmentTempBinding by bindingLazy
@@ -58,7 +60,7 @@ class TempFragment : BaseFragment() {
     var adapter: TempAdapter? = null
     var userFilterEvent: UserFilterEvent? = null
     var labelsEvent: LabelsEvent? = null
-    var cardList = ArrayList<Any>()
+    var cardList = ArrayList<RecommendCardListEvent.RecommendCard>()
 
     /** 刷卡次数 */
     var canSwipeCount = -1
@@ -141,7 +143,7 @@ class TempFragment : BaseFragment() {
         fetchLastLocation()
         showNotificationGuideIfNeeded()
         binding.switchVideoMatch.setOnCheckedChangeListener(VideoMatchOnCheckedChangeListener(requireActivity()))
-        binding.ivSignIn.setClickAction(TempFragmentInitViewClosure(this))
+        binding.ivSignIn.setClickAction(SignInHomeClickListener(this))
         binding.gpbSwipeCount.setBgColor(AppResources.getColor(R.color.color_E9E9E9))
         binding.gpbSwipeCount.setProgressColor(
             intArrayOf(
@@ -152,7 +154,7 @@ class TempFragment : BaseFragment() {
                 AppResources.getColor(R.color.color_FF4851)
             )
         )
-        binding.ivFilter.setClickAction(TempFragmentInitViewClosure2(this))
+        binding.ivFilter.setClickAction(FilterButtonClickListener(this))
 
         // The event handler is bound before the requests below are enqueued, so their result
         // events are not posted before a handler exists.
@@ -164,7 +166,7 @@ class TempFragment : BaseFragment() {
         userExtendRequestData.requestUrl = ApiUrls.getUserExtendUrl
         userExtendRequest.enqueue()
         val signInRequest = JsonEventRequest(Any(), SignInInfoJsonEvent::class.java)
-        signInRequest.requestData.requestUrl = SignInUrls.setUserClientIdUrl
+        signInRequest.requestData.requestUrl = GuideApiUrls.signInInfoUrl
         signInRequest.enqueue()
         binding.apply {
             AvatarBinder.bindAvatar(
@@ -173,10 +175,10 @@ class TempFragment : BaseFragment() {
             miviTixView.flagOneEnabled = false
             miviTixView.flagTwoEnabled = true
             miviTixView.setCardsSlideListener(TempCardsSlideListener(this@TempFragment))
-            tvEnableLocation.setClickAction(TempFragmentInitBindClosure1x2(this@TempFragment))
+            tvEnableLocation.setClickAction(LocationPermissionClickHandler(this@TempFragment))
         }
         // Posted to the root layout so it runs after the views set up above are laid out.
-        binding.rootLayout.post(SharedRunnable(this, 7))
+        binding.rootLayout.post { ViewUtils.setupLayout(binding.contentLayout) }
     }
 
     /**
@@ -185,7 +187,7 @@ class TempFragment : BaseFragment() {
     fun updateSwipeCount(count: Int) {
         // Negative counts are ignored, so the initial -1 never reaches the bar or the swipe flag.
         if (count < 0) return
-        u1b19u1b18u1b15u1b19u1b19u1b19_2.ᬕᬘᬙᬘᬘ("canSwipeCount:", count, "TempFragment")
+        LogUtil.logD("canSwipeCount:", count, "TempFragment")
         canSwipeCount = count
         // The bar shows swipes used, not left: with max 10 and count 3 the progress is abs(3 - 10)
         // = 7. A count above max still gives a positive value, e.g. 12 gives 2.
@@ -201,7 +203,7 @@ class TempFragment : BaseFragment() {
 
     fun requestLocation() {
         activity?.let {
-            it.lifecycleScope.ᬙᬕᬘᬕᬘᬕ(TempFragmentRequestLocationClosure1x1(it, this))
+            it.lifecycleScope.launchWhenResumed { TempFragmentRequestLocationClosure1x1(it, this@TempFragment)(this) }
         }
     }
 
@@ -228,8 +230,8 @@ class TempFragment : BaseFragment() {
                         lock, it.longitude, it.latitude
                     )
                 }
-            }.addOnFailureListener(com.google.firebase.remoteconfig.u1b19u1b15u1b18u1b15u1b18u1b19_2(this, 2))
-            val locationCallback = TempFragmentClosure()
+            }.addOnFailureListener(OnFailureListener { requestAddress(lock, 0.0, 0.0) })
+            val locationCallback = TempFragmentLocationCallback()
             fusedLocationClientLazy.value.requestLocationUpdates(
                 LocationRequest(), locationCallback, Looper.getMainLooper()
             )
@@ -288,7 +290,7 @@ class TempFragment : BaseFragment() {
         super.setUserVisibleHint(isVisibleToUser)
     }
 
-    override fun onFragmentVisible() {}
+    fun onFragmentVisible() {}
 
-    override fun onFragmentInvisible() {}
+    fun onFragmentInvisible() {}
 }

@@ -36,7 +36,6 @@ import app.callback4.ChatTaskRunnable
 import app.config2.ApiUrls
 import org.greenrobot.eventbus.Subscribe
 import app.prefs.Prefs
-import state.AppState
 import app.util2.ViewUtils
 
 class TempFragmentInitEventClosure (@JvmField val fragment: TempFragment): SimpleEventHandler() {
@@ -50,7 +49,7 @@ class TempFragmentInitEventClosure (@JvmField val fragment: TempFragment): Simpl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UserMineEvent) {
-        AvatarBinder.bindAvatar(fragment.binding.ivAvatar, event.user, 116, true)
+        AvatarBinder.bindAvatar(fragment.binding.imgAvatar, event.user, 116, true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -84,7 +83,7 @@ class TempFragmentInitEventClosure (@JvmField val fragment: TempFragment): Simpl
                 // shown, and index 19 shows the empty state.
                 if (fragment.miviTixStateA < fragment.cardList.size - 1) {
                     ViewUtils.hide(fragment.binding.clSearch)
-                    fragment.binding.searchView.clear()
+                    fragment.binding.waveView.stopAnimation()
                     ViewUtils.show(fragment.binding.miviTixView)
                 } else {
                     //到底了，显示卡片放完了。
@@ -100,7 +99,7 @@ class TempFragmentInitEventClosure (@JvmField val fragment: TempFragment): Simpl
                 }
                 fragment.binding.miviTixView.adapter = fragment.adapter
             } else {
-                fragment.adapter?.setCards(fragment.cardList)
+                fragment.adapter?.cards = fragment.cardList
                 if (event.list.isNotEmpty()) {
                     // Resetting the position keeps the view on the current card after the card set
                     // is replaced.
@@ -243,7 +242,7 @@ class TempFragmentInitEventClosure (@JvmField val fragment: TempFragment): Simpl
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UserExtendEvent) {
         // loggedIn is true only when customSwitch is exactly 1.
-        AppState.loggedIn = event.userExtendEntity.customSwitch == 1
+        Prefs.loggedIn = event.userExtendEntity.customSwitch == 1
         ViewUtils.setVisible(fragment.binding.switchVideoMatch, event.haveVideoMatchFunction)
 
         if (!Prefs.deviceId.isNullOrBlank()) {
@@ -293,7 +292,7 @@ class TempFragmentInitEventClosure (@JvmField val fragment: TempFragment): Simpl
         // is detached.
         val activity = fragment.activity
         if (activity != null) {
-            activity.lifecycleScope.ᬙᬕᬘᬕᬘᬕ(TempFragmentInitEventOnEventClosure1x2(event, fragment))
+            activity.lifecycleScope.launchWhenResumed { showSignInInfoPopup(event, fragment) }
         }
     }
 
@@ -301,7 +300,7 @@ class TempFragmentInitEventClosure (@JvmField val fragment: TempFragment): Simpl
     fun onEvent(event: SignInDialogCloseEvent) {
         val activity = fragment.activity
         if (activity != null) {
-            activity.lifecycleScope.ᬙᬕᬘᬕᬘᬕ(TempFragmentInitEventOnEventClosure1x3(fragment))
+            activity.lifecycleScope.launchWhenResumed { openSignInSuccessPopup(fragment) }
         }
     }
 
@@ -330,10 +329,10 @@ class TempFragmentInitEventClosure (@JvmField val fragment: TempFragment): Simpl
         // A numeric count becomes the label "N left", for example "3 left". Any other text is
         // shown as it is.
         count.toIntOrNull()?.let { countValue ->
-            fragment.adapter?.limitText = "$countValue left"
+            fragment.adapter?.sayHiLimitText = "$countValue left"
         } ?: run {
             // 非数字时直接使用原文本
-            fragment.adapter?.limitText = count
+            fragment.adapter?.sayHiLimitText = count
         }
 
         // Resetting the position makes the view show the current card again with the new limit

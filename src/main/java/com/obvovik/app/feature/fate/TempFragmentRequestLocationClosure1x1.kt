@@ -17,15 +17,15 @@ internal class TempFragmentRequestLocationClosure1x1(
      * scope argument is not used.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val permission = Permission.instance()
+        val permission = Permission.defaultLocation
         val task = PermissionKt.Task(activity, permission)
         task.addPermissions(
             Manifest.permission.ACCESS_COARSE_LOCATION,
         )
         // Each outcome gets its own callback built around the same fragment.
-        task.setGrantedAction(TempFragmentRequestLocationClosure1x1x1(fragment))
-        task.setDeniedAction(TempFragmentRequestLocationClosure1x1x2(fragment))
-        task.setHoldDoNotAskAgainPermission(TempFragmentRequestLocationClosure1x1x3(fragment))
+        task.onGranted(FetchLocationAction(fragment))
+        task.onDenied(ShowLocationPermissionTipAction(fragment))
+        task.onHoldDoNotAskAgain(LocationPermissionResultHandler(fragment))
         task.request()
     }
 

@@ -37,7 +37,7 @@ object WhoLikesMeHandler {
      * @param callback 检查结果为 show 时执行的回调
      */
     @JvmStatic
-    fun handleItemClick(
+    fun handleItemClick2(
         activity: FragmentActivity,
         toUid: String,
         from: String,
@@ -81,7 +81,7 @@ object WhoLikesMeHandler {
                                 ).toString()
                                 // IgnoreNotMatch lets fields in data that the result class lacks
                                 // pass without failing the parse.
-                                return JSON.parseObject(data, apiRequest.resultClass!!, Feature.IgnoreNotMatch)
+                                return JSON.parseObject(data, apiRequest.responseClass, Feature.IgnoreNotMatch)
                             }
 
                             // Resumes the coroutine with the parsed event; resuming a continuation
@@ -92,7 +92,7 @@ object WhoLikesMeHandler {
                             }
                         }
                     )
-                    apiRequest.send()
+                    apiRequest.enqueue()
                 }
 
                 if (event.show) {

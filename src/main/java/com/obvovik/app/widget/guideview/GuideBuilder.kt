@@ -107,6 +107,17 @@ class GuideBuilder {
 
     /** Rounded-rectangle highlight. */
     fun setShape() { config.shapeType = SHAPE_ROUND_RECT }
+
+    /** MineFragment's system-account guide: its names for the same settings (dimmed screen, tip offset, oval hole, target seen and tapped through the hole, back cancels, dismiss callback). */
+    fun setFullScreen() = setShowBackground(true)
+    fun setOffset(offset: Int) = setExtraOffset(offset)
+    fun setOvalShape() { config.shapeType = SHAPE_OVAL }
+    fun setHighlightVisible() = setOverlayTarget(false)
+    var isCancelable: Boolean
+        get() = config.isCancelable
+        @JvmName("assignCancelable")
+        set(value) { config.isCancelable = value }
+    fun setOnDismissListener(listener: OnVisibilityChangedListener) = setOnVisibilityChangedListener(listener)
     fun applyDefaultShape() = setShape()
 
     /** Dimmed background and rounded-rectangle highlight. */
@@ -202,7 +213,7 @@ class GuideBuilder {
         }
 
         fun addTip(tip: View, provider: GuideViewProvider) {
-            circle = provider.getHighlightShape() == 1
+            circle = provider.getHighlightShape() == 1 || config.shapeType == SHAPE_OVAL
             val density = resources.displayMetrics.density
             val params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             addView(tip, params)
@@ -254,6 +265,7 @@ class GuideBuilder {
     companion object {
         private const val DEFAULT_ALPHA = 150
         private const val SHAPE_ROUND_RECT = 1
+        private const val SHAPE_OVAL = 2
         private val shownOnce = HashSet<String>()
     }
 }

@@ -5,6 +5,9 @@ import app.chat.sync.JsonRequestCallback
 import app.config2.ApiUrls
 import app.net.request.ApiRequest
 import com.obvovik.app.event.chat.QuickStatementsEventNew
+import com.obvovik.app.event.chat.SetCustomQuickReplyJsonEvent
+import com.obvovik.app.event.chat.SetRecommendJsonEvent
+import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.app.feature.chat.model.boardcast.AllChannelMessageItem
 import com.obvovik.base.net.request.JsonEventRequest
 import java.util.concurrent.DelayQueue
@@ -40,6 +43,34 @@ class ChatInfoData {
             request.enqueue()
         }
 
+
+        /** Stores the chat's auto-translate switch and languages for the other user [toUid]. */
+        fun modifyTranslate(toUid: String, open: Boolean, myLanguage: String, toLanguage: String) {
+            JsonEventRequest(Any(), NoReceiverJsonEvent::class.java).apply {
+                requestData.setRequestUrl(ApiUrls.modifyTranslateUrl)
+                requestData.addPostData("toUid", toUid)
+                requestData.addPostData("openTranslate", open)
+                requestData.addPostData("myLanguage", myLanguage)
+                requestData.addPostData("toLanguage", toLanguage)
+            }.enqueue()
+        }
+
+        /**
+         * Turns the AI reply recommendation the other way from [currentOn]; the reply comes as
+         * SetRecommendJsonEvent under [requestTag] (its receiver flips its own flag).
+         */
+        fun setRecommendJson(currentOn: Boolean, requestTag: Any): JsonEventRequest<SetRecommendJsonEvent> =
+            JsonEventRequest(requestTag, SetRecommendJsonEvent::class.java).apply {
+                requestData.setRequestUrl(ApiUrls.setAiRecommendSwitchUrl)
+                requestData.addPostData("aiRecommendSwitch", if (currentOn) 0 else 1)
+            }
+
+        /** Sets the custom quick-reply switch; the reply (customSwitch) comes as SetCustomQuickReplyJsonEvent. */
+        fun setRecommendCustomReplyJson(on: Boolean, requestTag: Any): JsonEventRequest<SetCustomQuickReplyJsonEvent> =
+            JsonEventRequest(requestTag, SetCustomQuickReplyJsonEvent::class.java).apply {
+                requestData.setRequestUrl(ApiUrls.setCustomRecommendSwitchUrl)
+                requestData.addPostData("customSwitch", if (on) 1 else 0)
+            }
 
         fun postQuickStatement(otherUid: String, chatId: String?, requestTag: Any, isRecommended: Boolean) {
             JsonEventRequest(requestTag, QuickStatementsEventNew::class.java).apply {

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.engine.AppResources
 import app.dialog2.AppDialogFragment as BaseDialogFragment
-import clicklistener.ViewClickListener
+import app.ui.click.ViewClickListener
 import com.lxj.xpopup.core.BasePopupView
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.event.chat.RefreshChatInfoEvent
@@ -82,8 +82,8 @@ class ChatMenuDialog : BaseDialogFragment() {
         ChatMenuBinding.inflate(layoutInflater, mBindContainer, false)
     }
 
-    val reportClickListener = object : ViewClickListener {
-        override fun onViewClick(view: View) {
+    val reportClickListener = object : ViewClickListener() {
+        override fun onClickDebounce(view: View) {
             activity?.let {
                 val hostActivity = it
                 val reportDialog: BasePopupView =

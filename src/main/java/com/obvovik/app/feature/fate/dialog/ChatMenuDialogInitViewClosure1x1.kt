@@ -12,7 +12,7 @@ internal class ChatMenuDialogInitViewClosure1x1(
         with(dialog) {
             // The flag is a string, so any value other than "true", null included, counts as off
             // and this call turns translation on.
-            updateTranslate(chatInfo.openTranslate != "true", chatInfo.myLanguage, chatInfo.toLanguage)
+            ChatMenuDialog.switchTranslate(this, chatTranslate.openTranslate != "true", chatTranslate.myLanguage, chatTranslate.toLanguage)
         }
         dialog.dismiss()
     }

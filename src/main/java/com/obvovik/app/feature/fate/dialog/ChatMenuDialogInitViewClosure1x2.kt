@@ -7,7 +7,7 @@ import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.impl.AttachListPopupView
 import com.obvovik.app.util.extension.dp
 import app.chatmenu.events.ChatMenuTranslateListener
-import popup.BaseFragment
+import com.lxj.xpopup.core.PopupInfo as BaseFragment
 
 /**
  * My-language control opens the translate language picker.

@@ -7,7 +7,7 @@ import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.impl.AttachListPopupView
 import com.obvovik.app.util.extension.dp
 import app.chatmenu.events.ChatMenuLanguageListener
-import popup.BaseFragment
+import com.lxj.xpopup.core.PopupInfo as BaseFragment
 
 /**
  * His-language control opens the target translate language picker.

@@ -12,10 +12,10 @@ internal class ChatMenuDialogInitViewClosure1x4(private val dialog: ChatMenuDial
         AnalyticsTracker.event("name_edit_but").track()
         // The rename dialog opens only when both nickname and group id are set, and the couple
         // name may be null.
-        dialog.nickNameState.value?.let { nick ->
-            dialog.groupIdState.value
+        dialog.currentName?.let { nick ->
+            dialog.initialName
                 ?.let {
-                    UpdateCoupleNicknameDialog.show(it, nick, dialog.targetUserId, dialog.coupleNameState.value)
+                    UpdateCoupleNicknameDialog.show(nick, it, dialog.targetUserId, dialog.groupId)
                 }
         }
         // The menu closes even when no dialog opened.

@@ -13,16 +13,16 @@ internal class ChatMenuDialogInitViewClosure1x6(
     override fun invoke(view: View) {
         // While aiRecommendState is true, a click only closes the menu and sends no event or
         // request.
-        if (dialog.aiRecommendState.value) {
+        if (dialog.needGuide) {
             dialog.dismiss()
             return
         }
         val event = AnalyticsTracker.event("system_sentence_click")
         // The label reports the state before the click, so on gives "Close".
-        AnalyticsTracker.putParam(event, "task_type", if (dialog.aiRecommendOn) "Close" else "Open")
+        AnalyticsTracker.putParam(event, "task_type", if (dialog.enableAIQuickReply) "Close" else "Open")
         event.track()
         ChatInfoData.setRecommendJson(
-            dialog.aiRecommendOn,
+            dialog.enableAIQuickReply,
             dialog.requestTag,
         ).enqueue()
     }

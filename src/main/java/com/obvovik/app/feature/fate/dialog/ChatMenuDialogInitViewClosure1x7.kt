@@ -13,17 +13,17 @@ internal class ChatMenuDialogInitViewClosure1x7(
     override fun invoke(view: View) {
         // While aiRecommendState is true, a click only closes the menu and sends no event or
         // request.
-        if (dialog.aiRecommendState.value) {
+        if (dialog.needGuide) {
             dialog.dismiss()
             return
         }
         val event = AnalyticsTracker.event("diy_sentence_click")
         // The label reports the state before the click, so on gives "Close".
-        AnalyticsTracker.putParam(event, "task_type", if (dialog.customReplyOn) "Close" else "Open")
+        AnalyticsTracker.putParam(event, "task_type", if (dialog.enableCustomQuickReply) "Close" else "Open")
         event.track()
         // The request carries the negated current value.
         ChatInfoData.setRecommendCustomReplyJson(
-            !dialog.customReplyOn,
+            !dialog.enableCustomQuickReply,
             dialog.requestTag,
         ).enqueue()
     }

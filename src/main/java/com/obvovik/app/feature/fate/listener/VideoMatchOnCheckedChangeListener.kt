@@ -21,7 +21,7 @@ class VideoMatchOnCheckedChangeListener(
 ) : CompoundButton.OnCheckedChangeListener, DefaultLifecycleObserver,
     AppForeground.CallEventListener{
 
-    private var keepAliveThread: VideoMatchKeepAliveHandlerThread? = null
+    var keepAliveThread: VideoMatchKeepAliveHandlerThread? = null
     private lateinit var screenReceiver: VideoMatchScreenReceiver
     var checked: Boolean = false
         private set
@@ -66,11 +66,11 @@ class VideoMatchOnCheckedChangeListener(
         AppForeground.instance.removeLifecycleListener(this)
     }
 
-    override fun stopKeepAlive() {
+    override fun onAppStart() {
         keepAliveThread?.requestKeepAlive()
     }
 
-    override fun clearKeepAliveCallbacks() {
+    override fun onAppStop() {
         // A null token removes every pending callback and message on the thread's handler.
         keepAliveThread?.handler?.value?.removeCallbacksAndMessages(null)
     }

@@ -139,5 +139,8 @@ class LantaRenAdDialog(private val pics: List<String>) : AppDialogFragment() {
     }
 
     companion object {
+        /** The home ad pop-up over the given page images. */
+        @JvmStatic
+        fun newInstance(pics: List<String>): LantaRenAdDialog = LantaRenAdDialog(pics)
     }
 }

@@ -253,6 +253,19 @@ class MainActivityViewController(
         unreadHintHandler.recordShownToday()
     }
 
+    /**
+     * The server locks chat with the listed users until the user pays: the lock-pay page of the
+     * first one opens, with the page address the server gave (as the heyo controller does).
+     */
+    fun onChatForbidsUpdated(chatForbids: List<Long>, event: UserExtendEvent) {
+        if (activity.isInvalid) {
+            return
+        }
+        val uid = chatForbids.firstOrNull() ?: return
+        val user = com.obvovik.base.data.UserInfoDataProvider.ensureAndGetUser(uid.toString())
+        Router.getInstance().openUserLockPay(activity, user, event.userExtendEntity.forbidUrl)
+    }
+
     fun showFeedbackUserDialog() {
         // The pending event is read before launching, and cleared only after the dialog is
         // actually shown.

@@ -8,7 +8,6 @@ import app.config2.ApiUrls
 import app.engine.AppEngine
 import app.notification.inapp.ChatMessageNotificationView
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.appsflyer.internal.u1b18u1b15u1b18u1b19u1b18u1b18_2
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.app.AppHelper
 import com.obvovik.app.event.AppUpgradeJsonEvent
@@ -49,7 +48,7 @@ import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.event.remoteconfig.RemoteConfigUpdateEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.im.event.IMBeKickOutEvent
-import devmode.DevModeConfig
+import app.prefs.Prefs
 import org.greenrobot.eventbus.Subscribe
 import session.SessionStart
 import app.dispatch.DispatchRunnable as BeautyTabController
@@ -137,13 +136,13 @@ class MainActivityViewControllerInitEventClosure(
         // ms.
         event.userExtendEntity.chatForbids?.let {
             if (it.isNotEmpty()) {
-                TaskExecutor.postDelayed(u1b18u1b15u1b18u1b19u1b18u1b18_2(it, event, controller, 1), 1000L)
+                TaskExecutor.postDelayed({ controller.onChatForbidsUpdated(it, event) }, 1000L)
             }
         }
 
         // Dev mode is on only when customSwitch equals exactly 1. Any other value turns it off on
         // each refresh.
-        DevModeConfig.devModeEnable = event.userExtendEntity.customSwitch == 1
+        Prefs.loggedIn = event.userExtendEntity.customSwitch == 1
 
         // Because isNewRegister is cleared first, "new_activation" is logged at most once per
         // controller while the flag stays false.

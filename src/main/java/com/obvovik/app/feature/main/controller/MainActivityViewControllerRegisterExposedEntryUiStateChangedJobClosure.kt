@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.main.controller
 
-import exposedentry.ExposedEntryUiStateStore
+import app.state3.LoginStateHolder as ExposedEntryUiStateStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin

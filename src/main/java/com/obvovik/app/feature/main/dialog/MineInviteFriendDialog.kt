@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import util.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.dialog2.AppDialogFragment
 import binding.DialogMineInviteFriendsBinding
 import app.util2.setOnClick
@@ -14,10 +14,15 @@ import com.obvovik.heyo.R
 
 class MineInviteFriendDialog : AppDialogFragment() {
     companion object{
-
+        /** Shows the invite-friends dialog over [activity]; its confirm button opens [url] (the "url" argument). */
+        fun showGif(activity: androidx.fragment.app.FragmentActivity, url: String) {
+            MineInviteFriendDialog().apply {
+                arguments = Bundle().apply { putString("url", url) }
+            }.show(activity.supportFragmentManager, "MineInviteFriendDialog")
+        }
     }
     private val viewBinding by lazy {
-        DialogMineInviteFriendsBinding.inflate(layoutInflater,layoutId,false)
+        DialogMineInviteFriendsBinding.inflate(layoutInflater,mBindContainer,false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.dialog2.AppDialogFragment
-import app.dispatch.ChatSyncState
+import app.dispatch.TextViewUtils
 import app.ui.binding.DialogMineInviteRewardBinding
 import app.util2.setOnClick
 import com.obvovik.app.router.Router
@@ -13,7 +13,17 @@ import com.obvovik.heyo.R
 
 class MineInviteRewardDialog : AppDialogFragment() {
 
-    companion object
+    companion object {
+        /** Shows the invite-reward dialog: [money] is the income shown, [url] the invite page its button opens. */
+        fun show(activity: androidx.fragment.app.FragmentActivity, url: String, money: String) {
+            MineInviteRewardDialog().apply {
+                arguments = Bundle().apply {
+                    putString("url", url)
+                    putString("money", money)
+                }
+            }.show(activity.supportFragmentManager, "MineInviteRewardDialog")
+        }
+    }
 
     private val viewBinding by lazy {
         DialogMineInviteRewardBinding.inflate(layoutInflater, container, false)
@@ -43,17 +53,17 @@ class MineInviteRewardDialog : AppDialogFragment() {
         val url = arguments?.getString("url", "")
         // Falls back to "1" both when arguments are absent and when the key is missing.
         val money = arguments?.getString("money", "1") ?: "1"
-        viewBinding.invite.setOnClick {
+        viewBinding.inviteView.setOnClick {
             dismiss()
             // If the url is null, the click only dismisses the dialog and opens nothing.
             Router.instance.openWeb(
                 requireActivity(), url ?: return@setOnClick
             )
         }
-        viewBinding.close.setOnClick {
+        viewBinding.closeLayout.setOnClick {
             dismiss()
         }
-        ChatSyncState.setMoneyText(
+        TextViewUtils.setConcatenatedText(
             "$", money, viewBinding.moneyText
         )
     }

@@ -8,6 +8,7 @@ import app.ui.binding.DialogOjAccountExpirationReminderBinding
 import app.ui.chat.LinkClickListener
 import com.srain.cube.request.JsonData
 import com.obvovik.app.base.mvvm.BaseViewBindingDialogFragment
+import com.obvovik.app.base.mvvm.BaseUiSetup
 import com.obvovik.app.util.extension.launchIOWithHandler
 import kotlinx.coroutines.Job
 
@@ -36,7 +37,7 @@ class ReminderDialog : BaseViewBindingDialogFragment<DialogOjAccountExpirationRe
     }
 
     override fun runUiSetup() {
-        setupAll()
+        BaseUiSetup.UiSetupHelper.setupAll(this)
         // 设置背景透明
         setTransparentBackground()
         // Not cancelable, so back press or an outside tap cannot close it; only the dialog's own

@@ -169,7 +169,7 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
                 mineFragment.viewBinding.run {
                     flBanner.show()
                     tvDesc.text = LinkSpanUtils.htmlToSpanned(event.userExtendEntity.memo)
-                    TextViewUtils.setTitleText(event.userExtendEntity.title, " ", tvTitle)
+                    TextViewUtils.setConcatenatedText(event.userExtendEntity.title, " ", tvTitle)
                 }
             } else {
                 mineFragment.viewBinding.flBanner.hide()

@@ -191,7 +191,7 @@ class UserLockPayActivity : AppCompatToolbarActivity() {
     /** One-time in-app product query; the answer goes to handleProduct through UserLockSkuCallback. */
     fun querySkuDetails(prodCodes: List<String>, productBean: ProductBean?) {
         val bean = productBean ?: return
-        googlePay.queryProductDetailsAsync(
+        googlePay.querySkuDetailsAsync(
             SkuDetailsParams.newBuilder()
                 .setSkusList(prodCodes)
                 .setType(BillingClient.SkuType.INAPP)

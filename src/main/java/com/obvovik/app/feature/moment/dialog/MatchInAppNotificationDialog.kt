@@ -10,10 +10,9 @@ import com.srain.cube.request.JsonData
 import com.obvovik.app.router.Router
 import com.obvovik.heyo.R
 import app.ui.binding.MatchNotificationBinding
-import dimension.dpFloat
+import com.obvovik.app.util.extension.dp
 import app.engine.AppEngine
-import image.loadWithFade
-import math.pxInt
+import app.util2.loadWithFade
 
 @Suppress("ViewConstructor")
 class MatchInAppNotificationDialog(context: Context, jsonData: JsonData) : PositionPopupView(context) {
@@ -35,7 +34,7 @@ class MatchInAppNotificationDialog(context: Context, jsonData: JsonData) : Posit
     /**
      * Width is the screen width minus 32dp, leaving 16dp on each side.
      */
-    override fun getPopupWidth() = resources.displayMetrics.widthPixels - 32F.dpFloat.pxInt
+    override fun getPopupWidth() = resources.displayMetrics.widthPixels - 32F.dp
 
     override fun onCreate() {
         mBinding = MatchNotificationBinding.bind(popupImplView)
@@ -44,11 +43,11 @@ class MatchInAppNotificationDialog(context: Context, jsonData: JsonData) : Posit
             append(" ")
             append(context.getString(R.string.match_in_app_notification_tips))
         }
-        mBinding.ivLeftAvatar.loadWithFade(toUserAvatar)
-        mBinding.ivRightAvatar.loadWithFade(fromUserAvatar)
+        mBinding.leftAvatar.loadWithFade(toUserAvatar)
+        mBinding.rightAvatar.loadWithFade(fromUserAvatar)
 
         mBinding.root.setClickAction {
-            val activity = AppEngine.current().activity
+            val activity = AppEngine.getInstance().activity
             // The tap only routes while the current activity is alive, so a tap landing after the
             // activity starts finishing does nothing.
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {

@@ -41,7 +41,7 @@ class LikeItemClickListener(val actionId: Int) : View.OnClickListener {
                     return
                 }
                 if (!data.hideView) {
-                    Router.getInstance().openUserPage(activity, data.user, "whoLikesMe")
+                    Router.getInstance().openUserDetail(activity, data.user, "whoLikesMe")
                 } else {
                     // Hidden likers have to be unlocked first
                     WhoLikesMeHandler.handleItemClick2(

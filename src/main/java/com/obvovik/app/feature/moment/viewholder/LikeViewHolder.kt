@@ -16,18 +16,19 @@ import com.obvovik.heyo.R
 import app.ui.binding.ItemLikeBinding
 import app.diff.BaseItemHolder
 import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor as BlurOption
-import engine.AppContext
 import app.engine.AppResources
+import app.engine.AppEngine
 import app.avatar.drawee.ImageLoadParam
 import app.avatar.drawee.AvatarBinder
 import app.usercard.UserCardData
 import app.util2.hide
+import com.obvovik.app.widget.AmoOnlineView
 import app.util2.setVisible
 
 class LikeViewHolder : BaseItemHolder<UserCardData>() {
     lateinit var viewBinding: ItemLikeBinding
 
-    private val clickSource: AppMessage = AppMessage.displayTime
+    private val clickSource: LikeItemClickListener = LikeItemClickListener.likeAction
 
     private val onHiClickListener = View.OnClickListener { view ->
         val data = getTag(view) as UserCardData?
@@ -38,10 +39,10 @@ class LikeViewHolder : BaseItemHolder<UserCardData>() {
         // Hidden entries go through the who-likes-me check before saying hi
         if (data.hideView) {
             // With no foreground activity the gate cannot be shown, so the tap is dropped.
-            val activity = AppContext.getInstance().topActivity ?: return@OnClickListener
+            val activity = AppEngine.getInstance().activity ?: return@OnClickListener
             // The closure carries the item and view so the handler can continue into hi once the
             // check passes.
-            WhoLikesMeHandler.handleItemClick(activity, data.user.uid, "likes", LikeViewHolderOnHiClickListenerClosure1x1(data, this, view))
+            WhoLikesMeHandler.handleItemClick2(activity, data.user.uid, "likes", LikeViewHolderOnHiClickListenerClosure1x1(data, this, view))
         } else {
             hi(data, view)
         }
@@ -49,7 +50,7 @@ class LikeViewHolder : BaseItemHolder<UserCardData>() {
 
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
         viewBinding =  ItemLikeBinding.inflate(layoutInflater,parent,false)
-        setClickListener(viewBinding.imgIndex, clickSource)
+        viewBinding.imgIndex.setClickListener(clickSource)
         setClickAction(viewBinding.imgHi) {
             onHiClickListener.onClick(it)
         }
@@ -68,9 +69,9 @@ class LikeViewHolder : BaseItemHolder<UserCardData>() {
             }
 
         }.url(itemData.user.avatar).build())
-        if (itemData.onlineInfo.isOnline) {
+        if (itemData.onlineInfo.online) {
             viewBinding.tvLocationDesc.hide();
-            viewBinding.onlineView.bindOnlineInfo(itemData.onlineInfo)
+            AmoOnlineView.bindOnlineInfo(viewBinding.onlineView, itemData.onlineInfo)
         } else {
             viewBinding.onlineView.hide()
             val tvLocationDesc = viewBinding.tvLocationDesc

@@ -12,6 +12,6 @@ internal class LikeViewHolderOnItemClickListenerClosure1x1(
     val item: UserCardData,
 ) : () -> Unit {
     override fun invoke() {
-        Router.instance.openWhoLikesMe(topActivity, item.user, "whoLikesMe")
+        Router.instance.openUserDetail(topActivity, item.user, "whoLikesMe")
     }
 }

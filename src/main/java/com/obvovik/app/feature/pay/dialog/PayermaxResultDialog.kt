@@ -7,9 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.audio.of
-import app.audio.putBoolean
 import app.audio.putString
-import app.base.SqlStatement
+import app.dialog2.AppDialogFragment as SqlStatement
 import app.beauty.manager.FragmentClickListener
 import app.engine.AppEngine
 import app.engine.AppResources
@@ -30,7 +29,7 @@ class PayermaxResultDialog : SqlStatement() {
                     return
                 }
                 // Shown from a coroutine bound to the activity's lifecycle
-                activity.lifecycleScope.ᬙᬕᬘᬕᬘᬕ {
+                activity.lifecycleScope.launchWhenResumed {
 
                     PayermaxResultDialog().apply {
                         // These keys must match the ones the lazy properties below read back.

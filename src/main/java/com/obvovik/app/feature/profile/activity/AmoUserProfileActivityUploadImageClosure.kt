@@ -12,6 +12,6 @@ class AmoUserProfileActivityUploadImageClosure(private val progressLoadingUiStat
     override fun invoke(error: Throwable) {
         logPair("uploadImage error=", error.message, "uploadImage")
         // The state goes to Hide rather than Fail here.
-        progressLoadingUiState.ᬕᬙᬘᬙ(LoadingUiState.Hide)
+        progressLoadingUiState.value = LoadingUiState.Hide
     }
 }

@@ -15,6 +15,6 @@ class AmoUserProfileActivityUploadImageClosure2x1(private val progressLoadingUiS
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("uploadImage", "uploadImage catch=" + e.message)
         e.printStackTrace()
         // The loading state ends as Fail, unlike the Hide used by the other error handler.
-        progressLoadingUiState.ᬕᬙᬘᬙ(LoadingUiState.Fail)
+        progressLoadingUiState.value = LoadingUiState.Fail
     }
 }

@@ -76,7 +76,7 @@ class AmoUserProfileActivityUploadImageCollector<T>(private val fromType: Int, p
         } else {
             // Non-success results are progress updates; a missing percent shows as 0.0.
             val percent = model.percent ?: 0.0
-            progressLoadingUiState.ᬕᬙᬘᬙ(LoadingUiState.Loading(percent))
+            progressLoadingUiState.value = LoadingUiState.Loading(percent)
         }
     }
 }

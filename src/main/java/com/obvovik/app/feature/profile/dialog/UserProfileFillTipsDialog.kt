@@ -22,7 +22,7 @@ class UserProfileFillTipsDialog(context: Context) : BottomPopupView(context) {
         com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ("all_popup_show", "from_scenes", "card_profile_page")
 
         // Builds the content text as the start string, a space, then the end string in bold.
-        mBinding.tvContent.text = buildSpannedString {
+        mBinding.tvDesc.text = buildSpannedString {
             append(context.getString(R.string.user_profile_fill_tips_content_start))
             append(" ")
             bold {
@@ -30,18 +30,18 @@ class UserProfileFillTipsDialog(context: Context) : BottomPopupView(context) {
             }
         }
         mBinding.tvContinue.setClickAction {
-            com.alibaba.fastjson.asm.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬕᬘᬙᬘᬘ(
+            com.alibaba.fastjson.asm.ClickLogger.logClick(
                 it, "it",
                 "all_popup_btn_click", "from_scenes", "card_profile_page", "btn_type", "go_profile"
             )
             // Opens profile editing for the current user with from set to card_profile_page, then
             // dismisses. Navigation starts before the popup closes.
-            Router.instance.openEditInfo(activity, MessageType.getInstance().user, from = "card_profile_page")
+            Router.instance.openEditInfo(app.engine.AppEngine.getInstance().activity, MessageType.getInstance().user, from = "card_profile_page")
             dismiss()
         }
         // Maybe later only logs the maybe_later button type and closes, with no navigation.
         mBinding.tvMaybeLater.setClickAction {
-            com.alibaba.fastjson.asm.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬕᬘᬙᬘᬘ(
+            com.alibaba.fastjson.asm.ClickLogger.logClick(
                 it, "it",
                 "all_popup_btn_click", "from_scenes", "card_profile_page", "btn_type", "maybe_later"
             )

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.audio.eventBundle
+import app.audio.of as eventBundle
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.chat.ChatKind
@@ -59,7 +59,7 @@ class LikeViewHolderHeyo : BaseItemHolder<UserCardData>() {
             }.url(itemData.user.avatar).build()
         )
         // Online status takes the place of distance; with neither, both views stay hidden.
-        if (itemData.onlineInfo.isOnline) {
+        if (itemData.onlineInfo.online) {
             viewBinding.tvLocationDesc.hide()
             AmoOnlineView.bindOnlineInfo(viewBinding.onlineView, itemData.onlineInfo)
         } else {
@@ -114,7 +114,7 @@ class LikeViewHolderHeyo : BaseItemHolder<UserCardData>() {
             } else if (data.hideView) {
                 // Without a current activity nothing can be shown, so the click is only tracked
                 // and the handler is skipped.
-                val activity = AppEngine.handler.activityOrNull
+                val activity = AppEngine.getInstance().activity
                 if (activity == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     return
@@ -139,7 +139,7 @@ class LikeViewHolderHeyo : BaseItemHolder<UserCardData>() {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 return
             }
-            val activity = AppEngine.handler.activityOrNull
+            val activity = AppEngine.getInstance().activity
             if (activity == null) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 return
@@ -154,7 +154,7 @@ class LikeViewHolderHeyo : BaseItemHolder<UserCardData>() {
                     LikeViewHolderHeyoOnItemClickListenerClosure1x1(activity, data)
                 )
             } else {
-                Router.instance.gotoProfileDetail(activity, data.user, "whoLikesMe")
+                Router.instance.openUserDetail(activity, data.user, "whoLikesMe")
             }
             // The event is tracked for both branches, before any unlock finishes, so unlock
             // records whether the card was already unlocked at click time.
