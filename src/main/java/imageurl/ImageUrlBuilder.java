@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import app.util.FileUtils2;
 
-import common.LogBuilder;
+import androidx.fragment.app.u1b15u1b19u1b18u1b19_2;
 
 /**
  *
@@ -93,7 +93,7 @@ public final class ImageUrlBuilder {
         if (originalForGif && shouldRetainOriginalGif) {
             return url;
         }
-        int reallyMaxWidth = FileUtils2.NONE;
+        int reallyMaxWidth = FileUtils2.DEFAULT_VALUE;
         String fileExtension = MimeTypeMap.getFileExtensionFromUrl(url);
         // getFileExtensionFromUrl 返回的扩展名不带点
         boolean isGif = "gif".equals(fileExtension);
@@ -151,7 +151,7 @@ public final class ImageUrlBuilder {
         String urlQuery = (String) urlCache.get(maxWidth);
         if (urlQuery != null && !urlQuery.isEmpty()) {
             if (v == -1) {
-                url = LogBuilder.appendQuery(url, urlQuery);
+                url = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(url, urlQuery);
             } else {
                 url = url + urlQuery + "&v=" + v;
             }

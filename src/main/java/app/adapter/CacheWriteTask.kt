@@ -1,20 +1,20 @@
 package app.adapter
 
-import tasks.TaskListener
+import download.DownloadListener
 
 /**
  * Guarda la información bajo su clave cuando la tarea notifica el estado 1.
  */
 public class CacheWriteTask(
-    outer: InfoCache,
+    outer: SvgaAnimCache,
     key: String,
-    info: InfoCache.Info
-) : TaskListener {
+    info: SvgaAnimCache.AnimInfo
+) : DownloadListener {
 
     private val key: String = key
-    private val info: InfoCache.Info = info
-    private val outer: InfoCache = outer
-    override fun onStatus(status: Int) {
+    private val info: SvgaAnimCache.AnimInfo = info
+    private val outer: SvgaAnimCache = outer
+    override fun onDownloadResult(status: Int) {
         // Only status 1 stores the info. A later write for the same key replaces the earlier
         // entry.
         if (status == 1) {
@@ -25,6 +25,6 @@ public class CacheWriteTask(
     /**
      * Intentionally empty. The work happens in onStatus.
      */
-    public override fun run() {
+    public override fun onFinish() {
     }
 }

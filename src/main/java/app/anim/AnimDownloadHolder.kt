@@ -5,13 +5,12 @@ import app.adapter.CacheWriteTask
 import app.adapter.SvgaAnimCache
 import dbtask.DbTasks
 import app.dispatch.FileUriConverter
-import app.download.DownloadTask
+import download.DownloadTask
 import app.entity.MessageEntity
 import app.functional.Supplier
 import app.picker.PickerSingleDialog
-import app.push.GirlCompleteScorePush
-import app.rx.DataLoader
-import app.rx.EmitterSink
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import app.util.pair.StringPair
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.data.AnimDownloadCallback
@@ -20,8 +19,8 @@ import com.obvovik.app.feature.login.fragment.LoginCodeFragment
 import com.obvovik.app.feature.alvorix.AiPhotoAlbumActivity
 import com.obvovik.app.feature.profile.activity.AmoUserProfileActivity
 import com.obvovik.base.AppDatabase
+import androidx.room.internal.MessageDaoImpl
 import com.obvovik.base.utils.extensions.md5
-import it.sephiroth.android.library.imagezoom.ImageViewTouch
 import java.io.File
 import java.util.LinkedList
 
@@ -29,8 +28,11 @@ import java.util.LinkedList
  * Shared callback holder; each callback casts [target] to the object it works on.
  * [get] downloads the SVGA and VAP animation files of a SvgaAnimCache that are missing
  * from ANIM_DIR or whose MD5 hash no longer matches.
+ * Its single-source role (AnimRemoteData's VAP file: SingleCreate(AnimDownloadHolder(animInfo))) is
+ * Rx's SingleOnSubscribe; two more supertypes of the decompiled class (app.rx.DataLoader<DownloadTask?>
+ * and an R8-named ImageViewTouch listener) had no member here and are left out.
  */
-class AnimDownloadHolder(val target: Any) : Supplier<Int>, Runnable, DataLoader<DownloadTask?>, GirlCompleteScorePush, SwipeRefreshLayout.OnRefreshListener, PickerSingleDialog.OnItemPickedListener, DbTasks.Task2, ImageViewTouch.u1b19u1b15u1b18u1b15u1b18u1b15_2 {
+class AnimDownloadHolder(val target: Any) : Supplier<Int>, Runnable, SingleOnSubscribe<File>, SwipeRefreshLayout.OnRefreshListener, PickerSingleDialog.OnItemPickedListener, DbTasks.Task2 {
     /**
      * Returns how many downloads were started; entries whose local file exists and matches
      * giftHash are copied straight into cache.infos instead.
@@ -40,7 +42,7 @@ class AnimDownloadHolder(val target: Any) : Supplier<Int>, Runnable, DataLoader<
         val pendingTasks = LinkedList<DownloadTask>()
 
         for (key in cache.tasks.keys) {
-            val entry: SvgaAnimCache.Info = cache.tasks[key] ?: continue
+            val entry = cache.tasks[key] as SvgaAnimCache.AnimInfo? ?: continue
 
             val localFile: File? = when {
                 entry.type == "svga" -> File(FileUriConverter.joinFour(SvgaAnimCache.ANIM_DIR, File.separator, entry.key, ".svga"))
@@ -50,7 +52,7 @@ class AnimDownloadHolder(val target: Any) : Supplier<Int>, Runnable, DataLoader<
 
             // Only svga and vap entries get a local file to hash; any other type leaves localHash
             // null.
-            val localHash: String? = localFile?.let { md5(it) }
+            val localHash: String? = localFile?.md5()
 
             // Both checks must hold: a present file with a stale or different hash falls through
             // and is downloaded again over the same path.
@@ -67,7 +69,7 @@ class AnimDownloadHolder(val target: Any) : Supplier<Int>, Runnable, DataLoader<
 
             // A blank path means the type is neither svga nor vap, so such entries are skipped
             // without a download.
-            if (destPath.isNotBlank()) {
+            if (!destPath.isNullOrBlank()) {
                 val writeTask = CacheWriteTask(cache, key, entry)
                 val downloadUrl = when {
                     entry.type == "svga" -> entry.svgaUrl
@@ -90,9 +92,10 @@ class AnimDownloadHolder(val target: Any) : Supplier<Int>, Runnable, DataLoader<
         return pendingTasks.size
     }
     override fun run() {
-        (this.target as LoginCodeFragment).resendCode()
+        // The code page's resend action (its throttled resend click).
+        (this.target as LoginCodeFragment).viewBinding().resendText.performClick()
     }
-    override fun downloadAnim(callback: EmitterSink) {
+    override fun subscribe(callback: SingleEmitter<File>) {
         val animInfo = this.target as AnimRemoteData.AnimInfo
 
         val key = animInfo.animKey
@@ -129,12 +132,12 @@ class AnimDownloadHolder(val target: Any) : Supplier<Int>, Runnable, DataLoader<
         }
     }
     override fun onRefresh() {
-        (this.target as AiPhotoAlbumActivity).viewModel.refresh()
+        (this.target as AiPhotoAlbumActivity).viewmodel.getAiInfoPkg()
     }
 
-    override fun queryMessages(db: AppDatabase): Any {
+    override fun queryMessages(db: AppDatabase): Any? {
         val entity = this.target as MessageEntity
-        return db.messageDao().queryByEntity(entity)
+        return (db.messageDao() as MessageDaoImpl).getMessageById(entity.id)
     }
     override fun onPicked(pair: StringPair) {
         AmoUserProfileActivity.onWeightPickerValueSelected(this.target as AmoUserProfileActivity, pair)

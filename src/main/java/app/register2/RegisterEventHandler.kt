@@ -26,7 +26,7 @@ import app.engine.AppResources
 import app.engine.ToastHelper
 import app.register.RegisterInfo
 import app.threadmonitor.TaskExecutor
-import app.task2.TaskEvent
+import event.ActivationEvent as TaskEvent
 import app.login.tracking.LoginTracker
 import app.audio.AnalyticsTracker
 import org.greenrobot.eventbus.Subscribe

@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 import java.io.File;
 import java.io.IOException;
 
-import load.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import CacheKeys.ResourceDecoder;
-import CacheKeys.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
 
 /**
  * Wraps the source in a FileResource without opening it; width, height and options are ignored.

@@ -3,7 +3,7 @@ package app.resource;
 import java.io.File;
 import java.util.Objects;
 
-import load.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Holds a File as a Resource; the file is returned as is, never read or copied, and recycle

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ViewBindings.ViewFinder;
+import com.android.billingclient.api.AnalyticsLogger;
 
 public final class StatusBarPadding {
 
@@ -38,7 +38,7 @@ public final class StatusBarPadding {
             {
                 // fall back to 26dp when the system height is not available
                 if (height == 0)
-                    height = ViewFinder.dpToPx(act, 26.0F);
+                    height = AnalyticsLogger.dpToPx(act, 26.0F);
             }
 
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height);

@@ -9,7 +9,7 @@ import app.core.AppEngine
 import app.engine.AppResources
 import app.login.tracking.LoginTracker
 import app.register.RegisterInfo
-import app.task2.RegisterTask
+import event.ActivationEvent as RegisterTask
 import app.threadmonitor.TaskExecutor
 import app.util.AnalyticsManager
 import app.support.ApiRequest as UserManager

@@ -15,7 +15,7 @@ class GuideSelroViaView: GuideViewProvider {
         // Both strings fill the %s slots of an HTML template; only the second is wrapped in a font
         // tag, so it alone shows in the highlight color.
         view.findViewById<TextView>(R.id.tv_tips_box).text =
-            LinkSpanUtils.instance.htmlToSpanned("%s <font color=\"#FFDA57\">%s</font>".format(
+            LinkSpanUtils.htmlToSpanned("%s <font color=\"#FFDA57\">%s</font>".format(
                 view.context.getString(R.string.guide_privacy_media_entry_tips_1),
                 view.context.getString(R.string.guide_privacy_media_entry_tips_2),
                 ))

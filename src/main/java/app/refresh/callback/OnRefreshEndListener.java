@@ -2,7 +2,7 @@ package app.refresh.callback;
 
 import androidx.annotation.NonNull;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Callback handed the layout whose refresh has finished.

@@ -2,7 +2,7 @@ package app.refresh.callback;
 
 import androidx.annotation.NonNull;
 
-import refresh.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 
 /**
  * Implementations must never return null; the footer is required.

@@ -2,7 +2,7 @@ package app.refresh.callback;
 
 import androidx.annotation.NonNull;
 
-import refresh.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 /**
  * Implementations must never return null; the header is required.

@@ -85,7 +85,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
         }
 
         override fun onAudioRouteChanged(device: AudioRoute) {
-            TaskExecutor.async(AudioRouteChangedTask(device, this@BytedanceAVRoomProxy, 13))
+            TaskExecutor.async(AudioRouteChangedTask(device, this@BytedanceAVRoomProxy, 213))
         }
 
         override fun onRemoteAudioStateChanged(

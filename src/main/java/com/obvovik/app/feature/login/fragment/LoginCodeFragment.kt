@@ -38,7 +38,7 @@ import io.reactivex.internal.functions.Functions as ErrorHandlerHolder
 import app.login.listener.LoginCodeEventHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.register.RegisterInfo
-import runnables.ViewRunnables
+import app.anim.AnimDownloadHolder
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import app.util.AnalyticsManager
@@ -244,7 +244,7 @@ class LoginCodeFragment : BaseLoadingFragment() {
             eventBundle("register_verification_code").apply { putString("appId", "111001") }.track()
             // The short delays let the page become visible before the queued runnables run; the
             // second one runs only for new registrations.
-            viewBinding().rootView.postOnAnimationDelayed(ViewRunnables.resendRunnable, 100)
+            viewBinding().rootView.postOnAnimationDelayed(AnimDownloadHolder(this), 100)
             if (RegisterInfo.isReady) {
                 viewBinding().rootView.postOnAnimationDelayed(
                     u1b19u1b18u1b15u1b19u1b18u1b19_2(
