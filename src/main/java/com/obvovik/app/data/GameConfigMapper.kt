@@ -131,7 +131,8 @@ class GameConfigMapper(val target: Any?) :
                 // On a cache miss, the emitter completes only when this callback fires. If it
                 // never fires, the emitter stays pending.
                 animInfo.requestAnimInfo(key) { anim ->
-                    emitter.onSuccess(anim)
+                    // No info for the key fails the emitter, as the VAP path does.
+                    anim?.let { emitter.onSuccess(it) } ?: emitter.onError(Throwable("createSvgaTask failed, key = $key"))
                 }
             }
         }
