@@ -50,6 +50,9 @@ public final class AppMessage {
 
     public String imRoomId;
 
+    /** Translation state of this message in memory (20: failed), set by the translate request handler. */
+    public int translateState;
+
     // The timestamp argument is ignored; time and displayTime stay 0.
     public AppMessage(ChatToken chatToken, app.message.AppMessage payload, long ignoredTime) {
         this.id = UUID.randomUUID().toString();

@@ -295,7 +295,7 @@ class BaseFragment(val target: Any, val index: Int) : View.OnClickListener {
                             // all, but the translation still proceeds.
                             textView.postDelayed(
                                 sendTextTranslateHolder.hideRunnable,
-                                sendTextTranslateHolder.translateTimeout
+                                sendTextTranslateHolder.delayMillis
                             )
                         }
                         // The holder's status is updated before the request is issued, so it is

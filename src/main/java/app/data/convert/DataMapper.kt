@@ -1,7 +1,7 @@
 package app.data.convert
 
 import com.srain.cube.request.JsonData
-import com.obvovik.app.event.gift.MallGiftListEvent
+import com.obvovik.app.feature.gift.model.MyPackageGift
 import com.obvovik.app.event.register.RiskControlEvent
 import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.app.feature.serverpush.event.ShowNewUserFeedbackDialogEvent
@@ -19,18 +19,18 @@ class DataMapper(
      * mapper's kind; kinds 0, 2 and 4 all fall to the Conversation branch here.
      */
     override fun apply(o: Any?): Any? = when (kind) {
-        1 -> LabelsEvent.createTitleLabel(o as JsonData)
+        1 -> LabelsEvent.TitleLabel(o as JsonData)
         3 -> (o as RiskControlEvent.RiskControlData).url
         else -> (o as Conversation).toUserAccid
     }
 
     /**
-     * The two-argument form ignores kind, so every instance builds a package gift; a null second
-     * argument passes through as a nullable Int.
+     * The two-argument form ignores kind, so every instance builds a package gift from the item
+     * and its position (as MallGiftListEvent does).
      */
-    override fun apply(o: Any?, o1: Any?): Any? = MallGiftListEvent.createPackageGift(o as JsonData, o1 as Int?)
+    override fun apply(o: Any?, o1: Any?): Any? = MyPackageGift(o1 as Int, o as JsonData)
 
-    override fun ᬕᬘᬙᬘᬙ(data: JsonData): Any? = ShowNewUserFeedbackDialogEvent.createNewUserFeedbackDialog(data)
+    override fun ᬕᬘᬙᬘᬙ(data: JsonData): Any? = ShowNewUserFeedbackDialogEvent(data)
 
     /**
      * Shared constants are exposed as static fields so callers reuse one instance per kind instead

@@ -38,6 +38,7 @@ import app.entity.MessageEntity;
 import app.entity.Conversation;
 
 import app.integration.CallbackDispatcher;
+import app.callback4.MultiTypeFunction;
 
 import dbtask.DbTasks;
 import app.im.chat.ChatToken;
@@ -121,7 +122,7 @@ public final class ConversationData {
         // never reaches the list task or the listener.
         DbTasks.submit(new ChatListTask(conversations, 8));
         List<Conversation> otherConversations =
-                ChatTypeChecker.filterToList(conversations, c -> "GROUP".equals(c.type));
+                ChatTypeChecker.filterToList(conversations, MultiTypeFunction.GROUP_FILTER);
         DbTasks.execute(new ApiRequest(otherConversations));
         cm.loadConversationList();
         // Only chats currently open with a known chatId get an update callback, at most one per

@@ -14,25 +14,25 @@ class IMDataTranslateTextClosure(private val message: ChatMessage) : RequestDefa
         val originData = originData.optJson("data")
         val translateData = TranslateData(originData)
         // translate_text is written even when success is false, before the state is set.
-        message.content.putExtra("translate_text", translateData.translateText)
+        message.payload.putAttr("translate_text", translateData.translateText)
         // 19: translated, 20: translation failed
-        message.content.putExtra("translate_state", if(translateData.success) 19 else 20)
+        message.payload.putAttr("translate_state", if(translateData.success) 19 else 20)
         // translateState is set only on failure; a success leaves the earlier value unchanged.
         if(!translateData.success) {
             message.translateState = 20
         }
 
         var fromTranslateType = "received"
-        if(message.fromUid == MessageType.getInstance().uid) {
+        if(message.senderUid == MessageType.getInstance().uid) {
             fromTranslateType = "send"
         }
 
         // The same rule as the request applies: to_language for sent messages, my_language for
         // received ones. Both settings are also logged below.
-        var toLanguage = message.content.languageInfo.optString(if (message.fromUid == MessageType.getInstance().uid) "to_language" else "my_language")
-        var toUserId = message.chatUser.uid
-        var myLanguage = message.content.languageInfo.optString( "my_language")
-        var otherLanguage = message.content.languageInfo.optString( "to_language")
+        var toLanguage = message.payload.attrsCopy.optString(if (message.senderUid == MessageType.getInstance().uid) "to_language" else "my_language")
+        var toUserId = message.chatToken.uid
+        var myLanguage = message.payload.attrsCopy.optString( "my_language")
+        var otherLanguage = message.payload.attrsCopy.optString( "to_language")
 
         // The analytics event fires on every reply that arrives, whether or not translation
         // succeeded.
@@ -49,8 +49,8 @@ class IMDataTranslateTextClosure(private val message: ChatMessage) : RequestDefa
 
     override fun onRequestFail(data: FailData?) {
         super.onRequestFail(data)
-        message.content.putExtra("translate_text", "")
-        message.content.putExtra("translate_state", 20)
+        message.payload.putAttr("translate_text", "")
+        message.payload.putAttr("translate_state", 20)
         message.translateState = 20
     }
 }
