@@ -25,9 +25,9 @@ class GiftTabClickListener(
             val tab = tabs[index]
             // sortOrder 0 keeps the original order, 1 sorts by coins ascending, 2 descending; any
             // other value shows the original list with no selection change.
-            val cur = pagerView.curSortType.sortOrder
+            val cur = pagerView.getCurSortType().value
             val gifts = GiftSelectionHelper.getStore(tab.giftType).gifts
-            val sortedGifts = GiftSelectionHelper.getStore(tab.giftType).sortedGifts
+            val sortedGifts = GiftSelectionHelper.getStore(tab.giftType).otherGifts
             val sortedList = when (cur) {
                 0 -> {
                     GiftSelectionHelper.selectFirstValid(gifts)

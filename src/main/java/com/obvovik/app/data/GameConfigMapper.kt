@@ -1,6 +1,6 @@
 package com.obvovik.app.data
 
-import adapter.RecyclerAdapter
+import app.diff.BaseRecyclerAdapter as RecyclerAdapter
 import analytics.AnalyticsLogger
 import android.view.View
 import audio.BeautyPanelController

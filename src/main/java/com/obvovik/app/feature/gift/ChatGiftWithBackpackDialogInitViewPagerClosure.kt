@@ -25,7 +25,7 @@ class ChatGiftWithBackpackDialogInitViewPagerClosure(private val dialog: ChatGif
         // A null `in` is passed as an empty string to both fragments.
         mFragments.add(NormalGiftFragment.getInstance(dialog.user, dialog.groupId, dialog.mFrom ?: ""))
         mFragments.add(BackpackGiftFragment.getInstance(dialog.user, dialog.mFrom ?: ""))
-        val list: MutableList<String?> = ArrayList()
+        val list: MutableList<CharSequence> = ArrayList()
         list.add(AppResources.getStringRes(R.string.intimate_gift))
         list.add(AppResources.getStringRes(R.string.back_pack))
         dialog.fragmentAdapter = ApiRequest(dialog.childFragmentManager, mFragments, ArrayList())

@@ -41,7 +41,7 @@ class GiftTabAdapter(
                 val scaleTitleView = ScaleTabLayoutTitleView(dialog.requireContext()).apply {
                     minScale = 1f
                     textSize = 16f
-                    setPadding(dpToPx(8f).toInt(), 0, dpToPx(8f).toInt(), 0)
+                    setPadding(8f.dpToPx().toInt(), 0, 8f.dpToPx().toInt(), 0)
                     normalColor = Color.parseColor("#808080")
                     selectedColor = Color.parseColor("#FFC01C")
 
@@ -52,7 +52,7 @@ class GiftTabAdapter(
             }
             GiftTabType.Normal -> {
                 val sortTitleView = SortPagerTitleView(dialog.requireContext()).apply {
-                    setPadding(dpToPx(8f).toInt(), 0, dpToPx(8f).toInt(), 0)
+                    setPadding(8f.dpToPx().toInt(), 0, 8f.dpToPx().toInt(), 0)
                     textSize = 16f
                     normalColor = Color.parseColor("#808080")
                     selectedColor = Color.parseColor("#FFC01C")

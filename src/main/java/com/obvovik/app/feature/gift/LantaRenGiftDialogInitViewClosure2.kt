@@ -60,7 +60,7 @@ internal class LantaRenGiftDialogInitViewClosure2(private val dialog:LantaRenGif
       requestData.addQueryData("toUids",users.joinToString(
         transform = LantaRenGiftDialogSendGiftReceiverUids1
       ))
-      requestData.addQueryData("productId",gift.id)
+      requestData.addQueryData("productId",gift.getId())
       requestData.addQueryData("productCount",count)
       requestData.addQueryData("relationId",relationId)
       // A null from is sent as an empty string.

@@ -10,7 +10,7 @@ import com.obvovik.app.event.report.ReportPublishAddMediaEvent
 import com.obvovik.app.event.report.ReportPublishPreviewPictureClickEvent
 import com.obvovik.app.event.temp.BlockedEvent
 import com.obvovik.app.feature.report.event.ReportRewardInfoEvent
-import com.obvovik.app.media.selector.MediaSelector3
+import com.obvovik.app.media.selector.selectMediaFromActivity
 import com.obvovik.app.router.Router
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
@@ -48,11 +48,10 @@ class ReportEventHandler(val presenter: ReportController) : SimpleEventHandler()
         val re = presenter.reportModel ?: return
         // Remaining picks are 3 minus what the draft holds, e.g. 2 pictures leaves room for 1
         // more.
-        MediaSelector3.selectMedia(presenter.mActivity,
+        presenter.mActivity.selectMediaFromActivity(
             1,
             3 - re.mediaUris.size,
-            ReportControllerOpenGalleryClosure(presenter),
-            4
+            ReportControllerOpenGalleryClosure(presenter)
         )
     }
 

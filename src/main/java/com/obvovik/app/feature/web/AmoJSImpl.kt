@@ -68,7 +68,7 @@ open class AmoJSImpl {
         val properties = data.optJson("properties")
         val bundle = Bundle()
         if (properties != null) {
-            for (entry in properties.toMap().entries) {
+            for (entry in properties.toMap<Any?>().entries) {
                 bundle.putString(entry.key, entry.value as String)
             }
         }
@@ -108,7 +108,7 @@ open class AmoJSImpl {
         val pay = GooglePayHelper(app)
         pay.setPayContext(null, null, null)
         val reference = WeakReference(pay)
-        pay.billingClient.connect(object : BillingClientStateListener {
+        pay.billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     val map = JsonData.newMap()

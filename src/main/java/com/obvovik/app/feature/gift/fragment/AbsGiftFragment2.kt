@@ -73,7 +73,7 @@ abstract class AbsGiftFragment2<GiftItem : Gift> : BaseFragment() {
     }
 
     // 每页8个礼物，每页一个RecyclerView
-    protected fun bindGiftData(list: List<Gift>?) {
+    fun bindGiftData(list: List<Gift>?) {
         var currentList: List<Gift>? = list
         val maxPage: Int
         // A null list means the cached store for giftItemType is used for both the page count and

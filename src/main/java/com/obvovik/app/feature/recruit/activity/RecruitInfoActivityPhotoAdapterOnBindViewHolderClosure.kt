@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.dispatch.FileUriConverter
-import com.obvovik.app.media.selector.MediaSelector3
+import com.obvovik.app.media.selector.selectMediaFromActivity
 import com.obvovik.app.util.extension.launchIOWithHandler
 import com.obvovik.app.view.dialog.loading.LoadingUiState
 import com.obvovik.app.view.dialog.loading.ProgressLoadingDialog
@@ -16,8 +16,7 @@ internal class RecruitInfoActivityPhotoAdapterOnBindViewHolderClosure(
     private val activity: RecruitInfoActivity
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        MediaSelector3.select(
-            activity,
+        activity.selectMediaFromActivity(
             1,
             4 - activity.photoPaths.size,
             {
@@ -35,8 +34,7 @@ internal class RecruitInfoActivityPhotoAdapterOnBindViewHolderClosure(
                         )
                     }, progressLoadingUiState, it, activity)
                 )
-            },
-            4
+            }
         )
     }
 }

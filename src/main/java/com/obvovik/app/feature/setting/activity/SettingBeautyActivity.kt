@@ -49,9 +49,9 @@ class SettingBeautyActivity : AppCompatToolbarActivity(), BeautyLoader.PanelRead
 
         // Camera permission is requested before any capture; denial or a permanent refusal shows a
         // toast and closes the screen.
-        lifecycleScope.ᬙᬕᬘᬕᬘᬕ {
-            Task(this@SettingBeautyActivity, Permission.instance).addPermissions(Manifest.permission.CAMERA)
-                .grantedAction {
+        lifecycleScope.launchWhenResumed {
+            Task(this@SettingBeautyActivity, Permission.defaultCamera).addPermissions(Manifest.permission.CAMERA)
+                .onGranted {
                     val canvas = VideoCanvas()
                     val view = TextureView(viewBinding.localVideoContainer.context)
                     val params = FrameLayout.LayoutParams(
@@ -77,11 +77,11 @@ class SettingBeautyActivity : AppCompatToolbarActivity(), BeautyLoader.PanelRead
                         )
                         rtcVideo?.startVideoCapture()
                     }
-                }.deniedAction {
+                }.onDenied {
                     ToastHelper.getInstance()
                         .show(getString(R.string.permission_toast_deny_camera_record), true);
                     finish()
-                }.holdDoNotAskAgainPermission {
+                }.onHoldDoNotAskAgain {
                     ToastHelper.getInstance()
                         .show(getString(R.string.permission_toast_deny_camera_record), true);
                     finish()
@@ -102,7 +102,7 @@ class SettingBeautyActivity : AppCompatToolbarActivity(), BeautyLoader.PanelRead
         // The panel fragment is attached only once, and never after the fragment manager has saved
         // state or the activity is going away, so a late callback cannot commit onto a dead
         // activity.
-        if (!fragment.isAdded && !supportFragmentManager.ᬙᬙᬕᬕᬕᬘ() && !isDestroyedOrFinishing) {
+        if (!fragment.isAdded && !supportFragmentManager.isStateSaved && !isDestroyedOrFinishing) {
             if (MessageType.instance.user.isMale) {
                 val tabDatas = fragment.tabsProvider?.invoke()
                 // Without tab data the panel is not added at all for male users.
@@ -116,7 +116,7 @@ class SettingBeautyActivity : AppCompatToolbarActivity(), BeautyLoader.PanelRead
             }
 
             supportFragmentManager.beginTransaction()
-                .ᬙᬕᬘᬕᬙᬙ(R.id.beauty_fragment_container, fragment, null).ᬕᬘᬙᬙᬕ()
+                .add(R.id.beauty_fragment_container, fragment, null).commit()
         }
     }
 

@@ -1,0 +1,27 @@
+package com.facebook.login
+
+import android.content.DialogInterface
+import app.config2.ApiUrls
+import com.obvovik.app.event.login.LogoutEvent
+import com.obvovik.base.net.request.JsonEventRequest
+import app.support.ApiRequest as MessageType
+
+/**
+ * An app R8 lambda group moved into this library package (dialog button by kind). Kind 1 (the
+ * developer screen's logout confirmation): sends the logout request with the user's tokens
+ * (LogoutEvent, posted on failure too, so the logout handling runs either way). No other kind has
+ * a caller in the tree.
+ */
+class u1b19u1b15u1b18u1b15u1b18u1b15_2(private val user: MessageType, private val kind: Int) :
+    DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        if (kind != 1) return
+        JsonEventRequest(Any(), LogoutEvent::class.java).apply {
+            requestData.setRequestUrl(ApiUrls.logoutUrl)
+            requestData.addPostData("refreshToken", user.tokenInfo.refreshToken)
+            requestData.addPostData("accessToken", user.tokenInfo.accessToken)
+            setPostEventWhenFail(true)
+        }.enqueue()
+    }
+}
