@@ -22,7 +22,7 @@ open class EmojiFragment : AppInitHost() {
     /**
      * Final and empty, so subclasses cannot react to the emoji panel being hidden.
      */
-    final override fun onEmojiPanelHidden() {
+    final override fun onHide() {
     }
 
     lateinit var emojiGrid: GridView

@@ -288,26 +288,25 @@ class BaseFragment(val target: Any, val index: Int) : View.OnClickListener {
                     if (activity == null) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     } else {
-                        val textView = sendTextTranslateHolder.sendTextView
+                        val textView = sendTextTranslateHolder.messageTextView
                         if (textView != null) {
                             // The holder's runnable is scheduled after delayMillis, before the
                             // request is made. If the text view is null, it is not scheduled at
                             // all, but the translation still proceeds.
                             textView.postDelayed(
-                                sendTextTranslateHolder.translateRunnable,
+                                sendTextTranslateHolder.hideRunnable,
                                 sendTextTranslateHolder.delayMillis
                             )
                         }
                         // The holder's status is updated before the request is issued, so it is
                         // already in place when the callback later reports back.
-                        sendTextTranslateHolder.updateStatus(18, "")
-                        val instance = IMData.instance
+                        sendTextTranslateHolder.updateTranslateState(18, "")
                         val chatMessage = baseMessage.rawMessage
                         val sendTextTranslateHolder2 = sendTextTranslateHolder
                         // The callback keeps a reference to the holder so the result can be
                         // delivered back to it.
                         val translateCallback = TranslateCallback(sendTextTranslateHolder2)
-                        instance.translate(chatMessage, translateCallback)
+                        IMData.translateWithCallBack(chatMessage, translateCallback)
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     }
                 }

@@ -1,6 +1,6 @@
 package app.chat.action
 
-import app.promotion.PromotingImage
+import app.promotion.PromotingImageModel as PromotingImage
 import app.support.ApiRequest as MessageType
 import com.srain.cube.request.JsonData
 import com.obvovik.base.data.UserInfoDataProvider
@@ -14,7 +14,7 @@ class CacheUpdateTask(val key: String, val mode: Int = 0) : Runnable {
         when(mode) {
             // Mode 0 refreshes the user with this uid; any other mode stores the value as the promoting image.
             0->{
-                UserInfoDataProvider.instance.refreshUser(key)
+                UserInfoDataProvider.instance.syncUsersFromServer(listOf(key))
             }
             else->{
                 val data = JsonData.create(key)

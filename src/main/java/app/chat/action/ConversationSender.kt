@@ -21,7 +21,7 @@ class ConversationSender(val presenter: ChatPresenter, val chatId: String, val m
             val request = ChatIntentModel()
             val token = ChatToken.ofChatId(conversation.chatId)
             request.chatToken = token
-            val user = UserInfoDataProvider.instance.fetchFromMemory(conversation.toUid)
+            val user = UserInfoDataProvider.instance.getCachedUser(conversation.toUid)
             request.user = user
             request.extra = conversation.extJson
             // A single chat takes its title from the user's remark, which is null when the user is

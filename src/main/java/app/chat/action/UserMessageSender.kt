@@ -12,7 +12,7 @@ import com.obvovik.base.data.UserInfoDataProvider
 class UserMessageSender(val presenter: ChatPresenter, val uid: String, val messageId: String, val fromType: String) : Supplier<Boolean> {
 
     override fun get(): Boolean {
-        val user = UserInfoDataProvider.instance.fetchFromMemory(uid)
+        val user = UserInfoDataProvider.instance.getCachedUser(uid)
         // A nobody user means the uid is not known in memory, so no request can be built.
         val canSend = !user.isNobody()
         if (canSend) {

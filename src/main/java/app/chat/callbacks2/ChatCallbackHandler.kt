@@ -1,7 +1,7 @@
 package app.chat.callbacks2
 
 import android.view.View
-import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.obvovik.app.feature.lantaren.entity.game.GameItemEntity
 import app.config2.ApiUrls
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.srain.cube.request.JsonData
@@ -21,28 +21,26 @@ import app.functional.EventHandler
 import io.reactivex.functions.Consumer as EventConsumer
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import message.AppMessage as ChatMessage
-import ppv.PpvDialogHost
-import registry.EventRegistry
+import imclient.ImClient as PpvDialogHost
 import androidx.room.RoomSQLiteQuery as RoomSqlQuery
-import util.AppFlags
+import androidx.room.util.StringUtil as AppFlags
 
 /**
  * Shared callback whose captured value is interpreted by whichever callback method is invoked.
  */
 class ChatCallbackHandler(
     @JvmField val target: Any
-) : CallbackToFutureAdapter.Resolver<Void>,
-    EventConsumer<Throwable>,
+) : EventConsumer<Throwable>,
     DbTasks.Task2,
     ItemClickListener,
-    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2<Any>,
+    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2,
     EventHandler<List<ChatMessage>>,
     DbTasks.ReceiveCallback {
 
     override fun accept(t: Throwable) {
         val button = target as CountryCodeButton
         t.printStackTrace()
-        EventRegistry.unregister(button.eventSubscriber)
+        button.eventSubscriber?.dispose()
     }
 
     override fun onEvent(msg: List<ChatMessage>) {
@@ -55,7 +53,7 @@ class ChatCallbackHandler(
         // The captured list supplies both the placeholder count and the bound values, so its size
         // and order must match the query exactly.
         val groupIds = target as List<String?>
-        val dao = db.conversationDao() as ConversationDao
+        val dao = db.userDao() as ConversationDao
         val builder = StringBuilder()
         builder.append("select c.toUid, c.groupId from conversation as c where groupId in (")
         val size = groupIds.size
@@ -75,17 +73,17 @@ class ChatCallbackHandler(
             }
             index++
         }
-        return dao.roomDatabase.query(query)
+        return dao.database.query(query)
     }
 
     override fun onReceive(database: AppDatabase) {
         val entity = target as MessageEntity
-        (database.messageDao() as MessageDaoImpl).insert(entity)
+        (database.messageDao() as MessageDaoImpl).insertMessage(entity)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val fragment = target as ProfileSelroViaFragment
-        val item = adapter.ᬘᬕᬘᬙᬘᬙ[position] as? ProfileSelroViaItem ?: return
+        val item = adapter.data[position] as? ProfileSelroViaItem ?: return
         val event = CheckSelroViaEvent(item.id, item.url, fragment.toUid, fragment.loadVideoDuration)
         // The event is stored on the fragment before the request is sent, so the result handler
         // can match the response against it.
@@ -106,15 +104,11 @@ class ChatCallbackHandler(
         checkEvent.enqueue()
     }
 
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any? {
-        val control = target as CaptureRequestOptionsControl
-        control.executor.execute(DispatchRunnable2(control, completer, 1))
-        // This string only labels the future for debugging; the completer is resolved by the
-        // queued runnable.
-        return "clearCaptureRequestOptions"
-    }
+    // attachCompleter (CallbackToFutureAdapter.Resolver: CameraX camera2 interop's
+    // "clearCaptureRequestOptions" on its own executor) was the served CameraX library's own R8 lambda
+    // over its private members: taken out with that supertype, the library runs its own copy.
 
-    override fun ᬕᬘᬙᬘᬙ(json: JsonData): Any {
-        return GameJsonEvent.createGameItem(target as GameJsonEvent, json)
+    override fun ᬕᬘᬙᬘᬙ(json: JsonData?): Any? {
+        return GameItemEntity(json!!, (target as GameJsonEvent).appId)
     }
 }

@@ -11,7 +11,7 @@ object CallAgainClickListeners {
      * Both listeners post the same "videoCall" event and differ only in name.
      */
     val callAgainClick: ViewClickListener = object : ViewClickListener() {
-        override fun onViewClick(v: View) {
+        override fun onClickDebounce(v: View) {
             // A ButtonMessage tag is required, though its contents are not used.
             val message = getTag(v) as ButtonMessage? ?: return
             ChatCallAgainClickEvent("videoCall").post()
@@ -19,7 +19,7 @@ object CallAgainClickListeners {
     }
 
     val retryCallClick: ViewClickListener = object : ViewClickListener() {
-        override fun onViewClick(v: View) {
+        override fun onClickDebounce(v: View) {
             val message = getTag(v) as ButtonMessage? ?: return
             ChatCallAgainClickEvent("videoCall").post()
         }

@@ -34,13 +34,13 @@ class ChatItemClickListener(val type: Int) : View.OnClickListener {
                     // opens.
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 } else {
-                    val activity = AppEngine.handler().activity
+                    val activity = AppEngine.getInstance().activity
                     // With no current activity there is nothing to open the moment from, so only
                     // tracking runs.
                     if (activity == null) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     } else {
-                        val user = UserInfoDataProvider.instance.getUser(momentInfo.uid)
+                        val user = UserInfoDataProvider.instance.getCachedUser(momentInfo.uid)
                         // Throws if the user for this uid is not found.
                         Router.instance.openMoment(activity, user!!, "chat")
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -50,7 +50,7 @@ class ChatItemClickListener(val type: Int) : View.OnClickListener {
 
             else -> {
                 // Any type other than 0 or 1 is handled as a like item; LIKE uses 2.
-                LikeViewHolderHeyo.handleClick(v)
+                LikeViewHolderHeyo.onHiClick(v)
             }
         }
     }

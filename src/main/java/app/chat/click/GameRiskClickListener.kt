@@ -1,7 +1,7 @@
 package app.chat.click
 
 import android.view.View
-import app.chat.message5.ViewRiskTag
+import app.chat.message.HiddenMessage as ViewRiskTag
 import app.click.getTag
 import com.obvovik.app.event.gameRisk.GameRiskOpenPanel
 

@@ -1,7 +1,7 @@
 package app.chat.click
 
 import android.view.View
-import app.chat.item.MessageType
+import app.chat.message.RedPacketMessage as MessageType
 import app.chat.message.HiddenMessage
 import app.click.getTag
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

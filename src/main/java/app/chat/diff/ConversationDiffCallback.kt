@@ -14,7 +14,7 @@ class ConversationDiffCallback(
       var equal = false
       // The condition fails only when both are view type 10, so such a pair never matches; one
       // side of type 10 is still compared.
-      if (oldItem.rawMessage.viewType != 10 || newItem.rawMessage.viewType != 10) {
+      if (oldItem.getViewType() != 10 || newItem.getViewType() != 10) {
          // Equal raw messages match outright; otherwise matching ids count, but an empty old id
          // never matches, even against another empty id.
          equal = (oldItem.rawMessage).equals(newItem.rawMessage) ||
@@ -27,7 +27,7 @@ class ConversationDiffCallback(
    override fun areContentsTheSame(oldItem: BaseChatMessage, newItem: BaseChatMessage): Boolean {
       // Only view type and the reward's received flag count as content, so other edits to a
       // matched message leave its row unchanged.
-      return (oldItem.viewType == newItem.viewType &&
+      return (oldItem.getViewType() == newItem.getViewType() &&
               oldItem.attrs.optJson("rewardInfo").optBoolean("hasReceived") ==
               newItem.attrs.optJson("rewardInfo").optBoolean("hasReceived"))
    }

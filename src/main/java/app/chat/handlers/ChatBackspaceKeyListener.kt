@@ -32,9 +32,9 @@ class ChatBackspaceKeyListener(
                             // Drops the leading '@' and trailing space; "@ann " gives "ann".
                             val userName = substring.substring(1, substring.length - 1)
                             val presenter = controller.presenter
-                            presenter.users.forEachIndexed { index, user ->
+                            presenter.userList.forEachIndexed { index, user ->
                                 if (user.name == userName) {
-                                    presenter.users.removeAt(index)
+                                    presenter.userList.removeAt(index)
                                     // Returns inside the loop right after removeAt, so the list is
                                     // never iterated again after being modified.
                                     return true

@@ -1,7 +1,7 @@
 package app.chat.holder
 
 import android.view.View
-import app.audio.createTrackEvent
+import app.audio.createEvent as createTrackEvent
 import app.audio.setParam
 import app.click.getTag
 import app.chat.message6.StyledTextMessage
@@ -34,8 +34,8 @@ class ChatItemClickListener constructor(@JvmField val type: Int) : View.OnClickL
             // AppMessage.sourceTypes does nothing.
             0 -> {
                 val item = getTag(v) as StyledTextMessage?
-                if (item != null && item.action != AppMessage.sourceTypes) {
-                    item.action!!.click()
+                if (item != null && item.action != AppMessage.noopExecutable) {
+                    item.action!!.execute()
                 }
             }
             // The event name and parameters are logged twice, once as a tracked event and once as

@@ -7,6 +7,7 @@ import app.beauty.manager.ResultKt as ChatClickListener
 import app.chat.message.BaseChatMessage
 import com.obvovik.app.feature.chat.listeners.setOnClickInterceptListener
 import com.obvovik.app.feature.chat.viewholder.AbstractChatMessageReceiveSendViewHolder
+import com.obvovik.heyo.R
 
 abstract class ChatReceiveSendHolder<T : BaseChatMessage> : AbstractChatMessageReceiveSendViewHolder<T>() {
     @JvmField
@@ -23,7 +24,7 @@ abstract class ChatReceiveSendHolder<T : BaseChatMessage> : AbstractChatMessageR
             avatarView?.let {
                 it.setOnClickInterceptListener(interceptClickListener)
             }
-            contentView?.let {
+            findViewById<View>(R.id.chat_message_content)?.let {
                 it.setOnLongClickListener(longClickListener)
             }
         }

@@ -30,7 +30,7 @@ abstract class ChatSendStatusViewHolder<T : BaseChatMessage> : AbstractChatMessa
         val createView = super.createView(layoutInflater, parent)
         statusIcon = createView.findViewById<ImageView>(R.id.chat_send_fail)
         forbiddenIcon = createView.findViewById<ImageView>(R.id.iv_local_forbidden)
-        avatarView?.let { setOnClickInterceptListener(it, avatarClickListener) }
+        avatarView?.let { it.setOnClickInterceptListener(avatarClickListener) }
         statusIcon?.setClickListener(statusClickListener)
         return createView
     }

@@ -15,11 +15,10 @@ import app.diff.GiftAdapter
 import app.util2.ViewUtils
 import com.obvovik.app.feature.chat.listeners.setOnClickInterceptListener
 import com.obvovik.app.feature.chat.model.relationship.UserCard
-import common.BaseFragment
 import app.ui.binding.ChatMessageUserCardBinding
 
 class MomentCardHolder : BaseItemHolder<Any?>() {
-    private val activity = BaseFragment.city
+    private val activity = ChatImageClickListener.ROUTER_CLICK
 
     private var binding: ChatMessageUserCardBinding? = null
     private val adapter = GiftAdapter<UserCard.MomentInfo>()
@@ -28,14 +27,14 @@ class MomentCardHolder : BaseItemHolder<Any?>() {
         val userInfoMessage: UserCardMessage? = data as UserCardMessage?
         binding?.apply {
             if (userInfoMessage != null) {
-                more.text = "${userInfoMessage.userInfo.user.name},${userInfoMessage.userInfo.user.age}"
+                name.text = "${userInfoMessage.userInfo.user.name},${userInfoMessage.userInfo.user.age}"
                 val matchFlag = userInfoMessage.matchChatFlag
                 // Visibility and text share one blank check, so a blank flag hides the label
                 // rather than showing a stale one.
-                ViewUtils.setVisible(tvMatchChatFlag, !matchFlag.isBlank())
+                ViewUtils.setVisible(matchChatFlag, !matchFlag.isBlank())
                 if (!matchFlag.isBlank()) {
-                    tvMatchChatFlag.text = matchFlag
-                    tvMatchChatFlag.run {
+                    matchChatFlag.text = matchFlag
+                    matchChatFlag.run {
                         val startColor = Color.parseColor("#6B35FE")
                         val endColor = Color.parseColor("#D635FE")
                         // Horizontal gradient spanning roughly the width of the text
@@ -83,7 +82,7 @@ class MomentCardHolder : BaseItemHolder<Any?>() {
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
         val binding = ChatMessageUserCardBinding.inflate(layoutInflater, parent, false)
         binding.root.apply {
-            setOnClickInterceptListener(this, activity)
+            setOnClickInterceptListener(activity)
         }
         // Registration happens in createView, so it runs once per inflated holder before the
         // adapter is attached.

@@ -3,7 +3,7 @@ package app.chat.holder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.avatar.blur.BlurProcessor
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor as BlurProcessor
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.chat.click.ChatItemClickListener
@@ -28,20 +28,20 @@ class MomentViewHolder : BaseItemHolder<Any>() {
 
     override fun showData(i: Int, any: Any) {
         val minfo = any as UserCard.MomentInfo
-        val imageLoadParam = ImageLoadParam.Builder().url(minfo.getImageUrl())
+        val imageLoadParam = ImageLoadParam.Builder().url(minfo.imageUrl)
         imageLoadParam.radius(8f)
         imageLoadParam.size(66)
         // When "key_user_lock" is set, no photo is blurred even for male viewers.
         val userLock = MMKV.defaultMMKV().getBoolean("key_user_lock", false)
         // male viewers who have not unlocked get every photo after the second one processed
-        val need = if (UserManager.instance.user.isMale && !userLock) !MMKV.defaultMMKV().getBoolean(Prefs.Moment.KEY_UNLOCKED, false) else false
+        val need = if (UserManager.instance.user.isMale && !userLock) !MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false) else false
         if (need && i > 1) {
             imageLoadParam.postprocessor = BlurProcessor(3, 3)
         }
-        AvatarBinder.applyRequest(viewBinding.imgPhoto, imageLoadParam.build())
-        viewBinding.imgPhoto.setOnClickInterceptListener(clickListener)
+        AvatarBinder.applyRequest(viewBinding.imageView, imageLoadParam.build())
+        viewBinding.imageView.setOnClickInterceptListener(clickListener)
         // The click listener reads this moment back from the view, so the data must be set on
         // every bind as holders are reused.
-        viewBinding.imgPhoto.setItemData(minfo)
+        viewBinding.imageView.setItemData(minfo)
     }
 }

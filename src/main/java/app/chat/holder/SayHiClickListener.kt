@@ -5,7 +5,7 @@ import app.audio.AnalyticsTracker as Analytics
 import conversation.message.ChatMessageHandler
 import app.click.getItemData
 import app.click.setItemData
-import app.message.model.MessageItem
+import app.chat.message.BaseChatMessage as MessageItem
 import app.prefs.Prefs
 import app.dispatch.FileUriConverter as EventReporter
 import app.threadmonitor.TaskExecutor
@@ -30,7 +30,7 @@ class SayHiClickListener(@JvmField val mode: Int) : View.OnClickListener {
             } else if (msg.side != 2) {
             } else {
                 val handler = ChatMessageHandler.instance
-                val message = msg.chatMessage
+                val message = msg.rawMessage
                 // The send runs on the task executor rather than the click thread.
                 TaskExecutor.execute { handler.sendSayHi(message) }
             }

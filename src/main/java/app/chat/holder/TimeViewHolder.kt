@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.chat.message6.GroupAdminMessage
+import app.chat.message6.ResetManager
 import com.obvovik.heyo.R
 
 /**
  * Shows the timestamp separator row; its text comes straight from the message.
  */
-class TimeViewHolder : ChatMessageViewHolder<GroupAdminMessage>() {
+class TimeViewHolder : ChatMessageViewHolder<ResetManager>() {
 
     @JvmField
     var timeView: TextView? = null
@@ -25,10 +25,10 @@ class TimeViewHolder : ChatMessageViewHolder<GroupAdminMessage>() {
         return view
     }
 
-    override fun showData(position: Int, data: GroupAdminMessage) {
+    override fun showData(position: Int, data: ResetManager) {
         // This is a hard cast, so data of any other type throws a ClassCastException.
-        val chatMessage = data as GroupAdminMessage
-        timeView?.text = chatMessage.text
+        val chatMessage = data as ResetManager
+        timeView?.text = chatMessage.messageTime
     }
 
 }

@@ -32,7 +32,7 @@ class ChatItemClickListener(private val type: Int) : View.OnClickListener {
                     return
                 }
 
-                ChatGiftRefundClickEvent(message.user, message.activity.session.chatId).post()
+                ChatGiftRefundClickEvent(message.user, message.rawMessage.chatToken.chatId).post()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             else -> {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.audio.LinkSpanUtils
 import app.chat.holder.ChatReceiveSendHolder
-import app.chat.message6.ActionCardMessage
+import app.chat.message6.BeautyPanelController as ActionCardMessage
 import app.click.setClickListener
 import com.obvovik.heyo.R
 import com.obvovik.heyo.R.id as ViewIds
@@ -15,7 +15,7 @@ import com.obvovik.heyo.R.id as ViewIds
  * Chat row for a voice call card whose text is rendered from HTML and tapping it asks to call
  * again.
  */
-class VoiceCallItem : ChatReceiveSendHolder() {
+class VoiceCallItem : ChatReceiveSendHolder<ActionCardMessage>() {
     @JvmField
     var messageText: TextView? = null
 
@@ -30,7 +30,7 @@ class VoiceCallItem : ChatReceiveSendHolder() {
         }
     }
 
-    override fun showData(position: Int, item: Any?) {
+    override fun showData(position: Int, item: ActionCardMessage) {
         // Throws ClassCastException if the adapter routes anything but an ActionCardMessage here.
         val message = item as ActionCardMessage
         bindData(position, message)

@@ -3,65 +3,41 @@ package app.chat.mapper
 import android.database.Cursor
 import android.util.Base64
 import androidx.fragment.app.Fragment
-import app.conversation.dao.ConversationDaoImpl
-import app.db.query.SqlQuery
-import app.db.util.CursorIndex
+import androidx.room.internal.ConversationDao as ConversationDaoImpl
+import androidx.room.RoomSQLiteQuery as SqlQuery
+import androidx.room.util.CursorUtil as CursorIndex
 import app.entity.Conversation
 import app.function.ApplyFunction
-import app.function.ApplyPair
-import app.gift.GiftPageFragment
-import app.model.TaskModel
-import app.priority.PriorityMapper
-import app.store.EventStore
-import app.task.Tasks
+import app.function.BiApplyFunction
+import com.obvovik.app.feature.gift.fragment.AbsGiftFragment2 as GiftPageFragment
+import com.obvovik.app.feature.feedback.datamodels.history.FeedbackItem
 import app.text.TextItem
-import com.google.android.datatransport.Priority
-import com.netease.nimlib.session.IMMessageImpl
-import com.netease.nimlib.t.e
+import com.obvovik.app.feature.gift.model.NormalGift
+import com.obvovik.app.event.user.label.LabelsEvent
+import dbtask.DbTasks
 import com.srain.cube.request.JsonData
-import com.obvovik.app.event.gift.GiveGiftAndSendMessageEvent
-import com.obvovik.app.event.user.UserHomePageEvent
 import com.obvovik.app.feature.conversation.model.MainConversationItem
-import com.obvovik.app.feature.rating.event.InAppReviewFeedbackOptionsEvent
+import com.obvovik.app.feature.serverpush.event.FeedbackOption
 import com.obvovik.base.AppDatabase
-import conversation.list.item.SortableItem
-import conversation.list.item.SortableItemFactory
 
 /**
  * Shared implementation of several single-method callbacks; [kind] selects what [apply] does.
  */
 class ConversationMapper(
     @JvmField val kind: Int
-) : EventStore.ConversationLoader, e.a, ApplyFunction<Any?, Any?>, ApplyPair,
-    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2, Tasks.Task2 {
+) : ApplyFunction<Any?, Any?>, BiApplyFunction<Any?, Any?, Any?>,
+    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2, DbTasks.Task2 {
 
     override fun apply(item: Any?): Any? {
         return when (kind) {
-            1 -> {
-                val cursor = item as Cursor
-                val list = ArrayList<Any?>()
-                // Columns: 1 = value, 2 = priority, 3 = Base64-encoded bytes
-                while (cursor.moveToNext()) {
-                    val builder = SortableItemFactory.create()
-                    builder.setValue(cursor.getString(1))
-                    // The stored integer is turned into a Priority by PriorityMapper rather than
-                    // used directly.
-                    val priority: Priority = PriorityMapper.toPriority(cursor.getInt(2))
-                    val itemBuilder = builder as SortableItem.Builder
-                    itemBuilder.priority = priority
-                    val ss = cursor.getString(3)
-                    // A null column stays null instead of being decoded; flag 0 is Base64.DEFAULT,
-                    // which accepts line breaks in the stored text.
-                    itemBuilder.bytes = if (ss == null) null else Base64.decode(ss, 0)
-                    list.add(itemBuilder.build())
-                }
-                list
-            }
-            3 -> GiveGiftAndSendMessageEvent.createNormalGift(item as JsonData?)
-            4 -> UserHomePageEvent.createUserHome(item as JsonData?)
+            // Kind 1 (rows of datatransport's transport_contexts table into TransportContexts) was the
+            // served datatransport library's own R8 lambda over its private members: taken out, the
+            // library runs its own copy.
+            3 -> NormalGift(0, item as JsonData)
+            4 -> LabelsEvent.TitleLabel(item as JsonData)
             // Unlike kinds 3 and 4, the cast here is to a non-null JsonData, so a null input
             // throws instead of being passed on.
-            5 -> TaskModel.toDataMapper(item as JsonData)
+            5 -> FeedbackItem(item as JsonData)
             8 -> TextItem(item as String)
             else -> {
                 val entity = item as Conversation
@@ -73,39 +49,39 @@ class ConversationMapper(
         }
     }
 
-    override fun apply(database: AppDatabase): Any? {
-        val dao = database.conversationDao() as ConversationDaoImpl
+    override fun queryMessages(database: AppDatabase): Any? {
+        val dao = database.userDao() as ConversationDaoImpl
         // Rows come newest first by lastUpdateTime; ROWID ASC breaks ties, so conversations with
         // equal times keep insertion order and the list order is stable between loads.
         val query = SqlQuery.acquire("SELECT * FROM conversation ORDER BY lastUpdateTime DESC, ROWID ASC", 0)
-        dao.db.beforeQuery()
-        val cursor = dao.db.query(query)
+        dao.database.assertNotSuspendingTransaction()
+        val cursor = dao.database.query(query)
         val list = try {
             // Column indexes are looked up once by name before the loop, so the mapping does not
             // depend on the column order that SELECT * returns.
-            val chatIdIndex = CursorIndex.columnIndex(cursor, "chatId")
-            val typeIndex = CursorIndex.columnIndex(cursor, "type")
-            val nameIndex = CursorIndex.columnIndex(cursor, "name")
-            val iconIndex = CursorIndex.columnIndex(cursor, "icon")
-            val toUidIndex = CursorIndex.columnIndex(cursor, "toUid")
-            val toUserAccidIndex = CursorIndex.columnIndex(cursor, "toUserAccid")
-            val groupIdIndex = CursorIndex.columnIndex(cursor, "groupId")
-            val lastMessageIdIndex = CursorIndex.columnIndex(cursor, "lastMessageId")
-            val lastUpdateTimeIndex = CursorIndex.columnIndex(cursor, "lastUpdateTime")
-            val topWeightIndex = CursorIndex.columnIndex(cursor, "topWeight")
-            val unreadCountIndex = CursorIndex.columnIndex(cursor, "unreadCount")
-            val statusIndex = CursorIndex.columnIndex(cursor, "status")
-            val mentionCountIndex = CursorIndex.columnIndex(cursor, "mentionCount")
-            val extIndex = CursorIndex.columnIndex(cursor, "ext")
-            val newLabelIndex = CursorIndex.columnIndex(cursor, "newLabel")
-            val vipTypeIndex = CursorIndex.columnIndex(cursor, "vipType")
-            val depthStatusIndex = CursorIndex.columnIndex(cursor, "depthStatus")
-            val depthLevelIndex = CursorIndex.columnIndex(cursor, "depthLevel")
-            val nameColorIndex = CursorIndex.columnIndex(cursor, "nameColor")
-            val targetAiFlagIndex = CursorIndex.columnIndex(cursor, "targetAiFlag")
-            val targetAiOnlineFlagIndex = CursorIndex.columnIndex(cursor, "targetAiOnlineFlag")
-            val createFromIndex = CursorIndex.columnIndex(cursor, "createFrom")
-            val customTagIndex = CursorIndex.columnIndex(cursor, "customTag")
+            val chatIdIndex = CursorIndex.getColumnIndexOrThrow(cursor, "chatId")
+            val typeIndex = CursorIndex.getColumnIndexOrThrow(cursor, "type")
+            val nameIndex = CursorIndex.getColumnIndexOrThrow(cursor, "name")
+            val iconIndex = CursorIndex.getColumnIndexOrThrow(cursor, "icon")
+            val toUidIndex = CursorIndex.getColumnIndexOrThrow(cursor, "toUid")
+            val toUserAccidIndex = CursorIndex.getColumnIndexOrThrow(cursor, "toUserAccid")
+            val groupIdIndex = CursorIndex.getColumnIndexOrThrow(cursor, "groupId")
+            val lastMessageIdIndex = CursorIndex.getColumnIndexOrThrow(cursor, "lastMessageId")
+            val lastUpdateTimeIndex = CursorIndex.getColumnIndexOrThrow(cursor, "lastUpdateTime")
+            val topWeightIndex = CursorIndex.getColumnIndexOrThrow(cursor, "topWeight")
+            val unreadCountIndex = CursorIndex.getColumnIndexOrThrow(cursor, "unreadCount")
+            val statusIndex = CursorIndex.getColumnIndexOrThrow(cursor, "status")
+            val mentionCountIndex = CursorIndex.getColumnIndexOrThrow(cursor, "mentionCount")
+            val extIndex = CursorIndex.getColumnIndexOrThrow(cursor, "ext")
+            val newLabelIndex = CursorIndex.getColumnIndexOrThrow(cursor, "newLabel")
+            val vipTypeIndex = CursorIndex.getColumnIndexOrThrow(cursor, "vipType")
+            val depthStatusIndex = CursorIndex.getColumnIndexOrThrow(cursor, "depthStatus")
+            val depthLevelIndex = CursorIndex.getColumnIndexOrThrow(cursor, "depthLevel")
+            val nameColorIndex = CursorIndex.getColumnIndexOrThrow(cursor, "nameColor")
+            val targetAiFlagIndex = CursorIndex.getColumnIndexOrThrow(cursor, "targetAiFlag")
+            val targetAiOnlineFlagIndex = CursorIndex.getColumnIndexOrThrow(cursor, "targetAiOnlineFlag")
+            val createFromIndex = CursorIndex.getColumnIndexOrThrow(cursor, "createFrom")
+            val customTagIndex = CursorIndex.getColumnIndexOrThrow(cursor, "customTag")
             // Sizing the list to cursor.count avoids regrowth, since every row becomes exactly one
             // entity.
             val rows = ArrayList<Conversation>(cursor.count)
@@ -147,19 +123,18 @@ class ConversationMapper(
     }
 
     override fun apply(o: Any?, o1: Any?): Any? {
-        val fragment: Fragment = o as GiftPageFragment
+        val fragment: Fragment = o as GiftPageFragment<*>
         // The second argument must be an Int, otherwise the cast throws, although its value is not
         // used in the result.
         o1 as Int
         return fragment.toString()
     }
 
-    override fun transform(item: Any?): Any? {
-        return com.netease.nimlib.d.c.j.e.ᬙᬕᬘᬕᬘᬙ(item as IMMessageImpl?)
-    }
+    // transform (NIM's e.a: an IMMessageImpl through NIM's internal converter) was the NIM SDK's own R8
+    // lambda over its private members: taken out with that supertype.
 
     override fun ᬕᬘᬙᬘᬙ(data: JsonData?): Any? {
-        return InAppReviewFeedbackOptionsEvent.fromJson(data)
+        return FeedbackOption(data!!)
     }
 
     companion object {

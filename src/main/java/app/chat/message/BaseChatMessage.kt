@@ -24,7 +24,7 @@ abstract class BaseChatMessage(message: ChatMessage) : app.chat.message6.BaseCha
     /**
      * The view type is the message type, so every subclass needs its own distinct code.
      */
-    final override fun getViewType(): Int {
+    override fun getViewType(): Int {
         return getMessageType()
     }
 

@@ -1,5 +1,7 @@
 package app.chat.message
 
+import app.support.ApiRequest
+
 import message.AppMessage as ChatMessage
 
 /**
@@ -22,6 +24,6 @@ class GiftMessage(message: ChatMessage) : ContentMessage(message) {
         level = attrs.optInt("level", 1)
     }
 
-    override fun getMessageType() = 1034
+    override fun getMessageType() = if (ApiRequest.instance.isCurrentUser(rawMessage.senderUid)) 1033 else 1034
 
 }

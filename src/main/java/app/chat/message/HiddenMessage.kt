@@ -1,12 +1,14 @@
 package app.chat.message
 
+import app.support.ApiRequest
+
 /**
  * Hidden message whose view type is 1018.
  */
 class HiddenMessage protected constructor() : ContentMessage(null!!) {
 
     override fun getMessageType(): Int {
-        return 1018
+        return if (ApiRequest.instance.isCurrentUser(rawMessage.senderUid)) 1017 else 1018
     }
 
 }

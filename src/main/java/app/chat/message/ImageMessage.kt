@@ -1,5 +1,7 @@
 package app.chat.message
 
+import app.support.ApiRequest
+
 import app.avatar.drawee.ImageLoadParam
 import message.AppMessage as ChatMessage
 import app.chat.message6.RewardInfo
@@ -26,7 +28,7 @@ class ImageMessage(message: ChatMessage) : ContentMessage(message) {
     }
 
     override fun getMessageType(): Int {
-        return 1022
+        return if (ApiRequest.instance.isCurrentUser(rawMessage.senderUid)) 1021 else 1022
     }
 
 }

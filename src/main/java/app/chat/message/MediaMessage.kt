@@ -1,5 +1,7 @@
 package app.chat.message
 
+import app.support.ApiRequest
+
 import message.AppMessage as ChatMessage
 import app.chat.message6.RewardInfo
 
@@ -27,7 +29,7 @@ class MediaMessage(message: ChatMessage) : ContentMessage(message) {
     }
 
     override fun getMessageType(): Int {
-        return 1006
+        return if (ApiRequest.instance.isCurrentUser(rawMessage.senderUid)) 1005 else 1006
     }
 
 }

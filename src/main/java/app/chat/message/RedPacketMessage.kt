@@ -1,5 +1,7 @@
 package app.chat.message
 
+import app.support.ApiRequest
+
 import message.AppMessage as ChatMessage
 
 /**
@@ -21,7 +23,7 @@ class RedPacketMessage(message: ChatMessage) : ContentMessage(message) {
     }
 
     override fun getMessageType(): Int {
-        return 1020
+        return if (ApiRequest.instance.isCurrentUser(rawMessage.senderUid)) 1019 else 1020
     }
 
 }

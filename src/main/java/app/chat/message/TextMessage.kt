@@ -1,5 +1,7 @@
 package app.chat.message
 
+import app.support.ApiRequest
+
 import message.AppMessage as ChatMessage
 
 class TextMessage(message: ChatMessage) : ContentMessage(message) {
@@ -10,6 +12,6 @@ class TextMessage(message: ChatMessage) : ContentMessage(message) {
     val text: String = message.payload.text
 
     override fun getMessageType(): Int {
-        return 1036
+        return if (ApiRequest.instance.isCurrentUser(rawMessage.senderUid)) 1035 else 1036
     }
 }

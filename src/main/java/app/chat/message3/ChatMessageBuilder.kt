@@ -42,8 +42,8 @@ class ChatMessageBuilder(
 
     fun build(): MessageRequest {
         val message = AppMessage(type)
-        message.isDismissed = false
-        message.isCancelled = flag
+        message.dismissed = false
+        message.cancelled = flag
         message.extraText = senderNicknameColor
 
         val m = ChatMessage(chatToken, message)
@@ -53,15 +53,15 @@ class ChatMessageBuilder(
 
         // The message carries the chat message's unique key as an attribute, so the outgoing
         // payload can be matched to the local message.
-        message.putAttr("uniqueKey", m.uniqueKey)
+        message.putAttr("uniqueKey", m.localId)
         message.mentionList = receivers
-        message.isMentionAll = false
+        message.mentionAll = false
         message.reduceScene = senderAge
         message.subType = subText
 
         when (type) {
             1000 -> {
-                message.type = content
+                message.text = content
             }
 
             1001 -> {
@@ -84,7 +84,7 @@ class ChatMessageBuilder(
         // get no type-specific fields.
         when (type) {
             1000 -> {
-                message.type = content
+                message.text = content
             }
 
             1001 -> {
@@ -111,7 +111,7 @@ class ChatMessageBuilder(
             }
 
             1006 -> {
-                message.type = content
+                message.text = content
                 message.putAttr("played", false)
             }
 
@@ -132,7 +132,7 @@ class ChatMessageBuilder(
             }
 
             10112 -> {
-                message.type = content
+                message.text = content
             }
 
             10117 -> {
@@ -140,7 +140,7 @@ class ChatMessageBuilder(
             }
 
             20000 -> {
-                message.type = content
+                message.text = content
             }
         }
 
@@ -157,7 +157,7 @@ class ChatMessageBuilder(
         // 当前用户的头像装扮
         message.putAttr(
             "avatarDecorationKey", UserInfoDataProvider.instance
-                .getUserInfo(MessageType.instance.uid).getDecorateKey())
+                .getCachedUser(MessageType.instance.uid).getDecorateKey())
 
         // The role attribute is copied only when the conversation exists and has ext JSON.
         if (conversation != null) {

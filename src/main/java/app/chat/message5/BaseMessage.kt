@@ -1,6 +1,6 @@
 package app.chat.message5
 
-import app.chat.message6.BaseChatMessage
+import app.chat.message.BaseChatMessage
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.base.model.User
 import message.AppMessage as ChatMessage
@@ -12,7 +12,7 @@ import message.AppMessage as ChatMessage
  */
 abstract class BaseMessage(message: ChatMessage?) : BaseChatMessage(message!!) {
 
-    open fun getMessageType(): Int = getViewType()
+    override fun getMessageType(): Int = getViewType()
 
     override fun getViewType(): Int = getMessageType()
 

@@ -12,7 +12,7 @@ class ResetManager(message: ChatMessage) : BaseChatMessage(message) {
 
     init {
         // The time text is built from the chat session, not from this message's attrs.
-        messageTime = ChatReachDepthRelationPush.getMessageTime(AppResources.getContext(), message.chatSession)
+        messageTime = ChatReachDepthRelationPush.getMessageTime(AppResources.getContext(), message.time)
 
         // One-to-one chats use the admin colours; family, group and chat-room chats use the group
         // admin colours.

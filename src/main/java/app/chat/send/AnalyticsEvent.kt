@@ -7,15 +7,15 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.chat.click.GameRiskClickListener
 import app.chat.holder.ChatSendStatusViewHolder
-import app.chat.message5.GameMessageItemData
-import app.click.setTag as setItemTag
+import app.chat.message.HiddenMessage as GameMessageItemData
+import app.click.setItemData as setItemTag
 import com.obvovik.heyo.R
 
 /**
  * Sent risk game invite; title and button text are fixed strings, so the item only feeds bindItem
  * and the click tag.
  */
-class AnalyticsEvent : ChatSendStatusViewHolder() {
+class AnalyticsEvent : ChatSendStatusViewHolder<GameMessageItemData>() {
 
     /**
      * Nullable views let a layout without one of these ids bind without crashing; each use is
@@ -34,7 +34,7 @@ class AnalyticsEvent : ChatSendStatusViewHolder() {
         return mView
     }
 
-    override fun showData(position: Int, data: Any) {
+    override fun showData(position: Int, data: GameMessageItemData) {
         val item = data as GameMessageItemData
         bindItem(position, item)
         titleView?.setText(R.string.im_dare_you_challenge_risk_game_title)
@@ -43,7 +43,7 @@ class AnalyticsEvent : ChatSendStatusViewHolder() {
         // The tag is set on the card itself, so GameRiskClickListener reads the game item from the
         // clicked view.
         cardView?.run {
-            setOnClickListener(GameRiskClickListener.instance)
+            setOnClickListener(GameRiskClickListener.openPanel)
             setItemTag(item)
         }
     }

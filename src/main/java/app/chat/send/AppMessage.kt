@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.chat.click.ChatItemClickListener
 import app.chat.holder.ChatSendStatusViewHolder
-import app.chat.message5.ChatVoiceMessage
-import app.click.setTag as setItemTag
-import com.netease.nimlib.Analytics
+import app.chat.message.MediaMessage as ChatVoiceMessage
+import app.click.setItemData as setItemTag
+import com.netease.nimlib.AppMessage as Analytics
 import com.obvovik.app.view.text.ChatVoicePlayView
 import com.obvovik.heyo.R
 
@@ -15,7 +15,7 @@ import com.obvovik.heyo.R
  * Sent voice message row; playback is started by the shared item click listener through the tag on
  * the play view.
  */
-class AppMessage : ChatSendStatusViewHolder() {
+class AppMessage : ChatSendStatusViewHolder<ChatVoiceMessage>() {
     /**
      * 语音
      */
@@ -27,19 +27,19 @@ class AppMessage : ChatSendStatusViewHolder() {
         return mView
     }
 
-    override fun showData(position: Int, data: Any) {
+    override fun showData(position: Int, data: ChatVoiceMessage) {
         val item = data as ChatVoiceMessage
         bindItem(position, item)
         voicePlayView?.apply {
-            setOnClickListener(ChatItemClickListener.INSTANCE)
+            setOnClickListener(ChatItemClickListener.VOICE)
             setItemTag(item)
         }
         voicePlayView?.apply {
-            setDurationText(item.durationText)
+            setDurationText(item.mediaId.toLong())
         }
         // Only items with type 1 log a send_message voice event, and it fires on every bind,
         // including rebinds after scrolling.
-        if (item.type == 1) {
+        if (item.side == 1) {
             Analytics.logEvent("send_message", "message_type", "voice")
         }
     }

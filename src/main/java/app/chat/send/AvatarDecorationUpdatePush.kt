@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.chat.click.TrackedClickListener
 import app.chat.holder.ChatSendStatusViewHolder
-import app.chat.message5.RedPacketItemData
+import app.chat.message.RedPacketMessage as RedPacketItemData
 import app.click.setClickListener
 import app.click.setItemData as setItemTag
 import com.appsflyer.R.id as AppsFlyerIds
@@ -17,7 +17,7 @@ import com.obvovik.heyo.R
  * Shows a sent red packet; the layout click listener is attached once at creation, and only the
  * tag changes per row.
  */
-class AvatarDecorationUpdatePush : ChatSendStatusViewHolder() {
+class AvatarDecorationUpdatePush : ChatSendStatusViewHolder<RedPacketItemData>() {
 
     private val trackedListener = TrackedClickListener.TRACK
     private lateinit var redPacketLayout: View
@@ -38,7 +38,7 @@ class AvatarDecorationUpdatePush : ChatSendStatusViewHolder() {
         return mView
     }
 
-    override fun showData(position: Int, data: Any) {
+    override fun showData(position: Int, data: RedPacketItemData) {
         val item = data as RedPacketItemData
         bindItem(position, item)
         titleView.setText(item.title)

@@ -14,9 +14,9 @@ import app.click.getTag
 object GiftRefundClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
         // A tag of another type throws ClassCastException; a missing tag skips the event.
-        val message: BaseChatMessage? = v.getTag() as GiftMessage?
+        val message: BaseChatMessage? = getTag(v) as GiftMessage?
         if (message != null) {
-            ChatGiftRefundClickEvent(null, message.rawMessage.chatInfo.chatId).post()
+            ChatGiftRefundClickEvent(null, message.rawMessage.chatToken.chatId).post()
         }
         // Click tracking runs even when no message is tagged.
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -12,7 +12,7 @@ import com.obvovik.heyo.R
 /**
  * Sent game image row; the image request is always null whatever the message holds.
  */
-class ImageLoader : ChatSendStatusViewHolder() {
+class ImageLoader : ChatSendStatusViewHolder<UserMessage>() {
 
     private var imageView: SimpleDraweeView? = null
 
@@ -22,7 +22,7 @@ class ImageLoader : ChatSendStatusViewHolder() {
         return mView
     }
 
-    override fun showData(position: Int, data: Any) {
+    override fun showData(position: Int, data: UserMessage) {
         val item = data as UserMessage
         bindItem(position, item)
         // Passing null on every bind keeps a recycled view from showing an image from another row.

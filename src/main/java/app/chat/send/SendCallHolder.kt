@@ -15,7 +15,7 @@ import app.chat.holder.ChatReceiveSendHolder
 /**
  * Holder for a sent call message whose title opens the call action.
  */
-class SendCallHolder : ChatReceiveSendHolder() {
+class SendCallHolder : ChatReceiveSendHolder<ButtonMessage>() {
 
     var voiceTitleView: TextView? = null
 
@@ -25,7 +25,7 @@ class SendCallHolder : ChatReceiveSendHolder() {
         return view
     }
 
-    override fun showData(position: Int, data: Any) {
+    override fun showData(position: Int, data: ButtonMessage) {
         val item = data as ButtonMessage
         this.bindData(position, item)
 

@@ -8,12 +8,12 @@ import com.obvovik.heyo.R
 import com.obvovik.heyo.R.id as ViewIds
 import app.avatar.drawee.AvatarBinder
 import app.chat.holder.ChatSendStatusViewHolder
-import app.chat.message5.GifMessage
+import app.chat.message.ImageMessage as GifMessage
 
 /**
  * Outgoing GIF row that loads the message's image URL into a single drawee view.
  */
-class SendGifItem : ChatSendStatusViewHolder() {
+class SendGifItem : ChatSendStatusViewHolder<GifMessage>() {
 
     @JvmField
     var imageView: SimpleDraweeView? = null
@@ -26,13 +26,13 @@ class SendGifItem : ChatSendStatusViewHolder() {
         }
     }
 
-    override fun showData(position: Int, item: Any?) {
+    override fun showData(position: Int, item: GifMessage) {
         // Throws ClassCastException for anything but a GifMessage.
         val message = item as GifMessage
         bindItem(position, message)
         // Image loading is skipped when the layout has no chat_message_image view.
         imageView?.run {
-            AvatarBinder.applyRequest(this, message.imageUrl)
+            AvatarBinder.applyRequest(this, message.image)
         }
     }
 

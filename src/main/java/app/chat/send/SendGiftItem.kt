@@ -19,7 +19,7 @@ import app.click.setTag
  * Outgoing gift row with icon, title, count and a continue button; the button's click reads the
  * bound message back from its tag.
  */
-class SendGiftItem : ChatSendStatusViewHolder() {
+class SendGiftItem : ChatSendStatusViewHolder<GiftMessage>() {
 
     @JvmField
     var iconView: SimpleDraweeView? = null
@@ -45,7 +45,7 @@ class SendGiftItem : ChatSendStatusViewHolder() {
         }
     }
 
-    override fun showData(position: Int, item: Any?) {
+    override fun showData(position: Int, item: GiftMessage) {
         val message = item as GiftMessage
         // Throws ClassCastException for anything but a GiftMessage.
         bindItem(position, message)
@@ -54,7 +54,7 @@ class SendGiftItem : ChatSendStatusViewHolder() {
         // Fixed HTML: plain text followed by a colored "Xnull" span.
         countText?.text = LinkSpanUtils.htmlToSpanned("null <font color=\"#FF5670\">Xnull</font>")
         // The message is stored on the button for the refund click listener
-        continueButton.setTag(message)
+        setTag(continueButton, message)
     }
 
     @JvmField

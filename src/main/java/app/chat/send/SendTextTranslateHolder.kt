@@ -16,15 +16,14 @@ import app.click.setTag
 import app.chat.message.TextMessage2 as ChatMessage
 import app.util2.ViewUtils
 import app.chat.holder.ChatSendStatusViewHolder
-import app.chat.listener.ChatItemClickListener
-import app.common.HolderClickListener
+import app.beauty.manager.BaseFragment as HolderClickListener
 
 /**
  * Holder for a sent text message whose bubble can show a translation line, a loading spinner or a
  * tappable failure icon under the original text.
  */
 class SendTextTranslateHolder : ChatSendStatusViewHolder<ChatMessage>() {
-    val hideRunnable = ChatItemClickListener(this, 5)
+    val hideRunnable = Runnable { translateLoading?.visibility = View.GONE }
     val translateClickListener = HolderClickListener(this, 2)
 
     var translateFailIcon: ImageView? = null
@@ -47,24 +46,24 @@ class SendTextTranslateHolder : ChatSendStatusViewHolder<ChatMessage>() {
         this.bindItem(position, item)
 
         messageTextView?.let { view ->
-            view.text = if (item.rawMessage.chatSession.isGroupChat) {
+            view.text = if (item.payload.hasMentions()) {
                 SpannableString(item.text).also { spannable ->
-                    if (item.rawMessage.chatSession.isFamilyOrGroup) {
+                    if (item.payload.mentionAll) {
                         // Family or group sessions also linkify the all-members mention, passing
                         // no user.
                         item.linkifyText(spannable, "@全体成员 ", null)
                     }
-                    item.rawMessage.chatSession.members.forEach { user ->
+                    item.payload.mentionList.forEach { user ->
                         item.linkifyText(spannable, "@${user.name} ", user)
                     }
                 }
             } else {
-                LinkSpanUtils.buildLinkSpannable(item.text)
+                LinkSpanUtils.buildSpannable(item.text)
             }
         }
 
         // Both branches set the same method; the spans above need it to receive taps.
-        messageTextView?.movementMethod = if (item.rawMessage.chatSession.isGroupChat) {
+        messageTextView?.movementMethod = if (item.payload.hasMentions()) {
             LinkMovementMethod.getInstance()
         } else {
             LinkMovementMethod.getInstance()
@@ -80,11 +79,11 @@ class SendTextTranslateHolder : ChatSendStatusViewHolder<ChatMessage>() {
 
         // Missing keys read as false and 0, and 0 matches no branch in updateTranslateState, so
         // the views keep whatever state they had.
-        val needTranslate = item.payload.getJsonObject().optBoolean("need_translate")
-        val state = item.payload.getJsonObject().optInt("translate_state")
+        val needTranslate = item.payload.attrs.optBoolean("need_translate")
+        val state = item.payload.attrs.optInt("translate_state")
         // The translated text is read from the chat session's JSON, not from the message payload;
         // optString gives an empty string when the key is absent.
-        val translateText = item.rawMessage.chatSession.getJsonObject().optString("translate_text")
+        val translateText = item.payload.attrs.optString("translate_text")
 
         if (needTranslate) {
             translateLayout?.let { ViewUtils.show(it) }
@@ -95,7 +94,7 @@ class SendTextTranslateHolder : ChatSendStatusViewHolder<ChatMessage>() {
             translateLine?.let { ViewUtils.hide(it) }
         }
 
-        val reward = item.payload.getJsonObject().optString("point_reward_text")
+        val reward = item.payload.attrs.optString("point_reward_text")
         // The reward row is shown only when the payload has non-empty reward text.
         if (reward.isNotEmpty()) {
             pointRewardView?.let {
@@ -132,7 +131,7 @@ class SendTextTranslateHolder : ChatSendStatusViewHolder<ChatMessage>() {
                 // The spinner runs hideRunnable after translateTimeout, so a translation that
                 // never finishes stops spinning; states 20 and 19 remove it so a stale callback
                 // cannot fire on a rebound row.
-                translateLoading?.postDelayed(this.hideRunnable, this.translateTimeout)
+                translateLoading?.postDelayed(this.hideRunnable, this.delayMillis)
                 translateFailIcon?.let { ViewUtils.hide(it) }
             }
             // 翻译完成
@@ -140,7 +139,7 @@ class SendTextTranslateHolder : ChatSendStatusViewHolder<ChatMessage>() {
                 // A translation equal to the original text hides the translation block, but the
                 // steps after this if/else show translateTextView again and set its text in both
                 // branches.
-                if (text == getItemData().text) {
+                if (text == itemData.text) {
                     translateLayout?.let { ViewUtils.hide(it) }
                     translateLine?.let { ViewUtils.hide(it) }
                 } else {

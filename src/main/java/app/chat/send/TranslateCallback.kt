@@ -2,7 +2,6 @@ package app.chat.send
 
 import com.obvovik.app.feature.im.model.TranslateData
 import app.functional.ResultCallback
-import app.gift.GiftWallBinding
 import app.threadmonitor.TaskExecutor
 
 /**
@@ -11,17 +10,17 @@ import app.threadmonitor.TaskExecutor
  */
 class TranslateCallback(
     val holder: SendTextTranslateHolder
-) : ResultCallback {
+) : ResultCallback<TranslateData> {
 
     /**
      * A cast failure is thrown if data is not TranslateData.
      */
-    override fun onSuccess(data: Any) {
-        val translateData = data as TranslateData
-        TaskExecutor.execute(GiftWallBinding(holder, translateData, 9))
+    override fun onSuccess(data: TranslateData) {
+        val translateData = data
+        TaskExecutor.runOnMainThread { holder.updateTranslateState(19, translateData.translateText) }
     }
 
     override fun onError(e: Throwable) {
-        TaskExecutor.execute(androidx.core.widget.u1b15u1b18u1b19u1b18u1b18_2(holder, 7))
+        TaskExecutor.runOnMainThread { holder.updateTranslateState(20, null) }
     }
 }

@@ -21,8 +21,8 @@ import app.util2.hide as gone
 import app.util2.setVisible as visible
 
 class ProfileSelroViaFragment(
-    private val toUid: String,
-    private val loadVideoDuration: Boolean,
+    val toUid: String,
+    val loadVideoDuration: Boolean,
     private val dataList: List<ProfileSelroViaItem>
 ) : BaseViewBindingFragment<FragmentProfileSelroViaBinding>() {
 
