@@ -1,11 +1,17 @@
 package paging
 
-import chatpaging.ChatSession
+import app.entity.MessageEntity
+import app.message.query2.MessageQuery
+import app.message.query2.PageCursor
 import com.obvovik.app.feature.chat.data.MessageListData
+import dbtask.DbTasks
+import message.AppMessage as ChatMessage
 
 /**
  * One step of MessageListData's paging towards newer messages (run on its paging executor): on the
- * first load of a chat its newest page, afterwards the stored messages newer than those loaded.
+ * first load of a chat its newest page, afterwards the stored messages after the chat's cursor
+ * (PageCursor: the newest message loaded; MessageQuery, oldest first). The cursor moves to the
+ * newest message of each page.
  */
 class NewerPagingTask(
     private val data: MessageListData,
@@ -16,11 +22,19 @@ class NewerPagingTask(
 
     override fun run() {
         val pager = synchronized(data.pagersByChat) {
-            data.pagersByChat.getOrPut(chatId) { ChatSession(data.activity) }
+            data.pagersByChat.getOrPut(chatId) { PageCursor(data.activity) }
         }
-        val page = synchronized(pager) {
+        val page: List<ChatMessage> = synchronized(pager) {
             if (isInit) pager.reset()
-            pager.newer(chatId, pageSize)
+            val messages = if (pager.lastMessageId == null) {
+                DbTasks.submit<List<MessageEntity>>(DbTasks.Task2 { db -> db.messageDao().getMessagesByChatId(chatId, pageSize) })
+                    .map { ChatMessage(it) }.reversed()
+            } else {
+                DbTasks.submit<List<MessageEntity>>(MessageQuery(chatId, pager.lastTime, pager.lastMessageId, pageSize))
+                    .map { ChatMessage(it) }
+            }
+            pager.updateFrom(messages)
+            messages
         }
         data.loadMessageList(chatId, page, true, null)
     }

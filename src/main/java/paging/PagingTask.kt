@@ -1,12 +1,16 @@
 package paging
 
-import chatpaging.ChatSession
+import app.entity.MessageEntity
+import app.message.query2.MessagePageQuery
+import app.message.query2.PageCursor
 import com.obvovik.app.feature.chat.data.MessageListData
+import dbtask.DbTasks
+import message.AppMessage as ChatMessage
 
 /**
  * One step of MessageListData's paging towards older messages (run on its paging executor): the
- * chat's next older page is read from the store and merged into the list. A reset starts again
- * from the newest page.
+ * stored messages before the oldest one the chat's list holds (MessagePageQuery, newest first), or
+ * the chat's newest page on a reset or an empty list; they are merged into the list.
  */
 class PagingTask(
     private val data: MessageListData,
@@ -17,11 +21,19 @@ class PagingTask(
 
     override fun run() {
         val pager = synchronized(data.pagersByChat) {
-            data.pagersByChat.getOrPut(chatId) { ChatSession(data.activity) }
+            data.pagersByChat.getOrPut(chatId) { PageCursor(data.activity) }
         }
-        val page = synchronized(pager) {
+        val page: List<ChatMessage> = synchronized(pager) {
             if (isReset) pager.reset()
-            pager.older(chatId, pageSize)
+            val oldest = if (isReset) null else data.copyList(chatId).firstOrNull()?.rawMessage
+            val rows = DbTasks.submit<List<MessageEntity>>(
+                if (oldest == null) DbTasks.Task2 { db -> db.messageDao().getMessagesByChatId(chatId, pageSize) }
+                else MessagePageQuery(chatId, oldest.displayTime, oldest.id, pageSize)
+            )
+            val messages = rows.map { ChatMessage(it) }
+            // A first page also places the cursor (on its newest message) for the newer pages.
+            if (oldest == null) pager.updateFrom(messages.reversed())
+            messages
         }
         // A reset shows the newest messages (the list scrolls to its end); an older page does not.
         data.loadMessageList(chatId, page, isReset, null)

@@ -2,7 +2,6 @@ package app.chat.handlers
 
 import io.reactivex.functions.Consumer as EventConsumer
 import com.obvovik.app.view.text.ChatVoicePlayView
-import kotlin.jvm.functions.Function1
 
 /**
  * 包装一个 Function1 回调，使其实现 EventConsumer。

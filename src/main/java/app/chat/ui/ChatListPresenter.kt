@@ -1,67 +1,36 @@
 package app.chat.ui
 
 import android.view.View
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
-import com.google.firebase.crashlytics.internal.common.Utils
 import com.obvovik.app.feature.conversation.OnlineConversationFragment
 import com.obvovik.app.feature.conversation.event.OnlineChatListEvent
 import com.obvovik.app.feature.lantaren.fragment.RoomSharedListFragment
 import com.obvovik.app.router.Router
 import com.obvovik.base.AppDatabase
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import app.concurrent.ExecutorQueue
 import androidx.room.internal.MessageDaoImpl
 import dbtask.DbTasks
 import app.emoji.EmojiFragment
-import app.executors.ExecutorProvider
-import app.function.ApplyFunction
 import io.reactivex.functions.Consumer as ValueConsumer
 import app.guard.SyncGuard
 import app.runtime.ActionCache
 import androidx.room.util.StringUtil as IndexFormat
-import app.task.executor.EmptyFuture
-import app.task.executor.ExecutableFuture
 import app.dispatch.FileUriConverter
 import app.util2.ViewUtils
-import java.util.concurrent.CountDownLatch
 
-class ChatListPresenter(@JvmField val activity: Any) : CallbackToFutureAdapter.Resolver<Any?>,
-    SyncGuard.CriticalSection<Any?>, Continuation<Any?, Any?>, ValueConsumer<Any?>, DbTasks.ReceiveCallback,
-    SwipeRefreshLayout.OnRefreshListener, ApplyFunction<Any?, Any?>, OnItemClickListener {
+// The R8-merged roles that were library lambdas over the libraries' own internals (CameraX's
+// Futures: the non-cancellation-propagating completer and the transform's immediate-future wrapper;
+// Crashlytics' Utils await on a Task) are taken out; the served libraries run their own copies.
+class ChatListPresenter(@JvmField val activity: Any) :
+    SyncGuard.CriticalSection<Any?>, ValueConsumer<Any?>, DbTasks.ReceiveCallback,
+    SwipeRefreshLayout.OnRefreshListener, OnItemClickListener {
 
     override fun accept(o: Any?) {
         val activity = activity as EmojiFragment
         val conversations = o as ArrayList<*>
         activity.adapter.data = conversations
         activity.adapter.notifyDataSetChanged()
-    }
-
-    override fun apply(o: Any?): Any? {
-        val function = activity as ApplyFunction<Any?, Any?>
-        val input = o
-
-        val foutput = function.apply(input)
-        // A null result is mapped to the shared empty future instead of wrapping null.
-        return if (foutput == null) {
-            EmptyFuture.EMPTY
-        } else ExecutableFuture(foutput)
-    }
-
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
-        val lognotattached = activity as ExecutorQueue
-        val tag = "nonCancellationPropagating["
-
-        // Passing false links the completer to the queue without forwarding cancellation back to
-        // it.
-        FutureUtils.propagate(false, lognotattached, completer, ExecutorProvider.defaultExecutor())
-        val tag2 = tag + lognotattached + "]"
-
-        // The returned string serves only as a debug label for the adapter future.
-        return tag2
     }
 
     override fun markAllRead(): Any? {
@@ -71,11 +40,6 @@ class ChatListPresenter(@JvmField val activity: Any) : CallbackToFutureAdapter.R
             chatmanager.store.updateConversation(conversation, 1)
         }
         return null
-    }
-
-    override fun then(task: Task<Any?>): Any? {
-        val logsNotRegistered = activity as CountDownLatch
-        return Utils.ᬙᬕᬘᬕᬘᬕ(logsNotRegistered, task)
     }
 
     override fun onRefresh() {

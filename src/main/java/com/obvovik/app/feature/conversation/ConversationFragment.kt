@@ -19,7 +19,7 @@ import app.config2.ApiUrls
 import app.ui.binding.ConversationBinding
 import app.engine.ToastHelper
 import guide.GuideStageRecorder
-import onboarding.OnboardingUrls
+import guide.api.GuideApiUrls as OnboardingUrls
 import app.prefs.Prefs
 import com.obvovik.base.net.request.JsonEventRequest as EventRequest
 import java.util.concurrent.atomic.AtomicBoolean
@@ -178,7 +178,7 @@ class ConversationFragment : BaseViewBindingFragment<ConversationBinding>() {
             // still posted so the handler sees isFailed and returns early.
             EventRequest<OnboardingPauseJsonEvent>(Any(), OnboardingPauseJsonEvent::class.java).apply {
                 setPostEventWhenFail(true)
-                requestData.setRequestUrl(OnboardingUrls.pauseUrl)
+                requestData.setRequestUrl(OnboardingUrls.curStepUrl)
                 enqueue()
             }
         }

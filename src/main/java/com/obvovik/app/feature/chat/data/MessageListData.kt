@@ -2,11 +2,12 @@ package com.obvovik.app.feature.chat.data
 
 import app.analytics.LogEvent
 import android.util.Log
-import chatpaging.AvatarDecorationUpdatePush
+import app.message.query2.MessageReceiver as AvatarDecorationUpdatePush
 import chatpaging.ChatMessageTracker
-import chatpaging.ChatSession
-import chatpaging.ContentListFilter
-import chatpaging.OlderMessagesQuery
+import app.message.query2.PageCursor as ChatSession
+import app.message.query2.LoadMessagesTask as ContentListFilter
+import app.message.query2.MessageQueryTask as OlderMessagesQuery
+import app.entity.MessageEntity
 import app.message.query2.ConversationManager
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.event.chat.MessageListUpdateEvent
@@ -87,7 +88,7 @@ class MessageListData {
 
     fun loadMessageListWithSearchMessageId(chatId: String, messageId: String) {
         val pager = pagersByChat[chatId]
-        var page: AvatarDecorationUpdatePush.PageResult? = null
+        var page: AvatarDecorationUpdatePush.MessagePage? = null
         if (pager != null) {
             // Locking the pager keeps its reset and refill from mixing with another paging step on
             // the same chat.
@@ -102,15 +103,15 @@ class MessageListData {
                 if (entity != null) {
                     val time = entity.time
                     // Messages around the searched one: the older part plus the newer part
-                    val older = DbTaskRunner.submit<ArrayList<ChatMessage>>(OlderMessagesQuery(chatId, time, messageId))
-                    val newer = DbTaskRunner.submit<ArrayList<ChatMessage>>(ContentListFilter(chatId, time, messageId))
+                    val older = DbTaskRunner.submit<List<MessageEntity>>(OlderMessagesQuery(chatId, time, messageId)).mapTo(ArrayList()) { ChatMessage(it) }
+                    val newer = DbTaskRunner.submit<List<MessageEntity>>(ContentListFilter(chatId, time, messageId)).map { ChatMessage(it) }
                     // The older list now holds both parts, so the sort below sees every row around
                     // the searched message.
                     older.addAll(newer)
-                    val sorted = older.sortedWith(ChatSession.ORDER)
+                    val sorted = older.sortedWith(compareBy<ChatMessage>({ it.time }, { it.id }))
                     // The second value passed is one less than the count of newer messages; with 5
                     // newer rows it is 4, and it is posted as the position of the list update.
-                    page = AvatarDecorationUpdatePush.PageResult(sorted, newer.size - 1)
+                    page = AvatarDecorationUpdatePush.MessagePage(sorted, newer.size - 1)
                     pager.updateFrom(sorted)
                 }
             }

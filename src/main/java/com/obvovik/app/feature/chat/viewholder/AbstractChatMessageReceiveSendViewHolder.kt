@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.chat.holder.ChatMessageViewHolder
-import app.chat.message.BaseChatMessage
+import app.chat.message6.BaseChatMessage
+import com.obvovik.base.data.UserInfoDataProvider
 import app.click.setItemData as setMessageTag
 import app.util2.hide
 import app.util2.setVisible
@@ -69,11 +70,14 @@ abstract class AbstractChatMessageReceiveSendViewHolder<T : BaseChatMessage> :
     open fun bindData(position: Int, itemData: T) {
         // The avatar is always hidden here, yet it is still tagged with the message below.
         avatarView?.hide()
-        if (itemData.user.hasDecorate()) {
+        // Rows of message.BaseChatMessage know their sender; the other rows (message5.BaseMessage) use the raw sender.
+        val user = (itemData as? app.chat.message.BaseChatMessage)?.user
+            ?: UserInfoDataProvider.ensureAndGetUser(itemData.rawMessage.senderUid)
+        if (user.hasDecorate()) {
             // Visibility is set on both branches so a recycled holder does not keep the previous
             // user's decoration.
             avatarDecorationLayout?.setVisible(true)
-            avatarDecorationLayout?.setUserDecoration(itemData.user)
+            avatarDecorationLayout?.setUserDecoration(user)
         } else {
             avatarDecorationLayout?.setVisible(false)
         }

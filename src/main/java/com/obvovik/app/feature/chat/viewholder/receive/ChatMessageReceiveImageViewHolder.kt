@@ -14,13 +14,13 @@ import app.chat.message.PrivatePhotoMessage
 import app.click.setTag
 import app.engine.AppEngine
 import app.util2.ViewUtils
-import longpress.BeautyTabController
+import app.chat.click.BeautyTabController
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.facebook.drawee.view.SimpleDraweeView
 import com.obvovik.app.event.user.UserOpenVipRefreshEvent
 import com.obvovik.app.feature.chat.data.MessageListData
-import com.obvovik.app.feature.chat.handler.ChatMessageClickListener
+import com.obvovik.app.feature.chat.handler.ChatMessageImageItemClickHandler as ChatMessageClickListener
 import com.obvovik.app.util.extension.dp
 import com.obvovik.app.util.extension.launchIOWithHandler
 import com.obvovik.heyo.R
@@ -160,7 +160,7 @@ class ChatMessageReceiveImageViewHolder : ChatReceiveSendHolder<PrivatePhotoMess
         chatImageView?.let {
             it.setOnClickListener(ChatMessageClickListener.photoRouteInstance)
             setTag(it, data)
-            it.setOnLongClickListener(BeautyTabController.activity)
+            it.setOnLongClickListener(BeautyTabController)
             setTag(it, data)
         }
     }

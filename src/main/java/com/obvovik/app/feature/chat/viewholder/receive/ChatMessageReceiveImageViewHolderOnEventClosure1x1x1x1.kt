@@ -1,11 +1,11 @@
 package com.obvovik.app.feature.chat.viewholder.receive
 
-import androidx.fragment.app.u1b19u1b15u1b18u1b15u1b19u1b18_2
+import androidx.fragment.app.FragmentActivity
 import com.obvovik.app.router.Router
 import kotlinx.coroutines.CoroutineScope
 
 internal class ChatMessageReceiveImageViewHolderOnEventClosure1x1x1x1(
-    private val activity: u1b19u1b15u1b18u1b15u1b19u1b18_2,
+    private val activity: FragmentActivity,
     private val holder: ChatMessageReceiveImageViewHolder,
     private val receiverIds: ArrayList<String>,
 ) : suspend (CoroutineScope) -> Unit {
