@@ -11,7 +11,7 @@ import app.click.setClickAction
 import app.dialog2.AppDialogFragment
 import app.functional.util.bind
 import app.ui.binding.RoomChatUsersFragmentBinding
-import app.lantaren.admin.ChatEventSubscriber
+import app.lantaren.admin.ImageLoader as ChatEventSubscriber
 import app.profile.listener.RoomChatUsersUpdater
 import com.google.firebase.remoteconfig.u1b19u1b15u1b18u1b15u1b18u1b15_2
 import com.obvovik.base.event.AppEventBus
