@@ -1,6 +1,5 @@
 package app.tasks
 
-import reward.GiftRewardInfo as ConstraintEndActionRunnable
 import app.callback4.ChatTaskRunnable as ConstraintEndActionRunnable
 import app.threadmonitor.TaskExecutor
 import com.tencent.qgame.animplayer.AnimConfig as VapConfig

@@ -11,6 +11,7 @@ import com.obvovik.app.util.FilePathSource
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
 
+import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.single.SingleCreate
 
 import java.util.concurrent.TimeUnit
@@ -55,7 +56,7 @@ class CreatePartyActivityInitEventClosure(
                 val media = event.imagePathList.get(0) ?: return
                 val observer = SingleCreate(FilePathSource(media)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(CreatePartyActivityProcessMediaSelectorResultClosure(hostActivity), CreatePartyActivityProcessMediaSelectorResultClosure2)
                 // Kept on the activity so the pending upload can be disposed with the screen.
-                hostActivity.disposable = observer
+                hostActivity.disposable = observer as ConsumerSingleObserver<*>
             }
         }
     }

@@ -141,7 +141,7 @@ class VideoCallActivity : AppCompatToolbarActivity(),
         val controller = controller ?: return
 
         // 设置美颜
-        CallManager.instance.mProxy.beautyStub?.initialize()
+        CallManager.instance.mProxy.beautyStub?.init()
         controller.callParams?.let {
             AudioStateManager.updateCurrentAudioState(AudioStateManager.AudioState(it.toJson()))
         }
@@ -169,7 +169,7 @@ class VideoCallActivity : AppCompatToolbarActivity(),
                     u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("call", logTag, "onStop()")
                     BytedanceProxyHolder.getInstance().rtcVideo?.stopVideoCapture()
                     // 释放美颜
-                    beautyStub?.close()
+                    beautyStub?.release()
                 }
             }
         }
