@@ -4,19 +4,20 @@ import android.graphics.Rect;
 import android.util.Size;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.u1b18u1b15u1b18u1b19u1b18u1b19_2;
-import androidx.camera.core.u1b19u1b15u1b18u1b15u1b19u1b15_2;
+import androidx.camera.core.ForwardingImageProxy;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
 
 /**
  * An image wrapper which can be cropped and overrides the image info, width and height.
  */
-public final class CroppedImageProxy extends u1b18u1b15u1b18u1b19u1b18u1b19_2 {
+public final class CroppedImageProxy extends ForwardingImageProxy {
     public final int width;
     public final int height;
     public Rect cropRect;
-    public final ViolationFeedbackPush metadata;
+    public final ImageInfo metadata;
 
-    public CroppedImageProxy(u1b19u1b15u1b18u1b15u1b19u1b15_2 image, Size croppedSize, ViolationFeedbackPush metadata) {
+    public CroppedImageProxy(ImageProxy image, Size croppedSize, ImageInfo metadata) {
         super(image);
         // A null size keeps the wrapped image's own dimensions.
         if (croppedSize == null) {
@@ -36,7 +37,7 @@ public final class CroppedImageProxy extends u1b18u1b15u1b18u1b19u1b18u1b19_2 {
      */
     @NonNull
     @Override
-    public synchronized Rect ᬘᬕᬘᬙᬙᬙ() {
+    public synchronized Rect getCropRect() {
         if (cropRect == null) {
             // The bounds come from the overridden width and height, not from the wrapped image.
             return new Rect(0, 0, getWidth(), getHeight());
@@ -73,7 +74,7 @@ public final class CroppedImageProxy extends u1b18u1b15u1b18u1b19u1b18u1b19_2 {
 
     @Override
     @NonNull
-    public ViolationFeedbackPush ᬙᬕᬙᬘᬘᬘ() {
+    public ImageInfo getImageInfo() {
         return metadata;
     }
 }

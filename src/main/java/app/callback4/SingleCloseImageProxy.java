@@ -1,16 +1,16 @@
 package app.callback4;
 
-import androidx.camera.core.u1b18u1b15u1b18u1b19u1b18u1b19_2;
-import androidx.camera.core.u1b19u1b15u1b18u1b15u1b19u1b15_2;
+import androidx.camera.core.ForwardingImageProxy;
+import androidx.camera.core.ImageProxy;
 
 /**
  * An image wrapper which only calls {@link #close()} once.
  */
-public final class SingleCloseImageProxy extends u1b18u1b15u1b18u1b19u1b18u1b19_2 {
+public final class SingleCloseImageProxy extends ForwardingImageProxy {
 
     public boolean closed = false;
 
-    public SingleCloseImageProxy(u1b19u1b15u1b18u1b15u1b19u1b15_2 image) {
+    public SingleCloseImageProxy(ImageProxy image) {
         super(image);
     }
 

@@ -3,7 +3,7 @@ package app.callback4;
 import androidx.annotation.NonNull;
 import androidx.camera.core.impl.utils.ExifData;
 
-import app.chat.mapper.ChatMetadata;
+import androidx.camera.core.impl.TagBundle;
 
 /**
  * An interface for providing exif and other metadata associated with the image.
@@ -14,7 +14,7 @@ public interface ViolationFeedbackPush {
      *
      * @param builder the exif data object to write to
      */
-    void applyTo(@NonNull ExifData.u1b19u1b15u1b18u1b15u1b18u1b18_2 builder);
+    void applyTo(@NonNull ExifData.Builder builder);
 
     /**
      * Returns the rotation of the image.
@@ -27,7 +27,7 @@ public interface ViolationFeedbackPush {
      * @return the metadata
      */
     @NonNull
-    ChatMetadata getMetadata();
+    TagBundle getMetadata();
 
     /**
      * Returns timestamp associated with the image.

@@ -2,6 +2,7 @@ package app.exposure
 
 import com.bytedance.applog.exposure.ViewExposureConfig
 import com.bytedance.applog.exposure.ViewExposureParam
+import com.bytedance.applog.exposure.ObserveConfig as ExposureConfigBase
 
 /**
  * Config for view exposure tracking, with all fields optional.

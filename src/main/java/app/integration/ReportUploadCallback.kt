@@ -13,10 +13,10 @@ class ReportUploadCallback(@JvmField val instrumentData: InstrumentData) : Graph
      */
     override fun onCompleted(response: GraphResponse) {
         try {
-            if (response.ᬙᬕᬘᬕᬘᬕ == null) {
-                val data = response.ᬕᬘᬙᬘᬘ
+            if (response.error == null) {
+                val data = response.jsonObject
                 if (data?.getBoolean("success") == true) {
-                    instrumentData.ᬙᬕᬘᬕᬘᬙ()
+                    instrumentData.clear()
                 }
             }
         } catch (e: JSONException) {

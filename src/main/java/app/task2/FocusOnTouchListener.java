@@ -12,7 +12,7 @@ public final class FocusOnTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent)
     {
-        WebDialog.u1b19u1b15u1b18u1b15u1b18u1b18_2 dialog = WebDialog.ᬙᬕᬘᬕᬙᬕ;
+        WebDialog.Companion dialog = WebDialog.Companion;
         // Only requests focus when missing, avoiding redundant focus changes on every touch event.
         if (!view.hasFocus()) {
             view.requestFocus();
