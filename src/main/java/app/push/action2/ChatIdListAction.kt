@@ -8,7 +8,7 @@ import app.push.PushAction
 
 class ChatIdListAction(jsonData: JsonData) : PushAction(jsonData) {
 
-    private val chatIds: List<String> = jsonData.optJson("chatIdList").toConvertedList(MultiTypeFunction.VIDEO_INFO)
+    private val chatIds: List<String> = jsonData.optJson("chatIdList").toConvertedList(MultiTypeFunction.VIDEO_INFO) as List<String>
 
     /**
      * Unlike the other actions, this one never calls setComplete.

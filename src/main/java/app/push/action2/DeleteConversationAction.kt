@@ -13,15 +13,15 @@ class DeleteConversationAction(val data: JsonData) : PushAction(data) {
         val event = DeleteConversationPushEvent(value, "serverPush")
         // Without a target user there is nothing to delete, so the push is dropped before any
         // lookup.
-        if (event.getToUserId().isBlank()) {
+        if (event.toUserId.isBlank()) {
             return
         }
         // The chat id comes from the local cache, so a conversation not cached locally yields
         // none.
-        val chatId = ConversationCache.getChatId(event.getToUserId())
+        val chatId = ConversationCache.getChatId(event.toUserId)
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
-            "chat-transfer", "DeleteConversationPush - toUserId: ${event.getToUserId()}" +
-                    ", groupId: ${event.getGroupId()}" +
+            "chat-transfer", "DeleteConversationPush - toUserId: ${event.toUserId}" +
+                    ", groupId: ${event.groupId}" +
                     ", chatId: ${chatId}"
         )
         // Nothing is updated or posted unless a local chat exists for that user.
