@@ -30,7 +30,7 @@ public final class LastMessageUpdater2 implements Runnable {
     // The op name identifies this call in the im-stream log, so keep it stable.
     LogEvent event = new LogEvent("im-stream");
     event.put("op", "updateLastMessageAsync");
-    IMLogClient.Companion.getInstance().log(event);
+    IMLogClient.Companion.getInstance().onLogEvent(event);
     DbTasks.submit(new UpdateLastMessageTask(chatId, notify, force));
   }
 }
