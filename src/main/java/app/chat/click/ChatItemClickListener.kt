@@ -42,7 +42,7 @@ class ChatItemClickListener(val type: Int) : View.OnClickListener {
                     } else {
                         val user = UserInfoDataProvider.instance.getCachedUser(momentInfo.uid)
                         // Throws if the user for this uid is not found.
-                        Router.instance.openMoment(activity, user!!, "chat")
+                        Router.instance.openUserDetail(activity, user!!, "chat")
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     }
                 }

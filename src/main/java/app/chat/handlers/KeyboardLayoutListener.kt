@@ -52,10 +52,10 @@ class KeyboardLayoutListener(
                 } else if (lastHeight != currentHeight) {
                     // Positive while the keyboard covers part of the window, e.g. baseline 1800
                     // minus 1100 gives 700.
-                    com.obvovik.app.feature.register.activity.RegisterInfoActivity.callParams =
+                    RegisterInfoActivity.callParams =
                         lastHeight - currentHeight
                     Log.d("SoftKeyboard height",
-                        "height:" + com.obvovik.app.feature.register.activity.RegisterInfoActivity.callParams)
+                        "height:" + RegisterInfoActivity.callParams)
                 }
             }
         }

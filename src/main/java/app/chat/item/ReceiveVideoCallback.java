@@ -1,6 +1,6 @@
 package app.chat.item;
 
-import com.android.billingclient.api.u1b19u1b15u1b19u1b15u1b18_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import app.util.ui.ViewIds;
 
@@ -8,7 +8,7 @@ import app.util.ui.ViewIds;
  * Playback callback for a received video message; clears the shared playing flag on one event and
  * sets it on another.
  */
-public final class ReceiveVideoCallback extends u1b19u1b15u1b19u1b15u1b18_2 {
+public final class ReceiveVideoCallback extends GSYSampleCallBack {
     public final ReceiveVideoHolder holder;
 
     public ReceiveVideoCallback(ReceiveVideoHolder holder) {

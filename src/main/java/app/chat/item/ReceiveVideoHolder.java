@@ -18,7 +18,7 @@ import app.engine.AppResources;
 import app.ui.listener.DeleteProfileListener;
 import app.ui.listener.ListenerHolder;
 import app.util.misc.ViewFinder;
-import app.video.config.VideoPlayerConfig;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 /**
  * Row holder for a received video message, showing a PictureMessage through MessageVideoPlayer.
@@ -31,7 +31,7 @@ public final class ReceiveVideoHolder extends ChatReceiveSendHolder {
   public static final String TAG = PictureMessage.class.getSimpleName();
   public UserAvatarDraweeView avatarView3;
   public MessageVideoPlayer videoPlayer;
-  public VideoPlayerConfig videoHelper;
+  public GSYVideoOptionBuilder videoHelper;
 
   @Override public int getViewType() {
     return R.layout.item_chat_receive_video;
@@ -96,7 +96,7 @@ public final class ReceiveVideoHolder extends ChatReceiveSendHolder {
     final CardView cardView = view.findViewById(R.id.chat_message_video_card_layout);
     videoPlayer = view.findViewById(R.id.chat_message_video_player);
      // One config object per holder, reused across every bind.
-     videoHelper = new VideoPlayerConfig();
+     videoHelper = new GSYVideoOptionBuilder();
     return view;
   }
 }

@@ -18,7 +18,7 @@ class MessageListUpdateHandler(
             return
         }
         // The list replaces the adapter data before the refresh spinner is stopped.
-        activity.adapter.setData(event.list, null)
+        activity.adapter.submitList(event.list, null)
         activity.mBinding.smartRefreshLayout.finishRefresh()
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.send;
 
-import com.android.billingclient.api.u1b19u1b15u1b19u1b15u1b18_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import app.util.ui.ViewIds;
 
@@ -8,7 +8,7 @@ import app.util.ui.ViewIds;
  * Playback callback for a sent video message; it keeps the shared playing flag in step with
  * playback events.
  */
-public final class SendVideoCallback extends u1b19u1b15u1b19u1b15u1b18_2 {
+public final class SendVideoCallback extends GSYSampleCallBack {
   public final SendVideoHolder holder;
 
   public SendVideoCallback(SendVideoHolder holder) {

@@ -18,13 +18,13 @@ import app.ui.listener.Constants;
 import app.ui.listener.DeleteItemListener;
 import app.util.misc.ViewFinder;
 import app.util.ui.ViewIds;
-import app.video.config.VideoPlayerConfig;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 /**
  * Row holder for a sent video message, binding a CommentItem to the video player.
  */
 public final class SendVideoHolder extends ChatSendStatusViewHolder {
-  public VideoPlayerConfig videoHelper;
+  public GSYVideoOptionBuilder videoHelper;
   public MessageVideoPlayer videoPlayer;
 
   @Override public int getViewType() {
@@ -82,7 +82,7 @@ public final class SendVideoHolder extends ChatSendStatusViewHolder {
     final CardView cardView = view.findViewById(R.id.chat_message_video_card_layout);
     videoPlayer = view.findViewById(R.id.chat_message_video_player);
     // One config object per holder, reused across every bind.
-    videoHelper = new VideoPlayerConfig();
+    videoHelper = new GSYVideoOptionBuilder();
     return view;
   }
 

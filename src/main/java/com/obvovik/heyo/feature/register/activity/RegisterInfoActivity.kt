@@ -38,6 +38,9 @@ class RegisterInfoActivity : AppCompatToolbarActivity() {
     companion object {
         // 启动页面
         const val START_PAGE = 0
+
+        /** Last soft keyboard height measured by KeyboardLayoutListener (kind 1). */
+        var callParams: Int = 0
     }
 
     // View Binding
