@@ -19,7 +19,7 @@ class ActionRunnable(val host: Any?, val arg1: Any?, val arg2: Any?, val kind: I
             // Kind 0 (registering a change observer with its executor on a controller's registry) names an
             // observer type and registry the tree does not have, and nothing builds it.
             1 -> {
-                val fragment = host as ConversationViewPagerFragment
+                val fragment = host as androidx.fragment.app.Fragment
                 val target = arg1 as View
                 val uid = arg2 as String
                 val activity = fragment.activity

@@ -1,7 +1,7 @@
 package app.chat.sentence
 
 import android.widget.TextView
-import app.dispatch.CallUidTask
+import app.dispatch.DispatchRunnable
 import app.threadmonitor.TaskExecutor
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetails
@@ -41,7 +41,7 @@ class PayQueryCallback(
                 // list goes to the background task.
                 activity.skuDetails = list[0]
                 TaskExecutor.execute(
-                    CallUidTask(
+                    DispatchRunnable(
                         list,
                         this.activity,
                         5

@@ -13,8 +13,6 @@ import androidx.room.internal.MessageDaoImpl
 import dbtask.DbTasks
 import app.emoji.EmojiFragment
 import io.reactivex.functions.Consumer as ValueConsumer
-import app.guard.SyncGuard
-import app.runtime.ActionCache
 import androidx.room.util.StringUtil as IndexFormat
 import app.dispatch.FileUriConverter
 import app.util2.ViewUtils
@@ -22,8 +20,11 @@ import app.util2.ViewUtils
 // The R8-merged roles that were library lambdas over the libraries' own internals (CameraX's
 // Futures: the non-cancellation-propagating completer and the transform's immediate-future wrapper;
 // Crashlytics' Utils await on a Task) are taken out; the served libraries run their own copies.
+// The mark-all-read role (SyncGuard.CriticalSection over app.runtime.ActionCache: every conversation
+// rewritten with state 1) names classes no file has and nothing builds it; the conversation list's
+// read-all (ReadAllConversationListener) clears the counts through ConversationManager instead.
 class ChatListPresenter(@JvmField val activity: Any) :
-    SyncGuard.CriticalSection<Any?>, ValueConsumer<Any?>, DbTasks.ReceiveCallback,
+    ValueConsumer<Any?>, DbTasks.ReceiveCallback,
     SwipeRefreshLayout.OnRefreshListener, OnItemClickListener {
 
     override fun accept(o: Any?) {
@@ -33,17 +34,8 @@ class ChatListPresenter(@JvmField val activity: Any) :
         activity.adapter.notifyDataSetChanged()
     }
 
-    override fun markAllRead(): Any? {
-        var chatmanager = activity as ActionCache
-        for ( conversation in chatmanager.instance.conversations()) {
-            // Every conversation is rewritten with state 1, one update per conversation.
-            chatmanager.store.updateConversation(conversation, 1)
-        }
-        return null
-    }
-
     override fun onRefresh() {
-        RoomSharedListFragment.refreshConversations(activity as RoomSharedListFragment)
+        (activity as RoomSharedListFragment).refreshConversations()
     }
 
     override fun onReceive(database: AppDatabase) {

@@ -19,7 +19,7 @@ import com.obvovik.heyo.R
 import app.config2.ApiUrls
 import app.message.query2.ConversationManager
 import conversation.ui.ViewTypeRegistrar
-import guide.GuideRunnable
+import app.dispatch.ActionRunnable
 import app.online.adapter.DiffCallbackFactory
 import conversation.list.item.SortableItem
 import app.conversation.events.NormalConversationScrollListener
@@ -145,7 +145,7 @@ class NormalConversationFragment :
             val descView = itemView?.findViewById<TextView>(R.id.desc)
             // An empty desc text means the row is not bound yet, so the guide waits for the retry.
             if (descView != null && !descView.text.isNullOrEmpty()) {
-                descView.postOnAnimation(GuideRunnable(fragment, itemView, uidScroll, 2))
+                descView.postOnAnimation(ActionRunnable(fragment, itemView, uidScroll, 1))
             } else {
                 // The item is not laid out yet; try again shortly.
                 u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "uid=$uidScroll not found item view for new girl guide. retry=0")

@@ -9,7 +9,6 @@ import com.obvovik.app.util.extension.catchErrorToString
 import app.engine.ToastHelper
 import giftconfig.GiftConfig
 import chatstate.AppMessage as IntimacyInfoStore
-import kotlin.text.u1b19u1b15u1b18u1b15u1b19u1b19_2
 import app.support.ApiRequest as UserManager
 import tasks.ControllerTask
 import app.threadmonitor.TaskExecutor
@@ -45,7 +44,7 @@ class ChatViewControllerInitBindClosure24(
                     val giftModel = app.click.getTag<NormalGift>(controller.binding.vapAnimationView)
                     if (giftModel?.giftKey in GiftConfig.cardGiftKeys) {
                         val isCard2 = giftModel?.giftKey?.let {
-                            u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬕᬘᬙᬘᬕ(it, "2")
+                            it.endsWith("2")
                         } == true
                         val depthGroup = IntimacyInfoStore.lastIntimacyEvent?.getDepthGroup()
                         // Only a gift from the current chat user to the systemUid shows a card

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.obvovik.app.app.AppHelper
 import com.obvovik.heyo.R
-import app.api.ApiRequest
+import session.SessionCallbacks
 import app.beauty.manager.FragmentClickListener
 import app.click3.ClickListener as CloseClickListener
 import app.dialog2.AppDialogFragment
@@ -37,7 +37,7 @@ class BlockedUserDialog : AppDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs on every dismissal, whichever button or path closed the dialog.
-        AppHelper.afterLogout(ApiRequest.adapter)
+        AppHelper.afterLogout(SessionCallbacks.logoutAction)
     }
 
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {

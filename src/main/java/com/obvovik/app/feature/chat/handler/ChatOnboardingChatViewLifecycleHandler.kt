@@ -58,13 +58,13 @@ class ChatOnboardingChatViewLifecycleHandler(activity: FragmentActivity, view: B
         val view = binding
 
         // 判断是否展开了，如果是展示了就隐藏
-        val bottomBar = view.bottomBar.root
+        val bottomBar = view.quickStatement.root
         if (bottomBar.isVisible) {
-            view.closeButton.performClick()
+            view.tvQuickReply.performClick()
             // 210 ms gives the bottom bar time to finish its close animation before the next step
             // reads view positions. Changing the delay may make the guide measure a half-hidden
             // bar.
-            view.closeButton.postOnAnimationDelayed({ nextAction() }, 210L)
+            view.tvQuickReply.postOnAnimationDelayed({ nextAction() }, 210L)
         } else {
             nextAction()
         }
@@ -77,7 +77,7 @@ class ChatOnboardingChatViewLifecycleHandler(activity: FragmentActivity, view: B
         AnalyticsLogger.log("user-new-girl", "processFirstReplyInChatEvent: $event")
         if (!event.complete) return
         val view = binding
-        view.from.postDelayed({ view.from.performClick() }, 100L)
+        view.editText.postDelayed({ view.editText.performClick() }, 100L)
     }
 
     /**
@@ -95,7 +95,7 @@ class ChatOnboardingChatViewLifecycleHandler(activity: FragmentActivity, view: B
         // 点击快捷回复中对应的条目
         var handled = false
         if (!event.firstRect().children.isNullOrEmpty()) {
-            val recycler = view.bottomBar.recycler
+            val recycler = view.quickStatement.rvQuickReply
             // The quick-reply item is matched to the adapter position by its index among the guide
             // rects. Only rects marked round are clicked, and a holder that is not laid out is
             // skipped silently while still counting as handled.
@@ -121,11 +121,11 @@ class ChatOnboardingChatViewLifecycleHandler(activity: FragmentActivity, view: B
         val view = binding
         if (event.complete) {
             // 第一个引导区域是圆角的话直接点击，否则延迟处理
-            if (event.guideRects.first().round) {
-                view.chatBar.conversationModel.performClick()
+            if (event.rects.first().round) {
+                view.includeChatOnboardingRounds.root.performClick()
             } else {
-                view.from.postDelayed(
-                    { view.closeButton.performClick() },
+                view.editText.postDelayed(
+                    { view.tvQuickReply.performClick() },
                     100L
                 )
             }
@@ -152,8 +152,8 @@ class ChatOnboardingChatViewLifecycleHandler(activity: FragmentActivity, view: B
         AnalyticsLogger.log("user-new-girl", "processElevenRoundsInChatEvent: $event")
         if (!event.complete) return
         val view = binding
-        view.from.postDelayed(
-            { view.chatBar.conversationModel.performClick() },
+        view.editText.postDelayed(
+            { view.includeChatOnboardingRounds.root.performClick() },
             100L
         )
     }
@@ -269,8 +269,8 @@ class ChatOnboardingChatViewLifecycleHandler(activity: FragmentActivity, view: B
         waitUnitAllBottomViewInvisible {
             AnalyticsLogger.log("user-new-girl", "prepareDeepRelationshipGiftInChatEvent: $onboarding")
             // 记录礼物所在的视图
-            deepRelationshipViewCacheRef = WeakReference(binding.bottomBar.root)
-            showOnboardingDialog(OnboardingPhaseDeepRelationshipGiftInChatEvent())
+            deepRelationshipViewCacheRef = WeakReference(binding.quickStatement.root)
+            showOnboardingDialog(OnboardingPhaseDeepRelationshipGiftInChatEvent(GuideRect(binding.quickStatement.root)))
         }
     }
 
@@ -280,7 +280,7 @@ class ChatOnboardingChatViewLifecycleHandler(activity: FragmentActivity, view: B
     private fun prepareDeepRelationshipCompletedInChatEvent() {
         AnalyticsLogger.log("user-new-girl", "prepareDeepRelationshipCompletedInChatEvent")
         // 显示领取积分弹框
-        AlvoRixGuideReceivePointDialog.showDialog(activity, OnboardingPhaseDeepRelationshipCompletedInChatEvent())
+        AlvoRixGuideReceivePointDialog.show(activity, OnboardingPhaseDeepRelationshipCompletedInChatEvent())
     }
 
     /**
@@ -296,7 +296,7 @@ class ChatOnboardingChatViewLifecycleHandler(activity: FragmentActivity, view: B
             fun postDelayedEvent(target: BottomLayoutHolder) {
                 // The check-rounds event is posted 100 ms after the bar closes, which lets the
                 // layout settle before the guide reads positions.
-                target.from.postDelayed({ OnboardingPhaseCheckRoundsInChatEvent().post() }, 100L)
+                target.editText.postDelayed({ OnboardingPhaseCheckRoundsInChatEvent(arrayListOf(GuideRect(target.includeChatOnboardingRounds.root))).post() }, 100L)
             }
 
             waitUnitAllBottomViewInvisible {
@@ -322,12 +322,12 @@ class ChatOnboardingChatViewLifecycleHandler(activity: FragmentActivity, view: B
      */
     private fun prepareElevenRoundsInChatEvent() {
         // Posting to the view queue runs the step after pending layout work on the main thread.
-        binding.chatContent.post {
+        binding.bottomLayout.post {
             AnalyticsLogger.log("user-new-girl", "prepareElevenRoundsInChatEvent")
             // 直接将滚动框收起即可
             val view = binding
             waitUnitAllBottomViewInvisible {
-                view.chatBar.conversationModel.performClick()
+                view.includeChatOnboardingRounds.root.performClick()
             }
         }
     }
@@ -336,9 +336,9 @@ class ChatOnboardingChatViewLifecycleHandler(activity: FragmentActivity, view: B
      * 聊天第一句引导
      */
     private fun prepareFirstReplyInChatEvent() {
-        binding.chatList.post {
+        binding.messageRecyclerview.post {
             AnalyticsLogger.log("user-new-girl", "prepareFirstReplyInChatEvent")
-            showOnboardingDialog(OnboardingPhaseFirstReplyInChatEvent())
+            showOnboardingDialog(OnboardingPhaseFirstReplyInChatEvent(GuideRect(binding.bottomLayout)))
         }
     }
 
@@ -346,13 +346,13 @@ class ChatOnboardingChatViewLifecycleHandler(activity: FragmentActivity, view: B
      * 准备快捷回复引导的信息
      */
     private fun prepareQuickReplyInChatEvent() {
-        binding.chatContent.post {
+        binding.bottomLayout.post {
             AnalyticsLogger.log("user-new-girl", "prepareQuickReplyInChatEvent")
             val view = binding
             // The quick-reply phase only closes the bottom bar once the keyboard is gone, because
             // closing it earlier would shift the coordinates.
             runWhenNavBarHidden {
-                view.closeButton.performClick()
+                view.tvQuickReply.performClick()
             }
         }
     }
@@ -371,13 +371,13 @@ class ChatOnboardingChatViewLifecycleHandler(activity: FragmentActivity, view: B
         // The listener removes itself on the first report of height zero or less, so the action
         // runs once per call and later keyboard changes do not replay it. It is registered before
         // hideSoftInput so the closing event cannot be missed.
-        KeyboardUtils.registerSoftInputChangedListener(currentActivity.window) { height ->
+        KeyboardUtils.registerSoftInputChangedListener(currentActivity.window) { height: Int ->
             if (height <= 0) {
                 KeyboardUtils.unregisterSoftInputChangedListener(currentActivity.window)
                 function()
             }
         }
-        KeyboardUtils.hideSoftInput(view.from)
+        KeyboardUtils.hideSoftInput(view.editText)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -5,7 +5,7 @@ import app.adapter.FunctionAdapter
 import app.click.getItemData as getTypedTag
 import app.chat.message5.ImageMessageItemData
 import com.obvovik.app.feature.register.dialog.AreaPhoneSelectPopup.CountryCodeItem
-import seat.SeatInfo
+import com.obvovik.app.feature.lantaren.entity.SeatInfo
 import io.reactivex.internal.functions.Functions as ErrorHandlerHolder
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -48,7 +48,7 @@ import app.chat.message3.ChatMessageBuilder
 import app.net.request.ApiRequest as RequestWrapper
 import onboarding.OnboardingChatState
 import roam.ChatSession
-import roammessage.RoamResult
+import app.sync.page.MessagePage as RoamResult
 import app.functional.Supplier as ValueSupplier
 import app.util.StringUtils
 import app.audio.AnalyticsTracker as TrackEventFactory
@@ -379,7 +379,7 @@ class ChatPresenter(
                         // Each success recurses with result.nextTime as the new start, so paging
                         // continues until a completion path runs; the check stops recursion once
                         // the activity is finishing or destroyed.
-                        fetchRoamMessage(chatId, result.nextTime, toTime, onComplete)
+                        fetchRoamMessage(chatId, result.cursorTime, toTime, onComplete)
                     }
                 },
                 ChatPresenterFetchRoamMessageClosure2(onComplete, this),
@@ -417,7 +417,7 @@ class ChatPresenter(
                             // the builder field that becomes the message's reduceScene
                             senderAge = "video"
                         }
-                        buildList().forEach { it.enqueue() }
+                        buildList()
                     }
                 scrollToBottom()
                 view.hideKeyboard()
@@ -443,7 +443,7 @@ class ChatPresenter(
                     it.receivers = receivers
                     ChatMessageBuilder.ofText(it, message)
                 }
-                .buildList().forEach { it.enqueue() }
+                .buildList()
             scrollToBottom()
             activity.launchIO(block = ChatPresenterSearchRewardInfoMessageClosure(this))
         }

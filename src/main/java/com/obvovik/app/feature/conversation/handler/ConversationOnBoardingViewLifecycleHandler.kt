@@ -23,7 +23,7 @@ class ConversationOnBoardingViewLifecycleHandler(
      * dialog is deferred to the activity's lifecycle scope.
      */
     private fun processFirstChatInConversionEvent(event: OnboardingFirstChatInConversionEvent) {
-        if (event.shouldOpenChat) {
+        if (event.complete) {
             reportStageToServerAfterGuideCompleted(event)
             Router.instance.openChat(
                 event.uid,
@@ -33,12 +33,12 @@ class ConversationOnBoardingViewLifecycleHandler(
             )
         } else {
             //先注册生命周期监听
-            activity.lifecycleScope.ᬙᬕᬘᬕᬘᬕ {
+            activity.lifecycleScope.launchWhenResumed {
                 // Only show the onboarding dialog while the referenced dialog is still showing
                 val dialog = event.dialogRef?.get()
                 // The dialog is held weakly, so it may be gone by the time the block runs; nothing
                 // is shown then.
-                if (dialog?.isShowing == true) {
+                if (dialog?.isVisible == true) {
                     showOnboardingDialog(event)
                     // The requested event is posted only after the onboarding dialog was shown,
                     // never when it was skipped.

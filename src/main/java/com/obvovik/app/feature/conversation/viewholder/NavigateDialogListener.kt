@@ -1,9 +1,10 @@
 package com.obvovik.app.feature.conversation.viewholder
 
+import app.entity.Conversation
 import app.im.convert.MessageConverter
-import com.google.firebase.FirebaseListeners
+import app.message.query2.ConversationManager
+import app.threadmonitor.TaskExecutor
 import com.obvovik.app.feature.view.weight.dialog.LanLingNormalDialog
-import launcher.AppLauncher
 
 class NavigateDialogListener : LanLingNormalDialog.DialogActionListener {
     override fun onDismissed() {}
@@ -13,6 +14,12 @@ class NavigateDialogListener : LanLingNormalDialog.DialogActionListener {
      * Only the secondary button acts; dismiss and primary do nothing.
      */
     override fun onSecondaryClick() {
-        AppLauncher.bind(MessageConverter.ROOM_NOTICE, FirebaseListeners.listener)
+        // The list's conversation entities (MessageConverter's supplier role) are deleted off the main
+        // thread (was an R8 launcher/listener pair, launcher.AppLauncher.bind + FirebaseListeners.listener).
+        TaskExecutor.execute(Runnable {
+            (MessageConverter.ROOM_NOTICE.get() as List<*>).forEach {
+                ConversationManager.deleteConversation((it as Conversation).chatId)
+            }
+        })
     }
 }

@@ -3,7 +3,6 @@ package com.obvovik.app.feature.conversation.viewholder
 import app.dispatch.MultiTaskRunnable
 import app.message.query2.ConversationManager
 import app.threadmonitor.TaskExecutor
-import com.bytedance.realx.video.GiftWallBinding
 import com.android.billingclient.api.AnalyticsLogger
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
@@ -18,7 +17,9 @@ class ReadAllConversationListener : LanLingNormalDialog.DialogActionListener {
         )
         // This work runs on TaskExecutor. The unread-count clearing below is called right after
         // and does not wait for it.
-        TaskExecutor.execute(MultiTaskRunnable(conversationManager, GiftWallBinding.INSTANCE, 9))
+        TaskExecutor.execute(MultiTaskRunnable(conversationManager, Runnable {
+            conversationManager.conversations.forEach { conversationManager.resetConversation(it.chatId) }
+        }, 9))
         // This clears unread counts on the NIM side as well as the local pass above.
         NIMClient.getService(MsgService::class.java).clearAllUnreadCount()
     }

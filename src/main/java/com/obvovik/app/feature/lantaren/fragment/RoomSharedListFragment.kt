@@ -67,6 +67,11 @@ class RoomSharedListFragment : BaseFragment(), ShareUserSource {
         scope.launchIOWithHandler(block = RoomSharedListFragmentInitDataClosure(this))
     }
 
+    /** Pull-to-refresh of the list (ChatListPresenter as the refresh listener): reruns the load. */
+    fun refreshConversations() {
+        scope.launchIOWithHandler(block = RoomSharedListFragmentInitDataClosure(this))
+    }
+
     // region ShareUserSource
 
     override val shareUsers: List<RoomShareUser>
