@@ -153,6 +153,18 @@ public final class CommerceRoutes {
 
         s.route("/api/polaris/play-gift-animation", Route.Auth.USER, c -> Json.obj("id", c.str("id", "")));
         s.route("/api/polaris/get-not-played-gift-animation", Route.Auth.USER, c -> new ArrayList<>());
+        // AnimRemoteData.requestAnimInfo: the animation info of one gift key. The catalog serves no
+        // animation files, so type and urls stay empty (the client then plays nothing).
+        s.route("/api/polaris/gift-special-effect", Route.Auth.USER, c -> {
+            String key = c.str("key", "");
+            for (Map<String, Object> g : store.gifts) {
+                if (key.equals(String.valueOf(g.get("giftKey")))) {
+                    return Json.obj("key", key, "id", String.valueOf(g.get("id")), "giftHash", "", "type", "",
+                            "svgaUrl", "", "vapUrl", "", "stage", 1, "giftRemoteUrl", "");
+                }
+            }
+            throw new ApiError(ApiError.NOT_FOUND, "no such gift key");
+        });
 
         // ---------------------------------------------------------------- coins, VIP, pay (P19)
         s.route("/api/polaris/coin-product-list-and-balance", Route.Auth.USER, c -> {

@@ -9,7 +9,7 @@ import com.obvovik.app.router.Router
 import com.obvovik.heyo.feature.videocall.DummyVideoCallDialog
 import com.obvovik.lib_av.datamodel.CallParams
 
-class VideoCallAnswerCallback(@JvmField val dialog: DummyVideoCallDialog) : ResultCallback {
+class VideoCallAnswerCallback(@JvmField val dialog: DummyVideoCallDialog) : ResultCallback<CallParams> {
     override fun onError(throwable: Throwable) {
         val event: BundleWrapper = BundleWrappers.create("video_match_receive")
         event.putString("btn_type", "click")
@@ -26,7 +26,7 @@ class VideoCallAnswerCallback(@JvmField val dialog: DummyVideoCallDialog) : Resu
         }
     }
 
-    override fun onSuccess(value: Any?) {
+    override fun onSuccess(value: CallParams) {
         // A value that is not CallParams throws ClassCastException here.
         val params = value as CallParams
         val event: BundleWrapper = BundleWrappers.create("video_match_receive")
@@ -36,7 +36,7 @@ class VideoCallAnswerCallback(@JvmField val dialog: DummyVideoCallDialog) : Resu
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬕ("video-call-dummy", "answer success: " + params.toJson())
         // The call screen starts from the dialog's activity before the dialog is dismissed, so
         // requireActivity still has an attached host.
-        Router.instance().startCallWithFlags(dialog.requireActivity(), params, PageFrom.VIDEO_CALL_DUMMY.value, true, false)
+        Router.instance.startCallWithFlags(dialog.requireActivity(), params, PageFrom.VIDEO_CALL_DUMMY.value, true, false)
         dialog.dismissLoading()
         dialog.dismiss()
     }

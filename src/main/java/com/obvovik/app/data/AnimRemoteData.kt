@@ -16,9 +16,9 @@ import com.tencent.qgame.animplayer.AnimView
 import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.app.lifecycle.LifecycleEventObserverImpl
 import com.obvovik.app.lifecycle.disposeIfNeeded as safeDispose
-import com.obvovik.base.utils.extensions.sig
+import com.obvovik.base.utils.extensions.md5
 
-import download.Task
+import download.DownloadTask as Task
 
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -26,6 +26,12 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 import java.io.File
 import java.io.FileInputStream
@@ -34,19 +40,12 @@ import java.lang.reflect.Type
 import java.util.HashSet
 import java.util.concurrent.ConcurrentHashMap
 
-import request.RequestBuilder
+import app.net.request.ApiRequest as RequestBuilder
 
-import u1b15u1b18u1b19u1b15u1b15u1b19.u1b19u1b15u1b18u1b15u1b18u1b18_2
+import com.blankj.utilcode.util.Utils
 
-import u1b15u1b19u1b18u1b18u1b15u1b18.u1b19u1b15u1b19u1b18u1b19u1b15_2
-
-import u1b15u1b19u1b18u1b18u1b15u1b19.u1b15u1b18u1b19u1b18u1b19_2
-
-import u1b18u1b15u1b15u1b15u1b18.u1b19u1b15u1b18u1b15u1b18u1b19_2
-
-import utils.UtilsX
-
-import viewtag.ViewTagStore
+import app.click.getTagByKey
+import app.click.setTagByKey
 
 /**
  * 远程动画资源数据管理单例。
@@ -173,7 +172,7 @@ object AnimRemoteData {
 
     // 动画下载目录
     @JvmField
-    val animDir: String = UtilsX.getContext().cacheDir.absolutePath + File.separator + "anim"
+    val animDir: String = Utils.getApp().cacheDir.absolutePath + File.separator + "anim"
 
     // 配置缓存目录
     @JvmField
@@ -198,15 +197,18 @@ object AnimRemoteData {
     // SVGA解析器实例
     @JvmField
     val svgaParser: SVGAParser = SVGAParser.shareParser().also { parser ->
-        SVGACache.onCreate(UtilsX.getContext(), SVGACache.Type.FILE)
+        SVGACache.onCreate(Utils.getApp(), SVGACache.Type.FILE)
         // The SVGA file cache is configured before the parser is initialised, on the first access
         // to this object.
-        parser.init(UtilsX.getContext())
+        parser.init(Utils.getApp())
     }
 
     @JvmField
-    val subject: u1b15u1b18u1b19u1b18u1b19_2 =
-        u1b19u1b15u1b19u1b18u1b19u1b15_2.ᬙᬕᬘᬕᬘᬙ() as u1b15u1b18u1b19u1b18u1b19_2
+    val subject: PublishSubject<Any> = PublishSubject.create()
+
+    // Work scope of the preparation/download coroutines (FetchAnimInfoClosure3, PrepareAnimClosure)
+    @JvmField
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /*
      * 读取本地缓存的配置文件
@@ -223,7 +225,7 @@ object AnimRemoteData {
                 "key_dynamic_res_config_file_hash_$key",
                 null
             ).takeIf { savedHash ->
-                isValidFile(configFile) && configFile.sig()?.equals(savedHash) == true
+                isValidFile(configFile) && configFile.md5()?.equals(savedHash) == true
             }?.let {
                 SingleCreate<File?> { emitter ->
                     emitter.onSuccess(configFile)
@@ -298,7 +300,7 @@ object AnimRemoteData {
 
         // 本地文件存在且哈希一致时无需下载
         val targetFile = animInfo.resolveFile()
-        val updateVer = targetFile?.sig()
+        val updateVer = targetFile?.md5()
 
         // A download is created when no local file is found or when its signature differs from
         // giftHash; otherwise the info is marked ready and null is returned, so a null result
@@ -331,13 +333,14 @@ object AnimRemoteData {
      * 拉取动画配置
      */
     fun fetchAnimInfo() {
-        SingleFlatMap(
+        SingleFlatMap<Boolean, Map<String, AnimInfo>>(
             SingleCreate<Boolean> { emitter ->
                 emitter.onSuccess(true)
-            }.ᬕᬘᬙᬘᬕ(u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬙᬕᬘᬕᬘᬘ),
-            AnimRemoteDataFetchAnimInfoClosure2
-        ).ᬙᬕᬘᬕᬘᬕ()
-            .ᬙᬕᬘᬕᬘᬙ(
+            }.subscribeOn(Schedulers.io()),
+            // the emitted flag reaches the config closure as its tryLocalConfigFile field
+            { tryLocal -> AnimRemoteDataFetchAnimInfoClosure2(JsonData.newMap().put("tryLocalConfigFile", tryLocal)) }
+        ).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 ConsumerSingleObserver(
                     AnimRemoteDataFetchAnimInfoClosure3,
                     AnimRemoteDataFetchAnimInfoClosure4
@@ -368,10 +371,10 @@ object AnimRemoteData {
             }
 
             val builder = RequestBuilder.create(JsonData::class.java)
-            builder.requestData.setRequestUrl(NetApi.LIVE_GIFT_SPECIAL_EFFECT_URL)
-            builder.requestData.addQueryData("key", key)
+            builder.setUrl(NetApi.LIVE_GIFT_SPECIAL_EFFECT_URL)
+            builder.addQuery("key", key)
             builder.request.setRequestHandler(AnimRemoteDataClosure2(callback, key))
-            builder.send()
+            builder.enqueue()
         } catch (e: Exception) {
             e.printStackTrace()
             callback(null)
@@ -394,7 +397,7 @@ object AnimRemoteData {
         val animInfo = animInfoMap[key]
 
         // 取消上一次获取动画信息的任务
-        val disposable = ViewTagStore.getTag(svgaView, 78) as Disposable?
+        val disposable = getTagByKey<Disposable>(svgaView, 78)
         if (disposable != null) {
             disposable.safeDispose()
         }
@@ -407,25 +410,25 @@ object AnimRemoteData {
                 AnimRemoteDataPlayClosure2(block)
             )
             SingleCreate<AnimInfo> { emitter -> syncFetchAnimInfoByKey(key, emitter) }
-                .ᬙᬕᬘᬕᬘᬕ()
-                .ᬙᬕᬘᬕᬘᬙ(observer)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
             // The observer is stored only after subscription, so the next call to play can dispose
             // it.
-            ViewTagStore.setTag(svgaView, 78, observer)
+            setTagByKey(svgaView, 78, observer)
         } else {
             when {
                 animInfo.animType.contains("svga") -> {
                     // 取消该视图上正在进行的 SVGA 任务
-                    val task = ViewTagStore.getTag(svgaView, 77) as Disposable?
+                    val task = getTagByKey<Disposable>(svgaView, 77)
                     task?.safeDispose()
 
                     SingleFlatMap(
                         SingleCreate<AnimInfo> { emitter -> fetchVapAnimInfo(key, emitter) }
-                            .ᬕᬘᬙᬘᬕ(u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬙᬕᬘᬕᬘᬘ),
+                            .subscribeOn(Schedulers.io()),
                         AnimRemoteDataCreateSvgaTaskClosure2(key)
                     ).doOnSubscribe(AnimRemoteDataPlayClosure3(svgaView))
-                        .ᬙᬕᬘᬕᬘᬕ()
-                        .ᬙᬕᬘᬕᬘᬙ(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                             ConsumerSingleObserver(
                                 AnimRemoteDataPlayClosure4(svgaView, giftData, block),
                                 AnimRemoteDataPlayClosure5(block)
@@ -437,20 +440,19 @@ object AnimRemoteData {
                     // Every non-svga type, including an empty one, takes the VAP path.
                     u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(TAG, "initVapAnimSingle() key=%s", key)
                     // 取消该视图上正在进行的 VAP 任务
-                    val vapTask = ViewTagStore.getTag(vapView, 77) as Disposable?
+                    val vapTask = getTagByKey<Disposable>(vapView, 77)
                     vapTask?.safeDispose()
 
                     val animSingle = SingleFlatMap(
                         SingleCreate<AnimInfo> { emitter -> fetchVapAnimInfo(key, emitter) }
-                            .ᬕᬘᬙᬘᬕ(u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬙᬕᬘᬕᬘᬘ),
+                            .subscribeOn(Schedulers.io()),
                         AnimRemoteDataInitVapAnimSingleClosure2(key)
                     )
-                    u1b19u1b15u1b18u1b15u1b18u1b18_2(
-                        animSingle,
+                    animSingle.doOnSuccess(
                         AnimRemoteDataInitVapAnimSingleClosure3(payloads, vapView)
                     ).doOnSubscribe(AnimRemoteDataInitVapAnimSingleClosure4(vapView))
-                        .ᬙᬕᬘᬕᬘᬕ()
-                        .ᬙᬕᬘᬕᬘᬙ(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                             ConsumerSingleObserver(
                                 AnimRemoteDataPlayClosure6(vapView, giftData, block),
                                 AnimRemoteDataPlayClosure7(block)

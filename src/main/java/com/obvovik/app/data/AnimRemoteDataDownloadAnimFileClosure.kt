@@ -1,6 +1,6 @@
 package com.obvovik.app.data
 
-import anim.AnimDownloadTask
+import download.DownloadTask as AnimDownloadTask
 import com.android.billingclient.api.AnalyticsLogger
 import kotlinx.coroutines.CoroutineScope
 import java.util.LinkedList

@@ -1,7 +1,6 @@
 package com.obvovik.app.data
 
 import com.android.billingclient.api.AnalyticsLogger
-import com.blankj.utilcode.util.ConfigFileFilter
 import com.blankj.utilcode.util.FileUtils
 import com.srain.cube.request.JsonData
 import com.tencent.mmkv.MMKV
@@ -24,7 +23,7 @@ internal object AnimRemoteDataFetchAnimInfoClosure2 : (JsonData) -> SingleSource
             AnimRemoteData.maxStage = data.optInt("stage", 1)
             // A cached config for this version wins over downloading, even when a url is given.
             AnimRemoteData.loadCachedConfigSingle(version)?.let {
-                return it
+                return it.map { file -> AnimRemoteData.loadConfigMap(file!!) }
             }
             if (result && downLoadUrl.isNotEmpty()) {
                 val filePath = "${AnimRemoteData.configDir}${File.separator}$version"
@@ -42,7 +41,7 @@ internal object AnimRemoteDataFetchAnimInfoClosure2 : (JsonData) -> SingleSource
                         MMKV.defaultMMKV().putString("key_dynamic_res_version", version)
                         // remove config files of other versions
                         FileUtils.deleteFilesInDirWithFilter(AnimRemoteData.configDir) { file -> file.name != version }
-                        return@map AnimRemoteData.readAnimInfoMap(it)
+                        return@map AnimRemoteData.loadConfigMap(it)
                     }
             } else {
                 // A true result with an empty url is logged; a false result falls through silently
@@ -54,10 +53,10 @@ internal object AnimRemoteDataFetchAnimInfoClosure2 : (JsonData) -> SingleSource
         }
         // The first listed config file that yields a cached Single is returned; file order decides
         // which one.
-        FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(AnimRemoteData.configDir), ConfigFileFilter(), false).forEach {
+        FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(AnimRemoteData.configDir), { file -> file.isFile }, false).forEach {
             val configFile = it.name
             AnimRemoteData.loadCachedConfigSingle(configFile)?.let { cacheSingle ->
-                return cacheSingle
+                return cacheSingle.map { file -> AnimRemoteData.loadConfigMap(file!!) }
             }
         }
         AnalyticsLogger.warn("AnimRemoteData", "配置文件为空,并无本地配置文件")

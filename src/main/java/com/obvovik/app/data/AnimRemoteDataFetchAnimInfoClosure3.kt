@@ -6,6 +6,6 @@ internal object AnimRemoteDataFetchAnimInfoClosure3 : (Map<String, AnimRemoteDat
     override fun invoke(map: Map<String, AnimRemoteData.AnimInfo>) {
         // Preparation runs as a coroutine launched through gson's scope, so this returns before it
         // finishes.
-        AnimRemoteData.gson.launchInScope(AnimRemoteDataPrepareAnimClosure(map))
+        AnimRemoteData.scope.launchInScope(AnimRemoteDataPrepareAnimClosure(map))
     }
 }

@@ -33,7 +33,7 @@ internal class AnimRemoteDataInitVapAnimSingleClosure2 constructor(
             // The md5 is computed only the first time a key is seen; once recorded in animInfoMap,
             // later calls trust the file without rehashing.
             if (animInfoMap[giftKey] == null) {
-                valid = vapAnimFile.md5().equals(animInfo.md5, false)
+                valid = vapAnimFile.md5().equals(animInfo.giftHash, false)
                 if (valid) {
                     animInfoMap[giftKey] = animInfo
                 }

@@ -17,8 +17,8 @@ internal class AnimRemoteDataPrepareAnimClosure(
         // entry prepared here.
         AnimRemoteData.animInfoMap.putAll(anim)
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬙᬘᬕᬕ("AnimRemoteData", "prepareSvga completed prepareAnimInfoMap size:${AnimRemoteData.animInfoMap.size}")
-        synchronized(AnimRemoteData.instance) {
-            launchInScope(AnimRemoteData.gson, AnimRemoteDataDownloadAnimFileClosure())
+        synchronized(AnimRemoteData) {
+            AnimRemoteData.scope.launchInScope(AnimRemoteDataDownloadAnimFileClosure())
         }
     }
 }

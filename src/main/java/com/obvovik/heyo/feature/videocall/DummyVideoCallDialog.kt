@@ -5,9 +5,8 @@ import android.os.Bundle
 import app.audio.AnalyticsTracker as AnalyticsEvent
 import app.config2.ApiUrls
 import app.engine.ToastHelper
-import app.event.SubscriberRegistry
-import app.net.request.RequestWrapper
-import app.transport.ResetManager
+import app.net.request.ApiRequest as RequestWrapper
+import com.netease.nimlib.session.PlayStateListener
 import app.ui.binding.DummyVideoCallBinding
 import app.util2.setOnClick
 import app.videocall.VideoCallAnswerCallback
@@ -30,15 +29,15 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Dummy incoming video call, driven by a DummyVideoCallJsonEvent passed in the arguments under
  * "data".
  */
-class DummyVideoCallDialog : BaseViewBindingDialogFragment<DummyVideoCallBinding?>() {
+class DummyVideoCallDialog : BaseViewBindingDialogFragment<DummyVideoCallBinding>() {
     private var callTimer: VideoCallCountdown? = null
     private var dummyEvent: DummyVideoCallJsonEvent? = null
     private var hasShown = AtomicBoolean(true)
 
     override fun setupViewsClickListener() {
         val binding = binding ?: return
-        setOnClick(binding.ivAnswer) { requestMatch(this@DummyVideoCallDialog) }
-        setOnClick(binding.ivClose) {
+        binding.answerIcon.setOnClick { requestMatch(this@DummyVideoCallDialog) }
+        binding.closeIcon.setOnClick {
             AnalyticsEvent.of("video_match_receive").apply {
                 putString("btn_type", "close")
                 track()
@@ -48,7 +47,7 @@ class DummyVideoCallDialog : BaseViewBindingDialogFragment<DummyVideoCallBinding
     }
 
     override fun runUiSetup() {
-        BaseUiSetup.setupAll(this)
+        BaseUiSetup.UiSetupHelper.setupAll(this)
 
         // Back press and outside touches cannot close it, so only the close button or code
         // dismisses it.
@@ -65,7 +64,7 @@ class DummyVideoCallDialog : BaseViewBindingDialogFragment<DummyVideoCallBinding
 
         dismissLoading()
 
-        SubscriberRegistry.unregister(CallVibratorHelper.vibrationSubscriber)
+        CallVibratorHelper.vibrationSubscriber?.dispose()
         CallVibratorHelper.vibrator?.cancel()
         CallVibratorHelper.vibrator = null
 
@@ -83,7 +82,7 @@ class DummyVideoCallDialog : BaseViewBindingDialogFragment<DummyVideoCallBinding
             return
         })
         binding?.apply {
-            videoView.setGSYStateUiListener(ResetManager(this@DummyVideoCallDialog, 6))
+            videoView.setGSYStateUiListener(PlayStateListener(data.previewVideo))
             videoView.setUp(data.previewVideo, true, "")
             videoView.startPlayLogic()
         }
@@ -133,24 +132,24 @@ class DummyVideoCallDialog : BaseViewBindingDialogFragment<DummyVideoCallBinding
                 VideoCallAnswerCallback(dialog)
             dialog.callTimer?.apply {
                 if (!isRunning) {
-                    pausedMillis = remainingTime
+                    mPausedMillis = remainingTime
                     cancel()
                 }
             }
             dialog.binding?.videoView?.onVideoPause()
-            SubscriberRegistry.unregister(CallVibratorHelper.vibrationSubscriber)
+            CallVibratorHelper.vibrationSubscriber?.dispose()
             CallVibratorHelper.vibrator?.cancel()
             CallVibratorHelper.vibrator = null
             dialog.showLoading(false)
 
             RequestWrapper.create(JsonData::class.java).apply {
-                requestInfo.setRequestUrl(ApiUrls.videoCallParamsUrl)
-                requestInfo.addQueryData("toUid", data.user.uid)
+                requestData.setRequestUrl(ApiUrls.videoCallParamsUrl)
+                requestData.addQueryData("toUid", data.user.uid)
                 // Tags the request as coming from this match popup.
-                requestInfo.addQueryData("scenario", "video_match_pop")
+                requestData.addQueryData("scenario", "video_match_pop")
 
-                requestController.setRequestHandler(VideoCallDataGetCallParamsClosure(callbacks))
-            }.execute()
+                request.setRequestHandler(VideoCallDataGetCallParamsClosure(callbacks))
+            }.enqueue()
         }
     }
 }

@@ -33,9 +33,8 @@ class SkuQueryCallback constructor(
                 result,
                 skuDetails
             )
-            else -> EvaluationSendGiftDialog.onSkuDetailsResponse(
-                giftList,
-                fragment as EvaluationSendGiftDialog,
+            else -> (fragment as EvaluationSendGiftDialog).onSkuDetailsResponse(
+                giftList as List<NormalGift>,
                 result,
                 skuDetails
             )

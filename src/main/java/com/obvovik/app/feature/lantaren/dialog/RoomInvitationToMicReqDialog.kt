@@ -90,8 +90,8 @@ class RoomInvitationToMicReqDialog(val roomViewModel: RoomViewModel) :
                 )
                 // With no inviteId nothing is sent and the dialog stays open; dismiss() runs only
                 // after acceptInvite has been called.
-                roomViewModel.inviteId?.let {
-                    roomViewModel.acceptInvite(it)
+                roomViewModel.roomId?.let {
+                    roomViewModel.confirmInviteSetSeat(it)
                     dismiss()
                 }
             }
@@ -103,8 +103,8 @@ class RoomInvitationToMicReqDialog(val roomViewModel: RoomViewModel) :
                 )
                 // Same rule as accept: a null inviteId leaves the dialog open and sends no
                 // refusal.
-                roomViewModel.inviteId?.let {
-                    roomViewModel.refuseInvite(it)
+                roomViewModel.roomId?.let {
+                    roomViewModel.refuseInviteSetSeat(it)
                     dismiss()
                 }
             }

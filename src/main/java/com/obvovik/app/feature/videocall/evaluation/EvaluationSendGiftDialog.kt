@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.click.setClickAction
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
@@ -108,7 +109,12 @@ class EvaluationSendGiftDialog : BaseSheetFragment() {
         skuDetailsParamsBuilder.setSkusList(skus).setType("inapp")
         googlePay.querySkuDetailsAsync(
             skuDetailsParamsBuilder.build()
-        ) { billingResult, skuDetailsList ->
+        ) { billingResult, skuDetailsList -> onSkuDetailsResponse(normalGiftList, billingResult, skuDetailsList) }
+    }
+
+    /** Answer of the gift's SKU query (querySkuDetails, SkuQueryCallback source 1). */
+    fun onSkuDetailsResponse(normalGiftList: List<NormalGift>, billingResult: BillingResult, skuDetailsList: List<SkuDetails>?) {
+        run {
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
                 TAG,
                 "response Code: " + billingResult.responseCode

@@ -42,7 +42,7 @@ class RoomRechargeFragment : BaseFragment() {
         // lazy may be first touched before that call.
         RoomRechargeBinding.inflate(layoutInflater, container, false)
     }
-    private val headerBinding: LantaRenRechargeHeaderBinding by lazy {
+    val headerBinding: LantaRenRechargeHeaderBinding by lazy {
         // Inflated against the recycler view so its layout params fit, but not attached; the
         // adapter adds it as the header.
         LantaRenRechargeHeaderBinding.inflate(layoutInflater, binding.recyclerView, false)
@@ -93,13 +93,10 @@ class RoomRechargeFragment : BaseFragment() {
             // the event.
             for(item in adapter.products) {
                 if(item.selected) {
-                    GooglePayHelper.launchPurchase(
-                        googlePay,
+                    googlePay.querySkuAndLaunch(
                         activity,
                         "voice_room",
-                        null,
-                        item,
-                        20
+                        item = item
                     )
                 }
             }
