@@ -61,6 +61,17 @@ public class GSYVideoManager implements GSYVideoViewBridge {
     }
 
     /** Gives the manager a context for opening URIs; the application context is kept. */
+    private java.util.List<com.shuyu.gsyvideoplayer.model.VideoOptionModel> optionModelList;
+
+    /** Player options for the next players (kept; the platform MediaPlayer has no such options). */
+    public void setOptionModelList(java.util.List<com.shuyu.gsyvideoplayer.model.VideoOptionModel> optionModelList) {
+        this.optionModelList = optionModelList;
+    }
+
+    public java.util.List<com.shuyu.gsyvideoplayer.model.VideoOptionModel> getOptionModelList() {
+        return optionModelList;
+    }
+
     public void initContext(Context context) {
         if (this.context == null && context != null) {
             this.context = context.getApplicationContext();

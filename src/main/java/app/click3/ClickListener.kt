@@ -3,7 +3,7 @@ package app.click3
 import android.content.Intent
 import android.view.View
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import app.facedetect.FaceDetectHooks
+import facedetect.FaceDetectResult
 import com.facebook.login.widget.ToolTipPopup
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.feature.chat.dialog.BlockedUserDialog
@@ -37,7 +37,7 @@ class ClickListener(
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             } else {
                 try {
-                    target.ᬙᬕᬘᬕᬘᬙ()
+                    target.dismiss()
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 } catch (ex: Throwable) {
                     CrashShieldHandler.handleThrowable(ex, clazz)
@@ -59,10 +59,10 @@ class ClickListener(
         }
 
         private fun targetOfClick3(target: FaceDetectActivity, v: View?) {
-            val items = target.requestItems
-            val handler = FaceDetectHooks.requestHandler
+            val items = target.bitmaps
+            val handler = FaceDetectResult.resultCall
             // Without a registered handler the request counts as declined
-            target.requestAccepted = if (handler != null) handler.invoke(target, 0, items) else false
+            target.recycleOnDestroy = if (handler != null) handler.invoke(target, 0, items) else false
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
     }

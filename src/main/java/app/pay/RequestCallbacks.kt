@@ -12,6 +12,7 @@ import com.obvovik.app.event.pay.PayWayListEvent
 import com.obvovik.app.feature.pay.data.PayApiDataRxPayMethodListClosure1x1
 import com.obvovik.app.feature.lantaren.fragment.LantaRenMicQueueFragment
 import com.obvovik.app.view.dialog.LoadingDialog
+import com.obvovik.heyo.R
 import com.obvovik.base.net.request.JsonEventRequest
 import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
 import callback.RequestCallback2
@@ -48,13 +49,13 @@ class PayMethodListLoader(
     ) {
         // The click adapter parameter shadows the field; this.adapter is the stored one, the
         // parameter is the clicked list.
-        LantaRenMicQueueFragment.handleItemChildClick(
-            this.adapter as MicQueueAdapter,
-            holder as LantaRenMicQueueFragment,
-            adapter,
-            view,
-            position
-        )
+        // The fragment's own mic-queue child click (LantaRenMicQueueFragment.micQueueAdapter).
+        val member = (this.adapter as MicQueueAdapter).getItem(position)
+        val fragment = holder as LantaRenMicQueueFragment
+        when (view.id) {
+            R.id.tv_yes -> fragment.roomViewModel.modifySetSeatQueue("enable", member.user.uid)
+            R.id.tv_no -> fragment.roomViewModel.modifySetSeatQueue("disable", member.user.uid)
+        }
     }
 }
 

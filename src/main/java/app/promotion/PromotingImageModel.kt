@@ -1,16 +1,13 @@
 package app.promotion
 
-import app.common.Checks
 import app.avatar.drawee.ImageLoadParam
-import app.init.AppInitHost
-import app.pipeline.PipelineFactory
-import app.pipeline.Pipeline
+import devprefs.DevPreferences as AppInitHost
+import com.facebook.imagepipeline.core.ImagePipelineFactory
 import app.util.ScreenAdapter
-import app.util.ScreenSize
-import com.facebook.imagepipeline.common.Priority
+import app.util.StatusBarUtils
 import com.facebook.imagepipeline.request.ImageRequest
 import com.srain.cube.request.JsonData
-import imageurl.ImageLoader
+import imageurl.ImageUrlBuilder as ImageLoader
 
 /**
  * Parses one promotion entry and, as a side effect of construction, starts a prefetch of its image
@@ -41,7 +38,7 @@ class PromotingImageModel(jsonData: JsonData) {
         // The lookup on the shared loader is serialized on that loader, so models built on several
         // threads never call getRemoteUrl at the same time.
         val remoteUrl: String = synchronized(imageLoader) {
-            imageLoader.getRemoteUrl(image, IMAGE_WIDTH, false)
+            imageLoader.buildUrl(image, IMAGE_WIDTH, false)
         }
         startTime = jsonData.optLong("startTime")
         endTime = jsonData.optLong("endTime")
@@ -50,46 +47,26 @@ class PromotingImageModel(jsonData: JsonData) {
         traceKey = jsonData.optString("traceKey")
         // The stored last-show time defaults to 0 when it was never saved, so a fresh install
         // reads as never shown.
-        showTime = AppInitHost.preferences().getLong("key_promoting_image_show_time", 0)
+        showTime = AppInitHost.getPreferences().getLong("key_promoting_image_show_time", 0)
 
         val builder = ImageLoadParam.Builder().setUrl(remoteUrl)
-        builder.width = ScreenSize.width
+        builder.width = StatusBarUtils.screenWidth
         builder.height = IMAGE_HEIGHT
         val params: ImageLoadParam = builder.build()
 
         // 预加载图片
-        val factory = PipelineFactory.instance
-        Checks.checkNotNull(factory, "ImagePipelineFactory was not initialized!")
-        // The pipeline is created lazily on first use; later models reuse the same instance.
-        if (factory.imagePipeline == null) {
-            factory.imagePipeline = factory.createImagePipeline()
-        }
-        val pipeline = factory.imagePipeline
-        val request: ImageRequest = params.imageRequest
-        val priority = Priority.MEDIUM
-        // With prefetch disabled the failure is reported through Checks instead of submitting, so
-        // construction still completes.
-        if (!pipeline.prefetchEnabled.get()) {
-            Checks.failedDataSource(Pipeline.PREFETCH_EXCEPTION)
-        } else {
-            try {
-                pipeline.submitPrefetchRequest(
-                    pipeline.producerSequenceFactory.getPrefetchSequence(request),
-                    request,
-                    ImageRequest.RequestLevel.FULL_FETCH,
-                    priority
-                )
-            } catch (e: Exception) {
-                Checks.failedDataSource(e)
-            }
-        }
+        // Fresco's bitmap-cache prefetch (full fetch, medium priority): with prefetch disabled it
+        // hands back a failed data source, so construction still completes.
+        val pipeline = ImagePipelineFactory.getInstance().imagePipeline
+        val request: ImageRequest? = params.toImageRequest()
+        pipeline.prefetchToBitmapCache(request, null)
     }
 
     companion object {
         @JvmField
-        val IMAGE_WIDTH: Int = ScreenSize.width
+        val IMAGE_WIDTH: Int = StatusBarUtils.screenWidth
         @JvmField
-        val IMAGE_HEIGHT: Int = ScreenSize.height - ScreenAdapter.scaleFloat(88f).toInt()
+        val IMAGE_HEIGHT: Int = StatusBarUtils.screenHeight - ScreenAdapter.scaleFloat(88f).toInt()
     }
 
     override fun toString(): String {

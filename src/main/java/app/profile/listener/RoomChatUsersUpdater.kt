@@ -1,11 +1,11 @@
 package app.profile.listener
 
-import app.data.DataSource.DataCallback
+import app.ui.list.AdapterItem.DateCallback as DataCallback
 import app.functional.Consumer
 import app.functional.Supplier
 import app.im.dispatch.RequestDispatcher
 import app.im.request2.MessageRequest
-import app.sort.ListSorter
+import conversation.list.item.SortableItem
 import com.obvovik.app.feature.lantaren.popup.RoomChatUsersDialog
 
 // The two values are a list and dialog for accept(), or a dispatcher and request for get().
@@ -26,12 +26,14 @@ class RoomChatUsersUpdater(val chatUsers: Any, val dialog: Any) : DataCallback,
             // A sort failure is only logged, so the adapter still gets the unsorted but complete
             // list.
             try {
-                ListSorter.sort(this)
+                @Suppress("UNCHECKED_CAST")
+                (this as MutableList<SortableItem>).sort()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        dialog.usersAdapter.setData(chatUsers, null)
+        @Suppress("UNCHECKED_CAST")
+        dialog.usersAdapter.submitList(chatUsers as MutableList<SortableItem>, null)
     }
 
     /**
@@ -39,6 +41,6 @@ class RoomChatUsersUpdater(val chatUsers: Any, val dialog: Any) : DataCallback,
      * returned unchanged.
      */
     override fun get(): Any? {
-        return (chatUsers as RequestDispatcher).submit(dialog as MessageRequest)
+        return (chatUsers as RequestDispatcher).getRequest(dialog as MessageRequest)
     }
 }

@@ -16,12 +16,12 @@ import com.facebook.imagepipeline.core.ImagePipelineFactory
 import com.obvovik.app.widget.momentgrid.MomentGridLayoutView
 import com.obvovik.heyo.R
 import frescoextra.ZoomableDraweeView
-import gesture.AnalyticsTracker
-import gesture.Subscribe
+import frescoextra.DoubleTapGestureListener
+import frescoextra.MultiGestureListener
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import imageurl.ImageSize
-import screen.ScreenSize
+import app.util.StatusBarUtils
 import app.click.setClickListener
 import app.click.setTagByKey
 
@@ -42,9 +42,9 @@ class PhotoPagerAdapter(val activity: Activity) : PagerAdapter() {
                 val imageSingle = findViewById<ZoomableDraweeView>(R.id.image_view)
                 val originalButton = findViewById<EmojiTextView>(R.id.original_button)
                 originalButton.text = "查看原图"
-                val tapListener = Subscribe().apply {
-                    addListener(ApiRequest(this@PhotoPagerAdapter, position))
-                    addListener(AnalyticsTracker(imageSingle))
+                val tapListener = MultiGestureListener().apply {
+                    addListener(PhotoPageTapListener(this@PhotoPagerAdapter, position))
+                    addListener(DoubleTapGestureListener(imageSingle))
                 }
                 imageSingle.setIsLongpressEnabled(true)
                 imageSingle.setTapListener(tapListener)
@@ -91,9 +91,9 @@ class PhotoPagerAdapter(val activity: Activity) : PagerAdapter() {
         // The thumbnail matches the grid cell size used for this image count, so a request for
         // that size can hit the bitmap already cached by the grid.
         val size = when (urls.size) {
-            1 -> MomentGridLayoutView.singleImageSize
-            2 -> MomentGridLayoutView.doubleImageSize
-            else -> MomentGridLayoutView.multiImageSize
+            1 -> MomentGridLayoutView.SINGLE_IMAGE_SIZE
+            2 -> MomentGridLayoutView.TWO_COLUMN_ITEM_SIZE
+            else -> MomentGridLayoutView.THREE_COLUMN_ITEM_SIZE
         }
         val thumbBuilder = ImageLoadParam.Builder().setUrl(url)
         thumbBuilder.width = size
@@ -103,8 +103,8 @@ class PhotoPagerAdapter(val activity: Activity) : PagerAdapter() {
         // The original button keeps the thumbnail request for loading the original later
         pageViews.originalButton.setTagByKey(2, thumbParam)
         val originalBuilder = ImageLoadParam.Builder().setUrl(url)
-        originalBuilder.width = ScreenSize.width
-        originalBuilder.height = ScreenSize.height
+        originalBuilder.width = StatusBarUtils.screenWidth
+        originalBuilder.height = StatusBarUtils.screenHeight
         originalBuilder.maxSize = Int.MAX_VALUE
         originalBuilder.original = true
         originalBuilder.cacheEnabled = true
@@ -158,8 +158,8 @@ class PhotoPagerAdapter(val activity: Activity) : PagerAdapter() {
 
     fun buildRequest(url: String, param: ImageLoadParam, autoPlay: Boolean): ImageLoadParam {
         val levelBuilder = ImageLoadParam.Builder().setUrl(url)
-        levelBuilder.width = ScreenSize.width
-        levelBuilder.height = ScreenSize.height
+        levelBuilder.width = StatusBarUtils.screenWidth
+        levelBuilder.height = StatusBarUtils.screenHeight
         levelBuilder.progressive = true
         // ARGB_8888 is forced only for original loads; otherwise the pipeline's default config
         // applies.

@@ -43,8 +43,8 @@ class FaceDetectActivity : AppCompatActivity() {
     private var noFaceScheduled: Boolean = false
     private var noFaceCount = 0 //连续未检测到人脸的次数
 
-    private val bitmaps = ArrayList<Bitmap>()
-    private var recycleOnDestroy = true
+    val bitmaps = ArrayList<Bitmap>()
+    var recycleOnDestroy = true
     private lateinit var faces: Array<PointFilter>
     private lateinit var faces_previous: Array<PointFilter>
 

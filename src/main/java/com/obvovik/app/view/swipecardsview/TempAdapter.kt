@@ -1,7 +1,8 @@
 package com.obvovik.app.view.swipecardsview
 
-import account.UserInfo
-import actions.ProfileFeedbackAction
+import app.support.ApiRequest as UserInfo
+import app.user.menu.ActionItem
+import app.user.menu.BlockAction
 import app.user.menu.ReportAction
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -25,7 +26,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.event.temp.RecommendCardListEvent
-import com.obvovik.app.util.extension.defaultSize
+import com.obvovik.app.util.extension.screenWidth as defaultSize
 import com.obvovik.app.widget.AmoOnlineView
 import com.obvovik.app.widget.UnScrollableFlexboxLayoutManager
 import com.obvovik.base.view.list.SafeGridLayoutManager
@@ -36,8 +37,8 @@ import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor a
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.label.view.LabelItemHolder
-import menu.ActionMenuDialog
-import multitype.MultiTypeAdapter
+import app.ui.list.ActionDialog
+import app.diff.GiftAdapter as MultiTypeAdapter
 import app.prefs.Prefs
 import mivitix.CardAdapter
 import app.mivitix.click.NextCardClickListener
@@ -184,7 +185,7 @@ class TempAdapter(datas: List<RecommendCardListEvent.RecommendCard>, val context
                     // in AvatarAdapter.
                     val userLock = u1b19u1b15u1b18u1b15u1b19u1b15_2.ᬕᬘᬙᬘᬘ("defaultMMKV(...)", "key_user_lock", false)
                     val isHiddenWithoutUnlock = UserInfo.instance.user.isMale() && !userLock &&
-                        !MMKV.defaultMMKV().getBoolean(Prefs.Keys.PHOTO_UNLOCKED, false)
+                        !MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false)
                     if (isHiddenWithoutUnlock){
                         // The tag marks this pager as already refreshed, so notifyDataSetChanged
                         // runs once per pager. That refresh rebinds the pages, so AvatarAdapter
@@ -212,7 +213,7 @@ class TempAdapter(datas: List<RecommendCardListEvent.RecommendCard>, val context
                 // hide state for every position, including 0 and 1.
                 val userLock = u1b19u1b15u1b18u1b15u1b19u1b15_2.ᬕᬘᬙᬘᬘ("defaultMMKV(...)", "key_user_lock", false)
                 val isHiddenWithoutUnlock = UserInfo.instance.user.isMale() && !userLock &&
-                    !MMKV.defaultMMKV().getBoolean(Prefs.Keys.PHOTO_UNLOCKED, false)
+                    !MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false)
                 u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(tag, "onPageSelected: $position, card: $card, hide: $isHiddenWithoutUnlock")
             }
         })
@@ -226,18 +227,18 @@ class TempAdapter(datas: List<RecommendCardListEvent.RecommendCard>, val context
         imgMcall.click(TempAdapterOnBindDataClosure(card))
         imgWave.click(TempAdapterOnBindDataClosure2(card, imgWave, tvSayHiLimit, imgMcall))
         imgReport.click {
-            val ret = mutableListOf<Any>()
+            val ret = mutableListOf<ActionItem>()
             // The feedback entry is built with a fresh placeholder object as its second argument
             // and the card user's uid.
-            ret.add(ProfileFeedbackAction(context, Any(), card.user.uid, false))
+            ret.add(BlockAction(context, Any(), card.user.uid, false))
             ret.add(ReportAction(context, card.user, "card"))
-            ActionMenuDialog.Presenter.show(ret)
+            ActionDialog.show(ret)
         }
     }
 
     // Vibrates and gives the view a short tilt around the Y axis
     fun shake(view: View, isLeft: Boolean) {
-        Vibrations.vibrate()
+        Vibrations.vibrateShort()
         val animator: ObjectAnimator
         if (isLeft) {
             animator = ObjectAnimator.ofFloat(view, "rotationY", 0.0f, -3.0f, 0.0f)
@@ -546,7 +547,7 @@ class TempAdapter(datas: List<RecommendCardListEvent.RecommendCard>, val context
                 var shouldBlur = false
                 val userLock = u1b19u1b15u1b18u1b15u1b19u1b15_2.ᬕᬘᬙᬘᬘ("defaultMMKV(...)", "key_user_lock", false)
                 if (UserInfo.instance.user.isMale() && !userLock) {
-                    if (!MMKV.defaultMMKV().getBoolean(Prefs.Keys.PHOTO_UNLOCKED, false)) {
+                    if (!MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false)) {
                         shouldBlur = true
                     }
                 }

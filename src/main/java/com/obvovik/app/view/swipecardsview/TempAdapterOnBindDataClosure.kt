@@ -8,12 +8,12 @@ import com.obvovik.app.router.Router
 
 internal class TempAdapterOnBindDataClosure(private val recommendCard: RecommendCardListEvent.RecommendCard) : (View) -> Unit {
     override fun invoke(it: View) {
-        val checkKey = AppMessage.checkKey
+        val checkKey = AppMessage.toastContent
         // A non-blank checkKey blocks the action and is shown as a toast instead; a null or blank
         // key lets the chat open.
         if (checkKey?.isNotBlank() == true) {
-            // Shows the message held in AppMessage.checkKey in place of performing the action.
-            ToastHelper.getInstance().show(AppMessage.checkKey, true)
+            // Shows the message held in AppMessage.toastContent in place of performing the action.
+            ToastHelper.getInstance().show(AppMessage.toastContent, true)
         } else {
             Router.getInstance().openChat(recommendCard.user.uid, "", "", null)
         }

@@ -9,9 +9,9 @@ import com.obvovik.app.router.Router
 
 internal class TempAdapterOnBindDataClosure10(private val recommendCard: RecommendCardListEvent.RecommendCard) : (View) -> Unit {
     override fun invoke(it: View) {
-        val checkKey = AppMessage.checkKey
+        val checkKey = AppMessage.toastContent
         if (checkKey?.isNotBlank() == true) {
-            ToastHelper.getInstance().show(AppMessage.checkKey, true)
+            ToastHelper.getInstance().show(AppMessage.toastContent, true)
         } else {
             // Opening the user detail needs a current activity; when none is available the click
             // does nothing, with no toast or retry.

@@ -17,11 +17,11 @@ internal class TempAdapterOnBindDataClosure2(
     private val imgMessage: ImageView?
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        val checkKey = AppMessage.checkKey
+        val checkKey = AppMessage.toastContent
         // While checkKey is non-blank, neither the analytics event nor the chat navigation
         // happens.
         if (checkKey?.isNotBlank() == true) {
-            ToastHelper.getInstance().show(AppMessage.checkKey, true)
+            ToastHelper.getInstance().show(AppMessage.toastContent, true)
         }else{
             val tracker = AnalyticsTracker.createEvent("say_hi_click")
             tracker.putString("from","card")
@@ -32,7 +32,7 @@ internal class TempAdapterOnBindDataClosure2(
 
             // SayHiDone is handed over as the completion callback, so the card views update only
             // after gotoChat invokes it.
-            Router.getInstance().gotoChat(recommendCard.user.uid, ChatKind.ChatCard, SayHiDone(animaHi,tvSayHiLimit,imgMessage,recommendCard))
+            Router.getInstance().gotoChat(recommendCard.user.uid, ChatKind.ChatCard, onSuccess = SayHiDone(animaHi,tvSayHiLimit,imgMessage,recommendCard))
         }
 
     }

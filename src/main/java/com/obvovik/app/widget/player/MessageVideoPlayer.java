@@ -40,39 +40,38 @@ import app.audio.TimeFormatter;
 
 import app.ui.listener.DeleteItemListener;
 import app.ui.listener.DeleteProfileListener;
-import listener.LongClickListeners;
+import app.ui.listener.Constants;
 
-import message.ChatMessage;
+import app.chat.message.ContentMessage;
 import app.chat.message.PictureMessage;
 
-import functional.CountdownSubscription;
 
-import errors.IgnoreErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
 import imageurl.ImageSize;
 
-import reactive.DelayTask;
+import io.reactivex.Single;
 
-import chat.ChatItem;
+import app.chat.message5.CommentItem;
 
-import transition.TransitionHelper;
+import android.transition.TransitionManager;
 
-import option.IjkOption;
+import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
 
-import manager.ViewIds;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import animation.FullscreenAnimation;
 
 import app.util.misc.ViewFinder;
 
-import schedulers.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import controls.HideControlsConsumer;
 
 import app.avatar.drawee.ImageLoadParam;
 import app.avatar.drawee.AvatarBinder;
 
-import rxutil.DisposableUtils;
+import rxhelper.RxUtils;
 
 /**
  * Chat-bubble video player built on the library's normal player. Fullscreen is a second instance
@@ -161,9 +160,10 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
         setViewShowState(mSmallClose, GONE);
 
         // 開啟精準 seek
-        ArrayList<IjkOption> options = new ArrayList<>();
-        options.add(new IjkOption("enable-accurate-seek"));
-        ViewIds.getInstance().optionList = options;
+        ArrayList<VideoOptionModel> options = new ArrayList<>();
+        // IJK player option category 4 (player), value 1 = on.
+        options.add(new VideoOptionModel(4, "enable-accurate-seek", 1));
+        GSYVideoManager.instance().setOptionModelList(options);
     }
 
     /**
@@ -236,7 +236,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
     @Override
     public final void changeUiToNormal(){
         Debuger.printfLog("changeUiToNormal");
-        CountdownSubscription disposable = giftQueue;
+        ConsumerSingleObserver disposable = giftQueue;
         // Null covers the case where controls were never toggled. A disposed timer has already
         // fired or been cancelled.
         if (disposable == null || disposable.isDisposed()) {
@@ -263,7 +263,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
     @Override
     public final void changeUiToPreparingShow() {
         Debuger.printfLog("changeUiToPreparingShow");
-        CountdownSubscription disposable = giftQueue;
+        ConsumerSingleObserver disposable = giftQueue;
         if (disposable == null || disposable.isDisposed()) {
             setViewShowState(mTopContainer, GONE);
             setViewShowState(mBottomContainer, GONE);
@@ -295,7 +295,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
         super.changeUiToPlayingShow();
         Debuger.printfLog("changeUiToPlayingShow");
 
-        CountdownSubscription disposable = giftQueue;
+        ConsumerSingleObserver disposable = giftQueue;
         if (disposable == null || disposable.isDisposed()) {
             setViewShowState(mTopContainer, GONE);
             setViewShowState(mBottomContainer, GONE);
@@ -318,7 +318,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
     public final void changeUiToPauseShow() {
         Debuger.printfLog("changeUiToPauseShow");
 
-        CountdownSubscription disposable = giftQueue;
+        ConsumerSingleObserver disposable = giftQueue;
         if (disposable == null || disposable.isDisposed()) {
             setViewShowState(mTopContainer, GONE);
             setViewShowState(mBottomContainer, GONE);
@@ -345,7 +345,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
     public final void changeUiToPlayingBufferingShow() {
         Debuger.printfLog("changeUiToPlayingBufferingShow");
 
-        CountdownSubscription disposable = giftQueue;
+        ConsumerSingleObserver disposable = giftQueue;
         if (disposable == null || disposable.isDisposed()) {
             setViewShowState(mTopContainer, GONE);
             setViewShowState(mBottomContainer, GONE);
@@ -371,7 +371,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
     @Override
     public final void changeUiToCompleteShow() {
         Debuger.printfLog("changeUiToCompleteShow");
-        CountdownSubscription disposable = giftQueue;
+        ConsumerSingleObserver disposable = giftQueue;
         if (disposable == null || disposable.isDisposed()) {
             setViewShowState(mTopContainer, GONE);
             setViewShowState(mBottomContainer, GONE);
@@ -398,7 +398,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
     public final void changeUiToError() {
         Debuger.printfLog("changeUiToError");
 
-        CountdownSubscription disposable = giftQueue;
+        ConsumerSingleObserver disposable = giftQueue;
         if (disposable == null || disposable.isDisposed()) {
             setViewShowState(mTopContainer, GONE);
             setViewShowState(mBottomContainer, GONE);
@@ -523,7 +523,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
             }
         } else if (id == R.id.back) {
             // 通过视图的ID进行判断，如果是返回按钮，则调用返回逻辑
-            ViewIds.handleBack(getContext());
+            GSYVideoManager.backFromWindowFull(getContext());
         } else if (id == R.id.surface_container
                 && mCurrentState == CURRENT_STATE_ERROR) {
             // 错误状态下点击画面，则重新准备视频
@@ -712,8 +712,8 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
             videoPlayer.setThumbImage(imageUrl, StatusBarUtils.screenWidth, standardHeight);
 
             // 缩略图长按事件监听
-            ChatMessage listener = (ChatMessage) ViewFinder.find(mThumbImageViewLayout, ChatMessage.class);
-            if (listener instanceof ChatItem)
+            ContentMessage listener = (ContentMessage) ViewFinder.find(mThumbImageViewLayout, ContentMessage.class);
+            if (listener instanceof CommentItem)
                 videoPlayer.bindLongClickListeners(listener);
             else if (listener instanceof PictureMessage)
                 videoPlayer.bindLongClickHandlers(listener);
@@ -879,7 +879,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
             if (mShowFullAnimation) {
                 // Animates the copy back to the saved inline rect. Teardown waits 400 ms so the
                 // transition can play first.
-                TransitionHelper.beginDelayedTransition(viewGroup, null);
+                TransitionManager.beginDelayedTransition(viewGroup, null);
                 LayoutParams lp = (LayoutParams) player.getLayoutParams();
                 lp.setMargins(mListItemRect[0], mListItemRect[1], 0, 0);
                 lp.width = mListItemSize[0];
@@ -920,7 +920,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
     public final void toggleControls() {
         // Conversation mode turns every control toggle into a back action.
         if (conversationModel) {
-            ViewIds.handleBack(getContext());
+            GSYVideoManager.backFromWindowFull(getContext());
             return;
         }
         setStartButtonVisibilityForToggle(mStartButton);
@@ -928,11 +928,11 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
         setViewShowState(mBottomContainer, getToggledVisibility(mBottomContainer));
 
         // Cancels any earlier timer so only the newest toggle's five-second hide is pending.
-        DisposableUtils.dispose(giftQueue);
-        DelayTask timer = DelayTask.timer(5000L, TimeUnit.MILLISECONDS)
-                .observeOn(MainSchedulers.mainThread());
+        RxUtils.dispose(giftQueue);
+        Single<Long> timer = Single.timer(5000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
         HideControlsConsumer onSuccess = new HideControlsConsumer(this);
-        IgnoreErrorConsumer onError = IgnoreErrorConsumer.INSTANCE;
+        io.reactivex.functions.Consumer<Throwable> onError = Functions.emptyConsumer();
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
         timer.subscribe(observer);
         // Stored after subscribing. Until it fires or is disposed, the changeUiTo* methods keep
@@ -946,17 +946,17 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
      */
     public final <T> void bindLongClickListeners(T tag) {
         if (mThumbImageViewLayout != null) {
-            int marker = LongClickListeners.initMarker;
+            int marker = Constants.defaultValue;
             mThumbImageViewLayout.setOnLongClickListener(DeleteItemListener.INSTANCE);
             ViewFinder.bind(mThumbImageViewLayout, tag);
         }
         if (mTextureViewContainer != null) {
-            int marker = LongClickListeners.initMarker;
+            int marker = Constants.defaultValue;
             mTextureViewContainer.setOnLongClickListener(DeleteItemListener.INSTANCE);
             ViewFinder.bind(mTextureViewContainer, tag);
         }
         if (mStartButton != null) {
-            int marker = LongClickListeners.initMarker;
+            int marker = Constants.defaultValue;
             mStartButton.setOnLongClickListener(DeleteItemListener.INSTANCE);
             ViewFinder.bind(mStartButton, tag);
         }
@@ -967,17 +967,17 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
      */
     public final <T> void bindLongClickHandlers(T tag) {
         if (mThumbImageViewLayout != null) {
-            int marker = LongClickListeners.initMarker;
+            int marker = Constants.defaultValue;
             mThumbImageViewLayout.setOnLongClickListener(DeleteProfileListener.INSTANCE);
             ViewFinder.bind(mThumbImageViewLayout, tag);
         }
         if (mTextureViewContainer != null) {
-            int marker = LongClickListeners.initMarker;
+            int marker = Constants.defaultValue;
             mTextureViewContainer.setOnLongClickListener(DeleteProfileListener.INSTANCE);
             ViewFinder.bind(mTextureViewContainer, tag);
         }
         if (mStartButton != null) {
-            int marker = LongClickListeners.initMarker;
+            int marker = Constants.defaultValue;
             mStartButton.setOnLongClickListener(DeleteProfileListener.INSTANCE);
             ViewFinder.bind(mStartButton, tag);
         }
@@ -987,7 +987,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Stops the auto-hide timer so it cannot run on a detached view.
-        DisposableUtils.dispose(giftQueue);
+        RxUtils.dispose(giftQueue);
         unListenerNetWorkState();
     }
 }
