@@ -3,7 +3,7 @@ package listeners
 import com.obvovik.app.event.RTCEvent
 import com.obvovik.app.feature.setting.activity.SettingBeautyActivity
 import com.obvovik.base.event.SimpleEventHandler
-import com.obvovik.lib_av.proxy.bytedance.TTRtcEngineHolder
+import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -13,7 +13,7 @@ class RtcEventHandler(private val activity: SettingBeautyActivity) : SimpleEvent
     fun onEvent(event: RTCEvent) {
         // The released flag is set before the engine is released and the activity is finished.
         activity.released.set(true)
-        TTRtcEngineHolder.getHolder().release()
+        BytedanceRtcManager.getInstance().stopCapture()
         activity.finish()
     }
 }

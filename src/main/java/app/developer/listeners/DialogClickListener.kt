@@ -16,7 +16,7 @@ class DialogClickListener(
         when (kind) {
             0 -> {
                 // Returns early, so this kind's click is not reported to analytics here.
-                DevelopActivity.onStartClick(target as DevelopActivity)
+                DevelopActivity.showLoadingAndStartTask(target as DevelopActivity)
                 return
             }
 

@@ -134,7 +134,7 @@ class FaceDetectActivity : AppCompatActivity() {
                 Log.d(TAG, " 检测到人脸")
                 runOnUiThread {
                     stateView.curState = FaceDetectStateView.STATE_FACE_LOCK
-                    stateMsg.setText(R.string.keep_avatar)
+                    stateMsg.setText(com.obvovik.heyo.R.string.keep_avatar)
                     stateMsg.setTextColor(Color.WHITE)
                 }
 
@@ -259,8 +259,8 @@ class FaceDetectActivity : AppCompatActivity() {
                             // onDestroy recycles it when recycleOnDestroy is set.
                             bitmaps.add(croppedBitmap)
                             stateView.curState = FaceDetectStateView.STATE_SUCCESS
-                            stateMsg.text = getString(R.string.detect_success)
-                            stateMsg.setTextColor(ContextCompat.getColor(applicationContext, R.color.ff_00ff56))
+                            stateMsg.text = getString(com.obvovik.heyo.R.string.detect_success)
+                            stateMsg.setTextColor(ContextCompat.getColor(applicationContext, com.obvovik.heyo.R.color.ff_00ff56))
                         }
                         break
                     } else if (System.currentTimeMillis() - lastStableTime > 500 && count > 3) {

@@ -49,6 +49,14 @@ class FaceDetectStateView : View {
             invalidate()
         }
 
+    companion object {
+        /** A face is found and held (green ring). */
+        const val STATE_FACE_LOCK = 1
+
+        /** Detection succeeded (dimmed view with the waiting text). */
+        const val STATE_SUCCESS = 2
+    }
+
     init {
         strokeWidth = context.resources.displayMetrics.density * 6
     }

@@ -12,16 +12,15 @@ import account.AccountState
 import app.beauty.manager.ApiRequest
 import app.beauty.manager.BaseFragment
 import app.beauty3.DispatchClickListener
-import app.beauty3.ResultKt
 import app.beauty3.TabClickListener
 import app.click.setClickAction
 import app.config2.ApiUrls
-import app.developer.click.ActivityClickListener
+import app.click3.ClickListener as ActivityClickListener
 import devprefs.DevPreferences
 import app.support.ApiRequest as User
 import app.ui.binding.ActivityDevelopBinding
 import app.util2.ViewUtils
-import com.bytedance.realx.video.u1b19u1b18u1b15u1b19u1b18u1b15_2
+import com.bytedance.realx.video.TaskRunnable
 import com.galravan.ui.ext.extension.ui.MultiClickListener
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
@@ -30,10 +29,10 @@ import com.netease.nimlib.sdk.auth.AuthServiceObserver
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.view.dialog.LoadingDialog
 import com.obvovik.base.event.AppEventBus
-import app.developer.listeners.AnalyticsTracker
+import app.developer.listeners.DialogClickListener as AnalyticsTracker
 import app.developer.listeners.AppUpgradeHandler
 import app.developer.listeners.AutoFillSwitchListener
-import app.developer.listeners.AvatarDecorationUpdatePush
+import app.developer.listeners.NavigationClickListener as AvatarDecorationUpdatePush
 import app.developer.listeners.ServerLongitudeWatcher as BeautyPanelController
 import app.developer.listeners.CountryCodeTextWatcher
 import app.developer.listeners.DevelopClickDispatcher
@@ -58,7 +57,7 @@ class DevelopActivity : AppCompatToolbarActivity(), Observer<StatusCode> {
             // is started from here.
             activity.loadingDialog.show(true)
             if (AccountState.isLoggedIn()) {
-                Thread(u1b19u1b18u1b15u1b19u1b18u1b15_2.ᬘᬕᬘᬙᬘᬘ).start()
+                Thread(TaskRunnable.requestUpgrade).start()
             }
         }
     }
@@ -93,7 +92,8 @@ class DevelopActivity : AppCompatToolbarActivity(), Observer<StatusCode> {
         btnFeedback.setOnClickListener(ActivityClickListener(this@DevelopActivity, 2))
         btnTabTest.setOnClickListener(DispatchClickListener(this@DevelopActivity, 1))
         btnTabTest2.setOnClickListener(TabClickListener(this@DevelopActivity, 1))
-        btnOpenPage.setOnClickListener(ResultKt(this@DevelopActivity, 2))
+        // btnOpenPage: its R8 listener app.beauty3.ResultKt(this, 2) is lost (no click dispatcher in the
+        // tree has a DevelopActivity kind 2 left); the button has no listener until it is found.
 
         // 定位开关
         val county = DevelopHelper.getString2("KEY_LOCATION_COUNTY")

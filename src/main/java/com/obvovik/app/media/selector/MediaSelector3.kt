@@ -7,16 +7,14 @@ import androidx.fragment.app.Fragment
 import com.obvovik.heyo.R
 import com.obvovik.push.OnRequestPermissionListener
 import com.obvovik.push.XYPermissionManager
-import crop.BoostZoomView
-import app.dispatch.CallEventHandler
-import app.callback5.ServiceCallback
-import mediaext.MediaImageEngine
-import mediaext.MediaResultListener
+import app.media.callback.MediaSelectCallback
 import app.media.callback.PermissionRequestCallback
-import picker.BeautyTabController
-import request.MediaRequest
-import app.callback4.MultiTypeFunction
-import sdk.SdkVersionCheck
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import network.callback.ListCallback
 import app.engine.ToastHelper
 
 /**
@@ -37,7 +35,7 @@ fun Activity.selectMediaFromActivity(
     resultCallback: (List<String>) -> Unit = PictureSelectorExtOpenGalleryClosure2
 ) {
     // The activity serves as both the controller host and the permission context.
-    BeautyTabController(this).requestMediaPermissions(
+    PictureSelector.create(this).requestMediaPermissions(
         context = this,
         mediaType = mediaType,
         maxSelection = maxSelection,
@@ -58,7 +56,7 @@ fun Fragment.selectMediaFromFragment(
 ) {
     // requireContext() throws if the fragment is not attached, so call this only while it is
     // attached.
-    BeautyTabController(this).requestMediaPermissions(
+    PictureSelector.create(this).requestMediaPermissions(
         context = requireContext(),
         mediaType = mediaType,
         maxSelection = 1,
@@ -75,7 +73,7 @@ fun Fragment.selectMediaFromFragment(
  * @param enableCrop 是否启用裁剪功能
  * @param resultCallback 选择结果回调
  */
-fun BeautyTabController.requestMediaPermissions(
+fun PictureSelector.requestMediaPermissions(
     context: Context,
     mediaType: Int,
     maxSelection: Int,
@@ -92,36 +90,23 @@ fun BeautyTabController.requestMediaPermissions(
         .addPermission(permissions)
         .request(object : OnRequestPermissionListener {
             override fun onPermissionGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                val request = MediaRequest(this@requestMediaPermissions, mediaType)
-                val config = request.config
-                config.imageEngine = MediaImageEngine
-                // Selection mode 1 means single pick, so the cap is forced to 1 regardless of the
-                // maxSelection passed in.
-                config.maxSelectNum = if (config.selectionMode == 1) 1 else maxSelection
-                config.timeout = 60000
-                // A cropper is built only when enableCrop is true; both selectors here pass false,
-                // so config.cropper stays null for them.
-                config.cropper = if (enableCrop) BoostZoomView(context, 10) else null
-                config.errorPrinter = ServiceCallback.ERROR_PRINTER
-                config.singleSelect = true
-                val callback = MultiTypeFunction.CALLBACK
-                // 仅在系统版本检查通过时启用该回调
-                if (SdkVersionCheck.isSupported()) {
-                    config.callback = callback
-                    config.callbackEnabled = true
-                } else {
-                    config.callbackEnabled = false
-                }
-                // The caller's callback is wrapped so it receives the selected results as a list
-                // of strings.
+                val request = this@requestMediaPermissions.openGallery(mediaType)
+                request.setImageEngine(MediaImageEngine)
+                // The gallery opens in multiple mode, so the cap is maxSelection (single mode would
+                // force it to 1).
+                request.setMaxSelectNum(maxSelection)
+                request.isDirectReturnSingle(true)
+                // A cropper is asked for only when enableCrop is true; both selectors here pass false.
+                // (The R8 config's timeout, error printer and version-gated callback have no public
+                // setter in the served PictureSelector and are left to its defaults.)
                 request.forResult(MediaResultListener(resultCallback))
             }
 
             // On denial the denied list is forwarded to CallEventHandler first, then a toast is
             // shown; resultCallback is never invoked.
             override fun onPermissionDenied(permissions: MutableList<String>, allDenied: Boolean) {
-                CallEventHandler.acceptAll(this, permissions, allDenied)
-                ToastHelper.getInstance().showIfReady(context.getString(R.string.permission_toast_deny_correspond), true)
+                super.onPermissionDenied(permissions, allDenied)
+                ToastHelper.getInstance().show(context.getString(R.string.permission_toast_deny_correspond), true)
             }
         })
 }
@@ -141,5 +126,57 @@ fun Fragment.requestCameraAndMedia(resultCallback: (List<String>) -> Unit) {
     )
     XYPermissionManager.create(context)
         .addPermission(permissions)
-        .request(PermissionRequestCallback(BeautyTabController(this), context, false, resultCallback))
+        .request(PermissionRequestCallback(PictureSelector.create(this), context, false, resultCallback))
+}
+
+/**
+ * Hands the picker's result to the caller as path strings (through MediaSelectCallback).
+ */
+class MediaResultListener(private val callback: ListCallback<LocalMedia>) : OnResultCallbackListener<LocalMedia> {
+
+    constructor(resultCallback: (List<String>) -> Unit) : this(MediaSelectCallback(resultCallback))
+
+    override fun onResult(result: ArrayList<LocalMedia>) {
+        callback.acceptAll(result)
+    }
+
+    override fun onCancel() {
+        callback.finish()
+    }
+}
+
+/**
+ * The picker entry points the register screens call (image picks from a fragment).
+ */
+object MediaSelector3 {
+
+    /** Picks up to [maxSelection] images from the gallery, after the media permissions. */
+    @JvmStatic
+    fun pick(fragment: Fragment, maxSelection: Int, resultCallback: (List<String>) -> Unit) {
+        PictureSelector.create(fragment).requestMediaPermissions(
+            context = fragment.requireContext(),
+            mediaType = SelectMimeType.ofImage(),
+            maxSelection = maxSelection,
+            enableCrop = false,
+            resultCallback = resultCallback
+        )
+    }
+
+    /** Picks images from the gallery (full media access already granted). */
+    @JvmStatic
+    fun pickImages(fragment: Fragment, resultCallback: (List<String>) -> Unit) {
+        PictureSelector.create(fragment)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(MediaImageEngine)
+            .forResult(MediaResultListener(resultCallback))
+    }
+
+    /** Limited access: the system picker, at most [maxSelection] images. */
+    @JvmStatic
+    fun pickLimitedImages(fragment: Fragment, maxSelection: Int, resultCallback: (List<String>) -> Unit) {
+        PictureSelector.create(fragment)
+            .openSystemGallery(SelectMimeType.ofImage())
+            .setSelectionMode(if (maxSelection == 1) SelectModeConfig.SINGLE else SelectModeConfig.MULTIPLE)
+            .forSystemResult(MediaResultListener(resultCallback))
+    }
 }

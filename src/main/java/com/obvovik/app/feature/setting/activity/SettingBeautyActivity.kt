@@ -16,8 +16,8 @@ import com.obvovik.app.feature.permission.Permission
 import com.obvovik.app.feature.permission.PermissionKt.Task
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
-import com.obvovik.lib_av.proxy.bytedance.BytedanceProxy
-import events.AppConfig2
+import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager
+import listeners.RtcEventHandler as AppConfig2
 import app.click.isDestroyedOrFinishing
 import app.click.setClickAction
 import java.util.concurrent.atomic.AtomicBoolean
@@ -65,12 +65,12 @@ class SettingBeautyActivity : AppCompatToolbarActivity(), BeautyLoader.PanelRead
                     canvas.renderView = view
                     canvas.renderMode = 1
 
-                    BytedanceProxy.instance.run {
+                    BytedanceRtcManager.getInstance().run {
                         // The engine is prepared before the beauty loader is initialized and
                         // before capture starts; the loader reports back through onPanelReady on
                         // this activity.
-                        prepare()
-                        (processor as? BeautyVideoProcessor)?.beautyLoader?.initialize(this@SettingBeautyActivity)
+                        setupVideoProcessor()
+                        (videoProcessor as? BeautyVideoProcessor)?.beautyLoader?.initialize(this@SettingBeautyActivity)
                         rtcVideo?.setLocalVideoCanvas(
                             StreamIndex.STREAM_INDEX_MAIN,
                             canvas
@@ -94,7 +94,7 @@ class SettingBeautyActivity : AppCompatToolbarActivity(), BeautyLoader.PanelRead
         super.onDestroy()
         // Nothing in this class sets released to true, so the engine is released on every destroy.
         if (!released.get()) {
-            BytedanceProxy.instance.release()
+            BytedanceRtcManager.getInstance().stopCapture()
         }
     }
 
@@ -111,7 +111,7 @@ class SettingBeautyActivity : AppCompatToolbarActivity(), BeautyLoader.PanelRead
                 // For male users every item of the fifth tab starts at zero
                 val tabData = tabDatas[4]
                 for (subLevelTabData in tabData.level1List()) {
-                    subLevelTabData.setValues(floatArrayOf(0f))
+                    subLevelTabData.values = floatArrayOf(0f)
                 }
             }
 

@@ -48,6 +48,12 @@ class VerifyHumanActivity : AppCompatToolbarActivity() {
         const val VERIFY_HUMAN_TYPE = "verifyHumanType"
 
         const val UPLOAD_AVATAR_TYPE = "upload_avatar_type"
+
+        /** The upload button's click (R8 listener app.developer.listeners.DialogClickListener). */
+        @JvmStatic
+        fun onActionClick(activity: VerifyHumanActivity, v: View?) {
+            activity.requestPermission(UPLOAD_AVATAR_TYPE)
+        }
     }
 
     private val viewBinding by lazy { VerifyHumanBinding.inflate(layoutInflater) }
@@ -94,7 +100,7 @@ class VerifyHumanActivity : AppCompatToolbarActivity() {
      * Returns without asking when the engine has no current activity; the type chosen by the
      * clicked button is handed to the permission callback.
      */
-    private fun requestPermission(type: String) {
+    internal fun requestPermission(type: String) {
         val activity = AppEngine.getInstance().activity ?: return
 
         val perCallback = VerifyHumanActivityRequestPermissionClosure1x1(type)
