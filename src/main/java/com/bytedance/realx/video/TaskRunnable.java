@@ -1,14 +1,8 @@
 package com.bytedance.realx.video;
 
-import com.facebook.FacebookSdk;
-import com.facebook.appevents.ml.ModelManager;
+import com.facebook.appevents.integrity.IntegrityManager;
 import com.obvovik.app.feature.developer.upgrade.HttpFormClient;
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
-
-import app.ml.detect.IntegrityDetector;
-
-import tasks.TaskRegistry;
 
 /**
  * Each constant carries only an action code, so the same instance can be reused for every post.
@@ -31,30 +25,9 @@ public final class TaskRunnable implements Runnable {
         switch (action) {
             case 1:
                 {
-                    ModelManager manager = ModelManager.INSTANCE;
-                    // Each stage runs only if CrashReporter has not flagged its class. The inner
-                    // catch reports against IntegrityDetector, so the outer catch only sees
-                    // failures from the inner check or its reporting.
-                    if (!CrashShieldHandler.isObjectCrashing(ModelManager.class)) {
-                        try {
-                            if (!CrashShieldHandler.isObjectCrashing(IntegrityDetector.class)) {
-                                try {
-                                    // The flag is set before the lookup, so it stays true if the
-                                    // lookup throws, and sampleEnabled keeps its previous value.
-                                    IntegrityDetector.enabled = true;
-                                    TaskRegistry registry = TaskRegistry.INSTANCE;
-                                    FacebookSdk sdk = FacebookSdk.INSTANCE;
-                                    IntegrityDetector.sampleEnabled = TaskRegistry.isFeatureEnabled(
-                                            "FBSDKFeatureIntegritySample",
-                                            FacebookSdk.getApplicationId(), false);
-                                } catch (Throwable e) {
-                                    CrashShieldHandler.handleThrowable(e, IntegrityDetector.class);
-                                }
-                            }
-                        } catch (Throwable e) {
-                            CrashShieldHandler.handleThrowable(e, ModelManager.class);
-                        }
-                    }
+                    // Facebook's integrity feature start (ModelManager's runnable, inlined by R8 with
+                    // its crash shield): the library's own IntegrityManager.enable().
+                    IntegrityManager.enable();
                     return;
                 }
             case 2:
