@@ -22,4 +22,10 @@ public final class ImClient {
     public String vendorType() {
         return vendor.getVendorName();
     }
+
+    /** The IM login state as NimProxy names it ("logined", "unlogin", ...); "unlogin" before the proxy exists. */
+    public String getStatus() {
+        com.obvovik.im.client.proxy.nim.NimProxy proxy = com.obvovik.im.client.proxy.nim.NimProxy.instance;
+        return proxy != null ? proxy.getLoginStatusText() : "unlogin";
+    }
 }

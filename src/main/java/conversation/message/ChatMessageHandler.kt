@@ -5,7 +5,6 @@ import android.net.Uri
 import android.text.TextUtils
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
-import com.blankj.utilcode.util.u1b18u1b15u1b18u1b19u1b18u1b18_2
 import com.google.firebase.remoteconfig.u1b19u1b15u1b18u1b15u1b18u1b19_2
 import com.srain.cube.request.JsonData
 import com.tencent.mmkv.MMKV
@@ -31,15 +30,14 @@ import java.io.File
 import app.support.ApiRequest as UserData
 import app.audio.AnalyticsTracker
 import app.callback4.CallbackDispatcher
-import app.chat.item.DividerItem
-import app.chat.item.MessageEntityHolder
-import app.chat.item.MessageItemFactory
+import app.chat.message6.ResetManager as DividerItem
+import app.chat.message6.BaseChatMessage as MessageEntityHolder
+import app.chat.message6.MessageRouter as MessageItemFactory
 import app.chat.state.CurrentChat
 import app.chat.message6.LantaRenInvite
 import app.dispatch.AppLogger
-import app.common.CardDepthRunnable
+import app.dispatch.ArgTaskRunnable as CardDepthRunnable
 import app.common.ConversationTask
-import conversation.message.ChatMessageHandlerBase
 import app.message.query2.ConversationCache
 import app.message.query2.ConversationManager
 import app.engine.AppEngine
@@ -51,12 +49,12 @@ import app.im.request2.MessageRequest
 import app.analytics.LogEvent
 import message.AppMessage as ChatMessage
 import app.entity.MessageEntity
-import app.message.summary.MessageSummaryFormatter
+import app.conversation.list.LastMessageMapper as MessageSummaryFormatter
 import app.recall.CallbackHolder
 import app.state.SharedStateHolder
 import app.im.TeamCache
 import app.threadmonitor.TaskExecutor
-import app.util.ListUtils
+import app.util5.ChatTypeChecker as ListUtils
 
 /**
  * Single chat message handler.
@@ -71,7 +69,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("==>lib-im", "onMessageRecall %s", message)
         val log = StringBuilder()
         try {
-            UserInfoDataProvider.ensureUser(message.senderUid)
+            UserInfoDataProvider.ensureAndGetUser(message.senderUid)
         } catch (e: Exception) {
             log.append("failed ensure user, error: ${e.message}")
         }
@@ -111,10 +109,10 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
             data.writeLock.lock()
             message.payload.putAttr("newTip", false)
             try {
-                val position = data.findMessage(message)
+                val position = data.getPosition(message)
                 if (position != null) {
-                    (u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(data.messagesByChat, message.chatToken.getChatId(), ArrayList<Any>()) as MutableList<Any>)[position.index] =
-                        MessageItemFactory.create(message)
+                    data.messagesByChat.getOrPut(message.chatToken.getChatId()) { ArrayList() }[position.position] =
+                        MessageItemFactory.route(message)
                     // Only the matching slot is replaced; a message that is not in the loaded list
                     // is ignored and no update is posted.
                     data.postListUpdate(message.chatToken.getChatId(), false, -1)
@@ -131,7 +129,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
         val message = request.pendingMessage
         // A resend replaces the existing entry instead of adding a second copy of the pending
         // message.
-        if (request.isResend) {
+        if (request.mResend) {
             MessageListData.instance.updateMessage(message)
         } else {
             MessageListData.instance.onNewMessageLoad(message, false)
@@ -142,7 +140,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
      * Inserts a local tip message into the chat with the given user and adds it to the message list.
      */
     fun insertTipMessage(uid: String?, text: String?) {
-        val entity = MessageEntity(1)
+        val entity = app.message.AppMessage(1)
         entity.text = text
         entity.content = ""
         entity.putAttr("color", "")
@@ -151,15 +149,15 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
         val message = ChatMessage(chatToken, entity)
         // The record is built before the insert, and the message is added to the list even when
         // the database insert fails, so the tip can be shown without being stored.
-        val record = message.toMessageRecord()
+        val record = message.toEntity()
         // --- 插入消息到数据库 ---//
         try {
-            AppDatabase.getInstance().messageDao().insert(record)
+            AppDatabase.getInstance().messageDao().insertMessage(record)
         } catch (e: Throwable) {
             AppLogger.error("call error", e, "error")
         }
         val data = MessageListData.instance
-        data.addNewMessage(message, true)
+        data.onNewMessageLoad(message, true)
 
     }
 
@@ -209,7 +207,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
                 AnalyticsTracker.putString(event, "room_id", roomId)
                 AnalyticsTracker.putString(event, "room_owner_id", roomOwnerId)
                 AnalyticsTracker.putString(event, "from_func", "voice_room_share")
-                event.enqueue()
+                event.track()
             }
             20000 -> {
                 NimLantaRenMessageReceiveEvent(message.chatToken, message).post()
@@ -223,7 +221,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
             val conversation = convManager.getConversation(message.chatToken.chatId)
             var mmkv: MMKV? = null
             if (!("FAMILY" == conversation?.type || "GROUP" == conversation?.type)) {
-                if (UserData.instance.isTokenValid()) mmkv = MMKV.mmkvWithID(UserData.instance.uid)
+                if (UserData.instance.isTokenValid) mmkv = MMKV.mmkvWithID(UserData.instance.uid)
                 val timestamp = mmkv?.getLong(
                     "key_message_ringtone_timestamp_threshold",
                     Long.MAX_VALUE
@@ -249,7 +247,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
             SharedStateHolder.lastUpdate = now
             val conversation = convManager.getConversation(message.chatToken.getChatId())
             if (conversation != null) {
-                if (!UserData.instance.isChatRoom(conversation.uid) && !UserData.instance.isFamilyOrGroup(
+                if (!UserData.instance.isChatRoom(conversation.toUid) && !UserData.instance.isFamilyOrGroup(
                         message.senderUid
                     )
                 ) {
@@ -268,14 +266,14 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
                             if (!(appMessage.attrsCopy.optString("systemScene") == "cupid-system" || (appMessage.attrsCopy.optString("systemScene") == "cupid" && appMessage.attrsCopy.optString("lastContent").contains("领取丘比特红包")))) {
                                 if (u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ("KEY_IS_GIRL_PASSED_BY_MALE_AI", true) || conversation.invisible) {
                                     val isGirlCanReceiveMsgNotification: Boolean =
-                                        if (UserExtra.getInstance().preference.showLantaRen) {
+                                        if (UserExtra.getInstance().showLantaRen) {
                                             val activity = AppEngine.getInstance().getActivity()
                                             if (activity != null) {
                                                 // True when the conversation is not the chat that is currently open.
                                                 val isOtherChat = if (!TextUtils.isEmpty(CurrentChat.chatId)) {
                                                     conversation.chatId != CurrentChat.chatId
                                                 } else {
-                                                    !TextUtils.isEmpty(CurrentChat.uid) && conversation.uid != CurrentChat.uid
+                                                    !TextUtils.isEmpty(CurrentChat.uid) && conversation.toUid != CurrentChat.uid
                                                 }
                                                 activity is BaseMainActivity || activity is ChatActivity && isOtherChat || activity is UserLockPayActivity
                                             } else {
@@ -286,24 +284,24 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
                                         }
                                     if (isGirlCanReceiveMsgNotification) {
                                         val chatId = message.chatToken.getChatId()
-                                        var user = UserInfoDataProvider.getUser(message.senderUid)
+                                        var user = UserInfoDataProvider.ensureAndGetUser(message.senderUid)
                                         if (!TextUtils.isEmpty(message.groupId)) {
                                             // For group messages the sender is swapped for the
                                             // cached group user only when the current user is a
                                             // member; a missing cache entry falls back to
                                             // User.NOBODY instead of null.
-                                            if (TeamCache.isMyGroupMember(message.groupId, UserData.instance.uid)) user = TeamCache.usersByAccount[message.groupId]
+                                            if (TeamCache.isMyGroupMember(message.groupId, UserData.instance.uid.orEmpty())) user = TeamCache.usersByAccount[message.groupId]
                                                 ?: User.NOBODY
                                         }
                                         val avatar: String? = user.avatar
                                         val name: String? = user.name
                                         // The formatter is created lazily once and then shared
                                         // through SharedStateHolder for later messages.
-                                        if (SharedStateHolder.summaryFormatter == null) {
-                                            SharedStateHolder.summaryFormatter = MessageSummaryFormatter()
+                                        if (SharedStateHolder.state == null) {
+                                            SharedStateHolder.state = MessageSummaryFormatter()
                                         }
-                                        val content = SharedStateHolder.summaryFormatter!!.invoke(message).text.toString()
-                                        val intimateValue = Intimacy(conversation.getData().optJson("singleChatInfo").optJson("intimacy")).totalNum
+                                        val content = SharedStateHolder.state!!.invoke(message).content.toString()
+                                        val intimateValue = Intimacy(conversation.getExtJson().optJson("singleChatInfo").optJson("intimacy")).totalNum
                                         // chatId, name and avatar are force-unwrapped, so a user
                                         // with no name or avatar throws here and the list update
                                         // below is skipped for this message.
@@ -316,7 +314,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
                                         // The check uses the exact class, so a subclass of
                                         // ChatActivity still gets the tab change.
                                         if (activity != null && activity.javaClass != ChatActivity::class.java) {
-                                            val avatar = UserInfoDataProvider.getUser(message.senderUid).avatar
+                                            val avatar = UserInfoDataProvider.ensureAndGetUser(message.senderUid).avatar
                                             ChangeMessageTabEvent(avatar).post()
                                         }
                                     }
@@ -359,10 +357,10 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
         super.onPreparePendingMessage(request)
         val message = request.pendingMessage
         val event = LogEvent("im-stream")
-        event.putAttr("op", "preparePendingMessageStart")
-        event.putAttr("message", message)
-        event.putAttr("isResend", request.isResend)
-        IMLogClient.get().sendLog(event)
+        event.put("op", "preparePendingMessageStart")
+        event.put("message", message)
+        event.put("isResend", request.mResend)
+        IMLogClient.instance.onLogEvent(event)
     }
 
     override fun onMessageRemove(message: ChatMessage) {
@@ -377,11 +375,11 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
         try {
             // The chat's list is fetched with an empty ArrayList as the default, so a chat with no
             // cached entry is scanned as empty and nothing is removed.
-            val messages = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬘᬕᬘᬙᬘᬘ(data.messagesByChat, message.chatToken.getChatId(), ArrayList<Any>()) as MutableList<Any>
+            val messages = data.messagesByChat.getOrPut(message.chatToken.getChatId()) { ArrayList() }
             var index = -1
             for (i in messages.indices step 1) {
                 val currentMessage = messages[i] as MessageEntityHolder
-                if (currentMessage.message == message) {
+                if (currentMessage.rawMessage == message) {
                     index = i
                     // Each element is cast to MessageEntityHolder before this check, so every
                     // entry in the list, including dividers, has to be a holder.
@@ -396,13 +394,13 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
                 // divider is inserted between them when needsDivider asks for one, so the time
                 // separators stay correct once the gap is closed.
                 messages.removeAt(index)
-                if (ListUtils.hasIndex(messages, index) && ListUtils.hasIndex(messages, index - 1)) {
+                if (ListUtils.isValidIndex(messages, index) && ListUtils.isValidIndex(messages, index - 1)) {
                     val previousHolder = messages[index - 1] as MessageEntityHolder
                     val currentHolder = messages[index] as MessageEntityHolder
                     val needsDivider =
                         MessageListData.needsDivider(currentHolder, previousHolder)
                     if (needsDivider) {
-                        val dividerItem = DividerItem(currentHolder.message)
+                        val dividerItem = DividerItem(currentHolder.rawMessage)
                         messages.add(index, dividerItem)
                     }
                 }
@@ -431,7 +429,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
     fun setRingtoneTimestampThreshold(timestamp: Long) {
         // Without a valid token nothing is stored, and the value is kept per uid, so a threshold
         // set for one account never applies to another.
-        val mmkv = if (UserData.instance.isTokenValid()) MMKV.mmkvWithID(UserData.instance.uid) else null
+        val mmkv = if (UserData.instance.isTokenValid) MMKV.mmkvWithID(UserData.instance.uid) else null
         mmkv?.putLong("key_message_ringtone_timestamp_threshold", timestamp)
     }
 

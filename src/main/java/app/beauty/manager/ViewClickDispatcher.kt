@@ -5,7 +5,9 @@ import android.view.View
 import app.chat.holder.ChatSendStatusViewHolder
 import app.chat.message.BaseChatMessage
 import app.click.getTag
-import app.confirm.ConfirmDialog.ConfirmDialogBuilder
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder as ConfirmDialogBuilder
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
+import com.obvovik.app.app.AppHelper
 import app.engine.AppEngine
 import com.galravan.ui.ext.extension.ui.BeautyPanelFragment
 import com.lxj.xpopup.util.KeyboardUtils
@@ -80,20 +82,16 @@ class ViewClickDispatcher(
 				val context: Context = target as CupiSettingActivity
 				// logout confirmation dialog with cancel and confirm actions
 				val builder = ConfirmDialogBuilder(context)
-				builder.title = context.getString(R.string.logout_title)
-				// prepare runs after the title is set and before the actions are added.
-				builder.prepare()
+				builder.setTitle(context.getString(R.string.logout_title))
 				builder.addAction(
-					com.qmuiteam.qmui.widget.dialog.u1b19u1b15u1b18u1b15u1b18u1b18_2(
-						context.getString(R.string.cancel),
-						com.google.firebase.u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬙᬙ
-					)
+					QMUIDialogAction(
+						context.getString(R.string.cancel)
+					) { dialog, _ -> dialog.dismiss() }
 				)
 				builder.addAction(
-					com.qmuiteam.qmui.widget.dialog.u1b19u1b15u1b18u1b15u1b18u1b18_2(
-						context.getString(R.string.sure),
-						com.google.firebase.u1b15u1b18u1b19u1b18u1b18_2.ᬕᬘᬙᬙᬙ
-					)
+					QMUIDialogAction(
+						context.getString(R.string.sure)
+					) { dialog, _ -> dialog.dismiss(); AppHelper.afterLogout(null) }
 				)
 				builder.create().show()
 				com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.im.chat.ImReportLogger;
 import app.im.request2.MessageRequest;
-import app.im.session.PpvDialogHost;
+import imclient.ImClient;
 import app.util.AnalyticsManager;
 
 /**
@@ -35,7 +35,7 @@ public class ImStatusManager implements StatusHandler {
      * pending; must not run on the main thread.
      */
     public static void checkLoginStatus(MessageRequest messageRequest, int count) {
-        String status = PpvDialogHost.instance.getStatus();
+        String status = ImClient.instance.getStatus();
         // When already logged in the status is left unchanged, so dispatch moves on to the next
         // handler.
         if (!status.equals("logined")) {

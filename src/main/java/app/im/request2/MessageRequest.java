@@ -6,7 +6,7 @@ import app.dispatch.SwitchRunnable;
 
 import messaging.PpvDialogHost;
 
-import push.CashPrizePush;
+import app.message.query2.CashPrizePush;
 
 import tasks.TaskRunner;
 
