@@ -16,17 +16,17 @@ import com.obvovik.app.feature.rating.dialog.ActivityRewardsDialog
 import com.obvovik.app.feature.recruit.activity.FakeChatActivity
 import com.obvovik.app.feature.lantaren.entity.message.NimLantaRenMessageSendEvent
 import com.obvovik.base.AppDatabase
-import database.MessageDao
 import androidx.room.internal.MessageDaoImpl
 import events.AppEventBus
-import executor.BackgroundExecutor
-import conversation.message.ChatMessageHandler
+import app.threadmonitor.TaskExecutor
 import imclient.ConversationKey
 import imclient.MessageStatusEvent
 import app.message.query2.ConversationManager
-import imcore.MessageDispatcher
 import app.message.query2.RefreshTracker
-import immessage.AppMessage
+import imcore.MessageDispatcher
+import message.AppMessage
+import app.message.query2.CashPrizePush
+import app.callback4.CallbackDispatcher
 import app.im.request2.MessageRequest
 import threading.ThreadChecker
 import app.util2.ViewUtils
@@ -55,7 +55,7 @@ class AnalyticsTracker(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
             }
 
             3 -> {
-                `LightningRenderImpl$4`.ᬙᬕᬘᬕᬘᬘ(target as `LightningRenderImpl$4`?)
+                (target as `LightningRenderImpl$4`).clearAllEngineModels()
             }
 
             4 -> {
@@ -69,7 +69,7 @@ class AnalyticsTracker(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
             6 -> {
                 val presenter = target as ChatPresenter?
                 if (!presenter!!.activity.isDestroyedOrFinishing()) {
-                    ActivityRewardsDialog.launcher.show(
+                    ActivityRewardsDialog.show(
                         presenter.activity,
                         "first_ppv_watched"
                     )
@@ -79,25 +79,24 @@ class AnalyticsTracker(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
             7 -> {
                 val fragment = target as TempFragment?
                 val binding = fragment!!.binding
-                val layout: ConstraintLayout = binding.clParent
+                val layout: ConstraintLayout = binding.contentLayout
                 ViewUtils.setupLayout(layout)
             }
 
             8 -> {
                 val req = target as MessageRequest?
-                ConversationManager.instance.pendingRequests.remove(req!!.pendingMessage.clientId)
+                CashPrizePush.pendingIds.remove(req!!.pendingMessage.id)
                 // Room messages go to the sent callback only; they are neither persisted here nor
                 // given a status event, unlike the plain branch below.
                 val msg: AppMessage = req.pendingMessage
-                if (msg.isRoom) {
-                    val listener = ChatMessageHandler.options
+                if (msg.chatroom) {
                     var appMessage: AppMessage? = null
                     u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
                         "==>lib-im",
                         "onRoomMessageSent: %s",
                         req
                     )
-                    appMessage = req.successMessage
+                    appMessage = req.mSuccessMessage
                     // A sent notification without a success message is treated as a broken
                     // contract and fails loudly instead of being skipped.
                     if (appMessage == null) {
@@ -105,27 +104,26 @@ class AnalyticsTracker(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                     }
                     val m = req.pendingMessage
                     val dispatcher = MessageDispatcher.instance
-                    val callback = listener.sentCallback
+                    val callback = CallbackDispatcher.MERGE_MESSAGES
                     ThreadChecker.check()
                     synchronized(dispatcher.lock) {
                         callback?.accept(m, appMessage)
                     }
-                } else if (msg.isPrivate) {
+                } else if (msg.lantaren) {
                     // For private messages a missing success message is tolerated: nothing is
                     // posted.
-                    val event: AppMessage? = req.successMessage
+                    val event: AppMessage? = req.mSuccessMessage
                     if (event != null) {
                         NimLantaRenMessageSendEvent(event.chatToken, event).post()
                     }
                 } else {
-                    val listener = ChatMessageHandler.options
                     var appMessage: AppMessage? = null
                     u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
                         "==>lib-im",
                         "onMessageSent: %s",
                         req
                     )
-                    appMessage = req.successMessage
+                    appMessage = req.mSuccessMessage
                     if (appMessage == null) {
                         throw IllegalStateException("call onMessageSent but not found success AppMessage from MessageRequest")
                     }
@@ -133,14 +131,12 @@ class AnalyticsTracker(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                     // Persisting the sent state is best effort; a database failure is logged and
                     // the in-memory notification still proceeds.
                     try {
-                        val dao: MessageDao = AppDatabase.getInstance().wiredMessageDao()
-                        val records = arrayOf(m.toRecord())
-                        (dao as MessageDaoImpl).onMessageSent(records)
+                        (AppDatabase.getInstance().messageDao() as MessageDaoImpl).insertMessage(m.toEntity())
                     } catch (e: Throwable) {
-                        ErrorLogger.logError("call error", e, "error")
+                        AppLogger.error("call error", e, "error")
                     }
                     val dispatcher = MessageDispatcher.instance
-                    val callback = listener.sentCallback
+                    val callback = CallbackDispatcher.MERGE_MESSAGES
                     ThreadChecker.check()
                     val chatId = appMessage.chatToken.chatId
                     // Status change, event post and callback all run under the dispatcher lock so
@@ -148,22 +144,22 @@ class AnalyticsTracker(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                     synchronized(dispatcher.lock) {
                         // Status 2 is set only when the chat is open at the message's send time,
                         // before the event is posted, so listeners see the updated status.
-                        if (dispatcher.isOpenConversation(chatId, appMessage.sendTime)) {
+                        if (dispatcher.isOpenConversation(chatId, appMessage.time)) {
                             appMessage.status = 2
                         }
                         AppEventBus.post(MessageStatusEvent(appMessage, 1))
                         callback?.accept(m, appMessage)
                     }
-                    val tracker = RefreshTracker.instance
-                    val requestChatId = req.chatId()
+                    val tracker = RefreshTracker.INSTANCE
+                    val requestChatId = req.chatId
                     ThreadChecker.check()
                     // The chat is flagged for refresh after listeners are told, then a background
                     // task of kind 9 runs for the conversation key of the current user.
                     tracker.setNeedsRefresh(requestChatId, true)
-                    val keyChatId = req.chatId()
+                    val keyChatId = req.chatId
                     val uid = UserSession.instance.uid
                     val key = ConversationKey(keyChatId, uid)
-                    BackgroundExecutor.execute(ChatTaskRunner(uid, key, 9))
+                    TaskExecutor.execute(ChatTaskRunner(uid, key, 9))
                 }
             }
 

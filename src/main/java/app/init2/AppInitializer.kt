@@ -113,7 +113,7 @@ import taskengine.DefaultTaskScheduler
 import taskengine.TaskEngine
 import tasknet.TaskHttpClient
 import taskstorage.TaskStorage
-import tracking.TrackingConfig
+import app.voicecall.logging.VoiceCallRequestLogger as TrackingConfig
 import trackingimpl.DefaultTracker
 import app.support.UserDataSource
 import util.AppUtils

@@ -6,7 +6,7 @@ import app.dispatch.SwitchRunnable;
 
 import messaging.PpvDialogHost;
 
-import push.CashPrizePush;
+import app.message.query2.CashPrizePush;
 
 import tasks.TaskRunner;
 
@@ -44,6 +44,11 @@ public final class MessageRequest {
         sb.append(", charroom=").append(mLantaRen);
         sb.append('}');
         return sb.toString();
+    }
+
+    /** The chat the pending message belongs to. */
+    public final String getChatId() {
+        return pendingMessage.chatToken.getChatId();
     }
 
     /**

@@ -61,7 +61,7 @@ abstract class MessageReceiver {
 
     // 根据错误码处理发送失败：未登录或超时
     fun handleSendError(request: MessageRequest) {
-        val code = IMException.getIMExceptionCode(request.error)
+        val code = IMException.getIMExceptionCode(request.mException)
         val loginState = Session.getInstance().loginState
         // Code 1000 is routed to the unlogin handler only while the session state is "unlogin";
         // with any other state it falls through and nothing is posted.

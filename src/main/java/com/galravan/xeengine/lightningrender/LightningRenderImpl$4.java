@@ -97,7 +97,7 @@ public class LightningRenderImpl$4 implements ILightningRender.IStickerLevel {
   }
 
   //在Engine线程里调用
-  private void clearAllEngineModels() {
+  public void clearAllEngineModels() {
     renderImpl.nativeClearAllEngineModel(renderImpl.lightningRenderPointer);
   }
 

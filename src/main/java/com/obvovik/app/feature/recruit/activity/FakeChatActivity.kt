@@ -208,7 +208,7 @@ class FakeChatActivity : AppCompatToolbarActivity() {
      * 停止礼物动画
      *
      */
-    private fun stopGiftAnimation() {
+    fun stopGiftAnimation() {
         binding.vapAnimationView.visibility = View.GONE
         // 停止播放
         binding.vapAnimationView.stopPlay()
