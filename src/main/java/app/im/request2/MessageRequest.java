@@ -46,6 +46,11 @@ public final class MessageRequest {
         return sb.toString();
     }
 
+    /** The chat the pending message belongs to. */
+    public final String getChatId() {
+        return pendingMessage.chatToken.getChatId();
+    }
+
     /**
      * Reads the title from the pending message's presenter, not from the successful message.
      */
