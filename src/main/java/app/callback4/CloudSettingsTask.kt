@@ -65,7 +65,10 @@ class CloudSettingsTask(@JvmField val kind: Int) :
             5 -> {
                 return ItemFactory.create(o as JsonData)
             }
-            // Kinds 6 (a user-info list item), 8 (a country entry's index in the country list), 10 (a JSON item)
+            8 -> {
+                return countrycode.AppMessage.messages.indexOf(o)
+            }
+            // Kinds 6 (a user-info list item), 10 (a JSON item)
             // and the rest (a list-item view model of a list model) name classes and members the tree does not
             // have, and nothing builds them.
             else -> {

@@ -3,7 +3,7 @@ package app.init2
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gjiazhe.wavesidebar.WaveSideBar
-import com.obvovik.app.data.CountryCodeResultConsumer
+import com.obvovik.app.data.GameConfigMapper as CountryCodeResultConsumer
 import com.obvovik.app.feature.conuntrycode.view.CountryCodeButton
 import com.obvovik.app.feature.fate.dialog.NewMatchDialog
 import com.obvovik.app.feature.myprivilege.dialog.AmoPrivilegeOpenVipDialog
@@ -14,16 +14,16 @@ import io.reactivex.internal.operators.flowable.FlowableFromIterable
 import io.reactivex.internal.subscribers.LambdaSubscriber
 import java.util.Objects
 import dbtask.DbTasks
-import functions.ValuePredicate
+import io.reactivex.functions.Predicate
 import app.callback4.CloudSettingsTask
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import message.AppMessage
+import countrycode.AppMessage
 import countrycode.CountryCodeFilter
-import operators.FilterOperator
-import operators.TransformOperator
-import callbacks.CountryCodeErrorConsumer
+import io.reactivex.internal.operators.flowable.FlowableFilter as FilterOperator
+import io.reactivex.internal.operators.flowable.FlowableMap as TransformOperator
+import app.chat.callbacks2.ChatCallbackHandler as CountryCodeErrorConsumer
 
 /**
  * One handler serves several callback interfaces, and each method casts target to the type it
@@ -31,7 +31,7 @@ import callbacks.CountryCodeErrorConsumer
  */
 class DialogActionHandler(private val target: Any) : DbTasks.ReceiveCallback,
     WaveSideBar.OnSelectIndexItemListener, ItemClickListener, ScaleCircleNavigator.OnCircleClickListener,
-    ValuePredicate {
+    Predicate<Any> {
     override fun onReceive(database: AppDatabase) {
         database.userDao().deleteByChatId(target as String)
     }
@@ -44,20 +44,20 @@ class DialogActionHandler(private val target: Any) : DbTasks.ReceiveCallback,
         (target as NewMatchDialog).selectItem(adapter.data[position] as? String ?: return)
     }
 
-    override fun selectVipPage(page: Int) {
+    override fun onClick(page: Int) {
         (target as AmoPrivilegeOpenVipDialog).openVipViewpager.currentItem = page
     }
 
     override fun onSelectIndexItem(keyword: String) {
         val button = target as CountryCodeButton
-        val countryCodes = AppMessage.countryCodes
+        val countryCodes = AppMessage.messages
         // Fails fast with "source is null" before the flowable is built, since the country code
         // list may not be loaded yet.
         Objects.requireNonNull(countryCodes, "source is null")
         // Filters the country codes off the main thread and hands the result back to the button
-        button.searchSubscriber = TransformOperator(
+        button.eventSubscriber = TransformOperator(
             FilterOperator(FlowableFromIterable(countryCodes), CountryCodeFilter(keyword)),
-            CloudSettingsTask.INSTANCE
+            CloudSettingsTask.SETTINGS_FEEDBACK
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -66,7 +66,7 @@ class DialogActionHandler(private val target: Any) : DbTasks.ReceiveCallback,
 
     override fun test(key: Any): Boolean {
         // A non-String key throws ClassCastException instead of returning false.
-        return (target as UserInfoDataProvider).userInfoMap.containsKey(key as String)
+        return (target as UserInfoDataProvider).userCache.containsKey(key as String)
     }
 
 }

@@ -1,9 +1,8 @@
 package com.obvovik.app.data
 
 import app.diff.BaseRecyclerAdapter as RecyclerAdapter
-import analytics.AnalyticsLogger
 import android.view.View
-import audio.BeautyPanelController
+import app.engine.ToastHelper
 import app.chat.message6.MessageRouter
 import com.adjust.sdk.Adjust
 import com.alibaba.fastjson.JSON
@@ -16,6 +15,7 @@ import com.obvovik.app.event.login.LoginEvent
 import com.obvovik.app.feature.conuntrycode.view.CountryCodeButton
 import com.obvovik.app.feature.gift.LantaRenGiftDialog
 import com.obvovik.app.feature.login.fragment.LoginCodeFragment
+import com.obvovik.app.feature.lantaren.entity.game.GameConfig
 import com.obvovik.app.feature.lantaren.entity.game.GameItemEntity
 import com.obvovik.base.AppDatabase
 import androidx.room.internal.MessageDaoImpl
@@ -23,7 +23,7 @@ import com.obvovik.base.view.list.SafeLinearLayoutManager
 import app.config2.ApiUrls
 import account.AccountState
 import app.util.AnalyticsManager
-import event.EventObserver
+import app.functional.EventHandler as EventObserver
 import dbtask.DbTasks
 import io.reactivex.functions.Consumer as ValueConsumer
 import io.reactivex.functions.Function as ValueFunction
@@ -49,7 +49,7 @@ class GameConfigMapper(val target: Any?) :
     JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2,
     EventObserver<Any?> {
 
-    override fun ᬕᬘᬙᬘᬙ(data: JsonData): Any? = GameItemEntity.createGameConfig(target as GameItemEntity, data)
+    override fun ᬕᬘᬙᬘᬙ(data: JsonData): Any? = GameConfig(data, (target as GameItemEntity).appId)
     override fun apply(r: Any): Any? = (target as MessageRouter).route(r as ChatMessage)
     /**
      * Throws ClassCastException unless target is a CountryCodeButton and the value is an Int.
@@ -61,10 +61,10 @@ class GameConfigMapper(val target: Any?) :
         // With no recycler view, nothing scrolls and no event is logged.
         h.recyclerView?.let { rv ->
             (rv.layoutManager as SafeLinearLayoutManager).scrollToPositionWithOffset(i, 0)
-            AnalyticsLogger.trackEvent(h.eventSubscriber)
+            h.eventSubscriber?.dispose()
         }
     }
-    override fun onEvent(data: Any?) = (target as GiftSelectionListener).onTagSelected(data as MutableList<*>)
+    override fun onEvent(data: Any?) = (target as GiftSelectionListener).onTagSelected(data as String)
     override fun ᬙᬕᬘᬕᬘᬕ(data: String?) {
         val phone = target as LoginCodeFragment
         // Only a complete 4-character code starts a login. Shorter or null input does nothing.
@@ -147,16 +147,16 @@ class GameConfigMapper(val target: Any?) :
     }
     override fun onItemClick(v: View?, position: Int) {
         val q = target as LantaRenGiftDialog
-        val item = q.giftAdapter().getItem(position) as GiftReceiverItem?
+        val item = q.mReceiverAdapter.getItem(position) as GiftReceiverItem?
         item?.apply {
             // A user's own entry never toggles. They get a toast instead, because gifts cannot go
             // to oneself.
             if (user.uid != app.support.ApiRequest.instance.uid) {
-                isExpanded = !isExpanded
+                expanded = !expanded
                 // Refreshes only this row so that the new expanded state is drawn.
-                q.giftAdapter().refreshItem(position)
+                q.mReceiverAdapter.notifyItemChanged(position)
             } else {
-                BeautyPanelController.showToast("Cannot be given to yourself")
+                ToastHelper.getInstance().show("Cannot be given to yourself", true)
             }
         }
     }

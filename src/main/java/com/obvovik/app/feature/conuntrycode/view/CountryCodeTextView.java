@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import holder.CountryCodeItemHolder;
 
-import sidebar.IndexSelectListener;
+import app.chat.callbacks2.KindedCallback;
 
 /**
  * <pre>
@@ -87,7 +87,7 @@ public class CountryCodeTextView extends androidx.appcompat.widget.AppCompatText
                 "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z");
         // The 6 is passed to IndexSelectListener along with this view; the listener defines its
         // meaning.
-        sideBar.setOnSelectIndexItemListener(new IndexSelectListener(this, 6));
+        sideBar.setOnSelectIndexItemListener(new KindedCallback(this, 6));
         setOnClickListener(this);
     }
 

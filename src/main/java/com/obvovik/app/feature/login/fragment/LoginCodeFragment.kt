@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.bytedance.realx.video.u1b19u1b18u1b15u1b19u1b18u1b19_2
+import com.bytedance.realx.video.ActionRunnable
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -247,7 +247,7 @@ class LoginCodeFragment : BaseLoadingFragment() {
             viewBinding().rootView.postOnAnimationDelayed(AnimDownloadHolder(this), 100)
             if (RegisterInfo.isReady) {
                 viewBinding().rootView.postOnAnimationDelayed(
-                    u1b19u1b18u1b15u1b19u1b18u1b19_2(
+                    ActionRunnable(
                         this,
                         5
                     ), 200)

@@ -24,7 +24,7 @@ import app.util2.show
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.login.JumpLoginInfoPageEvent
 import com.obvovik.app.event.register.RiskControlEvent
-import com.obvovik.app.media.selector.MediaSelector
+import com.obvovik.app.media.selector.selectMediaFromFragment
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
 
@@ -110,7 +110,7 @@ class RegisterUploadPhotoFragment: BaseFragment() {
     }
 
     private fun onUploadPictureClicked(position: Int) {
-        MediaSelector.select(this, 1) {
+        selectMediaFromFragment(1) {
             // The callback refreshes only the slot at position. Tapping the upload image always
             // targets slot 0.
             photos.notifyItemChanged(position)
