@@ -3,9 +3,15 @@
  * screen starts from (AlvoRixStatusJsonEvent), the face check of an uploaded photo (user-auth-check/v2,
  * NoReceiverJsonEvent) and the verify status the screen polls after it (FaceVerifyStatusResultEvent).
  * The check result is kept per user in Store.User.profile under "verify"; the stand-in accepts the photo
- * it is given (no face review here), so a check moves the user to "success".
+ * it is given (no face review here), so a check moves the user to "success". In-app rating (RatingDialog):
+ * the feedback options listed for a low rating (Store.reviewOptions, with Store.reviewSuggestion as the text
+ * offered for a high one), the submitted rating (kept in Store.ratings) and the star mark.
  */
 package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public final class P23Routes {
     private P23Routes() {
@@ -33,6 +39,18 @@ public final class P23Routes {
             Store.User me = c.me();
             Object photo = me.profile.get("realPersonPhoto");
             return Json.obj("verify", verifyState(me), "realPersonPhoto", photo == null ? "" : photo);
+        });
+        s.route("/api/polaris/store-reviews/feedback-choose", Route.Auth.USER, c -> Json.obj(
+                "suggestion", c.store.reviewSuggestion, "feedBackChooseList", new ArrayList<>(c.store.reviewOptions)));
+        s.route("/api/polaris/store-reviews/submit-rating", Route.Auth.USER, c -> {
+            Map<String, Object> row = new LinkedHashMap<>(c.params);
+            row.put("uid", c.me().id);
+            c.store.ratings.add(row);
+            return Json.obj();
+        });
+        s.route("/api/polaris/mark-action", Route.Auth.USER, c -> {
+            c.me().profile.put("star", c.require("star"));
+            return Json.obj();
         });
     }
 }

@@ -231,7 +231,11 @@ public final class StandInServer {
                 if (c.startsWith("application/x-www-form-urlencoded")) {
                     parseForm(new String(body, StandardCharsets.UTF_8), params);
                 } else if (c.startsWith("application/json")) {
-                    badBody = !parseJsonBody(new String(body, StandardCharsets.UTF_8), params);
+                    badBody = !parseJsonBody(new String(body, StandardCharsets.UTF_8), params, false);
+                } else if (c.startsWith("multipart/form-data") && !c.contains("boundary=")) {
+                    // A post map sent as JSON text under this type (RatingDialog's submit); the app signs
+                    // such a map's values in their toString form.
+                    badBody = !parseJsonBody(new String(body, StandardCharsets.UTF_8), params, true);
                 }
             }
             Call call = new Call(ex, ex.getRequestMethod(), path, params, body, store);
@@ -432,7 +436,7 @@ public final class StandInServer {
     }
 
     /** Adds a JSON object body's members as parameters; false when the body is not JSON. */
-    private static boolean parseJsonBody(String text, Map<String, String> into) {
+    private static boolean parseJsonBody(String text, Map<String, String> into, boolean plainValues) {
         Object parsed;
         try {
             parsed = Json.parse(text);
@@ -444,7 +448,7 @@ public final class StandInServer {
             Object v = e.getValue();
             if (v == null) continue;
             into.put(String.valueOf(e.getKey()),
-                    v instanceof Map || v instanceof List ? Json.write(v) : String.valueOf(v));
+                    !plainValues && (v instanceof Map || v instanceof List) ? Json.write(v) : String.valueOf(v));
         }
         return true;
     }

@@ -363,6 +363,10 @@ public final class Store {
     public final List<Map<String, Object>> locationTable = new ArrayList<>();
     /** Frequent questions the no-login feedback page lists: rows {title, content}. */
     public final List<Map<String, Object>> feedbackFaq = new ArrayList<>();
+    /** In-app rating: options {mainOption, subOptions[{text, example}]}, the suggestion, submitted ratings. */
+    public final List<Map<String, Object>> reviewOptions = new ArrayList<>();
+    public String reviewSuggestion = "";
+    public final List<Map<String, Object>> ratings = new ArrayList<>();
 
     // ---- remote config ----
     public final Map<String, Object> remoteConfig = new LinkedHashMap<>();

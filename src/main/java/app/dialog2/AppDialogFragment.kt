@@ -8,15 +8,45 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import app.activity.ComponentContainer2
+import app.activity.ComponentHost
+import app.activity.LifecycleComponent
 import app.engine.InitState
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 
 /**
  * Base of the app's centred dialogs (the bottom-sheet ones use BaseSheetFragment). Subclasses
  * build their views in onViewCreatedSafelyAfterAppFinishInit, which runs once app init is done:
- * at once when it already is, otherwise when InitState reports it.
+ * at once when it already is, otherwise when InitState reports it. Event handlers bound to it
+ * (AppEventBus.bindContainerAndHandler) follow its lifecycle, as with BaseSheetFragment.
  */
-open class AppDialogFragment : DialogFragment() {
+open class AppDialogFragment : DialogFragment(), ComponentHost {
+
+    private val componentContainer = ComponentContainer2()
+
+    override fun addComponent(component: LifecycleComponent) {
+        componentContainer.addComponent(component)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        componentContainer.notifyBecomesVisible()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        componentContainer.notifyBecomesPartiallyInvisible()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        componentContainer.notifyBecomesTotallyInvisible()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        componentContainer.notifyDestroy()
+    }
 
     private var onDismissListener: DialogInterface.OnDismissListener? = null
 

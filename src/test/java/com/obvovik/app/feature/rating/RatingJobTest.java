@@ -1,0 +1,89 @@
+package com.obvovik.app.feature.rating;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.obvovik.app.feature.main.SuperExposureJobTest;
+import com.obvovik.app.feature.rating.dialog.RatingDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.Map;
+
+import app.engine.InitState;
+import app.network.StandInSession;
+import app.ui.binding.LayoutNewUserFeedbackOptionBinding;
+import server.StandInServer;
+import server.Store;
+
+/**
+ * Rating (job 26): the rating dialog opens over the screen in front and loads its feedback options; a low
+ * rating lists them, a tapped option enables Continue, and Continue submits the rating with the chosen
+ * option to the stand-in server and closes the dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(application = android.app.Application.class)
+public class RatingJobTest {
+
+    private StandInSession session;
+
+    @Before
+    public void join() throws Exception {
+        session = new StandInSession("rating-test-app-key");
+        InitState.instance = null;
+        InitState.getInstance().state = 3;
+        StandInSession.matchScreen();
+    }
+
+    @After
+    public void leave() {
+        StandInServer.get().store.reviewOptions.clear();
+        session.close();
+    }
+
+    @Test
+    public void aLowRatingIsSubmittedWithTheChosenOption() throws Exception {
+        Store store = StandInServer.get().store;
+        store.reviewOptions.add(Map.of("mainOption", "Too few people nearby", "subOptions", List.of()));
+        String me = session.signIn("rater-");
+        SuperExposureJobTest.Screen screen = Robolectric.buildActivity(SuperExposureJobTest.Screen.class).setup().get();
+
+        RatingDialog.Companion.show("helper_link");
+        shadowOf(Looper.getMainLooper()).idle();
+        RatingDialog dialog = (RatingDialog) screen.getSupportFragmentManager().findFragmentByTag("AmoPrivilegeOpenVipDial");
+        assertNotNull(dialog);
+        StandInSession.idleUntil(() -> !dialog.getFeedbackOptions().isEmpty());
+
+        dialog.getBinding().ratingBar.setRating(2f);
+        assertEquals(1, dialog.getOptionViews().size());
+        assertFalse(dialog.getBinding().tvContinue.isEnabled());
+        LayoutNewUserFeedbackOptionBinding option = dialog.getOptionViews().get(0);
+        assertEquals("Too few people nearby", option.tvText.getText().toString());
+        option.llMainOption.performClick();
+        assertTrue(dialog.getBinding().tvContinue.isEnabled());
+
+        int before = store.ratings.size();
+        dialog.getBinding().tvContinue.performClick();
+        StandInSession.idleUntil(() -> store.ratings.size() > before);
+        Map<String, Object> rating = store.ratings.get(store.ratings.size() - 1);
+        assertEquals(me, String.valueOf(rating.get("uid")));
+        assertEquals("2", String.valueOf(rating.get("rating")));
+        assertTrue(String.valueOf(rating.get("feedbackDetails")).contains("Too few people nearby"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(RatingDialog.Companion.getShown());
+    }
+}
