@@ -115,6 +115,7 @@ public final class StandInServer {
         P09Routes.register(this);
         P23Routes.register(this);
         P04Routes.register(this);
+        P12Routes.register(this);
     }
 
     // ------------------------------------------------------------------ life cycle

@@ -367,6 +367,8 @@ public final class Store {
     public final List<Map<String, Object>> reviewOptions = new ArrayList<>();
     public String reviewSuggestion = "";
     public final List<Map<String, Object>> ratings = new ArrayList<>();
+    /** Push: FCM registration tokens and message state reports {uid, registrationToken | messageId, status}. */
+    public final List<Map<String, Object>> pushReports = new ArrayList<>();
 
     // ---- remote config ----
     public final Map<String, Object> remoteConfig = new LinkedHashMap<>();
