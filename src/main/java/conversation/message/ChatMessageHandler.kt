@@ -192,6 +192,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
                 }
             }
             10116 -> {
+                giftconfig.GiftConfig.cardGiftKeys.add(appMessage.attrsCopy.optString("gift"))
                 ReceiveDepthGiftEvent(message.senderUid!!, appMessage.attrsCopy, message.chatToken, appMessage.text!!).post()
             }
             10117 -> {

@@ -10,7 +10,8 @@ import app.prefs.Prefs
 import app.dispatch.FileUriConverter as EventReporter
 import app.threadmonitor.TaskExecutor
 import app.support.ApiRequest as UserManager
-import app.vip.VipManager
+import app.sayhi.model.MessageSource as VipManager
+import app.dispatch.DispatchRunnable
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.constants.from.PageFrom
 import com.obvovik.app.events.videomatch.SayHiClickForHistoryEvent
@@ -32,15 +33,15 @@ class SayHiClickListener(@JvmField val mode: Int) : View.OnClickListener {
                 val handler = ChatMessageHandler.instance
                 val message = msg.rawMessage
                 // The send runs on the task executor rather than the click thread.
-                TaskExecutor.execute { handler.sendSayHi(message) }
+                TaskExecutor.execute(DispatchRunnable(handler, message, 11))
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
             return
         } else {
             val info = v.getItemData() as MissedMatchInfo?
             if (info == null) {
-            } else if (VipManager.sayHiCount.get() == 0) {
-                val prefKey = if (!VipManager.isHeyoComposite()) Prefs.VipSource.DEFAULT else Prefs.VipSource.COMPOSITE
+            } else if (VipManager.counter.get() == 0) {
+                val prefKey = if (!VipManager.isFlagged()) Prefs.HeyoKeys.heyoGold else Prefs.HeyoKeys.heyoChat
                 AmoPrivilegeOpenVipDialog.show(prefKey, PageFrom.VIDEO_MATCH_HISTORY.value, info.user.uid)
             } else {
                 val uid = UserManager.instance.user.uid

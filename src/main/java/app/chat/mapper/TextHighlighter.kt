@@ -15,10 +15,10 @@ import app.engine.ToastHelper
 import app.im.chat.ImReportLogger
 import app.message.query2.ConversationManager
 import app.push.action2.GroupChatAction
-import app.storage.Preferences
+import devprefs.DevPreferences as Preferences
 import app.task.executor.ExecutableFuture
 import app.ui.binding.VerifyFaceCaptureBinding
-import app.util.CollectionUtils
+import app.util5.ChatTypeChecker as CollectionUtils
 import java.nio.ByteBuffer
 
 /**
@@ -64,7 +64,7 @@ class TextHighlighter(
                     // commit() writes synchronously, so both keys are stored before the restart is
                     // requested.
                     editor.commit()
-                    DevelopHelper.restartApp(activity)
+                    DevelopHelper.restartApp(mActivity)
                     // This throw runs after the restart call, so run() never returns normally from
                     // this branch.
                     throw NullPointerException()
@@ -105,7 +105,7 @@ class TextHighlighter(
                             ConversationData.requestConversationList(params)
                         // An invalid list from the request counts as a failure and is reported
                         // instead of processed.
-                        val success = !CollectionUtils.isInvalidList(conversations)
+                        val success = !CollectionUtils.isNullOrEmpty(conversations)
                         if (success) {
                             ConversationData.processConversations(conversations)
                         } else {
@@ -157,7 +157,7 @@ class TextHighlighter(
             }
 
             else -> {
-                (target as VideoCallViewController).refresh()
+                (target as VideoCallViewController).updateVideoOrImage()
             }
         }
     }

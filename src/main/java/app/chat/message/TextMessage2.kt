@@ -18,6 +18,9 @@ class TextMessage2(message: ChatMessage) : ContentMessage(message) {
     val text: String
     val rewardInfo: RewardInfo
 
+    /** Whether the row may use the sender's own bubble background (User.imChatReceiveBg); on unless the message turns it off. */
+    val showCustomBg: Boolean = attrs.optBoolean("showCustomBg", true)
+
     init {
         text = message.payload.text
         rewardInfo = RewardInfo(attrs.optJson("rewardInfo"))
