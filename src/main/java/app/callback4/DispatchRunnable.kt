@@ -8,7 +8,7 @@ import com.ss.bytertc.engine.type.RTCRoomStats
 import com.ss.bytertc.engine.video.VideoFrame
 import com.obvovik.app.feature.lantaren.activity.CreatePartyActivity
 import com.obvovik.base.AppDatabase
-import app.entity.MessageEntity
+import app.entity.Conversation
 import message.AppMessage as ChatMessage
 import app.ui.binding.FragmentRegisterInputBirthdaySexBinding
 import androidx.room.internal.MessageDaoImpl
@@ -34,17 +34,17 @@ class DispatchRunnable(@JvmField val mPayload: Any?, @JvmField val mOperationCod
             9 -> {
                 // Copy the stored translation settings onto the message and save it
                 (mPayload as ChatMessage).run {
-                    var user: MessageEntity? = null
+                    var user: Conversation? = null
                     // A failed lookup is only logged; user stays null and the message is left
                     // untouched.
                     try {
                         val db: AppDatabase = AppDatabase.getInstance()
-                        user = db.userDao().getUserById(sourceId.id)
+                        user = db.userDao().queryByChatId(chatToken.chatId)
                     } catch (e: Throwable) {
                         AppLogger.error("call error", e, "error")
                     }
                     if (user != null) {
-                        user.json?.run {
+                        user.extJson.run {
                             val openTranslate = optBoolean("openTranslate")
                             val myLanguage = optString("myLanguage")
                             val toLanguage = optString("toLanguage")

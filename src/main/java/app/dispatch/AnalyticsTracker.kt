@@ -1,6 +1,5 @@
 package app.dispatch
 
-import app.support.ApiRequest as UserSession
 import app.click.isDestroyedOrFinishing
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
@@ -17,18 +16,14 @@ import com.obvovik.app.feature.recruit.activity.FakeChatActivity
 import com.obvovik.app.feature.lantaren.entity.message.NimLantaRenMessageSendEvent
 import com.obvovik.base.AppDatabase
 import androidx.room.internal.MessageDaoImpl
-import events.AppEventBus
-import app.threadmonitor.TaskExecutor
-import imclient.ConversationKey
+import com.obvovik.base.event.AppEventBus
 import imclient.MessageStatusEvent
 import app.message.query2.ConversationManager
 import app.message.query2.RefreshTracker
-import imcore.MessageDispatcher
 import message.AppMessage
 import app.message.query2.CashPrizePush
 import app.callback4.CallbackDispatcher
 import app.im.request2.MessageRequest
-import threading.ThreadChecker
 import app.util2.ViewUtils
 
 /**
@@ -42,9 +37,8 @@ class AnalyticsTracker(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
      */
     override fun run() {
         when (kind) {
-            0 -> {
-                (target as BeautyPanelController).refreshPanel()
-            }
+            // Kind 0 (a no-arg call on an R8 class of this package no file has, like the library
+            // lambdas of kinds 1-5) is not in the tree; nothing builds this kind.
 
             1 -> {
                 AudioRouteDeviceManager.ᬙᬕᬘᬕᬘᬙ(target as AudioRouteDeviceManager?)
@@ -103,9 +97,8 @@ class AnalyticsTracker(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                         throw IllegalStateException("call onRoomMessageSent but not found success AppMessage from MessageRequest")
                     }
                     val m = req.pendingMessage
-                    val dispatcher = MessageDispatcher.instance
+                    val dispatcher = RefreshTracker.INSTANCE
                     val callback = CallbackDispatcher.MERGE_MESSAGES
-                    ThreadChecker.check()
                     synchronized(dispatcher.lock) {
                         callback?.accept(m, appMessage)
                     }
@@ -135,37 +128,30 @@ class AnalyticsTracker(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                     } catch (e: Throwable) {
                         AppLogger.error("call error", e, "error")
                     }
-                    val dispatcher = MessageDispatcher.instance
+                    val dispatcher = RefreshTracker.INSTANCE
                     val callback = CallbackDispatcher.MERGE_MESSAGES
-                    ThreadChecker.check()
                     val chatId = appMessage.chatToken.chatId
                     // Status change, event post and callback all run under the dispatcher lock so
                     // they are seen together by other users of that lock.
                     synchronized(dispatcher.lock) {
-                        // Status 2 is set only when the chat is open at the message's send time,
-                        // before the event is posted, so listeners see the updated status.
-                        if (dispatcher.isOpenConversation(chatId, appMessage.time)) {
+                        // Status 2 (read) is set when the chat's read mark is at or after the
+                        // message's time, before the event is posted, so listeners see it.
+                        if (dispatcher.isUpToDate(chatId, appMessage.time)) {
                             appMessage.status = 2
                         }
-                        AppEventBus.post(MessageStatusEvent(appMessage, 1))
+                        AppEventBus.getInstance().post(MessageStatusEvent(appMessage, 1))
                         callback?.accept(m, appMessage)
                     }
-                    val tracker = RefreshTracker.INSTANCE
                     val requestChatId = req.chatId
-                    ThreadChecker.check()
-                    // The chat is flagged for refresh after listeners are told, then a background
-                    // task of kind 9 runs for the conversation key of the current user.
-                    tracker.setNeedsRefresh(requestChatId, true)
-                    val keyChatId = req.chatId
-                    val uid = UserSession.instance.uid
-                    val key = ConversationKey(keyChatId, uid)
-                    TaskExecutor.execute(ChatTaskRunner(uid, key, 9))
+                    // After listeners are told, the chat's conversation row is re-read on the
+                    // database thread, so the list shows the sent message.
+                    ConversationManager.runForChat(requestChatId) { it.handleVendorUpdate(requestChatId) }
                 }
             }
 
             9 -> {
                 val viewController = target as MainActivityViewController?
-                viewController!!.viewBinding.tab.setSelected(true)
+                viewController!!.viewBinding.viewUnread.tvDesc.setSelected(true)
             }
 
             else -> {

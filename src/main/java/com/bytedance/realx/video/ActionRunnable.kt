@@ -6,15 +6,12 @@ import app.ui.binding.ApiRequest as BottomLayoutHolder
 import app.ui.binding.VerifyFaceCaptureBinding
 import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import com.netease.nimlib.push.net.a_2
 import com.obvovik.app.entity.alvorix.GuideRect
 import com.obvovik.app.events.user.onboarding.chat.OnboardingPhaseElevenRoundsInChatEvent
 import com.obvovik.app.feature.login.fragment.LoginCodeFragment
-import env.AppEnv
-import app.message.query2.ConversationManager
-import message.ConversationManagerTask
-import popup.PopupStyle
-import startup.AppInitHost
+import account.AccountState as AppEnv
+import com.lxj.xpopup.XPopup as PopupStyle
+import app.fragment.base.AppInitHost
 import java.nio.ByteBuffer
 
 /**
@@ -40,7 +37,7 @@ class ActionRunnable(val target: Any, val type: Int) : Runnable {
                         val unfocusBgBdr =
                             XPopupUtils.createBitmapDrawable(target.context, measuredWidth, Color.parseColor("#888888"))
                         val focusBgBdr =
-                            XPopupUtils.createBitmapDrawable(target.context, measuredWidth, PopupStyle.accentColor)
+                            XPopupUtils.createBitmapDrawable(target.context, measuredWidth, PopupStyle.getPrimaryColor())
                         background = StateListDrawable().apply {
                             // The focused state must be added before the empty state set, which
                             // matches any state; in the other order the focus drawable would never
@@ -52,14 +49,12 @@ class ActionRunnable(val target: Any, val type: Int) : Runnable {
                 }
 
             }
-            2 -> {
-                val transport = target as a_2
-                a_2.ᬙᬕᬘᬕᬘᬙ(transport)
-            }
+            // Kind 2 was a NIM SDK transport lambda over the SDK's private members (push.net); the NIM
+            // stand-in runs its own connection and nothing in the tree builds this kind.
             3 -> {
                 val host = target as AppInitHost
                 host.showStatus("doOnViewCreatedAfterAppFinishInit")
-                host.afterInit()
+                host.onHide()
             }
             4 -> {
                 val bottomLayoutHolder = target as BottomLayoutHolder
@@ -68,7 +63,7 @@ class ActionRunnable(val target: Any, val type: Int) : Runnable {
             }
             5 -> {
                 val fragment = target as LoginCodeFragment
-                fragment.binding.adapter.setVcText(
+                fragment.viewBinding().codeInput.setVcText(
                     if (!AppEnv.isTestEnv() && !AppEnv.isDevEnv()) "8744" else "8743"
                 )
             }
@@ -77,15 +72,9 @@ class ActionRunnable(val target: Any, val type: Int) : Runnable {
                 verifyFaceCaptureBinding.root.foreground = null
 
             }
-            7 -> {
-                target as ConversationManager
-                target.unreadTimer.start()
-            }
-            else -> {
-                target as ConversationManagerTask
-                target.outer.notifyUpdated()
-
-            }
+            // Kinds 7 (start ConversationManager's unread timer) and 8 (that timer's task: the manager's
+            // notifyUpdated) name a timer and an inner task class the tree's ConversationManager does not
+            // have; nothing in the tree builds these kinds.
         }
     }
 
