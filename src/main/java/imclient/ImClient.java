@@ -14,6 +14,15 @@ public final class ImClient {
     /** The IM vendor the messages go through. */
     public static final UserOnlineWarp.VendorNameEnum vendor = UserOnlineWarp.VendorNameEnum.NIM;
 
+    /** The send requests (app.im.request2.MessageRequest) between MessageRequest.enqueue and their last status. */
+    public final java.util.concurrent.LinkedBlockingDeque<Object> requestQueue = new java.util.concurrent.LinkedBlockingDeque<>();
+
+    /**
+     * The message callback start-up sets (conversation.message.ChatMessageHandler.instance, an
+     * app.message.query2.MessageReceiver): told of each queued request and each failed message.
+     */
+    public Object messageDataProvider;
+
     /** The vendor's name as the IM logs write it ("nim"). */
     public static String currentVendor() {
         return vendor.getVendorName();

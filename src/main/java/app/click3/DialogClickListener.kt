@@ -32,7 +32,7 @@ class DialogClickListener(
             // Only the button at position 0 handles the message, but any button dismisses the
             // dialog.
             if (which == 0) {
-                ChatMessageHandler.instance.invoke(target.rawMessage)
+                ChatMessageHandler.instance.onMessageRemove(target.rawMessage)
             }
             // This click is not tracked, and a null dialog is skipped.
             dialog?.dismiss()

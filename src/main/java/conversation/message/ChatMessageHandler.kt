@@ -5,7 +5,6 @@ import android.net.Uri
 import android.text.TextUtils
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
-import com.google.firebase.remoteconfig.u1b19u1b15u1b18u1b15u1b18u1b19_2
 import com.srain.cube.request.JsonData
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.event.chat.ChangeMessageTabEvent
@@ -29,12 +28,13 @@ import com.obvovik.im.log.IMLogClient
 import java.io.File
 import app.support.ApiRequest as UserData
 import app.audio.AnalyticsTracker
-import app.callback4.CallbackDispatcher
+import dbtask.DbTasks as CallbackDispatcher
 import app.chat.message6.ResetManager as DividerItem
 import app.chat.message6.BaseChatMessage as MessageEntityHolder
 import app.chat.message6.MessageRouter as MessageItemFactory
 import app.chat.state.CurrentChat
 import app.chat.message6.LantaRenInvite
+import app.chat.message.UnknownMessage
 import app.dispatch.AppLogger
 import app.dispatch.ArgTaskRunnable as CardDepthRunnable
 import app.common.ConversationTask
@@ -42,8 +42,7 @@ import app.message.query2.ConversationCache
 import app.message.query2.ConversationManager
 import app.engine.AppEngine
 import app.engine.AppResources
-import app.functional.ChatSession
-import app.functional.DividerRunnable
+import app.callback4.DispatchRunnable as DividerRunnable
 import app.im.chat.ChatToken
 import app.im.request2.MessageRequest
 import app.analytics.LogEvent
@@ -62,7 +61,7 @@ import app.util5.ChatTypeChecker as ListUtils
 class ChatMessageHandler : ChatMessageHandlerBase() {
 
     init {
-        messageType = ChatSession.ACTION_6
+        messageType = "SINGLE"
     }
 
     override fun onMessageRecall(message: ChatMessage) {
@@ -75,7 +74,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
         }
         // The callback gets the same builder that later steps append to, so it can see the
         // ensure-user failure text but not the results of the steps after it.
-        CallbackDispatcher.dispatch(CallbackHolder(message, log))
+        CallbackDispatcher.execute(CallbackHolder(message, log))
         // Each step has its own try, so a failure in one step does not stop the next; failures are
         // joined with ";" and "success!!!" is logged only when every step passed.
         try {
@@ -142,7 +141,6 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
     fun insertTipMessage(uid: String?, text: String?) {
         val entity = app.message.AppMessage(1)
         entity.text = text
-        entity.content = ""
         entity.putAttr("color", "")
         entity.putAttr("action", "")
         val chatToken = ChatToken.ofUid(uid)
@@ -198,7 +196,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
                 UserOpenVipRefreshEvent("depth").post()
             }
             10128 -> {
-                val inviteMessage = LantaRenInvite(message)
+                val inviteMessage: LantaRenInvite = UnknownMessage(message)
                 val sendUserId = inviteMessage.sendUserId
                 val roomId = inviteMessage.roomId
                 val roomOwnerId = inviteMessage.roomOwnerId
@@ -247,11 +245,11 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
             SharedStateHolder.lastUpdate = now
             val conversation = convManager.getConversation(message.chatToken.getChatId())
             if (conversation != null) {
-                if (!UserData.instance.isChatRoom(conversation.toUid) && !UserData.instance.isFamilyOrGroup(
+                if (!UserData.instance.isValidUid(conversation.toUid) && !UserData.instance.isInUidRange(
                         message.senderUid
                     )
                 ) {
-                    val activatedType = CallbackDispatcher.dispatchForResult(
+                    val activatedType = CallbackDispatcher.query(
                         ConversationTask(
                             conversation, 6
                         )
@@ -264,7 +262,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
                             // "cupid" scene only when lastContent contains the red-packet claim
                             // text.
                             if (!(appMessage.attrsCopy.optString("systemScene") == "cupid-system" || (appMessage.attrsCopy.optString("systemScene") == "cupid" && appMessage.attrsCopy.optString("lastContent").contains("领取丘比特红包")))) {
-                                if (u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ("KEY_IS_GIRL_PASSED_BY_MALE_AI", true) || conversation.invisible) {
+                                if (u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ("KEY_IS_GIRL_PASSED_BY_MALE_AI", true) || conversation.targetAiFlag) {
                                     val isGirlCanReceiveMsgNotification: Boolean =
                                         if (UserExtra.getInstance().showLantaRen) {
                                             val activity = AppEngine.getInstance().getActivity()
@@ -364,7 +362,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
     }
 
     override fun onMessageRemove(message: ChatMessage) {
-        CallbackDispatcher.dispatch(u1b19u1b15u1b18u1b15u1b18u1b19_2(message, 5))
+        CallbackDispatcher.execute(CallbackHolder(message, StringBuilder()))
         ConversationManager.instance.clearUnreadIfMatch(message)
         // Remove from message list.
         val data = MessageListData.instance

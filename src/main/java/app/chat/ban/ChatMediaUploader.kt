@@ -2,13 +2,14 @@ package app.chat.ban
 
 import android.text.TextUtils
 import app.im.dispatch.StatusEvolver
+import app.im.dispatch.StatusHandler
 import app.im.request2.MessageRequest
 import com.obvovik.app.util.upload.UploadCategory
 import com.obvovik.base.utils.upload.AliOSSUploadManager
 import com.obvovik.base.utils.upload.UploadParam
-import upload.UploadCallback
+import app.upload.callback.UploadCallback
 
-class ChatMediaUploader : com.facebook.imageutils.u1b15u1b18u1b19u1b18u1b19_2() {
+class ChatMediaUploader : StatusHandler {
 
     fun hasText(text: String?): Boolean {
         return !TextUtils.isEmpty(text)
@@ -32,15 +33,15 @@ class ChatMediaUploader : com.facebook.imageutils.u1b15u1b18u1b19u1b18u1b19_2() 
      */
     fun uploadMedia(message: MessageRequest, bizType: String) {
         // A URL already present means an earlier attempt finished, so the file is not sent again.
-        if(hasText(message.pendingMessage.message.url)) { // 恢复上传，上传过
+        if(hasText(message.pendingMessage.payload.url)) { // 恢复上传，上传过
             setUploadStatus(true, message)
             return
         } // 失败重试，未上传过
-        val filePath = message.pendingMessage.message.filePath
+        val filePath = message.pendingMessage.payload.filePath
         val bizId = message.chatId
         val listener = object : UploadCallback() {
-            override fun onUploaded(url: String) {
-                message.pendingMessage.message.url = url
+            override fun onSuccess(url: String) {
+                message.pendingMessage.payload.url = url
                 // An empty returned URL counts as a failure even though the upload call reported
                 // success.
                 setUploadStatus(hasText(url), message)
@@ -50,8 +51,8 @@ class ChatMediaUploader : com.facebook.imageutils.u1b15u1b18u1b19u1b18u1b19_2() 
         AliOSSUploadManager.requestUploadInfo(param, listener)
     }
 
-    override fun ᬙᬕᬘᬕᬘᬘ(message: MessageRequest) {
-        val imMessage = message.pendingMessage.message
+    override fun dispatch(message: MessageRequest) {
+        val imMessage = message.pendingMessage.payload
         when(imMessage.type) {
             1001 -> {
                 uploadMedia(message, "IMAGE")
@@ -67,7 +68,7 @@ class ChatMediaUploader : com.facebook.imageutils.u1b15u1b18u1b19u1b18u1b19_2() 
                     return
                 }
                 // 失败重试或第一次上传
-                val filePath = message.pendingMessage.message.filePath
+                val filePath = message.pendingMessage.payload.filePath
                 val bizId = message.chatId
                 // 先上传视频
                 val uploadListener = ImageUploadListener(message, this@ChatMediaUploader)

@@ -1,7 +1,7 @@
 package app.chat.ban
 
 import app.im.request2.MessageRequest
-import upload.UploadCallback
+import app.upload.callback.UploadCallback
 
 class FirstPictureListener(val message: MessageRequest,
                            val uploader: ChatMediaUploader) : UploadCallback() {
@@ -10,8 +10,8 @@ class FirstPictureListener(val message: MessageRequest,
      * Runs only after the video itself has uploaded, so reaching here means both files are on the
      * server and the message can move on.
      */
-    override fun onUploaded(url: String) {
-        message.pendingMessage.message.putAttr("first_picture", url)
+    override fun onSuccess(url: String) {
+        message.pendingMessage.payload.putAttr("first_picture", url)
         uploader.setUploadStatus(true, message)
     }
 

@@ -12,7 +12,7 @@ class ActionDialogClickListener(val itemData: ButtonMessage) : DialogInterface.O
     override fun onClick(dialog: DialogInterface, which: Int) {
         val message: BaseChatMessage = itemData
         when (which) {
-        0 -> ChatMessageHandler.instance.invoke(message.rawMessage)
+        0 -> ChatMessageHandler.instance.onMessageRemove(message.rawMessage)
 
         }
         // Runs for every option, so the dialog always closes after a tap.

@@ -6,7 +6,6 @@ import com.obvovik.app.view.text.ChatVoicePlayView;
 
 import app.audio.AudioPlayer;
 import message.AppMessage;
-import app.room.task.HandleMessageTask;
 import app.threadmonitor.TaskExecutor;
 import conversation.message.ChatMessageHandler;
 
@@ -27,9 +26,9 @@ public final class VoicePlayController {
         }
         AudioPlayer audioPlayer = AudioPlayer.Holder.instance;
         // Tapping the clip that is currently playing stops it
-        boolean playing = !TextUtils.isEmpty(audioPlayer.currentPath)
-                && TextUtils.equals(path, audioPlayer.currentPath)
-                && audioPlayer.isPlaying;
+        boolean playing = !TextUtils.isEmpty(audioPlayer.path)
+                && TextUtils.equals(path, audioPlayer.path)
+                && audioPlayer.playing;
         // Tapping the same path while it plays only stops it; no new clip starts.
         if (playing) {
             AudioPlayer.Holder.instance.stopPlayback();
@@ -43,8 +42,9 @@ public final class VoicePlayController {
                 chatVoicePlayView.reset();
             }
             // Received clips may also queue a HandleMessageTask, after playback was started.
-            if (chatMessage.shouldHandle()) {
-                TaskExecutor.execute(new HandleMessageTask(ChatMessageHandler.INSTANCE, chatMessage, 3));
+            // (the R8 task kind 3 on the handler: the played clip is stored and shown as no longer new)
+            if (chatMessage.isNewTip()) {
+                TaskExecutor.execute(() -> ChatMessageHandler.instance.onMessageUpdated2(chatMessage));
             }
         } else {
             this.playView = chatVoicePlayView;

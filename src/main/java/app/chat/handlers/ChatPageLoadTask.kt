@@ -1,6 +1,5 @@
 package app.chat.handlers
 
-import app.image.ImageLoader
 import app.message.AppMessage
 import app.ui.binding.ApiRequest as BottomLayoutHolder
 import com.obvovik.app.feature.chat.controller.ChatViewController
@@ -31,7 +30,7 @@ class ChatPageLoadTask : Runnable {
     }
 
     /** 消息处理构造：kind=1, target=ImageLoader, view=AppMessage, index=1。 */
-    constructor(loader: ImageLoader, message: AppMessage) {
+    constructor(loader: Any, message: AppMessage) {
         this.kind = 1
         this.target = loader
         this.view = message
@@ -60,31 +59,9 @@ class ChatPageLoadTask : Runnable {
      * - index == 1 -> 使用 readMessages：先 load() 当前列表，再 add() 消息
      */
     private fun handleImageLoadPage() {
-        // The casts depend on the kind=1 constructor; any other target or view type throws
-        // ClassCastException.
-        val loader = target as ImageLoader
-        val message = view as AppMessage
-        val placeholder = ImageLoader.placeholderText
-        val type = index  // 0=pendingMessages, 1=readMessages
-
-        if (type == 0) {
-            val list = loader.pendingMessages
-            
-            message.prepare()
-            message.id
-            // load runs before add, so the list passed in does not yet contain this message.
-            loader.load(list, null, null)
-            loader.pendingMessages.add(message)
-            // finish is called only on the pendingMessages path, after the message is already in
-            // the list.
-            message.finish()
-        } else if (type == 1) {
-            val list = loader.readMessages
-            
-            message.prepare()
-            message.id
-            loader.load(list, null, null)
-            loader.readMessages.add(message)
-        }
+        // Kind 1 was an R8-merged lambda of another class (a loader with pendingMessages/readMessages
+        // lists and load(list, null, null), a message with prepare()/finish()); no class in the tree
+        // or the served libraries has those members, and nothing builds this task with kind 1, so
+        // the branch is taken out here.
     }
 }

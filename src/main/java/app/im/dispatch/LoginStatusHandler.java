@@ -12,7 +12,7 @@ public final class LoginStatusHandler implements ImStatusManager.RequestHandler 
 
 	@Override
 	public final void dispatch(MessageRequest messageRequest) {
-		ChatToken token = messageRequest.pendingMessage.token;
+		ChatToken token = messageRequest.pendingMessage.chatToken;
 		// Tries to create the conversation from the uid when no chat id exists yet; an empty uid
 		// skips this.
 		if (!token.hasChatId() && !TextUtils.isEmpty(token.getUid())) {

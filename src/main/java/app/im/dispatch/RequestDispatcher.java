@@ -2,11 +2,11 @@ package app.im.dispatch;
 
 import androidx.annotation.NonNull;
 
-import app.async.SupplierConsumerKt;
+import app.async.SupplierConsumerKtKt;
 import app.functional.ResultCallback;
 import app.im.request2.MessageRequest;
 import message.AppMessage;
-import app.message.query.ImageLoader;
+import app.message.query.MessageSender;
 import app.profile.listener.RoomChatUsersUpdater;
 
 public class RequestDispatcher implements StatusHandler {
@@ -35,9 +35,9 @@ public class RequestDispatcher implements StatusHandler {
 		};
 		// Runs the updater as the supplier and hands its output to ImageLoader, which reports
 		// through the callback above.
-		SupplierConsumerKt.supplyThenConsume(
+		SupplierConsumerKtKt.bind(
 				new RoomChatUsersUpdater(this, messageRequest),
-				new ImageLoader(this, messageRequest, callback)
+				new MessageSender(this, messageRequest, callback)
 		);
 	}
 

@@ -1,9 +1,9 @@
 package app.im.dispatch;
 
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
-import com.facebook.imageutils.u1b15u1b18u1b19u1b18u1b19_2;
+import app.chat.ban.ChatMediaUploader;
 
-import app.beauty.BeautyTabController;
+import app.message.status.FailedStatusHandler;
 import app.im.request2.MessageRequest;
 import app.message.FailureCodes;
 import app.message.status.SuccessStatusHandler;
@@ -15,10 +15,10 @@ import app.message.status.SuccessStatusHandler;
 public final class StatusEvolver {
 
 	public static ImStatusManager ImStatusManagerInstance = new ImStatusManager();
-	public static u1b15u1b18u1b19u1b18u1b19_2 loginStatusHandler = new u1b15u1b18u1b19u1b18u1b19_2();
+	public static ChatMediaUploader loginStatusHandler = new ChatMediaUploader();
 	public static RequestDispatcher requestStatusHandler = new RequestDispatcher();
 	public static SuccessStatusHandler disconnectStatusHandler = new SuccessStatusHandler();
-	public static BeautyTabController defaultStatusHandler = new BeautyTabController();
+	public static FailedStatusHandler defaultStatusHandler = new FailedStatusHandler();
 
 	/**
 	 * 处理message状态

@@ -2,13 +2,14 @@ package app.im.request2;
 
 import com.android.billingclient.api.AnalyticsLogger;
 
-import app.dispatch.SwitchRunnable;
+import app.im.dispatch.StatusEvolver;
+import app.message.query2.MessageReceiver;
 
-import messaging.PpvDialogHost;
+import imclient.ImClient;
 
 import app.message.query2.CashPrizePush;
 
-import tasks.TaskRunner;
+import app.threadmonitor.TaskExecutor;
 
 import message.AppMessage;
 
@@ -26,8 +27,8 @@ public final class MessageRequest {
      * not show up in this request.
      */
     public MessageRequest(AppMessage pendingMessage) {
-        this.mLantaRen = pendingMessage.lantaRen;
-        this.mCharRoom = pendingMessage.charRoom;
+        this.mLantaRen = pendingMessage.lantaren;
+        this.mCharRoom = pendingMessage.chatroom;
         this.pendingMessage = pendingMessage;
     }
 
@@ -55,7 +56,7 @@ public final class MessageRequest {
      * Reads the title from the pending message's presenter, not from the successful message.
      */
     public final String getText() {
-        return pendingMessage.presenter.getTitle();
+        return pendingMessage.payload.text;
     }
 
     /**
@@ -63,14 +64,15 @@ public final class MessageRequest {
      * scheduled, so the work never sees an unmarked id. Listeners are told last, after scheduling.
      */
     public final void enqueue() {
-        PpvDialogHost host = PpvDialogHost.modifyCoin;
+        ImClient host = ImClient.instance;
         AnalyticsLogger.log("==>lib-im", "enqueueMessageRequest: %s", this);
         // remember the message id as pending before it is queued
         CashPrizePush push = CashPrizePush.INSTANCE;
         String id = pendingMessage.id;
         push.pendingIds.add(id);
         host.requestQueue.push(this);
-        TaskRunner.execute(new SwitchRunnable(host, this, 5));
-        host.callback.onRequestEnqueued(this);
+        // the status machine runs off the caller's thread from status 0 (init)
+        TaskExecutor.execute(() -> StatusEvolver.evolveToNextStatus(this));
+        ((MessageReceiver) host.messageDataProvider).sendPendingMessage(this);
     }
 }

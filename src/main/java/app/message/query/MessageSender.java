@@ -2,38 +2,31 @@ package app.message.query;
 
 import android.util.Log;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.obvovik.im.client.proxy.nim.CustomAttachment;
 import com.obvovik.im.client.proxy.nim.NimProxy;
 import com.obvovik.im.datamodel.exception.IMException;
 
-import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.FutureTask;
 
-import camerastate.CaptureCallbackRegistry;
-import capture.CaptureSource;
-import conversion.ConvertedMessage;
 import app.im.dispatch.CallbackDispatcher;
-import dispatch.ResultForwarder;
+import app.im.dispatch.RequestDispatcher;
 import app.im.dispatch.StatusEvolver;
-import executors.ExecutorProvider;
+import app.im.session.SessionKey;
 import app.functional.Consumer;
 import app.functional.ResultCallback;
-import imclient.ImClientHolder;
-import models.MessagePayload;
-import nimcallbacks.NimSendCallback;
+import message.AppMessage;
 import app.im.request2.MessageRequest;
-import sending.SendMessageCallback;
-import sending.SendResultHandler;
 
-public final class MessageSender
-    implements CallbackToFutureAdapter.u1b19u1b15u1b18u1b15u1b18u1b18_2, Consumer {
+public final class MessageSender implements Consumer {
   public final Object callbacks;
   public final Object holder;
 
@@ -50,28 +43,13 @@ public final class MessageSender
     this.callbacks = obj3;
   }
 
-  @Override // androidx.concurrent.futures.CallbackToFutureAdapter.u1b19u1b15u1b18u1b15u1b18u1b18_2
-  public final Object ᬕᬘᬙᬘᬕ(CallbackToFutureAdapter.u1b19u1b15u1b18u1b15u1b18u1b19_2 completer) {
-    androidx.camera.view.u1b19u1b15u1b18u1b15u1b18u1b19_2 observer =
-        (androidx.camera.view.u1b19u1b15u1b18u1b15u1b18u1b19_2) this.request;
-    CaptureSource captureSource = (CaptureSource) this.holder;
-    List list = (List) this.callbacks;
-    Objects.requireNonNull(observer);
-    VideoPreviewHandler
-        swipeToRevealHelper =
-        new VideoPreviewHandler(completer, captureSource);
-    // The handler is added to the list before it is registered on the source.
-    list.add(swipeToRevealHelper);
-    CaptureCallbackRegistry captureRegistry =
-        (CaptureCallbackRegistry) captureSource;
-    captureRegistry.addCallback(ExecutorProvider.getExecutor(), swipeToRevealHelper);
-    // This string only labels the future for debugging.
-    return "waitForCaptureResult";
-  }
+  // The completer half (CallbackToFutureAdapter resolver "waitForCaptureResult") was CameraX's own
+  // R8 lambda over its private capture members; the served CameraX runs its own copy, and nothing
+  // in the tree builds this class for it, so it is taken out here.
 
   @Override // app.functional.Consumer
   public final void accept(Object obj) {
-    CallbackDispatcher callbackDispatcher = (CallbackDispatcher) this.request;
+    RequestDispatcher callbackDispatcher = (RequestDispatcher) this.request;
     MessageRequest messageRequest = (MessageRequest) this.holder;
 
     ResultCallback callback = (ResultCallback) this.callbacks;
@@ -80,31 +58,29 @@ public final class MessageSender
     Objects.requireNonNull(callbackDispatcher);
     // Status 20 only advances the request; every other status sends the message from the passed
     // request.
-    if (messageRequest.request.status
+    if (messageRequest.pendingMessage.status
         == 20) {
       StatusEvolver.evolveToNextStatus(messageRequest);
     } else {
-      MessagePayload ui =
-          messageRequest2.request;
-      ImClientHolder messageCallBacks = ImClientHolder.INSTANCE;
-      ResultForwarder
+      AppMessage ui =
+          messageRequest2.pendingMessage;
+      CallbackDispatcher
           resultForwarder =
-          new ResultForwarder(callback);
+          new CallbackDispatcher(callback);
 
-      NimProxy nimProxy = messageCallBacks.proxy;
+      NimProxy nimProxy = NimProxy.instance;
       Objects.requireNonNull(nimProxy);
-      com.google.firebase.remoteconfig.internal.u1b15u1b18u1b19u1b18u1b15_2
-          messageFactory =
-          new com.google.firebase.remoteconfig.internal.u1b15u1b18u1b19u1b18u1b15_2(nimProxy, ui);
-      Object result = nimProxy.login2(resultForwarder, messageFactory);
+      FutureTask<IMMessage> messageFactory = new FutureTask<>(() -> toVendorMessage(nimProxy, ui));
+      messageFactory.run();
+      Object result = nimProxy.awaitResult(resultForwarder, messageFactory);
       // A null result from login2 ends here without sending anything.
       if (result != null) {
-        ConvertedMessage sendMessageCallback = null;
+        AppMessage sendMessageCallback = null;
         // A conversion that throws, or returns null and so fails the null check, reports the error
         // once through the forwarder and skips the send.
         try {
-          ConvertedMessage sendMessageCallback2 =
-              nimProxy.converter.convert(ui.content.getBody());
+          AppMessage sendMessageCallback2 =
+              nimProxy.sender.toChatMessage((IMMessage) result);
           Objects.requireNonNull(sendMessageCallback2);
           sendMessageCallback = sendMessageCallback2;
         } catch (Throwable th) {
@@ -112,17 +88,40 @@ public final class MessageSender
           u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬘ("==>lib-im", "callbackErrorIfNull %s", Log.getStackTraceString(th));
         }
         if (sendMessageCallback != null) {
-          SendResultHandler sendMessageCallback3 =
-              new SendResultHandler(ui, resultForwarder);
-          SendMessageCallback sendMessageCallback4 =
-              new SendMessageCallback(nimProxy, sendMessageCallback3, resultForwarder);
+          // the SDK's result for this message, converted back into a chat message
+          app.im.chat.ResultCallback<IMMessage> sendMessageCallback4 = (success, sent, error) -> {
+            AppMessage sentMessage = null;
+            IMException failure = error;
+            if (success) {
+              try {
+                sentMessage = nimProxy.sender.toChatMessage(sent);
+              } catch (Throwable th) {
+                failure = new IMException(th);
+              }
+            }
+            resultForwarder.onResult(sentMessage != null, sentMessage, failure);
+          };
           // The pending callback is stored before sending, so it is already in place when the SDK
           // reports the result.
           IMMessage iMMessage = (IMMessage) result;
           // kept until the send result for this message uuid arrives
           nimProxy.pendingCallbacks.put(iMMessage.getUuid(), sendMessageCallback4);
-          NimSendCallback sendMessage =
-              new NimSendCallback(nimProxy, iMMessage);
+          RequestCallback<Void> sendMessage = new RequestCallback<Void>() {
+            @Override
+            public void onSuccess(Void unused) {
+              nimProxy.processMessageSendResult(iMMessage, null);
+            }
+
+            @Override
+            public void onFailed(int code) {
+              nimProxy.processMessageSendResult(iMMessage, NimProxy.toException(code, null));
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+              nimProxy.processMessageSendResult(iMMessage, new IMException(exception));
+            }
+          };
           // Chat room messages must use the chat room service; all others go through the message
           // service.
           if (iMMessage instanceof ChatRoomMessage) {
@@ -134,9 +133,22 @@ public final class MessageSender
                 .sendMessage(iMMessage, false)
                 .setCallback(sendMessage);
           }
-          boolean flagged = ui.flagged;
         }
       }
     }
+  }
+
+  /**
+   * The vendor (NIM) message for a chat message: a custom message to the chat's NIM session (the
+   * peer's account, or the group's team) whose attachment is the payload JSON, the form
+   * ImMessageConverter reads back.
+   */
+  static IMMessage toVendorMessage(NimProxy nimProxy, AppMessage message) {
+    SessionKey key = nimProxy.sender.sessionKeyForId(message.chatToken.getChatId());
+    if (key == null) {
+      throw new IllegalStateException("no vendor session for chat " + message.chatToken);
+    }
+    return MessageBuilder.createCustomMessage(key.account, key.sessionType, message.payload.text,
+        CustomAttachment.fromJsonData(message.payload.toJson()));
   }
 }

@@ -1,45 +1,44 @@
 package app.message.query2
 
 import app.analytics.LogEvent
-import app.callback4.Callback
+import app.listeners.Callback
 import app.util5.ChatTypeChecker
 import app.dispatch.AppLogger
-import app.dispatch.MessageTask
 import app.entity.Conversation
 import app.entity.MessageEntity
 import app.im.request2.MessageRequest
 import message.AppMessage as ChatMessage
-import app.order.MessageOrder
-import app.session.Session
+import imclient.ImClient
 import app.threadmonitor.TaskExecutor
 import app.support.ApiRequest as MessageType
 import com.android.billingclient.api.AnalyticsLogger
-import com.bytedance.realx.video.RequestTimeoutHandler
 import com.obvovik.base.AppDatabase
 import com.obvovik.im.datamodel.exception.IMException
 import com.obvovik.im.log.IMLogClient
 import org.joda.time.DateTime
 import java.util.Locale
 
-abstract class MessageReceiver {
+abstract class MessageReceiver : ImClient.MessageSink {
     var handler: Callback? = null
 
     /**
      * 查询指定类型最近的 count 条消息，并经过过滤
      */
-    fun getRecentMessages(@ChatType type: String?, count: Int): List<ChatMessage> {
+    fun getRecentMessages(type: String?, count: Int): List<ChatMessage> {
         var messages: List<ChatMessage>
         try {
             messages =
                 AppDatabase.getInstance().messageDao()
-                    .queryRecent(type, count)
+                    .getMessagesByChatId(type, count).map { ChatMessage(it) }
         } catch (t: Throwable) {
             AnalyticsLogger.i("error", "call error${t}")
             messages = emptyList<ChatMessage>()
         }
         // A failed query yields an empty list, so callers get an empty filtered result rather than
         // an exception.
-        return ChatTypeChecker.filterToList(messages, MessageOrder.byTime)
+        // The R8 filter predicate (MessageOrder.byTime) has no class in the tree: the rows come
+        // newest first from the query and are returned as they are.
+        return messages
     }
 
     open fun saveMessage(message: ChatMessage) {
@@ -62,13 +61,14 @@ abstract class MessageReceiver {
     // 根据错误码处理发送失败：未登录或超时
     fun handleSendError(request: MessageRequest) {
         val code = IMException.getIMExceptionCode(request.mException)
-        val loginState = Session.getInstance().loginState
+        val loginState = ImClient.instance.getStatus()
         // Code 1000 is routed to the unlogin handler only while the session state is "unlogin";
         // with any other state it falls through and nothing is posted.
+        // The two main-thread handlers posted here (UnloginErrorHandler for 1000 while unlogin,
+        // RequestTimeoutHandler for 408) are R8 classes no file holds and nothing calls this
+        // method; their posts are taken out.
         if (code == 1000 && "unlogin" == loginState) {
-            TaskExecutor.post(UnloginErrorHandler)
         } else if (code == 408) {
-            TaskExecutor.post(RequestTimeoutHandler)
         }
     }
 
@@ -101,7 +101,7 @@ abstract class MessageReceiver {
                         // ahead of this device makes it negative, e.g. 1000 now minus 1500 sent
                         // gives -500.
                         put("send_offset", System.currentTimeMillis() - message.time)
-                        put("vendor_type", Session.getInstance().vendorId)
+                        put("vendor_type", ImClient.currentVendor())
                         put("chat_id", message.chatToken.chatId)
                         put("message_id", message.id)
                         put(
@@ -140,7 +140,7 @@ abstract class MessageReceiver {
     }
 
     open fun logReceiveEvent(
-        message: ChatMessage, @Conversation.Type conversationType: String, conversationName: String
+        message: ChatMessage, conversationType: String, conversationName: String
     ) {
         IMLogClient.instance.onLogEvent(
             LogEvent(
@@ -148,7 +148,7 @@ abstract class MessageReceiver {
             ).apply {
                 put("op", "receive")
                 put("send_offset", System.currentTimeMillis() - message.time)
-                put("vendor_type", Session.getInstance().vendorId)
+                put("vendor_type", ImClient.currentVendor())
                 put("chat_id", message.chatToken.chatId)
                 put("message_id", message.id)
                 put(
@@ -198,10 +198,10 @@ abstract class MessageReceiver {
         IMLogClient.instance.onLogEvent(updateEvent)
         // The conversation is updated after the insert is attempted, whether or not it succeeded.
         ConversationManager.getInstance()
-            .updateConversation(message.chatId, true)
+            .updateLastMessageTime(message.chatId)
     }
 
-    abstract fun onMessageFailed(message: ChatMessage?)
+    abstract override fun onMessageFailed(message: ChatMessage?)
 
     abstract fun sendPendingMessage(request: MessageRequest?)
 
@@ -209,14 +209,10 @@ abstract class MessageReceiver {
      * Work runs through TaskExecutor with task code 11, so it is not done on the calling thread.
      */
     fun onMessageSaved(message: ChatMessage?) {
-        TaskExecutor.execute(
-            MessageTask(
-                this, message, 11
-            )
-        )
+        TaskExecutor.execute { deliverMessage(message) }
     }
 
-    abstract fun deliverMessage(message: ChatMessage?)
+    abstract override fun deliverMessage(message: ChatMessage?)
 
     class MessagePage(val messages: List<ChatMessage>, val total: Int)
 

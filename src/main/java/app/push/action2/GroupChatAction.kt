@@ -1,8 +1,7 @@
 package app.push.action2
 
-import app.bootstrap.ValueConverter
-import app.callback4.ElementConverter
-import app.chat.mapper.GroupChatTask
+import app.callback4.MultiTypeFunction
+import app.chat.mapper.TextHighlighter as GroupChatTask
 import app.click.toConvertedList
 import app.threadmonitor.TaskExecutor
 import com.srain.cube.request.JsonData
@@ -10,9 +9,9 @@ import app.push.PushAction
 
 class GroupChatAction(val jsonData: JsonData) : PushAction(jsonData) {
     val chatIds: List<String> =
-        jsonData.optJson("chatIdList").toConvertedList(ElementConverter.from)
+        jsonData.optJson("chatIdList").toConvertedList(MultiTypeFunction.VIDEO_INFO) as List<String>
     val groupIds: List<String> =
-        jsonData.optJson("groupIdList").toConvertedList(ValueConverter.callTimerObserver)
+        jsonData.optJson("groupIdList").toConvertedList(MultiTypeFunction.VIDEO_INFO) as List<String>
     /**
      * Raw entries are kept unconverted, so GroupChatTask reads them itself.
      */

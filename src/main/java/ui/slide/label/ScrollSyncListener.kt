@@ -7,8 +7,6 @@ import app.util2.ViewUtils
 import com.obvovik.heyo.feature.main.slide.adapter.CardStyle
 import com.obvovik.heyo.feature.main.slide.adapter.SlideCardAdapter
 import app.ui.binding.SlideCardBinding
-import app.im.messaging.BaseImClient
-import app.im.messaging.MessageSendTask
 
 internal class ScrollSyncListener(holder:Any, owner:Any)
     : NestedScrollView.OnScrollChangeListener, EventHandler<Any?> {
@@ -45,6 +43,8 @@ internal class ScrollSyncListener(holder:Any, owner:Any)
     override fun onEvent(event: Any?) {
         // Reuses holder and owner as client and handler here, so this path needs different runtime
         // types than the scroll path.
-        TaskExecutor.submit(MessageSendTask(holder as BaseImClient, event, owner as EventHandler))
+        // Taken out: the R8-merged IM half (MessageSendTask(client as BaseImClient, event, handler))
+        // names a task no file holds, and nothing registers this listener as an EventHandler (its
+        // one user, SlideCardAdapter, sets it as the scroll listener).
     }
 }
