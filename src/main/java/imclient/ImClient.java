@@ -2,6 +2,9 @@ package imclient;
 
 import com.obvovik.base.model.UserOnlineWarp;
 
+import app.worker.SerialTaskQueue;
+import message.AppMessage;
+
 /**
  * The app's IM manager: one instance for the process, speaking to the IM vendor the app uses
  * (NetEase NIM). Start-up (app.init2.AppInitializer) takes it as ImClient.instance; the IM logs
@@ -19,9 +22,27 @@ public final class ImClient {
 
     /**
      * The message callback start-up sets (conversation.message.ChatMessageHandler.instance, an
-     * app.message.query2.MessageReceiver): told of each queued request and each failed message.
+     * app.message.query2.MessageReceiver): told of each queued request, each received and each failed message.
      */
-    public Object messageDataProvider;
+    public MessageSink messageDataProvider;
+
+    /** Received chat messages, handed to messageDataProvider in the order they arrive, off the caller's thread. */
+    public final SerialTaskQueue<AppMessage> taskQueue = new SerialTaskQueue<AppMessage>("==>lib-im") {
+        @Override
+        public void processMessage(AppMessage message) {
+            MessageSink sink = messageDataProvider;
+            if (sink != null && message != null) {
+                sink.deliverMessage(message);
+            }
+        }
+    };
+
+    /** What the manager tells its message callback (app.message.query2.MessageReceiver implements it). */
+    public interface MessageSink {
+        void deliverMessage(AppMessage message);
+
+        void onMessageFailed(AppMessage message);
+    }
 
     /** The vendor's name as the IM logs write it ("nim"). */
     public static String currentVendor() {
