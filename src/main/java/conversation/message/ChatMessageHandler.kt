@@ -424,6 +424,17 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
         TaskExecutor.execute(CardDepthRunnable(messageId, cardJsonData, 4))
     }
 
+    /**
+     * Sends a failed message again (the send-status icon of a failed row): it goes back to status 0
+     * (init) and through MessageRequest as a resend, so the list replaces the failed row.
+     */
+    fun resendMessage(message: ChatMessage) {
+        message.status = 0
+        val request = MessageRequest(message)
+        request.mResend = true
+        request.enqueue()
+    }
+
     fun setRingtoneTimestampThreshold(timestamp: Long) {
         // Without a valid token nothing is stored, and the value is kept per uid, so a threshold
         // set for one account never applies to another.

@@ -32,7 +32,7 @@ class SayHiClickListener(@JvmField val mode: Int) : View.OnClickListener {
                 val handler = ChatMessageHandler.instance
                 val message = msg.rawMessage
                 // The send runs on the task executor rather than the click thread.
-                TaskExecutor.execute { handler.sendSayHi(message) }
+                TaskExecutor.execute { handler.resendMessage(message) }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
             return
