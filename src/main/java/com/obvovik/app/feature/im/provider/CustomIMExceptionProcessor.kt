@@ -21,7 +21,7 @@ object CustomIMExceptionProcessor {
     }
 
     fun handleIMException(request: MessageRequest) {
-        val exceptionCode = IMException.getIMExceptionCode(request.exception)
+        val exceptionCode = IMException.getIMExceptionCode(request.mException)
         IndexFormat.logConcat("imExceptionCode: ", exceptionCode, "app-chat")
         // Codes not listed fall to the empty else branch and are only logged above.
         when (exceptionCode) {
@@ -52,7 +52,7 @@ object CustomIMExceptionProcessor {
                 // scope.
                 AppEngine.instance.activity?.let { topActivity ->
                     topActivity.lifecycleScope.launch {
-                        ActivityRewardsDialog.launcher
+                        ActivityRewardsDialog
                             .show(topActivity, "before_second_say_hi_package_pop")
                     }
                 }
