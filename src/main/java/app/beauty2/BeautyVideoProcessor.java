@@ -41,7 +41,7 @@ public final class BeautyVideoProcessor extends IVideoProcessor {
     public VideoFrame processVideoFrame(VideoFrame frame) {
         // Passes the input frame through untouched instead of emitting an unprocessed texture
         // under a new frame.
-        if (beautyLoader == null || !beautyLoader.ready || !enabled) {
+        if (beautyLoader == null || !beautyLoader.getReady() || !enabled) {
             return frame;
         }
         // The front-camera flag and rotation let the loader orient its effects; width and height

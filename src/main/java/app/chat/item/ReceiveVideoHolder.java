@@ -44,7 +44,7 @@ public final class ReceiveVideoHolder extends ChatReceiveSendHolder {
     PictureMessage message = (PictureMessage) object;
     bindData(position, message);
 
-    String url = message.pictureUrl;
+    String url = message.getPictureUrl();
 
     // The player is configured again on every bind because holders are recycled; the URL comes
     // from pictureUrl, and the play position is mPosition.
@@ -72,10 +72,10 @@ public final class ReceiveVideoHolder extends ChatReceiveSendHolder {
     videoPlayer.bindLongClickHandlers(message);
     // The duration is read from pictureWidth, and the thumbnail from picture, pictureHeight and
     // pictureType.
-    videoPlayer.setDuration(message.pictureWidth);
-    videoPlayer.setThumbImage(message.picture,
-        message.pictureHeight,
-        message.pictureType);
+    videoPlayer.setDuration(message.getPictureWidth());
+    videoPlayer.setThumbImage(message.getPicture(),
+        message.getPictureHeight(),
+        message.getPictureType());
 
     videoPlayer.getTitleTextView().setVisibility(View.GONE);
     videoPlayer.getBackButton().setVisibility(View.GONE);

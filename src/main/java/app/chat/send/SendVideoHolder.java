@@ -38,12 +38,12 @@ public final class SendVideoHolder extends ChatSendStatusViewHolder {
     CommentItem item = (CommentItem) object;
     bindItem(position, item);
 
-    int longClickType = Constants.LONG_CLICK_TYPE;
+    int longClickType = Constants.defaultValue;
     videoPlayer.setOnLongClickListener(DeleteItemListener.INSTANCE);
     ViewFinder.bindLongClick(videoPlayer, item);
 
     // The video URL is taken from caption.
-    String url = item.caption;
+    String url = item.getCaption();
     // Rebuilt on each bind so a recycled holder plays the current item; mPosition comes from the
     // earlier bindItem call.
     videoHelper.setIsTouchWiget(false)
@@ -70,8 +70,8 @@ public final class SendVideoHolder extends ChatSendStatusViewHolder {
     videoPlayer.bindLongClickListeners(item);
     // The duration comes from mediaId, and the thumbnail from firstPicture, imageUrl and
     // thumbnailUrl.
-    videoPlayer.setDuration(item.mediaId);
-    videoPlayer.setThumbImage(item.firstPicture, item.imageUrl, item.thumbnailUrl);
+    videoPlayer.setDuration(item.getMediaId());
+    videoPlayer.setThumbImage(item.getFirstPicture(), item.getImageUrl(), item.getThumbnailUrl());
     videoPlayer.getTitleTextView().setVisibility(View.GONE);
     videoPlayer.getBackButton().setVisibility(View.GONE);
   }

@@ -49,6 +49,7 @@ object AudioStateManager {
      * Capacity 1 means at most one audio state is current; a new one is stored by polling the old
      * one first, since offer on a full queue returns false and drops the new state.
      */
+    @JvmField
     var queue = LinkedBlockingQueue<AudioState>(1)
 
 

@@ -623,7 +623,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
     @Override
     public final GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         // 依圖片比例計算全屏時的高度
-        int standardHeight = (int) (StatusBarUtils.screenWidth * 1f / imageSize.aspectRatio);
+        int standardHeight = (int) (StatusBarUtils.screenWidth * 1f / imageSize.ratio);
 
         // 获取到点击SysUi状态
         mSystemUiVisibility = ((Activity) context).getWindow().getDecorView().getSystemUiVisibility();

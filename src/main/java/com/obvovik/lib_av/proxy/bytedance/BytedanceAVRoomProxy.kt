@@ -188,7 +188,9 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
 
         override fun onNetworkQuality(localQuality: NetworkQualityStats, remoteQualities: Array<out NetworkQualityStats>) {
             super.onNetworkQuality(localQuality, remoteQualities)
-            TaskExecutor.async(androidx.core.widget.u1b15u1b18u1b19u1b18u1b18_2(localQuality, 10))
+            // The R8 task posted here (kind 10 over the local quality) is not in the tree: its
+            // report is kept as a log line.
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(logTag, "rtc room onNetworkQuality(), local=%s", localQuality)
         }
     }
 
@@ -254,7 +256,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
         setAnnouncer(false)
         val roomConfig = RTCRoomConfig(ChannelProfile.CHANNEL_PROFILE_COMMUNICATION, true, true, true)
 
-        videoEngine?.setBusinessId(Api.clNotification)
+        videoEngine?.setBusinessId(BytedanceRtcManager.groupAudioChatRoomType)
         val ret = room?.joinRoom(token, UserInfo.create(UserManager.instance.uid, ""), roomConfig)
         // A null room yields a null ret, which is not 0, so a missing room is tracked and logged
         // as a failed join.
@@ -302,7 +304,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
      * and isJoined keep their values.
      */
     fun leaveRoom(isResetPosition: Boolean) {
-        Api.instance.activity = null
+        BytedanceRtcManager.getInstance().rtcRoom = null
         room?.leaveRoom()
         room?.destroy()
         // Clearing the reference makes later room calls, such as renewToken2 or setAnnouncer,

@@ -9,11 +9,12 @@ import app.online.adapter.DiffCallbackFactory
 import conversation.ui.ViewTypeRegistrar
 import app.click.setClickAction
 import app.dialog2.AppDialogFragment
-import app.functional.util.bind
+import app.async.bind
+import app.functional.Supplier
 import app.ui.binding.RoomChatUsersFragmentBinding
 import app.lantaren.admin.ImageLoader as ChatEventSubscriber
 import app.profile.listener.RoomChatUsersUpdater
-import com.google.firebase.remoteconfig.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import com.obvovik.app.feature.conversation.data.ConversationListData
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
 import conversation.list.item.SortableItem
@@ -59,9 +60,11 @@ class RoomChatUsersDialog : AppDialogFragment() {
 		// The list is synchronized because the updater may fill it off the main thread while the
 		// adapter reads it.
 		val list = Collections.synchronizedList(ArrayList<SortableItem>())
-		u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬕᬙᬘᬙ.bind(
-			RoomChatUsersUpdater(list, this)
-		)
+		// The supplier is the conversation list's rows, copied under their lock.
+		bind(Supplier<Any?> {
+			val items = ConversationListData.instance.conversationItems
+			synchronized(items) { ArrayList(items) }
+		}, RoomChatUsersUpdater(list, this))
 	}
 
 	/**
