@@ -17,7 +17,7 @@ class CallEvaluationRatingListener(private val activity: CallEvaluationDialogAct
         val markStarRequest = JsonEventRequest(activity.lock, EvaluationGiftEvent::class.java)
         markStarRequest.requestData.setRequestUrl(ApiUrls.avEvaluateMarkStarUrl)
         markStarRequest.requestData.addQueryData("toUid", activity.toUid)
-        markStarRequest.requestData.addQueryData("videoChannel", activity.channelId.value)
+        markStarRequest.requestData.addQueryData("videoChannel", activity.channelId)
         markStarRequest.requestData.addQueryData("star", activity.rating)
         markStarRequest.enqueue()
         SensorsDataAutoTrackHelper.trackViewOnClick(ratingBar)

@@ -16,7 +16,7 @@ class EvaluationTagClickListener(
 
     override fun onClick(view: View) {
         // Counted before the toggle, so it reflects the previous selection.
-        val selectTagList = labelDialogTagAdapter.tags.filter { it.isSelect == true }
+        val selectTagList = labelDialogTagAdapter.data.filter { it.isSelect == true }
         val size = selectTagList.size
 
         // Flips selection and mirrors it onto the title view and the adapter's tag at this
@@ -24,10 +24,10 @@ class EvaluationTagClickListener(
         evaluationTag.isSelect = !evaluationTag.isSelect
         titleView.isSelected = evaluationTag?.isSelect ?: false
         // Uses layoutPosition, so the adapter's list must match what is on screen.
-        labelDialogTagAdapter.tags[holder.layoutPosition].isSelect = evaluationTag?.isSelect ?: false
+        labelDialogTagAdapter.data[holder.layoutPosition].isSelect = evaluationTag?.isSelect ?: false
 
         // Listener gets the whole tag list, not just the changed tag.
-        labelDialogTagAdapter.tagChangeListener.onTagsChanged(labelDialogTagAdapter.tags)
+        labelDialogTagAdapter.tagChangeListener.onTagsChanged(labelDialogTagAdapter.data)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

@@ -10,7 +10,7 @@ class MicQueueTabClickListener(
 ) : View.OnClickListener {
   override fun onClick(v: View?) {
     // Tab index and pager page must line up, since the same position selects both.
-    popup.mBinding.pager.currentItem = position
+    popup.mBinding.vpList.currentItem = position
     SensorsDataAutoTrackHelper.trackViewOnClick(v)
   }
 }

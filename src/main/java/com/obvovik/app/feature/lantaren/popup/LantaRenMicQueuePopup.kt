@@ -64,7 +64,7 @@ class LantaRenMicQueuePopup(
         fragments.add(LantaRenInviteAudienceFragment(roomViewModel, sence))
         // The cast assumes the popup was opened from a FragmentActivity; any other Context throws
         // ClassCastException here.
-        mBinding.pager.adapter = FragmentListAdapter(context as FragmentActivity, fragments)
+        mBinding.vpList.adapter = FragmentListAdapter(context as FragmentActivity, fragments)
         val commonNavigator = CommonNavigator(activity)
         // With adjust mode off, tabs keep their own width and start from the left rather than
         // being stretched to fill the bar.
@@ -116,11 +116,11 @@ class LantaRenMicQueuePopup(
                 return indicator
             }
         }
-        mBinding.indicator.navigator = commonNavigator
-        ViewPagerHelper.bind(mBinding.indicator, mBinding.pager)
+        mBinding.magicIndicator.navigator = commonNavigator
+        ViewPagerHelper.bind(mBinding.magicIndicator, mBinding.vpList)
         // Selecting the start page after ViewPagerHelper.bind lets the indicator follow the pager
         // to this tab; index is expected to be 0 or 1, matching the two fragments.
-        mBinding.pager.currentItem = index
+        mBinding.vpList.currentItem = index
     }
 
     override fun getImplLayoutId(): Int = R.layout.voice_room_mic_queue_popup

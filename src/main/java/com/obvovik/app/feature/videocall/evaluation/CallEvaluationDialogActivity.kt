@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.videocall.evaluation
 
-import analytics.TrackEvent
+import app.audio.AnalyticsTracker as TrackEvent
 import android.os.Bundle
 import android.view.WindowManager
 import app.avatar.drawee.AvatarBinder
@@ -11,10 +11,10 @@ import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
-import engine.getRes
+import app.audio.TimeFormatter
+import app.engine.AppResources
 import extras.getStringExtra
 import app.feature.evaluation.CallEvaluationRatingListener
-import time.ChatReachDepthRelationPush
 
 /** 视频通话评价弹窗Activity */
 class CallEvaluationDialogActivity : AppCompatToolbarActivity() {
@@ -33,7 +33,7 @@ class CallEvaluationDialogActivity : AppCompatToolbarActivity() {
         intent.getLongExtra("callTime",0L)
     }
 
-    private val lock = Any()
+    val lock = Any()
 
     val viewBinding by lazy { DialogCallEvaluationBinding.inflate(layoutInflater) }
 
@@ -45,7 +45,7 @@ class CallEvaluationDialogActivity : AppCompatToolbarActivity() {
         // Stretches the window to full screen so the translucent background covers the whole
         // display behind the dialog content.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.MATCH_PARENT)
-        viewBinding.imgClose.setClickAction{
+        viewBinding.closeButton.setClickAction{
             finish()
             // Tracked after finish(), which only schedules closing, so the event is still sent.
             TrackEvent.of("click_close_evaluation_pop-up").track()
@@ -54,11 +54,11 @@ class CallEvaluationDialogActivity : AppCompatToolbarActivity() {
             CallEvaluationRatingListener(this)
         TrackEvent.of("show_video_evaluation_panel").track()
         viewBinding.apply {
-            val user = UserInfoDataProvider.getUser(toUid)
+            val user = UserInfoDataProvider.ensureAndGetUser(toUid)
             avatar.bindAvatar(user, 96, true, 0)
             nameText.text = user.name
             timeText.text =
-                "${getRes(R.string.airtime)} ${ChatReachDepthRelationPush.formatDuration(callTime)}"
+                "${AppResources.getStringRes(R.string.airtime)} ${TimeFormatter.formatDuration(callTime.toInt())}"
         }
         // Registered after the views are filled in, so events handled by EvaluationEventHandler
         // can rely on the bound avatar and texts.

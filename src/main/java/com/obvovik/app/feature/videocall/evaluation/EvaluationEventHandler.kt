@@ -20,7 +20,7 @@ class EvaluationEventHandler(
             return
         }
 
-        val user = UserInfoDataProvider.instance.queryUser(activity2.toUid)
+        val user = UserInfoDataProvider.ensureAndGetUser(activity2.toUid)
 
         // Any action other than "gift" opens the label dialog instead.
         if (event.action == "gift") {
@@ -36,11 +36,11 @@ class EvaluationEventHandler(
             val channelId = activity2.channelId
             val tags = event.tags
             val rating = activity2.rating
-            val owner = AppEngine.getInstance().currentOwner()
+            val owner = AppEngine.getInstance().activity
             // Without a current owner there is no lifecycle scope, so the label dialog is not
             // shown.
             if (owner != null) {
-                owner.lifecycleScope.ᬙᬕᬘᬕᬘᬕ(
+                owner.lifecycleScope.launchWhenResumed(
                     EvaluationLabelDialogCompanionShowClosure1x1(channelId, labelUser, tags, rating, owner)
                 )
             }

@@ -92,7 +92,7 @@ class EvaluationLabelDialog : BaseSheetFragment() {
         }
     })
 
-    class TagAdapter(private val tagChangeListener: OnTagChangeListener) :
+    class TagAdapter(val tagChangeListener: OnTagChangeListener) :
         BaseQuickAdapter<EvaluationTag, BaseViewHolder>(R.layout.item_evaluation) {
         override fun convert(helper: BaseViewHolder, item: EvaluationTag) {
             val tagView = helper.getView<TextView>(R.id.tag)

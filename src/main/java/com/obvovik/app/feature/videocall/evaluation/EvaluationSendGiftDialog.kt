@@ -40,6 +40,17 @@ class EvaluationSendGiftDialog : BaseSheetFragment() {
 
     companion object {
         private val TAG = EvaluationSendGiftDialog::class.java.simpleName
+
+        /** Shows the gift offer for the evaluated user (the arguments the lazy fields read). */
+        fun show(fragmentManager: androidx.fragment.app.FragmentManager, groupId: String?, user: User?, gift: NormalGift) {
+            EvaluationSendGiftDialog().apply {
+                arguments = Bundle().apply {
+                    putString("groupId", groupId)
+                    putSerializable("key_user", user)
+                    putSerializable("gift", gift)
+                }
+            }.show(fragmentManager, TAG)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
