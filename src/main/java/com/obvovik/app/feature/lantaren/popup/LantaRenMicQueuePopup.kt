@@ -26,7 +26,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 import app.util.ScreenAdapter
-import widget.ViewPagerHelper
+import indicator.ViewPager2Helper
 
 class LantaRenMicQueuePopup(
     context: Context,
@@ -65,7 +65,7 @@ class LantaRenMicQueuePopup(
         // The cast assumes the popup was opened from a FragmentActivity; any other Context throws
         // ClassCastException here.
         mBinding.vpList.adapter = FragmentListAdapter(context as FragmentActivity, fragments)
-        val commonNavigator = CommonNavigator(activity)
+        val commonNavigator = CommonNavigator(context)
         // With adjust mode off, tabs keep their own width and start from the left rather than
         // being stretched to fill the bar.
         commonNavigator.isAdjustMode = false
@@ -81,7 +81,7 @@ class LantaRenMicQueuePopup(
                 var badgeView = BadgePagerTitleView(context)
                 badgeView.innerPagerTitleView = titleView
 
-                titleView.setMinScale(0.8f)
+                titleView.minScale = 0.8f
                 titleView.setText(titles[index])
                 titleView.setPadding(
                     ScreenAdapter.scaleFloat(8f).toInt(), 0,
@@ -117,7 +117,7 @@ class LantaRenMicQueuePopup(
             }
         }
         mBinding.magicIndicator.navigator = commonNavigator
-        ViewPagerHelper.bind(mBinding.magicIndicator, mBinding.vpList)
+        ViewPager2Helper.bind(mBinding.magicIndicator, mBinding.vpList)
         // Selecting the start page after ViewPagerHelper.bind lets the indicator follow the pager
         // to this tab; index is expected to be 0 or 1, matching the two fragments.
         mBinding.vpList.currentItem = index
@@ -139,7 +139,7 @@ class LantaRenMicQueuePopup(
             // again.
             config.isDestroyOnDismiss = false
             val lantaRenMicQueuePopup = LantaRenMicQueuePopup(context,roomViewModel,index,sence)
-            lantaRenMicQueuePopup.popupConfig = config
+            lantaRenMicQueuePopup.popupInfo = config
             lantaRenMicQueuePopup.show()
             return lantaRenMicQueuePopup
         }
