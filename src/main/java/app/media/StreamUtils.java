@@ -3,7 +3,7 @@ package app.media;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.common.Preconditions;
+import com.facebook.common.internal.Preconditions;
 
 public final class StreamUtils {
 

@@ -9,8 +9,8 @@ import app.click.setItemData as setClickData
 import app.click.setClickListener
 import app.diff.BaseItemHolder
 import app.feedback.ui.MediaMenuClickListener
-import app.transform.FadeTransition
-import app.transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as FadeTransition
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import app.util.ScreenAdapter
 import app.util2.ViewUtils
 import com.bumptech.glide.Glide
@@ -62,10 +62,10 @@ class AlbumViewHolder : BaseItemHolder<Any>() {
         val reviewing = itemData.reviewing
         if (photoImage != null) {
             Glide.with(photoImage!!).load(url)
-                .ᬕᬙᬘᬙ(R.drawable.album_default_ic)
-                .ᬙᬕᬘᬕᬘᬕ()
+                .placeholder(R.drawable.album_default_ic)
+                .centerCrop()
 
-                .ᬙᬘᬕᬙᬘᬕ(
+                .transform(
                     FadeTransition(),
                     RoundedCornersTransform(ScreenAdapter.scaleInt(16).toInt())
                 )

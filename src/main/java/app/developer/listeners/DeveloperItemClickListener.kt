@@ -8,7 +8,7 @@ import com.obvovik.app.event.user.UserDeletePhotoEvent
 import com.obvovik.app.feature.developer.DevelopConsoleController
 import com.obvovik.im.client.proxy.nim.NimProxy
 import app.config2.ApiUrls
-import riskcontrol.RiskControlState
+import app.user.AlbumViewHolder
 
 /**
  * 对话框选项点击监听器
@@ -32,13 +32,13 @@ class DeveloperItemClickListener(
                 val controller = target as DevelopConsoleController
                 // If the tapped index has no entry in envMap, no confirmation dialog opens and the
                 // tap is only tracked.
-                val entry = DevelopConsoleController.envMap.value[which]
+                val entry = DevelopConsoleController.NEW_ENV_MAP[which]
                 if (entry == null) {
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which)
                 } else {
                     // A second confirmation dialog shows current and target host and IM key, so
                     // the switch only happens after the positive button.
-                    AlertDialog.Builder(controller.activity).apply {
+                    AlertDialog.Builder(controller.mActivity).apply {
                         setTitle("\u8b66\u544a")
                         val currentHost = ApiUrls.host
                         val targetHost = entry.host
@@ -57,13 +57,13 @@ class DeveloperItemClickListener(
                 val data = target as RiskControlEvent.RiskControlData
                 // Only option 0 does anything here; other indexes are ignored and not tracked.
                 if (which == 0) {
-                    val checkStatus = RiskControlState.type
+                    val checkStatus = AlbumViewHolder.selectedIndex
                     // With type 0, the callback gets status 2 and no photo is deleted. With any
                     // other type, a delete event is posted for the photo URL. A null callback
                     // makes the type-0 case do nothing.
                     if (checkStatus == 0) {
                         val status = if (checkStatus == 0) 2 else 4
-                        RiskControlState.typeCallback?.invoke(status)
+                        AlbumViewHolder.onIndexSelected?.invoke(status)
                     } else {
                         UserDeletePhotoEvent(data.url).post()
                     }

@@ -16,7 +16,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int note) {
         // Reading the companion has no effect beyond loading DevelopConsoleController.
-        DevelopConsoleController.Companion companion = DevelopConsoleController.companion;
+        DevelopConsoleController.Companion companion = DevelopConsoleController.Companion;
         SensorsDataAutoTrackHelper.trackDialog(dialogInterface, note);
     }
 }

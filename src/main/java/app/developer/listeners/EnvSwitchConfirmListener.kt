@@ -1,13 +1,13 @@
 package app.developer.listeners
 
-import account.Account
+import app.support.ApiRequest as Account
 import android.content.DialogInterface
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.event.login.LogoutEvent
 import com.obvovik.app.feature.developer.DevelopConsoleController
 import com.obvovik.base.net.request.JsonEventRequest
 import app.config2.ApiUrls
-import prefs.ViewFinder
+import devprefs.DevPreferences as ViewFinder
 
 /**
  * 环境切换确认按钮监听器：保存目标环境并发起登出请求
@@ -31,7 +31,7 @@ class EnvSwitchConfirmListener(
         // The current tokens are sent so the server can end the session before the environment
         // changes.
         JsonEventRequest(
-            controller.requestTag,
+            controller.lock,
             LogoutEvent::class.java
         ).apply {
             val data = requestData

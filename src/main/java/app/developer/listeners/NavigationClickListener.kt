@@ -1,5 +1,6 @@
 package app.developer.listeners
 
+import account.AccountState
 import android.content.Intent
 import android.view.View
 import app.click.getTag
@@ -25,7 +26,7 @@ class NavigationClickListener(
             0 -> {
                 val devActivity = target as DevelopActivity
                 // Logged-out users get no console and no feedback on the click.
-                if (Router.getRouter().isLoggedIn) {
+                if (AccountState.isLoggedIn()) {
                     val intent = Intent(devActivity, DevelopConsoleActivity::class.java)
                     devActivity.startActivity(intent)
                 }
@@ -36,7 +37,7 @@ class NavigationClickListener(
                 var scene = "off_popup"
                 // The discount icon tag keeps the scene at "off_popup" and also sends a buoy click
                 // event for that scene.
-                if (getTag(fragment.viewBinding.speakerOn) == "ic_vip_discount") {
+                if (getTag<String>(fragment.viewBinding.ivGoldNormalIcon) == "ic_vip_discount") {
                     com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ("all_buoy_btn_click", "from_scenes", "off_popup")
                 } else {
                     // Without the discount icon, the scene depends on whether the weekly discount

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.developer.listeners.DeveloperItemClickListener;
 
-import album.MediaState;
+import app.user.AlbumViewHolder;
 
 import app.engine.AppEngine;
 import app.engine.AppResources;
@@ -53,31 +53,31 @@ public final class MediaMenuClickListener implements View.OnClickListener {
                     break;
                 }
 
-                if (MediaState.systemAccount) {
+                if (AlbumViewHolder.loadingFlag) {
                     ToastHelper.getInstance().show(context.getString(R.string.system_account_cannot_edit_profile), true);
                 } else {
                     // The selected index is stored before the picker callback or the dialog runs,
                     // so they act on this slot.
-                    MediaState.selectedIndex = data.getPosition();
+                    AlbumViewHolder.selectedIndex = data.getPosition();
                     final boolean empty = data.getUrl().length() == 0;
                     // An empty URL means the slot has no photo, so the picker opens: action 2 for
                     // slot 0 and action 4 for other slots.
                     if (empty) {
                         // the main photo slot uses a different picker mode than the other slots
-                        int action = MediaState.selectedIndex == 0 ? 2 : 4;
-                        Function1 function1 = MediaState.onSelected;
+                        int action = AlbumViewHolder.selectedIndex == 0 ? 2 : 4;
+                        Function1 function1 = AlbumViewHolder.onIndexSelected;
                         if (function1 != null) {
                             function1.invoke(action);
                         }
                     } else {
                         // A pending main photo shows a hint instead of a menu. A photo under
                         // review gets no response at all.
-                        if (MediaState.selectedIndex == 0 && data.isPending()) {
+                        if (AlbumViewHolder.selectedIndex == 0 && data.isPending()) {
                             ToastHelper.getInstance().show(context.getString(R.string.user_album_replace_avatar_hint_text), true);
                         } else if (!data.getReviewing()) {
                             // The menu has a single item: replace for the main photo, delete for
                             // any other slot.
-                            String[] items = MediaState.selectedIndex == 0 ?
+                            String[] items = AlbumViewHolder.selectedIndex == 0 ?
                                     new String[] {AppResources.getStringRes(R.string.replace_main_photo)} :
                                     new String[] {AppResources.getStringRes(R.string.action_delete)};
                             new AlertDialog.Builder(context).setItems(items, new DeveloperItemClickListener(data, 1)).show();

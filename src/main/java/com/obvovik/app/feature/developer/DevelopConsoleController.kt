@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import app.config2.ApiUrls
-import beauty.BeautyPanelController
+import devprefs.DevPreferences as BeautyPanelController
 import app.ui.binding.DevelopConsoleBinding
 import app.click.click
 import app.util2.hide
@@ -52,7 +52,7 @@ class DevelopConsoleController(
         }
 
         // The stored optional header is shown as an empty string when none has been saved.
-        viewBinding.envInfo.text = "当前环境：${ApiUrls.host}\n当前 optionalHeader：${BeautyPanelController.beautySeekBarTitle().getString("key_dev_mode_optional_header", "")}\n当前 IM_APP_KEY：${NimProxy.getAppKey()}"
+        viewBinding.envInfo.text = "当前环境：${ApiUrls.host}\n当前 optionalHeader：${BeautyPanelController.getPreferences().getString("key_dev_mode_optional_header", "")}\n当前 IM_APP_KEY：${NimProxy.appKey}"
 
         // 初始化弹框
         val bottomSheetView = mActivity.layoutInflater.inflate(R.layout.dialog_bottomsheet__develop_env, null)
@@ -67,11 +67,11 @@ class DevelopConsoleController(
 
         viewBinding.environment.click(DevelopConsoleControllerInitBindClosure(this))
 
-        viewBinding.remoteConfig.click(DevelopConsoleControllerInitBindClosure2.INSTANCE)
+        viewBinding.remoteConfig.click(DevelopConsoleControllerInitBindClosure2)
 
-        viewBinding.optionalHeader.click(DevelopConsoleControllerInitBindClosure3.INSTANCE)
+        viewBinding.optionalHeader.click(DevelopConsoleControllerInitBindClosure3)
 
-        viewBinding.remoteGiftConfig.click(DevelopConsoleControllerInitBindClosure4.INSTANCE)
+        viewBinding.remoteGiftConfig.click(DevelopConsoleControllerInitBindClosure4)
 
         // vvv-------------------------------- event --------------------------------vvv
 
@@ -142,7 +142,7 @@ class DevelopConsoleController(
             super.setList(list)
             // Copies the list so `items` keeps its own snapshot; a null list leaves it empty
             // rather than unset.
-            items = ArrayList(list?.size ?: 0).also {
+            items = ArrayList<Any>(list?.size ?: 0).also {
                 it.addAll(list ?: emptyList<Any>())
             }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import com.obvovik.app.event.develop.BranchHeaderEvent
 import com.obvovik.im.client.proxy.nim.NimProxy
-import prefs.BeautyPanelController
+import devprefs.DevPreferences as BeautyPanelController
 
 /**
  * Click handler that stores the chosen branch as the optional header and restarts the app so it
@@ -20,12 +20,12 @@ internal class DevelopConsoleControllerEnvAdapterConvertClosure(
         val testBranch = item.testBranch
         // Null or empty branch names are rejected before anything is written or restarted.
         if (TextUtils.isEmpty(testBranch)) {
-            Toast.makeText(controller.activity, "请输入 branch name", Toast.LENGTH_SHORT).show()
+            Toast.makeText(controller.mActivity, "请输入 branch name", Toast.LENGTH_SHORT).show()
             return
         }
         // commit() writes synchronously; it must finish before the restart kills the process, or
         // the header could be lost.
-        BeautyPanelController.getPrefs().edit().putString(
+        BeautyPanelController.getPreferences().edit().putString(
             "key_dev_mode_optional_header", testBranch
         ).commit()
 
@@ -33,11 +33,11 @@ internal class DevelopConsoleControllerEnvAdapterConvertClosure(
             val text = "当前环境：" + AccountState.getEnvTag() + "\n" +
                     "当前 optionalHeader：" + testBranch + "\n" +
                     "当前 IM_APP_KEY：" + NimProxy.appKey
-            binding.searchKeyword.text = text
+            viewBinding.envInfo.text = text
 
-            Toast.makeText(activity, "正在切换到: $testBranch", Toast.LENGTH_SHORT).show()
+            Toast.makeText(mActivity, "正在切换到: $testBranch", Toast.LENGTH_SHORT).show()
             // Never returns: the process is killed here.
-            DevelopHelper.restartApp(activity)
+            DevelopHelper.restartApp(mActivity)
         }
     }
 }

@@ -11,12 +11,12 @@ internal class DevelopConsoleControllerInitBindClosure(
     private val controller: DevelopConsoleController
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        val builder = AlertDialog.Builder(controller.activity)
+        val builder = AlertDialog.Builder(controller.mActivity)
         // The list is copied to an array each time, so the dialog shows the items as they are at
         // click time.
         with(DevelopConsoleController.Companion) {
             builder.setItems(
-                items.value.toTypedArray(),
+                ITEMS.toTypedArray(),
                 DeveloperItemClickListener(controller, 0)
             )
         }

@@ -13,7 +13,7 @@ class DevelopEventHandler(val controller: DevelopConsoleController) : SimpleEven
     fun onEvent(event: BranchHeaderEvent) {
         // The branch list is refreshed before the sheet is shown, so it opens with the latest
         // data.
-        controller.adapter.setBranches(event.branchs)
+        controller.adapter.setList(event.branchs)
         controller.adapter.notifyDataSetChanged()
         controller.bottomSheet.show()
     }
@@ -22,7 +22,7 @@ class DevelopEventHandler(val controller: DevelopConsoleController) : SimpleEven
     fun onEvent(event: LogoutEvent) {
         // Logout events raised by other request tags are ignored so this console only reacts to
         // its own logout.
-        if (event.isNotFromThisRequestTag(controller.authentication)) {
+        if (event.isNotFromThisRequestTag(controller.lock)) {
             return
         }
         com.obvovik.app.app.AppHelper.afterLogout(TextHighlighter(controller, 5))

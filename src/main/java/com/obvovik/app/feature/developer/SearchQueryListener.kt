@@ -1,6 +1,7 @@
 package com.obvovik.app.feature.developer
 
 import android.widget.SearchView
+import com.obvovik.app.event.develop.BranchHeaderEvent
 
 class SearchQueryListener(val controller: DevelopConsoleController) :
     SearchView.OnQueryTextListener {
@@ -16,10 +17,11 @@ class SearchQueryListener(val controller: DevelopConsoleController) :
             // trimming means a query of only spaces matches every item.
             val keywordLowerCase = newText.trim().lowercase()
             adapter.keyword = keywordLowerCase
-            adapter.displayItems.clear()
+            adapter.data.clear()
             // displayItems is rebuilt from items on each change; when items is null the list stays
             // empty.
-            adapter.items?.filterTo(adapter.displayItems) { item ->
+            adapter.items?.filterTo(adapter.data) { item ->
+                item as BranchHeaderEvent.Branch
                 val fullName = item.functionName.lowercase()
                 fullName.contains(keywordLowerCase) || item.testBranch.lowercase()
                     .contains(keywordLowerCase)

@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.feature.permission.Permission
-import com.obvovik.app.feature.permission.Task
+import com.obvovik.app.feature.permission.PermissionKt.Task
 
 class WebActivityChromeClient constructor(private val activity: WebActivity) : WebChromeClient() {
 
@@ -36,14 +36,14 @@ class WebActivityChromeClient constructor(private val activity: WebActivity) : W
         // The callback is already stored, so a later request replaces it; returning true tells the
         // WebView the chooser is handled here even when no dialog is shown.
         if (activity.isFinishing || activity.isDestroyed) return true
-        val task = Task(activity, Permission.storage())
+        val task = Task(activity, Permission.defaultMemory)
         task.addPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
         )
-        task.grantedAction(WebActivityPermissionGranted(activity))
-        task.onDenied(WebActivityPermissionDenied)
-        task.onHoldDoNotAskAgain(WebActivityPermissionHoldDoNotAskAgain)
+        task.onGranted { activity.startChooseImage() }
+        task.onDenied(Web2ActivityPermissionsClosure1x2)
+        task.onHoldDoNotAskAgain(Web2ActivityPermissionsClosure1x3)
         task.request()
         // Returning true means the WebView waits for filePathCallback instead of cancelling the
         // chooser.
