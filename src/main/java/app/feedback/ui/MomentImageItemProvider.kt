@@ -35,7 +35,7 @@ public class MomentImageItemProvider : BaseItemHolder<Any>() {
 
         // The row and its delete button each carry the media item as a tag, so the shared
         // listeners can tell which item was tapped.
-        activity2?.setOnClickListener(PreviewPictureClickListener)
+        activity2?.setOnClickListener(PreviewPictureClickListener.INSTANCE)
         deleteView?.setOnClickListener(ChatItemClickListener.DELETE_PICTURE)
         return activity2
     }
@@ -46,7 +46,7 @@ public class MomentImageItemProvider : BaseItemHolder<Any>() {
         // bound to this holder.
         val media = item as FeedbackMediaImageItem
 
-        AvatarBinder.applyRequest(binding, media.getImageLoadParam());
+        AvatarBinder.applyRequest(binding, media.imageLoadParam);
         // Tags are refreshed on every bind because recycled views would otherwise keep the
         // previous item.
         activity2?.let { setTag(it, media) };
