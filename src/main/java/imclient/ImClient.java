@@ -58,25 +58,4 @@ public final class ImClient {
         com.obvovik.im.client.proxy.nim.NimProxy proxy = com.obvovik.im.client.proxy.nim.NimProxy.instance;
         return proxy != null ? proxy.getLoginStatusText() : "unlogin";
     }
-
-    /** Where received messages go: start-up (AppInitializer) sets ChatMessageHandler.instance. */
-    public interface MessageSink {
-        void deliverMessage(AppMessage message);
-    }
-
-    public volatile MessageSink messageDataProvider;
-
-    /**
-     * Received messages (ChatCallbackHandler enqueues each batch the receive observer reports),
-     * handed to messageDataProvider one at a time off the receiving thread.
-     */
-    public final SerialTaskQueue<AppMessage> taskQueue = new SerialTaskQueue<AppMessage>("ImClient") {
-        @Override
-        public void processMessage(AppMessage message) {
-            MessageSink sink = messageDataProvider;
-            if (sink != null && message != null) {
-                sink.deliverMessage(message);
-            }
-        }
-    };
 }

@@ -10,7 +10,7 @@ import message.AppMessage as ChatMessage
  * below; the defaults store the message and write the IM log through MessageReceiver, and the three
  * MessageReceiver hooks are routed to those callbacks.
  */
-abstract class ChatMessageHandlerBase : MessageReceiver(), imclient.ImClient.MessageSink {
+abstract class ChatMessageHandlerBase : MessageReceiver() {
 
     /** The chat type (a @ChatType value) whose messages this handler serves. */
     var messageType: String? = null
