@@ -41,7 +41,7 @@ class DialogActionHandler(private val target: Any) : DbTasks.ReceiveCallback,
      * position throws.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        (target as NewMatchDialog).selectItem(adapter.data[position] as? String ?: return)
+        (target as NewMatchDialog).sendQuickReply(adapter.data[position] as? String ?: return)
     }
 
     override fun onClick(page: Int) {

@@ -74,14 +74,14 @@ public final class PickerSingleDialog{
         PickerSingleView view = pickerView;
         Objects.requireNonNull(view);
         try {
-            if (!TextUtils.isEmpty(name) && !ChatTypeChecker.isNullOrEmpty(view.items)) {
-                for (int i = 0; i < view.items.size(); i++) {
-                    if (TextUtils.equals(view.items.get(i).name, name)) {
+            if (!TextUtils.isEmpty(name) && !ChatTypeChecker.isNullOrEmpty(view.models)) {
+                for (int i = 0; i < view.models.size(); i++) {
+                    if (TextUtils.equals(view.models.get(i).second, name)) {
                         // The picker value is one-based, so the item at index 0 becomes value 1.
-                        view.numberPicker.setValue(i + 1);
+                        view.picker.setValue(i + 1);
                         // With duplicate names the last match wins, because the loop does not
                         // stop.
-                        view.selectedItem = view.items.get(i);
+                        view.selectedModel = view.models.get(i);
                     }
                 }
             }

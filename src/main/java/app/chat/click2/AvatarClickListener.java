@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import app.privacy.label.AlbumPhotoHolder;
 import app.privacy.label.DeletePhotoClickListener;
 
-import app.click.ViewExtKt;
+import app.click.ViewExtKt2;
 
 import app.engine.AppEngine;
 import app.engine.AppResources;
@@ -43,7 +43,7 @@ public final class AvatarClickListener implements View.OnClickListener {
       case 0:
           // The tag is expected to be a StatementItem; a tag of another type throws
           // ClassCastException, while a missing tag does nothing.
-          StatementItem data = (StatementItem) ViewExtKt.getTag(it);
+          StatementItem data = (StatementItem) ViewExtKt2.getTag(it);
           if (data != null) {
               new TeaseClickEvent(data.statementText, data.statementId).post();
           }
@@ -51,9 +51,9 @@ public final class AvatarClickListener implements View.OnClickListener {
 
       default:
 
-          RiskControlEvent.RiskControlData data1 = (RiskControlEvent.RiskControlData) ViewExtKt.getTag(it);
+          RiskControlEvent.RiskControlData data1 = (RiskControlEvent.RiskControlData) ViewExtKt2.getTag(it);
           if (data1 != null) {
-              Context context = AppEngine.getHandler().getContext();
+              Context context = AppEngine.getInstance().getContext();
               if (context != null) {
                   // While AlbumPhotoHolder.enabled is set, edits are refused with a toast and no
                   // mode change.

@@ -9,11 +9,11 @@ import app.chat.click2.AvatarClickListener
 import app.click.setClickListener
 import app.click.setItemData as setClickTag
 import app.diff.BaseItemHolder
-import app.transition.FadeTransition
-import app.transition.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as FadeTransition
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import app.util.ScreenAdapter
 import app.util2.hide
-import app.util2.setViewEnabled
+import app.util2.setGone
 import app.util2.setVisible
 import app.util2.show
 import com.bumptech.glide.Glide
@@ -27,7 +27,9 @@ class AlbumPhotoHolder : BaseItemHolder<Any?>() {
      * rows.
      */
     companion object {
+        @JvmField
         var mode = 0
+        @JvmField
         var enabled = false
         @JvmField
         var onModeChanged : ((Int) -> Unit)? = null
@@ -55,9 +57,9 @@ class AlbumPhotoHolder : BaseItemHolder<Any?>() {
         photoImage?.run {
             Glide.with(this)
                 .load(media.url)
-                .ᬕᬙᬘᬙ(R.drawable.album_default_ic)
-                .ᬙᬕᬘᬕᬘᬕ()
-                .ᬙᬘᬕᬙᬘᬕ(
+                .placeholder(R.drawable.album_default_ic)
+                .dontAnimate()
+                .transform(
                     FadeTransition(),
                     RoundedCornersTransform(ScreenAdapter.scaleInt(16).toInt())
                 )
@@ -95,7 +97,7 @@ class AlbumPhotoHolder : BaseItemHolder<Any?>() {
         }else {
             underReviewText?.hide()
         }
-        updateImage?.setViewEnabled(media.reviewing)
+        updateImage?.setGone(media.reviewing)
         // The slot index is written onto the item so that the click handler receiving it as a tag
         // knows which slot was tapped.
         media.position = position

@@ -24,7 +24,7 @@ class LabelClickListener(
         titleView.isSelected = label.isSelect
         // Copies the state into the adapter entry at the holder's current position, so rebinding
         // keeps it.
-        fragment.adapter.get(holder.layoutPosition).isSelect = label.isSelect
+        (fragment.getItem(holder.layoutPosition) as LabelsEvent.TextLabel).isSelect = label.isSelect
         fragment.tagChangeListener.onTagChanged(label)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

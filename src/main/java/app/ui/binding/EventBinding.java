@@ -110,6 +110,9 @@ public final class EventBinding implements ViewBinding {
   public final TextView tvNotification;
 
   @NonNull
+  public final TextView tvProfileScore;
+
+  @NonNull
   public final TextView tvSet;
 
   @NonNull
@@ -136,7 +139,8 @@ public final class EventBinding implements ViewBinding {
       @NonNull TextView tvFeedBack, @NonNull TextView tvGetHeyoDiscountGold,
       @NonNull TextView tvGetHeyoGold, @NonNull TextView tvGoldNormalHint,
       @NonNull TextView tvGoldNormalLikes, @NonNull TextView tvGoldVipTime,
-      @NonNull TextView tvNickname, @NonNull TextView tvNotification, @NonNull TextView tvSet,
+      @NonNull TextView tvNickname, @NonNull TextView tvNotification,
+      @NonNull TextView tvProfileScore, @NonNull TextView tvSet,
       @NonNull TextView tvVersion, @NonNull TextView tvVieEndTime, @NonNull View withdrawTips) {
     this.rootView = rootView;
     this.beautyTips = beautyTips;
@@ -166,6 +170,7 @@ public final class EventBinding implements ViewBinding {
     this.tvGoldVipTime = tvGoldVipTime;
     this.tvNickname = tvNickname;
     this.tvNotification = tvNotification;
+    this.tvProfileScore = tvProfileScore;
     this.tvSet = tvSet;
     this.tvVersion = tvVersion;
     this.tvVieEndTime = tvVieEndTime;
@@ -396,6 +401,12 @@ public final class EventBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvProfileScore;
+      TextView tvProfileScore = ViewBindings.findChildViewById(root, id);
+      if (tvProfileScore == null) {
+        break missingId;
+      }
+
       id = R.id.tvSet;
       TextView tvSet = ViewBindings.findChildViewById(root, id);
       if (tvSet == null) {
@@ -426,7 +437,8 @@ public final class EventBinding implements ViewBinding {
           discountProductBinding, groupGoldNormal, groupGoldVip, imgAvatar, imgBackpack, imgEdit,
           imgWallet, invitePup, ivGoldNormalIcon, ivLogo, ivSex, ivSignIn, ivWeekDiscount,
           ivWhoLike, rvGoldVip, tvEdit, tvFeedBack, tvGetHeyoDiscountGold, tvGetHeyoGold,
-          tvGoldNormalHint, tvGoldNormalLikes, tvGoldVipTime, tvNickname, tvNotification, tvSet,
+          tvGoldNormalHint, tvGoldNormalLikes, tvGoldVipTime, tvNickname, tvNotification,
+          tvProfileScore, tvSet,
           tvVersion, tvVieEndTime, withdrawTips);
     }
     // Turns the numeric id into its full resource name, in the form package:id/entry, so the

@@ -101,6 +101,17 @@ public final class UserProfileBinding implements ViewBinding {
     @NonNull
     public final TextView genderText;
 
+    /** Looked up by inflate() and set after construction (the constructor keeps its shape). */
+    public LinearLayout genderLayout;
+
+    public TextView tvAboutMe;
+
+    public TextView interestsText;
+
+    public TextView lookingForText;
+
+    public TextView myBasicsText;
+
     /**
      * Holds the linTips view.
      */
@@ -350,7 +361,13 @@ public final class UserProfileBinding implements ViewBinding {
                                                                                                                 // match the constructor's parameter order exactly,
                                                                                                                 // since many parameters share the type TextView and
                                                                                                                 // a swap would still compile.
-                                                                                                                return new UserProfileBinding((LinearLayout) inflatedRoot, albumRecyclerView, birthdayText, birthdayArrow, birthdayLayout, aboutMeEdit, genderText, linTips, llInterestsTitle, llLookingForTitle, llPersonalStyleTitle, llPrivateContentTitle, locationText, locationLayout, nameView, nameArrow, nameLayout, progressTotalProfile, rvInterests, rvLookingFor, rvPersonalStyle, toolbarBinding, aboutMeProgress, duplicatePhotosTip, tvFirst, interestsProgress, lengthText, lookingForProgress, myBasicsProgress, myPhotoProgress, noFaceTip, personalStyleProgress, sexualTip, totalProfileScope, totalProfileScopeTips);
+                                                                                                                UserProfileBinding binding = new UserProfileBinding((LinearLayout) inflatedRoot, albumRecyclerView, birthdayText, birthdayArrow, birthdayLayout, aboutMeEdit, genderText, linTips, llInterestsTitle, llLookingForTitle, llPersonalStyleTitle, llPrivateContentTitle, locationText, locationLayout, nameView, nameArrow, nameLayout, progressTotalProfile, rvInterests, rvLookingFor, rvPersonalStyle, toolbarBinding, aboutMeProgress, duplicatePhotosTip, tvFirst, interestsProgress, lengthText, lookingForProgress, myBasicsProgress, myPhotoProgress, noFaceTip, personalStyleProgress, sexualTip, totalProfileScope, totalProfileScopeTips);
+                                                                                                                binding.genderLayout = genderLayout;
+                                                                                                                binding.tvAboutMe = tvAboutMe;
+                                                                                                                binding.interestsText = tvInterests;
+                                                                                                                binding.lookingForText = tvLookingFor;
+                                                                                                                binding.myBasicsText = tvMyBasics;
+                                                                                                                return binding;
                                                                                                               }
                                                                                                             }
                                                                                                           }

@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.app.feature.chat.viewholder.ChatItemClickListener;
 import com.obvovik.base.view.list.SafeGridLayoutManager;
@@ -16,12 +18,8 @@ import java.util.List;
 import java.util.Objects;
 
 import app.avatar.drawee.AvatarBinder;
-import compare.ObjectUtils;
 import app.list.decoration.GridSpacingDecoration;
 import app.diff.GiftAdapter;
-import drawable.DurationFormatter;
-import drawable.ScalingDrawable;
-import drawee.ImageHierarchy;
 import message.AppMessage;
 import app.util.misc.ViewFinder;
 import app.util.ScreenAdapter;
@@ -71,17 +69,12 @@ public class MomentGridLayoutView extends FrameLayout {
     public MomentGridLayoutView(@NonNull Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.singleImageView = new SimpleDraweeView(getContext());
-        ImageHierarchy hierarchy = this.singleImageView.getHierarchy();
-        DurationFormatter.CornerParams cornerParams = DurationFormatter.CornerParams.defaultParams;
+        GenericDraweeHierarchy hierarchy = this.singleImageView.getHierarchy();
+        ScalingUtils.ScaleType cornerParams = ScalingUtils.ScaleType.CENTER_CROP;
         Objects.requireNonNull(hierarchy);
-        ScalingDrawable scalingDrawable = hierarchy.getScalingDrawable();
-        // Only update and redraw when the mode actually changes
-        if (!ObjectUtils.equal(scalingDrawable.cornerParams, cornerParams)) {
-            scalingDrawable.cornerParams = cornerParams;
-            scalingDrawable.cachedState = null;
-            scalingDrawable.updateBounds();
-            scalingDrawable.invalidateSelf();
-        }
+        // Only updates and redraws when the scale type actually changes (Fresco's inlined
+        // ScaleTypeDrawable.setScaleType)
+        hierarchy.setActualImageScaleType(cornerParams);
         this.gridRecyclerView = new RecyclerView(getContext());
         this.gridRecyclerView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
         this.adapter = new GiftAdapter<>();

@@ -27,7 +27,7 @@ class ChatItemClickListener(val action: Int) : View.OnClickListener {
         val CALL_PERMISSION = ChatItemClickListener(0)
         val LIKE = ChatItemClickListener(1)
         val DELETE_PICTURE = ChatItemClickListener(2)
-        val GRID_MORE = ChatItemClickListener(3)
+        @JvmField val GRID_MORE = ChatItemClickListener(3)
     }
 
     override fun onClick(v: View) {

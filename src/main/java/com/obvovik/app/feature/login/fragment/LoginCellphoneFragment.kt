@@ -24,13 +24,13 @@ import app.config5.ApiUrls as Constants
 import app.login.listener.CellphoneAgreementCheckListener
 import app.login.listener.CellphoneTextWatcher
 import app.login.listener.LoginDialogClickListener
-import notice.appInnerNoticeSwitch
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.register.AreaCodeTable as CountryCodeData
 import app.register.RegisterInfo
 import app.engine.ToastHelper
 import app.ui.binding.FragmentLoginCellphoneBinding
-import widget.initSwitch
+import app.util2.show
 import java.util.Locale
 
 class LoginCellphoneFragment : BaseLoadingFragment() {
@@ -50,7 +50,7 @@ class LoginCellphoneFragment : BaseLoadingFragment() {
     var phoneNumber: String? = null
 
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
-        binding.editText.appInnerNoticeSwitch()
+        KeyboardUtils.showSoftInput(binding.editText)
         try {
             val isoCodes = CountryCodeData.isoCodes
             // Falls back to the US entry when the country is not in isoCodes, because indexOf
@@ -123,7 +123,7 @@ class LoginCellphoneFragment : BaseLoadingFragment() {
             if (DevelopHelper.getDevelopConfig().getBoolean("KEY_SWITCH_AUTO_FILL_PHONE",true)) {
                 binding.editText.setText(string)
             }
-            binding.switchAuto.initSwitch()
+            binding.switchAuto.show()
             // The switch starts checked only when no number was filled in, and RegisterInfo copies
             // that starting state.
             binding.switchAuto.isChecked = binding.editText.text.toString().isEmpty()

@@ -7,7 +7,7 @@ class AmoUserProfileActivityInitAdapterOnUploadPictureClickedClosure(private val
     override fun invoke(resultList: List<String>) {
         // Nothing is uploaded when this call yields null; fromType is passed through to pick the
         // upload branch.
-        val path = resultList.ᬙᬘᬕᬙᬙᬕ() ?: return
+        val path = resultList.firstOrNull() ?: return
         activity.uploadImage(path, fromType) {
             // The progress value is handed straight to the loading dialog.
             ProgressLoadingDialog.show2(activity, it)

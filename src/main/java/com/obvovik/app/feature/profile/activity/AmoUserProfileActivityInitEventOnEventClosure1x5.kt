@@ -7,6 +7,6 @@ class AmoUserProfileActivityInitEventOnEventClosure1x5(private val activity: Amo
     override fun invoke() {
         // Entry 0 of the adapter list is the avatar slot; only its pending flag follows the event.
         activity.adapter.list[0]
-                .pending = event.isPending
+                .isPending = event.isPending()
     }
 }

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.profile.activity
 
 import androidx.lifecycle.MutableLiveData
 import com.obvovik.app.view.dialog.loading.LoadingUiState
-import logging.logPair
+import app.dispatch.FileUriConverter.logPair
 
 class AmoUserProfileActivityUploadImageClosure(private val progressLoadingUiState: MutableLiveData<LoadingUiState>) : Function1<Throwable, Unit> {
 

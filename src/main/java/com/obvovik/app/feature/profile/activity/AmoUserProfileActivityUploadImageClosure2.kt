@@ -37,14 +37,14 @@ internal class AmoUserProfileActivityUploadImageClosure2(
             4 -> UploadCategory.ALBUM
             else -> UploadCategory.DEFAULT
         }
-        UploadParam.upload(filePath, uploadCategory, "IMAGE")
+        UploadParam.uploadFlow(filePath, uploadCategory, "IMAGE")
             .catch(
                 AmoUserProfileActivityUploadImageClosure2x1(
                     progressLoadingUiState
                 )
             )
             .collect(
-                UploadImageCollector(fromType, activity, progressLoadingUiState)
+                AmoUserProfileActivityUploadImageCollector(fromType, activity, progressLoadingUiState)
             )
         // Runs only after collect returns normally; if collection throws or the coroutine is
         // cancelled, the loading state stays unchanged and uploadImageJob is not cleared here.

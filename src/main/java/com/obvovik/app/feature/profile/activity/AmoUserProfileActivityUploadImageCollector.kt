@@ -10,7 +10,7 @@ import com.obvovik.base.model.UploadResultModel
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import kotlinx.coroutines.flow.FlowCollector
-import requests.Requests
+import app.net.request.ApiRequest
 import app.support.ApiRequest as MessageType
 
 /**
@@ -23,23 +23,23 @@ class AmoUserProfileActivityUploadImageCollector<T>(private val fromType: Int, p
         // The cast throws ClassCastException if the flow emits anything other than
         // UploadResultModel.
         val model = value as UploadResultModel
-        if (model.isSuccess) {
+        if (model.isSuccess()) {
             // 2 is the avatar upload, 4 an album photo upload
             when (fromType) {
                 2 -> {
                     // Entry 0 is updated and marked reviewing before the profile request has been
                     // answered.
-                    activity.currentAvatar = model.ossUrl
+                    activity.currentAvatar = model.ossUrl ?: ""
                     activity.adapter.list[0].url = activity.currentAvatar
                     activity.adapter.list[0].reviewing = true
-                    activity.adapter.notifyChanged()
+                    activity.adapter.notifyDataChanged()
                     val requestHandler = UserInfoDataSetAvatarRequestHandlerClosure(activity.requestTag, false)
-                    val profileRequest = Requests.forClass(UserSetProfileEvent::class.java)
+                    val profileRequest = ApiRequest.create(UserSetProfileEvent::class.java)
                     profileRequest.requestData.setRequestUrl(ApiUrls.setProfileUrl)
                     // A UserSetProfileEvent is still posted when the request fails, so listeners
                     // hear about failures too.
-                    profileRequest.config.setPostEventWhenFail(true)
-                    profileRequest.config.setRequestHandler(requestHandler)
+                    profileRequest.request.setPostEventWhenFail(true)
+                    profileRequest.request.setRequestHandler(requestHandler)
                     profileRequest.requestData.addPostData("avatar", activity.currentAvatar)
                     profileRequest.enqueue()
                     // Each uploaded image URL is also sent to the risk-control endpoint with the
@@ -59,7 +59,7 @@ class AmoUserProfileActivityUploadImageCollector<T>(private val fromType: Int, p
                     // upload started.
                     activity.adapter.list[activity.albumAdapterOperateIndex].url = url
                     activity.adapter.list[activity.albumAdapterOperateIndex].reviewing = true
-                    activity.adapter.notifyChanged()
+                    activity.adapter.notifyDataChanged()
                     // The count is non-empty URLs across the whole list, entry 0 included, e.g.
                     // avatar plus two photos gives "3".
                     activity.viewBinding.descriptionText?.text = activity.getString(R.string.user_info_edit_photo_desc, activity.adapter.list.filter {

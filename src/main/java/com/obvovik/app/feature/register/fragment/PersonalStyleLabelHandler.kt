@@ -22,27 +22,27 @@ class PersonalStyleLabelHandler(val fragment: RegisterPersonalStyleLabelFragment
             .first {
                 // The fragment type picks the group: "personal" shows current situation, any other
                 // value shows personality labels.
-                if (fragment.type == "personal") {
+                if (fragment.mType == "personal") {
                     it.type == "current_situation"
                 } else {
                     it.type == "personality_label"
                 }
             }
         // Group the labels by sub-label; without any groups, show them all under an empty title
-        fragment.personalAdapter.submitList(
+        fragment.personalAdapter.setList(
             resultLabel.personalityLabels
                 .groupBy { it.subLabel }
                 .ifEmpty { mapOf("" to resultLabel.personalityLabels) }
                 .map { (key, value) ->
                     RegisterPersonalStyleLabelFragment.LabelWrapper(
                         key,
-                        value
+                        value.toMutableList()
                     )
                 }
         )
         // Refresh runs after the new list is submitted so the adapter redraws with the grouped
         // entries.
-        fragment.personalAdapter.refresh()
+        fragment.personalAdapter.notifyDataSetChanged()
         ViewUtils.hide(fragment.viewBinding.progressBar)
     }
 }

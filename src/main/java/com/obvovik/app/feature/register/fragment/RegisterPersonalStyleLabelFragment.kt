@@ -28,7 +28,7 @@ import app.util2.setVisible
 /**
  * 设置 个性化内容
  */
-internal class RegisterPersonalStyleLabelFragment : BaseFragment() {
+class RegisterPersonalStyleLabelFragment : BaseFragment() {
 
     data class LabelWrapper(val type: String, val list: MutableList<LabelsEvent.TextLabel>)
 
@@ -72,7 +72,7 @@ internal class RegisterPersonalStyleLabelFragment : BaseFragment() {
 
     val lock = Any()
 
-    val labelList = ArrayList<Any>()
+    val labelList = ArrayList<LabelsEvent.TextLabel>()
 
     val viewBinding: FragmentRegisterPersonalStyleLabelBinding by lazy {
         // Inflated once and kept for the fragment's life, so onCreateView always returns this same
@@ -99,7 +99,7 @@ internal class RegisterPersonalStyleLabelFragment : BaseFragment() {
         // the event bus handler bound at the end of this method.
         request.requestData.setRequestUrl(ApiUrls.allPersonalityLabelUrl)
         request.enqueue()
-        viewBinding.recyclerView.adapter = personalAdapter
+        viewBinding.rvAllTag.adapter = personalAdapter
         if (mType == "personal") {
             viewBinding.title.text = AppResources.getStringRes(R.string.personal_style)
             ViewUtils.updateCount(AppResources.getStringRes(R.string.multiple_selections), " 5", viewBinding.tvDes)
@@ -161,7 +161,7 @@ internal class RegisterPersonalStyleLabelFragment : BaseFragment() {
             // An empty group type hides the title row.
             title.setVisible(title.text.isNotEmpty())
             val layoutManager = FlexboxLayoutManager(context)
-            layoutManager.ᬕᬘᬕᬘᬙ(1)
+            layoutManager.flexWrap = 1
             recyclerView.layoutManager = layoutManager
             // A new inner adapter is built on every bind, so selection state lives on the
             // TextLabel objects, not in the adapter.
@@ -171,7 +171,7 @@ internal class RegisterPersonalStyleLabelFragment : BaseFragment() {
             // list.
             val list = mutableListOf<LabelsEvent.TextLabel>()
             list.addAll(labelWrapper.list)
-            adapter.ᬕᬘᬕᬘᬕᬘ(list)
+            adapter.setList(list)
         }
 
     }

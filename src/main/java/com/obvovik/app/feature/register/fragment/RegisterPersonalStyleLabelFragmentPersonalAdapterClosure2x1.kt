@@ -4,7 +4,7 @@ import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.heyo.R
 import app.register.RegisterInfo
 
-class RegisterPersonalStyleLabelFragmentPersonalAdapterClosure2x1(private val fragment: RegisterPersonalStyleLabelFragment) : RegisterPersonalStyleLabelFragment.OnTagChangeListener {
+class RegisterPersonalStyleLabelFragmentPersonalAdapterClosure2x1(private val fragment: RegisterPersonalStyleLabelFragment) : RegisterPersonalStyleLabelFragment.TagChangeListener {
   override fun onTagChanged(data: LabelsEvent.TextLabel) {
     if (data.isSelect) {
       fragment.labelList.add(data)
@@ -17,7 +17,7 @@ class RegisterPersonalStyleLabelFragmentPersonalAdapterClosure2x1(private val fr
     fragment.viewBinding.tvContinue.isEnabled = fragment.labelList.isNotEmpty()
     // Label shows used against allowed, e.g. 3 tags with maxSelectNum 5 reads "continue 3/5".
     fragment.viewBinding.tvContinue.text = fragment.getString(R.string.continue_bt_text) + " " + curNum + "/" + fragment.maxSelectNum
-    if (fragment.type == "personal") {
+    if (fragment.mType == "personal") {
       // Stores the fragment's own list, not a copy, so later changes to labelList show up in
       // RegisterInfo too.
       RegisterInfo.selectedTags = fragment.labelList

@@ -11,7 +11,7 @@ import app.click.setClickAction
 import app.click.setThrottledClick
 import app.fragment.base.BaseFragment
 import com.obvovik.app.view.dialog.LoadingDialog
-import app.holder.UploadPhotoViewHolder
+import app.privacy.label.AlbumPhotoHolder as UploadPhotoViewHolder
 import app.register.RegisterInfo
 import app.register2.RegisterEventHandler
 import complete.profile.request.ProfileRequests
@@ -69,14 +69,14 @@ class RegisterUploadPhotoFragment: BaseFragment() {
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
         // The selected position lives on the holder class and is shared, so it is reset to the
         // first slot every time the view is created.
-        UploadPhotoViewHolder.selectedPosition = 0
+        UploadPhotoViewHolder.mode = 0
         photos.register(
             0, UploadPhotoViewHolder::class.java, 10
         )
 
         // The click callback is also held by the holder class and points at this fragment instance
         // until it is replaced.
-        UploadPhotoViewHolder.onItemClick = { pos ->
+        UploadPhotoViewHolder.onModeChanged = { pos ->
             onUploadPictureClicked(pos)
         }
 
@@ -136,9 +136,7 @@ class RegisterUploadPhotoFragment: BaseFragment() {
             // the URL is blank and the skip button keeps its default visibility.
             if (defaultAvatarUrl.isNotBlank()) {
                 binding.tvSkip.show()
-                binding.tvSkip.setClickAction {
-                    onDefaultAvatarSkip(defaultAvatarUrl, this)
-                }
+                binding.tvSkip.setClickAction(SetDefaultDataLambda(defaultAvatarUrl, this))
             }
 
         }
