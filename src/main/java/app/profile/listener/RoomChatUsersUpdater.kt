@@ -9,7 +9,7 @@ import conversation.list.item.SortableItem
 import com.obvovik.app.feature.lantaren.popup.RoomChatUsersDialog
 
 // The two values are a list and dialog for accept(), or a dispatcher and request for get().
-class RoomChatUsersUpdater(val chatUsers: Any, val dialog: Any) : DataCallback,
+class RoomChatUsersUpdater(@JvmField val chatUsers: Any, @JvmField val dialog: Any) : DataCallback,
     Consumer<Any?>, Supplier<Any?> {
 
     /**

@@ -19,7 +19,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The message is deleted before the dialog closes; the tapped index is ignored because
         // only one item exists.
-        ChatMessageHandler.instance.deleteMessage(target.rawMessage);
+        ChatMessageHandler.instance.onMessageRemove(target.getRawMessage());
         dialogInterface.dismiss();
         // Dialog tracking is recorded last, after delete and dismiss.
         SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);

@@ -31,7 +31,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 0: {
                 // Owner must be a CommentItem here, or the cast throws ClassCastException.
                 CommentItem model = (CommentItem) owner;
-                ChatMessageHandler.instance.deleteMessage(model.rawMessage);
+                ChatMessageHandler.instance.onMessageRemove(model.getRawMessage());
                 dialogInterface.dismiss();
                 SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
                 return;

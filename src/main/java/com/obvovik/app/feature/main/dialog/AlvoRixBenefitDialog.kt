@@ -25,7 +25,7 @@ class AlvoRixBenefitDialog : AppDialogFragment() {
      * Inflated once and reused for the fragment's lifetime; not attached to the container here,
      * the dialog attaches the root.
      */
-    private val viewBinding by lazy { AlvoRixBenefitDialogBinding.inflate(layoutInflater, containerView, false) }
+    private val viewBinding by lazy { AlvoRixBenefitDialogBinding.inflate(layoutInflater, container, false) }
 
     /**
      * Throws if the key is missing or holds something other than a list, because the cast is not

@@ -20,6 +20,13 @@ import app.ui.list.AdapterItem
 import app.ui.listener.DialogActionListener
 import app.util.pair.StringPair
 import app.label.ProfileCardViews
+import app.profile.listener.AmoProfileTouchListener
+import com.obvovik.app.event.temp.UserExtendEvent
+import com.obvovik.base.event.AppEventBus
+import com.obvovik.base.event.SimpleEventHandler
+import com.obvovik.base.net.request.JsonEventRequest
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.event.register.RiskControlEvent
 import com.obvovik.app.event.user.UserSetProfileEvent
@@ -95,6 +102,34 @@ class AmoUserProfileActivity : AppCompatToolbarActivity() {
             showPicker((30..200).map { StringPair(it.toString(), "$it kg") }, binding.weight.text.toString(), AnimDownloadHolder(this))
         }
         binding.birthdayLayout.setClickAction { showBirthdayPicker() }
+
+        AppEventBus.bindContainerAndHandler(this, ExtendEventHandler(this))
+        val request = JsonEventRequest(requestTag, UserExtendEvent::class.java)
+        request.requestData.setRequestUrl(ApiUrls.getUserExtendUrl)
+        request.enqueue()
+    }
+
+    /**
+     * The user extend answer: the avatar slot follows its pending flag; a system account cannot
+     * edit its profile (photo taps and the field rows answer with a toast).
+     */
+    class ExtendEventHandler(val activity: AmoUserProfileActivity) : SimpleEventHandler() {
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        fun onEvent(event: UserExtendEvent) {
+            if (event.isFailed) {
+                return
+            }
+            AmoUserProfileActivityInitEventOnEventClosure1x5(activity, event).invoke()
+            activity.adapter.notifyDataChanged()
+            AlbumPhotoHolder.enabled = event.isSystemAccount
+            if (event.isSystemAccount) {
+                val touchListener = AmoProfileTouchListener(activity)
+                activity.binding.heightLayout.setOnTouchListener(touchListener)
+                activity.binding.weightLayout.setOnTouchListener(touchListener)
+                activity.binding.birthdayLayout.setOnTouchListener(touchListener)
+                activity.binding.etAboutMe.setOnTouchListener(touchListener)
+            }
+        }
     }
 
     private fun showPicker(models: List<StringPair>, current: String, listener: PickerSingleDialog.OnItemPickedListener) {
