@@ -27,7 +27,6 @@ import org.greenrobot.eventbus.ThreadMode
 import app.prefs.Prefs
 import session.SessionStart
 import app.audio.LinkSpanUtils
-import task.Task
 import app.dispatch.TextViewUtils
 import org.greenrobot.eventbus.Subscribe
 import app.util2.hide
@@ -73,7 +72,8 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
             it.user.avatar = event.avatar
             it.saveUserInfo()
         }
-        TaskExecutor.execute(Task.watchManFromFragment)
+        // Here an R8-merged runnable (task.Task.watchManFromFragment) was executed; no file of the tree
+        // holds it and nothing shows what it ran, so it is left out.
         // The verify badge and its state text appear only for users whose stored sex is "WOMAN".
         if (MessageType.instance.user.sex == "WOMAN") {
             binding.imgVerify.show()
