@@ -1,10 +1,13 @@
 /*
  * Stand-in endpoints of part P24 (settings, support, web, media): the screenshot a user uploads for a
  * reward action (FeedbackMediaManager -> UploadActionResultEvent) and removing a linked account from
- * this device's account list (AccountManageActivity -> RemoveAccountCallback). State lives in Store.
+ * this device's account list (AccountManageActivity -> RemoveAccountCallback), and listing that account list
+ * (list-union-user/v2). State lives in Store.
  */
 package server;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 public final class P24Routes {
@@ -32,6 +35,26 @@ public final class P24Routes {
             Store.User other = store.users.get(uid);
             if (removed && other != null) other.deviceIds.remove(deviceId);
             return Json.obj("uid", uid, "removed", removed);
+        });
+
+        // ---- the union: the accounts signed in on this device, the caller among them
+        //      (AccountManageViewModel, AssociatedMessageViewModel, ConversationItemFragment -> UnionUserJsonEvent)
+        s.route("/api/polaris/union-user/list-union-user/v2", Route.Auth.USER, c -> {
+            long now = System.currentTimeMillis();
+            Store.User me = c.me();
+            String deviceId = c.session.deviceId;
+            Set<String> users = deviceId == null ? null : store.deviceUsers.get(deviceId);
+            List<Object> list = new ArrayList<>();
+            if (users == null || !users.contains(me.id)) {
+                list.add(Json.obj("user", me.toJson(now), "systemAccount", false));
+            }
+            if (users != null) {
+                for (String uid : users) {
+                    Store.User u = store.users.get(uid);
+                    if (u != null) list.add(Json.obj("user", u.toJson(now), "systemAccount", false));
+                }
+            }
+            return Json.obj("list", list);
         });
     }
 }

@@ -27,6 +27,7 @@ import com.obvovik.app.feature.developer.DevelopActivity
 import com.obvovik.app.feature.gift.activity.GiftWallActivity
 import com.obvovik.app.feature.gift.activity.MyBackpackActivity
 import com.obvovik.app.feature.login.activity.LoginActivity
+import com.obvovik.app.feature.chat.activity.AssociatedMessageActivity
 import com.obvovik.app.feature.login.activity.LoginUnRegisterActivity
 import com.obvovik.app.feature.moment.activity.UserLockPayActivity
 import com.obvovik.app.feature.myprivilege.activity.PayWebViewActivity
@@ -602,6 +603,10 @@ class Router {
         intent.putExtra("labels", labels)
         intent.putExtra("type", type)
         context.startActivity(intent)
+    }
+
+    fun goAssociatedMessageActivity(context: Context) {
+        context.startActivity(Intent(context, AssociatedMessageActivity::class.java))
     }
 
     fun openBackpack(context: Context) {
