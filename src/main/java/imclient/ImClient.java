@@ -17,6 +17,33 @@ public final class ImClient {
     /** The IM vendor the messages go through. */
     public static final UserOnlineWarp.VendorNameEnum vendor = UserOnlineWarp.VendorNameEnum.NIM;
 
+    /** The send requests (app.im.request2.MessageRequest) between MessageRequest.enqueue and their last status. */
+    public final java.util.concurrent.LinkedBlockingDeque<Object> requestQueue = new java.util.concurrent.LinkedBlockingDeque<>();
+
+    /**
+     * The message callback start-up sets (conversation.message.ChatMessageHandler.instance, an
+     * app.message.query2.MessageReceiver): told of each queued request, each received and each failed message.
+     */
+    public MessageSink messageDataProvider;
+
+    /** Received chat messages, handed to messageDataProvider in the order they arrive, off the caller's thread. */
+    public final SerialTaskQueue<AppMessage> taskQueue = new SerialTaskQueue<AppMessage>("==>lib-im") {
+        @Override
+        public void processMessage(AppMessage message) {
+            MessageSink sink = messageDataProvider;
+            if (sink != null && message != null) {
+                sink.deliverMessage(message);
+            }
+        }
+    };
+
+    /** What the manager tells its message callback (app.message.query2.MessageReceiver implements it). */
+    public interface MessageSink {
+        void deliverMessage(AppMessage message);
+
+        void onMessageFailed(AppMessage message);
+    }
+
     /** The vendor's name as the IM logs write it ("nim"). */
     public static String currentVendor() {
         return vendor.getVendorName();
@@ -31,25 +58,4 @@ public final class ImClient {
         com.obvovik.im.client.proxy.nim.NimProxy proxy = com.obvovik.im.client.proxy.nim.NimProxy.instance;
         return proxy != null ? proxy.getLoginStatusText() : "unlogin";
     }
-
-    /** Where received messages go: start-up (AppInitializer) sets ChatMessageHandler.instance. */
-    public interface MessageSink {
-        void deliverMessage(AppMessage message);
-    }
-
-    public volatile MessageSink messageDataProvider;
-
-    /**
-     * Received messages (ChatCallbackHandler enqueues each batch the receive observer reports),
-     * handed to messageDataProvider one at a time off the receiving thread.
-     */
-    public final SerialTaskQueue<AppMessage> taskQueue = new SerialTaskQueue<AppMessage>("ImClient") {
-        @Override
-        public void processMessage(AppMessage message) {
-            MessageSink sink = messageDataProvider;
-            if (sink != null && message != null) {
-                sink.deliverMessage(message);
-            }
-        }
-    };
 }
