@@ -27,7 +27,7 @@ class DragTouchListener(
     var callbackRef: WeakReference<DragCallback?>
     var downX = 0f
     var downY = 0f
-    var dragEnabled = false
+    @JvmField var dragEnabled = false
     var inDeleteZone = false
     val bounds = DragBounds()
     var position: Pair<Float, Float> = Pair(0F, 0F)

@@ -79,7 +79,7 @@ class ChatViewController(
     /** The message list adapter; its view types come from [ChatViewHolderRegistry]. */
     val messageList = ListDiffer()
     var chatState: LoadState? = null
-    var unreadCount = 0
+    @JvmField var unreadCount = 0
     var pendingCount = 0
 
     /** Dismissal job of the gift tip bubble (tvGiftTip). */

@@ -89,6 +89,7 @@ class UserLockPayActivity : AppCompatToolbarActivity() {
     var productBean: ProductBean? = null
     var skuDetails: SkuDetails? = null
 
+    @get:JvmName("loadingDialogLazy")
     val loadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
 
     val googlePay: GooglePayHelper by lazy {

@@ -130,7 +130,7 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
     var extraBundleHelper: BundleHelper? = null
     var selectedSkuDetails: SkuDetails? = null
     var productData: PrivilegeProductData? = null
-    var products: MutableList<ProductBean>? = null
+    @JvmField var products: MutableList<ProductBean>? = null
     var skuDetailsList: List<SkuDetails>? = null
     /**
      * Shared tag for all requests of this dialog so their responses reach this dialog's handler

@@ -39,6 +39,7 @@ class ProfileSelroViaFragment(
 
     fun getAdapter() = mAdapter
 
+    @get:JvmName("adapterValue")
     val adapter get() = mAdapter
 
     private val mAdapter by lazy {
