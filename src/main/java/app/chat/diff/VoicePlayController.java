@@ -37,7 +37,7 @@ public final class VoicePlayController {
             // The countdown starts only if the player accepted the path; a failed start resets the
             // view instead of leaving it counting.
             if (AudioPlayer.Holder.instance.play(path, new AudioCompletionListener(chatMessage))) {
-                chatVoicePlayView.startCountdown(duration);
+                chatVoicePlayView.startTime(duration);
             } else {
                 chatVoicePlayView.reset();
             }
@@ -50,7 +50,7 @@ public final class VoicePlayController {
             this.playView = chatVoicePlayView;
             // Sent clips need no completion event, so the shared listener only stops playback.
             if (AudioPlayer.Holder.instance.play(path, StopOnCompletionListener.INSTANCE)) {
-                chatVoicePlayView.startCountdown(duration);
+                chatVoicePlayView.startTime(duration);
             } else {
                 chatVoicePlayView.reset();
             }

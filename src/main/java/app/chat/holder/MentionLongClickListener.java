@@ -19,12 +19,13 @@ public final class MentionLongClickListener implements View.OnLongClickListener 
         boolean handled = false;
         BaseChatMessage chatMessage = (BaseChatMessage) ViewExtKt2.getTag(view);
         if (chatMessage != null) {
-            if (chatMessage.conversation == null && chatMessage.atAll) {
-                new ChatUserAtEvent(chatMessage.getUser2(), true).post();
-            } else if (chatMessage.conversation == null || chatMessage.mentionDisabled) {
+            // A chat room has no conversation row; a single chat has nobody to mention.
+            if (chatMessage.getChatSession() == null && chatMessage.isChatRoom()) {
+                new ChatUserAtEvent(chatMessage.getUser(), true).post();
+            } else if (chatMessage.getChatSession() == null || chatMessage.isSingleChat()) {
                 return handled;
             } else {
-                new ChatUserAtEvent(chatMessage.getUser2(), true).post();
+                new ChatUserAtEvent(chatMessage.getUser(), true).post();
             }
             handled = true;
         }

@@ -25,7 +25,7 @@ public final class ShaderFilter extends BaseMessage {
     }
 
     @Override
-    public final int getType() {
+    public final int getMessageType() {
         return 1021;
     }
 }
