@@ -38,7 +38,8 @@ public class OnboardingJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        Assume.assumeTrue("the sign-in screens are not in the build yet", present(CELLPHONE));
+        Assume.assumeTrue("the sign-in screens and the Application are not in the build yet",
+                present(CELLPHONE) && present("com.obvovik.heyo.Application"));
         server.StandInServer.start(0);
     }
 
