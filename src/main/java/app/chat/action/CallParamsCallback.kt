@@ -13,7 +13,7 @@ import com.obvovik.lib_av.datamodel.CallParams
 class CallParamsCallback(private val presenter: ChatPresenter, private val request: ChatIntentModel) : ResultCallback<CallParams> {
 
     override fun onSuccess(result: CallParams) {
-        Router.instance.startCallWithFlags(presenter.binding, result, request.fromType, true, false)
+        Router.instance.startCallWithFlags(presenter.activity, result, request.fromType, true, false)
     }
 
     override fun onError(e: Throwable) {

@@ -6,6 +6,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.obvovik.im.datamodel.exception.IMException;
+import com.obvovik.im.client.proxy.nim.NimProxy;
 
 import java.util.Objects;
 
@@ -14,9 +15,9 @@ import java.util.Objects;
  * service.
  */
 public final class MessageReceiptCallback implements ResultCallback {
-  public final Subscribe proxy;
+  public final NimProxy proxy;
 
-  public MessageReceiptCallback(Subscribe subscribe) {
+  public MessageReceiptCallback(NimProxy subscribe) {
     this.proxy = subscribe;
   }
 

@@ -27,9 +27,9 @@ class ChatMessageReceiveGifImageViewHolder : ChatReceiveSendHolder<ImageMessage>
 
     private var rewardDesc: TextView? = null
 
-    private var rewardLayout: View? = null
+    internal var rewardLayout: View? = null
 
-    private var rewardJob: Job? = null
+    internal var rewardJob: Job? = null
 
     // Fallback scope when the view is not hosted by a FragmentActivity
     private val fuid = MainScope()
