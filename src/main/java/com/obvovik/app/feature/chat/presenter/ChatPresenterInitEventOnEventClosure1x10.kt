@@ -15,7 +15,7 @@ internal class ChatPresenterInitEventOnEventClosure1x10(
         // store, which must not happen on the caller's thread.
         withContext(Dispatchers.IO) {
             // Marks the reward in the stored message attributes as received
-            val appMessage = event.appMessage.body()
+            val appMessage = event.appMessage.toEntity()
             val data = JsonData.create(appMessage.content)
             // Messages without "attrs" or without "rewardInfo" are left untouched and nothing is
             // saved.

@@ -25,7 +25,7 @@ internal class ChatMessageReceiveGifImageViewHolderShowDataClosure(
         // abs turns a negative expiredTime into a wait of the same length, since delay returns at
         // once for non-positive values.
         delay(abs(expiredTime))
-        DelayFlagRewardMessageReceivedEvent(position, itemData.rewardFlag).post()
+        DelayFlagRewardMessageReceivedEvent(position, itemData.rawMessage).post()
         holder.rewardLayout?.hide()
         // Clears the holder's reference once this run has finished.
         holder.rewardJob = null
