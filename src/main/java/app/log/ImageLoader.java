@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.graphics.ColorFilters;
+import androidx.core.graphics.BlendModeColorFilterCompat;
 import app.settings2.LogSink;
 
 public final class ImageLoader implements LogPrinter, LogSink {
@@ -54,7 +54,7 @@ public final class ImageLoader implements LogPrinter, LogSink {
     }
 
     public static ColorFilter getColorFilter(Context context, int res) {
-        return ColorFilters.activity2(
+        return BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                 ContextCompat.getColor(context, res), BlendModeCompat.SRC_ATOP);
     }
 

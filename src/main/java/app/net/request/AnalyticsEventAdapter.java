@@ -23,7 +23,7 @@ public final class AnalyticsEventAdapter implements Callback {
         AnalyticsEvent.Recorder callback = this.event.requestType;
 
         try {
-            BufferedSource responseBodySource = response.body.source();
+            BufferedSource responseBodySource = response.body().source();
             File file = new File(this.event.message);
             file.delete();
 
@@ -32,7 +32,7 @@ public final class AnalyticsEventAdapter implements Callback {
             }
 
             file.createNewFile();
-            BufferedSink sink = Okio.buffer(Okio.ᬘᬕᬘᬙᬘᬕ(file));
+            BufferedSink sink = Okio.buffer(Okio.sink(file));
             responseBodySource.readAll(sink);
             RealBufferedSink sinkImpl = (RealBufferedSink) sink;
             sinkImpl.flush();

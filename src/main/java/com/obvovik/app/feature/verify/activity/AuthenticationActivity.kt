@@ -38,6 +38,10 @@ import app.engine.ToastHelper as ToastUtils
 @Keep
 class AuthenticationActivity : BaseViewModelActivity<AuthenticationBinding, AuthenticationViewModel>(),
     OnRequestPermissionListener {
+    companion object {
+        /** Hands a LiveData value to its observer callback (app.callback2.ForwardingObserver kind 1). */
+        @JvmStatic fun invokeLiveDataCallback(callback: (Any?) -> Unit, value: Any?) = callback(value)
+    }
     private var alvoRixStatusCache: AlvoRixStatusJsonEvent? = null
     internal var checkAlvoRixStatusJob: Job2? = null
     override fun setupViews() {
