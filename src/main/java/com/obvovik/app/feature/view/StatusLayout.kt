@@ -9,11 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
-import animator.PushAnimatorSet
+import animation.PushAnimatorSet
 import com.obvovik.heyo.R.styleable
 import com.obvovik.base.utils.extensions.dpToPx
 import com.obvovik.heyo.R
-import listeners.ViewAnimationListener
 
 @SuppressLint("InflateParams")
 class StatusLayout @JvmOverloads constructor(
@@ -97,17 +96,16 @@ class StatusLayout @JvmOverloads constructor(
         // from zero alpha.
         if (view.visibility == VISIBLE) return
         val set = PushAnimatorSet.of(view).apply {
-            addFloat(
+            setValues(
                 "alpha", 0f, 1f
             )
         }
-        set.animatorSet.listener = ViewAnimationListener(
-            view, 5
-        )
-        set.animatorSet.apply {
-            interpolator = AccelerateDecelerateInterpolator()
+        // the fading view is made visible when the fade starts
+        set.startListener { view.visibility = VISIBLE }
+        set.apply {
+            interpolator(AccelerateDecelerateInterpolator())
             // A 64 ms fade, so the loading view appears almost at once.
-            duration = 64
+            duration(64)
         }
         set.start()
     }

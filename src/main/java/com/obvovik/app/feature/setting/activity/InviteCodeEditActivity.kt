@@ -16,10 +16,9 @@ import com.obvovik.app.feature.view.weight.dialog.ConfirmDialogBuilder
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
 import app.config2.ApiUrls
-import engine.strings
-import events.AnalyticsTracker
-import events.AvatarDecorationUpdatePush
-import events.SqlStatement
+import app.text.TextChangeListener as AnalyticsTracker
+import listeners.InviteCodeBindEventHandler as AvatarDecorationUpdatePush
+import listeners.InviteCodeEditorActionListener as SqlStatement
 import app.util2.ViewUtils
 
 /**
@@ -40,7 +39,7 @@ class InviteCodeEditActivity : AppCompatToolbarActivity() {
         setContentView(viewBinding.root)
         initToolbar()
 
-        title = R.string.setting_invite_code.strings
+        title = getString(R.string.setting_invite_code)
 
         viewBinding.editText.addTextChangedListener(AnalyticsTracker())
         viewBinding.editText.setOnEditorActionListener(SqlStatement(this))
@@ -62,7 +61,7 @@ class InviteCodeEditActivity : AppCompatToolbarActivity() {
                 38,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            viewBinding.descText.text = spannableStringBuilder
+            viewBinding.lengthDesc.text = spannableStringBuilder
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -98,7 +97,7 @@ class InviteCodeEditActivity : AppCompatToolbarActivity() {
         // onRightClick is the confirming button.
         builder.setPositiveText(getString(R.string.cancel))
         builder.setNegativeText(getString(R.string.action_confirm))
-        builder.onButtonClickedListener = object : ConfirmDialog.ClickListener {
+        builder.checkedChangeListener = object : ConfirmDialog.ClickListener {
 
             // The request is sent only when this button is pressed; the code is read once when the
             // dialog is built, so later edits are not sent.

@@ -16,7 +16,7 @@ import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.app.entity.alvorix.GuideRect
 import com.obvovik.app.events.user.onboarding.AbstractOnboardingViewEvent
 import runnables.RectPostRunnable
-import ipc.EventIpc
+import app.guide.aidl.EventIpc
 import androidx.viewbinding.ViewBinding as BindingContracts
 
 /**

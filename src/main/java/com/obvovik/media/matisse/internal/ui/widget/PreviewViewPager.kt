@@ -25,9 +25,9 @@ class PreviewViewPager(context: Context, attrs: AttributeSet) : ViewPager(contex
                     // A drag left counts as pannable while the image still reaches more than 1
                     // pixel past the view's right edge.
                     if (dx < 0) Math.abs(imageRect.right - rect.right) > 1
-                    else Math.abs(imageRect.left - imageViewTouch.ᬘᬙᬙ.x) > 1
+                    else imageViewTouch.canScroll(dx)
                 } else {
-                    Math.abs(imageRect.left - imageViewTouch.ᬘᬙᬙ.x) > 1
+                    imageViewTouch.canScroll(dx)
                 }
             }
             if (atRightEdge || super.canScroll(v, checkV, dx, x, y)) return true
