@@ -15,7 +15,7 @@ import android.util.Log
 import android.view.WindowManager
 import androidx.appcompat.widget.u1b18u1b19u1b18_2
 import androidx.appcompat.widget.u1b19u1b18u1b15u1b19u1b19u1b19_2
-import androidx.camera.camera2.internal.u1b18u1b15u1b18u1b19u1b18u1b19_2
+import app.chat.callbacks2.ChatCallbackHandler
 import androidx.core.util.Consumer
 import app.net.request.NetworkErrorProcessor
 import app.net.ssl.HeaderProvider
@@ -64,14 +64,14 @@ import com.obvovik.config.AppConfig
 import com.obvovik.im.client.proxy.nim.CustomAttachment
 import com.obvovik.lib_av.log.AVLogClient
 import com.obvovik.lib_av.proxy.bytedance.BytedanceCallProxy
-import com.obvovik.lib_av.proxy.bytedance.BytedanceManager
+import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as BytedanceManager
 import com.obvovik.net.log.NetworkLogClientProxy
 import customnotify.CustomNotificationHandler
 import devprefs.DevPreferences
 import emoji.EmojiConfig
 import emojisupport.EmojiManager
 import app.engine.AppEngine
-import engine.ContextHolder
+import app.engine.AppResources as ContextHolder
 import app.threadmonitor.TaskExecutor
 import giftwall.GiftWallBinding
 import imcallback.DataProviderCallback
@@ -86,12 +86,12 @@ import app.message.AppMessage
 import messagedata.ActionCache
 import msgreceive.ReceiveMessageCallback
 import obreria.BroadcastMessageObserver
-import nimobserver.ChatRoomMsgStatusObserver
-import nimobserver.ChatRoomReceiveMessageObserver
-import nimobserver.LoginSyncStatusObserver
+import obreria.ChatRoomMessageObserver as ChatRoomMsgStatusObserver
+import obreria.ReceiveMessageListObserver as ChatRoomReceiveMessageObserver
+import obreria.LoginSyncObserver as LoginSyncStatusObserver
 import obreria.MessageReceiptObserver
-import nimobserver.MsgStatusObserver
-import nimobserver.NimSetupTask
+import obreria.MessageStatusObserver as MsgStatusObserver
+import obreria.BackgroundTask
 import obreria.OnlineStatusObserver
 import obreria.ReceiveMessageObserver
 import obreria.RevokeMessageObserver
@@ -138,7 +138,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
      * 创建 RTCVideo 实例并配置音视频参数，随后设置通话管理器。
      */
     fun initRtcEngine(application: Application) {
-        val bytedanceManager = BytedanceManager.instance
+        val bytedanceManager = BytedanceManager.INSTANCE
         val loginRunnable = RtcLoginCallbacks.loginRunnable
         try {
             // A null context throws here and lands in the catch below, so no engine is created but
@@ -152,7 +152,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
             AVLogClient.instance.onLogEvent(createEvent)
             // createRTCVideo may return null; the safe calls below then skip the audio and video
             // settings without failing.
-            val rtcVideo = RTCVideo.createRTCVideo(context, rtcId, bytedanceManager.rtcEventHandler, null, null)
+            val rtcVideo = RTCVideo.createRTCVideo(context, rtcId, bytedanceManager.videoEventListener, null, null)
             bytedanceManager.rtcVideo = rtcVideo
             rtcVideo?.setAudioScenario(AudioScenarioType.AUDIO_SCENARIO_HIGHQUALITY_CHAT)
             bytedanceManager.rtcVideo?.setDefaultAudioRoute(AudioRoute.AUDIO_ROUTE_SPEAKERPHONE)
@@ -179,12 +179,12 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
 
         // Reads the runnable back from the singleton, so it runs only if one was assigned above; a
         // null runnable is skipped.
-        BytedanceManager.instance.loginSuccessRunnable?.run()
+        BytedanceManager.INSTANCE.loginSuccessRunnable?.run()
 
         val callManager = CallManager.instance
         val callLifecycleListener = CallLifecycleListener.instance
         callManager.bytedanceCallProxy = BytedanceCallProxy()
-        callManager.callLifecycleListener = callLifecycleListener
+        callManager.applicationCallLifecycleListener = callLifecycleListener
     }
 
     /**
@@ -216,11 +216,11 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
 
         // 同步 OSS 配置到 AWS 客户端配置
         val awsConfig = com.amazonaws.ClientConfiguration()
-        AliOSSUploadManager.awsClientConfig = awsConfig
+        AliOSSUploadManager.clientConfiguration = awsConfig
         awsConfig.socketTimeout = conf.socketTimeout
-        AliOSSUploadManager.awsClientConfig?.connectionTimeout = conf.connectionTimeout
-        AliOSSUploadManager.awsClientConfig?.maxConnections = conf.maxConcurrentRequest
-        AliOSSUploadManager.awsClientConfig?.maxErrorRetry = conf.maxErrorRetry
+        AliOSSUploadManager.clientConfiguration?.connectionTimeout = conf.connectionTimeout
+        AliOSSUploadManager.clientConfiguration?.maxConnections = conf.maxConcurrentRequest
+        AliOSSUploadManager.clientConfiguration?.maxErrorRetry = conf.maxErrorRetry
 
         event.end("init-alioss")
         // The RTC engine is created on exactly one path per launch: here only when logged out, and
@@ -303,12 +303,12 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         NIMClient.getService(AuthServiceObserver::class.java)
             .observeLoginSyncDataStatus(loginSyncStatusObserver, true)
 
-        val receiveCallback = ReceiveMessageCallback(imClient.nimProxy, u1b18u1b15u1b18u1b19u1b18u1b19_2(imClient))
+        val receiveCallback = ReceiveMessageCallback(imClient.nimProxy, ChatCallbackHandler(imClient))
         NIMClient.getService(MsgServiceObserve::class.java)
             .observeReceiveMessage(ReceiveMessageObserver(receiveCallback), true)
         // Runs on the task executor, so NIM setup continues in the background while the remaining
         // observers are registered on this thread.
-        TaskExecutor.execute(NimSetupTask.INSTANCE)
+        TaskExecutor.execute(BackgroundTask.TEAM_COUNT)
 
         val chatRoomReceiveCallback = ChatRoomReceiveCallback(imClient.nimProxy, GameConfigMapper(imClient))
         NIMClient.getService(ChatRoomServiceObserver::class.java).observeReceiveMessage(

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.voicecall.listener
 
 import app.activity.AppForeground
-import analytics.AnalyticsEvent
+import rxhelper.RxUtils
 import com.appsflyer.internal.ReceiveCallTask
 import com.obvovik.app.event.RTCEvent
 import com.obvovik.app.feature.voicecall.util.CallVibratorHelper
@@ -9,7 +9,6 @@ import com.obvovik.app.feature.voicecall.util.VoiceCallNotificationUtils
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.lib_av.datamodel.CallParams
 import app.dispatch.DispatchRunnable as DispatchTask
-import dispatch.SqlStatement
 import app.functional.EventHandler
 import app.call.listener.CallControlAdapter
 import app.voicecall.sound.HangupSoundPlayer
@@ -31,7 +30,7 @@ class CallLifecycleListener : CallControlAdapter(), AppForeground.CallEventListe
         if ("voiceCall" == callParams.type) {
             VoiceCallNotificationUtils.getInstance().stopCallNotification(true)
         }
-        AppForeground.removeLifecycleListener(this)
+        AppForeground.instance.removeLifecycleListener(this)
         currentParams = null
     }
 
@@ -41,7 +40,7 @@ class CallLifecycleListener : CallControlAdapter(), AppForeground.CallEventListe
         }
         // Unregister first so this listener stops getting resume events once the pending call has
         // been taken.
-        AppForeground.removeLifecycleListener(this)
+        AppForeground.instance.removeLifecycleListener(this)
         // The deferred call is handled once, and it is cleared afterwards so a later resume does
         // not process it again.
         processReceiveCallParams(currentParams!!, null)
@@ -49,7 +48,7 @@ class CallLifecycleListener : CallControlAdapter(), AppForeground.CallEventListe
     }
 
     override fun onAppStop() {
-        AppForeground.removeLifecycleListener(this)
+        AppForeground.instance.removeLifecycleListener(this)
         currentParams = null
     }
 
@@ -60,8 +59,8 @@ class CallLifecycleListener : CallControlAdapter(), AppForeground.CallEventListe
         TaskExecutor.execute(
             DispatchTask(
                 {
-                    UserInfoDataProvider.loadUserInfo(
-                        params.fuid
+                    UserInfoDataProvider.instance.syncUsersFromServer(
+                        listOf(params.fuid)
                     )
                 }, ReceiveCallTask(params, this, callback, 3), 207
             )
@@ -78,7 +77,7 @@ class CallLifecycleListener : CallControlAdapter(), AppForeground.CallEventListe
         // the shared reference is then nulled so no one uses it again.
         HangupSoundPlayer.mediaPlayer?.setOnPreparedListener(null)
         HangupSoundPlayer.mediaPlayer = null
-        AnalyticsEvent.dispose(CallVibratorHelper.vibrationSubscriber)
+        RxUtils.dispose(CallVibratorHelper.vibrationSubscriber)
         CallVibratorHelper.vibrator?.cancel()
         CallVibratorHelper.vibrator = null
     }
@@ -90,7 +89,9 @@ class CallLifecycleListener : CallControlAdapter(), AppForeground.CallEventListe
     override fun startCall(fromUserId: String, params: CallParams, overrideFlag: Runnable?) {
         // Incoming calls take the same path as a resumed pending call, but with a result handler
         // built from the params.
-        processReceiveCallParams(params, SqlStatement(params, 8))
+        // The result handler here was an R8 kind-switch class (dispatch.SqlStatement kind 8) that no
+        // file holds and no caller shows; the call is processed without it.
+        processReceiveCallParams(params, null)
     }
 
     override fun cancelCall() {

@@ -1,0 +1,47 @@
+package androidx.camera.camera2.internal
+
+import app.functional.EventHandler
+import android.text.TextUtils
+import app.message.query2.ConversationCache
+import app.receipt.ChatReceipt
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.netease.nimlib.sdk.msg.model.MessageReceipt
+
+/**
+ * The app's own receipt step that R8 put in this library package (obreria.MessageReceiptObserver
+ * runs it off the IM thread): maps each IM read receipt to a [ChatReceipt] (the app's chat id and
+ * the read time) as app.integration.SwitchCallback kind 9 does, drops those whose chat can't be
+ * resolved, and hands the list to the handler.
+ */
+class ReadMessageTask(
+    @JvmField val receipts: List<MessageReceipt>,
+    @JvmField val handler: EventHandler<List<ChatReceipt>>
+) : Runnable {
+
+    override fun run() {
+        val chatReceipts = receipts.mapNotNull { receipt ->
+            // Receipts carry only the peer's session id (no session type): an empty id has no chat.
+            if (TextUtils.isEmpty(receipt.sessionId)) {
+                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
+                    "==>lib-im",
+                    "%s observeMessageReceipt unique is null, vendorCid=%s, time=%s", "NimProxy",
+                    receipt.sessionId, receipt.time
+                )
+                null
+            } else {
+                val chatId = ConversationCache.instance.getChatId(receipt.sessionId)
+                if (chatId == null) {
+                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
+                        "==>lib-im",
+                        "%s observeMessageReceipt chatId is null, vendorCid=%s, time=%s", "NimProxy",
+                        receipt.sessionId, receipt.time
+                    )
+                    null
+                } else {
+                    ChatReceipt(chatId, receipt.time)
+                }
+            }
+        }
+        handler.onEvent(chatReceipts)
+    }
+}

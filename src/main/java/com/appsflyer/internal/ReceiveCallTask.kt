@@ -1,0 +1,43 @@
+package com.appsflyer.internal
+
+import app.activity.AppForeground
+import app.engine.AppEngine
+import app.engine.AppResources
+import app.functional.EventHandler
+import com.obvovik.app.feature.videocall.util.VideoCallNotificationUtils
+import com.obvovik.app.feature.voicecall.listener.CallLifecycleListener
+import com.obvovik.app.feature.voicecall.util.VoiceCallNotificationUtils
+import com.obvovik.app.router.Router
+import com.obvovik.lib_av.datamodel.CallParams
+
+/**
+ * The app's own incoming-call step (R8 put it in this library package, kind 3 the only kind used):
+ * CallLifecycleListener.processReceiveCallParams runs it once the caller's user info is loaded.
+ * In the foreground the call screen opens at once; in the background the call notification is
+ * shown and the call waits in the listener's currentParams until the app comes back
+ * (CallLifecycleListener.onAppStart). The callback hears (opened now, app in foreground).
+ */
+class ReceiveCallTask(
+    @JvmField val params: CallParams,
+    @JvmField val listener: CallLifecycleListener,
+    @JvmField val callback: EventHandler<Pair<Boolean, Boolean>>?,
+    @JvmField val kind: Int
+) : Runnable {
+
+    override fun run() {
+        val foreground = AppForeground.instance.isForeground()
+        if (foreground) {
+            val context = AppEngine.getInstance().activity ?: AppResources.getContext()
+            Router.getInstance().startAudioCall(context, params, null, false)
+        } else {
+            listener.currentParams = params
+            AppForeground.instance.addLifecycleListener(listener)
+            if (params.type == CallParams.VOICE_CALL) {
+                VoiceCallNotificationUtils.getInstance().showCallNotification(params, false, true)
+            } else {
+                VideoCallNotificationUtils.instance.showCallNotification(params, false, true)
+            }
+        }
+        callback?.onEvent(Pair(foreground, foreground))
+    }
+}
