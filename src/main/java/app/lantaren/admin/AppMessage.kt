@@ -28,7 +28,7 @@ object AppMessage {
     dialogCfg: AppConfig2? = null,
     hideCancel: Boolean = cancelText == null,
     viewId: Int = R.layout.popup_common_confirm,
-    confirmListener: ConfirmAction,
+    confirmListener: ConfirmAction? = null,
   ) {
     // hideCancel defaults from cancelText, so passing cancelText alone shows the cancel button,
     // while an explicit hideCancel overrides that.

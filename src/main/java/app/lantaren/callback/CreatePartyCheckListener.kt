@@ -12,7 +12,7 @@ class CreatePartyCheckListener(
      * The toggle is handled first, and the click is tracked afterwards for analytics.
      */
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        activity.onToggleChanged()
+        activity.updateAgreeState()
         SensorsDataAutoTrackHelper.trackViewOnClick(button)
     }
 }

@@ -17,7 +17,7 @@ internal class RoomActivityInitViewClosure18(private val roomActivity: RoomActiv
         AnalyticsTracker.addParam(event, "func_type", "voice_room_share")
         AnalyticsTracker.addParam(event, "room_id", rid)
         event.track()
-        RoomRechargeAndExchangePopup.Companion
+        RoomRechargeAndExchangePopup.Factory
             .create(roomActivity, roomActivity.roomId, "type_pay_enter_icon")
     }
 }

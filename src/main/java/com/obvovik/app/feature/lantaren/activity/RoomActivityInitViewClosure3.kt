@@ -7,7 +7,7 @@ internal class RoomActivityInitViewClosure3(private val activity: RoomActivity) 
     override fun invoke(view: View) {
         // Flip first so the new selected state is what gets sent as the mute flag.
         view.isSelected = !view.isSelected
-        activity.viewModel?.updateMute(
+        activity.viewModel?.muteSelfVoice(
             view.isSelected, UserSession.instance.uid
         )
     }

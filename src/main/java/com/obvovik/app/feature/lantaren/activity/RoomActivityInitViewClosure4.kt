@@ -7,6 +7,6 @@ internal class RoomActivityInitViewClosure4(private val activity: RoomActivity) 
     override fun invoke(it: View) {
         // Without a room id, no gift dialog is shown.
         val roomId = activity.roomId ?: return
-        LantaRenGiftDialog.launcher.show(roomId, null, activity.supportFragmentManager)
+        LantaRenGiftDialog.Launcher.show(roomId, null, activity.supportFragmentManager)
     }
 }

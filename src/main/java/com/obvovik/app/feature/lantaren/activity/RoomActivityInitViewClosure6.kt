@@ -7,7 +7,7 @@ internal class RoomActivityInitViewClosure6(private val activity: RoomActivity) 
         activity.viewModel?.let {
             // Leaving needs the view model's own room id; without one the click does nothing.
             val roomId = it.roomId ?: return
-            it.leaveRoom(roomId)
+            it.leaveRoom()
         }
     }
 }

@@ -2,6 +2,8 @@ package com.obvovik.app.feature.lantaren.dialog
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import app.audio.addParam
 import app.audio.createEvent
 import app.ui.binding.DialogLantaRenGoldCoinBoxBinding
@@ -21,18 +23,24 @@ import com.obvovik.app.feature.lantaren.entity.gold.ReceivedCoinDismissEvent
 class ReceivedCoinDialog : BaseViewBindingDialogFragment<DialogLantaRenGoldCoinBoxBinding>() {
 
     companion object {
-
+        /** Shows the coins just taken from the gold coin box (the box's information reply). */
+        @JvmStatic
+        fun showMyDialog(activity: AppCompatActivity, data: GoldCoinBoxInformationJsonEvent) {
+            ReceivedCoinDialog().apply {
+                arguments = Bundle().apply { putSerializable("data", data) }
+            }.show(activity.supportFragmentManager, "ReceivedCoinDialog")
+        }
     }
 
     // Ensures the dismiss event is posted only once, whichever dismiss path runs first
     private var dismissReported = false
 
     override fun runUiSetup() {
-        BaseUiSetup.setupAll(this)
+        BaseUiSetup.UiSetupHelper.setupAll(this)
         setTransparentBackground()
     }
 
-    override fun parseDataAndSetUI(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         val value = arguments?.getSerializable("data") as? GoldCoinBoxInformationJsonEvent
         // Missing or mistyped data is logged and the dialog closed at once; dismiss() still posts
         // the dismiss event.
@@ -61,10 +69,10 @@ class ReceivedCoinDialog : BaseViewBindingDialogFragment<DialogLantaRenGoldCoinB
             coinText.text = "+${value.receivedCoin}"
             // The see action is removed from layout when a game exists, while the game action only
             // toggles visibility.
-            ivActionSee.setVisibleOrGone(value.hasGame())
-            ivActionGame.setVisible(value.hasGame())
-            ivActionSee.setOnClick(ReceivedCoinDialogParseDataAndSetUIClosure(this@ReceivedCoinDialog))
-            ivActionGame.setOnClick(ReceivedCoinDialogParseDataAndSetUIClosure2(this@ReceivedCoinDialog, value))
+            seeActionView.setVisibleOrGone(value.hasGame())
+            gameActionView.setVisible(value.hasGame())
+            seeActionView.setOnClick(ReceivedCoinDialogParseDataAndSetUIClosure(this@ReceivedCoinDialog))
+            gameActionView.setOnClick(ReceivedCoinDialogParseDataAndSetUIClosure2(this@ReceivedCoinDialog, value))
         }
     }
 

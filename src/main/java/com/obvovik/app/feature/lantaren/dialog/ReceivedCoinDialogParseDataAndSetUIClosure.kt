@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.lantaren.dialog
 
 import android.view.View
-import tracking.TrackEvents
+import app.audio.AnalyticsTracker as TrackEvents
 
 /**
  * Click handler for users who do not qualify: tracks the click and closes the dialog.

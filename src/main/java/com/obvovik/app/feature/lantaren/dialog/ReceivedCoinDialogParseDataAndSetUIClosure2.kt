@@ -3,7 +3,7 @@ package com.obvovik.app.feature.lantaren.dialog
 import android.os.Bundle
 import android.view.View
 import com.obvovik.app.feature.lantaren.entity.gold.GoldCoinBoxInformationJsonEvent
-import tracking.TrackEvents
+import app.audio.AnalyticsTracker as TrackEvents
 
 /**
  * Click handler for qualified users: tracks the click, opens the game dialog and closes this one.

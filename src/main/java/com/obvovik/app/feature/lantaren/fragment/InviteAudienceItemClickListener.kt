@@ -10,7 +10,6 @@ import app.audio.addParam
 import app.lantaren.entity.MemberItem as DownSeatItem
 import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
 import app.lantaren.tracking.LantaRenTracker
-import ui.AnalyticsTracker
 
 class InviteAudienceItemClickListener(val fragment: LantaRenInviteAudienceFragment) : ItemChildClickListener {
     override fun onItemChildClick(
@@ -53,7 +52,7 @@ class InviteAudienceItemClickListener(val fragment: LantaRenInviteAudienceFragme
                 // button still disabled.
                 fragment.roomViewModel.roomId?.let {
                     fragment.roomViewModel.inviteSetSeat(it, listData.user.uid)
-                        .observe(fragment.requireActivity(), AnalyticsTracker.defaultObserver)
+                        .observe(fragment.requireActivity()) { }
                 }
             }
         }

@@ -18,7 +18,7 @@ import app.util2.ViewUtils
 import app.lantaren.notice.BaseNoticeController
 import app.lantaren.notice.NoticeCountDownListener
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.obvovik.app.feature.lantaren.dialog.GoldCoinBoxDialog
+import com.obvovik.app.feature.lantaren.dialog.ReceivedCoinDialog as GoldCoinBoxDialog
 import com.obvovik.app.feature.lantaren.entity.gold.GoldCoinBoxInformationJsonEvent
 import com.obvovik.app.feature.lantaren.entity.gold.GoldCoinBoxJsonEvent
 import com.obvovik.app.feature.lantaren.entity.gold.ReceivedCoinDismissEvent
@@ -145,7 +145,7 @@ class LantaRenGoldCoinBoxViewHolder : BaseNoticeController() {
                     addParam("btn_type", "float_box_coin")
                     addParam("func_type", "voice_coin_box")
                     addParam("room_id", "")
-                }.report()
+                }.track()
 
                 // Unlike sendGoldCoinBoxRequest, a null roomId is not rejected here and is sent as
                 // an empty string.

@@ -140,8 +140,8 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     private val _inviteSetSeat = MutableLiveData<Any>()
     val inviteSetSeat: LiveData<Any> = _inviteSetSeat
 
-    private val _loadingDialog = MutableLiveData<Boolean>()
-    val loadingDialog: LiveData<Boolean> = _loadingDialog
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val loadingDialog: LiveData<Boolean> = loadingLiveData
 
     private val _statusInfo = MutableLiveData<RoomStatusInfo>()
     val statusInfo: LiveData<RoomStatusInfo> = _statusInfo
