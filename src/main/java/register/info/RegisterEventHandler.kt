@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import app.audio.AnalyticsTracker as EventBundle
-import app.core.AppEngine
 import app.engine.AppResources
 import app.login.tracking.LoginTracker
 import app.register.RegisterInfo
@@ -69,7 +68,7 @@ class RegisterEventHandler(
                     // Loading stays visible until the matching UserSetProfileEvent arrives.
                     activity.showLoading(false)
                     ProfileRequests.submitProfile(
-                        activity.requestTag,
+                        activity.lock,
                         RegisterInfo.name,
                         RegisterInfo.avatar, RegisterInfo.sex,
                         RegisterInfo.birthday, labels, ref
@@ -85,7 +84,7 @@ class RegisterEventHandler(
     fun onEvent(event: UserSetProfileEvent) {
         // Responses carrying another request tag are ignored, so only this activity's own
         // submission dismisses loading.
-        if (event.isNotFromThisRequestTag(activity.requestTag)) {
+        if (event.isNotFromThisRequestTag(activity.lock)) {
             return
         }
         activity.dismissLoading()
@@ -103,7 +102,7 @@ class RegisterEventHandler(
         // its own value.
         val mmkvWithID = MMKV.mmkvWithID(UserManager.instance.uid)
         mmkvWithID.putBoolean("key_has_profile", event.hasSetProfile)
-        val userExtra = UserExtra.get()
+        val userExtra = UserExtra.getInstance()
         val jsonData = event.jsonData
         // The same response JSON is applied to UserExtra, UserManager and UserInfoDataProvider
         // before any navigation.
@@ -112,7 +111,7 @@ class RegisterEventHandler(
         UserInfoDataProvider.instance.updateFromJson(event.jsonData)
         if (event.hasSetProfile) {
             val activity = this.activity
-            val user = event.getProfile().user
+            val user = event.profile.user
             val intent = activity.intent
             // A missing intent or extra becomes an empty login type in the tracking calls.
             val loginType = intent?.getStringExtra("key_login_type") ?: ""
@@ -123,7 +122,7 @@ class RegisterEventHandler(
             try {
                 bundle.putBoolean(
                     "isEmulator", EmulatorCheck.Detector.getInstance().isEmulator(
-                        AppEngine.getAppContext()
+                        AppResources.getAppContext()
                     )
                 )
             } catch (e: Exception) {

@@ -2,7 +2,7 @@ package register.info
 
 import android.graphics.Rect
 import android.view.ViewTreeObserver
-import androidx.appcompat.widget.Logs
+import logging.LogUtil as Logs
 import com.obvovik.app.feature.register.activity.RegisterInfoActivity
 
 class SoftKeyboardListener (
@@ -21,9 +21,9 @@ class SoftKeyboardListener (
         if (activity.currentPage == 0)
             activity.currentPage = currentDisplayHeight
         else if (activity.currentPage != currentDisplayHeight) {
-            RegisterInfoActivity.counter = activity.currentPage -
+            RegisterInfoActivity.callParams = activity.currentPage -
                     currentDisplayHeight
-            Logs.logDebug("height:",
+            Logs.logD("height:",
                 activity.currentPage - currentDisplayHeight, "SoftKeyboard height")
         }
     }

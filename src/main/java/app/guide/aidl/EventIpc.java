@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.obvovik.app.events.user.onboarding.AbstractOnboardingViewEvent;
-import com.obvovik.app.waitress.guide.GuideBinder;
+import com.obvovik.app.waitress.guide.OnboardingEventHolder;
 
 /**
  * Binder contract for fetching an onboarding view event; stub and proxy must share DESCRIPTOR and
@@ -65,7 +65,7 @@ public interface EventIpc extends IInterface {
                     // works when the instance is a GuideBinder.
                     data.enforceInterface(DESCRIPTOR);
                     // the event is read straight from the local guide binder
-                    AbstractOnboardingViewEvent _result = ((GuideBinder) this).event;
+                    AbstractOnboardingViewEvent _result = ((OnboardingEventHolder) this).event;
                     reply.writeNoException();
                     if ((_result != null)) {
                         // FLAG_ONEWAY equals 1 and serves only as the non-null marker; the proxy

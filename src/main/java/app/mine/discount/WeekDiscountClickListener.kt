@@ -4,7 +4,7 @@ import android.view.View
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.feature.myprivilege.dialog.AmoPrivilegeOpenVipDialog
 import com.obvovik.heyo.feature.mine.MineFragment
-import vipsource.VipSource
+import app.prefs.Prefs
 
 /**
  * Opens the VIP purchase dialog from the mine page, tagging the source page depending on whether
@@ -19,7 +19,7 @@ class WeekDiscountClickListener(private val fragment: MineFragment) : View.OnCli
                 "profile_page"
             else
                 "profile"
-            AmoPrivilegeOpenVipDialog.show(VipSource.Entries.heyoGold, from = page)
+            AmoPrivilegeOpenVipDialog.show(Prefs.HeyoKeys.heyoGold, from = page)
         }
         // Click is reported to analytics after the dialog call, on every click.
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

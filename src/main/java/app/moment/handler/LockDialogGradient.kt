@@ -6,7 +6,7 @@ import app.engine.AppResources
 import com.obvovik.app.feature.moment.fragment.UserLockPayDialog2
 import com.obvovik.heyo.R
 
-// Paints the giftQueue text with a horizontal colour gradient spanning its width.
+// Paints the tvMoney text with a horizontal colour gradient spanning its width.
 class LockDialogGradient(val dialog: UserLockPayDialog2) : Runnable {
 
     /**
@@ -14,7 +14,7 @@ class LockDialogGradient(val dialog: UserLockPayDialog2) : Runnable {
      * then span nothing.
      */
     override fun run() {
-        val width = dialog.binding.giftQueue.width.toFloat()
+        val width = dialog.viewBinding.tvMoney.width.toFloat()
         // Five colours at stops 0, 0.3, 0.5, 0.7 and 1; with a width of 200 the middle colour sits
         // at x = 100.
         val lg = LinearGradient(
@@ -33,7 +33,7 @@ class LockDialogGradient(val dialog: UserLockPayDialog2) : Runnable {
                 Shader.TileMode.CLAMP)
         // Setting the shader on the paint does not redraw by itself, hence the invalidate that
         // follows.
-        dialog.binding.giftQueue.paint.shader = lg
-        dialog.binding.giftQueue.invalidate()
+        dialog.viewBinding.tvMoney.paint.shader = lg
+        dialog.viewBinding.tvMoney.invalidate()
     }
 }

@@ -16,9 +16,9 @@ class BackgroundGuideFragment : AbstractOnboardingFragment<FragmentAlvoRixGuideF
     override fun parseArgumentsToView(data: AbstractOnboardingViewEvent) {
         val binding = getViewBinding()
 
-        binding.ivFinger.startFloatAnimation()
-        binding.group.animateGroupIn()
-        binding.viewGuide.setGuideViewByRect(data.firstRect())
+        startFloatAnimation(binding.ivFinger)
+        animateGroupIn(binding.group)
+        setGuideViewByRect(binding.viewGuide, data.firstRect())
 
         // No snapshot leaves the layout's own background in place.
         data.snapshot?.let {

@@ -19,9 +19,9 @@ class GiftBackgroundGuideFragment : AbstractOnboardingFragment<FragmentAlvoRixGu
     override fun parseArgumentsToView(data: AbstractOnboardingViewEvent) {
         val binding = getViewBinding()
 
-        binding.ivFinger.startFloatAnimation()
-        binding.group.animateGroupIn()
-        binding.viewGuide.setGuideViewByRect(data.firstRect())
+        startFloatAnimation(binding.ivFinger)
+        animateGroupIn(binding.group)
+        setGuideViewByRect(binding.viewGuide, data.firstRect())
 
         // Without a snapshot the layout's own background stays.
         data.snapshot?.let {

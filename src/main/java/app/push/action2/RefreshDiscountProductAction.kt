@@ -12,7 +12,7 @@ class RefreshDiscountProductAction(jsonData: JsonData) : PushAction(jsonData) {
         // The discount page opens only when there is a current activity, but the refresh event is
         // posted either way.
         activity?.let {
-            Router.getRouter().openDiscountProducts(it, "pop_window")
+            Router.instance.openDiscountProducts(it, "pop_window")
         }
         RefreshDiscountProductConfigEvent().post()
         setComplete()

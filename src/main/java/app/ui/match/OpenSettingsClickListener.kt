@@ -17,7 +17,7 @@ class OpenSettingsClickListener(
     override fun onClick(view: View) {
         // The dialog is dismissed first, even when the activity has already been collected.
         fragment.dialog?.dismiss()
-        val router = Router.sharedInstance
+        val router = Router.instance
         val activity = actRef.get()
         // The weak reference may be cleared once the activity is gone; then no settings page
         // opens, but the click is still tracked.

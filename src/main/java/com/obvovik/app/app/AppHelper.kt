@@ -151,4 +151,19 @@ object AppHelper {
         // Both callbacks are wrapped into one runnable that runs once the logout task finishes.
         afterLogout(CallbackPairRunnable(firstCallback, secondCallback, 3))
     }
+
+    /**
+     * Runs callback with an activity of one of the given classes: at once when the current
+     * activity is one, otherwise when one next resumes (ActivityTracker's one-shot resume
+     * callbacks).
+     */
+    @JvmStatic
+    fun activity(callback: (android.app.Activity) -> Unit, vararg classes: Class<out android.app.Activity>) {
+        val current = app.activity.ActivityTracker.currentActivity?.get()
+        if (current != null && !current.isFinishing && classes.contains(current::class.java)) {
+            callback(current)
+        } else {
+            app.activity.ActivityTracker.resumeCallbacks[callback] = classes.toList()
+        }
+    }
 }

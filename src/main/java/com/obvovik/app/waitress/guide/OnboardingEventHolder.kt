@@ -1,7 +1,7 @@
 package com.obvovik.app.waitress.guide
 
 import com.obvovik.app.events.user.onboarding.AbstractOnboardingViewEvent
-import onboarding.EventIpc
+import app.guide.aidl.EventIpc
 
 /**
  * Wraps an onboarding view event in a Binder stub so it can be passed across processes through

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.audio.AnalyticsTracker
+import app.audio.putParam
 import app.click.setClickAction
 import app.config2.ApiUrls
 import app.dialog2.AppDialogFragment
@@ -28,7 +29,7 @@ class AlvoRixWithdrawCashDialog : AppDialogFragment() {
      */
     val requestTag = Any()
 
-    val binding by lazy { AlvoRixWithdrawCashDialogBinding.inflate(layoutInflater, rootContainer, false) }
+    val binding by lazy { AlvoRixWithdrawCashDialogBinding.inflate(layoutInflater, container, false) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,11 +64,11 @@ class AlvoRixWithdrawCashDialog : AppDialogFragment() {
                 enqueue()
             }
 
-            imgClose.setClickAction {
+            closeImage.setClickAction {
                 dismiss()
             }
 
-            tvContinue.setClickAction {
+            continueText.setClickAction {
                 // The dialog is dismissed first; the request and routing below still run, and use
                 // context only if it is still attached.
                 dismiss()

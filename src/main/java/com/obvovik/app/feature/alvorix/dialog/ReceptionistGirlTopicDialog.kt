@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.audio.AnalyticsTracker
 import app.config2.ApiUrls
 import app.dialog2.AppDialogFragment
-import app.helper.AppHelper
+import com.obvovik.app.app.AppHelper
 import app.ui.binding.DialogReceptionistGirlTopicBinding
 import app.click.setClickAction as clicks
 import com.obvovik.app.feature.main.activity.MainActivity

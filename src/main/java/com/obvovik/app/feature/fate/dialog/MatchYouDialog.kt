@@ -34,7 +34,7 @@ class MatchYouDialog: AppDialogFragment() {
             // With no current activity there is no fragment manager to attach to, so the call does
             // nothing.
             AppEngine.instance.getActivity()?.apply {
-                lifecycleScope.ᬙᬕᬘᬕᬘᬕ {
+                lifecycleScope.launchWhenResumed {
                     MatchYouDialog().apply {
                         val params = Bundle()
                         // Both users travel in the arguments bundle so they are restored with the
@@ -137,7 +137,7 @@ class MatchYouDialog: AppDialogFragment() {
                     if (!isFinishing && !isDestroyed) {
                         Router.instance.gotoChat(
                             uid = toUser.uid,
-                            chatKind = ChatKind.ChatLikeEachOther,
+                            createFrom = ChatKind.ChatLikeEachOther,
                         )
                     }
                 }

@@ -33,13 +33,13 @@ class UserLockEventHandler(val dialog: UserLockPayDialog2) : SimpleEventHandler(
             sku.add(productCode)
         }
         dialog.viewBinding.apply {
-            giftQueue.text = dialog.productBean?.priceInternational
+            tvMoney.text = dialog.productBean?.priceInternational
             catchErrorToString(UserLockPayDialog2UpdateColorClosure(dialog))
             dialog.querySkuDetails(sku, dialog.productBean)
             if (dialog.requireArguments().getString("forbidUrl").isNullOrEmpty()) {
                 event.forbidUrl
             }
-            giftQueue.paint.strokeWidth = 3.0f
+            tvDiscount.paint.strokeWidth = 3.0f
         }
     }
     
@@ -82,7 +82,7 @@ class UserLockEventHandler(val dialog: UserLockPayDialog2) : SimpleEventHandler(
                 product,
                 event.payWayList,
                 dialog.user.uid,
-                dialog.groupId.value,
+                dialog.groupId,
                 "unlockDialog"
             )
         }

@@ -29,9 +29,9 @@ import java.util.Locale
 import app.click.click
 import app.config2.ApiUrls
 import app.dialog2.AppDialogFragment
-import app.logging.AnalyticsLogger
+import com.android.billingclient.api.AnalyticsLogger
 import app.pay.PayWayListCallback
-import app.track.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.ui.binding.FragmentUserLockDialogBinding
 import app.util2.ViewUtils
 import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2
@@ -73,8 +73,7 @@ class UserLockPayDialog2 : AppDialogFragment() {
             if (datas.isNullOrEmpty()) {
                 launchDefault(UserLockPayDialog2TryQuerySkuDetailsClosure(dialog))
                 dialog.viewBinding.tvMoney.text = productBean?.priceInternational
-                AnalyticsLogger.getInstance()
-                    .e("Google 请求成功，但商品信息为空，请检查 ProductCode")
+                AnalyticsLogger.e(UserLockPayDialog2::class.java.simpleName, "Google 请求成功，但商品信息为空，请检查 ProductCode")
             } else {
                 // Only the first returned product is used for display and purchase.
                 dialog.skuDetails = datas[0]
@@ -99,14 +98,14 @@ class UserLockPayDialog2 : AppDialogFragment() {
             }
             // Colors are refreshed on both branches, and any error from the update is caught
             // rather than thrown.
-            UserLockPayDialog2UpdateColorClosure(dialog).catchErrorToString()
+            catchErrorToString(UserLockPayDialog2UpdateColorClosure(dialog))
         }
     }
 
     var productBean: ProductBean? = null
-    private var skuDetails: SkuDetails? = null
+    var skuDetails: SkuDetails? = null
 
-    private val viewBinding by lazy {
+    val viewBinding by lazy {
         FragmentUserLockDialogBinding.inflate(layoutInflater)
     }
 
@@ -114,15 +113,15 @@ class UserLockPayDialog2 : AppDialogFragment() {
      * The user argument is required; a missing value fails the cast with an exception on first
      * access.
      */
-    private val user by lazy {
+    val user by lazy {
         requireArguments().getSerializable("user") as User
     }
 
-    private val from by lazy {
+    val from by lazy {
         requireArguments().getString("from") ?: ""
     }
 
-    private val groupId by lazy {
+    val groupId by lazy {
         requireArguments().getString("groupId")
     }
 
@@ -134,7 +133,7 @@ class UserLockPayDialog2 : AppDialogFragment() {
      * One tag object is shared by every request this dialog sends, so they can be matched and
      * handled as a group.
      */
-    private val requestTag = Any()
+    val requestTag = Any()
 
     internal val loadingDialog by lazy {
         LoadingDialog(requireContext())
@@ -144,7 +143,7 @@ class UserLockPayDialog2 : AppDialogFragment() {
      * The helper is bound to this user and group once; it is added as a lifecycle observer in
      * onViewCreatedSafelyAfterAppFinishInit.
      */
-    private val googlePay by lazy {
+    val googlePay by lazy {
         GooglePayHelper(requireActivity().application)
             .apply { setPayContext(user.uid, groupId, "unlockDialog") }
     }
@@ -238,7 +237,7 @@ class UserLockPayDialog2 : AppDialogFragment() {
      * handleSkuDetails via the listener.
      */
     fun querySkuDetails(prodCodes: List<String>, productBean: ProductBean?) {
-        googlePay.queryProductDetailsAsync(
+        googlePay.querySkuDetailsAsync(
             SkuDetailsParams.newBuilder()
                 .setSkusList(prodCodes)
                 .setType(BillingClient.SkuType.INAPP)

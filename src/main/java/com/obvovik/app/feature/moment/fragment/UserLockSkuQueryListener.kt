@@ -6,7 +6,6 @@ import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsResponseListener
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
 import com.obvovik.app.util.extension.launch as launchDefault
-import dialog2.SkuQueryRunnable
 
 /**
  * Receives Play Billing SKU details for one product and hands them to the dialog.
@@ -19,7 +18,7 @@ class UserLockSkuQueryListener(
         // Results go to the UI thread for display; any non-OK response schedules a retry on a
         // background dispatcher instead.
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-            dialog.requireActivity().runOnUiThread(SkuQueryRunnable(list, dialog, bean, 1))
+            dialog.requireActivity().runOnUiThread { UserLockPayDialog2.handleSkuDetails(list, dialog, bean) }
         } else {
             launchDefault(UserLockPayDialog2TryQuerySkuDetailsClosure(dialog))
         }

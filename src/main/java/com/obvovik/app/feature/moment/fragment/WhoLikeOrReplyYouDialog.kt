@@ -19,8 +19,8 @@ import app.util2.show
 import com.obvovik.app.feature.moment.activity.UserLockPayActivity
 import com.obvovik.app.feature.moment.model.LikeOrReplyUserEntity
 import com.obvovik.app.router.Router
-import com.obvovik.app.util.extension.dimenHeight
-import com.obvovik.app.util.extension.dimenWidth
+import com.obvovik.app.util.extension.screenHeight as dimenHeight
+import com.obvovik.app.util.extension.screenWidth as dimenWidth
 import com.obvovik.heyo.R
 
 class WhoLikeOrReplyYouDialog : AppDialogFragment() {
@@ -34,7 +34,7 @@ class WhoLikeOrReplyYouDialog : AppDialogFragment() {
                 return
             }
 
-            AppEngine.handler.activity?.let { activity ->
+            AppEngine.getInstance().activity?.let { activity ->
                 activity.lifecycleScope.launchWhenResumed {
                     // The dialog is never shown over UserLockPayActivity or on an activity that is
                     // finishing or destroyed.

@@ -22,7 +22,7 @@ class AvatarVerifyBottomSheetDialog : BaseSheetFragment() {
             // Does nothing when AppEngine.handler has no current activity; the sheet is shown on
             // that activity's lifecycleScope, so the launch is dropped if the activity is already
             // destroyed.
-            AppEngine.handler.activity?.let {
+            AppEngine.getInstance().activity?.let {
                 it.lifecycleScope.launch {
                     val fragment = AvatarVerifyBottomSheetDialog()
                     val fragmentManager = it.supportFragmentManager
@@ -76,7 +76,7 @@ class AvatarVerifyBottomSheetDialog : BaseSheetFragment() {
             dismiss()
         }
 
-        binding.imgClose.setClickAction {
+        binding.closeImage.setClickAction {
             dismiss()
         }
     }

@@ -47,7 +47,7 @@ class RegisterInfoActivity : BaseLoadingActivity() {
 
     val binding by lazy { RegisterBinding.inflate(layoutInflater) }
 
-    private val lock = Any()
+    val lock = Any()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.serverpush.event
 
 import androidx.lifecycle.lifecycleScope
-import api.ApiRequest
+import app.deeplink.DeepLinkRouter
 import com.srain.cube.request.JsonData
 import app.engine.AppEngine
 import app.push.PushAction
@@ -13,6 +13,7 @@ import app.click.isDestroyedOrFinishing
 class CommonWebDialogPush(
   jsonData: JsonData,
 ) : PushAction(jsonData) {
+  val payload: JsonData = jsonData
 
   override fun takeAction() {
     // Read before launch so the URL is taken from this push's payload.
@@ -21,7 +22,7 @@ class CommonWebDialogPush(
       activity.lifecycleScope.launchWhenResumed {
         // The activity may have started finishing while the coroutine waited to resume.
         if (!activity.isDestroyedOrFinishing()) {
-          ApiRequest.viewPager.route(activity, url)
+          DeepLinkRouter.instance.route(activity, url)
         }
       }
     }

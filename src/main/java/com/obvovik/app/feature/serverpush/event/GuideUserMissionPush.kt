@@ -17,7 +17,7 @@ class GuideUserMissionPush(val jsonData: JsonData) : PushAction(jsonData) {
     override fun takeAction() {
         // Everything below needs a current activity; without one recruitInfo is not stored and no
         // events post, yet setComplete still runs.
-        AppEngine.currentPage().currentActivity()?.lifecycleScope?.`ᬙᬕᬘᬕᬘᬕ` {
+        AppEngine.getInstance().activity?.lifecycleScope?.launchWhenResumed {
             val recruitInfoEntity = RecruitInfoEntity(jsonData.optJson("recruitInfo"))
             // Stored before the event posts, so anything reading AlvoRixData on that event sees
             // the new entity.

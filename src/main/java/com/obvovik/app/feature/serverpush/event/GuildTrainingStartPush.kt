@@ -12,7 +12,7 @@ class GuildTrainingStartPush (jsonData: JsonData): PushAction(jsonData) {
 
     override fun takeAction() {
         // Without a current activity the dialog is skipped entirely.
-        if (AppEngine.handler.activity != null) {
+        if (AppEngine.getInstance().activity != null) {
             launchDefault {
                 val data = payload.optJson("info")
                 val receptionistInfo = ReceptionistInfo(data)

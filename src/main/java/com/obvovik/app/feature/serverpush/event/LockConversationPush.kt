@@ -10,7 +10,7 @@ import com.srain.cube.request.JsonData
 /**
  * Pushes a LockPayRunnable for the current activity once it is resumed.
  */
-class LockConversationPush(private val jsonData: JsonData) : PushAction(jsonData) {
+class LockConversationPush(val jsonData: JsonData) : PushAction(jsonData) {
 
 
     override fun takeAction() {

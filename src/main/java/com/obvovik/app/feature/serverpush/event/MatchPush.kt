@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.serverpush.event
 
 import androidx.lifecycle.lifecycleScope
-import app.dispatch.DispatchRunnable
+import app.push.action2.MatchDialogRunnable as DispatchRunnable
 import app.engine.AppEngine
 import app.push.PushAction
 import app.threadmonitor.BaseChatTask

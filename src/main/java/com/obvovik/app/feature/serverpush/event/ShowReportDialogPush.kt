@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.feedback.dialog.NewUserFeedbackDialog
 import app.engine.AppEngine
-import helper.AppHelper
+import app.threadmonitor.TaskExecutor
 import app.push.PushAction
 
 /**
@@ -22,7 +22,7 @@ class ShowReportDialogPush(@JvmField val jsonData: JsonData) : PushAction(jsonDa
             it.put("list",it.optJson("feedBackChooseList"))
             it.put("isRating",true)
         }
-        AppHelper.runOnUIGroundDelay(
+        TaskExecutor.postDelayed(
             { showReportDialog(source, info) },
             1500
         )

@@ -55,7 +55,7 @@ class VisitorListEventHandler(
                 }
             }
             if (findIndex == -1) {
-                headerAdapter.headers.add(BaseRecyclerAdapter.HeaderHolder(headerView))
+                headerAdapter.headers.add(BaseRecyclerAdapter.SimpleViewHolder(headerView))
             }
         } else {
             // This clears every header of the main list, not only this one. It runs for an empty
@@ -67,7 +67,7 @@ class VisitorListEventHandler(
         headerView.setClickAction {
             if (event.list.isNotEmpty()) {
                 // With no current activity, the click is dropped silently.
-                val reference = AppEngine.handler.getActivity() ?: return@setClickAction
+                val reference = AppEngine.getInstance().activity ?: return@setClickAction
                 val currentUid = event.list.first().user.uid
                 WhoLikesMeHandler.handleItemClick2(
                     reference,

@@ -33,7 +33,7 @@ class VisitorHeaderViewHolder: BaseItemHolder<Any>() {
         this.avatar =
             root.findViewById<SimpleDraweeView>(ViewIds.imgAvatar)
         this.imgOnline = root.findViewById(ViewIds.imgOnLine)
-        setClickListener(this.avatar, onItemClickListener)
+        this.avatar.setClickListener(onItemClickListener)
         return root
     }
 
@@ -66,9 +66,9 @@ class VisitorHeaderViewHolder: BaseItemHolder<Any>() {
             val item = getTag(v) as UserProfileItem? ?: return
             val activity = AppEngine.getInstance().activity ?: return
 
-            WhoLikesMeHandler.handleItemClick(activity, item.user.uid, "visitor") {
+            WhoLikesMeHandler.handleItemClick2(activity, item.user.uid, "visitor") {
                 Router.getInstance()
-                    .openEditInfo(AppEngine.getInstance().activity ?: return@handleItemClick, item.user, "visitor")
+                    .openEditInfo(AppEngine.getInstance().activity ?: return@handleItemClick2, item.user, "visitor")
             }
 
             val bundle = of("click_like_action")

@@ -76,7 +76,7 @@ class VisitorViewHolder : BaseItemHolder<UserProfileItem>() {
 
     private val onItemClickListener = object : ViewClickListener() {
         override fun onClickDebounce(v: View) {
-            val activity = AppEngine.getInstance().getTopActivity() ?: return
+            val activity = AppEngine.getInstance().activity ?: return
             // A view with no item tag is ignored rather than opening a profile.
             val user = v.getItemTag() as UserProfileItem? ?: return
 

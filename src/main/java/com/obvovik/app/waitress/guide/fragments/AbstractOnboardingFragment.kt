@@ -15,8 +15,7 @@ import app.ui.girlguide.ViewAlvoRixGuideBinding
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.app.entity.alvorix.GuideRect
 import com.obvovik.app.events.user.onboarding.AbstractOnboardingViewEvent
-import runnables.RectPostRunnable
-import ipc.EventIpc
+import app.guide.aidl.EventIpc
 import androidx.viewbinding.ViewBinding as BindingContracts
 
 /**
@@ -92,7 +91,7 @@ abstract class AbstractOnboardingFragment<T : BindingContracts> : BaseViewBindin
     ): Boolean {
         // Posted so the parent has been laid out and has a width and height when the margins are
         // computed; returns false if the post fails.
-        return view.root.post(RectPostRunnable(this, view, rect, 1))
+        return view.root.post { applyRectToView(this, view, rect) }
     }
 
     companion object {
