@@ -8,6 +8,7 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.obvovik.app.events.user.onboarding.AbstractOnboardingViewEvent;
+import com.obvovik.app.waitress.guide.OnboardingEventHolder;
 
 /**
  * Binder contract for fetching an onboarding view event; stub and proxy must share DESCRIPTOR and
