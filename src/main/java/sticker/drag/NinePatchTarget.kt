@@ -7,7 +7,7 @@ import android.graphics.drawable.NinePatchDrawable
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.audio.NinePatchInfo
 import app.engine.ToastHelper
-import app.resource.ResourceTarget
+import app.image.ResourceTarget
 import app.ui.binding.ActivityRoomBinding
 import java.io.File
 
@@ -15,7 +15,7 @@ class NinePatchTarget(
     val layout: ConstraintLayout,
     val item: ActivityRoomBinding
 ) : ResourceTarget<File>() {
-    override fun onResourceReady(resource: File) {
+    override fun setResource(resource: File) {
         try {
             //判断是否为NinePatch格式
             val ninePatchChunk = BitmapFactory.decodeStream(resource.inputStream()).ninePatchChunk
@@ -24,7 +24,7 @@ class NinePatchTarget(
                 return
 
             if(NinePatch.isNinePatchChunk(ninePatchChunk)) {
-                val patchInfo = NinePatchInfo.fromChunk(ninePatchChunk)
+                val patchInfo = NinePatchInfo.decode(ninePatchChunk)
                 val source = BitmapFactory.decodeStream(resource.inputStream())
                 // The padding comes from the parsed chunk; the last argument null means no
                 // source-density name.
@@ -35,7 +35,7 @@ class NinePatchTarget(
                     patchInfo.padding,
                     null
                 )
-                item.noticeView.adapter.setBackground(ninePatchDrawable)
+                item.noticeView.rlBubble.setBackground(ninePatchDrawable)
             }else{
                 ToastHelper.getInstance().showIfReady("不支持的图片类型(dev)")
             }

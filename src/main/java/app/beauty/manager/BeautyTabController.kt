@@ -1,6 +1,7 @@
 package app.beauty.manager
 
 import com.galravan.ui.ext.config_type.BeautyTabData
+import com.galravan.ui.ext.config_type.LookupTabData
 import com.galravan.ui.ext.config_type.MakeupTabData
 import com.galravan.ui.ext.config_type.OneKeyBeautyType
 
@@ -31,6 +32,16 @@ class BeautyTabController {
             makeupTabData.nowSelectPosition = makeupTabData.defaultSelectPosition
         }
         onMakeupZeroed?.invoke()
+    }
+
+    /**
+     * Every filter goes back to 0 and the tab to its default selection (a makeup style brings its own filter).
+     */
+    fun resetLookupValues(lookupTabData: LookupTabData) {
+        lookupTabData.list.forEach { data ->
+            data.values = floatArrayOf(0f)
+        }
+        lookupTabData.nowSelectPosition = lookupTabData.defaultSelectPosition
     }
 
     /**

@@ -11,14 +11,14 @@ internal class BeautyLoaderInitFragmentClosure5x1(private val loader: BeautyLoad
         oneKeyBeautyType.let {
             // An id with no entry in the sex mapping yields an empty map, as does a missing beauty
             // filter.
-            val beautyType = BeautyTypeMapping.sex[it.id]
+            val beautyType = BeautyTypeMapping.autoBeautyTypes[it.id]
             if (beautyType != null) {
                 loader.faceController.beauty?.getBeautyValues(beautyType)
                     ?.forEach {
                         // Keys pass through the minAge mapping; an unmapped key becomes a null
                         // key.
                         map.put(
-                            BeautyTypeMapping.minAge[it.key],
+                            BeautyTypeMapping.simpleBeautyIds[it.key],
                             it.value
                         )
                     }

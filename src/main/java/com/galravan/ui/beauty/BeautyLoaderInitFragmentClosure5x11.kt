@@ -6,6 +6,6 @@ internal class BeautyLoaderInitFragmentClosure5x11(
     () -> Unit {
     override fun invoke() {
         // Does nothing while no makeup controller exists.
-        loader.faceController.makeup?.clear()
+        loader.faceController.makeupModule?.clearMakeup()
     }
 }

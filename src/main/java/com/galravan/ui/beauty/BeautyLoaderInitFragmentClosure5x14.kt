@@ -10,7 +10,7 @@ internal class BeautyLoaderInitFragmentClosure5x14(
     override fun invoke(it: OneKeyBeautyType) {
         it.let {
             // Ids absent from the sex mapping are ignored without any effect.
-            BeautyTypeMapping.sex[it.id]
+            BeautyTypeMapping.autoBeautyTypes[it.id]
                 ?.let { type ->
                     loader.faceController.beauty?.applyAutoBeauty(type)
                 }

@@ -9,7 +9,7 @@ internal class BeautyLoaderInitFragmentClosure5x15(private val loader: BeautyLoa
     (BeautyType) -> Unit {
     override fun invoke(it: BeautyType) {
         // The inner type selects a whitening or ruddy variant of the beauty filter
-        BeautyTypeMapping.maxAge[it.innerType]?.also {
+        BeautyTypeMapping.beautyTypes[it.innerType]?.also {
             // Only a WHITETYPE or RUDDYTYPE result changes the filter; other mapped values are
             // dropped.
             if (it is WHITETYPE) loader.faceController.beauty?.setWhiteType(it)
@@ -19,9 +19,9 @@ internal class BeautyLoaderInitFragmentClosure5x15(private val loader: BeautyLoa
         }
         // Runs independently of the block above, so one selection may set both a variant and
         // makeup.
-        BeautyTypeMapping.whiteSpots[it.id]
+        BeautyTypeMapping.makeupTypes[it.id]
             ?.let { type ->
-                loader.faceController.makeup?.setMakeup(type, it.value)
+                loader.faceController.makeupModule?.setMakeup(type, it.value)
             }
     }
 }

@@ -4,6 +4,6 @@ internal class BeautyLoaderInitFragmentClosure5x16(private val loader: BeautyLoa
     () -> Unit {
     override fun invoke() {
         // Does nothing while no makeup controller exists.
-        loader.faceController.makeup?.clear()
+        loader.faceController.makeupModule?.clearMakeup()
     }
 }

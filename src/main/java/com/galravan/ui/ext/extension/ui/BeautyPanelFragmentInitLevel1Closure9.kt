@@ -15,18 +15,18 @@ internal class BeautyPanelFragmentInitLevel1Closure9(
         // BeautyTabData or the cast throws.
         if (renderType is OneKeyBeautyType) {
             // 提取OneKeyBeauty的组合，进行一次美颜变更
-            fragment.valueResetter.applyOneKeyValues(
-                oneKeyType = renderType,
-                beautyFaceTab = fragment.panelController.pages[1] as BeautyTabData,
-                beautyBodyTab = fragment.panelController.pages[2] as BeautyTabData
+            fragment.defaultValueResetter.applyOneKeyValues(
+                renderType = renderType,
+                beautyTabData = fragment.tabDataMap[1] as BeautyTabData,
+                microTabData = fragment.tabDataMap[2] as BeautyTabData
             )
         } else if (renderType is MakeupStyleType) {
             // A makeup style resets lookup (page 5) before makeup (page 4). Other render types do
             // nothing here.
-            val lookupTab = fragment.panelController.pages[5]
-            val makeupTab = fragment.panelController.pages[4]
-            fragment.valueResetter.resetLookupValues(lookupTab as LookupTabData)
-            fragment.valueResetter.resetMakeupValues(makeupTab as MakeupTabData)
+            val lookupTab = fragment.tabDataMap[5]
+            val makeupTab = fragment.tabDataMap[4]
+            fragment.defaultValueResetter.resetLookupValues(lookupTab as LookupTabData)
+            fragment.defaultValueResetter.resetMakeupValues(makeupTab as MakeupTabData)
         }
     }
 }

@@ -12,7 +12,7 @@ internal class VideoCallViewControllerPlayVibratorLoopingClosure(
         // later ticks.
         if (controller.vibrator == null) {
             controller.vibrator =
-                controller.context.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
+                controller.mFragmentActivity.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
         }
         // Each tick starts a fresh two-second vibration; the looping comes from whatever ticks
         // this closure, not from the vibrator.

@@ -4,6 +4,7 @@ import app.audio.AnalyticsTracker
 import android.view.View
 import com.android.billingclient.api.AnalyticsLogger
 import com.obvovik.app.feature.videocall.dialog.CallChargeBottomSheetDialog
+import com.obvovik.base.utils.time.CountDown
 
 /**
  * Click handler for the pay tips countdown buoy; it logs the click and then opens the call charge
@@ -28,7 +29,7 @@ internal class VoiceCallViewControllerInitBindClosure1x7(private val owner: Voic
             owner.mFuid.orEmpty(),
             "btn_click",
             "voice_call_oncall_pay_tips_popup",
-            owner.countDown,
+            owner.countDown ?: CountDown.INVALID,
             true
         )
     }

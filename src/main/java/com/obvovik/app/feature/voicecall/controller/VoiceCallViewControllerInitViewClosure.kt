@@ -9,10 +9,10 @@ internal class VoiceCallViewControllerInitViewClosure(private val owner: VoiceCa
     override fun invoke(it: View) {
         // Without callParams or fuid the click does nothing; the gift dialog uses the user info
         // currently held in memory.
-        owner.callParams?.fuid?.let {
-            ChatGiftDialog.getLauncher().showVoiceCall(
+        owner.mCallParams?.fuid?.let {
+            ChatGiftDialog.showVoiceCall(
                 owner.mFragmentActivity.supportFragmentManager,
-                UserInfoDataProvider.getInstance().fetchFromMemory(it)
+                UserInfoDataProvider.ensureAndGetUser(it)
             )
         }
 

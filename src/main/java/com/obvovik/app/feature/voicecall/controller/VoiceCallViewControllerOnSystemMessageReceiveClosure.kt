@@ -7,7 +7,7 @@ internal class VoiceCallViewControllerOnSystemMessageReceiveClosure(private val 
         // When server-driven updates are no longer due, the countdown subscription is disposed, so
         // this closure stops being called.
         if (!countDown.shouldDoUpdateByServers()) {
-            this.owner.countdownSubscription?.dispose()
+            this.owner.countDownObserver?.dispose()
             return
         }
         this.owner.viewBinding.disconnectTimeText.text = "disconnect in ${countDown.remainSecondsByServers} s"

@@ -10,6 +10,6 @@ internal class VoiceCallViewControllerStartOrderCheckClosure(
     ) {
         // The tick value is ignored; each tick re-sends the same order status check for the
         // current call and channel.
-        CallSignalRequests.checkOrderStatus(controller.lock, controller.callId(), "voiceCall", controller.getCallParams()?.channelId)
+        CallSignalRequests.checkOrderStatus(controller.lock, controller.mFuid, "voiceCall", controller.mCallParams?.channelId)
     }
 }

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.voicecall.data
 
 import android.text.TextUtils
-import api.ApiConfig
+import app.config2.ApiUrls
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler
@@ -20,7 +20,7 @@ class VoiceCallDataGetCallParamsClosure(
         // either way.
         if (!TextUtils.isEmpty(eventFrom)) {
             VoiceCallRequestLogger.logRequestStart(
-                ApiConfig.urls.callParamsUrl,
+                ApiUrls.getCallParamUrl,
                 toUid,
                 eventFrom,
                 "fail"
@@ -37,7 +37,7 @@ class VoiceCallDataGetCallParamsClosure(
     override fun onRequestFinish(data: JsonData) {
         if (!TextUtils.isEmpty(eventFrom)) {
             VoiceCallRequestLogger.logRequestStart(
-                ApiConfig.urls.callParamsUrl,
+                ApiUrls.getCallParamUrl,
                 toUid,
                 eventFrom,
                 "success"
