@@ -1,6 +1,6 @@
 package com.obvovik.app.net
 
-import analytics.event
+import app.audio.AnalyticsTracker.event
 import app.audio.putParam
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
@@ -137,10 +137,10 @@ class ErrorCodeRouter {
                             "call VoiceCallLogger",
                             "voice_call_process_page_show, page_name: voice_room_not_oncall_pay_tips_popup"
                         )
-                        RoomRechargeAndExchangePopup.show(
+                        RoomRechargeAndExchangePopup.create(
                             activity,
-                            pageAppearFrom = "",
-                            pageName = ""
+                            roomId = "",
+                            type = ""
                         )
                     }
                 }
