@@ -5,7 +5,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import onboarding.OnboardingChatState
 import com.srain.cube.request.RequestData
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.AppCompatToolbarActivity
@@ -27,7 +27,7 @@ import com.obvovik.heyo.feature.main.slide.SlideCardLayoutManager
 import com.obvovik.heyo.feature.main.slide.adapter.CardStyle
 import com.obvovik.heyo.feature.main.slide.adapter.SlideCardAdapter
 import app.config2.ApiUrls
-import privilege.PrivilegeTypes
+import app.prefs.Prefs
 import app.ui.binding.ActivityUserBinding
 import app.util2.ViewUtils
 import app.audio.AnalyticsTracker
@@ -107,7 +107,7 @@ class UserActivity : AppCompatToolbarActivity(), SlideCardAdapter.CardActionList
             slideCardAdapter = SlideCardAdapter(this@UserActivity, this@UserActivity).apply {
                 from = mFrom
                 style = CardStyle.UserProfile
-                bindDatas()
+                events = ArrayList()
             }
             recyclerView.adapter = slideCardAdapter
             val slideCardLayoutManager = SlideCardLayoutManager()
@@ -118,7 +118,10 @@ class UserActivity : AppCompatToolbarActivity(), SlideCardAdapter.CardActionList
         AppEventBus.bindContainerAndHandler(this, object : SimpleEventHandler() {
             @Subscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: UserHomePageEvent) {
-                slideCardAdapter?.addAll(listOf(event))
+                slideCardAdapter?.run {
+                    events = (events ?: emptyList()) + event
+                    notifyDataSetChanged()
+                }
             }
         })
 
@@ -126,7 +129,7 @@ class UserActivity : AppCompatToolbarActivity(), SlideCardAdapter.CardActionList
         val groupId = intent.getStringExtra("group_id")
         // A chat user id is sent only when the source name contains "chat" or "im", ignoring case;
         // every other source sends null.
-        val chatUserId =  if (mFrom.contains("chat", true) || mFrom.contains("im", true)) u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ else null
+        val chatUserId =  if (mFrom.contains("chat", true) || mFrom.contains("im", true)) OnboardingChatState.chatUid else null
         // All requests share requestTag, so they can be grouped under this page by that tag.
         val request = JsonEventRequest(requestTag, UserHomePageEvent::class.java)
         val requestData: RequestData = request.requestData
@@ -144,7 +147,7 @@ class UserActivity : AppCompatToolbarActivity(), SlideCardAdapter.CardActionList
     }
 
     override fun onDisabledClick() {
-        AmoPrivilegeOpenVipDialog.show(PrivilegeTypes.heyoGold,"swipe_card",null)
+        AmoPrivilegeOpenVipDialog.show(Prefs.HeyoKeys.heyoGold,"swipe_card",null)
     }
 
     override fun onLikeChanged(item: BaseUserInfoEvent, isLike: Boolean) {
@@ -163,14 +166,14 @@ class UserActivity : AppCompatToolbarActivity(), SlideCardAdapter.CardActionList
         request.enqueue()
     }
 
-    override fun onPhotoClick(item: BaseUserInfoEvent) {
-        Router.get().openGiftWall(this, item.user.uid, u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ, intent.getStringExtra("group_id"))
+    override fun onCardClick(item: BaseUserInfoEvent) {
+        Router.getInstance().openGiftWall(this, item.user.uid, OnboardingChatState.chatUid, intent.getStringExtra("group_id"))
     }
 
     override fun onSayHiDone(item: BaseUserInfoEvent) {
         val sayHiEvent = AnalyticsTracker.of("say_hi_click")
-        sayHiEvent.put("from","profile")
-        sayHiEvent.put("toUid", item.user.uid)
+        sayHiEvent.putString("from","profile")
+        sayHiEvent.putString("toUid", item.user.uid)
         sayHiEvent.track()
         // The say-hi event is always tracked; only a page opened from video match history posts
         // the follow-up event and closes.

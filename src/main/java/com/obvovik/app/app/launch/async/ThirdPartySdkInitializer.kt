@@ -12,51 +12,29 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.Utils
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
-import com.facebook.drawee.view.SimpleDraweeView
-import com.facebook.imagepipeline.nativecode.NativeCodeInitializer
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.obvovik.config.AppConfig
-import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.ConcurrentHashMap
 import startup.ContextStarter
 import startup.ContextLoader
 import startup.ContextWarmer
 import analytics.TrackerImpl
-import binding.BindingConfig
-import cache.DiskCacheSettings
-import callbacks.CallbackAdapter
-import callbacks.DefaultEventListener
-import channel.ChannelInfo
-import drawee.DraweeInitState
-import drawee.DraweeSupplier
-import fetch.FetcherHolder
-import fetch.HttpNetworkFetcher
-import handlers.DefaultHandler
-import hooks.HookRegistry
-import impl.DefaultServiceImpl
-import logging.LogHelper
-import logsetup.LoggerHolder
-import memory.MemoryTrimmerFactory
-import nativelib.SystemLoadDelegate
-import network.ClientProvider
+import account.AccountState
+import app.net.ssl.HeaderProvider
 import app.net.ssl.NetworkClients
-import pipeline.PipelineConfig
-import pipeline.PipelineFactory
-import provider.ConstantProvider
+import com.facebook.cache.disk.DiskCacheConfig
+import com.facebook.common.internal.Suppliers
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.cache.DefaultBitmapMemoryCacheParamsSupplier
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.systrace.FrescoSystrace
+import fetch.HttpNetworkFetcher
+import io.reactivex.plugins.RxJavaPlugins
 import push.FcmTokenHandler
-import registry.ImplClassHolder
-import runtime.RuntimeEnv
-import rx.RxHooks
 import app.util.AnalyticsManager
-import sync.TrackerLock
-import target.TargetComponent
-import trace.TraceState
-import tracker.AnalyticsTracker
-import tracking.TrackerRegistry
-import user.UserStatus
 
 class ThirdPartySdkInitializer : ContextStarter, ContextWarmer, ContextLoader {
 
@@ -71,11 +49,9 @@ class ThirdPartySdkInitializer : ContextStarter, ContextWarmer, ContextLoader {
     override fun warm(context: Context) {
         // RxJava 全局错误处理
         val interceptor = SDKInitAsyncProcessorInitRxJavaClosure
-        RxHooks.errorHandler = CallbackAdapter(interceptor, 0)
+        RxJavaPlugins.setErrorHandler { interceptor(it) }
 
-        ImplClassHolder.implClass = DefaultServiceImpl::class.java
-        BindingConfig.targetClass = TargetComponent::class.java
-        HookRegistry.handler = DefaultHandler()
+        // Three R8-merged library registrations (registry.ImplClassHolder, binding.BindingConfig, hooks.HookRegistry) left out: nothing in the tree shows what they were.
 
         initFresco(context)
     }
@@ -93,7 +69,7 @@ class ThirdPartySdkInitializer : ContextStarter, ContextWarmer, ContextLoader {
         initializedSdks[KEY_FACEBOOK] = true
 
         // 设置日志级别
-        if (!RuntimeEnv.isReleaseBuild()) {
+        if (!AccountState.isReleaseEnv()) {
             FacebookSdk.setIsDebugEnabled(true)
             FacebookSdk.addLoggingBehavior(LoggingBehavior.INCLUDE_ACCESS_TOKENS)
         }
@@ -124,7 +100,7 @@ class ThirdPartySdkInitializer : ContextStarter, ContextWarmer, ContextLoader {
         FirebaseApp.initializeApp(context, options)
 
         // Initialize Firebase Analytics
-        val tracker = TrackerRegistry.getInstance().tracker
+        val tracker = AnalyticsManager.getInstance().tracker
         if (tracker != null) {
             // The registry's tracker is cast to TrackerImpl; any other implementation would throw
             // ClassCastException here, outside the try block below.
@@ -175,14 +151,15 @@ class ThirdPartySdkInitializer : ContextStarter, ContextWarmer, ContextLoader {
         }
 
         // 初始化埋点管理器
-        val firebaseTracker: AnalyticsTracker
+        val firebaseTracker: AnalyticsManager
         // getInstance is called under the TrackerLock class lock so singleton creation does not
         // race with other callers using that lock.
-        synchronized(TrackerLock::class.java) {
-            firebaseTracker = AnalyticsTracker.getInstance()
+        synchronized(AnalyticsManager::class.java) {
+            firebaseTracker = AnalyticsManager.getInstance()
         }
-        firebaseTracker.channel = ChannelInfo.getChannel()
-        firebaseTracker.version(context)
+        // The channel: the same "default" the sync ThirdPartySdkInitializer gives the manager.
+        firebaseTracker.channel = "default"
+        firebaseTracker.version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
 
         // 异步处理FCM token
         try {
@@ -194,11 +171,8 @@ class ThirdPartySdkInitializer : ContextStarter, ContextWarmer, ContextLoader {
         } catch (e: Throwable) {
         }
 
-        LoggerHolder.logger = LogHelper()
-
-        // 设置用户ID和追踪器
-        AnalyticsManager.userId = RuntimeEnv.getUserId()
-        AnalyticsManager.tracker = DefaultEventListener()
+        // logsetup.LoggerHolder/logging.LogHelper and a user id + callbacks.DefaultEventListener set on a static
+        // holder (its import says app.util.AnalyticsManager, which has neither) left out: nothing shows what they were.
     }
 
     /**
@@ -206,7 +180,7 @@ class ThirdPartySdkInitializer : ContextStarter, ContextWarmer, ContextLoader {
      * from initFirebase.
      */
     override fun start2(context: Context) {
-        val isLogin = UserStatus.instance.isLoggedIn()
+        val isLogin = AccountState.isLoggedIn()
         if (isLogin) {
             initFresco(context)
         } else {
@@ -215,13 +189,12 @@ class ThirdPartySdkInitializer : ContextStarter, ContextWarmer, ContextLoader {
         // 初始化工具类
         Utils.init(context as Application)
         // 设置网络代理开启-关闭
-        val instance = NetworkClients.getInstance()
-        // isOpen is read but not used; the proxy flag below is computed on its own.
-        val isOpen = NetworkUtils.ᬙᬕᬘᬕᬘᬙ
+        val instance = HeaderProvider.getInstance()
+        // An R8 field of NetworkUtils was read here into an unused isOpen; left out (nothing shows what it held).
         // && binds tighter than ||, so the flag is true when both proxy properties are set, or
         // otherwise when a VPN network is connected or connecting. The run block is only evaluated
         // when the property check is false.
-        instance.setFlag("open-proxy",
+        instance.headers.put("open-proxy",
             System.getProperty("http.proxyHost") != null &&
             System.getProperty("http.proxyPort") != null ||
             run {
@@ -252,93 +225,53 @@ class ThirdPartySdkInitializer : ContextStarter, ContextWarmer, ContextLoader {
         initializedSdks[KEY_FRESCO] = true
 
         // 配置网络客户端
-        val okHttpClient = ClientProvider.defaultClient
+        val okHttpClient = NetworkClients.defaultClient
 
         // 配置磁盘缓存
         val cacheDirectory = context.applicationContext.cacheDir
-        val configBuilder = DiskCacheSettings.Builder(context)
-        configBuilder.baseDirectoryPath = ConstantProvider(cacheDirectory)
-        configBuilder.baseDirectoryName = "frescoSmallDiskCache"
+        val configBuilder = DiskCacheConfig.newBuilder(context)
+        configBuilder.setBaseDirectoryPathSupplier(Suppliers.of(cacheDirectory))
+        configBuilder.setBaseDirectoryName("frescoSmallDiskCache")
         // shl 20 multiplies by 1,048,576, so 128L shl 20 is 134,217,728 bytes; the low and
         // very-low disk limits are 64 MB and 24 MB. The Long literal keeps the shift from
         // overflowing Int.
-        configBuilder.maxCacheSize = 128L shl 20 // 128mb
-        configBuilder.maxCacheSizeOnLowDiskSpace = 64L shl 20
-        configBuilder.maxCacheSizeOnVeryLowDiskSpace = 24L shl 20
-        val smallCacheConfig = DiskCacheSettings(configBuilder)
+        configBuilder.setMaxCacheSize(128L shl 20) // 128mb
+        configBuilder.setMaxCacheSizeOnLowDiskSpace(64L shl 20)
+        configBuilder.setMaxCacheSizeOnVeryLowDiskSpace(24L shl 20)
+        val smallCacheConfig = configBuilder.build()
 
-        val builder = DiskCacheSettings.Builder(context)
-        builder.baseDirectoryPath = ConstantProvider(context.applicationContext.cacheDir)
-        builder.baseDirectoryName = "frescoMainDiskCache"
-        builder.maxCacheSize = 128L shl 20 // 128mb
-        builder.maxCacheSizeOnLowDiskSpace = 64L shl 20
-        builder.maxCacheSizeOnVeryLowDiskSpace = 24L shl 20
-        val mainCacheConfig = DiskCacheSettings(builder)
+        val builder = DiskCacheConfig.newBuilder(context)
+        builder.setBaseDirectoryPathSupplier(Suppliers.of(context.applicationContext.cacheDir))
+        builder.setBaseDirectoryName("frescoMainDiskCache")
+        builder.setMaxCacheSize(128L shl 20) // 128mb
+        builder.setMaxCacheSizeOnLowDiskSpace(64L shl 20)
+        builder.setMaxCacheSizeOnVeryLowDiskSpace(24L shl 20)
+        val mainCacheConfig = builder.build()
 
         // 网络请求fetcher
-        FetcherHolder.networkFetcher = HttpNetworkFetcher(okHttpClient)
+        val networkFetcher = HttpNetworkFetcher(okHttpClient)
 
         // 配置图片管线
-        val config = PipelineConfig.Builder(context)
-        config.networkFetcher = FetcherHolder.networkFetcher
+        val config = ImagePipelineConfig.newBuilder(context)
+        config.setNetworkFetcher(networkFetcher)
         //Bitmap在堆上的配置
-        config.bitmapConfig = Bitmap.Config.RGB_565
+        config.setBitmapsConfig(Bitmap.Config.RGB_565)
         //内存缓存参数
-        config.memoryTrimmer = MemoryTrimmerFactory(
+        config.setBitmapMemoryCacheParamsSupplier(DefaultBitmapMemoryCacheParamsSupplier(
             context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        )
-        config.smallImageDiskCache = smallCacheConfig//小图磁盘缓存
-        config.mainDiskCache = mainCacheConfig// 主磁盘缓存
-        config.experimentEnabled = true
+        ))
+        config.setSmallImageDiskCacheConfig(smallCacheConfig)//小图磁盘缓存
+        config.setMainDiskCacheConfig(mainCacheConfig)// 主磁盘缓存
+        // experimentEnabled -> downsampling (guess: the one boolean switch of the builder the name fits)
+        config.setDownsampleEnabled(true)
 
-        val imagePipelineConfig = PipelineConfig(config)
-        TraceState.isTracing()
-        // 初始化Fresco
-        if (DraweeInitState.initialized) {
-            LogHelper.warn(
-                DraweeInitState::class.java,
-                "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!"
-            )
-        } else {
-            DraweeInitState.initialized = true
-        }
-        com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ = true
-
-        // 初始化Native库
-        val isInit = synchronized(RuntimeEnv::class.java) {
-            RuntimeEnv.loaderDelegate != null
-        }
-        if (!isInit) {
-            TraceState.isTracing()
-            // The native initializer is called by reflection; if the class or method cannot be
-            // found or the call fails, the system loader delegate is installed instead, so the
-            // native loader is set either way. Other exception types are not caught.
-            try {
-                val nativeCInitializerClass = NativeCodeInitializer::class.java
-                val method = nativeCInitializerClass.getMethod("init", Context::class.java)
-                method.invoke(null, context)
-            } catch (e: ClassNotFoundException) {
-                RuntimeEnv.initLoader(SystemLoadDelegate())
-            } catch (e: IllegalAccessException) {
-                RuntimeEnv.initLoader(SystemLoadDelegate())
-            } catch (e: InvocationTargetException) {
-                RuntimeEnv.initLoader(SystemLoadDelegate())
-            } catch (e: NoSuchMethodException) {
-                RuntimeEnv.initLoader(SystemLoadDelegate())
-            } finally {
-                TraceState.isTracing()
-            }
-        }
-
-        val imageContext = context.applicationContext
-        PipelineFactory.initialize(imagePipelineConfig)
-        TraceState.isTracing()
-
-        // 设置Drawee控制器构建器
-        val supplier = DraweeSupplier(imageContext)
-        DraweeInitState.controllerBuilderSupplier = supplier
-        SimpleDraweeView.ᬕᬙᬘᬙ = supplier
-        TraceState.isTracing()
-        TraceState.isTracing()
+        val imagePipelineConfig = config.build()
+        FrescoSystrace.isTracing()
+        // 初始化Fresco: the inlined Fresco.initialize (DraweeInitState guard + warning, native loader with the
+        // system-loader fallback, PipelineFactory.initialize, DraweeSupplier for SimpleDraweeView, the use-native-code
+        // flag set true) -> the served call.
+        Fresco.initialize(context, imagePipelineConfig)
+        FrescoSystrace.isTracing()
+        FrescoSystrace.isTracing()
     }
 }
