@@ -1,7 +1,6 @@
 package com.obvovik.app.net
 
 import app.audio.of as event
-import app.audio.AnalyticsTracker.event
 import app.audio.putParam
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
