@@ -175,7 +175,8 @@ public final class Store {
         Map<String, Object> cookie = Json.obj(
                 "name", cookieName,
                 "path", "/",
-                "domains", List.of(cookieDomain),
+                // Keyed by domain: the web pages (Web2Activity, CommonWebDialog ...) iterate its keys.
+                "domains", Json.obj(cookieDomain, "/"),
                 "viteCookieDomain", cookieDomain);
         return Json.obj(
                 "accessToken", s.accessToken,
