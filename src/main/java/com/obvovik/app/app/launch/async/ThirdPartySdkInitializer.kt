@@ -31,7 +31,7 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.cache.DefaultBitmapMemoryCacheParamsSupplier
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.systrace.FrescoSystrace
-import fetch.HttpNetworkFetcher
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher as HttpNetworkFetcher
 import io.reactivex.plugins.RxJavaPlugins
 import push.FcmTokenHandler
 import app.util.AnalyticsManager
