@@ -81,8 +81,8 @@ import imhandler.ImHandlers
 import imlistener.ImListeners
 import imsetup.ImSetup
 import app.interceptor.DefaultInterceptor
-import locale.LocaleReporter
-import app.message.AppMessage
+import app.locale.reportUserLocale
+import app.util.AnalyticsManager as AppMessage
 import messagedata.ActionCache
 import msgreceive.ReceiveMessageCallback
 import obreria.BroadcastMessageObserver
@@ -144,7 +144,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
             // A null context throws here and lands in the catch below, so no engine is created but
             // the login runnable and call manager are still set up.
             val context = ContextHolder.getContext()!!
-            val rtcId = BytedanceManager.RTC_APP_ID
+            val rtcId = BytedanceManager.roomType
             val createEvent = LogEvent("tryCreateRtcEngine")
             createEvent.put("rtcType", "bytedance")
             createEvent.put("context", context)
@@ -172,14 +172,14 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         }
         // Runs whether or not engine creation succeeded, so a failed engine still leaves the login
         // callback in place and it is invoked right after the state observer is registered.
-        bytedanceManager.loginSuccessRunnable = loginRunnable
+        bytedanceManager.tokenFetchTask = loginRunnable
 
         // 创建应用状态观察者
         ApplicationObserver(application, ApplicationStateListener(application))
 
         // Reads the runnable back from the singleton, so it runs only if one was assigned above; a
         // null runnable is skipped.
-        BytedanceManager.INSTANCE.loginSuccessRunnable?.run()
+        BytedanceManager.INSTANCE.tokenFetchTask?.run()
 
         val callManager = CallManager.instance
         val callLifecycleListener = CallLifecycleListener.instance
@@ -401,7 +401,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
             e.printStackTrace()
         }
 
-        val mccCode: String? = DevelopHelper.getString("KEY_MOBILE_COUNTRY_CODE")
+        val mccCode: String? = DevelopHelper.getString2("KEY_MOBILE_COUNTRY_CODE")
 
         // 开发模式下可用自定义国家码覆盖运营商
         if (AppUtils.isLoggingEnabled() && mccCode != null && !mccCode.isEmpty()) {
@@ -414,7 +414,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         headers.put("Version-Code", 2036)
         headers.put("Version-Name", "2.36.0")
         headers.put(
-            "App-Channel", AppMessage.getShared().channel ?: "default"
+            "App-Channel", AppMessage.getInstance().channel ?: "default"
         )
         headers.put("User-Agent", HeaderConfig.userAgent)
         headers.put("ali-env-mark",
@@ -436,7 +436,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         headers.put("os-version",  Build.VERSION.RELEASE)
 
         // 屏幕尺寸只计算一次并缓存
-        val appMessage = AppMessage.getShared()
+        val appMessage = AppMessage.getInstance()
         // Locking on the shared AppMessage ensures the metrics are measured once; later calls
         // reuse the cached value.
         val screenSize = synchronized(appMessage) {
@@ -492,8 +492,8 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         RequestJobFactory.getInstance().jobQueue = JobManagerStarter(
             Configuration.Builder(context).customLogger(AppUtils()).build()
         )
-        NetworkLogClientProxy.delegate = NetworkLogClient.instance
-        LocaleReporter.reportUserLocale()
+        NetworkLogClientProxy.delegate = NetworkLogClient.instance3.value
+        reportUserLocale()
         event.end("request")
         // Counterpart of the check in load: the engine is built here only for a logged-in account,
         // so one launch normally creates one RTCVideo.

@@ -112,6 +112,8 @@ public final class AnalyticsManager {
 
     public String channel;
     public String version;
+    /** The screen's real size "height*width", measured once (app.init2.AppInitializer.warm: Device-Pixels header). */
+    public String screenSize;
     /**
      * Stays null until assigned; every method returns early or returns "" while it is null.
      */

@@ -1,9 +1,9 @@
 package call.signal
 
-import account.CurrentUser
-import app.functional.LoginCallback
+import app.functional.ResultCallback as LoginCallback
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.obvovik.lib_av.proxy.bytedance.BytedanceManager
+import app.support.ApiRequest as CurrentUser
+import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as BytedanceManager
 import app.call.model.CallTokenInfo
 
 /**
@@ -12,8 +12,7 @@ import app.call.model.CallTokenInfo
  */
 class U1b19u1b15u1b18u1b15u1b18u1b192Closure : LoginCallback<CallTokenInfo> {
     override fun onSuccess(tokenInfo: CallTokenInfo) {
-        val err = BytedanceManager.Rtc.instance
-            .manager!!
+        val err = BytedanceManager.INSTANCE
             .rtcVideo?.login(tokenInfo.token, CurrentUser.instance.uid)
         // A null code counts as a failure just like any nonzero code.
         if (err == null || err.toLong() != 0L.toLong()) {
@@ -25,8 +24,7 @@ class U1b19u1b15u1b18u1b15u1b18u1b192Closure : LoginCallback<CallTokenInfo> {
             // Code -2 is logged but does not release the manager, and every other failure releases
             // it.
             if (err == null || err.toLong() != -2L.toLong()) {
-                BytedanceManager.Rtc.instance
-                    .manager!!
+                BytedanceManager.INSTANCE
                     .release()
             }
         } else {
@@ -41,8 +39,7 @@ class U1b19u1b15u1b18u1b15u1b18u1b192Closure : LoginCallback<CallTokenInfo> {
      * A failure to fetch the token also releases the manager.
      */
     override fun onError(e: Throwable) {
-        BytedanceManager.Rtc.instance
-            .manager!!
+        BytedanceManager.INSTANCE
             .release()
     }
 }

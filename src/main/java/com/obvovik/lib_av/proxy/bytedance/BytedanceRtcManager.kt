@@ -97,6 +97,14 @@ class BytedanceRtcManager {
     }
 
     /**
+     * Leaves the RTC login after a failed one (call.signal's login callback), so the next token
+     * fetch logs in afresh; the engine itself is kept.
+     */
+    fun release() {
+        rtcVideo?.logout()
+    }
+
+    /**
      * 延迟 10 秒后执行 Token 获取任务
      * 用于登录失败时的重试
      */

@@ -1,0 +1,23 @@
+package rtclogin
+
+import app.call.model.CallTokenInfo
+import app.config2.ApiUrls
+import call.signal.U1b19u1b15u1b18u1b15u1b18u1b192Closure
+import com.obvovik.app.feature.voicecall.data.VoiceCallDataGetBytedanceTokenFromServerClosure
+import com.obvovik.net.request.RequestWithJsonDataReturn
+
+/** The RTC login step start-up hands to BytedanceRtcManager (its tokenFetchTask). */
+object RtcLoginCallbacks {
+
+    /**
+     * Fetches the current user's RTC token from the server and logs the user into the RTC engine
+     * with it. Run at start-up, after each app login (AppHelper) and 10 s after a failed RTC login.
+     */
+    @JvmField
+    val loginRunnable = Runnable {
+        val request = RequestWithJsonDataReturn<CallTokenInfo>()
+        request.requestData.setRequestUrl(ApiUrls.volcanoTokenUrl)
+        request.setRequestHandler(VoiceCallDataGetBytedanceTokenFromServerClosure(U1b19u1b15u1b18u1b15u1b18u1b192Closure()))
+        request.enqueue()
+    }
+}

@@ -1,0 +1,4 @@
+package taskcallback
+
+/** The task engine's callback set at start-up (TaskConfig.callback). */
+class DefaultTaskCallback

@@ -1,0 +1,4 @@
+package taskengine
+
+/** The task engine's default scheduler (TaskConfig.scheduler when none is set). */
+class DefaultTaskScheduler

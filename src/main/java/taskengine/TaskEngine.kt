@@ -1,0 +1,6 @@
+package taskengine
+
+import taskconfig.TaskConfig
+
+/** The background task engine, built once at start-up with its settings (TaskClient.engine). */
+class TaskEngine(val config: TaskConfig)
