@@ -26,22 +26,22 @@ import com.obvovik.app.feature.serverpush.event.ShowReportDialogPush
 import com.obvovik.app.feature.serverpush.event.UnionUserMessagePush
 import com.obvovik.app.log.AppLogClient
 import app.task.gift.GiftSuccessTask
-import guide.NewGirlGuideStepAction
+import app.push.action.PushPauseAction as NewGirlGuideStepAction
 import app.push.PushAction
 import app.push.action3.RegisterGuideAction
 import app.push.action3.ToastAction as ShowToastAction
 import app.push.action3.UserBuyChatsAction as UserBuyVipAction
 import app.push.action2.AccessMorePhotosAction
 import app.push.action2.AllChannelMessagePush as AllChannelMessageAction
-import app.push.action2.AppBasicUserUpdatePush
+import app.push.action2.AnalyticsEvent as AppBasicUserUpdatePush
 import app.push.action2.UserExtraUpdateAction as AppUserConfigUpdatePush
-import pushevent.AppUserInfoUpdatedAction
-import pushevent.AppUserUpdatePush
+import app.push.action2.UserUidsAction as AppUserInfoUpdatedAction
+import app.push.action2.SqlStatement as AppUserUpdatePush
 import app.push.action2.AnalyticsTracker as AppVoiceUpdatePush
 import app.push.action2.AvatarDecorationUpdatePush
 import app.push.action2.BoostGuideTask
 import app.push.action2.CardSwipeRemindAction as CardSwipeRemindRestrictPush
-import pushevent.CashPrizePush
+import app.push.action2.ReceptionistRewardTask as CashPrizePush
 import app.push.action2.ChatInfoRefreshAction
 import app.push.action2.ChatIntimacyAction as ChatIntimacyChangePush
 import app.push.action2.ChatReachDepthRelationPush
@@ -49,16 +49,16 @@ import app.push.action2.ChatReceiveStatementsPush
 import app.push.action2.ChatTimeAction as ChatTimesChangePush
 import app.push.action2.CloseDiscountPageAction
 import app.push.action2.DeleteConversationAction as ConversationDeletePush
-import pushevent.ConversationListUpdatePush
+import app.push.action2.GroupChatAction as ConversationListUpdatePush
 import app.push.action2.NoticeCountAction as FeedNoticeInfoPush
 import app.push.action2.FeedbackDialogAction
-import pushevent.FirstChargeDiscountReceivePush
+import app.push.action2.RefreshDiscountProductAction as FirstChargeDiscountReceivePush
 import app.push.action2.LikeReplyDialogAction as FirstUserLikesNoticePush
 import app.push.action2.ReplyDialogAction as FirstUserReplyNoticePush
 import app.push.action2.GirlPassedTask as GirlCompleteScorePush
 import app.push.action2.GoldBuyPopupAction
 import app.push.action2.GuildRewardAction
-import pushevent.MatchChatPopPush
+import app.push.action2.ActionCache as MatchChatPopPush
 import app.push.action2.MatchNotificationAction
 import app.push.action2.Job2 as OrderPaySuccessPush
 import app.push.action2.ProfileFillTipsTask as ProfileCompletionPush
@@ -66,12 +66,12 @@ import app.push.action2.DispatcherHolder as RecommendVideoMatchSexPush
 import app.push.action2.PrivateContentRefreshTask as RefreshPrivateContentPush
 import app.push.action2.RelationshipAction
 import app.push.action2.WeightingPacketAction as ShowUserWeightingPacketPush
-import pushevent.ShowVerifyDialogV2Push
+import app.push.action2.SessionFlagTask as ShowVerifyDialogV2Push
 import app.push.action2.ShowLikesGuideAction as SwipeGuideLikePush
-import pushevent.TransferCleanChatPush
+import app.push.action2.ChatIdListAction as TransferCleanChatPush
 import app.push.action2.RecruitInfoActivityBinding as UnlockUserChatAction
 import app.push.action2.UserExtendUpdateTask as UpdateUserExtendPush
-import pushevent.UserOrderNotificationPush
+import app.push.action2.GrabTransferOrderAction as UserOrderNotificationPush
 import pushevent.VideoEvaluatePush
 import app.push.action2.ViolationFeedbackAction as ViolationFeedbackPush
 
@@ -94,7 +94,7 @@ class ServerPushFactoryProxy : u1b19u1b15u1b18u1b15u1b18u1b19_2() {
         // The analytics event is logged for every push before dispatch, so unknown keys are
         // recorded too. The event name matches the class name and carries the key, the id and the
         // full payload text.
-        AppLogClient.instance.onLogEvent(
+        AppLogClient.getInstance().onLogEvent(
             AnalyticsEvent("ServerPushFactoryProxy").apply {
                 put("key", id)
                 put("eventId", logId)

@@ -88,7 +88,7 @@ class VerifyYourProfileDialog : AppDialogFragment() {
         // Written each time the view is created, so the stored flag becomes true after the first
         // display.
         MMKV.defaultMMKV().putBoolean("key_show_verify_your_profile_dialog", true)
-        AppFlags.verifyDialogInProgress = false
+        AppFlags.needVerifyHuman = false
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -10,10 +10,10 @@ import androidx.lifecycle.lifecycleScope
 class GetRewardDialogPush(jsonData: JsonData) : PushAction(jsonData) {
 
     override fun takeAction() {
-        val currentActivity = AppEngine.currentPage().currentActivity()
+        val currentActivity = AppEngine.getInstance().activity
         // With no current activity the block is skipped and no reward dialog is queued, yet
         // setComplete still runs.
-        currentActivity?.lifecycleScope?.`ᬙᬕᬘᬕᬘᬕ` {
+        currentActivity?.lifecycleScope?.launchWhenResumed {
             DialogQueue.offer(RewardDialogTask.INSTANCE)
         }
         setComplete()
