@@ -8,15 +8,16 @@ import java.io.InputStream;
 
 import storage.StorageUtils;
 
-import u1b19u1b15u1b18u1b15u1b15u1b15.u1b15u1b18u1b19u1b18u1b15_2;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
 
 public final class FontLoadTask implements Runnable {
 
     public final FontLoader.ContextHolder holder;
-    public final u1b19u1b15u1b18u1b15u1b15u1b15.u1b19u1b15u1b18u1b15u1b18u1b19_2.u1b18u1b15u1b18u1b19u1b18u1b15_2 callback;
+    public final EmojiCompat.MetadataRepoLoaderCallback callback;
 
     public FontLoadTask(FontLoader.ContextHolder holder,
-            u1b19u1b15u1b18u1b15u1b15u1b15.u1b19u1b15u1b18u1b15u1b18u1b19_2.u1b18u1b15u1b18u1b19u1b18u1b15_2 callback) {
+            EmojiCompat.MetadataRepoLoaderCallback callback) {
         this.holder = holder;
         this.callback = callback;
     }
@@ -36,14 +37,14 @@ public final class FontLoadTask implements Runnable {
                     Typeface typeface = Typeface.createFromFile(fontFile);
                     // The stream is handed on with the typeface and is not closed here.
                     InputStream is = new FileInputStream(fontFile);
-                    callback.ᬙᬕᬘᬕᬘᬘ(u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ(typeface, is));
+                    callback.onLoaded(MetadataRepo.create(typeface, is));
                 } catch (Throwable t) {
-                    callback.ᬙᬕᬘᬕᬘᬙ(t);
+                    callback.onFailed(t);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            callback.ᬙᬕᬘᬕᬘᬙ(e);
+            callback.onFailed(e);
         }
     }
 }

@@ -10,29 +10,33 @@ import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
+
 import app.net.ssl.NetworkClients;
+import app.threadmonitor.TaskExecutor;
+
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
 
 import storage.StorageUtils;
 
-import app.io.u1b15u1b18u1b19u1b19u1b19_2;
-import app.io.u1b18u1b15u1b18u1b19u1b18u1b18_2;
-import app.io.u1b18u1b15u1b18u1b19u1b18u1b19_2;
-import app.io.u1b19u1b18u1b15u1b19u1b18u1b18_2;
+public final class FontLoader extends EmojiCompat.Config {
 
-import u1b15u1b19u1b19u1b19u1b15u1b18.u1b18u1b15u1b19u1b18u1b15u1b15_2;
-import u1b15u1b19u1b19u1b19u1b15u1b18.u1b19u1b15u1b19u1b15u1b15_2;
-
-import u1b15u1b19u1b19u1b19u1b15u1b19.u1b15u1b18u1b19u1b18u1b19_2;
-
-import u1b19u1b15u1b18u1b15u1b15u1b15.u1b15u1b18u1b19u1b18u1b15_2;
-
-public final class FontLoader extends u1b19u1b15u1b18u1b15u1b15u1b15.u1b19u1b15u1b18u1b15u1b18u1b19_2.u1b19u1b15u1b18u1b15u1b18u1b15_2 {
-
-    public static final class ContextHolder implements u1b19u1b15u1b18u1b15u1b15u1b15.u1b19u1b15u1b18u1b15u1b18u1b19_2.u1b15u1b18u1b19u1b18u1b15_2 {
+    public static final class ContextHolder implements EmojiCompat.MetadataRepoLoader {
         public final Context appContext;
 
         public ContextHolder(@NonNull Context context) {
             appContext = context.getApplicationContext();
+        }
+
+        /** EmojiCompat asks for the font metadata: it is read (or first downloaded) off the calling thread. */
+        @Override
+        public void load(@NonNull EmojiCompat.MetadataRepoLoaderCallback callback) {
+            TaskExecutor.execute(new FontLoadTask(this, callback));
         }
     }
 
@@ -41,56 +45,53 @@ public final class FontLoader extends u1b19u1b15u1b18u1b15u1b15u1b15.u1b19u1b15u
     }
 
     public static void loadFont(final Context ctx,
-            final u1b19u1b15u1b18u1b15u1b15u1b15.u1b19u1b15u1b18u1b15u1b18u1b19_2.u1b18u1b15u1b18u1b19u1b18u1b15_2 callback) {
+            final EmojiCompat.MetadataRepoLoaderCallback callback) {
         try {
-            u1b19u1b15u1b19u1b15u1b15_2.u1b19u1b15u1b18u1b15u1b18u1b19_2 requestBuilder = new u1b19u1b15u1b19u1b15u1b15_2.u1b19u1b15u1b18u1b15u1b18u1b19_2();
-            requestBuilder.ᬘᬕᬘᬙᬘᬘ("https://res-cdn.app.example/res/NotoColorEmojiCompat.ttf");
-            u1b19u1b15u1b19u1b15u1b15_2 request = requestBuilder.ᬙᬕᬘᬕᬘᬘ();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url("https://res-cdn.app.example/res/NotoColorEmojiCompat.ttf");
+            Request request = requestBuilder.build();
 
             // The font is requested twice: one body is read into memory for the metadata,
             // the other is written to the cache file
-            u1b18u1b15u1b19u1b18u1b15u1b15_2 response = null;
-            u1b18u1b15u1b19u1b18u1b15u1b15_2 secondaryResponse = null;
+            Response response = null;
+            Response secondaryResponse = null;
 
             // A failed request reports the error but does not stop the method; the null response
             // then makes a later line throw, which reaches the outer catch.
             try {
-                response = ((u1b15u1b18u1b19u1b18u1b19_2) NetworkClients.defaultClient.ᬙᬕᬘᬕᬘᬙ(request)).ᬕᬘᬙᬘᬕ();
+                response = NetworkClients.defaultClient.newCall(request).execute();
             } catch (IOException e) {
-                callback.ᬙᬕᬘᬕᬘᬙ(e);
+                callback.onFailed(e);
             }
 
             try {
-                secondaryResponse = ((u1b15u1b18u1b19u1b18u1b19_2) NetworkClients.defaultClient.ᬙᬕᬘᬕᬘᬙ(request)).ᬕᬘᬙᬘᬕ();
+                secondaryResponse = NetworkClients.defaultClient.newCall(request).execute();
             } catch (IOException e) {
-                callback.ᬙᬕᬘᬕᬘᬙ(e);
+                callback.onFailed(e);
             }
 
             // Same cache path that FontLoadTask checks, so once this file is written later loads
             // skip the download.
             File outFile = new File(StorageUtils.getCacheDir(ctx, false), "cp.ttf");
-            u1b18u1b15u1b18u1b19u1b18u1b19_2 sink = u1b15u1b18u1b19u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(u1b15u1b18u1b19u1b19u1b19_2.ᬕᬘᬙᬘᬘ(outFile));
-            u1b18u1b15u1b18u1b19u1b18u1b18_2 src = secondaryResponse.ᬕᬙᬘᬙ.source();
-            ((u1b19u1b18u1b15u1b19u1b18u1b18_2) sink).ᬙᬕᬘᬕᬙᬙ(src);
+            BufferedSink sink = Okio.buffer(Okio.sink(outFile));
+            BufferedSource src = secondaryResponse.body().source();
+            sink.writeAll(src);
+            // Closing flushes the last buffered bytes, so the file read below is the whole font.
+            sink.close();
             // The first body is read fully into memory for the metadata parse.
-            ByteBuffer rawBytes = ByteBuffer.wrap(response.ᬕᬙᬘᬙ.bytes());
+            ByteBuffer rawBytes = ByteBuffer.wrap(response.body().bytes());
 
             try {
                 Typeface typeface = Typeface.createFromFile(outFile);
-                // A duplicate shares the bytes but has an independent position, so the reader can
-                // move it without affecting rawBytes.
-                ByteBuffer slice = rawBytes.duplicate();
-                u1b19u1b15u1b18u1b15u1b15u1b15.u1b15u1b18u1b19u1b18u1b19_2.u1b19u1b15u1b18u1b15u1b18u1b19_2 metaReader = new u1b19u1b15u1b18u1b15u1b15u1b15.u1b15u1b18u1b19u1b18u1b19_2.u1b19u1b15u1b18u1b15u1b18u1b19_2(slice);
-                int offset = (int) u1b19u1b15u1b18u1b15u1b15u1b15.u1b15u1b18u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬙ(metaReader).ᬙᬕᬘᬕᬘᬙ;
-                ((Buffer) slice).position(offset);
-                u1b18u1b15u1b19u1b18u1b19u1b18.u1b19u1b15u1b18u1b15u1b18u1b18_2 info = u1b18u1b15u1b19u1b18u1b19u1b18.u1b19u1b15u1b18u1b15u1b18u1b18_2.ᬙᬕᬘᬕᬘᬘ(slice);
-                callback.ᬙᬕᬘᬕᬘᬘ(new u1b15u1b18u1b19u1b18u1b15_2(typeface, info));
+                // The metadata is read from a duplicate of the bytes (its own position), so rawBytes
+                // is not moved.
+                callback.onLoaded(MetadataRepo.create(typeface, rawBytes));
             } catch (Throwable t) {
-                callback.ᬙᬕᬘᬕᬘᬙ(t);
+                callback.onFailed(t);
             }
 
-            response.ᬕᬙᬘᬙ.close();
-            secondaryResponse.ᬕᬙᬘᬙ.close();
+            response.body().close();
+            secondaryResponse.body().close();
         } catch (Throwable t) {
             // Anything escaping here is rethrown unchanged, so the caller can get a checked
             // exception it never declared.

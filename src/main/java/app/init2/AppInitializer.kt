@@ -68,8 +68,8 @@ import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as BytedanceManage
 import com.obvovik.net.log.NetworkLogClientProxy
 import customnotify.CustomNotificationHandler
 import devprefs.DevPreferences
-import emoji.EmojiConfig
-import emojisupport.EmojiManager
+import app.config2.FontLoader as EmojiConfig
+import androidx.emoji2.text.EmojiCompat as EmojiManager
 import app.engine.AppEngine
 import app.engine.AppResources as ContextHolder
 import app.threadmonitor.TaskExecutor
@@ -115,7 +115,6 @@ import tasknet.TaskHttpClient
 import taskstorage.TaskStorage
 import app.voicecall.logging.VoiceCallRequestLogger as TrackingConfig
 import trackingimpl.DefaultTracker
-import app.support.UserDataSource
 import util.AppUtils
 import app.jobs.RequestJobFactory
 import app.jobqueue.JobManagerStarter
@@ -252,9 +251,9 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
 
         // 初始化用户数据
         event.start("init-userdata")
-        // User data is registered first because the account state started next and the IM handlers
-        // below read through this provider.
-        UserInfoDataProvider.setSharedInstance(UserDataSource.instance)
+        // The user provider's server sync route is set first: the account state started next and
+        // the IM handlers below fetch users through this provider.
+        UserInfoDataProvider.userSyncUrl = app.config5.ApiUrls.basicInfoUrl
         val accountState = ApiRequest.instance
         accountState.conversationModel = AccountDataStore()
         accountState.start2(context)
@@ -354,17 +353,9 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         // 初始化 Emoji 支持（仅首次创建实例）
         event.start("init-emoji")
         // The config is built on every call even when an instance already exists, in which case it
-        // is discarded.
+        // is discarded (init creates the one instance under its lock, only if none exists yet).
         val emojiConfig = EmojiConfig(context)
-        // Double-checked creation: the outer check avoids taking the lock once the instance
-        // exists, the inner one stops two threads that both saw null from creating two managers.
-        if (EmojiManager.instance == null) {
-            synchronized(EmojiManager.LOCK) {
-                if (EmojiManager.instance == null) {
-                    EmojiManager.instance = EmojiManager(emojiConfig)
-                }
-            }
-        }
+        EmojiManager.init(emojiConfig)
         event.end("init-emoji")
 
         event.end("total-time")

@@ -10,6 +10,9 @@ public final class u1b19u1b15u1b18u1b15u1b18u1b15_2 {
 
     public static final u1b19u1b15u1b18u1b15u1b18u1b15_2 ᬙᬕᬘᬕᬙᬘ = new u1b19u1b15u1b18u1b15u1b18u1b15_2(0);
 
+    /** The callback start-up hands to the read-receipt handler (app.init2.AppInitializer.start2). */
+    public static final u1b19u1b15u1b18u1b15u1b18u1b15_2 ᬕᬙᬘᬕ = new u1b19u1b15u1b18u1b15u1b18u1b15_2(1);
+
     public final int kind;
 
     public u1b19u1b15u1b18u1b15u1b18u1b15_2(int kind) {

@@ -1,0 +1,14 @@
+package androidx.appcompat.widget;
+
+/**
+ * An app class under its R8 name (moved into this package by R8, not part of androidx.appcompat).
+ * Only the instance start-up registers in callbacks.CallbackRegistry is here; nothing in the tree
+ * calls it.
+ */
+public final class u1b18u1b19u1b18_2 {
+
+    public static final u1b18u1b19u1b18_2 ᬕᬘᬙᬘᬙ = new u1b18u1b19u1b18_2();
+
+    private u1b18u1b19u1b18_2() {
+    }
+}

@@ -1,0 +1,21 @@
+package messagedata
+
+import actionloader.ActionLoader
+import chathandler.ChatActionHandler
+
+/**
+ * Where start-up registers the message action loader and the chat action handler
+ * (app.init2.AppInitializer.start2). No code in the tree reads them back yet.
+ */
+class ActionCache {
+    @JvmField
+    var actionHandler: ChatActionHandler? = null
+
+    companion object {
+        @JvmField
+        var loader: ActionLoader? = null
+
+        @JvmField
+        val shared = ActionCache()
+    }
+}

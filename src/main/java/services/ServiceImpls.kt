@@ -1,0 +1,14 @@
+package services
+
+// The five services start-up registers in app.init2.ServiceRegistry. No code in the tree calls
+// them yet, so they have no members.
+
+class MessageServiceImpl
+
+class ConversationServiceImpl
+
+class UserServiceImpl
+
+class GroupServiceImpl
+
+class SettingServiceImpl

@@ -1,0 +1,67 @@
+package app.init2;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
+
+import app.config2.FontLoadTask;
+import app.engine.AppEngine;
+import app.config2.FontLoader;
+import app.support.ApiRequest;
+import storage.StorageUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** start2's user-data part on a first (signed-out) launch, and the emoji font loader's cached-file path. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class UserStartTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void signedOutStartLoadsNoUserData() {
+        // As the app's onCreate does before the starters run.
+        AppEngine.getInstance().handler = context;
+        AppEngine.getInstance().context = context;
+        ApiRequest account = new ApiRequest();
+        account.start2(context);
+        assertFalse(account.isTokenValid());
+        assertFalse(account.tokenInfo.isValid());
+    }
+
+    @Test
+    public void unreadableCachedFontFailsTheLoad() throws Exception {
+        File cached = new File(StorageUtils.getCacheDir(context, false), "cp.ttf");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[] {1, 2, 3, 4});
+        }
+        AtomicReference<MetadataRepo> loaded = new AtomicReference<>();
+        AtomicReference<Throwable> failed = new AtomicReference<>();
+        new FontLoadTask(new FontLoader.ContextHolder(context), new EmojiCompat.MetadataRepoLoaderCallback() {
+            @Override
+            public void onLoaded(MetadataRepo metadataRepo) {
+                loaded.set(metadataRepo);
+            }
+
+            @Override
+            public void onFailed(Throwable throwable) {
+                failed.set(throwable);
+            }
+        }).run();
+        assertNull(loaded.get());
+        assertNotNull(failed.get());
+    }
+}
