@@ -21,9 +21,9 @@ class VerifyResultHandler(
         if ("success" == event.result) {
             // After success the verify entry is disabled and creating is enabled, so verification
             // cannot be started twice.
-            RoomCrateNoVerifyActivity.viewBindingOf(activity)?.goToVerifyLayout?.isEnabled = false
-            RoomCrateNoVerifyActivity.viewBindingOf(activity)?.createNowButton?.isEnabled = true
-            RoomCrateNoVerifyActivity.viewBindingOf(activity)?.verifyStatusImage?.setImageResource(R.drawable.icon_party_verify_sure_tip)
+            activity.viewBinding?.goToVerifyLayout?.isEnabled = false
+            activity.viewBinding?.createNowButton?.isEnabled = true
+            activity.viewBinding?.verifyStatusImage?.setImageResource(R.drawable.icon_party_verify_sure_tip)
         } else if ("failed" == event.result) {
             ToastHelper.getInstance().show(event.msg, true)
         }

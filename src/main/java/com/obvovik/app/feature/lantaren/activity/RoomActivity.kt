@@ -7,6 +7,7 @@ import app.click.setClickAction
 import app.ui.binding.ActivityRoomBinding
 import com.obvovik.app.base.mvvm.BaseViewModelActivity
 import com.obvovik.app.feature.gift.model.NormalGift
+import com.obvovik.app.feature.lantaren.dialog.GameMenuBottomSheetDialog
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
 import kotlinx.coroutines.launch
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -33,7 +34,13 @@ class RoomActivity : BaseViewModelActivity<ActivityRoomBinding, RoomViewModel>()
 
     val roomViewModel: RoomViewModel? get() = viewModel
 
-    val binding: ActivityRoomBinding? get() = viewBinding
+    /** The room's game menu (bottom sheet), made on first use. */
+    val mGameMenuBottomSheetDialog: GameMenuBottomSheetDialog by lazy(RoomActivityMGameMenuBottomSheetDialogClosure2)
+
+    val binding: ActivityRoomBinding get() = viewBinding!!
+
+    /** A follow was asked from this screen: the next follow-state change shows the success toast. */
+    var showFollowSuccess = false
 
     override fun processIntentData(intent: Intent?) {
         super.processIntentData(intent)

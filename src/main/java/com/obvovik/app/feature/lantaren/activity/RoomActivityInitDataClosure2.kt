@@ -14,7 +14,7 @@ internal class RoomActivityInitDataClosure2(
         activity.viewModel?.let {
             if (!it.isLoaded) {
                 // A null roomId is passed as an empty string rather than skipping the call.
-                it.loadRoomInfo(activity.roomId ?: "")
+                it.getRoomInfo(activity.roomId ?: "")
             }
         }
     }

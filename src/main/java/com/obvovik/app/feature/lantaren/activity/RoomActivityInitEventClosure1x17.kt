@@ -37,7 +37,7 @@ class RoomActivityInitEventClosure1x17(private val activity: RoomActivity) : (Ge
                 }
 
                 // Skipped silently when viewModel is null.
-                activity.viewModel?.joinRoom(
+                activity.viewModel?.setRoomInfo(
                     activity.intent.getStringExtra("from"),
                     activity.roomId,
                     activity.channelId,

@@ -21,7 +21,7 @@ internal class RoomActivityInitEventClosure1x8(
     override fun invoke(pair: Pair<String, Boolean>) {
         // The icon is updated only for the target user, and only while the view model does not
         // already mark them as followed.
-        if (vm.targetUserId == pair.first && !vm.isFollowed) {
+        if (vm.ownerUid == pair.first && !vm.ownerFollowed) {
             ViewUtils.setVisible(activity.binding.ivFollow, true)
             activity.binding.ivFollow.setImageResource(
                 if (pair.second)

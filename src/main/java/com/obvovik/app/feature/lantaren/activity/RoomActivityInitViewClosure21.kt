@@ -10,7 +10,7 @@ internal class RoomActivityInitViewClosure21(private val roomActivity: RoomActiv
     override fun invoke(it: View) {
         // Returning early while the dialog is showing stops a second show of the same fragment,
         // which would also log a duplicate exposure event.
-        val dialog: Dialog? = RoomActivity.gameMenuDialog(roomActivity).getDialog()
+        val dialog: Dialog? = roomActivity.mGameMenuBottomSheetDialog.getDialog()
         if (dialog != null && dialog.isShowing()) return
         val event = AnalyticsTracker.createEvent("all_popup_show")
         AnalyticsTracker.addParam(event, "from_scene", "game_pop")
@@ -20,7 +20,7 @@ internal class RoomActivityInitViewClosure21(private val roomActivity: RoomActiv
         // match existing analytics.
         AnalyticsTracker.addParam(event, "func-type", "voice_game")
         event.track()
-        val menuDialog: GameMenuBottomSheetDialog = RoomActivity.gameMenuDialog(roomActivity)
+        val menuDialog: GameMenuBottomSheetDialog = roomActivity.mGameMenuBottomSheetDialog
         // The arguments are reset to an empty Bundle before each show.
         menuDialog.setArguments(Bundle())
         menuDialog.show(roomActivity.getSupportFragmentManager(), menuDialog.javaClass.name)

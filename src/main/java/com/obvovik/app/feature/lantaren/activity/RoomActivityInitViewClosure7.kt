@@ -7,18 +7,18 @@ internal class RoomActivityInitViewClosure7(private val activity: RoomActivity) 
     override fun invoke(it: View) {
         // Nothing happens when the view model is null.
         activity.viewModel?.let { vm ->
-            val queue = vm.micQueueLiveData.value
+            val queue = vm.roomQueue.value
             // A missing queue and an empty item list both open the popup with 1; only a non-empty
             // queue passes 0.
             if (queue != null) {
-                val items = queue.items
+                val items = queue.waitList
                 if (items.isNullOrEmpty()) {
-                    LantaRenMicQueuePopup.show(activity, vm, 1, "host")
+                    LantaRenMicQueuePopup.create(activity, vm, 1, "host")
                 } else {
-                    LantaRenMicQueuePopup.show(activity, vm, 0, "host")
+                    LantaRenMicQueuePopup.create(activity, vm, 0, "host")
                 }
             } else {
-                LantaRenMicQueuePopup.show(activity, vm, 1, "host")
+                LantaRenMicQueuePopup.create(activity, vm, 1, "host")
             }
         }
     }

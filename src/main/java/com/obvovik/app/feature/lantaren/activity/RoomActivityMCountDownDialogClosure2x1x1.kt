@@ -15,6 +15,6 @@ class RoomActivityMCountDownDialogClosure2x1x1(
         }.track()
         // Runs even when the analytics event above is sent, and is skipped silently if the view
         // model is null.
-        activity.viewModel?.sendInteraction(title = "interaction")
+        activity.viewModel?.interactPopMessageSend("interaction")
     }
 }

@@ -18,14 +18,14 @@ import com.obvovik.app.feature.lantaren.viewmodel.RoomShareViewModel
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
-import core.AppProfile
+import app.engine.AppResources as AppProfile
 import org.greenrobot.eventbus.Subscribe
 import extras.stringExtra
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
 import app.lantaren.adapter.ShareUserSource
-import tabs.BadgeTabAdapter
-import tabs.TabPageChangeCallback
+import tabs.ColorTabAdapter as BadgeTabAdapter
+import tabs.AppMessage as TabPageChangeCallback
 import app.audio.of
 import app.audio.putString
 
@@ -34,15 +34,15 @@ class ShareUsersListActivity : BaseViewModelActivity<LantaRenShareUsersBinding, 
     /**
      * Read lazily from the intent the first time it is used, after the activity has been created.
      */
-    private val roomId: String by lazy {
+    internal val roomId: String by lazy {
         intent.stringExtra("roomId")
     }
 
     private var titles = ArrayList<String>()
 
-    private val fragments = ArrayList<BaseFragment>()
+    internal val fragments = ArrayList<BaseFragment>()
 
-    private var currentPage = DEFAULT_PAGE
+    internal var currentPage = DEFAULT_PAGE
 
     /**
      * After the default back handling, RoomActivity is started with CLEAR_TOP and NEW_TASK, so an
@@ -82,8 +82,8 @@ class ShareUsersListActivity : BaseViewModelActivity<LantaRenShareUsersBinding, 
 
             // A limit of 3 keeps all three list pages alive, so their selection state and share
             // counts stay readable from fragments while another tab is shown.
-            viewPager.offscreenPageLimit = 3
-            viewPager.adapter = object : FragmentStateAdapter(this@ShareUsersListActivity) {
+            viewpager2.offscreenPageLimit = 3
+            viewpager2.adapter = object : FragmentStateAdapter(this@ShareUsersListActivity) {
                 override fun createFragment(position: Int): Fragment {
                     // Hands back the instances kept in fragments instead of building new ones, so
                     // the casts to ShareUserSource elsewhere act on the same objects the pager
@@ -95,7 +95,7 @@ class ShareUsersListActivity : BaseViewModelActivity<LantaRenShareUsersBinding, 
                 }
             }
 
-            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            viewpager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     val fromScenes = when (position) {
                         0 -> "friends"
@@ -129,7 +129,7 @@ class ShareUsersListActivity : BaseViewModelActivity<LantaRenShareUsersBinding, 
 
             // Bind the tab indicator to the pager
             val indicator = this@apply.tabLayout
-            val pager = viewPager
+            val pager = viewpager2
             val unselectTextColor = Color.parseColor("#9F9F9F")
             val selectTextColor = Color.parseColor("#222222")
             val lineColors = intArrayOf(Color.parseColor("#8753F6"))
@@ -151,7 +151,7 @@ class ShareUsersListActivity : BaseViewModelActivity<LantaRenShareUsersBinding, 
                     2 -> "followers"
                     else -> ""
                 }
-                val currentItem = viewPager.currentItem
+                val currentItem = viewpager2.currentItem
                 val fragment: ShareUserSource = fragments[currentItem] as ShareUserSource
 
                 // The next state is the opposite of the icon's selected flag, so tapping again
@@ -209,13 +209,13 @@ class ShareUsersListActivity : BaseViewModelActivity<LantaRenShareUsersBinding, 
     companion object {
         const val DEFAULT_PAGE = 0
 
-        private fun updateToolbarTitle(activity: ShareUsersListActivity) {
+        internal fun updateToolbarTitle(activity: ShareUsersListActivity) {
             // Expects currentPage to be a valid index into both fragments and titles.
             val rootView = activity.fragments[activity.currentPage] as ShareUserSource
             activity.mToolBar?.findViewById<TextView>(R.id.commonTitle)?.apply {
                 // The title shows as the tab name followed by the count in brackets; for example
                 // with 2 users checked on the first tab it reads "<friends title>(2)".
-                this.text = "${activity.titles[activity.currentPage]}(${rootView.getShareCount()})"
+                this.text = "${activity.titles[activity.currentPage]}(${rootView.shareCount})"
             }
         }
 

@@ -8,6 +8,6 @@ internal class ShareUsersListActivityGetFragmentClosure1x1(
      * throws.
      */
     override fun invoke() {
-        (receiver as ShareUsersListActivity).updateTitleAmount()
+        ShareUsersListActivity.updateToolbarTitle(receiver as ShareUsersListActivity)
     }
 }

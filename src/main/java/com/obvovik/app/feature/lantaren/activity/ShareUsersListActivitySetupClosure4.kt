@@ -3,7 +3,7 @@ package com.obvovik.app.feature.lantaren.activity
 import android.view.View
 import app.audio.AnalyticsTracker as EventBundleKt
 import app.audio.NumberFormatUtils
-import app.share.ISharedCallback
+import app.lantaren.adapter.ShareUserSource as ISharedCallback
 import app.ui.binding.LantaRenShareUsersBinding
 import com.obvovik.heyo.R
 
@@ -12,10 +12,10 @@ internal class ShareUsersListActivitySetupClosure4(
     private val activity: ShareUsersListActivity
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        val currentItem = view.viewPager.currentItem
+        val currentItem = view.viewpager2.currentItem
         // The fragment on the current page must implement ISharedCallback, otherwise the cast
         // throws.
-        val shareUsers = (activity.fragments[currentItem] as ISharedCallback).getShareUsers()
+        val shareUsers = (activity.fragments[currentItem] as ISharedCallback).shareUsers
         if (shareUsers.isEmpty()) {
             NumberFormatUtils.showToast(activity.getString(R.string.voice_room_share_info_send_unselected))
         } else {

@@ -22,6 +22,11 @@ class RoomSharedListFragment : BaseFragment(), ShareUserSource {
 
     companion object {
         private const val ARG_TYPE = "type"
+
+        /** A share list page of the given type (friends / following / followers). */
+        fun newInstance(type: String) = RoomSharedListFragment().apply {
+            arguments = Bundle().apply { putString(ARG_TYPE, type) }
+        }
     }
 
     internal val binding by lazy { SimpleRecyclerBinding.inflate(layoutInflater) }

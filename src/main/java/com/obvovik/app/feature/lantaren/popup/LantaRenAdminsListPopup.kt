@@ -9,7 +9,7 @@ import com.obvovik.heyo.R
 import app.ui.binding.LantaRenAudiencesBinding
 import app.audio.createEvent
 import app.audio.putString
-import utils.showToast
+import app.audio.NumberFormatUtils.showToast
 
 class LantaRenAdminsListPopup : BottomPopupView {
     val roomViewModel: RoomViewModel
@@ -20,7 +20,7 @@ class LantaRenAdminsListPopup : BottomPopupView {
         LantaRenAdminsAdapter(mutableListOf()) { uid ->
             roomViewModel.roomId?.let {
                 roomViewModel
-                    .setRole(it, uid, "member")
+                    .setupRole(it, uid, "member")
                     .observe(context as AppCompatActivity) {
                         // After a successful role change the list is reloaded so the removed admin
                         // disappears.
@@ -54,11 +54,11 @@ class LantaRenAdminsListPopup : BottomPopupView {
         // The empty layout shows when the admin list has no entries.
         mAdapter.setEmptyView(R.layout.voice_room_empty_mic_queue)
         roomViewModel.roomId?.let {
-            roomViewModel.loadAdminList(it)
+            roomViewModel.getRoomAdmins(it)
         }
         // Each onCreate adds another observer on adminList for the activity's lifetime.
-        roomViewModel.adminList.observe(context as AppCompatActivity) {
-            mAdapter.setData(it.administrators)
+        roomViewModel.admins.observe(context as AppCompatActivity) {
+            mAdapter.setList(it.administrators)
             // The title shows the count, e.g. three admins gives "(3)" after the label.
             mBinding.titleText.text = context.getString(R.string.voice_room_admins) + "(${it.administrators.size})"
         }

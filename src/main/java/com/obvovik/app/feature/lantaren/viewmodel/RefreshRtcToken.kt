@@ -2,9 +2,9 @@ package com.obvovik.app.feature.lantaren.viewmodel
 
 import com.srain.cube.request.JsonData
 import app.config2.ApiUrls
-import coroutine.ContinuationRequestCallback
+import app.util2.JsonRequestCallback as ContinuationRequestCallback
 import app.net.request.ApiRequest
-import com.obvovik.lib_av.proxy.bytedance.BytedanceAbstractProxy
+import app.call.control.CallController
 import kotlin.coroutines.suspendCoroutine
 
 suspend fun refreshRtcToken(roomId: String) {
@@ -13,18 +13,18 @@ suspend fun refreshRtcToken(roomId: String) {
     request.requestData.addPostData("roomId", roomId)
     // Suspends until the request callback resumes this coroutine with the response body or with
     // the request failure.
-    val body = suspendCoroutine<Any?> {
+    val body = suspendCoroutine<JsonData?> {
         request.request.setRequestHandler(ContinuationRequestCallback(it))
-        request.send()
+        request.enqueue()
     }
     // A null or non-JsonData body fails here with a cast exception.
     val jsonData = body as JsonData
     val token = jsonData.optString("agoraToken")
-    // An empty token throws to the caller. If there is no video engine, a non-empty token is
+    // An empty token throws to the caller. If no RTC room proxy is set, a non-empty token is
     // dropped without error.
     if (token.isNotEmpty()) {
 
-        BytedanceAbstractProxy.videoEngine?.renewToken2(
+        CallController.instance.proxy?.renewToken2(
             token
         )
     } else {

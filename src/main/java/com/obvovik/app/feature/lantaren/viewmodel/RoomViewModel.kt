@@ -95,7 +95,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     private val _tabooState = EventLiveData<Boolean>()
     val tabooState: LiveData<Boolean> = _tabooState
 
-    private val _roomQueue = MutableLiveData<RoomQueue>()
+    internal val _roomQueue = MutableLiveData<RoomQueue>()
     val roomQueue: LiveData<RoomQueue> = _roomQueue
 
     private val _extraInfo = MutableLiveData<RoomExtraInfo>()
@@ -110,10 +110,10 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     private val _downSeatInfo = MutableLiveData<DownSeatInfo>()
     val downSeatInfo: LiveData<DownSeatInfo> = _downSeatInfo
 
-    private val _followStatus = EventLiveData<Pair<String, Boolean>>()
+    internal val _followStatus = EventLiveData<Pair<String, Boolean>>()
     val followStatus: LiveData<Pair<String, Boolean>> = _followStatus
 
-    private val _micMode = EventLiveData<String>()
+    internal val _micMode = EventLiveData<String>()
     val micMode: LiveData<String> = _micMode
 
     private val _speakerOn = EventLiveData<Boolean>()
@@ -134,10 +134,10 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     private val _enterGame = MutableLiveData<RoomEnterGameEvent>()
     val enterGame: LiveData<RoomEnterGameEvent> = _enterGame
 
-    private val _admins = MutableLiveData<RoomAdminListEvent>()
+    internal val _admins = MutableLiveData<RoomAdminListEvent>()
     val admins: LiveData<RoomAdminListEvent> = _admins
 
-    private val _inviteSetSeat = MutableLiveData<Any>()
+    internal val _inviteSetSeat = MutableLiveData<Any>()
     val inviteSetSeat: LiveData<Any> = _inviteSetSeat
 
     val loadingLiveData = MutableLiveData<Boolean>()
@@ -146,15 +146,27 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     private val _statusInfo = MutableLiveData<RoomStatusInfo>()
     val statusInfo: LiveData<RoomStatusInfo> = _statusInfo
 
-    private val _getInRoomCheck = MutableLiveData<GetInRoomCheckEvent>()
+    internal val _getInRoomCheck = MutableLiveData<GetInRoomCheckEvent>()
     val getInRoomCheck: LiveData<GetInRoomCheckEvent> = _getInRoomCheck
 
-    private var ownerFollowed = false
+    internal var ownerFollowed = false
 
     private var rtcJoined = false
     var isRoomOwner = false
+
+    /** When the set-seat request last put the user on a seat; the mic-exit event reports the time since. */
+    var microphoneApplyTime = 0L
+
+    /** The room info has been fetched (getRoomInfo succeeded). */
+    val isLoaded: Boolean get() = roomEvent != null
+
+    /** The user is in the room's mic wait queue. */
+    val isSelfWaiting: Boolean get() = roomEvent?.room?.selfInfo?.position == "wait_queue"
+
+    /** Set when a set-seat request put the user into the wait queue (the queue should be shown). */
+    val micQueueLiveData = EventLiveData<Boolean>()
     private var isRoomAdmin = false
-    private var ownerUid: String? = null
+    internal var ownerUid: String? = null
 
     fun muteSelfVoice(isMute: Boolean, userId: String?) {
         val roomId = roomId
@@ -165,8 +177,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
 
     fun followUser(userId: String, follow: Boolean, source: String?) {
         if (userId.isEmpty()) return
-        launchWithErrorAndFinally(viewModelScope, {
-        })
+        launchWithErrorAndFinally(viewModelScope, RoomViewModelFollowUserClosure(userId, follow, source, this@RoomViewModel))
     }
 
     fun inviteSetSeat(roomId: String, userId: String): LiveData<Any> {
@@ -608,8 +619,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     }
 
     fun getRoomInvite(roomId: String) {
-        launchWithErrorAndFinally(viewModelScope, {
-        }, {
+        launchWithErrorAndFinally(viewModelScope, RoomViewModelGetRoomInviteClosure(roomId, this@RoomViewModel), {
             it.printStackTrace()
         })
     }
@@ -665,8 +675,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
         val roomId = roomId
         if (roomId.isNullOrEmpty()) return
         val roomInfo = roomEvent?.room?.roomInfo ?: return
-        launchWithErrorAndFinally(viewModelScope, {
-        })
+        launchWithErrorAndFinally(viewModelScope, { com.obvovik.app.feature.lantaren.viewmodel.reviseMicMode(enable, roomInfo, this@RoomViewModel) })
     }
 
     fun createSeatInfo(dataVer1: Room) {
@@ -741,8 +750,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
         roomId: String, userId: String, role: String
     ): LiveData<SetRoleEvent> {
         val data = MutableLiveData<SetRoleEvent>()
-        launchWithErrorAndFinally(viewModelScope, {
-        }, {
+        launchWithErrorAndFinally(viewModelScope, { requestSetRole(roomId, userId, role, data) }, {
             it.printStackTrace()
         })
         return data
@@ -800,15 +808,11 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     }
 
     fun getMicQueue() {
-        launchWithErrorAndFinally(viewModelScope, {
-
-        })
+        launchWithErrorAndFinally(viewModelScope, RoomViewModelGetMicQueueClosure(this@RoomViewModel))
     }
 
     fun confirmInviteSetSeat(roomId: String) {
-        launchWithErrorAndFinally(viewModelScope, {
-
-        }, {
+        launchWithErrorAndFinally(viewModelScope, RoomViewModelConfirmInviteSetSeatClosure(roomId, this@RoomViewModel), {
             it.printStackTrace()
         })
     }
@@ -842,8 +846,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
 
     fun getFollowStatus(uid: String) {
         if (uid.isEmpty()) return
-        launchWithErrorAndFinally(viewModelScope, {
-        })
+        launchWithErrorAndFinally(viewModelScope, RoomViewModelGetFollowStatusClosure(uid, this@RoomViewModel))
     }
 
     fun getFollowStatusNew(uid: String): LiveData<Pair<String, Boolean>>? {
@@ -865,8 +868,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
         seatHeld = true
         val roomId = this.roomId
         if (roomId.isNullOrEmpty()) return
-        launchWithErrorAndFinally(viewModelScope, {
-        })
+        launchWithErrorAndFinally(viewModelScope, { requestSetSeat(seat, from) })
     }
 
     fun downSeat() {
@@ -884,21 +886,20 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
             val event = request.await()
             if (event != null) {
                 withMainContext {
+                    RoomViewModelDownSeatClosure1x2x1(event, this@RoomViewModel)(this)
                 }
             }
         })
     }
 
     fun getRoomAdmins(roomId: String) {
-        launchWithErrorAndFinally(viewModelScope, {
-        }, {
+        launchWithErrorAndFinally(viewModelScope, RoomViewModelGetRoomAdminsClosure(roomId, this@RoomViewModel), {
             it.printStackTrace()
         })
     }
 
     fun joinOtherRoom(roomId: String) {
-        launchWithErrorAndFinally(viewModelScope, {
-        }, {
+        launchWithErrorAndFinally(viewModelScope, RoomViewModelJoinOtherRoomClosure(roomId, this@RoomViewModel), {
             it.printStackTrace()
             ReporterHelper.report(JoinRoomErrorEvent(it, this@RoomViewModel))
         })

@@ -45,11 +45,11 @@ internal class RoomViewModelConfirmInviteSetSeatClosure(
                     return ConfirmSetSeatEvent(Any(), json)
                 }
             }
-            request.baseRequest.setRequestHandler(handler)
-            request.execute()
+            request.request.setRequestHandler(handler as com.srain.cube.request.RequestHandler<ConfirmSetSeatEvent, JsonData>)
+            request.enqueue()
         } as ConfirmSetSeatEvent?
         event?.let {
-            viewModel.updateRoom(it.room)
+            viewModel.createSeatInfo(it.room)
         }
     }
 }

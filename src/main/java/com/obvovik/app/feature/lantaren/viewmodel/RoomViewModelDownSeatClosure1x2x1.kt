@@ -3,7 +3,7 @@ package com.obvovik.app.feature.lantaren.viewmodel
 import app.audio.NumberFormatUtils
 import com.obvovik.app.feature.lantaren.entity.RoomSetSeatEvent
 import app.dispatch.FileUriConverter
-import runner.MainThreadScope
+import kotlinx.coroutines.CoroutineScope as MainThreadScope
 
 internal class RoomViewModelDownSeatClosure1x2x1(
     val seat: RoomSetSeatEvent,
@@ -14,11 +14,11 @@ internal class RoomViewModelDownSeatClosure1x2x1(
         if (seat.resultCode != "000000") {
             NumberFormatUtils.showToast(seat.message)
         } else {
-            viewModel.leaveSeat(seat.room)
+            viewModel.createSeatInfo(seat.room)
             // Throws if roomId is null, so the exit event is never recorded without a room.
             val str = viewModel.roomId!!
             val j2 = System.currentTimeMillis()
-            val j3 = viewModel.startTime
+            val j3 = viewModel.microphoneApplyTime
             // total_time is whole seconds since startTime, truncated: 125900 ms elapsed gives
             // "125".
             FileUriConverter.recordEvent(

@@ -5,6 +5,7 @@ import app.config2.ApiUrls
 import kotlinx.coroutines.CoroutineScope
 import app.net.request.ApiRequest
 import kotlin.coroutines.suspendCoroutine
+import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModelKickOutRoomClosure1x1 as RoomViewModelFollowUserClosure1x1
 
 /**
  * Follow or unfollow request as a coroutine body; publishes the new state only when a response
@@ -23,7 +24,7 @@ internal class RoomViewModelFollowUserClosure(
             NoReceiverJsonEvent::class.java
         )
 
-        apiRequest.requestParams.apply {
+        apiRequest.requestData.apply {
 
             setRequestUrl(
                 if (follow) ApiUrls.focusOnUrl else ApiUrls.cancelFocusUrl
@@ -31,7 +32,7 @@ internal class RoomViewModelFollowUserClosure(
 
             addQueryData("userId", userId)
             from?.also {
-                apiRequest.addQueryData("from", it)
+                apiRequest.addQuery("from", it)
             }
         }
         // Suspends until the request handler resumes with the parsed event
@@ -39,13 +40,13 @@ internal class RoomViewModelFollowUserClosure(
             apiRequest.apply {
                 // The handler must be set before execute so its callbacks resume this
                 // continuation.
-                config.requestHandler = RoomViewModelFollowUserClosure1x1(it)
-            }.execute()
+                request.setRequestHandler(RoomViewModelFollowUserClosure1x1(it as kotlin.coroutines.Continuation<Any?>) as com.srain.cube.request.RequestHandler<NoReceiverJsonEvent, com.srain.cube.request.JsonData>)
+            }.enqueue()
         }
 
         // A null event leaves followStatusLiveData unchanged.
         event?.let {
-            model.followStatusLiveData.value = Pair(userId, follow)
+            model._followStatus.value = Pair(userId, follow)
         }
     }
 }

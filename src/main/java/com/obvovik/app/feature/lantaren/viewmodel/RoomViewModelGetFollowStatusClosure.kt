@@ -9,14 +9,14 @@ internal class RoomViewModelGetFollowStatusClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val status = RoomService.getFollowStatus(uid)
+        val status = RoomService.focusStatus(uid)
 
         // Only the current user's status is cached on the model; status!! throws if the service
         // returns null for that user.
-        if (uid == model.currentUserId) {
-            model.followStatus = status!!
+        if (uid == model.ownerUid) {
+            model.ownerFollowed = status!!
         }
 
-        model.followStatusLiveData.value = Pair(uid, status)
+        model._followStatus.value = Pair(uid, status)
     }
 }

@@ -14,10 +14,10 @@ internal class RoomViewModelGetFollowStatusNewClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val status = RoomService.getFollowStatus(uid)
+        val status = RoomService.focusStatus(uid)
 
-        if (uid == model.currentUserId) {
-            model.followStatus = status!!
+        if (uid == model.ownerUid) {
+            model.ownerFollowed = status!!
         }
 
         // The status may be null for other users; observers must handle it.

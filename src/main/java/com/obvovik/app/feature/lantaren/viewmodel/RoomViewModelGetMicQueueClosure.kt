@@ -15,10 +15,10 @@ internal class RoomViewModelGetMicQueueClosure(private val model: RoomViewModel)
         request.requestData.addQueryData("roomId", id)
         // Suspends until the request handler resumes with the parsed event
         val event = suspendCoroutine<Any?> { cont ->
-            request.request.requestHandler = RoomViewModelGetMicQueueClosure1x1(cont)
+            request.request.setRequestHandler(RoomViewModelGetMicQueueClosure1x1(cont) as com.srain.cube.request.RequestHandler<WaitRoomQueueEvent, com.srain.cube.request.JsonData>)
             // The handler must be set before execute so the continuation is resumed.
-            request.execute()
+            request.enqueue()
         } as WaitRoomQueueEvent?
-        if (event != null) model.micQueue.postValue(event.queue)
+        if (event != null) model._roomQueue.postValue(event.queue)
     }
 }

@@ -16,11 +16,11 @@ internal class RoomViewModelGetRoomAdminsClosure(
         request.requestData.addQueryData("roomId", roomId)
         // Suspends until the request handler resumes with the parsed event
         val event = suspendCoroutine<Any?> { cont ->
-            request.request.requestHandler = RoomAdminsCallback(cont)
+            request.request.setRequestHandler(RoomAdminsCallback(cont) as com.srain.cube.request.RequestHandler<RoomAdminListEvent, com.srain.cube.request.JsonData>)
             // The handler is attached before execute so the result or failure resumes this
             // coroutine.
-            request.execute()
+            request.enqueue()
         } as RoomAdminListEvent?
-        model.administratorsLiveData.postValue(event)
+        model._admins.postValue(event)
     }
 }

@@ -27,8 +27,8 @@ internal class RoomViewModelGetRoomInviteClosure(
         val roomInvitePopEvent = suspendCoroutine<RoomInvitePopEvent> {
             val request = ApiRequest<RoomInvitePopEvent>(Any(), RoomInvitePopEvent::class.java)
             val url = ApiUrls.roomInteractionInviteSeatPopUrl
-            request.requestInfo.requestUrl = url
-            request.requestInfo.addQueryData("roomId", roomId)
+            request.requestData.requestUrl = url
+            request.requestData.addQueryData("roomId", roomId)
             request.request.setRequestHandler(object : RequestHandler<RoomInvitePopEvent, JsonData> {
 
                 override fun onRequestFail(failData: FailData) {
@@ -45,10 +45,10 @@ internal class RoomViewModelGetRoomInviteClosure(
                     it.resume(data)
                 }
             })
-            request.execute()
+            request.enqueue()
         }
         // Only the inviteSetSeat part of the event is published, and nothing is published unless
         // the request succeeded.
-        roomViewModel.roomInviteLiveData.value = roomInvitePopEvent.inviteSetSeat
+        roomViewModel._inviteSetSeat.value = roomInvitePopEvent.inviteSetSeat
     }
 }

@@ -11,16 +11,16 @@ internal class RoomViewModelJoinOtherRoomClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Throwing with the server's toast text stops the join before the current room is left.
         RoomService.checkJoinRoom(roomId, "recommend_room").let {
-            if (!it.isPermitted) {
+            if (!it.permitted) {
                 throw IllegalArgumentException(it.toast)
             }
 
             //先退出当前房间
-            if (viewModel.currentRoomId != null) {
+            if (viewModel.roomId != null) {
                 viewModel.leaveRoom();
             }
             // Observers act on the permitted check result to enter the new room.
-            viewModel.inRoomCheckLiveData.value = it;
+            viewModel._getInRoomCheck.value = it;
         }
     }
 }

@@ -23,11 +23,11 @@ internal class RoomViewModelMuteSelfVoiceClosure(
         // Suspends until the callback resumes. A request failure is rethrown here, so updateRoom
         // is skipped.
         val event = suspendCoroutine<Any?> { continuation ->
-            apiRequest.request.setRequestHandler(MuteSelfVoiceCallback(continuation))
-            apiRequest.execute()
+            apiRequest.request.setRequestHandler(MuteSelfVoiceCallback(continuation) as com.srain.cube.request.RequestHandler<MuteSelfVoiceEvent, com.srain.cube.request.JsonData>)
+            apiRequest.enqueue()
         } as MuteSelfVoiceEvent?
         event?.let {
-            viewModel.updateRoom(it.room)
+            viewModel.createSeatInfo(it.room)
         }
     }
 }

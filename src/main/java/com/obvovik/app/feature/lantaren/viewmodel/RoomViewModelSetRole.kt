@@ -23,14 +23,14 @@ internal suspend fun RoomViewModel.requestSetRole(roomId: String, userId: String
     // A failure resumes with its exception, so the caller must catch it; liveData is then left
     // unchanged.
     val event: SetRoleEvent = suspendCoroutine { continuation ->
-        request.request.setRequestHandler(object : RequestCallback2 {
+        request.request.setRequestHandler((object : RequestCallback2 {
             override fun onRequestFail(data: FailData) {
                 continuation.resumeWithException(data.exception)
             }
 
             // Only the "data" object of the response is wrapped into the event.
-            override fun processOriginData(originData: JsonData): Any {
-                val event = SetRoleEvent(Object(), originData.optJson("data"))
+            override fun processOriginData(originData: Any?): Any {
+                val event = SetRoleEvent(Object(), (originData as JsonData).optJson("data"))
                 return event
             }
 
@@ -38,8 +38,8 @@ internal suspend fun RoomViewModel.requestSetRole(roomId: String, userId: String
                 // The cast assumes processOriginData's result is passed through unchanged.
                 continuation.resume(event as SetRoleEvent)
             }
-        })
-        request.execute()
+        }) as com.srain.cube.request.RequestHandler<SetRoleEvent, JsonData>)
+        request.enqueue()
     }
     // Must run on the main thread, since setValue is used rather than postValue.
     liveData.value = event

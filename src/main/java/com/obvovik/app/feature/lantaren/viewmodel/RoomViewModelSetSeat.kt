@@ -28,11 +28,11 @@ internal suspend fun RoomViewModel.requestSetSeat(seatNum: Int?, from: String?) 
     request.requestData.addQueryData("from", from)
     val event: RoomSetSeatEvent? = suspendCoroutine { continuation ->
         request.request.setRequestHandler(
-            SetSeatRequestHandler(
-                continuation
-            )
+            SetSeatRequestCallback(
+                continuation as kotlin.coroutines.Continuation<Any>
+            ) as com.srain.cube.request.RequestHandler<RoomSetSeatEvent, com.srain.cube.request.JsonData>
         )
-        request.execute()
+        request.enqueue()
     }
     event?.let {
         // LiveData values and toasts are touched on the main thread.
@@ -56,7 +56,7 @@ internal suspend fun RoomViewModel.requestSetSeat(seatNum: Int?, from: String?) 
                     }
                 }
                 // Room data is refreshed on every success, whether or not the checks above passed.
-                updateRoom(it.room)
+                createSeatInfo(it.room)
             }
         }
     }
