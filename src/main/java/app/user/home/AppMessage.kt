@@ -1,7 +1,7 @@
 package app.user.home
 
 import android.view.View
-import com.facebook.imageutils.AnalyticsEvent
+import onboarding.OnboardingChatState
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.event.user.UserHomePageEvent
 import com.obvovik.app.feature.user.AmoUserActivity
@@ -16,7 +16,7 @@ class AppMessage(val activity: AmoUserActivity, val event: UserHomePageEvent) : 
         Router.getInstance().openGiftWall(
             activity,
             event.user.uid,
-            AnalyticsEvent.liveEarningUrl,
+            OnboardingChatState.chatUid,
             activity.intent.getStringExtra("group_id")
         )
         // Reports the click to Sensors Data auto-tracking after navigation starts.

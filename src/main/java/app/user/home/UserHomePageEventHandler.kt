@@ -6,7 +6,7 @@ import app.click.setTag
 import app.engine.AppResources
 import app.engine.ToastHelper
 import org.greenrobot.eventbus.Subscribe
-import app.gift.GiftWallAdapter
+import gift.GiftWallAdapter
 import app.util2.ViewUtils
 import com.obvovik.app.event.temp.BlockedEvent
 import com.obvovik.app.event.temp.UserRelationModifyEvent
@@ -27,9 +27,9 @@ class UserHomePageEventHandler(val activity: AmoUserActivity) : SimpleEventHandl
     fun onEvent(event: UserHomePageEvent) {
         // Drops results requested by another page instance, so two open profiles never overwrite
         // each other's views.
-        if (event.isNotFromThisRequestTag(activity.activity)) return
+        if (event.isNotFromThisRequestTag(activity.lock)) return
         with(activity.binding) {
-            activity.avatarAdapter.setPhotos(event.photos)
+            activity.avatarAdapter.setList(event.photos)
             val items = ArrayList<AmoUserActivity.BottomAvatarAdapter.AvatarItem>()
             for ((index, p) in event.photos.withIndex()) {
                 // Only the first photo starts selected, but the selection is re-synced to the
@@ -38,7 +38,7 @@ class UserHomePageEventHandler(val activity: AmoUserActivity) : SimpleEventHandl
             }
             activity.tag = event.lantaRenId
             ViewUtils.setVisible(llHasOpenLantaRen, event.lantaRenId.isNotEmpty())
-            activity.bottomAdapter.setItems(items)
+            activity.bottomAdapter.setList(items)
             // Re-selects the pager's current page so a refresh keeps the bottom strip aligned with
             // the photo in view.
             activity.bottomAdapter.selectItem(vpAvatar.currentItem)
@@ -83,11 +83,11 @@ class UserHomePageEventHandler(val activity: AmoUserActivity) : SimpleEventHandl
             }
             //vip初始化
             ViewUtils.setVisible(imgVipLabel, event.vipType.isNotEmpty())
-            tvLocationDesc.text = event.locationDescText
-            ViewUtils.setVisible(tvLocationDesc, event.locationDescText.isNotEmpty())
-            setTag(toolbarBinding.toolbarRoot, event)
+            tvLocationDesc.text = event.getLocationDescText()
+            ViewUtils.setVisible(tvLocationDesc, event.getLocationDescText().isNotEmpty())
+            setTag(toolbarBinding.rootView, event)
             setTag(imgMessage, event)
-            activity.labelAdapter.labels = event.labels
+            activity.labelAdapter.setData(event.labels)
             activity.labelAdapter.refresh()
             // The gift wall is only ever shown here, never hidden, so a section shown by an
             // earlier result stays visible.
@@ -97,8 +97,8 @@ class UserHomePageEventHandler(val activity: AmoUserActivity) : SimpleEventHandl
                 llReceivedGift.setOnClickListener(AppMessage(activity,event))
                 tvReceivedGift.text = event.giftWallProfile.title
                 tvReceivedGiftDesc.text = event.giftWallProfile.giftWallLightUp
-                (activity.giftWallAdapter.value as GiftWallAdapter).setGifts(event.giftWallProfile.giftWallGift)
-                rvReceivedGift.adapter = (activity.giftWallAdapter.value as GiftWallAdapter)
+                activity.giftWallAdapter.setGifts(event.giftWallProfile.giftWallGift)
+                rvReceivedGift.adapter = activity.giftWallAdapter
             }
             // Message and like controls apply only to other users' pages.
             if (!activity.user.isSelf) {
@@ -146,14 +146,14 @@ class UserHomePageEventHandler(val activity: AmoUserActivity) : SimpleEventHandl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: BlackUserEvent) {
-        if (event.isNotFromThisRequestTag(activity.activity)) return
+        if (event.isNotFromThisRequestTag(activity.lock)) return
         // Reloads the page so the block state is reflected.
         activity.requestUserHomePage()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UserRelationModifyEvent) {
-        if (event.isNotFromThisRequestTag(activity.activity)) return
+        if (event.isNotFromThisRequestTag(activity.lock)) return
         ToastHelper.getInstance().show(activity.getString(R.string.follow_success), true)
         activity.requestUserHomePage()
     }

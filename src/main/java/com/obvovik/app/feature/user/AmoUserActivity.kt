@@ -1,18 +1,18 @@
 package com.obvovik.app.feature.user
 
 import app.support.ApiRequest as UserData
-import adapter.DiffGiftAdapter
+import app.diff.GiftAdapter as DiffGiftAdapter
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.MmkvUtils
+import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b19u1b15_2 as MmkvUtils
 import app.config2.ApiUrls
 import app.chat.ChatKind
 import app.click.setClickAction
-import com.android.billingclient.api.EventRequest
+import com.obvovik.base.net.request.JsonEventRequest
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
-import com.facebook.imageutils.ChatSource
+import onboarding.OnboardingChatState
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.event.user.UserHomePageEvent
@@ -30,7 +30,7 @@ import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.privacy.label.PersonalityLabelHolder
 import app.prefs.Prefs
-import userhome.UserHomeHandler
+import app.user.home.UserHomePageEventHandler as UserHomeHandler
 import app.util2.ViewUtils.setVisible
 
 open class AmoUserActivity : AppCompatToolbarActivity() {
@@ -60,8 +60,8 @@ open class AmoUserActivity : AppCompatToolbarActivity() {
         setDarkStatusBar()
         setContentView(binding.rootLayout)
         setClickAction(binding.llHasOpenLantaRen, AmoUserActivityInitBindClosure(this))
-        setClickAction(binding.toolbarBinding.toolbarBack, AmoUserActivityInitBindClosure2(this))
-        setClickAction(binding.toolbarBinding.toolbarMore, AmoUserActivityInitBindClosure3(this))
+        setClickAction(binding.toolbarBinding.buttonBack, AmoUserActivityInitBindClosure2(this))
+        setClickAction(binding.toolbarBinding.buttonMore, AmoUserActivityInitBindClosure3(this))
         setClickAction(binding.imgMessage, AmoUserActivityInitBindClosure4(this))
         setClickAction(binding.imgLike, AmoUserActivityInitBindClosure5(this))
         setClickAction(binding.tvContinue, AmoUserActivityInitBindClosure6(this))
@@ -106,13 +106,11 @@ open class AmoUserActivity : AppCompatToolbarActivity() {
         // The match ignores case, so a value like "IM_top" or "groupChat" also marks the request
         // as coming from chat.
         val chatUserId = from.contains("chat", true) || from.contains("im", true)
-        // Sends ChatSource.chatId only for chat-related sources. Otherwise it sends null.
-        val source = if (chatUserId) ChatSource.chatId else null
+        // Sends OnboardingChatState.chatUid only for chat-related sources. Otherwise it sends null.
+        val source = if (chatUserId) OnboardingChatState.chatUid else null
         val uid = user.uid
         val groupId = intent.getStringExtra("group_id")
-        EventRequest.build(
-            lock, "requestTag", uid, "uid", lock, UserHomePageEvent::class.java
-        ).apply {
+        JsonEventRequest(lock, UserHomePageEvent::class.java).apply {
             requestData.apply {
                 setRequestUrl(ApiUrls.userProfileUrl)
                 addQueryData("uid", uid)
@@ -142,7 +140,7 @@ open class AmoUserActivity : AppCompatToolbarActivity() {
                 height = screenWidth() * 1
             }
             // Male users without photo access get a border effect on photos after the second
-            val userLocked = MmkvUtils.getBoolean("defaultMMKV(...)", "key_user_lock", false)
+            val userLocked = MmkvUtils.ᬕᬘᬙᬘᬘ("defaultMMKV(...)", "key_user_lock", false)
             val needBorder = UserData.instance.user.isMale && !userLocked &&
                 !MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false)
             // Photo positions 0 and 1 are never bordered. From position 2 on, a border is added
@@ -170,7 +168,7 @@ open class AmoUserActivity : AppCompatToolbarActivity() {
             val imgAvatar = holder.getView<SimpleDraweeView>(R.id.imgAvatar)
             val builder = ImageLoadParam.Builder().apply {
                 // Male users without photo access get a border effect on photos after the second
-                val userLocked = MmkvUtils.getBoolean("defaultMMKV(...)", "key_user_lock", false)
+                val userLocked = MmkvUtils.ᬕᬘᬙᬘᬘ("defaultMMKV(...)", "key_user_lock", false)
                 val needBorder = UserData.instance.user.isMale && !userLocked &&
                     !MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false)
                 // Uses the same rule as AvatarAdapter, so a bordered thumbnail lines up with its
@@ -210,17 +208,17 @@ open class AmoUserActivity : AppCompatToolbarActivity() {
 
         @JvmStatic
         fun gotoChatBySayHi(activity: AmoUserActivity) {
-            // Sources that aren't listed, including an empty from, open the chat as ChatKind.Card.
+            // Sources that aren't listed, including an empty from, open the chat as ChatKind.ChatCard.
             val chatKind = when (activity.from) {
-                "visitor" -> ChatKind.Visit
-                "im_top" -> ChatKind.MeLike
-                "whoLikesMe" -> ChatKind.WhoLikeMe
-                else -> ChatKind.Card
+                "visitor" -> ChatKind.ChatVisit
+                "im_top" -> ChatKind.ChatMeLike
+                "whoLikesMe" -> ChatKind.ChatWhoLikeMe
+                else -> ChatKind.ChatCard
             }
             Router.instance.gotoChat(
-                targetUserId = activity.user.uid,
-                chatSource = chatKind,
-                callback = AmoUserActivityInitBindGotoChatActivityBySayHiClosure(activity)
+                uid = activity.user.uid,
+                createFrom = chatKind,
+                onSuccess = AmoUserActivityInitBindGotoChatActivityBySayHiClosure(activity)
             )
         }
     }

@@ -16,7 +16,7 @@ internal class AmoUserActivityInitBindClosure3(
         // With no user loaded there is nothing to act on, so the click is ignored.
         if (activity.user == null) return
         // The event tagged on the header view supplies the user; no tag means no menu.
-        val event = getTag(activity.binding.profileHeader.userInfoView) as UserHomePageEvent? ?: return
+        val event = getTag(activity.binding.toolbarBinding.rootView) as UserHomePageEvent? ?: return
         val actions = ArrayList<ActionItem>().apply {
             add(UidItem(activity, event.user.uid))
 
@@ -28,6 +28,6 @@ internal class AmoUserActivityInitBindClosure3(
             }
         }
 
-        ActionDialog.ActionDialogFactory.show(actions)
+        ActionDialog.show(actions)
     }
 }

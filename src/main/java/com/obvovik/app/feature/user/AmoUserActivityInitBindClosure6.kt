@@ -9,6 +9,6 @@ internal class AmoUserActivityInitBindClosure6(
 ): (View) -> Unit {
     override fun invoke(it: View) {
         // Opens info editing for the current user type, with no source label.
-        Router.instance.openEditInfoFor(activity, MessageType.instance.user)
+        Router.instance.openEditInfo(activity, MessageType.instance.user)
     }
 }

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.user
 
 import android.view.View
-import app.audio.AnalyticsEvent
+import app.audio.AnalyticsTracker as AnalyticsEvent
 
 internal class AmoUserActivityInitBindClosure8(
     private val activity: AmoUserActivity
@@ -13,6 +13,6 @@ internal class AmoUserActivityInitBindClosure8(
         tingCallEvent.putString("toUid", activity.user.uid)
         tingCallEvent.track()
 
-        AmoUserActivity.gotoChatActivityBySayHi(activity)
+        AmoUserActivity.gotoChatBySayHi(activity)
     }
 }

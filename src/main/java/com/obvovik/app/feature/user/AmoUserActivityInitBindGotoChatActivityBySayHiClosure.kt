@@ -9,18 +9,18 @@ internal class AmoUserActivityInitBindGotoChatActivityBySayHiClosure(
 ): () -> Unit {
     override fun invoke() {
         // Views that are absent or detached are skipped.
-        activity.binding.firstView?.apply {
+        activity.binding.animaHiShort?.apply {
             if (isAttachedToWindow) {
                 gone()
             }
         }
-        activity.binding.secondView?.apply {
+        activity.binding.animaHiLong?.apply {
             if (isAttachedToWindow) {
                 gone()
             }
         }
         // The third view replaces the first two.
-        activity.binding.thirdView?.apply {
+        activity.binding.imgMessage?.apply {
             if (isAttachedToWindow) {
                 show()
 

@@ -27,18 +27,18 @@ class UserPageChangeCallback(val activity: AmoUserActivity) : ViewPager2.OnPageC
                     canAccess = false
                 }
                 if (canAccess) {
-                    val r1 = activity.getBinding().addPhotoBinding.viewAddPhoto
+                    val r1 = activity.binding.viewAddPhotoBinding.root
                     ViewUtils.show(r1)
                 } else {
-                    val r2 = activity.getBinding().addPhotoBinding.viewAddPhoto
+                    val r2 = activity.binding.viewAddPhotoBinding.root
                     ViewUtils.hide(r2)
                 }
             } else {
-                val r1 = activity.getBinding().addPhotoBinding.viewAddPhoto
+                val r1 = activity.binding.viewAddPhotoBinding.root
                 ViewUtils.hide(r1)
             }
         }
         // The tab is selected on every page change, including on the user's own page.
-        activity.bottomAdapter.selectTab(position)
+        activity.bottomAdapter.selectItem(position)
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.u1b19u1b15u1b19u1b18u1b19u1b18_2
+import androidx.lifecycle.MutableLiveData as u1b19u1b15u1b19u1b18u1b19u1b18_2
 import app.fragment.base.BaseFragment
 import app.ui.binding.RegisterUploadPhotoBinding
 import app.functional.ResultCallback
@@ -21,7 +21,7 @@ import com.obvovik.app.view.dialog.loading.LoadingUiState
 import com.obvovik.base.event.AppEventBus
 import app.register.listener.RiskControlEventHandler
 import java.lang.ref.WeakReference
-import job.Job2
+import kotlinx.coroutines.Job as Job2
 import app.register.RegisterInfo
 
 class RegisterUploadPhotoFragment : BaseFragment() {
@@ -112,8 +112,8 @@ class RegisterUploadPhotoFragment : BaseFragment() {
         }
     }
 
-    override fun onViewDetached() {
-        super.onViewDetached()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     companion object {

@@ -13,12 +13,12 @@ internal class RegisterUploadPhotoFragmentInitBindOnShowUploadPhotoBottomSheetDi
     override fun invoke(permitted: Boolean) {
         if (permitted) {
             MediaSelector3.pickImages(fragment) {
-                fragment.uploadImages(it)
+                RegisterUploadPhotoFragment.onAlbumResult(fragment, it)
             }
         } else {
             // Without full permission, the limited picker is asked for at most one image.
             MediaSelector3.pickLimitedImages(fragment, 1) {
-                fragment.uploadImages(it)
+                RegisterUploadPhotoFragment.onAlbumResult(fragment, it)
             }
         }
     }

@@ -2,13 +2,13 @@ package com.obvovik.app.feature.register.fragment
 
 import androidx.lifecycle.MutableLiveData
 import app.audio.AnalyticsTracker
-import audio.TrackEvent
+import app.audio.AnalyticsEvent as TrackEvent
 import com.obvovik.app.view.dialog.loading.LoadingUiState
 import com.obvovik.base.model.UploadResultModel
 import com.obvovik.heyo.R
 import app.dispatch.FileUriConverter
 import app.engine.ToastHelper
-import app.net.request.ApiRequest
+import kotlinx.coroutines.flow.FlowCollector as ApiRequest
 
 // Catch handler for a failed avatar upload: reports the failure and tells the user.
 internal class RegisterUploadPhotoFragmentUploadImageClosure2x1(
@@ -21,7 +21,7 @@ internal class RegisterUploadPhotoFragmentUploadImageClosure2x1(
      */
     override suspend fun invoke(apiRequest: ApiRequest<in UploadResultModel>, e: Throwable) {
         e.printStackTrace()
-        FileUriConverter.logEvent("uploadImage catch=", e.message, "uploadImage")
+        FileUriConverter.logPair("uploadImage catch=", e.message, "uploadImage")
         // The loading state is set to Fail before the analytics event and the toast.
         progressLoadingUiState.value = LoadingUiState.Fail
 
@@ -29,7 +29,7 @@ internal class RegisterUploadPhotoFragmentUploadImageClosure2x1(
         AnalyticsTracker.putString(event, "cause", e.message)
         // action_time is the wall-clock time when the failure is handled, in epoch milliseconds.
         AnalyticsTracker.putLong(event, "action_time", System.currentTimeMillis())
-        event.send()
+        event.track()
 
         // The true flag is passed unchanged to ToastHelper's show.
         ToastHelper.getInstance().show(

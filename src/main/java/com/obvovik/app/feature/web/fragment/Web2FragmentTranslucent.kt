@@ -14,7 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import androidx.annotation.Keep
-import app.analytics.AnalyticsEvent
+import app.net.ssl.HeaderProvider
 import app.pay.BillingManager
 import app.config2.ApiUrls
 import app.dialog2.BaseSheetFragment
@@ -44,8 +44,9 @@ class Web2FragmentTranslucent : BaseSheetFragment() {
     private var mRequestTag: Any = Any()
 
     private fun getCommonHeader() = HashMap<String, String>().also { map ->
-        AnalyticsEvent.startTimer().commonHeaders()!!.forEach { entry ->
-            entry.value?.also { map[entry.key!!] = it.toString() }
+        val headers = HeaderProvider.getInstance().headers
+        headers.keys().forEach { key ->
+            headers.get(key)?.also { map[key] = it.toString() }
         }
         // Sent with every load so the first page request is revalidated instead of served from
         // cache.
