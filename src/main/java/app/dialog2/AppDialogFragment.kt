@@ -28,9 +28,21 @@ open class AppDialogFragment : DialogFragment(), ComponentHost {
         componentContainer.addComponent(component)
     }
 
+    private var resumeCount = 0
+
     override fun onResume() {
         super.onResume()
         componentContainer.notifyBecomesVisible()
+        val isFirstResume = resumeCount++ == 0
+        if (InitState.getInstance().isInitDone()) {
+            onResumeSafelyAfterAppFinishInit(isFirstResume)
+        } else {
+            InitState.getInstance().runAfterInit { onResumeSafelyAfterAppFinishInit(isFirstResume) }
+        }
+    }
+
+    /** Called on every resume once the app has finished its init (as BaseSheetFragment's). */
+    open fun onResumeSafelyAfterAppFinishInit(isFirstResume: Boolean) {
     }
 
     override fun onPause() {

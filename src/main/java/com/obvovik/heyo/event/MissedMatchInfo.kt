@@ -1,7 +1,7 @@
 package com.obvovik.heyo.event
 
 import com.srain.cube.request.JsonData
-import app.usercard.UserCardItem2 as UserCard
+import app.usercard.UserCardData as UserCard
 
 /**
  * Adds no fields; lets missed-match entries be told apart from other UserCard uses.

@@ -3,7 +3,7 @@ package com.obvovik.heyo.feature.match
 import androidx.databinding.ObservableArrayList
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.MissedMatchListBinding
-import collection.replaceAll
+import app.util2.replaceAll
 import com.obvovik.app.base.mvvm.BaseViewBindingActivity
 import com.obvovik.app.events.videomatch.SayHiClickForHistoryEvent
 import com.obvovik.app.util.extension.catchErrorToString
@@ -11,7 +11,7 @@ import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.event.MissedMatchInfo
 import com.obvovik.heyo.event.MissedMatchInfoDataEvent
 import com.obvovik.heyo.feature.match.adapter.MissedMatchListAdapter
-import decoration.addGridSpacing
+import app.completeprofile.tags.BundleHelper.addGridSpacing
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import paging.MissedMatchPager
@@ -29,7 +29,7 @@ class MissedMatchListActivity : BaseViewBindingActivity<MissedMatchListBinding>(
 
     override fun setupRecyclerViews() {
         super.setupRecyclerViews()
-        val binding = getViewBinding() ?: return
+        val binding = viewBinding ?: return
         with(binding.recyclerview) {
             adapter = MissedMatchListAdapter(listData, this@MissedMatchListActivity)
             // Two columns, matching the span count given to addGridSpacing below.
@@ -46,7 +46,7 @@ class MissedMatchListActivity : BaseViewBindingActivity<MissedMatchListBinding>(
 
     override fun setupViewsClickListener() {
         super.setupViewsClickListener()
-        val binding = getViewBinding() ?: return
+        val binding = viewBinding ?: return
 
         with(binding.refresh) {
             // Start the first load after a short delay
@@ -70,11 +70,11 @@ class MissedMatchListActivity : BaseViewBindingActivity<MissedMatchListBinding>(
                 // A start of 0 means a fresh page from pull-to-refresh, so it replaces the list;
                 // any other start is a later page and is appended.
                 if (event.start == 0) {
-                    listData.replaceAll(list = event.list)
+                    listData.replaceAll(event.list)
                 } else {
                     listData.addAll(event.list)
                 }
-                val binding = getViewBinding() ?: return
+                val binding = viewBinding ?: return
                 // Both indicators are finished because the same event answers either a refresh or
                 // a load-more.
                 binding.refresh.finishRefresh()

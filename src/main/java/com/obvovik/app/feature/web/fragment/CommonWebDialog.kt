@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.web.fragment
 
 import account.AccountState
-import analytics.AnalyticsEvent
+import app.net.ssl.HeaderProvider
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.graphics.Color
@@ -21,13 +21,13 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.cachewebviewlib.jsbridge.XYWebView
 import com.obvovik.config.AppConfig
 import com.obvovik.heyo.R
-import devmode.DevModeStore
-import dialog.SqlStatement
+import devprefs.DevPreferences as DevModeStore
+import app.dialog2.AppDialogFragment as SqlStatement
 import app.engine.AppEngine
 import app.engine.AppResources
 import app.engine.ToastHelper
-import locale.getSimCountry
-import log.LogBuilder
+import app.locale.simCountry
+import util.LogBuilder
 import app.support.ApiRequest as MessageType
 import app.pay2.PayEventHandler
 import app.webview.WebViewCreator
@@ -37,7 +37,7 @@ import java.util.Locale
 class CommonWebDialog : SqlStatement() {
     var webView: XYWebView? = null
     var url: String? = null
-    private val lock = Any()
+    val lock = Any()
     private val viewBinding: CommonWebDialogBinding by lazy {
         CommonWebDialogBinding.inflate(layoutInflater)
     }
@@ -128,7 +128,7 @@ class CommonWebDialog : SqlStatement() {
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ(
                 "webView",
                 "CommonWebDialog",
-                LogBuilder.build("initWebView error: errorMessage:", e.message)
+                LogBuilder.concat("initWebView error: errorMessage:", e.message)
             )
             ToastHelper.getInstance().show("CommonWebDialog" + e.message, true)
         }
@@ -159,7 +159,7 @@ class CommonWebDialog : SqlStatement() {
                     cookieManager.setCookie(domain, "App-Key=" + AppConfig.appKey() + ";")
                     cookieManager.setCookie(domain, "App-Host=" + AppConfig.host() + ";")
                     var local: Locale = Locale.getDefault()
-                    var country = getSimCountry()
+                    var country = simCountry
                     // In debug builds a developer switch can override both the cookie country and
                     // the locale country; when the stored value is null, loc.toString() yields the
                     // text "null".
@@ -188,7 +188,7 @@ class CommonWebDialog : SqlStatement() {
                     cookieManager.setCookie(
                         domain,
                         "ali-env-mark=" + URLEncoder.encode(
-                            DevModeStore.getInstance().getString(
+                            DevModeStore.getPreferences().getString(
                                 "key_dev_mode_optional_header",
                                 ""
                             )
@@ -209,10 +209,9 @@ class CommonWebDialog : SqlStatement() {
             val extraHeader = HashMap<String, String>()
             // Analytics parameters are sent as request headers; null values are skipped and other
             // values are sent as strings.
-            AnalyticsEvent.getInstance().params.takeIf { params ->
-                params.isNotEmpty()
-            }?.forEach { (k, v) ->
-                v?.run {
+            val params = HeaderProvider.getInstance().headers
+            params.keys().forEach { k ->
+                params.get(k)?.run {
                     extraHeader[k] = this.toString()
                 }
             }

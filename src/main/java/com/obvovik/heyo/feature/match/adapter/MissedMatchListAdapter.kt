@@ -3,8 +3,8 @@ package com.obvovik.heyo.feature.match.adapter
 import android.text.TextUtils
 import android.view.View
 
-import androidx.databinding.u1b18u1b15u1b18u1b19u1b18u1b19_2
-import androidx.lifecycle.u1b19u1b15u1b18u1b15u1b19u1b18_2
+import androidx.databinding.ObservableList
+import androidx.lifecycle.LifecycleOwner as u1b19u1b15u1b18u1b15u1b19u1b18_2
 
 import com.obvovik.app.base.recyclerview.BaseDataObserverAdapter
 import com.obvovik.app.base.recyclerview.ViewBindingHolder
@@ -27,9 +27,9 @@ import app.chat.holder.SayHiClickListener
 import app.util2.ViewUtils
 
 class MissedMatchListAdapter(
-    data: u1b18u1b15u1b18u1b19u1b18u1b19_2,
+    data: ObservableList<MissedMatchInfo>,
     lifecycle: u1b19u1b15u1b18u1b15u1b19u1b18_2
-) : BaseDataObserverAdapter<MissedMatchInfo, LikeHeyoItemBinding>(
+) : BaseDataObserverAdapter<LikeHeyoItemBinding, MissedMatchInfo>(
     data, lifecycle
 ) {
 
@@ -37,11 +37,11 @@ class MissedMatchListAdapter(
      * One shared listener serves every row; it tells rows apart only through the item attached as
      * click data below.
      */
-    private val clickListener = SayHiClickListener.ONE_INSTANCE
+    private val clickListener = SayHiClickListener.MATCH_HISTORY_SAY_HI
     private val indexIconSource = ChatItemClickListener2.HISTORY_CLICK
 
     override fun convert(holder: ViewBindingHolder<LikeHeyoItemBinding>, item: MissedMatchInfo) {
-        val binding = holder.binding
+        val binding = holder.viewBinding
         AvatarBinder.applyRequest(
             binding.imgIndex,
             ImageLoadParam.Builder()
@@ -61,7 +61,7 @@ class MissedMatchListAdapter(
         val onlineInfo = item.onlineInfo
         // Bound views are reused across rows, so each branch hides the view the other branch may
         // have shown for an earlier item.
-        if (onlineInfo.isOnline) {
+        if (onlineInfo.online) {
             ViewUtils.hide(binding.tvLocationDesc)
             AmoOnlineView.bindOnlineInfo(binding.onlineView, onlineInfo)
         } else {
