@@ -7,11 +7,11 @@ import app.click.setClickAction
 import app.click.setThrottledClick
 import app.diff.GiftAdapter
 import app.dispatch.DispatchRunnable3
-import app.feedback.ui.FeedbackImageItemProvider
+import app.feedback.ui.MomentImageItemProvider as FeedbackImageItemProvider
 import app.feedback.ui.MomentAddItemProvider
 import app.feedback.upload.FeedbackMediaManager
 import app.feedback.upload.UploadCallback
-import app.network.ApiRequest
+import app.upload.callback.BatchUploadTask as ApiRequest
 import app.threadmonitor.TaskExecutor
 import app.ui.binding.GetFreeGiftBinding
 import com.obvovik.app.base.mvvm.BaseViewBindingActivity
@@ -40,17 +40,17 @@ class GetFreeGiftActivity : BaseViewBindingActivity<GetFreeGiftBinding>() {
         viewBinding?.let {
             // Taps within 1000 ms of the last one are ignored, so a double tap cannot open the
             // rating flow twice.
-            setThrottledClick(it.tvRateNow, 1000L) {
+            it.tvRateNow.setThrottledClick(1000L) {
                 rateNow(this)
             }
             setClickAction(it.tvSubmit) {
                 imagePicker?.let { manager ->
-                    if (manager.uriList.isEmpty()) {
-                        manager.onImagesUploaded(ArrayList())
+                    if (manager.mediaUris.isEmpty()) {
+                        manager.uploadPhotos(ArrayList())
                     } else {
                         // upload the selected images as feedback media
                         val filePaths = LinkedList<String>()
-                        for (uri in manager.uriList) {
+                        for (uri in manager.mediaUris) {
                             // Only the URI path is used, so each selected URI is assumed to point
                             // to a local file.
                             filePaths.add(File(uri.path).absolutePath)
@@ -85,7 +85,7 @@ class GetFreeGiftActivity : BaseViewBindingActivity<GetFreeGiftBinding>() {
 
         @JvmStatic
         fun rateNow(activity: GetFreeGiftActivity) {
-            Router.instance.openRateNow(activity)
+            Router.instance.openPlayStoreListing(activity)
             of("all_popup_btn_click").apply {
                 putString("from_scenes", "activity_rules_page")
                 putString("btn_type", "rate_now")

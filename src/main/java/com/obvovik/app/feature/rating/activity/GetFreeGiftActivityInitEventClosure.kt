@@ -15,7 +15,9 @@ import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
 import converter.UriConverter
 import io.reactivex.internal.operators.single.SingleCreate
-import listconvert.ListConverter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import app.util5.ChatTypeChecker as ListConverter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.engine.ToastHelper
@@ -34,7 +36,7 @@ class GetFreeGiftActivityInitEventClosure(
         activity.mediaAdapter?.notifyDataSetChanged()
         // Submit is enabled only when the first preview item has view type 0; an empty list would
         // throw here.
-        activity.getViewBinding()?.tvSubmit?.isEnabled =
+        activity.viewBinding?.tvSubmit?.isEnabled =
             event.list[0].viewType == 0
     }
 
@@ -43,7 +45,7 @@ class GetFreeGiftActivityInitEventClosure(
         activity.imagePicker?.run {
             // The picker holds at most one media item: it asks for 1 minus the count already
             // chosen, so with one picked it requests 0.
-            MediaSelector.create().launch(1 - mediaUris.size, false, 13, false)
+            MediaSelector.getInstance().launch(1 - mediaUris.size, false, 13, false)
         }
     }
 
@@ -57,8 +59,9 @@ class GetFreeGiftActivityInitEventClosure(
             SingleCreate(
                 com.appsflyer.internal.u1b19u1b15u1b18u1b15u1b18u1b19_2(event.imagePathList, 8)
             )
-                .ᬙᬕᬘᬕᬘᬕ()
-                .map(GetFreeGiftActivityInitEventOnEventClosure1x1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(GetFreeGiftActivityInitEventOnEventClosure1x1)
                 .subscribe(
                     GetFreeGiftActivityInitEventOnEventClosure1x2(activity),
                     GetFreeGiftActivityInitEventOnEventClosure1x3
@@ -71,11 +74,11 @@ class GetFreeGiftActivityInitEventClosure(
         // A negative position means the tapped item is not a real picture, so no preview opens.
         if (event.item.position < 0) return
         val list = activity.imagePicker?.let {
-            ListConverter.convertToList(it.mediaUris, UriConverter.INSTANCE) ?: emptyList()
+            ListConverter.mapToList(it.mediaUris, UriConverter.INSTANCE) ?: emptyList()
         } ?: emptyList()
         val photos = ArrayList(list)
         if (photos.isNotEmpty()) {
-            Router.instance.openPhotoPreview(activity, event.item.path, photos)
+            Router.instance.openPhoto(activity, event.item.path, photos)
         }
     }
 
@@ -98,7 +101,7 @@ class GetFreeGiftActivityInitEventClosure(
     fun onEvent(event: CommentTextJsonEvent) {
         with(activity) {
             dismissLoading()
-            rateNow()
+            GetFreeGiftActivity.rateNow(this)
             ClipboardUtils.copyText(event.commentText)
             // The text is copied even when empty, but the success toast appears only for non-empty
             // text.

@@ -9,9 +9,9 @@ internal class GetFreeGiftActivityInitEventOnEventClosure1x2(private val activit
         val manager = activity.imagePicker
         if (manager != null) {
             // The new URIs are added before the size check, so a rejected batch stays in the list.
-            manager.uriList.addAll(uris)
+            manager.mediaUris.addAll(uris)
             // only a single image may be attached
-            if (manager.uriList.size > 1) {
+            if (manager.mediaUris.size > 1) {
                 throw IllegalArgumentException("cannot exceed the limit")
             }
             manager.postScreenshotPreview()

@@ -1,0 +1,19 @@
+package com.alibaba.sdk.android.oss.internal;
+
+import android.net.Uri;
+
+import java.io.File;
+
+import app.function.ApplyFunction;
+
+/**
+ * App mapper the shrinker moved into this package: a picked image's file path to its file Uri
+ * (the Uri the feedback media previews show and the submit reads the path back from).
+ */
+public final class u1b19u1b15u1b18u1b15u1b18u1b18_2 {
+
+    private u1b19u1b15u1b18u1b15u1b18u1b18_2() {
+    }
+
+    public static final ApplyFunction<String, Uri> ᬕᬘᬙᬘᬙ = path -> Uri.fromFile(new File(path));
+}
