@@ -8,7 +8,7 @@ import android.os.Environment;
 import java.io.File;
 import java.util.HashMap;
 
-import helper.CroppedImageProxy;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 public final class MediaDirCache {
 
@@ -23,9 +23,9 @@ public final class MediaDirCache {
         // The cache is left unfilled when the context, or the activity it directly wraps, is
         // destroyed. Contexts without an activity always proceed.
         if (context instanceof Activity) {
-            enableDBCache = !CroppedImageProxy.isActivityDestroyed((Activity) context);
+            enableDBCache = !ActivityCompatHelper.isDestroy((Activity) context);
         } else if (context instanceof ContextWrapper && ((ContextWrapper) context).getBaseContext() instanceof Activity) {
-            enableDBCache = !CroppedImageProxy.isActivityDestroyed((Activity) ((ContextWrapper) context).getBaseContext());
+            enableDBCache = !ActivityCompatHelper.isDestroy((Activity) ((ContextWrapper) context).getBaseContext());
         } else {
             enableDBCache = true;
         }

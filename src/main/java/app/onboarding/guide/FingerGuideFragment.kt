@@ -15,10 +15,10 @@ class FingerGuideFragment : AbstractOnboardingFragment<FragmentAlvoRixGuideFirst
     override fun parseArgumentsToView(data: AbstractOnboardingViewEvent) {
         val binding = getViewBinding()
 
-        binding.group.animateGroupIn()
-        binding.viewGuide.setGuideViewByRect(data.firstRect())
+        animateGroupIn(binding.group)
+        setGuideViewByRect(binding.viewGuide, data.firstRect())
         // Started after the guide rect is set, so the finger animates over the placed target.
-        binding.ivFinger.startFloatAnimation(startDy = -10f, endDy = 20f)
+        startFloatAnimation(binding.ivFinger, -10f, 20f)
     }
 
     override fun showGuideRect(view: ViewAlvoRixGuideBinding, rect: GuideRect) {

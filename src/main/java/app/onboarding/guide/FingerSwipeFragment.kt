@@ -14,10 +14,10 @@ class FingerSwipeFragment : AbstractOnboardingFragment<FragmentAlvoRixGuideEleve
     override fun parseArgumentsToView(data: AbstractOnboardingViewEvent) {
         val binding = getViewBinding()
 
-        binding.group.animateGroupIn()
-        binding.viewGuide.setGuideViewByRect(data.firstRect())
+        animateGroupIn(binding.group)
+        setGuideViewByRect(binding.viewGuide, data.firstRect())
         // Float range -10 to 20, same as the finger guide.
-        binding.ivFinger.startFloatAnimation(startDy = -10f, endDy = 20f)
+        startFloatAnimation(binding.ivFinger, -10f, 20f)
     }
 
     override fun showGuideRect(view: ViewAlvoRixGuideBinding, rect: GuideRect) {

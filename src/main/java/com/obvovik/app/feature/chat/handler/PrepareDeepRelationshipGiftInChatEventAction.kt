@@ -6,7 +6,8 @@ import com.obvovik.app.entity.alvorix.GuideRect
 import com.obvovik.app.events.user.onboarding.chat.OnboardingInChatStarter
 import com.obvovik.app.events.user.onboarding.chat.OnboardingPhaseDeepRelationshipGiftInChatEvent
 import com.obvovik.app.events.user.onboarding.chat.OnboardingPhaseElevenRoundsInChatEvent
-import com.obvovik.app.util.extension.dimensions
+import com.obvovik.app.util.extension.dp as dimensions
+import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
 class PrepareDeepRelationshipGiftInChatEventAction(
@@ -26,7 +27,7 @@ class PrepareDeepRelationshipGiftInChatEventAction(
         rect.offset = 12.dimensions
         // If the fragment activity is gone, no gift event is posted, but the view is still cached
         // below.
-        handler.fragmentActivity?.lifecycleScope?.ᬙᬕᬘᬕᬘᬕ {
+        handler.activity.lifecycleScope.launch {
             val inChatEvent = OnboardingPhaseDeepRelationshipGiftInChatEvent(rect)
             val backgroundView = handler.activity.window.decorView
             inChatEvent.attachBackground(backgroundView)
