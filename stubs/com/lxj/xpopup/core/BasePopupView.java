@@ -400,6 +400,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         }
     }
 
+    /** The Activity the popup's context belongs to, or null. */
+    public Activity getActivity() {
+        return hostActivityOf(getContext());
+    }
+
     protected static Activity hostActivityOf(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {

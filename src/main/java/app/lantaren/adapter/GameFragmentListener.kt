@@ -1,6 +1,6 @@
 package app.lantaren.adapter
 
-import app.chatroom.menu.ChatMenuListener
+import com.lxj.xpopup.interfaces.OnSelectListener as ChatMenuListener
 import com.obvovik.app.feature.lantaren.fragment.RoomCommonGameFragment
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
 
@@ -9,11 +9,11 @@ class GameFragmentListener(
 ) : ChatMenuListener {
 
     /**
-     * Both code and data are ignored: any game event just triggers a full state refresh.
+     * Both code and data are ignored: the one list item (the down-seat prompt) takes the user off the seat.
      */
-    override fun onGameEvent(code: Int, data: String?) {
+    override fun onSelect(code: Int, data: String?) {
         // Throws ClassCastException if the fragment's view model is not a RoomViewModel.
-        val viewModel = fragment.viewModel.value as RoomViewModel
-        viewModel.refreshGameState()
+        val viewModel = fragment.roomViewModel.value as RoomViewModel
+        viewModel.downSeat()
     }
 }

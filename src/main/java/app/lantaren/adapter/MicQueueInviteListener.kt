@@ -1,7 +1,7 @@
 package app.lantaren.adapter
 
-import app.menu.ChatMenuListener
-import app.lantaren.adapter2.SeatAdapter
+import com.lxj.xpopup.interfaces.OnSelectListener as ChatMenuListener
+import app.lantaren.adapter2.AudienceSeatAdapter as SeatAdapter
 import app.lantaren.tracking.LantaRenTracker
 import com.obvovik.app.feature.lantaren.fragment.RoomCommonGameFragment
 import com.obvovik.app.feature.lantaren.popup.LantaRenMicQueuePopup
@@ -14,15 +14,15 @@ class MicQueueInviteListener(
      * Tracks the click first, then opens the mic queue popup only while the room view model is
      * present.
      */
-    override fun onInvite(position: Int, type: String) {
+    override fun onSelect(position: Int, type: String?) {
         LantaRenTracker.trackPopupBtnClick(
-            event_module = "invite_users",
-            event_name = "invite_users_to_mic",
-            fucn_type = "invite_user_become_mic"
+            fromScenes = "invite_users",
+            btnType = "invite_users_to_mic",
+            funcType = "invite_user_become_mic"
         )
 
         // If the view model is null the click is tracked but no popup is shown.
         val viewModel  = gameFragment.roomViewModel.value ?: return
-        LantaRenMicQueuePopup.show(adapter.context, viewModel, 1, "empty_mic")
+        LantaRenMicQueuePopup.create(adapter.context, viewModel, 1, "empty_mic")
     }
 }

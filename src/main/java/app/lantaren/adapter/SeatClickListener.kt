@@ -2,9 +2,9 @@ package app.lantaren.adapter
 
 import android.view.View
 import app.audio.addParam
-import app.audio.bundleOf
-import app.listener.ItemClickListener
-import app.lantaren.adapter2.SeatAdapter
+import app.audio.createEvent as bundleOf
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import app.lantaren.adapter2.AudienceSeatAdapter as SeatAdapter
 import app.lantaren.admin.AppMessage as PopupHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvovik.app.feature.lantaren.fragment.RoomCommonGameFragment
@@ -20,7 +20,7 @@ class SeatClickListener(
         // Empty seat: the host gets an invite menu, anyone else asks for that seat by its
         // position.
         if (seat.user.isNobody) {
-            if (fragment.roomViewModel.value.isHost) {
+            if (fragment.roomViewModel.value.isRoomOwner) {
                 val event = bundleOf("all_popup_show")
                 // The leading and trailing spaces in these tracking values are sent exactly as
                 // written.
@@ -35,19 +35,19 @@ class SeatClickListener(
                     MicQueueInviteListener(fragment, parentAdapter)
                 )
             } else {
-                fragment.roomViewModel.value.requestSeat(position)
+                fragment.roomViewModel.value.setSeat(position)
             }
         } else {
             // A non-host tapping their own seat gets a leave-seat prompt; every other occupied
             // seat, including the host's own, opens the user popup.
-            if (seat.user.isSelf && !fragment.roomViewModel.value.isHost) {
+            if (seat.user.isSelf && !fragment.roomViewModel.value.isRoomOwner) {
                 PopupHelper.showBottomList(
                     fragment.context,
                     arrayOf(fragment.getString(R.string.voice_room_down_seat_prompt)),
                     GameFragmentListener(fragment)
                 )
             } else {
-                LantaRenUserPopup.show(parentAdapter.context, fragment.roomViewModel.value, seat.user)
+                LantaRenUserPopup.create(parentAdapter.context, fragment.roomViewModel.value, seat.user)
             }
         }
     }

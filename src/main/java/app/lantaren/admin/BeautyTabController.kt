@@ -26,7 +26,7 @@ class BeautyTabController(
                 // The cast throws ClassCastException if kind 0 is paired with any other target
                 // type, so construction sites must keep kind and target in step.
                 val popup = target as LantaRenUserMenuPopup
-                LantaRenTracker.track("admin_confirm", "cancel", "user_become_admin")
+                LantaRenTracker.trackPopupBtnClick("admin_confirm", "cancel", "user_become_admin")
                 // Tracking is recorded before dismissing, so the cancel event is sent even if
                 // dismissal tears the popup down.
                 popup.dismiss()

@@ -2,17 +2,18 @@ package app.lantaren.admin
 
 import app.lantaren.tracking.LantaRenTracker
 import com.obvovik.app.feature.lantaren.popup.LantaRenUserMenuPopup
+import com.lxj.xpopup.interfaces.OnCancelListener
 
-class LantaRenAdminConfirm(val activity: LantaRenUserMenuPopup) {
+class LantaRenAdminConfirm(val activity: LantaRenUserMenuPopup) : OnCancelListener {
 
-    fun trackRefuseAdmin() {
+    override fun onCancel() {
         // Logs the refuse button of the second-confirm popup for the become-admin prompt, keyed by
-        // the room's eentId.
+        // the room id.
         LantaRenTracker.trackPopupBtnClick(
-            popupType = "second_confirm",
-            popupBtn = "refuse",
-            popupStatusType = "user_become_admin",
-            publicId = activity.roomViewModel.eentId
+            fromScenes = "second_confirm",
+            btnType = "refuse",
+            funcType = "user_become_admin",
+            roomId = activity.roomViewModel.roomId ?: ""
         )
     }
 }

@@ -1,15 +1,15 @@
 package app.lantaren.admin
 
-import app.ui.dialog.BaseBuilder
-import com.qmuiteam.qmui.widget.dialog.u1b19u1b15u1b18u1b15u1b18u1b18_2
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.obvovik.app.feature.lantaren.popup.LantaRenUserMenuPopup
 
 class UserMenuActionListener(private val popup: LantaRenUserMenuPopup) :
-    u1b19u1b15u1b18u1b15u1b18u1b18_2.u1b19u1b15u1b18u1b15u1b18u1b19_2 {
+    QMUIDialogAction.ActionListener {
 
-    override fun ᬙᬕᬘᬕᬘᬙ(dialog: BaseBuilder) {
+    override fun onClick(dialog: QMUIDialog, index: Int) {
         // Kicks the user shown in the popup, then closes the confirmation dialog.
-        popup.roomViewModel.kickUser(popup.user.uid)
+        popup.roomViewModel.kickOutRoom(popup.user.uid!!)
         dialog.dismiss()
     }
 }

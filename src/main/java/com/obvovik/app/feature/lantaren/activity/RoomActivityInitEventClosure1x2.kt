@@ -6,8 +6,8 @@ class RoomActivityInitEventClosure1x2(private val activity: RoomActivity) : (Boo
 
     override fun invoke(p1: Boolean) {
         // The mic button is hidden while the flag is true and shown while it is false.
-        if (p1) ViewUtils.setVisible(activity.binding.roomBinding.ivMicButton, false) else ViewUtils.setVisible(
-            activity.binding.roomBinding.ivMicButton, true
+        if (p1) ViewUtils.setVisible(activity.binding.flBottom.layoutAction.micButton, false) else ViewUtils.setVisible(
+            activity.binding.flBottom.layoutAction.micButton, true
         )
     }
 }

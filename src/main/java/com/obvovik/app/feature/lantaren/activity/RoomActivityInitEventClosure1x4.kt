@@ -5,7 +5,7 @@ class RoomActivityInitEventClosure1x4(private val activity: RoomActivity) : (Boo
     override fun invoke(p1: Boolean?) {
         // A null value leaves the mic button's selected state as it was.
         p1?.let {
-            activity.binding.roomBinding.ivMicButton.isSelected = it
+            activity.binding.flBottom.layoutAction.micButton.isSelected = it
         }
     }
 }

@@ -7,7 +7,7 @@ internal class RoomActivityInitViewClosure9(private val activity: RoomActivity) 
      * Reuses the bottom bar game entry's click handler, then moves focus to it.
      */
     override fun invoke(it: View) {
-        (activity.binding.bottomBar.gameEntry).performClick()
-        (activity.binding.bottomBar.gameEntry).requestFocus()
+        (activity.binding.flBottom.layoutAction.gameIcon).performClick()
+        (activity.binding.flBottom.layoutAction.gameIcon).requestFocus()
     }
 }

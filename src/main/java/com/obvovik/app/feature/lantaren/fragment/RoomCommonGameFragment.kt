@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.fragment
 
-import adapter.RoomSeatAdapter
+import app.lantaren.adapter2.AudienceSeatAdapter as RoomSeatAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,9 +21,10 @@ class RoomCommonGameFragment : BaseFragment() {
     val mBinding: RoomCommonGameBinding get() = mBindingLazy.value
 
     // Shared with the hosting activity so all room fragments see the same room state
-    private val mViewModel by lazy {
+    val roomViewModel = lazy {
         ViewModelProvider(requireActivity())[RoomViewModel::class.java]
     }
+    private val mViewModel by roomViewModel
 
     private val mAdapter by lazy {
         RoomSeatAdapter().apply {
@@ -47,8 +48,8 @@ class RoomCommonGameFragment : BaseFragment() {
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so a
         // replaced room state is submitted whole.
-        mViewModel.roomLiveData.observe(viewLifecycleOwner) {
-            mAdapter.submitList(it.seatList)
+        mViewModel.room.observe(viewLifecycleOwner) {
+            mAdapter.setList(it.seatList)
         }
     }
 }

@@ -11,16 +11,16 @@ import com.obvovik.heyo.R
 
 import app.ui.binding.LantaRenUserMenuPopupBinding
 
-import app.lantaren.admin.ActionClickListener
+import app.lantaren.admin.BeautyTabController
 import app.lantaren.admin.InviteResultCallback
 import app.lantaren.admin.AppMessage as PopupHelper
 import app.lantaren.admin.UserMenuActionListener
 import app.lantaren.admin.LantaRenAdminConfirm
 import app.audio.of
-import app.audio.putString
-import audio.showToast
+import app.audio.NumberFormatUtils.showToast
 import app.click.setClickAction
-import dialog.ConfirmDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.lantaren.tracking.LantaRenTracker
 
 /**
@@ -40,7 +40,7 @@ class LantaRenUserMenuPopup(
     /**
      * Chooses between the cancel and set-administrator prompts when the admin toggle is clicked.
      */
-    private var isAdmin = false
+    var isAdmin = false
 
     private lateinit var mBinding: LantaRenUserMenuPopupBinding
 
@@ -50,15 +50,15 @@ class LantaRenUserMenuPopup(
 
     override fun onCreate() {
         mBinding = LantaRenUserMenuPopupBinding.bind(popupImplView)
-        mBinding.roomCancel.setOnClickListener(ActionClickListener(this))
+        mBinding.roomCancel.setOnClickListener(BeautyTabController(this, 0))
 
         // The admin toggle is shown only for the owner; when no room data is loaded it is hidden
         // again below even for the owner.
-        if (roomViewModel.isOwner) {
-            mBinding.tvSetUpAdmin.isVisible = true
+        if (roomViewModel.isRoomOwner) {
+            mBinding.setUpAdmin.isVisible = true
         }
 
-        roomViewModel.roomLiveData.value?.let {
+        roomViewModel.room.value?.let {
             // An empty uid falls back to "0" before it is parsed
             val uid = user.uid!!.let { id ->
                 if (id.length > 0) {
@@ -72,48 +72,48 @@ class LantaRenUserMenuPopup(
             // Int range; an empty uid is checked as "0".
             if (it.roomInfo.administrators.contains(uid.toInt())) {
                 isAdmin = true
-                mBinding.tvSetUpAdmin.text =
+                mBinding.setUpAdmin.text =
                     context.getString(R.string.voice_room_cancel_administrator)
             } else {
                 isAdmin = false
-                mBinding.tvSetUpAdmin.text =
+                mBinding.setUpAdmin.text =
                     context.getString(R.string.voice_room_set_up_administrator)
             }
         } ?: let {
-            mBinding.tvSetUpAdmin.isVisible = false
+            mBinding.setUpAdmin.isVisible = false
         }
 
         // Without a session the invite button keeps its layout default visibility.
-        if (roomViewModel.roomSession != null) {
-            roomViewModel.onlineAudienceLiveData.value?.let { info ->
+        if (roomViewModel.chatroom != null) {
+            roomViewModel.downSeatInfo.value?.let { info ->
                 for (member in info.members) {
-                    if (member.user.uid == user.uid) {
+                    if (member.user?.uid == user.uid) {
                         isOnMic = true
                         break
                     }
                 }
                 // Visible only when the user was found among online audience members, and only for
                 // owner or admin viewers.
-                if (roomViewModel.isOwner || roomViewModel.isRoomAdmin) {
-                    mBinding.tvInviteUserToMic.isVisible = isOnMic
+                if (roomViewModel.isRoomOwner || roomViewModel.isRoomAdmin) {
+                    mBinding.inviteToMic.isVisible = isOnMic
                 }
             }
         }
 
-        mBinding.tvInviteUserToMic.setClickAction {
+        mBinding.inviteToMic.setClickAction {
             LantaRenTracker.trackPopupBtnClick(
                 "admin_confirm",
                 "invite_users_to_mic",
                 "user_become_admin"
             )
             // With no adapter the click is tracked but no invite is sent.
-            roomViewModel.adapter?.let { adapter ->
-                roomViewModel.inviteUserToMic(adapter, user.uid)
+            roomViewModel.roomId?.let { roomId ->
+                roomViewModel.inviteSetSeat(roomId, user.uid!!)
                     .observe(this, InviteResultCallback(this))
             }
         }
 
-        mBinding.tvSetUpAdmin.setClickAction {
+        mBinding.setUpAdmin.setClickAction {
             val tips =
                 if (isAdmin) R.string.voice_room_cancel_admin_or_not else R.string.voice_room_set_admin_or_not
 
@@ -149,13 +149,13 @@ class LantaRenUserMenuPopup(
                 context.getString(tips),
                 context.getString(R.string.action_confirm),
                 context.getString(R.string.cancel),
-                positiveCall = LantaRenAdminConfirm(this),
-                layoutRes = R.layout.lantaren_common_dialog2,
-                negativeCall = LantaRenAdminCancel(this)
+                confirmListener = SetRoleConfirmListener(this),
+                viewId = R.layout.lantaren_common_dialog2,
+                dialogCfg = LantaRenAdminConfirm(this)
             )
         }
 
-        mBinding.tvMoveOutRoom.setClickAction {
+        mBinding.moveOutRoom.setClickAction {
 
             LantaRenTracker.trackPopupBtnClick(
                 "admin_confirm",
@@ -164,7 +164,7 @@ class LantaRenUserMenuPopup(
             )
             // Shadows the isAdmin field: this checks the viewer's rights, not the target user's
             // admin status.
-            val isAdmin = roomViewModel.isRoomAdmin || roomViewModel.isOwner
+            val isAdmin = roomViewModel.isRoomAdmin || roomViewModel.isRoomOwner
             if (!isAdmin) {
                 showToast(context.getString(R.string.voice_room_no_permission_out_of_room))
                 dismiss()
@@ -187,9 +187,8 @@ class LantaRenUserMenuPopup(
 
             // Always true after the early returns above.
             if (isAdmin && !user.isSelf()) {
-                val builder = ConfirmDialog.Builder(context)
-                builder.title = context.getString(R.string.voice_room_kick_out_room)
-                builder.prepare()
+                val builder = MessageDialogBuilder(context)
+                builder.setTitle(context.getString(R.string.voice_room_kick_out_room))
                 builder.addAction(
                     QMUIDialogAction(context.getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
                 )
@@ -199,7 +198,7 @@ class LantaRenUserMenuPopup(
                         UserMenuActionListener(this)
                     )
                 )
-                builder.build().show()
+                builder.create().show()
             }
             // The popup closes right after the confirm dialog is shown, so the dialog is left on
             // screen by itself.
@@ -207,5 +206,13 @@ class LantaRenUserMenuPopup(
         }
     }
 
-    companion object
+    companion object {
+        /** Builds and shows the menu for [user], returning the shown popup. */
+        fun create(context: Context, roomViewModel: RoomViewModel, user: User): LantaRenUserMenuPopup {
+            val popup = LantaRenUserMenuPopup(context, roomViewModel, user)
+            popup.popupInfo = PopupConfig()
+            popup.show()
+            return popup
+        }
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import app.lantaren.admin.RoomUserMenuClickListener
-import analytics.newTrackEvent
+import app.audio.createEvent as newTrackEvent
 import app.audio.putParam
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
@@ -102,7 +102,7 @@ class LantaRenUserPopup(
             )
             mBinding.sex.setBackgroundResource(R.drawable.lantaren_sex_male_bg)
         }
-        mBinding.ivMenu.setClickAction {
+        mBinding.menuIcon.setClickAction {
             LantaRenTracker.trackPopupBtnClick(
                 "user_info_pannel",
                 "3_points_btn",
@@ -110,11 +110,11 @@ class LantaRenUserPopup(
             )
             LantaRenUserMenuPopup.create(context, roomViewModel, user)
         }
-        mBinding.ivFollow.setClickAction {
-            // Flips the icon at once, without waiting for the update; followState or
-            // observeFollowing later overwrite following with whatever value they emit.
+        mBinding.followIcon.setClickAction {
+            // Flips the icon at once, without waiting for the update; followStatus or
+            // getFollowStatusNew later overwrite following with whatever value they emit.
             following = !following
-            roomViewModel.updateFollow(user.uid, following, "massage_list")
+            roomViewModel.followUser(user.uid!!, following, "massage_list")
             updateFollowIcon()
 
             LantaRenTracker.trackPopupBtnClick(
@@ -123,7 +123,7 @@ class LantaRenUserPopup(
                 "user_become_admin"
             )
         }
-        mBinding.flGiftRoom.setClickAction {
+        mBinding.giftRoomLayout.setClickAction {
             LantaRenTracker.trackPopupBtnClick(
                 "user_info_pannel",
                 "send_gift",
@@ -131,18 +131,18 @@ class LantaRenUserPopup(
             )
             // The gift dialog only opens when the view model has an adapter and the context is a
             // FragmentActivity; otherwise the tap is only tracked.
-            roomViewModel.adapter?.run {
+            roomViewModel.roomId?.run {
                 val fragmentManager = (context as? FragmentActivity)?.supportFragmentManager
                 fragmentManager?.let {
                     LantaRenGiftDialog.Launcher.show(this, user, it)
                 }
             }
         }
-        mBinding.ivVrupReport.setClickAction {
+        mBinding.reportIcon.setClickAction {
             // Without a FragmentActivity context the tap does nothing, and the popup also stays
             // open.
             context as? FragmentActivity ?: return@setClickAction
-            val reasons = ReportAction.reportReasons.keys.toTypedArray()
+            val reasons = ReportAction.reasonCodes.keys.toTypedArray()
             val hostActivity = activity
             if (hostActivity != null) {
                 val builder = AlertDialog.Builder(hostActivity)
@@ -162,18 +162,18 @@ class LantaRenUserPopup(
                 dismiss()
             }
         }
-        roomViewModel.followState
+        roomViewModel.followStatus
             .observe(this) {
-                // followState is shared across users, so only values whose first element matches
+                // followStatus is shared across users, so only values whose first element matches
                 // this popup's uid are applied.
                 if (user.uid == it.first) {
                     following = it.second
                     updateFollowIcon()
                 }
             }
-        // May return null, in which case this popup only gets follow state from followState and
+        // May return null, in which case this popup only gets follow state from followStatus and
         // its own taps.
-        roomViewModel.observeFollowing(user.uid)?.observe(this) {
+        roomViewModel.getFollowStatusNew(user.uid!!)?.observe(this) {
             if (user.uid == it.first) {
                 following = it.second
                 updateFollowIcon()
@@ -182,7 +182,7 @@ class LantaRenUserPopup(
     }
 
     private fun updateFollowIcon() {
-        mBinding.ivFollow.setImageResource(
+        mBinding.followIcon.setImageResource(
             if (following)
                 R.drawable.voice_room_ic_popup_follow
             else R.drawable.voice_room_ic_popup_not_follow

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.popup
 
-import app.dialog.ConfirmAction
+import com.lxj.xpopup.interfaces.OnConfirmListener as ConfirmAction
 import app.lantaren.tracking.LantaRenTracker
 import com.obvovik.app.feature.lantaren.activity.RoomActivity
 
@@ -14,10 +14,10 @@ class SetRoleConfirmListener(
      */
     override fun onConfirm() {
         LantaRenTracker.trackPopupBtnClick(
-            btnName = "second_confirm",
-            btnKeyName = "accept",
-            popupName = "user_become_admin",
-            roomName = popup.roomViewModel.name
+            fromScenes = "second_confirm",
+            btnType = "accept",
+            funcType = "user_become_admin",
+            roomId = popup.roomViewModel.roomId ?: ""
         )
         // An admin is demoted to member, anyone else is promoted to administrator
         if (popup.isAdmin) {
@@ -26,9 +26,9 @@ class SetRoleConfirmListener(
             popup.roomViewModel.roomId?.let {
                 // The context must be a RoomActivity, or the cast throws when the observer is
                 // attached.
-                popup.roomViewModel.setUserRole(
+                popup.roomViewModel.setupRole(
                     it,
-                    popup.user.uid,
+                    popup.user.uid!!,
                     "member"
                 ).observe(
                     popup.context as RoomActivity, SetRoleMemberCallback(popup)
@@ -36,9 +36,9 @@ class SetRoleConfirmListener(
             }
         } else {
             popup.roomViewModel.roomId?.let {
-                popup.roomViewModel.setUserRole(
+                popup.roomViewModel.setupRole(
                     it,
-                    popup.user.uid,
+                    popup.user.uid!!,
                     "administrator"
                 ).observe(
                     popup.context as RoomActivity, SetRoleAdminCallback(popup)

@@ -165,7 +165,10 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
 
     /** Set when a set-seat request put the user into the wait queue (the queue should be shown). */
     val micQueueLiveData = EventLiveData<Boolean>()
-    private var isRoomAdmin = false
+
+    /** True while the room plays a gift effect (user popups close when one starts). */
+    val giftPlaying = MutableLiveData<Boolean>()
+    var isRoomAdmin = false
     internal var ownerUid: String? = null
 
     fun muteSelfVoice(isMute: Boolean, userId: String?) {
@@ -180,12 +183,9 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
         launchWithErrorAndFinally(viewModelScope, RoomViewModelFollowUserClosure(userId, follow, source, this@RoomViewModel))
     }
 
-    fun inviteSetSeat(roomId: String, userId: String): LiveData<Any> {
-        val liveData = MutableLiveData<Any>()
-        launchWithErrorAndFinally(viewModelScope, {
-        }, {
-            liveData.value = null
-        })
+    fun inviteSetSeat(roomId: String, userId: String): LiveData<Any?> {
+        val liveData = MutableLiveData<Any?>()
+        launchWithErrorAndFinally(viewModelScope, RoomViewModelInviteSetSeatClosure(roomId, userId, liveData), RoomViewModelInviteSetSeatClosure2(liveData))
         return liveData
     }
 
