@@ -28,6 +28,7 @@ public class ImStatusManager implements StatusHandler {
         LinkedList listeners = this.listeners = new LinkedList();
         listeners.add(DisconnectStatusHandler.INSTANCE);
         listeners.add(LoginStatusHandler.INSTANCE);
+        listeners.add(new app.chat.ban.ChatSendGuard(this));
     }
 
     /**
