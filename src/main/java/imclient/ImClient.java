@@ -17,6 +17,9 @@ public final class ImClient {
     /** The IM vendor the messages go through. */
     public static final UserOnlineWarp.VendorNameEnum vendor = UserOnlineWarp.VendorNameEnum.NIM;
 
+    /** The NIM proxy the manager speaks through (the one NimProxy.instance). */
+    public final com.obvovik.im.client.proxy.nim.NimProxy nimProxy = com.obvovik.im.client.proxy.nim.NimProxy.instance;
+
     /** The send requests (app.im.request2.MessageRequest) between MessageRequest.enqueue and their last status. */
     public final java.util.concurrent.LinkedBlockingDeque<Object> requestQueue = new java.util.concurrent.LinkedBlockingDeque<>();
 

@@ -4,15 +4,14 @@ import com.android.billingclient.api.AnalyticsLogger;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.obvovik.im.client.proxy.nim.NimProxy;
-import com.obvovik.lib_av.AudioStateManager;
 
 /**
- * Shared runnable whose action is picked by kind: 0 logs the team count, any other value clears
- * the audio listener.
+ * Shared runnable whose action is picked by kind: 0 logs the team count. (Kind 1, AUDIO_RESET,
+ * cleared an audio listener of AudioStateManager; the tree's AudioStateManager holds no listener and
+ * nothing ran that kind, so it is taken out.)
  */
 public final class BackgroundTask implements Runnable {
     public static final BackgroundTask TEAM_COUNT = new BackgroundTask(0);
-    public static final BackgroundTask AUDIO_RESET = new BackgroundTask(1);
 
     public final int kind;
 
@@ -27,11 +26,6 @@ public final class BackgroundTask implements Runnable {
                 // Blocking query, so this case should run off the main thread.
                 int cnt = NIMClient.getService(TeamService.class).queryTeamCountBlock();
                 AnalyticsLogger.d("==>lib-im", "%s observeReceiveMessage Team Count %s", "NimProxy", cnt);
-                break;
-            default:
-                AudioStateManager manager = AudioStateManager.INSTANCE;
-                // Any kind other than 0 lands here, not only AUDIO_RESET.
-                AudioStateManager.setListener(null);
                 break;
         }
     }

@@ -4,12 +4,17 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
 import com.obvovik.im.log.IMLogClient;
 
+import io.reactivex.Observable;
 import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.concurrent.TimeUnit;
 
+import app.analytics.LogEvent;
+import app.im.messaging.BaseImClient;
 import consumers.ProxyConsumer;
+import rxhelper.RxUtils;
 
 /**
  * Handles login sync status events from the IM SDK, tracing the sync duration and restarting the
@@ -19,36 +24,36 @@ public final class LoginSyncObserver implements Observer,
         Serializable {
 
     public final com.obvovik.im.client.proxy.nim.NimProxy nimProxy;
-    public final imtrace.TraceEvent tracer;
+    public final LogEvent tracer;
 
     public LoginSyncObserver(
             com.obvovik.im.client.proxy.nim.NimProxy nimProxy,
-            imtrace.TraceEvent tracer) {
+            LogEvent tracer) {
         this.nimProxy = nimProxy;
         this.tracer = tracer;
     }
 
     @Override
     public final void onEvent(Object o) {
-        // Held as the base proxy type so the pollingObserver field can be replaced.
-        improxy.BaseImProxy proxy = nimProxy;
+        // Held as the base proxy type so the observer field can be replaced.
+        BaseImClient<?, ?, ?> proxy = nimProxy;
         LoginSyncStatus loginSyncStatus = (LoginSyncStatus) o;
         if (loginSyncStatus == LoginSyncStatus.BEGIN_SYNC) {
-            tracer.markStart("rt");
-            tracer.putExtra("status", "start");
-            IMLogClient.Companion.getInstance().log(tracer);
+            tracer.start("rt");
+            tracer.put("status", "start");
+            IMLogClient.Companion.getInstance().onLogEvent(tracer);
         } else if (loginSyncStatus == LoginSyncStatus.SYNC_COMPLETED) {
             // The "rt" end mark pairs with the start mark set on BEGIN_SYNC; a completion without
             // a begin has no start to measure from.
-            tracer.markEnd("rt");
-            tracer.putExtra("status", "end");
-            IMLogClient.Companion.getInstance().log(tracer);
+            tracer.end("rt");
+            tracer.put("status", "end");
+            IMLogClient.Companion.getInstance().onLogEvent(tracer);
             // Restart the periodic 6-second task once the sync is done
-            utils.DisposableUtils.dispose(proxy.pollingObserver);
+            RxUtils.dispose(proxy.observer);
             // Initial delay 0 runs the first tick at once, then every 6000 ms; each tick calls
             // ProxyConsumer with mode 7.
-            proxy.pollingObserver = (LambdaObserver) rxsupport.Streams.interval(0L, 6000L, TimeUnit.MILLISECONDS)
-                    .observeOn(rxschedulers.AppSchedulers.DEFAULT)
+            proxy.observer = (LambdaObserver<?>) Observable.interval(0L, 6000L, TimeUnit.MILLISECONDS)
+                    .observeOn(Schedulers.io())
                     .subscribe(new ProxyConsumer(proxy, 7));
         }
     }

@@ -50,7 +50,6 @@ import com.ss.bytertc.engine.VideoEncoderConfig
 import com.ss.bytertc.engine.data.AudioRoute
 import com.ss.bytertc.engine.type.AudioScenarioType
 import com.obvovik.app.common.config.HeaderConfig
-import com.obvovik.app.data.GameConfigMapper
 import com.obvovik.app.feature.chat.data.MessageListData
 import com.obvovik.app.feature.developer.DevelopHelper
 import com.obvovik.app.feature.voicecall.listener.CallLifecycleListener
@@ -75,17 +74,15 @@ import app.engine.AppResources as ContextHolder
 import app.threadmonitor.TaskExecutor
 import giftwall.GiftWallBinding
 import imcallback.DataProviderCallback
-import imcallback.NotificationCallback
+import app.chat.callbacks2.ChatCallbackHandler as NotificationCallback
 import imclient.ImClient
-import imhandler.ImHandlers
-import imlistener.ImListeners
-import imsetup.ImSetup
 import app.interceptor.DefaultInterceptor
 import locale.LocaleReporter
 import app.message.AppMessage
 import messagedata.ActionCache
 import msgreceive.ReceiveMessageCallback
 import obreria.BroadcastMessageObserver
+import obreria.CustomNotificationObserver
 import obreria.ChatRoomMessageObserver as ChatRoomMsgStatusObserver
 import obreria.ReceiveMessageListObserver as ChatRoomReceiveMessageObserver
 import obreria.LoginSyncObserver as LoginSyncStatusObserver
@@ -263,8 +260,8 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         // 初始化 IM 相关组件
         event.start("init-im")
         val messageDataProvider = ChatMessageHandler.instance
-        ImSetup.Handlers.messageHandler = ImHandlers.messageHandler
-        ImSetup.Listeners.messageListener = ImListeners.messageListener
+        // (Two R8 hooks, ImSetup.Handlers.messageHandler and ImSetup.Listeners.messageListener, were
+        // set here; nothing in the tree reads them, so the assignments are dropped.)
         MessageListData.instance.setMessageLoader(messageDataProvider)
 
         ActionCache.loader = ActionLoader()
@@ -310,7 +307,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         // observers are registered on this thread.
         TaskExecutor.execute(BackgroundTask.TEAM_COUNT)
 
-        val chatRoomReceiveCallback = ChatRoomReceiveCallback(imClient.nimProxy, GameConfigMapper(imClient))
+        val chatRoomReceiveCallback = ChatRoomReceiveCallback(imClient.nimProxy, ChatCallbackHandler(imClient))
         NIMClient.getService(ChatRoomServiceObserver::class.java).observeReceiveMessage(
             ChatRoomReceiveMessageObserver(chatRoomReceiveCallback),
             true

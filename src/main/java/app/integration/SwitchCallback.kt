@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer as EventConsumer
 import app.function.ValuePredicate
 import app.im.SessionUnique
 import app.message.query2.ConversationCache
-import app.receipt.ChatReceipt
+import app.message.ActionRequest as ChatReceipt
 import app.session.SessionMessage
 import app.transport.GiftRewardInfo
 import app.user.config.PhotoItem

@@ -6,7 +6,7 @@ import message.AppMessage;
 import app.util.NotificationUtils;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.obvovik.im.client.proxy.nim.NimProxy;
-import session.SessionKey;
+import app.im.session.SessionKey;
 import app.im.bridge.ImMessageConverter;
 import app.message.query2.ConversationManager;
 
@@ -18,11 +18,11 @@ import java.util.Objects;
  * to the handler.
  */
 public final class ImageLoader implements Runnable {
-  public final Subscribe activity;
+  public final NimProxy activity;
   public final Object viewBinding;
   public final EventHandler adapter;
 
-  public ImageLoader(Subscribe subscribe, Object obj, EventHandler eventHandler) {
+  public ImageLoader(NimProxy subscribe, Object obj, EventHandler eventHandler) {
     this.activity = subscribe;
     this.viewBinding = obj;
     this.adapter = eventHandler;
@@ -30,12 +30,12 @@ public final class ImageLoader implements Runnable {
 
   @Override
   public final void run() {
-    Subscribe subscribe = this.activity;
+    NimProxy subscribe = this.activity;
     Object obj = this.viewBinding;
     EventHandler eventHandler = this.adapter;
     Objects.requireNonNull(subscribe);
-    NimProxy nimProxy = (NimProxy)subscribe;
-    SessionKey sessionKey = nimProxy.sender.toSessionKey(obj);
+    NimProxy nimProxy = subscribe;
+    SessionKey sessionKey = nimProxy.sender.sessionKeyOf(obj);
     ConversationManager conversationManager = ConversationManager.instance;
     Objects.requireNonNull(conversationManager);
     // Must run off the main thread, since creating the conversation touches storage.
@@ -48,7 +48,7 @@ public final class ImageLoader implements Runnable {
     IMMessage iMMessage = (IMMessage)obj;
     AppMessage chatMessage = null;
     try {
-      chatMessage = imMessageConverter.convert(iMMessage);
+      chatMessage = imMessageConverter.toChatMessage(iMMessage);
     } catch (Throwable th) {
       ImReportLogger.reportMessageError("recall_or_query", iMMessage, th);
     }

@@ -11,12 +11,12 @@ import app.message.ActionRequest;
  * task for that key.
  */
 public final class ChatReachDepthRelationPush implements Runnable {
-    public final ChatSyncState activity;
+    public final RefreshTracker activity;
     public final String viewBinding;
     public final ReadTimeConsumer adapter;
     public final List messages;
 
-    public ChatReachDepthRelationPush(ChatSyncState chatSyncState, String senderUid, ReadTimeConsumer consumer, List list) {
+    public ChatReachDepthRelationPush(RefreshTracker chatSyncState, String senderUid, ReadTimeConsumer consumer, List list) {
         this.activity = chatSyncState;
         this.viewBinding = senderUid;
         this.adapter = consumer;
@@ -27,8 +27,8 @@ public final class ChatReachDepthRelationPush implements Runnable {
     public final void run() {
         synchronized (this.activity.lock) {
             for (ActionRequest actionRequest : (List<ActionRequest>) this.messages) {
-                String key = actionRequest.key;
-                long timestamp = actionRequest.timestamp;
+                String key = actionRequest.chatId;
+                long timestamp = actionRequest.time;
                 Long lastTimestamp = this.activity.timestamps.get(key);
                 // Only a newer timestamp replaces the stored one, so an out-of-order older request
                 // never moves a key backwards.
@@ -37,8 +37,8 @@ public final class ChatReachDepthRelationPush implements Runnable {
                 }
                 // The consumer and the database task run for every request, even when its
                 // timestamp was not newer.
-                this.adapter.accept(actionRequest.key, actionRequest.timestamp);
-                DbTasks.post(this.viewBinding, new CloseDiscountPageAction(this.activity, actionRequest.key, this.viewBinding, actionRequest.timestamp));
+                this.adapter.accept(actionRequest.chatId, actionRequest.time);
+                DbTasks.post(this.viewBinding, new CloseDiscountPageAction(this.activity, actionRequest.chatId, this.viewBinding, actionRequest.time));
             }
         }
     }

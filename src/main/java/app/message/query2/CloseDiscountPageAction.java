@@ -20,12 +20,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * hands them to pending listeners, then runs the DAO update statement with the same three values.
  */
 public final class CloseDiscountPageAction implements DbTasks.ReceiveCallback {
-    public final ChatSyncState activity;
+    public final RefreshTracker activity;
     public final String viewBinding;
     public final String adapter;
     public final long timestamp;
 
-    public CloseDiscountPageAction(ChatSyncState chatSyncState, String chatId, String senderUid, long time) {
+    public CloseDiscountPageAction(RefreshTracker chatSyncState, String chatId, String senderUid, long time) {
         this.activity = chatSyncState;
         this.viewBinding = chatId;
         this.adapter = senderUid;
@@ -34,7 +34,7 @@ public final class CloseDiscountPageAction implements DbTasks.ReceiveCallback {
 
     @Override
     public final void onReceive(AppDatabase appDatabase) {
-        ChatSyncState chatSyncState = this.activity;
+        RefreshTracker chatSyncState = this.activity;
         String chatId = this.viewBinding;
         String senderUid = this.adapter;
         long time = this.timestamp;
@@ -133,7 +133,7 @@ public final class CloseDiscountPageAction implements DbTasks.ReceiveCallback {
             // here.
             synchronized (chatSyncState.lock) {
                 for (MessageListener listener : (ArrayList<MessageListener>) chatSyncState.pending) {
-                    chatSyncState.handler.post(new ListenerTask(listener, messages, 5));
+                    chatSyncState.mainHandler.post(new ListenerTask(listener, messages, 5));
                 }
             }
         }

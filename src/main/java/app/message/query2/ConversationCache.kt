@@ -44,8 +44,14 @@ object ConversationCache {
         return loaded.chatId
     }
 
-    /** The chat id the IM vendor's session id [unique] belongs to, or null. */
-    fun getKeyByEntity(unique: String?): String? = getChatId(unique)
+    /** The chat id the IM vendor's session id [unique] (a peer's account, or a group's team id) belongs to, or null. */
+    fun getKeyByEntity(unique: String?): String? {
+        getChatId(unique)?.let { return it }
+        if (TextUtils.isEmpty(unique)) return null
+        val group = queryOne("SELECT * FROM conversation WHERE groupId = ? LIMIT 1", unique!!) ?: return null
+        put(group)
+        return group.chatId
+    }
 
     fun put(conversation: Conversation) {
         if (!TextUtils.isEmpty(conversation.chatId)) {

@@ -4,6 +4,10 @@ import android.text.TextUtils
 import app.entity.Conversation
 import app.functional.Mapper
 import app.im.chat.ChatToken
+import app.im.chat.ImReportLogger
+import app.im.chat.VendorCidParser
+import app.im.session.SessionKey
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.android.billingclient.api.AnalyticsLogger
 import com.obvovik.app.event.conversation.ConversationListUpdateEvent
 import com.obvovik.base.AppDatabase
@@ -108,6 +112,31 @@ object ConversationManager {
     fun ensureConversationByUid(uid: String?, fromType: String?) {
         if (TextUtils.isEmpty(uid) || ConversationCache.getChatId(uid) != null) return
         ConversationData.fetchConversationByFuid(uid, fromType ?: "")
+    }
+
+    /**
+     * Makes sure the chats of these IM sessions are known locally (waits for the server; not on the
+     * main thread): group sessions with no local chat are fetched by their group ids, and a chat is
+     * created with the peer of each unknown one-to-one session (its uid read from the IM account as
+     * ImMessageConverter reads sender uids).
+     */
+    fun ensureConversationsByVendor(keys: Collection<SessionKey?>) {
+        val groupIds = ArrayList<String>()
+        for (key in keys) {
+            if (key == null || ConversationCache.getKeyByEntity(key.vendorCid) != null) continue
+            if (key.sessionType == SessionTypeEnum.Team) {
+                groupIds.add(key.vendorCid)
+            } else {
+                ensureConversationByUid(VendorCidParser.extractVendorId(key.vendorCid), "im")
+            }
+        }
+        if (groupIds.isEmpty()) return
+        val conversations = ConversationData.requestConversationList(mapOf("groupIds" to TextUtils.join(",", groupIds)))
+        if (conversations.isNullOrEmpty()) {
+            ImReportLogger.reportInfoFetchError("fetch_conv_by_group_id", "ensure conversations, groupIds=$groupIds")
+        } else {
+            ConversationData.processConversations(conversations)
+        }
     }
 
     // ---- open chats and unread counts ----

@@ -3,19 +3,19 @@ package androidx.camera.camera2.internal
 import app.functional.EventHandler
 import android.text.TextUtils
 import app.message.query2.ConversationCache
-import app.receipt.ChatReceipt
+import app.message.ActionRequest
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.netease.nimlib.sdk.msg.model.MessageReceipt
 
 /**
  * The app's own receipt step that R8 put in this library package (obreria.MessageReceiptObserver
- * runs it off the IM thread): maps each IM read receipt to a [ChatReceipt] (the app's chat id and
+ * runs it off the IM thread): maps each IM read receipt to an [ActionRequest] (the app's chat id and
  * the read time) as app.integration.SwitchCallback kind 9 does, drops those whose chat can't be
  * resolved, and hands the list to the handler.
  */
 class ReadMessageTask(
     @JvmField val receipts: List<MessageReceipt>,
-    @JvmField val handler: EventHandler<List<ChatReceipt>>
+    @JvmField val handler: EventHandler<List<ActionRequest>>
 ) : Runnable {
 
     override fun run() {
@@ -38,7 +38,7 @@ class ReadMessageTask(
                     )
                     null
                 } else {
-                    ChatReceipt(chatId, receipt.time)
+                    ActionRequest(chatId, receipt.time)
                 }
             }
         }

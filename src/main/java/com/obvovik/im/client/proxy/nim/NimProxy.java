@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.event.model.Event;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.StatusCode;
@@ -34,6 +36,7 @@ import app.im.messaging.BaseImClient;
 import app.im.messaging.ListResultCallback;
 
 import obreria.MessageHistoryCallback;
+import obreria.NimOnlineStatusObserver;
 
 import app.im.bridge.ImMessageConverter;
 import app.im.session.SessionKey;
@@ -45,6 +48,8 @@ import token.ImTokenInfo;
 public final class NimProxy
         extends BaseImClient<IMMessage, SessionKey, CustomNotification> {
 
+    /** The proxy's log tag (the name its log lines carry). */
+    public static final String TAG = "NimProxy";
     public static String devKey;
     public static final String appKey;
 
@@ -78,7 +83,10 @@ public final class NimProxy
         appKey = key;
     }
 
-    public volatile static NimProxy instance;
+    /** The one NIM proxy of the process (ImClient.nimProxy); made with the class, so no reader finds it unset. */
+    public volatile static NimProxy instance = new NimProxy();
+    /** Online-status events of the subscribed users (start-up registers it with observeEventChanged). */
+    public final Observer<List<? extends Event>> eventObserver = NimOnlineStatusObserver.INSTANCE;
     public final ConcurrentHashMap<String, ResultCallback<IMMessage>> pendingCallbacks = new ConcurrentHashMap<>();
     public final CopyOnWriteArraySet<String> subscriptions = new CopyOnWriteArraySet<>();
     public final ImMessageConverter sender = new ImMessageConverter(this);

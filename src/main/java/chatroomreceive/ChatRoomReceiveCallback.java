@@ -1,0 +1,81 @@
+package chatroomreceive;
+
+import android.text.TextUtils;
+
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.obvovik.im.client.proxy.nim.CustomAttachment;
+import com.obvovik.im.client.proxy.nim.NimProxy;
+import com.srain.cube.request.JsonData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.entity.MessageEntity;
+import app.functional.EventHandler;
+import app.im.chat.ImReportLogger;
+import app.im.chat.VendorCidParser;
+import app.support.ApiRequest;
+import message.AppMessage;
+
+/**
+ * Turns each batch of NIM chat-room messages (obreria.ReceiveMessageListObserver hands it over)
+ * into app messages marked as room messages and hands them to the handler (start-up gives
+ * ChatCallbackHandler, which queues them for the IM manager's message callback; the room screen
+ * gets them from there as NimLantaRenMessageReceiveEvent). Room messages are not stored. The
+ * payload is read from the custom attachment as for chat messages (ImMessageConverter); a message
+ * that fails to convert is reported and dropped.
+ */
+public final class ChatRoomReceiveCallback implements EventHandler<List<ChatRoomMessage>> {
+    public final NimProxy proxy;
+    public final EventHandler<List<AppMessage>> handler;
+
+    public ChatRoomReceiveCallback(NimProxy proxy, EventHandler<List<AppMessage>> handler) {
+        this.proxy = proxy;
+        this.handler = handler;
+    }
+
+    @Override
+    public void onEvent(List<ChatRoomMessage> messages) {
+        List<AppMessage> received = new ArrayList<>();
+        for (ChatRoomMessage message : messages) {
+            try {
+                received.add(toRoomMessage(message));
+            } catch (Throwable t) {
+                ImReportLogger.reportMessageError("convertChatRoomMessage", message, t);
+            }
+        }
+        if (!received.isEmpty()) {
+            handler.onEvent(received);
+        }
+    }
+
+    /** The app message of a room message; its chat is the room (the message's session id). */
+    static AppMessage toRoomMessage(ChatRoomMessage message) {
+        MsgAttachment attachment = message.getAttachment();
+        JsonData data = attachment instanceof CustomAttachment
+                ? ((CustomAttachment) attachment).toJsonData() : JsonData.newMap();
+        app.message.AppMessage payload = app.message.AppMessage.fromJson(data);
+        String senderUid = VendorCidParser.extractVendorId(message.getFromAccount());
+
+        MessageEntity entity = new MessageEntity();
+        entity.id = message.getUuid();
+        entity.localId = entity.id;
+        entity.idType = 3;
+        entity.chatId = message.getSessionId();
+        entity.cid = message.getSessionId();
+        entity.content = payload.toString();
+        entity.payloadVersion = 2;
+        entity.ioType = TextUtils.equals(senderUid, ApiRequest.instance.uid) ? 2 : 1;
+        entity.status = 5;
+        entity.senderUid = senderUid;
+        entity.time = message.getTime();
+        entity.displayTime = entity.time;
+        entity.type = payload.type;
+
+        AppMessage appMessage = new AppMessage(entity);
+        appMessage.chatroom = true;
+        appMessage.imRoomId = message.getSessionId();
+        return appMessage;
+    }
+}
