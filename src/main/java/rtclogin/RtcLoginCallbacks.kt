@@ -2,6 +2,7 @@ package rtclogin
 
 import app.call.model.CallTokenInfo
 import app.config2.ApiUrls
+import app.support.ApiRequest
 import call.signal.U1b19u1b15u1b18u1b15u1b18u1b192Closure
 import com.obvovik.app.feature.voicecall.data.VoiceCallDataGetBytedanceTokenFromServerClosure
 import com.obvovik.net.request.RequestWithJsonDataReturn
@@ -11,10 +12,12 @@ object RtcLoginCallbacks {
 
     /**
      * Fetches the current user's RTC token from the server and logs the user into the RTC engine
-     * with it. Run at start-up, after each app login (AppHelper) and 10 s after a failed RTC login.
+     * with it. Run at start-up, after each app login (AppHelper) and 10 s after a failed RTC login; with no user
+     * signed in (a start while signed out) there is nobody to log in.
      */
     @JvmField
     val loginRunnable = Runnable {
+        if (!ApiRequest.instance.isTokenValid) return@Runnable
         val request = RequestWithJsonDataReturn<CallTokenInfo>()
         request.requestData.setRequestUrl(ApiUrls.volcanoTokenUrl)
         request.setRequestHandler(VoiceCallDataGetBytedanceTokenFromServerClosure(U1b19u1b15u1b18u1b15u1b18u1b192Closure()))

@@ -56,8 +56,7 @@ public final class FontLoader extends EmojiCompat.Config {
             Response response = null;
             Response secondaryResponse = null;
 
-            // A failed request reports the error but does not stop the method; the null response
-            // then makes a later line throw, which reaches the outer catch.
+            // A failed request reports the error and ends the load.
             try {
                 response = NetworkClients.defaultClient.newCall(request).execute();
             } catch (IOException e) {
@@ -68,6 +67,9 @@ public final class FontLoader extends EmojiCompat.Config {
                 secondaryResponse = NetworkClients.defaultClient.newCall(request).execute();
             } catch (IOException e) {
                 callback.onFailed(e);
+            }
+            if (response == null || secondaryResponse == null) {
+                return;
             }
 
             // Same cache path that FontLoadTask checks, so once this file is written later loads

@@ -6,7 +6,7 @@ package com.google.firebase.remoteconfig;
  * puts into the AppLog config (hub.Subscribe.remoteConfig) in debug builds. What AppLog does with
  * it is not in the tree; the AppLog stand-in keeps it without reading it.
  */
-public final class u1b19u1b15u1b18u1b15u1b18u1b15_2 {
+public final class u1b19u1b15u1b18u1b15u1b18u1b15_2 implements consumer.ReadTimeConsumer {
 
     public static final u1b19u1b15u1b18u1b15u1b18u1b15_2 ᬙᬕᬘᬕᬙᬘ = new u1b19u1b15u1b18u1b15u1b18u1b15_2(0);
 
@@ -17,5 +17,13 @@ public final class u1b19u1b15u1b18u1b15u1b18u1b15_2 {
 
     public u1b19u1b15u1b18u1b15u1b18u1b15_2(int kind) {
         this.kind = kind;
+    }
+
+    /**
+     * Kind 1, told of each read receipt (chat, peer's read time). The tree shows no more than that
+     * it is told: RefreshTracker keeps the time and the database task marks the messages read.
+     */
+    @Override
+    public void accept(String chatId, long time) {
     }
 }

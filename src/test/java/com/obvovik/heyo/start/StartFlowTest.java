@@ -10,6 +10,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 
 import java.util.List;
 
@@ -19,6 +20,7 @@ import java.util.List;
  * (com.obvovik.heyo.Application and what it reaches) is not in the build yet.
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class StartFlowTest {
 
     private static final String LOGIN = "com.obvovik.app.feature.login.activity.LoginActivity";

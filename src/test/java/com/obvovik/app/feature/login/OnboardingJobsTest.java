@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,6 +31,7 @@ import java.util.function.BooleanSupplier;
  * build yet (their base classes and request layer come with parts P04, P07 and P08).
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class OnboardingJobsTest {
 
     private static final String CELLPHONE = "com.obvovik.app.feature.login.activity.LoginCellphoneActivity";
@@ -80,6 +82,9 @@ public class OnboardingJobsTest {
     /** Signs a new user in by phone: number, SMS code from the server, code typed in. */
     private static Activity signInByPhone(String phone) throws Exception {
         Activity page = start(CELLPHONE, new Intent());
+        // The page takes input once the app's start-up has finished; one app process serves all tests, so back
+        // on the login page the previous test's user is signed out first.
+        await(() -> app.engine.InitState.getInstance().state == 3 && !app.support.ApiRequest.instance.isTokenValid());
         ((EditText) page.findViewById(R.id.edit_text)).setText(phone);
         page.findViewById(R.id.tvContinue).performClick();
         await(() -> store().smsCodes.keySet().stream().anyMatch(k -> k.endsWith(":" + phone)));
