@@ -5,12 +5,14 @@
  * The check result is kept per user in Store.User.profile under "verify"; the stand-in accepts the photo
  * it is given (no face review here), so a check moves the user to "success". In-app rating (RatingDialog):
  * the feedback options listed for a low rating (Store.reviewOptions, with Store.reviewSuggestion as the text
- * offered for a high one), the submitted rating (kept in Store.ratings) and the star mark.
+ * offered for a high one), the submitted rating (kept in Store.ratings) and the star mark. The recruit form (RecruitInfoActivity) reads a
+ * user's photos (get-user-photos) and chosen labels with their group type (get-user-tabs).
  */
 package server;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class P23Routes {
@@ -20,6 +22,13 @@ public final class P23Routes {
     static String verifyState(Store.User me) {
         Object v = me.profile.get("verify");
         return v == null ? "unverified" : String.valueOf(v);
+    }
+
+    /** The user named by the uid parameter, or the caller. */
+    static Store.User userOf(Call c) {
+        Store.User u = c.store.users.get(c.str("uid", c.me().id));
+        if (u == null) throw new ApiError(ApiError.NOT_FOUND, "no such user");
+        return u;
     }
 
     public static void register(StandInServer s) {
@@ -47,6 +56,20 @@ public final class P23Routes {
             row.put("uid", c.me().id);
             c.store.ratings.add(row);
             return Json.obj();
+        });
+        s.route("/api/polaris/get-user-photos", Route.Auth.USER, c -> {
+            Store.User u = userOf(c);
+            return Json.obj("photoCount", u.photos.size(), "photos", new ArrayList<>(u.photos));
+        });
+        s.route("/api/polaris/get-user-tabs", Route.Auth.USER, c -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> g : c.store.labelsOf(userOf(c))) {
+                for (Object l : (List<?>) g.get("personalityLabels")) {
+                    Map<?, ?> label = (Map<?, ?>) l;
+                    out.add(Json.obj("id", label.get("id"), "labelType", g.get("type"), "labelName", label.get("labelName")));
+                }
+            }
+            return out;
         });
         s.route("/api/polaris/mark-action", Route.Auth.USER, c -> {
             c.me().profile.put("star", c.require("star"));

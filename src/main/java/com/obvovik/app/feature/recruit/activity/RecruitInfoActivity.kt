@@ -1,10 +1,10 @@
 package com.obvovik.app.feature.recruit.activity
 
-import account.AppConfig2
+import app.support.ApiRequest as AppConfig2
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RequestFactory
+import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2 as RequestFactory
 import app.click.setClickAction
 import app.click.setClickAction as setClickListener
 import com.bumptech.glide.Glide
@@ -23,15 +23,14 @@ import binding.ItemUserAlbumDialogImageV2Binding
 import app.ui.binding.RecruitInfoBinding as RecruitInfoActivityBinding
 import java.io.File
 import app.net.request.ApiRequest
-import recycler.RecyclerViewUtils
+import app.completeprofile.tags.BundleHelper as RecyclerViewUtils
 import app.engine.ToastHelper
-import transform.CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
-import upload.AvatarUploader
+import kotlinx.coroutines.Job as AvatarUploader
 import app.util.ScreenAdapter
 import app.util.StatusBarUtils
 import app.util2.show
-import viewutil.showAlbum
 import watcher.InputTextWatcher
 
 class RecruitInfoActivity : BaseViewModelActivity<RecruitInfoActivityBinding, SelroViaViewModel>() {
@@ -66,16 +65,16 @@ class RecruitInfoActivity : BaseViewModelActivity<RecruitInfoActivityBinding, Se
             // is used as the top margin.
             val notchHeight = kv.getInt("key_notch_height", StatusBarUtils.getStatusBarHeight())
             (binding.statusBar.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = notchHeight
-            binding.ivBack.setClickAction(RecruitInfoActivityInitViewClosure1x2(this))
-            binding.llTag.setClickAction(RecruitInfoActivityInitViewClosure1x3)
-            binding.etInput.addTextChangedListener(InputTextWatcher(this))
-            binding.tvSubmit.setClickAction(RecruitInfoActivityInitViewClosure1x5(this))
-            binding.ivPersonVerifyPhoto.setClickAction(RecruitInfoActivityInitViewClosure1x6(this))
-            binding.tvStart.setClickAction(RecruitInfoActivityInitViewClosure1x7(this))
+            binding.backImage.setClickAction(RecruitInfoActivityInitViewClosure1x2(this))
+            binding.tagContainer.setClickAction(RecruitInfoActivityInitViewClosure1x3)
+            binding.inputText.addTextChangedListener(InputTextWatcher(this))
+            binding.submitText.setClickAction(RecruitInfoActivityInitViewClosure1x5(this))
+            binding.personVerifyPhoto.setClickAction(RecruitInfoActivityInitViewClosure1x6(this))
+            binding.startText.setClickAction(RecruitInfoActivityInitViewClosure1x7(this))
         }
         viewBinding?.albumRecyclerView?.adapter = photoAdapter
         viewBinding?.albumRecyclerView?.let {
-            RecyclerViewUtils.setGridSpacing(2, 16, 16, false, it)
+            RecyclerViewUtils.addGridSpacing(2, 16, 16, false, it)
         }
 
         // Seeds the grid with empty strings. Range 1 until 5 gives 4 entries, for example slots 1,
@@ -90,9 +89,9 @@ class RecruitInfoActivity : BaseViewModelActivity<RecruitInfoActivityBinding, Se
         // The profile is fetched under requestTag. The same tag is given to AlvoRixData and used
         // for submission, so their events reach this screen's handler.
         val userProfileEventJsonEventRequest = JsonEventRequest(requestTag, UserProfileEvent::class.java)
-        RequestFactory.createEvent(userProfileEventJsonEventRequest.requestData, ApiUrls.userProfileUrl, "uid", AppConfig2.instance.uid, userProfileEventJsonEventRequest)
-        AlvoRixData.setRequestTag(requestTag)
-        AlvoRixData.setRequestTag2(requestTag)
+        RequestFactory.ᬕᬘᬙᬘᬙ(userProfileEventJsonEventRequest.requestData, ApiUrls.userProfileUrl, "uid", AppConfig2.instance.uid, userProfileEventJsonEventRequest)
+        AlvoRixData.getUserPhotos(requestTag)
+        AlvoRixData.getUserTabs(requestTag)
         // Bound after the requests are started. The handler receives their results and calls
         // refreshAll.
         AppEventBus.bindContainerAndHandler(this, RecruitInfoEventHandler(this))
@@ -114,6 +113,9 @@ class RecruitInfoActivity : BaseViewModelActivity<RecruitInfoActivityBinding, Se
     val requestTag: Any = Any()
 
     var avatarUploader: AvatarUploader? = null
+
+    // Uploaded photo urls, in the order they are sent to the server
+    var photoPaths: MutableList<String> = ArrayList()
     var verifyPending = false
     var photoVerified: Boolean = false
 
@@ -124,26 +126,26 @@ class RecruitInfoActivity : BaseViewModelActivity<RecruitInfoActivityBinding, Se
             // pass: at least 2 tag children, at least 20 characters of text, 4 non-blank photos
             // and a passed photo verification.
             if (tagLayout.childCount < 2) {
-                tvSubmit.isEnabled = false
+                submitText.isEnabled = false
                 return
             }
-            val soliloquy = etInput.text!!
+            val soliloquy = inputText.text!!
             if (soliloquy.isBlank() || soliloquy.length < 20) {
-                tvSubmit.isEnabled = false
+                submitText.isEnabled = false
                 return
             }
             val photos = photoAdapter.photos
             val filterPhotos = photos.filter { it.isNotBlank() }
             // The adapter starts with 4 empty slots, so this needs every slot to hold a photo.
             if (filterPhotos.size < 4) {
-                tvSubmit.isEnabled = false
+                submitText.isEnabled = false
                 return
             }
             if (!photoVerified) {
-                tvSubmit.isEnabled = false
+                submitText.isEnabled = false
                 return
             }
-            tvSubmit.isEnabled = true
+            submitText.isEnabled = true
         }
     }
 
@@ -152,7 +154,7 @@ class RecruitInfoActivity : BaseViewModelActivity<RecruitInfoActivityBinding, Se
         // from elsewhere.
         if (submitted) return
         submitted = true
-        val soliloquy = viewBinding?.etInput?.text.toString()
+        val soliloquy = viewBinding?.inputText?.text.toString()
         // 提交个人信息
         ApiRequest(requestTag, UserSetProfileEvent::class.java).apply {
             requestData.setRequestUrl(ApiUrls.setProfileUrl)
@@ -227,7 +229,7 @@ class RecruitInfoActivity : BaseViewModelActivity<RecruitInfoActivityBinding, Se
                             )
                             .into(holder.viewBinding.album)
                     }
-                    holder.viewBinding.ivDelete.showAlbum()
+                    holder.viewBinding.ivDelete.show()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ToastHelper.getInstance()

@@ -23,12 +23,12 @@ internal class RecruitInfoActivityPhotoAdapterOnBindViewHolderClosure(
                 val progressLoadingUiState = MutableLiveData<LoadingUiState>()
                 // The new job replaces lastBinding, and the previous value is handed to the upload
                 // block before that assignment takes effect.
-                activity.lastBinding = activity.lifecycleScope.launchIOWithHandler(
-                    exceptionHandler = {
+                activity.avatarUploader = activity.lifecycleScope.launchIOWithHandler(
+                    onError = {
                         FileUriConverter.logPair("uploadImage error=", it.message, "uploadImage")
                         progressLoadingUiState.value = LoadingUiState.Hide
                     },
-                    block = RecruitInfoActivityUploadImageClosure2(activity.lastBinding, {
+                    block = RecruitInfoActivityUploadImageClosure2(activity.avatarUploader, {
                         ProgressLoadingDialog.show2(
                             activity, it
                         )

@@ -16,7 +16,7 @@ internal class RecruitInfoActivityPhotoAdapterOnBindViewHolderClosure3(
     override fun invoke(it: View) {
         // The slot is blanked and the path removed before the request so the sent list already
         // leaves this photo out.
-        holder.slots[position] = ""
+        holder.photos[position] = ""
         activity.photoPaths.remove(item)
         // Send the remaining photo list to the server
         val requestTag = activity.requestTag
@@ -30,6 +30,6 @@ internal class RecruitInfoActivityPhotoAdapterOnBindViewHolderClosure3(
         request.request.setPostEventWhenFail(true)
         request.enqueue()
         activity.refreshAll()
-        holder.refresh()
+        holder.notifyDataSetChanged()
     }
 }

@@ -33,24 +33,24 @@ internal class RecruitInfoActivityUploadImageClosure2(
         // Files upload one after another: each collect suspends until that file's flow completes,
         // so index counts the files already finished.
         filePaths.forEachIndexed { index, localPath ->
-            UploadParam.upload(localPath, UploadCategory.AVATAR, "IMAGE")
+            UploadParam.uploadFlow(localPath, UploadCategory.AVATAR, "IMAGE")
                 .catch { err ->
                     u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("uploadImage", "uploadImage catch=" + err.message)
                     err.printStackTrace()
                     // A failed file only marks the loading state as Fail; the loop continues with
                     // the next path and the photo list is still sent afterwards.
-                    progressLoadingUiState.ᬕᬙᬘᬙ(LoadingUiState.Fail)
+                    progressLoadingUiState.value = LoadingUiState.Fail
                 }.collect {
-                    if (it.isSuccess) {
+                    if (it.isSuccess()) {
                         // A missing url becomes an empty string, which is still added to
                         // photoPaths.
                         val uploadUrl = it.ossUrl.orEmpty()
                         // fill the first empty slot with the uploaded url
-                        for (i in 0 until activity.photoAdapter.photoVerified.size) {
-                            // If no slot is empty, the url is not placed in photoVerified but is
+                        for (i in 0 until activity.photoAdapter.photos.size) {
+                            // If no slot is empty, the url is not placed in photos but is
                             // still added to photoPaths.
-                            if (activity.photoAdapter.photoVerified[i].isEmpty()) {
-                                activity.photoAdapter.photoVerified[i] = uploadUrl
+                            if (activity.photoAdapter.photos[i].isEmpty()) {
+                                activity.photoAdapter.photos[i] = uploadUrl
                                 break
                             }
                         }
@@ -62,7 +62,7 @@ internal class RecruitInfoActivityUploadImageClosure2(
                         // overall progress: finished files plus the share of the current one
                         val percentAll =
                             1.0 / filePaths.size * index + percent / filePaths.size
-                        progressLoadingUiState.ᬕᬙᬘᬙ(LoadingUiState.Loading(percentAll))
+                        progressLoadingUiState.value = LoadingUiState.Loading(percentAll)
                     }
 
                 }
@@ -70,7 +70,7 @@ internal class RecruitInfoActivityUploadImageClosure2(
         }
 
         activity.refreshAll()
-        val requestTag = activity.mRequestTag
+        val requestTag = activity.requestTag
         val photos = activity.photoPaths
         ApiRequest.create(UserSetPhotoEvent::class.java).let {
             it.requestData.setRequestUrl(ApiUrls.setPhotosUrl)
@@ -79,9 +79,9 @@ internal class RecruitInfoActivityUploadImageClosure2(
             )
             it.request.setRequestHandler(UserInfoDataSetPhotosClosure(requestTag, photos))
             it.request.setPostEventWhenFail(true)
-            it.execute()
+            it.enqueue()
         }
-        progressLoadingUiState.ᬕᬙᬘᬙ(LoadingUiState.Hide)
-        activity.lastBinding = null
+        progressLoadingUiState.value = LoadingUiState.Hide
+        activity.avatarUploader = null
     }
 }

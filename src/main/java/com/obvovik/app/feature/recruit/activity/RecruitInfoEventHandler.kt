@@ -19,9 +19,8 @@ import app.ui.binding.LayoutRecruitInfoStyleLabelAddBinding as RecruitInfoTagCon
 import app.util.ScreenAdapter
 import app.util2.hide
 
-import transform.FadeTransition
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as FadeTransition
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
-import common.Utils
 import app.support.ApiRequest as UserSession
 
 import org.greenrobot.eventbus.ThreadMode
@@ -31,17 +30,14 @@ class RecruitInfoEventHandler(private val activity: RecruitInfoActivity) : Simpl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UserProfileEvent) {
-        RecruitInfoActivity.getBinding(activity)?.inputText?.setText(event.profile.nickname)
+        activity.viewBinding?.inputText?.setText(event.profile.soliloquy)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GetUserPhotoEvent) {
         // Only the first four fetched photos are kept, one per photo slot.
         activity.photoPaths =
-            Utils.convertToList(
-                event.photos.take(4),
-                { photo -> photo.url }
-            )
+            event.photos.take(4).map { photo -> photo.url }.toMutableList()
         val emptyCount =
             activity.photoAdapter.photos.count { it.isEmpty() }
         // Fetched photos go into the empty slots that follow the filled ones
@@ -54,7 +50,7 @@ class RecruitInfoEventHandler(private val activity: RecruitInfoActivity) : Simpl
                 activity.photoAdapter.photos[pos + 4 - emptyCount] = photo
             }
         }
-        RecruitInfoActivity.refreshAll(activity)
+        activity.refreshAll()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -73,7 +69,7 @@ class RecruitInfoEventHandler(private val activity: RecruitInfoActivity) : Simpl
                 RecruitInfoTagContainerBinding.inflate(inflater, binding.tagLayout, true)
             // The outlined background is applied only when at least one personality label exists.
             if (selected.isNotEmpty()) {
-                containerBinding.tagRoot.setBackgroundResource(R.drawable.shape_2cd2cf_stroke_1dp_50dp)
+                containerBinding.root.setBackgroundResource(R.drawable.shape_2cd2cf_stroke_1dp_50dp)
             }
             for (label in selected) {
                 val tagView = RecruitInfoLabelTextBinding.inflate(inflater, binding.tagLayout, true)
@@ -107,9 +103,9 @@ class RecruitInfoEventHandler(private val activity: RecruitInfoActivity) : Simpl
         // A non-blank real-person photo is treated as a successful verification, and a blank one
         // clears the verified flag.
         if (!event.realPersonPhoto.isBlank()) {
-            RecruitInfoActivity.getBinding(activity)?.verifyImage?.setImageResource(R.drawable.verify_human_success)
+            activity.viewBinding?.verifyImage?.setImageResource(R.drawable.verify_human_success)
             activity.photoVerified = true
-            RecruitInfoActivity.getBinding(activity)?.let {
+            activity.viewBinding?.let {
                 Glide.with(activity)
                     .load(event.realPersonPhoto)
                     .transform(
@@ -120,7 +116,7 @@ class RecruitInfoEventHandler(private val activity: RecruitInfoActivity) : Simpl
                     )
                     .into(it.personVerifyPhoto)
             }
-            RecruitInfoActivity.getBinding(activity)?.startText?.hide()
+            activity.viewBinding?.startText?.hide()
         } else {
             activity.photoVerified = false
         }

@@ -6,27 +6,20 @@ import android.text.TextWatcher
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.click.setClickAction
-import app.config2.ApiUrls
-import app.net.callback.AppMessage
-import app.net.request.ApiRequest
 import app.ui.binding.RecruitInviteDialogBinding
 import app.util2.hide
 import app.util2.show
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.srain.cube.request.CustomNetworkException
-import com.srain.cube.request.JsonData
-import com.srain.cube.request.RequestHandler
 import com.obvovik.app.util.extension.launchIOWithHandler
 import com.obvovik.heyo.R
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.coroutineScope
 
 class RecruitInviteDialog(context: Context, val source: String?) :
     CenterPopupView(context) {
 
-    private var remoteVideoEnabled: Job? = null
+    internal var remoteVideoEnabled: Job? = null
 
     companion object {
         /** Shows the invite-code popup; source says where it was opened from. */
@@ -78,23 +71,7 @@ class RecruitInviteDialog(context: Context, val source: String?) :
                     mBinding.progressBar.hide()
                     mBinding.tvSubmit.setText(R.string.common_submit)
                 }) {
-                    // Cancelling the previous job inside the new coroutine guarantees that at most
-                    // one submit request stays active.
-                    oldJob?.cancel()
-                    coroutineScope<Unit> {
-                        val request = ApiRequest.create(JsonData::class.java).apply {
-                            setUrl(ApiUrls.girlApplySubmitGuildInvitationCodeUrl)
-                            addQuery("guildInvitationCode", inviteCode)
-                        }
-                        // The callback-based request is suspended on here, so dismiss() is reached
-                        // only after AppMessage resumes the continuation; a failure goes to the
-                        // handler instead, and the dialog stays open.
-                        suspendCoroutine<Any?> {
-                            request.request.setRequestHandler(AppMessage(request, it) as RequestHandler<JsonData, JsonData>)
-                            request.enqueue()
-                        }
-                    }
-                    dismiss()
+                    submitInviteCode(oldJob, this@RecruitInviteDialog, inviteCode)
                 }
             }
         }

@@ -1,7 +1,12 @@
 package com.obvovik.app.feature.recruit.dialog
 
-import com.obvovik.app.feature.recruit.activity.RecruitInfoActivity
+import app.config2.ApiUrls
+import app.net.callback.AppMessage
+import app.net.request.ApiRequest
 import com.obvovik.app.router.Router
+import com.srain.cube.request.JsonData
+import com.srain.cube.request.RequestHandler
+import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
@@ -14,10 +19,25 @@ internal suspend fun submitInviteCode(job: Job?, dialog: RecruitInviteDialog, in
         submitInviteRequest(inviteCode)
     }
     // An action other than these two only dismisses the dialog.
-    when(dialog.action) {
-        "fillProfile" ->  Router.instance.navigateFor<RecruitInfoActivity>(dialog.context)
+    when(dialog.source) {
+        "fillProfile" ->  Router.instance.openRecruitInfo(dialog.context)
         "verificationPassed" -> RecruitInfoSubmitSuccessDialog.show(dialog.context)
     }
     dialog.dismiss()
-    dialog.submitJob = null
+    dialog.remoteVideoEnabled = null
+}
+
+/**
+ * Sends the guild invitation code and suspends until the server accepts it; a refusal is thrown
+ * to the caller's handler, so the dialog stays open.
+ */
+internal suspend fun submitInviteRequest(inviteCode: String) {
+    val request = ApiRequest.create(JsonData::class.java).apply {
+        setUrl(ApiUrls.girlApplySubmitGuildInvitationCodeUrl)
+        addQuery("guildInvitationCode", inviteCode)
+    }
+    suspendCoroutine<Any?> {
+        request.request.setRequestHandler(AppMessage(request, it) as RequestHandler<JsonData, JsonData>)
+        request.enqueue()
+    }
 }

@@ -2,7 +2,7 @@ package com.obvovik.app.waitress.guide.fragments
 
 import android.view.View
 import androidx.constraintlayout.widget.Group
-import callbacks.DispatchRunnable
+import app.callback5.DispatchRunnable
 import app.click.setClickAction
 import app.ui.girlguide.QuickReplyOnboardingBinding
 import com.obvovik.app.events.chat.ChatIntimacyChangeEvent

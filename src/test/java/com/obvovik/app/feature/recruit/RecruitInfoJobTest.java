@@ -1,0 +1,73 @@
+package com.obvovik.app.feature.recruit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.obvovik.app.feature.recruit.activity.RecruitInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Config;
+
+import app.engine.InitState;
+import app.network.StandInSession;
+import app.ui.binding.RecruitInfoBinding;
+import server.StandInServer;
+import server.Store;
+
+/**
+ * Host recruitment (job 28): the recruit form loads the user's self-introduction, photos and chosen
+ * labels from the stand-in server into its fields, photo slots and tag row; leaving the form sends the
+ * edited self-introduction to set-profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(application = android.app.Application.class)
+public class RecruitInfoJobTest {
+
+    private StandInSession session;
+
+    @Before
+    public void join() throws Exception {
+        session = new StandInSession("recruit-test-app-key");
+        InitState.instance = null;
+        InitState.getInstance().state = 3;
+        StandInSession.matchScreen();
+    }
+
+    @After
+    public void leave() {
+        session.close();
+    }
+
+    @Test
+    public void theFormLoadsTheProfileAndSendsTheIntroductionBack() throws Exception {
+        String me = session.signIn("host-");
+        Store.User user = StandInServer.get().store.users.get(me);
+        user.soliloquy = "Hello, I like long talks.";
+        user.photos.add("https://cdn.example/recruit/1.jpg");
+        user.photos.add("https://cdn.example/recruit/2.jpg");
+        user.labelIds.add("201"); // Music, an "Interests" (personality_label) label
+        user.labelIds.add("202"); // Travel
+
+        RecruitInfoActivity page = Robolectric.buildActivity(RecruitInfoActivity.class).setup().get();
+        RecruitInfoBinding binding = page.getViewBinding();
+        StandInSession.idleUntil(() -> page.getPhotoPaths().size() == 2
+                && binding.inputText.getText().toString().equals("Hello, I like long talks."));
+        assertEquals("https://cdn.example/recruit/1.jpg", page.getPhotoAdapter().getPhotos().get(0));
+        assertEquals("https://cdn.example/recruit/2.jpg", page.getPhotoAdapter().getPhotos().get(1));
+        assertEquals("", page.getPhotoAdapter().getPhotos().get(2));
+        // The label fetch fills the tag row with its add chip and the two chosen labels.
+        StandInSession.idleUntil(() -> binding.tagLayout.getChildCount() == 3);
+        assertFalse(binding.submitText.isEnabled());
+
+        binding.inputText.setText("Hello, I like music, travel and long talks.");
+        binding.backImage.performClick();
+        StandInSession.idleUntil(() -> user.soliloquy.equals("Hello, I like music, travel and long talks."));
+    }
+}
