@@ -2,12 +2,13 @@
  * Stand-in endpoints of part P24 (settings, support, web, media): the screenshot a user uploads for a
  * reward action (FeedbackMediaManager -> UploadActionResultEvent) and removing a linked account from
  * this device's account list (AccountManageActivity -> RemoveAccountCallback), and listing that account list
- * (list-union-user/v2). State lives in Store.
+ * (list-union-user/v2), and feedback sent from the submit screen (submit-feedback). State lives in Store.
  */
 package server;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public final class P24Routes {
@@ -24,6 +25,22 @@ public final class P24Routes {
             me.profile.put("uploadActionPhotoUrl", photoUrl);
             me.profile.put("uploadActionTime", String.valueOf(System.currentTimeMillis()));
             return Json.obj("photoUrl", photoUrl, "status", "reviewing");
+        });
+
+        // ---- feedback from the submit screen (FeedbackSubmitter: fid, text, images = comma-joined urls):
+        //      kept as submitted; the answer lists the feedback's messages (FeedbackEvent keeps the text ones)
+        s.route("/api/polaris/feedback/submit-feedback", Route.Auth.USER, c -> {
+            String text = c.str("text", "");
+            String images = c.str("images", "");
+            Map<String, Object> row = Json.obj("uid", c.me().id, "fid", c.str("fid", ""), "text", text,
+                    "images", images, "time", String.valueOf(System.currentTimeMillis()));
+            store.feedback.add(row);
+            List<Object> list = new ArrayList<>();
+            list.add(Json.obj("type", "text", "object", text));
+            for (String url : images.split(",")) {
+                if (!url.isEmpty()) list.add(Json.obj("type", "image", "object", url));
+            }
+            return Json.obj("fid", String.valueOf(store.feedback.size()), "list", list);
         });
 
         // ---- a linked account leaves this device's list (uid): quick login no longer offers it

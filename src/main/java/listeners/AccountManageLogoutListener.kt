@@ -3,16 +3,16 @@ package listeners
 import app.support.ApiRequest as MessageType
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import app.config2.ApiUrls
-import com.qmuiteam.qmui.widget.dialog.u1b19u1b15u1b18u1b15u1b18u1b18_2
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.obvovik.app.event.login.LogoutEvent
 import com.obvovik.app.feature.setting.activity.AccountManageActivity
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
-import dialog.BaseDialog
 
 class AccountManageLogoutListener(private val activity: AccountManageActivity) :
-    u1b19u1b15u1b18u1b15u1b18u1b18_2.u1b19u1b15u1b18u1b15u1b18u1b19_2 {
-    override fun ᬙᬕᬘᬕᬘᬙ(dialog: BaseDialog) {
+    QMUIDialogAction.ActionListener {
+    override fun onClick(dialog: QMUIDialog, index: Int) {
         // A fresh lock tags this logout request on its own.
         val lock = Any()
         val request = JsonEventRequest(
@@ -32,7 +32,7 @@ class AccountManageLogoutListener(private val activity: AccountManageActivity) :
         request.enqueue()
         val lock2 = Any()
         // The user id is read from the activity at press time.
-        val userId = activity.userId
+        val userId = activity.currentUid
         val postRequest = u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(
             lock2,
             "requestTag",

@@ -4,21 +4,20 @@ import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
 import com.obvovik.app.event.temp.UserExtendEvent
 import com.obvovik.app.feature.setting.activity.SettingActivity
 import com.obvovik.base.event.SimpleEventHandler
-import config.AppSwitches
+import app.prefs.Prefs
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import tasks.SettingRunnable
 import app.util2.ViewUtils
 
 class UserExtendEventHandler(private val activity: SettingActivity) : SimpleEventHandler() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(userExtendEntityEvent: UserExtendEvent) {
         // The switch is on only when the entity reports exactly 1; any other value turns it off.
-        AppSwitches.customSwitchOn = userExtendEntityEvent.getUserExtendEntity().getCustomSwitch() == 1
-        activity.inviteCode = userExtendEntityEvent.getUserExtendEntity().getInviteCode()
+        Prefs.loggedIn = userExtendEntityEvent.userExtendEntity.customSwitch == 1
+        activity.inviteCode = userExtendEntityEvent.userExtendEntity.inviteCode
         ViewUtils.setVisible(
-            activity.getBinding().tvInviteCode,
-            userExtendEntityEvent.getUserExtendEntity().getEntranceShow()
+            activity.binding.callParams,
+            userExtendEntityEvent.userExtendEntity.entranceShow
         )
         // The whole event is kept on the activity for later reads.
         activity.userExtendEvent = userExtendEntityEvent
@@ -31,8 +30,8 @@ class UserExtendEventHandler(private val activity: SettingActivity) : SimpleEven
         ) {
             // Posted 200 ms later on the animating view, so it runs on the main thread after this
             // handler returns.
-            activity.getBinding().animating.postDelayed(
-                SettingRunnable(this.activity, 10), 200
+            activity.binding.animating.postDelayed(
+                { SettingActivity.triggerSystemAccountGuide(activity) }, 200
             )
         }
     }

@@ -16,6 +16,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.srain.cube.request.JsonData
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
+import com.obvovik.app.feature.setting.activity.AccountManageActivity
+import com.obvovik.app.feature.setting.activity.DeleteAccountActivity
+import com.obvovik.app.feature.setting.activity.InviteCodeEditActivity
+import com.obvovik.app.feature.setting.activity.SettingBeautyActivity
 import com.obvovik.app.event.pay.PayWayListEvent
 import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.app.feature.chat.activity.BDRPayActivity
@@ -518,6 +522,25 @@ class Router {
         if (context != null) {
             context.startActivity(intent)
         }
+    }
+
+    fun toBeautySetting(context: Context) {
+        context.startActivity(Intent(context, SettingBeautyActivity::class.java))
+    }
+
+    fun toAccountManage(context: Context) {
+        context.startActivity(Intent(context, AccountManageActivity::class.java))
+    }
+
+    fun startDeleteAccountActivity(context: Context) {
+        context.startActivity(Intent(context, DeleteAccountActivity::class.java))
+    }
+
+    /** The invite-code screen shows a code passed in as read-only (InviteCodeEditActivity reads "inviteCode"). */
+    fun toInviteCodeEdit(context: Context, inviteCode: String?) {
+        val intent = Intent(context, InviteCodeEditActivity::class.java)
+        intent.putExtra("inviteCode", inviteCode)
+        context.startActivity(intent)
     }
 
     fun openDevelop(context: Context?) {

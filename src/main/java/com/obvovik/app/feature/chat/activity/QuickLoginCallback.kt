@@ -3,7 +3,6 @@ package com.obvovik.app.feature.chat.activity
 import android.content.Context
 import com.alibaba.fastjson.JSON
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.appsflyer.internal.u1b18u1b15u1b18u1b19u1b18u1b19_2
 import com.obvovik.app.app.AppHelper
 import com.obvovik.app.event.login.LoginEvent
 import com.obvovik.app.event.login.QuickLoginFailEvent
@@ -11,8 +10,8 @@ import com.obvovik.app.event.login.RemoveRelatedAccountEvent
 import com.obvovik.app.event.user.AuthenticationResultSuccessEvent
 import com.obvovik.heyo.R
 import app.config2.ApiUrls
-import app.dispatch.SwitchRunnable
-import engine.ToastHelper
+import app.engine.ToastHelper
+import com.obvovik.app.router.Router
 import org.greenrobot.eventbus.Subscribe
 import app.login.request.TokenLoginCallback
 import org.greenrobot.eventbus.ThreadMode
@@ -23,8 +22,12 @@ interface QuickLoginCallback {
     val context: Context?
 
     val requestTag: String
+        get() = getContextSimpleName()
 
-    fun handleExtra(extra: String)
+    /** The extra is the uid of the account to switch to. */
+    fun handleExtra(extra: String) {
+        requestProfile(extra)
+    }
 
     fun cancelRequest()
 
@@ -53,7 +56,12 @@ interface QuickLoginCallback {
 
         // Only profiles that are already set up proceed; the login switch runs after logout
         // completes.
-        AppHelper.afterLogoutWith(SwitchRunnable(event, this, 3), u1b18u1b15u1b18u1b19u1b18u1b19_2(this, 5))
+        // The switch is app.dispatch.Subscribe kind 3 (excluded), run here inline. The second callback,
+        // an R8 runnable (com.appsflyer.internal ..._2 kind 5) in no file, is left out.
+        AppHelper.afterLogoutWith({
+            AppHelper.afterLogin(event.jsonData, "")
+            Router.instance.openMain(context, false)
+        }, null)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -91,7 +99,7 @@ interface QuickLoginCallback {
         // The uid is sent twice, as a query parameter and as the JSON body.
         request.requestData.setRequestBody("application/json; charset=utf-8", JSON.toJSONString(params))
         request.request.setRequestHandler(TokenLoginCallback(targetUid, tag))
-        request.execute()
+        request.enqueue()
     }
 
     fun getContextSimpleName(): String {

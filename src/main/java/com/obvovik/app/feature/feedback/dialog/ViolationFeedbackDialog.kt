@@ -11,7 +11,7 @@ import app.click.setTag as trackCheck
 import app.engine.ToastHelper
 import app.feedback.trackSubmit
 import app.ui.binding.DialogViolationFeedbackBinding
-import app.ui.binding.FeedbackOptionHolder
+import app.ui.binding.LayoutNewUserFeedbackOptionBinding as FeedbackOptionHolder
 import com.lxj.xpopup.core.CenterPopupView
 import com.obvovik.app.event.chat.FeedbackTipsStatusEvent
 import com.obvovik.heyo.R

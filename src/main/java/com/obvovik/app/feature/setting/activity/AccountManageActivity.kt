@@ -6,8 +6,8 @@ import android.graphics.Paint
 import androidx.databinding.ObservableArrayList
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.AccountManageBinding
-import callbacks.LogoutConfirmListener
-import callbacks.SystemAccountGuideEvent
+import listeners.AccountManageLogoutListener as LogoutConfirmListener
+import listeners.AccountGuideRunnable as SystemAccountGuideEvent
 import app.click.setClickAction
 import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
@@ -26,19 +26,20 @@ import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import app.config2.ApiUrls
-import dialog.ConfirmDialogBuilder
+import com.qmuiteam.qmui.skin.QMUISkinManager
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder as ConfirmDialogBuilder
+import app.transport.FeedbackTextItemFactory
 import eventbus.EventBusManager
 import org.greenrobot.eventbus.Subscribe
-import network.RequestHandler
+import app.net.request.ApiRequest as RequestHandler
 import app.login.request.RemoveAccountCallback
 import app.support.ApiRequest as MessageType
-import utils.replaceAll
-import utils.setEnabledState
+import app.util2.replaceAll
 import app.util2.setOnClick
 import app.util2.setVisible
 import org.greenrobot.eventbus.ThreadMode
 
-class AccountManageActivity : BaseViewModelActivity<AccountManageBinding?, AccountManageViewModel?>(), AccountManagementAdapter.OnAccountActionListener, QuickLoginCallback {
+class AccountManageActivity : BaseViewModelActivity<AccountManageBinding, AccountManageViewModel>(), AccountManagementAdapter.OnAccountActionListener, QuickLoginCallback {
     override fun setupEventHandler(): SimpleEventHandler {
         // These handlers pass each event on to the activity's own overrides, which run on the main
         // thread because they touch views and loading state.
@@ -63,7 +64,7 @@ class AccountManageActivity : BaseViewModelActivity<AccountManageBinding?, Accou
                 // The binding is read once into a local so the null check and the use see the same
                 // value.
                 val viewBinding = viewBinding
-                viewBinding?.addAccount?.setEnabledState(event.ojUser)
+                viewBinding?.addAccount?.isEnabled = event.ojUser
             }
         }
     }
@@ -75,7 +76,7 @@ class AccountManageActivity : BaseViewModelActivity<AccountManageBinding?, Accou
     private val hasMultiAccountAccess: Boolean by lazy(AccountManageActivityHasMultiAccountAccessClosure2)
 
     override fun handleExtra(intentString: String) {
-        QuickLoginCallback.QuickLoginHandlers.handleExtra(this, intentString)
+        super.handleExtra(intentString)
     }
 
     override fun cancelRequest() {
@@ -108,13 +109,11 @@ class AccountManageActivity : BaseViewModelActivity<AccountManageBinding?, Accou
         viewModel?.requestUnionUserList()
     }
 
-    override fun getContext(): Context {
-        return this
-    }
+    override val context: Context
+        get() = this
 
-    override fun getRequestTag(): String {
-        return QuickLoginCallback.QuickLoginHandlers.getRequestTag(this)
-    }
+    override val requestTag: String
+        get() = super.requestTag
 
     /**
      * The event bus registration made in processIntentData is released here so the finished
@@ -127,10 +126,10 @@ class AccountManageActivity : BaseViewModelActivity<AccountManageBinding?, Accou
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onEvent(event: LoginEvent) {
-        QuickLoginCallback.QuickLoginHandlers.onEvent(this, event)
+        super.onEvent(event)
     }
 
-    override fun processIntentData(intent: Intent) {
+    override fun processIntentData(intent: Intent?) {
         currentUid = MessageType.instance.uid
         // Unregistering first means a second call never registers this activity twice with the
         // event bus.
@@ -155,7 +154,7 @@ class AccountManageActivity : BaseViewModelActivity<AccountManageBinding?, Accou
                 // The index i is the account's position in pAccountList, which was just replaced
                 // with this same list, so the guide event points at the matching row.
                 list.forEachIndexed { i, accountEntity ->
-                    if (accountEntity.isSystemAccount) {
+                    if (accountEntity.isSystemAccount()) {
                         if (accountEntity.user.uid == MessageType.instance.uid) {
                             AccountManagementAdapter.editMode = true
                         }
@@ -194,13 +193,13 @@ class AccountManageActivity : BaseViewModelActivity<AccountManageBinding?, Accou
     override fun setupViewsClickListener() {
         val viewBinding = viewBinding ?: return
         viewBinding.liLogout.setClickAction {
-            val builder = ConfirmDialogBuilder.Builder(this@AccountManageActivity)
-            builder.title = getString(R.string.log_out)
-            builder.applyStyle()
+            val builder = ConfirmDialogBuilder(this@AccountManageActivity)
+            builder.setTitle(getString(R.string.log_out))
+            builder.setSkinManager(QMUISkinManager.defaultInstance(this@AccountManageActivity))
             builder.addAction(
                 QMUIDialogAction(
                     getString(R.string.cancel),
-                    kotlin.reflect.jvm.internal.impl.builtins.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬕᬘᬙᬘᬕ,
+                    FeedbackTextItemFactory.cancelListener,
                 ),
             )
             builder.addAction(
@@ -209,7 +208,7 @@ class AccountManageActivity : BaseViewModelActivity<AccountManageBinding?, Accou
                     LogoutConfirmListener(this@AccountManageActivity),
                 ),
             )
-            builder.build().show()
+            builder.create().show()
         }
         viewBinding.linDeleteAccount.setClickAction {
             Router.instance.startDeleteAccountActivity(this@AccountManageActivity)
@@ -224,8 +223,8 @@ class AccountManageActivity : BaseViewModelActivity<AccountManageBinding?, Accou
     override fun onDelete(item: AccountEntity) {
         showLoading()
         val uid = item.user.uid
-        val requestTag = getRequestTag()
-        val requestHandler: RequestHandler = RequestHandler.createRequest(RemoveRelatedAccountEvent::class.java)
+        val requestTag = requestTag
+        val requestHandler: RequestHandler<RemoveRelatedAccountEvent> = RequestHandler.create(RemoveRelatedAccountEvent::class.java)
         val requestUrl = ApiUrls.unionUserLogoutUrl
         requestHandler.requestData.setRequestUrl(requestUrl)
         // The uid goes both into the query and into the callback, which gets the same request tag
@@ -239,14 +238,14 @@ class AccountManageActivity : BaseViewModelActivity<AccountManageBinding?, Accou
     override fun onItemClick(item: AccountEntity) {
         // A row without a uid returns early, and the loading indicator shown here stays up.
         showLoading(false)
-        QuickLoginCallback.QuickLoginHandlers.handleExtra(this, item.user.uid ?: return)
+        handleExtra(item.user.uid ?: return)
     }
 
     /**
      * After a removal the list is requested again so the deleted account drops out of the adapter.
      */
     override fun onEvent(event: RemoveRelatedAccountEvent) {
-        QuickLoginCallback.QuickLoginHandlers.onEvent(this, event)
+        super.onEvent(event)
         dismissLoading()
         viewModel?.requestUnionUserList()
     }
@@ -256,7 +255,7 @@ class AccountManageActivity : BaseViewModelActivity<AccountManageBinding?, Accou
     }
 
     override fun onEvent(event: QuickLoginFailEvent) {
-        QuickLoginCallback.QuickLoginHandlers.onEvent(this, event)
+        super.onEvent(event)
         dismissLoading()
     }
 
@@ -266,7 +265,7 @@ class AccountManageActivity : BaseViewModelActivity<AccountManageBinding?, Accou
      */
     override fun onEvent(event: AuthenticationResultSuccessEvent) {
         showLoading(false)
-        QuickLoginCallback.QuickLoginHandlers.onEvent(this, event)
+        super.onEvent(event)
     }
 
     /**

@@ -1,19 +1,18 @@
 package com.obvovik.app.feature.setting.activity
 
 import android.os.Bundle
-import androidx.appcompat.widget.DurationFormatter
 import account.AccountState
 import app.audio.AnalyticsTracker
 import app.click.setClickAction
 import app.config2.ApiUrls
-import app.deeplink.DeepLinkEntry
+import app.deeplink.DeepLinkRouter
 import app.dispatch.TextViewUtils
 import app.engine.AppResources
 import app.engine.ToastHelper
 import app.guide.account.AccountManageGuide
 import app.navigation.AppNavigator
-import app.setting.events.BadgeTabAdapter
-import app.setting.events.BeautyTabController
+import listeners.UserExtendEventHandler as BadgeTabAdapter
+import listeners.DevelopOpenListener as BeautyTabController
 import app.ui.binding.SettingBinding
 import app.util2.hide
 import app.util2.setVisible as visible
@@ -50,19 +49,19 @@ class SettingActivity : AppCompatToolbarActivity() {
 
         // The beauty tip shows by default until "show_beauty_tip" is stored as false, which only
         // the beauty entry click does.
-        val showTip = DurationFormatter.getMmkvBoolean("defaultMMKV(...)", "show_beauty_tip", true)
-        binding.beautyTips.visible(showTip)
-        binding.flBeauty.visible(true)
+        val showTip = MMKV.defaultMMKV().decodeBool("show_beauty_tip", true)
+        binding.viewBinding.visible(showTip)
+        binding.adapter.visible(true)
         AppEventBus.bindContainerAndHandler(this, BadgeTabAdapter(this))
 
-        TextViewUtils.appendText(AppResources.getStringRes(R.string.version), " 2.36.0.2036", binding.callTimerObserver)
-        binding.tvUserTerms.setClickAction {
-            DeepLinkEntry.route(this, "https://static.example/protocol/app-service.html?needLogin=false")
+        TextViewUtils.setConcatenatedText(AppResources.getStringRes(R.string.version), " 2.36.0.2036", binding.callTimerObserver)
+        binding.from.setClickAction {
+            DeepLinkRouter.instance.route(this, "https://static.example/protocol/app-service.html?needLogin=false")
         }
-        binding.tvPrivacyPolice.setClickAction {
-            DeepLinkEntry.route(this, "https://static.example/protocol/app-privacy.html?needLogin=false")
+        binding.fuid.setClickAction {
+            DeepLinkRouter.instance.route(this, "https://static.example/protocol/app-privacy.html?needLogin=false")
         }
-        binding.tvBeauty.setClickAction {
+        binding.giftQueue.setClickAction {
             val wrapper = AnalyticsTracker.newEvent("click_beauty_setting")
             AnalyticsTracker.addParam(wrapper, "form", "setting")
             wrapper.track()
@@ -70,11 +69,11 @@ class SettingActivity : AppCompatToolbarActivity() {
             // Hiding the tip, posting the sticky dismiss event and storing false under
             // "show_beauty_tip" keep the tip gone here, for later subscribers, and on the next
             // launch.
-            binding.beautyTips.hide()
+            binding.viewBinding.hide()
             BeautyTipDismissEvent().postSticky()
             MMKV.defaultMMKV().putBoolean("show_beauty_tip", false)
         }
-        binding.tvFeedBack.setClickAction {
+        binding.conversationModel.setClickAction {
             val feedBackUrl = userExtendEvent?.feedBackUrl
             // userExtendEvent stays null until the extend-info response arrives; a tap before
             // then, or a response without a url, only shows the retry toast.
@@ -85,19 +84,19 @@ class SettingActivity : AppCompatToolbarActivity() {
                 Router.instance.openWeb(this, feedBackUrl)
             }
         }
-        binding.tvAccountManagement.setClickAction {
+        binding.animating.setClickAction {
             Router.instance.toAccountManage(this)
         }
-        binding.tvInviteCode.setClickAction {
-            AppNavigator.coinLiveData?.observe(this, inviteCode)
+        binding.callParams.setClickAction {
+            Router.instance.toInviteCodeEdit(this, inviteCode)
         }
 
         // Long-press on the beauty entry is wired only for a logged-in account; otherwise
         // long-click is switched off so the entry ignores long presses.
         if (AccountState.isLoggedIn()) {
-            binding.beautyEntry.setOnLongClickListener(BeautyTabController(this))
+            binding.imgLogo.setOnLongClickListener(BeautyTabController(this))
         } else {
-            binding.beautyEntry.isLongClickable = false
+            binding.imgLogo.isLongClickable = false
         }
     }
 
@@ -111,7 +110,7 @@ class SettingActivity : AppCompatToolbarActivity() {
         request.requestData.requestUrl = ApiUrls.getUserExtendUrl
         // A failed request still posts an event, so listeners are told about the failure instead
         // of waiting on a response that never comes.
-        request.postEventWhenFail = true
+        request.setPostEventWhenFail(true)
         request.enqueue()
     }
 
@@ -125,7 +124,7 @@ class SettingActivity : AppCompatToolbarActivity() {
         @JvmStatic
         fun triggerSystemAccountGuide(activity: SettingActivity) {
             val builder = GuideBuilder()
-            builder.setTargetView(activity.binding.tvAccountManagement)
+            builder.setTargetView(activity.binding.animating)
             builder.useDefaultStyle()
             builder.setRadius(18.dp)
             builder.setPadding(8.dp)
@@ -143,7 +142,7 @@ class SettingActivity : AppCompatToolbarActivity() {
             // Dismissing the guide performs a click on the account management entry, so closing
             // the guide opens that screen.
             builder.setDismissListener(GuideDismissHandler {
-                activity.binding.tvAccountManagement.performClick()
+                activity.binding.animating.performClick()
             })
             builder.build().show(activity)
         }

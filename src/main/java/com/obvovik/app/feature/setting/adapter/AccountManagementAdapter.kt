@@ -2,8 +2,9 @@ package com.obvovik.app.feature.setting.adapter
 
 import android.content.Context
 
-import androidx.databinding.u1b18u1b15u1b18u1b19u1b18u1b19_2
-import androidx.lifecycle.u1b19u1b15u1b18u1b15u1b19u1b18_2
+import androidx.databinding.ObservableList as u1b18u1b15u1b18u1b19u1b18u1b19_2
+import androidx.lifecycle.LifecycleOwner as u1b19u1b15u1b18u1b15u1b19u1b18_2
+import com.qmuiteam.qmui.skin.QMUISkinManager
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.obvovik.app.base.recyclerview.BaseDataObserverAdapter
@@ -11,7 +12,6 @@ import com.obvovik.app.base.recyclerview.ViewBindingHolder
 import com.obvovik.app.event.user.UnionUserJsonEvent
 import com.obvovik.heyo.R
 
-import app.callback4.AccountActionCallback
 import app.support.ApiRequest as MessageType
 import app.transport.FeedbackTextItemFactory
 import app.ui.binding.AccountManagementMultiBinding
@@ -21,17 +21,17 @@ import app.util2.ViewUtils.hide
 import app.util2.setOnClick
 import app.util2.ViewUtils.setVisible
 import app.util2.ViewUtils.show
-import dialog.ConfirmDialogBuilder
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder as ConfirmDialogBuilder
 
 class AccountManagementAdapter(
     data: u1b18u1b15u1b18u1b19u1b18u1b19_2<UnionUserJsonEvent.AccountEntity>,
     lifecycle: u1b19u1b15u1b18u1b15u1b19u1b18_2,
     val listener: OnAccountActionListener?
-) : BaseDataObserverAdapter<UnionUserJsonEvent.AccountEntity, ViewBindingHolder>(data, lifecycle) {
+) : BaseDataObserverAdapter<AccountManagementMultiBinding, UnionUserJsonEvent.AccountEntity>(data, lifecycle) {
 
 
-    override fun convert(holder: ViewBindingHolder, item: UnionUserJsonEvent.AccountEntity) {
-        val binding = holder.binding as AccountManagementMultiBinding;
+    override fun convert(holder: ViewBindingHolder<AccountManagementMultiBinding>, item: UnionUserJsonEvent.AccountEntity) {
+        val binding = holder.viewBinding
         val isSelf = item.user.uid == MessageType.instance.uid
 
 
@@ -66,11 +66,11 @@ class AccountManagementAdapter(
         binding.ivDel.setOnClick {
             val context: Context = binding.root.context
 
-            val builder = ConfirmDialogBuilder.Builder(context)
-            builder.title = context.getString(R.string.remove_account)
+            val builder = ConfirmDialogBuilder(context)
+            builder.setTitle(context.getString(R.string.remove_account))
             // Called after the title is set and before actions are added, matching the order the
             // builder is used in here.
-            builder.inflate()
+            builder.setSkinManager(QMUISkinManager.defaultInstance(context))
             builder.addAction(
                     QMUIDialogAction(
                         context.getString(R.string.cancel),
@@ -82,10 +82,11 @@ class AccountManagementAdapter(
             builder.addAction(
                     QMUIDialogAction(
                         context.getString(R.string.sure),
-                        AccountActionCallback(
-                            this,
-                            item,
-                        )
+                        // The confirm branch of the R8 class app.callback4.AccountActionCallback (excluded).
+                        { dialog, _ ->
+                            listener?.onDelete(item)
+                            dialog.dismiss()
+                        }
                     )
                 )
             builder.create().show()

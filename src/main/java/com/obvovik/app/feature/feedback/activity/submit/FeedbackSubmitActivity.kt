@@ -15,7 +15,7 @@ open class FeedbackSubmitActivity : AppCompatToolbarActivity() {
     final override fun onCreateSafelyAfterAppFinishInit(savedInstanceState: Bundle?) {
         super.onCreateSafelyAfterAppFinishInit(savedInstanceState)
         setLightStatusBar()
-        setContentView(viewBindingLazy.value.rootLayout)
+        setContentView(viewBindingLazy.value.root)
         initToolbar()
         // The controller takes the same binding instance that was set as content, so it acts on
         // the views actually shown.
@@ -28,7 +28,7 @@ open class FeedbackSubmitActivity : AppCompatToolbarActivity() {
         controller?.let {
             // Detaches the input's text watcher so it no longer fires into the controller once the
             // activity is destroyed.
-            it.viewBinding.feedbackInput.removeTextChangedListener(it.textWatcher)
+            it.viewBinding.feedbackEdit.removeTextChangedListener(it.textWatcher)
         }
     }
 

@@ -1,12 +1,12 @@
 package com.obvovik.app.feature.feedback.controller.submit
 
 import android.app.ProgressDialog
-import androidx.fragment.app.u1b19u1b15u1b18u1b15u1b19u1b18_2
+import androidx.fragment.app.FragmentActivity as u1b19u1b15u1b18u1b15u1b19u1b18_2
 import app.click.setClickAction
 import app.diff.GiftAdapter
 import app.engine.AppResources
 import app.feedback.submit.FeedbackSubmitter
-import app.feedback.ui.ApiRequest
+import app.feedback.ui.MomentImageItemProvider as ApiRequest
 import app.feedback.ui.MomentAddItemProvider
 import app.text.TextChangeListener
 import app.ui.binding.FeedbackSubmitBinding
@@ -18,17 +18,17 @@ import com.obvovik.heyo.R
  * Sets up the feedback submit screen: title, character counter, a loading dialog that cannot be
  * cancelled, the media list and the submit button.
  */
-class FeedbackSubmitController(private val mActivity: u1b19u1b15u1b18u1b15u1b19u1b18_2, private val viewBinding: FeedbackSubmitBinding) {
+class FeedbackSubmitController(val mActivity: u1b19u1b15u1b18u1b15u1b19u1b18_2, val viewBinding: FeedbackSubmitBinding) {
 
-    private var progressDialog: ProgressDialog? = null
-    private lateinit var adapter: GiftAdapter<FeedbackMediaItemBase>
-    private var isSubmitting: Boolean = false
+    var progressDialog: ProgressDialog? = null
+    lateinit var adapter: GiftAdapter<FeedbackMediaItemBase>
+    var isSubmitting: Boolean = false
 
-    private var textWatcher: CountTextWatcher = CountTextWatcher()
+    var textWatcher: CountTextWatcher = CountTextWatcher()
 
-    private val lock = Object()
+    val lock = Object()
 
-    private lateinit var presenter: FeedbackSubmitter
+    lateinit var presenter: FeedbackSubmitter
 
     init {
         mActivity.title = mActivity.getString(R.string.feedback_submit_title)

@@ -6,7 +6,7 @@ import app.dispatch.DispatchRunnable3
 import app.feedback.submit.UploadSuccessCallback
 import java.io.File
 import java.util.LinkedList
-import app.net.request.ApiRequest
+import app.upload.callback.BatchUploadTask as ApiRequest
 import app.threadmonitor.TaskExecutor
 
 /**
@@ -15,7 +15,7 @@ import app.threadmonitor.TaskExecutor
  */
 class FeedbackSubmitControllerInitBindClosure(val feedbackController: FeedbackSubmitController) : (@ParameterName(name = "it") View) -> Unit {
     override fun invoke(view: View) {
-        val feedback = feedbackController.binding.contentEdit.text.toString()
+        val feedback = feedbackController.viewBinding.feedbackEdit.text.toString()
         // A second tap while a submit is in flight, or text that is only whitespace, does nothing,
         // so duplicate submissions are never started.
         if (feedbackController.isSubmitting || feedback.trim()

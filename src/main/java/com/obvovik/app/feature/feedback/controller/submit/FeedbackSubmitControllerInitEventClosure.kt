@@ -13,14 +13,13 @@ import com.obvovik.app.media.selector.MediaSelector
 import com.obvovik.app.router.Router
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
-import app.chat.handlers.FunctionConsumer
-import consumers.ThrowableConsumer
 import app.engine.ToastHelper
 import org.greenrobot.eventbus.Subscribe
 import io.reactivex.internal.operators.single.SingleCreate
-import app.chat.mapper.ResultMapper
+import converter.UriConverter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.ThreadMode
-import app.chat.handlers.FunctionPredicateConsumer
 
 /**
  * Event bus handlers for the feedback submit screen, each working on the controller it was built
@@ -53,18 +52,18 @@ class FeedbackSubmitControllerInitEventClosure(val feedbackController: FeedbackS
         // Results tagged for another request are ignored, so only this screen's submit closes it.
         if (feedbackEvent.isNotFromThisRequestTag(feedbackController.lock)) return
         feedbackController.progressDialog?.dismiss()
-        ToastHelper.getInstance().show(feedbackController.activity.getString(R.string.feedback_finished), true)
-        feedbackController.activity.finish()
+        ToastHelper.getInstance().show(feedbackController.mActivity.getString(R.string.feedback_finished), true)
+        feedbackController.mActivity.finish()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: FeedbackPublishPreviewPictureClickEvent) {
         if (event.item.position < 0) return
         // Copied into a new list so the photo viewer gets its own list.
-        val images = ArrayList(feedbackController.presenter?.selectedImages?.let { ChatTypeChecker.mapToList(it, ResultMapper.imageType) } ?: emptyList())
+        val images = ArrayList(feedbackController.presenter?.selectedImages?.let { ChatTypeChecker.mapToList(it, UriConverter.INSTANCE) } ?: emptyList())
         if (images.isNotEmpty()) {
             Router.getInstance().openPhoto(
-                    feedbackController.activity,
+                    feedbackController.mActivity,
                     event.item.path,
                     images
             )
@@ -98,11 +97,13 @@ class FeedbackSubmitControllerInitEventClosure(val feedbackController: FeedbackS
                 == "image"
         ) {
             val imagePathList = mediaSelectorResultEvent.imagePathList
-            val single = SingleCreate(com.appsflyer.internal.u1b19u1b15u1b18u1b15u1b18u1b19_2(imagePathList, 8)).ᬙᬕᬘᬕᬘᬕ()
-            // Only non-empty path lists are passed on to the presenter
-            val predicate = FunctionPredicateConsumer(NonEmptyPathsPredicate, 3)
-            u1b19u1b19u1b19u1b15u1b15.u1b19u1b15u1b18u1b15u1b18u1b15_2(single, predicate)
-                    .ᬙᬕᬘᬕᬘᬘ(FunctionConsumer(PathsAppender(feedbackController), 1), ThrowableConsumer(ErrorPrinter, 2))
+            // The R8 chain (io/main schedulers, filter, subscribe) as GetFreeGiftActivityInitEventClosure has it.
+            SingleCreate(com.appsflyer.internal.u1b19u1b15u1b18u1b15u1b18u1b19_2(imagePathList, 8))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    // Only non-empty path lists are passed on to the presenter
+                    .filter(NonEmptyPathsPredicate)
+                    .subscribe(PathsAppender(feedbackController), ErrorPrinter)
         }
     }
 }

@@ -1,0 +1,78 @@
+package com.obvovik.app.feature.feedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obvovik.app.feature.feedback.activity.submit.FeedbackSubmitActivity;
+import com.obvovik.heyo.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+import app.engine.InitState;
+import app.network.StandInSession;
+import server.StandInServer;
+import server.Store;
+
+/**
+ * Feedback submit (job 24): the user types a text on the submit screen; Continue is enabled by the
+ * text, sends it (no pictures) to submit-feedback, and the screen closes when the answer arrives.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(application = android.app.Application.class)
+public class FeedbackSubmitJobTest {
+
+    private StandInSession session;
+
+    @Before
+    public void join() throws Exception {
+        session = new StandInSession("feedback-submit-test-app-key");
+        InitState.instance = null;
+        InitState.getInstance().state = 3;
+        StandInSession.matchScreen();
+    }
+
+    @After
+    public void leave() {
+        StandInServer.get().store.feedback.clear();
+        session.close();
+    }
+
+    @Test
+    public void aTypedFeedbackReachesTheServerAndClosesTheScreen() throws Exception {
+        Store store = StandInServer.get().store;
+        String me = session.signIn("writer-");
+        FeedbackSubmitActivity page = Robolectric.buildActivity(FeedbackSubmitActivity.class).setup().get();
+        TextView cont = page.findViewById(R.id.tvContinue);
+        EditText edit = page.findViewById(R.id.feedbackEdit);
+
+        edit.setText("The video call drops after a minute.");
+        assertTrue(cont.isEnabled());
+        cont.performClick();
+        StandInSession.idleUntil(() -> !store.feedback.isEmpty());
+        Map<String, Object> row = store.feedback.get(store.feedback.size() - 1);
+        assertEquals(me, String.valueOf(row.get("uid")));
+        assertEquals("The video call drops after a minute.", row.get("text"));
+        assertEquals("", row.get("images"));
+
+        StandInSession.idleUntil(page::isFinishing);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+        assertFalse(page.controller.getProgressDialog().isShowing());
+    }
+}
