@@ -43,6 +43,26 @@ public final class P14Routes {
         final Map<String, Long> weightingUntil = new HashMap<>();
         /** next private media id. */
         long nextMediaId = 1;
+        /** uid -> video-match gender choice: "0" both, "1" male, "2" female. */
+        final Map<String, String> matchSex = new HashMap<>();
+    }
+
+    /** Video matches a non-VIP user has per day, and say-hi messages of the video match. */
+    static int matchCardTimes() {
+        return Integer.getInteger("standin.matchCardTimes", 5);
+    }
+
+    static int matchChatTimes() {
+        return Integer.getInteger("standin.matchChatTimes", 3);
+    }
+
+    /** The video-match info of [me]: gender choice, VIP flag, matches left today, say-hi count. */
+    static Map<String, Object> matchInfo(Call c, Store.User me) {
+        boolean vip = me.isVip(System.currentTimeMillis());
+        Map<String, Object> info = Json.obj("chooseSex", state(c.store).matchSex.getOrDefault(me.id, "0"),
+                "isVip", vip, "showTimes", !vip, "cardTimes", matchCardTimes(), "showVip", !vip,
+                "needVip", false, "unReadAvatar", new ArrayList<>(), "unread", 0);
+        return Json.obj("matchInfo", info, "chatTimes", String.valueOf(matchChatTimes()));
     }
 
     private static final Map<Store, HomeState> STATES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -140,6 +160,14 @@ public final class P14Routes {
             return Json.obj("needUpgrade", need, "level", need ? 1 : 0,
                     "title", need ? "New version" : "", "memo", need ? "Please update the app" : "",
                     "buttonMemo", need ? "Update" : "");
+        });
+        // ---- P14 video match: the match tab's info, and the gender the matched videos are of (chooseSex 0/1/2)
+        s.route("/api/polaris/video-match-information", Route.Auth.USER, c -> matchInfo(c, c.me()));
+        s.route("/api/polaris/set-match-sex", Route.Auth.USER, c -> {
+            String sex = c.require("chooseSex");
+            if (!sex.equals("0") && !sex.equals("1") && !sex.equals("2")) throw new ApiError(ApiError.BAD_PARAM, "chooseSex");
+            state(c.store).matchSex.put(c.me().id, sex);
+            return matchInfo(c, c.me());
         });
         // ---- card filter
         s.route("/api/polaris/query-user-filter-preference", Route.Auth.USER, c -> filterOf(c, c.me()));

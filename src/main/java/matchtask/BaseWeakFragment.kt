@@ -1,7 +1,7 @@
 package matchtask
 
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment
-import matchhost.MatchHost
+import pagehost.PageSwitcher as MatchHost
 import androidx.viewbinding.ViewBinding
 import java.lang.ref.WeakReference
 
@@ -14,6 +14,10 @@ abstract class BaseWeakFragment<VB : ViewBinding> : BaseViewBindingFragment<VB>(
      */
     fun getWeakFragment(): MatchHost? {
         return weakFragment?.get()
+    }
+
+    fun setWeakFragment(host: MatchHost) {
+        weakFragment = WeakReference(host)
     }
 
 }

@@ -6,22 +6,21 @@ import app.util2.hide
 import app.util2.show
 import com.obvovik.heyo.R
 import com.obvovik.heyo.feature.match.fragments.VideoPlayFragment
-import logging.LogBuilder
 
 class SayHiGuideRunnable(private val fragment: VideoPlayFragment): Runnable {
 
     override fun run() {
         //2、显示打招呼
-        val holder = fragment.videoPlayBinding ?: return
+        val holder = fragment.binding ?: return
         val alphaAnim = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.alpha_close)
         alphaAnim.setAnimationListener(SayHiAnimationListener(holder))
         holder.matchSuccess.root.startAnimation(alphaAnim)
         holder.imgSayHi.show()
 
         //3、显示下滑提示画面
-        fragment.videoPlayBinding?.let {
+        fragment.binding?.let {
             //视频登场后加入提示引导，显示次数>5时不再引导
-            val guideCountKey = LogBuilder.getString("video_match_next_guide_count", MessageType.instance.uid)
+            val guideCountKey = "video_match_next_guide_count" + MessageType.instance.uid
             // A missing preference store counts as zero, so the guide still shows.
             val guideCount = fragment.spProvider.value?.getInt(guideCountKey, 0)?:0
             // The guide shows while the stored count is 0 to 5, so at most six times per uid.

@@ -1,9 +1,7 @@
 package app.callback4
 
 import com.bytedance.realx.video.SurfaceTextureHelper
-import com.obvovik.app.feature.chat.handler.ChatOnboardingChatViewLifecycleHandler
 import com.obvovik.app.feature.chat.viewholder.receive.ChatMessageReceiveTextWithTranslateViewHolder
-import com.obvovik.app.feature.main.controller.MainActivityViewController
 import com.obvovik.heyo.feature.main.controller.VideoPlayController
 import com.obvovik.heyo.feature.match.fragments.VideoPlayFragment
 import binding.FragmentVideoPlayBinding
@@ -14,9 +12,8 @@ import app.task.executor.ExecutableFuture
 import app.support.BatchWriteTask
 import app.call.control.CallController
 import app.common.DispatchStateUiListener
-import app.common.LogHelper
+import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import dbtask.DbTasks
-import app.pending.PendingCallbackHolder
 
 // Runs one deferred action, chosen by kind, on the object held in targetRef
 class SwipeGuideLikePush(val targetRef: Any?, val kind: Int) : Runnable {
@@ -28,22 +25,16 @@ class SwipeGuideLikePush(val targetRef: Any?, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                (targetRef as ExecutableFuture).cancel(true)
+                (targetRef as ExecutableFuture<*>).cancel(true)
             }
 
             1 -> {
                 SurfaceTextureHelper.`textureToYUV$lambda$2`(targetRef as SurfaceTextureHelper)
             }
 
-            2 -> {
-                PendingCallbackHolder.runPending(targetRef as PendingCallbackHolder)
-            }
-
-            3 -> {
-                ChatOnboardingChatViewLifecycleHandler.`prepareElevenRoundsInChatEvent$lambda$3`(
-                    targetRef as ChatOnboardingChatViewLifecycleHandler
-                )
-            }
+            // Kind 2 (a PendingCallbackHolder, in no file) and kind 3 (the eleventh-round step of
+            // ChatOnboardingChatViewLifecycleHandler, whose code runs inline in its bottomLayout.post)
+            // are built nowhere.
 
             4 -> {
                 val holder = targetRef as ChatMessageReceiveTextWithTranslateViewHolder
@@ -51,10 +42,7 @@ class SwipeGuideLikePush(val targetRef: Any?, val kind: Int) : Runnable {
                 holder.setTranslateState(20)
             }
 
-            5 -> {
-                val controller = targetRef as MainActivityViewController
-                controller.viewBinding.tabView.setSelected(true)
-            }
+            // Kind 5 selected a main-screen "tabView" that MainActivityBinding does not have; built nowhere.
 
             6 -> {
                 val stopUrl = targetRef as String
@@ -65,7 +53,7 @@ class SwipeGuideLikePush(val targetRef: Any?, val kind: Int) : Runnable {
                 val fragment = targetRef as VideoPlayFragment
                 // The binding may already be null when this runs, for example after the view is
                 // destroyed, so the view changes are skipped in that case.
-                val binding = fragment.viewBinding as FragmentVideoPlayBinding?
+                val binding = fragment.binding
                 if (binding != null) {
                     ViewUtils.hide(binding.tvNext)
                     ViewUtils.hide(binding.imgSayHi)
@@ -77,11 +65,11 @@ class SwipeGuideLikePush(val targetRef: Any?, val kind: Int) : Runnable {
                 }
                 // Reads the pending video from the controller at run time, not when the runnable
                 // was created; if it is null nothing is played.
-                val videoInFo = VideoPlayController.PendingVideo.videoInFo
+                val videoInFo = VideoPlayController.VideoQueueHolder.currentVideo
                 if (videoInFo != null) {
-                    LogHelper.logWithValue("play video runnable, url : ", videoInFo.playUrl, "app-video-match")
-                    LogHelper.logWithValue("call playVideo() url: ", videoInFo.playUrl, "app-video-match")
-                    val player = VideoPlayController.videoPlayer
+                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "play video runnable, url : " + videoInFo.playUrl)
+                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "call playVideo() url: " + videoInFo.playUrl)
+                    val player = VideoPlayController.player
                     if (player != null) {
                         // Starts the shared controller player only if one exists; the listener is
                         // built with the video info and kind 11.

@@ -11,7 +11,7 @@ import com.obvovik.heyo.feature.main.fragment.MatchVideoFragment
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * The dialog is only held here; onEvent reads its viewBinding and uses nothing from it.
+ * The dialog is only held here; onEvent reads its popupImplView and uses nothing from it.
  */
 class GenderEventHandler(@JvmField val dialog: GenderDialog) : SimpleEventHandler() {
 
@@ -21,9 +21,9 @@ class GenderEventHandler(@JvmField val dialog: GenderDialog) : SimpleEventHandle
         // panel and filter are changed.
         VideoPlayController.VideoQueueHolder.clearVideoQueue()
         when {
-            event.isBoth -> GenderSwitch.Panel.initDefaults()
-            event.isMale -> {
-                GenderSwitch.Panel.setIconAndLabel(
+            event.isBoth() -> GenderSwitch.Panel.initDefaults()
+            event.isMale() -> {
+                GenderSwitch.Panel.updateGender(
                     R.drawable.ic_video_gender_switch_male,
                     R.string.register_gender_male,
                 )
@@ -32,10 +32,10 @@ class GenderEventHandler(@JvmField val dialog: GenderDialog) : SimpleEventHandle
                 // whatever value it already had.
                 MatchVideoFragment.selectedSex = 1
             }
-            event.isFemale -> {
+            event.isFemale() -> {
                 GenderSwitch.Panel.initDefaults()
             }
         }
-        dialog.viewBinding
+        dialog.popupImplView
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.WindowManager
+import androidx.fragment.app.FragmentActivity
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.callback4.ChatTaskRunnable
@@ -17,6 +18,15 @@ import java.lang.ref.WeakReference
 class CompleteProfileDialog : BaseViewBindingDialogFragment<DialogVideoMatchSayHiBinding>() {
 
     companion object {
+        /** Shows the say-hi dialog with the two avatars: LEFT (own) and RIGHT (the other user). */
+        fun show(activity: FragmentActivity, left: String?, right: String?) {
+            val dialog = CompleteProfileDialog()
+            dialog.arguments = Bundle().apply {
+                putString("LEFT", left)
+                putString("RIGHT", right)
+            }
+            dialog.show(activity.supportFragmentManager, "SayHiDialog")
+        }
     }
 
     override fun runUiSetup() {

@@ -7,15 +7,14 @@ import android.widget.FrameLayout
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import androidx.viewpager.widget.ViewPager
-import features.FeatureSwitch
+import sayhi.SayHiManager as FeatureSwitch
 import app.feature.VideoMatchTracker
-import statistics.of
-import statistics.putString
+import app.audio.of
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.config2.ApiUrls
 import app.ui.match.OverlayHolder
-import videoplay.VideoEndPlayWatcher
+import analytics.MatchDurationTracker as VideoEndPlayWatcher
 import app.engine.ToastHelper
 import app.pager2.FragmentTabAdapter
 import app.support.ApiRequest as MessageType
@@ -24,7 +23,6 @@ import app.util2.setOnClick
 import app.util2.ViewUtils.setVisible
 import app.util2.show
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.bytedance.realx.video.u1b19u1b15u1b19u1b18u1b19u1b15_2
 import com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2
 import com.ss.bytertc.engine.VideoCanvas
 import com.ss.bytertc.engine.data.StreamIndex
@@ -39,7 +37,7 @@ import com.obvovik.heyo.feature.main.controller.VideoPlayController.VideoQueueHo
 import com.obvovik.heyo.feature.match.fragments.VideoMatchFragment
 import com.obvovik.heyo.feature.match.fragments.VideoPlayFragment
 import com.obvovik.heyo.feature.pay.HeyoVideoPrivilegeOpenVipDialog
-import com.obvovik.lib_av.proxy.bytedance.BytedanceProxy
+import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as BytedanceProxy
 import app.ui.binding.MatchVideoActivityBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -73,11 +71,11 @@ class MatchVideoActivity : BaseViewBindingActivity<MatchVideoActivityBinding>(),
     override fun onBackPressed() {
         // On the play page, back returns to the match page and restarts matching instead of
         // closing the activity.
-        if (getViewBinding()?.viewPager?.currentItem == VIDEO_PLAY_PAGE) {
-            getViewBinding()?.viewPager?.setCurrentItem(VIDEO_PLAY_PAGE + 1, false)
+        if (viewBinding?.viewPager?.currentItem == VIDEO_PLAY_PAGE) {
+            viewBinding?.viewPager?.setCurrentItem(VIDEO_PLAY_PAGE + 1, false)
             videoMatchFragment?.startMatching2()
             // The hangup is tracked only when the match-success overlay is gone.
-            if (videoPlayFragment?.binding?.includeMatchSuccess?.root?.isGone == true) {
+            if (videoPlayFragment?.binding?.matchSuccess?.root?.isGone == true) {
                 VideoMatchTracker.hangup("user_quit")
             }
 
@@ -90,7 +88,7 @@ class MatchVideoActivity : BaseViewBindingActivity<MatchVideoActivityBinding>(),
         super.onPause()
         // Leaving the foreground closes the activity unless one of the VIP dialogs is showing, so
         // a pause caused by those dialogs keeps the match session alive.
-        if (!AmoPrivilegeOpenVipDialog.discountShown && !HeyoVideoPrivilegeOpenVipDialog.isShowing) {
+        if (!AmoPrivilegeOpenVipDialog.discountShown && !HeyoVideoPrivilegeOpenVipDialog.showing) {
             finish()
         }
     }
@@ -105,7 +103,7 @@ class MatchVideoActivity : BaseViewBindingActivity<MatchVideoActivityBinding>(),
 
             // The list order sets the page index: index 0 is VIDEO_PLAY_PAGE, index 1 is the match
             // page.
-            val fragments: List<BaseWeakFragment> = listOf(
+            val fragments: List<BaseWeakFragment<*>> = listOf(
                 videoPlayFragment,
                 videoMatchFragment
             )
@@ -154,7 +152,7 @@ class MatchVideoActivity : BaseViewBindingActivity<MatchVideoActivityBinding>(),
     override fun onPageSelected(position: Int) {
         // With no unlimited cards, a missing matchInfoData counts as zero card times, so any page
         // change before MatchInfoDataEvent arrives finishes the activity.
-        if (!FeatureSwitch.hasUnlimitedCards() && (matchInfoData?.cardTimes ?: 0) <= 0) {
+        if (!FeatureSwitch.isVip() && (matchInfoData?.cardTimes ?: 0) <= 0) {
             finish()
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "onPageSelected: no card times $matchInfoData")
             return
@@ -168,7 +166,7 @@ class MatchVideoActivity : BaseViewBindingActivity<MatchVideoActivityBinding>(),
             videoMatchFragment?.startMatching2()
             VideoQueueHolder.currentVideo?.let {
                 // The video being left is handed to VideoEndPlayWatcher by its id.
-                VideoEndPlayWatcher.waitEndPlay(it.id, u1b19u1b15u1b19u1b18u1b19u1b15_2.ᬘᬕᬘᬙᬘᬘ)
+                VideoEndPlayWatcher.waitEndPlay(it.id, System.currentTimeMillis())
             }
         }
     }
@@ -187,18 +185,18 @@ class MatchVideoActivity : BaseViewBindingActivity<MatchVideoActivityBinding>(),
     }
 
     override fun shouldShowVipDialog(): Boolean {
-        return (!AmoPrivilegeOpenVipDialog.discountShown && !HeyoVideoPrivilegeOpenVipDialog.isShowing)
+        return (!AmoPrivilegeOpenVipDialog.discountShown && !HeyoVideoPrivilegeOpenVipDialog.showing)
     }
 
     override fun switchToVideoMatchPage2() {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "call switchToVideoMatchPage()")
-        getViewBinding()?.viewPager?.setCurrentItem(VIDEO_PLAY_PAGE + 1, false)
+        viewBinding?.viewPager?.setCurrentItem(VIDEO_PLAY_PAGE + 1, false)
         videoMatchFragment?.startMatching2()
     }
 
     override fun switchToVideoPlayPage2() {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "call switchToVideoPlayPage()")
-        getViewBinding()?.viewPager?.setCurrentItem(VIDEO_PLAY_PAGE, false)
+        viewBinding?.viewPager?.setCurrentItem(VIDEO_PLAY_PAGE, false)
         videoPlayFragment?.let { fragment ->
 
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "call startPlaying()")
@@ -218,17 +216,17 @@ class MatchVideoActivity : BaseViewBindingActivity<MatchVideoActivityBinding>(),
                 // Hidden render mode fills the full-screen view and crops the overflow instead of
                 // letterboxing.
                 videoCanvas.renderMode = VideoCanvas.RENDER_MODE_HIDDEN
-                BytedanceProxy.getEngine().rtcVideo?.setLocalVideoCanvas(
+                BytedanceProxy.getInstance().rtcVideo?.setLocalVideoCanvas(
                     StreamIndex.STREAM_INDEX_MAIN,
                     videoCanvas
                 )
             }
             // Capture starts even when there is no overlay container or play binding.
-            BytedanceProxy.getEngine().rtcVideo?.startVideoCapture()
+            BytedanceProxy.getInstance().rtcVideo?.startVideoCapture()
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "onResume: startVideoCapture")
 
             fragment.binding?.let { matchVideoPlayLayoutBinding ->
-                matchVideoPlayLayoutBinding.includeMatchSuccess.root.show()
+                matchVideoPlayLayoutBinding.matchSuccess.root.show()
                 // poll() takes the head of the queue and removes it, or gives null when the queue
                 // is empty.
                 val randomVideo = VideoQueueHolder.videoQueue.run {
@@ -277,7 +275,7 @@ class MatchVideoActivity : BaseViewBindingActivity<MatchVideoActivityBinding>(),
                 // loaded.
                 randomVideo.photos.takeIf { it.isNotEmpty() }?.let { list ->
                     AvatarBinder.applyRequest(
-                        matchVideoPlayLayoutBinding.includeMatchSuccess.avatar,
+                        matchVideoPlayLayoutBinding.matchSuccess.ivMain,
                         ImageLoadParam.Builder().apply {
                             width = 311
                             height = 460
@@ -286,29 +284,29 @@ class MatchVideoActivity : BaseViewBindingActivity<MatchVideoActivityBinding>(),
                     )
                 }
 
-                matchVideoPlayLayoutBinding.includeMatchSuccess.tvNameAndSex.text =
+                matchVideoPlayLayoutBinding.matchSuccess.tvName.text =
                     randomVideo.nameAndSex
                 setVisible(
-                    matchVideoPlayLayoutBinding.includeMatchSuccess.ivVip,
+                    matchVideoPlayLayoutBinding.matchSuccess.ivVip,
                     randomVideo.vip()
                 )
                 setVisible(
-                    matchVideoPlayLayoutBinding.includeMatchSuccess.ivVerify,
+                    matchVideoPlayLayoutBinding.matchSuccess.ivVerify,
                     randomVideo.verify()
                 )
 
                 val onlineInfo = randomVideo.onlineInfo
                 // Online users show the online view; other users show the distance text instead,
                 // hidden when it is empty.
-                if (onlineInfo.isOnline) {
-                    hide(matchVideoPlayLayoutBinding.includeMatchSuccess.tvLocationDesc)
+                if (onlineInfo.online) {
+                    hide(matchVideoPlayLayoutBinding.matchSuccess.tvLocationDesc)
                     AmoOnlineView.bindOnlineInfo(
-                        matchVideoPlayLayoutBinding.includeMatchSuccess.onlineView,
+                        matchVideoPlayLayoutBinding.matchSuccess.onlineView,
                         onlineInfo
                     )
                 } else {
-                    hide(matchVideoPlayLayoutBinding.includeMatchSuccess.onlineView)
-                    val tvLocationDesc = matchVideoPlayLayoutBinding.includeMatchSuccess.tvLocationDesc
+                    hide(matchVideoPlayLayoutBinding.matchSuccess.onlineView)
+                    val tvLocationDesc = matchVideoPlayLayoutBinding.matchSuccess.tvLocationDesc
                     val locDesc = randomVideo.distance
                     if (!TextUtils.isEmpty(locDesc)) {
                         tvLocationDesc?.visibility = View.VISIBLE
@@ -317,7 +315,7 @@ class MatchVideoActivity : BaseViewBindingActivity<MatchVideoActivityBinding>(),
                         tvLocationDesc?.visibility = View.GONE
                     }
                 }
-                matchVideoPlayLayoutBinding.includeMatchSuccess.avatar.startAnimation(fragment.animConnecting)
+                matchVideoPlayLayoutBinding.matchSuccess.ivMain.startAnimation(fragment.animConnecting)
                 // The wait-for-play runnable runs one second after the connecting animation
                 // starts.
                 fragment.postDelayed2(fragment.waitLoadingPlayRunnable, 1000)

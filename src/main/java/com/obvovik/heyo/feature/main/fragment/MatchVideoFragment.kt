@@ -13,7 +13,7 @@ import com.obvovik.app.event.main.RandomImageEvent
 import com.obvovik.app.event.temp.UnLockUserEvent
 import com.obvovik.app.event.user.UserOpenVipRefreshEvent
 import com.obvovik.app.events.chat.UserBuyChatsSuccessEvent
-import com.obvovik.app.util.extension.dimension
+import com.obvovik.app.util.extension.screenWidth
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.net.request.JsonEventRequest
@@ -31,19 +31,18 @@ import org.greenrobot.eventbus.ThreadMode
 import app.ui.binding.MatchVideoBinding
 import app.click.setClickAction
 import app.util2.setOnClick
-import viewext.setShow
 import app.util2.setVisible
 import app.config2.ApiUrls
 import app.ui.match.GenderSwitch
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import message.AppMessage
+import sayhi.SayHiManager as AppMessage
 import app.feature.RandomImageProvider
 import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor as CornerParams
 
 class MatchVideoFragment : BaseViewBindingFragment<MatchVideoBinding>() {
 
-    private var cardTimes = 0
+    internal var cardTimes = 0
 
     companion object {
         /**
@@ -64,8 +63,8 @@ class MatchVideoFragment : BaseViewBindingFragment<MatchVideoBinding>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        GenderSwitch.Panel.isActive.set(false)
-        GenderSwitch.genderSwitchHolder = null
+        GenderSwitch.Panel.visible.set(false)
+        GenderSwitch.binding = null
     }
 
     /**
@@ -81,7 +80,7 @@ class MatchVideoFragment : BaseViewBindingFragment<MatchVideoBinding>() {
         binding?.let {
             Handler(Looper.getMainLooper())
             // GenderSwitch keeps this binding statically until onDestroy clears it.
-            GenderSwitch.genderSwitchHolder = it
+            GenderSwitch.binding = it
             // The permission state flags are reset each time the view is created, so the
             // permission flow starts fresh for this view.
             VideoPermissionController.run {
@@ -132,11 +131,11 @@ class MatchVideoFragment : BaseViewBindingFragment<MatchVideoBinding>() {
         // defaults without touching selectedSex. Any other value changes nothing.
         when (selectSex) {
             1 -> {
-                GenderSwitch.Panel.show(
+                GenderSwitch.Panel.updateGender(
                     R.drawable.ic_video_gender_switch_male,
                     R.string.register_gender_male
                 )
-                GenderSwitch.Panel.setVisibleState(View.VISIBLE)
+                GenderSwitch.Panel.panelVisible(View.VISIBLE)
                 selectedSex = 1
             }
             2 -> {
@@ -150,8 +149,8 @@ class MatchVideoFragment : BaseViewBindingFragment<MatchVideoBinding>() {
 
     private fun applyRoundedCorners() {
         AvatarBinder.applyRequest(binding?.avatar, ImageLoadParam.Builder().apply {
-            width = dimension()
-            height = dimension()
+            width = screenWidth()
+            height = screenWidth()
             roundingParams = CornerParams(8, 12)
             placeholder(RandomImageProvider.randomImageRes())
         }.build())
@@ -182,7 +181,7 @@ class MatchVideoFragment : BaseViewBindingFragment<MatchVideoBinding>() {
         return object : SimpleEventHandler() {
             @Subscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: MatchInfoDataEvent) {
-                AppMessage.updateChatTimes(event.intChatTimes)
+                AppMessage.setChatTimes(event.intChatTimes)
                 // Chat times are pushed to AppMessage before this check, so even a failed response
                 // updates them. Only the view updates are skipped.
                 if (event.isFailed) return
@@ -193,9 +192,9 @@ class MatchVideoFragment : BaseViewBindingFragment<MatchVideoBinding>() {
                     // A negative count is shown as 0, so -3 displays "0". The raw value, negative
                     // or not, is still kept in the field below.
                     val cardTimes = if (event.cardTimes < 0) 0 else event.cardTimes
-                    it.videoWaiting.freeTimesCount.text = cardTimes.toString()
+                    it.videoWaiting.freeTimes.text = cardTimes.toString()
                     this@MatchVideoFragment.cardTimes = event.cardTimes
-                    it.videoWaiting.freeTimesLayout.setShow(event.showVip)
+                    it.videoWaiting.freeTimesLayout.setVisible(event.showVip)
                     it.topBar.sayHiCount.setVisible(event.chatTimes.isNotEmpty())
                     it.topBar.tvMatchLimit.text = event.chatTimes
                     // There are three fixed history slots, and slot i is shown only when
@@ -236,7 +235,7 @@ class MatchVideoFragment : BaseViewBindingFragment<MatchVideoBinding>() {
                 // The video queue is cleared after a gender change so that queued videos picked
                 // for the previous choice are dropped.
                 dismissLoading()
-                VideoPlayController.clearVideoQueue()
+                VideoPlayController.VideoQueueHolder.clearVideoQueue()
                 updateGenderSwitch(Integer.parseInt(event.chooseSex))
             }
 
@@ -246,7 +245,7 @@ class MatchVideoFragment : BaseViewBindingFragment<MatchVideoBinding>() {
              */
             @Subscribe(threadMode = ThreadMode.ASYNC)
             fun onEvent(event: UserOpenVipRefreshEvent) {
-                AppMessage.refreshVip()
+                AppMessage.refresh()
                 val videoMatchInfoDataEventRequest = JsonEventRequest(
                     requestTag,
                     MatchInfoDataEvent::class.java

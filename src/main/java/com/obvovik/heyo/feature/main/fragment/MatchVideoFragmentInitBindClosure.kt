@@ -1,6 +1,6 @@
 package com.obvovik.heyo.feature.main.fragment
 
-import account.AppMessage
+import sayhi.SayHiManager as AppMessage
 import app.audio.AnalyticsTracker
 import android.content.Intent
 import android.view.View

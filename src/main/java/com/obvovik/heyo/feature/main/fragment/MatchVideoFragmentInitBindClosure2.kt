@@ -29,8 +29,8 @@ internal class MatchVideoFragmentInitBindClosure2(
         // The popup is anchored to the top bar avatar, opens below it, scales in from the top-left
         // and closes on an outside touch.
         PopupConfig().also {
-            it.targetView = binding.topBar.avatar
-            it.dismissOnTouchOutside = true
+            it.atView = binding.topBar.genderSwitch
+            it.isDismissOnTouchOutside = true
             it.popupAnimation = PopupAnimation.ScaleAlphaFromLeftTop
             it.popupPosition = PopupPosition.Bottom
         }.also {

@@ -1,6 +1,6 @@
 package com.obvovik.heyo.feature.main.fragment
 
-import account.AppMessage
+import sayhi.SayHiManager as AppMessage
 import android.view.View
 import com.obvovik.app.feature.myprivilege.dialog.AmoPrivilegeOpenVipDialog
 import app.prefs.Prefs

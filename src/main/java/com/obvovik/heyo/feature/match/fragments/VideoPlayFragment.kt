@@ -3,10 +3,9 @@ package com.obvovik.heyo.feature.match.fragments
 import android.media.MediaPlayer
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import androidx.appcompat.widget.u1b19u1b18u1b15u1b19u1b19u1b19_2
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
-import com.obvovik.app.base.mvvm.AppConfig2
+import com.obvovik.app.base.mvvm.BaseUiSetup.UiSetupHelper as AppConfig2
 import com.obvovik.app.event.ChatTimeChangeEvent
 import com.obvovik.app.event.RecommendVideoMatchStateEvent
 import com.obvovik.app.event.chat.MessageSendFailure
@@ -30,7 +29,7 @@ import com.obvovik.heyo.event.MatchInfoDataEvent
 import com.obvovik.heyo.event.VideoInFo
 import com.obvovik.heyo.feature.main.controller.VideoPlayController
 import com.obvovik.heyo.feature.pay.HeyoVideoPrivilegeOpenVipDialog
-import com.obvovik.lib_av.proxy.bytedance.BytedanceProxy
+import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as BytedanceProxy
 import app.support.ApiRequest as UserData
 import app.audio.AnalyticsTracker
 import analytics.MatchDurationTracker
@@ -41,23 +40,21 @@ import chatpending.PendingSayHiChats
 import app.click.setThrottledClick
 import app.config2.ApiUrls
 import binding.FragmentVideoPlayBinding
-import devlog.DevLogger
-import localvideo.LocalVideoHolder
-import matchbase.BaseMatchFragment
+import app.ui.match.OverlayHolder
+import matchtask.BaseWeakFragment as BaseMatchFragment
 import matchtask.SayHiGuideRunnable
 import matchtask.VideoPlayDelayTask
 import media.GiftRewardInfo
 import app.chat.message3.ChatMessageBuilder
 import app.notification.inapp.ChatMessageNotificationView
-import privilege.PrivilegeConstants
-import report.EventReporter
+import app.prefs.Prefs
+import app.util.AnalyticsManager as EventReporter
 import sayhi.SayHiManager
 import sayhi.SayHiRecord
-import sayhidialog.SayHiDialogFragment
-import tracking.TrackUtils
+import complete.profile.ui.CompleteProfileDialog as SayHiDialogFragment
 import app.feature.OnDialogActionListener
 import app.feature.VideoMatchTracker
-import app.click.setTagByKey
+import app.util2.hide
 import app.util2.setVisible
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.random.Random
@@ -76,11 +73,11 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
     /**
      * 连接动画
      */
-    private val animConnecting by lazy {
+    internal val animConnecting by lazy {
         AnimationUtils.loadAnimation(requireContext(), R.anim.scale_animation_set)
     }
 
-    private val animNextGuide by lazy {
+    internal val animNextGuide = lazy {
         AnimationUtils.loadAnimation(requireContext(), R.anim.alpha_animation_set)
     }
 
@@ -92,7 +89,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
     /**
      * 网络请求事件，Tag
      */
-    private val requestTag = Any()
+    internal val requestTag = Any()
 
     // 当前用户信息
     private var userExtendEvent: UserExtendEvent? = null
@@ -105,7 +102,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
     /**
      * 延迟加载播放任务
      */
-    private val waitLoadingPlayRunnable by lazy {
+    internal val waitLoadingPlayRunnable by lazy {
         VideoPlayDelayTask(this)
     }
 
@@ -116,7 +113,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
         SayHiGuideRunnable(this)
     }
 
-    private val spProvider by lazy(VideoPlayFragmentSpProviderClosure2)
+    internal val spProvider = lazy(VideoPlayFragmentSpProviderClosure2)
 
     /**
      * 视频播放完成（状态 6）时刷新宿主页面状态
@@ -128,7 +125,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
         // State 6 is the player state the doc comment above calls playback complete; any other
         // state leaves the host page untouched.
         if (currentState == 6) {
-            getWeakFragment()?.refreshState()
+            getWeakFragment()?.switchToVideoMatchPage2()
         }
     }
 
@@ -136,8 +133,8 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
         super.onPause()
         // Pending delayed tasks are dropped so they cannot touch the UI after the fragment stops
         // being visible.
-        removeCallbacks(waitShowPlayUIRunnable)
-        removeCallbacks(waitLoadingPlayRunnable)
+        removeCallbacks2(waitShowPlayUIRunnable)
+        removeCallbacks2(waitLoadingPlayRunnable)
 
         // While either VIP dialog is up the player is kept alive, so returning from the dialog
         // does not lose the playing video.
@@ -151,13 +148,13 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
 
     override fun setupViewsBindWithObservable() {
         // 如果 player 不为空，先释放并清空缓存
-        VideoPlayController.videoPlayer?.release()
-        VideoPlayController.videoPlayer = null
+        VideoPlayController.player?.release()
+        VideoPlayController.player = null
 
         VideoPlayController.cacheListener = null
-        VideoPlayController.loadUrlSet.clear()
-        VideoPlayController.loadFailedSet.clear()
-        VideoPlayController.loadCompletedSet.clear()
+        VideoPlayController.loadUrlHashSet.clear()
+        VideoPlayController.loadFailedHashSet.clear()
+        VideoPlayController.loadCompletedHashSet.clear()
 
         // The MediaPlayer fields may not have been created yet on the first run, so release
         // failures are caught and the new players are created regardless.
@@ -170,7 +167,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
             e.printStackTrace()
         }
 
-        LocalVideoHolder.containerView = null
+        OverlayHolder.overlayContainer = null
         BytedanceProxy.getInstance().release()
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "unbind")
         // Everything above runs even when the binding is gone; only the new sound players and view
@@ -188,11 +185,11 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
         GSYVideoType.setShowType(4)
 
         // 初始化视频播放控制器
-        VideoPlayController.videoPlayer = videoPlayView
+        VideoPlayController.player = videoPlayView
         VideoPlayController.cacheListener = this
 
         // 添加本地视频画面容器
-        LocalVideoHolder.attachView(rootView.localVideoContainer)
+        OverlayHolder.overlayContainer = rootView.localVideoContainer
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "bind")
     }
 
@@ -203,7 +200,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
             }
 
             override fun onAnimationEnd(animation: Animation?) {
-                binding?.imgSayHi?.setTagByKey()
+                binding?.imgSayHi?.hide()
             }
 
             override fun onAnimationRepeat(animation: Animation?) {
@@ -229,8 +226,8 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
             }
 
             // say hi
-            val current: VideoInFo = VideoPlayController.ChatRecord.currentVideo ?: run {
-                DevLogger.get().log("current is null")
+            val current: VideoInFo = VideoPlayController.VideoQueueHolder.currentVideo ?: run {
+                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "current is null")
                 return@setThrottledClick
             }
 
@@ -242,7 +239,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
             if (count == 0) {
                 // 非会员，显示会员权益页
                 if (!SayHiManager.isVip()) {
-                    HeyoVideoPrivilegeOpenVipDialog.show(PrivilegeConstants.Type.VIP)
+                    HeyoVideoPrivilegeOpenVipDialog.show(Prefs.HeyoKeys.heyoGold)
                     val vipEvent = AnalyticsTracker.tag("vip_page_appear")
                     AnalyticsTracker.put(vipEvent, "from", "from_free_sayhi_end")
                     vipEvent.send()
@@ -250,7 +247,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
                 }
 
                 AmoPrivilegeOpenVipDialog.show(
-                    PrivilegeConstants.Type.SAY_HI_PACK,
+                    Prefs.HeyoKeys.heyoChat,
                     "heyoVideoMatch",
                     current.userId
                 )
@@ -271,7 +268,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
             sayHiEvent.send()
 
             val sayHiUserId = current.userId
-            TrackUtils.track("video_match_sayhi", "type", "be_sayhied", "uid", sayHiUserId)
+            AnalyticsTracker.tag("video_match_sayhi").putString("type", "be_sayhied").putString("uid", sayHiUserId).track()
             JsonEventRequest(
                 requestTag,
                 MatchInfoDataEvent::class.java
@@ -294,9 +291,10 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
             val content = sequence[Random.nextInt(sequence.indices)]
 
             val builder = ChatMessageBuilder(chatToken.chatToken, chatToken.fromType)
-            builder.reduceScene = "video"
+            builder.senderAge = "video"
             val message = builder.apply {
-                setText(content)
+                type = 1000
+                this.content = content
             }.build()
 
             // Only the latest say-hi is tracked; a second click before the first result arrives
@@ -317,7 +315,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
     }
 
     override fun launchRequest() {
-        val type = PrivilegeConstants.Type.VIP
+        val type = Prefs.HeyoKeys.heyoGold
         JsonEventRequest<PrivilegeProductData>(
             requestTag,
             PrivilegeProductData::class.java
@@ -347,13 +345,13 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
             e.printStackTrace()
         }
 
-        EventReporter.getInstance().report("lfs1hp")
+        EventReporter.getInstance().logAdjustEvent("lfs1hp")
 
         // 延迟显示播放界面
-        postDelayed(waitShowPlayUIRunnable, 300)
+        postDelayed2(waitShowPlayUIRunnable, 300)
 
         // 上报连接事件
-        val current = VideoPlayController.ChatRecord.currentVideo
+        val current = VideoPlayController.VideoQueueHolder.currentVideo
         // The connect event with the matched user's id is sent only when both the video and its
         // userId exist, while the dial event below is always sent.
         if (current != null) {
@@ -380,11 +378,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
         val videoId = current.id
         if (videoId != null) {
             VideoStartPlay(videoId).post()
-            TrackUtils.logValue(
-                "video started, url : ",
-                current.playUrl,
-                "app-video-match"
-            )
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "video started, url : " + current.playUrl)
         }
     }
 
@@ -404,12 +398,12 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
             e.printStackTrace()
         }
 
-        VideoMatchTracker.track("video_end")
+        VideoMatchTracker.hangup("video_end")
 
         // The host state is refreshed only when it is the current page, so a background tab is not
         // reset by a call ending.
-        if (getWeakFragment()?.isCurrentPage() == true) {
-            getWeakFragment()?.refreshState()
+        if (getWeakFragment()?.shouldShowVipDialog() == true) {
+            getWeakFragment()?.switchToVideoMatchPage2()
         }
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "video ended, interrupt: false ")
     }
@@ -422,11 +416,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
                 // 设置打招呼次数
                 val chatTimes = event.intChatTimes
                 SayHiManager.setChatTimes(chatTimes)
-                u1b19u1b18u1b15u1b19u1b19u1b19_2.ᬕᬘᬙᬘᬘ(
-                    "change chat times from server, times: ",
-                    event.intChatTimes,
-                    "app-video-match"
-                )
+                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "change chat times from server, times: " + event.intChatTimes)
 
                 // 判断是否需要显示打招呼
                 val rootView = binding ?: return
@@ -438,11 +428,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
 
             @EventSubscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: ChatTimeChangeEvent) {
-                u1b19u1b18u1b15u1b19u1b19u1b19_2.ᬕᬘᬙᬘᬘ(
-                    "receive chat time change push, times: ",
-                    event.times,
-                    "app-video-match"
-                )
+                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "receive chat time change push, times: " + event.times)
 
                 SayHiManager.setChatTimes(event.times)
 
@@ -482,7 +468,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
 
             @EventSubscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: ShowMessageNotificationEvent) {
-                AppNotificationHelper.getInstance()
+                AppNotificationHelper
                     .sendNotification(ChatMessageNotificationView(event))
             }
 
@@ -526,7 +512,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
 
     private fun handleSayHiSendResult(request: MessageRequest, success: Boolean) {
         // 如果不是打招呼消息的请求不予处理
-        if (sayHiRecord?.message?.requestId != request.requestId) {
+        if (sayHiRecord?.message !== request) {
             return
         }
 
@@ -537,7 +523,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
             SayHiManager.chatTimes.getAndDecrement()
         }
 
-        DevLogger.get().log("(dev)打招呼消息发送结果: $success")
+        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "(dev)打招呼消息发送结果: $success")
         // Runs on both success and failure, so the pending entry added at the click is cleared
         // however the send ends.
         PendingSayHiChats.remove(sayHiRecord?.token?.chatToken)

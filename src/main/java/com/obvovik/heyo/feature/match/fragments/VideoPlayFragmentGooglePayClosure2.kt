@@ -10,7 +10,7 @@ internal object VideoPlayFragmentGooglePayClosure2 : () -> GooglePayHelper {
      * between calls.
      */
     override fun invoke(): GooglePayHelper {
-        val application = AppEngine.getHandler().application
+        val application = AppEngine.getInstance().application
         val helper = GooglePayHelper(application)
         // The helper is returned with all three pay context values left null.
         helper.setPayContext(null, null, null)

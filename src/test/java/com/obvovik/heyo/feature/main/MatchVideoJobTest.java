@@ -1,0 +1,81 @@
+package com.obvovik.heyo.feature.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.view.View;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.obvovik.app.feature.main.SuperExposureJobTest;
+import com.obvovik.heyo.R;
+import com.obvovik.heyo.feature.main.fragment.MatchVideoFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Config;
+
+import app.config2.ApiUrls;
+import app.engine.InitState;
+import app.network.StandInSession;
+import app.ui.binding.MatchVideoBinding;
+
+/**
+ * Video match (job 7): the match tab shows the matches left today and the say-hi count the stand-in
+ * server gives; choosing "male" in the gender popup is sent to the server, which keeps it, and the
+ * tab's gender switch shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(application = android.app.Application.class)
+public class MatchVideoJobTest {
+
+    private StandInSession session;
+
+    @Before
+    public void join() throws Exception {
+        session = new StandInSession("match-test-app-key");
+        InitState.instance = null;
+        InitState.getInstance().state = 3;
+        StandInSession.matchScreen();
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void leave() {
+        session.close();
+    }
+
+    @Test
+    public void theMatchTabShowsTheServersInfoAndTheChosenGenderIsKept() throws Exception {
+        session.signIn("matcher-");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        SuperExposureJobTest.Screen screen = Robolectric.buildActivity(SuperExposureJobTest.Screen.class).setup().get();
+        MatchVideoFragment fragment = new MatchVideoFragment();
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        MatchVideoBinding binding = fragment.getBinding();
+        assertNotNull(binding);
+
+        StandInSession.idleUntil(() -> "3".contentEquals(binding.topBar.tvMatchLimit.getText()));
+        assertEquals("5", binding.videoWaiting.freeTimes.getText().toString());
+
+        binding.topBar.genderSwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View male = screen.getWindow().getDecorView().findViewById(R.id.clMale);
+        assertNotNull(male);
+        male.performClick();
+        StandInSession.idleUntil(() -> MatchVideoFragment.Companion.getSelectedSex() == 1);
+
+        assertEquals("1", session.call(ApiUrls.videoMatchInformationUrl).optJson("matchInfo").optString("chooseSex"));
+        assertEquals(screen.getString(R.string.register_gender_male), binding.topBar.tvGender.getText().toString());
+    }
+}
