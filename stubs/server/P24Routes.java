@@ -2,11 +2,14 @@
  * Stand-in endpoints of part P24 (settings, support, web, media): the screenshot a user uploads for a
  * reward action (FeedbackMediaManager -> UploadActionResultEvent) and removing a linked account from
  * this device's account list (AccountManageActivity -> RemoveAccountCallback), and listing that account list
- * (list-union-user/v2). State lives in Store.
+ * (list-union-user/v2). Reporting a user (ReportActivity): the reward notice of the report page and the
+ * report itself (kept in Store.reports; the reporter no longer sees the reported user: relation "block").
+ * State lives in Store.
  */
 package server;
 
 import java.util.ArrayList;
+import java.util.Map;
 import java.util.List;
 import java.util.Set;
 
@@ -55,6 +58,37 @@ public final class P24Routes {
                 }
             }
             return Json.obj("list", list);
+        });
+
+        // ---- report page: the reward notice shown over the form
+        s.route("/api/polaris/report-reward/info", Route.Auth.USER, c -> Json.obj(
+                "haveRewardNotice", !store.reportRewardNotice.isEmpty(), "text", store.reportRewardNotice));
+
+        // ---- a report (objectId, reportType, msg, images, reason): the screenshots must be uploads of the
+        //      reporter on this server; the reported user is blocked for the reporter, as the app assumes
+        s.route("/api/polaris/user/report", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            String objectId = c.require("objectId");
+            String msg = c.require("msg");
+            Store.User other = store.users.get(objectId);
+            if (other == null) throw new ApiError(ApiError.NOT_FOUND, "no such user");
+            if (other.id.equals(me.id)) throw new ApiError(ApiError.REFUSED, "cannot report yourself");
+            List<String> images = c.list("images");
+            for (String url : images) {
+                String path = url.substring(url.indexOf("/media/") + 1);
+                Store.Blob blob;
+                synchronized (store) {
+                    blob = store.blobs.get(path);
+                }
+                if (blob == null || !me.id.equals(blob.owner)) throw new ApiError(ApiError.BAD_PARAM, "not an upload: " + url);
+            }
+            Map<String, Object> row = Json.obj("uid", me.id, "objectId", other.id, "reportType", c.str("reportType"),
+                    "msg", msg, "images", new ArrayList<>(images), "reason", c.str("reason"), "time", System.currentTimeMillis());
+            synchronized (store.reports) {
+                store.reports.add(row);
+            }
+            store.setRelation(me.id, other.id, "block");
+            return Json.obj();
         });
     }
 }

@@ -343,6 +343,8 @@ public final class Store {
 
     // ---- reports and feedback, kept as submitted ----
     public final List<Map<String, Object>> reports = new ArrayList<>();
+    /** The reward notice the report page shows above its form (report-reward/info); "" shows none. */
+    public String reportRewardNotice = "";
     public final List<Map<String, Object>> feedback = new ArrayList<>();
 
     // ---- uploads: object path -> bytes ----

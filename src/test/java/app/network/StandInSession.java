@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 
+import com.alibaba.sdk.android.oss.OSSClient;
 import com.birbit.android.jobqueue.config.Configuration;
+import com.obvovik.base.utils.upload.AliOSSUploadManager;
+import com.obvovik.config.AppConfig;
 import com.obvovik.base.model.User;
 import com.obvovik.net.request.RequestWithJsonDataReturn;
 import com.srain.cube.request.JsonData;
@@ -25,6 +28,7 @@ import app.callback4.DebugFlags;
 import app.config2.ApiUrls;
 import app.dns.DefaultEventListener;
 import app.engine.AppEngine;
+import app.init2.OssCredentialProvider;
 import app.interceptor.DefaultInterceptor;
 import app.jobqueue.JobManagerStarter;
 import app.jobs.RequestJobFactory;
@@ -51,6 +55,8 @@ public final class StandInSession {
         AppEngine.getInstance().handler = RuntimeEnvironment.getApplication();
         AppEngine.getInstance().context = RuntimeEnvironment.getApplication();
         DebugFlags.appKey = appKey;
+        // As app.anim.ImageLoader does at start (app.config5.ApiUrls builds the upload-info URL from it).
+        DebugFlags.host = AppConfig.host();
         HeaderProvider.getInstance().headers.put("App-Key", appKey).put("Platform", "android");
         DefaultInterceptor.chain = HeaderProvider.getInstance()::intercept;
         DefaultEventListener.delegate = Dns.SYSTEM;
@@ -92,6 +98,28 @@ public final class StandInSession {
         ApiRequest.instance.uid = User.createByJson(data.optJson("user")).getUid();
         ApiRequest.instance.saveTokenInfo(data.optJson("token"));
         return ApiRequest.instance.uid;
+    }
+
+    /** Builds the shared upload client as AppInitializer.load does, against the stand-in's OSS endpoint. */
+    public static void joinUploads() {
+        // The key store holds no OSS key; the stand-in's OSS store does not check signatures, but the
+        // client refuses to sign with an empty one.
+        if (System.getProperty("standin.keys.aliyunOssAccessKeyId") == null) {
+            System.setProperty("standin.keys.aliyunOssAccessKeyId", "standin-oss-key-id");
+            System.setProperty("standin.keys.aliyunOssAccessKeySecret", "standin-oss-key-secret");
+        }
+        // Android's default verifier checks the name against the certificate (the JVM's refuses all);
+        // the OSS client asks it.
+        javax.net.ssl.HttpsURLConnection.setDefaultHostnameVerifier(okhttp3.internal.tls.OkHostnameVerifier.INSTANCE);
+        com.alibaba.sdk.android.oss.ClientConfiguration conf = new com.alibaba.sdk.android.oss.ClientConfiguration();
+        conf.setConnectionTimeout(60 * 1000);
+        conf.setSocketTimeout(60 * 1000);
+        conf.setMaxConcurrentRequest(15);
+        conf.setHttpDnsEnable(false);
+        conf.setMaxErrorRetry(10);
+        AliOSSUploadManager.Companion.setOssClient(new OSSClient(RuntimeEnvironment.getApplication(),
+                AppConfig.aliyunOssEndpoint(), new OssCredentialProvider(), conf));
+        AliOSSUploadManager.Companion.setClientConfiguration(new com.amazonaws.ClientConfiguration());
     }
 
     /** Sets the screen that ScreenAdapter scales against, as ThirdPartySdkInitializer does at start. */
