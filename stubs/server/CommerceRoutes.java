@@ -187,21 +187,11 @@ public final class CommerceRoutes {
             return page;
         });
 
-        s.route("/api/polaris/membership/product-list", Route.Auth.USER, c -> {
-            String type = c.str("type", "");
-            List<Object> products = new ArrayList<>();
-            for (Map<String, Object> p : store.vipProducts) {
-                if (type.isEmpty() || type.equals(p.get("vipType"))) products.add(p);
-            }
-            List<Object> privileges = new ArrayList<>();
-            for (String key : new String[]{"whoLikesMe", "flash_chat", "unlimited_likes"}) {
-                privileges.add(Json.obj("key", key, "type", type, "vipType", type, "title", key, "desc", "", "icon", ""));
-            }
-            return Json.obj("products", products, "privileges", privileges, "type", type,
-                    "agreeUrl", "", "freeTrial", false, "forbidUrl", "",
-                    "extraInfo", Json.obj("version", 0, "expireTimestamp", 0),
-                    "likesShow", Json.obj("likesNum", "0", "icons", new ArrayList<>()));
-        });
+        s.route("/api/polaris/membership/product-list", Route.Auth.USER, c -> vipProductList(store, c.str("type", "")));
+        // The mine tab's VIP cards (where=myTab): the gold and who-likes-me lists of product-list in one answer
+        s.route("/api/polaris/membership/product-list-total", Route.Auth.USER, c -> Json.obj(
+                "gold", vipProductList(store, "gold"), "whoLikesMe", vipProductList(store, "whoLikesMe"),
+                "privilege", Json.obj("chatTimes", "0", "likesTimes", "0")));
         // First-charge discount page: the VIP products of the two discounted kinds, same item shape
         // as product-list; no discount window is running (expiredTimestamp 0).
         s.route("/api/polaris/product-discount/first-charge-info", Route.Auth.USER, c -> {
@@ -593,5 +583,21 @@ public final class CommerceRoutes {
     /** A token for one user in one RTC room (stable for the pair). */
     static String rtcToken(String room, String uid) {
         return UUID.nameUUIDFromBytes((room + "/" + uid).getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString();
+    }
+
+    /** A membership product list: the VIP products of one type (all when type is ""), with its privileges. */
+    static Map<String, Object> vipProductList(Store store, String type) {
+        List<Object> products = new ArrayList<>();
+        for (Map<String, Object> p : store.vipProducts) {
+            if (type.isEmpty() || type.equals(p.get("vipType"))) products.add(p);
+        }
+        List<Object> privileges = new ArrayList<>();
+        for (String key : new String[]{"whoLikesMe", "flash_chat", "unlimited_likes"}) {
+            privileges.add(Json.obj("key", key, "type", type, "vipType", type, "title", key, "desc", "", "icon", ""));
+        }
+        return Json.obj("products", products, "privileges", privileges, "type", type,
+                "agreeUrl", "", "freeTrial", false, "forbidUrl", "",
+                "extraInfo", Json.obj("version", 0, "expireTimestamp", 0),
+                "likesShow", Json.obj("likesNum", "0", "icons", new ArrayList<>()));
     }
 }

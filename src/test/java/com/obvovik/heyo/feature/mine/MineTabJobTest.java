@@ -1,0 +1,75 @@
+package com.obvovik.heyo.feature.mine;
+
+import static org.junit.Assert.assertEquals;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.obvovik.app.feature.main.SuperExposureJobTest;
+
+import com.obvovik.base.model.User;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Config;
+
+import app.config2.ApiUrls;
+import app.engine.InitState;
+import app.network.StandInSession;
+import app.support.ApiRequest;
+import server.StandInServer;
+import server.Store;
+
+/**
+ * Mine tab (job 22): the heyo mine tab asks my-tab and the VIP cards when it opens and shows the
+ * signed-in user's name with the age and the profile score the server gives, and the gold VIP
+ * privileges.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(application = android.app.Application.class)
+public class MineTabJobTest {
+
+    private StandInSession session;
+
+    @Before
+    public void join() throws Exception {
+        session = new StandInSession("mine-test-app-key");
+        InitState.instance = null;
+        InitState.getInstance().state = 3;
+        StandInSession.matchScreen();
+        // As the start-up's async initializer does (the avatar views are Fresco views).
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void leave() {
+        session.close();
+    }
+
+    @Test
+    public void theTabShowsTheUserAgeScoreAndGoldPrivileges() throws Exception {
+        String me = session.signIn("mine-");
+        Store.User user = StandInServer.get().store.users.get(me);
+        user.name = "Mia";
+        user.birthday = "1998-05-01";
+        user.soliloquy = "Hello there";
+        // The signed-in user as AppHelper.afterLogin keeps it.
+        ApiRequest.instance.user = User.fromJson(session.call(ApiUrls.userProfileUrl, "uid", me).optJson("user"));
+
+        SuperExposureJobTest.Screen screen = Robolectric.buildActivity(SuperExposureJobTest.Screen.class).setup().get();
+        MineFragment tab = new MineFragment();
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        StandInSession.idleUntil(() -> tab.getViewBinding().tvNickname.getText().length() > 0
+                && tab.getGoldVipMenuAdapter().getData().size() > 0);
+
+        assertEquals("Mia," + user.age(), tab.getViewBinding().tvNickname.getText().toString());
+        // name, birthday and self-introduction: 3 of the 7 parts the server scores
+        assertEquals("42", tab.getViewBinding().tvProfileScore.getText().toString());
+        assertEquals(3, tab.getGoldVipMenuAdapter().getData().size());
+    }
+}
