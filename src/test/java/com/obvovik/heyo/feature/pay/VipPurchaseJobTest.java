@@ -1,0 +1,114 @@
+package com.obvovik.heyo.feature.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.facebook.FacebookSdk;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.obvovik.app.event.myprivilege.data.bean.ProductBean;
+import com.obvovik.app.feature.main.SuperExposureJobTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+
+import app.engine.InitState;
+import app.network.StandInSession;
+import server.StandInServer;
+import server.Store;
+
+/**
+ * VIP purchase (job 16): the open-VIP dialog lists the server's VIP products; Pay does not make
+ * the user VIP while the store has no payment (the billing service answers nothing here). A purchase
+ * the store reports is checked by the server: an unconfirmed token leaves the dialog open and the user
+ * without VIP, a confirmed one makes the user VIP and closes the dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(application = android.app.Application.class)
+public class VipPurchaseJobTest {
+
+    private StandInSession session;
+
+    @Before
+    public void join() throws Exception {
+        session = new StandInSession("vip-test-app-key");
+        InitState.instance = null;
+        InitState.getInstance().state = 3;
+        StandInSession.matchScreen();
+        // As the start-up initializers do (the privilege pages show Fresco images).
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void leave() {
+        session.close();
+    }
+
+    private static Purchase purchase(String productCode, String token) throws Exception {
+        return new Purchase("{\"orderId\":\"GPA." + token + "\",\"packageName\":\"com.obvovik.heyo\",\"productId\":\""
+                + productCode + "\",\"purchaseTime\":1,\"purchaseState\":0,\"purchaseToken\":\"" + token + "\"}", "sig");
+    }
+
+    @Test
+    public void onlyAPurchaseTheStoreConfirmedOpensVip() throws Exception {
+        Store store = StandInServer.get().store;
+        String me = session.signIn("vip-buyer-");
+        Store.User user = store.users.get(me);
+        SuperExposureJobTest.Screen screen = Robolectric.buildActivity(SuperExposureJobTest.Screen.class).setup().get();
+
+        HeyoVideoPrivilegeOpenVipDialog.Companion.show("heyo_chat");
+        shadowOf(Looper.getMainLooper()).idle();
+        HeyoVideoPrivilegeOpenVipDialog dialog = (HeyoVideoPrivilegeOpenVipDialog) screen.getSupportFragmentManager()
+                .findFragmentByTag("HeyoVideoPrivilegeOpenVipDialog");
+        assertNotNull(dialog);
+        StandInSession.idleUntil(() -> dialog.getDialogConfig() != null);
+        ProductBean product = dialog.getDialogConfig().getSelectedProduct();
+        assertEquals("heyo_chat_1m", product.getProductCode());
+        assertTrue(dialog.getViewBinding().btnPay.getText().toString().endsWith("$9.99"));
+
+        dialog.getViewBinding().btnPay.performClick();
+        StandInSession.idleUntil(() -> !dialog.getLoadingDialog().isShowing());
+        assertFalse(user.isVip(System.currentTimeMillis()));
+
+        SkuDetails sku = new SkuDetails("{\"productId\":\"heyo_chat_1m\",\"type\":\"inapp\",\"price\":\"$9.99\","
+                + "\"price_amount_micros\":9990000,\"price_currency_code\":\"USD\"}");
+        BillingResult ok = BillingResult.newBuilder().setResponseCode(0).build();
+        // A purchase token the store never confirmed.
+        dialog.getGooglePay().launchBillingFlow(screen, sku, product);
+        dialog.getGooglePay().onPurchasesUpdated(ok, Collections.singletonList(purchase("heyo_chat_1m", "vip-unpaid")));
+        StandInSession.idleUntil(() -> {
+            synchronized (store) {
+                return store.payRecords.stream().anyMatch(r -> "vip-unpaid".equals(r.get("purchaseToken"))
+                        && Boolean.FALSE.equals(r.get("finishFlag")));
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(user.isVip(System.currentTimeMillis()));
+        assertTrue(HeyoVideoPrivilegeOpenVipDialog.Companion.getShowing());
+
+        // The store's confirmation of a real payment, which only a test gives here.
+        store.confirmedPurchases.put("vip-paid", "heyo_chat_1m");
+        dialog.getGooglePay().launchBillingFlow(screen, sku, product);
+        dialog.getGooglePay().onPurchasesUpdated(ok, Collections.singletonList(purchase("heyo_chat_1m", "vip-paid")));
+        StandInSession.idleUntil(() -> !HeyoVideoPrivilegeOpenVipDialog.Companion.getShowing());
+        assertTrue(user.isVip(System.currentTimeMillis()));
+    }
+}
