@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
+import app.activity.AppForeground;
 import app.engine.InitState;
 import app.network.StandInSession;
 import server.StandInServer;
@@ -55,10 +56,12 @@ public class VipPurchaseJobTest {
         // As the start-up initializers do (the privilege pages show Fresco images).
         FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AppForeground.instance);
     }
 
     @After
     public void leave() {
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(AppForeground.instance);
         session.close();
     }
 
@@ -91,8 +94,10 @@ public class VipPurchaseJobTest {
         SkuDetails sku = new SkuDetails("{\"productId\":\"heyo_chat_1m\",\"type\":\"inapp\",\"price\":\"$9.99\","
                 + "\"price_amount_micros\":9990000,\"price_currency_code\":\"USD\"}");
         BillingResult ok = BillingResult.newBuilder().setResponseCode(0).build();
-        // A purchase token the store never confirmed.
-        dialog.getGooglePay().launchBillingFlow(screen, sku, product);
+        // A purchase token the store never confirmed, for the product being bought (kept as
+        // launchBillingFlow keeps it when the store's sheet opens).
+        dialog.getGooglePay().setCachedProduct(product);
+        dialog.getGooglePay().setCachedSkuDetails(sku);
         dialog.getGooglePay().onPurchasesUpdated(ok, Collections.singletonList(purchase("heyo_chat_1m", "vip-unpaid")));
         StandInSession.idleUntil(() -> {
             synchronized (store) {
@@ -106,7 +111,8 @@ public class VipPurchaseJobTest {
 
         // The store's confirmation of a real payment, which only a test gives here.
         store.confirmedPurchases.put("vip-paid", "heyo_chat_1m");
-        dialog.getGooglePay().launchBillingFlow(screen, sku, product);
+        dialog.getGooglePay().setCachedProduct(product);
+        dialog.getGooglePay().setCachedSkuDetails(sku);
         dialog.getGooglePay().onPurchasesUpdated(ok, Collections.singletonList(purchase("heyo_chat_1m", "vip-paid")));
         StandInSession.idleUntil(() -> !HeyoVideoPrivilegeOpenVipDialog.Companion.getShowing());
         assertTrue(user.isVip(System.currentTimeMillis()));
