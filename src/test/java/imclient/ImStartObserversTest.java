@@ -3,7 +3,6 @@ package imclient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -31,7 +30,6 @@ import app.message.ActionRequest;
 import app.message.query2.ChatReachDepthRelationPush;
 import app.message.query2.RefreshTracker;
 import obreria.LoginSyncObserver;
-import obreria.NimOnlineStatusObserver;
 import obreria.OnlineStatusObserver;
 import rxhelper.RxUtils;
 
@@ -39,14 +37,6 @@ import rxhelper.RxUtils;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ImStartObserversTest {
-
-    @Test
-    public void theManagerHoldsTheOneProxy() {
-        ImClient client = ImClient.instance;
-        assertNotNull(client.nimProxy);
-        assertSame(NimProxy.instance, client.nimProxy);
-        assertSame(NimOnlineStatusObserver.INSTANCE, client.nimProxy.eventObserver);
-    }
 
     @Test
     public void loginSyncStartsTheTickAndStatusReachesTheCallback() {

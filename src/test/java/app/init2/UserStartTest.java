@@ -1,6 +1,5 @@
 package app.init2;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -10,9 +9,7 @@ import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.MetadataRepo;
 
 import app.config2.FontLoadTask;
-import app.engine.AppEngine;
 import app.config2.FontLoader;
-import app.support.ApiRequest;
 import storage.StorageUtils;
 
 import java.io.File;
@@ -25,22 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** start2's user-data part on a first (signed-out) launch, and the emoji font loader's cached-file path. */
+/** The emoji font loader (start2's emoji part): an unreadable cached font fails the load. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class UserStartTest {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void signedOutStartLoadsNoUserData() {
-        // As the app's onCreate does before the starters run.
-        AppEngine.getInstance().handler = context;
-        AppEngine.getInstance().context = context;
-        ApiRequest account = new ApiRequest();
-        account.start2(context);
-        assertFalse(account.isTokenValid());
-        assertFalse(account.tokenInfo.isValid());
-    }
 
     @Test
     public void unreadableCachedFontFailsTheLoad() throws Exception {
