@@ -87,7 +87,11 @@ public class OnboardingJobsTest {
         await(() -> app.engine.InitState.getInstance().state == 3 && !app.support.ApiRequest.instance.isTokenValid());
         ((EditText) page.findViewById(R.id.edit_text)).setText(phone);
         page.findViewById(R.id.tvContinue).performClick();
-        await(() -> store().smsCodes.keySet().stream().anyMatch(k -> k.endsWith(":" + phone)));
+        // The code page takes the number and asks for a code of its own (its resend button); the code to type is
+        // the one sent last, once the page shows its resend countdown.
+        android.widget.TextView resend = (android.widget.TextView) page.findViewById(R.id.resend);
+        String resendEnable = page.getString(R.string.login_code_resend_enable);
+        await(() -> resend.getText().length() > 0 && !resendEnable.contentEquals(resend.getText()));
         String code = null;
         for (Map.Entry<String, server.Store.SmsCode> e : store().smsCodes.entrySet()) {
             if (e.getKey().endsWith(":" + phone)) code = e.getValue().code;
@@ -104,6 +108,8 @@ public class OnboardingJobsTest {
                     android.view.KeyEvent.KEYCODE_0 + (c - '0')));
         }
         await(() -> store().users.values().stream().anyMatch(u -> phone.equals(u.cellphone)));
+        // The app opens its next screen once the sign-in answer is back on the main thread.
+        await(() -> Shadows.shadowOf(page).peekNextStartedActivity() != null);
         return page;
     }
 
@@ -131,9 +137,33 @@ public class OnboardingJobsTest {
         Activity wizard = start(REGISTER, Shadows.shadowOf(page).getNextStartedActivity());
         server.Store.User me = store().users.values().stream()
                 .filter(u -> "5550102".equals(u.cellphone)).findFirst().get();
-        wizard.findViewById(R.id.checkMan).performClick();
-        wizard.findViewById(R.id.tvContinue).performClick();
+        // The wizard keeps the answers and sends them with its last page (photo; skipped: the default avatar).
+        click(wizard, 0, R.id.checkMan);
+        click(wizard, 0, R.id.tvContinue);
+        ((EditText) pageView(wizard, 1, R.id.etYouName)).setText("Sam");
+        click(wizard, 1, R.id.tvContinue);
+        ((EditText) pageView(wizard, 2, R.id.etYear)).setText("2000");
+        ((EditText) pageView(wizard, 2, R.id.etMonth)).setText("01");
+        ((EditText) pageView(wizard, 2, R.id.etDay)).setText("15");
+        click(wizard, 2, R.id.tvContinue);
+        click(wizard, 3, R.id.tvSkip);
+        click(wizard, 4, R.id.tvSkip);
+        click(wizard, 5, R.id.tvSkip);
+        click(wizard, 6, R.id.tvSkip);
         await(() -> "MAN".equals(me.sex));
+        assertEquals("Sam", me.name);
+        assertEquals("2000-01-15", me.birthday);
+    }
+
+    /** A view of one wizard page (all pages stay alive in the pager and share view ids). */
+    private static View pageView(Activity wizard, int page, int id) {
+        return ((com.obvovik.heyo.feature.register.activity.RegisterInfoActivity) wizard).getFragments().get(page)
+                .requireView().findViewById(id);
+    }
+
+    private static void click(Activity wizard, int page, int id) {
+        pageView(wizard, page, id).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -143,7 +173,7 @@ public class OnboardingJobsTest {
         server.Store.User me = store().users.values().stream()
                 .filter(u -> "5550103".equals(u.cellphone)).findFirst().get();
         Activity page = start(COMPLETE, new Intent());
-        page.findViewById(R.id.tvSkip).performClick();
+        page.findViewById(R.id.tv_skip).performClick();
         await(() -> "done".equals(me.profile.get("giftingProfileStatus")));
         assertTrue(page.isFinishing());
     }

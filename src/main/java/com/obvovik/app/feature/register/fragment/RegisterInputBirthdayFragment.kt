@@ -53,9 +53,9 @@ class RegisterInputBirthdayFragment : BaseFragment() {
 
         binding.tvContinue.setClickAction(RegisterInputBirthdayFragmentInitBindClosure1x2(this))
 
-        binding.etYear.addTextChangedListener(BirthdayYearWatcher(this, binding))
-        binding.etMonth.addTextChangedListener(BirthdayMonthWatcher(this, binding))
-        binding.etDay.addTextChangedListener(BirthdayDayWatcher(this, binding))
+        binding.etMonth.addTextChangedListener(BirthdayYearWatcher(this, binding))
+        binding.etDay.addTextChangedListener(BirthdayMonthWatcher(this, binding))
+        binding.etYear.addTextChangedListener(BirthdayDayWatcher(this, binding))
         binding.etYear.setOnKeyListener(BirthdayKeyListener(binding))
         binding.etDay.setOnKeyListener(DeleteKeyListener(binding))
 
