@@ -43,6 +43,9 @@ public class OnboardingJobsTest {
         Assume.assumeTrue("the sign-in screens and the Application are not in the build yet",
                 present(CELLPHONE) && present("com.obvovik.heyo.Application"));
         server.StandInServer.start(0);
+        // One app process for this class: other test classes in this JVM mark the start-up done (InitState 3)
+        // without running it, so the first test's Application runs the app's own start as a new process does.
+        app.engine.InitState.instance = null;
     }
 
     @AfterClass
