@@ -56,6 +56,17 @@ public final class StartRoutes {
             me.lastHeartbeat = System.currentTimeMillis();
             return Json.obj("online", true, "foreground", me.foreground);
         });
+        // ---- foreground report and the user's config (AppStateData's sync, DispatchTask kind 9: state = 1 foreground, 0 not;
+        //      the config says whether the account is on one device only)
+        s.route("/api/polaris/online-state", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            me.online = true;
+            me.foreground = "1".equals(c.params.get("state"));
+            return Json.obj();
+        });
+        s.route("/api/polaris/user-config", Route.Auth.USER, c -> Json.obj(
+                "permission", new ArrayList<>(),
+                "config", Json.obj("uniqueDevice", c.me().deviceIds.size() <= 1)));
 
         // ---- uploads: upload-info hands out a slot, the OSS PUT fills it, GET serves it back
         s.route("/api/polaris/app/upload-info", Route.Auth.USER, StartRoutes::uploadInfo);
