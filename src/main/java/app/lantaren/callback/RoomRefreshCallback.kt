@@ -1,14 +1,14 @@
 package app.lantaren.callback
 
-import app.action.ConfirmAction
+import com.lxj.xpopup.interfaces.OnConfirmListener as ConfirmAction
 import com.obvovik.app.feature.lantaren.activity.RoomActivity
 
 /**
- * 刷新房间的回调。
+ * 退出弹窗确认的回调：离开房间。
  */
 class RoomRefreshCallback(private val activity: RoomActivity) : ConfirmAction {
-    override fun run() {
-        // Runs only when the confirm action fires; the reload itself is left to the activity.
-        activity.refreshRoom()
+    override fun onConfirm() {
+        // Runs only when the confirm action fires (the exit popup's confirm): leaves the room.
+        activity.exitRoom()
     }
 }

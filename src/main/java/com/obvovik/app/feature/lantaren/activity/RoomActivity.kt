@@ -1,13 +1,21 @@
 package com.obvovik.app.feature.lantaren.activity
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.click.setClickAction
 import app.ui.binding.ActivityRoomBinding
+import app.util2.ViewUtils
+import com.obvovik.app.data.AnimRemoteData
 import com.obvovik.app.base.mvvm.BaseViewModelActivity
 import com.obvovik.app.feature.gift.model.NormalGift
+import com.obvovik.app.feature.lantaren.dialog.BaiShunGameWebViewDialog
 import com.obvovik.app.feature.lantaren.dialog.GameMenuBottomSheetDialog
+import com.obvovik.app.feature.lantaren.entity.game.GameConfig
+import com.obvovik.app.feature.lantaren.entity.game.SingleGameJsonEvent
+import com.obvovik.app.feature.lantaren.entity.queue.RoomQueue
+import com.obvovik.app.feature.lantaren.popup.RoomRechargeAndExchangePopup
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
 import kotlinx.coroutines.launch
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -36,6 +44,12 @@ class RoomActivity : BaseViewModelActivity<ActivityRoomBinding, RoomViewModel>()
 
     /** The room's game menu (bottom sheet), made on first use. */
     val mGameMenuBottomSheetDialog: GameMenuBottomSheetDialog by lazy(RoomActivityMGameMenuBottomSheetDialogClosure2)
+
+    /** The room's game web view dialog, made on first use. */
+    val mBaiShunGameWebViewDialog: BaiShunGameWebViewDialog by lazy(RoomActivityMBaiShunGameWebViewDialogClosure2)
+
+    /** The room's single game (its icon is on the action bar); opened by the outside game button. */
+    var singleGameEvent: SingleGameJsonEvent? = null
 
     val binding: ActivityRoomBinding get() = viewBinding!!
 
@@ -99,6 +113,11 @@ class RoomActivity : BaseViewModelActivity<ActivityRoomBinding, RoomViewModel>()
         super.onDestroy()
     }
 
+    /** Opens the recharge / exchange popup for this room. */
+    fun showRecharge() {
+        RoomRechargeAndExchangePopup.create(this, roomId, null)
+    }
+
     fun isAlive(): Boolean = !isFinishing && !isDestroyed
 
     companion object {
@@ -115,6 +134,34 @@ class RoomActivity : BaseViewModelActivity<ActivityRoomBinding, RoomViewModel>()
         /** The last room entered in this session (kept after leaving). */
         @JvmStatic
         var lastRoomId: String? = null
+
+        /** Plays a gift's effect on the room's effect views; a failed start clears the playing flag. */
+        @JvmStatic
+        fun showGift(activity: RoomActivity, gift: NormalGift) {
+            activity.giftAnimationPlaying = true
+            val binding = activity.binding
+            ViewUtils.show(binding.vapAnimationView)
+            AnimRemoteData.play(
+                binding.vapAnimationView, binding.svgaAnimationView, gift, activity.lifecycle,
+                RoomActivityPlayGiftAnimationClosure(activity)
+            )
+        }
+
+        /** Opens the game dialog for config (if not open yet), then runs onShown. */
+        @JvmStatic
+        fun openGame(activity: RoomActivity, config: GameConfig, onShown: () -> Unit) {
+            val dialog = activity.mBaiShunGameWebViewDialog
+            if (dialog.isAdded) return
+            dialog.arguments = Bundle().apply { putSerializable("config", config) }
+            dialog.show(activity.supportFragmentManager, "BaiShunGameWebViewDialog")
+            onShown()
+        }
+
+        /** The mic queue changed: the applying mark shows while someone waits. */
+        @JvmStatic
+        fun updateQueue(activity: RoomActivity, queue: RoomQueue?) {
+            ViewUtils.setVisible(activity.binding.ivApplying, !queue?.waitList.isNullOrEmpty())
+        }
 
         /** Forgets the room state (on logout). */
         @JvmStatic

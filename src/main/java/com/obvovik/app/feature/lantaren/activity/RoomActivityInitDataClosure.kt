@@ -10,8 +10,8 @@ internal class RoomActivityInitDataClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits a second before loading the pending room
         delay(1000)
-        // pendingRoomId is read after the delay, so a value set during the wait is used. Nothing
+        // roomId is read after the delay, so a value set during the wait is used. Nothing
         // loads if it or roomViewModel is null.
-        activity.pendingRoomId?.let { activity.roomViewModel?.loadRoom(it) }
+        activity.roomId?.let { activity.roomViewModel?.getRoomInfo(it) }
     }
 }

@@ -11,7 +11,7 @@ internal class RoomActivityInitEventClosure1x10(
         if (gift != null && !activity.isDestroyedOrFinishing()) {
             // While blocked, gifts are queued in arrival order instead of shown; null gifts and a
             // finishing activity drop them.
-            if (activity.isGiftQueueBlocked) {
+            if (activity.giftAnimationPlaying) {
                 activity.giftQueue.offer(gift)
             } else {
                 RoomActivity.showGift(activity,gift)

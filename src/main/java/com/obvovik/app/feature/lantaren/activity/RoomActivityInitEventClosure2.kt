@@ -77,9 +77,9 @@ class RoomActivityInitEventClosure2(val activity: RoomActivity) : SimpleEventHan
             builder.url(event.icon).build()
         )
 
-        // The config carries the room id, and the event waits in pendingGameEvent for later use.
+        // The config carries the room id, and the event waits in singleGameEvent for the outside game button.
         event.config.roomId = activity.roomId
-        activity.pendingGameEvent = event
+        activity.singleGameEvent = event
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
