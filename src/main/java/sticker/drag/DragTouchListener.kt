@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator
 import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.dispatch.DispatchRunnable
 import app.dispatch.DispatchTask
 import app.ui.binding.ActivityRoomBinding
 import java.lang.ref.WeakReference
@@ -154,6 +155,14 @@ class DragTouchListener(
             }
         }
         return true
+    }
+
+    /**
+     * The notice text changed, so the bubble has a new size: the drag bounds are taken again from
+     * the laid-out views (as after setDragEnabled).
+     */
+    fun showResizeBtn(item: ActivityRoomBinding) {
+        DispatchRunnable(bounds, item, 7).run()
     }
 
     fun setControlsVisible(visible: Boolean) {

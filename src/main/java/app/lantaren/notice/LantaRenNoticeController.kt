@@ -117,7 +117,7 @@ class LantaRenNoticeController : BaseNoticeController(), DragTouchListener.DragC
                     lock,
                     roomId ?: return,
                     noticeData.id(),
-                    this.noticeView.noticeText.text.toString(),
+                    this.noticeView.edtContent.text.toString(),
                     xy
                 )
             }

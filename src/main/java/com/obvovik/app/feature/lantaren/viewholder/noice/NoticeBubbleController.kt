@@ -14,8 +14,9 @@ import kotlin.math.roundToInt
 import app.notice.NoticeData
 import sticker.drag.NinePatchTarget
 import app.util2.ViewUtils
+import app.ui.binding.ActivityRoomBinding
 
-internal class NoticeBubbleController(view: ActivityRoomBinding) {
+class NoticeBubbleController(view: ActivityRoomBinding) {
 
     /**
      * Held weakly so a pending post or animation does not keep the room binding alive; every entry
@@ -31,14 +32,14 @@ internal class NoticeBubbleController(view: ActivityRoomBinding) {
         // White is set first so a bad or missing text color from the notice leaves the text white
         // instead of aborting the show.
         catchErrorToString(NoticeTextColorAction(color, data))
-        view.noticeView.textView.setTextColor(color.element)
+        view.noticeView.edtContent.setTextColor(color.element)
         // Only the room owner gets a focusable text view; guests cannot focus the bubble text.
-        view.noticeView.textView.isFocusable = data.roomOwner
-        view.noticeView.textView.isFocusableInTouchMode = data.roomOwner
-        view.noticeView.textView.text = data.text()
+        view.noticeView.edtContent.isFocusable = data.roomOwner
+        view.noticeView.edtContent.isFocusableInTouchMode = data.roomOwner
+        view.noticeView.edtContent.setText(data.text())
         // 处理背景
         Glide.with(view.rootLayout)
-            .ᬕᬙᬘᬙ()
+            .downloadOnly()
             .load(data.bgUrl())
             .into(NinePatchTarget(view.rootLayout, view))
         // 处理动画
@@ -79,8 +80,8 @@ internal class NoticeBubbleController(view: ActivityRoomBinding) {
                             // The offsets are fractions of the parent and the bubble's right and
                             // bottom edge sit on that point. For example, a 1000 px parent,
                             // offsetX 0.5 and a 200 px bubble give a left margin of 300.
-                            leftMargin = (parentWidth * data.offsetX() - bubbleWidth).roundToInt()
-                            topMargin = (parentHeight * data.offsetY() - bubbleHeight).roundToInt()
+                            leftMargin = (parentWidth * data.xy.first - bubbleWidth).roundToInt()
+                            topMargin = (parentHeight * data.xy.second - bubbleHeight).roundToInt()
                         }
                         noticeView.rlBubble.layoutParams = params
                         // Lays out at once with the new margins so the scale animation starts from
