@@ -6,8 +6,8 @@ import com.obvovik.app.feature.view.StatusLayout
 import app.functional.EventHandler
 import app.im.messaging.BaseImClient
 import app.threadmonitor.TaskExecutor
-import rect.RectPostRunnable
-import lifecycle.StopListener
+import app.runnable.RectPostRunnable
+import animation.PushAnimatorSet.StopListener
 import java.util.Objects
 
 /**
@@ -17,7 +17,7 @@ import java.util.Objects
  * onEvent: passes the [BaseImClient] in [targetView], the received list and the [EventHandler]
  * in [owner] to [TaskExecutor].
  */
-class StatusHideTask(@JvmField val targetView: Any, @JvmField val owner: Any) : StopListener, EventHandler {
+class StatusHideTask(@JvmField val targetView: Any, @JvmField val owner: Any) : StopListener, EventHandler<Any?> {
     /**
      * Hides the view before detaching it, so it stays gone even if it is attached again elsewhere.
      */
@@ -33,8 +33,8 @@ class StatusHideTask(@JvmField val targetView: Any, @JvmField val owner: Any) : 
      * its arguments match.
      */
     override fun onEvent(message: Any?) {
-        val client = targetView as BaseImClient
-        val handler = owner as EventHandler
+        val client = targetView as BaseImClient<*, *, *>
+        val handler = owner as EventHandler<*>
         // A null message is passed on as a null list.
         val list = message as List<*>?
         Objects.requireNonNull(client)

@@ -6,9 +6,9 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import app.easing.EaseInInterpolator;
-import app.easing.EaseInterpolator;
-import app.easing.EaseOutInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /**
  * 动画插值工具类
@@ -18,11 +18,11 @@ public final class Interpolators {
 
     // 仅创建实例，不保存
     static {
-        new EaseInterpolator();
+        new FastOutSlowInInterpolator();
     }
 
-    public static final EaseInInterpolator easeIn = new EaseInInterpolator();
-    public static final EaseOutInterpolator easeOut = new EaseOutInterpolator();
+    public static final FastOutLinearInInterpolator easeIn = new FastOutLinearInInterpolator();
+    public static final LinearOutSlowInInterpolator easeOut = new LinearOutSlowInInterpolator();
 
     public static final DecelerateInterpolator decelerate = new DecelerateInterpolator();
 

@@ -12,7 +12,6 @@ public final class DismissListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DialogHost.Companion companion = DialogHost.Companion;
         // The dialog is dismissed before the click is passed to the tracking helper, whatever
         // button was pressed.
         dialog.dismiss();

@@ -1,28 +1,28 @@
 package app.imaging;
 
-import perf.ImageStatusCallback;
-import perf.ResultKt;
-import perf.SqlStatement;
+import com.facebook.drawee.backends.pipeline.info.ImageOriginListener;
+import com.facebook.drawee.backends.pipeline.info.ImagePerfNotifier;
+import com.facebook.drawee.backends.pipeline.info.ImagePerfState;
 
-public final class ImageStatusListener implements ImageStatusCallback
+public final class ImageStatusListener implements ImageOriginListener
 {
-    public final SqlStatement timings;
-    public final ResultKt binding;
+    public final ImagePerfState timings;
+    public final ImagePerfNotifier binding;
 
-    public ImageStatusListener(SqlStatement timings, ResultKt binding)
+    public ImageStatusListener(ImagePerfState timings, ImagePerfNotifier binding)
     {
         this.timings = timings;
         this.binding = binding;
     }
 
     @Override
-    public final void onEvent(String requestId, int status, boolean mustStartImmediately, String callerContext)
+    public final void onImageLoaded(String requestId, int status, boolean mustStartImmediately, String callerContext)
     {
-        // The status code is stored in count and callerContext in message before the record is
-        // passed on.
-        timings.count = status;
-        timings.message = callerContext;
-        // The record is handed over with 1 as its second argument, whatever the status.
-        binding.record(timings, 1);
+        // The status code is stored as the image origin and callerContext as the ultimate producer
+        // name before the record is passed on.
+        timings.setImageOrigin(status);
+        timings.setUltimateProducerName(callerContext);
+        // The record is handed over with 1 (origin available) as its status, whatever the origin.
+        binding.notifyStatusUpdated(timings, 1);
     }
 }

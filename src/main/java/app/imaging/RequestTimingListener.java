@@ -2,20 +2,20 @@ package app.imaging;
 
 import com.facebook.imagepipeline.request.ImageRequest;
 
-import listener.RequestListenerAdapter;
-import perf.SqlStatement;
-import time.Clock;
+import com.facebook.common.time.MonotonicClock;
+import com.facebook.drawee.backends.pipeline.info.ImagePerfState;
+import com.facebook.imagepipeline.listener.BaseRequestListener;
 
 /**
  * All callbacks write into one shared record, so concurrent requests overwrite each other's
  * fields.
  */
-public final class RequestTimingListener extends RequestListenerAdapter
+public final class RequestTimingListener extends BaseRequestListener
 {
-    public final Clock clock;
-    public final SqlStatement timings;
+    public final MonotonicClock clock;
+    public final ImagePerfState timings;
 
-    public RequestTimingListener(Clock nowTimingSource, SqlStatement timingRecord)
+    public RequestTimingListener(MonotonicClock nowTimingSource, ImagePerfState timingRecord)
     {
         super();
         clock = nowTimingSource;
@@ -27,41 +27,41 @@ public final class RequestTimingListener extends RequestListenerAdapter
     {
         // Failure, cancellation and success all stamp finishTime; only onRequestStart sets
         // startTime.
-        timings.finishTime = clock.now();
-        SqlStatement record = timings;
-        record.request = request;
-        record.requestId = requestId;
-        record.isPrefetch = isPrefetch;
+        timings.setImageRequestEndTimeMs(clock.now());
+        ImagePerfState record = timings;
+        record.setImageRequest(request);
+        record.setRequestId(requestId);
+        record.setPrefetch(isPrefetch);
     }
 
     @Override
     public final void onRequestCancellation(String requestId)
     {
-        timings.finishTime = clock.now();
+        timings.setImageRequestEndTimeMs(clock.now());
         // Cancellation supplies no request or prefetch flag, so those keep values from earlier
         // callbacks.
-        timings.requestId = requestId;
+        timings.setRequestId(requestId);
     }
 
     @Override
     public final void onRequestSuccess(ImageRequest request, String requestId, boolean isPrefetch)
     {
-        timings.finishTime = clock.now();
-        SqlStatement record = timings;
-        record.request = request;
-        record.requestId = requestId;
-        record.isPrefetch = isPrefetch;
+        timings.setImageRequestEndTimeMs(clock.now());
+        ImagePerfState record = timings;
+        record.setImageRequest(request);
+        record.setRequestId(requestId);
+        record.setPrefetch(isPrefetch);
     }
 
     @Override
     public final void onRequestStart(ImageRequest request, Object callerContext, String requestId, boolean isPrefetch)
     {
         // The start callback is the only one that records callerContext.
-        timings.startTime = clock.now();
-        SqlStatement record = timings;
-        record.request = request;
-        record.callerContext = callerContext;
-        record.requestId = requestId;
-        record.isPrefetch = isPrefetch;
+        timings.setImageRequestStartTimeMs(clock.now());
+        ImagePerfState record = timings;
+        record.setImageRequest(request);
+        record.setCallerContext(callerContext);
+        record.setRequestId(requestId);
+        record.setPrefetch(isPrefetch);
     }
 }

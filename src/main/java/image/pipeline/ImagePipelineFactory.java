@@ -3,11 +3,12 @@ package image.pipeline;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
+import androidx.arch.core.executor.TaskExecutor;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public final class ImagePipelineFactory extends app.producer.BaseMakeupManager {
+public final class ImagePipelineFactory extends TaskExecutor {
     public static volatile ImagePipelineFactory instance = null;
     @NonNull
     public MainHandlerHolder holder;
@@ -42,6 +43,11 @@ public final class ImagePipelineFactory extends app.producer.BaseMakeupManager {
             }
         }
         return instance;
+    }
+
+    @Override
+    public final void executeOnDiskIO(Runnable runnable) {
+        this.holder.executor.execute(runnable);
     }
 
     public final boolean isMainThread() {

@@ -1,6 +1,7 @@
 package app.datasource.dispatch;
 
 import com.facebook.datasource.AbstractDataSource;
+import com.facebook.datasource.DataSubscriber;
 
 /**
  * Runnable that reports a finished data source to the fragment; success wins over cancelled, and
@@ -8,11 +9,11 @@ import com.facebook.datasource.AbstractDataSource;
  */
 public final class DataSourceStateTask implements Runnable {
     public final boolean cancelled;
-    public final BaseFragment fragment;
+    public final DataSubscriber fragment;
     public final boolean success;
     public final AbstractDataSource source;
 
-    public DataSourceStateTask(AbstractDataSource source, boolean success, BaseFragment fragment,
+    public DataSourceStateTask(AbstractDataSource source, boolean success, DataSubscriber fragment,
             boolean cancelled) {
         this.source = source;
         this.success = success;
@@ -23,12 +24,12 @@ public final class DataSourceStateTask implements Runnable {
     @Override
     public final void run() {
         boolean success = this.success;
-        BaseFragment fragment = this.fragment;
+        DataSubscriber fragment = this.fragment;
         // Order matters: a source flagged both success and cancelled still counts as success.
         if (success) {
-            fragment.onSuccess(this.source);
+            fragment.onNewResult(this.source);
         } else if (this.cancelled) {
-            fragment.onCancel();
+            fragment.onCancellation(this.source);
         } else {
             fragment.onFailure(this.source);
         }

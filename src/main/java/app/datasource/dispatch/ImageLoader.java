@@ -1,22 +1,23 @@
 package app.datasource.dispatch;
 
 import com.facebook.datasource.AbstractDataSource;
+import com.facebook.datasource.DataSubscriber;
 
 /**
  * Runnable that hands the data source to the fragment's deliver method when run, so delivery
  * happens on whatever thread posts it.
  */
 public final class ImageLoader implements Runnable {
-    public final BaseFragment fragment;
+    public final DataSubscriber fragment;
     public final AbstractDataSource source;
 
-    public ImageLoader(AbstractDataSource source, BaseFragment fragment) {
+    public ImageLoader(AbstractDataSource source, DataSubscriber fragment) {
         this.source = source;
         this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        this.fragment.deliver(this.source);
+        this.fragment.onProgressUpdate(this.source);
     }
 }

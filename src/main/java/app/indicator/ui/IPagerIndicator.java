@@ -2,7 +2,7 @@ package app.indicator.ui;
 
 import java.util.List;
 
-import app.config7.ImageSize;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 public interface IPagerIndicator {
     void onAttachToMagicIndicator();
@@ -14,5 +14,5 @@ public interface IPagerIndicator {
     /**
      * Called with the new list whenever the indicator's data changes.
      */
-    void onDataListChanged(List<ImageSize> dataList);
+    void onDataListChanged(List<PositionData> dataList);
 }

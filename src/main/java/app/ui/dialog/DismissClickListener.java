@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -9,9 +10,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  * Closes the wrapped dialog on click; the field must be set, or onClick throws.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final AnalyticsEvent dialog;
+    public final DialogInterface dialog;
 
-    public DismissClickListener(AnalyticsEvent analyticsEvent) {
+    public DismissClickListener(DialogInterface analyticsEvent) {
         this.dialog = analyticsEvent;
     }
 

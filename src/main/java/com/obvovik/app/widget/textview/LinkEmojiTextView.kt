@@ -7,8 +7,8 @@ import android.text.InputFilter
 import android.text.TextUtils
 import android.util.AttributeSet
 import com.qmuiteam.qmui.widget.textview.QMUILinkTextView
-import app.deeplink.DeepLinkEntry
-import emoji.EmojiViewHelper
+import app.deeplink.DeepLinkRouter
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper as EmojiViewHelper
 import app.engine.AppEngine
 import app.util.NotificationUtils
 
@@ -33,7 +33,7 @@ class LinkEmojiTextView : QMUILinkTextView {
         }
 
     val linkClickListener: QMUILinkTextView.OnLinkClickListener = object : QMUILinkTextView.OnLinkClickListener {
-        override fun ᬙᬕᬘᬕᬘᬕ(phoneNumber: String) {
+        override fun onTelLinkClick(phoneNumber: String) {
             // Taps are ignored unless enableClickForLink is set, and an empty match is dropped
             // too.
             if (!enableClickForLink || TextUtils.isEmpty(phoneNumber)) {
@@ -51,7 +51,7 @@ class LinkEmojiTextView : QMUILinkTextView {
             }
         }
 
-        override fun ᬙᬕᬘᬕᬘᬘ(mailAddress: String) {
+        override fun onMailLinkClick(mailAddress: String) {
             if (!enableClickForLink || TextUtils.isEmpty(mailAddress)) {
                 return
             }
@@ -64,12 +64,12 @@ class LinkEmojiTextView : QMUILinkTextView {
             }
         }
 
-        override fun ᬙᬕᬘᬕᬘᬙ(url: String) {
+        override fun onWebUrlLinkClick(url: String) {
             if (!enableClickForLink || TextUtils.isEmpty(url)) {
                 return
             }
             // Web links go through the app's deep-link router, not a browser intent.
-            DeepLinkEntry.route(context, url)
+            DeepLinkRouter.instance.route(context, url)
         }
     }
 
@@ -87,7 +87,7 @@ class LinkEmojiTextView : QMUILinkTextView {
     override fun setAllCaps(allCaps: Boolean) {
         super.setAllCaps(allCaps)
         val helper = this.emojiTextViewHelper
-        helper?.updateAllCaps(allCaps)
+        helper?.setAllCaps(allCaps)
     }
 
     constructor(context: Context?, attrs: AttributeSet?) : super(
@@ -97,7 +97,7 @@ class LinkEmojiTextView : QMUILinkTextView {
         if (!helperInitialized) {
             helperInitialized = true
             val helper = this.emojiTextViewHelper
-            helper?.initialize()
+            helper?.updateTransformationMethod()
         }
     }
 
@@ -105,14 +105,14 @@ class LinkEmojiTextView : QMUILinkTextView {
         val helper = this.emojiTextViewHelper
         // Filters are passed through the emoji helper so its own filters are kept with the
         // caller's.
-        super.setFilters(helper?.filterInputs(filters))
+        super.setFilters(helper?.getFilters(filters) ?: filters)
     }
 
     constructor(context: Context?) : super(context) {
         if (!helperInitialized) {
             helperInitialized = true
             val helper = this.emojiTextViewHelper
-            helper?.initialize()
+            helper?.updateTransformationMethod()
         }
     }
 }

@@ -1,0 +1,8 @@
+package loader;
+
+/**
+ * Base type of loaders of T (app.base2.AppMessage extends it and is also a {@link Loadable} of the
+ * same T).
+ */
+public abstract class BaseLoader<T> {
+}

@@ -1,0 +1,7 @@
+package loader;
+
+/**
+ * Something that loads values of type T.
+ */
+public interface Loadable<T> {
+}
