@@ -3,7 +3,7 @@ package app.adapter
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.data.AnimRemoteData
 import download.DownloadListener
-import emitter.EmitterSink
+import io.reactivex.SingleEmitter as EmitterSink
 import java.io.File
 
 class AnimDownloadCallback(
@@ -15,7 +15,7 @@ class AnimDownloadCallback(
     when {
       // Only code 1 together with a valid file counts as success; any other code, or an invalid
       // file, reports an error that includes the url and code.
-      errorCode == 1 && AnimRemoteData.instance.isValidFile(
+      errorCode == 1 && AnimRemoteData.isValidFile(
         file
       ) -> {
         callback.onSuccess(file)
@@ -30,6 +30,6 @@ class AnimDownloadCallback(
     }
   }
 
-  override fun onCancel() {
+  override fun onFinish() {
   }
 }

@@ -1,6 +1,6 @@
 package app.task2;
 
-import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
+import com.google.firebase.crashlytics.internal.persistence.EventFileFilter;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -23,7 +23,7 @@ public final class CpuDirFilter implements FilenameFilter
             }
             // Every mode other than 0 delegates to the crash report persistence check.
             default: {
-                return CrashlyticsReportPersistence.ᬙᬕᬘᬕᬘᬘ(file, name);
+                return EventFileFilter.isNormalPriorityEventFile(file, name);
             }
         }
     }

@@ -76,7 +76,7 @@ class ShakeDetector(context: Context) : SensorEventListener {
             // The listener must be an ApplicationShakeListener, or this cast throws.
             val application = (onShakeListener as ApplicationShakeListener).application as Application
             // Shakes are ignored while the app is in the background.
-            if (AppForeground.Companion.instance.isForeground) {
+            if (AppForeground.instance.isForeground) {
                 Router.Companion.instance.openDevelop(application)
                 return
             }

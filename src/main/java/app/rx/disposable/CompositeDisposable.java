@@ -7,9 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import collections.OpenHashSet;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.util.OpenHashSet;
+import io.reactivex.internal.util.OpenHashSetAccess;
 import disposables.DisposableContainer;
-import errorhandling.ErrorChecks;
 
 /**
  * A disposable container that can hold onto multiple other disposables.
@@ -42,7 +43,7 @@ public final class CompositeDisposable implements CountdownSubscription, Disposa
             // holding it.
             if (set != null) {
                 List<Throwable> errors = null;
-                Object[] array = set.keys;
+                Object[] array = set.keys();
                 int e = array.length;
 
                 // Scans the raw slot array, where empty slots are null and fail the instanceof
@@ -56,7 +57,7 @@ public final class CompositeDisposable implements CountdownSubscription, Disposa
                             // Fatal errors propagate at once. Others are collected so every child
                             // is still disposed: one is rethrown alone, several as a
                             // CompositeException.
-                            ErrorChecks.throwIfFatal(ex);
+                            Exceptions.throwIfFatal(ex);
                             if (errors == null) {
                                 errors = new ArrayList<>();
                             }
@@ -106,9 +107,9 @@ public final class CompositeDisposable implements CountdownSubscription, Disposa
                 if (set == null) return false;
 
                 // linear probing from the mixed hash until the item or an empty slot is found
-                Object[] keys = set.keys;
-                int mask = set.mask;
-                int pos = OpenHashSet.mix(disposable.hashCode()) & mask;
+                Object[] keys = set.keys();
+                int mask = OpenHashSetAccess.mask(set);
+                int pos = OpenHashSetAccess.mix(disposable.hashCode()) & mask;
                 Object current = keys[pos];
                 // An empty slot ends the probe chain, so the item is not present.
                 if (current == null) {
@@ -121,7 +122,7 @@ public final class CompositeDisposable implements CountdownSubscription, Disposa
                         return false;
                     }
                 }
-                set.removeEntry(pos, keys, mask);
+                OpenHashSetAccess.removeEntry(set, pos, keys, mask);
                 return true;
             }
         }
