@@ -1,8 +1,17 @@
 package com.obvovik.push.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.obvovik.app.feature.chat.activity.ChatActivity;
+import com.obvovik.app.feature.launch.LaunchActivity;
+import com.obvovik.app.feature.push.FCMPushReceiverActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -10,13 +19,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.Config;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import app.activity.AppForeground;
+import app.engine.AppEngine;
+import app.engine.InitState;
 import app.network.StandInSession;
 import app.voicecall.logging.VoiceCallRequestLogger;
 import server.StandInServer;
@@ -25,7 +39,8 @@ import trackingimpl.DefaultTracker;
 /**
  * Push (job 31): the FCM service hands a new registration token to the server, and reports each
  * arriving FCM message once by its id (a redelivered id is not reported again), through the tracker
- * that the app's start installs.
+ * that the app's start installs. A tapped notification opens the push screen, which routes where the
+ * push's payload url says.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -43,6 +58,8 @@ public class PushJobTest {
 
     @After
     public void leave() {
+        AppEngine.getInstance().document = null;
+        AppForeground.instance.aliveCount = 0;
         session.close();
     }
 
@@ -69,5 +86,35 @@ public class PushJobTest {
         Thread.sleep(300);
         List<Object> states = reports("messageId", id).stream().map(r -> r.get("status")).collect(Collectors.toList());
         assertEquals(List.of("0", "10000"), states);
+    }
+
+    private static Intent tapped(String url) {
+        return new Intent(RuntimeEnvironment.getApplication(), FCMPushReceiverActivity.class)
+                .putExtra("payload", "{\"url\":\"" + url + "\"}");
+    }
+
+    @Test
+    public void aTappedNotificationOpensWhereThePushSays() {
+        InitState.instance = null;
+        InitState.getInstance().state = 3;
+
+        // App not running: the launcher screen starts with the push's url.
+        String url = "https://router.current.example/lantaren?room=7";
+        FCMPushReceiverActivity cold = Robolectric.buildActivity(FCMPushReceiverActivity.class, tapped(url)).setup().get();
+        Intent launch = shadowOf(cold).getNextStartedActivity();
+        assertEquals(LaunchActivity.class.getName(), launch.getComponent().getClassName());
+        assertEquals(Uri.parse(url), launch.getData());
+        assertTrue(cold.isFinishing());
+
+        // App running with more screens open: a conversation push opens that chat.
+        FragmentActivity top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppEngine.getInstance().document = new WeakReference<>(top);
+        AppForeground.instance.aliveCount = 2;
+        Robolectric.buildActivity(FCMPushReceiverActivity.class,
+                tapped("https://router.current.example/conversation?chat_id=chat-9")).setup();
+        Intent chat = shadowOf(top).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("chat-9", chat.getStringExtra("chat_id"));
+        assertEquals("push", chat.getStringExtra("from"));
     }
 }

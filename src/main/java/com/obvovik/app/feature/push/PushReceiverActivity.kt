@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
-import com.airbnb.lottie.u1b15u1b18u1b19u1b18u1b18_2
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.igexin.sdk.PushManager
 import com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2
@@ -19,7 +18,8 @@ import com.obvovik.app.router.Router
 import app.engine.AppEngine
 import app.activity.AppForeground
 import app.support.ApiRequest as MessageType
-import app.push.PushEventHandler
+import app.deeplink.DeepLinkRouter
+import app.util.hash.Md5Hasher
 import app.voicecall.logging.VoiceCallRequestLogger
 
 open class PushReceiverActivity : AppCompatToolbarActivity() {
@@ -46,7 +46,7 @@ open class PushReceiverActivity : AppCompatToolbarActivity() {
             val taskId = getIntent().getStringExtra("gttask")
             val messageId = getIntent().getStringExtra("gtaction")
 
-            val messageID: String = u1b15u1b18u1b19u1b18u1b18_2.md5(taskId + PushManager.getInstance().getClientid(this))
+            val messageID: String = Md5Hasher.hash(taskId + PushManager.getInstance().getClientid(this))
 
             if (messageId != null) {
                 PushManager.getInstance().sendFeedbackMessage(this, taskId, messageID, messageId.toInt())
@@ -133,7 +133,7 @@ open class PushReceiverActivity : AppCompatToolbarActivity() {
             } else if (AppEngine.getInstance().activity is VideoCallActivity) {
                 restartTopActivity()
             } else if (url.contains("/conversation")) {
-                if (AppForeground.instance.activityCount > 1) {
+                if (AppForeground.instance.aliveCount > 1) {
                     val resUri = Uri.parse(url)
                     val chatId = resUri.getQueryParameter("chat_id")
                     chatId?.let {
@@ -143,7 +143,7 @@ open class PushReceiverActivity : AppCompatToolbarActivity() {
                     Router.instance.handleAppLaunch(this, Uri.parse(url), "from_push")
                 }
             } else if (!TextUtils.isEmpty(url)) {
-                PushEventHandler.getInstance().handlePushUrl(this, Uri.decode(url))
+                DeepLinkRouter.instance.route(this, Uri.decode(url))
             } else {
                 restartTopActivity()
             }
