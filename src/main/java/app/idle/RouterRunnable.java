@@ -10,9 +10,9 @@ public final class RouterRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Prepares the router with a null argument.
+        // Opens login from the current foreground activity (none: nothing opens).
         Router.Companion
                 .getInstance()
-                .prepare(null);
+                .openLogin(null);
     }
 }

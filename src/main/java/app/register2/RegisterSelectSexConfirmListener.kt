@@ -8,7 +8,7 @@ class RegisterSelectSexConfirmListener(private val fragment: RegisterSelectSexFr
      * Confirming on the right button applies the chosen sex through the fragment.
      */
     override fun onRightClick() {
-        RegisterSelectSexFragment.confirmSex(fragment)
+        fragment.openLoginInfo()
     }
 
     /**
