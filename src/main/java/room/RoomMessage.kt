@@ -22,7 +22,7 @@ class RoomMessage(@JvmField val jsonData: JsonData) {
     var text: String? = jsonData.optString("text")
 
     @JvmField
-    var data: JsonData? = if (jsonData.has("data")) jsonData.optJson("data") else null
+    var data: JsonData? = if (jsonData.has(PAYLOAD_KEY)) jsonData.optJson(PAYLOAD_KEY) else null
 
     /** The chat this message came from, when the receiver set one. */
     @JvmField
@@ -38,6 +38,9 @@ class RoomMessage(@JvmField val jsonData: JsonData) {
     }
 
     companion object {
+        /** The key of the payload object (seat, gift, room and the sender's extras such as levels, sex, nicknameColor). */
+        const val PAYLOAD_KEY = "data"
+
         @JvmField
         val parser = Parser()
 

@@ -1,6 +1,6 @@
 package chat.message
 
-import app.chat.message1.ChatMessage
+import room.RoomMessage as ChatMessage
 import app.chat.message2.AppMessage
 import app.engine.AppResources
 import com.srain.cube.request.JsonData
@@ -17,17 +17,17 @@ class EnterRoomMessage(jsonData: JsonData) : AppMessage(jsonData) {
      * Unlike GiftMessage, the sender is resolved from the top-level senderUid.
      */
     val sender: User = UserInfoDataProvider.ensureAndGetUser(jsonData.optString("senderUid"))
-    val userJson = jsonData.optJson(ChatMessage.userJsonKey)
+    val userJson = jsonData.optJson(ChatMessage.PAYLOAD_KEY)
 
     init {
-        jsonData.optJson(ChatMessage.userJsonKey).optString("nicknameColor")
+        jsonData.optJson(ChatMessage.PAYLOAD_KEY).optString("nicknameColor")
     }
 
     /**
      * The same text comes from a resource for every message, and nothing from the payload is used
      * here.
      */
-    val enterText: String = AppResources.getString(R.string.voice_room_enter_the_room)
+    val enterText: String = AppResources.getStringRes(R.string.voice_room_enter_the_room)
 
     override fun getViewType(): Int {
         return 200

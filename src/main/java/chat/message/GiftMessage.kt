@@ -12,25 +12,25 @@ class GiftMessage(jsonData: JsonData) : AppMessage(jsonData) {
     val user: User
 
     init {
-        val giftInfo = activity.optJson("giftInfo")
+        val giftInfo = data.optJson("giftInfo")
         val fromUid = giftInfo.optString("fromUid")
         // The sender comes from giftInfo.fromUid, not from a top-level senderUid as in other
         // message types.
         user = UserInfoDataProvider.ensureAndGetUser(fromUid)
-        User.fromJson(activity.optJson("toUser"))
-        VipInfo(activity.optJson("vipInfo"))
+        User.fromJson(data.optJson("toUser"))
+        VipInfo(data.optJson("vipInfo"))
         // A missing curUserSex defaults to "man", and the comparison ignores case, so an absent
         // field counts as male.
-        val isMale = activity.optString("curUserSex", "MAN".lowercase(Locale.ROOT)).lowercase(Locale.ROOT) ==
+        val isMale = data.optString("curUserSex", "MAN".lowercase(Locale.ROOT)).lowercase(Locale.ROOT) ==
             "MAN".lowercase(Locale.ROOT)
-        val generosityLevel = activity.optInt("generosityLevel")
-        activity.optBoolean("curUserGenerosityShow", true)
-        val charmLevel = activity.optInt("charmLevel")
-        activity.optBoolean("curUserCharmShow", false)
-        activity.optString("curUserLocation")
+        val generosityLevel = data.optInt("generosityLevel")
+        data.optBoolean("curUserGenerosityShow", true)
+        val charmLevel = data.optInt("charmLevel")
+        data.optBoolean("curUserCharmShow", false)
+        data.optString("curUserLocation")
         // Men show their generosity level, women their charm level
         (if (isMale) generosityLevel else charmLevel).toString()
-        activity.optString("nicknameColor")
+        data.optString("nicknameColor")
     }
 
     override fun getViewType(): Int {

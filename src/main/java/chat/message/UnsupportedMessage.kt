@@ -1,6 +1,6 @@
 package chat.message
 
-import app.chat.message1.ChatMessage
+import room.RoomMessage as ChatMessage
 import app.chat.message2.AppMessage
 import com.srain.cube.request.JsonData
 
@@ -12,7 +12,7 @@ class UnsupportedMessage(jsonData: JsonData) : AppMessage(jsonData) {
     /**
      * This is read from the nested user object and is false when the key is missing.
      */
-    val isWelcome = jsonData.optJson(ChatMessage.userJsonKey).optBoolean("isWelcome", false)
+    val isWelcome = jsonData.optJson(ChatMessage.PAYLOAD_KEY).optBoolean("isWelcome", false)
 
     override fun getViewType(): Int {
         return 300

@@ -1,7 +1,7 @@
 package app.chat.message2
 
-import app.chat.message3.ChatMessage
-import app.diff.ApiRequest
+import room.RoomMessage as ChatMessage
+import app.diff.ListItem as ApiRequest
 import com.srain.cube.request.JsonData
 
 abstract class AppMessage(jsonData: JsonData):ApiRequest {

@@ -4,8 +4,8 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.CharacterStyle
 import android.text.style.ForegroundColorSpan
-import app.chat.message3.ChatMessage
-import app.chat.message4.GradientNameSpan
+import room.RoomMessage as ChatMessage
+import app.text.style.GradientNameSpan
 import app.util5.ChatTypeChecker
 import app.engine.AppResources
 import com.srain.cube.request.JsonData
@@ -52,7 +52,7 @@ class TextMessage(jsonData: JsonData): AppMessage(jsonData) {
 
     init {
         val mentionData = data.optJson("mentionList")
-        mentionList=ChatTypeChecker.mapToList(mentionData.toList()) { item ->
+        mentionList=ChatTypeChecker.mapToSet(mentionData.toList()) { item ->
             UserInfoDataProvider.ensureAndGetUser(item.toString())
         }
     }
