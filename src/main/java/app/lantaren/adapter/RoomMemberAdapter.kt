@@ -4,7 +4,7 @@ import app.adapter2.BaseViewBindingAdapter
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.ui.binding.ItemLantarenInviteAudienceBinding
-import app.lantaren.entity.UserItem as ImageLoader
+import app.lantaren.entity.MemberItem as ImageLoader
 import com.obvovik.app.base.recyclerview.ViewBindingHolder
 import com.obvovik.heyo.R
 
@@ -21,7 +21,7 @@ class RoomMemberAdapter(data: MutableList<ImageLoader>) :
     }
 
     override fun convert(holder: ViewBindingHolder<ItemLantarenInviteAudienceBinding>, item: ImageLoader) {
-        val user = item.user ?: return
+        val user = item.user
         // With a null avatar no request is made, so a recycled row can keep the previous user's
         // image.
         if (user.avatar != null) {

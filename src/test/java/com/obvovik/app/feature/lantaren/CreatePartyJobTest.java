@@ -2,9 +2,14 @@ package com.obvovik.app.feature.lantaren;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.obvovik.app.event.room.RoomVOEvent;
 import com.obvovik.app.feature.lantaren.entity.RoomEditProfileEvent;
+import com.obvovik.app.feature.lantaren.activity.RoomActivity;
 import com.obvovik.app.feature.lantaren.entity.RoomInfo;
 import com.obvovik.app.feature.lantaren.viewmodel.RoomCreateViewModel;
 
@@ -12,11 +17,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.Config;
 
+import app.config2.ApiUrls;
+import app.engine.InitState;
 import app.network.StandInSession;
+import app.ui.binding.ActivityRoomBinding;
 
 /**
  * Creating a party room (job 30) through RoomCreateViewModel: the room made with a name and tag is
@@ -57,5 +67,33 @@ public class CreatePartyJobTest {
         assertEquals(created.getRoomId(), loaded.getRoomId());
         assertEquals("Friday talk", loaded.getName());
         assertEquals("CHAT", loaded.getTag());
+    }
+
+    /** The room screen opens on a stand-in room; the mic button's mute reaches the server. */
+    @Test
+    public void roomScreenOpensAndTheMicButtonMutesOnTheServer() throws Exception {
+        InitState.instance = null;
+        InitState.getInstance().state = 3;
+        StandInSession.matchScreen();
+        // As the start-up's async initializer does (the room's avatar and game icons are Fresco views).
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
+        session.signIn("host-");
+        RoomCreateViewModel create = new RoomCreateViewModel();
+        create.operationRoom("", "Friday talk", "CHAT");
+        StandInSession.idleUntil(() -> create.getRoomEditProfileLiveData().getValue() != null);
+        String roomId = ((RoomEditProfileEvent) create.getRoomEditProfileLiveData().getValue()).getRoomInfo().getRoomId();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomActivity.class)
+                .putExtra(RoomActivity.KEY_ROOM_ID, roomId)
+                .putExtra(RoomActivity.KEY_FROM, "test");
+        RoomActivity room = Robolectric.buildActivity(RoomActivity.class, intent).setup().get();
+        StandInSession.idleUntil(() -> room.getRoomViewModel().getRoom().getValue() != null);
+        ActivityRoomBinding binding = room.getBinding();
+        assertEquals("Friday talk", binding.tvTitle.getText().toString());
+
+        binding.flBottom.layoutAction.micButton.performClick();
+        assertTrue(binding.flBottom.layoutAction.micButton.isSelected());
+        StandInSession.idleUntil(() -> "mute".equals(session.call(ApiUrls.getAllRoomInfoUrl, "roomId", roomId)
+                .optJson("room").optJson("selfInfo").optString("muteStatus")));
     }
 }

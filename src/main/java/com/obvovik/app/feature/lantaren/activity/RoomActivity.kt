@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.click.setClickAction
 import app.ui.binding.ActivityRoomBinding
 import app.util2.ViewUtils
+import app.lantaren.notice.LantaRenNoticeController
 import com.obvovik.app.data.AnimRemoteData
 import com.obvovik.app.base.mvvm.BaseViewModelActivity
 import com.obvovik.app.feature.gift.model.NormalGift
@@ -48,6 +49,9 @@ class RoomActivity : BaseViewModelActivity<ActivityRoomBinding, RoomViewModel>()
     /** The room's game web view dialog, made on first use. */
     val mBaiShunGameWebViewDialog: BaiShunGameWebViewDialog by lazy(RoomActivityMBaiShunGameWebViewDialogClosure2)
 
+    /** The room notice bubble (drag, edit, show), bound to this screen's notice view in setup. */
+    val lantaRenNoticeViewHolder: LantaRenNoticeController by lazy(RoomActivityLantaRenNoticeViewHolderClosure2)
+
     /** The room's single game (its icon is on the action bar); opened by the outside game button. */
     var singleGameEvent: SingleGameJsonEvent? = null
 
@@ -73,8 +77,22 @@ class RoomActivity : BaseViewModelActivity<ActivityRoomBinding, RoomViewModel>()
         lastRoomId = roomId
         viewBinding?.apply {
             ivClose.setClickAction { exitRoom() }
+            ivPhoto.setClickAction(RoomActivityInitViewClosure(this@RoomActivity))
+            ivMicQueue.setClickAction(RoomActivityInitViewClosure7(this@RoomActivity))
+            ivAudiences.setClickAction(RoomActivityInitViewClosure16(this@RoomActivity))
+            tvRoomRule.setClickAction(RoomActivityInitViewClosure20(this@RoomActivity))
+            flBottom.layoutAction.micButton.setClickAction(RoomActivityInitViewClosure3(this@RoomActivity))
+            flBottom.layoutAction.giftIcon.setClickAction(RoomActivityInitViewClosure4(this@RoomActivity))
+            flBottom.layoutAction.gameIcon.setClickAction(RoomActivityInitViewClosure21(this@RoomActivity))
+            flBottom.layoutAction.slotsIcon.setClickAction(RoomActivityInitViewClosure22(this@RoomActivity))
+            flBottom.layoutAction.coinsIcon.setClickAction(RoomActivityInitViewClosure18(this@RoomActivity))
+            sendJalleRaLayout.onPlayStart = RoomActivityInitViewClosure23
+            channelFloatingPushLayout.onPlayStart = RoomActivityInitViewClosure24
         }
+        lantaRenNoticeViewHolder.bind(this, binding, roomId)
         viewModel?.setRoomInfo(from, roomId, channelId, token, null)
+        lifecycleScope.launch { RoomActivityInitDataClosure(this@RoomActivity)(this) }
+        lifecycleScope.launch { RoomActivityInitDataClosure2(this@RoomActivity)(this) }
     }
 
     override fun setupLiveData() {
@@ -88,6 +106,14 @@ class RoomActivity : BaseViewModelActivity<ActivityRoomBinding, RoomViewModel>()
         model.downSeatInfo.observe(this) { info ->
             viewBinding?.tvNumber?.text = info.downSeatMemberCount.toString()
         }
+        model.audienceState.observe(this, RoomActivityInitEventClosure1x2(this)::invoke)
+        model.enterGame.observe(this, RoomActivityInitEventClosure1x3(this)::invoke)
+        model.muteState.observe(this, RoomActivityInitEventClosure1x4(this)::invoke)
+        model.followStatus.observe(this, RoomActivityInitEventClosure1x8(model, this)::invoke)
+        model.micQueueLiveData.observe(this, RoomActivityInitEventClosure1x9(this)::invoke)
+        model.gift.observe(this, RoomActivityInitEventClosure1x10(this)::invoke)
+        model.roomQueue.observe(this, RoomActivityInitEventClosure1x14(this)::invoke)
+        model.getInRoomCheck.observe(this, RoomActivityInitEventClosure1x17(this)::invoke)
         model.callEnded.observe(this) { ended ->
             if (ended == true) {
                 finish()
@@ -110,6 +136,7 @@ class RoomActivity : BaseViewModelActivity<ActivityRoomBinding, RoomViewModel>()
         if (isFinishing) {
             viewModel?.leaveRoom()
         }
+        lantaRenNoticeViewHolder.release()
         super.onDestroy()
     }
 

@@ -5,9 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.lantaren.admin.AudienceClickListener
 import app.lantaren.admin.OnlineAudienceAdapter
 import app.ui.binding.LantaRenAudiencesBinding as AudienceListBinding
-import app.dispatch.StringConcat
+import util.LogBuilder as StringConcat
 import app.dispatch.TextViewUtils
-import app.lantaren.model.OnlineAudienceInfo
+import app.lantaren.entity.OnlineAudienceInfo
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
@@ -36,22 +37,22 @@ class LantaRenAudiencesListPopup(context: Context, val roomViewModel: RoomViewMo
 
     private fun setData(data: OnlineAudienceInfo?) {
         if (data != null) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("room", "Online Audience : ${data.count} users : ${data.users.size}")
-            val count = data.count
+            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("room", "Online Audience : ${data.downSeatMemberCount} users : ${data.members.size}")
+            val count = data.downSeatMemberCount
             // The audience count is appended only when there is someone online
-            TextViewUtils.setJoinedText(
+            TextViewUtils.setConcatenatedText(
                 "Online Audience",
-                if (count > 0) StringConcat.concat(" (", count, ")") else "",
+                if (count > 0) StringConcat.concat(" (", count.toString(), ")") else "",
                 mBinding.titleText
             )
-            adapter.setItems(data.users)
+            adapter.setList(data.members)
             // Load-more is enabled again on every update, then turned off when the items do not
             // fill a page.
-            adapter.getLoadMoreModule().enable()
-            adapter.getLoadMoreModule().disableLoadMoreIfNotFullPage()
+            adapter.loadMoreModule.isEnableLoadMore = true
+            adapter.loadMoreModule.checkDisableLoadMoreIfNotFullPage()
         } else {
             mBinding.titleText.setText("Online Audience")
-            adapter.setItems(null)
+            adapter.setList(null)
         }
     }
 
@@ -64,24 +65,32 @@ class LantaRenAudiencesListPopup(context: Context, val roomViewModel: RoomViewMo
 
         // Fills the list from the current value at once. On null, setData shows the bare title and
         // no rows.
-        setData(roomViewModel.onlineAudiences.value)
+        setData(roomViewModel.downSeatInfo.value)
 
-        adapter.setEmptyLayout(R.layout.voice_room_empty_andiences_list)
+        adapter.setEmptyView(R.layout.voice_room_empty_andiences_list)
 
-        roomViewModel.onlineAudiences.observe(this, ::setData)
+        roomViewModel.downSeatInfo.observe(this, ::setData)
 
         // Any hangup emission closes the popup, whatever value it carries.
-        roomViewModel.hangup.observe(this) {
+        roomViewModel.callEnded.observe(this) {
             dismiss()
         }
 
-        adapter.getLoadMoreModule().setOnLoadMoreListener { adapter, _ -> }
+        adapter.loadMoreModule.setOnLoadMoreListener { }
     }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_lantaren_online_audiences
     }
 
-    companion object
+    companion object {
+        /** Builds the popup for the room's view model and shows it (destroyed on dismiss). */
+        fun create(context: Context, roomViewModel: RoomViewModel): LantaRenAudiencesListPopup {
+            val popup = LantaRenAudiencesListPopup(context, roomViewModel)
+            popup.popupInfo = PopupConfig().apply { isDestroyOnDismiss = true }
+            popup.show()
+            return popup
+        }
+    }
 
 }

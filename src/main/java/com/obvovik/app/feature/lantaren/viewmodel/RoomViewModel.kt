@@ -174,8 +174,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     fun muteSelfVoice(isMute: Boolean, userId: String?) {
         val roomId = roomId
         if (roomId.isNullOrEmpty()) return
-        launchWithErrorAndFinally(viewModelScope, {
-        })
+        launchWithErrorAndFinally(viewModelScope, RoomViewModelMuteSelfVoiceClosure(userId ?: return, this@RoomViewModel, isMute))
     }
 
     fun followUser(userId: String, follow: Boolean, source: String?) {
