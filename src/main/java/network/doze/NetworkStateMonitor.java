@@ -9,16 +9,15 @@ import android.net.NetworkRequest;
 import android.os.Build;
 import android.os.PowerManager;
 
-import network.core.ServiceLocator;
-
-import dispatch.Subscribe;
+import com.birbit.android.jobqueue.network.NetworkEventProvider;
+import com.birbit.android.jobqueue.network.NetworkUtil;
 
 /**
  * 监听 设备 和网络相关的状态 比如 网络切换 息屏 等
  */
-public final class NetworkStateMonitor implements ModeChangeSource {
+public final class NetworkStateMonitor implements NetworkUtil, NetworkEventProvider {
 
-    public ModeListener listener;
+    public Listener listener;
 
     public NetworkStateMonitor(Context context) {
 
@@ -48,7 +47,8 @@ public final class NetworkStateMonitor implements ModeChangeSource {
     /**
      * @return 0 when the device idles in doze mode or has no network, 1 for mobile, 2 for wifi or ethernet
      */
-    public final int getNetworkType(Context context) {
+    @Override
+    public final int getNetworkStatus(Context context) {
 
         boolean inLightDoze = false;
 
@@ -84,16 +84,11 @@ public final class NetworkStateMonitor implements ModeChangeSource {
             return;
         }
 
-        // The returned type is not used; every state change dispatches the same way.
-        getNetworkType(context);
-        // The listener must be a Subscribe, or this cast throws ClassCastException.
-        Subscribe subscribe = (Subscribe) listener;
-        ServiceLocator locator = subscribe.services.get(ServiceLocator.class);
-        subscribe.dispatcher.dispatch(locator);
+        listener.onNetworkChange(getNetworkStatus(context));
     }
 
     @Override
-    public final void setListener(ModeListener listener) {
+    public final void setListener(Listener listener) {
         this.listener = listener;
     }
 }
