@@ -14,7 +14,7 @@ internal class CustomChatStatementHandler(private val activity: AddSentenceActiv
         // Only entries flagged isCustomChat are shown; a fresh mutable copy is handed to the
         // adapter on every event.
         val customList = event.list.filter { it.isCustomChat }.toMutableList()
-        activity.adapter.setData(customList)
+        activity.adapter.setList(customList)
         // The section stays hidden while no custom entry exists, including when the event list is
         // empty.
         ViewVisibilityUtils.setVisible(activity.viewBinding.mySentence, !customList.isEmpty())

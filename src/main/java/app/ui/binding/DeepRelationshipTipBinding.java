@@ -20,46 +20,42 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class DeepRelationshipTipBinding implements ViewBinding {
     @NonNull
-    public final FrameLayout activity;
+    public final FrameLayout rootView;
 
     @NonNull
-    public final ImageView viewBinding;
+    public final ImageView close;
 
     @NonNull
-    public final TextView animating;
+    public final TextView tvContent;
 
     @NonNull
-    public final ImageView adapter;
+    public final ImageView imgBg;
 
     @NonNull
     public final View imgBg2;
 
     @NonNull
-    public final TextView giftQueue;
+    public final TextView tvContinue;
 
     @NonNull
-    public final TextView conversationModel;
+    public final TextView tvMaxIntimacy;
 
-    /**
-     * The IDs close and tvContent are stored in the fields viewBinding and animating, so field
-     * names do not show which view they hold.
-     */
     public DeepRelationshipTipBinding(@NonNull FrameLayout rootView, @NonNull ImageView close,
             @NonNull ImageView imgBg, @NonNull View imgBg2, @NonNull TextView tvContent,
             @NonNull TextView tvContinue, @NonNull TextView tvMaxIntimacy) {
-        this.activity = rootView;
-        this.viewBinding = close;
-        this.animating = tvContent;
-        this.adapter = imgBg;
+        this.rootView = rootView;
+        this.close = close;
+        this.tvContent = tvContent;
+        this.imgBg = imgBg;
         this.imgBg2 = imgBg2;
-        this.giftQueue = tvContinue;
-        this.conversationModel = tvMaxIntimacy;
+        this.tvContinue = tvContinue;
+        this.tvMaxIntimacy = tvMaxIntimacy;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return activity;
+        return rootView;
     }
 
     @NonNull

@@ -5,14 +5,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.audio.addParam
 import app.audio.createEvent
-import app.audio.showToast
+import app.audio.NumberFormatUtils.showToast
 import app.chat.sentence.CustomChatStatementHandler
 import app.chat.sentence.SentenceTextWatcher
 import app.click.setClickAction
 import app.engine.ToastHelper
 import app.ui.binding.AddSentenceBinding
 import app.ui.drag.DragCallback
-import com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b19u1b19_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.event.chat.RefreshQuickStatementsEvent
 import com.obvovik.app.feature.chat.adapter.QuickReplyMessageAdapter
@@ -24,12 +24,12 @@ import kotlinx.coroutines.withContext
 
 class AddSentenceActivity : AppCompatToolbarActivity() {
     private val otherId by lazy { intent.getStringExtra("uid") ?: "" }
-    private val viewBinding by lazy { AddSentenceBinding.inflate(layoutInflater) }
+    internal val viewBinding by lazy { AddSentenceBinding.inflate(layoutInflater) }
     /**
      * This one object is passed to every postQuickStatement call from this screen.
      */
     private val lock = Any()
-    private val adapter = QuickReplyMessageAdapter(true)
+    internal val adapter = QuickReplyMessageAdapter(true)
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -49,31 +49,31 @@ class AddSentenceActivity : AppCompatToolbarActivity() {
         val dragHelper = ItemTouchHelper(DragCallback(adapter))
         dragHelper.attachToRecyclerView(viewBinding.rvSentence)
         AppEventBus.bindContainerAndHandler(this, CustomChatStatementHandler(this))
-        viewBinding.includeEdit.etSentence.addTextChangedListener(SentenceTextWatcher(viewBinding))
+        viewBinding.includeEdit.text.addTextChangedListener(SentenceTextWatcher(viewBinding))
         setClickAction(viewBinding.includeEdit.tvSubmit) {
             // Handle submit
-            val sentence = viewBinding.includeEdit.etSentence.text.toString()
+            val sentence = viewBinding.includeEdit.text.text.toString()
             // Empty input and input over 250 characters are ignored without feedback; 250 matches
             // the "0/250" counter reset after submit.
             if (sentence.isEmpty() || sentence.length > 250) {
                 return@setClickAction
             }
             // Adding is refused once the adapter already holds 15 or more sentences.
-            if (adapter.dataList.size >= 15) {
+            if (adapter.data.size >= 15) {
                 ToastHelper.instance.show(
                     "The number of custom sentences is full, no more than 16",
                     true
                 )
                 return@setClickAction
             }
-            u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬙᬕᬘᬕᬘᬕ(viewBinding.includeEdit.tvSubmit)
+            KeyboardUtils.hideSoftInput(viewBinding.includeEdit.tvSubmit)
             createEvent("diy_sentence_click")
                 .apply { addParam("task_type", "Add") }
                 .track()
-            launchInScope(lifecycleScope) {
+            lifecycleScope.launchInScope {
                 // The text field is read again inside the coroutine rather than reusing the
                 // checked sentence value.
-                val isAdd = ChatInfoData.sendStatement("", viewBinding.includeEdit.etSentence.text.toString())
+                val isAdd = ChatInfoData.sendStatement("", viewBinding.includeEdit.text.text.toString())
                 withContext(Dispatchers.Main) {
                     // A null result and a false result both show the same failure toast.
                     if (isAdd != null) {
@@ -82,15 +82,15 @@ class AddSentenceActivity : AppCompatToolbarActivity() {
                             // onResume.
                             ChatInfoData.postQuickStatement(otherId, null, lock, false)
                         } else {
-                            "Submit failed".showToast()
+                            showToast("Submit failed")
                         }
                     } else {
-                        "Submit failed".showToast()
+                        showToast("Submit failed")
                     }
                     // The field and counter are cleared whatever the result, so a failed sentence
                     // must be typed again.
-                    viewBinding.includeEdit.etSentence.setText("")
-                    viewBinding.includeEdit.tvCount.text = "0/250"
+                    viewBinding.includeEdit.text.setText("")
+                    viewBinding.includeEdit.tvCurrentNum.text = "0/250"
                 }
             }
         }

@@ -6,12 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.audio.createEvent
-import app.audio.putInt
 import app.click.setClickAction
 import app.dialog2.AppDialogFragment
 import app.engine.AppEngine
-import app.intimacy.IntimacyInfoCache
-import app.ui.ViewClickHandler
+import chatstate.AppMessage as IntimacyInfoCache
 import app.ui.DeepRelationshipTipEventHandler
 import app.ui.binding.DeepRelationshipTipBinding
 import app.util2.setVisible
@@ -28,10 +26,10 @@ class DeepRelationshipTipDialog : AppDialogFragment() {
 
         fun show(toUid: String, groupId: String?, sweetLevel: Int) {
             AppEngine.getInstance().getActivity() ?.let {activity->
-                activity.lifecycleScope.ᬙᬕᬘᬕᬘᬕ{
+                activity.lifecycleScope.launchWhenResumed{
                     if (isShown) {
                         // A second request while a tip is open is dropped, not queued.
-                        return@ᬙᬕᬘᬕᬘᬕ
+                        return@launchWhenResumed
                     }
                     val dialog = DeepRelationshipTipDialog()
                     val bundle = Bundle()
@@ -57,7 +55,7 @@ class DeepRelationshipTipDialog : AppDialogFragment() {
      */
     private val level:Int by lazy{ getArguments() ?.getInt("level")?:1 }
 
-    private val viewBinding by lazy { DeepRelationshipTipBinding.inflate(getLayoutInflater(), rootContainer, false) }
+    private val viewBinding by lazy { DeepRelationshipTipBinding.inflate(getLayoutInflater(), mBindContainer, false) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,10 +89,10 @@ class DeepRelationshipTipDialog : AppDialogFragment() {
         viewBinding.imgBg2.setVisible(level ==1)
         if(level==1) {
             viewBinding.tvContent.setText(getString(R.string.deep_relationship_tip_content))
-            viewBinding.tvTitle.setText(getString(R.string.deep_relationship_max_intimacy_reached))
+            viewBinding.tvMaxIntimacy.setText(getString(R.string.deep_relationship_max_intimacy_reached))
             viewBinding.tvContinue.setBackgroundResource(R.drawable.deep_relationship_tip_bt_bg)
         }else{
-            viewBinding.tvTitle.setText(getString(R.string.deep_relationship_max_sweet_title))
+            viewBinding.tvMaxIntimacy.setText(getString(R.string.deep_relationship_max_sweet_title))
             viewBinding.tvContent.setText(getString(R.string.deep_relationship_tip_content_level2))
             viewBinding.tvContinue.setBackgroundResource(R.drawable.deep_relationship_tip_button_background)
 
@@ -112,7 +110,7 @@ class DeepRelationshipTipDialog : AppDialogFragment() {
             // With no target uid the follow-up dialog is skipped, but the tip still closes.
             toUid?.let{uid->
                 if(level==1) {
-                    val depthGroup = IntimacyInfoCache.currentInfo?.depthGroup
+                    val depthGroup = IntimacyInfoCache.lastIntimacyEvent?.getDepthGroup()
                     // Level 1 opens GetMoreIntimateDialog, other levels open
                     // GetMoreIntimateDialog2; both are passed 4.
                     GetMoreIntimateDialog.show(
@@ -129,7 +127,7 @@ class DeepRelationshipTipDialog : AppDialogFragment() {
             // tap.
             dismiss()
         }
-        viewBinding.ivClose.setOnClickListener(ViewClickHandler(this, 0))
+        viewBinding.close.setOnClickListener { dismiss() }
         AppEventBus.bindContainerAndHandler(this,DeepRelationshipTipEventHandler(this))
     }
 }
