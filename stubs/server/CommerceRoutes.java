@@ -178,13 +178,18 @@ public final class CommerceRoutes {
                     "agreeUrl", "");
         });
 
+        // The coins popup pages by number: start is the 1-based page (the popup's page counter), num its size.
         s.route("/api/polaris/coin-log", Route.Auth.USER, c -> {
             List<Map<String, Object>> log = store.coinLogs.getOrDefault(c.me().id, new ArrayList<>());
-            int start = (int) Math.max(0, c.num("start", 0));
+            int pageIndex = (int) Math.max(1, c.num("start", 1));
             int num = (int) Math.max(1, c.num("num", 20));
-            List<Object> page = new ArrayList<>();
-            for (int i = log.size() - 1 - start; i >= 0 && page.size() < num; i--) page.add(log.get(i));
-            return page;
+            List<Object> items = new ArrayList<>();
+            synchronized (store) {
+                for (int i = log.size() - 1 - (pageIndex - 1) * num; i >= 0 && items.size() < num; i--) items.add(log.get(i));
+            }
+            int pages = (log.size() + num - 1) / num;
+            return Json.obj("pageIndex", pageIndex, "pageSize", num, "hasNext", pageIndex < pages,
+                    "totalPagesCount", pages, "items", items);
         });
 
         s.route("/api/polaris/membership/product-list", Route.Auth.USER, c -> vipProductList(store, c.str("type", "")));
@@ -565,8 +570,11 @@ public final class CommerceRoutes {
     }
 
     static void coinLog(Store store, Store.User u, long delta, String reason) {
-        store.coinLogs.computeIfAbsent(u.id, k -> new ArrayList<>()).add(Json.obj(
-                "coin", delta, "balance", u.coins, "reason", reason, "time", System.currentTimeMillis()));
+        List<Map<String, Object>> log = store.coinLogs.computeIfAbsent(u.id, k -> new ArrayList<>());
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        log.add(Json.obj("id", String.valueOf(log.size() + 1), "occurAmount", delta, "afterCoin", String.valueOf(u.coins),
+                "memo", reason, "day", now.toLocalDate().toString(),
+                "logTime", now.toLocalTime().withNano(0).toString()));
     }
 
     static Map<String, Object> record(Store store, Store.User me, String kind, Call c) {

@@ -180,6 +180,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         val callManager = CallManager.instance
         val callLifecycleListener = CallLifecycleListener.instance
         callManager.bytedanceCallProxy = BytedanceCallProxy()
+        bytedanceManager.outsideRoomHandlerHolder = callManager.bytedanceCallProxy
         callManager.applicationCallLifecycleListener = callLifecycleListener
     }
 

@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.birbit.android.jobqueue.config.Configuration;
+import com.blankj.utilcode.util.u1b18u1b15u1b18u1b19u1b18u1b18_2;
 import com.obvovik.base.utils.upload.AliOSSUploadManager;
 import com.obvovik.config.AppConfig;
 import com.obvovik.base.model.User;
@@ -57,6 +58,17 @@ public final class StandInSession {
         DebugFlags.appKey = appKey;
         // As app.anim.ImageLoader does at start (app.config5.ApiUrls builds the upload-info URL from it).
         DebugFlags.host = AppConfig.host();
+        // The RTC app ids app.anim.ImageLoader takes at start (the key store holds none; the RTC
+        // stand-in only wants one that is not empty).
+        for (String env : new String[]{"Dev", "Qa", "Pre", "Prod"}) {
+            if (System.getProperty("standin.keys.bytedance" + env + "RtcAppId") == null) {
+                System.setProperty("standin.keys.bytedance" + env + "RtcAppId", "standin-rtc-app");
+            }
+        }
+        u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬙᬕᬘᬕᬘᬙ = AppConfig.bytedanceDevRtcAppId();
+        u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬙᬕᬘᬕᬘᬘ = AppConfig.bytedanceQaRtcAppId();
+        u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬙᬕᬘᬕᬘᬕ = AppConfig.bytedancePreRtcAppId();
+        u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬕᬘᬙᬘᬘ = AppConfig.bytedanceProdRtcAppId();
         HeaderProvider.getInstance().headers.put("App-Key", appKey).put("Platform", "android");
         DefaultInterceptor.chain = HeaderProvider.getInstance()::intercept;
         DefaultEventListener.delegate = Dns.SYSTEM;
@@ -97,7 +109,17 @@ public final class StandInSession {
                 "thirdPartyId", who + System.nanoTime(), "token", "vendor-id-token", "deviceId", "test-device");
         ApiRequest.instance.uid = User.createByJson(data.optJson("user")).getUid();
         ApiRequest.instance.saveTokenInfo(data.optJson("token"));
+        tokens.put(ApiRequest.instance.uid, data.optJson("token"));
         return ApiRequest.instance.uid;
+    }
+
+    private final java.util.Map<String, JsonData> tokens = new java.util.HashMap<>();
+
+    /** Makes a user signed in earlier the app's user again (their token saved as signIn saved it). */
+    public void switchTo(String uid) {
+        ApiRequest.instance.tokenInfo.parse(JsonData.newMap());
+        ApiRequest.instance.uid = uid;
+        ApiRequest.instance.saveTokenInfo(tokens.get(uid));
     }
 
     /** Builds the shared upload client as AppInitializer.load does, against the stand-in's OSS endpoint. */

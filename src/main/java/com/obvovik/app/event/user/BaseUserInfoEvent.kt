@@ -13,7 +13,7 @@ open class BaseUserInfoEvent(
     requestTag: Any,
     jsonData: JsonData
 ) : BaseJsonEvent(requestTag, jsonData) {
-    open val labels: List<LabelsEvent.TitleLabel> =
+    val labels: List<LabelsEvent.TitleLabel> =
         JsonParsers.parseList(jsonData.optJson("labels")) { LabelsEvent.TitleLabel(it) }
     val living: String = jsonData.optString("living")
     val distance: String = jsonData.optString("distance")

@@ -119,10 +119,6 @@ class UserHomePageEvent(requestTag: Any, jsonData: JsonData) :
 
     val showRelationButton = jsonData.optBoolean("showRelationButton")
 
-    override val labels = JsonParsers.parseList(jsonData.optJson("labels")) { it: JsonData ->
-        LabelsEvent.TitleLabel(it)
-    }
-
     /**
      * Must stay below generosityIcon for the same declaration-order reason. The badge is 80x24 dp,
      * converted to pixels for the current screen density.

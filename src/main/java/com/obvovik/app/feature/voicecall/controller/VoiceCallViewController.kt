@@ -373,7 +373,7 @@ class VoiceCallViewController(
             val callChannel = mCallParams?.channelId
             val request = JsonEventRequest(Any(), NoReceiverJsonEvent::class.java)
             val requestData = request.requestData
-            requestData.setRequestUrl(ApiUrls.googleProductPurchaseUrl)
+            requestData.setRequestUrl(ApiUrls.establishConnectionUrl)
             requestData.addPostData("fromUid", fuid)
             requestData.addQueryData("channelId", callChannel)
             request.enqueue()

@@ -1,0 +1,110 @@
+package com.obvovik.app.feature.lantaren.popup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvovik.app.feature.lantaren.popup.recharge.RoomRechargeFragment;
+import com.obvovik.app.feature.main.SuperExposureJobTest;
+import com.obvovik.heyo.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import app.coin.model.CoinLog;
+import app.config2.ApiUrls;
+import app.engine.InitState;
+import app.network.StandInSession;
+import server.StandInServer;
+import server.Store;
+
+/**
+ * Wallet / coins (job 18): the room's recharge popup shows the server's coin balance and coin
+ * packs; its coin details page shows the balance and the coin log, newest first, with what each
+ * movement changed and the balance after it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(application = android.app.Application.class)
+public class WalletJobTest {
+
+    private StandInSession session;
+
+    @Before
+    public void join() throws Exception {
+        session = new StandInSession("wallet-test-app-key");
+        InitState.instance = null;
+        InitState.getInstance().state = 3;
+        StandInSession.matchScreen();
+    }
+
+    @After
+    public void leave() {
+        session.close();
+    }
+
+    private static LantaRenCoinsDetailsPopup detailsPopup(ViewGroup decor) {
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof LantaRenCoinsDetailsPopup) return (LantaRenCoinsDetailsPopup) decor.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void theRechargePopupShowsTheBalanceAndTheCoinLog() throws Exception {
+        Store store = StandInServer.get().store;
+        String friend = session.signIn("wallet-friend-");
+        String me = session.signIn("wallet-");
+        store.users.get(me).coins = 200;
+        // Two coin movements: a Kiss (30) and a Rose (10) given to a friend.
+        session.call(ApiUrls.simpleGiveGiftUrl, "giftId", "1002", "toUid", friend);
+        session.call(ApiUrls.simpleGiveGiftUrl, "giftId", "1001", "toUid", friend);
+
+        SuperExposureJobTest.Screen screen = Robolectric.buildActivity(SuperExposureJobTest.Screen.class).setup().get();
+        RoomRechargeAndExchangePopup.Factory.create(screen, "room-1", "type_pay_enter_icon");
+        StandInSession.idleUntil(() -> {
+            RoomRechargeFragment page = (RoomRechargeFragment) screen.getSupportFragmentManager().findFragmentByTag("f0");
+            return page != null && page.getChargeEvent() != null;
+        });
+        RoomRechargeFragment recharge = (RoomRechargeFragment) screen.getSupportFragmentManager().findFragmentByTag("f0");
+        assertEquals("160", recharge.getHeaderBinding().tvCoins.getText().toString());
+        assertEquals(3, recharge.getAdapter().getProducts().size());
+        assertEquals("coin_100", recharge.getAdapter().getProducts().get(0).getProductCode());
+
+        recharge.getHeaderBinding().tvCoinDetails.performClick();
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        StandInSession.idleUntil(() -> {
+            LantaRenCoinsDetailsPopup popup = detailsPopup(decor);
+            if (popup == null) return false;
+            RecyclerView list = popup.findViewById(R.id.recyclerView);
+            TextView coins = popup.findViewById(R.id.tv_coins);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                    && coins.getText().length() > 0;
+        });
+        LantaRenCoinsDetailsPopup popup = detailsPopup(decor);
+        assertEquals("160", ((TextView) popup.findViewById(R.id.tv_coins)).getText().toString());
+        @SuppressWarnings("unchecked")
+        List<Object> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<Object, ?>)
+                ((RecyclerView) popup.findViewById(R.id.recyclerView)).getAdapter()).getData();
+        assertEquals(2, rows.size());
+        CoinLog newest = (CoinLog) rows.get(0);
+        assertEquals(-10, newest.getOccurAmount());
+        assertEquals("160", newest.getBalance());
+        assertEquals(-30, ((CoinLog) rows.get(1)).getOccurAmount());
+        assertEquals("170", ((CoinLog) rows.get(1)).getBalance());
+        assertTrue(popup.getVisibility() == View.VISIBLE);
+    }
+}
