@@ -1,6 +1,7 @@
 package com.obvovik.app.feature.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -65,8 +66,11 @@ public class AddSentenceJobTest {
         EditText edit = page.findViewById(R.id.etSentence);
         edit.setText("See you at the lake");
         assertEquals("19/250", ((TextView) page.findViewById(R.id.tvCurrentNum)).getText().toString());
+        TextView counter = page.findViewById(R.id.tvCurrentNum);
         page.findViewById(R.id.tvSubmit).performClick();
-        StandInSession.idleUntil(() -> stored(other, "See you at the lake"));
+        // The screen clears the field once the server's answer is back.
+        StandInSession.idleUntil(() -> "0/250".equals(counter.getText().toString()));
+        assertTrue(stored(other, "See you at the lake"));
     }
 
     private boolean stored(String other, String text) throws Exception {
