@@ -141,7 +141,7 @@ public final class P14Routes {
         s.route("/api/polaris/my-visitor-top", Route.Auth.USER, c -> {
             Store.User me = c.me();
             List<Map<String, Object>> rows = timed(c, state(c.store).visitedAt.get(me.id), null);
-            return Json.obj("list", new ArrayList<>(rows.subList(0, Math.min(3, rows.size()))), "totalCount", rows.size());
+            return new ArrayList<>(rows.subList(0, Math.min(3, rows.size())));
         });
         // ---- red dots: new likes and visitors since the list was last opened
         s.route("/api/polaris/small-red-dot/all", Route.Auth.USER, c -> {
@@ -456,11 +456,14 @@ public final class P14Routes {
         for (Map.Entry<String, Long> e : entries) {
             Store.User u = c.store.users.get(e.getKey());
             if (u == null || c.store.isBlocked(c.me().id, u.id)) continue;
-            Map<String, Object> user = u.toJson(now);
-            user.put("uid", u.id);
-            rows.add(Json.obj("user", user, "age", u.age(), "distance", "",
-                    "onlineInfo", Json.obj("online", u.online, "statusDesc", u.online ? "online" : ""),
-                    "updateTime", e.getValue(), "match", c.store.isMatch(c.me().id, u.id)));
+            // One flat row: the user's fields beside the row's own (UserCardData / UserProfileItem read both).
+            Map<String, Object> row = u.toJson(now);
+            row.put("uid", u.id);
+            row.put("distance", "");
+            row.put("onlineInfo", Json.obj("online", u.online, "statusDesc", u.online ? "online" : ""));
+            row.put("updateTime", e.getValue());
+            row.put("match", c.store.isMatch(c.me().id, u.id));
+            rows.add(row);
         }
         // The preview (dot null) leaves the red dot as it is.
         if (dot != null) state(c.store).dotsReadAt.computeIfAbsent(c.me().id, k -> new HashMap<>()).put(dot, now);

@@ -97,7 +97,16 @@ public final class StandInSession {
                 "thirdPartyId", who + System.nanoTime(), "token", "vendor-id-token", "deviceId", "test-device");
         ApiRequest.instance.uid = User.createByJson(data.optJson("user")).getUid();
         ApiRequest.instance.saveTokenInfo(data.optJson("token"));
+        tokens.put(ApiRequest.instance.uid, data.optJson("token"));
         return ApiRequest.instance.uid;
+    }
+
+    private final java.util.Map<String, JsonData> tokens = new java.util.HashMap<>();
+
+    /** Makes a user signed in earlier by signIn the app's user again (their token saved as at sign-in). */
+    public void switchTo(String uid) {
+        ApiRequest.instance.uid = uid;
+        ApiRequest.instance.saveTokenInfo(tokens.get(uid));
     }
 
     /** Builds the shared upload client as AppInitializer.load does, against the stand-in's OSS endpoint. */

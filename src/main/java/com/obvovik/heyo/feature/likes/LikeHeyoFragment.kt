@@ -67,7 +67,7 @@ class LikeHeyoFragment : BaseFragment() {
         }
         // The adapter must be attached before the controller loads the first page into the same
         // list data.
-        controller?.setupRecyclerView()
+        listData.setupRecyclerView(viewBinding.rvList)
         // Handler is bound to this fragment as its container, so its lifetime follows the
         // fragment.
         AppEventBus.bindContainerAndHandler(this, LikeHeyoVipRefreshHandler(this))

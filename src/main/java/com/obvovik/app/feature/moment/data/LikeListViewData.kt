@@ -16,6 +16,11 @@ class LikeListViewData : SqlStatement<UserCardData, Any>() {
     var recyclerViewRef: WeakReference<RecyclerView>? = null
     override val lock: Any = Any()
 
+    /** The list that loaded pages are posted to (see [load]). */
+    fun setupRecyclerView(recyclerView: RecyclerView) {
+        recyclerViewRef = WeakReference(recyclerView)
+    }
+
     /**
      * Requests the liked-card list and hands the parsed items to the attached list view.
      */
