@@ -155,7 +155,9 @@ public final class P14Routes {
         // ---- upgrade check: an upgrade is offered below standin.minVersionCode
         s.route("/api/polaris/upgrade/check-upgrade", Route.Auth.NONE, c -> {
             long min = Long.getLong("standin.minVersionCode", 0L);
-            long have = c.num("versionCode", c.num("appVersionCode", Long.MAX_VALUE));
+            // The app sends its version in the Version-Code header (AppInitializer's headers).
+            String header = c.header("Version-Code");
+            long have = c.num("versionCode", header == null ? Long.MAX_VALUE : Long.parseLong(header.trim()));
             boolean need = have < min;
             return Json.obj("needUpgrade", need, "level", need ? 1 : 0,
                     "title", need ? "New version" : "", "memo", need ? "Please update the app" : "",

@@ -7,13 +7,14 @@ import app.fragment.base.BaseFragment
 
 /**
  * ViewPager adapter over a fixed list of fragments; titles[i] is the title of page i (pages past
- * the end of titles have none). Only the current page is resumed.
+ * the end of titles have none). Every page the pager keeps is resumed, so the main screen hears
+ * its last tab load (BaseMainActivity.onLastFragmentLoaded).
  */
 open class PagerPresenter(
     fragmentManager: FragmentManager,
     val fragments: List<Fragment>,
     val titles: List<CharSequence>
-) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
     override fun getItem(position: Int): Fragment = fragments[position]
 

@@ -85,7 +85,7 @@ class MainActivityViewController(
             val request = ApiRequest.create<JsonData>(JsonData::class.java)
                 .setUrl(ApiUrls.getUserExtendUrl)
             request.request.setRequestHandler(MainActivityViewControllerJumpGroupPageClosure(this))
-            request.request.send()
+            request.enqueue()
         } else {
             setupViewPager(currentIndex)
             scheduleIndexAction(currentIndex)

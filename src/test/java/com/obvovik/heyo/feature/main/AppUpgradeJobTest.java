@@ -1,0 +1,103 @@
+package com.obvovik.heyo.feature.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.obvovik.heyo.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Config;
+
+import com.obvovik.app.event.AppUpgradeJsonEvent;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.engine.InitState;
+import eventbus.EventBusManager;
+import app.net.ssl.HeaderProvider;
+import app.network.StandInSession;
+
+/**
+ * App upgrade (job 36): the main screen asks the stand-in whether this version (Version-Code
+ * header) must be upgraded; below the server's minimum the upgrade dialog shows the server's
+ * texts and cannot be cancelled (level 1); at or above it no dialog shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(application = android.app.Application.class)
+public class AppUpgradeJobTest {
+
+    private StandInSession session;
+    private final AtomicReference<AppUpgradeJsonEvent> answer = new AtomicReference<>();
+
+    @Subscribe
+    public void onAnswer(AppUpgradeJsonEvent event) {
+        answer.set(event);
+    }
+
+    @Before
+    public void join() throws Exception {
+        session = new StandInSession("upgrade-test-app-key");
+        // As AppInitializer sets the app's headers.
+        HeaderProvider.getInstance().headers.put("Version-Code", 2036);
+        // As ThirdPartySdkInitializer does at start.
+        app.util.AnalyticsManager.getInstance().tracker = new analytics.TrackerImpl();
+        InitState.instance = null;
+        InitState.getInstance().state = 3;
+        StandInSession.matchScreen();
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
+        EventBusManager.getInstance().register(this);
+    }
+
+    @After
+    public void leave() {
+        app.util.AnalyticsManager.getInstance().tracker = null;
+        System.clearProperty("standin.minVersionCode");
+        EventBusManager.getInstance().unregister(this);
+        session.close();
+    }
+
+    private MainActivity open() throws Exception {
+        session.signIn("upgrade-");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandInSession.idleUntil(main::isLastFragmentLoaded);
+        return main;
+    }
+
+    @Test
+    public void anOldVersionGetsTheUpgradeDialog() throws Exception {
+        System.setProperty("standin.minVersionCode", "2040");
+        MainActivity main = open();
+        StandInSession.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("AppUpgradeDialog") != null);
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("AppUpgradeDialog");
+        StandInSession.idleUntil(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
+        assertFalse(dialog.isCancelable());
+        TextView title = dialog.getDialog().findViewById(R.id.tv_title);
+        assertEquals("New version", title.getText().toString());
+    }
+
+    @Test
+    public void theCurrentVersionGetsNone() throws Exception {
+        System.setProperty("standin.minVersionCode", "2036");
+        MainActivity main = open();
+        StandInSession.idleUntil(() -> answer.get() != null);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(answer.get().getNeedUpgrade());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("AppUpgradeDialog"));
+    }
+}

@@ -1,0 +1,75 @@
+package com.obvovik.heyo.feature.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.obvovik.heyo.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Config;
+
+import app.engine.InitState;
+import app.net.ssl.HeaderProvider;
+import app.network.StandInSession;
+
+/**
+ * Main tabs (job 5): the main screen asks the user's extend data, then sets up its four tabs
+ * (cards, likes, messages, mine); tapping the likes and the mine buttons turns the pager to their
+ * page and marks only that button selected.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(application = android.app.Application.class)
+public class MainTabsJobTest {
+
+    private StandInSession session;
+
+    @Before
+    public void join() throws Exception {
+        session = new StandInSession("main-test-app-key");
+        HeaderProvider.getInstance().headers.put("Version-Code", 2036);
+        // As ThirdPartySdkInitializer does at start.
+        app.util.AnalyticsManager.getInstance().tracker = new analytics.TrackerImpl();
+        InitState.instance = null;
+        InitState.getInstance().state = 3;
+        StandInSession.matchScreen();
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void leave() {
+        app.util.AnalyticsManager.getInstance().tracker = null;
+        session.close();
+    }
+
+    @Test
+    public void theTabButtonsTurnThePager() throws Exception {
+        session.signIn("main-");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = main.findViewById(R.id.main_view_pager);
+        StandInSession.idleUntil(() -> pager.getAdapter() != null && main.isLastFragmentLoaded());
+        assertEquals(4, pager.getAdapter().getCount());
+
+        View likes = main.findViewById(R.id.bottom_button_like);
+        likes.performClick();
+        StandInSession.idleUntil(() -> pager.getCurrentItem() == 1);
+        assertTrue(likes.isSelected());
+        assertTrue(!main.findViewById(R.id.bottom_button_temp).isSelected());
+
+        main.findViewById(R.id.bottom_button_mine).performClick();
+        StandInSession.idleUntil(() -> pager.getCurrentItem() == 3);
+        assertTrue(!likes.isSelected());
+    }
+}
