@@ -2,7 +2,7 @@ package app.beauty2;
 
 import android.content.Context;
 
-import engine.AppBeautyLoader;
+import com.galravan.ui.beauty.BeautyLoader;
 
 /**
  * Creates, initializes and starts its own loader on init; release only touches it when init has
@@ -10,14 +10,14 @@ import engine.AppBeautyLoader;
  */
 public final class BeautyPresenter implements presenter.AppMessage {
     public final Context context;
-    public AppBeautyLoader processor;
+    public BeautyLoader processor;
     public BeautyPresenter(Context context) {
         this.context = context;
     }
 
     @Override
     public void init() {
-        processor = new AppBeautyLoader();
+        processor = new BeautyLoader();
         processor.initialize(context);
         processor.start();
     }

@@ -31,10 +31,10 @@ public final class HandGestureDetector extends CVDetector {
         this.frameInfo.setDataLen(cmcvInfo.frameData.length);
         // Camera orientation is written onto the shared processor before processing, so every
         // frame uses the latest degrees and facing.
-        HandGestureProcessor processor = HandGestureProcessor.Holder.INSTANCE;
+        HandGestureProcessor processor = HandGestureProcessor.Holder.instance;
         processor.restoreDegree = cmcvInfo.restoreDegree;
-        processor.cameraDegree = cmcvInfo.cameraDegree;
-        processor.isFrontCamera = cmcvInfo.isFrontCamera;
+        processor.rotateDegree = cmcvInfo.cameraDegree;
+        processor.flippedShow = cmcvInfo.isFrontCamera;
         HandGestureInfo processFrame = (HandGestureInfo) processor.processFrame(this.frameInfo.getFrame());
         // Listener is notified only when the processor returns a result; a null result reports
         // nothing.
@@ -48,21 +48,21 @@ public final class HandGestureDetector extends CVDetector {
 
     @Override
     public void startDetect() {
-        HandGestureProcessor.Holder.INSTANCE.reloadModel();
+        HandGestureProcessor.Holder.instance.reloadModel();
     }
 
     @Override
     public void stopDetect() {
         // Cancels before releasing so no further work runs on the native handle after it is freed.
         cancel();
-        HandGestureProcessor processor = HandGestureProcessor.Holder.INSTANCE;
+        HandGestureProcessor processor = HandGestureProcessor.Holder.instance;
         // Locks the processor so release and nulling the handle happen as one step against other
         // users synchronizing on it; nulling prevents a second release.
         synchronized (processor) {
-            HandGesture handGesture = processor.handGesture;
+            HandGesture handGesture = processor.gesture;
             if (handGesture != null) {
                 handGesture.Release();
-                processor.handGesture = null;
+                processor.gesture = null;
             }
         }
     }

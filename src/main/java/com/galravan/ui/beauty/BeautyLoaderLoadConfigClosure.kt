@@ -1,12 +1,19 @@
 package com.galravan.ui.beauty
 
 import com.galravan.ui.ext.config_type.BeautyTabData
+import com.galravan.ui.ext.config_type.BeautyType
+import com.galravan.ui.ext.config_type.LookupType
+import com.galravan.ui.ext.config_type.MakeupStyleType
+import com.galravan.ui.ext.config_type.OneKeyBeautyType
+import com.galravan.ui.ext.config_type.RenderType
 import com.galravan.ui.ext.config_type.LookupTabData
 import com.galravan.ui.ext.config_type.MakeupStyleTabData
 import com.galravan.ui.ext.config_type.MakeupTabData
 import com.galravan.ui.ext.config_type.OneKeyBeautyTabData
 import com.galravan.ui.ext.config_type.TabData
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
 import com.google.gson.JsonParser as GsonJsonParser
 import java.io.File
 
@@ -42,7 +49,17 @@ internal class BeautyLoaderLoadConfigClosure(
                     5 -> LookupTabData::class.java
                     else -> TabData::class.java
                 }
-                tabs.add(gson.fromJson(text, type))
+                // Each tab's items carry that tab's render type (the panel casts them so).
+                val renderKind = when (id) {
+                    0 -> OneKeyBeautyType::class.java
+                    1, 2 -> BeautyType::class.java
+                    3 -> MakeupStyleType::class.java
+                    5 -> LookupType::class.java
+                    else -> RenderType::class.java
+                }
+                val tabGson = GsonBuilder().registerTypeAdapter(RenderType::class.java,
+                    JsonDeserializer { json, _, _ -> gson.fromJson(json, renderKind) }).create()
+                tabs.add(tabGson.fromJson(text, type))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -66,11 +66,11 @@ class SettingBeautyActivity : AppCompatToolbarActivity(), BeautyLoader.PanelRead
                     canvas.renderMode = 1
 
                     BytedanceRtcManager.getInstance().run {
-                        // The engine is prepared before the beauty loader is initialized and
-                        // before capture starts; the loader reports back through onPanelReady on
-                        // this activity.
+                        // The engine (whose processor initializes and starts the beauty loader)
+                        // is prepared before capture starts; the loader reports back through
+                        // onPanelReady on this activity.
                         setupVideoProcessor()
-                        (videoProcessor as? BeautyVideoProcessor)?.beautyLoader?.initialize(this@SettingBeautyActivity)
+                        (videoProcessor as? BeautyVideoProcessor)?.beautyLoader?.setPanelReadyListener(this@SettingBeautyActivity)
                         rtcVideo?.setLocalVideoCanvas(
                             StreamIndex.STREAM_INDEX_MAIN,
                             canvas

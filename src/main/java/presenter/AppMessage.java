@@ -1,0 +1,10 @@
+package presenter;
+
+/**
+ * A presenter that is set up once and released when its owner goes (app.beauty2.BeautyPresenter).
+ */
+public interface AppMessage {
+    void init();
+
+    void release();
+}

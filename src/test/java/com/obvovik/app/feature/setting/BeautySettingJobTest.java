@@ -1,0 +1,128 @@
+package com.obvovik.app.feature.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galravan.ui.ext.extension.ui.NewBeautyPanelFragment;
+import com.obvovik.app.feature.setting.activity.SettingBeautyActivity;
+import com.obvovik.heyo.R;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import app.beauty.keys.BeautyKeys;
+import app.engine.InitState;
+import app.network.StandInSession;
+
+/**
+ * Beauty settings (job 34): SettingBeautyActivity opens the beauty panel from the downloaded panel
+ * config; dragging the slider of the "smooth" item stores its value in the app's MMKV store, and the
+ * screen opened again shows the item at that value.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(application = android.app.Application.class)
+public class BeautySettingJobTest {
+
+    private StandInSession session;
+
+    @Before
+    public void join() throws Exception {
+        session = new StandInSession("beauty-test-app-key");
+        InitState.instance = null;
+        InitState.getInstance().state = 3;
+        StandInSession.matchScreen();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        // The panel config as the resource download leaves it (BeautyLoader reads <files>/cosmos/config).
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "cosmos/config");
+        dir.mkdirs();
+        write(dir, "configs.json", "{\"beautyConfigs\":[\"onekey.json\",\"beauty.json\",\"micro.json\","
+                + "\"style.json\",\"makeup.json\",\"lookup.json\"]}");
+        write(dir, "onekey.json", "{\"id\":0,\"name\":\"onekey\",\"list\":["
+                + "{\"name\":\"none\",\"renderType\":{\"id\":0}},{\"name\":\"natural\",\"renderType\":{\"id\":1}}]}");
+        write(dir, "beauty.json", "{\"id\":1,\"name\":\"beauty\",\"list\":["
+                + "{\"name\":\"whiten\",\"typeId\":1001,\"renderType\":{\"id\":1001,\"defaultValues\":[0.52],\"values\":[0.52]}},"
+                + "{\"name\":\"smooth\",\"typeId\":1002,\"renderType\":{\"id\":1002,\"defaultValues\":[0.6],\"values\":[0.6]}},"
+                + "{\"name\":\"sharpen\",\"typeId\":1003,\"renderType\":{\"id\":1003,\"defaultValues\":[0.5],\"values\":[0.5]}}]}");
+        write(dir, "micro.json", "{\"id\":2,\"name\":\"micro\",\"list\":[]}");
+        write(dir, "style.json", "{\"id\":3,\"name\":\"style\",\"list\":[]}");
+        write(dir, "makeup.json", "{\"id\":4,\"name\":\"makeup\",\"list\":[]}");
+        write(dir, "lookup.json", "{\"id\":5,\"name\":\"lookup\",\"list\":["
+                + "{\"name\":\"none\",\"renderType\":{\"id\":0}},{\"name\":\"fresh\",\"renderType\":{\"id\":1,\"path\":\"lookup/fresh\",\"values\":[0.8]}}]}");
+    }
+
+    @After
+    public void leave() {
+        session.close();
+    }
+
+    @Test
+    public void aSliderChangeIsStoredAndShownAgain() throws Exception {
+        session.signIn("beauty-");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+        NewBeautyPanelFragment panel = openPanel();
+        tapItem(panel, 1);
+        SeekBar bar = panel.getBinding().beautySeekBar;
+        assertEquals(60, bar.getProgress());
+        // A user drag reports through the bar's change listener with fromUser set.
+        bar.setProgress(73);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 73, true);
+        assertEquals(0.73f, MMKV.defaultMMKV().getFloat(BeautyKeys.beautyKey1002, -1f), 0.0001f);
+
+        NewBeautyPanelFragment again = openPanel();
+        tapItem(again, 1);
+        assertEquals(73, again.getBinding().beautySeekBar.getProgress());
+    }
+
+    private static NewBeautyPanelFragment openPanel() throws Exception {
+        SettingBeautyActivity page = Robolectric.buildActivity(SettingBeautyActivity.class).setup().get();
+        NewBeautyPanelFragment[] found = new NewBeautyPanelFragment[1];
+        StandInSession.idleUntil(() -> {
+            Fragment host = page.getSupportFragmentManager().findFragmentById(R.id.beauty_fragment_container);
+            if (host == null) return false;
+            for (Fragment child : host.getChildFragmentManager().getFragments()) {
+                if (child instanceof NewBeautyPanelFragment && child.getView() != null) found[0] = (NewBeautyPanelFragment) child;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void tapItem(NewBeautyPanelFragment panel, int position) throws Exception {
+        RecyclerView list = panel.getBinding().dataRecyclerView;
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 200);
+        StandInSession.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        assertNotNull(list.findViewHolderForAdapterPosition(position));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void write(File dir, String name, String text) throws Exception {
+        Files.write(new File(dir, name).toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+}
