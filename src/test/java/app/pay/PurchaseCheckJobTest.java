@@ -10,18 +10,17 @@ import com.obvovik.app.event.coin.GooglePayEvent;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.Config;
 
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.config2.ApiUrls;
-import app.engine.InitState;
 import app.network.StandInSession;
 import eventbus.EventBusManager;
 import server.StandInServer;
@@ -32,8 +31,12 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(application = android.app.Application.class)
 public class PurchaseCheckJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInSession.beforeAppStart();
+    }
 
     private final CopyOnWriteArrayList<GooglePayEvent> checks = new CopyOnWriteArrayList<>();
     private StandInSession session;
@@ -45,9 +48,7 @@ public class PurchaseCheckJobTest {
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession("purchase-test-app-key");
-        InitState.instance = null;
-        InitState.getInstance().state = 3;
+        session = new StandInSession();
         // As ThirdPartySdkInitializer does at start.
         FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         EventBusManager.getInstance().register(this);

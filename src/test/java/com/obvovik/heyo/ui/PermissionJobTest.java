@@ -17,16 +17,18 @@ import com.obvovik.push.OnRequestPermissionListener;
 import com.obvovik.push.XYPermissionManager;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.network.StandInSession;
 
 /**
  * Job 35: a screen asks for the camera the way the verification screens do
@@ -34,8 +36,13 @@ import java.util.List;
  * answer, granted or denied, reaches the listener as the code says.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class PermissionJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInSession.beforeAppStart();
+    }
 
     private FragmentActivity activity;
     private final List<String> granted = new ArrayList<>();
@@ -58,7 +65,8 @@ public class PermissionJobTest {
     };
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        StandInSession.awaitStart();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 

@@ -15,13 +15,13 @@ import com.obvovik.app.feature.push.FCMPushReceiverActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.Config;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -30,7 +30,6 @@ import java.util.stream.Collectors;
 
 import app.activity.AppForeground;
 import app.engine.AppEngine;
-import app.engine.InitState;
 import app.network.StandInSession;
 import app.voicecall.logging.VoiceCallRequestLogger;
 import server.StandInServer;
@@ -44,14 +43,18 @@ import trackingimpl.DefaultTracker;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(application = android.app.Application.class)
 public class PushJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInSession.beforeAppStart();
+    }
 
     private StandInSession session;
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession("push-test-app-key");
+        session = new StandInSession();
         // As AppInitializer does at start.
         VoiceCallRequestLogger.tracker = new DefaultTracker();
     }
@@ -95,8 +98,6 @@ public class PushJobTest {
 
     @Test
     public void aTappedNotificationOpensWhereThePushSays() {
-        InitState.instance = null;
-        InitState.getInstance().state = 3;
 
         // App not running: the launcher screen starts with the push's url.
         String url = "https://router.current.example/lantaren?room=7";

@@ -11,11 +11,11 @@ import com.obvovik.app.feature.chat.vm.ReachIntimacyViewModel;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -29,8 +29,12 @@ import eventbus.EventBusManager;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(application = android.app.Application.class)
 public class IntimacyJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInSession.beforeAppStart();
+    }
 
     private final AtomicReference<DepthSendGiftEvent> giftEvent = new AtomicReference<>();
     private StandInSession session;
@@ -42,7 +46,7 @@ public class IntimacyJobTest {
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession("intimacy-test-app-key");
+        session = new StandInSession();
         EventBusManager.getInstance().register(this);
     }
 

@@ -14,19 +14,18 @@ import com.obvovik.heyo.R;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.Config;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.config2.ApiUrls;
-import app.engine.InitState;
 import app.network.StandInSession;
 import eventbus.EventBusManager;
 import server.StandInServer;
@@ -38,8 +37,12 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(application = android.app.Application.class)
 public class FeedbackJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInSession.beforeAppStart();
+    }
 
     private final AtomicReference<FeedbackQuestionListEvent> questions = new AtomicReference<>();
     private StandInSession session;
@@ -51,10 +54,7 @@ public class FeedbackJobTest {
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession("feedback-test-app-key");
-        InitState.instance = null;
-        InitState.getInstance().state = 3;
-        StandInSession.matchScreen();
+        session = new StandInSession();
         EventBusManager.getInstance().register(this);
     }
 

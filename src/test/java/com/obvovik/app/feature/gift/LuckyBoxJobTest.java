@@ -12,16 +12,15 @@ import com.obvovik.heyo.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
-import app.engine.InitState;
 import app.network.StandInSession;
 import server.StandInServer;
 
@@ -31,8 +30,12 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(application = android.app.Application.class)
 public class LuckyBoxJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInSession.beforeAppStart();
+    }
 
     private final Map<String, Object> starBox = Map.of("id", "3001", "name", "Star box", "icon", "",
             "priceDesc", "199 coins", "type", "lucky");
@@ -40,10 +43,7 @@ public class LuckyBoxJobTest {
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession("lucky-box-test-app-key");
-        InitState.instance = null;
-        InitState.getInstance().state = 3;
-        StandInSession.matchScreen();
+        session = new StandInSession();
     }
 
     @After

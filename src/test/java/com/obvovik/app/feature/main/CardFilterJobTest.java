@@ -21,18 +21,17 @@ import com.srain.cube.request.JsonData;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.config2.ApiUrls;
-import app.engine.InitState;
 import app.network.StandInSession;
 import eventbus.EventBusManager;
 
@@ -43,8 +42,12 @@ import eventbus.EventBusManager;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(application = android.app.Application.class)
 public class CardFilterJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInSession.beforeAppStart();
+    }
 
     private final AtomicReference<SetUserFilterEvent> saved = new AtomicReference<>();
     private StandInSession session;
@@ -56,9 +59,7 @@ public class CardFilterJobTest {
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession("card-filter-test-app-key");
-        InitState.instance = null;
-        InitState.getInstance().state = 3;
+        session = new StandInSession();
         EventBusManager.getInstance().register(this);
     }
 

@@ -15,17 +15,16 @@ import com.obvovik.heyo.R;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.fragment.app.DialogFragment;
-import app.engine.InitState;
 import app.network.StandInSession;
 import eventbus.EventBusManager;
 
@@ -35,8 +34,12 @@ import eventbus.EventBusManager;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(application = android.app.Application.class)
 public class SuperExposureJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInSession.beforeAppStart();
+    }
 
     /** Any screen of the app in front. */
     public static class Screen extends BaseAppCompatActivity {
@@ -52,9 +55,7 @@ public class SuperExposureJobTest {
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession("exposure-test-app-key");
-        InitState.instance = null;
-        InitState.getInstance().state = 3;
+        session = new StandInSession();
         EventBusManager.getInstance().register(this);
     }
 

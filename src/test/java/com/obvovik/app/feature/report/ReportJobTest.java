@@ -14,13 +14,13 @@ import com.obvovik.heyo.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -30,7 +30,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.activity.AppForeground;
-import app.engine.InitState;
 import app.network.StandInSession;
 import server.StandInServer;
 import server.Store;
@@ -42,17 +41,18 @@ import server.Store;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(application = android.app.Application.class)
 public class ReportJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInSession.beforeAppStart();
+    }
 
     private StandInSession session;
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession("report-test-app-key");
-        InitState.instance = null;
-        InitState.getInstance().state = 3;
-        StandInSession.matchScreen();
+        session = new StandInSession();
         StandInSession.joinUploads();
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AppForeground.instance);
     }

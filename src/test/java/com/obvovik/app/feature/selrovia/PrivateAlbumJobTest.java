@@ -13,18 +13,17 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.config2.ApiUrls;
-import app.engine.InitState;
 import app.network.StandInSession;
 import app.support.ApiRequest;
 import eventbus.EventBusManager;
@@ -36,8 +35,12 @@ import eventbus.EventBusManager;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(application = android.app.Application.class)
 public class PrivateAlbumJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInSession.beforeAppStart();
+    }
 
     private final AtomicReference<SelroViaAlbumEvent> album = new AtomicReference<>();
     private final AtomicReference<SelroViaAlbumDeletedEvent> deleted = new AtomicReference<>();
@@ -55,9 +58,7 @@ public class PrivateAlbumJobTest {
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession("private-album-test-app-key");
-        InitState.instance = null;
-        InitState.getInstance().state = 3;
+        session = new StandInSession();
         EventBusManager.getInstance().register(this);
     }
 

@@ -11,14 +11,13 @@ import com.obvovik.heyo.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.Config;
 
-import app.engine.InitState;
 import app.locale.LocaleUtilsKtKt;
 import app.network.StandInSession;
 
@@ -28,17 +27,18 @@ import app.network.StandInSession;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(application = android.app.Application.class)
 public class LanguageSettingsJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInSession.beforeAppStart();
+    }
 
     private StandInSession session;
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession("language-test-app-key");
-        InitState.instance = null;
-        InitState.getInstance().state = 3;
-        StandInSession.matchScreen();
+        session = new StandInSession();
     }
 
     @After

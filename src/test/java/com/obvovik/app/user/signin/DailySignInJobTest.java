@@ -6,12 +6,12 @@ import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -19,7 +19,6 @@ import java.util.List;
 
 import app.config2.ApiUrls;
 import app.network.StandInSession;
-import app.engine.InitState;
 import galridex.binding.ActivityGalriDexBinding;
 import guide.api.GuideApiUrls;
 
@@ -29,19 +28,18 @@ import guide.api.GuideApiUrls;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(application = android.app.Application.class)
 public class DailySignInJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInSession.beforeAppStart();
+    }
 
     private StandInSession session;
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession("sign-in-test-app-key");
-        // The app has finished its init (stage 3), as the screens wait for.
-        InitState.instance = null;
-        InitState.getInstance().state = 3;
-        // The screen scale the start (ThirdPartySdkInitializer) captures once per process.
-        StandInSession.matchScreen();
+        session = new StandInSession();
     }
 
     @After

@@ -9,16 +9,15 @@ import com.obvovik.base.model.User;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.Config;
 
 import app.config2.ApiUrls;
-import app.engine.InitState;
 import app.network.StandInSession;
 import app.support.ApiRequest;
 import server.StandInServer;
@@ -31,17 +30,18 @@ import server.Store;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(application = android.app.Application.class)
 public class MineTabJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInSession.beforeAppStart();
+    }
 
     private StandInSession session;
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession("mine-test-app-key");
-        InitState.instance = null;
-        InitState.getInstance().state = 3;
-        StandInSession.matchScreen();
+        session = new StandInSession();
         // As the start-up's async initializer does (the avatar views are Fresco views).
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
     }
