@@ -15,13 +15,13 @@ import com.obvovik.app.feature.lantaren.viewmodel.RoomCreateViewModel;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.Config;
 
 import app.config2.ApiUrls;
 import app.engine.InitState;
@@ -34,14 +34,18 @@ import app.ui.binding.ActivityRoomBinding;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(application = android.app.Application.class)
 public class CreatePartyJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInSession.beforeAppStart();
+    }
 
     private StandInSession session;
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession("party-test-app-key");
+        session = new StandInSession();
     }
 
     @After
