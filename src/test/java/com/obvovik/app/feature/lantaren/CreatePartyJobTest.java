@@ -76,11 +76,6 @@ public class CreatePartyJobTest {
     /** The room screen opens on a stand-in room; the mic button's mute reaches the server. */
     @Test
     public void roomScreenOpensAndTheMicButtonMutesOnTheServer() throws Exception {
-        InitState.instance = null;
-        InitState.getInstance().state = 3;
-        StandInSession.matchScreen();
-        // As the start-up's async initializer does (the room's avatar and game icons are Fresco views).
-        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
         session.signIn("host-");
         RoomCreateViewModel create = new RoomCreateViewModel();
         create.operationRoom("", "Friday talk", "CHAT");

@@ -31,13 +31,13 @@ import com.ss.bytertc.engine.type.ChannelProfile;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.ByteBuffer;
@@ -48,7 +48,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.activity.AppForeground;
 import app.dialog.FullScreenDialog;
 import app.config2.ApiUrls;
-import app.engine.InitState;
 import app.init2.AppInitializer;
 import app.network.StandInSession;
 import app.support.ApiRequest;
@@ -64,8 +63,12 @@ import server.Store;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(application = android.app.Application.class)
 public class VideoCallJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInSession.beforeAppStart();
+    }
 
     private StandInSession session;
     /** The callee's phone: its own engine of the RTC stand-in, logged in as the callee. */
@@ -74,10 +77,7 @@ public class VideoCallJobTest {
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession("video-call-test-app-key");
-        InitState.instance = null;
-        InitState.getInstance().state = 3;
-        StandInSession.matchScreen();
+        session = new StandInSession();
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AppForeground.instance);
         // No call in progress, as in a fresh process (a call in progress holds off another).

@@ -21,13 +21,13 @@ import com.ss.bytertc.engine.handler.IRTCVideoEventHandler;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.Config;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -35,7 +35,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.activity.AppForeground;
 import app.call.control.CallManager;
 import app.config2.ApiUrls;
-import app.engine.InitState;
 import app.init2.AppInitializer;
 import app.network.StandInSession;
 import app.rtc.RtsMessenger;
@@ -50,8 +49,12 @@ import server.Store;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(application = android.app.Application.class)
 public class VoiceCallJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInSession.beforeAppStart();
+    }
 
     private StandInSession session;
     /** The caller's phone: its own engine of the RTC stand-in, logged in as the caller. */
@@ -60,10 +63,7 @@ public class VoiceCallJobTest {
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession("voice-call-test-app-key");
-        InitState.instance = null;
-        InitState.getInstance().state = 3;
-        StandInSession.matchScreen();
+        session = new StandInSession();
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AppForeground.instance);
         // No call in progress, as in a fresh process (a call in progress holds off another).

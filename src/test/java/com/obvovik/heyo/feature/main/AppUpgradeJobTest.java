@@ -13,13 +13,13 @@ import com.obvovik.heyo.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.Config;
 
 import com.obvovik.app.event.AppUpgradeJsonEvent;
 
@@ -27,7 +27,6 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.engine.InitState;
 import eventbus.EventBusManager;
 import app.net.ssl.HeaderProvider;
 import app.network.StandInSession;
@@ -39,8 +38,12 @@ import app.network.StandInSession;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(application = android.app.Application.class)
 public class AppUpgradeJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInSession.beforeAppStart();
+    }
 
     private StandInSession session;
     private final AtomicReference<AppUpgradeJsonEvent> answer = new AtomicReference<>();
@@ -52,14 +55,11 @@ public class AppUpgradeJobTest {
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession("upgrade-test-app-key");
+        session = new StandInSession();
         // As AppInitializer sets the app's headers.
         HeaderProvider.getInstance().headers.put("Version-Code", 2036);
         // As ThirdPartySdkInitializer does at start.
         app.util.AnalyticsManager.getInstance().tracker = new analytics.TrackerImpl();
-        InitState.instance = null;
-        InitState.getInstance().state = 3;
-        StandInSession.matchScreen();
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
         EventBusManager.getInstance().register(this);
     }

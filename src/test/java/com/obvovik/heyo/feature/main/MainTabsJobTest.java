@@ -12,15 +12,14 @@ import com.obvovik.heyo.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.Config;
 
-import app.engine.InitState;
 import app.net.ssl.HeaderProvider;
 import app.network.StandInSession;
 
@@ -31,20 +30,21 @@ import app.network.StandInSession;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(application = android.app.Application.class)
 public class MainTabsJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInSession.beforeAppStart();
+    }
 
     private StandInSession session;
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession("main-test-app-key");
+        session = new StandInSession();
         HeaderProvider.getInstance().headers.put("Version-Code", 2036);
         // As ThirdPartySdkInitializer does at start.
         app.util.AnalyticsManager.getInstance().tracker = new analytics.TrackerImpl();
-        InitState.instance = null;
-        InitState.getInstance().state = 3;
-        StandInSession.matchScreen();
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
     }
 
