@@ -5,7 +5,7 @@ import app.ui.binding.UnreadHintBinding
 import com.obvovik.app.feature.main.handler.MainConversationUnreadHintViewHandler
 
 /**
- * Hands the count of waiting conversations (DispatchRunnable kind 10, counted off the main
+ * Hands the count of waiting conversations (DispatchRunnable kind 210, counted off the main
  * thread) to the unread hint. Kind 1 is the only kind its caller uses: update the hint on the
  * main thread.
  */

@@ -1,6 +1,7 @@
 package com.obvovik.app.feature.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,11 +12,15 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.obvovik.app.event.temp.RecommendCardListEvent;
 import com.obvovik.app.event.temp.SetUserFilterEvent;
+import com.obvovik.app.event.temp.UserRelationModifyEvent;
 import com.obvovik.app.event.temp.UserFilterEvent;
 import com.obvovik.app.event.user.label.LabelsEvent;
 import com.obvovik.app.feature.main.dialog.HomeCardFilterSheet;
 import com.obvovik.heyo.R;
+import com.obvovik.heyo.feature.main.SlideCardFragment;
 import com.srain.cube.request.JsonData;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -25,10 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.config2.ApiUrls;
@@ -39,7 +47,8 @@ import eventbus.EventBusManager;
 /**
  * Card filters (job 6): the home screen's filter sheet shows the saved filter and the server's
  * label groups; turning on "online only" and picking a looking-for label, then submitting, saves
- * them as the user's filter preference.
+ * them as the user's filter preference. The cards tab loads its cards from the server; the like
+ * button and a swipe to the left tell the server like and pass.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -49,9 +58,16 @@ public class CardFilterJobTest {
     private final AtomicReference<SetUserFilterEvent> saved = new AtomicReference<>();
     private StandInSession session;
 
+    private final List<UserRelationModifyEvent> rated = new CopyOnWriteArrayList<>();
+
     @Subscribe
     public void onSaved(SetUserFilterEvent event) {
         saved.set(event);
+    }
+
+    @Subscribe
+    public void onRated(UserRelationModifyEvent event) {
+        rated.add(event);
     }
 
     @Before
@@ -103,5 +119,62 @@ public class CardFilterJobTest {
             }
         }
         assertEquals(datingId, filter.optString("lookingFor"));
+    }
+
+    @Test
+    public void theCardsLoadAndALikeAndAPassReachTheServer() throws Exception {
+        String[] girls = new String[2];
+        for (int i = 0; i < 2; i++) {
+            girls[i] = session.signIn("card-");
+            session.call(ApiUrls.setProfileUrl, "name", "Card" + i, "sex", "WOMAN", "birthday", "2000-01-0" + (i + 1));
+        }
+        String me = session.signIn("swiper-");
+        StandInSession.matchScreen();
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        SuperExposureJobTest.Screen screen = Robolectric.buildActivity(SuperExposureJobTest.Screen.class).setup().get();
+        SlideCardFragment cards = new SlideCardFragment();
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cards).commitNow();
+        RecyclerView list = cards.requireView().findViewById(R.id.recyclerview);
+        StandInSession.idleUntil(() -> list.getChildCount() > 0 && uids(cards).contains(girls[0]) && uids(cards).contains(girls[1]));
+
+        // The like button on the front card.
+        String liked = uids(cards).get(0);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_like).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        StandInSession.idleUntil(() -> rated.size() == 1);
+        assertEquals("like", rated.get(0).getUserRelation().getRelation());
+        assertEquals(liked, rated.get(0).getToUser().getUid());
+
+        // A swipe to the left on the next card.
+        String passed = uids(cards).get(0);
+        RecyclerView.ViewHolder front = list.findViewHolderForAdapterPosition(0);
+        cards.getItemTouchHelper().getCallback().onChildDraw(new android.graphics.Canvas(), list, front, -400f, 0f,
+                androidx.recyclerview.widget.ItemTouchHelper.ACTION_STATE_SWIPE, true);
+        cards.getItemTouchHelper().getCallback().clearView(front);
+        StandInSession.idleUntil(() -> rated.size() == 2);
+        assertEquals("skip", rated.get(1).getUserRelation().getRelation());
+        assertEquals(passed, rated.get(1).getToUser().getUid());
+
+        // Neither comes back among my cards.
+        for (JsonData card : session.call(ApiUrls.recommendCardListUrl, "start", 0, "number", 100).optJson("list").toList()) {
+            String uid = card.optJson("user").optString("uid");
+            assertTrue(!uid.equals(liked) && !uid.equals(passed));
+        }
+        // The one I liked sees my like.
+        session.switchTo(liked);
+        boolean likedMe = false;
+        for (JsonData row : session.call(ApiUrls.cardLikeListUrl, "start", 0, "num", 20).optJson("list").toList()) {
+            likedMe |= me.equals(row.optString("uid"));
+        }
+        assertTrue(likedMe);
+    }
+
+    private static List<String> uids(SlideCardFragment cards) {
+        List<String> uids = new java.util.ArrayList<>();
+        for (RecommendCardListEvent.RecommendCard card : cards.getMCardController().getCardList()) {
+            uids.add(card.getUser().getUid());
+        }
+        return uids;
     }
 }

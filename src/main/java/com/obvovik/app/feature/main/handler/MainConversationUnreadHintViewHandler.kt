@@ -16,7 +16,7 @@ import java.util.Locale
 
 /**
  * The hint over the message tab (view_unread): how many conversations with girls wait for a
- * reply. DispatchRunnable kind 10 counts them off the main thread and hands the count back through
+ * reply. DispatchRunnable kind 210 counts them off the main thread and hands the count back through
  * UnreadHintRunnable. The hint is shown at most once a day: opening the message tab records the
  * day and hides it.
  */
@@ -30,7 +30,7 @@ class MainConversationUnreadHintViewHandler(
 
     /** Counts the waiting conversations and shows the hint when there are any. */
     fun loadHintState() {
-        TaskExecutor.execute(DispatchRunnable(binding, this, 10))
+        TaskExecutor.execute(DispatchRunnable(binding, this, 210))
     }
 
     fun showHint() {
