@@ -130,7 +130,6 @@ public class CardFilterJobTest {
             session.call(ApiUrls.setProfileUrl, "name", "Card" + i, "sex", "WOMAN", "birthday", "2000-01-0" + (i + 1));
         }
         String me = session.signIn("swiper-");
-        StandInSession.matchScreen();
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         SuperExposureJobTest.Screen screen = Robolectric.buildActivity(SuperExposureJobTest.Screen.class).setup().get();
