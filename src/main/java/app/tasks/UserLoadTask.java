@@ -5,10 +5,10 @@ import com.obvovik.base.data.UserInfoDataProvider;
 import com.obvovik.base.model.User;
 
 /**
- * Serves both as a database loader for one user and as a task that evicts that user from the
+ * Serves both as a database loader for one user and as a task that loads that user into the
  * provider.
  */
-public final class UserLoadTask implements database.DataLoader, dbtask.DbTasks.Task2 {
+public final class UserLoadTask implements io.reactivex.functions.Action, dbtask.DbTasks.Task2 {
 
     /** Query data from the database layer */
     @Override
@@ -19,8 +19,9 @@ public final class UserLoadTask implements database.DataLoader, dbtask.DbTasks.T
 
     @Override
     public final void run() {
-        // Drops the cached user from the shared provider; the database row is untouched here.
-        UserInfoDataProvider.INSTANCE.removeUser(userId);
+        // Loads the user into the shared provider (memory, then database, then one server request);
+        // blocks until done, so it runs off the main thread.
+        UserInfoDataProvider.instance.loadUserById(userId);
     }
 
     public UserLoadTask(String userId) {

@@ -213,6 +213,8 @@ class CallManager : CallSignalListener {
             if (callParams != null) {
                 bytedanceProxy.videoEngine?.run {
                     RtsMessenger.acceptCall(this, callParams)
+                    // The callee joins the call's room, as the caller does when dialling (call2).
+                    bytedanceProxy.joinChannel(callParams.channelId, callParams.toUser.token, callParams.toUser.uid)
                 }
             }
         } else {

@@ -7,6 +7,7 @@ import app.functional.EventHandler
 import com.obvovik.app.feature.videocall.util.VideoCallNotificationUtils
 import com.obvovik.app.feature.voicecall.listener.CallLifecycleListener
 import com.obvovik.app.feature.voicecall.util.VoiceCallNotificationUtils
+import com.obvovik.app.constants.from.PageFrom
 import com.obvovik.app.router.Router
 import com.obvovik.lib_av.datamodel.CallParams
 
@@ -28,7 +29,8 @@ class ReceiveCallTask(
         val foreground = AppForeground.instance.isForeground()
         if (foreground) {
             val context = AppEngine.getInstance().activity ?: AppResources.getContext()
-            Router.getInstance().startAudioCall(context, params, null, false)
+            // The call screens end at once without a from value; where an incoming call comes from is not known.
+            Router.getInstance().startAudioCall(context, params, PageFrom.UNKNOWN.value, false)
         } else {
             listener.currentParams = params
             AppForeground.instance.addLifecycleListener(listener)

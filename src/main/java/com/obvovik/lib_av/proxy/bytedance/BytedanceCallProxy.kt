@@ -81,8 +81,15 @@ class BytedanceCallProxy : BytedanceAbstractProxy() {
             if (callMessage.type == "tryCall") {
                 // The caller's parameters arrive with the invitation; answering needs them.
                 CallParams.fromJson(callMessage.attrs).let { callParamsByUid[uid] = it }
+            } else if (callMessage.type == "acceptCall" || callMessage.type == "refuseCall" || callMessage.type == "tryNoticeFailCall") {
+                // Answered, refused or withdrawn: the 60 s no-answer timer is over.
+                expireCallDisposable?.dispose()
             }
             CallManager.instance.handleMessage(callMessage)
+            if (callMessage.type == "tryCall") {
+                // The incoming call (CallManager's onReceiveCall) opens the call screen.
+                getCallParams(uid)?.let { CallManager.instance.startCall(uid, it, null) }
+            }
         }
 
         override fun onAudioRouteChanged(route: AudioRoute) {

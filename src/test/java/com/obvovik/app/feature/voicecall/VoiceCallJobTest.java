@@ -2,10 +2,12 @@ package com.obvovik.app.feature.voicecall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.obvovik.app.feature.main.SuperExposureJobTest;
@@ -16,8 +18,13 @@ import com.obvovik.heyo.R;
 import com.obvovik.lib_av.AudioStateManager;
 import com.obvovik.lib_av.datamodel.CallParams;
 import com.srain.cube.request.JsonData;
+import com.ss.bytertc.engine.RTCRoom;
+import com.ss.bytertc.engine.RTCRoomConfig;
 import com.ss.bytertc.engine.RTCVideo;
+import com.ss.bytertc.engine.UserInfo;
+import com.ss.bytertc.engine.handler.IRTCRoomEventHandler;
 import com.ss.bytertc.engine.handler.IRTCVideoEventHandler;
+import com.ss.bytertc.engine.type.ChannelProfile;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +36,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.Config;
 
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.activity.AppForeground;
 import app.call.control.CallManager;
@@ -44,9 +55,10 @@ import server.StandInServer;
 import server.Store;
 
 /**
- * Voice call (job 13), the callee's side: the caller's invitation reaches the callee's app over
- * RTC (its call proxy keeps the call), the router opens the voice call screen for it, and
+ * Voice call (job 13). The callee's side: the caller's invitation reaches the callee's app over
+ * RTC (its call proxy keeps the call), the app opens the voice call screen for it, and
  * hanging up there ends the call on the server, by the callee and unpaid, and closes the screen.
+ * The caller's side: the screen dials, shows the callee, and connects when the callee joins.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -54,8 +66,8 @@ import server.Store;
 public class VoiceCallJobTest {
 
     private StandInSession session;
-    /** The caller's phone: its own engine of the RTC stand-in, logged in as the caller. */
-    private RTCVideo callerEngine;
+    /** The other side's phone: its own engine of the RTC stand-in, logged in as that user. */
+    private RTCVideo otherPhone;
     private final Map<Long, Integer> sendResults = new ConcurrentHashMap<>();
 
     @Before
@@ -73,7 +85,7 @@ public class VoiceCallJobTest {
 
     @After
     public void leave() {
-        if (callerEngine != null) callerEngine.logout();
+        if (otherPhone != null) otherPhone.logout();
         RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(AppForeground.instance);
         session.close();
     }
@@ -87,29 +99,31 @@ public class VoiceCallJobTest {
         CallParams params = CallParams.Companion.fromJson(session.call(ApiUrls.getCallParamUrl, "toUid", callee,
                 "scenario", "chat").optJson("data"));
         assertEquals("voiceCall", params.getType());
-        callerEngine = RTCVideo.createRTCVideo(RuntimeEnvironment.getApplication(), "caller-phone", new IRTCVideoEventHandler() {
+        otherPhone = RTCVideo.createRTCVideo(RuntimeEnvironment.getApplication(), "caller-phone", new IRTCVideoEventHandler() {
             @Override
             public void onUserMessageSendResultOutsideRoom(long msgid, int error) {
                 sendResults.put(msgid, error);
             }
         }, null, null);
-        assertEquals(0, callerEngine.login(params.getFromUser().getToken(), caller));
+        assertEquals(0, otherPhone.login(params.getFromUser().getToken(), caller));
 
         // The callee's app: signed in, its RTC engine logged in as start-up does.
         session.switchTo(callee);
         ApiRequest.instance.user = User.fromJson(session.call(ApiUrls.userProfileUrl, "uid", callee).optJson("user"));
         new AppInitializer().initRtcEngine(RuntimeEnvironment.getApplication());
+        // The callee is in the app (a screen in front) when the call comes in.
+        SuperExposureJobTest.Screen chat = Robolectric.buildActivity(SuperExposureJobTest.Screen.class).setup().get();
         // The caller's phone invites until the callee's engine is there to take it (200 = delivered).
         StandInSession.idleUntil(() -> {
-            long id = RtsMessenger.INSTANCE.tryCall(callerEngine, params);
+            long id = RtsMessenger.INSTANCE.tryCall(otherPhone, params);
             long end = System.currentTimeMillis() + 1000;
             while (!sendResults.containsKey(id) && System.currentTimeMillis() < end) Thread.sleep(20);
             return Integer.valueOf(200).equals(sendResults.get(id));
         });
         StandInSession.idleUntil(() -> CallManager.instance.getBytedanceCallProxy().getCallParams(caller) != null);
 
-        SuperExposureJobTest.Screen chat = Robolectric.buildActivity(SuperExposureJobTest.Screen.class).setup().get();
-        Router.instance.startAudioCall(chat, CallManager.instance.getBytedanceCallProxy().getCallParams(caller), "chat", false);
+        // The incoming call opens the voice call screen by itself.
+        StandInSession.idleUntil(() -> shadowOf(chat).peekNextStartedActivity() != null);
         Intent intent = shadowOf(chat).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(VoiceCallActivity.class.getName(), intent.getComponent().getClassName());
@@ -121,5 +135,54 @@ public class VoiceCallJobTest {
         assertEquals(callee, call.hangupBy);
         assertEquals(0, call.chargedMinutes);
         assertEquals(1000, store.users.get(caller).coins);
+    }
+
+    /**
+     * The caller's side: with microphone and camera allowed the voice call screen dials the
+     * callee over RTC and shows the peer's name; when the callee joins the call's room the screen
+     * shows the running call and the connection reaches the server.
+     */
+    @Test
+    public void aPlacedCallDialsTheCalleeAndConnectsWhenTheCalleeJoins() throws Exception {
+        Store store = StandInServer.get().store;
+        String callee = session.signIn("voice-callee-");
+        String me = session.signIn("voice-caller-");
+        store.users.get(me).coins = 1000;
+        ApiRequest.instance.user = User.fromJson(session.call(ApiUrls.userProfileUrl, "uid", me).optJson("user"));
+        new AppInitializer().initRtcEngine(RuntimeEnvironment.getApplication());
+        CallParams params = CallParams.Companion.fromJson(session.call(ApiUrls.getCallParamUrl, "toUid", callee,
+                "scenario", "chat").optJson("data"));
+        List<JsonData> calleeGot = new CopyOnWriteArrayList<>();
+        RTCVideo calleePhone = RTCVideo.createRTCVideo(RuntimeEnvironment.getApplication(), "callee-phone", new IRTCVideoEventHandler() {
+            @Override
+            public void onUserBinaryMessageReceivedOutsideRoom(String uid, ByteBuffer message) {
+                calleeGot.add(JsonData.create(StandardCharsets.UTF_8.decode(message).toString()));
+            }
+        }, null, null);
+        otherPhone = calleePhone;
+        assertEquals(0, calleePhone.login(params.getToUser().getToken(), callee));
+
+        SuperExposureJobTest.Screen chat = Robolectric.buildActivity(SuperExposureJobTest.Screen.class).setup().get();
+        Router.instance.startAudioCall(chat, params, "chat", true);
+        Intent intent = shadowOf(chat).getNextStartedActivity();
+        assertEquals(VoiceCallActivity.class.getName(), intent.getComponent().getClassName());
+        VoiceCallActivity screen = Robolectric.buildActivity(VoiceCallActivity.class, intent).setup().get();
+
+        StandInSession.idleUntil(() -> calleeGot.stream().anyMatch(m -> "tryCall".equals(m.optString("type"))));
+        assertEquals(screen.getString(R.string.dialing_now),
+                ((android.widget.TextView) screen.findViewById(R.id.voice_status)).getText().toString());
+        String calleeName = User.fromJson(session.call(ApiUrls.userProfileUrl, "uid", callee).optJson("user")).getRemark();
+        StandInSession.idleUntil(() -> calleeName.equals(((android.widget.TextView) screen.findViewById(R.id.user_nickname)).getText().toString()));
+
+        RTCRoom room = calleePhone.createRTCRoom(params.getChannelId());
+        room.setRTCRoomEventHandler(new IRTCRoomEventHandler() {
+        });
+        room.joinRoom(params.getToUser().getToken(), UserInfo.create(callee, ""),
+                new RTCRoomConfig(ChannelProfile.CHANNEL_PROFILE_COMMUNICATION, true, true, true));
+        Store.CallSession call = store.calls.get(params.getChannelId());
+        StandInSession.idleUntil(() -> call.connectedAt > 0);
+        StandInSession.idleUntil(() -> screen.findViewById(R.id.voice_time).getVisibility() == View.VISIBLE);
+        assertTrue(screen.findViewById(R.id.voice_status).getVisibility() != View.VISIBLE);
+        room.leaveRoom();
     }
 }

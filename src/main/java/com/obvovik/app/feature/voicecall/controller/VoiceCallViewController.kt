@@ -155,8 +155,7 @@ class VoiceCallViewController(
 
             initBaseSupport()
 
-            mFragmentActivity.lifecycleScope.launchWhenCreated {
-            }
+            mFragmentActivity.lifecycleScope.launchWhenCreated(VoiceCallViewControllerInitPermissionsClosure1x1(this))
 
             val manager =
                 AppResources.getContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager

@@ -11,15 +11,16 @@ import com.obvovik.app.feature.permission.PermissionKt
 import com.obvovik.app.feature.voicecall.util.CallVibratorHelper
 import com.obvovik.heyo.R
 import app.im.notify.UpdateDialogListener
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.observers.CallbackCompletableObserver
-import keys.checkKey
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import app.util.NotificationUtils
-import request.UserRequestBuilder
 import app.tasks.UserLoadTask
 import app.tasks.VoiceCallErrorHandler
-import utils.ImageLoader
 import app.engine.ToastHelper
+import app.support.ApiRequest as UserData
 
 internal class VoiceCallViewControllerInitPermissionsClosure1x1(
     private val controller: VoiceCallViewController
@@ -43,9 +44,9 @@ internal class VoiceCallViewControllerInitPermissionsClosure1x1(
                     }.show()
                 }
 
-                // A failed key check or a blank shouldRetry ends the call before any user load,
-                // ringtone or dialing starts.
-                if (!ImageLoader.currentKey().checkKey()) {
+                // Without a signed-in session, or without the peer's uid, the call ends before any
+                // user load, ringtone or dialing starts.
+                if (!UserData.instance.isTokenValid) {
                     this.finishCall()
                     return@onGranted
                 }
@@ -55,23 +56,25 @@ internal class VoiceCallViewControllerInitPermissionsClosure1x1(
                     return@onGranted
                 }
 
-                // shouldRetry is used as the peer uid; the observer is stored on the controller so
-                // it stays reachable after this closure returns.
+                // The peer's user is loaded off the main thread and then shown; the observer is
+                // stored on the controller so it stays reachable after this closure returns.
                 val uid = mFuid!!
                 val userTask = UserLoadTask(uid)
-                val request = UserRequestBuilder(userTask).build()
+                val request = Completable.fromAction(userTask)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                 val observer = CallbackCompletableObserver(ReportResponseHandler(uid, this))
                 request.subscribe(observer)
                 completableObserver = observer
-                if (isCaller) {
+                if (mIsCaller) {
                     viewBinding.voiceFullscreenExitButton.visibility = View.VISIBLE
                     viewBinding.voiceStatusText.visibility = View.VISIBLE
                     viewBinding.voiceStatusText.text = mFragmentActivity.getString(R.string.dialing_now)
 
 
-                    // The caller dials only when callParams is present, and the ringtone starts
+                    // The caller dials only when mCallParams is present, and the ringtone starts
                     // only after call2 is issued; showCallControls(false) runs either way.
-                    this.callParams?.let {
+                    this.mCallParams?.let {
                         CallManager.instance.call2(
                             it,
                             VoiceCallErrorHandler(this)
