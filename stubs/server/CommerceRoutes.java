@@ -213,6 +213,10 @@ public final class CommerceRoutes {
             }
             return Json.obj("product", product, "expiredTimestamp", 0L, "discountDesc", "");
         });
+        // The first-charge discount the conversation list counts down to (DiscountConfigJsonEvent): the
+        // stand-in offers none, as first-charge-info says.
+        s.route("/api/polaris/product-discount/first-charge-preview", Route.Auth.USER,
+                c -> Json.obj("expiredTimestamp", 0L, "discountDesc", ""));
         s.route("/api/polaris/membership/product/show-pop", Route.Auth.USER, c -> Json.obj("popType", c.str("popType", "")));
         s.route("/api/polaris/membership/product/cancel-pop", Route.Auth.USER, c -> Json.obj());
 

@@ -133,6 +133,18 @@ public final class P14Routes {
             List<Map<String, Object>> rows = timed(c, state(c.store).likedAt.get(me.id), "likes");
             return page(c, rows);
         });
+        // ---- whom I liked (LikedFragment's list, chatMixTopListUrl), newest first; relationType "each_like" when liked back (ChatItemClickListener opens the chat then)
+        s.route("/api/polaris/chat/mix-top-list", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            Map<String, Long> mine = new HashMap<>();
+            for (Map.Entry<String, Map<String, Long>> e : state(c.store).likedAt.entrySet()) {
+                Long at = e.getValue().get(me.id);
+                if (at != null) mine.put(e.getKey(), at);
+            }
+            List<Map<String, Object>> rows = timed(c, mine, null);
+            for (Map<String, Object> row : rows) row.put("relationType", Boolean.TRUE.equals(row.get("match")) ? "each_like" : "like");
+            return page(c, rows);
+        });
         // ---- who visited my page (start, num) and the latest three
         s.route("/api/polaris/my-visitor", Route.Auth.USER, c -> {
             Store.User me = c.me();

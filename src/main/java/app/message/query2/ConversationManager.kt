@@ -9,7 +9,7 @@ import app.im.chat.VendorCidParser
 import app.im.session.SessionKey
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.android.billingclient.api.AnalyticsLogger
-import com.obvovik.app.event.conversation.ConversationListUpdateEvent
+import com.obvovik.app.feature.conversation.data.ConversationListData
 import com.obvovik.base.AppDatabase
 import com.obvovik.im.data.ConversationData
 import com.srain.cube.request.JsonData
@@ -19,8 +19,9 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * The signed-in user's conversation list: rows come from the "conversation" table (kept in
  * ConversationCache), changes are written back on the database thread, and every change of the
- * list is announced with ConversationListUpdateEvent. Also tracks which chats are open, so their
- * unread count stays at zero while the user reads them.
+ * list rebuilds the list's rows (ConversationListData.reload, which announces them with
+ * ConversationListUpdateEvent). Also tracks which chats are open, so their unread count stays at
+ * zero while the user reads them.
  */
 object ConversationManager {
 
@@ -40,7 +41,7 @@ object ConversationManager {
     @JvmField
     var listener: ConversationListener = object : ConversationListener {
         override fun onConversationUpdated(conversation: Conversation) {
-            ConversationListUpdateEvent().post()
+            notifyUpdated()
         }
     }
 
@@ -70,9 +71,9 @@ object ConversationManager {
     val conversations: List<Conversation>
         get() = ConversationCache.all()
 
-    /** Announces that the conversation list changed. */
+    /** Announces that the conversation list changed: its rows are rebuilt, then ConversationListUpdateEvent shows them. */
     fun notifyUpdated() {
-        ConversationListUpdateEvent().post()
+        ConversationListData.instance.reload()
     }
 
     /** The conversations to list: pinned first (topWeight), then the most recently updated. */
@@ -89,7 +90,7 @@ object ConversationManager {
         ConversationCache.clear()
         for (row in rows) ConversationCache.put(row)
         AnalyticsLogger.d(TAG, "loadConversationList: %s", rows.size)
-        ConversationListUpdateEvent().post()
+        notifyUpdated()
     }
 
     /** Re-reads one conversation after the IM vendor or the server changed it. */
@@ -100,7 +101,7 @@ object ConversationManager {
         if (conversation != null && isOpen(chatId)) {
             listener.onConversationUpdated(conversation)
         }
-        ConversationListUpdateEvent().post()
+        notifyUpdated()
     }
 
     // ---- one-to-one chats ----
@@ -166,7 +167,14 @@ object ConversationManager {
         }
         conversation.unreadCount += 1
         write("UPDATE conversation SET unreadCount = unreadCount + 1 WHERE chatId = ?", chatId!!)
-        ConversationListUpdateEvent().post()
+        notifyUpdated()
+        updateLastMessageAsync(chatId, true, false)
+    }
+
+    /** Points [chatId]'s row at its newest visible message on the database thread; [notify] announces the change. */
+    fun updateLastMessageAsync(chatId: String?, notify: Boolean, force: Boolean) {
+        if (TextUtils.isEmpty(chatId) || AppDatabase.HOLDER == null) return
+        LastMessageUpdater2(chatId, notify, force).run()
     }
 
     /** A message of an open chat is read at once. */
@@ -183,7 +191,7 @@ object ConversationManager {
             it.mentionCount = 0
         }
         write("UPDATE conversation SET unreadCount = 0, mentionCount = 0 WHERE chatId = ?", chatId!!)
-        ConversationListUpdateEvent().post()
+        notifyUpdated()
     }
 
     // ---- changes ----
@@ -194,7 +202,7 @@ object ConversationManager {
         if (TextUtils.isEmpty(chatId)) return
         getConversation(chatId)?.lastUpdateTime = time
         write("UPDATE conversation SET lastUpdateTime = ? WHERE chatId = ?", time, chatId!!)
-        ConversationListUpdateEvent().post()
+        notifyUpdated()
     }
 
     /** Replaces the ext JSON of [chatId]. */
@@ -203,7 +211,7 @@ object ConversationManager {
         val text = ext.toString()
         getConversation(chatId)?.ext = text
         write("UPDATE conversation SET ext = ? WHERE chatId = ?", text, chatId!!)
-        ConversationListUpdateEvent().post()
+        notifyUpdated()
     }
 
     /** Stores new content for the message the IM vendor knows as [cid]. */
@@ -216,7 +224,7 @@ object ConversationManager {
         if (TextUtils.isEmpty(chatId)) return
         ConversationCache.remove(chatId)
         write("DELETE FROM conversation WHERE chatId = ?", chatId!!)
-        ConversationListUpdateEvent().post()
+        notifyUpdated()
     }
 
     /** Runs [task] for the chat [key] on the database thread, after the writes queued before it. */
@@ -236,7 +244,7 @@ object ConversationManager {
         if (TextUtils.isEmpty(uid)) return
         ConversationCache.all().filter { it.toUid == uid }.forEach { it.newLabel = newLabel }
         write("UPDATE conversation SET newLabel = ? WHERE toUid = ?", if (newLabel) 1 else 0, uid!!)
-        ConversationListUpdateEvent().post()
+        notifyUpdated()
     }
 
     /** Stores the VIP type of the other user of [uid]'s chat. */
@@ -244,7 +252,7 @@ object ConversationManager {
         if (TextUtils.isEmpty(uid)) return
         ConversationCache.all().filter { it.toUid == uid }.forEach { it.vipType = vipType }
         write("UPDATE conversation SET vipType = ? WHERE toUid = ?", vipType, uid!!)
-        ConversationListUpdateEvent().post()
+        notifyUpdated()
     }
 
     /** Sets or clears the "I blocked this user" status bit of chat [chatId] (bit 8, the one ChatSendGuard checks). */
@@ -252,7 +260,7 @@ object ConversationManager {
         val conversation = getConversation(chatId) ?: return
         conversation.status = if (blocked) conversation.status or 8 else conversation.status and 8.inv()
         write("UPDATE conversation SET status = ? WHERE chatId = ?", conversation.status, chatId!!)
-        ConversationListUpdateEvent().post()
+        notifyUpdated()
     }
 
     /** A parameterised write on the database thread; nothing happens without a user database. */

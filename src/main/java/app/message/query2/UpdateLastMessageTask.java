@@ -40,6 +40,12 @@ public final class UpdateLastMessageTask implements DbTasks.ReceiveCallback {
         }
         long time = last == null ? conversation.lastUpdateTime : last.displayTime;
         conversations.updateLastMessage(chatId, lastId, time);
+        // The row kept in memory (the list's source) follows the table.
+        Conversation cached = ConversationCache.instance.getEntity(chatId);
+        if (cached != null) {
+            cached.lastMessageId = lastId;
+            cached.lastUpdateTime = time;
+        }
         if (notify) {
             ConversationManager.INSTANCE.notifyUpdated();
         }

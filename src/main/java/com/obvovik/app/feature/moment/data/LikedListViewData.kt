@@ -14,6 +14,12 @@ import java.lang.ref.WeakReference
 class LikedListViewData : SqlStatement<UserCardItem2, Any>() {
     var recyclerViewRef: WeakReference<RecyclerView>? = null
     override val lock: Any = Any()
+
+    /** The list that loaded pages are posted to (see [load]). */
+    fun setRecyclerView(recyclerView: RecyclerView) {
+        recyclerViewRef = WeakReference(recyclerView)
+    }
+
     /**
      * Requests the mixed top list and delivers the parsed results to the list view.
      */

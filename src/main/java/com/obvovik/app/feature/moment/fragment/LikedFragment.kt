@@ -70,7 +70,7 @@ class LikedFragment : AppInitHost() {
         }
 
         // The recycler view is attached to the list data before the first page is requested.
-        controller?.setupRecyclerView()
+        listData.setRecyclerView(viewBinding.rvList)
         AppEventBus.bindContainerAndHandler(this, LikedEventHandler(this))
 
         controller?.loadFirstPageData()

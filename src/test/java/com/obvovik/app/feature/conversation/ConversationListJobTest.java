@@ -1,0 +1,177 @@
+package com.obvovik.app.feature.conversation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.session.IMMessageImpl;
+import com.netease.nimlib.standin.NimEngine;
+import com.obvovik.app.app.AppHelper;
+import com.obvovik.im.client.proxy.nim.CustomAttachment;
+import com.obvovik.app.base.BaseAppCompatActivity;
+import com.obvovik.app.feature.conversation.model.MainConversationItem;
+import com.obvovik.net.request.RequestWithJsonDataReturn;
+import com.srain.cube.request.JsonData;
+
+import org.junit.AfterClass;
+import org.junit.Assume;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.config2.ApiUrls;
+
+/**
+ * Job 11 (conversation list) in the started app: a text message from another user arrives through
+ * the NIM stand-in, the IM observers the app's start registered take it in (the chat is made on the
+ * stand-in server, the message stored), and the messages tab shows the chat as a row with the
+ * message's text.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class ConversationListJobTest {
+
+    /** A host for the messages tab, as the main screen hosts it. */
+    public static class Screen extends BaseAppCompatActivity {
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Assume.assumeTrue("the Application is not in the build yet", present("com.obvovik.heyo.Application"));
+        server.StandInServer.start(0);
+        // A fresh app process for this class: the Application runs the app's own start.
+        app.engine.InitState.instance = null;
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.StandInServer.stop();
+    }
+
+    private static boolean present(String name) {
+        try {
+            Class.forName(name, false, ConversationListJobTest.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    private static java.util.function.Supplier<String> state = () -> "";
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("timed out " + state.get(), done.getAsBoolean());
+    }
+
+    /** Third-party sign-in of a new user through the app's request classes (off the main thread); its data. */
+    private static JsonData signIn(String who) throws Exception {
+        RequestWithJsonDataReturn<JsonData> request = new RequestWithJsonDataReturn<>();
+        request.getRequestData().setRequestUrl(ApiUrls.overseasThirdPartyLoginUrl);
+        request.getRequestData().addPostData("type", "google");
+        request.getRequestData().addPostData("thirdPartyId", who + System.nanoTime());
+        request.getRequestData().addPostData("token", "vendor-id-token");
+        request.getRequestData().addPostData("deviceId", "test-device");
+        JsonData answer = Executors.newSingleThreadExecutor().submit((Callable<JsonData>) () -> {
+            try {
+                return request.requestSync();
+            } catch (Throwable t) {
+                throw new Exception(t);
+            }
+        }).get(30, TimeUnit.SECONDS);
+        assertNotNull("sign-in failed: " + request.getFailData(), answer);
+        return answer.optJson("data");
+    }
+
+    @Test
+    public void aMessageFromAnotherUserShowsAsARowWithItsText() throws Exception {
+        await(() -> app.engine.InitState.getInstance().state == 3);
+        String peer = signIn("peer-").optJson("user").optString("id");
+        JsonData me = signIn("me-");
+        // As the sign-in screens do once the server answers.
+        AppHelper.INSTANCE.afterLogin(me, "google");
+
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        ConversationFragment tab = new ConversationFragment();
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.setUserVisibleHint(true);
+
+        // A text message as the peer's app sends it: a custom IM message whose attachment is the app
+        // message's JSON (type 1, text); the peer's IM account is their user id.
+        IMMessageImpl hello = new IMMessageImpl();
+        hello.setSessionId(peer);
+        hello.setSessionType(SessionTypeEnum.P2P);
+        hello.setFromAccount(peer);
+        hello.setMsgType(MsgTypeEnum.custom);
+        hello.setAttachment(new CustomAttachment("{\"type\":1,\"text\":\"Hello from the other side\"}"));
+        NimEngine.get().receiveMessage(hello);
+
+        state = () -> "chats " + app.message.query2.ConversationCache.instance.all()
+                + " rows " + com.obvovik.app.feature.conversation.data.ConversationListData.Companion.getInstance().getConversationItems()
+                + " shown " + (normal(tab) == null ? "no page" : normal(tab).getAdapter().getList()
+                + " list view " + normal(tab).getBinding().recyclerView.getWidth() + "x"
+                + normal(tab).getBinding().recyclerView.getHeight() + " children "
+                + normal(tab).getBinding().recyclerView.getChildCount() + " shown "
+                + normal(tab).getBinding().recyclerView.isShown());
+        await(() -> row(tab, peer) != null);
+        // The row shows the message's text (bound once the last message is known).
+        state = () -> "row shows " + texts(row(tab, peer), new ArrayList<>());
+        await(() -> texts(row(tab, peer), new ArrayList<>()).contains("Hello from the other side"));
+        assertEquals(1, normal(tab).getAdapter().getList().size());
+        MainConversationItem item = (MainConversationItem) normal(tab).getAdapter().getList().get(0);
+        assertEquals(peer, item.entity.toUid);
+        assertEquals(1, item.entity.getUnreadCount());
+    }
+
+    private static NormalConversationFragment normal(ConversationFragment tab) {
+        for (androidx.fragment.app.Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (f instanceof NormalConversationFragment && f.getView() != null) return (NormalConversationFragment) f;
+        }
+        return null;
+    }
+
+    /** The bound row of the chat with uid, once the list shows it. */
+    private static View row(ConversationFragment tab, String uid) {
+        NormalConversationFragment list = normal(tab);
+        if (list == null || list.getBinding() == null) return null;
+        List<?> items = list.getAdapter().getList();
+        for (int i = 0; items != null && i < items.size(); i++) {
+            if (items.get(i) instanceof MainConversationItem
+                    && uid.equals(((MainConversationItem) items.get(i)).entity.toUid)) {
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder =
+                        list.getBinding().recyclerView.findViewHolderForAdapterPosition(i);
+                return holder == null ? null : holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(String.valueOf(((TextView) v).getText()).trim());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+}
