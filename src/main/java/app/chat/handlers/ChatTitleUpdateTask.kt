@@ -20,7 +20,7 @@ class ChatTitleUpdateTask(
 ) : Runnable {
 
     override fun run() {
-        val titleView = chatController.binding.toolbar.root.findViewById<TextView>(R.id.commonTitle)
+        val titleView = chatController.binding.toolbar.toolbarTitle
 
         if (!TextUtils.isEmpty(title)) {
             titleView?.visibility = View.VISIBLE
@@ -31,7 +31,7 @@ class ChatTitleUpdateTask(
 
         if (showGradient) {
             // 渐变标题：蓝(3C8AFF) -> 粉(FF48CC)，REPEAT 平铺
-            val tv = chatController.binding.toolbar.root.findViewById<TextView>(R.id.commonTitle)
+            val tv = chatController.binding.toolbar.toolbarTitle
             // Gradient width is an estimate of characters times text size; for example, 5
             // characters at 40px gives 200px, and beyond that REPEAT tiles the colours.
             val width = tv.text.length * tv.textSize
@@ -44,7 +44,7 @@ class ChatTitleUpdateTask(
             tv.paint?.shader = shader
         } else {
             // Clearing the shader stops an earlier gradient staying on the reused title view.
-            chatController.binding.toolbar.root.findViewById<TextView>(R.id.commonTitle).paint.shader = null
+            chatController.binding.toolbar.toolbarTitle.paint.shader = null
         }
     }
 }

@@ -159,7 +159,7 @@ public final class ApiRequest implements ViewBinding {
     public final SwipeRefreshLayout swipeRefreshLayout;
 
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final ChatToolbarBinding toolbar;
 
     @NonNull
     public final TextView tvEnable;
@@ -220,7 +220,7 @@ public final class ApiRequest implements ViewBinding {
                       @NonNull QuickReplyListBinding quickStatement, @NonNull AmoRecordView recordView,
                       @NonNull RecyclerView rvQuickStatements, @NonNull ImageButton sendButton,
                       @NonNull SVGAImageView svgaAnimationView, @NonNull SwipeRefreshLayout swipeRefreshLayout,
-                      @NonNull ToolbarBinding toolbar, @NonNull TextView tvEnable,
+                      @NonNull ChatToolbarBinding toolbar, @NonNull TextView tvEnable,
                       @NonNull TextView tvGiftExpireTime, @NonNull TextView tvGiftTip, @NonNull TextView tvGiftWallTips,
                       @NonNull TextView tvMatch, @NonNull TextView tvMatchTime, @NonNull TextView tvNewMessageDisplay,
                       @NonNull TextView tvNotification, @NonNull TextView tvQuickReply, @NonNull TextView tvReceive,
@@ -416,7 +416,7 @@ public final class ApiRequest implements ViewBinding {
                                                                                                                                                                             if (swipeRefreshLayout != null) {
                                                                                                                                                                                 View toolbarView = ViewBindings.findChildViewById(root, R.id.toolbar);
                                                                                                                                                                                 if (toolbarView != null) {
-                                                                                                                                                                                    ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+                                                                                                                                                                                    ChatToolbarBinding toolbar = ChatToolbarBinding.bind(toolbarView);
                                                                                                                                                                                     TextView tvEnable = (TextView) ViewBindings.findChildViewById(root, R.id.tvEnable);
                                                                                                                                                                                     if (tvEnable != null) {
                                                                                                                                                                                         TextView tvGiftExpireTime = (TextView) ViewBindings.findChildViewById(root, R.id.tvGiftExpireTime);

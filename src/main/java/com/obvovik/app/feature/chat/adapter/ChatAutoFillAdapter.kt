@@ -3,7 +3,6 @@ package com.obvovik.app.feature.chat.adapter
 import app.adapter2.BaseViewBindingAdapter
 import androidx.core.content.ContextCompat
 import app.ui.binding.ChatAutoFillTextBinding
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obvovik.app.base.recyclerview.ViewBindingHolder
 import com.obvovik.app.feature.chat.listeners.setOnClickInterceptListener
 import com.obvovik.app.feature.chat.model.ChatAutoFillItem
@@ -11,11 +10,10 @@ import com.obvovik.heyo.R
 import app.support.ApiRequest as UserSession
 import app.util2.ViewUtils
 
-class ChatAutoFillAdapter : BaseViewBindingAdapter<ChatAutoFillItem>(ArrayList()) {
+class ChatAutoFillAdapter : BaseViewBindingAdapter<ChatAutoFillTextBinding, ChatAutoFillItem>(ArrayList()) {
 
-    override fun convert(holder: BaseViewHolder, item: ChatAutoFillItem) {
-        // Cast fails unless the holder was built with this binding type.
-        val binding = (holder as ViewBindingHolder).binding as ChatAutoFillTextBinding
+    override fun convert(holder: ViewBindingHolder<ChatAutoFillTextBinding>, item: ChatAutoFillItem) {
+        val binding = holder.viewBinding
         binding.chatAutoFillText.text = item.text
         binding.chatAutoFillText.setOnClickInterceptListener(
             ChatAutoFillClickAction(

@@ -40,6 +40,7 @@ import com.obvovik.app.event.chat.SetRecommendJsonEvent
 import com.obvovik.app.event.chat.relationship.ReceiveDepthRelationshipEvent
 import com.obvovik.app.feature.chat.activity.ChatActivity
 import com.obvovik.app.feature.chat.adapter.QuickReplyMessageAdapter
+import com.obvovik.app.feature.chat.dialog.DeepRelationshipTipDialog
 import com.obvovik.app.feature.chat.listeners.setOnClickInterceptListener
 import com.obvovik.app.feature.chat.model.GirlGiftGuideEvent
 import com.obvovik.app.feature.chat.model.relationship.ChatUserInfo
@@ -136,10 +137,11 @@ class ChatViewController(
     }
 
     private fun initBind() {
-        binding.toolbar.rootView.setNavigationOnClickListener {
+        binding.toolbar.toolbarBack.setOnClickListener {
             ChatViewControllerInitBindClosure(this).invoke(it)
             activity.onBackPressed()
         }
+        binding.toolbar.toolbarMore.setOnClickInterceptListener(ChatViewControllerInitBindClosure2(this))
         binding.sendButton.setOnClickInterceptListener(ChatViewControllerInitBindClosure12(this))
         binding.tvGiftWallTips.setOnClickInterceptListener(ChatViewControllerInitBindClosure13(this))
         binding.tvGiftTip.setOnClickInterceptListener(ChatViewControllerInitBindClosure14(this))
@@ -303,6 +305,11 @@ class ChatViewController(
             ChatViewControllerUpdateChatUserInfoRefreshUserToolbarClosure1x4(info, this).invoke(it)
         }
         info.user?.let { showTitle(it.remark) }
+        // Chat stopped at the intimacy cap until the deep relationship of the next level: the tip says so.
+        val toUid = adapterListener?.user?.uid
+        if (info.depthInfo.chatForbid && toUid != null) {
+            DeepRelationshipTipDialog.show(toUid, adapterListener?.groupId, info.depthInfo.level)
+        }
         ViewUtils.setVisible(binding.ibSelroViaEntry, info.privatePhotoEnable)
         ViewUtils.setVisible(binding.vSelroViaDot, info.privatePhotoNotice)
         if (info.giftInfo.show && info.giftInfo.giftWallShowTip.isNotBlank()) {

@@ -18,7 +18,7 @@ class ChatViewControllerInitBindClosure2(val controller: ChatViewController) : L
         }
         val depthInfo = controller.depthInfo ?: return
         val chatUserInfo = controller.chatUserInfo ?: return
-        if (controller.activity.isPaused()) {
+        if (controller.activity.isPaused) {
             return
         }
         val activity = controller.activity
@@ -51,7 +51,7 @@ class ChatViewControllerInitBindClosure2(val controller: ChatViewController) : L
         // A dialog is shown only in the foreground and before the activity is destroyed or
         // finishing, because committing a fragment after state loss can throw.
         if (AppForeground.instance.isForeground() && !activity.isDestroyedOrFinishing()) {
-            val bundle = BundleHelper.bundleOf(
+            val bundle = BundleHelper.createBundle(
                 "initialName", initialName,
                 "currentName", currentName
             )
@@ -60,7 +60,7 @@ class ChatViewControllerInitBindClosure2(val controller: ChatViewController) : L
             bundle.putInt("depthStatus", depthStatus)
             bundle.putSerializable("chatTranslate", chatTranslate)
             bundle.putString("chatRound", chatRound)
-            bundle.putString("groupId", groupListener?.chatIcon)
+            bundle.putString("groupId", groupListener?.groupId)
             bundle.putBoolean("isEnableAIQuickReply", aIQuickReply)
             bundle.putBoolean("isEnableCustomQuickReply", customQuickReply)
             bundle.putBoolean("canCloseAIRecommend", canCloseAIRecommend)

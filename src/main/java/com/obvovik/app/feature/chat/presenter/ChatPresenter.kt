@@ -54,6 +54,18 @@ import app.util.StringUtils
 import app.audio.AnalyticsTracker as TrackEventFactory
 import app.audio.putParam
 import java.util.concurrent.TimeUnit
+import app.click.isDestroyedOrFinishing
+import app.prefs.Prefs
+import com.lxj.xpopup.core.PopupInfo
+import com.obvovik.app.event.chat.QuickStatementsEventNew
+import com.obvovik.app.event.chat.SetCustomQuickReplyJsonEvent
+import com.obvovik.app.event.chat.SetRecommendJsonEvent
+import com.obvovik.app.event.chat.relationship.ChatUserInfoEvent
+import com.obvovik.app.feature.chattransfer.dialog.TransferChatPreviewDialog
+import com.obvovik.base.event.AppEventBus
+import com.obvovik.base.event.SimpleEventHandler
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ChatPresenter(
@@ -73,10 +85,6 @@ class ChatPresenter(
         /** The chat id the screen was last opened with (handleIntent resets it). */
         @JvmField
         var chatIdCache = ""
-
-        /** Read once per presenter as its isFromPush; nothing in the tree sets it yet. */
-        @JvmField
-        var loggedIn = false
     }
 
     var chatUserInfo: ChatUserInfo? = null
@@ -92,11 +100,49 @@ class ChatPresenter(
     var pendingFirstLoad = false
     var pendingOnboarding = false
     var greeted = false
-    var isFromPush = ChatEntryCache.loggedIn
+    /** The custom quick-reply switch (the user extend's customSwitch, kept in Prefs.loggedIn); the chat menu shows and sets it. */
+    var enableCustomQuickReply = Prefs.loggedIn
+    /** The AI quick-reply switch, as the last quick-statement list of this chat gave it (aiRecommend). */
+    var enableAIQuickReply = false
     var lastMessageTime = 0L
     val onboardingStageSet: HashSet<Int> by lazy(ChatPresenterOnboardingStageSetClosure2)
 
     var isNewChat = AtomicBoolean(false)
+
+    init {
+        initEvent()
+    }
+
+    private fun initEvent() {
+        AppEventBus.bindContainerAndHandler(activity, object : SimpleEventHandler() {
+            @Subscribe(threadMode = ThreadMode.MAIN)
+            fun onEvent(event: ChatUserInfoEvent) {
+                if (event.isNotFromThisRequestTag(requestTag)) return
+                chatUserInfo = event.chatUserInfo
+                view.showUserInfo(event.chatUserInfo)
+            }
+
+            // The chat screen asks for its quick statements under "user-onboarding"; the editor's lists are not its own.
+            @Subscribe(threadMode = ThreadMode.MAIN)
+            fun onEvent(event: QuickStatementsEventNew) {
+                if (event.isNotFromThisRequestTag("user-onboarding")) return
+                enableAIQuickReply = event.isRecommendEnabled()
+                view.onQuickStatement(event)
+            }
+
+            // Answers to the chat menu's switches.
+            @Subscribe(threadMode = ThreadMode.MAIN)
+            fun onEvent(event: SetRecommendJsonEvent) {
+                enableAIQuickReply = !enableAIQuickReply
+                view.onSetRecommendJson(event)
+            }
+
+            @Subscribe(threadMode = ThreadMode.MAIN)
+            fun onEvent(event: SetCustomQuickReplyJsonEvent) {
+                enableCustomQuickReply = event.customSwitch == 1
+            }
+        })
+    }
 
 
     //region onboarding
@@ -184,12 +230,12 @@ class ChatPresenter(
     }
 
     fun executeAsync(doneCheck: ValueSupplier<Boolean>, runnable: Runnable) {
-        // When doneCheck already reports true, neither finishActivity nor the background task
+        // When doneCheck already reports true, neither the progress nor the background task
         // runs.
         if (doneCheck.get()) {
             return
         }
-        view.finishActivity()
+        view.showProgress()
         TaskExecutor.runInBackground(ChatPresenterClosure(runnable, this, doneCheck))
     }
 
@@ -238,6 +284,9 @@ class ChatPresenter(
         }
         this.chatIntentModel = chatIntentModel
         view.onChatIntentModelChanged(chatIntentModel)
+        if (fromType == "grab_transfer_order") {
+            TaskExecutor.runOnMainThread(ChatPresenterShowTransferChatPreviewDialogClosure(this))
+        }
     }
 
     fun fetchChatUserInfo() {
@@ -366,7 +415,7 @@ class ChatPresenter(
         toTime: Long,
         onComplete: () -> Unit
     ) {
-        view.finishActivity()
+        view.showProgress()
         // Each page must arrive within 1 second or the timeout error path runs; disposeOn ties the
         // subscription to the activity lifecycle so no callback lands on a dead page.
         ChatSession.instance.roam(chatId, startTime, toTime)
@@ -513,6 +562,20 @@ class ChatPresenter(
         pendingFirstLoad = false
         pendingOnboarding = false
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-chat", "enter chat act, uid=$uid, chatId=$chatId, messageId=$messageId,from=$fromType")
+    }
+
+    /**
+     * The chat history before a grabbed transfer order, over the chat screen; the preview loads it through the shared
+     * MessageListData, so the screen's own list is loaded again when it closes.
+     */
+    fun showTransferChatPreview() {
+        val chatId = chatIntentModel?.chatToken?.chatId ?: return
+        if (activity.isDestroyedOrFinishing() || TransferChatPreviewDialog.isPreviewShowing) return
+        val dialog = TransferChatPreviewDialog(activity, chatId, chatUserInfo) {
+            MessageListData.instance.resetAndLoad(chatId)
+        }
+        dialog.popupInfo = PopupInfo()
+        dialog.show()
     }
 
     fun scrollToBottom() {
