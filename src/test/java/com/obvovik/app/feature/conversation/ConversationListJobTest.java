@@ -1,8 +1,6 @@
 package com.obvovik.app.feature.conversation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,31 +10,23 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.session.IMMessageImpl;
 import com.netease.nimlib.standin.NimEngine;
-import com.obvovik.app.app.AppHelper;
 import com.obvovik.im.client.proxy.nim.CustomAttachment;
 import com.obvovik.app.base.BaseAppCompatActivity;
 import com.obvovik.app.feature.conversation.model.MainConversationItem;
-import com.obvovik.net.request.RequestWithJsonDataReturn;
-import com.srain.cube.request.JsonData;
 
 import org.junit.AfterClass;
-import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import app.config2.ApiUrls;
+import app.network.StandInSession;
+
 
 /**
  * Job 11 (conversation list) in the started app: a text message from another user arrives through
@@ -54,10 +44,7 @@ public class ConversationListJobTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        Assume.assumeTrue("the Application is not in the build yet", present("com.obvovik.heyo.Application"));
-        server.StandInServer.start(0);
-        // A fresh app process for this class: the Application runs the app's own start.
-        app.engine.InitState.instance = null;
+        StandInSession.beforeAppStart();
     }
 
     @AfterClass
@@ -65,52 +52,11 @@ public class ConversationListJobTest {
         server.StandInServer.stop();
     }
 
-    private static boolean present(String name) {
-        try {
-            Class.forName(name, false, ConversationListJobTest.class.getClassLoader());
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
-
-    private static java.util.function.Supplier<String> state = () -> "";
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue("timed out " + state.get(), done.getAsBoolean());
-    }
-
-    /** Third-party sign-in of a new user through the app's request classes (off the main thread); its data. */
-    private static JsonData signIn(String who) throws Exception {
-        RequestWithJsonDataReturn<JsonData> request = new RequestWithJsonDataReturn<>();
-        request.getRequestData().setRequestUrl(ApiUrls.overseasThirdPartyLoginUrl);
-        request.getRequestData().addPostData("type", "google");
-        request.getRequestData().addPostData("thirdPartyId", who + System.nanoTime());
-        request.getRequestData().addPostData("token", "vendor-id-token");
-        request.getRequestData().addPostData("deviceId", "test-device");
-        JsonData answer = Executors.newSingleThreadExecutor().submit((Callable<JsonData>) () -> {
-            try {
-                return request.requestSync();
-            } catch (Throwable t) {
-                throw new Exception(t);
-            }
-        }).get(30, TimeUnit.SECONDS);
-        assertNotNull("sign-in failed: " + request.getFailData(), answer);
-        return answer.optJson("data");
-    }
-
     @Test
     public void aMessageFromAnotherUserShowsAsARowWithItsText() throws Exception {
-        await(() -> app.engine.InitState.getInstance().state == 3);
-        String peer = signIn("peer-").optJson("user").optString("id");
-        JsonData me = signIn("me-");
-        // As the sign-in screens do once the server answers.
-        AppHelper.INSTANCE.afterLogin(me, "google");
+        StandInSession session = new StandInSession();
+        String peer = session.signIn("peer-");
+        session.signIn("me-");
 
         Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
         ConversationFragment tab = new ConversationFragment();
@@ -127,21 +73,14 @@ public class ConversationListJobTest {
         hello.setAttachment(new CustomAttachment("{\"type\":1,\"text\":\"Hello from the other side\"}"));
         NimEngine.get().receiveMessage(hello);
 
-        state = () -> "chats " + app.message.query2.ConversationCache.instance.all()
-                + " rows " + com.obvovik.app.feature.conversation.data.ConversationListData.Companion.getInstance().getConversationItems()
-                + " shown " + (normal(tab) == null ? "no page" : normal(tab).getAdapter().getList()
-                + " list view " + normal(tab).getBinding().recyclerView.getWidth() + "x"
-                + normal(tab).getBinding().recyclerView.getHeight() + " children "
-                + normal(tab).getBinding().recyclerView.getChildCount() + " shown "
-                + normal(tab).getBinding().recyclerView.isShown());
-        await(() -> row(tab, peer) != null);
+        StandInSession.idleUntil(() -> row(tab, peer) != null);
         // The row shows the message's text (bound once the last message is known).
-        state = () -> "row shows " + texts(row(tab, peer), new ArrayList<>());
-        await(() -> texts(row(tab, peer), new ArrayList<>()).contains("Hello from the other side"));
+        StandInSession.idleUntil(() -> texts(row(tab, peer), new ArrayList<>()).contains("Hello from the other side"));
         assertEquals(1, normal(tab).getAdapter().getList().size());
         MainConversationItem item = (MainConversationItem) normal(tab).getAdapter().getList().get(0);
         assertEquals(peer, item.entity.toUid);
         assertEquals(1, item.entity.getUnreadCount());
+        session.close();
     }
 
     private static NormalConversationFragment normal(ConversationFragment tab) {
