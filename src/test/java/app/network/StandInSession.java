@@ -11,6 +11,7 @@ import com.obvovik.app.app.AppHelper;
 import com.obvovik.net.request.RequestWithJsonDataReturn;
 import com.srain.cube.request.JsonData;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
@@ -27,10 +28,11 @@ import server.StandInServer;
 /**
  * Test helper for the job tests, which run the app from its own start (com.obvovik.heyo.Application,
  * whose start-up components join the request pipeline and its queue): {@link #beforeAppStart()} in
- * {@code @BeforeClass} starts the in-process stand-in server before the app reads its host; a session
- * waits for the start-up to finish and signs users in through the app's request classes.
+ * {@code @BeforeClass} starts the in-process stand-in server before the app reads its host; a session,
+ * a test's {@code @Rule}, waits for the start-up to finish before each test and signs users in through
+ * the app's request classes.
  */
-public final class StandInSession {
+public final class StandInSession extends ExternalResource {
 
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
@@ -59,13 +61,14 @@ public final class StandInSession {
         InitState.instance = null;
     }
 
-    /** A session once the app's start-up has finished (InitState 3), as the screens wait for. */
-    public StandInSession() throws Exception {
+    /** Before each test: the app's start-up has finished (InitState 3), as the screens wait for. */
+    @Override
+    protected void before() throws Exception {
         awaitStart();
     }
 
     /** Runs the main looper until the app's start-up has finished (InitState 3; the request queue joined). */
-    public static void awaitStart() throws Exception {
+    private static void awaitStart() throws Exception {
         assertTrue("not the app's own Application",
                 RuntimeEnvironment.getApplication() instanceof com.obvovik.heyo.Application);
         // Stage 3, then the one-way loaders (AppInitializer.load ...) on the init executor.
@@ -73,7 +76,8 @@ public final class StandInSession {
         assertNotNull("the start did not join the request queue", RequestJobFactory.getInstance().jobQueue);
     }
 
-    public void close() {
+    @Override
+    protected void after() {
         worker.shutdownNow();
     }
 

@@ -4,17 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.facebook.FacebookSdk;
 import com.obvovik.app.event.coin.GooglePayEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.util.Map;
@@ -39,7 +38,8 @@ public class PurchaseCheckJobTest {
     }
 
     private final CopyOnWriteArrayList<GooglePayEvent> checks = new CopyOnWriteArrayList<>();
-    private StandInSession session;
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Subscribe
     public void onCheck(GooglePayEvent event) {
@@ -48,16 +48,12 @@ public class PurchaseCheckJobTest {
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession();
-        // As ThirdPartySdkInitializer does at start.
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         EventBusManager.getInstance().register(this);
     }
 
     @After
     public void leave() {
         EventBusManager.getInstance().unregister(this);
-        session.close();
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.obvovik.push.XYPermissionManager;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,9 +65,11 @@ public class PermissionJobTest {
         }
     };
 
+    @Rule
+    public final StandInSession session = new StandInSession();
+
     @Before
     public void setUp() throws Exception {
-        StandInSession.awaitStart();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 

@@ -16,6 +16,7 @@ import com.obvovik.app.feature.push.FCMPushReceiverActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,11 +51,11 @@ public class PushJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession();
         // As AppInitializer does at start.
         VoiceCallRequestLogger.tracker = new DefaultTracker();
     }
@@ -63,7 +64,6 @@ public class PushJobTest {
     public void leave() {
         AppEngine.getInstance().document = null;
         AppForeground.instance.aliveCount = 0;
-        session.close();
     }
 
     private static List<Map<String, Object>> reports(String key, String value) {
@@ -98,7 +98,6 @@ public class PushJobTest {
 
     @Test
     public void aTappedNotificationOpensWhereThePushSays() {
-
         // App not running: the launcher screen starts with the push's url.
         String url = "https://router.current.example/lantaren?room=7";
         FCMPushReceiverActivity cold = Robolectric.buildActivity(FCMPushReceiverActivity.class, tapped(url)).setup().get();

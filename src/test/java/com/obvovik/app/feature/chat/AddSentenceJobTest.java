@@ -14,9 +14,8 @@ import com.obvovik.app.feature.chat.adapter.QuickReplyMessageAdapter;
 import com.obvovik.heyo.R;
 import com.srain.cube.request.JsonData;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,17 +39,8 @@ public class AddSentenceJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
-
-    @Before
-    public void join() throws Exception {
-        session = new StandInSession();
-    }
-
-    @After
-    public void leave() {
-        session.close();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void anAddedSentenceReachesTheServer() throws Exception {

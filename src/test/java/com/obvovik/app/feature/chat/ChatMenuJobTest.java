@@ -7,8 +7,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-
 import com.obvovik.app.feature.chat.activity.ChatActivity;
 import com.obvovik.app.feature.chat.controller.ChatViewController;
 import com.obvovik.app.feature.fate.dialog.ChatMenuDialog;
@@ -16,8 +14,8 @@ import com.obvovik.heyo.R;
 import com.srain.cube.request.JsonData;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +26,6 @@ import org.robolectric.annotation.ConscryptMode;
 
 import java.lang.reflect.Field;
 
-import app.activity.AppForeground;
 import app.network.StandInSession;
 import app.prefs.Prefs;
 import com.obvovik.base.data.UserInfoDataProvider;
@@ -46,21 +43,12 @@ public class ChatMenuJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
-
-    @Before
-    public void join() throws Exception {
-        session = new StandInSession();
-        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
-        // The menu shows only while the app is in the foreground, which AppForeground counts.
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AppForeground.instance);
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @After
     public void leave() {
         Prefs.INSTANCE.setLoggedIn(false);
-        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(AppForeground.instance);
-        session.close();
     }
 
     @Test

@@ -12,6 +12,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +38,8 @@ public class IntimacyJobTest {
     }
 
     private final AtomicReference<DepthSendGiftEvent> giftEvent = new AtomicReference<>();
-    private StandInSession session;
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Subscribe
     public void onGift(DepthSendGiftEvent event) {
@@ -46,14 +48,12 @@ public class IntimacyJobTest {
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession();
         EventBusManager.getInstance().register(this);
     }
 
     @After
     public void leave() {
         EventBusManager.getInstance().unregister(this);
-        session.close();
     }
 
     @Test

@@ -10,9 +10,8 @@ import com.obvovik.app.feature.completeprofile.fragment.UserIntroductionFragment
 
 import com.obvovik.base.model.User;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,17 +39,8 @@ public class CompleteProfileJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
-
-    @Before
-    public void join() throws Exception {
-        session = new StandInSession();
-    }
-
-    @After
-    public void leave() {
-        session.close();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void theIntroductionStepSavesTheSelfIntroduction() throws Exception {

@@ -16,6 +16,7 @@ import com.obvovik.app.feature.conversation.model.MainConversationItem;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.network.StandInSession;
-
 
 /**
  * Job 11 (conversation list) in the started app: a text message from another user arrives through
@@ -52,9 +52,11 @@ public class ConversationListJobTest {
         server.StandInServer.stop();
     }
 
+    @Rule
+    public final StandInSession session = new StandInSession();
+
     @Test
     public void aMessageFromAnotherUserShowsAsARowWithItsText() throws Exception {
-        StandInSession session = new StandInSession();
         String peer = session.signIn("peer-");
         session.signIn("me-");
 
@@ -80,7 +82,6 @@ public class ConversationListJobTest {
         MainConversationItem item = (MainConversationItem) normal(tab).getAdapter().getList().get(0);
         assertEquals(peer, item.entity.toUid);
         assertEquals(1, item.entity.getUnreadCount());
-        session.close();
     }
 
     private static NormalConversationFragment normal(ConversationFragment tab) {

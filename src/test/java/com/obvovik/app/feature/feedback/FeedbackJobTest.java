@@ -15,6 +15,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,7 +46,8 @@ public class FeedbackJobTest {
     }
 
     private final AtomicReference<FeedbackQuestionListEvent> questions = new AtomicReference<>();
-    private StandInSession session;
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Subscribe
     public void onQuestions(FeedbackQuestionListEvent event) {
@@ -54,14 +56,12 @@ public class FeedbackJobTest {
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession();
         EventBusManager.getInstance().register(this);
     }
 
     @After
     public void leave() {
         EventBusManager.getInstance().unregister(this);
-        session.close();
     }
 
     @Test

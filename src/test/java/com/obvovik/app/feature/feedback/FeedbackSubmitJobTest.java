@@ -13,8 +13,8 @@ import com.obvovik.app.feature.feedback.activity.submit.FeedbackSubmitActivity;
 import com.obvovik.heyo.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,17 +40,12 @@ public class FeedbackSubmitJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
-
-    @Before
-    public void join() throws Exception {
-        session = new StandInSession();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @After
     public void leave() {
         StandInServer.get().store.feedback.clear();
-        session.close();
     }
 
     @Test

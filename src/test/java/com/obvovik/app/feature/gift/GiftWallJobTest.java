@@ -4,9 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,17 +33,8 @@ public class GiftWallJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
-
-    @Before
-    public void join() throws Exception {
-        session = new StandInSession();
-    }
-
-    @After
-    public void leave() {
-        session.close();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void aGivenGiftLightsUpOnTheReceiversWall() throws Exception {

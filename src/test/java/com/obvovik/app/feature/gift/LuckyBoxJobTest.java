@@ -11,8 +11,8 @@ import com.obvovik.app.feature.gift.activity.LuckyBoxActivity;
 import com.obvovik.heyo.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,17 +39,12 @@ public class LuckyBoxJobTest {
 
     private final Map<String, Object> starBox = Map.of("id", "3001", "name", "Star box", "icon", "",
             "priceDesc", "199 coins", "type", "lucky");
-    private StandInSession session;
-
-    @Before
-    public void join() throws Exception {
-        session = new StandInSession();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @After
     public void leave() {
         StandInServer.get().store.gifts.remove(starBox);
-        session.close();
     }
 
     @Test

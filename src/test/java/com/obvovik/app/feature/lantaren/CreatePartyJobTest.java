@@ -6,16 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.obvovik.app.event.room.RoomVOEvent;
 import com.obvovik.app.feature.lantaren.entity.RoomEditProfileEvent;
 import com.obvovik.app.feature.lantaren.activity.RoomActivity;
 import com.obvovik.app.feature.lantaren.entity.RoomInfo;
 import com.obvovik.app.feature.lantaren.viewmodel.RoomCreateViewModel;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,17 +39,8 @@ public class CreatePartyJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
-
-    @Before
-    public void join() throws Exception {
-        session = new StandInSession();
-    }
-
-    @After
-    public void leave() {
-        session.close();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void createdRoomIsTheOneTheCreatePageLoads() throws Exception {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.obvovik.app.event.temp.RecommendCardListEvent;
 import com.obvovik.app.event.temp.SetUserFilterEvent;
 import com.obvovik.app.event.temp.UserRelationModifyEvent;
@@ -27,6 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,7 +59,8 @@ public class CardFilterJobTest {
     }
 
     private final AtomicReference<SetUserFilterEvent> saved = new AtomicReference<>();
-    private StandInSession session;
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     private final List<UserRelationModifyEvent> rated = new CopyOnWriteArrayList<>();
 
@@ -75,14 +76,12 @@ public class CardFilterJobTest {
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession();
         EventBusManager.getInstance().register(this);
     }
 
     @After
     public void leave() {
         EventBusManager.getInstance().unregister(this);
-        session.close();
     }
 
     @Test
@@ -130,7 +129,6 @@ public class CardFilterJobTest {
             session.call(ApiUrls.setProfileUrl, "name", "Card" + i, "sex", "WOMAN", "birthday", "2000-01-0" + (i + 1));
         }
         String me = session.signIn("swiper-");
-        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         SuperExposureJobTest.Screen screen = Robolectric.buildActivity(SuperExposureJobTest.Screen.class).setup().get();
         SlideCardFragment cards = new SlideCardFragment();

@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,7 +47,8 @@ public class SuperExposureJobTest {
     }
 
     private final AtomicReference<UseWeightPacketEvent> used = new AtomicReference<>();
-    private StandInSession session;
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Subscribe
     public void onUsed(UseWeightPacketEvent event) {
@@ -55,14 +57,12 @@ public class SuperExposureJobTest {
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession();
         EventBusManager.getInstance().register(this);
     }
 
     @After
     public void leave() {
         EventBusManager.getInstance().unregister(this);
-        session.close();
     }
 
     @Test

@@ -4,19 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.obvovik.app.feature.main.SuperExposureJobTest;
 import com.obvovik.app.feature.moment.fragment.LikesFragment;
 import com.obvovik.heyo.feature.likes.LikeHeyoFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import app.config2.ApiUrls;
@@ -37,18 +34,8 @@ public class LikesJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
-
-    @Before
-    public void join() throws Exception {
-        session = new StandInSession();
-        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void leave() {
-        session.close();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void someoneWhoLikedMeShowsInTheLikesTab() throws Exception {

@@ -11,9 +11,8 @@ import com.obvovik.app.feature.profile.activity.UserNameEditActivity;
 import com.obvovik.base.model.User;
 import com.obvovik.heyo.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,17 +37,8 @@ public class UserNameEditJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
-
-    @Before
-    public void join() throws Exception {
-        session = new StandInSession();
-    }
-
-    @After
-    public void leave() {
-        session.close();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void theSavedNameReachesTheProfileAndTheScreenCloses() throws Exception {

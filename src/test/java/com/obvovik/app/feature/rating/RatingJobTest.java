@@ -12,8 +12,8 @@ import com.obvovik.app.feature.main.SuperExposureJobTest;
 import com.obvovik.app.feature.rating.dialog.RatingDialog;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,17 +42,12 @@ public class RatingJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
-
-    @Before
-    public void join() throws Exception {
-        session = new StandInSession();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @After
     public void leave() {
         StandInServer.get().store.reviewOptions.clear();
-        session.close();
     }
 
     @Test

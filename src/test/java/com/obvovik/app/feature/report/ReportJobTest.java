@@ -15,6 +15,7 @@ import com.obvovik.heyo.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +30,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import app.activity.AppForeground;
 import app.network.StandInSession;
 import server.StandInServer;
 import server.Store;
@@ -48,20 +48,17 @@ public class ReportJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession();
         StandInSession.joinUploads();
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AppForeground.instance);
     }
 
     @After
     public void leave() {
-        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(AppForeground.instance);
         StandInServer.get().store.reportRewardNotice = "";
-        session.close();
     }
 
     private ReportActivity open(String target) {

@@ -14,6 +14,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,7 +45,8 @@ public class PrivateAlbumJobTest {
 
     private final AtomicReference<SelroViaAlbumEvent> album = new AtomicReference<>();
     private final AtomicReference<SelroViaAlbumDeletedEvent> deleted = new AtomicReference<>();
-    private StandInSession session;
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Subscribe
     public void onAlbum(SelroViaAlbumEvent event) {
@@ -58,14 +60,12 @@ public class PrivateAlbumJobTest {
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession();
         EventBusManager.getInstance().register(this);
     }
 
     @After
     public void leave() {
         EventBusManager.getInstance().unregister(this);
-        session.close();
     }
 
     @Test

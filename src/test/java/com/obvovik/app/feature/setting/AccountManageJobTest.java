@@ -16,9 +16,8 @@ import com.obvovik.app.feature.setting.activity.AccountManageActivity;
 import com.obvovik.app.feature.setting.activity.SettingActivity;
 import com.obvovik.heyo.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,17 +44,8 @@ public class AccountManageJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
-
-    @Before
-    public void join() throws Exception {
-        session = new StandInSession();
-    }
-
-    @After
-    public void leave() {
-        session.close();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void loggingOutFromAccountManagementEndsTheSession() throws Exception {

@@ -17,9 +17,9 @@ import com.obvovik.app.feature.setting.activity.SettingBeautyActivity;
 import com.obvovik.heyo.R;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,12 +48,11 @@ public class BeautySettingJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         // The panel config as the resource download leaves it (BeautyLoader reads <files>/cosmos/config).
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "cosmos/config");
         dir.mkdirs();
@@ -70,11 +69,6 @@ public class BeautySettingJobTest {
         write(dir, "makeup.json", "{\"id\":4,\"name\":\"makeup\",\"list\":[]}");
         write(dir, "lookup.json", "{\"id\":5,\"name\":\"lookup\",\"list\":["
                 + "{\"name\":\"none\",\"renderType\":{\"id\":0}},{\"name\":\"fresh\",\"renderType\":{\"id\":1,\"path\":\"lookup/fresh\",\"values\":[0.8]}}]}");
-    }
-
-    @After
-    public void leave() {
-        session.close();
     }
 
     @Test

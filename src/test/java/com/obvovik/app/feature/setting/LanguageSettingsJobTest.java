@@ -9,9 +9,8 @@ import android.widget.RadioButton;
 import com.obvovik.app.feature.setting.activity.LanguageSettingsActivity;
 import com.obvovik.heyo.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,17 +33,8 @@ public class LanguageSettingsJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
-
-    @Before
-    public void join() throws Exception {
-        session = new StandInSession();
-    }
-
-    @After
-    public void leave() {
-        session.close();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void thePickedLanguageIsTheAppsLocaleAndStaysChecked() throws Exception {

@@ -11,9 +11,9 @@ import com.obvovik.app.event.verify.VerifyFaceConfirmEvent;
 import com.obvovik.app.feature.verify.activity.AuthenticationActivity;
 import com.obvovik.heyo.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,17 +44,12 @@ public class VerificationJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession();
         StandInSession.joinUploads();
-    }
-
-    @After
-    public void leave() {
-        session.close();
     }
 
     @Test

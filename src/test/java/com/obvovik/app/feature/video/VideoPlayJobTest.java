@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.WindowManager;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +31,8 @@ public class VideoPlayJobTest {
         StandInSession.beforeAppStart();
     }
 
-    @Before
-    public void join() throws Exception {
-        StandInSession.awaitStart();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void aVideoPlaysOnAProtectedScreenUntilBack() {

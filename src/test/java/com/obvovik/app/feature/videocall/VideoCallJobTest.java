@@ -12,7 +12,6 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.obvovik.app.feature.main.SuperExposureJobTest;
 import com.obvovik.app.feature.videocall.activity.VideoCallActivity;
 import com.obvovik.app.router.Router;
@@ -32,6 +31,7 @@ import com.ss.bytertc.engine.type.ChannelProfile;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,7 +45,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.activity.AppForeground;
 import app.dialog.FullScreenDialog;
 import app.config2.ApiUrls;
 import app.init2.AppInitializer;
@@ -70,16 +69,15 @@ public class VideoCallJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
+    @Rule
+    public final StandInSession session = new StandInSession();
+
     /** The callee's phone: its own engine of the RTC stand-in, logged in as the callee. */
     private RTCVideo calleeEngine;
     private final List<JsonData> calleeGot = new CopyOnWriteArrayList<>();
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession();
-        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AppForeground.instance);
         // No call in progress, as in a fresh process (a call in progress holds off another).
         AudioStateManager.INSTANCE.updateCurrentAudioState(null);
     }
@@ -87,8 +85,6 @@ public class VideoCallJobTest {
     @After
     public void leave() {
         if (calleeEngine != null) calleeEngine.logout();
-        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(AppForeground.instance);
-        session.close();
     }
 
     /** Signs in a caller with coins and a callee whose phone is logged in to RTC; returns the call's parameters. */

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.obvovik.app.feature.main.SuperExposureJobTest;
 import com.obvovik.app.feature.voicecall.activity.VoiceCallActivity;
 import com.obvovik.app.router.Router;
@@ -29,6 +28,7 @@ import com.ss.bytertc.engine.type.ChannelProfile;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,7 +43,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.activity.AppForeground;
 import app.call.control.CallManager;
 import app.config2.ApiUrls;
 import app.init2.AppInitializer;
@@ -68,16 +67,15 @@ public class VoiceCallJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
+    @Rule
+    public final StandInSession session = new StandInSession();
+
     /** The other side's phone: its own engine of the RTC stand-in, logged in as that user. */
     private RTCVideo otherPhone;
     private final Map<Long, Integer> sendResults = new ConcurrentHashMap<>();
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession();
-        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AppForeground.instance);
         // No call in progress, as in a fresh process (a call in progress holds off another).
         AudioStateManager.INSTANCE.updateCurrentAudioState(null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
@@ -86,8 +84,6 @@ public class VoiceCallJobTest {
     @After
     public void leave() {
         if (otherPhone != null) otherPhone.logout();
-        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(AppForeground.instance);
-        session.close();
     }
 
     @Test

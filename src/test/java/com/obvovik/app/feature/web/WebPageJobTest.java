@@ -13,9 +13,8 @@ import android.webkit.WebView;
 import com.obvovik.app.feature.web.activity.Web2Activity;
 import com.obvovik.config.AppConfig;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,17 +38,8 @@ public class WebPageJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
-
-    @Before
-    public void join() throws Exception {
-        session = new StandInSession();
-    }
-
-    @After
-    public void leave() {
-        session.close();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void aPageOnTheCookieDomainGetsTheSessionCookie() throws Exception {

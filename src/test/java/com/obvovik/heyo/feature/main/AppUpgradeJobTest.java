@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.obvovik.heyo.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import com.obvovik.app.event.AppUpgradeJsonEvent;
@@ -45,7 +44,9 @@ public class AppUpgradeJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
+    @Rule
+    public final StandInSession session = new StandInSession();
+
     private final AtomicReference<AppUpgradeJsonEvent> answer = new AtomicReference<>();
 
     @Subscribe
@@ -55,12 +56,9 @@ public class AppUpgradeJobTest {
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession();
         // As AppInitializer sets the app's headers.
         HeaderProvider.getInstance().headers.put("Version-Code", 2036);
-        // As ThirdPartySdkInitializer does at start.
         app.util.AnalyticsManager.getInstance().tracker = new analytics.TrackerImpl();
-        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
         EventBusManager.getInstance().register(this);
     }
 
@@ -69,7 +67,6 @@ public class AppUpgradeJobTest {
         app.util.AnalyticsManager.getInstance().tracker = null;
         System.clearProperty("standin.minVersionCode");
         EventBusManager.getInstance().unregister(this);
-        session.close();
     }
 
     private MainActivity open() throws Exception {

@@ -7,17 +7,16 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.obvovik.heyo.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import app.net.ssl.HeaderProvider;
@@ -37,21 +36,18 @@ public class MainTabsJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Before
     public void join() throws Exception {
-        session = new StandInSession();
         HeaderProvider.getInstance().headers.put("Version-Code", 2036);
-        // As ThirdPartySdkInitializer does at start.
         app.util.AnalyticsManager.getInstance().tracker = new analytics.TrackerImpl();
-        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void leave() {
         app.util.AnalyticsManager.getInstance().tracker = null;
-        session.close();
     }
 
     @Test

@@ -8,14 +8,12 @@ import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.obvovik.app.feature.main.SuperExposureJobTest;
 import com.obvovik.heyo.R;
 import com.obvovik.heyo.feature.main.fragment.MatchVideoFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,18 +39,8 @@ public class MatchVideoJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
-
-    @Before
-    public void join() throws Exception {
-        session = new StandInSession();
-        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void leave() {
-        session.close();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void theMatchTabShowsTheServersInfoAndTheChosenGenderIsKept() throws Exception {

@@ -2,19 +2,16 @@ package com.obvovik.heyo.feature.mine;
 
 import static org.junit.Assert.assertEquals;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.obvovik.app.feature.main.SuperExposureJobTest;
 
 import com.obvovik.base.model.User;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import app.config2.ApiUrls;
@@ -37,19 +34,8 @@ public class MineTabJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
-
-    @Before
-    public void join() throws Exception {
-        session = new StandInSession();
-        // As the start-up's async initializer does (the avatar views are Fresco views).
-        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void leave() {
-        session.close();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void theTabShowsTheUserAgeScoreAndGoldPrivileges() throws Exception {

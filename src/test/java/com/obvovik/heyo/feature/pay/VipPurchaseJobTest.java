@@ -11,24 +11,19 @@ import android.os.Looper;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.facebook.FacebookSdk;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean;
 import com.obvovik.app.feature.main.SuperExposureJobTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.util.Collections;
 
-import app.activity.AppForeground;
 import app.network.StandInSession;
 import server.StandInServer;
 import server.Store;
@@ -48,22 +43,8 @@ public class VipPurchaseJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
-
-    @Before
-    public void join() throws Exception {
-        session = new StandInSession();
-        // As the start-up initializers do (the privilege pages show Fresco images).
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AppForeground.instance);
-    }
-
-    @After
-    public void leave() {
-        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(AppForeground.instance);
-        session.close();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     private static Purchase purchase(String productCode, String token) throws Exception {
         return new Purchase("{\"orderId\":\"GPA." + token + "\",\"packageName\":\"com.obvovik.heyo\",\"productId\":\""

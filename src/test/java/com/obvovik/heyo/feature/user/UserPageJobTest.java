@@ -11,13 +11,11 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.obvovik.app.feature.user.AmoUserActivity;
 import com.obvovik.base.model.User;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,19 +45,8 @@ public class UserPageJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
-
-    @Before
-    public void join() throws Exception {
-        session = new StandInSession();
-        // As the start-up's async initializer does (the card's photos are Fresco views).
-        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void leave() {
-        session.close();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     /** The other user, as the app has them when it opens their page. */
     private User shown(String me, String target) throws Exception {

@@ -13,9 +13,8 @@ import com.obvovik.app.feature.lantaren.popup.recharge.RoomRechargeFragment;
 import com.obvovik.app.feature.main.SuperExposureJobTest;
 import com.obvovik.heyo.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,17 +43,8 @@ public class WalletJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
-
-    @Before
-    public void join() throws Exception {
-        session = new StandInSession();
-    }
-
-    @After
-    public void leave() {
-        session.close();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     private static LantaRenCoinsDetailsPopup detailsPopup(ViewGroup decor) {
         for (int i = 0; i < decor.getChildCount(); i++) {
