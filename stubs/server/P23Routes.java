@@ -1,7 +1,8 @@
 /*
  * Stand-in endpoints of part P23 (new-girl tasks and verification): the task status the authentication
  * screen starts from (AlvoRixStatusJsonEvent), the face check of an uploaded photo (user-auth-check/v2,
- * NoReceiverJsonEvent) and the verify status the screen polls after it (FaceVerifyStatusResultEvent).
+ * NoReceiverJsonEvent) and the verify status the screen polls after it (FaceVerifyStatusResultEvent, and
+ * UserVerifyDataResultEvent for the party verification pages).
  * The check result is kept per user in Store.User.profile under "verify"; the stand-in accepts the photo
  * it is given (no face review here), so a check moves the user to "success". In-app rating (RatingDialog):
  * the feedback options listed for a low rating (Store.reviewOptions, with Store.reviewSuggestion as the text
@@ -48,6 +49,12 @@ public final class P23Routes {
             Store.User me = c.me();
             Object photo = me.profile.get("realPersonPhoto");
             return Json.obj("verify", verifyState(me), "realPersonPhoto", photo == null ? "" : photo);
+        });
+        // The party verification result page (PartyVerifyHumanResultActivity) and RoomCrateNoVerifyActivity.
+        s.route("/api/polaris/user-verify/get-result", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            Object photo = me.profile.get("realPersonPhoto");
+            return Json.obj("result", verifyState(me), "imgUrl", photo == null ? "" : photo, "msg", "");
         });
         s.route("/api/polaris/store-reviews/feedback-choose", Route.Auth.USER, c -> Json.obj(
                 "suggestion", c.store.reviewSuggestion, "feedBackChooseList", new ArrayList<>(c.store.reviewOptions)));

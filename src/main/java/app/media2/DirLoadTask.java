@@ -2,13 +2,14 @@ package app.media2;
 
 import android.content.Context;
 
+import com.luck.picture.lib.entity.MediaExtraInfo;
 import com.luck.picture.lib.thread.PictureThreadUtils;
+import com.luck.picture.lib.utils.MediaUtils;
 
-import media.info.MediaExtraInfo;
 import network.callback.Sink;
 
 /**
- * Loads the directory at path through SqlStatement.loadDir on a PictureThreadUtils worker and
+ * Reads the image size at path through MediaUtils.getImageSize on a PictureThreadUtils worker and
  * passes the result to listener.
  */
 public final class DirLoadTask extends PictureThreadUtils.SimpleTask<MediaExtraInfo> {
@@ -25,12 +26,12 @@ public final class DirLoadTask extends PictureThreadUtils.SimpleTask<MediaExtraI
 
     @Override
     public final MediaExtraInfo doInBackground() throws Throwable {
-        return SqlStatement.loadDir(context, path);
+        return MediaUtils.getImageSize(context, path);
     }
 
     @Override
     public final void onSuccess(MediaExtraInfo info) {
-        PictureThreadUtils.ᬙᬕᬘᬕᬘᬙ(this);
+        PictureThreadUtils.cancel(this);
         // A null listener is allowed; the loaded info is then dropped.
         if (listener != null) {
             listener.accept(info);

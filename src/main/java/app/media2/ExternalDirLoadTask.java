@@ -2,13 +2,14 @@ package app.media2;
 
 import android.content.Context;
 
+import com.luck.picture.lib.entity.MediaExtraInfo;
 import com.luck.picture.lib.thread.PictureThreadUtils;
+import com.luck.picture.lib.utils.MediaUtils;
 
-import media.info.MediaExtraInfo;
 import network.callback.Sink;
 
 /**
- * Same as DirLoadTask, but reads through SqlStatement.loadExternalDir.
+ * Same as DirLoadTask, but reads the video size through MediaUtils.getVideoSize.
  */
 public final class ExternalDirLoadTask extends PictureThreadUtils.SimpleTask<MediaExtraInfo> {
 
@@ -24,12 +25,12 @@ public final class ExternalDirLoadTask extends PictureThreadUtils.SimpleTask<Med
 
     @Override
     public final MediaExtraInfo doInBackground() throws Throwable {
-        return SqlStatement.loadExternalDir(context, path);
+        return MediaUtils.getVideoSize(context, path);
     }
 
     @Override
     public final void onSuccess(MediaExtraInfo info) {
-        PictureThreadUtils.ᬙᬕᬘᬕᬘᬙ(this);
+        PictureThreadUtils.cancel(this);
         // A null listener is allowed; the result is simply not delivered.
         if (listener != null) {
             listener.accept(info);

@@ -42,6 +42,7 @@ import com.obvovik.app.feature.profile.activity.UpdatePersonalLabelActivity
 import com.obvovik.app.feature.report.activity.ReportActivity
 import com.obvovik.app.feature.verify.activity.AuthenticationActivity
 import com.obvovik.app.feature.verify.activity.VerifyFaceCaptureActivity
+import com.obvovik.app.feature.verify.activity.PartyVerifyHumanActivity
 import com.obvovik.app.feature.video.VideoPlayActivity
 import com.obvovik.app.feature.lantaren.activity.CreatePartyActivity
 import com.obvovik.app.feature.lantaren.activity.PartyLobbyActivity
@@ -455,6 +456,11 @@ class Router {
     /**
      * 人脸认证
      */
+    /** The party-room verification page (RoomCrateNoVerifyActivity's verify entry). */
+    fun openPartyVerify(context: Context) {
+        context.startActivity(Intent(context, PartyVerifyHumanActivity::class.java))
+    }
+
     fun startVerifyFaceCapture(context: Context) {
         val intent: Intent = Intent(context, VerifyFaceCaptureActivity::class.java)
         intent.putExtra("from", "default")

@@ -26,7 +26,7 @@ class RoomCrateNoVerifyActivity : BaseViewBindingActivity<RoomCrateNoVerifyBindi
         initToolbar()
         mToolBar?.findViewById<TextView>(R.id.commonTitle)?.text = getString(R.string.text_toolbar_party_application)
         viewBinding?.goToVerifyLayout?.setClickAction {
-            Router.instance.startVerifyFaceCapture(this)
+            Router.instance.openPartyVerify(this)
         }
         viewBinding?.createNowButton?.setClickAction {
             Router.instance.openCreateParty(this)

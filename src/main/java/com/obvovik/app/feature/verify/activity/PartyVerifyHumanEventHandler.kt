@@ -7,7 +7,7 @@ import com.obvovik.base.event.SimpleEventHandler
 import io.reactivex.Single
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 class PartyVerifyHumanEventHandler(private val activity: PartyVerifyHumanActivity) : SimpleEventHandler() {
 
@@ -20,12 +20,12 @@ class PartyVerifyHumanEventHandler(private val activity: PartyVerifyHumanActivit
             // here.
             when (event.fromType) {
                 2 -> {
-                    val selectedFile: String = event.imagePathList[0]
+                    val selectedFile: String = event.imagePathList[0]!!
                     // Only the first path is used even if several images were selected, and it
                     // replaces any earlier subscription without disposing it.
                     activity.subscription = Single.create(FilePathSource(selectedFile))
-                        .subscribeOn(IoScheduler.io)
-                        .observeOn(IoScheduler.io)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .subscribe(
                             activity.processMediaSelectorResultSuccess(),
                             activity.processMediaSelectorResultError()

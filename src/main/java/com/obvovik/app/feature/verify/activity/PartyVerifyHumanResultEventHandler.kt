@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import transform.CircleTransformation
+import jp.wasabeef.glide.transformations.CropCircleTransformation as CircleTransformation
 
 class PartyVerifyHumanResultEventHandler(private val activity: PartyVerifyHumanResultActivity) : SimpleEventHandler() {
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -21,7 +21,7 @@ class PartyVerifyHumanResultEventHandler(private val activity: PartyVerifyHumanR
         // this handler.
         if (!activity.isVerifying) {
             activity.isVerifying = true
-            activity.getViewBinding()?.let {
+            activity.viewBinding?.let {
                 Glide.with(it.ivAvatar)
                     .load(event.imgUrl)
                     .apply(GlideOptions.bitmapTransform(CircleTransformation()))
@@ -44,9 +44,9 @@ class PartyVerifyHumanResultEventHandler(private val activity: PartyVerifyHumanR
         when (event.result) {
             "verifying" -> {
                 //认证中
-                activity.getViewBinding()?.ivStatus?.setImageResource(R.drawable.icon_party_verify_verifying)
-                activity.getViewBinding()?.tvTitle?.text = activity.resources.getString(R.string.text_party_verify_verifying_tip)
-                activity.getViewBinding()?.tvDes?.text = activity.resources.getString(R.string.text_party_verify_verifying_des)
+                activity.viewBinding?.ivStatus?.setImageResource(R.drawable.icon_party_verify_verifying)
+                activity.viewBinding?.tvTitle?.text = activity.resources.getString(R.string.text_party_verify_verifying_tip)
+                activity.viewBinding?.tvDes?.text = activity.resources.getString(R.string.text_party_verify_verifying_des)
                 // Repeated "verifying" replies arrive while the loop runs; the null check keeps a
                 // single interval alive instead of stacking one per reply.
                 if (activity.subscription == null) {
@@ -61,15 +61,15 @@ class PartyVerifyHumanResultEventHandler(private val activity: PartyVerifyHumanR
             }
             "success" -> {
                 //成功了
-                activity.getViewBinding()?.ivStatus?.setImageResource(R.drawable.icon_party_verify_success)
-                activity.getViewBinding()?.tvTitle?.text = activity.resources.getString(R.string.text_party_verify_success_tip)
-                activity.getViewBinding()?.tvDes?.text = activity.resources.getString(R.string.text_party_verify_success_des)
+                activity.viewBinding?.ivStatus?.setImageResource(R.drawable.icon_party_verify_success)
+                activity.viewBinding?.tvTitle?.text = activity.resources.getString(R.string.text_party_verify_success_tip)
+                activity.viewBinding?.tvDes?.text = activity.resources.getString(R.string.text_party_verify_success_des)
             }
             "failed" -> {
                 //没过
-                activity.getViewBinding()?.ivStatus?.setImageResource(R.drawable.icon_party_verify_fail)
-                activity.getViewBinding()?.tvTitle?.text = activity.resources.getString(R.string.text_party_verify_fail_tip)
-                activity.getViewBinding()?.tvDes?.text = activity.resources.getString(R.string.text_party_verify_fail_des)
+                activity.viewBinding?.ivStatus?.setImageResource(R.drawable.icon_party_verify_fail)
+                activity.viewBinding?.tvTitle?.text = activity.resources.getString(R.string.text_party_verify_fail_tip)
+                activity.viewBinding?.tvDes?.text = activity.resources.getString(R.string.text_party_verify_fail_des)
             }
         }
     }
