@@ -11,9 +11,8 @@ import com.obvovik.app.feature.verify.activity.PartyVerifyHumanActivity;
 import com.obvovik.app.feature.verify.activity.PartyVerifyHumanResultActivity;
 import com.obvovik.heyo.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +36,8 @@ public class PartyVerifyJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private StandInSession session;
-
-    @Before
-    public void join() throws Exception {
-        session = new StandInSession();
-    }
-
-    @After
-    public void leave() {
-        session.close();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void verifyEntryLeadsToTheResultTheServerHolds() throws Exception {
