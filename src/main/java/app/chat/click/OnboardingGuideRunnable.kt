@@ -8,6 +8,6 @@ class OnboardingGuideRunnable(val binding: BottomLayoutHolder) : Runnable {
     override fun run() {
         val cs = binding
         // Highlights the toolbar "more" button and the bottom layout, in that order.
-        OnboardingPhaseCheckRoundsInChatEvent(arrayListOf<GuideRect>(GuideRect(cs.viewBinding.toolbarMore), GuideRect(cs.bottomLayout))).post()
+        OnboardingPhaseCheckRoundsInChatEvent(arrayListOf<GuideRect>(GuideRect(cs.toolbar.toolbarMore), GuideRect(cs.bottomLayout))).post()
     }
 }

@@ -1,9 +1,8 @@
 package app.im.request
 
-import app.continuation.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 import app.im.chat.ImReportLogger
 import callback.RequestCallback2
-import app.text.TextHighlighter
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.obvovik.im.data.ConversationData
@@ -14,7 +13,7 @@ import kotlin.coroutines.resumeWithException
  * 请求回调，结果通过 continuation 续接
  */
 class ResumingRequestCallback(
-    @JvmField val continuation: Continuation2,
+    @JvmField val continuation: Continuation2<Any>,
     @JvmField val transform: (JsonData) -> Any?
 ) : RequestCallback2 {
 
@@ -26,7 +25,7 @@ class ResumingRequestCallback(
         val data = (originData as JsonData).optJson("data")
 
         // 处理会话数据
-        ConversationData.processConversations(TextHighlighter.fromJson(data))
+        ConversationData.processConversations(listOf(data))
 
         // Invalid conversation data is logged but still returned and resumed normally.
         if (ConversationData.isInvalidConversation(data)) {

@@ -13,6 +13,7 @@ import com.obvovik.app.entity.alvorix.GuideRect
 import com.obvovik.app.events.user.onboarding.AbstractOnboardingViewEvent
 import com.obvovik.app.events.user.onboarding.chat.OnboardingInChatStarter
 import com.obvovik.app.events.user.onboarding.chat.OnboardingPhaseCheckRoundsInChatEvent
+import app.chat.click.OnboardingGuideRunnable
 import com.obvovik.app.events.user.onboarding.chat.OnboardingPhaseDeepRelationshipCompletedInChatEvent
 import com.obvovik.app.events.user.onboarding.chat.OnboardingPhaseDeepRelationshipGiftCompletedInChatEvent
 import com.obvovik.app.events.user.onboarding.chat.OnboardingPhaseDeepRelationshipGiftInChatEvent
@@ -296,7 +297,7 @@ class ChatOnboardingChatViewLifecycleHandler(activity: FragmentActivity, view: B
             fun postDelayedEvent(target: BottomLayoutHolder) {
                 // The check-rounds event is posted 100 ms after the bar closes, which lets the
                 // layout settle before the guide reads positions.
-                target.editText.postDelayed({ OnboardingPhaseCheckRoundsInChatEvent(arrayListOf(GuideRect(target.includeChatOnboardingRounds.root))).post() }, 100L)
+                target.editText.postDelayed(OnboardingGuideRunnable(target), 100L)
             }
 
             waitUnitAllBottomViewInvisible {
