@@ -21,7 +21,7 @@ class UserHomePageEventHandler(@JvmField val activity: UserActivity) : SimpleEve
         // with this single one.
         activity.slideCardAdapter?.run {
             this.events = events
-            refresh()
+            notifyDataSetChanged()
         }
     }
 }

@@ -11,7 +11,7 @@ import com.obvovik.app.event.visitor.VisitorTopListEvent
 import callback.RequestCallback2
 import app.net.request.ApiRequest
 
-class VisitorRequests : SqlStatement<UserProfileItem?, Any?>() {
+class VisitorRequests : SqlStatement<UserProfileItem, Any>() {
 
     override val lock: Any = Any()
 

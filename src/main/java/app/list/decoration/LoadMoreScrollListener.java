@@ -26,6 +26,8 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
     public boolean enabled = false;
 
     public boolean hasMore = true;
+    /** How many rows before the end the next page is asked for. */
+    public int preloadCount = 0;
     public boolean loading = false;
     /**
      * Refreshed on every scroll callback; only meaningful after the first onScrolled.
@@ -75,7 +77,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
 
         // True when the last item is on screen, e.g. 50 items, 10 visible children, first visible
         // 40.
-        if (totalItemCount - visibleItemCount <= firstVisibleItem + 0) {
+        if (totalItemCount - visibleItemCount <= firstVisibleItem + preloadCount) {
             loadMore();
         }
     }

@@ -19,7 +19,7 @@ class VisitorVipRefreshSubscriber(private val activity: VisitorListActivity) : S
     fun onEvent(event: UserOpenVipRefreshEvent) {
         // Either call is skipped when its target is null, so an event that arrives before setup
         // does nothing.
-        activity.controller?.binding()
-        activity.listData?.refresh()
+        activity.controller?.tryToShowLoading()
+        activity.listData?.reload()
     }
 }

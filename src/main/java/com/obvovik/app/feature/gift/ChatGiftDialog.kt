@@ -176,7 +176,7 @@ open class ChatGiftDialog : BaseSheetFragment() {
         queryBuilder.setSkusList(normalGiftList.map { it.productInfo.productCode })
         queryBuilder.setType("inapp")
         val queryParam = queryBuilder.build()
-        googlePay.querySkuDetailsAsync(queryParam, ChatGiftDialogQueryCallback(normalGiftList , this))
+        googlePay.querySkuDetailsAsync(queryParam, GiftSkuDetailsCallback(normalGiftList , this))
     }
 
     open fun initEvent() {

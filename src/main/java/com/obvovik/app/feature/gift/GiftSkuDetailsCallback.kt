@@ -4,9 +4,9 @@ import com.android.billingclient.api.AnalyticsLogger
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsResponseListener
-import com.appsflyer.internal.Subscribe
+import com.obvovik.app.feature.gift.GiftSkuPriceUpdate as Subscribe
 import com.obvovik.app.event.gift.GiftSelectEvent
-import com.obvovik.app.feature.gift.model.Gift
+import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.app.util.extension.launch as launchDefault
 import app.gift.request.GiftRequests
 import app.threadmonitor.TaskExecutor
@@ -16,7 +16,7 @@ import app.threadmonitor.TaskExecutor
  * back.
  */
 class GiftSkuDetailsCallback(
-    @JvmField val normalGiftList: List<Gift>,
+    @JvmField val normalGiftList: List<NormalGift>,
     @JvmField val dialog: ChatGiftDialog
 ) : SkuDetailsResponseListener {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.util.AnalyticsTracker
+import app.audio.AnalyticsTracker
 import app.audio.SpaceItemDecoration
 import app.camera.CameraState
 import app.diff.GiftAdapter
@@ -49,17 +49,17 @@ class VisitorListActivity : AppCompatToolbarActivity() {
             registerItemBinder(0, VisitorViewHolder::class.java, 20)
         }
         val swipeController = SwipeListController(
-            activity = this,
+            context = this,
             listData = listData,
             adapter = adapter,
-            refreshView = viewBinding.visitorSwipeRefreshLayout,
-            listView = viewBinding.visitorRecyclerview
+            swipeRefreshLayout = viewBinding.swipeRefresh,
+            recyclerView = viewBinding.recyclerView
         )
 
         // The root is passed only for layout params; attach is false because the view is added
         // later as a list header by the event handler, not to the root.
         val headerView = LayoutInflater.from(this)
-            .inflate(R.layout.my_visit_head_view, viewBinding.root, false)
+            .inflate(R.layout.my_visit_head_view, viewBinding.rootView, false)
         val headerTitle = headerView.findViewById<TextView>(R.id.tvTitleNum)
         val headerCards = headerView.findViewById<RecyclerView>(R.id.visitor_head_recyclerview)
 

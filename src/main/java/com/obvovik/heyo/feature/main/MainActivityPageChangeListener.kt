@@ -1,7 +1,7 @@
 package com.obvovik.heyo.feature.main
 
 import androidx.viewpager.widget.ViewPager
-import pager.PageIndexHandler
+import app.ui.list.PagerPresenter as PageIndexHandler
 
 /**
  * 页面 ViewPager 切换回调。
@@ -13,7 +13,7 @@ class MainActivityPageChangeListener(
     /**
      * Passes the pager position unchanged to the handler as the new index.
      */
-    override fun ᬙᬕᬘᬕᬘᬘ(position: Int) {
-        controller.onIndexChanged(position)
+    override fun onPageSelected(position: Int) {
+        controller.onPageSelected(position)
     }
 }

@@ -42,13 +42,13 @@ import app.click.isDestroyedOrFinishing
 import chat.push.MagnetViewHolder as FloatButtonViewManager
 import com.blankj.utilcode.util.KeyboardUtils as TabHelper
 import app.ui.list.PagerPresenter
+import com.obvovik.heyo.feature.main.MainActivityPageChangeListener as PageChangeListener
 import push.FcmTokenHandler
 import app.net.request.ApiRequest
 import app.adapter.SvgaAnimCache
 import app.fragment.base.BaseFragment as TabClickable
 import app.threadmonitor.TaskExecutor as MainThread
 import app.threadmonitor.TaskExecutor as ThreadPool
-import app.idle.PageChangeForwarder as PageChangeListener
 import app.util2.setVisible
 
 /**

@@ -31,6 +31,7 @@ import app.prefs.Prefs
 import app.ui.binding.ActivityUserBinding
 import app.util2.ViewUtils
 import app.audio.AnalyticsTracker
+import app.user.UserHomePageEventHandler
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -44,7 +45,7 @@ class UserActivity : AppCompatToolbarActivity(), SlideCardAdapter.CardActionList
 
     var slideCardAdapter: SlideCardAdapter? = null
 
-    private val requestTag = Any()
+    val requestTag = Any()
 
     val viewBinding : ActivityUserBinding by lazy { ActivityUserBinding.inflate(layoutInflater) }
 
@@ -115,15 +116,7 @@ class UserActivity : AppCompatToolbarActivity(), SlideCardAdapter.CardActionList
         }
         // The handler is bound to this activity and delivers on the main thread, so the adapter is
         // touched only from the UI thread.
-        AppEventBus.bindContainerAndHandler(this, object : SimpleEventHandler() {
-            @Subscribe(threadMode = ThreadMode.MAIN)
-            fun onEvent(event: UserHomePageEvent) {
-                slideCardAdapter?.run {
-                    events = (events ?: emptyList()) + event
-                    notifyDataSetChanged()
-                }
-            }
-        })
+        AppEventBus.bindContainerAndHandler(this, UserHomePageEventHandler(this))
 
         val uid = mUser.uid
         val groupId = intent.getStringExtra("group_id")

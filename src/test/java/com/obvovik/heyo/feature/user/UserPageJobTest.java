@@ -12,6 +12,8 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.obvovik.app.feature.chat.activity.ChatActivity;
+import com.obvovik.app.feature.photo.PhotoActivity;
 import com.obvovik.app.feature.user.AmoUserActivity;
 import com.obvovik.base.model.User;
 
@@ -35,7 +37,7 @@ import server.Store;
 
 /**
  * User home page (job 20): the heyo user page asks home-page for the user it was opened with and
- * shows the card (id, name, age); Like on the card reaches the server as a like. From the shared
+ * shows the card (id, name, age); a tap on its photo opens the photo, Say hi opens the chat; Like on the card reaches the server as a like. From the shared
  * user page's menu, Block (confirmed) blocks the user on the server and closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +77,7 @@ public class UserPageJobTest {
         Store.User other = store.users.get(target);
         other.name = "Lena";
         other.birthday = "1999-03-02";
+        other.avatar = "https://img.example/lena.jpg";
         String me = session.signIn("viewer-");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserActivity.class)
                 .putExtra("key_user", shown(me, target)).putExtra("from", "card");
@@ -85,6 +88,16 @@ public class UserPageJobTest {
         assertEquals("ID : " + target, card.tvUserId.getText().toString());
         assertEquals("Lena", card.tvNameAndSex.getText().toString());
         assertEquals("," + other.age(), card.tvAge.getText().toString());
+
+        // A tap on the photo opens it full screen; the say-hi button opens the chat with the user.
+        card.ivMain.performClick();
+        Intent photo = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PhotoActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals(other.avatar, photo.getStringExtra("key_photo_selected_image_url"));
+        card.btnSayHi.performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(target, chat.getStringExtra("uid"));
 
         card.btnLike.performClick();
         StandInSession.idleUntil(() -> "like".equals(store.relation(me, target)));

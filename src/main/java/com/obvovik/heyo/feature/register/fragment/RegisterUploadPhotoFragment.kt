@@ -26,6 +26,12 @@ import com.obvovik.app.event.login.JumpLoginInfoPageEvent
 import com.obvovik.app.event.register.RiskControlEvent
 import com.obvovik.app.media.selector.selectMediaFromFragment
 import com.obvovik.base.event.AppEventBus
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import com.obvovik.app.util.extension.launchIOWithHandler
+import com.obvovik.app.view.dialog.loading.LoadingUiState
+import kotlinx.coroutines.Job
 import com.obvovik.heyo.R
 
 class RegisterUploadPhotoFragment: BaseFragment() {
@@ -66,6 +72,10 @@ class RegisterUploadPhotoFragment: BaseFragment() {
     @JvmField
     var photoUrl = ""
 
+    /** The image upload under way (see [uploadImage]). */
+    @JvmField
+    var uploadJob: Job? = null
+
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
         // The selected position lives on the holder class and is shared, so it is reset to the
         // first slot every time the view is created.
@@ -97,25 +107,29 @@ class RegisterUploadPhotoFragment: BaseFragment() {
 
         // Taps within 2000 ms of an accepted tap are ignored, so a double tap cannot send the
         // profile twice.
-        binding.tvContinue.setThrottledClick(2000) {
-            submitProfile(
-                this
-            )
-        }
+        binding.tvContinue.setThrottledClick(2000, InitBindSubmitLambda(this))
 
-        binding.imgUpload.setClickAction {
-            onUploadPictureClicked(0)
-        }
+        binding.imgUpload.setClickAction(InitBindPickerLambda(this))
         AppEventBus.bindContainerAndHandler(this, RegisterEventHandler(this))
     }
 
     private fun onUploadPictureClicked(position: Int) {
         selectMediaFromFragment(1) {
-            // The callback refreshes only the slot at position. Tapping the upload image always
-            // targets slot 0.
+            OnUploadPictureClickedLambda(this, position).invoke(it)
+            // The picked image is uploaded (position is the slot kind: 2 avatar, 4 album photo);
+            // the callback refreshes only the slot at position.
             photos.notifyItemChanged(position)
             updateTips(this)
         }
+    }
+
+    /** Uploads the picked image at [filePath]; [fromType] 2 is the avatar, 4 an album slot. */
+    fun uploadImage(fromType: Int, onProgressLoadingUiStateChanged: (LiveData<LoadingUiState>) -> Unit, filePath: String) {
+        val progressLoadingUiState = MutableLiveData<LoadingUiState>()
+        uploadJob = lifecycleScope.launchIOWithHandler(
+            UploadImageErrorLambda(progressLoadingUiState),
+            RegisterUploadPhotoFragmentUploadImageClosure2(uploadJob, onProgressLoadingUiStateChanged, progressLoadingUiState, fromType, filePath, this)
+        )
     }
 
     override fun onPageStart() {

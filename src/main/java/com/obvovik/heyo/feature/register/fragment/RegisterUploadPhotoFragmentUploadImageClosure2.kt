@@ -41,15 +41,10 @@ internal class RegisterUploadPhotoFragmentUploadImageClosure2(
         }
         // Failures are handled by the catch operator, so collect only sees emitted results and the
         // code after it still runs to hide the loader.
-        UploadParam.upload(filePath, uploadCategory, "IMAGE")
-            .catch(
-                RegisterUploadPhotoFragmentUploadImageClosure2x1(
-                    fromType,
-                    progressLoadingUiState
-                )
-            )
+        UploadParam.uploadFlow(filePath, uploadCategory, "IMAGE")
+            .catch { e -> uploadImageCatch(fromType, progressLoadingUiState, e) }
             .collect { uploadResultModel ->
-                if (uploadResultModel.isSuccess) {
+                if (uploadResultModel.isSuccess()) {
                     when (fromType) {
                         // avatar
                         2 -> {
@@ -60,19 +55,19 @@ internal class RegisterUploadPhotoFragmentUploadImageClosure2(
                             val uploadStartTime = System.currentTimeMillis()
                             // A null ossUrl becomes an empty caption, which is still saved and
                             // sent to the risk control request.
-                            fragment.caption = uploadResultModel.ossUrl.orEmpty()
-                            RegisterInfo.avatar = fragment.caption
+                            fragment.photoUrl = uploadResultModel.ossUrl.orEmpty()
+                            RegisterInfo.avatar = fragment.photoUrl
                             ViewUtils.hide(fragment.binding.groupAvatarTip)
                             ViewUtils.show(fragment.binding.albumRecyclerview)
-                            fragment.binding.confirmButton.isEnabled = true
+                            fragment.binding.tvContinue.isEnabled = true
                             // Slot 0 of photos holds the avatar; this assumes the list is never
                             // empty.
-                            fragment.photos.items[0].url = fragment.caption
+                            fragment.photos.items[0].url = fragment.photoUrl
                             fragment.photos.items[0].reviewing = true
                             fragment.photos.refresh()
 
-                            val requestTag = fragment.requestTag
-                            val url = fragment.caption
+                            val requestTag = fragment.lock
+                            val url = fragment.photoUrl
                             val request = JsonEventRequest(requestTag, RiskControlEvent::class.java)
                             val requestData = request.requestData
                             requestData.setRequestUrl(ApiUrls.appRiskControlUrl)
@@ -96,9 +91,9 @@ internal class RegisterUploadPhotoFragmentUploadImageClosure2(
                             fragment.photos.items[AlbumPhotoHolder.mode].url = url
                             fragment.photos.items[AlbumPhotoHolder.mode].reviewing = true
                             fragment.photos.refresh()
-                            fragment.binding.confirmButton.isEnabled = true
+                            fragment.binding.tvContinue.isEnabled = true
 
-                            val request = JsonEventRequest(fragment.requestTag, RiskControlEvent::class.java)
+                            val request = JsonEventRequest(fragment.lock, RiskControlEvent::class.java)
                             val requestData = request.requestData
                             requestData.setRequestUrl(ApiUrls.appRiskControlUrl)
                             requestData.addQueryData("url", url)
@@ -111,12 +106,12 @@ internal class RegisterUploadPhotoFragmentUploadImageClosure2(
                     // Non-success emissions are treated as progress updates; a missing percent
                     // shows as 0.0.
                     progressLoadingUiState.value =
-                        LoadingUiState.Loading(progress = uploadResultModel.percent ?: 0.0)
+                        LoadingUiState.Loading(uploadResultModel.percent ?: 0.0)
                 }
             }
         // Runs once the flow completes, normally or after catch, so the loader is hidden in both
         // cases.
         progressLoadingUiState.value = LoadingUiState.Hide
-        fragment.adapter = null
+        fragment.uploadJob = null
     }
 }

@@ -39,7 +39,8 @@ import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import imageconfig.ImageDefaults
 import indicator.ViewPager2Helper
-import ui.slide.label.UserInfoClickListener
+import app.beauty3.TabClickListener as CardClickListener
+import listeners.PhotoClickListener
 import app.engine.AppResources as ColorUtils
 import ui.slide.label.LabelAdapter
 import ui.slide.label.ProfileMediaPagerAdapter
@@ -93,11 +94,13 @@ class SlideCardAdapter(
 
         binding.tvReport.setOnClickListener(CardListClickListener(this, event))
 
+        binding.btnSayHi.setOnClickListener(CardClickListener(this, 3))
+
         binding.ivSayHi.setOnClickListener {
             onSayHiClick()
         }
 
-        binding.ivMain.setOnClickListener(UserInfoClickListener(this, event))
+        binding.ivMain.setOnClickListener(PhotoClickListener(this, photoUrl, 1))
 
         binding.btnLike.setOnClickListener {
             handleLikeClick(true)
