@@ -35,6 +35,16 @@ object LantaRenTracker {
         }.track()
     }
 
+    /** Tracks a popup being shown, with the scene it was opened from */
+    fun trackPopupShow(fromScenes: String, from: String, funcType: String, roomId: String = "") {
+        createEvent("all_popup_show").apply {
+            putString("from_scenes", fromScenes)
+            putString("from", from)
+            putString("func_type", funcType)
+            putString("room_id", roomId)
+        }.track()
+    }
+
     /** Tracks room message send results */
     fun trackRoomMessage(
         roomId: String,

@@ -23,7 +23,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvovik.app.feature.lantaren.popup.LantaRenBasicToolsPopup;
+import com.obvovik.app.feature.lantaren.popup.LantaRenSharedPopup;
+
+import java.util.Collections;
+
 import app.config2.ApiUrls;
+import server.StandInServer;
+import server.Store;
 import app.engine.InitState;
 import app.network.StandInSession;
 import app.ui.binding.ActivityRoomBinding;
@@ -94,5 +106,58 @@ public class CreatePartyJobTest {
         assertTrue(binding.flBottom.layoutAction.micButton.isSelected());
         StandInSession.idleUntil(() -> "mute".equals(session.call(ApiUrls.getAllRoomInfoUrl, "roomId", roomId)
                 .optJson("room").optJson("selfInfo").optString("muteStatus")));
+    }
+
+    /**
+     * The room's tools button opens the tools popup; its Share opens the share row with the user's
+     * friends from the server, and a tap on a friend shares the room with them on the server.
+     */
+    @Test
+    public void toolsShareSendsTheRoomToAFriend() throws Exception {
+        String friend = session.signIn("friend-");
+        String me = session.signIn("host-");
+        session.call(ApiUrls.userRelationModifyUrl, "uid", friend, "relation", "like");
+        session.switchTo(friend);
+        session.call(ApiUrls.userRelationModifyUrl, "uid", me, "relation", "like");
+        session.switchTo(me);
+        RoomCreateViewModel create = new RoomCreateViewModel();
+        create.operationRoom("", "Share talk", "CHAT");
+        StandInSession.idleUntil(() -> create.getRoomEditProfileLiveData().getValue() != null);
+        String roomId = ((RoomEditProfileEvent) create.getRoomEditProfileLiveData().getValue()).getRoomInfo().getRoomId();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomActivity.class)
+                .putExtra(RoomActivity.KEY_ROOM_ID, roomId)
+                .putExtra(RoomActivity.KEY_FROM, "test");
+        RoomActivity room = Robolectric.buildActivity(RoomActivity.class, intent).setup().get();
+        StandInSession.idleUntil(() -> room.getRoomViewModel().getRoom().getValue() != null);
+        ViewGroup decor = (ViewGroup) room.getWindow().getDecorView();
+
+        room.getBinding().flBottom.layoutAction.optionIcon.performClick();
+        StandInSession.idleUntil(() -> find(decor, LantaRenBasicToolsPopup.class) != null);
+        find(decor, LantaRenBasicToolsPopup.class).getMBinding().tvShared.performClick();
+        StandInSession.idleUntil(() -> find(decor, LantaRenSharedPopup.class) != null);
+        RecyclerView row = find(find(decor, LantaRenSharedPopup.class), RecyclerView.class);
+        // The contacts entry, then the one friend.
+        StandInSession.idleUntil(() -> row.getAdapter() != null && row.getAdapter().getItemCount() == 2);
+        // The row is narrower than two entries: the friend is scrolled in, then tapped.
+        row.scrollToPosition(1);
+        StandInSession.idleUntil(() -> row.findViewHolderForAdapterPosition(1) != null);
+
+        row.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Store store = StandInServer.get().store;
+        StandInSession.idleUntil(() -> store.roomShares.getOrDefault(roomId + "/" + me, Collections.emptySet())
+                .contains(friend));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -86,6 +86,7 @@ class RoomActivity : BaseViewModelActivity<ActivityRoomBinding, RoomViewModel>()
             flBottom.layoutAction.gameIcon.setClickAction(RoomActivityInitViewClosure21(this@RoomActivity))
             flBottom.layoutAction.slotsIcon.setClickAction(RoomActivityInitViewClosure22(this@RoomActivity))
             flBottom.layoutAction.coinsIcon.setClickAction(RoomActivityInitViewClosure18(this@RoomActivity))
+            flBottom.layoutAction.optionIcon.setClickAction(RoomActivityInitViewClosure5(this@RoomActivity))
             sendJalleRaLayout.onPlayStart = RoomActivityInitViewClosure23
             channelFloatingPushLayout.onPlayStart = RoomActivityInitViewClosure24
         }

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.databinding.ObservableArrayList
+import androidx.fragment.app.FragmentManager
 import androidx.databinding.ObservableList
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
@@ -31,7 +32,12 @@ import org.greenrobot.eventbus.ThreadMode
 
 class LantaRenBubbleButtonDialog : BaseViewBindingBottomSheetDialogFragment<LantaRenBubbleBinding>() {
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun show(fragmentManager: FragmentManager) {
+            LantaRenBubbleButtonDialog().show(fragmentManager, "LantaRenBubbleButtonDialog")
+        }
+    }
 
     val requestTag = Any()
 

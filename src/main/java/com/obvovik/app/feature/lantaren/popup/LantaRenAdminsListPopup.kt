@@ -3,6 +3,7 @@ package com.obvovik.app.feature.lantaren.popup
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
 import com.obvovik.heyo.R
@@ -64,5 +65,10 @@ class LantaRenAdminsListPopup : BottomPopupView {
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun show(context: Context, roomViewModel: RoomViewModel) {
+            XPopup.Builder(context).asCustom(LantaRenAdminsListPopup(context, roomViewModel)).show()
+        }
+    }
 }

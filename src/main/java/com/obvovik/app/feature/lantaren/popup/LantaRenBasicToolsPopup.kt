@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ui.binding.LantaRenBasicToolsPopupBinding
 import app.call.control.CallController
 import app.click.setClickAction
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.feature.conversation.data.ConversationListData
 import com.obvovik.app.feature.lantaren.dialog.LantaRenBubbleButtonDialog
@@ -35,13 +36,13 @@ class LantaRenBasicToolsPopup(
         )
         // Host tools are only shown here, never hidden, so for non-hosts they keep the layout's
         // own visibility.
-        if (roomViewModel.isHost) {
-            ViewUtils.show(mBinding.groupHostToolsNew)
+        if (roomViewModel.isRoomOwner) {
+            ViewUtils.show(mBinding.hostToolsGroup)
         }
 
         // Live data entry is only offered to the host when a data page exists
         val hostTitleText = roomViewModel.roomEvent?.roomDataUrl
-        if (roomViewModel.isHost && !hostTitleText.isNullOrEmpty()) {
+        if (roomViewModel.isRoomOwner && !hostTitleText.isNullOrEmpty()) {
             ViewUtils.show(mBinding.tvLiveData)
         } else {
             ViewUtils.hide(mBinding.tvLiveData)
@@ -50,7 +51,7 @@ class LantaRenBasicToolsPopup(
         mBinding.tvAdmins.setClickAction {
             LantaRenTracker.trackPopupBtnClick(
                 fromScenes = "tools_pannel",
-                btnName = "Admins",
+                btnType = "Admins",
                 funcType = "user_become_admin"
             )
             activity?.let { activity ->
@@ -65,7 +66,7 @@ class LantaRenBasicToolsPopup(
             if (!headLineRoomDataUrl.isNullOrEmpty()) {
                 LantaRenTracker.trackPopupBtnClick(
                     fromScenes = "tools_pannel",
-                    btnName = "party_btn",
+                    btnType = "party_btn",
                     funcType = "voice_room_data"
                 )
                 if (activity != null) {
@@ -82,7 +83,7 @@ class LantaRenBasicToolsPopup(
         mBinding.tvReport.setClickAction {
             LantaRenTracker.trackPopupBtnClick(
                 fromScenes = "tools_pannel",
-                btnName = "Report",
+                btnType = "Report",
                 funcType = "user_become_admin"
             )
             // The same array backs both the list labels and the click listener, so the listener
@@ -104,7 +105,7 @@ class LantaRenBasicToolsPopup(
         mBinding.tvSound.setClickAction {
             LantaRenTracker.trackPopupBtnClick(
                 fromScenes = "tools_pannel",
-                btnName = "Sound",
+                btnType = "Sound",
                 funcType = "user_become_admin"
             )
             // Passing the negation toggles mute: the view model and CallController are updated
@@ -116,7 +117,7 @@ class LantaRenBasicToolsPopup(
             val roomId = roomViewModel.roomId ?: ""
             LantaRenTracker.trackPopupBtnClick(
                 fromScenes = "tools_pannel",
-                btnName = "share",
+                btnType = "share",
                 funcType = "voice_room_share",
                 roomId = roomId
             )
@@ -126,7 +127,7 @@ class LantaRenBasicToolsPopup(
         mBinding.tvMessage.setClickAction {
             LantaRenTracker.trackPopupBtnClick(
                 fromScenes = "tools_pannel",
-                btnName = "Massage",
+                btnType = "Massage",
                 funcType = "user_become_admin"
             )
             (context as? FragmentActivity)?.let { activity ->
@@ -146,7 +147,7 @@ class LantaRenBasicToolsPopup(
         updateSoundIcon(roomViewModel.isMuted)
         // Total unread count over chat-related conversations
         val unCount = ConversationListData.instance.roomsByUid.values.sumOf {
-            (it as? ConversationTag.ChatRelatedTag)?.type ?: 0
+            (it as? ConversationTag.ChatRelated)?.unreadCount ?: 0
         }
         mBinding.tvMessage.setCompoundDrawablesWithIntrinsicBounds(
             0,
@@ -185,5 +186,10 @@ class LantaRenBasicToolsPopup(
         return R.layout.voice_room_basic_tools_popup
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun show(context: Context, roomViewModel: RoomViewModel) {
+            XPopup.Builder(context).asCustom(LantaRenBasicToolsPopup(context, roomViewModel)).show()
+        }
+    }
 }

@@ -4,6 +4,7 @@ import app.lantaren.admin.ShareUserAdapter
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.LantaRenSharedPopupBinding
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.feature.lantaren.entity.RoomShareUser
 import com.obvovik.app.feature.lantaren.service.RoomService
@@ -17,36 +18,15 @@ import kotlinx.coroutines.withContext
 import app.audio.NumberFormatUtils
 
 class LantaRenSharedPopup(context: Context,
-                           private val roomId: String) : BottomPopupView(context) {
-    private val scope = MainScope()
+                           val roomId: String) : BottomPopupView(context) {
+    val scope = MainScope()
     private val binding: LantaRenSharedPopupBinding by lazy {
         LantaRenSharedPopupBinding.bind(popupImplView)
     }
 
-    private val mAdapter by lazy {
+    internal val mAdapter by lazy {
         ShareUserAdapter(mutableListOf()).also {
-            it.setOnItemClickListener { _, _, position ->
-                if (position == 0) {
-                    SharedDeepLinkPopup(context).show()
-                } else {
-                    val user = it.getItem(position)
-                    scope.launchIOWithHandler {
-                        // A friend without an id is still sent, with an empty string as the user
-                        // id.
-                        val result = RoomService.sendRoomShare(roomId, user.id ?: "", "friend")
-                        withContext(Dispatchers.Main) {
-                            if (result) {
-                                NumberFormatUtils.showToast(context.getString(R.string.voice_room_share_info_send_success))
-                            } else {
-                                NumberFormatUtils.showToast(context.getString(R.string.voice_room_share_info_send_failed))
-                            }
-                            // Dismisses after both success and failure, which also cancels the
-                            // scope in onDismiss.
-                            dismiss()
-                        }
-                    }
-                }
-            }
+            it.setOnItemClickListener(SharedPopupItemClickListener(this, context))
         }
     }
 
@@ -68,9 +48,7 @@ class LantaRenSharedPopup(context: Context,
             if (friends != null) {
                 shareLists.addAll(friends)
             }
-            withContext(Dispatchers.Main) {
-                mAdapter.setList(shareLists)
-            }
+            withContext(Dispatchers.Main, LantaRenSharedPopupOnCreateClosure1x1(this@LantaRenSharedPopup, shareLists))
         }
     }
 
@@ -79,5 +57,12 @@ class LantaRenSharedPopup(context: Context,
         // Cancels pending loads and sends so they no longer update the adapter or show toasts
         // after the popup closes.
         scope.cancel()
+    }
+
+    companion object {
+        @JvmStatic
+        fun show(context: Context, roomId: String) {
+            XPopup.Builder(context).asCustom(LantaRenSharedPopup(context, roomId)).show()
+        }
     }
 }

@@ -14,6 +14,6 @@ internal class LantaRenSharedPopupOnCreateClosure1x1(
      * the adapter sees that list.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        popup.adapter.setUsers(users)
+        popup.mAdapter.setList(users)
     }
 }

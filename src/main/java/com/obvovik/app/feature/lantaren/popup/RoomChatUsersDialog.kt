@@ -1,5 +1,6 @@
 package com.obvovik.app.feature.lantaren.popup
 
+import androidx.fragment.app.FragmentManager
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,6 +26,16 @@ class RoomChatUsersDialog : AppDialogFragment() {
 	companion object {
 		@JvmStatic
 		val TAG: String = RoomChatUsersDialog::class.java.simpleName
+
+		@JvmStatic
+		fun show(fragmentManager: FragmentManager, from: String, roomId: String) {
+			RoomChatUsersDialog().apply {
+				arguments = Bundle().apply {
+					putString("from", from)
+					putString("roomId", roomId)
+				}
+			}.show(fragmentManager, TAG)
+		}
 	}
 
 	private lateinit var viewBinding: RoomChatUsersFragmentBinding

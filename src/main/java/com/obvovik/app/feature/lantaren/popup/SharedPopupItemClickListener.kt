@@ -20,9 +20,9 @@ class SharedPopupItemClickListener(
         // Position 0 is the contacts-list entry; other positions are friend rows from the adapter.
         if (pos == 0) {
             LantaRenTracker.trackPopupBtnClick(
-                btnName = "share_to",
-                btnKeyName = "contact",
-                popupName = "voice_room_share",
+                fromScenes = "share_to",
+                btnType = "contact",
+                funcType = "voice_room_share",
                 roomId = popup.roomId
             )
             // 跳转到分享联系人列表
@@ -41,11 +41,11 @@ class SharedPopupItemClickListener(
             val item = adapter.getItem(pos)
             if (item is RoomShareUser) {
                 LantaRenTracker.trackPopupBtnClick(
-                    btnName = "share_to",
-                    btnKeyName = "friend",
-                    popupName = "voice_room_share",
+                    fromScenes = "share_to",
+                    btnType = "friend",
+                    funcType = "voice_room_share",
                     roomId = popup.roomId,
-                    uid = item.id ?: ""
+                    shareFriendId = item.id ?: ""
                 )
                 // The share runs on the popup's IO scope with an error handler, so the click
                 // thread never waits on it.

@@ -154,6 +154,9 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     private var rtcJoined = false
     var isRoomOwner = false
 
+    /** The room's sound is switched off from the tools popup (CallController mute). */
+    var isMuted = false
+
     /** When the set-seat request last put the user on a seat; the mic-exit event reports the time since. */
     var microphoneApplyTime = 0L
 

@@ -3,7 +3,9 @@ package com.obvovik.app.feature.web.fragment
 import account.AccountState
 import app.net.ssl.HeaderProvider
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.DialogInterface
+import androidx.fragment.app.FragmentActivity
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -224,5 +226,15 @@ class CommonWebDialog : SqlStatement() {
     }
 
     companion object {
+        /** Shows url in a dialog over context's activity (a FragmentActivity); the title is not shown by this dialog, tag names the fragment. */
+        @JvmStatic
+        fun showDialog(context: Context, url: String, title: String?, tag: String?) {
+            val activity = context as? FragmentActivity ?: return
+            CommonWebDialog().apply {
+                arguments = Bundle().apply {
+                    putString("url", url)
+                }
+            }.show(activity.supportFragmentManager, tag ?: "CommonWebDialog")
+        }
     }
 }
