@@ -3,7 +3,7 @@ package com.netease.nimlib.net.http;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.u1b19u1b15u1b18u1b15u1b18u1b15_2;
+import com.alibaba.sdk.android.oss.internal.u1b19u1b15u1b18u1b15u1b18u1b15_2;
 import android.util.Log;
 
 import java.util.Map;
