@@ -31,6 +31,10 @@ object BeautyTypeMapping {
     @JvmField
     val simpleBeautyTypes = HashMap<Int, SimpleBeautyType>()
 
+    /** Lip texture index (the panel's texture row, 0..4) -> the engine's lip texture value. */
+    @JvmField
+    val lipValues = HashMap<Int, Any>()
+
     /** Face/skin parameter -> beauty item id (simpleBeautyTypes read backwards). */
     val simpleBeautyIds: Map<SimpleBeautyType, Int>
         get() = simpleBeautyTypes.entries.associate { it.value to it.key }

@@ -55,7 +55,10 @@ class TabAdapter(val tabData: TabData) : RecyclerView.Adapter<RecyclerView.ViewH
         val selectPosition = tabData.nowSelectPosition
         if (selectPosition >= 0) {
             onItemSelected?.invoke(selectPosition)
-            onItemClicked?.invoke(selectPosition)
+            // As on a click (TabClickListener kind 0): only an item with a next level opens its level-2 list.
+            if (tabData.level1List()[selectPosition].hasNextLevel()) {
+                onItemClicked?.invoke(selectPosition)
+            }
             onItemReady?.invoke(selectPosition)
         }
     }

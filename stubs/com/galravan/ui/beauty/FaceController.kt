@@ -65,9 +65,16 @@ class FaceController {
     }
 
     interface BeautyEngine {
-        /** Takes what = 4 (remove the makeup type in obj). */
+        /** Takes what = 3 (lip texture value in obj) and what = 4 (remove the makeup type in obj). */
         val handler: Handler
         fun setMakeupValue(type: MakeupType, value: Float)
+        /** Drops every beauty and makeup value the engine holds. */
+        fun reset()
+        fun makeupEngine(): MakeupEngine
+    }
+
+    interface MakeupEngine {
+        fun hasMakeupType(type: String): Boolean
     }
 
     interface LookupModule {

@@ -42,6 +42,10 @@ class BeautyPanelController() {
         this.filterSeekBar = filterSeekBar
         this.filterSeekBarProgressText = filterSeekBarProgressText
         this.filterSeekBarTitle = filterSeekBarTitle
+        // The beauty bar (one value: render, value, refresh, beauty-finished) and the filter bar
+        // (the second value of a two-value item: value, render).
+        beautySeekBar.setOnSeekBarChangeListener(SeekBarListener(this))
+        filterSeekBar.setOnSeekBarChangeListener(SeekBarChangeListener(this))
     }
     
     var currentRenderType: RenderType? = null
@@ -60,6 +64,8 @@ class BeautyPanelController() {
     
     var onReset: (() -> Unit)? = null
     
+    var minProgress: Int = 0
+
     var maxProgress: Int = 100
     
     /**

@@ -15,14 +15,14 @@ class SeekBarChangeListener(val owner: BeautyPanelController) :
 	 * from code.
 	 */
 	override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-		owner.progressText.text = standardProgressToDataProgress(
-			owner.minValue, owner.maxValue, progress
+		owner.filterSeekBarProgressText.text = standardProgressToDataProgress(
+			owner.minProgress.toFloat(), owner.maxProgress.toFloat(), progress
 		).toInt().toString()
 		// Callbacks receive the raw bar progress, not the converted value, and fire only on user
 		// drags so programmatic setProgress never re-renders.
 		if (fromUser) {
-			owner.onSeekProgress?.invoke(progress)
-			owner.onRenderChanged?.invoke(owner.renderType)
+			owner.onFilterProgressChanged?.invoke(progress)
+			owner.currentRenderType?.let { owner.onFilterRenderChanged?.invoke(it) }
 		}
 	}
 

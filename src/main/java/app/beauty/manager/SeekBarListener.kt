@@ -5,16 +5,16 @@ import com.galravan.ui.ext.config_type.standardProgressToDataProgress
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-class SeekBarListener(val owner: BeautyPanelState) : SeekBar.OnSeekBarChangeListener {
+class SeekBarListener(val owner: BeautyPanelController) : SeekBar.OnSeekBarChangeListener {
 
     // Always shows the data value; the callbacks only fire for changes made by the user
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // The label shows the data-scale value, converted from the standard bar progress and cut
         // to an integer.
         with(owner) {
-            binding.setText(
-                adapter.standardProgressToDataProgress(
-                    progressRange,
+            beautySeekBarProgressText.setText(
+                standardProgressToDataProgress(
+                    minProgress.toFloat(), maxProgress.toFloat(),
                     progress
                 ).toInt().toString()
             )
@@ -22,10 +22,10 @@ class SeekBarListener(val owner: BeautyPanelState) : SeekBar.OnSeekBarChangeList
         // Changes set in code only update the label; these callbacks run in this order for user
         // drags only.
         if (fromUser) {
-            owner.onRenderTypeChanged?.invoke(owner.renderType)
-            owner.onIntensityChanged?.invoke(progress)
-            owner.onFinished?.invoke()
-            owner.onRenderTypeChangedFinal?.invoke(owner.renderType)
+            owner.currentRenderType?.let { owner.onBeautyRenderChanged?.invoke(it) }
+            owner.onBeautyProgressChanged?.invoke(progress)
+            owner.onReset?.invoke()
+            owner.currentRenderType?.let { owner.onStyleRenderChanged?.invoke(it) }
         }
     }
 

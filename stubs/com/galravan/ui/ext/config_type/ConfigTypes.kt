@@ -40,9 +40,44 @@ open class RenderType {
     /** A slider drag on the item: its first intensity goes to the drag callback the app registered for its kind. */
     open fun renderForParam1ByDrag() {
     }
+
+    /** A drag of the second slider: only kinds with a second intensity have a callback for it (none here). */
+    open fun renderForParam2ByDrag() {
+    }
+
+    /** Level-1 click steps (prepare, render, clear): each kind calls the click callbacks the app registered for it. */
+    open fun prepareInLevel1() {
+    }
+
+    open fun renderInLevel1() {
+    }
+
+    open fun clearInLevel1() {
+    }
+
+    /** Level-2 items are makeup layers: prepared with their resource, rendered with their intensity, cleared by id. */
+    fun prepareInLevel2() {
+        PanelCallbacks.prepareMakeupTypeByClick?.invoke(id, path)
+    }
+
+    fun renderInLevel2() {
+        PanelCallbacks.renderMakeupTypeByClick?.invoke(id, value)
+    }
+
+    fun clearInLevel2() {
+        PanelCallbacks.clearMakeupTypeByClick?.invoke(id)
+    }
 }
 
-open class OneKeyBeautyType : RenderType()
+open class OneKeyBeautyType : RenderType() {
+    override fun renderInLevel1() {
+        PanelCallbacks.renderOneKeyBeautyByClick?.invoke(id)
+    }
+
+    override fun clearInLevel1() {
+        PanelCallbacks.clearOneKeyBeautyByClick?.invoke()
+    }
+}
 
 open class BeautyType : RenderType() {
     /** Which whitening/ruddy variant the item selects (key of the app's variant table). */
@@ -52,11 +87,27 @@ open class BeautyType : RenderType() {
     override fun renderForParam1ByDrag() {
         PanelCallbacks.renderBeautyTypeByDrag?.invoke(id, value)
     }
+
+    override fun prepareInLevel1() {
+        PanelCallbacks.prepareBeautyByClick?.invoke(innerType)
+    }
+
+    override fun renderInLevel1() {
+        PanelCallbacks.renderBeautyTypeByDrag?.invoke(id, value)
+    }
 }
 
 open class LookupType : RenderType() {
     override fun renderForParam1ByDrag() {
         PanelCallbacks.renderLookupByDrag?.invoke(value)
+    }
+
+    override fun renderInLevel1() {
+        PanelCallbacks.renderLookupByClick?.invoke(path, value)
+    }
+
+    override fun clearInLevel1() {
+        PanelCallbacks.clearLookupByClick?.invoke()
     }
 }
 

@@ -83,11 +83,12 @@ class BeautyLoader {
             // directory.
             BeautyPaths.rootDir = rootDirPath
             this.panelFragment = it
-            // The panel's hooks: open/close and the loaded tabs (with the user's saved values).
+            // The panel's hooks: open/close, the loaded tabs (with the user's saved values) and both panels' callbacks.
             it.onBeautyPanelOpen = BeautyLoaderInitFragmentClosure(this)
             it.onBeautyPanelClose = BeautyLoaderInitFragmentClosure2(this)
             it.tabsProvider = BeautyLoaderInitFragmentClosure3(this)
             it.onNewPanelReady = BeautyLoaderInitFragmentClosure4(this)
+            it.fuid = BeautyLoaderInitFragmentClosure5(this)
         }
     }
 

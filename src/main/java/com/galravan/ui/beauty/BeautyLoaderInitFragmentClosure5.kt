@@ -3,7 +3,7 @@ package com.galravan.ui.beauty
 import android.os.Message
 import com.galravan.beauty.module.beauty.MakeupType
 import com.galravan.ui.ext.extension.ui.BeautyPanelFragment
-import typemapping.BeautyTypeMapping
+import mapping.BeautyTypeMapping
 
 /**
  * Wires every panel callback to this loader; each engine or lookup call uses ?. so a missing
@@ -13,48 +13,48 @@ internal class BeautyLoaderInitFragmentClosure5(
     private val loader: BeautyLoader
 ) : Function1<BeautyPanelFragment, Unit> {
     override fun invoke(beautyPanelFragment: BeautyPanelFragment) {
-        beautyPanelFragment.autoBeautyCallback = BeautyLoaderInitFragmentClosure5x1(loader)
+        beautyPanelFragment.oneKeyProvider = BeautyLoaderInitFragmentClosure5x1(loader)
         // Applies the one-key preset first, then its lookup, so the lookup is set on top of the
         // preset.
-        beautyPanelFragment.oneKeyBeautyCallback = { oneKeyBeautyType, lookupType ->
-            BeautyLoader.applyOneKeyBeauty(loader, oneKeyBeautyType)
-            BeautyLoader.applyLookup(loader, lookupType)
+        beautyPanelFragment.oneKeyCallback = { oneKeyBeautyType, lookupType ->
+            loader.applyOneKeyBeauty(oneKeyBeautyType)
+            loader.applyLookup(lookupType)
         }
-        beautyPanelFragment.prepareLevel1Callback = {
+        beautyPanelFragment.onRenderTypeChanged = {
             it.prepareInLevel1()
         }
-        beautyPanelFragment.renderLevel1Callback = {
+        beautyPanelFragment.onRenderTypeSelected = {
             it.renderInLevel1()
         }
-        beautyPanelFragment.clearLevel1Callback = {
+        beautyPanelFragment.onRenderTypeReset = {
             it.clearInLevel1()
         }
-        beautyPanelFragment.clearLookupCallback = {
+        beautyPanelFragment.linkEffectStopped = {
             loader.faceController.lookupManager?.clearLookup()
         }
         // Clearing makeup resets the whole beauty engine, not only the makeup.
-        beautyPanelFragment.clearMakeupCallback = {
+        beautyPanelFragment.onLinkEffectReset = {
             loader.faceController.beautyEngine?.reset()
         }
-        beautyPanelFragment.prepareLevel2Callback = {
+        beautyPanelFragment.renderTypeListener = {
             it.prepareInLevel2()
         }
-        beautyPanelFragment.renderLevel2Callback = {
+        beautyPanelFragment.renderTypeSelected = {
             it.renderInLevel2()
         }
-        beautyPanelFragment.clearLevel2Callback = BeautyLoaderInitFragmentClosure5x10
-        beautyPanelFragment.level2ResetCallback = BeautyLoaderInitFragmentClosure5x11(loader)
+        beautyPanelFragment.renderTypeClicked = BeautyLoaderInitFragmentClosure5x10
+        beautyPanelFragment.onResetRequested = BeautyLoaderInitFragmentClosure5x11(loader)
         beautyPanelFragment.prepareLevel3Callback = BeautyLoaderInitFragmentClosure5x12
         beautyPanelFragment.renderLevel3Callback = BeautyLoaderInitFragmentClosure5x13
-        beautyPanelFragment.clearLevel3Callback = BeautyLoaderInitFragmentClosure5x14(loader)
-        beautyPanelFragment.level3ResetCallback = BeautyLoaderInitFragmentClosure5x15(loader)
-        beautyPanelFragment.level3ApplyCallback = BeautyLoaderInitFragmentClosure5x16(loader)
-        beautyPanelFragment.releaseCallback = {
+        beautyPanelFragment.oneKeyBeautyListener = BeautyLoaderInitFragmentClosure5x14(loader)
+        beautyPanelFragment.beautyListener = BeautyLoaderInitFragmentClosure5x15(loader)
+        beautyPanelFragment.onResetDone = BeautyLoaderInitFragmentClosure5x16(loader)
+        beautyPanelFragment.linkEffectStarted = {
             loader.faceController.beautyEngine?.reset()
         }
         // Clears the previous lookup before loading, so only one lookup is active; intensity is
         // set after loading.
-        beautyPanelFragment.lookupCallback = { lookupType ->
+        beautyPanelFragment.lookupListener = { lookupType ->
             loader.faceController.lookupManager?.clearLookup()
             loader.faceController.lookupManager?.loadLookup(loader.resolvePath(lookupType.path))
             loader.faceController.lookupManager?.setLookupIntensity(lookupType.value)
@@ -65,7 +65,7 @@ internal class BeautyLoaderInitFragmentClosure5(
             if (lipValue != null) {
                 val beautyEngine = loader.faceController.beautyEngine
                 // Only re-colour the lip when a lip makeup is already applied.
-                if (beautyEngine != null && beautyEngine.makeupEngine().hasMakeupType(MakeupType.MAKEUP_LIP.getType())) {
+                if (beautyEngine != null && beautyEngine.makeupEngine().hasMakeupType(MakeupType.MAKEUP_LIP.type)) {
                     // The lip change goes through the engine's handler as a message instead of a
                     // direct call; what = 3 carries the lip value as obj.
                     val message = Message.obtain()

@@ -12,6 +12,7 @@ import android.widget.SeekBar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galravan.ui.ext.extension.ui.BeautyPanelFragment;
 import com.galravan.ui.ext.extension.ui.NewBeautyPanelFragment;
 import com.obvovik.app.feature.setting.activity.SettingBeautyActivity;
 import com.obvovik.heyo.R;
@@ -37,7 +38,8 @@ import app.network.StandInSession;
 /**
  * Beauty settings (job 34): SettingBeautyActivity opens the beauty panel from the downloaded panel
  * config; dragging the slider of the "smooth" item stores its value in the app's MMKV store, and the
- * screen opened again shows the item at that value.
+ * screen opened again shows the item at that value. The beauty button switches to the tabbed panel, whose
+ * beauty bar keeps a drag as the chosen item's value.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -94,6 +96,24 @@ public class BeautySettingJobTest {
         NewBeautyPanelFragment again = openPanel();
         tapItem(again, 1);
         assertEquals(73, again.getBinding().beautySeekBar.getProgress());
+
+        // The beauty button opens the tabbed panel (wired to the beauty loader): in its beauty tab a
+        // drag of the beauty bar is kept as the chosen item's value and shown beside the bar.
+        Fragment host = again.getParentFragment();
+        host.requireView().findViewById(R.id.beauty).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BeautyPanelFragment tabbed = null;
+        for (Fragment child : host.getChildFragmentManager().getFragments()) {
+            if (child instanceof BeautyPanelFragment && child.getView() != null) tabbed = (BeautyPanelFragment) child;
+        }
+        assertNotNull(tabbed);
+        tap(tabbed.getBinding().tabRecyclerView, 1);
+        tap(tabbed.getBinding().dataRecyclerView, 1);
+        SeekBar beautyBar = tabbed.getBinding().beautySeekBar;
+        beautyBar.setProgress(40);
+        shadowOf(beautyBar).getOnSeekBarChangeListener().onProgressChanged(beautyBar, 40, true);
+        assertEquals(0.40f, tabbed.getTabDataMap().get(1).level1List().get(1).values[0], 0.0001f);
+        assertEquals("40", tabbed.getBinding().beautySeekBarProgress.getText().toString());
     }
 
     private static NewBeautyPanelFragment openPanel() throws Exception {
@@ -111,7 +131,10 @@ public class BeautySettingJobTest {
     }
 
     private static void tapItem(NewBeautyPanelFragment panel, int position) throws Exception {
-        RecyclerView list = panel.getBinding().dataRecyclerView;
+        tap(panel.getBinding().dataRecyclerView, position);
+    }
+
+    private static void tap(RecyclerView list, int position) throws Exception {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));

@@ -96,6 +96,10 @@ class BeautyPanelFragment : Fragment() {
     var renderTypeSelected: ((RenderType) -> Unit)? = null
     var renderTypeClicked: ((RenderType) -> Unit)? = null
 
+    /** Slider drags: the beauty bar's value (param 1), the filter bar's value (param 2). */
+    var prepareLevel3Callback: ((RenderType) -> Unit)? = null
+    var renderLevel3Callback: ((RenderType) -> Unit)? = null
+
     var onLinkEffectReset: (() -> Unit)? = null
     var linkEffectStarted: (() -> Unit)? = null
     var linkEffectStopped: (() -> Unit)? = null
@@ -121,7 +125,10 @@ class BeautyPanelFragment : Fragment() {
             onBeautyRenderChanged = BeautyPanelFragmentInitSeekbarClosure(this@BeautyPanelFragment)
             onFilterRenderChanged = BeautyPanelFragmentInitSeekbarClosure2(this@BeautyPanelFragment)
             onBeautyProgressChanged = BeautyPanelFragmentInitSeekbarClosure3(this@BeautyPanelFragment)
-            onFilterProgressChanged = BeautyPanelFragmentInitSeekbarClosure4(this@BeautyPanelFragment)
+            onFilterProgressChanged = {
+                BeautyPanelFragmentInitSeekbarClosure4(this@BeautyPanelFragment).invoke(it)
+                currentRenderType?.let { type -> renderLevel3Callback?.invoke(type) }
+            }
             onReset = BeautyPanelFragmentInitSeekbarClosure5(this@BeautyPanelFragment)
             onStyleRenderChanged = BeautyPanelFragmentInitSeekbarClosure6(this@BeautyPanelFragment)
         }
@@ -264,6 +271,7 @@ class BeautyPanelFragment : Fragment() {
         val position = level1Manager.selectedLevel1Position
         if (position in list.indices) {
             list[position].setValuesByProgressForBeauty(progress)
+            prepareLevel3Callback?.invoke(list[position].renderType)
         }
     }
 
