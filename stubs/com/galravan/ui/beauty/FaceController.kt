@@ -7,6 +7,7 @@ package com.galravan.ui.beauty
 
 import android.os.Handler
 import beauty.config.BeautyConfig
+import com.cm.beauty.lookup.LookupManager
 import com.cm.beauty.range.RangeSettings
 import com.cm.beauty.render.MediaRenderer
 import com.galravan.beauty.filter.BeautyType
@@ -31,7 +32,7 @@ class FaceController {
 
     /** Colour lookup (filter) tables. */
     @JvmField
-    var lookupManager: LookupModule? = null
+    var lookupManager: LookupManager? = null
 
     /** Face stickers. */
     @JvmField
@@ -75,12 +76,6 @@ class FaceController {
 
     interface MakeupEngine {
         fun hasMakeupType(type: String): Boolean
-    }
-
-    interface LookupModule {
-        fun loadLookup(path: String)
-        fun setLookupIntensity(intensity: Float)
-        fun clearLookup()
     }
 
     interface StickerModule {
