@@ -7,6 +7,7 @@ package com.galravan.ui.beauty
 
 import android.os.Handler
 import beauty.config.BeautyConfig
+import com.cm.beauty.lookup.LookupManager
 import com.cm.beauty.range.RangeSettings
 import com.cm.beauty.render.MediaRenderer
 import com.galravan.beauty.filter.BeautyType
@@ -31,7 +32,7 @@ class FaceController {
 
     /** Colour lookup (filter) tables. */
     @JvmField
-    var lookupManager: LookupModule? = null
+    var lookupManager: LookupManager? = null
 
     /** Face stickers. */
     @JvmField
@@ -65,15 +66,16 @@ class FaceController {
     }
 
     interface BeautyEngine {
-        /** Takes what = 4 (remove the makeup type in obj). */
+        /** Takes what = 3 (lip texture value in obj) and what = 4 (remove the makeup type in obj). */
         val handler: Handler
         fun setMakeupValue(type: MakeupType, value: Float)
+        /** Drops every beauty and makeup value the engine holds. */
+        fun reset()
+        fun makeupEngine(): MakeupEngine
     }
 
-    interface LookupModule {
-        fun loadLookup(path: String)
-        fun setLookupIntensity(intensity: Float)
-        fun clearLookup()
+    interface MakeupEngine {
+        fun hasMakeupType(type: String): Boolean
     }
 
     interface StickerModule {
