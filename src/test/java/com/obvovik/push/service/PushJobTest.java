@@ -14,7 +14,6 @@ import com.obvovik.app.feature.launch.LaunchActivity;
 import com.obvovik.app.feature.push.FCMPushReceiverActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,9 +31,7 @@ import java.util.stream.Collectors;
 import app.activity.AppForeground;
 import app.engine.AppEngine;
 import app.network.StandInSession;
-import app.voicecall.logging.VoiceCallRequestLogger;
 import server.StandInServer;
-import trackingimpl.DefaultTracker;
 
 /**
  * Push (job 31): the FCM service hands a new registration token to the server, and reports each
@@ -53,12 +50,6 @@ public class PushJobTest {
 
     @Rule
     public final StandInSession session = new StandInSession();
-
-    @Before
-    public void join() throws Exception {
-        // As AppInitializer does at start.
-        VoiceCallRequestLogger.tracker = new DefaultTracker();
-    }
 
     @After
     public void leave() {
@@ -87,7 +78,8 @@ public class PushJobTest {
         service.handleIntent(new Intent(message));
         StandInSession.idleUntil(() -> reports("messageId", id).size() == 2);
         Thread.sleep(300);
-        List<Object> states = reports("messageId", id).stream().map(r -> r.get("status")).collect(Collectors.toList());
+        // The two reports go out on the request queue, which may deliver them in either order.
+        List<Object> states = reports("messageId", id).stream().map(r -> r.get("status")).sorted().collect(Collectors.toList());
         assertEquals(List.of("0", "10000"), states);
     }
 

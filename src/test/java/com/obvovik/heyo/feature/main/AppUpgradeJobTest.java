@@ -27,7 +27,6 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.concurrent.atomic.AtomicReference;
 
 import eventbus.EventBusManager;
-import app.net.ssl.HeaderProvider;
 import app.network.StandInSession;
 
 /**
@@ -56,15 +55,11 @@ public class AppUpgradeJobTest {
 
     @Before
     public void join() throws Exception {
-        // As AppInitializer sets the app's headers.
-        HeaderProvider.getInstance().headers.put("Version-Code", 2036);
-        app.util.AnalyticsManager.getInstance().tracker = new analytics.TrackerImpl();
         EventBusManager.getInstance().register(this);
     }
 
     @After
     public void leave() {
-        app.util.AnalyticsManager.getInstance().tracker = null;
         System.clearProperty("standin.minVersionCode");
         EventBusManager.getInstance().unregister(this);
     }

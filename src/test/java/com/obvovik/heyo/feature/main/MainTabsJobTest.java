@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.obvovik.heyo.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
-import app.net.ssl.HeaderProvider;
 import app.network.StandInSession;
 
 /**
@@ -38,12 +36,6 @@ public class MainTabsJobTest {
 
     @Rule
     public final StandInSession session = new StandInSession();
-
-    @Before
-    public void join() throws Exception {
-        HeaderProvider.getInstance().headers.put("Version-Code", 2036);
-        app.util.AnalyticsManager.getInstance().tracker = new analytics.TrackerImpl();
-    }
 
     @After
     public void leave() {
