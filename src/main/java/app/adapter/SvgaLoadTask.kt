@@ -1,16 +1,18 @@
 package app.adapter
 
 import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.obvovik.app.data.AnimRemoteData
-import com.obvovik.app.data.`AnimRemoteData$createSvgaTask$2$2`
+import com.obvovik.app.data.SvgaDownloadCallback
 import java.io.File
 import java.io.FileInputStream
-import reactive.Emitter
+import io.reactivex.SingleEmitter as Emitter
+import io.reactivex.SingleOnSubscribe as OnSubscribe
 
 /**
  * Carga un SVGA desde archivo y delega el resultado a un Emitter; los errores se propagan al Emitter.
  */
-public class SvgaLoadTask(source: File, key: String) : reactive.OnSubscribe {
+public class SvgaLoadTask(source: File, key: String) : OnSubscribe<SVGAVideoEntity> {
 
     val source: File
 
@@ -25,12 +27,12 @@ public class SvgaLoadTask(source: File, key: String) : reactive.OnSubscribe {
      * Any exception from opening or parsing is printed and forwarded to emitter.onError instead of
      * being thrown. A missing file reaches the emitter as FileNotFoundException.
      */
-    public override fun subscribe(emitter: Emitter) {
+    public override fun subscribe(emitter: Emitter<SVGAVideoEntity>) {
         try {
             val stream = FileInputStream(source)
             // The same cacheKey is passed to the parser and the callback, so the result is
             // reported under the key it was loaded with.
-            SVGAParser.ᬘᬕᬘᬙᬘᬕ(AnimRemoteData.parser, stream, cacheKey, `AnimRemoteData$createSvgaTask$2$2`(emitter, cacheKey))
+            SVGAParser.ᬘᬕᬘᬙᬘᬕ(AnimRemoteData.svgaParser, stream, cacheKey, SvgaDownloadCallback(emitter, cacheKey))
         } catch (error: Exception) {
             error.printStackTrace()
             emitter.onError(error)

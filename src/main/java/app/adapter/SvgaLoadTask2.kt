@@ -10,7 +10,7 @@ import com.obvovik.app.data.AnimRemoteData
 import com.obvovik.app.data.SvgaDownloadCallback
 import java.net.URL
 
-class SvgaLoadTask2(val animInfo: AnimRemoteData.RemoteAnimInfo, val key: String) : SubscribeTask<SVGAVideoEntity> {
+class SvgaLoadTask2(val animInfo: AnimRemoteData.AnimInfo, val key: String) : SubscribeTask<SVGAVideoEntity> {
 
     override fun subscribe(emitter: EmitterSink<SVGAVideoEntity>) {
         val animInfo = this.animInfo
@@ -18,9 +18,9 @@ class SvgaLoadTask2(val animInfo: AnimRemoteData.RemoteAnimInfo, val key: String
         // The task counts as remote when the type's URL is non-empty, or when the giftRemoteUrl
         // check passes. A null giftRemoteUrl counts as no remote URL.
         val hasRemoteUrl =
-            (kotlin.text.u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬘᬕᬘᬙᬘᬕ(animInfo.animType, "svga", false) && !TextUtils.isEmpty(animInfo.svgaUrl)) || (kotlin.text.u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬘᬕᬘᬙᬘᬕ(animInfo.animType, "vap", false) && !TextUtils.isEmpty(
+            (animInfo.animType.contains("svga", false) && !TextUtils.isEmpty(animInfo.svgaUrl)) || (animInfo.animType.contains("vap", false) && !TextUtils.isEmpty(
                 animInfo.vapUrl
-            )) || !(animInfo.giftRemoteUrl?.let { kotlin.text.u1b19u1b15u1b18u1b15u1b19u1b19_2.ᬘᬕᬘᬙᬘᬙ(it) }
+            )) || !(animInfo.giftRemoteUrl?.let { it.isBlank() }
                 ?: true)
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
             "AnimRemoteData",

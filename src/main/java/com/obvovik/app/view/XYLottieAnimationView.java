@@ -22,7 +22,7 @@ import adapter.RequestFactory;
 
 import adapter.CoroutineScope;
 
-import analytics.AnalyticsEvent;
+import rxhelper.RxUtils;
 
 import rx.TextHighlighter;
 
@@ -41,7 +41,7 @@ public class XYLottieAnimationView extends LottieAnimationView {
     public final void onDetachedFromWindow() {
         // Clears any unfinished load so its result is not applied to a detached view.
         super.onDetachedFromWindow();
-        AnalyticsEvent.clear(subscription);
+        RxUtils.dispose(subscription);
     }
 
     public XYLottieAnimationView(Context context, AttributeSet attrs) {
@@ -58,7 +58,7 @@ public class XYLottieAnimationView extends LottieAnimationView {
         String animationUrl = attributes.getString(8);
         LottieListener<LottieComposition> listener = this::setComposition;
         // Drops any earlier subscription before a new one is started.
-        AnalyticsEvent.clear(subscription);
+        RxUtils.dispose(subscription);
         // Only starts a load when a URL is given; otherwise nothing is fetched and subscription
         // stays as it was.
         if (!TextUtils.isEmpty(animationUrl)) {

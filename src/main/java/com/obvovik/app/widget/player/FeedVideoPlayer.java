@@ -32,14 +32,14 @@ import java.util.HashMap;
 
 import tasks.ResetManager;
 
-import config.AppConfig2;
+import android.transition.TransitionManager;
 
 import imageurl.ImageSize;
 
 import fullscreen.FullscreenShowRunnable;
 
-import imageoptions.BaseRequestOptions;
-import imageoptions.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class FeedVideoPlayer extends NormalGSYVideoPlayer {
 
@@ -85,7 +85,7 @@ public class FeedVideoPlayer extends NormalGSYVideoPlayer {
             }
 
             if (mShowFullAnimation) {
-                AppConfig2.beginDelayedTransition(vp, null);
+                TransitionManager.beginDelayedTransition(vp, null);
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) gsyVideoPlayer.getLayoutParams();
                 // The copy is moved back to the saved inline rectangle and size; the saved layout
                 // is then restored 200 ms later, once the transition has run.

@@ -6,8 +6,8 @@ import app.audio.AnalyticsTracker as AnalyticsEvent
 import app.config2.ApiUrls
 import app.engine.ToastHelper
 import app.net.request.ApiRequest as RequestWrapper
-import com.netease.nimlib.session.PlayStateListener
 import app.ui.binding.DummyVideoCallBinding
+import app.util2.ViewUtils
 import app.util2.setOnClick
 import app.videocall.VideoCallAnswerCallback
 import app.videocall.VideoCallCountdown
@@ -21,6 +21,8 @@ import com.obvovik.app.event.voicecall.VoiceCallChargeSuccessEvent
 import com.obvovik.app.feature.videocall.data.VideoCallDataGetCallParamsClosure
 import com.obvovik.app.feature.voicecall.util.CallVibratorHelper
 import com.obvovik.base.event.SimpleEventHandler
+import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.atomic.AtomicBoolean
@@ -82,7 +84,7 @@ class DummyVideoCallDialog : BaseViewBindingDialogFragment<DummyVideoCallBinding
             return
         })
         binding?.apply {
-            videoView.setGSYStateUiListener(PlayStateListener(data.previewVideo))
+            videoView.setGSYStateUiListener(GSYStateUiListener { onPlayState(it) })
             videoView.setUp(data.previewVideo, true, "")
             videoView.startPlayLogic()
         }
@@ -91,6 +93,70 @@ class DummyVideoCallDialog : BaseViewBindingDialogFragment<DummyVideoCallBinding
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬕ("video-call-dummy", "showing dummy video call dialog, data = $data")
     }
 
+    /**
+     * The preview's player states (first commit: `app.transport.ResetManager(this, 6)`, an R8 class
+     * out of the build): once playing (2), the caller's name, place, badges and the answer
+     * countdown show and the phone vibrates; a play error (7) closes the dialog.
+     */
+    private fun onPlayState(state: Int) {
+        // Only state 2 starts the call view, and hasShown is cleared first so the setup runs
+        // once even if 2 arrives again.
+        if (state == 2 && hasShown.get()) {
+            hasShown.set(false)
+            val dialogBinding = binding
+            if (dialogBinding != null) {
+                val videoInfo = dummyEvent
+                // Without call info nothing is shown, but the show type is still set below.
+                if (videoInfo == null) {
+                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬕ(
+                        "video-call-dummy",
+                        " play video but dummyVideoCallInfo is null"
+                    )
+                } else {
+                    // Default time is in seconds; for example 15 gives 15 * 1000 + 200 = 15200 ms.
+                    val giveupTime = videoInfo.defaultTime * 1000 + 200
+                    val countdown = VideoCallCountdown(dialogBinding, videoInfo, this, giveupTime)
+                    callTimer = countdown
+                    // start the countdown, finishing at once when there is no time to count
+                    synchronized(countdown) {
+                        val duration = countdown.mFutureComeMillis
+                        // A zero or negative duration finishes at once instead of counting.
+                        if (duration <= 0L) {
+                            countdown.onFinish()
+                        } else {
+                            countdown.mPausedMillis = duration
+                        }
+                        if (countdown.isRunning) {
+                            countdown.start()
+                        }
+                    }
+
+                    ViewUtils.hide(dialogBinding.progressBar)
+                    ViewUtils.setVisible(dialogBinding.vipIcon, videoInfo.vip())
+                    ViewUtils.setVisible(dialogBinding.verifyIcon, videoInfo.verify())
+
+                    // Shows name and age, for example "Anna, 24".
+                    dialogBinding.nameText.text = buildString {
+                        append(videoInfo.user.name)
+                        append(", ")
+                        append(videoInfo.user.age)
+                    }
+
+                    dialogBinding.locationText.text = videoInfo.country
+
+                    CallVibratorHelper.playVibratorLooping()
+                }
+            }
+
+            GSYVideoType.setShowType(4)
+        }
+
+        // State 7 reports a playback error and closes the dialog.
+        if (state == 7) {
+            ToastHelper.getInstance().show("视频播放错误，请检查链接是否有效！", true)
+            dismiss()
+        }
+    }
 
     override fun createEventHandler(): SimpleEventHandler {
         return object : SimpleEventHandler() {
