@@ -22,6 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.threadmonitor.TaskExecutor;
 
 import app.push.action2.UserCacheTask;
+import app.callback4.ChatTaskRunnable;
 
 
 import app.entity.PopularRoomEntry;
@@ -117,7 +118,7 @@ final public class UserInfoDataProvider {
         User user = User.fromJson(jsonData);
         userCache.put(user.getUid(),user);
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬕᬙᬕᬕᬕ("UserInfoDataProvider","updateFromJson user: %s", user);
-        TaskExecutor.execute(new com.appsflyer.internal.u1b19u1b15u1b18u1b15u1b18u1b18_2(user, 10));
+        TaskExecutor.execute(new ChatTaskRunnable(user, 14));
     }
 
     /**
