@@ -3,18 +3,19 @@ package customnotify;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.obvovik.im.client.proxy.nim.NimProxy;
 
-import java.util.Collections;
 import java.util.List;
 
 import app.functional.EventHandler;
-import app.im.chat.ImReportLogger;
+import app.im.notify.NotificationRunnable;
+import app.threadmonitor.TaskExecutor;
 import message.AppMessage;
 
 /**
- * Turns each NIM custom notification (obreria.CustomNotificationObserver hands it over) into an
- * app message (ImMessageConverter.notificationToChatMessage) and hands it to the handler as a
- * one-message batch (start-up gives ChatCallbackHandler, which queues it for the IM manager's
- * message callback). A notification that fails to convert is reported and dropped.
+ * Hands each NIM custom notification (obreria.CustomNotificationObserver hands it over) to the
+ * proxy's notification step (app.im.notify.NotificationRunnable) on the task executor: converted,
+ * resolved to its chat (BaseImClient.dbHelper), stored, and handed to the handler as its session's
+ * messages (start-up gives ChatCallbackHandler, which queues them for the IM manager's message
+ * callback).
  */
 public final class CustomNotificationHandler implements EventHandler<CustomNotification> {
     public final NimProxy proxy;
@@ -27,14 +28,6 @@ public final class CustomNotificationHandler implements EventHandler<CustomNotif
 
     @Override
     public void onEvent(CustomNotification notification) {
-        AppMessage message;
-        try {
-            message = proxy.sender.notificationToChatMessage(notification);
-        } catch (Throwable t) {
-            ImReportLogger.reportMessageError("convert_custom_notification", null, t);
-            return;
-        }
-        ImReportLogger.reportFilteredMessage(message, "notification");
-        handler.onEvent(Collections.singletonList(message));
+        TaskExecutor.execute(new NotificationRunnable(proxy, notification, handler, 1));
     }
 }

@@ -31,6 +31,7 @@ import appstate.ApplicationStateListener
 import broadcast.BroadcastMessageHandler
 import app.call.control.CallManager
 import callbacks.CallbackRegistry
+import app.im.messaging.BaseImClient
 import chathandler.ChatActionHandler
 import conversation.message.ChatMessageHandler
 import chatroomreceive.ChatRoomReceiveCallback
@@ -266,7 +267,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
 
         ActionCache.loader = ActionLoader()
         ActionCache.shared.actionHandler = ChatActionHandler()
-        CallbackRegistry.firstCallback = u1b18u1b19u1b18_2.ᬕᬘᬙᬘᬙ
+        BaseImClient.dbHelper = u1b18u1b19u1b18_2.ᬕᬘᬙᬘᬙ
         CallbackRegistry.secondCallback = kotlin.reflect.jvm.internal.impl.builtins.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬕ
         CallbackRegistry.thirdCallback = u1b19u1b18u1b15u1b19u1b19u1b19_2.ᬕᬘᬙᬘᬙ
         ServiceRegistry.messageService = MessageServiceImpl()
@@ -346,6 +347,8 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         val onlineStatusObserver = OnlineStatusObserver(imClient.nimProxy, OnlineStatusCallback(imClient, 6))
         NIMClient.getService(AuthServiceObserver::class.java)
             .observeOnlineStatus(onlineStatusObserver, true)
+        // The proxy's observers are registered: custom notifications are handed on from here.
+        nimProxy.initialized.set(true)
         event.end("init-im")
 
         // 初始化 Emoji 支持（仅首次创建实例）

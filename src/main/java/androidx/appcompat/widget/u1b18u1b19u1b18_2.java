@@ -1,14 +1,35 @@
 package androidx.appcompat.widget;
 
+import android.text.TextUtils;
+
+import app.entity.MessageEntity;
+import app.message.query2.ConversationCache;
+import kotlin.jvm.functions.Function1;
+import message.AppMessage;
+
 /**
- * An app class under its R8 name (moved into this package by R8, not part of androidx.appcompat).
- * Only the instance start-up registers in callbacks.CallbackRegistry is here; nothing in the tree
- * calls it.
+ * An app class under its R8 name (moved into this package by R8, not part of androidx.appcompat):
+ * the resolver start-up sets as BaseImClient.dbHelper. BaseImClient.resolveConversation hands it a
+ * message made from a custom notification (ImMessageConverter.notificationToChatMessage, stored
+ * under the placeholder chat "temp_chat_id"); it answers the same message in the chat its IM
+ * session belongs to (ConversationCache.getKeyByEntity, the look-up ImMessageConverter.toChatMessage
+ * uses), or null when no chat is known for the session.
  */
-public final class u1b18u1b19u1b18_2 {
+public final class u1b18u1b19u1b18_2 implements Function1<AppMessage, AppMessage> {
 
     public static final u1b18u1b19u1b18_2 ᬕᬘᬙᬘᬙ = new u1b18u1b19u1b18_2();
 
     private u1b18u1b19u1b18_2() {
+    }
+
+    @Override
+    public AppMessage invoke(AppMessage message) {
+        String chatId = ConversationCache.instance.getKeyByEntity(message.vendorCid);
+        if (TextUtils.isEmpty(chatId)) {
+            return null;
+        }
+        MessageEntity entity = message.toEntity();
+        entity.chatId = chatId;
+        return new AppMessage(entity);
     }
 }

@@ -50,7 +50,7 @@ object ImReportLogger {
      * 上报消息 upsert 入 DB 后的统计（messages 列表 / 实际写入 row id）。
      */
     @JvmStatic
-    fun reportMessageUpsert(messages: List<ChatMessage>, rowIds: List<Long>) {
+    fun reportMessageUpsert(messages: List<ChatMessage>, rowIds: List<Long?>) {
         // message_count is how many messages were given and actual_count is how many row ids came
         // back, so the two can differ and show what was not written.
         val logEvent = LogEvent("im-stream")

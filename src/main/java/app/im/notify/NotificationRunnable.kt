@@ -4,13 +4,12 @@ import android.app.AlertDialog
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import app.analytics.LogEvent
-import app.dao.MessageDao
+import androidx.room.internal.ProfileMarker as MessageDao
 import app.im.chat.ImReportLogger
 import app.im.chat.VendorCidParser
 import app.im.session.SessionKey
-import app.im.session.SessionKeys
-import app.im.subscribe.Subscribe
-import app.im.vendor.VendorType
+import app.im.messaging.BaseImClient as Subscribe
+import imclient.ImClient
 import message.AppMessage as ChatMessage
 import app.message.query2.ConversationManager
 import app.support.ApiRequest as UserManager
@@ -41,9 +40,9 @@ class NotificationRunnable(
             )
 
             else -> runInSubscribe(
-                target as Subscribe,
+                target as Subscribe<*, *, *>,
                 payload,
-                extra as EventHandler,
+                extra as EventHandler<Any?>,
             )
         }
     }
@@ -61,22 +60,22 @@ class NotificationRunnable(
             .show()
     }
 
-    private fun runInSubscribe(event: Subscribe, rawMessage: Any?, callback: EventHandler) {
+    private fun runInSubscribe(event: Subscribe<*, *, *>, rawMessage: Any?, callback: EventHandler<Any?>) {
         // 暂存已经变更好会话
-        val caches = HashMap<SessionKey, List<ChatMessage>>()
+        val caches = HashMap<SessionKey, MutableList<ChatMessage>>()
         try {
             // The cast to NimProxy throws for any other Subscribe; that lands in the outer catch
             // and is only logged.
-            val message = (event as NimProxy).converter.convert(rawMessage)
+            val message = (event as NimProxy).sender.notificationToChatMessage(rawMessage)
             ImReportLogger.reportFilteredMessage(message, "notification")
 
             // A null result means the message is dropped: nothing is cached, stored or dispatched.
-            val chatMessage = event.resolve(message)
+            val chatMessage = event.resolveConversation(message)
             if (chatMessage != null) {
                 // The cast assumes the raw payload is a CustomNotification whenever resolve
                 // succeeded.
                 val notification = rawMessage as CustomNotification
-                val sessionKey = SessionKeys.of(
+                val sessionKey = SessionKey.create(
                     notification.sessionId,
                     notification.sessionType,
                 )
@@ -90,7 +89,7 @@ class NotificationRunnable(
                 // dispatch.
                 try {
                     val dao: MessageDao = AppDatabase.getInstance(uid).messageDao()
-                    dbId = dao.insert(chatMessage.toEntity())
+                    dbId = dao.insertMessage(chatMessage.toEntity())
                 } catch (e: Throwable) {
                     dbId = null
                     e.printStackTrace()
@@ -99,7 +98,7 @@ class NotificationRunnable(
 
                 // Dispatch happens only after the insert attempt and only while the subscription
                 // is still active.
-                if (event.active.get()) {
+                if (event.initialized.get()) {
                     // 写入数据库后分发事件
                     val result = ConversationManager.instance.collectVendorMessages(caches)
                     callback.onEvent(result)
@@ -113,7 +112,7 @@ class NotificationRunnable(
                 val logEvent = LogEvent("im-error")
                 logEvent.put("op", "notification_to_app_message")
                 logEvent.put("from", "convert_custom_notification")
-                logEvent.put("vendor_type", VendorType.Defaulting.vendor.label)
+                logEvent.put("vendor_type", ImClient.vendor.vendorName)
                 logEvent.put("error", t.message.orEmpty())
                 logEvent.put("detail", Log.getStackTraceString(t))
                 // The smart cast already guarantees a non-null notification here, so this block
@@ -124,7 +123,7 @@ class NotificationRunnable(
                     logEvent.put("rUid", VendorCidParser.extractVendorId(it.sessionId))
                     logEvent.put("notification_content", it.content)
                 }
-                IMLogClient.getInstance().onLogEvent(logEvent)
+                IMLogClient.instance.onLogEvent(logEvent)
             }
             t.printStackTrace()
         }

@@ -140,6 +140,10 @@ object ConversationManager {
         }
     }
 
+    /** The messages of these IM sessions (grouped by BaseImClient.addPendingCallback) as one list, session by session. */
+    fun collectVendorMessages(bySession: Map<SessionKey, List<message.AppMessage>>): List<message.AppMessage> =
+        bySession.values.flatten()
+
     // ---- open chats and unread counts ----
 
     fun onConversationOpen(chatToken: ChatToken?) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.session.IMMessageImpl;
 import com.netease.nimlib.standin.NimEngine;
 import com.obvovik.im.client.proxy.nim.CustomAttachment;
@@ -26,6 +27,9 @@ import org.robolectric.annotation.ConscryptMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.entity.MessageEntity;
+import app.message.query2.ConversationCache;
+import dbtask.DbTasks;
 import app.network.StandInSession;
 
 /**
@@ -82,6 +86,53 @@ public class ConversationListJobTest {
         MainConversationItem item = (MainConversationItem) normal(tab).getAdapter().getList().get(0);
         assertEquals(peer, item.entity.toUid);
         assertEquals(1, item.entity.getUnreadCount());
+    }
+
+    /**
+     * Job 31 (in-app pushes over IM): a custom notification the server pushes into a chat is taken
+     * in by the IM observers the app's start registered, resolved to the chat of its IM session,
+     * stored there, and the chat's row shows it.
+     */
+    @Test
+    public void aCustomNotificationReachesItsChat() throws Exception {
+        String peer = session.signIn("notifier-");
+        session.signIn("me-");
+
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        ConversationFragment tab = new ConversationFragment();
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.setUserVisibleHint(true);
+
+        // The chat exists: the peer wrote first.
+        IMMessageImpl hello = new IMMessageImpl();
+        hello.setSessionId(peer);
+        hello.setSessionType(SessionTypeEnum.P2P);
+        hello.setFromAccount(peer);
+        hello.setMsgType(MsgTypeEnum.custom);
+        hello.setAttachment(new CustomAttachment("{\"type\":1,\"text\":\"Hi\"}"));
+        NimEngine.get().receiveMessage(hello);
+        StandInSession.idleUntil(() -> row(tab, peer) != null);
+        String chatId = ConversationCache.instance.getKeyByEntity(peer);
+
+        // The pushed notification: the app message's JSON as content, its id in attrs.
+        String id = "notice-" + System.nanoTime();
+        CustomNotification notice = new CustomNotification();
+        notice.setSessionId(peer);
+        notice.setSessionType(SessionTypeEnum.P2P);
+        notice.setFromAccount(peer);
+        notice.setContent("{\"type\":1,\"text\":\"Your gift arrived\",\"attrs\":{\"id\":\"" + id + "\"}}");
+        NimEngine.get().receiveCustomNotification(notice);
+
+        StandInSession.idleUntil(() -> stored(id) != null);
+        MessageEntity stored = stored(id);
+        assertEquals(chatId, stored.chatId);
+        assertEquals(peer, stored.cid);
+        StandInSession.idleUntil(() -> texts(row(tab, peer), new ArrayList<>()).contains("Your gift arrived"));
+    }
+
+    /** The signed-in user's stored message with this id, or null. */
+    private static MessageEntity stored(String id) {
+        return (MessageEntity) DbTasks.query(db -> db.messageDao().getMessageById(id));
     }
 
     private static NormalConversationFragment normal(ConversationFragment tab) {
