@@ -155,6 +155,22 @@ public final class P21Routes {
                     "adminStatus", room.canManage(me.id));
         });
 
+        // ---- before leaving: what the exit dialog shows; the owner and followers of the owner get other
+        // open rooms to go on to ("recommend"), others the choice to follow ("focusOn")
+        s.route("/api/polaris/exit-room-dialog/show-dialog", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            VoiceRoom room = room(store, c.require("roomId"));
+            Set<String> follows = store.roomFollows.get(me.id);
+            boolean recommend = me.id.equals(room.ownerId) || (follows != null && follows.contains(room.ownerId));
+            List<Object> list = new ArrayList<>();
+            long now = System.currentTimeMillis();
+            for (VoiceRoom r : store.voiceRooms.values()) {
+                if (r.open && r != room && list.size() < 5) list.add(roomItem(store, r, "recommend", now));
+            }
+            return Json.obj("showDialog", room.members.contains(me.id), "showType", recommend ? "recommend" : "focusOn",
+                    "focusOnUid", room.ownerId, "recommendList", list);
+        });
+
         s.route("/api/polaris/room/exit-room", Route.Auth.USER, c -> {
             Store.User me = c.me();
             VoiceRoom room = room(store, c.require("roomId"));
@@ -600,23 +616,27 @@ public final class P21Routes {
         List<Object> list = new ArrayList<>();
         long now = System.currentTimeMillis();
         for (int i = Math.max(0, start); i < rooms.size() && list.size() < num; i++) {
-            VoiceRoom r = rooms.get(i);
-            Store.User owner = store.users.get(r.ownerId);
-            String tagDesc = r.tag;
-            for (String[] t : TAGS) if (t[0].equals(r.tag)) tagDesc = t[1];
-            List<Object> avatars = new ArrayList<>();
-            for (String uid : r.members) {
-                Store.User u = store.users.get(uid);
-                if (u != null && avatars.size() < 3) avatars.add(u.toJson(now));
-            }
-            list.add(Json.obj(
-                    "roomId", r.id, "tag", Json.obj("name", r.tag, "desc", tagDesc),
-                    "coverUrl", r.icon, "roomName", r.name, "showNumber", String.valueOf(r.members.size()),
-                    "nickName", owner == null ? "" : owner.name, "roomOwnerId", r.ownerId,
-                    "source", following ? "following" : "popular", "showRedPacket", false, "roomGame", "",
-                    "sort", (long) r.members.size(), "hot", String.valueOf(r.members.size()),
-                    "lastOpenTime", r.lastOpenTime, "payload", avatars));
+            list.add(roomItem(store, rooms.get(i), following ? "following" : "popular", now));
         }
         return Json.obj("list", list, "hasNext", Math.max(0, start) + list.size() < rooms.size());
+    }
+
+    /** One room as a list row (RoomItem). */
+    static Object roomItem(Store store, VoiceRoom r, String source, long now) {
+        Store.User owner = store.users.get(r.ownerId);
+        String tagDesc = r.tag;
+        for (String[] t : TAGS) if (t[0].equals(r.tag)) tagDesc = t[1];
+        List<Object> avatars = new ArrayList<>();
+        for (String uid : r.members) {
+            Store.User u = store.users.get(uid);
+            if (u != null && avatars.size() < 3) avatars.add(u.toJson(now));
+        }
+        return Json.obj(
+                "roomId", r.id, "tag", Json.obj("name", r.tag, "desc", tagDesc),
+                "coverUrl", r.icon, "roomName", r.name, "showNumber", String.valueOf(r.members.size()),
+                "nickName", owner == null ? "" : owner.name, "roomOwnerId", r.ownerId,
+                "source", source, "showRedPacket", false, "roomGame", "",
+                "sort", (long) r.members.size(), "hot", String.valueOf(r.members.size()),
+                "lastOpenTime", r.lastOpenTime, "payload", avatars);
     }
 }

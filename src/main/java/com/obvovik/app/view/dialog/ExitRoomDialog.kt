@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.beauty.manager.ViewClickDispatcher2
 import app.room2.ExitRoomItemClickListener
@@ -84,5 +85,23 @@ class ExitRoomDialog : BaseViewBindingDialogFragment<ExitLantaRenConfirmBinding>
     }
 
     companion object {
+        /**
+         * Shows the exit dialog on act: showType "recommend" lists the rooms, "focusOn" the
+         * checkbox; confirm hands the checkbox state to confirmListener.
+         */
+        @JvmStatic
+        fun show(
+            act: FragmentActivity,
+            confirmListener: (Boolean) -> Unit,
+            list: List<RoomItem>,
+            showType: String
+        ): ExitRoomDialog {
+            val dialog = ExitRoomDialog()
+            dialog.onResult = confirmListener
+            dialog.roomItems = list
+            dialog.arguments = Bundle().apply { putString("showType", showType) }
+            dialog.show(act.supportFragmentManager, "ExitRoomDialog")
+            return dialog
+        }
     }
 }

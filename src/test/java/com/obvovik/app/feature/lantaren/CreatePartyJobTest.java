@@ -28,10 +28,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.app.feature.lantaren.popup.LantaRenBasicToolsPopup;
 import com.obvovik.app.feature.lantaren.popup.LantaRenSharedPopup;
+import com.obvovik.app.view.dialog.ExitRoomDialog;
 
 import java.util.Collections;
 
 import app.config2.ApiUrls;
+import server.P21Routes;
 import server.StandInServer;
 import server.Store;
 import app.engine.InitState;
@@ -136,6 +138,39 @@ public class CreatePartyJobTest {
         Store store = StandInServer.get().store;
         StandInSession.idleUntil(() -> store.roomShares.getOrDefault(roomId + "/" + me, Collections.emptySet())
                 .contains(friend));
+    }
+
+    /**
+     * The host's close button asks the server what the exit dialog shows (other open rooms for
+     * the owner); confirming it leaves the room on the server (the owner leaving closes it) and
+     * finishes the screen.
+     */
+    @Test
+    public void hostLeavesTheRoomThroughTheExitDialog() throws Exception {
+        String me = session.signIn("host-");
+        RoomCreateViewModel create = new RoomCreateViewModel();
+        create.operationRoom("", "Leaving talk", "CHAT");
+        StandInSession.idleUntil(() -> create.getRoomEditProfileLiveData().getValue() != null);
+        String roomId = ((RoomEditProfileEvent) create.getRoomEditProfileLiveData().getValue()).getRoomInfo().getRoomId();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomActivity.class)
+                .putExtra(RoomActivity.KEY_ROOM_ID, roomId)
+                .putExtra(RoomActivity.KEY_FROM, "test");
+        RoomActivity room = Robolectric.buildActivity(RoomActivity.class, intent).setup().get();
+        StandInSession.idleUntil(() -> room.getRoomViewModel().getRoom().getValue() != null);
+        P21Routes.VoiceRoom onServer = StandInServer.get().store.voiceRooms.get(roomId);
+        assertTrue(onServer.members.contains(me));
+
+        room.getBinding().ivClose.performClick();
+        StandInSession.idleUntil(() -> room.getSupportFragmentManager().findFragmentByTag("ExitRoomDialog") instanceof ExitRoomDialog
+                && ((ExitRoomDialog) room.getSupportFragmentManager().findFragmentByTag("ExitRoomDialog")).isResumed());
+        ExitRoomDialog dialog = (ExitRoomDialog) room.getSupportFragmentManager().findFragmentByTag("ExitRoomDialog");
+        assertEquals("recommend", dialog.getShowType());
+        assertFalse(room.isFinishing());
+
+        dialog.getBinding().tvConfirm.performClick();
+        assertTrue(room.isFinishing());
+        StandInSession.idleUntil(() -> !onServer.members.contains(me) && !onServer.open);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

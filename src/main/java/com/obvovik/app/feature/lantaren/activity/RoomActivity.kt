@@ -11,6 +11,7 @@ import app.lantaren.notice.LantaRenNoticeController
 import com.obvovik.app.data.AnimRemoteData
 import com.obvovik.app.base.mvvm.BaseViewModelActivity
 import com.obvovik.app.feature.gift.model.NormalGift
+import com.obvovik.app.feature.lantaren.RoomFloatWindowManager
 import com.obvovik.app.feature.lantaren.dialog.BaiShunGameWebViewDialog
 import com.obvovik.app.feature.lantaren.dialog.GameMenuBottomSheetDialog
 import com.obvovik.app.feature.lantaren.entity.game.GameConfig
@@ -72,11 +73,13 @@ class RoomActivity : BaseViewModelActivity<ActivityRoomBinding, RoomViewModel>()
 
     override fun setup() {
         processIntentData(intent)
+        // The room's own screen is open again: its floating window goes.
+        RoomFloatWindowManager.floatWindow.dismiss()
         super.setup()
         currentRoomId = roomId
         lastRoomId = roomId
         viewBinding?.apply {
-            ivClose.setClickAction { exitRoom() }
+            ivClose.setClickAction { roomId?.let { viewModel?.exitRoomDialog(it) } }
             ivPhoto.setClickAction(RoomActivityInitViewClosure(this@RoomActivity))
             ivMicQueue.setClickAction(RoomActivityInitViewClosure7(this@RoomActivity))
             ivAudiences.setClickAction(RoomActivityInitViewClosure16(this@RoomActivity))
@@ -115,6 +118,7 @@ class RoomActivity : BaseViewModelActivity<ActivityRoomBinding, RoomViewModel>()
         model.gift.observe(this, RoomActivityInitEventClosure1x10(this)::invoke)
         model.roomQueue.observe(this, RoomActivityInitEventClosure1x14(this)::invoke)
         model.getInRoomCheck.observe(this, RoomActivityInitEventClosure1x17(this)::invoke)
+        model.exitDialog.observe(this, RoomActivityInitEventClosure1x16(model, this)::invoke)
         model.callEnded.observe(this) { ended ->
             if (ended == true) {
                 finish()
@@ -133,8 +137,17 @@ class RoomActivity : BaseViewModelActivity<ActivityRoomBinding, RoomViewModel>()
         finish()
     }
 
+    /** The exit dialog was confirmed: the screen closes, leaving the room unless it is kept floating. */
+    fun refreshRoomState() {
+        keptFloating = roomId != null && RoomFloatWindowManager.floatWindow.roomId == roomId
+        if (keptFloating) finish() else exitRoom()
+    }
+
+    /** Closed with the room kept in the floating window: the room is not left. */
+    private var keptFloating = false
+
     override fun onDestroy() {
-        if (isFinishing) {
+        if (isFinishing && !keptFloating) {
             viewModel?.leaveRoom()
         }
         lantaRenNoticeViewHolder.release()
@@ -191,9 +204,23 @@ class RoomActivity : BaseViewModelActivity<ActivityRoomBinding, RoomViewModel>()
             ViewUtils.setVisible(activity.binding.ivApplying, !queue?.waitList.isNullOrEmpty())
         }
 
+        /** Keeps the room in the floating window; a tap on it opens the room again (from). */
+        @JvmStatic
+        fun showFloatingRoom(activity: RoomActivity, vm: RoomViewModel, from: String) {
+            val roomId = vm.roomId ?: return
+            val intent = Intent(activity, RoomActivity::class.java)
+                .putExtra(KEY_ROOM_ID, roomId)
+                .putExtra(KEY_ROOM_TOKEN, activity.token)
+                .putExtra(KEY_ROOM_CHANNEL_ID, activity.channelId)
+                .putExtra(KEY_CHATROOM_ID, activity.chatroomId)
+                .putExtra(KEY_FROM, from)
+            RoomFloatWindowManager.floatWindow.show(intent, vm.roomEvent?.room?.roomInfo?.icon)
+        }
+
         /** Forgets the room state (on logout). */
         @JvmStatic
         fun clearState() {
+            RoomFloatWindowManager.floatWindow.dismiss()
             currentRoomId = null
             lastRoomId = null
         }

@@ -18,7 +18,7 @@ class RoomActivityInitEventClosure1x16(
      */
     override fun invoke(data: RecommendDialogInfo) {
         val roomItemList = mutableListOf<RoomItem>()
-        data.recommendList.toList().forEachIndexed { index, roomRecommendInfo ->
+        data.recommendList?.toList()?.forEachIndexed { index, roomRecommendInfo ->
             roomItemList.add(RoomItem(index, roomRecommendInfo))
         }
         // With showDialog set, the exit dialog shows recommendations; followers and owners get
@@ -28,12 +28,12 @@ class RoomActivityInitEventClosure1x16(
                 act = activity,
                 confirmListener = RoomActivityInitEventClosure1x16x1(activity, vm),
                 list = roomItemList,
-                showType = if (vm.isFollowed || vm.isOwner) "recommend" else "focusOn"
+                showType = if (vm.ownerFollowed || vm.isRoomOwner) "recommend" else "focusOn"
             )
         } else {
             // Otherwise a plain confirm popup is shown, with owner-specific wording; a null
             // viewModel counts as not owner.
-            val content = if (activity.viewModel?.isOwner == true) {
+            val content = if (activity.viewModel?.isRoomOwner == true) {
                 activity.getString(R.string.voice_room_owner_exit_popup_content)
             } else {
                 activity.getString(R.string.voice_room_exit_popup_content)
@@ -42,9 +42,9 @@ class RoomActivityInitEventClosure1x16(
                 activity,
                 null,
                 content = content,
-                confirm = activity.getString(R.string.action_confirm),
-                cancel = activity.getString(R.string.cancel),
-                callback = RoomRefreshCallback(activity)
+                confirmText = activity.getString(R.string.action_confirm),
+                cancelText = activity.getString(R.string.cancel),
+                confirmListener = RoomRefreshCallback(activity)
             )
         }
     }

@@ -18,6 +18,8 @@ import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.app.feature.gift.model.SendGiftForSeatsEvent
 import com.obvovik.app.feature.lantaren.activity.RoomActivity
 import com.obvovik.app.feature.lantaren.entity.GetInRoomCheckEvent
+import com.obvovik.app.feature.lantaren.entity.chatroom.ChatRoomExitDialogEvent
+import app.chatroom.RecommendDialogInfo
 import com.obvovik.app.feature.lantaren.entity.Room
 import com.obvovik.app.feature.lantaren.entity.RoomAdminListEvent
 import com.obvovik.app.feature.lantaren.entity.RoomEnterGameEvent
@@ -145,6 +147,10 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
 
     private val _statusInfo = MutableLiveData<RoomStatusInfo>()
     val statusInfo: LiveData<RoomStatusInfo> = _statusInfo
+
+    private val _exitDialog = EventLiveData<RecommendDialogInfo>()
+    /** What the exit dialog shows (exit-room-dialog), asked for by [exitRoomDialog]. */
+    val exitDialog: LiveData<RecommendDialogInfo> = _exitDialog
 
     internal val _getInRoomCheck = MutableLiveData<GetInRoomCheckEvent>()
     val getInRoomCheck: LiveData<GetInRoomCheckEvent> = _getInRoomCheck
@@ -942,6 +948,11 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
 
     fun exitRoomDialog(roomId: String) {
         launchWithErrorAndFinally(viewModelScope, {
+            val request = ApiRequest(Any(), ChatRoomExitDialogEvent::class.java)
+            request.requestData.setRequestUrl(ApiUrls.exitRoomDialogUrl)
+            request.requestData.addQueryData("roomId", roomId)
+            val event = request.await() ?: return@launchWithErrorAndFinally
+            _exitDialog.value = event.exitInfo
         }, {
             it.printStackTrace()
         })
