@@ -231,6 +231,7 @@ public final class CommerceRoutes {
 
         // Only Google Play is offered: no third-party cashier stands in here.
         s.route("/api/polaris/pay/pay-way-list", Route.Auth.USER, c -> {
+            record(store, c.me(), "payWayList", c);
             Map<String, Object> product = product(store, c.str("productId", ""));
             return Json.obj(
                     "defaultPayWay", List.of(Json.obj("name", "Google Play", "type", "google", "icon", "", "label", "", "discountPrice", "")),
@@ -443,6 +444,10 @@ public final class CommerceRoutes {
                     store.vipProducts.add(p);
                 }
             }
+            // Unlocking the chat with a user the server locked (lock-pay page, type unlock_chat): no VIP days.
+            Map<String, Object> unlock = productRow("unlock_chat_1", "Unlock chat", 4.99);
+            unlock.put("vipType", "unlock_chat");
+            store.vipProducts.add(unlock);
         }
         if (store.coinProducts.isEmpty()) {
             int[] coins = {100, 500, 1200};
@@ -498,11 +503,13 @@ public final class CommerceRoutes {
             for (Map<String, Object> g : store.gifts) {
                 long n = bag.getOrDefault(String.valueOf(g.get("id")), 0L);
                 if (n <= 0) continue;
-                if (!type.isEmpty() && !"gift".equals(type) && !type.equals(g.get("type"))) continue;
+                if (!type.isEmpty() && !"gift".equals(type) && !"all".equals(type) && !type.equals(g.get("type"))) continue;
                 Map<String, Object> row = new LinkedHashMap<>(g);
                 row.put("remainingCount", n);
                 row.put("exchangeButton", false);
                 row.put("bizId", g.get("id"));
+                // The gift dialog sends a backpack gift by this id (simple/give-gift giftId).
+                row.put("relationId", g.get("id"));
                 rows.add(row);
             }
         }

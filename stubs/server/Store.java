@@ -319,7 +319,7 @@ public final class Store {
     public final List<Map<String, Object>> coinProducts = new ArrayList<>();
     /** receiver uid -> gift id -> count received. */
     public final Map<String, Map<String, Long>> giftWalls = new HashMap<>();
-    /** Pay results, failures and cancels the app reported, and purchase checks it asked for. */
+    /** Pay results, failures and cancels the app reported, and purchase checks and pay-way lists it asked for. */
     public final List<Map<String, Object>> payRecords = new ArrayList<>();
     /** Coin movements per user (coin-log). */
     public final Map<String, List<Map<String, Object>>> coinLogs = new HashMap<>();

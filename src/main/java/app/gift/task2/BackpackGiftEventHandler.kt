@@ -23,11 +23,11 @@ class BackpackGiftEventHandler(val fragment: BackpackGiftFragment) : SimpleEvent
         // An empty list shows the binding root and hides the pager and indicator; a non-empty list
         // does the reverse, then pages the gifts.
         val isEmpty = event.backpackList.isEmpty()
-        ViewUtils.setVisible(this.fragment.binding.emptyLayout.root, !isEmpty)
+        ViewUtils.setVisible(this.fragment.binding.emptyLayout.root, isEmpty)
         val pager: ViewPager = this.fragment.binding.viewPager
-        ViewUtils.setVisible(pager, isEmpty)
+        ViewUtils.setVisible(pager, !isEmpty)
         val indicator: MagicIndicator = this.fragment.binding.magicIndicator
-        ViewUtils.setVisible(indicator, isEmpty)
+        ViewUtils.setVisible(indicator, !isEmpty)
         if (isEmpty) {
             return
         }

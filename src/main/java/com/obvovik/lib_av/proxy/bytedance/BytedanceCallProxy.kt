@@ -89,6 +89,14 @@ class BytedanceCallProxy : BytedanceAbstractProxy() {
             if (callMessage.type == "tryCall") {
                 // The incoming call (CallManager's onReceiveCall) opens the call screen.
                 getCallParams(uid)?.let { CallManager.instance.startCall(uid, it, null) }
+            } else if (callMessage.type == "refuseCall") {
+                // The callee refused ("normal") or is busy: the caller's call screen answers it.
+                val responseType = if (callMessage.attrs.optString("reason") == "busy_line") "busy_line" else "refuse"
+                TaskExecutor.async { CallManager.instance.onCallResponded(uid, responseType, -1) }
+            } else if (callMessage.type == "tryNoticeFailCall") {
+                // The caller withdrew or gave up: the callee's ringing call is canceled.
+                val params = getCallParams(uid) ?: CallParams.fromJson(callMessage.attrs)
+                TaskExecutor.async { CallManager.instance.onCallCanceled(params) }
             }
         }
 

@@ -48,6 +48,7 @@ import app.call.control.CallManager;
 import app.config2.ApiUrls;
 import app.init2.AppInitializer;
 import app.network.StandInSession;
+import app.rtc.RtsCallMessage;
 import app.rtc.RtsMessenger;
 import app.support.ApiRequest;
 import server.StandInServer;
@@ -184,5 +185,41 @@ public class VoiceCallJobTest {
         StandInSession.idleUntil(() -> screen.findViewById(R.id.voice_time).getVisibility() == View.VISIBLE);
         assertTrue(screen.findViewById(R.id.voice_status).getVisibility() != View.VISIBLE);
         room.leaveRoom();
+    }
+
+    /**
+     * The caller's side, refused: the callee's phone answers the invitation with refuseCall and
+     * the caller's call screen ends the call on the server (hung up by the caller) and closes.
+     */
+    @Test
+    public void aCallRefusedByTheCalleeClosesTheCallersScreen() throws Exception {
+        Store store = StandInServer.get().store;
+        String callee = session.signIn("voice-callee-");
+        String me = session.signIn("voice-caller-");
+        store.users.get(me).coins = 1000;
+        ApiRequest.instance.user = User.fromJson(session.call(ApiUrls.userProfileUrl, "uid", me).optJson("user"));
+        new AppInitializer().initRtcEngine(RuntimeEnvironment.getApplication());
+        CallParams params = CallParams.Companion.fromJson(session.call(ApiUrls.getCallParamUrl, "toUid", callee,
+                "scenario", "chat").optJson("data"));
+        List<JsonData> calleeGot = new CopyOnWriteArrayList<>();
+        otherPhone = RTCVideo.createRTCVideo(RuntimeEnvironment.getApplication(), "callee-phone", new IRTCVideoEventHandler() {
+            @Override
+            public void onUserBinaryMessageReceivedOutsideRoom(String uid, ByteBuffer message) {
+                calleeGot.add(JsonData.create(StandardCharsets.UTF_8.decode(message).toString()));
+            }
+        }, null, null);
+        assertEquals(0, otherPhone.login(params.getToUser().getToken(), callee));
+
+        SuperExposureJobTest.Screen chat = Robolectric.buildActivity(SuperExposureJobTest.Screen.class).setup().get();
+        Router.instance.startAudioCall(chat, params, "chat", true);
+        VoiceCallActivity screen = Robolectric.buildActivity(VoiceCallActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        StandInSession.idleUntil(() -> calleeGot.stream().anyMatch(m -> "tryCall".equals(m.optString("type"))));
+
+        // The callee's app refuses as CallManager.respondCall does ("refuse" goes out as "normal").
+        RtsMessenger.INSTANCE.sendOutsideRoomMessage2(otherPhone, new RtsCallMessage(params.getChannelId(), callee, me,
+                "refuseCall", params.toJson().put("reason", "normal").toString()), me);
+        Store.CallSession call = store.calls.get(params.getChannelId());
+        StandInSession.idleUntil(() -> screen.isFinishing() && call.endedAt > 0);
+        assertEquals(me, call.hangupBy);
     }
 }

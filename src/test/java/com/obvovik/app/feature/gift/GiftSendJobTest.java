@@ -1,0 +1,123 @@
+package com.obvovik.app.feature.gift;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.obvovik.app.feature.gift.fragment.BackpackGiftFragment;
+import com.obvovik.app.feature.gift.fragment.BackpackGiftListFragment;
+import com.obvovik.app.feature.main.SuperExposureJobTest;
+import com.obvovik.base.model.User;
+import com.obvovik.heyo.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.util.HashMap;
+
+import adapter.ViewPagerAdapter;
+import app.config2.ApiUrls;
+import app.network.StandInSession;
+import server.StandInServer;
+import server.Store;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Sending a gift (job 15): the chat's gift dialog (heyo: with the backpack tab) opened on the
+ * backpack shows the gifts I hold; picking one and sending gives it to the user over
+ * simple/give-gift, the dialog closes, the gift lands on the receiver's wall and, opened again, the
+ * dialog shows one fewer left.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class GiftSendJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInSession.beforeAppStart();
+    }
+
+    private StandInSession session;
+
+    @Before
+    public void join() throws Exception {
+        session = new StandInSession();
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void leave() {
+        session.close();
+    }
+
+    @Test
+    public void aBackpackGiftSentFromTheChatGiftDialogReachesTheReceiver() throws Exception {
+        Store store = StandInServer.get().store;
+        String receiver = session.signIn("gift-receiver-");
+        String me = session.signIn("gift-giver-");
+        synchronized (store) {
+            store.backpacks.computeIfAbsent(me, k -> new HashMap<>()).put("1001", 2L);
+        }
+        long coins = store.users.get(me).coins;
+        User to = User.fromJson(session.call(ApiUrls.userProfileUrl, "uid", receiver).optJson("user"));
+        SuperExposureJobTest.Screen chat = Robolectric.buildActivity(SuperExposureJobTest.Screen.class).setup().get();
+
+        ChatGiftWithBackpackDialog dialog = open(chat, to);
+        View rose = firstBackpackCell(dialog);
+        assertEquals("2", ((TextView) rose.findViewById(R.id.tvNum)).getText().toString());
+        rose.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.requireView().findViewById(R.id.tvSendGift).performClick();
+
+        StandInSession.idleUntil(() -> !dialog.isAdded());
+        synchronized (store) {
+            assertEquals(Long.valueOf(1), store.backpacks.get(me).get("1001"));
+            assertEquals(Long.valueOf(1), store.giftWalls.get(receiver).get("1001"));
+        }
+        assertEquals(coins, store.users.get(me).coins);
+
+        View roseAgain = firstBackpackCell(open(chat, to));
+        assertEquals("1", ((TextView) roseAgain.findViewById(R.id.tvNum)).getText().toString());
+    }
+
+    /** The chat's gift button: the gift dialog for the user, on the backpack tab. */
+    private static ChatGiftWithBackpackDialog open(SuperExposureJobTest.Screen chat, User to) throws Exception {
+        ChatGiftDialog.Companion.show(chat.getSupportFragmentManager(), to, null, "chat", 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatGiftWithBackpackDialog dialog = (ChatGiftWithBackpackDialog) chat.getSupportFragmentManager()
+                .findFragmentByTag(ChatGiftDialog.Companion.getTAG());
+        assertNotNull(dialog);
+        return dialog;
+    }
+
+    private static View firstBackpackCell(ChatGiftWithBackpackDialog dialog) throws Exception {
+        StandInSession.idleUntil(() -> cells(dialog) != null && cells(dialog).getChildCount() > 0);
+        return cells(dialog).getChildAt(0);
+    }
+
+    private static RecyclerView cells(ChatGiftWithBackpackDialog dialog) {
+        try {
+            BackpackGiftFragment backpack = (BackpackGiftFragment) dialog.getFragmentAdapter().getItem(1);
+            ViewPagerAdapter pages = (ViewPagerAdapter) backpack.getViewPager().getAdapter();
+            if (pages == null) return null;
+            BackpackGiftListFragment page = (BackpackGiftListFragment) pages.getItem(0);
+            return page.getView() == null ? null : page.getViewBinding().recyclerView;
+        } catch (kotlin.UninitializedPropertyAccessException notYet) {
+            return null;
+        }
+    }
+}
