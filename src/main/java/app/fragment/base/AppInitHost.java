@@ -1,5 +1,7 @@
 package app.fragment.base;
 
+import com.bytedance.realx.video.ActionRunnable;
+
 import app.engine.InitState;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -35,10 +37,7 @@ public abstract class AppInitHost extends BaseFragment {
             return;
         }
         // Defer until the app has finished initializing
-        InitState.getInstance().runAfterInit(() -> {
-            showStatus("doOnViewCreatedAfterAppFinishInit");
-            onHide();
-        });
+        InitState.getInstance().runAfterInit(new ActionRunnable(this, 3));
     }
 
     public void onHide() {

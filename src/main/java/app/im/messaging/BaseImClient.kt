@@ -3,7 +3,7 @@ package app.im.messaging
 import android.text.TextUtils
 import android.util.Log
 import config.ApiUrls
-import app.im.ImTokenProvider
+import app.callback4.ChatTaskRunnable as ConstraintEndActionRunnable
 import app.im.dispatch.CallbackDispatcher
 import app.im.chat.ImReportLogger
 import app.im.chat.ResultCallback
@@ -68,18 +68,7 @@ abstract class BaseImClient<VendorMessage, ConversationUnique : SessionKey, Noti
      */
     fun refreshToken() {
         val vendorName = vendorName
-        // Once the token is stored, signs in again with it unless already online (loginFromLocal).
-        val callback = Runnable {
-            val token = ImTokenProvider.getImToken(vendorName)
-            if (!isOnline && !token.isEmpty()) {
-                vendorLogin(token, ResultCallback<Void> { ok, _, _ ->
-                    if (ok) {
-                        stateRef.set(token)
-                        loginLock.reset()
-                    }
-                })
-            }
-        }
+        val callback = ConstraintEndActionRunnable(this, 17)
         val rwjdr = RequestWithJsonDataReturn<JsonData>()
         rwjdr.requestData.setRequestUrl(ApiUrls.tokenRefreshUrl)
         rwjdr.setRequestHandler(EnsureTokenHandler("im_token_refresh", vendorName, callback))

@@ -34,6 +34,7 @@ import app.engine.AppResources
 import logging.LogInitializer
 import com.ss.bytertc.engine.handler.IRTCRoomEventHandler as Subscribe
 import app.threadmonitor.BaseChatTask
+import app.dispatch.TaskRunnable
 import java.nio.ByteBuffer
 
 /**
@@ -112,7 +113,7 @@ class BytedanceRtcManager {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("call BytedanceManager", "getTokenFromServerDelay()")
         // If no task has been set, nothing is scheduled and only the log line above is written.
         tokenFetchTask?.let { task ->
-            BaseChatTask.postToMainDelayed(task, 10000L)
+            BaseChatTask.postToMainDelayed(TaskRunnable(task, 14), 10000L)
         }
     }
 

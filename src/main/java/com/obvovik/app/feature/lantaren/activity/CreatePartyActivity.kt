@@ -1,5 +1,6 @@
 package com.obvovik.app.feature.lantaren.activity
 
+import app.chat.callbacks2.KindedCallback as ItemClickListener
 import app.lantaren.adapter2.PartyTagAdapter
 import android.app.ProgressDialog
 import android.graphics.Color
@@ -80,12 +81,7 @@ class CreatePartyActivity: BaseViewModelActivity<CreatePartyBinding, RoomCreateV
                 adapter = mLabelAdapter
                 addItemDecoration(SpaceItemDecoration(8, 0))
             }
-            // A tapped tag becomes the only selected one and the room's tag.
-            mLabelAdapter.setOnItemClickListener { _, _, position ->
-                mLabelAdapter.data.forEachIndexed { index, tag -> tag.isSelected = index == position }
-                tagName = mLabelAdapter.data[position].name
-                mLabelAdapter.notifyDataSetChanged()
-            }
+            mLabelAdapter.setOnItemClickListener(ItemClickListener(this, 7))
             val spanList = listOf(
                 SpanEntity(
                     Color.parseColor("#9f9f9f"), getString(com.obvovik.heyo.R.string.text_party_agree_host_agreement)
