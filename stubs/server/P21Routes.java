@@ -146,7 +146,9 @@ public final class P21Routes {
         s.route("/api/polaris/room/enter-chatroom", Route.Auth.USER, c -> {
             Store.User me = c.me();
             VoiceRoom room = room(store, c.require("roomId"));
-            if (!room.members.contains(me.id)) throw new ApiError(ApiError.REFUSED, "enter the room first");
+            // The screen enters the chat room alongside the room info (get-all-room-info): it enters the room too.
+            if (room.kicked.contains(me.id)) throw new ApiError(ApiError.REFUSED, "You were removed from this room");
+            room.members.add(me.id);
             return Json.obj(
                     "chatroom", Json.obj("name", room.name, "chatId", "room_" + room.id, "imRoomId", room.imRoomId,
                             "chatroomId", room.imRoomId),

@@ -19,7 +19,8 @@ class ChatMessageBuilder {
         json.put("action", action)
         json.put("text", text)
         val message = RoomMessage(json)
-        message.data = data
+        // Without payload data the line's own fields are its data, which the chat list rows read.
+        message.data = data ?: JsonData.newMap().put("type", type).put("subType", action).put("text", text)
         return message
     }
 }

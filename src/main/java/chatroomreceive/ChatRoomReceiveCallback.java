@@ -16,6 +16,8 @@ import app.functional.EventHandler;
 import app.im.chat.ImReportLogger;
 import app.im.chat.VendorCidParser;
 import app.support.ApiRequest;
+import app.registry.ChatroomRegistry;
+import app.session.SessionId;
 import message.AppMessage;
 
 /**
@@ -50,8 +52,8 @@ public final class ChatRoomReceiveCallback implements EventHandler<List<ChatRoom
         }
     }
 
-    /** The app message of a room message; its chat is the room (the message's session id). */
-    static AppMessage toRoomMessage(ChatRoomMessage message) {
+    /** The app message of a room message; its chat is the voice room's chat entered for the room (else the session id). */
+    public static AppMessage toRoomMessage(ChatRoomMessage message) {
         MsgAttachment attachment = message.getAttachment();
         JsonData data = attachment instanceof CustomAttachment
                 ? ((CustomAttachment) attachment).toJsonData() : JsonData.newMap();
@@ -62,7 +64,10 @@ public final class ChatRoomReceiveCallback implements EventHandler<List<ChatRoom
         entity.id = message.getUuid();
         entity.localId = entity.id;
         entity.idType = 3;
-        entity.chatId = message.getSessionId();
+        // The voice room's chat id when the room was entered (ChatroomRegistry), else the session id.
+        SessionId session = SessionId.of(message.getSessionId(), "LANTAREN");
+        String chatId = session == null ? null : ChatroomRegistry.chatIdBySession.get(session);
+        entity.chatId = chatId != null ? chatId : message.getSessionId();
         entity.cid = message.getSessionId();
         entity.content = payload.toString();
         entity.payloadVersion = 2;

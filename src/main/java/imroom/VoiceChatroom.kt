@@ -4,9 +4,15 @@ import app.im.chat.ChatToken
 import com.srain.cube.request.JsonData
 
 /**
- * The IM chat room a voice room entered: its conversation (the room chat's token) and the enter
- * data the server returned ("chatroom": {imRoomId, ...}).
+ * The IM chat room a voice room entered: its conversation (the room chat's token), title, type
+ * and the enter data the server returned.
  */
-class VoiceChatroom(private val chatToken: ChatToken, @JvmField var data: JsonData?) {
-    fun conversation(): ChatToken = chatToken
+class VoiceChatroom {
+    lateinit var conversation: ChatToken
+    var title: String? = null
+    var type: String? = null
+    var typeName: String? = null
+    var data: JsonData? = null
+
+    fun conversation(): ChatToken = conversation
 }

@@ -13,6 +13,9 @@ class RoomInitData(val rawJson: JsonData) {
 
     val chatroom: ChatroomInfo = ChatroomInfo(rawJson.optJson("chatroom"))
 
+    /** The server's extra data for the IM room (its enter extension), when sent. */
+    val extra: JsonData? = if (rawJson.has("extra")) rawJson.optJson("extra") else null
+
     // The remaining sections are read but not kept
     init {
         // These results are discarded, so changes to these keys affect nothing beyond any side

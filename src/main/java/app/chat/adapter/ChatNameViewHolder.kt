@@ -10,7 +10,7 @@ import app.ui.binding.ItemLantarenCommonMessageBinding
 import com.blankj.utilcode.util.SpanUtils
 import com.obvovik.app.feature.chat.handler.ChatViewClickListener
 import com.obvovik.heyo.R
-import message.AnalyticsEvent
+import chatmessage.TextMessage as AnalyticsEvent
 
 class ChatNameViewHolder : BaseItemHolder<AnalyticsEvent>() {
     lateinit var viewBinding: ItemLantarenCommonMessageBinding
@@ -25,7 +25,7 @@ class ChatNameViewHolder : BaseItemHolder<AnalyticsEvent>() {
     }
 
     override fun showData(position: Int, itemData: AnalyticsEvent) {
-        val builder = SpanUtils(viewBinding.tvSenderMessage)
+        val builder = SpanUtils.with(viewBinding.tvSenderMessage)
         val hasName = itemData.user.getName().isNotEmpty()
         // An empty name adds nothing, so the message shows without a dangling ": " prefix.
         builder.append(if (hasName) "${itemData.user.getName()}: " else "")

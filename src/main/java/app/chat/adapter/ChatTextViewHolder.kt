@@ -9,7 +9,7 @@ import app.click.setClickListener
 import app.click.setItemData as setItemTag
 import app.diff.BaseItemHolder
 import app.ui.binding.ItemLantarenSystemHtmlBinding
-import message.ApiRequest
+import systemmessage.HtmlMessage as ApiRequest
 
 class ChatTextViewHolder : BaseItemHolder<ApiRequest>() {
     lateinit var viewBinding: ItemLantarenSystemHtmlBinding
@@ -26,7 +26,7 @@ class ChatTextViewHolder : BaseItemHolder<ApiRequest>() {
         // The tag is set on every bind so a recycled view reports the current item.
         viewBinding.root.setItemTag(itemData)
         // Without LinkMovementMethod the link spans would draw but never receive taps.
-        viewBinding.tvMessage.movementMethod = LinkMovementMethod.getInstance()
-        viewBinding.tvMessage.text = LinkSpanUtils.buildLinkSpannable(viewBinding.tvMessage, itemData.text, 0, false)
+        viewBinding.messageText.movementMethod = LinkMovementMethod.getInstance()
+        viewBinding.messageText.text = LinkSpanUtils.buildLinkSpannable(viewBinding.messageText, itemData.text, 0, false)
     }
 }

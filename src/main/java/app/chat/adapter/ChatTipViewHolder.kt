@@ -8,7 +8,7 @@ import app.diff.BaseItemHolder
 import app.ui.binding.ItemLantarenSystemHtmlBinding
 import com.obvovik.app.feature.chat.handler.ChatMessageClickListener
 import com.obvovik.heyo.R
-import message.ResultKt
+import systemmessage.WelcomeMessage as ResultKt
 
 class ChatTipViewHolder : BaseItemHolder<ResultKt>() {
     lateinit var viewBinding: ItemLantarenSystemHtmlBinding
@@ -21,10 +21,10 @@ class ChatTipViewHolder : BaseItemHolder<ResultKt>() {
     override fun showData(position: Int, itemData: ResultKt) {
         // Only clickable tips get the welcome greeting listener.
         if (itemData.clickable) {
-            viewBinding.tvMessage.setOnClickListener(ChatMessageClickListener.welcomeGreetingInstance)
+            viewBinding.messageText.setOnClickListener(ChatMessageClickListener.welcomeGreetingInstance)
         }
         // Links are styled with the sixty-percent-opacity white colour so they stand apart from
         // the plain tip text.
-        LinkSpanUtils.setLinkText(viewBinding.tvMessage, itemData.text, R.color.colorWhiteSixtyOpacity)
+        LinkSpanUtils.setLinkText(viewBinding.messageText, itemData.text, R.color.colorWhiteSixtyOpacity)
     }
 }

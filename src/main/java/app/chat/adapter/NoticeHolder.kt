@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.diff.BaseItemHolder
-import app.room.ImageLoader
+import systemmessage.TabooMessage as ImageLoader
 import app.ui.binding.ItemLantarenSystemHtmlBinding
 
 class NoticeHolder : BaseItemHolder<Any?>() {
@@ -21,7 +21,7 @@ class NoticeHolder : BaseItemHolder<Any?>() {
         // routed here.
         data as ImageLoader
         // Overwrites the full text on each bind, so recycled rows never show stale content.
-        viewBinding.tvContent.text = data.text
+        viewBinding.messageText.text = data.text
     }
 
 

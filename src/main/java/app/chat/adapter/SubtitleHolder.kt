@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.diff.BaseItemHolder
-import app.room.AppMessage
+import systemmessage.RoomAnnouncementMessage as AppMessage
 import app.ui.binding.ItemLantarenSystemAnnouncementBinding
 
 class SubtitleHolder : BaseItemHolder<Any?>() {
@@ -23,7 +23,7 @@ class SubtitleHolder : BaseItemHolder<Any?>() {
         data as AppMessage
         // Replaces the whole text on each bind, so a recycled row never shows the previous
         // message.
-        viewBinding.tvContent.text = data.text
+        viewBinding.messageText.text = data.text
     }
 
 

@@ -45,7 +45,7 @@ class MessageParams {
         val extraInfo = extras
         extraInfo.put("generosityLevel", UserExtra.getInstance().generosityLevel)
         extraInfo.put("charmLevel", UserExtra.getInstance().charmLevel)
-        extraInfo.put("sex", ApiRequest.callParams.user.sex)
+        extraInfo.put("sex", ApiRequest.instance.user.sex)
         extraInfo.put("role", role)
         when (type) {
             "text" -> {

@@ -1,5 +1,7 @@
 package app.im.bridge;
 
+import chatroomreceive.ChatRoomReceiveCallback;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -370,6 +372,11 @@ public final class ImMessageConverter {
 		if(message == null){
 
 			throw new IllegalArgumentException("message is null");
+		}
+
+		// A chat room message is told as a message of its voice room's chat.
+		if (message instanceof ChatRoomMessage) {
+			return ChatRoomReceiveCallback.toRoomMessage((ChatRoomMessage) message);
 		}
 
 		SessionKey unique = sessionKeyOf(message);

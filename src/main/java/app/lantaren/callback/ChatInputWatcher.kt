@@ -12,9 +12,9 @@ class ChatInputWatcher(private val activity: RoomActivity) : TextWatcher {
     override fun afterTextChanged(editable: Editable) {
         // Whitespace-only text still counts as not empty and shows the clickable icon.
         if (editable.toString().isNotEmpty()) {
-            activity.binding.chatInput.sendButton.setImageResource(R.drawable.voice_room_chat_end_icon_clickable)
+            activity.binding.inputBinding.sendButton.setImageResource(R.drawable.voice_room_chat_end_icon_clickable)
         } else {
-            activity.binding.chatInput.sendButton.setImageResource(R.drawable.voice_room_chat_end_icon_unclickable)
+            activity.binding.inputBinding.sendButton.setImageResource(R.drawable.voice_room_chat_end_icon_unclickable)
         }
     }
 

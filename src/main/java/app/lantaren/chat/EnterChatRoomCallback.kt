@@ -16,8 +16,8 @@ import session.SessionStart
 class EnterChatRoomCallback(
     val viewModel: RoomViewModel,
     val request: ChatroomInfo
-) : ResultCallback {
-    override fun onSuccess(roomId: Any?) {
+) : ResultCallback<Any> {
+    override fun onSuccess(roomId: Any) {
         // The cast throws if the result is not a String; the roomId logged below comes from the
         // view model, not this value.
         @Suppress("NAME_SHADOWING") val roomId = roomId as String
@@ -29,11 +29,11 @@ class EnterChatRoomCallback(
             putParam("result", "success")
             putParam("errorMessage", "")
         }.track()
-        ConversationManager.getInstance().onConversationOpen(viewModel.chatIntent?.chatToken)
+        ConversationManager.getInstance().onConversationOpen(viewModel.chatroom?.conversation)
 
         SessionStart.getCurrent().startTime().time
 
-        val name = request.name
+        val name = request.roomName
 
         viewModel.apply {
             // needWelcome is cleared before sending, so a repeated onSuccess sends at most one
@@ -41,39 +41,39 @@ class EnterChatRoomCallback(
             if (needWelcome) {
                 needWelcome = false
                 // 发送进房欢迎消息
-                val roomOwnerId = chatRoomId
-                // Without chatRoomId neither the welcome message nor its tracking runs; without
-                // chatIntent only the message is skipped.
+                val roomOwnerId = this.roomId
+                // Without roomId neither the welcome message nor its tracking runs; without
+                // chatroom only the message is skipped.
                 if (roomOwnerId != null) {
-                    chatIntent?.also {
+                    chatroom?.also {
                         MessageParams().also { params ->
                             params.type = "system"
-                            params.subtype = "welcome"
-                            // The role follows isAdmin: administrator when it is true, member
+                            params.subType = "welcome"
+                            // The role follows isRoomAdmin: administrator when it is true, member
                             // otherwise.
-                            params.role = if (this.isAdmin) {
+                            params.role = if (this.isRoomAdmin) {
                                 "administrator"
                             } else {
                                 "member"
                             }
                         }.sendMessage(
                             imRoomId,
-                            it.chatToken,
-                            it.fromType
+                            it.conversation,
+                            it.typeName
                         )
                     }
 
                     LantaRenTracker.trackRoomMessageSimple(
                         roomOwnerId,
-                        MessageType.getInstance().uid,
+                        MessageType.getInstance().uid.orEmpty(),
                         "send"
                     )
                 }
 
-                // The announcement is copied into the room fields only on the first success, and
+                // The announcement is shown as a room line only on the first success, and
                 // only when it is non-null.
                 roomEvent?.room?.roomInfo?.announcement?.let {
-                    putRoomField("roomAnnouncement", it)
+                    sendSystemMessage("roomAnnouncement", it)
                 }
             }
         }

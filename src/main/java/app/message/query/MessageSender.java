@@ -5,6 +5,8 @@ import android.util.Log;
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
+import android.text.TextUtils;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -144,6 +146,11 @@ public final class MessageSender implements Consumer {
    * ImMessageConverter reads back.
    */
   static IMMessage toVendorMessage(NimProxy nimProxy, AppMessage message) {
+    // A voice room's message goes into the IM chat room its payload names.
+    if (message.lantaren && !TextUtils.isEmpty(message.imRoomId)) {
+      return ChatRoomMessageBuilder.createChatRoomCustomMessage(message.imRoomId,
+          CustomAttachment.fromJsonData(message.payload.toJson()));
+    }
     SessionKey key = nimProxy.sender.sessionKeyForId(message.chatToken.getChatId());
     if (key == null) {
       throw new IllegalStateException("no vendor session for chat " + message.chatToken);

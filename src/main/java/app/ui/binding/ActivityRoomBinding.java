@@ -107,6 +107,9 @@ public final class ActivityRoomBinding implements ViewBinding {
   @NonNull
   public final InteractionAttentionView viewInteractionAttention;
 
+  @NonNull
+  public final RoomChatInputBinding inputBinding;
+
   /**
    * Stores references only; callers are expected to pass views from the same inflated tree, as
    * inflate does.
@@ -124,7 +127,8 @@ public final class ActivityRoomBinding implements ViewBinding {
       @NonNull SendJalleRaLayout sendJalleRaLayout, @NonNull SVGAImageView svgaAnimationView,
       @NonNull TextView tvNumber, @NonNull TextView tvRoomId, @NonNull TextView tvRoomRule,
       @NonNull TextView tvTitle, @NonNull XYAnimView vapAnimationView,
-      @NonNull InteractionAttentionView viewInteractionAttention) {
+      @NonNull InteractionAttentionView viewInteractionAttention,
+      @NonNull RoomChatInputBinding inputBinding) {
     this.rootLayout = rootLayout;
     this.channelFloatingPushLayout = channelFloatingPushLayout;
     this.chatBottomEmojiLayout = chatBottomEmojiLayout;
@@ -151,6 +155,7 @@ public final class ActivityRoomBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.vapAnimationView = vapAnimationView;
     this.viewInteractionAttention = viewInteractionAttention;
+    this.inputBinding = inputBinding;
   }
 
   @Override
@@ -349,6 +354,13 @@ public final class ActivityRoomBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.room_chat_input;
+      View inputBinding = ViewBindings.findChildViewById(root, id);
+      if (inputBinding == null) {
+        break missingId;
+      }
+      RoomChatInputBinding binding_inputBinding = RoomChatInputBinding.bind(inputBinding);
+
       // The root cast to ConstraintLayout assumes activity_room has a ConstraintLayout at its top;
       // any other root type throws ClassCastException here, after all lookups succeeded.
       return new ActivityRoomBinding((ConstraintLayout) root, channelFloatingPushLayout,
@@ -356,7 +368,7 @@ public final class ActivityRoomBinding implements ViewBinding {
           binding_goldCoinBox, ivApplying, ivAudiences, ivClose, ivFollow, ivMicQueue, ivMiniwindow,
           ivPhoto, binding_keyboardBottom, messageRecyclerview, binding_noticeView,
           seatGiftAnimLayout, sendJalleRaLayout, svgaAnimationView, tvNumber, tvRoomId,
-          tvRoomRule, tvTitle, vapAnimationView, viewInteractionAttention);
+          tvRoomRule, tvTitle, vapAnimationView, viewInteractionAttention, binding_inputBinding);
     }
     // Only reached through a break, so id always holds a real resource id from R and
     // getResourceName can resolve it.

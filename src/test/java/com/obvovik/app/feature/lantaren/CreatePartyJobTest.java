@@ -30,6 +30,22 @@ import com.obvovik.app.feature.lantaren.popup.LantaRenBasicToolsPopup;
 import com.obvovik.app.feature.lantaren.popup.LantaRenSharedPopup;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
+import com.obvovik.im.client.proxy.nim.NimProxy;
+import app.callback4.ChatTaskRunnable;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import systemmessage.WelcomeMessage;
 
 import app.config2.ApiUrls;
 import server.StandInServer;
@@ -136,6 +152,54 @@ public class CreatePartyJobTest {
         Store store = StandInServer.get().store;
         StandInSession.idleUntil(() -> store.roomShares.getOrDefault(roomId + "/" + me, Collections.emptySet())
                 .contains(friend));
+    }
+
+    /**
+     * In the room, a member types a line and sends it: it goes into the room's IM chat room (the
+     * stand-in's chat room service sends it), and it shows in the room chat list under the
+     * member's entry welcome.
+     */
+    @Test
+    public void aTypedLineGoesToTheChatRoomAndShowsInTheRoomChat() throws Exception {
+        session.signIn("host-");
+        // The app's IM sign-in step (loginFromLocal: IM token from the server, then the NIM login).
+        new ChatTaskRunnable(NimProxy.instance, 17).run();
+        StandInSession.idleUntil(() -> NIMClient.getStatus() == StatusCode.LOGINED);
+        RoomCreateViewModel create = new RoomCreateViewModel();
+        create.operationRoom("", "Chat talk", "CHAT");
+        StandInSession.idleUntil(() -> create.getRoomEditProfileLiveData().getValue() != null);
+        String roomId = ((RoomEditProfileEvent) create.getRoomEditProfileLiveData().getValue()).getRoomInfo().getRoomId();
+        List<ChatRoomMessage> sent = new CopyOnWriteArrayList<>();
+        Observer<ChatRoomMessage> status = sent::add;
+        NIMClient.getService(ChatRoomServiceObserver.class).observeMsgStatus(status, true);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomActivity.class)
+                    .putExtra(RoomActivity.KEY_ROOM_ID, roomId)
+                    .putExtra(RoomActivity.KEY_FROM, "test");
+            RoomActivity room = Robolectric.buildActivity(RoomActivity.class, intent).setup().get();
+            StandInSession.idleUntil(() -> room.getRoomViewModel().getChatroom() != null);
+            String imRoomId = room.getRoomViewModel().getImRoomId();
+            RecyclerView list = room.getBinding().messageRecyclerview;
+            // The member's entry welcome shows first.
+            StandInSession.idleUntil(() -> room.getGiftAdapter().items.stream().anyMatch(i -> i instanceof WelcomeMessage));
+            int lines = list.getAdapter().getItemCount();
+
+            EditText input = room.getBinding().inputBinding.editText;
+            input.setText("hello room");
+            input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            assertEquals("", input.getText().toString());
+            StandInSession.idleUntil(() -> sent.stream().anyMatch(m -> imRoomId.equals(m.getSessionId())
+                    && m.getStatus() == MsgStatusEnum.success && m.getAttachment().toJson(false).contains("hello room")));
+            StandInSession.idleUntil(() -> list.getAdapter().getItemCount() == lines + 1);
+            list.scrollToPosition(lines);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            TextView line = find(list.findViewHolderForAdapterPosition(lines).itemView, TextView.class);
+            assertTrue(line.getText().toString(), line.getText().toString().endsWith("hello room"));
+        } finally {
+            NIMClient.getService(ChatRoomServiceObserver.class).observeMsgStatus(status, false);
+        }
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -4,7 +4,18 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.chat.adapter.ChatNameViewHolder
+import app.chat.adapter.ChatTextViewHolder
+import app.chat.adapter.ChatTipViewHolder
+import app.chat.adapter.NoticeHolder
+import app.chat.adapter.SubtitleHolder
 import app.click.setClickAction
+import app.diff.GiftAdapter
+import app.diff.ListItem
+import app.lantaren.callback.ChatInputWatcher
+import app.lantaren.callback.RoomEditorActionListener
+import chatmessage.BaseRoomMessage
 import app.ui.binding.ActivityRoomBinding
 import app.util2.ViewUtils
 import app.lantaren.notice.LantaRenNoticeController
@@ -57,6 +68,15 @@ class RoomActivity : BaseViewModelActivity<ActivityRoomBinding, RoomViewModel>()
 
     val binding: ActivityRoomBinding get() = viewBinding!!
 
+    /** The room chat list's adapter: one row holder per line type. */
+    val giftAdapter = GiftAdapter<ListItem>().apply {
+        registerItemType(BaseRoomMessage.TYPE_TEXT, ChatNameViewHolder::class.java, 1)
+        registerItemType(BaseRoomMessage.TYPE_HTML, ChatTextViewHolder::class.java, 1)
+        registerItemType(BaseRoomMessage.TYPE_TIP, ChatTipViewHolder::class.java, 1)
+        registerItemType(BaseRoomMessage.TYPE_ANNOUNCEMENT, SubtitleHolder::class.java, 1)
+        registerItemType(BaseRoomMessage.TYPE_NOTICE, NoticeHolder::class.java, 1)
+    }
+
     /** A follow was asked from this screen: the next follow-state change shows the success toast. */
     var showFollowSuccess = false
 
@@ -89,6 +109,11 @@ class RoomActivity : BaseViewModelActivity<ActivityRoomBinding, RoomViewModel>()
             flBottom.layoutAction.optionIcon.setClickAction(RoomActivityInitViewClosure5(this@RoomActivity))
             sendJalleRaLayout.onPlayStart = RoomActivityInitViewClosure23
             channelFloatingPushLayout.onPlayStart = RoomActivityInitViewClosure24
+            messageRecyclerview.layoutManager = LinearLayoutManager(this@RoomActivity)
+            messageRecyclerview.adapter = giftAdapter
+            inputBinding.editText.addTextChangedListener(ChatInputWatcher(this@RoomActivity))
+            inputBinding.editText.setOnEditorActionListener(RoomEditorActionListener(this@RoomActivity))
+            inputBinding.sendButton.setClickAction { if (inputBinding.editText.text.isNotEmpty()) sendMessage() }
         }
         lantaRenNoticeViewHolder.bind(this, binding, roomId)
         viewModel?.setRoomInfo(from, roomId, channelId, token, null)
@@ -115,6 +140,7 @@ class RoomActivity : BaseViewModelActivity<ActivityRoomBinding, RoomViewModel>()
         model.gift.observe(this, RoomActivityInitEventClosure1x10(this)::invoke)
         model.roomQueue.observe(this, RoomActivityInitEventClosure1x14(this)::invoke)
         model.getInRoomCheck.observe(this, RoomActivityInitEventClosure1x17(this)::invoke)
+        model.messageLiveData.observe(this, RoomActivityInitEventClosure1x6(this)::invoke)
         model.callEnded.observe(this) { ended ->
             if (ended == true) {
                 finish()
@@ -125,6 +151,13 @@ class RoomActivity : BaseViewModelActivity<ActivityRoomBinding, RoomViewModel>()
     override fun onResume() {
         super.onResume()
         viewModel?.onResume()
+    }
+
+    /** Sends the chat input's text into the room chat and clears the input. */
+    fun sendMessage() {
+        val input = binding.inputBinding.editText
+        viewModel?.sendMessage("text", input.text.toString())
+        input.setText("")
     }
 
     /** Leaves the room (RTC, chatroom, server) and closes the screen. */

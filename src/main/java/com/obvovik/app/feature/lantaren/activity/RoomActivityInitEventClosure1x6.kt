@@ -9,7 +9,7 @@ class RoomActivityInitEventClosure1x6(private val activity: RoomActivity) : (Lis
         activity.giftAdapter.notifyItemInserted(activity.giftAdapter.items.size - 1)
         // scroll to the newest message
         (if (activity.giftAdapter.itemCount > 1) activity.giftAdapter.itemCount - 1 else 0).let {
-            activity.binding.messageList.smoothScrollToPosition(
+            activity.binding.messageRecyclerview.smoothScrollToPosition(
                 it
             )
         }

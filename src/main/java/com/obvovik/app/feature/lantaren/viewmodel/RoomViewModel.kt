@@ -49,6 +49,8 @@ import errors.JoinRoomErrorEvent
 import extra.RoomExtraInfo
 import imroom.VoiceChatroom
 import livedata.EventLiveData
+import app.chat.message4.MessageParams
+import app.diff.ListItem
 import app.call.listener.CallEventListener as RoomEventListener
 import app.net.request.ApiRequest
 import app.net.request.await
@@ -82,6 +84,18 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     private var seatRetryEnabled = true
     private var seatRetryCount = 3
     var chatroom: VoiceChatroom? = null
+
+    /** The IM chat room id of this room's chat (set when the chatroom is entered). */
+    var imRoomId: String? = null
+
+    /** The entry welcome message is still to be sent (once per room visit). */
+    var needWelcome = true
+
+    /** Entering the room's chatroom was refused by the server. */
+    val failed = MutableLiveData<Boolean>()
+
+    /** Each new line of the room chat list. */
+    val messageLiveData = EventLiveData<ListItem>()
 
     private val _room = MutableLiveData<Room>()
     val room: LiveData<Room> = _room
@@ -669,8 +683,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
 
     fun enterChatroom() {
         val roomId = roomId ?: return
-        launchWithErrorAndFinally(viewModelScope, {
-        })
+        launchWithErrorAndFinally(viewModelScope, RoomViewModelEnterChatroomClosure1x1(roomId, this@RoomViewModel))
     }
 
     fun reviseMicMode(enable: Boolean) {
@@ -744,8 +757,22 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     }
 
     fun displayMessage(message: ChatMessage) {
-        launchWithErrorAndFinally(viewModelScope, {
-        })
+        launchWithErrorAndFinally(viewModelScope, RoomViewModelDisplayMessageClosure(message, this@RoomViewModel))
+    }
+
+    /** Sends a line into the room's chat room: "text" as a chat line, other types as that system line. */
+    fun sendMessage(type: String, content: String) {
+        val chatroom = chatroom ?: return
+        MessageParams().also { params ->
+            if (type == "text") {
+                params.type = type
+            } else {
+                params.type = "system"
+                params.subType = type
+            }
+            params.content = content
+            params.role = if (isRoomAdmin) "administrator" else "member"
+        }.sendMessage(imRoomId, chatroom.conversation, chatroom.typeName)
     }
 
     fun setupRole(

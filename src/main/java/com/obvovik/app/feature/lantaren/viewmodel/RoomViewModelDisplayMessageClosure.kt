@@ -6,7 +6,7 @@ import chatmessage.TextMessage
 import com.srain.cube.request.JsonData
 import com.obvovik.base.data.UserInfoDataProvider
 import kotlinx.coroutines.CoroutineScope
-import message.AppMessage
+import room.RoomMessage as AppMessage
 import systemmessage.GiftMessage
 import systemmessage.HtmlMessage
 import systemmessage.RoomAnnouncementMessage
@@ -24,7 +24,7 @@ internal class RoomViewModelDisplayMessageClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // The sender is cached first, even when the message type turns out to be unrecognised and
         // nothing is posted.
-        UserInfoDataProvider.cacheUser(message.sender)
+        UserInfoDataProvider.ensureAndGetUser(message.uid)
         val roomMessage : BaseRoomMessage? = when (message.type) {
             "text" -> {
                 TextMessage(message.data)
@@ -35,7 +35,7 @@ internal class RoomViewModelDisplayMessageClosure(
             }
 
             "system" -> {
-                when (message.subType) {
+                when (message.action) {
                     "welcome" -> {
                         WelcomeMessage(message.data)
                     }
@@ -59,13 +59,13 @@ internal class RoomViewModelDisplayMessageClosure(
                     else -> {
                         // Unknown system sub-types are shown as an "unsupported message" placeholder
                         val dt = JsonData.newMap().apply {
-                            this.put(AppMessage.syncPoint, "")
-                            this.put(AppMessage.isRecalled, message.type)
-                            this.put(AppMessage.isSilent, message.subType)
-                            this.put(AppMessage.isLantaren, "【该版本不支持该消息】")
-                            this.put(AppMessage.isChatroom, "")
-                            this.put(AppMessage.imRoomId, "")
-                            this.put(AppMessage.status, message.roomId)
+                            this.put("uid", "")
+                            this.put("type", message.type)
+                            this.put("subType", message.action)
+                            this.put("text", "【该版本不支持该消息】")
+                            this.put("role", "")
+                            this.put("imRoomId", "")
+                            this.put("roomId", viewModel.roomId)
                         }
                         HtmlMessage(dt)
                     }
@@ -77,7 +77,7 @@ internal class RoomViewModelDisplayMessageClosure(
             }
         }
         roomMessage?.let {
-            viewModel.messageLiveData.post(it)
+            viewModel.messageLiveData.value = it
         }
     }
 }

@@ -1,20 +1,21 @@
 package com.obvovik.app.feature.lantaren.viewmodel
 
-import app.callback.EnterChatRoomCallback
+import app.lantaren.chat.EnterChatRoomCallback
 import app.chatroom.RoomInitData
 import app.config2.ApiUrls
-import app.im.chat.AppMessage
+import imroom.VoiceChatroom as AppMessage
 import app.im.chat.ChatToken
 import app.json.JsonMaps
 import app.nim.EnterChatRoomRequestCallback
 import app.registry.ChatroomRegistry
 import app.session.SessionId
-import app.util.ApiRequest
+import app.net.request.ApiRequest
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.chatroom.ChatRoomService
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData
 import com.srain.cube.request.JsonData
+import com.srain.cube.request.RequestHandler
 import com.obvovik.app.feature.lantaren.entity.chatroom.ChatroomEnterEvent
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -27,18 +28,19 @@ internal class RoomViewModelEnterChatroomClosure1x1(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A null result ends entry silently; only a failed event marks the view model as failed.
-        val event = suspendCoroutine<ChatroomEnterEvent?> { continuation ->
-            ApiRequest(
+        val event = suspendCoroutine<Any?> { continuation ->
+            ApiRequest<Any>(
                 Any(),
                 ChatroomEnterEvent::class.java
             ).also {
-                it.params.setRequestUrl(ApiUrls.enterChatroomUrl)
+                it.requestData.setRequestUrl(ApiUrls.enterChatroomUrl)
                 // Failures are still delivered as an event, so the isFailed check below sees them.
                 it.request.setPostEventWhenFail(true)
-                it.params.addQueryData("roomId", roomId)
-                it.request.setRequestHandler(RoomViewModelEnterChatroomClosure1x1x1(continuation))
-            }.execute()
-        } ?: return
+                it.requestData.addQueryData("roomId", roomId)
+                @Suppress("UNCHECKED_CAST")
+                it.request.setRequestHandler(RoomViewModelEnterChatroomClosure1x1x1(continuation) as RequestHandler<Any, JsonData>)
+            }.enqueue()
+        } as ChatroomEnterEvent? ?: return
         // A failed response stops before any IM state or registry entry is written.
         if (event.isFailed) {
             roomViewModel.failed.value = true
@@ -49,9 +51,9 @@ internal class RoomViewModelEnterChatroomClosure1x1(
             "call", "RoomViewModel",
             "enterChatRoom roomId: ${roomViewModel.roomId}"
         )
-        roomViewModel.appMessage = AppMessage().apply {
+        roomViewModel.chatroom = AppMessage().apply {
             conversation = ChatToken.ofChatId(enterInfo.chatroom.chatId)
-            title = enterInfo.chatroom.name
+            title = enterInfo.chatroom.roomName
             type = "CHATROOM"
             typeName = "chatroom"
             data = enterInfo.extra

@@ -18,12 +18,11 @@ class NimLantaRenMessageReceiveEvent(
     val parsedMessage: AppMessage
 
     /**
-     * The parsed body comes from the raw attrs, and building the event also saves the sender's
+     * The parsed body is the room message JSON the message's text carries, and building the event also saves the sender's
      * user info.
      */
     init {
-        val attrsCopy = message.payload.attrsCopy
-        parsedMessage = AppMessage.parse(attrsCopy)
+        parsedMessage = AppMessage.parse(JsonData.create(message.payload.text))
         UserInfoDataProvider.ensureAndGetUser(message.senderUid)
     }
 }
