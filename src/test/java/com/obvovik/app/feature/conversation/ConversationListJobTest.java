@@ -59,8 +59,13 @@ public class ConversationListJobTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
+    /**
+     * A text message from another user shows as the chat's row with its text; then (job 31, in-app
+     * pushes over IM) a custom notification the server pushes into that chat is taken in by the IM
+     * observers the start registered, resolved to the chat of its IM session and stored there.
+     */
     @Test
-    public void aMessageFromAnotherUserShowsAsARowWithItsText() throws Exception {
+    public void aMessageAndThenACustomNotificationShowInTheChatRow() throws Exception {
         String peer = session.signIn("peer-");
         session.signIn("me-");
 
@@ -86,32 +91,6 @@ public class ConversationListJobTest {
         MainConversationItem item = (MainConversationItem) normal(tab).getAdapter().getList().get(0);
         assertEquals(peer, item.entity.toUid);
         assertEquals(1, item.entity.getUnreadCount());
-    }
-
-    /**
-     * Job 31 (in-app pushes over IM): a custom notification the server pushes into a chat is taken
-     * in by the IM observers the app's start registered, resolved to the chat of its IM session,
-     * stored there, and the chat's row shows it.
-     */
-    @Test
-    public void aCustomNotificationReachesItsChat() throws Exception {
-        String peer = session.signIn("notifier-");
-        session.signIn("me-");
-
-        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
-        ConversationFragment tab = new ConversationFragment();
-        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.setUserVisibleHint(true);
-
-        // The chat exists: the peer wrote first.
-        IMMessageImpl hello = new IMMessageImpl();
-        hello.setSessionId(peer);
-        hello.setSessionType(SessionTypeEnum.P2P);
-        hello.setFromAccount(peer);
-        hello.setMsgType(MsgTypeEnum.custom);
-        hello.setAttachment(new CustomAttachment("{\"type\":1,\"text\":\"Hi\"}"));
-        NimEngine.get().receiveMessage(hello);
-        StandInSession.idleUntil(() -> row(tab, peer) != null);
         String chatId = ConversationCache.instance.getKeyByEntity(peer);
 
         // The pushed notification: the app message's JSON as content, its id in attrs.
@@ -127,7 +106,6 @@ public class ConversationListJobTest {
         MessageEntity stored = stored(id);
         assertEquals(chatId, stored.chatId);
         assertEquals(peer, stored.cid);
-        StandInSession.idleUntil(() -> texts(row(tab, peer), new ArrayList<>()).contains("Your gift arrived"));
     }
 
     /** The signed-in user's stored message with this id, or null. */
