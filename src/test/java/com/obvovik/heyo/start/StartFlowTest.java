@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.net.Uri;
 
 import org.junit.AfterClass;
-import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +15,7 @@ import java.util.List;
 
 /**
  * Job 1 (splash, launch, deep links): the app started from its manifest, the Application then the
- * launcher, with the stand-in server on loopback. Skipped while the start chain
- * (com.obvovik.heyo.Application and what it reaches) is not in the build yet.
+ * launcher, with the stand-in server on loopback.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -27,23 +25,12 @@ public class StartFlowTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        Assume.assumeTrue("com.obvovik.heyo.Application is not in the build yet",
-                present("com.obvovik.heyo.Application") && present("com.obvovik.app.router.Router"));
         server.StandInServer.start(0);
     }
 
     @AfterClass
     public static void stopServer() {
         server.StandInServer.stop();
-    }
-
-    private static boolean present(String name) {
-        try {
-            Class.forName(name, false, StartFlowTest.class.getClassLoader());
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     @Test
