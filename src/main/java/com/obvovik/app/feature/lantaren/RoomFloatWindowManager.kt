@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.imuxuan.floatingview.FloatingMagnetView
 import com.imuxuan.floatingview.MagnetViewListener
 import com.obvovik.app.feature.lantaren.activity.RoomActivity
+import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
 import com.obvovik.app.util.extension.dpToPx
 import com.obvovik.heyo.R
 import app.util.StatusBarUtils
@@ -34,11 +35,14 @@ object RoomFloatWindowManager {
         /** Opens the kept room's screen again. */
         private var roomIntent: Intent? = null
 
+        /** The kept room's view model: the room still runs in it (RTC, server membership). */
+        private var roomViewModel: RoomViewModel? = null
+
         /**
          * Keeps the room of roomIntent in a small view with its cover; a tap on it reopens the
          * room. The view stays out of the room screen itself.
          */
-        fun show(roomIntent: Intent, cover: String?) {
+        fun show(roomIntent: Intent, cover: String?, roomViewModel: RoomViewModel) {
             val context = AppResources.getContext()
             val coverView = ImageView(context)
             coverView.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -60,6 +64,7 @@ object RoomFloatWindowManager {
             val excluded = holder.activityClasses ?: HashSet<Class<*>?>().also { holder.activityClasses = it }
             excluded.add(RoomActivity::class.java)
             this.roomIntent = roomIntent
+            this.roomViewModel = roomViewModel
             roomId = roomIntent.getStringExtra(RoomActivity.KEY_ROOM_ID)
             holder.show()
         }
@@ -68,7 +73,15 @@ object RoomFloatWindowManager {
         fun dismiss() {
             roomId = null
             roomIntent = null
+            roomViewModel = null
             MagnetViewHolder.get("room_float_view").dismiss()
+        }
+
+        /** Another room is opened: the kept room is left as the exit dialog leaves it (exit-room, RTC released). */
+        fun leave() {
+            val viewModel = roomViewModel
+            dismiss()
+            viewModel?.leaveRoom()
         }
 
         private fun reopen() {

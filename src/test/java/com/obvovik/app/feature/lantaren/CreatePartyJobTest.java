@@ -190,6 +190,53 @@ public class CreatePartyJobTest {
     }
 
     /**
+     * A member keeps the room floating through the exit dialog (the room is not left), then opens
+     * another room: the kept room is left on the server and the floating view goes.
+     */
+    @Test
+    public void openingAnotherRoomLeavesTheFloatingRoom() throws Exception {
+        session.signIn("host-");
+        String kept = createRoom("Kept talk");
+        session.signIn("other-");
+        String next = createRoom("Next talk");
+        String me = session.signIn("guest-");
+        P21Routes.VoiceRoom keptOnServer = StandInServer.get().store.voiceRooms.get(kept);
+
+        RoomActivity room = openRoom(kept);
+        room.getBinding().ivClose.performClick();
+        StandInSession.idleUntil(() -> room.getSupportFragmentManager().findFragmentByTag("ExitRoomDialog") instanceof ExitRoomDialog
+                && ((ExitRoomDialog) room.getSupportFragmentManager().findFragmentByTag("ExitRoomDialog")).isResumed());
+        ExitRoomDialog dialog = (ExitRoomDialog) room.getSupportFragmentManager().findFragmentByTag("ExitRoomDialog");
+        assertEquals("focusOn", dialog.getShowType());
+        dialog.getBinding().box.performClick();
+        dialog.getBinding().tvConfirm.performClick();
+        assertTrue(room.isFinishing());
+        assertEquals(kept, RoomFloatWindowManager.floatWindow.getRoomId());
+        assertTrue(keptOnServer.members.contains(me));
+
+        openRoom(next);
+        StandInSession.idleUntil(() -> !keptOnServer.members.contains(me));
+        assertEquals(null, RoomFloatWindowManager.floatWindow.getRoomId());
+        assertTrue(StandInServer.get().store.voiceRooms.get(next).members.contains(me));
+    }
+
+    private static String createRoom(String name) throws Exception {
+        RoomCreateViewModel create = new RoomCreateViewModel();
+        create.operationRoom("", name, "CHAT");
+        StandInSession.idleUntil(() -> create.getRoomEditProfileLiveData().getValue() != null);
+        return ((RoomEditProfileEvent) create.getRoomEditProfileLiveData().getValue()).getRoomInfo().getRoomId();
+    }
+
+    private static RoomActivity openRoom(String roomId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomActivity.class)
+                .putExtra(RoomActivity.KEY_ROOM_ID, roomId)
+                .putExtra(RoomActivity.KEY_FROM, "test");
+        RoomActivity room = Robolectric.buildActivity(RoomActivity.class, intent).setup().get();
+        StandInSession.idleUntil(() -> room.getRoomViewModel().getRoom().getValue() != null);
+        return room;
+    }
+
+    /**
      * In the room, a member types a line and sends it: it goes into the room's IM chat room (the
      * stand-in's chat room service sends it), and it shows in the room chat list under the
      * member's entry welcome.

@@ -93,8 +93,9 @@ class RoomActivity : BaseViewModelActivity<ActivityRoomBinding, RoomViewModel>()
 
     override fun setup() {
         processIntentData(intent)
-        // The room's own screen is open again: its floating window goes.
-        RoomFloatWindowManager.floatWindow.dismiss()
+        // The room's own screen is open again: its floating window goes; a kept other room is left.
+        val floatWindow = RoomFloatWindowManager.floatWindow
+        if (floatWindow.roomId != roomId) floatWindow.leave() else floatWindow.dismiss()
         super.setup()
         currentRoomId = roomId
         lastRoomId = roomId
@@ -247,7 +248,7 @@ class RoomActivity : BaseViewModelActivity<ActivityRoomBinding, RoomViewModel>()
                 .putExtra(KEY_ROOM_CHANNEL_ID, activity.channelId)
                 .putExtra(KEY_CHATROOM_ID, activity.chatroomId)
                 .putExtra(KEY_FROM, from)
-            RoomFloatWindowManager.floatWindow.show(intent, vm.roomEvent?.room?.roomInfo?.icon)
+            RoomFloatWindowManager.floatWindow.show(intent, vm.roomEvent?.room?.roomInfo?.icon, vm)
         }
 
         /** Forgets the room state (on logout). */

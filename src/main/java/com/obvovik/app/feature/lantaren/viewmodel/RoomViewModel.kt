@@ -661,6 +661,13 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
             enterRoomGame(roomId)
 
             val manager = AVRoomManager.instance
+            // Reopened from the floating window ("float"): the kept room's RTC connection still
+            // runs, so it is taken over, not joined again.
+            if (from == "float" && manager.proxy != null) {
+                manager.presenter = this
+                enterChatroom()
+                return
+            }
             val proxy: BytedanceAVRoomProxy
             // Both branches create the same proxy, so seatRetryCount does not change the outcome.
             if (seatRetryCount == 3) {
