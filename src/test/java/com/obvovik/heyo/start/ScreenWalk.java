@@ -83,10 +83,14 @@ public final class ScreenWalk {
             Activity activity = start(next);
             Screen screen = show(activity, screens.size() + 1);
             screens.add(screen);
-            next = shadowOf(app).getNextStartedActivity();
-            Intent byActivity = shadowOf(activity).getNextStartedActivity();
-            if (byActivity != null) {
-                next = byActivity;
+            // The next screen is the first Activity of the app that this one started (system screens
+            // such as settings pages, started by action only, are passed over).
+            next = null;
+            for (Intent started = shadowOf(app).getNextStartedActivity(); started != null;
+                    started = shadowOf(app).getNextStartedActivity()) {
+                if (next == null && started.getComponent() != null) {
+                    next = started;
+                }
             }
         }
         return screens;
