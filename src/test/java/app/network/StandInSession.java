@@ -64,7 +64,22 @@ public final class StandInSession extends ExternalResource {
     /** Before each test: the app's start-up has finished (InitState 3), as the screens wait for. */
     @Override
     protected void before() throws Exception {
+        rearmMainThreadEvents();
         awaitStart();
+    }
+
+    /**
+     * Robolectric empties the main looper between the tests of a class (one JVM). A message the
+     * default EventBus's main-thread poster had queued is dropped with it, and the poster, still
+     * marked active, never queues another: no MAIN-mode event (ConversationListUpdateEvent ...)
+     * reached a subscriber in any later test. A new message lets it drain its queue and clear the
+     * mark; for an idle poster it does nothing.
+     */
+    private static void rearmMainThreadEvents() throws Exception {
+        java.lang.reflect.Field field = org.greenrobot.eventbus.EventBus.class.getDeclaredField("mainThreadPoster");
+        field.setAccessible(true);
+        android.os.Handler poster = (android.os.Handler) field.get(org.greenrobot.eventbus.EventBus.getDefault());
+        poster.sendMessage(poster.obtainMessage());
     }
 
     /** Runs the main looper until the app's start-up has finished (InitState 3; the request queue joined). */
