@@ -24,6 +24,7 @@ import token.ImTokenInfo
 import onboarding.OnboardingGuide
 import devprefs.DevPreferences
 import app.analytics.LogEvent
+import app.message.query2.ConversationCache
 import rtc.RtcEngineManager
 import session.SessionStore
 import sync.SyncTimer
@@ -55,6 +56,7 @@ internal class AppHelperAfterLogoutClosure(private val uid: String?) : () -> Uni
         MMKV.defaultMMKV().putBoolean("key_need_check_week_vip", true)
         MemoryCache.entries.clear()
         MemoryCache.pending.clear()
+        ConversationCache.clear()
         PreloadHandler.clear()
         // Cleared under RequestRegistry.lock, the same lock other users of items are expected to
         // hold.

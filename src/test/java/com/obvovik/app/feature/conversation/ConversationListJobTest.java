@@ -106,6 +106,7 @@ public class ConversationListJobTest {
         MessageEntity stored = stored(id);
         assertEquals(chatId, stored.chatId);
         assertEquals(peer, stored.cid);
+        StandInSession.idleUntil(() -> texts(row(tab, peer), new ArrayList<>()).contains("Your gift arrived"));
     }
 
     /** The signed-in user's stored message with this id, or null. */
