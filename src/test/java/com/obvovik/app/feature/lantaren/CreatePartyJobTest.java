@@ -96,16 +96,8 @@ public class CreatePartyJobTest {
     @Test
     public void roomScreenOpensAndTheMicButtonMutesOnTheServer() throws Exception {
         session.signIn("host-");
-        RoomCreateViewModel create = new RoomCreateViewModel();
-        create.operationRoom("", "Friday talk", "CHAT");
-        StandInSession.idleUntil(() -> create.getRoomEditProfileLiveData().getValue() != null);
-        String roomId = ((RoomEditProfileEvent) create.getRoomEditProfileLiveData().getValue()).getRoomInfo().getRoomId();
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomActivity.class)
-                .putExtra(RoomActivity.KEY_ROOM_ID, roomId)
-                .putExtra(RoomActivity.KEY_FROM, "test");
-        RoomActivity room = Robolectric.buildActivity(RoomActivity.class, intent).setup().get();
-        StandInSession.idleUntil(() -> room.getRoomViewModel().getRoom().getValue() != null);
+        String roomId = createRoom("Friday talk");
+        RoomActivity room = openRoom(roomId);
         ActivityRoomBinding binding = room.getBinding();
         assertEquals("Friday talk", binding.tvTitle.getText().toString());
 
@@ -127,16 +119,8 @@ public class CreatePartyJobTest {
         session.switchTo(friend);
         session.call(ApiUrls.userRelationModifyUrl, "uid", me, "relation", "like");
         session.switchTo(me);
-        RoomCreateViewModel create = new RoomCreateViewModel();
-        create.operationRoom("", "Share talk", "CHAT");
-        StandInSession.idleUntil(() -> create.getRoomEditProfileLiveData().getValue() != null);
-        String roomId = ((RoomEditProfileEvent) create.getRoomEditProfileLiveData().getValue()).getRoomInfo().getRoomId();
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomActivity.class)
-                .putExtra(RoomActivity.KEY_ROOM_ID, roomId)
-                .putExtra(RoomActivity.KEY_FROM, "test");
-        RoomActivity room = Robolectric.buildActivity(RoomActivity.class, intent).setup().get();
-        StandInSession.idleUntil(() -> room.getRoomViewModel().getRoom().getValue() != null);
+        String roomId = createRoom("Share talk");
+        RoomActivity room = openRoom(roomId);
         ViewGroup decor = (ViewGroup) room.getWindow().getDecorView();
 
         room.getBinding().flBottom.layoutAction.optionIcon.performClick();
@@ -164,16 +148,8 @@ public class CreatePartyJobTest {
     @Test
     public void hostLeavesTheRoomThroughTheExitDialog() throws Exception {
         String me = session.signIn("host-");
-        RoomCreateViewModel create = new RoomCreateViewModel();
-        create.operationRoom("", "Leaving talk", "CHAT");
-        StandInSession.idleUntil(() -> create.getRoomEditProfileLiveData().getValue() != null);
-        String roomId = ((RoomEditProfileEvent) create.getRoomEditProfileLiveData().getValue()).getRoomInfo().getRoomId();
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomActivity.class)
-                .putExtra(RoomActivity.KEY_ROOM_ID, roomId)
-                .putExtra(RoomActivity.KEY_FROM, "test");
-        RoomActivity room = Robolectric.buildActivity(RoomActivity.class, intent).setup().get();
-        StandInSession.idleUntil(() -> room.getRoomViewModel().getRoom().getValue() != null);
+        String roomId = createRoom("Leaving talk");
+        RoomActivity room = openRoom(roomId);
         P21Routes.VoiceRoom onServer = StandInServer.get().store.voiceRooms.get(roomId);
         assertTrue(onServer.members.contains(me));
 
@@ -247,18 +223,12 @@ public class CreatePartyJobTest {
         // The app's IM sign-in step (loginFromLocal: IM token from the server, then the NIM login).
         new ChatTaskRunnable(NimProxy.instance, 17).run();
         StandInSession.idleUntil(() -> NIMClient.getStatus() == StatusCode.LOGINED);
-        RoomCreateViewModel create = new RoomCreateViewModel();
-        create.operationRoom("", "Chat talk", "CHAT");
-        StandInSession.idleUntil(() -> create.getRoomEditProfileLiveData().getValue() != null);
-        String roomId = ((RoomEditProfileEvent) create.getRoomEditProfileLiveData().getValue()).getRoomInfo().getRoomId();
+        String roomId = createRoom("Chat talk");
         List<ChatRoomMessage> sent = new CopyOnWriteArrayList<>();
         Observer<ChatRoomMessage> status = sent::add;
         NIMClient.getService(ChatRoomServiceObserver.class).observeMsgStatus(status, true);
         try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomActivity.class)
-                    .putExtra(RoomActivity.KEY_ROOM_ID, roomId)
-                    .putExtra(RoomActivity.KEY_FROM, "test");
-            RoomActivity room = Robolectric.buildActivity(RoomActivity.class, intent).setup().get();
+            RoomActivity room = openRoom(roomId);
             StandInSession.idleUntil(() -> room.getRoomViewModel().getChatroom() != null);
             String imRoomId = room.getRoomViewModel().getImRoomId();
             RecyclerView list = room.getBinding().messageRecyclerview;

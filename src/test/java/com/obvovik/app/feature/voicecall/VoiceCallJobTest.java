@@ -144,20 +144,9 @@ public class VoiceCallJobTest {
         Store store = StandInServer.get().store;
         String callee = session.signIn("voice-callee-");
         String me = session.signIn("voice-caller-");
-        store.users.get(me).coins = 1000;
-        ApiRequest.instance.user = User.fromJson(session.call(ApiUrls.userProfileUrl, "uid", me).optJson("user"));
-        new AppInitializer().initRtcEngine(RuntimeEnvironment.getApplication());
-        CallParams params = CallParams.Companion.fromJson(session.call(ApiUrls.getCallParamUrl, "toUid", callee,
-                "scenario", "chat").optJson("data"));
         List<JsonData> calleeGot = new CopyOnWriteArrayList<>();
-        RTCVideo calleePhone = RTCVideo.createRTCVideo(RuntimeEnvironment.getApplication(), "callee-phone", new IRTCVideoEventHandler() {
-            @Override
-            public void onUserBinaryMessageReceivedOutsideRoom(String uid, ByteBuffer message) {
-                calleeGot.add(JsonData.create(StandardCharsets.UTF_8.decode(message).toString()));
-            }
-        }, null, null);
-        otherPhone = calleePhone;
-        assertEquals(0, calleePhone.login(params.getToUser().getToken(), callee));
+        CallParams params = readyToCall(me, callee, calleeGot);
+        RTCVideo calleePhone = otherPhone;
 
         SuperExposureJobTest.Screen chat = Robolectric.buildActivity(SuperExposureJobTest.Screen.class).setup().get();
         Router.instance.startAudioCall(chat, params, "chat", true);
@@ -192,19 +181,8 @@ public class VoiceCallJobTest {
         Store store = StandInServer.get().store;
         String callee = session.signIn("voice-callee-");
         String me = session.signIn("voice-caller-");
-        store.users.get(me).coins = 1000;
-        ApiRequest.instance.user = User.fromJson(session.call(ApiUrls.userProfileUrl, "uid", me).optJson("user"));
-        new AppInitializer().initRtcEngine(RuntimeEnvironment.getApplication());
-        CallParams params = CallParams.Companion.fromJson(session.call(ApiUrls.getCallParamUrl, "toUid", callee,
-                "scenario", "chat").optJson("data"));
         List<JsonData> calleeGot = new CopyOnWriteArrayList<>();
-        otherPhone = RTCVideo.createRTCVideo(RuntimeEnvironment.getApplication(), "callee-phone", new IRTCVideoEventHandler() {
-            @Override
-            public void onUserBinaryMessageReceivedOutsideRoom(String uid, ByteBuffer message) {
-                calleeGot.add(JsonData.create(StandardCharsets.UTF_8.decode(message).toString()));
-            }
-        }, null, null);
-        assertEquals(0, otherPhone.login(params.getToUser().getToken(), callee));
+        CallParams params = readyToCall(me, callee, calleeGot);
 
         SuperExposureJobTest.Screen chat = Robolectric.buildActivity(SuperExposureJobTest.Screen.class).setup().get();
         Router.instance.startAudioCall(chat, params, "chat", true);
@@ -217,5 +195,25 @@ public class VoiceCallJobTest {
         Store.CallSession call = store.calls.get(params.getChannelId());
         StandInSession.idleUntil(() -> screen.isFinishing() && call.endedAt > 0);
         assertEquals(me, call.hangupBy);
+    }
+
+    /**
+     * The caller (with coins) and the app's RTC engine ready, the call's parameters from the server, and the
+     * callee's phone (otherPhone) logged in to RTC, keeping the messages it gets outside a room in calleeGot.
+     */
+    private CallParams readyToCall(String me, String callee, List<JsonData> calleeGot) throws Exception {
+        StandInServer.get().store.users.get(me).coins = 1000;
+        ApiRequest.instance.user = User.fromJson(session.call(ApiUrls.userProfileUrl, "uid", me).optJson("user"));
+        new AppInitializer().initRtcEngine(RuntimeEnvironment.getApplication());
+        CallParams params = CallParams.Companion.fromJson(session.call(ApiUrls.getCallParamUrl, "toUid", callee,
+                "scenario", "chat").optJson("data"));
+        otherPhone = RTCVideo.createRTCVideo(RuntimeEnvironment.getApplication(), "callee-phone", new IRTCVideoEventHandler() {
+            @Override
+            public void onUserBinaryMessageReceivedOutsideRoom(String uid, ByteBuffer message) {
+                calleeGot.add(JsonData.create(StandardCharsets.UTF_8.decode(message).toString()));
+            }
+        }, null, null);
+        assertEquals(0, otherPhone.login(params.getToUser().getToken(), callee));
+        return params;
     }
 }
