@@ -24,7 +24,7 @@ class UserJoinedTask(
         AVLogClient.instance.onLogEvent(report)
 
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("call", owner.logTag, "onUserJoined, fuid: $fuid, elapsed$elapsed")
-        // Any remote user joining triggers rejectCall; a null uid throws NullPointerException
+        // Any remote user joining marks the call connected; a null uid throws NullPointerException
         // here, after the event is already reported and logged.
         CallManager.instance.onCallConnected(fuid!!)
     }

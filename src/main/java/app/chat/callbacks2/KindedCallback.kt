@@ -31,7 +31,7 @@ import app.function.ValuePredicate
 
 /**
  * Callback shared by several unrelated call sites: [target] is the captured object each
- * callback works on, and [kind] picks the branch taken in [transform].
+ * callback works on, cast to the type of the interface its caller uses.
  */
 class KindedCallback(
     @JvmField val target: Any,
@@ -39,12 +39,6 @@ class KindedCallback(
 ) : DbTasks.ReceiveCallback,
     WaveSideBar.OnSelectIndexItemListener, ItemClickListener, ScaleCircleNavigator.OnCircleClickListener,
     ValuePredicate<Any?>, SingleOnSubscribe<Any?> {
-
-    // transform (NIM's e.a, kind 3: NIM's internal helper com.netease.nimlib.d.c.i.k over a packet
-    // property) was the NIM SDK's own R8 lambda over its private members: taken out with that
-    // supertype. attachCompleter (CallbackToFutureAdapter.Resolver: CameraX camera2 interop's
-    // "addCaptureRequestOptions" on the controller's executor) was the CameraX library's own R8
-    // lambda: taken out with that supertype, the library runs its own copy.
 
     /**
      * Treats target as a set and tests membership of item, which must be a String, or the cast
@@ -54,7 +48,7 @@ class KindedCallback(
 
     /**
      * Both the database and the looked-up row are force-unwrapped, so a null database or an
-     * unknown chatId throws here before markDelete runs.
+     * unknown chatId throws here before the deleted bit is set.
      */
     override fun onReceive(database: AppDatabase?) {
         val chatId = target as String
@@ -115,9 +109,4 @@ class KindedCallback(
                 },
             ) as LambdaSubscriber<*>
     }
-
-    // onEvent (EventHandler / ComponentHost.OnEventListener: target app.task2.ChatReachDepthRelationPush,
-    // event app.message.query2.AppMessage, posting unnamed.DispatchRunnable(target, event, 10) through
-    // app.dispatch.CallbackDispatcher.dispatch) is left out: none of those four names is in the tree
-    // or a library, nothing constructs this kind, and no runnable's kind 10 takes such a pair.
 }

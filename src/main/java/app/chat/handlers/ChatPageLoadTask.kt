@@ -7,14 +7,14 @@ import com.obvovik.app.feature.chat.controller.ChatViewController
 /**
  * 按 kind 分两种行为的任务：
  *   kind=0 → target=ChatViewController, view=BottomLayoutHolder, index=currentPage，加载下一页
- *   kind=1 → target=ImageLoader, view=AppMessage, index 固定为 1，把消息交给 ImageLoader 处理
+ *   kind=1 → target=loader, view=AppMessage, index 固定为 1，运行时不做任何处理
  */
 class ChatPageLoadTask : Runnable {
 
-    /** 任务类型：0=分页加载，其他=交给 ImageLoader 处理 */
+    /** 任务类型：0=分页加载，其他=不处理 */
     val kind: Int
 
-    /** 根据 kind 类型转型的目标对象（ChatViewController 或 ImageLoader） */
+    /** 根据 kind 类型转型的目标对象（ChatViewController 或 loader） */
     val target: Any
     /** 根据 kind 类型转型的视图对象（BottomLayoutHolder 或 AppMessage） */
     val view: Any
@@ -29,13 +29,11 @@ class ChatPageLoadTask : Runnable {
         this.index = index
     }
 
-    /** 消息处理构造：kind=1, target=ImageLoader, view=AppMessage, index=1。 */
+    /** 消息构造：kind=1, target=loader, view=AppMessage, index=1，运行时不做任何处理。 */
     constructor(loader: Any, message: AppMessage) {
         this.kind = 1
         this.target = loader
         this.view = message
-        // Index fixed at 1 makes handleImageLoadPage take the readMessages branch for this
-        // constructor.
         this.index = 1
     }
 
@@ -54,14 +52,8 @@ class ChatPageLoadTask : Runnable {
     }
 
     /**
-     * 两个分支：
-     * - index == 0 -> 使用 pendingMessages：先 load() 当前列表，再 add() 消息，最后调用 finish()
-     * - index == 1 -> 使用 readMessages：先 load() 当前列表，再 add() 消息
+     * kind=1：不做任何处理。
      */
     private fun handleImageLoadPage() {
-        // Kind 1 was an R8-merged lambda of another class (a loader with pendingMessages/readMessages
-        // lists and load(list, null, null), a message with prepare()/finish()); no class in the tree
-        // or the served libraries has those members, and nothing builds this task with kind 1, so
-        // the branch is taken out here.
     }
 }

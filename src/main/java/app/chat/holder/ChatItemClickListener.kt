@@ -31,7 +31,7 @@ class ChatItemClickListener constructor(@JvmField val type: Int) : View.OnClickL
     override fun onClick(v: View?) {
         when (type) {
             // The tag must hold a StyledTextMessage; a null tag or an action equal to
-            // AppMessage.sourceTypes does nothing.
+            // AppMessage.noopExecutable does nothing.
             0 -> {
                 val item = getTag(v) as StyledTextMessage?
                 if (item != null && item.action != AppMessage.noopExecutable) {

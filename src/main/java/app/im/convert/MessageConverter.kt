@@ -9,17 +9,17 @@ import com.obvovik.app.feature.conversation.model.MainConversationItem
 import com.obvovik.app.feature.lantaren.entity.notice.LantaRenNotice
 
 /**
- * One class serves several roles; flag picks the branch in transform, while the other overrides
- * ignore it.
+ * One class serves several roles (the conversation entities' supplier, the label mapper, the room
+ * notice parser); no override reads flag, so the instances differ only by name.
  */
 class MessageConverter(@JvmField val flag: Int) : Supplier<Any>, ApplyFunction<Any, Any>,
     JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2 {
     override fun get(): Any {
-        // The read holds the lock on mList so a writer that also locks it cannot change the list
-        // mid-copy.
+        // The read holds the lock on conversationItems so a writer that also locks it cannot change
+        // the list mid-copy.
         return synchronized(ConversationListData.instance.conversationItems) {
             // Items that are not MainConversationItem are skipped, so the result can be shorter
-            // than mList; an empty list gives an empty result.
+            // than conversationItems; an empty list gives an empty result.
             val filterIsInstance =
                 ConversationListData.instance.conversationItems.filterIsInstance<MainConversationItem>()
             val arrayList = ArrayList<Any?>(filterIsInstance.size)
@@ -36,15 +36,12 @@ class MessageConverter(@JvmField val flag: Int) : Supplier<Any>, ApplyFunction<A
         return LabelsEvent.TextLabel(jsonData as JsonData)
     }
 
-    // The NIM SDK's own packet transforms (com.netease.nimlib.t.e.a over the SDK's R8-renamed
-    // message-type and session helpers, flags 1 and 2) are taken out: the served SDK runs its own.
-
     override fun ᬕᬘᬙᬘᬙ(jsonData: JsonData): Any? {
         return LantaRenNotice(jsonData)
     }
 
     /**
-     * Flags 3, 4 and 5 all fall into the IMMessage branch of transform; only 1 differs there.
+     * One instance per role its callers name.
      */
     companion object {
         @JvmField

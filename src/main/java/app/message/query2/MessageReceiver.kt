@@ -22,7 +22,7 @@ abstract class MessageReceiver : ImClient.MessageSink {
     var handler: Callback? = null
 
     /**
-     * 查询指定类型最近的 count 条消息，并经过过滤
+     * 查询指定类型最近的 count 条消息（最新的在前）
      */
     fun getRecentMessages(type: String?, count: Int): List<ChatMessage> {
         var messages: List<ChatMessage>
@@ -34,10 +34,8 @@ abstract class MessageReceiver : ImClient.MessageSink {
             AnalyticsLogger.i("error", "call error${t}")
             messages = emptyList<ChatMessage>()
         }
-        // A failed query yields an empty list, so callers get an empty filtered result rather than
+        // A failed query yields an empty list, so callers get an empty result rather than
         // an exception.
-        // The R8 filter predicate (MessageOrder.byTime) has no class in the tree: the rows come
-        // newest first from the query and are returned as they are.
         return messages
     }
 
@@ -62,11 +60,8 @@ abstract class MessageReceiver : ImClient.MessageSink {
     fun handleSendError(request: MessageRequest) {
         val code = IMException.getIMExceptionCode(request.mException)
         val loginState = ImClient.instance.getStatus()
-        // Code 1000 is routed to the unlogin handler only while the session state is "unlogin";
-        // with any other state it falls through and nothing is posted.
-        // The two main-thread handlers posted here (UnloginErrorHandler for 1000 while unlogin,
-        // RequestTimeoutHandler for 408) are R8 classes no file holds and nothing calls this
-        // method; their posts are taken out.
+        // Code 1000 (only while the session state is "unlogin") and code 408 each have a branch,
+        // but both are empty: nothing is posted for any code.
         if (code == 1000 && "unlogin" == loginState) {
         } else if (code == 408) {
         }
@@ -79,8 +74,8 @@ abstract class MessageReceiver : ImClient.MessageSink {
         // entity, so they reach onMessageIn even when no conversation exists.
         if (message.chatroom) {
             val entity = ConversationCache.getInstance().getEntity(message.chatToken.chatId)
-            // The cached entity's chatType fills the conversation_name slot while "CHATROOM" fills
-            // the type.
+            // The cached entity's name (empty when none is cached) fills the conversation_name slot
+            // while "CHATROOM" fills the type.
             logReceiveEvent(message, "CHATROOM", entity?.name ?: "")
             ConversationManager.getInstance().onMessageIn(chatId)
             return
@@ -206,7 +201,7 @@ abstract class MessageReceiver : ImClient.MessageSink {
     abstract fun sendPendingMessage(request: MessageRequest?)
 
     /**
-     * Work runs through TaskExecutor with task code 11, so it is not done on the calling thread.
+     * Work runs through TaskExecutor, so it is not done on the calling thread.
      */
     fun onMessageSaved(message: ChatMessage?) {
         TaskExecutor.execute { deliverMessage(message) }

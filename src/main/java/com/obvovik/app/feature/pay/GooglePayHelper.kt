@@ -295,7 +295,7 @@ class GooglePayHelper(application: Application) : AbstractGooglePay(application)
 
                 launchBillingFlow(context, skuDetails, item)
             } else {
-                // A failed query or an unknown SKU is reported for currentProduct, which still
+                // A failed query or an unknown SKU is reported for cachedProduct, which still
                 // holds the previous launch's product and may be null.
                 mEventHandler.sendProductQuery()
             }
@@ -334,7 +334,7 @@ class GooglePayHelper(application: Application) : AbstractGooglePay(application)
             // by lock.
             val requestTag = Any()
             // Nothing is reported until a billing flow has been launched and has set
-            // currentProduct.
+            // cachedProduct.
             val productId = cachedProduct?.productId ?: return
             val evt = JsonEventRequest(requestTag, NoReceiverJsonEvent::class.java).apply {
                 requestData.apply {

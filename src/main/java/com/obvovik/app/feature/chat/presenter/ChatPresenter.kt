@@ -347,7 +347,7 @@ class ChatPresenter(
             chatIntentModel?.also { model ->
                 val messageId = model.messageId
                 // messageId is consumed once: later calls see an empty string and take the
-                // resetChat branch, while a null messageId does nothing at all.
+                // resetAndLoad branch, while a null messageId does nothing at all.
                 model.messageId = ""
                 if (messageId != null) {
                     if (!StringUtils.hasEmpty(chatId, messageId)) {
@@ -425,7 +425,7 @@ class ChatPresenter(
             .subscribe(
                 { result: RoamResult ->
                     if (!activity.isDestroyed && !activity.isFinishing) {
-                        // Each success recurses with result.nextTime as the new start, so paging
+                        // Each success recurses with result.cursorTime as the new start, so paging
                         // continues until a completion path runs; the check stops recursion once
                         // the activity is finishing or destroyed.
                         fetchRoamMessage(chatId, result.cursorTime, toTime, onComplete)

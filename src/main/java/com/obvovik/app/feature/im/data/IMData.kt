@@ -16,8 +16,8 @@ object IMData {
 
     /**
      * Sends the message text for translation, records the outcome in the message extras, reports
-     * it to appCallback and then posts a RunnableDispatcher with the message on the main thread,
-     * on success and on failure alike.
+     * it to appCallback and then updates the message in MessageListData on the main thread, on
+     * success and on failure alike.
      */
     fun translateWithCallBack(message: ChatMessage, appCallback: app.functional.ResultCallback<in TranslateData>) {
         val request = buildTranslateRequest(message)
