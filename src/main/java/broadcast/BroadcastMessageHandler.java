@@ -13,7 +13,7 @@ import imclient.ImClient;
  * Handles the content of each NIM broadcast message (obreria.BroadcastMessageObserver hands it
  * over): a "serverPush" payload carries server push events in data.eventList, each handed to the
  * push event store in list order (EventStore parses it into its push action and runs it). Other
- * payloads are dropped. The steps are those of the excluded grab-bag chat.push.AppMessage's onEvent.
+ * payloads are dropped.
  */
 public final class BroadcastMessageHandler implements EventHandler<String> {
     /** The IM manager's message callback start-up passes. */

@@ -5,7 +5,7 @@ import kotlin.reflect.jvm.internal.impl.builtins.u1b19u1b15u1b18u1b15u1b18u1b19_
 
 /**
  * Two of the callbacks start-up registers (app.init2.AppInitializer.start2; the first is
- * BaseImClient.dbHelper). No code in the tree reads these back yet.
+ * BaseImClient.dbHelper). Nothing reads these back.
  */
 object CallbackRegistry {
     @JvmField

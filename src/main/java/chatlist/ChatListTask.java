@@ -10,9 +10,8 @@ import java.util.List;
 import dbtask.DbTasks;
 
 /**
- * An app task under a scrambled package (an R8 lambda group), written from its caller
- * ConversationData.processConversations: kind 8 saves the conversations just parsed from the
- * server into the conversation table (insert or replace by chatId), in one transaction.
+ * Task of ConversationData.processConversations: kind 8 saves the conversations just parsed from
+ * the server into the conversation table (insert or replace by chatId), in one transaction.
  */
 public final class ChatListTask implements DbTasks.ReceiveCallback {
 

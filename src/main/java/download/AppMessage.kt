@@ -1,7 +1,7 @@
 package download
 
 /**
- * The video match player's download listener type (VideoPlayController.downloadListener). No
- * caller in the tree invokes a member on it, so it declares none.
+ * The video match player's download listener type (VideoPlayController.downloadListener). No caller
+ * invokes a member on it, so it declares none.
  */
 interface AppMessage

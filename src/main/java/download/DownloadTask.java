@@ -31,7 +31,7 @@ public class DownloadTask implements Runnable {
     public DownloadListener listener;
     public final String url;
     public final String path;
-    /** Passed by the animation callers (true / false); no code in the tree reads it back. */
+    /** Passed by the animation callers (true / false); nothing reads it back. */
     public final boolean flag;
     public final Executor asyncTask = TaskExecutor.executor;
 

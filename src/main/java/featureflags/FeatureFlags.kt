@@ -2,7 +2,7 @@ package featureflags
 
 /**
  * The switch that strips a chat's menu down (ChatMenuDialog hides report, AI recommendation and
- * custom quick reply while it is on). No file of the tree turns it on; it stays off until one does.
+ * custom quick reply while it is on). Nothing turns it on, so it stays off.
  */
 object FeatureFlags {
     @JvmStatic

@@ -12,13 +12,11 @@ import app.entity.Conversation;
 import dbtask.DbTasks;
 
 /**
- * An app task under a scrambled name (R8), written from its caller
- * ConversationData.processConversations, which hands it the GROUP conversations just synced.
- * Group (team) messages are stored with the IM session id as cid (the group id) and, when they
- * arrive before their chat is known, with the placeholder chatId "temp_chat_id"
+ * Task of ConversationData.processConversations, which hands it the GROUP conversations just
+ * synced. Group (team) messages are stored with the IM session id as cid (the group id) and, when
+ * they arrive before their chat is known, with the placeholder chatId "temp_chat_id"
  * (ImMessageConverter); this gives every message of each group session its conversation's chatId
- * ("UPDATE message SET chatId = ? WHERE cid = ?", the DAO statement that had no other user), in
- * one transaction.
+ * ("UPDATE message SET chatId = ? WHERE cid = ?"), in one transaction.
  */
 public final class ApiRequest implements DbTasks.ReceiveCallback {
 

@@ -5,7 +5,7 @@ import chathandler.ChatActionHandler
 
 /**
  * Where start-up registers the message action loader and the chat action handler
- * (app.init2.AppInitializer.start2). No code in the tree reads them back yet.
+ * (app.init2.AppInitializer.start2). Nothing reads them back.
  */
 class ActionCache {
     @JvmField

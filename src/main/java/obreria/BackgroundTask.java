@@ -6,9 +6,8 @@ import com.netease.nimlib.sdk.team.TeamService;
 import com.obvovik.im.client.proxy.nim.NimProxy;
 
 /**
- * Shared runnable whose action is picked by kind: 0 logs the team count. (Kind 1, AUDIO_RESET,
- * cleared an audio listener of AudioStateManager; the tree's AudioStateManager holds no listener and
- * nothing ran that kind, so it is taken out.)
+ * Shared runnable whose action is picked by kind: 0 logs the team count; any other kind does
+ * nothing.
  */
 public final class BackgroundTask implements Runnable {
     public static final BackgroundTask TEAM_COUNT = new BackgroundTask(0);

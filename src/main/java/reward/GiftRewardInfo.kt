@@ -6,10 +6,10 @@ import com.obvovik.app.feature.videocall.controller.VideoCallViewController
 import com.obvovik.app.feature.voicecall.controller.VoiceCallViewController
 
 /**
- * Follow-up of a call screen's gift animation (R8 kind-switch Runnable, for the kinds its callers
- * reveal; the view work runs on the main thread): video call 7 = the animation failed, 12 = it
- * played to the end; voice call 8 = played to the end (its failure is app.callback4.ChatTaskRunnable kind 10). Either way the animation view
- * is hidden and the next queued gift, if any, plays.
+ * Follow-up of a call screen's gift animation (a Runnable by kind; the view work runs on the main
+ * thread): video call 7 = the animation failed, 12 = it played to the end; voice call 8 = played to
+ * the end (its failure is app.callback4.ChatTaskRunnable kind 10). Either way the animation view is
+ * hidden and the next queued gift, if any, plays.
  */
 class GiftRewardInfo(private val target: Any, private val kind: Int) : Runnable {
 

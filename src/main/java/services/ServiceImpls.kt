@@ -1,7 +1,7 @@
 package services
 
-// The five services start-up registers in app.init2.ServiceRegistry. No code in the tree calls
-// them yet, so they have no members.
+// The five services start-up registers in app.init2.ServiceRegistry. Nothing calls them, so they
+// have no members.
 
 class MessageServiceImpl
 

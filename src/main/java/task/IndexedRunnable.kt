@@ -3,7 +3,7 @@ package task
 import com.obvovik.app.feature.lantaren.activity.CreatePartyActivity
 
 /**
- * UI-thread task of the create-party screen (R8 kind switch, for the kind its callers reveal):
+ * UI-thread task of the create-party screen, by kind:
  * 11 = the progress dialog goes away (its time is up, or the screen is closing).
  */
 class IndexedRunnable(private val target: Any, private val kind: Int) : Runnable {

@@ -1,7 +1,7 @@
 package tasks
 
 /**
- * An R8 kind-switch Runnable (kind 2 in AppHelper.waitIMLogout, kind 3 as the pair of logout
+ * A Runnable by kind (kind 2 in AppHelper.waitIMLogout, kind 3 as the pair of logout
  * callbacks in afterLogoutWithCallbacks): runs [first], then [second];
  * either may be null.
  */

@@ -1,8 +1,7 @@
 package androidx.lifecycle;
 
 /**
- * App helper under its R8 name (moved into this package by R8, not part of androidx.lifecycle):
- * the outlined end of a string concatenation.
+ * The shared end of a string concatenation.
  */
 public final class u1b18u1b15u1b19u1b18u1b15u1b18_2 {
 

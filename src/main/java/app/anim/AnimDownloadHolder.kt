@@ -29,8 +29,7 @@ import java.util.LinkedList
  * [get] downloads the SVGA and VAP animation files of a SvgaAnimCache that are missing
  * from ANIM_DIR or whose MD5 hash no longer matches.
  * Its single-source role (AnimRemoteData's VAP file: SingleCreate(AnimDownloadHolder(animInfo))) is
- * Rx's SingleOnSubscribe; two more supertypes of the decompiled class (app.rx.DataLoader<DownloadTask?>
- * and an R8-named ImageViewTouch listener) had no member here and are left out.
+ * Rx's SingleOnSubscribe.
  */
 class AnimDownloadHolder(val target: Any) : Supplier<Int>, Runnable, SingleOnSubscribe<File>, SwipeRefreshLayout.OnRefreshListener, PickerSingleDialog.OnItemPickedListener, DbTasks.Task2 {
     /**

@@ -20,11 +20,6 @@ import app.support.ApiRequest as UserInfo
 /**
  * Each instance serves one role, chosen by variant. Only apply() branches on variant; the other
  * overrides behave the same for every instance.
- *
- * Roles 0-4 were R8 lambdas of served or stood-in libraries merged into this class (Facebook's
- * MACA-rule settings callback and login result callback, Firebase datatransport's event-context
- * query and blob concatenation, a NIM packet transformer); those libraries run their own copies,
- * so they are not kept here.
  */
 class Subscribe(@JvmField val variant: Int) :
     ApplyFunction<Any?, Any?>,

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 
 /**
- * A bitmap pool (the app's R8 name): the no-pooling implementation app.cache3.BitmapAdapter
+ * A bitmap pool: the no-pooling implementation app.cache3.BitmapAdapter
  * recycles what it is given and allocates what it is asked for. Members are those it implements.
  */
 public interface AnalyticsEvent {

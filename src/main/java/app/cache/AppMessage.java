@@ -1,7 +1,7 @@
 package app.cache;
 
 /**
- * Describes one primitive array type to an array pool (the app's R8 name): its tag, the length of
+ * Describes one primitive array type to an array pool: its tag, the length of
  * an array, how to allocate one and its element size. app.cache3.ByteArrayAdapter implements it
  * for byte[]. Members are those it implements.
  */

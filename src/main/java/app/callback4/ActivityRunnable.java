@@ -6,8 +6,8 @@ import app.engine.ToastHelper;
 import app.message.AppMessage;
 
 /**
- * An R8-merged Runnable whose kind picks the work on the captured object. Only the kind its
- * callers reveal is written: 8 shows a message action's toast text (AppMessage.ToastAction).
+ * A Runnable whose kind picks the work on the captured object: 8 shows a message action's toast
+ * text (AppMessage.ToastAction).
  */
 public final class ActivityRunnable implements Runnable {
 

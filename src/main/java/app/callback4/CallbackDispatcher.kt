@@ -46,9 +46,7 @@ class CallbackDispatcher(
     }
 
     /**
-     * Kind 1 (FEATURE_TOGGLE) and the other kinds ran the Facebook SDK's own feature-manager lambdas
-     * (FacebookSdk and ProtectedModeManager private members); the served SDK runs its own copies, so
-     * this callback does nothing here.
+     * Does nothing, whatever the kind (FEATURE_TOGGLE included) and the flag.
      */
     override fun onCompleted(b: Boolean) {
     }

@@ -34,8 +34,7 @@ import app.im.chat.ResultCallback
 
 /**
  * One Runnable shared by many call sites: kind picks the branch and target must be the type that
- * branch casts to, otherwise run() throws ClassCastException. Any kind not listed falls to the
- * MatisseActivity camera branch.
+ * branch casts to, otherwise run() throws ClassCastException. Any kind not listed does nothing.
  */
 class ChatTaskRunnable(
     val target: Any,
@@ -51,7 +50,6 @@ class ChatTaskRunnable(
                 self.quitSafely()
             }
 
-            // Kind 1 was an AppsFlyer SDK lambda over its private members; the served SDK runs its own.
 
             2 -> {
                 val self = target as AudioRouteDeviceManager
@@ -89,19 +87,13 @@ class ChatTaskRunnable(
                 self.binding.miviTixView.slide(MiviTixView.SlideType.LEFT)
             }
 
-            // Kind 8 (a main-screen tab selection) names a binding view no layout of the main screen has,
-            // and nothing builds it.
 
-            // Kind 9 (dismissing a party human-verify dialog) names an activity the tree does not have, and
-            // nothing builds it.
 
             10 -> {
                 val self = target as VoiceCallViewController
                 self.resetState()
             }
 
-            // Kind 11 (hiding a room's gift effect view and playing the next queued gift) names a view and a
-            // play function RoomActivity does not have, and nothing builds it.
 
             12 -> {
                 val self = target as TransparentConstraintLayout
@@ -167,8 +159,8 @@ class ChatTaskRunnable(
                         BaseImClient.loginLock.reset()
                     } else {
                         val token = ImTokenProvider.getImToken(self.vendorName)
-                        // With no stored token there is nothing to log in with; onTokenMissing
-                        // handles that case.
+                        // With no stored token there is nothing to log in with; the token is
+                        // refreshed instead.
                         if (token.isEmpty()) {
                             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ(
                                 "==>lib-im",
@@ -183,10 +175,6 @@ class ChatTaskRunnable(
                     }
                 }
             }
-
-            // The former else branch (kinds 18 and up) ran Matisse's own capture-intent lambda (its
-            // capture helper's private members); the Matisse stand-in's MatisseActivity picks through
-            // the system picker instead.
         }
     }
 }

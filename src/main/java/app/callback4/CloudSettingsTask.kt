@@ -52,13 +52,12 @@ class CloudSettingsTask(@JvmField val kind: Int) :
     }
 
     /**
-     * Kinds 0, 5, 6, 8 and 10 have their own branches; every other kind expects a ListModel, and
-     * any other input throws ClassCastException.
+     * Kinds 0, 5 and 8 have their own branches; every other kind returns null.
      */
     override fun apply(o: Any): Any? {
         when (kind) {
             0 -> {
-                // Only touches a static field of ImageCapture (a CameraX lambda).
+                // Only touches a static field of ImageCapture.
                 val captureDefaults = ImageCapture.DEFAULT_CONFIG
                 return null
             }
@@ -68,9 +67,6 @@ class CloudSettingsTask(@JvmField val kind: Int) :
             8 -> {
                 return countrycode.AppMessage.messages.indexOf(o)
             }
-            // Kinds 6 (a user-info list item), 10 (a JSON item)
-            // and the rest (a list-item view model of a list model) name classes and members the tree does not
-            // have, and nothing builds them.
             else -> {
                 return null
             }
@@ -78,8 +74,7 @@ class CloudSettingsTask(@JvmField val kind: Int) :
     }
 
     /**
-     * Kinds 11 and the default assert non-null data and throw on null; only kind 9 passes null
-     * through.
+     * Kinds 9 and 11 assert non-null data and throw on null; every other kind returns null.
      */
     override fun ᬕᬘᬙᬘᬙ(data: JsonData?): Any? {
         return when (kind) {
@@ -90,7 +85,6 @@ class CloudSettingsTask(@JvmField val kind: Int) :
                 // The gift is built with a fixed first argument of 0.
                 NormalGift(0, data!!)
             }
-            // The other kinds built a JSON entry class the tree does not have; nothing builds them.
             else -> null
         }
     }
@@ -104,7 +98,4 @@ class CloudSettingsTask(@JvmField val kind: Int) :
             AppEventsCAPIManager.enable()
         }
     }
-
-    // transform (a NetEase NIM SDK mapper lambda over its packet internals) is not kept: the NIM
-    // stand-in does not have those internals.
 }

@@ -23,10 +23,6 @@ class DispatchRunnable(@JvmField val mPayload: Any?, @JvmField val mOperationCod
 
     override fun run() {
         when (mOperationCode) {
-            // Kinds 0, 3, 4, 5 and 6 were library lambdas over those libraries' private/R8-renamed members
-            // (CameraX's posted-entry hand-off, Facebook cloudbridge request and ToolTipPopup crash-shield,
-            // a floating-view hide runnable, NIM chatroom internals); the libraries run their own copies
-            // and nothing in the tree posts these kinds.
             1 -> (mPayload as ContentLoadingProgressBar).visibility = View.GONE
             2 -> AudioRouteDeviceManager.ᬙᬕᬘᬕᬘᬙ(mPayload as AudioRouteDeviceManager)
             7 -> VideoFrameConverter.ᬙᬕᬘᬕᬘᬘ(mPayload as VideoFrameConverter.ByteBufferHolder)

@@ -37,7 +37,7 @@ class MultiTypeFunction(@JvmField val kind: Int) :
     }
 
     /**
-     * Kinds 0 and 5 have their own branches; every other kind treats the input as an Int and
+     * Kind 0 has its own branch; every other kind treats the input as an Int and
      * returns its decimal text, so a non-Int input throws ClassCastException.
      */
     override fun apply(o: Any): Any? {
@@ -49,8 +49,6 @@ class MultiTypeFunction(@JvmField val kind: Int) :
                 val captureDefaults = ImageCapture.DEFAULT_CONFIG
                 null
             }
-            // Kind 5 (a room list item) names a factory RoomItem does not have (its index is not known
-            // here), and nothing builds it.
             else -> {
                 val integer = o as Int
                 integer.toString()
@@ -59,13 +57,11 @@ class MultiTypeFunction(@JvmField val kind: Int) :
     }
 
     /**
-     * Kind 2 forwards the flag, kind 3 acts only on true, and every other kind writes the flag
-     * into FeatureSwitch.
+     * Kinds 2 and 3 do nothing; every other kind turns Facebook's codeless event binding on or off
+     * with the flag.
      */
     override fun onCompleted(z: Boolean) {
         when (kind) {
-            // Kinds 2 (a FacebookSdk private flag) and 3 (an app-events manager start) were Facebook SDK
-            // feature lambdas over its private members; the served SDK runs its own copies.
             2, 3 -> {
                 return
             }
@@ -83,8 +79,6 @@ class MultiTypeFunction(@JvmField val kind: Int) :
 
     override fun test(o: Any?): Boolean {
         when (kind) {
-            // Kind 9 (skipping when a value holder evaluates to false) names holder and source types the
-            // tree does not have, and nothing builds it.
             else -> {
                 // The comparison is case-sensitive, so only the exact type "GROUP" is skipped.
                 return (o as Conversation).type.equals("GROUP")

@@ -32,9 +32,6 @@ class SwipeGuideLikePush(val targetRef: Any?, val kind: Int) : Runnable {
                 SurfaceTextureHelper.`textureToYUV$lambda$2`(targetRef as SurfaceTextureHelper)
             }
 
-            // Kind 2 (a PendingCallbackHolder, in no file) and kind 3 (the eleventh-round step of
-            // ChatOnboardingChatViewLifecycleHandler, whose code runs inline in its bottomLayout.post)
-            // are built nowhere.
 
             4 -> {
                 val holder = targetRef as ChatMessageReceiveTextWithTranslateViewHolder
@@ -42,7 +39,6 @@ class SwipeGuideLikePush(val targetRef: Any?, val kind: Int) : Runnable {
                 holder.setTranslateState(20)
             }
 
-            // Kind 5 selected a main-screen "tabView" that MainActivityBinding does not have; built nowhere.
 
             6 -> {
                 val stopUrl = targetRef as String

@@ -14,8 +14,6 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
      */
     override fun run() {
         when (taskId) {
-            // Task ids 0-2 were CameraX (surface request cancel), media3 (spherical GL view release) and
-            // AppsFlyer lambdas over those libraries' private members; the served libraries run their own.
             3 -> {
                 AudioRouteDeviceManager.ᬙᬕᬘᬕᬘᬘ(this.target as AudioRouteDeviceManager)
             }
@@ -30,8 +28,7 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
             6 -> {
                 MyBackpackActivity.hidePreview(this.target as MyBackpackActivity)
             }
-            // The former else branch (a main-screen binding view `animating` selected) names a view no
-            // main-screen binding has, and nothing builds it.
+            // Any other task id does nothing.
         }
     }
 }

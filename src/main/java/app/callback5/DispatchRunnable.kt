@@ -28,9 +28,6 @@ class DispatchRunnable(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            // Kind 0 (a callback host's result: types no part of the tree holds, nothing builds it) and
-            // kind 2 (Firebase messaging's own lambda over its private members, run by the served SDK)
-            // are left out.
             1 -> {
                 (first as JobInfoSchedulerService).jobFinished(second as JobParameters?, false)
             }

@@ -9,8 +9,6 @@ import conversation.message.ChatMessageHandler
 
 /**
  * kind picks the handler and target must be of the matching type, or the cast throws.
- * Kind 0 was the Facebook login button's own logout-confirm lambda (crash-shielded, over the SDK's
- * R8-renamed members); the served SDK runs its own copy, so it is not kept here.
  */
 class DialogClickListener(
         @JvmField val target: Any, @JvmField val kind: Int) : DialogInterface.OnClickListener {

@@ -5,7 +5,7 @@ import com.obvovik.heyo.feature.main.controller.VideoPlayController
 import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener
 
 /**
- * Player state listener (R8 kind switch, for the kind its callers reveal):
+ * Player state listener, by kind:
  * 11 = the video-match player of [target] (a VideoInFo): the first time it plays, the play page is
  * told the match is on (onConfirm); when it completes or fails, that the match is over (onCancel).
  * The url lands in the controller's completed or failed set.

@@ -2,7 +2,7 @@ package app.datastore;
 
 import app.storage.StoredValue;
 
-/** A keyed store of StoredValues that can be released (AppFlags is the one the tree keeps). */
+/** A keyed store of StoredValues that can be released (AppFlags is the one the app keeps). */
 public interface DataStore {
     void release();
 

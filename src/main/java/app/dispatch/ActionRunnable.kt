@@ -16,8 +16,6 @@ import java.lang.ref.WeakReference
 class ActionRunnable(val host: Any?, val arg1: Any?, val arg2: Any?, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            // Kind 0 (registering a change observer with its executor on a controller's registry) names an
-            // observer type and registry the tree does not have, and nothing builds it.
             1 -> {
                 val fragment = host as androidx.fragment.app.Fragment
                 val target = arg1 as View

@@ -37,8 +37,6 @@ class AnalyticsTracker(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
      */
     override fun run() {
         when (kind) {
-            // Kind 0 (a no-arg call on an R8 class of this package no file has, like the library
-            // lambdas of kinds 1-5) is not in the tree; nothing builds this kind.
 
             1 -> {
                 AudioRouteDeviceManager.ᬙᬕᬘᬕᬘᬙ(target as AudioRouteDeviceManager?)

@@ -29,8 +29,6 @@ class ArgTaskRunnable(
      */
     override fun run() {
         when (opcode) {
-            // Opcodes 0 and 1 were CameraX (capture failure) and Facebook login-button settings lambdas
-            // over those libraries' private members; the served libraries run their own copies.
             2 -> TextureHelper.ᬘᬕᬘᬙᬘᬙ(
                 payload as TextureHelper, extra as IntArray?
             )

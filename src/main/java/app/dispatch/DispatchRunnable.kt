@@ -116,8 +116,6 @@ class DispatchRunnable private constructor(
         }
 
         when (kind) {
-            // Kind 0 was CameraX's own AE-precapture trigger lambda (camera-camera2 internals); the
-            // served CameraX runs its own copy and nothing here builds this kind.
             1 -> {
                 GameEngine.dispatch(first as GameEngine, second as DataEvent)
             }
@@ -127,7 +125,6 @@ class DispatchRunnable private constructor(
                     second as LongArray
                 )
             }
-            // Kind 3 was the Facebook SDK's own FetchedAppSettingsManager callback lambda (the served SDK runs it).
             4 -> {
                 RTCVideoImpl.release(first as RTCVideoImpl, second)
             }
@@ -240,12 +237,10 @@ class DispatchRunnable private constructor(
 
     /**
      * The cast matching kind throws ClassCastException if target has another type; any kind not
-     * listed below falls through to the FaceDetectActivity case.
+     * listed below does nothing.
      */
     private fun runSingle() {
         when (kind) {
-            // Kinds 0, 3 and 4 were CameraX / Facebook login / Firebase installations lambdas over their
-            // private members; the served libraries run their own copies.
             1 -> AudioRouteDeviceManager.ᬙᬕᬘᬕᬘᬘ(target as AudioRouteDeviceManager)
             2 -> (target as TextureBufferImpl).release()
             5 -> VideoFrameConverter.ᬕᬘᬙᬘᬘ(target as VideoFrameConverter.ByteBufferHolder)
@@ -297,8 +292,6 @@ class DispatchRunnable private constructor(
                     )
                 }
             }
-            // Kind 10 (FaceDetectActivity's crop rect from the state view) runs in place in
-            // FaceDetectActivity.onCreate (stateView.post { ... }).
         }
     }
 
@@ -306,9 +299,6 @@ class DispatchRunnable private constructor(
         // Each branch casts target and argument to the types of its own call, so the type value
         // must match the pair the runnable was built with, or the cast throws.
         when (type) {
-            // Kinds 0-3 and 6 were CameraX (use case inactive, future completer, surface transformation),
-            // AppsFlyer sensor and Firebase messaging lambdas over those libraries' private members;
-            // the served libraries run their own copies.
             4 -> {
                 LightningRenderImpl.ᬘᬕᬘᬙᬘᬕ(target as LightningRenderImpl?, argument as String?)
             }
@@ -399,13 +389,10 @@ class DispatchRunnable private constructor(
 
     /**
      * Each code casts the two inputs without checks, so a mismatched pair throws
-     * ClassCastException from run(); codes outside 0..12 fall to the else branch.
+     * ClassCastException from run(); codes not listed fall to the else branch.
      */
     private fun runDeferred(viewBinding: Any?, adapter: Any?, activity: Int) {
         when (activity) {
-            // Kinds 0, 1, 4, 5 and 6 were CameraX (use case active, surface result), Facebook (access token,
-            // internal app-events logger) and NIM trace-route lambdas over those libraries' private
-            // members; the served libraries (NIM: stand-in) run their own copies.
             2 -> {
                 LightningRenderImpl.ᬙᬕᬘᬕᬘᬘ(
                     viewBinding as com.galravan.xeengine.lightningrender.LightningRenderImpl?,

@@ -16,15 +16,10 @@ class DispatchRunnable3(val first: Any?, val second: Any?, val id: Int) :
     Runnable {
     /**
      * Each case casts first and second to the types it expects, so a wrong pairing for an id fails
-     * with ClassCastException. Any id outside 0 to 12 falls to the last case.
+     * with ClassCastException. Any id other than 6, 9 and 10 falls to the last case.
      */
     override fun run() {
         when(id){
-            // Ids 0-4, 7 and 8 were library lambdas over private members: CameraX (use case updated,
-            // image saved, preview surface request), a work queue's worker, AppsFlyer, the Facebook
-            // app-events queue and NIM trace route; the served libraries (NIM: stand-in) run their own.
-            // Id 5 (the sticker level's removal by a String key on the render thread) runs in place in
-            // LightningRenderImpl$4 (removeByID / removeByBusinessType post their own lambdas).
             6->{
                 XEEventDispatcher.ᬙᬕᬘᬕᬙᬙ(first as XEEventDispatcher, second as XEFaceSegmentInfo)
             }
@@ -34,7 +29,7 @@ class DispatchRunnable3(val first: Any?, val second: Any?, val id: Int) :
                 val call=second as ResultCallback<Any?>?
                 try {
                     // The callable runs on the current thread; its result or throwable is posted
-                    // to the callback through TaskExecutors, and with no callback both are
+                    // to the callback through TaskExecutor, and with no callback both are
                     // discarded.
                     val result = target.call()
                     if (call != null) {
@@ -49,8 +44,6 @@ class DispatchRunnable3(val first: Any?, val second: Any?, val id: Int) :
             10->{
                 SurfaceEglRender.ᬘᬕᬘᬙᬘᬘ(first as SurfaceEglRender, second as SurfaceView)
             }
-            // Ids 11 (BaseSheetFragment's deferred onCreate hook) and 12 (ChatIntimacyInfoDialog's
-            // progress label margin) run in place in those classes (runAfterInit { ... }, root.post { ... }).
             else->{
                 // The conversation is scrolled to with a final argument of 0.
                 ConversationViewPagerFragment.scrollToConversation(first as ConversationViewPagerFragment, second as String, 0)

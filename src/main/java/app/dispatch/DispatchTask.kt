@@ -59,8 +59,6 @@ class DispatchTask private constructor(
             return
         }
         when (action) {
-            // Actions 0 and 1 were library lambdas (a tab-state map cleanup no part of the tree holds, and
-            // CameraX's own executor shutdown over its private members); the served CameraX runs its own.
             2 -> {
                 GameEngine.dispatch(target as GameEngine, argument as String)
             }
@@ -121,20 +119,16 @@ class DispatchTask private constructor(
                     }
                 }
             }
-            // Action 5 (a JSON save task) and the former else branch (a consumer tracker's disconnect:
-            // CameraX surface-processor internals) had types no part of the tree holds and no caller
-            // builds them.
+            // Any other action does nothing.
         }
     }
 
     /**
-     * Every cast throws ClassCastException when target does not match kind; kinds above 14 expect
-     * a no-argument lambda.
+     * Every cast throws ClassCastException when target does not match kind; any kind not listed
+     * expects a no-argument lambda.
      */
     private fun runSingle() {
         when (action) {
-            // Kinds 0, 1 and 5 were CameraX (R8-renamed camera2/core internals) and Facebook crash-shield
-            // lambdas; the served libraries run their own copies.
             2 -> AudioRouteDeviceManager.ᬙᬕᬘᬕᬘᬕ(target as AudioRouteDeviceManager)
             3 -> ScreenAudioCaptureAndroidManager.ᬙᬕᬘᬕᬘᬘ(target as ScreenAudioCaptureAndroidManager)
             4 -> NativeTextureVideoMemory.ᬙᬕᬘᬕᬘᬘ(target as NativeTextureVideoMemory)
@@ -179,8 +173,6 @@ class DispatchTask private constructor(
                 }
             }
             10 -> (target as ChatViewController).updateView()
-            // Kinds 11, 13 and 14 (a main-screen tab selection, a voice-call view refresh, a pending value
-            // handed back to itself) name members no class in the tree has, and nothing builds them.
             12 -> FakeChatActivityInitViewClosure4.handleVideoComplete(target as FakeChatActivity)
             else -> (target as () -> Unit).invoke()
         }

@@ -24,15 +24,11 @@ class MultiTaskRunnable(
      */
     override fun run() {
         when (opCode) {
-            // OpCode 0 was a CameraX (camera2 R8 internals) lambda over that library's package-private members;
-            // the served library runs its own copy.
             1 -> {
                 val renderImpl = param1 as LightningRenderImpl
                 val scene = param2 as String
                 LightningRenderImpl.ᬕᬘᬙᬘᬕ(renderImpl, scene)
             }
-            // OpCodes 2 and 3 were Facebook SDK lambdas (the codeless view indexer's timer, the suggested-events
-            // prediction logging) over its private members; the served SDK runs its own copies.
             4 -> {
                 val task = param1 as ResultCallback<*>
                 val error = param2 as Throwable
@@ -48,8 +44,6 @@ class MultiTaskRunnable(
                 val callback = param2 as CountDownLatch
                 TextureEglRenderer.ᬘᬕᬘᬙᬘᬘ(task, callback)
             }
-            // OpCodes 7 (the mine tab's system-account guide) and 8 (sharing an image through a share task)
-            // name members and a class the tree does not have, and nothing builds them.
             else -> {
                 val manager = param1 as ConversationManager
                 val callback = param2 as Runnable

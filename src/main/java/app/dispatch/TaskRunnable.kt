@@ -33,11 +33,6 @@ class TaskRunnable(
      */
     override fun run() {
         when (opcode) {
-            // Opcode 0 (a chat mapper's setup) names a class the tree does not have, and nothing builds it.
-            // Opcodes 1, 6 and 7 were CameraX (camera2 R8 internals), Firebase messaging and RTC video
-            // processor lambdas over those libraries' private members; the served libraries (RTC:
-            // stand-in) run their own copies.
-            // Opcode 2 was an AppsFlyer SDK lambda (AFc1wSDK internals); the served SDK runs its own copy.
             3 -> RXScreenCaptureService.ᬕᬘᬙᬘᬕ(payload as RXScreenCaptureService)
             4 -> Texture2DToWebRTCVideoFrame.ᬙᬕᬘᬕᬘᬙ(payload as Texture2DToWebRTCVideoFrame)
             5 -> XEGameView.ᬙᬕᬘᬕᬘᬘ(payload as XEGameView)
@@ -80,8 +75,7 @@ class TaskRunnable(
             11 -> (payload as VerifyHumanActivity).dismissProgressDialog()
             12 -> (payload as MainActivityViewController)
                 .unreadHintHandler.binding.tvDesc.setSelected(true)
-            // Opcode 13 (caching the users of group conversations from a conversation query) names a query
-            // class the tree does not have, and nothing builds it.
+            // Any other opcode runs the payload as a Runnable.
             else -> (payload as Runnable?)!!.run()
         }
     }

@@ -4,8 +4,8 @@ import java.io.File
 
 /**
  * Hears one file download: onStart when it begins, then onDownload(url, file) with the saved file,
- * or onError(message). Written from its implementer (app.media.callback.DownloadPathListener); the
- * tree's download.DownloadListener (onDownloadResult/onFinish) is the DownloadTask's own listener.
+ * or onError(message). Implemented by app.media.callback.DownloadPathListener;
+ * download.DownloadListener (onDownloadResult/onFinish) is the DownloadTask's own listener.
  */
 interface DownloadListener {
     fun onError(msg: String?)

@@ -222,8 +222,8 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
 
         event.end("init-alioss")
         // The RTC engine is created on exactly one path per launch: here only when logged out, and
-        // in warm only when logged in. Both check isLoggedIn at call time, so a login state that
-        // changes between load and warm could run it twice or not at all.
+        // in warm only when logged in. Both check the login token at call time, so a login state
+        // that changes between load and warm could run it twice or not at all.
         if (!ApiRequest.instance.isTokenValid) {
             event.start("init-rtc")
             // The cast assumes the context passed in is the Application itself; any other Context
@@ -261,8 +261,6 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         // 初始化 IM 相关组件
         event.start("init-im")
         val messageDataProvider = ChatMessageHandler.instance
-        // (Two R8 hooks, ImSetup.Handlers.messageHandler and ImSetup.Listeners.messageListener, were
-        // set here; nothing in the tree reads them, so the assignments are dropped.)
         MessageListData.instance.setMessageLoader(messageDataProvider)
 
         ActionCache.loader = ActionLoader()

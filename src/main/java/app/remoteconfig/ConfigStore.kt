@@ -26,7 +26,7 @@ class ConfigStore : JsonCallback {
             this.configs = jsonData.optJson("configs")
         }
         changeListener?.invoke()
-        // AppTaskRunnable.postRemoteConfigUpdate's body (kind 2 of that merged runnable)
+        // Tells the app's screens that the remote config changed.
         RemoteConfigUpdateEvent().post()
     }
 }

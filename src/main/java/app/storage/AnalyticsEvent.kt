@@ -4,8 +4,7 @@ import android.content.Context
 import android.os.Environment
 
 /**
- * App file locations (app.storage; the R8 name the callers import): the folder the app keeps its
- * downloaded files in.
+ * App file locations: the folder the app keeps its downloaded files in.
  */
 object AnalyticsEvent {
 

@@ -4,8 +4,7 @@ import com.srain.cube.request.JsonData
 
 /**
  * The signed-in user's status counters that ApiRequest restores from the user KV entry
- * "ext_user_status" and writes back after merging (the name is the decompiler's; written from
- * ApiRequest, its only caller, with only the members it uses).
+ * "ext_user_status" and writes back after merging.
  */
 class AnalyticsEvent {
     var vipRemainDays: Int = 0

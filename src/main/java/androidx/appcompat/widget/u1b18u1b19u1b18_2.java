@@ -8,8 +8,7 @@ import kotlin.jvm.functions.Function1;
 import message.AppMessage;
 
 /**
- * An app class under its R8 name (moved into this package by R8, not part of androidx.appcompat):
- * the resolver start-up sets as BaseImClient.dbHelper. BaseImClient.resolveConversation hands it a
+ * The resolver start-up sets as BaseImClient.dbHelper. BaseImClient.resolveConversation hands it a
  * message made from a custom notification (ImMessageConverter.notificationToChatMessage, stored
  * under the placeholder chat "temp_chat_id"); it answers the same message in the chat its IM
  * session belongs to (ConversationCache.getKeyByEntity, the look-up ImMessageConverter.toChatMessage

@@ -4,9 +4,9 @@ import com.srain.cube.request.RequestBase;
 import com.srain.cube.request.RequestData;
 
 /**
- * The app's request helper that R8 moved into this library package (callers: the gift panels, the
- * VIP and PPV purchase dialogs, the call-charge sheet, PayerMax, the chat presenter): adds two
- * query parameters to the request and hands back its request data (for the URL).
+ * The app's request helper (callers: the gift panels, the VIP and PPV purchase dialogs, the
+ * call-charge sheet, PayerMax, the chat presenter): adds two query parameters to the request and
+ * hands back its request data (for the URL).
  */
 public final class u1b19u1b15u1b18u1b15u1b18u1b15_2 {
     private u1b19u1b15u1b18u1b15u1b18u1b15_2() {

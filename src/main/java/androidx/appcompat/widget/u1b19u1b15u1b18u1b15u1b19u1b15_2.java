@@ -3,8 +3,7 @@ package androidx.appcompat.widget;
 import com.tencent.mmkv.MMKV;
 
 /**
- * App helper under its R8 name (moved into this package by R8, not part of androidx.appcompat):
- * outlined string-building and MMKV reads its callers share.
+ * String-building and MMKV reads its callers share.
  */
 public final class u1b19u1b15u1b18u1b15u1b19u1b15_2 {
 
@@ -24,8 +23,8 @@ public final class u1b19u1b15u1b18u1b15u1b19u1b15_2 {
     }
 
     /**
-     * Reads a boolean of the default MMKV store; the first argument is the null-check message of
-     * the inlined defaultMMKV() call.
+     * Reads a boolean of the default MMKV store; the first argument is the message thrown when
+     * there is no default store.
      */
     public static boolean ᬕᬘᬙᬘᬘ(String checkMessage, String key, boolean defaultValue) {
         MMKV mmkv = MMKV.defaultMMKV();

@@ -1,8 +1,7 @@
 package androidx.appcompat.widget;
 
 /**
- * An app class under its R8 name (moved into this package by R8, not part of androidx.appcompat).
- * Here: the instance start-up registers in callbacks.CallbackRegistry, and the static debug log
+ * The instance start-up registers in callbacks.CallbackRegistry, and the static debug log
  * ShakeDetector calls (message followed by a value, under a tag).
  */
 public final class u1b19u1b18u1b15u1b19u1b19u1b19_2 {

@@ -23,15 +23,13 @@ class TaskRunnable(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFi
      */
     override fun run() {
         when (kind) {
-            // Kinds 0 and 1 were CameraX's own lambdas over its private members (CameraX shutdown,
-            // TextureViewImplementation surface release); the served CameraX runs its own copies.
             2 -> `LightningRenderImpl$1`.handleResult(
                     first as `LightningRenderImpl$1`,
                     second as String
             )
             3 -> XELuaEngine.executeScript(first as XELuaEngine, second as String)
             4 -> RTCVideoImpl.handleVideoFrame(first as VideoFrame, second as CountDownLatch)
-            // Kinds 2 to 7 forward to a static helper; first and second hold the target and its
+            // Kinds 2 to 4 forward to a static helper; first and second hold the target and its
             // argument.
             5 -> {
                 val conversationFragment = first as NormalConversationFragment
@@ -60,9 +58,7 @@ class TaskRunnable(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFi
                         ImageLoadParam.Builder().url(userLockPayActivity.user.avatar).build()
                 )
             }
-            // Kind 7 (CameraFragment's camera future, com.obvovik.facedetector.camera) and the
-            // former else branch (a CallEvent post through bus.EventDispatcher) had types no part of
-            // the tree holds and no caller; nothing here builds those kinds.
+            // Any other kind does nothing.
             else -> {
             }
         }

@@ -8,17 +8,11 @@ import message.AppMessage as ChatMessage
 
 /**
  * Shared mapping callbacks; [kind] selects what the single-argument [map] does.
- *
- * The R8 group also held library lambdas and callbacks under phantom interfaces: CameraX's
- * provider lookup (kind 0) and datatransport's lock timeout (kind 1) over their private members,
- * the NIM SDK's packet parser (com.netease.nimlib.t.e.a), and two JSON parsers
- * (GetNotPlayedGiftAnimationEvent.fromJsonItem, UnreadMessageJsonEvent) that no class in the tree
- * holds; the served libraries run their own copies and nothing in the tree calls the others.
  */
 class DataMapper(@JvmField val kind: Int) {
 
     /**
-     * Kinds 2, 3, 4 and 7 share the else branch and wrap a MessageEntity in a ChatMessage.
+     * Every kind but 5 and 6 takes the else branch and wraps a MessageEntity in a ChatMessage.
      */
     fun map(input: Any?): Any? {
         return when (kind) {

@@ -1,8 +1,7 @@
 package androidx.fragment.app;
 
 /**
- * App helper under its R8 name (moved into this package by R8, not part of androidx.fragment):
- * builds the server URLs of the ApiUrls tables from a base and path pieces.
+ * Builds the server URLs of the ApiUrls tables from a base and path pieces.
  */
 public final class u1b15u1b19u1b18u1b19_2 {
 

@@ -7,8 +7,8 @@ import com.obvovik.base.net.request.JsonEventRequest;
 import com.srain.cube.request.RequestData;
 
 /**
- * The app's request helpers that R8 moved into this library package (callers: LoginFragment, the
- * register fragments, MultiModeTask, AccountManageLogoutListener, the privilege dialogs ...).
+ * The app's request helpers (callers: LoginFragment, the register fragments, MultiModeTask,
+ * AccountManageLogoutListener, the privilege dialogs ...).
  */
 public final class u1b19u1b15u1b19u1b18u1b19u1b19_2 {
     private u1b19u1b15u1b19u1b18u1b19u1b19_2() {

@@ -59,10 +59,7 @@ class ApiRequest(val target: Any, val kind: Int) : View.OnClickListener {
                 dialog.dismiss()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
-            // Kind 3 (a room screen's drawer close: ActivityRoomBinding has no drawerContainer) and
-            // the former else branch (the Matisse album spinner's popup sizing over
-            // app.album.AlbumGridHolder, the library's own lambda) had types no part of the tree
-            // holds and no caller; nothing here builds those kinds.
+            // Any other kind does nothing.
             else -> {
             }
         }

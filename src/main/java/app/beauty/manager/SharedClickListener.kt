@@ -77,11 +77,6 @@ class SharedClickListener(
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
 
-            // Kind 1 was the Facebook SDK's own button click lambda (FacebookButtonBase over its
-            // R8-renamed members); the served SDK runs its own copy. Kind 2 was a deep-relationship
-            // dialog's continue click over route arguments (routeDelegate/routeExtraDelegate) that
-            // neither GetMoreIntimateDialog nor GetMoreIntimateDialog2 in the tree has; nothing
-            // builds it.
             3 -> {
                 val holder = this.owner as AmoChatMessageDeepRelationshipViewHolder
 
@@ -162,7 +157,7 @@ class SharedClickListener(
             }
 
             else -> {
-                // Any id outside 0..4 lands here, so owner must then be a LoadMoreScrollListener.
+                // Any id not listed lands here, so owner must then be a LoadMoreScrollListener.
                 val listener = this.owner as LoadMoreScrollListener
                 listener.loadMore()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -37,8 +37,6 @@ class ViewClickDispatcher(
 				t.toggleTextureOptions(t.binding!!.textureCurrentText.text.toString())
 				com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)
 			}
-			// Kinds 1 and 2 were the Facebook SDK's own click lambdas (WebDialog close, DeviceAuthDialog
-			// cancel over its protected onCancel); the served SDK runs its own copies.
 			3 -> {
 				val t = target as CommitmentDetailDialog
 				t.dismiss()
@@ -78,7 +76,7 @@ class ViewClickDispatcher(
 				t.mLocationController.requestLocationPermission()
 			}
 			else -> {
-				// Any kind above 6 falls here, so target must then be a CupiSettingActivity.
+				// Any other kind falls here, so target must then be a CupiSettingActivity.
 				val context: Context = target as CupiSettingActivity
 				// logout confirmation dialog with cancel and confirm actions
 				val builder = ConfirmDialogBuilder(context)

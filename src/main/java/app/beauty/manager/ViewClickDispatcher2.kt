@@ -49,8 +49,6 @@ class ViewClickDispatcher2(
                 vc.binding.guideView.visibility = View.GONE
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
-            // Kind 2 (GreetingCardDialog's continue click) runs in place as the dialog's own
-            // continueText listener; nothing builds this kind.
             // A missing tag or no current activity skips translation but the click is still
             // tracked.
             3 -> {
@@ -63,10 +61,8 @@ class ViewClickDispatcher2(
                 holder.requestTranslation(c)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
-            // Kind 4 (LikeViewHolder's say-hi click) runs in place as the holder's own
-            // onHiClickListener; nothing builds this kind.
             else -> {
-                // Any kind other than 0 to 4 is treated as the exit room dialog.
+                // Any kind other than 0, 1 and 3 is treated as the exit room dialog.
                 val dialog = owner as ExitRoomDialog
                 dialog.binding?.box?.let {
                     it.isChecked = !it.isChecked

@@ -104,10 +104,6 @@ class ChatCallbackHandler(
         checkEvent.enqueue()
     }
 
-    // attachCompleter (CallbackToFutureAdapter.Resolver: CameraX camera2 interop's
-    // "clearCaptureRequestOptions" on its own executor) was the served CameraX library's own R8 lambda
-    // over its private members: taken out with that supertype, the library runs its own copy.
-
     override fun ᬕᬘᬙᬘᬙ(json: JsonData?): Any? {
         return GameItemEntity(json!!, (target as GameJsonEvent).appId)
     }

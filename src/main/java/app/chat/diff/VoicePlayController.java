@@ -41,8 +41,8 @@ public final class VoicePlayController {
             } else {
                 chatVoicePlayView.reset();
             }
-            // Received clips may also queue a HandleMessageTask, after playback was started.
-            // (the R8 task kind 3 on the handler: the played clip is stored and shown as no longer new)
+            // A received clip that is still new is then stored off the main thread and shown as no
+            // longer new, after playback was started.
             if (chatMessage.isNewTip()) {
                 TaskExecutor.execute(() -> ChatMessageHandler.instance.onMessageUpdated2(chatMessage));
             }

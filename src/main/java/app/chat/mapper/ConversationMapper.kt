@@ -30,9 +30,6 @@ class ConversationMapper(
 
     override fun apply(item: Any?): Any? {
         return when (kind) {
-            // Kind 1 (rows of datatransport's transport_contexts table into TransportContexts) was the
-            // served datatransport library's own R8 lambda over its private members: taken out, the
-            // library runs its own copy.
             3 -> NormalGift(0, item as JsonData)
             4 -> LabelsEvent.TitleLabel(item as JsonData)
             // Unlike kinds 3 and 4, the cast here is to a non-null JsonData, so a null input
@@ -129,9 +126,6 @@ class ConversationMapper(
         o1 as Int
         return fragment.toString()
     }
-
-    // transform (NIM's e.a: an IMMessageImpl through NIM's internal converter) was the NIM SDK's own R8
-    // lambda over its private members: taken out with that supertype.
 
     override fun ᬕᬘᬙᬘᬙ(data: JsonData?): Any? {
         return FeedbackOption(data!!)

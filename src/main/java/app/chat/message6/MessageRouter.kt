@@ -15,7 +15,7 @@ import message.AppMessage as ChatMessage
 
 /**
  * Maps a chat message to the list row that shows it, by payload type (the types ChatMessageBuilder
- * sends) and, where the tree has both rows, by side (sent by the signed-in user or received).
+ * sends) and, where a type has both rows, by side (sent by the signed-in user or received).
  * Used as the mapping function of the message list (MessageListData) and the history queries.
  */
 object MessageRouter {

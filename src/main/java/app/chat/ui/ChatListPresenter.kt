@@ -17,12 +17,6 @@ import androidx.room.util.StringUtil as IndexFormat
 import app.dispatch.FileUriConverter
 import app.util2.ViewUtils
 
-// The R8-merged roles that were library lambdas over the libraries' own internals (CameraX's
-// Futures: the non-cancellation-propagating completer and the transform's immediate-future wrapper;
-// Crashlytics' Utils await on a Task) are taken out; the served libraries run their own copies.
-// The mark-all-read role (SyncGuard.CriticalSection over app.runtime.ActionCache: every conversation
-// rewritten with state 1) names classes no file has and nothing builds it; the conversation list's
-// read-all (ReadAllConversationListener) clears the counts through ConversationManager instead.
 class ChatListPresenter(@JvmField val activity: Any) :
     ValueConsumer<Any?>, DbTasks.ReceiveCallback,
     SwipeRefreshLayout.OnRefreshListener, OnItemClickListener {

@@ -68,7 +68,6 @@ open class BaseFragment : Fragment, ComponentHost {
         } else {
             // The first-start flag is computed now, so the deferred call still reports the start
             // that queued it.
-            // R8 merged this lambda into AudioRouteTask (kind 0), whose other kind needs the call part's CallController.
             val isFirstStart = startCount == START_INDEX + 1
             InitState.instance.runAfterInit {
                 showStatus("onStartSafelyAfterAppFinishInit")
@@ -120,7 +119,6 @@ open class BaseFragment : Fragment, ComponentHost {
         if (InitState.instance.isInitDone) {
             showStatus("onCreateSafelyAfterAppFinishInit")
         } else {
-            // R8 merged this lambda into app.chat.mapper.DispatchRunnable (kind 7).
             InitState.instance.runAfterInit { showStatus("onCreateSafelyAfterAppFinishInit") }
         }
     }
@@ -178,7 +176,6 @@ open class BaseFragment : Fragment, ComponentHost {
             showStatus("doOnViewCreatedAfterAppFinishInit")
             onViewCreatedSafelyAfterAppFinishInit(view, savedInstanceState)
         } else {
-            // R8 merged this lambda into app.task2.TaskRunnable (kind 2).
             InitState.instance.runAfterInit {
                 showStatus("doOnViewCreatedAfterAppFinishInit")
                 onViewCreatedSafelyAfterAppFinishInit(view, savedInstanceState)

@@ -9,10 +9,8 @@ import com.obvovik.base.AppDatabase;
 import dbtask.DbTasks;
 
 /**
- * An app task under a scrambled name (R8), written from its one caller
- * ConversationData.makeMessages ("Make %s message: %s to %s": old content, message id, new
- * content): replaces one stored message's content ("UPDATE message SET content = ? WHERE id = ?",
- * the DAO statement that had no other user).
+ * Task of ConversationData.makeMessages ("Make %s message: %s to %s": old content, message id, new
+ * content): replaces one stored message's content ("UPDATE message SET content = ? WHERE id = ?").
  */
 public final class DatabaseWriteTask implements DbTasks.ReceiveCallback {
 

@@ -21,8 +21,6 @@ class PermissionRequestCallback(private val request: PermissionRequest, private 
     ) {
         val prefRequest: PermissionRequest = request
         // The system picker (images and videos, as the camera+media permissions asked for).
-        // (The R8 config's loading dialog (useDialog), timeout, cancelable flag and the gated
-        // filter/loading switch have no public setter in the served PictureSelector.)
         val builder = prefRequest.openSystemGallery(SelectMimeType.ofAll())
         // Results go through MediaPickCallback, so the caller's callback receives path strings.
         builder.forSystemResultActivity(MediaResultListener(MediaPickCallback(callback)))

@@ -137,8 +137,4 @@ class MessageHistoryQuery(@JvmField val owner: Any?) :
     override fun call(i: Int, str: String?) {
         RTCVideoImpl.ᬙᬕᬘᬕᬘᬘ((owner as RTCVideoImpl), i, str)
     }
-
-    // Taken out of this R8 group: CameraX's own TextureViewImpl next-frame resolver (over its
-    // private mNextFrameCompleter; the served CameraX runs its own copy) and BuyPpvCountDialog's
-    // item click, which runs in place as the dialog's own item-click listener.
 }

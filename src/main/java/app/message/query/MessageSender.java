@@ -35,8 +35,7 @@ public final class MessageSender implements Consumer {
   public final Object request;
 
   /**
-   * Fields are reused by both methods: the completer path reads them as observer, source and list,
-   * the consumer path as dispatcher, request and callback.
+   * accept reads the fields as dispatcher, request and callback.
    */
   public MessageSender(Object operationCallbackUnit, Object callback,
       Object obj3) {
@@ -44,10 +43,6 @@ public final class MessageSender implements Consumer {
     this.holder = callback;
     this.callbacks = obj3;
   }
-
-  // The completer half (CallbackToFutureAdapter resolver "waitForCaptureResult") was CameraX's own
-  // R8 lambda over its private capture members; the served CameraX runs its own copy, and nothing
-  // in the tree builds this class for it, so it is taken out here.
 
   @Override // app.functional.Consumer
   public final void accept(Object obj) {

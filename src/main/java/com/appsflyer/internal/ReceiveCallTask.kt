@@ -12,11 +12,11 @@ import com.obvovik.app.router.Router
 import com.obvovik.lib_av.datamodel.CallParams
 
 /**
- * The app's own incoming-call step (R8 put it in this library package, kind 3 the only kind used):
- * CallLifecycleListener.processReceiveCallParams runs it once the caller's user info is loaded.
- * In the foreground the call screen opens at once; in the background the call notification is
- * shown and the call waits in the listener's currentParams until the app comes back
- * (CallLifecycleListener.onAppStart). The callback hears (opened now, app in foreground).
+ * The incoming-call step (kind 3): CallLifecycleListener.processReceiveCallParams runs it once the
+ * caller's user info is loaded. In the foreground the call screen opens at once; in the background
+ * the call notification is shown and the call waits in the listener's currentParams until the app
+ * comes back (CallLifecycleListener.onAppStart). The callback hears (opened now, app in
+ * foreground).
  */
 class ReceiveCallTask(
     @JvmField val params: CallParams,

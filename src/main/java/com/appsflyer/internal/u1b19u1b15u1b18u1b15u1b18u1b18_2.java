@@ -8,9 +8,8 @@ import com.obvovik.base.model.User;
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
 
 /**
- * An app task under a library package name (an R8 lambda group), written from its caller
- * UserInfoDataProvider: kind 10 writes the cached user's row to the local user table
- * (User.loadFromDb reads it back), off the caller's thread via TaskExecutor.
+ * Database task of UserInfoDataProvider: kind 10 writes the cached user's row to the local user
+ * table (User.loadFromDb reads it back), off the caller's thread via TaskExecutor.
  */
 public final class u1b19u1b15u1b18u1b15u1b18u1b18_2 implements Runnable {
 

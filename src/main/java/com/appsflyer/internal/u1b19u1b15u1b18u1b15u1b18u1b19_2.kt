@@ -4,9 +4,9 @@ import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 
 /**
- * An app R8 lambda group moved into this library package (SingleOnSubscribe by kind). Kind 8 (the
- * alvorix upload-photo dialog's picked images): emits the picked paths as a plain list of strings,
- * entries without a path left out. No other kind has a caller in the tree.
+ * A SingleOnSubscribe chosen by kind. Kind 8 (the alvorix upload-photo dialog's picked images):
+ * emits the picked paths as a plain list of strings, entries without a path left out. Any other
+ * kind emits an error.
  */
 class u1b19u1b15u1b18u1b15u1b18u1b19_2(
     private val first: Any?,

@@ -10,8 +10,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 /**
- * App helper that R8 moved into this library package: turns a JSON list into a list of items.
- * Written from its callers (entity parsers such as OnlineAudienceInfo, RoomQueue, RoomAdminListEvent).
+ * Turns a JSON list into a list of items (for entity parsers such as OnlineAudienceInfo, RoomQueue,
+ * RoomAdminListEvent).
  */
 public final class u1b19u1b15u1b18u1b15u1b18u1b15_2 {
 

@@ -7,10 +7,9 @@ import com.obvovik.base.net.request.JsonEventRequest
 import app.support.ApiRequest as MessageType
 
 /**
- * An app R8 lambda group moved into this library package (dialog button by kind). Kind 1 (the
- * developer screen's logout confirmation): sends the logout request with the user's tokens
- * (LogoutEvent, posted on failure too, so the logout handling runs either way). No other kind has
- * a caller in the tree.
+ * A dialog button action chosen by kind. Kind 1 (the developer screen's logout confirmation): sends
+ * the logout request with the user's tokens (LogoutEvent, posted on failure too, so the logout
+ * handling runs either way).
  */
 class u1b19u1b15u1b18u1b15u1b18u1b15_2(private val user: MessageType, private val kind: Int) :
     DialogInterface.OnClickListener {

@@ -3,8 +3,8 @@ package com.netease.nimlib;
 import app.audio.AnalyticsEvent;
 
 /**
- * An app helper R8 moved into this package: tracks an analytics event with one parameter
- * (e.g. "all_popup_show" with from_scenes = the popup's name).
+ * Tracks an analytics event with one parameter (e.g. "all_popup_show" with from_scenes = the
+ * popup's name).
  */
 public final class AppMessage {
 

@@ -1,8 +1,8 @@
 package com.netease.nimlib;
 
 /**
- * An app helper R8 moved into this package; its one member (called AppMessage) tracks an analytics
- * event with one parameter, as AppMessage.logEvent does.
+ * Its one member (called AppMessage) tracks an analytics event with one parameter, as
+ * AppMessage.logEvent does.
  */
 public final class CompanyApi {
 

@@ -3,8 +3,8 @@ package com.netease.nimlib;
 import app.audio.AnalyticsEvent;
 
 /**
- * App helper under its R8 name (moved into this package by R8, not part of the NIM SDK): tracks an
- * analytics event that carries one string property (popup shows, button clicks, register steps).
+ * Tracks an analytics event that carries one string property (popup shows, button clicks, register
+ * steps).
  */
 public final class u1b19u1b15u1b18u1b15u1b18u1b19_2 {
 

@@ -41,10 +41,6 @@ internal class ScrollSyncListener(holder:Any, owner:Any)
     }
 
     override fun onEvent(event: Any?) {
-        // Reuses holder and owner as client and handler here, so this path needs different runtime
-        // types than the scroll path.
-        // Taken out: the R8-merged IM half (MessageSendTask(client as BaseImClient, event, handler))
-        // names a task no file holds, and nothing registers this listener as an EventHandler (its
-        // one user, SlideCardAdapter, sets it as the scroll listener).
+        // Events are not handled; SlideCardAdapter uses this listener only for scrolling.
     }
 }

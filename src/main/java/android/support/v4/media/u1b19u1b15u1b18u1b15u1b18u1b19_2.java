@@ -5,8 +5,7 @@ import com.srain.cube.request.JsonData;
 import app.push.PushAction;
 
 /**
- * App class under its R8 name (moved into this package by R8, not part of support-media): the
- * base of the push parsers; parse() hands the payload to the subclass's factory method.
+ * The base of the push parsers; parse() hands the payload to the subclass's factory method.
  */
 public abstract class u1b19u1b15u1b18u1b15u1b18u1b19_2 implements PushParser {
 

@@ -8,10 +8,10 @@ import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.netease.nimlib.sdk.msg.model.MessageReceipt
 
 /**
- * The app's own receipt step that R8 put in this library package (obreria.MessageReceiptObserver
- * runs it off the IM thread): maps each IM read receipt to an [ActionRequest] (the app's chat id and
- * the read time) as app.integration.SwitchCallback kind 9 does, drops those whose chat can't be
- * resolved, and hands the list to the handler.
+ * The read-receipt step (obreria.MessageReceiptObserver runs it off the IM thread): maps each IM
+ * read receipt to an [ActionRequest] (the app's chat id and the read time) as
+ * app.integration.SwitchCallback kind 9 does, drops those whose chat can't be resolved, and hands
+ * the list to the handler.
  */
 class ReadMessageTask(
     @JvmField val receipts: List<MessageReceipt>,

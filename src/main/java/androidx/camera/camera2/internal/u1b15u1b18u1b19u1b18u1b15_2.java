@@ -10,9 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An app task under a library package name (an R8 lambda group), written from its caller
- * UserInfoDataProvider.updateUsersFromJsonList: kind 8 writes the user rows collected so far
- * (a copy of the list, which the caller keeps filling) to the local user table.
+ * Database task of UserInfoDataProvider.updateUsersFromJsonList: kind 8 writes the user rows
+ * collected so far (a copy of the list, which the caller keeps filling) to the local user table.
  */
 public final class u1b15u1b18u1b19u1b18u1b15_2 implements Runnable {
 

@@ -7,9 +7,9 @@ import app.engine.InitState;
 import startup.ContextLoader;
 
 /**
- * The app's start-up task (an app class under a library package name) that app.engine.AsyncInitializer
- * hands to the executor with kind 8 once the warmers ran: loads every registered ContextLoader (the
- * one-way async loads) with the application context, then empties the list so none loads twice.
+ * The app's start-up task that app.engine.AsyncInitializer hands to the executor with kind 8 once
+ * the warmers ran: loads every registered ContextLoader (the one-way async loads) with the
+ * application context, then empties the list so none loads twice.
  */
 public final class u1b15u1b18u1b19u1b18u1b18_2 implements Runnable {
 

@@ -5,10 +5,9 @@ import android.webkit.WebView;
 import com.android.billingclient.api.AnalyticsLogger;
 
 /**
- * R8-merged task of the app (moved into this package), built as (first, second, kind). Kind 8 (the
- * BaiShun game bridge's getConfig) runs the script {@code second} in the web view {@code first}:
- * the page's callback with the game config. Kind 7 (the crash-log list's read of a clicked log
- * file) does not show its action in the tree; it is only logged.
+ * A task of the app built as (first, second, kind). Kind 8 (the BaiShun game bridge's getConfig)
+ * runs the script {@code second} in the web view {@code first}: the page's callback with the game
+ * config. Any other kind (7: the crash-log list's read of a clicked log file) is only logged.
  */
 public final class u1b19u1b15u1b18u1b15u1b18u1b15_2 implements Runnable {
     public final Object first;

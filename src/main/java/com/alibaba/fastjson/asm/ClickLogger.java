@@ -7,9 +7,8 @@ import java.util.Objects;
 import app.audio.AnalyticsEvent;
 
 /**
- * An app helper R8 moved into this package: a click on a popup's button tracked as an analytics
- * event with two parameters. The clicked view is only checked for null (paramName names it in the
- * error), as the inlined Kotlin parameter check did.
+ * A click on a popup's button tracked as an analytics event with two parameters. The clicked view
+ * is only checked for null (paramName names it in the error).
  */
 public final class ClickLogger {
 

@@ -2,7 +2,7 @@ package com.alibaba.fastjson.asm;
 
 import android.view.View;
 
-/** An app helper R8 moved into this package: the same popup-click tracking as ClickLogger.logClick. */
+/** The same popup-click tracking as ClickLogger.logClick. */
 public final class PopupClickTracker {
 
     private PopupClickTracker() {

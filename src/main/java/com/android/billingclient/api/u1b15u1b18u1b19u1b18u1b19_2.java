@@ -6,8 +6,8 @@ import com.obvovik.base.event.BaseJsonEvent;
 import com.obvovik.base.net.request.JsonEventRequest;
 
 /**
- * The app's request and bundle helpers that R8 moved into this library package (callers: the
- * sign-in code fragment, the register screen, chat, mine, settings, call signalling ...).
+ * The app's request and bundle helpers (callers: the sign-in code fragment, the register screen,
+ * chat, mine, settings, call signalling ...).
  */
 public final class u1b15u1b18u1b19u1b18u1b19_2 {
     private u1b15u1b18u1b19u1b18u1b19_2() {

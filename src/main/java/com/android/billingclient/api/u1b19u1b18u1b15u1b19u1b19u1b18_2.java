@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * The app's logger under its R8 name (an app class moved into this package); the methods carry
- * the log level, the work is done by {@link AnalyticsLogger}.
+ * The app's logger; the methods carry the log level, the work is done by {@link AnalyticsLogger}.
  */
 public final class u1b19u1b18u1b15u1b19u1b19u1b18_2 {
 

@@ -3,8 +3,8 @@ package com.blankj.utilcode.util;
 import com.tencent.mmkv.MMKV;
 
 /**
- * App helper under its R8 name (moved into this package by R8, not part of utilcode): flags kept
- * in the default MMKV store ("KEY_IS_GIRL_PASSED_BY_MALE_AI", "KEY_SYSTEM_ACCOUNT_GUIDE_STATUS" ...).
+ * Flags kept in the default MMKV store ("KEY_IS_GIRL_PASSED_BY_MALE_AI",
+ * "KEY_SYSTEM_ACCOUNT_GUIDE_STATUS" ...).
  */
 public final class u1b15u1b18u1b19u1b18u1b15_2 {
 

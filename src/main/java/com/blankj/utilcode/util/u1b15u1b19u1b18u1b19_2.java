@@ -3,8 +3,8 @@ package com.blankj.utilcode.util;
 import java.io.File;
 
 /**
- * utilcode's file helper under its R8 name (the library is not served): ᬙᬕᬘᬕᬘᬕ(path) = whether a file
- * exists at that path (RegisterInfoActivity checks the camera capture before using it).
+ * File helper: ᬙᬕᬘᬕᬘᬕ(path) = whether a file exists at that path (RegisterInfoActivity checks the
+ * camera capture before using it).
  */
 public final class u1b15u1b19u1b18u1b19_2 {
 

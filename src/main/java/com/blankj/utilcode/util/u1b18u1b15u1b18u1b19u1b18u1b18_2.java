@@ -1,8 +1,8 @@
 package com.blankj.utilcode.util;
 
 /**
- * An app class under its R8 name in a library package: the ByteDance RTC app ids per environment,
- * filled once at start-up (app.anim.ImageLoader.start2): dev, qa, pre, prod.
+ * The ByteDance RTC app ids per environment, filled once at start-up (app.anim.ImageLoader.start2):
+ * dev, qa, pre, prod.
  */
 public final class u1b18u1b15u1b18u1b19u1b18u1b18_2 {
 

@@ -4,8 +4,8 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * App helper under its R8 name (moved into this package by R8, not part of utilcode): the calendar
- * day format ("yyyy-MM-dd") the once-a-day jobs key their last run by (ConversationCleaner).
+ * The calendar day format ("yyyy-MM-dd") the once-a-day jobs key their last run by
+ * (ConversationCleaner).
  */
 public final class u1b19u1b15u1b19u1b18u1b19u1b18_2 {
 

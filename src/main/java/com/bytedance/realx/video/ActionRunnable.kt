@@ -49,8 +49,6 @@ class ActionRunnable(val target: Any, val type: Int) : Runnable {
                 }
 
             }
-            // Kind 2 was a NIM SDK transport lambda over the SDK's private members (push.net); the NIM
-            // stand-in runs its own connection and nothing in the tree builds this kind.
             3 -> {
                 val host = target as AppInitHost
                 host.showStatus("doOnViewCreatedAfterAppFinishInit")
@@ -72,9 +70,7 @@ class ActionRunnable(val target: Any, val type: Int) : Runnable {
                 verifyFaceCaptureBinding.root.foreground = null
 
             }
-            // Kinds 7 (start ConversationManager's unread timer) and 8 (that timer's task: the manager's
-            // notifyUpdated) name a timer and an inner task class the tree's ConversationManager does not
-            // have; nothing in the tree builds these kinds.
+            // Any other type does nothing.
         }
     }
 

@@ -25,8 +25,8 @@ public final class TaskRunnable implements Runnable {
         switch (action) {
             case 1:
                 {
-                    // Facebook's integrity feature start (ModelManager's runnable, inlined by R8 with
-                    // its crash shield): the library's own IntegrityManager.enable().
+                    // Facebook's integrity feature start (ModelManager's runnable): the library's
+                    // own IntegrityManager.enable().
                     IntegrityManager.enable();
                     return;
                 }

@@ -150,8 +150,8 @@ class BeautyLoader {
     }
 
     /**
-     * Renders the active beauty effects onto a camera texture for the RTC video processor. The
-     * beauty engine is not part of the build, so the texture is handed back unchanged.
+     * The camera texture for the RTC video processor; it is handed back unchanged, with no beauty
+     * effect drawn on it.
      */
     fun processTexture(textureId: Int, width: Int, height: Int, frontCamera: Boolean, rotation: Int): Int = textureId
 

@@ -11,9 +11,9 @@ import java.io.FileInputStream
 import java.net.URL
 
 /**
- * Loads the SVGA animation of one avatar decoration key (R8 placed this app lambda in a library
- * package): from the downloaded file under SvgaAnimCache.ANIM_DIR when it is there, else from the
- * key's svga_url. Emits an error when the key has no cached anim info.
+ * Loads the SVGA animation of one avatar decoration key: from the downloaded file under
+ * SvgaAnimCache.ANIM_DIR when it is there, else from the key's svga_url. Emits an error when the
+ * key has no cached anim info.
  */
 class DecorationKeySource(val key: String) : SingleOnSubscribe<SVGAVideoEntity> {
 

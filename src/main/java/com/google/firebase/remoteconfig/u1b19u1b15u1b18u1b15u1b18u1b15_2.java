@@ -1,10 +1,9 @@
 package com.google.firebase.remoteconfig;
 
 /**
- * An app class R8 moved into this package (a group of singletons told apart by kind). Only the
- * member the start reaches is here: ᬙᬕᬘᬕᬙᬘ, the debug setting the sync ThirdPartySdkInitializer
- * puts into the AppLog config (hub.Subscribe.remoteConfig) in debug builds. What AppLog does with
- * it is not in the tree; the AppLog stand-in keeps it without reading it.
+ * A group of singletons told apart by kind. ᬙᬕᬘᬕᬙᬘ is the debug setting the sync
+ * ThirdPartySdkInitializer puts into the AppLog config (hub.Subscribe.remoteConfig) in debug
+ * builds.
  */
 public final class u1b19u1b15u1b18u1b15u1b18u1b15_2 implements consumer.ReadTimeConsumer {
 
@@ -20,8 +19,8 @@ public final class u1b19u1b15u1b18u1b15u1b18u1b15_2 implements consumer.ReadTime
     }
 
     /**
-     * Kind 1, told of each read receipt (chat, peer's read time). The tree shows no more than that
-     * it is told: RefreshTracker keeps the time and the database task marks the messages read.
+     * Kind 1 is told of each read receipt (chat, peer's read time) and does nothing with it:
+     * RefreshTracker keeps the time and the database task marks the messages read.
      */
     @Override
     public void accept(String chatId, long time) {

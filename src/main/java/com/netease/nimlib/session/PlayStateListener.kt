@@ -5,8 +5,8 @@ import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 
 /**
- * The video play screen's player state listener (an app class R8 moved into this package): writes
- * each state the player enters for the given url to the "media-video-play" log.
+ * The video play screen's player state listener: writes each state the player enters for the given
+ * url to the "media-video-play" log.
  */
 class PlayStateListener(private val url: String?) : GSYStateUiListener {
     override fun onStateChanged(state: Int) {

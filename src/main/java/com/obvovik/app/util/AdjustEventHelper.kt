@@ -43,8 +43,7 @@ object AdjustEventHelper {
         val context = AppEngine.getInstance().application
         val purchaseAmount = BigDecimal(amount)
         val purchaseCurrency = currencyInstance
-        // AppEventsLogger.logPurchase, which R8 had inlined here (crash-shield check, the warning
-        // when the SDK also logs purchases implicitly, then the explicit purchase event).
+        // The purchase also goes to Facebook's app events.
         AppEventsLogger.newLogger(context).logPurchase(purchaseAmount, purchaseCurrency, fbParam)
         // This is the amount scaled by 100 as a Double string, so 5.0 becomes "500.0".
         val amountTxt = (amount * 100).toString()

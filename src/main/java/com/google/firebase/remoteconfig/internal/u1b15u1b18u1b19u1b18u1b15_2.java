@@ -15,8 +15,7 @@ import app.entity.MessageEntity;
 import dbtask.DbTasks;
 
 /**
- * An app query that R8 moved under a library package (not part of the library), written from its
- * one caller ConversationData.makeMessages: the stored messages of one chat whose content is the
+ * Query of ConversationData.makeMessages: the stored messages of one chat whose content is the
  * given content (id, chatId, cid and content of each row).
  */
 public final class u1b15u1b18u1b19u1b18u1b15_2 implements DbTasks.Task2 {

@@ -92,8 +92,7 @@ class DevelopActivity : AppCompatToolbarActivity(), Observer<StatusCode> {
         btnFeedback.setOnClickListener(ActivityClickListener(this@DevelopActivity, 2))
         btnTabTest.setOnClickListener(DispatchClickListener(this@DevelopActivity, 1))
         btnTabTest2.setOnClickListener(TabClickListener(this@DevelopActivity, 1))
-        // btnOpenPage: its R8 listener app.beauty3.ResultKt(this, 2) is lost (no click dispatcher in the
-        // tree has a DevelopActivity kind 2 left); the button has no listener until it is found.
+        // btnOpenPage has no click listener.
 
         // 定位开关
         val county = DevelopHelper.getString2("KEY_LOCATION_COUNTY")

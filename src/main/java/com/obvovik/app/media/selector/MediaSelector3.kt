@@ -97,12 +97,10 @@ fun PictureSelector.requestMediaPermissions(
                 request.setMaxSelectNum(maxSelection)
                 request.isDirectReturnSingle(true)
                 // A cropper is asked for only when enableCrop is true; both selectors here pass false.
-                // (The R8 config's timeout, error printer and version-gated callback have no public
-                // setter in the served PictureSelector and are left to its defaults.)
                 request.forResult(MediaResultListener(resultCallback))
             }
 
-            // On denial the denied list is forwarded to CallEventHandler first, then a toast is
+            // On denial the base listener gets the denied list first, then a toast is
             // shown; resultCallback is never invoked.
             override fun onPermissionDenied(permissions: MutableList<String>, allDenied: Boolean) {
                 super.onPermissionDenied(permissions, allDenied)

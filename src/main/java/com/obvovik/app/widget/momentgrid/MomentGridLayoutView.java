@@ -72,7 +72,7 @@ public class MomentGridLayoutView extends FrameLayout {
         GenericDraweeHierarchy hierarchy = this.singleImageView.getHierarchy();
         ScalingUtils.ScaleType cornerParams = ScalingUtils.ScaleType.CENTER_CROP;
         Objects.requireNonNull(hierarchy);
-        // Only updates and redraws when the scale type actually changes (Fresco's inlined
+        // Only updates and redraws when the scale type actually changes (as Fresco's
         // ScaleTypeDrawable.setScaleType)
         hierarchy.setActualImageScaleType(cornerParams);
         this.gridRecyclerView = new RecyclerView(getContext());

@@ -88,8 +88,8 @@ class UploadListener(
                 }
             } else {
                 val put = PutObjectRequest(uploadInfo.bucket, uploadInfo.path, task.filePath)
-                // OssUploadProgressListener's onProgress (that R8 group also holds AiPhotoAlbumActivity's
-                // item click): the fraction sent reaches the upload callback.
+                // OssUploadProgressListener's onProgress: the fraction sent reaches the upload
+                // callback.
                 put.setProgressCallback { _, currentSize, totalSize ->
                     errorCallback.onProgress(currentSize.toDouble() / totalSize)
                 }

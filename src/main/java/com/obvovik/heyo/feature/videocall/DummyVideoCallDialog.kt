@@ -94,9 +94,8 @@ class DummyVideoCallDialog : BaseViewBindingDialogFragment<DummyVideoCallBinding
     }
 
     /**
-     * The preview's player states (first commit: `app.transport.ResetManager(this, 6)`, an R8 class
-     * out of the build): once playing (2), the caller's name, place, badges and the answer
-     * countdown show and the phone vibrates; a play error (7) closes the dialog.
+     * The preview's player states: once playing (2), the caller's name, place, badges and the
+     * answer countdown show and the phone vibrates; a play error (7) closes the dialog.
      */
     private fun onPlayState(state: Int) {
         // Only state 2 starts the call view, and hasShown is cleared first so the setup runs

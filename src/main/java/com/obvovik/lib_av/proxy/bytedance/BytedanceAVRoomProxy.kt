@@ -188,8 +188,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
 
         override fun onNetworkQuality(localQuality: NetworkQualityStats, remoteQualities: Array<out NetworkQualityStats>) {
             super.onNetworkQuality(localQuality, remoteQualities)
-            // The R8 task posted here (kind 10 over the local quality) is not in the tree: its
-            // report is kept as a log line.
+            // The local quality is only logged.
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(logTag, "rtc room onNetworkQuality(), local=%s", localQuality)
         }
     }

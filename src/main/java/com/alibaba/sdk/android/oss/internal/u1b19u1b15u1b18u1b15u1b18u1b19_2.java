@@ -3,8 +3,8 @@ package com.alibaba.sdk.android.oss.internal;
 import com.srain.cube.request.JsonData;
 
 /**
- * App helper that R8 moved into this library package: reads a string inside a nested JSON object
- * (what `data.optJson(obj).optString(key)` gives, checked not null as the Kotlin code did).
+ * Reads a string inside a nested JSON object (what `data.optJson(obj).optString(key)` gives,
+ * checked not null).
  */
 public final class u1b19u1b15u1b18u1b15u1b18u1b19_2 {
 

@@ -28,8 +28,6 @@ import com.galravan.ui.ext.config_type.TabData
  * the tab row, the level-1 list of the selected tab, the level-2 makeup list and the two seek
  * bars. Rendering is not done here: every choice leaves through the callbacks the host sets
  * (BeautyLoader / PanelFragment), and the tab data is changed in place.
- * Written from its callers (the BeautyPanelFragment* closures of this package, PanelFragment,
- * AnimatorRotationListener, BeautyPanelTouchListener).
  */
 class BeautyPanelFragment : Fragment() {
 

@@ -1,7 +1,7 @@
 package com.google.android.gms.measurement.internal;
 
 /**
- * The app's linear blend helper (R8 placed it in this package): GammaArgbEvaluator blends each
+ * The app's linear blend helper: GammaArgbEvaluator blends each
  * colour channel with interpolate(end, start, fraction, start).
  */
 public final class Interpolation {

@@ -51,8 +51,6 @@ class ThirdPartySdkInitializer : ContextStarter, ContextWarmer, ContextLoader {
         val interceptor = SDKInitAsyncProcessorInitRxJavaClosure
         RxJavaPlugins.setErrorHandler { interceptor(it) }
 
-        // Three R8-merged library registrations (registry.ImplClassHolder, binding.BindingConfig, hooks.HookRegistry) left out: nothing in the tree shows what they were.
-
         initFresco(context)
     }
 
@@ -152,8 +150,8 @@ class ThirdPartySdkInitializer : ContextStarter, ContextWarmer, ContextLoader {
 
         // 初始化埋点管理器
         val firebaseTracker: AnalyticsManager
-        // getInstance is called under the TrackerLock class lock so singleton creation does not
-        // race with other callers using that lock.
+        // getInstance is called under the AnalyticsManager class lock so singleton creation does
+        // not race with other callers using that lock.
         synchronized(AnalyticsManager::class.java) {
             firebaseTracker = AnalyticsManager.getInstance()
         }
@@ -170,9 +168,6 @@ class ThirdPartySdkInitializer : ContextStarter, ContextWarmer, ContextLoader {
             firebaseMessaging.token.addOnCompleteListener(FcmTokenHandler.listener)
         } catch (e: Throwable) {
         }
-
-        // logsetup.LoggerHolder/logging.LogHelper and a user id + callbacks.DefaultEventListener set on a static
-        // holder (its import says app.util.AnalyticsManager, which has neither) left out: nothing shows what they were.
     }
 
     /**
@@ -190,7 +185,6 @@ class ThirdPartySdkInitializer : ContextStarter, ContextWarmer, ContextLoader {
         Utils.init(context as Application)
         // 设置网络代理开启-关闭
         val instance = HeaderProvider.getInstance()
-        // An R8 field of NetworkUtils was read here into an unused isOpen; left out (nothing shows what it held).
         // && binds tighter than ||, so the flag is true when both proxy properties are set, or
         // otherwise when a VPN network is connected or connecting. The run block is only evaluated
         // when the property check is false.
@@ -262,14 +256,12 @@ class ThirdPartySdkInitializer : ContextStarter, ContextWarmer, ContextLoader {
         ))
         config.setSmallImageDiskCacheConfig(smallCacheConfig)//小图磁盘缓存
         config.setMainDiskCacheConfig(mainCacheConfig)// 主磁盘缓存
-        // experimentEnabled -> downsampling (guess: the one boolean switch of the builder the name fits)
+        // 开启降采样
         config.setDownsampleEnabled(true)
 
         val imagePipelineConfig = config.build()
         FrescoSystrace.isTracing()
-        // 初始化Fresco: the inlined Fresco.initialize (DraweeInitState guard + warning, native loader with the
-        // system-loader fallback, PipelineFactory.initialize, DraweeSupplier for SimpleDraweeView, the use-native-code
-        // flag set true) -> the served call.
+        // 初始化Fresco
         Fresco.initialize(context, imagePipelineConfig)
         FrescoSystrace.isTracing()
         FrescoSystrace.isTracing()

@@ -56,8 +56,6 @@ interface QuickLoginCallback {
 
         // Only profiles that are already set up proceed; the login switch runs after logout
         // completes.
-        // The switch is app.dispatch.Subscribe kind 3 (excluded), run here inline. The second callback,
-        // an R8 runnable (com.appsflyer.internal ..._2 kind 5) in no file, is left out.
         AppHelper.afterLogoutWith({
             AppHelper.afterLogin(event.jsonData, "")
             Router.instance.openMain(context, false)

@@ -15,7 +15,7 @@ class NavigateDialogListener : LanLingNormalDialog.DialogActionListener {
      */
     override fun onSecondaryClick() {
         // The list's conversation entities (MessageConverter's supplier role) are deleted off the main
-        // thread (was an R8 launcher/listener pair, launcher.AppLauncher.bind + FirebaseListeners.listener).
+        // thread.
         TaskExecutor.execute(Runnable {
             (MessageConverter.ROOM_NOTICE.get() as List<*>).forEach {
                 ConversationManager.deleteConversation((it as Conversation).chatId)

@@ -29,7 +29,6 @@ import app.ui.binding.DialogNewMatchBinding
  * name, distance and description, two tag rows, and a chat-now button. Tapping an entry of the
  * second row sends it as a quick reply to the matched user (DialogActionHandler's item click);
  * MatchDialogEventHandler hands the send result back through [performMessageSendResult].
- * Written from its callers (no class of this name was in the tree).
  */
 class NewMatchDialog(context: Context, val jsonData: JsonData) : CenterPopupView(context) {
 

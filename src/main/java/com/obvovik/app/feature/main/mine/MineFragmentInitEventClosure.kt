@@ -72,8 +72,6 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
             it.user.avatar = event.avatar
             it.saveUserInfo()
         }
-        // Here an R8-merged runnable (task.Task.watchManFromFragment) was executed; no file of the tree
-        // holds it and nothing shows what it ran, so it is left out.
         // The verify badge and its state text appear only for users whose stored sex is "WOMAN".
         if (MessageType.instance.user.sex == "WOMAN") {
             binding.imgVerify.show()

@@ -46,7 +46,6 @@ import app.support.ApiRequest as UserData
  * current user. Photos are picked and uploaded through the AmoUserProfileActivity* closures; the
  * height/weight pickers and the birthday dialog hand their values back through the companion
  * callbacks, which save the field with a set-profile request.
- * Written from its closures and callers (the activity class itself was not in the tree).
  */
 class AmoUserProfileActivity : AppCompatToolbarActivity() {
 

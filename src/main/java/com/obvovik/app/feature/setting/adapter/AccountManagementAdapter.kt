@@ -77,12 +77,11 @@ class AccountManagementAdapter(
                         FeedbackTextItemFactory.cancelListener
                     )
                 )
-            // The confirming action hands this adapter and the row's item to
-            // AccountActionCallback; cancel only closes the dialog.
+            // The confirming action hands the row's item to the listener's onDelete; cancel only
+            // closes the dialog.
             builder.addAction(
                     QMUIDialogAction(
                         context.getString(R.string.sure),
-                        // The confirm branch of the R8 class app.callback4.AccountActionCallback (excluded).
                         { dialog, _ ->
                             listener?.onDelete(item)
                             dialog.dismiss()

@@ -258,8 +258,7 @@ class UserExtra {
 
 }
 
-// app.click.toMap (JsonExtKt.kt) is not in the build yet (its file waits on app.util5.ChatTypeChecker);
-// this does the same for the config maps here: keys to values, nested JSON turned into maps and lists.
+// The config maps here as plain maps: keys to values, nested JSON turned into maps and lists.
 private fun JsonData.toMap(): HashMap<String, Any?> {
     val map = HashMap<String, Any?>()
     val keys = keys()

@@ -49,7 +49,7 @@ class VerifyHumanActivity : AppCompatToolbarActivity() {
 
         const val UPLOAD_AVATAR_TYPE = "upload_avatar_type"
 
-        /** The upload button's click (R8 listener app.developer.listeners.DialogClickListener). */
+        /** The upload button's click. */
         @JvmStatic
         fun onActionClick(activity: VerifyHumanActivity, v: View?) {
             activity.requestPermission(UPLOAD_AVATAR_TYPE)

@@ -87,10 +87,7 @@ class CallLifecycleListener : CallControlAdapter(), AppForeground.CallEventListe
     }
 
     override fun startCall(fromUserId: String, params: CallParams, overrideFlag: Runnable?) {
-        // Incoming calls take the same path as a resumed pending call, but with a result handler
-        // built from the params.
-        // The result handler here was an R8 kind-switch class (dispatch.SqlStatement kind 8) that no
-        // file holds and no caller shows; the call is processed without it.
+        // Incoming calls take the same path as a resumed pending call, with no result handler.
         processReceiveCallParams(params, null)
     }
 

@@ -12,10 +12,9 @@ import app.web.WebDownloadListener
 /**
  * The plain web page: http/https deep links that need no login (RouteTable.RouteRule.WEB,
  * DeepLinkRouter's needLogin=false branch) open here with the link in the "url" extra
- * (DeepLinkEntry.UrlParamsParser). Written: only its chrome client, download listener and binding
- * were in the tree. Downloads go through WebDownloadListener; filePathCallback is the pending file
- * chooser callback WebActivityChromeClient keeps here; once the storage permission is granted the
- * client calls startChooseImage and the picked image answers it.
+ * (DeepLinkEntry.UrlParamsParser). Downloads go through WebDownloadListener; filePathCallback is
+ * the pending file chooser callback WebActivityChromeClient keeps here; once the storage permission
+ * is granted the client calls startChooseImage and the picked image answers it.
  */
 class WebActivity : AppCompatActivity() {
 

@@ -1,8 +1,8 @@
 package kotlin.reflect.jvm.internal.impl.builtins;
 
 /**
- * An app class R8 moved into this package (a group of singletons told apart by kind). Only the
- * instance start-up registers in callbacks.CallbackRegistry is here; nothing in the tree calls it.
+ * A group of singletons told apart by kind: the instance start-up registers in
+ * callbacks.CallbackRegistry. Nothing calls it.
  */
 public final class u1b19u1b15u1b18u1b15u1b18u1b19_2 {
 

@@ -97,7 +97,8 @@ class FeedbackSubmitControllerInitEventClosure(val feedbackController: FeedbackS
                 == "image"
         ) {
             val imagePathList = mediaSelectorResultEvent.imagePathList
-            // The R8 chain (io/main schedulers, filter, subscribe) as GetFreeGiftActivityInitEventClosure has it.
+            // Read on the io scheduler, answered on the main thread, as
+            // GetFreeGiftActivityInitEventClosure does.
             SingleCreate(com.appsflyer.internal.u1b19u1b15u1b18u1b15u1b18u1b19_2(imagePathList, 8))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
