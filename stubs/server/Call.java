@@ -34,14 +34,14 @@ public final class Call {
     }
 
     public String header(String name) {
-        return exchange.getRequestHeaders().getFirst(name);
+        return exchange == null ? null : exchange.getRequestHeaders().getFirst(name);
     }
 
     /** "https://" plus the Host header the client used, for URLs that point back at this server. */
     public String origin() {
         String host = header("Host");
         if (host == null || host.isEmpty()) {
-            host = "localhost:" + exchange.getLocalAddress().getPort();
+            host = "localhost:" + (exchange == null ? StandInServer.get().port() : exchange.getLocalAddress().getPort());
         }
         return "https://" + host;
     }

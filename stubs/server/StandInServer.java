@@ -316,6 +316,31 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * A call made by user uid's own client (the other side of a job, in a test): path's endpoint answered
+     * with that user signed in, in the envelope, as over HTTP.
+     */
+    public Map<String, Object> callAs(String uid, String path, Map<String, String> params) {
+        Entry entry = routes.get(path);
+        if (entry == null) throw new IllegalArgumentException("stand-in server has no endpoint " + path);
+        Call call = new Call(null, "POST", path, new LinkedHashMap<>(params), new byte[0], store);
+        synchronized (store) {
+            call.user = store.users.get(uid);
+            Map<String, Object> env = new LinkedHashMap<>();
+            try {
+                Object data = entry.route.handle(call);
+                env.put("code", 0);
+                env.put("data", data);
+            } catch (ApiError e) {
+                env.put("code", e.code);
+                env.put("message", e.getMessage());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return env;
+        }
+    }
+
     private Map<String, Object> extData() {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("remoteConfigHash", store.remoteConfigHash());

@@ -4,59 +4,68 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.obvovik.base.utils.upload.AliOSSUploadManager;
-import com.obvovik.app.app.AppHelper;
+import com.obvovik.app.feature.login.activity.LoginActivity;
+import com.obvovik.app.feature.login.activity.LoginCellphoneActivity;
+import com.obvovik.heyo.R;
+import com.obvovik.heyo.feature.main.MainActivity;
+import com.obvovik.heyo.start.ScreenWalk;
 import com.obvovik.net.request.RequestWithJsonDataReturn;
 import com.srain.cube.request.JsonData;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Consumer;
 
-import app.config2.ApiUrls;
 import app.engine.InitState;
 import app.jobs.RequestJobFactory;
 import app.support.ApiRequest;
 import server.StandInServer;
+import server.Store;
 
 /**
  * Test helper for the job tests, which run the app from its own start (com.obvovik.heyo.Application,
  * whose start-up components join the request pipeline and its queue): {@link #beforeAppStart()} in
  * {@code @BeforeClass} starts the in-process stand-in server before the app reads its host; a session,
- * a test's {@code @Rule}, waits for the start-up to finish before each test and signs users in through
- * the app's request classes.
+ * a test's {@code @Rule}, waits for the start-up to finish before each test. Users sign in through the
+ * app's own screens (launcher, login page, phone number and SMS code) and land on its main screen; other
+ * users are played by the stand-in server ({@link #peer}, {@link #actAs}).
  */
 public final class StandInSession extends ExternalResource {
 
+    private static final AtomicLong PHONES = new AtomicLong(System.nanoTime() % 10_000_000L);
+    /** Whether the app has been launched from its launcher in this process. */
+    private static boolean launched;
+
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    /** The main screen the last sign-in landed on. */
+    public MainActivity main;
 
     /**
      * Before the Application starts (a test class's {@code @BeforeClass}): the stand-in server on a free
      * port (the app reads its host from AppConfig at start) and a fresh start-up state, as a new process.
      */
     public static void beforeAppStart() throws Exception {
-        // The key store holds no OSS key; the stand-in's OSS store does not check signatures, but the
-        // client (built at start, AppInitializer.load) refuses to sign with an empty one.
-        if (System.getProperty("standin.keys.aliyunOssAccessKeyId") == null) {
-            System.setProperty("standin.keys.aliyunOssAccessKeyId", "standin-oss-key-id");
-            System.setProperty("standin.keys.aliyunOssAccessKeySecret", "standin-oss-key-secret");
-        }
-        // Android's default verifier checks the name against the certificate (the JVM's refuses all);
-        // the OSS client asks it.
-        javax.net.ssl.HttpsURLConnection.setDefaultHostnameVerifier(okhttp3.internal.tls.OkHostnameVerifier.INSTANCE);
-        // The RTC app ids the start takes from the key store (app.anim.ImageLoader): the store holds none, and the
-        // RTC stand-in only wants one that is not empty.
-        for (String env : new String[]{"Dev", "Qa", "Pre", "Prod"}) {
-            if (System.getProperty("standin.keys.bytedance" + env + "RtcAppId") == null) {
-                System.setProperty("standin.keys.bytedance" + env + "RtcAppId", "standin-rtc-app");
-            }
-        }
         StandInServer.start(0);
         InitState.instance = null;
     }
@@ -96,7 +105,7 @@ public final class StandInSession extends ExternalResource {
         worker.shutdownNow();
     }
 
-    /** Posts name/value pairs to url through the app's request classes; returns the answer's data. */
+    /** Posts name/value pairs to url through the app's request classes as the signed-in user; returns the answer's data. */
     public JsonData call(String url, Object... params) throws Exception {
         RequestWithJsonDataReturn<JsonData> request = new RequestWithJsonDataReturn<>();
         request.getRequestData().setRequestUrl(url);
@@ -114,22 +123,133 @@ public final class StandInSession extends ExternalResource {
         return answer.optJson("data");
     }
 
-    /** Third-party sign-in of a new user, taken in by the app's own afterLogin. Returns the uid. */
-    public String signIn(String who) throws Exception {
-        // The previous user's token stays until the new one is saved: requests that user's afterLogin set
-        // off may still be under way, and an answer "not signed in" (1001) logs the app out.
-        JsonData data = call(ApiUrls.overseasThirdPartyLoginUrl, "type", "google",
-                "thirdPartyId", who + System.nanoTime(), "token", "vendor-id-token", "deviceId", "test-device");
-        AppHelper.INSTANCE.afterLogin(data, "google");
-        logins.put(ApiRequest.instance.uid, data);
-        return ApiRequest.instance.uid;
+    /** A user who signed up before (a profile on the server), played by the stand-in server. Returns the uid. */
+    public static String peer(String who) {
+        return peer(who, u -> { });
     }
 
-    private final java.util.Map<String, JsonData> logins = new java.util.HashMap<>();
+    /** As {@link #peer(String)}, with profile fields set by profile. */
+    public static String peer(String who, Consumer<Store.User> profile) {
+        Store store = StandInServer.get().store;
+        synchronized (store) {
+            Store.User u = store.newUser(System.currentTimeMillis());
+            u.name = who.replace("-", "");
+            u.sex = "WOMAN";
+            u.birthday = "1996-04-12";
+            u.countryCode = "1";
+            u.cellphone = String.format("55%08d", PHONES.incrementAndGet() % 100_000_000L);
+            u.registerType = "cellphone";
+            profile.accept(u);
+            return u.id;
+        }
+    }
 
-    /** Makes a user signed in earlier by signIn the app's user again (their sign-in answer taken in once more). */
-    public void switchTo(String uid) {
-        AppHelper.INSTANCE.afterLogin(logins.get(uid), "google");
+    /** What uid's own phone asks the server (the other side of a job): url's endpoint answered as that user. */
+    public static JsonData actAs(String uid, String url, Object... params) {
+        Map<String, String> map = new LinkedHashMap<>();
+        for (int i = 0; i < params.length; i += 2) {
+            map.put((String) params[i], String.valueOf(params[i + 1]));
+        }
+        Map<String, Object> answer = StandInServer.get().callAs(uid, java.net.URI.create(url).getPath(), map);
+        assertTrue(url + " failed: " + answer, Integer.valueOf(0).equals(answer.get("code")));
+        return JsonData.create(server.Json.write(answer)).optJson("data");
+    }
+
+    /** A returning user (name, sex, birthday on the server) signs in through the app; see {@link #signIn(String, Consumer)}. */
+    public String signIn(String who) throws Exception {
+        return signIn(who, u -> { });
+    }
+
+    /**
+     * A returning user, with profile fields set by profile, signs in through the app's own screens: the
+     * launcher (or, with a user signed in, the login page the app opens once the server has ended that
+     * user's session), the login page's phone button, the number, and the SMS code the server sent. The
+     * app takes the sign-in in and opens its main screen ({@link #main}). Returns the uid.
+     */
+    public String signIn(String who, Consumer<Store.User> profile) throws Exception {
+        return signInAs(StandInServer.get().store.users.get(peer(who, profile)));
+    }
+
+    /** The user uid (made by {@link #signIn} or {@link #peer}) signs in again through the app, as in {@link #signIn}. */
+    public String switchTo(String uid) throws Exception {
+        return signInAs(StandInServer.get().store.users.get(uid));
+    }
+
+    private String signInAs(Store.User user) throws Exception {
+        String uid = user.id;
+        LoginActivity login;
+        if (ApiRequest.instance.isTokenValid()) {
+            login = signOut();
+        } else if (!launched) {
+            launched = true;
+            login = (LoginActivity) new ScreenWalk(null, 2).launch(null).get(1).activity;
+        } else {
+            login = next(LoginActivity.class);
+        }
+        login.findViewById(R.id.flMobileLogin).performClick();
+        LoginCellphoneActivity page = next(LoginCellphoneActivity.class);
+        ((EditText) page.findViewById(R.id.edit_text)).setText(user.cellphone);
+        page.findViewById(R.id.tvContinue).performClick();
+        String key = user.countryCode + ":" + user.cellphone;
+        idleUntil(() -> StandInServer.get().store.smsCodes.containsKey(key));
+        // The code page (second page of the same pager) shows its resend countdown once the code is sent.
+        TextView resend = page.findViewById(R.id.resend);
+        String resendEnable = page.getString(R.string.login_code_resend_enable);
+        idleUntil(() -> resend.getText().length() > 0 && !resendEnable.contentEquals(resend.getText()));
+        String code = StandInServer.get().store.smsCodes.get(key).code;
+        View input = null;
+        for (View v : withId(page.getWindow().getDecorView(), R.id.edit_text, new ArrayList<>())) {
+            if (!(v instanceof EditText)) input = v;
+        }
+        assertNotNull("no code input", input);
+        input.requestFocus();
+        for (char c : code.toCharArray()) {
+            input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + (c - '0')));
+        }
+        main = next(MainActivity.class);
+        assertTrue(uid.equals(ApiRequest.instance.uid));
+        return uid;
+    }
+
+    /**
+     * The signed-in user's session ends on the server (as when the account signs in elsewhere); the
+     * app's next request is refused and the app logs out and opens its login page, which is returned.
+     */
+    public LoginActivity signOut() throws Exception {
+        Store store = StandInServer.get().store;
+        String uid = ApiRequest.instance.uid;
+        synchronized (store) {
+            store.byAccess.values().removeIf(s -> uid.equals(s.uid));
+        }
+        return next(LoginActivity.class, 60_000);
+    }
+
+    /** The screen of this type that the app starts next, created and resumed. */
+    public static <T extends Activity> T next(Class<T> type) throws Exception {
+        return next(type, 30_000);
+    }
+
+    private static <T extends Activity> T next(Class<T> type, long timeoutMs) throws Exception {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null && found[0] == null;
+                    i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        }, timeoutMs);
+        T activity = Robolectric.buildActivity(type, found[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static List<View> withId(View v, int id, List<View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) withId(g.getChildAt(i), id, out);
+        }
+        return out;
     }
 
     /** Waits for the shared upload client that the start builds (AppInitializer.load, after InitState 3). */
@@ -145,7 +265,11 @@ public final class StandInSession extends ExternalResource {
 
     /** Runs the main looper until done holds (30 s at most). */
     public static void idleUntil(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 30_000;
+        idleUntil(done, 30_000);
+    }
+
+    private static void idleUntil(Callable<Boolean> done, long timeoutMs) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMs;
         while (!done.call() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

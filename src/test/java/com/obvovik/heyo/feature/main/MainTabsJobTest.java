@@ -9,12 +9,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.obvovik.heyo.R;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
@@ -37,15 +35,10 @@ public class MainTabsJobTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    @After
-    public void leave() {
-        app.util.AnalyticsManager.getInstance().tracker = null;
-    }
-
     @Test
     public void theTabButtonsTurnThePager() throws Exception {
         session.signIn("main-");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = session.main;
         ViewPager pager = main.findViewById(R.id.main_view_pager);
         StandInSession.idleUntil(() -> pager.getAdapter() != null && main.isLastFragmentLoaded());
         assertEquals(4, pager.getAdapter().getCount());
