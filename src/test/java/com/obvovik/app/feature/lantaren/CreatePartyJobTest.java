@@ -4,21 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
-import com.obvovik.app.event.room.RoomVOEvent;
-import com.obvovik.app.feature.lantaren.entity.RoomEditProfileEvent;
+import com.obvovik.app.feature.lantaren.activity.PartyLobbyActivity;
 import com.obvovik.app.feature.lantaren.activity.RoomActivity;
-import com.obvovik.app.feature.lantaren.entity.RoomInfo;
-import com.obvovik.app.feature.lantaren.viewmodel.RoomCreateViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import android.view.View;
@@ -39,9 +33,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.StatusCode;
-import com.obvovik.im.client.proxy.nim.NimProxy;
-import app.callback4.ChatTaskRunnable;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
@@ -52,13 +43,12 @@ import app.config2.ApiUrls;
 import server.P21Routes;
 import server.StandInServer;
 import server.Store;
-import app.engine.InitState;
 import app.network.StandInSession;
 import app.ui.binding.ActivityRoomBinding;
 
 /**
- * Creating a party room (job 30) through RoomCreateViewModel: the room made with a name and tag is
- * the user's own room that the create page loads next, against the stand-in server.
+ * Party rooms (job 30), from the party lobby: the create page makes the user's room and opens it; in
+ * a room the mic, tools, exit and chat buttons act on the stand-in server and IM.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -73,33 +63,24 @@ public class CreatePartyJobTest {
     public final StandInSession session = new StandInSession();
 
     @Test
-    public void createdRoomIsTheOneTheCreatePageLoads() throws Exception {
+    public void theCreatePageMakesTheRoomAndOpensIt() throws Exception {
         String me = session.signIn("host-");
-        RoomCreateViewModel model = new RoomCreateViewModel();
+        RoomActivity room = PartySteps.create(PartySteps.lobby(session.main), "Friday talk", "MUSIC");
 
-        model.operationRoom("", "Friday talk", "CHAT");
-        StandInSession.idleUntil(() -> model.getRoomEditProfileLiveData().getValue() != null);
-        RoomInfo created = ((RoomEditProfileEvent) model.getRoomEditProfileLiveData().getValue()).getRoomInfo();
-        assertFalse(created.getRoomId().isEmpty());
-        assertEquals(me, created.getRoomOwnerId());
-        assertEquals(RoomInfo.MIC_MODE_QUEUE, created.getMicMode());
-
-        model.getRoomProfiles();
-        StandInSession.idleUntil(() -> model.getRoomProfileLiveData().getValue() != null);
-        RoomInfo loaded = ((RoomVOEvent) model.getRoomProfileLiveData().getValue()).getRoomVO();
-        assertEquals(created.getRoomId(), loaded.getRoomId());
-        assertEquals("Friday talk", loaded.getName());
-        assertEquals("CHAT", loaded.getTag());
+        assertEquals("Friday talk", room.getBinding().tvTitle.getText().toString());
+        P21Routes.VoiceRoom created = StandInServer.get().store.voiceRooms.get(room.getRoomId());
+        assertEquals(me, created.ownerId);
+        assertEquals("MUSIC", created.tag);
+        assertTrue(created.members.contains(me));
     }
 
     /** The room screen opens on a stand-in room; the mic button's mute reaches the server. */
     @Test
     public void roomScreenOpensAndTheMicButtonMutesOnTheServer() throws Exception {
         session.signIn("host-");
-        String roomId = createRoom("Friday talk");
-        RoomActivity room = openRoom(roomId);
+        RoomActivity room = PartySteps.create(PartySteps.lobby(session.main), "Mic talk", "CHAT");
+        String roomId = room.getRoomId();
         ActivityRoomBinding binding = room.getBinding();
-        assertEquals("Friday talk", binding.tvTitle.getText().toString());
 
         binding.flBottom.layoutAction.micButton.performClick();
         assertTrue(binding.flBottom.layoutAction.micButton.isSelected());
@@ -113,14 +94,13 @@ public class CreatePartyJobTest {
      */
     @Test
     public void toolsShareSendsTheRoomToAFriend() throws Exception {
-        String friend = session.signIn("friend-");
         String me = session.signIn("host-");
-        session.call(ApiUrls.userRelationModifyUrl, "uid", friend, "relation", "like");
-        session.switchTo(friend);
-        session.call(ApiUrls.userRelationModifyUrl, "uid", me, "relation", "like");
-        session.switchTo(me);
-        String roomId = createRoom("Share talk");
-        RoomActivity room = openRoom(roomId);
+        String friend = StandInSession.peer("friend-");
+        // The two liked each other before.
+        StandInSession.actAs(me, ApiUrls.userRelationModifyUrl, "uid", friend, "relation", "like");
+        StandInSession.actAs(friend, ApiUrls.userRelationModifyUrl, "uid", me, "relation", "like");
+        RoomActivity room = PartySteps.create(PartySteps.lobby(session.main), "Share talk", "CHAT");
+        String roomId = room.getRoomId();
         ViewGroup decor = (ViewGroup) room.getWindow().getDecorView();
 
         room.getBinding().flBottom.layoutAction.optionIcon.performClick();
@@ -148,9 +128,8 @@ public class CreatePartyJobTest {
     @Test
     public void hostLeavesTheRoomThroughTheExitDialog() throws Exception {
         String me = session.signIn("host-");
-        String roomId = createRoom("Leaving talk");
-        RoomActivity room = openRoom(roomId);
-        P21Routes.VoiceRoom onServer = StandInServer.get().store.voiceRooms.get(roomId);
+        RoomActivity room = PartySteps.create(PartySteps.lobby(session.main), "Leaving talk", "CHAT");
+        P21Routes.VoiceRoom onServer = StandInServer.get().store.voiceRooms.get(room.getRoomId());
         assertTrue(onServer.members.contains(me));
 
         room.getBinding().ivClose.performClick();
@@ -171,14 +150,13 @@ public class CreatePartyJobTest {
      */
     @Test
     public void openingAnotherRoomLeavesTheFloatingRoom() throws Exception {
-        session.signIn("host-");
-        String kept = createRoom("Kept talk");
-        session.signIn("other-");
-        String next = createRoom("Next talk");
+        String kept = hostedRoom("Kept talk");
+        String next = hostedRoom("Next talk");
         String me = session.signIn("guest-");
         P21Routes.VoiceRoom keptOnServer = StandInServer.get().store.voiceRooms.get(kept);
 
-        RoomActivity room = openRoom(kept);
+        PartyLobbyActivity lobby = PartySteps.lobby(session.main);
+        RoomActivity room = PartySteps.enter(lobby, kept);
         room.getBinding().ivClose.performClick();
         StandInSession.idleUntil(() -> room.getSupportFragmentManager().findFragmentByTag("ExitRoomDialog") instanceof ExitRoomDialog
                 && ((ExitRoomDialog) room.getSupportFragmentManager().findFragmentByTag("ExitRoomDialog")).isResumed());
@@ -190,26 +168,16 @@ public class CreatePartyJobTest {
         assertEquals(kept, RoomFloatWindowManager.floatWindow.getRoomId());
         assertTrue(keptOnServer.members.contains(me));
 
-        openRoom(next);
+        PartySteps.enter(lobby, next);
         StandInSession.idleUntil(() -> !keptOnServer.members.contains(me));
         assertEquals(null, RoomFloatWindowManager.floatWindow.getRoomId());
         assertTrue(StandInServer.get().store.voiceRooms.get(next).members.contains(me));
     }
 
-    private static String createRoom(String name) throws Exception {
-        RoomCreateViewModel create = new RoomCreateViewModel();
-        create.operationRoom("", name, "CHAT");
-        StandInSession.idleUntil(() -> create.getRoomEditProfileLiveData().getValue() != null);
-        return ((RoomEditProfileEvent) create.getRoomEditProfileLiveData().getValue()).getRoomInfo().getRoomId();
-    }
-
-    private static RoomActivity openRoom(String roomId) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomActivity.class)
-                .putExtra(RoomActivity.KEY_ROOM_ID, roomId)
-                .putExtra(RoomActivity.KEY_FROM, "test");
-        RoomActivity room = Robolectric.buildActivity(RoomActivity.class, intent).setup().get();
-        StandInSession.idleUntil(() -> room.getRoomViewModel().getRoom().getValue() != null);
-        return room;
+    /** A room another user made and keeps open. */
+    private static String hostedRoom(String name) {
+        String host = StandInSession.peer("host-");
+        return StandInSession.actAs(host, ApiUrls.operationRoomUrl, "name", name, "tag", "CHAT").optString("roomId");
     }
 
     /**
@@ -220,15 +188,11 @@ public class CreatePartyJobTest {
     @Test
     public void aTypedLineGoesToTheChatRoomAndShowsInTheRoomChat() throws Exception {
         session.signIn("host-");
-        // The app's IM sign-in step (loginFromLocal: IM token from the server, then the NIM login).
-        new ChatTaskRunnable(NimProxy.instance, 17).run();
-        StandInSession.idleUntil(() -> NIMClient.getStatus() == StatusCode.LOGINED);
-        String roomId = createRoom("Chat talk");
         List<ChatRoomMessage> sent = new CopyOnWriteArrayList<>();
         Observer<ChatRoomMessage> status = sent::add;
         NIMClient.getService(ChatRoomServiceObserver.class).observeMsgStatus(status, true);
         try {
-            RoomActivity room = openRoom(roomId);
+            RoomActivity room = PartySteps.create(PartySteps.lobby(session.main), "Chat talk", "CHAT");
             StandInSession.idleUntil(() -> room.getRoomViewModel().getChatroom() != null);
             String imRoomId = room.getRoomViewModel().getImRoomId();
             RecyclerView list = room.getBinding().messageRecyclerview;

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.app.feature.lantaren.popup.recharge.RoomRechargeFragment;
-import com.obvovik.app.feature.main.SuperExposureJobTest;
+import com.obvovik.app.feature.lantaren.PartySteps;
+import com.obvovik.app.feature.lantaren.activity.RoomActivity;
 import com.obvovik.heyo.R;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
@@ -26,11 +26,9 @@ import java.util.List;
 import app.coin.model.CoinLog;
 import app.config2.ApiUrls;
 import app.network.StandInSession;
-import server.StandInServer;
-import server.Store;
 
 /**
- * Wallet / coins (job 18): the room's recharge popup shows the server's coin balance and coin
+ * Wallet / coins (job 18): the room's pay icon opens the recharge popup, which shows the server's coin balance and coin
  * packs; its coin details page shows the balance and the coin log, newest first, with what each
  * movement changed and the balance after it.
  */
@@ -55,16 +53,14 @@ public class WalletJobTest {
 
     @Test
     public void theRechargePopupShowsTheBalanceAndTheCoinLog() throws Exception {
-        Store store = StandInServer.get().store;
-        String friend = session.signIn("wallet-friend-");
-        String me = session.signIn("wallet-");
-        store.users.get(me).coins = 200;
-        // Two coin movements: a Kiss (30) and a Rose (10) given to a friend.
-        session.call(ApiUrls.simpleGiveGiftUrl, "giftId", "1002", "toUid", friend);
-        session.call(ApiUrls.simpleGiveGiftUrl, "giftId", "1001", "toUid", friend);
+        String me = session.signIn("wallet-", u -> u.coins = 200);
+        String friend = StandInSession.peer("wallet-friend-");
+        // Two coin movements before: a Kiss (30) and a Rose (10) given to a friend.
+        StandInSession.actAs(me, ApiUrls.simpleGiveGiftUrl, "giftId", "1002", "toUid", friend);
+        StandInSession.actAs(me, ApiUrls.simpleGiveGiftUrl, "giftId", "1001", "toUid", friend);
 
-        SuperExposureJobTest.Screen screen = Robolectric.buildActivity(SuperExposureJobTest.Screen.class).setup().get();
-        RoomRechargeAndExchangePopup.Factory.create(screen, "room-1", "type_pay_enter_icon");
+        RoomActivity screen = PartySteps.create(PartySteps.lobby(session.main), "Wallet talk", "CHAT");
+        screen.getBinding().flBottom.layoutAction.coinsIcon.performClick();
         StandInSession.idleUntil(() -> {
             RoomRechargeFragment page = (RoomRechargeFragment) screen.getSupportFragmentManager().findFragmentByTag("f0");
             return page != null && page.getChargeEvent() != null;
