@@ -54,8 +54,6 @@ import server.Store;
 public final class StandInSession extends ExternalResource {
 
     private static final AtomicLong PHONES = new AtomicLong(System.nanoTime() % 10_000_000L);
-    /** Whether the app has been launched from its launcher in this process. */
-    private static boolean launched;
 
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     /** The main screen the last sign-in landed on. */
@@ -178,11 +176,19 @@ public final class StandInSession extends ExternalResource {
     private String signInAs(Store.User user) throws Exception {
         String uid = user.id;
         LoginActivity login;
-        if (ApiRequest.instance.isTokenValid()) {
+        if (main == null) {
+            // A test starts from the launcher, as the user opens the app: the login page, or with a
+            // user still signed in (an earlier test of the class) the main screen, which signs out.
+            List<ScreenWalk.Screen> screens = new ScreenWalk(null, 2).launch(null);
+            Activity first = screens.get(screens.size() - 1).activity;
+            if (first instanceof MainActivity) {
+                main = (MainActivity) first;
+                login = signOut();
+            } else {
+                login = (LoginActivity) first;
+            }
+        } else if (ApiRequest.instance.isTokenValid()) {
             login = signOut();
-        } else if (!launched) {
-            launched = true;
-            login = (LoginActivity) new ScreenWalk(null, 2).launch(null).get(1).activity;
         } else {
             login = next(LoginActivity.class);
         }
