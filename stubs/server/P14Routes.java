@@ -352,9 +352,12 @@ public final class P14Routes {
             return Json.obj("haveSignInFunction", true, "needShowDialog", !signed,
                     "popInfo", Json.obj("reward", reward, "rewardIcon", "", "text", "Sign in today to get " + reward + " coins"));
         });
+        // The sign-in page (GalriDexActivity, opened by the sign-in buttons): opening it signs the user in
+        // for the UTC day as /sign-in/sign-in does, then answers the history.
         s.route("/api/polaris/sign-in/history", Route.Auth.USER, c -> {
             Store.User me = c.me();
-            TreeSet<String> days = state(c.store).signInDays.getOrDefault(me.id, new TreeSet<>());
+            TreeSet<String> days = state(c.store).signInDays.computeIfAbsent(me.id, k -> new TreeSet<>());
+            if (days.add(today())) me.coins += Long.getLong("standin.signInReward", 10L);
             String month = today().substring(0, 7);
             int thisMonth = 0;
             for (String d : days) if (d.startsWith(month)) thisMonth++;
@@ -458,7 +461,8 @@ public final class P14Routes {
         else likers.remove(me.id);
         boolean match = store.isMatch(me.id, uid);
         return Json.obj("userRelation", Json.obj("relation", match ? "match" : relation, "status", true),
-                "fromUser", me.toJson(now), "toUser", to.toJson(now), "showGiftingProfilePop", false);
+                "fromUser", me.toJson(now), "toUser", to.toJson(now),
+                "showGiftingProfilePop", "like".equals(rel) && !"done".equals(me.profile.get("giftingProfileStatus")));
     }
 
     /** Rows (newest first) for a uid -> time map, each with the user and the time; reading a list marks its dot read. */

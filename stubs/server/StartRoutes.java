@@ -414,6 +414,7 @@ public final class StartRoutes {
                 "sysUser", false,
                 "needPhotoVerify", false,
                 "completeScore", u.hasSetProfile(),
+                "filterFunctionSwitch", true,
                 "hasSetProfile", u.hasSetProfile(),
                 "coins", u.coins,
                 "vipInfo", Json.obj("vip", u.isVip(now), "expireTime", u.vipUntil),
