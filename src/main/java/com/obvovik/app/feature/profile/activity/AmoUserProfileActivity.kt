@@ -71,7 +71,7 @@ class AmoUserProfileActivity : AppCompatToolbarActivity() {
     override fun onCreateSafelyAfterAppFinishInit(savedInstanceState: Bundle?) {
         super.onCreateSafelyAfterAppFinishInit(savedInstanceState)
         setContentView(binding.root)
-        initToolbar()
+        binding.toolbarBinding.buttonBack.setClickAction { finish() }
         val user = UserData.instance.user
         currentAvatar = user.avatar ?: ""
         binding.name.text = user.name
