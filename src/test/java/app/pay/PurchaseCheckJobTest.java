@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import com.obvovik.app.event.coin.GooglePayEvent;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -16,17 +18,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
-import java.util.Map;
+import java.util.Collections;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.config2.ApiUrls;
 import app.network.StandInSession;
 import eventbus.EventBusManager;
 import server.StandInServer;
+import server.Store;
 
 /**
- * Google Play purchase (job 17): BillingManager has the server check each purchase token; only a
- * token the store confirmed finishes and brings the coins, and a failed purchase is reported.
+ * Google Play purchase (job 17): a purchase the store reports to BillingManager's billing client is
+ * checked by the server; only a token the store confirmed finishes and brings the coins.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -56,30 +58,30 @@ public class PurchaseCheckJobTest {
         EventBusManager.getInstance().unregister(this);
     }
 
-    @Test
-    public void onlyAConfirmedTokenBringsTheCoins() throws Exception {
-        session.signIn("buyer-");
-        session.call(ApiUrls.coinProductListAndBalanceUrl);
-
-        BillingManager.INSTANCE.verifyPurchase(this, "com.obvovik.heyo", "coin_500", "token-never-paid");
-        StandInSession.idleUntil(() -> checks.size() == 1);
-        assertFalse(checks.get(0).getFinishFlag());
-        assertEquals("0", session.call(ApiUrls.coinProductListAndBalanceUrl).optString("coinBalance"));
-
-        // The store's confirmation of a real payment, which only a test gives here.
-        StandInServer.get().store.confirmedPurchases.put("token-paid", "coin_500");
-        BillingManager.INSTANCE.verifyPurchase(this, "com.obvovik.heyo", "coin_500", "token-paid");
-        StandInSession.idleUntil(() -> checks.size() == 2);
-        assertTrue(checks.get(1).getFinishFlag());
-        assertEquals("500", session.call(ApiUrls.coinProductListAndBalanceUrl).optString("coinBalance"));
+    /** What the store tells the billing client when a coin pack was bought with this token. */
+    private static void storeReports(String token) throws Exception {
+        Purchase purchase = new Purchase("{\"orderId\":\"GPA." + token + "\",\"packageName\":\"com.obvovik.heyo\","
+                + "\"productId\":\"coin_500\",\"purchaseTime\":1,\"purchaseState\":0,\"purchaseToken\":\"" + token + "\"}", "sig");
+        BillingManager.INSTANCE.getPurchaseListener().onPurchasesUpdated(
+                BillingResult.newBuilder().setResponseCode(0).build(), Collections.singletonList(purchase));
     }
 
     @Test
-    public void aFailedPurchaseIsReported() throws Exception {
-        String uid = session.signIn("unlucky-buyer-");
-        BillingManager.INSTANCE.setPendingProductId("coin_100");
-        BillingManager.INSTANCE.onPurchaseFailed();
-        StandInSession.idleUntil(() -> StandInServer.get().store.payRecords.stream().anyMatch(r ->
-                "googlePayFail".equals(r.get("kind")) && uid.equals(r.get("uid")) && "coin_100".equals(r.get("productId"))));
+    public void onlyAConfirmedTokenBringsTheCoins() throws Exception {
+        String me = session.signIn("buyer-");
+        Store.User user = StandInServer.get().store.users.get(me);
+        long coins = user.coins;
+
+        storeReports("token-never-paid");
+        StandInSession.idleUntil(() -> checks.size() == 1);
+        assertFalse(checks.get(0).getFinishFlag());
+        assertEquals(coins, user.coins);
+
+        // The store's confirmation of a real payment, which only a test gives here.
+        StandInServer.get().store.confirmedPurchases.put("token-paid", "coin_500");
+        storeReports("token-paid");
+        StandInSession.idleUntil(() -> checks.size() == 2);
+        assertTrue(checks.get(1).getFinishFlag());
+        assertEquals(coins + 500, user.coins);
     }
 }

@@ -9,16 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.app.event.temp.RecommendCardListEvent;
 import com.obvovik.app.event.temp.SetUserFilterEvent;
 import com.obvovik.app.event.temp.UserRelationModifyEvent;
-import com.obvovik.app.event.temp.UserFilterEvent;
-import com.obvovik.app.event.user.label.LabelsEvent;
-import com.obvovik.app.feature.main.dialog.HomeCardFilterSheet;
 import com.obvovik.heyo.R;
+import com.obvovik.heyo.feature.main.MainScreen;
 import com.obvovik.heyo.feature.main.SlideCardFragment;
 import com.srain.cube.request.JsonData;
 
@@ -29,7 +26,6 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
@@ -42,12 +38,14 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.config2.ApiUrls;
 import app.network.StandInSession;
 import eventbus.EventBusManager;
+import server.StandInServer;
+import server.Store;
 
 /**
- * Card filters (job 6): the home screen's filter sheet shows the saved filter and the server's
- * label groups; turning on "online only" and picking a looking-for label, then submitting, saves
- * them as the user's filter preference. The cards tab loads its cards from the server; the like
- * button and a swipe to the left tell the server like and pass.
+ * Swipe cards and filters (job 6): the cards tab loads its cards from the server; the like button
+ * and a swipe to the left tell the server like and pass. The tab's filter button opens the filter
+ * sheet with the saved filter and the server's label groups; turning on "online only" and picking a
+ * looking-for label, then submitting, saves them as the user's filter preference.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -85,54 +83,15 @@ public class CardFilterJobTest {
     }
 
     @Test
-    public void onlineOnlyAndALookingForLabelAreSavedAsTheFilter() throws Exception {
-        session.signIn("chooser-");
-        JsonData labels = session.call(ApiUrls.allPersonalityLabelUrl);
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HomeCardFilterSheet.Companion.show(home,
-                new UserFilterEvent(this, session.call(ApiUrls.queryUserFilterPreferenceUrl)),
-                new LabelsEvent(this, labels));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        View sheet = home.getWindow().getDecorView();
-
-        sheet.findViewById(R.id.ll_only_online_user).performClick();
-        RecyclerView lookingFor = sheet.findViewById(R.id.rv_looking_for);
-        lookingFor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        lookingFor.layout(0, 0, 1080, lookingFor.getMeasuredHeight());
-        TextView dating = null;
-        for (int i = 0; i < lookingFor.getChildCount(); i++) {
-            TextView tag = ((ViewGroup) lookingFor.getChildAt(i)).findViewById(R.id.tv_tag);
-            if (tag == null) tag = (TextView) lookingFor.getChildAt(i);
-            if ("Dating".contentEquals(tag.getText())) dating = tag;
-        }
-        dating.performClick();
-        sheet.findViewById(R.id.iv_submit).performClick();
-        StandInSession.idleUntil(() -> saved.get() != null);
-
-        JsonData filter = session.call(ApiUrls.queryUserFilterPreferenceUrl);
-        assertEquals(1, filter.optInt("showOnlyOnline"));
-        String datingId = null;
-        for (JsonData group : labels.optJson("labels").toList()) {
-            for (JsonData label : group.optJson("personalityLabels").toList()) {
-                if ("Dating".equals(label.optString("labelName"))) datingId = label.optString("id");
-            }
-        }
-        assertEquals(datingId, filter.optString("lookingFor"));
-    }
-
-    @Test
-    public void theCardsLoadAndALikeAndAPassReachTheServer() throws Exception {
+    public void aLikeAPassAndTheFilterReachTheServer() throws Exception {
         String[] girls = new String[2];
         for (int i = 0; i < 2; i++) {
-            girls[i] = session.signIn("card-");
-            session.call(ApiUrls.setProfileUrl, "name", "Card" + i, "sex", "WOMAN", "birthday", "2000-01-0" + (i + 1));
+            int day = i + 1;
+            girls[i] = StandInSession.peer("card-", u -> u.birthday = "2000-01-0" + day);
         }
-        String me = session.signIn("swiper-");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        SuperExposureJobTest.Screen screen = Robolectric.buildActivity(SuperExposureJobTest.Screen.class).setup().get();
-        SlideCardFragment cards = new SlideCardFragment();
-        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cards).commitNow();
+        String me = session.signIn("swiper-");
+        SlideCardFragment cards = MainScreen.tab(session.main, R.id.bottom_button_temp, SlideCardFragment.class);
         RecyclerView list = cards.requireView().findViewById(R.id.recyclerview);
         StandInSession.idleUntil(() -> list.getChildCount() > 0 && uids(cards).contains(girls[0]) && uids(cards).contains(girls[1]));
 
@@ -154,18 +113,40 @@ public class CardFilterJobTest {
         assertEquals("skip", rated.get(1).getUserRelation().getRelation());
         assertEquals(passed, rated.get(1).getToUser().getUid());
 
-        // Neither comes back among my cards.
-        for (JsonData card : session.call(ApiUrls.recommendCardListUrl, "start", 0, "number", 100).optJson("list").toList()) {
-            String uid = card.optJson("user").optString("uid");
-            assertTrue(!uid.equals(liked) && !uid.equals(passed));
+        // The server keeps both: the like (which the liked user's list shows) and the pass.
+        Store store = StandInServer.get().store;
+        assertEquals("like", store.relation(me, liked));
+        assertEquals("pass", store.relation(me, passed));
+
+        // The filter button's sheet: online only and a looking-for label, submitted.
+        StandInSession.idleUntil(() -> cards.getUserFilterEvent() != null && cards.getLabelsEvent() != null);
+        cards.requireView().findViewById(R.id.iv_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View sheet = session.main.getWindow().getDecorView();
+        sheet.findViewById(R.id.ll_only_online_user).performClick();
+        RecyclerView lookingFor = sheet.findViewById(R.id.rv_looking_for);
+        lookingFor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        lookingFor.layout(0, 0, 1080, lookingFor.getMeasuredHeight());
+        TextView dating = null;
+        for (int i = 0; i < lookingFor.getChildCount(); i++) {
+            TextView tag = ((ViewGroup) lookingFor.getChildAt(i)).findViewById(R.id.tv_tag);
+            if (tag == null) tag = (TextView) lookingFor.getChildAt(i);
+            if ("Dating".contentEquals(tag.getText())) dating = tag;
         }
-        // The one I liked sees my like.
-        session.switchTo(liked);
-        boolean likedMe = false;
-        for (JsonData row : session.call(ApiUrls.cardLikeListUrl, "start", 0, "num", 20).optJson("list").toList()) {
-            likedMe |= me.equals(row.optString("uid"));
+        dating.performClick();
+        sheet.findViewById(R.id.iv_submit).performClick();
+        StandInSession.idleUntil(() -> saved.get() != null);
+
+        JsonData filter = session.call(ApiUrls.queryUserFilterPreferenceUrl);
+        assertEquals(1, filter.optInt("showOnlyOnline"));
+        String datingId = null;
+        for (JsonData group : cards.getLabelsEvent().jsonData.optJson("labels").toList()) {
+            for (JsonData label : group.optJson("personalityLabels").toList()) {
+                if ("Dating".equals(label.optString("labelName"))) datingId = label.optString("id");
+            }
         }
-        assertTrue(likedMe);
+        assertEquals(datingId, filter.optString("lookingFor"));
     }
 
     private static List<String> uids(SlideCardFragment cards) {

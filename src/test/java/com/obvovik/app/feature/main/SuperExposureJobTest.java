@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.obvovik.app.base.BaseAppCompatActivity;
 import com.obvovik.app.event.temp.UseWeightPacketEvent;
 import com.obvovik.app.feature.main.dialog.SuperExposureDialog;
 import com.obvovik.heyo.R;
@@ -19,7 +18,6 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
@@ -30,7 +28,7 @@ import app.network.StandInSession;
 import eventbus.EventBusManager;
 
 /**
- * Super exposure (job 37): the boost dialog opens over the activity in front, and its button uses
+ * Super exposure (job 37): the boost dialog opens over the screen in front, and its button uses
  * the weighting packet: the server answers with the boost's count-down and the dialog closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,11 +40,11 @@ public class SuperExposureJobTest {
         StandInSession.beforeAppStart();
     }
 
+    private final AtomicReference<UseWeightPacketEvent> used = new AtomicReference<>();
     /** Any screen of the app in front. */
-    public static class Screen extends BaseAppCompatActivity {
+    public static class Screen extends com.obvovik.app.base.BaseAppCompatActivity {
     }
 
-    private final AtomicReference<UseWeightPacketEvent> used = new AtomicReference<>();
     @Rule
     public final StandInSession session = new StandInSession();
 
@@ -68,10 +66,11 @@ public class SuperExposureJobTest {
     @Test
     public void theBoostButtonUsesTheWeightingPacket() throws Exception {
         session.signIn("booster-");
-        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        // No screen of the heyo app shows the dialog (only the shared main screen, which heyo does not
+        // open, on a weighting packet): it shows over the heyo main screen.
         SuperExposureDialog.Companion.show();
         shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager()
+        DialogFragment dialog = (DialogFragment) session.main.getSupportFragmentManager()
                 .findFragmentByTag(SuperExposureDialog.Companion.getTAG());
         assertNotNull(dialog);
 

@@ -4,15 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import com.obvovik.app.feature.main.SuperExposureJobTest;
 import com.obvovik.app.feature.moment.fragment.LikesFragment;
+import com.obvovik.heyo.R;
 import com.obvovik.heyo.feature.likes.LikeHeyoFragment;
+import com.obvovik.heyo.feature.main.MainScreen;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
@@ -22,8 +22,8 @@ import app.usercard.UserCardData;
 
 /**
  * Who liked me (job 8): a user who liked me on the cards shows in the likes tab's first page (heyo
- * LikeHeyoFragment inside LikesFragment), read from the stand-in's like list; opening
- * the list clears the likes red dot.
+ * LikeHeyoFragment inside LikesFragment, from the main screen's likes button), read from the
+ * stand-in's like list; opening the list clears the likes red dot.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -39,16 +39,14 @@ public class LikesJobTest {
 
     @Test
     public void someoneWhoLikedMeShowsInTheLikesTab() throws Exception {
-        String me = session.signIn("liked-");
-        String fan = session.signIn("fan-");
-        session.call(ApiUrls.userRelationModifyUrl, "uid", me, "relation", "like");
+        String me = StandInSession.peer("liked-");
+        String fan = StandInSession.peer("fan-");
+        StandInSession.actAs(fan, ApiUrls.userRelationModifyUrl, "uid", me, "relation", "like");
         session.switchTo(me);
 
-        SuperExposureJobTest.Screen screen = Robolectric.buildActivity(SuperExposureJobTest.Screen.class).setup().get();
-        LikesFragment tab = new LikesFragment();
-        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        StandInSession.idleUntil(() -> likes(tab) != null && likes(tab).getListData().result.data.size() > 0);
-        LikeHeyoFragment likes = likes(tab);
+        MainScreen.tab(session.main, R.id.bottom_button_like, LikesFragment.class);
+        StandInSession.idleUntil(() -> likes() != null && likes().getListData().result.data.size() > 0);
+        LikeHeyoFragment likes = likes();
         // The row is bound in the list (beside the load-more footer).
         StandInSession.idleUntil(() -> likes.getViewBinding().rvList.getChildCount() > 1);
 
@@ -68,11 +66,7 @@ public class LikesJobTest {
         return -1;
     }
 
-    private static LikeHeyoFragment likes(LikesFragment tab) {
-        if (!tab.isAdded()) return null;
-        for (androidx.fragment.app.Fragment f : tab.getChildFragmentManager().getFragments()) {
-            if (f instanceof LikeHeyoFragment && f.getView() != null) return (LikeHeyoFragment) f;
-        }
-        return null;
+    private LikeHeyoFragment likes() {
+        return MainScreen.find(session.main.getSupportFragmentManager(), LikeHeyoFragment.class);
     }
 }

@@ -1,32 +1,33 @@
 package com.obvovik.app.feature.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obvovik.app.feature.profile.activity.AmoUserProfileActivity;
 import com.obvovik.app.feature.profile.activity.UserNameEditActivity;
-import com.obvovik.base.model.User;
 import com.obvovik.heyo.R;
+import com.obvovik.heyo.feature.main.MainScreen;
+import com.obvovik.heyo.feature.mine.MineFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
-import app.config2.ApiUrls;
 import app.network.StandInSession;
-import app.support.ApiRequest;
+import server.StandInServer;
 
 /**
- * Edit profile name (job 21): UserNameEditActivity shows the signed-in user's name with its
- * length, and its save item posts the typed name to setProfileUrl; the screen closes on success
- * and the server's profile holds the new name.
+ * Edit profile name (job 21): UserNameEditActivity (no screen of the app opens it: it opens over the
+ * edit-profile screen of the mine tab's edit button) shows the signed-in user's name with its length,
+ * and its save item posts the typed name to setProfileUrl; the screen closes on success and the
+ * server's profile holds the new name.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -42,11 +43,13 @@ public class UserNameEditJobTest {
 
     @Test
     public void theSavedNameReachesTheProfileAndTheScreenCloses() throws Exception {
-        session.signIn("renamer-");
-        // As AppHelper.afterLogin keeps the signed-in user.
-        ApiRequest.instance.user = User.fromJson(session.call(ApiUrls.setProfileUrl, "name", "Lena").optJson("user"));
+        String me = session.signIn("renamer-", u -> u.name = "Lena");
+        MineFragment mine = MainScreen.tab(session.main, R.id.bottom_button_mine, MineFragment.class);
+        mine.getViewBinding().imgEdit.performClick();
+        AmoUserProfileActivity profile = StandInSession.next(AmoUserProfileActivity.class);
+        profile.startActivity(new Intent(profile, UserNameEditActivity.class));
+        UserNameEditActivity page = StandInSession.next(UserNameEditActivity.class);
 
-        UserNameEditActivity page = Robolectric.buildActivity(UserNameEditActivity.class).setup().get();
         EditText name = page.findViewById(R.id.edit_text);
         assertEquals("Lena", name.getText().toString());
         assertEquals("4/10", ((TextView) page.findViewById(R.id.length_desc)).getText().toString());
@@ -54,6 +57,6 @@ public class UserNameEditJobTest {
         name.setText("Marisol");
         shadowOf(page).clickMenuItem(R.id.save);
         StandInSession.idleUntil(page::isFinishing);
-        assertEquals("Marisol", session.call(ApiUrls.userProfileUrl).optString("name"));
+        assertEquals("Marisol", StandInServer.get().store.users.get(me).name);
     }
 }

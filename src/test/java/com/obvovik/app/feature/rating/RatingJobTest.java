@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.obvovik.app.feature.main.SuperExposureJobTest;
 import com.obvovik.app.feature.rating.dialog.RatingDialog;
 
 import org.junit.After;
@@ -16,7 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
@@ -55,11 +53,11 @@ public class RatingJobTest {
         Store store = StandInServer.get().store;
         store.reviewOptions.add(Map.of("mainOption", "Too few people nearby", "subOptions", List.of()));
         String me = session.signIn("rater-");
-        SuperExposureJobTest.Screen screen = Robolectric.buildActivity(SuperExposureJobTest.Screen.class).setup().get();
-
+        // The app asks for a rating only after a first paid private photo or a refused second
+        // say-hi (ActivityRewardsDialog); here it asks over the main screen.
         RatingDialog.Companion.show("helper_link");
         shadowOf(Looper.getMainLooper()).idle();
-        RatingDialog dialog = (RatingDialog) screen.getSupportFragmentManager().findFragmentByTag("AmoPrivilegeOpenVipDial");
+        RatingDialog dialog = (RatingDialog) session.main.getSupportFragmentManager().findFragmentByTag("AmoPrivilegeOpenVipDial");
         assertNotNull(dialog);
         StandInSession.idleUntil(() -> !dialog.getFeedbackOptions().isEmpty());
 

@@ -2,11 +2,16 @@ package com.obvovik.app.feature.visitor;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
+import com.obvovik.app.feature.moment.fragment.LikesFragment;
+import com.obvovik.heyo.R;
+import com.obvovik.heyo.feature.main.MainScreen;
+
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
@@ -16,7 +21,7 @@ import app.user.profile.UserProfileItem;
 
 /**
  * Who visited me (job 8): a user who opened my home page shows in my visitor list
- * (VisitorListActivity), read from the stand-in's my-visitor list.
+ * (VisitorListActivity, opened from the likes tab), read from the stand-in's my-visitor list.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -32,12 +37,15 @@ public class VisitorsJobTest {
 
     @Test
     public void someoneWhoVisitedMyPageShowsInMyVisitorList() throws Exception {
-        String me = session.signIn("visited-");
-        String visitor = session.signIn("visitor-");
-        session.call(ApiUrls.homePageUrl, "uid", me);
+        String me = StandInSession.peer("visited-");
+        String visitor = StandInSession.peer("visitor-");
+        StandInSession.actAs(visitor, ApiUrls.homePageUrl, "uid", me);
         session.switchTo(me);
 
-        VisitorListActivity page = Robolectric.buildActivity(VisitorListActivity.class).setup().get();
+        // No screen of the app opens the visitor list: it opens from the likes tab.
+        MainScreen.tab(session.main, R.id.bottom_button_like, LikesFragment.class);
+        session.main.startActivity(new Intent(session.main, VisitorListActivity.class));
+        VisitorListActivity page = StandInSession.next(VisitorListActivity.class);
         StandInSession.idleUntil(() -> page.getListData().result.data.size() > 0);
         // The row is bound in the list (beside the load-more footer).
         StandInSession.idleUntil(() -> page.getViewBinding().recyclerView.getChildCount() > 1);

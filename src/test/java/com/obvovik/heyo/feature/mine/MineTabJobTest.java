@@ -2,28 +2,24 @@ package com.obvovik.heyo.feature.mine;
 
 import static org.junit.Assert.assertEquals;
 
-import com.obvovik.app.feature.main.SuperExposureJobTest;
-
-import com.obvovik.base.model.User;
+import com.obvovik.heyo.R;
+import com.obvovik.heyo.feature.main.MainScreen;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
-import app.config2.ApiUrls;
 import app.network.StandInSession;
-import app.support.ApiRequest;
 import server.StandInServer;
 import server.Store;
 
 /**
- * Mine tab (job 22): the heyo mine tab asks my-tab and the VIP cards when it opens and shows the
- * signed-in user's name with the age and the profile score the server gives, and the gold VIP
- * privileges.
+ * Mine tab (job 22): the heyo mine tab, from the main screen's mine button, asks my-tab and the VIP
+ * cards and shows the signed-in user's name with the age and the profile score the server gives,
+ * and the gold VIP privileges.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -39,17 +35,14 @@ public class MineTabJobTest {
 
     @Test
     public void theTabShowsTheUserAgeScoreAndGoldPrivileges() throws Exception {
-        String me = session.signIn("mine-");
+        String me = session.signIn("mine-", u -> {
+            u.name = "Mia";
+            u.birthday = "1998-05-01";
+            u.soliloquy = "Hello there";
+        });
         Store.User user = StandInServer.get().store.users.get(me);
-        user.name = "Mia";
-        user.birthday = "1998-05-01";
-        user.soliloquy = "Hello there";
-        // The signed-in user as AppHelper.afterLogin keeps it.
-        ApiRequest.instance.user = User.fromJson(session.call(ApiUrls.userProfileUrl, "uid", me).optJson("user"));
 
-        SuperExposureJobTest.Screen screen = Robolectric.buildActivity(SuperExposureJobTest.Screen.class).setup().get();
-        MineFragment tab = new MineFragment();
-        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        MineFragment tab = MainScreen.tab(session.main, R.id.bottom_button_mine, MineFragment.class);
         StandInSession.idleUntil(() -> tab.getViewBinding().tvNickname.getText().length() > 0
                 && tab.getGoldVipMenuAdapter().getData().size() > 0);
 

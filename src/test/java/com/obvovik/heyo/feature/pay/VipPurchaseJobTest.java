@@ -12,13 +12,12 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean;
-import com.obvovik.app.feature.main.SuperExposureJobTest;
+import com.obvovik.heyo.feature.main.MainActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
@@ -56,8 +55,9 @@ public class VipPurchaseJobTest {
         Store store = StandInServer.get().store;
         String me = session.signIn("vip-buyer-");
         Store.User user = store.users.get(me);
-        SuperExposureJobTest.Screen screen = Robolectric.buildActivity(SuperExposureJobTest.Screen.class).setup().get();
-
+        MainActivity screen = session.main;
+        // Only the video-match pages show this dialog and no screen of the app opens them: it
+        // shows over the main screen.
         HeyoVideoPrivilegeOpenVipDialog.Companion.show("heyo_chat");
         shadowOf(Looper.getMainLooper()).idle();
         HeyoVideoPrivilegeOpenVipDialog dialog = (HeyoVideoPrivilegeOpenVipDialog) screen.getSupportFragmentManager()

@@ -12,15 +12,17 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 
 import com.obvovik.app.feature.chat.activity.ChatActivity;
+import com.obvovik.app.feature.moment.fragment.LikesFragment;
 import com.obvovik.app.feature.photo.PhotoActivity;
 import com.obvovik.app.feature.user.AmoUserActivity;
-import com.obvovik.base.model.User;
+import com.obvovik.heyo.R;
+import com.obvovik.heyo.feature.likes.LikeHeyoFragment;
+import com.obvovik.heyo.feature.main.MainScreen;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
@@ -28,15 +30,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.config2.ApiUrls;
 import app.network.StandInSession;
-import app.support.ApiRequest;
 import app.ui.binding.SlideCardBinding;
 import server.StandInServer;
 import server.Store;
 
 /**
- * User home page (job 20): the heyo user page asks home-page for the user it was opened with and
- * shows the card (id, name, age); a tap on its photo opens the photo, Say hi opens the chat; Like on
- * the card reaches the server as a like. From the shared user page's menu, Block (confirmed) blocks the user on the server and closes the page.
+ * User home page (job 20): a tap on a row of the likes tab opens the heyo user page, which asks
+ * home-page for that user and shows the card (id, name, age); a tap on its photo opens the photo, Say
+ * hi opens the chat; Like on the card reaches the server as a like. From the shared user page's
+ * menu, Block (confirmed) blocks the user on the server and closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -50,25 +52,28 @@ public class UserPageJobTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    /** The other user, as the app has them when it opens their page. */
-    private User shown(String me, String target) throws Exception {
-        User user = User.fromJson(session.call(ApiUrls.userProfileUrl, "uid", target).optJson("user"));
-        ApiRequest.instance.user = User.fromJson(session.call(ApiUrls.userProfileUrl, "uid", me).optJson("user"));
-        return user;
-    }
-
     @Test
-    public void theHomePageShowsTheUserAndALikeReachesTheServer() throws Exception {
+    public void theHomePageShowsTheUserALikeReachesTheServerAndTheMenuBlocks() throws Exception {
         Store store = StandInServer.get().store;
-        String target = session.signIn("shown-");
+        String target = StandInSession.peer("shown-", u -> {
+            u.name = "Lena";
+            u.birthday = "1999-03-02";
+            u.avatar = "https://img.example/lena.jpg";
+        });
         Store.User other = store.users.get(target);
-        other.name = "Lena";
-        other.birthday = "1999-03-02";
-        other.avatar = "https://img.example/lena.jpg";
-        String me = session.signIn("viewer-");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserActivity.class)
-                .putExtra("key_user", shown(me, target)).putExtra("from", "card");
-        UserActivity page = Robolectric.buildActivity(UserActivity.class, intent).setup().get();
+        // A VIP member sees who liked them: a tap on the liker's row in the likes tab opens the page.
+        String me = StandInSession.peer("viewer-", u -> u.vipUntil = Long.MAX_VALUE);
+        StandInSession.actAs(target, ApiUrls.userRelationModifyUrl, "uid", me, "relation", "like");
+        session.switchTo(me);
+        MainScreen.tab(session.main, R.id.bottom_button_like, LikesFragment.class);
+        StandInSession.idleUntil(() -> {
+            LikeHeyoFragment likes = MainScreen.find(session.main.getSupportFragmentManager(), LikeHeyoFragment.class);
+            return likes != null && likes.getViewBinding().rvList.getChildCount() > 1;
+        });
+        MainScreen.find(session.main.getSupportFragmentManager(), LikeHeyoFragment.class).getViewBinding().rvList
+                .getChildAt(0).findViewById(R.id.imgIndex).performClick();
+        UserActivity page = StandInSession.next(UserActivity.class);
+
         StandInSession.idleUntil(() -> page.getSlideCardAdapter().getBindingRef() != null
                 && page.getSlideCardAdapter().getBindingRef().get() != null);
         SlideCardBinding card = page.getSlideCardAdapter().getBindingRef().get();
@@ -88,20 +93,13 @@ public class UserPageJobTest {
 
         card.btnLike.performClick();
         StandInSession.idleUntil(() -> "like".equals(store.relation(me, target)));
-    }
 
-    @Test
-    public void blockingFromTheUserMenuBlocksTheUserAndClosesThePage() throws Exception {
-        Store store = StandInServer.get().store;
-        String target = session.signIn("blocked-");
-        store.users.get(target).name = "Omar";
-        String me = session.signIn("blocker-");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AmoUserActivity.class)
-                .putExtra("key_user", shown(me, target)).putExtra("from", "card");
-        AmoUserActivity page = Robolectric.buildActivity(AmoUserActivity.class, intent).setup().get();
-        StandInSession.idleUntil(() -> page.getBinding().tvName.getText().toString().startsWith("Omar"));
-
-        page.getBinding().toolbarBinding.buttonMore.performClick();
+        // No screen of the heyo app opens the shared user page: it opens over the heyo one, with its
+        // user; its menu's Block (confirmed) blocks the user and closes the page.
+        page.startActivity(new Intent(page, AmoUserActivity.class).putExtras(page.getIntent()));
+        AmoUserActivity shared = StandInSession.next(AmoUserActivity.class);
+        StandInSession.idleUntil(() -> shared.getBinding().tvName.getText().toString().startsWith("Lena"));
+        shared.getBinding().toolbarBinding.buttonMore.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(menu);
@@ -112,6 +110,6 @@ public class UserPageJobTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirm != menu);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StandInSession.idleUntil(() -> "block".equals(store.relation(me, target)) && page.isFinishing());
+        StandInSession.idleUntil(() -> "block".equals(store.relation(me, target)) && shared.isFinishing());
     }
 }

@@ -1,0 +1,30 @@
+package com.obvovik.heyo.feature.main;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.network.StandInSession;
+
+/** The main screen of a sign-in, as the job tests of its tabs use it. */
+public final class MainScreen {
+
+    private MainScreen() {
+    }
+
+    /** Taps the bottom button and returns the tab's page of that type, its view made. */
+    public static <T extends Fragment> T tab(MainActivity main, int button, Class<T> type) throws Exception {
+        StandInSession.idleUntil(() -> find(main.getSupportFragmentManager(), type) != null);
+        main.findViewById(button).performClick();
+        return find(main.getSupportFragmentManager(), type);
+    }
+
+    /** The first fragment of that type below fm that has its view, or null. */
+    public static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+}
