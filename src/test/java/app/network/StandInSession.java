@@ -25,6 +25,7 @@ import com.srain.cube.request.JsonData;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -54,6 +55,8 @@ import server.Store;
 public final class StandInSession extends ExternalResource {
 
     private static final AtomicLong PHONES = new AtomicLong(System.nanoTime() % 10_000_000L);
+    /** The screens {@link #next} built, in the order the app started them. */
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
 
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     /** The main screen the last sign-in landed on. */
@@ -244,9 +247,20 @@ public final class StandInSession extends ExternalResource {
             }
             return found[0] != null;
         }, timeoutMs);
-        T activity = Robolectric.buildActivity(type, found[0]).setup().get();
+        if ((found[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            // A screen started on a cleared task: the system finishes the screens before it.
+            for (ActivityController<?> screen : SCREENS) {
+                if (!screen.get().isDestroyed()) {
+                    screen.get().finish();
+                    screen.pause().stop().destroy();
+                }
+            }
+            SCREENS.clear();
+        }
+        ActivityController<T> screen = Robolectric.buildActivity(type, found[0]).setup();
+        SCREENS.add(screen);
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return screen.get();
     }
 
     private static List<View> withId(View v, int id, List<View> out) {
