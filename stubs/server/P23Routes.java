@@ -2,7 +2,7 @@
  * Stand-in endpoints of part P23 (new-girl tasks and verification): the task status the authentication
  * screen starts from (AlvoRixStatusJsonEvent), the face check of an uploaded photo (user-auth-check/v2,
  * NoReceiverJsonEvent) and the verify status the screen polls after it (FaceVerifyStatusResultEvent, and
- * UserVerifyDataResultEvent for the party verification pages).
+ * UserVerifyDataResultEvent for the party verification pages, whose photo comes as the room avatar).
  * The check result is kept per user in Store.User.profile under "verify"; the stand-in accepts the photo
  * it is given (no face review here), so a check moves the user to "success". In-app rating (RatingDialog):
  * the feedback options listed for a low rating (Store.reviewOptions, with Store.reviewSuggestion as the text
@@ -49,6 +49,15 @@ public final class P23Routes {
             Store.User me = c.me();
             Object photo = me.profile.get("realPersonPhoto");
             return Json.obj("verify", verifyState(me), "realPersonPhoto", photo == null ? "" : photo);
+        });
+        // The room avatar photo (party verification page, create page): as the stand-in reviews no photo, it
+        // becomes the verified real-person photo, as a check of it does.
+        s.route("/api/polaris/room-avatar/upload", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            String photo = c.require("url");
+            me.profile.put("realPersonPhoto", photo);
+            me.profile.put("verify", "success");
+            return Json.obj();
         });
         // The party verification result page (PartyVerifyHumanResultActivity) and RoomCrateNoVerifyActivity.
         s.route("/api/polaris/user-verify/get-result", Route.Auth.USER, c -> {

@@ -104,6 +104,18 @@ public final class StandInSession extends ExternalResource {
     @Override
     protected void after() {
         worker.shutdownNow();
+        // The test's screens close with it (the next test has a new Application).
+        closeScreens();
+    }
+
+    private static void closeScreens() {
+        for (ActivityController<?> screen : SCREENS) {
+            if (!screen.get().isDestroyed()) {
+                screen.get().finish();
+                screen.pause().stop().destroy();
+            }
+        }
+        SCREENS.clear();
     }
 
     /** Posts name/value pairs to url through the app's request classes as the signed-in user; returns the answer's data. */
@@ -249,13 +261,7 @@ public final class StandInSession extends ExternalResource {
         }, timeoutMs);
         if ((found[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             // A screen started on a cleared task: the system finishes the screens before it.
-            for (ActivityController<?> screen : SCREENS) {
-                if (!screen.get().isDestroyed()) {
-                    screen.get().finish();
-                    screen.pause().stop().destroy();
-                }
-            }
-            SCREENS.clear();
+            closeScreens();
         }
         ActivityController<T> screen = Robolectric.buildActivity(type, found[0]).setup();
         SCREENS.add(screen);

@@ -1,7 +1,8 @@
 // Stand-in for the image picker's screen (the app's Matisse-style picker module, not served): it
 // hands picking to the system document picker for the configured MIME types, applies the
 // selection's filters (a refused item is dropped and its message shown), and answers RESULT_OK
-// with "extra_result_selection" (SelectionResult) and "checkState" (original-size choice).
+// with "extra_result_selection" (SelectionResult: the picked files' paths from the media store) and
+// "checkState" (original-size choice).
 package com.obvovik.media.matisse.ui;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.widget.Toast;
 
@@ -79,7 +81,7 @@ public class MatisseActivity extends Activity {
             if (items.size() >= spec.maxSelectable) {
                 break;
             }
-            Item item = new Item(uri.toString(), getContentResolver().getType(uri), sizeOf(uri));
+            Item item = new Item(pathOf(uri), getContentResolver().getType(uri), sizeOf(uri));
             IncapableCause cause = null;
             for (Filter filter : spec.filters) {
                 cause = filter.filter(this, item);
@@ -105,6 +107,17 @@ public class MatisseActivity extends Activity {
         result.putExtra(EXTRA_RESULT_ORIGINAL_ENABLE, spec.originalEnable);
         setResult(RESULT_OK, result);
         finish();
+    }
+
+    /** The picked file's path (the media store's data column), as the picker hands back paths; else the uri. */
+    private String pathOf(Uri uri) {
+        try (Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                return cursor.getString(0);
+            }
+        } catch (Exception ignored) {
+        }
+        return uri.toString();
     }
 
     private long sizeOf(Uri uri) {

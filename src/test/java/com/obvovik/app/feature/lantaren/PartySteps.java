@@ -3,6 +3,15 @@ package com.obvovik.app.feature.lantaren;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,16 +21,22 @@ import com.obvovik.app.feature.lantaren.activity.CreatePartyActivity;
 import com.obvovik.app.feature.lantaren.activity.PartyLobbyActivity;
 import com.obvovik.app.feature.lantaren.activity.RoomActivity;
 import com.obvovik.app.feature.lantaren.fragment.PartySubListFragment;
+import com.obvovik.app.media.selector.matisse.MediaMatisseActivity;
 import com.obvovik.app.router.Router;
+import com.obvovik.media.matisse.ui.MatisseActivity;
 import com.obvovik.heyo.feature.main.MainActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import app.network.StandInSession;
 
-/** Party-room steps of the job tests: the lobby, its create page, and a room row of its popular list. */
+/** Party-room steps of the job tests: the lobby, its create page, a room row of its popular list; a photo picked. */
 public final class PartySteps {
 
     private PartySteps() {
@@ -70,6 +85,82 @@ public final class PartySteps {
             if (roomId.equals(((RoomItem) rows.get(i)).getRoomId())) return i;
         }
         return -1;
+    }
+
+    /**
+     * The phone's gallery, holding photo, answers the picker the app opened (MediaSelector's screen,
+     * its picker screen and the system's document picker): the user allows the camera and media and
+     * picks the photo.
+     */
+    public static void pick(File photo) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        Gallery.photo = photo;
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        MediaMatisseActivity chooser = StandInSession.next(MediaMatisseActivity.class);
+        MatisseActivity picker = StandInSession.next(MatisseActivity.class);
+        shadowOf(picker).receiveResult(requested(Intent.ACTION_GET_CONTENT), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        shadowOf(chooser).receiveResult(new Intent(chooser, MatisseActivity.class),
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static Intent requested(String action) {
+        for (ShadowActivity.IntentForResult i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult(); i != null;
+                i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) {
+            if (action.equals(i.intent.getAction())) return i.intent;
+        }
+        throw new AssertionError("nothing asked for " + action);
+    }
+
+    /** The phone's media store: one JPEG photo. */
+    public static final class Gallery extends ContentProvider {
+        static File photo;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < row.length; i++) {
+                row[i] = OpenableColumns.SIZE.equals(projection[i]) ? photo.length() : photo.getAbsolutePath();
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** A photo taken on the phone (a JPEG in the app's cache). */
+    public static File photo(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
     }
 
     /** Scrolls row position into the list and taps it. */

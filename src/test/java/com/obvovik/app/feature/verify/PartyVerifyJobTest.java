@@ -1,11 +1,12 @@
 package com.obvovik.app.feature.verify;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 
+import com.obvovik.app.feature.lantaren.PartySteps;
+import com.obvovik.app.feature.lantaren.activity.PartyLobbyActivity;
 import com.obvovik.app.feature.lantaren.activity.RoomCrateNoVerifyActivity;
 import com.obvovik.app.feature.verify.activity.PartyVerifyHumanActivity;
 import com.obvovik.app.feature.verify.activity.PartyVerifyHumanResultActivity;
@@ -15,17 +16,17 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
-import app.config2.ApiUrls;
 import app.network.StandInSession;
+import server.StandInServer;
+import server.Store;
 
 /**
  * Party verification (job 27): the party-application page's verify entry opens the party verify
- * page, its start button the result page, which shows the result the stand-in server holds.
+ * page; the photo picked there is uploaded and sent to the server, and the start button opens the
+ * result page, which shows the result the server holds for it.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -40,26 +41,26 @@ public class PartyVerifyJobTest {
     public final StandInSession session = new StandInSession();
 
     @Test
-    public void verifyEntryLeadsToTheResultTheServerHolds() throws Exception {
-        session.signIn("party-");
-        // The face check done elsewhere (user-auth-check/v2) makes the user verified on the server.
-        session.call(ApiUrls.userAuthCheckV2Url, "unverifiedAvatar", "https://img.example/face.jpg");
-        Application app = RuntimeEnvironment.getApplication();
+    public void thePickedPhotoIsVerifiedAndTheResultPageShowsIt() throws Exception {
+        Store.User me = StandInServer.get().store.users.get(session.signIn("party-"));
+        PartyLobbyActivity lobby = PartySteps.lobby(session.main);
+        // No screen of the app opens the party-application page: it opens over the lobby.
+        lobby.startActivity(new Intent(lobby, RoomCrateNoVerifyActivity.class));
+        RoomCrateNoVerifyActivity application = StandInSession.next(RoomCrateNoVerifyActivity.class);
 
-        RoomCrateNoVerifyActivity noVerify = Robolectric.buildActivity(RoomCrateNoVerifyActivity.class).setup().get();
-        noVerify.getViewBinding().goToVerifyLayout.performClick();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(PartyVerifyHumanActivity.class.getName(), opened.getComponent().getClassName());
+        application.getViewBinding().goToVerifyLayout.performClick();
+        PartyVerifyHumanActivity verify = StandInSession.next(PartyVerifyHumanActivity.class);
+        verify.getViewBinding().uploadPhotoText.performClick();
+        PartySteps.pick(PartySteps.photo("face.jpg"));
+        StandInSession.idleUntil(() -> me.profile.containsKey("realPersonPhoto"));
+        String photo = (String) me.profile.get("realPersonPhoto");
+        assertTrue(photo, photo.contains("/media/"));
 
-        PartyVerifyHumanActivity verify = Robolectric.buildActivity(PartyVerifyHumanActivity.class, opened).setup().get();
         verify.getViewBinding().startVerifyButton.performClick();
-        Intent result = shadowOf(app).getNextStartedActivity();
-        assertEquals(PartyVerifyHumanResultActivity.class.getName(), result.getComponent().getClassName());
-
-        PartyVerifyHumanResultActivity page = Robolectric.buildActivity(PartyVerifyHumanResultActivity.class, result).setup().get();
+        PartyVerifyHumanResultActivity page = StandInSession.next(PartyVerifyHumanResultActivity.class);
         StandInSession.idleUntil(() -> page.getVerifyResult() != null);
         assertEquals("success", page.getVerifyResult().getResult());
-        assertEquals("https://img.example/face.jpg", page.getVerifyResult().getImgUrl());
-        assertEquals(app.getString(R.string.text_party_verify_success_tip), page.getViewBinding().tvTitle.getText().toString());
+        assertEquals(photo, page.getVerifyResult().getImgUrl());
+        assertEquals(page.getString(R.string.text_party_verify_success_tip), page.getViewBinding().tvTitle.getText().toString());
     }
 }
