@@ -218,7 +218,16 @@ public final class P14Routes {
                 if (c.store.isBlocked(me.id, uid)) throw new ApiError(ApiError.REFUSED, "blocked");
                 state(c.store).visitedAt.computeIfAbsent(uid, k -> new HashMap<>()).put(me.id, System.currentTimeMillis());
             }
-            return StartRoutes.profileView(c, u);
+            // The private album's pictures and videos, blurred for another viewer unless sent to them.
+            HomeState st = state(c.store);
+            List<Map<String, Object>> media = st.privateMedia.getOrDefault(uid, new ArrayList<>());
+            List<String> sentToMe = uid.equals(me.id) ? null
+                    : st.privateSent.getOrDefault(uid, new HashMap<>()).getOrDefault(me.id, new ArrayList<>());
+            Map<String, Object> page = new LinkedHashMap<>(StartRoutes.profileView(c, u));
+            page.put("showPpv", !media.isEmpty());
+            page.put("ppvContent", Json.obj("picture", albumView(media, "picture", sentToMe),
+                    "video", albumView(media, "video", sentToMe)));
+            return page;
         });
 
         // ---- P22: private album ("SelroVia": upload type + comma-joined urls, list-v2, delete ids,
@@ -244,21 +253,16 @@ public final class P14Routes {
             return Json.obj("uploadList", uploaded, "canUploadPictureCount", canUpload(mine, "picture"),
                     "canUploadVideoCount", canUpload(mine, "video"));
         });
+        // The caller's own album (SelroViaActivity, from a chat: toUid is whom its media are sent to).
         s.route("/api/polaris/private-photo/list-v2", Route.Auth.USER, c -> {
             Store.User me = c.me();
-            String toUid = c.str("toUid", "");
-            String owner = toUid.isEmpty() ? me.id : toUid;
-            HomeState st = state(c.store);
-            List<Map<String, Object>> media = st.privateMedia.getOrDefault(owner, new ArrayList<>());
-            boolean own = owner.equals(me.id);
-            // Another user's entries are blurred unless they were sent to me.
-            List<String> sentToMe = own ? null : st.privateSent.getOrDefault(owner, new HashMap<>()).getOrDefault(me.id, new ArrayList<>());
-            Map<String, Object> myList = Json.obj("picture", albumView(media, "picture", sentToMe),
-                    "video", albumView(media, "video", sentToMe), "haveModifyPromission", own);
+            List<Map<String, Object>> media = state(c.store).privateMedia.getOrDefault(me.id, new ArrayList<>());
+            Map<String, Object> myList = Json.obj("picture", albumView(media, "picture", null),
+                    "video", albumView(media, "video", null), "haveModifyPromission", true);
             Map<String, Object> profileList = Json.obj("picture", new ArrayList<>(), "video", new ArrayList<>(),
                     "haveModifyPromission", false);
-            return Json.obj("canUploadPictureCount", own ? canUpload(media, "picture") : 0,
-                    "canUploadVideoCount", own ? canUpload(media, "video") : 0,
+            return Json.obj("canUploadPictureCount", canUpload(media, "picture"),
+                    "canUploadVideoCount", canUpload(media, "video"),
                     "uploadRule", "Up to " + PRIVATE_PICTURES + " private photos and " + PRIVATE_VIDEOS + " private videos.",
                     "myList", myList, "profileList", profileList);
         });

@@ -11,11 +11,11 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.provider.OpenableColumns;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.obvovik.app.event.room.RoomItem;
 import com.obvovik.app.feature.lantaren.activity.CreatePartyActivity;
 import com.obvovik.app.feature.lantaren.activity.PartyLobbyActivity;
@@ -105,6 +105,18 @@ public final class PartySteps {
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
+    /** The phone's gallery, holding photo, in the app's gallery picker: the user checks the photo and confirms. */
+    public static void pickFromGallery(File photo) throws Exception {
+        Gallery.photo = photo;
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        PictureSelectorSupporterActivity picker = StandInSession.next(PictureSelectorSupporterActivity.class);
+        RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.recycler);
+        StandInSession.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1);
+        // The photo comes after the camera cell.
+        row(grid, 1).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+        picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
+    }
+
     private static Intent requested(String action) {
         for (ShadowActivity.IntentForResult i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult(); i != null;
                 i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) {
@@ -113,7 +125,7 @@ public final class PartySteps {
         throw new AssertionError("nothing asked for " + action);
     }
 
-    /** The phone's media store: one JPEG photo. */
+    /** The phone's media store: one JPEG photo, the row every query answers. */
     public static final class Gallery extends ContentProvider {
         static File photo;
 
@@ -124,13 +136,29 @@ public final class PartySteps {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < row.length; i++) {
-                row[i] = OpenableColumns.SIZE.equals(projection[i]) ? photo.length() : photo.getAbsolutePath();
-            }
+            String[] columns = projection != null ? projection : new String[]{"_id", "_data"};
+            MatrixCursor cursor = new MatrixCursor(columns);
+            Object[] row = new Object[columns.length];
+            for (int i = 0; i < row.length; i++) row[i] = value(columns[i].toLowerCase());
             cursor.addRow(row);
             return cursor;
+        }
+
+        private static Object value(String column) {
+            switch (column) {
+                case "_data": return photo.getAbsolutePath();
+                case "_size": return photo.length();
+                case "mime_type": return "image/jpeg";
+                case "_display_name": return photo.getName();
+                case "bucket_display_name": return "Camera";
+                case "width":
+                case "height": return 64;
+                case "date_added":
+                case "date_modified": return photo.lastModified() / 1000;
+                case "duration":
+                case "orientation": return 0;
+                default: return 1;
+            }
         }
 
         @Override
@@ -157,17 +185,24 @@ public final class PartySteps {
     /** A photo taken on the phone (a JPEG in the app's cache). */
     public static File photo(String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        int[] pixels = new int[64 * 64];
+        java.util.Random random = new java.util.Random(name.hashCode());
+        for (int i = 0; i < pixels.length; i++) pixels[i] = 0xff000000 | random.nextInt(0xffffff);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            // Some kilobytes (the gallery picker leaves out files under 1 KB).
+            Bitmap.createBitmap(pixels, 64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
     }
 
     /** Scrolls row position into the list and taps it. */
     public static void tap(RecyclerView list, int position) throws Exception {
+        row(list, position).performClick();
+    }
+
+    private static View row(RecyclerView list, int position) throws Exception {
         list.scrollToPosition(position);
         StandInSession.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        row.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

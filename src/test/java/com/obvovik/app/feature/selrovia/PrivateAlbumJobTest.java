@@ -2,37 +2,43 @@ package com.obvovik.app.feature.selrovia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.obvovik.app.event.selrovia.SelroViaAlbumDeletedEvent;
-import com.obvovik.app.event.selrovia.SelroViaAlbumEvent;
-import com.obvovik.app.feature.selrovia.viewmodel.SelroViaViewModel;
+import android.Manifest;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvovik.app.event.selrovia.SelroViaAlbumDetailItem;
+import com.obvovik.app.feature.chat.activity.ChatActivity;
+import com.obvovik.app.feature.lantaren.PartySteps;
+import com.obvovik.app.feature.moment.fragment.LikesFragment;
+import com.obvovik.app.feature.selrovia.activity.SelroViaActivity;
+import com.obvovik.app.feature.selrovia.fragment.SelroViaFragment;
+import com.obvovik.heyo.R;
+import com.obvovik.heyo.feature.likes.LikeHeyoFragment;
+import com.obvovik.heyo.feature.main.MainScreen;
+import com.obvovik.heyo.feature.user.UserActivity;
 import com.srain.cube.request.JsonData;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
-import java.util.Collections;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.List;
 
 import app.config2.ApiUrls;
 import app.network.StandInSession;
-import app.support.ApiRequest;
-import eventbus.EventBusManager;
 
 /**
- * Private album (job 19): the owner deletes one private photo and sends another to a user through
- * SelroViaViewModel; that user's album view (list-v2 as SelroViaAlbumEvent) shows the sent photo
- * unlocked and nothing of the deleted one, against the stand-in server.
+ * Private album (job 19): from the chat with a user, the album button opens the owner's private
+ * album; the owner uploads two photos from the phone's gallery, deletes one and sends the other to
+ * that user, who then sees the sent photo unlocked on the owner's page and nothing of the deleted one.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -43,63 +49,77 @@ public class PrivateAlbumJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private final AtomicReference<SelroViaAlbumEvent> album = new AtomicReference<>();
-    private final AtomicReference<SelroViaAlbumDeletedEvent> deleted = new AtomicReference<>();
     @Rule
     public final StandInSession session = new StandInSession();
 
-    @Subscribe
-    public void onAlbum(SelroViaAlbumEvent event) {
-        album.set(event);
-    }
-
-    @Subscribe
-    public void onDeleted(SelroViaAlbumDeletedEvent event) {
-        deleted.set(event);
-    }
-
-    @Before
-    public void join() throws Exception {
-        EventBusManager.getInstance().register(this);
-    }
-
-    @After
-    public void leave() {
-        EventBusManager.getInstance().unregister(this);
-    }
-
     @Test
     public void aSentPhotoIsUnlockedForItsReceiverAndADeletedOneIsGone() throws Exception {
-        String viewer = session.signIn("viewer-");
-        JsonData viewerToken = ApiRequest.instance.tokenInfo.toJson();
-        String owner = session.signIn("owner-");
-        JsonData uploaded = session.call(ApiUrls.privatePhotoUploadUrl, "type", "picture",
-                "urls", "https://localhost/media/p1.jpg,https://localhost/media/p2.jpg").optJson("uploadList");
-        String kept = uploaded.toList().get(0).optString("id");
-        String dropped = uploaded.toList().get(1).optString("id");
+        String viewer = StandInSession.peer("viewer-");
+        // A VIP member sees who liked them.
+        String owner = StandInSession.peer("owner-", u -> u.vipUntil = Long.MAX_VALUE);
+        StandInSession.actAs(viewer, ApiUrls.userRelationModifyUrl, "uid", owner, "relation", "like");
+        session.switchTo(owner);
 
-        SelroViaViewModel model = new SelroViaViewModel();
-        model.deleteSelroVia(Collections.singletonList(dropped));
-        StandInSession.idleUntil(() -> deleted.get() != null);
-        AtomicBoolean sent = new AtomicBoolean();
-        model.sendSelroVia(viewer, null, Collections.singletonList(kept), () -> {
-            sent.set(true);
-            return kotlin.Unit.INSTANCE;
+        // The liker's row opens their page, its say-hi button the chat, the chat's album button the album.
+        MainScreen.tab(session.main, R.id.bottom_button_like, LikesFragment.class);
+        StandInSession.idleUntil(() -> {
+            LikeHeyoFragment likes = MainScreen.find(session.main.getSupportFragmentManager(), LikeHeyoFragment.class);
+            return likes != null && likes.getViewBinding().rvList.getChildCount() > 1;
         });
-        StandInSession.idleUntil(sent::get);
+        MainScreen.find(session.main.getSupportFragmentManager(), LikeHeyoFragment.class).getViewBinding().rvList
+                .getChildAt(0).findViewById(R.id.imgIndex).performClick();
+        UserActivity page = StandInSession.next(UserActivity.class);
+        StandInSession.idleUntil(() -> page.getSlideCardAdapter().getBindingRef() != null
+                && page.getSlideCardAdapter().getBindingRef().get() != null);
+        page.getSlideCardAdapter().getBindingRef().get().btnSayHi.performClick();
+        ChatActivity chat = StandInSession.next(ChatActivity.class);
+        // The chat has the user once their name is its title.
+        TextView title = chat.findViewById(R.id.toolbar_title);
+        StandInSession.idleUntil(() -> "viewer".contentEquals(title.getText()));
+        chat.findViewById(R.id.ib_privacy_media_entry).performClick();
+        SelroViaActivity album = StandInSession.next(SelroViaActivity.class);
 
-        // The receiver opens the owner's album.
-        ApiRequest.instance.tokenInfo.parse(viewerToken);
-        ApiRequest.instance.uid = viewer;
-        model.selroViaAlbumEvent(owner, null);
-        StandInSession.idleUntil(() -> album.get() != null);
-        SelroViaAlbumEvent.SelroViaList list = album.get().getPersonalList();
-        assertFalse(list.getHaveModifyPermission());
-        assertEquals(1, list.getPicture().size());
-        JSONObject photo = list.getPicture().get(0);
-        assertEquals(kept, photo.optString("id"));
-        assertFalse(photo.optBoolean("vague"));
-        assertEquals("https://localhost/media/p1.jpg", photo.optString("url"));
-        assertTrue(list.getVideo().isEmpty());
+        // The placeholder tile shows the upload rules the first time, then the gallery (the user allows
+        // media): two photos go up.
+        StandInSession.idleUntil(() -> photos(album) != null && photos(album).getAdapter().getItemCount() == 1);
+        SelroViaFragment photos = photos(album);
+        RecyclerView grid = photos.getBinding().recyclerView;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        PartySteps.tap(grid, 0);
+        dialogButton(album, R.id.tv_confirm_single).performClick();
+        PartySteps.pickFromGallery(PartySteps.photo("p1.jpg"));
+        StandInSession.idleUntil(() -> photos.getAdapter().getItemCount() == 2);
+        PartySteps.tap(grid, 0);
+        PartySteps.pickFromGallery(PartySteps.photo("p2.jpg"));
+        StandInSession.idleUntil(() -> photos.getAdapter().getItemCount() == 3);
+        String kept = ((SelroViaAlbumDetailItem) photos.getAdapter().getItem(1)).getUrl();
+
+        // The second is selected and deleted, the first selected and sent.
+        PartySteps.tap(grid, 2);
+        album.getViewBinding().ivDel.performClick();
+        // The dialog's second button deletes.
+        dialogButton(album, R.id.tv_cancel).performClick();
+        StandInSession.idleUntil(() -> photos.getAdapter().getItemCount() == 2);
+
+        PartySteps.tap(grid, 1);
+        album.getViewBinding().ivSend.performClick();
+        StandInSession.idleUntil(album::isFinishing);
+
+        // The viewer opens the owner's page.
+        List<JsonData> shown = StandInSession.actAs(viewer, ApiUrls.homePageUrl, "uid", owner)
+                .optJson("ppvContent").optJson("picture").toList();
+        assertEquals(1, shown.size());
+        assertEquals(kept, shown.get(0).optString("url"));
+        assertFalse(shown.get(0).optBoolean("vague"));
+    }
+
+    private static View dialogButton(SelroViaActivity album, int id) throws Exception {
+        StandInSession.idleUntil(() -> album.getSupportFragmentManager().findFragmentByTag("AmoConfirmNewDialog") != null);
+        return album.getSupportFragmentManager().findFragmentByTag("AmoConfirmNewDialog").requireView().findViewById(id);
+    }
+
+    private static SelroViaFragment photos(SelroViaActivity album) {
+        return album.getFragments() == null ? null : (SelroViaFragment) album.getFragments().get(0);
     }
 }
