@@ -98,8 +98,9 @@ object CallController : CallEventListener {
         presenter?.onUsers(indicatorSet)
     }
 
+    /** The channel was left: the presenter hears it on the main thread (it ends the call's live data). */
     override fun onReady() {
-        TaskExecutor.execute { presenter?.onReady() }
+        TaskExecutor.post { presenter?.onReady() }
     }
 
     override fun setVisible(visible: Boolean) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-
 import com.obvovik.app.feature.lantaren.activity.PartyLobbyActivity;
 import com.obvovik.app.feature.lantaren.activity.RoomActivity;
 
@@ -77,15 +76,14 @@ public class CreatePartyJobTest {
     /** The room screen opens on a stand-in room; the mic button's mute reaches the server. */
     @Test
     public void roomScreenOpensAndTheMicButtonMutesOnTheServer() throws Exception {
-        session.signIn("host-");
+        String me = session.signIn("host-");
         RoomActivity room = PartySteps.create(PartySteps.lobby(session.main), "Mic talk", "CHAT");
-        String roomId = room.getRoomId();
         ActivityRoomBinding binding = room.getBinding();
 
         binding.flBottom.layoutAction.micButton.performClick();
         assertTrue(binding.flBottom.layoutAction.micButton.isSelected());
-        StandInSession.idleUntil(() -> "mute".equals(session.call(ApiUrls.getAllRoomInfoUrl, "roomId", roomId)
-                .optJson("room").optJson("selfInfo").optString("muteStatus")));
+        P21Routes.VoiceRoom onServer = StandInServer.get().store.voiceRooms.get(room.getRoomId());
+        StandInSession.idleUntil(() -> onServer.selfMuted.contains(me));
     }
 
     /**
@@ -110,11 +108,7 @@ public class CreatePartyJobTest {
         RecyclerView row = find(find(decor, LantaRenSharedPopup.class), RecyclerView.class);
         // The contacts entry, then the one friend.
         StandInSession.idleUntil(() -> row.getAdapter() != null && row.getAdapter().getItemCount() == 2);
-        // The row is narrower than two entries: the friend is scrolled in, then tapped.
-        row.scrollToPosition(1);
-        StandInSession.idleUntil(() -> row.findViewHolderForAdapterPosition(1) != null);
-
-        row.findViewHolderForAdapterPosition(1).itemView.performClick();
+        PartySteps.tap(row, 1);
         Store store = StandInServer.get().store;
         StandInSession.idleUntil(() -> store.roomShares.getOrDefault(roomId + "/" + me, Collections.emptySet())
                 .contains(friend));

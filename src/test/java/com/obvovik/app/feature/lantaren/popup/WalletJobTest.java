@@ -28,9 +28,9 @@ import app.config2.ApiUrls;
 import app.network.StandInSession;
 
 /**
- * Wallet / coins (job 18): the room's pay icon opens the recharge popup, which shows the server's coin balance and coin
- * packs; its coin details page shows the balance and the coin log, newest first, with what each
- * movement changed and the balance after it.
+ * Wallet / coins (job 18): the room's pay icon opens the recharge popup, which shows the server's
+ * coin balance and coin packs; its coin details page shows the balance and the coin log, newest
+ * first, with what each movement changed and the balance after it.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
