@@ -84,24 +84,28 @@ public final class CommerceRoutes {
             Store.User me = c.me();
             String giftId = c.str("giftId", c.str("productId", ""));
             Store.User to = receiver(store, c.require("toUid"));
-            give(store, me, to, gift(store, giftId), 1, c.bool("free", false), COIN_SHORT_CHAT);
-            return Json.obj("coinBalance", me.coins, "giftId", giftId, "toUid", to.id);
+            Map<String, Object> bill = give(store, me, to, gift(store, giftId), 1, COIN_SHORT_CHAT);
+            return Json.obj("coinBalance", me.coins, "giftId", giftId, "toUid", to.id, "billId", bill.get("billId"));
         });
 
         s.route("/api/polaris/batch-give-gift", Route.Auth.USER, c -> {
             Store.User me = c.me();
             Map<String, Object> g = gift(store, c.str("giftId", c.str("productId", "")));
-            long count = Math.max(1, c.num("count", c.num("num", 1)));
+            // The room's gift dialog sends the count as productCount.
+            long count = Math.max(1, c.num("productCount", c.num("count", 1)));
             List<String> toUids = c.list("toUids");
             if (toUids.isEmpty()) toUids = List.of(c.require("toUid"));
             List<Store.User> receivers = new ArrayList<>();
             for (String uid : toUids) receivers.add(receiver(store, uid));
             long price = ((Number) g.get("coin")).longValue() * count * receivers.size();
-            if (me.coins < price && backpackCount(store, me, String.valueOf(g.get("id"))) < count * receivers.size()) {
+            if (!isFree(g) && me.coins < price
+                    && backpackCount(store, me, String.valueOf(g.get("id"))) < count * receivers.size()) {
                 throw new ApiError(COIN_SHORT_CHAT, "coins not enough");
             }
-            for (Store.User to : receivers) give(store, me, to, g, count, false, COIN_SHORT_CHAT);
-            return Json.obj("coinBalance", me.coins, "receivers", toUids.size());
+            // The gifts given, one per receiver (AvroomGiveGiftAndSendMessageEvent's list).
+            List<Object> given = new ArrayList<>();
+            for (Store.User to : receivers) given.add(give(store, me, to, g, count, COIN_SHORT_CHAT));
+            return Json.obj("coinBalance", me.coins, "receivers", toUids.size(), "list", given);
         });
 
         s.route("/api/polaris/gift-wall-detail", Route.Auth.USER, c -> {
@@ -151,8 +155,33 @@ public final class CommerceRoutes {
                     "rewardRulesMemo", "", "guild", false, "blindBoxGiftVOS", box);
         });
 
-        s.route("/api/polaris/play-gift-animation", Route.Auth.USER, c -> Json.obj("id", c.str("id", "")));
-        s.route("/api/polaris/get-not-played-gift-animation", Route.Auth.USER, c -> new ArrayList<>());
+        // The receiver played a gift's animation (GiftRequests.queryBill: billId): the bill is played.
+        s.route("/api/polaris/play-gift-animation", Route.Auth.USER, c -> {
+            String me = c.me().id;
+            String billId = c.require("billId");
+            synchronized (store) {
+                for (Map<String, Object> bill : store.giftBills) {
+                    if (!billId.equals(bill.get("billId"))) continue;
+                    if (!me.equals(bill.get("toUid"))) throw new ApiError(ApiError.REFUSED, "not the receiver of this gift");
+                    bill.put("played", true);
+                    return Json.obj("billId", billId, "played", true);
+                }
+            }
+            throw new ApiError(ApiError.NOT_FOUND, "no such bill");
+        });
+        // Gifts fromUid gave the caller whose animation the caller has not played, oldest first (NormalGift rows).
+        s.route("/api/polaris/get-not-played-gift-animation", Route.Auth.USER, c -> {
+            String me = c.me().id;
+            String from = c.require("fromUid");
+            List<Object> rows = new ArrayList<>();
+            synchronized (store) {
+                for (Map<String, Object> bill : store.giftBills) {
+                    if (!me.equals(bill.get("toUid")) || !from.equals(bill.get("fromUid")) || Boolean.TRUE.equals(bill.get("played"))) continue;
+                    rows.add(billRow(store, bill));
+                }
+            }
+            return rows;
+        });
         // AnimRemoteData.requestAnimInfo: the animation info of one gift key. The catalog serves no
         // animation files, so type and urls stay empty (the client then plays nothing).
         s.route("/api/polaris/gift-special-effect", Route.Auth.USER, c -> {
@@ -192,11 +221,17 @@ public final class CommerceRoutes {
                     "totalPagesCount", pages, "items", items);
         });
 
-        s.route("/api/polaris/membership/product-list", Route.Auth.USER, c -> vipProductList(store, c.str("type", "")));
-        // The mine tab's VIP cards (where=myTab): the gold and who-likes-me lists of product-list in one answer
-        s.route("/api/polaris/membership/product-list-total", Route.Auth.USER, c -> Json.obj(
-                "gold", vipProductList(store, "gold"), "whoLikesMe", vipProductList(store, "whoLikesMe"),
-                "privilege", Json.obj("chatTimes", "0", "likesTimes", "0")));
+        s.route("/api/polaris/membership/product-list", Route.Auth.USER, c -> vipProductList(store, c.me(), c.str("type", "")));
+        // The mine tab's VIP cards (where=myTab): the gold and who-likes-me lists of product-list in one answer,
+        // and the privilege counts the card shows: users who like the caller, and those of them liked back (a chat open)
+        s.route("/api/polaris/membership/product-list-total", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            List<String> likers = likers(store, me);
+            int chats = 0;
+            for (String uid : likers) if (store.isMatch(me.id, uid)) chats++;
+            return Json.obj("gold", vipProductList(store, me, "gold"), "whoLikesMe", vipProductList(store, me, "whoLikesMe"),
+                    "privilege", Json.obj("chatTimes", String.valueOf(chats), "likesTimes", String.valueOf(likers.size())));
+        });
         // First-charge discount page: the VIP products of the two discounted kinds, same item shape
         // as product-list; no discount window is running (expiredTimestamp 0).
         s.route("/api/polaris/product-discount/first-charge-info", Route.Auth.USER, c -> {
@@ -284,6 +319,7 @@ public final class CommerceRoutes {
             Store.CallSession call = new Store.CallSession();
             call.channelId = UUID.randomUUID().toString().replace("-", "");
             call.type = type;
+            call.scenario = c.str("scenario", "");
             call.caller = me.id;
             call.callee = to.id;
             call.createdAt = System.currentTimeMillis();
@@ -448,6 +484,11 @@ public final class CommerceRoutes {
             Map<String, Object> unlock = productRow("unlock_chat_1", "Unlock chat", 4.99);
             unlock.put("vipType", "unlock_chat");
             store.vipProducts.add(unlock);
+            // The deep-relationship gift a user pays for once the pair's free first level is past (depth/product-list).
+            Map<String, Object> depth = productRow("depth_gift_1", "Deep relationship gift", 4.99);
+            depth.put("vipType", "depth");
+            depth.put("depthGifts", 1L);
+            store.vipProducts.add(depth);
         }
         if (store.coinProducts.isEmpty()) {
             int[] coins = {100, 500, 1200};
@@ -459,8 +500,9 @@ public final class CommerceRoutes {
         }
     }
 
+    /** A product row; prices are plain numbers in US dollars (the app puts the currency sign in front). */
     static Map<String, Object> productRow(String code, String subject, double usd) {
-        String price = String.format(java.util.Locale.US, "$%.2f", usd);
+        String price = String.format(java.util.Locale.US, "%.2f", usd);
         return Json.obj("productId", code, "productCode", code, "priceId", code, "subject", subject,
                 "price", price, "priceDesc", price, "originPrice", price, "topLabelDesc", "", "tagText", "",
                 "firstRecharge", false);
@@ -516,8 +558,12 @@ public final class CommerceRoutes {
         return rows;
     }
 
-    /** One gift from me to another user: from the backpack first, else paid in coins (free gifts cost nothing). */
-    static void give(Store store, Store.User me, Store.User to, Map<String, Object> g, long count, boolean free, int shortCode) {
+    /**
+     * One gift from me to another user: from the backpack first (used up), else free when the catalog
+     * marks it free (isFree), else paid in coins; mall items (sold for money) only from the backpack. Returns
+     * the gift's bill as get-not-played-gift-animation lists it.
+     */
+    static Map<String, Object> give(Store store, Store.User me, Store.User to, Map<String, Object> g, long count, int shortCode) {
         String id = String.valueOf(g.get("id"));
         long price = ((Number) g.get("coin")).longValue() * count;
         synchronized (store) {
@@ -525,13 +571,39 @@ public final class CommerceRoutes {
             long inBag = bag.getOrDefault(id, 0L);
             if (inBag >= count) {
                 bag.put(id, inBag - count);
-            } else if (!free) {
+            } else if (!isFree(g)) {
+                if ("mall".equals(g.get("type"))) throw new ApiError(ApiError.REFUSED, "not in the backpack");
                 if (me.coins < price) throw new ApiError(shortCode, "coins not enough");
                 me.coins -= price;
                 coinLog(store, me, -price, "gift:" + id + ":" + to.id);
             }
             store.giftWalls.computeIfAbsent(to.id, k -> new HashMap<>()).merge(id, count, Long::sum);
+            Map<String, Object> bill = Json.obj("billId", String.valueOf(store.giftBills.size() + 1), "giftId", id,
+                    "fromUid", me.id, "toUid", to.id, "count", count, "time", System.currentTimeMillis(), "played", false);
+            store.giftBills.add(bill);
+            return billRow(store, bill);
         }
+    }
+
+    /** A gift the catalog gives away (discountType "depreciate": the gift dialog sends it with no payment). */
+    static boolean isFree(Map<String, Object> g) {
+        return "depreciate".equals(g.get("discountType"));
+    }
+
+    /** A bill as the app reads a given gift (NormalGift): the catalog row with billId, fromUid, toUid and count. */
+    static Map<String, Object> billRow(Store store, Map<String, Object> bill) {
+        Map<String, Object> row = new LinkedHashMap<>(gift(store, String.valueOf(bill.get("giftId"))));
+        for (String k : new String[]{"billId", "fromUid", "toUid", "count"}) row.put(k, bill.get(k));
+        return row;
+    }
+
+    /** Users (not blocked) who like me, newest first. */
+    static List<String> likers(Store store, Store.User me) {
+        Map<String, Long> at = P14Routes.state(store).likedAt.getOrDefault(me.id, new HashMap<>());
+        List<String> out = new ArrayList<>(at.keySet());
+        out.removeIf(uid -> store.isBlocked(me.id, uid) || !store.users.containsKey(uid));
+        out.sort((a, b) -> Long.compare(at.get(b), at.get(a)));
+        return out;
     }
 
     /** What a confirmed product gives: a call card's coins, a VIP product's days, a coin pack's coins. */
@@ -544,6 +616,8 @@ public final class CommerceRoutes {
                 me.coins += ((Number) coins).longValue();
                 coinLog(store, me, ((Number) coins).longValue(), "purchase:" + code);
             }
+            Object depthGifts = p.get("depthGifts");
+            if (depthGifts != null) store.depthGifts.merge(me.id, ((Number) depthGifts).longValue(), Long::sum);
             Object days = p.get("vipDays");
             if (days != null) {
                 long now = System.currentTimeMillis();
@@ -604,8 +678,11 @@ public final class CommerceRoutes {
         return UUID.nameUUIDFromBytes((room + "/" + uid).getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString();
     }
 
-    /** A membership product list: the VIP products of one type (all when type is ""), with its privileges. */
-    static Map<String, Object> vipProductList(Store store, String type) {
+    /**
+     * A membership product list: the VIP products of one type (all when type is ""), with its privileges,
+     * and how many users like me, with the avatars of the latest three.
+     */
+    static Map<String, Object> vipProductList(Store store, Store.User me, String type) {
         List<Object> products = new ArrayList<>();
         for (Map<String, Object> p : store.vipProducts) {
             if (type.isEmpty() || type.equals(p.get("vipType"))) products.add(p);
@@ -617,6 +694,13 @@ public final class CommerceRoutes {
         return Json.obj("products", products, "privileges", privileges, "type", type,
                 "agreeUrl", "", "freeTrial", false, "forbidUrl", "",
                 "extraInfo", Json.obj("version", 0, "expireTimestamp", 0),
-                "likesShow", Json.obj("likesNum", "0", "icons", new ArrayList<>()));
+                "likesShow", likesShow(store, me));
+    }
+
+    static Map<String, Object> likesShow(Store store, Store.User me) {
+        List<String> likers = likers(store, me);
+        List<Object> icons = new ArrayList<>();
+        for (String uid : likers.subList(0, Math.min(3, likers.size()))) icons.add(store.users.get(uid).avatar);
+        return Json.obj("likesNum", String.valueOf(likers.size()), "icons", icons);
     }
 }

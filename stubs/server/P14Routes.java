@@ -56,12 +56,35 @@ public final class P14Routes {
         return Integer.getInteger("standin.matchChatTimes", 3);
     }
 
-    /** The video-match info of [me]: gender choice, VIP flag, matches left today, say-hi count. */
+    /** The call scenario of a video match (DummyVideoCallDialog's get-call-param). */
+    static final String MATCH_SCENARIO = "video_match_pop";
+
+    /**
+     * The video-match info of [me]: gender choice, VIP flag, matches left today (the day's allowance less
+     * the match calls [me] started today), say-hi count, and the missed matches (match calls to [me] that
+     * ended unanswered) with the avatars of the latest three.
+     */
     static Map<String, Object> matchInfo(Call c, Store.User me) {
-        boolean vip = me.isVip(System.currentTimeMillis());
+        long now = System.currentTimeMillis();
+        boolean vip = me.isVip(now);
+        long dayStart = LocalDate.now(ZoneOffset.UTC).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        int matchedToday = 0;
+        List<String> missedFrom = new ArrayList<>();
+        synchronized (c.store) {
+            for (Store.CallSession call : c.store.calls.values()) {
+                if (!MATCH_SCENARIO.equals(call.scenario)) continue;
+                if (me.id.equals(call.caller) && call.createdAt >= dayStart) matchedToday++;
+                if (me.id.equals(call.callee) && call.connectedAt == 0 && call.endedAt != 0) missedFrom.add(0, call.caller);
+            }
+        }
+        List<Object> avatars = new ArrayList<>();
+        for (String uid : missedFrom) {
+            Store.User u = c.store.users.get(uid);
+            if (u != null && avatars.size() < 3) avatars.add(u.avatar);
+        }
         Map<String, Object> info = Json.obj("chooseSex", state(c.store).matchSex.getOrDefault(me.id, "0"),
-                "isVip", vip, "showTimes", !vip, "cardTimes", matchCardTimes(), "showVip", !vip,
-                "needVip", false, "unReadAvatar", new ArrayList<>(), "unread", 0);
+                "isVip", vip, "showTimes", !vip, "cardTimes", Math.max(0, matchCardTimes() - matchedToday), "showVip", !vip,
+                "needVip", false, "unReadAvatar", avatars, "unread", missedFrom.size());
         return Json.obj("matchInfo", info, "chatTimes", String.valueOf(matchChatTimes()));
     }
 
@@ -102,6 +125,11 @@ public final class P14Routes {
         return (type.equals("video") ? PRIVATE_VIDEOS : PRIVATE_PICTURES) - n;
     }
 
+    /** Whether [viewer] sees all of [owner]'s private media: their deep relationship reached level 1. */
+    static boolean privateUnlocked(Store store, String owner, String viewer) {
+        return P16Routes.level(store.intimacy.getOrDefault(Store.pairKey(owner, viewer), 0L)) > 0;
+    }
+
     /** Album entries of one type; with sentToMe given (someone else's album) unsent ones are blurred and locked. */
     static List<Object> albumView(List<Map<String, Object>> media, String type, List<String> sentToMe) {
         List<Object> out = new ArrayList<>();
@@ -130,7 +158,7 @@ public final class P14Routes {
         // ---- who liked me (start, num)
         s.route("/api/polaris/card/like-list", Route.Auth.USER, c -> {
             Store.User me = c.me();
-            List<Map<String, Object>> rows = timed(c, state(c.store).likedAt.get(me.id), "likes");
+            List<Map<String, Object>> rows = timed(c, state(c.store).likedAt.get(me.id), "likes", true);
             return page(c, rows);
         });
         // ---- whom I liked (LikedFragment's list, chatMixTopListUrl), newest first; relationType "each_like" when liked back (ChatItemClickListener opens the chat then)
@@ -141,18 +169,18 @@ public final class P14Routes {
                 Long at = e.getValue().get(me.id);
                 if (at != null) mine.put(e.getKey(), at);
             }
-            List<Map<String, Object>> rows = timed(c, mine, null);
+            List<Map<String, Object>> rows = timed(c, mine, null, false);
             for (Map<String, Object> row : rows) row.put("relationType", Boolean.TRUE.equals(row.get("match")) ? "each_like" : "like");
             return page(c, rows);
         });
         // ---- who visited my page (start, num) and the latest three
         s.route("/api/polaris/my-visitor", Route.Auth.USER, c -> {
             Store.User me = c.me();
-            return page(c, timed(c, state(c.store).visitedAt.get(me.id), "visitor"));
+            return page(c, timed(c, state(c.store).visitedAt.get(me.id), "visitor", true));
         });
         s.route("/api/polaris/my-visitor-top", Route.Auth.USER, c -> {
             Store.User me = c.me();
-            List<Map<String, Object>> rows = timed(c, state(c.store).visitedAt.get(me.id), null);
+            List<Map<String, Object>> rows = timed(c, state(c.store).visitedAt.get(me.id), null, true);
             return new ArrayList<>(rows.subList(0, Math.min(3, rows.size())));
         });
         // ---- red dots: new likes and visitors since the list was last opened
@@ -252,7 +280,7 @@ public final class P14Routes {
             List<Map<String, Object>> media = st.privateMedia.getOrDefault(owner, new ArrayList<>());
             boolean own = owner.equals(me.id);
             // Another user's entries are blurred unless they were sent to me.
-            List<String> sentToMe = own ? null : st.privateSent.getOrDefault(owner, new HashMap<>()).getOrDefault(me.id, new ArrayList<>());
+            List<String> sentToMe = own || privateUnlocked(c.store, owner, me.id) ? null : st.privateSent.getOrDefault(owner, new HashMap<>()).getOrDefault(me.id, new ArrayList<>());
             Map<String, Object> myList = Json.obj("picture", albumView(media, "picture", sentToMe),
                     "video", albumView(media, "video", sentToMe), "haveModifyPromission", own);
             Map<String, Object> profileList = Json.obj("picture", new ArrayList<>(), "video", new ArrayList<>(),
@@ -315,11 +343,14 @@ public final class P14Routes {
             b.append(". I'd love to meet people who enjoy good conversation.");
             return Json.obj("introduction", b.toString());
         });
-        // ---- P14: weighting packet (cards shown more often for WEIGHTING_MINUTES) and the
-        // time-point reward (no data)
+        // ---- P14: weighting packet (one held packet used up: cards shown more often for WEIGHTING_MINUTES)
+        // and the time-point reward (no data)
         s.route("/api/polaris/use-weighting-packet", Route.Auth.USER, c -> {
             Store.User me = c.me();
             long now = System.currentTimeMillis();
+            long held = c.store.weightingPackets.getOrDefault(me.id, 0L);
+            if (held <= 0) throw new ApiError(ApiError.REFUSED, "no weighting packet");
+            c.store.weightingPackets.put(me.id, held - 1);
             HomeState st = state(c.store);
             long until = Math.max(now, st.weightingUntil.getOrDefault(me.id, 0L)) + WEIGHTING_MINUTES * 60_000L;
             st.weightingUntil.put(me.id, until);
@@ -461,9 +492,13 @@ public final class P14Routes {
                 "fromUser", me.toJson(now), "toUser", to.toJson(now), "showGiftingProfilePop", false);
     }
 
-    /** Rows (newest first) for a uid -> time map, each with the user and the time; reading a list marks its dot read. */
-    private static List<Map<String, Object>> timed(Call c, Map<String, Long> byUid, String dot) {
+    /**
+     * Rows (newest first) for a uid -> time map, each with the user and the time; reading a list marks its dot read.
+     * A VIP-only list ([vipOnly]: who liked or visited me) comes with hideView (blurred, locked) unless the caller is VIP.
+     */
+    private static List<Map<String, Object>> timed(Call c, Map<String, Long> byUid, String dot, boolean vipOnly) {
         long now = System.currentTimeMillis();
+        boolean hide = vipOnly && !c.me().isVip(now);
         List<Map.Entry<String, Long>> entries = byUid == null ? new ArrayList<>() : new ArrayList<>(byUid.entrySet());
         entries.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -477,6 +512,7 @@ public final class P14Routes {
             row.put("onlineInfo", Json.obj("online", u.online, "statusDesc", u.online ? "online" : ""));
             row.put("updateTime", e.getValue());
             row.put("match", c.store.isMatch(c.me().id, u.id));
+            row.put("hideView", hide);
             rows.add(row);
         }
         // The preview (dot null) leaves the red dot as it is.

@@ -47,7 +47,7 @@ public final class P16Routes {
                     "opportunity", "",
                     "displayContent", blocked ? "You can't chat with this user." : "",
                     "h5Link", ""));
-            m.put("depthInfo", depthInfo(other, value, now));
+            m.put("depthInfo", depthInfo(me, other, value, now));
             m.put("chatRound", "");
             m.put("privatePhotoFunction", false);
             m.put("privatePhotoShowToast", "");
@@ -81,13 +81,22 @@ public final class P16Routes {
                     "depthRelation", relationInfo(me, other, value, System.currentTimeMillis()));
         });
 
-        // ---- deep relationship: a gift for it was sent (text, toUserId, groupId, sendType, level)
+        // ---- deep relationship: the gift of the pair's next level was sent (text, toUserId, groupId, sendType,
+        // level). The gift given is the one the pair's gift status allows: free for a VIP on the first level
+        // (status 1 = VIP needed), a paid depth gift after it; it raises the intimacy to the next level.
         s.route("/api/polaris/depth/after-send-gift", Route.Auth.USER, c -> {
             Store.User me = c.me();
             Store.User other = other(store, c.require("toUserId"));
             String key = Store.pairKey(me.id, other.id);
-            long level = Math.max(1, c.num("level", 1));
-            long value = Math.max(store.intimacy.getOrDefault(key, 0L), level * INTIMACY_PER_LEVEL);
+            long value = store.intimacy.getOrDefault(key, 0L);
+            int status = giftStatus(me, value, System.currentTimeMillis());
+            if (status == GIFT_NEEDS_VIP) throw new ApiError(ApiError.REFUSED, "the free gift is for VIP members");
+            if (status == GIFT_PAID) {
+                long paid = store.depthGifts.getOrDefault(me.id, 0L);
+                if (paid <= 0) throw new ApiError(ApiError.REFUSED, "the gift is not paid");
+                store.depthGifts.put(me.id, paid - 1);
+            }
+            value = (level(value) + 1L) * INTIMACY_PER_LEVEL;
             store.intimacy.put(key, value);
             return Json.obj("level", level(value), "curValue", value, "text", c.str("text", ""));
         });
@@ -97,10 +106,13 @@ public final class P16Routes {
                 new ArrayList<>(Arrays.asList(System.getProperty("standin.depthWishes",
                         "Let's meet soon|Always by your side|Let's travel together").split("\\|"))));
 
-        // ---- deep-relationship products (level): none are sold by this stand-in
-        s.route("/api/polaris/depth/product-list", Route.Auth.USER, c -> Json.obj(
-                "type", "depth", "products", new ArrayList<>(), "privileges", "", "icons", new ArrayList<>(),
-                "freeTrial", false, "endTime", "", "discountEndTime", "", "agreeUrl", "", "forbidUrl", ""));
+        // ---- deep-relationship products (level): the depth gifts of the catalog
+        s.route("/api/polaris/depth/product-list", Route.Auth.USER, c -> {
+            List<Object> products = new ArrayList<>();
+            for (Map<String, Object> p : store.vipProducts) if ("depth".equals(p.get("vipType"))) products.add(p);
+            return Json.obj("type", "depth", "products", products, "privileges", "", "icons", new ArrayList<>(),
+                    "freeTrial", false, "endTime", "", "discountEndTime", "", "agreeUrl", "", "forbidUrl", "");
+        });
 
         // ---- quick statements (ChatInfoData.postQuickStatement: otherUid, groupId, recommend)
         s.route("/api/polaris/user-custom-quick-statements", Route.Auth.USER, c -> {
@@ -172,8 +184,25 @@ public final class P16Routes {
             return Json.obj("black", black);
         });
 
-        // ---- feedback card (ChatPresenter.checkGirlCompleteScore: toUserId, groupId); evaluation of a card
-        s.route("/api/polaris/show-feedback", Route.Auth.USER, c -> Json.obj("showFeedBack", false, "list", new ArrayList<>()));
+        // ---- feedback card (ChatPresenter.checkGirlCompleteScore: toUserId, groupId): the caller's latest
+        // feedback (submit-feedback) not yet evaluated, as the card's message; evaluation of a card (feedbackId)
+        s.route("/api/polaris/show-feedback", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            for (int i = store.feedback.size() - 1; i >= 0; i--) {
+                Map<String, Object> f = store.feedback.get(i);
+                if (!me.id.equals(f.get("uid"))) continue;
+                String id = String.valueOf(i + 1);
+                boolean evaluated = false;
+                for (Map<String, Object> e : store.feedbackEvaluations) {
+                    evaluated |= me.id.equals(e.get("uid")) && id.equals(e.get("feedbackId"));
+                }
+                if (evaluated) break;
+                return Json.obj("showFeedBack", true, "tips", "Was your problem solved?",
+                        "systemMessageModel", Json.obj("id", i + 1L, "title", "Your feedback",
+                                "content", f.get("text"), "list", new ArrayList<>()));
+            }
+            return Json.obj("showFeedBack", false, "tips", "", "systemMessageModel", Json.obj());
+        });
         s.route("/api/polaris/feedback/feedback-evaluate", Route.Auth.USER, c -> {
             Map<String, Object> row = Json.obj("uid", c.me().id, "feedbackId", c.require("feedbackId"),
                     "evaluate", c.str("evaluate", ""), "time", System.currentTimeMillis());
@@ -181,9 +210,28 @@ public final class P16Routes {
             return Json.obj();
         });
 
-        // ---- private photo in a chat (contentId): the stand-in has no paid private photos, so it shows
-        s.route("/api/polaris/private-photo/check-view-permission", Route.Auth.USER, c -> Json.obj(
-                "show", true, "reason", "", "toast", "", "firstClick", false, "activityRewardsPop", false));
+        // ---- private photo or video (contentId): shown to its owner, to a user it was sent to, and to a user
+        // whose deep relationship with the owner reached level 1; else reason noDepth (the app opens the
+        // deep-relationship gift page); a deleted one is expired
+        s.route("/api/polaris/private-photo/check-view-permission", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            String id = c.require("contentId");
+            P14Routes.HomeState st = P14Routes.state(store);
+            String owner = null;
+            for (Map.Entry<String, List<Map<String, Object>>> e : st.privateMedia.entrySet()) {
+                for (Map<String, Object> m : e.getValue()) if (id.equals(String.valueOf(m.get("id")))) owner = e.getKey();
+            }
+            String reason = "";
+            if (owner == null) {
+                reason = "expire";
+            } else if (!owner.equals(me.id) && !P14Routes.privateUnlocked(store, owner, me.id)
+                    && !st.privateSent.getOrDefault(owner, Map.of()).getOrDefault(me.id, List.of()).contains(id)) {
+                reason = "noDepth";
+            }
+            return Json.obj("show", reason.isEmpty(), "reason", reason,
+                    "toast", reason.isEmpty() ? "" : owner == null ? "This content was deleted" : "Build a deep relationship to see it",
+                    "firstClick", false, "activityRewardsPop", false);
+        });
 
         // ---- gifts that unlock a private photo/video (BuySelroViaDialog: toUid, groupId, from): the normal
         // gifts of the catalog, each with its pay product; intimacy from the pair's stored value
@@ -216,15 +264,27 @@ public final class P16Routes {
         return (int) Math.min(Integer.MAX_VALUE, value / INTIMACY_PER_LEVEL);
     }
 
-    static Map<String, Object> depthInfo(Store.User other, long value, long now) {
+    /** Deep-relationship gift status as BDRPayActivity branches on it: free, free once VIP, paid. */
+    static final int GIFT_FREE = 0;
+    static final int GIFT_NEEDS_VIP = 1;
+    static final int GIFT_PAID = 2;
+
+    /** The first level's gift is free for a VIP (else VIP is needed); the later levels' gifts are paid. */
+    static int giftStatus(Store.User me, long value, long now) {
+        if (level(value) > 0) return GIFT_PAID;
+        return me.isVip(now) ? GIFT_FREE : GIFT_NEEDS_VIP;
+    }
+
+    static Map<String, Object> depthInfo(Store.User me, Store.User other, long value, long now) {
         int level = level(value);
+        int giftStatus = giftStatus(me, value, now);
         return Json.obj(
                 "depthStatus", level > 0 ? 1 : 0,
                 "depthPermission", level > 0 ? 1 : 0,
                 "userInfo", other.toJson(now),
                 "cardWish", "",
-                "giftStatus", 0,
-                "giftButtonMemo", "",
+                "giftStatus", giftStatus,
+                "giftButtonMemo", giftStatus == GIFT_FREE ? "Send for free" : giftStatus == GIFT_NEEDS_VIP ? "Join VIP to send" : "Pay and send",
                 "level", Math.max(1, level),
                 "giftCountDown", new LinkedHashMap<>(),
                 "retain", false,
@@ -234,7 +294,7 @@ public final class P16Routes {
     /** The intimacy reply's depthRelation: depthInfo plus the level card ReachIntimacyActivity reads (DepthRelationInfo). */
     static Map<String, Object> relationInfo(Store.User me, Store.User other, long value, long now) {
         int level = level(value);
-        Map<String, Object> m = depthInfo(other, value, now);
+        Map<String, Object> m = depthInfo(me, other, value, now);
         long next = (level + 1L) * INTIMACY_PER_LEVEL;
         m.put("fromAvatar", me.avatar);
         m.put("toAvatar", other.avatar);

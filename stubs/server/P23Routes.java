@@ -3,8 +3,9 @@
  * screen starts from (AlvoRixStatusJsonEvent), the face check of an uploaded photo (user-auth-check/v2,
  * NoReceiverJsonEvent) and the verify status the screen polls after it (FaceVerifyStatusResultEvent, and
  * UserVerifyDataResultEvent for the party verification pages).
- * The check result is kept per user in Store.User.profile under "verify"; the stand-in accepts the photo
- * it is given (no face review here), so a check moves the user to "success". In-app rating (RatingDialog):
+ * The check result is kept per user in Store.User.profile under "verify"; the stand-in compares no faces:
+ * a photo the caller uploaded to this server (an image by its bytes) moves the user to "success", any
+ * other is refused. In-app rating (RatingDialog):
  * the feedback options listed for a low rating (Store.reviewOptions, with Store.reviewSuggestion as the text
  * offered for a high one), the submitted rating (kept in Store.ratings) and the star mark. The recruit form (RecruitInfoActivity) reads a
  * user's photos (get-user-photos) and chosen labels with their group type (get-user-tabs).
@@ -41,6 +42,11 @@ public final class P23Routes {
         s.route("/api/polaris/user-auth-check/v2", Route.Auth.USER, c -> {
             Store.User me = c.me();
             String photo = c.require("unverifiedAvatar");
+            int at = photo.indexOf("/media/");
+            Store.Blob blob = at < 0 ? null : c.store.blobs.get(photo.substring(at + 1));
+            if (blob == null || !me.id.equals(blob.owner) || !P13Routes.isImage(blob)) {
+                throw new ApiError(ApiError.REFUSED, "Please take a photo of yourself");
+            }
             me.profile.put("realPersonPhoto", photo);
             me.profile.put("verify", "success");
             return Json.obj();

@@ -304,6 +304,12 @@ public final class Store {
     // ---- gifts and backpack: gift table (filled by the parts that sell gifts), uid -> item -> count ----
     public final List<Map<String, Object>> gifts = new ArrayList<>();
     public final Map<String, Map<String, Long>> backpacks = new HashMap<>();
+    /** One bill per gift given: {billId, giftId, fromUid, toUid, count, time, played}, oldest first. */
+    public final List<Map<String, Object>> giftBills = new ArrayList<>();
+    /** uid -> deep-relationship gifts paid for and not yet sent (a confirmed depth product). */
+    public final Map<String, Long> depthGifts = new HashMap<>();
+    /** uid -> weighting packets (card boosts) held; the server hands them out (WeightingPacketAction push), tests put them here. */
+    public final Map<String, Long> weightingPackets = new HashMap<>();
 
     // ---- voice party rooms (P21Routes): roomId -> room; uid -> followed room owners; "roomId/uid" -> users it was shared to ----
     public final Map<String, P21Routes.VoiceRoom> voiceRooms = new LinkedHashMap<>();
@@ -330,6 +336,8 @@ public final class Store {
     public static final class CallSession {
         public String channelId;
         public String type;
+        /** Where the call was started from (get-call-param scenario; "video_match_pop" is a video match). */
+        public String scenario = "";
         public String caller;
         public String callee;
         public long createdAt;

@@ -20,7 +20,10 @@ import org.robolectric.annotation.ConscryptMode;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.config2.ApiUrls;
 import app.network.StandInSession;
+import server.StandInServer;
+import com.obvovik.app.feature.chat.model.relationship.DepthInfo;
 import eventbus.EventBusManager;
 
 /**
@@ -59,19 +62,29 @@ public class IntimacyJobTest {
     @Test
     public void giftForALevelRaisesTheIntimacyTheCardShows() throws Exception {
         String other = session.signIn("other-");
-        session.signIn("me-");
+        String me = session.signIn("me-");
+        // A VIP's first-level gift is free (VIP as the store's confirmed payment gives it; here the test's own).
+        StandInServer.get().store.users.get(me).vipUntil = System.currentTimeMillis() + 86_400_000L;
+        assertEquals(0, giftStatus(other));
 
-        AppMessage.Companion.sendDepthGift(this, "Let's meet soon", other, null, 1, 2);
+        AppMessage.Companion.sendDepthGift(this, "Let's meet soon", other, null, 0, 1);
         StandInSession.idleUntil(() -> giftEvent.get() != null);
-        assertEquals(2, giftEvent.get().getLevel());
+        assertEquals(1, giftEvent.get().getLevel());
 
         ReachIntimacyViewModel model = new ReachIntimacyViewModel();
         model.getIntimacyInfo(other);
         StandInSession.idleUntil(() -> model.getIntimacyInfo().getValue().getValue() != null);
         IntimacyInfoJsonEvent info = model.getIntimacyInfo().getValue().getValue();
         assertTrue(info.getShowIntimacy());
-        assertEquals(200, info.getCurValue());
-        assertEquals(2, info.getDepthGroup());
-        assertEquals(300, info.getNextLevelValue());
+        assertEquals(100, info.getCurValue());
+        assertEquals(1, info.getDepthGroup());
+        assertEquals(200, info.getNextLevelValue());
+        // The next level's gift is paid.
+        assertEquals(2, giftStatus(other));
+    }
+
+    /** The deep-relationship gift status of the chat header (user-chat-information's depthInfo). */
+    private int giftStatus(String other) throws Exception {
+        return new DepthInfo(session.call(ApiUrls.userChatInformationUrl, "toUid", other).optJson("depthInfo")).getGiftStatus();
     }
 }

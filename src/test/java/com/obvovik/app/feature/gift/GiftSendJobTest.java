@@ -24,6 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.util.HashMap;
+import java.util.List;
+
+import app.gift.request.GiftRequests;
+import com.obvovik.app.feature.gift.model.NormalGift;
+import com.srain.cube.request.JsonData;
 
 import adapter.ViewPagerAdapter;
 import app.config2.ApiUrls;
@@ -79,6 +84,16 @@ public class GiftSendJobTest {
 
         View roseAgain = firstBackpackCell(open(chat, to));
         assertEquals("1", ((TextView) roseAgain.findViewById(R.id.tvNum)).getText().toString());
+
+        // The receiver's side plays the gift not played yet (its bill), and played it is listed no more.
+        session.switchTo(receiver);
+        List<JsonData> bills = session.call(ApiUrls.notPlayedGiftAnimationUrl, "fromUid", me).toList();
+        assertEquals(1, bills.size());
+        NormalGift gift = new NormalGift(0, bills.get(0));
+        assertEquals("gift_1001", gift.getGiftKey());
+        assertEquals(receiver, gift.getToUid());
+        GiftRequests.INSTANCE.queryBill(gift.getBillId(), null);
+        StandInSession.idleUntil(() -> session.call(ApiUrls.notPlayedGiftAnimationUrl, "fromUid", me).toList().isEmpty());
     }
 
     /** The chat's gift button: the gift dialog for the user, on the backpack tab. */

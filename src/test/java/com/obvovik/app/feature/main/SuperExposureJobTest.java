@@ -1,5 +1,6 @@
 package com.obvovik.app.feature.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.fragment.app.DialogFragment;
 import app.network.StandInSession;
+import server.StandInServer;
 import eventbus.EventBusManager;
 
 /**
@@ -67,7 +69,9 @@ public class SuperExposureJobTest {
 
     @Test
     public void theBoostButtonUsesTheWeightingPacket() throws Exception {
-        session.signIn("booster-");
+        String me = session.signIn("booster-");
+        // A weighting packet the server handed out (WeightingPacketAction push).
+        StandInServer.get().store.weightingPackets.put(me, 1L);
         Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
         SuperExposureDialog.Companion.show();
         shadowOf(Looper.getMainLooper()).idle();
@@ -79,6 +83,7 @@ public class SuperExposureJobTest {
         StandInSession.idleUntil(() -> used.get() != null);
         assertTrue(used.get().getUserResult());
         assertTrue(used.get().getCountDown().getRemainMilliSeconds() > 0);
+        assertEquals(Long.valueOf(0), StandInServer.get().store.weightingPackets.get(me));
         assertFalse(SuperExposureDialog.Companion.isShowing());
     }
 }

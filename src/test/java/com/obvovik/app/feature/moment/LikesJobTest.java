@@ -1,6 +1,7 @@
 package com.obvovik.app.feature.moment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -54,6 +55,8 @@ public class LikesJobTest {
 
         UserCardData row = likes.getListData().result.data.get(0);
         assertEquals(fan, row.getUser().getUid());
+        // Not VIP: the liker comes locked.
+        assertTrue(row.getHideView());
         assertEquals(1, likes.getListData().result.data.size());
         assertEquals(1, ((app.diff.BaseRecyclerAdapter<?>) likes.getViewBinding().rvList.getAdapter()).getDataCount());
         assertEquals(View.GONE, likes.getViewBinding().clEmpty.getVisibility());

@@ -68,7 +68,7 @@ public class LockPayJobTest {
         // The unlock product of the server's list, with its price.
         StandInSession.idleUntil(() -> page.getProductBean() != null);
         assertEquals("unlock_chat_1", page.getProductBean().getProductCode());
-        assertTrue(page.getViewBinding().tvDiscount.getText().toString().endsWith("4.99"));
+        assertEquals("$4.99", page.getViewBinding().tvDiscount.getText().toString());
 
         page.getViewBinding().tvContinue.performClick();
         StandInSession.idleUntil(() -> {

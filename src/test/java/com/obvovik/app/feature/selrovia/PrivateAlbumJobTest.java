@@ -101,5 +101,8 @@ public class PrivateAlbumJobTest {
         assertFalse(photo.optBoolean("vague"));
         assertEquals("https://localhost/media/p1.jpg", photo.optString("url"));
         assertTrue(list.getVideo().isEmpty());
+        // Opening them (ProfileSelroViaFragment's check): the sent one shows, the deleted one is gone.
+        assertTrue(session.call(ApiUrls.CHECK_VIEW_PERMISSION_URL, "contentId", kept).optBoolean("show"));
+        assertEquals("expire", session.call(ApiUrls.CHECK_VIEW_PERMISSION_URL, "contentId", dropped).optString("reason"));
     }
 }

@@ -41,9 +41,18 @@ public class PartyVerifyJobTest {
 
     @Test
     public void verifyEntryLeadsToTheResultTheServerHolds() throws Exception {
-        session.signIn("party-");
-        // The face check done elsewhere (user-auth-check/v2) makes the user verified on the server.
-        session.call(ApiUrls.userAuthCheckV2Url, "unverifiedAvatar", "https://img.example/face.jpg");
+        String me = session.signIn("party-");
+        // A selfie the user uploaded (as VerificationJobTest's page does); the face check done elsewhere
+        // (user-auth-check/v2) on it makes the user verified on the server.
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
+        server.Store.Blob selfie = new server.Store.Blob();
+        selfie.owner = me;
+        selfie.bytes = jpeg.toByteArray();
+        server.StandInServer.get().store.blobs.put("media/verify/" + me + "/face.jpg", selfie);
+        String face = "https://localhost/media/verify/" + me + "/face.jpg";
+        session.call(ApiUrls.userAuthCheckV2Url, "unverifiedAvatar", face);
         Application app = RuntimeEnvironment.getApplication();
 
         RoomCrateNoVerifyActivity noVerify = Robolectric.buildActivity(RoomCrateNoVerifyActivity.class).setup().get();
@@ -59,7 +68,7 @@ public class PartyVerifyJobTest {
         PartyVerifyHumanResultActivity page = Robolectric.buildActivity(PartyVerifyHumanResultActivity.class, result).setup().get();
         StandInSession.idleUntil(() -> page.getVerifyResult() != null);
         assertEquals("success", page.getVerifyResult().getResult());
-        assertEquals("https://img.example/face.jpg", page.getVerifyResult().getImgUrl());
+        assertEquals(face, page.getVerifyResult().getImgUrl());
         assertEquals(app.getString(R.string.text_party_verify_success_tip), page.getViewBinding().tvTitle.getText().toString());
     }
 }

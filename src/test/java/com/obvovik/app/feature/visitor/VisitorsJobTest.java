@@ -1,6 +1,7 @@
 package com.obvovik.app.feature.visitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -34,6 +35,7 @@ public class VisitorsJobTest {
     public void someoneWhoVisitedMyPageShowsInMyVisitorList() throws Exception {
         String me = session.signIn("visited-");
         String visitor = session.signIn("visitor-");
+        session.call(ApiUrls.setProfileUrl, "name", "Vera");
         session.call(ApiUrls.homePageUrl, "uid", me);
         session.switchTo(me);
 
@@ -44,6 +46,9 @@ public class VisitorsJobTest {
 
         UserProfileItem row = page.getListData().result.data.get(0);
         assertEquals(visitor, row.getUser().getUid());
+        // Not VIP: the visitor comes locked, the name hidden but for its first letter.
+        assertTrue(row.getHideView());
+        assertEquals("V****", ((android.widget.TextView) page.findViewById(com.obvovik.heyo.R.id.visitor_name)).getText().toString());
         assertEquals(1, page.getListData().result.data.size());
         assertEquals(1, ((app.diff.BaseRecyclerAdapter<?>) page.getViewBinding().recyclerView.getAdapter()).getDataCount());
     }

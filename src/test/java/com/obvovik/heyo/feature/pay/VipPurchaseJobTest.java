@@ -66,7 +66,7 @@ public class VipPurchaseJobTest {
         StandInSession.idleUntil(() -> dialog.getDialogConfig() != null);
         ProductBean product = dialog.getDialogConfig().getSelectedProduct();
         assertEquals("heyo_chat_1m", product.getProductCode());
-        assertTrue(dialog.getViewBinding().btnPay.getText().toString().endsWith("$9.99"));
+        assertEquals(screen.getString(com.obvovik.heyo.R.string.pay_string) + "$9.99", dialog.getViewBinding().btnPay.getText().toString());
 
         dialog.getViewBinding().btnPay.performClick();
         StandInSession.idleUntil(() -> !dialog.getLoadingDialog().isShowing());

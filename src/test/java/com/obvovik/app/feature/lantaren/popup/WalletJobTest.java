@@ -73,6 +73,8 @@ public class WalletJobTest {
         assertEquals("160", recharge.getHeaderBinding().tvCoins.getText().toString());
         assertEquals(3, recharge.getAdapter().getProducts().size());
         assertEquals("coin_100", recharge.getAdapter().getProducts().get(0).getProductCode());
+        StandInSession.idleUntil(() -> recharge.requireView().findViewById(R.id.tvPrice) != null);
+        assertEquals("$1.00", ((TextView) recharge.requireView().findViewById(R.id.tvPrice)).getText().toString());
 
         recharge.getHeaderBinding().tvCoinDetails.performClick();
         ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
