@@ -1,5 +1,6 @@
 package com.obvovik.app.feature.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.fragment.app.DialogFragment;
 import app.network.StandInSession;
+import server.StandInServer;
 import eventbus.EventBusManager;
 
 /**
@@ -65,7 +67,9 @@ public class SuperExposureJobTest {
 
     @Test
     public void theBoostButtonUsesTheWeightingPacket() throws Exception {
-        session.signIn("booster-");
+        String me = session.signIn("booster-");
+        // A weighting packet the server handed out (WeightingPacketAction push).
+        StandInServer.get().store.weightingPackets.put(me, 1L);
         // No screen of the heyo app shows the dialog (only the shared main screen, which heyo does not
         // open, on a weighting packet): it shows over the heyo main screen.
         SuperExposureDialog.Companion.show();
@@ -78,6 +82,7 @@ public class SuperExposureJobTest {
         StandInSession.idleUntil(() -> used.get() != null);
         assertTrue(used.get().getUserResult());
         assertTrue(used.get().getCountDown().getRemainMilliSeconds() > 0);
+        assertEquals(Long.valueOf(0), StandInServer.get().store.weightingPackets.get(me));
         assertFalse(SuperExposureDialog.Companion.isShowing());
     }
 }
