@@ -17,6 +17,8 @@ import com.obvovik.base.model.User
 import com.obvovik.base.remoteconfig.RemoteConfigClient
 import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager
 import app.threadmonitor.TaskExecutor
+import app.callback4.ChatTaskRunnable
+import com.obvovik.im.client.proxy.nim.NimProxy
 import history.HistoryMessageMerge
 import interaction.InteractionManager
 import onboarding.OnboardingGuide
@@ -130,6 +132,8 @@ object AppHelper {
         tip.loadData(UserData.instance.kvStore.get("new_tip_data"))
 
         BytedanceRtcManager.getInstance().tokenFetchTask?.run()
+        // IM login of the new account: its IM token from the server, then the NIM login (loginFromLocal).
+        TaskExecutor.execute(ChatTaskRunnable(NimProxy.instance, 17))
 
         UmengPlaceDataReporter.getInstance().reportClientId()
 
