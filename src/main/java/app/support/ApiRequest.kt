@@ -142,6 +142,9 @@ class ApiRequest : ContextStarter, ContextWarmer {
                     null
                 ) {
                     AppDatabase.HOLDER = AppDatabase.DatabaseHandle.create(context, uid!!)
+                    // Opened at once, under the lock closeDatabase also takes, so no close runs
+                    // while the database is still being opened.
+                    AppDatabase.HOLDER!!.database.openHelper.writableDatabase
                     u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("AppDatabase", "database created %s", uid)
                 }
             }
