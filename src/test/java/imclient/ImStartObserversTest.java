@@ -3,71 +3,65 @@ package imclient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.SDKOptions;
-import com.netease.nimlib.sdk.auth.AuthServiceObserver;
-import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.session.IMMessageImpl;
+import com.netease.nimlib.standin.NimEngine;
+import com.obvovik.im.client.proxy.nim.CustomAttachment;
 import com.obvovik.im.client.proxy.nim.NimProxy;
 
+import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
-import app.analytics.LogEvent;
-import app.engine.AppEngine;
-import app.init2.OnlineStatusCallback;
-import app.message.ActionRequest;
-import app.message.query2.ChatReachDepthRelationPush;
+import app.message.query2.ConversationCache;
 import app.message.query2.RefreshTracker;
-import obreria.LoginSyncObserver;
-import obreria.OnlineStatusObserver;
-import rxhelper.RxUtils;
+import app.network.StandInSession;
 
-/** The IM part of the start (AppInitializer.start2): the proxy the observers get, the login sync tick, read receipts. */
+/**
+ * The IM part of the start (AppInitializer.start2 registers the IM observers): after a sign-in the
+ * app logs in to IM, the login sync starts the sync tick, and a peer's read receipt moves the read
+ * mark of the chat with that peer.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class ImStartObserversTest {
 
-    @Test
-    public void loginSyncStartsTheTickAndStatusReachesTheCallback() {
-        // The app's start (app.launcher.AppMessage.onCreate) sets the app context before the init components run.
-        AppEngine.getInstance().handler = RuntimeEnvironment.getApplication();
-        AppEngine.getInstance().context = RuntimeEnvironment.getApplication();
-        NimProxy proxy = ImClient.instance.nimProxy;
-        NIMClient.getService(AuthServiceObserver.class)
-                .observeLoginSyncDataStatus(new LoginSyncObserver(proxy, new LogEvent("login-sync-status")), true);
-        NIMClient.getService(AuthServiceObserver.class)
-                .observeOnlineStatus(new OnlineStatusObserver(proxy, new OnlineStatusCallback(ImClient.instance, 6)), true);
-
-        NIMClient.init(RuntimeEnvironment.getApplication(), new LoginInfo("nim_1001", "token", NimProxy.appKey), new SDKOptions());
-        // The stand-in tells its observers on the main thread.
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("logined", ImClient.instance.getStatus());
-        assertNotNull(proxy.observer);
-        assertFalse(proxy.observer.isDisposed());
-        RxUtils.dispose(proxy.observer);
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInSession.beforeAppStart();
     }
 
-    @Test
-    public void aReadReceiptMovesTheChatsReadMarkAndTellsTheConsumer() {
-        List<String> told = new ArrayList<>();
-        long time = 5000L;
-        new ChatReachDepthRelationPush(RefreshTracker.INSTANCE, "1001",
-                (chatId, readTime) -> told.add(chatId + "@" + readTime),
-                Collections.singletonList(new ActionRequest("chat-1", time))).run();
+    @Rule
+    public final StandInSession session = new StandInSession();
 
-        assertEquals(Collections.singletonList("chat-1@5000"), told);
-        assertEquals(Long.valueOf(time), RefreshTracker.INSTANCE.timestamps.get("chat-1"));
+    @Test
+    public void afterSignInTheImLoginSyncsAndAPeersReadReceiptMovesTheReadMark() throws Exception {
+        String me = session.signIn("im-");
+        StandInSession.idleUntil(() -> "logined".equals(ImClient.instance.getStatus()));
+        assertEquals(me, NimEngine.get().currentAccount());
+        NimProxy proxy = ImClient.instance.nimProxy;
+        assertNotNull(proxy.observer);
+        assertFalse(proxy.observer.isDisposed());
+
+        // The peer writes first (their IM account is their user id); then their client reports the chat read.
+        String peer = StandInSession.peer("peer-");
+        IMMessageImpl hello = new IMMessageImpl();
+        hello.setSessionId(peer);
+        hello.setSessionType(SessionTypeEnum.P2P);
+        hello.setFromAccount(peer);
+        hello.setMsgType(MsgTypeEnum.custom);
+        hello.setAttachment(new CustomAttachment("{\"type\":1,\"text\":\"Hi\"}"));
+        NimEngine.get().receiveMessage(hello);
+        StandInSession.idleUntil(() -> ConversationCache.instance.getChatId(peer) != null);
+        String chatId = ConversationCache.instance.getChatId(peer);
+
+        long readUpTo = System.currentTimeMillis();
+        NimEngine.get().receiveMessageReceipt(peer, readUpTo);
+        StandInSession.idleUntil(() -> Long.valueOf(readUpTo).equals(RefreshTracker.INSTANCE.timestamps.get(chatId)));
     }
 }

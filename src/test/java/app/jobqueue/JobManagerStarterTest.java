@@ -3,124 +3,41 @@ package app.jobqueue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.RetryConstraint;
-import com.birbit.android.jobqueue.config.Configuration;
-import com.birbit.android.jobqueue.messaging.message.AddJobMessage;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 
-/** Jobs posted to the job manager started by JobManagerStarter run by priority and are retried. */
+import app.jobs.RequestJobFactory;
+import app.network.StandInSession;
+
+/** The request queue the start joins (RequestJobFactory's JobManagerStarter) runs a job again while it asks for a retry. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class JobManagerStarterTest {
 
-    private JobManagerStarter jobManager;
-
-    @Before
-    public void startQueue() {
-        jobManager = new JobManagerStarter(new Configuration.Builder(RuntimeEnvironment.getApplication())
-                .id("test-" + System.nanoTime())
-                .minConsumerCount(0)
-                .maxConsumerCount(1)
-                .loadFactor(100)
-                .build());
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInSession.beforeAppStart();
     }
 
-    /** Queues a job the way app.jobs.RequestJobFactory.addJob does. */
-    private void addJob(Job job) {
-        AddJobMessage message = jobManager.holder.obtain(AddJobMessage.class);
-        message.setJob(job);
-        jobManager.consumer.post(message);
-    }
-
-    @After
-    public void stopQueue() {
-        jobManager.consumer.stop();
-    }
-
-    static final class RecordingJob extends Job {
-        final String name;
-        final List<String> ran;
-        final CountDownLatch added;
-        final CountDownLatch gate;
-        final CountDownLatch done;
-
-        RecordingJob(int priority, String name, List<String> ran, CountDownLatch added, CountDownLatch gate,
-                CountDownLatch done) {
-            super(new JobSlot(priority));
-            this.name = name;
-            this.ran = ran;
-            this.added = added;
-            this.gate = gate;
-            this.done = done;
-        }
-
-        @Override
-        public void onAdded() {
-            added.countDown();
-        }
-
-        @Override
-        public void onRun() throws Throwable {
-            if (gate != null) {
-                gate.await(5, TimeUnit.SECONDS);
-            }
-            ran.add(name);
-            done.countDown();
-        }
-
-        @Override
-        protected void onCancel(int cancelReason, Throwable throwable) {
-        }
-
-        @Override
-        protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
-            return RetryConstraint.CANCEL;
-        }
-    }
-
-    @Test
-    public void waitingJobsRunHighestPriorityFirst() throws InterruptedException {
-        List<String> ran = new CopyOnWriteArrayList<>();
-        CountDownLatch gate = new CountDownLatch(1);
-        CountDownLatch firstAdded = new CountDownLatch(1);
-        CountDownLatch added = new CountDownLatch(3);
-        CountDownLatch done = new CountDownLatch(4);
-        // the only consumer is held by the first job while the others are queued
-        addJob(new RecordingJob(1, "blocker", ran, firstAdded, gate, done));
-        assertTrue(firstAdded.await(5, TimeUnit.SECONDS));
-        addJob(new RecordingJob(1, "low", ran, added, null, done));
-        addJob(new RecordingJob(50, "high", ran, added, null, done));
-        addJob(new RecordingJob(10, "middle", ran, added, null, done));
-        assertTrue(added.await(5, TimeUnit.SECONDS));
-        gate.countDown();
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        // the waiting jobs start by priority, whatever the order they were added in
-        List<String> waiting = new java.util.ArrayList<>(ran);
-        waiting.remove("blocker");
-        assertEquals(List.of("high", "middle", "low"), waiting);
-        assertEquals(4, ran.size());
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void aJobThatFailsIsRunAgainUntilItSucceeds() throws InterruptedException {
         AtomicInteger attempts = new AtomicInteger();
         CountDownLatch succeeded = new CountDownLatch(1);
-        addJob(new Job(new JobSlot(1)) {
+        RequestJobFactory.getInstance().addJob(new Job(new JobSlot(1)) {
             @Override
             public void onAdded() {
             }

@@ -193,6 +193,11 @@ public final class NimEngine {
         customNotification.deliver(notification);
     }
 
+    /** The peer of the P2P session sessionId has read this account's messages up to time (their read receipt). */
+    public void receiveMessageReceipt(String sessionId, long time) {
+        messageReceipt.deliver(Collections.singletonList(new MessageReceipt(sessionId, time)));
+    }
+
     public void receiveBroadcast(BroadcastMessage message) {
         broadcastMessage.deliver(message);
     }

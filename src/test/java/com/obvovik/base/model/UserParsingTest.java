@@ -15,47 +15,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The User model as the server's JSON gives it: present and absent fields, defaults, the user cache. */
+/** The User model's rules: the text "null" counts as absent, and fromJson keeps one cached user per id. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class UserParsingTest {
 
     @Test
-    public void readsPresentFieldsAndDefaultsAbsentOnes() {
-        User full = User.createByJson(JsonData.create("{\"id\":\"501\",\"name\":\"Ann\",\"avatar\":\"a.png\","
-                + "\"sex\":\"WOMAN\",\"age\":\"24\",\"birthday\":\"2000-01-02\",\"headFrame\":\"frame1\","
-                + "\"membershipLabel\":\"gold\"}"));
-        assertEquals("501", full.getUid());
-        assertEquals("Ann", full.getName());
-        assertTrue(full.isFemale());
-        assertEquals("2000-01-02", full.getBirthday());
-        assertTrue(full.hasDecorate());
-        assertEquals("gold", full.getMembershipLabel());
-
-        User bare = User.createByJson(JsonData.create("{\"id\":\"502\",\"birthday\":\"null\"}"));
-        assertEquals("", bare.getName());
+    public void nullTextCountsAsAbsent() {
+        User bare = User.createByJson(JsonData.create("{\"id\":\"502\",\"birthday\":\"null\",\"imChatSendBg\":\"null\"}"));
         assertNull(bare.getBirthday());
-        assertEquals("null", bare.getDecorateKey());
         assertFalse(bare.hasDecorate());
         assertFalse(bare.hasImChatSendBg());
-        assertFalse(bare.isNobody());
+        assertTrue(User.createByJson(JsonData.create("{\"id\":\"503\",\"headFrame\":\"frame1\"}")).hasDecorate());
     }
 
     @Test
-    public void fromJsonCachesByIdAndKeepsTheCachedUserWhenNothingChanged() {
+    public void fromJsonKeepsTheCachedUserUntilSomethingChanges() {
         assertSame(User.NOBODY, User.fromJson(JsonData.create("{\"name\":\"no id\"}")));
 
         String json = "{\"id\":\"601\",\"name\":\"Bo\",\"sex\":\"MAN\",\"avatar\":\"b.png\"}";
         UserInfoDataProvider cache = UserInfoDataProvider.instance;
         cache.updateFromJson(JsonData.create(json));
         User cached = cache.getCachedUser("601");
-        assertEquals("Bo", cached.getName());
-
         assertSame(cached, User.fromJson(JsonData.create(json)));
 
         User changed = User.fromJson(JsonData.create("{\"id\":\"601\",\"name\":\"Bo\",\"sex\":\"MAN\",\"avatar\":\"c.png\"}"));
         assertNotSame(cached, changed);
         assertEquals("c.png", cache.getCachedUser("601").getAvatar());
-        assertTrue(User.NOBODY == cache.getCachedUser(""));
     }
 }

@@ -3,7 +3,6 @@ package com.obvovik.heyo.start;
 import android.net.Uri;
 
 import org.junit.AfterClass;
-import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,28 +24,8 @@ import java.io.File;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
-    /** The classes the start goes through first; the walk needs all of them in the build. */
-    static final String[] START_CHAIN = {
-            "com.obvovik.heyo.Application",
-            "app.launcher.AppMessage",
-            "com.obvovik.app.feature.launch.LaunchActivity",
-            "com.obvovik.app.router.Router",
-    };
-
     @BeforeClass
     public static void startServer() throws Exception {
-        StringBuilder missing = new StringBuilder();
-        for (String name : START_CHAIN) {
-            try {
-                Class.forName(name, false, StartApp.class.getClassLoader());
-            } catch (ClassNotFoundException e) {
-                missing.append(missing.length() == 0 ? "" : ", ").append(name);
-            }
-        }
-        if (missing.length() > 0) {
-            System.out.println("start: not in the build yet: " + missing + " (README, Files left out)");
-        }
-        Assume.assumeTrue("the start chain is not in the build yet", missing.length() == 0);
         int port = server.StandInServer.start(0);
         System.out.println("stand-in server on localhost:" + port);
     }

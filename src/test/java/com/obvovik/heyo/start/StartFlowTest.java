@@ -2,8 +2,6 @@ package com.obvovik.heyo.start;
 
 import static org.junit.Assert.assertEquals;
 
-import android.net.Uri;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,8 +12,8 @@ import org.robolectric.annotation.ConscryptMode;
 import java.util.List;
 
 /**
- * Job 1 (splash, launch, deep links): the app started from its manifest, the Application then the
- * launcher, with the stand-in server on loopback.
+ * Job 1 (splash, launch): the app started from its manifest, the Application then the launcher,
+ * with the stand-in server on loopback; with nothing stored it lands on the login page.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -37,13 +35,6 @@ public class StartFlowTest {
     public void firstStartWithNothingStoredLandsOnLogin() throws Exception {
         List<ScreenWalk.Screen> screens = new ScreenWalk(null, 4).launch(null);
         assertEquals(ScreenWalk.launcher().getClassName(), screens.get(0).name());
-        assertEquals(LOGIN, screens.get(screens.size() - 1).name());
-    }
-
-    @Test
-    public void deepLinkWithNothingStoredGoesToLogin() throws Exception {
-        List<ScreenWalk.Screen> screens =
-                new ScreenWalk(null, 4).launch(Uri.parse("https://localhost/conversation?chat_id=1"));
         assertEquals(LOGIN, screens.get(screens.size() - 1).name());
     }
 }

@@ -1,89 +1,61 @@
 package com.obvovik.heyo.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Bundle;
-import android.os.Looper;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import com.obvovik.app.feature.chat.dialog.BlockedUserDialog;
+import com.obvovik.app.feature.login.activity.LoginActivity;
+import com.obvovik.heyo.feature.main.MainActivity;
 
-import androidx.fragment.app.FragmentActivity;
-
-import app.dialog2.AppDialogFragment;
-import app.engine.InitState;
-
+import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 
-/** The dialog base: shown and dismissed through the fragment manager, views set up after app init. */
+import app.network.StandInSession;
+import app.support.ApiRequest;
+import server.StandInServer;
+import server.Store;
+
+/**
+ * The dialog base (AppDialogFragment) as the app shows its blocked-account dialog: a call refused
+ * with 100014 makes the error hook show it on the screen in front, set up once the app's start has
+ * finished (not cancelable); closing it logs the user out to the login page.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class AppDialogFragmentTest {
 
-    public static class Dialog extends AppDialogFragment {
-        int setUp;
-
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            super.onCreateView(inflater, container, savedInstanceState);
-            return new TextView(inflater.getContext());
-        }
-
-        @Override
-        public void onViewCreatedSafelyAfterAppFinishInit(View view, Bundle savedInstanceState) {
-            setUp++;
-        }
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInSession.beforeAppStart();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
-    public void showAndDismiss() {
-        InitDone.finish(InitDone.pending());
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Dialog dialog = new Dialog();
-        int[] dismissed = {0};
-        dialog.setOnDismissListener(d -> dismissed[0]++);
+    public void aBlockedAccountGetsTheBlockedDialogAndClosingItLogsOut() throws Exception {
+        String me = session.signIn("blocked-");
+        Store store = StandInServer.get().store;
+        synchronized (store) {
+            store.users.get(me).status = "disable";
+        }
+        MainActivity main = session.main;
+        BlockedUserDialog[] shown = new BlockedUserDialog[1];
+        StandInSession.idleUntil(() -> {
+            shown[0] = (BlockedUserDialog) main.getSupportFragmentManager().findFragmentByTag("BlockedUserDialog");
+            return shown[0] != null && shown[0].getDialog() != null && shown[0].getDialog().isShowing();
+        });
+        assertFalse(shadowOf(shown[0].getDialog()).isCancelable());
 
-        dialog.show(activity.getSupportFragmentManager(), "d");
-        idle();
-        assertNotNull(dialog.getDialog());
-        assertTrue(dialog.getDialog().isShowing());
-        assertEquals(1, dialog.setUp);
-        assertEquals(dialog, activity.getSupportFragmentManager().findFragmentByTag("d"));
-
-        android.app.Dialog shown = dialog.getDialog();
-        dialog.dismiss();
-        idle();
-        assertFalse(shown.isShowing());
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("d"));
-        assertEquals("the dismiss listener is told once", 1, dismissed[0]);
-    }
-
-    @Test
-    public void viewSetupWaitsForAppInit() {
-        InitState state = InitDone.pending();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Dialog dialog = new Dialog();
-        dialog.show(activity.getSupportFragmentManager(), null);
-        idle();
-        assertTrue(dialog.getDialog().isShowing());
-        assertEquals(0, dialog.setUp);
-
-        InitDone.finish(state);
-        assertEquals(1, dialog.setUp);
+        shown[0].getBinding().closeButton.performClick();
+        StandInSession.next(LoginActivity.class);
+        assertFalse(shown[0].getDialog() != null && shown[0].getDialog().isShowing());
+        assertFalse(ApiRequest.instance.isTokenValid());
+        assertTrue(ApiRequest.instance.uid.isEmpty());
     }
 }

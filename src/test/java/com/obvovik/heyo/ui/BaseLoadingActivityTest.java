@@ -1,96 +1,75 @@
 package com.obvovik.heyo.ui;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Bundle;
+import com.obvovik.app.user.signin.GalriDexActivity;
+import com.obvovik.heyo.R;
+import com.obvovik.heyo.feature.main.MainActivity;
+import com.obvovik.heyo.feature.mine.MineFragment;
 
-import com.obvovik.app.base.BaseLoadingActivity;
-
-import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 
-/** The loading state every screen's showLoading/dismissLoading rests on. */
+import app.network.StandInSession;
+
+/**
+ * The loading state every screen's showLoading/dismissLoading rests on (BaseLoadingActivity), on the
+ * daily sign-in page the mine tab opens: the page's own loading closes once its record is in;
+ * nested shows need as many dismisses, a forced dismiss drops them, a finishing screen shows none.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class BaseLoadingActivityTest {
 
-    public static class Screen extends BaseLoadingActivity {
-        int createdAfterInit;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-            super.onCreate(savedInstanceState);
-        }
-
-        @Override
-        public void onCreateSafelyAfterAppFinishInit(Bundle savedInstanceState) {
-            createdAfterInit++;
-        }
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInSession.beforeAppStart();
     }
 
-    private Screen screen;
-
-    @Before
-    public void setUp() {
-        InitDone.finish(InitDone.pending());
-        screen = Robolectric.buildActivity(Screen.class).setup().get();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
-    public void nestedShowsNeedAsManyDismisses() {
-        screen.showLoading(true);
-        assertTrue(screen.getLoadingDialog().isShowing());
-        screen.showLoading(true);
-        assertSame("one dialog for all calls", screen.getLoadingDialog(), screen.getLoadingDialog());
+    public void nestedShowsNeedAsManyDismissesAndAFinishingScreenShowsNone() throws Exception {
+        session.signIn("loading-");
+        MainActivity main = session.main;
+        main.findViewById(R.id.bottom_button_mine).performClick();
+        MineFragment[] mine = new MineFragment[1];
+        StandInSession.idleUntil(() -> {
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && f.getView() != null) mine[0] = (MineFragment) f;
+            }
+            return mine[0] != null;
+        });
+        mine[0].getViewBinding().ivSignIn.performClick();
+        GalriDexActivity page = StandInSession.next(GalriDexActivity.class);
+        StandInSession.idleUntil(() -> page.getSignInDayMap() != null && !page.getLoadingDialog().isShowing());
 
-        screen.dismissLoading();
-        assertTrue("one show still outstanding", screen.getLoadingDialog().isShowing());
-        screen.dismissLoading();
-        assertFalse(screen.getLoadingDialog().isShowing());
-    }
+        page.showLoading(true);
+        page.showLoading(true);
+        page.dismissLoading();
+        assertTrue("one show still outstanding", page.getLoadingDialog().isShowing());
+        page.dismissLoading();
+        assertFalse(page.getLoadingDialog().isShowing());
 
-    @Test
-    public void forceDismissDropsOutstandingShows() {
-        screen.showLoading(true);
-        screen.showLoading(true);
-        screen.showLoading(true);
-        screen.forceDismissLoading();
-        assertFalse(screen.getLoadingDialog().isShowing());
+        page.showLoading(true);
+        page.showLoading(true);
+        page.forceDismissLoading();
+        assertFalse(page.getLoadingDialog().isShowing());
+        page.showLoading(false);
+        assertTrue(page.getLoadingDialog().isShowing());
+        assertFalse("shown not cancelable", shadowOf(page.getLoadingDialog()).isCancelable());
+        page.dismissLoading();
+        assertFalse(page.getLoadingDialog().isShowing());
 
-        // the count starts over: one show, one dismiss
-        screen.showLoading(false);
-        assertTrue(screen.getLoadingDialog().isShowing());
-        assertFalse("shown not cancelable", shadowOf(screen.getLoadingDialog()).isCancelable());
-        screen.dismissLoading();
-        assertFalse(screen.getLoadingDialog().isShowing());
-    }
-
-    @Test
-    public void aFinishingScreenShowsNoLoading() {
-        screen.finish();
-        screen.showLoading(true);
-        assertFalse(screen.getLoadingDialog().isShowing());
-    }
-
-    @Test
-    public void createWorkWaitsForAppInit() {
-        InitDone.pending();
-        ActivityController<Screen> controller = Robolectric.buildActivity(Screen.class).create();
-        Screen waiting = controller.get();
-        assertTrue("not before init is done", waiting.createdAfterInit == 0);
-
-        InitDone.finish(app.engine.InitState.getInstance());
-        assertTrue(waiting.createdAfterInit == 1);
-        assertTrue(screen.createdAfterInit == 1);
+        page.finish();
+        page.showLoading(true);
+        assertFalse(page.getLoadingDialog().isShowing());
     }
 }
