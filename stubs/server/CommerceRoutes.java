@@ -55,7 +55,8 @@ public final class CommerceRoutes {
                     "coinBalance", me.coins,
                     "normalGifts", gifts,
                     "toUser", to == null ? Json.obj() : to.toJson(System.currentTimeMillis()),
-                    "topBannerVO", Json.obj("show", false, "bannerUrl", ""));
+                    // The lucky box banner shows while the catalog holds lucky gifts.
+                    "topBannerVO", Json.obj("show", store.gifts.stream().anyMatch(g -> "lucky".equals(g.get("type"))), "bannerUrl", ""));
         });
 
         s.route("/api/polaris/my-package", Route.Auth.USER, c -> backpackRows(store, c.me(), c.str("type", "")));

@@ -218,7 +218,17 @@ public final class P14Routes {
                 if (c.store.isBlocked(me.id, uid)) throw new ApiError(ApiError.REFUSED, "blocked");
                 state(c.store).visitedAt.computeIfAbsent(uid, k -> new HashMap<>()).put(me.id, System.currentTimeMillis());
             }
-            return StartRoutes.profileView(c, u);
+            Map<String, Object> m = StartRoutes.profileView(c, u);
+            // The card's received-gifts row (giftWallProfileVO): the gifts lit on the user's wall.
+            Map<String, Long> wall = c.store.giftWalls.getOrDefault(uid, new HashMap<>());
+            List<Object> lit = new ArrayList<>();
+            for (Map<String, Object> g : c.store.gifts) {
+                long n = wall.getOrDefault(String.valueOf(g.get("id")), 0L);
+                if (n > 0) lit.add(Json.obj("name", g.get("name"), "icon", g.get("icon"), "number", n));
+            }
+            m.put("giftWallProfileVO", Json.obj("show", true, "title", "Received gifts",
+                    "giftWallLightUp", lit.size() + "/" + c.store.gifts.size(), "giftWallGiftVOS", lit));
+            return m;
         });
 
         // ---- P22: private album ("SelroVia": upload type + comma-joined urls, list-v2, delete ids,

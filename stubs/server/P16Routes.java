@@ -54,7 +54,8 @@ public final class P16Routes {
             m.put("privatePhotoGuide", false);
             m.put("privatePhotoNotice", false);
             m.put("giftInfo", Json.obj("show", !store.gifts.isEmpty(), "giftBlindBoxShowTip", "", "giftWallShowTip", "", "userFragmentNum", 0));
-            m.put("chatTranslate", Json.obj("openTranslate", "close", "myLanguage", me.language, "toLanguage", other.language));
+            m.put("chatTranslate", store.translations.getOrDefault(me.id + ">" + other.id,
+                    Json.obj("openTranslate", "close", "myLanguage", me.language, "toLanguage", other.language)));
             m.put("chatRoundInfo", Json.obj("show", false, "title", "", "curRound", 0, "allRound", 0, "stepList", new ArrayList<>()));
             m.put("chatQuit", false);
             m.put("rb", false);
@@ -152,6 +153,16 @@ public final class P16Routes {
             if (from < 0 || to < 0) throw new ApiError(ApiError.NOT_FOUND, "no such statement");
             mine.add(to, mine.remove(from));
             return Json.obj();
+        });
+
+        // ---- the chat menu's translate switch (ChatInfoData.modifyTranslate: toUid, openTranslate, myLanguage, toLanguage)
+        s.route("/api/polaris/translate/modify-translate", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            Store.User other = other(store, c.require("toUid"));
+            Map<String, Object> setting = Json.obj("openTranslate", String.valueOf(c.bool("openTranslate", false)),
+                    "myLanguage", c.str("myLanguage", me.language), "toLanguage", c.str("toLanguage", other.language));
+            store.translations.put(me.id + ">" + other.id, setting);
+            return setting;
         });
 
         // ---- couple nickname (UpdateCoupleNicknameDialog: name, toUserId, groupId)

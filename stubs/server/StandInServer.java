@@ -78,6 +78,9 @@ public final class StandInServer {
 
     private static StandInServer running;
 
+    /** The IM service's server side (the NIM stand-in sets it): content sent to one IM account (the user id). */
+    public static volatile java.util.function.BiConsumer<String, String> imPush = (account, content) -> { };
+
     public final Store store = new Store();
     private final Map<String, Entry> routes = new LinkedHashMap<>();
     private final Map<String, RawHandler> rawPrefixes = new LinkedHashMap<>();

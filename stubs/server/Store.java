@@ -295,6 +295,8 @@ public final class Store {
     /** pair key (see pairKey) -> (uid -> the nickname that uid gave the other) */
     public final Map<String, Map<String, String>> uniqueNames = new HashMap<>();
     public final Map<String, Long> intimacy = new HashMap<>();
+    /** uid + ">" + other uid -> the translate setting uid chose for that chat (openTranslate, myLanguage, toLanguage) */
+    public final Map<String, Map<String, Object>> translations = new HashMap<>();
     public final List<Map<String, Object>> feedbackEvaluations = new ArrayList<>();
 
     public static String pairKey(String a, String b) {

@@ -96,6 +96,12 @@ public final class NimEngine {
         services.put(ChatRoomServiceObserver.class, room);
         services.put(EventSubscribeServiceObserver.class, new Events());
         services.put(TeamService.class, new Teams());
+        // What the stand-in server pushes to an account reaches it as a broadcast while it is logged in.
+        server.StandInServer.imPush = (account, content) -> {
+            if (account.equals(currentAccount())) {
+                receiveBroadcast(new BroadcastMessage(serverIds.incrementAndGet(), "", System.currentTimeMillis(), content));
+            }
+        };
     }
 
     public void init(Context context, LoginInfo info, SDKOptions options) {

@@ -45,8 +45,15 @@ public final class ChatToken {
         return !TextUtils.isEmpty(getChatId());
     }
 
-    /** The other user's uid, "" when the chat is known by its id. */
+    /**
+     * The other user's uid. A token made from a chat id takes the other user of that chat once the
+     * chat is known (ConversationCache), else "".
+     */
     public String getUid() {
+        if (uid.isEmpty() && !chatId.isEmpty()) {
+            app.entity.Conversation known = app.message.query2.ConversationCache.instance.getEntity(chatId);
+            return known == null || known.toUid == null ? "" : known.toUid;
+        }
         return uid;
     }
 

@@ -1,7 +1,6 @@
 package com.obvovik.app.feature.chat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -10,21 +9,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.app.feature.chat.activity.AddSentenceActivity;
+import com.obvovik.app.feature.chat.activity.ChatActivity;
 import com.obvovik.app.feature.chat.adapter.QuickReplyMessageAdapter;
 import com.obvovik.heyo.R;
-import com.srain.cube.request.JsonData;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
-import app.config2.ApiUrls;
 import app.network.StandInSession;
+import server.StandInServer;
 
 /**
  * Quick statements in the chat (job 12): AddSentenceActivity lists the user's statements, and a
@@ -44,29 +41,24 @@ public class AddSentenceJobTest {
 
     @Test
     public void anAddedSentenceReachesTheServer() throws Exception {
-        String other = session.signIn("other-");
-        session.signIn("me-");
+        String other = StandInSession.peer("other-");
+        String me = session.signIn("me-");
+        ChatActivity chat = ChatSteps.openChat(session.main, other);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddSentenceActivity.class).putExtra("uid", other);
-        AddSentenceActivity page = Robolectric.buildActivity(AddSentenceActivity.class, intent).setup().get();
+        // No screen of the app opens the statements page; the chat opens it here.
+        chat.startActivity(new Intent(chat, AddSentenceActivity.class).putExtra("uid", other));
+        AddSentenceActivity page = StandInSession.next(AddSentenceActivity.class);
         QuickReplyMessageAdapter adapter =
                 (QuickReplyMessageAdapter) ((RecyclerView) page.findViewById(R.id.rvSentence)).getAdapter();
         StandInSession.idleUntil(() -> !adapter.getData().isEmpty());
 
         EditText edit = page.findViewById(R.id.etSentence);
         edit.setText("See you at the lake");
-        assertEquals("19/250", ((TextView) page.findViewById(R.id.tvCurrentNum)).getText().toString());
         TextView counter = page.findViewById(R.id.tvCurrentNum);
+        assertEquals("19/250", counter.getText().toString());
         page.findViewById(R.id.tvSubmit).performClick();
         // The screen clears the field once the server's answer is back.
         StandInSession.idleUntil(() -> "0/250".equals(counter.getText().toString()));
-        assertTrue(stored(other, "See you at the lake"));
-    }
-
-    private boolean stored(String other, String text) throws Exception {
-        for (JsonData row : session.call(ApiUrls.userCustomQuickStatementsUrl, "otherUid", other).optJson("list").toList()) {
-            if (text.equals(row.optString("statement"))) return true;
-        }
-        return false;
+        assertEquals("See you at the lake", StandInServer.get().store.quickStatements.get(me).get(0).get("statement"));
     }
 }

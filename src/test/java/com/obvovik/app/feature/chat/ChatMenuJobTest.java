@@ -1,38 +1,31 @@
 package com.obvovik.app.feature.chat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.obvovik.app.feature.chat.activity.ChatActivity;
-import com.obvovik.app.feature.chat.controller.ChatViewController;
 import com.obvovik.app.feature.fate.dialog.ChatMenuDialog;
 import com.obvovik.heyo.R;
-import com.srain.cube.request.JsonData;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 
-import java.lang.reflect.Field;
+import java.util.Map;
 
 import app.network.StandInSession;
-import app.prefs.Prefs;
-import com.obvovik.base.data.UserInfoDataProvider;
+import server.StandInServer;
 
 /**
- * Chat menu (job 12): the chat toolbar's more button opens ChatMenuDialog with the chat's info and the
- * quick-reply switches the chat screen keeps (the custom one from the user extend's customSwitch).
+ * Chat menu (job 12): in a chat opened from the messages tab, the toolbar's more button opens
+ * ChatMenuDialog with the chat's translate switch; choosing "Open translation" turns translation on
+ * for this chat on the server and closes the menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -46,43 +39,28 @@ public class ChatMenuJobTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    @After
-    public void leave() {
-        Prefs.INSTANCE.setLoggedIn(false);
-    }
-
     @Test
-    public void theMoreButtonOpensTheMenuWithTheSwitches() throws Exception {
-        String other = session.signIn("other-");
-        session.signIn("me-");
-        Prefs.INSTANCE.setLoggedIn(true);
-        // The chat opens at once on a user the app already holds (the conversation list loaded it).
-        UserInfoDataProvider.instance.updateFromJson(JsonData.create("{\"id\":\"" + other + "\",\"name\":\"Other\"}"));
+    public void theMenuTurnsTranslationOnForTheChat() throws Exception {
+        String other = StandInSession.peer("other-");
+        String me = session.signIn("me-");
+        ChatActivity chat = ChatSteps.openChat(session.main, other);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("uid", other).putExtra("from", "chat");
-        ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class, intent).setup();
-        ChatActivity page = screen.get();
-        Field field = ChatActivity.class.getDeclaredField("mController");
-        field.setAccessible(true);
-        ChatViewController controller = (ChatViewController) field.get(page);
-        // A chat opened on a uid gets its conversation in the background; the chat info comes on the next resume.
-        StandInSession.idleUntil(() -> controller.getAdapterListener() != null);
-        screen.pause().resume();
-        StandInSession.idleUntil(() -> controller.getChatUserInfo() != null);
+        chat.findViewById(R.id.toolbarMore).performClick();
+        StandInSession.idleUntil(() -> menu(chat) != null);
+        ChatMenuDialog menu = menu(chat);
+        TextView translate = menu.requireView().findViewById(R.id.tvTranslate);
+        assertEquals("Open translation", translate.getText().toString());
+        translate.performClick();
 
-        page.findViewById(R.id.toolbarMore).performClick();
-        StandInSession.idleUntil(() -> menu(page) != null);
-        ChatMenuDialog menu = menu(page);
-        assertNotNull(menu);
-        assertEquals(other, menu.getArguments().getString("targetUserId"));
-        assertEquals(true, menu.getArguments().getBoolean("isEnableCustomQuickReply"));
-        assertEquals(false, menu.getArguments().getBoolean("isEnableAIQuickReply"));
+        StandInSession.idleUntil(() -> menu(chat) == null);
+        StandInSession.idleUntil(() -> StandInServer.get().store.translations.containsKey(me + ">" + other));
+        Map<String, Object> setting = StandInServer.get().store.translations.get(me + ">" + other);
+        assertEquals("true", setting.get("openTranslate"));
     }
 
-    private static ChatMenuDialog menu(ChatActivity page) {
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ChatMenuDialog) return (ChatMenuDialog) f;
+    private static ChatMenuDialog menu(ChatActivity chat) {
+        for (Fragment f : chat.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChatMenuDialog && f.getView() != null) return (ChatMenuDialog) f;
         }
         return null;
     }

@@ -1,16 +1,18 @@
 package com.obvovik.app.feature.chat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import com.obvovik.app.event.chat.IntimacyInfoJsonEvent;
-import com.obvovik.app.event.chat.relationship.DepthSendGiftEvent;
-import com.obvovik.app.feature.chat.data.relationship.AppMessage;
-import com.obvovik.app.feature.chat.vm.ReachIntimacyViewModel;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
+import com.obvovik.app.feature.chat.activity.BDRPayActivity;
+import com.obvovik.app.feature.chat.activity.ChatActivity;
+import com.obvovik.app.feature.chat.activity.ReachIntimacyActivity;
+import com.obvovik.app.feature.chat.dialog.GetMoreIntimateDialog;
+import com.obvovik.app.router.Router;
+import com.obvovik.heyo.R;
+
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,15 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import app.network.StandInSession;
-import eventbus.EventBusManager;
+import app.ui.binding.ReachIntimacyBinding;
 
 /**
- * Deep relationship in the chat (job 12): a gift sent for a level raises the pair's intimacy, and
- * the intimacy card (ReachIntimacyViewModel through ChatService) reads it back, both through the
- * queued request pipeline against the stand-in server.
+ * Deep relationship in the chat (job 12): the chat's intimacy bubble leads (through the "get more
+ * intimate" dialog) to the deep-relationship gift page; sending the first level's gift there
+ * raises the pair's intimacy to that level, and the intimacy card (the heart relationship page)
+ * shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -37,41 +38,39 @@ public class IntimacyJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private final AtomicReference<DepthSendGiftEvent> giftEvent = new AtomicReference<>();
     @Rule
     public final StandInSession session = new StandInSession();
 
-    @Subscribe
-    public void onGift(DepthSendGiftEvent event) {
-        giftEvent.set(event);
-    }
-
-    @Before
-    public void join() throws Exception {
-        EventBusManager.getInstance().register(this);
-    }
-
-    @After
-    public void leave() {
-        EventBusManager.getInstance().unregister(this);
-    }
-
     @Test
-    public void giftForALevelRaisesTheIntimacyTheCardShows() throws Exception {
-        String other = session.signIn("other-");
+    public void theGiftFromTheChatRaisesTheIntimacyTheCardShows() throws Exception {
+        String other = StandInSession.peer("other-");
         session.signIn("me-");
+        ChatActivity chat = ChatSteps.openChat(session.main, other);
 
-        AppMessage.Companion.sendDepthGift(this, "Let's meet soon", other, null, 1, 2);
-        StandInSession.idleUntil(() -> giftEvent.get() != null);
-        assertEquals(2, giftEvent.get().getLevel());
+        tap(chat.findViewById(R.id.intimacy_bubble_view));
+        StandInSession.idleUntil(() -> ChatSteps.find(chat.getSupportFragmentManager(), GetMoreIntimateDialog.class) != null);
+        ChatSteps.find(chat.getSupportFragmentManager(), GetMoreIntimateDialog.class).requireView()
+                .findViewById(R.id.tvContinue).performClick();
+        BDRPayActivity gift = StandInSession.next(BDRPayActivity.class);
+        StandInSession.idleUntil(() -> gift.getDepthInfo() != null);
+        gift.getLevelOneBinding().tvContinue.performClick();
+        StandInSession.idleUntil(gift::isFinishing);
 
-        ReachIntimacyViewModel model = new ReachIntimacyViewModel();
-        model.getIntimacyInfo(other);
-        StandInSession.idleUntil(() -> model.getIntimacyInfo().getValue().getValue() != null);
-        IntimacyInfoJsonEvent info = model.getIntimacyInfo().getValue().getValue();
-        assertTrue(info.getShowIntimacy());
-        assertEquals(200, info.getCurValue());
-        assertEquals(2, info.getDepthGroup());
-        assertEquals(300, info.getNextLevelValue());
+        // The heart relationship page is opened by no screen of the app; the chat opens it here.
+        Router.getInstance().openReachIntimacy(chat, other, null);
+        ReachIntimacyActivity card = StandInSession.next(ReachIntimacyActivity.class);
+        ReachIntimacyBinding binding = card.getViewBinding();
+        StandInSession.idleUntil(() -> binding.currentIntimacy.getText().length() > 0);
+        assertEquals("Current intimacy: 100", binding.currentIntimacy.getText().toString());
+        assertEquals("Next intimacy: 100", binding.intimacyToNextLevel.getText().toString());
+        assertEquals("1", binding.beginLevel.getText().toString());
+        assertEquals("2", binding.targetLevel.getText().toString());
+    }
+
+    /** A finger down and up on the view, without moving. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 }

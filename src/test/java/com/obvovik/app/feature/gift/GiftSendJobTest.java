@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.gift;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
@@ -9,35 +9,31 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obvovik.app.feature.chat.ChatSteps;
+import com.obvovik.app.feature.chat.activity.ChatActivity;
 import com.obvovik.app.feature.gift.fragment.BackpackGiftFragment;
 import com.obvovik.app.feature.gift.fragment.BackpackGiftListFragment;
-import com.obvovik.app.feature.main.SuperExposureJobTest;
-import com.obvovik.base.model.User;
 import com.obvovik.heyo.R;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.util.HashMap;
 
 import adapter.ViewPagerAdapter;
-import app.config2.ApiUrls;
 import app.network.StandInSession;
 import server.StandInServer;
 import server.Store;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
- * Sending a gift (job 15): the chat's gift dialog (heyo: with the backpack tab) opened on the
- * backpack shows the gifts I hold; picking one and sending gives it to the user over
- * simple/give-gift, the dialog closes, the gift lands on the receiver's wall and, opened again, the
- * dialog shows one fewer left.
+ * Sending a gift (job 15): in a chat opened from the messages tab, the gift button opens the gift
+ * dialog (heyo: with the backpack tab); the backpack tab shows the gifts I hold; picking one and
+ * sending gives it to the user over simple/give-gift, the dialog closes, the gift lands on the
+ * receiver's wall and, opened again, the dialog shows one fewer left.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -52,18 +48,17 @@ public class GiftSendJobTest {
     public final StandInSession session = new StandInSession();
 
     @Test
-    public void aBackpackGiftSentFromTheChatGiftDialogReachesTheReceiver() throws Exception {
+    public void aBackpackGiftSentFromTheChatReachesTheReceiver() throws Exception {
         Store store = StandInServer.get().store;
-        String receiver = session.signIn("gift-receiver-");
+        String receiver = StandInSession.peer("gift-receiver-");
         String me = session.signIn("gift-giver-");
         synchronized (store) {
             store.backpacks.computeIfAbsent(me, k -> new HashMap<>()).put("1001", 2L);
         }
         long coins = store.users.get(me).coins;
-        User to = User.fromJson(session.call(ApiUrls.userProfileUrl, "uid", receiver).optJson("user"));
-        SuperExposureJobTest.Screen chat = Robolectric.buildActivity(SuperExposureJobTest.Screen.class).setup().get();
+        ChatActivity chat = ChatSteps.openChat(session.main, receiver);
 
-        ChatGiftWithBackpackDialog dialog = open(chat, to);
+        ChatGiftWithBackpackDialog dialog = openBackpack(chat);
         View rose = firstBackpackCell(dialog);
         assertEquals("2", ((TextView) rose.findViewById(R.id.tvNum)).getText().toString());
         rose.performClick();
@@ -77,17 +72,18 @@ public class GiftSendJobTest {
         }
         assertEquals(coins, store.users.get(me).coins);
 
-        View roseAgain = firstBackpackCell(open(chat, to));
+        View roseAgain = firstBackpackCell(openBackpack(chat));
         assertEquals("1", ((TextView) roseAgain.findViewById(R.id.tvNum)).getText().toString());
     }
 
-    /** The chat's gift button: the gift dialog for the user, on the backpack tab. */
-    private static ChatGiftWithBackpackDialog open(SuperExposureJobTest.Screen chat, User to) throws Exception {
-        ChatGiftDialog.Companion.show(chat.getSupportFragmentManager(), to, null, "chat", 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        ChatGiftWithBackpackDialog dialog = (ChatGiftWithBackpackDialog) chat.getSupportFragmentManager()
-                .findFragmentByTag(ChatGiftDialog.Companion.getTAG());
-        assertNotNull(dialog);
+    /** The chat's gift button, then the dialog's backpack tab. */
+    private static ChatGiftWithBackpackDialog openBackpack(ChatActivity chat) throws Exception {
+        chat.findViewById(R.id.imgGift).performClick();
+        StandInSession.idleUntil(() -> ChatSteps.find(chat.getSupportFragmentManager(), ChatGiftWithBackpackDialog.class) != null);
+        ChatGiftWithBackpackDialog dialog = ChatSteps.find(chat.getSupportFragmentManager(), ChatGiftWithBackpackDialog.class);
+        String backpack = chat.getString(R.string.back_pack);
+        StandInSession.idleUntil(() -> ChatSteps.withText(dialog.requireView(), backpack) != null);
+        ChatSteps.withText(dialog.requireView(), backpack).performClick();
         return dialog;
     }
 

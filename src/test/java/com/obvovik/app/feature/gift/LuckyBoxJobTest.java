@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obvovik.app.feature.chat.ChatSteps;
+import com.obvovik.app.feature.chat.activity.ChatActivity;
 import com.obvovik.app.feature.gift.activity.LuckyBoxActivity;
 import com.obvovik.heyo.R;
 
@@ -15,7 +17,6 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
@@ -25,8 +26,9 @@ import app.network.StandInSession;
 import server.StandInServer;
 
 /**
- * Lucky box (job 15): the lucky box page asks the server what the box holds and shows its texts,
- * the gift shards block for a user outside a guild, and one cell per lucky gift.
+ * Lucky box (job 15): the chat's gift dialog shows the lucky box banner while lucky gifts are on
+ * sale; the banner opens the lucky box page, which asks the server what the box holds and shows its
+ * texts, the gift shards block for a user outside a guild, and one cell per lucky gift.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -50,9 +52,14 @@ public class LuckyBoxJobTest {
     @Test
     public void theBoxShowsItsLuckyGifts() throws Exception {
         StandInServer.get().store.gifts.add(starBox);
+        String other = StandInSession.peer("other-");
         session.signIn("opener-");
+        ChatActivity chat = ChatSteps.openChat(session.main, other);
 
-        LuckyBoxActivity page = Robolectric.buildActivity(LuckyBoxActivity.class).setup().get();
+        chat.findViewById(R.id.imgGift).performClick();
+        StandInSession.idleUntil(() -> banner(chat) != null && banner(chat).getVisibility() == View.VISIBLE);
+        banner(chat).performClick();
+        LuckyBoxActivity page = StandInSession.next(LuckyBoxActivity.class);
         TextView title = page.findViewById(R.id.tv_title);
         StandInSession.idleUntil(() -> title.getText().length() > 0);
         assertEquals("Lucky box", title.getText().toString());
@@ -60,5 +67,11 @@ public class LuckyBoxJobTest {
         RecyclerView grid = page.findViewById(R.id.rv_gift);
         assertEquals(1, grid.getAdapter().getItemCount());
         assertEquals("Star box", page.luckyBoxAdapter.getData().get(0).getName());
+    }
+
+    /** The gift dialog's top banner, once the dialog shows. */
+    private static View banner(ChatActivity chat) {
+        ChatGiftWithBackpackDialog dialog = ChatSteps.find(chat.getSupportFragmentManager(), ChatGiftWithBackpackDialog.class);
+        return dialog == null ? null : dialog.requireView().findViewById(R.id.imgTop);
     }
 }
