@@ -19,7 +19,7 @@ class ConversationSender(val presenter: ChatPresenter, val chatId: String, val m
         val canSend = conversation != null
         if (conversation != null) {
             val request = ChatIntentModel()
-            val token = ChatToken.ofChatId(conversation.chatId)
+            val token = ChatToken.forChatId(conversation.chatId)
             request.chatToken = token
             val user = UserInfoDataProvider.instance.getCachedUser(conversation.toUid)
             request.user = user

@@ -126,9 +126,7 @@ object GiftRequests {
     fun requestGiftListForUser(requestTag: Any, toUid: String, groupId: String?, from: String) {
         JsonEventRequest(requestTag, GiftListEvent::class.java).apply {
             requestData.apply {
-                // This posts to the profile URL rather than the gift list URL, yet the reply is
-                // still delivered as GiftListEvent.
-                requestUrl = ApiUrls.userProfileUrl
+                requestUrl = ApiUrls.getCoinGiftListUrl
                 addPostData("toUid", toUid)
                 addPostData("groupId", groupId)
                 addPostData("from", from)

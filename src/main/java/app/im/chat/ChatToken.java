@@ -25,6 +25,12 @@ public final class ChatToken {
         return new ChatToken(chatId, "");
     }
 
+    /** A token for opening the chat chatId: with its other user's uid when it is a known one-to-one chat. */
+    public static ChatToken forChatId(String chatId) {
+        app.entity.Conversation known = app.message.query2.ConversationCache.instance.getEntity(chatId);
+        return new ChatToken(chatId, known == null ? "" : known.toUid);
+    }
+
     public static ChatToken ofUid(String uid) {
         return new ChatToken("", uid);
     }
@@ -45,15 +51,8 @@ public final class ChatToken {
         return !TextUtils.isEmpty(getChatId());
     }
 
-    /**
-     * The other user's uid. A token made from a chat id takes the other user of that chat once the
-     * chat is known (ConversationCache), else "".
-     */
+    /** The other user's uid; "" for a token made from a chat id alone (ofChatId). */
     public String getUid() {
-        if (uid.isEmpty() && !chatId.isEmpty()) {
-            app.entity.Conversation known = app.message.query2.ConversationCache.instance.getEntity(chatId);
-            return known == null || known.toUid == null ? "" : known.toUid;
-        }
         return uid;
     }
 

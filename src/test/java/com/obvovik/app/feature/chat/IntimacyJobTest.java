@@ -44,7 +44,8 @@ public class IntimacyJobTest {
     @Test
     public void theGiftFromTheChatRaisesTheIntimacyTheCardShows() throws Exception {
         String other = StandInSession.peer("other-");
-        session.signIn("me-");
+        // A VIP: the first level's gift is free for VIPs.
+        session.signIn("me-", u -> u.vipUntil = System.currentTimeMillis() + 86_400_000L);
         ChatActivity chat = ChatSteps.openChat(session.main, other);
 
         tap(chat.findViewById(R.id.intimacy_bubble_view));
