@@ -44,6 +44,8 @@ public final class ChatSteps {
 
     /** The main screen's messages button: the conversation list it shows. */
     public static NormalConversationFragment messages(MainActivity main) throws Exception {
+        // The bottom buttons answer once the main screen has loaded its pages.
+        StandInSession.idleUntil(main::isLastFragmentLoaded);
         main.findViewById(R.id.bottom_button_message).performClick();
         StandInSession.idleUntil(() -> find(main.getSupportFragmentManager(), NormalConversationFragment.class) != null);
         return find(main.getSupportFragmentManager(), NormalConversationFragment.class);

@@ -76,9 +76,14 @@ public class GiftSendJobTest {
         assertEquals("1", ((TextView) roseAgain.findViewById(R.id.tvNum)).getText().toString());
     }
 
+    /** When the gift button was last tapped: it takes one tap in 750 ms. */
+    private long tapped;
+
     /** The chat's gift button, then the dialog's backpack tab. */
-    private static ChatGiftWithBackpackDialog openBackpack(ChatActivity chat) throws Exception {
+    private ChatGiftWithBackpackDialog openBackpack(ChatActivity chat) throws Exception {
+        StandInSession.idleUntil(() -> System.currentTimeMillis() - tapped > 750);
         chat.findViewById(R.id.imgGift).performClick();
+        tapped = System.currentTimeMillis();
         StandInSession.idleUntil(() -> ChatSteps.find(chat.getSupportFragmentManager(), ChatGiftWithBackpackDialog.class) != null);
         ChatGiftWithBackpackDialog dialog = ChatSteps.find(chat.getSupportFragmentManager(), ChatGiftWithBackpackDialog.class);
         String backpack = chat.getString(R.string.back_pack);
