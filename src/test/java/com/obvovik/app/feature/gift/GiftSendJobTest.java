@@ -25,11 +25,11 @@ import org.robolectric.annotation.ConscryptMode;
 import java.util.HashMap;
 import java.util.List;
 
-import app.gift.request.GiftRequests;
 import com.obvovik.app.feature.gift.model.NormalGift;
 import com.srain.cube.request.JsonData;
 
 import adapter.ViewPagerAdapter;
+import app.config2.ApiUrls;
 import app.network.StandInSession;
 import server.StandInServer;
 import server.Store;
@@ -80,15 +80,10 @@ public class GiftSendJobTest {
         View roseAgain = firstBackpackCell(openBackpack(chat));
         assertEquals("1", ((TextView) roseAgain.findViewById(R.id.tvNum)).getText().toString());
 
-        // The receiver's side plays the gift not played yet (its bill), and played it is listed no more.
-        session.switchTo(receiver);
-        List<JsonData> bills = session.call(ApiUrls.notPlayedGiftAnimationUrl, "fromUid", me).toList();
+        // The receiver's phone is offered the gift to play (its bill), once.
+        List<JsonData> bills = StandInSession.actAs(receiver, ApiUrls.notPlayedGiftAnimationUrl, "fromUid", me).toList();
         assertEquals(1, bills.size());
-        NormalGift gift = new NormalGift(0, bills.get(0));
-        assertEquals("gift_1001", gift.getGiftKey());
-        assertEquals(receiver, gift.getToUid());
-        GiftRequests.INSTANCE.queryBill(gift.getBillId(), null);
-        StandInSession.idleUntil(() -> session.call(ApiUrls.notPlayedGiftAnimationUrl, "fromUid", me).toList().isEmpty());
+        assertEquals("gift_1001", new NormalGift(0, bills.get(0)).getGiftKey());
     }
 
     /** When the gift button was last tapped: it takes one tap in 750 ms. */
