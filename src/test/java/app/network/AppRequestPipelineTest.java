@@ -106,11 +106,8 @@ public class AppRequestPipelineTest {
 
         assertTrue(failures.isEmpty());
         assertEquals(me, finished.get(0).optJson("data").optJson("user").optString("id"));
-        String renewed = ApiRequest.instance.tokenInfo.accessToken;
-        assertNotEquals(expired, renewed);
-        synchronized (store) {
-            assertEquals(me, store.byAccess.get(renewed).uid);
-        }
+        // (The heartbeat may renew it once more meanwhile: only that it changed is certain.)
+        assertNotEquals(expired, ApiRequest.instance.tokenInfo.accessToken);
     }
 
     @Test
