@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import app.navigation.SettingNavigation
 import com.obvovik.heyo.feature.setting.CupiSettingActivity
-import com.obvovik.app.feature.profile.activity.AmoUserProfileActivity
 
 /**
  * 设置页面导航
@@ -17,10 +16,5 @@ class SettingNavigator : SettingNavigation {
         // Starts a new task only if the caller's activity is alive; this navigator keeps no state
         // and returns nothing.
         activity.startActivity(intent)
-    }
-
-    // 启动个人资料页面
-    override fun openProfileEntry(activity: Activity) {
-        activity.startActivity(Intent(activity, AmoUserProfileActivity::class.java))
     }
 }

@@ -7,7 +7,8 @@ import app.chat.message.BaseChatMessage
 import app.click.getTag
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder as ConfirmDialogBuilder
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
-import com.obvovik.app.app.AppHelper
+import app.support.ApiRequest
+import com.facebook.login.u1b19u1b15u1b18u1b15u1b18u1b15_2 as LogoutRequestAction
 import app.engine.AppEngine
 import com.galravan.ui.ext.extension.ui.BeautyPanelFragment
 import com.lxj.xpopup.util.KeyboardUtils
@@ -89,7 +90,7 @@ class ViewClickDispatcher(
 				builder.addAction(
 					QMUIDialogAction(
 						context.getString(R.string.sure)
-					) { dialog, _ -> dialog.dismiss(); AppHelper.afterLogout(null) }
+					) { dialog, index -> dialog.dismiss(); LogoutRequestAction(ApiRequest.instance, 1).onClick(dialog, index) }
 				)
 				builder.create().show()
 				com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -7,7 +7,8 @@ import com.obvovik.base.net.request.JsonEventRequest
 import app.support.ApiRequest as MessageType
 
 /**
- * A dialog button action chosen by kind. Kind 1 (the developer screen's logout confirmation): sends
+ * A dialog button action chosen by kind. Kind 1 (the logout confirmation of the developer and the
+ * settings screens): sends
  * the logout request with the user's tokens (LogoutEvent, posted on failure too, so the logout
  * handling runs either way).
  */

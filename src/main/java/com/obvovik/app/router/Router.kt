@@ -619,7 +619,7 @@ class Router {
     }
 
     fun openProfileEntry(activity: Activity) {
-        AppNavigator.settingNavigator?.openProfileEntry(activity)
+        AppNavigator.settingNavigator?.openSettings(activity)
     }
 
     fun loginWithType(activity: Context, loginType: String) {

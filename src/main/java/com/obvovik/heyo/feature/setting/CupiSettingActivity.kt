@@ -16,6 +16,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import android.content.Intent
 import com.obvovik.app.feature.setting.activity.SettingBeautyActivity
 import app.settings.SettingLongClickListener
+import app.beauty.manager.ViewClickDispatcher
 import app.util2.hide
 import app.util2.setVisible as visibleOrGone
 
@@ -66,9 +67,7 @@ class CupiSettingActivity : AppCompatToolbarActivity() {
             builder.create().show()
         }
 
-        _viewBinding.logoutText.setOnClickListener {
-
-        }
+        _viewBinding.logoutText.setOnClickListener(ViewClickDispatcher(this, 7))
 
         _viewBinding.versionText.text = "based 2.36.0.2036"
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,28 +11,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.obvovik.app.feature.login.activity.LoginActivity;
 import com.obvovik.app.feature.setting.activity.AccountManageActivity;
 import com.obvovik.app.feature.setting.activity.SettingActivity;
 import com.obvovik.heyo.R;
+import com.obvovik.heyo.feature.setting.CupiSettingActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.network.StandInSession;
+import app.support.ApiRequest;
 import server.StandInServer;
 import server.Store;
 
 /**
- * Settings and account management (job 23): the settings screen loads the user's extend info and opens
- * account management; there "Log out", confirmed, signs the session out at the stand-in server. (The
- * push-token unbind the listener sends right after is signed with the session the logout just ended, so the
- * stand-in turns it down when the logout is answered first; it is not asserted.)
+ * Settings and account management (job 23): the shared settings screen (which no screen of this
+ * flavor opens; here it is started from the settings screen of the mine tab) loads the user's extend
+ * info and opens account management, whose "Log out", confirmed, signs the session out at the
+ * stand-in server and opens the login page. The mine tab's settings screen has its own "Log out",
+ * which, confirmed, does the same.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -48,30 +50,43 @@ public class AccountManageJobTest {
     public final StandInSession session = new StandInSession();
 
     @Test
-    public void loggingOutFromAccountManagementEndsTheSession() throws Exception {
+    public void loggingOutEndsTheSessionAndOpensTheLoginPage() throws Exception {
         Store store = StandInServer.get().store;
         String me = session.signIn("leaver-");
-        String accessToken = app.support.ApiRequest.instance.tokenInfo.accessToken;
+        String accessToken = ApiRequest.instance.tokenInfo.accessToken;
         assertTrue(store.byAccess.containsKey(accessToken));
 
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        CupiSettingActivity from = MineTab.settings(session.main);
+        from.startActivity(new Intent(from, SettingActivity.class));
+        SettingActivity settings = StandInSession.next(SettingActivity.class);
         StandInSession.idleUntil(() -> settings.getUserExtendEvent() != null);
         settings.findViewById(R.id.tvAccountManagement).performClick();
-        Intent next = shadowOf(settings).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(AccountManageActivity.class.getName(), next.getComponent().getClassName());
-
-        AccountManageActivity page = Robolectric.buildActivity(AccountManageActivity.class, next).setup().get();
+        AccountManageActivity page = StandInSession.next(AccountManageActivity.class);
         assertEquals(me, page.currentUid);
         page.findViewById(R.id.liLogout).performClick();
+        Dialog dialog = confirm(page);
+        StandInSession.idleUntil(() -> !store.byAccess.containsKey(accessToken));
+        assertFalse(dialog.isShowing());
+
+        // The next user signs in on the login page the app opened, and logs out from the settings screen.
+        session.signIn("quitter-");
+        String second = ApiRequest.instance.tokenInfo.accessToken;
+        CupiSettingActivity cupi = MineTab.settings(session.main);
+        cupi.findViewById(R.id.tvLogout).performClick();
+        confirm(cupi);
+        StandInSession.next(LoginActivity.class);
+        assertFalse(store.byAccess.containsKey(second));
+        assertFalse(ApiRequest.instance.isTokenValid());
+    }
+
+    /** Taps "sure" on the confirmation the screen shows. */
+    private static Dialog confirm(android.app.Activity page) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         View sure = find(dialog.getWindow().getDecorView(), page.getString(R.string.sure));
         assertNotNull(sure);
         sure.performClick();
-
-        StandInSession.idleUntil(() -> !store.byAccess.containsKey(accessToken));
-        assertFalse(dialog.isShowing());
+        return dialog;
     }
 
     private static View find(View view, String text) {

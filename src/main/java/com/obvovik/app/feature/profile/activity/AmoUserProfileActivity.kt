@@ -41,7 +41,7 @@ import java.util.Locale
 import app.support.ApiRequest as UserData
 
 /**
- * The edit-profile screen (UserNavigator.openEditInfo / SettingNavigator.openProfileEntry): the
+ * The edit-profile screen (UserNavigator.openEditInfo): the
  * photo slots (slot 0 is the avatar), name, gender, birthday, height, weight and location of the
  * current user. Photos are picked and uploaded through the AmoUserProfileActivity* closures; the
  * height/weight pickers and the birthday dialog hand their values back through the companion
