@@ -3,38 +3,32 @@ package com.obvovik.app.feature.feedback;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
-import com.obvovik.app.event.feedback.submit.FeedbackQuestionListEvent;
-import com.obvovik.app.feature.feedback.activity.FeedbackDetailActivity;
-import com.obvovik.app.feature.feedback.datamodels.history.FeedbackItem;
-import com.obvovik.base.net.request.JsonEventRequest;
-import com.obvovik.heyo.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
+import com.obvovik.app.feature.feedback.activity.FeedbackActivity;
+import com.obvovik.app.feature.feedback.activity.FeedbackDetailActivity;
+import com.obvovik.heyo.R;
+import com.obvovik.heyo.feature.main.MainActivity;
+
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.config2.ApiUrls;
 import app.network.StandInSession;
-import eventbus.EventBusManager;
 import server.StandInServer;
 
 /**
- * Feedback (job 24): a signed-in user's help page asks feedbackInfoUrl for the frequent questions
- * (FeedbackQuestionListEvent), and a question opened in FeedbackDetailActivity shows its title
- * and answer, against the stand-in server.
+ * Feedback (job 24): the help page (opened in the app only from the payment-failed screen, which needs
+ * a store error; here it is started from the main screen) lists the server's frequent questions, and a
+ * tapped question opens FeedbackDetailActivity with its title and answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -45,42 +39,31 @@ public class FeedbackJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private final AtomicReference<FeedbackQuestionListEvent> questions = new AtomicReference<>();
     @Rule
     public final StandInSession session = new StandInSession();
-
-    @Subscribe
-    public void onQuestions(FeedbackQuestionListEvent event) {
-        questions.set(event);
-    }
-
-    @Before
-    public void join() throws Exception {
-        EventBusManager.getInstance().register(this);
-    }
-
-    @After
-    public void leave() {
-        EventBusManager.getInstance().unregister(this);
-    }
 
     @Test
     public void aFrequentQuestionOpensWithItsAnswer() throws Exception {
         StandInServer.get().store.feedbackFaq.add(Map.of(
                 "title", "How do I top up coins?", "content", "Open Wallet and choose a coin pack."));
         session.signIn("asker-");
+        MainActivity main = session.main;
+        main.startActivity(new Intent(main, FeedbackActivity.class));
+        FeedbackActivity help = StandInSession.next(FeedbackActivity.class);
 
-        // As FeedbackActivity asks for its question list.
-        JsonEventRequest<FeedbackQuestionListEvent> request = new JsonEventRequest<>(this, FeedbackQuestionListEvent.class);
-        request.getRequestData().setRequestUrl(ApiUrls.feedbackInfoUrl);
-        request.setPostEventWhenFail(true);
-        request.enqueue();
-        StandInSession.idleUntil(() -> questions.get() != null);
-        FeedbackItem item = questions.get().getHotList().get(questions.get().getHotList().size() - 1);
+        RecyclerView questions = help.findViewById(R.id.rvQuestion);
+        StandInSession.idleUntil(() -> {
+            questions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            questions.layout(0, 0, 1080, 1920);
+            return questions.getAdapter().getItemCount() > 0 && questions.findViewHolderForAdapterPosition(
+                    questions.getAdapter().getItemCount() - 1) != null;
+        });
+        RecyclerView.ViewHolder row = questions.findViewHolderForAdapterPosition(questions.getAdapter().getItemCount() - 1);
+        assertEquals("How do I top up coins?", ((TextView) row.itemView.findViewById(R.id.tvQuestion)).getText().toString());
+        row.itemView.performClick();
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackDetailActivity.class)
-                .putExtra("feedbackItem", item);
-        FeedbackDetailActivity page = Robolectric.buildActivity(FeedbackDetailActivity.class, intent).setup().get();
+        FeedbackDetailActivity page = StandInSession.next(FeedbackDetailActivity.class);
         assertEquals("How do I top up coins?", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("Open Wallet and choose a coin pack.",
                 ((TextView) page.findViewById(R.id.tvContent)).getText().toString());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,7 +18,6 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
@@ -28,8 +28,9 @@ import server.StandInServer;
 import server.Store;
 
 /**
- * Feedback submit (job 24): the user types a text on the submit screen; Continue is enabled by the
- * text, sends it (no pictures) to submit-feedback, and the screen closes when the answer arrives.
+ * Feedback submit (job 24): the user types a text on the submit screen (which no screen opens; here it
+ * is started from the main screen); Continue is enabled by the text, sends it (no pictures) to
+ * submit-feedback, and the screen closes when the answer arrives.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -52,7 +53,8 @@ public class FeedbackSubmitJobTest {
     public void aTypedFeedbackReachesTheServerAndClosesTheScreen() throws Exception {
         Store store = StandInServer.get().store;
         String me = session.signIn("writer-");
-        FeedbackSubmitActivity page = Robolectric.buildActivity(FeedbackSubmitActivity.class).setup().get();
+        session.main.startActivity(new Intent(session.main, FeedbackSubmitActivity.class));
+        FeedbackSubmitActivity page = StandInSession.next(FeedbackSubmitActivity.class);
         TextView cont = page.findViewById(R.id.tvContinue);
         EditText edit = page.findViewById(R.id.feedbackEdit);
 
