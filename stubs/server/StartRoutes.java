@@ -418,7 +418,8 @@ public final class StartRoutes {
                 "coins", u.coins,
                 "vipInfo", Json.obj("vip", u.isVip(now), "expireTime", u.vipUntil),
                 "chatForbids", new ArrayList<>(),
-                "deviceStatus", true);
+                "deviceStatus", true,
+                "feedBackUrl", c.origin() + "/h5/feedback.html");
     }
 
     // ------------------------------------------------------------------ uploads

@@ -28,6 +28,7 @@ import com.obvovik.base.view.list.SafeLinearLayoutManager
 import com.obvovik.heyo.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import ui.slide.label.ActionClickListener
 import guide.api.GuideApiUrls as AppMessage
 
 /**
@@ -77,6 +78,7 @@ class MineFragment : BaseFragment() {
             imgEdit.setOnClick(MineFragmentInitBindClosure1x3(this@MineFragment))
             imgBackpack.setOnClick(MineFragmentInitBindClosure1x4(this@MineFragment))
             ivSignIn.setOnClick(MineFragmentInitBindClosure1x5(this@MineFragment))
+            tvFeedBack.setOnClickListener(ActionClickListener(this@MineFragment, 1))
         }
         AppEventBus.bindContainerAndHandler(this, MineEventHandler(this))
         showGoldNormalLayout()
