@@ -3,13 +3,14 @@ package com.obvovik.app.feature.recruit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
+
 import com.obvovik.app.feature.recruit.activity.RecruitInfoActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
@@ -19,9 +20,10 @@ import server.StandInServer;
 import server.Store;
 
 /**
- * Host recruitment (job 28): the recruit form loads the user's self-introduction, photos and chosen
- * labels from the stand-in server into its fields, photo slots and tag row; leaving the form sends the
- * edited self-introduction to set-profile.
+ * Host recruitment (job 28): the recruit form (opened only from the shared mine page's recruit dialog,
+ * which this flavor's main screen does not show; here it is started from the main screen) loads the
+ * user's self-introduction, photos and chosen labels from the stand-in server into its fields, photo
+ * slots and tag row; leaving the form sends the edited self-introduction to set-profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -45,7 +47,8 @@ public class RecruitInfoJobTest {
         user.labelIds.add("201"); // Music, an "Interests" (personality_label) label
         user.labelIds.add("202"); // Travel
 
-        RecruitInfoActivity page = Robolectric.buildActivity(RecruitInfoActivity.class).setup().get();
+        session.main.startActivity(new Intent(session.main, RecruitInfoActivity.class));
+        RecruitInfoActivity page = StandInSession.next(RecruitInfoActivity.class);
         RecruitInfoBinding binding = page.getViewBinding();
         StandInSession.idleUntil(() -> page.getPhotoPaths().size() == 2
                 && binding.inputText.getText().toString().equals("Hello, I like long talks."));

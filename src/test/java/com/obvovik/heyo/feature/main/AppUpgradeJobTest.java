@@ -16,7 +16,6 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
@@ -31,8 +30,9 @@ import app.network.StandInSession;
 
 /**
  * App upgrade (job 36): the main screen asks the stand-in whether this version (Version-Code
- * header) must be upgraded; below the server's minimum the upgrade dialog shows the server's
- * texts and cannot be cancelled (level 1); at or above it no dialog shows.
+ * header) must be upgraded; at or above the server's minimum no dialog shows; below it (the main
+ * screen of the next sign-in) the upgrade dialog shows the server's texts and cannot be cancelled
+ * (level 1).
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -64,32 +64,22 @@ public class AppUpgradeJobTest {
         EventBusManager.getInstance().unregister(this);
     }
 
-    private MainActivity open() throws Exception {
-        session.signIn("upgrade-");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StandInSession.idleUntil(main::isLastFragmentLoaded);
-        return main;
-    }
-
     @Test
-    public void anOldVersionGetsTheUpgradeDialog() throws Exception {
+    public void onlyAnOldVersionGetsTheUpgradeDialog() throws Exception {
+        System.setProperty("standin.minVersionCode", "2036");
+        session.signIn("current-");
+        StandInSession.idleUntil(() -> answer.get() != null && session.main.isLastFragmentLoaded());
+        assertFalse(answer.get().getNeedUpgrade());
+        assertNull(session.main.getSupportFragmentManager().findFragmentByTag("AppUpgradeDialog"));
+
         System.setProperty("standin.minVersionCode", "2040");
-        MainActivity main = open();
+        session.signIn("outdated-");
+        MainActivity main = session.main;
         StandInSession.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("AppUpgradeDialog") != null);
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("AppUpgradeDialog");
         StandInSession.idleUntil(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
         assertFalse(dialog.isCancelable());
         TextView title = dialog.getDialog().findViewById(R.id.tv_title);
         assertEquals("New version", title.getText().toString());
-    }
-
-    @Test
-    public void theCurrentVersionGetsNone() throws Exception {
-        System.setProperty("standin.minVersionCode", "2036");
-        MainActivity main = open();
-        StandInSession.idleUntil(() -> answer.get() != null);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertFalse(answer.get().getNeedUpgrade());
-        assertNull(main.getSupportFragmentManager().findFragmentByTag("AppUpgradeDialog"));
     }
 }
