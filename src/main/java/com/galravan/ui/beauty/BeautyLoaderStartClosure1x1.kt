@@ -14,8 +14,10 @@ internal class BeautyLoaderStartClosure1x1(
 
     override fun invoke(tabs: List<TabData>) {
         loader.beautyTabDataList = tabs
-        loader.ready = true
+        // Marked ready on the main thread, where setPanelReadyListener runs: a listener set before
+        // this runs is told here, one set after is told at once, never both.
         Handler(Looper.getMainLooper()).post {
+            loader.ready = true
             loader.panelReadyListener?.onPanelReady(loader.panelFragment)
         }
     }

@@ -16,29 +16,26 @@ import com.galravan.ui.ext.extension.ui.BeautyPanelFragment;
 import com.galravan.ui.ext.extension.ui.NewBeautyPanelFragment;
 import com.obvovik.app.feature.setting.activity.SettingBeautyActivity;
 import com.obvovik.heyo.R;
+import com.obvovik.heyo.feature.setting.CupiSettingActivity;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import app.beauty.keys.BeautyKeys;
 import app.network.StandInSession;
 
 /**
- * Beauty settings (job 34): SettingBeautyActivity opens the beauty panel from the downloaded panel
- * config; dragging the slider of the "smooth" item stores its value in the app's MMKV store, and the
- * screen opened again shows the item at that value. The beauty button switches to the tabbed panel, whose
+ * Beauty settings (job 34): the settings screen's beauty entry opens SettingBeautyActivity, which
+ * shows the beauty panel from the panel config the app ships; dragging the slider of the "smooth"
+ * item stores its value in the app's MMKV store, and the screen opened again shows the item at that
+ * value. The beauty button switches to the tabbed panel, whose
  * beauty bar keeps a drag as the chosen item's value.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,32 +50,13 @@ public class BeautySettingJobTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    @Before
-    public void join() throws Exception {
-        // The panel config as the resource download leaves it (BeautyLoader reads <files>/cosmos/config).
-        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "cosmos/config");
-        dir.mkdirs();
-        write(dir, "configs.json", "{\"beautyConfigs\":[\"onekey.json\",\"beauty.json\",\"micro.json\","
-                + "\"style.json\",\"makeup.json\",\"lookup.json\"]}");
-        write(dir, "onekey.json", "{\"id\":0,\"name\":\"onekey\",\"list\":["
-                + "{\"name\":\"none\",\"renderType\":{\"id\":0}},{\"name\":\"natural\",\"renderType\":{\"id\":1}}]}");
-        write(dir, "beauty.json", "{\"id\":1,\"name\":\"beauty\",\"list\":["
-                + "{\"name\":\"whiten\",\"typeId\":1001,\"renderType\":{\"id\":1001,\"defaultValues\":[0.52],\"values\":[0.52]}},"
-                + "{\"name\":\"smooth\",\"typeId\":1002,\"renderType\":{\"id\":1002,\"defaultValues\":[0.6],\"values\":[0.6]}},"
-                + "{\"name\":\"sharpen\",\"typeId\":1003,\"renderType\":{\"id\":1003,\"defaultValues\":[0.5],\"values\":[0.5]}}]}");
-        write(dir, "micro.json", "{\"id\":2,\"name\":\"micro\",\"list\":[]}");
-        write(dir, "style.json", "{\"id\":3,\"name\":\"style\",\"list\":[]}");
-        write(dir, "makeup.json", "{\"id\":4,\"name\":\"makeup\",\"list\":[]}");
-        write(dir, "lookup.json", "{\"id\":5,\"name\":\"lookup\",\"list\":["
-                + "{\"name\":\"none\",\"renderType\":{\"id\":0}},{\"name\":\"fresh\",\"renderType\":{\"id\":1,\"path\":\"lookup/fresh\",\"values\":[0.8]}}]}");
-    }
-
     @Test
     public void aSliderChangeIsStoredAndShownAgain() throws Exception {
         session.signIn("beauty-");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CupiSettingActivity settings = MineTab.settings(session.main);
 
-        NewBeautyPanelFragment panel = openPanel();
+        NewBeautyPanelFragment panel = openPanel(settings);
         tapItem(panel, 1);
         SeekBar bar = panel.getBinding().beautySeekBar;
         assertEquals(60, bar.getProgress());
@@ -87,7 +65,7 @@ public class BeautySettingJobTest {
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 73, true);
         assertEquals(0.73f, MMKV.defaultMMKV().getFloat(BeautyKeys.beautyKey1002, -1f), 0.0001f);
 
-        NewBeautyPanelFragment again = openPanel();
+        NewBeautyPanelFragment again = openPanel(settings);
         tapItem(again, 1);
         assertEquals(73, again.getBinding().beautySeekBar.getProgress());
 
@@ -110,8 +88,10 @@ public class BeautySettingJobTest {
         assertEquals("40", tabbed.getBinding().beautySeekBarProgress.getText().toString());
     }
 
-    private static NewBeautyPanelFragment openPanel() throws Exception {
-        SettingBeautyActivity page = Robolectric.buildActivity(SettingBeautyActivity.class).setup().get();
+    /** The beauty settings, from the settings screen's beauty entry: the panel the app shows there. */
+    private static NewBeautyPanelFragment openPanel(CupiSettingActivity settings) throws Exception {
+        settings.findViewById(R.id.tvBeauty).performClick();
+        SettingBeautyActivity page = StandInSession.next(SettingBeautyActivity.class);
         NewBeautyPanelFragment[] found = new NewBeautyPanelFragment[1];
         StandInSession.idleUntil(() -> {
             Fragment host = page.getSupportFragmentManager().findFragmentById(R.id.beauty_fragment_container);
@@ -137,9 +117,5 @@ public class BeautySettingJobTest {
         assertNotNull(list.findViewHolderForAdapterPosition(position));
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void write(File dir, String name, String text) throws Exception {
-        Files.write(new File(dir, name).toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 }
