@@ -218,7 +218,16 @@ public final class P14Routes {
                 if (c.store.isBlocked(me.id, uid)) throw new ApiError(ApiError.REFUSED, "blocked");
                 state(c.store).visitedAt.computeIfAbsent(uid, k -> new HashMap<>()).put(me.id, System.currentTimeMillis());
             }
-            return StartRoutes.profileView(c, u);
+            // The private album's pictures and videos, blurred for another viewer unless sent to them.
+            HomeState st = state(c.store);
+            List<Map<String, Object>> media = st.privateMedia.getOrDefault(uid, new ArrayList<>());
+            List<String> sentToMe = uid.equals(me.id) ? null
+                    : st.privateSent.getOrDefault(uid, new HashMap<>()).getOrDefault(me.id, new ArrayList<>());
+            Map<String, Object> page = new LinkedHashMap<>(StartRoutes.profileView(c, u));
+            page.put("showPpv", !media.isEmpty());
+            page.put("ppvContent", Json.obj("picture", albumView(media, "picture", sentToMe),
+                    "video", albumView(media, "video", sentToMe)));
+            return page;
         });
 
         // ---- P22: private album ("SelroVia": upload type + comma-joined urls, list-v2, delete ids,
