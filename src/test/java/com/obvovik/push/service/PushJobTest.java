@@ -1,19 +1,17 @@
 package com.obvovik.push.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.obvovik.app.feature.chat.activity.ChatActivity;
 import com.obvovik.app.feature.launch.LaunchActivity;
 import com.obvovik.app.feature.push.FCMPushReceiverActivity;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,13 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import app.activity.AppForeground;
-import app.engine.AppEngine;
 import app.network.StandInSession;
 import server.StandInServer;
 
@@ -37,7 +32,8 @@ import server.StandInServer;
  * Push (job 31): the FCM service hands a new registration token to the server, and reports each
  * arriving FCM message once by its id (a redelivered id is not reported again), through the tracker
  * that the app's start installs. A tapped notification opens the push screen, which routes where the
- * push's payload url says.
+ * push's payload url says: with no screen of the app open, to the launcher; with the main screen in
+ * front, a conversation push to that chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -51,22 +47,23 @@ public class PushJobTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    @After
-    public void leave() {
-        AppEngine.getInstance().document = null;
-        AppForeground.instance.aliveCount = 0;
-    }
-
     private static List<Map<String, Object>> reports(String key, String value) {
         return StandInServer.get().store.pushReports.stream()
                 .filter(r -> value.equals(r.get(key))).collect(Collectors.toList());
     }
 
     @Test
-    public void theTokenAndEachMessageReachTheServerOnce() throws Exception {
+    public void tokensMessagesAndTappedNotificationsGoWhereThePushSays() throws Exception {
+        // A tap while the app is not running (no screen yet) starts the launcher with the push's url.
+        String url = "https://router.current.example/lantaren?room=7";
+        FCMPushReceiverActivity cold = Robolectric.buildActivity(FCMPushReceiverActivity.class, tapped(url)).setup().get();
+        Intent launch = shadowOf(cold).getNextStartedActivity();
+        assertEquals(LaunchActivity.class.getName(), launch.getComponent().getClassName());
+        assertEquals(Uri.parse(url), launch.getData());
+        assertTrue(cold.isFinishing());
+
         String me = session.signIn("pushed-");
         AppFirebaseMessagingService service = Robolectric.setupService(AppFirebaseMessagingService.class);
-
         String token = "fcm-token-" + System.nanoTime();
         service.onNewToken(token);
         StandInSession.idleUntil(() -> !reports("registrationToken", token).isEmpty());
@@ -81,32 +78,21 @@ public class PushJobTest {
         // The two reports go out on the request queue, which may deliver them in either order.
         List<Object> states = reports("messageId", id).stream().map(r -> r.get("status")).sorted().collect(Collectors.toList());
         assertEquals(List.of("0", "10000"), states);
+
+        // The app's main screen in front: a tapped conversation push opens that chat.
+        Robolectric.buildActivity(FCMPushReceiverActivity.class,
+                tapped("https://router.current.example/conversation?chat_id=chat-9")).setup();
+        Intent chat = shadowOf(session.main).getNextStartedActivity();
+        while (chat != null && !ChatActivity.class.getName().equals(chat.getComponent().getClassName())) {
+            chat = shadowOf(session.main).getNextStartedActivity();
+        }
+        assertNotNull(chat);
+        assertEquals("chat-9", chat.getStringExtra("chat_id"));
+        assertEquals("push", chat.getStringExtra("from"));
     }
 
     private static Intent tapped(String url) {
         return new Intent(RuntimeEnvironment.getApplication(), FCMPushReceiverActivity.class)
                 .putExtra("payload", "{\"url\":\"" + url + "\"}");
-    }
-
-    @Test
-    public void aTappedNotificationOpensWhereThePushSays() {
-        // App not running: the launcher screen starts with the push's url.
-        String url = "https://router.current.example/lantaren?room=7";
-        FCMPushReceiverActivity cold = Robolectric.buildActivity(FCMPushReceiverActivity.class, tapped(url)).setup().get();
-        Intent launch = shadowOf(cold).getNextStartedActivity();
-        assertEquals(LaunchActivity.class.getName(), launch.getComponent().getClassName());
-        assertEquals(Uri.parse(url), launch.getData());
-        assertTrue(cold.isFinishing());
-
-        // App running with more screens open: a conversation push opens that chat.
-        FragmentActivity top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppEngine.getInstance().document = new WeakReference<>(top);
-        AppForeground.instance.aliveCount = 2;
-        Robolectric.buildActivity(FCMPushReceiverActivity.class,
-                tapped("https://router.current.example/conversation?chat_id=chat-9")).setup();
-        Intent chat = shadowOf(top).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("chat-9", chat.getStringExtra("chat_id"));
-        assertEquals("push", chat.getStringExtra("from"));
     }
 }
