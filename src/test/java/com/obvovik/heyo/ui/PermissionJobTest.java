@@ -1,40 +1,47 @@
 package com.obvovik.heyo.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import com.obvovik.app.feature.recruit.activity.RecruitInfoActivity;
+import com.obvovik.app.feature.verify.activity.AuthenticationActivity;
+import com.obvovik.app.feature.verify.activity.VerifyFaceCaptureActivity;
+import com.obvovik.heyo.R;
 
-import com.obvovik.push.OnRequestPermissionListener;
-import com.obvovik.push.XYPermissionManager;
-
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
 import app.network.StandInSession;
 
 /**
- * Job 35: a screen asks for the camera the way the verification screens do
- * (XYPermissionManager.create(activity).addPermission(CAMERA).request(listener)); the system's
- * answer, granted or denied, reaches the listener as the code says.
+ * Job 35: the verification page (from the recruit form's verify button; the form is started from the
+ * main screen, as no screen of this flavor opens it) asks the system for the camera before the face
+ * capture (XYPermissionManager). Denied, it says so and opens nothing; granted, the capture screen
+ * opens; once granted, the next tap opens it without asking the system again.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -45,80 +52,73 @@ public class PermissionJobTest {
         StandInSession.beforeAppStart();
     }
 
-    private FragmentActivity activity;
-    private final List<String> granted = new ArrayList<>();
-    private final List<String> denied = new ArrayList<>();
-    private boolean allGranted;
-    private boolean neverAsk;
-
-    private final OnRequestPermissionListener listener = new OnRequestPermissionListener() {
-        @Override
-        public void onPermissionGranted(List<String> grantedList, boolean all) {
-            granted.addAll(grantedList);
-            allGranted = all;
-        }
-
-        @Override
-        public void onPermissionDenied(List<String> permissions, boolean never) {
-            denied.addAll(permissions);
-            neverAsk = never;
-        }
-    };
-
     @Rule
     public final StandInSession session = new StandInSession();
 
-    @Before
-    public void setUp() throws Exception {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    @Test
+    public void theCameraIsAskedForBeforeTheCapture() throws Exception {
+        session.signIn("asked-");
+        session.main.startActivity(new Intent(session.main, RecruitInfoActivity.class));
+        StandInSession.next(RecruitInfoActivity.class).findViewById(R.id.tv_start).performClick();
+        AuthenticationActivity page = StandInSession.next(AuthenticationActivity.class);
+        TextView action = page.findViewById(R.id.tv_action);
+        StandInSession.idleUntil(() -> action.getText().length() > 0);
+
+        ShadowActivity.PermissionsRequest denied = tap(page, action);
+        answer(page, PackageManager.PERMISSION_DENIED);
+        assertEquals(page.getString(R.string.permission_toast_deny_correspond), ShadowToast.getTextOfLatestToast());
+        assertFalse(started().contains(VerifyFaceCaptureActivity.class.getName()));
+
+        ShadowActivity.PermissionsRequest granted = tap(page, action);
+        assertNotSame(denied, granted);
+        answer(page, PackageManager.PERMISSION_GRANTED);
+        assertCaptureOpened();
+
+        assertSame(granted, tap(page, action));
+        assertCaptureOpened();
     }
 
-    private void answer(int result) {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+    /** Taps the page's action (after the click guard's interval); returns the system's last permission request. */
+    private static ShadowActivity.PermissionsRequest tap(AuthenticationActivity page, TextView action) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(600);
+        action.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(page).getLastRequestedPermission();
         assertNotNull("the system was asked", request);
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+        return request;
+    }
+
+    /** The user's answer in the system's permission dialog, which the system hands back to the page. */
+    private static void answer(AuthenticationActivity page, int result) {
         if (result == PackageManager.PERMISSION_GRANTED) {
             shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         }
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{result});
+        Intent dialog = null;
+        for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
+                i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction())) dialog = i;
+        }
+        assertNotNull("the system's permission dialog", dialog);
+        shadowOf(page).receiveResult(dialog, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.CAMERA})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{result}));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void alreadyGrantedIsReportedWithoutAskingTheSystem() {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-
-        XYPermissionManager.create(activity).addPermission(Manifest.permission.CAMERA).request(listener);
-
-        assertEquals(List.of(Manifest.permission.CAMERA), granted);
-        assertTrue(allGranted);
-        assertTrue(denied.isEmpty());
-        assertEquals(null, shadowOf(activity).getLastRequestedPermission());
+    private static void assertCaptureOpened() {
+        List<String> started = started();
+        assertTrue(started.toString(), started.contains(VerifyFaceCaptureActivity.class.getName()));
     }
 
-    @Test
-    public void grantedByTheUserCallsTheGrantedPath() {
-        XYPermissionManager manager = XYPermissionManager.create(activity);
-        assertFalse(manager.checkPermission(Manifest.permission.CAMERA));
-
-        manager.addPermission(Manifest.permission.CAMERA).request(listener);
-        assertTrue("nothing reported before the user answers", granted.isEmpty() && denied.isEmpty());
-        answer(PackageManager.PERMISSION_GRANTED);
-
-        assertEquals(List.of(Manifest.permission.CAMERA), granted);
-        assertTrue(allGranted);
-        assertTrue(denied.isEmpty());
-        assertTrue(XYPermissionManager.create(activity).checkPermission(Manifest.permission.CAMERA));
-    }
-
-    @Test
-    public void deniedByTheUserCallsTheDeniedPath() {
-        XYPermissionManager.create(activity).addPermission(Manifest.permission.CAMERA).request(listener);
-        answer(PackageManager.PERMISSION_DENIED);
-
-        assertEquals(List.of(Manifest.permission.CAMERA), denied);
-        // no rationale to show after a denial: the system will not ask again
-        assertTrue(neverAsk);
-        assertTrue(granted.isEmpty());
+    /** The screens started since the last look (the system's permission dialog among them). */
+    private static List<String> started() {
+        List<String> names = new ArrayList<>();
+        for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
+                i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            if (i.getComponent() != null) names.add(i.getComponent().getClassName());
+        }
+        return names;
     }
 }
