@@ -90,6 +90,8 @@ public class BeautySettingJobTest {
 
     /** The beauty settings, from the settings screen's beauty entry: the panel the app shows there. */
     private static NewBeautyPanelFragment openPanel(CupiSettingActivity settings) throws Exception {
+        // The entry takes one tap in half a second (a user's pace on coming back).
+        Thread.sleep(600);
         settings.findViewById(R.id.tvBeauty).performClick();
         SettingBeautyActivity page = StandInSession.next(SettingBeautyActivity.class);
         NewBeautyPanelFragment[] found = new NewBeautyPanelFragment[1];
