@@ -246,7 +246,15 @@ public final class P14Routes {
                 if (c.store.isBlocked(me.id, uid)) throw new ApiError(ApiError.REFUSED, "blocked");
                 state(c.store).visitedAt.computeIfAbsent(uid, k -> new HashMap<>()).put(me.id, System.currentTimeMillis());
             }
-            Map<String, Object> m = StartRoutes.profileView(c, u);
+            // The private album's pictures and videos, blurred for another viewer unless sent to them.
+            HomeState st = state(c.store);
+            List<Map<String, Object>> media = st.privateMedia.getOrDefault(uid, new ArrayList<>());
+            List<String> sentToMe = uid.equals(me.id) ? null
+                    : st.privateSent.getOrDefault(uid, new HashMap<>()).getOrDefault(me.id, new ArrayList<>());
+            Map<String, Object> page = new LinkedHashMap<>(StartRoutes.profileView(c, u));
+            page.put("showPpv", !media.isEmpty());
+            page.put("ppvContent", Json.obj("picture", albumView(media, "picture", sentToMe),
+                    "video", albumView(media, "video", sentToMe)));
             // The card's received-gifts row (giftWallProfileVO): the gifts lit on the user's wall.
             Map<String, Long> wall = c.store.giftWalls.getOrDefault(uid, new HashMap<>());
             List<Object> lit = new ArrayList<>();
@@ -254,9 +262,9 @@ public final class P14Routes {
                 long n = wall.getOrDefault(String.valueOf(g.get("id")), 0L);
                 if (n > 0) lit.add(Json.obj("name", g.get("name"), "icon", g.get("icon"), "number", n));
             }
-            m.put("giftWallProfileVO", Json.obj("show", true, "title", "Received gifts",
+            page.put("giftWallProfileVO", Json.obj("show", true, "title", "Received gifts",
                     "giftWallLightUp", lit.size() + "/" + c.store.gifts.size(), "giftWallGiftVOS", lit));
-            return m;
+            return page;
         });
 
         // ---- P22: private album ("SelroVia": upload type + comma-joined urls, list-v2, delete ids,
