@@ -96,6 +96,12 @@ public final class NimEngine {
         services.put(ChatRoomServiceObserver.class, room);
         services.put(EventSubscribeServiceObserver.class, new Events());
         services.put(TeamService.class, new Teams());
+        // What the stand-in server pushes to an account reaches it as a broadcast while it is logged in.
+        server.StandInServer.imPush = (account, content) -> {
+            if (account.equals(currentAccount())) {
+                receiveBroadcast(new BroadcastMessage(serverIds.incrementAndGet(), "", System.currentTimeMillis(), content));
+            }
+        };
     }
 
     public void init(Context context, LoginInfo info, SDKOptions options) {
@@ -191,6 +197,11 @@ public final class NimEngine {
             notification.setTime(System.currentTimeMillis());
         }
         customNotification.deliver(notification);
+    }
+
+    /** The peer of the P2P session sessionId has read this account's messages up to time (their read receipt). */
+    public void receiveMessageReceipt(String sessionId, long time) {
+        messageReceipt.deliver(Collections.singletonList(new MessageReceipt(sessionId, time)));
     }
 
     public void receiveBroadcast(BroadcastMessage message) {

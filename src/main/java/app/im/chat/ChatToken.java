@@ -25,6 +25,12 @@ public final class ChatToken {
         return new ChatToken(chatId, "");
     }
 
+    /** A token for opening the chat chatId: with its other user's uid when it is a known one-to-one chat. */
+    public static ChatToken forChatId(String chatId) {
+        app.entity.Conversation known = app.message.query2.ConversationCache.instance.getEntity(chatId);
+        return new ChatToken(chatId, known == null ? "" : known.toUid);
+    }
+
     public static ChatToken ofUid(String uid) {
         return new ChatToken("", uid);
     }
@@ -45,7 +51,7 @@ public final class ChatToken {
         return !TextUtils.isEmpty(getChatId());
     }
 
-    /** The other user's uid, "" when the chat is known by its id. */
+    /** The other user's uid; "" for a token made from a chat id alone (ofChatId). */
     public String getUid() {
         return uid;
     }

@@ -2,6 +2,7 @@ package com.obvovik.app.feature.selrovia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -93,7 +94,8 @@ public class PrivateAlbumJobTest {
         PartySteps.tap(grid, 0);
         PartySteps.pickFromGallery(PartySteps.photo("p2.jpg"));
         StandInSession.idleUntil(() -> photos.getAdapter().getItemCount() == 3);
-        String kept = ((SelroViaAlbumDetailItem) photos.getAdapter().getItem(1)).getUrl();
+        SelroViaAlbumDetailItem kept = (SelroViaAlbumDetailItem) photos.getAdapter().getItem(1);
+        String dropped = ((SelroViaAlbumDetailItem) photos.getAdapter().getItem(2)).getId();
 
         // The second is selected and deleted, the first selected and sent.
         PartySteps.tap(grid, 2);
@@ -110,8 +112,11 @@ public class PrivateAlbumJobTest {
         List<JsonData> shown = StandInSession.actAs(viewer, ApiUrls.homePageUrl, "uid", owner)
                 .optJson("ppvContent").optJson("picture").toList();
         assertEquals(1, shown.size());
-        assertEquals(kept, shown.get(0).optString("url"));
+        assertEquals(kept.getUrl(), shown.get(0).optString("url"));
         assertFalse(shown.get(0).optBoolean("vague"));
+        // Opening them (ProfileSelroViaFragment's check): the sent one shows, the deleted one is gone.
+        assertTrue(StandInSession.actAs(viewer, ApiUrls.CHECK_VIEW_PERMISSION_URL, "contentId", kept.getId()).optBoolean("show"));
+        assertEquals("expire", StandInSession.actAs(viewer, ApiUrls.CHECK_VIEW_PERMISSION_URL, "contentId", dropped).optString("reason"));
     }
 
     private static View dialogButton(SelroViaActivity album, int id) throws Exception {

@@ -1,6 +1,7 @@
 package com.obvovik.app.feature.visitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -38,7 +39,7 @@ public class VisitorsJobTest {
     @Test
     public void someoneWhoVisitedMyPageShowsInMyVisitorList() throws Exception {
         String me = StandInSession.peer("visited-");
-        String visitor = StandInSession.peer("visitor-");
+        String visitor = StandInSession.peer("visitor-", u -> u.name = "Vera");
         StandInSession.actAs(visitor, ApiUrls.homePageUrl, "uid", me);
         session.switchTo(me);
 
@@ -52,6 +53,9 @@ public class VisitorsJobTest {
 
         UserProfileItem row = page.getListData().result.data.get(0);
         assertEquals(visitor, row.getUser().getUid());
+        // Not VIP: the visitor comes locked, the name hidden but for its first letter.
+        assertTrue(row.getHideView());
+        assertEquals("V****", ((android.widget.TextView) page.findViewById(com.obvovik.heyo.R.id.visitor_name)).getText().toString());
         assertEquals(1, page.getListData().result.data.size());
         assertEquals(1, ((app.diff.BaseRecyclerAdapter<?>) page.getViewBinding().recyclerView.getAdapter()).getDataCount());
     }
