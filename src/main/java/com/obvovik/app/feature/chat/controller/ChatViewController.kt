@@ -142,6 +142,7 @@ class ChatViewController(
             activity.onBackPressed()
         }
         binding.toolbar.toolbarMore.setOnClickInterceptListener(ChatViewControllerInitBindClosure2(this))
+        binding.toolbar.iconVoice.setOnClickInterceptListener(ChatViewControllerInitBindClosure3(this))
         binding.sendButton.setOnClickInterceptListener(ChatViewControllerInitBindClosure12(this))
         binding.tvGiftWallTips.setOnClickInterceptListener(ChatViewControllerInitBindClosure13(this))
         binding.tvGiftTip.setOnClickInterceptListener(ChatViewControllerInitBindClosure14(this))

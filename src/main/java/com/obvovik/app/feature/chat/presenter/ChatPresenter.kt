@@ -11,6 +11,9 @@ import app.chat.action.ConversationSender as ChatPresenterCreateForCid
 import app.chat.action.ChatMessageAction as ChatPresenterCreateForUid
 import com.obvovik.app.feature.chat.presenter.ChatPresenter as ChatEntryCache
 import app.chat.intent.ChatIntentModel
+import app.chat.action.CallParamsCallback
+import com.obvovik.app.event.chat.ChatCallAgainClickEvent
+import com.obvovik.app.feature.videocall.data.VideoCallDataGetCallParamsClosure
 import chatpage.AppMessage
 import app.chat2.ChatView
 import chatstate.ChatPanelState
@@ -140,6 +143,17 @@ class ChatPresenter(
             @Subscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: SetCustomQuickReplyJsonEvent) {
                 enableCustomQuickReply = event.customSwitch == 1
+            }
+
+            // A call chosen in this chat (call menu, call rows): the call's parameters for the chat's user, then the call screen.
+            @Subscribe(threadMode = ThreadMode.MAIN)
+            fun onEvent(event: ChatCallAgainClickEvent) {
+                val model = chatIntentModel ?: return
+                val callRequest = RequestWrapper.create(JsonData::class.java)
+                callRequest.requestData.setRequestUrl(if (event.callType == "videoCall") ApiUrls.videoCallParamsUrl else ApiUrls.getCallParamUrl)
+                callRequest.requestData.addQueryData("toUid", model.user?.uid)
+                callRequest.request.setRequestHandler(VideoCallDataGetCallParamsClosure(CallParamsCallback(this@ChatPresenter, model)))
+                callRequest.enqueue()
             }
         })
     }
