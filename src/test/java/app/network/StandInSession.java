@@ -25,6 +25,7 @@ import com.srain.cube.request.JsonData;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -54,8 +55,11 @@ import server.Store;
 public final class StandInSession extends ExternalResource {
 
     private static final AtomicLong PHONES = new AtomicLong(System.nanoTime() % 10_000_000L);
-    /** Whether the app has been launched from its launcher in this process. */
-    private static boolean launched;
+    /**
+     * The screens the app has opened in this test. Robolectric builds each test's screens anew (what a
+     * screen of an earlier test starts is not seen in this one), so they close when the test ends.
+     */
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
 
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     /** The main screen the last sign-in landed on. */
@@ -103,6 +107,13 @@ public final class StandInSession extends ExternalResource {
     @Override
     protected void after() {
         worker.shutdownNow();
+        // The app's screens close (their handlers let go of the app's buses); statics stay, as in a live
+        // process. They are not stopped: the app counts started screens through the lifecycle callbacks its
+        // start-up registered on the first test's Application, which later tests' screens do not reach.
+        for (int i = OPEN.size() - 1; i >= 0; i--) {
+            if (!OPEN.get(i).get().isDestroyed()) OPEN.get(i).destroy();
+        }
+        OPEN.clear();
     }
 
     /** Posts name/value pairs to url through the app's request classes as the signed-in user; returns the answer's data. */
@@ -180,9 +191,8 @@ public final class StandInSession extends ExternalResource {
         LoginActivity login;
         if (ApiRequest.instance.isTokenValid()) {
             login = signOut();
-        } else if (!launched) {
-            launched = true;
-            login = (LoginActivity) new ScreenWalk(null, 2).launch(null).get(1).activity;
+        } else if (OPEN.isEmpty()) {
+            login = launch();
         } else {
             login = next(LoginActivity.class);
         }
@@ -221,7 +231,20 @@ public final class StandInSession extends ExternalResource {
         synchronized (store) {
             store.byAccess.values().removeIf(s -> uid.equals(s.uid));
         }
+        if (OPEN.isEmpty()) {
+            // No screen of the app is open in this test: once the app has logged out, the user starts it
+            // again from its launcher, which opens the login page.
+            idleUntil(() -> !ApiRequest.instance.isTokenValid(), 60_000);
+            return launch();
+        }
         return next(LoginActivity.class, 60_000);
+    }
+
+    /** The app started from its launcher (LaunchActivity), up to the login page it opens while signed out. */
+    private static LoginActivity launch() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(ScreenWalk.launcher());
+        OPEN.add(Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup());
+        return next(LoginActivity.class);
     }
 
     /** The screen of this type that the app starts next, created and resumed. */
@@ -238,7 +261,9 @@ public final class StandInSession extends ExternalResource {
             }
             return found[0] != null;
         }, timeoutMs);
-        T activity = Robolectric.buildActivity(type, found[0]).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, found[0]).setup();
+        OPEN.add(screen);
+        T activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
