@@ -233,6 +233,9 @@ class BytedanceCallProxy : BytedanceAbstractProxy() {
             videoEngine?.stopVideoCapture()
             videoEngine?.stopAudioCapture()
         }
+        // The call's audio state ends with the call screen, as in leave: a call screen closed before
+        // any hang-up (camera or microphone refused) would otherwise hold off every later call as busy.
+        AudioStateManager.updateCurrentAudioState(null)
     }
 
     fun enableLocalVideoCapture(enable: Boolean) {
