@@ -76,6 +76,14 @@ public final class StandInServer {
         }
     }
 
+    /** The IM service the server pushes through (the NIM stand-in of the app's process sets it). */
+    public interface ImLink {
+        /** Broadcast message content to uid's IM account; false when that account is not online. */
+        boolean broadcast(String uid, String content);
+    }
+
+    public static volatile ImLink imLink;
+
     private static StandInServer running;
 
     public final Store store = new Store();

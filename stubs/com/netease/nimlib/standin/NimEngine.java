@@ -2,7 +2,8 @@
 // NIM SDK is not served on Maven Central and no IM server is reached: logins succeed locally, messages
 // are kept in memory, messages sent to the logged-in account itself come back through the receive
 // observers, and history queries answer from the memory store. Inbound traffic from elsewhere (a
-// stand-in server or a test) enters through the receive*/publish* methods below.
+// stand-in server or a test) enters through the receive*/publish* methods below; the stand-in server's
+// pushes come through its IM link (StandInServer.imLink), which this engine sets.
 package com.netease.nimlib.standin;
 
 import android.content.Context;
@@ -96,6 +97,12 @@ public final class NimEngine {
         services.put(ChatRoomServiceObserver.class, room);
         services.put(EventSubscribeServiceObserver.class, new Events());
         services.put(TeamService.class, new Teams());
+        // The stand-in server's pushes reach the logged-in account as broadcast messages.
+        server.StandInServer.imLink = (uid, content) -> {
+            if (!uid.equals(currentAccount())) return false;
+            receiveBroadcast(new BroadcastMessage(serverIds.incrementAndGet(), "server", System.currentTimeMillis(), content));
+            return true;
+        };
     }
 
     public void init(Context context, LoginInfo info, SDKOptions options) {
