@@ -1,17 +1,11 @@
 package com.obvovik.heyo.feature.videocall;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.obvovik.app.event.videocall.DummyVideoCallJsonEvent;
-import com.srain.cube.request.JsonData;
+import com.obvovik.app.feature.videocall.activity.VideoCallActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,18 +13,21 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.network.StandInSession;
 import app.ui.binding.DummyVideoCallBinding;
+import server.StandInServer;
+import server.Store;
 
 /**
- * Dummy incoming video call (the "receiveVideoMatch" push, shown by the main screen): once the
- * caller's preview video plays, the dialog shows the caller's name and age, place and badges,
- * hides its loading bar and counts down the time left to answer in its title.
+ * Dummy incoming video call: the server's "receiveVideoMatch" push reaches the signed-in app over
+ * IM and the main screen shows the call; once the caller's preview video plays, the dialog shows the
+ * caller's name and age, place and badges, hides its loading bar and counts down the time left to
+ * answer in its title. Answering calls the caller: the server opens the call and the video call
+ * screen starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -56,21 +53,20 @@ public class DummyVideoCallJobTest {
     }
 
     @Test
-    public void theCallerShowsAndTheCountdownRunsOnceThePreviewPlays() throws Exception {
-        session.signIn("called-");
-        DummyVideoCallJsonEvent event = new DummyVideoCallJsonEvent(JsonData.create(
-                "{\"title\":\"Incoming call\",\"previewVideo\":\"https://media.current.example/preview.mp4\","
-                        + "\"defaultTime\":15,\"fromUser\":{\"id\":\"caller-1\",\"name\":\"Anna\",\"age\":\"24\","
-                        + "\"country\":\"Brazil\",\"vipType\":\"gold\",\"verify\":\"no\"}}"));
-        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    public void aPushedCallShowsTheCallerAndAnsweringCallsThem() throws Exception {
+        Store store = StandInServer.get().store;
+        String caller = StandInSession.peer("anna-");
+        String me = session.signIn("called-", u -> u.coins = 1000);
+        String push = "{\"key\":\"receiveVideoMatch\",\"title\":\"Incoming call\",\"previewVideo\":\"https://media.current.example/preview.mp4\","
+                + "\"defaultTime\":15,\"fromUser\":{\"id\":\"" + caller + "\",\"name\":\"Anna\",\"age\":\"24\","
+                + "\"country\":\"Brazil\",\"vipType\":\"gold\",\"verify\":\"no\"}}";
+        // The server pushes it once the app's IM account is online.
+        StandInSession.idleUntil(() -> StandInSession.actAs(me, "/standin/server-push", "uid", me, "event", push).optBoolean("delivered"));
 
-        DummyVideoCallDialog.Companion.show(main, event);
-        shadowOf(Looper.getMainLooper()).idle();
-        DummyVideoCallDialog dialog =
-                (DummyVideoCallDialog) main.getSupportFragmentManager().findFragmentByTag("DummyVideoCallDialog");
-        assertNotNull(dialog);
-        DummyVideoCallBinding binding = dialog.getBinding();
-
+        DummyVideoCallDialog[] shown = new DummyVideoCallDialog[1];
+        StandInSession.idleUntil(() -> (shown[0] = (DummyVideoCallDialog) session.main.getSupportFragmentManager()
+                .findFragmentByTag("DummyVideoCallDialog")) != null && shown[0].getBinding() != null);
+        DummyVideoCallBinding binding = shown[0].getBinding();
         StandInSession.idleUntil(() -> "Anna, 24".contentEquals(binding.nameText.getText()));
         assertEquals("Brazil", binding.locationText.getText().toString());
         assertEquals(View.GONE, binding.progressBar.getVisibility());
@@ -79,8 +75,9 @@ public class DummyVideoCallJobTest {
         StandInSession.idleUntil(() -> binding.titleText.getText().toString().startsWith("Incoming call（"));
         assertTrue(binding.titleText.getText().toString().endsWith("s）"));
 
-        // Closing the dialog stops the countdown and the vibration.
-        dialog.dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
+        binding.answerIcon.performClick();
+        StandInSession.next(VideoCallActivity.class);
+        assertTrue(store.calls.values().stream().anyMatch(c -> me.equals(c.caller) && caller.equals(c.callee) && "videoCall".equals(c.type)));
+        assertTrue(shown[0].isRemoving() || !shown[0].isAdded());
     }
 }
