@@ -8,7 +8,6 @@ import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 
-import com.obvovik.app.feature.main.SuperExposureJobTest;
 import com.obvovik.heyo.R;
 import com.obvovik.heyo.feature.main.fragment.MatchVideoFragment;
 
@@ -16,7 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
@@ -26,8 +24,8 @@ import app.network.StandInSession;
 import app.ui.binding.MatchVideoBinding;
 
 /**
- * Video match (job 7): the match tab shows the matches left today and the say-hi count the stand-in
- * server gives; choosing "male" in the gender popup is sent to the server, which keeps it, and the
+ * Video match (job 7): the match tab (shown on the main screen; nothing in the app opens it) shows
+ * the matches left today and the say-hi count the stand-in server gives; choosing "male" in the gender popup is sent to the server, which keeps it, and the
  * tab's gender switch shows it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,9 +42,10 @@ public class MatchVideoJobTest {
 
     @Test
     public void theMatchTabShowsTheServersInfoAndTheChosenGenderIsKept() throws Exception {
-        session.signIn("matcher-");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        SuperExposureJobTest.Screen screen = Robolectric.buildActivity(SuperExposureJobTest.Screen.class).setup().get();
+        String me = session.signIn("matcher-");
+        // No first-commit code opens the match tab: it is shown on the main screen the sign-in opened.
+        MainActivity screen = session.main;
         MatchVideoFragment fragment = new MatchVideoFragment();
         screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
@@ -63,7 +62,7 @@ public class MatchVideoJobTest {
         male.performClick();
         StandInSession.idleUntil(() -> MatchVideoFragment.Companion.getSelectedSex() == 1);
 
-        assertEquals("1", session.call(ApiUrls.videoMatchInformationUrl).optJson("matchInfo").optString("chooseSex"));
+        assertEquals("1", StandInSession.actAs(me, ApiUrls.videoMatchInformationUrl).optJson("matchInfo").optString("chooseSex"));
         assertEquals(screen.getString(R.string.register_gender_male), binding.topBar.tvGender.getText().toString());
     }
 }
