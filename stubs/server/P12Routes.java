@@ -2,14 +2,15 @@
  * Stand-in endpoints of part P12 (push): the FCM registration token the app hands over
  * (trackingimpl.DefaultTracker.onNewToken; before sign-in too, so the user may be absent) and the
  * state reports of FCM messages by message id. Both are kept in Store.pushReports as received.
- * Server pushes go to the app over IM (StandInServer.imPush): a "serverPush" payload whose eventList
- * items the app runs by their key (test-only /standin/lock-chat: the caller locks uid's chat with
- * them, and uid's app gets the "forbidUserChat" push of the lock-pay page).
+ * Test-only /standin/server-push sends a server push event to a user over the IM link (StandInServer.imLink);
+ * /standin/lock-chat: the caller locks uid's chat with them, and uid's app gets the "forbidUserChat" push
+ * of the lock-pay page.
  */
 package server;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 
 public final class P12Routes {
     private P12Routes() {
@@ -20,6 +21,16 @@ public final class P12Routes {
                 c -> report(c, Json.obj("registrationToken", c.require("registrationToken"))));
         s.route("/api/push/fcm/callback/process-callback", Route.Auth.NONE,
                 c -> report(c, Json.obj("messageId", c.require("messageId"), "status", c.require("status"))));
+        // Test-only: one server push event (a JSON object whose "key" names the push) sent to uid over IM,
+        // as the server's pushes go: a broadcast message {"type":"serverPush","data":{"eventList":[event]}};
+        // delivered tells whether uid's IM account was online to take it.
+        s.route("/standin/server-push", Route.Auth.NONE, c -> {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> event = (Map<String, Object>) Json.parse(c.require("event"));
+            event.putIfAbsent("id", "push-" + PUSH_IDS.incrementAndGet());
+            event.putIfAbsent("timestamp", System.currentTimeMillis());
+            return Json.obj("id", event.get("id"), "delivered", push(c.require("uid"), event));
+        });
         s.route("/standin/lock-chat", Route.Auth.NONE, c -> {
             Store.User locked = c.me();
             Store.User u = c.store.users.get(c.require("uid"));
@@ -32,10 +43,14 @@ public final class P12Routes {
         });
     }
 
-    /** Sends one server push event to uid's app over IM. */
-    static void push(String uid, Map<String, Object> event) {
-        StandInServer.imPush.accept(uid, Json.write(Json.obj("type", "serverPush", "data", Json.obj("eventList", List.of(event)))));
+    /** Sends one server push event to uid's app over IM; false when uid's IM account is not online. */
+    static boolean push(String uid, Map<String, Object> event) {
+        StandInServer.ImLink link = StandInServer.imLink;
+        if (link == null) throw new ApiError(ApiError.NOT_FOUND, "no IM link");
+        return link.broadcast(uid, Json.write(Json.obj("type", "serverPush", "data", Json.obj("eventList", List.of(event)))));
     }
+
+    private static final AtomicLong PUSH_IDS = new AtomicLong();
 
     private static Object report(Call c, Map<String, Object> row) {
         row.put("uid", c.user == null ? "" : c.user.id);

@@ -76,10 +76,15 @@ public final class StandInServer {
         }
     }
 
-    private static StandInServer running;
+    /** The IM service the server pushes through (the NIM stand-in of the app's process sets it). */
+    public interface ImLink {
+        /** Broadcast message content to uid's IM account; false when that account is not online. */
+        boolean broadcast(String uid, String content);
+    }
 
-    /** The IM service's server side (the NIM stand-in sets it): content sent to one IM account (the user id). */
-    public static volatile java.util.function.BiConsumer<String, String> imPush = (account, content) -> { };
+    public static volatile ImLink imLink;
+
+    private static StandInServer running;
 
     public final Store store = new Store();
     private final Map<String, Entry> routes = new LinkedHashMap<>();
