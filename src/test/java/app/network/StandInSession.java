@@ -55,8 +55,11 @@ import server.Store;
 public final class StandInSession extends ExternalResource {
 
     private static final AtomicLong PHONES = new AtomicLong(System.nanoTime() % 10_000_000L);
-    /** The screens {@link #next} built, in the order the app started them. */
-    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
+    /**
+     * The screens the app has opened in this test. Robolectric builds each test's screens anew (what a
+     * screen of an earlier test starts is not seen in this one), so they close when the test ends.
+     */
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
 
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     /** The main screen the last sign-in landed on. */
@@ -104,18 +107,17 @@ public final class StandInSession extends ExternalResource {
     @Override
     protected void after() {
         worker.shutdownNow();
-        // The test's screens close with it (the next test has a new Application).
-        closeScreens();
-    }
-
-    private static void closeScreens() {
-        for (ActivityController<?> screen : SCREENS) {
-            if (!screen.get().isDestroyed()) {
-                screen.get().finish();
-                screen.pause().stop().destroy();
+        // The app's screens close, finishing (their handlers let go of the app's buses; a party room is left
+        // as its screen leaves it); statics stay, as in a live process. They are not stopped: the app counts
+        // started screens through the lifecycle callbacks its start-up registered on the first test's
+        // Application, which later tests' screens do not reach.
+        for (int i = OPEN.size() - 1; i >= 0; i--) {
+            if (!OPEN.get(i).get().isDestroyed()) {
+                OPEN.get(i).get().finish();
+                OPEN.get(i).destroy();
             }
         }
-        SCREENS.clear();
+        OPEN.clear();
     }
 
     /** Posts name/value pairs to url through the app's request classes as the signed-in user; returns the answer's data. */
@@ -191,19 +193,10 @@ public final class StandInSession extends ExternalResource {
     private String signInAs(Store.User user) throws Exception {
         String uid = user.id;
         LoginActivity login;
-        if (main == null) {
-            // A test starts from the launcher, as the user opens the app: the login page, or with a
-            // user still signed in (an earlier test of the class) the main screen, which signs out.
-            List<ScreenWalk.Screen> screens = new ScreenWalk(null, 2).launch(null);
-            Activity first = screens.get(screens.size() - 1).activity;
-            if (first instanceof MainActivity) {
-                main = (MainActivity) first;
-                login = signOut();
-            } else {
-                login = (LoginActivity) first;
-            }
-        } else if (ApiRequest.instance.isTokenValid()) {
+        if (ApiRequest.instance.isTokenValid()) {
             login = signOut();
+        } else if (OPEN.isEmpty()) {
+            login = launch();
         } else {
             login = next(LoginActivity.class);
         }
@@ -242,7 +235,20 @@ public final class StandInSession extends ExternalResource {
         synchronized (store) {
             store.byAccess.values().removeIf(s -> uid.equals(s.uid));
         }
+        if (OPEN.isEmpty()) {
+            // No screen of the app is open in this test: once the app has logged out, the user starts it
+            // again from its launcher, which opens the login page.
+            idleUntil(() -> !ApiRequest.instance.isTokenValid(), 60_000);
+            return launch();
+        }
         return next(LoginActivity.class, 60_000);
+    }
+
+    /** The app started from its launcher (LaunchActivity), up to the login page it opens while signed out. */
+    private static LoginActivity launch() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(ScreenWalk.launcher());
+        OPEN.add(Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup());
+        return next(LoginActivity.class);
     }
 
     /** The screen of this type that the app starts next, created and resumed. */
@@ -259,14 +265,11 @@ public final class StandInSession extends ExternalResource {
             }
             return found[0] != null;
         }, timeoutMs);
-        if ((found[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            // A screen started on a cleared task: the system finishes the screens before it.
-            closeScreens();
-        }
         ActivityController<T> screen = Robolectric.buildActivity(type, found[0]).setup();
-        SCREENS.add(screen);
+        OPEN.add(screen);
+        T activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
-        return screen.get();
+        return activity;
     }
 
     private static List<View> withId(View v, int id, List<View> out) {

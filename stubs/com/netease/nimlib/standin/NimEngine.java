@@ -2,7 +2,8 @@
 // NIM SDK is not served on Maven Central and no IM server is reached: logins succeed locally, messages
 // are kept in memory, messages sent to the logged-in account itself come back through the receive
 // observers, and history queries answer from the memory store. Inbound traffic from elsewhere (a
-// stand-in server or a test) enters through the receive*/publish* methods below.
+// stand-in server or a test) enters through the receive*/publish* methods below; the stand-in server's
+// pushes come through its IM link (StandInServer.imLink), which this engine sets.
 package com.netease.nimlib.standin;
 
 import android.content.Context;
@@ -96,11 +97,11 @@ public final class NimEngine {
         services.put(ChatRoomServiceObserver.class, room);
         services.put(EventSubscribeServiceObserver.class, new Events());
         services.put(TeamService.class, new Teams());
-        // What the stand-in server pushes to an account reaches it as a broadcast while it is logged in.
-        server.StandInServer.imPush = (account, content) -> {
-            if (account.equals(currentAccount())) {
-                receiveBroadcast(new BroadcastMessage(serverIds.incrementAndGet(), "", System.currentTimeMillis(), content));
-            }
+        // The stand-in server's pushes reach the logged-in account as broadcast messages.
+        server.StandInServer.imLink = (uid, content) -> {
+            if (!uid.equals(currentAccount())) return false;
+            receiveBroadcast(new BroadcastMessage(serverIds.incrementAndGet(), "server", System.currentTimeMillis(), content));
+            return true;
         };
     }
 
