@@ -43,10 +43,6 @@ public class SuperExposureJobTest {
     }
 
     private final AtomicReference<UseWeightPacketEvent> used = new AtomicReference<>();
-    /** Any screen of the app in front. */
-    public static class Screen extends com.obvovik.app.base.BaseAppCompatActivity {
-    }
-
     @Rule
     public final StandInSession session = new StandInSession();
 
