@@ -5,9 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.obvovik.app.user.signin.GalriDexActivity;
-import com.obvovik.heyo.R;
 import com.obvovik.heyo.feature.main.MainActivity;
-import com.obvovik.heyo.feature.mine.MineFragment;
+import com.obvovik.app.feature.setting.MineTab;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -39,15 +38,7 @@ public class BaseLoadingActivityTest {
     public void nestedShowsNeedAsManyDismissesAndAFinishingScreenShowsNone() throws Exception {
         session.signIn("loading-");
         MainActivity main = session.main;
-        main.findViewById(R.id.bottom_button_mine).performClick();
-        MineFragment[] mine = new MineFragment[1];
-        StandInSession.idleUntil(() -> {
-            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MineFragment && f.getView() != null) mine[0] = (MineFragment) f;
-            }
-            return mine[0] != null;
-        });
-        mine[0].getViewBinding().ivSignIn.performClick();
+        MineTab.open(main).getViewBinding().ivSignIn.performClick();
         GalriDexActivity page = StandInSession.next(GalriDexActivity.class);
         StandInSession.idleUntil(() -> page.getSignInDayMap() != null && !page.getLoadingDialog().isShowing());
 

@@ -8,19 +8,10 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.session.IMMessageImpl;
-import com.netease.nimlib.standin.NimEngine;
+import com.obvovik.app.feature.chat.ChatSteps;
 import com.obvovik.app.feature.chat.activity.ChatActivity;
-import com.obvovik.app.feature.conversation.NormalConversationFragment;
-import com.obvovik.app.feature.conversation.model.MainConversationItem;
 import com.obvovik.heyo.R;
-import com.obvovik.heyo.feature.main.MainActivity;
-import com.obvovik.im.client.proxy.nim.CustomAttachment;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -32,8 +23,6 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import app.dialog.FullScreenDialog;
 import app.network.StandInSession;
@@ -91,37 +80,7 @@ public class PermissionTaskTest {
     private ChatActivity openChatWithAPeer() throws Exception {
         String peer = StandInSession.peer("peer-");
         session.signIn("asker-");
-        MainActivity main = session.main;
-        IMMessageImpl hello = new IMMessageImpl();
-        hello.setSessionId(peer);
-        hello.setSessionType(SessionTypeEnum.P2P);
-        hello.setFromAccount(peer);
-        hello.setMsgType(MsgTypeEnum.custom);
-        hello.setAttachment(new CustomAttachment("{\"type\":1,\"text\":\"Say something\"}"));
-        NimEngine.get().receiveMessage(hello);
-        main.findViewById(R.id.bottom_button_message).performClick();
-        View[] row = new View[1];
-        StandInSession.idleUntil(() -> (row[0] = row(main, peer)) != null);
-        row[0].performClick();
-        return StandInSession.next(ChatActivity.class);
-    }
-
-    /** The bound row of the chat with uid in the messages tab, once the list shows it. */
-    private static View row(MainActivity main, String uid) {
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            for (Fragment f : tab.isAdded() ? tab.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
-                if (!(f instanceof NormalConversationFragment) || ((NormalConversationFragment) f).getBinding() == null) continue;
-                NormalConversationFragment list = (NormalConversationFragment) f;
-                List<?> items = list.getAdapter().getList();
-                for (int i = 0; items != null && i < items.size(); i++) {
-                    if (items.get(i) instanceof MainConversationItem && uid.equals(((MainConversationItem) items.get(i)).entity.toUid)) {
-                        RecyclerView.ViewHolder holder = list.getBinding().recyclerView.findViewHolderForAdapterPosition(i);
-                        return holder == null ? null : holder.itemView;
-                    }
-                }
-            }
-        }
-        return null;
+        return ChatSteps.openChat(session.main, peer);
     }
 
     private static FullScreenDialog explanationOrNull(ChatActivity chat) {

@@ -19,12 +19,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.obvovik.app.feature.report.activity.ReportActivity;
 import com.obvovik.heyo.R;
+import com.obvovik.heyo.feature.main.MainScreen;
 import com.obvovik.heyo.feature.main.SlideCardFragment;
 
 import org.junit.After;
@@ -119,11 +119,9 @@ public class ReportJobTest {
 
     /** The front card's report entry on the main screen, its menu's "report" and the given reason. */
     private ReportActivity reportFromCard(int reason) throws Exception {
-        RecyclerView cards = null;
-        for (Fragment f : session.main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SlideCardFragment) cards = f.requireView().findViewById(R.id.recyclerview);
-        }
-        assertNotNull(cards);
+        StandInSession.idleUntil(() -> MainScreen.find(session.main.getSupportFragmentManager(), SlideCardFragment.class) != null);
+        RecyclerView cards = MainScreen.find(session.main.getSupportFragmentManager(), SlideCardFragment.class)
+                .requireView().findViewById(R.id.recyclerview);
         tap(cards, 0, R.id.tv_report);
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(menu.getListView()).performItemClick(1);
