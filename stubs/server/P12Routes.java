@@ -38,8 +38,7 @@ public final class P12Routes {
             long now = System.currentTimeMillis();
             Map<String, Object> event = Json.obj("id", c.store.token(8), "key", "forbidUserChat", "timestamp", now,
                     "forbidType", "lockPay", "opportunity", "fullScreen", "forbidUrl", "", "user", locked.toJson(now));
-            push(u.id, event);
-            return event;
+            return Json.obj("delivered", push(u.id, event));
         });
     }
 

@@ -42,7 +42,8 @@ public class LockPayJobTest {
         String me = session.signIn("lock-payer-");
 
         // The locked user's side: the server locks my chat with them and pushes the lock to my app over IM.
-        StandInSession.actAs(locked, "/standin/lock-chat", "uid", me);
+        // It reaches the app once the app's IM account is online.
+        StandInSession.idleUntil(() -> StandInSession.actAs(locked, "/standin/lock-chat", "uid", me).optBoolean("delivered"));
         UserLockPayActivity page = StandInSession.next(UserLockPayActivity.class);
         assertEquals(locked, page.getUser().getUid());
 

@@ -12,7 +12,8 @@ import app.ui.binding.VerifyFaceCaptureBinding
 import app.verify.PhotoCaptureCallback
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.obvovik.app.base.AppCompatToolbarActivity
-import com.obvovik.app.feature.verify.helper.VerifyHelperVerifySuccessActionClosure1x1x1
+import com.obvovik.app.event.verify.VerifyFaceConfirmEvent
+import com.obvovik.base.event.AppEventBus
 import java.io.File
 
 /**
@@ -98,9 +99,10 @@ class VerifyFaceCaptureActivity : AppCompatToolbarActivity() {
         binding.cameraCaptureGroup.visibility = View.VISIBLE
     }
 
-    /** Uploads the photo and submits it; the verify observer closes this screen with the outcome. */
+    /** Hands the photo to the page that opened this one (a VerifyFaceConfirmEvent) and closes. */
     private fun confirm() {
-        val path = photoFile?.path ?: return
-        VerifyHelperVerifySuccessActionClosure1x1x1(this, { finish() }, { finish() }).invoke(listOf(path))
+        val uri = photoUri ?: return
+        AppEventBus.getInstance().post(VerifyFaceConfirmEvent(uri.toString()))
+        finish()
     }
 }
