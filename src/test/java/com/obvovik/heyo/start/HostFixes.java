@@ -10,12 +10,22 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * Host fix for Robolectric, for the start and the tests alike (a Robolectric plugin, named in
  * META-INF/services): on a phone the default hostname verifier checks the name against the
  * certificate (OkHttp's verifier); the JVM's refuses every name. The Aliyun OSS client (built at
- * start by AppInitializer.load) asks the default one.
+ * start by AppInitializer.load) asks the default one. A phone's runtime also has a default handler for
+ * uncaught exceptions, which the app's crash handler hands on to: it logs the crash and ends the
+ * process; the JVM has none, so the process ended with no word of what crashed.
  */
 public class HostFixes implements TestEnvironmentLifecyclePlugin {
 
     @Override
     public void onSetupApplicationState() {
         HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, crash) -> {
+                System.err.println("FATAL EXCEPTION: " + thread.getName());
+                crash.printStackTrace();
+                System.err.flush();
+                Runtime.getRuntime().halt(10);
+            });
+        }
     }
 }

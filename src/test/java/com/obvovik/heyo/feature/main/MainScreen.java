@@ -13,7 +13,8 @@ public final class MainScreen {
 
     /** Taps the bottom button and returns the tab's page of that type, its view made. */
     public static <T extends Fragment> T tab(MainActivity main, int button, Class<T> type) throws Exception {
-        StandInSession.idleUntil(() -> find(main.getSupportFragmentManager(), type) != null);
+        // The bottom buttons answer once the main screen has loaded its pages.
+        StandInSession.idleUntil(() -> main.isLastFragmentLoaded() && find(main.getSupportFragmentManager(), type) != null);
         main.findViewById(button).performClick();
         return find(main.getSupportFragmentManager(), type);
     }
