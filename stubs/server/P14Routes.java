@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeSet;
 import java.util.WeakHashMap;
 
@@ -39,6 +40,8 @@ public final class P14Routes {
         final Map<String, List<Map<String, Object>>> privateMedia = new HashMap<>();
         /** uid -> (to uid -> ids of private media sent to that user). */
         final Map<String, Map<String, List<String>>> privateSent = new HashMap<>();
+        /** uid -> ids of other users' private media that uid has opened. */
+        final Map<String, Set<String>> privateViewed = new HashMap<>();
         /** uid -> time the weighting packet (card boost) ends. */
         final Map<String, Long> weightingUntil = new HashMap<>();
         /** next private media id. */

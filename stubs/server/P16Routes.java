@@ -9,9 +9,11 @@ package server;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class P16Routes {
     private P16Routes() {
@@ -239,9 +241,19 @@ public final class P16Routes {
                     && !st.privateSent.getOrDefault(owner, Map.of()).getOrDefault(me.id, List.of()).contains(id)) {
                 reason = "noDepth";
             }
+            // Another user's media opened: firstClick the first time for this one, activityRewardsPop the first
+            // time for any (the app's "first_ppv_watched" reward and rating ask).
+            boolean first = false, firstOfAll = false;
+            if (reason.isEmpty() && !owner.equals(me.id)) {
+                synchronized (st) {
+                    Set<String> viewed = st.privateViewed.computeIfAbsent(me.id, k -> new HashSet<>());
+                    firstOfAll = viewed.isEmpty();
+                    first = viewed.add(id);
+                }
+            }
             return Json.obj("show", reason.isEmpty(), "reason", reason,
                     "toast", reason.isEmpty() ? "" : owner == null ? "This content was deleted" : "Build a deep relationship to see it",
-                    "firstClick", false, "activityRewardsPop", false);
+                    "firstClick", first, "activityRewardsPop", firstOfAll);
         });
 
         // ---- gifts that unlock a private photo/video (BuySelroViaDialog: toUid, groupId, from): the normal

@@ -2,13 +2,22 @@ package com.obvovik.app.feature.rating;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.obvovik.app.feature.lantaren.PartySteps;
+import com.obvovik.app.feature.moment.fragment.LikesFragment;
+import com.obvovik.app.feature.rating.dialog.ActivityRewardsDialog;
 import com.obvovik.app.feature.rating.dialog.RatingDialog;
+import com.obvovik.app.feature.selrovia.fragment.ProfileSelroViaFragment;
+import com.obvovik.heyo.R;
+import com.obvovik.heyo.feature.likes.LikeHeyoFragment;
+import com.obvovik.heyo.feature.main.MainScreen;
+import com.obvovik.heyo.feature.user.UserActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -21,13 +30,15 @@ import org.robolectric.annotation.ConscryptMode;
 import java.util.List;
 import java.util.Map;
 
+import app.config2.ApiUrls;
 import app.network.StandInSession;
 import app.ui.binding.LayoutNewUserFeedbackOptionBinding;
 import server.StandInServer;
 import server.Store;
 
 /**
- * Rating (job 26): the rating dialog opens over the screen in front and loads its feedback options; a low
+ * Rating (job 26): the first private photo a user opens (on a liker's page) offers the activity reward, whose
+ * continue opens the rating dialog over the page; it loads its feedback options; a low
  * rating lists them, a tapped option enables Continue, and Continue submits the rating with the chosen
  * option to the stand-in server and closes the dialog.
  */
@@ -43,6 +54,16 @@ public class RatingJobTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
+    /** The activity-reward popup below v, or null. */
+    private static View rewards(View v) {
+        if (v instanceof ActivityRewardsDialog) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = rewards(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @After
     public void leave() {
         StandInServer.get().store.reviewOptions.clear();
@@ -52,13 +73,40 @@ public class RatingJobTest {
     public void aLowRatingIsSubmittedWithTheChosenOption() throws Exception {
         Store store = StandInServer.get().store;
         store.reviewOptions.add(Map.of("mainOption", "Too few people nearby", "subOptions", List.of()));
-        String me = session.signIn("rater-");
-        // The app asks for a rating only after a first paid private photo or a refused second
-        // say-hi (ActivityRewardsDialog); here it asks over the main screen.
-        RatingDialog.Companion.show("helper_link");
+        // A VIP member sees who liked them; a liker sent them a private photo.
+        String owner = StandInSession.peer("owner-");
+        String me = session.signIn("rater-", u -> u.vipUntil = Long.MAX_VALUE);
+        String photo = StandInSession.actAs(owner, ApiUrls.privatePhotoUploadUrl, "type", "picture",
+                "urls", "https://media.current.example/ppv.jpg").optJson("uploadList").toList().get(0).optString("id");
+        StandInSession.actAs(owner, ApiUrls.privatePhotoSendUrl, "toUid", me, "ids", photo);
+        StandInSession.actAs(owner, ApiUrls.userRelationModifyUrl, "uid", me, "relation", "like");
+
+        // The liker's page (likes tab), its private photos: the first one opened offers the activity reward.
+        MainScreen.tab(session.main, R.id.bottom_button_like, LikesFragment.class);
+        StandInSession.idleUntil(() -> {
+            LikeHeyoFragment likes = MainScreen.find(session.main.getSupportFragmentManager(), LikeHeyoFragment.class);
+            return likes != null && likes.getViewBinding().rvList.getChildCount() > 1;
+        });
+        MainScreen.find(session.main.getSupportFragmentManager(), LikeHeyoFragment.class).getViewBinding().rvList
+                .getChildAt(0).findViewById(R.id.imgIndex).performClick();
+        UserActivity page = StandInSession.next(UserActivity.class);
+        StandInSession.idleUntil(() -> {
+            ProfileSelroViaFragment album = MainScreen.find(page.getSupportFragmentManager(), ProfileSelroViaFragment.class);
+            return album != null && album.getAdapter().getItemCount() == 1;
+        });
+        PartySteps.tap(MainScreen.find(page.getSupportFragmentManager(), ProfileSelroViaFragment.class)
+                .getBinding().rvPrivateContent, 0);
+        View[] reward = new View[1];
+        StandInSession.idleUntil(() -> (reward[0] = rewards(page.getWindow().getDecorView())) != null);
+        Thread.sleep(600); // the popup's opening animation
         shadowOf(Looper.getMainLooper()).idle();
-        RatingDialog dialog = (RatingDialog) session.main.getSupportFragmentManager().findFragmentByTag("AmoPrivilegeOpenVipDial");
-        assertNotNull(dialog);
+        reward[0].findViewById(R.id.tv_continue).performClick();
+
+        // Its continue asks for a rating.
+        RatingDialog[] shown = new RatingDialog[1];
+        StandInSession.idleUntil(() -> (shown[0] = (RatingDialog) page.getSupportFragmentManager()
+                .findFragmentByTag("AmoPrivilegeOpenVipDial")) != null && shown[0].isAdded());
+        RatingDialog dialog = shown[0];
         StandInSession.idleUntil(() -> !dialog.getFeedbackOptions().isEmpty());
 
         dialog.getBinding().ratingBar.setRating(2f);
@@ -75,6 +123,7 @@ public class RatingJobTest {
         Map<String, Object> rating = store.ratings.get(store.ratings.size() - 1);
         assertEquals(me, String.valueOf(rating.get("uid")));
         assertEquals("2", String.valueOf(rating.get("rating")));
+        assertEquals("first_ppv_watched", String.valueOf(rating.get("triggerSource")));
         assertTrue(String.valueOf(rating.get("feedbackDetails")).contains("Too few people nearby"));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(RatingDialog.Companion.getShown());
