@@ -2,16 +2,21 @@ package com.obvovik.app.feature.feedback;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingResult;
 import com.obvovik.app.feature.feedback.activity.FeedbackActivity;
 import com.obvovik.app.feature.feedback.activity.FeedbackDetailActivity;
+import com.obvovik.app.feature.pay.activity.PaymentFailedSolutionActivity;
 import com.obvovik.heyo.R;
 import com.obvovik.heyo.feature.main.MainActivity;
+import com.obvovik.heyo.feature.pay.HeyoVideoPrivilegeOpenVipDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -26,8 +31,8 @@ import app.network.StandInSession;
 import server.StandInServer;
 
 /**
- * Feedback (job 24): the help page (opened in the app only from the payment-failed screen, which needs
- * a store error; here it is started from the main screen) lists the server's frequent questions, and a
+ * Feedback (job 24): the help page (opened in the app only from the payment-failed screen, after a store
+ * error; here on the VIP dialog over the main screen) lists the server's frequent questions, and a
  * tapped question opens FeedbackDetailActivity with its title and answer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +53,15 @@ public class FeedbackJobTest {
                 "title", "How do I top up coins?", "content", "Open Wallet and choose a coin pack."));
         session.signIn("asker-");
         MainActivity main = session.main;
-        main.startActivity(new Intent(main, FeedbackActivity.class));
+        // The store reports a purchase of the VIP dialog failed: the app opens its payment-failed screen,
+        // whose contact button opens the help page.
+        HeyoVideoPrivilegeOpenVipDialog.Companion.show("heyo_chat");
+        shadowOf(Looper.getMainLooper()).idle();
+        HeyoVideoPrivilegeOpenVipDialog vip = (HeyoVideoPrivilegeOpenVipDialog) main.getSupportFragmentManager()
+                .findFragmentByTag("HeyoVideoPrivilegeOpenVipDialog");
+        StandInSession.idleUntil(() -> vip.getDialogConfig() != null);
+        vip.getGooglePay().onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(6).setDebugMessage("store error").build(), null);
+        StandInSession.next(PaymentFailedSolutionActivity.class).findViewById(R.id.tv_contact).performClick();
         FeedbackActivity help = StandInSession.next(FeedbackActivity.class);
 
         RecyclerView questions = help.findViewById(R.id.rvQuestion);
