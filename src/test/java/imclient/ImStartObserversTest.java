@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.session.IMMessageImpl;
 import com.netease.nimlib.standin.NimEngine;
-import com.obvovik.im.client.proxy.nim.CustomAttachment;
+import com.obvovik.app.feature.chat.ChatSteps;
 import com.obvovik.im.client.proxy.nim.NimProxy;
 
 import org.junit.BeforeClass;
@@ -50,13 +47,7 @@ public class ImStartObserversTest {
 
         // The peer writes first (their IM account is their user id); then their client reports the chat read.
         String peer = StandInSession.peer("peer-");
-        IMMessageImpl hello = new IMMessageImpl();
-        hello.setSessionId(peer);
-        hello.setSessionType(SessionTypeEnum.P2P);
-        hello.setFromAccount(peer);
-        hello.setMsgType(MsgTypeEnum.custom);
-        hello.setAttachment(new CustomAttachment("{\"type\":1,\"text\":\"Hi\"}"));
-        NimEngine.get().receiveMessage(hello);
+        ChatSteps.say(peer, "Hi");
         StandInSession.idleUntil(() -> ConversationCache.instance.getChatId(peer) != null);
         String chatId = ConversationCache.instance.getChatId(peer);
 

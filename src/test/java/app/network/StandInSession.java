@@ -200,17 +200,30 @@ public final class StandInSession extends ExternalResource {
         } else {
             login = next(LoginActivity.class);
         }
+        enterPhone(login, user.cellphone);
+        main = next(MainActivity.class);
+        assertTrue(uid.equals(ApiRequest.instance.uid));
+        return uid;
+    }
+
+    /**
+     * On the login page: the phone button, the number, and the SMS code that the server sent to it,
+     * typed into the code page.
+     */
+    public static void enterPhone(LoginActivity login, String phone) throws Exception {
         login.findViewById(R.id.flMobileLogin).performClick();
         LoginCellphoneActivity page = next(LoginCellphoneActivity.class);
-        ((EditText) page.findViewById(R.id.edit_text)).setText(user.cellphone);
+        ((EditText) page.findViewById(R.id.edit_text)).setText(phone);
         page.findViewById(R.id.tvContinue).performClick();
-        String key = user.countryCode + ":" + user.cellphone;
-        idleUntil(() -> StandInServer.get().store.smsCodes.containsKey(key));
         // The code page (second page of the same pager) shows its resend countdown once the code is sent.
         TextView resend = page.findViewById(R.id.resend);
         String resendEnable = page.getString(R.string.login_code_resend_enable);
         idleUntil(() -> resend.getText().length() > 0 && !resendEnable.contentEquals(resend.getText()));
-        String code = StandInServer.get().store.smsCodes.get(key).code;
+        String code = null;
+        for (Map.Entry<String, Store.SmsCode> e : StandInServer.get().store.smsCodes.entrySet()) {
+            if (e.getKey().endsWith(":" + phone)) code = e.getValue().code;
+        }
+        assertNotNull("no code sent", code);
         View input = null;
         for (View v : withId(page.getWindow().getDecorView(), R.id.edit_text, new ArrayList<>())) {
             if (!(v instanceof EditText)) input = v;
@@ -220,9 +233,6 @@ public final class StandInSession extends ExternalResource {
         for (char c : code.toCharArray()) {
             input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + (c - '0')));
         }
-        main = next(MainActivity.class);
-        assertTrue(uid.equals(ApiRequest.instance.uid));
-        return uid;
     }
 
     /**

@@ -10,9 +10,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * Host fix for Robolectric, for the start and the tests alike (a Robolectric plugin, named in
  * META-INF/services): on a phone the default hostname verifier checks the name against the
  * certificate (OkHttp's verifier); the JVM's refuses every name. The Aliyun OSS client (built at
- * start by AppInitializer.load) asks the default one. A phone's runtime also has a default handler for
- * uncaught exceptions, which the app's crash handler hands on to: it logs the crash and ends the
- * process; the JVM has none, so the process ended with no word of what crashed.
+ * start by AppInitializer.load) asks the default one. The default handler for uncaught exceptions, which
+ * the app's crash handler hands on to, logs the crash and ends the process, as a phone's runtime does.
  */
 public class HostFixes implements TestEnvironmentLifecyclePlugin {
 

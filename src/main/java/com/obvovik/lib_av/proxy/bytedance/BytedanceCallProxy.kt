@@ -233,8 +233,8 @@ class BytedanceCallProxy : BytedanceAbstractProxy() {
             videoEngine?.stopVideoCapture()
             videoEngine?.stopAudioCapture()
         }
-        // The call's audio state ends with the call screen, as in leave: a call screen closed before
-        // any hang-up (camera or microphone refused) would otherwise hold off every later call as busy.
+        // The call's audio state ends with the call screen, as in leave, also for a call screen closed
+        // before any hang-up (camera or microphone refused), so the next call is not taken as busy.
         AudioStateManager.updateCurrentAudioState(null)
     }
 

@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -18,6 +16,7 @@ import com.obvovik.app.feature.conversation.NormalConversationFragment;
 import com.obvovik.app.feature.conversation.model.MainConversationItem;
 import com.obvovik.heyo.R;
 import com.obvovik.heyo.feature.main.MainActivity;
+import com.obvovik.heyo.feature.main.MainScreen;
 import com.obvovik.im.client.proxy.nim.CustomAttachment;
 
 import java.util.ArrayList;
@@ -47,8 +46,8 @@ public final class ChatSteps {
         // The bottom buttons answer once the main screen has loaded its pages.
         StandInSession.idleUntil(main::isLastFragmentLoaded);
         main.findViewById(R.id.bottom_button_message).performClick();
-        StandInSession.idleUntil(() -> find(main.getSupportFragmentManager(), NormalConversationFragment.class) != null);
-        return find(main.getSupportFragmentManager(), NormalConversationFragment.class);
+        StandInSession.idleUntil(() -> MainScreen.find(main.getSupportFragmentManager(), NormalConversationFragment.class) != null);
+        return MainScreen.find(main.getSupportFragmentManager(), NormalConversationFragment.class);
     }
 
     /** peer says hello; the chat opened from peer's row of the messages tab, with its chat info loaded. */
@@ -77,16 +76,6 @@ public final class ChatSteps {
                 RecyclerView.ViewHolder holder = list.getBinding().recyclerView.findViewHolderForAdapterPosition(i);
                 return holder == null ? null : holder.itemView;
             }
-        }
-        return null;
-    }
-
-    /** The first fragment of that type below fm whose view is made, or null. */
-    public static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
-            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (child != null) return child;
         }
         return null;
     }

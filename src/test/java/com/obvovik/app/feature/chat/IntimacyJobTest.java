@@ -12,6 +12,7 @@ import com.obvovik.app.feature.chat.activity.ReachIntimacyActivity;
 import com.obvovik.app.feature.chat.dialog.GetMoreIntimateDialog;
 import com.obvovik.app.router.Router;
 import com.obvovik.heyo.R;
+import com.obvovik.heyo.feature.main.MainScreen;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -49,8 +50,8 @@ public class IntimacyJobTest {
         ChatActivity chat = ChatSteps.openChat(session.main, other);
 
         tap(chat.findViewById(R.id.intimacy_bubble_view));
-        StandInSession.idleUntil(() -> ChatSteps.find(chat.getSupportFragmentManager(), GetMoreIntimateDialog.class) != null);
-        ChatSteps.find(chat.getSupportFragmentManager(), GetMoreIntimateDialog.class).requireView()
+        StandInSession.idleUntil(() -> MainScreen.find(chat.getSupportFragmentManager(), GetMoreIntimateDialog.class) != null);
+        MainScreen.find(chat.getSupportFragmentManager(), GetMoreIntimateDialog.class).requireView()
                 .findViewById(R.id.tvContinue).performClick();
         BDRPayActivity gift = StandInSession.next(BDRPayActivity.class);
         StandInSession.idleUntil(() -> gift.getDepthInfo() != null);

@@ -14,6 +14,7 @@ import com.obvovik.app.feature.chat.activity.ChatActivity;
 import com.obvovik.app.feature.gift.fragment.BackpackGiftFragment;
 import com.obvovik.app.feature.gift.fragment.BackpackGiftListFragment;
 import com.obvovik.heyo.R;
+import com.obvovik.heyo.feature.main.MainScreen;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -94,8 +95,8 @@ public class GiftSendJobTest {
         StandInSession.idleUntil(() -> System.currentTimeMillis() - tapped > 750);
         chat.findViewById(R.id.imgGift).performClick();
         tapped = System.currentTimeMillis();
-        StandInSession.idleUntil(() -> ChatSteps.find(chat.getSupportFragmentManager(), ChatGiftWithBackpackDialog.class) != null);
-        ChatGiftWithBackpackDialog dialog = ChatSteps.find(chat.getSupportFragmentManager(), ChatGiftWithBackpackDialog.class);
+        StandInSession.idleUntil(() -> MainScreen.find(chat.getSupportFragmentManager(), ChatGiftWithBackpackDialog.class) != null);
+        ChatGiftWithBackpackDialog dialog = MainScreen.find(chat.getSupportFragmentManager(), ChatGiftWithBackpackDialog.class);
         String backpack = chat.getString(R.string.back_pack);
         StandInSession.idleUntil(() -> ChatSteps.withText(dialog.requireView(), backpack) != null);
         ChatSteps.withText(dialog.requireView(), backpack).performClick();

@@ -11,6 +11,7 @@ import com.obvovik.app.feature.chat.ChatSteps;
 import com.obvovik.app.feature.chat.activity.ChatActivity;
 import com.obvovik.app.feature.gift.activity.LuckyBoxActivity;
 import com.obvovik.heyo.R;
+import com.obvovik.heyo.feature.main.MainScreen;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -71,7 +72,7 @@ public class LuckyBoxJobTest {
 
     /** The gift dialog's top banner, once the dialog shows. */
     private static View banner(ChatActivity chat) {
-        ChatGiftWithBackpackDialog dialog = ChatSteps.find(chat.getSupportFragmentManager(), ChatGiftWithBackpackDialog.class);
+        ChatGiftWithBackpackDialog dialog = MainScreen.find(chat.getSupportFragmentManager(), ChatGiftWithBackpackDialog.class);
         return dialog == null ? null : dialog.requireView().findViewById(R.id.imgTop);
     }
 }

@@ -102,10 +102,10 @@ public class CreatePartyJobTest {
         ViewGroup decor = (ViewGroup) room.getWindow().getDecorView();
 
         room.getBinding().flBottom.layoutAction.optionIcon.performClick();
-        StandInSession.idleUntil(() -> find(decor, LantaRenBasicToolsPopup.class) != null);
-        find(decor, LantaRenBasicToolsPopup.class).getMBinding().tvShared.performClick();
-        StandInSession.idleUntil(() -> find(decor, LantaRenSharedPopup.class) != null);
-        RecyclerView row = find(find(decor, LantaRenSharedPopup.class), RecyclerView.class);
+        StandInSession.idleUntil(() -> PartySteps.find(decor, LantaRenBasicToolsPopup.class) != null);
+        PartySteps.find(decor, LantaRenBasicToolsPopup.class).getMBinding().tvShared.performClick();
+        StandInSession.idleUntil(() -> PartySteps.find(decor, LantaRenSharedPopup.class) != null);
+        RecyclerView row = PartySteps.find(PartySteps.find(decor, LantaRenSharedPopup.class), RecyclerView.class);
         // The contacts entry, then the one friend.
         StandInSession.idleUntil(() -> row.getAdapter() != null && row.getAdapter().getItemCount() == 2);
         PartySteps.tap(row, 1);
@@ -205,22 +205,10 @@ public class CreatePartyJobTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
-            TextView line = find(list.findViewHolderForAdapterPosition(lines).itemView, TextView.class);
+            TextView line = PartySteps.find(list.findViewHolderForAdapterPosition(lines).itemView, TextView.class);
             assertTrue(line.getText().toString(), line.getText().toString().endsWith("hello room"));
         } finally {
             NIMClient.getService(ChatRoomServiceObserver.class).observeMsgStatus(status, false);
         }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,16 +1,11 @@
 package com.obvovik.app.feature.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.obvovik.app.feature.login.activity.LoginActivity;
-import com.obvovik.app.feature.login.activity.LoginCellphoneActivity;
 import com.obvovik.heyo.R;
 import com.obvovik.heyo.feature.main.MainActivity;
 import com.obvovik.heyo.feature.register.activity.RegisterInfoActivity;
@@ -24,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import app.network.StandInSession;
 import server.StandInServer;
@@ -52,27 +45,7 @@ public class OnboardingJobsTest {
     public void aNewUserSignsInByPhoneAndTheWizardSendsSexNameAndBirthday() throws Exception {
         String phone = "5550102";
         LoginActivity login = (LoginActivity) new ScreenWalk(null, 2).launch(null).get(1).activity;
-        login.findViewById(R.id.flMobileLogin).performClick();
-        LoginCellphoneActivity page = StandInSession.next(LoginCellphoneActivity.class);
-        ((EditText) page.findViewById(R.id.edit_text)).setText(phone);
-        page.findViewById(R.id.tvContinue).performClick();
-        // The code page (second page of the same pager) shows its resend countdown once the code is sent.
-        TextView resend = page.findViewById(R.id.resend);
-        String resendEnable = page.getString(R.string.login_code_resend_enable);
-        StandInSession.idleUntil(() -> resend.getText().length() > 0 && !resendEnable.contentEquals(resend.getText()));
-        View input = null;
-        for (View v : withId(page.getWindow().getDecorView(), R.id.edit_text, new ArrayList<>())) {
-            if (!(v instanceof EditText)) input = v;
-        }
-        assertNotNull("no code input", input);
-        input.requestFocus();
-        String code = null;
-        for (java.util.Map.Entry<String, Store.SmsCode> e : store().smsCodes.entrySet()) {
-            if (e.getKey().endsWith(":" + phone)) code = e.getValue().code;
-        }
-        for (char c : code.toCharArray()) {
-            input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + (c - '0')));
-        }
+        StandInSession.enterPhone(login, phone);
 
         // A new account (no profile yet) is sent to the wizard, which keeps the answers and sends
         // them with its last page (photo; skipped: the default avatar).
@@ -108,14 +81,5 @@ public class OnboardingJobsTest {
     private static void click(RegisterInfoActivity wizard, int page, int id) {
         pageView(wizard, page, id).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static List<View> withId(View v, int id, List<View> out) {
-        if (v.getId() == id) out.add(v);
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) withId(g.getChildAt(i), id, out);
-        }
-        return out;
     }
 }

@@ -7,15 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.obvovik.app.feature.lantaren.PartySteps;
-import com.obvovik.app.feature.moment.fragment.LikesFragment;
 import com.obvovik.app.feature.rating.dialog.ActivityRewardsDialog;
 import com.obvovik.app.feature.rating.dialog.RatingDialog;
 import com.obvovik.app.feature.selrovia.fragment.ProfileSelroViaFragment;
 import com.obvovik.heyo.R;
-import com.obvovik.heyo.feature.likes.LikeHeyoFragment;
 import com.obvovik.heyo.feature.main.MainScreen;
 import com.obvovik.heyo.feature.user.UserActivity;
 
@@ -54,16 +51,6 @@ public class RatingJobTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    /** The activity-reward popup below v, or null. */
-    private static View rewards(View v) {
-        if (v instanceof ActivityRewardsDialog) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = rewards(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @After
     public void leave() {
         StandInServer.get().store.reviewOptions.clear();
@@ -82,14 +69,7 @@ public class RatingJobTest {
         StandInSession.actAs(owner, ApiUrls.userRelationModifyUrl, "uid", me, "relation", "like");
 
         // The liker's page (likes tab), its private photos: the first one opened offers the activity reward.
-        MainScreen.tab(session.main, R.id.bottom_button_like, LikesFragment.class);
-        StandInSession.idleUntil(() -> {
-            LikeHeyoFragment likes = MainScreen.find(session.main.getSupportFragmentManager(), LikeHeyoFragment.class);
-            return likes != null && likes.getViewBinding().rvList.getChildCount() > 1;
-        });
-        MainScreen.find(session.main.getSupportFragmentManager(), LikeHeyoFragment.class).getViewBinding().rvList
-                .getChildAt(0).findViewById(R.id.imgIndex).performClick();
-        UserActivity page = StandInSession.next(UserActivity.class);
+        UserActivity page = MainScreen.likerPage(session.main);
         StandInSession.idleUntil(() -> {
             ProfileSelroViaFragment album = MainScreen.find(page.getSupportFragmentManager(), ProfileSelroViaFragment.class);
             return album != null && album.getAdapter().getItemCount() == 1;
@@ -97,7 +77,7 @@ public class RatingJobTest {
         PartySteps.tap(MainScreen.find(page.getSupportFragmentManager(), ProfileSelroViaFragment.class)
                 .getBinding().rvPrivateContent, 0);
         View[] reward = new View[1];
-        StandInSession.idleUntil(() -> (reward[0] = rewards(page.getWindow().getDecorView())) != null);
+        StandInSession.idleUntil(() -> (reward[0] = PartySteps.find(page.getWindow().getDecorView(), ActivityRewardsDialog.class)) != null);
         Thread.sleep(600); // the popup's opening animation
         shadowOf(Looper.getMainLooper()).idle();
         reward[0].findViewById(R.id.tv_continue).performClick();

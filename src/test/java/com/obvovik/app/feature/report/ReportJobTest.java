@@ -6,22 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.obvovik.app.feature.chat.ChatSteps;
+import com.obvovik.app.feature.lantaren.PartySteps;
 import com.obvovik.app.feature.report.activity.ReportActivity;
 import com.obvovik.heyo.R;
 import com.obvovik.heyo.feature.main.MainScreen;
@@ -32,15 +24,12 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -91,15 +80,9 @@ public class ReportJobTest {
         assertEquals(page.getString(R.string.report_image_empty_toast), ShadowToast.getTextOfLatestToast());
         assertTrue(store.reports.isEmpty());
 
-        // The add tile opens the picker on the phone's gallery, which holds one screenshot.
-        Gallery.shot = screenshot();
-        Robolectric.setupContentProvider(Gallery.class, "media");
+        // The add tile opens the picker on the phone's gallery, which holds one photo.
         tap(presenter.getViewBinding().rvReportImages, 0);
-        PictureSelectorSupporterActivity picker = StandInSession.next(PictureSelectorSupporterActivity.class);
-        RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.recycler);
-        StandInSession.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1);
-        tap(grid, 1, com.luck.picture.lib.R.id.btnCheck); // after the camera cell
-        picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
+        PartySteps.pickFromGallery(PartySteps.photo("shot.jpg"));
         StandInSession.idleUntil(() -> presenter.getViewBinding().tvReportPictureTitle.getText().toString().endsWith("（1/3）"));
 
         // Continue takes one tap in two seconds (a user's pace after picking).
@@ -126,7 +109,7 @@ public class ReportJobTest {
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(menu.getListView()).performItemClick(1);
         shadowOf(Looper.getMainLooper()).idle();
-        View row = withText(session.main.getWindow().getDecorView(), session.main.getString(reason));
+        View row = ChatSteps.withText(session.main.getWindow().getDecorView(), session.main.getString(reason));
         assertNotNull(row);
         row.performClick();
         return StandInSession.next(ReportActivity.class);
@@ -147,89 +130,5 @@ public class ReportJobTest {
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         (id == View.NO_ID ? row : row.findViewById(id)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static File screenshot() throws Exception {
-        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
-        int[] pixels = new int[64 * 64];
-        java.util.Random random = new java.util.Random(7);
-        for (int i = 0; i < pixels.length; i++) pixels[i] = 0xff000000 | random.nextInt(0xffffff);
-        try (FileOutputStream out = new FileOutputStream(shot)) {
-            // A screenshot of some kilobytes (the picker leaves out files under 1 KB).
-            Bitmap.createBitmap(pixels, 64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return shot;
-    }
-
-    /** The phone's media store, holding one PNG screenshot: every query answers with that one row. */
-    public static final class Gallery extends ContentProvider {
-        static File shot;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            String[] columns = projection != null ? projection : new String[]{"_id", "_data"};
-            MatrixCursor cursor = new MatrixCursor(columns);
-            Object[] row = new Object[columns.length];
-            for (int i = 0; i < columns.length; i++) row[i] = value(columns[i].toLowerCase());
-            cursor.addRow(row);
-            return cursor;
-        }
-
-        private static Object value(String column) {
-            if (column.contains("count")) return 1;
-            switch (column) {
-                case "_data": return shot.getAbsolutePath();
-                case "mime_type": return "image/png";
-                case "_display_name": return shot.getName();
-                case "bucket_display_name": return "Screenshots";
-                case "_size": return shot.length();
-                case "width":
-                case "height": return 64;
-                case "date_added": return shot.lastModified() / 1000;
-                case "media_type": return 1;
-                default: return 1;
-            }
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(shot, ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -14,11 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvovik.app.event.selrovia.SelroViaAlbumDetailItem;
 import com.obvovik.app.feature.chat.activity.ChatActivity;
 import com.obvovik.app.feature.lantaren.PartySteps;
-import com.obvovik.app.feature.moment.fragment.LikesFragment;
 import com.obvovik.app.feature.selrovia.activity.SelroViaActivity;
 import com.obvovik.app.feature.selrovia.fragment.SelroViaFragment;
 import com.obvovik.heyo.R;
-import com.obvovik.heyo.feature.likes.LikeHeyoFragment;
 import com.obvovik.heyo.feature.main.MainScreen;
 import com.obvovik.heyo.feature.user.UserActivity;
 import com.srain.cube.request.JsonData;
@@ -62,14 +60,7 @@ public class PrivateAlbumJobTest {
         session.switchTo(owner);
 
         // The liker's row opens their page, its say-hi button the chat, the chat's album button the album.
-        MainScreen.tab(session.main, R.id.bottom_button_like, LikesFragment.class);
-        StandInSession.idleUntil(() -> {
-            LikeHeyoFragment likes = MainScreen.find(session.main.getSupportFragmentManager(), LikeHeyoFragment.class);
-            return likes != null && likes.getViewBinding().rvList.getChildCount() > 1;
-        });
-        MainScreen.find(session.main.getSupportFragmentManager(), LikeHeyoFragment.class).getViewBinding().rvList
-                .getChildAt(0).findViewById(R.id.imgIndex).performClick();
-        UserActivity page = StandInSession.next(UserActivity.class);
+        UserActivity page = MainScreen.likerPage(session.main);
         StandInSession.idleUntil(() -> page.getSlideCardAdapter().getBindingRef() != null
                 && page.getSlideCardAdapter().getBindingRef().get() != null);
         page.getSlideCardAdapter().getBindingRef().get().btnSayHi.performClick();

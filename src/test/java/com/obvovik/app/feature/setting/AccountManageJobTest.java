@@ -8,12 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.obvovik.app.feature.login.activity.LoginActivity;
 import com.obvovik.app.feature.setting.activity.AccountManageActivity;
 import com.obvovik.app.feature.setting.activity.SettingActivity;
+import com.obvovik.app.feature.chat.ChatSteps;
 import com.obvovik.heyo.R;
 import com.obvovik.heyo.feature.setting.CupiSettingActivity;
 
@@ -83,21 +82,9 @@ public class AccountManageJobTest {
     private static Dialog confirm(android.app.Activity page) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        View sure = find(dialog.getWindow().getDecorView(), page.getString(R.string.sure));
+        View sure = ChatSteps.withText(dialog.getWindow().getDecorView(), page.getString(R.string.sure));
         assertNotNull(sure);
         sure.performClick();
         return dialog;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

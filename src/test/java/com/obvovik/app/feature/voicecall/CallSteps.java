@@ -5,20 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.session.IMMessageImpl;
-import com.netease.nimlib.standin.NimEngine;
+import com.obvovik.app.feature.chat.ChatSteps;
 import com.obvovik.app.feature.chat.activity.ChatActivity;
-import com.obvovik.app.feature.conversation.model.MainConversationItem;
 import com.obvovik.heyo.R;
 import com.obvovik.heyo.feature.main.MainActivity;
-import com.obvovik.im.client.proxy.nim.CustomAttachment;
 import com.obvovik.lib_av.datamodel.CallParams;
 import com.srain.cube.request.JsonData;
 import com.ss.bytertc.engine.RTCRoom;
@@ -38,7 +31,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.click.ViewExtKt2;
 import app.config2.ApiUrls;
 import app.network.StandInSession;
 import app.rtc.RtsCallMessage;
@@ -54,43 +46,18 @@ public final class CallSteps {
     }
 
     /**
-     * In the chat with uid (opened from the messages tab, where uid's message comes in over IM),
+     * In the chat with uid (ChatSteps.openChat: opened from the messages tab, where uid's message comes in over IM),
      * the toolbar's call button and the call menu's choice (R.id.voice_call, R.id.video_call): the
      * call screen the app then opens.
      */
     public static <T extends Activity> T call(MainActivity main, String uid, int choice, Class<T> screen) throws Exception {
-        StandInSession.idleUntil(main::isLastFragmentLoaded);
-        main.findViewById(R.id.bottom_button_message).performClick();
-        IMMessageImpl hello = new IMMessageImpl();
-        hello.setSessionId(uid);
-        hello.setSessionType(SessionTypeEnum.P2P);
-        hello.setFromAccount(uid);
-        hello.setMsgType(MsgTypeEnum.custom);
-        hello.setAttachment(new CustomAttachment("{\"type\":1,\"text\":\"Call me\"}"));
-        NimEngine.get().receiveMessage(hello);
-        View[] row = new View[1];
-        StandInSession.idleUntil(() -> (row[0] = rowOf(main.getWindow().getDecorView(), uid)) != null);
-        row[0].performClick();
-        ChatActivity chat = StandInSession.next(ChatActivity.class);
+        ChatActivity chat = ChatSteps.openChat(main, uid);
 
         chat.findViewById(R.id.ivVoice).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment menu = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("ChatCallMenuDialog");
         menu.requireView().findViewById(choice).performClick();
         return StandInSession.next(screen);
-    }
-
-    /** The shown row of the chat with uid in the conversation list under v. */
-    private static View rowOf(View v, String uid) {
-        Object item = ViewExtKt2.getTag(v);
-        if (v.isShown() && item instanceof MainConversationItem && uid.equals(((MainConversationItem) item).entity.toUid)) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = rowOf(((ViewGroup) v).getChildAt(i), uid);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The other user's phone: logged in to RTC with the server's token, it keeps the call signals it gets. */

@@ -12,11 +12,9 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 
 import com.obvovik.app.feature.chat.activity.ChatActivity;
-import com.obvovik.app.feature.moment.fragment.LikesFragment;
 import com.obvovik.app.feature.photo.PhotoActivity;
 import com.obvovik.app.feature.user.AmoUserActivity;
 import com.obvovik.heyo.R;
-import com.obvovik.heyo.feature.likes.LikeHeyoFragment;
 import com.obvovik.heyo.feature.main.MainScreen;
 
 import org.junit.BeforeClass;
@@ -65,14 +63,7 @@ public class UserPageJobTest {
         String me = StandInSession.peer("viewer-", u -> u.vipUntil = Long.MAX_VALUE);
         StandInSession.actAs(target, ApiUrls.userRelationModifyUrl, "uid", me, "relation", "like");
         session.switchTo(me);
-        MainScreen.tab(session.main, R.id.bottom_button_like, LikesFragment.class);
-        StandInSession.idleUntil(() -> {
-            LikeHeyoFragment likes = MainScreen.find(session.main.getSupportFragmentManager(), LikeHeyoFragment.class);
-            return likes != null && likes.getViewBinding().rvList.getChildCount() > 1;
-        });
-        MainScreen.find(session.main.getSupportFragmentManager(), LikeHeyoFragment.class).getViewBinding().rvList
-                .getChildAt(0).findViewById(R.id.imgIndex).performClick();
-        UserActivity page = StandInSession.next(UserActivity.class);
+        UserActivity page = MainScreen.likerPage(session.main);
 
         StandInSession.idleUntil(() -> page.getSlideCardAdapter().getBindingRef() != null
                 && page.getSlideCardAdapter().getBindingRef().get() != null);
