@@ -2,9 +2,6 @@ package com.obvovik.app.feature.feedback;
 
 import static org.junit.Assert.assertEquals;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +13,7 @@ import com.obvovik.app.feature.feedback.activity.FeedbackDetailActivity;
 import com.obvovik.app.feature.pay.activity.PaymentFailedSolutionActivity;
 import com.obvovik.heyo.R;
 import com.obvovik.heyo.feature.main.MainActivity;
+import com.obvovik.heyo.feature.main.MainScreen;
 import com.obvovik.heyo.feature.pay.HeyoVideoPrivilegeOpenVipDialog;
 
 import org.junit.BeforeClass;
@@ -32,7 +30,7 @@ import server.StandInServer;
 
 /**
  * Feedback (job 24): the help page (opened in the app only from the payment-failed screen, after a store
- * error; here on the VIP dialog over the main screen) lists the server's frequent questions, and a
+ * error; here on the VIP dialog of the match tab) lists the server's frequent questions, and a
  * tapped question opens FeedbackDetailActivity with its title and answer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,11 +53,7 @@ public class FeedbackJobTest {
         MainActivity main = session.main;
         // The store reports a purchase of the VIP dialog failed: the app opens its payment-failed screen,
         // whose contact button opens the help page.
-        HeyoVideoPrivilegeOpenVipDialog.Companion.show("heyo_chat");
-        shadowOf(Looper.getMainLooper()).idle();
-        HeyoVideoPrivilegeOpenVipDialog vip = (HeyoVideoPrivilegeOpenVipDialog) main.getSupportFragmentManager()
-                .findFragmentByTag("HeyoVideoPrivilegeOpenVipDialog");
-        StandInSession.idleUntil(() -> vip.getDialogConfig() != null);
+        HeyoVideoPrivilegeOpenVipDialog vip = MainScreen.vipDialog(main);
         vip.getGooglePay().onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(6).setDebugMessage("store error").build(), null);
         StandInSession.next(PaymentFailedSolutionActivity.class).findViewById(R.id.tv_contact).performClick();
         FeedbackActivity help = StandInSession.next(FeedbackActivity.class);

@@ -1,12 +1,21 @@
 package com.obvovik.heyo.feature.main;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.obvovik.app.feature.moment.fragment.LikesFragment;
 import com.obvovik.heyo.R;
 import com.obvovik.heyo.feature.likes.LikeHeyoFragment;
+import com.obvovik.heyo.feature.main.fragment.MatchVideoFragment;
+import com.obvovik.heyo.feature.pay.HeyoVideoPrivilegeOpenVipDialog;
 import com.obvovik.heyo.feature.user.UserActivity;
+
+import org.robolectric.RuntimeEnvironment;
 
 import app.network.StandInSession;
 
@@ -37,6 +46,38 @@ public final class MainScreen {
         find(main.getSupportFragmentManager(), LikeHeyoFragment.class).getViewBinding().rvList
                 .getChildAt(0).findViewById(R.id.imgIndex).performClick();
         return StandInSession.next(UserActivity.class);
+    }
+
+    /**
+     * The video-match tab with the camera and microphone allowed, its view made. No screen of the app
+     * opens it: it is shown on the main screen.
+     */
+    public static MatchVideoFragment matchTab(MainActivity main) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MatchVideoFragment tab = new MatchVideoFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return tab;
+    }
+
+    /**
+     * The open-VIP dialog, with its products loaded, that the match tab's start button opens for a
+     * user who is not VIP and has no video matches left today (the stand-in server's day allowance set to 0).
+     */
+    public static HeyoVideoPrivilegeOpenVipDialog vipDialog(MainActivity main) throws Exception {
+        System.setProperty("standin.matchCardTimes", "0");
+        try {
+            MatchVideoFragment tab = matchTab(main);
+            StandInSession.idleUntil(() -> tab.getBinding().topBar.tvMatchLimit.getText().length() > 0);
+            tab.getBinding().localVideoContainer.performClick();
+            StandInSession.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("HeyoVideoPrivilegeOpenVipDialog") != null);
+            HeyoVideoPrivilegeOpenVipDialog dialog = (HeyoVideoPrivilegeOpenVipDialog) main.getSupportFragmentManager()
+                    .findFragmentByTag("HeyoVideoPrivilegeOpenVipDialog");
+            StandInSession.idleUntil(() -> dialog.getDialogConfig() != null);
+            return dialog;
+        } finally {
+            System.clearProperty("standin.matchCardTimes");
+        }
     }
 
     /** The first fragment of that type below fm that has its view, or null. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,7 +15,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import app.config2.ApiUrls;
@@ -42,13 +40,9 @@ public class MatchVideoJobTest {
 
     @Test
     public void theMatchTabShowsTheServersInfoAndTheChosenGenderIsKept() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         String me = session.signIn("matcher-");
-        // No first-commit code opens the match tab: it is shown on the main screen the sign-in opened.
         MainActivity screen = session.main;
-        MatchVideoFragment fragment = new MatchVideoFragment();
-        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        MatchVideoFragment fragment = MainScreen.matchTab(screen);
         MatchVideoBinding binding = fragment.getBinding();
         assertNotNull(binding);
 
