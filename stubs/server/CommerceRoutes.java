@@ -607,7 +607,10 @@ public final class CommerceRoutes {
         return out;
     }
 
-    /** What a confirmed product gives: a call card's coins, a VIP product's days, a coin pack's coins. */
+    /**
+     * What a confirmed product gives: a call card's coins, a VIP product's days, a coin pack's coins;
+     * the chat unlock lifts the buyer's chat locks.
+     */
     static void deliver(Store store, Store.User me, String code) {
         Map<String, Object> p = product(store, code);
         if (p == null) return;
@@ -619,6 +622,7 @@ public final class CommerceRoutes {
             }
             Object depthGifts = p.get("depthGifts");
             if (depthGifts != null) store.depthGifts.merge(me.id, ((Number) depthGifts).longValue(), Long::sum);
+            if ("unlock_chat".equals(p.get("vipType"))) store.chatLocks.remove(me.id);
             Object days = p.get("vipDays");
             if (days != null) {
                 long now = System.currentTimeMillis();

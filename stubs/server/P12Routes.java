@@ -4,12 +4,14 @@
  * state reports of FCM messages by message id. Both are kept in Store.pushReports as received.
  * Test-only /standin/server-push sends a server push event to a user over the IM link (StandInServer.imLink);
  * /standin/lock-chat: the caller locks uid's chat with them, and uid's app gets the "forbidUserChat" push
- * of the lock-pay page.
+ * of the lock-pay page; until uid pays, the IM service refuses uid's messages to the caller (imRefusal).
  */
 package server;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class P12Routes {
@@ -35,11 +37,29 @@ public final class P12Routes {
             Store.User locked = c.me();
             Store.User u = c.store.users.get(c.require("uid"));
             if (u == null) throw new ApiError(ApiError.NOT_FOUND, "no such user");
+            synchronized (c.store) {
+                c.store.chatLocks.computeIfAbsent(u.id, k -> new HashSet<>()).add(locked.id);
+            }
             long now = System.currentTimeMillis();
             Map<String, Object> event = Json.obj("id", c.store.token(8), "key", "forbidUserChat", "timestamp", now,
                     "forbidType", "lockPay", "opportunity", "fullScreen", "forbidUrl", "", "user", locked.toJson(now));
             return Json.obj("delivered", push(u.id, event));
         });
+    }
+
+    /** The IM code of a message refused because the receiver locked the chat until the sender pays. */
+    static final int CHAT_LOCKED = 20022;
+
+    /**
+     * The server's check of a message from one IM account to another, which the IM service asks before
+     * delivering it: 0 lets it through, else the refusal code the sender's app gets.
+     */
+    public static int imRefusal(String from, String to) {
+        StandInServer s = StandInServer.get();
+        if (s == null) return 0;
+        synchronized (s.store) {
+            return s.store.chatLocks.getOrDefault(from, Set.of()).contains(to) ? CHAT_LOCKED : 0;
+        }
     }
 
     /** Sends one server push event to uid's app over IM; false when uid's IM account is not online. */

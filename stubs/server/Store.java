@@ -331,6 +331,8 @@ public final class Store {
     public final List<Map<String, Object>> payRecords = new ArrayList<>();
     /** Coin movements per user (coin-log). */
     public final Map<String, List<Map<String, Object>>> coinLogs = new HashMap<>();
+    /** uid -> users who locked uid's chat with them until uid pays (/standin/lock-chat; an unlock_chat purchase lifts them). */
+    public final Map<String, Set<String>> chatLocks = new HashMap<>();
     /** purchase tokens the store (a test, /standin/google-purchase) has confirmed: token -> product code. */
     public final Map<String, String> confirmedPurchases = new HashMap<>();
 

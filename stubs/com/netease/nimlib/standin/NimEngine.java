@@ -1,9 +1,11 @@
 // In-process stand-in for the NetEase NIM SDK's engine (login link, message store and observers). The
 // NIM SDK is not served on Maven Central and no IM server is reached: logins succeed locally, messages
 // are kept in memory, messages sent to the logged-in account itself come back through the receive
-// observers, and history queries answer from the memory store. Inbound traffic from elsewhere (a
-// stand-in server or a test) enters through the receive*/publish* methods below; the stand-in server's
-// pushes come through its IM link (StandInServer.imLink), which this engine sets.
+// observers, and history queries answer from the memory store. A message to another account is first
+// put to the stand-in server's check (server.P12Routes.imRefusal), whose refusal code fails the send.
+// Inbound traffic from elsewhere (a stand-in server or a test) enters through the receive*/publish*
+// methods below; the stand-in server's pushes come through its IM link (StandInServer.imLink), which
+// this engine sets.
 package com.netease.nimlib.standin;
 
 import android.content.Context;
@@ -332,12 +334,22 @@ public final class NimEngine {
         @Override
         public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
             NimFuture<Void> future = new NimFuture<>();
-            boolean sent = sendOut(message);
-            msgStatus.deliver(message);
+            // The app's server may refuse a message to another account (a chat locked until the sender pays).
+            int refused = message.getSessionType() == SessionTypeEnum.P2P && message.getSessionId() != null
+                    && status == StatusCode.LOGINED && !message.getSessionId().equals(currentAccount())
+                    ? server.P12Routes.imRefusal(currentAccount(), message.getSessionId()) : 0;
+            if (refused != 0 && message instanceof IMMessageImpl) {
+                ((IMMessageImpl) message).setStatus(MsgStatusEnum.fail);
+            }
+            boolean sent = refused == 0 && sendOut(message);
             if (!sent) {
-                future.fail(ResponseCode.RES_ENOTLOGIN);
+                // The failure code reaches the send's callback before the status observers hear of the
+                // failed message.
+                future.fail(refused != 0 ? refused : ResponseCode.RES_ENOTLOGIN);
+                Delivery.onMain(() -> msgStatus.deliver(message));
                 return future;
             }
+            msgStatus.deliver(message);
             future.succeed(null);
             if (message.getSessionType() == SessionTypeEnum.P2P && message.getSessionId() != null
                     && message.getSessionId().equals(currentAccount())) {

@@ -2,8 +2,9 @@ package com.obvovik.app.feature.moment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
+import com.obvovik.app.feature.chat.ChatSteps;
+import com.obvovik.app.feature.chat.activity.ChatActivity;
 import com.obvovik.app.feature.moment.activity.UserLockPayActivity;
 
 import org.junit.BeforeClass;
@@ -21,7 +22,8 @@ import server.Store;
  * Lock-pay (job 9): the server's lock push over IM ("forbidUserChat", "lockPay", full screen)
  * opens the lock-pay page for the locked user; the page shows the unlock product and Continue asks
  * the server for the pay ways of that product. With no payment (the billing service answers
- * nothing here) nothing is unlocked: no purchase reaches the server and the page stays.
+ * nothing here) nothing is unlocked: no purchase reaches the server and the page stays. While locked,
+ * the IM server refuses my messages to that user, and the chat opens the lock-pay page again.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -64,5 +66,19 @@ public class LockPayJobTest {
             assertFalse(store.payRecords.stream().anyMatch(r -> me.equals(r.get("uid")) && Boolean.TRUE.equals(r.get("finishFlag"))));
         }
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void aMessageTheServerRefusesForTheLockOpensTheLockPayPage() throws Exception {
+        String locked = StandInSession.peer("locker-");
+        String me = session.signIn("lock-writer-");
+        ChatActivity chat = ChatSteps.openChat(session.main, locked);
+        StandInSession.idleUntil(() -> StandInSession.actAs(locked, "/standin/lock-chat", "uid", me).optBoolean("delivered"));
+        StandInSession.next(UserLockPayActivity.class).finish();
+
+        // The IM server refuses my message to the user who locked the chat (code 20022).
+        ChatSteps.controller(chat).getBinding().editText.setText("Are you there?");
+        ChatSteps.controller(chat).getBinding().sendButton.performClick();
+        assertEquals(locked, StandInSession.next(UserLockPayActivity.class).getUser().getUid());
     }
 }

@@ -16,6 +16,7 @@ import com.obvovik.app.event.main.MatchEvent
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
 import com.obvovik.app.event.pay.PayWayListEvent
 import com.obvovik.app.event.recruit.DelayShowVerifyHumanDialogEvent
+import com.obvovik.app.event.user.RouterLockUserPayActivityEvent
 import com.obvovik.app.events.chat.privacy.ClickBuyProductEvent
 import com.obvovik.app.feature.chat.controller.ChatViewController
 import com.obvovik.app.feature.chat.handler.ChatOnboardingChatViewLifecycleHandler
@@ -24,6 +25,7 @@ import com.obvovik.app.feature.chat.listeners.interceptEnabled
 import com.obvovik.app.feature.live.WhatHellWorkaround
 import com.obvovik.app.feature.pay.GooglePayHelper
 import com.obvovik.app.feature.pay.ThirdPayHelper
+import com.obvovik.app.router.Router
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.net.request.JsonEventRequest
 import app.config2.ApiUrls
@@ -204,6 +206,14 @@ open class ChatActivity : BaseViewBindingActivity<BottomLayoutHolder>() {
     }
 
     override fun setupEventHandler(): SimpleEventHandler = object : SimpleEventHandler() {
+        // The IM server refused a message because the chat with this user is locked: the user's
+        // lock-pay page opens.
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        fun onEvent(event: RouterLockUserPayActivityEvent) {
+            val user = (mController as? ChatViewController)?.adapterListener?.user ?: return
+            Router.getInstance().openUserLockPay(this@ChatActivity, user, "")
+        }
+
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onEvent(event: ClickBuyProductEvent) {
             tempLaunchBuySelroViaProduct(event)
