@@ -5,6 +5,8 @@
  * Test-only /standin/server-push sends a server push event to a user over the IM link (StandInServer.imLink);
  * /standin/lock-chat: the caller locks uid's chat with them, and uid's app gets the "forbidUserChat" push
  * of the lock-pay page; until uid pays, the IM service refuses uid's messages to the caller (imRefusal).
+ * /standin/video-match-call: the caller's video-match call rings uid ("receiveVideoMatch" push with the
+ * caller's profile and preview video).
  */
 package server;
 
@@ -45,7 +47,22 @@ public final class P12Routes {
                     "forbidType", "lockPay", "opportunity", "fullScreen", "forbidUrl", "", "user", locked.toJson(now));
             return Json.obj("delivered", push(u.id, event));
         });
+        s.route("/standin/video-match-call", Route.Auth.NONE, c -> {
+            Store.User caller = c.me();
+            Store.User u = c.store.users.get(c.require("uid"));
+            if (u == null) throw new ApiError(ApiError.NOT_FOUND, "no such user");
+            long now = System.currentTimeMillis();
+            Map<String, Object> from = caller.toJson(now);
+            from.put("vipType", caller.isVip(now) ? "gold" : "");
+            Map<String, Object> event = Json.obj("id", c.store.token(8), "key", "receiveVideoMatch", "timestamp", now,
+                    "title", "Incoming call", "previewVideo", caller.profile.getOrDefault("video", ""),
+                    "defaultTime", MATCH_RING_SECONDS, "fromUser", from);
+            return Json.obj("delivered", push(u.id, event));
+        });
     }
+
+    /** Seconds a video-match call rings before it is missed. */
+    static final int MATCH_RING_SECONDS = 15;
 
     /** The IM code of a message refused because the receiver locked the chat until the sender pays. */
     static final int CHAT_LOCKED = 20022;

@@ -23,8 +23,8 @@ import server.StandInServer;
 import server.Store;
 
 /**
- * Dummy incoming video call: the server's "receiveVideoMatch" push reaches the signed-in app over
- * IM and the main screen shows the call; once the caller's preview video plays, the dialog shows the
+ * Dummy incoming video call: a caller's video match rings me; the server's "receiveVideoMatch" push
+ * reaches the signed-in app over IM and the main screen shows the call; once the caller's preview video plays, the dialog shows the
  * caller's name and age, place and badges, hides its loading bar and counts down the time left to
  * answer in its title. Answering calls the caller: the server opens the call and the video call
  * screen starts.
@@ -55,13 +55,16 @@ public class DummyVideoCallJobTest {
     @Test
     public void aPushedCallShowsTheCallerAndAnsweringCallsThem() throws Exception {
         Store store = StandInServer.get().store;
-        String caller = StandInSession.peer("anna-");
+        String caller = StandInSession.peer("anna-", u -> {
+            u.name = "Anna";
+            u.birthday = java.time.LocalDate.now().minusYears(24).minusDays(1).toString();
+            u.country = "Brazil";
+            u.vipUntil = Long.MAX_VALUE;
+            u.profile.put("video", "https://media.current.example/preview.mp4");
+        });
         String me = session.signIn("called-", u -> u.coins = 1000);
-        String push = "{\"key\":\"receiveVideoMatch\",\"title\":\"Incoming call\",\"previewVideo\":\"https://media.current.example/preview.mp4\","
-                + "\"defaultTime\":15,\"fromUser\":{\"id\":\"" + caller + "\",\"name\":\"Anna\",\"age\":\"24\","
-                + "\"country\":\"Brazil\",\"vipType\":\"gold\",\"verify\":\"no\"}}";
-        // The server pushes it once the app's IM account is online.
-        StandInSession.idleUntil(() -> StandInSession.actAs(me, "/standin/server-push", "uid", me, "event", push).optBoolean("delivered"));
+        // The caller's video match rings me once the app's IM account is online.
+        StandInSession.idleUntil(() -> StandInSession.actAs(caller, "/standin/video-match-call", "uid", me).optBoolean("delivered"));
 
         DummyVideoCallDialog[] shown = new DummyVideoCallDialog[1];
         StandInSession.idleUntil(() -> (shown[0] = (DummyVideoCallDialog) session.main.getSupportFragmentManager()
