@@ -19,18 +19,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
 import app.network.StandInSession;
+import server.StandInServer;
 
 /**
  * Face verification (job 27): the recruit form's verify button (the form is started from the main
  * screen, as no screen of this flavor opens it) opens the authentication page, which starts from the
  * server's task status (not verified yet); its action opens the face capture screen (the camera
- * allowed), which starts in its capture state.
+ * allowed, the host given a front camera by FrontCamera), which starts in its capture state. Its capture
+ * button takes the photo (CameraX) and shows it; confirm hands it back to the authentication page, which
+ * uploads it for the server's face check (the user verified) and, verified, closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(shadows = {FrontCamera.Session.class, FrontCamera.Frame.class, FrontCamera.Window.class,
+        FrontCamera.Decoder.class})
 public class VerificationJobTest {
 
     @BeforeClass
@@ -43,7 +49,8 @@ public class VerificationJobTest {
 
     @Test
     public void theAuthenticationPageLeadsToTheFaceCapture() throws Exception {
-        session.signIn("selfie-");
+        String me = session.signIn("selfie-");
+        FrontCamera.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         session.main.startActivity(new Intent(session.main, RecruitInfoActivity.class));
         StandInSession.next(RecruitInfoActivity.class).findViewById(R.id.tv_start).performClick();
@@ -56,5 +63,12 @@ public class VerificationJobTest {
         VerifyFaceCaptureActivity capture = StandInSession.next(VerifyFaceCaptureActivity.class);
         assertEquals(View.VISIBLE, capture.getBinding().cameraCaptureGroup.getVisibility());
         assertEquals(View.GONE, capture.getBinding().cameraCapturedGroup.getVisibility());
+
+        StandInSession.idleUntil(() -> capture.getImageCapture() != null);
+        capture.getBinding().cameraCaptureButton.performClick();
+        StandInSession.idleUntil(() -> capture.getBinding().cameraCapturedGroup.getVisibility() == View.VISIBLE);
+        capture.getBinding().cameraCaptureConfirmButton.performClick();
+        StandInSession.idleUntil(page::isFinishing);
+        assertEquals("success", StandInServer.get().store.users.get(me).profile.get("verify"));
     }
 }
