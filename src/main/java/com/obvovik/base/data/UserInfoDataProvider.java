@@ -164,7 +164,10 @@ final public class UserInfoDataProvider {
                 continue;
             }
 
-            updateList.add(new PopularRoomEntry(jsonData));
+            // The queued tasks copy the list under its lock while it is still being filled.
+            synchronized (updateList) {
+                updateList.add(new PopularRoomEntry(jsonData));
+            }
             userCache.put(user.getUid(), user);
             // The user was just put into the cache, so updateUser sees it as the old value and its
             // tryToUpdateFrom runs against itself.

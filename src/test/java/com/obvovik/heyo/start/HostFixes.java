@@ -20,9 +20,10 @@ public class HostFixes implements TestEnvironmentLifecyclePlugin {
         HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler((thread, crash) -> {
-                System.err.println("FATAL EXCEPTION: " + thread.getName());
-                crash.printStackTrace();
-                System.err.flush();
+                // Straight to the process's error output: the test runner's streams end with the process.
+                java.io.PrintStream err = new java.io.PrintStream(new java.io.FileOutputStream(java.io.FileDescriptor.err), true);
+                err.println("FATAL EXCEPTION: " + thread.getName());
+                crash.printStackTrace(err);
                 Runtime.getRuntime().halt(10);
             });
         }

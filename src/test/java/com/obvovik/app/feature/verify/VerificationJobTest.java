@@ -48,7 +48,7 @@ public class VerificationJobTest {
     public final StandInSession session = new StandInSession();
 
     @Test
-    public void theAuthenticationPageLeadsToTheFaceCapture() throws Exception {
+    public void aFacePhotoTakenOnTheCapturePageVerifiesTheUser() throws Exception {
         String me = session.signIn("selfie-");
         FrontCamera.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
