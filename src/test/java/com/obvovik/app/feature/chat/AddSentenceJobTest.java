@@ -20,12 +20,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
+import java.util.List;
+
+import app.entity.MessageEntity;
+import app.message.query2.ConversationCache;
 import app.network.StandInSession;
+import dbtask.DbTasks;
 import server.StandInServer;
 
 /**
  * Quick statements in the chat (job 12): AddSentenceActivity lists the user's statements, and a
- * typed sentence submitted there reaches the server's list of the user's statements.
+ * typed sentence submitted there reaches the server's list of the user's statements. The server's push
+ * reloads the chat's quick reply, and its tapped row is sent as a message.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -40,7 +46,7 @@ public class AddSentenceJobTest {
     public final StandInSession session = new StandInSession();
 
     @Test
-    public void anAddedSentenceReachesTheServer() throws Exception {
+    public void anAddedSentenceReachesTheServerAndTheChatsQuickReplySendsIt() throws Exception {
         String other = StandInSession.peer("other-");
         String me = session.signIn("me-");
         ChatActivity chat = ChatSteps.openChat(session.main, other);
@@ -60,5 +66,17 @@ public class AddSentenceJobTest {
         // The screen clears the field once the server's answer is back.
         StandInSession.idleUntil(() -> "0/250".equals(counter.getText().toString()));
         assertEquals("See you at the lake", StandInServer.get().store.quickStatements.get(me).get(0).get("statement"));
+
+        // Back in the chat, the server's "chatReceiveStatements" push reloads the chat's quick reply, the
+        // new sentence first; tapping its row sends it to the chat.
+        page.finish();
+        StandInSession.actAs(me, "/standin/server-push", "uid", me, "event", "{\"key\":\"chatReceiveStatements\"}");
+        RecyclerView quickReply = ChatSteps.controller(chat).getBinding().rvQuickStatements;
+        StandInSession.idleUntil(() -> ChatSteps.withText(quickReply, "See you at the lake") != null);
+        quickReply.getChildAt(0).performClick();
+        // The chat's stored messages hold the one sent.
+        String chatId = ConversationCache.instance.getKeyByEntity(other);
+        StandInSession.idleUntil(() -> ((List<?>) DbTasks.query(db -> db.messageDao().getMessagesByChatId(chatId, 10))).stream()
+                .anyMatch(m -> ((MessageEntity) m).content.contains("See you at the lake")));
     }
 }

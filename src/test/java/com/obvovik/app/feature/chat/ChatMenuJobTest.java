@@ -2,11 +2,13 @@ package com.obvovik.app.feature.chat;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.obvovik.app.feature.chat.activity.ChatActivity;
+import com.obvovik.app.feature.chat.dialog.UpdateCoupleNicknameDialog;
 import com.obvovik.app.feature.fate.dialog.ChatMenuDialog;
 import com.obvovik.heyo.R;
 
@@ -21,11 +23,14 @@ import java.util.Map;
 
 import app.network.StandInSession;
 import server.StandInServer;
+import server.Store;
 
 /**
  * Chat menu (job 12): in a chat opened from the messages tab, the toolbar's more button opens
  * ChatMenuDialog with the chat's translate switch; choosing "Open translation" turns translation on
- * for this chat on the server and closes the menu.
+ * for this chat on the server and closes the menu. At the pair's second level, the menu's couple nickname
+ * saves the name typed in the chat, and the chat's info shows it. The server's delete-conversation push
+ * shows its notice in the open chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -56,6 +61,45 @@ public class ChatMenuJobTest {
         StandInSession.idleUntil(() -> StandInServer.get().store.translations.containsKey(me + ">" + other));
         Map<String, Object> setting = StandInServer.get().store.translations.get(me + ">" + other);
         assertEquals("true", setting.get("openTranslate"));
+    }
+
+    @Test
+    public void theCoupleNicknameSavedFromTheMenuComesBackInTheChatsInfo() throws Exception {
+        String other = StandInSession.peer("other-");
+        String me = session.signIn("me-");
+        // The pair's deep relationship reached level 2 (100 intimacy a level), where the menu offers the couple nickname.
+        StandInServer.get().store.intimacy.put(Store.pairKey(me, other), 200L);
+        ChatActivity chat = ChatSteps.openChat(session.main, other);
+
+        // The menu takes the name typed in the chat's input.
+        ChatSteps.controller(chat).getBinding().editText.setText("Sunny");
+        chat.findViewById(R.id.toolbarMore).performClick();
+        StandInSession.idleUntil(() -> menu(chat) != null);
+        menu(chat).requireView().findViewById(R.id.tvNickname).performClick();
+        StandInSession.idleUntil(() -> nicknameDialog(chat) != null);
+        nicknameDialog(chat).requireView().findViewById(R.id.tvSave).performClick();
+
+        StandInSession.idleUntil(() -> "Sunny".equals(ChatSteps.controller(chat).getChatUserInfo().getInitialName()));
+    }
+
+    @Test
+    public void theServersDeleteConversationPushShowsTheNotice() throws Exception {
+        String other = StandInSession.peer("other-");
+        String me = session.signIn("me-");
+        ChatActivity chat = ChatSteps.openChat(session.main, other);
+
+        StandInSession.actAs(me, "/standin/server-push", "uid", me,
+                "event", "{\"key\":\"conversationDelete\",\"value\":{\"toUserId\":\"" + other + "\"}}");
+        TextView notice = ChatSteps.controller(chat).getBinding().tvNotification;
+        StandInSession.idleUntil(() -> "doQuitAndDelete".contentEquals(notice.getText()));
+        assertEquals(View.VISIBLE, ChatSteps.controller(chat).getBinding().clNotification.getVisibility());
+    }
+
+    private static UpdateCoupleNicknameDialog nicknameDialog(ChatActivity chat) {
+        for (Fragment f : chat.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UpdateCoupleNicknameDialog && f.getView() != null) return (UpdateCoupleNicknameDialog) f;
+        }
+        return null;
     }
 
     private static ChatMenuDialog menu(ChatActivity chat) {

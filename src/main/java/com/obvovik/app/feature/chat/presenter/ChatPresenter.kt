@@ -61,6 +61,13 @@ import app.click.isDestroyedOrFinishing
 import app.prefs.Prefs
 import com.lxj.xpopup.core.PopupInfo
 import com.obvovik.app.event.chat.QuickStatementsEventNew
+import com.obvovik.app.event.chat.AutoFillTextClickEvent
+import com.obvovik.app.event.chat.DelayFlagRewardMessageReceivedEvent
+import com.obvovik.app.event.chat.RefreshChatInfoEvent
+import com.obvovik.app.event.chat.RefreshQuickStatementEvent
+import com.obvovik.app.event.chat.relationship.SetNickNameEvent
+import com.obvovik.app.feature.serverpush.event.DeleteConversationPushEvent
+import kotlinx.coroutines.launch
 import com.obvovik.app.event.chat.SetCustomQuickReplyJsonEvent
 import com.obvovik.app.event.chat.SetRecommendJsonEvent
 import com.obvovik.app.event.chat.relationship.ChatUserInfoEvent
@@ -143,6 +150,44 @@ class ChatPresenter(
             @Subscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: SetCustomQuickReplyJsonEvent) {
                 enableCustomQuickReply = event.customSwitch == 1
+            }
+
+            @Subscribe(threadMode = ThreadMode.MAIN)
+            fun onEvent(event: OnboardingPauseJsonEvent) {
+                processOnboardingPhase(event)
+            }
+
+            // A tapped quick-reply row is sent as the user's message.
+            @Subscribe(threadMode = ThreadMode.MAIN)
+            fun onEvent(event: AutoFillTextClickEvent) {
+                onMessage(event.text, event.type)
+            }
+
+            @Subscribe(threadMode = ThreadMode.MAIN)
+            fun onEvent(event: DelayFlagRewardMessageReceivedEvent) {
+                activity.lifecycleScope.launch(block = ChatPresenterInitEventOnEventClosure1x10(event))
+            }
+
+            // The server removed the conversation with this chat's user.
+            @Subscribe(threadMode = ThreadMode.MAIN)
+            fun onEvent(event: DeleteConversationPushEvent) {
+                if (event.toUserId == chatIntentModel?.chatToken?.uid) doQuitAndDelete(event.from)
+            }
+
+            @Subscribe(threadMode = ThreadMode.MAIN)
+            fun onEvent(event: RefreshChatInfoEvent) {
+                fetchChatUserInfo()
+            }
+
+            @Subscribe(threadMode = ThreadMode.MAIN)
+            fun onEvent(event: SetNickNameEvent) {
+                fetchChatUserInfo()
+            }
+
+            @Subscribe(threadMode = ThreadMode.MAIN)
+            fun onEvent(event: RefreshQuickStatementEvent) {
+                val model = chatIntentModel ?: return
+                ChatInfoData.postQuickStatement(model.user?.uid ?: return, model.groupId, "user-onboarding", true)
             }
 
             // A call chosen in this chat (call menu, call rows): the call's parameters for the chat's user, then the call screen.
