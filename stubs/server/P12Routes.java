@@ -5,6 +5,8 @@
  * Test-only /standin/server-push sends a server push event to a user over the IM link (StandInServer.imLink);
  * /standin/lock-chat: the caller locks uid's chat with them, and uid's app gets the "forbidUserChat" push
  * of the lock-pay page; until uid pays, the IM service refuses uid's messages to the caller (imRefusal).
+ * /standin/members-only-chat: the caller takes messages only from users who hold the chat privilege (VIP);
+ * the IM service refuses any other sender's messages to the caller with 20021 (imRefusal), until that sender buys VIP.
  * /standin/video-match-call: the caller's video-match call rings uid ("receiveVideoMatch" push with the
  * caller's profile and preview video).
  */
@@ -47,6 +49,13 @@ public final class P12Routes {
                     "forbidType", "lockPay", "opportunity", "fullScreen", "forbidUrl", "", "user", locked.toJson(now));
             return Json.obj("delivered", push(u.id, event));
         });
+        s.route("/standin/members-only-chat", Route.Auth.NONE, c -> {
+            Store.User me = c.me();
+            synchronized (c.store) {
+                c.store.membersOnlyChat.add(me.id);
+            }
+            return Json.obj();
+        });
         s.route("/standin/video-match-call", Route.Auth.NONE, c -> {
             Store.User caller = c.me();
             Store.User u = c.store.users.get(c.require("uid"));
@@ -67,6 +76,9 @@ public final class P12Routes {
     /** The IM code of a message refused because the receiver locked the chat until the sender pays. */
     static final int CHAT_LOCKED = 20022;
 
+    /** The IM code of a message refused because the receiver takes messages only from chat-privilege members. */
+    static final int CHAT_PRIVILEGE_NEEDED = 20021;
+
     /**
      * The server's check of a message from one IM account to another, which the IM service asks before
      * delivering it: 0 lets it through, else the refusal code the sender's app gets.
@@ -75,7 +87,10 @@ public final class P12Routes {
         StandInServer s = StandInServer.get();
         if (s == null) return 0;
         synchronized (s.store) {
-            return s.store.chatLocks.getOrDefault(from, Set.of()).contains(to) ? CHAT_LOCKED : 0;
+            if (s.store.chatLocks.getOrDefault(from, Set.of()).contains(to)) return CHAT_LOCKED;
+            Store.User sender = s.store.users.get(from);
+            boolean member = sender != null && sender.isVip(System.currentTimeMillis());
+            return s.store.membersOnlyChat.contains(to) && !member ? CHAT_PRIVILEGE_NEEDED : 0;
         }
     }
 

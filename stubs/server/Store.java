@@ -333,6 +333,8 @@ public final class Store {
     public final Map<String, List<Map<String, Object>>> coinLogs = new HashMap<>();
     /** uid -> users who locked uid's chat with them until uid pays (/standin/lock-chat; an unlock_chat purchase lifts them). */
     public final Map<String, Set<String>> chatLocks = new HashMap<>();
+    /** Users who take messages only from chat-privilege (VIP) members (/standin/members-only-chat). */
+    public final Set<String> membersOnlyChat = new LinkedHashSet<>();
     /** purchase tokens the store (a test, /standin/google-purchase) has confirmed: token -> product code. */
     public final Map<String, String> confirmedPurchases = new HashMap<>();
 

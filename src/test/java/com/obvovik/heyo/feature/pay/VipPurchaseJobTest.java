@@ -5,12 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.os.Looper;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean;
+import com.obvovik.app.feature.chat.ChatSteps;
+import com.obvovik.app.feature.chat.activity.ChatActivity;
+import com.obvovik.app.feature.myprivilege.dialog.AmoPrivilegeOpenVipDialog;
 import com.obvovik.heyo.feature.main.MainActivity;
 import com.obvovik.heyo.feature.main.MainScreen;
 
@@ -24,6 +30,7 @@ import org.robolectric.annotation.ConscryptMode;
 import java.util.Collections;
 
 import app.network.StandInSession;
+import app.prefs.Prefs;
 import server.StandInServer;
 import server.Store;
 
@@ -31,7 +38,9 @@ import server.Store;
  * VIP purchase (job 16): the open-VIP dialog (the match tab's start button, no matches left today)
  * lists the server's VIP products; Pay does not make the user VIP while the store has no payment (the billing service answers nothing here). A purchase
  * the store reports is checked by the server: an unconfirmed token leaves the dialog open and the user
- * without VIP, a confirmed one makes the user VIP and closes the dialog.
+ * without VIP, a confirmed one makes the user VIP and closes the dialog. In a chat, the open-VIP dialog
+ * offers the chat privilege when the IM server refuses a message for the lack of it, and gold when the
+ * server pushes "showGoldBuyPopup".
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -91,5 +100,41 @@ public class VipPurchaseJobTest {
         dialog.getGooglePay().onPurchasesUpdated(ok, Collections.singletonList(purchase("heyo_gold_1m", "vip-paid")));
         StandInSession.idleUntil(() -> !HeyoVideoPrivilegeOpenVipDialog.Companion.getShowing());
         assertTrue(user.isVip(System.currentTimeMillis()));
+    }
+
+    @Test
+    public void aChatOffersTheChatPrivilegeOnARefusedMessageAndGoldOnTheServersPush() throws Exception {
+        String peer = StandInSession.peer("members-only-");
+        String me = session.signIn("chat-vip-");
+        ChatActivity chat = ChatSteps.openChat(session.main, peer);
+        // The chat covers the main screen, which the system pauses and stops.
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(session.main);
+        system.callActivityOnStop(session.main);
+
+        // The peer takes messages only from chat-privilege members: the IM server refuses mine (code 20021).
+        StandInSession.actAs(peer, "/standin/members-only-chat");
+        ChatSteps.controller(chat).getBinding().editText.setText("Are you there?");
+        ChatSteps.controller(chat).getBinding().sendButton.performClick();
+        AmoPrivilegeOpenVipDialog refused = vipDialog(chat);
+        assertEquals(Prefs.HeyoKeys.INSTANCE.getHeyoChat(), refused.getMVipType());
+        assertEquals("chat", refused.getMFrom());
+        refused.getCloseBtnView().performClick();
+        StandInSession.idleUntil(() -> vipDialogShown(chat) == null);
+
+        // The server's push offering gold, while the chat is open.
+        StandInSession.actAs(me, "/standin/server-push", "uid", me, "event", "{\"key\":\"showGoldBuyPopup\"}");
+        AmoPrivilegeOpenVipDialog gold = vipDialog(chat);
+        assertEquals(Prefs.HeyoKeys.INSTANCE.getHeyoGold(), gold.getMVipType());
+        assertEquals("im_page", gold.getMFrom());
+    }
+
+    private static AmoPrivilegeOpenVipDialog vipDialogShown(ChatActivity chat) {
+        return (AmoPrivilegeOpenVipDialog) chat.getSupportFragmentManager().findFragmentByTag("AmoPrivilegeOpenVipDial");
+    }
+
+    private static AmoPrivilegeOpenVipDialog vipDialog(ChatActivity chat) throws Exception {
+        StandInSession.idleUntil(() -> vipDialogShown(chat) != null && vipDialogShown(chat).getCloseBtnView() != null);
+        return vipDialogShown(chat);
     }
 }

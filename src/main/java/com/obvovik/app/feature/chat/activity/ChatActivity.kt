@@ -17,12 +17,14 @@ import com.obvovik.app.event.myprivilege.data.bean.ProductBean
 import com.obvovik.app.event.pay.PayWayListEvent
 import com.obvovik.app.event.recruit.DelayShowVerifyHumanDialogEvent
 import com.obvovik.app.event.user.RouterLockUserPayActivityEvent
+import com.obvovik.app.event.chat.AmoCustomImExceptionDialogEvent
 import com.obvovik.app.events.chat.privacy.ClickBuyProductEvent
 import com.obvovik.app.feature.chat.controller.ChatViewController
 import com.obvovik.app.feature.chat.handler.ChatOnboardingChatViewLifecycleHandler
 import com.obvovik.app.feature.chat.handler.ChatSourceViewLifecycleHandler
 import com.obvovik.app.feature.chat.listeners.interceptEnabled
 import com.obvovik.app.feature.live.WhatHellWorkaround
+import com.obvovik.app.feature.myprivilege.dialog.AmoPrivilegeOpenVipDialog
 import com.obvovik.app.feature.pay.GooglePayHelper
 import com.obvovik.app.feature.pay.ThirdPayHelper
 import com.obvovik.app.router.Router
@@ -212,6 +214,14 @@ open class ChatActivity : BaseViewBindingActivity<BottomLayoutHolder>() {
         fun onEvent(event: RouterLockUserPayActivityEvent) {
             val user = (mController as? ChatViewController)?.adapterListener?.user ?: return
             Router.getInstance().openUserLockPay(this@ChatActivity, user, "")
+        }
+
+        // The IM server refused a message for a missing privilege: the open-VIP dialog of that
+        // privilege opens for this chat's user.
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        fun onEvent(event: AmoCustomImExceptionDialogEvent) {
+            val model = (mController as? ChatViewController)?.adapterListener
+            AmoPrivilegeOpenVipDialog.show(event.vipType, event.from, model?.user?.uid, model?.groupId)
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)

@@ -155,6 +155,12 @@ class ChatPresenter(
                 callRequest.request.setRequestHandler(VideoCallDataGetCallParamsClosure(CallParamsCallback(this@ChatPresenter, model)))
                 callRequest.enqueue()
             }
+
+            // The server's push to offer gold: the open-VIP dialog opens from "im_page" once the chat is resumed.
+            @Subscribe(threadMode = ThreadMode.MAIN)
+            fun onEvent(event: com.obvovik.app.feature.serverpush.event.ShowGoldBuyPopupEvent) {
+                activity.lifecycleScope.launchWhenResumed(ChatPresenterInitEventOnEventClosure1x11())
+            }
         })
     }
 
