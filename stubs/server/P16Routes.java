@@ -257,7 +257,7 @@ public final class P16Routes {
         });
 
         // ---- gifts that unlock a private photo/video (BuySelroViaDialog: toUid, groupId, from): the normal
-        // gifts of the catalog, each with its pay product; intimacy from the pair's stored value
+        // gifts of the catalog, each with its pay product; intimacy from the pair's stored value; agreeUrl a page on this host
         s.route("/api/polaris/privacy-media/gift-list", Route.Auth.USER, c -> {
             Store.User me = c.me();
             Store.User other = other(store, c.require("toUid"));
@@ -272,8 +272,8 @@ public final class P16Routes {
                         "giftKey", g.get("giftKey"), "addIntimacy", Math.max(1, coin),
                         "productInfo", Json.obj("price", coin / 100.0, "productId", code, "productCode", code)));
             }
-            return Json.obj("agreeUrl", "", "curIntimacy", value, "needIntimacy", INTIMACY_PER_LEVEL,
-                    "objectIntimacy", value, "normalGifts", gifts);
+            return Json.obj("agreeUrl", c.origin() + "/h5/privacy-media-agreement.html", "curIntimacy", value,
+                    "needIntimacy", INTIMACY_PER_LEVEL, "objectIntimacy", value, "normalGifts", gifts);
         });
     }
 

@@ -28,6 +28,7 @@ import com.obvovik.app.events.chat.privacy.SelroViaBuySuccessEvent
 import com.obvovik.app.events.pay.PayerMaxOrAirCompletedEvent
 import com.obvovik.app.events.product.GiftListJsonEvent
 import com.obvovik.app.events.product.NormalGiftJsonEvent
+import com.obvovik.app.router.Router
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.net.request.JsonEventRequest
 import java.math.BigDecimal
@@ -218,6 +219,12 @@ class BuySelroViaDialog : BaseViewBindingDialogFragment<BuySelroViaBinding>() {
 
     override fun createEventHandler(): SimpleEventHandler {
         return object : SimpleEventHandler() {
+
+            // The agreement link opens its page (a web url through the route table).
+            @Subscribe(threadMode = ThreadMode.MAIN)
+            fun onEvent(event: CheckSelroViaBuyUrl) {
+                Router.instance.openRoute(requireContext(), event.url)
+            }
 
             @Subscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: PayerMaxOrAirCompletedEvent) {
