@@ -225,7 +225,8 @@ public final class P16Routes {
 
         // ---- private photo or video (contentId): shown to its owner, to a user it was sent to, and to a user
         // whose deep relationship with the owner reached level 1; else reason noDepth (the app opens the
-        // deep-relationship gift page); a deleted one is expired
+        // deep-relationship gift page), or noEnoughIntimacy with some intimacy short of level 1 (the app offers
+        // the gifts that add intimacy, privacy-media/gift-list); a deleted one is expired
         s.route("/api/polaris/private-photo/check-view-permission", Route.Auth.USER, c -> {
             Store.User me = c.me();
             String id = c.require("contentId");
@@ -239,7 +240,7 @@ public final class P16Routes {
                 reason = "expire";
             } else if (!owner.equals(me.id) && !P14Routes.privateUnlocked(store, owner, me.id)
                     && !st.privateSent.getOrDefault(owner, Map.of()).getOrDefault(me.id, List.of()).contains(id)) {
-                reason = "noDepth";
+                reason = store.intimacy.getOrDefault(Store.pairKey(owner, me.id), 0L) > 0 ? "noEnoughIntimacy" : "noDepth";
             }
             // Another user's media opened: firstClick the first time for this one, activityRewardsPop the first
             // time for any (the app's "first_ppv_watched" reward and rating ask).

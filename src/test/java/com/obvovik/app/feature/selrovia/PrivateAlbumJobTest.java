@@ -11,11 +11,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obvovik.app.chat.privacy.BuySelroViaDialog;
 import com.obvovik.app.event.selrovia.SelroViaAlbumDetailItem;
 import com.obvovik.app.feature.chat.activity.ChatActivity;
 import com.obvovik.app.feature.lantaren.PartySteps;
 import com.obvovik.app.feature.selrovia.activity.SelroViaActivity;
+import com.obvovik.app.feature.selrovia.fragment.ProfileSelroViaFragment;
 import com.obvovik.app.feature.selrovia.fragment.SelroViaFragment;
+import com.obvovik.app.feature.web.activity.Web2Activity;
 import com.obvovik.heyo.R;
 import com.obvovik.heyo.feature.main.MainScreen;
 import com.obvovik.heyo.feature.user.UserActivity;
@@ -33,11 +36,15 @@ import java.util.List;
 
 import app.config2.ApiUrls;
 import app.network.StandInSession;
+import server.StandInServer;
+import server.Store;
 
 /**
  * Private album (job 19): from the chat with a user, the album button opens the owner's private
  * album; the owner uploads two photos from the phone's gallery, deletes one and sends the other to
  * that user, who then sees the sent photo unlocked on the owner's page and nothing of the deleted one.
+ * A user short of the intimacy a private photo needs is offered the gifts that add it; that dialog's
+ * agreement link opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -108,6 +115,34 @@ public class PrivateAlbumJobTest {
         // Opening them (ProfileSelroViaFragment's check): the sent one shows, the deleted one is gone.
         assertTrue(StandInSession.actAs(viewer, ApiUrls.CHECK_VIEW_PERMISSION_URL, "contentId", kept.getId()).optBoolean("show"));
         assertEquals("expire", StandInSession.actAs(viewer, ApiUrls.CHECK_VIEW_PERMISSION_URL, "contentId", dropped).optString("reason"));
+    }
+
+    @Test
+    public void theGiftDialogsAgreementLinkOpensItsPage() throws Exception {
+        // A VIP member sees who liked them; a liker with a private photo, some intimacy between them.
+        String owner = StandInSession.peer("owner-");
+        String me = session.signIn("buyer-", u -> u.vipUntil = Long.MAX_VALUE);
+        StandInSession.actAs(owner, ApiUrls.privatePhotoUploadUrl, "type", "picture", "urls", "https://media.current.example/ppv.jpg");
+        StandInSession.actAs(owner, ApiUrls.userRelationModifyUrl, "uid", me, "relation", "like");
+        StandInServer.get().store.intimacy.put(Store.pairKey(owner, me), 10L);
+
+        // The liker's page, its private photo: the gift dialog, its agreement link once the gifts are in.
+        UserActivity page = MainScreen.likerPage(session.main);
+        StandInSession.idleUntil(() -> {
+            ProfileSelroViaFragment album = MainScreen.find(page.getSupportFragmentManager(), ProfileSelroViaFragment.class);
+            return album != null && album.getAdapter().getItemCount() == 1;
+        });
+        PartySteps.tap(MainScreen.find(page.getSupportFragmentManager(), ProfileSelroViaFragment.class)
+                .getBinding().rvPrivateContent, 0);
+        StandInSession.idleUntil(() -> {
+            BuySelroViaDialog gifts = MainScreen.find(page.getSupportFragmentManager(), BuySelroViaDialog.class);
+            return gifts != null && gifts.getBinding().rvProduct.getAdapter() != null;
+        });
+        MainScreen.find(page.getSupportFragmentManager(), BuySelroViaDialog.class).getBinding().tvUrl.performClick();
+
+        Web2Activity agreement = StandInSession.next(Web2Activity.class);
+        String url = agreement.getIntent().getStringExtra("url");
+        assertTrue(url, url.endsWith("/h5/privacy-media-agreement.html"));
     }
 
     private static View dialogButton(SelroViaActivity album, int id) throws Exception {
