@@ -8,6 +8,10 @@
  * when a test has registered it through /standin/google-purchase (otherwise finishFlag=false, and
  * the app keeps the purchase unconsumed); coins and VIP come only from /standin/pay or a confirmed
  * purchase.
+ *
+ * Test-only /standin/drop-gift-shards (uid, count): drops count gift shards into uid's backpack (kept
+ * under GIFT_SHARDS; my-package lists them as one "other" row) and sends uid the "dropGiftShards" push
+ * over IM with the dialog's info (title, content, dropCount).
  */
 package server;
 
@@ -414,6 +418,16 @@ public final class CommerceRoutes {
             }
             return Json.obj("uid", u.id, "giftId", giftId, "count", backpackCount(store, u, giftId));
         });
+        s.route("/standin/drop-gift-shards", Route.Auth.NONE, c -> {
+            Store.User u = receiver(store, c.require("uid"));
+            long count = c.num("count", 1);
+            synchronized (store) {
+                store.backpacks.computeIfAbsent(u.id, k -> new HashMap<>()).merge(GIFT_SHARDS, count, Long::sum);
+            }
+            Map<String, Object> event = Json.obj("id", store.token(8), "key", "dropGiftShards", "timestamp", System.currentTimeMillis(),
+                    "info", Json.obj("title", "Gift shards", "content", "You got <b>" + count + "</b> gift shards.", "dropCount", count));
+            return Json.obj("count", backpackCount(store, u, GIFT_SHARDS), "delivered", P12Routes.push(u.id, event));
+        });
         s.route("/standin/pay-records", Route.Auth.NONE, c -> {
             synchronized (store) {
                 return new ArrayList<>(store.payRecords);
@@ -533,6 +547,9 @@ public final class CommerceRoutes {
 
     // ------------------------------------------------------------------ state changes
 
+    /** The backpack key of the user's gift shards. */
+    static final String GIFT_SHARDS = "giftShards";
+
     static long backpackCount(Store store, Store.User u, String giftId) {
         synchronized (store) {
             return store.backpacks.getOrDefault(u.id, new HashMap<>()).getOrDefault(giftId, 0L);
@@ -554,6 +571,12 @@ public final class CommerceRoutes {
                 // The gift dialog sends a backpack gift by this id (simple/give-gift giftId).
                 row.put("relationId", g.get("id"));
                 rows.add(row);
+            }
+            // Gift shards: one row the gift dialog cannot pick (type "other").
+            long shards = bag.getOrDefault(GIFT_SHARDS, 0L);
+            if (shards > 0 && (type.isEmpty() || "all".equals(type) || "other".equals(type))) {
+                rows.add(Json.obj("id", GIFT_SHARDS, "bizId", GIFT_SHARDS, "name", "Gift shards", "icon", "",
+                        "type", "other", "remainingCount", shards, "exchangeButton", false));
             }
         }
         return rows;

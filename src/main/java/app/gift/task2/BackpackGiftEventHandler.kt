@@ -7,6 +7,7 @@ import com.obvovik.app.event.gift.ExchangeGiftShardsEvent
 import com.obvovik.app.event.gift.GiftSelectEvent
 import com.obvovik.app.feature.gift.fragment.BackpackGiftFragment
 import com.obvovik.app.feature.gift.model.BackpackGift
+import com.obvovik.app.feature.serverpush.event.UserGiftShardsChangedEvent
 import com.obvovik.base.event.SimpleEventHandler
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.greenrobot.eventbus.ThreadMode
@@ -48,6 +49,12 @@ class BackpackGiftEventHandler(val fragment: BackpackGiftFragment) : SimpleEvent
     fun onEvent(event: ExchangeGiftShardsEvent) {
         // After exchanging shards the whole backpack list is requested again, which should come
         // back as a list event and redraw the pages above.
+        GiftRequests.requestBackpackGifts(this.fragment.lock, "all")
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: UserGiftShardsChangedEvent) {
+        // Shards dropped on the user change the backpack, so its list is requested again.
         GiftRequests.requestBackpackGifts(this.fragment.lock, "all")
     }
 

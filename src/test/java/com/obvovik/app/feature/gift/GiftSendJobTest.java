@@ -1,6 +1,7 @@
 package com.obvovik.app.feature.gift;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -39,7 +40,8 @@ import server.Store;
  * Sending a gift (job 15): in a chat opened from the messages tab, the gift button opens the gift
  * dialog (heyo: with the backpack tab); the backpack tab shows the gifts I hold; picking one and
  * sending gives it to the user over simple/give-gift, the dialog closes, the gift lands on the
- * receiver's wall and, opened again, the dialog shows one fewer left.
+ * receiver's wall and, opened again, the dialog shows one fewer left. Gift shards the server drops
+ * on me ("dropGiftShards" push) show on the open backpack tab, which lists the backpack again.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -85,6 +87,21 @@ public class GiftSendJobTest {
         List<JsonData> bills = StandInSession.actAs(receiver, ApiUrls.notPlayedGiftAnimationUrl, "fromUid", me).toList();
         assertEquals(1, bills.size());
         assertEquals("gift_1001", new NormalGift(0, bills.get(0)).getGiftKey());
+    }
+
+    @Test
+    public void shardsTheServerDropsShowOnTheOpenBackpack() throws Exception {
+        String other = StandInSession.peer("shards-peer-");
+        String me = session.signIn("shards-holder-");
+        ChatGiftWithBackpackDialog dialog = openBackpack(ChatSteps.openChat(session.main, other));
+        BackpackGiftFragment backpack = (BackpackGiftFragment) dialog.getFragmentAdapter().getItem(1);
+        // The empty backpack's list is in: the pager is hidden.
+        StandInSession.idleUntil(() -> backpack.getView() != null && backpack.getViewPager().getVisibility() == View.GONE);
+
+        assertTrue(StandInSession.actAs(me, "/standin/drop-gift-shards", "uid", me, "count", 3).optBoolean("delivered"));
+        View shards = firstBackpackCell(dialog);
+        assertEquals("Gift shards", ((TextView) shards.findViewById(R.id.gift_title)).getText().toString());
+        assertEquals("3", ((TextView) shards.findViewById(R.id.tvNum)).getText().toString());
     }
 
     /** When the gift button was last tapped: it takes one tap in 750 ms. */
