@@ -11,7 +11,6 @@ import android.view.View;
 import com.obvovik.app.feature.lantaren.PartySteps;
 import com.obvovik.app.feature.rating.dialog.ActivityRewardsDialog;
 import com.obvovik.app.feature.rating.dialog.RatingDialog;
-import com.obvovik.app.feature.selrovia.fragment.ProfileSelroViaFragment;
 import com.obvovik.heyo.R;
 import com.obvovik.heyo.feature.main.MainScreen;
 import com.obvovik.heyo.feature.user.UserActivity;
@@ -70,12 +69,7 @@ public class RatingJobTest {
 
         // The liker's page (likes tab), its private photos: the first one opened offers the activity reward.
         UserActivity page = MainScreen.likerPage(session.main);
-        StandInSession.idleUntil(() -> {
-            ProfileSelroViaFragment album = MainScreen.find(page.getSupportFragmentManager(), ProfileSelroViaFragment.class);
-            return album != null && album.getAdapter().getItemCount() == 1;
-        });
-        PartySteps.tap(MainScreen.find(page.getSupportFragmentManager(), ProfileSelroViaFragment.class)
-                .getBinding().rvPrivateContent, 0);
+        MainScreen.tapPrivatePhoto(page);
         View[] reward = new View[1];
         StandInSession.idleUntil(() -> (reward[0] = PartySteps.find(page.getWindow().getDecorView(), ActivityRewardsDialog.class)) != null);
         Thread.sleep(600); // the popup's opening animation

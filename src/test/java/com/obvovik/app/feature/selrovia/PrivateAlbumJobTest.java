@@ -16,7 +16,6 @@ import com.obvovik.app.event.selrovia.SelroViaAlbumDetailItem;
 import com.obvovik.app.feature.chat.activity.ChatActivity;
 import com.obvovik.app.feature.lantaren.PartySteps;
 import com.obvovik.app.feature.selrovia.activity.SelroViaActivity;
-import com.obvovik.app.feature.selrovia.fragment.ProfileSelroViaFragment;
 import com.obvovik.app.feature.selrovia.fragment.SelroViaFragment;
 import com.obvovik.app.feature.web.activity.Web2Activity;
 import com.obvovik.heyo.R;
@@ -128,12 +127,7 @@ public class PrivateAlbumJobTest {
 
         // The liker's page, its private photo: the gift dialog, its agreement link once the gifts are in.
         UserActivity page = MainScreen.likerPage(session.main);
-        StandInSession.idleUntil(() -> {
-            ProfileSelroViaFragment album = MainScreen.find(page.getSupportFragmentManager(), ProfileSelroViaFragment.class);
-            return album != null && album.getAdapter().getItemCount() == 1;
-        });
-        PartySteps.tap(MainScreen.find(page.getSupportFragmentManager(), ProfileSelroViaFragment.class)
-                .getBinding().rvPrivateContent, 0);
+        MainScreen.tapPrivatePhoto(page);
         StandInSession.idleUntil(() -> {
             BuySelroViaDialog gifts = MainScreen.find(page.getSupportFragmentManager(), BuySelroViaDialog.class);
             return gifts != null && gifts.getBinding().rvProduct.getAdapter() != null;

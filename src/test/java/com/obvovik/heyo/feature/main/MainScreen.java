@@ -8,7 +8,9 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.obvovik.app.feature.lantaren.PartySteps;
 import com.obvovik.app.feature.moment.fragment.LikesFragment;
+import com.obvovik.app.feature.selrovia.fragment.ProfileSelroViaFragment;
 import com.obvovik.heyo.R;
 import com.obvovik.heyo.feature.likes.LikeHeyoFragment;
 import com.obvovik.heyo.feature.main.fragment.MatchVideoFragment;
@@ -46,6 +48,15 @@ public final class MainScreen {
         find(main.getSupportFragmentManager(), LikeHeyoFragment.class).getViewBinding().rvList
                 .getChildAt(0).findViewById(R.id.imgIndex).performClick();
         return StandInSession.next(UserActivity.class);
+    }
+
+    /** Taps the first (only) private photo of a user page's album, once the album shows it. */
+    public static void tapPrivatePhoto(UserActivity page) throws Exception {
+        StandInSession.idleUntil(() -> {
+            ProfileSelroViaFragment album = find(page.getSupportFragmentManager(), ProfileSelroViaFragment.class);
+            return album != null && album.getAdapter().getItemCount() == 1;
+        });
+        PartySteps.tap(find(page.getSupportFragmentManager(), ProfileSelroViaFragment.class).getBinding().rvPrivateContent, 0);
     }
 
     /**
