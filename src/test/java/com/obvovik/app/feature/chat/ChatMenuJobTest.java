@@ -29,8 +29,8 @@ import server.Store;
  * Chat menu (job 12): in a chat opened from the messages tab, the toolbar's more button opens
  * ChatMenuDialog with the chat's translate switch; choosing "Open translation" turns translation on
  * for this chat on the server and closes the menu. At the pair's second level, the menu's couple nickname
- * saves the name typed in the chat, and the chat's info shows it. The server's delete-conversation push
- * shows its notice in the open chat.
+ * saves the name typed in the chat, and the chat's info shows it. The server's pushes reach the open chat:
+ * the new user's guide step loads the quick reply, a deleted conversation shows its notice.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -83,10 +83,16 @@ public class ChatMenuJobTest {
     }
 
     @Test
-    public void theServersDeleteConversationPushShowsTheNotice() throws Exception {
+    public void theServersPushesReachTheOpenChat() throws Exception {
         String other = StandInSession.peer("other-");
         String me = session.signIn("me-");
         ChatActivity chat = ChatSteps.openChat(session.main, other);
+
+        // The new user's guide reached a step past the quick-reply list: the chat loads its quick reply.
+        StandInSession.actAs(me, "/standin/server-push", "uid", me, "event",
+                "{\"key\":\"alvoRixGuideStepUpdate\",\"payload\":{\"showGuide\":true,\"curStep\":5,\"toUid\":\"" + other + "\"}}");
+        View quickReply = ChatSteps.controller(chat).getBinding().rvQuickStatements;
+        StandInSession.idleUntil(() -> ChatSteps.withText(quickReply, "Hi, nice to meet you!") != null);
 
         StandInSession.actAs(me, "/standin/server-push", "uid", me,
                 "event", "{\"key\":\"conversationDelete\",\"value\":{\"toUserId\":\"" + other + "\"}}");
