@@ -218,10 +218,27 @@ object ConversationManager {
         notifyUpdated()
     }
 
-    /** Stores new content for the message the IM vendor knows as [cid]. */
+    /**
+     * Stores [content], a message of the IM session [cid] with its reward (attrs.rewardInfo) changed, on
+     * that message: the session's row that carries the same reward.
+     */
     fun saveConversationFields(content: String, cid: String?) {
-        if (TextUtils.isEmpty(cid)) return
-        write("UPDATE message SET content = ? WHERE cid = ?", content, cid!!)
+        if (TextUtils.isEmpty(cid) || AppDatabase.HOLDER == null) return
+        val reward = rewardOf(content) ?: return
+        DbTasks.execute { db ->
+            val ids = ArrayList<String>()
+            db.openHelper.readableDatabase.query("SELECT id, content FROM message WHERE cid = ?", arrayOf<Any?>(cid)).use {
+                while (it.moveToNext()) if (rewardOf(it.getString(1)) == reward) ids.add(it.getString(0))
+            }
+            for (id in ids) db.openHelper.writableDatabase.execSQL("UPDATE message SET content = ? WHERE id = ?", arrayOf<Any?>(content, id))
+        }
+    }
+
+    /** A message content's reward apart from its received flag, or null when it has none. */
+    private fun rewardOf(content: String?): String? {
+        val reward = JsonData.create(content).optJson("attrs").optJson("rewardInfo")
+        if (reward.length() == 0) return null
+        return reward.keys().asSequence().filter { it != "hasReceived" }.sorted().joinToString { "$it=${reward.get(it)}" }
     }
 
     fun deleteConversation(chatId: String?) {

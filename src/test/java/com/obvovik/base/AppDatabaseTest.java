@@ -16,9 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.entity.Conversation;
 import app.entity.MessageEntity;
+import app.message.query2.ConversationManager;
 import app.support.KvStore;
 import app.support.SqlStatement;
 import com.srain.cube.request.JsonData;
+import dbtask.DbTasks;
 import tasks.KvSaveTask;
 
 import java.util.List;
@@ -222,6 +224,28 @@ public class AppDatabaseTest {
         assertEquals(0, onDb(() -> messages.getMessagesByChatId("chat-a", 10)).size());
         assertEquals(1, onDb(() -> messages.getMessagesByChatId("chat-b", 10)).size());
         assertNull(onDb(() -> db.userDao().queryByChatId("chat-a")));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aReceivedRewardIsStoredOnItsOwnMessageOfTheChat() throws Exception {
+        AppDatabase db = open("100001");
+        MessageDaoImpl messages = (MessageDaoImpl) db.messageDao();
+        String reward = "{\"text\":\"reply\",\"attrs\":{\"rewardInfo\":{\"reward\":1.5,\"desc\":\"Reply soon\",\"expiredTime\":5000";
+        MessageEntity plain = message("m1", "chat-a", 1000L);
+        MessageEntity rewarded = message("m2", "chat-a", 2000L);
+        plain.cid = rewarded.cid = "200001";
+        rewarded.content = reward + "}}}";
+        onDb(() -> {
+            messages.insertMessage(plain);
+            messages.insertMessage(rewarded);
+            return null;
+        });
+
+        ConversationManager.instance.saveConversationFields(reward + ",\"hasReceived\":true}}}", "200001");
+        List<MessageEntity> page = (List<MessageEntity>) DbTasks.query(d -> d.messageDao().getMessagesByChatId("chat-a", 10));
+        assertEquals(reward + ",\"hasReceived\":true}}}", page.get(0).content);
+        assertEquals(plain.content, page.get(1).content);
     }
 
     @Test
