@@ -1,6 +1,7 @@
 package com.obvovik.app.feature.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,9 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
+import java.util.List;
 import java.util.Map;
 
+import app.entity.MessageEntity;
+import app.message.query2.ConversationCache;
+
 import app.network.StandInSession;
+import dbtask.DbTasks;
 import server.StandInServer;
 import server.Store;
 
@@ -30,7 +36,8 @@ import server.Store;
  * ChatMenuDialog with the chat's translate switch; choosing "Open translation" turns translation on
  * for this chat on the server and closes the menu. At the pair's second level, the menu's couple nickname
  * saves the name typed in the chat, and the chat's info shows it. The server's pushes reach the open chat:
- * the new user's guide step loads the quick reply, a deleted conversation shows its notice.
+ * the new user's guide step loads the quick reply, a deleted conversation shows its notice. My answer in
+ * the chat marks the reward of the received message as received, on that message alone.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -99,6 +106,31 @@ public class ChatMenuJobTest {
         TextView notice = ChatSteps.controller(chat).getBinding().tvNotification;
         StandInSession.idleUntil(() -> "doQuitAndDelete".contentEquals(notice.getText()));
         assertEquals(View.VISIBLE, ChatSteps.controller(chat).getBinding().clNotification.getVisibility());
+    }
+
+    @Test
+    public void myAnswerMarksTheRewardOfTheReceivedMessageAlone() throws Exception {
+        String other = StandInSession.peer("other-");
+        session.signIn("me-");
+        ChatSteps.send(other, "{\"type\":1,\"text\":\"Reply to me\",\"attrs\":{\"rewardInfo\":{\"reward\":1.5,"
+                + "\"desc\":\"Reply to earn\",\"expiredTime\":" + (System.currentTimeMillis() + 600_000) + "}}}");
+        ChatActivity chat = ChatSteps.openChat(session.main, other);
+
+        ChatSteps.controller(chat).getBinding().editText.setText("Here I am");
+        ChatSteps.controller(chat).getBinding().sendButton.performClick();
+        String chatId = ConversationCache.instance.getKeyByEntity(other);
+        StandInSession.idleUntil(() -> content(chatId, "Reply to me").contains("\"hasReceived\":true"));
+        // The chat's other message keeps its own content.
+        assertFalse(content(chatId, "Hello").isEmpty());
+    }
+
+    /** The stored content of the chat's message with this text. */
+    @SuppressWarnings("unchecked")
+    private static String content(String chatId, String text) {
+        for (MessageEntity m : (List<MessageEntity>) DbTasks.query(db -> db.messageDao().getMessagesByChatId(chatId, 10))) {
+            if (m.content.contains("\"" + text + "\"")) return m.content;
+        }
+        return "";
     }
 
     private static UpdateCoupleNicknameDialog nicknameDialog(ChatActivity chat) {

@@ -32,12 +32,17 @@ public final class ChatSteps {
 
     /** A text message from peer as the peer's app sends it: a custom IM message with the app message's JSON. */
     public static void say(String peer, String text) {
+        send(peer, "{\"type\":1,\"text\":\"" + text + "\"}");
+    }
+
+    /** An app message from peer, its JSON as given. */
+    public static void send(String peer, String json) {
         IMMessageImpl message = new IMMessageImpl();
         message.setSessionId(peer);
         message.setSessionType(SessionTypeEnum.P2P);
         message.setFromAccount(peer);
         message.setMsgType(MsgTypeEnum.custom);
-        message.setAttachment(new CustomAttachment("{\"type\":1,\"text\":\"" + text + "\"}"));
+        message.setAttachment(new CustomAttachment(json));
         NimEngine.get().receiveMessage(message);
     }
 
