@@ -112,9 +112,11 @@ public class ChatMenuJobTest {
     public void myAnswerMarksTheRewardOfTheReceivedMessageAlone() throws Exception {
         String other = StandInSession.peer("other-");
         session.signIn("me-");
-        ChatSteps.send(other, "{\"type\":1,\"text\":\"Reply to me\",\"attrs\":{\"rewardInfo\":{\"reward\":1.5,"
+        ChatSteps.send(other, "{\"type\":1000,\"text\":\"Reply to me\",\"attrs\":{\"rewardInfo\":{\"reward\":1.5,"
                 + "\"desc\":\"Reply to earn\",\"expiredTime\":" + (System.currentTimeMillis() + 600_000) + "}}}");
         ChatActivity chat = ChatSteps.openChat(session.main, other);
+        // The chat's list shows the messages received.
+        StandInSession.idleUntil(() -> ChatSteps.texts(ChatSteps.controller(chat).getBinding().messageRecyclerview).contains("Reply to me"));
 
         ChatSteps.controller(chat).getBinding().editText.setText("Here I am");
         ChatSteps.controller(chat).getBinding().sendButton.performClick();

@@ -32,7 +32,7 @@ public final class ChatSteps {
 
     /** A text message from peer as the peer's app sends it: a custom IM message with the app message's JSON. */
     public static void say(String peer, String text) {
-        send(peer, "{\"type\":1,\"text\":\"" + text + "\"}");
+        send(peer, "{\"type\":1000,\"text\":\"" + text + "\"}");
     }
 
     /** An app message from peer, its JSON as given. */

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.message.query2.ConversationManager
 import app.chat.handlers.ChatBackspaceKeyListener
 import app.chat.handlers.ChatFocusChangeListener
 import app.chat.handlers.ChatGestureTouchListener
@@ -336,6 +337,7 @@ class ChatViewController(
     //region ChatView
 
     override fun onDestroy() {
+        ConversationManager.instance.onConversationClose(presenter.chatIntentModel?.chatToken)
         chatSubscription?.dispose()
         chatRecyclerItemAnimator?.cancel()
         chatItemAnimator?.cancel()

@@ -152,6 +152,13 @@ class ChatPresenter(
                 enableCustomQuickReply = event.customSwitch == 1
             }
 
+            // A page of this chat's messages (MessageListData) for the message list.
+            @Subscribe(threadMode = ThreadMode.MAIN)
+            fun onEvent(event: MessageListUpdateEvent) {
+                if (event.isNotFromThisRequestTag(chatIntentModel?.chatToken)) return
+                view.showMessageList(event.list, event.newLoad, event.isFromSearch, event.messageIndex, event.messageId)
+            }
+
             @Subscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: OnboardingPauseJsonEvent) {
                 processOnboardingPhase(event)
@@ -348,6 +355,8 @@ class ChatPresenter(
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-onboarding", "force refresh chat Uid: $uid")
         }
         this.chatIntentModel = chatIntentModel
+        // The chat is open: its messages come to this screen's list instead of the unread count.
+        ConversationManager.instance.onConversationOpen(chatIntentModel.chatToken)
         view.onChatIntentModelChanged(chatIntentModel)
         if (fromType == "grab_transfer_order") {
             TaskExecutor.runOnMainThread(ChatPresenterShowTransferChatPreviewDialogClosure(this))
