@@ -16,6 +16,9 @@ class ViewPagerAdapter(
     titles: List<CharSequence>
 ) : PagerPresenter(fragmentManager, fragments, titles) {
 
+    /** Each page fragment is its own item, so a new list of pages shows new fragments, not the pager's earlier ones. */
+    override fun getItemId(position: Int): Long = System.identityHashCode(fragments[position]).toLong()
+
     fun selectPage(position: Int) {
         onPageSelected(position)
         (fragments.getOrNull(position) as? BaseGiftFragment)?.resetSelection()

@@ -91,15 +91,19 @@ public class GiftSendJobTest {
 
     @Test
     public void shardsTheServerDropsShowOnTheOpenBackpack() throws Exception {
+        Store store = StandInServer.get().store;
         String other = StandInSession.peer("shards-peer-");
         String me = session.signIn("shards-holder-");
+        synchronized (store) {
+            store.backpacks.computeIfAbsent(me, k -> new HashMap<>()).put("1001", 1L);
+        }
         ChatGiftWithBackpackDialog dialog = openBackpack(ChatSteps.openChat(session.main, other));
-        BackpackGiftFragment backpack = (BackpackGiftFragment) dialog.getFragmentAdapter().getItem(1);
-        // The empty backpack's list is in: the pager is hidden.
-        StandInSession.idleUntil(() -> backpack.getView() != null && backpack.getViewPager().getVisibility() == View.GONE);
+        assertEquals("1", ((TextView) firstBackpackCell(dialog).findViewById(R.id.tvNum)).getText().toString());
 
         assertTrue(StandInSession.actAs(me, "/standin/drop-gift-shards", "uid", me, "count", 3).optBoolean("delivered"));
-        View shards = firstBackpackCell(dialog);
+        // The backpack's page is listed again: the gift, then the shards.
+        StandInSession.idleUntil(() -> cells(dialog) != null && cells(dialog).getChildCount() == 2);
+        View shards = cells(dialog).getChildAt(1);
         assertEquals("Gift shards", ((TextView) shards.findViewById(R.id.gift_title)).getText().toString());
         assertEquals("3", ((TextView) shards.findViewById(R.id.tvNum)).getText().toString());
     }
