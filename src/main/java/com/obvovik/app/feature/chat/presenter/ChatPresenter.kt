@@ -67,6 +67,7 @@ import com.obvovik.app.event.chat.RefreshChatInfoEvent
 import com.obvovik.app.event.chat.RefreshQuickStatementEvent
 import com.obvovik.app.event.chat.relationship.SetNickNameEvent
 import com.obvovik.app.feature.serverpush.event.DeleteConversationPushEvent
+import com.obvovik.app.feature.serverpush.event.ShowGoldBuyPopupEvent
 import kotlinx.coroutines.launch
 import com.obvovik.app.event.chat.SetCustomQuickReplyJsonEvent
 import com.obvovik.app.event.chat.SetRecommendJsonEvent
@@ -210,7 +211,7 @@ class ChatPresenter(
 
             // The server's push to offer gold: the open-VIP dialog opens from "im_page" once the chat is resumed.
             @Subscribe(threadMode = ThreadMode.MAIN)
-            fun onEvent(event: com.obvovik.app.feature.serverpush.event.ShowGoldBuyPopupEvent) {
+            fun onEvent(event: ShowGoldBuyPopupEvent) {
                 activity.lifecycleScope.launchWhenResumed(ChatPresenterInitEventOnEventClosure1x11())
             }
         })
