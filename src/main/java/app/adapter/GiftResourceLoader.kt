@@ -2,6 +2,7 @@ package app.adapter
 
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.FutureTarget
 import com.tencent.qgame.animplayer.AnimView
 import com.obvovik.app.feature.gift.model.Gift
 import java.util.concurrent.ExecutionException
@@ -12,6 +13,8 @@ import com.tencent.qgame.animplayer.mix.Resource as ResourceItem
  * Payloads are matched by their type and key; loading runs on the caller's thread.
  */
 class GiftResourceLoader(private val payloads: List<Gift.Payload>, private val view: AnimView) : ResourceLoader {
+
+  private val targets = mutableListOf<Pair<Bitmap, FutureTarget<Bitmap>>>()
 
   override fun loadText(resource: ResourceItem, result: (String?) -> Unit) {
     val key = resource.key
@@ -52,6 +55,7 @@ class GiftResourceLoader(private val payloads: List<Gift.Payload>, private val v
               .submit()
           // Blocks until the bitmap has been loaded.
           val bitmap = bitmapFuture.get()
+          synchronized(targets) { targets.add(bitmap to bitmapFuture) }
           result.invoke(bitmap)
         }
       }
@@ -65,8 +69,18 @@ class GiftResourceLoader(private val payloads: List<Gift.Payload>, private val v
   override fun recycle(resources: List<ResourceItem>) {
     for (resource in resources) {
       // Resources whose bitmap is null are skipped.
-      if (resource.bitmap != null) {
-        resource.bitmap!!.recycle()
+      val bitmap = resource.bitmap
+      if (bitmap != null) {
+        synchronized(targets) {
+          val iterator = targets.iterator()
+          while (iterator.hasNext()) {
+            val entry = iterator.next()
+            if (entry.first === bitmap) {
+              Glide.with(view.context).clear(entry.second)
+              iterator.remove()
+            }
+          }
+        }
       }
     }
   }
