@@ -30,7 +30,7 @@ class SvgaLoadTask2(val animInfo: AnimRemoteData.AnimInfo, val key: String) : Su
         // The parse result or failure reaches the emitter through SvgaDownloadCallback tagged with
         // key. Without a remote URL, the subscriber gets an immediate error.
         if (hasRemoteUrl) {
-            SVGAParser.ᬘᬕᬘᬙᬘᬙ(AnimRemoteData.svgaParser, URL(animInfo.svgaUrl), SvgaDownloadCallback(emitter, key))
+            SVGAParser.ᬘᬕᬘᬙᬘᬙ(AnimRemoteData.svgaParser, URL(animInfo.resolveUrl()), SvgaDownloadCallback(emitter, key))
         } else {
             emitter.onError(Throwable("Svga file not find"))
         }
