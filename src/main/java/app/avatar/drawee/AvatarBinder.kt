@@ -67,10 +67,10 @@ object AvatarBinder {
             if (useResizeOptions) {
                 resizeOptions = ResizeOptions(6, 12)
             }
-            // These run after binding, so the passed fallback, default and radius replace whatever
-            // binding set, including the default icon.
-            fallbackImageRes = fallbackRes
-            defaultImageRes = defaultRes
+            // These run after binding, so a passed fallback, default and radius replace whatever
+            // binding set; the -1 defaults keep what binding set, including the default icon.
+            if (fallbackRes != -1) fallbackImageRes = fallbackRes
+            if (defaultRes != -1) defaultImageRes = defaultRes
 
             cornerRadius = animating
             build()
