@@ -53,7 +53,7 @@ public final class BeautyVideoProcessor extends IVideoProcessor {
                 frame.getRotation().value());
         // Copies every property of the input frame except the texture ID, so timing, rotation and
         // extra data stay aligned with the processed texture.
-        return new GLTextureVideoFrameBuilder(VideoPixelFormat.kVideoPixelFormatUnknown)
+        return new GLTextureVideoFrameBuilder(VideoPixelFormat.kVideoPixelFormatTexture2D)
                 .setEGLContext(frame.getEGLContext()) // egl context
                 .setTextureID(texture) // 纹理 ID
                 .setWidth(frame.getWidth()) // 视频帧宽度

@@ -3,5 +3,6 @@
 package com.ss.bytertc.engine.data;
 
 public enum VideoPixelFormat {
-    kVideoPixelFormatUnknown
+    kVideoPixelFormatUnknown,
+    kVideoPixelFormatTexture2D
 }
