@@ -110,7 +110,7 @@ class CallbackDispatcher(
         // Binds the LIMIT placeholder, so at most ten rows come back.
         acquire.bindLong(1, 10)
         
-        // A transaction is begun before the query, and this method never ends it.
+        // A transaction is begun before the query and ended once the cursor is read.
         messageDao.activity2.beginTransaction()
         val query = messageDao.activity2.query(acquire)
         try {
@@ -171,10 +171,12 @@ class CallbackDispatcher(
                 entity.groupId = query.getString(groupIdIdx)
                 list.add(entity)
             }
+            messageDao.activity2.setTransactionSuccessful()
             return list
         } finally {
             query.close()
             acquire.release()
+            messageDao.activity2.endTransaction()
         }
     }
 
