@@ -134,9 +134,10 @@ class ChatTaskRunnable(
                 val self = target as WeakReference<*>
                 // Dismiss the dialog unless its host activity is already going away.
                 val dialog = self.get() as CompleteProfileDialog?
-                val activityGone = dialog != null && dialog.requireActivity().isDestroyedOrFinishing()
+                val host = dialog?.activity
+                val activityGone = dialog != null && (host == null || host.isDestroyedOrFinishing())
                 // Dismissing while the host activity is finishing or destroyed is skipped.
-                // requireActivity() throws if the dialog is no longer attached.
+                // A dialog that is no longer attached has no activity and is skipped too.
                 if (!activityGone) {
                     (self.get() as CompleteProfileDialog?)?.dismiss()
                 }
