@@ -22,6 +22,8 @@ class ChatTipViewHolder : BaseItemHolder<ResultKt>() {
         // Only clickable tips get the welcome greeting listener.
         if (itemData.clickable) {
             viewBinding.messageText.setOnClickListener(ChatMessageClickListener.welcomeGreetingInstance)
+        } else {
+            viewBinding.messageText.setOnClickListener(null)
         }
         // Links are styled with the sixty-percent-opacity white colour so they stand apart from
         // the plain tip text.
