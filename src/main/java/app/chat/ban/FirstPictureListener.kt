@@ -16,9 +16,10 @@ class FirstPictureListener(val message: MessageRequest,
     }
 
     /**
-     * An upload failure here leaves the status unchanged, so the message does not advance.
+     * An upload failure here marks the message as failed, so the message does not advance.
      */
     override fun onError(e: Exception) {
+        uploader.setUploadStatus(false, message)
     }
 
 }
