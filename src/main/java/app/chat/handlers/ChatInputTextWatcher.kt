@@ -25,10 +25,10 @@ class ChatInputTextWatcher(
             ViewUtils.hide(holder.imgRecordVoice)
             ViewUtils.show(holder.sendButton)
         } else {
-            // Empty input shows the send button and hides the record button; any text does the
+            // Empty input shows the record button and hides the send button; any text does the
             // reverse.
-            ViewUtils.setVisible(holder.sendButton, !hasContent)
-            ViewUtils.setVisible(holder.imgRecordVoice, hasContent)
+            ViewUtils.setVisible(holder.sendButton, hasContent)
+            ViewUtils.setVisible(holder.imgRecordVoice, !hasContent)
         }
     }
 }
