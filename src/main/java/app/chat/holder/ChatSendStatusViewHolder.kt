@@ -56,11 +56,12 @@ abstract class ChatSendStatusViewHolder<T : BaseChatMessage> : AbstractChatMessa
                     forbiddenIcon?.visibility = View.GONE
                 }
             }
-            // Leaves the forbidden icon as it was, so a recycled view can keep it visible from an
+            // Hides the forbidden icon, which a recycled view may still show from an
             // earlier bind.
             3 -> {
                 statusIcon?.setImageResource(R.drawable.icon_chat_check_fail)
                 statusIcon?.visibility = View.VISIBLE
+                forbiddenIcon?.visibility = View.GONE
             }
             else -> {
                 statusIcon?.visibility = View.GONE
