@@ -29,7 +29,6 @@ class PictureMessage(message: ChatMessage) : ContentMessage(message) {
         }
 
         this.pictureWidth = message.payload.duration
-        this.picture = attrs.optString("first_picture")
         // A null or empty attachment URL is stored as "", so pictureUrl is never null.
         val url = message.payload.url
         this.pictureUrl = if (url.isNullOrEmpty()) {
