@@ -9,15 +9,17 @@ import com.obvovik.heyo.R
 class StyledTextMessage(message: ChatMessage) : BaseChatMessage(message) {
     val text: String
     val action: AppMessage.Executable
+    val textColor: Int
+    val backgroundColor: Int
 
     init {
         this.text = message.payload.text
         // Chat rooms take the same group colour resources as family and group chats.
         val isGroupOrFamily = isFamilyOrGroup || isChatRoom
-        // Colors are resolved here but not kept
+        // Colors are resolved here and kept
         val textColorStr = attrs.optString("textColor")
         // An empty colour string goes straight to the default resource for the chat kind.
-        if (textColorStr.isEmpty()) {
+        textColor = if (textColorStr.isEmpty()) {
             AppResources.getColor(
                 if (isGroupOrFamily) R.color.chat_message_group_admin else R.color.chat_message_admin
             )
@@ -33,7 +35,7 @@ class StyledTextMessage(message: ChatMessage) : BaseChatMessage(message) {
             }
         }
         val backgroundColorStr = attrs.optString("backgroundColor")
-        if (backgroundColorStr.isEmpty()) {
+        backgroundColor = if (backgroundColorStr.isEmpty()) {
             AppResources.getColor(
                 if (isGroupOrFamily) R.color.chat_message_group_admin_background else R.color.chat_message_admin_background
             )
