@@ -77,7 +77,7 @@ class ChatListPresenter(@JvmField val activity: Any) :
         adapter.remove(i)
         // Checked after removal, so removing the last row triggers the branch.
         if (adapter.data.isEmpty()) {
-            ViewUtils.hide(activity.viewBinding.emptyView)
+            activity.viewBinding.emptyView.visibility = View.VISIBLE
         }
     }
 }
