@@ -25,7 +25,6 @@ class AiBioEventHandler(
             // hidden.
             viewBinding.etAboutMe.text = null
             viewBinding.tvAI
-            throw NullPointerException()
         }
     }
 
