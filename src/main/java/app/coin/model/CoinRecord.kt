@@ -4,6 +4,7 @@ import com.srain.cube.request.JsonData
 import app.diff.ListItem
 import app.lantaren.adapter2.DiamondCoinItem
 import app.audio.NumberFormatUtils
+import kotlin.math.abs
 
 /**
  * Parsed once in the constructor; absent JSON keys become 0 or empty strings.
@@ -34,8 +35,8 @@ class CoinRecord(jsonData: JsonData) : ListItem, DiamondCoinItem {
      * A zero change falls to the else branch, so zero shows with a minus sign.
      */
     override val change get() =
-        if (modifyCoin > 0) NumberFormatUtils.formatFloor2(modifyCoin.toString()) else "-" + NumberFormatUtils.formatFloor2(
-            modifyCoin.toString()
+        if (modifyCoin > 0) "+" + NumberFormatUtils.formatFloor2(modifyCoin.toString()) else "-" + NumberFormatUtils.formatFloor2(
+            abs(modifyCoin).toString()
         )
 
     /**
