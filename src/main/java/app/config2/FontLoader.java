@@ -71,17 +71,34 @@ public final class FontLoader extends EmojiCompat.Config {
             if (response == null || secondaryResponse == null) {
                 return;
             }
+            if (!response.isSuccessful() || !secondaryResponse.isSuccessful()) {
+                response.body().close();
+                secondaryResponse.body().close();
+                callback.onFailed(new IOException("HTTP " + response.code() + "/" + secondaryResponse.code()));
+                return;
+            }
 
             // Same cache path that FontLoadTask checks, so once this file is written later loads
             // skip the download.
             File outFile = new File(StorageUtils.getCacheDir(ctx, false), "cp.ttf");
-            BufferedSink sink = Okio.buffer(Okio.sink(outFile));
-            BufferedSource src = secondaryResponse.body().source();
-            sink.writeAll(src);
-            // Closing flushes the last buffered bytes, so the file read below is the whole font.
-            sink.close();
-            // The first body is read fully into memory for the metadata parse.
-            ByteBuffer rawBytes = ByteBuffer.wrap(response.body().bytes());
+            ByteBuffer rawBytes;
+            try {
+                BufferedSink sink = Okio.buffer(Okio.sink(outFile));
+                try {
+                    BufferedSource src = secondaryResponse.body().source();
+                    sink.writeAll(src);
+                } finally {
+                    // Closing flushes the last buffered bytes, so the file read below is the whole font.
+                    sink.close();
+                }
+                // The first body is read fully into memory for the metadata parse.
+                rawBytes = ByteBuffer.wrap(response.body().bytes());
+            } catch (Throwable t) {
+                outFile.delete();
+                response.body().close();
+                secondaryResponse.body().close();
+                throw t;
+            }
 
             try {
                 Typeface typeface = Typeface.createFromFile(outFile);
