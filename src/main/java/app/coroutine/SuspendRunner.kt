@@ -32,6 +32,6 @@ fun <T, R> executeSuspend(
     when (result) {
         is FailureWrapper -> throw result.exception
         !is ValueWrapper -> return result
-        else -> return result.value ?: result
+        else -> return result.value
     }
 }
