@@ -33,6 +33,8 @@ class CoverImageAdapter: BaseViewBindingAdapter<CompleteProfilePhotoBinding, App
                 ViewUtils.show(tvCover)
             }
             ViewUtils.show(ivDelete)
+        } else {
+            binding.ivImage.setImageDrawable(null)
         }
     }
 }
