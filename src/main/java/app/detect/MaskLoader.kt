@@ -251,7 +251,7 @@ class MaskLoader(private val filter: LightningEngineFilter?, private val gesture
                 }
             }
             val fileUtils = AuthHolder.getFileUtils()
-            filter!!.add3DMaskModel(model, fileUtils.isLoaded() && fileUtils.isMaskAuthorized(fileUtils.authInfo))
+            filter?.add3DMaskModel(model, fileUtils.isLoaded() && fileUtils.isMaskAuthorized(fileUtils.authInfo))
             // [0] 恒为 1，[1] 手势检测，[2] 物体检测，[3] 手势类型
             val preProcessFlags: IntArray = intArrayOf(1, if (gestureFlag) 1 else 0, if (objectFlag) 1 else 0, handGestureType)
 
