@@ -54,7 +54,7 @@ class FullScreenDialog : AppDialogFragment() {
 
         // 应用挂起的动作（若设置发生在视图就绪之前）
         pendingAction?.invoke(view)
-        pendingAction?.invoke(view)
+        pendingAction = null
     }
 
     /**
