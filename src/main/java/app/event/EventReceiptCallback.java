@@ -35,9 +35,10 @@ public final class EventReceiptCallback
   @Override
   public final void onRequestFail(FailData fd)
   {
-    // On failure the event is only logged and stays in pendingEvents, so its eventId keeps
-    // blocking duplicates.
+    // On failure the event is logged and removed from pendingEvents, so its eventId no longer
+    // blocks the same event.
     EventStore current = EventStore.instance;
+    this.store.removeEvent(this.event);
     AnalyticsLogger.warn("\u1b19\u1b15\u1b18\u1b15\u1b18\u1b18", "postEventReceipt fail: %s", this.event);
   }
 }
