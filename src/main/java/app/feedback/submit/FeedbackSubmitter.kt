@@ -37,7 +37,7 @@ class FeedbackSubmitter(val requestTag: Any) {
         data.addPostData("fid", "")
         data.addPostData("text", content)
         // Image URLs go as one comma-joined string, e.g. "a.jpg,b.jpg".
-        val images = TextUtils.join(",", imageUrls)
+        val images = TextUtils.join(",", imageUrls.orEmpty())
         data.addPostData("images", images)
         request.enqueue()
     }
