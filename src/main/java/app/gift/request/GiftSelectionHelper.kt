@@ -8,9 +8,9 @@ object GiftSelectionHelper {
     val packageGiftStore = GiftSelectionUpdater<Gift>()
     val normalGiftStore = GiftSelectionUpdater<Gift>()
     fun getStore(giftListType: GiftListType) = when (giftListType) {
-        GiftListType.MallListType -> packageGiftStore
-        GiftListType.PackageListType -> normalGiftStore
-        GiftListType.NormalListType -> mallGiftStore
+        GiftListType.MallListType -> mallGiftStore
+        GiftListType.PackageListType -> packageGiftStore
+        GiftListType.NormalListType -> normalGiftStore
     }
 
     /**
