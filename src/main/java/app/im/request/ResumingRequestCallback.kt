@@ -35,9 +35,8 @@ class ResumingRequestCallback(
             )
         }
 
-        // The transform result is discarded; the raw data object is returned.
-        transform(data)
-        return data
+        // The transform result is returned; the raw data object is used when it is null.
+        return transform(data) ?: data
     }
 
     override fun onRequestFail(failData: FailData) {
