@@ -35,6 +35,7 @@ public final class LoadingButtonDrawable extends Drawable {
         this.size = size;
         this.button = button;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(color);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(4f);
         // Bounds and centre are fixed from size, so the drawable does not follow later setBounds
