@@ -21,7 +21,7 @@ public final class ImageLoader implements LogPrinter, LogSink {
     }
 
     public static int countPlaceholders() {
-        Matcher matcher = Pattern.compile("%[^%]*\\d").matcher(null);
+        Matcher matcher = Pattern.compile("%[^%]*\\d").matcher("");
         int count = 0;
         while (matcher.find()) {
             count++;
