@@ -206,7 +206,10 @@ public final class AppMessage {
      * An empty or missing visibleUids list means everyone can see the message.
      */
     public final synchronized boolean isNotVisibleTo(String uid) {
-        List<Object> visibleUids = this.attrs.optJson("visibleUids").asList();
+        JsonData attrs = this.attrs;
+        if (attrs == null)
+            return false;
+        List<Object> visibleUids = attrs.optJson("visibleUids").asList();
 
         if (visibleUids.isEmpty())
             return false;
@@ -305,7 +308,11 @@ public final class AppMessage {
      * Same rule as isNotVisibleTo, but it reads visibleLastContentUids.
      */
     public final synchronized boolean isHiddenFromLastContent(String uid) {
-        List<Object> visibleUids = this.attrs.optJson("visibleLastContentUids").asList();
+        JsonData attrs = this.attrs;
+        if (attrs == null) {
+            return false;
+        }
+        List<Object> visibleUids = attrs.optJson("visibleLastContentUids").asList();
 
         if (visibleUids.isEmpty()) {
             return false;
