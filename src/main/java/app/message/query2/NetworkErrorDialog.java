@@ -23,10 +23,8 @@ public final class NetworkErrorDialog implements Runnable {
         // since a dialog cannot be shown on a closing window.
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
             AlertDialog.Builder navigationBarColor = new AlertDialog.Builder(activity);
-            DocRegistry.getInstance().getText("im.send.failure.res_exception.dialog", "Network Error #1");
-            navigationBarColor.setTitle("Network Error #1");
-            DocRegistry.getInstance().getText("action.confirm", "Confirm");
-            navigationBarColor.setPositiveButton("Confirm", ConfirmClickListener.instance);
+            navigationBarColor.setTitle(DocRegistry.getInstance().getText("im.send.failure.res_exception.dialog", "Network Error #1"));
+            navigationBarColor.setPositiveButton(DocRegistry.getInstance().getText("action.confirm", "Confirm"), ConfirmClickListener.instance);
             navigationBarColor.show();
         }
     }
