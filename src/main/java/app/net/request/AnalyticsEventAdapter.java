@@ -23,6 +23,9 @@ public final class AnalyticsEventAdapter implements Callback {
         AnalyticsEvent.Recorder callback = this.event.requestType;
 
         try {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
             BufferedSource responseBodySource = response.body().source();
             File file = new File(this.event.message);
             file.delete();
@@ -33,9 +36,13 @@ public final class AnalyticsEventAdapter implements Callback {
 
             file.createNewFile();
             BufferedSink sink = Okio.buffer(Okio.sink(file));
-            responseBodySource.readAll(sink);
-            RealBufferedSink sinkImpl = (RealBufferedSink) sink;
-            sinkImpl.flush();
+            try {
+                responseBodySource.readAll(sink);
+                RealBufferedSink sinkImpl = (RealBufferedSink) sink;
+                sinkImpl.flush();
+            } finally {
+                sink.close();
+            }
             responseBodySource.close();
 
             if (callback != null) {
@@ -48,6 +55,8 @@ public final class AnalyticsEventAdapter implements Callback {
                 e.printStackTrace();
                 errorCallback.listener.onError(e);
             }
+        } finally {
+            response.close();
         }
     }
 
