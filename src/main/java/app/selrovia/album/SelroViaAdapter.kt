@@ -29,12 +29,15 @@ class SelroViaAdapter(val useDefaultOptions: Boolean) :
             binding.viewStatusText.setText(R.string.privacy_media_click_view)
         }
 
-        // Nothing here shows these views again, so a recycled holder keeps them hidden for later
-        // blurred items.
+        // Both branches set visibility so a recycled holder never keeps the other state.
         if (item.isBlur.not()) {
             ViewUtils.hide(binding.mask)
             ViewUtils.hide(binding.viewStatusIcon)
             ViewUtils.hide(binding.viewStatusText)
+        } else {
+            ViewUtils.show(binding.mask)
+            ViewUtils.show(binding.viewStatusIcon)
+            ViewUtils.show(binding.viewStatusText)
         }
 
         // Only this branch applies the default options and shows the video duration tag; the other
