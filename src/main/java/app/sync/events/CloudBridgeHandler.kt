@@ -143,7 +143,7 @@ open class CloudBridgeHandler : MessageQueue, StatusHandler, MessageSentListener
                             " \n\nSaving Cloudbridge settings from saved Prefs: \n================\n DATASETID: %s\n URL: %s \n ACCESSKEY: %s \n\n ",
                             datasetId,
                             url,
-                            accessKey)
+                            "****")
 
 
                 }
