@@ -142,7 +142,7 @@ class TaskRunnable(@JvmField val firstArg: Any?, @JvmField val secondArg: Any?, 
                 return
             }
             else -> {
-                val cameraProviderFuture = firstArg as ExecutableFuture
+                val cameraProviderFuture = firstArg as ExecutableFuture<*>
                 val act = secondArg as VerifyFaceCaptureActivity
                 val binding = thirdArg as VerifyFaceCaptureBinding
                 var defaultIndex = VerifyFaceCaptureActivity.defaultIndex
