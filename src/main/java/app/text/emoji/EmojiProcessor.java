@@ -44,9 +44,17 @@ public final class EmojiProcessor {
         // begin.
         reader.skip((int) (header.endOffset - reader.position));
         ByteBuffer buffer = ByteBuffer.allocate((int) header.length);
-        // A single read may return fewer bytes than asked. Any short count, or -1 at end of
-        // stream, is rejected below.
-        int read = inputStream.read(buffer.array());
+        // A single read may return fewer bytes than asked, so reads repeat until the buffer is
+        // full. Reaching end of stream first is rejected below.
+        byte[] bytes = buffer.array();
+        int read = 0;
+        while (read < bytes.length) {
+            int count = inputStream.read(bytes, read, bytes.length - read);
+            if (count < 0) {
+                break;
+            }
+            read += count;
+        }
         if (read != header.length) {
             throw new IOException("Needed " + header.length + " bytes, got " + read);
         }
