@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.emoji.widget.EmojiTextView
 import androidx.viewpager.widget.PagerAdapter
 import com.galravan.ui.ext.extension.ui.MultiClickListener
-import com.facebook.common.executors.CallerThreadExecutor
+import com.facebook.common.executors.UiThreadImmediateExecutorService
 import com.facebook.datasource.BaseDataSubscriber
 import com.facebook.datasource.DataSource
 import com.facebook.imagepipeline.core.ImagePipelineFactory
@@ -115,8 +115,8 @@ class PhotoPagerAdapter(val activity: Activity) : PagerAdapter() {
             prefetchImage(url, thumbParam)
             return
         }
-        // The disk-cache check is asynchronous; the callback may run on any thread, because
-        // CallerThreadExecutor runs it wherever the result is delivered.
+        // The disk-cache check is asynchronous; the callback is delivered on the main thread,
+        // where the views and holders are used.
         imagePipeline.isInDiskCache(uri).subscribe(object : BaseDataSubscriber<Boolean>() {
             override fun onNewResultImpl(dataSource: DataSource<Boolean>) {
                 // Intermediate results carry no answer yet, so only the final one decides between
@@ -136,7 +136,7 @@ class PhotoPagerAdapter(val activity: Activity) : PagerAdapter() {
             override fun onFailureImpl(dataSource: DataSource<Boolean>) {
                 loadImage(url, thumbParam, false)
             }
-        }, CallerThreadExecutor.getInstance())
+        }, UiThreadImmediateExecutorService.getInstance())
     }
 
     fun loadImage(url: String, param: ImageLoadParam, autoPlay: Boolean) {
