@@ -14,8 +14,8 @@ public final class StatusBarColorHelper {
     public static void setStatusBarColors(AppCompatActivity context, int color, int color2) {
         try {
             Window window = context.getWindow();
-            // requestFeature throws once content is set, and the catch then skips every color step
-            // below.
+            // requestFeature throws once content is set; clearDecorView catches that so every color
+            // step below still runs.
             clearDecorView(window);
             // Light handling is on only for a transparent status bar color.
             StatusBarUtil.setStatusBarDark(context, false, false, color == Color.TRANSPARENT);
@@ -29,7 +29,11 @@ public final class StatusBarColorHelper {
     }
 
     private static void clearDecorView(Window window) {
-        window.requestFeature(Window.FEATURE_NO_TITLE);
+        try {
+            window.requestFeature(Window.FEATURE_NO_TITLE);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                 | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
     }
