@@ -97,10 +97,10 @@ public final class StringUtils {
     }
 
     /**
-     * hh is the 12-hour clock with no AM/PM field, so morning and evening times format alike.
+     * HH is the 24-hour clock, so morning and evening times format distinctly.
      * SimpleDateFormat is not thread-safe; sharing this instance across threads needs external
      * locking.
      */
     public static final SimpleDateFormat DATE_FORMAT =
-            new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 }
