@@ -50,13 +50,11 @@ public abstract class SerialTaskQueue<T> implements Runnable {
         }
     }
 
-    public final void processMessages() {
+    public final synchronized void processMessages() {
         AnalyticsLogger.info(tag, "start");
-        // Several run() calls can drain the same queue at once, so processing order across threads
-        // is not guaranteed.
+        // Only one run() drains the queue at a time, so messages are processed in enqueue order.
         while (!messages.isEmpty()) {
-            // Another thread may take the last message between the isEmpty check and poll, so
-            // message can be null here.
+            // Only the draining thread polls, so the message found by the isEmpty check is taken here.
             T message = messages.poll();
             try {
                 processMessage(message);
@@ -71,7 +69,7 @@ public abstract class SerialTaskQueue<T> implements Runnable {
     public final void enqueueMessage(T task) {
         AnalyticsLogger.info(tag, "enqueueMessage: %s", task);
         messages.add(task);
-        // Every enqueue submits another run(), so several drains can overlap; a run that finds the
+        // Every enqueue submits another run(); drains wait for each other, and a run that finds the
         // queue empty just logs and stops.
         executor.submit(this);
     }
