@@ -175,7 +175,7 @@ public final class IncludeMatchSuccessViewBinding implements ViewBinding {
             }
 
             return new IncludeMatchSuccessViewBinding(rootViewRoot, bottom, ivMain, ivVerify, ivVip,
-                    onlineView, rootViewRoot, tvLocationDesc, tvName);
+                    onlineView, groupConnect, tvLocationDesc, tvName);
         }
         // getResourceName resolves the stored id to its full package, type and entry name for the
         // message.
