@@ -30,7 +30,7 @@ class U1b19u1b15u1b18u1b15u1b18u1b192Closure : LoginCallback<CallTokenInfo> {
         } else {
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(
                 "call BytedanceManager",
-                "preLogin success, token=" + tokenInfo.token + ", uid=" + CurrentUser.instance.uid
+                "preLogin success"
             )
         }
     }
