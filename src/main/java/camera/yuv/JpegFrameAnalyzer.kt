@@ -98,12 +98,12 @@ class JpegFrameAnalyzer(callback: (Bitmap, Float) -> Unit) :
             }
         }
 
-        // Dimensions come from the full image while the buffer was filled from the crop rect.
+        // Dimensions come from the crop rect, matching how the buffer was filled.
         val imageOut = YuvImage(
             nv21,
             ImageFormat.NV21,
-            image.width,
-            image.height,
+            cropRect.width(),
+            cropRect.height(),
             null
         )
 
