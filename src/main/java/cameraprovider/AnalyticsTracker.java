@@ -100,7 +100,7 @@ public final class AnalyticsTracker extends AnalyticsEvent {
 
     @Override
     public int getSurfaceCount() {
-        return 8;
+        return callParams.length;
     }
 
     @Override
