@@ -77,20 +77,23 @@ public class HostLatchRegistry
          */
         public void release(String host, RequestIpType queryType)
         {
-            switch (queryType)
+            synchronized (lock)
             {
-                case v4:
-                    ipv4Pending.remove(host);
-                    countDownLatch(host, ipv4Latches);
-                    break;
-                case v6:
-                    ipv6Pending.remove(host);
-                    countDownLatch(host, ipv6Latches);
-                    break;
-                case both:
-                    bothPending.remove(host);
-                    countDownLatch(host, bothLatches);
-                    break;
+                switch (queryType)
+                {
+                    case v4:
+                        ipv4Pending.remove(host);
+                        countDownLatch(host, ipv4Latches);
+                        break;
+                    case v6:
+                        ipv6Pending.remove(host);
+                        countDownLatch(host, ipv6Latches);
+                        break;
+                    case both:
+                        bothPending.remove(host);
+                        countDownLatch(host, bothLatches);
+                        break;
+                }
             }
         }
 
