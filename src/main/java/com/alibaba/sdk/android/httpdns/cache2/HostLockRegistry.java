@@ -36,6 +36,7 @@ public class HostLockRegistry
          */
         public void release(String host, RequestIpType queryType)
         {
+            synchronized (lock) {
             switch (queryType)
             {
                 case v4:
@@ -47,6 +48,7 @@ public class HostLockRegistry
                 case both:
                     bothLocks.remove(host);
                     break;
+            }
             }
         }
 
