@@ -127,10 +127,10 @@ public class CMCVInfo implements Cloneable {
                 landmarks96[i] = singleFaceInfo.landmarks_96_;
 
                 if (singleFaceInfo.features_quality_ == 1 && singleFaceInfo.features_ != null && singleFaceInfo.features_.length > 0) {
-                    // features is kept from earlier calls and only grown when null; with a changed
-                    // face count the old array length is reused, and faces whose quality is not 1
-                    // keep earlier entries.
-                    if (features == null) {
+                    // features is kept from earlier calls and only reallocated when null or shorter
+                    // than the face count; otherwise the old array is reused, and faces whose quality
+                    // is not 1 keep earlier entries.
+                    if (features == null || features.length < faceCount) {
                         features = new byte[faceCount][];
                     }
                     features[i] = singleFaceInfo.features_;
@@ -348,6 +348,9 @@ public class CMCVInfo implements Cloneable {
 
         cmCVInfo.isVideoMode = this.isVideoMode;
         cmCVInfo.scaleFactor = this.scaleFactor;
+        cmCVInfo.dataFormatType = this.dataFormatType;
+        cmCVInfo.transBodyInfo = this.transBodyInfo;
+        cmCVInfo.detectExpress = this.detectExpress;
         return cmCVInfo;
     }
 }
