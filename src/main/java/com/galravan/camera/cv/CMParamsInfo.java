@@ -59,10 +59,10 @@ public class CMParamsInfo {
                 faceParams = new FaceParams();
                 baseParams = faceParams;
                 break;
-            // baseParams stays null here, so getParams(), getBaseParams() and the degree, flip,
-            // scale and business-type accessors return null or throw for this type.
+            // baseParams aliases faceParams here, as for FACE_PARAMS_TYPE.
             case BASIC_PARAMS_TYPE:
                 faceParams = new FaceParams();
+                baseParams = faceParams;
                 break;
             case SEGMENT_PARAMS_TYPE:
                 segmentationParams = new SegmentationParams();
@@ -79,8 +79,7 @@ public class CMParamsInfo {
     }
 
     /**
-     * Returns the object matching paramType; null for an unknown type and for BASIC_PARAMS_TYPE,
-     * whose baseParams is never set.
+     * Returns the object matching paramType; null for an unknown type.
      */
     public BaseParams getParams() {
         switch (paramType) {
@@ -117,7 +116,7 @@ public class CMParamsInfo {
     }
 
     /**
-     * Throws NullPointerException when baseParams is null (BASIC_PARAMS_TYPE or an unknown type).
+     * Throws NullPointerException when baseParams is null (an unknown type).
      */
     public int getRestoreDegree() {
         return baseParams.restore_degree_;
