@@ -74,6 +74,7 @@ public class ObjectDetector {
             // The model is loaded once in the background; frames are processed only after it succeeded.
             if (!this.startLoad && !this.isLoadedModel && modelPath != null) {
                 this.startLoad = true;
+                initObjectDetect();
                 TaskExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
