@@ -88,7 +88,7 @@ public class BodyLandHelper {
      * A path that does not exist is ignored and the current model stays in place. A model already
      * created is released so the next process call loads the new path.
      */
-    public void setModelPath(String modelPath) {
+    public synchronized void setModelPath(String modelPath) {
         if (!FileUtil.exist(modelPath)) {
             return;
         }
@@ -105,13 +105,15 @@ public class BodyLandHelper {
 
     /**
      * Clearing modelPath makes process return early until setModelPath is called again. The load
-     * flags are left as they are.
+     * flags are cleared so the next process call loads the model again.
      */
     public synchronized void release() {
         if (bodyLandmark != null) {
             bodyLandmark.Release();
             bodyLandmark = null;
         }
+        isLoadedModel = false;
+        startLoad = false;
         modelPath = null;
     }
 }
