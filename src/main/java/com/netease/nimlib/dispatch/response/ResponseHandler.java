@@ -37,12 +37,13 @@ public class ResponseHandler extends BaseResponseHandler {
     }
 
     /**
-     * Packets with no registered callback for their service and command are dropped here and never
-     * reach the base handling.
+     * Packets with no registered callback for their service and command only go through
+     * buildResponse for forwarding here and never reach the base handling.
      */
     @Override
     public void handle(Packet packet, PacketHeader header, int type) {
         if (factory.getResponseCallback(packet) == null) {
+            buildResponse(packet, header);
             return;
         }
         super.handle(packet, header, type);
