@@ -1,5 +1,6 @@
 package com.obvovik.app.base.mvvm
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,6 +21,12 @@ abstract class BaseViewBindingDialogFragment<VB : ViewBinding> :
 
     open fun provideBinding(): VB? = null
     protected var _binding: VB? = null
+    private var showRequested = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        showRequested = false
+    }
 
     /**
      * Throws if read before onCreateView or after onDestroyView, when the binding is null.
@@ -114,13 +121,14 @@ abstract class BaseViewBindingDialogFragment<VB : ViewBinding> :
         fragmentActivity: FragmentActivity,
     ) {
         val manager = fragmentActivity.supportFragmentManager
-        // Guards against showing the same instance twice; a dialog that is not yet showing is
-        // shown under the fragment's own tag.
-        if(dialog?.isShowing == true){
+        // Guards against showing the same instance twice; a dialog that is neither showing, added
+        // nor awaiting its pending show is shown under the fragment's own tag.
+        if(dialog?.isShowing == true || isAdded || showRequested){
             u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("cp-lifecycle", "$this is already showing.")
             return
         } else {
             this.show(manager, this.tag)
+            showRequested = true
         }
     }
 }
