@@ -41,15 +41,17 @@ open class AbstractOnboardingViewEvent(val stage: Int, val rects: ArrayList<Guid
                 // Each image in a rect with children gets an equal share of the rect's budget,
                 // e.g. 256000 with 3 children gives 64000 each.
                 val imageQuota = maxSize / (rect.children.size + 1)
-                // 反复缩小截图，直到自身与子区域截图的总字节数不超过额度
+                // 反复缩小截图，直到自身与子区域截图的总字节数不超过额度，或总字节数不再减少
+                var lastByteCount = Int.MAX_VALUE
                 while (true) {
                     var byteCount = rect.bitmap.byteCount
                     for (child in rect.children) {
                         byteCount += child.bitmap.byteCount
                     }
-                    if (byteCount <= maxSize) {
+                    if (byteCount <= maxSize || byteCount >= lastByteCount) {
                         break
                     }
+                    lastByteCount = byteCount
                     rect.bitmap = rect.bitmap.scaleToByteLimit(imageQuota, screenshotView)
 
                     for (index in rect.children.indices) {
