@@ -65,10 +65,9 @@ class ReceptionistGirlTopicDialog : AppDialogFragment() {
     }
 
     private fun initView() {
-        // A missing title or button text returns before the money text and click listeners are
-        // set, so the close and continue buttons do nothing.
-        viewBinding.tvTitle.text = receptionistInfo?.title ?: return
-        viewBinding.tvContinue.text = receptionistInfo?.buttonDesc ?: return
+        // A missing title or button text keeps the layout's default text.
+        receptionistInfo?.title?.let { viewBinding.tvTitle.text = it }
+        receptionistInfo?.buttonDesc?.let { viewBinding.tvContinue.text = it }
 
         viewBinding.tvMoney.text = receptionistInfo?.content?.let {
             var number = "$5"
