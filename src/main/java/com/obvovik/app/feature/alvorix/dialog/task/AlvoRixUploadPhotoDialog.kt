@@ -98,6 +98,7 @@ class AlvoRixUploadPhotoDialog : BaseSheetFragment() {
                 }
             })
             adapter.notifyDataSetChanged()
+            updateTitle()
 
             loadingDialog = LoadingDialog(context)
 
