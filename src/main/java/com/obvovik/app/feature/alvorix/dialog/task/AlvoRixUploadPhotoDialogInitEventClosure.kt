@@ -127,6 +127,9 @@ class AlvoRixUploadPhotoDialogInitEventClosure(
             // never overwrite a slot that already holds a path.
             var index = 0
             for (url in paths) {
+                if (index >= adapter.items.size) {
+                    break
+                }
                 if (adapter.items[index].isEmpty()) {
                     adapter.items[index] = url
                 }
