@@ -16,7 +16,7 @@ class AiBioJsonEvent protected constructor() : BaseJsonEvent(null, null) {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     override fun toString(): String {
