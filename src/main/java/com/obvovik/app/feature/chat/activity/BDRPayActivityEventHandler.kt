@@ -94,6 +94,14 @@ class BDRPayActivityEventHandler internal constructor(activity: BDRPayActivity) 
         } else {
             // Only the first product is used, and any others are ignored.
             activity.productBean = event.products!![0]
+            // A status-2 user info that arrived earlier queried without a product code.
+            activity.depthInfo?.takeIf { it.giftStatus == 2 }?.let { depthInfo ->
+                activity.querySkuDetails(
+                    arrayListOf(activity.productBean?.productCode)
+                        .filterNotNull().toMutableList(),
+                    depthInfo.giftButtonMemo
+                )
+            }
         }
     }
 
@@ -160,8 +168,8 @@ class BDRPayActivityEventHandler internal constructor(activity: BDRPayActivity) 
             2 -> {
                 //查询
                 ViewUtils.hide(activity.levelOneBinding.tvGiftStatus)
-                // The product code list is empty when productBean has not arrived yet, so for
-                // status 2 the product reply must come before this user info.
+                // The product code list is empty when productBean has not arrived yet; the
+                // product reply then repeats this query.
                 activity.querySkuDetails(
                     arrayListOf(activity.productBean?.productCode)
                         .filterNotNull().toMutableList(),
