@@ -77,7 +77,7 @@ class MessageListData {
     fun resetAndLoad(chatId: String, pageSize: Int = 20, loadNewer: Boolean = true) {
         // The pager is replaced by a new session before the list is cleared, so the next page
         // starts from scratch.
-        pagersByChat[chatId] = pagersByChat.getOrPut(chatId) { ChatSession(activity) } as ChatSession
+        pagersByChat[chatId] = ChatSession(activity)
         clearMessages(chatId)
         if (loadNewer) {
             loadNewerPage(chatId, true, pageSize)
@@ -449,19 +449,22 @@ class MessageListData {
         @JvmField
         val instance = MessageListData()
 
-        /** Walks the list from its end and puts a time divider before each item that needs one. */
+        /**
+         * Orders the items by time (pages come newest first or oldest first), walks them from the
+         * end and puts a time divider before each item that needs one.
+         */
         @JvmStatic
-        fun insertDividers(list: List<BaseChatMessage>): List<BaseChatMessage> {
+        fun insertDividers(items: List<BaseChatMessage>): List<BaseChatMessage> {
             val result = ArrayList<BaseChatMessage>()
-            // The walk starts from the end, so the result comes out in reverse of the input;
-            // callers sort the merged list with messageComparator afterwards, which restores time
-            // order.
+            val list = items.sortedWith(MessageComparator())
+            // The walk starts from the end, so the result comes out newest first; callers sort the
+            // merged list with messageComparator afterwards, which restores time order.
             val iterator = list.listIterator(list.size)
-            var previous: BaseChatMessage? = null
             while (iterator.hasPrevious()) {
                 val item = iterator.previous()
-                // Here previous is the item seen just before in this reversed walk, so for a list
-                // of one item the divider is added because previous is null.
+                val previous = if (iterator.hasPrevious()) list[iterator.previousIndex()] else null
+                // Here previous is the next older item, so the oldest item gets a divider because
+                // previous is null.
                 if (needsDivider(item, previous)) {
                     val message = item.rawMessage
                     // A message with no positive time gets no divider, though the item itself is
@@ -471,7 +474,6 @@ class MessageListData {
                     }
                 }
                 result.add(item)
-                previous = item
             }
             return result
         }
