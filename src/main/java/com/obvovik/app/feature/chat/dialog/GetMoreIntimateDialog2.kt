@@ -115,10 +115,8 @@ class GetMoreIntimateDialog2 : AppDialogFragment() {
                 CommitmentDetailDialog.show()
             }
 
-            tvContinue.setOnClickListener { v ->
-                v.setClickAction {
-                    dismissAllowingStateLoss()
-                }
+            tvContinue.setClickAction {
+                dismissAllowingStateLoss()
             }
 
             // Ties the event handler to this fragment so its subscriptions follow the dialog's
