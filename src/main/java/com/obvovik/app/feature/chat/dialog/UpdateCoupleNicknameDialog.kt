@@ -106,15 +106,15 @@ class UpdateCoupleNicknameDialog : AppDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-
+        shown = false
     }
 
     companion object {
 
         /**
          * Process-wide guard so only one instance of this dialog is queued or shown at a time. It
-         * is set after show() and cleared only in dismiss(), so a dismissal path that bypasses
-         * dismiss() leaves it true and blocks later calls.
+         * is set after show() and cleared in dismiss() and onDismiss(), so every dismissal path
+         * lets later calls show the dialog again.
          */
         private var shown: Boolean = false
         fun show(
