@@ -8,7 +8,7 @@ import com.obvovik.app.feature.chat.data.MessageListData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import io.reactivex.internal.operators.single.SingleJust
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -24,7 +24,7 @@ object ChatMessageImageItemClickHandler {
     @JvmField
     val photoRouteInstance = View.OnClickListener { view ->
         val item = view.getItemData<PrivatePhotoMessage>() ?: return@OnClickListener
-        SingleJust(MessageListData.instance.getMessageIds(item.chatSession?.chatId))
+        Single.fromCallable { MessageListData.instance.getMessageIds(item.chatSession?.chatId) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
