@@ -43,11 +43,11 @@ class AllChannelMessageItem(jsonData: JsonData) : Serializable, Delayed {
             ChatInfoData.startTimeMillis = cTime + createCountDown.duration * 1000
             delayTime = cTime + 200
         } else {
-            // A slot is still busy: wait until it ends. The shared time is set from now, not from
-            // the end of the busy slot.
+            // A slot is still busy: wait until it ends. The shared time is set from the end of the
+            // busy slot.
             delayTime = startTimeMilliseconds
             ChatInfoData.startTimeMillis =
-                cTime + createCountDown.duration * 1000
+                startTimeMilliseconds + createCountDown.duration * 1000
         }
     }
 
@@ -76,10 +76,10 @@ class AllChannelMessageItem(jsonData: JsonData) : Serializable, Delayed {
     }
 
     /**
-     * Always measured in milliseconds; unit is ignored. Zero or negative means due.
+     * Measured in milliseconds and converted to the requested unit. Zero or negative means due.
      */
     override fun getDelay(unit: TimeUnit): Long {
         val nowTime = System.currentTimeMillis()
-        return delayTime - nowTime
+        return unit.convert(delayTime - nowTime, TimeUnit.MILLISECONDS)
     }
 }
