@@ -53,7 +53,7 @@ class ChatUserInfo(val jsonData: JsonData) : Serializable {
         return jsonData
     }
 
-    class ChatAuth(jsonData: JsonData) {
+    class ChatAuth(jsonData: JsonData) : Serializable {
         val canChat = jsonData.optBoolean("canChat")
         val code = jsonData.optInt("code")
         val opportunity: String = jsonData.optString("opportunity")
@@ -65,14 +65,14 @@ class ChatUserInfo(val jsonData: JsonData) : Serializable {
         }
     }
 
-    class ChatRoundInfo(jsonData: JsonData) {
+    class ChatRoundInfo(jsonData: JsonData) : Serializable {
         val show = jsonData.optBoolean("show")//是否显示
         val title: String = jsonData.optString("title")
         val curRound = jsonData.optInt("curRound")
         val allRound = jsonData.optInt("allRound")
         val stepList = jsonData.optJson("stepList").asList(JsonData.ItemConverter { RoundStep(it) })
 
-        class RoundStep(jsonData: JsonData) {
+        class RoundStep(jsonData: JsonData) : Serializable {
             val round = jsonData.optInt("round")
             val unlockIcon: String = jsonData.optString("unlockIcon")
             val lockedIcon: String = jsonData.optString("lockedIcon")
@@ -88,7 +88,7 @@ class ChatUserInfo(val jsonData: JsonData) : Serializable {
         val toLanguage: String = jsonData.optString("toLanguage")
     }
 
-    class GiftInfo(jsonData: JsonData){
+    class GiftInfo(jsonData: JsonData) : Serializable {
         /**
          * Defaults to false when the key is missing.
          */
