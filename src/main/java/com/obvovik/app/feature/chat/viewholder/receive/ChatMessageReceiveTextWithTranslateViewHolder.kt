@@ -200,13 +200,17 @@ class ChatMessageReceiveTextWithTranslateViewHolder(
                         // The callback may arrive off the main thread, so view updates are posted
                         // back to it.
                         runOnMainThread {
-                            setTranslateState(19, translateData.translateText)
+                            if (itemData === message) {
+                                setTranslateState(19, translateData.translateText)
+                            }
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         runOnMainThread {
-                            setTranslateState(20)
+                            if (itemData === message) {
+                                setTranslateState(20)
+                            }
                         }
                     }
                 })
