@@ -23,22 +23,34 @@ import app.audio.createEvent
 import app.audio.putString
 import viewmodel.CompleteProfileViewModel as TagsViewModel
 
-class UserTagsFragment(val type: String = "") : BaseViewBindingFragment<FragmentUserTagsBinding>() {
+class UserTagsFragment(type: String = "") : BaseViewBindingFragment<FragmentUserTagsBinding>() {
+
+    val type: String
+        get() = arguments?.getString(ARG_TYPE) ?: ""
+
+    init {
+        arguments = (arguments ?: Bundle()).apply { putString(ARG_TYPE, type) }
+    }
 
     var labels: List<LabelsEvent.TextLabel>? = null
     /**
-     * The column count is fixed when the fragment is built: 5 for "current_situation", 6 for any
+     * The column count is fixed on first use: 5 for "current_situation", 6 for any
      * other type.
      */
-    val adapter = LabelAdapter(if (type =="current_situation") 5 else 6 ) {
-        updateContinueButton()
+    val adapter by lazy {
+        LabelAdapter(if (this.type =="current_situation") 5 else 6 ) {
+            updateContinueButton()
+        }
     }
     /**
      * Any type other than the two known ones gets an empty page name in the tracking events.
      */
-    private val pageName : String = if (type =="current_situation") "personal_style_page" else if (type =="personality_label") "interests_page" else ""
+    private val pageName : String
+        get() = if (type =="current_situation") "personal_style_page" else if (type =="personality_label") "interests_page" else ""
 
-    companion object {}
+    companion object {
+        private const val ARG_TYPE = "type"
+    }
 
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
         if (type== "current_situation") {
