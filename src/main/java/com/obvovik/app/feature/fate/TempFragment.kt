@@ -75,6 +75,8 @@ class TempFragment : BaseFragment() {
 
     var isSwipeEnabled = false
 
+    private var activeLocationCallback: TempFragmentLocationCallback? = null
+
     companion object {
         @JvmField
         var viewCreatedTime: Long = 0
@@ -231,7 +233,9 @@ class TempFragment : BaseFragment() {
                     )
                 }
             }.addOnFailureListener(OnFailureListener { requestAddress(lock, 0.0, 0.0) })
+            activeLocationCallback?.let { fusedLocationClientLazy.value.removeLocationUpdates(it) }
             val locationCallback = TempFragmentLocationCallback()
+            activeLocationCallback = locationCallback
             fusedLocationClientLazy.value.requestLocationUpdates(
                 LocationRequest(), locationCallback, Looper.getMainLooper()
             )
@@ -279,6 +283,8 @@ class TempFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        activeLocationCallback?.let { fusedLocationClientLazy.value.removeLocationUpdates(it) }
+        activeLocationCallback = null
         super.onDestroyView()
     }
 
