@@ -212,11 +212,10 @@ open class ChatGiftDialog : BaseSheetFragment() {
                         // Without a banner, the list area draws its own rounded top corners.
                         viewBinding.giftDialogRoot.setBackgroundResource(R.drawable.top_corner8_background)
                     }
-                    // Throws if the list event carries no gift list, and first() throws on an
-                    // empty list, so the server must send at least one gift; the first one is
-                    // shown as pre-selected.
+                    // Throws if the list event carries no gift list; when the list is not empty,
+                    // the first gift is shown as pre-selected.
                     val normalNormalGifts = event.normalNormalGifts
-                    normalNormalGifts.first().isSelected = true
+                    normalNormalGifts.firstOrNull()?.isSelected = true
                     mAdapter.setData(normalNormalGifts)
                     mAdapter.notifyDataSetChanged()
                     // SKU details are queried only after the list is bound, so selectedSku stays
