@@ -141,6 +141,7 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
         }
         // Tab order is relied on elsewhere: the page callback maps position 0 to the normal panel
         // and 1 to the lucky panel.
+        giftQueue.clear()
         giftQueue.add(Tab("Gift", GiftTabType.Normal, GiftType.NormalListType, normalGiftFragment2))
         giftQueue.add(Tab("Lucky", GiftTabType.Lucky, GiftType.PackageListType, luckyGiftFragment2))
         val context = requireContext()
