@@ -161,9 +161,9 @@ abstract class AbsGiftFragment2<GiftItem : Gift> : BaseFragment() {
         val total = vpViewList.size
         // The dot indicator is shown only when there is more than one page.
         ViewUtils.setVisible(binding.indicator, total > 1)
-        // The navigator is created only once, so its circleCount keeps the first page count above
-        // one even if later binds yield a different number of pages.
-        if (total > 1 && binding.indicator.navigator == null) {
+        // The navigator is created again whenever a bind with more than one page yields a page
+        // count different from its current circleCount.
+        if (total > 1 && (binding.indicator.navigator as? ScaleCircleNavigator)?.circleCount != total) {
             val indicator = ScaleCircleNavigator(requireContext())
             indicator.circleCount = total
             indicator.minRadius = dpToPx(3)
