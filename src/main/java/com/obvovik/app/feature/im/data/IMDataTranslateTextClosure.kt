@@ -17,9 +17,11 @@ class IMDataTranslateTextClosure(private val message: ChatMessage) : RequestDefa
         message.payload.putAttr("translate_text", translateData.translateText)
         // 19: translated, 20: translation failed
         message.payload.putAttr("translate_state", if(translateData.success) 19 else 20)
-        // translateState is set only on failure; a success leaves the earlier value unchanged.
+        // translateState is set to the same value as translate_state.
         if(!translateData.success) {
             message.translateState = 20
+        } else {
+            message.translateState = 19
         }
 
         var fromTranslateType = "received"
