@@ -54,9 +54,9 @@ internal class RoomActivityInitEventClosure1x1(
                 "voice-room-notice"
             )
         }
-        // Throws if room or its roomInfo is null, even though the block above tolerates both; runs
+        // Skipped if room or its roomInfo is null, as the block above tolerates both; runs
         // after the queue and owner state are applied.
-        RoomActivity.chatController(activity).sendSystemMessage(room!!.roomInfo!!.roomNotice, "server")
+        room?.roomInfo?.let { RoomActivity.chatController(activity).sendSystemMessage(it.roomNotice, "server") }
     }
 
 }
