@@ -8,10 +8,10 @@ import app.audio.AnalyticsTracker
 
 internal class RoomActivityInitViewClosure21(private val roomActivity: RoomActivity) : Function1<View, Unit> {
     override fun invoke(it: View) {
-        // Returning early while the dialog is showing stops a second show of the same fragment,
+        // Returning early while the dialog is added or showing stops a second show of the same fragment,
         // which would also log a duplicate exposure event.
         val dialog: Dialog? = roomActivity.mGameMenuBottomSheetDialog.getDialog()
-        if (dialog != null && dialog.isShowing()) return
+        if (roomActivity.mGameMenuBottomSheetDialog.isAdded() || (dialog != null && dialog.isShowing())) return
         val event = AnalyticsTracker.createEvent("all_popup_show")
         AnalyticsTracker.addParam(event, "from_scene", "game_pop")
         AnalyticsTracker.addParam(event, "game_name", "")
@@ -23,6 +23,6 @@ internal class RoomActivityInitViewClosure21(private val roomActivity: RoomActiv
         val menuDialog: GameMenuBottomSheetDialog = roomActivity.mGameMenuBottomSheetDialog
         // The arguments are reset to an empty Bundle before each show.
         menuDialog.setArguments(Bundle())
-        menuDialog.show(roomActivity.getSupportFragmentManager(), menuDialog.javaClass.name)
+        menuDialog.showNow(roomActivity.getSupportFragmentManager(), menuDialog.javaClass.name)
     }
 }
