@@ -69,7 +69,7 @@ class ReceivedCoinDialog : BaseViewBindingDialogFragment<DialogLantaRenGoldCoinB
             coinText.text = "+${value.receivedCoin}"
             // The see action is removed from layout when a game exists, while the game action only
             // toggles visibility.
-            seeActionView.setVisibleOrGone(value.hasGame())
+            seeActionView.setVisibleOrGone(!value.hasGame())
             gameActionView.setVisible(value.hasGame())
             seeActionView.setOnClick(ReceivedCoinDialogParseDataAndSetUIClosure(this@ReceivedCoinDialog))
             gameActionView.setOnClick(ReceivedCoinDialogParseDataAndSetUIClosure2(this@ReceivedCoinDialog, value))
