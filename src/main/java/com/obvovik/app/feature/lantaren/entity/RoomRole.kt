@@ -25,7 +25,7 @@ enum class RoomRole(val roleName: String, val level: Int) {
         get() = level == MEMBER.level
 
     val isManager: Boolean
-        get() = level <= OWNER.level
+        get() = level <= ADMINISTRATOR.level
 
     companion object
 }
