@@ -83,9 +83,9 @@ class LantaRenInviteAudienceFragment : BaseViewBindingFragment<CommonRecycleview
             // the current user.
             mAdapter.setEmptyView(R.layout.voice_room_empty_mic_queue)
 
-            // The observer follows the activity's lifecycle, not this fragment's view lifecycle.
+            // The observer follows this fragment's view lifecycle.
             roomViewModel.downSeatInfo.observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 InviteAudienceObserver({
                     // Any new audience update stops a running countdown before the list is
                     // rebuilt.
