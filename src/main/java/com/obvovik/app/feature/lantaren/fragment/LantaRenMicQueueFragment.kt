@@ -77,15 +77,15 @@ class LantaRenMicQueueFragment() :
             roomViewModel.roomQueue.value?.let { queue ->
                 micQueueAdapter.setList(queue.waitList.filter { it.user.uid != UserStorage.instance.uid })
             }
-            // Observers are tied to the activity lifecycle, not the view's, so each new view adds
-            // another observer that keeps running after this view is destroyed.
-            roomViewModel.roomQueue.observe(requireActivity()) { queue ->
+            // Observers are tied to the view's lifecycle, so they stop when this view is
+            // destroyed.
+            roomViewModel.roomQueue.observe(viewLifecycleOwner) { queue ->
                 micQueueAdapter.setList(queue.waitList.filter { it.user.uid != UserStorage.instance.uid })
             }
-            roomViewModel.room.observe(requireActivity()) {
+            roomViewModel.room.observe(viewLifecycleOwner) {
                 tvReviewed.isSelected = it?.roomInfo?.micMode == "MIC_MODE_QUEUE"
             }
-            roomViewModel.micMode.observe(requireActivity()) {
+            roomViewModel.micMode.observe(viewLifecycleOwner) {
                 tvReviewed.isSelected = it == "MIC_MODE_QUEUE"
             }
         }
