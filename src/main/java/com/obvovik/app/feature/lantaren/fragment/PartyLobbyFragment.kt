@@ -101,10 +101,13 @@ class PartyLobbyFragment : BaseViewBindingFragment<PartyLobbyBinding>() {
     inner class PagerAdapter(val fragments: List<Fragment>) :
         FragmentStateAdapter(this@PartyLobbyFragment) {
         /**
-         * Returns the same instances held in pages rather than new ones on each call.
+         * Returns a new instance on each call and keeps pages pointing at it.
          */
         override fun createFragment(position: Int): Fragment {
-            return fragments[position]
+            val fragment = PartySubListFragment.newInstance(
+                if (position == FIRST_TAB) "type_follow" else "type_popular")
+            pages[position] = fragment
+            return fragment
         }
 
         override fun getItemCount(): Int {
