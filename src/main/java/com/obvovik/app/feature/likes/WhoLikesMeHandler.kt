@@ -58,13 +58,14 @@ object WhoLikesMeHandler {
                 apiRequest.request.setPostEventWhenFail(true)
                 apiRequest.requestData.setRequestUrl(ApiUrls.whoLikesMeShowUrl)
 
-                val event = suspendCoroutine<CheckWhoLikesMeResultJsonEvent> { continuation ->
+                val event = try {
+                    suspendCoroutine<CheckWhoLikesMeResultJsonEvent> { continuation ->
                     apiRequest.request.setRequestHandler(
                         object : RequestHandler<CheckWhoLikesMeResultJsonEvent, JsonData> {
                             override fun onRequestFail(failData: FailData) {
                                 // A request failure resumes the suspended coroutine with the
-                                // exception, so the code below never runs and the loading dialog
-                                // is not dismissed here.
+                                // exception; the catch below dismisses the loading dialog and
+                                // rethrows it, so the code after it never runs.
                                 continuation.resumeWithException(failData.exception)
                             }
 
@@ -93,6 +94,10 @@ object WhoLikesMeHandler {
                         }
                     )
                     apiRequest.enqueue()
+                    }
+                } catch (e: Throwable) {
+                    loadingDialog.dismiss()
+                    throw e
                 }
 
                 if (event.show) {
