@@ -12,6 +12,8 @@ class LocationLiveData(context: Context) : LiveData<LocationLiveData.LocationMod
 
   private val fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
 
+  private val callback = object : LocationCallback() {}
+
   @SuppressLint("MissingPermission")
   override fun onActive() {
     // Emits once from the last known location; a null fix and a failed lookup both give zeros with
@@ -27,12 +29,11 @@ class LocationLiveData(context: Context) : LiveData<LocationLiveData.LocationMod
       value = LocationModel(0.0, 0.0, false)
     }
 
-    val callback = object : LocationCallback() {}
-
     fusedLocationClient.requestLocationUpdates(LocationRequest(), callback, Looper.getMainLooper())
   }
 
   override fun onInactive() {
+    fusedLocationClient.removeLocationUpdates(callback)
   }
 
   /**
