@@ -19,8 +19,10 @@ class LoginActivity : FragmentActivity() {
     setContentView(R.layout.activity_login)
 
     // commitNow adds the fragment synchronously, so it is attached before onCreate returns.
-    supportFragmentManager.commitNow {
-      add(R.id.container, LoginFragment(), null)
+    if (savedInstanceState == null) {
+      supportFragmentManager.commitNow {
+        add(R.id.container, LoginFragment(), null)
+      }
     }
   }
 }
