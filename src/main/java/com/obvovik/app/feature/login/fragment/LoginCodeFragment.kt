@@ -58,6 +58,7 @@ class LoginCodeFragment : BaseLoadingFragment() {
             // interval starts at 0, so the first tick shows 60 at once and each later second
             // counts down by one (60, 59, 58, ...).
             val observable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                    .take(61)
                     .map { 60 - it }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
