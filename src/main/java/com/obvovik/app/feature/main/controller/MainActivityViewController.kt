@@ -520,7 +520,7 @@ class MainActivityViewController(
         val showfloat = MMKV.defaultMMKV().getBoolean("key_show_weighting_packet_float", false)
         updateWeightingPacketView(showfloat)
         // On the message or mine tab, a hidden entry is restored to the state it hid. Elsewhere
-        // the current state is wrapped in Hide, and wrapping an existing Hide nests it.
+        // the current state is wrapped in Hide, unless it is already a Hide.
         if (currentIndex == 3 || currentIndex == 2) {
             val current = LoginStateHolder.stateFlow.value
             if (current is ViewState.Hide) {
@@ -531,7 +531,10 @@ class MainActivityViewController(
                 viewBinding.imgExposed.setVisible()
             }
         } else {
-            LoginStateHolder.stateFlow.value = ViewState.Hide(LoginStateHolder.stateFlow.value)
+            val current = LoginStateHolder.stateFlow.value
+            if (current !is ViewState.Hide) {
+                LoginStateHolder.stateFlow.value = ViewState.Hide(current)
+            }
         }
         updateRecruitEntryVisibility()
         AlvoRixData.recruitInfo?.let { updateAlvoRixFirstState(it) }
