@@ -21,6 +21,8 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 
 class SuperExposureDialog : AppDialogFragment() {
+	private var pulseAnimator: AnimatorSet? = null
+
 	val viewBinding by lazy {
 		SuperExposureDialogBinding.inflate(layoutInflater, mBindContainer, false)
 	}
@@ -64,6 +66,7 @@ class SuperExposureDialog : AppDialogFragment() {
 		val animatorSet = AnimatorSet()
 		animatorSet.playTogether(objectAnimatorX, objectAnimatorY)
 		animatorSet.start()
+		pulseAnimator = animatorSet
 
 		viewBinding.flSuperExposure.setClickAction {
 			JsonEventRequest(Any(), UseWeightPacketEvent::class.java).apply {
@@ -79,6 +82,8 @@ class SuperExposureDialog : AppDialogFragment() {
 	}
 
 	override fun onDestroyView() {
+		pulseAnimator?.cancel()
+		pulseAnimator = null
 		super.onDestroyView()
 	}
 
