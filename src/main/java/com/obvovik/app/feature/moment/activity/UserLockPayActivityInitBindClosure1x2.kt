@@ -11,7 +11,7 @@ import app.pay.PayWayListCallback
 class UserLockPayActivityInitBindClosure1x2(private val activity: UserLockPayActivity) : (View) -> Unit {
 
     override fun invoke(it: View) {
-        // The loading dialog is shown before the product check, so it stays up even when no
+        // The loading dialog is shown before the product check and dismissed again when no
         // request is sent.
         activity.loadingDialog.show()
         AnalyticsTracker.event("unlock_btn_click").track()
@@ -21,6 +21,7 @@ class UserLockPayActivityInitBindClosure1x2(private val activity: UserLockPayAct
         payEvent.track()
         // With no product bean or no productId, no pay-way request is made; the return exits
         // invoke entirely.
+        if (activity.productBean?.productId == null) activity.loadingDialog.dismiss()
         activity.productBean?.let { productBean ->
             val productId = productBean.productId ?: return
             val requestTag = activity.requestTag
