@@ -69,8 +69,8 @@ class LikesFragment : BaseFragment() {
             // With two pages and a limit of 1, the page not on screen stays created, so both
             // children keep their state while swiping.
             it.offscreenPageLimit = 1
-            // The adapter receives the same instances held in mFragments, which lets refresh reach
-            // whichever child is shown.
+            // The adapter takes its page count from mFragments and builds its own pages, which
+            // refresh reaches through childFragmentManager.
             it.adapter = LikesPagerAdapter(mFragments)
             it.registerOnPageChangeCallback(pageChangeCallback)
         }
@@ -79,10 +79,10 @@ class LikesFragment : BaseFragment() {
     }
 
     override fun refresh() {
-        isAdded
+        if (!isAdded) return
 
-        // Forwards refresh to every child page in list order: page 0 first, then page 1.
-        mFragments.forEach {
+        // Forwards refresh to every child page the pager currently holds.
+        childFragmentManager.fragments.filterIsInstance<BaseFragment>().forEach {
             it.refresh()
         }
     }
@@ -135,11 +135,13 @@ class LikesFragment : BaseFragment() {
         override fun getItemCount(): Int = fragments.size
 
         /**
-         * Returns a prebuilt instance instead of a new one, so position maps directly to the index
-         * in fragments.
+         * Returns a new instance each time, matching the type held at the same index in fragments.
          */
         override fun createFragment(position: Int): Fragment {
-            return fragments[position]
+            return when (position) {
+                0 -> LikeHeyoFragment()
+                else -> LikedFragment()
+            }
         }
     }
 }
