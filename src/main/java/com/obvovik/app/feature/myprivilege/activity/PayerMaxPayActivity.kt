@@ -76,6 +76,7 @@ class PayerMaxPayActivity: AppCompatToolbarActivity() {
     override fun onDestroy() {
         super.onDestroy()
         lifecycle.removeObserver(googlePay)
+        DisposeUtils.dispose(checkFormDataDispose)
     }
     private fun initBind() {
         with(viewBinding) {
@@ -243,7 +244,7 @@ class PayerMaxPayActivity: AppCompatToolbarActivity() {
                 })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { processRequestData2(it) }
+                    .subscribe({ processRequestData2(it) }, { })
             }
 
             @Subscribe(threadMode = ThreadMode.MAIN)
