@@ -155,9 +155,9 @@ class DiscountProductsActivity : BaseViewModelActivity<DiscountProductsBinding, 
 
     override fun onSnapPosition(position: Int) {
         viewBinding?.indicator?.setCurrentIndex(position)
-        // first with a predicate throws if no product in this page is selected, and
+        // firstOrNull leaves the selection null if no product in this page is selected, and
         // productsData[position] throws if position is outside the list.
-        selectedProduct = productsData[position]?.products?.first { product ->
+        selectedProduct = productsData[position]?.products?.firstOrNull { product ->
             product?.selected == true
         }
     }
