@@ -83,11 +83,13 @@ class DiscountProductAdapter(
         catchError {
             // first() throws on an empty product list; catchError absorbs that, so an empty list
             // leaves nothing selected and the listener is not called.
-            val bean = products.first()
-            bean.selected = true
-            // This fires the listener on every bind of the row, not only on a click, so rebinding
-            // reports the first product again.
-            listener.onProductSelected(bean)
+            if (products.none { it.selected }) {
+                val bean = products.first()
+                bean.selected = true
+                // This fires the listener when the row is bound with nothing selected, not only on
+                // a click; a rebind keeps the user's existing choice.
+                listener.onProductSelected(bean)
+            }
         }
 
         // This uses the same case-sensitive test as the title, so the title and the describe rows
