@@ -17,7 +17,7 @@ object RatingData {
         val request = ApiRequest.create(JsonData::class.java).apply {
             requestData.setRequestUrl(ApiUrls.storeReviewsFeedbackChooseUrl)
             requestData.addQueryData("from", from)
-            request.setRequestHandler(RatingDataGetInAppReviewFeedbackOptions())
+            this.request.setRequestHandler(RatingDataGetInAppReviewFeedbackOptions())
         }
         request.enqueue()
     }
