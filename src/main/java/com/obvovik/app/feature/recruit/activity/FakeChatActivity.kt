@@ -63,10 +63,10 @@ class FakeChatActivity : AppCompatToolbarActivity() {
             }, 100L)
         }
 
-        // Passes itemCount, one past the last index; the scroll lands on the final row.
+        // Passes the last index; the scroll lands on the final row.
         private fun FakeChatActivity.scrollToPosition() {
             this.binding.messageRecyclerview.scrollToPosition(
-                this.adapter.itemCount
+                this.adapter.itemCount - 1
             )
         }
 
