@@ -2,6 +2,7 @@ package com.obvovik.app.feature.recruit.activity
 
 import app.support.ApiRequest as AppConfig2
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2 as RequestFactory
@@ -201,6 +202,8 @@ class RecruitInfoActivity : BaseViewModelActivity<RecruitInfoActivityBinding, Se
                     RecruitInfoActivityPhotoAdapterOnBindViewHolderClosure(this@RecruitInfoActivity)
                 )
                 holder.viewBinding.album.setImageResource(R.drawable.icon_user_profile_edit_album_add)
+                holder.viewBinding.ivDelete.visibility = View.GONE
+                holder.viewBinding.ivDelete.setOnClickListener(null)
             } else {
                 holder.viewBinding.album.setClickListener(RecruitInfoActivityPhotoAdapterOnBindViewHolderClosure2)
                 holder.viewBinding.ivDelete.setClickListener(
