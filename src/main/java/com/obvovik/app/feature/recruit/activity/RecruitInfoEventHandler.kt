@@ -46,6 +46,7 @@ class RecruitInfoEventHandler(private val activity: RecruitInfoActivity) : Simpl
             // The slot index is shifted by the number of filled slots. With four slots, one filled
             // and two fetched photos, emptyCount is 3, so the photos land in slots 1 and 2.
             val pos = index++
+            if (pos >= emptyCount) break
             if (activity.photoAdapter.photos[pos + 4 - emptyCount].isEmpty()) {
                 activity.photoAdapter.photos[pos + 4 - emptyCount] = photo
             }
