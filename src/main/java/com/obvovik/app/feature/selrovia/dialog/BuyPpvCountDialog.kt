@@ -191,10 +191,10 @@ class BuyPpvCountDialog(
             defaultProduct.isSelect = true
             mAdapter.data.forEachIndexed { index, product ->
                 var maxCycles = 0
-                // The callback dereferences list with !!, so a null SKU result throws here; the
+                // A null SKU result is treated as an empty list, so rows keep their tag; the
                 // default SKU is rematched for every row, which is harmless since the result is
                 // the same.
-                list!!.forEach { sku ->
+                list.orEmpty().forEach { sku ->
                     if (defaultProduct.productCode == sku.sku) {
                         selectedSku = sku
                     }
