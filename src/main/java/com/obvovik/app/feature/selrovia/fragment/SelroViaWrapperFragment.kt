@@ -18,7 +18,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 class SelroViaWrapperFragment(
     val wrapperType: ProfileScope,
-    event: SelroViaAlbumEvent,
+    private val event: SelroViaAlbumEvent,
 ) : BaseViewBindingFragment<SelroViaWrapperBinding>() {
 
     /**
@@ -60,10 +60,14 @@ class SelroViaWrapperFragment(
     ) : FragmentStateAdapter(this@SelroViaWrapperFragment) {
 
         /**
-         * Returns the same prebuilt instances instead of new ones, so each page keeps the fragment
-         * the wrapper holds in its list.
+         * Builds a new instance for each page, using the media kind of the fragment at the same
+         * position in the wrapper's list.
          */
-        override fun createFragment(position: Int): Fragment = fragments[position]
+        override fun createFragment(position: Int): Fragment = SelroViaFragment.newInstance(
+            wrapperType,
+            this@SelroViaWrapperFragment.fragments[position].type,
+            event,
+        )
 
         override fun getItemCount(): Int = fragments.size
     }
