@@ -253,9 +253,9 @@ class VerifyHumanActivity : AppCompatToolbarActivity() {
                             .url(avatarResult)
                         loadParam.size(120)
                         loadParam.isCircle = true
-                        // This binds a view from the io thread the subscription observes on, not
-                        // from the main thread.
-                        AvatarBinder.applyRequest(viewBinding.avatar, loadParam.build())
+                        // The view is bound on the main thread, posted from the io thread the
+                        // subscription observes on.
+                        runOnUiThread { AvatarBinder.applyRequest(viewBinding.avatar, loadParam.build()) }
                         val requestHandler = UserInfoDataSetAvatarRequestHandlerClosure(requestTag, false)
                         ApiRequest.create(UserSetProfileEvent::class.java).apply {
                             requestData.setRequestUrl(ApiUrls.setProfileUrl)
