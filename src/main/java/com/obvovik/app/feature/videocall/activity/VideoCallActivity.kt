@@ -118,8 +118,7 @@ class VideoCallActivity : AppCompatToolbarActivity(),
     override fun onPause() {
         super.onPause()
         // Ending the call here when finishing starts teardown early instead of waiting for
-        // onDestroy; endCall may therefore run twice, and the second run sees a released holder
-        // and a null panel fragment.
+        // onDestroy; endCall then runs again there, finds no controller and only stops capture.
         if (isFinishing) {
             endCall()
         }
@@ -190,6 +189,7 @@ class VideoCallActivity : AppCompatToolbarActivity(),
 
             CallManager.instance.release(callSucceeded)
         }
+        controller = null
         val holder = BytedanceProxyHolder.getInstance()
         holder.stopCapture()
 
