@@ -82,7 +82,7 @@ class VideoCallNotificationUtils private constructor() {
             buildNotification.flags = Notification.FLAG_NO_CLEAR or Notification.FLAG_ONGOING_EVENT
 
             val manager = AppResources.getContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            // The cancel path uses id 4 without this tag, so it may not remove a notification
+            // The cancel path uses id 4 with this same tag, so it removes a notification
             // posted here.
             manager.notify("channel_tag_call_video_call", 4, buildNotification)
             PushAutoTrackHelper.onNotify(manager, "channel_tag_call_video_call", 4, buildNotification)
@@ -95,7 +95,7 @@ class VideoCallNotificationUtils private constructor() {
         try {
             val notificationManager = AppResources.getContext().getSystemService(
                 Context.NOTIFICATION_SERVICE) as NotificationManager
-            notificationManager.cancel(4)
+            notificationManager.cancel("channel_tag_call_video_call", 4)
         } catch (e: Exception) {
             e.printStackTrace()
         }
