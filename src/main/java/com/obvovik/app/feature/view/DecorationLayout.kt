@@ -101,9 +101,9 @@ class DecorationLayout : ConstraintLayout {
                     return
                 }
 
-                // Only one load runs at a time: a new subscription starts only when none exists or
-                // the last one was disposed, so repeated calls while a load is pending are
-                // ignored.
+                // Only one load runs at a time: a pending load is disposed before a new
+                // subscription starts, so the latest call replaces any earlier pending one.
+                AnalyticsEvent.dispose(decorationObserver)
                 if (decorationObserver == null || decorationObserver?.isDisposed == true) {
                     val single = SingleCreate(DecorationKeySource(decorateKey))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
