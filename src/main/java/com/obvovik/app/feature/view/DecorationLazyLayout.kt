@@ -106,8 +106,9 @@ class DecorationLazyLayout : ConstraintLayout {
                     if (animInfo == null) {
                         mGuardView?.visibility = View.INVISIBLE
                     } else {
-                        // Only one load runs at a time; a call made while a load is pending starts
-                        // nothing new.
+                        // Only one load runs at a time; a call made while a load is pending cancels
+                        // it and starts a new one.
+                        RxUtils.dispose(decorationSubscription)
                         if (null == decorationSubscription || decorationSubscription?.isDisposed == true) {
                             decorationSubscription = Single.create<SVGAVideoEntity>(
                                 u1b19u1b15u1b18u1b15u1b18u1b18_2(
