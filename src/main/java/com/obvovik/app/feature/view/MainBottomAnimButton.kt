@@ -79,8 +79,7 @@ class MainBottomAnimButton @JvmOverloads constructor(
     fun setBottomImageSrc(imageResId: Int) {
         val drawable = context.getDrawable(imageResId)
         if (drawable != null) {
-            val inflate = View.inflate(context, R.layout.view_main_bottom_image_button, this)
-            inflate.findViewById<ImageCheckableAnimButton>(R.id.item_main_bottom_image)
+            findViewById<ImageCheckableAnimButton>(R.id.item_main_bottom_image)
                 .setImageDrawable(drawable)
             bottomImage = drawable
         }
