@@ -4,6 +4,9 @@ package floatwindow;
 
 public abstract class FloatWindow {
 
+    /** Shows the window's view again. */
+    public abstract void show();
+
     /** Keeps the window but stops showing its view. */
     public abstract void hide();
 

@@ -40,6 +40,13 @@ public class FloatWindowImpl extends FloatWindow {
     }
 
     @Override
+    public void show() {
+        if (!added) return;
+        builder.view.setVisibility(View.VISIBLE);
+        if (builder.magnetViewListener != null) builder.magnetViewListener.onShow();
+    }
+
+    @Override
     public void hide() {
         if (!added) return;
         builder.view.setVisibility(View.GONE);

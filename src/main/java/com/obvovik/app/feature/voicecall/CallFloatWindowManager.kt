@@ -73,7 +73,7 @@ class CallFloatWindowManager {
         if (updateTime) {
             if (PermissionUtil.hasPermission(AppResources.getContext())) {
                 floatWindow().hide()
-                window?.hide()
+                window?.show()
             } else {
                 val floatView = inflateFloatView(activity, viewTag)
                 val magnetView = FloatingMagnetView(AppResources.getContext())
