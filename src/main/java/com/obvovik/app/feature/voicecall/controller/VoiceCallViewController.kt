@@ -172,6 +172,7 @@ class VoiceCallViewController(
                 setConnectedState()
             } else {
                 setHandsOn()
+                CallManager.instance.setSpeakerOn(true)
             }
             AppEventBus.bindContainerAndHandler(mFragmentActivity, VoiceCallEventHandler(this))
         }
@@ -213,6 +214,8 @@ class VoiceCallViewController(
         handsFree = false
 
         viewBinding.handsFreeTitleText.text = mFragmentActivity.getString(R.string.call_hands_on)
+
+        CallManager.instance.setSpeakerOn(true)
     }
 
     /**
