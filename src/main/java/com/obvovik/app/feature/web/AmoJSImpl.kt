@@ -69,7 +69,7 @@ open class AmoJSImpl {
         val bundle = Bundle()
         if (properties != null) {
             for (entry in properties.toMap<Any?>().entries) {
-                bundle.putString(entry.key, entry.value as String)
+                bundle.putString(entry.key, entry.value?.toString())
             }
         }
         AnalyticsManager.getInstance().logEvent(eventId, bundle)
@@ -150,10 +150,12 @@ open class AmoJSImpl {
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(TAG, "setScreenSecureFlag flag:%s", flag)
         val activity = AppEngine.getInstance().getActivity() ?: return
 
-        if (flag != 0) {
-            activity.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        } else {
-            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        activity.runOnUiThread {
+            if (flag != 0) {
+                activity.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            } else {
+                activity.window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            }
         }
     }
 
