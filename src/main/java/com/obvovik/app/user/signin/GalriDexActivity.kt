@@ -311,9 +311,9 @@ class GalriDexActivity : BaseViewBindingActivity<ActivityGalriDexBinding>() {
                             else -> {
                                 statusSevenImage.setBoxOpen(true)
                                 statusFourteenImage.setBoxOpen(true)
-                                // The last box opens only when the count equals the third
-                                // threshold exactly.
-                                statusThirtyImage.setBoxOpen(event.thisMonthSignInDays == treasureDays[2].toInt())
+                                // The last box opens once the count reaches the third
+                                // threshold.
+                                statusThirtyImage.setBoxOpen(event.thisMonthSignInDays >= treasureDays[2].toInt())
 
                                 val progress = (event.thisMonthSignInDays - treasureDays[1].toInt()) * 1f / (treasureDays[2].toInt() - treasureDays[1].toInt()) * 100f
                                 progressSeven.progress = 100
