@@ -52,7 +52,8 @@ public class GradientProgressBar extends ProgressBar {
 		float xEnd = getWidth() * ratio;
 
 		// The gradient spans only the filled width, so every color shows whatever the progress.
-		LinearGradient shader = new LinearGradient(0, 0, xEnd, 0, colors, null, Shader.TileMode.CLAMP);
+		int[] shaderColors = colors.length == 1 ? new int[]{colors[0], colors[0]} : colors;
+		LinearGradient shader = new LinearGradient(0, 0, xEnd, 0, shaderColors, null, Shader.TileMode.CLAMP);
 		progressPaint.setShader(shader);
 
 		canvas.drawRoundRect(new RectF(0, 0, xEnd, getHeight()),
