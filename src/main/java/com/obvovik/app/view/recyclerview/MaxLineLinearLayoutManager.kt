@@ -38,12 +38,12 @@ class MaxLineLinearLayoutManager : LinearLayoutManager {
             if (heightMode == View.MeasureSpec.EXACTLY) {
                 height = View.MeasureSpec.getSize(heightSpec)
             }
-            width *= 0
+            width *= itemCount
         } else {
             if (widthMode == View.MeasureSpec.EXACTLY) {
                 width = View.MeasureSpec.getSize(widthSpec)
             }
-            height *= 0
+            height *= itemCount
         }
 
         setMeasuredDimension(width, height)
