@@ -22,9 +22,12 @@ class URLSpanEventBus(url: String) : LanLingURLSpan(url) {
         val underline = uri.getQueryParameter("underline")
         val color = uri.getQueryParameter("color")
         // The color is given without "#", so color=ff0000 paints "#ff0000". A malformed value
-        // makes parseColor throw.
+        // keeps the default color.
         if (!TextUtils.isEmpty(color)) {
-            ds.color = Color.parseColor("#$color")
+            try {
+                ds.color = Color.parseColor("#$color")
+            } catch (e: IllegalArgumentException) {
+            }
         }
         // The text is underlined only when the URL has underline=1.
         ds.isUnderlineText = underline == "1"
