@@ -170,7 +170,10 @@ class TempAdapter(datas: List<RecommendCardListEvent.RecommendCard>, val context
         // callback on the first photo.
         updateCardViews(card, 0, tvOnlineTime, tvLocationDesc, tvDesc, rvLookingForLabels, rvInterestsLabels)
 
-        photoViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        (photoViewPager.getTag(R.id.vpPhoto) as? ViewPager2.OnPageChangeCallback)?.let {
+            photoViewPager.unregisterOnPageChangeCallback(it)
+        }
+        val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 updateCardViews(card, position, tvOnlineTime, tvLocationDesc, tvDesc, rvLookingForLabels, rvInterestsLabels)
                 if (card.photos.size > 0) {
@@ -216,7 +219,9 @@ class TempAdapter(datas: List<RecommendCardListEvent.RecommendCard>, val context
                     !MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false)
                 u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(tag, "onPageSelected: $position, card: $card, hide: $isHiddenWithoutUnlock")
             }
-        })
+        }
+        photoViewPager.setTag(R.id.vpPhoto, pageChangeCallback)
+        photoViewPager.registerOnPageChangeCallback(pageChangeCallback)
         tvAddPhoto.click(TempAdapterOnBindDataClosure7)
         // The previous and next buttons get listeners bound to this card's pager. Because the
         // image fields are overwritten on every bind, they refer to the last bound card view.
