@@ -85,6 +85,14 @@ class MarqueeTextView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        // Resumes the per-frame callback that was removed when the view was detached.
+        Choreographer.getInstance().removeFrameCallback(frameCallback)
+        Choreographer.getInstance().postFrameCallback(frameCallback)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
@@ -215,9 +223,8 @@ class MarqueeTextView @JvmOverloads constructor(
         super.setTextSize(unit, size)
 
         if (::textView.isInitialized) {
-            // Only the size value is forwarded, so the unit passed in is not applied to the inner
-            // view.
-            textView.textSize = size
+            // The size is forwarded together with its unit so the inner view matches this view.
+            textView.setTextSize(unit, size)
             requestLayout()
         }
     }
