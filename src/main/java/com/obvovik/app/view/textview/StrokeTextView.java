@@ -53,12 +53,15 @@ public class StrokeTextView extends AppCompatTextView {
 		strokePaint.setStyle(Paint.Style.STROKE);
 		strokePaint.setStrokeJoin(Paint.Join.ROUND);
 		strokePaint.setStrokeMiter(10);
+		Shader shader = strokePaint.getShader();
+		strokePaint.setShader(null);
 		// Drawing in the stroke color first lets the fill pass cover the outline's inner half.
 		setTextColor(strokeColor);
 		strokePaint.setStrokeWidth(strokeWidth);
 		super.onDraw(canvas);
 		// The second pass fills in the original color over the stroke.
 		strokePaint.setStyle(Paint.Style.FILL);
+		strokePaint.setShader(shader);
 		setTextColor(originTextColor);
 		super.onDraw(canvas);
 	}
