@@ -31,6 +31,8 @@ class ToolbarView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 }
                 addView(view, Toolbar.LayoutParams(Gravity.START))
                 titleView = view
+            } else if (titleView?.parent == null) {
+                titleView?.let { addView(it, Toolbar.LayoutParams(Gravity.START)) }
             }
             // The text appearance is applied before the color, so an explicit title color
             // overrides any color that comes from the appearance.
