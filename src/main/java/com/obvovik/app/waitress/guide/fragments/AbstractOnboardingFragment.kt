@@ -183,15 +183,14 @@ abstract class AbstractOnboardingFragment<T : BindingContracts> : BaseViewBindin
             floatYAnimator
         ).forEach { animator ->
             animator.repeatMode = ValueAnimator.REVERSE
-            // Runs forever and is never cancelled here, so the view keeps animating until it is
-            // detached.
+            // Runs forever until the view is detached from its window, when the set is cancelled.
             animator.repeatCount = ValueAnimator.INFINITE
             // With REVERSE repeat, one full out-and-back cycle takes 1776 ms.
             animator.duration = 888 // 动画单程时长
         }
 
         // 合并启动
-        AnimatorSet().apply {
+        val floatSet = AnimatorSet().apply {
             playTogether(
                 floatXAnimator,
                 floatYAnimator,
@@ -199,6 +198,14 @@ abstract class AbstractOnboardingFragment<T : BindingContracts> : BaseViewBindin
                 breatheScaleYAnimator
             )
             interpolator = AccelerateDecelerateInterpolator()
-        }.start()
+        }
+        floatSet.start()
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                floatSet.cancel()
+            }
+        })
     }
 }
