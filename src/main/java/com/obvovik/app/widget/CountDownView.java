@@ -117,9 +117,9 @@ public class CountDownView extends LinearLayout {
         showHour = ta.getBoolean(12, false);
         showMillis = ta.getBoolean(13, false);
 
-        // Sizes are read as pixels but applied below as sp, so the final size is scaled again by
-        // the font scale.
-        int baseSize = ta.getDimensionPixelSize(18, 24);
+        // Sizes are read as pixels and applied below as pixels; without a size the text is 24sp.
+        int baseSize = ta.getDimensionPixelSize(18, (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, 24, getResources().getDisplayMetrics()));
         textSize = baseSize;
         markTextSize = ta.getDimensionPixelSize(8, textSize);
         textStyle = ta.getInteger(21, Typeface.NORMAL);
@@ -149,11 +149,11 @@ public class CountDownView extends LinearLayout {
         // Everything needed is copied out before recycle; the array must not be used after this.
         ta.recycle();
 
-        dayValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-        hourValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-        minuteValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-        secondValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, secondTextSize);
-        millisValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, millisTextSize);
+        dayValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        hourValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        minuteValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        secondValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, secondTextSize);
+        millisValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, millisTextSize);
 
         dayValue.setText("0");
         hourValue.setText("00");
@@ -217,7 +217,9 @@ public class CountDownView extends LinearLayout {
         setMillisVisibility(showMillis);
 
         // Mark size is applied only to dividers; the value cells got their sizes above.
-        setMarkTextSize(markTextSize);
+        for (TextView markTextView : getMarkTextViews()) {
+            markTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, markTextSize);
+        }
     }
 
     /**
@@ -287,6 +289,9 @@ public class CountDownView extends LinearLayout {
         }
         millis = millis - days * millisInDay;
         long hours = millis / millisInHour;
+        if (!view.showHour) {
+            hours = 0;
+        }
         millis = millis - hours * millisInHour;
         long minutes = millis / millisInMinute;
         millis = millis - minutes * millisInMinute;
