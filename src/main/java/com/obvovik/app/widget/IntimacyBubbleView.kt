@@ -22,6 +22,8 @@ class IntimacyBubbleView(context: Context, attrs: AttributeSet?) :
     private var lastRawX: Int = 0
     private var lastRawY: Int = 0
     private var hasMoved: Boolean = false
+    private var downRawX: Int = 0
+    private var downRawY: Int = 0
     private var keyboardHeight: Int = 0
     private var clickCallback: (() -> Unit)? = null
 
@@ -87,6 +89,8 @@ class IntimacyBubbleView(context: Context, attrs: AttributeSet?) :
             MotionEvent.ACTION_DOWN -> {
                 lastRawX = rawX
                 lastRawY = rawY
+                downRawX = rawX
+                downRawY = rawY
                 hasMoved = false
                 parent?.requestDisallowInterceptTouchEvent(true)
             }
@@ -127,9 +131,9 @@ class IntimacyBubbleView(context: Context, attrs: AttributeSet?) :
                     lastRawY = rawY
                 }
 
-                // Moves of up to 10px per event on both axes do not count as a drag, so the final
-                // UP can still be a click.
-                if (abs(diffX) > 10 || abs(diffY) > 10) {
+                // Moves of up to 10px from the DOWN point on both axes do not count as a drag, so
+                // the final UP can still be a click.
+                if (abs(rawX - downRawX) > 10 || abs(rawY - downRawY) > 10) {
                     hasMoved = true
                 }
             }
