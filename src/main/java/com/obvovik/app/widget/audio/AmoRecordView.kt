@@ -100,6 +100,8 @@ class AmoRecordView constructor(context: Context, attrs: AttributeSet?, defStyle
         super.onDetachedFromWindow()
 
         disposePlay()
+        timerSubscription?.dispose()
+        objectAnimator.cancel()
     }
 
     private fun disposePlay() {
@@ -268,6 +270,8 @@ class AmoRecordView constructor(context: Context, attrs: AttributeSet?, defStyle
      */
     fun stopRecord(end: Boolean, isCommit: Boolean) {
         disposePlay()
+        timerSubscription?.dispose()
+        objectAnimator.cancel()
 
         val record = recorder
         if (null == record) {
