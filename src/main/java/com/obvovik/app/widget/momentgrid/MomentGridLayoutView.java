@@ -98,7 +98,7 @@ public class MomentGridLayoutView extends FrameLayout {
         if (imgList.size() == 1) {
             AppMessage item = imgList.get(0);
             Objects.requireNonNull(item);
-            this.singleImageView.setLayoutParams(new FrameLayout.LayoutParams(0, 0));
+            this.singleImageView.setLayoutParams(new FrameLayout.LayoutParams(SINGLE_IMAGE_SIZE, SINGLE_IMAGE_SIZE));
             AvatarBinder.INSTANCE.applyRequest(this.singleImageView, null);
             ViewFinder.bind(this.singleImageView, item);
             return;
