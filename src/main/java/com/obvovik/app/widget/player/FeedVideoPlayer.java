@@ -517,15 +517,15 @@ public class FeedVideoPlayer extends NormalGSYVideoPlayer {
             return;
         }
 
-        // Playback is started first if needed, then fullscreen is opened; if this is already the
-        // fullscreen copy, startPlayLogic runs again.
-        if (!isInPlayingState()) {
+        // Inline, playback is started first if needed, then fullscreen is opened; on the
+        // fullscreen copy the start icon uses the default start, pause and resume handling.
+        if (!isInPlayingState() && !isIfCurrentIsFullscreen()) {
             startPlayLogic();
         }
         if (!isIfCurrentIsFullscreen()) {
             startWindowFullscreen(getContext(), false, true);
         } else {
-            startPlayLogic();
+            super.clickStartIcon();
         }
     }
 
@@ -575,11 +575,6 @@ public class FeedVideoPlayer extends NormalGSYVideoPlayer {
                 .load(src)
                 .apply(options)
                 .into(thumbImageView);
-        // The player's layout width and height are set to 0 after every non-empty load; the
-        // full-screen copy gets these values too.
-        getLayoutParams().width = 0;
-        getLayoutParams().height = 0;
-        requestLayout();
     }
 
     public interface FullLongPressListener {
