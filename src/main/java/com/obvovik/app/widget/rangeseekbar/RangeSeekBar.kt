@@ -127,7 +127,9 @@ class RangeSeekBar @JvmOverloads constructor(
                 dragging = if (isSingleMode) leftSeekBar else {
                     val dl = abs(event.x - xOf(leftSeekBar.progress))
                     val dr = abs(event.x - xOf(rightSeekBar.progress))
-                    if (dl <= dr) leftSeekBar else rightSeekBar
+                    val pickLeft = dl < dr || (dl == dr &&
+                        (event.x < xOf(leftSeekBar.progress) || rightSeekBar.progress >= maxProgress))
+                    if (pickLeft) leftSeekBar else rightSeekBar
                 }
                 parent?.requestDisallowInterceptTouchEvent(true)
                 listener?.onStartTouch()
