@@ -76,13 +76,13 @@ class SortPagerTitleView : AppCompatTextView, IMeasurablePagerTitleView {
     override fun onSelected(index: Int, totalCount: Int) {}
     override fun onDeselected(index: Int, totalCount: Int) {}
     override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
-        // leavePercent 0 gives normalColor and 1 gives selectedColor, as passed to
+        // leavePercent 0 gives selectedColor and 1 gives normalColor, as passed to
         // ColorEvaluator.evaluate.
-        setTextColor(ColorEvaluator.evaluate(leavePercent, normalColor, selectedColor))
+        setTextColor(ColorEvaluator.evaluate(leavePercent, selectedColor, normalColor))
     }
 
     override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
-        setTextColor(ColorEvaluator.evaluate(enterPercent, selectedColor, normalColor))
+        setTextColor(ColorEvaluator.evaluate(enterPercent, normalColor, selectedColor))
     }
 
     /**
