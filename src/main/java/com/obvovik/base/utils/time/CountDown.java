@@ -267,10 +267,10 @@ public final class CountDown implements Serializable {
             countDownText = "0小时0分0秒";
         } else {
             durationSeconds = Math.max(durationSeconds, 0);
-            int hour = (int) (durationSeconds / (60 * 60)) % 24;
-            int minute = (int) (durationSeconds / (60)) % 60;
+            int hour = (int) (durationSeconds / (60 * 60));
+            int minute = (int) (durationSeconds / (60));
             // Shows hours only from 2 hours up; anything below that is shown in minutes, at least
-            // 1. With 90 minutes left this shows 30, because the hours are dropped by the % 60.
+            // 1. With 90 minutes left this shows 90.
             if (hour > 1) {
                 countDownText = hour + "小时以后";
             } else {
@@ -292,7 +292,7 @@ public final class CountDown implements Serializable {
             // shown only when under 2 hours are left.
             int day         = (int) (durationSeconds / (60 * 60)) / 24;
             int hour        = (int) (durationSeconds / (60 * 60)) % 24;
-            int minute      = (int) (durationSeconds / (60)) % 60;
+            int minute      = (int) (durationSeconds / (60));
 
             if (day > 0) {
                 // Days and hours
