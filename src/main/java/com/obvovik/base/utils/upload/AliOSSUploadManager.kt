@@ -80,9 +80,8 @@ class AliOSSUploadManager
                     {
                         val retriever = MediaMetadataRetriever()
                         retriever.setDataSource(widthContext, Uri.fromFile(widthFile))
-                        // frameAtTime is forced non-null, so a file with no decodable frame throws
-                        // here before release runs.
-                        width = retriever.frameAtTime!!.width
+                        // A file with no decodable frame leaves width at 0 and release still runs.
+                        width = retriever.frameAtTime?.width ?: 0
                         try
                         {
                             retriever.release()
@@ -100,7 +99,7 @@ class AliOSSUploadManager
                     {
                         val retriever = MediaMetadataRetriever()
                         retriever.setDataSource(heightContext, Uri.fromFile(heightFile))
-                        height = retriever.frameAtTime!!.height
+                        height = retriever.frameAtTime?.height ?: 0
                         try
                         {
                             retriever.release()
