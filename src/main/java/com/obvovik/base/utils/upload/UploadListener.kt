@@ -77,14 +77,15 @@ class UploadListener(
                     observer.setTransferListener(
                         S3TransferListener(startTime, task, uploadInfo, errorCallback))
                 } catch (e: Exception) {
-                    // A build or start failure here is only reported, and errorCallback is not
-                    // invoked on this path.
+                    // A build or start failure here is reported, and errorCallback is invoked on
+                    // this path.
                     AliOSSUploadManager.reporter.reportUploadResult(
                         "amazon-s3",
                         task,
                         uploadInfo,
                         -1L,
                         e.message ?: "amazon s3 build error ")
+                    errorCallback.onError(e)
                 }
             } else {
                 val put = PutObjectRequest(uploadInfo.bucket, uploadInfo.path, task.filePath)
