@@ -129,6 +129,7 @@ class FaceDetectActivity : AppCompatActivity() {
                 } else {
                     Log.d(TAG, " run: 检测到人脸")
                     noFaceCount = 0
+                    noFaceScheduled = false
                 }
 
                 Log.d(TAG, " 检测到人脸")
