@@ -93,6 +93,7 @@ class LikeViewHolderHeyo : BaseItemHolder<UserCardData>() {
             viewBinding.tvLikesTips.show()
             viewBinding.tvLikesTips.text = itemData.cardBadgePrompt
         } else {
+            viewBinding.tvLikesTips.hide()
             viewBinding.imgNewLike.setVisible(itemData.newLike)
         }
         // Both clickable views carry the current item, because the shared static handlers read it
