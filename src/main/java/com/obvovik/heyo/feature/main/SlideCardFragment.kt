@@ -104,6 +104,12 @@ class SlideCardFragment : BaseFragment() {
         mLocationController.requestLocationUpdates()
     }
 
+    override fun onPause() {
+        super.onPause()
+        mLocationController.locationCallback?.let { mLocationController.fusedClient?.removeLocationUpdates(it) }
+        mLocationController.locationCallback = null
+    }
+
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
         val show = NotificationPermissionChecker(AppResources.getAppContext()).isEnabled()
         AnalyticsTracker.createEvent("user_device_setting_detection")
@@ -293,6 +299,7 @@ class SlideCardFragment : BaseFragment() {
     inner class LocationController {
 
         var fusedClient: FusedLocationProviderClient? = null
+        var locationCallback: LocationControllerCallback? = null
 
         fun requestLocationPermission() {
             activity ?: return
@@ -356,11 +363,15 @@ class SlideCardFragment : BaseFragment() {
                     )
                 }
             }
-            fusedClient?.requestLocationUpdates(
-                LocationRequest.create(),
-                LocationControllerCallback(),
-                Looper.getMainLooper()
-            )
+            if (locationCallback == null) {
+                val callback = LocationControllerCallback()
+                locationCallback = callback
+                fusedClient?.requestLocationUpdates(
+                    LocationRequest.create(),
+                    callback,
+                    Looper.getMainLooper()
+                )
+            }
         }
     }
 
@@ -373,8 +384,8 @@ class SlideCardFragment : BaseFragment() {
             .toFloat() else mViewBinding.recyclerView.width / 3f
 
         fun updateCards(cards: List<RecommendCardListEvent.RecommendCard>?) {
-            // The empty layout is passed true when there are cards.
-            val visible = !cards.isNullOrEmpty()
+            // The empty layout is passed true when there are no cards.
+            val visible = cards.isNullOrEmpty()
             mViewBinding.emptyLayout.root.setLayoutVisible(visible)
             cardAdapter?.apply {
                 events = (cards)
@@ -423,7 +434,7 @@ class SlideCardFragment : BaseFragment() {
                     AppResources.getAppContext(),
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
-            mViewBinding.defaultLayout.root.setLayoutVisible(hasLocationPermission)
+            mViewBinding.defaultLayout.root.setLayoutVisible(!hasLocationPermission)
         }
 
         /**
@@ -517,8 +528,9 @@ class SlideCardFragment : BaseFragment() {
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onEvent(event: SetUserFilterEvent) {
             // A new filter makes every loaded card stale, so both queues are emptied and page 0 is
-            // fetched again. currentPage and lastPage are not reset.
+            // fetched again. currentPage goes back to 0; lastPage catches up when the reply arrives.
             with(mCardController) {
+                currentPage = 0
                 pendingCards.clear()
                 cardList.clear()
                 mViewController.updateCards(cardList)
@@ -542,8 +554,9 @@ class SlideCardFragment : BaseFragment() {
         fun onEvent(event: UnLockUserEvent) {
             cardAdapter?.notifyDataSetChanged()
             AppEventBus.getInstance().removeStickyEvent(event)
-            // Fetches page 0 without clearing the queues, so these cards are added after those
-            // already held.
+            // Fetches page 0 without clearing the queues; skipNextLoad makes the reply skip the
+            // card merge so cards already held are not added again.
+            skipNextLoad = true
             JsonEventRequest(requestTag, RecommendCardListEvent::class.java).apply {
                 setPostEventWhenFail(true)
                 requestData.setRequestUrl(ApiUrls.recommendCardListUrl)
