@@ -46,6 +46,10 @@ class ChatMediaUploader : StatusHandler {
                 // success.
                 setUploadStatus(hasText(url), message)
             }
+
+            override fun onError(exception: Exception) {
+                setUploadStatus(false, message)
+            }
         }
         val param = UploadParam(filePath!!, UploadCategory.IM, bizType, bizId, 1)
         AliOSSUploadManager.requestUploadInfo(param, listener)
