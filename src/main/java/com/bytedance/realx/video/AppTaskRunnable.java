@@ -66,13 +66,10 @@ public final class AppTaskRunnable implements Runnable {
                     // finishing activity can throw a window token exception.
                     if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                        // The looked-up texts are not used; the dialog shows the default texts.
-                        DocRegistry.getInstance().getText("im.send.failure.net_exception.dialog", "Network Error #2");
-                        builder.setMessage("Network Error #2");
-                        DocRegistry.getInstance().getText("action.confirm", "Confirm");
+                        builder.setMessage(DocRegistry.getInstance().getText("im.send.failure.net_exception.dialog", "Network Error #2"));
                         // The click is only passed to the analytics tracker; AlertDialog's own
                         // button handling dismisses the dialog.
-                        builder.setPositiveButton("Confirm", SensorsDataAutoTrackHelper::trackDialog);
+                        builder.setPositiveButton(DocRegistry.getInstance().getText("action.confirm", "Confirm"), SensorsDataAutoTrackHelper::trackDialog);
                         builder.show();
                     }
                     return;
