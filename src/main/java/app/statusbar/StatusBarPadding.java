@@ -66,9 +66,13 @@ public final class StatusBarPadding {
 
             } else {
 
-                // requestFeature throws once content has been set. The catch below would then also
-                // skip both bar colors, so call this before setContentView.
-                window.requestFeature(Window.FEATURE_NO_TITLE);
+                // requestFeature throws once content has been set; that is caught here so the bar
+                // colors below are still applied.
+                try {
+                    window.requestFeature(Window.FEATURE_NO_TITLE);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                         | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
