@@ -9,7 +9,7 @@ import com.obvovik.app.feature.lantaren.entity.SeatInfo
 import io.reactivex.internal.functions.Functions as ErrorHandlerHolder
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.operators.single.SingleJust as ValueSingle
+import io.reactivex.Single
 import app.util.misc.ViewFinder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.event.countrycode.CountryCodeEvent
@@ -45,11 +45,10 @@ class ChatViewClickListener(
             0 -> {
                 // Views without an ImageMessageItemData tag are ignored, so no list query runs.
                 val item = view.getTypedTag<ImageMessageItemData>() ?: return
-                val list = MessageListData.instance.getMessageIds(item.chatSession?.chatId)
                 // The id list is built on the IO scheduler and the result is delivered on the main
                 // thread, so the send-image callback can touch views; failures go to the shared
                 // error handler.
-                ValueSingle(list)
+                Single.fromCallable { MessageListData.instance.getMessageIds(item.chatSession?.chatId) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
