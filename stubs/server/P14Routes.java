@@ -1,8 +1,8 @@
 /*
  * Stand-in endpoints of parts P14 (home: swipe cards, likes, visitors, red dots, upgrade check), P22
  * (profile: my tab, user home page) and P23 (daily sign-in). Card swipes write Store.relations (like /
- * skip; two likes are a match); the times of likes, home-page visits, filters and sign-ins are kept in
- * HomeState, one per Store.
+ * skip; two likes are a match); the times of likes, home-page visits and filters are kept in
+ * HomeState, one per Store; the days signed in, in Store.signInDays.
  */
 package server;
 
@@ -34,8 +34,6 @@ public final class P14Routes {
         final Map<String, Map<String, Integer>> swipesByDay = new HashMap<>();
         /** uid -> filter preference. */
         final Map<String, Map<String, Object>> filters = new HashMap<>();
-        /** uid -> days signed in (ISO dates, UTC). */
-        final Map<String, TreeSet<String>> signInDays = new HashMap<>();
         /** uid -> private album entries (id, url, type picture/video, status, viewTimes, seeStatus, vague). */
         final Map<String, List<Map<String, Object>>> privateMedia = new HashMap<>();
         /** uid -> (to uid -> ids of private media sent to that user). */
@@ -383,7 +381,7 @@ public final class P14Routes {
         // ---- P23: daily sign-in and its history
         s.route("/api/polaris/sign-in/sign-in", Route.Auth.USER, c -> {
             Store.User me = c.me();
-            TreeSet<String> days = state(c.store).signInDays.computeIfAbsent(me.id, k -> new TreeSet<>());
+            TreeSet<String> days = c.store.signInDays.computeIfAbsent(me.id, k -> new TreeSet<>());
             if (!days.add(today())) throw new ApiError(ApiError.REFUSED, "already signed in today");
             long reward = Long.getLong("standin.signInReward", 10L);
             me.coins += reward;
@@ -393,7 +391,7 @@ public final class P14Routes {
         // function is on and, before today's sign-in, the dialog with the reward it would give.
         s.route("/api/polaris/sign-in/info", Route.Auth.USER, c -> {
             Store.User me = c.me();
-            TreeSet<String> days = state(c.store).signInDays.getOrDefault(me.id, new TreeSet<>());
+            TreeSet<String> days = c.store.signInDays.getOrDefault(me.id, new TreeSet<>());
             boolean signed = days.contains(today());
             String reward = String.valueOf(Long.getLong("standin.signInReward", 10L));
             return Json.obj("haveSignInFunction", true, "needShowDialog", !signed,
@@ -403,7 +401,7 @@ public final class P14Routes {
         // for the UTC day as /sign-in/sign-in does, then answers the history.
         s.route("/api/polaris/sign-in/history", Route.Auth.USER, c -> {
             Store.User me = c.me();
-            TreeSet<String> days = state(c.store).signInDays.computeIfAbsent(me.id, k -> new TreeSet<>());
+            TreeSet<String> days = c.store.signInDays.computeIfAbsent(me.id, k -> new TreeSet<>());
             if (days.add(today())) me.coins += Long.getLong("standin.signInReward", 10L);
             String month = today().substring(0, 7);
             int thisMonth = 0;

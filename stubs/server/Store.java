@@ -20,6 +20,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 
 public final class Store {
     private final SecureRandom random = new SecureRandom();
@@ -337,6 +338,8 @@ public final class Store {
     public final Set<String> membersOnlyChat = new LinkedHashSet<>();
     /** purchase tokens the store (a test, /standin/google-purchase) has confirmed: token -> product code. */
     public final Map<String, String> confirmedPurchases = new HashMap<>();
+    /** uid -> days signed in (ISO dates, UTC): the daily sign-in and its history (P14Routes). */
+    public final Map<String, TreeSet<String>> signInDays = new HashMap<>();
 
     /** A 1:1 call: who called whom, when it connected and what it has cost so far. */
     public static final class CallSession {

@@ -1,8 +1,10 @@
 package com.obvovik.app.user.signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,10 +21,13 @@ import org.robolectric.annotation.ConscryptMode;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.util.TreeSet;
 
 import app.network.StandInSession;
 import galridex.binding.ActivityGalriDexBinding;
 import galridex.binding.GalriDexItemBinding;
+import server.StandInServer;
+import server.Store;
 
 /**
  * Daily sign-in (job 29): the cards tab's sign-in button opens the sign-in page (GalriDexActivity),
@@ -60,6 +65,31 @@ public class DailySignInJobTest {
         assertEquals(String.valueOf(today), cell.dateText.getText().toString());
         assertEquals(View.VISIBLE, cell.avatarImage.getVisibility());
         assertEquals(today == 1 ? View.VISIBLE : View.GONE, cell(grid, blanks).avatarImage.getVisibility());
+    }
+
+    @Test
+    public void boxesPassedThisMonthShowOpenOnTheHistoryPage() throws Exception {
+        String uid = session.signIn("signer-");
+        // Boxes at 7, 14 and 21 days; the user signed in on days 1 to 25 of this month.
+        Store store = StandInServer.get().store;
+        synchronized (store) {
+            TreeSet<String> days = store.signInDays.computeIfAbsent(uid, k -> new TreeSet<>());
+            for (int d = 1; d <= 25; d++) days.add(LocalDate.now(ZoneOffset.UTC).withDayOfMonth(d).toString());
+        }
+        System.setProperty("standin.signInTreasureDays", "7,14,21");
+        try {
+            SlideCardFragment cards = MainScreen.tab(session.main, R.id.bottom_button_temp, SlideCardFragment.class);
+            cards.requireView().findViewById(R.id.iv_sign_in).performClick();
+            GalriDexActivity page = StandInSession.next(GalriDexActivity.class);
+            StandInSession.idleUntil(() -> page.getSignInDayMap() != null);
+            ActivityGalriDexBinding binding = page.requireViewBinding();
+            assertEquals("21", binding.statusThirtyText.getText().toString());
+            ImageView lastBox = binding.statusThirtyImage;
+            assertEquals("the 21-day box, passed with 25 days, shows open", R.drawable.ic_user_sign_in_history_box_open,
+                    lastBox.getDrawable() == null ? 0 : shadowOf(lastBox.getDrawable()).getCreatedFromResId());
+        } finally {
+            System.clearProperty("standin.signInTreasureDays");
+        }
     }
 
     /** The cell at position as the grid lays it out once scrolled to it. */
