@@ -1,11 +1,17 @@
 package com.obvovik.app.feature.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.obvovik.app.feature.login.activity.LoginActivity;
+import com.obvovik.app.feature.login.activity.LoginCellphoneActivity;
 import com.obvovik.heyo.R;
 import com.obvovik.heyo.feature.main.MainActivity;
 import com.obvovik.heyo.feature.register.activity.RegisterInfoActivity;
@@ -19,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 
 import app.network.StandInSession;
 import server.StandInServer;
@@ -67,6 +74,30 @@ public class OnboardingJobsTest {
         assertEquals("Sam", me.name);
         assertEquals("2000-01-15", me.birthday);
         StandInSession.next(MainActivity.class);
+    }
+
+    @Test
+    public void theCodePageOffersResendAgainWhenItsMinuteIsUp() throws Exception {
+        // A user whose session has ended is back on the login page and asks for a code by phone.
+        session.signIn("returning-");
+        LoginActivity login = session.signOut();
+        login.findViewById(R.id.flMobileLogin).performClick();
+        LoginCellphoneActivity page = StandInSession.next(LoginCellphoneActivity.class);
+        ((EditText) page.findViewById(R.id.edit_text)).setText("5550103");
+        page.findViewById(R.id.tvContinue).performClick();
+        TextView resend = page.findViewById(R.id.resend);
+        String resendEnable = page.getString(R.string.login_code_resend_enable);
+        StandInSession.idleUntil(() -> resend.getText().length() > 0 && !resendEnable.contentEquals(resend.getText()));
+        assertFalse(resend.isEnabled());
+
+        // The countdown runs a minute (60 ... 0; it ticks on RxJava's clock, which is real time), then the
+        // user may ask for a new code.
+        for (int s = 0; s < 63; s++) {
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(resendEnable, resend.getText().toString());
+        assertTrue(resend.isEnabled());
     }
 
     private static Store store() {
