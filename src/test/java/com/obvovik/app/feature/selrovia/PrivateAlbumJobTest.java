@@ -6,16 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.app.chat.privacy.BuySelroViaDialog;
+import com.obvovik.app.event.selrovia.ProfileSelroViaItem;
 import com.obvovik.app.event.selrovia.SelroViaAlbumDetailItem;
+import com.obvovik.app.feature.chat.activity.BDRPayActivity;
 import com.obvovik.app.feature.chat.activity.ChatActivity;
 import com.obvovik.app.feature.lantaren.PartySteps;
+import com.obvovik.app.feature.photo.PhotoActivity;
 import com.obvovik.app.feature.selrovia.activity.SelroViaActivity;
+import com.obvovik.app.feature.selrovia.fragment.ProfileSelroViaFragment;
 import com.obvovik.app.feature.selrovia.fragment.SelroViaFragment;
 import com.obvovik.app.feature.web.activity.Web2Activity;
 import com.obvovik.heyo.R;
@@ -31,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.config2.ApiUrls;
@@ -137,6 +143,49 @@ public class PrivateAlbumJobTest {
         Web2Activity agreement = StandInSession.next(Web2Activity.class);
         String url = agreement.getIntent().getStringExtra("url");
         assertTrue(url, url.endsWith("/h5/privacy-media-agreement.html"));
+    }
+
+    @Test
+    public void aLockedPhotoViewedAfterAnUnlockedOneKeepsItsMaskAndStatus() throws Exception {
+        // A VIP member sees who liked them; the liker has two private photos and sent them the first.
+        String owner = StandInSession.peer("owner-");
+        String me = session.signIn("viewer-", u -> u.vipUntil = Long.MAX_VALUE);
+        String sent = StandInSession.actAs(owner, ApiUrls.privatePhotoUploadUrl, "type", "picture",
+                "urls", "https://media.current.example/open.jpg,https://media.current.example/locked.jpg")
+                .optJson("uploadList").toList().get(0).optString("id");
+        StandInSession.actAs(owner, ApiUrls.privatePhotoSendUrl, "toUid", me, "ids", sent);
+        StandInSession.actAs(owner, ApiUrls.userRelationModifyUrl, "uid", me, "relation", "like");
+
+        // The liker's page: the sent photo is open, the other blurred.
+        UserActivity page = MainScreen.likerPage(session.main);
+        StandInSession.idleUntil(() -> {
+            ProfileSelroViaFragment album = MainScreen.find(page.getSupportFragmentManager(), ProfileSelroViaFragment.class);
+            return album != null && album.getAdapter().getItemCount() == 2;
+        });
+        ProfileSelroViaFragment album = MainScreen.find(page.getSupportFragmentManager(), ProfileSelroViaFragment.class);
+        RecyclerView grid = album.getBinding().rvPrivateContent;
+        ProfileSelroViaItem locked = album.getAdapter().getItem(1);
+        assertTrue(locked.isBlur());
+
+        // The open photo is viewed; its cell is redrawn.
+        PartySteps.tap(grid, 0);
+        StandInSession.next(PhotoActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The blurred one leads to the deep-relationship gift, free for a VIP; then it is viewed too.
+        PartySteps.tap(grid, 1);
+        BDRPayActivity gift = StandInSession.next(BDRPayActivity.class);
+        StandInSession.idleUntil(() -> gift.getDepthInfo() != null);
+        gift.getLevelOneBinding().tvContinue.performClick();
+        StandInSession.idleUntil(gift::isFinishing);
+        PartySteps.tap(grid, 1);
+        StandInSession.next(PhotoActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // Its redrawn cell, still blurred, shows the mask and the "viewed" status.
+        View cell = grid.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.v_mask).getVisibility());
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.iv_view_status).getVisibility());
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.tv_view_status).getVisibility());
     }
 
     private static View dialogButton(SelroViaActivity album, int id) throws Exception {
