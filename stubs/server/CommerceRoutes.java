@@ -378,6 +378,7 @@ public final class CommerceRoutes {
                 // A call that never got parameters (refused before the channel existed): nothing to settle.
                 return Json.obj("channelId", channelId, "duration", 0, "coins", 0);
             }
+            call.hangups.add(c.path);
             long now = System.currentTimeMillis();
             if (call.endedAt == 0) {
                 chargeMinutes(store, call, now);

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class Store {
     private final SecureRandom random = new SecureRandom();
@@ -354,6 +355,8 @@ public final class Store {
         public long endedAt;
         public long chargedMinutes;
         public String hangupBy = "";
+        /** Every hang-up report the server got for this call, by its endpoint's path, in order of arrival. */
+        public final List<String> hangups = new CopyOnWriteArrayList<>();
     }
 
     public final Map<String, CallSession> calls = new LinkedHashMap<>();

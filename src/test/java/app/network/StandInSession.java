@@ -282,6 +282,15 @@ public final class StandInSession extends ExternalResource {
         return activity;
     }
 
+    /** The system's part once the app has finished screen: it is paused, stopped and destroyed, as on a phone. */
+    public static void leave(Activity screen) {
+        assertTrue(screen.isFinishing());
+        for (ActivityController<?> c : OPEN) {
+            if (c.get() == screen) c.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static List<View> withId(View v, int id, List<View> out) {
         if (v.getId() == id) out.add(v);
         if (v instanceof ViewGroup) {

@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
 import app.dialog.FullScreenDialog;
 import app.network.StandInSession;
 import server.StandInServer;
@@ -91,6 +93,12 @@ public class VideoCallJobTest {
         confirm.requireView().findViewById(R.id.btRight).performClick();
         StandInSession.idleUntil(() -> call.endedAt > 0 && screen.isFinishing());
         assertEquals(call.caller, call.hangupBy);
+        // The finished screen goes (paused, then destroyed); its teardown reports the hang-up on /hangup once.
+        StandInSession.leave(screen);
+        StandInSession.idleUntil(() -> call.hangups.contains("/api/polaris/hangup"));
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, Collections.frequency(call.hangups, "/api/polaris/hangup"));
         room.leaveRoom();
     }
 
