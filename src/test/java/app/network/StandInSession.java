@@ -282,11 +282,22 @@ public final class StandInSession extends ExternalResource {
         return activity;
     }
 
-    /** The system's part once the app has finished screen: it is paused, stopped and destroyed, as on a phone. */
+    /** The system's part once the app has finished a screen: it is paused, stopped and destroyed, as on a phone. */
     public static void leave(Activity screen) {
         assertTrue(screen.isFinishing());
         for (ActivityController<?> c : OPEN) {
             if (c.get() == screen) c.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The screen leaves the foreground, as when the screen the app opens over it (or the home screen)
+     * covers it: the system pauses and stops it.
+     */
+    public static void covered(Activity screen) {
+        for (ActivityController<?> c : OPEN) {
+            if (c.get() == screen) c.pause().stop();
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,11 +1,14 @@
 package com.obvovik.app.feature.voicecall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.obvovik.app.feature.voicecall.activity.VoiceCallActivity;
@@ -23,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.network.StandInSession;
 import server.StandInServer;
@@ -112,5 +118,25 @@ public class VoiceCallJobTest {
         Store.CallSession call = store.calls.get(invite.optString("channelId"));
         StandInSession.idleUntil(() -> screen.isFinishing() && call.endedAt > 0);
         assertEquals(me, call.hangupBy);
+    }
+
+    @Test
+    public void leavingAConnectedCallWithTheOverlayAllowedShowsTheCallsFloatWindow() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true); // the user has let the app draw over other apps
+        phone = new CallSteps.Phone(StandInSession.peer("voice-callee-"));
+        session.signIn("voice-caller-", u -> u.coins = 1000);
+        VoiceCallActivity screen = CallSteps.call(session.main, phone.uid, R.id.voice_call, VoiceCallActivity.class);
+        RTCRoom room = phone.answer(phone.await("tryCall"));
+        StandInSession.idleUntil(() -> screen.findViewById(R.id.voice_time).getVisibility() == View.VISIBLE);
+
+        screen.findViewById(R.id.voice_fullscreen_exit).performClick();
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        StandInSession.covered(screen);
+        WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        View floatWindow = ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().stream()
+                .filter(v -> v.findViewById(R.id.chat_call_float_window_time) != null).findFirst().orElse(null);
+        assertNotNull("no float window in the WindowManager", floatWindow);
+        assertEquals("the float window is hidden", View.VISIBLE, floatWindow.getVisibility());
+        room.leaveRoom();
     }
 }
