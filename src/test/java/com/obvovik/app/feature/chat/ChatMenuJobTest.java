@@ -126,6 +126,23 @@ public class ChatMenuJobTest {
         assertFalse(content(chatId, "Hello").isEmpty());
     }
 
+    @Test
+    public void typedTextShowsTheSendButtonAndAnEmptyInputTheRecordButton() throws Exception {
+        String other = StandInSession.peer("other-");
+        session.signIn("me-");
+        ChatActivity chat = ChatSteps.openChat(session.main, other);
+        View send = ChatSteps.controller(chat).getBinding().sendButton;
+        View record = ChatSteps.controller(chat).getBinding().imgRecordVoice;
+
+        ChatSteps.controller(chat).getBinding().editText.setText("Hi there");
+        assertEquals(View.VISIBLE, send.getVisibility());
+        assertEquals(View.GONE, record.getVisibility());
+
+        ChatSteps.controller(chat).getBinding().editText.setText("");
+        assertEquals(View.VISIBLE, record.getVisibility());
+        assertEquals(View.GONE, send.getVisibility());
+    }
+
     /** The stored content of the chat's message with this text. */
     @SuppressWarnings("unchecked")
     private static String content(String chatId, String text) {
