@@ -2,11 +2,13 @@ package com.obvovik.app.feature.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvovik.app.feature.chat.activity.ChatActivity;
 import com.obvovik.app.feature.chat.dialog.UpdateCoupleNicknameDialog;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -141,6 +144,32 @@ public class ChatMenuJobTest {
         ChatSteps.controller(chat).getBinding().editText.setText("");
         assertEquals(View.VISIBLE, record.getVisibility());
         assertEquals(View.GONE, send.getVisibility());
+    }
+
+    @Test
+    public void messagesMinutesApartGetATimeDividerBetweenThem() throws Exception {
+        String other = StandInSession.peer("other-");
+        session.signIn("me-");
+        long now = System.currentTimeMillis();
+        // The peer wrote twice, five minutes apart, before the Hello the chat is opened on.
+        ChatSteps.sayAt(other, "Before lunch", now - 600_000);
+        ChatSteps.sayAt(other, "After lunch", now - 300_000);
+        ChatActivity chat = ChatSteps.openChat(session.main, other);
+
+        RecyclerView list = ChatSteps.controller(chat).getBinding().messageRecyclerview;
+        StandInSession.idleUntil(() -> rows(list).contains("Hello"));
+        List<String> rows = rows(list);
+        assertTrue(rows.toString(), rows.subList(rows.indexOf("Before lunch") + 1, rows.indexOf("After lunch")).contains("time"));
+    }
+
+    /** The chat's rows, top to bottom: "time" for a time divider, else the row's texts. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            out.add(row.findViewById(R.id.chat_message_time) != null ? "time" : String.join(" ", ChatSteps.texts(row)).trim());
+        }
+        return out;
     }
 
     /** The stored content of the chat's message with this text. */

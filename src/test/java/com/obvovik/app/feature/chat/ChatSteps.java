@@ -35,9 +35,20 @@ public final class ChatSteps {
         send(peer, "{\"type\":1000,\"text\":\"" + text + "\"}");
     }
 
+    /** A text message that peer's app sent at time (ms), as the IM server stamps it (delivered now). */
+    public static void sayAt(String peer, String text, long time) {
+        sendAt(peer, "{\"type\":1000,\"text\":\"" + text + "\"}", time);
+    }
+
     /** An app message from peer, its JSON as given. */
     public static void send(String peer, String json) {
+        sendAt(peer, json, 0);
+    }
+
+    /** As {@link #send}, sent at time (ms; 0: the IM server stamps it on arrival). */
+    public static void sendAt(String peer, String json, long time) {
         IMMessageImpl message = new IMMessageImpl();
+        message.setTime(time);
         message.setSessionId(peer);
         message.setSessionType(SessionTypeEnum.P2P);
         message.setFromAccount(peer);
