@@ -23,9 +23,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
@@ -49,6 +51,8 @@ import server.Store;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+// aLikeAPass... first: its peers must be the first cards the server lists, before users made by later cases.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class CardFilterJobTest {
 
     @BeforeClass
@@ -147,6 +151,34 @@ public class CardFilterJobTest {
             }
         }
         assertEquals(datingId, filter.optString("lookingFor"));
+    }
+
+    @Test
+    public void loadedCardsShowWithoutTheEmptyStateOrTheLocationPromptUntilAllAreRated() throws Exception {
+        String girl = StandInSession.peer("shown-", u -> u.birthday = "2000-02-01");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        String me = session.signIn("viewer-");
+        SlideCardFragment cards = MainScreen.tab(session.main, R.id.bottom_button_temp, SlideCardFragment.class);
+        RecyclerView list = cards.requireView().findViewById(R.id.recyclerview);
+        View empty = cards.requireView().findViewById(R.id.empty_layout);
+        View locationPrompt = cards.requireView().findViewById(R.id.default_layout);
+        StandInSession.idleUntil(() -> list.getChildCount() > 0 && !uids(cards).isEmpty());
+
+        // Cards are shown: no empty state with its Refresh button, and no enable-location prompt
+        // as location is granted.
+        assertEquals("empty state over the cards", View.GONE, empty.getVisibility());
+        assertEquals("location prompt with location granted", View.GONE, locationPrompt.getVisibility());
+
+        // Each card liked in turn: with none left the empty state shows.
+        for (int i = 0; i < 50 && !uids(cards).isEmpty(); i++) {
+            int before = rated.size();
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_like).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            StandInSession.idleUntil(() -> rated.size() == before + 1);
+        }
+        StandInSession.idleUntil(() -> uids(cards).isEmpty() && cards.getLastPage() == cards.getCurrentPage());
+        assertEquals("like", StandInServer.get().store.relation(me, girl));
+        assertEquals(View.VISIBLE, empty.getVisibility());
     }
 
     private static List<String> uids(SlideCardFragment cards) {
