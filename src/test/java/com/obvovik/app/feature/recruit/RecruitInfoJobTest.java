@@ -2,10 +2,15 @@ package com.obvovik.app.feature.recruit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
+import com.obvovik.app.feature.alvorix.dialog.task.AlvoRixUploadPhotoDialog;
 import com.obvovik.app.feature.recruit.activity.RecruitInfoActivity;
+import com.obvovik.heyo.R;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -13,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+
+import java.time.Duration;
+import java.util.List;
 
 import app.network.StandInSession;
 import app.ui.binding.RecruitInfoBinding;
@@ -23,7 +31,9 @@ import server.Store;
  * Host recruitment (job 28): the recruit form (opened only from the shared mine page's recruit dialog,
  * which this flavor's main screen does not show; here it is started from the main screen) loads the
  * user's self-introduction, photos and chosen labels from the stand-in server into its fields, photo
- * slots and tag row; leaving the form sends the edited self-introduction to set-profile.
+ * slots and tag row; leaving the form sends the edited self-introduction to set-profile. The server's
+ * mission reward push whose next mission is the photos opens the upload-photo sheet, whose four slots
+ * take the user's photos from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -62,5 +72,33 @@ public class RecruitInfoJobTest {
         binding.inputText.setText("Hello, I like music, travel and long talks.");
         binding.backImage.performClick();
         StandInSession.idleUntil(() -> user.soliloquy.equals("Hello, I like music, travel and long talks."));
+    }
+
+    @Test
+    public void theNextMissionsPhotoSheetFillsItsFourSlotsFromFivePhotos() throws Exception {
+        String me = session.signIn("host-");
+        Store.User user = StandInServer.get().store.users.get(me);
+        for (int i = 1; i <= 5; i++) {
+            user.photos.add("https://cdn.example/recruit/p" + i + ".jpg");
+        }
+
+        StandInSession.actAs(me, "/standin/server-push", "uid", me, "event",
+                "{\"key\":\"missionRewardV2\",\"info\":{\"missionKey\":\"FINISH_ADD_LABEL\",\"nextMission\":\"FILL_PHOTOS\"}}");
+        // The push opens the sheet after its delay; the sheet asks the server for the user's photos.
+        StandInSession.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return photoSheet() != null && photoSheet().getAdapter().getItems().size() == 4
+                    && !photoSheet().getAdapter().getItems().contains("");
+        });
+        AlvoRixUploadPhotoDialog sheet = photoSheet();
+        assertEquals(List.of("https://cdn.example/recruit/p1.jpg", "https://cdn.example/recruit/p2.jpg",
+                "https://cdn.example/recruit/p3.jpg", "https://cdn.example/recruit/p4.jpg"), sheet.getAdapter().getItems());
+        assertEquals(sheet.getString(R.string.upload_personal_photo_title) + "\n(4/4）",
+                sheet.getBinding().tvTitle.getText().toString());
+        assertTrue(sheet.getBinding().actionButton.isEnabled());
+    }
+
+    private AlvoRixUploadPhotoDialog photoSheet() {
+        return (AlvoRixUploadPhotoDialog) session.main.getSupportFragmentManager().findFragmentByTag("AlvoRixUploadPhotoDialog");
     }
 }
