@@ -212,6 +212,30 @@ public final class P14Routes {
             state(c.store).matchSex.put(c.me().id, sex);
             return matchInfo(c, c.me());
         });
+        // ---- P14 video match: the videos to match with (other users with a preview video, profile "video",
+        // of the chosen gender), and the report of the one the app went on to
+        s.route("/api/polaris/video-match/start-match", Route.Auth.USER, c -> {
+            Store.User me = c.me();
+            long now = System.currentTimeMillis();
+            String sex = state(c.store).matchSex.getOrDefault(me.id, "0");
+            List<Object> list = new ArrayList<>();
+            synchronized (c.store) {
+                for (Store.User u : c.store.users.values()) {
+                    Object video = u.profile.get("video");
+                    if (u.id.equals(me.id) || video == null || String.valueOf(video).isEmpty()) continue;
+                    if (sex.equals("1") && !"MAN".equals(u.sex) || sex.equals("2") && !"WOMAN".equals(u.sex)) continue;
+                    Map<String, Object> user = u.toJson(now);
+                    user.put("vipType", u.isVip(now) ? "gold" : "");
+                    list.add(Json.obj("id", "match-video-" + u.id, "userId", u.id, "playUrl", video, "user", user,
+                            "photos", new ArrayList<>(u.photos), "distance", "", "onlineInfo", Json.obj("online", u.online)));
+                }
+            }
+            return Json.obj("list", list);
+        });
+        s.route("/api/polaris/video-slip-report", Route.Auth.USER, c -> {
+            c.require("videoUniqueId");
+            return Json.obj();
+        });
         // ---- card filter
         s.route("/api/polaris/query-user-filter-preference", Route.Auth.USER, c -> filterOf(c, c.me()));
         s.route("/api/polaris/update-user-filter-preference", Route.Auth.USER, c -> {

@@ -153,7 +153,7 @@ public final class P21Routes {
                     "chatroom", Json.obj("name", room.name, "chatId", "room_" + room.id, "imRoomId", room.imRoomId,
                             "chatroomId", room.imRoomId),
                     "user", me.toJson(System.currentTimeMillis()),
-                    "vipInfo", Json.obj("vip", me.isVip(System.currentTimeMillis()), "expireTime", me.vipUntil),
+                    "vipInfo", me.vipInfo(System.currentTimeMillis()),
                     "adminStatus", room.canManage(me.id));
         });
 

@@ -391,7 +391,7 @@ public final class StartRoutes {
         m.put("city", u.city);
         m.put("photos", new ArrayList<>(u.photos));
         m.put("labels", store.labelsOf(u));
-        m.put("vipInfo", Json.obj("vip", u.isVip(now), "expireTime", u.vipUntil));
+        m.put("vipInfo", u.vipInfo(now));
         m.put("onlineInfo", Json.obj("online", u.online, "lastActiveTime", u.lastHeartbeat));
         m.put("hasSetProfile", u.hasSetProfile());
         if (c.user != null && !c.user.id.equals(u.id)) {
@@ -417,7 +417,7 @@ public final class StartRoutes {
                 "filterFunctionSwitch", true,
                 "hasSetProfile", u.hasSetProfile(),
                 "coins", u.coins,
-                "vipInfo", Json.obj("vip", u.isVip(now), "expireTime", u.vipUntil),
+                "vipInfo", u.vipInfo(now),
                 "chatForbids", new ArrayList<>(),
                 "deviceStatus", true,
                 "feedBackUrl", c.origin() + "/h5/feedback.html");

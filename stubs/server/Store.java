@@ -75,6 +75,14 @@ public final class Store {
             return vipUntil > now;
         }
 
+        /**
+         * The "vipInfo" object of the user's answers: the app (VipInfo) takes a non-empty type as VIP
+         * ("gold" while vipUntil has not passed).
+         */
+        public Map<String, Object> vipInfo(long now) {
+            return Json.obj("vip", isVip(now), "expireTime", vipUntil, "type", isVip(now) ? "gold" : "");
+        }
+
         public String age() {
             try {
                 return String.valueOf(Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears());
@@ -96,7 +104,7 @@ public final class Store {
             m.put("city", city);
             m.put("nationalFlag", "");
             m.put("vipType", isVip(now) ? "VIP" : "");
-            m.put("vipInfo", Json.obj("vip", isVip(now), "expireTime", vipUntil));
+            m.put("vipInfo", vipInfo(now));
             m.put("verify", "");
             m.put("newLabel", false);
             m.put("membershipLabel", "");

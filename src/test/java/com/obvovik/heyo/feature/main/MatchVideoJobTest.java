@@ -1,14 +1,23 @@
 package com.obvovik.heyo.feature.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.obvovik.heyo.R;
 import com.obvovik.heyo.feature.main.fragment.MatchVideoFragment;
+import com.obvovik.heyo.feature.match.MatchVideoActivity;
+import com.obvovik.heyo.feature.match.fragments.VideoPlayFragment;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -16,6 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+import binding.FragmentVideoPlayBinding;
 
 import app.config2.ApiUrls;
 import app.network.StandInSession;
@@ -24,7 +38,8 @@ import app.ui.binding.MatchVideoBinding;
 /**
  * Video match (job 7): the match tab (shown on the main screen; nothing in the app opens it) shows
  * the matches left today and the say-hi count the stand-in server gives; choosing "male" in the gender popup is sent to the server, which keeps it, and the
- * tab's gender switch shows it.
+ * tab's gender switch shows it. A VIP member's start button opens the match screen, which plays a matched
+ * user's video; say-hi there shows the say-hi dialog, and closing it at once leaves the screen working.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -58,5 +73,44 @@ public class MatchVideoJobTest {
 
         assertEquals("1", StandInSession.actAs(me, ApiUrls.videoMatchInformationUrl).optJson("matchInfo").optString("chooseSex"));
         assertEquals(screen.getString(R.string.register_gender_male), binding.topBar.tvGender.getText().toString());
+    }
+
+    @Test
+    public void theSayHiDialogClosedAtOnceLeavesTheMatchScreenWorking() throws Exception {
+        // A woman with a preview video to match with, and a VIP member (no match limit). Her video and the
+        // screen's sounds are ten minutes long and ready at once.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        StandInSession.peer("dancer-", u -> u.profile.put("video", "https://localhost/media/match.mp4"));
+        String me = session.signIn("greeter-", u -> u.vipUntil = Long.MAX_VALUE);
+        MatchVideoFragment tab = MainScreen.matchTab(session.main);
+        StandInSession.idleUntil(() -> tab.getBinding().topBar.tvMatchLimit.getText().length() > 0);
+        tab.getBinding().localVideoContainer.performClick();
+        MatchVideoActivity match = StandInSession.next(MatchVideoActivity.class);
+
+        // Matched: her video plays and the say-hi button shows with the say-hi count the server pushes.
+        StandInSession.idleUntil(() -> StandInSession.actAs(me, "/standin/server-push", "uid", me,
+                "event", "{\"key\":\"chatTimesChange\",\"messageData\":{\"chatTimes\":3}}").optBoolean("delivered"));
+        VideoPlayFragment play = MainScreen.find(match.getSupportFragmentManager(), VideoPlayFragment.class);
+        FragmentVideoPlayBinding page = play.getBinding();
+        StandInSession.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return page.imgSayHi.getVisibility() == View.VISIBLE && "3".contentEquals(page.tvSayHiCount.getText());
+        });
+        page.imgSayHi.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sayHi = (DialogFragment) match.getSupportFragmentManager().findFragmentByTag("SayHiDialog");
+        assertNotNull(sayHi);
+
+        // Closed with back at once; its auto-dismiss time (2.5 s) passes.
+        Dialog dialog = sayHi.requireDialog();
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(match.getSupportFragmentManager().findFragmentByTag("SayHiDialog"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        // The match screen goes on: still open, her video still playing.
+        assertFalse(match.isFinishing());
+        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, page.videoPlayer.getCurrentState());
     }
 }
