@@ -224,9 +224,7 @@ public final class P14Routes {
                     Object video = u.profile.get("video");
                     if (u.id.equals(me.id) || video == null || String.valueOf(video).isEmpty()) continue;
                     if (sex.equals("1") && !"MAN".equals(u.sex) || sex.equals("2") && !"WOMAN".equals(u.sex)) continue;
-                    Map<String, Object> user = u.toJson(now);
-                    user.put("vipType", u.isVip(now) ? "gold" : "");
-                    list.add(Json.obj("id", "match-video-" + u.id, "userId", u.id, "playUrl", video, "user", user,
+                    list.add(Json.obj("id", "match-video-" + u.id, "userId", u.id, "playUrl", video, "user", u.toJson(now),
                             "photos", new ArrayList<>(u.photos), "distance", "", "onlineInfo", Json.obj("online", u.online)));
                 }
             }
