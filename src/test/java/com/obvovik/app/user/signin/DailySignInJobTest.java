@@ -48,10 +48,7 @@ public class DailySignInJobTest {
     @Test
     public void todaysSignInShowsOnTheHistoryCalendar() throws Exception {
         session.signIn("signer-", u -> u.avatar = "https://localhost/media/avatar.png");
-        SlideCardFragment cards = MainScreen.tab(session.main, R.id.bottom_button_temp, SlideCardFragment.class);
-        cards.requireView().findViewById(R.id.iv_sign_in).performClick();
-        GalriDexActivity page = StandInSession.next(GalriDexActivity.class);
-        StandInSession.idleUntil(() -> page.getSignInDayMap() != null);
+        GalriDexActivity page = openHistory();
         ActivityGalriDexBinding binding = page.requireViewBinding();
         assertEquals("1", binding.daysText.getText().toString());
         assertEquals("1/7", binding.curDaysText.getText().toString());
@@ -78,10 +75,7 @@ public class DailySignInJobTest {
         }
         System.setProperty("standin.signInTreasureDays", "7,14,21");
         try {
-            SlideCardFragment cards = MainScreen.tab(session.main, R.id.bottom_button_temp, SlideCardFragment.class);
-            cards.requireView().findViewById(R.id.iv_sign_in).performClick();
-            GalriDexActivity page = StandInSession.next(GalriDexActivity.class);
-            StandInSession.idleUntil(() -> page.getSignInDayMap() != null);
+            GalriDexActivity page = openHistory();
             ActivityGalriDexBinding binding = page.requireViewBinding();
             assertEquals("21", binding.statusThirtyText.getText().toString());
             ImageView lastBox = binding.statusThirtyImage;
@@ -90,6 +84,15 @@ public class DailySignInJobTest {
         } finally {
             System.clearProperty("standin.signInTreasureDays");
         }
+    }
+
+    /** The cards tab's sign-in button opens the history page, shown once its answer is in. */
+    private GalriDexActivity openHistory() throws Exception {
+        SlideCardFragment cards = MainScreen.tab(session.main, R.id.bottom_button_temp, SlideCardFragment.class);
+        cards.requireView().findViewById(R.id.iv_sign_in).performClick();
+        GalriDexActivity page = StandInSession.next(GalriDexActivity.class);
+        StandInSession.idleUntil(() -> page.getSignInDayMap() != null);
+        return page;
     }
 
     /** The cell at position as the grid lays it out once scrolled to it. */
