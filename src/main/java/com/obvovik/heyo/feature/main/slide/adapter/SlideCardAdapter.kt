@@ -89,6 +89,8 @@ class SlideCardAdapter(
         // 视频匹配历史记录不显示底部按钮
         if (from == PageFrom.VIDEO_MATCH_HISTORY.value) {
             binding.groupBottomBtn.hide()
+        } else {
+            binding.groupBottomBtn.show()
         }
         val photoUrl = event.user.avatar
 
