@@ -473,10 +473,9 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
             }
 
             /**
-             * This handler runs off the main thread, yet refreshVideoState reads the player state
-             * from there.
+             * This handler runs on the main thread, where refreshVideoState reads the player state.
              */
-            @EventSubscribe(threadMode = ThreadMode.ASYNC)
+            @EventSubscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: UserBuyChatsSuccessEvent) {
                 JsonEventRequest(
                     requestTag,
