@@ -73,10 +73,9 @@ public final class NimProxy
         }
 
         String key = devKey;
-        // Outside the release environment the default key always wins, so the dev, test and pre
-        // keys chosen above only take effect when the release check passes and the key is
-        // non-empty.
-        if (!AccountState.isReleaseEnv() || TextUtils.isEmpty(key)) {
+        // In the release environment, or when the chosen key is empty, the default key is used;
+        // otherwise the dev, test or pre key chosen above takes effect.
+        if (AccountState.isReleaseEnv() || TextUtils.isEmpty(key)) {
             key = AppUtils.defaultAppKey;
         }
 
