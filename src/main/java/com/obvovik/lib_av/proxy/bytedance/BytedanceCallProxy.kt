@@ -264,7 +264,7 @@ class BytedanceCallProxy : BytedanceAbstractProxy() {
 
     fun setSpeakerOn(speakerOn: Boolean?) {
         videoEngine?.setDefaultAudioRoute(if (speakerOn == true) AudioRoute.AUDIO_ROUTE_SPEAKERPHONE else AudioRoute.AUDIO_ROUTE_EARPIECE)
-        CallManager.instance.setSpeaker(speakerOn != true)
+        CallManager.instance.setSpeaker(speakerOn == true)
     }
 
 }
