@@ -89,12 +89,14 @@ class BytedanceRtcManager {
     fun stopCapture() {
         rtcVideo?.stopVideoCapture()
         rtcVideo?.stopAudioCapture()
+        val oldProcessor = videoProcessor
         // Clearing the field means a later setupVideoProcessor finds no old processor and skips
         // the loader step.
         videoProcessor = null
         // Passing null for both processor and config unregisters the local video processor from
         // the engine.
         rtcVideo?.registerLocalVideoProcessor(null, null)
+        oldProcessor?.beautyLoader?.release()
     }
 
     /**
