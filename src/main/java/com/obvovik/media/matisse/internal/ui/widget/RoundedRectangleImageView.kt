@@ -49,6 +49,7 @@ class RoundedRectangleImageView : AppCompatImageView {
         // The outline follows the measured size, so the rounded corners sit at the view's real
         // bounds.
         rect?.set(0F, 0F, measuredWidth.toFloat(), measuredHeight.toFloat())
+        path?.reset()
         rect?.let { path?.addRoundRect(it, cornerRadius, cornerRadius, Path.Direction.CW) }
     }
 }
