@@ -301,11 +301,10 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
                                         }
                                         val content = SharedStateHolder.state!!.invoke(message).content.toString()
                                         val intimateValue = Intimacy(conversation.getExtJson().optJson("singleChatInfo").optJson("intimacy")).totalNum
-                                        // chatId, name and avatar are force-unwrapped, so a user
-                                        // with no name or avatar throws here and the list update
-                                        // below is skipped for this message.
+                                        // chatId is force-unwrapped; a user with no name or avatar
+                                        // is shown with an empty name or avatar.
                                         ShowMessageNotificationEvent(
-                                            chatId!!, name!!, avatar!!,
+                                            chatId!!, name.orEmpty(), avatar.orEmpty(),
                                             type, content, intimateValue, message.id
                                         ).post()
                                     } else {
