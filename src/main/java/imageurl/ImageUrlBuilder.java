@@ -131,8 +131,8 @@ public final class ImageUrlBuilder {
                                     "?imageView2/2/w/%s/format/webp/ignore-error/1";
                         }
                         String query = String.format(format, reallyMaxWidth);
-                        // This query is stored only in formatCache, which the lookup below never
-                        // reads.
+                        // This query is stored only in formatCache, which the lookup below
+                        // reads for this host.
                         formatCache.put(maxWidth,query);
                         break;
                     }
@@ -148,7 +148,7 @@ public final class ImageUrlBuilder {
                 }
             }
         }
-        String urlQuery = (String) urlCache.get(maxWidth);
+        String urlQuery = (String) (url.contains("media.example") ? formatCache : urlCache).get(maxWidth);
         if (urlQuery != null && !urlQuery.isEmpty()) {
             if (v == -1) {
                 url = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(url, urlQuery);
