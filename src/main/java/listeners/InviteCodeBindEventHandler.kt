@@ -13,12 +13,13 @@ class InviteCodeBindEventHandler(private val activity: InviteCodeEditActivity) :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: BindInviteJsonEvent) {
         val lock = activity.lock
+        if (event.isNotFromThisRequestTag(lock)) return
         // The activity finishes only when the event carries this activity's request tag and did
         // not fail.
         if (!event.isNotFromThisRequestTag(lock) && !event.isFailed) {
             activity.finish()
         } else {
-            // Events from other requests also reach here; the !! throws if their message is null.
+            // Only failed events from this request reach here; the !! throws if the message is null.
             val resultLogicMessage: CharSequence = event.resultLogicMessage()!!
             // An empty message shows no toast.
             if (resultLogicMessage.length > 0) {
