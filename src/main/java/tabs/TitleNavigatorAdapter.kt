@@ -37,9 +37,9 @@ class TitleNavigatorAdapter(
     override fun getIndicator(context: Context): IPagerIndicator {
         val indicator = LinePagerIndicator(context)
         indicator.mode = LinePagerIndicator.MODE_EXACTLY
-        indicator.lineHeight = ScreenAdapter.scaleFloat(4f).toInt()
-        indicator.lineWidth = ScreenAdapter.scaleFloat(16f).toInt()
-        indicator.roundRadius = ScreenAdapter.scaleFloat(2f).toInt()
+        indicator.lineHeight = ScreenAdapter.scaleFloat(4f)
+        indicator.lineWidth = ScreenAdapter.scaleFloat(16f)
+        indicator.roundRadius = ScreenAdapter.scaleFloat(2f)
         indicator.startInterpolator = AccelerateInterpolator()
         indicator.endInterpolator = DecelerateInterpolator(2.0f)
         indicator.setColors(indicatorColor)
