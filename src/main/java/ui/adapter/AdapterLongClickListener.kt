@@ -20,7 +20,7 @@ class AdapterLongClickListener constructor(
         if (position == RecyclerView.NO_POSITION) {
             return false
         }
-        adapter.hasHeaderLayout()
+        if (adapter.hasHeaderLayout()) position -= adapter.headerLayoutCount
         // With no listener set, the comparison yields false.
         return adapter.getOnItemLongClickListener()?.onItemLongClick(adapter, v, position) == true
     }
