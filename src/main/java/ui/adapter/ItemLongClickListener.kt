@@ -20,9 +20,9 @@ class ItemLongClickListener constructor(
         if (position == RecyclerView.NO_POSITION) {
             return false
         }
-        adapter.hasHeaderLayout()
+        val itemPosition = if (adapter.hasHeaderLayout()) position - adapter.headerLayoutCount else position
         // A missing listener counts as false, leaving the long click unconsumed.
-        return adapter.getOnItemChildLongClickListener()?.onItemChildLongClick(adapter, v, position) == true
+        return adapter.getOnItemChildLongClickListener()?.onItemChildLongClick(adapter, v, itemPosition) == true
     }
 
 }
