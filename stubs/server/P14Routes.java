@@ -131,6 +131,17 @@ public final class P14Routes {
         return P16Routes.level(store.intimacy.getOrDefault(Store.pairKey(owner, viewer), 0L)) > 0;
     }
 
+    /** The private album's pictures and videos (showPpv, ppvContent), blurred for another viewer unless sent to them or unlocked. */
+    static void putPrivateAlbum(Call c, Map<String, Object> page, String uid, Store.User me) {
+        HomeState st = state(c.store);
+        List<Map<String, Object>> media = st.privateMedia.getOrDefault(uid, new ArrayList<>());
+        List<String> sentToMe = uid.equals(me.id) || privateUnlocked(c.store, uid, me.id) ? null
+                : st.privateSent.getOrDefault(uid, new HashMap<>()).getOrDefault(me.id, new ArrayList<>());
+        page.put("showPpv", !media.isEmpty());
+        page.put("ppvContent", Json.obj("picture", albumView(media, "picture", sentToMe),
+                "video", albumView(media, "video", sentToMe)));
+    }
+
     /** Album entries of one type; with sentToMe given (someone else's album) unsent ones are blurred and locked. */
     static List<Object> albumView(List<Map<String, Object>> media, String type, List<String> sentToMe) {
         List<Object> out = new ArrayList<>();
@@ -269,15 +280,8 @@ public final class P14Routes {
                 if (c.store.isBlocked(me.id, uid)) throw new ApiError(ApiError.REFUSED, "blocked");
                 state(c.store).visitedAt.computeIfAbsent(uid, k -> new HashMap<>()).put(me.id, System.currentTimeMillis());
             }
-            // The private album's pictures and videos, blurred for another viewer unless sent to them or unlocked.
-            HomeState st = state(c.store);
-            List<Map<String, Object>> media = st.privateMedia.getOrDefault(uid, new ArrayList<>());
-            List<String> sentToMe = uid.equals(me.id) || privateUnlocked(c.store, uid, me.id) ? null
-                    : st.privateSent.getOrDefault(uid, new HashMap<>()).getOrDefault(me.id, new ArrayList<>());
             Map<String, Object> page = new LinkedHashMap<>(StartRoutes.profileView(c, u));
-            page.put("showPpv", !media.isEmpty());
-            page.put("ppvContent", Json.obj("picture", albumView(media, "picture", sentToMe),
-                    "video", albumView(media, "video", sentToMe)));
+            putPrivateAlbum(c, page, uid, me);
             // The card's received-gifts row (giftWallProfileVO): the gifts lit on the user's wall.
             Map<String, Long> wall = c.store.giftWalls.getOrDefault(uid, new HashMap<>());
             List<Object> lit = new ArrayList<>();
@@ -477,6 +481,7 @@ public final class P14Routes {
             card.put("onlineInfo", Json.obj("online", u.online, "statusDesc", u.online ? "online" : ""));
             card.put("accost", false);
             card.put("needRequest", false);
+            putPrivateAlbum(c, card, u.id, me);
             cards.add(card);
         }
         List<Map<String, Object>> pageRows = start >= cards.size() ? new ArrayList<>()

@@ -181,6 +181,33 @@ public class CardFilterJobTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
     }
 
+    @Test
+    public void theCardAfterASwipedPaidContentCardShowsItsLikeButtons() throws Exception {
+        String paid = StandInSession.peer("paid-");
+        StandInSession.actAs(paid, ApiUrls.privatePhotoUploadUrl, "type", "picture", "urls", "https://media.current.example/ppv.jpg");
+        // Three cards after it (the server lists users in sign-up order), so the stack stays three
+        // cards high once it is swiped.
+        for (int i = 0; i < 3; i++) StandInSession.peer("next-");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        String me = session.signIn("paying-");
+        SlideCardFragment cards = MainScreen.tab(session.main, R.id.bottom_button_temp, SlideCardFragment.class);
+        RecyclerView list = cards.requireView().findViewById(R.id.recyclerview);
+        StandInSession.idleUntil(() -> list.getChildCount() > 0 && !uids(cards).isEmpty());
+
+        // Front cards are swiped to the left until the paid-content card (no like buttons) is passed.
+        while (StandInServer.get().store.relation(me, paid).isEmpty()) {
+            int before = rated.size();
+            RecyclerView.ViewHolder front = list.findViewHolderForAdapterPosition(0);
+            cards.getItemTouchHelper().getCallback().onChildDraw(new android.graphics.Canvas(), list, front, -400f, 0f,
+                    androidx.recyclerview.widget.ItemTouchHelper.ACTION_STATE_SWIPE, true);
+            cards.getItemTouchHelper().getCallback().clearView(front);
+            StandInSession.idleUntil(() -> rated.size() == before + 1);
+        }
+        StandInSession.idleUntil(() -> list.getChildCount() > 0 && !uids(cards).isEmpty());
+        View buttons = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.group_bottom_btn);
+        assertEquals("like/dislike buttons on the next card", View.VISIBLE, buttons.getVisibility());
+    }
+
     private static List<String> uids(SlideCardFragment cards) {
         List<String> uids = new java.util.ArrayList<>();
         for (RecommendCardListEvent.RecommendCard card : cards.getMCardController().getCardList()) {
