@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -40,6 +41,8 @@ import app.ui.binding.MatchVideoBinding;
  * the matches left today and the say-hi count the stand-in server gives; choosing "male" in the gender popup is sent to the server, which keeps it, and the
  * tab's gender switch shows it. A VIP member's start button opens the match screen, which plays a matched
  * user's video; say-hi there shows the say-hi dialog, and closing it at once leaves the screen working.
+ * With no say-hi left, say-hi offers the chat refill; her video ending under that offer leaves the screen
+ * on it until the server reports the chats bought, and then the screen matches again.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -112,5 +115,44 @@ public class MatchVideoJobTest {
         // The match screen goes on: still open, her video still playing.
         assertFalse(match.isFinishing());
         assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, page.videoPlayer.getCurrentState());
+    }
+
+    @Test
+    public void chatsBoughtAfterHerVideoEndedUnderTheRefillOfferBringTheNextMatch() throws Exception {
+        // A VIP member with no say-hi left today, and a woman whose preview video lasts three seconds.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_000, 0));
+        StandInSession.peer("runner-", u -> u.profile.put("video", "https://localhost/media/match.mp4"));
+        String me = session.signIn("refiller-", u -> u.vipUntil = Long.MAX_VALUE);
+        System.setProperty("standin.matchChatTimes", "0");
+        try {
+            MatchVideoFragment tab = MainScreen.matchTab(session.main);
+            StandInSession.idleUntil(() -> tab.getBinding().topBar.tvMatchLimit.getText().length() > 0);
+            tab.getBinding().localVideoContainer.performClick();
+            MatchVideoActivity match = StandInSession.next(MatchVideoActivity.class);
+            FragmentVideoPlayBinding page = MainScreen.find(match.getSupportFragmentManager(), VideoPlayFragment.class).getBinding();
+            StandInSession.idleUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return page.imgSayHi.getVisibility() == View.VISIBLE;
+            });
+
+            // Say-hi offers the chat refill; her video ends while the offer is up, and the screen stays on it.
+            page.imgSayHi.performClick();
+            StandInSession.idleUntil(() -> match.getSupportFragmentManager().findFragmentByTag("AmoPrivilegeOpenVipDial") != null);
+            StandInSession.idleUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return page.videoPlayer.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_AUTO_COMPLETE;
+            });
+
+            // The server reports the chats bought (its push can come before the app's own purchase check closes
+            // the offer): the screen matches again and her video plays anew.
+            assertTrue(StandInSession.actAs(me, "/standin/server-push", "uid", me,
+                    "event", "{\"key\":\"userBuyVipSuccess\",\"vipType\":\"chat\"}").optBoolean("delivered"));
+            StandInSession.idleUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return page.videoPlayer.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING;
+            });
+        } finally {
+            System.clearProperty("standin.matchChatTimes");
+        }
     }
 }
