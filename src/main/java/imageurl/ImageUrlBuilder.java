@@ -131,7 +131,7 @@ public final class ImageUrlBuilder {
                                     "?imageView2/2/w/%s/format/webp/ignore-error/1";
                         }
                         String query = String.format(format, reallyMaxWidth);
-                        // This query is stored only in formatCache, which the lookup below
+                        // The media host's query is kept in formatCache, which the lookup below
                         // reads for this host.
                         formatCache.put(maxWidth,query);
                         break;
