@@ -1,5 +1,5 @@
 /*
- * Stand-in endpoints of parts P18 (gifts), P19 (payments and VIP) and P20 (calls): the coin balance,
+ * Stand-in endpoints of gifts, payments and VIP, and calls: the coin balance,
  * the gift list and giving (coins or backpack), the backpack and mall, gift walls, call cards, VIP
  * products, pay ways, the Google Play purchase check, pay records, the coin log, and 1:1 call
  * parameters, connection, minute charging and hang-up. State lives in Store.
@@ -42,7 +42,7 @@ public final class CommerceRoutes {
         Store store = s.store;
         seedCatalog(store);
 
-        // ---------------------------------------------------------------- gifts (P18)
+        // ---------------------------------------------------------------- gifts
         s.route("/api/polaris/get-coin-gift-list", Route.Auth.USER, c -> {
             Store.User me = c.me();
             List<Object> gifts = new ArrayList<>();
@@ -200,7 +200,7 @@ public final class CommerceRoutes {
             throw new ApiError(ApiError.NOT_FOUND, "no such gift key");
         });
 
-        // ---------------------------------------------------------------- coins, VIP, pay (P19)
+        // ---------------------------------------------------------------- coins, VIP, pay
         s.route("/api/polaris/coin-product-list-and-balance", Route.Auth.USER, c -> {
             Store.User me = c.me();
             return Json.obj(
@@ -313,7 +313,7 @@ public final class CommerceRoutes {
             return Json.obj("result", me.coins >= minuteCoins(c.str("type", "voiceCall")));
         });
 
-        // ---------------------------------------------------------------- calls (P20)
+        // ---------------------------------------------------------------- calls
         Route params = c -> {
             Store.User me = c.me();
             Store.User to = receiver(store, c.require("toUid"));
@@ -427,7 +427,7 @@ public final class CommerceRoutes {
             }
             Map<String, Object> event = Json.obj("id", store.token(8), "key", "dropGiftShards", "timestamp", System.currentTimeMillis(),
                     "info", Json.obj("title", "Gift shards", "content", "You got <b>" + count + "</b> gift shards.", "dropCount", count));
-            return Json.obj("count", backpackCount(store, u, GIFT_SHARDS), "delivered", P12Routes.push(u.id, event));
+            return Json.obj("count", backpackCount(store, u, GIFT_SHARDS), "delivered", PushRoutes.push(u.id, event));
         });
         s.route("/standin/pay-records", Route.Auth.NONE, c -> {
             synchronized (store) {
@@ -624,7 +624,7 @@ public final class CommerceRoutes {
 
     /** Users (not blocked) who like me, newest first. */
     static List<String> likers(Store store, Store.User me) {
-        Map<String, Long> at = P14Routes.state(store).likedAt.getOrDefault(me.id, new HashMap<>());
+        Map<String, Long> at = HomeRoutes.state(store).likedAt.getOrDefault(me.id, new HashMap<>());
         List<String> out = new ArrayList<>(at.keySet());
         out.removeIf(uid -> store.isBlocked(me.id, uid) || !store.users.containsKey(uid));
         out.sort((a, b) -> Long.compare(at.get(b), at.get(a)));

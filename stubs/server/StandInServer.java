@@ -26,8 +26,8 @@
  * Start: java -Dstandin.keystore=target/standin.p12 -Dstandin.keystore.password=... server.StandInServer [port]
  * (port 0 or none = a free port; the chosen port is printed and, with -Dstandin.portFile=F, written to F).
  * From tests: int port = StandInServer.start(0); ... StandInServer.stop();
- * Each part adds its endpoints in its own class with a static register(StandInServer) method,
- * listed once in registerParts().
+ * Each area of the app adds its endpoints in its own class with a static register(StandInServer) method,
+ * listed once in registerRoutes().
  */
 package server;
 
@@ -111,19 +111,19 @@ public final class StandInServer {
         return routes.containsKey(path);
     }
 
-    /** Every part registers its endpoints here, one line each. */
-    private void registerParts() {
+    /** Every area registers its endpoints here, one line each. */
+    private void registerRoutes() {
         StartRoutes.register(this);
-        P13Routes.register(this);
-        P16Routes.register(this);
-        P24Routes.register(this);
-        P14Routes.register(this);
-        P21Routes.register(this);
+        SignUpRoutes.register(this);
+        ChatRoutes.register(this);
+        SettingsRoutes.register(this);
+        HomeRoutes.register(this);
+        PartyRoomRoutes.register(this);
         CommerceRoutes.register(this);
-        P09Routes.register(this);
-        P23Routes.register(this);
-        P04Routes.register(this);
-        P12Routes.register(this);
+        ImRoutes.register(this);
+        TaskVerifyRoutes.register(this);
+        GrabOrderRoutes.register(this);
+        PushRoutes.register(this);
     }
 
     // ------------------------------------------------------------------ life cycle
@@ -164,7 +164,7 @@ public final class StandInServer {
     }
 
     private void open(int port) throws Exception {
-        registerParts();
+        registerRoutes();
         String ksPath = System.getProperty("standin.keystore");
         if (ksPath == null || ksPath.isEmpty()) {
             throw new IllegalStateException("set -Dstandin.keystore=<keystore made by keytool> (and -Dstandin.keystore.password)");

@@ -1,5 +1,5 @@
 /*
- * Stand-in endpoints of the app's start and sign-in (issue 4), for StandInServer: remote config
+ * Stand-in endpoints of the app's start and sign-in, for StandInServer: remote config
  * and its OSS info (RemoteConfigClient, remoteconfig.ConfigLoader), heartbeat (AppHeart), upload
  * info plus the upload store itself (AliOSSUploadManager + the OSS endpoint), the sign-in routes
  * (SMS code + cellphone, third-party, quick login), token refresh (TokenRefresher), logout, user

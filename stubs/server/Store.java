@@ -300,7 +300,7 @@ public final class Store {
         });
     }
 
-    // ---- chat screen (P16Routes): custom quick statements per user, couple nicknames and intimacy per pair ----
+    // ---- chat screen (ChatRoutes): custom quick statements per user, couple nicknames and intimacy per pair ----
     public final Map<String, List<Map<String, Object>>> quickStatements = new HashMap<>();
     /** pair key (see pairKey) -> (uid -> the nickname that uid gave the other) */
     public final Map<String, Map<String, String>> uniqueNames = new HashMap<>();
@@ -313,7 +313,7 @@ public final class Store {
         return a.compareTo(b) < 0 ? a + "_" + b : b + "_" + a;
     }
 
-    // ---- gifts and backpack: gift table (filled by the parts that sell gifts), uid -> item -> count ----
+    // ---- gifts and backpack: gift table (filled by the routes that sell gifts), uid -> item -> count ----
     public final List<Map<String, Object>> gifts = new ArrayList<>();
     public final Map<String, Map<String, Long>> backpacks = new HashMap<>();
     /** One bill per gift given: {billId, giftId, fromUid, toUid, count, time, played}, oldest first. */
@@ -323,11 +323,11 @@ public final class Store {
     /** uid -> weighting packets (card boosts) held; the server hands them out (WeightingPacketAction push), tests put them here. */
     public final Map<String, Long> weightingPackets = new HashMap<>();
 
-    // ---- voice party rooms (P21Routes): roomId -> room; uid -> followed room owners; "roomId/uid" -> users it was shared to ----
-    public final Map<String, P21Routes.VoiceRoom> voiceRooms = new LinkedHashMap<>();
+    // ---- voice party rooms (PartyRoomRoutes): roomId -> room; uid -> followed room owners; "roomId/uid" -> users it was shared to ----
+    public final Map<String, PartyRoomRoutes.VoiceRoom> voiceRooms = new LinkedHashMap<>();
     public final Map<String, Set<String>> roomFollows = new HashMap<>();
     public final Map<String, Set<String>> roomShares = new HashMap<>();
-    /** uid -> game coin movements, oldest first: {id, lastCoin, modifyCoin, desc, createTime} (P21 diamond records). */
+    /** uid -> game coin movements, oldest first: {id, lastCoin, modifyCoin, desc, createTime} (the party rooms' diamond records). */
     public final Map<String, List<Map<String, Object>>> gameCoinLogs = new HashMap<>();
 
     // ---- commerce (CommerceRoutes): products on sale, gift walls, pay records, calls ----
@@ -347,7 +347,7 @@ public final class Store {
     public final Set<String> membersOnlyChat = new LinkedHashSet<>();
     /** purchase tokens the store (a test, /standin/google-purchase) has confirmed: token -> product code. */
     public final Map<String, String> confirmedPurchases = new HashMap<>();
-    /** uid -> days signed in (ISO dates, UTC): the daily sign-in and its history (P14Routes). */
+    /** uid -> days signed in (ISO dates, UTC): the daily sign-in and its history (HomeRoutes). */
     public final Map<String, TreeSet<String>> signInDays = new HashMap<>();
 
     /** A 1:1 call: who called whom, when it connected and what it has cost so far. */
@@ -387,7 +387,7 @@ public final class Store {
     public final Map<String, Map<String, Object>> uploadSlots = new HashMap<>();
     public final Map<String, Blob> blobs = new HashMap<>();
 
-    // ---- sign-up and complete profile (P13Routes) ----
+    // ---- sign-up and complete profile (SignUpRoutes) ----
     /** Photo reviews of the risk control check: photo url -> {owner, originHash, primary, secondary, toast}. */
     public final Map<String, Map<String, Object>> photoReviews = new HashMap<>();
     /** The reverse-geocoding table of get-location-db: rows {province, city, county, lon, lat}. */

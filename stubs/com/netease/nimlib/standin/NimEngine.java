@@ -2,7 +2,7 @@
 // NIM SDK is not served on Maven Central and no IM server is reached: logins succeed locally, messages
 // are kept in memory, messages sent to the logged-in account itself come back through the receive
 // observers, and history queries answer from the memory store. A message to another account is first
-// put to the stand-in server's check (server.P12Routes.imRefusal), whose refusal code fails the send.
+// put to the stand-in server's check (server.PushRoutes.imRefusal), whose refusal code fails the send.
 // Inbound traffic from elsewhere (a stand-in server or a test) enters through the receive*/publish*
 // methods below; the stand-in server's pushes come through its IM link (StandInServer.imLink), which
 // this engine sets.
@@ -337,7 +337,7 @@ public final class NimEngine {
             // The app's server may refuse a message to another account (a chat locked until the sender pays).
             int refused = message.getSessionType() == SessionTypeEnum.P2P && message.getSessionId() != null
                     && status == StatusCode.LOGINED && !message.getSessionId().equals(currentAccount())
-                    ? server.P12Routes.imRefusal(currentAccount(), message.getSessionId()) : 0;
+                    ? server.PushRoutes.imRefusal(currentAccount(), message.getSessionId()) : 0;
             if (refused != 0 && message instanceof IMMessageImpl) {
                 ((IMMessageImpl) message).setStatus(MsgStatusEnum.fail);
             }

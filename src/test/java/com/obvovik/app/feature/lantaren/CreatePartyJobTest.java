@@ -39,7 +39,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import systemmessage.WelcomeMessage;
 
 import app.config2.ApiUrls;
-import server.P21Routes;
+import server.PartyRoomRoutes;
 import server.StandInServer;
 import server.Store;
 import app.network.StandInSession;
@@ -67,7 +67,7 @@ public class CreatePartyJobTest {
         RoomActivity room = PartySteps.create(PartySteps.lobby(session.main), "Friday talk", "MUSIC");
 
         assertEquals("Friday talk", room.getBinding().tvTitle.getText().toString());
-        P21Routes.VoiceRoom created = StandInServer.get().store.voiceRooms.get(room.getRoomId());
+        PartyRoomRoutes.VoiceRoom created = StandInServer.get().store.voiceRooms.get(room.getRoomId());
         assertEquals(me, created.ownerId);
         assertEquals("MUSIC", created.tag);
         assertTrue(created.members.contains(me));
@@ -82,7 +82,7 @@ public class CreatePartyJobTest {
 
         binding.flBottom.layoutAction.micButton.performClick();
         assertTrue(binding.flBottom.layoutAction.micButton.isSelected());
-        P21Routes.VoiceRoom onServer = StandInServer.get().store.voiceRooms.get(room.getRoomId());
+        PartyRoomRoutes.VoiceRoom onServer = StandInServer.get().store.voiceRooms.get(room.getRoomId());
         StandInSession.idleUntil(() -> onServer.selfMuted.contains(me));
     }
 
@@ -123,7 +123,7 @@ public class CreatePartyJobTest {
     public void hostLeavesTheRoomThroughTheExitDialog() throws Exception {
         String me = session.signIn("host-");
         RoomActivity room = PartySteps.create(PartySteps.lobby(session.main), "Leaving talk", "CHAT");
-        P21Routes.VoiceRoom onServer = StandInServer.get().store.voiceRooms.get(room.getRoomId());
+        PartyRoomRoutes.VoiceRoom onServer = StandInServer.get().store.voiceRooms.get(room.getRoomId());
         assertTrue(onServer.members.contains(me));
 
         room.getBinding().ivClose.performClick();
@@ -147,7 +147,7 @@ public class CreatePartyJobTest {
         String kept = hostedRoom("Kept talk");
         String next = hostedRoom("Next talk");
         String me = session.signIn("guest-");
-        P21Routes.VoiceRoom keptOnServer = StandInServer.get().store.voiceRooms.get(kept);
+        PartyRoomRoutes.VoiceRoom keptOnServer = StandInServer.get().store.voiceRooms.get(kept);
 
         PartyLobbyActivity lobby = PartySteps.lobby(session.main);
         RoomActivity room = PartySteps.enter(lobby, kept);

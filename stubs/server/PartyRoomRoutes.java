@@ -1,5 +1,5 @@
 /*
- * Stand-in endpoints of part P21 (voice party rooms "LantaRen": lobby lists, create/edit a room, enter and
+ * Stand-in endpoints of voice party rooms ("LantaRen": lobby lists, create/edit a room, enter and
  * leave, seats and the mic queue, admins, kicks, following a room owner, sharing a room). State lives in
  * Store.voiceRooms / Store.roomFollows / Store.roomShares. The JSON follows what the app parses:
  * RoomEvent {room: Room{roomInfo, seatList, ownerInfo, downSeatInfo, selfInfo, roomOwnerId, officialRoom}},
@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class P21Routes {
-    private P21Routes() {
+public final class PartyRoomRoutes {
+    private PartyRoomRoutes() {
     }
 
     /** Seats of a room (seat 0 is the owner's). */

@@ -1,5 +1,5 @@
 /*
- * Stand-in endpoints of part P24 (settings, support, web, media): the screenshot a user uploads for a
+ * Stand-in endpoints of settings, support, web and media: the screenshot a user uploads for a
  * reward action (FeedbackMediaManager -> UploadActionResultEvent) and removing a linked account from
  * this device's account list (AccountManageActivity -> RemoveAccountCallback), and listing that account list
  * (list-union-user/v2), and feedback sent from the submit screen (submit-feedback). Reporting a user (ReportActivity):
@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class P24Routes {
-    private P24Routes() {
+public final class SettingsRoutes {
+    private SettingsRoutes() {
     }
 
     public static void register(StandInServer s) {

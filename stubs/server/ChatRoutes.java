@@ -1,5 +1,5 @@
 /*
- * Stand-in endpoints of parts P16/P17 (the 1:1 chat screen and its messages): the chat header info
+ * Stand-in endpoints of the 1:1 chat screen and its messages: the chat header info
  * (user-chat-information: the other user, whether this user may write to them, the intimacy level),
  * intimacy info and the deep-relationship steps after a gift, the quick statements (list, add/edit,
  * reorder), the couple nickname, blocking from the chat, the feedback card and the private-photo view
@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class P16Routes {
-    private P16Routes() {
+public final class ChatRoutes {
+    private ChatRoutes() {
     }
 
     /** Intimacy needed per level (level n reaches at n * this). */
@@ -230,7 +230,7 @@ public final class P16Routes {
         s.route("/api/polaris/private-photo/check-view-permission", Route.Auth.USER, c -> {
             Store.User me = c.me();
             String id = c.require("contentId");
-            P14Routes.HomeState st = P14Routes.state(store);
+            HomeRoutes.HomeState st = HomeRoutes.state(store);
             String owner = null;
             for (Map.Entry<String, List<Map<String, Object>>> e : st.privateMedia.entrySet()) {
                 for (Map<String, Object> m : e.getValue()) if (id.equals(String.valueOf(m.get("id")))) owner = e.getKey();
@@ -238,7 +238,7 @@ public final class P16Routes {
             String reason = "";
             if (owner == null) {
                 reason = "expire";
-            } else if (!owner.equals(me.id) && !P14Routes.privateUnlocked(store, owner, me.id)
+            } else if (!owner.equals(me.id) && !HomeRoutes.privateUnlocked(store, owner, me.id)
                     && !st.privateSent.getOrDefault(owner, Map.of()).getOrDefault(me.id, List.of()).contains(id)) {
                 reason = store.intimacy.getOrDefault(Store.pairKey(owner, me.id), 0L) > 0 ? "noEnoughIntimacy" : "noDepth";
             }

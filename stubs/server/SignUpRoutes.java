@@ -1,5 +1,5 @@
 /*
- * Stand-in endpoints of part P13 (sign-in, registration wizard, complete profile) beyond the sign-in and
+ * Stand-in endpoints of sign-in, the registration wizard and complete profile beyond the sign-in and
  * profile routes StartRoutes serves: the photo risk control check of the sign-up photo step
  * (RiskControlEvent), the reverse geocoding of the sign-up location (AddressRequester -> AddressEvent),
  * the help page shown before sign-in (LoginFragment -> FeedbackQuestionListEvent) and the gifting-profile
@@ -15,8 +15,8 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-public final class P13Routes {
-    private P13Routes() {
+public final class SignUpRoutes {
+    private SignUpRoutes() {
     }
 
     /** A location row counts for a point within this distance (km). */
@@ -26,7 +26,7 @@ public final class P13Routes {
         Store store = s.store;
 
         // ---- photo risk control (RegisterUploadPhotoFragment: url + userId of an uploaded photo)
-        s.route("/api/polaris/app/risk-control", Route.Auth.USER, P13Routes::riskControl);
+        s.route("/api/polaris/app/risk-control", Route.Auth.USER, SignUpRoutes::riskControl);
 
         // ---- reverse geocoding (AddressRequester: lon, lat -> province, city, county)
         s.route("/api/polaris/user/get-location-db", Route.Auth.USER, c -> {
@@ -50,7 +50,7 @@ public final class P13Routes {
         });
 
         // ---- help before sign-in (LoginFragment tvHelp: email, workTime, hotList)
-        s.route("/api/polaris/open-api/feedback/no-login-email", Route.Auth.NONE, P13Routes::feedbackInfo);
+        s.route("/api/polaris/open-api/feedback/no-login-email", Route.Auth.NONE, SignUpRoutes::feedbackInfo);
         // ---- the signed-in help page (FeedbackActivity, feedbackInfoUrl): the same email, workTime, hotList
         s.route("/api/polaris/feedback/info", Route.Auth.USER, c -> {
             c.me();

@@ -1,5 +1,5 @@
 /*
- * Stand-in endpoints of part P09 (IM): the IM token refresh (BaseImClient.refreshToken through
+ * Stand-in endpoints of IM: the IM token refresh (BaseImClient.refreshToken through
  * com.obvovik.im.data.EnsureTokenHandler). It hands out the signed-in user's IM credentials, the
  * IM account (the user id) and a token made once per user, which the app caches per vendor and
  * signs in to the NIM stand-in with (token.ImTokenInfo: account, token). Messages themselves go
@@ -21,8 +21,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class P09Routes {
-    private P09Routes() {
+public final class ImRoutes {
+    private ImRoutes() {
     }
 
     /** IM tokens by user id, one table per Store. */
@@ -74,7 +74,7 @@ public final class P09Routes {
         s.route("/api/polaris/voice-room-share/query-user-in-lantaren", Route.Auth.USER, c -> {
             Map<String, Object> in = new LinkedHashMap<>();
             for (String uid : c.str("userIds", "").split(",")) {
-                for (P21Routes.VoiceRoom room : store.voiceRooms.values()) {
+                for (PartyRoomRoutes.VoiceRoom room : store.voiceRooms.values()) {
                     if (room.open && room.members.contains(uid.trim())) in.put(uid.trim(), room.id);
                 }
             }

@@ -1,5 +1,5 @@
 /*
- * Stand-in endpoints of part P23 (new-girl tasks and verification): the task status the authentication
+ * Stand-in endpoints of new-girl tasks and verification: the task status the authentication
  * screen starts from (AlvoRixStatusJsonEvent), the face check of an uploaded photo (user-auth-check/v2,
  * NoReceiverJsonEvent) and the verify status the screen polls after it (FaceVerifyStatusResultEvent, and
  * UserVerifyDataResultEvent for the party verification pages, whose photo comes as the room avatar).
@@ -17,8 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class P23Routes {
-    private P23Routes() {
+public final class TaskVerifyRoutes {
+    private TaskVerifyRoutes() {
     }
 
     static String verifyState(Store.User me) {
@@ -37,7 +37,7 @@ public final class P23Routes {
     static void check(Call c, Store.User me, String photo) {
         int at = photo.indexOf("/media/");
         Store.Blob blob = at < 0 ? null : c.store.blobs.get(photo.substring(at + 1));
-        if (blob == null || !me.id.equals(blob.owner) || !P13Routes.isImage(blob)) {
+        if (blob == null || !me.id.equals(blob.owner) || !SignUpRoutes.isImage(blob)) {
             throw new ApiError(ApiError.REFUSED, "Please take a photo of yourself");
         }
         me.profile.put("realPersonPhoto", photo);

@@ -1,5 +1,5 @@
 /*
- * Stand-in endpoints of part P04 (ui foundation): the grab-order card's answer to a chat-transfer order
+ * Stand-in endpoints of the ui foundation's grab-order card: its answer to a chat-transfer order
  * (GrabTransferOrderNotification -> order-plunder-action with orderId and orderState "skip" | "accept").
  * Orders live in Store.transferOrders; the first user to accept an open order gets it (answer: the
  * order's uid and groupId, GrabTransferOrderEvent), later accepts are refused, a skip only records itself.
@@ -8,8 +8,8 @@ package server;
 
 import java.util.Map;
 
-public final class P04Routes {
-    private P04Routes() {
+public final class GrabOrderRoutes {
+    private GrabOrderRoutes() {
     }
 
     public static void register(StandInServer s) {

@@ -1,6 +1,6 @@
 /*
- * Stand-in endpoints of parts P14 (home: swipe cards, likes, visitors, red dots, upgrade check), P22
- * (profile: my tab, user home page) and P23 (daily sign-in). Card swipes write Store.relations (like /
+ * Stand-in endpoints of home (swipe cards, likes, visitors, red dots, upgrade check), profile
+ * (my tab, user home page) and daily sign-in. Card swipes write Store.relations (like /
  * skip; two likes are a match); the times of likes, home-page visits and filters are kept in
  * HomeState, one per Store; the days signed in, in Store.signInDays.
  */
@@ -18,8 +18,8 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.WeakHashMap;
 
-public final class P14Routes {
-    private P14Routes() {
+public final class HomeRoutes {
+    private HomeRoutes() {
     }
 
     /** What the home, profile and sign-in routes remember besides Store's users and relations. */
@@ -128,7 +128,7 @@ public final class P14Routes {
 
     /** Whether [viewer] sees all of [owner]'s private media: their deep relationship reached level 1. */
     static boolean privateUnlocked(Store store, String owner, String viewer) {
-        return P16Routes.level(store.intimacy.getOrDefault(Store.pairKey(owner, viewer), 0L)) > 0;
+        return ChatRoutes.level(store.intimacy.getOrDefault(Store.pairKey(owner, viewer), 0L)) > 0;
     }
 
     /** The private album's pictures and videos (showPpv, ppvContent), blurred for another viewer unless sent to them or unlocked. */
@@ -164,9 +164,9 @@ public final class P14Routes {
 
     public static void register(StandInServer s) {
         // ---- swipe cards (SlideCardFragment / TempFragment: start, number)
-        s.route("/api/polaris/recommend-card-list", Route.Auth.USER, P14Routes::recommendCards);
+        s.route("/api/polaris/recommend-card-list", Route.Auth.USER, HomeRoutes::recommendCards);
         // ---- like / skip a card (uid, relation)
-        s.route("/api/polaris/card/user-relation-modify", Route.Auth.USER, P14Routes::relationModify);
+        s.route("/api/polaris/card/user-relation-modify", Route.Auth.USER, HomeRoutes::relationModify);
         // ---- who liked me (start, num)
         s.route("/api/polaris/card/like-list", Route.Auth.USER, c -> {
             Store.User me = c.me();
@@ -215,7 +215,7 @@ public final class P14Routes {
                     "title", need ? "New version" : "", "memo", need ? "Please update the app" : "",
                     "buttonMemo", need ? "Update" : "");
         });
-        // ---- P14 video match: the match tab's info, and the gender the matched videos are of (chooseSex 0/1/2)
+        // ---- video match: the match tab's info, and the gender the matched videos are of (chooseSex 0/1/2)
         s.route("/api/polaris/video-match-information", Route.Auth.USER, c -> matchInfo(c, c.me()));
         s.route("/api/polaris/set-match-sex", Route.Auth.USER, c -> {
             String sex = c.require("chooseSex");
@@ -223,7 +223,7 @@ public final class P14Routes {
             state(c.store).matchSex.put(c.me().id, sex);
             return matchInfo(c, c.me());
         });
-        // ---- P14 video match: the videos to match with (other users with a preview video, profile "video",
+        // ---- video match: the videos to match with (other users with a preview video, profile "video",
         // of the chosen gender), and the report of the one the app went on to
         s.route("/api/polaris/video-match/start-match", Route.Auth.USER, c -> {
             Store.User me = c.me();
@@ -261,7 +261,7 @@ public final class P14Routes {
             return f;
         });
 
-        // ---- P22: my tab and a user's home page (a visit is recorded on the visited user)
+        // ---- profile: my tab and a user's home page (a visit is recorded on the visited user)
         s.route("/api/polaris/my-tab", Route.Auth.USER, c -> {
             Store.User me = c.me();
             Map<String, Object> m = StartRoutes.profileView(c, me);
@@ -294,7 +294,7 @@ public final class P14Routes {
             return page;
         });
 
-        // ---- P22: private album ("SelroVia": upload type + comma-joined urls, list-v2, delete ids,
+        // ---- profile: private album ("SelroVia": upload type + comma-joined urls, list-v2, delete ids,
         // send ids to toUid); at most PRIVATE_PICTURES pictures and PRIVATE_VIDEOS videos per user
         s.route("/api/polaris/private-photo/upload", Route.Auth.USER, c -> {
             Store.User me = c.me();
@@ -355,7 +355,7 @@ public final class P14Routes {
             }
             return Json.obj("toUid", toUid, "sentCount", sent.size());
         });
-        // ---- P22: "living in" place search (location text; lon/lat when the device gave them):
+        // ---- profile: "living in" place search (location text; lon/lat when the device gave them):
         // place names containing the text, nearest first when coordinates come with the query
         s.route("/api/polaris/get-live-location", Route.Auth.USER, c -> {
             c.me();
@@ -373,7 +373,7 @@ public final class P14Routes {
             for (Object[] p : hits) if (names.size() < 20) names.add(p[0]);
             return names;
         });
-        // ---- P22: bio suggestion (InputYouBio sheet): built from the user's own profile fields
+        // ---- profile: bio suggestion (InputYouBio sheet): built from the user's own profile fields
         s.route("/api/polaris/recommend/user-introduction", Route.Auth.USER, c -> {
             Store.User me = c.me();
             StringBuilder b = new StringBuilder("Hi, I'm ").append(me.name.isEmpty() ? "new here" : me.name);
@@ -383,7 +383,7 @@ public final class P14Routes {
             b.append(". I'd love to meet people who enjoy good conversation.");
             return Json.obj("introduction", b.toString());
         });
-        // ---- P14: weighting packet (one held packet used up: cards shown more often for WEIGHTING_MINUTES)
+        // ---- home: weighting packet (one held packet used up: cards shown more often for WEIGHTING_MINUTES)
         // and the time-point reward (no data)
         s.route("/api/polaris/use-weighting-packet", Route.Auth.USER, c -> {
             Store.User me = c.me();
@@ -404,7 +404,7 @@ public final class P14Routes {
             return Json.obj();
         });
 
-        // ---- P23: daily sign-in and its history
+        // ---- daily sign-in and its history
         s.route("/api/polaris/sign-in/sign-in", Route.Auth.USER, c -> {
             Store.User me = c.me();
             TreeSet<String> days = c.store.signInDays.computeIfAbsent(me.id, k -> new TreeSet<>());

@@ -1,5 +1,5 @@
 /*
- * Stand-in endpoints of part P12 (push): the FCM registration token the app hands over
+ * Stand-in endpoints of push: the FCM registration token the app hands over
  * (trackingimpl.DefaultTracker.onNewToken; before sign-in too, so the user may be absent) and the
  * state reports of FCM messages by message id. Both are kept in Store.pushReports as received.
  * Test-only /standin/server-push sends a server push event to a user over the IM link (StandInServer.imLink);
@@ -18,8 +18,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class P12Routes {
-    private P12Routes() {
+public final class PushRoutes {
+    private PushRoutes() {
     }
 
     public static void register(StandInServer s) {
