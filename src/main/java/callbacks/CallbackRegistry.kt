@@ -1,7 +1,7 @@
 package callbacks
 
 import androidx.appcompat.widget.u1b19u1b18u1b15u1b19u1b19u1b19_2
-import kotlin.reflect.jvm.internal.impl.builtins.u1b19u1b15u1b18u1b15u1b18u1b19_2
+import kotlin.reflect.jvm.internal.impl.builtins.StartupCallback
 
 /**
  * Two of the callbacks start-up registers (app.init2.AppInitializer.start2; the first is
@@ -9,7 +9,7 @@ import kotlin.reflect.jvm.internal.impl.builtins.u1b19u1b15u1b18u1b15u1b18u1b19_
  */
 object CallbackRegistry {
     @JvmField
-    var secondCallback: u1b19u1b15u1b18u1b15u1b18u1b19_2? = null
+    var secondCallback: StartupCallback? = null
 
     @JvmField
     var thirdCallback: u1b19u1b18u1b15u1b19u1b19u1b19_2? = null

@@ -266,7 +266,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         ActionCache.loader = ActionLoader()
         ActionCache.shared.actionHandler = ChatActionHandler()
         BaseImClient.dbHelper = u1b18u1b19u1b18_2.ᬕᬘᬙᬘᬙ
-        CallbackRegistry.secondCallback = kotlin.reflect.jvm.internal.impl.builtins.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬕ
+        CallbackRegistry.secondCallback = kotlin.reflect.jvm.internal.impl.builtins.StartupCallback.INSTANCE
         CallbackRegistry.thirdCallback = u1b19u1b18u1b15u1b19u1b19u1b19_2.ᬕᬘᬙᬘᬙ
         ServiceRegistry.messageService = MessageServiceImpl()
         ServiceRegistry.conversationService = ConversationServiceImpl()
