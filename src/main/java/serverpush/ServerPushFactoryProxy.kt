@@ -1,7 +1,7 @@
 package serverpush
 
 import app.analytics.LogEvent as AnalyticsEvent
-import android.support.v4.media.u1b19u1b15u1b18u1b15u1b18u1b19_2
+import android.support.v4.media.BasePushParser
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.videocall.DummyReceiveVideoMatch
@@ -79,9 +79,9 @@ import app.push.action2.ViolationFeedbackAction as ViolationFeedbackPush
  * Maps the "key" field of a server push payload to a PushAction, after logging and watching every
  * incoming payload.
  */
-class ServerPushFactoryProxy : u1b19u1b15u1b18u1b15u1b18u1b19_2() {
+class ServerPushFactoryProxy : BasePushParser() {
     // Builds the action for a server push from its "key"; unknown keys give null.
-    override fun ᬘᬕᬘᬙᬘᬙ(jsonData: JsonData): PushAction? {
+    override fun createAction(jsonData: JsonData): PushAction? {
         // Both values come from optString, so a missing field gives an empty string rather than
         // null or an exception. The key chooses the push class and the id is used only in the
         // analytics event.
