@@ -3,7 +3,7 @@ package rtclogin
 import app.call.model.CallTokenInfo
 import app.config2.ApiUrls
 import app.support.ApiRequest
-import call.signal.U1b19u1b15u1b18u1b15u1b18u1b192Closure
+import call.signal.RtcPreLoginClosure
 import com.obvovik.app.feature.voicecall.data.VoiceCallDataGetBytedanceTokenFromServerClosure
 import com.obvovik.net.request.RequestWithJsonDataReturn
 
@@ -20,7 +20,7 @@ object RtcLoginCallbacks {
         if (!ApiRequest.instance.isTokenValid) return@Runnable
         val request = RequestWithJsonDataReturn<CallTokenInfo>()
         request.requestData.setRequestUrl(ApiUrls.volcanoTokenUrl)
-        request.setRequestHandler(VoiceCallDataGetBytedanceTokenFromServerClosure(U1b19u1b15u1b18u1b15u1b18u1b192Closure()))
+        request.setRequestHandler(VoiceCallDataGetBytedanceTokenFromServerClosure(RtcPreLoginClosure()))
         request.enqueue()
     }
 }

@@ -10,7 +10,7 @@ import app.call.model.CallTokenInfo
  * Logs the current user into the RTC video engine with the fetched token and releases the manager
  * on failure.
  */
-class U1b19u1b15u1b18u1b15u1b18u1b192Closure : LoginCallback<CallTokenInfo> {
+class RtcPreLoginClosure : LoginCallback<CallTokenInfo> {
     override fun onSuccess(tokenInfo: CallTokenInfo) {
         val err = BytedanceManager.INSTANCE
             .rtcVideo?.login(tokenInfo.token, CurrentUser.instance.uid)
