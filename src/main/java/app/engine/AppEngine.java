@@ -70,7 +70,7 @@ public final class AppEngine implements SqlStatement {
             case 1:
                 SqlStatement statement = (SqlStatement) this.buffer;
                 return statement != null
-                        ? com.alibaba.sdk.android.oss.internal.u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ("BuildDoc: ")
+                        ? com.alibaba.sdk.android.oss.internal.StringBuilders.withPrefix("BuildDoc: ")
                                 .append(statement.toString()).toString()
                         : null;
             default:

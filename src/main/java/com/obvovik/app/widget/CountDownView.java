@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.CountDownTimer;
-import com.alibaba.sdk.android.oss.internal.u1b19u1b15u1b18u1b15u1b18u1b15_2;
+import com.alibaba.sdk.android.oss.internal.StringBuilders;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -303,7 +303,7 @@ public class CountDownView extends LinearLayout {
         millis = millis - seconds * millisInSecond;
         // tenths of a second
         long ms = millis / 100;
-        view.millisValue.setText(u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ("").append(ms).toString());
+        view.millisValue.setText(StringBuilders.withPrefix("").append(ms).toString());
     }
 
     public int getMarkTextSize() {

@@ -3,7 +3,7 @@ package com.netease.nimlib.net.http;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import com.alibaba.sdk.android.oss.internal.u1b19u1b15u1b18u1b15u1b18u1b15_2;
+import com.alibaba.sdk.android.oss.internal.StringBuilders;
 import android.util.Log;
 
 import java.util.Map;
@@ -95,7 +95,7 @@ public class HttpRequestManager {
             if (this.callback != null) {
                 // The log tag is built from a fixed prefix plus the status code; the content is
                 // logged as "null" when absent, and cast to String for the callback.
-                String tag = u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ("@CJL/\u8868\u5355\u8bf7\u6c42\u7684\u56de\u590d")
+                String tag = StringBuilders.withPrefix("@CJL/\u8868\u5355\u8bf7\u6c42\u7684\u56de\u590d")
                         .append(response.code).toString();
                 Object content = response.content;
                 Log.i(tag, content == null ? "null" : (String) content);

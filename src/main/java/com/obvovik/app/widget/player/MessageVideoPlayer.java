@@ -2,7 +2,7 @@ package com.obvovik.app.widget.player;
 
 import android.app.Activity;
 import android.content.Context;
-import com.alibaba.sdk.android.oss.internal.u1b19u1b15u1b18u1b15u1b18u1b15_2;
+import com.alibaba.sdk.android.oss.internal.StringBuilders;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -477,7 +477,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
         } else if (id == R.id.bottom_start) {
             // An empty url only logs an error; the state does not change.
             if (TextUtils.isEmpty(mUrl)) {
-                Debuger.printfError(u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ("********")
+                Debuger.printfError(StringBuilders.withPrefix("********")
                         .append(getResources().getString(R.string.no_url))
                         .toString());
             } else if (mCurrentState == defaultState
@@ -566,7 +566,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
     @Override
     public final void clickStartIcon() {
         if (TextUtils.isEmpty(mUrl)) {
-            Debuger.printfError(u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ("********")
+            Debuger.printfError(StringBuilders.withPrefix("********")
                     .append(getResources().getString(R.string.no_url))
                     .toString());
             return;
