@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.feedback.controller.submit
 
-import com.alibaba.sdk.android.oss.internal.u1b19u1b15u1b18u1b15u1b18u1b18_2
+import com.alibaba.sdk.android.oss.internal.FileUriMapper
 import app.util5.ChatTypeChecker
 
 /**
@@ -9,7 +9,7 @@ import app.util5.ChatTypeChecker
 class PathsAppender(val feedbackController: FeedbackSubmitController) :
     (@ParameterName(name = "it") List<String>) -> Unit {
     override fun invoke(it: List<String>) {
-        val resultImagePathList = ChatTypeChecker.mapToList(it, u1b19u1b15u1b18u1b15u1b18u1b18_2.ᬕᬘᬙᬘᬙ)
+        val resultImagePathList = ChatTypeChecker.mapToList(it, FileUriMapper.PATH_TO_URI)
 
         feedbackController.presenter?.run {
             // The paths are added before the limit check, so on overflow they stay in the

@@ -10,10 +10,10 @@ import app.function.ApplyFunction;
  * App mapper the shrinker moved into this package: a picked image's file path to its file Uri
  * (the Uri the feedback media previews show and the submit reads the path back from).
  */
-public final class u1b19u1b15u1b18u1b15u1b18u1b18_2 {
+public final class FileUriMapper {
 
-    private u1b19u1b15u1b18u1b15u1b18u1b18_2() {
+    private FileUriMapper() {
     }
 
-    public static final ApplyFunction<String, Uri> ᬕᬘᬙᬘᬙ = path -> Uri.fromFile(new File(path));
+    public static final ApplyFunction<String, Uri> PATH_TO_URI = path -> Uri.fromFile(new File(path));
 }
