@@ -2,7 +2,7 @@ package app.push.action2
 
 import app.support.ApiRequest as MessageType
 import app.push.PushAction
-import com.alibaba.sdk.android.oss.internal.u1b19u1b15u1b18u1b15u1b18u1b19_2
+import com.alibaba.sdk.android.oss.internal.JsonStrings
 import com.srain.cube.request.JsonData
 import com.obvovik.base.data.UserInfoDataProvider
 
@@ -16,7 +16,7 @@ class AvatarDecorationUpdatePush(jsonData: JsonData) :
 
     override fun takeAction() {
         val decorateIcon =
-            u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬙᬕᬘᬕᬘᬙ(activity2, "payload", "headFrame", "optString(...)")
+            JsonStrings.requireNestedString(activity2, "payload", "headFrame", "optString(...)")
         MessageType.instance.user.setDecorateIcon(decorateIcon)
         UserInfoDataProvider.instance.updateUser(MessageType.instance.user)
         // Completion comes after the save, unlike the pushes that complete first.

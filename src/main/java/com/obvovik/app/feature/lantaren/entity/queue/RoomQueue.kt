@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.entity.queue
 
-import com.alibaba.sdk.android.oss.internal.u1b19u1b15u1b18u1b15u1b18u1b19_2
+import com.alibaba.sdk.android.oss.internal.JsonStrings
 import com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2
 import com.srain.cube.request.JsonData
 import com.srain.cube.views.list.ListPositionedItemBase
@@ -10,7 +10,7 @@ import com.obvovik.base.model.User
 import java.util.Locale
 
 class RoomQueue(jsonData: JsonData) {
-    val identity = u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬙᬕᬘᬕᬘᬙ(jsonData, "extension", "identity", "optString(...)")
+    val identity = JsonStrings.requireNestedString(jsonData, "extension", "identity", "optString(...)")
         .lowercase(Locale.getDefault())
     /**
      * Each member keeps its index in "waitList" as its list position, so order follows the

@@ -6,12 +6,12 @@ import com.srain.cube.request.JsonData;
  * Reads a string inside a nested JSON object (what `data.optJson(obj).optString(key)` gives,
  * checked not null).
  */
-public final class u1b19u1b15u1b18u1b15u1b18u1b19_2 {
+public final class JsonStrings {
 
-    private u1b19u1b15u1b18u1b15u1b18u1b19_2() {
+    private JsonStrings() {
     }
 
-    public static String ᬙᬕᬘᬕᬘᬙ(JsonData data, String objectKey, String key, String expression) {
+    public static String requireNestedString(JsonData data, String objectKey, String key, String expression) {
         String value = data.optJson(objectKey).optString(key);
         if (value == null) {
             throw new NullPointerException(expression + " must not be null");
