@@ -1,6 +1,6 @@
 package app.lantaren.entity
 
-import com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import com.facebook.imageutils.JsonLists
 import com.srain.cube.request.JsonData
 
 class OnlineAudienceInfo(jsonData: JsonData) {
@@ -8,5 +8,5 @@ class OnlineAudienceInfo(jsonData: JsonData) {
     /**
      * Members come from the "user" key, with MemberItem's constructor passed as the factory.
      */
-    val members = u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ(jsonData.optJson("user"), ::MemberItem)
+    val members = JsonLists.toList(jsonData.optJson("user"), ::MemberItem)
 }

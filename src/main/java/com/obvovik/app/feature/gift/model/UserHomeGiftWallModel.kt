@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.gift.model
 
 import androidx.annotation.Keep
-import com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import com.facebook.imageutils.JsonLists
 import com.srain.cube.request.JsonData
 
 @Keep
@@ -13,7 +13,7 @@ class UserHomeGiftWallModel(jsonData: JsonData) {
     val needShow = jsonData.optBoolean("show")
 
     // Maps each entry of the "giftWallGiftVOS" list to a GiftWallItemModel
-    val giftWallGift = u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ(jsonData.optJson("giftWallGiftVOS")) {
+    val giftWallGift = JsonLists.toList(jsonData.optJson("giftWallGiftVOS")) {
         GiftWallItemModel(it)
     }
 }

@@ -36,7 +36,7 @@ class LikeListViewData : SqlStatement<UserCardData, Any>() {
 
             override fun processOriginData(originData: JsonData): LikeListEvent {
                 val data = originData.optJson("data")
-                val list = com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ(
+                val list = com.facebook.imageutils.JsonLists.toList(
                     data.optJson("list"),
                     LikeListItemMapper.from
                 )

@@ -34,7 +34,7 @@ class LikedListViewData : SqlStatement<UserCardItem2, Any>() {
 
             override fun processOriginData(originData: JsonData): LikedListEvent {
                 val data = originData.optJson("data")
-                val list = com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ(
+                val list = com.facebook.imageutils.JsonLists.toList(
                     data.optJson("list"),
                     JsonData.ItemConverter { json -> UserCardItem2(json) }
                 )

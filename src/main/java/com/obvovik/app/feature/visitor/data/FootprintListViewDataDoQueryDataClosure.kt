@@ -2,7 +2,7 @@ package com.obvovik.app.feature.visitor.data
 
 import app.message.AppMessage
 import app.request.ApiRequest
-import com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import com.facebook.imageutils.JsonLists
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler
 import com.obvovik.app.event.visitor.FootprintListEvent
@@ -17,7 +17,7 @@ class FootprintListViewDataDoQueryDataClosure(var outer: AppMessage):
     override fun processOriginData(originData: JsonData): FootprintListEvent {
         // 解析数据, 拿到 data.list
         val arr: JsonData = originData.optJson("data").optJson("list")
-        u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ(arr, ApiRequest.listTarget)
+        JsonLists.toList(arr, ApiRequest.listTarget)
         throw NullPointerException()
     }
 

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.feedback.data.history
 
 import app.selrovia.albumpages.AlbumPageCallbackList
-import com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import com.facebook.imageutils.JsonLists
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler
 import com.obvovik.app.event.feedback.history.FeedbackHistoryListEvent
@@ -14,7 +14,7 @@ class FeedbackHistoryListDataDoQueryDataClosure(private val outer: AlbumPageCall
      */
     override fun processOriginData(originData: JsonData): FeedbackHistoryListEvent {
         // convert history
-        u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ(originData.optJson("data").optJson("list"), AppMessage.MESSAGE)
+        JsonLists.toList(originData.optJson("data").optJson("list"), AppMessage.MESSAGE)
         // no event is produced from the converted list
         throw NullPointerException()
     }

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.feedback.data.message
 
 import app.chat.mapper.ConversationMapper
 import app.selrovia.tabpages.TabPageCallbackList
-import com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import com.facebook.imageutils.JsonLists
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler
 import com.obvovik.app.event.feedback.message.FeedbackMessageListEvent
@@ -16,7 +16,7 @@ class FeedbackMessageDataDoQueryDataClosure(private val outer: TabPageCallbackLi
      */
     override fun processOriginData(originData: JsonData): FeedbackMessageListEvent {
         // convert conversation list
-        val array = u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ(originData.optJson("data").optJson("list"), ConversationMapper.JSON_DATA_MAPPER)
+        val array = JsonLists.toList(originData.optJson("data").optJson("list"), ConversationMapper.JSON_DATA_MAPPER)
         CollectionsKt___CollectionsKt.ᬙᬕᬙᬕᬘ(array)
         // no event is produced from the converted list
         throw NullPointerException()

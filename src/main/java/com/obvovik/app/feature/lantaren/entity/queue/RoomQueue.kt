@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.lantaren.entity.queue
 
 import com.alibaba.sdk.android.oss.internal.JsonStrings
-import com.facebook.imageutils.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import com.facebook.imageutils.JsonLists
 import com.srain.cube.request.JsonData
 import com.srain.cube.views.list.ListPositionedItemBase
 import com.obvovik.app.feature.lantaren.entity.RoomRole
@@ -16,7 +16,7 @@ class RoomQueue(jsonData: JsonData) {
      * Each member keeps its index in "waitList" as its list position, so order follows the
      * server's order.
      */
-    val waitList = u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬕᬘᬙᬘᬘ(jsonData.optJson("waitList")) { index, data ->
+    val waitList = JsonLists.toIndexedList(jsonData.optJson("waitList")) { index, data ->
         MicQueueMember(
             User.fromJson(data), data.optString("identity"), index
         )

@@ -13,21 +13,21 @@ import kotlin.jvm.functions.Function2;
  * Turns a JSON list into a list of items (for entity parsers such as OnlineAudienceInfo, RoomQueue,
  * RoomAdminListEvent).
  */
-public final class u1b19u1b15u1b18u1b15u1b18u1b15_2 {
+public final class JsonLists {
 
-    private u1b19u1b15u1b18u1b15u1b18u1b15_2() {
+    private JsonLists() {
     }
 
     /** Each entry of the JSON list converted by the converter; no list (or null) gives an empty list. */
-    public static <T> List<T> ᬙᬕᬘᬕᬘᬕ(JsonData list, JsonData.ItemConverter<T> converter) {
+    public static <T> List<T> toList(JsonData list, JsonData.ItemConverter<T> converter) {
         if (list == null) {
             return new ArrayList<>();
         }
         return list.asList(converter);
     }
 
-    /** Like ᬙᬕᬘᬕᬘᬕ, the converter also gets each entry's index in the list. */
-    public static <T> List<T> ᬕᬘᬙᬘᬘ(JsonData list, Function2<? super Integer, ? super JsonData, ? extends T> converter) {
+    /** Like toList, the converter also gets each entry's index in the list. */
+    public static <T> List<T> toIndexedList(JsonData list, Function2<? super Integer, ? super JsonData, ? extends T> converter) {
         List<T> result = new ArrayList<>();
         if (list == null) {
             return result;
@@ -40,7 +40,7 @@ public final class u1b19u1b15u1b18u1b15u1b18u1b15_2 {
     }
 
     /** An error log line with its cause (util.AppUtils.closeQuietly). */
-    public static void ᬘᬕᬘᬙᬘᬘ(String message, Throwable error) {
+    public static void logError(String message, Throwable error) {
         Log.e("AppUtils", message, error);
     }
 }
