@@ -8,7 +8,7 @@ import app.click.getTag
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder as ConfirmDialogBuilder
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import app.support.ApiRequest
-import com.facebook.login.u1b19u1b15u1b18u1b15u1b18u1b15_2 as LogoutRequestAction
+import com.facebook.login.LogoutRequestAction
 import app.engine.AppEngine
 import com.galravan.ui.ext.extension.ui.BeautyPanelFragment
 import com.lxj.xpopup.util.KeyboardUtils

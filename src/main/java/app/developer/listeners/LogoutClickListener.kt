@@ -19,7 +19,7 @@ internal class LogoutClickListener(
         // argument 1.
         builder.setPositiveButton(
             "\u786e\u5b9a",
-            com.facebook.login.u1b19u1b15u1b18u1b15u1b18u1b15_2(user, 1)
+            com.facebook.login.LogoutRequestAction(user, 1)
         )
         builder.show()
     }

@@ -12,7 +12,7 @@ import app.support.ApiRequest as MessageType
  * the logout request with the user's tokens (LogoutEvent, posted on failure too, so the logout
  * handling runs either way).
  */
-class u1b19u1b15u1b18u1b15u1b18u1b15_2(private val user: MessageType, private val kind: Int) :
+class LogoutRequestAction(private val user: MessageType, private val kind: Int) :
     DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
