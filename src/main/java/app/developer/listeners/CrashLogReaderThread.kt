@@ -17,7 +17,7 @@ class CrashLogReaderThread(
         // this same thread.
         activity.backgroundHandler = Handler(getLooper())
         if (activity.backgroundHandler != null) {
-            activity.backgroundHandler!!.post(com.appsflyer.internal.u1b19u1b15u1b18u1b15u1b18u1b18_2(activity, 6))
+            activity.backgroundHandler!!.post(com.appsflyer.internal.UserSaveTask(activity, 6))
         }
     }
 }

@@ -141,7 +141,7 @@ final public class UserInfoDataProvider {
         }
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬕᬙᬕᬕᬕ("UserInfoDataProvider","updateUser user: %s", user);
         userCache.put(user.getUid(), user);
-        TaskExecutor.execute(new com.appsflyer.internal.u1b19u1b15u1b18u1b15u1b18u1b18_2(user,10));
+        TaskExecutor.execute(new com.appsflyer.internal.UserSaveTask(user,10));
     }
 
     public final

@@ -619,7 +619,7 @@ class ChatPresenter(
 
                 executeAsync(
                     ChatPresenterCreateForCid(this, chatId, messageId, fromType),
-                    com.appsflyer.internal.u1b19u1b15u1b18u1b15u1b18u1b18_2(chatId, 5)
+                    com.appsflyer.internal.UserSaveTask(chatId, 5)
                 )
             }
             uid.isNotEmpty() -> {

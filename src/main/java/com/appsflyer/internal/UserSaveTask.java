@@ -11,12 +11,12 @@ import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
  * Database task of UserInfoDataProvider: kind 10 writes the cached user's row to the local user
  * table (User.loadFromDb reads it back), off the caller's thread via TaskExecutor.
  */
-public final class u1b19u1b15u1b18u1b15u1b18u1b18_2 implements Runnable {
+public final class UserSaveTask implements Runnable {
 
     private final Object target;
     private final int kind;
 
-    public u1b19u1b15u1b18u1b15u1b18u1b18_2(Object target, int kind) {
+    public UserSaveTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
