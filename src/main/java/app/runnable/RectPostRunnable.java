@@ -54,7 +54,7 @@ public final class RectPostRunnable implements Runnable {
                     // The listener receives the items after filtering with a predicate built from
                     // the client.
                     listener.onEvent(ChatTypeChecker.filterToList(items,
-                            new com.appsflyer.internal.u1b19u1b15u1b18u1b15u1b18u1b19_2(client, 10)));
+                            new com.appsflyer.internal.ImagePathsOnSubscribe(client, 10)));
                     return;
                 }
         }

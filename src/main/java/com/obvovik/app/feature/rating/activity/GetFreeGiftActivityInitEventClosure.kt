@@ -57,7 +57,7 @@ class GetFreeGiftActivityInitEventClosure(
         if (!event.mediaPathList.isNotEmpty()) return
         if (event.type == "image") {
             SingleCreate(
-                com.appsflyer.internal.u1b19u1b15u1b18u1b15u1b18u1b19_2(event.imagePathList, 8)
+                com.appsflyer.internal.ImagePathsOnSubscribe(event.imagePathList, 8)
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

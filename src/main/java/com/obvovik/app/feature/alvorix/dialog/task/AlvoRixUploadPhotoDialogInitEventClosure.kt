@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.alvorix.dialog.task
 
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.appsflyer.internal.u1b19u1b15u1b18u1b15u1b18u1b19_2
+import com.appsflyer.internal.ImagePathsOnSubscribe
 import com.obvovik.app.event.media.mediaselector.MediaSelectorResultEvent
 import com.obvovik.app.event.alvorix.GetUserPhotoEvent
 import com.obvovik.app.event.user.UserSetPhotoEvent
@@ -38,7 +38,7 @@ class AlvoRixUploadPhotoDialogInitEventClosure(
                 4 -> {
                     // The stored disposable lets the dialog drop this work; the list of paths
                     // comes back through the success callback below.
-                    observer = SingleCreate<List<String>>(u1b19u1b15u1b18u1b15u1b18u1b19_2(event.imagePathList, 8))
+                    observer = SingleCreate<List<String>>(ImagePathsOnSubscribe(event.imagePathList, 8))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

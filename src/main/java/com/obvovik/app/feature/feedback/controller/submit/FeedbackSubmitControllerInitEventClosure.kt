@@ -99,7 +99,7 @@ class FeedbackSubmitControllerInitEventClosure(val feedbackController: FeedbackS
             val imagePathList = mediaSelectorResultEvent.imagePathList
             // Read on the io scheduler, answered on the main thread, as
             // GetFreeGiftActivityInitEventClosure does.
-            SingleCreate(com.appsflyer.internal.u1b19u1b15u1b18u1b15u1b18u1b19_2(imagePathList, 8))
+            SingleCreate(com.appsflyer.internal.ImagePathsOnSubscribe(imagePathList, 8))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     // Only non-empty path lists are passed on to the presenter

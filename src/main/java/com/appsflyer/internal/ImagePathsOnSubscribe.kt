@@ -8,7 +8,7 @@ import io.reactivex.SingleOnSubscribe
  * emits the picked paths as a plain list of strings, entries without a path left out. Any other
  * kind emits an error.
  */
-class u1b19u1b15u1b18u1b15u1b18u1b19_2(
+class ImagePathsOnSubscribe(
     private val first: Any?,
     private val kind: Int,
 ) : SingleOnSubscribe<List<String>> {
