@@ -38,7 +38,7 @@ class NavigationClickListener(
                 // The discount icon tag keeps the scene at "off_popup" and also sends a buoy click
                 // event for that scene.
                 if (getTag<String>(fragment.viewBinding.ivGoldNormalIcon) == "ic_vip_discount") {
-                    com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ("all_buoy_btn_click", "from_scenes", "off_popup")
+                    com.netease.nimlib.AnalyticsEvents.track("all_buoy_btn_click", "from_scenes", "off_popup")
                 } else {
                     // Without the discount icon, the scene depends on whether the weekly discount
                     // view is visible.

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
 import com.igexin.sdk.PushManager
-import com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2
+import com.netease.nimlib.AnalyticsEvents
 import com.srain.cube.request.JsonData
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.feature.main.activity.MainActivity
@@ -96,7 +96,7 @@ open class PushReceiverActivity : AppCompatToolbarActivity() {
             val pushSceneType: String = data.optString("pushSceneType")
 
             if (pushSceneType == "gold_weekly_discount_notice") {
-                u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ("gt_push_click", "push_scene_type", "7day_member_card")
+                AnalyticsEvents.track("gt_push_click", "push_scene_type", "7day_member_card")
             }
 
             // Links to the old router host are moved to the current host

@@ -23,7 +23,7 @@ import app.util2.setOnClick
 import app.util2.ViewUtils.setVisible
 import app.util2.show
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2
+import com.netease.nimlib.AnalyticsEvents
 import com.ss.bytertc.engine.VideoCanvas
 import com.ss.bytertc.engine.data.StreamIndex
 import com.obvovik.app.base.mvvm.BaseViewBindingActivity
@@ -123,7 +123,7 @@ class MatchVideoActivity : BaseViewBindingActivity<MatchVideoActivityBinding>(),
             this.videoMatchFragment = videoMatchFragment
             this.videoPlayFragment = videoPlayFragment
         }
-        u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ("video_match_start", "appId", "111001")
+        AnalyticsEvents.track("video_match_start", "appId", "111001")
     }
 
     override fun setupViewsClickListener() {

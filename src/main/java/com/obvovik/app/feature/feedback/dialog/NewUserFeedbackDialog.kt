@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import app.dialog2.AppDialogFragment
 import app.click.setClickAction
 import app.click.setTag
-import com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2
+import com.netease.nimlib.AnalyticsEvents
 import com.obvovik.app.feature.feedback.model.FeedbackOptionModel
 import com.obvovik.app.feature.feedback.model.MutablePair
 import com.obvovik.app.feature.serverpush.event.ShowNewUserFeedbackDialogEvent
@@ -109,7 +109,7 @@ class NewUserFeedbackDialog : AppDialogFragment() {
         } else {
             // Non-rating popups report the same "all_popup_show" event, with
             // "message_feedback_popup" as the scene and no entrance parameter.
-            u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ("all_popup_show", "from_scenes", "message_feedback_popup")
+            AnalyticsEvents.track("all_popup_show", "from_scenes", "message_feedback_popup")
         }
 
         binding.rootAlias.setOnClickListener(ViewClickDispatcher(this, 5))

@@ -46,7 +46,7 @@ class ViolationFeedbackDialog(
         // onCreate onward.
         mBinding = DialogViolationFeedbackBinding.bind(popupImplView)
 
-        com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ("all_popup_show", "from", "violation_feedback")
+        com.netease.nimlib.AnalyticsEvents.track("all_popup_show", "from", "violation_feedback")
 
         mBinding.tvTitle.text = event.title
         mBinding.tvContent.text = event.content

@@ -28,7 +28,7 @@ class GiftShardsDialog(
         mBinding = DialogGiftShardsBinding.bind(popupImplView)
         // Logs that the popup was shown in the "lucky_box" scene, once each time the dialog is
         // created.
-        com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ("all_popup_show", "from_scenes", "lucky_box")
+        com.netease.nimlib.AnalyticsEvents.track("all_popup_show", "from_scenes", "lucky_box")
         mBinding.apply {
             tvTitle.text = title
             // The content is rendered as HTML markup, not as plain text.

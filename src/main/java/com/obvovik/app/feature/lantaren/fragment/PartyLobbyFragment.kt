@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.click.setClickAction
-import com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2
+import com.netease.nimlib.AnalyticsEvents
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.app.feature.user.model.UserExtra
 import com.obvovik.app.router.Router
@@ -117,7 +117,7 @@ class PartyLobbyFragment : BaseViewBindingFragment<PartyLobbyBinding>() {
 
     override fun onPageStart() {
         super.onPageStart()
-        u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ(
+        AnalyticsEvents.track(
             "party_hall_enter", "from", "tab_party_btn")
     }
 

@@ -12,7 +12,7 @@ class LikesGuideDialog(context: Context) : BottomPopupView(context) {
         mBinding = LikesGuideBinding.bind(popupImplView)
 
         // Logs the popup-shown event with scene swipe_card_tip as soon as the view is created.
-        com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ("all_popup_show", "from_scenes", "swipe_card_tip")
+        com.netease.nimlib.AnalyticsEvents.track("all_popup_show", "from_scenes", "swipe_card_tip")
         // Records the ok click before dismissing, so the event is sent even though the popup
         // closes.
         mBinding.tvContinue.setClickAction {

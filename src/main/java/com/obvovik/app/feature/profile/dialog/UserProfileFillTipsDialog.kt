@@ -19,7 +19,7 @@ class UserProfileFillTipsDialog(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         mBinding = DialogUserProfileFillTipsBinding.bind(popupImplView)
         // Popup-shown event for scene card_profile_page, sent every time this popup is created.
-        com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ("all_popup_show", "from_scenes", "card_profile_page")
+        com.netease.nimlib.AnalyticsEvents.track("all_popup_show", "from_scenes", "card_profile_page")
 
         // Builds the content text as the start string, a space, then the end string in bold.
         mBinding.tvDesc.text = buildSpannedString {

@@ -26,7 +26,7 @@ class RegisterSelectSexFragment : BaseFragment() {
     var sex: String = ""
 
     override fun onPageStart() {
-        com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ("register_start", "appId", "YOUR_APP_ID")
+        com.netease.nimlib.AnalyticsEvents.track("register_start", "appId", "YOUR_APP_ID")
     }
 
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {

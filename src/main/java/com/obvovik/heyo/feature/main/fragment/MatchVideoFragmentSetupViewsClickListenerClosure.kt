@@ -19,7 +19,7 @@ internal object MatchVideoFragmentSetupViewsClickListenerClosure : (View) -> Uni
         // heyoChat 来源时上报补充包曝光
         if (fromSource == Prefs.HeyoKeys.heyoChat) {
             "sayhi_refill_pack_appear".also {
-                com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ(it, "from","heyoVideoMatch")
+                com.netease.nimlib.AnalyticsEvents.track(it, "from","heyoVideoMatch")
             }
         }
         AmoPrivilegeOpenVipDialog.show(fromSource, "profile")

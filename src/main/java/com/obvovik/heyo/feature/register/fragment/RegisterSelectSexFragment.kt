@@ -11,7 +11,7 @@ import app.register.RegisterInfo
 import app.register2.CheckedChangeListener
 import app.ui.binding.RegisterSelectSexBinding
 import app.util2.show
-import com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2
+import com.netease.nimlib.AnalyticsEvents
 import com.obvovik.app.event.login.JumpLoginInfoPageEvent
 import com.obvovik.heyo.R
 
@@ -62,6 +62,6 @@ class RegisterSelectSexFragment : BaseFragment() {
     }
 
     override fun onPageStart() {
-        u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ("register_start", "appId", "111001")
+        AnalyticsEvents.track("register_start", "appId", "111001")
     }
 }

@@ -133,7 +133,7 @@ class RegisterUploadPhotoFragment: BaseFragment() {
     }
 
     override fun onPageStart() {
-        com.netease.nimlib.u1b19u1b15u1b18u1b15u1b18u1b19_2.ᬘᬕᬘᬙᬘᬙ("register_avatar", "appId", "111001")
+        com.netease.nimlib.AnalyticsEvents.track("register_avatar", "appId", "111001")
     }
 
     override fun setDefaultData() {
