@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.ui.binding.RegisterBinding
 import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2
-import com.blankj.utilcode.util.u1b15u1b19u1b18u1b19_2
+import com.blankj.utilcode.util.FilePaths
 import com.obvovik.app.base.BaseLoadingActivity
 import com.obvovik.app.event.media.mediaselector.MediaSelectorResultEvent
 import com.obvovik.app.feature.register.fragment.RegisterInputBirthdayFragment
@@ -55,7 +55,7 @@ class RegisterInfoActivity : BaseLoadingActivity() {
         if (requestCode == 24) {
             val path = ""
             if (resultCode == Activity.RESULT_OK) {
-                if (!u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(path)) {
+                if (!FilePaths.fileExists(path)) {
                     createEvent("enter_register_photo_page").apply {
                         putString("type", "camera")
                         putString("result", "error")
@@ -76,7 +76,7 @@ class RegisterInfoActivity : BaseLoadingActivity() {
 
             // A cancelled or failed capture stops here, after tracking, so no selection event is
             // posted.
-            if (!u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(path)) return
+            if (!FilePaths.fileExists(path)) return
 
             MediaSelectorResultEvent(
                 "image",
