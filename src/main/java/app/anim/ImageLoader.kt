@@ -8,7 +8,7 @@ import app.callback4.DebugFlags
 import app.logging.LogRouter
 import app.util.misc.ViewFinder
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.blankj.utilcode.util.u1b18u1b15u1b18u1b19u1b18u1b18_2
+import com.blankj.utilcode.util.RtcAppIds
 import com.obvovik.app.business.performance.activity.PageStayTimeActivityLifecycleCallbacks
 import com.obvovik.config.AppConfig
 import account.AccountState
@@ -63,10 +63,10 @@ class ImageLoader : ContextStarter {
         AppUtils.preAppKey = AppConfig.neteasePreAppKey()
         AppUtils.defaultAppKey = AppConfig.neteaseProdAppKey()
         AccountState.isDevMode()
-        u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬙᬕᬘᬕᬘᬙ = AppConfig.bytedanceDevRtcAppId()
-        u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬙᬕᬘᬕᬘᬘ = AppConfig.bytedanceQaRtcAppId()
-        u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬙᬕᬘᬕᬘᬕ = AppConfig.bytedancePreRtcAppId()
-        u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬕᬘᬙᬘᬘ = AppConfig.bytedanceProdRtcAppId()
+        RtcAppIds.devAppId = AppConfig.bytedanceDevRtcAppId()
+        RtcAppIds.qaAppId = AppConfig.bytedanceQaRtcAppId()
+        RtcAppIds.preAppId = AppConfig.bytedancePreRtcAppId()
+        RtcAppIds.prodAppId = AppConfig.bytedanceProdRtcAppId()
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ = AppConfig.cosmosBeautyLicense()
         DebugFlags.isDebugBuild = AccountState.isDevMode()
 

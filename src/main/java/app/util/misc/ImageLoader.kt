@@ -5,7 +5,7 @@ package app.util.misc
 import android.graphics.Color
 import android.os.Build
 import android.view.View
-import com.blankj.utilcode.util.u1b18u1b15u1b18u1b19u1b18u1b18_2
+import com.blankj.utilcode.util.RtcAppIds
 import com.google.common.primitives.Doubles
 import java.lang.reflect.InvocationTargetException
 import java.util.Locale
@@ -39,7 +39,7 @@ fun fillArray(iterable: Iterable<*>, array: Array<Any?>): Array<Any?> {
 fun blendColors(start: Int, end: Int, fraction: Float): Int {
     // The fraction goes through this adjustment first, so the blend need not be linear in
     // fraction.
-    val adjusted = u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬕᬘᬙᬘᬘ(fraction)
+    val adjusted = RtcAppIds.ᬕᬘᬙᬘᬘ(fraction)
     val alpha = Color.alpha(start)
     // Each channel is start + (end - start) * adjusted, truncated; e.g. alpha 0 to 255 at 0.5
     // gives 127.

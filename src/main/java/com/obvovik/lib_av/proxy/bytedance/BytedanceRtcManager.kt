@@ -3,7 +3,7 @@ package com.obvovik.lib_av.proxy.bytedance
 import account.AccountState
 import app.beauty2.BeautyVideoProcessor
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.blankj.utilcode.util.u1b18u1b15u1b18u1b19u1b18u1b18_2
+import com.blankj.utilcode.util.RtcAppIds
 import com.galravan.ui.beauty.BeautyLoader
 import com.ss.bytertc.engine.RTCRoom
 import com.ss.bytertc.engine.RTCVideo
@@ -144,10 +144,10 @@ class BytedanceRtcManager {
         val roomType = when {
             // The branches are checked in order, so the first enabled flag wins; for example, with
             // one-on-one and video both enabled, one-on-one is chosen.
-            AccountState.isOneOnOneEnabled() -> u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬙᬕᬘᬕᬘᬙ
-            AccountState.isGroupAudioEnabled() -> u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬙᬕᬘᬕᬘᬘ
-            AccountState.isVideoEnabled() -> u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬙᬕᬘᬕᬘᬕ
-            else -> u1b18u1b15u1b18u1b19u1b18u1b18_2.ᬕᬘᬙᬘᬘ
+            AccountState.isOneOnOneEnabled() -> RtcAppIds.devAppId
+            AccountState.isGroupAudioEnabled() -> RtcAppIds.qaAppId
+            AccountState.isVideoEnabled() -> RtcAppIds.preAppId
+            else -> RtcAppIds.prodAppId
         }
         @JvmField
         val videoChatRoomType = "1v1_video_chat"
