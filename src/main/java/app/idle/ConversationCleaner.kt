@@ -9,7 +9,7 @@ import app.audio.createEvent as createBundle
 import app.audio.addParam as owner
 import app.support.ApiRequest as UserData
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.blankj.utilcode.util.u1b19u1b15u1b19u1b18u1b19u1b18_2
+import com.blankj.utilcode.util.DayFormats
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.feature.conversation.data.ConversationListData
 import java.util.Date
@@ -23,7 +23,7 @@ object ConversationCleaner : MessageQueue.IdleHandler {
 	// Cleans old conversations at most once per day, tracked per user.
 	override fun queueIdle(): Boolean {
 		val currentDate = SessionStart.current.serverCurrentTime.toLong()
-		val nowDate = u1b19u1b15u1b19u1b18u1b19u1b18_2.ᬙᬕᬘᬕᬘᬙ().format(Date(currentDate))
+		val nowDate = DayFormats.newDayFormat().format(Date(currentDate))
 		val mmkv =
 		  if (UserData.instance.isTokenValid) {
 			  // The last clean date is stored per user; without a valid token nothing is read, and

@@ -7,13 +7,13 @@ import java.util.Locale;
  * The calendar day format ("yyyy-MM-dd") the once-a-day jobs key their last run by
  * (ConversationCleaner).
  */
-public final class u1b19u1b15u1b19u1b18u1b19u1b18_2 {
+public final class DayFormats {
 
-    private u1b19u1b15u1b19u1b18u1b19u1b18_2() {
+    private DayFormats() {
     }
 
     /** A new day formatter (SimpleDateFormat is not thread-safe, so one per call). */
-    public static SimpleDateFormat ᬙᬕᬘᬕᬘᬙ() {
+    public static SimpleDateFormat newDayFormat() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     }
 }
