@@ -1,6 +1,6 @@
 package listeners
 
-import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
+import com.blankj.utilcode.util.MmkvFlags
 import com.obvovik.app.event.temp.UserExtendEvent
 import com.obvovik.app.feature.setting.activity.SettingActivity
 import com.obvovik.base.event.SimpleEventHandler
@@ -23,7 +23,7 @@ class UserExtendEventHandler(private val activity: SettingActivity) : SimpleEven
         activity.userExtendEvent = userExtendEntityEvent
         // The guide step runs only when the stored "KEY_SYSTEM_ACCOUNT_GUIDE_STATUS" flag is true;
         // false is the default when it is absent.
-        if (u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ(
+        if (MmkvFlags.getFlag(
                 "KEY_SYSTEM_ACCOUNT_GUIDE_STATUS",
                 false
             )

@@ -4,7 +4,7 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.text.TextUtils
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
+import com.blankj.utilcode.util.MmkvFlags
 import com.srain.cube.request.JsonData
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.event.chat.ChangeMessageTabEvent
@@ -263,7 +263,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
                             // "cupid" scene only when lastContent contains the red-packet claim
                             // text.
                             if (!(appMessage.attrsCopy.optString("systemScene") == "cupid-system" || (appMessage.attrsCopy.optString("systemScene") == "cupid" && appMessage.attrsCopy.optString("lastContent").contains("领取丘比特红包")))) {
-                                if (u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ("KEY_IS_GIRL_PASSED_BY_MALE_AI", true) || conversation.targetAiFlag) {
+                                if (MmkvFlags.getFlag("KEY_IS_GIRL_PASSED_BY_MALE_AI", true) || conversation.targetAiFlag) {
                                     val isGirlCanReceiveMsgNotification: Boolean =
                                         if (UserExtra.getInstance().showLantaRen) {
                                             val activity = AppEngine.getInstance().getActivity()

@@ -2,7 +2,7 @@ package app.conversation.events
 
 import differ.DiffAdapter
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
+import com.blankj.utilcode.util.MmkvFlags
 import com.obvovik.app.event.conversation.ConversationListUpdateEvent
 import com.obvovik.app.event.conversation.JumpToManChatEvent
 import com.obvovik.app.event.user.UnionUserJsonEvent
@@ -27,7 +27,7 @@ class ConversationListEventHandler(val conversationFragment: ConversationItemFra
     fun onEvent(event: ConversationListUpdateEvent) {
         var items =
             ArrayList(ConversationListData.Companion.instance.conversationItems)
-        val male_ai_switch = u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ("KEY_IS_GIRL_PASSED_BY_MALE_AI", true)
+        val male_ai_switch = MmkvFlags.getFlag("KEY_IS_GIRL_PASSED_BY_MALE_AI", true)
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-male-ai", "ConversationListUpdateEvent(Item) -> isCompleteScore: $male_ai_switch")
         // Keeps an item only if it belongs to this fragment's tab, is not the "80001" uid, is not
         // in blockUIdFilter, and the check on its conversation id returns false. The cast assumes

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.conversation
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
+import com.blankj.utilcode.util.MmkvFlags
 import com.obvovik.app.event.conversation.ConversationListUpdateEvent
 import com.obvovik.app.event.conversation.JumpToManChatEvent
 import com.obvovik.app.event.conversation.MessageLantaRenClickEvent
@@ -58,7 +58,7 @@ class NormalConversationFragmentInitEventClosure(val fragment: NormalConversatio
         val binding = fragment.binding ?: return
         // The shared list is copied so filtering works on a snapshot, not the live collection.
         val items = ArrayList(ConversationListData.instance.conversationItems)
-        val isScoreComplete = u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ("KEY_IS_GIRL_PASSED_BY_MALE_AI", true)
+        val isScoreComplete = MmkvFlags.getFlag("KEY_IS_GIRL_PASSED_BY_MALE_AI", true)
         u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-male-ai", "ConversationListUpdateEvent(Normal) -> isCompleteScore: $isScoreComplete")
         // Keeps only MainConversationItem rows with non-blank last content, dropping uid "80001"
         // and blocked uids; unpinned rows are kept only when the score flag is true (default true

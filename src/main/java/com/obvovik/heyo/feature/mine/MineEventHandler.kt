@@ -6,7 +6,7 @@ import app.support.ApiRequest
 import app.audio.addParam
 import app.audio.of
 import app.click.setItemData as setImageTag
-import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
+import com.blankj.utilcode.util.MmkvFlags
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.event.BeautyTipDismissEvent
 import com.obvovik.app.event.myprivilege.DiscountConfigJsonEvent
@@ -140,10 +140,10 @@ class MineEventHandler(
             // score stores false and leaves the previous text in place.
             if (!event.totalProfileScore.isBlank()) {
                 tvProfileScore.text = event.totalProfileScore
-                u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ("KEY_IN_PROFILE_GUIDE_EXPERIMENT", true)
+                MmkvFlags.putFlag("KEY_IN_PROFILE_GUIDE_EXPERIMENT", true)
 
             } else {
-                u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ("KEY_IN_PROFILE_GUIDE_EXPERIMENT", false)
+                MmkvFlags.putFlag("KEY_IN_PROFILE_GUIDE_EXPERIMENT", false)
             }
         }
 

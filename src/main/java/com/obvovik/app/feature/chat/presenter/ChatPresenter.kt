@@ -20,7 +20,7 @@ import chatstate.ChatPanelState
 import session.SessionStart as ServerClock
 import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2
 import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
-import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
+import com.blankj.utilcode.util.MmkvFlags
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestData
 import com.obvovik.app.constants.chat.onboarding.OnboardingPhase
@@ -469,8 +469,8 @@ class ChatPresenter(
         }
         val chatId = chatIntentModel?.chatToken?.chatId
         if (chatId != null) {
-            val girlPassed = u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ("KEY_IS_GIRL_PASSED_BY_MALE_AI", true)
-            val ojUser = u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ("KEY_IS_OJ_USER", false)
+            val girlPassed = MmkvFlags.getFlag("KEY_IS_GIRL_PASSED_BY_MALE_AI", true)
+            val ojUser = MmkvFlags.getFlag("KEY_IS_OJ_USER", false)
             // The picture notice needs both stored flags and the conversation's showPictureNotice
             // flag; a missing conversation counts as false.
             if (girlPassed && ojUser) {

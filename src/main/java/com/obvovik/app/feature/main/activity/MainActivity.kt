@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import app.deeplink.DeepLinkRouter
 import app.ui.binding.MainActivityBinding2
 import app.util2.hide
-import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
+import com.blankj.utilcode.util.MmkvFlags
 import com.obvovik.app.data.AnimRemoteData
 import com.obvovik.app.feature.main.controller.MainActivityViewController
 import app.fragment.base.BaseFragment
@@ -88,7 +88,7 @@ class MainActivity : BaseMainActivity() {
         val behavior = data.optString("behavior")
 
         if (behavior.isNotBlank() && behavior == "system-account-guide") {
-            u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬕ("KEY_SYSTEM_ACCOUNT_GUIDE_STATUS", true)
+            MmkvFlags.putFlag("KEY_SYSTEM_ACCOUNT_GUIDE_STATUS", true)
         }
 
         // Later reads of the activity intent, such as pending deep links, see this newest intent.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper as u1b18u1b15u1b19u1b18u1b15u1b15_2
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2
-import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
+import com.blankj.utilcode.util.MmkvFlags
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tencent.mmkv.MMKV
@@ -211,7 +211,7 @@ class MineFragment : BaseFragment() {
         super.onSelected()
         // The guide appears only when the stored status flag is set; the 200 ms delay lets the
         // settings icon be laid out before it is used as the highlight target.
-        if (u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ("KEY_SYSTEM_ACCOUNT_GUIDE_STATUS", false)) {
+        if (MmkvFlags.getFlag("KEY_SYSTEM_ACCOUNT_GUIDE_STATUS", false)) {
             activity?.let { activity ->
                 viewBinding.imgSet.postDelayed({
                     showSystemAccountGuide(activity)

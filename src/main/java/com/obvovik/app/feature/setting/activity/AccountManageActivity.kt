@@ -9,7 +9,7 @@ import app.ui.binding.AccountManageBinding
 import listeners.AccountManageLogoutListener as LogoutConfirmListener
 import listeners.AccountGuideRunnable as SystemAccountGuideEvent
 import app.click.setClickAction
-import com.blankj.utilcode.util.u1b15u1b18u1b19u1b18u1b15_2
+import com.blankj.utilcode.util.MmkvFlags
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.obvovik.app.base.mvvm.BaseViewModelActivity
 import com.obvovik.app.event.login.LoginEvent
@@ -161,8 +161,8 @@ class AccountManageActivity : BaseViewModelActivity<AccountManageBinding, Accoun
                         // Only the first system account found while the guide flag is set posts
                         // the guide, because the flag is removed at once; later system accounts in
                         // the same list see false and post nothing.
-                        if (u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ("KEY_SYSTEM_ACCOUNT_GUIDE_STATUS", false)!!) {
-                            u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ().ᬙᬕᬘᬕᬘᬘ.remove("KEY_SYSTEM_ACCOUNT_GUIDE_STATUS")
+                        if (MmkvFlags.getFlag("KEY_SYSTEM_ACCOUNT_GUIDE_STATUS", false)!!) {
+                            MmkvFlags.getInstance().store.remove("KEY_SYSTEM_ACCOUNT_GUIDE_STATUS")
                             this@AccountManageActivity.post(SystemAccountGuideEvent(this@AccountManageActivity, i))
                         }
                     }
