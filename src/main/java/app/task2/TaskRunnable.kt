@@ -54,20 +54,20 @@ class TaskRunnable(@JvmField val firstArg: Any?, @JvmField val secondArg: Any?, 
                         null
                     }
                     if (settingsJSON != null) {
-                        fetchedAppSettings = FetchedAppSettingsManager.ᬕᬘᬙᬘᬙ(applicationId, settingsJSON)
+                        fetchedAppSettings = FetchedAppSettingsManager.parseAppSettingsFromJSON(applicationId, settingsJSON)
                     }
                 }
-                val response = FetchedAppSettingsManager.ᬙᬕᬘᬕᬘᬙ()
-                FetchedAppSettingsManager.ᬕᬘᬙᬘᬙ(applicationId, response)
+                val response = FetchedAppSettingsManager.getAppSettingsQueryResponse()
+                FetchedAppSettingsManager.parseAppSettingsFromJSON(applicationId, response)
                 // The fresh response is parsed first and then overwrites the cache under the same
                 // key.
                 pref.edit().putString(settingsKey, response.toString()).apply()
                 if (fetchedAppSettings != null) {
-                    val fetchedExpirationTime = fetchedAppSettings.ᬕᬙᬘᬙ
+                    val fetchedExpirationTime = fetchedAppSettings.sdkUpdateMessage
                     // The flag is set before logging, so this warning appears at most once per
                     // process.
-                    if (!FetchedAppSettingsManager.ᬕᬘᬙᬘᬕ && fetchedExpirationTime != null && fetchedExpirationTime.isNotEmpty()) {
-                        FetchedAppSettingsManager.ᬕᬘᬙᬘᬕ = true
+                    if (!FetchedAppSettingsManager.printedSDKUpdatedMessage && fetchedExpirationTime != null && fetchedExpirationTime.isNotEmpty()) {
+                        FetchedAppSettingsManager.printedSDKUpdatedMessage = true
                         Log.w("FetchedAppSettingsManager", fetchedExpirationTime)
                     }
                 }
@@ -124,8 +124,8 @@ class TaskRunnable(@JvmField val firstArg: Any?, @JvmField val secondArg: Any?, 
                 }
                 // The state is SUCCESS only when settings for this applicationId ended up in the
                 // map, whether the cache or the fetch supplied them.
-                FetchedAppSettingsManager.ᬕᬘᬙᬘᬘ.set(if (FetchedAppSettingsManager.ᬙᬕᬘᬕᬘᬕ.containsKey(applicationId)) FetchedAppSettingsManager.FetchAppSettingState.SUCCESS else FetchedAppSettingsManager.FetchAppSettingState.ERROR)
-                FetchedAppSettingsManager.ᬘᬕᬘᬙᬘᬕ()
+                FetchedAppSettingsManager.loadingState.set(if (FetchedAppSettingsManager.fetchedAppSettings.containsKey(applicationId)) FetchedAppSettingsManager.FetchAppSettingState.SUCCESS else FetchedAppSettingsManager.FetchAppSettingState.ERROR)
+                FetchedAppSettingsManager.pollCallbacks()
                 return
             }
             1 -> {
