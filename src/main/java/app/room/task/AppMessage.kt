@@ -47,7 +47,7 @@ class AppMessage : Runnable {
 
                 val giftRewardInfo = argument as GiftRewardInfo?
 
-                val tag = LoginButton.ᬘᬕᬙᬘᬕᬕ
+                val tag = LoginButton.TAG
 
                 // Skipped when the button already has a crash recorded or there is no reward info.
                 if (!CrashShieldHandler.isObjectCrashing(loginButton) && giftRewardInfo != null) {
@@ -61,7 +61,7 @@ class AppMessage : Runnable {
                             // Content is applied only to an enabled reward on a visible button.
                             if (loginButton.getVisibility() == View.VISIBLE) {
 
-                                loginButton.ᬘᬕᬘᬙᬘᬘ(giftRewardInfo.content)
+                                loginButton.displayToolTip(giftRewardInfo.content)
                             }
                         }
                     } catch (th: Throwable) {
