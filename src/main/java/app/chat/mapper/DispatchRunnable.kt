@@ -53,13 +53,13 @@ class DispatchRunnable(
                 val stackTrace = arg as String
                 Objects.requireNonNull(surface)
                 try {
-                    surface.ᬕᬘᬙᬘᬙ.get()
+                    surface.mTerminationFuture.get()
                     // The counter is decremented only when the get() call above returns normally.
                     // If get() throws, the catch branch runs and the counter is left unchanged.
-                    surface.ᬕᬘᬙᬘᬕ(
+                    surface.printGlobalDebugCounts(
                         "Surface terminated",
-                        DeferrableSurface.ᬘᬕᬘᬙᬘᬙ.decrementAndGet(),
-                        DeferrableSurface.ᬘᬕᬘᬙᬘᬕ.get()
+                        DeferrableSurface.TOTAL_COUNT.decrementAndGet(),
+                        DeferrableSurface.USED_COUNT.get()
                     )
                     return
                 } catch (e: Exception) {
@@ -72,13 +72,13 @@ class DispatchRunnable(
                     )
                     // The closed flag and use count are read while holding the surface's lock, so
                     // the message shows one consistent state.
-                    synchronized(surface.ᬙᬕᬘᬕᬘᬙ) {
+                    synchronized(surface.mLock) {
                         throw IllegalArgumentException(
                             String.format(
                                 "DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.",
                                 surface,
-                                java.lang.Boolean.valueOf(surface.ᬙᬕᬘᬕᬘᬕ),
-                                Integer.valueOf(surface.ᬙᬕᬘᬕᬘᬘ)
+                                java.lang.Boolean.valueOf(surface.mClosed),
+                                Integer.valueOf(surface.mUseCount)
                             ),
                             e
                         )
