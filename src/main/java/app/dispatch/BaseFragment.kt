@@ -107,10 +107,10 @@ class BaseFragment(
                 // A camera may be released only once; a second attach would overwrite a completer
                 // that is still waiting, so a non-null value fails fast here.
                 Checks.checkState(
-                    impl.ᬙᬘᬕᬙᬘᬙ == null,
+                    impl.mUserReleaseNotifier == null,
                     "Camera can only be released once, so release completer should be null on creation."
                 )
-                impl.ᬙᬘᬕᬙᬘᬙ = completer
+                impl.mUserReleaseNotifier = completer
                 return "Release[camera=$impl]"
             }
             else -> {
