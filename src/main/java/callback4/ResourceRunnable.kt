@@ -28,12 +28,12 @@ class ResourceRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
             1 -> SurfaceTextureHelper.ᬙᬕᬘᬕᬘᬘ(target as SurfaceTextureHelper)
             2 -> {
                 val layout = target as SmartRefreshLayout
-                val listener = layout.ᬕᬘᬕᬘᬕᬙ
+                val listener = layout.mRefreshListener
                 if (listener != null) {
-                    listener.ᬙᬕᬘᬕᬘᬕ(layout)
+                    listener.onRefresh(layout)
                 } else {
                     // With no listener, the layout's own call takes over, passing 2000 and false.
-                    layout.ᬕᬙᬘᬙ(2000, false)
+                    layout.finishRefresh(2000, false)
                 }
             }
             3 -> {
