@@ -36,7 +36,7 @@ class OssUploadProgressListener(
         val pkg = mgr as AiInfoPkg
         val albumAdapter = reporter as AiPhotoAlbumActivity.PhotoAdapter
         // A non-string item at the clicked position ends the click silently.
-        val url = adapter.ᬙᬕᬙᬕᬙ(position) as? String ?: return
+        val url = adapter.getItem(position) as? String ?: return
         val photoList = pkg.photoList ?: return
         // A missing avatar still takes the first slot as an empty string, so the album photos
         // always start at index 1.
@@ -45,6 +45,6 @@ class OssUploadProgressListener(
         val photos = ArrayList<String>()
         photos.add(avatarUrl)
         photos.addAll(photoList)
-        Router.instance.openPhotoPreview(albumAdapter.ᬙᬙᬕᬕᬕᬙ(), url, photos)
+        Router.instance.openPhotoPreview(albumAdapter.context, url, photos)
     }
 }
