@@ -7,7 +7,7 @@ import java.io.File;
 import app.function.ApplyFunction;
 
 /**
- * App mapper the shrinker moved into this package: a picked image's file path to its file Uri
+ * Mapper from a picked image's file path to its file Uri
  * (the Uri the feedback media previews show and the submit reads the path back from).
  */
 public final class FileUriMapper {

@@ -1,7 +1,7 @@
 package com.alibaba.sdk.android.oss.internal;
 
 /**
- * App string helper the shrinker moved into this package: a StringBuilder started with a prefix
+ * String helper: a StringBuilder started with a prefix
  * (AppEngine's "BuildDoc: " description).
  */
 public final class StringBuilders {
