@@ -2,7 +2,7 @@ package broadcast;
 
 import android.text.TextUtils;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.srain.cube.request.JsonData;
 
 import app.event.EventStore;
@@ -34,7 +34,7 @@ public final class BroadcastMessageHandler implements EventHandler<String> {
         // One batch is handled as a unit against other threads holding the store.
         synchronized (store) {
             if (eventList.length() > 0) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("\u1b19\u1b15\u1b18\u1b15\u1b18\u1b18", "processEventList: %s", eventList);
+                AppLog.v("\u1b19\u1b15\u1b18\u1b15\u1b18\u1b18", "processEventList: %s", eventList);
                 for (JsonData item : eventList.toList()) {
                     store.handleData(item);
                 }

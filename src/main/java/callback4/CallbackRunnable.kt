@@ -38,7 +38,7 @@ class CallbackRunnable(@JvmField val target: Any, @JvmField val argument: Any, @
             else -> {
                 val message = target as room.RoomMessage
                 val owner = argument as app.call.control.CallController
-                com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("AVRoomManager", "onMessageReceive() message=%s", message)
+                com.android.billingclient.api.AppLog.info("AVRoomManager", "onMessageReceive() message=%s", message)
                 // Nothing is delivered when the owner has no listener; the message is still logged
                 // above.
                 owner.presenter?.onMessage(message)

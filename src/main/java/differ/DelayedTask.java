@@ -6,7 +6,7 @@ import android.os.Message;
 
 import androidx.recyclerview.widget.DiffUtilAccess;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 
 import adapter.BaseDiffAdapter;
 
@@ -39,7 +39,7 @@ public final class DelayedTask<T> implements Runnable {
   @Override
   public final void run() {
     try {
-      u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(TAG, "run");
+      AppLog.d(TAG, "run");
       // Drains every request queued so far on the executor thread; each request is diffed against
       // the list the previous one produced.
       while (!queue.isEmpty()) {
@@ -57,7 +57,7 @@ public final class DelayedTask<T> implements Runnable {
     if (diffRequest == null) {
       return;
     }
-    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(TAG, "start calculate");
+    AppLog.d(TAG, "start calculate");
     List<T> newList = diffRequest.newList;
     // The first request diffs against the adapter's items; later ones diff against the copy kept
     // below, since the adapter's items change only on the main thread.
@@ -276,7 +276,7 @@ public final class DelayedTask<T> implements Runnable {
     }
     currentList.clear();
     currentList.addAll(newList);
-    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(TAG, "send result to main");
+    AppLog.d(TAG, "send result to main");
     // Adapter changes must happen on the main thread, so the result is posted there.
     mainHandler.obtainMessage(0, diffRequest).sendToTarget();
   }
@@ -297,7 +297,7 @@ public final class DelayedTask<T> implements Runnable {
       DelayedTask<T> differ = differRef.get();
       if (differ != null) {
         DiffRequest diffRequest = (DiffRequest) message.obj;
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(DelayedTask.TAG, "handleResult");
+        AppLog.d(DelayedTask.TAG, "handleResult");
         BaseDiffAdapter adapter = (DiffAdapter) differ.config;
         // The handler runs on the looper it was created on, so this fails unless it was built on
         // the main thread.

@@ -2,7 +2,7 @@ package inappreview
 
 import androidx.fragment.app.FragmentActivity
 import app.click.isDestroyedOrFinishing
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewException
@@ -24,7 +24,7 @@ class ReviewFlowCompleteListener(
     override fun onComplete(task: Task<ReviewInfo>) {
         if (task.isSuccessful) {
             if (activity.isDestroyedOrFinishing()) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-main", "showGoogleInAppReview -> topActivity is dead(#2)")
+                AppLog.d("app-main", "showGoogleInAppReview -> topActivity is dead(#2)")
                 ratingDialog.submit()
             } else {
                 reviewManager.launchReviewFlow(activity, task.result)
@@ -32,7 +32,7 @@ class ReviewFlowCompleteListener(
             }
         } else {
             val error = task.exception as? ReviewException
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+            AppLog.d(
                 "app-main",
                 "showGoogleInAppReview -> reviewErrorCode: ${error?.errorCode}"
             )

@@ -1,6 +1,6 @@
 package obreria;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
@@ -27,7 +27,7 @@ public final class CustomNotificationObserver implements Observer, Serializable 
         app.im.chat.ImReportLogger.reportReceivedMessage("notification",
                 app.im.chat.VendorCidParser.extractVendorId(customNotification.getFromAccount()), "",
                 message, customNotification.getTime());
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("==>lib-im",
+        AppLog.v("==>lib-im",
                 "%s observeCustomNotification %s",
                 "NimProxy",
                 message);

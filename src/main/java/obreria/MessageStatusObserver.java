@@ -1,6 +1,6 @@
 package obreria;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -22,7 +22,7 @@ public final class MessageStatusObserver implements Observer,
     @Override
     public final void onEvent(Object o) {
         IMMessage imMessage = (IMMessage) o;
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("==>lib-im", "%s observeMsgStatus %s",
+        AppLog.v("==>lib-im", "%s observeMsgStatus %s",
                 "NimProxy",
                 app.im.bridge.ImMessageConverter.describe(imMessage));
         // Status changes arriving here carry no error, so the second argument is always null.

@@ -1,6 +1,6 @@
 package obreria
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.event.model.Event
 import com.obvovik.base.data.UserInfoDataProvider
@@ -35,11 +35,11 @@ object NimOnlineStatusObserver : Observer<List<Event>>, Serializable {
             return@filter validTime
         }
         if (overdue == null)
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(tag, "observeOnlineUserAccounts() events is null")
+            AppLog.logInfo(tag, "observeOnlineUserAccounts() events is null")
         else {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(tag, "observeOnlineUserAccounts() events size=%s", overdue.size)
+            AppLog.info(tag, "observeOnlineUserAccounts() events size=%s", overdue.size)
             overdue.forEach { event ->
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(tag, "observeOnlineUserAccounts() event uid:%s, status:%s", event.publisherAccount, event.eventValue)
+                AppLog.info(tag, "observeOnlineUserAccounts() event uid:%s, status:%s", event.publisherAccount, event.eventValue)
                 // The account is lowercased and every "nim_" is removed, so "NIM_Abc" becomes uid
                 // "abc".
                 val uid = event.publisherAccount.lowercase(Locale.getDefault()).replace("nim_", "")

@@ -1,6 +1,6 @@
 package obreria;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 
 import java.util.List;
@@ -21,6 +21,6 @@ public final class OnlineSubscribeCallback extends RequestCallbackWrapper {
     @Override
     public final void onResult(int code, Object result, Throwable exception) {
         // Joins the requested account list, so the log shows which users the code applies to.
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("NimProxy", "subscribeUserOnlineEvent() code=%s, list=%s", code, TextUtils.join(",", users));
+        AppLog.info("NimProxy", "subscribeUserOnlineEvent() code=%s, list=%s", code, TextUtils.join(",", users));
     }
 }

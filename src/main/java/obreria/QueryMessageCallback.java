@@ -1,6 +1,6 @@
 package obreria;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -39,7 +39,7 @@ public final class QueryMessageCallback extends RequestCallbackWrapper {
             // trim drops the trailing separator, e.g. "a b " becomes "a b".
             description = builder.toString().trim();
         }
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("==>lib-im",
+        AppLog.v("==>lib-im",
                 "%s queryMessageListByUuid %s %s %s %s",
                 "NimProxy",
                 uuid, code,

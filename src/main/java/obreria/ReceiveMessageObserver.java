@@ -1,6 +1,6 @@
 package obreria;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.netease.nimlib.sdk.Observer;
 
 import java.io.Serializable;
@@ -22,7 +22,7 @@ public final class ReceiveMessageObserver implements Observer,
     public final void onEvent(Object o) {
         // A non-List event fails here with ClassCastException before the delegate runs.
         List list = (List) o;
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("==>lib-im", "%s observeReceiveMessage %s",
+        AppLog.v("==>lib-im", "%s observeReceiveMessage %s",
                 "NimProxy",
                 app.im.bridge.ImMessageConverter.describeList(list));
         delegate.onEvent(list);

@@ -2,7 +2,7 @@ package serverpush
 
 import app.analytics.LogEvent as AnalyticsEvent
 import android.support.v4.media.BasePushParser
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.videocall.DummyReceiveVideoMatch
 import com.obvovik.app.feature.developer.ServerPushWatcher
@@ -89,7 +89,7 @@ class ServerPushFactoryProxy : BasePushParser() {
         val logId: String = jsonData.optString("id")
         // The whole payload is written out under this class's name before anything else runs, so
         // it appears even when no branch matches.
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("ServerPushFactoryProxy", "jsonData:$jsonData")
+        AppLog.d("ServerPushFactoryProxy", "jsonData:$jsonData")
 
         // The analytics event is logged for every push before dispatch, so unknown keys are
         // recorded too. The event name matches the class name and carries the key, the id and the

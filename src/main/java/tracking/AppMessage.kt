@@ -1,7 +1,7 @@
 package tracking
 
 import analytics.DataObserver
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import org.json.JSONObject
 
 /**
@@ -19,7 +19,7 @@ class AppMessage(@JvmField val idsLoaded: (String) -> Unit) : DataObserver {
         if (changed && newDid.isNotEmpty()) {
             idsLoaded(newDid)
         }
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(tag, "onRemoteIdGet: changed=$changed, oldDid=$oldDid, newDid=$newDid, oldIid=$oldIid, newIid=$newIid, oldSsid=$oldSsid, newSsid=$newSsid")
+        AppLog.logInfo(tag, "onRemoteIdGet: changed=$changed, oldDid=$oldDid, newDid=$newDid, oldIid=$oldIid, newIid=$newIid, oldSsid=$oldSsid, newSsid=$newSsid")
     }
 
     override fun onIdLoaded(did: String, iid: String, ssid: String) {
@@ -27,18 +27,18 @@ class AppMessage(@JvmField val idsLoaded: (String) -> Unit) : DataObserver {
         if (did.isNotEmpty()) {
             idsLoaded(did)
         }
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(tag, "onIdLoaded: did=$did, iid=$iid, ssid=$ssid")
+        AppLog.logInfo(tag, "onIdLoaded: did=$did, iid=$iid, ssid=$ssid")
     }
 
     override fun onRemoteConfigGet(changed: Boolean, config: JSONObject?) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(tag, "onRemoteConfigGet: changed=$changed, config=$config")
+        AppLog.logInfo(tag, "onRemoteConfigGet: changed=$changed, config=$config")
     }
 
     override fun onRemoteAbConfigGet(changed: Boolean, abConfig: JSONObject) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(tag, "onRemoteAbConfigGet: changed=$changed, abConfig=$abConfig")
+        AppLog.logInfo(tag, "onRemoteAbConfigGet: changed=$changed, abConfig=$abConfig")
     }
 
     override fun onAbVidsChange(vids: String, extVids: String) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(tag, "onAbVidsChange: vids=$vids, extVids=$extVids")
+        AppLog.logInfo(tag, "onAbVidsChange: vids=$vids, extVids=$extVids")
     }
 }

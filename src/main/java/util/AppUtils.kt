@@ -1,7 +1,7 @@
 package util
 
 import android.util.Log
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import account.AccountState
 import com.birbit.android.jobqueue.log.CustomLogger as JobQueueLogger
 import java.io.Closeable
@@ -53,7 +53,7 @@ class AppUtils : JobQueueLogger {
                 try {
                     resource.close()
                 } catch (e: IOException) {
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬘ("AppUtils", "Error closing resource", e)
+                    AppLog.error("AppUtils", "Error closing resource", e)
                 }
             }
         }
@@ -133,23 +133,23 @@ class AppUtils : JobQueueLogger {
 
     override fun d(message: String, vararg args: Any?) {
         if (!isDebugEnabled()) return
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("jobs-queue", String.format(message, *args))
+        AppLog.d("jobs-queue", String.format(message, *args))
     }
 
     override fun v(message: String, vararg args: Any?) {
         if (!isDebugEnabled()) return
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬙᬘᬕᬕ("jobs-queue", String.format(message, *args))
+        AppLog.i("jobs-queue", String.format(message, *args))
     }
 
     override fun e(t: Throwable?, message: String, vararg args: Any?) {
         if (!isDebugEnabled()) return
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬘ("jobs-queue", String.format(message, *args), t)
+        AppLog.error("jobs-queue", String.format(message, *args), t)
     }
 
     override fun e(message: String, vararg args: Any?) {
         if (!isDebugEnabled()) return
         // The format string is fixed, so the arguments are passed but have no placeholders to
         // fill.
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("jobs-queue", String.format("cannot find job id on a retrieved job", *args))
+        AppLog.e("jobs-queue", String.format("cannot find job id on a retrieved job", *args))
     }
 }

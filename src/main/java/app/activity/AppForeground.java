@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.ConditionVariable;
 
 import com.adjust.sdk.Adjust;
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -54,7 +54,7 @@ public final class AppForeground implements Application.ActivityLifecycleCallbac
         // Only the transition from zero to one started activity counts as an app start, so
         // switching between activities does not fire it.
         if (startedCount == 1) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("AppActivityLifecycleCallbacks", "appStart");
+            AppLog.d("AppActivityLifecycleCallbacks", "appStart");
             foregroundGate.open();
             // Listeners is set to null when the last one is removed, hence the null check.
             if (this.listeners != null && !this.listeners.isEmpty()) {
@@ -83,7 +83,7 @@ public final class AppForeground implements Application.ActivityLifecycleCallbac
         startedCount -= 1;
         // Only the drop to zero counts as an app stop.
         if (startedCount == 0) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("AppActivityLifecycleCallbacks", "appStop");
+            AppLog.d("AppActivityLifecycleCallbacks", "appStop");
             // Close after the count reaches zero so the gate mirrors isForeground.
             foregroundGate.close();
             if (this.listeners != null && !this.listeners.isEmpty()) {

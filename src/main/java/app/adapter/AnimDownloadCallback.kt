@@ -1,6 +1,6 @@
 package app.adapter
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.data.AnimRemoteData
 import download.DownloadListener
 import io.reactivex.SingleEmitter as EmitterSink
@@ -22,7 +22,7 @@ class AnimDownloadCallback(
       }
       else -> {
         val error = "downloadAnimConfig task failed: url = $url error = $errorCode"
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ(
+        AppLog.e(
           "AnimRemoteData", error
         )
         callback.onError(Throwable(error))

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.obvovik.base.AppDatabase;
 
 import app.config.Constants;
@@ -33,7 +33,7 @@ public final class LottieInfoTask implements SubscribeTask, DbTasks.Task2 {
   @Override
   public final void subscribe(EmitterSink emitter) {
     String lottieKey = this.key;
-    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("\u1b19\u1b18\u1b15\u1b19\u1b18\u1b15",
+    AppLog.v("\u1b19\u1b18\u1b15\u1b19\u1b18\u1b15",
             "createTask() key=%s", lottieKey);
 
     // Values in the registry are cast to Token, so any other value type fails here.
@@ -46,7 +46,7 @@ public final class LottieInfoTask implements SubscribeTask, DbTasks.Task2 {
     }
 
     // Reached only when the registry holds no entry for this key.
-    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("\u1b19\u1b18\u1b15\u1b19\u1b18\u1b15",
+    AppLog.e("\u1b19\u1b18\u1b15\u1b19\u1b18\u1b15",
             "LottieInfo initiated failed, key = " + lottieKey);
   }
 }

@@ -3,7 +3,7 @@ package app.adapter
 import android.text.TextUtils
 import io.reactivex.SingleEmitter as EmitterSink
 import io.reactivex.SingleOnSubscribe as SubscribeTask
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.obvovik.app.data.AnimRemoteData
@@ -22,7 +22,7 @@ class SvgaLoadTask2(val animInfo: AnimRemoteData.AnimInfo, val key: String) : Su
                 animInfo.vapUrl
             )) || !(animInfo.giftRemoteUrl?.let { it.isBlank() }
                 ?: true)
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
+        AppLog.v(
             "AnimRemoteData",
             "hasRemoteUrl=%s",
             hasRemoteUrl

@@ -1,7 +1,7 @@
 package app.adapter
 
 import io.reactivex.SingleEmitter as EmitterSink
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 
@@ -15,7 +15,7 @@ class SvgaStreamCallback(
      * terminates that subscription instead of leaving it pending.
      */
     override fun onError() {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ(SvgaAnimCache.TAG, "SvgaInfo excute from stream failed, key = ${this.key}")
+        AppLog.e(SvgaAnimCache.TAG, "SvgaInfo excute from stream failed, key = ${this.key}")
         this.emitter.onError(Throwable("SvgaInfo excute from stream failed"))
     }
 

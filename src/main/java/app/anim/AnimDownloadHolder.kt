@@ -12,7 +12,7 @@ import app.picker.PickerSingleDialog
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 import app.util.pair.StringPair
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.data.AnimDownloadCallback
 import com.obvovik.app.data.AnimRemoteData
 import com.obvovik.app.feature.login.fragment.LoginCodeFragment
@@ -87,7 +87,7 @@ class AnimDownloadHolder(val target: Any) : Supplier<Int>, Runnable, SingleOnSub
             task.run()
         }
 
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬙᬘᬕᬕ(SvgaAnimCache.TAG, "downloadSvgaJsonFile try download size:${pendingTasks.size}")
+        AppLog.i(SvgaAnimCache.TAG, "downloadSvgaJsonFile try download size:${pendingTasks.size}")
         return pendingTasks.size
     }
     override fun run() {
@@ -101,14 +101,14 @@ class AnimDownloadHolder(val target: Any) : Supplier<Int>, Runnable, SingleOnSub
         // A missing key returns without calling the callback, so the sink gets neither success nor
         // error.
         if (key.isNullOrEmpty()) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("AnimRemoteData", "animInfo.key is NullOrEmpty")
+            AppLog.e("AnimRemoteData", "animInfo.key is NullOrEmpty")
             return
         }
 
         // A null path is turned into an empty string so both cases take the error branch.
         val cachePath = animInfo.buildCachePath() ?: ""
         if (cachePath.isNotBlank()) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬕᬙᬕᬕᬕ(
+            AppLog.debug(
                 "normal",
                 "AnimRemoteData",
                 "downloadAnimFile task run: key=%s, url=%s, downloadFilePath=%s",
@@ -127,7 +127,7 @@ class AnimDownloadHolder(val target: Any) : Supplier<Int>, Runnable, SingleOnSub
                 "VapAnimInfo filePath isEmpty, key = ${animInfo.animKey} filePath = $cachePath"
             // Unlike a missing key, an empty path is reported to the sink as an error.
             callback.onError(Throwable(errorMessage))
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("AnimRemoteData", errorMessage)
+            AppLog.e("AnimRemoteData", errorMessage)
         }
     }
     override fun onRefresh() {

@@ -7,7 +7,7 @@ import app.activity.AppForeground
 import app.callback4.DebugFlags
 import app.logging.LogRouter
 import app.util.misc.ViewFinder
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.blankj.utilcode.util.RtcAppIds
 import com.obvovik.app.business.performance.activity.PageStayTimeActivityLifecycleCallbacks
 import com.obvovik.config.AppConfig
@@ -23,9 +23,9 @@ class ImageLoader : ContextStarter {
     override fun start2(context: Context) {
         AccountState.debugMode = false
         AccountState.envKey = AppConfig.envKey()
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ = LogRouter.Holder.LOG_ROUTER
+        AppLog.router = LogRouter.Holder.LOG_ROUTER
         // This flag is the inverse of dev mode and is set from the same check.
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬕ = !AccountState.isDevMode()
+        AppLog.releaseBuild = !AccountState.isDevMode()
         DebugFlags.devMode = AccountState.isDevMode()
 
         // In dev mode a host stored in preferences overrides the configured one
@@ -67,7 +67,7 @@ class ImageLoader : ContextStarter {
         RtcAppIds.qaAppId = AppConfig.bytedanceQaRtcAppId()
         RtcAppIds.preAppId = AppConfig.bytedancePreRtcAppId()
         RtcAppIds.prodAppId = AppConfig.bytedanceProdRtcAppId()
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ = AppConfig.cosmosBeautyLicense()
+        AppLog.ᬕᬘᬙᬘᬙ = AppConfig.cosmosBeautyLicense()
         DebugFlags.isDebugBuild = AccountState.isDevMode()
 
         val trackerCallback = ReferrerTracker()

@@ -1,7 +1,7 @@
 package app.anim
 
 import android.os.SystemClock
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import referrer.ReferrerState
 import session.SessionStart
 
@@ -16,10 +16,10 @@ class ReferrerTracker : ReferrerState.Callback {
             val currentSession = SessionStart.getCurrent()
             currentSessionDurationString = ", duration: ${SystemClock.uptimeMillis() - currentSession.startTime}"
         }
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("app-launch", "app referrer: $referrer $currentSessionDurationString")
+        AppLog.logInfo("app-launch", "app referrer: $referrer $currentSessionDurationString")
     }
 
     override fun onReferrerError(error: Exception) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("app-launch", "get referrer error: $error")
+        AppLog.e("app-launch", "get referrer error: $error")
     }
 }

@@ -12,7 +12,7 @@ import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.view.span.URLAlertDialogApp
 import com.obvovik.app.view.span.URLSpanApp
 import com.obvovik.app.view.span.URLSpanBrowser
@@ -147,7 +147,7 @@ object LinkSpanUtils {
             // Decoding runs after the "+" escape, for the same reason as in buildLinkSpannable.
             spannable = SpannableString(htmlToSpanned(replaced?.urlDecode()))
         } catch (e: Exception) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("cp-error", "getHtmlSpan $spannable error $e")
+            AppLog.e("cp-error", "getHtmlSpan $spannable error $e")
         }
 
         val spans: Array<URLSpan?> = spannable.getSpans(0, spannable.length, URLSpan::class.java)

@@ -1,6 +1,6 @@
 package app.billing
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.feature.pay.AbstractGooglePay
 
 /**
@@ -14,7 +14,7 @@ class PayReconnectTask(private val pay: AbstractGooglePay) : Runnable {
         if (pay.billingClient.isReady) {
             return
         }
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("GooglePay", "reconnect: startConnection")
+        AppLog.d("GooglePay", "reconnect: startConnection")
         pay.billingClient.startConnection(pay)
     }
 }

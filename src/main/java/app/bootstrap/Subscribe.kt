@@ -2,7 +2,7 @@ package app.bootstrap
 
 import android.net.Uri
 import com.alibaba.sdk.android.httpdns.DegradationFilter
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.igexin.sdk.IUserLoggerInterface
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.develop.BranchHeaderEvent
@@ -27,7 +27,7 @@ class Subscribe(@JvmField val variant: Int) :
     IUserLoggerInterface {
 
     override fun log(s: String) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("PUSH_LOG", s)
+        AppLog.logInfo("PUSH_LOG", s)
     }
 
     override fun apply(o: Any?): Any? {

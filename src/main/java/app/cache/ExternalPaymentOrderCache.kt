@@ -3,7 +3,7 @@ package app.cache
 import app.cache2.CacheHolder
 import app.storage.api.CacheStorage
 import app.storage.mmkv.MmkvStorage
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.srain.cube.request.JsonData
 
 /**
@@ -33,7 +33,7 @@ object ExternalPaymentOrderCache {
         // The order ID is the key and the source is the value, so saving the same ID again
         // overwrites the earlier source.
         cacheManager.putString(orderId, from)
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+        AppLog.d(
             "ExternalPaymentOrderCacheManager",
             "savePayerMaxOrderIdBeforeBrowserPayment: $orderId, $from",
         )
@@ -52,7 +52,7 @@ object ExternalPaymentOrderCache {
         // Keyed by uid, so only the latest uncompleted gift purchase per uid is kept; the JSON
         // text replaces any earlier one.
         cacheManager.putString(uid, jsonData.toString())
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+        AppLog.d(
             "ExternalPaymentOrderCacheManager",
             "saveLastUncompletedGiftPurchase: $uid, $jsonData",
         )

@@ -8,7 +8,7 @@ import app.im.messaging.BaseImClient
 import app.im.messaging.LoginResultCallback
 import app.im.ImTokenProvider
 import app.ui.binding.ApiRequest as BottomLayoutHolder
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.bytedance.bae.router.AudioRouteDeviceManager
 import com.bytedance.realx.video.memory.bridge.WebrtcTextureVideoMemory
 import com.galravan.xeengine.xnative.XEEventDispatcher
@@ -70,7 +70,7 @@ class ChatTaskRunnable(
                 val self = target as ChatOnboardingChatViewLifecycleHandler
                 // Runs after the bottom layout is laid out, so GuideRect can read its on-screen
                 // bounds for the onboarding guide.
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "prepareFirstReplyInChatEvent")
+                AppLog.d("user-new-girl", "prepareFirstReplyInChatEvent")
                 val binding = self.binding as BottomLayoutHolder
                 OnboardingPhaseFirstReplyInChatEvent(
                     GuideRect(binding.bottomLayout)
@@ -148,9 +148,9 @@ class ChatTaskRunnable(
                 // Locks the client so the online check and the login start as one step against
                 // other callers on the same instance.
                 synchronized(self) {
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("==>lib-im", "%s loginFromLocal", self.vendorName)
+                    AppLog.v("==>lib-im", "%s loginFromLocal", self.vendorName)
                     if (self.isOnline) {
-                        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
+                        AppLog.v(
                             "==>lib-im",
                             "%s skip loginFromLocal because online",
                             self.vendorName
@@ -163,7 +163,7 @@ class ChatTaskRunnable(
                         // With no stored token there is nothing to log in with; the token is
                         // refreshed instead.
                         if (token.isEmpty()) {
-                            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ(
+                            AppLog.warn(
                                 "==>lib-im",
                                 "%s loginFromLocal error because token empty",
                                 self.vendorName

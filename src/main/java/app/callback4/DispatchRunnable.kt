@@ -44,7 +44,7 @@ class DispatchRunnable(@JvmField val mPayload: Any?, @JvmField val mOperationCod
                             val openTranslate = optBoolean("openTranslate")
                             val myLanguage = optString("myLanguage")
                             val toLanguage = optString("toLanguage")
-                            com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("updateNeedTranslate", "openTranslate $openTranslate")
+                            com.android.billingclient.api.AppLog.d("updateNeedTranslate", "openTranslate $openTranslate")
                             // payload may be null, in which case none of the three keys is written
                             // but the message is still saved.
                             payload?.putAttr("need_translate", openTranslate)

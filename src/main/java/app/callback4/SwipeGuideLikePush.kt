@@ -12,7 +12,7 @@ import app.task.executor.ExecutableFuture
 import app.support.BatchWriteTask
 import app.call.control.CallController
 import app.common.DispatchStateUiListener
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import dbtask.DbTasks
 
 // Runs one deferred action, chosen by kind, on the object held in targetRef
@@ -63,8 +63,8 @@ class SwipeGuideLikePush(val targetRef: Any?, val kind: Int) : Runnable {
                 // was created; if it is null nothing is played.
                 val videoInFo = VideoPlayController.VideoQueueHolder.currentVideo
                 if (videoInFo != null) {
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "play video runnable, url : " + videoInFo.playUrl)
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "call playVideo() url: " + videoInFo.playUrl)
+                    AppLog.d("app-video-match", "play video runnable, url : " + videoInFo.playUrl)
+                    AppLog.d("app-video-match", "call playVideo() url: " + videoInFo.playUrl)
                     val player = VideoPlayController.player
                     if (player != null) {
                         // Starts the shared controller player only if one exists; the listener is

@@ -4,7 +4,7 @@ import android.app.job.JobParameters
 import android.text.TextUtils
 import android.view.View
 import com.android.billingclient.api.SkuDetails
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
@@ -37,7 +37,7 @@ class DispatchRunnable(
                 val json = data.optMapOrNew()
                 val iterator = json.keys()
                 // This logs the number of top-level entries before they are registered.
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬙᬘᬕᬕ(
+                AppLog.i(
                     SvgaAnimCache.TAG,
                     "prepareSvga completed svgaList size:" + json.length()
                 )

@@ -1,6 +1,6 @@
 package app.db;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;
@@ -33,7 +33,7 @@ public abstract class DaoTask<ReturnType, ItemType, ID> {
             }
         } catch (SQLException e) {
             e.printStackTrace();
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ("DBCall", "syncExecute error: %s", e.getSQLState());
+            AppLog.warn("DBCall", "syncExecute error: %s", e.getSQLState());
         }
 
         // Callers get null whatever useDao did.

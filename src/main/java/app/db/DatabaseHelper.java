@@ -5,7 +5,7 @@ import android.content.res.AssetManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.support.ConnectionSource;
 
@@ -47,13 +47,13 @@ public final class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
             if (DebugFlags.devMode) {
                 // The "%s" is concatenated with the name, not substituted.
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("DatabaseHelper", "applySqlFile: %s"+filename);
+                AppLog.d("DatabaseHelper", "applySqlFile: %s"+filename);
             }
 
             String line;
             while ((line = reader.readLine()) != null) {
                 if(DebugFlags.devMode) {
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("DatabaseHelper", "Reading line -> "+line);
+                    AppLog.d("DatabaseHelper", "Reading line -> "+line);
                 }
 
                 // Comment lines are dropped, yet a comment ending in ';' still triggers execution
@@ -65,7 +65,7 @@ public final class DatabaseHelper extends OrmLiteSqliteOpenHelper {
                 // keep the statement open and its text joins the next one.
                 if (line.endsWith(";")) {
                     if(DebugFlags.devMode) {
-                        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("DatabaseHelper", "Running statement "+statement);
+                        AppLog.d("DatabaseHelper", "Running statement "+statement);
                     }
                     db.execSQL(statement.toString());
                     // Clears the buffer so the next statement starts empty.
@@ -75,11 +75,11 @@ public final class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         } catch (IOException e) {
             // A missing asset or read failure is only logged, so the caller continues with
             // whatever statements already ran.
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬘ("DatabaseHelper", "Could not apply SQL file", e);
+            AppLog.error("DatabaseHelper", "Could not apply SQL file", e);
         } finally {
             if (reader != null) {
                 try { reader.close(); }
-                catch (IOException e) { u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬙᬘᬕᬙᬙᬙ(e); }
+                catch (IOException e) { AppLog.logError(e); }
             }
         }
     }

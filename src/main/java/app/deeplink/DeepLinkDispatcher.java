@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.support.ApiRequest;
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.obvovik.app.router.Router;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -28,14 +28,14 @@ public final class DeepLinkDispatcher {
     // 对相应的 Activity 构造 Intent 及其 extras，并进行跳转
     // 若需要登陆则暂存，使用户获得 token（登陆成功）后跳转
     public final void dispatchEntry(Context context, DeepLinkEntry entry) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("DeepLinkDispatcher", "dispatchEntry entry: %s", entry);
+        AppLog.info("DeepLinkDispatcher", "dispatchEntry entry: %s", entry);
         boolean dispatchToLogin = false;
         if (entry.needLogin && !ApiRequest.instance.isTokenValid()) {
             dispatchToLogin = true;
             // 暂存待登录后处理的路由
             pending.set(entry);
             Router.Companion.getInstance().openLogin(null);
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("DeepLinkDispatcher", "dispatchEntry to login: %s", entry);
+            AppLog.info("DeepLinkDispatcher", "dispatchEntry to login: %s", entry);
         }
         if (dispatchToLogin) {
             return;

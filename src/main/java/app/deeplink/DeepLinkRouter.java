@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.analytics.LogEvent;
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.obvovik.app.data.ConfigManager;
 import com.obvovik.app.feature.web.activity.Web2Activity;
 import com.obvovik.app.feature.web.activity.Web2ActivityTranslucent;
@@ -35,7 +35,7 @@ public final class DeepLinkRouter {
     public final void resumePending(Context context) {
         DeepLinkEntry entry = dispatcher.pending.getAndSet(null);
         if (entry != null) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("DeepLinkDispatcher", "tryResolvePendingEntry: %s", entry);
+            AppLog.info("DeepLinkDispatcher", "tryResolvePendingEntry: %s", entry);
             dispatcher.dispatchEntry(context, entry);
         }
     }
@@ -52,22 +52,22 @@ public final class DeepLinkRouter {
         // 旧的 router 域名替换为新域名
         if (url.contains("router.alpha.example")) {
             url = url.replaceFirst("router.alpha.example", "router.beta.example");
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("DeepLinkRouter", "replaceUrl for beta: %s", url);
+            AppLog.info("DeepLinkRouter", "replaceUrl for beta: %s", url);
         }
         Uri uri = Uri.parse(url);
         HashMap<Uri, RouteTable.RouteRule> routes = RouteTable.routes;
         // Empty -> Try reload config from local
         if (routes.isEmpty()) {
             LogEvent logEvent = new LogEvent("deep-link-router");
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬕ("DeepLinkRouter", "router table empty, reload config from local");
+            AppLog.w("DeepLinkRouter", "router table empty, reload config from local");
             reportEvent(logEvent, "router table empty, reload config from local");
             ConfigManager.getInstance().loadConfig();
             if (routes.isEmpty()) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬕ("DeepLinkRouter",
+                AppLog.w("DeepLinkRouter",
                         "router table still empty after reload config from local");
                 reportEvent(logEvent, "router table still empty after reload config from local");
             } else {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("DeepLinkRouter",
+                AppLog.logInfo("DeepLinkRouter",
                         "router table not empty after reload config from local");
                 reportEvent(logEvent, "router table not empty after reload config from local");
             }
@@ -101,7 +101,7 @@ public final class DeepLinkRouter {
             dispatcher.dispatchEntry(context, entry);
             return true;
         }
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("DeepLinkDispatcher", "entry not find: %s", uri);
+        AppLog.info("DeepLinkDispatcher", "entry not find: %s", uri);
         return false;
     }
 

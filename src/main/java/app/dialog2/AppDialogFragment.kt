@@ -12,7 +12,7 @@ import app.activity.ComponentContainer2
 import app.activity.ComponentHost
 import app.activity.LifecycleComponent
 import app.engine.InitState
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 
 /**
  * Base of the app's centred dialogs (the bottom-sheet ones use BaseSheetFragment). Subclasses
@@ -110,6 +110,6 @@ open class AppDialogFragment : DialogFragment(), ComponentHost {
     /** Logs the simple class name, the lifecycle status and the instance (as BaseSheetFragment does). */
     fun showStatus(status: String) {
         val names = javaClass.name.split(Regex("\\.")).toTypedArray()
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("cp-lifecycle", String.format("%s %s %s", names[names.size - 1], status, this))
+        AppLog.d("cp-lifecycle", String.format("%s %s %s", names[names.size - 1], status, this))
     }
 }

@@ -2,7 +2,7 @@ package app.dispatch
 
 import app.click.isDestroyedOrFinishing
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.bytedance.bae.router.AudioRouteDeviceManager
 import com.bytedance.realx.video.memory.RXVideoMemory
 import com.galravan.xeengine.lightningrender.`LightningRenderImpl$4`
@@ -83,7 +83,7 @@ class AnalyticsTracker(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                 val msg: AppMessage = req.pendingMessage
                 if (msg.chatroom) {
                     var appMessage: AppMessage? = null
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
+                    AppLog.v(
                         "==>lib-im",
                         "onRoomMessageSent: %s",
                         req
@@ -109,7 +109,7 @@ class AnalyticsTracker(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                     }
                 } else {
                     var appMessage: AppMessage? = null
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
+                    AppLog.v(
                         "==>lib-im",
                         "onMessageSent: %s",
                         req

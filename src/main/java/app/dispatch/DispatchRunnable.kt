@@ -64,7 +64,7 @@ import com.galravan.xeengine.lightningrender.LightningRenderImpl
 import com.ss.bytertc.engine.handler.RTCVideoProcessor
 import com.obvovik.heyo.feature.pay.HeyoVideoPrivilegeOpenVipDialog
 import androidx.fragment.app.FragmentActivity
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.ss.bytertc.engine.data.AudioRoute
 import com.obvovik.app.feature.conversation.data.ConversationListData
 import com.obvovik.app.feature.conversation.model.MainConversationItem
@@ -488,7 +488,7 @@ class DispatchRunnable private constructor(
                     )
                 )
                 // Logged after the route task is queued, so the log does not wait for it.
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(
+                AppLog.info(
                     bytedanceAVRoomProxy.logTag,
                     "rtc room onAudioRouteChanged(), isHeadset: %s",
                     isHeadset

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import dbtask.DbTasks
 import app.ui.binding.ActivityRoomBinding
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.galravan.xeengine.game.GameEngine
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.lantaren.entity.RecommendCardMessageEntity

@@ -1,7 +1,7 @@
 package app.dispatch
 
 import android.net.Uri
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import app.function.ApplyFunction
 import java.io.File
 import app.audio.AnalyticsTracker as EventBundleKt
@@ -13,7 +13,7 @@ object FileUriConverter : ApplyFunction<Any?, Any?> {
      */
     @JvmStatic
     fun logPair(a: String?, b: String?, tag: String?) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(tag, a + b)
+        AppLog.d(tag, a + b)
     }
 
     @JvmStatic

@@ -2,7 +2,7 @@ package app.engine;
 
 import android.content.Context;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 
 import app.threadmonitor.BaseChatTask;
 import app.threadmonitor.ExecutorTask;
@@ -62,7 +62,7 @@ public final class AsyncInitializer extends BaseChatTask {
         // Iterates the live list; adding components during warming would throw
         // ConcurrentModificationException.
         for (ContextWarmer element : (LinkedList<ContextWarmer>) initState.components) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("AppEngine", "initAsync %s", element);
+            AppLog.info("AppEngine", "initAsync %s", element);
             element.warm(context);
         }
 

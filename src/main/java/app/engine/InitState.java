@@ -2,7 +2,7 @@ package app.engine;
 
 import app.analytics.LogEvent;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 
 import java.util.LinkedList;
 
@@ -41,7 +41,7 @@ public final class InitState {
      */
     public final synchronized void runAfterInit(Runnable runnable) {
         if (state == 3) { // 如果进入第三阶段，则直接执行
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬘ(
+            AppLog.logWarn(
                     "AppEngine",
                     "runAfterInitDone, but all the components have been initiated, invoke callback"
                         + " directly: %s",

@@ -2,7 +2,7 @@ package app.engine;
 
 import android.text.TextUtils;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 
 import app.activity.AppForeground;
 import app.runtime.AppMessage;
@@ -41,7 +41,7 @@ public final class ToastHelper {
             // Display runs on another task; any failure to schedule is logged, not thrown.
             BaseChatTask.postToMain(new ToastRunnable(text, shortDuration));
         } catch (Throwable error) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬘ("GlobalUI", "showToast error: " + text, error);
+            AppLog.error("GlobalUI", "showToast error: " + text, error);
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 
 import app.widget.SafeToast;
 
@@ -60,7 +60,7 @@ public final class ToastRunnable implements Runnable {
             }
             toast.show();
         }
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("GlobalUI", "showToast: " + text);
+        AppLog.logInfo("GlobalUI", "showToast: " + text);
     }
 
     public ToastRunnable(CharSequence text, boolean shortDuration) {

@@ -4,7 +4,7 @@ import app.audio.AnalyticsTracker
 import app.audio.putLongValue as putLong
 import app.audio.AnalyticsTracker.putString
 import app.ui.match.TaskRegistry
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.heyo.feature.main.controller.VideoPlayController
 
 /**
@@ -14,7 +14,7 @@ object VideoMatchTracker {
 
     @JvmStatic
     fun hangup(from: String) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+        AppLog.d(
             "app-video-match",
             "videoMatchHangup from: $from"
         )
@@ -22,7 +22,7 @@ object VideoMatchTracker {
         VideoPlayController.VideoQueueHolder.currentVideo?.apply {
             val start = TaskRegistry.lastRunTimes[id]
             val end = TaskRegistry.intervalMillis[id]
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+            AppLog.d(
                 "app-video-match",
                 "call getDuration() videoId: $id , start: $start, end: $end, time: ${(end ?: 0L) - (start ?: 0L)}"
             )

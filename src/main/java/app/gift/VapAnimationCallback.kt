@@ -1,6 +1,6 @@
 package app.gift
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 
 import com.obvovik.app.feature.gift.activity.MyBackpackActivity
 
@@ -18,11 +18,11 @@ class VapAnimationCallback(val activity: MyBackpackActivity) : VapListener {
     }
 
     override fun onVideoDestroy() {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("vapAnimationView", "onVideoDestroy")
+        AppLog.d("vapAnimationView", "onVideoDestroy")
     }
 
     override fun onFailed(errorType: Int, errorMessage: String?) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("vapAnimationView", "errorType$errorType ,errorMessage $errorMessage")
+        AppLog.d("vapAnimationView", "errorType$errorType ,errorMessage $errorMessage")
         // After an error the follow-up work is handed to TaskExecutor rather than run inline in
         // this callback.
         TaskExecutor.submit(TaskRunnable(activity, 6))
@@ -33,7 +33,7 @@ class VapAnimationCallback(val activity: MyBackpackActivity) : VapListener {
     }
 
     override fun onVideoComplete() {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("vapAnimationView", "onVideoComplete")
+        AppLog.d("vapAnimationView", "onVideoComplete")
         // Only a normal completion clears previewing here; onVapError leaves it to the submitted
         // task.
         activity.previewing = false

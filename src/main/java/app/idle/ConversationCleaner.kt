@@ -8,7 +8,7 @@ import app.threadmonitor.TaskExecutor
 import app.audio.createEvent as createBundle
 import app.audio.addParam as owner
 import app.support.ApiRequest as UserData
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.blankj.utilcode.util.DayFormats
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.feature.conversation.data.ConversationListData
@@ -34,7 +34,7 @@ object ConversationCleaner : MessageQueue.IdleHandler {
 		  }
 		val lastCleanTime = mmkv?.getString(LAST_CLEAN_TIME, "")
 		val needClean = nowDate != lastCleanTime
-		u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(TAG, "nowDate: $nowDate \n lastCleanTime: $lastCleanTime\nneedClean $needClean")
+		AppLog.d(TAG, "nowDate: $nowDate \n lastCleanTime: $lastCleanTime\nneedClean $needClean")
 		// A null lastCleanTime differs from any formatted date, so logged-out sessions clean on
 		// every run but never record the date.
 		if (nowDate != lastCleanTime || lastCleanTime != null && lastCleanTime.isEmpty()) {
@@ -50,7 +50,7 @@ object ConversationCleaner : MessageQueue.IdleHandler {
 			  noDepthRelationCleanTime * pre
 			val depthRelationCleanTimeMills: Float = depthRelationCleanTime * pre
 			val entities: MutableList<Conversation> = ConversationManager.instance.buildDisplayConversationList()
-			u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(TAG, "entities.size " + entities.size)
+			AppLog.d(TAG, "entities.size " + entities.size)
 			val needClean =
 			  entities
 				.toList()
@@ -60,7 +60,7 @@ object ConversationCleaner : MessageQueue.IdleHandler {
 					if (conversationModel.shouldShow(it)) {
 						val currentTime = SessionStart.current.serverDate.time
 						val lastUpdateTime = it.lastUpdateTime
-						u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+						AppLog.d(
 						  TAG,
 						  "currentTime: $currentTime \n lastUpdateTime: ${lastUpdateTime}currentTime - it.lastUpdateTime: ${currentTime - lastUpdateTime}\nnoDepthRelationCleanTime $unDepthRelationCleanTimeMills",
 						)
@@ -68,7 +68,7 @@ object ConversationCleaner : MessageQueue.IdleHandler {
 					} else {
 						val currentTime = SessionStart.current.serverDate.time
 						val lastUpdateTime = it.lastUpdateTime
-						u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+						AppLog.d(
 						  TAG,
 						  "depthRelation currentTime: $currentTime \n lastUpdateTime: ${lastUpdateTime}currentTime - it.lastUpdateTime: ${currentTime - lastUpdateTime}\nnoDepthRelationCleanTime $unDepthRelationCleanTimeMills",
 						)
@@ -76,7 +76,7 @@ object ConversationCleaner : MessageQueue.IdleHandler {
 					}
 				}
 				.toMutableList()
-			u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(TAG, "clean conversations size: ${needClean.size}")
+			AppLog.d(TAG, "clean conversations size: ${needClean.size}")
 			// Deletes the outdated conversations off the calling thread.
 			TaskExecutor.execute {
 				needClean.forEach { ConversationManager.instance.deleteConversation(it.chatId) }

@@ -38,7 +38,7 @@ import chatroomreceive.ChatRoomReceiveCallback
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.OSSLog
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.google.firebase.remoteconfig.u1b19u1b15u1b18u1b15u1b18u1b15_2
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.auth.AuthServiceObserver
@@ -163,7 +163,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
                 failureEvent.put("rtcType", "bytedance")
                 failureEvent.put("errorMessage", Log.getStackTraceString(t))
                 AVLogClient.instance.onLogEvent(failureEvent)
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("call BytedanceManager", "createRtcVideo ERROR, message: " + t.message)
+                AppLog.e("call BytedanceManager", "createRtcVideo ERROR, message: " + t.message)
             } catch (ignored: Throwable) {
             }
         }

@@ -20,7 +20,7 @@ import app.session.SessionMessage
 import app.transport.GiftRewardInfo
 import app.user.config.PhotoItem
 import app.util.ListSorter
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.facebook.FacebookSdk
 import com.facebook.internal.FeatureManager
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
@@ -115,7 +115,7 @@ class SwitchCallback(@JvmField val kind: Int) : FeatureManager.u1b19u1b15u1b18u1
                 // The session type passed here is always None.
                 val unique = SessionUnique.of(receipt.sessionId, SessionTypeEnum.None)
                 if (unique == null) {
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
+                    AppLog.v(
                         "==>lib-im",
                         "%s observeMessageReceipt unique is null, vendorCid=%s, time=%s", "NimProxy",
                         receipt.sessionId, receipt.time
@@ -126,7 +126,7 @@ class SwitchCallback(@JvmField val kind: Int) : FeatureManager.u1b19u1b15u1b18u1
                 } else {
                     val chatId = ConversationCache.instance.getChatId(unique)
                     if (chatId == null) {
-                        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
+                        AppLog.v(
                             "==>lib-im",
                             "%s observeMessageReceipt chatId is null, vendorCid=%s, time=%s", "NimProxy",
                             receipt.sessionId, receipt.time

@@ -6,7 +6,7 @@ import app.bootstrap.Subscribe
 import okhttp3.Dns
 import app.engine.AppResources
 import com.alibaba.sdk.android.httpdns.HttpDns
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.config.AppConfig
 import java.net.InetAddress
 import java.net.UnknownHostException
@@ -58,7 +58,7 @@ class HttpDnsResolver : Dns {
             // The async lookup returns a cached IP, or null or empty on a cache miss, and then the
             // system DNS fallback below is used.
             ip = httpDnsService.getIpByHostAsync(hostname)
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
+            AppLog.v(
                 "HttpDns", "host: %s, dns ip: %s",
                 hostname + "", ip + "")
         }

@@ -11,7 +11,7 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.PurchasesUpdatedListener
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.event.coin.GooglePayEvent
 import com.obvovik.app.feature.coin.model.CoinProductItem
 import com.obvovik.app.util.AdjustEventHelper
@@ -98,7 +98,7 @@ object BillingManager {
                     )
                     val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(packetName).build()
                     billingClient.consumeAsync(consumeParams) { result, token ->
-                        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("GooglePay", "consumeAsync: ${result.responseCode} ${result.debugMessage}, token: $token")
+                        AppLog.d("GooglePay", "consumeAsync: ${result.responseCode} ${result.debugMessage}, token: $token")
                     }
                 }
                 // The pending fields are cleared after every finished response, so a later

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.srain.cube.request.JsonData;
 import com.srain.cube.request.RequestData;
 import com.obvovik.app.feature.launch.LaunchActivity;
@@ -65,7 +65,7 @@ public final class PushEventHandler implements PushListener {
 
     @Override
     public void onRegisterSuccess(String _app, String _regId) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("PushEventImpl", "onRegisterSuccess: %s %s", _app, _regId);
+        AppLog.v("PushEventImpl", "onRegisterSuccess: %s %s", _app, _regId);
         // Stored first so a later reportClientId call can send the id after the token becomes
         // valid.
         clientId = _regId;
@@ -74,22 +74,22 @@ public final class PushEventHandler implements PushListener {
 
     @Override
     public void onRegisterFail(String msg) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("PushEventImpl", "onRegisterFail: %s %s", msg, "");
+        AppLog.v("PushEventImpl", "onRegisterFail: %s %s", msg, "");
     }
 
     @Override
     public void onNotificationArrived(String title, String payload) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("PushEventImpl", "onNotificationArrived: %s %s", title, payload);
+        AppLog.v("PushEventImpl", "onNotificationArrived: %s %s", title, payload);
     }
 
     @Override
     public void onNotificationClickData(String title, String payload) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("PushEventImpl", "onNotificationClickData: %s %s", title, payload);
+        AppLog.v("PushEventImpl", "onNotificationClickData: %s %s", title, payload);
     }
 
     @Override
     public void onPassThroughMessage(String title, String payload) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("PushEventImpl", "onPassThroughMessage: %s %s", title, payload);
+        AppLog.v("PushEventImpl", "onPassThroughMessage: %s %s", title, payload);
         Context context = AppEngine.getInstance().getActivity();
 
         JsonData data = JsonData.create(payload);

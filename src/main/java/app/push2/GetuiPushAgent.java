@@ -2,7 +2,7 @@ package app.push2;
 
 import android.content.Context;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.obvovik.base.log.BaseLogClient;
 
 import app.analytics.LogEvent;
@@ -41,7 +41,7 @@ public class GetuiPushAgent implements ContextStarter, ContextWarmer {
     @Override
     public final void start2(Context ctx) {
         synchronized (this) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("lib-push", "init push agent, type: %s", platformName);
+            AppLog.info("lib-push", "init push agent, type: %s", platformName);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.register
 
 import account.AccountState
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.event.user.label.LabelsEvent
 
 object RegisterInfo{
@@ -28,7 +28,7 @@ object RegisterInfo{
             val birthdayIsNotEmpty = birthday.isNotEmpty()
             val photoIsNotEmpty = avatar.isNotEmpty()
             // Logs the current field values on every read of isComplete.
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+            AppLog.d(
                 "RegisterInfoHelper",
                 "sex," + sex + " name," + name + " birthday," + birthday + " photo" + avatar
             )

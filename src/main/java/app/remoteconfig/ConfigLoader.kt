@@ -2,7 +2,7 @@ package app.remoteconfig
 
 import app.action.JsonCallback
 import app.support.AppCacheManager
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.srain.cube.request.JsonData
 
 class ConfigLoader constructor(mConfigValueUpdater: JsonCallback) {
@@ -30,7 +30,7 @@ class ConfigLoader constructor(mConfigValueUpdater: JsonCallback) {
             cache.put("app-remote-config", data.toString())
             // Flushing pushes the entry to disk now rather than leaving it pending in the cache.
             cache.flush()
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("ConfigLoader", "writeToLocal: %s", data)
+            AppLog.v("ConfigLoader", "writeToLocal: %s", data)
         }
 
         /** Hands a new config to the loader's receiver (the ConfigStore). */

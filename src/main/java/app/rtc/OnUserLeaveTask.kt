@@ -1,7 +1,7 @@
 package app.rtc
 
 import app.analytics.LogEvent
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.lib_av.log.AVLogClient
 import com.obvovik.lib_av.proxy.bytedance.BytedanceCallProxy
 
@@ -22,7 +22,7 @@ class OnUserLeaveTask(
         }
         AVLogClient.instance.onLogEvent(detail)
 
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(
+        AppLog.info(
             "call",
             this.owner.logTag,
             "onUserLeave, fuid: $uid, reason" + reason

@@ -2,7 +2,7 @@ package app.rtc
 
 import app.analytics.LogEvent
 import app.call.control.CallManager
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.ss.bytertc.engine.data.RemoteAudioState
 import com.ss.bytertc.engine.data.RemoteAudioStateChangeReason
 import com.ss.bytertc.engine.data.RemoteStreamKey
@@ -25,7 +25,7 @@ class RemoteAudioStateTask(
         report.put("reason", changeReason)
         AVLogClient.instance.onLogEvent(report)
 
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(
+        AppLog.logInfo(
             owner.logTag,
             "rtc room onRemoteAudioStateChanged(), fuid: ${streamKey.userId}, state: $audioState, reason: $changeReason"
         )

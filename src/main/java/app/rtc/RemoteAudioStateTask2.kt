@@ -2,7 +2,7 @@ package app.rtc
 
 import app.analytics.LogEvent
 import app.call.control.CallManager
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.ss.bytertc.engine.data.RemoteAudioState
 import com.ss.bytertc.engine.data.RemoteAudioStateChangeReason
 import com.ss.bytertc.engine.data.RemoteStreamKey
@@ -30,7 +30,7 @@ class RemoteAudioStateTask2(
 
         // The message text says onRemoteVideoStateChanged although the values logged are audio
         // state and reason.
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(
+        AppLog.info(
             "call", owner.logTag,
             "onRemoteVideoStateChanged, fuid: ${streamKey.userId}" +
                     ", state: $audioState" +

@@ -3,7 +3,7 @@ package app.rtc
 import app.chat.handlers.DeferredRunnable
 import app.call.control.CallController
 import app.threadmonitor.TaskExecutor
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.lib_av.proxy.bytedance.BytedanceAVRoomProxy
 
 /**
@@ -18,7 +18,7 @@ class RoomStateTask(
     private val extraInfo: String?
 ) : Runnable {
     override fun run() {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(
+        AppLog.info(
             owner.logTag,
             "rtc room onRoomStateChanged(), roomId: %s, uid: %s, state: %s, extraInfo: %s",
             this.roomId,
@@ -42,7 +42,7 @@ class RoomStateTask(
                 // 出错
                 val errorMsg =
                     "AVRoom rtc error: state=" + state + ", errorMsg=" + e.message
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ(owner.logTag, errorMsg)
+                AppLog.e(owner.logTag, errorMsg)
                 owner.showToast(errorMsg)
                 // In this path state is 0, so the failure is recorded with the same code as a
                 // successful join.
@@ -53,7 +53,7 @@ class RoomStateTask(
                 // 出错
                 val errorMsg =
                     "AVRoom rtc error: state=$state"
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ(owner.logTag, errorMsg)
+                AppLog.e(owner.logTag, errorMsg)
                 owner.showToast(errorMsg)
                 // The raw error code is passed on unchanged and also shown to the user in a toast.
                 CallController.setLevel(state)

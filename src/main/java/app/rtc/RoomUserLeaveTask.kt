@@ -1,7 +1,7 @@
 package app.rtc
 
 import app.call.control.CallController
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.lib_av.proxy.bytedance.BytedanceAVRoomProxy
 
 /**
@@ -13,7 +13,7 @@ class RoomUserLeaveTask(
     private val reason: Int
 ) : Runnable {
     override fun run() {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(
+        AppLog.info(
             owner.logTag, "rtc room onUserLeave(), uid: %s, reason: %s",
             this.uid,
             this.reason

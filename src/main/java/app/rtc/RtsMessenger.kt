@@ -1,7 +1,7 @@
 package app.rtc
 
 import app.rtc.RtsCallMessage as AppMessage
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.ss.bytertc.engine.RTCVideo
 import com.ss.bytertc.engine.type.MessageConfig
 import com.obvovik.lib_av.datamodel.CallParams
@@ -18,7 +18,7 @@ object RtsMessenger {
         val uniqueId = params.channelId
         val callerUid = params.fromUser.uid
         val receiverUid = params.toUser.uid
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("call BytedanceRtsManager", "字节 RTS: tryNoticeFailCall, channelId: $uniqueId, callerUid: $callerUid, receiverUid: $receiverUid")
+        AppLog.logInfo("call BytedanceRtsManager", "字节 RTS: tryNoticeFailCall, channelId: $uniqueId, callerUid: $callerUid, receiverUid: $receiverUid")
         val msg = AppMessage(
             params.channelId,
             params.fromUser.uid,
@@ -37,7 +37,7 @@ object RtsMessenger {
         val uniqueId = params.channelId
         val callerUid = params.fromUser.uid
         val receiverUid = params.toUser.uid
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("call BytedanceRtsManager", "字节 RTS: tryCall, channelId: $uniqueId, callerUid: $callerUid, receiverUid: $receiverUid")
+        AppLog.logInfo("call BytedanceRtsManager", "字节 RTS: tryCall, channelId: $uniqueId, callerUid: $callerUid, receiverUid: $receiverUid")
         val msg = AppMessage(
             params.channelId,
             params.fromUser.uid,
@@ -56,7 +56,7 @@ object RtsMessenger {
     fun acceptCall(rtcVideo: RTCVideo, params: CallParams): Long {
         val receiverUid = params.fuid
         val senderUid = if (params.fromUser.uid == receiverUid) params.toUser.uid else params.fromUser.uid
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("call BytedanceRtsManager", "字节 RTS: acceptCall, channelId: ${params.channelId}, receiverUid: $receiverUid")
+        AppLog.logInfo("call BytedanceRtsManager", "字节 RTS: acceptCall, channelId: ${params.channelId}, receiverUid: $receiverUid")
         val msg = AppMessage(params.channelId, senderUid, receiverUid, "acceptCall", params.toJson().toString())
         return sendOutsideRoomMessage2(rtcVideo, msg, msg.receiverUid)
     }
@@ -67,7 +67,7 @@ object RtsMessenger {
     fun refuseCall(rtcVideo: RTCVideo, reason: String, params: CallParams): Long {
         val receiverUid = params.fuid
         val senderUid = if (params.fromUser.uid == receiverUid) params.toUser.uid else params.fromUser.uid
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("call BytedanceRtsManager", "字节 RTS: refuseCall, channelId: ${params.channelId}, receiverUid: $receiverUid, reason: $reason")
+        AppLog.logInfo("call BytedanceRtsManager", "字节 RTS: refuseCall, channelId: ${params.channelId}, receiverUid: $receiverUid, reason: $reason")
         val attrs = params.toJson().put("reason", reason)
         val msg = AppMessage(params.channelId, senderUid, receiverUid, "refuseCall", attrs.toString())
         return sendOutsideRoomMessage2(rtcVideo, msg, msg.receiverUid)
@@ -81,7 +81,7 @@ object RtsMessenger {
             msg.toString().toByteArray(),
             MessageConfig.MessageConfigUnreliableUnordered
         )
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(
+        AppLog.logInfo(
             "call BytedanceRtsManager",
             "sendOutsideRoomMessage(), msgId: $msgId, fuid: $fuid"
         )

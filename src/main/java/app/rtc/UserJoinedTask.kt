@@ -2,7 +2,7 @@ package app.rtc
 
 import app.analytics.LogEvent
 import app.call.control.CallManager
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.ss.bytertc.engine.UserInfo
 import com.obvovik.lib_av.log.AVLogClient
 import com.obvovik.lib_av.proxy.bytedance.BytedanceCallProxy
@@ -23,7 +23,7 @@ class UserJoinedTask(
         report.put("elapsed", elapsed)
         AVLogClient.instance.onLogEvent(report)
 
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("call", owner.logTag, "onUserJoined, fuid: $fuid, elapsed$elapsed")
+        AppLog.info("call", owner.logTag, "onUserJoined, fuid: $fuid, elapsed$elapsed")
         // Any remote user joining marks the call connected; a null uid throws NullPointerException
         // here, after the event is already reported and logged.
         CallManager.instance.onCallConnected(fuid!!)

@@ -3,7 +3,7 @@ package app.rtc
 import app.call.control.CallController
 import app.runnable.BindFuidTask
 import app.threadmonitor.TaskExecutor
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.ss.bytertc.engine.UserInfo
 import com.obvovik.lib_av.proxy.bytedance.BytedanceAVRoomProxy
 
@@ -14,7 +14,7 @@ class UserJoinedTask2(
 ) : Runnable {
     override fun run() {
         val uid = userInfo.uid
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(
+        AppLog.info(
             this.owner.logTag, "rtc room onUserJoined(), uid: %s, eplapsed: %s",
             uid, this.elapsed
         )

@@ -2,7 +2,7 @@ package app.support
 
 import android.content.Context
 import android.text.TextUtils
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.user.model.UserExtra
 import com.obvovik.base.AppDatabase
@@ -128,7 +128,7 @@ class ApiRequest : ContextStarter, ContextWarmer {
                 // A database left open for a different uid is closed first, so the per-user holder
                 // never serves another account's data.
                 if (handle != null && !TextUtils.equals(handle.uid, uid)) {
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬘ(
+                    AppLog.logWarn(
                         "AppDatabase",
                         "close database cause not current uid %s %s",
                         handle.uid,
@@ -145,7 +145,7 @@ class ApiRequest : ContextStarter, ContextWarmer {
                     // Opened at once, under the lock closeDatabase also takes, so no close runs
                     // while the database is still being opened.
                     AppDatabase.HOLDER!!.database.openHelper.writableDatabase
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("AppDatabase", "database created %s", uid)
+                    AppLog.info("AppDatabase", "database created %s", uid)
                 }
             }
         }
@@ -171,7 +171,7 @@ class ApiRequest : ContextStarter, ContextWarmer {
     fun saveUserKV(key: String, value: JsonData) {
         // Without a uid there is no owner for the value, so nothing is cached or queued.
         if (TextUtils.isEmpty(uid)) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ(
+            AppLog.warn(
                 "===>UserData",
                 "saveUserKV, but user has not login: %s", key
             )
@@ -190,13 +190,13 @@ class ApiRequest : ContextStarter, ContextWarmer {
 
     override fun start2(context: Context) {
         uid = DevPreferences.getPreferences().getString("key_user_id", "")
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(
+        AppLog.info(
             "===>UserData",
             "initiateSync: %s  %s", uid,
             isTokenValid.toString()
         )
         if (TextUtils.isEmpty(uid)) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬕ("===>UserData", "uid is not found")
+            AppLog.w("===>UserData", "uid is not found")
         }
         // Databases must be open before the key-value store is loaded, since later reads depend on
         // them.
@@ -220,11 +220,11 @@ class ApiRequest : ContextStarter, ContextWarmer {
     override fun warm(context: Context) {
         // Without a valid token the cached user and status are not restored.
         if (!tokenInfo.isValid) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬕ("===>UserData", "mTokenInfo is not validate")
+            AppLog.w("===>UserData", "mTokenInfo is not validate")
             return
         }
         user = UserInfoDataProvider.instance.loadUser(uid)
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("===>UserData", "initiateAsync: %s", user.toString())
+        AppLog.info("===>UserData", "initiateAsync: %s", user.toString())
         val remainTimes = kvStore.get("user_extra")
         val s = kvStore.get("ext_user_status")
         val status = userStatus

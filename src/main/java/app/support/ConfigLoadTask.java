@@ -1,6 +1,6 @@
 package app.support;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.j256.ormlite.dao.Dao;
 import com.srain.cube.request.JsonData;
 import app.entity.ConfigEntity;
@@ -22,7 +22,7 @@ public final class ConfigLoadTask extends DaoTask<ConfigEntity, ConfigEntity, In
       // Loads only rows belonging to the current uid.
       List entities = dao.queryBuilder().where().eq("uid", ApiRequest.instance.uid).query();
       int version = ConfigStore.version;
-      u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("\u1b18\u1b15\u1b18\u1b19\u1b18\u1b18", "loadAllConfigFromDB: %s, %s", ApiRequest.instance.uid, entities);
+      AppLog.info("\u1b18\u1b15\u1b18\u1b19\u1b18\u1b18", "loadAllConfigFromDB: %s, %s", ApiRequest.instance.uid, entities);
       Iterator iterator = entities.iterator();
 
       // Puts each row into the store's map; a key already present is overwritten and keys not in

@@ -1,6 +1,6 @@
 package app.support;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.UpdateBuilder;
 import com.srain.cube.request.JsonData;
@@ -42,6 +42,6 @@ public final class ConfigUpsertTask extends DaoTask<ConfigEntity, ConfigEntity, 
 
       // Read but not used afterwards.
       int version = ConfigStore.version;
-      u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("\u1b18\u1b15\u1b18\u1b19\u1b18\u1b18", "put: %s, %s", this.key, this.value);
+      AppLog.v("\u1b18\u1b15\u1b18\u1b19\u1b18\u1b18", "put: %s, %s", this.key, this.value);
    }
 }

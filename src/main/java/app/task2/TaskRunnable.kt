@@ -13,7 +13,7 @@ import app.fragment.base.BaseFragment
 import app.task.executor.ExecutableFuture
 import app.ui.binding.VerifyFaceCaptureBinding
 import camera.CameraSelector
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.bytedance.realx.video.u1b19u1b15u1b19u1b18u1b19u1b15_2
 import com.facebook.FacebookException
 import com.facebook.FacebookSdk
@@ -171,7 +171,7 @@ class TaskRunnable(@JvmField val firstArg: Any?, @JvmField val secondArg: Any?, 
                 } catch (exc: Exception) {
                     // A binding failure is only logged, so the activity stays open without a
                     // camera.
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬘ(act.logTag, "Use case binding failed", exc)
+                    AppLog.error(act.logTag, "Use case binding failed", exc)
                 }
             }
         }

@@ -13,7 +13,7 @@ import app.player.PlayStateListener
 import app.state.Holder
 import app.toast.ToastManager
 import app.util2.ViewUtils
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -75,7 +75,7 @@ class ResetManager(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val videoInfo = host.dummyEvent
                 // Without call info nothing is shown, but playback is still enabled below.
                 if (videoInfo == null) {
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬕ(
+                    AppLog.w(
                         "video-call-dummy",
                         " play video but dummyVideoCallInfo is null"
                     )

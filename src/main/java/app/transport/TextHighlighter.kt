@@ -9,7 +9,7 @@ import app.lifecycle.ActivityUtils
 import app.priority.PriorityMapper
 import app.transport.model.EventRecord
 import app.transport.model.TransportTarget
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -118,7 +118,7 @@ class TextHighlighter(@JvmField val first: Any?, @JvmField val second: Any?, @Jv
             val reviewInfo = task.result as ReviewInfo
             // A dead activity cannot host the review flow, so the dialog submits directly.
             if (ActivityUtils.isDestroyedOrFinishing(activity)) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-main", "showGoogleInAppReview -> topActivity is dead(#2)")
+                AppLog.d("app-main", "showGoogleInAppReview -> topActivity is dead(#2)")
                 ratingDialog.submit()
             } else {
                 reviewManager.launchReviewFlow(activity, reviewInfo)
@@ -128,7 +128,7 @@ class TextHighlighter(@JvmField val first: Any?, @JvmField val second: Any?, @Jv
             // A failed review request is logged with its error code and the dialog still submits,
             // so the user is never left waiting.
             val error = task.exception as ReviewException
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+            AppLog.d(
                 "app-main",
                 "showGoogleInAppReview -> reviewErrorCode: ${error.errorCode}"
             )

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class AnalyticsManager {
         analytics.TrackerImpl trackerImpl = (analytics.TrackerImpl) tracker;
 
         String name = "facebook_register";
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("DataTrack",
+        AppLog.v("DataTrack",
                 "logEvent4FaceBook() name: %s,  properties: %s", name, properties);
         // Rewrites values in the caller's Bundle, so the caller sees the string forms afterwards.
         for (String key : properties.keySet()) {
@@ -57,7 +57,7 @@ public final class AnalyticsManager {
         if (tracker == null) {
             return;
         }
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("DataTrack",
+        AppLog.v("DataTrack",
                 "logEvent4Adjust() eventCode: %s", eventTokenId);
         AdjustEvent adjustEvent = new AdjustEvent(eventTokenId);
         adjustEvent.addCallbackParameter("BDDeviceID",

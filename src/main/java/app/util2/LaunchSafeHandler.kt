@@ -1,6 +1,6 @@
 package app.util2
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -14,7 +14,7 @@ class LaunchSafeHandler(
      * logged.
      */
     override fun handleException(context: CoroutineContext, e: Throwable) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬘ("coroutine", "launchSafe error", e)
+        AppLog.error("coroutine", "launchSafe error", e)
         errorCallback?.invoke(e)
     }
 }

@@ -1,7 +1,7 @@
 package app.util2
 
 import android.util.Log
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -12,6 +12,6 @@ class SqlStatement : CoroutineExceptionHandler, AbstractCoroutineContextElement(
      * callback.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("==>Coroutine", "exception:${Log.getStackTraceString(exception)}");
+        AppLog.e("==>Coroutine", "exception:${Log.getStackTraceString(exception)}");
     }
 }

@@ -3,7 +3,7 @@ package app.verify
 import android.net.Uri
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.feature.verify.activity.VerifyFaceCaptureActivity
 import java.io.File
 
@@ -18,11 +18,11 @@ class PhotoCaptureCallback(
         // Image-saved callbacks may arrive off the main thread, so UI follow-up is posted with
         // runOnUiThread.
         activity.runOnUiThread { activity.showCapturedState() }
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(activity.tag, msg)
+        AppLog.d(activity.tag, msg)
     }
 
     override fun onError(exc: ImageCaptureException) {
         // On failure photoUri stays as it was and only a log entry is written.
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬘ(activity.tag, "Photo capture failed: " + exc.message, exc)
+        AppLog.error(activity.tag, "Photo capture failed: " + exc.message, exc)
     }
 }

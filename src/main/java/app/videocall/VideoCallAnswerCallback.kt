@@ -3,7 +3,7 @@ package app.videocall
 import app.audio.AnalyticsEvent as BundleWrapper
 import app.audio.AnalyticsTracker as BundleWrappers
 import app.functional.ResultCallback
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.constants.from.PageFrom
 import com.obvovik.app.router.Router
 import com.obvovik.heyo.feature.videocall.DummyVideoCallDialog
@@ -17,7 +17,7 @@ class VideoCallAnswerCallback(@JvmField val dialog: DummyVideoCallDialog) : Resu
         event.track()
         // A null message counts as a non-coin failure.
         val hasNoEnoughCoins = throwable.message?.contains("Insufficient coins") ?: false
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬕ("video-call-dummy", "answer error: " + throwable.message)
+        AppLog.w("video-call-dummy", "answer error: " + throwable.message)
         dialog.dismissLoading()
         // On insufficient coins the dialog stays open after the loading indicator is hidden; any
         // other error closes it.
@@ -33,7 +33,7 @@ class VideoCallAnswerCallback(@JvmField val dialog: DummyVideoCallDialog) : Resu
         event.putString("btn_type", "click")
         event.putString("result", "success")
         event.track()
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬕ("video-call-dummy", "answer success: " + params.toJson())
+        AppLog.w("video-call-dummy", "answer success: " + params.toJson())
         // The call screen starts from the dialog's activity before the dialog is dismissed, so
         // requireActivity still has an attached host.
         Router.instance.startCallWithFlags(dialog.requireActivity(), params, PageFrom.VIDEO_CALL_DUMMY.value, true, false)

@@ -1,7 +1,7 @@
 package call.signal
 
 import app.functional.ResultCallback as LoginCallback
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import app.support.ApiRequest as CurrentUser
 import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as BytedanceManager
 import app.call.model.CallTokenInfo
@@ -16,7 +16,7 @@ class RtcPreLoginClosure : LoginCallback<CallTokenInfo> {
             .rtcVideo?.login(tokenInfo.token, CurrentUser.instance.uid)
         // A null code counts as a failure just like any nonzero code.
         if (err == null || err.toLong() != 0L.toLong()) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ(
+            AppLog.warn(
                 "call BytedanceManager",
                 "login failure, code: %s",
                 err
@@ -28,7 +28,7 @@ class RtcPreLoginClosure : LoginCallback<CallTokenInfo> {
                     .release()
             }
         } else {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(
+            AppLog.logInfo(
                 "call BytedanceManager",
                 "preLogin success"
             )

@@ -14,7 +14,7 @@ import app.picker.model.PickerItem
 import app.push.AvatarDecorationUpdatePush
 import app.ui.binding.FragmentRegisterInputBirthdaySexBinding
 import app.util.pair.StringPair
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.blankj.utilcode.util.u1b19u1b15u1b18u1b15u1b19u1b19_2
 import com.netease.nimlib.t.e
 import com.srain.cube.request.JsonData
@@ -54,9 +54,9 @@ class AppMessage(@JvmField val captured: Any?) :
             synchronized(eventStore) {
                 // An empty event list logs nothing and hands nothing to the store.
                 if (optJson2.length() > 0) {
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("\u1b19\u1b15\u1b18\u1b15\u1b18\u1b18", "processEventList: %s", optJson2)
+                    AppLog.v("\u1b19\u1b15\u1b18\u1b15\u1b18\u1b18", "processEventList: %s", optJson2)
                     for (next in optJson2.toList()) {
-                        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("\u1b19\u1b15\u1b18\u1b15\u1b18\u1b18", "item json: %s", next)
+                        AppLog.v("\u1b19\u1b15\u1b18\u1b15\u1b18\u1b18", "item json: %s", next)
                         eventStore.handleData(next)
                     }
                 }

@@ -3,7 +3,7 @@ package conversation.message
 import android.media.RingtoneManager
 import android.net.Uri
 import android.text.TextUtils
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.blankj.utilcode.util.MmkvFlags
 import com.srain.cube.request.JsonData
 import com.tencent.mmkv.MMKV
@@ -65,7 +65,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
     }
 
     override fun onMessageRecall(message: ChatMessage) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("==>lib-im", "onMessageRecall %s", message)
+        AppLog.v("==>lib-im", "onMessageRecall %s", message)
         val log = StringBuilder()
         try {
             UserInfoDataProvider.ensureAndGetUser(message.senderUid)
@@ -96,7 +96,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
         if (log.isEmpty()) {
             log.append("success!!!")
         }
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("im-recall", "recall message: $message, processResult: $log")
+        AppLog.d("im-recall", "recall message: $message, processResult: $log")
     }
 
     override fun onMessageUpdated2(message: ChatMessage) {
@@ -420,7 +420,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
      * @param cardJsonData the new card data.
      */
     fun updateMessageDepthStatus(messageId: String, cardJsonData: JsonData) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("updateMessageDepthStatus", cardJsonData.toString())
+        AppLog.d("updateMessageDepthStatus", cardJsonData.toString())
         TaskExecutor.execute(CardDepthRunnable(messageId, cardJsonData, 4))
     }
 

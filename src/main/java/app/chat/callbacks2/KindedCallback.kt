@@ -3,7 +3,7 @@ package app.chat.callbacks2
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gjiazhe.wavesidebar.WaveSideBar
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.data.AnimRemoteData
 import com.obvovik.app.feature.conuntrycode.view.CountryCodeTextView
 import com.obvovik.app.feature.view.ScaleCircleNavigator
@@ -52,7 +52,7 @@ class KindedCallback(
      */
     override fun onReceive(database: AppDatabase?) {
         val chatId = target as String
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("==>lib-im", "markConversationDeleteAsync, chatId= $chatId, delete= true, toUid:${database!!.userDao().queryByChatId(chatId)!!.toUid}")
+        AppLog.d("==>lib-im", "markConversationDeleteAsync, chatId= $chatId, delete= true, toUid:${database!!.userDao().queryByChatId(chatId)!!.toUid}")
         // status bit 2 (deleted) set: the DAO's masked status update, as MuteStateTask sets bit 8
         database.userDao().updateDepth(chatId, 2, 2)
     }
@@ -82,7 +82,7 @@ class KindedCallback(
         val currentTimeMillis = System.currentTimeMillis()
         val readAnimInfoMap = AnimRemoteData.loadConfigMap(file)
         emitter.onSuccess(readAnimInfoMap)
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("AnimRemoteData", "getAnimInfoMap time " + (System.currentTimeMillis() - currentTimeMillis))
+        AppLog.d("AnimRemoteData", "getAnimInfoMap time " + (System.currentTimeMillis() - currentTimeMillis))
     }
 
     override fun onSelectIndexItem(letter: String) {

@@ -8,7 +8,7 @@ import app.message.query2.ConversationManager
 import androidx.room.internal.ConversationDao
 import app.dispatch.AppLogger
 import session.SessionStart
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.ss.bytertc.engine.ui.VideoFrameRender
 import com.obvovik.base.AppDatabase
 
@@ -31,7 +31,7 @@ class CleanupTask(@JvmField val mode: Int) : Runnable {
             else -> {
                 // Trims every AI chat to its recent messages and removes chats left without any
                 val cutoffTimestamp = SessionStart.getInstance().currentTime() - 15_000L
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-male-ai", "trigger -> start deleteOldMessage($cutoffTimestamp)")
+                AppLog.d("chat-male-ai", "trigger -> start deleteOldMessage($cutoffTimestamp)")
                 var sqlQuery: RoomQueries.RoomSqlQuery? = null
                 var cursor: Cursor? = null
                 try {
@@ -56,23 +56,23 @@ class CleanupTask(@JvmField val mode: Int) : Runnable {
                                 if (c.isNull(index)) null else c.getString(index)
                             }
                             if (chatId != null) {
-                                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-male-ai", "trigger -> deleting chatId: $chatId OldMessage")
+                                AppLog.d("chat-male-ai", "trigger -> deleting chatId: $chatId OldMessage")
                                 // The writer is submitted and the remaining-messages query is read
                                 // next, so the empty check sees the result of the delete only if
                                 // DbTasks runs them in submission order.
                                 DbTasks.execute(ChatMessageWriter(chatId, cutoffTimestamp))
                                 val remainingMessages = DbTasks.query(ChatQueryTask(chatId, 0)) as List<*>
-                                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-male-ai", "trigger -> chatId: $chatId remaining count: ${remainingMessages.size}")
+                                AppLog.d("chat-male-ai", "trigger -> chatId: $chatId remaining count: ${remainingMessages.size}")
 
                                 // A conversation row is removed only when the query returns no
                                 // messages; a chat that keeps any message survives.
                                 if (remainingMessages.isEmpty()) {
-                                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-male-ai", "trigger -> chatId: $chatId deleting")
+                                    AppLog.d("chat-male-ai", "trigger -> chatId: $chatId deleting")
                                     try {
                                         val db = AppDatabase.getInstance()
                                         db.userDao().deleteByChatId(chatId)
                                     } catch (throwable: Throwable) {
-                                        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("error", "call error$throwable")
+                                        AppLog.e("error", "call error$throwable")
                                     }
                                 }
                             }

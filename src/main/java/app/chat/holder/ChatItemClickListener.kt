@@ -6,7 +6,7 @@ import app.audio.setParam
 import app.click.getTag
 import app.chat.message6.StyledTextMessage
 import app.message.AppMessage
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.event.chat.ChatCallAgainClickEvent
 import com.obvovik.app.event.feedback.submit.FeedbackDeletePictureEvent
@@ -45,7 +45,7 @@ class ChatItemClickListener constructor(@JvmField val type: Int) : View.OnClickL
                     setParam(it, "page_name", "")
                     setParam(it, "btn_name", "call_back_btn")
                 }.track()
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("call VoiceCallLogger", "voice_call_process_btn_click, page_name: , btn_name: call_back_btn")
+                AppLog.logInfo("call VoiceCallLogger", "voice_call_process_btn_click, page_name: , btn_name: call_back_btn")
                 ChatCallAgainClickEvent("voiceCall").post()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }

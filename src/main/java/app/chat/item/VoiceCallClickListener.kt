@@ -1,7 +1,7 @@
 package app.chat.item
 
 import android.view.View
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.event.chat.ChatCallAgainClickEvent
 import app.audio.createEvent
@@ -21,7 +21,7 @@ object VoiceCallClickListener : View.OnClickListener {
         event.putString("page_name", "")
         event.putString("btn_name", "call_again_btn")
         event.track()
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(
+        AppLog.logInfo(
             "call VoiceCallLogger",
             "voice_call_process_btn_click, page_name: , btn_name: call_again_btn"
         )

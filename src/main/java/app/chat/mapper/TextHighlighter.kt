@@ -114,7 +114,7 @@ class TextHighlighter(
                                 "update conversation, jsonData=${push.jsonData}"
                             )
                         }
-                        com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
+                        com.android.billingclient.api.AppLog.v(
                             "chat-transfer",
                             "success= $success, received update conversation push, jsonData=%s",
                             push.jsonData

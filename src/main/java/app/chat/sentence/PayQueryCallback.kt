@@ -6,7 +6,7 @@ import app.threadmonitor.TaskExecutor
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsResponseListener
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.feature.chat.activity.BDRPayActivity
 import com.obvovik.heyo.R
 
@@ -20,7 +20,7 @@ class PayQueryCallback(
         billingResult: BillingResult,
         list: List<SkuDetails>?
     ) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+        AppLog.d(
             "querySkuDetails",
             "result.responseCode ${billingResult.responseCode} prodCodes_${prodCodes.size} skuDetils ${list?.size}"
         )

@@ -9,7 +9,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 
 object BundleHelper : PurchasesResponseListener {
 
@@ -32,7 +32,7 @@ object BundleHelper : PurchasesResponseListener {
     ) {
         // Logs the response code and purchase count before any branching, including for cancelled
         // and failed queries.
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("GooglePay","PurchasesResponseListener ："+billingResult.responseCode+" "+purchases.size)
+        AppLog.d("GooglePay","PurchasesResponseListener ："+billingResult.responseCode+" "+purchases.size)
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
                 purchases.forEach{ purchase ->

@@ -1,7 +1,7 @@
 package app.conversation.events
 
 import differ.DiffAdapter
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.blankj.utilcode.util.MmkvFlags
 import com.obvovik.app.event.conversation.ConversationListUpdateEvent
 import com.obvovik.app.event.conversation.JumpToManChatEvent
@@ -28,7 +28,7 @@ class ConversationListEventHandler(val conversationFragment: ConversationItemFra
         var items =
             ArrayList(ConversationListData.Companion.instance.conversationItems)
         val male_ai_switch = MmkvFlags.getFlag("KEY_IS_GIRL_PASSED_BY_MALE_AI", true)
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-male-ai", "ConversationListUpdateEvent(Item) -> isCompleteScore: $male_ai_switch")
+        AppLog.d("chat-male-ai", "ConversationListUpdateEvent(Item) -> isCompleteScore: $male_ai_switch")
         // Keeps an item only if it belongs to this fragment's tab, is not the "80001" uid, is not
         // in blockUIdFilter, and the check on its conversation id returns false. The cast assumes
         // every list entry is a MainConversationItem; any other type throws ClassCastException.
@@ -68,7 +68,7 @@ class ConversationListEventHandler(val conversationFragment: ConversationItemFra
             ViewUtils.hide(conversationFragment.viewBinding.viewEmpty.root)
         }
         // 更新列表
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+        AppLog.d(
             "ConversationListUpdateEvent", "conversationType ${ConversationItemFragment.getConversationType(conversationFragment)}" +
                 "\n list: ${items.size} "
         )

@@ -1,6 +1,6 @@
 package app.conversation.events
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.event.conversation.JumpToManChatEvent
 import com.obvovik.app.event.conversation.RefreshInterestsListEvent
 import com.obvovik.app.event.user.UserOpenVipRefreshEvent
@@ -84,10 +84,10 @@ class ViewPagerConversationEventHandler(
         // With no chat id, the conversation cannot be reset, so only a log line is written. The
         // event is still posted on below.
         if (chatId == null) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("user-new-girl", "chat id is null when remove conversation item by uid=$uid")
+            AppLog.e("user-new-girl", "chat id is null when remove conversation item by uid=$uid")
         } else {
             ConversationManager.resetConversation(chatId)
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "removed conversation item by uid=$uid")
+            AppLog.d("user-new-girl", "removed conversation item by uid=$uid")
         }
         AppEventBus.getInstance().postEvent(event)
     }

@@ -12,7 +12,7 @@ import app.activity.ComponentHost
 import app.activity.LifecycleComponent
 import app.engine.InitState
 import app.util2.clearFields
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
@@ -42,7 +42,7 @@ open class BaseFragment : Fragment, ComponentHost {
     fun showStatus(methodName: String) {
         val clazz = javaClass.name
         val splits = clazz.split("\\.".toRegex()).toTypedArray()
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("cp-lifecycle", "%s %s %s", splits[splits.size - 1], methodName, this)
+        AppLog.v("cp-lifecycle", "%s %s %s", splits[splits.size - 1], methodName, this)
     }
 
     final override fun addComponent(component: LifecycleComponent) {

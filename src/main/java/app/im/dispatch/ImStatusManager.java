@@ -2,7 +2,7 @@ package app.im.dispatch;
 
 import android.os.Bundle;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.obvovik.im.event.IMBeKickOutEvent;
 
 import java.util.LinkedList;
@@ -41,7 +41,7 @@ public class ImStatusManager implements StatusHandler {
         // handler.
         if (!status.equals("logined")) {
             if (status.equals("unlogin") || status.equals("logining") || status.equals("disconnected") || status.equals("connecting")) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("==>lib-im", "im status is not login, wait to login");
+                AppLog.e("==>lib-im", "im status is not login, wait to login");
                 ImReportLogger.logImMonitor("im status is not login, wait to login");
                 // Count starts at 0, so at most 15 sleeps, about 15 seconds, before marking
                 // failure with status 17.
@@ -54,7 +54,7 @@ public class ImStatusManager implements StatusHandler {
                     }
                     checkLoginStatus(messageRequest, count + 1);
                 } else {
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("==>lib-im", "im status is not login, login fail");
+                    AppLog.e("==>lib-im", "im status is not login, login fail");
                     ImReportLogger.logImMonitor("im status is not login, login fail");
                     Bundle bundle = new Bundle();
                     bundle.putString("status", "login fail");
@@ -66,10 +66,10 @@ public class ImStatusManager implements StatusHandler {
             } else if (status.equals("server_kick_out") || status.equals("kick_by_other_client")) {
                 (new IMBeKickOutEvent(status)).post();
                 messageRequest.pendingMessage.status = 17;
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("==>lib-im", "im status is kick out");
+                AppLog.e("==>lib-im", "im status is kick out");
                 ImReportLogger.logImMonitor("im status is kick out");
             } else {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("==>lib-im", "im status is not login and network invalid");
+                AppLog.e("==>lib-im", "im status is not login and network invalid");
                 ImReportLogger.logImMonitor("im status is not login and network invalid");
                 messageRequest.pendingMessage.status = 17;
             }

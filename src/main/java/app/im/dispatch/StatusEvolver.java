@@ -1,6 +1,6 @@
 package app.im.dispatch;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import app.chat.ban.ChatMediaUploader;
 
 import app.message.status.FailedStatusHandler;
@@ -24,7 +24,7 @@ public final class StatusEvolver {
 	 * 处理message状态
 	 */
 	public static void evolveToNextStatus(MessageRequest messageRequest) {
-		u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("==>lib-im", "evolveToNextStatus: %s", messageRequest);
+		AppLog.v("==>lib-im", "evolveToNextStatus: %s", messageRequest);
 		StatusHandler handler = null;
 		// Statuses 0, 1, 3 and 5 have dedicated handlers; codes in FailureCodes go to the default
 		// handler, and any other status ends the chain.

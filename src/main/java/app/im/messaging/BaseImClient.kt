@@ -7,7 +7,7 @@ import app.callback4.ChatTaskRunnable as ConstraintEndActionRunnable
 import app.im.dispatch.CallbackDispatcher
 import app.im.chat.ImReportLogger
 import app.im.chat.ResultCallback
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.srain.cube.request.JsonData
 import com.obvovik.base.AppDatabase
 import com.obvovik.im.client.proxy.nim.NimProxy
@@ -58,7 +58,7 @@ abstract class BaseImClient<VendorMessage, ConversationUnique : SessionKey, Noti
             val online = !(!TextUtils.equals(loginStatus, "logined")
                     && !TextUtils.equals(loginStatus, "connecting")
                     && !TextUtils.equals(loginStatus, "logining"))
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("==>lib-im", "%s isOnline %s", vendorName, online)
+            AppLog.v("==>lib-im", "%s isOnline %s", vendorName, online)
             return online
         }
 
@@ -85,7 +85,7 @@ abstract class BaseImClient<VendorMessage, ConversationUnique : SessionKey, Noti
             // failed result and this returns null.
             val err = IMException(t)
             (callback as CallbackDispatcher).onResult(false, null, err)
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬘ("==>lib-im", "callbackErrorIfNull %s", Log.getStackTraceString(t))
+            AppLog.logWarn("==>lib-im", "callbackErrorIfNull %s", Log.getStackTraceString(t))
         }
         return null
     }

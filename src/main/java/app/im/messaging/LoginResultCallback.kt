@@ -3,7 +3,7 @@ package app.im.messaging
 import android.util.Log
 import app.engine.ToastHelper
 import app.im.chat.ResultCallback
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import app.callback4.ChatTaskRunnable
 import app.threadmonitor.TaskExecutor
 import com.obvovik.im.datamodel.exception.IMException
@@ -22,13 +22,13 @@ class LoginResultCallback(
     override fun onResult(success: Boolean, data: Any?, throwable: IMException?) {
         val nullVal: Void? = data as Void?
         if (success) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("==>lib-im", "%s login success %s", client.vendorName, imTokenInfo.account)
+            AppLog.info("==>lib-im", "%s login success %s", client.vendorName, imTokenInfo.account)
             // The token info is stored as the current state only on success, and the shared login
             // flag is cleared afterwards.
             client.stateRef.set(imTokenInfo)
             BaseImClient.loginLock.reset()
         } else {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ("==>lib-im", "%s login error %s %s", client.vendorName, imTokenInfo.account, throwable)
+            AppLog.warn("==>lib-im", "%s login error %s %s", client.vendorName, imTokenInfo.account, throwable)
             // Failure schedules a retry task on the main handler after 3000 ms; the error report
             // below is still sent.
             TaskExecutor.postDelayed(ChatTaskRunnable(client, 17), 3000L)

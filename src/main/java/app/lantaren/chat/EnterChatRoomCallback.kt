@@ -8,7 +8,7 @@ import app.chatroom.ChatroomInfo
 import app.engine.ToastHelper
 import app.lantaren.tracking.LantaRenTracker
 import app.functional.ResultCallback
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
 import app.message.query2.ConversationManager
 import session.SessionStart
@@ -21,7 +21,7 @@ class EnterChatRoomCallback(
         // The cast throws if the result is not a String; the roomId logged below comes from the
         // view model, not this value.
         @Suppress("NAME_SHADOWING") val roomId = roomId as String
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("call", "RoomViewModel", "enterChatRoom onSuccess roomId: ${viewModel.roomId}")
+        AppLog.info("call", "RoomViewModel", "enterChatRoom onSuccess roomId: ${viewModel.roomId}")
 
         // Success and failure both report av_room_text_chat_load, with an empty errorMessage on
         // success.
@@ -87,7 +87,7 @@ class EnterChatRoomCallback(
             putParam("errorMessage", errorMessage)
         }.track()
         e.printStackTrace()
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ("call", "RoomViewModel", "初始化文字聊天失败 roomId: ${viewModel.roomId}，errormsg: $errorMessage")
+        AppLog.warn("call", "RoomViewModel", "初始化文字聊天失败 roomId: ${viewModel.roomId}，errormsg: $errorMessage")
         ToastHelper.getInstance().show("Text chat is not available at this time", true)
         // Failure ends with the loading flag set to true, as in the error tasks.
         viewModel.loadingLiveData.value = true

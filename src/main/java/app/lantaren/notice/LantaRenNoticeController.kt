@@ -2,7 +2,7 @@ package app.lantaren.notice
 
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.binding.ActivityRoomBinding
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.feature.lantaren.entity.notice.EnableLantaRenNoticeEvent
 import com.obvovik.app.feature.lantaren.entity.notice.ReceiveLantaRenNoticeInfoEvent
 import com.obvovik.app.feature.lantaren.entity.notice.UpdateLantaRenNoticeTextEvent
@@ -43,7 +43,7 @@ class LantaRenNoticeController : BaseNoticeController(), DragTouchListener.DragC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ReceiveLantaRenNoticeInfoEvent) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(NOTICE_TAG, "receive add / update notice event from rtc msg, data:${event.notice} ")
+        AppLog.d(NOTICE_TAG, "receive add / update notice event from rtc msg, data:${event.notice} ")
         // While isShowing is true, rtc updates are ignored, so an incoming message cannot replace
         // a notice that is open on screen.
         if (isShowing.not()) {
@@ -53,7 +53,7 @@ class LantaRenNoticeController : BaseNoticeController(), DragTouchListener.DragC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EnableLantaRenNoticeEvent) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(NOTICE_TAG, "receive enable notice event, dismissAction:${event.dismissAction}, data:${event.notice} ")
+        AppLog.d(NOTICE_TAG, "receive enable notice event, dismissAction:${event.dismissAction}, data:${event.notice} ")
         this.notice = event.notice
         if (event.dismissAction) {
             // A dismiss saves the default text at the current drag position. Nothing is sent when
@@ -72,7 +72,7 @@ class LantaRenNoticeController : BaseNoticeController(), DragTouchListener.DragC
         if (isShowing.not()) {
             return
         }
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(NOTICE_TAG, "receive update notice text event, data:${event.text} ")
+        AppLog.d(NOTICE_TAG, "receive update notice text event, data:${event.text} ")
         if (event.done) {
             val text = event.text
             val noticeData = notice ?: return
@@ -95,7 +95,7 @@ class LantaRenNoticeController : BaseNoticeController(), DragTouchListener.DragC
     }
 
     override fun onDelete() {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(NOTICE_TAG, "request delete notice view from owner move ")
+        AppLog.d(NOTICE_TAG, "request delete notice view from owner move ")
         val currentRoomId = roomId
         if (currentRoomId != null) {
             val noticeId = notice?.id()
@@ -109,7 +109,7 @@ class LantaRenNoticeController : BaseNoticeController(), DragTouchListener.DragC
     }
 
     override fun onMoved(xy: Pair<Float, Float>) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(NOTICE_TAG, "request move notice view from user move, xy:${xy}")
+        AppLog.d(NOTICE_TAG, "request move notice view from user move, xy:${xy}")
         // When the binding has been cleared by release, the move is not saved.
         noticeView?.apply {
             notice?.let { noticeData ->
@@ -137,7 +137,7 @@ class LantaRenNoticeController : BaseNoticeController(), DragTouchListener.DragC
         }else {
             this.lastNoticeInfo = noticeInfo
         }
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(NOTICE_TAG, "request show notice view from $from, data:${noticeInfo} ")
+        AppLog.d(NOTICE_TAG, "request show notice view from $from, data:${noticeInfo} ")
         if (noticeInfo.hasRoomNotice() && noticeInfo.deleted.not()) {
             // Dragging is allowed only while isShowing is true, and owner() is given the same
             // flag, so other users get a view that cannot be dragged.

@@ -14,7 +14,7 @@ import app.list.decoration.BaseListViewController
 import app.storage.api.Storage
 import app.ui.binding.FragmentTempBinding
 import app.util.AnalyticsManager
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.appsflyer.internal.AFa1dSDK
 import com.appsflyer.internal.AFc1zSDK
 import com.bytedance.bae.router.AudioRouteDeviceManager
@@ -83,7 +83,7 @@ class BeautyTabController(@JvmField val viewBinding: Any, @JvmField val index: I
                                 // on the same presenter do nothing, while runs that found the
                                 // current user in the list leave it unset and check again.
                                 presenter.joinGroupEventReported.set(true)
-                                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("app-chat",
+                                AppLog.logInfo("app-chat",
                                     "report join group event for adjust: wjyjgs")
                             }
                         }
@@ -104,14 +104,14 @@ class BeautyTabController(@JvmField val viewBinding: Any, @JvmField val index: I
                     val orderId = viewBinding as String
                     val storage = ExternalPaymentOrderCache.storage
                     val requirement = storage.getString(orderId)
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("ExternalPaymentOrderCacheManager",
+                    AppLog.d("ExternalPaymentOrderCacheManager",
                         "queryGiftResendRequirementByOrderId: $orderId, $requirement")
                     // A purchase is resent only when the order id has a stored entry; the entry's
                     // value is logged but not otherwise read.
                     if (requirement != null) {
                         val uid = UserData.instance.uid
                         val lastPurchase = storage.getString(uid)
-                        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("ExternalPaymentOrderCacheManager",
+                        AppLog.d("ExternalPaymentOrderCacheManager",
                             "queryLastUncompletedGiftPurchase: $uid, $lastPurchase")
                         var data: JsonData? = null
                         // An empty stored string is treated like a missing one, so no JsonData is
@@ -132,7 +132,7 @@ class BeautyTabController(@JvmField val viewBinding: Any, @JvmField val index: I
                             // is issued, so the same purchase is not resent on a later run; the
                             // order-id entry is left in storage.
                             storage.remove(currentUid)
-                            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("ExternalPaymentOrderCacheManager",
+                            AppLog.d("ExternalPaymentOrderCacheManager",
                                 "removeLastUncompletedGiftPurchase: $currentUid")
                         }
                     }

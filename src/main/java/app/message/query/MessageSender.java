@@ -2,7 +2,7 @@ package app.message.query;
 
 import android.util.Log;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import android.text.TextUtils;
@@ -82,7 +82,7 @@ public final class MessageSender implements Consumer {
           sendMessageCallback = sendMessageCallback2;
         } catch (Throwable th) {
           resultForwarder.onResult(false, null, new IMException(th));
-          u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬘ("==>lib-im", "callbackErrorIfNull %s", Log.getStackTraceString(th));
+          AppLog.logWarn("==>lib-im", "callbackErrorIfNull %s", Log.getStackTraceString(th));
         }
         if (sendMessageCallback != null) {
           // the SDK's result for this message, converted back into a chat message

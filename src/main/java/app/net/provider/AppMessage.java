@@ -1,6 +1,6 @@
 package app.net.provider;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.srain.cube.request.CustomNetworkException;
 import com.srain.cube.request.FailData;
 import com.srain.cube.request.RequestData;
@@ -90,9 +90,9 @@ public abstract class AppMessage<OriginDataType>
 
             sign = builder.toString();
 
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("RequestProvider", "buildSign: sign_str: %s, sign: %s", str, sign);
+            AppLog.v("RequestProvider", "buildSign: sign_str: %s, sign: %s", str, sign);
         } catch (Exception e) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("RequestProvider", "buildSign: error, sign_str: %s", str);
+            AppLog.v("RequestProvider", "buildSign: error, sign_str: %s", str);
             e.printStackTrace();
             sign = "default";
         }
@@ -100,7 +100,7 @@ public abstract class AppMessage<OriginDataType>
         request.getRequestData().addQueryData("sign", sign);
         if (!ApiRequest.instance.isTokenValid()) {
             ApiRequest messageType = ApiRequest.instance;
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬘ("lib_net", "prepareRequest user not login: uid: %s, token info: %s",
+            AppLog.logWarn("lib_net", "prepareRequest user not login: uid: %s, token info: %s",
                     new Object[]{messageType.uid, messageType.tokenInfo});
         }
     }
@@ -126,7 +126,7 @@ public abstract class AppMessage<OriginDataType>
     public final void onRequestFail(RequestBase request, FailData failData) {
         Objects.requireNonNull(NetworkErrorProcessor.getInstance());
         Throwable exception = failData.getException();
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ("NetworkErrorProcessor", "onRequestFail: %s %s",
+        AppLog.warn("NetworkErrorProcessor", "onRequestFail: %s %s",
                 exception.getMessage(), request.getRequestData());
 
         if (DebugFlags.devMode) {

@@ -1,7 +1,7 @@
 package app.pay.webview
 
 import org.greenrobot.eventbus.Subscribe
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.blankj.utilcode.util.ActivityUtils
 import com.obvovik.app.event.chat.relationship.ReceiveDepthRelationshipEvent
 import com.obvovik.app.event.coin.GooglePayEvent
@@ -29,7 +29,7 @@ class PayEventSubscriber(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GooglePayEvent) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("app-web-pay", "call onGooglePayResult: ${event.finishFlag}")
+        AppLog.logInfo("app-web-pay", "call onGooglePayResult: ${event.finishFlag}")
         // The finish flag is interpolated straight into the script, so the page must define
         // onGooglePayResult globally.
         activity.viewBinding.webView.evaluateJavascript("javascript:onGooglePayResult(${event.finishFlag})", null)
@@ -46,7 +46,7 @@ class PayEventSubscriber(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PayerMaxOrAirCompletedEvent) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("app-web-pay", "call onThirdPayResult: $event")
+        AppLog.logInfo("app-web-pay", "call onThirdPayResult: $event")
         // The success value is passed as a literal argument to the page's onThirdPayResult
         // handler.
         activity.viewBinding.webView.evaluateJavascript(

@@ -2,7 +2,7 @@ package app.permission.callback
 
 import io.reactivex.functions.Action as DataLoader
 import rxpermissions.PermissionItem
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 
 class PermissionResultRunnable(
     private val requestResults: ArrayList<PermissionItem>,
@@ -19,7 +19,7 @@ class PermissionResultRunnable(
         val denied = requestResults.find { !it.granted }
 
         if (denied == null) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("PermissionKt", "grantedAction")
+            AppLog.logInfo("PermissionKt", "grantedAction")
             onGranted?.invoke()
         } else {
             // Repeats the same search as above, so the return never fires while denied is
@@ -28,11 +28,11 @@ class PermissionResultRunnable(
             // A denial without a rationale prompt is treated as permanent, so only the permanently
             // denied callback gets the permission name.
             if (shouldShowRationale) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("PermissionKt", "deniedAction")
+                AppLog.logInfo("PermissionKt", "deniedAction")
                 onDenied?.invoke()
             } else {
                 // hold never ask again
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("PermissionKt", "holdDoNotAskAgainPermission")
+                AppLog.logInfo("PermissionKt", "holdDoNotAskAgainPermission")
                 onPermanentlyDenied?.invoke(denied.name)
             }
         }

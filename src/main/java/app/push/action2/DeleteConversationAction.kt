@@ -1,6 +1,6 @@
 package app.push.action2
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.serverpush.event.DeleteConversationPushEvent
 import app.push.PushAction
@@ -19,7 +19,7 @@ class DeleteConversationAction(val data: JsonData) : PushAction(data) {
         // The chat id comes from the local cache, so a conversation not cached locally yields
         // none.
         val chatId = ConversationCache.getChatId(event.toUserId)
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+        AppLog.d(
             "chat-transfer", "DeleteConversationPush - toUserId: ${event.toUserId}" +
                     ", groupId: ${event.groupId}" +
                     ", chatId: ${chatId}"

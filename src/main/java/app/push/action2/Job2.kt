@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import app.message.query.TaskRunnable
 import app.push.PushAction
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.srain.cube.request.JsonData
 import com.obvovik.app.events.pay.PayerMaxOrAirCompletedEvent
 import com.obvovik.app.util.AdjustEventHelper
@@ -31,7 +31,7 @@ class Job2(jsonData: JsonData) : PushAction(jsonData) {
                 AdjustEventHelper.trackPurchase(amount, currency, orderId, "server push")
             }
         } catch (e: Exception) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("ThirdPaySuccessPush", e.toString())
+            AppLog.e("ThirdPaySuccessPush", e.toString())
         }
         val orderId = payload.optString("orderId")
         val mainLooper = Looper.getMainLooper()

@@ -1,6 +1,6 @@
 package app.room.task
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.galravan.xeengine.xnative.XETouchDispatcher
 import com.obvovik.lib_av.AudioStateManager
 import com.obvovik.lib_av.log.AVLogClient
@@ -89,7 +89,7 @@ class ImageLoader : Runnable {
 
                 // Only state 0 is treated as success; every other value takes the failure path.
                 if (state == 0) {
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(
+                    AppLog.info(
                         "call",
                         proxy.logTag,
                         "onRoomStateChanged success, roomId: $roomId, uid: $uid, state: $state, extraInfo: $extraInfo"
@@ -110,7 +110,7 @@ class ImageLoader : Runnable {
                     proxy.videoEngine?.startAudioCapture()
                     proxy.videoEngine?.startVideoCapture()
                 } else {
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ(
+                    AppLog.warn(
                         "call",
                         proxy.logTag,
                         "onRoomStateChanged fail, roomId: $roomId, uid: $uid, state: $state, extraInfo: $extraInfo"

@@ -1,6 +1,6 @@
 package app.videocall.callback
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.feature.videocall.controller.VideoCallViewController
 import app.threadmonitor.TaskExecutor
 import com.tencent.qgame.animplayer.inter.IAnimListener as VapListener
@@ -13,20 +13,20 @@ import reward.GiftRewardInfo
  */
 class VideoCallVapListener(val controller: VideoCallViewController) : VapListener {
     override fun onFailed(errorType: Int, errorMsg: String?) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("vapAnimationView", "errorType" + errorType + " ,errorMessage " + errorMsg)
+        AppLog.d("vapAnimationView", "errorType" + errorType + " ,errorMessage " + errorMsg)
         TaskExecutor.execute(GiftRewardInfo(controller, 7))
     }
 
     override fun onVideoComplete() {
         TaskExecutor.execute(GiftRewardInfo(controller, 12))
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("vapAnimationView", "onVideoComplete")
+        AppLog.d("vapAnimationView", "onVideoComplete")
     }
 
     override fun onVideoStart() {
     }
 
     override fun onVideoDestroy() {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("vapAnimationView", "onVideoDestroy")
+        AppLog.d("vapAnimationView", "onVideoDestroy")
     }
 
     override fun onVideoRender(frameIndex: Int, config: VapConfig) {

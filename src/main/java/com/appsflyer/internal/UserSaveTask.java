@@ -5,7 +5,7 @@ import androidx.room.internal.UserDao;
 import com.obvovik.base.AppDatabase;
 import com.obvovik.base.model.User;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 
 /**
  * Database task of UserInfoDataProvider: kind 10 writes the cached user's row to the local user
@@ -29,7 +29,7 @@ public final class UserSaveTask implements Runnable {
                 try {
                     ((UserDao) AppDatabase.getInstance().conversationDao()).insertMessages(user.toEntity());
                 } catch (Throwable e) {
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬘ("lib-dao", "user save fail: %s", e);
+                    AppLog.error("lib-dao", "user save fail: %s", e);
                 }
                 break;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 
 import androidx.room.internal.ConversationDao2;
 import androidx.room.internal.MarkerInterface;
@@ -235,7 +235,7 @@ public abstract class AppDatabase extends RoomDatabase {
             if (DatabaseHandle.isSameUid(holder, uid)) {
                 DatabaseHandle.close(holder);
                 HOLDER = null;
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("AppDatabase", "database closed %s", uid);
+                AppLog.info("AppDatabase", "database closed %s", uid);
             }
         }
     }

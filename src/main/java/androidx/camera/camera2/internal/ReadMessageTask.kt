@@ -4,7 +4,7 @@ import app.functional.EventHandler
 import android.text.TextUtils
 import app.message.query2.ConversationCache
 import app.message.ActionRequest
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.netease.nimlib.sdk.msg.model.MessageReceipt
 
 /**
@@ -22,7 +22,7 @@ class ReadMessageTask(
         val chatReceipts = receipts.mapNotNull { receipt ->
             // Receipts carry only the peer's session id (no session type): an empty id has no chat.
             if (TextUtils.isEmpty(receipt.sessionId)) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
+                AppLog.v(
                     "==>lib-im",
                     "%s observeMessageReceipt unique is null, vendorCid=%s, time=%s", "NimProxy",
                     receipt.sessionId, receipt.time
@@ -31,7 +31,7 @@ class ReadMessageTask(
             } else {
                 val chatId = ConversationCache.instance.getChatId(receipt.sessionId)
                 if (chatId == null) {
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
+                    AppLog.v(
                         "==>lib-im",
                         "%s observeMessageReceipt chatId is null, vendorCid=%s, time=%s", "NimProxy",
                         receipt.sessionId, receipt.time

@@ -4,7 +4,7 @@ import androidx.room.internal.UserDao;
 
 import com.obvovik.base.AppDatabase;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class u1b15u1b18u1b19u1b18u1b15_2 implements Runnable {
                 try {
                     ((UserDao) AppDatabase.getInstance().conversationDao()).insertAll(entries);
                 } catch (Throwable e) {
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬘ("lib-dao", "users save fail: %s", e);
+                    AppLog.error("lib-dao", "users save fail: %s", e);
                 }
                 break;
             }

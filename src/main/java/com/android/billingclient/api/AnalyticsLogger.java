@@ -9,7 +9,7 @@ import java.util.IllegalFormatException;
 /**
  * The app's logger (an app class that sits in this package). Messages are printf-style
  * ("%s" with arguments) and go to logcat under the given tag. Debug and verbose output is
- * dropped once {@link u1b19u1b18u1b15u1b19u1b19u1b18_2#ᬕᬘᬙᬘᬕ} is set (release builds).
+ * dropped once {@link AppLog#releaseBuild} is set (release builds).
  */
 public final class AnalyticsLogger {
 
@@ -17,7 +17,7 @@ public final class AnalyticsLogger {
     }
 
     static boolean debugEnabled() {
-        return !u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬕ;
+        return !AppLog.releaseBuild;
     }
 
     /** Formats only when arguments are given, so a bare message may contain '%'. */
@@ -56,7 +56,7 @@ public final class AnalyticsLogger {
             text = text + '\n' + Log.getStackTraceString(t);
         }
         Log.println(priority, tag == null ? "app" : tag, text);
-        app.util.Logger sink = u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ;
+        app.util.Logger sink = AppLog.router;
         if (sink != null) {
             switch (priority) {
                 case Log.VERBOSE: sink.verbose(tag, text); break;

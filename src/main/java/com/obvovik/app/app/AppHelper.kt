@@ -5,7 +5,7 @@ import analytics.TrackerImpl as AnalyticsReporter
 import tasks.RunnablePairTask as CallbackPairRunnable
 import cleanup.ClearHistoryMessageTask
 import session.SessionStart as ServerClock
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.appsflyer.AppsFlyerLib
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.srain.cube.request.JsonData
@@ -64,7 +64,7 @@ object AppHelper {
         val userData: UserData = UserData.instance
         val json = jsonData.optJson("user")
         val tokenJson = jsonData.optJson("token")
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
+        AppLog.v(
             "===>UserData",
             "afterLogin, userJson: %s",
             json

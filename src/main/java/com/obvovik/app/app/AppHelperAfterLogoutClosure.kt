@@ -16,7 +16,7 @@ import com.obvovik.app.feature.lantaren.activity.RoomActivity
 import com.obvovik.base.AppDatabase
 import com.obvovik.base.model.User
 import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2 as AppLog
+import com.android.billingclient.api.AppLog
 import chat.push.MagnetViewHolder
 import keys.PrefConstants
 import com.obvovik.im.client.proxy.nim.NimProxy
@@ -76,8 +76,8 @@ internal class AppHelperAfterLogoutClosure(private val uid: String?) : () -> Uni
         // Holding the proxy's monitor keeps the vendor logout, callback clearing and LOGOUT status
         // change together for other code that also locks on the proxy.
         synchronized(nimProxy) {
-            AppLog.ᬘᬕᬘᬙᬘᬕ("==>lib-im", "%s logout", nimProxy.vendorName)
-            AppLog.ᬕᬘᬙᬙᬙ("NimProxy", "vendorLogout()")
+            AppLog.v("==>lib-im", "%s logout", nimProxy.vendorName)
+            AppLog.info("NimProxy", "vendorLogout()")
             NIMClient.getService(AuthService::class.java).logout()
             nimProxy.pendingCallbacks.clear()
             nimProxy.stateRef.set(ImTokenInfo.INITIAL)
@@ -88,7 +88,7 @@ internal class AppHelperAfterLogoutClosure(private val uid: String?) : () -> Uni
         AppDatabase.closeDatabase(uid)
 
         // local user data
-        AppLog.ᬕᬘᬙᬘᬙ("===>UserData", "clear")
+        AppLog.d("===>UserData", "clear")
         val tokenInfo = UserData.instance.tokenInfo
         tokenInfo.accessToken = null
         tokenInfo.refreshToken = null

@@ -10,7 +10,7 @@ import android.os.PersistableBundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import beauty.BeautyTabController
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import app.activity.ComponentContainer2 as ComponentContainer
 import app.activity.ComponentHost
 import app.activity.LifecycleComponent
@@ -75,7 +75,7 @@ abstract class BaseAppCompatActivity : AppCompatActivity(), ComponentHost {
     }
 
     fun showStatus(status: String?) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+        AppLog.d(
             "cp-lifecycle", String.format(
                 "%s %s %s", javaClass.name.split("\\.".toRegex()).toTypedArray().run {
                     // Keeps only the simple class name after the last dot, e.g. "a.b.MainActivity"
@@ -99,7 +99,7 @@ abstract class BaseAppCompatActivity : AppCompatActivity(), ComponentHost {
                 put("mode", "ut")
                 AnalyticsConfig.getInstance()
                 put("tag", "ut")
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(
+                AppLog.info(
                     "performance",
                     "onActivityPause: %s",
                     this
@@ -124,7 +124,7 @@ abstract class BaseAppCompatActivity : AppCompatActivity(), ComponentHost {
             put("mode", "ut")
             AnalyticsConfig.getInstance()
             put("tag", "ut")
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(
+            AppLog.info(
                 "performance",
                 "onActivityResume: %s",
                 this

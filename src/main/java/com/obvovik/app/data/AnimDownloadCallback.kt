@@ -1,6 +1,6 @@
 package com.obvovik.app.data
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import download.DownloadListener
 import io.reactivex.SingleEmitter as ResultEmitter
 import java.io.File
@@ -15,12 +15,12 @@ class AnimDownloadCallback(private val key: AnimRemoteData.AnimInfo, private val
             AnimRemoteData.readyAnimInfoMap[key.animKey] = key
             key.resolveFile()?.let { emitter.onSuccess(it) } ?: run {
                 emitter.onError(Throwable("downloadAnimFile task failed: key = $key error = $status").also { 
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("AnimRemoteData", it.message)
+                    AppLog.e("AnimRemoteData", it.message)
                 })
             }
         } else {
             emitter.onError(Throwable("downloadAnimFile task failed: key = $key error = $status").also {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("AnimRemoteData", it.message)
+                AppLog.e("AnimRemoteData", it.message)
             })
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 
 import api.NetApi
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.annotations.SerializedName
 import com.opensource.svgaplayer.SVGACache
@@ -243,7 +243,7 @@ object AnimRemoteData {
         if (key.isBlank()) {
             val exception = Throwable("syncFetchAnimInfoByKeySingle key empty")
             emitter.onError(exception)
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ(TAG, "syncFetchAnimInfoByKeySingle key empty")
+            AppLog.e(TAG, "syncFetchAnimInfoByKeySingle key empty")
             return
         }
 
@@ -259,7 +259,7 @@ object AnimRemoteData {
         if (giftKey.isBlank()) {
             val exception = Throwable("VapAnimInfo key empty")
             emitter.onError(exception)
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ(TAG, "VapAnimInfo key empty")
+            AppLog.e(TAG, "VapAnimInfo key empty")
             return
         }
 
@@ -270,7 +270,7 @@ object AnimRemoteData {
         if (cachedInfo != null) {
             emitter.onSuccess(cachedInfo)
         } else {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬙᬘᬕᬕ(
+            AppLog.i(
                 TAG,
                 "VapAnimInfo syncFetchAnimInfoByKey, key = $giftKey"
             )
@@ -289,7 +289,7 @@ object AnimRemoteData {
 
         // key为空快速返回处理
         if (animKey.isNullOrEmpty()) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ(TAG, "animInfo.key is NullOrEmpty")
+            AppLog.e(TAG, "animInfo.key is NullOrEmpty")
             return null
         }
 
@@ -438,7 +438,7 @@ object AnimRemoteData {
 
                 else -> {
                     // Every non-svga type, including an empty one, takes the VAP path.
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(TAG, "initVapAnimSingle() key=%s", key)
+                    AppLog.v(TAG, "initVapAnimSingle() key=%s", key)
                     // 取消该视图上正在进行的 VAP 任务
                     val vapTask = getTagByKey<Disposable>(vapView, 77)
                     vapTask?.safeDispose()

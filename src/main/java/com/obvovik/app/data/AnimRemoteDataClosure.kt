@@ -1,6 +1,6 @@
 package com.obvovik.app.data
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import download.DownloadListener
 
 /**
@@ -16,7 +16,7 @@ internal class AnimRemoteDataClosure(
         if (status == 1 && AnimRemoteData.isValidFile(animInfo.resolveFile())) {
             AnimRemoteData.readyAnimInfoMap[animInfo.animKey] = animInfo
         } else {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ(
+            AppLog.e(
                 "AnimRemoteData",
                 "download failed: url = $remoteUrl path = $localSavePath error = $status"
             )

@@ -1,6 +1,6 @@
 package com.obvovik.app.data
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.util.extension.launchInScope
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,11 +12,11 @@ internal class AnimRemoteDataPrepareAnimClosure(
     private val anim: Map<String, AnimRemoteData.AnimInfo>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬙᬘᬕᬕ("AnimRemoteData", "prepareSvga completed svgaList size:${anim.size}")
+        AppLog.i("AnimRemoteData", "prepareSvga completed svgaList size:${anim.size}")
         // The map is filled before the download step is launched, so the downloader sees every
         // entry prepared here.
         AnimRemoteData.animInfoMap.putAll(anim)
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬙᬘᬕᬕ("AnimRemoteData", "prepareSvga completed prepareAnimInfoMap size:${AnimRemoteData.animInfoMap.size}")
+        AppLog.i("AnimRemoteData", "prepareSvga completed prepareAnimInfoMap size:${AnimRemoteData.animInfoMap.size}")
         synchronized(AnimRemoteData) {
             AnimRemoteData.scope.launchInScope(AnimRemoteDataDownloadAnimFileClosure())
         }

@@ -1,6 +1,6 @@
 package com.obvovik.app.data
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import io.reactivex.SingleEmitter as ResultEmitter
 
 /**
@@ -18,7 +18,7 @@ internal class AnimRemoteDataSyncFetchAnimInfoByKeySingleClosure1x1(
             // The emitter is failed before logging, so a null lookup always ends the stream with
             // an error carrying the key.
             emitter.onError(Throwable("syncFetchAnimInfoByKeySingle initiated failed, key = $key"))
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("AnimRemoteData", "syncFetchAnimInfoByKeySingle initiated failed, key = $key")
+            AppLog.e("AnimRemoteData", "syncFetchAnimInfoByKeySingle initiated failed, key = $key")
         }
     }
 }

@@ -3,7 +3,7 @@ package com.obvovik.app.data
 import app.activity.AppForeground
 import android.content.Context
 import android.content.Intent
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.srain.cube.util.NetworkStatusManager
 import app.util.AnalyticsManager as AppConfig2
@@ -58,7 +58,7 @@ class AppStateData : AppForeground.CallEventListener, NetworkStatusManager.u1b19
                 else -> ""
             }
             val tracker = appConfig.tracker as DataTrack
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("DataTrack", "setUserProperty2() property=%s, value=%s", "custom_gender", gender)
+            AppLog.v("DataTrack", "setUserProperty2() property=%s, value=%s", "custom_gender", gender)
             val analytics: FirebaseAnalytics? = tracker.firebaseAnalytics
             if (analytics != null) {
                 analytics.setUserProperty("custom_gender", gender)

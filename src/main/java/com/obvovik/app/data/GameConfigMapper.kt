@@ -6,7 +6,7 @@ import app.engine.ToastHelper
 import app.chat.message6.MessageRouter
 import com.adjust.sdk.Adjust
 import com.alibaba.fastjson.JSON
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.blankj.utilcode.util.KeyboardUtils
 import com.github.gongw.VerifyCodeView
 import com.srain.cube.request.JsonData
@@ -118,16 +118,16 @@ class GameConfigMapper(val target: Any?) :
         // A blank key fails the emitter at once, with no lookup or request.
         if (key.isBlank()) {
             emitter.onError(Throwable("createSvgaTask key empty"))
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("AnimRemoteData", "createSvgaTask key empty")
+            AppLog.e("AnimRemoteData", "createSvgaTask key empty")
         } else {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("AnimRemoteData", "createSvgaTask() key=%s", key)
+            AppLog.v("AnimRemoteData", "createSvgaTask() key=%s", key)
             val animInfo = AnimRemoteData
             // A cached AnimInfo is returned straight away, without a network call.
             val info = AnimRemoteData.animInfoMap[key] as AnimRemoteData.AnimInfo?
             if (info != null) {
                 emitter.onSuccess(info)
             } else {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬙᬘᬕᬕ("AnimRemoteData", "syncFetchAnimInfoByKey, key = $key")
+                AppLog.i("AnimRemoteData", "syncFetchAnimInfoByKey, key = $key")
                 // On a cache miss, the emitter completes only when this callback fires. If it
                 // never fires, the emitter stays pending.
                 animInfo.requestAnimInfo(key) { anim ->

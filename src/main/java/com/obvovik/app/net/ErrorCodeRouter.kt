@@ -3,7 +3,7 @@ package com.obvovik.app.net
 import app.audio.of as event
 import app.audio.putParam
 import androidx.lifecycle.lifecycleScope
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.srain.cube.request.CustomNetworkException
 import com.obvovik.app.app.AppHelper
 import com.obvovik.app.feature.videocall.dialog.CallChargeBottomSheetDialog
@@ -76,7 +76,7 @@ class ErrorCodeRouter {
          * logged and otherwise ignored.
          */
         fun showCoinNotEnoughTips(pageName: String) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("processCoinNotEnough", "processCoinNotEnough $pageName")
+            AppLog.d("processCoinNotEnough", "processCoinNotEnough $pageName")
             when (pageName) {
                 "voice_call" -> {
                     val pageShowEvent = event("voice_call_process_page_show")
@@ -85,7 +85,7 @@ class ErrorCodeRouter {
                         "voice_call_not_oncall_pay_tips_popup"
                     )
                     pageShowEvent.track()
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(
+                    AppLog.logInfo(
                         "call VoiceCallLogger",
                         "voice_call_process_page_show, page_name: voice_call_not_oncall_pay_tips_popup"
                     )
@@ -107,7 +107,7 @@ class ErrorCodeRouter {
                         "video_call_not_oncall_pay_tips_popup"
                     )
                     pageShowEvent.track()
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(
+                    AppLog.logInfo(
                         "call VoiceCallLogger",
                         "voice_call_process_page_show, page_name: video_call_not_oncall_pay_tips_popup"
                     )
@@ -133,7 +133,7 @@ class ErrorCodeRouter {
                             "voice_room_not_oncall_pay_tips_popup"
                         )
                         pageShowEvent.track()
-                        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(
+                        AppLog.logInfo(
                             "call VoiceCallLogger",
                             "voice_call_process_page_show, page_name: voice_room_not_oncall_pay_tips_popup"
                         )

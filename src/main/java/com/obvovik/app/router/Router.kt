@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import app.config2.ApiUrls
 import app.chat.ChatKind
 import app.chat.isChatKind
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.srain.cube.request.JsonData
 import com.tencent.mmkv.MMKV
@@ -615,7 +615,7 @@ class Router {
     }
 
     fun warnVerifyHuman(context: Context, from: String) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("cp-warning", "someone wants to go to verify human page from $from !!")
+        AppLog.d("cp-warning", "someone wants to go to verify human page from $from !!")
     }
 
     fun openProfileEntry(activity: Activity) {

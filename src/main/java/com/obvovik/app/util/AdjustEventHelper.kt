@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.facebook.appevents.AppEventsLogger
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.util.extension.catchErrorToString
 import app.engine.AppEngine
 import app.threadmonitor.TaskExecutor
@@ -103,7 +103,7 @@ object AdjustEventHelper {
             }
         )
         // A null from is printed as "null" in this line.
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+        AppLog.d(
             "user-pay",
             "buyLog: $amount, ${currencyInstance.currencyCode}, $orderId,from=$from"
         )

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.camera.camera2.internal.u1b15u1b18u1b19u1b18u1b15_2;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.srain.cube.request.JsonData;
 import com.srain.cube.request.RequestDefaultHandler;
 import com.obvovik.base.model.User;
@@ -52,7 +52,7 @@ final public class UserInfoDataProvider {
      */
     public final
     void syncUsersFromServer(Collection<String> uids) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("UserInfoDataProvider", "syncUserFromServer: %s",  uids);
+        AppLog.v("UserInfoDataProvider", "syncUserFromServer: %s",  uids);
         RequestWithJsonDataReturn request = new RequestWithJsonDataReturn();
         request.getRequestData()
                 .setRequestUrl(userSyncUrl)
@@ -117,7 +117,7 @@ final public class UserInfoDataProvider {
         }
         User user = User.fromJson(jsonData);
         userCache.put(user.getUid(),user);
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬕᬙᬕᬕᬕ("UserInfoDataProvider","updateFromJson user: %s", user);
+        AppLog.debug("UserInfoDataProvider","updateFromJson user: %s", user);
         TaskExecutor.execute(new ChatTaskRunnable(user, 14));
     }
 
@@ -139,7 +139,7 @@ final public class UserInfoDataProvider {
         if (user.isSameContent(old)) {
             return;
         }
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬕᬙᬕᬕᬕ("UserInfoDataProvider","updateUser user: %s", user);
+        AppLog.debug("UserInfoDataProvider","updateUser user: %s", user);
         userCache.put(user.getUid(), user);
         TaskExecutor.execute(new com.appsflyer.internal.UserSaveTask(user,10));
     }
@@ -236,7 +236,7 @@ final public class UserInfoDataProvider {
     public static
     void onUsersLoaded(Object users, Throwable error) {
         if (error != null) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬘ("UserInfoDataProvider", "loadUsers fail: %s", error);
+            AppLog.error("UserInfoDataProvider", "loadUsers fail: %s", error);
         }
     }
 }

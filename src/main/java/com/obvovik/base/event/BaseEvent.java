@@ -1,6 +1,6 @@
 package com.obvovik.base.event;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.srain.cube.request.FailData;
 
 import eventbus.EventBusManager;
@@ -39,13 +39,13 @@ public class BaseEvent {
     public void post() {
         // The last segment of the class name is used as a short tag for the log line.
         String[] ss = this.getClass().getName().split("\\.");
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("cp-event", "%s, %s", ss[ss.length - 1], this);
+        AppLog.v("cp-event", "%s, %s", ss[ss.length - 1], this);
         AppEventBus.getInstance().dispatch(this);
     }
 
     public void postSticky() {
         String[] ss = this.getClass().getName().split("\\.");
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("cp-event", "sticky %s, %s", ss[ss.length - 1], this);
+        AppLog.v("cp-event", "sticky %s, %s", ss[ss.length - 1], this);
         EventBusManager bus = AppEventBus.getInstance();
         // The sticky map is guarded by its own lock; the event is stored before dispatch, so a
         // later subscriber of the same class receives the newest one.

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.srain.cube.request.JsonData;
@@ -161,10 +161,10 @@ public class User implements Serializable {
                 ApiRequest.instance.updateUser(user.toJson());
             }
 
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬕᬙᬕᬕᬕ("lib-dao", "fromJson update: %s", user);
+            AppLog.debug("lib-dao", "fromJson update: %s", user);
             return user;
         } else {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬕᬙᬕᬕᬕ("lib-dao", "fromJson exist: %s", exist);
+            AppLog.debug("lib-dao", "fromJson exist: %s", exist);
             return exist;
         }
     }
@@ -238,11 +238,11 @@ public class User implements Serializable {
             try {
                 e = queryEntity(userId, AppDatabase.getInstance());
             } catch (Throwable exception) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("error", "call error" + exception);
+                AppLog.e("error", "call error" + exception);
             }
             return fromUserEntity(e);
         } catch (Throwable e) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬘ("lib-dao", "user loadFromDb fail: %s", e);
+            AppLog.error("lib-dao", "user loadFromDb fail: %s", e);
             return NOBODY;
         }
     }

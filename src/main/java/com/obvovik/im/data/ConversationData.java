@@ -3,7 +3,7 @@ package com.obvovik.im.data;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.srain.cube.request.FailData;
 import com.srain.cube.request.JsonData;
 import com.srain.cube.request.RequestData;
@@ -79,7 +79,7 @@ public final class ConversationData {
         String userAccid = json.optString("userAccid");
         boolean invalid = StringUtils.hasEmpty(chatId, userAccid);
         if (invalid) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ("==>lib-im", "invalid conversation json %s", json);
+            AppLog.warn("==>lib-im", "invalid conversation json %s", json);
         }
         return invalid;
     }
@@ -229,7 +229,7 @@ public final class ConversationData {
             }
 
             for (MessageEntity msg : msgs) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ("==>lib-im", "Make %s message: %s to %s", content,
+                AppLog.warn("==>lib-im", "Make %s message: %s to %s", content,
                         msg.id, from);
                 DbTasks.execute(new DatabaseWriteTask(from, msg.id));
             }

@@ -2,7 +2,7 @@ package com.obvovik.net.queue;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
@@ -36,7 +36,7 @@ public class RequestJob<T> extends Job {
 
     @Override
     public RetryConstraint shouldReRunOnThrowable(@NonNull Throwable throwable, int runCount, int maxRunCount) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬘ("RequestJob", "shouldReRunOnThrowable: %s %s %s", throwable, mRequest.isPostToMainThread(), mRequest.getRequestData());
+        AppLog.logWarn("RequestJob", "shouldReRunOnThrowable: %s %s %s", throwable, mRequest.isPostToMainThread(), mRequest.getRequestData());
         // Whatever the throwable, the same retry constraint is returned, so retry behaviour never
         // depends on the kind of error.
         return RetryConstraint.RETRY;
@@ -50,6 +50,6 @@ public class RequestJob<T> extends Job {
     @Override
     public void onCancel(int cancelReason, Throwable throwable) {
         // Only logs the cancel; the request itself gets no callback here.
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬘ("RequestJob", "onCancel: %s %s", mRequest.isPostToMainThread(), mRequest.getRequestData());
+        AppLog.logWarn("RequestJob", "onCancel: %s %s", mRequest.isPostToMainThread(), mRequest.getRequestData());
     }
 }

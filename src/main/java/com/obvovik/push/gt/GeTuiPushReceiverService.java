@@ -3,7 +3,7 @@ package com.obvovik.push.gt;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
@@ -27,17 +27,17 @@ public class GeTuiPushReceiverService extends GTIntentService {
     public final void onReceiveServicePid(Context context, int pid) {
         // Called only for its side effect, so the PushManager exists before later callbacks.
         PushManagerProvider.getInstance();
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("lib-push", "onReceiveServicePid pid: %s", pid);
+        AppLog.info("lib-push", "onReceiveServicePid pid: %s", pid);
     }
 
     @Override
     public final void onReceiveClientId(Context context, String clientId) {
         PushManager pushManager = PushManagerProvider.getInstance();
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("lib-push", "onReceiveClientId clientid: %s", clientId);
+        AppLog.info("lib-push", "onReceiveClientId clientid: %s", clientId);
         // An empty client ID counts as a failed registration; a null one would throw here.
         if (!clientId.isEmpty()) {
             pushManager.recordEvent("onRegisterSuccess", clientId);
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("lib-push", "onRegisterSuccess: %s %s", pushManager.channel, clientId);
+            AppLog.v("lib-push", "onRegisterSuccess: %s %s", pushManager.channel, clientId);
             PushListener listener = pushManager.listener;
             if (listener != null) {
                 listener.onRegisterSuccess(pushManager.channel, clientId);
@@ -45,7 +45,7 @@ public class GeTuiPushReceiverService extends GTIntentService {
         } else {
             // Failures are still recorded, with an empty value in place of the client ID.
             pushManager.recordEvent("onRegisterFail", "");
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("lib-push", "onRegisterFail: %s %s", pushManager.channel, "");
+            AppLog.v("lib-push", "onRegisterFail: %s %s", pushManager.channel, "");
             PushListener listener = pushManager.listener;
             if (listener != null) {
                 listener.onRegisterFail(pushManager.channel);
@@ -59,10 +59,10 @@ public class GeTuiPushReceiverService extends GTIntentService {
         PushManager pushManager = PushManagerProvider.getInstance();
         // The payload is decoded as UTF-8 text; a message with no payload would fail here.
         String data = new String(message.getPayload(), StandardCharsets.UTF_8);
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("lib-push", "onReceiveMessageData message: %s", data);
+        AppLog.info("lib-push", "onReceiveMessageData message: %s", data);
         // Recorded and logged even when empty, but an empty message never reaches the listener.
         pushManager.recordEvent("onPassThroughMessage", data);
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("lib-push", "onPassThroughMessage: %s %s", pushManager.channel, data);
+        AppLog.v("lib-push", "onPassThroughMessage: %s %s", pushManager.channel, data);
         if (!TextUtils.isEmpty(data)) {
             PushListener listener = pushManager.listener;
             if (listener != null) {
@@ -74,11 +74,11 @@ public class GeTuiPushReceiverService extends GTIntentService {
     @Override
     public final void onNotificationMessageArrived(Context context, GTNotificationMessage message) {
         PushManager pushManager = PushManagerProvider.getInstance();
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("lib-push", "onNotificationMessageArrived message: title=%s,content=%s", message.getTitle(), message.getContent());
+        AppLog.info("lib-push", "onNotificationMessageArrived message: title=%s,content=%s", message.getTitle(), message.getContent());
         String content = message.getContent();
         // Notification content is recorded and forwarded as is, with no empty check.
         pushManager.recordEvent("onNotificationArrived", content);
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("lib-push", "onNotificationArrived: %s %s", pushManager.channel, content);
+        AppLog.v("lib-push", "onNotificationArrived: %s %s", pushManager.channel, content);
         PushListener listener = pushManager.listener;
         if (listener != null) {
             listener.onNotificationArrived(pushManager.channel, content);
@@ -90,10 +90,10 @@ public class GeTuiPushReceiverService extends GTIntentService {
         // The click is reported to the analytics helper before app handling.
         PushAutoTrackHelper.onGeTuiNotificationClicked(message);
         PushManager pushManager = PushManagerProvider.getInstance();
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("lib-push", "onNotificationMessageClicked message: title=%s,content=%s", message.getTitle(), message.getContent());
+        AppLog.info("lib-push", "onNotificationMessageClicked message: title=%s,content=%s", message.getTitle(), message.getContent());
         String content = message.getContent();
         pushManager.recordEvent("onNotificationClickData", content);
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("lib-push", "onNotificationClickData: %s %s", pushManager.channel, content);
+        AppLog.v("lib-push", "onNotificationClickData: %s %s", pushManager.channel, content);
         PushListener listener = pushManager.listener;
         if (listener != null) {
             listener.onNotificationClickData(pushManager.channel, content);
@@ -109,6 +109,6 @@ public class GeTuiPushReceiverService extends GTIntentService {
     public final void onReceiveCommandResult(Context context, GTCmdMessage cmdMessage) {
         // Only makes sure the PushManager exists; command results are logged but not acted on.
         PushManagerProvider.getInstance();
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("lib-push", "onReceiveCommandResult  cmdMessage: %s", cmdMessage);
+        AppLog.info("lib-push", "onReceiveCommandResult  cmdMessage: %s", cmdMessage);
     }
 }

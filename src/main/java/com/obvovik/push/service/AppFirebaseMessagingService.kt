@@ -2,7 +2,7 @@ package com.obvovik.push.service
 
 import android.content.Intent
 import android.text.TextUtils
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.util.ArrayDeque
@@ -19,16 +19,16 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onCreate() {
         super.onCreate()
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("FirebaseMessaging", "onCreate")
+        AppLog.d("FirebaseMessaging", "onCreate")
     }
 
     override fun onNewToken(token: String) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("FirebaseMessaging", "onNewToken: %s", token)
+        AppLog.v("FirebaseMessaging", "onNewToken: %s", token)
         tracker?.onNewToken(token)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(
+        AppLog.v(
             "FirebaseMessaging",
             "onMessageReceived(body): %s",
             remoteMessage.notification?.body
@@ -40,7 +40,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         // guards the tracker calls.
         super.handleIntent(intent)
         val action = intent?.action
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("FirebaseMessaging", "handleIntent: " + intent?.extras)
+        AppLog.d("FirebaseMessaging", "handleIntent: " + intent?.extras)
 
         if (("com.google.android.c2dm.intent.RECEIVE" == action || "com.google.firebase.messaging.RECEIVE_DIRECT_BOOT" == action)) {
             val messageId: String = intent?.getStringExtra("google.message_id") ?: ""

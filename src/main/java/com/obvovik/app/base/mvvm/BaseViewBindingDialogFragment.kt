@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.base.BaseLoadingDialogFragment
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
@@ -124,7 +124,7 @@ abstract class BaseViewBindingDialogFragment<VB : ViewBinding> :
         // Guards against showing the same instance twice; a dialog that is neither showing, added
         // nor awaiting its pending show is shown under the fragment's own tag.
         if(dialog?.isShowing == true || isAdded || showRequested){
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("cp-lifecycle", "$this is already showing.")
+            AppLog.d("cp-lifecycle", "$this is already showing.")
             return
         } else {
             this.show(manager, this.tag)

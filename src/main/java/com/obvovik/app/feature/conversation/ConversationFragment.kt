@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.conversation
 
 import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b19u1b15_2
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.app.constants.chat.onboarding.OnboardingPhase
@@ -60,7 +60,7 @@ class ConversationFragment : BaseViewBindingFragment<ConversationBinding>() {
 
             @Subscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: OnboardingPauseJsonEvent) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "main conversation fragment received guide event: $event")
+                AppLog.d("user-new-girl", "main conversation fragment received guide event: $event")
                 GuideStageRecorder.log(event.stage, event.toUid)
                 // Failed responses, events that do not ask for a guide, and events not originating
                 // from the server are only logged, never acted on.
@@ -78,7 +78,7 @@ class ConversationFragment : BaseViewBindingFragment<ConversationBinding>() {
                 // arrive.
                 if (event.isFirst() && !countDown.get()) {
                     countDown.set(true)
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "main conversation fragment processed guide event: $event")
+                    AppLog.d("user-new-girl", "main conversation fragment processed guide event: $event")
                     OnboardingFirstChatInConversionFindUserEvent(event.toUid).postSticky()
                 }
             }
@@ -151,12 +151,12 @@ class ConversationFragment : BaseViewBindingFragment<ConversationBinding>() {
                         childWaitressFragment.value,
                         null
                     ).commit()
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl","replace waitress fragment, isNormalUserFragment = $isNormalUserFragment")
+                    AppLog.d("user-new-girl","replace waitress fragment, isNormalUserFragment = $isNormalUserFragment")
                 } else {
                     // Recorded before the replace so a later switch to the waitress page knows the
                     // normal page existed and may hold a pending uid.
                     isNormalUserFragment.set(true)
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl","replace normal user fragment")
+                    AppLog.d("user-new-girl","replace normal user fragment")
                     childFragmentManager.beginTransaction().replace(
                         R.id.flRoot,
                         childUserFragment.value,

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.ui.binding.AmoConversationListBinding
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.base.event.AppEventBus
@@ -39,7 +39,7 @@ open class ConversationViewPagerFragment :
 
             // give up after ten attempts
             if (retry > 9) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("user-new-girl", "find $uid item view fail.")
+                AppLog.e("user-new-girl", "find $uid item view fail.")
                 ToastHelper.instance.showIfReady("find $uid item view fail.")
                 return
             }
@@ -48,7 +48,7 @@ open class ConversationViewPagerFragment :
             // The uid is in no page yet, so the search is re-posted for the next animation frame
             // with the same retry count.
             val childFragmentIndex = if (childIndex == -1) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "not found fragment index by uid=$uid. retry=$retry")
+                AppLog.d("user-new-girl", "not found fragment index by uid=$uid. retry=$retry")
                 viewBinding.viewPager.postOnAnimation(ImageLoader(retry, fragment, uid))
                 return
             } else {
@@ -72,7 +72,7 @@ open class ConversationViewPagerFragment :
             // page's list.
             val itemIndex = childFragment.indexOfUid(uid)
             if (itemIndex == -1) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+                AppLog.d(
                     "user-new-girl",
                     "not found conversation index by uid=$uid. retry=$retry"
                 )
@@ -85,7 +85,7 @@ open class ConversationViewPagerFragment :
             // A missing view holder, or a row whose text is still empty, counts as not yet bound
             // and is retried.
             if (shortMsgTextView == null || shortMsgTextView.text.isNullOrEmpty()) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "not found item view by uid=$uid. retry=$retry")
+                AppLog.d("user-new-girl", "not found item view by uid=$uid. retry=$retry")
                 childRecyclerView?.postOnAnimation(LoadNextPageDelayedTask(retry, fragment, uid))
                 return
             }

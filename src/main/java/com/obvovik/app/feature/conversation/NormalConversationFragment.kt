@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.camera.core.TaskRunnable as u1b15u1b18u1b19u1b18u1b18_2
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.srain.cube.request.RequestData
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.app.event.myprivilege.DiscountConfigJsonEvent
@@ -135,7 +135,7 @@ class NormalConversationFragment :
             // Only MainConversationItem rows carry a user; other rows never match.
             val index = list.indexOfFirst { ((it as? MainConversationItem)?.user?.uid) == uidScroll }
             if (index == -1) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "uid=$uidScroll not found from conversion list for new girl guide. retry=0")
+                AppLog.d("user-new-girl", "uid=$uidScroll not found from conversion list for new girl guide. retry=0")
                 return
             }
             // Returns null for rows that are off screen or not bound yet, which leads to the retry
@@ -148,7 +148,7 @@ class NormalConversationFragment :
                 descView.postOnAnimation(ActionRunnable(fragment, itemView, uidScroll, 1))
             } else {
                 // The item is not laid out yet; try again shortly.
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "uid=$uidScroll not found item view for new girl guide. retry=0")
+                AppLog.d("user-new-girl", "uid=$uidScroll not found item view for new girl guide. retry=0")
                 val retryDelayMs = 256
                 binding.root.postDelayed(
                     u1b15u1b18u1b19u1b18u1b18_2(fragment, uidScroll, 5),
@@ -165,13 +165,13 @@ class NormalConversationFragment :
                 ((it as? MainConversationItem)?.user?.uid) == uid
             } as? MainConversationItem
             if (item == null) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("user-new-girl", "chat data is null when remove conversation item by uid=$uid")
+                AppLog.e("user-new-girl", "chat data is null when remove conversation item by uid=$uid")
                 return
             }
             // Set before the reset call, so a repeat call returns early even while the reset runs.
             fragment.itemRemoved = true
             ConversationManager.instance.resetConversation(item.conversation.chatId)
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "removed conversation item by uid=$uid")
+            AppLog.d("user-new-girl", "removed conversation item by uid=$uid")
         }
 
         @JvmStatic

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.conversation
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.blankj.utilcode.util.MmkvFlags
 import com.obvovik.app.event.conversation.ConversationListUpdateEvent
 import com.obvovik.app.event.conversation.JumpToManChatEvent
@@ -59,7 +59,7 @@ class NormalConversationFragmentInitEventClosure(val fragment: NormalConversatio
         // The shared list is copied so filtering works on a snapshot, not the live collection.
         val items = ArrayList(ConversationListData.instance.conversationItems)
         val isScoreComplete = MmkvFlags.getFlag("KEY_IS_GIRL_PASSED_BY_MALE_AI", true)
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-male-ai", "ConversationListUpdateEvent(Normal) -> isCompleteScore: $isScoreComplete")
+        AppLog.d("chat-male-ai", "ConversationListUpdateEvent(Normal) -> isCompleteScore: $isScoreComplete")
         // Keeps only MainConversationItem rows with non-blank last content, dropping uid "80001"
         // and blocked uids; unpinned rows are kept only when the score flag is true (default true
         // when unset).

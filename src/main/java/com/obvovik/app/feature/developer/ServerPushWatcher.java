@@ -2,7 +2,7 @@ package com.obvovik.app.feature.developer;
 
 import android.content.SharedPreferences;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.srain.cube.request.JsonData;
 
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public final class ServerPushWatcher {
 
                 } catch (Exception e) {
                     // Any failure is only logged, so the message is dropped without retry.
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-main", "WatchMessageRunnable:" + e.getLocalizedMessage());
+                    AppLog.d("app-main", "WatchMessageRunnable:" + e.getLocalizedMessage());
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.animation.ObjectAnimator
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.event.ChatTimeChangeEvent
 import com.obvovik.app.event.coin.GooglePayEvent
 import com.obvovik.app.event.location.AddressEvent
@@ -137,7 +137,7 @@ class TempFragmentInitEventClosure (@JvmField val fragment: TempFragment): Simpl
 
         val maxSlipTimes = event.maxSlipTimes
         val slipTimes = event.slipTimes
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("TempFragment", "maxValue:$maxSlipTimes, usedValue:$slipTimes")
+        AppLog.d("TempFragment", "maxValue:$maxSlipTimes, usedValue:$slipTimes")
         // A maxSlipTimes of -1 means no limit: swiping is enabled, canSwipeCount is set to -1 and
         // the count bar is hidden.
         if (maxSlipTimes == -1) {

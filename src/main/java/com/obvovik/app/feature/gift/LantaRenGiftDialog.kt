@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.click.setClickAction
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.facebook.drawee.view.SimpleDraweeView
 import com.obvovik.app.data.GameConfigMapper as ReceiverItemClickListener
 import com.obvovik.app.feature.gift.model.Gift
@@ -180,7 +180,7 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
             )
         )
         loadGiftList()
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+        AppLog.d(
             "===>xm", "index = $mIndex"
         )
         val popupEvent = EventTracker.createEvent("all_popup_show")

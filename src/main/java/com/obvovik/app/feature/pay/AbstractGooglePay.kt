@@ -25,7 +25,7 @@ import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
 import com.obvovik.app.exceptions.GooglePayException
 
@@ -74,7 +74,7 @@ abstract class AbstractGooglePay(
         EventBundleKt.bundle("google_bill_service_state").apply {
             putString("state", "start_connection")
         }.track()
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("GooglePay", "onCreate: startConnection isReady ${billingClient.isReady}")
+        AppLog.d("GooglePay", "onCreate: startConnection isReady ${billingClient.isReady}")
     }
 
     override final fun onResume(owner: LifecycleOwner) {
@@ -88,7 +88,7 @@ abstract class AbstractGooglePay(
         billingClient.endConnection()
         mHandler.removeCallbacks(mRetryConnectRunnable)
         purchaseListener = null
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("GooglePay", "onDestroy()", "endConnection")
+        AppLog.v("GooglePay", "onDestroy()", "endConnection")
     }
 
     override final fun onStart(owner: LifecycleOwner) {
@@ -137,7 +137,7 @@ abstract class AbstractGooglePay(
         }
         // isReady follows the latest setup result, so a failed reconnect turns it back to false.
         isReady = responseCode == 0
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("GooglePay", "onBillingSetupFinished: $responseCode $debugMessage")
+        AppLog.d("GooglePay", "onBillingSetupFinished: $responseCode $debugMessage")
     }
 
     fun showPaymentFailedDialogActivity(e: GooglePayException) {
@@ -155,7 +155,7 @@ abstract class AbstractGooglePay(
         EventBundleKt.bundle("google_bill_service_state").apply {
             putString("state", "disconnected")
         }.track()
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("GooglePay", "onBillingServiceDisconnected")
+        AppLog.d("GooglePay", "onBillingServiceDisconnected")
         // The flag blocks a second pending reconnect while one is queued. Nothing here clears it,
         // so only the first disconnect schedules a retry unless PayReconnectTask resets it.
         if (isRetryScheduled) {
@@ -182,7 +182,7 @@ abstract class AbstractGooglePay(
     fun consumePurchase(purchaseToken: String, skuDetails: SkuDetails?) {
         val params = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()
         billingClient.consumeAsync(params) { result, token ->
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+            AppLog.d(
                 "GooglePay",
                 "consumeAsync: ${result.responseCode} ${result.debugMessage}, token: $token, sku: ${skuDetails?.sku}"
             )
@@ -197,7 +197,7 @@ abstract class AbstractGooglePay(
         // here, so a purchase that finishes while the app is in the background reaches
         // handlePurchase only through a later purchases query.
         if (isPaused) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("GooglePay", "onPurchasesUpdated: ignore $this")
+            AppLog.d("GooglePay", "onPurchasesUpdated: ignore $this")
             return
         }
         val responseCode = billingResult.responseCode
@@ -219,14 +219,14 @@ abstract class AbstractGooglePay(
             || purchases.isNullOrEmpty()
             || purchases.first().products.isEmpty()
         ) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("GooglePay", "local cache: $cachedPb $cacheResponse")
+            AppLog.d("GooglePay", "local cache: $cachedPb $cacheResponse")
             return
         }
         // Only the first product of the first purchase is matched against the cached SKU. An
         // update for a different product is ignored and the cache is kept for the purchase it was
         // built for.
         if (purchases.first().products.first() != cacheResponse.sku) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+            AppLog.d(
                 "GooglePay",
                 String.format(
                     "cache productId is not purchase id: %s %s",
@@ -238,7 +238,7 @@ abstract class AbstractGooglePay(
         }
         val responseCode2 = billingResult.responseCode
         val debugMessage = billingResult.debugMessage
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+        AppLog.d(
             "GooglePay",
             String.format("onPurchasesUpdated: %s %s ,list: %s", responseCode2, debugMessage,
                 purchases.toString())
@@ -248,7 +248,7 @@ abstract class AbstractGooglePay(
             for (purchase in purchases) {
                 // 1 = purchased
                 if (purchase.purchaseState != 1) {
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("GooglePay", "purchase state is not ok : ${purchase.purchaseState}")
+                    AppLog.d("GooglePay", "purchase state is not ok : ${purchase.purchaseState}")
                 } else {
                     handlePurchase(purchase, cacheResponse, cachedPb)
                 }
@@ -278,7 +278,7 @@ abstract class AbstractGooglePay(
         // This is the same pause rule as for purchase updates. A query answer that arrives after
         // onStop is discarded.
         if (isPaused) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("GooglePay", "onQueryPurchasesResponse: ignore $this")
+            AppLog.d("GooglePay", "onQueryPurchasesResponse: ignore $this")
             return
         }
         for (purchase in list) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.lifecycleScope
 import app.engine.AppEngine
 import com.android.billingclient.api.SkuDetails
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
 import com.obvovik.app.event.pay.PayWayListEvent
 import com.obvovik.app.feature.pay.dialog.ChooseHowToCheckOutDialog
@@ -97,7 +97,7 @@ object ThirdPayHelper {
             }
         }
 
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("ThirdPayHelper", "PayMethodFilterEvent $details  memberData: $productBean")
+        AppLog.d("ThirdPayHelper", "PayMethodFilterEvent $details  memberData: $productBean")
         // Billing starts directly only when the client is ready and SkuDetails are already known;
         // otherwise the SKU is queried first.
         if (googlePay.isReady && details != null) {

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.igexin.sdk.PushManager
 import com.netease.nimlib.AnalyticsEvents
 import com.srain.cube.request.JsonData
@@ -40,7 +40,7 @@ open class PushReceiverActivity : AppCompatToolbarActivity() {
     }
 
     fun processIntentData(intent: Intent?) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("app-push", "processIntentData %s", intent!!.toUri(Intent.URI_INTENT_SCHEME))
+        AppLog.v("app-push", "processIntentData %s", intent!!.toUri(Intent.URI_INTENT_SCHEME))
 
         try {
             val taskId = getIntent().getStringExtra("gttask")
@@ -88,7 +88,7 @@ open class PushReceiverActivity : AppCompatToolbarActivity() {
     }
 
     fun processPayload(payload: String?) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("app-push", "processData %s", payload)
+        AppLog.v("app-push", "processData %s", payload)
         var finalUrl: String
         if (!TextUtils.isEmpty(payload)) {
             val data = JsonData.create(payload)
@@ -113,7 +113,7 @@ open class PushReceiverActivity : AppCompatToolbarActivity() {
     }
 
     fun processRouterUrl(url: String) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("app-push", "processRouterUrl %s", Uri.decode(url))
+        AppLog.v("app-push", "processRouterUrl %s", Uri.decode(url))
 
         val activity = AppEngine.getInstance().activity
 

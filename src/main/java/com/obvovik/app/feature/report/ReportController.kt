@@ -4,7 +4,7 @@ import android.app.ProgressDialog
 import androidx.fragment.app.FragmentActivity
 import app.ui.binding.ReportBinding
 import app.click.setThrottledClick
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.feature.report.datamodels.ReportMediaItemBase
 import com.obvovik.app.feature.report.event.ReportRewardInfoEvent
 import com.obvovik.base.event.AppEventBus
@@ -84,7 +84,7 @@ class ReportController(
         updateScreenshotCount()
 
         mActivity.intent.also {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(
+            AppLog.logInfo(
                 "user-report",
                 "enter report page,from = ${it.getStringExtra("from")}, " +
                     "type = ${it.getStringExtra("type")}, " +

@@ -8,7 +8,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.TextView
 import app.avatar.drawee.AvatarBinder
 import app.click.setClickAction
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.imuxuan.floatingview.FloatingMagnetView
 import com.obvovik.app.util.extension.dpToPx
 import com.obvovik.app.view.UserAvatarDraweeView
@@ -248,11 +248,11 @@ class CallFloatWindowManager {
          */
         private val permissionListener = object : PermissionListener() {
             override fun onSuccess() {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("call " + TAG, "onSuccess")
+                AppLog.d("call " + TAG, "onSuccess")
             }
 
             override fun onFail() {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("call " + TAG, "onFail")
+                AppLog.d("call " + TAG, "onFail")
                 ToastHelper.getInstance().show(
                     AppResources.getStringRes(R.string.float_window_permission_dialog_message),
                     true
@@ -265,34 +265,34 @@ class CallFloatWindowManager {
          */
         private val magnetListener = object : MagnetViewListener() {
             override fun onDismiss() {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("call " + TAG, "onDismiss")
+                AppLog.d("call " + TAG, "onDismiss")
             }
 
             override fun onMoveAnimEnd() {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("call " + TAG, "onMoveAnimEnd")
+                AppLog.d("call " + TAG, "onMoveAnimEnd")
             }
 
             override fun onMoveAnimStart() {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("call " + TAG, "onMoveAnimStart")
+                AppLog.d("call " + TAG, "onMoveAnimStart")
             }
 
             override fun onPositionUpdate(x: Int, y: Int) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+                AppLog.d(
                     "call " + TAG,
                     "onPositionUpdate: x=" + x + " y=" + y
                 )
             }
 
             override fun onHide() {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("call " + TAG, "onHide")
+                AppLog.d("call " + TAG, "onHide")
             }
 
             override fun onBackToDesktop() {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("call " + TAG, "onBackToDesktop")
+                AppLog.d("call " + TAG, "onBackToDesktop")
             }
 
             override fun onShow() {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("call " + TAG, "onShow")
+                AppLog.d("call " + TAG, "onShow")
             }
         }
 

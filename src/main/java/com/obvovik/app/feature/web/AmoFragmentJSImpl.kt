@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import app.engine.AppEngine
 
 /**
@@ -22,7 +22,7 @@ class AmoFragmentJSImpl(val fragment: Fragment) : AmoJSImpl() {
      */
     @JavascriptInterface
     override fun closeWindow(msg: Any) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬕᬙᬕᬕᬕ(TAG, "closeWindow msg:%s", msg.toString())
+        AppLog.debug(TAG, "closeWindow msg:%s", msg.toString())
         if (fragment is DialogFragment) {
             (fragment as DialogFragment).dismiss()
         } else {

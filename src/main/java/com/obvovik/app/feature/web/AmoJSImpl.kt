@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
 import com.srain.cube.request.JsonData
@@ -44,7 +44,7 @@ open class AmoJSImpl {
 
     @JavascriptInterface
     fun route(msg: Any) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬕᬙᬕᬕᬕ(TAG, "route msg:%s", msg.toString())
+        AppLog.debug(TAG, "route msg:%s", msg.toString())
         val data = JsonData.create(msg.toString())
         val inMsg = data.optString("url")
         val bowerUrl = data.optString("bower")
@@ -62,7 +62,7 @@ open class AmoJSImpl {
 
     @JavascriptInterface
     fun logEvent(msg: Any) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬕᬙᬕᬕᬕ(TAG, "logEvent msg:%s", msg.toString())
+        AppLog.debug(TAG, "logEvent msg:%s", msg.toString())
         val data = JsonData.create(msg.toString())
         val eventId = data.optString("key")
         val properties = data.optJson("properties")
@@ -78,7 +78,7 @@ open class AmoJSImpl {
     @Suppress("EXPERIMENTAL_API_USAGE")
     @JavascriptInterface
     fun popupPayBottomSheet(msg: Any) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬕᬙᬕᬕᬕ(TAG, "popupPayBottomSheet msg:%s", msg.toString())
+        AppLog.debug(TAG, "popupPayBottomSheet msg:%s", msg.toString())
         val data = JsonData.create(msg.toString())
         val from = data.optString("from")
         val activity = AppEngine.getInstance().getActivity()
@@ -90,7 +90,7 @@ open class AmoJSImpl {
 
     @JavascriptInterface
     fun pay(msg: Any) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬕᬙᬕᬕᬕ(TAG, "pay msg:%s", msg.toString())
+        AppLog.debug(TAG, "pay msg:%s", msg.toString())
         val data = JsonData.create(msg.toString())
         val productId = data.optString("productId")
         val productCode = data.optString("productCode")
@@ -129,14 +129,14 @@ open class AmoJSImpl {
 
     @JavascriptInterface
     open fun closeWindow(msg: Any) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬕᬙᬕᬕᬕ(TAG, "closeWindow msg:%s", msg.toString())
+        AppLog.debug(TAG, "closeWindow msg:%s", msg.toString())
         val activity = AppEngine.getInstance().getActivity()
         activity?.finish()
     }
 
     @JavascriptInterface
     fun shareFacebookMessage(msg: Any) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬕᬙᬕᬕᬕ(TAG, "shareFacebookMessage msg:%s", msg.toString())
+        AppLog.debug(TAG, "shareFacebookMessage msg:%s", msg.toString())
         val activity = AppEngine.getInstance().getActivity()
         val data = JsonData.create(msg.toString())
         val url = data.optString("url")
@@ -147,7 +147,7 @@ open class AmoJSImpl {
 
     @JavascriptInterface
     fun setScreenSecureFlag(flag: Int) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ(TAG, "setScreenSecureFlag flag:%s", flag)
+        AppLog.v(TAG, "setScreenSecureFlag flag:%s", flag)
         val activity = AppEngine.getInstance().getActivity() ?: return
 
         activity.runOnUiThread {
@@ -161,7 +161,7 @@ open class AmoJSImpl {
 
     @JavascriptInterface
     fun sendEmail(json: Any) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬕᬙᬕᬕᬕ(TAG, "sendEmail json:%s", json.toString())
+        AppLog.debug(TAG, "sendEmail json:%s", json.toString())
         val activity = AppEngine.getInstance().getActivity() ?: return
         val data = JsonData.create(json.toString())
         val email = data.optString("email")
@@ -207,7 +207,7 @@ open class AmoJSImpl {
 
     @JavascriptInterface
     fun notifyPaymentResult(json: Any) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬕᬙᬕᬕᬕ(TAG, "notifyPaymentResult json:%s", json.toString())
+        AppLog.debug(TAG, "notifyPaymentResult json:%s", json.toString())
         catchErrorToString {
             val jsonData = JsonData.create(json.toString())
             NotifyPaymentResultEvent(jsonData).post()
@@ -216,7 +216,7 @@ open class AmoJSImpl {
 
     @JavascriptInterface
     fun airWallexPayResult(payResult: Any) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬕᬙᬕᬕᬕ(TAG, "airWallexPayResult msg:%s", payResult.toString())
+        AppLog.debug(TAG, "airWallexPayResult msg:%s", payResult.toString())
         val jsonData = JsonData.create(payResult.toString())
         jsonData.put("payType","googleAirPay")
         PayerMaxOrAirCompletedEvent(jsonData).post()
@@ -226,13 +226,13 @@ open class AmoJSImpl {
 
     @JavascriptInterface
     fun saveLastUncompletedGiftPurchase(uid: String, json: Any) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬙᬘᬕᬕ(TAG, "saveLastUncompletedGiftPurchase uid: $uid, json: $json ")
+        AppLog.i(TAG, "saveLastUncompletedGiftPurchase uid: $uid, json: $json ")
         catchErrorToString(AmoJSImplSaveLastUncompletedGiftPurchaseClosure(uid, json))
     }
 
     @JavascriptInterface
     fun savePayerMaxOrderIdBeforeBrowserPayment(orderId: String, from: String) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬙᬘᬕᬕ(TAG, "savePayerMaxOrderIdBeforeBrowserPayment orderId: $orderId, from: $from ")
+        AppLog.i(TAG, "savePayerMaxOrderIdBeforeBrowserPayment orderId: $orderId, from: $from ")
         ExternalPaymentOrderCache.savePayerMaxOrderId(orderId, from)
     }
 }

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import androidx.annotation.Keep;
 import androidx.camera.camera2.internal.u1b19u1b15u1b18u1b15u1b18u1b15_2;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.google.gson.Gson;
 import com.obvovik.app.feature.lantaren.entity.game.RequestGamePageCloseEvent;
 import com.obvovik.app.feature.web.entity.BaiShunGameConfig;
@@ -33,7 +33,7 @@ public class BaiShunJavascriptBridge {
 
     @JavascriptInterface
     public void destroy(String params) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(TAG, "BaiShun js call destroy(), params: " + params);
+        AppLog.d(TAG, "BaiShun js call destroy(), params: " + params);
         RequestGamePageCloseEvent event = new RequestGamePageCloseEvent();
         event.post();
     }
@@ -55,7 +55,7 @@ public class BaiShunJavascriptBridge {
             if (webView != null) {
                 webView.post(new u1b19u1b15u1b18u1b15u1b18u1b15_2(webView, callback, 8));
             }
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(TAG, "BaiShun query game config, json: " + json);
+            AppLog.d(TAG, "BaiShun query game config, json: " + json);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.click.isDestroyedOrFinishing
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -103,7 +103,7 @@ inline fun catchErrorToString(
         null
     } catch (e: Throwable) {
         // The error is logged under the "cp-error" tag before its text is returned.
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("cp-error", e.toString())
+        AppLog.e("cp-error", e.toString())
         // A non-null result means block threw; null means it completed normally.
         e.toString()
     }

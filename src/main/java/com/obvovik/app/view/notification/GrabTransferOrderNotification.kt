@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.feature.chat.util.notification.AppNotificationHelper
 import com.obvovik.app.feature.chat.util.notification.NotificationPriority
 import com.obvovik.app.feature.serverpush.event.ShowGrabTransferOrderDialogEvent
@@ -154,7 +154,7 @@ class GrabTransferOrderNotification(val event: ShowGrabTransferOrderDialogEvent)
         }
         grabJob = topActivity.lifecycleScope.launchIOWithHandler({
             // If the request fails, the error is logged and the notification is marked as shown.
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-transfer", "GrabTransferOrderDialog -> error")
+            AppLog.d("chat-transfer", "GrabTransferOrderDialog -> error")
             with(AppNotificationHelper) { this@GrabTransferOrderNotification.markShown() }
         }, block = GrabTransferOrderNotificationDoGrabTransferOrderClosure2(
             grabJob, orderState, informationId, this

@@ -1,6 +1,6 @@
 package com.obvovik.app.view.notification
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.chat.util.notification.AppNotificationHelper
 import com.obvovik.app.feature.chattransfer.event.GrabTransferOrderEvent
@@ -20,10 +20,10 @@ internal class GrabTransferOrderNotificationDoGrabTransferOrderClosure2x1(privat
         val userUid = notification.event.userInfo.uid
         // A result for some other user is logged and ignored, so the notification stays as it is.
         if (grabUid != userUid) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-transfer", "GrabTransferOrderDialog -> grabUid($grabUid) != userUid($userUid)")
+            AppLog.d("chat-transfer", "GrabTransferOrderDialog -> grabUid($grabUid) != userUid($userUid)")
             return
         }
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-transfer", "GrabTransferOrderDialog -> grabEvent, grabUid: $grabUid, userUid: $userUid, groupId: $groupId")
+        AppLog.d("chat-transfer", "GrabTransferOrderDialog -> grabEvent, grabUid: $grabUid, userUid: $userUid, groupId: $groupId")
         // The notification is marked as shown before the chat opens, so it can't be offered again.
         with(AppNotificationHelper) { notification.markShown() }
         Router.instance.openChat(event.userId, "", "grab_transfer_order", groupId)

@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.click.click
 import app.click.getTag
 import app.click.setTag
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
@@ -217,7 +217,7 @@ class TempAdapter(datas: List<RecommendCardListEvent.RecommendCard>, val context
                 val userLock = u1b19u1b15u1b18u1b15u1b19u1b15_2.ᬕᬘᬙᬘᬘ("defaultMMKV(...)", "key_user_lock", false)
                 val isHiddenWithoutUnlock = UserInfo.instance.user.isMale() && !userLock &&
                     !MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false)
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(tag, "onPageSelected: $position, card: $card, hide: $isHiddenWithoutUnlock")
+                AppLog.logInfo(tag, "onPageSelected: $position, card: $card, hide: $isHiddenWithoutUnlock")
             }
         }
         photoViewPager.setTag(R.id.vpPhoto, pageChangeCallback)
@@ -268,7 +268,7 @@ class TempAdapter(datas: List<RecommendCardListEvent.RecommendCard>, val context
         rvLookingForLabels: RecyclerView?,
         rvInterestsLabels: RecyclerView?,
     ) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+        AppLog.d(
             "updateBottomDesc",
             "size ${card.photos.size} ,position $position"
         )

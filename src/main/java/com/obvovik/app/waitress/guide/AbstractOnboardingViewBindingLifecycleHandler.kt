@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.events.user.onboarding.AbstractOnboardingViewEvent
 import com.obvovik.app.events.user.onboarding.OnboardingDialogShowEvent
 import com.obvovik.base.event.AppEventBus
@@ -49,7 +49,7 @@ abstract class AbstractOnboardingViewBindingLifecycleHandler<T : ViewBinding>(
      * Shows the guide of the event's phase over this screen (the screen is its background).
      */
     fun showOnboardingDialog(event: AbstractOnboardingViewEvent) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "show onboarding dialog: $event")
+        AppLog.d("user-new-girl", "show onboarding dialog: $event")
         event.attachBackground(binding.root)
         OnboardingDialogShowEvent().post()
     }
@@ -58,7 +58,7 @@ abstract class AbstractOnboardingViewBindingLifecycleHandler<T : ViewBinding>(
      * Tells the server the event's stage is done (new-girl-guide/complete-step).
      */
     fun reportStageToServerAfterGuideCompleted(event: AbstractOnboardingViewEvent) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "report completed stage: ${event.stage}")
+        AppLog.d("user-new-girl", "report completed stage: ${event.stage}")
         JsonEventRequest<NoReceiverJsonEvent>(Any(), NoReceiverJsonEvent::class.java).apply {
             requestData.setRequestUrl(GuideApiUrls.completeStepUrl)
             requestData.addQueryData("stage", event.stage)

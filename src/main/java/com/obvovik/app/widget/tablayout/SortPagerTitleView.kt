@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.heyo.R
 import colors.ColorEvaluator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView
@@ -41,7 +41,7 @@ class SortPagerTitleView : AppCompatTextView, IMeasurablePagerTitleView {
     ) {
         // The view is built showing the "none" icon, because sortCount starts at 0.
         gravity = Gravity.CENTER
-        val leftPadding: Int = u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬘ(context, 10.0)
+        val leftPadding: Int = AppLog.dpToPx(context, 10.0)
         setPadding(leftPadding, 0, leftPadding, 0)
         isSingleLine = true
         ellipsize = TextUtils.TruncateAt.END

@@ -1,6 +1,6 @@
 package com.obvovik.base.net.request;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.srain.cube.request.FailData;
 import com.srain.cube.request.JsonData;
 import com.obvovik.base.event.BaseEvent;
@@ -44,7 +44,7 @@ public class JsonEventRequest<T> extends RequestWithJsonDataReturn<T> {
             new ErrorMessageEvent(mRequestTag, failData.getException().getMessage()).post();
 
         } catch (Exception e) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ("JsonEventRequest", "error when onRequestFail class: %s", mEventClass);
+            AppLog.warn("JsonEventRequest", "error when onRequestFail class: %s", mEventClass);
             e.printStackTrace();
         }
 
@@ -91,7 +91,7 @@ public class JsonEventRequest<T> extends RequestWithJsonDataReturn<T> {
             return (T) ctor.newInstance(args);
 
         } catch (Exception e) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ("JsonEventRequest", "error when create event class: %s", mEventClass);
+            AppLog.warn("JsonEventRequest", "error when create event class: %s", mEventClass);
             e.printStackTrace();
         }
         return null;

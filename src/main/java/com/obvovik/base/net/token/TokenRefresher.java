@@ -2,7 +2,7 @@ package com.obvovik.base.net.token;
 
 import android.os.ConditionVariable;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.srain.cube.request.JsonData;
 import com.srain.cube.request.RequestData;
 import com.srain.cube.request.RequestDefaultHandler;
@@ -32,11 +32,11 @@ public final class TokenRefresher {
      * the token may still be stale.
      */
     public static void awaitRefresh() {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(TAG, "wait until token refreshed");
+        AppLog.logInfo(TAG, "wait until token refreshed");
         if (tokenReady.block(20000L)) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(TAG, "another thread has refreshed the token");
+            AppLog.logInfo(TAG, "another thread has refreshed the token");
         } else {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ(TAG, "condition block timeout");
+            AppLog.e(TAG, "condition block timeout");
         }
     }
 
@@ -46,12 +46,12 @@ public final class TokenRefresher {
         NotificationUtils.assertNotOnMainThread();
         // Only the thread that wins this swap refreshes; any other caller waits instead.
         if (refreshing.compareAndSet(false, true)) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(TAG, "start refreshing the token");
+            AppLog.logInfo(TAG, "start refreshing the token");
             // Closed before the request starts, so threads arriving in awaitRefresh block until
             // open() is called below.
             tokenReady.close();
 
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(TAG, "postRenewAccessToken, current token info: %s", ApiRequest.instance.tokenInfo);
+            AppLog.info(TAG, "postRenewAccessToken, current token info: %s", ApiRequest.instance.tokenInfo);
             RequestWithJsonDataReturn requestWithJsonDataReturn = new RequestWithJsonDataReturn();
             RequestData requestData = requestWithJsonDataReturn.getRequestData();
             requestData.setRequestUrl(refreshUrl);
@@ -71,11 +71,11 @@ public final class TokenRefresher {
 
             try {
                 requestWithJsonDataReturn.requestSync();
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(TAG, "renew token success, current token info %s", ApiRequest.instance.tokenInfo);
+                AppLog.info(TAG, "renew token success, current token info %s", ApiRequest.instance.tokenInfo);
 
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ(TAG, "renew token fail %s", throwable.getMessage());
+                AppLog.warn(TAG, "renew token fail %s", throwable.getMessage());
             }
 
 

@@ -19,7 +19,7 @@ import app.fragment.base.BaseFragment
 import app.ui.binding.SlideCardFragmentBinding
 import app.click.isDestroyedOrFinishing
 import app.click.setClickAction
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -498,7 +498,7 @@ class SlideCardFragment : BaseFragment() {
             hasCards = event.list.isNotEmpty()
             val maxValue = event.maxSlipTimes
             val usedValue = event.slipTimes
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("SlideCardFragment", "maxValue:$maxValue, usedValue:$usedValue")
+            AppLog.d("SlideCardFragment", "maxValue:$maxValue, usedValue:$usedValue")
             // A maxSlipTimes of -1 means no swipe limit: swiping and card animation stay on, the
             // progress bar is hidden, and remainingSwipeCount goes back to -1 so swipeCard stops
             // counting down.

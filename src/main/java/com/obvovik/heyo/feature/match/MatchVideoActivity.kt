@@ -22,7 +22,7 @@ import app.util2.ViewUtils.hide
 import app.util2.setOnClick
 import app.util2.ViewUtils.setVisible
 import app.util2.show
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.netease.nimlib.AnalyticsEvents
 import com.ss.bytertc.engine.VideoCanvas
 import com.ss.bytertc.engine.data.StreamIndex
@@ -58,7 +58,7 @@ class MatchVideoActivity : BaseViewBindingActivity<MatchVideoActivityBinding>(),
 
     override fun launchRequestWhenCreate() {
         super.launchRequestWhenCreate()
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("app-video-match",
+        AppLog.e("app-video-match",
             "video data, call reset() , curVideo = ${VideoQueueHolder.currentVideo}")
         // The queue and current video are cleared on create so a new session never shows a video
         // left over from an earlier one.
@@ -154,7 +154,7 @@ class MatchVideoActivity : BaseViewBindingActivity<MatchVideoActivityBinding>(),
         // change before MatchInfoDataEvent arrives finishes the activity.
         if (!FeatureSwitch.isVip() && (matchInfoData?.cardTimes ?: 0) <= 0) {
             finish()
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "onPageSelected: no card times $matchInfoData")
+            AppLog.d("app-video-match", "onPageSelected: no card times $matchInfoData")
             return
         }
         // Swiping stays locked until the next VideoStartPlay event unlocks it again.
@@ -189,17 +189,17 @@ class MatchVideoActivity : BaseViewBindingActivity<MatchVideoActivityBinding>(),
     }
 
     override fun switchToVideoMatchPage2() {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "call switchToVideoMatchPage()")
+        AppLog.d("app-video-match", "call switchToVideoMatchPage()")
         viewBinding?.viewPager?.setCurrentItem(VIDEO_PLAY_PAGE + 1, false)
         videoMatchFragment?.startMatching2()
     }
 
     override fun switchToVideoPlayPage2() {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "call switchToVideoPlayPage()")
+        AppLog.d("app-video-match", "call switchToVideoPlayPage()")
         viewBinding?.viewPager?.setCurrentItem(VIDEO_PLAY_PAGE, false)
         videoPlayFragment?.let { fragment ->
 
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "call startPlaying()")
+            AppLog.d("app-video-match", "call startPlaying()")
             OverlayHolder.overlayContainer?.apply {
                 val videoCanvas = VideoCanvas()
                 val textureView = TextureView(context)
@@ -223,14 +223,14 @@ class MatchVideoActivity : BaseViewBindingActivity<MatchVideoActivityBinding>(),
             }
             // Capture starts even when there is no overlay container or play binding.
             BytedanceProxy.getInstance().rtcVideo?.startVideoCapture()
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "onResume: startVideoCapture")
+            AppLog.d("app-video-match", "onResume: startVideoCapture")
 
             fragment.binding?.let { matchVideoPlayLayoutBinding ->
                 matchVideoPlayLayoutBinding.matchSuccess.root.show()
                 // poll() takes the head of the queue and removes it, or gives null when the queue
                 // is empty.
                 val randomVideo = VideoQueueHolder.videoQueue.run {
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("app-video-match","video data, call next(), size = $size , isEmpty = ${isEmpty()}")
+                    AppLog.e("app-video-match","video data, call next(), size = $size , isEmpty = ${isEmpty()}")
                     poll()
                 }
                 // currentVideo is set before the null check, so an empty queue leaves it null.

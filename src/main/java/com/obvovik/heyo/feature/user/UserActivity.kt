@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import onboarding.OnboardingChatState
 import com.srain.cube.request.RequestData
 import com.tencent.mmkv.MMKV
@@ -136,7 +136,7 @@ class UserActivity : AppCompatToolbarActivity(), SlideCardAdapter.CardActionList
         val enterEvent = AnalyticsTracker.of("enter_profile_page")
         AnalyticsTracker.addParam(enterEvent, "from", mFrom)
         enterEvent.track()
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("user-home", "initData user: $mUser")
+        AppLog.logInfo("user-home", "initData user: $mUser")
     }
 
     override fun onDisabledClick() {

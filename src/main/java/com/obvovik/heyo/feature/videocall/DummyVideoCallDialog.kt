@@ -11,7 +11,7 @@ import app.util2.ViewUtils
 import app.util2.setOnClick
 import app.videocall.VideoCallAnswerCallback
 import app.videocall.VideoCallCountdown
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.srain.cube.request.JsonData
 import com.obvovik.app.base.mvvm.BaseUiSetup
 import com.obvovik.app.base.mvvm.BaseViewBindingDialogFragment
@@ -79,7 +79,7 @@ class DummyVideoCallDialog : BaseViewBindingDialogFragment<DummyVideoCallBinding
         // If "data" is missing or has another type, this logs, shows a toast and returns.
         // dummyEvent then stays null, so answering does nothing.
         val data = (arguments?.getSerializable("data") as? DummyVideoCallJsonEvent ?: run {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬕ("video-call-dummy", "showing dummy video call dialog, but data is null.")
+            AppLog.w("video-call-dummy", "showing dummy video call dialog, but data is null.")
             ToastHelper.getInstance().showIfReady("数据为空")
             return
         })
@@ -90,7 +90,7 @@ class DummyVideoCallDialog : BaseViewBindingDialogFragment<DummyVideoCallBinding
         }
         // requestMatch reads this and returns early while it is still null.
         this.dummyEvent = data
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬕ("video-call-dummy", "showing dummy video call dialog, data = $data")
+        AppLog.w("video-call-dummy", "showing dummy video call dialog, data = $data")
     }
 
     /**
@@ -107,7 +107,7 @@ class DummyVideoCallDialog : BaseViewBindingDialogFragment<DummyVideoCallBinding
                 val videoInfo = dummyEvent
                 // Without call info nothing is shown, but the show type is still set below.
                 if (videoInfo == null) {
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬕ(
+                    AppLog.w(
                         "video-call-dummy",
                         " play video but dummyVideoCallInfo is null"
                     )

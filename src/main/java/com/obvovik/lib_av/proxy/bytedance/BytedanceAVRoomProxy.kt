@@ -5,7 +5,7 @@ import app.analytics.LogEvent
 import app.dispatch.DispatchRunnable as AudioRouteChangedTask
 import app.call.control.CallController
 import app.call.control.AppMessage as CallMuteTask
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.srain.cube.request.JsonData
 import com.ss.bytertc.engine.RTCRoomConfig
 import com.ss.bytertc.engine.UserInfo
@@ -43,7 +43,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
     private val videoEventHandler = object : IRTCVideoEventHandler() {
 
         override fun onError(err: Int) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ(logTag, "AVRoom rtc error: code=%s", err)
+            AppLog.warn(logTag, "AVRoom rtc error: code=%s", err)
             showToast("AVRoom rtc error: code=$err")
 
             CallController.instance.setLevel(err)
@@ -64,7 +64,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
 
             // An empty set is still passed on, so speaker indicators clear when nobody is audible.
             CallController.instance.onUsers(indicatorSet)
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(logTag, "rtc room onLocalAudioPropertiesReport(), indicatorSet: %s", indicatorSet)
+            AppLog.info(logTag, "rtc room onLocalAudioPropertiesReport(), indicatorSet: %s", indicatorSet)
         }
 
         override fun onRemoteAudioPropertiesReport(audioPropertiesInfos: Array<RemoteAudioPropertiesInfo>?, totalRemoteVolume: Int) {
@@ -81,7 +81,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
             }
 
             CallController.instance.onUsers(indicatorSet)
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(logTag, "rtc room onLocalAudioPropertiesReport(), indicatorSet: %s", indicatorSet)
+            AppLog.info(logTag, "rtc room onLocalAudioPropertiesReport(), indicatorSet: %s", indicatorSet)
         }
 
         override fun onAudioRouteChanged(device: AudioRoute) {
@@ -97,7 +97,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
         }
 
         override fun onConnectionStateChanged(state: Int, reason: Int) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(logTag, "rtc room onConnectionStateChanged(), state=%s, reason=%s", state, reason)
+            AppLog.info(logTag, "rtc room onConnectionStateChanged(), state=%s, reason=%s", state, reason)
 
             checkEngine()
             AVLogClient.instance.onLogEvent(LogEvent("onConnectionStateChanged").apply {
@@ -127,7 +127,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
 
     private val roomEventListener = object : Subscribe() {
         override fun onTokenWillExpire() {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ(logTag, "AVRoom rtc onTokenWillExpire")
+            AppLog.e(logTag, "AVRoom rtc onTokenWillExpire")
             // No token renewal happens here; the call is stopped instead when the token nears
             // expiry.
             CallController.instance.presenter?.onStop()
@@ -151,7 +151,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
                 put("messageBody", jsonData)
             })
 
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(logTag, "rtm room onRoomBinaryMessageReceived(), message=%s", chatMessage)
+            AppLog.info(logTag, "rtm room onRoomBinaryMessageReceived(), message=%s", chatMessage)
             CallController.instance.onMessage(chatMessage)
         }
 
@@ -168,7 +168,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
         }
 
         override fun onLeaveRoom(stats: RTCRoomStats?) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(logTag, "rtc room onLeaveRoom(), stats: %s", stats?.totalDuration)
+            AppLog.info(logTag, "rtc room onLeaveRoom(), stats: %s", stats?.totalDuration)
 
             // The call state is reset and capture stopped whenever the room is left, regardless of
             // who ended it.
@@ -189,7 +189,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
         override fun onNetworkQuality(localQuality: NetworkQualityStats, remoteQualities: Array<out NetworkQualityStats>) {
             super.onNetworkQuality(localQuality, remoteQualities)
             // The local quality is only logged.
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(logTag, "rtc room onNetworkQuality(), local=%s", localQuality)
+            AppLog.info(logTag, "rtc room onNetworkQuality(), local=%s", localQuality)
         }
     }
 
@@ -206,12 +206,12 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
     }
 
     fun renewToken2(newToken: String) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(logTag, "renewToken()")
+        AppLog.info(logTag, "renewToken()")
         room?.updateToken(newToken)
     }
 
     fun setPosition2(newPosition: String) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(logTag, "room setPosition() oldPosition=$position, position=$newPosition")
+        AppLog.logInfo(logTag, "room setPosition() oldPosition=$position, position=$newPosition")
 
         position = newPosition
 
@@ -240,7 +240,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
         videoEngine?.enableAudioPropertiesReport(AudioPropertiesConfig(0, true, true))
 
         if (currentChannelId == channelId) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(logTag, "joinRoom($channelId) not need RTC, already in")
+            AppLog.logInfo(logTag, "joinRoom($channelId) not need RTC, already in")
             return
         }
 
@@ -267,14 +267,14 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
             })
             // The failure event is flushed at once rather than left in the analytics batch.
             AnalyticsManager.getInstance().flushEvents()
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(logTag, "joinRoom($channelId) failure RTC")
+            AppLog.logInfo(logTag, "joinRoom($channelId) failure RTC")
         } else {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(logTag, "joinRoom($channelId) success RTC")
+            AppLog.logInfo(logTag, "joinRoom($channelId) success RTC")
         }
     }
 
     override fun onResult(isLocalMuted: Boolean) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(logTag, "onLocalAudioMuteStatusChanged() mute=%s", isLocalMuted)
+        AppLog.info(logTag, "onLocalAudioMuteStatusChanged() mute=%s", isLocalMuted)
         CallController.instance.presenter?.setActive(isLocalMuted)
     }
 
@@ -295,7 +295,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
         // muted.
         TaskExecutor.async(CallMuteTask(CallController.instance, !isAnnouncer))
 
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(logTag, "rtc room setRtcUserVisibility(), enable: $isAnnouncer")
+        AppLog.logInfo(logTag, "rtc room setRtcUserVisibility(), enable: $isAnnouncer")
     }
 
     /**

@@ -13,7 +13,7 @@ import app.rtc.RtsMessenger
 import app.rtc.UserJoinedTask
 import app.room.task.ImageLoader as RoomStateRunnable
 import app.threadmonitor.TaskExecutor
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.lib_av.AudioStateManager
 import com.obvovik.lib_av.datamodel.CallParams
 import com.obvovik.lib_av.log.AVLogClient
@@ -75,7 +75,7 @@ class BytedanceCallProxy : BytedanceAbstractProxy() {
 
         override fun onUserBinaryMessageReceivedOutsideRoom(uid: String, message: ByteBuffer) {
             val text = Charset.forName("UTF-8").decode(message).toString()
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("call", logTag, "onUserBinaryMessageReceivedOutsideRoom, fuid: $uid, message: $text")
+            AppLog.info("call", logTag, "onUserBinaryMessageReceivedOutsideRoom, fuid: $uid, message: $text")
             val json = JsonData.create(text)
             val callMessage = CallMessage(json)
             if (callMessage.type == "tryCall") {
@@ -101,7 +101,7 @@ class BytedanceCallProxy : BytedanceAbstractProxy() {
         }
 
         override fun onAudioRouteChanged(route: AudioRoute) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("call", logTag, "onAudioRouteChanged: $route")
+            AppLog.info("call", logTag, "onAudioRouteChanged: $route")
         }
 
         override fun onRemoteAudioStateChanged(
@@ -173,7 +173,7 @@ class BytedanceCallProxy : BytedanceAbstractProxy() {
 
     /** An invitation that did not get through is sent again after a second, up to three times. */
     fun handleCallRetry(params: CallParams, code: Int, callback: ResultCallback<Boolean>?) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("call", logTag, "tryCall failed, code: $code, retry: $retryCount")
+        AppLog.info("call", logTag, "tryCall failed, code: $code, retry: $retryCount")
         if (retryCount >= 3) {
             retryCount = 0
             callback?.onError(IllegalStateException("call failed: $code"))
@@ -189,7 +189,7 @@ class BytedanceCallProxy : BytedanceAbstractProxy() {
 
     /** Ends a connected call: leaves the room and forgets the call. */
     fun hangUp(fuid: String, hangupType: String) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("call", logTag, "hangUp, fuid: $fuid, hangupType: $hangupType")
+        AppLog.info("call", logTag, "hangUp, fuid: $fuid, hangupType: $hangupType")
         leave(fuid)
         CallManager.instance.hangupCall(fuid, hangupType)
     }

@@ -1,6 +1,6 @@
 package com.obvovik.lib_av.proxy.bytedance
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.lib_av.datamodel.CallParams
 import com.obvovik.lib_av.log.AVLogClient
 import app.analytics.LogEvent
@@ -15,7 +15,7 @@ internal class BytedanceCallProxyStartExpireCallDisposableClosure(private val pr
                                  private val params: CallParams): (Long) -> Unit {
 
     override fun invoke(p1: Long) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("call",
+        AppLog.info("call",
             proxy.logTag, "60s内，对方为取消、未接收、未拒绝")
 
         val errorCode = 1122

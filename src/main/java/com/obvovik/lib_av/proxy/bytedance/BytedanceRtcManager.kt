@@ -2,7 +2,7 @@ package com.obvovik.lib_av.proxy.bytedance
 
 import account.AccountState
 import app.beauty2.BeautyVideoProcessor
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.blankj.utilcode.util.RtcAppIds
 import com.galravan.ui.beauty.BeautyLoader
 import com.ss.bytertc.engine.RTCRoom
@@ -112,7 +112,7 @@ class BytedanceRtcManager {
      * 用于登录失败时的重试
      */
     fun scheduleTokenRefresh() {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("call BytedanceManager", "getTokenFromServerDelay()")
+        AppLog.logInfo("call BytedanceManager", "getTokenFromServerDelay()")
         // If no task has been set, nothing is scheduled and only the log line above is written.
         tokenFetchTask?.let { task ->
             BaseChatTask.postToMainDelayed(TaskRunnable(task, 14), 10000L)
@@ -227,9 +227,9 @@ class BytedanceRtcManager {
             // Only code 0 counts as success; every other code schedules another token fetch, and
             // each new failure schedules one more, with no cap in this class.
             if (errorCode == 0) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("call BytedanceManager", "login success, elapsed=$elapsed, uid=$uid")
+                AppLog.logInfo("call BytedanceManager", "login success, elapsed=$elapsed, uid=$uid")
             } else {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("call BytedanceManager", "login failure, code: $errorCode, uid=$uid, elapsed=$elapsed")
+                AppLog.e("call BytedanceManager", "login failure, code: $errorCode, uid=$uid, elapsed=$elapsed")
                 // 登录失败，重新获取 Token
                 scheduleTokenRefresh()
             }
@@ -252,7 +252,7 @@ class BytedanceRtcManager {
             eventHandlerHolder?.getVideoEventHandler()?.onVideoDeviceStateChanged(deviceId, deviceType, deviceState, deviceError)
             // The device state is logged after forwarding, so it is written even when no handler
             // is set.
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("call", "deviceId: $deviceId, deviceType:$deviceType,deviceState:$deviceState,device_error: $deviceError")
+            AppLog.logInfo("call", "deviceId: $deviceId, deviceType:$deviceType,deviceState:$deviceState,device_error: $deviceError")
         }
     }
 

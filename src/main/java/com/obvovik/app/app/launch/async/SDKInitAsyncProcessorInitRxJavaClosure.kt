@@ -1,7 +1,7 @@
 package com.obvovik.app.app.launch.async
 
 import account.AccountState
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 
 /** RxJava error handler: prints the stack trace in debug builds, otherwise logs the error. */
 object SDKInitAsyncProcessorInitRxJavaClosure : (Throwable?) -> Unit {
@@ -12,7 +12,7 @@ object SDKInitAsyncProcessorInitRxJavaClosure : (Throwable?) -> Unit {
             e.printStackTrace()
         } else {
             // Release builds log only toString(), so the stack trace is not recorded.
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("RxJavaError", e.toString())
+            AppLog.e("RxJavaError", e.toString())
         }
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.os.Build
 import android.text.TextUtils
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.Utils
 import com.facebook.FacebookSdk
@@ -144,7 +144,7 @@ class ThirdPartySdkInitializer : ContextStarter, ContextWarmer, ContextLoader {
                     trackerImpl.pendingEvents = null
                 }
             } catch (e: Exception) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ("DataTrack", "initFirebase: %s", e.toString())
+                AppLog.warn("DataTrack", "initFirebase: %s", e.toString())
             }
         }
 

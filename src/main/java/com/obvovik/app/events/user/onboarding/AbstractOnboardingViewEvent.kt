@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import app.util2.scaleToByteLimit
 import app.util2.captureView
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.entity.alvorix.GuideRect
 import com.obvovik.base.event.BaseEvent
 import java.lang.ref.WeakReference
@@ -73,7 +73,7 @@ open class AbstractOnboardingViewEvent(val stage: Int, val rects: ArrayList<Guid
                 rect.bitmap.scaleToByteLimit(maxSize, screenshotView)
         }
 
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "post: $this")
+        AppLog.d("user-new-girl", "post: $this")
         super.post()
     }
 

@@ -4,7 +4,7 @@ import app.click.setClickAction
 import app.click.setThrottledClick
 import app.engine.AppResources
 import app.engine.ToastHelper
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import app.support.ApiRequest as MessageType
 import org.greenrobot.eventbus.Subscribe
 import app.util2.ViewUtils
@@ -89,7 +89,7 @@ class BDRPayActivityEventHandler internal constructor(activity: BDRPayActivity) 
         // An empty list leaves productBean unchanged, so a later pay-way reply or status-2 query
         // has no product to use.
         if (event.products.isNullOrEmpty()) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬕ("user-depth", "PrivilegeProductData is empty")
+            AppLog.w("user-depth", "PrivilegeProductData is empty")
             ToastHelper.getInstance().showIfReady("接口返回空")
         } else {
             // Only the first product is used, and any others are ignored.

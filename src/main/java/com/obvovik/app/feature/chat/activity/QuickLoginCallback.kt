@@ -2,7 +2,7 @@ package com.obvovik.app.feature.chat.activity
 
 import android.content.Context
 import com.alibaba.fastjson.JSON
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.app.AppHelper
 import com.obvovik.app.event.login.LoginEvent
 import com.obvovik.app.event.login.QuickLoginFailEvent
@@ -72,7 +72,7 @@ interface QuickLoginCallback {
 
         cancelRequest()
 
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("quick-login", "quick login failed: ${event.failData}")
+        AppLog.e("quick-login", "quick login failed: ${event.failData}")
 
         if (event.showToast) {
             // context may be null, and then the toast gets a null message.

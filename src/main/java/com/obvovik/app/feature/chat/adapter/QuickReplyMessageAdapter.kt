@@ -4,7 +4,7 @@ import android.widget.TextView
 import app.click.setClickAction
 import app.click.setClickListener
 import app.click.setTag
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obvovik.app.event.chat.QuickStatementsEventNew.QuickStatement
@@ -80,6 +80,6 @@ class QuickReplyMessageAdapter(
             requestData.addQueryData("id", toId)
             requestData.addQueryData("nextId", fromId)
         }.enqueue()
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("onItemMove", "fromId:${data[fromPosition].id} toId ${data[toPosition].id}")
+        AppLog.d("onItemMove", "fromId:${data[fromPosition].id} toId ${data[toPosition].id}")
     }
 }

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.chat.controller
 
 import android.view.View
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.feature.chat.dialog.GreetingCardDialog
 import com.obvovik.app.feature.chat.dialog.GreetingCardDialog2
 import com.obvovik.app.feature.gift.model.NormalGift
@@ -92,15 +92,15 @@ class ChatViewControllerInitBindClosure24(
     override fun onVideoComplete() {
         // The reset runs through TaskExecutor rather than inside this callback.
         TaskExecutor.post { resetAndPlayNext(controller) }
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("vapAnimationView", "onVideoComplete")
+        AppLog.d("vapAnimationView", "onVideoComplete")
     }
 
     override fun onVideoDestroy() {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("vapAnimationView", "onVideoDestroy")
+        AppLog.d("vapAnimationView", "onVideoDestroy")
     }
 
     override fun onFailed(errorType: Int, errorMsg: String?) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("vapAnimationView", "errorType$errorType ,errorMessage $errorMsg")
+        AppLog.d("vapAnimationView", "errorType$errorType ,errorMessage $errorMsg")
         // On failure, ControllerTask with mode 7 is queued rather than calling resetAndPlayNext
         // directly.
         TaskExecutor.execute(ControllerTask(controller, 7))

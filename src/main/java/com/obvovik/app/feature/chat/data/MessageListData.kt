@@ -9,7 +9,7 @@ import app.message.query2.LoadMessagesTask as ContentListFilter
 import app.message.query2.MessageQueryTask as OlderMessagesQuery
 import app.entity.MessageEntity
 import app.message.query2.ConversationManager
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.event.chat.MessageListUpdateEvent
 import com.obvovik.base.AppDatabase
 import com.obvovik.base.data.UserInfoDataProvider
@@ -97,7 +97,7 @@ class MessageListData {
                 val entity = try {
                     AppDatabase.getInstance().messageDao().getMessageById(messageId)
                 } catch (e: Throwable) {
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("error", "call error$e")
+                    AppLog.e("error", "call error$e")
                     null
                 }
                 if (entity != null) {
@@ -254,7 +254,7 @@ class MessageListData {
         }
         writeLock.lock()
         try {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("MessageListData", "new message load: %s", message.payload)
+            AppLog.v("MessageListData", "new message load: %s", message.payload)
             val list = messagesByChat.getOrPut(message.chatToken.chatId) { ArrayList<BaseChatMessage>() } as MutableList<BaseChatMessage>
             val last = if (ListUtils.isNullOrEmpty(list)) null else list[list.size - 1]
             // The divider is judged against the current last item before sorting, so a message

@@ -1,14 +1,14 @@
 package com.obvovik.app.feature.chat.handler
 
 import app.ui.binding.ApiRequest as BottomLayoutHolder
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import runnable.DelayedEventRunnable
 
 class PrepareCheckRoundsInChatEventAction(
     private val handler: ChatOnboardingChatViewLifecycleHandler
 ) {
     suspend operator fun invoke() {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "prepareCheckRoundsInChatEvent")
+        AppLog.d("user-new-girl", "prepareCheckRoundsInChatEvent")
         val thisView = handler.binding
         // The check-rounds callback runs only once every bottom view is invisible, so the guide
         // never overlaps bottom panels.

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.chat.handler
 
 import androidx.lifecycle.lifecycleScope
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.entity.alvorix.GuideRect
 import com.obvovik.app.events.user.onboarding.chat.OnboardingInChatStarter
 import com.obvovik.app.events.user.onboarding.chat.OnboardingPhaseDeepRelationshipGiftInChatEvent
@@ -15,7 +15,7 @@ class PrepareDeepRelationshipGiftInChatEventAction(
     private val handler: ChatOnboardingChatViewLifecycleHandler
 ) : Function0<Unit> {
     override fun invoke() {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "prepareDeepRelationshipGiftInChatEvent")
+        AppLog.d("user-new-girl", "prepareDeepRelationshipGiftInChatEvent")
         // Without an event view there is nothing to anchor the guide rect to, so nothing is marked
         // or shown.
         val view = event.view

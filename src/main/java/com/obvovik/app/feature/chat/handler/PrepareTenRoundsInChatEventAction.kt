@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.chat.handler
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.events.user.onboarding.chat.OnboardingPhaseTenRoundsInChatEvent
 import com.obvovik.app.feature.alvorix.dialog.guide.AlvoRixGuideReceivePointDialog
 
@@ -8,7 +8,7 @@ class PrepareTenRoundsInChatEventAction(
     private val handler: ChatOnboardingChatViewLifecycleHandler
 ) {
     suspend operator fun invoke() {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "prepareTenRoundsInChatEvent")
+        AppLog.d("user-new-girl", "prepareTenRoundsInChatEvent")
         val activity = this.handler.activity
         // The ten-rounds phase is shown through the point-receiving dialog rather than posted
         // directly.

@@ -19,7 +19,7 @@ import app.chat2.ChatView
 import chatstate.ChatPanelState
 import session.SessionStart as ServerClock
 import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.blankj.utilcode.util.MmkvFlags
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestData
@@ -227,11 +227,11 @@ class ChatPresenter(
         // HashSet.add returns false for a stage already seen, so each onboarding stage is
         // processed at most once per presenter, even if the event is posted again.
         val newStage = onboardingStageSet.add(event.stage)
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "received event = $event in chat page, newStage: $newStage")
+        AppLog.d("user-new-girl", "received event = $event in chat page, newStage: $newStage")
         if (!newStage) {
             return
         }
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "received event = $event in chat page")
+        AppLog.d("user-new-girl", "received event = $event in chat page")
         // Server events are honoured only when they carry this presenter's current requestTag;
         // handleIntent replaces the tag, so replies to an earlier chat are dropped.
         if (event.fromServer() && !event.isFromThisRequestTag(requestTag)) {
@@ -249,7 +249,7 @@ class ChatPresenter(
                     true
                 )
             }
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "process event = $event in chat page")
+            AppLog.d("user-new-girl", "process event = $event in chat page")
             val uid = chatUserInfo?.user?.uid ?: ""
             interceptEnabled = OnboardingChatState.isInChatOnboarding()
             var processStage = event.stage
@@ -322,7 +322,7 @@ class ChatPresenter(
         chatIntentModel.also { model ->
             val chatModelGroupId = ConversationManager.instance.getConversation(model.chatToken.chatId)?.groupId
             val intentGroupId = activity.intent.getStringExtra("group_id") ?: ""
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-transfer", "createChatConversation - conversationGroupId: $chatModelGroupId, paramGroupId: $intentGroupId")
+            AppLog.d("chat-transfer", "createChatConversation - conversationGroupId: $chatModelGroupId, paramGroupId: $intentGroupId")
             model.groupId = if (chatModelGroupId.isNullOrBlank()) {
                 intentGroupId //当获取内容不存在时，去取入参中的值
             } else {
@@ -338,7 +338,7 @@ class ChatPresenter(
         }
         val uid = chatIntentModel.user?.uid
         val groupId = chatIntentModel.groupId
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-transfer", "setChatModel - uid: $uid, groupId: $groupId, chatToken: ${chatIntentModel.chatToken}")
+        AppLog.d("chat-transfer", "setChatModel - uid: $uid, groupId: $groupId, chatToken: ${chatIntentModel.chatToken}")
         // 设置uid
         if (uid != null) {
             // An empty uid still becomes OnboardingChatState.chatUid, but no intimacy request is
@@ -353,7 +353,7 @@ class ChatPresenter(
                 request.enqueue()
             }
             OnboardingChatState.chatUid = uid
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-onboarding", "force refresh chat Uid: $uid")
+            AppLog.d("user-onboarding", "force refresh chat Uid: $uid")
         }
         this.chatIntentModel = chatIntentModel
         // The chat is open: its messages come to this screen's list instead of the unread count.
@@ -391,12 +391,12 @@ class ChatPresenter(
             // conversation exists; a hidden state changes nothing.
             conversationManager.openConversations.entries.forEach { entry ->
                 val chatToken = entry.value
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("ConversationManager", "NimProxy conversation update visibility")
+                AppLog.d("ConversationManager", "NimProxy conversation update visibility")
                 if (conversationManager.isConversationExist(chatToken.chatId)) {
                     conversationManager.updateLastMessageTime(chatToken.chatId)
                     conversationManager.notifyUpdated()
                 }
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("ConversationManager", "updateViewVisible chatToken: %s", chatToken)
+                AppLog.v("ConversationManager", "updateViewVisible chatToken: %s", chatToken)
             }
         }
     }
@@ -442,7 +442,7 @@ class ChatPresenter(
 
     fun doQuitAndDelete(fromSource: String?) {
         val chatId = chatIntentModel?.chatToken?.chatId
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-transfer", "doQuitAndDelete - from: $fromSource, chatId: $chatId")
+        AppLog.d("chat-transfer", "doQuitAndDelete - from: $fromSource, chatId: $chatId")
         if (chatId.isNullOrBlank()) {
             return
         }
@@ -579,7 +579,7 @@ class ChatPresenter(
         val groupId = chatIntentModel?.groupId
         val isSingleNormalChat = isSingleNormalChat()
         val isGroupChat = isGroupNormalChat()
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-transfer", "onStartChat - chatId: $chatId, uid: $uid, groupId: $groupId, isSingleNormalChat: $isSingleNormalChat, isGroupNormalChat: $isGroupChat")
+        AppLog.d("chat-transfer", "onStartChat - chatId: $chatId, uid: $uid, groupId: $groupId, isSingleNormalChat: $isSingleNormalChat, isGroupNormalChat: $isGroupChat")
 
         uidCache = uid ?: ""
         // Non-group chats load at once; group chats load only after the roam paging finishes
@@ -615,7 +615,7 @@ class ChatPresenter(
         when {
             chatId.isNotEmpty() -> {
                 ChatEntryCache.chatIdCache = chatId
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-transfer", "createChatConversationForCid - chatId: $chatId, messageId: $messageId, fromType: $fromType")
+                AppLog.d("chat-transfer", "createChatConversationForCid - chatId: $chatId, messageId: $messageId, fromType: $fromType")
 
                 executeAsync(
                     ChatPresenterCreateForCid(this, chatId, messageId, fromType),
@@ -624,7 +624,7 @@ class ChatPresenter(
             }
             uid.isNotEmpty() -> {
                 ChatEntryCache.uidCache = uid
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-transfer", "createChatConversationForUid - uid: $uid, messageId: $messageId, fromType: $fromType")
+                AppLog.d("chat-transfer", "createChatConversationForUid - uid: $uid, messageId: $messageId, fromType: $fromType")
                 TaskExecutor.runInBackground(ChatPresenterCreateForUid(uid, fromType, this, messageId))
             }
             else -> {
@@ -636,7 +636,7 @@ class ChatPresenter(
         isNewChat.set(false)
         pendingFirstLoad = false
         pendingOnboarding = false
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-chat", "enter chat act, uid=$uid, chatId=$chatId, messageId=$messageId,from=$fromType")
+        AppLog.d("app-chat", "enter chat act, uid=$uid, chatId=$chatId, messageId=$messageId,from=$fromType")
     }
 
     /**

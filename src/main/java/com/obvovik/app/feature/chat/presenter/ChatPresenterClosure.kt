@@ -2,7 +2,7 @@ package com.obvovik.app.feature.chat.presenter
 
 import app.functional.Supplier
 import app.threadmonitor.BaseChatTask
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 
 class ChatPresenterClosure(
     private val finishAction: Runnable,
@@ -15,7 +15,7 @@ class ChatPresenterClosure(
         // The loading indicator is hidden first, so it clears even when the supplier reports
         // false.
         if (!supplier.get()) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-chat", "user is null fetch from memory.")
+            AppLog.d("app-chat", "user is null fetch from memory.")
         }
     }
 

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.completeprofile.fragment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.util.upload.UploadCategory
 import com.obvovik.app.view.dialog.loading.LoadingUiState
 import com.obvovik.base.utils.upload.UploadParam
@@ -27,7 +27,7 @@ internal class UploadPhotosFragmentUploadImageClosure2(
         // sees every later change including Fail.
         onProgressLoadingUiStateChanged(progressLoadingUiState)
         return UploadParam.uploadFlow(filePath, category, "IMAGE").catch {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("uploadImage", "uploadImage catch=${it.message}")
+            AppLog.d("uploadImage", "uploadImage catch=${it.message}")
             it.printStackTrace()
             // A failed flow ends here without rethrowing, so collect returns normally and the Hide
             // below still runs.

@@ -4,7 +4,7 @@ import analytics.attach
 import analytics.create
 import android.net.Uri
 import android.os.Bundle
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.URLSpanEvent
 import com.obvovik.app.event.chat.emoji.ChatEmojiCheckEvent
@@ -147,7 +147,7 @@ class RoomActivityInitEventClosure2(val activity: RoomActivity) : SimpleEventHan
         val uid = uri.getQueryParameter("uid")
         val type = uri.getQueryParameter("type")
         val roomId = uri.getQueryParameter("roomId")
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("===>xm",type?:"哈哈哈哈")
+        AppLog.d("===>xm",type?:"哈哈哈哈")
 
         when(type){
             "selectLuckyGift"->{

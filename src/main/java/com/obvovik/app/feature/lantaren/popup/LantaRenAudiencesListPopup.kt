@@ -9,7 +9,7 @@ import util.LogBuilder as StringConcat
 import app.dispatch.TextViewUtils
 import app.lantaren.entity.OnlineAudienceInfo
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
 import com.obvovik.heyo.R
@@ -37,7 +37,7 @@ class LantaRenAudiencesListPopup(context: Context, val roomViewModel: RoomViewMo
 
     private fun setData(data: OnlineAudienceInfo?) {
         if (data != null) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("room", "Online Audience : ${data.downSeatMemberCount} users : ${data.members.size}")
+            AppLog.logInfo("room", "Online Audience : ${data.downSeatMemberCount} users : ${data.members.size}")
             val count = data.downSeatMemberCount
             // The audience count is appended only when there is someone online
             TextViewUtils.setConcatenatedText(

@@ -17,7 +17,7 @@ import app.ui.binding.ActivityRoomBinding
 import app.util2.ViewUtils
 import app.lantaren.notice.BaseNoticeController
 import app.lantaren.notice.NoticeCountDownListener
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.feature.lantaren.dialog.ReceivedCoinDialog as GoldCoinBoxDialog
 import com.obvovik.app.feature.lantaren.entity.gold.GoldCoinBoxInformationJsonEvent
 import com.obvovik.app.feature.lantaren.entity.gold.GoldCoinBoxJsonEvent
@@ -44,7 +44,7 @@ class LantaRenGoldCoinBoxViewHolder : BaseNoticeController() {
         requestCounter.getAndDecrement()
         if (event.isFailed) {
             catchErrorToString {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ(
+                AppLog.e(
                     "voice-room",
                     " gold coin box json event is failed. please check network." + event.resultLogicMessage()
                 )
@@ -70,7 +70,7 @@ class LantaRenGoldCoinBoxViewHolder : BaseNoticeController() {
     fun sendGoldCoinBoxRequest() {
         val currentRoomId = roomId
         if (currentRoomId == null) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("voice-room", "call launch request method, but roomId is null. please check call chain if need.")
+            AppLog.d("voice-room", "call launch request method, but roomId is null. please check call chain if need.")
             return
         }
         // Stops the shake animation and puts the box back at its end values before a new countdown
@@ -177,7 +177,7 @@ class LantaRenGoldCoinBoxViewHolder : BaseNoticeController() {
 
         if (event.isFailed) {
             catchErrorToString {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ(
+                AppLog.e(
                     "voice-room",
                     "gold coin box information event is failed. please check network. " +
                             event.resultLogicMessage()

@@ -9,7 +9,7 @@ import app.call.control.CallController as AVRoomManager
 import builder.ChatMessageBuilder
 import room.RoomMessage as ChatMessage
 import chatsession.ChatroomManager
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.chatroom.ChatRoomService
 import com.obvovik.app.base.mvvm.BaseViewModel
@@ -231,7 +231,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
 
     // 音频监听
     override fun onResult(channelId: String, uid: Int) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(
+        AppLog.logInfo(
             "RoomViewModel", "onJoinChannelSuccess channelId : $channelId ; uid : $uid "
         )
         AudioStateManager.updateCurrentAudioState(
@@ -243,7 +243,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     }
 
     override fun onStop() {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("RoomViewModel", "onTokenPrivilegeWillExpire")
+        AppLog.logInfo("RoomViewModel", "onTokenPrivilegeWillExpire")
         val roomId = roomEvent?.room?.roomInfo?.roomId ?: return
         launchWithErrorAndFinally(viewModelScope, {
         }, {
@@ -254,23 +254,23 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     }
 
     override fun onProgress(state: Int, reason: Int) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(
+        AppLog.logInfo(
             "RoomViewModel",
             "onConnectionStateChanged state : $state ; reason : $reason "
         )
     }
 
     override fun setActive(mute: Boolean) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("RoomViewModel", "onLocalAudioMuteStatusChanged mute : $mute")
+        AppLog.logInfo("RoomViewModel", "onLocalAudioMuteStatusChanged mute : $mute")
         _muteState.value = mute
     }
 
     override fun setEnabled(mute: Boolean) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("RoomViewModel", "onAllRemoteAudioMuteStatusChanged mute : $mute")
+        AppLog.logInfo("RoomViewModel", "onAllRemoteAudioMuteStatusChanged mute : $mute")
     }
 
     override fun setBusy(audience: Boolean) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("RoomViewModel", "onPositionChange isAudience : $audience ")
+        AppLog.logInfo("RoomViewModel", "onPositionChange isAudience : $audience ")
         _audienceState.value = audience
         val roomInfo = roomEvent?.room?.roomInfo
         if (roomInfo != null) {
@@ -286,35 +286,35 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     }
 
     override fun onReady() {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("RoomViewModel", "onLeaveChannel")
+        AppLog.logInfo("RoomViewModel", "onLeaveChannel")
         AudioStateManager.updateCurrentAudioState(null)
         _callEnded.value = true
     }
 
     override fun onUsers(audioVolumeIndicatorMap: Set<String>) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(
+        AppLog.logInfo(
             "RoomViewModel", "onAudioVolumeChange audioVolumeIndicatorMap : $audioVolumeIndicatorMap"
         )
     }
 
     override fun setLevel(err: Int) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("RoomViewModel", "onError code : $err")
+        AppLog.logInfo("RoomViewModel", "onError code : $err")
         AudioStateManager.updateCurrentAudioState(null)
     }
 
     override fun setVisible(headphones: Boolean) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("RoomViewModel", "onAudioDeviceChanged headset : $headphones")
+        AppLog.logInfo("RoomViewModel", "onAudioDeviceChanged headset : $headphones")
     }
 
     override fun onStart() {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("RoomViewModel", "onKickOff")
+        AppLog.logInfo("RoomViewModel", "onKickOff")
         ReporterHelper.report(KickOffEvent.INSTANCE)
         leaveRoom()
         _callEnded.value = true
     }
 
     override fun onError(targetUid: String) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("RoomViewModel", "onAnnouncerLeave targetUid : $targetUid")
+        AppLog.logInfo("RoomViewModel", "onAnnouncerLeave targetUid : $targetUid")
         if (MessageType.instance.isCurrentUser(targetUid)) {
             roomId?.run {
                 getRoomInfo(this)
@@ -323,7 +323,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     }
 
     override fun onToken(fuid: String) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("RoomViewModel", "onAnnouncerJoin fuid : $fuid ")
+        AppLog.logInfo("RoomViewModel", "onAnnouncerJoin fuid : $fuid ")
         if (MessageType.instance.isCurrentUser(fuid)) {
             roomId?.run {
                 getRoomInfo(this)
@@ -332,7 +332,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     }
 
     override fun onMessage(message: ChatMessage) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("RoomViewModel", "onMessageReceive message : $message ")
+        AppLog.logInfo("RoomViewModel", "onMessageReceive message : $message ")
         when (message.type) {
             "action" -> {
                 when (message.action) {
@@ -394,7 +394,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
                     }
                 }
                 // 以下为通用事件消息接收，【注意】如要添加相关消息处理逻辑，请放在前面已处理过的消息之后前面拦截器拦截 不分发
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(
+                AppLog.logInfo(
                     "RoomViewModel",
                     "processActionMessage-> ${message.action} context- ${message.requestTag()}"
                 )
@@ -465,7 +465,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
                         val downSeatInfo =
                             message.data?.optJson("downSeatInfo") ?: return  // json formate
                         val info = DownSeatInfo(downSeatInfo)
-                        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(
+                        AppLog.logInfo(
                             "room",
                             "updateDownSeatInfo Online Audience : ${info.downSeatMemberCount} users : ${info.members.size}"
                         )
@@ -671,10 +671,10 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
             val proxy: BytedanceAVRoomProxy
             // Both branches create the same proxy, so seatRetryCount does not change the outcome.
             if (seatRetryCount == 3) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("AVRoomManager", "create bytedance RTC proxy")
+                AppLog.logInfo("AVRoomManager", "create bytedance RTC proxy")
                 proxy = BytedanceAVRoomProxy()
             } else {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("AVRoomManager", "create bytedance RTC proxy")
+                AppLog.logInfo("AVRoomManager", "create bytedance RTC proxy")
                 proxy = BytedanceAVRoomProxy()
             }
             // The proxy must be set before the listener and join, because joinRoom2 and the later

@@ -10,7 +10,7 @@ import app.nim.EnterChatRoomRequestCallback
 import app.registry.ChatroomRegistry
 import app.session.SessionId
 import app.net.request.ApiRequest
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.chatroom.ChatRoomService
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData
@@ -47,7 +47,7 @@ internal class RoomViewModelEnterChatroomClosure1x1(
             return
         }
         val enterInfo: RoomInitData = event.enterInfo
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(
+        AppLog.info(
             "call", "RoomViewModel",
             "enterChatRoom roomId: ${roomViewModel.roomId}"
         )
@@ -59,7 +59,7 @@ internal class RoomViewModelEnterChatroomClosure1x1(
             data = enterInfo.extra
         }
         val chatroom = enterInfo.chatroom
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(
+        AppLog.info(
             "call", "RoomViewModel",
             "enterChatRoom chatId: ${chatroom.chatId}, imRoomId: ${chatroom.imRoomId}"
         )

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.bytedance.realx.video.ActionRunnable
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -134,10 +134,10 @@ class LoginCodeFragment : BaseLoadingFragment() {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 val message = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
                 if (message.isNullOrBlank()) {
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("SmsUserConsent", "message is null")
+                    AppLog.d("SmsUserConsent", "message is null")
                     return
                 }
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("SmsUserConsent", "message received")
+                AppLog.d("SmsUserConsent", "message received")
                 // Takes the first run of digits after "use " in the SMS body; group 1 is the
                 // digits alone.
                 val pattern = Pattern.compile("use (\\d{4,6})")
@@ -147,15 +147,15 @@ class LoginCodeFragment : BaseLoadingFragment() {
                     // The pattern accepts 4 to 6 digits, but only an exactly 4-digit code is
                     // filled in; 5 or 6 digits are logged as invalid and dropped.
                     if (captcha.isNullOrBlank() || captcha.length != 4) {
-                        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("SmsUserConsent", "captcha invalid")
+                        AppLog.d("SmsUserConsent", "captcha invalid")
                         return
                     }
                     viewBinding().codeInput.setVcText(captcha)
                 } else {
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("SmsUserConsent", "get captcha failed")
+                    AppLog.d("SmsUserConsent", "get captcha failed")
                 }
             } else {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("SmsUserConsent", "Consent denied")
+                AppLog.d("SmsUserConsent", "Consent denied")
             }
         }
     }

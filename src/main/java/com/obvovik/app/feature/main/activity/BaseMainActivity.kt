@@ -9,7 +9,7 @@ import app.format.toGigabytes
 import app.util.AnalyticsManager
 import app.visit.VisitCacheStore
 import extras.getExtraString
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.router.Router
 import com.obvovik.app.util.extension.catchErrorToString
@@ -90,7 +90,7 @@ abstract class BaseMainActivity : AppCompatToolbarActivity() {
                 }
                 // The bundle itself is the event payload, so every put must run before this call.
                 AnalyticsManager.getInstance().logEvent("app_launch_time", this)
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬙᬕ(
+                AppLog.w(
                     "app-launch",
                     "launch statistics, usedDurationFromAMS: $usedDurationFromAMS, usedDuration: $usedDuration",
                 )

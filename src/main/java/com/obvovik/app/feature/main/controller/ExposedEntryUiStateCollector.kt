@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.main.controller
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import kotlinx.coroutines.flow.FlowCollector
 import app.state2.ViewState
 import app.util2.ViewUtils
@@ -9,7 +9,7 @@ class ExposedEntryUiStateCollector(private val controller: MainActivityViewContr
     FlowCollector<ViewState> {
 
     override suspend fun emit(value: ViewState) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+        AppLog.d(
             "exposedEntryUiStateChangedJob",
             "exposedEntryUiStateChanged: $value"
         )

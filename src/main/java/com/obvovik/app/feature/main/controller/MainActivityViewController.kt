@@ -7,7 +7,7 @@ import logging.LogUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessaging
 import com.srain.cube.request.JsonData
@@ -349,13 +349,13 @@ class MainActivityViewController(
             if (current == targetState) {
                 LoginStateHolder.stateFlow.value = ViewState.Hide(current)
             } else {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+                AppLog.d(
                     "hideExposedEntry",
                     "currentExposedEntryUiState($current) != fromState($targetState)"
                 )
             }
         }
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+        AppLog.d(
             "updateWeightingPacketView",
             "showfloat $show  showDialog key:$dialogKey value: $hasShownDialog"
         )
@@ -380,7 +380,7 @@ class MainActivityViewController(
             val visible = (currentIndex == 3 || currentIndex == 2) && info.flowKey != ""
             clGetReward.setVisible(visible)
             Glide.with(clGetReward).load(info.icon).into(clGetReward)
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(
+            AppLog.logInfo(
                 "app-main",
                 "updated new girl first state, showIcon: $visible, info: $info"
             )
@@ -407,7 +407,7 @@ class MainActivityViewController(
             // A first-time user sees videoNum and everyone else sees missionNumber. The count
             // shows only when both strings are non-empty.
             receptionist.tvNumber.text = if (info.isFirst()) info.videoNum else info.missionNumber
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("app-main", "updated new girl second state, info: $info")
+            AppLog.logInfo("app-main", "updated new girl second state, info: $info")
         }
     }
 

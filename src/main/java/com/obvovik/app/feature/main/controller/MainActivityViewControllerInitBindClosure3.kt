@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.main.controller
 
 import android.view.View
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.feature.alvorix.data.AlvoRixData
 import com.obvovik.app.feature.alvorix.dialog.AlvoRixAfterVerifyTipDialog
 import com.obvovik.app.feature.alvorix.dialog.AlvoRixGuideVerifyDialog
@@ -11,7 +11,7 @@ import com.obvovik.app.feature.alvorix.entity.RecruitInfoEntity
 object MainActivityViewControllerInitBindClosure3 : (View) -> Unit {
     override fun invoke(v: View) {
         val task: RecruitInfoEntity? = AlvoRixData.recruitInfo
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("getCurrentTaskState", "getCurrentTaskState{$task}")
+        AppLog.d("getCurrentTaskState", "getCurrentTaskState{$task}")
         // With no current task, the task list dialog is the fallback.
         if (task == null) {
             ReceptionistTaskListDialog.show()

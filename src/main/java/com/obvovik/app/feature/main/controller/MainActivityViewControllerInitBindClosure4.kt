@@ -3,7 +3,7 @@ package com.obvovik.app.feature.main.controller
 import app.audio.createEvent
 import app.audio.param
 import android.view.View
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.event.temp.UseWeightPacketEvent
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
@@ -22,7 +22,7 @@ object MainActivityViewControllerInitBindClosure4 : (View) -> Unit {
 
     override fun invoke(v: View) {
         val value = stateFlow.value
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-main", "imgExposed Clicked: $value")
+        AppLog.d("app-main", "imgExposed Clicked: $value")
         when (value) {
             is ViewState.ShowByWeightingPacket -> {
                 // The weight packet request posts its event even when it fails, so listeners hear

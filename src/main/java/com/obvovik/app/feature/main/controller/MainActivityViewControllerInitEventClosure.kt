@@ -7,7 +7,7 @@ import app.click.isDestroyedOrFinishing
 import app.config2.ApiUrls
 import app.engine.AppEngine
 import app.notification.inapp.ChatMessageNotificationView
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.app.AppHelper
 import com.obvovik.app.event.AppUpgradeJsonEvent
@@ -323,7 +323,7 @@ class MainActivityViewControllerInitEventClosure(
         // 当前时间大于closeTime，说明已经过期，不用弹
         if (now > event.closeTime) {
             val closeTime = event.closeTime
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("chat-transfer",
+            AppLog.d("chat-transfer",
                 "ShowGrabTransferOrderDialogEvent -> isOutdated, currentTimestamp: " + now + ", closeTime: " + closeTime)
             return
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.blankj.utilcode.util.SpanUtils
 import com.obvovik.app.event.myprivilege.PrivilegeProductData
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
@@ -202,7 +202,7 @@ class UserLockPayDialog2 : AppDialogFragment() {
         }
         viewBinding.ivClose click UserLockPayDialog2InitBindClosure1x2(this)
 
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-new-male", "enter user lock page , user = $user")
+        AppLog.d("app-new-male", "enter user lock page , user = $user")
 
         AnalyticsTracker.event("new_locked_page")
             .also { AnalyticsTracker.put(it, "from_id", user.uid) }

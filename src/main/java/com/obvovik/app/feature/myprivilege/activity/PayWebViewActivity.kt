@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.CookieManager
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.srain.cube.request.JsonData
 import com.obvovik.app.base.AppCompatToolbarActivity
@@ -74,7 +74,7 @@ class PayWebViewActivity: AppCompatToolbarActivity() {
             }
             status = newStatus
             orderId = it.orderId
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("app-web-pay", "finish with payment ret: $paymentResult, status: $newStatus")
+            AppLog.logInfo("app-web-pay", "finish with payment ret: $paymentResult, status: $newStatus")
         }
 
         val orderId = orderId

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.pay.dialog
 
 import app.engine.ToastHelper
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.event.coin.GooglePayEvent
 import com.obvovik.app.event.coin.PayMethodFilterEvent
 import com.obvovik.app.event.coin.PayProductPrepareEvent
@@ -43,7 +43,7 @@ class CheckoutEventHandler(val dialog:ChooseHowToCheckOutDialog): SimpleEventHan
             try {
                 Objects.requireNonNull(dialog)
             } catch (e: Exception) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(ChooseHowToCheckOutDialog.TAG, e.toString())
+                AppLog.d(ChooseHowToCheckOutDialog.TAG, e.toString())
             }
         } else {
             Objects.requireNonNull(dialog)

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.profile.activity
 
 import androidx.lifecycle.MutableLiveData
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.view.dialog.loading.LoadingUiState
 import com.obvovik.base.model.UploadResultModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +12,7 @@ class AmoUserProfileActivityUploadImageClosure2x1(private val progressLoadingUiS
      * Catch handler for the upload flow: nothing is emitted to the collector.
      */
     override suspend fun invoke(collector: FlowCollector<UploadResultModel>, e: Throwable) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("uploadImage", "uploadImage catch=" + e.message)
+        AppLog.d("uploadImage", "uploadImage catch=" + e.message)
         e.printStackTrace()
         // The loading state ends as Fail, unlike the Hide used by the other error handler.
         progressLoadingUiState.value = LoadingUiState.Fail

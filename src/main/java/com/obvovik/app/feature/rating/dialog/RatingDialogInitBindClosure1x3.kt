@@ -2,7 +2,7 @@ package com.obvovik.app.feature.rating.dialog
 
 import android.view.View
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.blankj.utilcode.util.ClipboardUtils
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.gson.Gson
@@ -121,7 +121,7 @@ class RatingDialogInitBindClosure1x3(
                 reviewManager.requestReviewFlow()
                     .addOnCompleteListener(ReviewFlowCompleteListener(activity, ratingDialog, reviewManager))
             } else {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-main", "showGoogleInAppReview -> topActivity is dead(#1)")
+                AppLog.d("app-main", "showGoogleInAppReview -> topActivity is dead(#1)")
                 ratingDialog.submit()
             }
         } else {

@@ -8,7 +8,7 @@ import app.feedback.item2.EmptyItem
 import app.threadmonitor.TaskExecutor
 import com.tencent.qgame.animplayer.AnimConfig as VapConfig
 import com.tencent.qgame.animplayer.inter.IAnimListener as VapListener
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.app.util.extension.launch as launchDefault
 import kotlinx.coroutines.delay
@@ -19,7 +19,7 @@ class FakeChatActivityInitViewClosure4(val activity: FakeChatActivity) : VapList
     }
 
     override fun onFailed(errorType: Int, errorMessage: String?) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+        AppLog.d(
             "vapAnimationView",
             "errorType" + errorType + " ," + "errorMessage $errorMessage"
         )
@@ -38,11 +38,11 @@ class FakeChatActivityInitViewClosure4(val activity: FakeChatActivity) : VapList
             activity,
             12
         ))
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("vapAnimationView", "onVideoComplete")
+        AppLog.d("vapAnimationView", "onVideoComplete")
     }
 
     override fun onVideoDestroy() {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("vapAnimationView", "onVideoDestroy")
+        AppLog.d("vapAnimationView", "onVideoDestroy")
     }
 
     override fun onVideoRender(frameIndex: Int, config: VapConfig) {

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.recruit.activity
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.event.user.UserSetPhotoEvent
 import com.obvovik.app.feature.user.data.UserInfoDataSetPhotosClosure
 import com.obvovik.app.util.upload.UploadCategory
@@ -35,7 +35,7 @@ internal class RecruitInfoActivityUploadImageClosure2(
         filePaths.forEachIndexed { index, localPath ->
             UploadParam.uploadFlow(localPath, UploadCategory.AVATAR, "IMAGE")
                 .catch { err ->
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("uploadImage", "uploadImage catch=" + err.message)
+                    AppLog.d("uploadImage", "uploadImage catch=" + err.message)
                     err.printStackTrace()
                     // A failed file only marks the loading state as Fail; the loop continues with
                     // the next path and the photo list is still sent afterwards.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.click.setClickAction
 import app.register.watcher.AreaEmojiSearchWatcher
 import app.util2.setVisible
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
@@ -41,7 +41,7 @@ class AreaEmojiSelectPopup(context: Context) : BottomPopupView(context) {
             // 3. 通过 Configuration 获取国家/地区代码
             val configuration = context.resources.configuration
             val country2 = configuration.locales[0].country
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("AreaPhoneSelectPopup", "sim卡地区：$simCountryIso country: $country 获取国家$country2")
+            AppLog.d("AreaPhoneSelectPopup", "sim卡地区：$simCountryIso country: $country 获取国家$country2")
         }
 
         val etSearch = findViewById<EditText>(R.id.etSearch)

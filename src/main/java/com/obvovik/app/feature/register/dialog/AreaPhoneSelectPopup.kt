@@ -12,7 +12,7 @@ import app.click.setClickAction
 import app.register.AreaCodeTable
 import app.register.watcher.AreaPhoneSearchWatcher
 import app.util2.setVisible
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -40,7 +40,7 @@ class AreaPhoneSelectPopup(context: Context) : BottomPopupView(context) {
             val locales: LocaleList = context.resources.configuration.locales
             // Logs the SIM country, default locale country and first configured locale; LocaleList
             // needs API 24, hence the version check.
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("AreaPhoneSelectPopup", "sim卡地区：" + simCountryIso + " country: " + country + " 获取国家" + locales[0].country)
+            AppLog.d("AreaPhoneSelectPopup", "sim卡地区：" + simCountryIso + " country: " + country + " 获取国家" + locales[0].country)
         }
         val etSearch = findViewById<EditText>(R.id.etSearch)
         val imgClear = findViewById<ImageView>(R.id.imgClear)

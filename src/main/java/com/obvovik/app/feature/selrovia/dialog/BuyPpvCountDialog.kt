@@ -17,7 +17,7 @@ import app.util2.loadImage
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.event.myprivilege.PrivilegeProductData
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
@@ -175,7 +175,7 @@ class BuyPpvCountDialog(
         val skuList = privilege.products.orEmpty().filterNotNull().map { it.productCode }.filter {
             it.isNotBlank()
         }
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("BuyPpvCountDialog", "querySkuDetail prodCodes-- $skuList")
+        AppLog.d("BuyPpvCountDialog", "querySkuDetail prodCodes-- $skuList")
         val skuQueryBuilder = SkuDetailsParams.newBuilder()
         skuQueryBuilder.setSkusList(skuList)
         skuQueryBuilder.setType(BillingClient.SkuType.INAPP)

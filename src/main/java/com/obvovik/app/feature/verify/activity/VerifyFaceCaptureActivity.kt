@@ -10,7 +10,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import app.ui.binding.VerifyFaceCaptureBinding
 import app.verify.PhotoCaptureCallback
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.event.verify.VerifyFaceConfirmEvent
 import com.obvovik.base.event.AppEventBus
@@ -71,7 +71,7 @@ class VerifyFaceCaptureActivity : AppCompatToolbarActivity() {
                 cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_FRONT_CAMERA, preview, capture)
             } catch (exc: Exception) {
                 // A binding failure is only logged; the screen stays open without a camera.
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬘ(logTag, "Use case binding failed", exc)
+                AppLog.error(logTag, "Use case binding failed", exc)
             }
         }, ContextCompat.getMainExecutor(this))
     }

@@ -9,7 +9,7 @@ import app.click.isDestroyedOrFinishing
 import app.ui.binding.VideoCallActivityBinding
 import app.util2.hide
 import app.threadmonitor.TaskExecutor
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.galravan.ui.beauty.BeautyLoader
 import com.galravan.ui.ext.extension.ui.PanelFragment
 import com.obvovik.app.base.AppCompatToolbarActivity
@@ -165,7 +165,7 @@ class VideoCallActivity : AppCompatToolbarActivity(),
             // finishing, only the shared cleanup below runs.
             if (!controller.mFragmentActivity.isFinishing) {
                 with(CallManager.instance.mProxy) {
-                    u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ("call", logTag, "onStop()")
+                    AppLog.info("call", logTag, "onStop()")
                     BytedanceProxyHolder.getInstance().rtcVideo?.stopVideoCapture()
                     // 释放美颜
                     beautyStub?.release()

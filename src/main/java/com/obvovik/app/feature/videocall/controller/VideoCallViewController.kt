@@ -10,7 +10,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.ss.bytertc.engine.data.AudioRoute
 import com.obvovik.app.constants.from.PageFrom
 import com.obvovik.app.data.AnimRemoteData
@@ -124,7 +124,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
         smallBuilder.height(160)
         smallBuilder.radius(16f)
         imagePresenter.applyRequest(viewBinding.imgSmallAvatar, smallBuilder.build())
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(adapter, "updateAvatar:  \n" + "bigAvatar " + largeUser.avatar + "\n smallAvatar " + smallUser.avatar)
+        AppLog.d(adapter, "updateAvatar:  \n" + "bigAvatar " + largeUser.avatar + "\n smallAvatar " + smallUser.avatar)
     }
 
     fun playRingtone() {
@@ -482,7 +482,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
         val smallAvatarVisible = viewBinding.imgSmallAvatar.visibility == View.VISIBLE
         val smallContainerVisible = viewBinding.videoContainerSmall.visibility == View.VISIBLE
         val bigAvatarVisible = viewBinding.imgBigAvatar.visibility == View.VISIBLE
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(adapter,
+        AppLog.d(adapter,
             "updateVideoOrImage:  switchLocalAndRemoteView  " + coinCountDown + "\n---isEnableRemoteVideo  " + remoteVideoEnabled
                 + "\n---isEnableLocalVideo  " + localVideoEnabled + "\nimgSmallAvatar.visible " + smallAvatarVisible
                 + "\nvideoContainerSmall.visible " + smallContainerVisible + "\nimgBigAvatar.visible " + bigAvatarVisible
@@ -605,7 +605,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
      * status 连接以后，通过远端的视频状态，修改本地的样式
      */
     override fun onRemoteStatus(fuid: String, disabled: Boolean) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(adapter, "onRemoteVideoDisableStateChanged: $disabled")
+        AppLog.d(adapter, "onRemoteVideoDisableStateChanged: $disabled")
         // The remote flag is stored before updateVideoOrImage runs, since that method picks its
         // layout from this flag.
         remoteVideoEnabled = !disabled

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.videocall.controller
 import android.view.View
 import app.beauty2.BeautyVideoProcessor
 import app.call.control.CallManager
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.ss.bytertc.engine.data.CameraId
 import com.obvovik.app.feature.videocall.activity.VideoCallActivity
 import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as ApiRequest
@@ -25,7 +25,7 @@ internal class VideoCallViewControllerInitBindClosure1x3(
         proxy.videoEngine?.switchCamera(proxy.cameraId)
         val wrapper = ApiRequest.getInstance()
         wrapper.setupVideoProcessor()
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("call", "switchCamera cameraId: ${proxy.cameraId}")
+        AppLog.logInfo("call", "switchCamera cameraId: ${proxy.cameraId}")
 
         controller.callParams?.let {
             // This flag is toggled separately from proxy.cameraId, so the reported value can

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.videocall.dialog
 
 import app.audio.AnalyticsTracker
 import android.view.View
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 
 /**
  * Close-button click handler: logs the click when a page name is set, then dismisses.
@@ -19,7 +19,7 @@ class CallChargeBottomSheetDialogInitBindClosure1x1(
             AnalyticsTracker.addParam(event, "page_name", pageName)
             AnalyticsTracker.addParam(event, "btn_name", "close_btn")
             event.track()
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("call VoiceCallLogger", "voice_call_process_btn_click, page_name: $pageName, btn_name: close_btn")
+            AppLog.logInfo("call VoiceCallLogger", "voice_call_process_btn_click, page_name: $pageName, btn_name: close_btn")
         }
         dialog.dismiss()
     }

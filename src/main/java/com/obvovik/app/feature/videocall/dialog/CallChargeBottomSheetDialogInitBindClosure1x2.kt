@@ -3,7 +3,7 @@ package com.obvovik.app.feature.videocall.dialog
 import app.audio.AnalyticsTracker
 import android.view.View
 import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.event.pay.PayWayListEvent
 import com.obvovik.app.view.dialog.LoadingDialog
 import com.obvovik.base.net.request.JsonEventRequest
@@ -25,7 +25,7 @@ class CallChargeBottomSheetDialogInitBindClosure1x2(
             AnalyticsTracker.addParam(event, "page_name", pageName)
             AnalyticsTracker.addParam(event, "btn_name", "pay_btn")
             event.track()
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("call VoiceCallLogger", "voice_call_process_btn_click, page_name: $pageName, btn_name: pay_btn")
+            AppLog.logInfo("call VoiceCallLogger", "voice_call_process_btn_click, page_name: $pageName, btn_name: pay_btn")
         }
         val showCallChargeType = dialog.showCallChargeType.value
         val callType = dialog.callType

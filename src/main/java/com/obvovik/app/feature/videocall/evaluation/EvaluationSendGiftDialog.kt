@@ -10,7 +10,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.event.videocall.DismissEvaluationEvent
 import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.app.feature.pay.GooglePayHelper
@@ -126,7 +126,7 @@ class EvaluationSendGiftDialog : BaseSheetFragment() {
     /** Answer of the gift's SKU query (querySkuDetails, SkuQueryCallback source 1). */
     fun onSkuDetailsResponse(normalGiftList: List<NormalGift>, billingResult: BillingResult, skuDetailsList: List<SkuDetails>?) {
         run {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+            AppLog.d(
                 TAG,
                 "response Code: " + billingResult.responseCode
                         + " normalGifts:" + normalGiftList.size

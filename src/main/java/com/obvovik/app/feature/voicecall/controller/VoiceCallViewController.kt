@@ -19,7 +19,7 @@ import app.tasks.OverlayPermissionClickListener
 import app.tasks.VoiceCallEventHandler
 import app.click.setClickAction as safeClick
 import app.click.setThrottledClick as throttleClick
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.srain.cube.util.NetworkStatusManager
 import com.obvovik.app.data.AnimRemoteData
 import com.obvovik.app.feature.gift.model.NormalGift
@@ -186,7 +186,7 @@ class VoiceCallViewController(
         val event = AnalyticsTracker.trackEvent("voice_call_process_page_show")
         AnalyticsTracker.putString(event, "page_name", pageName)
         event.send()
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("call VoiceCallLogger", "voice_call_process_page_show, page_name: $pageName")
+        AppLog.logInfo("call VoiceCallLogger", "voice_call_process_page_show, page_name: $pageName")
         mCallParams?.channelId?.let {
             val isCaller = mIsCaller
             val popUpEvent = AnalyticsTracker.trackEvent("enter_call_pop_up")
@@ -266,7 +266,7 @@ class VoiceCallViewController(
                 reportHangup("coin_not_enough")
             }
         } else if (message.type == "system") {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("VoiceCallViewController", "onSystemMessageReceive ${message.attrs}")
+            AppLog.d("VoiceCallViewController", "onSystemMessageReceive ${message.attrs}")
             val subType = message.attrs?.optString("subtype")
             if (subType == "coinNotEnough") {
                 // A coin-shortage message replaces countDown. The top-up sheet and the 1 s ticker
@@ -331,7 +331,7 @@ class VoiceCallViewController(
         val event = AnalyticsTracker.trackEvent("voice_call_process_page_show")
         AnalyticsTracker.putString(event, "page_name", pageName)
         event.send()
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("call VoiceCallLogger", "voice_call_process_page_show, page_name: $pageName")
+        AppLog.logInfo("call VoiceCallLogger", "voice_call_process_page_show, page_name: $pageName")
         val fromUserId = UserData.instance.uid
         val toUserId = mCallParams?.toUser?.uid
         // The wait time is in whole seconds since this controller was built, using integer
@@ -343,7 +343,7 @@ class VoiceCallViewController(
         AnalyticsTracker.putString(event2, "to_user_id", toUserId)
         AnalyticsTracker.putLong(event2, "wait_time", waitTime)
         event2.send()
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(
+        AppLog.logInfo(
             "call VoiceCallLogger",
             "voice_call_connected, " +
                     "from_user_id: $fromUserId, " +

@@ -17,7 +17,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.Keep
 import androidx.lifecycle.lifecycleScope
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.obvovik.app.base.BaseLoadingActivity
 import com.obvovik.app.feature.permission.Permission
@@ -142,14 +142,14 @@ class Web2ActivityTranslucent : BaseLoadingActivity() {
             var startTime: Long = 0
             override fun onPageCommitVisible(view: WebView, url: String?) {
                 super.onPageCommitVisible(view, url)
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬙᬘᬕᬕ(
+                AppLog.i(
                     TAG,
                     "onPageCommitVisible:" + (System.currentTimeMillis() - startTime) + "," + url
                 )
             }
 
             override fun onPageFinished(view: WebView, url: String?) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬙᬘᬕᬕ(
+                AppLog.i(
                     TAG,
                     "onPageFinished:" + (System.currentTimeMillis() - startTime) + "," + url
                 )
@@ -287,7 +287,7 @@ class Web2ActivityTranslucent : BaseLoadingActivity() {
             finish()
             return
         }
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(TAG, "web url :" + this.mWebUrl)
+        AppLog.logInfo(TAG, "web url :" + this.mWebUrl)
         initView()
         initEvent()
         initBaseSupport()

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.feature.permission.Permission
 import com.obvovik.app.feature.permission.PermissionKt.Task
 
@@ -27,7 +27,7 @@ class WebActivityChromeClient constructor(private val activity: WebActivity) : W
             filePathCallback: ValueCallback<Array<Uri>>,
             fileChooserParams: FileChooserParams
     ): Boolean {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ("WebActivity", "Android 5.0+")
+        AppLog.logInfo("WebActivity", "Android 5.0+")
         // Cancel a pending chooser request before keeping the new callback
         if (activity!!.filePathCallback != null) {
             activity.filePathCallback!!.onReceiveValue(null)

@@ -15,7 +15,7 @@ import android.webkit.CookieManager
 import android.widget.FrameLayout
 import app.ui.binding.CommonWebDialogBinding
 import app.click.setClickAction
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.obvovik.app.feature.developer.DevelopHelper
 import com.obvovik.app.feature.web.AmoFragmentJSImpl
@@ -127,7 +127,7 @@ class CommonWebDialog : SqlStatement() {
                 PayEventHandler(this@CommonWebDialog)
             )
         } catch (e: Exception) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ(
+            AppLog.warn(
                 "webView",
                 "CommonWebDialog",
                 LogBuilder.concat("initWebView error: errorMessage:", e.message)

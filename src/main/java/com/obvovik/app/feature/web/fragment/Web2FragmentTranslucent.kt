@@ -20,7 +20,7 @@ import app.config2.ApiUrls
 import app.dialog2.BaseSheetFragment
 import app.support.ApiRequest as MessageType
 import app.ui.binding.FragmentWeb2TranslucentBinding
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
@@ -73,7 +73,7 @@ class Web2FragmentTranslucent : BaseSheetFragment() {
 
             override fun onPageCommitVisible(view: WebView?, url: String?) {
                 super.onPageCommitVisible(view, url)
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬙᬘᬕᬕ(TAG, "onPageCommitVisible:" + (System.currentTimeMillis() - pageStartTime) + "," + url)
+                AppLog.i(TAG, "onPageCommitVisible:" + (System.currentTimeMillis() - pageStartTime) + "," + url)
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -83,7 +83,7 @@ class Web2FragmentTranslucent : BaseSheetFragment() {
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬙᬘᬕᬕ(TAG, "onPageFinished:" + (System.currentTimeMillis() - pageStartTime) + "," + url)
+                AppLog.i(TAG, "onPageFinished:" + (System.currentTimeMillis() - pageStartTime) + "," + url)
             }
 
             override fun onLoadResource(view: WebView?, url: String?) {
@@ -206,7 +206,7 @@ class Web2FragmentTranslucent : BaseSheetFragment() {
             dismissAllowingStateLoss()
             return
         }
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬘ(TAG, "web url :$mWebUrl")
+        AppLog.logInfo(TAG, "web url :$mWebUrl")
         // The JS bridge and transparent background are set up before the first load so the page
         // can use them at once.
         initView()

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.event.media.mediaselector.MediaSelectorResultEvent
 import com.obvovik.app.media.selector.MediaSelector
@@ -94,7 +94,7 @@ class MediaMatisseActivity : AppCompatToolbarActivity() {
             val maxCount = MediaSelector.getInstance().maxSelectNum
             val withCamera = MediaSelector.getInstance().showCamera
             val compress = MediaSelector.getInstance().compress
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬙᬙ(
+            AppLog.info(
                 TAG,
                 "matisse mediaType: %s, maxCount: %s, withCamera: %s",
                 mediaType,
@@ -102,7 +102,7 @@ class MediaMatisseActivity : AppCompatToolbarActivity() {
                 withCamera
             )
             if (maxCount < 1) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ(TAG, "maxCount < 1: %s", maxCount)
+                AppLog.warn(TAG, "maxCount < 1: %s", maxCount)
             }
             when (mediaType) {
                 "tiny_video" -> {

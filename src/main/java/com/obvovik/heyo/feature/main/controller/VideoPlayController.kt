@@ -2,7 +2,7 @@ package com.obvovik.heyo.feature.main.controller
 
 import bootstrap.AppConfig2
 import app.feature.OnDialogActionListener
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.view.gsy.EmptyControlVideo
 import com.obvovik.heyo.event.VideoInFo
 import java.util.concurrent.ArrayBlockingQueue
@@ -36,7 +36,7 @@ object VideoPlayController {
          */
         fun clearVideoQueue() {
             videoQueue.clear()
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬕ("app-video-match", "video data, call clear()")
+            AppLog.e("app-video-match", "video data, call clear()")
         }
     }
 }

@@ -3,7 +3,7 @@ package com.obvovik.heyo.feature.match.fragments
 import android.media.MediaPlayer
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.obvovik.app.base.mvvm.BaseUiSetup.UiSetupHelper as AppConfig2
 import com.obvovik.app.event.ChatTimeChangeEvent
@@ -169,7 +169,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
 
         OverlayHolder.overlayContainer = null
         BytedanceProxy.getInstance().release()
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "unbind")
+        AppLog.d("app-video-match", "unbind")
         // Everything above runs even when the binding is gone; only the new sound players and view
         // registration need a view.
         val rootView = binding ?: return
@@ -190,7 +190,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
 
         // 添加本地视频画面容器
         OverlayHolder.overlayContainer = rootView.localVideoContainer
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "bind")
+        AppLog.d("app-video-match", "bind")
     }
 
     override fun setupViewsClickListener() {
@@ -227,7 +227,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
 
             // say hi
             val current: VideoInFo = VideoPlayController.VideoQueueHolder.currentVideo ?: run {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "current is null")
+                AppLog.d("app-video-match", "current is null")
                 return@setThrottledClick
             }
 
@@ -378,7 +378,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
         val videoId = current.id
         if (videoId != null) {
             VideoStartPlay(videoId).post()
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "video started, url : " + current.playUrl)
+            AppLog.d("app-video-match", "video started, url : " + current.playUrl)
         }
     }
 
@@ -405,7 +405,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
         if (getWeakFragment()?.shouldShowVipDialog() == true) {
             getWeakFragment()?.switchToVideoMatchPage2()
         }
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "video ended, interrupt: false ")
+        AppLog.d("app-video-match", "video ended, interrupt: false ")
     }
 
     override fun setupEventHandler(): SimpleEventHandler {
@@ -416,7 +416,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
                 // 设置打招呼次数
                 val chatTimes = event.intChatTimes
                 SayHiManager.setChatTimes(chatTimes)
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "change chat times from server, times: " + event.intChatTimes)
+                AppLog.d("app-video-match", "change chat times from server, times: " + event.intChatTimes)
 
                 // 判断是否需要显示打招呼
                 val rootView = binding ?: return
@@ -428,7 +428,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
 
             @EventSubscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: ChatTimeChangeEvent) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "receive chat time change push, times: " + event.times)
+                AppLog.d("app-video-match", "receive chat time change push, times: " + event.times)
 
                 SayHiManager.setChatTimes(event.times)
 
@@ -522,7 +522,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
             SayHiManager.chatTimes.getAndDecrement()
         }
 
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("app-video-match", "(dev)打招呼消息发送结果: $success")
+        AppLog.d("app-video-match", "(dev)打招呼消息发送结果: $success")
         // Runs on both success and failure, so the pending entry added at the click is cleared
         // however the send ends.
         PendingSayHiChats.remove(sayHiRecord?.token?.chatToken)

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2;
+import com.android.billingclient.api.AppLog;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.event.model.Event;
@@ -148,7 +148,7 @@ public final class NimProxy
     }
 
     public final void processMessageSendResult(IMMessage message, IMException exception) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("==>lib-im", "%s processMessageSendResult %s %s %s",
+        AppLog.v("==>lib-im", "%s processMessageSendResult %s %s %s",
                 "NimProxy",
                 message.getStatus(),
                 exception,
@@ -158,7 +158,7 @@ public final class NimProxy
         // result for the same uuid is only logged.
         ResultCallback<IMMessage> callback = pendingCallbacks.remove(message.getUuid());
         if (callback == null) {
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬙᬘᬙ("==>lib-im", "%s processMessageSendResult not callback for message %s %s",
+            AppLog.warn("==>lib-im", "%s processMessageSendResult not callback for message %s %s",
                     "NimProxy",
                     exception,
                     ImMessageConverter.describe(message));
@@ -173,14 +173,14 @@ public final class NimProxy
 
     @Override
     public final void vendorLogin(final ImTokenInfo tokenInfo, final ResultCallback<Void> callback) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("==>lib-im", "%s vendorLogin", "NimProxy");
+        AppLog.v("==>lib-im", "%s vendorLogin", "NimProxy");
         // Uses appKey, fixed once in the static block, so changing the stored dev key needs a
         // restart to take effect.
         LoginInfo info = new LoginInfo(tokenInfo.account, tokenInfo.token, appKey);
         RequestCallbackWrapper<LoginInfo> wrapper = new RequestCallbackWrapper<LoginInfo>() {
             @Override
             public void onResult(int code, LoginInfo result, Throwable exception) {
-                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬘᬕᬘᬙᬘᬕ("==>lib-im", "%s vendorLogin %s %s %s %s", "NimProxy", code, result, exception, tokenInfo);
+                AppLog.v("==>lib-im", "%s vendorLogin %s %s %s %s", "NimProxy", code, result, exception, tokenInfo);
                 // The callback receives null as its result; failure details come only from
                 // toException.
                 callback.onResult(code == ResponseCode.RES_SUCCESS, null, toException(code, exception));

@@ -1,7 +1,7 @@
 package com.obvovik.app.events.user.onboarding.chat
 
 import android.view.View
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.constants.chat.onboarding.OnboardingPhase
 import com.obvovik.base.event.BaseEvent
 
@@ -21,7 +21,7 @@ class OnboardingInChatStarter(@JvmField val phase: OnboardingPhase) :
      * Only this path logs the current state, through toString, before posting.
      */
     override fun post() {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl","starter post: $this")
+        AppLog.d("user-new-girl","starter post: $this")
         super.post()
     }
 

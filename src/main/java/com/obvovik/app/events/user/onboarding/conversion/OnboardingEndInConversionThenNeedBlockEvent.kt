@@ -1,6 +1,6 @@
 package com.obvovik.app.events.user.onboarding.conversion
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.base.event.BaseEvent
 
 class OnboardingEndInConversionThenNeedBlockEvent(val uid: String): BaseEvent() {
@@ -10,7 +10,7 @@ class OnboardingEndInConversionThenNeedBlockEvent(val uid: String): BaseEvent() 
      */
     override fun post() {
         super.post()
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl","need block uid: $uid in conversion list page")
+        AppLog.d("user-new-girl","need block uid: $uid in conversion list page")
     }
 
 }

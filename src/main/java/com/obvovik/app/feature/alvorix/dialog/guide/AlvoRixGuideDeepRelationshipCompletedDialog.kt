@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.click.setClickAction
 import app.ui.binding.DeepRelationshipCompletedDialogBinding
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.base.mvvm.BaseUiSetup
 import com.obvovik.app.base.mvvm.BaseViewBindingDialogFragment
 import com.obvovik.app.constants.chat.onboarding.OnboardingPhase
@@ -39,6 +39,6 @@ class AlvoRixGuideDeepRelationshipCompletedDialog :
         binding.tvOk.setClickAction {
             dismiss()
         }
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "show congratulations dialog.")
+        AppLog.d("user-new-girl", "show congratulations dialog.")
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.click.setClickAction
 import app.ui.binding.AlvoRixReceivePointRewardDialogBinding
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.obvovik.app.base.mvvm.BaseViewBindingDialogFragment
 import com.obvovik.app.events.user.onboarding.AbstractOnboardingViewEvent
 import com.obvovik.heyo.R
@@ -35,7 +35,7 @@ class AlvoRixGuideReceivePointDialog :
         binding.tvReceive.setClickAction {
             dismiss()
         }
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "show new girl guide receive point dialog, event= $girlGuideCache")
+        AppLog.d("user-new-girl", "show new girl guide receive point dialog, event= $girlGuideCache")
 
     }
 

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.alvorix.dialog.task
 
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.appsflyer.internal.ImagePathsOnSubscribe
 import com.obvovik.app.event.media.mediaselector.MediaSelectorResultEvent
 import com.obvovik.app.event.alvorix.GetUserPhotoEvent
@@ -82,7 +82,7 @@ class AlvoRixUploadPhotoDialogInitEventClosure(
                                 }
                                 adapter.notifyDataSetChanged()
                                 updateTitle()
-                                u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ(
+                                AppLog.d(
                                     "user-new-girl",
                                     "the user selected ${newList.size} photos wait for upload, " +
                                             "total= ${selectedPaths.size}, before=$beforeSize"
@@ -136,7 +136,7 @@ class AlvoRixUploadPhotoDialogInitEventClosure(
                 index++
             }
             updateTitle()
-            u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("user-new-girl", "received ${event.photos.size} user photos from server.")
+            AppLog.d("user-new-girl", "received ${event.photos.size} user photos from server.")
         }
     }
 

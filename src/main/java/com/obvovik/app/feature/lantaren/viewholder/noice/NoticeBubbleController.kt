@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.graphics.Color
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.android.billingclient.api.u1b19u1b18u1b15u1b19u1b19u1b18_2
+import com.android.billingclient.api.AppLog
 import com.bumptech.glide.Glide
 import com.obvovik.app.util.extension.catchErrorToString
 import java.lang.ref.WeakReference
@@ -25,7 +25,7 @@ class NoticeBubbleController(view: ActivityRoomBinding) {
     private var viewRef: WeakReference<ActivityRoomBinding> = WeakReference(view)
 
     fun showNotice(data: NoticeData, from: String) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("voice-room-notice", "real show notice view, from: $from , data: $data")
+        AppLog.d("voice-room-notice", "real show notice view, from: $from , data: $data")
         val view = getView() ?: return
         // 处理气泡颜色
         val color = Ref.IntRef().apply { element = Color.WHITE }
@@ -104,7 +104,7 @@ class NoticeBubbleController(view: ActivityRoomBinding) {
     }
 
     fun hideNotice(reason: String) {
-        u1b19u1b18u1b15u1b19u1b19u1b18_2.ᬕᬘᬙᬘᬙ("voice-room-notice", "real delete notice view, reason: $reason")
+        AppLog.d("voice-room-notice", "real delete notice view, reason: $reason")
         val view = getView() ?: return
         // Only scales the bubble to zero; it stays attached and a later show scales it back from
         // zero.
