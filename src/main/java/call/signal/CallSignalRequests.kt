@@ -1,7 +1,7 @@
 package call.signal
 
 import app.config2.ApiUrls
-import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2
+import com.android.billingclient.api.RequestBundleHelper
 import com.obvovik.app.event.coin.CheckOrderStatusEvent
 import com.obvovik.app.event.voicecall.HangupEvent
 import com.obvovik.base.net.request.JsonEventRequest
@@ -31,7 +31,7 @@ object CallSignalRequests {
      * CheckOrderStatusEvent as the event class.
      */
     fun checkOrderStatus(requestTag: Any, to_uid: String?, type: String, channel_id: String?) {
-        val job = u1b15u1b18u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬘ(requestTag, "requestTag", type, "type", requestTag, CheckOrderStatusEvent::class.java)
+        val job = RequestBundleHelper.checkedRequest(requestTag, "requestTag", type, "type", requestTag, CheckOrderStatusEvent::class.java)
         val requestData = job.requestData
         requestData.requestUrl = ApiUrls.checkOrderStatusUrl
         // Query keys use camelCase while the parameters use snake_case.

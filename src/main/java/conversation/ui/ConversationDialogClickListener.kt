@@ -4,7 +4,7 @@ import app.util.AnalyticsManager
 import android.content.DialogInterface
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2 as RequestBuilder
+import com.android.billingclient.api.RequestBundleHelper as RequestBuilder
 import com.obvovik.app.feature.conversation.model.MainConversationItem
 import com.obvovik.app.feature.conversation.viewholder.NavigateDialogListener
 import com.obvovik.app.feature.conversation.viewholder.ReadAllConversationListener
@@ -38,7 +38,7 @@ class ConversationDialogClickListener(
                 // The fields are read from itemData, which this listener holds, so they are still
                 // available after the delete call.
                 val sessionEntity = itemData.entity
-                val bundle = RequestBuilder.ᬙᬕᬘᬕᬘᬙ("action", "singleDelete")
+                val bundle = RequestBuilder.stringBundle("action", "singleDelete")
                 bundle.putString("chatId", sessionEntity.chatId)
                 bundle.putString("toUid", sessionEntity.toUid)
                 bundle.putString("conversationType", sessionEntity.type)

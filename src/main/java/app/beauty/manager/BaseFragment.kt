@@ -12,7 +12,7 @@ import app.chat.send.TranslateCallback
 import app.click.getTag
 import app.engine.AppEngine
 import app.util.AnalyticsManager
-import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2 as RequestBuilder
+import com.android.billingclient.api.RequestBundleHelper as RequestBuilder
 import com.galravan.ui.ext.config_type.BeautyData
 import com.galravan.ui.ext.config_type.BeautyTabData
 import com.galravan.ui.ext.config_type.Data
@@ -253,7 +253,7 @@ class BaseFragment(val target: Any, val index: Int) : View.OnClickListener {
                     val statement = quickStatement.statement
                     // The statement text itself is sent as the "content" parameter of the
                     // one-click event.
-                    val bundle = RequestBuilder.ᬙᬕᬘᬕᬘᬙ("content", statement)
+                    val bundle = RequestBuilder.stringBundle("content", statement)
                     val firebaseAnalytics3 = AnalyticsManager.getInstance()
                     firebaseAnalytics3.logEvent(
                         "one_click_send_message",

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.chat.message.PrivatePhotoMessage
 import app.config2.ApiUrls
 import app.user.menu.BlockAction
-import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2
+import com.android.billingclient.api.RequestBundleHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.event.temp.BlockedEvent
 import com.obvovik.app.event.user.BlackUserEvent
@@ -36,7 +36,7 @@ class AvatarDecorationUpdatePush(
                 val targetUid = entity.targetUid
                 // Builds the block request with the tag and uid and BlackUserEvent as its result
                 // type.
-                val request: JsonEventRequest<BlackUserEvent> = u1b15u1b18u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬘ(
+                val request: JsonEventRequest<BlackUserEvent> = RequestBundleHelper.checkedRequest(
                     requestTag,
                     "requestTag",
                     targetUid,

@@ -6,7 +6,7 @@ import app.chat.click.AvatarDecorationUpdatePush as BlockUserDialogListener
 import app.config2.ApiUrls
 import app.message.query2.ConversationCache
 import app.message.query2.ConversationManager
-import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2 as RequestBuilder
+import com.android.billingclient.api.RequestBundleHelper as RequestBuilder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.event.user.BlackUserEvent
 import com.obvovik.base.net.request.JsonEventRequest
@@ -22,7 +22,7 @@ class BlockAction(context: Context, val requestTag: Any, val targetUid: String, 
     override fun perform() {
         // Unblocking runs at once with no confirmation; blocking first asks through a dialog.
         if (blacked) {
-            var req: JsonEventRequest<BlackUserEvent> = RequestBuilder.ᬙᬕᬘᬕᬘᬘ(requestTag, "requestTag", targetUid, "uid", requestTag, BlackUserEvent::class.java)
+            var req: JsonEventRequest<BlackUserEvent> = RequestBuilder.checkedRequest(requestTag, "requestTag", targetUid, "uid", requestTag, BlackUserEvent::class.java)
             req.requestData.requestUrl = ApiUrls.blackUserUrl
             req.requestData.addQueryData("uid", targetUid)
             // The query sets black to false, so this request lifts the block.

@@ -18,7 +18,7 @@ import chatpage.AppMessage
 import app.chat2.ChatView
 import chatstate.ChatPanelState
 import session.SessionStart as ServerClock
-import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2
+import com.android.billingclient.api.RequestBundleHelper
 import com.android.billingclient.api.AppLog
 import com.blankj.utilcode.util.MmkvFlags
 import com.srain.cube.request.JsonData
@@ -460,7 +460,7 @@ class ChatPresenter(
         updateConversationVisibility(true)
         fetchChatUserInfo()
         if (toUid != null) {
-            val request = u1b15u1b18u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬘ(requestTag, "requestTag", toUid, "toUserId", requestTag, FeedbackTipsStatusEvent::class.java)
+            val request = RequestBundleHelper.checkedRequest(requestTag, "requestTag", toUid, "toUserId", requestTag, FeedbackTipsStatusEvent::class.java)
             val requestData = request.requestData
             requestData.setRequestUrl(ApiUrls.showFeedbackUrl)
             requestData.addQueryData("toUserId", toUid)

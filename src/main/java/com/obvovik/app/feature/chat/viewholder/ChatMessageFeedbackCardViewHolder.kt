@@ -16,7 +16,7 @@ import app.ui.binding.ItemChatMessageFeedbackCardBinding
 import app.util2.hide
 import app.util2.setOnClick
 import app.util2.show
-import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2 as RequestBuilder
+import com.android.billingclient.api.RequestBundleHelper as RequestBuilder
 import com.obvovik.app.event.chat.ChatFeedbackResultJsonEvent
 import com.obvovik.heyo.R
 import org.greenrobot.eventbus.ThreadMode
@@ -87,7 +87,7 @@ class ChatMessageFeedbackCardViewHolder : BaseItemHolder<Any>() {
                 holder.binding?.progressBar?.show()
                 // A fresh tag per call, passed both as the tag and as the request owner.
                 val requestTag = Any()
-                val requestBuilder = RequestBuilder.ᬙᬕᬘᬕᬘᬘ(
+                val requestBuilder = RequestBuilder.checkedRequest(
                     requestTag, "requestTag", data.subId, "feedbackId",
                     requestTag, ChatFeedbackResultJsonEvent::class.java
                 )

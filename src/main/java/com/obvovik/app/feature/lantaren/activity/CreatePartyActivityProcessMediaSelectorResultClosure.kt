@@ -19,7 +19,7 @@ internal class CreatePartyActivityProcessMediaSelectorResultClosure(
         val token = activity.lock
         // The avatar token serves as both the first and fifth argument to the request.
         val request =
-            com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬘ(
+            com.android.billingclient.api.RequestBundleHelper.checkedRequest(
                 token, "requestTag", url, "avatar", token, PartyRoomAvatarUploadEvent::class.java
             )
         androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬙ(

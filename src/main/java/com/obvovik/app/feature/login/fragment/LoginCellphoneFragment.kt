@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.click.setClickAction
 import app.click.setThrottledClick
-import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2 as RequestBuilder
+import com.android.billingclient.api.RequestBundleHelper as RequestBuilder
 import com.lxj.xpopup.enums.PopupAnimation
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.BaseLoadingFragment
@@ -99,7 +99,7 @@ class LoginCellphoneFragment : BaseLoadingFragment() {
             // Stored on the fragment so the SMS result handler can read the number that was
             // actually sent.
             this.phoneNumber = phoneNumber
-            RequestBuilder.ᬙᬕᬘᬕᬘᬘ(
+            RequestBuilder.checkedRequest(
                 lock,
                 "requestTag",
                 phoneNumber,

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2
+import com.android.billingclient.api.RequestBundleHelper
 import com.android.billingclient.api.AppLog
 import com.bytedance.realx.video.ActionRunnable
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -193,7 +193,7 @@ class LoginCodeFragment : BaseLoadingFragment() {
                     AppResources.getStringRes(com.obvovik.heyo.R.string.login_code_resend_enable)
                 // Disabled until the countdown or a failure result turns it back on.
                 viewBinding().resendText.isEnabled = false
-                u1b15u1b18u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬘ(callSucceeded, "requestTag", mobile, "cellphone", callSucceeded, LoginRegSmsEvent::class.java)
+                RequestBundleHelper.checkedRequest(callSucceeded, "requestTag", mobile, "cellphone", callSucceeded, LoginRegSmsEvent::class.java)
                     .apply {
                         requestData.setRequestUrl(AppMessage.loginRegSmsUrl)
                         requestData.addQueryData("cellphone", mobile)

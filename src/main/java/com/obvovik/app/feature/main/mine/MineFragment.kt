@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper as u1b18u1b15u1b19u1b18u1b15u1b15_2
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
-import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2
+import com.android.billingclient.api.RequestBundleHelper
 import com.blankj.utilcode.util.MmkvFlags
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -166,7 +166,7 @@ class MineFragment : BaseFragment() {
             enqueue()
         }
 
-        u1b15u1b18u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬘ(requestTag, "requestTag", "myTab", "where", requestTag, PrivilegeProductTotalData::class.java)
+        RequestBundleHelper.checkedRequest(requestTag, "requestTag", "myTab", "where", requestTag, PrivilegeProductTotalData::class.java)
             .apply {
                 requestData.setRequestUrl(ApiUrls.membershipProductListTotalUrl)
                 requestData.addQueryData("where", "myTab")
@@ -194,7 +194,7 @@ class MineFragment : BaseFragment() {
                 enqueue()
             }
 
-        u1b15u1b18u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬘ(requestTag, "requestTag", "mine_banner", "type", requestTag, BannerJsonEvent::class.java).apply {
+        RequestBundleHelper.checkedRequest(requestTag, "requestTag", "mine_banner", "type", requestTag, BannerJsonEvent::class.java).apply {
             requestData.setRequestUrl(AppMessage.adResourceListUrl)
             requestData.addQueryData("type", "mine_banner")
             // Posting on failure lets the banner area update even when the request fails.

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.ui.binding.RegisterBinding
-import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2
+import com.android.billingclient.api.RequestBundleHelper
 import com.blankj.utilcode.util.FilePaths
 import com.obvovik.app.base.BaseLoadingActivity
 import com.obvovik.app.event.media.mediaselector.MediaSelectorResultEvent
@@ -131,7 +131,7 @@ class RegisterInfoActivity : BaseLoadingActivity() {
         // Ties event handling to this activity so the handler receives events only while it is
         // bound.
         AppEventBus.bindContainerAndHandler(this, RegisterEventHandler(this))
-        val bundle = u1b15u1b18u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬙ("login_type", intent.getStringExtra("key_login_type"))
+        val bundle = RequestBundleHelper.stringBundle("login_type", intent.getStringExtra("key_login_type"))
         AnalyticsManager.getInstance().logEvent("enter_register_page", bundle)
     }
 

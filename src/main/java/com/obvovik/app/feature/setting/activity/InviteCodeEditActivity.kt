@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.Menu
 import android.view.MenuItem
 import app.ui.binding.SettingInviteCodeBinding
-import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2
+import com.android.billingclient.api.RequestBundleHelper
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.event.main.BindInviteJsonEvent
 import com.obvovik.app.feature.view.weight.dialog.ConfirmDialog
@@ -103,7 +103,7 @@ class InviteCodeEditActivity : AppCompatToolbarActivity() {
             // dialog is built, so later edits are not sent.
             override fun onRightClick() {
                 // creates the bind request for the entered code, tagged with lock
-                val request = u1b15u1b18u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬘ(
+                val request = RequestBundleHelper.checkedRequest(
                     lock,
                     "requestTag",
                     content,

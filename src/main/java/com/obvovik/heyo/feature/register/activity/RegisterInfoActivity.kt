@@ -5,7 +5,7 @@ import app.util.AnalyticsManager
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.ui.binding.RegisterBinding
-import com.android.billingclient.api.u1b15u1b18u1b19u1b18u1b19_2 as RequestBuilder
+import com.android.billingclient.api.RequestBundleHelper as RequestBuilder
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.feature.register.fragment.RegisterInputBirthdayFragment
 import com.obvovik.app.feature.register.fragment.RegisterInputYouNameFragment
@@ -96,7 +96,7 @@ class RegisterInfoActivity : AppCompatToolbarActivity() {
         AppEventBus.bindContainerAndHandler(this, RegisterInfoEventHandler(this))
 
         //上报进入注册页事件
-        val bundle = RequestBuilder.ᬙᬕᬘᬕᬘᬙ("login_type", intent.getStringExtra("key_login_type"))
+        val bundle = RequestBuilder.stringBundle("login_type", intent.getStringExtra("key_login_type"))
         // This runs on every onCreateSafelyAfterAppFinishInit, so a recreated Activity logs the
         // entry event again.
         AnalyticsManager.getInstance().logEvent("enter_register_page", bundle)
