@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import devprefs.DevPreferences;
 
-import androidx.fragment.app.u1b15u1b19u1b18u1b19_2;
+import androidx.fragment.app.UrlJoiner;
 
 import account.AccountState;
 import app.callback4.DebugFlags;
@@ -26,9 +26,9 @@ public final class ApiUrls {
         // the default host is used.
         String baseUrl = String.format("%s://%s", "https", (AccountState.isDevModeEnabled() && !TextUtils.isEmpty(devModeHost)) ? devModeHost : DebugFlags.host);
         // All endpoint URLs are built from this "/api" base.
-        String finalBaseUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(baseUrl, "/api");
-        tokenRefreshUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(finalBaseUrl, "/im/token-refresh");
-        chatInfoListUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(finalBaseUrl, "/polaris/chat-info-list");
-        createChatUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(finalBaseUrl, "/polaris/create-chat");
+        String finalBaseUrl = UrlJoiner.join(baseUrl, "/api");
+        tokenRefreshUrl = UrlJoiner.join(finalBaseUrl, "/im/token-refresh");
+        chatInfoListUrl = UrlJoiner.join(finalBaseUrl, "/polaris/chat-info-list");
+        createChatUrl = UrlJoiner.join(finalBaseUrl, "/polaris/create-chat");
     }
 }

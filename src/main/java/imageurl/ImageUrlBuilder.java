@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import app.util.FileUtils2;
 
-import androidx.fragment.app.u1b15u1b19u1b18u1b19_2;
+import androidx.fragment.app.UrlJoiner;
 
 /**
  *
@@ -151,7 +151,7 @@ public final class ImageUrlBuilder {
         String urlQuery = (String) (url.contains("media.example") ? formatCache : urlCache).get(maxWidth);
         if (urlQuery != null && !urlQuery.isEmpty()) {
             if (v == -1) {
-                url = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(url, urlQuery);
+                url = UrlJoiner.join(url, urlQuery);
             } else {
                 url = url + urlQuery + "&v=" + v;
             }

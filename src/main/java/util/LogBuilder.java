@@ -21,6 +21,6 @@ public final class LogBuilder {
     }
 
     public static String buildUrl(String base, String path) {
-        return androidx.fragment.app.u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(base, path);
+        return androidx.fragment.app.UrlJoiner.join(base, path);
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import devprefs.DevPreferences;
 
-import androidx.fragment.app.u1b15u1b19u1b18u1b19_2;
+import androidx.fragment.app.UrlJoiner;
 
 import app.callback4.DebugFlags;
 
@@ -24,16 +24,16 @@ public final class ApiUrls {
     /**
      * These URLs are built once at class load, so later assignments to host do not change them.
      */
-    private static final String apiHost = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(String.format("%s://%s", "https", host), "/api");
+    private static final String apiHost = UrlJoiner.join(String.format("%s://%s", "https", host), "/api");
     private static final String weexHost =  String.format("%s://%s", "weex", host);
     public static final String loginRegSmsUrl = apiHost + "/polaris/login-reg-sms-v2";
 
-    public static final String uploadInfoUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(apiHost, "/polaris/app/upload-info");
+    public static final String uploadInfoUrl = UrlJoiner.join(apiHost, "/polaris/app/upload-info");
 
-    public static final String refreshTokenUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(apiHost, "/user/refresh-token");
+    public static final String refreshTokenUrl = UrlJoiner.join(apiHost, "/user/refresh-token");
 
-    public static final String basicInfoUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(apiHost, "/polaris/user/get-users-basic-info");
+    public static final String basicInfoUrl = UrlJoiner.join(apiHost, "/polaris/user/get-users-basic-info");
 
-    public static final String eventReadUrl = u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(apiHost, "/event/read");
+    public static final String eventReadUrl = UrlJoiner.join(apiHost, "/event/read");
 
 }

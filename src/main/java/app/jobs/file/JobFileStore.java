@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.File;
 import java.io.IOException;
 
-import androidx.fragment.app.u1b15u1b19u1b18u1b19_2;
+import androidx.fragment.app.UrlJoiner;
 
 import okio.BufferedSource;
 import okio.Okio;
@@ -23,7 +23,7 @@ public final class JobFileStore
     }
 
     public File jobFile(String name) {
-        return new File(this.jobDir, u1b15u1b19u1b18u1b19_2.ᬙᬕᬘᬕᬘᬕ(name, ".jobs"));
+        return new File(this.jobDir, UrlJoiner.join(name, ".jobs"));
     }
 
     /**

@@ -3,16 +3,16 @@ package androidx.fragment.app;
 /**
  * Builds the server URLs of the ApiUrls tables from a base and path pieces.
  */
-public final class u1b15u1b19u1b18u1b19_2 {
+public final class UrlJoiner {
 
-    private u1b15u1b19u1b18u1b19_2() {
+    private UrlJoiner() {
     }
 
     /**
      * Joins the pieces in order ("https://host/api", "/polaris", "/x" gives
      * "https://host/api/polaris/x"); a "/" at a seam is never doubled. Null pieces are skipped.
      */
-    public static String ᬙᬕᬘᬕᬘᬕ(String... parts) {
+    public static String join(String... parts) {
         StringBuilder sb = new StringBuilder();
         for (String part : parts) {
             if (part == null || part.isEmpty()) {
