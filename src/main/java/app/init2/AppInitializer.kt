@@ -13,7 +13,7 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.WindowManager
-import androidx.appcompat.widget.u1b18u1b19u1b18_2
+import androidx.appcompat.widget.SessionChatResolver
 import androidx.appcompat.widget.u1b19u1b18u1b15u1b19u1b19u1b19_2
 import app.chat.callbacks2.ChatCallbackHandler
 import androidx.core.util.Consumer
@@ -265,7 +265,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
 
         ActionCache.loader = ActionLoader()
         ActionCache.shared.actionHandler = ChatActionHandler()
-        BaseImClient.dbHelper = u1b18u1b19u1b18_2.ᬕᬘᬙᬘᬙ
+        BaseImClient.dbHelper = SessionChatResolver.INSTANCE
         CallbackRegistry.secondCallback = kotlin.reflect.jvm.internal.impl.builtins.StartupCallback.INSTANCE
         CallbackRegistry.thirdCallback = u1b19u1b18u1b15u1b19u1b19u1b19_2.ᬕᬘᬙᬘᬙ
         ServiceRegistry.messageService = MessageServiceImpl()

@@ -14,11 +14,11 @@ import message.AppMessage;
  * session belongs to (ConversationCache.getKeyByEntity, the look-up ImMessageConverter.toChatMessage
  * uses), or null when no chat is known for the session.
  */
-public final class u1b18u1b19u1b18_2 implements Function1<AppMessage, AppMessage> {
+public final class SessionChatResolver implements Function1<AppMessage, AppMessage> {
 
-    public static final u1b18u1b19u1b18_2 ᬕᬘᬙᬘᬙ = new u1b18u1b19u1b18_2();
+    public static final SessionChatResolver INSTANCE = new SessionChatResolver();
 
-    private u1b18u1b19u1b18_2() {
+    private SessionChatResolver() {
     }
 
     @Override
