@@ -50,7 +50,7 @@ public class ReviewServiceCallbackStub extends Binder implements IInterface {
             // transaction is rejected rather than half-read.
             code = data.dataAvail();
             if (code > 0)
-                throw new BadParcelableException(androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b19u1b15_2.ᬙᬕᬘᬕᬘᬙ("Parcel data not fully consumed, unread size: ", code));
+                throw new BadParcelableException(androidx.appcompat.widget.StringAndMmkvHelper.concat("Parcel data not fully consumed, unread size: ", code));
             ((com.google.android.play.core.review.u1b15u1b18u1b19u1b18u1b18_2)reviewCallbackListener).ᬘᬕᬘᬙᬘᬘ((Bundle)parcelable);
             handled = true;
         } else {

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.conversation
 
-import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b19u1b15_2
+import androidx.appcompat.widget.StringAndMmkvHelper
 import com.android.billingclient.api.AppLog
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment
@@ -120,7 +120,7 @@ class ConversationFragment : BaseViewBindingFragment<ConversationBinding>() {
                 // is set; receptionists always get it because sw is then true.
                 val sw = if (!isFemale) {
                     // -> 普通男性用户
-                    u1b19u1b15u1b18u1b15u1b19u1b15_2.ᬕᬘᬙᬘᬘ(
+                    StringAndMmkvHelper.readDefaultBoolean(
                         "defaultMMKV(...)",
                         "KEY_IS_IN_MALE_CONVERSATIONS_EXPERIMENT_GROUP",
                         false

@@ -10,7 +10,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b19u1b15_2
+import androidx.appcompat.widget.StringAndMmkvHelper
 import logging.LogUtil
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -247,7 +247,7 @@ class TempFragment : BaseFragment() {
     /** 展示通知引导 */
     fun showNotificationGuideIfNeeded() {
         val isNotify = NotificationPermissionChecker(AppResources.getAppContext()).isEnabled()
-        val key = u1b19u1b15u1b18u1b15u1b19u1b15_2.ᬕᬘᬙᬘᬘ("defaultMMKV(...)", "key_first_open_notification", false)
+        val key = StringAndMmkvHelper.readDefaultBoolean("defaultMMKV(...)", "key_first_open_notification", false)
         // The guide opens only when notifications are off and the stored
         // "key_first_open_notification" flag is false.
         if (!isNotify && !key) Router.instance.showNotificationGuideActivity(requireActivity())

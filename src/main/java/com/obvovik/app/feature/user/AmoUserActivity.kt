@@ -4,7 +4,7 @@ import app.support.ApiRequest as UserData
 import app.diff.GiftAdapter as DiffGiftAdapter
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b19u1b15_2 as MmkvUtils
+import androidx.appcompat.widget.StringAndMmkvHelper as MmkvUtils
 import app.config2.ApiUrls
 import app.chat.ChatKind
 import app.click.setClickAction
@@ -140,7 +140,7 @@ open class AmoUserActivity : AppCompatToolbarActivity() {
                 height = screenWidth() * 1
             }
             // Male users without photo access get a border effect on photos after the second
-            val userLocked = MmkvUtils.ᬕᬘᬙᬘᬘ("defaultMMKV(...)", "key_user_lock", false)
+            val userLocked = MmkvUtils.readDefaultBoolean("defaultMMKV(...)", "key_user_lock", false)
             val needBorder = UserData.instance.user.isMale && !userLocked &&
                 !MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false)
             // Photo positions 0 and 1 are never bordered. From position 2 on, a border is added
@@ -168,7 +168,7 @@ open class AmoUserActivity : AppCompatToolbarActivity() {
             val imgAvatar = holder.getView<SimpleDraweeView>(R.id.imgAvatar)
             val builder = ImageLoadParam.Builder().apply {
                 // Male users without photo access get a border effect on photos after the second
-                val userLocked = MmkvUtils.ᬕᬘᬙᬘᬘ("defaultMMKV(...)", "key_user_lock", false)
+                val userLocked = MmkvUtils.readDefaultBoolean("defaultMMKV(...)", "key_user_lock", false)
                 val needBorder = UserData.instance.user.isMale && !userLocked &&
                     !MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false)
                 // Uses the same rule as AvatarAdapter, so a bordered thumbnail lines up with its

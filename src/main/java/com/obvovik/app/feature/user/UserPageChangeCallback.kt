@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.user
 
-import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b19u1b15_2
+import androidx.appcompat.widget.StringAndMmkvHelper
 import androidx.viewpager2.widget.ViewPager2
 import app.prefs.Prefs
 import app.support.ApiRequest as MessageType
@@ -15,7 +15,7 @@ class UserPageChangeCallback(val activity: AmoUserActivity) : ViewPager2.OnPageC
             // Pages 0 and 1 always hide the add-photo view; for another user's page, only later
             // pages can show it.
             if (position > 1) {
-                val vipUnblock = u1b19u1b15u1b18u1b15u1b19u1b15_2.ᬕᬘᬙᬘᬘ("defaultMMKV(...)", "key_user_lock", false)
+                val vipUnblock = StringAndMmkvHelper.readDefaultBoolean("defaultMMKV(...)", "key_user_lock", false)
                 // The add-photo view shows only when the current user is male, the key_user_lock
                 // value is false and canAccessMorePhotoKey is false.
                 if (MessageType.instance.user.isMale() && !vipUnblock) {

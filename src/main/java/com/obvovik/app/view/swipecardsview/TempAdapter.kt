@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b19u1b15_2
+import androidx.appcompat.widget.StringAndMmkvHelper
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -183,10 +183,10 @@ class TempAdapter(datas: List<RecommendCardListEvent.RecommendCard>, val context
                 }
                 if (position>1 ){//显示加锁
                     // Same lock condition as in AvatarAdapter: male user, the
-                    // u1b19u1b15u1b18u1b15u1b19u1b15_2 flag unset, and PHOTO_UNLOCKED unset. It
+                    // key_user_lock flag unset, and PHOTO_UNLOCKED unset. It
                     // only matters from the third photo (position > 1), matching the index check
                     // in AvatarAdapter.
-                    val userLock = u1b19u1b15u1b18u1b15u1b19u1b15_2.ᬕᬘᬙᬘᬘ("defaultMMKV(...)", "key_user_lock", false)
+                    val userLock = StringAndMmkvHelper.readDefaultBoolean("defaultMMKV(...)", "key_user_lock", false)
                     val isHiddenWithoutUnlock = UserInfo.instance.user.isMale() && !userLock &&
                         !MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false)
                     if (isHiddenWithoutUnlock){
@@ -214,7 +214,7 @@ class TempAdapter(datas: List<RecommendCardListEvent.RecommendCard>, val context
                 }
                 // The condition is computed again here only for the log line, so the log shows the
                 // hide state for every position, including 0 and 1.
-                val userLock = u1b19u1b15u1b18u1b15u1b19u1b15_2.ᬕᬘᬙᬘᬘ("defaultMMKV(...)", "key_user_lock", false)
+                val userLock = StringAndMmkvHelper.readDefaultBoolean("defaultMMKV(...)", "key_user_lock", false)
                 val isHiddenWithoutUnlock = UserInfo.instance.user.isMale() && !userLock &&
                     !MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false)
                 AppLog.logInfo(tag, "onPageSelected: $position, card: $card, hide: $isHiddenWithoutUnlock")
@@ -550,7 +550,7 @@ class TempAdapter(datas: List<RecommendCardListEvent.RecommendCard>, val context
                 // Multiplying by 1 keeps the photo square: height equals width.
                 height = defaultSize() * 1
                 var shouldBlur = false
-                val userLock = u1b19u1b15u1b18u1b15u1b19u1b15_2.ᬕᬘᬙᬘᬘ("defaultMMKV(...)", "key_user_lock", false)
+                val userLock = StringAndMmkvHelper.readDefaultBoolean("defaultMMKV(...)", "key_user_lock", false)
                 if (UserInfo.instance.user.isMale() && !userLock) {
                     if (!MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false)) {
                         shouldBlur = true

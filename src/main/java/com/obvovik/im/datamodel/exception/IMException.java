@@ -1,6 +1,6 @@
 package com.obvovik.im.datamodel.exception;
 
-import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b19u1b15_2;
+import androidx.appcompat.widget.StringAndMmkvHelper;
 import androidx.lifecycle.u1b18u1b15u1b19u1b18u1b15u1b18_2;
 
 /**
@@ -71,7 +71,7 @@ public class IMException extends Exception {
      */
     @Override
     public String toString() {
-        return u1b18u1b15u1b19u1b18u1b15u1b18_2.ᬙᬕᬘᬕᬘᬕ(u1b19u1b15u1b18u1b15u1b19u1b15_2.ᬙᬕᬘᬕᬘᬘ('{')
+        return u1b18u1b15u1b19u1b18u1b15u1b18_2.ᬙᬕᬘᬕᬘᬕ(StringAndMmkvHelper.builderStartingWith('{')
                 .append(super.toString())
                 .append(", code: "), code, '}');
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b19u1b15_2
+import androidx.appcompat.widget.StringAndMmkvHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -109,7 +109,7 @@ class LantaRenAdDialog(private val pics: List<String>) : AppDialogFragment() {
             // dialog is still dismissed.
             context?.let {
                 // Stay in place when the stored main voice room flag is set, otherwise open the lobby.
-                if (u1b19u1b15u1b18u1b15u1b19u1b15_2.ᬕᬘᬙᬘᬘ("defaultMMKV(...)", "key_main_lantaren", false)) {
+                if (StringAndMmkvHelper.readDefaultBoolean("defaultMMKV(...)", "key_main_lantaren", false)) {
                     onContinue?.invoke()
                 } else {
                     Router.instance.openPartyLobby(it, 1)

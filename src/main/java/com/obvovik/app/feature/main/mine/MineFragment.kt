@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b19u1b15_2
+import androidx.appcompat.widget.StringAndMmkvHelper
 import androidx.core.view.isVisible
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.FragmentActivity
@@ -115,7 +115,7 @@ class MineFragment : BaseFragment() {
         loadData()
         // The beauty tip is shown only when the settings icon itself is visible and the stored
         // flag (default true) is set.
-        val showTips = u1b19u1b15u1b18u1b15u1b19u1b15_2.ᬕᬘᬙᬘᬘ("defaultMMKV(...)", "show_beauty_tip", true)
+        val showTips = StringAndMmkvHelper.readDefaultBoolean("defaultMMKV(...)", "show_beauty_tip", true)
         ViewUtils.setVisible(viewBinding.beautyTips,
             viewBinding.imgSet.isVisible && showTips)
 

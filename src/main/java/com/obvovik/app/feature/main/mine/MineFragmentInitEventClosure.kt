@@ -2,7 +2,7 @@ package com.obvovik.app.feature.main.mine
 
 import app.support.ApiRequest as MessageType
 import android.view.View
-import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b19u1b15_2
+import androidx.appcompat.widget.StringAndMmkvHelper
 import app.click.setClickAction
 import com.obvovik.app.event.BeautyTipDismissEvent
 import com.obvovik.app.event.main.CloseInviteDialogEvent
@@ -150,7 +150,7 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
                 // value under the per-user key built above.
                 mineFragment.viewBinding.withdrawTips.setVisible(mineFragment.viewBinding.imgWallet.visibility == View.VISIBLE &&
                         event.userExtendEntity.withdrawTips &&
-                        !u1b19u1b15u1b18u1b15u1b19u1b15_2.ᬕᬘᬙᬘᬘ("defaultMMKV(...)", currentWithDrawKey, false))
+                        !StringAndMmkvHelper.readDefaultBoolean("defaultMMKV(...)", currentWithDrawKey, false))
             }
             mineFragment.userExtendEvent = event
             val icGuildLevel = event.userExtendEntity.guildLevelIcon
