@@ -1,6 +1,6 @@
 package gift.mall.event
 
-import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import androidx.appcompat.widget.QueryDataHelper
 import app.config2.ApiUrls
 import app.pay.PayWayListCallback as RequestCallbacks
 import app.prefs.Prefs
@@ -48,7 +48,7 @@ class MallGiftFragmentEventHandler(val fragment: MallGiftFragment) : SimpleEvent
         val loadingDialog = fragment.loadingDialog
         loadingDialog.show()
         val request = JsonEventRequest(requestTag, PayWayListEvent::class.java)
-        u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ(request, "type", "gift", "productId", productId)
+        QueryDataHelper.addQueryData(request, "type", "gift", "productId", productId)
             .setRequestUrl(ApiUrls.payWayListUrl)
         // Failures also post PayWayListEvent, so the handler below still runs and dismisses the
         // loading state.

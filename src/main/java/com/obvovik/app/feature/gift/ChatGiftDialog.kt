@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import androidx.appcompat.widget.QueryDataHelper
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import app.dialog2.BaseSheetFragment
@@ -100,7 +100,7 @@ open class ChatGiftDialog : BaseSheetFragment() {
                     val productId = it.productInfo.productId
                     loadingDialog.show()
                     val request = JsonEventRequest(requestTag, PayWayListEvent::class.java)
-                    u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ(request, "type", "gift", "productId", productId)
+                    QueryDataHelper.addQueryData(request, "type", "gift", "productId", productId)
                         .setRequestUrl(ApiUrls.payWayListUrl)
                     // Posting the event on failure lets the callback and handlers see the failed
                     // request as well.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.gift.request.GiftRequests as GiftApi
-import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import androidx.appcompat.widget.QueryDataHelper
 import app.config2.ApiUrls
 import app.pay.PayWayListCallback
 import adapter.ViewPagerAdapter
@@ -229,7 +229,7 @@ class ChatGiftWithBackpackDialog : ChatGiftDialog() {
                     } else {
                         //点击send，如果是指定sku的gift还需要刷新当前可选支付方式
                         val request = JsonEventRequest(requestTag, PayWayListEvent::class.java)
-                        u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ(request, "type", "gift", "productId", giftToSend.productInfo.productId)
+                        QueryDataHelper.addQueryData(request, "type", "gift", "productId", giftToSend.productInfo.productId)
                             .setRequestUrl(ApiUrls.payWayListUrl)
                         request.setPostEventWhenFail(true)
                         request.setRequestHandler(PayWayListCallback(loadingDialog, requestTag))

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.chat.presenter
 import app.support.ApiRequest as UserData
 import android.content.Intent
 import android.text.TextUtils
-import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import androidx.appcompat.widget.QueryDataHelper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import io.reactivex.functions.Action
@@ -345,7 +345,7 @@ class ChatPresenter(
             // sent for it.
             if (uid.isNotEmpty()) {
                 val request = JsonEventRequest(Any(), IntimacyInfoJsonEvent::class.java)
-                val data: RequestData = u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ(request, "toUid", uid, "groupId", groupId)
+                val data: RequestData = QueryDataHelper.addQueryData(request, "toUid", uid, "groupId", groupId)
                 // Asking for the event on failure lets listeners react to failed intimacy requests
                 // as well.
                 request.setPostEventWhenFail(true)

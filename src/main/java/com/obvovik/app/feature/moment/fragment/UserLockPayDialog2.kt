@@ -34,7 +34,7 @@ import app.pay.PayWayListCallback
 import app.audio.AnalyticsTracker
 import app.ui.binding.FragmentUserLockDialogBinding
 import app.util2.ViewUtils
-import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import androidx.appcompat.widget.QueryDataHelper
 
 class UserLockPayDialog2 : AppDialogFragment() {
 
@@ -190,7 +190,7 @@ class UserLockPayDialog2 : AppDialogFragment() {
                 loadingDialog.show()
                 JsonEventRequest(requestTag, PayWayListEvent::class.java)
                     .also { request ->
-                        u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ(request, "type", "unlock", "productId", it)
+                        QueryDataHelper.addQueryData(request, "type", "unlock", "productId", it)
                             .setRequestUrl(ApiUrls.payWayListUrl)
                         // Failures are still posted as events so the callback can hide the loading
                         // dialog.

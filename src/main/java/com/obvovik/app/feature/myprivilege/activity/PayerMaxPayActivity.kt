@@ -4,7 +4,7 @@ import app.audio.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.Keep
-import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import androidx.appcompat.widget.QueryDataHelper
 import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
 import app.config2.ApiUrls
 import app.click.setClickAction
@@ -100,7 +100,7 @@ class PayerMaxPayActivity: AppCompatToolbarActivity() {
                 JsonEventRequest(requestTag, PayProductPrepareEvent::class.java).let {
                     // Builds the prepare-order request; the server reply comes back as
                     // PayProductPrepareEvent, which opens the pay web view.
-                    u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ(it, "productId", productId, "payType", payType).let {
+                    QueryDataHelper.addQueryData(it, "productId", productId, "payType", payType).let {
                         it.addQueryData("payMethodKey", payMethodKey)
                         it.addQueryData("toUserId", toUid)
                         it.addQueryData("priceId", id)
@@ -123,7 +123,7 @@ class PayerMaxPayActivity: AppCompatToolbarActivity() {
         if(countryCode == null) return
         val productId = productItem.productId
         JsonEventRequest(requestTag, PayMethodFilterEvent::class.java).let {
-            u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ(it, "countryCode", countryCode, "productId", productId).let {
+            QueryDataHelper.addQueryData(it, "countryCode", countryCode, "productId", productId).let {
                 it.setRequestUrl(ApiUrls.payTypeUrl)
             }
             it.enqueue()

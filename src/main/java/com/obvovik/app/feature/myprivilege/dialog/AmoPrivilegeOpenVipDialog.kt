@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import androidx.appcompat.widget.QueryDataHelper
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -339,7 +339,7 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
         val dialog = loadingDialog
         dialog.show()
         val request = JsonEventRequest(discountObserverTag, PayWayListEvent::class.java)
-        u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ(request, "type", mVipType, "productId", productId)
+        QueryDataHelper.addQueryData(request, "type", mVipType, "productId", productId)
             .setRequestUrl(ApiUrls.payWayListUrl)
         // Failures still post an event, so the handler can close the loading dialog.
         request.setPostEventWhenFail(true)
@@ -351,7 +351,7 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
         val dialog = loadingDialog
         dialog.show()
         val request = JsonEventRequest(discountObserverTag, PayWayListEvent::class.java)
-        u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ(request, "type", mVipType, "productId", product.productId)
+        QueryDataHelper.addQueryData(request, "type", mVipType, "productId", product.productId)
             .setRequestUrl(ApiUrls.payWayListUrl)
         request.setPostEventWhenFail(true)
         request.setRequestHandler(PayWayListRequestHandler(dialog, discountObserverTag))

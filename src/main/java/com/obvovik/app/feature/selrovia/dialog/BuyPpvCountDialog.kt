@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.selrovia.dialog
 
 import android.content.Context
-import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import androidx.appcompat.widget.QueryDataHelper
 import androidx.core.view.isVisible
 import app.audio.of
 import app.audio.setParam
@@ -249,7 +249,7 @@ class BuyPpvCountDialog(
         val productId = product.productId
         loadingDialog.show()
         val request = JsonEventRequest(requestTag, PayWayListEvent::class.java)
-        u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ(request, "type", type, "productId", productId)
+        QueryDataHelper.addQueryData(request, "type", type, "productId", productId)
             .setRequestUrl(ApiUrls.payWayListUrl)
         // Failures are still posted as events, so the handler can reset the button and loading
         // state.

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.videocall.dialog
 
 import app.audio.AnalyticsTracker
 import android.view.View
-import androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import androidx.appcompat.widget.QueryDataHelper
 import com.android.billingclient.api.AppLog
 import com.obvovik.app.event.pay.PayWayListEvent
 import com.obvovik.app.view.dialog.LoadingDialog
@@ -55,7 +55,7 @@ class CallChargeBottomSheetDialogInitBindClosure1x2(
         loadingDialog.show()
         val request = JsonEventRequest(requestTag, PayWayListEvent::class.java)
         // Adds the "type" and "productId" parameters to the request
-        u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ(request, "type", callType, "productId", productId)
+        QueryDataHelper.addQueryData(request, "type", callType, "productId", productId)
             .setRequestUrl(ApiUrls.payWayListUrl)
         // On failure the event is still posted, so listeners on PayWayListEvent also see failed
         // requests.

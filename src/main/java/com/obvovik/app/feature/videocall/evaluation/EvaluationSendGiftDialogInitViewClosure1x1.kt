@@ -23,7 +23,7 @@ internal class EvaluationSendGiftDialogInitViewClosure1x1(private val dialog: Ev
         // reply.
         val request = JsonEventRequest(requestLock, PayWayListEvent::class.java)
         // Puts "type" and "productId" into the request body
-        androidx.appcompat.widget.u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬘᬘ(request, "type", "videoEvaluation", "productId", giftId)
+        androidx.appcompat.widget.QueryDataHelper.addQueryData(request, "type", "videoEvaluation", "productId", giftId)
             .setRequestUrl(ApiUrls.payWayListUrl)
         // A failed request still posts its event, so listeners can end the loading state.
         request.setPostEventWhenFail(true)

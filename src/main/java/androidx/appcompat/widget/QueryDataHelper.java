@@ -8,11 +8,11 @@ import com.srain.cube.request.RequestData;
  * call-charge sheet, PayerMax, the chat presenter): adds two query parameters to the request and
  * hands back its request data (for the URL).
  */
-public final class u1b19u1b15u1b18u1b15u1b18u1b15_2 {
-    private u1b19u1b15u1b18u1b15u1b18u1b15_2() {
+public final class QueryDataHelper {
+    private QueryDataHelper() {
     }
 
-    public static RequestData ᬙᬕᬘᬕᬘᬘ(RequestBase<?, ?> request, String key1, Object value1, String key2,
+    public static RequestData addQueryData(RequestBase<?, ?> request, String key1, Object value1, String key2,
             Object value2) {
         RequestData requestData = request.getRequestData();
         requestData.addQueryData(key1, value1);
