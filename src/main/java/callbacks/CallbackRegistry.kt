@@ -1,6 +1,6 @@
 package callbacks
 
-import androidx.appcompat.widget.u1b19u1b18u1b15u1b19u1b19u1b19_2
+import androidx.appcompat.widget.DebugLog
 import kotlin.reflect.jvm.internal.impl.builtins.StartupCallback
 
 /**
@@ -12,5 +12,5 @@ object CallbackRegistry {
     var secondCallback: StartupCallback? = null
 
     @JvmField
-    var thirdCallback: u1b19u1b18u1b15u1b19u1b19u1b19_2? = null
+    var thirdCallback: DebugLog? = null
 }

@@ -14,7 +14,7 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.WindowManager
 import androidx.appcompat.widget.SessionChatResolver
-import androidx.appcompat.widget.u1b19u1b18u1b15u1b19u1b19u1b19_2
+import androidx.appcompat.widget.DebugLog
 import app.chat.callbacks2.ChatCallbackHandler
 import androidx.core.util.Consumer
 import app.net.request.NetworkErrorProcessor
@@ -267,7 +267,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         ActionCache.shared.actionHandler = ChatActionHandler()
         BaseImClient.dbHelper = SessionChatResolver.INSTANCE
         CallbackRegistry.secondCallback = kotlin.reflect.jvm.internal.impl.builtins.StartupCallback.INSTANCE
-        CallbackRegistry.thirdCallback = u1b19u1b18u1b15u1b19u1b19u1b19_2.ᬕᬘᬙᬘᬙ
+        CallbackRegistry.thirdCallback = DebugLog.INSTANCE
         ServiceRegistry.messageService = MessageServiceImpl()
         ServiceRegistry.conversationService = ConversationServiceImpl()
         ServiceRegistry.userService = UserServiceImpl()

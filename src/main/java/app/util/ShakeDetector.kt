@@ -6,7 +6,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import androidx.appcompat.widget.u1b19u1b18u1b15u1b19u1b19u1b19_2
+import androidx.appcompat.widget.DebugLog
 import app.activity.AppForeground
 import app.shake.ApplicationShakeListener
 import com.obvovik.app.router.Router
@@ -37,7 +37,7 @@ class ShakeDetector(context: Context) : SensorEventListener {
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
-        u1b19u1b18u1b15u1b19u1b19u1b19_2.ᬕᬘᬙᬘᬘ("### onAccuracyChanged,  accuracy = ", accuracy, tag)
+        DebugLog.logValue("### onAccuracyChanged,  accuracy = ", accuracy, tag)
     }
 
     /**
