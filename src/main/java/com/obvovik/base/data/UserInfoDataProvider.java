@@ -2,7 +2,7 @@ package com.obvovik.base.data;
 
 import android.text.TextUtils;
 
-import androidx.camera.camera2.internal.u1b15u1b18u1b19u1b18u1b15_2;
+import androidx.camera.camera2.internal.SaveUsersTask;
 
 import com.android.billingclient.api.AppLog;
 import com.srain.cube.request.JsonData;
@@ -151,7 +151,7 @@ final public class UserInfoDataProvider {
         LinkedList updateList = new LinkedList();
         for (JsonData jsonData : list) {
             String uid = jsonData.optString("id");
-            TaskExecutor.execute(new u1b15u1b18u1b19u1b18u1b15_2(updateList,8));
+            TaskExecutor.execute(new SaveUsersTask(updateList,8));
             User old = (User) userCache.get(uid);
 
             // Blank ids are skipped only after a task has already been queued for this entry.

@@ -13,12 +13,12 @@ import java.util.List;
  * Database task of UserInfoDataProvider.updateUsersFromJsonList: kind 8 writes the user rows
  * collected so far (a copy of the list, which the caller keeps filling) to the local user table.
  */
-public final class u1b15u1b18u1b19u1b18u1b15_2 implements Runnable {
+public final class SaveUsersTask implements Runnable {
 
     private final Object target;
     private final int kind;
 
-    public u1b15u1b18u1b19u1b18u1b15_2(Object target, int kind) {
+    public SaveUsersTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
