@@ -26,7 +26,7 @@ class CrashLogItemClickListener(
             // dropped.
             if (activity.backgroundHandler != null) {
                 activity.backgroundHandler!!.post(
-                    androidx.camera.camera2.internal.u1b19u1b15u1b18u1b15u1b18u1b15_2(activity, entryc, 7)
+                    androidx.camera.camera2.internal.WebViewScriptTask(activity, entryc, 7)
                 )
             }
         }

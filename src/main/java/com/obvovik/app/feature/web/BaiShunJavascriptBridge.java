@@ -3,7 +3,7 @@ package com.obvovik.app.feature.web;
 import android.webkit.JavascriptInterface;
 
 import androidx.annotation.Keep;
-import androidx.camera.camera2.internal.u1b19u1b15u1b18u1b15u1b18u1b15_2;
+import androidx.camera.camera2.internal.WebViewScriptTask;
 
 import com.android.billingclient.api.AppLog;
 import com.google.gson.Gson;
@@ -53,7 +53,7 @@ public class BaiShunJavascriptBridge {
             callback = callback + "(" + json + ")";
             BaiShunGameWebView webView = this.webView.get();
             if (webView != null) {
-                webView.post(new u1b19u1b15u1b18u1b15u1b18u1b15_2(webView, callback, 8));
+                webView.post(new WebViewScriptTask(webView, callback, 8));
             }
             AppLog.d(TAG, "BaiShun query game config, json: " + json);
         } catch (Exception e) {

@@ -9,12 +9,12 @@ import com.android.billingclient.api.AnalyticsLogger;
  * runs the script {@code second} in the web view {@code first}: the page's callback with the game
  * config. Any other kind (7: the crash-log list's read of a clicked log file) is only logged.
  */
-public final class u1b19u1b15u1b18u1b15u1b18u1b15_2 implements Runnable {
+public final class WebViewScriptTask implements Runnable {
     public final Object first;
     public final Object second;
     public final int kind;
 
-    public u1b19u1b15u1b18u1b15u1b18u1b15_2(Object first, Object second, int kind) {
+    public WebViewScriptTask(Object first, Object second, int kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;
