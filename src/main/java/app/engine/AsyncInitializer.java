@@ -39,8 +39,8 @@ public final class AsyncInitializer extends BaseChatTask {
             }
         }
 
-        androidx.camera.camera2.internal.u1b15u1b18u1b19u1b18u1b18_2 initTask =
-                new androidx.camera.camera2.internal.u1b15u1b18u1b19u1b18u1b18_2(this, context, 8);
+        androidx.camera.camera2.internal.ContextLoadersTask initTask =
+                new androidx.camera.camera2.internal.ContextLoadersTask(this, context, 8);
         ThreadPoolExecutor executor = TaskExecutor.executor;
         // Remaining init is handed to the shared pool, then the pool status is reported.
         executor.execute(new ExecutorTask(initTask));

@@ -11,13 +11,13 @@ import startup.ContextLoader;
  * the warmers ran: loads every registered ContextLoader (the one-way async loads) with the
  * application context, then empties the list so none loads twice.
  */
-public final class u1b15u1b18u1b19u1b18u1b18_2 implements Runnable {
+public final class ContextLoadersTask implements Runnable {
 
     private final Object owner;
     private final Object arg;
     private final int kind;
 
-    public u1b15u1b18u1b19u1b18u1b18_2(Object owner, Object arg, int kind) {
+    public ContextLoadersTask(Object owner, Object arg, int kind) {
         this.owner = owner;
         this.arg = arg;
         this.kind = kind;
