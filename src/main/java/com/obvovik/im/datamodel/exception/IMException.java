@@ -1,7 +1,7 @@
 package com.obvovik.im.datamodel.exception;
 
 import androidx.appcompat.widget.StringAndMmkvHelper;
-import androidx.lifecycle.u1b18u1b15u1b19u1b18u1b15u1b18_2;
+import androidx.lifecycle.StringConcat;
 
 /**
  * Exception in IM module
@@ -71,7 +71,7 @@ public class IMException extends Exception {
      */
     @Override
     public String toString() {
-        return u1b18u1b15u1b19u1b18u1b15u1b18_2.ᬙᬕᬘᬕᬘᬕ(StringAndMmkvHelper.builderStartingWith('{')
+        return StringConcat.end(StringAndMmkvHelper.builderStartingWith('{')
                 .append(super.toString())
                 .append(", code: "), code, '}');
     }

@@ -3,13 +3,13 @@ package androidx.lifecycle;
 /**
  * The shared end of a string concatenation.
  */
-public final class u1b18u1b15u1b19u1b18u1b15u1b18_2 {
+public final class StringConcat {
 
-    private u1b18u1b15u1b19u1b18u1b15u1b18_2() {
+    private StringConcat() {
     }
 
     /** Appends the number and the closing character and returns the text. */
-    public static String ᬙᬕᬘᬕᬘᬕ(StringBuilder sb, int value, char last) {
+    public static String end(StringBuilder sb, int value, char last) {
         sb.append(value);
         sb.append(last);
         return sb.toString();
