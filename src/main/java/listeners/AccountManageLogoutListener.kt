@@ -1,7 +1,7 @@
 package listeners
 
 import app.support.ApiRequest as MessageType
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 import app.config2.ApiUrls
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
@@ -33,13 +33,13 @@ class AccountManageLogoutListener(private val activity: AccountManageActivity) :
         val lock2 = Any()
         // The user id is read from the activity at press time.
         val userId = activity.currentUid
-        val postRequest = u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(
+        val postRequest = RequestHelper.checkedRequest(
             lock2,
             "requestTag",
             lock2,
             NoReceiverJsonEvent::class.java
         )
-        u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬙ(
+        RequestHelper.sendWithQuery(
             postRequest.getRequestData(),
             ApiUrls.fcmUnbindUserTokenUrl,
             "userId",

@@ -1,6 +1,6 @@
 package app.alvorix
 
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2 as RequestFactory
+import androidx.recyclerview.widget.RequestHelper as RequestFactory
 import app.config2.ApiUrls
 import app.engine.AppResources
 import app.support.ApiRequest as MessageType
@@ -27,7 +27,7 @@ class SelectLabelEventHandler(val dialog: AlvoRixSelectLabelDialog) : SimpleEven
         val requestTag = dialog.requestTag
         // The saved-labels request is only sent after the label list has been submitted, so the
         // handler below has items to mark.
-        val request = RequestFactory.ᬙᬕᬘᬕᬘᬙ(requestTag, "requestTag", requestTag, GetUserLabelsEvent::class.java)
+        val request = RequestFactory.checkedRequest(requestTag, "requestTag", requestTag, GetUserLabelsEvent::class.java)
         val requestData = request.requestData
         requestData.setRequestUrl(ApiUrls.getUserTabsUrl)
         requestData.addQueryData("uid", MessageType.instance.uid)

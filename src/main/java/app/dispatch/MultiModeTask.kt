@@ -164,7 +164,7 @@ class MultiModeTask(val target: Any?, val kind: Int) :
         pager.count.getAndAdd(20)
         val start = pager.count.get()
         val num = activity.pager.limit.get()
-        val request: JsonEventRequest = androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(
+        val request: JsonEventRequest = androidx.recyclerview.widget.RequestHelper.checkedRequest(
             tag,
             "requestTag",
             tag,

@@ -1,7 +1,7 @@
 package com.obvovik.app.app
 
 import app.support.ApiRequest
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 import com.obvovik.base.event.NoReceiverJsonEvent
 import app.config2.ApiUrls
 import io.reactivex.Observable
@@ -31,7 +31,7 @@ object AppHeart {
                     // firstRun is cleared only after a request is enqueued, so ticks skipped for
                     // an invalid token keep first=true for the next heartbeat that is sent.
                     val isFirstRunValue = firstRun.get()
-                    u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(
+                    RequestHelper.checkedRequest(
                         lock,
                         "requestTag",
                         lock,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.camera.core.TaskRunnable as u1b15u1b18u1b19u1b18u1b18_2
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 import com.android.billingclient.api.AppLog
 import com.srain.cube.request.RequestData
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment

@@ -4,7 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 
 import com.android.billingclient.api.AppLog
 import com.obvovik.app.event.ChatTimeChangeEvent
@@ -159,7 +159,7 @@ class TempFragmentInitEventClosure (@JvmField val fragment: TempFragment): Simpl
         }
 
         fragment.showEmptyState(true)
-        val request = u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(fragment.lock, "request", fragment.lock,
+        val request = RequestHelper.checkedRequest(fragment.lock, "request", fragment.lock,
             RecommendCardListEvent::class.java)
         val requestData = request.requestData
         // Failures are still posted, so the RecommendCardListEvent handler always gets an answer
@@ -215,7 +215,7 @@ class TempFragmentInitEventClosure (@JvmField val fragment: TempFragment): Simpl
         fragment.miviTixStateB = 0
         fragment.cardList.clear()
         fragment.showEmptyState(true)
-        val request = u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(fragment.lock, "request", fragment.lock,
+        val request = RequestHelper.checkedRequest(fragment.lock, "request", fragment.lock,
             RecommendCardListEvent::class.java)
         val requestData = request.requestData
         request.setPostEventWhenFail(true)
@@ -258,7 +258,7 @@ class TempFragmentInitEventClosure (@JvmField val fragment: TempFragment): Simpl
         //显示过滤图标，请求过滤数据
         val requiredFilterFunction = event.userExtendEntity.filterFunctionSwitch
         if (requiredFilterFunction) {
-            val request = u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(fragment.lock, "requestTag", fragment.lock,
+            val request = RequestHelper.checkedRequest(fragment.lock, "requestTag", fragment.lock,
                 LabelsEvent::class.java)
             request.requestData.requestUrl = ApiUrls.allPersonalityLabelUrl
             request.enqueue()
@@ -310,7 +310,7 @@ class TempFragmentInitEventClosure (@JvmField val fragment: TempFragment): Simpl
         // isSwipeEnabled first makes the response skip appending.
         if (event.finishFlag && fragment.cardList.isNotEmpty()) {
             fragment.isSwipeEnabled = true
-            val request = u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(fragment.lock, "request", fragment.lock,
+            val request = RequestHelper.checkedRequest(fragment.lock, "request", fragment.lock,
                 RecommendCardListEvent::class.java)
             val requestData = request.requestData
             request.setPostEventWhenFail(true)
@@ -343,7 +343,7 @@ class TempFragmentInitEventClosure (@JvmField val fragment: TempFragment): Simpl
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GirlCompleteScoreEvent) {
         fragment.showEmptyState(true)
-        val request = u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(fragment.lock, "request", fragment.lock,
+        val request = RequestHelper.checkedRequest(fragment.lock, "request", fragment.lock,
             RecommendCardListEvent::class.java)
         val requestData = request.requestData
         request.setPostEventWhenFail(true)

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.QueryDataHelper
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 import app.dialog2.BaseSheetFragment
 import app.config2.ApiUrls
 import app.ui.binding.ChatGiftBinding
@@ -81,7 +81,7 @@ open class ChatGiftDialog : BaseSheetFragment() {
 
     open fun initView() {
         mFrom?.let { from->
-            u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬕ(from , "from" , "click_gift_icon" , "from" , from)
+            RequestHelper.trackEvent(from , "from" , "click_gift_icon" , "from" , from)
         }
         viewBinding.nameText.text =
             AppResources.getStringRes(R.string.send_gift_for) + " " + user.name

@@ -5,7 +5,7 @@ import android.view.TextureView
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isGone
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 import androidx.viewpager.widget.ViewPager
 import sayhi.SayHiManager as FeatureSwitch
 import app.feature.VideoMatchTracker
@@ -245,7 +245,7 @@ class MatchVideoActivity : BaseViewBindingActivity<MatchVideoActivityBinding>(),
                 val videoUniqueId = randomVideo.id
                 // Reports the slide to this video by its unique id under the fragment's request
                 // tag.
-                u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(
+                RequestHelper.checkedRequest(
                     requestTag,
                     "requestTag",
                     requestTag,

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.chat.dialog
 import app.audio.createEvent
 import app.audio.putString
 import android.view.View
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 import app.dialog2.AppDialogFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.feature.recruit.dialog.VerifyHumanGuideFinishDialog
@@ -61,7 +61,7 @@ class DialogOnClickListener(val target: AppDialogFragment, val kind: Int) :
                     target as VerifyHumanGuideFinishDialog
                     val request = JsonEventRequest(Any(), NoReceiverJsonEvent::class.java)
                     // posts the "apply_charm_member" event through the request
-                    u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬙ(
+                    RequestHelper.sendWithQuery(
                         request.requestData,
                         app.config5.ApiUrls.eventReadUrl,
                         "event",

@@ -22,7 +22,7 @@ internal class CreatePartyActivityProcessMediaSelectorResultClosure(
             com.android.billingclient.api.RequestBundleHelper.checkedRequest(
                 token, "requestTag", url, "avatar", token, PartyRoomAvatarUploadEvent::class.java
             )
-        androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬙ(
+        androidx.recyclerview.widget.RequestHelper.sendWithQuery(
             request.requestData, ApiUrls.roomAvatarUploadUrl,
             "url",
             url,

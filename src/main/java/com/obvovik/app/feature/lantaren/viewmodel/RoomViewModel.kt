@@ -4,7 +4,7 @@ import app.support.ApiRequest as MessageType
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 import app.call.control.CallController as AVRoomManager
 import builder.ChatMessageBuilder
 import room.RoomMessage as ChatMessage
@@ -818,7 +818,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
             exitEvent.send()
 
             val request = JsonEventRequest(Any(), NoReceiverJsonEvent::class.java)
-            u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬙ(
+            RequestHelper.sendWithQuery(
                 request.requestData, ApiUrls.exitRoomUrl, "roomId", roomVer1.roomInfo.roomId, request
             )
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 import com.facebook.CallbackManager
 import app.click.setClickAction
 import app.click.setThrottledClick
@@ -142,7 +142,7 @@ class LoginFragment : BaseViewBindingFragment<LoginFragmentBinding>() {
         binding.tvHelp.setOnClick {
             showLoading(false)
             // The same lock object serves as both owner and tag of the feedback request.
-            val request = u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(lock, "requestTag", lock, FeedbackQuestionListEvent::class.java)
+            val request = RequestHelper.checkedRequest(lock, "requestTag", lock, FeedbackQuestionListEvent::class.java)
             request.requestData.setRequestUrl(ApiUrls.noLoginEmailFeedbackUrl)
             request.enqueue()
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper as u1b18u1b15u1b19u1b18u1b15u1b15_2
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 import com.android.billingclient.api.RequestBundleHelper
 import com.blankj.utilcode.util.MmkvFlags
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -161,7 +161,7 @@ class MineFragment : BaseFragment() {
     }
 
     fun loadData() {
-        u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(requestTag, "requestTag", requestTag, UserMineEvent::class.java).apply {
+        RequestHelper.checkedRequest(requestTag, "requestTag", requestTag, UserMineEvent::class.java).apply {
             requestData.setRequestUrl(ApiUrls.myTabUrl)
             enqueue()
         }
@@ -183,12 +183,12 @@ class MineFragment : BaseFragment() {
 
         // Separate tag so the sign-in result can be told apart from the other responses.
         val signInTag = Any()
-        u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(signInTag, "requestTag", signInTag, SignInInfoJsonEvent::class.java).apply {
+        RequestHelper.checkedRequest(signInTag, "requestTag", signInTag, SignInInfoJsonEvent::class.java).apply {
             requestData.setRequestUrl(AppMessage.signInInfoUrl)
             enqueue()
         }
 
-        u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(requestTag, "requestTag", requestTag, OnlineTimeNoticeJsonEvent::class.java)
+        RequestHelper.checkedRequest(requestTag, "requestTag", requestTag, OnlineTimeNoticeJsonEvent::class.java)
             .apply {
                 requestData.setRequestUrl(AppMessage.timePointRewardInfoUrl)
                 enqueue()

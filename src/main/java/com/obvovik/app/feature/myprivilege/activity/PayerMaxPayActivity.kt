@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.Keep
 import androidx.appcompat.widget.QueryDataHelper
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 import app.config2.ApiUrls
 import app.click.setClickAction
 import com.blankj.utilcode.util.SpanUtils
@@ -110,7 +110,7 @@ class PayerMaxPayActivity: AppCompatToolbarActivity() {
                 }
             }
             tvMorePay.setClickAction {
-                u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬕ(fromScene, "fromScene", "pay_more_click", "fromScene", fromScene)
+                RequestHelper.trackEvent(fromScene, "fromScene", "pay_more_click", "fromScene", fromScene)
                 googlePay.querySkuAndLaunch(this@PayerMaxPayActivity, fromScene, toUid, productItem)
             }
         }
@@ -131,7 +131,7 @@ class PayerMaxPayActivity: AppCompatToolbarActivity() {
     }
 
     private fun initView() {
-        u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬕ(fromScene, "fromScene", "payermax_enter", "fromScene", fromScene)
+        RequestHelper.trackEvent(fromScene, "fromScene", "payermax_enter", "fromScene", fromScene)
         val productItem: CoinProductItem = this.productItem
         with(viewBinding) {
             // Shows the price as "$ " at 32sp followed by the bold amount at 60sp.

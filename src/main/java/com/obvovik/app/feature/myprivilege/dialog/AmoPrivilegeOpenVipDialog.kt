@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.config2.ApiUrls
@@ -370,7 +370,7 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
         dismissType = DismissType.CANCEL
         dismiss()
         val request = JsonEventRequest(discountObserverTag, NoReceiverJsonEvent::class.java)
-        u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬙ(request.requestData, ApiUrls.PRIVILEGE_CANCEL, "type", mVipType, request)
+        RequestHelper.sendWithQuery(request.requestData, ApiUrls.PRIVILEGE_CANCEL, "type", mVipType, request)
     }
 
     fun setupPageChangeCallback() {
@@ -439,7 +439,7 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
             // Reported with an empty tag and a no-receiver event, so nothing in this dialog
             // observes the result.
             val request = JsonEventRequest("", NoReceiverJsonEvent::class.java)
-            u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬙ(request.requestData, ApiUrls.membershipShowPopUrl, "popType", popType, request)
+            RequestHelper.sendWithQuery(request.requestData, ApiUrls.membershipShowPopUrl, "popType", popType, request)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.pay.dialog
 
 import android.view.View
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 import app.engine.AppResources
 import app.permission.model.PermissionItem
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -44,7 +44,7 @@ class ChooseHowToCheckOutDialogPayWayAdapterConvertClosure(
                     dialog.groupId
                 )
             }
-            u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬕ("google_pay", "type", "click_payment_ptions", "type", "google_pay")
+            RequestHelper.trackEvent("google_pay", "type", "click_payment_ptions", "type", "google_pay")
         } else {
             val payList = dialog.payWayList
             // A non-empty navUrl opens a web page instead of the native product pay flow;
@@ -64,7 +64,7 @@ class ChooseHowToCheckOutDialogPayWayAdapterConvertClosure(
                     dialog.groupId
                 )
             }
-            u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬕ("external_payment", "type", "click_payment_ptions", "type", "external_payment")
+            RequestHelper.trackEvent("external_payment", "type", "click_payment_ptions", "type", "external_payment")
         }
     }
 

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.rating.dialog
 
 import android.view.View
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 import com.android.billingclient.api.AppLog
 import com.blankj.utilcode.util.ClipboardUtils
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -70,7 +70,7 @@ class RatingDialogInitBindClosure1x3(
         val star = ratingDialog.rating
         // This second request reports only the star count as a query parameter, tagged with the
         // dialog's lock.
-        u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(
+        RequestHelper.checkedRequest(
             requestTag,
             "requestTag",
             requestTag,

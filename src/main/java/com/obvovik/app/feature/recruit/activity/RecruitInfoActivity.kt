@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2 as RequestFactory
+import androidx.recyclerview.widget.RequestHelper as RequestFactory
 import app.click.setClickAction
 import app.click.setClickAction as setClickListener
 import com.bumptech.glide.Glide
@@ -90,7 +90,7 @@ class RecruitInfoActivity : BaseViewModelActivity<RecruitInfoActivityBinding, Se
         // The profile is fetched under requestTag. The same tag is given to AlvoRixData and used
         // for submission, so their events reach this screen's handler.
         val userProfileEventJsonEventRequest = JsonEventRequest(requestTag, UserProfileEvent::class.java)
-        RequestFactory.ᬕᬘᬙᬘᬙ(userProfileEventJsonEventRequest.requestData, ApiUrls.userProfileUrl, "uid", AppConfig2.instance.uid, userProfileEventJsonEventRequest)
+        RequestFactory.sendWithQuery(userProfileEventJsonEventRequest.requestData, ApiUrls.userProfileUrl, "uid", AppConfig2.instance.uid, userProfileEventJsonEventRequest)
         AlvoRixData.getUserPhotos(requestTag)
         AlvoRixData.getUserTabs(requestTag)
         // Bound after the requests are started. The handler receives their results and calls

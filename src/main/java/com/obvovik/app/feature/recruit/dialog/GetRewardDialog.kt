@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2 as RequestFactory
+import androidx.recyclerview.widget.RequestHelper as RequestFactory
 import app.click.setClickAction
 import app.dialog2.AppDialogFragment
 import app.engine.AppEngine
@@ -82,7 +82,7 @@ class GetRewardDialog : AppDialogFragment() {
         dialog?.setCancelable(false)
         // Tracking is skipped when the dialog was created without a "from" argument.
         mFrom?.let {
-            RequestFactory.ᬕᬘᬙᬘᬕ(it, "from", "enter_glamour_page", "from", it)
+            RequestFactory.trackEvent(it, "from", "enter_glamour_page", "from", it)
         }
         viewBinding.apply {
             tvVerify.setClickAction {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 import app.audio.addParam
 import app.audio.newEvent as event
 import app.avatar.drawee.AvatarBinder
@@ -76,7 +76,7 @@ class VerifyYourProfileDialog : AppDialogFragment() {
         viewBinding.imgClose.setClickAction {
             val upload = JsonEventRequest(Any(), NoReceiverJsonEvent::class.java)
             // Sends the close_verify status to the recruit status endpoint before dismissing.
-            u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬙ(
+            RequestHelper.sendWithQuery(
                 upload.getRequestData(), ApiUrls.autoRecruitUpdateStatusUrl, "event", "close_verify", upload
             )
             dismiss()

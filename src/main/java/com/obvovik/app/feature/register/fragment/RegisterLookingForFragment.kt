@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -54,7 +54,7 @@ class RegisterLookingForFragment : BaseFragment() {
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
         // The same lock object is passed as both tag and receiver, so the response event can be
         // matched back to this fragment's request.
-        val request: JsonEventRequest<LabelsEvent> = u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(lock, "requestTag", lock, LabelsEvent::class.java)
+        val request: JsonEventRequest<LabelsEvent> = RequestHelper.checkedRequest(lock, "requestTag", lock, LabelsEvent::class.java)
         request.requestData.setRequestUrl(ApiUrls.allPersonalityLabelUrl)
         request.enqueue()
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 import app.fragment.base.BaseFragment
 import app.ui.binding.FragmentRegisterPersonalStyleLabelBinding
 import app.click.setClickAction
@@ -89,7 +89,7 @@ class RegisterPersonalStyleLabelFragment : BaseFragment() {
     override fun onViewCreatedSafelyAfterAppFinishInit(rootView: View,
                                                        savedInstanceState: Bundle?) {
         //标签列表接口
-        val request = u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(
+        val request = RequestHelper.checkedRequest(
             lock,
             "requestTag",
             lock,

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.Keep
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.ui.binding.VerifyHumanBinding
@@ -70,14 +70,14 @@ class VerifyHumanActivity : AppCompatToolbarActivity() {
 
     private fun getVerifyResult() {
         // builds the request for the current verification status
-        val request = u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(requestTag, "requestTag", requestTag, VerifyResultEvent::class.java)
+        val request = RequestHelper.checkedRequest(requestTag, "requestTag", requestTag, VerifyResultEvent::class.java)
         request.requestData.setRequestUrl(ApiUrls.verifyResultUrl)
         request.enqueue()
     }
 
     private fun initBind() {
         // reports entering the verification page together with its source
-        u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬕ(mFrom, "from", "enter_verification_page", "from", mFrom)
+        RequestHelper.trackEvent(mFrom, "from", "enter_verification_page", "from", mFrom)
         viewBinding.btUpload.setOnClickListener {
             requestPermission(UPLOAD_AVATAR_TYPE)
         }
@@ -216,7 +216,7 @@ class VerifyHumanActivity : AppCompatToolbarActivity() {
 
                 val request = JsonEventRequest(requestTag, VerifyAvatarEvent::class.java)
                 // sets the url, posts the unverified avatar and enqueues the request
-                u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬙ(
+                RequestHelper.sendWithQuery(
                     request.requestData,
                     ApiUrls.userAuthCheckUrl,
                     "unverifiedAvatar",

@@ -9,7 +9,7 @@ import android.os.Vibrator
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 import com.android.billingclient.api.AppLog
 import com.ss.bytertc.engine.data.AudioRoute
 import com.obvovik.app.constants.from.PageFrom
@@ -290,7 +290,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
         if (params != null) {
             val channelId = params.channelId
             if (channelId != null) {
-                u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬕ(channelId, "channelId", "enter_calling_page", "channelId", channelId)
+                RequestHelper.trackEvent(channelId, "channelId", "enter_calling_page", "channelId", channelId)
             }
         }
         ViewUtils.hide(viewBinding.waitingText)

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.videocall.controller
 
 import android.text.TextUtils
 import android.view.View
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 import com.obvovik.app.feature.videocall.dialog.HangUpConfirmDialog
 
 internal class VideoCallViewControllerInitBindClosure1x4(
@@ -15,7 +15,7 @@ internal class VideoCallViewControllerInitBindClosure1x4(
         } else {
             controller.callParams?.let {
                 val channelId = it.channelId
-                u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬕ(channelId, "channelId", "click_callpage_hangup_btn", "channelId", channelId)
+                RequestHelper.trackEvent(channelId, "channelId", "click_callpage_hangup_btn", "channelId", channelId)
             }
             HangUpConfirmDialog.show(VideoCallViewControllerInitBindClosure1x4x2(controller))
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Point
 import android.view.View
 import android.view.WindowManager
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 import app.click.setClickAction
 import app.config2.ApiUrls
 import app.gender.handler.GenderEventHandler
@@ -71,7 +71,7 @@ class GenderDialog(context: Context, val gender: Int) : AttachPopupView(context)
     private fun sendSetGander(chooseSex: Int) {
         // The same requestTag object is reused for every send, so all requests from this dialog
         // share one tag.
-        val request = u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(
+        val request = RequestHelper.checkedRequest(
             requestTag, "requestTag", requestTag, SetGenderDataEvent::class.java
         )
         request.requestData.apply {

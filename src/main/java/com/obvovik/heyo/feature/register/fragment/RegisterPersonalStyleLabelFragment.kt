@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 import app.audio.AnalyticsTracker
 import app.base.BaseActivityFragment
 import app.click.setClickAction
@@ -61,7 +61,7 @@ class RegisterPersonalStyleLabelFragment : BaseActivityFragment(){
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
         // The label list is requested with fuid as its tag, and the reply comes back as a
         // LabelsEvent to the handler bound at the end of this method.
-        u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(fuid, "requestTag", fuid, LabelsEvent::class.java).apply {
+        RequestHelper.checkedRequest(fuid, "requestTag", fuid, LabelsEvent::class.java).apply {
             requestData.requestUrl = ApiUrls.allPersonalityLabelUrl
         }.enqueue()
         val flexboxLayoutManager = FlexboxLayoutManager(activity)

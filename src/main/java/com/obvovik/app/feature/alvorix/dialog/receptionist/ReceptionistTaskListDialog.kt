@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 import app.ui.binding.ReceptionistTaskListDialogBinding
 import app.click.setClickAction
 import app.config2.ApiUrls
@@ -96,10 +96,10 @@ class ReceptionistTaskListDialog : BaseSheetFragment() {
     fun loadMissionList() {
         // The tracking event is sent only when the sheet was opened with a "from" argument.
         from?.let {
-            u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬕᬘᬙᬘᬕ(it, "from", "enter_recruitment_task_panel", "from", it)
+            RequestHelper.trackEvent(it, "from", "enter_recruitment_task_panel", "from", it)
         }
         // The result is delivered as a AlvoRixMissionListEvent tagged with the lock object
-        val request = u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(
+        val request = RequestHelper.checkedRequest(
             lock, "requestTag", lock,
             AlvoRixMissionListEvent::class.java
         )

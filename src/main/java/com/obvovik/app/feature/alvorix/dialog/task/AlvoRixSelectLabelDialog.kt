@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.u1b19u1b15u1b19u1b18u1b19u1b19_2
+import androidx.recyclerview.widget.RequestHelper
 import app.click.setClickAction
 import app.config2.ApiUrls
 import app.dialog2.BaseSheetFragment
@@ -127,7 +127,7 @@ class AlvoRixSelectLabelDialog : BaseSheetFragment() {
         AppEventBus.bindContainerAndHandler(this, SelectLabelEventHandler(this))
         // Labels are fetched only once the view exists, tagged with requestTag so the LabelsEvent
         // reply is matched to this dialog through the handler bound just above.
-        u1b19u1b15u1b19u1b18u1b19u1b19_2.ᬙᬕᬘᬕᬘᬙ(requestTag, "requestTag", requestTag, LabelsEvent::class.java).let {
+        RequestHelper.checkedRequest(requestTag, "requestTag", requestTag, LabelsEvent::class.java).let {
             it.requestData.setRequestUrl(ApiUrls.allPersonalityLabelUrl)
             it.enqueue()
         }

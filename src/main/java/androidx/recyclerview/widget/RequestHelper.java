@@ -10,12 +10,12 @@ import com.srain.cube.request.RequestData;
  * The app's request helpers (callers: LoginFragment, the register fragments, MultiModeTask,
  * AccountManageLogoutListener, the privilege dialogs ...).
  */
-public final class u1b19u1b15u1b19u1b18u1b19u1b19_2 {
-    private u1b19u1b15u1b19u1b18u1b19u1b19_2() {
+public final class RequestHelper {
+    private RequestHelper() {
     }
 
     /** Checks the tag parameter (named {@code name}) and makes the event request for it. */
-    public static <E extends BaseJsonEvent> JsonEventRequest<E> ᬙᬕᬘᬕᬘᬙ(Object tag, String name, Object requestTag,
+    public static <E extends BaseJsonEvent> JsonEventRequest<E> checkedRequest(Object tag, String name, Object requestTag,
             Class<E> eventClass) {
         if (tag == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
@@ -24,7 +24,7 @@ public final class u1b19u1b15u1b19u1b18u1b19u1b19_2 {
     }
 
     /** Sets the URL and one query parameter, then sends the request. */
-    public static void ᬕᬘᬙᬘᬙ(RequestData requestData, String url, String key, Object value, JsonEventRequest<?> request) {
+    public static void sendWithQuery(RequestData requestData, String url, String key, Object value, JsonEventRequest<?> request) {
         requestData.setRequestUrl(url);
         requestData.addQueryData(key, value);
         request.enqueue();
@@ -34,7 +34,7 @@ public final class u1b19u1b15u1b19u1b18u1b19u1b19_2 {
      * Checks the value parameter (named {@code name}), then tracks the event with one string
      * property (page enters, button clicks: ("from", from, "click_gift_icon", "from", from)).
      */
-    public static void ᬕᬘᬙᬘᬕ(Object value, String name, String event, String key, String paramValue) {
+    public static void trackEvent(Object value, String name, String event, String key, String paramValue) {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
