@@ -17,8 +17,8 @@ class CallbackRunnable(@JvmField val target: Any, @JvmField val argument: Any, @
     override fun run() {
         when (kind) {
             0 -> EventRelay.Receiver.invoke(target as EventRelay.Receiver, argument as event.EventCenter.Event)
-            1 -> XELuaEngine.ᬕᬘᬙᬘᬘ(target as XELuaEngine, argument as String)
-            2 -> RTCVideoImpl.ᬘᬕᬘᬙᬘᬕ(target as VideoFrame, argument as CountDownLatch)
+            1 -> XELuaEngine.executeScript(target as XELuaEngine, argument as String)
+            2 -> RTCVideoImpl.releaseFrame(target as VideoFrame, argument as CountDownLatch)
             3 -> AppHelper.waitImLogout(target as Runnable, argument as Runnable)
             4 -> {
                 val holder = target as dispatch.ListDispatcher

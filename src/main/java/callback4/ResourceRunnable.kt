@@ -25,7 +25,7 @@ class ResourceRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                     }
                 }
             }
-            1 -> SurfaceTextureHelper.ᬙᬕᬘᬕᬘᬘ(target as SurfaceTextureHelper)
+            1 -> SurfaceTextureHelper.stopListening(target as SurfaceTextureHelper)
             2 -> {
                 val layout = target as SmartRefreshLayout
                 val listener = layout.mRefreshListener

@@ -38,8 +38,8 @@ class UiTaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                     }
                 }
             }
-            4 -> VideoFrameConverter.ᬙᬕᬘᬕᬘᬕ(target as VideoFrameConverter.ByteBufferHolder)
-            5 -> VideoFrame.ᬙᬕᬘᬕᬘᬙ(target as VideoFrame)
+            4 -> VideoFrameConverter.releaseBuffer(target as VideoFrameConverter.ByteBufferHolder)
+            5 -> VideoFrame.releaseFrame(target as VideoFrame)
             6 -> {
                 val activity = target as FakeChatActivity
                 // Scrolls to the last item only when there are at least two items.

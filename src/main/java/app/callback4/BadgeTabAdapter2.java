@@ -46,7 +46,7 @@ public final class BadgeTabAdapter2 implements app.errors.ErrorCallback, app.tra
 
     @Override
     public void call(int arg1, String args2) {
-        RTCEngineImpl.ᬕᬘᬙᬘᬙ((RTCEngineImpl) this.target, arg1, args2);
+        RTCEngineImpl.onNetworkChanged((RTCEngineImpl) this.target, arg1, args2);
     }
 
     @Override

@@ -24,8 +24,8 @@ class DispatchRunnable(@JvmField val mPayload: Any?, @JvmField val mOperationCod
     override fun run() {
         when (mOperationCode) {
             1 -> (mPayload as ContentLoadingProgressBar).visibility = View.GONE
-            2 -> AudioRouteDeviceManager.ᬙᬕᬘᬕᬘᬙ(mPayload as AudioRouteDeviceManager)
-            7 -> VideoFrameConverter.ᬙᬕᬘᬕᬘᬘ(mPayload as VideoFrameConverter.ByteBufferHolder)
+            2 -> AudioRouteDeviceManager.onDeviceChanged(mPayload as AudioRouteDeviceManager)
+            7 -> VideoFrameConverter.releaseBuffer(mPayload as VideoFrameConverter.ByteBufferHolder)
             8 -> (mPayload as VideoFrame).release()
             9 -> {
                 // Copy the stored translation settings onto the message and save it

@@ -55,7 +55,7 @@ class AnalyticsTracker(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
             }
 
             5 -> {
-                NativeBufferVideoFrame.ᬙᬕᬘᬕᬘᬘ(target as NativeBufferVideoFrame?)
+                NativeBufferVideoFrame.releaseFrame(target as NativeBufferVideoFrame?)
             }
 
             6 -> {

@@ -29,7 +29,7 @@ class ArgTaskRunnable(
      */
     override fun run() {
         when (opcode) {
-            2 -> TextureHelper.ᬘᬕᬘᬙᬘᬙ(
+            2 -> TextureHelper.deleteTextures(
                 payload as TextureHelper, extra as IntArray?
             )
             3 -> {

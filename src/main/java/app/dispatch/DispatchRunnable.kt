@@ -243,7 +243,7 @@ class DispatchRunnable private constructor(
         when (kind) {
             1 -> AudioRouteDeviceManager.ᬙᬕᬘᬕᬘᬘ(target as AudioRouteDeviceManager)
             2 -> (target as TextureBufferImpl).release()
-            5 -> VideoFrameConverter.ᬕᬘᬙᬘᬘ(target as VideoFrameConverter.ByteBufferHolder)
+            5 -> VideoFrameConverter.releaseBuffer(target as VideoFrameConverter.ByteBufferHolder)
             6 -> (target as VideoFrame).release()
             7 -> (target as ChatViewController).scrollToBottom()
             8 -> {
@@ -306,7 +306,7 @@ class DispatchRunnable private constructor(
                 XEEventDispatcher.ᬘᬕᬘᬙᬘᬕ(target as XEEventDispatcher?, argument as XECartoonFaceInfo?)
             }
             7 -> {
-                RTCVideoProcessor.ᬕᬘᬙᬘᬘ(target as RTCVideoProcessor?, argument as com.bytedance.realx.video.VideoFrame?)
+                RTCVideoProcessor.processFrame(target as RTCVideoProcessor?, argument as com.bytedance.realx.video.VideoFrame?)
             }
             else -> {
                 // Fills in billing prices and per-day tag texts for the VIP products.

@@ -42,7 +42,7 @@ class DispatchRunnable3(val first: Any?, val second: Any?, val id: Int) :
                 }
             }
             10->{
-                SurfaceEglRender.ᬘᬕᬘᬙᬘᬘ(first as SurfaceEglRender, second as SurfaceView)
+                SurfaceEglRender.attachSurfaceView(first as SurfaceEglRender, second as SurfaceView)
             }
             else->{
                 // The conversation is scrolled to with a final argument of 0.

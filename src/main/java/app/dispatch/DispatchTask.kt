@@ -129,10 +129,10 @@ class DispatchTask private constructor(
      */
     private fun runSingle() {
         when (action) {
-            2 -> AudioRouteDeviceManager.ᬙᬕᬘᬕᬘᬕ(target as AudioRouteDeviceManager)
-            3 -> ScreenAudioCaptureAndroidManager.ᬙᬕᬘᬕᬘᬘ(target as ScreenAudioCaptureAndroidManager)
-            4 -> NativeTextureVideoMemory.ᬙᬕᬘᬕᬘᬘ(target as NativeTextureVideoMemory)
-            6 -> RTCEngineImpl.ᬕᬘᬙᬘᬘ(target as RTCEngineImpl)
+            2 -> AudioRouteDeviceManager.start(target as AudioRouteDeviceManager)
+            3 -> ScreenAudioCaptureAndroidManager.stop(target as ScreenAudioCaptureAndroidManager)
+            4 -> NativeTextureVideoMemory.releaseMemory(target as NativeTextureVideoMemory)
+            6 -> RTCEngineImpl.release(target as RTCEngineImpl)
             7 -> (target as CountDownLatch).countDown()
             8 -> (target as VideoFrame).release()
             9 -> {

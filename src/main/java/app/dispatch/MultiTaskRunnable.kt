@@ -37,12 +37,12 @@ class MultiTaskRunnable(
             5 -> {
                 val task = param1 as VideoFrame
                 val callback = param2 as CountDownLatch
-                RTCEngineImpl.ᬘᬕᬘᬙᬘᬕ(task, callback)
+                RTCEngineImpl.releaseFrame(task, callback)
             }
             6 -> {
                 val task = param1 as Runnable
                 val callback = param2 as CountDownLatch
-                TextureEglRenderer.ᬘᬕᬘᬙᬘᬘ(task, callback)
+                TextureEglRenderer.runTask(task, callback)
             }
             else -> {
                 val manager = param1 as ConversationManager

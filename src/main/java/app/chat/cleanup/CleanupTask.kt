@@ -27,7 +27,7 @@ class CleanupTask(@JvmField val mode: Int) : Runnable {
                     }
                 }
             }
-            1 -> VideoFrameRender.ᬕᬘᬙᬘᬘ()
+            1 -> VideoFrameRender.clearLastFrame()
             else -> {
                 // Trims every AI chat to its recent messages and removes chats left without any
                 val cutoffTimestamp = SessionStart.getInstance().currentTime() - 15_000L

@@ -133,7 +133,7 @@ class DispatchRunnable(
                 return
             }
             6 -> {
-                VideoFrameRender.ᬕᬘᬙᬘᬙ(target as VideoFrameRender, arg as EglBase.Context)
+                VideoFrameRender.init(target as VideoFrameRender, arg as EglBase.Context)
                 return
             }
             7 -> {

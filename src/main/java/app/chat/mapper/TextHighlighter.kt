@@ -43,7 +43,7 @@ class TextHighlighter(
             }
 
             2 -> {
-                SurfaceTextureHelper.ᬕᬘᬙᬘᬘ(target as SurfaceTextureHelper)
+                SurfaceTextureHelper.returnTextureFrame(target as SurfaceTextureHelper)
             }
 
             3 -> {

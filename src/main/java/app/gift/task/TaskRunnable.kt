@@ -41,7 +41,7 @@ class TaskRunnable(
     }
 
     private fun renderFrame() {
-        TextureEglRenderer.ᬕᬙᬘᬕ(
+        TextureEglRenderer.renderFrame(
             target as TextureEglRenderer?,
             payload as VideoFrame?,
             extra as CountDownLatchI420Buffer?

@@ -57,7 +57,7 @@ class BeautyTabController(@JvmField val viewBinding: Any, @JvmField val index: I
                     (viewBinding as CountDownLatch).countDown()
                 }
                 4 -> {
-                    WebrtcWrapperVideoFrame.ᬙᬕᬘᬕᬘᬘ(viewBinding as WebrtcWrapperVideoFrame)
+                    WebrtcWrapperVideoFrame.releaseFrame(viewBinding as WebrtcWrapperVideoFrame)
                 }
                 5 -> {
                     (viewBinding as Function0<*>).invoke()

@@ -135,6 +135,6 @@ class MessageHistoryQuery(@JvmField val owner: Any?) :
      * Forwards the network-change callback to the owning RTCVideoImpl with the same arguments.
      */
     override fun call(i: Int, str: String?) {
-        RTCVideoImpl.ᬙᬕᬘᬕᬘᬘ((owner as RTCVideoImpl), i, str)
+        RTCVideoImpl.onNetworkChanged((owner as RTCVideoImpl), i, str)
     }
 }

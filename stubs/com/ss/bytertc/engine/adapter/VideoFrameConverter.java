@@ -32,16 +32,8 @@ public final class VideoFrameConverter {
     private VideoFrameConverter() {
     }
 
-    /** Buffer release tasks posted by the SDK's converter (three call sites, one job). */
-    public static void ᬙᬕᬘᬕᬘᬘ(ByteBufferHolder holder) {
-        holder.release();
-    }
-
-    public static void ᬕᬘᬙᬘᬘ(ByteBufferHolder holder) {
-        holder.release();
-    }
-
-    public static void ᬙᬕᬘᬕᬘᬕ(ByteBufferHolder holder) {
+    /** Buffer release task posted by the SDK's converter. */
+    public static void releaseBuffer(ByteBufferHolder holder) {
         holder.release();
     }
 }

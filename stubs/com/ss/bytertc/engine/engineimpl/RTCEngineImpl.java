@@ -24,7 +24,7 @@ public final class RTCEngineImpl {
     }
 
     /** Network change task posted by NetworkConnectChangeReceiver. */
-    public static void ᬕᬘᬙᬘᬙ(RTCEngineImpl engine, int type, String name) {
+    public static void onNetworkChanged(RTCEngineImpl engine, int type, String name) {
         synchronized (engine) {
             engine.networkType = type;
             engine.networkName = name;
@@ -32,17 +32,17 @@ public final class RTCEngineImpl {
     }
 
     /** Release task. */
-    public static void ᬕᬘᬙᬘᬘ(RTCEngineImpl engine) {
+    public static void release(RTCEngineImpl engine) {
         engine.release();
     }
 
     /** Destroy task; the same as release here, there is nothing native to free. */
-    public static void ᬕᬘᬙᬘᬕ(RTCEngineImpl engine) {
+    public static void destroy(RTCEngineImpl engine) {
         engine.release();
     }
 
     /** Frame release task of the video thread. */
-    public static void ᬘᬕᬘᬙᬘᬕ(VideoFrame frame, CountDownLatch done) {
+    public static void releaseFrame(VideoFrame frame, CountDownLatch done) {
         try {
             frame.release();
         } finally {

@@ -351,7 +351,7 @@ public final class RTCVideoImpl extends RTCVideo {
     }
 
     /** Frame release task of the video thread. */
-    public static void ᬘᬕᬘᬙᬘᬕ(VideoFrame frame, CountDownLatch done) {
+    public static void releaseFrame(VideoFrame frame, CountDownLatch done) {
         try {
             frame.release();
         } finally {
@@ -370,7 +370,7 @@ public final class RTCVideoImpl extends RTCVideo {
     }
 
     /** Network change task posted by NetworkConnectChangeReceiver. */
-    public static void ᬙᬕᬘᬕᬘᬘ(RTCVideoImpl engine, int type, String name) {
+    public static void onNetworkChanged(RTCVideoImpl engine, int type, String name) {
         engine.onNetworkChanged(type, name);
     }
 }

@@ -45,7 +45,7 @@ public class RTCVideoProcessor {
      * Frame task posted by the SDK's video thread: the realx frame is wrapped, run through the processor and
      * the wrapper dropped again (the caller keeps its own reference to the realx frame).
      */
-    public static void ᬕᬘᬙᬘᬘ(RTCVideoProcessor processor, com.bytedance.realx.video.VideoFrame frame) {
+    public static void processFrame(RTCVideoProcessor processor, com.bytedance.realx.video.VideoFrame frame) {
         if (processor == null || frame == null) {
             return;
         }
@@ -58,7 +58,7 @@ public class RTCVideoProcessor {
     }
 
     /** GL release task posted by the SDK's video thread. */
-    public static void ᬕᬘᬙᬘᬕ(RTCVideoProcessor processor) {
+    public static void releaseGLEnv(RTCVideoProcessor processor) {
         processor.releaseGLEnv();
     }
 }

@@ -12,7 +12,7 @@ public class SurfaceEglRender {
     }
 
     /** Attach task: the renderer draws on this view from now on. */
-    public static void ᬘᬕᬘᬙᬘᬘ(SurfaceEglRender render, SurfaceView view) {
+    public static void attachSurfaceView(SurfaceEglRender render, SurfaceView view) {
         render.surfaceView = view;
     }
 }

@@ -14,7 +14,7 @@ public class TextureEglRenderer {
     }
 
     /** Render task: takes the frame, fills the waiting I420 copy with its size, and drops the frame. */
-    public static void ᬕᬙᬘᬕ(TextureEglRenderer renderer, VideoFrame frame, CountDownLatchI420Buffer out) {
+    public static void renderFrame(TextureEglRenderer renderer, VideoFrame frame, CountDownLatchI420Buffer out) {
         if (frame == null) {
             if (out != null) {
                 out.fill(0, 0);
@@ -31,7 +31,7 @@ public class TextureEglRenderer {
     }
 
     /** Runs a task on the render thread and releases its waiter. */
-    public static void ᬘᬕᬘᬙᬘᬘ(Runnable task, CountDownLatch done) {
+    public static void runTask(Runnable task, CountDownLatch done) {
         try {
             task.run();
         } finally {

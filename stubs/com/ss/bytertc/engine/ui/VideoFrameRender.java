@@ -21,12 +21,12 @@ public class VideoFrameRender {
     }
 
     /** Clear task: drops the planes kept from the last frame. */
-    public static void ᬕᬘᬙᬘᬘ() {
+    public static void clearLastFrame() {
         lastPlanes = null;
     }
 
     /** Init task: the renderer shares this EGL context. */
-    public static void ᬕᬘᬙᬘᬙ(VideoFrameRender render, EglBase.Context context) {
+    public static void init(VideoFrameRender render, EglBase.Context context) {
         render.sharedContext = context;
     }
 }

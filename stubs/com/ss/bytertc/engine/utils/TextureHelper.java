@@ -17,7 +17,7 @@ public class TextureHelper {
     }
 
     /** Delete task: forgets the given texture ids (null: none). */
-    public static void ᬘᬕᬘᬙᬘᬙ(TextureHelper helper, int[] textureIds) {
+    public static void deleteTextures(TextureHelper helper, int[] textureIds) {
         if (textureIds == null) {
             return;
         }

@@ -100,7 +100,7 @@ public abstract class VideoFrame {
     }
 
     /** Release task posted by the SDK's threads. */
-    public static void ᬙᬕᬘᬕᬘᬙ(VideoFrame frame) {
+    public static void releaseFrame(VideoFrame frame) {
         frame.release();
     }
 }

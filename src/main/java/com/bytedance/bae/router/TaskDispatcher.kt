@@ -82,7 +82,7 @@ class TaskDispatcher(holder: Any?, type: Int) : Runnable {
                 }
             }
             2 -> {
-                RTCEngineImpl.ᬕᬘᬙᬘᬕ(holder as RTCEngineImpl)
+                RTCEngineImpl.destroy(holder as RTCEngineImpl)
             }
             3 -> {
                 (holder as VideoFrame).release()

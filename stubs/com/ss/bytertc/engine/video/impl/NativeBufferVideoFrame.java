@@ -26,7 +26,7 @@ public class NativeBufferVideoFrame extends VideoFrame {
     }
 
     /** Release task posted by the SDK's threads. */
-    public static void ᬙᬕᬘᬕᬘᬘ(NativeBufferVideoFrame frame) {
+    public static void releaseFrame(NativeBufferVideoFrame frame) {
         if (frame != null) {
             frame.release();
         }

@@ -31,7 +31,7 @@ public class WebrtcWrapperVideoFrame extends VideoFrame {
     }
 
     /** Release task posted by the SDK's threads. */
-    public static void ᬙᬕᬘᬕᬘᬘ(WebrtcWrapperVideoFrame frame) {
+    public static void releaseFrame(WebrtcWrapperVideoFrame frame) {
         frame.release();
     }
 }
