@@ -23,8 +23,8 @@ class UiTaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                     callback.onReady()
                 }
             }
-            1 -> AudioRouteDeviceManager.ᬙᬕᬘᬕᬘᬙ(target as AudioRouteDeviceManager)
-            2 -> XEEventDispatcher.ᬘᬕᬘᬙᬘᬘ(target as XEEventDispatcher)
+            1 -> AudioRouteDeviceManager.onDeviceChanged(target as AudioRouteDeviceManager)
+            2 -> XEEventDispatcher.start(target as XEEventDispatcher)
             3 -> {
                 val reason = target as FlushReason
                 val task = flush.EventFlusher.instance

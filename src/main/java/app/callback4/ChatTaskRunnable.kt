@@ -53,12 +53,12 @@ class ChatTaskRunnable(
 
             2 -> {
                 val self = target as AudioRouteDeviceManager
-                AudioRouteDeviceManager.ᬙᬕᬘᬕᬘᬙ(self)
+                AudioRouteDeviceManager.onDeviceChanged(self)
             }
 
             3 -> {
                 val self = target as WebrtcTextureVideoMemory
-                WebrtcTextureVideoMemory.ᬙᬕᬘᬕᬘᬘ(self)
+                WebrtcTextureVideoMemory.releaseMemory(self)
             }
 
             4 -> {

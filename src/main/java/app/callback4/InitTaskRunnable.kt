@@ -15,7 +15,7 @@ class InitTaskRunnable(val i: Int) : Runnable {
                 ImageCapture.DEFAULT_CONFIG
             }
             1 -> {
-                RXScreenCaptureService.ᬕᬘᬙᬘᬘ()
+                RXScreenCaptureService.stopRunningService()
             }
             2 -> {
                 // Facebook's address-matching indexer start (MetadataIndexer.enable: rules are

@@ -15,7 +15,7 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
     override fun run() {
         when (taskId) {
             3 -> {
-                AudioRouteDeviceManager.ᬙᬕᬘᬕᬘᬘ(this.target as AudioRouteDeviceManager)
+                AudioRouteDeviceManager.stop(this.target as AudioRouteDeviceManager)
             }
             4 -> {
                 XEEventDispatcher.ᬙᬕᬘᬕᬙᬘ(this.target as XEEventDispatcher)

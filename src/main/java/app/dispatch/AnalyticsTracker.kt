@@ -39,11 +39,11 @@ class AnalyticsTracker(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
         when (kind) {
 
             1 -> {
-                AudioRouteDeviceManager.ᬙᬕᬘᬕᬘᬙ(target as AudioRouteDeviceManager?)
+                AudioRouteDeviceManager.onDeviceChanged(target as AudioRouteDeviceManager?)
             }
 
             2 -> {
-                RXVideoMemory.ᬙᬕᬘᬕᬘᬙ(target as RXVideoMemory?)
+                RXVideoMemory.releaseMemory(target as RXVideoMemory?)
             }
 
             3 -> {

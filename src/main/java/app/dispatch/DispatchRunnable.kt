@@ -241,7 +241,7 @@ class DispatchRunnable private constructor(
      */
     private fun runSingle() {
         when (kind) {
-            1 -> AudioRouteDeviceManager.ᬙᬕᬘᬕᬘᬘ(target as AudioRouteDeviceManager)
+            1 -> AudioRouteDeviceManager.stop(target as AudioRouteDeviceManager)
             2 -> (target as TextureBufferImpl).release()
             5 -> VideoFrameConverter.releaseBuffer(target as VideoFrameConverter.ByteBufferHolder)
             6 -> (target as VideoFrame).release()

@@ -54,7 +54,7 @@ class SwitchRunnable2(val first:Any?, val second:Any?, val caseId:Int) : Runnabl
             3->{
                 val renderer = this.first as (EglRenderer)
                 val latch = this.second as (CountDownLatch)
-                EglRenderer.ᬙᬕᬘᬕᬘᬙ(renderer, latch)
+                EglRenderer.release(renderer, latch)
             }
             4->{
                 val render = this.first as (`LightningRenderImpl$1`)

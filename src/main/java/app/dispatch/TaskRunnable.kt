@@ -33,9 +33,9 @@ class TaskRunnable(
      */
     override fun run() {
         when (opcode) {
-            3 -> RXScreenCaptureService.ᬕᬘᬙᬘᬕ(payload as RXScreenCaptureService)
-            4 -> Texture2DToWebRTCVideoFrame.ᬙᬕᬘᬕᬘᬙ(payload as Texture2DToWebRTCVideoFrame)
-            5 -> XEGameView.ᬙᬕᬘᬕᬘᬘ(payload as XEGameView)
+            3 -> RXScreenCaptureService.stop(payload as RXScreenCaptureService)
+            4 -> Texture2DToWebRTCVideoFrame.release(payload as Texture2DToWebRTCVideoFrame)
+            5 -> XEGameView.releaseSurface(payload as XEGameView)
             8 -> KeyboardUtils.showSoftInput(
                 (payload as ContentBinding).editText
             )

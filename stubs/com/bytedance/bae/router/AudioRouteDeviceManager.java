@@ -50,7 +50,7 @@ public class AudioRouteDeviceManager {
     }
 
     /** Start task: begins following the device. */
-    public static void ᬙᬕᬘᬕᬘᬕ(AudioRouteDeviceManager manager) {
+    public static void start(AudioRouteDeviceManager manager) {
         synchronized (manager) {
             manager.started = true;
         }
@@ -58,14 +58,14 @@ public class AudioRouteDeviceManager {
     }
 
     /** Stop task. */
-    public static void ᬙᬕᬘᬕᬘᬘ(AudioRouteDeviceManager manager) {
+    public static void stop(AudioRouteDeviceManager manager) {
         synchronized (manager) {
             manager.started = false;
         }
     }
 
     /** Device-change task (null: nothing). */
-    public static void ᬙᬕᬘᬕᬘᬙ(AudioRouteDeviceManager manager) {
+    public static void onDeviceChanged(AudioRouteDeviceManager manager) {
         if (manager != null && manager.isStarted()) {
             manager.update();
         }

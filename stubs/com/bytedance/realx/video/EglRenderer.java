@@ -25,14 +25,14 @@ public class EglRenderer {
     }
 
     /** Runs work on the render thread on behalf of the renderer. */
-    public static void ᬘᬕᬘᬙᬘᬕ(EglRenderer renderer, Runnable work) {
+    public static void runOnRenderThread(EglRenderer renderer, Runnable work) {
         if (!renderer.released) {
             work.run();
         }
     }
 
     /** Release task: drops the EGL setup, then releases the waiter. */
-    public static void ᬙᬕᬘᬕᬘᬙ(EglRenderer renderer, CountDownLatch done) {
+    public static void release(EglRenderer renderer, CountDownLatch done) {
         try {
             renderer.released = true;
             renderer.sharedContext = null;

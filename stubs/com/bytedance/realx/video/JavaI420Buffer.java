@@ -10,12 +10,12 @@ public class JavaI420Buffer {
     }
 
     /** Release step of a wrapped buffer: its bytes are no longer read (position moved to the end). */
-    public static void ᬙᬕᬘᬕᬘᬙ(ByteBuffer data) {
+    public static void releaseWrapped(ByteBuffer data) {
         data.position(data.limit());
     }
 
     /** Frees the plane memory of a released buffer: here the buffer is only emptied (no native memory). */
-    public static void ᬙᬕᬘᬕᬘᬘ(ByteBuffer data) {
+    public static void freePlanes(ByteBuffer data) {
         data.clear();
         data.limit(0);
     }

@@ -49,7 +49,7 @@ public class RXScreenCaptureService extends Service {
     }
 
     /** Stop task: stops the running service, if any. */
-    public static void ᬕᬘᬙᬘᬘ() {
+    public static void stopRunningService() {
         RXScreenCaptureService service = running;
         if (service != null) {
             service.stopSelf();
@@ -57,7 +57,7 @@ public class RXScreenCaptureService extends Service {
     }
 
     /** Stop task for one service. */
-    public static void ᬕᬘᬙᬘᬕ(RXScreenCaptureService service) {
+    public static void stop(RXScreenCaptureService service) {
         service.stopSelf();
     }
 }

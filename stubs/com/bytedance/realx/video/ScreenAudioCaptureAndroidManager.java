@@ -29,7 +29,7 @@ public class ScreenAudioCaptureAndroidManager {
     }
 
     /** Stop task. */
-    public static void ᬙᬕᬘᬕᬘᬘ(ScreenAudioCaptureAndroidManager manager) {
+    public static void stop(ScreenAudioCaptureAndroidManager manager) {
         synchronized (manager) {
             manager.capturing = false;
             manager.projection = null;

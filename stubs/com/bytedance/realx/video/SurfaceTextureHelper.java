@@ -32,14 +32,14 @@ public class SurfaceTextureHelper {
     }
 
     /** Texture returned by its consumer: the next frame may be taken. */
-    public static void ᬕᬘᬙᬘᬘ(SurfaceTextureHelper helper) {
+    public static void returnTextureFrame(SurfaceTextureHelper helper) {
         synchronized (helper) {
             helper.textureInUse = false;
         }
     }
 
     /** Stop-listening task; the helper takes no more frames. */
-    public static void ᬙᬕᬘᬕᬘᬘ(SurfaceTextureHelper helper) {
+    public static void stopListening(SurfaceTextureHelper helper) {
         synchronized (helper) {
             helper.textureInUse = false;
             helper.yuvPending = false;

@@ -10,7 +10,7 @@ public class Texture2DToWebRTCVideoFrame {
     }
 
     /** Release task: frees the converter's GL resources (none here). */
-    public static void ᬙᬕᬘᬕᬘᬙ(Texture2DToWebRTCVideoFrame converter) {
+    public static void release(Texture2DToWebRTCVideoFrame converter) {
         synchronized (converter) {
             converter.released = true;
         }

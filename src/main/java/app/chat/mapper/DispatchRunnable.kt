@@ -86,7 +86,7 @@ class DispatchRunnable(
                 }
             }
             1 -> {
-                EglRenderer.ᬘᬕᬘᬙᬘᬕ(target as EglRenderer, arg as Runnable)
+                EglRenderer.runOnRenderThread(target as EglRenderer, arg as Runnable)
                 return
             }
             2 -> {

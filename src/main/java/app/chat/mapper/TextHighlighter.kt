@@ -39,7 +39,7 @@ class TextHighlighter(
             }
 
             1 -> {
-                JavaI420Buffer.ᬙᬕᬘᬕᬘᬘ(target as ByteBuffer)
+                JavaI420Buffer.freePlanes(target as ByteBuffer)
             }
 
             2 -> {

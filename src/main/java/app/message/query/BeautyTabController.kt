@@ -51,7 +51,7 @@ class BeautyTabController(@JvmField val viewBinding: Any, @JvmField val index: I
                     AFa1dSDK.ᬙᬕᬘᬕᬘᬙ(viewBinding as AFc1zSDK)
                 }
                 2 -> {
-                    AudioRouteDeviceManager.ᬙᬕᬘᬕᬘᬙ(viewBinding as AudioRouteDeviceManager)
+                    AudioRouteDeviceManager.onDeviceChanged(viewBinding as AudioRouteDeviceManager)
                 }
                 3 -> {
                     (viewBinding as CountDownLatch).countDown()

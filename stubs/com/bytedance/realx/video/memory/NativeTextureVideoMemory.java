@@ -5,7 +5,7 @@ package com.bytedance.realx.video.memory;
 public class NativeTextureVideoMemory extends RXVideoMemory {
 
     /** Release task posted by the SDK's threads. */
-    public static void ᬙᬕᬘᬕᬘᬘ(NativeTextureVideoMemory memory) {
+    public static void releaseMemory(NativeTextureVideoMemory memory) {
         memory.release();
     }
 }

@@ -34,7 +34,7 @@ public class RXVideoMemory {
     }
 
     /** Release task posted by the SDK's threads (null: nothing). */
-    public static void ᬙᬕᬘᬕᬘᬙ(RXVideoMemory memory) {
+    public static void releaseMemory(RXVideoMemory memory) {
         if (memory != null) {
             memory.release();
         }

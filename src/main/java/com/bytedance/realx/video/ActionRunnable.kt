@@ -26,7 +26,7 @@ class ActionRunnable(val target: Any, val type: Int) : Runnable {
         when (type) {
             0 -> {
                 val buffer = target as ByteBuffer
-                JavaI420Buffer.ᬙᬕᬘᬕᬘᬙ(buffer)
+                JavaI420Buffer.releaseWrapped(buffer)
             }
             1 -> {
                 target as InputConfirmPopupView

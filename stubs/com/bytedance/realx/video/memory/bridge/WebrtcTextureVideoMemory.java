@@ -28,7 +28,7 @@ public class WebrtcTextureVideoMemory extends RXVideoMemory {
     }
 
     /** Release task posted by the SDK's threads. */
-    public static void ᬙᬕᬘᬕᬘᬘ(WebrtcTextureVideoMemory memory) {
+    public static void releaseMemory(WebrtcTextureVideoMemory memory) {
         memory.release();
     }
 }
