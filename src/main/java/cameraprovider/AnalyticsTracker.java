@@ -21,7 +21,7 @@ public final class AnalyticsTracker extends AnalyticsEvent {
     public SurfaceTexture giftQueue;
     public Surface[] callParams;
 
-    public AnalyticsTracker(cameraprovider.CameraSource.SurfaceSource surfaceSource, com.ss.android.ttvecamera.u1b19u1b15u1b18u1b15u1b18u1b15_2 camera) {
+    public AnalyticsTracker(cameraprovider.CameraSource.SurfaceSource surfaceSource, com.ss.android.ttvecamera.TECameraBase camera) {
         super(surfaceSource, camera);
         giftQueue = surfaceSource.presenter;
         conversationModel = new ImageReader[viewBinding];
@@ -54,7 +54,7 @@ public final class AnalyticsTracker extends AnalyticsEvent {
     @Override
     public int selectOutputSize(@NonNull StreamConfigurationMap streamConfigurationMap, TEFrameSizei teFrameSizei) {
         int[] outputFormats = streamConfigurationMap.getOutputFormats();
-        int targetFormat = TECameraFrame.ᬙᬕᬘᬕᬘᬘ(binding);
+        int targetFormat = TECameraFrame.pixelFormat2ImageFormat(binding);
         int outputFormat = 0;
         int length = outputFormats.length;
         int i = 0;
@@ -80,14 +80,14 @@ public final class AnalyticsTracker extends AnalyticsEvent {
     @Override
     public void setupOutputs(List list, TEFrameSizei teFrameSizei) {
         if (list != null && list.size() > 0) {
-            previewSize = com.ss.android.ttvecamera.u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ(list, previewSize);
+            previewSize = com.ss.android.ttvecamera.TECameraUtils.calcPreviewSize(list, previewSize);
         }
         if (giftQueue != null) {
-            giftQueue.setDefaultBufferSize(previewSize.ᬕᬘᬙᬘᬙ, previewSize.ᬕᬘᬙᬘᬕ);
+            giftQueue.setDefaultBufferSize(previewSize.width, previewSize.height);
         }
         for (int i = 0; i < viewBinding; i++) {
             // maxImages of 1: an image must be closed before the next one can be acquired.
-            conversationModel[i] = ImageReader.newInstance(previewSize.ᬕᬘᬙᬘᬙ, previewSize.ᬕᬘᬙᬘᬕ, TECameraFrame.ᬙᬕᬘᬕᬘᬘ(binding), 1);
+            conversationModel[i] = ImageReader.newInstance(previewSize.width, previewSize.height, TECameraFrame.pixelFormat2ImageFormat(binding), 1);
             conversationModel[i].setOnImageAvailableListener(new SqlStatement(this), presenter.ᬕᬘᬙᬘᬘ);
             if (giftQueue != null) {
                 // Shift by one to leave index 0 for the texture surface.

@@ -20,8 +20,8 @@ public final class AvatarDecorationUpdatePush implements SurfaceTexture.OnFrameA
         // Writes into the shared callParams array of the Subscribe object, overwritten on every
         // frame.
         surfaceTexture.getTransformMatrix(activity.callParams);
-        TECameraFrame frame = new TECameraFrame(activity.previewSize.ᬕᬘᬙᬘᬙ, activity.previewSize.ᬕᬘᬙᬘᬕ, surfaceTexture.getTimestamp());
-        frame.ᬙᬕᬘᬕᬘᬙ(activity.fuid, activity.presenter.ᬙᬘᬕᬙᬘᬘ(), activity.callParams, activity.binding, activity.presenter.ᬘᬕᬘᬙᬘᬕ);
+        TECameraFrame frame = new TECameraFrame(activity.previewSize.width, activity.previewSize.height, surfaceTexture.getTimestamp());
+        frame.initTextureFrame(activity.fuid, activity.presenter.ᬙᬘᬕᬙᬘᬘ(), activity.callParams, activity.binding, activity.presenter.ᬘᬕᬘᬙᬘᬕ);
         activity.onFrame(frame);
     }
 }

@@ -7,7 +7,7 @@ import android.view.Surface;
 import androidx.annotation.NonNull;
 
 import com.ss.android.ttvecamera.TECameraFrame;
-import com.ss.android.ttvecamera.TECameraServer$41;
+import com.ss.android.ttvecamera.ExactPreviewSizeCallBack;
 import com.ss.android.ttvecamera.TEFrameSizei;
 
 import java.util.List;
@@ -37,13 +37,13 @@ public final class BeautyTabController extends AnalyticsEvent {
             // Reuses the same 16-element array for every frame, so consumers of a frame see it
             // overwritten by the next one.
             surfaceTexture.getTransformMatrix(callParams);
-            TECameraFrame frame = new TECameraFrame(previewSize.ᬕᬘᬙᬘᬙ, previewSize.ᬕᬘᬙᬘᬕ, surfaceTexture.getTimestamp());
-            frame.ᬙᬕᬘᬕᬘᬙ(fuid, presenter.ᬙᬘᬕᬙᬘᬘ(), callParams, binding, presenter.ᬘᬕᬘᬙᬘᬕ);
+            TECameraFrame frame = new TECameraFrame(previewSize.width, previewSize.height, surfaceTexture.getTimestamp());
+            frame.initTextureFrame(fuid, presenter.ᬙᬘᬕᬙᬘᬘ(), callParams, binding, presenter.ᬘᬕᬘᬙᬘᬕ);
             onFrame(frame);
         }
     };
 
-    public BeautyTabController(cameraprovider.CameraSource.SurfaceSource surfaceSource, com.ss.android.ttvecamera.u1b19u1b15u1b18u1b15u1b18u1b15_2 camera) {
+    public BeautyTabController(cameraprovider.CameraSource.SurfaceSource surfaceSource, com.ss.android.ttvecamera.TECameraBase camera) {
         super(surfaceSource, camera);
         // getTransformMatrix needs a 4x4 matrix, hence 16 floats.
         callParams = new float[16];
@@ -82,22 +82,22 @@ public final class BeautyTabController extends AnalyticsEvent {
     public void setupOutputs(List list, TEFrameSizei teFrameSizei) {
         // With an empty or null list the previous previewSize is kept and still applied below.
         if (list != null && list.size() > 0) {
-            com.ss.android.ttvecamera.u1b19u1b15u1b18u1b15u1b18u1b15_2.u1b15u1b18u1b19u1b18u1b19_2 listener = adapter;
+            com.ss.android.ttvecamera.TECameraBase.PreviewSizeCallBack listener = adapter;
             if (listener != null) {
-                TEFrameSizei selectedSize = ((TECameraServer$41) listener).ᬙᬕᬘᬕᬘᬙ(list);
+                TEFrameSizei selectedSize = ((ExactPreviewSizeCallBack) listener).getPreviewSize(list);
                 // When the listener picks no size, the default chooser is used, same as having no
                 // listener.
                 if (selectedSize != null) {
                     previewSize = selectedSize;
                 } else {
-                    previewSize = com.ss.android.ttvecamera.u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ(list, previewSize);
+                    previewSize = com.ss.android.ttvecamera.TECameraUtils.calcPreviewSize(list, previewSize);
                 }
             } else {
-                previewSize = com.ss.android.ttvecamera.u1b15u1b18u1b19u1b18u1b15_2.ᬙᬕᬘᬕᬘᬙ(list, previewSize);
+                previewSize = com.ss.android.ttvecamera.TECameraUtils.calcPreviewSize(list, previewSize);
             }
         }
         // Buffer size must match previewSize, since frames are built from previewSize dimensions.
-        giftQueue.setDefaultBufferSize(previewSize.ᬕᬘᬙᬘᬙ, previewSize.ᬕᬘᬙᬘᬕ);
+        giftQueue.setDefaultBufferSize(previewSize.width, previewSize.height);
         // Registered only after the buffer size is set, so early frames use the chosen size.
         initOnFrameAvailableListener(from);
     }

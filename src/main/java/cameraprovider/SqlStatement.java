@@ -27,7 +27,7 @@ public final class SqlStatement implements ImageReader.OnImageAvailableListener 
         Image.Plane[] planes = acquireNextImage.getPlanes();
         int rotation = activity2.presenter.ᬙᬘᬕᬙᬘᬘ();
         int facing = activity2.presenter.ᬘᬕᬘᬙᬘᬕ;
-        frame.ᬕᬘᬙᬘᬘ = new TECameraFrame.u1b15u1b18u1b19u1b18u1b19_2(frame.ᬙᬕᬘᬕᬘᬙ, frame.ᬙᬕᬘᬕᬘᬘ, frame.ᬙᬕᬘᬕᬘᬕ, facing);
+        frame.mCameraFrameBase = new TECameraFrame.CameraFrameBase(frame.mWidth, frame.mHeight, frame.mfTimestampNS, facing);
         activity2.onFrame(frame);
         // Closed after onFrame returns, so consumers must finish with the planes synchronously.
         acquireNextImage.close();

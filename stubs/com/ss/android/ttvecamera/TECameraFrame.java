@@ -1,4 +1,4 @@
-// Stand-in for class com.ss.android.ttvecamera.TECameraFrame (one camera frame: size ᬙᬕᬘᬕᬘᬙ x ᬙᬕᬘᬕᬘᬘ, time ᬙᬕᬘᬕᬘᬕ, data ᬕᬘᬙᬘᬘ) of the TTVE camera layer of the ByteDance/Volcengine RTC SDK (com.volcengine:VolcEngineRTC),
+// Stand-in for class com.ss.android.ttvecamera.TECameraFrame (one camera frame: size mWidth x mHeight, time mfTimestampNS, data mCameraFrameBase) of the TTVE camera layer of the ByteDance/Volcengine RTC SDK (com.volcengine:VolcEngineRTC),
 // which is not served. Written from the app's callers: only what the tree uses.
 package com.ss.android.ttvecamera;
 
@@ -11,13 +11,13 @@ public class TECameraFrame {
     }
 
     /** The data of a frame read from an image reader: its size, time and the camera facing. */
-    public static class u1b15u1b18u1b19u1b18u1b19_2 {
+    public static class CameraFrameBase {
         public final int width;
         public final int height;
         public final long timestamp;
         public final int facing;
 
-        public u1b15u1b18u1b19u1b18u1b19_2(int width, int height, long timestamp, int facing) {
+        public CameraFrameBase(int width, int height, long timestamp, int facing) {
             this.width = width;
             this.height = height;
             this.timestamp = timestamp;
@@ -26,13 +26,13 @@ public class TECameraFrame {
     }
 
     /** Width. */
-    public int ᬙᬕᬘᬕᬘᬙ;
+    public int mWidth;
     /** Height. */
-    public int ᬙᬕᬘᬕᬘᬘ;
+    public int mHeight;
     /** Timestamp. */
-    public long ᬙᬕᬘᬕᬘᬕ;
+    public long mfTimestampNS;
     /** Image data, when the frame came from an image reader. */
-    public u1b15u1b18u1b19u1b18u1b19_2 ᬕᬘᬙᬘᬘ;
+    public CameraFrameBase mCameraFrameBase;
 
     public int textureId;
     public int rotation;
@@ -41,13 +41,13 @@ public class TECameraFrame {
     public int facing;
 
     public TECameraFrame(int width, int height, long timestamp) {
-        this.ᬙᬕᬘᬕᬘᬙ = width;
-        this.ᬙᬕᬘᬕᬘᬘ = height;
-        this.ᬙᬕᬘᬕᬘᬕ = timestamp;
+        this.mWidth = width;
+        this.mHeight = height;
+        this.mfTimestampNS = timestamp;
     }
 
     /** Fills in a texture frame: texture id, rotation, texture matrix, pixel format and facing. */
-    public void ᬙᬕᬘᬕᬘᬙ(int textureId, int rotation, float[] textureMatrix, ETEPixelFormat pixelFormat, int facing) {
+    public void initTextureFrame(int textureId, int rotation, float[] textureMatrix, ETEPixelFormat pixelFormat, int facing) {
         this.textureId = textureId;
         this.rotation = rotation;
         this.textureMatrix = textureMatrix;
@@ -56,7 +56,7 @@ public class TECameraFrame {
     }
 
     /** The android.graphics.ImageFormat an image reader needs for the pixel format. */
-    public static int ᬙᬕᬘᬕᬘᬘ(ETEPixelFormat format) {
+    public static int pixelFormat2ImageFormat(ETEPixelFormat format) {
         if (format == ETEPixelFormat.PIXEL_FORMAT_YUV420) {
             return ImageFormat.YUV_420_888;
         }

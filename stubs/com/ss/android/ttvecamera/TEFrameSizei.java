@@ -1,16 +1,16 @@
-// Stand-in for class com.ss.android.ttvecamera.TEFrameSizei (a frame size: width ᬕᬘᬙᬘᬙ, height ᬕᬘᬙᬘᬕ) of the TTVE camera layer of the ByteDance/Volcengine RTC SDK (com.volcengine:VolcEngineRTC),
+// Stand-in for class com.ss.android.ttvecamera.TEFrameSizei (a frame size: width and height) of the TTVE camera layer of the ByteDance/Volcengine RTC SDK (com.volcengine:VolcEngineRTC),
 // which is not served. Written from the app's callers: only what the tree uses.
 package com.ss.android.ttvecamera;
 
 public class TEFrameSizei {
     /** Width. */
-    public int ᬕᬘᬙᬘᬙ;
+    public int width;
     /** Height. */
-    public int ᬕᬘᬙᬘᬕ;
+    public int height;
 
     public TEFrameSizei(int width, int height) {
-        this.ᬕᬘᬙᬘᬙ = width;
-        this.ᬕᬘᬙᬘᬕ = height;
+        this.width = width;
+        this.height = height;
     }
 
     @Override
@@ -19,16 +19,16 @@ public class TEFrameSizei {
             return false;
         }
         TEFrameSizei other = (TEFrameSizei) o;
-        return other.ᬕᬘᬙᬘᬙ == ᬕᬘᬙᬘᬙ && other.ᬕᬘᬙᬘᬕ == ᬕᬘᬙᬘᬕ;
+        return other.width == width && other.height == height;
     }
 
     @Override
     public int hashCode() {
-        return ᬕᬘᬙᬘᬙ * 65537 + ᬕᬘᬙᬘᬕ;
+        return width * 65537 + height;
     }
 
     @Override
     public String toString() {
-        return ᬕᬘᬙᬘᬙ + "*" + ᬕᬘᬙᬘᬕ;
+        return width + "*" + height;
     }
 }
