@@ -63,7 +63,7 @@ class ChatTaskRunnable(
 
             4 -> {
                 val self = target as XEEventDispatcher
-                XEEventDispatcher.ᬕᬘᬙᬘᬕ(self)
+                XEEventDispatcher.clearCvData(self)
             }
 
             5 -> {

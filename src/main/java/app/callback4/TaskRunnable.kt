@@ -18,7 +18,7 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 AudioRouteDeviceManager.stop(this.target as AudioRouteDeviceManager)
             }
             4 -> {
-                XEEventDispatcher.ᬙᬕᬘᬕᬙᬘ(this.target as XEEventDispatcher)
+                XEEventDispatcher.stop(this.target as XEEventDispatcher)
             }
             5 -> {
                 val holder = this.target as SendTextTranslateHolder

@@ -51,7 +51,7 @@ class AnalyticsTracker(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
             }
 
             4 -> {
-                XEEventDispatcher.ᬕᬘᬙᬙᬘ(target as XEEventDispatcher?)
+                XEEventDispatcher.release(target as XEEventDispatcher?)
             }
 
             5 -> {

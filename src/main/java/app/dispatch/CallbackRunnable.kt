@@ -33,12 +33,12 @@ class CallbackRunnable(
             1 -> {
                 val renderImpl = param1 as XEngineRenderThread
                 val scene = param2 as AtomicBoolean
-                XEngineRenderThread.ᬙᬕᬘᬕᬘᬘ(renderImpl, scene)
+                XEngineRenderThread.applyPause(renderImpl, scene)
             }
             2 -> {
                 val scheduler = param1 as XEEventDispatcher
                 val task = param2 as LongArray
-                XEEventDispatcher.ᬙᬕᬘᬕᬙᬕ(scheduler, task)
+                XEEventDispatcher.post(scheduler, task)
             }
             else -> {
                 val callbacks = param1 as ArrayList<Pair<GraphRequest.Callback, GraphResponse>>

@@ -300,10 +300,10 @@ class DispatchRunnable private constructor(
         // must match the pair the runnable was built with, or the cast throws.
         when (type) {
             4 -> {
-                LightningRenderImpl.ᬘᬕᬘᬙᬘᬕ(target as LightningRenderImpl?, argument as String?)
+                LightningRenderImpl.runScript(target as LightningRenderImpl?, argument as String?)
             }
             5 -> {
-                XEEventDispatcher.ᬘᬕᬘᬙᬘᬕ(target as XEEventDispatcher?, argument as XECartoonFaceInfo?)
+                XEEventDispatcher.setCartoonFaceInfo(target as XEEventDispatcher?, argument as XECartoonFaceInfo?)
             }
             7 -> {
                 RTCVideoProcessor.processFrame(target as RTCVideoProcessor?, argument as com.bytedance.realx.video.VideoFrame?)
@@ -394,13 +394,13 @@ class DispatchRunnable private constructor(
     private fun runDeferred(viewBinding: Any?, adapter: Any?, activity: Int) {
         when (activity) {
             2 -> {
-                LightningRenderImpl.ᬙᬕᬘᬕᬘᬘ(
+                LightningRenderImpl.sendEvent(
                     viewBinding as com.galravan.xeengine.lightningrender.LightningRenderImpl?,
                     adapter as com.galravan.xeengine.event.DataEvent?
                 )
             }
             3 -> {
-                XEEventDispatcher.ᬕᬙᬘᬘ(
+                XEEventDispatcher.setHeartInfo(
                     viewBinding as com.galravan.xeengine.xnative.XEEventDispatcher?,
                     adapter as com.galravan.xeengine.cv.bean.XETTHeartInfo?
                 )

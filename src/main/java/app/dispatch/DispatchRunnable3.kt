@@ -21,7 +21,7 @@ class DispatchRunnable3(val first: Any?, val second: Any?, val id: Int) :
     override fun run() {
         when(id){
             6->{
-                XEEventDispatcher.ᬙᬕᬘᬕᬙᬙ(first as XEEventDispatcher, second as XEFaceSegmentInfo)
+                XEEventDispatcher.setFaceSegmentInfo(first as XEEventDispatcher, second as XEFaceSegmentInfo)
             }
             9->{
                 val target=first as Callable<*>

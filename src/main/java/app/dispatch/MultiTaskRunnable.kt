@@ -27,7 +27,7 @@ class MultiTaskRunnable(
             1 -> {
                 val renderImpl = param1 as LightningRenderImpl
                 val scene = param2 as String
-                LightningRenderImpl.ᬕᬘᬙᬘᬕ(renderImpl, scene)
+                LightningRenderImpl.loadScene(renderImpl, scene)
             }
             4 -> {
                 val task = param1 as ResultCallback<*>

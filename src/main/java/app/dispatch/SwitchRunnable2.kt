@@ -64,7 +64,7 @@ class SwitchRunnable2(val first:Any?, val second:Any?, val caseId:Int) : Runnabl
             5->{
                 val dispatcher = this.first as (XEEventDispatcher)
                 val info = this.second as (CVSegmentInfo)
-                XEEventDispatcher.ᬘᬕᬘᬙᬘᬙ(dispatcher, info)
+                XEEventDispatcher.setSegmentInfo(dispatcher, info)
             }
             6->{
                 val tree = this.first as (String)

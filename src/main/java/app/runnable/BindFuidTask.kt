@@ -17,10 +17,10 @@ class BindFuidTask(@JvmField val target: Any?, @JvmField val data: Any?, @JvmFie
         // expects.
         when (task) {
             0 -> {
-                GameEngine.ᬕᬘᬙᬘᬙ(target as GameEngine, data as String)
+                GameEngine.loadScene(target as GameEngine, data as String)
             }
             1 -> {
-                XELuaEngine.ᬙᬕᬘᬕᬘᬕ(target as XELuaEngine, data as XEScriptEngine.XEScriptEngineRegister)
+                XELuaEngine.register(target as XELuaEngine, data as XEScriptEngine.XEScriptEngineRegister)
             }
             2 -> {
                 ChatViewController.handleBottomLayout(target as ChatViewController, data as BottomLayoutHolder)

@@ -44,14 +44,14 @@ public class GameEngine {
     }
 
     /** Scene task: the scene to load. */
-    public static void ᬕᬘᬙᬘᬙ(GameEngine engine, String scene) {
+    public static void loadScene(GameEngine engine, String scene) {
         synchronized (engine) {
             engine.scene = scene;
         }
     }
 
     /** Audio task: the player for the scene's sounds. */
-    public static void ᬙᬕᬘᬕᬘᬙ(GameEngine engine, IXAudioPlayer player) {
+    public static void setAudioPlayer(GameEngine engine, IXAudioPlayer player) {
         synchronized (engine) {
             engine.audioPlayer = player;
         }

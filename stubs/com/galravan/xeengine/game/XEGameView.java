@@ -11,7 +11,7 @@ public class XEGameView {
     }
 
     /** Surface release task. */
-    public static void ᬙᬕᬘᬕᬘᬘ(XEGameView view) {
+    public static void releaseSurface(XEGameView view) {
         synchronized (view) {
             view.surfaceReleased = true;
         }

@@ -26,7 +26,7 @@ public class XEngineRenderThread {
     }
 
     /** Pause task: follows the flag. */
-    public static void ᬙᬕᬘᬕᬘᬘ(XEngineRenderThread thread, AtomicBoolean pause) {
+    public static void applyPause(XEngineRenderThread thread, AtomicBoolean pause) {
         thread.paused = pause.get();
     }
 }

@@ -23,16 +23,8 @@ public class XELuaEngine {
         }
     }
 
-    public static void ᬕᬘᬙᬘᬙ(XELuaEngine engine, String script) {
-        executeScript(engine, script);
-    }
-
-    public static void ᬕᬘᬙᬘᬘ(XELuaEngine engine, String script) {
-        executeScript(engine, script);
-    }
-
     /** Register task: the bindings are handed the engine. */
-    public static void ᬙᬕᬘᬕᬘᬕ(XELuaEngine engine, XEScriptEngine.XEScriptEngineRegister register) {
+    public static void register(XELuaEngine engine, XEScriptEngine.XEScriptEngineRegister register) {
         synchronized (engine) {
             engine.registers.add(register);
         }

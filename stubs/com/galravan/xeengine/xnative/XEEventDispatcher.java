@@ -56,17 +56,15 @@ public class XEEventDispatcher {
         }
     }
 
-    public static void ᬙᬕᬘᬕᬙᬕ(XEEventDispatcher dispatcher, long[] ids) {
-        post(dispatcher, ids);
-    }
-
-    public static void ᬕᬘᬙᬙᬙ(XEEventDispatcher dispatcher, long[] ids) {
+    /** Post task; nothing when the dispatcher or the ids are missing. */
+    public static void postIfPresent(XEEventDispatcher dispatcher, long[] ids) {
         if (dispatcher != null && ids != null) {
             post(dispatcher, ids);
         }
     }
 
-    public static void ᬘᬕᬘᬙᬘᬕ(XEEventDispatcher dispatcher, XECartoonFaceInfo info) {
+    /** Keeps the latest cartoon-face result (null dispatcher: nothing). */
+    public static void setCartoonFaceInfo(XEEventDispatcher dispatcher, XECartoonFaceInfo info) {
         if (dispatcher != null) {
             synchronized (dispatcher) {
                 dispatcher.cartoonFaceInfo = info;
@@ -74,19 +72,22 @@ public class XEEventDispatcher {
         }
     }
 
-    public static void ᬙᬕᬘᬕᬙᬙ(XEEventDispatcher dispatcher, XEFaceSegmentInfo info) {
+    /** Keeps the latest face segmentation result. */
+    public static void setFaceSegmentInfo(XEEventDispatcher dispatcher, XEFaceSegmentInfo info) {
         synchronized (dispatcher) {
             dispatcher.faceSegmentInfo = info;
         }
     }
 
-    public static void ᬘᬕᬘᬙᬘᬙ(XEEventDispatcher dispatcher, CVSegmentInfo info) {
+    /** Keeps the latest segmentation result. */
+    public static void setSegmentInfo(XEEventDispatcher dispatcher, CVSegmentInfo info) {
         synchronized (dispatcher) {
             dispatcher.segmentInfo = info;
         }
     }
 
-    public static void ᬕᬙᬘᬘ(XEEventDispatcher dispatcher, XETTHeartInfo info) {
+    /** Keeps the latest finger-heart gesture result (null dispatcher: nothing). */
+    public static void setHeartInfo(XEEventDispatcher dispatcher, XETTHeartInfo info) {
         if (dispatcher != null) {
             synchronized (dispatcher) {
                 dispatcher.heartInfo = info;
@@ -95,14 +96,14 @@ public class XEEventDispatcher {
     }
 
     /** Start task. */
-    public static void ᬘᬕᬘᬙᬘᬘ(XEEventDispatcher dispatcher) {
+    public static void start(XEEventDispatcher dispatcher) {
         synchronized (dispatcher) {
             dispatcher.started = true;
         }
     }
 
     /** Stop task: drops what was queued. */
-    public static void ᬙᬕᬘᬕᬙᬘ(XEEventDispatcher dispatcher) {
+    public static void stop(XEEventDispatcher dispatcher) {
         synchronized (dispatcher) {
             dispatcher.started = false;
             dispatcher.posted.clear();
@@ -111,7 +112,7 @@ public class XEEventDispatcher {
     }
 
     /** Clear task: drops the CV data kept. */
-    public static void ᬕᬘᬙᬘᬕ(XEEventDispatcher dispatcher) {
+    public static void clearCvData(XEEventDispatcher dispatcher) {
         synchronized (dispatcher) {
             dispatcher.cartoonFaceInfo = null;
             dispatcher.faceSegmentInfo = null;
@@ -121,7 +122,7 @@ public class XEEventDispatcher {
     }
 
     /** Release task (null: nothing). */
-    public static void ᬕᬘᬙᬙᬘ(XEEventDispatcher dispatcher) {
+    public static void release(XEEventDispatcher dispatcher) {
         if (dispatcher == null) {
             return;
         }

@@ -16,7 +16,7 @@ public class XETouchDispatcher {
     }
 
     /** Touch task: action with pointer indexes and coordinates (null dispatcher: nothing). */
-    public static void ᬙᬕᬘᬕᬘᬕ(XETouchDispatcher dispatcher, int action, int[] indexes, float[] xs, float[] ys) {
+    public static void dispatchTouch(XETouchDispatcher dispatcher, int action, int[] indexes, float[] xs, float[] ys) {
         if (dispatcher == null) {
             return;
         }

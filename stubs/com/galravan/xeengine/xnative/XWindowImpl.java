@@ -16,7 +16,7 @@ public class XWindowImpl {
     }
 
     /** Resize task (null: nothing). */
-    public static void ᬙᬕᬘᬕᬘᬙ(XWindowImpl window, int width, int height) {
+    public static void resize(XWindowImpl window, int width, int height) {
         if (window == null) {
             return;
         }

@@ -90,11 +90,11 @@ class DispatchRunnable(
                 return
             }
             2 -> {
-                GameEngine.ᬙᬕᬘᬕᬘᬙ(target as GameEngine, arg as IXAudioPlayer)
+                GameEngine.setAudioPlayer(target as GameEngine, arg as IXAudioPlayer)
                 return
             }
             3 -> {
-                XELuaEngine.ᬕᬘᬙᬘᬙ(target as XELuaEngine, arg as String)
+                XELuaEngine.executeScript(target as XELuaEngine, arg as String)
                 return
             }
             4 -> {

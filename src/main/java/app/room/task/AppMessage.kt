@@ -40,7 +40,7 @@ class AppMessage : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                XEEventDispatcher.ᬕᬘᬙᬙᬙ(target as XEEventDispatcher?, argument as LongArray?)
+                XEEventDispatcher.postIfPresent(target as XEEventDispatcher?, argument as LongArray?)
             }
             1 -> {
                 val loginButton = target as LoginButton

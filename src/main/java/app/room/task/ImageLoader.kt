@@ -59,7 +59,7 @@ class ImageLoader : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                XETouchDispatcher.ᬙᬕᬘᬕᬘᬕ(
+                XETouchDispatcher.dispatchTouch(
                     target as XETouchDispatcher?, code, payload as IntArray?,
                     extra as FloatArray?, owner as FloatArray?
                 )

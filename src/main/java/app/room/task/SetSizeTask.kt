@@ -34,7 +34,7 @@ class SetSizeTask : Runnable {
         // Any kind other than 0 takes the CallController path, so target must then be a
         // CallController or run() throws ClassCastException.
         when (kind) {
-            0 -> XWindowImpl.ᬙᬕᬘᬕᬘᬙ(target as XWindowImpl?, width, height)
+            0 -> XWindowImpl.resize(target as XWindowImpl?, width, height)
             else -> {
                 (target as CallController)
                     .presenter?.onProgress(width, height)
