@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.android.billingclient.api.AppLog
 import com.bytedance.bae.router.AudioRouteDeviceManager
 import com.bytedance.realx.video.memory.RXVideoMemory
-import com.galravan.xeengine.lightningrender.`LightningRenderImpl$4`
+import com.galravan.xeengine.lightningrender.StickerLevelImpl
 import com.galravan.xeengine.xnative.XEEventDispatcher
 import com.ss.bytertc.engine.video.impl.NativeBufferVideoFrame
 import com.obvovik.app.feature.chat.presenter.ChatPresenter
@@ -47,7 +47,7 @@ class AnalyticsTracker(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
             }
 
             3 -> {
-                (target as `LightningRenderImpl$4`).clearAllEngineModels()
+                (target as StickerLevelImpl).clearAllEngineModels()
             }
 
             4 -> {

@@ -10,7 +10,7 @@ import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.u1b15u1b18u1b19u1b19u1b15_2
 import com.bytedance.realx.video.EglRenderer
 import com.galravan.xeengine.cv.bean.CVSegmentInfo
-import com.galravan.xeengine.lightningrender.`LightningRenderImpl$1`
+import com.galravan.xeengine.lightningrender.LightningRenderImpl
 import com.galravan.xeengine.xnative.XEEventDispatcher
 import com.facebook.AccessToken
 import com.facebook.FacebookSdk
@@ -57,9 +57,9 @@ class SwitchRunnable2(val first:Any?, val second:Any?, val caseId:Int) : Runnabl
                 EglRenderer.release(renderer, latch)
             }
             4->{
-                val render = this.first as (`LightningRenderImpl$1`)
+                val render = this.first as (LightningRenderImpl.ScriptResultCallback)
                 val text = this.second as (String)
-                `LightningRenderImpl$1`.ᬙᬕᬘᬕᬘᬙ(render, text)
+                LightningRenderImpl.ScriptResultCallback.handleText(render, text)
             }
             5->{
                 val dispatcher = this.first as (XEEventDispatcher)

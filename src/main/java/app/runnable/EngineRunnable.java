@@ -1,10 +1,10 @@
 package app.runnable;
 
 import com.galravan.xeengine.game.GameEngine;
-import com.galravan.xeengine.lightningrender.LightningRenderImpl$2;
+import com.galravan.xeengine.lightningrender.LightningRenderImpl;
 
 /**
- * Kind 0 dispatches to GameEngine; any other kind goes to LightningRenderImpl$2, so owner must
+ * Kind 0 dispatches to GameEngine; any other kind goes to LightningRenderImpl.RenderSwitch, so owner must
  * match.
  */
 public final class EngineRunnable implements Runnable {
@@ -26,7 +26,7 @@ public final class EngineRunnable implements Runnable {
                 GameEngine.applyPostedFlag((GameEngine) owner, flag);
                 return;
             default:
-                LightningRenderImpl$2.applyRenderFlag((LightningRenderImpl$2) owner, flag);
+                LightningRenderImpl.RenderSwitch.applyRenderFlag((LightningRenderImpl.RenderSwitch) owner, flag);
                 return;
         }
     }

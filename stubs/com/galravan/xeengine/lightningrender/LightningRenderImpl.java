@@ -1,4 +1,4 @@
-// Stand-in for class com.galravan.xeengine.lightningrender.LightningRenderImpl (the render engine). Without the native engine its pointer stays 0, so every level call only logs that the engine is gone (as the tree's LightningRenderImpl$3/$4 do for a destroyed engine); the native methods are declared but never reached of the vendor XEngine (com.galravan.xeengine, part of the beauty/CV SDK), which is not
+// Stand-in for class com.galravan.xeengine.lightningrender.LightningRenderImpl (the render engine). Without the native engine its pointer stays 0, so every level call only logs that the engine is gone (as the tree's LookupLevelImpl/StickerLevelImpl do for a destroyed engine); the native methods are declared but never reached of the vendor XEngine (com.galravan.xeengine, part of the beauty/CV SDK), which is not
 // served and has no public artifact. Written from the app's callers: only what the tree uses. The native engine
 // is absent here: nothing is rendered or scripted.
 package com.galravan.xeengine.lightningrender;
@@ -21,11 +21,55 @@ public class LightningRenderImpl implements ILightningRender {
 
     private final String tag;
     private final boolean delay;
-    private final ILookupLevel lookupLevel = new LightningRenderImpl$3(this);
-    private final IStickerLevel stickerLevel = new LightningRenderImpl$4(this);
+    private final ILookupLevel lookupLevel = new LookupLevelImpl(this);
+    private final IStickerLevel stickerLevel = new StickerLevelImpl(this);
     private volatile String scene;
     private volatile String lastScript;
     private volatile DataEvent lastEvent;
+
+    /** The engine's script result callback: keeps the result and text the engine reported. */
+    public static class ScriptResultCallback {
+        public final LightningRenderImpl renderImpl;
+        private volatile String lastResult;
+        private volatile String lastText;
+
+        public ScriptResultCallback(LightningRenderImpl renderImpl) {
+            this.renderImpl = renderImpl;
+        }
+
+        public String getLastResult() {
+            return lastResult;
+        }
+
+        /** Result task: keeps the result the engine reported. */
+        public static void handleResult(ScriptResultCallback callback, String result) {
+            callback.lastResult = result;
+        }
+
+        /** Text task: keeps the text the engine reported. */
+        public static void handleText(ScriptResultCallback callback, String text) {
+            callback.lastText = text;
+        }
+    }
+
+    /** The engine's render switch. */
+    public static class RenderSwitch {
+        public final LightningRenderImpl renderImpl;
+        private volatile boolean renderEnabled = true;
+
+        public RenderSwitch(LightningRenderImpl renderImpl) {
+            this.renderImpl = renderImpl;
+        }
+
+        public boolean isRenderEnabled() {
+            return renderEnabled;
+        }
+
+        /** Posted switch: turns rendering on or off. */
+        public static void applyRenderFlag(RenderSwitch owner, boolean flag) {
+            owner.renderEnabled = flag;
+        }
+    }
 
     public LightningRenderImpl(String tag, boolean delay) {
         this.tag = tag;
@@ -58,21 +102,21 @@ public class LightningRenderImpl implements ILightningRender {
     }
 
     /** Script task of the render thread: kept as the last script asked for (no engine runs it). */
-    public static void ᬘᬕᬘᬙᬘᬕ(LightningRenderImpl render, String script) {
+    public static void runScript(LightningRenderImpl render, String script) {
         if (render != null) {
             render.lastScript = script;
         }
     }
 
     /** Event task of the render thread: kept as the last event sent (no engine consumes it). */
-    public static void ᬙᬕᬘᬕᬘᬘ(LightningRenderImpl render, DataEvent event) {
+    public static void sendEvent(LightningRenderImpl render, DataEvent event) {
         if (render != null) {
             render.lastEvent = event;
         }
     }
 
     /** Scene task of the render thread: the scene the engine would load. */
-    public static void ᬕᬘᬙᬘᬕ(LightningRenderImpl render, String scene) {
+    public static void loadScene(LightningRenderImpl render, String scene) {
         render.scene = scene;
     }
 

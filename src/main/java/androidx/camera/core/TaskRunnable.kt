@@ -1,6 +1,6 @@
 package androidx.camera.core
 
-import com.galravan.xeengine.lightningrender.`LightningRenderImpl$1`
+import com.galravan.xeengine.lightningrender.LightningRenderImpl
 import com.galravan.xeengine.lua.XELuaEngine
 import com.ss.bytertc.engine.engineimpl.RTCVideoImpl
 import com.ss.bytertc.engine.video.VideoFrame
@@ -23,8 +23,8 @@ class TaskRunnable(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFi
      */
     override fun run() {
         when (kind) {
-            2 -> `LightningRenderImpl$1`.handleResult(
-                    first as `LightningRenderImpl$1`,
+            2 -> LightningRenderImpl.ScriptResultCallback.handleResult(
+                    first as LightningRenderImpl.ScriptResultCallback,
                     second as String
             )
             3 -> XELuaEngine.executeScript(first as XELuaEngine, second as String)

@@ -4,10 +4,10 @@ package com.galravan.xeengine.lightningrender;
  * Forwards lookup calls to the native renderer; each setter queues its native call on
  * renderThreadExecutor after checking the pointer is non-zero.
  */
-public class LightningRenderImpl$3 implements ILightningRender.ILookupLevel {
+public class LookupLevelImpl implements ILightningRender.ILookupLevel {
   public final LightningRenderImpl renderImpl;
 
-  public LightningRenderImpl$3(LightningRenderImpl impl) {
+  public LookupLevelImpl(LightningRenderImpl impl) {
     renderImpl = impl;
   }
 

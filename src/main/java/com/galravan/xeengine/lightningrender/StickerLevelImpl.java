@@ -4,10 +4,10 @@ package com.galravan.xeengine.lightningrender;
  * Forwards sticker calls to the native renderer on renderThreadExecutor, checking the pointer is
  * non-zero first.
  */
-public class LightningRenderImpl$4 implements ILightningRender.IStickerLevel {
+public class StickerLevelImpl implements ILightningRender.IStickerLevel {
   public final LightningRenderImpl renderImpl;
 
-  public LightningRenderImpl$4(LightningRenderImpl impl) {
+  public StickerLevelImpl(LightningRenderImpl impl) {
     renderImpl = impl;
   }
 
