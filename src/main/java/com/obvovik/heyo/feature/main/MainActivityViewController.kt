@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.config2.ApiUrls
-import app.action.ImageLoader
+import app.action.ImagePreloader
 import app.message.query2.ConversationManager as ActionCache
 import com.blankj.utilcode.util.NetworkUtils
 import com.google.firebase.messaging.FirebaseMessaging
@@ -202,7 +202,7 @@ class MainActivityViewController(
 
         val splash = client.getString("features.splash.image")
         if (!TextUtils.isEmpty(splash)) {
-            ThreadPool.execute { ImageLoader.preload(splash) }
+            ThreadPool.execute { ImagePreloader.preload(splash) }
         }
         ActionCache.getInstance().loadConversationList()
         //远程校验

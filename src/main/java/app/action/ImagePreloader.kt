@@ -4,7 +4,7 @@ import app.engine.AppResources
 import com.bumptech.glide.Glide
 
 /** Warms Glide's cache with images the app will show later (the remote-configured splash image). */
-object ImageLoader {
+object ImagePreloader {
 
     @JvmStatic
     fun preload(url: String?) {
