@@ -7,7 +7,7 @@ import app.util.AnalyticsManager
 /**
  * Which server environment and mode the app runs in, and whether someone is signed in.
  * envKey ("dev", "test", "pre", anything else = release) and debugMode are set at start-up
- * (app.anim.ImageLoader); inDevMode is switched by the server's "inDevMode" flag.
+ * (app.anim.EnvConfigStarter); inDevMode is switched by the server's "inDevMode" flag.
  */
 object AccountState {
 

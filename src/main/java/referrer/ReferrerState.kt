@@ -4,7 +4,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * What started this process ("referrer"): the first message the main thread's ActivityThread
- * handler receives after start-up, caught by [ReferrerHandler] (app.anim.ImageLoader installs it),
+ * handler receives after start-up, caught by [ReferrerHandler] (app.anim.EnvConfigStarter installs it),
  * and when it came (uptime millis). Callbacks waiting for it are told once, then dropped.
  */
 class ReferrerState {

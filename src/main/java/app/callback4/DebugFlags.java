@@ -1,7 +1,7 @@
 package app.callback4;
 
 /**
- * Build and environment values of this run, filled once at start-up (app.anim.ImageLoader) and
+ * Build and environment values of this run, filled once at start-up (app.anim.EnvConfigStarter) and
  * read by networking, logging and the SLS log client.
  */
 public final class DebugFlags {

@@ -2,7 +2,7 @@ package app.launcher
 
 import android.content.res.Configuration
 import android.os.SystemClock
-import app.anim.ImageLoader as AppInitializer
+import app.anim.EnvConfigStarter
 import app.anim.ApiRequest as AppStartTask
 import app.base.BaseFragment
 import app.init2.AppInitializer as ChatInitializer
@@ -68,7 +68,7 @@ open class AppMessage : app.dialog2.BaseApplication() {
                 return
             }
             val components: MutableList<Any> = java.util.ArrayList()
-            components.add(AppInitializer())
+            components.add(EnvConfigStarter())
             components.add(ThirdPartySdkInitializer())
             components.add(AppStartupInitializer())
             components.add(NimInitSyncProcessor())

@@ -10,7 +10,7 @@ import app.click.setTag
  */
 object ViewFinder {
 
-    /** The analytics (DataRanger/AppLog, AppsFlyer) settings, set at start by app.anim.ImageLoader. */
+    /** The analytics (DataRanger/AppLog, AppsFlyer) settings, set at start by app.anim.EnvConfigStarter. */
     @JvmField var devMode: Boolean = false
     @JvmField var dataRangerAppId: String = ""
     @JvmField var appsFlyerKey: String = ""

@@ -18,7 +18,7 @@ import referrer.ReferrerHandler
 import referrer.ReferrerState
 import startup.ContextStarter
 
-class ImageLoader : ContextStarter {
+class EnvConfigStarter : ContextStarter {
 
     override fun start2(context: Context) {
         AccountState.debugMode = false
