@@ -6,11 +6,11 @@ import app.chat.send.SendGifItem
 import app.chat.send.SendGiftItem
 import app.chat.send.SendTextTranslateHolder
 import app.chat.send.SendVideoHolder
-import app.chat.send.ImageLoader as SendVoiceItem
+import app.chat.send.SendGameImageHolder
 import app.chat.send.SqlStatement as SendTextItem
 import app.chat.send.AppMessage as SendAudioHolder
 import app.chat.send.AvatarDecorationUpdatePush as SendStickerItem
-import app.chat.send.AnalyticsEvent as SendVoiceCallItem
+import app.chat.send.SendRiskGameHolder
 import app.chat.send.BadgeTabAdapter2 as SendLinkItem
 import app.chat.send.AnalyticsTracker as SendPrivacyItem
 import app.chat.item.ReceiveVoiceViewHolder
@@ -71,8 +71,8 @@ object ChatViewHolderRegistry {
         adapter.registerItemBinder(1001, SendTextTranslateHolder::class.java, 10)
         adapter.registerItemBinder(1009, SendCallHolder::class.java, 10)
         adapter.registerItemBinder(1003, SendTextItem::class.java, 10)
-        adapter.registerItemBinder(1015, SendVoiceItem::class.java, 10)
-        adapter.registerItemBinder(1017, SendVoiceCallItem::class.java, 10)
+        adapter.registerItemBinder(1015, SendGameImageHolder::class.java, 10)
+        adapter.registerItemBinder(1017, SendRiskGameHolder::class.java, 10)
         adapter.registerItemBinder(1005, SendAudioHolder::class.java, 10)
         adapter.registerItemBinder(1011, SendVideoHolder::class.java, 10)
         adapter.registerItemBinder(1007, SendGiftItem::class.java, 10)

@@ -12,7 +12,7 @@ import com.obvovik.heyo.R
 /**
  * Sent game image row; the image request is always null whatever the message holds.
  */
-class ImageLoader : ChatSendStatusViewHolder<UserMessage>() {
+class SendGameImageHolder : ChatSendStatusViewHolder<UserMessage>() {
 
     private var imageView: SimpleDraweeView? = null
 

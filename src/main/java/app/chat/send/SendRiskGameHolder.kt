@@ -15,7 +15,7 @@ import com.obvovik.heyo.R
  * Sent risk game invite; title and button text are fixed strings, so the item only feeds bindItem
  * and the click tag.
  */
-class AnalyticsEvent : ChatSendStatusViewHolder<GameMessageItemData>() {
+class SendRiskGameHolder : ChatSendStatusViewHolder<GameMessageItemData>() {
 
     /**
      * Nullable views let a layout without one of these ids bind without crashing; each use is
