@@ -7,11 +7,11 @@ import com.facebook.datasource.DataSubscriber;
  * Runnable that hands the data source to the fragment's deliver method when run, so delivery
  * happens on whatever thread posts it.
  */
-public final class ImageLoader implements Runnable {
+public final class DataSourceProgressTask implements Runnable {
     public final DataSubscriber fragment;
     public final AbstractDataSource source;
 
-    public ImageLoader(AbstractDataSource source, DataSubscriber fragment) {
+    public DataSourceProgressTask(AbstractDataSource source, DataSubscriber fragment) {
         this.source = source;
         this.fragment = fragment;
     }
