@@ -4,13 +4,13 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.obvovik.im.client.proxy.nim.NimProxy;
 
 import app.functional.EventHandler;
-import app.im.messaging.ImageLoader;
+import app.im.messaging.MessageConvertTask;
 import app.threadmonitor.TaskExecutor;
 import message.AppMessage;
 
 /**
  * Hands each revoked NIM message (obreria.RevokeMessageObserver gives the inner message) to the
- * proxy's ensure-and-convert step (app.im.messaging.ImageLoader) on the task executor; the converted
+ * proxy's ensure-and-convert step (app.im.messaging.MessageConvertTask) on the task executor; the converted
  * app message goes to the handler (start-up gives DataProviderCallback kind 9: the recall).
  */
 public final class RevokeMessageHandler implements EventHandler<IMMessage> {
@@ -24,6 +24,6 @@ public final class RevokeMessageHandler implements EventHandler<IMMessage> {
 
     @Override
     public void onEvent(IMMessage message) {
-        TaskExecutor.execute(new ImageLoader(proxy, message, handler));
+        TaskExecutor.execute(new MessageConvertTask(proxy, message, handler));
     }
 }

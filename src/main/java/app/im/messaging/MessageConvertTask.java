@@ -17,12 +17,12 @@ import java.util.Objects;
  * Ensures the message's conversation exists locally, then converts the vendor message and hands it
  * to the handler.
  */
-public final class ImageLoader implements Runnable {
+public final class MessageConvertTask implements Runnable {
   public final NimProxy activity;
   public final Object viewBinding;
   public final EventHandler adapter;
 
-  public ImageLoader(NimProxy subscribe, Object obj, EventHandler eventHandler) {
+  public MessageConvertTask(NimProxy subscribe, Object obj, EventHandler eventHandler) {
     this.activity = subscribe;
     this.viewBinding = obj;
     this.adapter = eventHandler;
