@@ -13,7 +13,7 @@ import app.dialog2.AppDialogFragment
 import app.async.bind
 import app.functional.Supplier
 import app.ui.binding.RoomChatUsersFragmentBinding
-import app.lantaren.admin.ImageLoader as ChatEventSubscriber
+import app.lantaren.admin.OpenChatTracker
 import app.profile.listener.RoomChatUsersUpdater
 import com.obvovik.app.feature.conversation.data.ConversationListData
 import com.obvovik.base.event.AppEventBus
@@ -86,7 +86,7 @@ class RoomChatUsersDialog : AppDialogFragment() {
 
 	override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
 
-		AppEventBus.bindContainerAndHandler(this, ChatEventSubscriber())
+		AppEventBus.bindContainerAndHandler(this, OpenChatTracker())
 
 		ViewTypeRegistrar.registerViewTypes(usersAdapter)
 

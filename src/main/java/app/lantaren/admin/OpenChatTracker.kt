@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /** Sends the "open_chat" analytics event whenever a user chat is opened. */
-class ImageLoader : SimpleEventHandler() {
+class OpenChatTracker : SimpleEventHandler() {
 
   /**
    * Runs on the main thread regardless of which thread posted the event.
