@@ -7,7 +7,7 @@ public final class Logger {
      * Every static method forwards here. The default printer discards all messages and reports not
      * loggable, so assigning another LogPrinter redirects logging for the whole app.
      */
-    public static LogPrinter printer = new ImageLoader();
+    public static LogPrinter printer = new SilentLogPrinter();
 
     public static void logDebug(String format, Object... args) {
         printer.logDebug(format, args);

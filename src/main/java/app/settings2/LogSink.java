@@ -1,7 +1,7 @@
 package app.settings2;
 
 /**
- * A receiver of raw log records. app.log.ImageLoader (the app's default log printer) is one: its
+ * A receiver of raw log records. app.log.SilentLogPrinter (the app's default log printer) is one: its
  * e(Object...) takes the record's parts.
  */
 public interface LogSink {

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 import androidx.core.graphics.BlendModeColorFilterCompat;
 import app.settings2.LogSink;
 
-public final class ImageLoader implements LogPrinter, LogSink {
+public final class SilentLogPrinter implements LogPrinter, LogSink {
 
     public static boolean isTextPresent() {
         return !TextUtils.isEmpty(null);
