@@ -11,7 +11,7 @@ import app.rtc.OnUserLeaveTask
 import app.rtc.RemoteAudioStateTask2
 import app.rtc.RtsMessenger
 import app.rtc.UserJoinedTask
-import app.room.task.ImageLoader as RoomStateRunnable
+import app.room.task.TouchOrRoomStateTask
 import app.threadmonitor.TaskExecutor
 import com.android.billingclient.api.AppLog
 import com.obvovik.lib_av.AudioStateManager
@@ -115,7 +115,7 @@ class BytedanceCallProxy : BytedanceAbstractProxy() {
 
     private val callRoomEventHandler = object : Subscribe() {
         override fun onRoomStateChanged(roomId: String, uid: String, state: Int, extraInfo: String?) {
-            TaskExecutor.async(RoomStateRunnable(uid, roomId, state, extraInfo, this@BytedanceCallProxy))
+            TaskExecutor.async(TouchOrRoomStateTask(uid, roomId, state, extraInfo, this@BytedanceCallProxy))
         }
 
         override fun onUserJoined(userInfo: UserInfo, elapsed: Int) {

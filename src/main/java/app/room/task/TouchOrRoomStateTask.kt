@@ -13,7 +13,7 @@ import app.support.ApiRequest as UserSession
  * One Runnable shared by two jobs: kind 0 forwards a touch event, kind 1 handles a room state
  * change. Fields are reused per kind, so their meaning depends on which constructor ran.
  */
-class ImageLoader : Runnable {
+class TouchOrRoomStateTask : Runnable {
     @JvmField
     val target: Any?
     // Selects the action performed in run()
