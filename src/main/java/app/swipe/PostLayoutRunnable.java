@@ -1,11 +1,11 @@
 package app.swipe;
 
 public final class PostLayoutRunnable implements Runnable {
-    public final ImageLoader adapter;
-    public final ImageLoader.BaseFragment holder;
+    public final SettleAnimations adapter;
+    public final SettleAnimations.BaseFragment holder;
     public final int position;
 
-    public PostLayoutRunnable(ImageLoader adapter, ImageLoader.BaseFragment holder, int position) {
+    public PostLayoutRunnable(SettleAnimations adapter, SettleAnimations.BaseFragment holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
@@ -27,7 +27,7 @@ public final class PostLayoutRunnable implements Runnable {
                 var i = 0;
 
                 for (var items = this.adapter.items; i < items.size(); ++i) {
-                    if (!((ImageLoader.BaseFragment) items.get(i)).ready) {
+                    if (!((SettleAnimations.BaseFragment) items.get(i)).ready) {
                         foundPending = true;
                         break;
                     }

@@ -6,9 +6,9 @@ import android.animation.ValueAnimator;
  * Copies the animator's current fraction into the holder on every frame.
  */
 public final class ProgressListener implements ValueAnimator.AnimatorUpdateListener {
-    public final ImageLoader.BaseFragment holder;
+    public final SettleAnimations.BaseFragment holder;
 
-    public ProgressListener(ImageLoader.BaseFragment holder) {
+    public ProgressListener(SettleAnimations.BaseFragment holder) {
         this.holder = holder;
     }
 

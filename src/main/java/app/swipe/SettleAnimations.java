@@ -9,7 +9,7 @@ import java.util.List;
  * A swipe helper's settle animations (as ItemTouchHelper's recover animations): the list they run
  * in, the animations not yet finished, and the callback told once none is left running.
  */
-public class ImageLoader {
+public class SettleAnimations {
     public RecyclerView recyclerView;
     public final List<BaseFragment> items = new ArrayList<>();
     public Callback callback;
