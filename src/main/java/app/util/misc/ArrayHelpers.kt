@@ -1,4 +1,4 @@
-@file:JvmName("ImageLoader")
+@file:JvmName("ArrayHelpers")
 
 package app.util.misc
 
