@@ -1,7 +1,7 @@
 package app.push.action2
 
 import app.push.PushAction
-import app.voice.ImageLoader as ProfileJsonChecker
+import app.voice.VoiceModel
 import com.srain.cube.request.JsonData
 import com.obvovik.app.event.user.UserVoiceUpdateEvent
 
@@ -16,7 +16,7 @@ class AnalyticsTracker(jsonData: JsonData) : PushAction(jsonData) {
         // Completed before posting, so event handling does not delay completion.
         setComplete()
         val data = activity2.optJson("voice")
-        val checker = ProfileJsonChecker(data)
+        val checker = VoiceModel(data)
         UserVoiceUpdateEvent(checker).post()
     }
 }

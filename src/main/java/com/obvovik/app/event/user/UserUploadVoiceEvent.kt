@@ -1,6 +1,6 @@
 package com.obvovik.app.event.user
 
-import app.voice.ImageLoader as ProfileJsonChecker
+import app.voice.VoiceModel
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 
@@ -9,5 +9,5 @@ import com.obvovik.base.event.BaseJsonEvent
  */
 class UserUploadVoiceEvent(requestTag: Any, jsonData: JsonData)
     : BaseJsonEvent(requestTag, jsonData) {
-    val voiceModel = ProfileJsonChecker(jsonData)
+    val voiceModel = VoiceModel(jsonData)
 }

@@ -2,7 +2,7 @@ package app.voice
 
 import com.srain.cube.request.JsonData
 
-class ImageLoader(jsonData: JsonData) {
+class VoiceModel(jsonData: JsonData) {
 
     init {
         // The three values are read into locals and then dropped, so nothing outside this block
