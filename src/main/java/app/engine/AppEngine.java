@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.lang.ref.WeakReference;
 
 import app.runtime.AppMessage;
-import app.xml.ImageLoader;
+import app.xml.DocumentNode;
 import app.xml.NodeBuilder;
 import app.xml.SqlStatement;
 import app.xml.TextBuffer;
@@ -116,7 +116,7 @@ public final class AppEngine implements SqlStatement {
      */
     public final void appendChars(char[] data, int len) {
         NodeBuilder builder = (NodeBuilder) this.context;
-        ImageLoader loader = builder.loader;
+        DocumentNode loader = builder.loader;
         if (loader instanceof TextBuffer) {
             TextBuffer textBuffer = (TextBuffer) loader;
             textBuffer.buffer.append(data, 0, len);

@@ -6,10 +6,10 @@ import java.util.List;
 /** The element being built: its child nodes in order, loader the last one added. */
 public class NodeBuilder {
 
-    public ImageLoader loader;
-    private final List<ImageLoader> children = new ArrayList<>();
+    public DocumentNode loader;
+    private final List<DocumentNode> children = new ArrayList<>();
 
-    public void send(ImageLoader node) {
+    public void send(DocumentNode node) {
         children.add(node);
         loader = node;
     }

@@ -1,7 +1,7 @@
 package app.xml;
 
 /** A text node: characters arrive in pieces into buffer; flush makes them the node's text. */
-public class TextBuffer extends ImageLoader {
+public class TextBuffer extends DocumentNode {
 
     public final StringBuilder buffer;
     private String text;

@@ -1,5 +1,5 @@
 package app.xml;
 
 /** One node of a document being built (TextBuffer is the text node). */
-public class ImageLoader {
+public class DocumentNode {
 }
