@@ -18,7 +18,7 @@ import app.ui.binding.RoomExchangeFragmentBinding
 import com.obvovik.app.event.coin.CoinChargeEvent
 import com.obvovik.app.feature.lantaren.popup.LantaRenDiamondDetailsPopup
 import com.obvovik.app.message.AppMessage
-import com.obvovik.app.message.ImageLoader
+import com.obvovik.app.message.RoomExchangeEventHandler
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import com.obvovik.app.util.extension.launchWithErrorAndFinally
 import com.obvovik.base.event.AppEventBus
@@ -202,7 +202,7 @@ class RoomExchangeFragment : BaseFragment() {
 
         // Registers this fragment with the event bus so handlers tied to its lifecycle, such as
         // the one that sets chargeEvent, receive events.
-        AppEventBus.bindContainerAndHandler(this, ImageLoader(this))
+        AppEventBus.bindContainerAndHandler(this, RoomExchangeEventHandler(this))
     }
 
     internal fun updateBalanceText(it: CoinChargeEvent) {

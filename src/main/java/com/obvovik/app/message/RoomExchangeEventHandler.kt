@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.ThreadMode
  * answer (CoinChargeEvent, asked for by the recharge-and-exchange popup, again after every
  * exchange) becomes the page's chargeEvent and redraws both balances.
  */
-class ImageLoader(private val fragment: RoomExchangeFragment) : SimpleEventHandler() {
+class RoomExchangeEventHandler(private val fragment: RoomExchangeFragment) : SimpleEventHandler() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CoinChargeEvent) {
