@@ -4,7 +4,7 @@ import com.galravan.camera.cv.CMCVInfo
 import camera.detect.FaceDetectRenderer
 import app.beauty.texture.FilterGroup
 import app.beauty.texture.TextureHolder
-import image.ImageLoader
+import image.PxUtils
 import render.RenderFrameParams
 import texture.TextureSource
 
@@ -54,7 +54,7 @@ class RenderChain {
     }
 
     object GroupFactory: Function0<FilterGroup> {
-        override fun invoke(): FilterGroup =FilterGroup(TextureSource.of(ImageLoader()))
+        override fun invoke(): FilterGroup =FilterGroup(TextureSource.of(PxUtils()))
     }
 
 }

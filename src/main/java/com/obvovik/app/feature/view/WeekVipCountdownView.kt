@@ -9,7 +9,7 @@ import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.flexbox.JustifyContent
 import com.obvovik.heyo.R
-import image.ImageLoader
+import image.PxUtils
 import app.util.ScreenAdapter
 
 class WeekVipCountdownView @JvmOverloads constructor(
@@ -29,8 +29,8 @@ class WeekVipCountdownView @JvmOverloads constructor(
         // MM : SS, and digitViews holds only the six digits, indexed 0 to 5.
         repeat(6) { index ->
             TextView(context).apply {
-                val width = ImageLoader.toPx(ScreenAdapter.scaleFloat(36f))
-                val height = ImageLoader.toPx(ScreenAdapter.scaleFloat(36f))
+                val width = PxUtils.toPx(ScreenAdapter.scaleFloat(36f))
+                val height = PxUtils.toPx(ScreenAdapter.scaleFloat(36f))
                 layoutParams = LayoutParams(width, height)
                 setBackgroundResource(R.drawable.bg_countdown_timber_digit)
                 text = "0"

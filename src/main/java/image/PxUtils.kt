@@ -3,7 +3,7 @@ package image
 /**
  * Pixel sizes for views built in code: a scaled dimension (ScreenAdapter) rounded to whole pixels.
  */
-object ImageLoader {
+object PxUtils {
 
     @JvmStatic
     fun toPx(value: Float): Int = Math.round(value)
