@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * Pools nothing: every request allocates a fresh bitmap.
  */
-public class BitmapAdapter implements app.cache.AnalyticsEvent {
+public class BitmapAdapter implements app.cache.BitmapPool {
     @Override
     public final void clearMemory() {
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
  * A bitmap pool: the no-pooling implementation app.cache3.BitmapAdapter
  * recycles what it is given and allocates what it is asked for. Members are those it implements.
  */
-public interface AnalyticsEvent {
+public interface BitmapPool {
     void clearMemory();
 
     void putBitmap(Bitmap bitmap);
