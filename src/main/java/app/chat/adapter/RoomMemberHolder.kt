@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.chat.item.ChatItemClickListener
-import app.chat.message2.AnalyticsEvent
+import app.chat.message2.RoomTextItem
 import app.click.setClickListener
 // Aliased so that the View.setTag member does not shadow the extension
 import app.click.setItemData as setViewTag
@@ -28,8 +28,8 @@ class RoomMemberHolder : BaseItemHolder<Any?>() {
 
     override fun showData(position: Int, data: Any?) {
         // Any other item type throws ClassCastException here, so the adapter must route only
-        // AnalyticsEvent rows to this holder.
-        data as AnalyticsEvent
+        // RoomTextItem rows to this holder.
+        data as RoomTextItem
         SpanUtils.with(viewBinding.tvSenderMessage).apply {
             // An empty name drops the "name: " prefix, so the message starts with its text.
             append(if (data.user.name.isNotEmpty()) data.user.name + ": " else "")

@@ -4,7 +4,7 @@ import android.view.View
 import app.audio.of
 import app.audio.putParam
 import app.chat.message.SystemMessage
-import app.chat.message2.AnalyticsEvent
+import app.chat.message2.RoomTextItem
 import app.click.getTag
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.event.chat.ChatGiftRefundClickEvent
@@ -36,7 +36,7 @@ class ChatItemClickListener(private val type: Int) : View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             else -> {
-                val data = getTag(v) as AnalyticsEvent?
+                val data = getTag(v) as RoomTextItem?
                 if (data == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return

@@ -9,7 +9,7 @@ import com.obvovik.base.model.User
  * room administrator). RoomMemberHolder binds it and keeps it as the row's tag, so a tap
  * (ChatItemClickListener.DOWN_SEAT) reads the sender back.
  */
-class AnalyticsEvent(jsonData: JsonData) {
+class RoomTextItem(jsonData: JsonData) {
     val user: User = UserInfoDataProvider.ensureAndGetUser(jsonData.optString("senderUid"))
     val text: String = jsonData.optString("text")
     val items: List<JsonData>? = jsonData.optJson("items").toList()
