@@ -3,7 +3,7 @@ package app.chat.sentence
 import androidx.lifecycle.Observer
 import app.dispatch.CashPrizePush
 
-class AnalyticsEvent(
+class ValueForwardingObserver(
     private val target: Any,
     private val kind: Int,
 ) : Observer<Any?> {
