@@ -13,7 +13,7 @@ import java.util.List;
  * the subclass); a recycled row keeps its holder in the view's tag.
  */
 public abstract class BaseFragment<T> extends BaseAdapter {
-    public AnalyticsEvent<T> activity;
+    public ItemHolderCreator<T> activity;
     public List<T> items = new ArrayList<>();
 
     public void setItems(List<T> items) {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseRecyclerAdapter<ItemDataType> extends RecyclerView.Adapter {
-    public SparseArray<AnalyticsEvent<ItemDataType>> creators = new SparseArray<>();
+    public SparseArray<ItemHolderCreator<ItemDataType>> creators = new SparseArray<>();
     public List<ItemDataType> items = new ArrayList<>();
     public OnItemClickListener itemClickListener;
 
@@ -27,8 +27,8 @@ public abstract class BaseRecyclerAdapter<ItemDataType> extends RecyclerView.Ada
      * Each view type maps to one creator; registering the same type again replaces the earlier
      * creator. View types must stay below 10000, or they will be read as headers or footers.
      */
-    public final AnalyticsEvent registerItemBinder(int viewType, Class clazz, int colSpan, Object... args) {
-        AnalyticsEvent<ItemDataType> creator = AnalyticsEvent.create(clazz, colSpan, args);
+    public final ItemHolderCreator registerItemBinder(int viewType, Class clazz, int colSpan, Object... args) {
+        ItemHolderCreator<ItemDataType> creator = ItemHolderCreator.create(clazz, colSpan, args);
         creators.put(viewType, creator);
         return creator;
     }
@@ -136,7 +136,7 @@ public abstract class BaseRecyclerAdapter<ItemDataType> extends RecyclerView.Ada
         } else if (viewType >= 10000) {
             holder = headers.get(viewType - 10000);
         } else {
-            AnalyticsEvent<ItemDataType> creator = creators.get(viewType);
+            ItemHolderCreator<ItemDataType> creator = creators.get(viewType);
             if (creator == null) {
                 throw new RuntimeException("not creator for this view type: " + viewType);
             }

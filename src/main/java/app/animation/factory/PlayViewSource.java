@@ -1,7 +1,7 @@
 package app.animation.factory;
 
 import app.chat.emoji.EmojiGridViewHolder;
-import app.diff.AnalyticsEvent;
+import app.diff.ItemHolderCreator;
 import app.diff.BaseFragment;
 import app.emoji2.EmojiItem;
 
@@ -10,6 +10,6 @@ public final class PlayViewSource extends BaseFragment<EmojiItem> {
    * Each instance sets activity once, from the EmojiGridViewHolder class and 0.
    */
   public PlayViewSource() {
-    this.activity = AnalyticsEvent.create(EmojiGridViewHolder.class, 0);
+    this.activity = ItemHolderCreator.create(EmojiGridViewHolder.class, 0);
   }
 }

@@ -6,19 +6,19 @@ import java.lang.reflect.Constructor;
  * Makes BaseItemHolder instances of one class for BaseRecyclerAdapter's view type: a new holder
  * per created row, built with the constructor that fits the given arguments.
  */
-public class AnalyticsEvent<T> {
+public class ItemHolderCreator<T> {
     public final Class<?> clazz;
     public final int colSpan;
     public final Object[] args;
 
-    public AnalyticsEvent(Class<?> clazz, int colSpan, Object... args) {
+    public ItemHolderCreator(Class<?> clazz, int colSpan, Object... args) {
         this.clazz = clazz;
         this.colSpan = colSpan;
         this.args = args == null ? new Object[0] : args;
     }
 
-    public static <T> AnalyticsEvent<T> create(Class clazz, int colSpan, Object... args) {
-        return new AnalyticsEvent<>(clazz, colSpan, args);
+    public static <T> ItemHolderCreator<T> create(Class clazz, int colSpan, Object... args) {
+        return new ItemHolderCreator<>(clazz, colSpan, args);
     }
 
     public int getColSpan() {
