@@ -12,7 +12,7 @@ import java.util.Objects;
  * 用户
  *
  */
-public final class AnalyticsEvent {
+public final class UserEntity {
 
     /**
      * 用户UID
@@ -38,13 +38,13 @@ public final class AnalyticsEvent {
     /**
      * 创建用户
      */
-    public AnalyticsEvent() {
+    public UserEntity() {
     }
 
     /**
      * 从JSON创建用户
      */
-    public AnalyticsEvent(JsonData data) {
+    public UserEntity(JsonData data) {
         // The JSON key is "id" but the value is stored in uid.
         this.uid = data.optString("id");
         this.avatar = data.optString("avatar");
@@ -60,8 +60,8 @@ public final class AnalyticsEvent {
         // Equality needs all four text fields to match, compared null-tolerantly through
         // TextUtils.equals.
         if (this == o) return true;
-        if (o == null || AnalyticsEvent.class != o.getClass()) return false;
-        AnalyticsEvent that = (AnalyticsEvent) o;
+        if (o == null || UserEntity.class != o.getClass()) return false;
+        UserEntity that = (UserEntity) o;
         if (!TextUtils.equals(this.uid, that.uid)) return false;
         if (!TextUtils.equals(this.sex, that.sex)) return false;
         if (!TextUtils.equals(this.avatar, that.avatar)) return false;
@@ -84,8 +84,6 @@ public final class AnalyticsEvent {
     @NonNull
     @Override
     public final String toString() {
-        // The printed prefix reads "UserEntity", not this class name. Keep this in mind when
-        // searching logs.
         StringBuilder sb = new StringBuilder("UserEntity{uid='");
         sb.append(uid).append('\'').append(", avatar='");
         sb.append(avatar).append('\'').append(", name='");
