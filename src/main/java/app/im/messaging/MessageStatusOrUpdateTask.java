@@ -12,7 +12,7 @@ import java.util.Objects;
 
 // Used in two roles: as a supplier the fields hold the proxy and a message,
 // as a database task they hold the two string arguments of the update.
-public final class AnalyticsEvent implements Supplier, DbTasks.ReceiveCallback {
+public final class MessageStatusOrUpdateTask implements Supplier, DbTasks.ReceiveCallback {
   public final Object activity;
   public final Object viewBinding;
 
@@ -20,7 +20,7 @@ public final class AnalyticsEvent implements Supplier, DbTasks.ReceiveCallback {
    * Field types depend on the role: a Subscribe and a AppMessage for get(), two strings for
    * execute().
    */
-  public AnalyticsEvent(Object obj, Object obj2) {
+  public MessageStatusOrUpdateTask(Object obj, Object obj2) {
     this.activity = obj;
     this.viewBinding = obj2;
   }
