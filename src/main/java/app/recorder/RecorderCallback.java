@@ -1,13 +1,13 @@
 package app.recorder;
 
-import app.net.request.AnalyticsEvent;
+import app.net.request.DownloadRequest;
 
 /**
- * The callback of a file download (app.net.request.AnalyticsEvent / AnalyticsEventAdapter): once the
+ * The callback of a file download (app.net.request.DownloadRequest / AnalyticsEventAdapter): once the
  * response is saved, listener.onSuccess(data) gets the data the caller attached; a failure goes to
  * listener.onError.
  */
-public final class RecorderCallback implements AnalyticsEvent.Recorder {
+public final class RecorderCallback implements DownloadRequest.Recorder {
     public final Listener listener;
     public final Object data;
 

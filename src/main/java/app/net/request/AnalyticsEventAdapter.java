@@ -15,12 +15,12 @@ import okio.Okio;
 import okio.RealBufferedSink;
 
 public final class AnalyticsEventAdapter implements Callback {
-    public final AnalyticsEvent event;
+    public final DownloadRequest event;
 
     @Override
     public final void onResponse(@NotNull Call call,
                                  @NotNull Response response) {
-        AnalyticsEvent.Recorder callback = this.event.requestType;
+        DownloadRequest.Recorder callback = this.event.requestType;
 
         try {
             if (!response.isSuccessful()) {
@@ -62,7 +62,7 @@ public final class AnalyticsEventAdapter implements Callback {
 
     @Override
     public final void onFailure(@NotNull Call call, @NotNull IOException e) {
-        AnalyticsEvent.Recorder callback = this.event.requestType;
+        DownloadRequest.Recorder callback = this.event.requestType;
         if (callback != null) {
             RecorderCallback errorCallback = (RecorderCallback) callback;
             e.printStackTrace();
@@ -70,7 +70,7 @@ public final class AnalyticsEventAdapter implements Callback {
         }
     }
 
-    public AnalyticsEventAdapter(AnalyticsEvent activity) {
+    public AnalyticsEventAdapter(DownloadRequest activity) {
         this.event = activity;
     }
 }

@@ -7,13 +7,13 @@ import okhttp3.CacheControl;
 import okhttp3.Call;
 import okhttp3.Request;
 
-public final class AnalyticsEvent {
+public final class DownloadRequest {
     public String tag;
     public String message;
     public Call callback;
     public Recorder requestType;
 
-    public AnalyticsEvent(@NonNull String path, @NonNull String dataType) {
+    public DownloadRequest(@NonNull String path, @NonNull String dataType) {
         this.tag = path;
         this.message = dataType;
 
