@@ -5,7 +5,7 @@ import com.srain.cube.request.JsonData
 /**
  * 从 JsonData 依次读取各字段，读取结果不保存。
  */
-class AnalyticsEvent(jsonData: JsonData) {
+class IgnoredJsonRecord(jsonData: JsonData) {
     /**
      * Each opt call returns a default when the key is absent, so missing fields never throw. The
      * values are discarded, and no field is kept.
