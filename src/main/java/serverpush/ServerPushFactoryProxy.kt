@@ -33,7 +33,7 @@ import app.push.action3.ToastAction as ShowToastAction
 import app.push.action3.UserBuyChatsAction as UserBuyVipAction
 import app.push.action2.AccessMorePhotosAction
 import app.push.action2.AllChannelMessagePush as AllChannelMessageAction
-import app.push.action2.AnalyticsEvent as AppBasicUserUpdatePush
+import app.push.action2.AppBasicUserUpdatePush
 import app.push.action2.UserExtraUpdateAction as AppUserConfigUpdatePush
 import app.push.action2.UserUidsAction as AppUserInfoUpdatedAction
 import app.push.action2.SqlStatement as AppUserUpdatePush

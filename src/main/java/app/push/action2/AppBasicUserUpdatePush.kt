@@ -9,7 +9,7 @@ import com.obvovik.base.model.User
 /**
  * Saves the pushed user first and then updates the in-memory user.
  */
-class AnalyticsEvent(jsonData: JsonData) : PushAction(jsonData) {
+class AppBasicUserUpdatePush(jsonData: JsonData) : PushAction(jsonData) {
 
     private val activity2: JsonData = jsonData
 
