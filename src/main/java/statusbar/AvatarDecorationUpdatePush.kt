@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import app.statusbar.AnalyticsEvent
+import app.statusbar.RomInfo
 import app.statusbar.StatusBarHelper
 
 /**
@@ -18,7 +18,7 @@ object AvatarDecorationUpdatePush {
     /** The ROM family, detected once: 1 MIUI, 2 Flyme, 3 other. */
     @JvmStatic
     val statusBarMode: Int
-        get() = AnalyticsEvent.detectOsType()
+        get() = RomInfo.detectOsType()
 
     /** Lets the content draw under a transparent status bar. */
     @JvmStatic

@@ -15,7 +15,7 @@ public final class StatusBarHelper {
 
 
     /**
-     * Picks the icon style per ROM family, detected once and cached in AnalyticsEvent.osType.
+     * Picks the icon style per ROM family, detected once and cached in RomInfo.osType.
      * Every path ends in setSystemUiVisibility calls, which replace the whole flag set instead of
      * adding to it.
      */
@@ -29,17 +29,17 @@ public final class StatusBarHelper {
         // RESULT = 2 -> Meizu
         // RESULT = 3 -> other
         int result;
-        Integer cachedType = AnalyticsEvent.osType;
+        Integer cachedType = RomInfo.osType;
         if (cachedType != null) {
             result = cachedType;
         } else {
             // detect the system type once and cache it
-            String version = AnalyticsEvent.readSystemProperty();
+            String version = RomInfo.readSystemProperty();
             boolean isMiui = false;
             if (!TextUtils.isEmpty(version)) {
                 try {
                     // A parse failure is only logged, and the device is then treated as not MIUI.
-                    isMiui = AnalyticsEvent.parseVersion(version) >= 4;
+                    isMiui = RomInfo.parseVersion(version) >= 4;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -47,22 +47,22 @@ public final class StatusBarHelper {
             // The MIUI check is made first, so it wins even when the sdkLevel() check would also
             // match.
             if (isMiui) {
-                result = AnalyticsEvent.osType = 1;
-            } else if (AnalyticsEvent.sdkLevel() >= 4) {
-                result = AnalyticsEvent.osType = 2;
+                result = RomInfo.osType = 1;
+            } else if (RomInfo.sdkLevel() >= 4) {
+                result = RomInfo.osType = 2;
             } else {
-                result = AnalyticsEvent.osType = 3;
+                result = RomInfo.osType = 3;
             }
         }
 
         switch (result) {
             case 1: {
                 // MIUI
-                String version = AnalyticsEvent.readSystemProperty();
+                String version = RomInfo.readSystemProperty();
                 int code = 0;
                 try {
                     if (!TextUtils.isEmpty(version)) {
-                        code = AnalyticsEvent.parseVersion(version);
+                        code = RomInfo.parseVersion(version);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -124,7 +124,7 @@ public final class StatusBarHelper {
                         activity.getWindow().setAttributes(lp);
 
                         // Native flags are added on top only when sdkLevel() reports 7 or more.
-                        if (AnalyticsEvent.sdkLevel() >= 7) {
+                        if (RomInfo.sdkLevel() >= 7) {
                             applyNativeDarkStyle(activity,
                                     isFullScreenPage,
                                     isLayoutFullScreen,

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.statusbar.AnalyticsEvent;
+import app.statusbar.RomInfo;
 
 import java.lang.reflect.Field;
 
@@ -17,32 +17,32 @@ public final class StatusBarUtil {
 
     /**
      * Picks the status bar handling by ROM and applies it. The ROM check runs only while
-     * AnalyticsEvent.osType is null; after that, the stored mode is reused for the rest of the process.
+     * RomInfo.osType is null; after that, the stored mode is reused for the rest of the process.
      */
     public static void setStatusBarDark(Activity activity, boolean dark, boolean alpha, boolean hasLight) {
         // The ROM type is detected once and cached: 1 = MIUI, 2 = Meizu, 3 = other
-        Integer cachedMode = AnalyticsEvent.osType;
+        Integer cachedMode = RomInfo.osType;
         int mode;
         if (cachedMode != null) {
             mode = cachedMode;
         } else {
-            String rom = AnalyticsEvent.readSystemProperty();
+            String rom = RomInfo.readSystemProperty();
             boolean isMiui = false;
             if (!TextUtils.isEmpty(rom)) {
                 // A ROM name whose parsed value is 4 or more counts as MIUI. A parse exception
                 // leaves isMiui false, so the Meizu check decides.
                 try {
-                    isMiui = AnalyticsEvent.parseVersion(rom) >= 4;
+                    isMiui = RomInfo.parseVersion(rom) >= 4;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             if (isMiui) {
-                mode = AnalyticsEvent.osType = 1;
-            } else if (AnalyticsEvent.sdkLevel() >= 4) {
-                mode = AnalyticsEvent.osType = 2;
+                mode = RomInfo.osType = 1;
+            } else if (RomInfo.sdkLevel() >= 4) {
+                mode = RomInfo.osType = 2;
             } else {
-                mode = AnalyticsEvent.osType = 3;
+                mode = RomInfo.osType = 3;
             }
         }
         // Any mode outside 1 to 3 does nothing.
@@ -60,11 +60,11 @@ public final class StatusBarUtil {
     }
 
     private static void setMIUIStatusBarDark(Activity activity, boolean dark, boolean alpha, boolean hasLight) {
-        String rom = AnalyticsEvent.readSystemProperty();
+        String rom = RomInfo.readSystemProperty();
         int romVersion;
         if (!TextUtils.isEmpty(rom)) {
             try {
-                romVersion = AnalyticsEvent.parseVersion(rom);
+                romVersion = RomInfo.parseVersion(rom);
             } catch (Exception e) {
                 e.printStackTrace();
                 romVersion = 0;
@@ -133,7 +133,7 @@ public final class StatusBarUtil {
                 meizuFlags.setInt(lp, (value & ~bit));
                 activity.getWindow().setAttributes(lp);
                 // From Meizu version 7, the standard flags are also applied on top.
-                if (AnalyticsEvent.sdkLevel() >= 7) {
+                if (RomInfo.sdkLevel() >= 7) {
                     setSystemUiFlags(activity, dark, startTranslate, hasLight);
                 }
             } catch (Exception e) {

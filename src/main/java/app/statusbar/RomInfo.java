@@ -11,14 +11,14 @@ import java.util.regex.Pattern;
  * ROM facts the status-bar helpers branch on: the MIUI version property, the Flyme major version,
  * and the detected family cached in {@link #osType} (1 MIUI, 2 Meizu/Flyme, 3 other).
  */
-public final class AnalyticsEvent {
+public final class RomInfo {
 
     /** Cached ROM family, null until first detected. */
     public static Integer osType;
 
     private static final Pattern NUMBER = Pattern.compile("(\\d+)");
 
-    private AnalyticsEvent() {
+    private RomInfo() {
     }
 
     /** The MIUI version name ("V12" and the like), or null on other ROMs. */
