@@ -3,7 +3,7 @@ package app.adapter
 import app.dispatch.FileUriConverter
 import app.engine.AppResources
 import validation.UrlValidator
-import app.storage.AnalyticsEvent
+import app.storage.AppFilePaths
 import com.opensource.svgaplayer.SVGAParser
 import com.srain.cube.request.JsonData
 import java.io.File
@@ -92,7 +92,7 @@ class SvgaAnimCache {
          * TAG and ANIM_DIR are declared before instance, so they are already set when its
          * constructor runs.
          */
-        val ANIM_DIR = AnalyticsEvent.wantFilesPath(AppResources.getAppContext(), false) + File.separator + "anim"
+        val ANIM_DIR = AppFilePaths.wantFilesPath(AppResources.getAppContext(), false) + File.separator + "anim"
 
         val instance = SvgaAnimCache()
 

@@ -6,7 +6,7 @@ import android.os.Environment
 /**
  * App file locations: the folder the app keeps its downloaded files in.
  */
-object AnalyticsEvent {
+object AppFilePaths {
 
     /**
      * The app's files folder path: the external one when [external] and storage is mounted,
