@@ -43,7 +43,7 @@ class ApiRequest : ContextStarter, ContextWarmer {
     var user: User = User.NOBODY
     val kvStore = KvStore()
     val userStatus =
-        AnalyticsEvent.profileUpdateUrl
+        UserStatusCounters.profileUpdateUrl
 
     fun isValidUid(uid: String?): Boolean {
         if (TextUtils.isEmpty(uid)) return false
@@ -264,7 +264,7 @@ class ApiRequest : ContextStarter, ContextWarmer {
             if (superRecommendLimit != status.superRecommendLimit) {
                 status.superRecommendLimit = superRecommendLimit
             }
-            val newLimitChat = AnalyticsEvent.Recorder(s.optJson("limit_chat_info"))
+            val newLimitChat = UserStatusCounters.Recorder(s.optJson("limit_chat_info"))
             val limitChat = status.limitChatInfo
             if (limitChat == null || !limitChat.equals(newLimitChat)) {
                 status.limitChatInfo = newLimitChat

@@ -6,7 +6,7 @@ import com.srain.cube.request.JsonData
  * The signed-in user's status counters that ApiRequest restores from the user KV entry
  * "ext_user_status" and writes back after merging.
  */
-class AnalyticsEvent {
+class UserStatusCounters {
     var vipRemainDays: Int = 0
     var svipRemainDays: Int = 0
     var cpCoinRemainNumber: Int = 0
@@ -27,6 +27,6 @@ class AnalyticsEvent {
     companion object {
         /** The one status of the signed-in user. */
         @JvmField
-        val profileUpdateUrl = AnalyticsEvent()
+        val profileUpdateUrl = UserStatusCounters()
     }
 }
