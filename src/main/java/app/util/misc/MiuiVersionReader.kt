@@ -11,7 +11,7 @@ import java.io.InputStreamReader
  * Acts as an ApiRequest whose apply expects a zzhe argument; any other type fails the cast with
  * ClassCastException.
  */
-class AnalyticsEvent : ApiRequest {
+class MiuiVersionReader : ApiRequest {
     override fun apply(t: Any): Any = (t as zzhe).zzc()
 
     companion object {
