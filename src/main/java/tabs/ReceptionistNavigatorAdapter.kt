@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * Tab adapter whose titles use a custom layout and change color and size in the selection
  * callbacks rather than through a color-interpolating title view.
  */
-class AnalyticsEvent(private val titles: List<CharSequence>, private val pager: ViewPager) :
+class ReceptionistNavigatorAdapter(private val titles: List<CharSequence>, private val pager: ViewPager) :
     CommonNavigatorAdapter() {
 
     override fun getTitleView(context: Context, index: Int): IPagerTitleView {

@@ -15,7 +15,7 @@ import app.engine.ToastHelper
 import conversation.list.item.SortableItem
 import app.ui.list.PagerPresenter
 import tabs.ChatMessageTabAdapter as ConversationNavigatorAdapter
-import tabs.AnalyticsEvent as ReceptionistNavigatorAdapter
+import tabs.ReceptionistNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.conversation.events.LoadNextPageFallbackTask as AnalyticsEvent
 import app.conversation.events.LoadNextPageTask as ImageLoader
