@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.audio.AnalyticsTracker
-import app.audio.AppMessage
+import app.audio.ToastContentHolder
 import app.chat.ChatKind
 import app.engine.ToastHelper
 import com.obvovik.app.event.temp.RecommendCardListEvent
@@ -17,11 +17,11 @@ internal class TempAdapterOnBindDataClosure2(
     private val imgMessage: ImageView?
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        val checkKey = AppMessage.toastContent
+        val checkKey = ToastContentHolder.toastContent
         // While checkKey is non-blank, neither the analytics event nor the chat navigation
         // happens.
         if (checkKey?.isNotBlank() == true) {
-            ToastHelper.getInstance().show(AppMessage.toastContent, true)
+            ToastHelper.getInstance().show(ToastContentHolder.toastContent, true)
         }else{
             val tracker = AnalyticsTracker.createEvent("say_hi_click")
             tracker.putString("from","card")

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.main.controller
 
 import app.util.AnalyticsManager as AnalyticsLogger
 import androidx.lifecycle.lifecycleScope
-import app.audio.AppMessage
+import app.audio.ToastContentHolder
 import app.click.isDestroyedOrFinishing
 import app.config2.ApiUrls
 import app.engine.AppEngine
@@ -181,9 +181,9 @@ class MainActivityViewControllerInitEventClosure(
         // When deviceStatus is true, the toast is cleared. Otherwise the server text is used, and
         // it may itself be null.
         if (event.userExtendEntity.deviceStatus) {
-            AppMessage.toastContent = null
+            ToastContentHolder.toastContent = null
         } else {
-            AppMessage.toastContent = event.userExtendEntity.toastContent
+            ToastContentHolder.toastContent = event.userExtendEntity.toastContent
         }
     }
 

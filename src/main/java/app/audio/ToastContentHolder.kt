@@ -1,6 +1,6 @@
 package app.audio
 
-object AppMessage {
+object ToastContentHolder {
     /**
      * Global mutable state, starting null, with no synchronization around reads or writes.
      */
