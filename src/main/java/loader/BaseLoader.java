@@ -1,7 +1,7 @@
 package loader;
 
 /**
- * Base type of loaders of T (app.base2.AppMessage extends it and is also a {@link Loadable} of the
+ * Base type of loaders of T (app.base2.LoadableLoader extends it and is also a {@link Loadable} of the
  * same T).
  */
 public abstract class BaseLoader<T> {

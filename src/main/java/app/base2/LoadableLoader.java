@@ -6,5 +6,5 @@ import loader.Loadable;
 /**
  * Ties BaseLoader and Loadable to the same type parameter.
  */
-public abstract class AppMessage<T> extends BaseLoader<T> implements Loadable<T>{
+public abstract class LoadableLoader<T> extends BaseLoader<T> implements Loadable<T>{
 }
