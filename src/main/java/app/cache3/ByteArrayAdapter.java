@@ -1,6 +1,6 @@
 package app.cache3;
 
-public final class ByteArrayAdapter implements app.cache.AppMessage<byte[]> {
+public final class ByteArrayAdapter implements app.cache.ArrayAdapterInterface<byte[]> {
     @Override
     public final String getTag() {
         return "ByteArrayPool";

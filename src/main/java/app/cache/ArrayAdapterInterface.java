@@ -5,7 +5,7 @@ package app.cache;
  * an array, how to allocate one and its element size. app.cache3.ByteArrayAdapter implements it
  * for byte[]. Members are those it implements.
  */
-public interface AppMessage<T> {
+public interface ArrayAdapterInterface<T> {
     String getTag();
 
     int getArrayLength(Object array);
