@@ -118,6 +118,6 @@ object CallController : CallEventListener {
     override fun setBusy(busy: Boolean) {
         // Busy state is applied from the task, which reads presenter when it runs, not when
         // queued.
-        TaskExecutor.execute(AppMessage(this, busy))
+        TaskExecutor.execute(SetBusyTask(this, busy))
     }
 }

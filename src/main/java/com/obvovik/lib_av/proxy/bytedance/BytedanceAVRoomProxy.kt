@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.analytics.LogEvent
 import app.dispatch.DispatchRunnable as AudioRouteChangedTask
 import app.call.control.CallController
-import app.call.control.AppMessage as CallMuteTask
+import app.call.control.SetBusyTask as CallMuteTask
 import com.android.billingclient.api.AppLog
 import com.srain.cube.request.JsonData
 import com.ss.bytertc.engine.RTCRoomConfig

@@ -3,7 +3,7 @@ package app.call.control
 /**
  * Reads presenter at run time, so a presenter cleared before running makes this a no-op.
  */
-class AppMessage(@JvmField val owner: CallController, @JvmField val busy: Boolean) : Runnable {
+class SetBusyTask(@JvmField val owner: CallController, @JvmField val busy: Boolean) : Runnable {
     override fun run() {
         owner.presenter?.setBusy(busy)
     }
