@@ -1,14 +1,14 @@
 package chat.message
 
 import room.RoomMessage as ChatMessage
-import app.chat.message2.AppMessage
+import app.chat.message2.VoiceMatchMessageBase
 import app.engine.AppResources
 import com.srain.cube.request.JsonData
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.base.model.User
 import com.obvovik.heyo.R
 
-class EnterRoomMessage(jsonData: JsonData) : AppMessage(jsonData) {
+class EnterRoomMessage(jsonData: JsonData) : VoiceMatchMessageBase(jsonData) {
     init {
         jsonData.optString("subtype")
     }

@@ -1,13 +1,13 @@
 package chat.message
 
-import app.chat.message2.AppMessage
+import app.chat.message2.VoiceMatchMessageBase
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.vip.model.VipInfo
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.base.model.User
 import java.util.Locale
 
-class GiftMessage(jsonData: JsonData) : AppMessage(jsonData) {
+class GiftMessage(jsonData: JsonData) : VoiceMatchMessageBase(jsonData) {
     val text: String = jsonData.optString("text")
     val user: User
 

@@ -1,9 +1,9 @@
 package chat.message
 
-import app.chat.message2.AppMessage
+import app.chat.message2.VoiceMatchMessageBase
 import com.srain.cube.request.JsonData
 
-class TextMessage(jsonData: JsonData) : AppMessage(jsonData) {
+class TextMessage(jsonData: JsonData) : VoiceMatchMessageBase(jsonData) {
     /**
      * Only the text is read, and no sender is looked up.
      */

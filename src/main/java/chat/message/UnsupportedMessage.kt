@@ -1,10 +1,10 @@
 package chat.message
 
 import room.RoomMessage as ChatMessage
-import app.chat.message2.AppMessage
+import app.chat.message2.VoiceMatchMessageBase
 import com.srain.cube.request.JsonData
 
-class UnsupportedMessage(jsonData: JsonData) : AppMessage(jsonData) {
+class UnsupportedMessage(jsonData: JsonData) : VoiceMatchMessageBase(jsonData) {
     /**
      * When "text" is absent, a fixed placeholder is shown instead of an empty string.
      */

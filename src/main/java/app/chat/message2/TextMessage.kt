@@ -15,7 +15,7 @@ import com.obvovik.base.model.User
 import com.obvovik.heyo.R
 import java.util.Locale
 
-class TextMessage(jsonData: JsonData): AppMessage(jsonData) {
+class TextMessage(jsonData: JsonData): VoiceMatchMessageBase(jsonData) {
 
 
     val text: String = jsonData.optString("text")
@@ -24,7 +24,7 @@ class TextMessage(jsonData: JsonData): AppMessage(jsonData) {
 
     val subtype: String = jsonData.optString("subtype")
     /**
-     * This reads the same payload object that AppMessage exposes as data.
+     * This reads the same payload object that VoiceMatchMessageBase exposes as data.
      */
     val payload = jsonData.optJson(ChatMessage.PAYLOAD_KEY)
     val user: User = UserInfoDataProvider.ensureAndGetUser(jsonData.optString("senderUid"))
@@ -69,7 +69,7 @@ class TextMessage(jsonData: JsonData): AppMessage(jsonData) {
     }
 }
 
-class RedPacketMessage(jsonData: JsonData): AppMessage(jsonData) {
+class RedPacketMessage(jsonData: JsonData): VoiceMatchMessageBase(jsonData) {
 
     val text: String = jsonData.optString("text")
     val subtype: String = jsonData.optString("subtype")

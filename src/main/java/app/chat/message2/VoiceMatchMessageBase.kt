@@ -4,7 +4,7 @@ import room.RoomMessage as ChatMessage
 import app.diff.ListItem as ApiRequest
 import com.srain.cube.request.JsonData
 
-abstract class AppMessage(jsonData: JsonData):ApiRequest {
+abstract class VoiceMatchMessageBase(jsonData: JsonData):ApiRequest {
 
 
     val type = jsonData.optString("type")
