@@ -8,7 +8,7 @@ import app.chat.send.SendTextTranslateHolder
 import app.chat.send.SendVideoHolder
 import app.chat.send.SendGameImageHolder
 import app.chat.send.SqlStatement as SendTextItem
-import app.chat.send.AppMessage as SendAudioHolder
+import app.chat.send.SendAudioHolder
 import app.chat.send.AvatarDecorationUpdatePush as SendStickerItem
 import app.chat.send.SendRiskGameHolder
 import app.chat.send.BadgeTabAdapter2 as SendLinkItem

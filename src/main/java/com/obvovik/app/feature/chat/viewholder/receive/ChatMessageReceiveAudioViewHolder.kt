@@ -12,7 +12,7 @@ import com.obvovik.heyo.R
 
 /**
  * Received voice message (view type 1006): the counterpart of the sent voice row
- * (app.chat.send.AppMessage, 1005); a tap on the player plays it (ChatItemClickListener.VOICE reads the
+ * (app.chat.send.SendAudioHolder, 1005); a tap on the player plays it (ChatItemClickListener.VOICE reads the
  * message from the player's tag).
  */
 class ChatMessageReceiveAudioViewHolder : ChatReceiveSendHolder<MediaMessage>() {

@@ -15,7 +15,7 @@ import com.obvovik.heyo.R
  * Sent voice message row; playback is started by the shared item click listener through the tag on
  * the play view.
  */
-class AppMessage : ChatSendStatusViewHolder<ChatVoiceMessage>() {
+class SendAudioHolder : ChatSendStatusViewHolder<ChatVoiceMessage>() {
     /**
      * 语音
      */
