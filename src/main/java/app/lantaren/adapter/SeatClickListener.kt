@@ -5,7 +5,7 @@ import app.audio.addParam
 import app.audio.createEvent as bundleOf
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import app.lantaren.adapter2.AudienceSeatAdapter as SeatAdapter
-import app.lantaren.admin.AppMessage as PopupHelper
+import app.lantaren.admin.PopupHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvovik.app.feature.lantaren.fragment.RoomCommonGameFragment
 import com.obvovik.app.feature.lantaren.popup.LantaRenUserPopup

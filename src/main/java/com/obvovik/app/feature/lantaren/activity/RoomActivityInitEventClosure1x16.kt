@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.lantaren.activity
 
 import app.chatroom.RecommendDialogInfo
-import app.lantaren.admin.AppMessage as PopupHelper
+import app.lantaren.admin.PopupHelper
 import app.lantaren.callback.RoomRefreshCallback
 import com.obvovik.app.event.room.RoomItem
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel

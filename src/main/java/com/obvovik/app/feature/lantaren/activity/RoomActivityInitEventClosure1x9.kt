@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.activity
 
-import app.lantaren.admin.AppMessage as PopupHelper
+import app.lantaren.admin.PopupHelper
 import com.obvovik.heyo.R
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import com.obvovik.app.feature.lantaren.entity.RoomEvent
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
 import com.obvovik.heyo.R
-import app.lantaren.admin.AppMessage as PopupHelper
+import app.lantaren.admin.PopupHelper
 
 internal class RoomActivityInitViewClosure20(private val roomActivity: RoomActivity) : Function1<View, Unit> {
     override fun invoke(it: View) {

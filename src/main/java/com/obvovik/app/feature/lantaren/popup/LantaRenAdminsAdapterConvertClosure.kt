@@ -2,7 +2,7 @@ package com.obvovik.app.feature.lantaren.popup
 
 import android.view.View
 import com.obvovik.heyo.R
-import app.lantaren.admin.AppMessage as PopupHelper
+import app.lantaren.admin.PopupHelper
 import app.lantaren.admin.UserPickAction
 import app.lantaren.entity.MemberItem
 import app.lantaren.tracking.LantaRenTracker

@@ -13,7 +13,7 @@ import app.ui.binding.LantaRenUserMenuPopupBinding
 
 import app.lantaren.admin.BeautyTabController
 import app.lantaren.admin.InviteResultCallback
-import app.lantaren.admin.AppMessage as PopupHelper
+import app.lantaren.admin.PopupHelper
 import app.lantaren.admin.UserMenuActionListener
 import app.lantaren.admin.LantaRenAdminConfirm
 import app.audio.of

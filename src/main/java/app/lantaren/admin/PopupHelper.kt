@@ -12,7 +12,7 @@ import com.lxj.xpopup.interfaces.OnCancelListener as AppConfig2
 /**
  * Both popups are destroyed on dismiss, so each call builds a fresh view.
  */
-object AppMessage {
+object PopupHelper {
 
   /**
    * Confirmation popup backed by XPopup's [ConfirmPopupView]. By default
