@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Process
 
 /**
- * The app's Application base (app.launcher.AppMessage extends it): tells whether this is the
+ * The app's Application base (app.launcher.StartupApplication extends it): tells whether this is the
  * main process, the one named after the package, where the start-up components run.
  */
 open class BaseApplication : Application() {

@@ -2,7 +2,7 @@ package app.holder
 
 import android.app.Application
 
-/** The running Application, set first thing in app.launcher.AppMessage.onCreate (main process). */
+/** The running Application, set first thing in app.launcher.StartupApplication.onCreate (main process). */
 class AppHolder(@JvmField val application: Application) {
     companion object {
         @JvmStatic

@@ -6,7 +6,7 @@ import com.obvovik.app.feature.gift.ChatGiftWithBackpackDialog
 import com.obvovik.heyo.feature.likes.viewholder.LikeViewHolderHeyo
 import app.moment.like.LikeListController
 import app.navigation.AppNavigator
-import app.launcher.AppMessage
+import app.launcher.StartupApplication
 import app.navigation2.LoginNavigator
 import app.navigation2.MainNavigator
 import app.navigation2.RegisterInfoNavigator
@@ -15,7 +15,7 @@ import app.navigation2.UserNavigator
 import app.conversation.list.LastMessageMapper
 import app.message.query2.ConversationManager
 
-class Application : AppMessage() {
+class Application : StartupApplication() {
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)

@@ -33,7 +33,7 @@ import startup.ContextStarter
 import startup.ContextWarmer
 import java.util.concurrent.ThreadPoolExecutor
 
-open class AppMessage : app.dialog2.BaseApplication() {
+open class StartupApplication : app.dialog2.BaseApplication() {
     final override fun onConfigurationChanged(config: Configuration) {
         super.onConfigurationChanged(config)
         // Locale is reported only from the main process, matching onCreate, which skips all init
