@@ -22,7 +22,7 @@ class SwipeListController(context: Context, listData: SqlStatement<UserProfileIt
             field = value
             if (value != null) {
                 scrollListener.preloadCount = value.position
-                scrollListener.loadMoreCallback = app.list.load.AppMessage { value.swipeCamera.loadMore() }
+                scrollListener.loadMoreCallback = app.list.load.LoadMoreCallback { value.swipeCamera.loadMore() }
             }
         }
 }

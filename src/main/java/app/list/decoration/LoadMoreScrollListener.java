@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.obvovik.base.view.list.LoadMoreFooterView;
 
 import app.diff.BaseRecyclerAdapter;
-import app.list.load.AppMessage;
+import app.list.load.LoadMoreCallback;
 import app.list.load.ListState;
 
 /**
@@ -19,7 +19,7 @@ import app.list.load.ListState;
  */
 public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public ListState loadMoreListener;
-    public AppMessage loadMoreCallback;
+    public LoadMoreCallback loadMoreCallback;
     /**
      * Stays false until set, so loadMore does nothing by default.
      */

@@ -4,6 +4,6 @@ package app.list.load;
  * Asks the list's data source for its next page (BaseListViewController hands one to
  * LoadMoreScrollListener).
  */
-public interface AppMessage {
+public interface LoadMoreCallback {
     void loadMore();
 }
