@@ -57,7 +57,7 @@ public final class ChatRoomReceiveCallback implements EventHandler<List<ChatRoom
         MsgAttachment attachment = message.getAttachment();
         JsonData data = attachment instanceof CustomAttachment
                 ? ((CustomAttachment) attachment).toJsonData() : JsonData.newMap();
-        app.message.AppMessage payload = app.message.AppMessage.fromJson(data);
+        app.message.MessagePayload payload = app.message.MessagePayload.fromJson(data);
         String senderUid = VendorCidParser.extractVendorId(message.getFromAccount());
 
         MessageEntity entity = new MessageEntity();

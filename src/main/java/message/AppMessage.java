@@ -34,7 +34,7 @@ public final class AppMessage {
     public long displayTime;
     public final String senderUid;
     public final ChatToken chatToken;
-    public app.message.AppMessage payload;
+    public app.message.MessagePayload payload;
     public final int syncPoint;
 
     public final boolean invisible;
@@ -54,7 +54,7 @@ public final class AppMessage {
     public int translateState;
 
     // The timestamp argument is ignored; time and displayTime stay 0.
-    public AppMessage(ChatToken chatToken, app.message.AppMessage payload, long ignoredTime) {
+    public AppMessage(ChatToken chatToken, app.message.MessagePayload payload, long ignoredTime) {
         this.id = UUID.randomUUID().toString();
         // A null session uid becomes "", so senderUid is never null.
         String currentUid = ApiRequest.instance.uid;
@@ -93,7 +93,7 @@ public final class AppMessage {
      * New outgoing message stamped with server time; displayTime starts equal to time. The id
      * doubles as localId, with no vendor cid yet.
      */
-    public AppMessage(ChatToken chatToken, app.message.AppMessage payload) {
+    public AppMessage(ChatToken chatToken, app.message.MessagePayload payload) {
         this.id = UUID.randomUUID().toString();
         long now = SessionStart.getInstance().now().getTime();
         String currentUid = ApiRequest.instance.uid;
@@ -151,7 +151,7 @@ public final class AppMessage {
                         ChatToken.EMPTY;
 
         int payloadVersion = message.payloadVersion;
-        app.message.AppMessage.ActionFactory bridge = app.message.AppMessage.actionFactories.get(payloadVersion);
+        app.message.MessagePayload.ActionFactory bridge = app.message.MessagePayload.actionFactories.get(payloadVersion);
         if (bridge == null) {
             throw new IllegalStateException(String.format("VersionBridge not found for version: %d",
                     payloadVersion));

@@ -3,11 +3,11 @@ package app.callback4;
 import com.android.billingclient.api.AnalyticsLogger;
 
 import app.engine.ToastHelper;
-import app.message.AppMessage;
+import app.message.MessagePayload;
 
 /**
  * A Runnable whose kind picks the work on the captured object: 8 shows a message action's toast
- * text (AppMessage.ToastAction).
+ * text (MessagePayload.ToastAction).
  */
 public final class ActivityRunnable implements Runnable {
 
@@ -23,7 +23,7 @@ public final class ActivityRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 8:
-                ToastHelper.getInstance().show(((AppMessage.ToastAction) target).content, true);
+                ToastHelper.getInstance().show(((MessagePayload.ToastAction) target).content, true);
                 break;
             default:
                 AnalyticsLogger.warn("ActivityRunnable", "kind %s not known: %s", kind, target);

@@ -139,7 +139,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
      * Inserts a local tip message into the chat with the given user and adds it to the message list.
      */
     fun insertTipMessage(uid: String?, text: String?) {
-        val entity = app.message.AppMessage(1)
+        val entity = app.message.MessagePayload(1)
         entity.text = text
         entity.putAttr("color", "")
         entity.putAttr("action", "")

@@ -1,9 +1,9 @@
 package app.beauty.texture
 
-import app.message.AppMessage
+import app.message.MessagePayload
 import app.render.TextureOutput
 
-class TextureHolder : AppMessage() {
+class TextureHolder : MessagePayload() {
     var textureId: Int = texture_in
 
     override fun newTextureReady(texture: Int, source: TextureOutput?, swapBuffers: Boolean) {

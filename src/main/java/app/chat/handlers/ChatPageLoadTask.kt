@@ -1,13 +1,13 @@
 package app.chat.handlers
 
-import app.message.AppMessage
+import app.message.MessagePayload
 import app.ui.binding.ApiRequest as BottomLayoutHolder
 import com.obvovik.app.feature.chat.controller.ChatViewController
 
 /**
  * 按 kind 分两种行为的任务：
  *   kind=0 → target=ChatViewController, view=BottomLayoutHolder, index=currentPage，加载下一页
- *   kind=1 → target=loader, view=AppMessage, index 固定为 1，运行时不做任何处理
+ *   kind=1 → target=loader, view=MessagePayload, index 固定为 1，运行时不做任何处理
  */
 class ChatPageLoadTask : Runnable {
 
@@ -16,7 +16,7 @@ class ChatPageLoadTask : Runnable {
 
     /** 根据 kind 类型转型的目标对象（ChatViewController 或 loader） */
     val target: Any
-    /** 根据 kind 类型转型的视图对象（BottomLayoutHolder 或 AppMessage） */
+    /** 根据 kind 类型转型的视图对象（BottomLayoutHolder 或 MessagePayload） */
     val view: Any
     /** 页面索引（currentPage 或列表选择） */
     val index: Int
@@ -29,8 +29,8 @@ class ChatPageLoadTask : Runnable {
         this.index = index
     }
 
-    /** 消息构造：kind=1, target=loader, view=AppMessage, index=1，运行时不做任何处理。 */
-    constructor(loader: Any, message: AppMessage) {
+    /** 消息构造：kind=1, target=loader, view=MessagePayload, index=1，运行时不做任何处理。 */
+    constructor(loader: Any, message: MessagePayload) {
         this.kind = 1
         this.target = loader
         this.view = message

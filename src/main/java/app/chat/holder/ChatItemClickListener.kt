@@ -5,7 +5,7 @@ import app.audio.createEvent as createTrackEvent
 import app.audio.setParam
 import app.click.getTag
 import app.chat.message6.StyledTextMessage
-import app.message.AppMessage
+import app.message.MessagePayload
 import com.android.billingclient.api.AppLog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.event.chat.ChatCallAgainClickEvent
@@ -31,10 +31,10 @@ class ChatItemClickListener constructor(@JvmField val type: Int) : View.OnClickL
     override fun onClick(v: View?) {
         when (type) {
             // The tag must hold a StyledTextMessage; a null tag or an action equal to
-            // AppMessage.noopExecutable does nothing.
+            // MessagePayload.noopExecutable does nothing.
             0 -> {
                 val item = getTag(v) as StyledTextMessage?
-                if (item != null && item.action != AppMessage.noopExecutable) {
+                if (item != null && item.action != MessagePayload.noopExecutable) {
                     item.action!!.execute()
                 }
             }

@@ -4,7 +4,7 @@ import app.im.chat.ChatToken
 import app.message.query2.ConversationManager
 import app.entity.Conversation
 import app.im.request2.MessageRequest
-import app.message.AppMessage
+import app.message.MessagePayload
 import message.AppMessage as ChatMessage
 import app.model.item.MenuItem2
 import app.support.ApiRequest as MessageType
@@ -41,7 +41,7 @@ class ChatMessageBuilder(
     var senderAge: String? = null
 
     fun build(): MessageRequest {
-        val message = AppMessage(type)
+        val message = MessagePayload(type)
         message.dismissed = false
         message.cancelled = flag
         message.extraText = senderNicknameColor

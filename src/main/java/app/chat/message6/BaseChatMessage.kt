@@ -2,7 +2,7 @@ package app.chat.message6
 
 import app.diff.ListItem
 import app.entity.Conversation
-import app.message.AppMessage
+import app.message.MessagePayload
 import message.AppMessage as ChatMessage
 import com.srain.cube.request.JsonData
 import app.message.query2.ConversationCache
@@ -18,7 +18,7 @@ abstract class BaseChatMessage(message: ChatMessage) : ListItem {
     val isSingleChat: Boolean
     val isFamilyOrGroup: Boolean
     val isChatRoom: Boolean
-    val payload: AppMessage
+    val payload: MessagePayload
     val attrs: JsonData
 
     init {

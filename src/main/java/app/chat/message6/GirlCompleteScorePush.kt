@@ -21,7 +21,7 @@ import app.chat.message.Type10116Message
 import app.chat.message.Type10120Message
 import app.chat.message.Type10128Message
 import app.chat.message.Type12001Message
-import app.message.AppMessage
+import app.message.MessagePayload
 import app.im.TeamCache
 
 object GirlCompleteScorePush {
@@ -29,7 +29,7 @@ object GirlCompleteScorePush {
      * Picks the handler for a message: the Item variants when a read record should be added, the
      * Message variants otherwise, with TextHighlighter as the fallback for any unlisted type.
      */
-    fun route(message: AppMessage): AnalyticsTracker {
+    fun route(message: MessagePayload): AnalyticsTracker {
         val isFromCurrentUser = MessageType.instance.isCurrentUser(message.senderUid)
         // A null, empty or whitespace-only groupId counts as a one-to-one message.
         val isGroupMessage = if (!message.groupId.isNullOrBlank()) {

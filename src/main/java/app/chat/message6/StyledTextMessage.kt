@@ -2,13 +2,13 @@ package app.chat.message6
 
 import android.graphics.Color
 import app.engine.AppResources
-import app.message.AppMessage
+import app.message.MessagePayload
 import message.AppMessage as ChatMessage
 import com.obvovik.heyo.R
 
 class StyledTextMessage(message: ChatMessage) : BaseChatMessage(message) {
     val text: String
-    val action: AppMessage.Executable
+    val action: MessagePayload.Executable
     val textColor: Int
     val backgroundColor: Int
 

@@ -143,7 +143,7 @@ public final class ImMessageConverter {
 		}
 
 		//读取mentionMeList
-		app.message.AppMessage list = app.message.AppMessage.fromJson(JsonData.create(msg.getContent()));
+		app.message.MessagePayload list = app.message.MessagePayload.fromJson(JsonData.create(msg.getContent()));
 		//生成mentionListString，这个是存储的需要的结构
 		Set<User> cupidAndAccostContent = list.mentionList;
 
@@ -236,7 +236,7 @@ public final class ImMessageConverter {
 			data = JsonData.newMap();
 		}
 
-		app.message.AppMessage list = app.message.AppMessage.fromJson(data);
+		app.message.MessagePayload list = app.message.MessagePayload.fromJson(data);
 		//生成mentionListString，这个是存储的需要的结构
 		Set<User> cupidAndAccostContent = list.mentionList;
 

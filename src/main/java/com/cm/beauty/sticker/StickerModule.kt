@@ -2,7 +2,7 @@ package com.cm.beauty.sticker
 
 import app.camera.filter.ResultCallback
 import app.gesture.DetectRect
-import app.message.AppMessage
+import app.message.MessagePayload
 import app.sticker.StickerAuthProxy
 import com.cm.beauty.sticker2.StickerEffectFilter
 import com.galravan.camera.cv.CMCVInfo
@@ -11,7 +11,7 @@ import conversation.list.base.ConversationItem
 /**
  * 提供手势识别的回调和处理
  */
-class StickerModule : AppMessage(), ConversationItem {
+class StickerModule : MessagePayload(), ConversationItem {
 
     /**
      * Lazily built because the gesture listener and activity must exist first; first access

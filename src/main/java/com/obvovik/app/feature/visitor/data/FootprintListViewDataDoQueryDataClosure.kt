@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.visitor.data
 
-import app.message.AppMessage
+import app.message.MessagePayload
 import app.request.ApiRequest
 import com.facebook.imageutils.JsonLists
 import com.srain.cube.request.JsonData
@@ -11,7 +11,7 @@ import com.obvovik.app.event.visitor.FootprintListEvent
  * Handler for the footprint list request; it produces the FootprintListEvent that onRequestFinish
  * posts.
  */
-class FootprintListViewDataDoQueryDataClosure(var outer: AppMessage):
+class FootprintListViewDataDoQueryDataClosure(var outer: MessagePayload):
     RequestDefaultHandler<FootprintListEvent , JsonData>() {
 
     override fun processOriginData(originData: JsonData): FootprintListEvent {

@@ -34,7 +34,7 @@ import validation.UrlValidator;
 /**
  * Message payload parsed from JSON; methods marked synchronized guard access to attrs.
  */
-public final class AppMessage {
+public final class MessagePayload {
 
     public static final NoopExecutable noopExecutable = new NoopExecutable();
 
@@ -68,7 +68,7 @@ public final class AppMessage {
     public Set<User> mentionList = Collections.emptySet();
 
     public interface ActionFactory {
-        AppMessage create(MessageEntity message);
+        MessagePayload create(MessageEntity message);
     }
 
     public interface Executable {
@@ -173,18 +173,18 @@ public final class AppMessage {
     public static final class DefaultActionFactory implements ActionFactory {
 
         @Override
-        public AppMessage create(MessageEntity message) {
+        public MessagePayload create(MessageEntity message) {
             JsonData content = JsonData.create(message.content);
             return fromJson(content);
         }
     }
 
-    public AppMessage(int type) {
+    public MessagePayload(int type) {
         this.type = type;
     }
 
-    public static AppMessage fromJson(JsonData rawData) {
-        AppMessage message = new AppMessage(rawData.optInt("type"));
+    public static MessagePayload fromJson(JsonData rawData) {
+        MessagePayload message = new MessagePayload(rawData.optInt("type"));
         message.url = rawData.optString("url");
         message.filePath = rawData.optString("filePath");
         message.text = rawData.optString("text");
