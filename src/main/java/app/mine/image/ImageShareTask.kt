@@ -62,7 +62,7 @@ class ImageShareTask(private val base64: String, context: FragmentActivity, priv
             val inputStream = ByteArrayInputStream(bitmapBytes)
             val contentUri: Uri? = inputStream.use { inputStream ->
                 val context = contextRef.get() ?: return
-                AppMessage.insertImage(inputStream, context)
+                GalleryImageSaver.insertImage(inputStream, context)
             }
             if (contentUri == null) {
                 // Nothing is shared when saving the image yields no Uri.

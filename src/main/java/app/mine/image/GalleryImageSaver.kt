@@ -10,7 +10,7 @@ import java.io.InputStream
  * Saves a picture into the device's photo library (MediaStore) and gives its content Uri, or null
  * when the bytes are no picture or the library refuses it.
  */
-object AppMessage {
+object GalleryImageSaver {
     @JvmStatic
     fun insertImage(input: InputStream, context: Context): Uri? {
         val bitmap = BitmapFactory.decodeStream(input) ?: return null
