@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.recruit.dialog
 
 import app.config2.ApiUrls
-import app.net.callback.AppMessage
+import app.net.callback.ContinuationRequestCallback
 import app.net.request.ApiRequest
 import com.obvovik.app.router.Router
 import com.srain.cube.request.JsonData
@@ -37,7 +37,7 @@ internal suspend fun submitInviteRequest(inviteCode: String) {
         addQuery("guildInvitationCode", inviteCode)
     }
     suspendCoroutine<Any?> {
-        request.request.setRequestHandler(AppMessage(request, it) as RequestHandler<JsonData, JsonData>)
+        request.request.setRequestHandler(ContinuationRequestCallback(request, it) as RequestHandler<JsonData, JsonData>)
         request.enqueue()
     }
 }

@@ -15,7 +15,7 @@ import kotlin.coroutines.resumeWithException
  * Bridges a request callback to a suspended coroutine: a failure resumes it with the exception,
  * and a finished request resumes it with the parsed result.
  */
-class AppMessage(private val activity: ApiRequest<*>, private val viewBinding: Continuation<Any?>) : RequestCallback2 {
+class ContinuationRequestCallback(private val activity: ApiRequest<*>, private val viewBinding: Continuation<Any?>) : RequestCallback2 {
 
     override fun onRequestFail(failData: FailData) {
         val exception: Exception = failData.exception
