@@ -3,7 +3,7 @@ package app.notice.keys
 /**
  * Each key maps to itself, so a lookup returns the same string that was passed in.
  */
-object AppMessage {
+object NoticeKeys {
     @JvmField
     val keys = HashMap<String, String>().apply {
         put("main_chat", "main_chat")
