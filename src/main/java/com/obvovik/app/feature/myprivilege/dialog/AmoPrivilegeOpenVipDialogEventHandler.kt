@@ -2,7 +2,7 @@ package com.obvovik.app.feature.myprivilege.dialog
 
 import android.graphics.Color
 import app.event.click.VipProductAdapter
-import app.privilege.dialog.AppMessage as SkuDetailsCallback
+import app.privilege.dialog.SkuDetailsCallback
 import app.privilege.dialog.PrivilegeSkuSelector
 import com.android.billingclient.api.AnalyticsLogger
 import com.android.billingclient.api.BillingClient

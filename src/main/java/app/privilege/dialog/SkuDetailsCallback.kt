@@ -9,7 +9,7 @@ import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsResponseListener
 import com.obvovik.app.feature.myprivilege.dialog.AmoPrivilegeOpenVipDialog
 
-class AppMessage(val activity: AmoPrivilegeOpenVipDialog) : SkuDetailsResponseListener {
+class SkuDetailsCallback(val activity: AmoPrivilegeOpenVipDialog) : SkuDetailsResponseListener {
 
     override fun onSkuDetailsResponse(
         result: BillingResult,
