@@ -16,7 +16,7 @@ import app.task2.AvatarDecorationUpdatePush
  * Runnable dispatching on kind; target and argument are cast to different types per kind, and any
  * value above 3 takes the CallManager path.
  */
-class AppMessage : Runnable {
+class DeferredCallRunnable : Runnable {
 
     @JvmField
     val target: Any?
