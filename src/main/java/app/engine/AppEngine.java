@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
 
-import app.runtime.AppMessage;
+import app.runtime.RuntimeFlags;
 import app.xml.DocumentNode;
 import app.xml.NodeBuilder;
 import app.xml.SqlStatement;
@@ -92,7 +92,7 @@ public final class AppEngine implements SqlStatement {
      * In strict mode an unset context throws; otherwise null is returned to the caller.
      */
     public final Context getContext() {
-        if ((Context) this.context == null && AppMessage.isStrict()) {
+        if ((Context) this.context == null && RuntimeFlags.isStrict()) {
             throw new IllegalStateException("Context is not initialized yet.");
         } else {
             return (Context) this.context;
@@ -103,7 +103,7 @@ public final class AppEngine implements SqlStatement {
      * Same rule as getContext, applied to the handler field.
      */
     public final Application getApplication() {
-        if ((Application) this.handler == null && AppMessage.isStrict()) {
+        if ((Application) this.handler == null && RuntimeFlags.isStrict()) {
             throw new IllegalStateException("Application is not initialized yet.");
         } else {
             return (Application) this.handler;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.android.billingclient.api.AppLog;
 
 import app.activity.AppForeground;
-import app.runtime.AppMessage;
+import app.runtime.RuntimeFlags;
 import app.threadmonitor.BaseChatTask;
 
 /** Toast 管理工具类。 */
@@ -51,10 +51,10 @@ public final class ToastHelper {
     }
 
     /**
-     * Skips showing while AppMessage reports busy.
+     * Skips showing while RuntimeFlags reports busy.
      */
     public final void showIfReady(CharSequence text) {
-        boolean busy = AppMessage.isBusy();
+        boolean busy = RuntimeFlags.isBusy();
         if (!busy) {
             show(text, true);
         }

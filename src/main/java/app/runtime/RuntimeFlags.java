@@ -6,12 +6,12 @@ package app.runtime;
  * its toasts back).
  * Both are off unless something turns them on.
  */
-public final class AppMessage {
+public final class RuntimeFlags {
 
     static volatile boolean strict;
     static volatile boolean busy;
 
-    private AppMessage() {
+    private RuntimeFlags() {
     }
 
     public static boolean isStrict() {
