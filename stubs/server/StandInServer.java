@@ -3,7 +3,7 @@
  * real service cannot be had here). A small HTTPS server on the loopback interface only, JDK 17
  * alone (com.sun.net.httpserver), state in memory (Store).
  *
- * It speaks what the app's network code parses (app.net.provider.AppMessage,
+ * It speaks what the app's network code parses (app.net.provider.BaseRequestProvider,
  * app.network.JsonResponseHandler, com.obvovik.base.net.token.TokenRefresher, ErrorCodeRouter):
  *   - every /api/** answer is HTTP 200 with the envelope
  *       {"code":0,"message":"success","data":...,"serverTime":<ms>,"extData":{"remoteConfigHash":"..."}}
@@ -12,7 +12,7 @@
  *   - code 1000 = access token expired (the app refreshes through /api/user/refresh-token),
  *     1001 = not signed in (the app logs out), 1002 = sign wrong, 100014 = account blocked,
  *     220002 = quick login needs authentication, >= 100400 = request errors (the app toasts them).
- *   - the "sign" query parameter is checked as AppMessage.presenter makes it: SHA-1 hex of
+ *   - the "sign" query parameter is checked as BaseRequestProvider.presenter makes it: SHA-1 hex of
  *       RequestData.buildQueryString(TreeMap{api=<url>, appKey=<App-Key header>, method=<GET|POST>,
  *       all query and body parameters except token and sign}, url, false) + secretKey
  *     i.e. "<url>?k1=v1&k2=v2..." (keys sorted, values not encoded) followed by the secretKey of the
@@ -378,7 +378,7 @@ public final class StandInServer {
             String v = auth.substring(7).trim();
             if (!v.isEmpty()) return v;
         }
-        // A "token" parameter (left out of the sign by AppMessage.presenter) counts only when it
+        // A "token" parameter (left out of the sign by BaseRequestProvider.presenter) counts only when it
         // names a session: sign-in routes use "token" for the vendor's id token.
         String param = call.params.get("token");
         if (param != null && store.byAccess.containsKey(param)) return param;
@@ -435,7 +435,7 @@ public final class StandInServer {
         return sb.toString();
     }
 
-    /** The sign the app computes (AppMessage.presenter), for a given secret. */
+    /** The sign the app computes (BaseRequestProvider.presenter), for a given secret. */
     public static String sign(String url, String appKey, String method, Map<String, String> params, String secret) {
         try {
             MessageDigest sha1 = MessageDigest.getInstance("SHA-1");

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import account.AccountState;
 import session.SessionStart;
-import app.net.provider.AppMessage;
+import app.net.provider.BaseRequestProvider;
 import com.srain.cube.request.FailData;
 import com.srain.cube.request.JsonData;
 import com.obvovik.base.remoteconfig.RemoteConfigClient;
@@ -20,7 +20,7 @@ import java.util.Objects;
  * Turns a raw HTTP body into JsonData and applies server-wide side effects before handing off to
  * the task.
  */
-public final class JsonResponseHandler extends AppMessage<JsonData> {
+public final class JsonResponseHandler extends BaseRequestProvider<JsonData> {
     public static JsonResponseHandler instance;
 
     @Override

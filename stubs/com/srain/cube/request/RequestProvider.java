@@ -1,6 +1,6 @@
 // Stands in for the cube-sdk fork (com.srain.cube), which is not served: the pluggable part of
 // the request pipeline that prepares, runs, parses and delivers every RequestBase. The app
-// supplies its own (app.net.provider.AppMessage and its subclass app.network.JsonResponseHandler
+// supplies its own (app.net.provider.BaseRequestProvider and its subclass app.network.JsonResponseHandler
 // implement these members under these names) through RequestBase.setDefaultRequestProvider;
 // until then RequestBase uses a plain one (HTTP 200 body parsed with JsonData.create).
 //

@@ -6,7 +6,7 @@ import com.srain.cube.request.CustomNetworkException;
 
 /**
  * Where a request that failed with a server business code (CustomNetworkException) is reported:
- * app.net.provider.AppMessage.onRequestFail hands every such exception to onNetworkError, which
+ * app.net.provider.BaseRequestProvider.onRequestFail hands every such exception to onNetworkError, which
  * the app's start (app.init2.AppInitializer.warm) points at ErrorCodeRouter.
  */
 public final class NetworkErrorProcessor {

@@ -20,7 +20,7 @@ import com.srain.cube.request.RequestExecutor;
 import app.net.request.NetworkErrorProcessor;
 import app.threadmonitor.BaseChatTask;
 
-public abstract class AppMessage<OriginDataType>
+public abstract class BaseRequestProvider<OriginDataType>
         implements RequestProvider<OriginDataType> {
     public final <T> T viewBinding(T result, RequestBase<T, OriginDataType> request) {
         if (result == null || request.getFailData() != null) {
@@ -113,7 +113,7 @@ public abstract class AppMessage<OriginDataType>
             BaseChatTask.postToMain(new Runnable() {
                 @Override
                 public final void run() {
-                    AppMessage.this.viewBinding(result, request);
+                    BaseRequestProvider.this.viewBinding(result, request);
                 }
             });
         } else {
