@@ -3,4 +3,4 @@ package app.ui.stub
 /**
  * Empty class with no members, so instances carry no state.
  */
-class AppMessage
+class EmptyUiStub
