@@ -1,4 +1,4 @@
-@file:JvmName("AppMessage")
+@file:JvmName("CoroutineFrames")
 
 package app.util.misc
 
