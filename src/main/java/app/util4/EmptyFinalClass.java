@@ -3,5 +3,5 @@ package app.util4;
 /**
  * Empty final class with no members; it cannot be subclassed.
  */
-public final class AppMessage {
+public final class EmptyFinalClass {
 }
