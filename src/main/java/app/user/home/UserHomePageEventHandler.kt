@@ -94,7 +94,7 @@ class UserHomePageEventHandler(val activity: AmoUserActivity) : SimpleEventHandl
             if (event.giftWallProfile.needShow) {
                 ViewUtils.show(llReceivedGift)
                 ViewUtils.show(rvReceivedGift)
-                llReceivedGift.setOnClickListener(AppMessage(activity,event))
+                llReceivedGift.setOnClickListener(GiftWallClickListener(activity,event))
                 tvReceivedGift.text = event.giftWallProfile.title
                 tvReceivedGiftDesc.text = event.giftWallProfile.giftWallLightUp
                 activity.giftWallAdapter.setGifts(event.giftWallProfile.giftWallGift)

@@ -10,7 +10,7 @@ import com.obvovik.app.router.Router
 /**
  * Click listener that opens the gift wall for the profile user of the event it was built with.
  */
-class AppMessage(val activity: AmoUserActivity, val event: UserHomePageEvent) : View.OnClickListener {
+class GiftWallClickListener(val activity: AmoUserActivity, val event: UserHomePageEvent) : View.OnClickListener {
 
     override fun onClick(view: View) {
         Router.getInstance().openGiftWall(
