@@ -25,7 +25,7 @@ import com.obvovik.app.util.extension.dp
 import com.obvovik.base.AppDatabase
 
 /// Callback shared by several listeners; [captured] is the value each callback works on.
-class AppMessage(@JvmField val captured: Any?) :
+class CapturedCallback(@JvmField val captured: Any?) :
     KeyboardHeightObserver.OnHeightChangedListener,
     e.a,
     PickerSingleDialog.OnItemPickedListener,
