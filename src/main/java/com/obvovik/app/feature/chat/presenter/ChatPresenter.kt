@@ -14,7 +14,7 @@ import app.chat.intent.ChatIntentModel
 import app.chat.action.CallParamsCallback
 import com.obvovik.app.event.chat.ChatCallAgainClickEvent
 import com.obvovik.app.feature.videocall.data.VideoCallDataGetCallParamsClosure
-import chatpage.AppMessage
+import chatpage.ChatSendCallback
 import app.chat2.ChatView
 import chatstate.ChatPanelState
 import session.SessionStart as ServerClock
@@ -82,7 +82,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class ChatPresenter(
     val view: ChatView,
     val activity: FragmentActivity
-) : AppMessage {
+) : ChatSendCallback {
     companion object {
         @JvmField
         var uidCache = ""

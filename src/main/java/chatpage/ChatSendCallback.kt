@@ -5,6 +5,6 @@ package chatpage
  * message; subText tags where it came from ("greet", "sayHi_heyo", a statement id ...).
  * ChatPresenter implements it.
  */
-interface AppMessage {
+interface ChatSendCallback {
     fun onMessage(message: String, subText: String?)
 }
