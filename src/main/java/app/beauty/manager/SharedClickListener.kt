@@ -3,7 +3,7 @@ package app.beauty.manager
 import android.view.View
 import app.audio.of
 import app.audio.putIntValue
-import chatstate.AppMessage as IntimacyEventStore
+import chatstate.IntimacyInfoStore as IntimacyEventStore
 import app.chat.message6.BaseChatMessage
 import app.chat.message6.DeepRelationshipCardMessage
 import app.click.getTag

@@ -366,7 +366,7 @@ class ChatViewController(
     }
 
     override fun onIntimacyInfo(event: IntimacyInfoJsonEvent) {
-        chatstate.AppMessage.lastIntimacyEvent = event
+        chatstate.IntimacyInfoStore.lastIntimacyEvent = event
         binding.intimacyBubbleView.invalidate()
     }
 

@@ -8,7 +8,7 @@ import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.app.util.extension.catchErrorToString
 import app.engine.ToastHelper
 import giftconfig.GiftConfig
-import chatstate.AppMessage as IntimacyInfoStore
+import chatstate.IntimacyInfoStore
 import app.support.ApiRequest as UserManager
 import tasks.ControllerTask
 import app.threadmonitor.TaskExecutor

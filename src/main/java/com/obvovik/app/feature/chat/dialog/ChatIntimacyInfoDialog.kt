@@ -7,7 +7,7 @@ import app.audio.AnalyticsTracker
 import app.support.ApiRequest
 import app.avatar.drawee.bindAvatar
 import app.ui.binding.DialogChatIntimacyInfoBinding
-import chatstate.AppMessage
+import chatstate.IntimacyInfoStore
 import com.obvovik.app.base.mvvm.BaseViewBindingDialogFragment
 import com.obvovik.app.event.chat.ChatIntimacyNeedGiveGiftEvent
 import com.obvovik.app.event.chat.IntimacyInfoJsonEvent
@@ -73,7 +73,7 @@ class ChatIntimacyInfoDialog : BaseViewBindingDialogFragment<DialogChatIntimacyI
 
                 tvCurrent.text = "${intimacyInfo.getCurValue()} ℃"
 
-                AppMessage.lastIntimacyEvent?.getDepthGroup()
+                IntimacyInfoStore.lastIntimacyEvent?.getDepthGroup()
 
                 tvTarget.text =
                     "${getString(R.string.chat_intimacy_info_dialog_distance_target_value)} ${if (_target < 0) 0 else _target} ℃"

@@ -9,7 +9,7 @@ import app.audio.createEvent
 import app.click.setClickAction
 import app.dialog2.AppDialogFragment
 import app.engine.AppEngine
-import chatstate.AppMessage as IntimacyInfoCache
+import chatstate.IntimacyInfoStore as IntimacyInfoCache
 import app.ui.DeepRelationshipTipEventHandler
 import app.ui.binding.DeepRelationshipTipBinding
 import app.util2.setVisible
