@@ -7,7 +7,7 @@ import app.chat.click.ChatItemClickListener
 import app.chat.holder.ChatSendStatusViewHolder
 import app.chat.message.MediaMessage as ChatVoiceMessage
 import app.click.setItemData as setItemTag
-import com.netease.nimlib.AppMessage as Analytics
+import com.netease.nimlib.EventLogger as Analytics
 import com.obvovik.app.view.text.ChatVoicePlayView
 import com.obvovik.heyo.R
 

@@ -2,7 +2,7 @@ package com.netease.nimlib;
 
 /**
  * Its one member (called AppMessage) tracks an analytics event with one parameter, as
- * AppMessage.logEvent does.
+ * EventLogger.logEvent does.
  */
 public final class CompanyApi {
 
@@ -10,6 +10,6 @@ public final class CompanyApi {
     }
 
     public static void AppMessage(String event, String key, String value) {
-        com.netease.nimlib.AppMessage.logEvent(event, key, value);
+        com.netease.nimlib.EventLogger.logEvent(event, key, value);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.ui.binding.DialogBroadcastBinding
 import app.click.setClickAction as clicks
 import com.lxj.xpopup.core.CenterPopupView
-import com.netease.nimlib.AppMessage.logEvent as logr
+import com.netease.nimlib.EventLogger.logEvent as logr
 import com.obvovik.heyo.R
 import app.ui.util.openUrl
 

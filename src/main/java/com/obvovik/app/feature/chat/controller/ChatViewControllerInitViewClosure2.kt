@@ -42,7 +42,7 @@ internal class ChatViewControllerInitViewClosure2(
         }
 
         // 4. 上报点击事件
-        com.netease.nimlib.AppMessage.logEvent(
+        com.netease.nimlib.EventLogger.logEvent(
             "private_album_icon_clicked",
             META_TO_UID,
             toUid

@@ -5,7 +5,7 @@ import app.ui.binding.ExitConfirmDialogBinding
 import app.click.setClickAction
 import com.alibaba.fastjson.asm.ClickLogger
 import com.lxj.xpopup.core.CenterPopupView
-import com.netease.nimlib.AppMessage
+import com.netease.nimlib.EventLogger
 import com.obvovik.heyo.R
 
 /**
@@ -27,7 +27,7 @@ class CompleteProfileExitConfirmDialog(
     public override fun onCreate() {
         // Bound once popupImplView exists, so mBinding must not be read before onCreate runs.
         mBinding = ExitConfirmDialogBinding.bind(popupImplView)
-        AppMessage.logEvent("all_popup_show", "from_scenes", "profile_completion_retention_popup")
+        EventLogger.logEvent("all_popup_show", "from_scenes", "profile_completion_retention_popup")
         mBinding.apply {
             tvCancel.setClickAction {
                 ClickLogger.logClick(it, "it", "all_popup_btn_click", "from_scenes", "profile_completion_retention_popup", "btn_type", "still_leave_btn")

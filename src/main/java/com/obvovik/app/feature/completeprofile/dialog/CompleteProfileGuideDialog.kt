@@ -12,7 +12,7 @@ import app.ui.binding.CompleteProfileGuideBinding as DialogCompleteProfileGuideB
 import app.click.setClickAction
 import com.alibaba.fastjson.asm.ClickLogger
 import com.lxj.xpopup.core.BottomPopupView
-import com.netease.nimlib.AppMessage
+import com.netease.nimlib.EventLogger
 import com.obvovik.app.router.Router
 import com.obvovik.heyo.R
 
@@ -28,7 +28,7 @@ class CompleteProfileGuideDialog(
 
     public override fun onCreate() {
         mBinding = DialogCompleteProfileGuideBinding.bind(popupImplView)
-        AppMessage.logEvent("all_popup_show", "from_scenes", "guide_profile_completion_popup")
+        EventLogger.logEvent("all_popup_show", "from_scenes", "guide_profile_completion_popup")
         mBinding.apply {
             // Wrapping in SpannedString gives the view a fixed copy that later edits to the
             // builder cannot change.

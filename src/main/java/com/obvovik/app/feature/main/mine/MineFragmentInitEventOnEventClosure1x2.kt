@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.main.mine
 
 import android.view.View
-import com.netease.nimlib.AppMessage
+import com.netease.nimlib.EventLogger
 import com.obvovik.app.event.temp.UserExtendEvent
 import com.obvovik.app.router.Router
 
@@ -20,6 +20,6 @@ internal class MineFragmentInitEventOnEventClosure1x2(
         }
 
         // The click is reported even when the fragment has no activity and no page opened.
-        AppMessage.logEvent("all_page_btn_click", "btn_type", "level_center")
+        EventLogger.logEvent("all_page_btn_click", "btn_type", "level_center")
     }
 }

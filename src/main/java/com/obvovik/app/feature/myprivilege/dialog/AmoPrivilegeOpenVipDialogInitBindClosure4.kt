@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.myprivilege.dialog
 
 import android.view.View
-import com.netease.nimlib.AppMessage as PopupTracker
+import com.netease.nimlib.EventLogger as PopupTracker
 
 internal class AmoPrivilegeOpenVipDialogInitBindClosure4(
     private val dialog: AmoPrivilegeOpenVipDialog

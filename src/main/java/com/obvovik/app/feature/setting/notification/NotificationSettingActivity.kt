@@ -5,7 +5,7 @@ import app.ui.binding.NotificationSettingBinding
 import app.util2.ViewUtils
 import app.chat.click.GameRiskClickListener
 import app.beauty.manager.BaseFragment as ClickHelper
-import com.netease.nimlib.AppMessage as NimStatistics
+import com.netease.nimlib.EventLogger as NimStatistics
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.heyo.R
 import listeners.NotificationSwitchListener

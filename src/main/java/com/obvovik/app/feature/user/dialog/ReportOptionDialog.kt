@@ -7,7 +7,7 @@ import app.user.menu.ReportAction as ReportReasonConfig
 import app.ui.binding.ReportOptionDialogBinding
 import app.ui.binding.LayoutReportOptionItemBinding as ReportOptionItemBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.netease.nimlib.AppMessage
+import com.netease.nimlib.EventLogger
 import com.obvovik.app.router.Router
 import com.obvovik.heyo.R
 
@@ -31,7 +31,7 @@ class ReportOptionDialog(
 
     override fun onCreate() {
         mBinding = ReportOptionDialogBinding.bind(popupImplView)
-        AppMessage.logEvent("all_popup_enter", "from_scenes", "report_reason_popup")
+        EventLogger.logEvent("all_popup_enter", "from_scenes", "report_reason_popup")
         // One row per report reason; the row text is the map key, the reason sent on is its value
         for (itemText in ReportReasonConfig.reasonCodes.keys.toTypedArray()) {
             val itemBinding = ReportOptionItemBinding.inflate(LayoutInflater.from(context), mBinding.optionsLayout, true)

@@ -6,9 +6,9 @@ import app.audio.AnalyticsEvent;
  * Tracks an analytics event with one parameter (e.g. "all_popup_show" with from_scenes = the
  * popup's name).
  */
-public final class AppMessage {
+public final class EventLogger {
 
-    private AppMessage() {
+    private EventLogger() {
     }
 
     public static void logEvent(String event, String key, String value) {
