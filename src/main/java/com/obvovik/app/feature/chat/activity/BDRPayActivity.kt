@@ -18,7 +18,7 @@ import com.obvovik.app.event.myprivilege.PrivilegeProductData
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
 import com.obvovik.app.event.pay.PayWayListEvent
 import com.obvovik.app.feature.chat.data.relationship.RelationshipDataCompanionGetChatUserInfoClosure
-import com.obvovik.app.feature.chat.data.relationship.AppMessage as RelationshipGiftData
+import com.obvovik.app.feature.chat.data.relationship.DepthGiftSender as RelationshipGiftData
 import com.obvovik.app.feature.chat.dialog.ChatDeepRelationshipL1InterceptDialog
 import com.obvovik.app.feature.chat.model.relationship.DepthInfo
 import com.obvovik.app.feature.pay.GooglePayHelper

@@ -6,7 +6,7 @@ import com.obvovik.app.event.chat.relationship.DepthSendGiftEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import app.config2.ApiUrls
 
-class AppMessage {
+class DepthGiftSender {
 
     companion object{
 
