@@ -15,13 +15,13 @@ import app.util2.setVisible
 import com.obvovik.app.base.mvvm.BaseViewModelActivity
 import com.obvovik.app.event.user.UnionUserJsonEvent.AccountEntity
 import com.obvovik.app.feature.chat.vm.AssociatedMessageViewModel
-import com.obvovik.app.feature.serverpush.event.AppMessage
+import com.obvovik.app.feature.serverpush.event.MessagePreviewStore
 import com.obvovik.heyo.R
 
 /**
  * The associated-message screen (conversation list's related-message entry): the other accounts of
  * the current user's union, each with its avatar, name and a dot while a message pushed for it
- * (UnionUserMessagePush, kept in AppMessage) is waiting; the empty view when there is none.
+ * (UnionUserMessagePush, kept in MessagePreviewStore) is waiting; the empty view when there is none.
  */
 class AssociatedMessageActivity :
     BaseViewModelActivity<ActivityAssociatedMessageBinding, AssociatedMessageViewModel>() {
@@ -98,7 +98,7 @@ class AssociatedMessageActivity :
             AvatarBinder.applyRequest(binding.avatar, avatarParamBuilder.build())
             binding.tvName.text = item.user.name
             val uid = item.user.uid
-            binding.imgDot.setVisible(uid != null && AppMessage.mmkv?.containsKey(uid) == true)
+            binding.imgDot.setVisible(uid != null && MessagePreviewStore.mmkv?.containsKey(uid) == true)
         }
     }
 }

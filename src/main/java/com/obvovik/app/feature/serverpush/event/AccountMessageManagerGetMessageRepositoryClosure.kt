@@ -4,7 +4,7 @@ import com.tencent.mmkv.MMKV
 
 internal object AccountMessageManagerGetMessageRepositoryClosure : (() -> Unit) {
   override fun invoke() {
-    // Points the message-preview store (AppMessage) at the MMKV store with ID "multi-account-message".
-    AppMessage.mmkv = MMKV.mmkvWithID("multi-account-message")
+    // Points the message-preview store (MessagePreviewStore) at the MMKV store with ID "multi-account-message".
+    MessagePreviewStore.mmkv = MMKV.mmkvWithID("multi-account-message")
   }
 }

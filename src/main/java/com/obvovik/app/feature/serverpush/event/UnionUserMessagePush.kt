@@ -12,7 +12,7 @@ class UnionUserMessagePush(@JvmField val jsonData: JsonData) : PushAction(jsonDa
         val fromUserName = payload.optString("fromUserName")
         val toUid = payload.optString("toUid")
         // Stores the preview as "name: text" under the receiving uid.
-        val putResult = AppMessage.set(
+        val putResult = MessagePreviewStore.set(
             toUid,
             "${fromUserName}: $previewText"
         )

@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV
 import com.obvovik.app.util.extension.catchErrorToString
 import org.json.JSONObject
 
-object AppMessage {
+object MessagePreviewStore {
     @JvmField
     var mmkv: MMKV? = null
 
