@@ -17,7 +17,7 @@ import app.dispatch.TextViewUtils
 import app.ui.binding.RoomExchangeFragmentBinding
 import com.obvovik.app.event.coin.CoinChargeEvent
 import com.obvovik.app.feature.lantaren.popup.LantaRenDiamondDetailsPopup
-import com.obvovik.app.message.AppMessage
+import com.obvovik.app.message.RoomExchangeListeners
 import com.obvovik.app.message.RoomExchangeEventHandler
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import com.obvovik.app.util.extension.launchWithErrorAndFinally
@@ -154,7 +154,7 @@ class RoomExchangeFragment : BaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        binding.etExchangeInput.onFocusChangeListener = AppMessage.onFocusChangeListener
+        binding.etExchangeInput.onFocusChangeListener = RoomExchangeListeners.onFocusChangeListener
         binding.tvExchange.setClickAction {
             val currentValueStr = binding.etExchangeInput.text.toString().trim()
             // Stays 0 when toInt() fails, which the check below then rejects.

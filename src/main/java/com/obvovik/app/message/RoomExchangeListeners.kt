@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.KeyboardUtils
  * Shared listeners of the room exchange page: onFocusChangeListener is set on the amount input;
  * when the input loses focus the soft keyboard is put away.
  */
-object AppMessage {
+object RoomExchangeListeners {
 
     @JvmField
     val onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
