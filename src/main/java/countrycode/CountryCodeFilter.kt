@@ -5,5 +5,5 @@ import io.reactivex.functions.Predicate
 
 /** Keeps the country entries listed under the side-bar letter [keyword]. */
 class CountryCodeFilter(private val keyword: String) : Predicate<Any> {
-    override fun test(item: Any): Boolean = AppMessage.indexLetter(item as CountryCodeItem) == keyword
+    override fun test(item: Any): Boolean = CountryCodeList.indexLetter(item as CountryCodeItem) == keyword
 }

@@ -65,7 +65,7 @@ class CloudSettingsTask(@JvmField val kind: Int) :
                 return ItemFactory.create(o as JsonData)
             }
             8 -> {
-                return countrycode.AppMessage.messages.indexOf(o)
+                return countrycode.CountryCodeList.messages.indexOf(o)
             }
             else -> {
                 return null

@@ -19,7 +19,7 @@ import app.callback4.CloudSettingsTask
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import countrycode.AppMessage
+import countrycode.CountryCodeList
 import countrycode.CountryCodeFilter
 import io.reactivex.internal.operators.flowable.FlowableFilter as FilterOperator
 import io.reactivex.internal.operators.flowable.FlowableMap as TransformOperator
@@ -50,7 +50,7 @@ class DialogActionHandler(private val target: Any) : DbTasks.ReceiveCallback,
 
     override fun onSelectIndexItem(keyword: String) {
         val button = target as CountryCodeButton
-        val countryCodes = AppMessage.messages
+        val countryCodes = CountryCodeList.messages
         // Fails fast with "source is null" before the flowable is built, since the country code
         // list may not be loaded yet.
         Objects.requireNonNull(countryCodes, "source is null")

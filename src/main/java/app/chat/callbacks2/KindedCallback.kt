@@ -16,7 +16,7 @@ import io.reactivex.internal.subscribers.LambdaSubscriber
 import java.io.File
 import java.util.Objects
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
-import countrycode.AppMessage as CountryCodeStore
+import countrycode.CountryCodeList as CountryCodeStore
 import dbtask.DbTasks
 import countrycode.CountryCodeFilter as PendingOp
 import io.reactivex.internal.operators.flowable.FlowableFilter as FilteredFlowable

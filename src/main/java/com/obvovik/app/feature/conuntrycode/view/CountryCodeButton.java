@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.task.FutureTaskHolder;
 
-import countrycode.AppMessage;
+import countrycode.CountryCodeList;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -64,7 +64,7 @@ public class CountryCodeButton extends android.widget.Button implements View.OnC
     public CountryCodeButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // This local is unused here; the shared list is read again in onClick.
-        AppMessage countryCodeItems = AppMessage.INSTANCE;
+        CountryCodeList countryCodeItems = CountryCodeList.INSTANCE;
         countryCodeAdapter = new FutureTaskHolder();
         // The 50 is passed to FutureTaskHolder alongside the holder class; its meaning is defined
         // by that class.
@@ -129,11 +129,11 @@ public class CountryCodeButton extends android.widget.Button implements View.OnC
         // Opens only when the dialog exists and is not already showing, so repeated clicks do not
         // stack sheets.
         if (!(bottomSheetDialog == null || bottomSheetDialog.isShowing())) {
-            AppMessage countryCodeItems = AppMessage.INSTANCE;
+            CountryCodeList countryCodeItems = CountryCodeList.INSTANCE;
             // Shows nothing while the shared country list is empty.
             if (countryCodeItems.messages.size() > 0) {
                 // Copies the list into the adapter only the first time. Later clicks reuse the
-                // copy, so later changes to AppMessage.messages are not shown.
+                // copy, so later changes to CountryCodeList.messages are not shown.
                 if (countryCodeAdapter.getDataCount() <= 0) {
                     countryCodeAdapter.items =
                             new ArrayList<>(countryCodeItems.messages);

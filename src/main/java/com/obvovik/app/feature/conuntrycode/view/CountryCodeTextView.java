@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.task.FutureTaskHolder;
 
-import countrycode.AppMessage;
+import countrycode.CountryCodeList;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -67,7 +67,7 @@ public class CountryCodeTextView extends androidx.appcompat.widget.AppCompatText
 
     public CountryCodeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        AppMessage countryCodeItems = AppMessage.INSTANCE;
+        CountryCodeList countryCodeItems = CountryCodeList.INSTANCE;
         countryAdapter = new FutureTaskHolder();
         // Same row registration as CountryCodeButton: one view type holding CountryCodeItemHolder.
         countryAdapter.registerItemType(DEFAULT_INDEX, CountryCodeItemHolder.class, 50);
@@ -140,7 +140,7 @@ public class CountryCodeTextView extends androidx.appcompat.widget.AppCompatText
      */
     public final void showCountryDialog() {
         if (!(dialog == null || dialog.isShowing())) {
-            AppMessage countryCodeItems = AppMessage.INSTANCE;
+            CountryCodeList countryCodeItems = CountryCodeList.INSTANCE;
             if (countryCodeItems.messages.size() > 0) {
                 // Fills the adapter only on the first successful open; later opens reuse that
                 // snapshot.

@@ -7,7 +7,7 @@ import com.obvovik.app.feature.register.dialog.AreaPhoneSelectPopup.CountryCodeI
  * The shared country-code list of the country-code pickers (CountryCodeButton, CountryCodeTextView),
  * built from AreaCodeTable and sorted by country name, so the side bar's letters find their rows.
  */
-object AppMessage {
+object CountryCodeList {
 
     @JvmField
     val messages: ArrayList<CountryCodeItem> = ArrayList<CountryCodeItem>().apply {
