@@ -1,6 +1,6 @@
 package bootstrap
 
-import download.AppMessage
+import download.VideoDownloadListener
 
 /** The download listener VideoPlayController holds; no caller invokes a member on it. */
-class AppConfig2 : AppMessage
+class AppConfig2 : VideoDownloadListener

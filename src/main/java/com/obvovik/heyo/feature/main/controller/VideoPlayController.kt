@@ -6,7 +6,7 @@ import com.android.billingclient.api.AppLog
 import com.obvovik.app.view.gsy.EmptyControlVideo
 import com.obvovik.heyo.event.VideoInFo
 import java.util.concurrent.ArrayBlockingQueue
-import download.AppMessage
+import download.VideoDownloadListener
 
 object VideoPlayController {
 
@@ -20,7 +20,7 @@ object VideoPlayController {
 
     val loadCompletedHashSet: HashSet<String> by lazy { hashSetOf<String>() }
 
-    val downloadListener: AppMessage by lazy { AppConfig2() }
+    val downloadListener: VideoDownloadListener by lazy { AppConfig2() }
     var player: EmptyControlVideo? = null
     var cacheListener: OnDialogActionListener? = null
 
