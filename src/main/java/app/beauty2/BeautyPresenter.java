@@ -8,7 +8,7 @@ import com.galravan.ui.beauty.BeautyLoader;
  * Creates, initializes and starts its own loader on init; release only touches it when init has
  * run, so release before init does nothing.
  */
-public final class BeautyPresenter implements presenter.AppMessage {
+public final class BeautyPresenter implements presenter.Presenter {
     public final Context context;
     public BeautyLoader processor;
     public BeautyPresenter(Context context) {

@@ -3,7 +3,7 @@ package presenter;
 /**
  * A presenter that is set up once and released when its owner goes (app.beauty2.BeautyPresenter).
  */
-public interface AppMessage {
+public interface Presenter {
     void init();
 
     void release();
