@@ -4,7 +4,7 @@ package app.beauty2;
  * Every lifecycle method is empty, so init and release change no field; count starts at zero and
  * is never changed here.
  */
-public final class BeautyStub implements session.AppMessage {
+public final class BeautyStub implements session.BeautySessionHolder {
     public volatile state.BeautyState defaultImpl = state.BeautyState.getDefault();
     public volatile boolean ready;
     public volatile BeautyHost loader;
