@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.greenrobot.eventbus.ThreadMode
 import app.lantaren.adapter.ShareUserSource
 import tabs.ColorTabAdapter as BadgeTabAdapter
-import tabs.AppMessage as TabPageChangeCallback
+import tabs.MagicIndicatorPageCallback as TabPageChangeCallback
 import app.audio.of
 import app.audio.putString
 

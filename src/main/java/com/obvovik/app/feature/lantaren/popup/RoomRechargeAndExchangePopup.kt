@@ -11,7 +11,7 @@ import app.click.setClickAction
 import app.config2.ApiUrls
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import tabs.BadgeTabAdapter2
-import tabs.AppMessage as MagicIndicatorPageCallback
+import tabs.MagicIndicatorPageCallback
 import app.ui.binding.RechargeExchangePopupBinding
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.event.coin.CoinChargeEvent

@@ -8,7 +8,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
  * Forwards ViewPager2 page events to a MagicIndicator, which has no built-in ViewPager2 binding;
  * all three callbacks are needed so the indicator tracks selection, drag offset and settle state.
  */
-class AppMessage(private val indicator: MagicIndicator) : ViewPager2.OnPageChangeCallback() {
+class MagicIndicatorPageCallback(private val indicator: MagicIndicator) : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
         indicator.onPageSelected(position)
