@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Forwards the device id to idsLoaded and passes every callback to the tagged call below. Empty
  * ids are never forwarded.
  */
-class AppMessage(@JvmField val idsLoaded: (String) -> Unit) : DataObserver {
+class DataRangersObserver(@JvmField val idsLoaded: (String) -> Unit) : DataObserver {
 
     @JvmField
     val tag = "BytedanceDataRangers"
