@@ -1,5 +1,5 @@
 // Stand-in for the camera settings holder of the vendor camera SDK (com.ss.android.ttvecamera), which is not served.
-// Written from its user AppMessage$1 (the legacy Camera zoom bridge): only the zoom callback it calls.
+// Written from its user CameraZoomListener (the legacy Camera zoom bridge): only the zoom callback it calls.
 package com.ss.android.ttvecamera;
 
 public class CameraSettings {

@@ -6,7 +6,7 @@ import android.hardware.Camera;
  * Bridges legacy Camera zoom events to a ZoomCallback. Events are ignored when the callback is
  * null.
  */
-public final class AppMessage$1 implements android.hardware.Camera.OnZoomChangeListener {
+public final class CameraZoomListener implements android.hardware.Camera.OnZoomChangeListener {
     public final CameraSettings.ZoomCallback zoomCallback;
 
     @Override
@@ -17,7 +17,7 @@ public final class AppMessage$1 implements android.hardware.Camera.OnZoomChangeL
         }
     }
 
-    public AppMessage$1(CameraSettings.ZoomCallback zoomCallback) {
+    public CameraZoomListener(CameraSettings.ZoomCallback zoomCallback) {
         this.zoomCallback = zoomCallback;
     }
 
