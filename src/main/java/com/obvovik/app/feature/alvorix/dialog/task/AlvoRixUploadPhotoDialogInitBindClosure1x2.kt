@@ -8,7 +8,7 @@ import app.audio.NumberFormatUtils.showToast
 import app.upload.callback.BatchUploadTask as UploadCallable
 import app.dispatch.DispatchRunnable3
 import app.threadmonitor.TaskExecutor
-import app.alvorix.ApiRequest as UploadPhotosCallback
+import app.alvorix.UploadPhotosCallback
 import com.android.billingclient.api.AnalyticsLogger
 import com.obvovik.app.feature.alvorix.data.AlvoRixData
 import com.obvovik.app.util.extension.launchIOWithHandler

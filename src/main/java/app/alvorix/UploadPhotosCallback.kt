@@ -9,7 +9,7 @@ import com.obvovik.app.event.user.UserSetPhotoEvent
 import com.obvovik.app.feature.alvorix.dialog.task.AlvoRixUploadPhotoDialog
 import com.obvovik.app.feature.user.data.UserInfoDataSetPhotosClosure
 
-class ApiRequest(
+class UploadPhotosCallback(
     val activity2: AlvoRixUploadPhotoDialog,
     val binding: List<String>
 ) : ResultCallback<Any> {
