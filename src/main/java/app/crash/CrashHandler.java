@@ -12,7 +12,7 @@ import java.util.Locale;
 import crashlog.CrashLogDirectory;
 
 /**
- * The app's default uncaught-exception handler (installed by app.anim.ApiRequest at start): writes
+ * The app's default uncaught-exception handler (installed by app.anim.CrashHandlerInstaller at start): writes
  * the crash's stack trace to a file in CrashLogDirectory (read by CrashLogActivity), then hands the
  * crash to the handler that was the default before it.
  */

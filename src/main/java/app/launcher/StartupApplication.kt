@@ -3,7 +3,7 @@ package app.launcher
 import android.content.res.Configuration
 import android.os.SystemClock
 import app.anim.EnvConfigStarter
-import app.anim.ApiRequest as AppStartTask
+import app.anim.CrashHandlerInstaller as AppStartTask
 import app.base.BaseFragment
 import app.init2.AppInitializer as ChatInitializer
 import app.adapter.NotificationChannelInitializer as ChatModuleInitializer

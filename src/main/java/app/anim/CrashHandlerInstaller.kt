@@ -8,7 +8,7 @@ import app.threadmonitor.TaskExecutor
 import startup.ContextLoader
 import startup.ContextStarter
 
-class ApiRequest : ContextStarter, ContextLoader {
+class CrashHandlerInstaller : ContextStarter, ContextLoader {
 
     override fun load(context: Context) {
         val application = context as Application
