@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
 import account.AccountState
-import app.beauty.manager.ApiRequest
+import app.beauty.manager.ClickDispatcher
 import app.beauty.manager.BaseFragment
 import app.beauty3.DispatchClickListener
 import app.beauty3.TabClickListener
@@ -142,7 +142,7 @@ class DevelopActivity : AppCompatToolbarActivity(), Observer<StatusCode> {
             // uid as clickable only for a logged-in user.
             tvUid.paint.flags = (Paint.UNDERLINE_TEXT_FLAG)
             tvUid.setOnClickListener(ProfileUidClickListener(this@DevelopActivity, user))
-            btnApiRequest.setOnClickListener(ApiRequest(this@DevelopActivity, 1))
+            btnApiRequest.setOnClickListener(ClickDispatcher(this@DevelopActivity, 1))
             btnLogout.setOnClickListener(LogoutClickListener(this@DevelopActivity, user))
         }
 

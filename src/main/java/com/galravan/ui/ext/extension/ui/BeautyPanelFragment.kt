@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.beauty.databinding.BeautyPanelBinding
-import app.beauty.manager.ApiRequest
+import app.beauty.manager.ClickDispatcher
 import app.beauty.manager.BeautyPanelController
 import app.beauty.manager.BeautyTabController
 import app.beauty.manager.FragmentClickListener
@@ -178,7 +178,7 @@ class BeautyPanelFragment : Fragment() {
 
         // The texture row: the current texture opens the options, an option becomes the current one.
         b.textureCurrentText.setOnClickListener(ViewClickDispatcher(this, 0))
-        b.texture1Text.setOnClickListener(ApiRequest(this, 0))
+        b.texture1Text.setOnClickListener(ClickDispatcher(this, 0))
         b.texture2Text.setOnClickListener(ResultKt(this, 0))
         b.texture3Text.setOnClickListener(FragmentClickListener(this, 0))
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.beauty.manager.ApiRequest
+import app.beauty.manager.ClickDispatcher
 import app.dialog2.AppDialogFragment
 import app.ui.binding.CopyEmailDialogBinding
 import com.obvovik.heyo.R
@@ -63,7 +63,7 @@ class CopyEmailDialog : AppDialogFragment() {
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
         // Text is set only after app init finishes, through this guarded callback.
         viewBinding.adapter.text = "Customer email:\n$email"
-        viewBinding.viewBinding.setOnClickListener(ApiRequest(this@CopyEmailDialog, 2))
+        viewBinding.viewBinding.setOnClickListener(ClickDispatcher(this@CopyEmailDialog, 2))
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -18,7 +18,7 @@ import com.obvovik.app.feature.feedback.dialog.CopyEmailDialog
  * must have, so a mismatched pair fails with a ClassCastException on click. Kinds 0 to 2 have a
  * branch.
  */
-class ApiRequest(val target: Any, val kind: Int) : View.OnClickListener {
+class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
