@@ -9,7 +9,7 @@ import app.engine.AppResources
 import app.util.misc.ViewFinder
 import com.obvovik.heyo.R
 
-class ApiRequest(
+class ButtonMessageLongClickListener(
     private val mode: Int,
 ) : View.OnLongClickListener {
 
@@ -44,6 +44,6 @@ class ApiRequest(
         /**
          * Mode 1 falls through to the TagInfo branch.
          */
-        val default: ApiRequest = ApiRequest(1)
+        val default: ButtonMessageLongClickListener = ButtonMessageLongClickListener(1)
     }
 }
