@@ -11,7 +11,7 @@ import app.fragment.base.BaseFragment
 import app.click.setClickAction
 import app.engine.AppEngine
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
-import app.recharge.ApiRequest
+import app.recharge.RoomRechargeEventHandler
 import app.recharge.ProductAdapter
 import app.ui.binding.RoomRechargeBinding
 import app.ui.binding.LantaRenRechargeHeaderBinding
@@ -70,7 +70,7 @@ class RoomRechargeFragment : BaseFragment() {
         adapter.setHeaderView(headerBinding.root)
         binding.recyclerView.adapter = adapter
 
-        AppEventBus.bindContainerAndHandler(this, ApiRequest(this))
+        AppEventBus.bindContainerAndHandler(this, RoomRechargeEventHandler(this))
 
         // Observes the view lifecycle, while onDestroy removes it from the fragment lifecycle; the
         // two owners differ.

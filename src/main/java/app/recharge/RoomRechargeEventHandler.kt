@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.ThreadMode
  * answer (CoinChargeEvent, asked for by the recharge-and-exchange popup) becomes the page's
  * chargeEvent, its balance fills the header and its products the grid (first one selected).
  */
-class ApiRequest(private val fragment: RoomRechargeFragment) : SimpleEventHandler() {
+class RoomRechargeEventHandler(private val fragment: RoomRechargeFragment) : SimpleEventHandler() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CoinChargeEvent) {
