@@ -24,7 +24,7 @@ import app.util.NotificationUtils;
 
 import config.ApiUrls;
 
-import functional.ApiRequest;
+import functional.UpdateGroupChatIdsTask;
 
 import chatlist.ChatListTask;
 
@@ -123,7 +123,7 @@ public final class ConversationData {
         DbTasks.submit(new ChatListTask(conversations, 8));
         List<Conversation> otherConversations =
                 ChatTypeChecker.filterToList(conversations, MultiTypeFunction.GROUP_FILTER);
-        DbTasks.execute(new ApiRequest(otherConversations));
+        DbTasks.execute(new UpdateGroupChatIdsTask(otherConversations));
         cm.loadConversationList();
         // Only chats currently open with a known chatId get an update callback, at most one per
         // open chat because of the break.

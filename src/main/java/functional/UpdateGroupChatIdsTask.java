@@ -18,11 +18,11 @@ import dbtask.DbTasks;
  * (ImMessageConverter); this gives every message of each group session its conversation's chatId
  * ("UPDATE message SET chatId = ? WHERE cid = ?"), in one transaction.
  */
-public final class ApiRequest implements DbTasks.ReceiveCallback {
+public final class UpdateGroupChatIdsTask implements DbTasks.ReceiveCallback {
 
     private final List<Conversation> conversations;
 
-    public ApiRequest(List<Conversation> conversations) {
+    public UpdateGroupChatIdsTask(List<Conversation> conversations) {
         this.conversations = conversations;
     }
 
