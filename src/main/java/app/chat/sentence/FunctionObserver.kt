@@ -2,7 +2,7 @@ package app.chat.sentence
 
 import androidx.lifecycle.Observer
 
-class ApiRequest(
+class FunctionObserver(
     private val function: (Any?) -> Unit,
     private val kind: Int,
 ) : Observer<Any?> {
