@@ -2,7 +2,7 @@ package app.chat.sentence
 
 import androidx.lifecycle.Observer
 
-class SqlStatement(
+class ForwardingObserver(
     private val function: (Any?) -> Unit,
     private val kind: Int,
 ) : Observer<Any?> {
