@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
-class SqlStatement : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+class LoggingExceptionHandler : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     /**
      * Only logs the full stack trace string. The exception is not rethrown or passed to any
      * callback.
