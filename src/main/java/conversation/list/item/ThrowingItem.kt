@@ -1,6 +1,6 @@
 package conversation.list.item
 
-class ApiRequest : SortableItem() {
+class ThrowingItem : SortableItem() {
     override fun getViewType(): Int =
         throw NullPointerException()
 
