@@ -7,7 +7,7 @@ import app.engine.ToastHelper
 import app.im.messaging.BaseImClient
 import app.im.messaging.LoginResultCallback
 import app.im.ImTokenProvider
-import app.ui.binding.ApiRequest as BottomLayoutHolder
+import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
 import com.android.billingclient.api.AppLog
 import com.bytedance.bae.router.AudioRouteDeviceManager
 import com.bytedance.realx.video.memory.bridge.WebrtcTextureVideoMemory

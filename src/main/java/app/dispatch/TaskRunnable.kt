@@ -4,7 +4,7 @@ import app.click.isDestroyedOrFinishing
 import android.database.Cursor
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import app.ui.binding.ApiRequest as ContentBinding
+import app.ui.binding.ActivityAmoChatBinding as ContentBinding
 import com.blankj.utilcode.util.KeyboardUtils
 import kotlin.math.roundToInt
 import app.im.TeamCache

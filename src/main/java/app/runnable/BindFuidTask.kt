@@ -8,7 +8,7 @@ import com.obvovik.cachewebviewlib.jsbridge.XYWebView
 import app.call.control.CallController
 import app.notice.NoticeData
 import app.ui.binding.ActivityRoomBinding
-import app.ui.binding.ApiRequest as BottomLayoutHolder
+import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
 
 // Runs one of several deferred actions; [task] selects the action, [target] and [data] are its arguments.
 class BindFuidTask(@JvmField val target: Any?, @JvmField val data: Any?, @JvmField val task: Int) : Runnable {

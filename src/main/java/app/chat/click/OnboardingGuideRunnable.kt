@@ -1,6 +1,6 @@
 package app.chat.click
 
-import app.ui.binding.ApiRequest as BottomLayoutHolder
+import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
 import com.obvovik.app.entity.alvorix.GuideRect
 import com.obvovik.app.events.user.onboarding.chat.OnboardingPhaseCheckRoundsInChatEvent
 

@@ -1,7 +1,7 @@
 package app.chat.handlers
 
 import app.message.MessagePayload
-import app.ui.binding.ApiRequest as BottomLayoutHolder
+import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
 import com.obvovik.app.feature.chat.controller.ChatViewController
 
 /**

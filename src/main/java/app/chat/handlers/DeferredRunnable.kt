@@ -1,7 +1,7 @@
 package app.chat.handlers
 
 import app.call.control.CallController
-import app.ui.binding.ApiRequest as BottomLayoutHolder
+import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
 import com.obvovik.app.feature.chat.controller.ChatViewController
 
 // Runs either the chat controller's next step or the call controller's listener callback

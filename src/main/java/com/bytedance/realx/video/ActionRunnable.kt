@@ -2,7 +2,7 @@ package com.bytedance.realx.video
 
 import android.graphics.Color
 import android.graphics.drawable.StateListDrawable
-import app.ui.binding.ApiRequest as BottomLayoutHolder
+import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
 import app.ui.binding.VerifyFaceCaptureBinding
 import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.lxj.xpopup.util.XPopupUtils

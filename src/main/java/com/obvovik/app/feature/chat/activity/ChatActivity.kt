@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.annotation.Keep
-import app.ui.binding.ApiRequest as BottomLayoutHolder
+import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
 import app.chat2.ChatView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult

@@ -25,7 +25,7 @@ import app.chat2.ChatView
 import app.entity.Conversation
 import app.statement.StatementItem
 import app.threadmonitor.TaskExecutor
-import app.ui.binding.ApiRequest as BottomLayoutHolder
+import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
 import app.ui.drag.ListDiffer
 import app.util2.ViewUtils
 import chatstate.ChatPanelState

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.chat.controller
 
 import android.view.View
-import app.ui.binding.ApiRequest as BottomLayoutHolder
+import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
 import app.util2.ViewUtils
 
 /**

@@ -7,7 +7,7 @@ import com.obvovik.app.event.myprivilege.data.bean.ProductBean
 import com.obvovik.app.feature.chat.model.relationship.ChatUserInfo
 import com.obvovik.app.feature.moment.activity.UserLockPayActivity
 import com.obvovik.app.util.extension.launchIOWithHandler
-import app.ui.binding.ApiRequest as ChannelMessageItemBinding
+import app.ui.binding.ActivityAmoChatBinding as ChannelMessageItemBinding
 
 class GiftWallTipsTask(
     private val first: Any?,

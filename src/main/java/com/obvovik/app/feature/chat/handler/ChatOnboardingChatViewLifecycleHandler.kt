@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import app.ui.binding.ApiRequest as BottomLayoutHolder
+import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
 import state.AppStateHolder
 
 class ChatOnboardingChatViewLifecycleHandler(activity: FragmentActivity, view: BottomLayoutHolder) :

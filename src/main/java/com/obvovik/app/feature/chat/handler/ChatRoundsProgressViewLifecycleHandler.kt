@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.chat.handler
 
 import androidx.fragment.app.FragmentActivity
-import app.ui.binding.ApiRequest as BottomLayoutHolder
+import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
 import com.obvovik.app.base.handler.ViewBindingLifecycleWithActivityHandler
 
 class ChatRoundsProgressViewLifecycleHandler(

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.chat.handler
 import android.content.Intent
 import app.callback4.InitTaskRunnable
 import app.dispatch.TaskRunnable
-import app.ui.binding.ApiRequest as BottomLayoutHolder
+import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
 import app.support.ApiRequest as MessageType
 import app.util2.ViewUtils
 import com.obvovik.app.base.handler.ViewBindingLifecycleWithActivityHandler

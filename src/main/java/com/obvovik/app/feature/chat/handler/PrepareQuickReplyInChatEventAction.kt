@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.chat.handler
 
-import app.ui.binding.ApiRequest as BottomLayoutHolder
+import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
 import callback.ActionCallback
 
 class PrepareQuickReplyInChatEventAction(

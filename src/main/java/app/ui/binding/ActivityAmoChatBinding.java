@@ -36,7 +36,7 @@ import app.chat.binding.IncludeChatRoundsProgressViewBinding;
  * the constructor and never reassigned. Instances come from inflate, which checks that each
  * referenced view exists first.
  */
-public final class ApiRequest implements ViewBinding {
+public final class ActivityAmoChatBinding implements ViewBinding {
 
     /**
      * Root of the inflated layout. inflate casts it to FrameLayout, so the layout's top-level
@@ -200,7 +200,7 @@ public final class ApiRequest implements ViewBinding {
     @NonNull
     public final AnimView vapAnimationView;
 
-    public ApiRequest(@NonNull FrameLayout rootView, @NonNull ConstraintLayout bottomLayout,
+    public ActivityAmoChatBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout bottomLayout,
                       @NonNull ImageButton camera, @NonNull KPSwitchFSPanelLinearLayout chatBottomEmojiLayout,
                       @NonNull ChatEmojiBinding chatMediaEmojiLayout,
                       @NonNull ChatTeaseBinding chatMediaTeaseLayout,
@@ -285,14 +285,14 @@ public final class ApiRequest implements ViewBinding {
     }
 
     @NonNull
-    public static ApiRequest inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityAmoChatBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root gets no parent layout params and is attached nowhere; the
         // caller must attach it, for example through setContentView.
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ApiRequest inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+    public static ActivityAmoChatBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
                                      boolean attachToParent) {
         // Inflates with attach=false, even when attaching is requested. The parent is still passed
         // so the root gets layout params generated from it.
@@ -450,7 +450,7 @@ public final class ApiRequest implements ViewBinding {
                                                                                                                                                                                                                                                 // Reached only when every lookup above succeeded.
                                                                                                                                                                                                                                                 // The root cast requires the layout's top element to
                                                                                                                                                                                                                                                 // be a FrameLayout.
-                                                                                                                                                                                                                                                return new ApiRequest((FrameLayout) root, bottomLayout, camera, chatBottomEmojiLayout,
+                                                                                                                                                                                                                                                return new ActivityAmoChatBinding((FrameLayout) root, bottomLayout, camera, chatBottomEmojiLayout,
                                                                                                                                                                                                                                                         chatMediaEmojiLayout, chatMediaTeaseLayout, clMatch, clNotification, clReceiveGift,
                                                                                                                                                                                                                                                         editText, emoji, guideView, ibSelroViaEntry, imgCloseNotificationTip, imgGift,
                                                                                                                                                                                                                                                         imgGiftTipDot, imgRecordVoice, imgRefreshQuickStatements, imgSenderAvatar, imgVoiceTip,
