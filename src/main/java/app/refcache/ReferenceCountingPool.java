@@ -6,20 +6,20 @@ import com.birbit.android.jobqueue.JobHolder;
 
 import java.util.Set;
 
-import app.jobqueue.BeautyTabController;
+import app.jobqueue.JobQueue;
 import app.jobqueue.JobRecord;
 
 /**
  * Caches the delegate's size. Every call that may change the delegate clears the cache, so the
  * next size() asks the delegate again.
  */
-public final class ReferenceCountingPool implements BeautyTabController {
+public final class ReferenceCountingPool implements JobQueue {
 
-  public BeautyTabController delegate;
+  public JobQueue delegate;
   // Cached size of the delegate; null when it has to be recomputed.
   public Integer refCount;
 
-  public ReferenceCountingPool(BeautyTabController cache) {
+  public ReferenceCountingPool(JobQueue cache) {
     this.delegate = cache;
   }
 

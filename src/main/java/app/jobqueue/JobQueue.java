@@ -10,7 +10,7 @@ import java.util.Set;
  * A queue of job holders looked up by JobRecord criteria (the store that
  * app.refcache.ReferenceCountingPool wraps and caches the size of).
  */
-public interface BeautyTabController {
+public interface JobQueue {
 
     void clear();
 
