@@ -10,11 +10,11 @@ import java.lang.ref.WeakReference;
 import app.runtime.RuntimeFlags;
 import app.xml.DocumentNode;
 import app.xml.NodeBuilder;
-import app.xml.SqlStatement;
+import app.xml.DocumentReceiver;
 import app.xml.TextBuffer;
 
 /** 全局单例，持有应用的 Context 与 Application。 */
-public final class AppEngine implements SqlStatement {
+public final class AppEngine implements DocumentReceiver {
     /**
      * Value 1 selects the full field setup and the BuildDoc form of toString.
      */
@@ -35,7 +35,7 @@ public final class AppEngine implements SqlStatement {
         context = null;
         document = new com.hp.hpl.sparta.u1b19u1b15u1b18u1b15u1b18u1b19_2();
         buffer = null;
-        handler = SqlStatement.EMPTY;
+        handler = DocumentReceiver.EMPTY;
     }
 
     /**
@@ -50,7 +50,7 @@ public final class AppEngine implements SqlStatement {
         this.context = null;
         this.document = new com.hp.hpl.sparta.u1b19u1b15u1b18u1b15u1b18u1b19_2();
         this.buffer = null;
-        this.handler = SqlStatement.EMPTY;
+        this.handler = DocumentReceiver.EMPTY;
     }
 
     /**
@@ -68,7 +68,7 @@ public final class AppEngine implements SqlStatement {
         // followed by the buffer.
         switch (flags) {
             case 1:
-                SqlStatement statement = (SqlStatement) this.buffer;
+                DocumentReceiver statement = (DocumentReceiver) this.buffer;
                 return statement != null
                         ? com.alibaba.sdk.android.oss.internal.StringBuilders.withPrefix("BuildDoc: ")
                                 .append(statement.toString()).toString()

@@ -4,7 +4,7 @@ package app.xml;
  * Receiver of a document build (AppEngine's document-building half implements it); EMPTY is the
  * receiver that takes nothing.
  */
-public interface SqlStatement {
-    SqlStatement EMPTY = new SqlStatement() {
+public interface DocumentReceiver {
+    DocumentReceiver EMPTY = new DocumentReceiver() {
     };
 }
