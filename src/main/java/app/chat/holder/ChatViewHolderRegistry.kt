@@ -48,7 +48,7 @@ object ChatViewHolderRegistry {
         // Each call maps a view-type key to a holder class; the third argument is passed unchanged
         // to the adapter, and its meaning is defined there. Keys must be unique per adapter.
         adapter.registerItemBinder(0, AppConfig2::class.java, 10)
-        adapter.registerItemBinder(1, BeautyTabController::class.java, 10)
+        adapter.registerItemBinder(1, AdminTextViewHolder::class.java, 10)
 
         // Keys 10 to 18 cover the non-message rows: time separators and system-style cards.
         adapter.registerItemBinder(10, TimeViewHolder::class.java, 10)

@@ -15,7 +15,7 @@ import com.obvovik.heyo.R
  * Renders a styled admin text row and reuses the shared CALL_AGAIN listener, so a tap runs the
  * message's own action.
  */
-class BeautyTabController : ChatMessageViewHolder<StyledTextMessage>() {
+class AdminTextViewHolder : ChatMessageViewHolder<StyledTextMessage>() {
 
     @JvmField
     var messageView: EmojiTextView? = null
