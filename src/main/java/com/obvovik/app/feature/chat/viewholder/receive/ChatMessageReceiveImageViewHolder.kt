@@ -14,7 +14,7 @@ import app.chat.message.PrivatePhotoMessage
 import app.click.setTag
 import app.engine.AppEngine
 import app.util2.ViewUtils
-import app.chat.click.BeautyTabController
+import app.chat.click.PrivatePhotoLongClickListener
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.facebook.drawee.view.SimpleDraweeView
@@ -160,7 +160,7 @@ class ChatMessageReceiveImageViewHolder : ChatReceiveSendHolder<PrivatePhotoMess
         chatImageView?.let {
             it.setOnClickListener(ChatMessageClickListener.photoRouteInstance)
             setTag(it, data)
-            it.setOnLongClickListener(BeautyTabController)
+            it.setOnLongClickListener(PrivatePhotoLongClickListener)
             setTag(it, data)
         }
     }

@@ -7,7 +7,7 @@ import app.click.getTag
 import app.engine.AppResources
 import com.obvovik.heyo.R
 
-object BeautyTabController : View.OnLongClickListener {
+object PrivatePhotoLongClickListener : View.OnLongClickListener {
     /**
      * Long press on a private photo message offers a one-item delete menu.
      */
