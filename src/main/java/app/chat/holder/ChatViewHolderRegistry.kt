@@ -7,7 +7,7 @@ import app.chat.send.SendGiftItem
 import app.chat.send.SendTextTranslateHolder
 import app.chat.send.SendVideoHolder
 import app.chat.send.SendGameImageHolder
-import app.chat.send.SqlStatement as SendTextItem
+import app.chat.send.SendImageHolder
 import app.chat.send.SendAudioHolder
 import app.chat.send.AvatarDecorationUpdatePush as SendStickerItem
 import app.chat.send.SendRiskGameHolder
@@ -70,7 +70,7 @@ object ChatViewHolderRegistry {
         // sent text and 1002 received text. A new pair should keep that parity.
         adapter.registerItemBinder(1001, SendTextTranslateHolder::class.java, 10)
         adapter.registerItemBinder(1009, SendCallHolder::class.java, 10)
-        adapter.registerItemBinder(1003, SendTextItem::class.java, 10)
+        adapter.registerItemBinder(1003, SendImageHolder::class.java, 10)
         adapter.registerItemBinder(1015, SendGameImageHolder::class.java, 10)
         adapter.registerItemBinder(1017, SendRiskGameHolder::class.java, 10)
         adapter.registerItemBinder(1005, SendAudioHolder::class.java, 10)

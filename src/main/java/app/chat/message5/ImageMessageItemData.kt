@@ -7,7 +7,7 @@ import imageurl.ImageSize
 import message.AppMessage as ChatMessage
 
 /**
- * A sent image row (view type 1003, shown by app.chat.send.SqlStatement): the image url, its
+ * A sent image row (view type 1003, shown by app.chat.send.SendImageHolder): the image url, its
  * thumbnail size and the load request built from them. The received counterpart is
  * PrivatePhotoMessage (1004).
  */

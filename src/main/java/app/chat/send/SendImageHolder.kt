@@ -16,7 +16,7 @@ import com.obvovik.heyo.R
  * Shows a sent image message; getViewType returns the layout resource, so the view type and the
  * inflated layout stay paired.
  */
-class SqlStatement : ChatSendStatusViewHolder<ImageMessageItemData>() {
+class SendImageHolder : ChatSendStatusViewHolder<ImageMessageItemData>() {
     private var imageView: SimpleDraweeView? = null
 
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
