@@ -11,7 +11,7 @@ import com.obvovik.heyo.R
 
 import app.ui.binding.LantaRenUserMenuPopupBinding
 
-import app.lantaren.admin.BeautyTabController
+import app.lantaren.admin.AdminCancelClickListener
 import app.lantaren.admin.InviteResultCallback
 import app.lantaren.admin.PopupHelper
 import app.lantaren.admin.UserMenuActionListener
@@ -50,7 +50,7 @@ class LantaRenUserMenuPopup(
 
     override fun onCreate() {
         mBinding = LantaRenUserMenuPopupBinding.bind(popupImplView)
-        mBinding.roomCancel.setOnClickListener(BeautyTabController(this, 0))
+        mBinding.roomCancel.setOnClickListener(AdminCancelClickListener(this, 0))
 
         // The admin toggle is shown only for the owner; when no room data is loaded it is hidden
         // again below even for the owner.

@@ -16,7 +16,7 @@ import java.util.Objects
  * [LantaRenUserMenuPopup], any other kind opens the notification
  * settings from a [MineFragment].
  */
-class BeautyTabController(
+class AdminCancelClickListener(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
 ) : android.view.View.OnClickListener {
