@@ -1,7 +1,7 @@
 package app.util.misc
 
 import api.ApiRequest
-import beauty.BeautyTabController
+import beauty.WindowStyleChecks
 import com.google.android.gms.internal.play_billing.zzhe
 import java.io.BufferedReader
 import java.io.IOException
@@ -16,7 +16,7 @@ class MiuiVersionReader : ApiRequest {
 
     companion object {
         @JvmField
-        var viewBinding: BeautyTabController? = null
+        var viewBinding: WindowStyleChecks? = null
 
         @JvmField
         var activity: ArrayList<Any?>? = null

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.os.PersistableBundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import beauty.BeautyTabController
+import beauty.WindowStyleChecks
 import com.android.billingclient.api.AppLog
 import app.activity.ComponentContainer2 as ComponentContainer
 import app.activity.ComponentHost
@@ -45,7 +45,7 @@ abstract class BaseAppCompatActivity : AppCompatActivity(), ComponentHost {
         // the framework reads it.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             // Reset the fixed orientation of translucent activities on API 26
-            if (BeautyTabController.isTranslucentOrFloating(this)) {
+            if (WindowStyleChecks.isTranslucentOrFloating(this)) {
                 try {
                     var field =
                         Activity::class.java.getDeclaredField("mActivityInfo")
@@ -297,7 +297,7 @@ abstract class BaseAppCompatActivity : AppCompatActivity(), ComponentHost {
      */
     override fun setRequestedOrientation(requestedOrientation: Int) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O
-            && BeautyTabController.isTranslucentOrFloating(this)
+            && WindowStyleChecks.isTranslucentOrFloating(this)
         ) {
         } else {
             super.setRequestedOrientation(requestedOrientation)

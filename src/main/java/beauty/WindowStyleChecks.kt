@@ -5,7 +5,7 @@ import android.app.Activity
 /**
  * Window-style checks BaseAppCompatActivity makes before it touches the requested orientation.
  */
-object BeautyTabController {
+object WindowStyleChecks {
 
     /** True when the activity's theme makes its window translucent, floating or swipe-to-dismiss. */
     @JvmStatic
