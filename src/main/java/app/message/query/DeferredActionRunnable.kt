@@ -30,7 +30,7 @@ import java.util.Objects
 import java.util.concurrent.CountDownLatch
 
 // Runs one of several deferred actions on the given target, chosen by index.
-class BeautyTabController(@JvmField val viewBinding: Any, @JvmField val index: Int) :
+class DeferredActionRunnable(@JvmField val viewBinding: Any, @JvmField val index: Int) :
     Runnable {
             /**
              * Each branch casts viewBinding to the type its index expects, so a target that does
