@@ -33,24 +33,24 @@ import java.util.concurrent.TimeUnit;
  * branch each method takes, so each shared instance is meant for the interface whose switch
  * handles its code.
  */
-public final class BeautyTabController implements FeatureManager.Callback, Continuation, e.a, ApplyFunction {
-    public static final BeautyTabController viewBinding = new BeautyTabController(0);
-    public static final BeautyTabController adapter = new BeautyTabController(1);
-    public static final BeautyTabController tabDecor = new BeautyTabController(2);
-    public static final BeautyTabController animating = new BeautyTabController(3);
-    public static final BeautyTabController giftQueue = new BeautyTabController(4);
-    public static final BeautyTabController conversationModel = new BeautyTabController(5);
-    public static final BeautyTabController callParams = new BeautyTabController(6);
-    public static final BeautyTabController fuid = new BeautyTabController(7);
-    public static final BeautyTabController from = new BeautyTabController(8);
-    public static final BeautyTabController callTimerObserver = new BeautyTabController(9);
-    public static final BeautyTabController fallback = new BeautyTabController(10);
+public final class SharedCallback implements FeatureManager.Callback, Continuation, e.a, ApplyFunction {
+    public static final SharedCallback viewBinding = new SharedCallback(0);
+    public static final SharedCallback adapter = new SharedCallback(1);
+    public static final SharedCallback tabDecor = new SharedCallback(2);
+    public static final SharedCallback animating = new SharedCallback(3);
+    public static final SharedCallback giftQueue = new SharedCallback(4);
+    public static final SharedCallback conversationModel = new SharedCallback(5);
+    public static final SharedCallback callParams = new SharedCallback(6);
+    public static final SharedCallback fuid = new SharedCallback(7);
+    public static final SharedCallback from = new SharedCallback(8);
+    public static final SharedCallback callTimerObserver = new SharedCallback(9);
+    public static final SharedCallback fallback = new SharedCallback(10);
     /**
      * Selector code fixed at construction; the switch statements below dispatch on it.
      */
     public final int activity;
 
-    public BeautyTabController(int i) {
+    public SharedCallback(int i) {
         this.activity = i;
     }
 
