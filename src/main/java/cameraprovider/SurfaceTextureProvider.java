@@ -17,7 +17,7 @@ import java.util.Objects;
  * Camera output backed by a single SurfaceTexture; each frame becomes a TECameraFrame carrying the
  * texture id and transform matrix.
  */
-public final class BeautyTabController extends AnalyticsEvent {
+public final class SurfaceTextureProvider extends AnalyticsEvent {
     public int fuid;
     public SurfaceTexture giftQueue;
     public Surface conversationModel;
@@ -43,7 +43,7 @@ public final class BeautyTabController extends AnalyticsEvent {
         }
     };
 
-    public BeautyTabController(cameraprovider.CameraSource.SurfaceSource surfaceSource, com.ss.android.ttvecamera.TECameraBase camera) {
+    public SurfaceTextureProvider(cameraprovider.CameraSource.SurfaceSource surfaceSource, com.ss.android.ttvecamera.TECameraBase camera) {
         super(surfaceSource, camera);
         // getTransformMatrix needs a 4x4 matrix, hence 16 floats.
         callParams = new float[16];
