@@ -88,7 +88,7 @@ public final class AnalyticsTracker extends AnalyticsEvent {
         for (int i = 0; i < viewBinding; i++) {
             // maxImages of 1: an image must be closed before the next one can be acquired.
             conversationModel[i] = ImageReader.newInstance(previewSize.width, previewSize.height, TECameraFrame.pixelFormat2ImageFormat(binding), 1);
-            conversationModel[i].setOnImageAvailableListener(new SqlStatement(this), presenter.ᬕᬘᬙᬘᬘ);
+            conversationModel[i].setOnImageAvailableListener(new ImageAvailableListener(this), presenter.ᬕᬘᬙᬘᬘ);
             if (giftQueue != null) {
                 // Shift by one to leave index 0 for the texture surface.
                 callParams[i + 1] = conversationModel[i].getSurface();

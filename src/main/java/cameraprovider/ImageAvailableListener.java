@@ -8,7 +8,7 @@ import com.ss.android.ttvecamera.TECameraFrame;
 /**
  * Turns each ImageReader image into a TECameraFrame and forwards it to the tracker.
  */
-public final class SqlStatement implements ImageReader.OnImageAvailableListener {
+public final class ImageAvailableListener implements ImageReader.OnImageAvailableListener {
 
     public final AnalyticsTracker activity2;
 
@@ -33,7 +33,7 @@ public final class SqlStatement implements ImageReader.OnImageAvailableListener 
         acquireNextImage.close();
     }
 
-    public SqlStatement(AnalyticsTracker analyticsTracker) {
+    public ImageAvailableListener(AnalyticsTracker analyticsTracker) {
         activity2 = analyticsTracker;
     }
 }
