@@ -1,7 +1,7 @@
 package app.room
 
 import app.config2.ApiUrls
-import app.diff.SqlStatement
+import app.diff.PagedListLoader
 import callback.RequestCallback2
 import app.net.request.ApiRequest
 import com.srain.cube.request.FailData
@@ -14,7 +14,7 @@ import com.obvovik.base.event.BaseEvent
  * 请求房间
  */
 class RoomListRequest(private val requestTag: Any, private val tag: String) :
-    SqlStatement<RoomItem?, Any?>() {
+    PagedListLoader<RoomItem?, Any?>() {
     /** The request in flight; cancel() forgets it, so its answer is not applied. */
     private var pending: Any? = null
 

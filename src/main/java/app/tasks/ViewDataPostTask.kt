@@ -1,15 +1,15 @@
 package app.tasks
 
-import app.diff.SqlStatement
+import app.diff.PagedListLoader
 import com.srain.cube.request.JsonData
 
 /**
  * Posted to a list's view so a parsed page reaches the paged list data on the UI thread. Kind 2
- * hands the reply's data and the parsed items to SqlStatement.handleResult (the only kind its
+ * hands the reply's data and the parsed items to PagedListLoader.handleResult (the only kind its
  * callers use).
  */
 class ViewDataPostTask<T>(
-    private val viewData: SqlStatement<T, *>,
+    private val viewData: PagedListLoader<T, *>,
     private val data: JsonData,
     private val items: List<T>,
     private val kind: Int

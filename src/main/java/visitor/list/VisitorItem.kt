@@ -1,9 +1,9 @@
 package visitor.list
 
-import app.diff.SqlStatement
+import app.diff.PagedListLoader
 import app.user.profile.UserProfileItem
 
 /**
- * Declares no members of its own and adds nothing to SqlStatement.
+ * Declares no members of its own and adds nothing to PagedListLoader.
  */
-class VisitorItem : SqlStatement<UserProfileItem?, Any?>()
+class VisitorItem : PagedListLoader<UserProfileItem?, Any?>()

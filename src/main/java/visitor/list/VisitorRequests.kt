@@ -1,7 +1,7 @@
 package visitor.list
 
 import app.config2.ApiUrls
-import app.diff.SqlStatement
+import app.diff.PagedListLoader
 import app.user.profile.UserProfileItem
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
@@ -11,7 +11,7 @@ import com.obvovik.app.event.visitor.VisitorTopListEvent
 import callback.RequestCallback2
 import app.net.request.ApiRequest
 
-class VisitorRequests : SqlStatement<UserProfileItem, Any>() {
+class VisitorRequests : PagedListLoader<UserProfileItem, Any>() {
 
     override val lock: Any = Any()
 

@@ -13,7 +13,7 @@ import com.obvovik.base.view.list.SafeLinearLayoutManager;
 import com.obvovik.base.view.list.SafeStaggeredGridLayoutManager;
 
 import app.diff.BaseRecyclerAdapter;
-import app.diff.SqlStatement;
+import app.diff.PagedListLoader;
 
 import app.conversation.ConversationListOps;
 
@@ -24,7 +24,7 @@ import app.conversation.ConversationListOps;
  */
 public class BaseListViewController<ListItemDataType, RequestTag> {
     public final Context context;
-    public SqlStatement<ListItemDataType, RequestTag> activity;
+    public PagedListLoader<ListItemDataType, RequestTag> activity;
     public View emptyView;
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -39,7 +39,7 @@ public class BaseListViewController<ListItemDataType, RequestTag> {
     /**
      * 构造方法
      */
-    public BaseListViewController(Context context, SqlStatement<ListItemDataType, RequestTag> activity, BaseRecyclerAdapter<ListItemDataType> dataSource, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView) {
+    public BaseListViewController(Context context, PagedListLoader<ListItemDataType, RequestTag> activity, BaseRecyclerAdapter<ListItemDataType> dataSource, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView) {
         this.context = context;
         this.dataSource = dataSource;
         this.activity = activity;
@@ -51,7 +51,7 @@ public class BaseListViewController<ListItemDataType, RequestTag> {
     /**
      * 构造方法
      */
-    public BaseListViewController(Context ctx, SqlStatement<ListItemDataType, RequestTag> activity, BaseRecyclerAdapter<ListItemDataType> dataSource, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView, View emptyView) {
+    public BaseListViewController(Context ctx, PagedListLoader<ListItemDataType, RequestTag> activity, BaseRecyclerAdapter<ListItemDataType> dataSource, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView, View emptyView) {
         this.context = ctx;
         this.dataSource = dataSource;
         this.activity = activity;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.diff.BaseRecyclerAdapter
 import app.diff.GiftAdapter
-import app.diff.SqlStatement
+import app.diff.PagedListLoader
 import app.list.decoration.BaseListViewController
 import app.list.decoration.GridSpacingDecoration
 import app.usercard.UserCardData
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class LikeListController(context: Context,
-                         listData: SqlStatement<UserCardData, Any>,
+                         listData: PagedListLoader<UserCardData, Any>,
                          adapter: BaseRecyclerAdapter<UserCardData>,
                          swipeRefreshLayout: SwipeRefreshLayout,
                          recyclerView: RecyclerView,
@@ -35,7 +35,7 @@ class LikeListController(context: Context,
          * Wires adapter, two-column grid and event subscription around a new controller, so
          * callers need not set these up themselves.
          */
-        fun create(context: Context, listData: SqlStatement<UserCardData, Any>, swipeRefreshLayout: SwipeRefreshLayout, recyclerView: RecyclerView, emptyLayout: View): LikeListController {
+        fun create(context: Context, listData: PagedListLoader<UserCardData, Any>, swipeRefreshLayout: SwipeRefreshLayout, recyclerView: RecyclerView, emptyLayout: View): LikeListController {
             // item type 0 is bound to the like view holder
             val adapter = GiftAdapter<UserCardData>().apply {
                 registerItemBinder(0, viewHolderClass, 20)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.diff.BaseRecyclerAdapter
-import app.diff.SqlStatement
+import app.diff.PagedListLoader
 import app.list.decoration.BaseListViewController
 import app.usercard.UserCardItem2
 
@@ -14,7 +14,7 @@ import app.usercard.UserCardItem2
  * views and data straight through.
  */
 class LikedListPanel(context: Context,
-        listData: SqlStatement<UserCardItem2, Any>,
+        listData: PagedListLoader<UserCardItem2, Any>,
         adapter: BaseRecyclerAdapter<UserCardItem2>,
         swipeRefreshLayout: SwipeRefreshLayout,
                      recyclerView: RecyclerView,

@@ -1,9 +1,9 @@
 package app.selrovia.albumpages
 
-import app.diff.SqlStatement
+import app.diff.PagedListLoader
 import app.feedback.plain.PlainFeedbackItem
 
 /**
  * Binds the statement type to plain feedback items, leaving the second type argument open as Any.
  */
-public class AlbumPageCallbackList : SqlStatement<PlainFeedbackItem, Any>()
+public class AlbumPageCallbackList : PagedListLoader<PlainFeedbackItem, Any>()

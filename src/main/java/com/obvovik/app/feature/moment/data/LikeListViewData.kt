@@ -2,7 +2,7 @@ package com.obvovik.app.feature.moment.data
 
 import androidx.recyclerview.widget.RecyclerView
 import app.config2.ApiUrls
-import app.diff.SqlStatement
+import app.diff.PagedListLoader
 import app.like.mapper.LikeListItemMapper
 import app.net.request.ApiRequest
 import app.tasks.ViewDataPostTask
@@ -12,7 +12,7 @@ import com.srain.cube.request.RequestDefaultHandler
 import com.obvovik.app.event.like.LikeListEvent
 import java.lang.ref.WeakReference
 
-class LikeListViewData : SqlStatement<UserCardData, Any>() {
+class LikeListViewData : PagedListLoader<UserCardData, Any>() {
     var recyclerViewRef: WeakReference<RecyclerView>? = null
     override val lock: Any = Any()
 

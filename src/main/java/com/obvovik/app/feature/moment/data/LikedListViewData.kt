@@ -3,7 +3,7 @@ package com.obvovik.app.feature.moment.data
 import androidx.recyclerview.widget.RecyclerView
 import app.tasks.ViewDataPostTask
 import app.config2.ApiUrls
-import app.diff.SqlStatement
+import app.diff.PagedListLoader
 import app.net.request.ApiRequest
 import app.usercard.UserCardItem2
 import com.srain.cube.request.JsonData
@@ -11,7 +11,7 @@ import com.srain.cube.request.RequestDefaultHandler
 import com.obvovik.app.event.like.LikedListEvent
 import java.lang.ref.WeakReference
 
-class LikedListViewData : SqlStatement<UserCardItem2, Any>() {
+class LikedListViewData : PagedListLoader<UserCardItem2, Any>() {
     var recyclerViewRef: WeakReference<RecyclerView>? = null
     override val lock: Any = Any()
 

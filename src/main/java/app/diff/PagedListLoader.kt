@@ -9,7 +9,7 @@ import com.srain.cube.request.JsonData
  * and hand each page to [handleResult]. The list views read [result] and match list events by
  * [requestTag].
  */
-open class SqlStatement<T, Tag> {
+open class PagedListLoader<T, Tag> {
 
     class PageResult<T> {
         /** Every item loaded so far, in order. */
