@@ -36,7 +36,7 @@ import app.push.action2.AllChannelMessagePush as AllChannelMessageAction
 import app.push.action2.AppBasicUserUpdatePush
 import app.push.action2.UserExtraUpdateAction as AppUserConfigUpdatePush
 import app.push.action2.UserUidsAction as AppUserInfoUpdatedAction
-import app.push.action2.SqlStatement as AppUserUpdatePush
+import app.push.action2.UserUpdateAction as AppUserUpdatePush
 import app.push.action2.AnalyticsTracker as AppVoiceUpdatePush
 import app.push.action2.AvatarDecorationUpdatePush
 import app.push.action2.BoostGuideTask

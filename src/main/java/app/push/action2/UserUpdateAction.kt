@@ -11,7 +11,7 @@ import com.obvovik.base.model.User
  * Handles a pushed "user" object by refreshing the in-memory user, the stored user and the user
  * extras.
  */
-class SqlStatement(jsonData: JsonData) :
+class UserUpdateAction(jsonData: JsonData) :
     PushAction(jsonData) {
 
     private val activity2: JsonData = jsonData
