@@ -180,7 +180,7 @@ class ApiRequest : ContextStarter, ContextWarmer {
         // The in-memory map is updated before the background write, so reads see the new value at
         // once.
         kvStore.map[key] = value
-        val chat = SqlStatement(key, value)
+        val chat = UserKvRow(key, value)
         TaskExecutor.execute(KvSaveTask(chat))
     }
 

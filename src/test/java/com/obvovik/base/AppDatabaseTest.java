@@ -18,7 +18,7 @@ import app.entity.Conversation;
 import app.entity.MessageEntity;
 import app.message.query2.ConversationManager;
 import app.support.KvStore;
-import app.support.SqlStatement;
+import app.support.UserKvRow;
 import com.srain.cube.request.JsonData;
 import dbtask.DbTasks;
 import tasks.KvSaveTask;
@@ -253,7 +253,7 @@ public class AppDatabaseTest {
         open("100001");
         JsonData token = JsonData.create("{\"accessToken\":\"a-1\",\"refreshToken\":\"r-1\"}");
         onDb(() -> {
-            new KvSaveTask(new SqlStatement("token_info", token)).run();
+            new KvSaveTask(new UserKvRow("token_info", token)).run();
             return null;
         });
         KvStore store = new KvStore();

@@ -3,4 +3,4 @@ package app.support
 import com.srain.cube.request.JsonData
 
 /** One `user_kv` row waiting to be written: its key and its JSON value. */
-class SqlStatement(@JvmField val key: String, @JvmField val value: JsonData)
+class UserKvRow(@JvmField val key: String, @JvmField val value: JsonData)
