@@ -1,7 +1,7 @@
 package account
 
 import android.text.TextUtils
-import app.support.ApiRequest
+import app.support.UserSession
 import app.util.AnalyticsManager
 
 /**
@@ -62,11 +62,11 @@ object AccountState {
 
     // ---- sign-in ----
 
-    @JvmStatic fun isLoggedIn(): Boolean = ApiRequest.instance.isTokenValid
+    @JvmStatic fun isLoggedIn(): Boolean = UserSession.instance.isTokenValid
     @JvmStatic fun isLogin(): Boolean = isLoggedIn()
 
     /** A known user (uid kept) whose token is no longer valid. */
-    @JvmStatic fun isGuest(): Boolean = !isLoggedIn() && !TextUtils.isEmpty(ApiRequest.instance.uid)
+    @JvmStatic fun isGuest(): Boolean = !isLoggedIn() && !TextUtils.isEmpty(UserSession.instance.uid)
 
     /** The device id the test device ids are derived from. */
     @JvmStatic

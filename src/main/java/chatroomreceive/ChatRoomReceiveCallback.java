@@ -15,7 +15,7 @@ import app.entity.MessageEntity;
 import app.functional.EventHandler;
 import app.im.chat.ImReportLogger;
 import app.im.chat.VendorCidParser;
-import app.support.ApiRequest;
+import app.support.UserSession;
 import app.registry.ChatroomRegistry;
 import app.session.SessionId;
 import message.AppMessage;
@@ -71,7 +71,7 @@ public final class ChatRoomReceiveCallback implements EventHandler<List<ChatRoom
         entity.cid = message.getSessionId();
         entity.content = payload.toString();
         entity.payloadVersion = 2;
-        entity.ioType = TextUtils.equals(senderUid, ApiRequest.instance.uid) ? 2 : 1;
+        entity.ioType = TextUtils.equals(senderUid, UserSession.instance.uid) ? 2 : 1;
         entity.status = 5;
         entity.senderUid = senderUid;
         entity.time = message.getTime();

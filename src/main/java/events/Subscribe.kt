@@ -1,7 +1,7 @@
 package events
 
 import android.widget.RadioGroup
-import app.support.ApiRequest
+import app.support.UserSession
 import android.app.Activity
 import com.obvovik.heyo.R
 import com.tencent.mmkv.MMKV
@@ -19,7 +19,7 @@ class Subscribe(private val activity: Activity) : RadioGroup.OnCheckedChangeList
             R.id.l_bahasa -> 2
             else -> return
         }
-        if (!ApiRequest.getInstance().isTokenValid) return
-        MMKV.mmkvWithID(ApiRequest.getInstance().uid).putInt("key_app_language_key", value)
+        if (!UserSession.getInstance().isTokenValid) return
+        MMKV.mmkvWithID(UserSession.getInstance().uid).putInt("key_app_language_key", value)
     }
 }

@@ -1,6 +1,6 @@
 package listeners
 
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import androidx.recyclerview.widget.RequestHelper
 import app.config2.ApiUrls
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog

@@ -1,6 +1,6 @@
 package matchtask
 
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import android.view.animation.AnimationUtils
 import app.util2.hide
 import app.util2.show

@@ -8,7 +8,7 @@ import com.srain.cube.request.JsonData;
 
 import java.util.UUID;
 
-import app.support.ApiRequest;
+import app.support.UserSession;
 
 import app.im.chat.ChatToken;
 
@@ -57,7 +57,7 @@ public final class AppMessage {
     public AppMessage(ChatToken chatToken, app.message.MessagePayload payload, long ignoredTime) {
         this.id = UUID.randomUUID().toString();
         // A null session uid becomes "", so senderUid is never null.
-        String currentUid = ApiRequest.instance.uid;
+        String currentUid = UserSession.instance.uid;
         this.idType = "local";
         this.vendorCid = "";
         this.localId = this.id;
@@ -96,7 +96,7 @@ public final class AppMessage {
     public AppMessage(ChatToken chatToken, app.message.MessagePayload payload) {
         this.id = UUID.randomUUID().toString();
         long now = SessionStart.getInstance().now().getTime();
-        String currentUid = ApiRequest.instance.uid;
+        String currentUid = UserSession.instance.uid;
         this.idType = "local";
         this.vendorCid = "";
         this.localId = this.id;

@@ -14,7 +14,7 @@ import app.functional.EventHandler;
 import app.im.chat.ImReportLogger;
 import app.im.session.SessionKey;
 import app.message.query2.ConversationManager;
-import app.support.ApiRequest;
+import app.support.UserSession;
 import app.threadmonitor.TaskExecutor;
 import message.AppMessage;
 
@@ -63,7 +63,7 @@ public final class ReceiveMessageCallback implements EventHandler<List<IMMessage
             return;
         }
         // Stored in the signed-in user's database (none while no user is signed in).
-        String uid = ApiRequest.instance.uid;
+        String uid = UserSession.instance.uid;
         if (uid != null) {
             proxy.loadDbIds(uid, received);
         }

@@ -5,7 +5,7 @@ import java.util.List;
 import app.message.ActionRequest;
 import app.message.query2.ChatReachDepthRelationPush;
 import app.message.query2.RefreshTracker;
-import app.support.ApiRequest;
+import app.support.UserSession;
 import consumer.ReadTimeConsumer;
 import app.functional.EventHandler;
 import imclient.ImClient;
@@ -28,6 +28,6 @@ public final class MessageReceiptHandler implements EventHandler<List<ActionRequ
     @Override
     public void onEvent(List<ActionRequest> receipts) {
         // Already off the IM thread: the observer's task calls this.
-        new ChatReachDepthRelationPush(RefreshTracker.INSTANCE, ApiRequest.instance.uid, consumer, receipts).run();
+        new ChatReachDepthRelationPush(RefreshTracker.INSTANCE, UserSession.instance.uid, consumer, receipts).run();
     }
 }

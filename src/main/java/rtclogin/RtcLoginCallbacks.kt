@@ -2,7 +2,7 @@ package rtclogin
 
 import app.call.model.CallTokenInfo
 import app.config2.ApiUrls
-import app.support.ApiRequest
+import app.support.UserSession
 import call.signal.RtcPreLoginClosure
 import com.obvovik.app.feature.voicecall.data.VoiceCallDataGetBytedanceTokenFromServerClosure
 import com.obvovik.net.request.RequestWithJsonDataReturn
@@ -17,7 +17,7 @@ object RtcLoginCallbacks {
      */
     @JvmField
     val loginRunnable = Runnable {
-        if (!ApiRequest.instance.isTokenValid) return@Runnable
+        if (!UserSession.instance.isTokenValid) return@Runnable
         val request = RequestWithJsonDataReturn<CallTokenInfo>()
         request.requestData.setRequestUrl(ApiUrls.volcanoTokenUrl)
         request.setRequestHandler(VoiceCallDataGetBytedanceTokenFromServerClosure(RtcPreLoginClosure()))

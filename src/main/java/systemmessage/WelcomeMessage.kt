@@ -1,7 +1,7 @@
 package systemmessage
 
 import app.engine.AppResources
-import app.support.ApiRequest
+import app.support.UserSession
 import chatmessage.BaseRoomMessage
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.heyo.R
@@ -17,7 +17,7 @@ class WelcomeMessage(jsonData: JsonData?) : BaseRoomMessage(jsonData) {
         UserInfoDataProvider.ensureAndGetUser(uid).name + " " +
             AppResources.getStringRes(R.string.chat_card_message_welcome_to_voice_room)
 
-    val clickable: Boolean get() = !ApiRequest.instance.isCurrentUser(uid)
+    val clickable: Boolean get() = !UserSession.instance.isCurrentUser(uid)
 
     override fun getViewType(): Int = TYPE_TIP
 }

@@ -3,7 +3,7 @@ package app.alvorix
 import androidx.recyclerview.widget.RequestHelper as RequestFactory
 import app.config2.ApiUrls
 import app.engine.AppResources
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import com.obvovik.app.event.alvorix.GetUserLabelsEvent
 import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.app.feature.alvorix.dialog.task.AlvoRixSelectLabelDialog

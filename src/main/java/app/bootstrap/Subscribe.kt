@@ -15,7 +15,7 @@ import app.entity.Conversation
 import app.groupquery.GroupSenderQuery
 import message.AppMessage as ChatMessage
 import app.function.ApplyFunction
-import app.support.ApiRequest as UserInfo
+import app.support.UserSession as UserInfo
 
 /**
  * Each instance serves one role, chosen by variant. Only apply() branches on variant; the other

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.support.ApiRequest;
+import app.support.UserSession;
 import com.android.billingclient.api.AppLog;
 import com.obvovik.app.router.Router;
 
@@ -30,7 +30,7 @@ public final class DeepLinkDispatcher {
     public final void dispatchEntry(Context context, DeepLinkEntry entry) {
         AppLog.info("DeepLinkDispatcher", "dispatchEntry entry: %s", entry);
         boolean dispatchToLogin = false;
-        if (entry.needLogin && !ApiRequest.instance.isTokenValid()) {
+        if (entry.needLogin && !UserSession.instance.isTokenValid()) {
             dispatchToLogin = true;
             // 暂存待登录后处理的路由
             pending.set(entry);

@@ -28,7 +28,7 @@ import java.util.concurrent.CountDownLatch
 import app.activity.AppForeground
 import app.adapter.UserConfigRequestCallback
 import app.config2.ApiUrls
-import app.support.ApiRequest
+import app.support.UserSession
 import com.obvovik.app.feature.recruit.activity.FakeChatActivityInitViewClosure4
 import util.DensityUtils
 
@@ -138,7 +138,7 @@ class DispatchTask private constructor(
             9 -> {
                 val data = target as AppStateData
                 // Nothing is marked or sent until the network helper reports ready.
-                if (ApiRequest.instance.isTokenValid) {
+                if (UserSession.instance.isTokenValid) {
                     val info: NetworkInfo? = NetworkStatusManager.ᬘᬕᬘᬙᬘᬘ.ᬕᬘᬙᬘᬘ
                     // A null network info counts as offline; pendingSync stays true so a later run
                     // can retry the sync.

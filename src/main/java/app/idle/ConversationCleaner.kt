@@ -7,7 +7,7 @@ import session.SessionStart
 import app.threadmonitor.TaskExecutor
 import app.audio.createEvent as createBundle
 import app.audio.addParam as owner
-import app.support.ApiRequest as UserData
+import app.support.UserSession as UserData
 import com.android.billingclient.api.AppLog
 import com.blankj.utilcode.util.DayFormats
 import com.tencent.mmkv.MMKV

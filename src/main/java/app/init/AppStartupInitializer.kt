@@ -1,6 +1,6 @@
 package app.init
 
-import app.support.ApiRequest as Me
+import app.support.UserSession as Me
 import app.activity.ActivityTracker
 import android.app.Application
 import android.content.Context

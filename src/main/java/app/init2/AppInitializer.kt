@@ -1,7 +1,7 @@
 package app.init2
 
 import account.AccountState
-import app.support.ApiRequest
+import app.support.UserSession
 import accountdata.AccountDataStore
 import actionloader.ActionLoader
 import app.analytics.LogEvent
@@ -224,7 +224,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         // The RTC engine is created on exactly one path per launch: here only when logged out, and
         // in warm only when logged in. Both check the login token at call time, so a login state
         // that changes between load and warm could run it twice or not at all.
-        if (!ApiRequest.instance.isTokenValid) {
+        if (!UserSession.instance.isTokenValid) {
             event.start("init-rtc")
             // The cast assumes the context passed in is the Application itself; any other Context
             // type throws ClassCastException here.
@@ -253,7 +253,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         // The user provider's server sync route is set first: the account state started next and
         // the IM handlers below fetch users through this provider.
         UserInfoDataProvider.userSyncUrl = app.config5.ApiUrls.basicInfoUrl
-        val accountState = ApiRequest.instance
+        val accountState = UserSession.instance
         accountState.conversationModel = AccountDataStore()
         accountState.start2(context)
         event.end("init-userdata")
@@ -370,7 +370,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         event.start("total-time")
 
         event.start("init-userdata")
-        ApiRequest.instance.warm(context)
+        UserSession.instance.warm(context)
         event.end("init-userdata")
 
         event.start("request")
@@ -487,7 +487,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         event.end("request")
         // Counterpart of the check in load: the engine is built here only for a logged-in account,
         // so one launch normally creates one RTCVideo.
-        if (ApiRequest.instance.isTokenValid) {
+        if (UserSession.instance.isTokenValid) {
             event.start("init-rtc")
             initRtcEngine(context as Application)
             event.end("init-rtc")

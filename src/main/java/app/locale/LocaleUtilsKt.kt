@@ -9,7 +9,7 @@ import account.AccountState
 import app.config2.ApiUrls
 import app.engine.AppEngine
 import app.net.ssl.HeaderProvider
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import com.srain.cube.request.RequestFinishHandler
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.feature.developer.DevelopHelper

@@ -26,7 +26,7 @@ import app.threadmonitor.TaskExecutor;
 
 import app.util5.ChatTypeChecker;
 
-import app.support.ApiRequest;
+import app.support.UserSession;
 
 import validation.UrlValidator;
 
@@ -247,7 +247,7 @@ public final class MessagePayload {
     public final boolean isMentioned() {
         if (this.mentionAll) {
             return true;
-        } else return this.mentionList.contains(ApiRequest.instance.user);
+        } else return this.mentionList.contains(UserSession.instance.user);
     }
 
     public final synchronized JsonData getAttrsCopy() {

@@ -17,7 +17,7 @@ import app.engine.AppEngine;
 
 import pushcore.PushListener;
 
-import app.support.ApiRequest;
+import app.support.UserSession;
 
 /**
  * Push callback: reports the registration id to the server and may bring the app forward for
@@ -50,7 +50,7 @@ public final class PushEventHandler implements PushListener {
      * is sent or queued.
      */
     public void reportClientId() {
-        if (!ApiRequest.instance.isTokenValid()) {
+        if (!UserSession.instance.isTokenValid()) {
             return;
         }
         if (clientId.isEmpty()) {

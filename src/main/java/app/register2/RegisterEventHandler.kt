@@ -31,7 +31,7 @@ import app.login.tracking.LoginTracker
 import app.audio.AnalyticsTracker
 import org.greenrobot.eventbus.Subscribe
 import app.device.EmulatorCheck
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 
 class RegisterEventHandler(private val fragment: RegisterUploadPhotoFragment) : SimpleEventHandler() {
 

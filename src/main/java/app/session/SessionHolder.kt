@@ -1,6 +1,6 @@
 package app.session
 
-import app.support.ApiRequest
+import app.support.UserSession
 import com.tencent.mmkv.MMKV
 
 /**
@@ -11,7 +11,7 @@ object SessionHolder {
 
     @JvmStatic
     fun mmkv(): MMKV? {
-        val uid = ApiRequest.instance.uid
+        val uid = UserSession.instance.uid
         return if (uid.isNullOrEmpty()) null else MMKV.mmkvWithID(uid)
     }
 }

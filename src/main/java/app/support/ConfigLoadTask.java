@@ -20,9 +20,9 @@ public final class ConfigLoadTask extends DaoTask<ConfigEntity, ConfigEntity, In
    @Override
    public final void execute(Dao dao) throws SQLException {
       // Loads only rows belonging to the current uid.
-      List entities = dao.queryBuilder().where().eq("uid", ApiRequest.instance.uid).query();
+      List entities = dao.queryBuilder().where().eq("uid", UserSession.instance.uid).query();
       int version = ConfigStore.version;
-      AppLog.info("\u1b18\u1b15\u1b18\u1b19\u1b18\u1b18", "loadAllConfigFromDB: %s, %s", ApiRequest.instance.uid, entities);
+      AppLog.info("\u1b18\u1b15\u1b18\u1b19\u1b18\u1b18", "loadAllConfigFromDB: %s, %s", UserSession.instance.uid, entities);
       Iterator iterator = entities.iterator();
 
       // Puts each row into the store's map; a key already present is overwritten and keys not in

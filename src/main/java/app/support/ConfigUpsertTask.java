@@ -20,7 +20,7 @@ public final class ConfigUpsertTask extends DaoTask<ConfigEntity, ConfigEntity, 
 
    @Override
    public final void execute(Dao dao) throws SQLException {
-      String uid = ApiRequest.instance.uid;
+      String uid = UserSession.instance.uid;
       // Rows are keyed by the current uid together with k, so the same key under another uid is a
       // separate row.
       ConfigEntity existing = (ConfigEntity)dao.queryBuilder().where().eq("uid", uid).and().eq("k", this.key).queryForFirst();
@@ -34,7 +34,7 @@ public final class ConfigUpsertTask extends DaoTask<ConfigEntity, ConfigEntity, 
       } else {
          // No row exists for this uid and key yet, so one is inserted instead of updated.
          ConfigEntity entity = new ConfigEntity();
-         entity.uid = ApiRequest.instance.uid;
+         entity.uid = UserSession.instance.uid;
          entity.k = this.key;
          entity.v = this.value.toString();
          dao.create(entity);

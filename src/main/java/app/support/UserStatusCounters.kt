@@ -3,7 +3,7 @@ package app.support
 import com.srain.cube.request.JsonData
 
 /**
- * The signed-in user's status counters that ApiRequest restores from the user KV entry
+ * The signed-in user's status counters that UserSession restores from the user KV entry
  * "ext_user_status" and writes back after merging.
  */
 class UserStatusCounters {

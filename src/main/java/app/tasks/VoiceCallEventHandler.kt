@@ -14,7 +14,7 @@ import com.obvovik.app.feature.voicecall.controller.VoiceCallViewController
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
 import org.greenrobot.eventbus.Subscribe
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import org.greenrobot.eventbus.ThreadMode
 
 /**

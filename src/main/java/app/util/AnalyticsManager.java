@@ -61,7 +61,7 @@ public final class AnalyticsManager {
                 "logEvent4Adjust() eventCode: %s", eventTokenId);
         AdjustEvent adjustEvent = new AdjustEvent(eventTokenId);
         adjustEvent.addCallbackParameter("BDDeviceID",
-                app.support.ApiRequest.instance.uid);
+                app.support.UserSession.instance.uid);
         // Unlike other methods, the tracker is only a gate here; Adjust is called statically.
         Adjust.trackEvent(adjustEvent);
     }

@@ -2,7 +2,7 @@ package call.signal
 
 import app.functional.ResultCallback as LoginCallback
 import com.android.billingclient.api.AppLog
-import app.support.ApiRequest as CurrentUser
+import app.support.UserSession as CurrentUser
 import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as BytedanceManager
 import app.call.model.CallTokenInfo
 

@@ -26,7 +26,7 @@ import com.obvovik.base.model.User
 import com.obvovik.im.event.NimLiveRoomMessageReceiveEvent
 import com.obvovik.im.log.IMLogClient
 import java.io.File
-import app.support.ApiRequest as UserData
+import app.support.UserSession as UserData
 import app.audio.AnalyticsTracker
 import dbtask.DbTasks as CallbackDispatcher
 import app.chat.message6.ResetManager as DividerItem

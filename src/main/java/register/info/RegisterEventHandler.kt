@@ -11,7 +11,7 @@ import app.register.RegisterInfo
 import event.ActivationEvent as RegisterTask
 import app.threadmonitor.TaskExecutor
 import app.util.AnalyticsManager
-import app.support.ApiRequest as UserManager
+import app.support.UserSession as UserManager
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.event.login.JumpLoginInfoPageEvent

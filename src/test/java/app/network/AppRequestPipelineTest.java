@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import app.config2.ApiUrls;
-import app.support.ApiRequest;
+import app.support.UserSession;
 import server.StandInServer;
 import server.Store;
 
@@ -82,19 +82,19 @@ public class AppRequestPipelineTest {
         String me = session.signIn("pipeline-");
         // The server checks each call's sign against the secret it gave this session.
         assertNotNull(session.call(ApiUrls.userProfileUrl, "uid", me));
-        String secret = ApiRequest.instance.tokenInfo.secretKey;
-        ApiRequest.instance.tokenInfo.secretKey = "not-the-session-secret";
+        String secret = UserSession.instance.tokenInfo.secretKey;
+        UserSession.instance.tokenInfo.secretKey = "not-the-session-secret";
         try {
             RequestWithJsonDataReturn<JsonData> wrong = new RequestWithJsonDataReturn<>();
             wrong.getRequestData().setRequestUrl(ApiUrls.userProfileUrl).addQueryData("uid", me);
             assertNull(sendOffMainThread(wrong));
             assertEquals(1002, ((CustomNetworkException) wrong.getFailData().getException()).code);
         } finally {
-            ApiRequest.instance.tokenInfo.secretKey = secret;
+            UserSession.instance.tokenInfo.secretKey = secret;
         }
 
         // The access token expires: the queued call is refused with 1000, the token renewed, the call run again.
-        String expired = ApiRequest.instance.tokenInfo.accessToken;
+        String expired = UserSession.instance.tokenInfo.accessToken;
         Store store = StandInServer.get().store;
         synchronized (store) {
             store.byAccess.get(expired).accessExpires = System.currentTimeMillis() - 1;
@@ -107,7 +107,7 @@ public class AppRequestPipelineTest {
         assertTrue(failures.isEmpty());
         assertEquals(me, finished.get(0).optJson("data").optJson("user").optString("id"));
         // (The heartbeat may renew it once more meanwhile: only that it changed is certain.)
-        assertNotEquals(expired, ApiRequest.instance.tokenInfo.accessToken);
+        assertNotEquals(expired, UserSession.instance.tokenInfo.accessToken);
     }
 
     @Test

@@ -40,7 +40,7 @@ import java.util.function.Consumer;
 
 import app.engine.InitState;
 import app.jobs.RequestJobFactory;
-import app.support.ApiRequest;
+import app.support.UserSession;
 import server.StandInServer;
 import server.Store;
 
@@ -193,7 +193,7 @@ public final class StandInSession extends ExternalResource {
     private String signInAs(Store.User user) throws Exception {
         String uid = user.id;
         LoginActivity login;
-        if (ApiRequest.instance.isTokenValid()) {
+        if (UserSession.instance.isTokenValid()) {
             login = signOut();
         } else if (OPEN.isEmpty()) {
             login = launch();
@@ -202,7 +202,7 @@ public final class StandInSession extends ExternalResource {
         }
         enterPhone(login, user.cellphone);
         main = next(MainActivity.class);
-        assertTrue(uid.equals(ApiRequest.instance.uid));
+        assertTrue(uid.equals(UserSession.instance.uid));
         return uid;
     }
 
@@ -241,14 +241,14 @@ public final class StandInSession extends ExternalResource {
      */
     public LoginActivity signOut() throws Exception {
         Store store = StandInServer.get().store;
-        String uid = ApiRequest.instance.uid;
+        String uid = UserSession.instance.uid;
         synchronized (store) {
             store.byAccess.values().removeIf(s -> uid.equals(s.uid));
         }
         if (OPEN.isEmpty()) {
             // No screen of the app is open in this test: once the app has logged out, the user starts it
             // again from its launcher, which opens the login page.
-            idleUntil(() -> !ApiRequest.instance.isTokenValid(), 60_000);
+            idleUntil(() -> !UserSession.instance.isTokenValid(), 60_000);
             return launch();
         }
         return next(LoginActivity.class, 60_000);

@@ -11,7 +11,7 @@ import app.message.query2.ConversationManager
 import com.galravan.ui.ext.extension.ui.BeautyPanelFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.router.Router
-import app.support.ApiRequest
+import app.support.UserSession
 
 class ResultKt(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -52,7 +52,7 @@ class ResultKt(val target: Any, val kind: Int) : View.OnClickListener {
                 // banned conversation returns early, but both paths end in the same single
                 // tracking call, so the early return changes nothing that is seen.
                 if (!chatMessage.user.isNobody) {
-                    if (!ApiRequest.instance.isCurrentUser(chatMessage.rawMessage.senderUid)) {
+                    if (!UserSession.instance.isCurrentUser(chatMessage.rawMessage.senderUid)) {
                         Router.instance.openUserDetail(
                             activity,
                             user,

@@ -9,7 +9,7 @@ import app.chat.message6.DeepRelationshipCardMessage
 import app.click.getTag
 import app.engine.AppResources
 import app.list.decoration.LoadMoreScrollListener
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.im.TeamCache
 import com.galravan.ui.ext.config_type.BeautyTabData
 import com.galravan.ui.ext.config_type.Data

@@ -7,7 +7,7 @@ import app.chat.message.BaseChatMessage
 import app.click.getTag
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder as ConfirmDialogBuilder
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
-import app.support.ApiRequest
+import app.support.UserSession
 import com.facebook.login.LogoutRequestAction
 import app.engine.AppEngine
 import com.galravan.ui.ext.extension.ui.BeautyPanelFragment
@@ -90,7 +90,7 @@ class ViewClickDispatcher(
 				builder.addAction(
 					QMUIDialogAction(
 						context.getString(R.string.sure)
-					) { dialog, index -> dialog.dismiss(); LogoutRequestAction(ApiRequest.instance, 1).onClick(dialog, index) }
+					) { dialog, index -> dialog.dismiss(); LogoutRequestAction(UserSession.instance, 1).onClick(dialog, index) }
 				)
 				builder.create().show()
 				com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -7,7 +7,7 @@ import com.obvovik.lib_av.AudioStateManager
 import com.obvovik.lib_av.ExitFamilyScreenActivityEvent
 import com.obvovik.lib_av.datamodel.CallParams
 import kotlinx.coroutines.CoroutineScope
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 
 /**
  * Dialog click handler that hands an incoming call's parameters to the audio state queue unless a

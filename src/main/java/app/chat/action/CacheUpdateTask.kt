@@ -1,7 +1,7 @@
 package app.chat.action
 
 import app.promotion.PromotingImageModel as PromotingImage
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import com.srain.cube.request.JsonData
 import com.obvovik.base.data.UserInfoDataProvider
 

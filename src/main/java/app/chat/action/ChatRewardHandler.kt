@@ -19,7 +19,7 @@ import app.im.messaging.BaseImClient
 import network.RewardRequestHolder
 import app.im.chat.ImReportLogger
 import app.im.request2.MessageRequest
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 
 class ChatRewardHandler(
     @JvmField val owner: Any?,

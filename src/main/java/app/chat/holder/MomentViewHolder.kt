@@ -11,7 +11,7 @@ import app.diff.BaseItemHolder
 import app.click.setItemData
 import app.prefs.Prefs
 import app.ui.binding.ItemCardImageBinding
-import app.support.ApiRequest as UserManager
+import app.support.UserSession as UserManager
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.feature.chat.listeners.setOnClickInterceptListener
 import com.obvovik.app.feature.chat.model.relationship.UserCard

@@ -9,7 +9,7 @@ import app.chat.message.BaseChatMessage as MessageItem
 import app.prefs.Prefs
 import app.dispatch.FileUriConverter as EventReporter
 import app.threadmonitor.TaskExecutor
-import app.support.ApiRequest as UserManager
+import app.support.UserSession as UserManager
 import app.sayhi.model.MessageSource as VipManager
 import app.dispatch.DispatchRunnable
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

@@ -1,6 +1,6 @@
 package app.chat.item2
 
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

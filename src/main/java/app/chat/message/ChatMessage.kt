@@ -1,6 +1,6 @@
 package app.chat.message
 
-import app.support.ApiRequest
+import app.support.UserSession
 import com.srain.cube.request.JsonData
 
 /**
@@ -17,7 +17,7 @@ class ChatMessage {
     var mentionList: JsonData = JsonData.newMap()
 
     fun toJsonData(): JsonData {
-        val uid = ApiRequest.instance.uid
+        val uid = UserSession.instance.uid
         val text = if (subText.isNotEmpty()) subText else actionText
         val data = JsonData.create(extras.toString())
         data.put("uid", uid)

@@ -1,6 +1,6 @@
 package app.chat.message
 
-import app.support.ApiRequest
+import app.support.UserSession
 
 import message.AppMessage as ChatMessage
 
@@ -24,6 +24,6 @@ class GiftMessage(message: ChatMessage) : ContentMessage(message) {
         level = attrs.optInt("level", 1)
     }
 
-    override fun getMessageType() = if (ApiRequest.instance.isCurrentUser(rawMessage.senderUid)) 1033 else 1034
+    override fun getMessageType() = if (UserSession.instance.isCurrentUser(rawMessage.senderUid)) 1033 else 1034
 
 }

@@ -1,6 +1,6 @@
 package app.chat.message
 
-import app.support.ApiRequest
+import app.support.UserSession
 
 /**
  * Hidden message whose view type is 1018.
@@ -8,7 +8,7 @@ import app.support.ApiRequest
 class HiddenMessage protected constructor() : ContentMessage(null!!) {
 
     override fun getMessageType(): Int {
-        return if (ApiRequest.instance.isCurrentUser(rawMessage.senderUid)) 1017 else 1018
+        return if (UserSession.instance.isCurrentUser(rawMessage.senderUid)) 1017 else 1018
     }
 
 }

@@ -1,6 +1,6 @@
 package app.chat.message
 
-import app.support.ApiRequest
+import app.support.UserSession
 
 import app.avatar.drawee.ImageLoadParam
 import message.AppMessage as ChatMessage
@@ -28,7 +28,7 @@ class ImageMessage(message: ChatMessage) : ContentMessage(message) {
     }
 
     override fun getMessageType(): Int {
-        return if (ApiRequest.instance.isCurrentUser(rawMessage.senderUid)) 1021 else 1022
+        return if (UserSession.instance.isCurrentUser(rawMessage.senderUid)) 1021 else 1022
     }
 
 }

@@ -1,6 +1,6 @@
 package app.chat.message
 
-import app.support.ApiRequest
+import app.support.UserSession
 
 import message.AppMessage as ChatMessage
 import app.chat.message6.RewardInfo
@@ -29,7 +29,7 @@ class MediaMessage(message: ChatMessage) : ContentMessage(message) {
     }
 
     override fun getMessageType(): Int {
-        return if (ApiRequest.instance.isCurrentUser(rawMessage.senderUid)) 1005 else 1006
+        return if (UserSession.instance.isCurrentUser(rawMessage.senderUid)) 1005 else 1006
     }
 
 }

@@ -1,6 +1,6 @@
 package app.chat.message
 
-import app.support.ApiRequest
+import app.support.UserSession
 
 import message.AppMessage as ChatMessage
 
@@ -23,7 +23,7 @@ class RedPacketMessage(message: ChatMessage) : ContentMessage(message) {
     }
 
     override fun getMessageType(): Int {
-        return if (ApiRequest.instance.isCurrentUser(rawMessage.senderUid)) 1019 else 1020
+        return if (UserSession.instance.isCurrentUser(rawMessage.senderUid)) 1019 else 1020
     }
 
 }

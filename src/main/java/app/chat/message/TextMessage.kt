@@ -1,6 +1,6 @@
 package app.chat.message
 
-import app.support.ApiRequest
+import app.support.UserSession
 
 import message.AppMessage as ChatMessage
 
@@ -12,6 +12,6 @@ class TextMessage(message: ChatMessage) : ContentMessage(message) {
     val text: String = message.payload.text
 
     override fun getMessageType(): Int {
-        return if (ApiRequest.instance.isCurrentUser(rawMessage.senderUid)) 1035 else 1036
+        return if (UserSession.instance.isCurrentUser(rawMessage.senderUid)) 1035 else 1036
     }
 }

@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import message.AppMessage as ChatMessage
 import app.chat.message6.RewardInfo
-import app.support.ApiRequest
+import app.support.UserSession
 import com.srain.cube.request.RequestData
 import com.obvovik.app.view.span.URLSpanApp
 import com.obvovik.base.model.User
@@ -59,7 +59,7 @@ class TextMessage2(message: ChatMessage) : ContentMessage(message) {
 
     /** The signed-in user's texts use the sent-text row (1001, SendTextTranslateHolder), others the received one (1002). */
     override fun getMessageType(): Int {
-        return if (ApiRequest.instance.isCurrentUser(rawMessage.senderUid)) 1001 else 1002
+        return if (UserSession.instance.isCurrentUser(rawMessage.senderUid)) 1001 else 1002
     }
 
 }

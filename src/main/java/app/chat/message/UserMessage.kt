@@ -1,7 +1,7 @@
 package app.chat.message
 
 import app.chat.message5.BaseMessage
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import com.obvovik.base.model.User
 
 class UserMessage protected constructor() : BaseMessage(null) {

@@ -7,7 +7,7 @@ import app.im.request2.MessageRequest
 import app.message.MessagePayload
 import message.AppMessage as ChatMessage
 import app.model.item.MenuItem2
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.user.model.UserExtra
 import com.obvovik.app.feature.vip.model.VipInfo

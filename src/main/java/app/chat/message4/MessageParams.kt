@@ -3,7 +3,7 @@ package app.chat.message4
 import app.chat.message.ChatMessage
 import app.chat.message3.ChatMessageBuilder
 import app.im.chat.ChatToken
-import app.support.ApiRequest
+import app.support.UserSession
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.user.model.UserExtra
 
@@ -45,7 +45,7 @@ class MessageParams {
         val extraInfo = extras
         extraInfo.put("generosityLevel", UserExtra.getInstance().generosityLevel)
         extraInfo.put("charmLevel", UserExtra.getInstance().charmLevel)
-        extraInfo.put("sex", ApiRequest.instance.user.sex)
+        extraInfo.put("sex", UserSession.instance.user.sex)
         extraInfo.put("role", role)
         when (type) {
             "text" -> {

@@ -1,6 +1,6 @@
 package app.chat.message6
 
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import message.AppMessage as ChatMessage
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.base.model.User

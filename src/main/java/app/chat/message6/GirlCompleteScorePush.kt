@@ -1,6 +1,6 @@
 package app.chat.message6
 
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.chat.item.Type1000Item
 import app.chat.item.Type1001Item
 import app.chat.item.Type1002Item

@@ -10,7 +10,7 @@ import app.chat.message.TextMessage2
 import app.chat.message.UnknownMessage
 import app.chat.message5.CommentItem
 import app.chat.message5.ImageMessageItemData
-import app.support.ApiRequest
+import app.support.UserSession
 import message.AppMessage as ChatMessage
 
 /**
@@ -22,7 +22,7 @@ object MessageRouter {
 
     @JvmStatic
     fun route(message: ChatMessage): BaseChatMessage {
-        val sent = ApiRequest.instance.isCurrentUser(message.senderUid)
+        val sent = UserSession.instance.isCurrentUser(message.senderUid)
         return when (message.payload.type) {
             1000 -> TextMessage2(message)
             1001 -> if (sent) ImageMessageItemData(message) else PrivatePhotoMessage(message)

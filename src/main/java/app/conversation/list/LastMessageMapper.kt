@@ -12,7 +12,7 @@ import app.engine.AppResources
 import app.functional.Mapper
 import message.AppMessage as ChatMessage
 import app.message.ContentWrapper
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.base.utils.extensions.urlDecode
 import com.obvovik.heyo.R

@@ -1,6 +1,6 @@
 package app.developer.listeners
 
-import app.support.ApiRequest as Account
+import app.support.UserSession as Account
 import android.content.DialogInterface
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.event.login.LogoutEvent

@@ -3,7 +3,7 @@ package app.developer.listeners
 import android.app.AlertDialog
 import android.view.View
 import com.obvovik.app.feature.developer.DevelopActivity
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 
 internal class LogoutClickListener(
     val activity: DevelopActivity,

@@ -2,7 +2,7 @@ package app.developer.listeners
 
 import android.view.View
 import com.obvovik.app.feature.developer.DevelopActivity
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 
 internal class ProfileUidClickListener(
     val activity: DevelopActivity,

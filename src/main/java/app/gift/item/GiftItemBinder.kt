@@ -10,7 +10,7 @@ import app.click.getTag
 import app.click.setTag
 import app.diff.BaseItemHolder
 import app.engine.AppResources
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.ui.binding.GiftItemBinding
 import com.obvovik.app.event.gift.GiftSelectEvent
 import com.obvovik.app.feature.gift.model.NormalGift

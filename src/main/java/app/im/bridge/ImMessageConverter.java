@@ -36,7 +36,7 @@ import app.im.chat.VendorCidParser;
 import app.message.query2.RefreshTracker;
 import app.message.query2.ConversationCache;
 
-import app.support.ApiRequest;
+import app.support.UserSession;
 import androidx.room.internal.ProfileMarker;
 import app.entity.MessageEntity;
 import app.im.messaging.BaseImClient;
@@ -147,7 +147,7 @@ public final class ImMessageConverter {
 		//生成mentionListString，这个是存储的需要的结构
 		Set<User> cupidAndAccostContent = list.mentionList;
 
-		final String currentUid = ApiRequest.instance.uid;
+		final String currentUid = UserSession.instance.uid;
 
 		String senderUid;
 		senderUid = VendorCidParser.extractVendorId(msg.getFromAccount());
@@ -240,7 +240,7 @@ public final class ImMessageConverter {
 		//生成mentionListString，这个是存储的需要的结构
 		Set<User> cupidAndAccostContent = list.mentionList;
 
-		final String currentUid = ApiRequest.instance.uid;
+		final String currentUid = UserSession.instance.uid;
 
 		String senderUid;
 		senderUid = VendorCidParser.extractVendorId(message.getFromAccount());
@@ -291,7 +291,7 @@ public final class ImMessageConverter {
 		entity.content = list.toString();
 		entity.payloadVersion = 2;
 		// 2 marks a message sent by the current user and 1 a received one, by comparing the
-		// normalized sender with ApiRequest.instance.uid.
+		// normalized sender with UserSession.instance.uid.
 		entity.ioType = TextUtils.equals(senderUid, currentUid) ? 2 : 1;
 		// Any status other than success is stored as 6, so messages still sending and failed
 		// messages are not told apart.

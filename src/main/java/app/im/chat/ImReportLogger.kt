@@ -4,7 +4,7 @@ import android.util.Log
 import app.analytics.LogEvent
 import message.AppMessage as ChatMessage
 import imclient.ImClient as PpvDialogHost
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.obvovik.im.log.IMLogClient
 import java.util.Locale

@@ -12,7 +12,7 @@ import app.im.messaging.BaseImClient as Subscribe
 import imclient.ImClient
 import message.AppMessage as ChatMessage
 import app.message.query2.ConversationManager
-import app.support.ApiRequest as UserManager
+import app.support.UserSession as UserManager
 import com.netease.nimlib.sdk.msg.model.CustomNotification
 import com.obvovik.base.AppDatabase
 import com.obvovik.im.client.proxy.nim.NimProxy

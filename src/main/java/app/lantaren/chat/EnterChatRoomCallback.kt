@@ -1,6 +1,6 @@
 package app.lantaren.chat
 
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.audio.of
 import app.audio.putParam
 import app.chat.message4.MessageParams

@@ -1,6 +1,6 @@
 package app.message.query
 
-import app.support.ApiRequest as UserData
+import app.support.UserSession as UserData
 import android.util.Log
 import android.view.View
 import androidx.camera.view.u1b15u1b18u1b19u1b18u1b18_2

@@ -10,7 +10,7 @@ import app.im.request2.MessageRequest
 import message.AppMessage as ChatMessage
 import imclient.ImClient
 import app.threadmonitor.TaskExecutor
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import com.android.billingclient.api.AnalyticsLogger
 import com.obvovik.base.AppDatabase
 import com.obvovik.im.datamodel.exception.IMException

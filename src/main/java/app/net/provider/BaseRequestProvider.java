@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
 
-import app.support.ApiRequest;
+import app.support.UserSession;
 import app.callback4.DebugFlags;
 import app.engine.ToastHelper;
 import com.srain.cube.request.RequestBase;
@@ -38,7 +38,7 @@ public abstract class BaseRequestProvider<OriginDataType>
         String mUrl = request.getRequestData().requestUrl;
         Map queryData = request.getRequestData().getQueryData();
         Map postData = request.getRequestData().getPostData();
-        String secretKey = ApiRequest.instance.tokenInfo.secretKey;
+        String secretKey = UserSession.instance.tokenInfo.secretKey;
 
         // TreeMap 保证始终按 key 排序
         TreeMap<String, Object> allParams = new TreeMap<>();
@@ -98,8 +98,8 @@ public abstract class BaseRequestProvider<OriginDataType>
         }
 
         request.getRequestData().addQueryData("sign", sign);
-        if (!ApiRequest.instance.isTokenValid()) {
-            ApiRequest messageType = ApiRequest.instance;
+        if (!UserSession.instance.isTokenValid()) {
+            UserSession messageType = UserSession.instance;
             AppLog.logWarn("lib_net", "prepareRequest user not login: uid: %s, token info: %s",
                     new Object[]{messageType.uid, messageType.tokenInfo});
         }

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.util.Iterator;
 
 import app.auth.TokenInfo;
-import app.support.ApiRequest;
+import app.support.UserSession;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -43,7 +43,7 @@ public final class HeaderProvider implements Interceptor {
                 }
             }
         }
-        TokenInfo tokenInfo = ApiRequest.instance.tokenInfo;
+        TokenInfo tokenInfo = UserSession.instance.tokenInfo;
         if (tokenInfo.isValid() && tokenInfo.cookieName != null && !tokenInfo.cookieName.isEmpty()) {
             builder.header("Cookie", tokenInfo.cookieName + "=" + tokenInfo.accessToken);
         }

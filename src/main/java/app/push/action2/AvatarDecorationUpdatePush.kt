@@ -1,6 +1,6 @@
 package app.push.action2
 
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.push.PushAction
 import com.alibaba.sdk.android.oss.internal.JsonStrings
 import com.srain.cube.request.JsonData

@@ -1,6 +1,6 @@
 package app.push.action2
 
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.push.PushAction
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.user.model.UserExtra

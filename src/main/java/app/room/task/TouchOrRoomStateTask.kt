@@ -7,7 +7,7 @@ import com.obvovik.lib_av.log.AVLogClient
 import com.obvovik.lib_av.proxy.bytedance.BytedanceCallProxy
 import app.analytics.LogEvent
 import app.call.control.CallManager
-import app.support.ApiRequest as UserSession
+import app.support.UserSession
 
 /**
  * One Runnable shared by two jobs: kind 0 forwards a touch event, kind 1 handles a room state

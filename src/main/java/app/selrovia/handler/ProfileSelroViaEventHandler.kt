@@ -5,7 +5,7 @@ import app.dispatch.TaskRunnable
 import app.engine.ToastHelper
 import org.greenrobot.eventbus.Subscribe
 import app.prefs.Prefs
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.threadmonitor.BaseChatTask
 import app.util.AnalyticsManager
 import com.obvovik.app.chat.privacy.BuySelroViaDialog

@@ -1,7 +1,7 @@
 package app.user.config
 
 import com.srain.cube.request.JsonData
-import app.support.ApiRequest as UserManager
+import app.support.UserSession as UserManager
 
 class UserPreference(jsonData: JsonData){
     var verify: String

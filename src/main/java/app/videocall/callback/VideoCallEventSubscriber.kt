@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 import app.gift.request.GiftRequests
 import app.util2.hide
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 
 class VideoCallEventSubscriber(
     val controller: VideoCallViewController,

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.config2.ApiUrls
 import com.obvovik.app.event.login.LogoutEvent
 import com.obvovik.base.net.request.JsonEventRequest
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 
 /**
  * A dialog button action chosen by kind. Kind 1 (the logout confirmation of the developer and the

@@ -12,7 +12,7 @@ import app.call.dialog.BusyLineRespondListener2 as LantaRenCallCancelListener
 import app.engine.AppEngine
 import app.engine.AppResources
 import app.engine.ToastHelper
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import com.android.billingclient.api.AnalyticsLogger
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.srain.cube.request.JsonData

@@ -1,6 +1,6 @@
 package ui.slide.label
 
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import android.app.Activity
 import android.view.View
 import app.engine.ToastHelper

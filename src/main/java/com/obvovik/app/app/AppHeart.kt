@@ -1,6 +1,6 @@
 package com.obvovik.app.app
 
-import app.support.ApiRequest
+import app.support.UserSession
 import androidx.recyclerview.widget.RequestHelper
 import com.obvovik.base.event.NoReceiverJsonEvent
 import app.config2.ApiUrls
@@ -27,7 +27,7 @@ object AppHeart {
         heartSubscription = Observable
             .interval(0, 15, TimeUnit.SECONDS)
             .subscribe(FunctionConsumer({
-                if (ApiRequest.instance.isTokenValid) {
+                if (UserSession.instance.isTokenValid) {
                     // firstRun is cleared only after a request is enqueued, so ticks skipped for
                     // an invalid token keep first=true for the next heartbeat that is sent.
                     val isFirstRunValue = firstRun.get()

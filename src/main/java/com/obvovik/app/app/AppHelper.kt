@@ -34,7 +34,7 @@ import tasks.FunctionCallbackTask
 import tasks.RunnablePairTask
 import app.newtips.NewTipManager as NewTipsManager
 import updata.UPData
-import app.support.ApiRequest as UserData
+import app.support.UserSession as UserData
 
 object AppHelper {
 

@@ -28,7 +28,7 @@ import app.message.query2.ConversationCache
 import rtc.RtcEngineManager
 import session.SessionStore
 import sync.SyncTimer
-import app.support.ApiRequest as UserData
+import app.support.UserSession as UserData
 
 /**
  * Runs once after logout to reset every per-user state: notifications, caches, RTC, IM, analytics

@@ -11,7 +11,7 @@ import app.dispatch.DispatchTask
 import conversation.message.ChatMessageHandler
 import session.SessionStart
 import startup.ContextWarmer
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import analytics.TrackerImpl as DataTrack
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.LinkedBlockingQueue

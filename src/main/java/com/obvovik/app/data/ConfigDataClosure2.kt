@@ -5,7 +5,7 @@ import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler
 import com.tencent.mmkv.MMKV
 import app.support.AppCacheManager
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 
 internal class ConfigDataClosure2(private val configManager: ConfigManager) : RequestDefaultHandler<JsonData, JsonData>() {
 

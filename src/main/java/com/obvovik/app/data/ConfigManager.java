@@ -26,7 +26,7 @@ import app.config2.ApiUrls;
 import app.deeplink.DeepLinkRouter;
 import app.deeplink.RouteTable;
 import startup.ContextWarmer;
-import app.support.ApiRequest;
+import app.support.UserSession;
 import app.util.StringUtils;
 
 /**
@@ -200,7 +200,7 @@ public final class ConfigManager implements ContextWarmer {
             this.initialized = true;
             final RequestWithJsonDataReturn req = new RequestWithJsonDataReturn<>();
             req.setRequestHandler(new ConfigDataClosure2(this));
-            TextUtils.isEmpty(ApiRequest.instance.uid);
+            TextUtils.isEmpty(UserSession.instance.uid);
             long currentTimeMillis = System.currentTimeMillis();
             new Random().nextInt(100);
         }

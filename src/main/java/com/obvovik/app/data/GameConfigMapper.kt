@@ -151,7 +151,7 @@ class GameConfigMapper(val target: Any?) :
         item?.apply {
             // A user's own entry never toggles. They get a toast instead, because gifts cannot go
             // to oneself.
-            if (user.uid != app.support.ApiRequest.instance.uid) {
+            if (user.uid != app.support.UserSession.instance.uid) {
                 expanded = !expanded
                 // Refreshes only this row so that the new expanded state is drawn.
                 q.mReceiverAdapter.notifyItemChanged(position)

@@ -1,6 +1,6 @@
 package com.obvovik.app.router
 
-import app.support.ApiRequest as UserManager
+import app.support.UserSession as UserManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -10,7 +10,7 @@ import com.android.billingclient.api.AppLog
 import com.obvovik.app.util.extension.catchErrorToString
 import app.engine.AppEngine
 import app.threadmonitor.TaskExecutor
-import app.support.ApiRequest
+import app.support.UserSession
 import java.math.BigDecimal
 import java.util.Currency
 import java.util.Locale
@@ -22,7 +22,7 @@ object AdjustEventHelper {
         val adjEvent = AdjustEvent("eb4drs")
         adjEvent.addCallbackParameter(
             "BDDeviceID",
-            ApiRequest.instance.uid
+            UserSession.instance.uid
         )
         adjEvent.setOrderId(orderId)
         // countryCode is passed as the revenue currency, so Adjust and fb_currency get the raw

@@ -20,7 +20,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.internal.ConversationDao;
 import app.engine.AppResources;
 import app.entity.PopularRoomEntry;
-import app.support.ApiRequest;
+import app.support.UserSession;
 import androidx.room.util.CursorUtil;
 
 import java.io.File;
@@ -158,7 +158,7 @@ public class User implements Serializable {
             dataProvider.updateUser(user);
             if (user.isSelf()) {
                 //同步自己的用户信息
-                ApiRequest.instance.updateUser(user.toJson());
+                UserSession.instance.updateUser(user.toJson());
             }
 
             AppLog.debug("lib-dao", "fromJson update: %s", user);
@@ -356,7 +356,7 @@ public class User implements Serializable {
 
     //判断是否是自己
     public boolean isSelf() {
-        return ApiRequest.instance.isCurrentUser(mUid);
+        return UserSession.instance.isCurrentUser(mUid);
     }
 
     /**

@@ -9,7 +9,7 @@ import app.remoteconfig.ConfigStore
 import app.net.request.ApiRequest
 import startup.ContextStarter
 import app.support.AppCacheManager
-import app.support.ApiRequest as UserManager
+import app.support.UserSession as UserManager
 
 class RemoteConfigClient : ContextStarter, Action {
 

@@ -1,6 +1,6 @@
 package com.obvovik.lib_av.datamodel
 
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.util.StringUtils
 import com.srain.cube.request.JsonData
 import java.io.Serializable

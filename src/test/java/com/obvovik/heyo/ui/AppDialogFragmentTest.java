@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
 import app.network.StandInSession;
-import app.support.ApiRequest;
+import app.support.UserSession;
 import server.StandInServer;
 import server.Store;
 
@@ -55,7 +55,7 @@ public class AppDialogFragmentTest {
         shown[0].getBinding().closeButton.performClick();
         StandInSession.next(LoginActivity.class);
         assertFalse(shown[0].getDialog() != null && shown[0].getDialog().isShowing());
-        assertFalse(ApiRequest.instance.isTokenValid());
-        assertTrue(ApiRequest.instance.uid.isEmpty());
+        assertFalse(UserSession.instance.isTokenValid());
+        assertTrue(UserSession.instance.uid.isEmpty());
     }
 }

@@ -11,7 +11,7 @@ import app.chat.binding.ItemSelroViaProductBinding
 import app.click.setClickAction
 import app.click.setThrottledClick
 import app.net.HttpConfig
-import app.support.ApiRequest as UserManager
+import app.support.UserSession as UserManager
 import app.util.AnalyticsManager
 import app.util2.ViewUtils
 import com.bumptech.glide.Glide

@@ -6,7 +6,7 @@ import com.obvovik.app.feature.user.model.UserExtra
 import com.obvovik.app.feature.vip.model.VipInfo
 import com.obvovik.base.event.BaseJsonEvent
 import app.voice.UserProfile
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 
 /**
  * Constructing this event writes to MMKV and UserExtra, not just parsing.

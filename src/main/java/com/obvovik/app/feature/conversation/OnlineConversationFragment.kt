@@ -25,7 +25,7 @@ import kotlinx.coroutines.cancelAndJoin
 import app.online.adapter.OnlineUserAdapter
 import app.chat.ui.ChatListPresenter
 import app.dispatch.AppLogger
-import app.support.ApiRequest
+import app.support.UserSession
 
 class OnlineConversationFragment : BaseFragment() {
     companion object {
@@ -67,7 +67,7 @@ class OnlineConversationFragment : BaseFragment() {
             var needCountCount = 0f
             runCatching {
                 // A failed query is logged and skipped, which leaves notReplyCount at zero.
-                AppDatabase.getInstance().userDao().queryCursor(ApiRequest.instance.user.uid)
+                AppDatabase.getInstance().userDao().queryCursor(UserSession.instance.user.uid)
             }.onFailure {
                 AppLogger.log("call error", it, "error")
             }.getOrNull()?.use {

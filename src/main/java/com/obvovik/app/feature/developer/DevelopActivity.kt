@@ -17,7 +17,7 @@ import app.click.setClickAction
 import app.config2.ApiUrls
 import app.click3.ClickListener as ActivityClickListener
 import devprefs.DevPreferences
-import app.support.ApiRequest as User
+import app.support.UserSession as User
 import app.ui.binding.ActivityDevelopBinding
 import app.util2.ViewUtils
 import com.bytedance.realx.video.TaskRunnable

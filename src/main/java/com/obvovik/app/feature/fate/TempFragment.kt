@@ -43,7 +43,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.obvovik.app.event.temp.RecommendCardListEvent
 import app.location.address.requestAddress
 import app.click.setClickAction
-import app.support.ApiRequest as UserManager
+import app.support.UserSession as UserManager
 import permission.NotificationPermissionChecker
 
 class TempFragment : BaseFragment() {

@@ -36,7 +36,7 @@ import app.engine.AppResources
 import app.engine.ToastHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.util2.hide
 import app.util2.loadWithFade
 import app.util2.setVisible

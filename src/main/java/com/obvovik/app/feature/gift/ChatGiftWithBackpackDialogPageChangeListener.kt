@@ -3,7 +3,7 @@ package com.obvovik.app.feature.gift
 import androidx.viewpager.widget.ViewPager
 import app.prefs.Prefs
 import app.gift.reddot.GiftShardsRedDotStatusModel
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import com.blankj.utilcode.util.GsonUtils
 import com.tencent.mmkv.MMKV
 

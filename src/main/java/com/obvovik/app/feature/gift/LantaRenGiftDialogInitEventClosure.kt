@@ -2,7 +2,7 @@ package com.obvovik.app.feature.gift
 
 import com.obvovik.app.feature.lantaren.entity.Room
 import app.gift.item2.GiftReceiverItem
-import app.support.ApiRequest as ListItem
+import app.support.UserSession as ListItem
 
 /**
  * Builds the receiver list from the room's seats and marks who is preselected before handing it to

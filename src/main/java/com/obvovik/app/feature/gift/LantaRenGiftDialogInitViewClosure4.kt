@@ -2,7 +2,7 @@ package com.obvovik.app.feature.gift
 
 import android.view.View
 import com.obvovik.heyo.R
-import app.support.ApiRequest as ListItem
+import app.support.UserSession as ListItem
 
 internal class LantaRenGiftDialogInitViewClosure4(private val dialog:LantaRenGiftDialog)
   :(View)->Unit {

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.pay
 
-import app.support.ApiRequest as AccountInfo
+import app.support.UserSession as AccountInfo
 import app.audio.createEvent
 import app.audio.putIntValue
 import app.audio.putOptionalString as putNotNullString

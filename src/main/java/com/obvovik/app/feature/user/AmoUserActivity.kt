@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.user
 
-import app.support.ApiRequest as UserData
+import app.support.UserSession as UserData
 import app.diff.GiftAdapter as DiffGiftAdapter
 import android.os.Bundle
 import android.view.View

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.user
 
 import android.view.View
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import com.obvovik.app.router.Router
 
 internal class AmoUserActivityInitBindClosure9(

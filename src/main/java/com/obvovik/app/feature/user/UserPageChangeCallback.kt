@@ -3,7 +3,7 @@ package com.obvovik.app.feature.user
 import androidx.appcompat.widget.StringAndMmkvHelper
 import androidx.viewpager2.widget.ViewPager2
 import app.prefs.Prefs
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.util2.ViewUtils
 import com.tencent.mmkv.MMKV
 

@@ -11,7 +11,7 @@ import app.diff.GiftAdapter
 import app.list.SwipeListController
 import app.ui.binding.VisitorListBinding
 import app.user.profile.UserProfileItem
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.visitor.event.VisitorVipRefreshSubscriber
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.feature.visitor.controller.VisitorListEventHandler

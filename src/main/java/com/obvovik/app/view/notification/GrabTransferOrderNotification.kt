@@ -20,7 +20,7 @@ import app.audio.of
 import app.util2.hide
 import app.util2.loadWithFade
 import session.SessionStart
-import app.support.ApiRequest
+import app.support.UserSession
 import app.chat.popup.InAppNotificationView as AppNotification
 
 class GrabTransferOrderNotification(val event: ShowGrabTransferOrderDialogEvent) :
@@ -53,7 +53,7 @@ class GrabTransferOrderNotification(val event: ShowGrabTransferOrderDialogEvent)
     fun remainingMillis(): Long = getItemId() * 1000L
 
     override fun show() {
-        val myUid = ApiRequest.instance.uid
+        val myUid = UserSession.instance.uid
         val otherUid = event.userInfo.uid
         val informationId = event.informationId
         // A uid that doesn't parse as an Int counts as 0, which can change the order of the joined

@@ -1,6 +1,6 @@
 package com.obvovik.app.view.swipecardsview
 
-import app.support.ApiRequest as UserInfo
+import app.support.UserSession as UserInfo
 import app.user.menu.ActionItem
 import app.user.menu.BlockAction
 import app.user.menu.ReportAction

@@ -2,7 +2,7 @@ package com.obvovik.app.view.swipecardsview
 
 import android.view.View
 import app.engine.AppEngine
-import app.support.ApiRequest
+import app.support.UserSession
 import com.obvovik.app.router.Router
 
 internal object TempAdapterOnBindDataClosure7: (View) -> Unit {
@@ -10,8 +10,8 @@ internal object TempAdapterOnBindDataClosure7: (View) -> Unit {
         // Without a current activity the click is silently ignored.
         val mainActivity = AppEngine.getInstance().getActivity()
         if (mainActivity != null) {
-            // Edits the user taken from ApiRequest.instance, not a card's user.
-            Router.getInstance().openEditInfo(mainActivity, ApiRequest.instance.user, "temp")
+            // Edits the user taken from UserSession.instance, not a card's user.
+            Router.getInstance().openEditInfo(mainActivity, UserSession.instance.user, "temp")
         }
     }
 }

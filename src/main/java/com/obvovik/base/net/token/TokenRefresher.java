@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.util.NotificationUtils;
 
-import app.support.ApiRequest;
+import app.support.UserSession;
 
 /**
  * Ensures only one thread at a time refreshes the token, while the others wait for it to finish.
@@ -51,27 +51,27 @@ public final class TokenRefresher {
             // open() is called below.
             tokenReady.close();
 
-            AppLog.info(TAG, "postRenewAccessToken, current token info: %s", ApiRequest.instance.tokenInfo);
+            AppLog.info(TAG, "postRenewAccessToken, current token info: %s", UserSession.instance.tokenInfo);
             RequestWithJsonDataReturn requestWithJsonDataReturn = new RequestWithJsonDataReturn();
             RequestData requestData = requestWithJsonDataReturn.getRequestData();
             requestData.setRequestUrl(refreshUrl);
 
-            requestData.addPostData("refreshToken", ApiRequest.instance.tokenInfo.refreshToken);
-            requestData.addPostData("accessToken", ApiRequest.instance.tokenInfo.accessToken);
+            requestData.addPostData("refreshToken", UserSession.instance.tokenInfo.refreshToken);
+            requestData.addPostData("accessToken", UserSession.instance.tokenInfo.accessToken);
 
             requestWithJsonDataReturn.setRequestHandler(new RequestDefaultHandler<JsonData, JsonData>() {
                 @Override
                 public JsonData processOriginData(JsonData originData) {
                     JsonData jsonData = originData.optJson("data");
                     // The new token is saved inside the handler, before requestSync returns.
-                    ApiRequest.instance.saveTokenInfo(jsonData.optJson("token"));
+                    UserSession.instance.saveTokenInfo(jsonData.optJson("token"));
                     return originData;
                 }
             });
 
             try {
                 requestWithJsonDataReturn.requestSync();
-                AppLog.info(TAG, "renew token success, current token info %s", ApiRequest.instance.tokenInfo);
+                AppLog.info(TAG, "renew token success, current token info %s", UserSession.instance.tokenInfo);
 
             } catch (Throwable throwable) {
                 throwable.printStackTrace();

@@ -50,7 +50,7 @@ import app.beauty.manager.ViewClickDispatcher
 import org.greenrobot.eventbus.Subscribe
 import app.adapter.FunctionAdapter
 import app.loading.LoadingEndListener
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import permission.NotificationPermissionChecker
 import org.greenrobot.eventbus.ThreadMode
 import app.prefs.Prefs

@@ -3,7 +3,7 @@ package com.obvovik.heyo.feature.match
 import android.os.Bundle
 import app.avatar.drawee.bindAvatar
 import app.click.setClickAction
-import app.support.ApiRequest as UserStore
+import app.support.UserSession as UserStore
 import app.ui.binding.ChatSession
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.event.main.MatchEvent

@@ -17,7 +17,7 @@ import app.ui.match.OverlayHolder
 import analytics.MatchDurationTracker as VideoEndPlayWatcher
 import app.engine.ToastHelper
 import app.pager2.FragmentTabAdapter
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.util2.ViewUtils.hide
 import app.util2.setOnClick
 import app.util2.ViewUtils.setVisible

@@ -2,7 +2,7 @@ package com.obvovik.heyo.feature.mine
 
 import android.graphics.Color
 import android.view.View
-import app.support.ApiRequest
+import app.support.UserSession
 import app.audio.addParam
 import app.audio.of
 import app.click.setItemData as setImageTag
@@ -123,12 +123,12 @@ class MineEventHandler(
     fun onEvent(event: UserMineEvent) {
         mineFragment.viewBinding.apply {
             val avatarParamBuilder = ImageLoadParam.Builder()
-                .setUrl(ApiRequest.instance.user.avatar)
+                .setUrl(UserSession.instance.user.avatar)
             avatarParamBuilder.setSize(136)
             avatarParamBuilder.circle = true
             AvatarBinder.applyRequest(imgAvatar, avatarParamBuilder.build())
 
-            val user = ApiRequest.instance.user
+            val user = UserSession.instance.user
             tvNickname.text = user.name + ',' + event.age
 
             ivSex.setImageDrawable(

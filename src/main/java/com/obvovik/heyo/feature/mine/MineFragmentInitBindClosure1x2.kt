@@ -1,7 +1,7 @@
 package com.obvovik.heyo.feature.mine
 
 import android.view.View
-import app.support.ApiRequest
+import app.support.UserSession
 import com.obvovik.app.router.Router
 
 internal class MineFragmentInitBindClosure1x2(
@@ -9,6 +9,6 @@ internal class MineFragmentInitBindClosure1x2(
 ) : Function1<View, Unit> {
   override fun invoke(it: View) {
     // Click is dropped while the fragment is detached; otherwise opens the current user's profile.
-    fragment.activity?.let { Router.instance.openUserDetail(it, ApiRequest.instance.user) }
+    fragment.activity?.let { Router.instance.openUserDetail(it, UserSession.instance.user) }
   }
 }

@@ -32,7 +32,7 @@ import app.rtc.RoomStateTask
 import app.rtc.RoomUserLeaveTask
 import com.ss.bytertc.engine.handler.IRTCRoomEventHandler as Subscribe
 import app.rtc.UserJoinedTask2
-import app.support.ApiRequest as UserManager
+import app.support.UserSession as UserManager
 import app.threadmonitor.TaskExecutor
 import app.util.AnalyticsManager
 

@@ -25,7 +25,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.network.StandInSession;
-import app.support.ApiRequest;
+import app.support.UserSession;
 import server.StandInServer;
 import server.Store;
 
@@ -52,7 +52,7 @@ public class AccountManageJobTest {
     public void loggingOutEndsTheSessionAndOpensTheLoginPage() throws Exception {
         Store store = StandInServer.get().store;
         String me = session.signIn("leaver-");
-        String accessToken = ApiRequest.instance.tokenInfo.accessToken;
+        String accessToken = UserSession.instance.tokenInfo.accessToken;
         assertTrue(store.byAccess.containsKey(accessToken));
 
         CupiSettingActivity from = MineTab.settings(session.main);
@@ -69,13 +69,13 @@ public class AccountManageJobTest {
 
         // The next user signs in on the login page the app opened, and logs out from the settings screen.
         session.signIn("quitter-");
-        String second = ApiRequest.instance.tokenInfo.accessToken;
+        String second = UserSession.instance.tokenInfo.accessToken;
         CupiSettingActivity cupi = MineTab.settings(session.main);
         cupi.findViewById(R.id.tvLogout).performClick();
         confirm(cupi);
         StandInSession.next(LoginActivity.class);
         assertFalse(store.byAccess.containsKey(second));
-        assertFalse(ApiRequest.instance.isTokenValid());
+        assertFalse(UserSession.instance.isTokenValid());
     }
 
     /** Taps "sure" on the confirmation the screen shows. */

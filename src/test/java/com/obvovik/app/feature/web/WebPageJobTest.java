@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
 import app.network.StandInSession;
-import app.support.ApiRequest;
+import app.support.UserSession;
 
 /**
  * Web pages (job 32): the mine tab's feedback entry opens the feedback page the server names (on the
@@ -58,6 +58,6 @@ public class WebPageJobTest {
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         String cookies = CookieManager.getInstance().getCookie(url);
         assertNotNull(cookies);
-        assertTrue(cookies, cookies.contains(AppConfig.envCpToken() + "=" + ApiRequest.instance.tokenInfo.accessToken));
+        assertTrue(cookies, cookies.contains(AppConfig.envCpToken() + "=" + UserSession.instance.tokenInfo.accessToken));
     }
 }

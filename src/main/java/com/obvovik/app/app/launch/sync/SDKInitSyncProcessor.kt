@@ -28,7 +28,7 @@ import devprefs.DevPreferences as LocalData
 import logging.LogUtil as LaunchLog
 import sdkprefs.SdkPrefs
 import storage.StoragePaths
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.util.AnalyticsManager as AppConfig2
 
 /**

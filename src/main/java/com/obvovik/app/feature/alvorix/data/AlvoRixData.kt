@@ -19,7 +19,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import org.json.JSONObject
 import app.net.request.ApiRequest
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 
 object AlvoRixData {
 

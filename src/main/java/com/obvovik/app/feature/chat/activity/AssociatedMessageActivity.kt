@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.ui.binding.ActivityAssociatedMessageBinding
 import app.ui.binding.ItemAssociatedMessageAccountBinding
 import app.util2.setOnClick

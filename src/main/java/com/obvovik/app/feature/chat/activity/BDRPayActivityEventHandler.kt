@@ -5,7 +5,7 @@ import app.click.setThrottledClick
 import app.engine.AppResources
 import app.engine.ToastHelper
 import com.android.billingclient.api.AppLog
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import org.greenrobot.eventbus.Subscribe
 import app.util2.ViewUtils
 import com.obvovik.app.event.chat.relationship.ChatUserInfoEvent

@@ -7,7 +7,7 @@ import com.obvovik.app.base.recyclerview.ViewBindingHolder
 import com.obvovik.app.feature.chat.listeners.setOnClickInterceptListener
 import com.obvovik.app.feature.chat.model.ChatAutoFillItem
 import com.obvovik.heyo.R
-import app.support.ApiRequest as UserSession
+import app.support.UserSession
 import app.util2.ViewUtils
 
 class ChatAutoFillAdapter : BaseViewBindingAdapter<ChatAutoFillTextBinding, ChatAutoFillItem>(ArrayList()) {

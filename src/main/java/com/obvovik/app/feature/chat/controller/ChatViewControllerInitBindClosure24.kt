@@ -9,7 +9,7 @@ import com.obvovik.app.util.extension.catchErrorToString
 import app.engine.ToastHelper
 import giftconfig.GiftConfig
 import chatstate.IntimacyInfoStore
-import app.support.ApiRequest as UserManager
+import app.support.UserSession as UserManager
 import tasks.ControllerTask
 import app.threadmonitor.TaskExecutor
 import com.tencent.qgame.animplayer.inter.IAnimListener as VapListener

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.chat.controller
 
 import android.view.View
 import com.obvovik.app.router.Router
-import app.support.ApiRequest as UserManager
+import app.support.UserSession as UserManager
 
 internal class ChatViewControllerInitBindClosure5(
     private val controller: ChatViewController

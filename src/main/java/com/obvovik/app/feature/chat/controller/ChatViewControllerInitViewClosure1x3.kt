@@ -4,7 +4,7 @@ import com.android.billingclient.api.AnalyticsLogger
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.feature.chat.dialog.GetMoreIntimateDialog
 import com.obvovik.app.router.Router
-import app.support.ApiRequest as UserStore
+import app.support.UserSession as UserStore
 
 /**
  * 亲密度送礼浮窗点击监听器

@@ -7,7 +7,7 @@ import com.obvovik.base.AppDatabase
 import androidx.room.internal.MessageDaoImpl
 import app.entity.MessageEntity
 import kotlinx.coroutines.CoroutineScope
-import app.support.ApiRequest as UserStatus
+import app.support.UserSession as UserStatus
 
 /**
  * Suspend lambda run with a CoroutineScope. It sets presenter.lastMessageTime for the open chat,

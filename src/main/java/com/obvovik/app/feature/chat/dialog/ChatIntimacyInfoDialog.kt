@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.audio.AnalyticsTracker
-import app.support.ApiRequest
+import app.support.UserSession
 import app.avatar.drawee.bindAvatar
 import app.ui.binding.DialogChatIntimacyInfoBinding
 import chatstate.IntimacyInfoStore
@@ -58,16 +58,16 @@ class ChatIntimacyInfoDialog : BaseViewBindingDialogFragment<DialogChatIntimacyI
                 val _target = nextValue - curValue
 
                 ivRightAvatar.bindAvatar(
-                    ApiRequest.instance.user, 56, true, 1,
+                    UserSession.instance.user, 56, true, 1,
                     R.color.colorWhiteNinetyOpacity, false, false
                 )
                 ivLeftAvatar.bindAvatar(
                     UserInfoDataProvider.ensureAndGetUser(uid), 56, true, 1,
                     R.color.colorWhiteNinetyOpacity, false, false
                 )
-                // The gender icons follow the user from ApiRequest.instance, the same user
+                // The gender icons follow the user from UserSession.instance, the same user
                 // shown in the right avatar.
-                val isMale = ApiRequest.instance.user.isMale()
+                val isMale = UserSession.instance.user.isMale()
                 manLayout.setVisible(isMale)
                 womenLayout.setVisible(!isMale)
 

@@ -12,7 +12,7 @@ import com.obvovik.app.view.dialog.ExitRoomDialog
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import app.config2.ApiUrls
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 
 /**
  * One listener shared by three dialogs; kind picks the branch, and the cast in each branch throws

@@ -17,7 +17,7 @@ import app.engine.AppEngine
 import app.ui.GetMoreIntimateEventHandler
 import app.ui.binding.DeepRelationshipDialogBinding
 import app.util2.ViewUtils
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.im.TeamCache
 import app.audio.AnalyticsTracker as EventTracker
 

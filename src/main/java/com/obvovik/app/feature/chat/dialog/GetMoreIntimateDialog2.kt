@@ -15,7 +15,7 @@ import app.engine.AppResources
 import app.im.TeamCache
 import app.ui.GetMoreIntimate2EventHandler
 import app.ui.binding.DialogDeepRelationshipBinding
-import app.support.ApiRequest as UserManager
+import app.support.UserSession as UserManager
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R

@@ -10,7 +10,7 @@ import app.avatar.drawee.AvatarBinder
 import app.dialog2.AppDialogFragment
 import app.engine.AppEngine
 import app.engine.AppResources
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.audio.AnalyticsTracker as EventTracker
 import app.ui.binding.GreetingCardBinding
 import com.obvovik.app.router.Router

@@ -11,7 +11,7 @@ import app.avatar.drawee.AvatarBinder
 import app.dialog2.AppDialogFragment
 import app.engine.AppEngine
 import app.engine.AppResources
-import app.support.ApiRequest as UserManager
+import app.support.UserSession as UserManager
 import app.ui.binding.DialogGreetingCard2Binding
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.heyo.R

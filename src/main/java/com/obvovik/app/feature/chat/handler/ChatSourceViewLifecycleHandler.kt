@@ -4,7 +4,7 @@ import android.content.Intent
 import app.callback4.InitTaskRunnable
 import app.dispatch.TaskRunnable
 import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.util2.ViewUtils
 import com.obvovik.app.base.handler.ViewBindingLifecycleWithActivityHandler
 import com.obvovik.app.constants.from.FromScene

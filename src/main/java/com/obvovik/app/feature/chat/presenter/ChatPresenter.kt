@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.chat.presenter
 
-import app.support.ApiRequest as UserData
+import app.support.UserSession as UserData
 import android.content.Intent
 import android.text.TextUtils
 import androidx.appcompat.widget.QueryDataHelper

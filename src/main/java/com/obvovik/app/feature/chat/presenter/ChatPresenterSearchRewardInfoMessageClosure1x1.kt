@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.chat.presenter
 
-import app.support.ApiRequest as UserManager
+import app.support.UserSession as UserManager
 import com.obvovik.app.event.chat.DelayFlagRewardMessageReceivedEvent
 import com.obvovik.app.feature.chat.data.MessageListData
 import kotlinx.coroutines.CoroutineScope

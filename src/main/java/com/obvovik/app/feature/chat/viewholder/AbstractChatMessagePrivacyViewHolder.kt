@@ -2,7 +2,7 @@ package com.obvovik.app.feature.chat.viewholder
 
 import android.view.View
 import android.widget.ImageView
-import app.support.ApiRequest as TokenInfo
+import app.support.UserSession as TokenInfo
 import app.chat.message6.ChatMessage
 import app.click.setClickAction
 import app.glide.GlideOptions

@@ -24,7 +24,7 @@ import com.obvovik.heyo.R
 import app.config2.ApiUrls
 import app.engine.ToastHelper
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.util2.ViewUtils
 import viewmodel.CompleteProfileViewModel as AppMessage
 

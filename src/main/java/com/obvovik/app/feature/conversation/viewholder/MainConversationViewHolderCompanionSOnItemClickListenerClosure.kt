@@ -3,7 +3,7 @@ package com.obvovik.app.feature.conversation.viewholder
 import android.view.View
 import app.audio.AnalyticsTracker as EventTracker
 import app.click.getTag
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import com.obvovik.app.event.chat.GotoUserChatEvent
 import com.obvovik.app.feature.conversation.model.MainConversationItem
 import com.obvovik.app.router.Router

@@ -21,7 +21,7 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.model.User
 import com.obvovik.heyo.R
 import com.srain.cube.request.JsonData
-import app.support.ApiRequest as UserData
+import app.support.UserSession as UserData
 import app.ui.binding.DialogNewMatchBinding
 
 /**

@@ -6,7 +6,7 @@ import message.AppMessage as ChatMessage
 import app.net.request.ApiRequest
 import app.threadmonitor.TaskExecutor
 import com.obvovik.app.feature.chat.data.MessageListData
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler

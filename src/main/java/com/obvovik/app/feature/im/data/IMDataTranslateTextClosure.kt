@@ -2,7 +2,7 @@ package com.obvovik.app.feature.im.data
 
 import message.AppMessage as ChatMessage
 import app.audio.AnalyticsTracker
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.lantaren.activity
 
 import com.obvovik.app.feature.lantaren.entity.Room
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
-import app.support.ApiRequest as UserData
+import app.support.UserSession as UserData
 import app.avatar.drawee.ImageLoadParam
 import app.avatar.drawee.AvatarBinder
 import strings.joinTwo

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.lantaren.activity
 
 import com.obvovik.app.feature.lantaren.view.SendJalleRaLayout
-import app.support.ApiRequest as UserData
+import app.support.UserSession as UserData
 import event.RoomEvent
 
 internal class RoomActivityInitEventClosure1x11(

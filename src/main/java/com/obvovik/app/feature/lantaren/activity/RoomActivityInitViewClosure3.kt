@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.lantaren.activity
 
 import android.view.View
-import app.support.ApiRequest as UserSession
+import app.support.UserSession
 
 internal class RoomActivityInitViewClosure3(private val activity: RoomActivity) : Function1<View, Unit> {
     override fun invoke(view: View) {

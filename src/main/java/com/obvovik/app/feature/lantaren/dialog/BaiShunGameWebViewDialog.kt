@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.dialog
 
-import app.support.ApiRequest as UserManager
+import app.support.UserSession as UserManager
 import android.content.Intent
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.obvovik.app.base.mvvm.BaseUiSetup

@@ -12,7 +12,7 @@ import app.ui.binding.FragmentLantaRenMicQueueBinding
 import app.click.setClickAction
 import app.util2.setVisible
 import app.lantaren.adapter.MicQueueAdapter
-import app.support.ApiRequest as UserStorage
+import app.support.UserSession as UserStorage
 
 class LantaRenMicQueueFragment() :
     BaseViewBindingFragment<FragmentLantaRenMicQueueBinding>() {

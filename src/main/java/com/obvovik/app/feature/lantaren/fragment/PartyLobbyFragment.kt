@@ -19,7 +19,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import app.lantaren.adapter.PartyPageChangeCallback
 import app.lantaren.adapter.PartyTabAdapter
 import app.lantaren.adapter.UserConfigEventHandler
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.fragment.base.BaseFragment
 import app.util2.hide
 

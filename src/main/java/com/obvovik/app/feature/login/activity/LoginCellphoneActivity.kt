@@ -9,7 +9,7 @@ import com.obvovik.app.feature.login.fragment.LoginCellphoneFragment
 import com.obvovik.app.feature.login.fragment.LoginCodeFragment
 import com.obvovik.base.event.AppEventBus
 import app.ui.list.PagerPresenter
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 
 open class LoginCellphoneActivity : AppCompatToolbarActivity() {
 

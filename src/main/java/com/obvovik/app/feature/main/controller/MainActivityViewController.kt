@@ -42,7 +42,7 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.base.remoteconfig.RemoteConfigClient
 import com.obvovik.heyo.R
-import app.support.ApiRequest as UserSession
+import app.support.UserSession
 import app.config2.ApiUrls
 import app.ui.binding.MainActivityBinding2 as MainActivityBinding
 import app.dispatch.FileUriConverter as AnalyticsLogger

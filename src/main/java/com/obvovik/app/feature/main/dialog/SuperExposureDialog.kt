@@ -13,7 +13,7 @@ import app.click.setClickAction
 import app.config2.ApiUrls
 import app.dialog2.AppDialogFragment
 import app.engine.AppEngine
-import app.support.ApiRequest as UserInfo
+import app.support.UserSession as UserInfo
 import app.ui.binding.SuperExposureDialogBinding
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.event.temp.UseWeightPacketEvent

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.main.mine
 
-import app.support.ApiRequest as UserData
+import app.support.UserSession as UserData
 import android.view.View
 import com.obvovik.app.router.Router
 

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.main.mine
 
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import android.view.View
 import androidx.appcompat.widget.StringAndMmkvHelper
 import app.click.setClickAction

@@ -18,7 +18,7 @@ import com.obvovik.app.util.extension.catchErrorToString
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.config.AppConfig
 import account.AccountState
-import app.support.ApiRequest
+import app.support.UserSession
 import app.audio.AnalyticsTracker
 import app.locale.simCountry
 import app.pay.webview.PayEventSubscriber
@@ -235,7 +235,7 @@ class PayWebViewActivity: AppCompatToolbarActivity() {
             // Every existing cookie is wiped, so only the session cookies set below remain for
             // this page.
             instance.removeAllCookie()
-            val list = ApiRequest.instance.tokenInfo
+            val list = UserSession.instance.tokenInfo
             if (list != null && list.cookie != null) {
                 val loadHost = Uri.parse(loadUrl).host
                 val iterator = list.cookieDomains.keys()

@@ -58,7 +58,7 @@ import app.pay.PayWayListCallback as PayWayListRequestHandler
 import app.prefs.Prefs
 import rxhelper.RxUtils
 import app.audio.AnalyticsTracker as StatEvents
-import app.support.ApiRequest as UserSession
+import app.support.UserSession
 import androidx.viewbinding.ViewBinding
 import app.util2.setGone
 import app.util2.setVisible

@@ -13,7 +13,7 @@ import app.avatar.drawee.ImageLoadParam
 import app.avatar.drawee.AvatarBinder
 import app.fragment.base.BaseFragment as AnalyticsEvent
 import app.prefs.Prefs
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.ui.binding.PrivilegeExplainBinding
 import app.ui.binding.PrivilegeExplainColorfulBinding
 import app.ui.binding.PrivilegeMemberExplainFragmentBinding

@@ -11,7 +11,7 @@ import app.click.setClickAction
 import com.bumptech.glide.Glide
 import com.obvovik.app.event.myprivilege.PrivilegeProductExtraInfo
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import ui.WeekVipCountdownTimer
 
 class WeekVipFragment(

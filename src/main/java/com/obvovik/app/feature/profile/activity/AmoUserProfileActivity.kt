@@ -38,7 +38,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Locale
-import app.support.ApiRequest as UserData
+import app.support.UserSession as UserData
 
 /**
  * The edit-profile screen (UserNavigator.openEditInfo): the

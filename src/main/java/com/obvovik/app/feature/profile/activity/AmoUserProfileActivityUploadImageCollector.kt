@@ -11,7 +11,7 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import kotlinx.coroutines.flow.FlowCollector
 import app.net.request.ApiRequest
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 
 /**
  * Collects upload results; fromType selects the avatar or album branch, and other values do

@@ -10,7 +10,7 @@ import app.profile.listener.UserNameEditorActionListener
 import app.profile.listener.UserNameSetProfileHandler
 import app.profile.listener.UserNameTextWatcher
 import app.ui.binding.UserProfileEditNameBinding
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.obvovik.app.base.AppCompatToolbarActivity

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.text.bold
 import androidx.core.text.buildSpannedString
 import app.click.setClickAction
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.ui.binding.DialogUserProfileFillTipsBinding
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.router.Router

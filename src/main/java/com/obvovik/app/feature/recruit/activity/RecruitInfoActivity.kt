@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.recruit.activity
 
-import app.support.ApiRequest as AppConfig2
+import app.support.UserSession as AppConfig2
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup

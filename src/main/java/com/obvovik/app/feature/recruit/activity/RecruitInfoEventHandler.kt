@@ -21,7 +21,7 @@ import app.util2.hide
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop as FadeTransition
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
-import app.support.ApiRequest as UserSession
+import app.support.UserSession
 
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe

@@ -12,7 +12,7 @@ import app.audio.newEvent as event
 import app.avatar.drawee.AvatarBinder
 import app.click.setClickAction
 import app.config2.ApiUrls
-import app.support.ApiRequest as LazyValue
+import app.support.UserSession as LazyValue
 import app.dialog2.AppDialogFragment
 import app.engine.AppEngine
 import app.flags.AppFlags

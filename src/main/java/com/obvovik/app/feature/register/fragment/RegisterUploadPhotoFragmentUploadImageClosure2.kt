@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.config2.ApiUrls
 import app.register.RegisterInfo
-import app.support.ApiRequest as UserData
+import app.support.UserSession as UserData
 import com.obvovik.app.event.register.RiskControlEvent
 import com.obvovik.app.util.upload.UploadCategory
 import com.obvovik.app.view.dialog.loading.LoadingUiState

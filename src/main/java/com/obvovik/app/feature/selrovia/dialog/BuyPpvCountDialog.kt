@@ -11,7 +11,7 @@ import app.engine.AppResources
 import app.pay.PayWayListCallback as RequestCallbacks
 import app.ui.binding.DialogBuyPpvCountBinding
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
-import app.support.ApiRequest as UserManager
+import app.support.UserSession as UserManager
 import app.util2.ViewUtils
 import app.util2.loadImage
 import com.android.billingclient.api.BillingClient

@@ -16,7 +16,7 @@ import app.ui.binding.FragmentProfileSelroViaBinding
 import app.selrovia.handler.ProfileSelroViaEventHandler as AnalyticsEvent
 import kotlinx.coroutines.Job
 import app.completeprofile.tags.BundleHelper.addGridSpacing as setGridSpacing
-import app.support.ApiRequest
+import app.support.UserSession
 import app.util2.hide as gone
 import app.util2.setVisible as visible
 
@@ -67,7 +67,7 @@ class ProfileSelroViaFragment(
 
             // The owner sees one shared empty message, while a visitor sees a video or a photo
             // message depending on loadVideoDuration.
-            if (ApiRequest.instance.isCurrentUser(toUid)) {
+            if (UserSession.instance.isCurrentUser(toUid)) {
                 binding?.tvEmptyTips?.setText(R.string.ppv_user_home_self_empty)
             } else {
                 if (loadVideoDuration) {

@@ -30,7 +30,7 @@ import app.net.request.ApiRequest
 import app.diff.ListItem
 import app.diff.GiftAdapter as RcAdapter
 import app.engine.AppResources.getStringRes
-import app.support.ApiRequest as SessionData
+import app.support.UserSession as SessionData
 import app.privacy.tracking.SelroViaTracker
 
 /**

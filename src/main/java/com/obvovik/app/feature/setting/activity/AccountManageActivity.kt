@@ -33,7 +33,7 @@ import eventbus.EventBusManager
 import org.greenrobot.eventbus.Subscribe
 import app.net.request.ApiRequest as RequestHandler
 import app.login.request.RemoveAccountCallback
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.util2.replaceAll
 import app.util2.setOnClick
 import app.util2.setVisible

@@ -7,7 +7,7 @@ import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.heyo.R
 import events.Subscribe
 import app.locale.getSystemLocale
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 
 class LanguageSettingsActivity : AppCompatToolbarActivity() {
 

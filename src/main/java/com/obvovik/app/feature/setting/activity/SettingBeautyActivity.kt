@@ -22,7 +22,7 @@ import app.click.isDestroyedOrFinishing
 import app.click.setClickAction
 import java.util.concurrent.atomic.AtomicBoolean
 import app.beauty2.BeautyVideoProcessor
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.engine.ToastHelper
 
 /**

@@ -12,7 +12,7 @@ import com.obvovik.app.base.recyclerview.ViewBindingHolder
 import com.obvovik.app.event.user.UnionUserJsonEvent
 import com.obvovik.heyo.R
 
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.transport.FeedbackTextItemFactory
 import app.ui.binding.AccountManagementMultiBinding
 import app.avatar.drawee.ImageLoadParam

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.user.model
 
 import android.text.TextUtils
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.user.config.BaseSetting
 import app.user.config.UserPreference
 import com.srain.cube.request.JsonData

@@ -37,7 +37,7 @@ import app.media.callback.PermissionResultListener as PermissionResultCallback
 import progress.ShowProgressRunnable
 import app.net.request.ApiRequest
 import io.reactivex.schedulers.Schedulers
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import uri.AppUtils
 import app.util2.ViewUtils
 

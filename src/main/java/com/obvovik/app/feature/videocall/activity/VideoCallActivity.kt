@@ -18,7 +18,7 @@ import com.obvovik.app.feature.videocall.util.VideoCallNotificationUtils
 import com.obvovik.heyo.R
 import com.obvovik.lib_av.AudioStateManager
 import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as BytedanceProxyHolder
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import call.signal.CallSignalRequests as CallReporter
 import task.updateTimeStatement
 

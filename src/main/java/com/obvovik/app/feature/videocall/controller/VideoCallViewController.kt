@@ -60,7 +60,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import rxhelper.RxUtils
 import io.reactivex.schedulers.Schedulers
-import app.support.ApiRequest
+import app.support.UserSession
 import app.ui.binding.VideoCallActivityBinding
 import app.util2.ViewUtils
 
@@ -105,14 +105,14 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
         // When coinCountDown is set the two avatars swap: the current user takes the large slot
         // and the peer the small one, matching the swapped windows chosen in updateVideoOrImage.
         if (coinCountDown) {
-            largeUser = ApiRequest.instance.user
+            largeUser = UserSession.instance.user
         } else {
             largeUser = UserInfoDataProvider.ensureAndGetUser(fuid)
         }
         val smallUser = if (coinCountDown) {
             UserInfoDataProvider.ensureAndGetUser(fuid)
         } else {
-            ApiRequest.instance.user
+            UserSession.instance.user
         }
         val imagePresenter = AlbumImagePresenter
         val bigBuilder = ImageLoadParam.Builder().load(largeUser.avatar)
@@ -491,7 +491,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
 
     fun playGiftAnimation(gift: NormalGift) {
         // The gift bill is only queried when the current user is the receiver.
-        if (ApiRequest.instance.isCurrentUser(gift.toUid)) {
+        if (UserSession.instance.isCurrentUser(gift.toUid)) {
             GiftBillManager.queryBill(gift.billId, null)
         }
         // giftPlaying is set before the animation starts and reset only when the callback reports

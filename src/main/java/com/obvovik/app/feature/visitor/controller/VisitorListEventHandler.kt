@@ -10,7 +10,7 @@ import app.engine.AppResources
 import org.greenrobot.eventbus.Subscribe
 import app.list.SwipeListController
 import app.user.profile.UserProfileItem
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import com.obvovik.app.event.visitor.VisitorListEvent
 import com.obvovik.app.event.visitor.VisitorTopListEvent
 import com.obvovik.app.feature.likes.WhoLikesMeHandler

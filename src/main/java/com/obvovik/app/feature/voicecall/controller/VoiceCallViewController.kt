@@ -53,7 +53,7 @@ import app.call.control.CallManager
 import app.call.listener.CallControlAdapter
 import app.util.StatusBarUtils
 import app.voicecall.sound.HangupSoundPlayer
-import app.support.ApiRequest as UserData
+import app.support.UserSession as UserData
 import app.util2.setVisible
 import app.util2.setVisible as visible
 

@@ -20,7 +20,7 @@ import app.util.NotificationUtils
 import app.tasks.UserLoadTask
 import app.tasks.VoiceCallErrorHandler
 import app.engine.ToastHelper
-import app.support.ApiRequest as UserData
+import app.support.UserSession as UserData
 
 internal class VoiceCallViewControllerInitPermissionsClosure1x1(
     private val controller: VoiceCallViewController

@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import account.AccountState
 import devprefs.DevPreferences as DevPrefs
 import app.locale.simCountry
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import webcache.WebViewCacheInterceptorInst as AppMessage
 import app.webview.WebViewCreator
 import com.android.billingclient.api.AnalyticsLogger

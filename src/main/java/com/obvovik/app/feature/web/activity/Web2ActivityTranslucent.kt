@@ -29,7 +29,7 @@ import com.obvovik.config.AppConfig
 import app.net.ssl.HeaderProvider
 import app.webview.WebViewCreator
 import app.util2.ViewUtils
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.config2.ApiUrls
 import app.engine.ToastHelper
 import app.ui.binding.Web2TranslucentBinding

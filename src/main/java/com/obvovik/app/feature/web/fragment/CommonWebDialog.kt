@@ -30,7 +30,7 @@ import app.engine.AppResources
 import app.engine.ToastHelper
 import app.locale.simCountry
 import util.LogBuilder
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.pay2.PayEventHandler
 import app.webview.WebViewCreator
 import java.net.URLEncoder

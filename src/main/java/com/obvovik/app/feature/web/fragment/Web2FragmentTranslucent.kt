@@ -18,7 +18,7 @@ import app.net.ssl.HeaderProvider
 import app.pay.BillingManager
 import app.config2.ApiUrls
 import app.dialog2.BaseSheetFragment
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import app.ui.binding.FragmentWeb2TranslucentBinding
 import com.android.billingclient.api.AppLog
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -3,7 +3,7 @@ package com.obvovik.heyo.feature.match.fragments
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.config2.ApiUrls
-import app.support.ApiRequest as UserData
+import app.support.UserSession as UserData
 import app.ui.binding.FragmentVideoMatchBinding
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.net.request.JsonEventRequest

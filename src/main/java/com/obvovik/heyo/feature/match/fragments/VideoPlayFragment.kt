@@ -30,7 +30,7 @@ import com.obvovik.heyo.event.VideoInFo
 import com.obvovik.heyo.feature.main.controller.VideoPlayController
 import com.obvovik.heyo.feature.pay.HeyoVideoPrivilegeOpenVipDialog
 import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as BytedanceProxy
-import app.support.ApiRequest as UserData
+import app.support.UserSession as UserData
 import app.audio.AnalyticsTracker
 import analytics.MatchDurationTracker
 import org.greenrobot.eventbus.Subscribe as EventSubscribe

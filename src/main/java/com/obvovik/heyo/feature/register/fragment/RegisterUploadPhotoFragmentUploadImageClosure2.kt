@@ -6,7 +6,7 @@ import app.audio.AnalyticsTracker
 import app.config2.ApiUrls
 import app.privacy.label.AlbumPhotoHolder
 import app.register.RegisterInfo
-import app.support.ApiRequest as UserData
+import app.support.UserSession as UserData
 import app.util2.ViewUtils
 import com.obvovik.app.event.register.RiskControlEvent
 import com.obvovik.app.util.upload.UploadCategory

@@ -23,7 +23,7 @@ import app.engine.AppEngine
 import app.engine.AppResources
 import app.engine.ToastHelper
 import app.alvorix.UploadPhotoDialogShowListener
-import app.support.ApiRequest as MessageType
+import app.support.UserSession as MessageType
 import com.bumptech.glide.load.resource.bitmap.CenterCrop as FadeTransition
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import com.obvovik.app.util.extension.dp as scaleInt

@@ -23,7 +23,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 import ui.slide.label.LabelAdapter
 import ui.slide.label.PhotoUrlClickListener
 import ui.slide.label.ActionClickListener
-import app.support.ApiRequest as UserData
+import app.support.UserSession as UserData
 import app.prefs.Prefs
 import util.DensityUtils as DpConverter
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder

@@ -23,7 +23,7 @@ import com.obvovik.app.widget.AmoOnlineView
 import com.obvovik.app.widget.animator.ViewPager2ViewHeightAnimator
 import com.obvovik.heyo.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import app.support.ApiRequest as UserStatus
+import app.support.UserSession as UserStatus
 import app.ui.reset.ResetAnimatorListener
 import app.ui.reset.ResetCallback
 import app.chat.ChatKind

@@ -24,13 +24,13 @@ import startup.ContextWarmer
 import devprefs.DevPreferences
 import java.util.Objects
 
-class ApiRequest : ContextStarter, ContextWarmer {
+class UserSession : ContextStarter, ContextWarmer {
     companion object {
         @JvmField
-        var instance: ApiRequest = ApiRequest()
+        var instance: UserSession = UserSession()
 
         @JvmStatic
-        fun getInstance(): ApiRequest = instance
+        fun getInstance(): UserSession = instance
     }
 
     var animating = false
