@@ -4,8 +4,8 @@ import android.content.Context
 import app.support.UserDataSource
 
 /**
- * The account's data store that start-up hands to ApiRequest.instance (its conversationModel).
- * ApiRequest.start2/warm do the account's own start work (databases, key-value store, token,
+ * The account's data store that start-up hands to UserSession.instance (its conversationModel).
+ * UserSession.start2/warm do the account's own start work (databases, key-value store, token,
  * cached user) and only check in warm that this store is set; they call nothing on it, so
  * starting and warming it has nothing more to do.
  */
