@@ -10,7 +10,7 @@ import com.ss.android.ttvecamera.TECameraFrame;
  */
 public final class ImageAvailableListener implements ImageReader.OnImageAvailableListener {
 
-    public final AnalyticsTracker activity2;
+    public final ImageReaderOutput activity2;
 
     @Override
     public void onImageAvailable(ImageReader imageReader) {
@@ -33,7 +33,7 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
         acquireNextImage.close();
     }
 
-    public ImageAvailableListener(AnalyticsTracker analyticsTracker) {
+    public ImageAvailableListener(ImageReaderOutput analyticsTracker) {
         activity2 = analyticsTracker;
     }
 }

@@ -37,7 +37,7 @@ import app.push.action2.AppBasicUserUpdatePush
 import app.push.action2.UserExtraUpdateAction as AppUserConfigUpdatePush
 import app.push.action2.UserUidsAction as AppUserInfoUpdatedAction
 import app.push.action2.UserUpdateAction as AppUserUpdatePush
-import app.push.action2.AnalyticsTracker as AppVoiceUpdatePush
+import app.push.action2.VoiceUpdatePushAction as AppVoiceUpdatePush
 import app.push.action2.AvatarDecorationUpdatePush
 import app.push.action2.BoostGuideTask
 import app.push.action2.CardSwipeRemindAction as CardSwipeRemindRestrictPush

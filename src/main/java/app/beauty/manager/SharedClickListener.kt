@@ -56,7 +56,7 @@ class SharedClickListener(
 
                     // Tab key 1 must hold a BeautyTabData, and selectedIndex must be inside its
                     // level1List, or this throws.
-                    fragment.renderType = ((AnalyticsTracker.getChecked(
+                    fragment.renderType = ((ValueHelpers.getChecked(
                         1,
                         fragment.tabDataMap,
                         "null cannot be cast to non-null type com.galravan.ui.ext.config_type.BeautyTabData"

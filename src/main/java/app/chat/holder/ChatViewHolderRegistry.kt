@@ -12,7 +12,7 @@ import app.chat.send.SendAudioHolder
 import app.chat.send.AvatarDecorationUpdatePush as SendStickerItem
 import app.chat.send.SendRiskGameHolder
 import app.chat.send.BadgeTabAdapter2 as SendLinkItem
-import app.chat.send.AnalyticsTracker as SendPrivacyItem
+import app.chat.send.SendPrivacyMediaViewHolder as SendPrivacyItem
 import app.chat.item.ReceiveVoiceViewHolder
 import app.chat.item.ReceiveVideoHolder
 import app.chat.item.ReceiveGiftViewHolder

@@ -3,7 +3,7 @@ package app.chat.message5
 import message.AppMessage as ChatMessage
 
 /**
- * A sent private picture/video row (view type 1050, shown by app.chat.send.AnalyticsTracker through
+ * A sent private picture/video row (view type 1050, shown by app.chat.send.SendPrivacyMediaViewHolder through
  * AbstractChatMessagePrivacyViewHolder): everything it shows is read from the attrs by
  * app.chat.message6.ChatMessage.
  */

@@ -1,6 +1,6 @@
 package com.galravan.ui.ext.extension.ui
 
-import app.beauty.manager.AnalyticsTracker
+import app.beauty.manager.ValueHelpers
 import com.galravan.ui.ext.config_type.BeautyTabData
 
 /**
@@ -13,12 +13,12 @@ internal class BeautyPanelFragmentEffectInitClosure2(
     override fun invoke(beautyProgress: Int) {
         // Tab 1 holds beauty items and tab 2 holds micro items; both must be BeautyTabData or the
         // cast throws.
-        val beautyTabData = AnalyticsTracker.getChecked(
+        val beautyTabData = ValueHelpers.getChecked(
             1,
             owner.tabDataMap,
             "null cannot be cast to non-null type com.galravan.ui.ext.config_type.BeautyTabData"
         ) as BeautyTabData
-        val microTabData = AnalyticsTracker.getChecked(
+        val microTabData = ValueHelpers.getChecked(
             2,
             owner.tabDataMap,
             "null cannot be cast to non-null type com.galravan.ui.ext.config_type.BeautyTabData"

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.recruit.activity
 
 import android.view.View
 import app.click.getTag as getBoundData
-import app.dispatch.AnalyticsTracker as ChatTaskRunner
+import app.dispatch.DeferredActionRunnable as ChatTaskRunner
 import app.dispatch.DispatchTask
 import app.feedback.item2.EmptyItem
 import app.threadmonitor.TaskExecutor

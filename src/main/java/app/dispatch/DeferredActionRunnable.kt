@@ -29,7 +29,7 @@ import app.util2.ViewUtils
 /**
  * Runs one of several deferred actions on [target], selected by [kind].
  */
-class AnalyticsTracker(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
+class DeferredActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
 
     /**
      * Each kind casts target to a different type; a mismatched pair throws ClassCastException, and

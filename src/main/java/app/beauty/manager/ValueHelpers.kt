@@ -3,7 +3,7 @@ package app.beauty.manager
 import android.util.ArrayMap
 import com.alibaba.fastjson.parser.JSONScanner
 
-class AnalyticsTracker {
+class ValueHelpers {
     companion object {
         /** Returns the value stored under [index], throwing a NullPointerException with [message] when absent. */
         @JvmStatic

@@ -8,7 +8,7 @@ import com.obvovik.heyo.R
  * Sent privacy media row; binding lives in the generic base class, and this class only picks the
  * layout.
  */
-class AnalyticsTracker : AbstractChatMessagePrivacyViewHolder<SelroViaItemData>() {
+class SendPrivacyMediaViewHolder : AbstractChatMessagePrivacyViewHolder<SelroViaItemData>() {
 
     override fun getViewType(): Int {
         return R.layout.item_chat_send_privacy_media

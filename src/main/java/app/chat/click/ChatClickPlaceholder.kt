@@ -3,4 +3,4 @@ package app.chat.click
 /**
  * Empty object with no members here.
  */
-object AnalyticsTracker
+object ChatClickPlaceholder

@@ -8,7 +8,7 @@ import com.obvovik.app.event.user.UserVoiceUpdateEvent
 /**
  * Turns the pushed "voice" object into a voice-update event.
  */
-class AnalyticsTracker(jsonData: JsonData) : PushAction(jsonData) {
+class VoiceUpdatePushAction(jsonData: JsonData) : PushAction(jsonData) {
 
     private val activity2: JsonData = jsonData
 

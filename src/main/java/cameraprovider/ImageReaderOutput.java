@@ -16,12 +16,12 @@ import java.util.List;
  * Output made of viewBinding ImageReaders, optionally preceded by a SurfaceTexture surface at
  * index 0.
  */
-public final class AnalyticsTracker extends AnalyticsEvent {
+public final class ImageReaderOutput extends AnalyticsEvent {
     public ImageReader[] conversationModel;
     public SurfaceTexture giftQueue;
     public Surface[] callParams;
 
-    public AnalyticsTracker(cameraprovider.CameraSource.SurfaceSource surfaceSource, com.ss.android.ttvecamera.TECameraBase camera) {
+    public ImageReaderOutput(cameraprovider.CameraSource.SurfaceSource surfaceSource, com.ss.android.ttvecamera.TECameraBase camera) {
         super(surfaceSource, camera);
         giftQueue = surfaceSource.presenter;
         conversationModel = new ImageReader[viewBinding];
