@@ -12,7 +12,7 @@ import com.obvovik.base.net.request.JsonEventRequest
  * Load-more task of the room's record popups, picked by kind: 9 asks for the next page of the
  * diamond (game coin) records after the popup's last cursor (the answer arrives as a posted
  * GameCoinsRecordEvent, which the popup appends), or, for the coins popup, the next page of the
- * coin records from its page (CoinsRecordEvent; the same request app.dispatch.BaseFragment's
+ * coin records from its page (CoinsRecordEvent; the same request app.dispatch.SharedCallback's
  * onLoadMore makes).
  */
 class TaskRunner(private val target: Any, private val kind: Int) : OnLoadMoreListener {

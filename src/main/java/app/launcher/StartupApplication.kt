@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import android.os.SystemClock
 import app.anim.EnvConfigStarter
 import app.anim.CrashHandlerInstaller as AppStartTask
-import app.base.BaseFragment
+import app.base.PushInitializer
 import app.init2.AppInitializer as ChatInitializer
 import app.adapter.NotificationChannelInitializer as ChatModuleInitializer
 import app.config2.ApiUrls
@@ -79,7 +79,7 @@ open class StartupApplication : app.dialog2.BaseApplication() {
             RemoteConfigClient.instance.loader.configUrl = ApiUrls.remoteConfigsUrl
             RemoteConfigClient.instance.loader.ossInfoUrl = ApiUrls.ossInfoUrl
             components.add(RemoteConfigClient.instance)
-            components.add(BaseFragment())
+            components.add(PushInitializer())
             components.add(ConfigManager.getInstance())
             components.add(AppStateData.instance)
             components.add(NewTipManager.instance)

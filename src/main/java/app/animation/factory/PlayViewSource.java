@@ -2,10 +2,10 @@ package app.animation.factory;
 
 import app.chat.emoji.EmojiGridViewHolder;
 import app.diff.ItemHolderCreator;
-import app.diff.BaseFragment;
+import app.diff.HolderListAdapter;
 import app.emoji2.EmojiItem;
 
-public final class PlayViewSource extends BaseFragment<EmojiItem> {
+public final class PlayViewSource extends HolderListAdapter<EmojiItem> {
   /**
    * Each instance sets activity once, from the EmojiGridViewHolder class and 0.
    */

@@ -16,7 +16,7 @@ import app.click.setTag
 import app.chat.message.TextMessage2 as ChatMessage
 import app.util2.ViewUtils
 import app.chat.holder.ChatSendStatusViewHolder
-import app.beauty.manager.BaseFragment as HolderClickListener
+import app.beauty.manager.IndexedClickListener as HolderClickListener
 
 /**
  * Holder for a sent text message whose bubble can show a translation line, a loading spinner or a

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.widget.Toast
 import account.AccountState
 import app.beauty.manager.ClickDispatcher
-import app.beauty.manager.BaseFragment
+import app.beauty.manager.IndexedClickListener
 import app.beauty3.DispatchClickListener
 import app.beauty3.TabClickListener
 import app.click.setClickAction
@@ -88,7 +88,7 @@ class DevelopActivity : AppCompatToolbarActivity(), Observer<StatusCode> {
 
         btnClearCache.setOnClickListener(DevelopClickDispatcher(this@DevelopActivity, 0))
 
-        btnRestart.setOnClickListener(BaseFragment(this@DevelopActivity, 3))
+        btnRestart.setOnClickListener(IndexedClickListener(this@DevelopActivity, 3))
         btnFeedback.setOnClickListener(ActivityClickListener(this@DevelopActivity, 2))
         btnTabTest.setOnClickListener(DispatchClickListener(this@DevelopActivity, 1))
         btnTabTest2.setOnClickListener(TabClickListener(this@DevelopActivity, 1))

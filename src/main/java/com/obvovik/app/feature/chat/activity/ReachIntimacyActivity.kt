@@ -14,7 +14,7 @@ import com.obvovik.app.feature.chat.vm.ReachIntimacyViewModel
 import com.obvovik.app.util.extension.dpToPx
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
-import sentence.BaseFragment
+import sentence.ChatTouchListeners
 import app.chat.sentence.DepthGiftEventHandler
 import app.engine.AppResources as AppContextHolder
 import app.util.StatusBarUtils
@@ -74,7 +74,7 @@ class ReachIntimacyActivity : BaseViewModelActivity<ReachIntimacyBinding, ReachI
                 if (progress == 100) {
                     progressBarIntimacy.setPadding(progressBarIntimacy.paddingLeft, progressBarIntimacy.paddingTop, 18f.dpToPx().toInt(), progressBarIntimacy.paddingBottom)
                 }
-                progressBarIntimacy.setOnTouchListener(BaseFragment.postDelayed)
+                progressBarIntimacy.setOnTouchListener(ChatTouchListeners.postDelayed)
 
                 // When unlocking is not allowed the button stays visible but dimmed, and its click
                 // listener is cleared.

@@ -13,7 +13,7 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import app.config2.ApiUrls
 import app.ui.drag.ItemTouchAdapter
-import app.beauty.manager.BaseFragment as AdapterItemClickListener
+import app.beauty.manager.IndexedClickListener as AdapterItemClickListener
 import app.util2.ViewUtils
 import java.util.Collections
 

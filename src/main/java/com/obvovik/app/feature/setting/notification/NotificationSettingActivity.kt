@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.ui.binding.NotificationSettingBinding
 import app.util2.ViewUtils
 import app.chat.click.GameRiskClickListener
-import app.beauty.manager.BaseFragment as ClickHelper
+import app.beauty.manager.IndexedClickListener as ClickHelper
 import com.netease.nimlib.EventLogger as NimStatistics
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.heyo.R

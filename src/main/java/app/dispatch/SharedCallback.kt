@@ -41,7 +41,7 @@ import java.io.File
  * One callback object shared by several call sites: [viewBinding] is the captured target,
  * and [activity] picks the behaviour where one interface method serves several sites.
  */
-class BaseFragment(
+class SharedCallback(
     @JvmField val viewBinding: Any,
     @JvmField val activity: Int,
 ) : CallbackToFutureAdapter.Resolver<Any?>,

@@ -12,7 +12,7 @@ import java.util.List;
  * ListView/GridView adapter whose rows are made by the holder creator in {@link #activity} (set by
  * the subclass); a recycled row keeps its holder in the view's tag.
  */
-public abstract class BaseFragment<T> extends BaseAdapter {
+public abstract class HolderListAdapter<T> extends BaseAdapter {
     public ItemHolderCreator<T> activity;
     public List<T> items = new ArrayList<>();
 

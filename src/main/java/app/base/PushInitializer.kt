@@ -8,13 +8,13 @@ import pushprovider.PushManagerProvider
 import serverpush.ServerPushFactoryProxy
 
 /**
- * Init component no. 8 of app.launcher.StartupApplication (despite its name, not a fragment). The
+ * Init component no. 8 of app.launcher.StartupApplication. The
  * push agent of the start sequence: start2 logs the platform (GetuiPushAgent), warm (off the main
  * thread, in AsyncInitializer) joins the push channel to the app: server push payloads are parsed
  * by ServerPushFactoryProxy, and the channel's events (register, arrival, click) go to
  * PushEventHandler.
  */
-class BaseFragment : GetuiPushAgent() {
+class PushInitializer : GetuiPushAgent() {
 
     override fun doInit(ctx: Context) {
         PushParsers.parser = ServerPushFactoryProxy()

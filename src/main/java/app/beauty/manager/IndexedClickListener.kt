@@ -38,7 +38,7 @@ import com.obvovik.heyo.feature.main.slide.adapter.SlideCardAdapter
 /**
  * Shared click listener; [index] selects which action runs on [target].
  */
-class BaseFragment(val target: Any, val index: Int) : View.OnClickListener {
+class IndexedClickListener(val target: Any, val index: Int) : View.OnClickListener {
 
     /**
      * The index chosen at construction decides how target is cast, so a target that does not match
