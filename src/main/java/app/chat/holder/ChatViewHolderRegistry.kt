@@ -11,7 +11,7 @@ import app.chat.send.SendImageHolder
 import app.chat.send.SendAudioHolder
 import app.chat.send.AvatarDecorationUpdatePush as SendStickerItem
 import app.chat.send.SendRiskGameHolder
-import app.chat.send.BadgeTabAdapter2 as SendLinkItem
+import app.chat.send.SendVoiceRoomShareViewHolder as SendLinkItem
 import app.chat.send.SendPrivacyMediaViewHolder as SendPrivacyItem
 import app.chat.item.ReceiveVoiceViewHolder
 import app.chat.item.ReceiveVideoHolder

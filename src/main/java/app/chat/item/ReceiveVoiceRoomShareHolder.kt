@@ -6,7 +6,7 @@ import com.obvovik.heyo.R
 
 /**
  * Received voice room invite (message type 1041, the counterpart of the sent 1040 row
- * app.chat.send.BadgeTabAdapter2); the share binding comes from the base class, this class gives
+ * app.chat.send.SendVoiceRoomShareViewHolder); the share binding comes from the base class, this class gives
  * the layout.
  */
 class ReceiveVoiceRoomShareHolder : ChatMessageShareBaseViewHolder<UnknownMessage>() {

@@ -3,7 +3,7 @@ package app.login.tracking
 import android.content.pm.PackageManager
 import app.audio.addString
 import app.audio.createEvent
-import app.config3.AppConfig2
+import app.config3.SigningCertCache
 import app.engine.AppEngine
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -35,10 +35,10 @@ object LoginTracker {
         event.addString("errorMessage", errorMessage)
         val application = AppEngine.getInstance().application
         // The signing certificate's SHA1 fingerprint is computed once and cached
-        val sh1 = if (AppConfig2.configValue != null && AppConfig2.configValue!!
+        val sh1 = if (SigningCertCache.configValue != null && SigningCertCache.configValue!!
                 .length > 0
         ) {
-            AppConfig2.configValue
+            SigningCertCache.configValue
         } else {
             try {
                 val packageInfo = application.packageManager
@@ -61,7 +61,7 @@ object LoginTracker {
                 val info = sha1.toString()
                 // Drops the trailing colon left by the loop, e.g. "AB:0C:" becomes "AB:0C".
                 val configValue = info.substring(0, info.length - 1)
-                AppConfig2.configValue = configValue
+                SigningCertCache.configValue = configValue
                 configValue
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()

@@ -10,7 +10,7 @@ import app.audio.putString
 import app.click.setClickAction
 import app.config2.ApiUrls
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
-import tabs.BadgeTabAdapter2
+import tabs.Pager2BadgeTabAdapter
 import tabs.MagicIndicatorPageCallback
 import app.ui.binding.RechargeExchangePopupBinding
 import com.lxj.xpopup.core.BottomPopupView
@@ -113,7 +113,7 @@ class RoomRechargeAndExchangePopup(
         if (indicator != null && pager != null) {
             val navigator = CommonNavigator(indicator.context)
             navigator.setAdjustMode(true)
-            navigator.setAdapter(BadgeTabAdapter2(titles, pager))
+            navigator.setAdapter(Pager2BadgeTabAdapter(titles, pager))
             indicator.setNavigator(navigator)
             val pageCallback = MagicIndicatorPageCallback(indicator)
             // The indicator callback is kept in the pager's tag as well as being registered on the

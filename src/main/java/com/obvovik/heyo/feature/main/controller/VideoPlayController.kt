@@ -1,6 +1,6 @@
 package com.obvovik.heyo.feature.main.controller
 
-import bootstrap.AppConfig2
+import bootstrap.VideoPlayDownloadListener
 import app.feature.OnDialogActionListener
 import com.android.billingclient.api.AppLog
 import com.obvovik.app.view.gsy.EmptyControlVideo
@@ -20,7 +20,7 @@ object VideoPlayController {
 
     val loadCompletedHashSet: HashSet<String> by lazy { hashSetOf<String>() }
 
-    val downloadListener: VideoDownloadListener by lazy { AppConfig2() }
+    val downloadListener: VideoDownloadListener by lazy { VideoPlayDownloadListener() }
     var player: EmptyControlVideo? = null
     var cacheListener: OnDialogActionListener? = null
 

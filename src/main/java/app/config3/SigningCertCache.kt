@@ -1,6 +1,6 @@
 package app.config3
 
-object AppConfig2 {
+object SigningCertCache {
 
     @JvmField
     var configValue = null as String?

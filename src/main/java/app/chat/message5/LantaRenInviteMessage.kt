@@ -3,7 +3,7 @@ package app.chat.message5
 import app.chat.message6.LantaRenInvite
 import message.AppMessage as ChatMessage
 
-class AppConfig2(message: ChatMessage) : LantaRenInvite(message) {
+class LantaRenInviteMessage(message: ChatMessage) : LantaRenInvite(message) {
 
     override fun getMessageType(): Int {
         // Message type 1040; all card fields come from the LantaRenInvite parent.

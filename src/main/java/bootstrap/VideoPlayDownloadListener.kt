@@ -3,4 +3,4 @@ package bootstrap
 import download.VideoDownloadListener
 
 /** The download listener VideoPlayController holds; no caller invokes a member on it. */
-class AppConfig2 : VideoDownloadListener
+class VideoPlayDownloadListener : VideoDownloadListener

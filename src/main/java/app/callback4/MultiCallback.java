@@ -27,7 +27,7 @@ import java.util.Objects;
  * Each method casts target to the one type it needs, so an instance works only through the
  * interface matching what it was built with. Any other call throws ClassCastException.
  */
-public final class BadgeTabAdapter2 implements app.errors.ErrorCallback, app.transport.TransportHub.Listener, NetworkConnectChangeReceiver.Callback, app.listener.ItemClickListener, app.function.ApplyFunction, dbtask.DbTasks.Task2, dbtask.DbTasks.ReceiveCallback {
+public final class MultiCallback implements app.errors.ErrorCallback, app.transport.TransportHub.Listener, NetworkConnectChangeReceiver.Callback, app.listener.ItemClickListener, app.function.ApplyFunction, dbtask.DbTasks.Task2, dbtask.DbTasks.ReceiveCallback {
     /**
      * 0 returns the CameraX target
      * 1 reads cursor rows into the transport hub
@@ -39,7 +39,7 @@ public final class BadgeTabAdapter2 implements app.errors.ErrorCallback, app.tra
     /**
      * callbackIndex picks the apply branch only. The other callback methods ignore it.
      */
-    public BadgeTabAdapter2(Object input0, int callbackIndex) {
+    public MultiCallback(Object input0, int callbackIndex) {
         this.kind = callbackIndex;
         this.target = input0;
     }

@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
  * Same tab style as the backpack adapter but for ViewPager2, without stored red dots and with
  * theme colors from resources.
  */
-class BadgeTabAdapter2(
+class Pager2BadgeTabAdapter(
     private val titles: List<CharSequence>,
     private val pager: ViewPager2) :
     CommonNavigatorAdapter() {
