@@ -1,4 +1,4 @@
 package actionloader
 
-/** The message action loader start-up registers as messagedata.ActionCache.loader; nothing calls it yet. */
+/** The message action loader start-up registers as messagedata.MessageActionRegistry.loader; nothing calls it yet. */
 class ActionLoader

@@ -1,4 +1,4 @@
 package chathandler
 
-/** The chat action handler start-up registers on messagedata.ActionCache.shared; nothing calls it yet. */
+/** The chat action handler start-up registers on messagedata.MessageActionRegistry.shared; nothing calls it yet. */
 class ChatActionHandler

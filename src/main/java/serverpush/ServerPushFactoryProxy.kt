@@ -58,7 +58,7 @@ import app.push.action2.ReplyDialogAction as FirstUserReplyNoticePush
 import app.push.action2.GirlPassedTask as GirlCompleteScorePush
 import app.push.action2.GoldBuyPopupAction
 import app.push.action2.GuildRewardAction
-import app.push.action2.ActionCache as MatchChatPopPush
+import app.push.action2.MatchSuccessPushAction as MatchChatPopPush
 import app.push.action2.MatchNotificationAction
 import app.push.action2.Job2 as OrderPaySuccessPush
 import app.push.action2.ProfileFillTipsTask as ProfileCompletionPush

@@ -2,7 +2,7 @@ package app.async
 
 import app.threadmonitor.TaskExecutor
 
-import app.dispatch.ChatSession
+import app.dispatch.SupplyToConsumerTask
 
 import app.functional.Supplier
 
@@ -14,5 +14,5 @@ import app.functional.Consumer
 fun <T> bind(supplier: Supplier<T>, consumer: Consumer<T>) {
     // The supplier's value goes to the consumer inside a task run by TaskExecutor, not on the
     // calling thread.
-    TaskExecutor.execute(ChatSession(supplier, consumer, 5))
+    TaskExecutor.execute(SupplyToConsumerTask(supplier, consumer, 5))
 }

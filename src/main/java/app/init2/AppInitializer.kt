@@ -80,7 +80,7 @@ import imclient.ImClient
 import app.interceptor.DefaultInterceptor
 import app.locale.reportUserLocale
 import app.util.AnalyticsManager as AppMessage
-import messagedata.ActionCache
+import messagedata.MessageActionRegistry
 import msgreceive.ReceiveMessageCallback
 import obreria.BroadcastMessageObserver
 import obreria.CustomNotificationObserver
@@ -263,8 +263,8 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         val messageDataProvider = ChatMessageHandler.instance
         MessageListData.instance.setMessageLoader(messageDataProvider)
 
-        ActionCache.loader = ActionLoader()
-        ActionCache.shared.actionHandler = ChatActionHandler()
+        MessageActionRegistry.loader = ActionLoader()
+        MessageActionRegistry.shared.actionHandler = ChatActionHandler()
         BaseImClient.dbHelper = SessionChatResolver.INSTANCE
         CallbackRegistry.secondCallback = kotlin.reflect.jvm.internal.impl.builtins.StartupCallback.INSTANCE
         CallbackRegistry.thirdCallback = DebugLog.INSTANCE

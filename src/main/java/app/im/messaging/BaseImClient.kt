@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import config.ApiUrls
 import app.callback4.ChatTaskRunnable as ConstraintEndActionRunnable
-import app.im.dispatch.CallbackDispatcher
+import app.im.dispatch.ResultCallbackAdapter
 import app.im.chat.ImReportLogger
 import app.im.chat.ResultCallback
 import com.android.billingclient.api.AppLog
@@ -84,7 +84,7 @@ abstract class BaseImClient<VendorMessage, ConversationUnique : SessionKey, Noti
             // Any failure, including interruption or a cast error, is sent to the callback as a
             // failed result and this returns null.
             val err = IMException(t)
-            (callback as CallbackDispatcher).onResult(false, null, err)
+            (callback as ResultCallbackAdapter).onResult(false, null, err)
             AppLog.logWarn("==>lib-im", "callbackErrorIfNull %s", Log.getStackTraceString(t))
         }
         return null

@@ -19,7 +19,7 @@ import com.obvovik.im.datamodel.exception.IMException;
 import java.util.Objects;
 import java.util.concurrent.FutureTask;
 
-import app.im.dispatch.CallbackDispatcher;
+import app.im.dispatch.ResultCallbackAdapter;
 import app.im.dispatch.RequestDispatcher;
 import app.im.dispatch.StatusEvolver;
 import app.im.session.SessionKey;
@@ -61,9 +61,9 @@ public final class MessageSender implements Consumer {
     } else {
       AppMessage ui =
           messageRequest2.pendingMessage;
-      CallbackDispatcher
+      ResultCallbackAdapter
           resultForwarder =
-          new CallbackDispatcher(callback);
+          new ResultCallbackAdapter(callback);
 
       NimProxy nimProxy = NimProxy.instance;
       Objects.requireNonNull(nimProxy);

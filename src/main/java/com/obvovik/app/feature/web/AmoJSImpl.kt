@@ -25,7 +25,7 @@ import com.obvovik.app.util.extension.catchErrorToString
 import app.util.AnalyticsManager
 import app.util.StringUtils
 import app.click.toMap
-import app.dispatch.ChatSession
+import app.dispatch.SupplyToConsumerTask
 import app.dispatch.GiftWallBinding
 import app.dispatch.SaveImageRunnable
 import app.engine.AppEngine
@@ -195,7 +195,7 @@ open class AmoJSImpl {
 
             val bytes = Base64.decode(string, Base64.DEFAULT)
             string = String(bytes, Charsets.UTF_8)
-            activity.runOnUiThread(ChatSession(string, activity, 8))
+            activity.runOnUiThread(SupplyToConsumerTask(string, activity, 8))
         }
     }
 

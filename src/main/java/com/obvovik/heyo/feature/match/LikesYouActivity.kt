@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.avatar.drawee.bindAvatar
 import app.click.setClickAction
 import app.support.UserSession as UserStore
-import app.ui.binding.ChatSession
+import app.ui.binding.ActivityLikesYouBinding
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.event.main.MatchEvent
 import com.obvovik.app.router.Router
@@ -21,7 +21,7 @@ class LikesYouActivity : AppCompatToolbarActivity() {
     }
 
     private val binding by lazy {
-        ChatSession.inflate(layoutInflater)
+        ActivityLikesYouBinding.inflate(layoutInflater)
     }
 
     private val toUid by lazy {

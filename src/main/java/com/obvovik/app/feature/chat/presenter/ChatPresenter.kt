@@ -50,7 +50,7 @@ import io.reactivex.schedulers.Schedulers
 import app.chat.message3.ChatMessageBuilder
 import app.net.request.ApiRequest as RequestWrapper
 import onboarding.OnboardingChatState
-import roam.ChatSession
+import roam.MessageRoamer
 import app.sync.page.MessagePage as RoamResult
 import app.functional.Supplier as ValueSupplier
 import app.util.StringUtils
@@ -493,7 +493,7 @@ class ChatPresenter(
         view.showProgress()
         // Each page must arrive within 1 second or the timeout error path runs; disposeOn ties the
         // subscription to the activity lifecycle so no callback lands on a dead page.
-        ChatSession.instance.roam(chatId, startTime, toTime)
+        MessageRoamer.instance.roam(chatId, startTime, toTime)
             .timeout(1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

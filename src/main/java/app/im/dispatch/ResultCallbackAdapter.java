@@ -8,11 +8,11 @@ import message.AppMessage;
 /**
  * Adapts the chat-layer result callback to the functional one, casting the result to AppMessage.
  */
-public final class CallbackDispatcher implements app.im.chat.ResultCallback {
+public final class ResultCallbackAdapter implements app.im.chat.ResultCallback {
 
     public final ResultCallback request;
 
-    public CallbackDispatcher(ResultCallback request) {
+    public ResultCallbackAdapter(ResultCallback request) {
         this.request = request;
     }
 

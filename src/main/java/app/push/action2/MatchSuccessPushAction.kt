@@ -8,7 +8,7 @@ import com.obvovik.app.feature.serverpush.event.NewMatchInAppNotificationEvent
 /**
  * Tracks a match-success analytics event, then posts the in-app match notification.
  */
-class ActionCache(jsonData: JsonData) : PushAction(jsonData) {
+class MatchSuccessPushAction(jsonData: JsonData) : PushAction(jsonData) {
 
     private val activity2: JsonData =jsonData
 

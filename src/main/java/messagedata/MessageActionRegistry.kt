@@ -7,7 +7,7 @@ import chathandler.ChatActionHandler
  * Where start-up registers the message action loader and the chat action handler
  * (app.init2.AppInitializer.start2). Nothing reads them back.
  */
-class ActionCache {
+class MessageActionRegistry {
     @JvmField
     var actionHandler: ChatActionHandler? = null
 
@@ -16,6 +16,6 @@ class ActionCache {
         var loader: ActionLoader? = null
 
         @JvmField
-        val shared = ActionCache()
+        val shared = MessageActionRegistry()
     }
 }

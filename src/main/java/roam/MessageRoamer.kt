@@ -9,7 +9,7 @@ import io.reactivex.Maybe
  * time (NimProxy.queryMessageHistory, which stores them). A page that says more follow (total 2) is
  * emitted with its next start time; the last page completes empty, which ends the caller's paging.
  */
-class ChatSession private constructor() {
+class MessageRoamer private constructor() {
 
     fun roam(chatId: String, startTime: Long, toTime: Long): Maybe<MessagePage> = Maybe.fromCallable<MessagePage> {
         val page = NimProxy.instance.queryMessageHistory(PAGE_SIZE, chatId, startTime, toTime)
@@ -20,6 +20,6 @@ class ChatSession private constructor() {
         private const val PAGE_SIZE = 100
 
         @JvmField
-        val instance = ChatSession()
+        val instance = MessageRoamer()
     }
 }

@@ -14,7 +14,7 @@ import usecase.Subscribe;
  * 1 runs a TaskRegistry.TaskRunner key check, 2 destroys an XYWebView, 3 refreshes a
  * Subscribe, any other action records the call duration from RTCRoomStats.
  */
-public final class ActionCache implements Runnable {
+public final class VideoActionRunnable implements Runnable {
 
     public final Object target;
 
@@ -56,7 +56,7 @@ public final class ActionCache implements Runnable {
         }
     }
 
-    public ActionCache(Object target, int action) {
+    public VideoActionRunnable(Object target, int action) {
         this.action = action;
         this.target = target;
     }

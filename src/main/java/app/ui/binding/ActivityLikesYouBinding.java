@@ -18,7 +18,7 @@ import com.obvovik.heyo.R;
  * Binds R.layout.activity_likes_you, exposing the back button, the two image views and the say-hi
  * text.
  */
-public final class ChatSession
+public final class ActivityLikesYouBinding
     implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final ConstraintLayout root;
@@ -31,7 +31,7 @@ public final class ChatSession
 
   @NonNull public final TextView tvSayHi;
 
-  public ChatSession(
+  public ActivityLikesYouBinding(
       @NonNull ConstraintLayout root,
       @NonNull ImageView imgBack,
       @NonNull SimpleDraweeView imgLeft,
@@ -50,15 +50,15 @@ public final class ChatSession
     return root;
   }
 
-  /** Inflates ChatSession from {@link LayoutInflater#from(Context)}. */
+  /** Inflates ActivityLikesYouBinding from {@link LayoutInflater#from(Context)}. */
   @NonNull
-  public static ChatSession inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityLikesYouBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  /** Inflates ChatSession from {@link LayoutInflater#from(Context)}. */
+  /** Inflates ActivityLikesYouBinding from {@link LayoutInflater#from(Context)}. */
   @NonNull
-  public static ChatSession inflate(
+  public static ActivityLikesYouBinding inflate(
       @NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // The view is added to parent by hand rather than by the inflater, so root stays the layout
     // root for the cast below.
@@ -109,7 +109,7 @@ public final class ChatSession
       }
 
       // The root of the layout must be a ConstraintLayout, or this cast throws.
-      return new ChatSession(
+      return new ActivityLikesYouBinding(
           (ConstraintLayout) root,
           imgBack,
           imgLeft,
