@@ -5,7 +5,7 @@ import app.threadmonitor.TaskExecutor
 import com.tencent.qgame.animplayer.AnimConfig as VapConfig
 import com.tencent.qgame.animplayer.inter.IAnimListener as VapListener
 import com.android.billingclient.api.AnalyticsLogger
-import reward.GiftRewardInfo as ControllerTaskRunnable
+import reward.GiftAnimationFollowUp as ControllerTaskRunnable
 import com.obvovik.app.feature.voicecall.controller.VoiceCallViewController
 
 /**

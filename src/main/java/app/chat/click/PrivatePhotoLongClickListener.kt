@@ -18,7 +18,7 @@ object PrivatePhotoLongClickListener : View.OnLongClickListener {
                 arrayOf(
                     AppResources.getStringRes(R.string.action_delete)
                 ),
-                AvatarDecorationUpdatePush(t, 0)
+                ChatMenuDialogListener(t, 0)
             )
             .show()
         // Consumes the long press so a normal click does not also fire.

@@ -9,7 +9,7 @@ import app.chat.send.SendVideoHolder
 import app.chat.send.SendGameImageHolder
 import app.chat.send.SendImageHolder
 import app.chat.send.SendAudioHolder
-import app.chat.send.AvatarDecorationUpdatePush as SendStickerItem
+import app.chat.send.SendRedPacketViewHolder as SendStickerItem
 import app.chat.send.SendRiskGameHolder
 import app.chat.send.SendVoiceRoomShareViewHolder as SendLinkItem
 import app.chat.send.SendPrivacyMediaViewHolder as SendPrivacyItem

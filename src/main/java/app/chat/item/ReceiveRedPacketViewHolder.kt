@@ -12,7 +12,7 @@ import app.click.setItemData
 import com.obvovik.heyo.R
 
 /**
- * Received red packet (view type 1020): the counterpart of app.chat.send.AvatarDecorationUpdatePush,
+ * Received red packet (view type 1020): the counterpart of app.chat.send.SendRedPacketViewHolder,
  * the packet's title on a card whose tap is tracked.
  */
 class ReceiveRedPacketViewHolder : ChatReceiveSendHolder<RedPacketMessage>() {

@@ -1,7 +1,7 @@
 package app.events.cleanup
 
 import android.database.sqlite.SQLiteDatabase
-import app.callback4.GiftRewardInfo
+import app.callback4.CursorHelpers
 import app.chat.MessageItem
 import androidx.room.internal.MessageDaoImpl
 import dbtask.DbTasks
@@ -15,14 +15,14 @@ import com.obvovik.base.AppDatabase
 class CleanupMessageTask(val activity: Any, val viewBinding: Any) :
     ChatMessageHandler.Callback,
     Task2.Callback,
-    GiftRewardInfo.Callback,
+    CursorHelpers.Callback,
     DbTasks.ReceiveCallback,
     GraphRequest.u1b15u1b18u1b19u1b18u1b18_2 {
 
     // Reports whether at least one event row exists for the context.
     override fun apply(input: Any): Any? {
         return (
-            activity as GiftRewardInfo).run {
+            activity as CursorHelpers).run {
             // A null context id returns false without running the query.
             val contextId = getContextId(input as SQLiteDatabase, viewBinding as FrameRenderer)
                 ?: return@run false
@@ -31,7 +31,7 @@ class CleanupMessageTask(val activity: Any, val viewBinding: Any) :
             val cursor = database().rawQuery(
                 "SELECT 1 FROM events WHERE context_id = ? LIMIT 1", arrayOf(contextId.toString())
             )
-            GiftRewardInfo.withCursor(cursor, ChatSession.ACTION_3)
+            CursorHelpers.withCursor(cursor, ChatSession.ACTION_3)
         }
     }
 

@@ -9,7 +9,7 @@ import app.call.model.CallMessage
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.init.AppStartupInitializer
 import message.AppMessage as ChatMessage
-import app.reward.GiftRewardInfo
+import app.reward.GiftAnimationFollowUp
 import app.task2.AvatarDecorationUpdatePush
 
 /**

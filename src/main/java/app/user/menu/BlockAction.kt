@@ -2,7 +2,7 @@ package app.user.menu
 
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
-import app.chat.click.AvatarDecorationUpdatePush as BlockUserDialogListener
+import app.chat.click.ChatMenuDialogListener as BlockUserDialogListener
 import app.config2.ApiUrls
 import app.message.query2.ConversationCache
 import app.message.query2.ConversationManager

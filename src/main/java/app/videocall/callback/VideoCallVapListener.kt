@@ -5,7 +5,7 @@ import com.obvovik.app.feature.videocall.controller.VideoCallViewController
 import app.threadmonitor.TaskExecutor
 import com.tencent.qgame.animplayer.inter.IAnimListener as VapListener
 import com.tencent.qgame.animplayer.AnimConfig as VapConfig
-import reward.GiftRewardInfo
+import reward.GiftAnimationFollowUp
 
 /**
  * Animation callbacks; failure and completion both schedule follow-up work on the controller
@@ -14,11 +14,11 @@ import reward.GiftRewardInfo
 class VideoCallVapListener(val controller: VideoCallViewController) : VapListener {
     override fun onFailed(errorType: Int, errorMsg: String?) {
         AppLog.d("vapAnimationView", "errorType" + errorType + " ,errorMessage " + errorMsg)
-        TaskExecutor.execute(GiftRewardInfo(controller, 7))
+        TaskExecutor.execute(GiftAnimationFollowUp(controller, 7))
     }
 
     override fun onVideoComplete() {
-        TaskExecutor.execute(GiftRewardInfo(controller, 12))
+        TaskExecutor.execute(GiftAnimationFollowUp(controller, 12))
         AppLog.d("vapAnimationView", "onVideoComplete")
     }
 

@@ -20,7 +20,7 @@ import app.engine.InitState
 import java.lang.ref.WeakReference
 import app.analytics.LogEvent
 import chat.push.MagnetViewHolder
-import statusbar.AvatarDecorationUpdatePush
+import statusbar.StatusBarStyler
 import app.click.isDestroyedOrFinishing
 
 abstract class BaseAppCompatActivity : AppCompatActivity(), ComponentHost {
@@ -266,27 +266,27 @@ abstract class BaseAppCompatActivity : AppCompatActivity(), ComponentHost {
     open fun onCreateSafelyAfterAppFinishInit(savedInstanceState: Bundle?) {}
 
     fun setTranslucent() {
-        AvatarDecorationUpdatePush.applyTranslucent(this)
+        StatusBarStyler.applyTranslucent(this)
         this.isTranslucent = true
     }
 
     fun setDarkStatusBar() {
         // Modes other than 1, 2 or 3 leave the status bar unchanged.
-        when (AvatarDecorationUpdatePush.statusBarMode) {
+        when (StatusBarStyler.statusBarMode) {
             1 -> {
-                AvatarDecorationUpdatePush.applyStatusBarStyle1(window, false)
+                StatusBarStyler.applyStatusBarStyle1(window, false)
             }
             2 -> {
-                AvatarDecorationUpdatePush.applyStatusBarStyle2(window, false)
+                StatusBarStyler.applyStatusBarStyle2(window, false)
             }
             3 -> {
-                AvatarDecorationUpdatePush.applyStatusBarStyle3(window, false)
+                StatusBarStyler.applyStatusBarStyle3(window, false)
             }
         }
     }
 
     fun setLightStatusBar() {
-        AvatarDecorationUpdatePush.applyLightStatusBar(this)
+        StatusBarStyler.applyLightStatusBar(this)
     }
 
     open fun isSetRequestedOrientationPortrait(): Boolean = true

@@ -12,7 +12,7 @@ import com.obvovik.app.util.extension.dp
 import com.obvovik.heyo.R
 import app.audio.TimeFormatter as DurationFormatter
 import app.engine.AppResources
-import app.gift.GiftRewardInfo
+import app.gift.WeekVipFloatLauncher
 import app.ui.binding.LayoutWeekVipFloatViewBinding as WeekVipFloatViewBinding
 import app.util.StatusBarUtils
 import chat.push.MagnetViewHolder
@@ -55,7 +55,7 @@ object WeekVipFloatViewManager {
         // 842.4.
         magnetView.x = StatusBarUtils.screenWidth * 0.78f
         magnetView.y = StatusBarUtils.screenHeight * 0.6f
-        magnetView.setMagnetViewListener(GiftRewardInfo())
+        magnetView.setMagnetViewListener(WeekVipFloatLauncher())
         magnetView.addView(rootLayout)
         entry.view = magnetView
         // Activity classes go into the entry's own set, created here if missing, so later

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.login.activity
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.commitNow
-import statusbar.AvatarDecorationUpdatePush
+import statusbar.StatusBarStyler
 import com.obvovik.app.feature.login.fragment.LoginFragment
 import com.obvovik.heyo.R
 
@@ -13,8 +13,8 @@ class LoginActivity : FragmentActivity() {
     super.onCreate(savedInstanceState)
 
     // Both bootstrap steps run before setContentView, first then second.
-    AvatarDecorationUpdatePush.applyTranslucent(this)
-    AvatarDecorationUpdatePush.applyLightStatusBar(this)
+    StatusBarStyler.applyTranslucent(this)
+    StatusBarStyler.applyLightStatusBar(this)
 
     setContentView(R.layout.activity_login)
 

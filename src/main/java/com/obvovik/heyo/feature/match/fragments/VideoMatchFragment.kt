@@ -11,7 +11,7 @@ import com.obvovik.heyo.event.VideoInfoDataEvent
 import com.obvovik.heyo.feature.main.controller.VideoPlayController.VideoQueueHolder
 import matchtask.BaseWeakFragment
 import matchtask.VideoMatchRefreshTask
-import media.GiftRewardInfo
+import media.VideoMatchSounds
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -37,7 +37,7 @@ class VideoMatchFragment : BaseWeakFragment<FragmentVideoMatchBinding>() {
 
     fun startMatching2() {
         try {
-            GiftRewardInfo.matchWait.start()
+            VideoMatchSounds.matchWait.start()
         } catch (e: Exception) {
             e.printStackTrace()
         }

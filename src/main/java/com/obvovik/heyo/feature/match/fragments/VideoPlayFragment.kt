@@ -44,7 +44,7 @@ import app.ui.match.OverlayHolder
 import matchtask.BaseWeakFragment as BaseMatchFragment
 import matchtask.SayHiGuideRunnable
 import matchtask.VideoPlayDelayTask
-import media.GiftRewardInfo
+import media.VideoMatchSounds
 import app.chat.message3.ChatMessageBuilder
 import app.notification.inapp.ChatMessageNotificationView
 import app.prefs.Prefs
@@ -159,10 +159,10 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
         // The MediaPlayer fields may not have been created yet on the first run, so release
         // failures are caught and the new players are created regardless.
         try {
-            GiftRewardInfo.hangUp.release()
-            GiftRewardInfo.sayHiPop.release()
-            GiftRewardInfo.matchWait.release()
-            GiftRewardInfo.matchSuccess.release()
+            VideoMatchSounds.hangUp.release()
+            VideoMatchSounds.sayHiPop.release()
+            VideoMatchSounds.matchWait.release()
+            VideoMatchSounds.matchSuccess.release()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -174,12 +174,12 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
         // registration need a view.
         val rootView = binding ?: return
         val context = requireContext()
-        GiftRewardInfo.hangUp = MediaPlayer.create(context, R.raw.av_call_hangup)
-        GiftRewardInfo.sayHiPop = MediaPlayer.create(context, R.raw.voice_say_hi_pop)
-        GiftRewardInfo.matchWait = MediaPlayer.create(context, R.raw.voice_video_match_wait)
+        VideoMatchSounds.hangUp = MediaPlayer.create(context, R.raw.av_call_hangup)
+        VideoMatchSounds.sayHiPop = MediaPlayer.create(context, R.raw.voice_say_hi_pop)
+        VideoMatchSounds.matchWait = MediaPlayer.create(context, R.raw.voice_video_match_wait)
         // The wait sound loops until onConfirm pauses it.
-        GiftRewardInfo.matchWait.isLooping = true
-        GiftRewardInfo.matchSuccess = MediaPlayer.create(context, R.raw.voice_video_match_success)
+        VideoMatchSounds.matchWait.isLooping = true
+        VideoMatchSounds.matchSuccess = MediaPlayer.create(context, R.raw.voice_video_match_success)
 
         val videoPlayView = rootView.videoPlayer
         GSYVideoType.setShowType(4)
@@ -334,13 +334,13 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
         MatchDurationTracker.start()
 
         try {
-            GiftRewardInfo.matchWait.pause()
+            VideoMatchSounds.matchWait.pause()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
 
         try {
-            GiftRewardInfo.matchSuccess.start()
+            VideoMatchSounds.matchSuccess.start()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -393,7 +393,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
 
         MatchDurationTracker.stop()
         try {
-            GiftRewardInfo.hangUp.start()
+            VideoMatchSounds.hangUp.start()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -11,7 +11,7 @@ import com.obvovik.app.event.user.BlackUserEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import conversation.message.ChatMessageHandler
 
-class AvatarDecorationUpdatePush(
+class ChatMenuDialogListener(
     private val payload: Any,
     private val mode: Int,
 ) : DialogInterface.OnClickListener {

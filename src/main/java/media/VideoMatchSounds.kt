@@ -7,7 +7,7 @@ import android.media.MediaPlayer
  * play page creates them when its views are bound and releases them on the next bind; before the
  * first bind they are not set.
  */
-object GiftRewardInfo {
+object VideoMatchSounds {
     lateinit var hangUp: MediaPlayer
     lateinit var sayHiPop: MediaPlayer
     lateinit var matchWait: MediaPlayer

@@ -17,7 +17,7 @@ import com.obvovik.heyo.R
  * Shows a sent red packet; the layout click listener is attached once at creation, and only the
  * tag changes per row.
  */
-class AvatarDecorationUpdatePush : ChatSendStatusViewHolder<RedPacketItemData>() {
+class SendRedPacketViewHolder : ChatSendStatusViewHolder<RedPacketItemData>() {
 
     private val trackedListener = TrackedClickListener.TRACK
     private lateinit var redPacketLayout: View

@@ -6,14 +6,14 @@ import android.database.Cursor;
  * Cursor helpers of the local event store: a query's cursor is handed to a callback and always
  * closed afterwards.
  */
-public final class GiftRewardInfo {
+public final class CursorHelpers {
 
     /** Work on one value (here: a query cursor or a database), giving a result. */
     public interface Callback {
         Object apply(Object input);
     }
 
-    private GiftRewardInfo() {
+    private CursorHelpers() {
     }
 
     /** Runs [reader] on the cursor and closes the cursor, also when reader throws. */

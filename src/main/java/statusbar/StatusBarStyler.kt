@@ -13,7 +13,7 @@ import app.statusbar.StatusBarHelper
  * way the ROM understands them (mode 1 MIUI window flags, 2 Flyme layout flags, 3 the platform's
  * SYSTEM_UI_FLAG_LIGHT_STATUS_BAR).
  */
-object AvatarDecorationUpdatePush {
+object StatusBarStyler {
 
     /** The ROM family, detected once: 1 MIUI, 2 Flyme, 3 other. */
     @JvmStatic

@@ -11,7 +11,7 @@ import com.obvovik.app.feature.voicecall.controller.VoiceCallViewController
  * the end (its failure is app.callback4.ChatTaskRunnable kind 10). Either way the animation view is
  * hidden and the next queued gift, if any, plays.
  */
-class GiftRewardInfo(private val target: Any, private val kind: Int) : Runnable {
+class GiftAnimationFollowUp(private val target: Any, private val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {

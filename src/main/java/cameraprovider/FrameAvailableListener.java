@@ -4,10 +4,10 @@ import android.graphics.SurfaceTexture;
 
 import com.ss.android.ttvecamera.TECameraFrame;
 
-public final class AvatarDecorationUpdatePush implements SurfaceTexture.OnFrameAvailableListener {
+public final class FrameAvailableListener implements SurfaceTexture.OnFrameAvailableListener {
     public final Subscribe activity;
 
-    public AvatarDecorationUpdatePush(Subscribe subscribe) {
+    public FrameAvailableListener(Subscribe subscribe) {
         this.activity = subscribe;
     }
 
