@@ -3,7 +3,7 @@ package receipt;
 import java.util.List;
 
 import app.message.ActionRequest;
-import app.message.query2.ChatReachDepthRelationPush;
+import app.message.query2.ReadTimeUpdateTask;
 import app.message.query2.RefreshTracker;
 import app.support.UserSession;
 import consumer.ReadTimeConsumer;
@@ -14,7 +14,7 @@ import imclient.ImClient;
  * Applies the read receipts of one batch (obreria.MessageReceiptObserver resolves them to chats on
  * the task executor and hands them here): the peer's read time of each chat is kept in
  * RefreshTracker, the consumer is told, and the signed-in user's messages of that chat up to that
- * time are marked read (ChatReachDepthRelationPush).
+ * time are marked read (ReadTimeUpdateTask).
  */
 public final class MessageReceiptHandler implements EventHandler<List<ActionRequest>> {
     public final ImClient client;
@@ -28,6 +28,6 @@ public final class MessageReceiptHandler implements EventHandler<List<ActionRequ
     @Override
     public void onEvent(List<ActionRequest> receipts) {
         // Already off the IM thread: the observer's task calls this.
-        new ChatReachDepthRelationPush(RefreshTracker.INSTANCE, UserSession.instance.uid, consumer, receipts).run();
+        new ReadTimeUpdateTask(RefreshTracker.INSTANCE, UserSession.instance.uid, consumer, receipts).run();
     }
 }

@@ -73,7 +73,7 @@ import androidx.emoji2.text.EmojiCompat as EmojiManager
 import app.engine.AppEngine
 import app.engine.AppResources as ContextHolder
 import app.threadmonitor.TaskExecutor
-import giftwall.GiftWallBinding
+import giftwall.CallNotificationChannels
 import imcallback.DataProviderCallback
 import app.chat.callbacks2.ChatCallbackHandler as NotificationCallback
 import imclient.ImClient
@@ -233,7 +233,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         }
 
         event.start("init-notification-data")
-        GiftWallBinding.first.load(context)
+        CallNotificationChannels.first.load(context)
         event.end("init-notification-data")
 
         event.end("total-time")

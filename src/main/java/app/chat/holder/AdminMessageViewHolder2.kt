@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.emoji.widget.EmojiTextView
-import app.chat.message6.TextHighlighter as UnknownMessage
+import app.chat.message6.UnknownChatMessage as UnknownMessage
 import com.obvovik.heyo.R
 
 class AdminMessageViewHolder2 : ChatMessageViewHolder<UnknownMessage>() {

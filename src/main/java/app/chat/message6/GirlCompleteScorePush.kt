@@ -27,7 +27,7 @@ import app.im.TeamCache
 object GirlCompleteScorePush {
     /**
      * Picks the handler for a message: the Item variants when a read record should be added, the
-     * Message variants otherwise, with TextHighlighter as the fallback for any unlisted type.
+     * Message variants otherwise, with UnknownChatMessage as the fallback for any unlisted type.
      */
     fun route(message: MessagePayload): AnalyticsTracker {
         val isFromCurrentUser = MessageType.instance.isCurrentUser(message.senderUid)
@@ -52,7 +52,7 @@ object GirlCompleteScorePush {
         val msgType = message.header.type
         
         // Types 3, 10200 and 10118 appear only in this branch, so in the other branch they fall
-        // through to TextHighlighter.
+        // through to UnknownChatMessage.
         return if (shouldAddReadRecord) {
             when (msgType) {
                 // Types 1, 1003, 10015, 10016, 10117, 10119 and 12002 map to the same class in
@@ -80,7 +80,7 @@ object GirlCompleteScorePush {
                 10118 -> Type10118Message(message)
                 10119 -> Type10119Message(message)
                 10120 -> Type10120Item(message)
-                else -> TextHighlighter(message)
+                else -> UnknownChatMessage(message)
             }
         } else {
             // Every type listed here is also listed in the first branch.
@@ -103,7 +103,7 @@ object GirlCompleteScorePush {
                 1001 -> Type1001Message(message)
                 1002 -> Type1002Message(message)
                 1003 -> Type1003Message(message)
-                else -> TextHighlighter(message)
+                else -> UnknownChatMessage(message)
             }
         }
     }

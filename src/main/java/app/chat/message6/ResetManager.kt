@@ -2,7 +2,7 @@ package app.chat.message6
 
 import app.engine.AppResources
 import message.AppMessage as ChatMessage
-import chatutil.ChatReachDepthRelationPush
+import chatutil.MessageTimeFormatter
 import com.obvovik.heyo.R
 
 class ResetManager(message: ChatMessage) : BaseChatMessage(message) {
@@ -12,7 +12,7 @@ class ResetManager(message: ChatMessage) : BaseChatMessage(message) {
 
     init {
         // The time text is built from the chat session, not from this message's attrs.
-        messageTime = ChatReachDepthRelationPush.getMessageTime(AppResources.getContext(), message.time)
+        messageTime = MessageTimeFormatter.getMessageTime(AppResources.getContext(), message.time)
 
         // One-to-one chats use the admin colours; family, group and chat-room chats use the group
         // admin colours.

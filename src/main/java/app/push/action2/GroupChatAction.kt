@@ -1,7 +1,7 @@
 package app.push.action2
 
 import app.callback4.MultiTypeFunction
-import app.chat.mapper.TextHighlighter as GroupChatTask
+import app.chat.mapper.MiscTaskRunnable as GroupChatTask
 import app.click.toConvertedList
 import app.threadmonitor.TaskExecutor
 import com.srain.cube.request.JsonData

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.developer
 import com.obvovik.app.event.develop.BranchHeaderEvent
 import com.obvovik.app.event.login.LogoutEvent
 import com.obvovik.base.event.SimpleEventHandler
-import app.chat.mapper.TextHighlighter
+import app.chat.mapper.MiscTaskRunnable
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -25,6 +25,6 @@ class DevelopEventHandler(val controller: DevelopConsoleController) : SimpleEven
         if (event.isNotFromThisRequestTag(controller.lock)) {
             return
         }
-        com.obvovik.app.app.AppHelper.afterLogout(TextHighlighter(controller, 5))
+        com.obvovik.app.app.AppHelper.afterLogout(MiscTaskRunnable(controller, 5))
     }
 }

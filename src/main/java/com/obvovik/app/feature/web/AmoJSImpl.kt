@@ -26,7 +26,7 @@ import app.util.AnalyticsManager
 import app.util.StringUtils
 import app.click.toMap
 import app.dispatch.SupplyToConsumerTask
-import app.dispatch.GiftWallBinding
+import app.dispatch.ShareImageRunnable
 import app.dispatch.SaveImageRunnable
 import app.engine.AppEngine
 import app.engine.ToastHelper
@@ -184,7 +184,7 @@ open class AmoJSImpl {
     @JavascriptInterface
     fun shareImageWithBase64(image: Any) {
         val activity = AppEngine.getInstance().getActivity()
-        activity?.runOnUiThread(GiftWallBinding(image, activity, 11))
+        activity?.runOnUiThread(ShareImageRunnable(image, activity, 11))
     }
 
     @JavascriptInterface

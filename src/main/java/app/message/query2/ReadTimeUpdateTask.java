@@ -10,13 +10,13 @@ import app.message.ActionRequest;
  * For each request, keeps the latest timestamp per key, notifies the consumer and posts a database
  * task for that key.
  */
-public final class ChatReachDepthRelationPush implements Runnable {
+public final class ReadTimeUpdateTask implements Runnable {
     public final RefreshTracker activity;
     public final String viewBinding;
     public final ReadTimeConsumer adapter;
     public final List messages;
 
-    public ChatReachDepthRelationPush(RefreshTracker chatSyncState, String senderUid, ReadTimeConsumer consumer, List list) {
+    public ReadTimeUpdateTask(RefreshTracker chatSyncState, String senderUid, ReadTimeConsumer consumer, List list) {
         this.activity = chatSyncState;
         this.viewBinding = senderUid;
         this.adapter = consumer;

@@ -4,7 +4,7 @@ import app.engine.AppResources
 import message.AppMessage as ChatMessage
 import com.obvovik.heyo.R
 
-class TextHighlighter(message: ChatMessage) : BaseChatMessage(message) {
+class UnknownChatMessage(message: ChatMessage) : BaseChatMessage(message) {
     val unknownText: String
 
     init {

@@ -24,7 +24,7 @@ import java.nio.ByteBuffer
 /**
  * Runnable that runs one of several small tasks on [target], picked by [type].
  */
-class TextHighlighter(
+class MiscTaskRunnable(
     private val target: Any,
     private val type: Int
 ) : Runnable {

@@ -9,7 +9,7 @@ import android.net.Uri
  * thread: the base64 picture is put into the gallery (SaveImageRunnable.insertBase64Image) and
  * offered to the system share sheet; a picture that does not decode shares nothing.
  */
-class GiftWallBinding(private val image: Any?, private val activity: Activity, private val kind: Int) : Runnable {
+class ShareImageRunnable(private val image: Any?, private val activity: Activity, private val kind: Int) : Runnable {
     override fun run() {
         val uri = SaveImageRunnable.insertBase64Image(activity, image) ?: return
         val intent = Intent(Intent.ACTION_SEND)

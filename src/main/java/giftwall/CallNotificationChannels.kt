@@ -16,7 +16,7 @@ import constants.NotificationConstants
  * and the video call channel "channel_id_call_video_call" the call notifications are posted to.
  * Loaded once at start-up (app.init2.AppInitializer.load).
  */
-class GiftWallBinding {
+class CallNotificationChannels {
 
     fun load(context: Context) {
         // Channels exist only from API 26.
@@ -42,6 +42,6 @@ class GiftWallBinding {
 
     companion object {
         @JvmField
-        val first = GiftWallBinding()
+        val first = CallNotificationChannels()
     }
 }

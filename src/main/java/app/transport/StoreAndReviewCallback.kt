@@ -25,7 +25,7 @@ import kotlin.math.min
  * The three fields mean different things per callback: store, event and context for apply, or
  * activity, dialog and review manager for onComplete.
  */
-class TextHighlighter(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?)
+class StoreAndReviewCallback(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?)
     : EventStore.Mapper, OnCompleteListener<Any?> {
     override fun apply(input: Any?): Any? {
         val store = first as EventStore
