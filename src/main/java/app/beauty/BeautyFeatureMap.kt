@@ -4,12 +4,12 @@ import com.cm.beauty.feature.b
 import com.cm.beauty.feature.e
 import com.cm.beauty.feature.g
 import com.galravan.beauty.module.beauty.SimpleBeautyType
-import app.makeup.BaseMakeupManager
+import app.makeup.BeautyFeatureBase
 
 /**
  * Maps app-level beauty types to the SDK feature constants used to query support.
  */
-class BeautyFeatureMap : BaseMakeupManager() {
+class BeautyFeatureMap : BeautyFeatureBase() {
 
     @JvmField
     var featureMap: HashMap<SimpleBeautyType, Any> = HashMap()

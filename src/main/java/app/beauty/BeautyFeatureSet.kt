@@ -1,10 +1,10 @@
 package app.beauty
 
-import app.makeup.BaseMakeupManager
+import app.makeup.BeautyFeatureBase
 
 /**
- * Adds no members; all behavior comes from BaseMakeupManager.
+ * Adds no members; all behavior comes from BeautyFeatureBase.
  */
-class BeautyFeatureSet : BaseMakeupManager() {
+class BeautyFeatureSet : BeautyFeatureBase() {
 
 }

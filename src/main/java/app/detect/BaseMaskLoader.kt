@@ -3,9 +3,9 @@ package app.detect
 import com.galravan.camera.cv.CMCVInfo
 import conversation.list.base.ConversationItem
 import java.io.File
-import app.makeup.BaseMakeupManager
+import app.makeup.BeautyFeatureBase
 
-abstract class BaseMaskLoader : BaseMakeupManager() {
+abstract class BaseMaskLoader : BeautyFeatureBase() {
     open fun setCvInfo(cvInfo: CMCVInfo?) {}
 
     /**

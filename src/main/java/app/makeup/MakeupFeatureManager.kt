@@ -4,9 +4,9 @@ import com.cm.beauty.feature.AuthHolder
 import com.cm.beauty.feature.MakeupFeature as FeatureKeys
 import com.galravan.beauty.module.beauty.MakeupType
 
-import app.makeup.BaseMakeupManager
+import app.makeup.BeautyFeatureBase
 
-class MakeupFeatureManager : BaseMakeupManager() {
+class MakeupFeatureManager : BeautyFeatureBase() {
     @JvmField
     var featureMap: HashMap<String, Any?> = hashMapOf()
     init{

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 
 import devprefs.DevPreferences;
 
-import app.callback4.ActivityRunnable;
+import app.callback4.ToastActionRunnable;
 
 import app.functional.Consumer;
 
@@ -129,7 +129,7 @@ public final class MessagePayload {
 
         @Override
         public void execute() {
-            TaskExecutor.post(new ActivityRunnable(this, 8));
+            TaskExecutor.post(new ToastActionRunnable(this, 8));
         }
     }
 

@@ -1,7 +1,7 @@
 package app.producer;
 
 /**
- * Adds nothing; subclasses still owe every abstract method of BaseMakeupManager.
+ * Adds nothing; subclasses still owe every abstract method of BaseProducer.
  */
-public abstract class IntermediateProducer extends BaseMakeupManager {
+public abstract class IntermediateProducer extends BaseProducer {
 }

@@ -1,12 +1,12 @@
 package beauty.pipeline
 
-import app.makeup.BaseMakeupManager
+import app.makeup.BeautyFeatureBase
 
 /**
  * One stage of the beauty pipeline (the lookup level of LookupManager): its steps run only while the
  * engine's filter group of the stage is there.
  */
-class BeautyPipelineStage : BaseMakeupManager() {
+class BeautyPipelineStage : BeautyFeatureBase() {
 
     /** The engine's lookup filter group; null while no engine is set up. */
     var group: LookupGroup? = null

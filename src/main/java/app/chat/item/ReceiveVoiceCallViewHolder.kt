@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.audio.LinkSpanUtils
 import app.chat.holder.ChatReceiveSendHolder
-import app.chat.message6.BeautyPanelController
+import app.chat.message6.VoiceCallCardMessage
 import app.click.setClickListener
 import com.obvovik.heyo.R
 
@@ -14,7 +14,7 @@ import com.obvovik.heyo.R
  * Received voice call card (view type 1037, the action card of a type outside 1/3/4/5): the
  * counterpart of VoiceCallItem (1038); its text is HTML and a tap asks to call again.
  */
-class ReceiveVoiceCallViewHolder : ChatReceiveSendHolder<BeautyPanelController>() {
+class ReceiveVoiceCallViewHolder : ChatReceiveSendHolder<VoiceCallCardMessage>() {
 
     var messageText: TextView? = null
 
@@ -25,7 +25,7 @@ class ReceiveVoiceCallViewHolder : ChatReceiveSendHolder<BeautyPanelController>(
         return view
     }
 
-    override fun showData(position: Int, data: BeautyPanelController) {
+    override fun showData(position: Int, data: VoiceCallCardMessage) {
         bindItem(position, data)
         messageText?.text = LinkSpanUtils.htmlToSpanned(data.text)
     }

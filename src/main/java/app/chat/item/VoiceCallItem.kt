@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.audio.LinkSpanUtils
 import app.chat.holder.ChatReceiveSendHolder
-import app.chat.message6.BeautyPanelController as ActionCardMessage
+import app.chat.message6.VoiceCallCardMessage as ActionCardMessage
 import app.click.setClickListener
 import com.obvovik.heyo.R
 import com.obvovik.heyo.R.id as ViewIds

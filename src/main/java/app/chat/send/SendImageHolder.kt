@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.avatar.drawee.AvatarBinder
-import app.chat.click.BadgeTabAdapter as MessageImageItemLongClickListener
+import app.chat.click.ImageLongClickListener as MessageImageItemLongClickListener
 import app.chat.holder.ChatSendStatusViewHolder
 import app.chat.message5.ImageMessageItemData
 import app.click.setTag as setItemTag

@@ -52,7 +52,7 @@ import com.obvovik.base.model.User
 import com.obvovik.lib_av.AudioStateManager
 import com.obvovik.lib_av.datamodel.CallParams
 import account.AccountState as AppSwitch
-import engine.AccountState
+import engine.DefaultKvStore
 import app.engine.AppResources as AppContext
 import app.engine.AppEngine
 import app.navigation.AppNavigator
@@ -234,7 +234,7 @@ class Router {
         // A non-blank sign status is recorded as a true flag keyed by that status string, and the
         // chat is not opened. A null or blank status lets navigation continue.
         if (!signStatus.isNullOrBlank()) {
-            AccountState.get().putBoolean(signStatus, true)
+            DefaultKvStore.get().putBoolean(signStatus, true)
             return
         }
         val context: Activity? = AppEngine.getInstance().getActivity()
@@ -263,7 +263,7 @@ class Router {
         // This is the same gate as in openChat. It runs before the pre-check, so a pending sign
         // status suppresses the server request as well.
         if (!signStatus.isNullOrBlank()) {
-            AccountState.get().putBoolean(signStatus, true)
+            DefaultKvStore.get().putBoolean(signStatus, true)
             return
         }
         // The server pre-check runs only when all three hold: mustPreCheck is set, uid is

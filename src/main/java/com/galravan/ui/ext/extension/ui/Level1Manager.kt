@@ -2,7 +2,7 @@ package com.galravan.ui.ext.extension.ui
 
 import android.util.ArrayMap
 import androidx.recyclerview.widget.RecyclerView
-import app.util.log.BeautyPaths
+import app.util.log.ExtensionLog
 import app.beauty3.TabAdapter
 import com.galravan.ui.ext.config_type.Data
 import com.galravan.ui.ext.config_type.RenderType
@@ -82,12 +82,12 @@ class Level1Manager(
         val adapter = if (tabAdapter == null && tabData != null) {
             TabAdapter(tabData).apply {
                 onItemSelected = {
-                    BeautyPaths.log("L1 : itemOnChoose $it ${tabData.level1List()[it].name}")
+                    ExtensionLog.log("L1 : itemOnChoose $it ${tabData.level1List()[it].name}")
                     selectedLevel1Position = it
                     onLevel2Selected?.invoke(tabData.level1List()[it])
                 }
                 onAttachedCallback = {
-                    BeautyPaths.log("L1 : itemShouldShowSeekBar")
+                    ExtensionLog.log("L1 : itemShouldShowSeekBar")
                     val click = tabData.level1List()[it]
                     val seekBarCount = click.seekBarCount()
                     onSeekBarCountChanged?.invoke(seekBarCount)
@@ -98,11 +98,11 @@ class Level1Manager(
                     }
                 }
                 onItemClicked = { adapterPosition ->
-                    BeautyPaths.log("L1 : itemOnShowLevel2")
+                    ExtensionLog.log("L1 : itemOnShowLevel2")
                     onShowLevel2?.invoke(adapterPosition)
                 }
                 onItemReady = {
-                    BeautyPaths.log("L1 : itemOnPrepare")
+                    ExtensionLog.log("L1 : itemOnPrepare")
                     val renderType = tabData.level1List()[it].renderType
                     // 清除事件不做
                     if (!renderType.isClear()) {
@@ -112,7 +112,7 @@ class Level1Manager(
                 // Clear types call both clear callbacks and other types call both render
                 // callbacks, always A before B.
                 onDetachedCallback = {
-                    BeautyPaths.log("L1 : itemOnRender")
+                    ExtensionLog.log("L1 : itemOnRender")
                     // 取出渲染器renderType
                     val clicked = tabData.level1List()[it]
                     val renderType = clicked.renderType

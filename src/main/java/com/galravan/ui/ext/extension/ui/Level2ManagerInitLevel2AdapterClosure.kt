@@ -1,7 +1,7 @@
 package com.galravan.ui.ext.extension.ui
 
 import app.beauty.manager.Level2Holder
-import app.util.log.BeautyPaths
+import app.util.log.ExtensionLog
 import com.galravan.ui.ext.config_type.MakeupData
 
 internal class Level2ManagerInitLevel2AdapterClosure(
@@ -13,7 +13,7 @@ internal class Level2ManagerInitLevel2AdapterClosure(
      * subBeautyDataList, and standardProgress must hold at least one value.
      */
     override fun invoke(p1: Int) {
-        BeautyPaths.log("L2 : itemOnChoose")
+        ExtensionLog.log("L2 : itemOnChoose")
         holder.version = p1
         val data: MakeupData = subBeautyDataList[p1]
         holder.onMakeupDataChanged?.invoke(data)

@@ -1,7 +1,7 @@
 package com.galravan.ui.ext.extension.ui
 
 import app.beauty.manager.Level2Holder
-import app.util.log.BeautyPaths
+import app.util.log.ExtensionLog
 import com.galravan.ui.ext.config_type.MakeupData
 
 internal class Level2ManagerInitLevel2AdapterClosure2(
@@ -13,7 +13,7 @@ internal class Level2ManagerInitLevel2AdapterClosure2(
      * data change is always sent last.
      */
     override fun invoke(p1: Int) {
-        BeautyPaths.log("L2 : itemShouldShowSeekBar")
+        ExtensionLog.log("L2 : itemShouldShowSeekBar")
         val data: MakeupData = subBeautyDataList[p1]
         val seekBarCount: Int = data.seekBarCount()
         // Calls seekBarCount() a second time instead of reusing the earlier result.

@@ -1,7 +1,7 @@
 package com.galravan.ui.ext.extension.ui
 
 import app.beauty.manager.Level2Holder
-import app.util.log.BeautyPaths
+import app.util.log.ExtensionLog
 
 internal class Level2ManagerInitLevel2AdapterClosure3(
     private val holder: Level2Holder
@@ -10,7 +10,7 @@ internal class Level2ManagerInitLevel2AdapterClosure3(
      * Takes no index. It only forwards the back-to-level-1 event as a level-2 reset.
      */
     override fun invoke() {
-        BeautyPaths.log("L2 : itemOnBackToLevel1")
+        ExtensionLog.log("L2 : itemOnBackToLevel1")
         holder.onLevel2Reset?.invoke()
     }
 }

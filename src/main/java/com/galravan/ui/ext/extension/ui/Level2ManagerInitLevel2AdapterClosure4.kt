@@ -1,7 +1,7 @@
 package com.galravan.ui.ext.extension.ui
 
 import app.beauty.manager.Level2Holder
-import app.util.log.BeautyPaths
+import app.util.log.ExtensionLog
 import com.galravan.ui.ext.config_type.MakeupData
 import com.galravan.ui.ext.config_type.RenderType
 
@@ -14,7 +14,7 @@ internal class Level2ManagerInitLevel2AdapterClosure4(
      * onRenderTypeChangedFinal.
      */
     override fun invoke(p1: Int) {
-        BeautyPaths.log("L2 : itemOnPrepare")
+        ExtensionLog.log("L2 : itemOnPrepare")
         // Indexes the list twice, so p1 must be valid for subBeautyDataList.
         if (!subBeautyDataList[p1].isClear) {
             val renderType: RenderType = subBeautyDataList[p1].renderType

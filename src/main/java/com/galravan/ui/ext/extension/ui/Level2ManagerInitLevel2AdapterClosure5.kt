@@ -1,7 +1,7 @@
 package com.galravan.ui.ext.extension.ui
 
 import app.beauty.manager.Level2Holder
-import app.util.log.BeautyPaths
+import app.util.log.ExtensionLog
 import com.galravan.ui.ext.config_type.Data
 import com.galravan.ui.ext.config_type.MakeupData
 import com.galravan.ui.ext.config_type.RenderType
@@ -15,7 +15,7 @@ internal class Level2ManagerInitLevel2AdapterClosure5(
      * render type.
      */
     override fun invoke(p1: Int) {
-        BeautyPaths.log("L2 : itemOnRender")
+        ExtensionLog.log("L2 : itemOnRender")
         val data: Data = subBeautyDataList[p1]
         if (data.isClear) {
             val renderType: RenderType = data.renderType

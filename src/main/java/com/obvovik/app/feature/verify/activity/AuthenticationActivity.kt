@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.obvovik.base.net.request.JsonEventRequest
 import app.audio.AnalyticsTracker as TrackEvent
-import uri.AppUtils
+import uri.UriPathResolver
 import app.util2.setAllAlpha
 import app.util2.setOnClick
 import app.engine.AppResources as ResourceUtils
@@ -176,7 +176,7 @@ class AuthenticationActivity : BaseViewModelActivity<AuthenticationBinding, Auth
 
             @Subscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: VerifyFaceConfirmEvent) {
-                val path = AppUtils.toPath(this@AuthenticationActivity, Uri.parse(event.pictureResult))
+                val path = UriPathResolver.toPath(this@AuthenticationActivity, Uri.parse(event.pictureResult))
                 path?.apply {
                     processMediaSelectorResult(this)
                 }

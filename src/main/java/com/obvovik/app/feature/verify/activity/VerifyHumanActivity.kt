@@ -38,7 +38,7 @@ import progress.ShowProgressRunnable
 import app.net.request.ApiRequest
 import io.reactivex.schedulers.Schedulers
 import app.support.UserSession as MessageType
-import uri.AppUtils
+import uri.UriPathResolver
 import app.util2.ViewUtils
 
 @Keep
@@ -185,7 +185,7 @@ class VerifyHumanActivity : AppCompatToolbarActivity() {
     private fun processFaceCaptureResult(pictureResult: String) {
         showProgressDialog()
         val uri = Uri.parse(pictureResult)
-        val path = AppUtils.toPath(this, uri)
+        val path = UriPathResolver.toPath(this, uri)
 
         // When the URI can't be resolved to a file path, the progress dialog is left to its own
         // timeout and no upload subscription is kept for onDestroy to dispose.

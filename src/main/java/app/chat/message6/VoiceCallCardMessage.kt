@@ -4,7 +4,7 @@ import app.chat.message5.BaseMessage
 import message.AppMessage as ChatMessage
 import com.srain.cube.request.JsonData
 
-class BeautyPanelController(message: ChatMessage) : BaseMessage(message) {
+class VoiceCallCardMessage(message: ChatMessage) : BaseMessage(message) {
     val text: String
 
     val type: Int

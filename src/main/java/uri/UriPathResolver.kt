@@ -9,7 +9,7 @@ import app.compress.UriPathUtil
  * Turns a picture URI (as the capture screen hands it back) into a file path: a file URI gives its
  * path, a content URI the path the media store keeps for it; null when there is none.
  */
-object AppUtils {
+object UriPathResolver {
 
     @JvmStatic
     fun toPath(context: Context, uri: Uri?): String? {

@@ -8,17 +8,17 @@ import app.datastore.DataStore;
  * Stateless store: lookups always return null and writes and release are no-ops, so nothing stored
  * here is ever read back.
  */
-public final class AppFlags implements DataStore {
+public final class NoOpDataStore implements DataStore {
 
     public static boolean enabled = false;
 
-    public static AppFlags instance = null;
+    public static NoOpDataStore instance = null;
 
-    public static AppFlags getInstance() {
+    public static NoOpDataStore getInstance() {
         if (instance == null) {
-            synchronized (AppFlags.class) {
+            synchronized (NoOpDataStore.class) {
                 if (instance == null) {
-                    instance = new AppFlags();
+                    instance = new NoOpDataStore();
                 }
             }
         }

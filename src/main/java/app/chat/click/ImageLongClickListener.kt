@@ -7,7 +7,7 @@ import app.click.getTag
 import app.engine.AppResources
 import com.obvovik.heyo.R
 
-object BadgeTabAdapter : View.OnLongClickListener {
+object ImageLongClickListener : View.OnLongClickListener {
 
     /**
      * Returns false for views without an ImageMessageItemData tag, leaving the press unconsumed.

@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * 拓展日志
  */
-object BeautyPaths {
+object ExtensionLog {
 
     /**
      * Mutable global shared by every caller; log never reads it.

@@ -3,7 +3,7 @@ package app.producer;
 import loader.ImageLoader;
 import com.facebook.imagepipeline.producers.SwipeGuideLikePush;
 
-public abstract class BaseMakeupManager implements SwipeGuideLikePush {
+public abstract class BaseProducer implements SwipeGuideLikePush {
 
     public abstract void produce(ImageLoader consumer);
 

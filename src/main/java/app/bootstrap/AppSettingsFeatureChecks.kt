@@ -10,7 +10,7 @@ import app.callback5.PrivacyCallback
 import app.callback5.SwitchCallback
 import app.transport.IapLoggingSwitch
 
-class BadgeTabAdapter : FetchedAppSettingsManager.FetchedAppSettingsCallback {
+class AppSettingsFeatureChecks : FetchedAppSettingsManager.FetchedAppSettingsCallback {
     /**
      * Each feature check reports its state to the matching callback. MACA_RULE_MATCHING receives
      * it in onCompleted.

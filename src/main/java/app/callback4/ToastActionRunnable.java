@@ -9,12 +9,12 @@ import app.message.MessagePayload;
  * A Runnable whose kind picks the work on the captured object: 8 shows a message action's toast
  * text (MessagePayload.ToastAction).
  */
-public final class ActivityRunnable implements Runnable {
+public final class ToastActionRunnable implements Runnable {
 
     public final Object target;
     public final int kind;
 
-    public ActivityRunnable(Object target, int kind) {
+    public ToastActionRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -26,7 +26,7 @@ public final class ActivityRunnable implements Runnable {
                 ToastHelper.getInstance().show(((MessagePayload.ToastAction) target).content, true);
                 break;
             default:
-                AnalyticsLogger.warn("ActivityRunnable", "kind %s not known: %s", kind, target);
+                AnalyticsLogger.warn("ToastActionRunnable", "kind %s not known: %s", kind, target);
                 break;
         }
     }
