@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.format.DateUtils
 
 /**
- * The time text of the message list's time divider (app.chat.message6.ResetManager, view type 10):
+ * The time text of the message list's time divider (app.chat.message6.TimeDividerMessage, view type 10):
  * the clock time for a message of today, the date and time for an earlier one.
  */
 object MessageTimeFormatter {

@@ -64,7 +64,7 @@ public final class DelayedTask<T> implements Runnable {
     List<T> oldList = currentList == null
         ? ((BaseDiffAdapter) config).items
         : currentList;
-    DiffResult<T> diffResult = config.calculateDiff(oldList, newList);
+    DiffConfigCallback<T> diffResult = config.calculateDiff(oldList, newList);
     int oldSize = diffResult.oldList.size();
     int newSize = diffResult.newList.size();
     ArrayList<DiffUtilAccess.Diagonal> diagonals = new ArrayList<>();

@@ -9,7 +9,7 @@ public interface DiffConfig<T> {
 
     boolean areContentsTheSame(T oldItem, T newItem);
 
-    default DiffResult<T> calculateDiff(List<T> oldList, List<T> newList) {
-        return new DiffResult<>(this, oldList, newList);
+    default DiffConfigCallback<T> calculateDiff(List<T> oldList, List<T> newList) {
+        return new DiffConfigCallback<>(this, oldList, newList);
     }
 }

@@ -1,7 +1,7 @@
 package matchtask
 
 import com.obvovik.heyo.feature.match.fragments.VideoPlayFragment
-import app.callback4.SwipeGuideLikePush as FragmentTask
+import app.callback4.DeferredTargetRunnable as FragmentTask
 
 class VideoPlayDelayTask(private val fragment: VideoPlayFragment): Runnable {
     override fun run() {

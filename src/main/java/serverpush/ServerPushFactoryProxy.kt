@@ -60,9 +60,9 @@ import app.push.action2.GoldBuyPopupAction
 import app.push.action2.GuildRewardAction
 import app.push.action2.MatchSuccessPushAction as MatchChatPopPush
 import app.push.action2.MatchNotificationAction
-import app.push.action2.Job2 as OrderPaySuccessPush
+import app.push.action2.OrderPaySuccessPushAction as OrderPaySuccessPush
 import app.push.action2.ProfileFillTipsTask as ProfileCompletionPush
-import app.push.action2.DispatcherHolder as RecommendVideoMatchSexPush
+import app.push.action2.RecommendVideoMatchPushAction as RecommendVideoMatchSexPush
 import app.push.action2.PrivateContentRefreshTask as RefreshPrivateContentPush
 import app.push.action2.RelationshipAction
 import app.push.action2.WeightingPacketAction as ShowUserWeightingPacketPush

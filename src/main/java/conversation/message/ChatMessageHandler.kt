@@ -29,7 +29,7 @@ import java.io.File
 import app.support.UserSession as UserData
 import app.audio.AnalyticsTracker
 import dbtask.DbTasks as CallbackDispatcher
-import app.chat.message6.ResetManager as DividerItem
+import app.chat.message6.TimeDividerMessage as DividerItem
 import app.chat.message6.BaseChatMessage as MessageEntityHolder
 import app.chat.message6.MessageRouter as MessageItemFactory
 import app.chat.state.CurrentChat

@@ -2,12 +2,12 @@ package app.chat.diff
 
 import android.text.TextUtils
 import app.chat.message6.BaseChatMessage
-import app.diff.base.DiffResult
+import app.diff.base.ListDiffCallback
 
 class ConversationDiffCallback(
     oldList: MutableList<BaseChatMessage>,
     newList: MutableList<BaseChatMessage>
-) : DiffResult<BaseChatMessage>(oldList, newList) {
+) : ListDiffCallback<BaseChatMessage>(oldList, newList) {
    
    override fun areItemsTheSame(oldItem: BaseChatMessage, newItem: BaseChatMessage): Boolean {
       // Two messages of view type 10 are never treated as the same item

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.chat.message6.ResetManager
+import app.chat.message6.TimeDividerMessage
 import com.obvovik.heyo.R
 
 /**
  * Shows the timestamp separator row; its text comes straight from the message.
  */
-class TimeViewHolder : ChatMessageViewHolder<ResetManager>() {
+class TimeViewHolder : ChatMessageViewHolder<TimeDividerMessage>() {
 
     @JvmField
     var timeView: TextView? = null
@@ -25,9 +25,9 @@ class TimeViewHolder : ChatMessageViewHolder<ResetManager>() {
         return view
     }
 
-    override fun showData(position: Int, data: ResetManager) {
+    override fun showData(position: Int, data: TimeDividerMessage) {
         // This is a hard cast, so data of any other type throws a ClassCastException.
-        val chatMessage = data as ResetManager
+        val chatMessage = data as TimeDividerMessage
         timeView?.text = chatMessage.messageTime
     }
 

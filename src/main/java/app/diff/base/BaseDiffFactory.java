@@ -10,15 +10,15 @@ import app.diff.ListItem;
 import differ.DiffAdapter;
 
 /**
- * A diffing list adapter (ConversationListOps) whose rows are compared by the DiffResult the
+ * A diffing list adapter (ConversationListOps) whose rows are compared by the ListDiffCallback the
  * subclass builds for each update (the conversation list's DiffCallbackFactory).
  */
 public abstract class BaseDiffFactory<T> extends ConversationListOps<T> {
 
     /** The comparison of the update being applied; null outside submitList. */
-    private DiffResult<T> current;
+    private ListDiffCallback<T> current;
 
-    public abstract DiffResult<T> createDiffCallback(List<T> oldList, List<T> newList);
+    public abstract ListDiffCallback<T> createDiffCallback(List<T> oldList, List<T> newList);
 
     /** The rows shown now. */
     public final List<T> getList() {

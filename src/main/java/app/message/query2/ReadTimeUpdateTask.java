@@ -38,7 +38,7 @@ public final class ReadTimeUpdateTask implements Runnable {
                 // The consumer and the database task run for every request, even when its
                 // timestamp was not newer.
                 this.adapter.accept(actionRequest.chatId, actionRequest.time);
-                DbTasks.post(this.viewBinding, new CloseDiscountPageAction(this.activity, actionRequest.chatId, this.viewBinding, actionRequest.time));
+                DbTasks.post(this.viewBinding, new ReadStateDbTask(this.activity, actionRequest.chatId, this.viewBinding, actionRequest.time));
             }
         }
     }

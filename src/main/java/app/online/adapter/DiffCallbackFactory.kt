@@ -1,7 +1,7 @@
 package app.online.adapter
 
 import app.diff.base.BaseDiffFactory
-import app.diff.base.DiffResult
+import app.diff.base.ListDiffCallback
 import conversation.list.item.SortableItem
 
 class DiffCallbackFactory<T> : BaseDiffFactory<SortableItem>() {
@@ -18,14 +18,14 @@ class DiffCallbackFactory<T> : BaseDiffFactory<SortableItem>() {
    override fun createDiffCallback(
       oldList: MutableList<SortableItem>,
       newList: MutableList<SortableItem>
-   ): DiffResult<SortableItem> {
+   ): ListDiffCallback<SortableItem> {
       return DefaultDiffCallback(oldList, newList)
    }
    
    class DefaultDiffCallback(
       oldList: MutableList<SortableItem>,
       newList: MutableList<SortableItem>
-   ) : DiffResult<SortableItem>(oldList, newList) {
+   ) : ListDiffCallback<SortableItem>(oldList, newList) {
       override fun areItemsTheSame(oldItem: SortableItem?, newItem: SortableItem?): Boolean {
          // A null old item never matches; a null new item is passed to isContentSame as is.
          return oldItem != null && newItem != null && oldItem.isContentSame(newItem)

@@ -21,7 +21,7 @@ import app.im.chat.ChatToken
 import app.chat.message6.UserCardMessage as ChatHeaderItem
 import app.chat.message6.BaseChatMessage
 import app.chat.message6.MessageRouter
-import app.chat.message6.ResetManager as TimeDividerItem
+import app.chat.message6.TimeDividerMessage as TimeDividerItem
 import app.util5.ChatTypeChecker as ListUtils
 import app.function.ApplyFunction
 import app.function.ValuePredicate

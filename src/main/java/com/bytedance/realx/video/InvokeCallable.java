@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
  * Callable that calls TextureBufferImpl.invoke for action 0 and
  * FirebaseRemoteConfig.invoke for any other action.
  */
-public final class DispatcherHolder implements Callable {
+public final class InvokeCallable implements Callable {
 
     public final Object target;
 
@@ -26,7 +26,7 @@ public final class DispatcherHolder implements Callable {
         }
     }
 
-    public DispatcherHolder(Object target, int action) {
+    public InvokeCallable(Object target, int action) {
         this.action = action;
         this.target = target;
     }

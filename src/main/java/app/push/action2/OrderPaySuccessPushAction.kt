@@ -12,7 +12,7 @@ import com.obvovik.app.util.AdjustEventHelper
 /**
  * Handles a server-pushed payment result, always as a success.
  */
-class Job2(jsonData: JsonData) : PushAction(jsonData) {
+class OrderPaySuccessPushAction(jsonData: JsonData) : PushAction(jsonData) {
     private val activity2: JsonData = jsonData
     override fun takeAction() {
         val payload = activity2.optJson("payload")

@@ -32,7 +32,7 @@ import com.obvovik.heyo.feature.videocall.DummyVideoCallDialog
  * One class serves many callback interfaces; kind picks the behaviour of apply, and target must
  * hold the type each callback casts it to, or the call throws ClassCastException.
  */
-class ResetManager(@JvmField val target: Any?, @JvmField val kind: Int) :
+class TransportCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) :
     EventStore.Mapper, Continuation<Any?, Any?>, b.a, Listener, Transform, Handler,
     PlayStateListener {
     override fun apply(input: Any?): Any? {

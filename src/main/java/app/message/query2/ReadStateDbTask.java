@@ -19,13 +19,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Database task for one chat, sender and time bound. It first reads the matching messages and
  * hands them to pending listeners, then runs the DAO update statement with the same three values.
  */
-public final class CloseDiscountPageAction implements DbTasks.ReceiveCallback {
+public final class ReadStateDbTask implements DbTasks.ReceiveCallback {
     public final RefreshTracker activity;
     public final String viewBinding;
     public final String adapter;
     public final long timestamp;
 
-    public CloseDiscountPageAction(RefreshTracker chatSyncState, String chatId, String senderUid, long time) {
+    public ReadStateDbTask(RefreshTracker chatSyncState, String chatId, String senderUid, long time) {
         this.activity = chatSyncState;
         this.viewBinding = chatId;
         this.adapter = senderUid;

@@ -7,7 +7,7 @@ import com.obvovik.app.event.RecommendVideoMatchStateEvent
 /**
  * Signals a change in the recommended video match state; no payload is read.
  */
-class DispatcherHolder(jsonData: JsonData) :
+class RecommendVideoMatchPushAction(jsonData: JsonData) :
     PushAction(jsonData) {
     override fun takeAction() {
         RecommendVideoMatchStateEvent().post()

@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.List;
 
 /** The two lists of one diff and how their items compare (the DiffUtil callback of DelayedTask). */
-public class DiffResult<T> extends DiffUtil.Callback {
+public class DiffConfigCallback<T> extends DiffUtil.Callback {
 
     public final DiffConfig<T> config;
     public final List<T> oldList;
     public final List<T> newList;
 
-    public DiffResult(DiffConfig<T> config, List<T> oldList, List<T> newList) {
+    public DiffConfigCallback(DiffConfig<T> config, List<T> oldList, List<T> newList) {
         this.config = config;
         this.oldList = oldList;
         this.newList = newList;

@@ -5,7 +5,7 @@ import message.AppMessage as ChatMessage
 import chatutil.MessageTimeFormatter
 import com.obvovik.heyo.R
 
-class ResetManager(message: ChatMessage) : BaseChatMessage(message) {
+class TimeDividerMessage(message: ChatMessage) : BaseChatMessage(message) {
     val messageTime: String
     var mTextColor: Int = 0
     var mBgColor: Int = 0

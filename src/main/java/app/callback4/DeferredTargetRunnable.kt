@@ -16,7 +16,7 @@ import com.android.billingclient.api.AppLog
 import dbtask.DbTasks
 
 // Runs one deferred action, chosen by kind, on the object held in targetRef
-class SwipeGuideLikePush(val targetRef: Any?, val kind: Int) : Runnable {
+class DeferredTargetRunnable(val targetRef: Any?, val kind: Int) : Runnable {
 
     /**
      * targetRef is cast to the type kind expects; a mismatched pair throws ClassCastException when

@@ -8,12 +8,12 @@ import java.util.List;
  * The DiffUtil callback of one list update (BaseDiffFactory.createDiffCallback): the old and the
  * new rows, compared item by item by the subclass.
  */
-public abstract class DiffResult<T> extends DiffUtil.Callback {
+public abstract class ListDiffCallback<T> extends DiffUtil.Callback {
 
     public final List<T> oldList;
     public final List<T> newList;
 
-    public DiffResult(List<T> oldList, List<T> newList) {
+    public ListDiffCallback(List<T> oldList, List<T> newList) {
         this.oldList = oldList;
         this.newList = newList;
     }

@@ -2,7 +2,7 @@ package app.upload;
 
 import java.util.Objects;
 
-public final class SwipeGuideLikePush {
+public final class SenderDowngrade {
     /**
      * Each row is a level: the first value is a time in milliseconds, the second the successes
      * needed before stepping back, the third unused here. Row 0 never passes its count check's
@@ -26,7 +26,7 @@ public final class SwipeGuideLikePush {
      * Index 0 is the default; a persisted index is reused only while its timestamp is under three
      * hours old, otherwise both keys are cleared.
      */
-    public SwipeGuideLikePush(Settings settings) {
+    public SenderDowngrade(Settings settings) {
         this.settings = settings;
         this.downgradeIndex = 0;
         long date = this.settings.viewBinding.getLong("sender_downgrade_time", 0L);
