@@ -1,6 +1,6 @@
 package tasks
 
-import app.bootstrap.Subscribe
+import app.bootstrap.BootstrapCallbacks
 import app.message.query2.ConversationManager
 import app.util5.ChatTypeChecker
 import com.obvovik.app.event.conversation.ConversationListUpdateEvent
@@ -14,13 +14,13 @@ object ReloadTasks {
 
     /**
      * Rebuilds ConversationListData.conversationItems from the stored conversations: each one is
-     * mapped to its row (Subscribe.CONVERSATION_ITEM_MAPPER; types without a row are dropped), the
+     * mapped to its row (BootstrapCallbacks.CONVERSATION_ITEM_MAPPER; types without a row are dropped), the
      * rows are sorted by rank, and ConversationListUpdateEvent tells the list pages to show them.
      */
     @JvmField
     val conversationList = Runnable {
         val conversations = ConversationManager.buildDisplayConversationList()
-        val items: List<SortableItem> = ChatTypeChecker.mapToList<Any?, Any?>(ArrayList<Any?>(conversations), Subscribe.CONVERSATION_ITEM_MAPPER)
+        val items: List<SortableItem> = ChatTypeChecker.mapToList<Any?, Any?>(ArrayList<Any?>(conversations), BootstrapCallbacks.CONVERSATION_ITEM_MAPPER)
             .filterIsInstance<SortableItem>()
             .sorted()
         val target = ConversationListData.instance.conversationItems

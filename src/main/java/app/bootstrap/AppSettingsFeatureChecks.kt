@@ -22,7 +22,7 @@ class AppSettingsFeatureChecks : FetchedAppSettingsManager.FetchedAppSettingsCal
         FeatureManager.checkFeature(FeatureManager.Feature.EventDeactivation, BeautyTabController.EVENT_DEACTIVATION)
         FeatureManager.checkFeature(FeatureManager.Feature.IapLogging, IapLoggingSwitch.IAP_LOGGING)
         FeatureManager.checkFeature(FeatureManager.Feature.ProtectedMode, ChatSession.PROTECTED_MODE)
-        FeatureManager.checkFeature(FeatureManager.Feature.MACARuleMatching, Subscribe.MACA_RULE_MATCHING)
+        FeatureManager.checkFeature(FeatureManager.Feature.MACARuleMatching, BootstrapCallbacks.MACA_RULE_MATCHING)
         FeatureManager.checkFeature(FeatureManager.Feature.CloudBridge, CloudSettingsTask.CLOUD_BRIDGE)
     }
 

@@ -2,7 +2,7 @@ package app.network
 
 import android.text.TextUtils
 import account.AccountState
-import app.bootstrap.Subscribe
+import app.bootstrap.BootstrapCallbacks
 import okhttp3.Dns
 import app.engine.AppResources
 import com.alibaba.sdk.android.httpdns.HttpDns
@@ -47,7 +47,7 @@ class HttpDnsResolver : Dns {
         httpDnsService.setPreResolveAfterNetworkChanged(true)
         httpDnsService.setLogEnabled(AccountState.isLogEnabled)
         // Hosts matched by this filter skip HttpDNS and use system DNS instead.
-        httpDnsService.setDegradationFilter(Subscribe.PROXY_DEGRADATION_FILTER)
+        httpDnsService.setDegradationFilter(BootstrapCallbacks.PROXY_DEGRADATION_FILTER)
         httpDnsService.setPreResolveHosts(preResolveHosts)
     }
 

@@ -5,7 +5,7 @@ import app.ui.binding.LanguageSettingsBinding
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.heyo.R
-import events.Subscribe
+import events.LanguageCheckedListener
 import app.locale.getSystemLocale
 import app.support.UserSession as MessageType
 
@@ -72,6 +72,6 @@ class LanguageSettingsActivity : AppCompatToolbarActivity() {
         }
 
         // The listener is attached after the initial checks so that setting them does not fire it.
-        viewBinding.languageGroup.setOnCheckedChangeListener(Subscribe(this))
+        viewBinding.languageGroup.setOnCheckedChangeListener(LanguageCheckedListener(this))
     }
 }

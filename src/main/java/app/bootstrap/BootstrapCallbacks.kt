@@ -21,7 +21,7 @@ import app.support.UserSession as UserInfo
  * Each instance serves one role, chosen by variant. Only apply() branches on variant; the other
  * overrides behave the same for every instance.
  */
-class Subscribe(@JvmField val variant: Int) :
+class BootstrapCallbacks(@JvmField val variant: Int) :
     ApplyFunction<Any?, Any?>,
     DegradationFilter,
     IUserLoggerInterface {
@@ -74,12 +74,12 @@ class Subscribe(@JvmField val variant: Int) :
     }
 
     companion object {
-        @JvmField val BRANCH_HEADER_PARSER = Subscribe(5)
-        @JvmField val MESSAGE_KEY = Subscribe(6)
-        @JvmField val CONVERSATION_ITEM_MAPPER = Subscribe(7)
-        @JvmField val URI_TO_STRING = Subscribe(8)
-        @JvmField val LONG_TO_STRING = Subscribe(9)
-        @JvmField val PROXY_DEGRADATION_FILTER = Subscribe(10)
-        @JvmField val PUSH_LOGGER = Subscribe(11)
+        @JvmField val BRANCH_HEADER_PARSER = BootstrapCallbacks(5)
+        @JvmField val MESSAGE_KEY = BootstrapCallbacks(6)
+        @JvmField val CONVERSATION_ITEM_MAPPER = BootstrapCallbacks(7)
+        @JvmField val URI_TO_STRING = BootstrapCallbacks(8)
+        @JvmField val LONG_TO_STRING = BootstrapCallbacks(9)
+        @JvmField val PROXY_DEGRADATION_FILTER = BootstrapCallbacks(10)
+        @JvmField val PUSH_LOGGER = BootstrapCallbacks(11)
     }
 }

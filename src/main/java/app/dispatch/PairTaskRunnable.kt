@@ -25,7 +25,7 @@ import java.util.Collections
  * One Runnable serving several unrelated tasks; kind picks the branch and fixes how viewBinding
  * and adapter are cast, so a mismatched pair throws ClassCastException when run.
  */
-class Subscribe(@JvmField val viewBinding: Any?, @JvmField val adapter: Any?, @JvmField val kind: Int) :
+class PairTaskRunnable(@JvmField val viewBinding: Any?, @JvmField val adapter: Any?, @JvmField val kind: Int) :
     Runnable {
     override fun run() {
         when (kind) {

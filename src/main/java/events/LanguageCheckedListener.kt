@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV
  * MMKV store under "key_app_language_key" (0 English, 1 Chinese, 2 Bahasa), the value the screen
  * and app.locale.getAppLocale read back. Without a valid token nothing is stored.
  */
-class Subscribe(private val activity: Activity) : RadioGroup.OnCheckedChangeListener {
+class LanguageCheckedListener(private val activity: Activity) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         val value = when (checkedId) {
             R.id.l_english -> 0
