@@ -3,7 +3,7 @@ package app.alvorix
 import androidx.recyclerview.widget.RequestHelper as RequestFactory
 import app.config2.ApiUrls
 import app.engine.AppResources
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import com.obvovik.app.event.alvorix.GetUserLabelsEvent
 import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.app.feature.alvorix.dialog.task.AlvoRixSelectLabelDialog
@@ -30,7 +30,7 @@ class SelectLabelEventHandler(val dialog: AlvoRixSelectLabelDialog) : SimpleEven
         val request = RequestFactory.checkedRequest(requestTag, "requestTag", requestTag, GetUserLabelsEvent::class.java)
         val requestData = request.requestData
         requestData.setRequestUrl(ApiUrls.getUserTabsUrl)
-        requestData.addQueryData("uid", MessageType.instance.uid)
+        requestData.addQueryData("uid", UserSession.instance.uid)
         request.enqueue()
     }
 

@@ -15,7 +15,7 @@ import app.entity.Conversation
 import app.groupquery.GroupSenderQuery
 import message.AppMessage as ChatMessage
 import app.function.ApplyFunction
-import app.support.UserSession as UserInfo
+import app.support.UserSession
 
 /**
  * Each instance serves one role, chosen by variant. Only apply() branches on variant; the other
@@ -39,13 +39,13 @@ class BootstrapCallbacks(@JvmField val variant: Int) :
                 when (sessionType) {
                     "SINGLE" -> {
                         // A null query result counts as "has not sent a message".
-                        val flag = DbExecutor.query(ChatSenderQuery(entity.chatId, UserInfo.instance.uid)) as Boolean?
+                        val flag = DbExecutor.query(ChatSenderQuery(entity.chatId, UserSession.instance.uid)) as Boolean?
                         val conversation = MainConversationItem(entity)
                         conversation.hasSentMessage = flag ?: false
                         conversation
                     }
                     "GROUP" -> {
-                        val flag = DbExecutor.query(GroupSenderQuery(entity.groupId, UserInfo.instance.uid)) as Boolean?
+                        val flag = DbExecutor.query(GroupSenderQuery(entity.groupId, UserSession.instance.uid)) as Boolean?
                         val conversationEntry = ConversationEntry(entity)
                         conversationEntry.hasSentMessage = flag ?: false
                         conversationEntry

@@ -7,7 +7,7 @@ import session.SessionStart
 import app.threadmonitor.TaskExecutor
 import app.audio.createEvent as createBundle
 import app.audio.addParam as owner
-import app.support.UserSession as UserData
+import app.support.UserSession
 import com.android.billingclient.api.AppLog
 import com.blankj.utilcode.util.DayFormats
 import com.tencent.mmkv.MMKV
@@ -25,10 +25,10 @@ object ConversationCleaner : MessageQueue.IdleHandler {
 		val currentDate = SessionStart.current.serverCurrentTime.toLong()
 		val nowDate = DayFormats.newDayFormat().format(Date(currentDate))
 		val mmkv =
-		  if (UserData.instance.isTokenValid) {
+		  if (UserSession.instance.isTokenValid) {
 			  // The last clean date is stored per user; without a valid token nothing is read, and
 			  // lastCleanTime stays null.
-			  MMKV.mmkvWithID(UserData.instance.uid)
+			  MMKV.mmkvWithID(UserSession.instance.uid)
 		  } else {
 			  null
 		  }
@@ -86,8 +86,8 @@ object ConversationCleaner : MessageQueue.IdleHandler {
 			trackBundle.owner("needCleanSize", needClean.size)
 			trackBundle.track()
 			val userMmkv =
-			  if (UserData.instance.isTokenValid) {
-				  MMKV.mmkvWithID(UserData.instance.uid)
+			  if (UserSession.instance.isTokenValid) {
+				  MMKV.mmkvWithID(UserSession.instance.uid)
 			  } else {
 				  null
 			  }

@@ -1,6 +1,6 @@
 package app.init
 
-import app.support.UserSession as Me
+import app.support.UserSession
 import app.activity.ActivityTracker
 import android.app.Application
 import android.content.Context
@@ -73,9 +73,9 @@ class AppStartupInitializer : ContextLoader, ContextWarmer {
             kv.putBoolean(key, true)
             kv.commit()
             // With no current user the flag is still set, so old keys are never migrated later.
-            if (Me.instance.isTokenValid) {
+            if (UserSession.instance.isTokenValid) {
                 // Old values are copied, not removed, under a key suffixed with the user id.
-                val id = Prefs.key("_", Me.instance.uid)
+                val id = Prefs.key("_", UserSession.instance.uid)
                 arrayOf(
                     FlagKeys.isReceptionistBaoDiKey,
                     FlagKeys.backpackRedDotKey,

@@ -9,7 +9,7 @@ import account.AccountState
 import app.config2.ApiUrls
 import app.engine.AppEngine
 import app.net.ssl.HeaderProvider
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import com.srain.cube.request.RequestFinishHandler
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.feature.developer.DevelopHelper
@@ -44,7 +44,7 @@ fun reportUserLocale() {
     // The query language always comes from the device default, even when the override replaced the
     // locale used for the header.
     val language = Locale.getDefault().language
-    if (MessageType.instance.isTokenValid) {
+    if (UserSession.instance.isTokenValid) {
         JsonEventRequest(requestTag, NoReceiverJsonEvent::class.java).also {
             it.requestData.apply {
                 requestUrl = ApiUrls.settingUserLanguageUrl
@@ -108,8 +108,8 @@ val simCountry: String
  */
 fun getAppLocale(): Locale {
     var mmkv: MMKV? = null
-    if (MessageType.instance.isTokenValid) {
-        val userId: String? = MessageType.instance.uid
+    if (UserSession.instance.isTokenValid) {
+        val userId: String? = UserSession.instance.uid
         mmkv = MMKV.mmkvWithID(userId)
     }
     val value = mmkv?.getInt("key_app_language_key", -1)

@@ -31,7 +31,7 @@ import app.login.tracking.LoginTracker
 import app.audio.AnalyticsTracker
 import org.greenrobot.eventbus.Subscribe
 import app.device.EmulatorCheck
-import app.support.UserSession as MessageType
+import app.support.UserSession
 
 class RegisterEventHandler(private val fragment: RegisterUploadPhotoFragment) : SimpleEventHandler() {
 
@@ -55,7 +55,7 @@ class RegisterEventHandler(private val fragment: RegisterUploadPhotoFragment) : 
             return
         }
 
-        val userId = MessageType.getInstance().uid
+        val userId = UserSession.getInstance().uid
         // The profile flag is stored per user, in storage named after the uid, so a later login by
         // another user sees its own value.
         val preferences = MMKV.mmkvWithID(userId)
@@ -67,7 +67,7 @@ class RegisterEventHandler(private val fragment: RegisterUploadPhotoFragment) : 
         // current data.
         extra.applyUserInfo(event.jsonData)
 
-        MessageType.getInstance().updateUser(event.jsonData)
+        UserSession.getInstance().updateUser(event.jsonData)
         UserInfoDataProvider.instance.updateFromJson(event.jsonData)
 
         // Registration events and the main screen only follow once the server reports a completed
@@ -102,7 +102,7 @@ class RegisterEventHandler(private val fragment: RegisterUploadPhotoFragment) : 
 
             Adjust.trackEvent(
                 AdjustEvent("mc4qd7").apply {
-                    addCallbackParameter("BDDeviceID", MessageType.getInstance().uid)
+                    addCallbackParameter("BDDeviceID", UserSession.getInstance().uid)
                     // Email and phone are sent only in hashed form, and only when present.
                     RegisterInfo.email?.let {
                         addPartnerParameter("hashed_email", RegisterLogger.hashRawIdentifiers(it))

@@ -14,7 +14,7 @@ import com.obvovik.app.feature.voicecall.controller.VoiceCallViewController
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
 import org.greenrobot.eventbus.Subscribe
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -59,7 +59,7 @@ class VoiceCallEventHandler(
 
     /**
      * Received gift: ignored while another live activity is in front; plays it when the sender
-     * matches MessageType.instance, otherwise requests the gift animations not yet played.
+     * matches UserSession.instance, otherwise requests the gift animations not yet played.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ReceiveGiftEvent) {
@@ -71,7 +71,7 @@ class VoiceCallEventHandler(
                 return
             }
         }
-        if (event.senderUid == MessageType.instance.uid) {
+        if (event.senderUid == UserSession.instance.uid) {
             val normalGift: NormalGift = NormalGift.fromGiftKey(event.giftKey)
             // While an animation plays, gifts are queued in pendingEvents instead of overlapping.
             if (controller.giftPlaying) {

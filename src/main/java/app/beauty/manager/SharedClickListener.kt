@@ -9,7 +9,7 @@ import app.chat.message6.DeepRelationshipCardMessage
 import app.click.getTag
 import app.engine.AppResources
 import app.list.decoration.LoadMoreScrollListener
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.im.TeamCache
 import com.galravan.ui.ext.config_type.BeautyTabData
 import com.galravan.ui.ext.config_type.Data
@@ -94,7 +94,7 @@ class SharedClickListener(
 
                 // The card can be sent from either side; whichever uid is not the current user's
                 // is the peer.
-                var uid = if (tag.toUid == MessageType.instance.uid) {
+                var uid = if (tag.toUid == UserSession.instance.uid) {
                     tag.fromUserId
                 } else {
                     tag.toUid
@@ -105,7 +105,7 @@ class SharedClickListener(
                 // becomes the target, but only when found in myTeams.
                 if (itemData.isFamilyOrGroup) {
                     val groupId = itemData.rawMessage.groupId
-                    val myUid = MessageType.instance.user.uid
+                    val myUid = UserSession.instance.user.uid
                     if (!TeamCache.isMyGroupMember(groupId, myUid)) {
                         val teamGroupId = (holder.mItemData as DeepRelationshipCardMessage).rawMessage.groupId
                         val team: Team? = TeamCache.myTeams.firstOrNull { it.id == teamGroupId }

@@ -7,7 +7,7 @@ import com.obvovik.lib_av.AudioStateManager
 import com.obvovik.lib_av.ExitFamilyScreenActivityEvent
 import com.obvovik.lib_av.datamodel.CallParams
 import kotlinx.coroutines.CoroutineScope
-import app.support.UserSession as MessageType
+import app.support.UserSession
 
 /**
  * Dialog click handler that hands an incoming call's parameters to the audio state queue unless a
@@ -24,8 +24,8 @@ class IncomingCallClickListener(
         val callback = onConfirm
         // Per-user storage is opened only while the token is valid; otherwise no stored entry is
         // read and the check below treats the call as not blocked.
-        val mmkv = if (MessageType.instance.isTokenValid) {
-            MMKV.mmkvWithID(MessageType.instance.uid)
+        val mmkv = if (UserSession.instance.isTokenValid) {
+            MMKV.mmkvWithID(UserSession.instance.uid)
         } else {
             null
         }

@@ -1,7 +1,7 @@
 package app.chat.action
 
 import app.promotion.PromotingImageModel as PromotingImage
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import com.srain.cube.request.JsonData
 import com.obvovik.base.data.UserInfoDataProvider
 
@@ -18,10 +18,10 @@ class CacheUpdateTask(val key: String, val mode: Int = 0) : Runnable {
             }
             else->{
                 val data = JsonData.create(key)
-                MessageType.instance.saveUserKV("promoting_image", data)
+                UserSession.instance.saveUserKV("promoting_image", data)
                 // Reads the value back from the store after saving, so the image is built from the
                 // stored copy.
-                val user = MessageType.instance.kvStore.get("promoting_image")
+                val user = UserSession.instance.kvStore.get("promoting_image")
                 PromotingImage(user)
             }
         }

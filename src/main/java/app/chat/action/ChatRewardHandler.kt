@@ -19,7 +19,7 @@ import app.im.messaging.BaseImClient
 import network.RewardRequestHolder
 import app.im.chat.ImReportLogger
 import app.im.request2.MessageRequest
-import app.support.UserSession as MessageType
+import app.support.UserSession
 
 class ChatRewardHandler(
     @JvmField val owner: Any?,
@@ -84,7 +84,7 @@ class ChatRewardHandler(
     // Skip when the chat's last visible message already carries reward text or is itself a
     // point-reward message, so no second reward request is sent.
     if (!chatMessage.data.json().has("point_reward_text")
-            && chatMessage.type != MessageType.instance.pointRewardType) {
+            && chatMessage.type != UserSession.instance.pointRewardType) {
       val rewardText = ChatMessageCache.fromChatId(chatId).data.json().optString("point_reward_text")
       // A cached non-empty reward text also counts as already rewarded; only an empty cache entry
       // for the chat lets the request go out.

@@ -11,7 +11,7 @@ import app.diff.BaseItemHolder
 import app.click.setItemData
 import app.prefs.Prefs
 import app.ui.binding.ItemCardImageBinding
-import app.support.UserSession as UserManager
+import app.support.UserSession
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.feature.chat.listeners.setOnClickInterceptListener
 import com.obvovik.app.feature.chat.model.relationship.UserCard
@@ -34,7 +34,7 @@ class MomentViewHolder : BaseItemHolder<Any>() {
         // When "key_user_lock" is set, no photo is blurred even for male viewers.
         val userLock = MMKV.defaultMMKV().getBoolean("key_user_lock", false)
         // male viewers who have not unlocked get every photo after the second one processed
-        val need = if (UserManager.instance.user.isMale && !userLock) !MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false) else false
+        val need = if (UserSession.instance.user.isMale && !userLock) !MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false) else false
         if (need && i > 1) {
             imageLoadParam.postprocessor = BlurProcessor(3, 3)
         }

@@ -9,7 +9,7 @@ import app.chat.message.BaseChatMessage as MessageItem
 import app.prefs.Prefs
 import app.dispatch.FileUriConverter as EventReporter
 import app.threadmonitor.TaskExecutor
-import app.support.UserSession as UserManager
+import app.support.UserSession
 import app.sayhi.model.MessageSource as VipManager
 import app.dispatch.DispatchRunnable
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -44,7 +44,7 @@ class SayHiClickListener(@JvmField val mode: Int) : View.OnClickListener {
                 val prefKey = if (!VipManager.isFlagged()) Prefs.HeyoKeys.heyoGold else Prefs.HeyoKeys.heyoChat
                 AmoPrivilegeOpenVipDialog.show(prefKey, PageFrom.VIDEO_MATCH_HISTORY.value, info.user.uid)
             } else {
-                val uid = UserManager.instance.user.uid
+                val uid = UserSession.instance.user.uid
                 val event = Analytics.newEvent("video_match_sayhi")
                 Analytics.put(event, "type", "sayhi")
                 Analytics.put(event, "from", "match_history")

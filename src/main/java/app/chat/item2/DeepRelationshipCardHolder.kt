@@ -1,6 +1,6 @@
 package app.chat.item2
 
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +25,7 @@ class DeepRelationshipCardHolder : BaseItemHolder<Any?>() {
     override fun showData(position: Int, data: Any?) {
         // The item is only type-checked; the avatar is always the current user's.
         val item = data as FooterItem?
-        AvatarBinder.bindAvatar(rightAvatarView, MessageType.instance.user, 64, true,
+        AvatarBinder.bindAvatar(rightAvatarView, UserSession.instance.user, 64, true,
             2, R.color.colorWhiteNinetyOpacity)
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.item2
 
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,7 +24,7 @@ class SendGiftMessageHolder : BaseItemHolder<Any?>() {
         val item = data as DividerItem
         // Binds the current user's avatar at size 56 with a border width of 1 in ninety percent
         // white.
-        AvatarBinder.bindAvatar(leftAvatarView, MessageType.instance.user, 56, true,
+        AvatarBinder.bindAvatar(leftAvatarView, UserSession.instance.user, 56, true,
             1, R.color.colorWhiteNinetyOpacity)
     }
 }

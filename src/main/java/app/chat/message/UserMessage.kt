@@ -1,16 +1,16 @@
 package app.chat.message
 
 import app.chat.message5.BaseMessage
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import com.obvovik.base.model.User
 
 class UserMessage protected constructor() : BaseMessage(null) {
     
     /**
-     * Returns the user held by MessageType.instance, not one passed in with this message.
+     * Returns the user held by UserSession.instance, not one passed in with this message.
      */
     override fun getUser2(): User {
-        return MessageType.instance.user
+        return UserSession.instance.user
     }
     
     /**

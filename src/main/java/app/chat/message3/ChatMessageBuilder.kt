@@ -7,7 +7,7 @@ import app.im.request2.MessageRequest
 import app.message.MessagePayload
 import message.AppMessage as ChatMessage
 import app.model.item.MenuItem2
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.user.model.UserExtra
 import com.obvovik.app.feature.vip.model.VipInfo
@@ -157,7 +157,7 @@ class ChatMessageBuilder(
         // 当前用户的头像装扮
         message.putAttr(
             "avatarDecorationKey", UserInfoDataProvider.instance
-                .getCachedUser(MessageType.instance.uid).getDecorateKey())
+                .getCachedUser(UserSession.instance.uid).getDecorateKey())
 
         // The role attribute is copied only when the conversation exists and has ext JSON.
         if (conversation != null) {

@@ -1,6 +1,6 @@
 package app.chat.message6
 
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import message.AppMessage as ChatMessage
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.base.model.User
@@ -20,8 +20,8 @@ class GiftMessage(message: ChatMessage) : BaseChatMessage(message) {
      * The current user counts as sender either by fromUid or by the sendUid attribute, so a gift
      * whose sendUid is the current user's uid still counts as theirs.
      */
-    val isSentByMe = message.senderUid == MessageType.instance.uid ||
-            sendUid == MessageType.instance.uid
+    val isSentByMe = message.senderUid == UserSession.instance.uid ||
+            sendUid == UserSession.instance.uid
 
     /**
      * View type 18 selects the gift layout.

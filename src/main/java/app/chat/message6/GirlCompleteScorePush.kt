@@ -1,6 +1,6 @@
 package app.chat.message6
 
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.chat.item.Type1000Item
 import app.chat.item.Type1001Item
 import app.chat.item.Type1002Item
@@ -30,7 +30,7 @@ object GirlCompleteScorePush {
      * Message variants otherwise, with UnknownChatMessage as the fallback for any unlisted type.
      */
     fun route(message: MessagePayload): AnalyticsTracker {
-        val isFromCurrentUser = MessageType.instance.isCurrentUser(message.senderUid)
+        val isFromCurrentUser = UserSession.instance.isCurrentUser(message.senderUid)
         // A null, empty or whitespace-only groupId counts as a one-to-one message.
         val isGroupMessage = if (!message.groupId.isNullOrBlank()) {
             true
@@ -45,7 +45,7 @@ object GirlCompleteScorePush {
         } else {
             // Both membership checks must fail before a group message from someone else gets the
             // Item mapping.
-            !TeamCache.isMyGroupMember(message.groupId, MessageType.instance.uid) &&
+            !TeamCache.isMyGroupMember(message.groupId, UserSession.instance.uid) &&
             !TeamCache.isMyGroupMember(message.groupId, message.senderUid)
         }
         

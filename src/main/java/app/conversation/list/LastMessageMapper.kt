@@ -12,7 +12,7 @@ import app.engine.AppResources
 import app.functional.Mapper
 import message.AppMessage as ChatMessage
 import app.message.ContentWrapper
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.base.utils.extensions.urlDecode
 import com.obvovik.heyo.R
@@ -40,7 +40,7 @@ class LastMessageMapper : Mapper<ChatMessage, ContentWrapper> {
             1001 -> {
                 // Only images from other users get the highlight color; the current user's own
                 // images keep the secondary color.
-                if (message.senderUid != MessageType.instance.uid) {
+                if (message.senderUid != UserSession.instance.uid) {
                     wrapper.color = AppResources.getColor(R.color.color_F96083)
                 }
                 setSummaryText(message, wrapper, AppResources.getStringRes(R.string.main_message_last_content_image))
@@ -55,7 +55,7 @@ class LastMessageMapper : Mapper<ChatMessage, ContentWrapper> {
                 setSummaryText(message, wrapper, AppResources.getStringRes(R.string.main_message_last_content_video_call))
             }
             1003 -> {
-                val text = if (MessageType.instance.isCurrentUser(message.senderUid)) {
+                val text = if (UserSession.instance.isCurrentUser(message.senderUid)) {
                     AppResources.getStringRes(R.string.main_message_last_content_gift_send)
                 } else {
                     AppResources.getStringRes(R.string.main_message_last_content_gift_receive)
@@ -72,7 +72,7 @@ class LastMessageMapper : Mapper<ChatMessage, ContentWrapper> {
                 setSummaryText(message, wrapper, AppResources.getStringRes(R.string.main_message_last_content_video))
             }
             1007 -> {
-                val text = if (MessageType.instance.isCurrentUser(message.senderUid)) {
+                val text = if (UserSession.instance.isCurrentUser(message.senderUid)) {
                     AppResources.getStringRes(R.string.main_message_last_content_send_gif_image)
                 } else {
                     AppResources.getStringRes(R.string.main_message_last_content_gif_image)
@@ -146,7 +146,7 @@ class LastMessageMapper : Mapper<ChatMessage, ContentWrapper> {
         val summarySpannable = LinkSpanUtils.buildSpannable(summary)
         val conversation = ConversationManager.getConversation(message.chatToken.chatId)
         val isFamily = conversation?.type == "FAMILY"
-        val isSelfSend = MessageType.instance.isCurrentUser(message.senderUid)
+        val isSelfSend = UserSession.instance.isCurrentUser(message.senderUid)
         // In family conversations, messages from others are prefixed with the sender's remark
         // through a format string. Such messages never show translate_text.
         if (isFamily && !isSelfSend) {

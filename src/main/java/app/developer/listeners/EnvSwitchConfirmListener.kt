@@ -1,6 +1,6 @@
 package app.developer.listeners
 
-import app.support.UserSession as Account
+import app.support.UserSession
 import android.content.DialogInterface
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.event.login.LogoutEvent
@@ -36,8 +36,8 @@ class EnvSwitchConfirmListener(
         ).apply {
             val data = requestData
             data.setRequestUrl(ApiUrls.logoutUrl)
-            data.addPostData("refreshToken", Account.instance.tokenInfo.refreshToken)
-            data.addPostData("accessToken", Account.instance.tokenInfo.accessToken)
+            data.addPostData("refreshToken", UserSession.instance.tokenInfo.refreshToken)
+            data.addPostData("accessToken", UserSession.instance.tokenInfo.accessToken)
             // LogoutEvent is posted even when the request fails, so logout handling still runs.
             setPostEventWhenFail(true)
         }.enqueue()

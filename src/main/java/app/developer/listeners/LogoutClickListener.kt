@@ -3,11 +3,11 @@ package app.developer.listeners
 import android.app.AlertDialog
 import android.view.View
 import com.obvovik.app.feature.developer.DevelopActivity
-import app.support.UserSession as MessageType
+import app.support.UserSession
 
 internal class LogoutClickListener(
     val activity: DevelopActivity,
-    val user: MessageType
+    val user: UserSession
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val builder =

@@ -10,7 +10,7 @@ import app.click.getTag
 import app.click.setTag
 import app.diff.BaseItemHolder
 import app.engine.AppResources
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.ui.binding.GiftItemBinding
 import com.obvovik.app.event.gift.GiftSelectEvent
 import com.obvovik.app.feature.gift.model.NormalGift
@@ -33,8 +33,8 @@ class GiftItemBinder : BaseItemHolder<Any?>() {
             }
 
             val eventname = gift.name
-            val userId = MessageType.instance.uid
-            val deviceId: String = MessageType.instance.uid ?: ""
+            val userId = UserSession.instance.uid
+            val deviceId: String = UserSession.instance.uid ?: ""
             val event = AnalyticsTracker.create("option_gift_type")
             AnalyticsTracker.putString(event, "type", eventname)
             // user id and device id joined into one value

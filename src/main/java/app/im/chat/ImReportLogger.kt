@@ -4,7 +4,7 @@ import android.util.Log
 import app.analytics.LogEvent
 import message.AppMessage as ChatMessage
 import imclient.ImClient as PpvDialogHost
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.obvovik.im.log.IMLogClient
 import java.util.Locale
@@ -59,7 +59,7 @@ object ImReportLogger {
             .put("message_count", messages.size)
             .put("actual_count", rowIds.size)
             .put("row_ids", rowIds)
-            .put("rUid", MessageType.instance.uid)
+            .put("rUid", UserSession.instance.uid)
             .put("log_version", 3)
         IMLogClient.instance.onLogEvent(logEvent)
     }
@@ -102,7 +102,7 @@ object ImReportLogger {
                 DateTime(messageTime).toString("yyyy-MM-dd HH:mm:ss.SSS", Locale.CHINESE),
             )
             .put("sUid", senderUid)
-            .put("rUid", MessageType.instance.uid)
+            .put("rUid", UserSession.instance.uid)
             .put("log_version", 3)
         IMLogClient.instance.onLogEvent(logEvent)
     }
@@ -134,7 +134,7 @@ object ImReportLogger {
             .put("text", message.payload.text)
             .put("payload", message.payload)
             .put("sUid", message.senderUid)
-            .put("rUid", MessageType.instance.uid)
+            .put("rUid", UserSession.instance.uid)
             .put("invisible", message.invisible)
             .put("log_version", 3)
         IMLogClient.instance.onLogEvent(logEvent)

@@ -12,7 +12,7 @@ import app.im.messaging.BaseImClient as Subscribe
 import imclient.ImClient
 import message.AppMessage as ChatMessage
 import app.message.query2.ConversationManager
-import app.support.UserSession as UserManager
+import app.support.UserSession
 import com.netease.nimlib.sdk.msg.model.CustomNotification
 import com.obvovik.base.AppDatabase
 import com.obvovik.im.client.proxy.nim.NimProxy
@@ -84,7 +84,7 @@ class NotificationRunnable(
                 event.addPendingCallback(caches, sessionKey, chatMessage)
 
                 var dbId: Long?
-                val uid = UserManager.instance.uid
+                val uid = UserSession.instance.uid
                 // A failed insert is recorded as a null id and does not stop reporting or
                 // dispatch.
                 try {

@@ -1,6 +1,6 @@
 package app.lantaren.chat
 
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.audio.of
 import app.audio.putParam
 import app.chat.message4.MessageParams
@@ -65,7 +65,7 @@ class EnterChatRoomCallback(
 
                     LantaRenTracker.trackRoomMessageSimple(
                         roomOwnerId,
-                        MessageType.getInstance().uid.orEmpty(),
+                        UserSession.getInstance().uid.orEmpty(),
                         "send"
                     )
                 }

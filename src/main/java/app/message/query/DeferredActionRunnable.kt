@@ -1,6 +1,6 @@
 package app.message.query
 
-import app.support.UserSession as UserData
+import app.support.UserSession
 import android.util.Log
 import android.view.View
 import androidx.camera.view.u1b15u1b18u1b19u1b18u1b18_2
@@ -72,7 +72,7 @@ class DeferredActionRunnable(@JvmField val viewBinding: Any, @JvmField val index
                             // The join event is reported only if no entry belongs to the current user
                             var containsSelf = false
                             for (item in list) {
-                                if ((item as MessageEntity).uid == UserData.instance.uid) {
+                                if ((item as MessageEntity).uid == UserSession.instance.uid) {
                                     containsSelf = true
                                     break
                                 }
@@ -109,7 +109,7 @@ class DeferredActionRunnable(@JvmField val viewBinding: Any, @JvmField val index
                     // A purchase is resent only when the order id has a stored entry; the entry's
                     // value is logged but not otherwise read.
                     if (requirement != null) {
-                        val uid = UserData.instance.uid
+                        val uid = UserSession.instance.uid
                         val lastPurchase = storage.getString(uid)
                         AppLog.d("ExternalPaymentOrderCacheManager",
                             "queryLastUncompletedGiftPurchase: $uid, $lastPurchase")
@@ -127,7 +127,7 @@ class DeferredActionRunnable(@JvmField val viewBinding: Any, @JvmField val index
                             GiftRequests.sendGift(Any(), data.optString("toUid"), data.optString("groupId"),
                                 data.optString("giftId"), false, data.optString("from"),
                                 data.optString("giftFrom"))
-                            val currentUid = UserData.instance.uid
+                            val currentUid = UserSession.instance.uid
                             // The saved purchase is removed under the current uid after the send
                             // is issued, so the same purchase is not resent on a later run; the
                             // order-id entry is left in storage.

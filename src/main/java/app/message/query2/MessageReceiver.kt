@@ -10,7 +10,7 @@ import app.im.request2.MessageRequest
 import message.AppMessage as ChatMessage
 import imclient.ImClient
 import app.threadmonitor.TaskExecutor
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import com.android.billingclient.api.AnalyticsLogger
 import com.obvovik.base.AppDatabase
 import com.obvovik.im.datamodel.exception.IMException
@@ -43,7 +43,7 @@ abstract class MessageReceiver : ImClient.MessageSink {
         // The flag is set on the payload before the insert, so the stored entity carries newTip
         // false even if the insert then fails.
         message.payload.putAttr("newTip", false)
-        val uid = MessageType.getInstance().uid
+        val uid = UserSession.getInstance().uid
         try {
             // This writes to the database of the current uid, while the other queries here use the
             // default instance.
@@ -114,7 +114,7 @@ abstract class MessageReceiver : ImClient.MessageSink {
                         put("text", message.payload.text)
                         put("payload", message.payload)
                         put("sUid", message.senderUid)
-                        put("rUid", MessageType.getInstance().uid)
+                        put("rUid", UserSession.getInstance().uid)
                         put("invisible", message.invisible)
                         // Keep log_version equal to the one in logReceiveEvent so both events
                         // share the same field layout.
@@ -161,7 +161,7 @@ abstract class MessageReceiver : ImClient.MessageSink {
                 put("text", message.payload.text)
                 put("payload", message.payload)
                 put("sUid", message.senderUid)
-                put("rUid", MessageType.getInstance().uid)
+                put("rUid", UserSession.getInstance().uid)
                 put("invisible", message.invisible)
                 put("log_version", 3)
                 put("conversation_type", conversationType)

@@ -1,6 +1,6 @@
 package app.push.action2
 
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.push.PushAction
 import com.srain.cube.request.JsonData
 import com.obvovik.base.data.UserInfoDataProvider
@@ -19,6 +19,6 @@ class AppBasicUserUpdatePush(jsonData: JsonData) : PushAction(jsonData) {
         val data = activity2.optJson("user")
         val user = User.fromJson(data)
         UserInfoDataProvider.instance.updateUser(user)
-        MessageType.instance.updateUser(data)
+        UserSession.instance.updateUser(data)
     }
 }

@@ -1,6 +1,6 @@
 package app.push.action2
 
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.push.PushAction
 import com.alibaba.sdk.android.oss.internal.JsonStrings
 import com.srain.cube.request.JsonData
@@ -17,8 +17,8 @@ class AvatarDecorationUpdatePush(jsonData: JsonData) :
     override fun takeAction() {
         val decorateIcon =
             JsonStrings.requireNestedString(activity2, "payload", "headFrame", "optString(...)")
-        MessageType.instance.user.setDecorateIcon(decorateIcon)
-        UserInfoDataProvider.instance.updateUser(MessageType.instance.user)
+        UserSession.instance.user.setDecorateIcon(decorateIcon)
+        UserInfoDataProvider.instance.updateUser(UserSession.instance.user)
         // Completion comes after the save, unlike the pushes that complete first.
         setComplete()
     }

@@ -1,6 +1,6 @@
 package app.push.action2
 
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.push.PushAction
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.user.model.UserExtra
@@ -20,7 +20,7 @@ class UserUpdateAction(jsonData: JsonData) :
         // Marked complete before the work runs, so the steps below do not hold up completion.
         setComplete()
         val data = activity2.optJson("user")
-        MessageType.instance.updateUser(data)
+        UserSession.instance.updateUser(data)
         val user = User.fromJson(data)
         UserInfoDataProvider.instance.updateUser(user)
         val userExtra = UserExtra.getInstance()

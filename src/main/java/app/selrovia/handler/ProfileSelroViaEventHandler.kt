@@ -5,7 +5,7 @@ import app.dispatch.TaskRunnable
 import app.engine.ToastHelper
 import org.greenrobot.eventbus.Subscribe
 import app.prefs.Prefs
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.threadmonitor.BaseChatTask
 import app.util.AnalyticsManager
 import com.obvovik.app.chat.privacy.BuySelroViaDialog
@@ -45,7 +45,7 @@ class ProfileSelroViaEventHandler(
         val isFirstTime = event.first
 
         // Viewing one's own private media is not reported
-        val isSelf = tag.toUid == MessageType.instance.uid
+        val isSelf = tag.toUid == UserSession.instance.uid
         if (event.show) {
             if (tag.isVideo) {
                 Router.getInstance().openVideoPlay(

@@ -1,7 +1,7 @@
 package app.user.config
 
 import com.srain.cube.request.JsonData
-import app.support.UserSession as UserManager
+import app.support.UserSession
 
 class UserPreference(jsonData: JsonData){
     var verify: String
@@ -13,7 +13,7 @@ class UserPreference(jsonData: JsonData){
 
     init {
         // With no current user the default sex is "MAN"; a male user gets "WOMAN".
-        val user = UserManager.getInstance().user
+        val user = UserSession.getInstance().user
         sex = jsonData.optString("sex", if (user != null && user.isMale) "WOMAN" else "MAN")
         verify = jsonData.optString("verify", "all")
         // Ages stay strings; defaults span 18 to 70 when the keys are absent.

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 import app.gift.request.GiftRequests
 import app.util2.hide
-import app.support.UserSession as MessageType
+import app.support.UserSession
 
 class VideoCallEventSubscriber(
     val controller: VideoCallViewController,
@@ -46,7 +46,7 @@ class VideoCallEventSubscriber(
         // A gift sent by the current user plays from the event's key directly; gifts from others
         // are fetched from the server by peer uid, and nothing is fetched when the peer uid is
         // null.
-        if (event.senderUid == MessageType.instance.uid) {
+        if (event.senderUid == UserSession.instance.uid) {
             val giftCacheKey = event.giftKey
             val gift = NormalGift.fromGiftKey(giftCacheKey)
             // While a gift is playing, new ones wait in the queue instead of interrupting it.
