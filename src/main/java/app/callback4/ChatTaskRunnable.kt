@@ -7,7 +7,7 @@ import app.engine.ToastHelper
 import app.im.messaging.BaseImClient
 import app.im.messaging.LoginResultCallback
 import app.im.ImTokenProvider
-import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
+import app.ui.binding.ActivityAmoChatBinding
 import com.android.billingclient.api.AppLog
 import com.bytedance.bae.router.AudioRouteDeviceManager
 import com.bytedance.realx.video.memory.bridge.WebrtcTextureVideoMemory
@@ -71,7 +71,7 @@ class ChatTaskRunnable(
                 // Runs after the bottom layout is laid out, so GuideRect can read its on-screen
                 // bounds for the onboarding guide.
                 AppLog.d("user-new-girl", "prepareFirstReplyInChatEvent")
-                val binding = self.binding as BottomLayoutHolder
+                val binding = self.binding as ActivityAmoChatBinding
                 OnboardingPhaseFirstReplyInChatEvent(
                     GuideRect(binding.bottomLayout)
                 ).post()

@@ -4,7 +4,7 @@ import app.click.isDestroyedOrFinishing
 import android.database.Cursor
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import app.ui.binding.ActivityAmoChatBinding as ContentBinding
+import app.ui.binding.ActivityAmoChatBinding
 import com.blankj.utilcode.util.KeyboardUtils
 import kotlin.math.roundToInt
 import app.im.TeamCache
@@ -37,7 +37,7 @@ class TaskRunnable(
             4 -> Texture2DToWebRTCVideoFrame.release(payload as Texture2DToWebRTCVideoFrame)
             5 -> XEGameView.releaseSurface(payload as XEGameView)
             8 -> KeyboardUtils.showSoftInput(
-                (payload as ContentBinding).editText
+                (payload as ActivityAmoChatBinding).editText
             )
             // Opcode 10 is listed before 9, which is harmless because a when on constants matches
             // by value, not by position.

@@ -8,7 +8,7 @@ import com.obvovik.cachewebviewlib.jsbridge.XYWebView
 import app.call.control.CallController
 import app.notice.NoticeData
 import app.ui.binding.ActivityRoomBinding
-import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
+import app.ui.binding.ActivityAmoChatBinding
 
 // Runs one of several deferred actions; [task] selects the action, [target] and [data] are its arguments.
 class BindFuidTask(@JvmField val target: Any?, @JvmField val data: Any?, @JvmField val task: Int) : Runnable {
@@ -23,7 +23,7 @@ class BindFuidTask(@JvmField val target: Any?, @JvmField val data: Any?, @JvmFie
                 XELuaEngine.register(target as XELuaEngine, data as XEScriptEngine.XEScriptEngineRegister)
             }
             2 -> {
-                ChatViewController.handleBottomLayout(target as ChatViewController, data as BottomLayoutHolder)
+                ChatViewController.handleBottomLayout(target as ChatViewController, data as ActivityAmoChatBinding)
             }
             3 -> {
                 val binding = target as ActivityRoomBinding

@@ -1,14 +1,14 @@
 package app.chat.handlers
 
 import app.call.control.CallController
-import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
+import app.ui.binding.ActivityAmoChatBinding
 import com.obvovik.app.feature.chat.controller.ChatViewController
 
 // Runs either the chat controller's next step or the call controller's listener callback
 class DeferredRunnable private constructor(
     val step: Int,
     val controller: ChatViewController? = null,
-    val bottomLayout: BottomLayoutHolder? = null,
+    val bottomLayout: ActivityAmoChatBinding? = null,
     val callController: CallController? = null,
     val channelId: String? = null,
 ) : Runnable {
@@ -18,7 +18,7 @@ class DeferredRunnable private constructor(
     constructor(
         step: Int,
         controller: ChatViewController,
-        bottomLayout: BottomLayoutHolder,
+        bottomLayout: ActivityAmoChatBinding,
     ) : this(step, controller, bottomLayout, null, null)
 
     /**

@@ -1,14 +1,14 @@
 package app.chatmenu.events
 
 import com.obvovik.app.feature.fate.dialog.InputYouBioBottomSheetDialog
-import app.ui.binding.InputBioDialogBinding as InputYouBioBinding
+import app.ui.binding.InputBioDialogBinding
 import app.text.TextChangeListener
 
 /**
  * 内容字数监控
  */
 class BioTextWatcher(
-    val submitButton: InputYouBioBinding,
+    val submitButton: InputBioDialogBinding,
     val dialog: InputYouBioBottomSheetDialog
 ) : TextChangeListener() {
 

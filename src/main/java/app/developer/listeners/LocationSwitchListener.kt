@@ -1,12 +1,12 @@
 package app.developer.listeners
 
 import android.widget.CompoundButton
-import app.ui.binding.ActivityDevelopBinding as LocationBinding
+import app.ui.binding.ActivityDevelopBinding
 import app.util2.ViewUtils
 import com.obvovik.app.feature.developer.DevelopHelper
 
 class LocationSwitchListener(
-    val view: LocationBinding
+    val view: ActivityDevelopBinding
 ) : CompoundButton.OnCheckedChangeListener {
     /**
      * The county, latitude and longitude rows show only while the switch is on.

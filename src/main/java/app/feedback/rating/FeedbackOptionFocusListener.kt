@@ -4,12 +4,12 @@ import android.view.View
 import com.obvovik.app.feature.feedback.model.FeedbackOptionModel
 import com.obvovik.app.feature.rating.dialog.RatingDialog
 import com.obvovik.app.feature.serverpush.event.FeedbackOption
-import app.ui.binding.FeedbackInputHolder as NewUserFeedbackOtherBinding
+import app.ui.binding.FeedbackInputHolder
 
 class FeedbackOptionFocusListener(
     private val dialog: RatingDialog,
     private val option: FeedbackOption,
-    private val editText: NewUserFeedbackOtherBinding,
+    private val editText: FeedbackInputHolder,
     private val textWatcher: FeedbackTextWatcher
 ) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View?, hasFocus: Boolean) {

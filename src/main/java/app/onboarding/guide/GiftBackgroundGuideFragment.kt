@@ -1,7 +1,7 @@
 package app.onboarding.guide
 
 import android.graphics.drawable.BitmapDrawable
-import app.ui.girlguide.FragmentAlvoRixGuideFirstChatBinding as FragmentAlvoRixGuideGiftBackgroundBinding
+import app.ui.girlguide.FragmentAlvoRixGuideFirstChatBinding
 import app.ui.girlguide.ViewAlvoRixGuideBinding
 import com.obvovik.app.entity.alvorix.GuideRect
 import com.obvovik.app.events.user.onboarding.AbstractOnboardingViewEvent
@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Snapshot-backed guide step that can also end early when a gift send succeeds.
  */
-class GiftBackgroundGuideFragment : AbstractOnboardingFragment<FragmentAlvoRixGuideGiftBackgroundBinding>() {
+class GiftBackgroundGuideFragment : AbstractOnboardingFragment<FragmentAlvoRixGuideFirstChatBinding>() {
 
     override fun parseArgumentsToView(data: AbstractOnboardingViewEvent) {
         val binding = getViewBinding()

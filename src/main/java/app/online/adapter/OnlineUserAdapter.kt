@@ -1,16 +1,16 @@
 package app.online.adapter
 
 import app.adapter2.BaseViewBindingAdapter
-import app.ui.binding.OnlineUserBinding as OnlineChatMessageBinding2
+import app.ui.binding.OnlineUserBinding
 import app.util2.loadWithFade
 import app.util2.setVisible as visible
 import com.obvovik.app.base.recyclerview.ViewBindingHolder
 import com.obvovik.app.feature.conversation.event.OnlineChatListEvent
 
 class OnlineUserAdapter :
-    BaseViewBindingAdapter<OnlineChatMessageBinding2, OnlineChatListEvent.OnlineUserInfo>(mutableListOf()) {
+    BaseViewBindingAdapter<OnlineUserBinding, OnlineChatListEvent.OnlineUserInfo>(mutableListOf()) {
 
-    override fun convert(holder: ViewBindingHolder<OnlineChatMessageBinding2>, item: OnlineChatListEvent.OnlineUserInfo) {
+    override fun convert(holder: ViewBindingHolder<OnlineUserBinding>, item: OnlineChatListEvent.OnlineUserInfo) {
         // Each item is assumed to be an online user entry held by a view binding holder; other
         // types throw on cast.
         val binding = holder.viewBinding
