@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.click.setItemData as setClickData
+import app.click.setItemData
 import app.click.setClickListener
 import app.diff.BaseItemHolder
 import app.feedback.ui.MediaMenuClickListener
@@ -136,7 +136,7 @@ class AlbumViewHolder : BaseItemHolder<Any>() {
         // The position is written into the item because the click handlers receive only the item
         // data.
         itemData.position = position
-        updateImage?.setClickData(itemData)
-        photoImage?.setClickData(itemData)
+        updateImage?.setItemData(itemData)
+        photoImage?.setItemData(itemData)
     }
 }

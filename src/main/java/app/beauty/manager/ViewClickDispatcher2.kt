@@ -2,7 +2,7 @@ package app.beauty.manager
 
 import android.view.View
 import app.chat.message.ContentMessage
-import app.click.getItemData as getViewTag
+import app.click.getItemData
 import app.engine.AppEngine
 import com.galravan.ui.ext.extension.ui.PanelFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -53,7 +53,7 @@ class ViewClickDispatcher2(
             // tracked.
             3 -> {
                 val holder = owner as ChatMessageReceiveTextWithTranslateViewHolder
-                val c = v.getViewTag() as ContentMessage?
+                val c = v.getItemData() as ContentMessage?
                 if (c == null || AppEngine.getInstance().activity == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.click.setClickListener
-import app.click.setItemData as setItemTag
+import app.click.setItemData
 import app.diff.BaseItemHolder
 import app.ui.binding.ItemLantarenCommonMessageBinding
 import com.blankj.utilcode.util.SpanUtils
@@ -53,6 +53,6 @@ class ChatNameViewHolder : BaseItemHolder<AnalyticsEvent>() {
 
         // The tag is refreshed on every bind because the click listener stays fixed across
         // recycled items.
-        viewBinding.root.setItemTag(itemData)
+        viewBinding.root.setItemData(itemData)
     }
 }

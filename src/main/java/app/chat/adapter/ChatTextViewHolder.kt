@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.audio.LinkSpanUtils
 import app.click.setClickListener
-import app.click.setItemData as setItemTag
+import app.click.setItemData
 import app.diff.BaseItemHolder
 import app.ui.binding.ItemLantarenSystemHtmlBinding
 import systemmessage.HtmlMessage as ApiRequest
@@ -24,7 +24,7 @@ class ChatTextViewHolder : BaseItemHolder<ApiRequest>() {
 
     override fun showData(position: Int, itemData: ApiRequest) {
         // The tag is set on every bind so a recycled view reports the current item.
-        viewBinding.root.setItemTag(itemData)
+        viewBinding.root.setItemData(itemData)
         // Without LinkMovementMethod the link spans would draw but never receive taps.
         viewBinding.messageText.movementMethod = LinkMovementMethod.getInstance()
         viewBinding.messageText.text = LinkSpanUtils.buildLinkSpannable(viewBinding.messageText, itemData.text, 0, false)

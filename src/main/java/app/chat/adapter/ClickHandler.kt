@@ -1,8 +1,7 @@
 package app.chat.adapter
 
 import android.view.View
-// Aliased so that the View.getTag member does not shadow the extension
-import app.click.getItemData as getViewTag
+import app.click.getItemData
 import app.media.AlbumMediaAdapter
 import app.room.SeatInfo
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -18,7 +17,7 @@ class ClickHandler(@JvmField val type: Int) : View.OnClickListener {
         when (type) {
             0 -> {
                 // A view without a SeatInfo tag posts no event but is still tracked below.
-                v.getViewTag<SeatInfo>()?.let {
+                v.getItemData<SeatInfo>()?.let {
                     RoomClickDownSeatEvent(it.user).post()
                 }
             }

@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import app.chat.item.ChatItemClickListener
 import app.chat.message2.RoomTextItem
 import app.click.setClickListener
-// Aliased so that the View.setTag member does not shadow the extension
-import app.click.setItemData as setViewTag
+import app.click.setItemData
 import app.diff.BaseItemHolder
 import app.ui.binding.ItemLantarenCommonMessageBinding
 import com.blankj.utilcode.util.SpanUtils
@@ -39,7 +38,7 @@ class RoomMemberHolder : BaseItemHolder<Any?>() {
         viewBinding.tvSenderMessage.movementMethod =
             if (data.items!!.isNotEmpty()) LinkMovementMethod.getInstance() else null
         // The row keeps its event as a tag so the shared click listener can read it back on tap.
-        viewBinding.root.setViewTag(data)
+        viewBinding.root.setItemData(data)
 
         val role = data.extras.optString("role") ?: ""
         viewBinding.tvSenderMessage.apply {

@@ -1,7 +1,7 @@
 package app.chat.emoji
 
 import android.view.View
-import app.click.getItemData as getItemTag
+import app.click.getItemData
 import app.emoji2.EmojiItem
 import com.obvovik.app.event.chat.emoji.ChatEmojiCheckEvent
 import com.obvovik.heyo.feature.likes.viewholder.LikeViewHolderHeyo
@@ -23,7 +23,7 @@ class EmojiClickListener(@JvmField val kind: Int) : View.OnClickListener {
         when (kind) {
             0 -> {
                 // A view without a tagged item posts no event.
-                val item = v.getItemTag() as EmojiItem?
+                val item = v.getItemData() as EmojiItem?
                 item?.let { ChatEmojiCheckEvent.create(it).post() }
             }
             else -> LikeViewHolderHeyo.onHiClick(v)

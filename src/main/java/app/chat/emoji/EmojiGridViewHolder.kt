@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.emoji.widget.EmojiTextView
 import app.click.setClickListener
-import app.click.setItemData as setItemTag
+import app.click.setItemData
 import app.diff.BaseItemHolder
 import app.emoji2.EmojiItem
 import com.obvovik.heyo.R
@@ -43,6 +43,6 @@ class EmojiGridViewHolder : BaseItemHolder<Any>() {
         emojiTextView?.text = emojiItem.emojiKey
 
         // 设置 Tag 方便点击回调获取数据
-        emojiTextView?.setItemTag(emojiItem)
+        emojiTextView?.setItemData(emojiItem)
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.chat.click.ChatItemClickListener
 import app.chat.holder.ChatSendStatusViewHolder
 import app.chat.message.MediaMessage as ChatVoiceMessage
-import app.click.setItemData as setItemTag
+import app.click.setItemData
 import com.netease.nimlib.EventLogger as Analytics
 import com.obvovik.app.view.text.ChatVoicePlayView
 import com.obvovik.heyo.R
@@ -32,7 +32,7 @@ class SendAudioHolder : ChatSendStatusViewHolder<ChatVoiceMessage>() {
         bindItem(position, item)
         voicePlayView?.apply {
             setOnClickListener(ChatItemClickListener.VOICE)
-            setItemTag(item)
+            setItemData(item)
         }
         voicePlayView?.apply {
             setDurationText(item.mediaId.toLong())

@@ -7,7 +7,7 @@ import app.avatar.drawee.AvatarBinder
 import app.chat.click.ImageLongClickListener as MessageImageItemLongClickListener
 import app.chat.holder.ChatSendStatusViewHolder
 import app.chat.message5.ImageMessageItemData
-import app.click.setTag as setItemTag
+import app.click.setTag
 import com.facebook.drawee.view.SimpleDraweeView
 import com.obvovik.app.feature.chat.handler.ChatViewClickListener
 import com.obvovik.heyo.R
@@ -36,13 +36,13 @@ class SendImageHolder : ChatSendStatusViewHolder<ImageMessageItemData>() {
             requestLayout()
             AvatarBinder.applyRequest(this, item.request)
         }
-        // setItemTag runs after each listener is set, so both click and long-click handlers read
+        // setTag runs after each listener is set, so both click and long-click handlers read
         // this row's item rather than a recycled one.
         imageView?.run {
             setOnClickListener(ChatViewClickListener.SEND_IMAGE)
-            setItemTag(this, item)
+            setTag(this, item)
             setOnLongClickListener(MessageImageItemLongClickListener)
-            setItemTag(this, item)
+            setTag(this, item)
         }
     }
 

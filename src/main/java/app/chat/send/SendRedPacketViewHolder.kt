@@ -9,7 +9,7 @@ import app.chat.click.TrackedClickListener
 import app.chat.holder.ChatSendStatusViewHolder
 import app.chat.message.RedPacketMessage as RedPacketItemData
 import app.click.setClickListener
-import app.click.setItemData as setItemTag
+import app.click.setItemData
 import com.appsflyer.R.id as AppsFlyerIds
 import com.obvovik.heyo.R
 
@@ -42,7 +42,7 @@ class SendRedPacketViewHolder : ChatSendStatusViewHolder<RedPacketItemData>() {
         val item = data as RedPacketItemData
         bindItem(position, item)
         titleView.setText(item.title)
-        redPacketLayout.setItemTag(item)
+        redPacketLayout.setItemData(item)
     }
 
     override fun getViewType(): Int {

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import app.chat.click.GameRiskClickListener
 import app.chat.holder.ChatSendStatusViewHolder
 import app.chat.message.HiddenMessage as GameMessageItemData
-import app.click.setItemData as setItemTag
+import app.click.setItemData
 import com.obvovik.heyo.R
 
 /**
@@ -44,7 +44,7 @@ class SendRiskGameHolder : ChatSendStatusViewHolder<GameMessageItemData>() {
         // clicked view.
         cardView?.run {
             setOnClickListener(GameRiskClickListener.openPanel)
-            setItemTag(item)
+            setItemData(item)
         }
     }
 

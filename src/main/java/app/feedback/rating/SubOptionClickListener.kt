@@ -1,7 +1,7 @@
 package app.feedback.rating
 
 import android.view.View
-import app.click.getItemData as getTagValue
+import app.click.getItemData
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.feature.rating.dialog.RatingDialog
 import com.obvovik.app.feature.serverpush.event.FeedbackOption
@@ -15,7 +15,7 @@ class SubOptionClickListener(
     override fun onClick(v: View?) {
         // The tag holds the selected state; an unset tag counts as not selected.
         val oldValue = subOptionView.subText
-            .getTagValue() as Boolean? ?: false
+            .getItemData() as Boolean? ?: false
         if (!oldValue) {
             // The set of selected texts and the view state flip together so they stay in step.
             dialog.selectedOption.second.add(subOption.text)

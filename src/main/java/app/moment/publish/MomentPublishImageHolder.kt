@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.avatar.drawee.AvatarBinder
 import app.click.setClickListener
-import app.click.setItemData as setViewTag
+import app.click.setItemData
 import app.chat.holder.ChatImageClickListener
 import app.diff.BaseItemHolder
 import com.facebook.drawee.view.SimpleDraweeView
@@ -43,8 +43,8 @@ class MomentPublishImageHolder constructor() : BaseItemHolder<ReportMediaItemBas
             var item  = this as ReportMediaImageItem
             AvatarBinder.applyRequest(draweeView, item.imageLoadParam)
             // Attach the item so the click listeners can find it.
-            rootView ?.setViewTag(item)
-            deleteView ?.setViewTag(item)
+            rootView ?.setItemData(item)
+            deleteView ?.setItemData(item)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.chat.click2.AvatarClickListener
 import app.click.setClickListener
-import app.click.setItemData as setClickTag
+import app.click.setItemData
 import app.diff.BaseItemHolder
 import com.bumptech.glide.load.resource.bitmap.CenterCrop as FadeTransition
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
@@ -101,7 +101,7 @@ class AlbumPhotoHolder : BaseItemHolder<Any?>() {
         // The slot index is written onto the item so that the click handler receiving it as a tag
         // knows which slot was tapped.
         media.position = position
-        updateImage?.setClickTag(media)
+        updateImage?.setItemData(media)
     }
 
 }
