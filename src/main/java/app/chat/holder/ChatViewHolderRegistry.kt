@@ -1,6 +1,6 @@
 package app.chat.holder
 
-import app.chat.item.ReceiveVoiceRoomShareHolder as TextHighlighter
+import app.chat.item.ReceiveVoiceRoomShareHolder
 import app.chat.send.SendCallHolder
 import app.chat.send.SendGifItem
 import app.chat.send.SendGiftItem
@@ -9,10 +9,10 @@ import app.chat.send.SendVideoHolder
 import app.chat.send.SendGameImageHolder
 import app.chat.send.SendImageHolder
 import app.chat.send.SendAudioHolder
-import app.chat.send.SendRedPacketViewHolder as SendStickerItem
+import app.chat.send.SendRedPacketViewHolder
 import app.chat.send.SendRiskGameHolder
-import app.chat.send.SendVoiceRoomShareViewHolder as SendLinkItem
-import app.chat.send.SendPrivacyMediaViewHolder as SendPrivacyItem
+import app.chat.send.SendVoiceRoomShareViewHolder
+import app.chat.send.SendPrivacyMediaViewHolder
 import app.chat.item.ReceiveVoiceViewHolder
 import app.chat.item.ReceiveVideoHolder
 import app.chat.item.ReceiveGiftViewHolder
@@ -20,13 +20,13 @@ import app.chat.item.ReceiveRedPacketViewHolder
 import app.chat.item.ReceiveGiftTextItem
 import app.chat.item.ReceiveVoiceCallViewHolder
 import app.chat.item.VoiceCallItem
-import app.chat.holder.EmptyHolder as ReceiveSelroViaViewHolder
-import app.chat.item.GamePanelHolder as ReceiveStickerHolder
-import app.chat.item.GameImageHolder as ReceiveLantaRenShareViewHolder
-import app.chat.holder.AdminMessageViewHolder2 as AppConfig2
-import app.chat.holder.GameQuestionHolder as AvatarDecorationUpdatePush
-import app.chat.holder.MomentCardHolder as SqlStatement
-import app.chat.holder.MomentViewHolder as AnalyticsTracker
+import app.chat.holder.EmptyHolder
+import app.chat.item.GamePanelHolder
+import app.chat.item.GameImageHolder
+import app.chat.holder.AdminMessageViewHolder2
+import app.chat.holder.GameQuestionHolder
+import app.chat.holder.MomentCardHolder
+import app.chat.holder.MomentViewHolder
 import app.diff.BaseRecyclerAdapter
 import com.obvovik.app.feature.chat.viewholder.AmoChatMessageDeepRelationshipViewHolder as ChatMessageDeepRelationshipViewHolder
 import com.obvovik.app.feature.chat.viewholder.AppTransferGuideViewHolder
@@ -47,19 +47,19 @@ object ChatViewHolderRegistry {
     fun registerViewHolders(adapter: BaseRecyclerAdapter<*>) {
         // Each call maps a view-type key to a holder class; the third argument is passed unchanged
         // to the adapter, and its meaning is defined there. Keys must be unique per adapter.
-        adapter.registerItemBinder(0, AppConfig2::class.java, 10)
+        adapter.registerItemBinder(0, AdminMessageViewHolder2::class.java, 10)
         adapter.registerItemBinder(1, AdminTextViewHolder::class.java, 10)
 
         // Keys 10 to 18 cover the non-message rows: time separators and system-style cards.
         adapter.registerItemBinder(10, TimeViewHolder::class.java, 10)
-        adapter.registerItemBinder(11, AvatarDecorationUpdatePush::class.java, 10)
+        adapter.registerItemBinder(11, GameQuestionHolder::class.java, 10)
         // This binder gets 1 instead of the usual 10; changing it changes only what the adapter
         // does with that argument.
-        adapter.registerItemBinder(12, SqlStatement::class.java, 1)
+        adapter.registerItemBinder(12, MomentCardHolder::class.java, 1)
 
         // The call reminder, the row at 16 and the deep relationship card use 3 rather than 10.
         adapter.registerItemBinder(15, ChatMessageCallReminderViewHolder::class.java, 3)
-        adapter.registerItemBinder(16, AnalyticsTracker::class.java, 3)
+        adapter.registerItemBinder(16, MomentViewHolder::class.java, 3)
         adapter.registerItemBinder(17, ChatMessageDeepRelationshipViewHolder::class.java, 3)
         adapter.registerItemBinder(18, ChatMessageReceiveNormalGiftViewHolder::class.java, 10)
         // The 1052 and 1053 cards sit after the 1000-range message types, so new message keys
@@ -76,19 +76,19 @@ object ChatViewHolderRegistry {
         adapter.registerItemBinder(1005, SendAudioHolder::class.java, 10)
         adapter.registerItemBinder(1011, SendVideoHolder::class.java, 10)
         adapter.registerItemBinder(1007, SendGiftItem::class.java, 10)
-        adapter.registerItemBinder(1019, SendStickerItem::class.java, 10)
+        adapter.registerItemBinder(1019, SendRedPacketViewHolder::class.java, 10)
         adapter.registerItemBinder(1021, SendGifItem::class.java, 10)
         adapter.registerItemBinder(1033, ChatMessageSendDeepGiftViewHolder::class.java, 10)
         adapter.registerItemBinder(1035, ChatMessageSendDeepGiftTextViewHolder::class.java, 10)
-        adapter.registerItemBinder(1040, SendLinkItem::class.java, 10)
-        adapter.registerItemBinder(1050, SendPrivacyItem::class.java, 10)
+        adapter.registerItemBinder(1040, SendVoiceRoomShareViewHolder::class.java, 10)
+        adapter.registerItemBinder(1050, SendPrivacyMediaViewHolder::class.java, 10)
         // These are the received counterparts of the sent keys above, one greater in most cases
         // (1003 to 1004, 1021 to 1022, 1033 to 1034).
         adapter.registerItemBinder(1002, ChatMessageReceiveTextWithTranslateViewHolder::class.java, 10)
         adapter.registerItemBinder(1010, ReceiveVoiceViewHolder::class.java, 10)
         adapter.registerItemBinder(1004, ChatMessageReceiveImageViewHolder::class.java, 10)
-        adapter.registerItemBinder(1016, ReceiveLantaRenShareViewHolder::class.java, 10)
-        adapter.registerItemBinder(1018, ReceiveStickerHolder::class.java, 10)
+        adapter.registerItemBinder(1016, GameImageHolder::class.java, 10)
+        adapter.registerItemBinder(1018, GamePanelHolder::class.java, 10)
         adapter.registerItemBinder(1006, ChatMessageReceiveAudioViewHolder::class.java, 10)
         adapter.registerItemBinder(1012, ReceiveVideoHolder::class.java, 10)
         adapter.registerItemBinder(1008, ReceiveGiftViewHolder::class.java, 10)
@@ -98,7 +98,7 @@ object ChatViewHolderRegistry {
         adapter.registerItemBinder(1036, ReceiveGiftTextItem::class.java, 10)
         adapter.registerItemBinder(1037, ReceiveVoiceCallViewHolder::class.java, 10)
         adapter.registerItemBinder(1038, VoiceCallItem::class.java, 10)
-        adapter.registerItemBinder(1041, TextHighlighter::class.java, 10)
-        adapter.registerItemBinder(1051, ReceiveSelroViaViewHolder::class.java, 10)
+        adapter.registerItemBinder(1041, ReceiveVoiceRoomShareHolder::class.java, 10)
+        adapter.registerItemBinder(1051, EmptyHolder::class.java, 10)
     }
 }
