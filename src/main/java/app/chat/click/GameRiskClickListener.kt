@@ -1,7 +1,7 @@
 package app.chat.click
 
 import android.view.View
-import app.chat.message.HiddenMessage as ViewRiskTag
+import app.chat.message.HiddenMessage
 import app.click.getTag
 import com.obvovik.app.event.gameRisk.GameRiskOpenPanel
 
@@ -15,8 +15,8 @@ class GameRiskClickListener(
     override fun onClick(v: View) {
         when (owner) {
             0 -> {
-                // Views without a ViewRiskTag tag are ignored, so no panel opens.
-                val t = getTag(v) as ViewRiskTag? ?: return
+                // Views without a HiddenMessage tag are ignored, so no panel opens.
+                val t = getTag(v) as HiddenMessage? ?: return
                 // The panel event is posted with null, so the tag never reaches it.
                 GameRiskOpenPanel(null).post()
             }

@@ -4,7 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.Toast
-import app.chat.message.MediaMessage as VoiceBubbleItem
+import app.chat.message.MediaMessage
 import app.click.getTag
 import app.chat.diff.VoicePlayController
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -15,7 +15,7 @@ class MessageClickListener(val type: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                val item = getTag(v) as VoiceBubbleItem?
+                val item = getTag(v) as MediaMessage?
                 if (item != null) {
                     val chatVoicePlayView = v as ChatVoicePlayView
                     VoicePlayController.instance.play(item.rawMessage, item.localPath, item.mediaId, chatVoicePlayView, true)

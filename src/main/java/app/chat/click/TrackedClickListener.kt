@@ -1,7 +1,7 @@
 package app.chat.click
 
 import android.view.View
-import app.chat.message.RedPacketMessage as MessageType
+import app.chat.message.RedPacketMessage
 import app.chat.message.HiddenMessage
 import app.click.getTag
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -23,9 +23,9 @@ class TrackedClickListener(
                 GameRiskOpenPanel(null).post()
             }
             1 -> {
-                // The click is tracked whether or not the tag is a MessageType, so the null branch
+                // The click is tracked whether or not the tag is a RedPacketMessage, so the null branch
                 // only returns early.
-                val messageType = getTag(v) as MessageType?
+                val messageType = getTag(v) as RedPacketMessage?
                 if (messageType == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return

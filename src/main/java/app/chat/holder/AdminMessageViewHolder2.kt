@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.emoji.widget.EmojiTextView
-import app.chat.message6.UnknownChatMessage as UnknownMessage
+import app.chat.message6.UnknownChatMessage
 import com.obvovik.heyo.R
 
-class AdminMessageViewHolder2 : ChatMessageViewHolder<UnknownMessage>() {
+class AdminMessageViewHolder2 : ChatMessageViewHolder<UnknownChatMessage>() {
 
     @JvmField
     var messageText: EmojiTextView? = null
@@ -25,9 +25,9 @@ class AdminMessageViewHolder2 : ChatMessageViewHolder<UnknownMessage>() {
         }
     }
 
-    override fun showData(i: Int, any: UnknownMessage) {
-        // Any item that is not an UnknownMessage throws here.
-        val msg = any as UnknownMessage
+    override fun showData(i: Int, any: UnknownChatMessage) {
+        // Any item that is not an UnknownChatMessage throws here.
+        val msg = any as UnknownChatMessage
         messageText?.text = msg.unknownText
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.audio.LinkSpanUtils
 import app.chat.holder.ChatReceiveSendHolder
-import app.chat.message6.VoiceCallCardMessage as ActionCardMessage
+import app.chat.message6.VoiceCallCardMessage
 import app.click.setClickListener
 import com.obvovik.heyo.R
 import com.obvovik.heyo.R.id as ViewIds
@@ -15,7 +15,7 @@ import com.obvovik.heyo.R.id as ViewIds
  * Chat row for a voice call card whose text is rendered from HTML and tapping it asks to call
  * again.
  */
-class VoiceCallItem : ChatReceiveSendHolder<ActionCardMessage>() {
+class VoiceCallItem : ChatReceiveSendHolder<VoiceCallCardMessage>() {
     @JvmField
     var messageText: TextView? = null
 
@@ -30,9 +30,9 @@ class VoiceCallItem : ChatReceiveSendHolder<ActionCardMessage>() {
         }
     }
 
-    override fun showData(position: Int, item: ActionCardMessage) {
-        // Throws ClassCastException if the adapter routes anything but an ActionCardMessage here.
-        val message = item as ActionCardMessage
+    override fun showData(position: Int, item: VoiceCallCardMessage) {
+        // Throws ClassCastException if the adapter routes anything but a VoiceCallCardMessage here.
+        val message = item as VoiceCallCardMessage
         bindData(position, message)
         // The text is parsed as HTML, so markup in the message becomes styled or linked spans.
         messageText?.text = LinkSpanUtils.htmlToSpanned(message.text)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.chat.click.ChatItemClickListener
 import app.chat.holder.ChatSendStatusViewHolder
-import app.chat.message.MediaMessage as ChatVoiceMessage
+import app.chat.message.MediaMessage
 import app.click.setItemData
 import com.netease.nimlib.EventLogger as Analytics
 import com.obvovik.app.view.text.ChatVoicePlayView
@@ -15,7 +15,7 @@ import com.obvovik.heyo.R
  * Sent voice message row; playback is started by the shared item click listener through the tag on
  * the play view.
  */
-class SendAudioHolder : ChatSendStatusViewHolder<ChatVoiceMessage>() {
+class SendAudioHolder : ChatSendStatusViewHolder<MediaMessage>() {
     /**
      * 语音
      */
@@ -27,8 +27,8 @@ class SendAudioHolder : ChatSendStatusViewHolder<ChatVoiceMessage>() {
         return mView
     }
 
-    override fun showData(position: Int, data: ChatVoiceMessage) {
-        val item = data as ChatVoiceMessage
+    override fun showData(position: Int, data: MediaMessage) {
+        val item = data as MediaMessage
         bindItem(position, item)
         voicePlayView?.apply {
             setOnClickListener(ChatItemClickListener.VOICE)

@@ -8,12 +8,12 @@ import com.obvovik.heyo.R
 import com.obvovik.heyo.R.id as ViewIds
 import app.avatar.drawee.AvatarBinder
 import app.chat.holder.ChatSendStatusViewHolder
-import app.chat.message.ImageMessage as GifMessage
+import app.chat.message.ImageMessage
 
 /**
  * Outgoing GIF row that loads the message's image URL into a single drawee view.
  */
-class SendGifItem : ChatSendStatusViewHolder<GifMessage>() {
+class SendGifItem : ChatSendStatusViewHolder<ImageMessage>() {
 
     @JvmField
     var imageView: SimpleDraweeView? = null
@@ -26,9 +26,9 @@ class SendGifItem : ChatSendStatusViewHolder<GifMessage>() {
         }
     }
 
-    override fun showData(position: Int, item: GifMessage) {
-        // Throws ClassCastException for anything but a GifMessage.
-        val message = item as GifMessage
+    override fun showData(position: Int, item: ImageMessage) {
+        // Throws ClassCastException for anything but an ImageMessage.
+        val message = item as ImageMessage
         bindItem(position, message)
         // Image loading is skipped when the layout has no chat_message_image view.
         imageView?.run {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.chat.click.TrackedClickListener
 import app.chat.holder.ChatSendStatusViewHolder
-import app.chat.message.RedPacketMessage as RedPacketItemData
+import app.chat.message.RedPacketMessage
 import app.click.setClickListener
 import app.click.setItemData
 import com.appsflyer.R.id as AppsFlyerIds
@@ -17,7 +17,7 @@ import com.obvovik.heyo.R
  * Shows a sent red packet; the layout click listener is attached once at creation, and only the
  * tag changes per row.
  */
-class SendRedPacketViewHolder : ChatSendStatusViewHolder<RedPacketItemData>() {
+class SendRedPacketViewHolder : ChatSendStatusViewHolder<RedPacketMessage>() {
 
     private val trackedListener = TrackedClickListener.TRACK
     private lateinit var redPacketLayout: View
@@ -38,8 +38,8 @@ class SendRedPacketViewHolder : ChatSendStatusViewHolder<RedPacketItemData>() {
         return mView
     }
 
-    override fun showData(position: Int, data: RedPacketItemData) {
-        val item = data as RedPacketItemData
+    override fun showData(position: Int, data: RedPacketMessage) {
+        val item = data as RedPacketMessage
         bindItem(position, item)
         titleView.setText(item.title)
         redPacketLayout.setItemData(item)

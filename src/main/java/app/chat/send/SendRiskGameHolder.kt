@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.chat.click.GameRiskClickListener
 import app.chat.holder.ChatSendStatusViewHolder
-import app.chat.message.HiddenMessage as GameMessageItemData
+import app.chat.message.HiddenMessage
 import app.click.setItemData
 import com.obvovik.heyo.R
 
@@ -15,7 +15,7 @@ import com.obvovik.heyo.R
  * Sent risk game invite; title and button text are fixed strings, so the item only feeds bindItem
  * and the click tag.
  */
-class SendRiskGameHolder : ChatSendStatusViewHolder<GameMessageItemData>() {
+class SendRiskGameHolder : ChatSendStatusViewHolder<HiddenMessage>() {
 
     /**
      * Nullable views let a layout without one of these ids bind without crashing; each use is
@@ -34,8 +34,8 @@ class SendRiskGameHolder : ChatSendStatusViewHolder<GameMessageItemData>() {
         return mView
     }
 
-    override fun showData(position: Int, data: GameMessageItemData) {
-        val item = data as GameMessageItemData
+    override fun showData(position: Int, data: HiddenMessage) {
+        val item = data as HiddenMessage
         bindItem(position, item)
         titleView?.setText(R.string.im_dare_you_challenge_risk_game_title)
         clickView?.setText(R.string.im_dare_you_challenge_risk_game_click)
