@@ -4,7 +4,7 @@ import android.net.Uri
 import com.android.billingclient.api.AppLog
 import app.function.ApplyFunction
 import java.io.File
-import app.audio.AnalyticsTracker as EventBundleKt
+import app.audio.AnalyticsTracker
 
 object FileUriConverter : ApplyFunction<Any?, Any?> {
 
@@ -18,9 +18,9 @@ object FileUriConverter : ApplyFunction<Any?, Any?> {
 
     @JvmStatic
     fun recordEvent(event: String, k1: String, v1: String?, k2: String, v2: String?) {
-        val bundle = EventBundleKt.of(event.orEmpty())
-        EventBundleKt.putString(bundle, k1.orEmpty(), v1)
-        EventBundleKt.putString(bundle, k2.orEmpty(), v2)
+        val bundle = AnalyticsTracker.of(event.orEmpty())
+        AnalyticsTracker.putString(bundle, k1.orEmpty(), v1)
+        AnalyticsTracker.putString(bundle, k2.orEmpty(), v2)
         bundle.track()
     }
 

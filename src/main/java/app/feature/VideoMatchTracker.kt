@@ -1,7 +1,7 @@
 package app.feature
 
 import app.audio.AnalyticsTracker
-import app.audio.putLongValue as putLong
+import app.audio.putLongValue
 import app.audio.AnalyticsTracker.putString
 import app.ui.match.TaskRegistry
 import com.android.billingclient.api.AppLog
@@ -34,7 +34,7 @@ object VideoMatchTracker {
             } ?: 0L
             AnalyticsTracker.newEvent("heyo_video_match_hangup").apply {
                 putString("from", from)
-                putLong("duration", duration)
+                putLongValue("duration", duration)
                 putString("videoId", id)
             }.track()
         }

@@ -5,8 +5,8 @@ import app.message.query2.ConversationManager
 import app.entity.Conversation
 import session.SessionStart
 import app.threadmonitor.TaskExecutor
-import app.audio.createEvent as createBundle
-import app.audio.addParam as owner
+import app.audio.createEvent
+import app.audio.addParam
 import app.support.UserSession
 import com.android.billingclient.api.AppLog
 import com.blankj.utilcode.util.DayFormats
@@ -81,9 +81,9 @@ object ConversationCleaner : MessageQueue.IdleHandler {
 			TaskExecutor.execute {
 				needClean.forEach { ConversationManager.instance.deleteConversation(it.chatId) }
 			}
-			val trackBundle = createBundle(TAG)
-			trackBundle.owner("totalSize", entities.size)
-			trackBundle.owner("needCleanSize", needClean.size)
+			val trackBundle = createEvent(TAG)
+			trackBundle.addParam("totalSize", entities.size)
+			trackBundle.addParam("needCleanSize", needClean.size)
 			trackBundle.track()
 			val userMmkv =
 			  if (UserSession.instance.isTokenValid) {

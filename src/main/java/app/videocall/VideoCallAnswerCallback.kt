@@ -1,7 +1,7 @@
 package app.videocall
 
-import app.audio.AnalyticsEvent as BundleWrapper
-import app.audio.AnalyticsTracker as BundleWrappers
+import app.audio.AnalyticsEvent
+import app.audio.AnalyticsTracker
 import app.functional.ResultCallback
 import com.android.billingclient.api.AppLog
 import com.obvovik.app.constants.from.PageFrom
@@ -11,7 +11,7 @@ import com.obvovik.lib_av.datamodel.CallParams
 
 class VideoCallAnswerCallback(@JvmField val dialog: DummyVideoCallDialog) : ResultCallback<CallParams> {
     override fun onError(throwable: Throwable) {
-        val event: BundleWrapper = BundleWrappers.create("video_match_receive")
+        val event: AnalyticsEvent = AnalyticsTracker.create("video_match_receive")
         event.putString("btn_type", "click")
         event.putString("result", "fail")
         event.track()
@@ -29,7 +29,7 @@ class VideoCallAnswerCallback(@JvmField val dialog: DummyVideoCallDialog) : Resu
     override fun onSuccess(value: CallParams) {
         // A value that is not CallParams throws ClassCastException here.
         val params = value as CallParams
-        val event: BundleWrapper = BundleWrappers.create("video_match_receive")
+        val event: AnalyticsEvent = AnalyticsTracker.create("video_match_receive")
         event.putString("btn_type", "click")
         event.putString("result", "success")
         event.track()

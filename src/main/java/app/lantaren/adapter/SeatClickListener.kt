@@ -2,7 +2,7 @@ package app.lantaren.adapter
 
 import android.view.View
 import app.audio.addParam
-import app.audio.createEvent as bundleOf
+import app.audio.createEvent
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import app.lantaren.adapter2.AudienceSeatAdapter as SeatAdapter
 import app.lantaren.admin.PopupHelper
@@ -21,7 +21,7 @@ class SeatClickListener(
         // position.
         if (seat.user.isNobody) {
             if (fragment.roomViewModel.value.isRoomOwner) {
-                val event = bundleOf("all_popup_show")
+                val event = createEvent("all_popup_show")
                 // The leading and trailing spaces in these tracking values are sent exactly as
                 // written.
                 event.addParam("from_scenes", "invite_users ")
