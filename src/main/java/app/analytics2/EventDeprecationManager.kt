@@ -5,7 +5,7 @@ import com.facebook.appevents.AppEvent
 import com.facebook.internal.FetchedAppSettingsManager
 import org.json.JSONObject
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import com.facebook.internal.Utility as UpdateUserExtendPush
+import com.facebook.internal.Utility
 
 object EventDeprecationManager {
 
@@ -84,7 +84,7 @@ object EventDeprecationManager {
                         val deprecatedRule =
                                 DeprecatedRule(evtName, deprecatedParams)
                         if (deprecatedParamsJSONArray != null) {
-                            deprecatedRule.deprecateParams = UpdateUserExtendPush.convertJSONArrayToList(deprecatedParamsJSONArray)
+                            deprecatedRule.deprecateParams = Utility.convertJSONArrayToList(deprecatedParamsJSONArray)
                         }
                         rules.add(deprecatedRule)
                     }

@@ -5,12 +5,12 @@ import kotlin.coroutines.intrinsics.intercepted
 
 import scope.ResultResumer
 
-import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.Continuation
 
 fun <R, T> startCoroutine(
     block: suspend (R) -> T,
     receiver: R,
-    withContinuation: Continuation2<T?>
+    withContinuation: Continuation<T?>
 ) {
     try {
         // The coroutine starts by being resumed with Unit through its interceptor.

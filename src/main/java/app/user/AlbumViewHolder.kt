@@ -9,7 +9,7 @@ import app.click.setItemData
 import app.click.setClickListener
 import app.diff.BaseItemHolder
 import app.feedback.ui.MediaMenuClickListener
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as FadeTransition
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import app.util.ScreenAdapter
 import app.util2.ViewUtils
@@ -66,7 +66,7 @@ class AlbumViewHolder : BaseItemHolder<Any>() {
                 .centerCrop()
 
                 .transform(
-                    FadeTransition(),
+                    CenterCrop(),
                     RoundedCornersTransform(ScreenAdapter.scaleInt(16).toInt())
                 )
                 .into(photoImage!!)

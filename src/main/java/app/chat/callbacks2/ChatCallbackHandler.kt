@@ -21,9 +21,9 @@ import app.functional.EventHandler
 import io.reactivex.functions.Consumer as EventConsumer
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import message.AppMessage as ChatMessage
-import imclient.ImClient as PpvDialogHost
+import imclient.ImClient
 import androidx.room.RoomSQLiteQuery as RoomSqlQuery
-import androidx.room.util.StringUtil as AppFlags
+import androidx.room.util.StringUtil
 
 /**
  * Shared callback whose captured value is interpreted by whichever callback method is invoked.
@@ -44,7 +44,7 @@ class ChatCallbackHandler(
     }
 
     override fun onEvent(msg: List<ChatMessage>) {
-        val taskQueue = (target as PpvDialogHost).taskQueue
+        val taskQueue = (target as ImClient).taskQueue
         msg.forEach { taskQueue.enqueueMessage(it) }
     }
 
@@ -59,7 +59,7 @@ class ChatCallbackHandler(
         val size = groupIds.size
         // One placeholder is appended per id; an empty list produces "in ()", which is left to the
         // database to accept or reject.
-        AppFlags.appendPlaceholders(builder, size)
+        StringUtil.appendPlaceholders(builder, size)
         val query = RoomSqlQuery.acquire(builder.append(")").toString(), size + 0)
         // SQLite bind indexes start at 1, so the first id goes to index 1.
         var index = 1

@@ -8,7 +8,7 @@ import com.obvovik.app.event.BaseResponse
 import org.json.JSONObject
 import app.net.request.ApiRequest
 import callback.RequestCallback2
-import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.Continuation
 import app.coroutine.CoroutineResumer
 
 /**
@@ -16,7 +16,7 @@ import app.coroutine.CoroutineResumer
  */
 class JsonRequestCallback<T>(
     val dispatcher: ApiRequest<T>,
-    val continuation: Continuation2<T>) : RequestCallback2 {
+    val continuation: Continuation<T>) : RequestCallback2 {
 
     /**
      * Resumes the suspended caller with the parsed object that processOriginData returned, or with

@@ -1,6 +1,6 @@
 package app.im.request
 
-import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.Continuation
 import app.im.chat.ImReportLogger
 import callback.RequestCallback2
 import com.srain.cube.request.FailData
@@ -13,7 +13,7 @@ import kotlin.coroutines.resumeWithException
  * 请求回调，结果通过 continuation 续接
  */
 class ResumingRequestCallback(
-    @JvmField val continuation: Continuation2<Any>,
+    @JvmField val continuation: Continuation<Any>,
     @JvmField val transform: (JsonData) -> Any?
 ) : RequestCallback2 {
 

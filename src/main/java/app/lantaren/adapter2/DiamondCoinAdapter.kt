@@ -1,7 +1,7 @@
 package app.lantaren.adapter2
 
 import com.chad.library.adapter.base.module.LoadMoreModule
-import com.chad.library.adapter.base.module.BaseLoadMoreModule as AppMessage
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import app.ui.list.AppLoadMoreView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -21,7 +21,7 @@ class DiamondCoinAdapter : BaseQuickAdapter<DiamondCoinItem, BaseViewHolder>(R.l
     /**
      * Every adapter built here gets AppLoadMoreView as its load-more footer.
      */
-    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): AppMessage = AppMessage(baseQuickAdapter).apply {
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule = BaseLoadMoreModule(baseQuickAdapter).apply {
         loadMoreView = AppLoadMoreView()
     }
 }

@@ -7,7 +7,7 @@ import com.obvovik.heyo.R
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import com.lxj.xpopup.interfaces.OnConfirmListener as ConfirmAction
 import com.lxj.xpopup.interfaces.OnSelectListener
-import com.lxj.xpopup.interfaces.OnCancelListener as AppConfig2
+import com.lxj.xpopup.interfaces.OnCancelListener
 
 /**
  * Both popups are destroyed on dismiss, so each call builds a fresh view.
@@ -25,7 +25,7 @@ object PopupHelper {
     content: CharSequence?,
     confirmText: CharSequence?,
     cancelText: CharSequence? = null,
-    dialogCfg: AppConfig2? = null,
+    dialogCfg: OnCancelListener? = null,
     hideCancel: Boolean = cancelText == null,
     viewId: Int = R.layout.popup_common_confirm,
     confirmListener: ConfirmAction? = null,

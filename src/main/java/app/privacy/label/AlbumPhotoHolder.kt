@@ -9,7 +9,7 @@ import app.chat.click2.AvatarClickListener
 import app.click.setClickListener
 import app.click.setItemData
 import app.diff.BaseItemHolder
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as FadeTransition
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import app.util.ScreenAdapter
 import app.util2.hide
@@ -60,7 +60,7 @@ class AlbumPhotoHolder : BaseItemHolder<Any?>() {
                 .placeholder(R.drawable.album_default_ic)
                 .centerCrop()
                 .transform(
-                    FadeTransition(),
+                    CenterCrop(),
                     RoundedCornersTransform(ScreenAdapter.scaleInt(16).toInt())
                 )
                 .into(this)
