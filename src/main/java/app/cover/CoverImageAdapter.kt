@@ -1,18 +1,18 @@
 package app.cover
 
 import app.adapter2.BaseViewBindingAdapter
-import app.profile.model.CompleteProfilePhotoModel as AppMessage
+import app.profile.model.CompleteProfilePhotoModel
 import app.ui.binding.CompleteProfilePhotoBinding
 import app.util2.ViewUtils
 import app.util2.loadImage
 import com.obvovik.app.base.recyclerview.ViewBindingHolder
 
 //封面图的适配器
-class CoverImageAdapter: BaseViewBindingAdapter<CompleteProfilePhotoBinding, AppMessage>(ArrayList()) {
+class CoverImageAdapter: BaseViewBindingAdapter<CompleteProfilePhotoBinding, CompleteProfilePhotoModel>(ArrayList()) {
     //每个列表项的初始化的UI
     override fun convert(
         holder: ViewBindingHolder<CompleteProfilePhotoBinding>,
-        item: AppMessage
+        item: CompleteProfilePhotoModel
     ) {
         // Views are recycled, so the cover label and delete icon are hidden first and shown again
         // only for a row that has an image; otherwise a reused row would keep a stale label or

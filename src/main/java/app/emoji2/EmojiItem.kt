@@ -1,8 +1,8 @@
 package app.emoji2
 
-import app.diff.ListItem as ApiRequest
+import app.diff.ListItem
 
-class EmojiItem(val emojiKey: String) : ApiRequest {
+class EmojiItem(val emojiKey: String) : ListItem {
 
     companion object Factory {
         fun create(emojiKey: String): EmojiItem {

@@ -75,11 +75,10 @@ import app.engine.AppResources as ContextHolder
 import app.threadmonitor.TaskExecutor
 import giftwall.CallNotificationChannels
 import imcallback.DataProviderCallback
-import app.chat.callbacks2.ChatCallbackHandler as NotificationCallback
 import imclient.ImClient
 import app.interceptor.DefaultInterceptor
 import app.locale.reportUserLocale
-import app.util.AnalyticsManager as AppMessage
+import app.util.AnalyticsManager
 import messagedata.MessageActionRegistry
 import msgreceive.ReceiveMessageCallback
 import obreria.BroadcastMessageObserver
@@ -111,7 +110,7 @@ import taskengine.DefaultTaskScheduler
 import taskengine.TaskEngine
 import tasknet.TaskHttpClient
 import taskstorage.TaskStorage
-import app.voicecall.logging.VoiceCallRequestLogger as TrackingConfig
+import app.voicecall.logging.VoiceCallRequestLogger
 import trackingimpl.DefaultTracker
 import util.AppUtils
 import app.jobs.RequestJobFactory
@@ -312,7 +311,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
             true
         )
 
-        val customNotificationHandler = CustomNotificationHandler(imClient.nimProxy, NotificationCallback(imClient))
+        val customNotificationHandler = CustomNotificationHandler(imClient.nimProxy, ChatCallbackHandler(imClient))
         NIMClient.getService(MsgServiceObserve::class.java)
             .observeCustomNotification(CustomNotificationObserver(customNotificationHandler), true)
 
@@ -404,7 +403,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         headers.put("Version-Code", 2036)
         headers.put("Version-Name", "2.36.0")
         headers.put(
-            "App-Channel", AppMessage.getInstance().channel ?: "default"
+            "App-Channel", AnalyticsManager.getInstance().channel ?: "default"
         )
         headers.put("User-Agent", HeaderConfig.userAgent)
         headers.put("ali-env-mark",
@@ -426,8 +425,8 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         headers.put("os-version",  Build.VERSION.RELEASE)
 
         // 屏幕尺寸只计算一次并缓存
-        val appMessage = AppMessage.getInstance()
-        // Locking on the shared AppMessage ensures the metrics are measured once; later calls
+        val appMessage = AnalyticsManager.getInstance()
+        // Locking on the shared AnalyticsManager ensures the metrics are measured once; later calls
         // reuse the cached value.
         val screenSize = synchronized(appMessage) {
             if (appMessage.screenSize == null) {
@@ -476,7 +475,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         RequestExecutor.getInstance().setHttpClient(NetworkClients.defaultClient)
         TokenRefresher.refreshUrl = app.config5.ApiUrls.refreshTokenUrl
         NetworkErrorProcessor.onNetworkError = Consumer { ErrorCodeRouter.handleNetworkError(it) }
-        TrackingConfig.tracker = DefaultTracker()
+        VoiceCallRequestLogger.tracker = DefaultTracker()
         RequestBase.setDefaultRequestProvider(JsonResponseHandler().also { JsonResponseHandler.instance = it })
         // The request queue: RequestJobFactory hands its jobs to the job manager's loop.
         RequestJobFactory.getInstance().jobQueue = JobManagerStarter(

@@ -3,10 +3,10 @@ package app.launcher
 import android.content.res.Configuration
 import android.os.SystemClock
 import app.anim.EnvConfigStarter
-import app.anim.CrashHandlerInstaller as AppStartTask
+import app.anim.CrashHandlerInstaller
 import app.base.PushInitializer
-import app.init2.AppInitializer as ChatInitializer
-import app.adapter.NotificationChannelInitializer as ChatModuleInitializer
+import app.init2.AppInitializer
+import app.adapter.NotificationChannelInitializer
 import app.config2.ApiUrls
 import app.engine.AppEngine
 import app.engine.AsyncInitializer
@@ -84,10 +84,10 @@ open class StartupApplication : app.dialog2.BaseApplication() {
             components.add(AppStateData.instance)
             components.add(NewTipManager.instance)
 
-            components.add(AppStartTask())
+            components.add(CrashHandlerInstaller())
 
-            components.add(ChatInitializer())
-            components.add(ChatModuleInitializer())
+            components.add(AppInitializer())
+            components.add(NotificationChannelInitializer())
 
             // 按类型登记组件，只允许在初始状态（1）下添加
             for (component in components) {

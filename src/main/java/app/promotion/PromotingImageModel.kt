@@ -1,13 +1,13 @@
 package app.promotion
 
 import app.avatar.drawee.ImageLoadParam
-import devprefs.DevPreferences as AppInitHost
+import devprefs.DevPreferences
 import com.facebook.imagepipeline.core.ImagePipelineFactory
 import app.util.ScreenAdapter
 import app.util.StatusBarUtils
 import com.facebook.imagepipeline.request.ImageRequest
 import com.srain.cube.request.JsonData
-import imageurl.ImageUrlBuilder as ImageLoader
+import imageurl.ImageUrlBuilder
 
 /**
  * Parses one promotion entry and, as a side effect of construction, starts a prefetch of its image
@@ -34,7 +34,7 @@ class PromotingImageModel(jsonData: JsonData) {
     init {
         image = jsonData.optString("image")
         url = jsonData.optString("url")
-        val imageLoader = ImageLoader.getInstance()
+        val imageLoader = ImageUrlBuilder.getInstance()
         // The lookup on the shared loader is serialized on that loader, so models built on several
         // threads never call getRemoteUrl at the same time.
         val remoteUrl: String = synchronized(imageLoader) {
@@ -47,7 +47,7 @@ class PromotingImageModel(jsonData: JsonData) {
         traceKey = jsonData.optString("traceKey")
         // The stored last-show time defaults to 0 when it was never saved, so a fresh install
         // reads as never shown.
-        showTime = AppInitHost.getPreferences().getLong("key_promoting_image_show_time", 0)
+        showTime = DevPreferences.getPreferences().getLong("key_promoting_image_show_time", 0)
 
         val builder = ImageLoadParam.Builder().setUrl(remoteUrl)
         builder.width = StatusBarUtils.screenWidth

@@ -1,6 +1,6 @@
 package app.rtc
 
-import app.rtc.RtsCallMessage as AppMessage
+import app.rtc.RtsCallMessage
 import com.android.billingclient.api.AppLog
 import com.ss.bytertc.engine.RTCVideo
 import com.ss.bytertc.engine.type.MessageConfig
@@ -19,7 +19,7 @@ object RtsMessenger {
         val callerUid = params.fromUser.uid
         val receiverUid = params.toUser.uid
         AppLog.logInfo("call BytedanceRtsManager", "字节 RTS: tryNoticeFailCall, channelId: $uniqueId, callerUid: $callerUid, receiverUid: $receiverUid")
-        val msg = AppMessage(
+        val msg = RtsCallMessage(
             params.channelId,
             params.fromUser.uid,
             params.toUser.uid,
@@ -38,14 +38,14 @@ object RtsMessenger {
         val callerUid = params.fromUser.uid
         val receiverUid = params.toUser.uid
         AppLog.logInfo("call BytedanceRtsManager", "字节 RTS: tryCall, channelId: $uniqueId, callerUid: $callerUid, receiverUid: $receiverUid")
-        val msg = AppMessage(
+        val msg = RtsCallMessage(
             params.channelId,
             params.fromUser.uid,
             params.toUser.uid,
             "tryCall",
             params.toJson().toString()
         )
-        // Both public senders build the same AppMessage shape and differ only in the type string,
+        // Both public senders build the same RtsCallMessage shape and differ only in the type string,
         // which the receiver uses to tell them apart.
         return sendOutsideRoomMessage2(rtcVideo, msg, msg.receiverUid)
     }
@@ -57,7 +57,7 @@ object RtsMessenger {
         val receiverUid = params.fuid
         val senderUid = if (params.fromUser.uid == receiverUid) params.toUser.uid else params.fromUser.uid
         AppLog.logInfo("call BytedanceRtsManager", "字节 RTS: acceptCall, channelId: ${params.channelId}, receiverUid: $receiverUid")
-        val msg = AppMessage(params.channelId, senderUid, receiverUid, "acceptCall", params.toJson().toString())
+        val msg = RtsCallMessage(params.channelId, senderUid, receiverUid, "acceptCall", params.toJson().toString())
         return sendOutsideRoomMessage2(rtcVideo, msg, msg.receiverUid)
     }
 
@@ -69,11 +69,11 @@ object RtsMessenger {
         val senderUid = if (params.fromUser.uid == receiverUid) params.toUser.uid else params.fromUser.uid
         AppLog.logInfo("call BytedanceRtsManager", "字节 RTS: refuseCall, channelId: ${params.channelId}, receiverUid: $receiverUid, reason: $reason")
         val attrs = params.toJson().put("reason", reason)
-        val msg = AppMessage(params.channelId, senderUid, receiverUid, "refuseCall", attrs.toString())
+        val msg = RtsCallMessage(params.channelId, senderUid, receiverUid, "refuseCall", attrs.toString())
         return sendOutsideRoomMessage2(rtcVideo, msg, msg.receiverUid)
     }
 
-    fun sendOutsideRoomMessage2(rtcVideo1: RTCVideo, msg: AppMessage, fuid: String): Long {
+    fun sendOutsideRoomMessage2(rtcVideo1: RTCVideo, msg: RtsCallMessage, fuid: String): Long {
         // Unreliable, unordered delivery: the message may be lost or arrive out of order, so the
         // returned id does not confirm receipt.
         val msgId = rtcVideo1.sendUserBinaryMessageOutsideRoom(

@@ -1,11 +1,11 @@
 package app.tasks
 
-import app.callback4.ChatTaskRunnable as ConstraintEndActionRunnable
+import app.callback4.ChatTaskRunnable
 import app.threadmonitor.TaskExecutor
 import com.tencent.qgame.animplayer.AnimConfig as VapConfig
 import com.tencent.qgame.animplayer.inter.IAnimListener as VapListener
 import com.android.billingclient.api.AnalyticsLogger
-import reward.GiftAnimationFollowUp as ControllerTaskRunnable
+import reward.GiftAnimationFollowUp
 import com.obvovik.app.feature.voicecall.controller.VoiceCallViewController
 
 /**
@@ -27,7 +27,7 @@ class VapPlaybackListener(
 
     override fun onVideoComplete() {
         // Completion work is posted to TaskExecutor rather than run inside the player callback.
-        TaskExecutor.post(ControllerTaskRunnable(controller, 8))
+        TaskExecutor.post(GiftAnimationFollowUp(controller, 8))
         AnalyticsLogger.log("vapAnimationView", "onVideoComplete")
     }
 
@@ -42,6 +42,6 @@ class VapPlaybackListener(
         )
         // An error is logged first, then ends through a different runnable than normal completion,
         // so the two outcomes stay distinguishable.
-        TaskExecutor.post(ConstraintEndActionRunnable(controller, 10))
+        TaskExecutor.post(ChatTaskRunnable(controller, 10))
     }
 }

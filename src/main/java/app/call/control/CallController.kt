@@ -4,7 +4,7 @@ import app.fragment.base.AudioRouteTask
 import app.call.listener.CallEventListener
 import app.chat.handlers.DeferredRunnable
 import app.runnable.BindFuidTask
-import room.RoomMessage as ChatMessage
+import room.RoomMessage
 import app.room.task.SetSizeTask
 import app.threadmonitor.TaskExecutor
 import com.obvovik.lib_av.proxy.bytedance.BytedanceAVRoomProxy
@@ -81,7 +81,7 @@ object CallController : CallEventListener {
         TaskExecutor.execute { presenter?.onError(targetUid) }
     }
 
-    override fun onMessage(message: ChatMessage) {
+    override fun onMessage(message: RoomMessage) {
         TaskExecutor.execute { presenter?.onMessage(message) }
     }
 

@@ -1,6 +1,6 @@
 package app.call.listener
 
-import room.RoomMessage as AppMessage
+import room.RoomMessage
 
 /**
  * Callback set for call events, covering state flags, lifecycle, data and failures.
@@ -17,7 +17,7 @@ interface CallEventListener {
     /**
      * Carries an incoming app message, separate from the call-level CallMessage.
      */
-    fun onMessage(message: AppMessage)
+    fun onMessage(message: RoomMessage)
     fun onUsers(users: Set<String>)
     fun onToken(token: String)
     fun onResult(reason: String, code: Int)

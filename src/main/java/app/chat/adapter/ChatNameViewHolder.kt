@@ -10,9 +10,9 @@ import app.ui.binding.ItemLantarenCommonMessageBinding
 import com.blankj.utilcode.util.SpanUtils
 import com.obvovik.app.feature.chat.handler.ChatViewClickListener
 import com.obvovik.heyo.R
-import chatmessage.TextMessage as AnalyticsEvent
+import chatmessage.TextMessage
 
-class ChatNameViewHolder : BaseItemHolder<AnalyticsEvent>() {
+class ChatNameViewHolder : BaseItemHolder<TextMessage>() {
     lateinit var viewBinding: ItemLantarenCommonMessageBinding
     val handler: ChatViewClickListener = ChatViewClickListener.SEAT_CLICK
 
@@ -24,7 +24,7 @@ class ChatNameViewHolder : BaseItemHolder<AnalyticsEvent>() {
         return viewBinding.root
     }
 
-    override fun showData(position: Int, itemData: AnalyticsEvent) {
+    override fun showData(position: Int, itemData: TextMessage) {
         val builder = SpanUtils.with(viewBinding.tvSenderMessage)
         val hasName = itemData.user.getName().isNotEmpty()
         // An empty name adds nothing, so the message shows without a dangling ": " prefix.

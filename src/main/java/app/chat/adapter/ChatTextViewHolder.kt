@@ -9,9 +9,9 @@ import app.click.setClickListener
 import app.click.setItemData
 import app.diff.BaseItemHolder
 import app.ui.binding.ItemLantarenSystemHtmlBinding
-import systemmessage.HtmlMessage as ApiRequest
+import systemmessage.HtmlMessage
 
-class ChatTextViewHolder : BaseItemHolder<ApiRequest>() {
+class ChatTextViewHolder : BaseItemHolder<HtmlMessage>() {
     lateinit var viewBinding: ItemLantarenSystemHtmlBinding
     val formatter: SystemMessageClickListener = SystemMessageClickListener.DEFAULT
 
@@ -22,7 +22,7 @@ class ChatTextViewHolder : BaseItemHolder<ApiRequest>() {
         return viewBinding.root
     }
 
-    override fun showData(position: Int, itemData: ApiRequest) {
+    override fun showData(position: Int, itemData: HtmlMessage) {
         // The tag is set on every bind so a recycled view reports the current item.
         viewBinding.root.setItemData(itemData)
         // Without LinkMovementMethod the link spans would draw but never receive taps.

@@ -8,9 +8,9 @@ import app.diff.BaseItemHolder
 import app.ui.binding.ItemLantarenSystemHtmlBinding
 import com.obvovik.app.feature.chat.handler.ChatMessageClickListener
 import com.obvovik.heyo.R
-import systemmessage.WelcomeMessage as ResultKt
+import systemmessage.WelcomeMessage
 
-class ChatTipViewHolder : BaseItemHolder<ResultKt>() {
+class ChatTipViewHolder : BaseItemHolder<WelcomeMessage>() {
     lateinit var viewBinding: ItemLantarenSystemHtmlBinding
 
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
@@ -18,7 +18,7 @@ class ChatTipViewHolder : BaseItemHolder<ResultKt>() {
         return viewBinding.root
     }
 
-    override fun showData(position: Int, itemData: ResultKt) {
+    override fun showData(position: Int, itemData: WelcomeMessage) {
         // Only clickable tips get the welcome greeting listener.
         if (itemData.clickable) {
             viewBinding.messageText.setOnClickListener(ChatMessageClickListener.welcomeGreetingInstance)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.diff.BaseItemHolder
-import systemmessage.TabooMessage as ImageLoader
+import systemmessage.TabooMessage
 import app.ui.binding.ItemLantarenSystemHtmlBinding
 
 class NoticeHolder : BaseItemHolder<Any?>() {
@@ -17,9 +17,9 @@ class NoticeHolder : BaseItemHolder<Any?>() {
     }
 
     override fun showData(position: Int, data: Any?) {
-        // Throws ClassCastException for any non-ImageLoader item, so only notice rows may be
+        // Throws ClassCastException for any non-TabooMessage item, so only notice rows may be
         // routed here.
-        data as ImageLoader
+        data as TabooMessage
         // Overwrites the full text on each bind, so recycled rows never show stale content.
         viewBinding.messageText.text = data.text
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.diff.BaseItemHolder
-import systemmessage.RoomAnnouncementMessage as AppMessage
+import systemmessage.RoomAnnouncementMessage
 import app.ui.binding.ItemLantarenSystemAnnouncementBinding
 
 class SubtitleHolder : BaseItemHolder<Any?>() {
@@ -18,9 +18,9 @@ class SubtitleHolder : BaseItemHolder<Any?>() {
     }
 
     override fun showData(position: Int, data: Any?) {
-        // Throws ClassCastException for any non-AppMessage item, so only subtitle rows may be
+        // Throws ClassCastException for any non-RoomAnnouncementMessage item, so only subtitle rows may be
         // routed here.
-        data as AppMessage
+        data as RoomAnnouncementMessage
         // Replaces the whole text on each bind, so a recycled row never shows the previous
         // message.
         viewBinding.messageText.text = data.text

@@ -2,7 +2,6 @@ package app.chat.ban
 
 import app.engine.AppResources
 import app.im.dispatch.ImStatusManager
-import app.im.dispatch.ImStatusManager as MessageInterceptorRegistry
 import app.im.request2.MessageRequest
 import app.message.query2.ConversationManager
 import com.obvovik.base.utils.time.CountDown
@@ -12,7 +11,7 @@ import conversation.message.ChatMessageHandler
 /**
  * Only plain chat sends are checked; voice room and char room requests pass through unchanged.
  */
-class ChatSendGuard(val owner: MessageInterceptorRegistry) : ImStatusManager.RequestHandler {
+class ChatSendGuard(val owner: ImStatusManager) : ImStatusManager.RequestHandler {
     override fun dispatch(message: MessageRequest) {
         if (!message.mLantaRen) {
             if (!message.mCharRoom) {

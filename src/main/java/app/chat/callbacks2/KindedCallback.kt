@@ -18,7 +18,7 @@ import java.util.Objects
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import countrycode.CountryCodeList as CountryCodeStore
 import dbtask.DbTasks
-import countrycode.CountryCodeFilter as PendingOp
+import countrycode.CountryCodeFilter
 import io.reactivex.internal.operators.flowable.FlowableFilter as FilteredFlowable
 import io.reactivex.internal.operators.flowable.FlowableMap as MappedFlowable
 import io.reactivex.SingleEmitter as EmitterSink
@@ -91,7 +91,7 @@ class KindedCallback(
         // Fails fast with this message when the country list is null, before any flow is built.
         Objects.requireNonNull(list, "source is null")
         val iterable = FlowableFromIterable(list)
-        val filter = PendingOp(letter)
+        val filter = CountryCodeFilter(letter)
         val filtered = FilteredFlowable(iterable, filter)
         // The subscription is kept on the view, replacing any previous one.
         me.subscriber = MappedFlowable(filtered, CloudSettingsTask.SETTINGS_FEEDBACK)

@@ -1,10 +1,10 @@
 package app.chat.holder
 
 import app.diff.BaseItemHolder
-import app.diff.ListItem as ChatItem
+import app.diff.ListItem
 
 /// Base holder that exposes its bound item with a non-null type.
-abstract class ChatMessageViewHolder<T : ChatItem> : BaseItemHolder<T>() {
+abstract class ChatMessageViewHolder<T : ListItem> : BaseItemHolder<T>() {
 
     abstract fun getViewType(): Int
 

@@ -10,7 +10,7 @@ import app.prefs.Prefs
 import app.dispatch.FileUriConverter as EventReporter
 import app.threadmonitor.TaskExecutor
 import app.support.UserSession
-import app.sayhi.model.MessageSource as VipManager
+import app.sayhi.model.MessageSource
 import app.dispatch.DispatchRunnable
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.constants.from.PageFrom
@@ -40,8 +40,8 @@ class SayHiClickListener(@JvmField val mode: Int) : View.OnClickListener {
         } else {
             val info = v.getItemData() as MissedMatchInfo?
             if (info == null) {
-            } else if (VipManager.counter.get() == 0) {
-                val prefKey = if (!VipManager.isFlagged()) Prefs.HeyoKeys.heyoGold else Prefs.HeyoKeys.heyoChat
+            } else if (MessageSource.counter.get() == 0) {
+                val prefKey = if (!MessageSource.isFlagged()) Prefs.HeyoKeys.heyoGold else Prefs.HeyoKeys.heyoChat
                 AmoPrivilegeOpenVipDialog.show(prefKey, PageFrom.VIDEO_MATCH_HISTORY.value, info.user.uid)
             } else {
                 val uid = UserSession.instance.user.uid

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.CharacterStyle
 import android.text.style.ForegroundColorSpan
-import room.RoomMessage as ChatMessage
+import room.RoomMessage
 import app.text.style.GradientNameSpan
 import app.util5.ChatTypeChecker
 import app.engine.AppResources
@@ -26,7 +26,7 @@ class TextMessage(jsonData: JsonData): VoiceMatchMessageBase(jsonData) {
     /**
      * This reads the same payload object that VoiceMatchMessageBase exposes as data.
      */
-    val payload = jsonData.optJson(ChatMessage.PAYLOAD_KEY)
+    val payload = jsonData.optJson(RoomMessage.PAYLOAD_KEY)
     val user: User = UserInfoDataProvider.ensureAndGetUser(jsonData.optString("senderUid"))
 
     val vipInfo = VipInfo(data.optJson("vipInfo"))

@@ -1,10 +1,10 @@
 package app.chat.message2
 
-import room.RoomMessage as ChatMessage
-import app.diff.ListItem as ApiRequest
+import room.RoomMessage
+import app.diff.ListItem
 import com.srain.cube.request.JsonData
 
-abstract class VoiceMatchMessageBase(jsonData: JsonData):ApiRequest {
+abstract class VoiceMatchMessageBase(jsonData: JsonData):ListItem {
 
 
     val type = jsonData.optString("type")
@@ -12,7 +12,7 @@ abstract class VoiceMatchMessageBase(jsonData: JsonData):ApiRequest {
      * Subclasses read their fields from data, the payload object, while type comes from the
      * top-level object.
      */
-    val data: JsonData = jsonData.optJson(ChatMessage.PAYLOAD_KEY)
+    val data: JsonData = jsonData.optJson(RoomMessage.PAYLOAD_KEY)
 
     override fun toString(): String {
         return "VoiceMatchMessageBase{" +

@@ -7,7 +7,7 @@ import com.obvovik.app.event.login.LogoutEvent
 import com.obvovik.app.feature.developer.DevelopConsoleController
 import com.obvovik.base.net.request.JsonEventRequest
 import app.config2.ApiUrls
-import devprefs.DevPreferences as ViewFinder
+import devprefs.DevPreferences
 
 /**
  * 环境切换确认按钮监听器：保存目标环境并发起登出请求
@@ -23,7 +23,7 @@ class EnvSwitchConfirmListener(
         // The env is written with commit(), which saves synchronously so it is stored before the
         // logout request runs.
         entry.netMsgEnv.let {
-            ViewFinder.getPreferences()
+            DevPreferences.getPreferences()
                 .edit()
                 .putString("key_dev_mode_env", it)
                 .commit()

@@ -2,7 +2,7 @@ package app.gift.task2
 
 import android.os.Bundle
 import android.view.View
-import basefragment.BaseGiftFragment as AppInitHost
+import basefragment.BaseGiftFragment
 import com.obvovik.app.event.gift.GiftSelectEvent
 import com.obvovik.app.feature.gift.model.Gift
 import app.diff.GiftAdapter
@@ -11,7 +11,7 @@ import app.diff.GiftAdapter
  * Base list page that fills its adapter from the "key_gift_list" argument and may preselect one
  * gift.
  */
-abstract class BaseGiftListFragment<GiftItem : Gift> : AppInitHost() {
+abstract class BaseGiftListFragment<GiftItem : Gift> : BaseGiftFragment() {
 
     lateinit var adapter: GiftAdapter<GiftItem>
 

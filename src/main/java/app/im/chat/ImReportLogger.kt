@@ -3,7 +3,7 @@ package app.im.chat
 import android.util.Log
 import app.analytics.LogEvent
 import message.AppMessage as ChatMessage
-import imclient.ImClient as PpvDialogHost
+import imclient.ImClient
 import app.support.UserSession
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.obvovik.im.log.IMLogClient
@@ -28,7 +28,7 @@ object ImReportLogger {
         val logEvent = LogEvent("im-error")
             .put("op", "to_app_message")
             .put("from", from)
-            .put("vendor_type", PpvDialogHost.vendor.vendorName)
+            .put("vendor_type", ImClient.vendor.vendorName)
             .put("error", e.message ?: "")
             .put("detail", Log.getStackTraceString(e))
         if (imMsg != null) {
@@ -69,13 +69,13 @@ object ImReportLogger {
      */
     @JvmStatic
     fun reportInfoFetchError(type: String, desc: String) {
-        // This reads the vendor through PpvDialogHost.currentVendor(), while the other events read
-        // PpvDialogHost.vendor.vendorName.
+        // This reads the vendor through ImClient.currentVendor(), while the other events read
+        // ImClient.vendor.vendorName.
         val logEvent = LogEvent("im-error")
             .put("op", "fetch_info_from_server")
             .put("type", type)
             .put("desc", desc)
-            .put("vendor_type", PpvDialogHost.currentVendor())
+            .put("vendor_type", ImClient.currentVendor())
         IMLogClient.instance.onLogEvent(logEvent)
     }
 
@@ -93,7 +93,7 @@ object ImReportLogger {
         val logEvent = LogEvent("im-stream")
             .put("op", "observe_receive_message")
             .put("receive_type", receiveType)
-            .put("vendor_type", PpvDialogHost.vendor.vendorName)
+            .put("vendor_type", ImClient.vendor.vendorName)
             .put("message", messageString)
             .put("message_id", messageId)
             .put("message_time", messageTime)
@@ -122,7 +122,7 @@ object ImReportLogger {
                 "send_offset",
                 System.currentTimeMillis() - message.time,
             )
-            .put("vendor_type", PpvDialogHost.vendor.vendorName)
+            .put("vendor_type", ImClient.vendor.vendorName)
             .put("chat_id", message.chatToken.chatId)
             .put("message_id", message.id)
             .put("unique_key", message.payload.toJson().optString("unique_key"))

@@ -3,7 +3,7 @@ package app.im.messaging
 import android.text.TextUtils
 import android.util.Log
 import config.ApiUrls
-import app.callback4.ChatTaskRunnable as ConstraintEndActionRunnable
+import app.callback4.ChatTaskRunnable
 import app.im.dispatch.ResultCallbackAdapter
 import app.im.chat.ImReportLogger
 import app.im.chat.ResultCallback
@@ -68,7 +68,7 @@ abstract class BaseImClient<VendorMessage, ConversationUnique : SessionKey, Noti
      */
     fun refreshToken() {
         val vendorName = vendorName
-        val callback = ConstraintEndActionRunnable(this, 17)
+        val callback = ChatTaskRunnable(this, 17)
         val rwjdr = RequestWithJsonDataReturn<JsonData>()
         rwjdr.requestData.setRequestUrl(ApiUrls.tokenRefreshUrl)
         rwjdr.setRequestHandler(EnsureTokenHandler("im_token_refresh", vendorName, callback))

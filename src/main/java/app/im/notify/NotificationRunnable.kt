@@ -8,7 +8,7 @@ import androidx.room.internal.ProfileMarker as MessageDao
 import app.im.chat.ImReportLogger
 import app.im.chat.VendorCidParser
 import app.im.session.SessionKey
-import app.im.messaging.BaseImClient as Subscribe
+import app.im.messaging.BaseImClient
 import imclient.ImClient
 import message.AppMessage as ChatMessage
 import app.message.query2.ConversationManager
@@ -40,7 +40,7 @@ class NotificationRunnable(
             )
 
             else -> runInSubscribe(
-                target as Subscribe<*, *, *>,
+                target as BaseImClient<*, *, *>,
                 payload,
                 extra as EventHandler<Any?>,
             )
@@ -60,11 +60,11 @@ class NotificationRunnable(
             .show()
     }
 
-    private fun runInSubscribe(event: Subscribe<*, *, *>, rawMessage: Any?, callback: EventHandler<Any?>) {
+    private fun runInSubscribe(event: BaseImClient<*, *, *>, rawMessage: Any?, callback: EventHandler<Any?>) {
         // 暂存已经变更好会话
         val caches = HashMap<SessionKey, MutableList<ChatMessage>>()
         try {
-            // The cast to NimProxy throws for any other Subscribe; that lands in the outer catch
+            // The cast to NimProxy throws for any other BaseImClient; that lands in the outer catch
             // and is only logged.
             val message = (event as NimProxy).sender.notificationToChatMessage(rawMessage)
             ImReportLogger.reportFilteredMessage(message, "notification")

@@ -1,7 +1,7 @@
 package app.lantaren.adapter
 
 import androidx.viewpager2.widget.ViewPager2
-import app.fragment.base.BaseFragment as PartyTabPage
+import app.fragment.base.BaseFragment
 import com.obvovik.app.feature.lantaren.fragment.PartyLobbyFragment
 
 class PartyPageChangeCallback(private val lobbyFragment: PartyLobbyFragment) : ViewPager2.OnPageChangeCallback() {
@@ -10,7 +10,7 @@ class PartyPageChangeCallback(private val lobbyFragment: PartyLobbyFragment) : V
         // Guards against a selection event arriving before pages are populated or for a position
         // beyond the list; in those cases nothing refreshes.
         if (lobbyFragment.pages.isNotEmpty() && position < lobbyFragment.pages.size) {
-            (lobbyFragment.pages[position] as PartyTabPage).onPageStart()
+            (lobbyFragment.pages[position] as BaseFragment).onPageStart()
         }
     }
 

@@ -4,7 +4,7 @@ import app.adapter2.BaseViewBindingAdapter
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.ui.binding.ItemLantarenInviteAudienceBinding
-import app.lantaren.entity.MemberItem as ImageLoader
+import app.lantaren.entity.MemberItem
 import com.obvovik.app.base.recyclerview.ViewBindingHolder
 import com.obvovik.heyo.R
 
@@ -12,15 +12,15 @@ import com.obvovik.heyo.R
  * Each row shows one user's avatar, name and age, with a sex-specific icon and background on the
  * age label.
  */
-class RoomMemberAdapter(data: MutableList<ImageLoader>) :
-    BaseViewBindingAdapter<ItemLantarenInviteAudienceBinding, ImageLoader>(data) {
+class RoomMemberAdapter(data: MutableList<MemberItem>) :
+    BaseViewBindingAdapter<ItemLantarenInviteAudienceBinding, MemberItem>(data) {
     init {
         // Taps on the subscribe view are reported through the adapter's child-click callback
         // rather than the row click.
         addChildClickViewIds(R.id.iv_subscribe)
     }
 
-    override fun convert(holder: ViewBindingHolder<ItemLantarenInviteAudienceBinding>, item: ImageLoader) {
+    override fun convert(holder: ViewBindingHolder<ItemLantarenInviteAudienceBinding>, item: MemberItem) {
         val user = item.user
         // With a null avatar no request is made, so a recycled row can keep the previous user's
         // image.

@@ -2,7 +2,7 @@ package app.lantaren.callback
 
 import androidx.viewpager2.widget.ViewPager2
 import com.obvovik.app.feature.lantaren.activity.PartyLobbyActivity
-import app.fragment.base.BaseFragment as LobbyPageFragment
+import app.fragment.base.BaseFragment
 
 /**
  * Only page selection matters here; scroll callbacks are left empty.
@@ -22,7 +22,7 @@ class LobbyPageListener(
         // A position past the end of the fragment list, or an empty list, is ignored instead of
         // throwing on the index lookup.
         if (!activity.mFragments.isEmpty() && position < activity.mFragments.size) {
-            (activity.mFragments[position] as LobbyPageFragment).onPageStart()
+            (activity.mFragments[position] as BaseFragment).onPageStart()
         }
     }
 

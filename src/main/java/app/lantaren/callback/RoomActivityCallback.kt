@@ -2,7 +2,7 @@ package app.lantaren.callback
 
 import com.obvovik.app.feature.lantaren.activity.RoomActivity
 import com.appsflyer.internal.ActivityTaskRunnable
-import app.callback4.ChatTaskRunnable as ConstraintEndActionRunnable
+import app.callback4.ChatTaskRunnable
 import com.tencent.qgame.animplayer.inter.IAnimListener as VapListener
 import com.tencent.qgame.animplayer.AnimConfig as VapConfig
 
@@ -17,7 +17,7 @@ class RoomActivityCallback(
 
     override fun onVideoStart() {
         activity.runOnUiThread(
-            ConstraintEndActionRunnable(activity, 11)
+            ChatTaskRunnable(activity, 11)
         )
     }
 

@@ -4,7 +4,7 @@ import com.srain.cube.request.RequestHandler
 import account.AccountState
 import app.completeprofile.tags.BundleHelper
 import app.config2.ApiUrls
-import devprefs.DevPreferences as Vest
+import devprefs.DevPreferences
 import callback.RequestCallback2
 import app.util.AnalyticsManager
 import com.adjust.sdk.Adjust
@@ -28,7 +28,7 @@ object VendorLoginRequester {
         // analytics id when none is saved.
         var deviceId = AnalyticsManager.getInstance().deviceId
         if (AccountState.isLoggedIn()) {
-            deviceId = Vest.get().getString(
+            deviceId = DevPreferences.get().getString(
                 "key_random_device_id",
                 AnalyticsManager.getInstance().deviceId
             )

@@ -1,7 +1,7 @@
 package app.privilege.dialog
 
 import android.util.Log
-import app.callback5.DispatchRunnable as ChatEventChannel
+import app.callback5.DispatchRunnable
 import app.engine.ToastHelper
 import app.threadmonitor.TaskExecutor
 import com.android.billingclient.api.BillingResult
@@ -26,7 +26,7 @@ class SkuDetailsCallback(val activity: AmoPrivilegeOpenVipDialog) : SkuDetailsRe
                     // task receives the same list.
                     skuDetailsList = list
                     TaskExecutor.post(
-                        ChatEventChannel(
+                        DispatchRunnable(
                             this,
                             list,
                             4

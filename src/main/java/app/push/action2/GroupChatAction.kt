@@ -1,7 +1,7 @@
 package app.push.action2
 
 import app.callback4.MultiTypeFunction
-import app.chat.mapper.MiscTaskRunnable as GroupChatTask
+import app.chat.mapper.MiscTaskRunnable
 import app.click.toConvertedList
 import app.threadmonitor.TaskExecutor
 import com.srain.cube.request.JsonData
@@ -13,13 +13,13 @@ class GroupChatAction(val jsonData: JsonData) : PushAction(jsonData) {
     val groupIds: List<String> =
         jsonData.optJson("groupIdList").toConvertedList(MultiTypeFunction.VIDEO_INFO) as List<String>
     /**
-     * Raw entries are kept unconverted, so GroupChatTask reads them itself.
+     * Raw entries are kept unconverted, so MiscTaskRunnable reads them itself.
      */
     val chatInfos: List<JsonData> = jsonData.optJson("chatInfoList").toList()
 
     override fun takeAction() {
         // The work runs off the caller's thread on TaskExecutor, and this action is passed along
         // whole.
-        TaskExecutor.execute(GroupChatTask(this, 7))
+        TaskExecutor.execute(MiscTaskRunnable(this, 7))
     }
 }
