@@ -13,7 +13,7 @@ import conversation.list.item.FamilyConversationItem
 import dbtask.DbTasks as DbExecutor
 import app.entity.Conversation
 import app.groupquery.GroupSenderQuery
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import app.function.ApplyFunction
 import app.support.UserSession
 
@@ -56,7 +56,7 @@ class BootstrapCallbacks(@JvmField val variant: Int) :
             }
             8 -> (o as Uri).toString()
             5 -> BranchHeaderEvent.Branch(o as JsonData)
-            6 -> (o as ChatMessage).id
+            6 -> (o as AppMessage).id
             else -> (o as Long).toString()
         }
     }

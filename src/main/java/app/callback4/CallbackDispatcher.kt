@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
 import app.functional.BiConsumer
 import app.holder.Holder as ValueHolder
 import app.item.JsonDataItem
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import androidx.room.RoomSQLiteQuery as SqlQuery
 import app.chat.message6.BaseChatMessage
 import com.facebook.internal.FeatureManager
@@ -27,7 +27,7 @@ import java.util.Collections
 
 class CallbackDispatcher(
     @JvmField val kind: Int
-) : BiConsumer<ChatMessage, ChatMessage>, FeatureManager.Callback, Function<Any?, Any?>,
+) : BiConsumer<AppMessage, AppMessage>, FeatureManager.Callback, Function<Any?, Any?>,
     JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2, Consumer<Throwable?>, DbTasks.Task2 {
 
     companion object {
@@ -51,7 +51,7 @@ class CallbackDispatcher(
     override fun onCompleted(b: Boolean) {
     }
 
-    override fun accept(pendingMessage: ChatMessage, successMessage: ChatMessage) {
+    override fun accept(pendingMessage: AppMessage, successMessage: AppMessage) {
         val data = MessageListData.instance
         if (data.isChatOpen(pendingMessage.chatToken)) {
             if (data.isChatOpen(successMessage.chatToken)) {

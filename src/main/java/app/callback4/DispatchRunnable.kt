@@ -9,7 +9,7 @@ import com.ss.bytertc.engine.video.VideoFrame
 import com.obvovik.app.feature.lantaren.activity.CreatePartyActivity
 import com.obvovik.base.AppDatabase
 import app.entity.Conversation
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import app.ui.binding.FragmentRegisterInputBirthdaySexBinding
 import androidx.room.internal.MessageDaoImpl
 import app.dispatch.AppLogger
@@ -29,7 +29,7 @@ class DispatchRunnable(@JvmField val mPayload: Any?, @JvmField val mOperationCod
             8 -> (mPayload as VideoFrame).release()
             9 -> {
                 // Copy the stored translation settings onto the message and save it
-                (mPayload as ChatMessage).run {
+                (mPayload as AppMessage).run {
                     var user: Conversation? = null
                     // A failed lookup is only logged; user stays null and the message is left
                     // untouched.

@@ -13,7 +13,7 @@ import com.obvovik.base.AppDatabase
 import dbtask.DbTasks
 import androidx.room.internal.MessageDaoImpl
 import app.threadmonitor.TaskExecutor
-import message.AppMessage as ChatMessage
+import message.AppMessage
 
 /**
  * Runs one of several deferred actions on [payload] and [extra], selected by [opcode].
@@ -48,7 +48,7 @@ class ArgTaskRunnable(
             4 -> {
                 val messageId = payload as String
                 val cardJsonData = extra as JsonData
-                val message = AppDatabase.getInstance().messageDao().getMessageById(messageId)?.let { ChatMessage(it) }
+                val message = AppDatabase.getInstance().messageDao().getMessageById(messageId)?.let { AppMessage(it) }
                 // An unknown message id does nothing, so nothing is written or refreshed.
                 if (message != null) {
                     val newMessage = message.payload

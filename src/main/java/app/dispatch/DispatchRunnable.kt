@@ -18,7 +18,7 @@ import app.entity.MessageEntity
 import app.im.request2.MessageRequest
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.Target
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import util.asPriceFromCurrency
 import androidx.room.internal.MessageDaoImpl
 import com.android.billingclient.api.AnalyticsLogger
@@ -210,7 +210,7 @@ class DispatchRunnable private constructor(
                 card.scrollTo(0, 0)
             }
             11 -> {
-                val message = second as ChatMessage
+                val message = second as AppMessage
                 // A message with no stored row is logged and not resent.
                 val entity = DbTasks.query(DbTasks.Task2 { db -> (db.messageDao() as MessageDaoImpl).getMessageById(message.id) }) as MessageEntity?
                 if (entity == null) {
@@ -218,7 +218,7 @@ class DispatchRunnable private constructor(
                 } else {
                     // The resend is built from the stored entity, not from the passed message, and
                     // its status is reset to 0 before sending.
-                    val resent = ChatMessage(entity)
+                    val resent = AppMessage(entity)
                     val request = MessageRequest(resent)
                     resent.status = 0
                     request.mResend = true

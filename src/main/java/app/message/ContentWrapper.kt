@@ -1,13 +1,13 @@
 package app.message
 
-import message.AppMessage as ChatMessage
+import message.AppMessage
 
 /**
  * The last message of a conversation as its list row shows it: the summary text and its color.
  * app.conversation.list.LastMessageMapper (ConversationManager.store) fills both from the
  * message; without a mapper the summary is the message's own text.
  */
-class ContentWrapper(@JvmField val message: ChatMessage?) {
+class ContentWrapper(@JvmField val message: AppMessage?) {
 
     /** The summary shown under the conversation's name. */
     @JvmField

@@ -14,7 +14,7 @@ import db.ReceiveCallback
 import function.Functions
 import app.functional.Consumer
 import app.chat.intent.ChatIntentModel
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import app.im.messaging.BaseImClient
 import network.RewardRequestHolder
 import app.im.chat.ImReportLogger
@@ -46,7 +46,7 @@ class ChatRewardHandler(
     val client = owner as BaseImClient
     @Suppress("UNCHECKED_CAST")
     val callbacks = payload as Map<String, Any?>
-    var message: ChatMessage? = null
+    var message: AppMessage? = null
     try {
       // Casts the client to NimProxy; any other BaseImClient throws here and is caught below,
       // returning null.
@@ -79,7 +79,7 @@ class ChatRewardHandler(
     val messageDao = database.messageDao()
 
     // latest visible message of the request's chat
-    val chatMessage = ChatMessage(messageDao.getLastVisibleMessage(request.chatId))
+    val chatMessage = AppMessage(messageDao.getLastVisibleMessage(request.chatId))
 
     // Skip when the chat's last visible message already carries reward text or is itself a
     // point-reward message, so no second reward request is sent.

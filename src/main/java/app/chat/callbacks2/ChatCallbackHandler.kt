@@ -20,7 +20,7 @@ import app.entity.MessageEntity
 import app.functional.EventHandler
 import io.reactivex.functions.Consumer as EventConsumer
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import imclient.ImClient
 import androidx.room.RoomSQLiteQuery as RoomSqlQuery
 import androidx.room.util.StringUtil
@@ -34,7 +34,7 @@ class ChatCallbackHandler(
     DbTasks.Task2,
     ItemClickListener,
     JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2,
-    EventHandler<List<ChatMessage>>,
+    EventHandler<List<AppMessage>>,
     DbTasks.ReceiveCallback {
 
     override fun accept(t: Throwable) {
@@ -43,7 +43,7 @@ class ChatCallbackHandler(
         button.eventSubscriber?.dispose()
     }
 
-    override fun onEvent(msg: List<ChatMessage>) {
+    override fun onEvent(msg: List<AppMessage>) {
         val taskQueue = (target as ImClient).taskQueue
         msg.forEach { taskQueue.enqueueMessage(it) }
     }

@@ -1,7 +1,7 @@
 package app.chat.message
 
 import app.avatar.drawee.AvatarRequest
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import app.message.FailureCodes
 import app.message.query2.CashPrizePush
 import com.obvovik.base.data.UserInfoDataProvider
@@ -10,7 +10,7 @@ import com.obvovik.base.model.User
 /**
  * Works out the side, the sender and the avatar once, for every chat entry.
  */
-abstract class BaseChatMessage(message: ChatMessage) : app.chat.message6.BaseChatMessage(message) {
+abstract class BaseChatMessage(message: AppMessage) : app.chat.message6.BaseChatMessage(message) {
     val side: Int
 
     open val fromUid: String = attrs.optString("fromUid")

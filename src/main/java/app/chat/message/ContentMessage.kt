@@ -1,8 +1,8 @@
 package app.chat.message
 
-import message.AppMessage as ChatMessage
+import message.AppMessage
 
 /**
  * Common parent of all message kinds that carry content.
  */
-abstract class ContentMessage(message: ChatMessage) : BaseChatMessage(message)
+abstract class ContentMessage(message: AppMessage) : BaseChatMessage(message)

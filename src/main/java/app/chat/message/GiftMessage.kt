@@ -2,13 +2,13 @@ package app.chat.message
 
 import app.support.UserSession
 
-import message.AppMessage as ChatMessage
+import message.AppMessage
 
 /**
  * Gift entry whose text comes from the app message and whose gift data comes from the conversation
  * model.
  */
-class GiftMessage(message: ChatMessage) : ContentMessage(message) {
+class GiftMessage(message: AppMessage) : ContentMessage(message) {
 
     val text: String
     val gift: String

@@ -3,13 +3,13 @@ package app.chat.message
 import app.support.UserSession
 
 import app.avatar.drawee.ImageLoadParam
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import app.chat.message6.RewardInfo
 
 /**
  * Image entry that is always requested as a 96 thumbnail with 8-pixel rounded corners.
  */
-class ImageMessage(message: ChatMessage) : ContentMessage(message) {
+class ImageMessage(message: AppMessage) : ContentMessage(message) {
 
     val image: ImageLoadParam
     val rewardInfo: RewardInfo

@@ -2,13 +2,13 @@ package app.chat.message
 
 import app.support.UserSession
 
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import app.chat.message6.RewardInfo
 
 /**
  * Media entry. The selected flag is the only mutable state and starts as false.
  */
-class MediaMessage(message: ChatMessage) : ContentMessage(message) {
+class MediaMessage(message: AppMessage) : ContentMessage(message) {
 
     var selected: Boolean = false
     val mediaId: Int

@@ -2,11 +2,11 @@ package app.chat.message
 
 import android.text.TextUtils
 import app.chat.message6.ImageSizeUtils
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import validation.UrlValidator
 import imageurl.ImageSize
 
-class PictureMessage(message: ChatMessage) : ContentMessage(message) {
+class PictureMessage(message: AppMessage) : ContentMessage(message) {
 
     var picture: String? = null
     val pictureWidth: Int

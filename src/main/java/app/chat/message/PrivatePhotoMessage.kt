@@ -1,7 +1,7 @@
 package app.chat.message
 
 import app.avatar.drawee.ImageLoadParam
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import imageurl.ImageSize
 import com.facebook.imagepipeline.common.ResizeOptions
 import app.chat.message6.ImageSizeUtils
@@ -10,7 +10,7 @@ import app.chat.message6.RewardInfo
 /**
  * Chat entry for a photo that may be marked private. Its view type is 1004.
  */
-class PrivatePhotoMessage(message: ChatMessage) : ContentMessage(message) {
+class PrivatePhotoMessage(message: AppMessage) : ContentMessage(message) {
 
     val url: String
     val width: Int

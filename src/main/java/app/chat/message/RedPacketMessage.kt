@@ -2,12 +2,12 @@ package app.chat.message
 
 import app.support.UserSession
 
-import message.AppMessage as ChatMessage
+import message.AppMessage
 
 /**
  * Red packet entry. Its fields are read as strings from the conversation model.
  */
-class RedPacketMessage(message: ChatMessage) : ContentMessage(message) {
+class RedPacketMessage(message: AppMessage) : ContentMessage(message) {
 
     val title: String
     val redPacketId: String

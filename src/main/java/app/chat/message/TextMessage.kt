@@ -2,9 +2,9 @@ package app.chat.message
 
 import app.support.UserSession
 
-import message.AppMessage as ChatMessage
+import message.AppMessage
 
-class TextMessage(message: ChatMessage) : ContentMessage(message) {
+class TextMessage(message: AppMessage) : ContentMessage(message) {
 
     /**
      * Read once at construction from the message attachment.

@@ -2,7 +2,7 @@ package app.chat.message
 
 import android.text.Spannable
 import android.text.SpannableString
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import app.chat.message6.RewardInfo
 import app.support.UserSession
 import com.srain.cube.request.RequestData
@@ -13,7 +13,7 @@ import java.util.regex.Pattern
 /**
  * Plain text entry that can turn literal occurrences of a string into profile links.
  */
-class TextMessage2(message: ChatMessage) : ContentMessage(message) {
+class TextMessage2(message: AppMessage) : ContentMessage(message) {
 
     val text: String
     val rewardInfo: RewardInfo

@@ -1,9 +1,9 @@
 package app.chat.message
 
 import app.chat.message6.LantaRenInvite
-import message.AppMessage as ChatMessage
+import message.AppMessage
 
-class UnknownMessage(message: ChatMessage) : LantaRenInvite(message) {
+class UnknownMessage(message: AppMessage) : LantaRenInvite(message) {
 
     /**
      * Fixed type id; the behaviour comes from LantaRenInvite.

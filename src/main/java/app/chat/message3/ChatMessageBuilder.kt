@@ -5,7 +5,7 @@ import app.message.query2.ConversationManager
 import app.entity.Conversation
 import app.im.request2.MessageRequest
 import app.message.MessagePayload
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import app.model.item.MenuItem2
 import app.support.UserSession
 import com.srain.cube.request.JsonData
@@ -46,7 +46,7 @@ class ChatMessageBuilder(
         message.cancelled = flag
         message.extraText = senderNicknameColor
 
-        val m = ChatMessage(chatToken, message)
+        val m = AppMessage(chatToken, message)
         val request = MessageRequest(m)
         request.mFromType = fromType
         val conversation: Conversation? = ConversationManager.instance.getConversation(chatToken.chatId)

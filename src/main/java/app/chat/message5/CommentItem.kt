@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.chat.message.ContentMessage
 import app.chat.message6.ImageSizeUtils
 import imageurl.ImageSize
-import message.AppMessage as ChatMessage
+import message.AppMessage
 
 /**
  * A sent video row (view type 1011, shown by app.chat.send.SendVideoHolder; long press deletes
@@ -12,7 +12,7 @@ import message.AppMessage as ChatMessage
  * imageUrl / thumbnailUrl the cover's thumbnail width and height. The received counterpart is
  * PictureMessage (1012).
  */
-class CommentItem(message: ChatMessage) : ContentMessage(message) {
+class CommentItem(message: AppMessage) : ContentMessage(message) {
     val caption: String
     val mediaId: Int
     val firstPicture: String?

@@ -4,14 +4,14 @@ import app.avatar.drawee.ImageLoadParam
 import app.chat.message.ContentMessage
 import app.chat.message6.ImageSizeUtils
 import imageurl.ImageSize
-import message.AppMessage as ChatMessage
+import message.AppMessage
 
 /**
  * A sent image row (view type 1003, shown by app.chat.send.SendImageHolder): the image url, its
  * thumbnail size and the load request built from them. The received counterpart is
  * PrivatePhotoMessage (1004).
  */
-class ImageMessageItemData(message: ChatMessage) : ContentMessage(message) {
+class ImageMessageItemData(message: AppMessage) : ContentMessage(message) {
     val url: String
     val width: Int
     val height: Int

@@ -1,9 +1,9 @@
 package app.chat.message5
 
 import app.chat.message6.LantaRenInvite
-import message.AppMessage as ChatMessage
+import message.AppMessage
 
-class LantaRenInviteMessage(message: ChatMessage) : LantaRenInvite(message) {
+class LantaRenInviteMessage(message: AppMessage) : LantaRenInvite(message) {
 
     override fun getMessageType(): Int {
         // Message type 1040; all card fields come from the LantaRenInvite parent.

@@ -3,17 +3,17 @@ package app.chat.message6
 import app.diff.ListItem
 import app.entity.Conversation
 import app.message.MessagePayload
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import com.srain.cube.request.JsonData
 import app.message.query2.ConversationCache
 import app.message.query2.ConversationManager
 
 /**
- * List item wrapping a ChatMessage, with the conversation kind worked out once at construction
+ * List item wrapping an AppMessage, with the conversation kind worked out once at construction
  * from the manager and cache lookups.
  */
-abstract class BaseChatMessage(message: ChatMessage) : ListItem {
-    val rawMessage: ChatMessage
+abstract class BaseChatMessage(message: AppMessage) : ListItem {
+    val rawMessage: AppMessage
     val chatSession: Conversation?
     val isSingleChat: Boolean
     val isFamilyOrGroup: Boolean

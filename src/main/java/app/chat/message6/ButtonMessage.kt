@@ -1,9 +1,9 @@
 package app.chat.message6
 
 import app.chat.message5.BaseMessage
-import message.AppMessage as ChatMessage
+import message.AppMessage
 
-class ButtonMessage(message: ChatMessage) : BaseMessage(message) {
+class ButtonMessage(message: AppMessage) : BaseMessage(message) {
     val text: String
     val type: Int
 

@@ -1,9 +1,9 @@
 package app.chat.message6
 
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import com.obvovik.app.feature.chat.model.relationship.DeepRelationshipCardInfo
 
-class DeepRelationshipCardMessage(message: ChatMessage) : BaseChatMessage(message) {
+class DeepRelationshipCardMessage(message: AppMessage) : BaseChatMessage(message) {
     init {
         attrs.optString("key")
     }

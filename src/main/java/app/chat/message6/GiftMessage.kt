@@ -1,11 +1,11 @@
 package app.chat.message6
 
 import app.support.UserSession
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.base.model.User
 
-class GiftMessage(message: ChatMessage) : BaseChatMessage(message) {
+class GiftMessage(message: AppMessage) : BaseChatMessage(message) {
     val user: User = UserInfoDataProvider.ensureAndGetUser(message.senderUid)
     val giftUrl = attrs.optString("giftUrl")
     val memo = attrs.optString("memo")

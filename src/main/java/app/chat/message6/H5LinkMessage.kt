@@ -1,11 +1,11 @@
 package app.chat.message6
 
-import message.AppMessage as ChatMessage
+import message.AppMessage
 
 /**
  * Both fields are read once at construction, so later attrs changes are not reflected.
  */
-class H5LinkMessage(message: ChatMessage) : BaseChatMessage(message) {
+class H5LinkMessage(message: AppMessage) : BaseChatMessage(message) {
     val displayContent: String
     val h5Link: String
 

@@ -1,9 +1,9 @@
 package app.chat.message6
 
 import app.chat.message.BaseChatMessage
-import message.AppMessage as ChatMessage
+import message.AppMessage
 
-abstract class LantaRenInvite(message: ChatMessage) : BaseChatMessage(message) {
+abstract class LantaRenInvite(message: AppMessage) : BaseChatMessage(message) {
     /**
      * Every field below is read from this nested object, not from attrs directly, so it is
      * initialised first.

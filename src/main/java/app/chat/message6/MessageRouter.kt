@@ -11,7 +11,7 @@ import app.chat.message.UnknownMessage
 import app.chat.message5.CommentItem
 import app.chat.message5.ImageMessageItemData
 import app.support.UserSession
-import message.AppMessage as ChatMessage
+import message.AppMessage
 
 /**
  * Maps a chat message to the list row that shows it, by payload type (the types ChatMessageBuilder
@@ -21,7 +21,7 @@ import message.AppMessage as ChatMessage
 object MessageRouter {
 
     @JvmStatic
-    fun route(message: ChatMessage): BaseChatMessage {
+    fun route(message: AppMessage): BaseChatMessage {
         val sent = UserSession.instance.isCurrentUser(message.senderUid)
         return when (message.payload.type) {
             1000 -> TextMessage2(message)

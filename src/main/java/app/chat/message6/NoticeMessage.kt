@@ -1,11 +1,11 @@
 package app.chat.message6
 
-import message.AppMessage as ChatMessage
+import message.AppMessage
 
 /**
  * Notice messages always use view type 13, whatever their attrs contain.
  */
-class NoticeMessage(message: ChatMessage) : BaseChatMessage(message) {
+class NoticeMessage(message: AppMessage) : BaseChatMessage(message) {
     init {
         val attrs = message.payload.attrsCopy
         attrs.optString("title")

@@ -3,10 +3,10 @@ package app.chat.message6
 import android.graphics.Color
 import app.engine.AppResources
 import app.message.MessagePayload
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import com.obvovik.heyo.R
 
-class StyledTextMessage(message: ChatMessage) : BaseChatMessage(message) {
+class StyledTextMessage(message: AppMessage) : BaseChatMessage(message) {
     val text: String
     val action: MessagePayload.Executable
     val textColor: Int

@@ -1,9 +1,9 @@
 package app.chat.message6
 
 import app.chat.message5.BaseMessage
-import message.AppMessage as ChatMessage
+import message.AppMessage
 
-class Subscribe(message: ChatMessage) : BaseMessage(message) {
+class Subscribe(message: AppMessage) : BaseMessage(message) {
 
     /**
      * Message type 16.

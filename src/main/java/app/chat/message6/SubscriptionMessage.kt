@@ -1,8 +1,8 @@
 package app.chat.message6
 
-import message.AppMessage as ChatMessage
+import message.AppMessage
 
-class SubscriptionMessage(message: ChatMessage) : BaseChatMessage(message) {
+class SubscriptionMessage(message: AppMessage) : BaseChatMessage(message) {
     val subId: String
 
     init {

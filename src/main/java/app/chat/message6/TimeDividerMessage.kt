@@ -1,11 +1,11 @@
 package app.chat.message6
 
 import app.engine.AppResources
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import chatutil.MessageTimeFormatter
 import com.obvovik.heyo.R
 
-class TimeDividerMessage(message: ChatMessage) : BaseChatMessage(message) {
+class TimeDividerMessage(message: AppMessage) : BaseChatMessage(message) {
     val messageTime: String
     var mTextColor: Int = 0
     var mBgColor: Int = 0

@@ -1,10 +1,10 @@
 package app.chat.message6
 
 import app.engine.AppResources
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import com.obvovik.heyo.R
 
-class UnknownChatMessage(message: ChatMessage) : BaseChatMessage(message) {
+class UnknownChatMessage(message: AppMessage) : BaseChatMessage(message) {
     val unknownText: String
 
     init {

@@ -1,9 +1,9 @@
 package app.chat.message6
 
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import com.obvovik.app.feature.chat.model.relationship.ChatUserInfo
 
-class UserCardMessage(message: ChatMessage) : BaseChatMessage(message) {
+class UserCardMessage(message: AppMessage) : BaseChatMessage(message) {
     /**
      * The card fields are read from attrs, which the base class takes from the payload.
      */

@@ -1,10 +1,10 @@
 package app.chat.message6
 
 import app.chat.message5.BaseMessage
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import com.srain.cube.request.JsonData
 
-class VoiceCallCardMessage(message: ChatMessage) : BaseMessage(message) {
+class VoiceCallCardMessage(message: AppMessage) : BaseMessage(message) {
     val text: String
 
     val type: Int

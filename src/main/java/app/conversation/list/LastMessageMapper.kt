@@ -10,7 +10,7 @@ import app.message.query2.ConversationManager
 import app.entity.Conversation
 import app.engine.AppResources
 import app.functional.Mapper
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import app.message.ContentWrapper
 import app.support.UserSession
 import com.obvovik.base.data.UserInfoDataProvider
@@ -20,8 +20,8 @@ import com.obvovik.heyo.R
 /**
  * Turns a chat message into the summary text and color shown for a conversation row in the list.
  */
-class LastMessageMapper : Mapper<ChatMessage, ContentWrapper> {
-    override fun invoke(message: ChatMessage): ContentWrapper {
+class LastMessageMapper : Mapper<AppMessage, ContentWrapper> {
+    override fun invoke(message: AppMessage): ContentWrapper {
         val wrapper = ContentWrapper(message)
 
         val info = message.payload.attrsCopy
@@ -142,7 +142,7 @@ class LastMessageMapper : Mapper<ChatMessage, ContentWrapper> {
         return wrapper
     }
 
-    fun setSummaryText(message: ChatMessage, wrapper: ContentWrapper, summary: String) {
+    fun setSummaryText(message: AppMessage, wrapper: ContentWrapper, summary: String) {
         val summarySpannable = LinkSpanUtils.buildSpannable(summary)
         val conversation = ConversationManager.getConversation(message.chatToken.chatId)
         val isFamily = conversation?.type == "FAMILY"

@@ -5,7 +5,7 @@ import app.callback4.CursorHelpers
 import app.chat.MessageItem
 import androidx.room.internal.MessageDaoImpl
 import dbtask.DbTasks
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import app.render.FrameRenderer
 import app.session.ChatSession
 import app.task.Task2
@@ -56,7 +56,7 @@ class CleanupMessageTask(val activity: Any, val viewBinding: Any) :
     }
 
     override fun call(): Any? {
-        return (activity as ChatMessage).messageStore
+        return (activity as AppMessage).messageStore
             .updateMessageDepthStatus(viewBinding as FrameRenderer)
     }
 }

@@ -2,7 +2,7 @@ package app.im.chat
 
 import android.util.Log
 import app.analytics.LogEvent
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import imclient.ImClient
 import app.support.UserSession
 import com.netease.nimlib.sdk.msg.model.IMMessage
@@ -50,7 +50,7 @@ object ImReportLogger {
      * 上报消息 upsert 入 DB 后的统计（messages 列表 / 实际写入 row id）。
      */
     @JvmStatic
-    fun reportMessageUpsert(messages: List<ChatMessage>, rowIds: List<Long?>) {
+    fun reportMessageUpsert(messages: List<AppMessage>, rowIds: List<Long?>) {
         // message_count is how many messages were given and actual_count is how many row ids came
         // back, so the two can differ and show what was not written.
         val logEvent = LogEvent("im-stream")
@@ -111,7 +111,7 @@ object ImReportLogger {
      * 上报经过接收过滤的消息。
      */
     @JvmStatic
-    fun reportFilteredMessage(message: ChatMessage, receiveType: String) {
+    fun reportFilteredMessage(message: AppMessage, receiveType: String) {
         // send_offset is the device clock now minus the message send time. For a message sent at
         // 1000 ms and filtered at 1250 ms it is 250, and a clock running behind the sender's can
         // make it negative.

@@ -10,7 +10,7 @@ import app.im.chat.VendorCidParser
 import app.im.session.SessionKey
 import app.im.messaging.BaseImClient
 import imclient.ImClient
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import app.message.query2.ConversationManager
 import app.support.UserSession
 import com.netease.nimlib.sdk.msg.model.CustomNotification
@@ -62,7 +62,7 @@ class NotificationRunnable(
 
     private fun runInSubscribe(event: BaseImClient<*, *, *>, rawMessage: Any?, callback: EventHandler<Any?>) {
         // 暂存已经变更好会话
-        val caches = HashMap<SessionKey, MutableList<ChatMessage>>()
+        val caches = HashMap<SessionKey, MutableList<AppMessage>>()
         try {
             // The cast to NimProxy throws for any other BaseImClient; that lands in the outer catch
             // and is only logged.

@@ -6,7 +6,7 @@ import app.function.ApplyFunction
 import io.reactivex.functions.Consumer as EventConsumer
 import app.chat.message6.MessageRouter
 import app.entity.MessageEntity
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import androidx.room.util.CursorUtil as CursorColumns
 import androidx.room.internal.MessageDaoImpl
 import dbtask.DbTasks
@@ -128,7 +128,7 @@ class MessageHistoryQuery(@JvmField val owner: Any?) :
     }
 
     override fun apply(any: Any?): Any? {
-        return (owner as MessageRouter).route((any as ChatMessage))
+        return (owner as MessageRouter).route((any as AppMessage))
     }
 
     /**

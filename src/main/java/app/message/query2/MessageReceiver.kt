@@ -7,7 +7,7 @@ import app.dispatch.AppLogger
 import app.entity.Conversation
 import app.entity.MessageEntity
 import app.im.request2.MessageRequest
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import imclient.ImClient
 import app.threadmonitor.TaskExecutor
 import app.support.UserSession
@@ -24,22 +24,22 @@ abstract class MessageReceiver : ImClient.MessageSink {
     /**
      * 查询指定类型最近的 count 条消息（最新的在前）
      */
-    fun getRecentMessages(type: String?, count: Int): List<ChatMessage> {
-        var messages: List<ChatMessage>
+    fun getRecentMessages(type: String?, count: Int): List<AppMessage> {
+        var messages: List<AppMessage>
         try {
             messages =
                 AppDatabase.getInstance().messageDao()
-                    .getMessagesByChatId(type, count).map { ChatMessage(it) }
+                    .getMessagesByChatId(type, count).map { AppMessage(it) }
         } catch (t: Throwable) {
             AnalyticsLogger.i("error", "call error${t}")
-            messages = emptyList<ChatMessage>()
+            messages = emptyList<AppMessage>()
         }
         // A failed query yields an empty list, so callers get an empty result rather than
         // an exception.
         return messages
     }
 
-    open fun saveMessage(message: ChatMessage) {
+    open fun saveMessage(message: AppMessage) {
         // The flag is set on the payload before the insert, so the stored entity carries newTip
         // false even if the insert then fails.
         message.payload.putAttr("newTip", false)
@@ -67,7 +67,7 @@ abstract class MessageReceiver : ImClient.MessageSink {
         }
     }
 
-    open fun onMessageReceived(message: ChatMessage) {
+    open fun onMessageReceived(message: AppMessage) {
         AnalyticsLogger.d("==>lib-im", "onMessageReceived %s", message)
         val chatId = message.chatToken.chatId
         // Chatroom messages skip the conversation lookup and take their type from the cached
@@ -135,7 +135,7 @@ abstract class MessageReceiver : ImClient.MessageSink {
     }
 
     open fun logReceiveEvent(
-        message: ChatMessage, conversationType: String, conversationName: String
+        message: AppMessage, conversationType: String, conversationName: String
     ) {
         IMLogClient.instance.onLogEvent(
             LogEvent(
@@ -196,24 +196,24 @@ abstract class MessageReceiver : ImClient.MessageSink {
             .updateLastMessageTime(message.chatId)
     }
 
-    abstract override fun onMessageFailed(message: ChatMessage?)
+    abstract override fun onMessageFailed(message: AppMessage?)
 
     abstract fun sendPendingMessage(request: MessageRequest?)
 
     /**
      * Work runs through TaskExecutor, so it is not done on the calling thread.
      */
-    fun onMessageSaved(message: ChatMessage?) {
+    fun onMessageSaved(message: AppMessage?) {
         TaskExecutor.execute { deliverMessage(message) }
     }
 
-    abstract override fun deliverMessage(message: ChatMessage?)
+    abstract override fun deliverMessage(message: AppMessage?)
 
-    class MessagePage(val messages: List<ChatMessage>, val total: Int)
+    class MessagePage(val messages: List<AppMessage>, val total: Int)
 
     companion object {
         // Returns null both when no row matches and when the query throws.
-        fun onMessageUpdated(messageId: String): ChatMessage? {
+        fun onMessageUpdated(messageId: String): AppMessage? {
             var entity: MessageEntity?
             try {
                 entity = AppDatabase.getInstance().messageDao()
@@ -222,7 +222,7 @@ abstract class MessageReceiver : ImClient.MessageSink {
                 AppLogger.error("call error", t, "error")
                 entity = null
             }
-            return if (entity != null) ChatMessage(entity) else null
+            return if (entity != null) AppMessage(entity) else null
         }
     }
 }

@@ -8,7 +8,7 @@ import app.call.control.CallManager
 import app.call.model.CallMessage
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.init.AppStartupInitializer
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import app.reward.GiftAnimationFollowUp
 import app.task2.AvatarDecorationUpdatePush
 
@@ -83,7 +83,7 @@ class DeferredCallRunnable : Runnable {
                 val avatarDecorationUpdatePush =
                     target as AvatarDecorationUpdatePush
 
-                val chatMessage = argument as ChatMessage
+                val chatMessage = argument as AppMessage
 
                 avatarDecorationUpdatePush.process(
                     chatMessage
