@@ -69,9 +69,9 @@ import com.obvovik.net.log.NetworkLogClientProxy
 import customnotify.CustomNotificationHandler
 import devprefs.DevPreferences
 import app.config2.FontLoader as EmojiConfig
-import androidx.emoji2.text.EmojiCompat as EmojiManager
+import androidx.emoji2.text.EmojiCompat
 import app.engine.AppEngine
-import app.engine.AppResources as ContextHolder
+import app.engine.AppResources
 import app.threadmonitor.TaskExecutor
 import giftwall.CallNotificationChannels
 import imcallback.DataProviderCallback
@@ -139,7 +139,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         try {
             // A null context throws here and lands in the catch below, so no engine is created but
             // the login runnable and call manager are still set up.
-            val context = ContextHolder.getContext()!!
+            val context = AppResources.getContext()!!
             val rtcId = BytedanceManager.roomType
             val createEvent = LogEvent("tryCreateRtcEngine")
             createEvent.put("rtcType", "bytedance")
@@ -353,7 +353,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         // The config is built on every call even when an instance already exists, in which case it
         // is discarded (init creates the one instance under its lock, only if none exists yet).
         val emojiConfig = EmojiConfig(context)
-        EmojiManager.init(emojiConfig)
+        EmojiCompat.init(emojiConfig)
         event.end("init-emoji")
 
         event.end("total-time")

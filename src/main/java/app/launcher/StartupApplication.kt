@@ -23,7 +23,7 @@ import app.threadmonitor.ExecutorTask
 import app.threadmonitor.TaskExecutor
 import app.threadmonitor.ThreadMonitor
 import com.obvovik.app.app.launch.async.ThirdPartySdkInitializer as LaunchAsyncInitializer
-import com.obvovik.app.app.launch.sync.SDKInitSyncProcessor as NimInitSyncProcessor
+import com.obvovik.app.app.launch.sync.SDKInitSyncProcessor
 import com.obvovik.app.app.launch.sync.ThirdPartySdkInitializer
 import com.obvovik.app.data.AppStateData
 import com.obvovik.app.data.ConfigManager
@@ -71,7 +71,7 @@ open class StartupApplication : app.dialog2.BaseApplication() {
             components.add(EnvConfigStarter())
             components.add(ThirdPartySdkInitializer())
             components.add(AppStartupInitializer())
-            components.add(NimInitSyncProcessor())
+            components.add(SDKInitSyncProcessor())
             components.add(LaunchAsyncInitializer())
             components.add(AppCacheManager.getInstance())
             // The remote config URLs are set before RemoteConfigClient is registered, so they are

@@ -26,7 +26,7 @@ import app.engine.AppResources
 import app.engine.ToastHelper
 import app.register.RegisterInfo
 import app.threadmonitor.TaskExecutor
-import event.ActivationEvent as TaskEvent
+import event.ActivationEvent
 import app.login.tracking.LoginTracker
 import app.audio.AnalyticsTracker
 import org.greenrobot.eventbus.Subscribe
@@ -112,7 +112,7 @@ class RegisterEventHandler(private val fragment: RegisterUploadPhotoFragment) : 
                     }
                 }
             )
-            TaskExecutor.execute(TaskEvent("REGISTER", "", ""))
+            TaskExecutor.execute(ActivationEvent("REGISTER", "", ""))
             LoginTracker.trackLoginSuccess(loginType, "register")
 
             if (me.isFemale) {

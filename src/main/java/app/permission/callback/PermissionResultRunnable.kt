@@ -1,6 +1,6 @@
 package app.permission.callback
 
-import io.reactivex.functions.Action as DataLoader
+import io.reactivex.functions.Action
 import rxpermissions.PermissionItem
 import com.android.billingclient.api.AppLog
 
@@ -9,7 +9,7 @@ class PermissionResultRunnable(
     private val onGranted: (() -> Unit)?,
     private val onDenied: (() -> Unit)?,
     private val onPermanentlyDenied: ((permission: String) -> Unit)?,
-) : DataLoader {
+) : Action {
 
     /**
      * Calls at most one callback; each is nullable and skipped when absent.

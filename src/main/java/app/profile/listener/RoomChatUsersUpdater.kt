@@ -1,6 +1,6 @@
 package app.profile.listener
 
-import app.ui.list.AdapterItem.DateCallback as DataCallback
+import app.ui.list.AdapterItem.DateCallback
 import app.functional.Consumer
 import app.functional.Supplier
 import app.im.dispatch.RequestDispatcher
@@ -9,7 +9,7 @@ import conversation.list.item.SortableItem
 import com.obvovik.app.feature.lantaren.popup.RoomChatUsersDialog
 
 // The two values are a list and dialog for accept(), or a dispatcher and request for get().
-class RoomChatUsersUpdater(@JvmField val chatUsers: Any, @JvmField val dialog: Any) : DataCallback,
+class RoomChatUsersUpdater(@JvmField val chatUsers: Any, @JvmField val dialog: Any) : DateCallback,
     Consumer<Any?>, Supplier<Any?> {
 
     /**
