@@ -14,7 +14,7 @@ import metrics.AppMessage
 import metrics.DatabaseSize
 import metrics.ImageLoader
 import metrics.ResultKt
-import com.chad.library.adapter.base.listener.OnItemClickListener as ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
@@ -26,7 +26,7 @@ class DroppedEventsMapper(
         val map: Any,
         val holder: Any
 ) : EventStore.Function, a.a_2,
-    ItemChildClickListener {
+    OnItemClickListener {
 
 
     /**

@@ -1,12 +1,12 @@
 package app.lantaren.adapter
 
-import com.lxj.xpopup.interfaces.OnSelectListener as ChatMenuListener
+import com.lxj.xpopup.interfaces.OnSelectListener
 import com.obvovik.app.feature.lantaren.fragment.RoomCommonGameFragment
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
 
 class GameFragmentListener(
     private val fragment: RoomCommonGameFragment
-) : ChatMenuListener {
+) : OnSelectListener {
 
     /**
      * Both code and data are ignored: the one list item (the down-seat prompt) takes the user off the seat.

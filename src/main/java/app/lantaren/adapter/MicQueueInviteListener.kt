@@ -1,6 +1,6 @@
 package app.lantaren.adapter
 
-import com.lxj.xpopup.interfaces.OnSelectListener as ChatMenuListener
+import com.lxj.xpopup.interfaces.OnSelectListener
 import app.lantaren.adapter2.AudienceSeatAdapter as SeatAdapter
 import app.lantaren.tracking.LantaRenTracker
 import com.obvovik.app.feature.lantaren.fragment.RoomCommonGameFragment
@@ -9,7 +9,7 @@ import com.obvovik.app.feature.lantaren.popup.LantaRenMicQueuePopup
 class MicQueueInviteListener(
     private val gameFragment: RoomCommonGameFragment,
     private val adapter: SeatAdapter,
-) : ChatMenuListener {
+) : OnSelectListener {
     /**
      * Tracks the click first, then opens the mic queue popup only while the room view model is
      * present.

@@ -1,7 +1,7 @@
 package app.lantaren.adapter
 
 import com.chad.library.adapter.base.module.LoadMoreModule
-import com.chad.library.adapter.base.module.BaseLoadMoreModule as LoadMoreUtils
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import app.adapter2.BaseViewBindingAdapter
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
@@ -15,8 +15,8 @@ import com.obvovik.heyo.R
 
 class UserSelectAdapter : BaseViewBindingAdapter<SharedUserItemBinding, RoomSelectableUser>(ArrayList()), LoadMoreModule {
 
-    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): LoadMoreUtils {
-        val loadMoreUtils = LoadMoreUtils(baseQuickAdapter)
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        val loadMoreUtils = BaseLoadMoreModule(baseQuickAdapter)
         // Shown once loading reports no further pages; 6 is passed through unchanged to
         // AppLoadMoreView.
         val appLoadMoreView = AppLoadMoreView("No more data")

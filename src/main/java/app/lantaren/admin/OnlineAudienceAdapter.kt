@@ -10,14 +10,14 @@ import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.ui.list.AppLoadMoreView
 import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreHost
-import com.chad.library.adapter.base.module.BaseLoadMoreModule as LoadMoreUtils
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 class OnlineAudienceAdapter
     : BaseQuickAdapter<AudienceItem, BaseViewHolder>(R.layout.item_lantaren_online_audience),
     LoadMoreHost {
 
-    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): LoadMoreUtils {
-        return LoadMoreUtils(baseQuickAdapter).also {
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return BaseLoadMoreModule(baseQuickAdapter).also {
             // Load-more footer shows this text once paging ends; 6 is passed through to
             // AppLoadMoreView unchanged.
             it.loadMoreView = AppLoadMoreView("No more viewers")
