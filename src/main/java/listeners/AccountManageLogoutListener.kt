@@ -1,6 +1,6 @@
 package listeners
 
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import androidx.recyclerview.widget.RequestHelper
 import app.config2.ApiUrls
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
@@ -23,10 +23,10 @@ class AccountManageLogoutListener(private val activity: AccountManageActivity) :
         request.getRequestData()
             .addPostData(
                 "refreshToken",
-                MessageType.instance.tokenInfo.refreshToken
+                UserSession.instance.tokenInfo.refreshToken
             )
         request.getRequestData()
-            .addPostData("accessToken", MessageType.instance.tokenInfo.accessToken)
+            .addPostData("accessToken", UserSession.instance.tokenInfo.accessToken)
         // Logout is queued without waiting for its result, and the unbind request below is sent
         // regardless.
         request.enqueue()

@@ -1,6 +1,6 @@
 package matchtask
 
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import android.view.animation.AnimationUtils
 import app.util2.hide
 import app.util2.show
@@ -20,7 +20,7 @@ class SayHiGuideRunnable(private val fragment: VideoPlayFragment): Runnable {
         //3、显示下滑提示画面
         fragment.binding?.let {
             //视频登场后加入提示引导，显示次数>5时不再引导
-            val guideCountKey = "video_match_next_guide_count" + MessageType.instance.uid
+            val guideCountKey = "video_match_next_guide_count" + UserSession.instance.uid
             // A missing preference store counts as zero, so the guide still shows.
             val guideCount = fragment.spProvider.value?.getInt(guideCountKey, 0)?:0
             // The guide shows while the stored count is 0 to 5, so at most six times per uid.

@@ -2,7 +2,7 @@ package call.signal
 
 import app.functional.ResultCallback as LoginCallback
 import com.android.billingclient.api.AppLog
-import app.support.UserSession as CurrentUser
+import app.support.UserSession
 import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as BytedanceManager
 import app.call.model.CallTokenInfo
 
@@ -13,7 +13,7 @@ import app.call.model.CallTokenInfo
 class RtcPreLoginClosure : LoginCallback<CallTokenInfo> {
     override fun onSuccess(tokenInfo: CallTokenInfo) {
         val err = BytedanceManager.INSTANCE
-            .rtcVideo?.login(tokenInfo.token, CurrentUser.instance.uid)
+            .rtcVideo?.login(tokenInfo.token, UserSession.instance.uid)
         // A null code counts as a failure just like any nonzero code.
         if (err == null || err.toLong() != 0L.toLong()) {
             AppLog.warn(

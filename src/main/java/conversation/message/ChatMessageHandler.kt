@@ -26,7 +26,7 @@ import com.obvovik.base.model.User
 import com.obvovik.im.event.NimLiveRoomMessageReceiveEvent
 import com.obvovik.im.log.IMLogClient
 import java.io.File
-import app.support.UserSession as UserData
+import app.support.UserSession
 import app.audio.AnalyticsTracker
 import dbtask.DbTasks as CallbackDispatcher
 import app.chat.message6.TimeDividerMessage as DividerItem
@@ -216,11 +216,11 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
         val convManager = ConversationManager.instance
         // The ringtone plays only for non-male users and never for FAMILY or GROUP conversation
         // types.
-        if (!convManager.containsChatId(message.chatToken.chatId) && !UserData.instance.user.isMale) {
+        if (!convManager.containsChatId(message.chatToken.chatId) && !UserSession.instance.user.isMale) {
             val conversation = convManager.getConversation(message.chatToken.chatId)
             var mmkv: MMKV? = null
             if (!("FAMILY" == conversation?.type || "GROUP" == conversation?.type)) {
-                if (UserData.instance.isTokenValid) mmkv = MMKV.mmkvWithID(UserData.instance.uid)
+                if (UserSession.instance.isTokenValid) mmkv = MMKV.mmkvWithID(UserSession.instance.uid)
                 val timestamp = mmkv?.getLong(
                     "key_message_ringtone_timestamp_threshold",
                     Long.MAX_VALUE
@@ -246,7 +246,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
             SharedStateHolder.lastUpdate = now
             val conversation = convManager.getConversation(message.chatToken.getChatId())
             if (conversation != null) {
-                if (!UserData.instance.isValidUid(conversation.toUid) && !UserData.instance.isInUidRange(
+                if (!UserSession.instance.isValidUid(conversation.toUid) && !UserSession.instance.isInUidRange(
                         message.senderUid
                     )
                 ) {
@@ -289,7 +289,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
                                             // cached group user only when the current user is a
                                             // member; a missing cache entry falls back to
                                             // User.NOBODY instead of null.
-                                            if (TeamCache.isMyGroupMember(message.groupId, UserData.instance.uid.orEmpty())) user = TeamCache.usersByAccount[message.groupId]
+                                            if (TeamCache.isMyGroupMember(message.groupId, UserSession.instance.uid.orEmpty())) user = TeamCache.usersByAccount[message.groupId]
                                                 ?: User.NOBODY
                                         }
                                         val avatar: String? = user.avatar
@@ -431,7 +431,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
     fun setRingtoneTimestampThreshold(timestamp: Long) {
         // Without a valid token nothing is stored, and the value is kept per uid, so a threshold
         // set for one account never applies to another.
-        val mmkv = if (UserData.instance.isTokenValid) MMKV.mmkvWithID(UserData.instance.uid) else null
+        val mmkv = if (UserSession.instance.isTokenValid) MMKV.mmkvWithID(UserSession.instance.uid) else null
         mmkv?.putLong("key_message_ringtone_timestamp_threshold", timestamp)
     }
 

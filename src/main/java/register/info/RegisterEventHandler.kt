@@ -11,7 +11,7 @@ import app.register.RegisterInfo
 import event.ActivationEvent as RegisterTask
 import app.threadmonitor.TaskExecutor
 import app.util.AnalyticsManager
-import app.support.UserSession as UserManager
+import app.support.UserSession
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.event.login.JumpLoginInfoPageEvent
@@ -100,14 +100,14 @@ class RegisterEventHandler(
         MMKV.defaultMMKV().remove("key_install_referrer").commit()
         // The profile flag is stored under the current uid, so each account on the device keeps
         // its own value.
-        val mmkvWithID = MMKV.mmkvWithID(UserManager.instance.uid)
+        val mmkvWithID = MMKV.mmkvWithID(UserSession.instance.uid)
         mmkvWithID.putBoolean("key_has_profile", event.hasSetProfile)
         val userExtra = UserExtra.getInstance()
         val jsonData = event.jsonData
-        // The same response JSON is applied to UserExtra, UserManager and UserInfoDataProvider
+        // The same response JSON is applied to UserExtra, UserSession and UserInfoDataProvider
         // before any navigation.
         userExtra.applyUserInfo(jsonData)
-        UserManager.instance.updateUser(event.jsonData)
+        UserSession.instance.updateUser(event.jsonData)
         UserInfoDataProvider.instance.updateFromJson(event.jsonData)
         if (event.hasSetProfile) {
             val activity = this.activity

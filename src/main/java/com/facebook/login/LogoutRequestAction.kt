@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.config2.ApiUrls
 import com.obvovik.app.event.login.LogoutEvent
 import com.obvovik.base.net.request.JsonEventRequest
-import app.support.UserSession as MessageType
+import app.support.UserSession
 
 /**
  * A dialog button action chosen by kind. Kind 1 (the logout confirmation of the developer and the
@@ -12,7 +12,7 @@ import app.support.UserSession as MessageType
  * the logout request with the user's tokens (LogoutEvent, posted on failure too, so the logout
  * handling runs either way).
  */
-class LogoutRequestAction(private val user: MessageType, private val kind: Int) :
+class LogoutRequestAction(private val user: UserSession, private val kind: Int) :
     DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface?, which: Int) {

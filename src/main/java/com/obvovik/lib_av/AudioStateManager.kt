@@ -12,7 +12,7 @@ import app.call.dialog.BusyLineRespondListener2 as LantaRenCallCancelListener
 import app.engine.AppEngine
 import app.engine.AppResources
 import app.engine.ToastHelper
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import com.android.billingclient.api.AnalyticsLogger
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.srain.cube.request.JsonData
@@ -141,7 +141,7 @@ object AudioStateManager {
                         }
                     }
                     //来电方是当前用户，提示通话进行中
-                    if (MessageType.getInstance().isCurrentUser(uid)) {
+                    if (UserSession.getInstance().isCurrentUser(uid)) {
                         ToastHelper.getInstance().show(AppResources.getStringRes(R.string.call_in_progress), true)
                         return@also
                     }

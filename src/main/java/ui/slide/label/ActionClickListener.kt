@@ -1,6 +1,6 @@
 package ui.slide.label
 
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import android.app.Activity
 import android.view.View
 import app.engine.ToastHelper
@@ -27,7 +27,7 @@ internal class ActionClickListener(target: Any?, kind: Int)
                 if (editUserAvatar != null) {
                     val activity: Activity? = ViewUtils.findActivity(editUserAvatar)
                     if (activity != null) {
-                        router.openEditInfo(activity, MessageType.instance.user, "default")
+                        router.openEditInfo(activity, UserSession.instance.user, "default")
                     }
                 }
             }

@@ -34,7 +34,7 @@ import tasks.FunctionCallbackTask
 import tasks.RunnablePairTask
 import app.newtips.NewTipManager as NewTipsManager
 import updata.UPData
-import app.support.UserSession as UserData
+import app.support.UserSession
 
 object AppHelper {
 
@@ -52,7 +52,7 @@ object AppHelper {
     fun afterLogout(updateUIdCallback: Runnable?) {
         // The uid is read before the task is queued, so the closure still sees the account being
         // logged out after other state changes.
-        val uid = UserData.instance.uid
+        val uid = UserSession.instance.uid
         val closure = AppHelperAfterLogoutClosure(uid)
         TaskExecutor.submit(FunctionCallbackTask(closure, updateUIdCallback, 7))
     }
@@ -61,7 +61,7 @@ object AppHelper {
         AppHeart.firstRun.set(true)
         OnboardingGuide.isNew = false
         OnboardingGuide.phase = OnboardingPhase.NOT_SUPPORTED
-        val userData: UserData = UserData.instance
+        val userData: UserSession = UserSession.instance
         val json = jsonData.optJson("user")
         val tokenJson = jsonData.optJson("token")
         AppLog.v(
@@ -129,7 +129,7 @@ object AppHelper {
         InteractionManager.reset()
         AppStateData.instance.reportGenderProperty()
         val tip = NewTipsManager.instance
-        tip.loadData(UserData.instance.kvStore.get("new_tip_data"))
+        tip.loadData(UserSession.instance.kvStore.get("new_tip_data"))
 
         BytedanceRtcManager.getInstance().tokenFetchTask?.run()
         // IM login of the new account: its IM token from the server, then the NIM login (loginFromLocal).

@@ -28,7 +28,7 @@ import app.message.query2.ConversationCache
 import rtc.RtcEngineManager
 import session.SessionStore
 import sync.SyncTimer
-import app.support.UserSession as UserData
+import app.support.UserSession
 
 /**
  * Runs once after logout to reset every per-user state: notifications, caches, RTC, IM, analytics
@@ -83,13 +83,13 @@ internal class AppHelperAfterLogoutClosure(private val uid: String?) : () -> Uni
             nimProxy.stateRef.set(ImTokenInfo.INITIAL)
         }
         SensorsDataAPI.sharedInstance().logout()
-        // The database is keyed by the uid given at construction, not by UserData.uid, which is
+        // The database is keyed by the uid given at construction, not by UserSession.uid, which is
         // blanked below.
         AppDatabase.closeDatabase(uid)
 
         // local user data
         AppLog.d("===>UserData", "clear")
-        val tokenInfo = UserData.instance.tokenInfo
+        val tokenInfo = UserSession.instance.tokenInfo
         tokenInfo.accessToken = null
         tokenInfo.refreshToken = null
         tokenInfo.accessTokenLiveTime = 0L
@@ -99,13 +99,13 @@ internal class AppHelperAfterLogoutClosure(private val uid: String?) : () -> Uni
         tokenInfo.secretKey = null
         // The cleared token is written back, so a later read of "token_info" finds null tokens and
         // zero expiry times.
-        UserData.instance.saveUserKV("token_info", tokenInfo.toJson())
-        UserData.instance.kvStore.map.clear()
-        UserData.instance.uid = ""
-        UserData.instance.user = User.NOBODY
+        UserSession.instance.saveUserKV("token_info", tokenInfo.toJson())
+        UserSession.instance.kvStore.map.clear()
+        UserSession.instance.uid = ""
+        UserSession.instance.user = User.NOBODY
         LogEvent.put("uid", "")
         DevPreferences.getPreferences().edit()
-            .putString("key_user_id", UserData.instance.uid).apply()
+            .putString("key_user_id", UserSession.instance.uid).apply()
         // Long.MAX_VALUE pushes the next sync time out of reach, so no sync is scheduled without a
         // new call.
         SyncTimer.instance.setNextSyncTime(Long.MAX_VALUE)

@@ -11,7 +11,7 @@ import app.dispatch.DispatchTask
 import conversation.message.ChatMessageHandler
 import session.SessionStart
 import startup.ContextWarmer
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import analytics.TrackerImpl as DataTrack
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.LinkedBlockingQueue
@@ -49,10 +49,10 @@ class AppStateData : AppForeground.CallEventListener, NetworkStatusManager.u1b19
     }
 
     fun reportGenderProperty() {
-        if (MessageType.instance.isTokenValid) {
+        if (UserSession.instance.isTokenValid) {
             val appConfig = AppConfig2.getInstance()
             // Any sex value other than MAN or WOMAN is reported as an empty string.
-            val gender = when (MessageType.instance.user.sex) {
+            val gender = when (UserSession.instance.user.sex) {
                 "MAN" -> "boy"
                 "WOMAN" -> "girl"
                 else -> ""

@@ -5,7 +5,7 @@ import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler
 import com.tencent.mmkv.MMKV
 import app.support.AppCacheManager
-import app.support.UserSession as MessageType
+import app.support.UserSession
 
 internal class ConfigDataClosure2(private val configManager: ConfigManager) : RequestDefaultHandler<JsonData, JsonData>() {
 
@@ -13,7 +13,7 @@ internal class ConfigDataClosure2(private val configManager: ConfigManager) : Re
         // The flag is cleared on both success and failure, so a new config request can start
         // either way.
         configManager.initialized = false
-        val mmkv = if (MessageType.instance.isTokenValid) MMKV.mmkvWithID(MessageType.instance.uid) else null
+        val mmkv = if (UserSession.instance.isTokenValid) MMKV.mmkvWithID(UserSession.instance.uid) else null
         // There is no user storage while logged out
         mmkv?.putString("key_global_config_last_version_name", "2.36.0")
         mmkv?.apply()

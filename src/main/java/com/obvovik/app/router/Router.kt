@@ -1,6 +1,6 @@
 package com.obvovik.app.router
 
-import app.support.UserSession as UserManager
+import app.support.UserSession
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -481,12 +481,12 @@ class Router {
             sp2.putBoolean("IS_FIRST_OPEN_APP_AFTER_INSTALL", false)
         }
         SensorsDataAPI.sharedInstance().track("App_start")
-        val uid: String = UserManager.getInstance().uid!!
+        val uid: String = UserSession.getInstance().uid!!
         // The profile flag is read from an MMKV store named by the current uid, so each account
         // keeps its own value. Main opens only when the token is valid and this flag is true.
         // Anything else goes to login.
         val isHasProfile: Boolean = MMKV.mmkvWithID(uid).getBoolean("key_has_profile", false)
-        if (UserManager.getInstance().isTokenValid && isHasProfile) {
+        if (UserSession.getInstance().isTokenValid && isHasProfile) {
             val intent: Intent = this.createMainIntent(activity, 2)
             intent.setData(data)
             intent.putExtra("isNewRegister", false)

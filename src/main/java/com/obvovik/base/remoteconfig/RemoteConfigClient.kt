@@ -9,7 +9,7 @@ import app.remoteconfig.ConfigStore
 import app.net.request.ApiRequest
 import startup.ContextStarter
 import app.support.AppCacheManager
-import app.support.UserSession as UserManager
+import app.support.UserSession
 
 class RemoteConfigClient : ContextStarter, Action {
 
@@ -23,7 +23,7 @@ class RemoteConfigClient : ContextStarter, Action {
 
     // Only fetches with a valid login and when no fetch is already running.
     fun fetchRemote() {
-        if (UserManager.instance.isTokenValid && !loader.loading) {
+        if (UserSession.instance.isTokenValid && !loader.loading) {
             // The flag is set before the request starts, so a second call made while this one is
             // in flight returns without sending again.
             loader.loading = true

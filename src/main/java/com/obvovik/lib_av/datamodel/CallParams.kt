@@ -1,6 +1,6 @@
 package com.obvovik.lib_av.datamodel
 
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.util.StringUtils
 import com.srain.cube.request.JsonData
 import java.io.Serializable
@@ -21,7 +21,7 @@ class CallParams constructor(
      * that is toUser.
      */
     fun getFuser(): CallUser {
-        return if (MessageType.instance.isCurrentUser(fromUser.uid)) {
+        return if (UserSession.instance.isCurrentUser(fromUser.uid)) {
             toUser
         } else {
             fromUser

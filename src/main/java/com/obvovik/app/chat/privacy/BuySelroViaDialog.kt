@@ -11,7 +11,7 @@ import app.chat.binding.ItemSelroViaProductBinding
 import app.click.setClickAction
 import app.click.setThrottledClick
 import app.net.HttpConfig
-import app.support.UserSession as UserManager
+import app.support.UserSession
 import app.util.AnalyticsManager
 import app.util2.ViewUtils
 import com.bumptech.glide.Glide
@@ -150,7 +150,7 @@ class BuySelroViaDialog : BaseViewBindingDialogFragment<BuySelroViaBinding>() {
                 // an interrupted external payment can be matched to this gift later. Both "from"
                 // and "giftFrom" carry the media type, not the entry source.
                 ExternalPaymentOrderCache.saveLastUncompletedGiftPurchase(
-                    UserManager.getInstance().uid.orEmpty(),
+                    UserSession.getInstance().uid.orEmpty(),
                     JsonData.create(
                         mapOf<String, Any?>(
                             "toUid" to toUid,

@@ -6,7 +6,7 @@ import com.obvovik.app.feature.user.model.UserExtra
 import com.obvovik.app.feature.vip.model.VipInfo
 import com.obvovik.base.event.BaseJsonEvent
 import app.voice.UserProfile
-import app.support.UserSession as MessageType
+import app.support.UserSession
 
 /**
  * Constructing this event writes to MMKV and UserExtra, not just parsing.
@@ -22,8 +22,8 @@ class UserSetProfileEvent(requestTag: Any, jsonData: JsonData) :
      * dropped.
      */
     init {
-        (if (MessageType.instance.isTokenValid){
-            MMKV.mmkvWithID(MessageType.instance.uid)
+        (if (UserSession.instance.isTokenValid){
+            MMKV.mmkvWithID(UserSession.instance.uid)
         }
         else null)
             ?.putLong("register_timestamp", jsonData.optLong("registerTime"))

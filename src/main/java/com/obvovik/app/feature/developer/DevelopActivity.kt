@@ -17,7 +17,7 @@ import app.click.setClickAction
 import app.config2.ApiUrls
 import app.click3.ClickListener as ActivityClickListener
 import devprefs.DevPreferences
-import app.support.UserSession as User
+import app.support.UserSession
 import app.ui.binding.ActivityDevelopBinding
 import app.util2.ViewUtils
 import com.bytedance.realx.video.TaskRunnable
@@ -68,7 +68,7 @@ class DevelopActivity : AppCompatToolbarActivity(), Observer<StatusCode> {
     override fun onCreateSafelyAfterAppFinishInit(savedInstanceState: Bundle?) {
         super.onCreateSafelyAfterAppFinishInit(savedInstanceState)
         // finish() does not stop this method: setContentView and init() still run for a logged-out
-        // user, and init() relies on User.user and its token state.
+        // user, and init() relies on UserSession.user and its token state.
         if (!AccountState.isLoggedIn()) {
             finish()
         }
@@ -84,7 +84,7 @@ class DevelopActivity : AppCompatToolbarActivity(), Observer<StatusCode> {
      * restoring the stored text does not fire the watchers.
      */
     fun init() = viewBinding.run {
-        val user: User = User.instance
+        val user: UserSession = UserSession.instance
 
         btnClearCache.setOnClickListener(DevelopClickDispatcher(this@DevelopActivity, 0))
 

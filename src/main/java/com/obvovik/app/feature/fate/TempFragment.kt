@@ -43,7 +43,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.obvovik.app.event.temp.RecommendCardListEvent
 import app.location.address.requestAddress
 import app.click.setClickAction
-import app.support.UserSession as UserManager
+import app.support.UserSession
 import permission.NotificationPermissionChecker
 
 class TempFragment : BaseFragment() {
@@ -172,7 +172,7 @@ class TempFragment : BaseFragment() {
         signInRequest.enqueue()
         binding.apply {
             AvatarBinder.bindAvatar(
-                imgAvatar, UserManager.instance.user, 116, true, 0, 0, false, false, 0.0f, 2024
+                imgAvatar, UserSession.instance.user, 116, true, 0, 0, false, false, 0.0f, 2024
             )
             miviTixView.flagOneEnabled = false
             miviTixView.flagTwoEnabled = true

@@ -36,7 +36,7 @@ import app.engine.AppResources
 import app.engine.ToastHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.util2.hide
 import app.util2.loadWithFade
 import app.util2.setVisible
@@ -245,7 +245,7 @@ class ChatGiftWithBackpackDialog : ChatGiftDialog() {
                             )
                         )
                         ExternalPaymentOrderCache.saveLastUncompletedGiftPurchase(
-                            MessageType.getInstance().uid.orEmpty(),
+                            UserSession.getInstance().uid.orEmpty(),
                             data
                         )
                     }

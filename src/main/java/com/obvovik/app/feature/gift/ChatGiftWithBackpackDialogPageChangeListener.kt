@@ -3,7 +3,7 @@ package com.obvovik.app.feature.gift
 import androidx.viewpager.widget.ViewPager
 import app.prefs.Prefs
 import app.gift.reddot.GiftShardsRedDotStatusModel
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import com.blankj.utilcode.util.GsonUtils
 import com.tencent.mmkv.MMKV
 
@@ -17,7 +17,7 @@ class ChatGiftWithBackpackDialogPageChangeListener(private val dialog: ChatGiftW
         if (position == 1) {
             MMKV.defaultMMKV().putBoolean(Prefs.PrefKeys.backpackRedDotKey, false)
             // The status key is per user, combining the current uid with a fixed suffix.
-            val key = MessageType.instance.uid + "_KEY_GIFT_SHARDS_RED_DOT_STATUS"
+            val key = UserSession.instance.uid + "_KEY_GIFT_SHARDS_RED_DOT_STATUS"
             val str = MMKV.defaultMMKV().getString(key, "")
             // An empty or missing entry means there is no stored status, so nothing is rewritten.
             if (!str.isNullOrBlank()) {

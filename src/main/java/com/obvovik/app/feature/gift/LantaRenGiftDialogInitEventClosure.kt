@@ -2,7 +2,7 @@ package com.obvovik.app.feature.gift
 
 import com.obvovik.app.feature.lantaren.entity.Room
 import app.gift.item2.GiftReceiverItem
-import app.support.UserSession as ListItem
+import app.support.UserSession
 
 /**
  * Builds the receiver list from the room's seats and marks who is preselected before handing it to
@@ -17,8 +17,8 @@ internal class LantaRenGiftDialogInitEventClosure(private val dialog:LantaRenGif
       seatList.mapIndexed {index,seat ->
         GiftReceiverItem(seat.user,index).apply {
           expanded=index==0
-          // The first seat starts selected unless its uid equals ListItem.instance.uid.
-          selected=index==0&&ListItem.instance.uid!=seat.user.uid
+          // The first seat starts selected unless its uid equals UserSession.instance.uid.
+          selected=index==0&&UserSession.instance.uid!=seat.user.uid
         }
       }.filter {
         it.user.uid.isNotEmpty()

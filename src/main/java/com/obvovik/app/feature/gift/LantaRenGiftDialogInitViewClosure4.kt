@@ -2,7 +2,7 @@ package com.obvovik.app.feature.gift
 
 import android.view.View
 import com.obvovik.heyo.R
-import app.support.UserSession as ListItem
+import app.support.UserSession
 
 internal class LantaRenGiftDialogInitViewClosure4(private val dialog:LantaRenGiftDialog)
   :(View)->Unit {
@@ -19,9 +19,9 @@ internal class LantaRenGiftDialogInitViewClosure4(private val dialog:LantaRenGif
       if(dialog.selectAll) R.drawable.ic_lantaren_receiver_select_all_true
       else R.drawable.ic_lantaren_receiver_select_all_false
     )
-    // The user whose uid equals ListItem.instance.uid keeps its current selection state.
+    // The user whose uid equals UserSession.instance.uid keeps its current selection state.
     dialog.mReceiverAdapter.list.filter {
-      it.user.uid!=ListItem.instance.uid
+      it.user.uid!=UserSession.instance.uid
     }.forEach {
       it.selected=dialog.selectAll
     }

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.pay
 
-import app.support.UserSession as AccountInfo
+import app.support.UserSession
 import app.audio.createEvent
 import app.audio.putIntValue
 import app.audio.putOptionalString as putNotNullString
@@ -187,7 +187,7 @@ class GooglePayHelper(application: Application) : AbstractGooglePay(application)
 
         val params = BillingFlowParams.newBuilder()
             .setSkuDetails(skuDetails)
-            .setObfuscatedAccountId(AccountInfo.instance.uid ?: "")
+            .setObfuscatedAccountId(UserSession.instance.uid ?: "")
             .setObfuscatedProfileId(product.productId)
             .build()
         val billingResult = billingClient.launchBillingFlow(activity, params)

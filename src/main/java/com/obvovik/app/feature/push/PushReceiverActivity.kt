@@ -17,7 +17,7 @@ import com.obvovik.app.feature.videocall.activity.VideoCallActivity
 import com.obvovik.app.router.Router
 import app.engine.AppEngine
 import app.activity.AppForeground
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.deeplink.DeepLinkRouter
 import app.util.hash.Md5Hasher
 import app.voicecall.logging.VoiceCallRequestLogger

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.user
 
-import app.support.UserSession as UserData
+import app.support.UserSession
 import app.diff.GiftAdapter as DiffGiftAdapter
 import android.os.Bundle
 import android.view.View
@@ -141,7 +141,7 @@ open class AmoUserActivity : AppCompatToolbarActivity() {
             }
             // Male users without photo access get a border effect on photos after the second
             val userLocked = MmkvUtils.readDefaultBoolean("defaultMMKV(...)", "key_user_lock", false)
-            val needBorder = UserData.instance.user.isMale && !userLocked &&
+            val needBorder = UserSession.instance.user.isMale && !userLocked &&
                 !MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false)
             // Photo positions 0 and 1 are never bordered. From position 2 on, a border is added
             // only when the current user is male, the lock flag is false and the more-photo access
@@ -169,7 +169,7 @@ open class AmoUserActivity : AppCompatToolbarActivity() {
             val builder = ImageLoadParam.Builder().apply {
                 // Male users without photo access get a border effect on photos after the second
                 val userLocked = MmkvUtils.readDefaultBoolean("defaultMMKV(...)", "key_user_lock", false)
-                val needBorder = UserData.instance.user.isMale && !userLocked &&
+                val needBorder = UserSession.instance.user.isMale && !userLocked &&
                     !MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false)
                 // Uses the same rule as AvatarAdapter, so a bordered thumbnail lines up with its
                 // bordered full-size page. The thinner BorderStyle(3, 3) fits the smaller

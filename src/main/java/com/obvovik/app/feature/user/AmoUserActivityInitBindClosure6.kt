@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.user
 
 import android.view.View
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import com.obvovik.app.router.Router
 
 internal class AmoUserActivityInitBindClosure6(
@@ -9,6 +9,6 @@ internal class AmoUserActivityInitBindClosure6(
 ): (View) -> Unit {
     override fun invoke(it: View) {
         // Opens info editing for the current user type, with no source label.
-        Router.instance.openEditInfo(activity, MessageType.instance.user)
+        Router.instance.openEditInfo(activity, UserSession.instance.user)
     }
 }

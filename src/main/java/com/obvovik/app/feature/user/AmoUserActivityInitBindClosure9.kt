@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.user
 
 import android.view.View
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import com.obvovik.app.router.Router
 
 internal class AmoUserActivityInitBindClosure9(
@@ -10,7 +10,7 @@ internal class AmoUserActivityInitBindClosure9(
     override fun invoke(it: View) {
         // Unlike openEditInfoFor, this passes "userActivity" as the source.
         Router.instance.openEditInfo(
-            activity, MessageType.instance.user, "userActivity"
+            activity, UserSession.instance.user, "userActivity"
         )
     }
 }

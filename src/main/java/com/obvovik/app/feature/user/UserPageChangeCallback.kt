@@ -3,7 +3,7 @@ package com.obvovik.app.feature.user
 import androidx.appcompat.widget.StringAndMmkvHelper
 import androidx.viewpager2.widget.ViewPager2
 import app.prefs.Prefs
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.util2.ViewUtils
 import com.tencent.mmkv.MMKV
 
@@ -18,7 +18,7 @@ class UserPageChangeCallback(val activity: AmoUserActivity) : ViewPager2.OnPageC
                 val vipUnblock = StringAndMmkvHelper.readDefaultBoolean("defaultMMKV(...)", "key_user_lock", false)
                 // The add-photo view shows only when the current user is male, the key_user_lock
                 // value is false and canAccessMorePhotoKey is false.
-                if (MessageType.instance.user.isMale() && !vipUnblock) {
+                if (UserSession.instance.user.isMale() && !vipUnblock) {
                     val mmkv: MMKV = MMKV.defaultMMKV()
                     if (mmkv.getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false)) {
                         canAccess = false

@@ -11,7 +11,7 @@ import app.diff.GiftAdapter
 import app.list.SwipeListController
 import app.ui.binding.VisitorListBinding
 import app.user.profile.UserProfileItem
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.visitor.event.VisitorVipRefreshSubscriber
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.feature.visitor.controller.VisitorListEventHandler
@@ -38,7 +38,7 @@ class VisitorListActivity : AppCompatToolbarActivity() {
         initToolbar()
 
         val event = AnalyticsTracker.createEvent("enter_visitor_page")
-        AnalyticsTracker.addParam(event, "user_id", MessageType.instance.uid)
+        AnalyticsTracker.addParam(event, "user_id", UserSession.instance.uid)
         event.track()
 
         title = getString(R.string.visitor)

@@ -1,6 +1,6 @@
 package com.obvovik.app.view.swipecardsview
 
-import app.support.UserSession as UserInfo
+import app.support.UserSession
 import app.user.menu.ActionItem
 import app.user.menu.BlockAction
 import app.user.menu.ReportAction
@@ -187,7 +187,7 @@ class TempAdapter(datas: List<RecommendCardListEvent.RecommendCard>, val context
                     // only matters from the third photo (position > 1), matching the index check
                     // in AvatarAdapter.
                     val userLock = StringAndMmkvHelper.readDefaultBoolean("defaultMMKV(...)", "key_user_lock", false)
-                    val isHiddenWithoutUnlock = UserInfo.instance.user.isMale() && !userLock &&
+                    val isHiddenWithoutUnlock = UserSession.instance.user.isMale() && !userLock &&
                         !MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false)
                     if (isHiddenWithoutUnlock){
                         // The tag marks this pager as already refreshed, so notifyDataSetChanged
@@ -215,7 +215,7 @@ class TempAdapter(datas: List<RecommendCardListEvent.RecommendCard>, val context
                 // The condition is computed again here only for the log line, so the log shows the
                 // hide state for every position, including 0 and 1.
                 val userLock = StringAndMmkvHelper.readDefaultBoolean("defaultMMKV(...)", "key_user_lock", false)
-                val isHiddenWithoutUnlock = UserInfo.instance.user.isMale() && !userLock &&
+                val isHiddenWithoutUnlock = UserSession.instance.user.isMale() && !userLock &&
                     !MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false)
                 AppLog.logInfo(tag, "onPageSelected: $position, card: $card, hide: $isHiddenWithoutUnlock")
             }
@@ -551,7 +551,7 @@ class TempAdapter(datas: List<RecommendCardListEvent.RecommendCard>, val context
                 height = defaultSize() * 1
                 var shouldBlur = false
                 val userLock = StringAndMmkvHelper.readDefaultBoolean("defaultMMKV(...)", "key_user_lock", false)
-                if (UserInfo.instance.user.isMale() && !userLock) {
+                if (UserSession.instance.user.isMale() && !userLock) {
                     if (!MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false)) {
                         shouldBlur = true
                     }

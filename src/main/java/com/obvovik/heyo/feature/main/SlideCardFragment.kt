@@ -50,7 +50,7 @@ import app.beauty.manager.ViewClickDispatcher
 import org.greenrobot.eventbus.Subscribe
 import app.adapter.FunctionAdapter
 import app.loading.LoadingEndListener
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import permission.NotificationPermissionChecker
 import org.greenrobot.eventbus.ThreadMode
 import app.prefs.Prefs
@@ -490,7 +490,7 @@ class SlideCardFragment : BaseFragment() {
             if (event.list.isEmpty() && hasCards) {
                 AnalyticsTracker.createEvent("card_slide_end")
                     .apply {
-                        AnalyticsTracker.putParam(this, "uid", MessageType.instance.uid)
+                        AnalyticsTracker.putParam(this, "uid", UserSession.instance.uid)
                         AnalyticsTracker.putParam(this, "appId", "111001")
                     }
                     .track()

@@ -3,7 +3,7 @@ package com.obvovik.heyo.feature.match
 import android.os.Bundle
 import app.avatar.drawee.bindAvatar
 import app.click.setClickAction
-import app.support.UserSession as UserStore
+import app.support.UserSession
 import app.ui.binding.ActivityLikesYouBinding
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.event.main.MatchEvent
@@ -47,7 +47,7 @@ class LikesYouActivity : AppCompatToolbarActivity() {
             } else if (mFrom == "videoEnd") {
                 tvSayHi.text = "Chat Now"
             }
-            imgLeft.bindAvatar(UserStore.instance.user, 120, true, 1, R.color.colorWhiteNinetyOpacity)
+            imgLeft.bindAvatar(UserSession.instance.user, 120, true, 1, R.color.colorWhiteNinetyOpacity)
             imgRight.bindAvatar(UserInfoDataProvider.ensureAndGetUser(toUid), 120, true, 1, R.color.colorWhiteNinetyOpacity)
             // MatchEvent is posted only on back, not after Say Hi.
             imgBack.setClickAction {

@@ -17,7 +17,7 @@ import app.ui.match.OverlayHolder
 import analytics.MatchDurationTracker as VideoEndPlayWatcher
 import app.engine.ToastHelper
 import app.pager2.FragmentTabAdapter
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.util2.ViewUtils.hide
 import app.util2.setOnClick
 import app.util2.ViewUtils.setVisible
@@ -258,7 +258,7 @@ class MatchVideoActivity : BaseViewBindingActivity<MatchVideoActivityBinding>(),
                     enqueue()
                 }
 
-                val uid = MessageType.getInstance().uid
+                val uid = UserSession.getInstance().uid
                 // Two success events are tracked: one for the local user as "dial", one for the
                 // matched user as "connect".
                 of("video_match_success").apply {

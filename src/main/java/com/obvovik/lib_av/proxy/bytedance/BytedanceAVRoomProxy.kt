@@ -32,7 +32,7 @@ import app.rtc.RoomStateTask
 import app.rtc.RoomUserLeaveTask
 import com.ss.bytertc.engine.handler.IRTCRoomEventHandler as Subscribe
 import app.rtc.UserJoinedTask2
-import app.support.UserSession as UserManager
+import app.support.UserSession
 import app.threadmonitor.TaskExecutor
 import app.util.AnalyticsManager
 
@@ -56,7 +56,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
             for (info in audioPropertiesInfos) {
                 // Local reports always belong to the current user, so every entry with volume
                 // above 0 adds the same uid and the set holds at most one element.
-                val userId = UserManager.instance.uid ?: continue
+                val userId = UserSession.instance.uid ?: continue
                 if (info.audioPropertiesInfo.linearVolume > 0) {
                     indicatorSet.add(userId)
                 }
@@ -256,7 +256,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
         val roomConfig = RTCRoomConfig(ChannelProfile.CHANNEL_PROFILE_COMMUNICATION, true, true, true)
 
         videoEngine?.setBusinessId(BytedanceRtcManager.groupAudioChatRoomType)
-        val ret = room?.joinRoom(token, UserInfo.create(UserManager.instance.uid, ""), roomConfig)
+        val ret = room?.joinRoom(token, UserInfo.create(UserSession.instance.uid, ""), roomConfig)
         // A null room yields a null ret, which is not 0, so a missing room is tracked and logged
         // as a failed join.
         if (ret != 0) {

@@ -28,7 +28,7 @@ import devprefs.DevPreferences as LocalData
 import logging.LogUtil as LaunchLog
 import sdkprefs.SdkPrefs
 import storage.StoragePaths
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.util.AnalyticsManager as AppConfig2
 
 /**
@@ -97,7 +97,7 @@ class SDKInitSyncProcessor : SdkInitializer {
         if (!BuildFlags.isDebugBuild()) {
             MMKV.setLogLevel(MMKVLogLevel.LevelNone)
         }
-        val userData = MessageType.instance
+        val userData = UserSession.instance
         userData.uid = LocalData.getPreferences().getString("key_user_id", "")
         AnalyticsLogger.dTag("===>UserData", "initiateSyncInMultiProcess: %s", userData.uid)
         // An empty user id is only logged; startup continues and the token is still read.

@@ -19,7 +19,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import org.json.JSONObject
 import app.net.request.ApiRequest
-import app.support.UserSession as MessageType
+import app.support.UserSession
 
 object AlvoRixData {
 
@@ -74,7 +74,7 @@ fun getUserPhotos(requestTag: Any) {
     val request = JsonEventRequest(requestTag, GetUserPhotoEvent::class.java)
     val requestData = request.getRequestData()
     requestData.setRequestUrl(ApiUrls.getUserPhotosUrl)
-    requestData.addQueryData("uid", MessageType.instance.uid)
+    requestData.addQueryData("uid", UserSession.instance.uid)
     request.enqueue()
 }
 
@@ -82,7 +82,7 @@ fun getUserTabs(requestTag: Any) {
     val request = JsonEventRequest(requestTag, GetUserLabelsEvent::class.java)
     val requestData = request.getRequestData()
     requestData.setRequestUrl(ApiUrls.getUserTabsUrl)
-    requestData.addQueryData("uid", MessageType.instance.uid)
+    requestData.addQueryData("uid", UserSession.instance.uid)
     request.enqueue()
 }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.ui.binding.ActivityAssociatedMessageBinding
 import app.ui.binding.ItemAssociatedMessageAccountBinding
 import app.util2.setOnClick
@@ -48,7 +48,7 @@ class AssociatedMessageActivity :
             accountListLiveData.observe(this@AssociatedMessageActivity) { list: List<AccountEntity>? ->
                 // The current account's own messages are in the conversation list; only the others
                 // are shown here.
-                val others = list.orEmpty().filter { it.user.uid != MessageType.instance.uid }
+                val others = list.orEmpty().filter { it.user.uid != UserSession.instance.uid }
                 accountAdapter.setList(others)
                 val viewBinding = viewBinding ?: return@observe
                 viewBinding.empty.root.setVisible(others.isEmpty())

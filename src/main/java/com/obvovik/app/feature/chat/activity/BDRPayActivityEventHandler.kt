@@ -5,7 +5,7 @@ import app.click.setThrottledClick
 import app.engine.AppResources
 import app.engine.ToastHelper
 import com.android.billingclient.api.AppLog
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import org.greenrobot.eventbus.Subscribe
 import app.util2.ViewUtils
 import com.obvovik.app.event.chat.relationship.ChatUserInfoEvent
@@ -142,11 +142,11 @@ class BDRPayActivityEventHandler internal constructor(activity: BDRPayActivity) 
     private fun updateLevel1UI(depthInfo: DepthInfo) {
         // The gift image and text match the opposite gender of the current user.
         activity.levelOneBinding.imgGift.setImageResource(
-            if (MessageType.instance.user.isMale) R.drawable.depth_relationships_gift_girl else R.drawable.depth_relationships_gift_boy
+            if (UserSession.instance.user.isMale) R.drawable.depth_relationships_gift_girl else R.drawable.depth_relationships_gift_boy
         )
         activity.levelOneBinding.tvGift.setText(
             activity.getString(
-                if (MessageType.instance.user.isMale) R.string.depth_relationships_gift_girl else R.string.depth_relationships_gift_boy
+                if (UserSession.instance.user.isMale) R.string.depth_relationships_gift_girl else R.string.depth_relationships_gift_boy
             )
         )
         // 0 and 1 show a status label. 2 hides it and looks up the price. Any other value leaves
@@ -188,14 +188,14 @@ class BDRPayActivityEventHandler internal constructor(activity: BDRPayActivity) 
     private fun updateLevel2UI(depthInfo: DepthInfo) {
         //赠送的礼物 配置名称
         activity.levelTwoBinding.tvGiftName.text =
-            if (MessageType.instance.user.isMale) {
+            if (UserSession.instance.user.isMale) {
                 // A male user sees the ring name, and any other user sees the letter name.
                 AppResources.getStringRes(R.string.sweet_ring)
             } else {
                 AppResources.getStringRes(R.string.wedding_letter)
             }
         activity.levelTwoBinding.imgGift.setImageResource(
-            if (MessageType.instance.user
+            if (UserSession.instance.user
                     .isMale
             ) R.drawable.depth_relationships_gift_girl2 else R.drawable.depth_relationships_gift_boy2
         )

@@ -9,7 +9,7 @@ import com.obvovik.app.util.extension.catchErrorToString
 import app.engine.ToastHelper
 import giftconfig.GiftConfig
 import chatstate.IntimacyInfoStore
-import app.support.UserSession as UserManager
+import app.support.UserSession
 import tasks.ControllerTask
 import app.threadmonitor.TaskExecutor
 import com.tencent.qgame.animplayer.inter.IAnimListener as VapListener
@@ -49,7 +49,7 @@ class ChatViewControllerInitBindClosure24(
                         val depthGroup = IntimacyInfoStore.lastIntimacyEvent?.getDepthGroup()
                         // Only a gift from the current chat user to the systemUid shows a card
                         // dialog.
-                        if (giftModel?.toUid == UserManager.instance.uid && giftModel?.fromUid == controller.adapterListener?.user?.uid) {
+                        if (giftModel?.toUid == UserSession.instance.uid && giftModel?.fromUid == controller.adapterListener?.user?.uid) {
                             val user = controller.adapterListener?.user
                             // Only depth statuses 1 and 2 lead to a dialog.
                             if (user != null && (depthInfo.depthStatus == 2 || depthInfo.depthStatus == 1)) {

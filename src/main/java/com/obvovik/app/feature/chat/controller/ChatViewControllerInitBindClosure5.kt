@@ -2,7 +2,7 @@ package com.obvovik.app.feature.chat.controller
 
 import android.view.View
 import com.obvovik.app.router.Router
-import app.support.UserSession as UserManager
+import app.support.UserSession
 
 internal class ChatViewControllerInitBindClosure5(
     private val controller: ChatViewController
@@ -13,7 +13,7 @@ internal class ChatViewControllerInitBindClosure5(
         // Falls back to the system user when there is no group user or it is a nobody, so the
         // profile page always has a user to open.
         if (user == null || user.isNobody()) {
-            user = UserManager.instance.user
+            user = UserSession.instance.user
         }
         Router.getInstance().openUserDetail(
             controller.activity, user!!, "chat",

@@ -4,7 +4,7 @@ import com.android.billingclient.api.AnalyticsLogger
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.feature.chat.dialog.GetMoreIntimateDialog
 import com.obvovik.app.router.Router
-import app.support.UserSession as UserStore
+import app.support.UserSession
 
 /**
  * 亲密度送礼浮窗点击监听器
@@ -17,7 +17,7 @@ internal class ChatViewControllerInitViewClosure1x3(
     private val controller: ChatViewController,
 ) : () -> Unit {
     override fun invoke() {
-        val myUid = UserStore.instance.uid
+        val myUid = UserSession.instance.uid
         val mmkv = MMKV.defaultMMKV()
         val isFirst =
             mmkv.getBoolean("key_intimacy_gift_first_clicked" + myUid, true)

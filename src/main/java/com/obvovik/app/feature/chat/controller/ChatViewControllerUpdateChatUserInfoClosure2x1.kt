@@ -7,7 +7,7 @@ import com.obvovik.base.AppDatabase
 import androidx.room.internal.MessageDaoImpl
 import app.entity.MessageEntity
 import kotlinx.coroutines.CoroutineScope
-import app.support.UserSession as UserStatus
+import app.support.UserSession
 
 /**
  * Suspend lambda run with a CoroutineScope. It sets presenter.lastMessageTime for the open chat,
@@ -30,7 +30,7 @@ internal class ChatViewControllerUpdateChatUserInfoClosure2x1(
         // branches for it are never taken.
         if (chatId.isNotEmpty() && !userUid.isNullOrEmpty()) {
             // Latest message the current user sent in this chat
-            val selfUid = UserStatus.instance.uid
+            val selfUid = UserSession.instance.uid
             val lastSentDao = AppDatabase.getInstance().messageDao() as MessageDaoImpl
             val lastSentQuery = RoomSQLiteQuery.acquire(
                 "select * from message where chatId = ? and senderUid = ? order by time desc limit 1",

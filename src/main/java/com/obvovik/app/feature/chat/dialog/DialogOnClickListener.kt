@@ -12,7 +12,7 @@ import com.obvovik.app.view.dialog.ExitRoomDialog
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import app.config2.ApiUrls
-import app.support.UserSession as MessageType
+import app.support.UserSession
 
 /**
  * One listener shared by three dialogs; kind picks the branch, and the cast in each branch throws
@@ -34,7 +34,7 @@ class DialogOnClickListener(val target: AppDialogFragment, val kind: Int) :
                         // Only depth status 2 opens a follow-up; any other status, or a null
                         // toUid, just dismisses.
                         if (target.depthStatus == 2) {
-                            if (MessageType.instance.user.isMale) {
+                            if (UserSession.instance.user.isMale) {
                                 // let hands the non-null depth status to show; the equality check
                                 // above already rules out null.
                                 target.depthStatus?.let {

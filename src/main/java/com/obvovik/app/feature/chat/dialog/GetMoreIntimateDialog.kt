@@ -17,7 +17,7 @@ import app.engine.AppEngine
 import app.ui.GetMoreIntimateEventHandler
 import app.ui.binding.DeepRelationshipDialogBinding
 import app.util2.ViewUtils
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.im.TeamCache
 import app.audio.AnalyticsTracker as EventTracker
 
@@ -88,7 +88,7 @@ class GetMoreIntimateDialog : AppDialogFragment() {
         // dialog is created.
         dialog?.setCancelable(false)
         viewBinding.apply {
-            val isBoy = MessageType.instance.user.isMale()
+            val isBoy = UserSession.instance.user.isMale()
 
             ViewUtils.setVisible(manLayer, isBoy)
             ViewUtils.setVisible(womenLayer, !isBoy)
@@ -111,7 +111,7 @@ class GetMoreIntimateDialog : AppDialogFragment() {
             // The group's cached user when there is one, otherwise the current user
             AvatarBinder.bindAvatar(
                 rightAvatar,
-                groupId?.let { TeamCache.usersById[it] } ?: MessageType.instance.user,
+                groupId?.let { TeamCache.usersById[it] } ?: UserSession.instance.user,
                 56, true, 1, R.color.colorWhiteNinetyOpacity
             )
             AvatarBinder.bindAvatar(

@@ -15,7 +15,7 @@ import app.engine.AppResources
 import app.im.TeamCache
 import app.ui.GetMoreIntimate2EventHandler
 import app.ui.binding.DialogDeepRelationshipBinding
-import app.support.UserSession as UserManager
+import app.support.UserSession
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
@@ -104,7 +104,7 @@ class GetMoreIntimateDialog2 : AppDialogFragment() {
 
             // Cached user for the group if there is one, otherwise the current user
             val selfUser = groupId?.let { TeamCache.usersById[it] }
-                ?: UserManager.instance.user
+                ?: UserSession.instance.user
             AvatarBinder.bindAvatar(ivLeftAvatar, selfUser, 56, true, 1, R.color.colorWhiteNinetyOpacity)
 
             // toUid may be null when arguments are missing; the provider receives it as is.

@@ -10,7 +10,7 @@ import app.avatar.drawee.AvatarBinder
 import app.dialog2.AppDialogFragment
 import app.engine.AppEngine
 import app.engine.AppResources
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.audio.AnalyticsTracker as EventTracker
 import app.ui.binding.GreetingCardBinding
 import com.obvovik.app.router.Router
@@ -102,7 +102,7 @@ class GreetingCardDialog : AppDialogFragment() {
                 // Only depth status 2 leads anywhere. Male users get GetMoreIntimateDialog with
                 // the same status, and other users go straight to the chat route.
                 if (mDepthStatus == 2) {
-                    if (MessageType.getInstance().user.isMale) {
+                    if (UserSession.getInstance().user.isMale) {
                         mDepthStatus?.let { it ->
                             GetMoreIntimateDialog.show(
                                 uid,

@@ -11,7 +11,7 @@ import app.avatar.drawee.AvatarBinder
 import app.dialog2.AppDialogFragment
 import app.engine.AppEngine
 import app.engine.AppResources
-import app.support.UserSession as UserManager
+import app.support.UserSession
 import app.ui.binding.DialogGreetingCard2Binding
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.heyo.R
@@ -90,7 +90,7 @@ class GreetingCardDialog2 : AppDialogFragment() {
         // returns for null.
         val user = UserInfoDataProvider.ensureAndGetUser(toUid)
         // 加载自己头像
-        AvatarBinder.bindAvatar(binding.imgAvatarLeft, UserManager.instance.user, 33, true, 1, R.color.colorWhiteNinetyOpacity, false)
+        AvatarBinder.bindAvatar(binding.imgAvatarLeft, UserSession.instance.user, 33, true, 1, R.color.colorWhiteNinetyOpacity, false)
         // 加载好友头像
         AvatarBinder.bindAvatar(binding.imgAvatarRight, user, 33, true, 1, R.color.colorWhiteNinetyOpacity, false)
 

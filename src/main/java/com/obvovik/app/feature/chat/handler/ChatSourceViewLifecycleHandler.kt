@@ -4,7 +4,7 @@ import android.content.Intent
 import app.callback4.InitTaskRunnable
 import app.dispatch.TaskRunnable
 import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.util2.ViewUtils
 import com.obvovik.app.base.handler.ViewBindingLifecycleWithActivityHandler
 import com.obvovik.app.constants.from.FromScene
@@ -23,7 +23,7 @@ class ChatSourceViewLifecycleHandler(
             binding?.rootView?.postDelayed(InitTaskRunnable.TAB_EVENT_TASK, 1000)
             // The second task is queued only when not logged in; it runs 666 ms after the next
             // animation frame.
-            if (!MessageType.instance.isTokenValid) {
+            if (!UserSession.instance.isTokenValid) {
                 binding?.let {
                     it.rootView.postOnAnimationDelayed(
                         TaskRunnable(it, 8), 666L

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.chat.presenter
 
-import app.support.UserSession as UserData
+import app.support.UserSession
 import android.content.Intent
 import android.text.TextUtils
 import androidx.appcompat.widget.QueryDataHelper
@@ -293,7 +293,7 @@ class ChatPresenter(
     internal fun handleGiftMessage(senderUid: String?, giftJson: String) {
         // Gifts sent by the current user are shown from the JSON payload; others are fetched again
         // for the current partner, and nothing happens if there is no partner uid.
-        if (senderUid == UserData.instance.uid) {
+        if (senderUid == UserSession.instance.uid) {
             val gift = NormalGift(0, JsonData.create(giftJson))
             view.showGift(gift)
         } else {
@@ -405,14 +405,14 @@ class ChatPresenter(
         return chatIntentModel?.run {
             TextUtils.equals(conversationType, "GROUP")
                     && !groupId.isNullOrBlank()
-                    && !UserData.instance.isCurrentUser(user?.uid)
+                    && !UserSession.instance.isCurrentUser(user?.uid)
         } ?: false
     }
 
     fun isSingleNormalChat(): Boolean {
         return chatIntentModel?.run {
             TextUtils.equals(conversationType, "SINGLE") &&
-                    UserData.instance.isCurrentUser(user?.uid).not()
+                    UserSession.instance.isCurrentUser(user?.uid).not()
         } ?: false
     }
 
@@ -525,7 +525,7 @@ class ChatPresenter(
                 // A missing partner uid returns from the whole also block, so the message below is
                 // not sent either.
                 trackEvent.putParam("to_uid", chatIntentModel?.user?.uid ?: return)
-                trackEvent.putParam("from_uid", UserData.instance.uid)
+                trackEvent.putParam("from_uid", UserSession.instance.uid)
                 trackEvent.putParam("type", subText)
                 trackEvent.track()
             }

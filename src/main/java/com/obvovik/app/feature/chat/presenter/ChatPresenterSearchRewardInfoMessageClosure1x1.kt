@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.chat.presenter
 
-import app.support.UserSession as UserManager
+import app.support.UserSession
 import com.obvovik.app.event.chat.DelayFlagRewardMessageReceivedEvent
 import com.obvovik.app.feature.chat.data.MessageListData
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ internal class ChatPresenterSearchRewardInfoMessageClosure1x1(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val chatId = presenter.chatIntentModel?.chatToken?.chatId ?: return
-        val me = UserManager.instance.uid
+        val me = UserSession.instance.uid
         MessageListData.instance.copyList(chatId).forEachIndexed { position, item ->
             if (item.rawMessage.senderUid == me || !item.attrs.has("rewardInfo")) return@forEachIndexed
             if (item.attrs.optJson("rewardInfo").optBoolean("hasReceived")) return@forEachIndexed

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.chat.viewholder
 
 import android.view.View
 import android.widget.ImageView
-import app.support.UserSession as TokenInfo
+import app.support.UserSession
 import app.chat.message6.ChatMessage
 import app.click.setClickAction
 import app.glide.GlideOptions
@@ -30,7 +30,7 @@ abstract class AbstractChatMessagePrivacyViewHolder<T : ChatMessage> :
         // bindData, not here.
         bindData(position, data as T)
 
-        val isMe = TokenInfo.instance.user.uid == data.fromUid
+        val isMe = UserSession.instance.user.uid == data.fromUid
 
         val selroViaLayout = mCurrentView.findViewById<View>(R.id.include_chat_receive_privacy_media)
         val pictureLayout = selroViaLayout.findViewById<View>(R.id.rl_picture)

@@ -24,7 +24,7 @@ import com.obvovik.heyo.R
 import app.config2.ApiUrls
 import app.engine.ToastHelper
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.util2.ViewUtils
 import viewmodel.CompleteProfileViewModel as AppMessage
 
@@ -91,7 +91,7 @@ class CompleteProfileActivity : BaseViewModelActivity<ActivityCompleteProfileBin
 
         // Throws if the current user has no uid; the profile request needs it as a query
         // parameter.
-        val uid = MessageType.instance.user.uid!!
+        val uid = UserSession.instance.user.uid!!
         val request = JsonEventRequest(requestTag, UserProfileEvent::class.java)
         request.requestData.requestUrl = ApiUrls.userProfileUrl
         request.requestData.addQueryData("uid", uid)

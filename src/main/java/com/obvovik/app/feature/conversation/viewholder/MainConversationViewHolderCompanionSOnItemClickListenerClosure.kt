@@ -3,7 +3,7 @@ package com.obvovik.app.feature.conversation.viewholder
 import android.view.View
 import app.audio.AnalyticsTracker as EventTracker
 import app.click.getTag
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import com.obvovik.app.event.chat.GotoUserChatEvent
 import com.obvovik.app.feature.conversation.model.MainConversationItem
 import com.obvovik.app.router.Router
@@ -15,7 +15,7 @@ internal object MainConversationViewHolderCompanionSOnItemClickListenerClosure :
         val conversation = getTag(view) as MainConversationItem?
         GotoUserChatEvent().post()
         conversation?.let {
-            val selfUid = MessageType.instance.uid
+            val selfUid = UserSession.instance.uid
             val toUid = it.conversation.toUid
             // This joins both ids, e.g. selfUid "12" and toUid "34" give "12_34".
             val uid = "${selfUid}_${toUid}"

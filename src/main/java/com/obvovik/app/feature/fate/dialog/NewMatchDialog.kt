@@ -21,7 +21,7 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.model.User
 import com.obvovik.heyo.R
 import com.srain.cube.request.JsonData
-import app.support.UserSession as UserData
+import app.support.UserSession
 import app.ui.binding.DialogNewMatchBinding
 
 /**
@@ -38,7 +38,7 @@ class NewMatchDialog(context: Context, val jsonData: JsonData) : CenterPopupView
     val targetUser: User by lazy {
         val from = User.fromJson(jsonData.optJson("fromUser"))
         val to = User.fromJson(jsonData.optJson("toUser"))
-        if (from != null && from.uid != UserData.instance.uid) from else (to ?: from!!)
+        if (from != null && from.uid != UserSession.instance.uid) from else (to ?: from!!)
     }
 
     /** The quick reply in flight; its send result is matched against it. */

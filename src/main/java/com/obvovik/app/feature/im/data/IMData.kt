@@ -6,7 +6,7 @@ import message.AppMessage as ChatMessage
 import app.net.request.ApiRequest
 import app.threadmonitor.TaskExecutor
 import com.obvovik.app.feature.chat.data.MessageListData
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler
@@ -66,8 +66,8 @@ object IMData {
         val uid = message.chatToken.uid
         // For a received message toUid is the current user's uid; for a sent one it is the chat
         // partner's uid.
-        val toUid = if(message.senderUid != MessageType.getInstance().uid) {
-            MessageType.getInstance().uid
+        val toUid = if(message.senderUid != UserSession.getInstance().uid) {
+            UserSession.getInstance().uid
         } else {
             uid
         }
@@ -81,7 +81,7 @@ object IMData {
         // received ones.
         request.requestData.addPostData(
             "objectLanguage",
-            message.payload.attrsCopy.optString(if (message.senderUid == MessageType.getInstance().uid) "to_language" else "my_language")
+            message.payload.attrsCopy.optString(if (message.senderUid == UserSession.getInstance().uid) "to_language" else "my_language")
         );
         return  request
     }

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.im.data
 
 import message.AppMessage as ChatMessage
 import app.audio.AnalyticsTracker
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler
@@ -25,13 +25,13 @@ class IMDataTranslateTextClosure(private val message: ChatMessage) : RequestDefa
         }
 
         var fromTranslateType = "received"
-        if(message.senderUid == MessageType.getInstance().uid) {
+        if(message.senderUid == UserSession.getInstance().uid) {
             fromTranslateType = "send"
         }
 
         // The same rule as the request applies: to_language for sent messages, my_language for
         // received ones. Both settings are also logged below.
-        var toLanguage = message.payload.attrsCopy.optString(if (message.senderUid == MessageType.getInstance().uid) "to_language" else "my_language")
+        var toLanguage = message.payload.attrsCopy.optString(if (message.senderUid == UserSession.getInstance().uid) "to_language" else "my_language")
         var toUserId = message.chatToken.uid
         var myLanguage = message.payload.attrsCopy.optString( "my_language")
         var otherLanguage = message.payload.attrsCopy.optString( "to_language")

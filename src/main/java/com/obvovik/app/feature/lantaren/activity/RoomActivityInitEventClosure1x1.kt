@@ -2,7 +2,7 @@ package com.obvovik.app.feature.lantaren.activity
 
 import com.obvovik.app.feature.lantaren.entity.Room
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
-import app.support.UserSession as UserData
+import app.support.UserSession
 import app.avatar.drawee.ImageLoadParam
 import app.avatar.drawee.AvatarBinder
 import strings.joinTwo
@@ -49,7 +49,7 @@ internal class RoomActivityInitEventClosure1x1(
             // the system message arrives.
             RoomActivity.chatController(activity).isOwnerSet = true
             Logger.d(
-                UserData.instance.user.name,
+                UserSession.instance.user.name,
                 " set as room owner!",
                 "voice-room-notice"
             )

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.lantaren.activity
 
 import com.obvovik.app.feature.lantaren.view.SendJalleRaLayout
-import app.support.UserSession as UserData
+import app.support.UserSession
 import event.RoomEvent
 
 internal class RoomActivityInitEventClosure1x11(
@@ -14,7 +14,7 @@ internal class RoomActivityInitEventClosure1x11(
             if (event.giftCount > 0) {
                 // Banner only for events aimed at the current user or without a target.
                 val isNotBlank =
-                    event.tag.isNotEmpty() && event.tag == UserData.instance.uid
+                    event.tag.isNotEmpty() && event.tag == UserSession.instance.uid
                 val isBlank = event.tag.isEmpty()
                 // Events with no gifts, or a zero count, never reach the banner.
                 val isValidOrder = isNotBlank || isBlank

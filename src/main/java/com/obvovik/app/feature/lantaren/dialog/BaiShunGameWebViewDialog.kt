@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.dialog
 
-import app.support.UserSession as UserManager
+import app.support.UserSession
 import android.content.Intent
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.obvovik.app.base.mvvm.BaseUiSetup
@@ -37,7 +37,7 @@ class BaiShunGameWebViewDialog :
         // A non-null cast, so a missing "config" argument throws here instead of loading an empty
         // page.
         val config = arguments?.getSerializable("config") as GameConfig
-        val userId = UserManager.instance.uid
+        val userId = UserSession.instance.uid
         val baiShunGameConfig = BaiShunGameConfig().apply {
             appId = config.appId
             roomId = config.roomId

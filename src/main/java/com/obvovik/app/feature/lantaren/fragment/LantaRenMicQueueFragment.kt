@@ -12,7 +12,7 @@ import app.ui.binding.FragmentLantaRenMicQueueBinding
 import app.click.setClickAction
 import app.util2.setVisible
 import app.lantaren.adapter.MicQueueAdapter
-import app.support.UserSession as UserStorage
+import app.support.UserSession
 
 class LantaRenMicQueueFragment() :
     BaseViewBindingFragment<FragmentLantaRenMicQueueBinding>() {
@@ -75,12 +75,12 @@ class LantaRenMicQueueFragment() :
             // Shows the cached queue at once; the observer below replaces it once a new value
             // arrives. The current user is always filtered out of the list.
             roomViewModel.roomQueue.value?.let { queue ->
-                micQueueAdapter.setList(queue.waitList.filter { it.user.uid != UserStorage.instance.uid })
+                micQueueAdapter.setList(queue.waitList.filter { it.user.uid != UserSession.instance.uid })
             }
             // Observers are tied to the view's lifecycle, so they stop when this view is
             // destroyed.
             roomViewModel.roomQueue.observe(viewLifecycleOwner) { queue ->
-                micQueueAdapter.setList(queue.waitList.filter { it.user.uid != UserStorage.instance.uid })
+                micQueueAdapter.setList(queue.waitList.filter { it.user.uid != UserSession.instance.uid })
             }
             roomViewModel.room.observe(viewLifecycleOwner) {
                 tvReviewed.isSelected = it?.roomInfo?.micMode == "MIC_MODE_QUEUE"

@@ -19,7 +19,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import app.lantaren.adapter.PartyPageChangeCallback
 import app.lantaren.adapter.PartyTabAdapter
 import app.lantaren.adapter.UserConfigEventHandler
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.fragment.base.BaseFragment
 import app.util2.hide
 
@@ -81,7 +81,7 @@ class PartyLobbyFragment : BaseViewBindingFragment<PartyLobbyBinding>() {
         binding?.ivCreateParty?.setClickAction {
             // Only female users need verify equal to "success" before creating a party; everyone
             // else goes straight through.
-            if (MessageType.instance.user.isFemale()) {
+            if (UserSession.instance.user.isFemale()) {
                 if (UserExtra.instance.verify == "success") {
                     Router.instance.openCreateParty(requireActivity())
                 } else {

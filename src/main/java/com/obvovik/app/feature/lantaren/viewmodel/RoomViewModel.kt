@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.viewmodel
 
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -315,7 +315,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
 
     override fun onError(targetUid: String) {
         AppLog.logInfo("RoomViewModel", "onAnnouncerLeave targetUid : $targetUid")
-        if (MessageType.instance.isCurrentUser(targetUid)) {
+        if (UserSession.instance.isCurrentUser(targetUid)) {
             roomId?.run {
                 getRoomInfo(this)
             }
@@ -324,7 +324,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
 
     override fun onToken(fuid: String) {
         AppLog.logInfo("RoomViewModel", "onAnnouncerJoin fuid : $fuid ")
-        if (MessageType.instance.isCurrentUser(fuid)) {
+        if (UserSession.instance.isCurrentUser(fuid)) {
             roomId?.run {
                 getRoomInfo(this)
             }
@@ -418,13 +418,13 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
                         val room = message.data?.optJson("room") ?: return
                         // The room snapshot is read before this check, but the mute is applied
                         // only when the message targets the current user.
-                        if (MessageType.instance.isCurrentUser(message.uid)) {
+                        if (UserSession.instance.isCurrentUser(message.uid)) {
                             val roomVer1 = Room(room)
                             // A user counts as muted when either the self-mute flag or the ban
                             // flag is set.
                             val mute =
                                 roomVer1.selfInfo.muteStatus || roomVer1.selfInfo.banVoiceStatus
-                            muteSelfVoice(mute, MessageType.instance.uid)
+                            muteSelfVoice(mute, UserSession.instance.uid)
                             ToastHelper.getInstance()
                                 .showResId(if (roomVer1.selfInfo.banVoiceStatus) R.string.voice_room_action_disable_user_voice_toast else R.string.voice_room_action_enable_user_voice_toast)
                         }
@@ -435,7 +435,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
                         val room = roomEvent?.room ?: return
                         // Requires room info to have loaded (roomEvent set); before that, taboo
                         // messages are dropped silently.
-                        if (room.ownerInfo != null && MessageType.instance.isCurrentUser(
+                        if (room.ownerInfo != null && UserSession.instance.isCurrentUser(
                                 message.uid
                             )
                         ) {
@@ -451,7 +451,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
                     // 房主发言
                     "roomOwnerMessage" -> {
                         val ownerData = message.data ?: return
-                        if (MessageType.instance.isCurrentUser(message.uid)) {
+                        if (UserSession.instance.isCurrentUser(message.uid)) {
                             val string = ownerData.optString("text")
                             sendSystemMessage("html", string)
                         }
@@ -473,30 +473,30 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
                     }
                     // 观众端麦序队列
                     "modifySetSeatQueue" -> {
-                        if (!MessageType.instance.isCurrentUser(message.uid)) return
+                        if (!UserSession.instance.isCurrentUser(message.uid)) return
                         // Seat actions are ignored unless the message's room matches the current
                         // roomId, checked again in onSeatAction.
                         onSeatAction(roomId = roomId ?: return, isSeat = true)
                     }
                     //邀请上麦
                     "inviteSetSeat" -> {
-                        if (!MessageType.instance.isCurrentUser(message.uid)) return
+                        if (!UserSession.instance.isCurrentUser(message.uid)) return
                         _inviteSetSeat.value = ""
                     }
                     // 麦序被拒绝
                     "rejectSetSeatQueue" -> {
-                        if (!MessageType.instance.isCurrentUser(message.uid) || roomId == null) return
+                        if (!UserSession.instance.isCurrentUser(message.uid) || roomId == null) return
                         SimpleToast.show(AppResources.getContext().getString(R.string.voice_room_your_application_has_been_rejected))
                     }
                     // 下麦
                     "auctionInviteDownSeat",
                     "kickOutSeat" -> {
-                        if (!MessageType.instance.isCurrentUser(message.uid)) return
+                        if (!UserSession.instance.isCurrentUser(message.uid)) return
                         onSeatAction(roomId = roomId ?: return, isSeat = false)
                     }
                     // 踢出房间
                     "kickOutRoom" -> {
-                        if (!MessageType.instance.isCurrentUser(message.uid) || roomId == null) return
+                        if (!UserSession.instance.isCurrentUser(message.uid) || roomId == null) return
                         _callEnded.value = true
                     }
                     // 强制关闭房间
@@ -534,7 +534,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
                         val room = Room(data)
                         // Admin status changes only if the room snapshot's self user is the
                         // current user; the seat info is rebuilt in every case.
-                        if (MessageType.instance.isCurrentUser(room.selfInfo.user?.uid)) {
+                        if (UserSession.instance.isCurrentUser(room.selfInfo.user?.uid)) {
                             isRoomAdmin =
                                 Room(data).selfInfo.role == "administrator"
                         }
@@ -544,7 +544,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
                     "cancelRoomAdministration" -> {
                         val data = message.data?.optJson("room") ?: return  // json formate
                         val room = Room(data)
-                        if (MessageType.instance.isCurrentUser(room.selfInfo.user?.uid)) {
+                        if (UserSession.instance.isCurrentUser(room.selfInfo.user?.uid)) {
                             isRoomAdmin =
                                 Room(data).selfInfo.role == "administrator"
                         }
@@ -566,13 +566,13 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
                             _gift.value = normalGift
                         }
                         showGiftMessage(message)
-                    } else if (!uidData.isNullOrEmpty() && uidData == MessageType.instance.uid) {
+                    } else if (!uidData.isNullOrEmpty() && uidData == UserSession.instance.uid) {
                         message.data?.optJson("giftInfo")?.let { giftInfo1 ->
                             val normalGift1 = NormalGift(0, giftInfo1)
                             _gift.value = normalGift1
                         }
                         showGiftMessage(message)
-                    } else if (!notShowUid.isNullOrEmpty() && notShowUid != MessageType.instance.uid) {
+                    } else if (!notShowUid.isNullOrEmpty() && notShowUid != UserSession.instance.uid) {
                         message.data?.optJson("giftInfo")?.let { giftInfo2 ->
                             val normalGift2 = NormalGift(0, giftInfo2)
                             _gift.value = normalGift2
@@ -603,7 +603,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     fun showGiftMessage(message: ChatMessage) {
         // Only messages from the current user or carrying a blank uid get through; any message
         // with another user's non-blank uid is dropped here.
-        if (!MessageType.instance.isCurrentUser(message.uid) && !message.uid.isNullOrBlank()) return
+        if (!UserSession.instance.isCurrentUser(message.uid) && !message.uid.isNullOrBlank()) return
         displayMessage(message)
     }
 
@@ -739,7 +739,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
         // unchanged.
         if (!dataVer1.ownerInfo.user.uid.isNullOrEmpty()) {
             ownerUid = dataVer1.ownerInfo.user.uid
-            isRoomOwner = MessageType.instance.isCurrentUser(ownerUid)
+            isRoomOwner = UserSession.instance.isCurrentUser(ownerUid)
             if (!isRoomOwner) {
                 getFollowStatus(ownerUid!!)
             } else if (!dataVer1.seatList.isNullOrEmpty() && !dataVer1.seatList!![0].user.isSelf) {
@@ -1007,7 +1007,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
         displayMessage(event.parsedMessage)
         val roomId = roomId
         if (roomId != null) {
-            RoomMessageTracker.trackSendMessage(roomId, MessageType.instance.uid, "success")
+            RoomMessageTracker.trackSendMessage(roomId, UserSession.instance.uid, "success")
         }
     }
 
@@ -1035,7 +1035,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     fun onEvent(event: NimLantaRenMessageFailEvent) {
         if (event.isNotFromThisRequestTag(chatroom?.conversation())) return
         val roomId = roomId ?: return
-        val uid = MessageType.instance.uid
+        val uid = UserSession.instance.uid
         val errorMessage = event.errorMessage
         val sendEvent = EventTracker.newEvent("av_room_send_message")
         EventTracker.putString(sendEvent, "room_id", roomId)

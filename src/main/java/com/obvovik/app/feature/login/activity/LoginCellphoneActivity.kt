@@ -9,7 +9,7 @@ import com.obvovik.app.feature.login.fragment.LoginCellphoneFragment
 import com.obvovik.app.feature.login.fragment.LoginCodeFragment
 import com.obvovik.base.event.AppEventBus
 import app.ui.list.PagerPresenter
-import app.support.UserSession as MessageType
+import app.support.UserSession
 
 open class LoginCellphoneActivity : AppCompatToolbarActivity() {
 
@@ -64,7 +64,7 @@ open class LoginCellphoneActivity : AppCompatToolbarActivity() {
     super.onResumeSafelyAfterAppFinishInit(hasFocus)
 
     // Nothing more happens without a valid token.
-    if (!MessageType.instance.isTokenValid) {
+    if (!UserSession.instance.isTokenValid) {
       return
     }
 

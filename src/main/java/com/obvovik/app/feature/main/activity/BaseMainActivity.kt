@@ -13,7 +13,7 @@ import com.android.billingclient.api.AppLog
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.router.Router
 import com.obvovik.app.util.extension.catchErrorToString
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import session.SessionStart
 
 /**

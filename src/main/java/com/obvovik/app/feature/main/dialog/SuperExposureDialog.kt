@@ -13,7 +13,7 @@ import app.click.setClickAction
 import app.config2.ApiUrls
 import app.dialog2.AppDialogFragment
 import app.engine.AppEngine
-import app.support.UserSession as UserInfo
+import app.support.UserSession
 import app.ui.binding.SuperExposureDialogBinding
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.event.temp.UseWeightPacketEvent
@@ -53,7 +53,7 @@ class SuperExposureDialog : AppDialogFragment() {
 		savedInstanceState: Bundle?
 	) {
 		// Remember per user that this dialog has been shown
-		MMKV.defaultMMKV().putBoolean(UserInfo.instance.uid + "key_show_weighting_packet_dialog", true)
+		MMKV.defaultMMKV().putBoolean(UserSession.instance.uid + "key_show_weighting_packet_dialog", true)
 
 		// Pulse the exposure button endlessly
 		val objectAnimatorX = ObjectAnimator.ofFloat(viewBinding.flSuperExposure, "scaleX", 1f, 1.2f, 1f)

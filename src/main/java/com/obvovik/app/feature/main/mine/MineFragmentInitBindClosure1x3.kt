@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.main.mine
 
-import app.support.UserSession as UserData
+import app.support.UserSession
 import android.view.View
 import com.obvovik.app.router.Router
 
@@ -14,6 +14,6 @@ class MineFragmentInitBindClosure1x3(
     override fun invoke(it: View) {
         // Without an attached activity there is nothing to navigate from.
         val mActivity = fragment.activity ?: return
-        Router.instance.openUserDetail(mActivity, UserData.instance.user)
+        Router.instance.openUserDetail(mActivity, UserSession.instance.user)
     }
 }

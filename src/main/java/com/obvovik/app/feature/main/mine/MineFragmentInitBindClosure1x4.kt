@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.main.mine
 
-import app.support.UserSession as UserData
+import app.support.UserSession
 import android.view.View
 import com.obvovik.app.router.Router
 
@@ -14,6 +14,6 @@ class MineFragmentInitBindClosure1x4(
     override fun invoke(it: View) {
         // Detached fragments skip navigation instead of failing.
         val mActivity = fragment.activity ?: return
-        Router.instance.openEditInfo(mActivity, UserData.instance.user, "default")
+        Router.instance.openEditInfo(mActivity, UserSession.instance.user, "default")
     }
 }

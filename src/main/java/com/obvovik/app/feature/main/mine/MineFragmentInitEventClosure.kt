@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.main.mine
 
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import android.view.View
 import androidx.appcompat.widget.StringAndMmkvHelper
 import app.click.setClickAction
@@ -63,17 +63,17 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
         val avatarParam = avatarParamBuilder.build()
         AvatarBinder.applyRequest(binding.imgAvatar, avatarParam)
         binding.tvNickname.text = event.name + "," + event.age
-        val user = MessageType.instance.user
+        val user = UserSession.instance.user
         // This second assignment wins, so the shown name comes from the stored user; only the age
         // comes from the event.
         binding.tvNickname.text = user.name + "," + event.age
         // Persists the new avatar so the stored user matches the server.
-        MessageType.instance.also {
+        UserSession.instance.also {
             it.user.avatar = event.avatar
             it.saveUserInfo()
         }
         // The verify badge and its state text appear only for users whose stored sex is "WOMAN".
-        if (MessageType.instance.user.sex == "WOMAN") {
+        if (UserSession.instance.user.sex == "WOMAN") {
             binding.imgVerify.show()
             if (event.verify == "success") {
                 binding.imgVerify.setImageResource(R.drawable.verify_human_success)
@@ -135,7 +135,7 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
             // With a null guildMember, the wallet icon's visibility and click action keep their
             // previous state.
             event.userExtendEntity.guildMember?.run {
-                val currentWithDrawKey = "key_wallet_with_draw_tips_" + MessageType.instance.uid
+                val currentWithDrawKey = "key_wallet_with_draw_tips_" + UserSession.instance.uid
                 // The wallet icon shows only when guildMember is empty.
                 mineFragment.viewBinding.imgWallet.setVisible(isEmpty())
                 // The invite popup is only allowed while the wallet icon is visible;

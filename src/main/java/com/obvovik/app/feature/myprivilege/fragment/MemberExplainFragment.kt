@@ -13,7 +13,7 @@ import app.avatar.drawee.ImageLoadParam
 import app.avatar.drawee.AvatarBinder
 import app.fragment.base.BaseFragment as AnalyticsEvent
 import app.prefs.Prefs
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.ui.binding.PrivilegeExplainBinding
 import app.ui.binding.PrivilegeExplainColorfulBinding
 import app.ui.binding.PrivilegeMemberExplainFragmentBinding
@@ -131,7 +131,7 @@ open class MemberExplainFragment : AnalyticsEvent(){
                 // For the "badge" privilege the current user's avatar is shown next to the badge.
                 if (giftQueue?.key == "badge" ){
                     binding.civUserAvatar.show()
-                    binding.civUserAvatar.loadImage(MessageType.instance.user?.avatar)
+                    binding.civUserAvatar.loadImage(UserSession.instance.user?.avatar)
                 }
             }
             is PrivilegeExplainBinding -> {
@@ -142,7 +142,7 @@ open class MemberExplainFragment : AnalyticsEvent(){
                 orderCheckObserver = binding.background
                 if (giftQueue?.key == "badge" ){
                     binding.userAvatar.show()
-                    binding.userAvatar.loadImage(MessageType.instance.user?.avatar)
+                    binding.userAvatar.loadImage(UserSession.instance.user?.avatar)
                 }
             }
         }

@@ -11,7 +11,7 @@ import app.click.setClickAction
 import com.bumptech.glide.Glide
 import com.obvovik.app.event.myprivilege.PrivilegeProductExtraInfo
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import ui.WeekVipCountdownTimer
 
 class WeekVipFragment(
@@ -54,7 +54,7 @@ class WeekVipFragment(
     }
 
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
-        val uid = MessageType.instance.uid
+        val uid = UserSession.instance.uid
         // Countdown length is the gap between the two server values, e.g. expireTimestamp 1000
         // minus timestamp 400 gives 600 in the same unit; the value is used as given, with no
         // clamping at zero.

@@ -38,7 +38,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Locale
-import app.support.UserSession as UserData
+import app.support.UserSession
 
 /**
  * The edit-profile screen (UserNavigator.openEditInfo): the
@@ -72,7 +72,7 @@ class AmoUserProfileActivity : AppCompatToolbarActivity() {
         super.onCreateSafelyAfterAppFinishInit(savedInstanceState)
         setContentView(binding.root)
         binding.toolbarBinding.buttonBack.setClickAction { finish() }
-        val user = UserData.instance.user
+        val user = UserSession.instance.user
         currentAvatar = user.avatar ?: ""
         binding.name.text = user.name
         binding.gender.text = user.sexDesc

@@ -11,7 +11,7 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import kotlinx.coroutines.flow.FlowCollector
 import app.net.request.ApiRequest
-import app.support.UserSession as MessageType
+import app.support.UserSession
 
 /**
  * Collects upload results; fromType selects the avatar or album branch, and other values do
@@ -48,7 +48,7 @@ class AmoUserProfileActivityUploadImageCollector<T>(private val fromType: Int, p
                     val requestData = riskRequest.requestData
                     requestData.setRequestUrl(ApiUrls.appRiskControlUrl)
                     requestData.addQueryData("url", activity.currentAvatar)
-                    requestData.addQueryData("userId", MessageType.instance.user.uid)
+                    requestData.addQueryData("userId", UserSession.instance.user.uid)
                     riskRequest.enqueue()
                 }
                 4 -> {
@@ -69,7 +69,7 @@ class AmoUserProfileActivityUploadImageCollector<T>(private val fromType: Int, p
                     val requestData = riskRequest.requestData
                     requestData.setRequestUrl(ApiUrls.appRiskControlUrl)
                     requestData.addQueryData("url", url)
-                    requestData.addQueryData("userId", MessageType.instance.user.uid)
+                    requestData.addQueryData("userId", UserSession.instance.user.uid)
                     riskRequest.enqueue()
                 }
             }

@@ -10,7 +10,7 @@ import app.profile.listener.UserNameEditorActionListener
 import app.profile.listener.UserNameSetProfileHandler
 import app.profile.listener.UserNameTextWatcher
 import app.ui.binding.UserProfileEditNameBinding
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.obvovik.app.base.AppCompatToolbarActivity
@@ -43,7 +43,7 @@ class UserNameEditActivity : AppCompatToolbarActivity() {
         // The profile handler is bound to this activity as its container, so it receives
         // UserSetProfileEvent results for the save request.
         AppEventBus.bindContainerAndHandler(this, UserNameSetProfileHandler(this))
-        MessageType.getInstance().user.name.let {
+        UserSession.getInstance().user.name.let {
             binding.editText.setText(it)
             // Sets the counter once for the preloaded name; later edits are handled by
             // UserNameTextWatcher.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.text.bold
 import androidx.core.text.buildSpannedString
 import app.click.setClickAction
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.ui.binding.DialogUserProfileFillTipsBinding
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.router.Router
@@ -36,7 +36,7 @@ class UserProfileFillTipsDialog(context: Context) : BottomPopupView(context) {
             )
             // Opens profile editing for the current user with from set to card_profile_page, then
             // dismisses. Navigation starts before the popup closes.
-            Router.instance.openEditInfo(app.engine.AppEngine.getInstance().activity, MessageType.getInstance().user, from = "card_profile_page")
+            Router.instance.openEditInfo(app.engine.AppEngine.getInstance().activity, UserSession.getInstance().user, from = "card_profile_page")
             dismiss()
         }
         // Maybe later only logs the maybe_later button type and closes, with no navigation.

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.recruit.activity
 
-import app.support.UserSession as AppConfig2
+import app.support.UserSession
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -90,7 +90,7 @@ class RecruitInfoActivity : BaseViewModelActivity<RecruitInfoActivityBinding, Se
         // The profile is fetched under requestTag. The same tag is given to AlvoRixData and used
         // for submission, so their events reach this screen's handler.
         val userProfileEventJsonEventRequest = JsonEventRequest(requestTag, UserProfileEvent::class.java)
-        RequestFactory.sendWithQuery(userProfileEventJsonEventRequest.requestData, ApiUrls.userProfileUrl, "uid", AppConfig2.instance.uid, userProfileEventJsonEventRequest)
+        RequestFactory.sendWithQuery(userProfileEventJsonEventRequest.requestData, ApiUrls.userProfileUrl, "uid", UserSession.instance.uid, userProfileEventJsonEventRequest)
         AlvoRixData.getUserPhotos(requestTag)
         AlvoRixData.getUserTabs(requestTag)
         // Bound after the requests are started. The handler receives their results and calls

@@ -12,7 +12,7 @@ import app.audio.newEvent as event
 import app.avatar.drawee.AvatarBinder
 import app.click.setClickAction
 import app.config2.ApiUrls
-import app.support.UserSession as LazyValue
+import app.support.UserSession
 import app.dialog2.AppDialogFragment
 import app.engine.AppEngine
 import app.flags.AppFlags
@@ -68,7 +68,7 @@ class VerifyYourProfileDialog : AppDialogFragment() {
 
         event("enter_invite_verify_page").track()
 
-        AvatarBinder.bindAvatar(viewBinding.ivAvatar, LazyValue.instance.user, 56, true, 0)
+        AvatarBinder.bindAvatar(viewBinding.ivAvatar, UserSession.instance.user, 56, true, 0)
         viewBinding.tvVerify.setClickAction {
             activity?.let { Router.instance.warnVerifyHuman(it, "alvorix") }
             dismiss()

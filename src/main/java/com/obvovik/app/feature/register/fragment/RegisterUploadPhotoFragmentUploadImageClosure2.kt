@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.config2.ApiUrls
 import app.register.RegisterInfo
-import app.support.UserSession as UserData
+import app.support.UserSession
 import com.obvovik.app.event.register.RiskControlEvent
 import com.obvovik.app.util.upload.UploadCategory
 import com.obvovik.app.view.dialog.loading.LoadingUiState
@@ -41,7 +41,7 @@ internal class RegisterUploadPhotoFragmentUploadImageClosure2(
                     val request = JsonEventRequest(fragment.fuid, RiskControlEvent::class.java)
                     request.requestData.setRequestUrl(ApiUrls.appRiskControlUrl)
                     request.requestData.addQueryData("url", url)
-                    request.requestData.addQueryData("userId", UserData.instance.user.uid)
+                    request.requestData.addQueryData("userId", UserSession.instance.user.uid)
                     request.enqueue()
                 } else {
                     progressLoadingUiState.value = LoadingUiState.Loading(it.percent ?: 0.0)

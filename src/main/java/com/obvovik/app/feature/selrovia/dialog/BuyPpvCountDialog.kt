@@ -11,7 +11,7 @@ import app.engine.AppResources
 import app.pay.PayWayListCallback as RequestCallbacks
 import app.ui.binding.DialogBuyPpvCountBinding
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
-import app.support.UserSession as UserManager
+import app.support.UserSession
 import app.util2.ViewUtils
 import app.util2.loadImage
 import com.android.billingclient.api.BillingClient
@@ -76,7 +76,7 @@ class BuyPpvCountDialog(
     override fun onCreate() {
         mBinding = DialogBuyPpvCountBinding.bind(popupImplView)
         val type1 = if (isPvPoint) "pv_times_purchase" else "pp_times_purchase"
-        val sid = UserManager.getInstance().uid!!.toIntOrNull() ?: 0
+        val sid = UserSession.getInstance().uid!!.toIntOrNull() ?: 0
         val targetUid = toUid.toIntOrNull() ?: 0
         // The smaller uid goes first, so the pair key is the same whichever side opens the dialog,
         // e.g. 42 and 7 give "7_42". Ids that aren't numbers count as 0.
@@ -130,7 +130,7 @@ class BuyPpvCountDialog(
             }
             val type1 = if (isPvPoint) "pv_times_purchase" else "pp_times_purchase"
             val typeBtn = if (isPvPoint) "pv_times_purchase_btn" else "pp_times_purchase_btn"
-            val sid = UserManager.getInstance().uid!!.toIntOrNull() ?: 0
+            val sid = UserSession.getInstance().uid!!.toIntOrNull() ?: 0
             val targetUid = toUid.toIntOrNull() ?: 0
             val spliceUid = if (sid > targetUid) {
                 "${targetUid}_$sid"

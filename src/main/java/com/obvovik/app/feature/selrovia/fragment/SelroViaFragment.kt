@@ -30,7 +30,7 @@ import app.net.request.ApiRequest
 import app.diff.ListItem
 import app.diff.GiftAdapter as RcAdapter
 import app.engine.AppResources.getStringRes
-import app.support.UserSession as SessionData
+import app.support.UserSession
 import app.privacy.tracking.SelroViaTracker
 
 /**
@@ -290,7 +290,7 @@ class SelroViaFragment(
 
             val rule = selroViaAlbumEvent.uploadRule
             // 首次上传时先展示上传规则弹窗
-            val ruleKey = "key_first_time_privacy_media_upload_rule_dialog_${SessionData.instance.uid}"
+            val ruleKey = "key_first_time_privacy_media_upload_rule_dialog_${UserSession.instance.uid}"
             val shouldShowRule = MMKV.defaultMMKV().getBoolean(ruleKey, true)
 
             // A blank rule skips the dialog and leaves the flag untouched, so a rule that arrives

@@ -33,7 +33,7 @@ import eventbus.EventBusManager
 import org.greenrobot.eventbus.Subscribe
 import app.net.request.ApiRequest as RequestHandler
 import app.login.request.RemoveAccountCallback
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.util2.replaceAll
 import app.util2.setOnClick
 import app.util2.setVisible
@@ -130,7 +130,7 @@ class AccountManageActivity : BaseViewModelActivity<AccountManageBinding, Accoun
     }
 
     override fun processIntentData(intent: Intent?) {
-        currentUid = MessageType.instance.uid
+        currentUid = UserSession.instance.uid
         // Unregistering first means a second call never registers this activity twice with the
         // event bus.
         resetEventBus()
@@ -155,7 +155,7 @@ class AccountManageActivity : BaseViewModelActivity<AccountManageBinding, Accoun
                 // with this same list, so the guide event points at the matching row.
                 list.forEachIndexed { i, accountEntity ->
                     if (accountEntity.isSystemAccount()) {
-                        if (accountEntity.user.uid == MessageType.instance.uid) {
+                        if (accountEntity.user.uid == UserSession.instance.uid) {
                             AccountManagementAdapter.editMode = true
                         }
                         // Only the first system account found while the guide flag is set posts

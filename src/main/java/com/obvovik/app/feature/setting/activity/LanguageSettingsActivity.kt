@@ -7,7 +7,7 @@ import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.heyo.R
 import events.LanguageCheckedListener
 import app.locale.getSystemLocale
-import app.support.UserSession as MessageType
+import app.support.UserSession
 
 class LanguageSettingsActivity : AppCompatToolbarActivity() {
 
@@ -23,8 +23,8 @@ class LanguageSettingsActivity : AppCompatToolbarActivity() {
         title = getString(R.string.language_settings)
         // Without a valid token there is no per-user store, so the saved choice is skipped and the
         // system language decides.
-        val mmkvUser = if (MessageType.getInstance().isTokenValid) {
-            MMKV.mmkvWithID(MessageType.getInstance().uid)
+        val mmkvUser = if (UserSession.getInstance().isTokenValid) {
+            MMKV.mmkvWithID(UserSession.getInstance().uid)
         } else {
             null
         }

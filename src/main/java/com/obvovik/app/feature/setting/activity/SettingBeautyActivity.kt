@@ -22,7 +22,7 @@ import app.click.isDestroyedOrFinishing
 import app.click.setClickAction
 import java.util.concurrent.atomic.AtomicBoolean
 import app.beauty2.BeautyVideoProcessor
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.engine.ToastHelper
 
 /**
@@ -103,7 +103,7 @@ class SettingBeautyActivity : AppCompatToolbarActivity(), BeautyLoader.PanelRead
         // state or the activity is going away, so a late callback cannot commit onto a dead
         // activity.
         if (!fragment.isAdded && !supportFragmentManager.isStateSaved && !isDestroyedOrFinishing) {
-            if (MessageType.instance.user.isMale) {
+            if (UserSession.instance.user.isMale) {
                 val tabDatas = fragment.tabsProvider?.invoke()
                 // Without tab data the panel is not added at all for male users.
                 if (tabDatas == null) return

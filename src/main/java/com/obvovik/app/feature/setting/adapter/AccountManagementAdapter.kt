@@ -12,7 +12,7 @@ import com.obvovik.app.base.recyclerview.ViewBindingHolder
 import com.obvovik.app.event.user.UnionUserJsonEvent
 import com.obvovik.heyo.R
 
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.transport.FeedbackTextItemFactory
 import app.ui.binding.AccountManagementMultiBinding
 import app.avatar.drawee.ImageLoadParam
@@ -32,7 +32,7 @@ class AccountManagementAdapter(
 
     override fun convert(holder: ViewBindingHolder<AccountManagementMultiBinding>, item: UnionUserJsonEvent.AccountEntity) {
         val binding = holder.viewBinding
-        val isSelf = item.user.uid == MessageType.instance.uid
+        val isSelf = item.user.uid == UserSession.instance.uid
 
 
         // Rows are recycled, so both markers are reset before the checks below decide visibility.
@@ -41,7 +41,7 @@ class AccountManagementAdapter(
         if (editMode) {
             hide(binding.ivDel)
         } else {
-            // The current account (uid equal to MessageType.instance.uid) never offers a delete icon.
+            // The current account (uid equal to UserSession.instance.uid) never offers a delete icon.
             setVisible(binding.ivDel, !isSelf )
         }
 

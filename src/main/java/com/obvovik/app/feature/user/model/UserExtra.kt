@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.user.model
 
 import android.text.TextUtils
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.user.config.BaseSetting
 import app.user.config.UserPreference
 import com.srain.cube.request.JsonData
@@ -160,7 +160,7 @@ class UserExtra {
      * snapshot, so renaming one strands data already stored.
      */
     fun saveUserExtra() {
-        MessageType.instance.saveUserKV("user_extra", JsonData.newMap().apply {
+        UserSession.instance.saveUserKV("user_extra", JsonData.newMap().apply {
             // json转换
             put("preference", JsonData.newMap().apply {
                 put("sex", preference.sex)

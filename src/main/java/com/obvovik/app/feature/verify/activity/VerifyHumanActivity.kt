@@ -37,7 +37,7 @@ import app.media.callback.PermissionResultListener as PermissionResultCallback
 import progress.ShowProgressRunnable
 import app.net.request.ApiRequest
 import io.reactivex.schedulers.Schedulers
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import uri.UriPathResolver
 import app.util2.ViewUtils
 
@@ -89,7 +89,7 @@ class VerifyHumanActivity : AppCompatToolbarActivity() {
     private fun initData() {
         AvatarBinder.bindAvatar(
             viewBinding.avatar,
-            MessageType.instance.user,
+            UserSession.instance.user,
             120,
             true
         )

@@ -18,7 +18,7 @@ import com.obvovik.app.feature.videocall.util.VideoCallNotificationUtils
 import com.obvovik.heyo.R
 import com.obvovik.lib_av.AudioStateManager
 import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as BytedanceProxyHolder
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import call.signal.CallSignalRequests as CallReporter
 import task.updateTimeStatement
 
@@ -210,7 +210,7 @@ class VideoCallActivity : AppCompatToolbarActivity(),
         currentFragment = fragment
 
         // 如果当前用户是男性
-        if (MessageType.instance.user.isMale()) {
+        if (UserSession.instance.user.isMale()) {
             val list = fragment.tabsProvider?.invoke() ?: return
             // Index 4 of the provider's tab list is assumed present; a shorter list throws here.
             val aunt = list[4]

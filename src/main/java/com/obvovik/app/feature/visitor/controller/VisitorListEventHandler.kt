@@ -10,7 +10,7 @@ import app.engine.AppResources
 import org.greenrobot.eventbus.Subscribe
 import app.list.SwipeListController
 import app.user.profile.UserProfileItem
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import com.obvovik.app.event.visitor.VisitorListEvent
 import com.obvovik.app.event.visitor.VisitorTopListEvent
 import com.obvovik.app.feature.likes.WhoLikesMeHandler
@@ -42,7 +42,7 @@ class VisitorListEventHandler(
         // itself is hidden.
         adapter.items = event.list
         adapter.notifyDataChanged()
-        if (event.list.isNotEmpty() && MessageType.instance.user.isMale) {
+        if (event.list.isNotEmpty() && UserSession.instance.user.isMale) {
             headerTitle.text =
                 "${event.list.size}${AppResources.getStringRes(R.string.women_checked_your_profile)}"
             val headerView = headerView

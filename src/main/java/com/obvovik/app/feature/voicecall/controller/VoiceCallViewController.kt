@@ -53,7 +53,7 @@ import app.call.control.CallManager
 import app.call.listener.CallControlAdapter
 import app.util.StatusBarUtils
 import app.voicecall.sound.HangupSoundPlayer
-import app.support.UserSession as UserData
+import app.support.UserSession
 import app.util2.setVisible
 import app.util2.setVisible as visible
 
@@ -332,7 +332,7 @@ class VoiceCallViewController(
         AnalyticsTracker.putString(event, "page_name", pageName)
         event.send()
         AppLog.logInfo("call VoiceCallLogger", "voice_call_process_page_show, page_name: $pageName")
-        val fromUserId = UserData.instance.uid
+        val fromUserId = UserSession.instance.uid
         val toUserId = mCallParams?.toUser?.uid
         // The wait time is in whole seconds since this controller was built, using integer
         // division. For example, 12 900 ms gives 12.
@@ -606,7 +606,7 @@ class VoiceCallViewController(
 
     fun playGiftAnimation(gift: NormalGift) {
         // The bill is queried only when the current user is the gift's receiver.
-        if (UserData.instance.isCurrentUser(gift.toUid)) {
+        if (UserSession.instance.isCurrentUser(gift.toUid)) {
             GiftRequests.queryBill(gift.billId, null)
         }
         giftPlaying = true

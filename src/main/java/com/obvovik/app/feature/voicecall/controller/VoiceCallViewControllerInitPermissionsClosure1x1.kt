@@ -20,7 +20,7 @@ import app.util.NotificationUtils
 import app.tasks.UserLoadTask
 import app.tasks.VoiceCallErrorHandler
 import app.engine.ToastHelper
-import app.support.UserSession as UserData
+import app.support.UserSession
 
 internal class VoiceCallViewControllerInitPermissionsClosure1x1(
     private val controller: VoiceCallViewController
@@ -46,7 +46,7 @@ internal class VoiceCallViewControllerInitPermissionsClosure1x1(
 
                 // Without a signed-in session, or without the peer's uid, the call ends before any
                 // user load, ringtone or dialing starts.
-                if (!UserData.instance.isTokenValid) {
+                if (!UserSession.instance.isTokenValid) {
                     this.finishCall()
                     return@onGranted
                 }

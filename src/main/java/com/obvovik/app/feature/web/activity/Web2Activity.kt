@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import account.AccountState
 import devprefs.DevPreferences as DevPrefs
 import app.locale.simCountry
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import webcache.WebViewCacheInterceptorInst as AppMessage
 import app.webview.WebViewCreator
 import com.android.billingclient.api.AnalyticsLogger
@@ -181,7 +181,7 @@ class Web2Activity : AppCompatToolbarActivity() {
             val cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptCookie(true)
             cookieManager.removeAllCookie()
-            val token = MessageType.getInstance().tokenInfo
+            val token = UserSession.getInstance().tokenInfo
             if (token != null && token.cookie != null) {
                 val pageHost = Uri.parse(mWebUrl).host
                 val iterator = token.cookieDomains.keys()

@@ -29,7 +29,7 @@ import com.obvovik.config.AppConfig
 import app.net.ssl.HeaderProvider
 import app.webview.WebViewCreator
 import app.util2.ViewUtils
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.config2.ApiUrls
 import app.engine.ToastHelper
 import app.ui.binding.Web2TranslucentBinding
@@ -200,7 +200,7 @@ class Web2ActivityTranslucent : BaseLoadingActivity() {
             val cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptCookie(true)
             cookieManager.removeAllCookie()
-            val tokenInfo = MessageType.instance.tokenInfo
+            val tokenInfo = UserSession.instance.tokenInfo
             if (tokenInfo != null && tokenInfo.cookie != null) {
                 val webHost = Uri.parse(mWebUrl).host
                 val iterator = tokenInfo.cookieDomains.keys()

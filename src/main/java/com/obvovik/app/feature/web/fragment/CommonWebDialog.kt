@@ -30,7 +30,7 @@ import app.engine.AppResources
 import app.engine.ToastHelper
 import app.locale.simCountry
 import util.LogBuilder
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.pay2.PayEventHandler
 import app.webview.WebViewCreator
 import java.net.URLEncoder
@@ -146,7 +146,7 @@ class CommonWebDialog : SqlStatement() {
             cookieManager.removeAllCookie()
             // Without a token cookie no per-domain cookies are written, but third-party cookies
             // are still enabled and the page still loads.
-            MessageType.instance.tokenInfo?.takeIf { cookieInfo ->
+            UserSession.instance.tokenInfo?.takeIf { cookieInfo ->
                 cookieInfo.cookie != null
             }?.let { cookieInfo ->
                 val iterator: Iterator<String> = cookieInfo.cookieDomains.keys()

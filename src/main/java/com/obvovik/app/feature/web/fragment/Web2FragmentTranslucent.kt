@@ -18,7 +18,7 @@ import app.net.ssl.HeaderProvider
 import app.pay.BillingManager
 import app.config2.ApiUrls
 import app.dialog2.BaseSheetFragment
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import app.ui.binding.FragmentWeb2TranslucentBinding
 import com.android.billingclient.api.AppLog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -148,7 +148,7 @@ class Web2FragmentTranslucent : BaseSheetFragment() {
             // Every existing cookie is cleared before the token cookies are written, so a page
             // opened after a token change never sees the old App-Token.
             cookieManager.removeAllCookie()
-            MessageType.instance.tokenInfo?.also {
+            UserSession.instance.tokenInfo?.also {
                 // Without a stored cookie nothing is written for any domain, yet third-party
                 // cookies are still enabled and the store is flushed.
                 it.cookie ?: return@also

@@ -3,7 +3,7 @@ package com.obvovik.heyo.feature.match.fragments
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.config2.ApiUrls
-import app.support.UserSession as UserData
+import app.support.UserSession
 import app.ui.binding.FragmentVideoMatchBinding
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.net.request.JsonEventRequest
@@ -30,7 +30,7 @@ class VideoMatchFragment : BaseWeakFragment<FragmentVideoMatchBinding>() {
         val binding = binding ?: return
         AvatarBinder.applyRequest(
             binding.imgAvatar,
-            ImageLoadParam.Builder().apply { isRoundAsCircle = true }.withUrl(UserData.getInstance().user.avatar).build()
+            ImageLoadParam.Builder().apply { isRoundAsCircle = true }.withUrl(UserSession.getInstance().user.avatar).build()
         )
         startMatching2()
     }

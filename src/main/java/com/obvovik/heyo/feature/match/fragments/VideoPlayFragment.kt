@@ -30,7 +30,7 @@ import com.obvovik.heyo.event.VideoInFo
 import com.obvovik.heyo.feature.main.controller.VideoPlayController
 import com.obvovik.heyo.feature.pay.HeyoVideoPrivilegeOpenVipDialog
 import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as BytedanceProxy
-import app.support.UserSession as UserData
+import app.support.UserSession
 import app.audio.AnalyticsTracker
 import analytics.MatchDurationTracker
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
@@ -214,7 +214,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
             // activity and a signed-in user, and silently does nothing without them.
             if (userExtendEvent?.userExtendEntity?.showLockDialog() == true) {
                 val m = activity?.supportFragmentManager ?: return@setThrottledClick
-                val current = UserData.getInstance().user ?: return@setThrottledClick
+                val current = UserSession.getInstance().user ?: return@setThrottledClick
                 UserLockPayDialog2.showUnlockDialog(
                     m,
                     current,
@@ -260,7 +260,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
 
             imgSayHi.startAnimation(animSayHi)
 
-            val currentUserId = UserData.getInstance().uid
+            val currentUserId = UserSession.getInstance().uid
             val sayHiEvent = AnalyticsTracker.tag("video_match_sayhi")
             AnalyticsTracker.put(sayHiEvent, "type", "sayhi")
             AnalyticsTracker.put(sayHiEvent, "from", "video_match")
@@ -302,7 +302,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
             sayHiRecord = SayHiRecord(chatToken, message)
             SayHiDialogFragment.show(
                 requireActivity(),
-                UserData.getInstance().user.avatar,
+                UserSession.getInstance().user.avatar,
                 current.avatar
             )
         }
@@ -364,7 +364,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
             }
         }
 
-        val currentUserId = UserData.getInstance().uid
+        val currentUserId = UserSession.getInstance().uid
         val dialEvent = AnalyticsTracker.tag("video_match_connect")
         AnalyticsTracker.put(dialEvent, "uid", currentUserId)
         AnalyticsTracker.put(dialEvent, "matchType", "dial")

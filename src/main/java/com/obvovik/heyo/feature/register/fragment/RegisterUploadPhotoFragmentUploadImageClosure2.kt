@@ -6,7 +6,7 @@ import app.audio.AnalyticsTracker
 import app.config2.ApiUrls
 import app.privacy.label.AlbumPhotoHolder
 import app.register.RegisterInfo
-import app.support.UserSession as UserData
+import app.support.UserSession
 import app.util2.ViewUtils
 import com.obvovik.app.event.register.RiskControlEvent
 import com.obvovik.app.util.upload.UploadCategory
@@ -72,7 +72,7 @@ internal class RegisterUploadPhotoFragmentUploadImageClosure2(
                             val requestData = request.requestData
                             requestData.setRequestUrl(ApiUrls.appRiskControlUrl)
                             requestData.addQueryData("url", url)
-                            requestData.addQueryData("userId", UserData.instance.user.uid)
+                            requestData.addQueryData("userId", UserSession.instance.user.uid)
                             request.enqueue()
 
                             val successTrack = AnalyticsTracker.event("upload_register_avatar_success")
@@ -97,7 +97,7 @@ internal class RegisterUploadPhotoFragmentUploadImageClosure2(
                             val requestData = request.requestData
                             requestData.setRequestUrl(ApiUrls.appRiskControlUrl)
                             requestData.addQueryData("url", url)
-                            requestData.addQueryData("userId", UserData.instance.user.uid)
+                            requestData.addQueryData("userId", UserSession.instance.user.uid)
                             request.enqueue()
                         }
                     }

@@ -23,7 +23,7 @@ import app.engine.AppEngine
 import app.engine.AppResources
 import app.engine.ToastHelper
 import app.alvorix.UploadPhotoDialogShowListener
-import app.support.UserSession as MessageType
+import app.support.UserSession
 import com.bumptech.glide.load.resource.bitmap.CenterCrop as FadeTransition
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import com.obvovik.app.util.extension.dp as scaleInt
@@ -116,8 +116,8 @@ class AlvoRixUploadPhotoDialog : BaseSheetFragment() {
             JsonEventRequest(requestTag, GetUserPhotoEvent::class.java).apply {
                 requestData.let {
                     it.setRequestUrl(ApiUrls.getUserPhotosUrl)
-                    // Photos are requested for the current user's uid from MessageType.
-                    it.addQueryData("uid", MessageType.instance.uid)
+                    // Photos are requested for the current user's uid from UserSession.
+                    it.addQueryData("uid", UserSession.instance.uid)
                 }
             }.enqueue()
 

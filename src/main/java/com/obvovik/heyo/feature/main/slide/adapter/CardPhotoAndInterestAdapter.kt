@@ -23,7 +23,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 import ui.slide.label.LabelAdapter
 import ui.slide.label.PhotoUrlClickListener
 import ui.slide.label.ActionClickListener
-import app.support.UserSession as UserData
+import app.support.UserSession
 import app.prefs.Prefs
 import util.DensityUtils as DpConverter
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder
@@ -41,7 +41,7 @@ class CardPhotoAndInterestAdapter(
      * is male, the more-photos flag is off, and the card belongs to someone else.
      */
     private val isNotSelf =
-        !MMKV.defaultMMKV().getBoolean("key_user_lock", false) && UserData.instance.user.isMale && !MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false) && user.uid != UserData.instance.user.uid
+        !MMKV.defaultMMKV().getBoolean("key_user_lock", false) && UserSession.instance.user.isMale && !MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false) && user.uid != UserSession.instance.user.uid
 
 
     init {

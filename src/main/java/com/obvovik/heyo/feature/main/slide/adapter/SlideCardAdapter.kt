@@ -23,7 +23,7 @@ import com.obvovik.app.widget.AmoOnlineView
 import com.obvovik.app.widget.animator.ViewPager2ViewHeightAnimator
 import com.obvovik.heyo.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import app.support.UserSession as UserStatus
+import app.support.UserSession
 import app.ui.reset.ResetAnimatorListener
 import app.ui.reset.ResetCallback
 import app.chat.ChatKind
@@ -133,7 +133,7 @@ class SlideCardAdapter(
 
                 // The viewer's own profile cannot be liked or disliked, so the bottom buttons are
                 // hidden.
-                if (event.user.uid == UserStatus.instance.user.uid) {
+                if (event.user.uid == UserSession.instance.user.uid) {
                     binding.groupBottomBtn.hide()
                 }
             }
