@@ -2,7 +2,7 @@ package com.bytedance.realx.video
 
 import android.graphics.Color
 import android.graphics.drawable.StateListDrawable
-import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
+import app.ui.binding.ActivityAmoChatBinding
 import app.ui.binding.VerifyFaceCaptureBinding
 import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -55,7 +55,7 @@ class ActionRunnable(val target: Any, val type: Int) : Runnable {
                 host.onHide()
             }
             4 -> {
-                val bottomLayoutHolder = target as BottomLayoutHolder
+                val bottomLayoutHolder = target as ActivityAmoChatBinding
                 OnboardingPhaseElevenRoundsInChatEvent(GuideRect(bottomLayoutHolder.bottomLayout))
                     .post()
             }

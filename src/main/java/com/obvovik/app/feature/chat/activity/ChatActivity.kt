@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.annotation.Keep
-import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
+import app.ui.binding.ActivityAmoChatBinding
 import app.chat2.ChatView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -41,7 +41,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.util2.ViewUtils
 
 @Keep
-open class ChatActivity : BaseViewBindingActivity<BottomLayoutHolder>() {
+open class ChatActivity : BaseViewBindingActivity<ActivityAmoChatBinding>() {
 
     private val googlePay: GooglePayHelper by lazy { GooglePayHelper(application).apply { setPayContext(null, null, null) } }
     private var mController: ChatView? = null

@@ -25,7 +25,7 @@ import app.chat2.ChatView
 import app.entity.Conversation
 import app.statement.StatementItem
 import app.threadmonitor.TaskExecutor
-import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
+import app.ui.binding.ActivityAmoChatBinding
 import app.ui.drag.ListDiffer
 import app.util2.ViewUtils
 import chatstate.ChatPanelState
@@ -68,7 +68,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class ChatViewController(
     val activity: ChatActivity,
-    val binding: BottomLayoutHolder
+    val binding: ActivityAmoChatBinding
 ) : ChatView {
 
     val presenter = ChatPresenter(this, activity)
@@ -566,7 +566,7 @@ class ChatViewController(
     companion object {
         /** Steps of the bottom-bar reveal, one frame apart (DeferredRunnable runs the next one). */
         @JvmStatic
-        fun animateStep(controller: ChatViewController, binding: BottomLayoutHolder, step: Int) {
+        fun animateStep(controller: ChatViewController, binding: ActivityAmoChatBinding, step: Int) {
             if (step > 3) return
             binding.bottomLayout.alpha = step / 3f
             binding.bottomLayout.post(DeferredRunnable(step, controller, binding))
@@ -574,7 +574,7 @@ class ChatViewController(
 
         /** Loads the next page of older messages (pull to refresh). */
         @JvmStatic
-        fun loadPage(controller: ChatViewController, binding: BottomLayoutHolder, page: Int) {
+        fun loadPage(controller: ChatViewController, binding: ActivityAmoChatBinding, page: Int) {
             val chatId = controller.adapterListener?.chatToken?.chatId ?: return
             binding.swipeRefreshLayout.isRefreshing = true
             com.obvovik.app.feature.chat.data.MessageListData.instance.loadChatPage(chatId, false)
@@ -582,7 +582,7 @@ class ChatViewController(
 
         /** The bottom bar is shown once the chat is known, and runs its reveal from step 0. */
         @JvmStatic
-        fun handleBottomLayout(controller: ChatViewController, binding: BottomLayoutHolder) {
+        fun handleBottomLayout(controller: ChatViewController, binding: ActivityAmoChatBinding) {
             ViewUtils.show(binding.bottomLayout)
             animateStep(controller, binding, 0)
         }

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.chat.controller
 
 import android.view.View
-import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
+import app.ui.binding.ActivityAmoChatBinding
 import app.util2.ViewUtils
 
 /**
@@ -12,7 +12,7 @@ import app.util2.ViewUtils
  * @property holder 包含推送提示视图的 ViewBinding。
  */
 internal class ChatViewControllerInitViewClosure1x2(
-    private val holder: BottomLayoutHolder,
+    private val holder: ActivityAmoChatBinding,
 ) : (View) -> Unit {
     /**
      * Only hides the notification prompt for this view; nothing is persisted, so it can show again

@@ -7,7 +7,7 @@ import com.obvovik.app.event.myprivilege.data.bean.ProductBean
 import com.obvovik.app.feature.chat.model.relationship.ChatUserInfo
 import com.obvovik.app.feature.moment.activity.UserLockPayActivity
 import com.obvovik.app.util.extension.launchIOWithHandler
-import app.ui.binding.ActivityAmoChatBinding as ChannelMessageItemBinding
+import app.ui.binding.ActivityAmoChatBinding
 
 class GiftWallTipsTask(
     private val first: Any?,
@@ -18,7 +18,7 @@ class GiftWallTipsTask(
     override fun run() {
         when (kind) {
             0 -> {
-                val holder = first as ChannelMessageItemBinding
+                val holder = first as ActivityAmoChatBinding
                 val chatUserInfo = second as ChatUserInfo.GiftInfo
                 val chatViewController = third as ChatViewController
                 // The bubble is laid out against the bottom bar and points at its gift button.

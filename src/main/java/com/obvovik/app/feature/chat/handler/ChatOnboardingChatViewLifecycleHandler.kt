@@ -32,11 +32,11 @@ import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
+import app.ui.binding.ActivityAmoChatBinding
 import state.AppStateHolder
 
-class ChatOnboardingChatViewLifecycleHandler(activity: FragmentActivity, view: BottomLayoutHolder) :
-    AbstractOnboardingViewBindingLifecycleHandler<BottomLayoutHolder>(view, activity) {
+class ChatOnboardingChatViewLifecycleHandler(activity: FragmentActivity, view: ActivityAmoChatBinding) :
+    AbstractOnboardingViewBindingLifecycleHandler<ActivityAmoChatBinding>(view, activity) {
 
     /**
      * 深度关系礼物所在的视图
@@ -294,7 +294,7 @@ class ChatOnboardingChatViewLifecycleHandler(activity: FragmentActivity, view: B
             AnalyticsLogger.log("user-new-girl", "prepareCheckRoundsInChatEvent")
             val view = binding
 
-            fun postDelayedEvent(target: BottomLayoutHolder) {
+            fun postDelayedEvent(target: ActivityAmoChatBinding) {
                 // The check-rounds event is posted 100 ms after the bar closes, which lets the
                 // layout settle before the guide reads positions.
                 target.editText.postDelayed(OnboardingGuideRunnable(target), 100L)

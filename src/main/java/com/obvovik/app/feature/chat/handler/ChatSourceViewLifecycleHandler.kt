@@ -3,7 +3,7 @@ package com.obvovik.app.feature.chat.handler
 import android.content.Intent
 import app.callback4.InitTaskRunnable
 import app.dispatch.TaskRunnable
-import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
+import app.ui.binding.ActivityAmoChatBinding
 import app.support.UserSession
 import app.util2.ViewUtils
 import com.obvovik.app.base.handler.ViewBindingLifecycleWithActivityHandler
@@ -12,8 +12,8 @@ import com.obvovik.app.feature.chat.activity.ChatActivity
 
 class ChatSourceViewLifecycleHandler(
     activity: ChatActivity,
-    view: BottomLayoutHolder
-) : ViewBindingLifecycleWithActivityHandler<BottomLayoutHolder, ChatActivity>(
+    view: ActivityAmoChatBinding
+) : ViewBindingLifecycleWithActivityHandler<ActivityAmoChatBinding, ChatActivity>(
     view, activity
 ) {
 

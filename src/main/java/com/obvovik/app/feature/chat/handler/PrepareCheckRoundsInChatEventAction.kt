@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.chat.handler
 
-import app.ui.binding.ActivityAmoChatBinding as BottomLayoutHolder
+import app.ui.binding.ActivityAmoChatBinding
 import com.android.billingclient.api.AppLog
 import runnable.DelayedEventRunnable
 
@@ -17,7 +17,7 @@ class PrepareCheckRoundsInChatEventAction(
 
     companion object {
         // Posts the check-rounds event on the holder's content view after the next animation frames.
-        fun postDelayedEvent(view: BottomLayoutHolder) {
+        fun postDelayedEvent(view: ActivityAmoChatBinding) {
             // The 256 ms delay is counted from the next animation frame, so layout of the content
             // view settles before the event posts.
             view.contentView.postOnAnimationDelayed(DelayedEventRunnable(view), 256L)
