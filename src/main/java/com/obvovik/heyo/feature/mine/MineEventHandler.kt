@@ -5,7 +5,7 @@ import android.view.View
 import app.support.UserSession
 import app.audio.addParam
 import app.audio.of
-import app.click.setItemData as setImageTag
+import app.click.setItemData
 import com.blankj.utilcode.util.MmkvFlags
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.event.BeautyTipDismissEvent
@@ -53,7 +53,7 @@ class MineEventHandler(
 
         mineFragment.viewBinding.apply {
             ivGoldNormalIcon.setImageResource(R.drawable.ic_mine_gold_discount_week_icon)
-            ivGoldNormalIcon.setImageTag("ic_mine_gold_discount_week_icon")
+            ivGoldNormalIcon.setItemData("ic_mine_gold_discount_week_icon")
             tvGoldNormalHint.setText(R.string.mine_discount_gold_level_up_tips)
             tvGoldNormalHint.setTextColor(Color.parseColor("#75333333"))
             cvGoldNormalBuy.hide()
@@ -83,7 +83,7 @@ class MineEventHandler(
 
         mineFragment.viewBinding.apply {
             ivGoldNormalIcon.setImageResource(R.drawable.ic_vip_discount)
-            ivGoldNormalIcon.setImageTag("ic_vip_discount")
+            ivGoldNormalIcon.setItemData("ic_vip_discount")
             tvGoldNormalHint.setText(R.string.mine_discount_gold_level_up_tips)
             tvGoldNormalHint.setTextColor(Color.parseColor("#75333333"))
             // This uses invisible rather than hide, unlike the week discount layout. The entry
@@ -108,7 +108,7 @@ class MineEventHandler(
 
         mineFragment.viewBinding.apply {
             ivGoldNormalIcon.setImageResource(R.drawable.ic_mine_gold_week_icon)
-            ivGoldNormalIcon.setImageTag("ic_mine_gold_week_icon")
+            ivGoldNormalIcon.setItemData("ic_mine_gold_week_icon")
 
             // 正常的黄金购买入口可见时
             if (cvGoldNormalBuy.visibility == View.VISIBLE) {

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.chat.handler
 
 import android.view.View
 import app.adapter.FunctionAdapter
-import app.click.getItemData as getTypedTag
+import app.click.getItemData
 import app.chat.message5.ImageMessageItemData
 import com.obvovik.app.feature.register.dialog.AreaPhoneSelectPopup.CountryCodeItem
 import com.obvovik.app.feature.lantaren.entity.SeatInfo
@@ -44,7 +44,7 @@ class ChatViewClickListener(
         when (type) {
             0 -> {
                 // Views without an ImageMessageItemData tag are ignored, so no list query runs.
-                val item = view.getTypedTag<ImageMessageItemData>() ?: return
+                val item = view.getItemData<ImageMessageItemData>() ?: return
                 // The id list is built on the IO scheduler and the result is delivered on the main
                 // thread, so the send-image callback can touch views; failures go to the shared
                 // error handler.
@@ -76,7 +76,7 @@ class ChatViewClickListener(
             }
 
             else -> {
-                val seatInfo = view.getTypedTag<SeatInfo>()
+                val seatInfo = view.getItemData<SeatInfo>()
                 seatInfo?.let {
                     RoomClickDownSeatEvent(it.user).post()
                 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.chat.holder.ChatMessageViewHolder
 import app.chat.message6.BaseChatMessage
 import com.obvovik.base.data.UserInfoDataProvider
-import app.click.setItemData as setMessageTag
+import app.click.setItemData
 import app.util2.hide
 import app.util2.setVisible
 import com.facebook.drawee.view.SimpleDraweeView
@@ -83,7 +83,7 @@ abstract class AbstractChatMessageReceiveSendViewHolder<T : BaseChatMessage> :
         }
 
         avatarView?.let {
-            it.setMessageTag(itemData)
+            it.setItemData(itemData)
         }
         nameView?.let {
             it.visibility = View.GONE

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.audio.of
 import app.chat.message6.DeepRelationshipCardMessage
-import app.click.setItemData as setItemTag
+import app.click.setItemData
 import app.diff.BaseItemHolder
 import app.engine.AppResources
 import app.entity.Conversation
@@ -198,7 +198,7 @@ class AmoChatMessageDeepRelationshipViewHolder : BaseItemHolder<Any?>() {
                 }
                 // The card info is stored as the tag on the clicked view. Because the tag is
                 // refreshed on every update, the shared clickListener sees the latest status.
-                flAction.setItemTag(cardInfo)
+                flAction.setItemData(cardInfo)
             }
         } else {
             viewBinding?.apply {
@@ -207,7 +207,7 @@ class AmoChatMessageDeepRelationshipViewHolder : BaseItemHolder<Any?>() {
                 } else {
                     tvBtn2.text = AppResources.getStringRes(R.string.try_it)
                 }
-                tvBtn2.setItemTag(cardInfo)
+                tvBtn2.setItemData(cardInfo)
             }
         }
     }

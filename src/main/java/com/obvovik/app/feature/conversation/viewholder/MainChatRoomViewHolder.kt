@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import animation.PushAnimatorSet
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import app.click.getItemData as getClickData
+import app.click.getItemData
 import app.click.setClickAction
 import app.diff.BaseItemHolder
 import app.engine.AppEngine
@@ -23,7 +23,7 @@ class MainChatRoomViewHolder : BaseItemHolder<ChatRoomItemModel>() {
          * not from a captured holder.
          */
         val sOnItemClickListener: (View) -> Unit = {
-            val data = it.getClickData() as ChatRoomItemModel?
+            val data = it.getItemData() as ChatRoomItemModel?
             AppEngine.getInstance().activity
         }
     }

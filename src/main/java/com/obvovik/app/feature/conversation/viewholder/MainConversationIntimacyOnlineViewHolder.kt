@@ -3,7 +3,7 @@ package com.obvovik.app.feature.conversation.viewholder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.click.getItemData as getClickData
+import app.click.getItemData
 import app.click.setClickAction
 import app.diff.BaseItemHolder
 import app.engine.AppEngine
@@ -22,7 +22,7 @@ class MainConversationIntimacyOnlineViewHolder : BaseItemHolder<EmptyItem>() {
      * chat room holder.
      */
     val sOnItemClickListener: (View) -> Unit = { view ->
-        val item = view.getClickData() as EmptyItem?
+        val item = view.getItemData() as EmptyItem?
         if (AppEngine.getInstance().activity != null && item != null) {
             Router.instance
             throw NullPointerException()

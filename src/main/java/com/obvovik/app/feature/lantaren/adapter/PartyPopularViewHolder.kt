@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.click.getItemData as getItemTag
+import app.click.getItemData
 import app.click.setClickAction
-import app.click.setItemData as setItemTag
+import app.click.setItemData
 import app.diff.BaseItemHolder
 import app.engine.AppEngine
 import app.ui.binding.PartyPopularBinding
@@ -32,7 +32,7 @@ class PartyPopularViewHolder : BaseItemHolder<Any?>() {
         // The click handler is set once per view and reads the item tag on each tap, so it always
         // opens whichever room was bound last. It does nothing if no tag has been set yet.
         viewBinds.root.setClickAction {
-            val data = it.getItemTag() as RoomItem? ?: return@setClickAction
+            val data = it.getItemData() as RoomItem? ?: return@setClickAction
             val activity = AppEngine.getInstance().activity
             // With no top activity the tap is dropped silently.
             if (activity != null) {
@@ -104,6 +104,6 @@ class PartyPopularViewHolder : BaseItemHolder<Any?>() {
         }
         apiRequest.setList(data.payload)
         // This tag is what the click handler reads, so it must hold the same item just rendered.
-        viewBinds.root.setItemTag(data)
+        viewBinds.root.setItemData(data)
     }
 }

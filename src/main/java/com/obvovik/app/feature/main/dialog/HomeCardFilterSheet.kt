@@ -8,9 +8,9 @@ import app.clicks.SheetClickListener
 import app.config2.ApiUrls
 import app.dispatch.FileUriConverter
 import app.dispatch.TextViewUtils
-import app.click.getItemData as getTagValue
+import app.click.getItemData
 import app.click.setClickAction
-import app.click.setItemData as setTagValue
+import app.click.setItemData
 import app.math.toIntValue
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import com.obvovik.app.widget.rangeseekbar.RangeSeekBar.OnRangeChangedListener as GestureListener
@@ -120,12 +120,12 @@ class HomeCardFilterSheet(
         mBinding.llOnlineLayout.setClickAction {
             // A missing tag reads as false, so the switch starts off unless the initial state
             // below sets it. The tag, not the drawable, is the source of truth read at submit.
-            val isOnlineOnly = mBinding.ivOnlineIcon.getTagValue() as Boolean? == true
+            val isOnlineOnly = mBinding.ivOnlineIcon.getItemData() as Boolean? == true
             if (isOnlineOnly) {
-                mBinding.ivOnlineIcon.setTagValue(false)
+                mBinding.ivOnlineIcon.setItemData(false)
                 mBinding.ivOnlineIcon.setImageResource(R.drawable.ic_home_card_sheet_switch_off)
             } else {
-                mBinding.ivOnlineIcon.setTagValue(true)
+                mBinding.ivOnlineIcon.setItemData(true)
                 mBinding.ivOnlineIcon.setImageResource(R.drawable.ic_home_card_sheet_switch_on)
             }
             updateSubmitIcon(this)
@@ -139,7 +139,7 @@ class HomeCardFilterSheet(
         // any user input. Only the value 1 turns it on; any other value leaves the tag unset,
         // which counts as off.
         if (event.showOnlyOnline == 1) {
-            mBinding.ivOnlineIcon.setTagValue(true)
+            mBinding.ivOnlineIcon.setItemData(true)
             mBinding.ivOnlineIcon.setImageResource(R.drawable.ic_home_card_sheet_switch_on)
         }
 
@@ -157,11 +157,11 @@ class HomeCardFilterSheet(
             // after a range bar touch ends, the online toggle is tapped, or through the listeners
             // built here. Opening the sheet and closing it without changes therefore sends
             // nothing.
-            if (mBinding.ivSubmit.getTagValue() as Boolean? != true) {
+            if (mBinding.ivSubmit.getItemData() as Boolean? != true) {
                 return@setClickAction
             }
 
-            val isOnlineOnly = mBinding.ivOnlineIcon.getTagValue() as Boolean? == true
+            val isOnlineOnly = mBinding.ivOnlineIcon.getItemData() as Boolean? == true
             // Selected tag ids are sent as comma-joined strings in adapter order. An empty
             // selection sends "" rather than omitting the key. linkedMapOf keeps the key order
             // stable in the JSON body.
@@ -330,8 +330,8 @@ class HomeCardFilterSheet(
         fun updateSubmitIcon(view: HomeCardFilterSheet) {
             // The tag doubles as the submit button's enabled flag. Once it is true it is never
             // reset, so the first change arms submit for the rest of the sheet's life.
-            if (view.mBinding.ivSubmit.getTagValue() as Boolean? != true) {
-                view.mBinding.ivSubmit.setTagValue(true)
+            if (view.mBinding.ivSubmit.getItemData() as Boolean? != true) {
+                view.mBinding.ivSubmit.setItemData(true)
                 view.mBinding.ivSubmit.setImageResource(R.drawable.ic_home_card_sheet_submit_enable)
             }
         }

@@ -15,7 +15,7 @@ import app.ui.binding.FeedbackInputHolder as NewUserFeedbackOtherBinding
 import app.ui.binding.RatingDialogBinding
 import app.ui.binding.NewUserFeedbackSuboptionBinding as SubOptionBinding
 import app.click.setClickAction
-import app.click.setItemData as setViewTag
+import app.click.setItemData
 import com.obvovik.app.feature.feedback.model.FeedbackOptionModel
 import com.obvovik.app.feature.feedback.model.MutablePair
 import com.obvovik.app.feature.rating.data.RatingData
@@ -200,7 +200,7 @@ class RatingDialog : AppDialogFragment() {
 
     fun setOptionSelected(holder: LayoutNewUserFeedbackOptionBinding, isSelected: Boolean) {
         // The checkbox tag holds the selected state, so it can be read back from the view.
-        holder.ivCheckbox.setViewTag(isSelected)
+        holder.ivCheckbox.setItemData(isSelected)
         if (isSelected) {
             holder.llMainOption.setBackgroundResource(R.drawable.shape_fff2f6_12dp_stroke_fc9ab7_1dp)
             holder.ivCheckbox.setImageResource(R.drawable.ic_checkbox_new_user_feedback_checked)
@@ -213,14 +213,14 @@ class RatingDialog : AppDialogFragment() {
             holder.ivArrow.setImageResource(R.drawable.ic_new_user_feedback_option_arrow_unactive)
             // Deselecting also clears the arrow tag and collapses the sub-options, so a row
             // reopens closed.
-            holder.ivArrow.setViewTag(null)
+            holder.ivArrow.setItemData(null)
             ViewUtils.hide(holder.llSubOptions)
         }
     }
 
     fun setSubOptionSelected(subOption: SubOptionBinding, isSelected: Boolean) {
         // The selected state is kept in subText's tag.
-        subOption.subText.setViewTag(isSelected)
+        subOption.subText.setItemData(isSelected)
 
         if (isSelected) {
             subOption.checkbox.setImageResource(R.drawable.ic_checkbox_new_user_feedback_checked)

@@ -13,8 +13,8 @@ import app.avatar.drawee.bindAvatar
 import app.engine.AppEngine
 import app.audio.createEvent
 import app.util2.ViewUtils
-import app.click.getItemData as getItemTag
-import app.click.setItemData as setItemTag
+import app.click.getItemData
+import app.click.setItemData
 import app.user.profile.UserProfileItem
 import app.ui.click.ViewClickListener
 
@@ -71,14 +71,14 @@ class VisitorViewHolder : BaseItemHolder<UserProfileItem>() {
 
         // The click listener reads this tag back to find the row's visitor, so without it clicks
         // on this row do nothing.
-        mCurrentView?.setItemTag(itemData)
+        mCurrentView?.setItemData(itemData)
     }
 
     private val onItemClickListener = object : ViewClickListener() {
         override fun onClickDebounce(v: View) {
             val activity = AppEngine.getInstance().activity ?: return
             // A view with no item tag is ignored rather than opening a profile.
-            val user = v.getItemTag() as UserProfileItem? ?: return
+            val user = v.getItemData() as UserProfileItem? ?: return
 
             // Hidden visitors have to be unlocked before the profile opens.
             if (user.hideView) {

@@ -10,9 +10,9 @@ import app.audio.of as eventBundle
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.chat.ChatKind
-import app.click.getItemData as getClickData
+import app.click.getItemData
 import app.click.setClickAction
-import app.click.setItemData as setClickData
+import app.click.setItemData
 import app.click.setClickListener
 import app.diff.BaseItemHolder
 import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor as Border
@@ -98,8 +98,8 @@ class LikeViewHolderHeyo : BaseItemHolder<UserCardData>() {
         }
         // Both clickable views carry the current item, because the shared static handlers read it
         // back from the view.
-        viewBinding.imgIndex.setClickData(itemData)
-        viewBinding.imgHi.setClickData(itemData)
+        viewBinding.imgIndex.setItemData(itemData)
+        viewBinding.imgHi.setItemData(itemData)
         viewBinding.tvName.text = itemData.user.name
     }
 
@@ -108,7 +108,7 @@ class LikeViewHolderHeyo : BaseItemHolder<UserCardData>() {
         fun onHiClick(view: View) {
             // The cast allows null: an unbound view carries no data, and then only the click
             // tracking runs.
-            val data = view.getClickData() as UserCardData?
+            val data = view.getItemData() as UserCardData?
             val from = "likes"
             if (data == null) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -135,7 +135,7 @@ class LikeViewHolderHeyo : BaseItemHolder<UserCardData>() {
 
         @JvmStatic
         fun onItemClick(view: View) {
-            val data = view.getClickData() as UserCardData?
+            val data = view.getItemData() as UserCardData?
             if (data == null) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 return
@@ -185,7 +185,7 @@ class LikeViewHolderHeyo : BaseItemHolder<UserCardData>() {
             }
             // Re-attaches the same item after the chat call, so a later click reads the accost
             // value as changed by the gotoChat callback.
-            view.setClickData(data)
+            view.setItemData(data)
         }
 
     }

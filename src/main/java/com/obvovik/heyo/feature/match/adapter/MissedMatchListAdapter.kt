@@ -17,7 +17,7 @@ import app.avatar.drawee.ImageLoadParam
 import app.avatar.drawee.AvatarBinder
 
 import app.click.setClickAction
-import app.click.setItemData as setClickData
+import app.click.setItemData
 import app.click.setClickListener
 
 import app.chat.item.ChatItemClickListener2
@@ -82,8 +82,8 @@ class MissedMatchListAdapter(
         // stale badge.
         ViewUtils.setVisible(binding.imgNewLike, item.newLike)
         // Attach the item to both clickable views
-        binding.imgIndex.setClickData(item)
-        binding.imgHi.setClickData(item)
+        binding.imgIndex.setItemData(item)
+        binding.imgHi.setItemData(item)
         binding.tvName.text = item.user.name
     }
 
