@@ -1,6 +1,6 @@
 package chat.message
 
-import room.RoomMessage as ChatMessage
+import room.RoomMessage
 import app.chat.message2.VoiceMatchMessageBase
 import app.engine.AppResources
 import com.srain.cube.request.JsonData
@@ -17,10 +17,10 @@ class EnterRoomMessage(jsonData: JsonData) : VoiceMatchMessageBase(jsonData) {
      * Unlike GiftMessage, the sender is resolved from the top-level senderUid.
      */
     val sender: User = UserInfoDataProvider.ensureAndGetUser(jsonData.optString("senderUid"))
-    val userJson = jsonData.optJson(ChatMessage.PAYLOAD_KEY)
+    val userJson = jsonData.optJson(RoomMessage.PAYLOAD_KEY)
 
     init {
-        jsonData.optJson(ChatMessage.PAYLOAD_KEY).optString("nicknameColor")
+        jsonData.optJson(RoomMessage.PAYLOAD_KEY).optString("nicknameColor")
     }
 
     /**

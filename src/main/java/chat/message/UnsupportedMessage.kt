@@ -1,6 +1,6 @@
 package chat.message
 
-import room.RoomMessage as ChatMessage
+import room.RoomMessage
 import app.chat.message2.VoiceMatchMessageBase
 import com.srain.cube.request.JsonData
 
@@ -12,7 +12,7 @@ class UnsupportedMessage(jsonData: JsonData) : VoiceMatchMessageBase(jsonData) {
     /**
      * This is read from the nested user object and is false when the key is missing.
      */
-    val isWelcome = jsonData.optJson(ChatMessage.PAYLOAD_KEY).optBoolean("isWelcome", false)
+    val isWelcome = jsonData.optJson(RoomMessage.PAYLOAD_KEY).optBoolean("isWelcome", false)
 
     override fun getViewType(): Int {
         return 300

@@ -26,7 +26,7 @@ import app.room.task.SetSizeTask as ConnectionStateTask
 import app.callback4.DispatchRunnable as RoomStatsTask
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
-import room.RoomMessage as ChatMessage
+import room.RoomMessage
 import app.rtc.RemoteAudioStateTask
 import app.rtc.RoomStateTask
 import app.rtc.RoomUserLeaveTask
@@ -143,7 +143,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
             // remaining bytes.
             val messageJsonString = Charset.forName("utf-8").decode(message).toString()
             val jsonData = JsonData.create(messageJsonString)
-            val chatMessage = ChatMessage.parser.parse(jsonData)
+            val chatMessage = RoomMessage.parser.parse(jsonData)
 
             checkEngine()
             AVLogClient.instance.onLogEvent(LogEvent("onMessageReceived").apply {

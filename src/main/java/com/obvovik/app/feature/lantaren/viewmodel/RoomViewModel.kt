@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RequestHelper
 import app.call.control.CallController as AVRoomManager
 import builder.ChatMessageBuilder
-import room.RoomMessage as ChatMessage
+import room.RoomMessage
 import chatsession.ChatroomManager
 import com.android.billingclient.api.AppLog
 import com.netease.nimlib.sdk.NIMClient
@@ -331,7 +331,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
         }
     }
 
-    override fun onMessage(message: ChatMessage) {
+    override fun onMessage(message: RoomMessage) {
         AppLog.logInfo("RoomViewModel", "onMessageReceive message : $message ")
         when (message.type) {
             "action" -> {
@@ -600,7 +600,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     }
 
     // Messages sent by other users are only shown when they carry no sender id
-    fun showGiftMessage(message: ChatMessage) {
+    fun showGiftMessage(message: RoomMessage) {
         // Only messages from the current user or carrying a blank uid get through; any message
         // with another user's non-blank uid is dropped here.
         if (!UserSession.instance.isCurrentUser(message.uid) && !message.uid.isNullOrBlank()) return
@@ -769,7 +769,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
         }
     }
 
-    fun displayMessage(message: ChatMessage) {
+    fun displayMessage(message: RoomMessage) {
         launchWithErrorAndFinally(viewModelScope, RoomViewModelDisplayMessageClosure(message, this@RoomViewModel))
     }
 

@@ -6,7 +6,7 @@ import chatmessage.TextMessage
 import com.srain.cube.request.JsonData
 import com.obvovik.base.data.UserInfoDataProvider
 import kotlinx.coroutines.CoroutineScope
-import room.RoomMessage as AppMessage
+import room.RoomMessage
 import systemmessage.GiftMessage
 import systemmessage.HtmlMessage
 import systemmessage.RoomAnnouncementMessage
@@ -14,10 +14,10 @@ import systemmessage.TabooMessage
 import systemmessage.WelcomeMessage
 
 /**
- * Suspending block that turns an incoming AppMessage into a room message and posts it for display.
+ * Suspending block that turns an incoming RoomMessage into a room message and posts it for display.
  */
 internal class RoomViewModelDisplayMessageClosure(
-    private val message: AppMessage,
+    private val message: RoomMessage,
     private val viewModel: RoomViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -5,7 +5,7 @@ import com.srain.cube.request.JsonData
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.base.event.BaseEventWithTag
 import message.AppMessage as ChatMessage
-import room.RoomMessage as AppMessage
+import room.RoomMessage
 
 /**
  * Nim message failed in voice room.
@@ -21,7 +21,7 @@ class NimLantaRenMessageFailEvent(
      */
     init {
         val attrsCopy = message.payload.attrsCopy
-        AppMessage.parse(attrsCopy)
+        RoomMessage.parse(attrsCopy)
         UserInfoDataProvider.ensureAndGetUser(message.senderUid)
     }
 }

@@ -5,7 +5,7 @@ import com.srain.cube.request.JsonData
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.base.event.BaseEventWithTag
 import message.AppMessage as ChatMessage
-import room.RoomMessage as AppMessage
+import room.RoomMessage
 
 /**
  * Nim message was sent in voice room.
@@ -15,14 +15,14 @@ class NimLantaRenMessageSendEvent(
     message: ChatMessage,
 ) : BaseEventWithTag(chatToken) {
     @JvmField
-    val parsedMessage: AppMessage
+    val parsedMessage: RoomMessage
 
     /**
      * The parsed body is the room message JSON the message's text carries, and building the event also saves the sender's
      * user info.
      */
     init {
-        parsedMessage = AppMessage.parse(JsonData.create(message.payload.text))
+        parsedMessage = RoomMessage.parse(JsonData.create(message.payload.text))
         UserInfoDataProvider.ensureAndGetUser(message.senderUid)
     }
 }
