@@ -28,7 +28,7 @@ import app.analytics.LogEvent
 import app.prefs.Prefs
 import app.push.PushEventHandler as UmengPlaceDataReporter
 import devprefs.DevPreferences as PrefUtils
-import app.util.AnalyticsManager as ReportManager
+import app.util.AnalyticsManager
 import session.MsgSession
 import tasks.FunctionCallbackTask
 import tasks.RunnablePairTask
@@ -89,7 +89,7 @@ object AppHelper {
         userData.saveTokenInfo(tokenJson)
 
         val userId = userData.uid
-        val reporter = ReportManager.getInstance().tracker as AnalyticsReporter
+        val reporter = AnalyticsManager.getInstance().tracker as AnalyticsReporter
         // An empty uid is never sent to the analytics SDKs, so a missing user object leaves
         // earlier identities as they were.
         if (!TextUtils.isEmpty(userId)) {
@@ -99,7 +99,7 @@ object AppHelper {
         }
 
         val firebaseUserId = userData.uid
-        val firebaseReporter = ReportManager.getInstance().tracker as AnalyticsReporter
+        val firebaseReporter = AnalyticsManager.getInstance().tracker as AnalyticsReporter
         if (!TextUtils.isEmpty(firebaseUserId)) {
             val analytics = firebaseReporter.firebaseAnalytics
             if (analytics != null) {
@@ -110,7 +110,7 @@ object AppHelper {
             }
         }
 
-        (ReportManager.getInstance().tracker as AnalyticsReporter)
+        (AnalyticsManager.getInstance().tracker as AnalyticsReporter)
             .setUserProperty("_sexual", userData.user.sex)
 
         // A JSONException is only printed, so a failed put still lets the rest of login run.

@@ -6,7 +6,7 @@ import android.content.Intent
 import com.android.billingclient.api.AppLog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.srain.cube.util.NetworkStatusManager
-import app.util.AnalyticsManager as AppConfig2
+import app.util.AnalyticsManager
 import app.dispatch.DispatchTask
 import conversation.message.ChatMessageHandler
 import session.SessionStart
@@ -50,7 +50,7 @@ class AppStateData : AppForeground.CallEventListener, NetworkStatusManager.u1b19
 
     fun reportGenderProperty() {
         if (UserSession.instance.isTokenValid) {
-            val appConfig = AppConfig2.getInstance()
+            val appConfig = AnalyticsManager.getInstance()
             // Any sex value other than MAN or WOMAN is reported as an empty string.
             val gender = when (UserSession.instance.user.sex) {
                 "MAN" -> "boy"

@@ -48,7 +48,7 @@ import app.config2.ApiUrls
 import org.greenrobot.eventbus.Subscribe
 import chat.push.MagnetViewHolder as ImageLoader
 import app.threadmonitor.TaskExecutor
-import app.util.AnalyticsManager as AppConfig2
+import app.util.AnalyticsManager
 import app.engine.AppEngine
 import app.util2.ViewUtils
 import app.notification.inapp.ChatMessageNotificationView
@@ -188,7 +188,7 @@ class MainActivityViewControllerInitEventClosure(val controller: MainActivityVie
             // Activation is logged only when the server marks the user as a guide user and this
             // session came from a new registration.
             if (controller.isNewRegister.value) {
-                AppConfig2.getInstance().logEventName("new_activation")
+                AnalyticsManager.getInstance().logEventName("new_activation")
             }
         }
 

@@ -1,7 +1,7 @@
 package com.obvovik.app.app.launch.sync
 
 import analytics.TrackerImpl
-import app.util.AnalyticsManager as AppConfig2
+import app.util.AnalyticsManager
 
 /**
  * Removes the dots from the version name, pads it on the right with zeros to six digits
@@ -15,7 +15,7 @@ internal object MainBusinessInitSyncProcessorInitUTUtilClosure : () -> Unit {
         val versionName = "2.36.0".replace(".", "")
         val versionNamePadded = versionName.padEnd(6, '0')
         val versionCode = versionNamePadded.toInt()
-        val tracker = AppConfig2.getInstance().tracker as TrackerImpl
+        val tracker = AnalyticsManager.getInstance().tracker as TrackerImpl
         val map = tracker.commonParams
         map.putInt("version_name_int", versionCode)
     }

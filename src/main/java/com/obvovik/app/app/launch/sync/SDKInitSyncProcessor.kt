@@ -29,7 +29,7 @@ import logging.LogUtil as LaunchLog
 import sdkprefs.SdkPrefs
 import storage.StoragePaths
 import app.support.UserSession
-import app.util.AnalyticsManager as AppConfig2
+import app.util.AnalyticsManager
 
 /**
  * 初始化 Adjust、神策统计、MMKV、用户数据及网易云信 SDK
@@ -62,7 +62,7 @@ class SDKInitSyncProcessor : SdkInitializer {
             val options = SAConfigOptions(sensorsDataSaServerUrl)
             options.enableLog(false)
             SensorsDataAPI.startWithConfigOptions(AppResources.getContext(), options)
-            (AppConfig2.getInstance().tracker as TrackerImpl).registerSuperProperty(
+            (AnalyticsManager.getInstance().tracker as TrackerImpl).registerSuperProperty(
                 "_vest_channel",
                 "heyo"
             )

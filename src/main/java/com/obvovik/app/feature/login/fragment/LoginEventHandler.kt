@@ -13,7 +13,7 @@ import com.obvovik.app.util.extension.catchErrorToString
 import com.obvovik.base.event.ErrorMessageEvent
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
-import app.util.AnalyticsManager as AppConfig2
+import app.util.AnalyticsManager
 import app.engine.AppResources
 import app.engine.ToastHelper
 import org.greenrobot.eventbus.Subscribe
@@ -63,7 +63,7 @@ class LoginEventHandler(@JvmField val loginFragment: LoginFragment) : SimpleEven
                 val params = create("af_login")
                 params.putString("af_login_method", loginType)
                 params.logToAppsFlyer()
-                AppConfig2.getInstance().logAdjustEvent("2xofjb")
+                AnalyticsManager.getInstance().logAdjustEvent("2xofjb")
                 val defaultUserInfo: DefaultUserInfo = event.defaultUserInfo
                 UserHolder.defaultUserInfo = defaultUserInfo
                 loginFragment.activity?.let {

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.main.controller
 
-import app.util.AnalyticsManager as AnalyticsLogger
+import app.util.AnalyticsManager
 import androidx.lifecycle.lifecycleScope
 import app.audio.ToastContentHolder
 import app.click.isDestroyedOrFinishing
@@ -148,7 +148,7 @@ class MainActivityViewControllerInitEventClosure(
         // controller while the flag stays false.
         if (event.userExtendEntity.guideUser && controller.isNewRegister) {
             controller.isNewRegister = false
-            AnalyticsLogger.getInstance().logEventName("new_activation")
+            AnalyticsManager.getInstance().logEventName("new_activation")
         }
 
         // 处理招募状态

@@ -48,7 +48,7 @@ import media.VideoMatchSounds
 import app.chat.message3.ChatMessageBuilder
 import app.notification.inapp.ChatMessageNotificationView
 import app.prefs.Prefs
-import app.util.AnalyticsManager as EventReporter
+import app.util.AnalyticsManager
 import sayhi.SayHiManager
 import sayhi.SayHiRecord
 import complete.profile.ui.CompleteProfileDialog as SayHiDialogFragment
@@ -345,7 +345,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
             e.printStackTrace()
         }
 
-        EventReporter.getInstance().logAdjustEvent("lfs1hp")
+        AnalyticsManager.getInstance().logAdjustEvent("lfs1hp")
 
         // 延迟显示播放界面
         postDelayed2(waitShowPlayUIRunnable, 300)
