@@ -1,7 +1,7 @@
 package com.obvovik.app.event.coin
 
 import app.integration.JsonParsers
-import app.coin.model.CoinLog as AppMessage
+import app.coin.model.CoinLog
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 
@@ -16,9 +16,9 @@ class CoinsRecordEvent(requestTag: Any, jsonData: JsonData) :
     val hasNext = jsonData.optBoolean("hasNext")
     val totalPagesCount = jsonData.optInt("totalPagesCount")
     /**
-     * Each entry of "items" becomes one AppMessage.
+     * Each entry of "items" becomes one CoinLog.
      */
     val items = JsonParsers.parseList(jsonData.optJson("items")) { item: JsonData ->
-        AppMessage(item)
+        CoinLog(item)
     }
 }

@@ -9,7 +9,7 @@ import com.obvovik.base.utils.extensions.dpToPx
 import app.message.query2.ConversationManager
 import app.avatar.drawee.ImageLoadParam
 import app.user.config.TagItem as AnalyticsTracker
-import app.user.config.PhotoItem as AppMessage
+import app.user.config.PhotoItem
 
 class UserHomePageEvent(requestTag: Any, jsonData: JsonData) :
     BaseUserInfoEvent(requestTag, jsonData) {
@@ -55,8 +55,8 @@ class UserHomePageEvent(requestTag: Any, jsonData: JsonData) :
     val tags =
         jsonData.optJson("tags").asList<String>().map { tag: String -> AnalyticsTracker(tag) }
 
-    val feedImages: List<AppMessage> =
-        jsonData.optJson("feedImages").asList<String>().map { it: String -> AppMessage(it) }
+    val feedImages: List<PhotoItem> =
+        jsonData.optJson("feedImages").asList<String>().map { it: String -> PhotoItem(it) }
 
     val feedCount: String = jsonData.optString("feedCount")
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.android.billingclient.api.AnalyticsLogger as IndexFormat
 import androidx.recyclerview.widget.RecyclerView
-import guide.api.GuideApiUrls as AppMessage
+import guide.api.GuideApiUrls
 import app.completeprofile.tags.BundleHelper
 import app.click.setClickAction
 import com.bumptech.glide.Glide
@@ -87,7 +87,7 @@ class GalriDexActivity : BaseViewBindingActivity<ActivityGalriDexBinding>() {
         JsonEventRequest(Any(), GalriDexJsonEvent::class.java).also {
             //失败后仍然传递事件
             it.setPostEventWhenFail(true)
-            it.requestData.requestUrl = AppMessage.galriDexUrl
+            it.requestData.requestUrl = GuideApiUrls.galriDexUrl
             it.enqueue()
         }
     }

@@ -55,7 +55,7 @@ import permission.NotificationPermissionChecker
 import org.greenrobot.eventbus.ThreadMode
 import app.prefs.Prefs
 import app.engine.AppResources
-import guide.api.GuideApiUrls as AppMessage
+import guide.api.GuideApiUrls
 import app.swipe.SwipeTouchHelper as ItemTouchHelper
 import app.swipe.SwipeTouchCallback
 import app.util2.setVisible as setLayoutVisible
@@ -158,7 +158,7 @@ class SlideCardFragment : BaseFragment() {
             mLocationController.requestLocationPermission()
         }
         val request = JsonEventRequest(Any(), SignInInfoJsonEvent::class.java)
-        request.requestData.setRequestUrl(AppMessage.signInInfoUrl)
+        request.requestData.setRequestUrl(GuideApiUrls.signInInfoUrl)
         request.enqueue()
     }
 

@@ -29,7 +29,7 @@ import com.obvovik.heyo.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ui.slide.label.ActionClickListener
-import guide.api.GuideApiUrls as AppMessage
+import guide.api.GuideApiUrls
 
 /**
  * The heyo "mine" tab (tab 3 of the main screen): avatar, name and profile score, the gold VIP card
@@ -99,7 +99,7 @@ class MineFragment : BaseFragment() {
             requestData.setRequestUrl(ApiUrls.getUserExtendUrl)
         }.enqueue()
         JsonEventRequest(Any(), SignInInfoJsonEvent::class.java).apply {
-            requestData.setRequestUrl(AppMessage.signInInfoUrl)
+            requestData.setRequestUrl(GuideApiUrls.signInInfoUrl)
         }.enqueue()
     }
 

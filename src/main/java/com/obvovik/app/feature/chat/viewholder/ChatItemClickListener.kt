@@ -5,7 +5,7 @@ import app.click.getTag
 import app.engine.AppEngine
 import app.chat.message6.FallbackMessage as AvatarDecorationUpdatePush
 import app.util.misc.ViewFinder
-import message.AppMessage as ShareHolder
+import message.AppMessage
 import app.audio.of
 import app.usercard.UserCardItem2 as UserCardItem
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -123,8 +123,8 @@ class ChatItemClickListener(val action: Int) : View.OnClickListener {
                 // The grid size, holder lookup and activity read are not used by anything that
                 // follows.
                 val singleImageSize = MomentGridLayoutView.SINGLE_IMAGE_SIZE
-                val name = ShareHolder::class.java
-                val holder = ViewFinder.find(v, name) as ShareHolder?
+                val name = AppMessage::class.java
+                val holder = ViewFinder.find(v, name) as AppMessage?
                 val engine1 = AppEngine.getInstance()
                 engine1.activity
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.chat.holder.ChatViewHolderRegistry
 import app.click.setClickAction
 import kotlinx.coroutines.Job as Job2
-import app.chat.message2.MessageListUpdateHandler as AppMessage
+import app.chat.message2.MessageListUpdateHandler
 import app.ui.binding.TransferChatPreviewBinding
 import app.ui.drag.ListDiffer
 import app.util2.hide
@@ -58,7 +58,7 @@ class TransferChatPreviewDialog(
         }
         (mBinding.rvChat.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
-        AppEventBus.bindContainerAndHandler(context, AppMessage(this@TransferChatPreviewDialog))
+        AppEventBus.bindContainerAndHandler(context, MessageListUpdateHandler(this@TransferChatPreviewDialog))
 
         // The list data is a shared instance, so this reset replaces whatever chat it held before.
         MessageListData.instance.resetAndLoad(chatId, 2)

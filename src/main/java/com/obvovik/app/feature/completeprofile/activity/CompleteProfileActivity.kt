@@ -26,13 +26,13 @@ import app.engine.ToastHelper
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.support.UserSession
 import app.util2.ViewUtils
-import viewmodel.CompleteProfileViewModel as AppMessage
+import viewmodel.CompleteProfileViewModel
 
 /**
  * Complete personal information page.
  * Contains 4 ViewPager2 pages.
  */
-class CompleteProfileActivity : BaseViewModelActivity<ActivityCompleteProfileBinding, AppMessage>() {
+class CompleteProfileActivity : BaseViewModelActivity<ActivityCompleteProfileBinding, CompleteProfileViewModel>() {
 
     companion object {
         /**

@@ -19,7 +19,7 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
 import kotlinx.coroutines.Job as Job2
 import app.cover.CoverImageAdapter
-import app.profile.model.CompleteProfilePhotoModel as AppMessage
+import app.profile.model.CompleteProfilePhotoModel
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import app.completeprofile.tags.BundleHelper
 import app.completeprofile.tags.UserProfileEventHandler as EventReceiver
@@ -70,12 +70,12 @@ class UploadPhotosFragment : BaseViewBindingFragment<FragmentUploadPhotosBinding
             // Six fixed slots; each keeps its placeholder while its URL is null.
             adapter.setList(
                 listOf(
-                    AppMessage("\ud83d\ude04", "Clear frontal photo"),
-                    AppMessage("\ud83d\udc36", "My pets or my interests"),
-                    AppMessage("\ud83d\udc54", "My favourite ourfit"),
-                    AppMessage("\ud83c\udfdd\ufe0f", "My travel photos"),
-                    AppMessage("\ud83c\udfc4", "My daily life photos"),
-                    AppMessage("\ud83d\udc96", "More photos to get more likes!")
+                    CompleteProfilePhotoModel("\ud83d\ude04", "Clear frontal photo"),
+                    CompleteProfilePhotoModel("\ud83d\udc36", "My pets or my interests"),
+                    CompleteProfilePhotoModel("\ud83d\udc54", "My favourite ourfit"),
+                    CompleteProfilePhotoModel("\ud83c\udfdd\ufe0f", "My travel photos"),
+                    CompleteProfilePhotoModel("\ud83c\udfc4", "My daily life photos"),
+                    CompleteProfilePhotoModel("\ud83d\udc96", "More photos to get more likes!")
                 )
             )
             adapter.setOnItemClickListener { _, _, position ->
@@ -109,7 +109,7 @@ class UploadPhotosFragment : BaseViewBindingFragment<FragmentUploadPhotosBinding
         val existing = adapter.data.getOrNull(position) ?: return
         adapter.setData(
             position,
-            AppMessage(url, existing.placeholderEmoji, existing.placeholderText)
+            CompleteProfilePhotoModel(url, existing.placeholderEmoji, existing.placeholderText)
         )
         // Counts slots holding a non-blank URL; despite the name this is a count, not a
         // percentage. With two of six slots filled it is 2.

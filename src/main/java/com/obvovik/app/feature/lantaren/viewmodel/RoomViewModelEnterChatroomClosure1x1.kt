@@ -3,7 +3,7 @@ package com.obvovik.app.feature.lantaren.viewmodel
 import app.lantaren.chat.EnterChatRoomCallback
 import app.chatroom.RoomInitData
 import app.config2.ApiUrls
-import imroom.VoiceChatroom as AppMessage
+import imroom.VoiceChatroom
 import app.im.chat.ChatToken
 import app.json.JsonMaps
 import app.nim.EnterChatRoomRequestCallback
@@ -51,7 +51,7 @@ internal class RoomViewModelEnterChatroomClosure1x1(
             "call", "RoomViewModel",
             "enterChatRoom roomId: ${roomViewModel.roomId}"
         )
-        roomViewModel.chatroom = AppMessage().apply {
+        roomViewModel.chatroom = VoiceChatroom().apply {
             conversation = ChatToken.ofChatId(enterInfo.chatroom.chatId)
             title = enterInfo.chatroom.roomName
             type = "CHATROOM"

@@ -26,7 +26,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.internal.observers.LambdaObserver
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
-import app.config5.ApiUrls as AppMessage
+import app.config5.ApiUrls
 import app.audio.createEvent as eventBundle
 import app.audio.putString
 import app.ui.binding.LoginCodeBinding
@@ -195,7 +195,7 @@ class LoginCodeFragment : BaseLoadingFragment() {
                 viewBinding().resendText.isEnabled = false
                 RequestBundleHelper.checkedRequest(callSucceeded, "requestTag", mobile, "cellphone", callSucceeded, LoginRegSmsEvent::class.java)
                     .apply {
-                        requestData.setRequestUrl(AppMessage.loginRegSmsUrl)
+                        requestData.setRequestUrl(ApiUrls.loginRegSmsUrl)
                         requestData.addQueryData("cellphone", mobile)
                         requestData.addQueryData("countryCode", coinCheckObserver)
                         // A failed send still posts LoginRegSmsEvent, so its handler can hide

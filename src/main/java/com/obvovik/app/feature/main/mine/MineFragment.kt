@@ -38,7 +38,7 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.base.view.list.SafeLinearLayoutManager
 import com.obvovik.heyo.R
 import app.config2.ApiUrls
-import guide.api.GuideApiUrls as AppMessage
+import guide.api.GuideApiUrls
 import app.prefs.Prefs
 import app.click.setClickAction as clickAction
 import app.click.setThrottledClick as throttleClick
@@ -184,18 +184,18 @@ class MineFragment : BaseFragment() {
         // Separate tag so the sign-in result can be told apart from the other responses.
         val signInTag = Any()
         RequestHelper.checkedRequest(signInTag, "requestTag", signInTag, SignInInfoJsonEvent::class.java).apply {
-            requestData.setRequestUrl(AppMessage.signInInfoUrl)
+            requestData.setRequestUrl(GuideApiUrls.signInInfoUrl)
             enqueue()
         }
 
         RequestHelper.checkedRequest(requestTag, "requestTag", requestTag, OnlineTimeNoticeJsonEvent::class.java)
             .apply {
-                requestData.setRequestUrl(AppMessage.timePointRewardInfoUrl)
+                requestData.setRequestUrl(GuideApiUrls.timePointRewardInfoUrl)
                 enqueue()
             }
 
         RequestBundleHelper.checkedRequest(requestTag, "requestTag", "mine_banner", "type", requestTag, BannerJsonEvent::class.java).apply {
-            requestData.setRequestUrl(AppMessage.adResourceListUrl)
+            requestData.setRequestUrl(GuideApiUrls.adResourceListUrl)
             requestData.addQueryData("type", "mine_banner")
             // Posting on failure lets the banner area update even when the request fails.
             setPostEventWhenFail(true)

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 import app.net.request.ApiRequest
 import org.greenrobot.eventbus.ThreadMode
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
-import app.register.AreaCodeTable as AppMessage
+import app.register.AreaCodeTable
 import verify.countdown.CellphoneCodeTimer
 import app.util2.setOnClick
 import app.ui.binding.BindCellphoneAlvoRixBinding
@@ -134,8 +134,8 @@ class BindCellphoneForAlvoRixDialog : BaseViewBindingDialogFragment<BindCellphon
                         // Looks up the flag by the numeric code's position in vendorCid; a code
                         // absent from that list gives index -1 and throws, which
                         // catchErrorToString also absorbs.
-                        it.flagText.text = AppMessage.flags[
-                            AppMessage.dialCodes.indexOf(event.code.toInt())]
+                        it.flagText.text = AreaCodeTable.flags[
+                            AreaCodeTable.dialCodes.indexOf(event.code.toInt())]
                     }
                 }
             }

@@ -23,7 +23,7 @@ import account.AccountState
 import devprefs.DevPreferences as DevPrefs
 import app.locale.simCountry
 import app.support.UserSession
-import webcache.WebViewCacheInterceptorInst as AppMessage
+import webcache.WebViewCacheInterceptorInst
 import app.webview.WebViewCreator
 import com.android.billingclient.api.AnalyticsLogger
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
@@ -281,14 +281,14 @@ class Web2Activity : AppCompatToolbarActivity() {
                 webView: WebView?,
                 request: WebResourceRequest
             ): WebResourceResponse? {
-                val response: WebResourceResponse? = AppMessage.getInstance().shouldInterceptRequest(
+                val response: WebResourceResponse? = WebViewCacheInterceptorInst.getInstance().shouldInterceptRequest(
                     request
                 )
                 return response
             }
 
             override fun shouldInterceptRequest(webView: WebView, url: String): WebResourceResponse? {
-                val response: WebResourceResponse? = AppMessage.getInstance().interceptRequest(
+                val response: WebResourceResponse? = WebViewCacheInterceptorInst.getInstance().interceptRequest(
                     url
                 )
                 return response

@@ -36,7 +36,7 @@ import app.config2.ApiUrls
 import app.ui.match.GenderSwitch
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import sayhi.SayHiManager as AppMessage
+import sayhi.SayHiManager
 import app.feature.RandomImageProvider
 import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor as CornerParams
 
@@ -181,8 +181,8 @@ class MatchVideoFragment : BaseViewBindingFragment<MatchVideoBinding>() {
         return object : SimpleEventHandler() {
             @Subscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: MatchInfoDataEvent) {
-                AppMessage.setChatTimes(event.intChatTimes)
-                // Chat times are pushed to AppMessage before this check, so even a failed response
+                SayHiManager.setChatTimes(event.intChatTimes)
+                // Chat times are pushed to SayHiManager before this check, so even a failed response
                 // updates them. Only the view updates are skipped.
                 if (event.isFailed) return
                 binding?.also {
@@ -245,7 +245,7 @@ class MatchVideoFragment : BaseViewBindingFragment<MatchVideoBinding>() {
              */
             @Subscribe(threadMode = ThreadMode.ASYNC)
             fun onEvent(event: UserOpenVipRefreshEvent) {
-                AppMessage.refresh()
+                SayHiManager.refresh()
                 val videoMatchInfoDataEventRequest = JsonEventRequest(
                     requestTag,
                     MatchInfoDataEvent::class.java

@@ -1,6 +1,6 @@
 package com.obvovik.heyo.feature.main.fragment
 
-import sayhi.SayHiManager as AppMessage
+import sayhi.SayHiManager
 import app.audio.AnalyticsTracker
 import android.content.Intent
 import android.view.View
@@ -31,7 +31,7 @@ internal class MatchVideoFragmentInitBindClosure(
 
         // VIP users skip the remaining-count check and go straight to matching; the return keeps
         // them out of the quota branch below.
-        if (AppMessage.isVip()) {
+        if (SayHiManager.isVip()) {
             matchFragment.requireContext().let {
                 it.startActivity(Intent(it, MatchVideoActivity::class.java))
             }

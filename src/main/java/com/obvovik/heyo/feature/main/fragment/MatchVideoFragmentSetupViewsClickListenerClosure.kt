@@ -1,6 +1,6 @@
 package com.obvovik.heyo.feature.main.fragment
 
-import sayhi.SayHiManager as AppMessage
+import sayhi.SayHiManager
 import android.view.View
 import com.obvovik.app.feature.myprivilege.dialog.AmoPrivilegeOpenVipDialog
 import app.prefs.Prefs
@@ -11,7 +11,7 @@ import app.prefs.Prefs
 internal object MatchVideoFragmentSetupViewsClickListenerClosure : (View) -> Unit {
     override fun invoke(p1: View) {
         // Non-VIP users get the heyoGold source and VIP users get heyoChat.
-        val fromSource = if (!AppMessage.isVip()) {
+        val fromSource = if (!SayHiManager.isVip()) {
             Prefs.HeyoKeys.heyoGold
         }  else {
             Prefs.HeyoKeys.heyoChat
