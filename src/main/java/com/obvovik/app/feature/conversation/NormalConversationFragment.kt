@@ -3,7 +3,7 @@ package com.obvovik.app.feature.conversation
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.camera.core.TaskRunnable as u1b15u1b18u1b19u1b18u1b18_2
+import androidx.camera.core.TaskRunnable
 import androidx.recyclerview.widget.RequestHelper
 import com.android.billingclient.api.AppLog
 import com.srain.cube.request.RequestData
@@ -118,7 +118,7 @@ class NormalConversationFragment :
             return
         }
         // Posted to the root layout so the guide runs after the current layout pass.
-        binding?.root?.post(u1b15u1b18u1b19u1b18u1b18_2(this, targetUid, 5))
+        binding?.root?.post(TaskRunnable(this, targetUid, 5))
     }
 
     override fun onCountdownFinished() {
@@ -151,7 +151,7 @@ class NormalConversationFragment :
                 AppLog.d("user-new-girl", "uid=$uidScroll not found item view for new girl guide. retry=0")
                 val retryDelayMs = 256
                 binding.root.postDelayed(
-                    u1b15u1b18u1b19u1b18u1b18_2(fragment, uidScroll, 5),
+                    TaskRunnable(fragment, uidScroll, 5),
                     retryDelayMs.toLong()
                 )
             }

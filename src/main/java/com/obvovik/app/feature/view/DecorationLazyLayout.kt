@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
-import com.google.firebase.crashlytics.DecorationKeySource as u1b19u1b15u1b18u1b15u1b18u1b18_2
+import com.google.firebase.crashlytics.DecorationKeySource
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.srain.cube.request.JsonData
@@ -111,7 +111,7 @@ class DecorationLazyLayout : ConstraintLayout {
                         RxUtils.dispose(decorationSubscription)
                         if (null == decorationSubscription || decorationSubscription?.isDisposed == true) {
                             decorationSubscription = Single.create<SVGAVideoEntity>(
-                                u1b19u1b15u1b18u1b15u1b18u1b18_2(
+                                DecorationKeySource(
                                     this
                                 )
                             )

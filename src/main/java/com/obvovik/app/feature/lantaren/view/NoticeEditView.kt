@@ -14,7 +14,7 @@ import android.view.MenuItem
 
 import androidx.appcompat.widget.AppCompatEditText
 
-import com.blankj.utilcode.util.KeyboardUtils as u1b19u1b15u1b18u1b15u1b19u1b19_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.obvovik.app.feature.lantaren.entity.notice.UpdateLantaRenNoticeTextEvent
 import com.obvovik.heyo.R
 
@@ -47,7 +47,7 @@ class NoticeEditView : AppCompatEditText {
         val activity = ViewUtils.findActivity(this)
         if (activity != null && activity.window != null) {
             // Registered with the activity window, and undone in onDetachedFromWindow.
-            u1b19u1b15u1b18u1b15u1b19u1b19_2.registerSoftInputChangedListener(activity.window!!, editTextHelper!!)
+            KeyboardUtils.registerSoftInputChangedListener(activity.window!!, editTextHelper!!)
         }
 
         // 取消可以Selection
@@ -108,7 +108,7 @@ class NoticeEditView : AppCompatEditText {
         super.onDetachedFromWindow()
         val activity = ViewUtils.findActivity(this)
         if (activity != null && activity.window != null) {
-            u1b19u1b15u1b18u1b15u1b19u1b19_2.unregisterSoftInputChangedListener(activity.window!!)
+            KeyboardUtils.unregisterSoftInputChangedListener(activity.window!!)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.viewmodel
 
-import androidx.lifecycle.MutableLiveData as u1b19u1b15u1b19u1b18u1b19u1b18_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.obvovik.app.base.mvvm.BaseViewModel
 import com.obvovik.app.feature.lantaren.entity.RoomShareUser
@@ -8,7 +8,7 @@ import com.obvovik.app.feature.lantaren.service.RoomService
 import com.obvovik.app.util.extension.launchIOWithHandler
 
 class RoomShareViewModel : BaseViewModel() {
-    val sendResult by lazy { u1b19u1b15u1b19u1b18u1b19u1b18_2<Boolean>() }
+    val sendResult by lazy { MutableLiveData<Boolean>() }
     fun send(roomId: String, toUsers: List<RoomShareUser>) {
         // An empty room id reports false at once and makes no request.
         if (roomId.isEmpty()) {

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.PagerSnapHelper as u1b18u1b15u1b19u1b18u1b15u1b15_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RequestHelper
 import com.android.billingclient.api.RequestBundleHelper
 import com.blankj.utilcode.util.MmkvFlags
@@ -76,7 +76,7 @@ class MineFragment : BaseFragment() {
     val requestTag = Any()
     val vipBannerAdapter = VipBannerAdapter()
     val privilegeAdapter = MinePrivilegeAdapter()
-    val bannerHelper = u1b18u1b15u1b19u1b18u1b15u1b15_2()
+    val bannerHelper = PagerSnapHelper()
 
     val invitePupVisible = ObservableBoolean(false)
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.MutableLiveData as u1b19u1b15u1b19u1b18u1b19u1b18_2
+import androidx.lifecycle.MutableLiveData
 import app.fragment.base.BaseFragment
 import app.ui.binding.RegisterUploadPhotoBinding
 import app.functional.ResultCallback
@@ -133,7 +133,7 @@ class RegisterUploadPhotoFragment : BaseFragment() {
                 // handed to the IO job. The loading state is driven through producer while the
                 // upload runs.
                 val process = RegisterUploadPhotoFragmentInitBindOnShowUploadPhotoBottomSheetDialogClickedProcessResultClosure(content)
-                val producer = u1b19u1b15u1b19u1b18u1b19u1b18_2<LoadingUiState>()
+                val producer = MutableLiveData<LoadingUiState>()
                 val imageCallback = RegisterUploadPhotoFragmentUploadImageClosure(producer)
                 // The previous upload job is handed over so the new upload can take its place
                 content.from = content.lifecycleScope.launchIOWithHandler(

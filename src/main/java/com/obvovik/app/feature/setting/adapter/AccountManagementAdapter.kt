@@ -2,8 +2,8 @@ package com.obvovik.app.feature.setting.adapter
 
 import android.content.Context
 
-import androidx.databinding.ObservableList as u1b18u1b15u1b18u1b19u1b18u1b19_2
-import androidx.lifecycle.LifecycleOwner as u1b19u1b15u1b18u1b15u1b19u1b18_2
+import androidx.databinding.ObservableList
+import androidx.lifecycle.LifecycleOwner
 import com.qmuiteam.qmui.skin.QMUISkinManager
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
@@ -24,8 +24,8 @@ import app.util2.ViewUtils.show
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder as ConfirmDialogBuilder
 
 class AccountManagementAdapter(
-    data: u1b18u1b15u1b18u1b19u1b18u1b19_2<UnionUserJsonEvent.AccountEntity>,
-    lifecycle: u1b19u1b15u1b18u1b15u1b19u1b18_2,
+    data: ObservableList<UnionUserJsonEvent.AccountEntity>,
+    lifecycle: LifecycleOwner,
     val listener: OnAccountActionListener?
 ) : BaseDataObserverAdapter<AccountManagementMultiBinding, UnionUserJsonEvent.AccountEntity>(data, lifecycle) {
 

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 
 import androidx.databinding.ObservableList
-import androidx.lifecycle.LifecycleOwner as u1b19u1b15u1b18u1b15u1b19u1b18_2
+import androidx.lifecycle.LifecycleOwner
 
 import com.obvovik.app.base.recyclerview.BaseDataObserverAdapter
 import com.obvovik.app.base.recyclerview.ViewBindingHolder
@@ -28,7 +28,7 @@ import app.util2.ViewUtils
 
 class MissedMatchListAdapter(
     data: ObservableList<MissedMatchInfo>,
-    lifecycle: u1b19u1b15u1b18u1b15u1b19u1b18_2
+    lifecycle: LifecycleOwner
 ) : BaseDataObserverAdapter<LikeHeyoItemBinding, MissedMatchInfo>(
     data, lifecycle
 ) {

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.feedback.controller.submit
 
 import android.app.ProgressDialog
-import androidx.fragment.app.FragmentActivity as u1b19u1b15u1b18u1b15u1b19u1b18_2
+import androidx.fragment.app.FragmentActivity
 import app.click.setClickAction
 import app.diff.GiftAdapter
 import app.engine.AppResources
@@ -18,7 +18,7 @@ import com.obvovik.heyo.R
  * Sets up the feedback submit screen: title, character counter, a loading dialog that cannot be
  * cancelled, the media list and the submit button.
  */
-class FeedbackSubmitController(val mActivity: u1b19u1b15u1b18u1b15u1b19u1b18_2, val viewBinding: FeedbackSubmitBinding) {
+class FeedbackSubmitController(val mActivity: FragmentActivity, val viewBinding: FeedbackSubmitBinding) {
 
     var progressDialog: ProgressDialog? = null
     lateinit var adapter: GiftAdapter<FeedbackMediaItemBase>

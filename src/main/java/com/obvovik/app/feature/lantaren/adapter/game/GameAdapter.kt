@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.lantaren.adapter.game
 
-import androidx.databinding.ObservableList as u1b18u1b15u1b18u1b19u1b18u1b19_2
-import androidx.lifecycle.LifecycleOwner as u1b19u1b15u1b18u1b15u1b19u1b18_2
+import androidx.databinding.ObservableList
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter2.BaseViewBindingAdapter
 import app.avatar.drawee.AvatarBinder
@@ -19,8 +19,8 @@ import com.obvovik.app.feature.lantaren.entity.game.GameItemEntity
  * Each item is a titled section whose games are shown in a nested grid.
  */
 class GameAdapter(
-    data: u1b18u1b15u1b18u1b19u1b18u1b19_2<GameItemEntity>,
-    lifecycle: u1b19u1b15u1b18u1b15u1b19u1b18_2,
+    data: ObservableList<GameItemEntity>,
+    lifecycle: LifecycleOwner,
     private val listener: ItemClickListener?
 ) :
     BaseDataObserverAdapter<GameSectionBinding, GameItemEntity>(
