@@ -2,7 +2,7 @@ package jallera
 
 import android.view.View
 import com.obvovik.app.feature.lantaren.view.SendJalleRaLayout
-import animation.PushAnimatorSet.StopListener as AnalyticsEvent
+import animation.PushAnimatorSet.StopListener
 
 class JalleRaHider(
     val bannerLayout: SendJalleRaLayout,
@@ -11,7 +11,7 @@ class JalleRaHider(
     val giftName: String,
     val giftCount: Int,
     val uid: String
-) : AnalyticsEvent {
+) : StopListener {
     // Replays the banner while gifts are queued, otherwise hides it.
     override fun onStop() {
         val layout = bannerLayout

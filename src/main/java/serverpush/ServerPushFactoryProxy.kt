@@ -1,6 +1,6 @@
 package serverpush
 
-import app.analytics.LogEvent as AnalyticsEvent
+import app.analytics.LogEvent
 import android.support.v4.media.BasePushParser
 import com.android.billingclient.api.AppLog
 import com.srain.cube.request.JsonData
@@ -95,7 +95,7 @@ class ServerPushFactoryProxy : BasePushParser() {
         // recorded too. The event name matches the class name and carries the key, the id and the
         // full payload text.
         AppLogClient.getInstance().onLogEvent(
-            AnalyticsEvent("ServerPushFactoryProxy").apply {
+            LogEvent("ServerPushFactoryProxy").apply {
                 put("key", id)
                 put("eventId", logId)
                 put("jsonData", jsonData.toString())

@@ -6,7 +6,7 @@ import com.galravan.ui.ext.config_type.StyleMakeupType
 
 import app.makeup.MakeupMetadataTask
 
-import app.threadmonitor.TaskExecutor as AnalyticsEvent
+import app.threadmonitor.TaskExecutor
 
 internal class BeautyLoaderInitTypeBehaviorClosure5(
     private val beautyLoader: BeautyLoader
@@ -19,7 +19,7 @@ internal class BeautyLoaderInitTypeBehaviorClosure5(
         if (makeupModule != null) {
             // The metadata task is queued only when a makeup module exists; the setMakeup calls
             // after it still run, safely skipped when null.
-            AnalyticsEvent.execute(
+            TaskExecutor.execute(
                 MakeupMetadataTask(makeupModule, beautyLoader.resolvePath(styleMakeupType.path))
             )
         }

@@ -2,7 +2,7 @@ package com.galravan.ui.beauty
 
 import app.makeup.MakeupMetadataTask
 
-import app.threadmonitor.TaskExecutor as AnalyticsEvent
+import app.threadmonitor.TaskExecutor
 
 import logging.LogUtil as Logger
 
@@ -21,7 +21,7 @@ internal class BeautyLoaderInitTypeBehaviorClosure9(
             if (makeupModule != null) {
                 // Only queues the metadata task for the resolved path; no intensity is applied
                 // here.
-                AnalyticsEvent.execute(
+                TaskExecutor.execute(
                     MakeupMetadataTask(makeupModule, beautyLoader.resolvePath(path))
                 )
             }

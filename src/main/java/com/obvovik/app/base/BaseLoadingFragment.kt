@@ -1,10 +1,10 @@
 package com.obvovik.app.base
 
-import app.fragment.base.BaseFragment as ApiRequest
+import app.fragment.base.BaseFragment
 import com.obvovik.app.view.dialog.LoadingDialog
 import java.util.concurrent.atomic.AtomicInteger
 
-abstract class BaseLoadingFragment : ApiRequest() {
+abstract class BaseLoadingFragment : BaseFragment() {
 
     private val callShowCnt
         get() = callShowCountLazy.value

@@ -18,7 +18,7 @@ import com.obvovik.app.lifecycle.LifecycleEventObserverImpl
 import com.obvovik.app.lifecycle.disposeIfNeeded as safeDispose
 import com.obvovik.base.utils.extensions.md5
 
-import download.DownloadTask as Task
+import download.DownloadTask
 
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -284,7 +284,7 @@ object AnimRemoteData {
     fun createDownloadTask(
         animInfo: AnimInfo,
         isInit: Boolean
-    ): Task? {
+    ): DownloadTask? {
         val animKey = animInfo.animKey
 
         // key为空快速返回处理
@@ -312,7 +312,7 @@ object AnimRemoteData {
             // makes both cases end without a task.
             if (!localSavePath.isBlank()) {
                 val remoteUrl = animInfo.resolveUrl()
-                Task(
+                DownloadTask(
                     AnimRemoteDataClosure(animInfo, localSavePath, remoteUrl),
                     remoteUrl,
                     localSavePath,

@@ -8,7 +8,7 @@ import com.obvovik.base.model.User
 import com.obvovik.base.utils.extensions.dpToPx
 import app.message.query2.ConversationManager
 import app.avatar.drawee.ImageLoadParam
-import app.user.config.TagItem as AnalyticsTracker
+import app.user.config.TagItem
 import app.user.config.PhotoItem
 
 class UserHomePageEvent(requestTag: Any, jsonData: JsonData) :
@@ -53,7 +53,7 @@ class UserHomePageEvent(requestTag: Any, jsonData: JsonData) :
         VipInfo(jsonData.optJson("vipInfo"))
 
     val tags =
-        jsonData.optJson("tags").asList<String>().map { tag: String -> AnalyticsTracker(tag) }
+        jsonData.optJson("tags").asList<String>().map { tag: String -> TagItem(tag) }
 
     val feedImages: List<PhotoItem> =
         jsonData.optJson("feedImages").asList<String>().map { it: String -> PhotoItem(it) }

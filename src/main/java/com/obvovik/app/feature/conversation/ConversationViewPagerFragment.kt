@@ -17,14 +17,14 @@ import app.ui.list.PagerPresenter
 import tabs.ChatMessageTabAdapter as ConversationNavigatorAdapter
 import tabs.ReceptionistNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import app.conversation.events.LoadNextPageFallbackTask as AnalyticsEvent
-import app.conversation.events.LoadNextPageTask as ImageLoader
+import app.conversation.events.LoadNextPageFallbackTask
+import app.conversation.events.LoadNextPageTask
 import app.fragment.base.BaseFragment
 import app.conversation.events.LoadNextPageDelayedTask
 import app.conversation.events.ViewPagerConversationEventHandler
 import app.prefs.Prefs
 import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorBinder
-import app.dispatch.ActionRunnable as BadgeTabAdapter
+import app.dispatch.ActionRunnable
 import app.dispatch.DispatchRunnable3 as ScrollToUidTask
 
 open class ConversationViewPagerFragment :
@@ -49,7 +49,7 @@ open class ConversationViewPagerFragment :
             // with the same retry count.
             val childFragmentIndex = if (childIndex == -1) {
                 AppLog.d("user-new-girl", "not found fragment index by uid=$uid. retry=$retry")
-                viewBinding.viewPager.postOnAnimation(ImageLoader(retry, fragment, uid))
+                viewBinding.viewPager.postOnAnimation(LoadNextPageTask(retry, fragment, uid))
                 return
             } else {
                 childIndex
@@ -76,7 +76,7 @@ open class ConversationViewPagerFragment :
                     "user-new-girl",
                     "not found conversation index by uid=$uid. retry=$retry"
                 )
-                childRecyclerView?.postOnAnimation(AnalyticsEvent(retry, fragment, uid))
+                childRecyclerView?.postOnAnimation(LoadNextPageFallbackTask(retry, fragment, uid))
                 return
             }
             val itemView = childFragment.viewBinding.recyclerView
@@ -91,7 +91,7 @@ open class ConversationViewPagerFragment :
             }
             // Runs only once the target row is bound and showing text.
             shortMsgTextView.postOnAnimation(
-                BadgeTabAdapter(
+                ActionRunnable(
                     fragment,
                     itemView,
                     uid,

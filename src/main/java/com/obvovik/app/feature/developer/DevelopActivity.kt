@@ -29,11 +29,11 @@ import com.netease.nimlib.sdk.auth.AuthServiceObserver
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.view.dialog.LoadingDialog
 import com.obvovik.base.event.AppEventBus
-import app.developer.listeners.DialogClickListener as AnalyticsTracker
+import app.developer.listeners.DialogClickListener
 import app.developer.listeners.AppUpgradeHandler
 import app.developer.listeners.AutoFillSwitchListener
-import app.developer.listeners.NavigationClickListener as AvatarDecorationUpdatePush
-import app.developer.listeners.ServerLongitudeWatcher as BeautyPanelController
+import app.developer.listeners.NavigationClickListener
+import app.developer.listeners.ServerLongitudeWatcher
 import app.developer.listeners.CountryCodeTextWatcher
 import app.developer.listeners.DevelopClickDispatcher
 import app.developer.listeners.LatitudeTextWatcher
@@ -41,7 +41,7 @@ import app.developer.listeners.LeakCanarySwitchListener
 import app.developer.listeners.LocationSwitchListener
 import app.developer.listeners.LogoutClickListener
 import app.developer.listeners.ProfileUidClickListener
-import app.developer.listeners.ServerCountyWatcher as TextHighlighter
+import app.developer.listeners.ServerCountyWatcher
 import java.text.Format
 import java.text.SimpleDateFormat
 
@@ -118,9 +118,9 @@ class DevelopActivity : AppCompatToolbarActivity(), Observer<StatusCode> {
         edtLongitude.setText(longitude)
         edtMobileCode.setText(code)
 
-        edtCounty.addTextChangedListener(TextHighlighter())
+        edtCounty.addTextChangedListener(ServerCountyWatcher())
         edtLatitude.addTextChangedListener(LatitudeTextWatcher())
-        edtLongitude.addTextChangedListener(BeautyPanelController())
+        edtLongitude.addTextChangedListener(ServerLongitudeWatcher())
         edtMobileCode.addTextChangedListener((CountryCodeTextWatcher()))
 
         btnMultiClick.setOnClickListener(MultiClickListener(this@DevelopActivity, 3))
@@ -169,9 +169,9 @@ class DevelopActivity : AppCompatToolbarActivity(), Observer<StatusCode> {
         // 公参
         tvOptionalHeader.text = DevPreferences.getPreferences().getString("key_dev_mode_optional_header", "")
 
-        btnAvatarDecor.setOnClickListener(AvatarDecorationUpdatePush(this@DevelopActivity, 0))
+        btnAvatarDecor.setOnClickListener(NavigationClickListener(this@DevelopActivity, 0))
 
-        btnAnalytics.setOnClickListener(AnalyticsTracker(this@DevelopActivity, 0))
+        btnAnalytics.setOnClickListener(DialogClickListener(this@DevelopActivity, 0))
         switchAutoFill.isChecked =
             DevelopHelper.getDevelopConfig().getBoolean("KEY_SWITCH_AUTO_FILL_PHONE", true)
         switchAutoFill.setOnCheckedChangeListener(AutoFillSwitchListener.INSTANCE)

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import app.config2.ApiUrls
-import devprefs.DevPreferences as BeautyPanelController
+import devprefs.DevPreferences
 import app.ui.binding.DevelopConsoleBinding
 import app.click.click
 import app.util2.hide
@@ -52,7 +52,7 @@ class DevelopConsoleController(
         }
 
         // The stored optional header is shown as an empty string when none has been saved.
-        viewBinding.envInfo.text = "当前环境：${ApiUrls.host}\n当前 optionalHeader：${BeautyPanelController.getPreferences().getString("key_dev_mode_optional_header", "")}\n当前 IM_APP_KEY：${NimProxy.appKey}"
+        viewBinding.envInfo.text = "当前环境：${ApiUrls.host}\n当前 optionalHeader：${DevPreferences.getPreferences().getString("key_dev_mode_optional_header", "")}\n当前 IM_APP_KEY：${NimProxy.appKey}"
 
         // 初始化弹框
         val bottomSheetView = mActivity.layoutInflater.inflate(R.layout.dialog_bottomsheet__develop_env, null)

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import com.obvovik.app.event.develop.BranchHeaderEvent
 import com.obvovik.im.client.proxy.nim.NimProxy
-import devprefs.DevPreferences as BeautyPanelController
+import devprefs.DevPreferences
 
 /**
  * Click handler that stores the chosen branch as the optional header and restarts the app so it
@@ -25,7 +25,7 @@ internal class DevelopConsoleControllerEnvAdapterConvertClosure(
         }
         // commit() writes synchronously; it must finish before the restart kills the process, or
         // the header could be lost.
-        BeautyPanelController.getPreferences().edit().putString(
+        DevPreferences.getPreferences().edit().putString(
             "key_dev_mode_optional_header", testBranch
         ).commit()
 

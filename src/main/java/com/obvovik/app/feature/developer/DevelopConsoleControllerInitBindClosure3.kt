@@ -4,11 +4,11 @@ import account.AccountState
 import android.view.View
 import com.obvovik.app.event.develop.BranchHeaderEvent
 import com.obvovik.base.net.request.JsonEventRequest
-import devprefs.DevPreferences as BeautyPanelController
+import devprefs.DevPreferences
 
 internal object DevelopConsoleControllerInitBindClosure3 : (View) -> Unit {
     override fun invoke(view: View) {
-        val prefs = BeautyPanelController.getPreferences()
+        val prefs = DevPreferences.getPreferences()
         // Dev builds default to the "dev" environment, others to "test", when nothing is stored.
         val defEnv = if (AccountState.isDevBuild()) {
             "dev"

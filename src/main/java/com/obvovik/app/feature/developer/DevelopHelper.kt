@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import com.sensorsdata.analytics.android.autotrack.aop.AppAopHelper
-import devprefs.DevPreferences as BeautyPanelController
+import devprefs.DevPreferences
 import kotlin.system.exitProcess
 
 object DevelopHelper {
 
     private val sDevelopConfig by lazy {
-        BeautyPanelController.getPreferences()
+        DevPreferences.getPreferences()
     }
 
     // Relaunches the app in a fresh task and kills the current process

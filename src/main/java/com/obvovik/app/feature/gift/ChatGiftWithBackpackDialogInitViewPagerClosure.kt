@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.gift
 
 import androidx.fragment.app.Fragment
-import adapter.ViewPagerAdapter as ApiRequest
+import adapter.ViewPagerAdapter
 import app.engine.AppResources
 import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorHelper
 import app.pager.PagerDelayedAction
@@ -28,7 +28,7 @@ class ChatGiftWithBackpackDialogInitViewPagerClosure(private val dialog: ChatGif
         val list: MutableList<CharSequence> = ArrayList()
         list.add(AppResources.getStringRes(R.string.intimate_gift))
         list.add(AppResources.getStringRes(R.string.back_pack))
-        dialog.fragmentAdapter = ApiRequest(dialog.childFragmentManager, mFragments, ArrayList())
+        dialog.fragmentAdapter = ViewPagerAdapter(dialog.childFragmentManager, mFragments, ArrayList())
         // Keeping every page offscreen means neither fragment is destroyed when switching tabs.
         dialog.binding.viewPager.offscreenPageLimit = mFragments.size
         dialog.binding.viewPager.setAdapter(dialog.fragmentAdapter)

@@ -4,7 +4,7 @@ import com.android.billingclient.api.AnalyticsLogger
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsResponseListener
-import com.obvovik.app.feature.gift.GiftSkuPriceUpdate as Subscribe
+import com.obvovik.app.feature.gift.GiftSkuPriceUpdate
 import com.obvovik.app.event.gift.GiftSelectEvent
 import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.app.util.extension.launch as launchDefault
@@ -37,7 +37,7 @@ class GiftSkuDetailsCallback(
                     // Preselects the first gift. No event is posted for an empty list.
                     GiftSelectEvent(list[0]).post()
                 }
-                TaskExecutor.execute(Subscribe(list, dialog, skuDetails, 2))
+                TaskExecutor.execute(GiftSkuPriceUpdate(list, dialog, skuDetails, 2))
             } else {
                 launchDefault(ChatGiftDialogTryQuerySkuDetailsClosure(dialog, list))
             }

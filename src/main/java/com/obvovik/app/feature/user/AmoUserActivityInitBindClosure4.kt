@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.user
 
 import android.view.View
-import app.audio.AnalyticsTracker as AnalyticsEvent
+import app.audio.AnalyticsTracker
 import app.click.getTag
 import com.obvovik.app.event.user.UserHomePageEvent
 import com.obvovik.app.router.Router
@@ -12,7 +12,7 @@ internal class AmoUserActivityInitBindClosure4(
     override fun invoke(it: View) {
         // Without the tagged event there is no uid, so neither the tracking nor the chat happens.
         val event = getTag(activity.binding.imgMessage) as UserHomePageEvent? ?: return
-        val tingCallEvent = AnalyticsEvent.of("say_hi_click")
+        val tingCallEvent = AnalyticsTracker.of("say_hi_click")
         tingCallEvent.putString("from", "profile")
         tingCallEvent.putString("toUid", event.user.uid)
         // The click is tracked before the chat opens.

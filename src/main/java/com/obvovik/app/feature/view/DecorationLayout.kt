@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import app.adapter.DecorationKindConsumer
 import app.adapter.FunctionAdapter
 import app.adapter.SvgaAnimCache
-import com.opensource.svgaplayer.SVGADrawable as ApiRequest
+import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGADynamicEntity as GuardCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -24,13 +24,13 @@ import com.obvovik.base.remoteconfig.RemoteConfigClient
 import com.obvovik.heyo.R
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.single.SingleCreate
-import rxhelper.RxUtils as AnalyticsEvent
+import rxhelper.RxUtils
 
 class DecorationLayout : ConstraintLayout {
 
     var mGuardView: SVGAImageView? = null
     var mStaticView: ImageView? = null
-    var mGuardDrawable: ApiRequest? = null
+    var mGuardDrawable: SVGADrawable? = null
     private var decorationObserver: ConsumerSingleObserver<SVGAVideoEntity>? = null
     private var userId: String = ""
     private var staticMode: Boolean? = null
@@ -103,13 +103,13 @@ class DecorationLayout : ConstraintLayout {
 
                 // Only one load runs at a time: a pending load is disposed before a new
                 // subscription starts, so the latest call replaces any earlier pending one.
-                AnalyticsEvent.dispose(decorationObserver)
+                RxUtils.dispose(decorationObserver)
                 if (decorationObserver == null || decorationObserver?.isDisposed == true) {
                     val single = SingleCreate(DecorationKeySource(decorateKey))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     val observer = ConsumerSingleObserver<SVGAVideoEntity>(DecorationKindConsumer({
                         mGuardDrawable =
-                            ApiRequest(
+                            SVGADrawable(
                                 it as SVGAVideoEntity,
                                 GuardCallback()
                             )
@@ -120,7 +120,7 @@ class DecorationLayout : ConstraintLayout {
                         mGuardView?.startAnimation()
                         // The observer disposes itself once the animation is shown, which lets the
                         // next setUserDecoration call start a fresh load.
-                        AnalyticsEvent.dispose(decorationObserver)
+                        RxUtils.dispose(decorationObserver)
                     }, 2), FunctionAdapter({ (it as Throwable).printStackTrace() }, 4))
                     single.subscribe(observer)
                     decorationObserver = observer

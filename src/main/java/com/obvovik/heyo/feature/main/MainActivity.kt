@@ -15,7 +15,7 @@ import com.obvovik.app.feature.pay.GooglePayHelper
 import com.obvovik.base.content.IntentRequest
 import com.obvovik.base.net.request.JsonEventRequest
 import app.fragment.base.BaseFragment
-import com.shuyu.gsyvideoplayer.GSYVideoManager as ViewIds
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 @Keep
 class MainActivity : BaseMainActivity() {
@@ -27,10 +27,10 @@ class MainActivity : BaseMainActivity() {
     private var mController: MainActivityViewController? = null
 
     /**
-     * A back press taken by ViewIds never reaches the default handling.
+     * A back press taken by GSYVideoManager never reaches the default handling.
      */
     override fun onBackPressed() {
-        if (ViewIds.backFromWindowFull(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()

@@ -46,7 +46,7 @@ import com.obvovik.heyo.feature.main.event.MyTabCountUpdateEvent
 import com.obvovik.im.event.IMBeKickOutEvent
 import app.config2.ApiUrls
 import org.greenrobot.eventbus.Subscribe
-import chat.push.MagnetViewHolder as ImageLoader
+import chat.push.MagnetViewHolder
 import app.threadmonitor.TaskExecutor
 import app.util.AnalyticsManager
 import app.engine.AppEngine
@@ -71,7 +71,7 @@ class MainActivityViewControllerInitEventClosure(val controller: MainActivityVie
         // running countdown brings it back.
         if (remainingSeconds <= 0) {
             WeekVipFloatViewManager.isCountingDown = false
-            ImageLoader.get("week_vip_float_view").dismiss()
+            MagnetViewHolder.get("week_vip_float_view").dismiss()
             WeekVipFloatViewManager.countdownJob?.cancel()
             WeekVipFloatViewManager.countdownJob = null
             return
@@ -90,7 +90,7 @@ class MainActivityViewControllerInitEventClosure(val controller: MainActivityVie
         // Once the user has opened VIP the week offer no longer applies. This does the same
         // teardown as the zero-seconds case above.
         WeekVipFloatViewManager.isCountingDown = false
-        ImageLoader.get("week_vip_float_view").dismiss()
+        MagnetViewHolder.get("week_vip_float_view").dismiss()
         WeekVipFloatViewManager.countdownJob?.cancel()
         WeekVipFloatViewManager.countdownJob = null
     }

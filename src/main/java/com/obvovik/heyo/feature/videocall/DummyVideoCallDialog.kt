@@ -2,7 +2,7 @@ package com.obvovik.heyo.feature.videocall
 
 import android.content.DialogInterface
 import android.os.Bundle
-import app.audio.AnalyticsTracker as AnalyticsEvent
+import app.audio.AnalyticsTracker
 import app.config2.ApiUrls
 import app.engine.ToastHelper
 import app.net.request.ApiRequest as RequestWrapper
@@ -40,7 +40,7 @@ class DummyVideoCallDialog : BaseViewBindingDialogFragment<DummyVideoCallBinding
         val binding = binding ?: return
         binding.answerIcon.setOnClick { requestMatch(this@DummyVideoCallDialog) }
         binding.closeIcon.setOnClick {
-            AnalyticsEvent.of("video_match_receive").apply {
+            AnalyticsTracker.of("video_match_receive").apply {
                 putString("btn_type", "close")
                 track()
             }

@@ -30,7 +30,7 @@ import room.RoomMessage
 import app.rtc.RemoteAudioStateTask
 import app.rtc.RoomStateTask
 import app.rtc.RoomUserLeaveTask
-import com.ss.bytertc.engine.handler.IRTCRoomEventHandler as Subscribe
+import com.ss.bytertc.engine.handler.IRTCRoomEventHandler
 import app.rtc.UserJoinedTask2
 import app.support.UserSession
 import app.threadmonitor.TaskExecutor
@@ -125,7 +125,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
         }
     }
 
-    private val roomEventListener = object : Subscribe() {
+    private val roomEventListener = object : IRTCRoomEventHandler() {
         override fun onTokenWillExpire() {
             AppLog.e(logTag, "AVRoom rtc onTokenWillExpire")
             // No token renewal happens here; the call is stopped instead when the token nears
@@ -312,6 +312,6 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
     }
 
     override fun getVideoEventHandler(): IRTCVideoEventHandler { return videoEventHandler }
-    override fun getRoomEventHandler(): Subscribe { return roomEventListener }
+    override fun getRoomEventHandler(): IRTCRoomEventHandler { return roomEventListener }
 
 }

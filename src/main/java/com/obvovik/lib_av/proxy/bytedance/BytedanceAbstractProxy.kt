@@ -9,8 +9,8 @@ import com.ss.bytertc.engine.data.CameraId
 import com.ss.bytertc.engine.handler.IRTCVideoEventHandler
 import com.ss.bytertc.engine.type.MediaStreamType
 import com.obvovik.lib_av.log.AVLogClient
-import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as Store
-import com.ss.bytertc.engine.handler.IRTCRoomEventHandler as Subscribe
+import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager
+import com.ss.bytertc.engine.handler.IRTCRoomEventHandler
 import account.AccountState
 import app.threadmonitor.TaskExecutor
 import app.callback3.BooleanCallback
@@ -28,7 +28,7 @@ abstract class BytedanceAbstractProxy : BooleanCallback {
      * the engine and registers this proxy as current.
      */
     open fun setCallType(callType: String) {
-        val store = Store.getInstance()
+        val store = BytedanceRtcManager.getInstance()
         videoEngine = store.rtcVideo
         if (callType == "videoCall") {
             videoEngine?.startVideoCapture()
@@ -50,7 +50,7 @@ abstract class BytedanceAbstractProxy : BooleanCallback {
     }
 
     private fun tryCreateRtcRoom(roomId: String, token: String) {
-        val store = Store.getInstance()
+        val store = BytedanceRtcManager.getInstance()
         try {
             //先销毁上一个实例，再创建新实例
             store.rtcRoom?.destroy()
@@ -78,7 +78,7 @@ abstract class BytedanceAbstractProxy : BooleanCallback {
     }
 
     fun checkEngine() {
-        Store.getInstance()
+        BytedanceRtcManager.getInstance()
     }
 
     fun setMute(mute: Boolean): Boolean {
@@ -103,7 +103,7 @@ abstract class BytedanceAbstractProxy : BooleanCallback {
 
     abstract fun getVideoEventHandler(): IRTCVideoEventHandler
 
-    abstract fun getRoomEventHandler(): Subscribe
+    abstract fun getRoomEventHandler(): IRTCRoomEventHandler
 
     fun showToast(toast: CharSequence) {
         // The toast is queued only while the account is active; otherwise it is dropped.

@@ -36,7 +36,7 @@ import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
-import com.ss.bytertc.engine.handler.IRTCRoomEventHandler as Subscribe
+import com.ss.bytertc.engine.handler.IRTCRoomEventHandler
 
 /**
  * The RTC side of a 1:1 voice or video call: call invitations travel as RTS messages outside any
@@ -113,7 +113,7 @@ class BytedanceCallProxy : BytedanceAbstractProxy() {
         }
     }
 
-    private val callRoomEventHandler = object : Subscribe() {
+    private val callRoomEventHandler = object : IRTCRoomEventHandler() {
         override fun onRoomStateChanged(roomId: String, uid: String, state: Int, extraInfo: String?) {
             TaskExecutor.async(TouchOrRoomStateTask(uid, roomId, state, extraInfo, this@BytedanceCallProxy))
         }
@@ -129,7 +129,7 @@ class BytedanceCallProxy : BytedanceAbstractProxy() {
 
     override fun getVideoEventHandler(): IRTCVideoEventHandler = videoEventHandler
 
-    override fun getRoomEventHandler(): Subscribe = callRoomEventHandler
+    override fun getRoomEventHandler(): IRTCRoomEventHandler = callRoomEventHandler
 
     override fun onResult(value: Boolean) {
         CallManager.instance.setMuted(value)

@@ -32,7 +32,7 @@ import com.ss.bytertc.engine.type.VideoDeviceType
 import com.ss.bytertc.engine.video.VideoPreprocessorConfig
 import app.engine.AppResources
 import logging.LogInitializer
-import com.ss.bytertc.engine.handler.IRTCRoomEventHandler as Subscribe
+import com.ss.bytertc.engine.handler.IRTCRoomEventHandler
 import app.threadmonitor.BaseChatTask
 import app.dispatch.TaskRunnable
 import java.nio.ByteBuffer
@@ -259,7 +259,7 @@ class BytedanceRtcManager {
     /**
      * RTC 房间事件监听器
      */
-    val roomEventListener: Subscribe = object : Subscribe() {
+    val roomEventListener: IRTCRoomEventHandler = object : IRTCRoomEventHandler() {
 
         // Room events are passed to the room handler of the same holder that takes engine events;
         // while it is null, they are dropped.

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.chat.data
 
 import app.analytics.LogEvent
 import android.util.Log
-import app.message.query2.MessageReceiver as AvatarDecorationUpdatePush
+import app.message.query2.MessageReceiver
 import chatpaging.ChatMessageTracker
 import app.message.query2.PageCursor as ChatSession
 import app.message.query2.LoadMessagesTask as ContentListFilter
@@ -39,7 +39,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
 class MessageListData {
 
     @JvmField
-    var activity: AvatarDecorationUpdatePush? = null
+    var activity: MessageReceiver? = null
 
     @JvmField
     val messagesByChat = LinkedHashMap<String, MutableList<BaseChatMessage>>()
@@ -69,7 +69,7 @@ class MessageListData {
     }
 
     /** The stored-message source the chats' pagers read (start-up sets the IM message handler). */
-    fun setMessageLoader(loader: AvatarDecorationUpdatePush?) {
+    fun setMessageLoader(loader: MessageReceiver?) {
         activity = loader
     }
 
@@ -88,7 +88,7 @@ class MessageListData {
 
     fun loadMessageListWithSearchMessageId(chatId: String, messageId: String) {
         val pager = pagersByChat[chatId]
-        var page: AvatarDecorationUpdatePush.MessagePage? = null
+        var page: MessageReceiver.MessagePage? = null
         if (pager != null) {
             // Locking the pager keeps its reset and refill from mixing with another paging step on
             // the same chat.
@@ -111,7 +111,7 @@ class MessageListData {
                     val sorted = older.sortedWith(compareBy<ChatMessage>({ it.time }, { it.id }))
                     // The second value passed is one less than the count of newer messages; with 5
                     // newer rows it is 4, and it is posted as the position of the list update.
-                    page = AvatarDecorationUpdatePush.MessagePage(sorted, newer.size - 1)
+                    page = MessageReceiver.MessagePage(sorted, newer.size - 1)
                     pager.updateFrom(sorted)
                 }
             }

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.chat.viewholder
 import android.view.View
 import app.click.getTag
 import app.engine.AppEngine
-import app.chat.message6.FallbackMessage as AvatarDecorationUpdatePush
+import app.chat.message6.FallbackMessage
 import app.util.misc.ViewFinder
 import message.AppMessage
 import app.audio.of
@@ -35,7 +35,7 @@ class ChatItemClickListener(val action: Int) : View.OnClickListener {
             0 -> {
                 // A missing or null tag ends the click early; analytics still records it, and
                 // every branch but 2 does the same.
-                val item = getTag(v) as AvatarDecorationUpdatePush?
+                val item = getTag(v) as FallbackMessage?
                 if (item == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return

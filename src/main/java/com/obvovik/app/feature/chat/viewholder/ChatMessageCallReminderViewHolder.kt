@@ -3,7 +3,7 @@ package com.obvovik.app.feature.chat.viewholder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.chat.message6.FallbackMessage as AvatarDecorationUpdatePush
+import app.chat.message6.FallbackMessage
 import app.click.setItemData
 import app.diff.BaseItemHolder
 import app.ui.binding.ChatMessageCallReminderBinding
@@ -28,7 +28,7 @@ class ChatMessageCallReminderViewHolder : BaseItemHolder<Any>() {
      * the previous message.
      */
     override fun showData(position: Int, data: Any) {
-        val message = data as AvatarDecorationUpdatePush
+        val message = data as FallbackMessage
         viewBinding.title.text = null
         viewBinding.content.text = null
         viewBinding.action.text = null

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.chat.holder.ChatViewHolderRegistry
 import app.click.setClickAction
-import kotlinx.coroutines.Job as Job2
+import kotlinx.coroutines.Job
 import app.chat.message2.MessageListUpdateHandler
 import app.ui.binding.TransferChatPreviewBinding
 import app.ui.drag.ListDiffer
@@ -40,7 +40,7 @@ class TransferChatPreviewDialog(
 
     lateinit var mBinding: TransferChatPreviewBinding
     val adapter = ListDiffer()
-    var cooldownJob: Job2? = null
+    var cooldownJob: Job? = null
 
     public override fun onCreate() {
         mBinding = TransferChatPreviewBinding.bind(popupImplView)

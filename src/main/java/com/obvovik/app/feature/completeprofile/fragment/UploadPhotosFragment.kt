@@ -17,7 +17,7 @@ import com.obvovik.app.util.upload.UploadCategory
 import com.obvovik.app.view.dialog.loading.LoadingUiState
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
-import kotlinx.coroutines.Job as Job2
+import kotlinx.coroutines.Job
 import app.cover.CoverImageAdapter
 import app.profile.model.CompleteProfilePhotoModel
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
@@ -26,7 +26,7 @@ import app.completeprofile.tags.UserProfileEventHandler as EventReceiver
 
 class UploadPhotosFragment : BaseViewBindingFragment<FragmentUploadPhotosBinding>() {
 
-    internal var callSucceeded: Job2? = null
+    internal var callSucceeded: Job? = null
     val photoList = ArrayList<Any>()
     val adapter = CoverImageAdapter()
 

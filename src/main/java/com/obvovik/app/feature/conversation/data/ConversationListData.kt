@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.conversation.data
 
-import conversation.list.item.ConversationTag as AnalyticsTracker
+import conversation.list.item.ConversationTag
 import conversation.list.item.SortableItem
 import app.entity.Conversation
 import com.obvovik.app.feature.conversation.model.CheckUserInRoomResultEvent
@@ -17,7 +17,7 @@ class ConversationListData {
 
     val conversationItems: MutableList<SortableItem> = Collections.synchronizedList(ArrayList())
 
-    val roomsByUid = ConcurrentHashMap<String, AnalyticsTracker>()
+    val roomsByUid = ConcurrentHashMap<String, ConversationTag>()
 
     fun shouldShow(conversation: Conversation): Boolean {
         // A uid below 100000 is hidden; a uid that is not a number is treated as 100000 and passes

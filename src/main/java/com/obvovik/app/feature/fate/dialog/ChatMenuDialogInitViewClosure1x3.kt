@@ -7,7 +7,7 @@ import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.impl.AttachListPopupView
 import com.obvovik.app.util.extension.dp
 import app.chatmenu.events.ChatMenuLanguageListener
-import com.lxj.xpopup.core.PopupInfo as BaseFragment
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * His-language control opens the target translate language picker.
@@ -17,7 +17,7 @@ internal class ChatMenuDialogInitViewClosure1x3(
     private val binding: ChatMenuBinding,
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        val popupInfo = BaseFragment().apply {
+        val popupInfo = PopupInfo().apply {
             offsetX = 25.dp
             hasShadowBg = false
             popupPosition = PopupPosition.Bottom

@@ -24,7 +24,7 @@ import extras.stringExtra
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
 import app.lantaren.adapter.ShareUserSource
-import tabs.ColorTabAdapter as BadgeTabAdapter
+import tabs.ColorTabAdapter
 import tabs.MagicIndicatorPageCallback as TabPageChangeCallback
 import app.audio.of
 import app.audio.putString
@@ -135,7 +135,7 @@ class ShareUsersListActivity : BaseViewModelActivity<LantaRenShareUsersBinding, 
             val lineColors = intArrayOf(Color.parseColor("#8753F6"))
             val navigator = CommonNavigator(indicator.context)
             navigator.setAdjustMode(true)
-            navigator.setAdapter(BadgeTabAdapter(titles, unselectTextColor, selectTextColor, pager, lineColors))
+            navigator.setAdapter(ColorTabAdapter(titles, unselectTextColor, selectTextColor, pager, lineColors))
             indicator.setNavigator(navigator)
             val pageChangeCallback = TabPageChangeCallback(indicator)
             // The tab callback is kept in the pager's tag as well as being registered, so the same

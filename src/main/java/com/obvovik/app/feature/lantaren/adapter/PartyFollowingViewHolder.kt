@@ -9,7 +9,7 @@ import app.click.setTag
 import app.diff.BaseItemHolder
 import app.engine.AppEngine
 import app.ui.binding.ItemPartyFollowingBinding
-import app.lantaren.adapter2.PopularAvatarAdapter as ApiRequest
+import app.lantaren.adapter2.PopularAvatarAdapter
 import com.bumptech.glide.Glide
 import com.obvovik.app.event.room.RoomItem
 import com.obvovik.app.feature.lantaren.activity.RoomActivity
@@ -37,7 +37,7 @@ class PartyFollowingViewHolder : BaseItemHolder<RoomItem>() {
     override fun showData(position: Int, itemData: RoomItem) {
         // A new avatar adapter and layout manager are built on every bind, so no state from a
         // recycled item carries over.
-        val avatarAdapter = ApiRequest()
+        val avatarAdapter = PopularAvatarAdapter()
         val recyclerView = viewBinding.rvAvatar
         // Orientation 0 lays the avatars out in a horizontal row.
         val layoutManager = SafeLinearLayoutManager(recyclerView.context, 0)

@@ -11,7 +11,7 @@ import app.click.setItemData
 import app.diff.BaseItemHolder
 import app.engine.AppEngine
 import app.ui.binding.PartyPopularBinding
-import app.lantaren.adapter2.PopularAvatarAdapter as ApiRequest
+import app.lantaren.adapter2.PopularAvatarAdapter
 import com.bumptech.glide.Glide
 import com.obvovik.app.event.room.RoomItem
 import com.obvovik.app.feature.lantaren.activity.RoomActivity
@@ -94,7 +94,7 @@ class PartyPopularViewHolder : BaseItemHolder<Any?>() {
         }
         // A fresh adapter and layout manager are created on every bind, so each row's avatar list
         // reflects only the current item's payload.
-        val apiRequest = ApiRequest()
+        val apiRequest = PopularAvatarAdapter()
         viewBinds.rvAvatar.apply {
             layoutManager = SafeLinearLayoutManager(context, RecyclerView.HORIZONTAL).apply {
                 setAutoMeasureEnabled(false)

@@ -7,7 +7,7 @@ import com.obvovik.app.util.extension.launchIOWithHandler
 import com.obvovik.heyo.R
 import app.audio.AnalyticsTracker as EventBundle
 import app.audio.addParam
-import app.lantaren.entity.MemberItem as DownSeatItem
+import app.lantaren.entity.MemberItem
 import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
 import app.lantaren.tracking.LantaRenTracker
 
@@ -17,8 +17,8 @@ class InviteAudienceItemClickListener(val fragment: LantaRenInviteAudienceFragme
         view: View,
         position: Int
     ) {
-        // The cast throws if the adapter holds anything other than DownSeatItem.
-        val listData = adapter.getItem(position) as DownSeatItem
+        // The cast throws if the adapter holds anything other than MemberItem.
+        val listData = adapter.getItem(position) as MemberItem
         when (view.id) {
             R.id.iv_subscribe -> {
                 // 埋点 point=invite_user_become_mic

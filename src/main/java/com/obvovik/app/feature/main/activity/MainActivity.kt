@@ -14,7 +14,7 @@ import app.fragment.base.BaseFragment
 import com.obvovik.app.feature.pay.GooglePayHelper
 import com.obvovik.app.feature.verify.dialog.BindCellphoneForAlvoRixDialog
 import com.obvovik.base.content.IntentRequest
-import com.shuyu.gsyvideoplayer.GSYVideoManager as ViewIds
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * Keep stops shrinking from renaming or removing this class.
@@ -35,7 +35,7 @@ class MainActivity : BaseMainActivity() {
     }
 
     override fun onBackPressed() {
-        if (ViewIds.backFromWindowFull(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()

@@ -51,7 +51,7 @@ import com.obvovik.im.event.IMBeKickOutEvent
 import app.prefs.Prefs
 import org.greenrobot.eventbus.Subscribe
 import session.SessionStart
-import app.dispatch.DispatchRunnable as BeautyTabController
+import app.dispatch.DispatchRunnable
 import app.threadmonitor.TaskExecutor
 import app.util2.hide
 import org.greenrobot.eventbus.ThreadMode
@@ -84,7 +84,7 @@ class MainActivityViewControllerInitEventClosure(
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: MainChatTipEvent) {
-        TaskExecutor.execute(BeautyTabController(event, controller, 6))
+        TaskExecutor.execute(DispatchRunnable(event, controller, 6))
         // The sticky event is removed here so the same tip is not handled again when the bus
         // re-registers.
         AppEventBus.getInstance().removeStickyEvent(event)

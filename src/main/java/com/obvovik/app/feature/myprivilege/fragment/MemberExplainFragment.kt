@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.avatar.drawee.ImageLoadParam
 import app.avatar.drawee.AvatarBinder
-import app.fragment.base.BaseFragment as AnalyticsEvent
+import app.fragment.base.BaseFragment
 import app.prefs.Prefs
 import app.support.UserSession
 import app.ui.binding.PrivilegeExplainBinding
@@ -30,7 +30,7 @@ import com.obvovik.app.util.extension.screenWidth
  * Shows one privilege's title, description, icon and background, with the layout chosen by the
  * dialog style in the arguments.
  */
-open class MemberExplainFragment : AnalyticsEvent(){
+open class MemberExplainFragment : BaseFragment(){
     companion object {
         fun newInstance(privilege: PrivilegeBean, vipType :String?,vipDialogStyle : VipDialogStyle,singleIconMode :Boolean): Fragment {
             return MemberExplainFragment().apply {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.audio.of
 import app.audio.putString
-import app.dialog2.AppDialogFragment as SqlStatement
+import app.dialog2.AppDialogFragment
 import app.beauty.manager.FragmentClickListener
 import app.engine.AppEngine
 import app.engine.AppResources
@@ -16,7 +16,7 @@ import app.ui.binding.DialogPayermaxResultBinding
 import com.obvovik.app.feature.myprivilege.activity.PayWebViewActivity
 import com.obvovik.heyo.R
 
-class PayermaxResultDialog : SqlStatement() {
+class PayermaxResultDialog : AppDialogFragment() {
 
     companion object {
 

@@ -11,7 +11,7 @@ import app.feedback.ui.MomentImageItemProvider as FeedbackImageItemProvider
 import app.feedback.ui.MomentAddItemProvider
 import app.feedback.upload.FeedbackMediaManager
 import app.feedback.upload.UploadCallback
-import app.upload.callback.BatchUploadTask as ApiRequest
+import app.upload.callback.BatchUploadTask
 import app.threadmonitor.TaskExecutor
 import app.ui.binding.GetFreeGiftBinding
 import com.obvovik.app.base.mvvm.BaseViewBindingActivity
@@ -57,7 +57,7 @@ class GetFreeGiftActivity : BaseViewBindingActivity<GetFreeGiftBinding>() {
                         }
                         val category = UploadCategory.FEEDBACK
                         val callback = UploadCallback(manager)
-                        TaskExecutor.execute(DispatchRunnable3(ApiRequest(filePaths, category), callback, 9))
+                        TaskExecutor.execute(DispatchRunnable3(BatchUploadTask(filePaths, category), callback, 9))
                     }
                 }
                 // The submit click is tracked whether or not an upload starts, and also when no

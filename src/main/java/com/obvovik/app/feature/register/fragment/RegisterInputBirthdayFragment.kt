@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import com.blankj.utilcode.util.KeyboardUtils
 import com.obvovik.app.event.login.DefaultUserInfo
-import app.bootstrap.UserHolder as AppConfig2
+import app.bootstrap.UserHolder
 import com.obvovik.app.event.login.JumpLoginInfoPageEvent
 import com.obvovik.heyo.R
 import app.ui.binding.FragmentRegisterInputBirthdaySexBinding
@@ -101,7 +101,7 @@ class RegisterInputBirthdayFragment : BaseFragment() {
             // this page.
             binding.tvContinue.performClick()
         } else {
-            val user: DefaultUserInfo? = AppConfig2.defaultUserInfo
+            val user: DefaultUserInfo? = UserHolder.defaultUserInfo
             if (user != null && !user.birthday.isBlank()) {
                 // The stored birthday is expected as year-month-day; any other shape is skipped
                 // and the fields stay empty.

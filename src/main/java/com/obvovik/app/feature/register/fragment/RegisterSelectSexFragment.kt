@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.fragment.base.BaseFragment
-import app.bootstrap.UserHolder as AppConfig2
+import app.bootstrap.UserHolder
 import com.blankj.utilcode.util.KeyboardUtils
 import com.obvovik.app.event.login.JumpLoginInfoPageEvent
 import com.obvovik.app.feature.register.dialog.ConfirmSexBottomDialog
@@ -30,7 +30,7 @@ class RegisterSelectSexFragment : BaseFragment() {
     }
 
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
-        val info = AppConfig2.defaultUserInfo
+        val info = UserHolder.defaultUserInfo
         if (info != null) {
             // With no stored sex the user has to pick one before continuing.
             if (info.sex.isNullOrEmpty()) {

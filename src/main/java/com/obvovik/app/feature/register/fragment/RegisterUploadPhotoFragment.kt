@@ -21,14 +21,14 @@ import com.obvovik.app.view.dialog.loading.LoadingUiState
 import com.obvovik.base.event.AppEventBus
 import app.register.listener.RiskControlEventHandler
 import java.lang.ref.WeakReference
-import kotlinx.coroutines.Job as Job2
+import kotlinx.coroutines.Job
 import app.register.RegisterInfo
 
 class RegisterUploadPhotoFragment : BaseFragment() {
     val bindingDelegate = lazy {
         RegisterUploadPhotoBinding.inflate(layoutInflater, container, false)
     }
-    var from: Job2? = null
+    var from: Job? = null
 
     val fuid: Any = Any()
 

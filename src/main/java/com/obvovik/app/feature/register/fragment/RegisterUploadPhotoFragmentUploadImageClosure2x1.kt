@@ -8,18 +8,18 @@ import com.obvovik.base.model.UploadResultModel
 import com.obvovik.heyo.R
 import app.dispatch.FileUriConverter
 import app.engine.ToastHelper
-import kotlinx.coroutines.flow.FlowCollector as ApiRequest
+import kotlinx.coroutines.flow.FlowCollector
 
 // Catch handler for a failed avatar upload: reports the failure and tells the user.
 internal class RegisterUploadPhotoFragmentUploadImageClosure2x1(
     private val progressLoadingUiState: MutableLiveData<LoadingUiState>,
     private val fragment: RegisterUploadPhotoFragment,
-) : suspend (ApiRequest<in UploadResultModel>, Throwable) -> Unit {
+) : suspend (FlowCollector<in UploadResultModel>, Throwable) -> Unit {
 
     /**
      * The request argument is not used.
      */
-    override suspend fun invoke(apiRequest: ApiRequest<in UploadResultModel>, e: Throwable) {
+    override suspend fun invoke(apiRequest: FlowCollector<in UploadResultModel>, e: Throwable) {
         e.printStackTrace()
         FileUriConverter.logPair("uploadImage catch=", e.message, "uploadImage")
         // The loading state is set to Fail before the analytics event and the toast.

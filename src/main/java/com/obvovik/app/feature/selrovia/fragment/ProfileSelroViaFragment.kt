@@ -13,7 +13,7 @@ import com.obvovik.app.util.extension.launchIOWithHandler
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
 import app.ui.binding.FragmentProfileSelroViaBinding
-import app.selrovia.handler.ProfileSelroViaEventHandler as AnalyticsEvent
+import app.selrovia.handler.ProfileSelroViaEventHandler
 import kotlinx.coroutines.Job
 import app.completeprofile.tags.BundleHelper.addGridSpacing as setGridSpacing
 import app.support.UserSession
@@ -88,7 +88,7 @@ class ProfileSelroViaFragment(
         }
 
         // The analytics handler is bound after the list and tips are set up.
-        AppEventBus.bindContainerAndHandler(context, AnalyticsEvent(this))
+        AppEventBus.bindContainerAndHandler(context, ProfileSelroViaEventHandler(this))
     }
 
 

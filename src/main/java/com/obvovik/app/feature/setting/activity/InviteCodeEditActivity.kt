@@ -16,9 +16,9 @@ import com.obvovik.app.feature.view.weight.dialog.ConfirmDialogBuilder
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
 import app.config2.ApiUrls
-import app.text.TextChangeListener as AnalyticsTracker
-import listeners.InviteCodeBindEventHandler as AvatarDecorationUpdatePush
-import listeners.InviteCodeEditorActionListener as SqlStatement
+import app.text.TextChangeListener
+import listeners.InviteCodeBindEventHandler
+import listeners.InviteCodeEditorActionListener
 import app.util2.ViewUtils
 
 /**
@@ -41,8 +41,8 @@ class InviteCodeEditActivity : AppCompatToolbarActivity() {
 
         title = getString(R.string.setting_invite_code)
 
-        viewBinding.editText.addTextChangedListener(AnalyticsTracker())
-        viewBinding.editText.setOnEditorActionListener(SqlStatement(this))
+        viewBinding.editText.addTextChangedListener(TextChangeListener())
+        viewBinding.editText.setOnEditorActionListener(InviteCodeEditorActionListener(this))
         // A code passed in through the intent is shown read-only, so it cannot be edited before
         // binding.
         if (inviteCodeFromIntent.isNotEmpty()) {
@@ -66,7 +66,7 @@ class InviteCodeEditActivity : AppCompatToolbarActivity() {
             e.printStackTrace()
         }
 
-        AppEventBus.bindContainerAndHandler(this, AvatarDecorationUpdatePush(this))
+        AppEventBus.bindContainerAndHandler(this, InviteCodeBindEventHandler(this))
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

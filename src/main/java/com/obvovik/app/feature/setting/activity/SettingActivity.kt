@@ -11,8 +11,8 @@ import app.engine.AppResources
 import app.engine.ToastHelper
 import app.guide.account.AccountManageGuide
 import app.navigation.AppNavigator
-import listeners.UserExtendEventHandler as BadgeTabAdapter
-import listeners.DevelopOpenListener as BeautyTabController
+import listeners.UserExtendEventHandler
+import listeners.DevelopOpenListener
 import app.ui.binding.SettingBinding
 import app.util2.hide
 import app.util2.setVisible as visible
@@ -52,7 +52,7 @@ class SettingActivity : AppCompatToolbarActivity() {
         val showTip = MMKV.defaultMMKV().decodeBool("show_beauty_tip", true)
         binding.viewBinding.visible(showTip)
         binding.adapter.visible(true)
-        AppEventBus.bindContainerAndHandler(this, BadgeTabAdapter(this))
+        AppEventBus.bindContainerAndHandler(this, UserExtendEventHandler(this))
 
         TextViewUtils.setConcatenatedText(AppResources.getStringRes(R.string.version), " 2.36.0.2036", binding.callTimerObserver)
         binding.from.setClickAction {
@@ -94,7 +94,7 @@ class SettingActivity : AppCompatToolbarActivity() {
         // Long-press on the beauty entry is wired only for a logged-in account; otherwise
         // long-click is switched off so the entry ignores long presses.
         if (AccountState.isLoggedIn()) {
-            binding.imgLogo.setOnLongClickListener(BeautyTabController(this))
+            binding.imgLogo.setOnLongClickListener(DevelopOpenListener(this))
         } else {
             binding.imgLogo.isLongClickable = false
         }

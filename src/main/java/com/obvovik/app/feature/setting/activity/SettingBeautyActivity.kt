@@ -17,7 +17,7 @@ import com.obvovik.app.feature.permission.PermissionKt.Task
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
 import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager
-import listeners.RtcEventHandler as AppConfig2
+import listeners.RtcEventHandler
 import app.click.isDestroyedOrFinishing
 import app.click.setClickAction
 import java.util.concurrent.atomic.AtomicBoolean
@@ -45,7 +45,7 @@ class SettingBeautyActivity : AppCompatToolbarActivity(), BeautyLoader.PanelRead
             finish()
         }
 
-        AppEventBus.bindContainerAndHandler(this, AppConfig2(this))
+        AppEventBus.bindContainerAndHandler(this, RtcEventHandler(this))
 
         // Camera permission is requested before any capture; denial or a permanent refusal shows a
         // toast and closes the screen.

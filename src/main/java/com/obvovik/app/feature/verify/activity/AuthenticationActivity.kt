@@ -23,7 +23,7 @@ import com.obvovik.heyo.R
 import com.obvovik.push.OnRequestPermissionListener
 import com.obvovik.push.XYPermissionManager
 import app.config2.ApiUrls
-import kotlinx.coroutines.Job as Job2
+import kotlinx.coroutines.Job
 import app.dispatch.FileUriConverter as PrefixLogger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -43,7 +43,7 @@ class AuthenticationActivity : BaseViewModelActivity<AuthenticationBinding, Auth
         @JvmStatic fun invokeLiveDataCallback(callback: (Any?) -> Unit, value: Any?) = callback(value)
     }
     private var alvoRixStatusCache: AlvoRixStatusJsonEvent? = null
-    internal var checkAlvoRixStatusJob: Job2? = null
+    internal var checkAlvoRixStatusJob: Job? = null
     override fun setupViews() {
         super.setupViews()
         initToolbar()

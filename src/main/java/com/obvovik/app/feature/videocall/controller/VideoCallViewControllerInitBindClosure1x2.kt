@@ -4,7 +4,7 @@ import android.view.View
 import app.beauty2.BeautyVideoProcessor
 import app.call.control.CallManager
 import com.obvovik.app.feature.videocall.activity.VideoCallActivity
-import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as ApiRequest
+import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager
 
 internal class VideoCallViewControllerInitBindClosure1x2(
     private val controller: VideoCallViewController
@@ -32,7 +32,7 @@ internal class VideoCallViewControllerInitBindClosure1x2(
 
         controller.updateVideoOrImage()
 
-        (ApiRequest.getInstance().videoProcessor as? BeautyVideoProcessor)?.beautyLoader
+        (BytedanceRtcManager.getInstance().videoProcessor as? BeautyVideoProcessor)?.beautyLoader
             ?.setPanelReadyListener(controller.mFragmentActivity as? VideoCallActivity)
     }
 

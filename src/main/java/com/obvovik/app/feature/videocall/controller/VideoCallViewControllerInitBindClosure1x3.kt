@@ -6,7 +6,7 @@ import app.call.control.CallManager
 import com.android.billingclient.api.AppLog
 import com.ss.bytertc.engine.data.CameraId
 import com.obvovik.app.feature.videocall.activity.VideoCallActivity
-import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as ApiRequest
+import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager
 import java.util.concurrent.atomic.AtomicReference
 
 internal class VideoCallViewControllerInitBindClosure1x3(
@@ -23,7 +23,7 @@ internal class VideoCallViewControllerInitBindClosure1x3(
 
         // 通知 Video_Engine 切换摄像头
         proxy.videoEngine?.switchCamera(proxy.cameraId)
-        val wrapper = ApiRequest.getInstance()
+        val wrapper = BytedanceRtcManager.getInstance()
         wrapper.setupVideoProcessor()
         AppLog.logInfo("call", "switchCamera cameraId: ${proxy.cameraId}")
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.beauty2.BeautyVideoProcessor
 import app.call.control.CallManager
 import com.obvovik.app.feature.videocall.activity.VideoCallActivity
-import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as ApiRequest
+import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager
 
 internal class VideoCallViewControllerInitBindClosure1x7(
     private val controller: VideoCallViewController,
@@ -31,7 +31,7 @@ internal class VideoCallViewControllerInitBindClosure1x7(
             }
             controller.startTouchTimer()
 
-            val processor = ApiRequest.getInstance().videoProcessor as? BeautyVideoProcessor
+            val processor = BytedanceRtcManager.getInstance().videoProcessor as? BeautyVideoProcessor
             processor?.beautyLoader?.let { loader ->
                 loader.setPanelReadyListener(controller.mFragmentActivity as? VideoCallActivity)
             }

@@ -21,7 +21,7 @@ import app.engine.AppResources
 import io.reactivex.internal.functions.Functions as ErrorHandlerHolder
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import java.util.concurrent.TimeUnit
-import io.reactivex.Single as TextHighlighter
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class VideoCallNotificationUtils private constructor() {
@@ -50,7 +50,7 @@ class VideoCallNotificationUtils private constructor() {
             // Disposing the previous timer first means repeated calls leave only one pending
             // six-second timer.
             RxUtils.dispose(observer)
-            val timer = TextHighlighter.timer((6).toLong(), TimeUnit.SECONDS)
+            val timer = Single.timer((6).toLong(), TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
             // timerFired is reset to false on every call and set true six seconds later on the
             // main thread; errors go to the shared missing-error handler.

@@ -24,7 +24,7 @@ import com.obvovik.cachewebviewlib.jsbridge.XYWebView
 import com.obvovik.config.AppConfig
 import com.obvovik.heyo.R
 import devprefs.DevPreferences as DevModeStore
-import app.dialog2.AppDialogFragment as SqlStatement
+import app.dialog2.AppDialogFragment
 import app.engine.AppEngine
 import app.engine.AppResources
 import app.engine.ToastHelper
@@ -36,7 +36,7 @@ import app.webview.WebViewCreator
 import java.net.URLEncoder
 import java.util.Locale
 
-class CommonWebDialog : SqlStatement() {
+class CommonWebDialog : AppDialogFragment() {
     var webView: XYWebView? = null
     var url: String? = null
     val lock = Any()

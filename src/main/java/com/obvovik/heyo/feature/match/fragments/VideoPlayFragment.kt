@@ -5,7 +5,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import com.android.billingclient.api.AppLog
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
-import com.obvovik.app.base.mvvm.BaseUiSetup.UiSetupHelper as AppConfig2
+import com.obvovik.app.base.mvvm.BaseUiSetup.UiSetupHelper
 import com.obvovik.app.event.ChatTimeChangeEvent
 import com.obvovik.app.event.RecommendVideoMatchStateEvent
 import com.obvovik.app.event.chat.MessageSendFailure
@@ -309,7 +309,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
     }
 
     override fun setupViews() {
-        AppConfig2.setupAll(this)
+        UiSetupHelper.setupAll(this)
         // 观察生命周期并绑定
         viewLifecycleOwner.lifecycle.addObserver(googlePay)
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.fragment.base.BaseFragment
-import app.bootstrap.UserHolder as AppConfig2
+import app.bootstrap.UserHolder
 import app.click.setClickAction
 import app.register.RegisterInfo
 import app.register2.CheckedChangeListener
@@ -28,7 +28,7 @@ class RegisterSelectSexFragment : BaseFragment() {
     }
 
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
-        val info = AppConfig2.defaultUserInfo
+        val info = UserHolder.defaultUserInfo
         // Restores a previously chosen sex when returning to this page; a blank value leaves
         // Continue untouched.
         if (info != null && !info.sex.isBlank()) {

@@ -26,7 +26,7 @@ import app.chat.message.ContentMessage
 import app.chat.message.TextMessage2
 import holder.ChatMessageReceiveTextViewHolder
 import app.chat.item.ChatBubbleBackgroundTarget
-import app.beauty.manager.ViewClickDispatcher2 as BadgeTabAdapter2
+import app.beauty.manager.ViewClickDispatcher2
 import app.audio.LinkSpanUtils as RichTextParser
 import app.callback4.ChatTaskRunnable as ConstraintEndActionRunnable
 import app.threadmonitor.TaskExecutor.runOnMainThread
@@ -56,7 +56,7 @@ class ChatMessageReceiveTextWithTranslateViewHolder(
     var translateJob: Job? = null
 
     val loadingDelayMillis: Long = 500
-    val failAnimationRunnable: BadgeTabAdapter2 = BadgeTabAdapter2(this, 3)
+    val failAnimationRunnable: ViewClickDispatcher2 = ViewClickDispatcher2(this, 3)
 
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
         val view = super.createView(layoutInflater, parent)

@@ -6,7 +6,7 @@ import app.click.setClickAction
 import app.diff.GiftAdapter
 import app.engine.AppResources
 import app.feedback.submit.FeedbackSubmitter
-import app.feedback.ui.MomentImageItemProvider as ApiRequest
+import app.feedback.ui.MomentImageItemProvider
 import app.feedback.ui.MomentAddItemProvider
 import app.text.TextChangeListener
 import app.ui.binding.FeedbackSubmitBinding
@@ -39,7 +39,7 @@ class FeedbackSubmitController(val mActivity: FragmentActivity, val viewBinding:
         adapter = GiftAdapter()
         // Type 0 rows allow up to 9 entries and type 1 rows allow up to 1, which bounds how many
         // media items the list holds.
-        adapter.addItemType(0, ApiRequest::class.java, 9)
+        adapter.addItemType(0, MomentImageItemProvider::class.java, 9)
         adapter.addItemType(1, MomentAddItemProvider::class.java, 1)
         viewBinding.feedbackImageRecyclerview.adapter = adapter
         viewBinding.tvContinue.setClickAction(FeedbackSubmitControllerInitBindClosure(this))

@@ -6,7 +6,7 @@ import app.dispatch.DispatchRunnable3
 import app.feedback.submit.UploadSuccessCallback
 import java.io.File
 import java.util.LinkedList
-import app.upload.callback.BatchUploadTask as ApiRequest
+import app.upload.callback.BatchUploadTask
 import app.threadmonitor.TaskExecutor
 
 /**
@@ -41,7 +41,7 @@ class FeedbackSubmitControllerInitBindClosure(val feedbackController: FeedbackSu
                 }
                 // Upload the selected images as a background task; the callback gets the presenter and the text
                 val callback = UploadSuccessCallback(this, feedback)
-                val request = ApiRequest(paths, UploadCategory.FEEDBACK)
+                val request = BatchUploadTask(paths, UploadCategory.FEEDBACK)
                 TaskExecutor.execute(DispatchRunnable3(request, callback, 9))
             }
         }
