@@ -20,8 +20,8 @@ import com.obvovik.app.event.myprivilege.data.bean.ProductBean
 import com.obvovik.app.exceptions.GooglePayException
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
-import app.config2.ApiUrls.googlePayFailUrl as RequestGooglePayFail
-import app.config2.ApiUrls.payResultUrl as RequestPayResult
+import app.config2.ApiUrls.googlePayFailUrl
+import app.config2.ApiUrls.payResultUrl
 import app.config2.ApiUrls.googleProductPurchaseUrl
 import com.srain.cube.request.RequestFinishHandler
 import app.engine.ToastHelper
@@ -122,7 +122,7 @@ class GooglePayHelper(application: Application) : AbstractGooglePay(application)
                     addPostData("code", resultCode.toString())
                     addPostData("orderId", "")
                     addPostData("orderHappenTime", "")
-                    requestUrl = RequestPayResult
+                    requestUrl = payResultUrl
                 }
             }.enqueue()
         } else {
@@ -138,7 +138,7 @@ class GooglePayHelper(application: Application) : AbstractGooglePay(application)
                         "orderHappenTime",
                         purchase.purchaseTime.toString()
                     )
-                    requestUrl = RequestPayResult
+                    requestUrl = payResultUrl
                 }
             }.enqueue()
         }
@@ -339,7 +339,7 @@ class GooglePayHelper(application: Application) : AbstractGooglePay(application)
             val evt = JsonEventRequest(requestTag, NoReceiverJsonEvent::class.java).apply {
                 requestData.apply {
                     addQueryData("productId", productId)
-                    requestUrl = RequestGooglePayFail
+                    requestUrl = googlePayFailUrl
                 }
             }
             evt.enqueue()

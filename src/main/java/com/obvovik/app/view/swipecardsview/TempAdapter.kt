@@ -26,7 +26,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.event.temp.RecommendCardListEvent
-import com.obvovik.app.util.extension.screenWidth as defaultSize
+import com.obvovik.app.util.extension.screenWidth
 import com.obvovik.app.widget.AmoOnlineView
 import com.obvovik.app.widget.UnScrollableFlexboxLayoutManager
 import com.obvovik.base.view.list.SafeGridLayoutManager
@@ -546,9 +546,9 @@ class TempAdapter(datas: List<RecommendCardListEvent.RecommendCard>, val context
         override fun convert(holder: BaseViewHolder, item: String) {
             val imgAvatar = holder.getView<SimpleDraweeView>(R.id.imgAvatar)
             AvatarBinder.applyRequest(imgAvatar, ImageLoadParam.Builder().apply {
-                width = defaultSize()
+                width = screenWidth()
                 // Multiplying by 1 keeps the photo square: height equals width.
-                height = defaultSize() * 1
+                height = screenWidth() * 1
                 var shouldBlur = false
                 val userLock = StringAndMmkvHelper.readDefaultBoolean("defaultMMKV(...)", "key_user_lock", false)
                 if (UserSession.instance.user.isMale() && !userLock) {

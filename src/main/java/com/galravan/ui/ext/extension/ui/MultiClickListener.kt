@@ -3,7 +3,7 @@ package com.galravan.ui.ext.extension.ui
 import android.content.Intent
 import android.view.View
 import app.audio.createEvent
-import app.audio.putIntValue as owner
+import app.audio.putIntValue
 import app.click.getTagByKey
 import app.avatar.drawee.ImageLoadParam
 import app.ui.dialog2.PhotoPagerAdapter
@@ -17,7 +17,7 @@ import com.obvovik.app.feature.developer.DevelopHelper
 import com.obvovik.app.router.Router
 
 /**
- * Click listener shared by several screens; [kind] picks the handler and [target] is the owner it works on.
+ * Click listener shared by several screens; [kind] picks the handler and [target] is the putIntValue it works on.
  */
 class MultiClickListener(private val target: Any, private val kind: Int) :
     View.OnClickListener {
@@ -58,7 +58,7 @@ class MultiClickListener(private val target: Any, private val kind: Int) :
                         && depthStatus != 3
                     ) {
                         val builder = createEvent("bind_rights_popup_but")
-                        builder.owner("level", level)
+                        builder.putIntValue("level", level)
                         builder.track()
                     }
                     activity?.let { fragmentActivity ->

@@ -6,7 +6,7 @@ import com.obvovik.app.entity.alvorix.GuideRect
 import com.obvovik.app.events.user.onboarding.chat.OnboardingInChatStarter
 import com.obvovik.app.events.user.onboarding.chat.OnboardingPhaseDeepRelationshipGiftInChatEvent
 import com.obvovik.app.events.user.onboarding.chat.OnboardingPhaseElevenRoundsInChatEvent
-import com.obvovik.app.util.extension.dp as dimensions
+import com.obvovik.app.util.extension.dp
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
@@ -24,7 +24,7 @@ class PrepareDeepRelationshipGiftInChatEventAction(
         // rect is empty.
         OnboardingPhaseElevenRoundsInChatEvent(GuideRect()).markComplete()
         val rect = GuideRect(view)
-        rect.offset = 12.dimensions
+        rect.offset = 12.dp
         // If the fragment activity is gone, no gift event is posted, but the view is still cached
         // below.
         handler.activity.lifecycleScope.launch {

@@ -7,7 +7,7 @@ import android.view.View
 import app.audio.putParam
 import app.audio.trackEvent
 import app.click.setClickAction
-import app.click.setTag as trackCheck
+import app.click.setTag
 import app.engine.ToastHelper
 import app.feedback.trackSubmit
 import app.ui.binding.DialogViolationFeedbackBinding
@@ -110,10 +110,10 @@ class ViolationFeedbackDialog(
     }
 
     /**
-     * Also reports the check state through trackCheck before restyling the row.
+     * Also reports the check state through setTag before restyling the row.
      */
     fun setOptionChecked(holder: FeedbackOptionHolder, checked: Boolean) {
-        trackCheck(holder.ivCheckbox, checked)
+        setTag(holder.ivCheckbox, checked)
         if (checked) {
             holder.llMainOption.setBackgroundResource(R.drawable.shape_fff2f6_12dp_stroke_fc9ab7_1dp)
             holder.ivCheckbox.setImageResource(R.drawable.ic_checkbox_new_user_feedback_checked)

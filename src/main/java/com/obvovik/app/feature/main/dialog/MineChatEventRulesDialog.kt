@@ -8,7 +8,7 @@ import app.click.setClickAction
 import app.dialog2.AppDialogFragment
 import app.ui.binding.DialogMineChatEventRulesBinding
 import app.ui.chat.RuleAdapter
-import app.audio.NumberFormatUtils.showToast as cupidAndAccostSwitch
+import app.audio.NumberFormatUtils.showToast
 import com.obvovik.app.event.temp.UserExtendEvent
 import com.obvovik.heyo.R
 
@@ -53,9 +53,9 @@ class MineChatEventRulesDialog : AppDialogFragment() {
         popupInfo?.content?.let {
             viewbinding.recyclerView.adapter = RuleAdapter(it)
         }
-        // The button runs cupidAndAccostSwitch with the event-start message and closes the dialog.
+        // The button runs showToast with the event-start message and closes the dialog.
         viewbinding.tvJoinTheEvent.setClickAction {
-            cupidAndAccostSwitch(getString(R.string.event_starts_now))
+            showToast(getString(R.string.event_starts_now))
             dismiss()
         }
     }

@@ -19,8 +19,8 @@ import app.util2.show
 import com.obvovik.app.feature.moment.activity.UserLockPayActivity
 import com.obvovik.app.feature.moment.model.LikeOrReplyUserEntity
 import com.obvovik.app.router.Router
-import com.obvovik.app.util.extension.screenHeight as dimenHeight
-import com.obvovik.app.util.extension.screenWidth as dimenWidth
+import com.obvovik.app.util.extension.screenHeight
+import com.obvovik.app.util.extension.screenWidth
 import com.obvovik.heyo.R
 
 class WhoLikeOrReplyYouDialog : AppDialogFragment() {
@@ -102,10 +102,10 @@ class WhoLikeOrReplyYouDialog : AppDialogFragment() {
         val loadParam = ImageLoadParam.Builder()
             .url(likeOrReplyUserEntity.user.avatar)
             .apply {
-                // The avatar is requested at the sizes from dimenWidth and dimenHeight because it
+                // The avatar is requested at the sizes from screenWidth and screenHeight because it
                 // fills the dialog background.
-                width = dimenWidth()
-                height = dimenHeight()
+                width = screenWidth()
+                height = screenHeight()
             }
             .build()
         AvatarBinder.applyRequest(binding.background, loadParam)

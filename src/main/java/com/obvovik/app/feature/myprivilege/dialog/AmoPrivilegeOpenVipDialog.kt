@@ -24,7 +24,7 @@ import app.engine.AppEngine as AppContext
 import app.engine.AppResources as ResUtils
 import app.dialog2.AppDialogFragment
 import app.completeprofile.tags.BundleHelper
-import app.click.setThrottledClick as setOnClick
+import app.click.setThrottledClick
 import app.event.click.VipProductAdapter
 import com.android.billingclient.api.SkuDetails
 import com.tencent.mmkv.MMKV
@@ -273,13 +273,13 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
 
         // Each click handler ignores repeat clicks within 2000 ms to avoid double payments or
         // dismissals.
-        closeBtnView?.setOnClick(2000L, AmoPrivilegeOpenVipDialogInitBindClosure(this))
+        closeBtnView?.setThrottledClick(2000L, AmoPrivilegeOpenVipDialogInitBindClosure(this))
 
-        weekVipPayView?.setOnClick(2000L, AmoPrivilegeOpenVipDialogInitBindClosure2(this))
+        weekVipPayView?.setThrottledClick(2000L, AmoPrivilegeOpenVipDialogInitBindClosure2(this))
 
-        vipPayGooglePayView?.setOnClick(2000L, AmoPrivilegeOpenVipDialogInitBindClosure3(this))
+        vipPayGooglePayView?.setThrottledClick(2000L, AmoPrivilegeOpenVipDialogInitBindClosure3(this))
 
-        discountChatPayView?.setOnClick(2000L, AmoPrivilegeOpenVipDialogInitBindClosure4(this))
+        discountChatPayView?.setThrottledClick(2000L, AmoPrivilegeOpenVipDialogInitBindClosure4(this))
 
         agreementTextView?.setOnClickListener(IndexedClickListener(this, 1))
 

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.gson.Gson
 import com.obvovik.app.feature.feedback.model.FeedbackOptionModel
-import com.obvovik.app.util.extension.isNotEmpty as isAlive
+import com.obvovik.app.util.extension.isNotEmpty
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import app.audio.AnalyticsTracker as BundleWrapper
@@ -128,7 +128,7 @@ class RatingDialogInitBindClosure1x3(
             val activity = ratingDialog.activity
             // The reward popup is skipped when the activity is gone, but the rating dialog is
             // dismissed either way.
-            if (activity != null && activity.isAlive()) {
+            if (activity != null && activity.isNotEmpty()) {
                 RewardAddedDialog.show(activity, ratingDialog.rating, ratingDialog.from ?: "")
             }
             ratingDialog.dismiss()

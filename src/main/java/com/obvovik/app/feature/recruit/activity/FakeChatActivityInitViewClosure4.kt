@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.recruit.activity
 
 import android.view.View
-import app.click.getTag as getBoundData
+import app.click.getTag
 import app.dispatch.DeferredActionRunnable as ChatTaskRunner
 import app.dispatch.DispatchTask
 import app.feedback.item2.EmptyItem
@@ -59,7 +59,7 @@ class FakeChatActivityInitViewClosure4(val activity: FakeChatActivity) : VapList
 
         @JvmStatic
         fun handleVideoComplete(activity: FakeChatActivity) {
-            val tag = getBoundData(activity.binding.vapAnimationView) as NormalGift?
+            val tag = getTag(activity.binding.vapAnimationView) as NormalGift?
             val giftKey = "MAN_FL_GIFT"
 
             // When the bound gift is already MAN_FL_GIFT, that gift is not played again; a null

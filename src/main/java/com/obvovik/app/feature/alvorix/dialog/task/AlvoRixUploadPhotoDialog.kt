@@ -26,7 +26,7 @@ import app.alvorix.UploadPhotoDialogShowListener
 import app.support.UserSession
 import com.bumptech.glide.load.resource.bitmap.CenterCrop as FadeTransition
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
-import com.obvovik.app.util.extension.dp as scaleInt
+import com.obvovik.app.util.extension.dp
 import com.obvovik.base.net.request.JsonEventRequest
 import binding.ItemUserAlbumDialogImageBinding
 import app.ui.binding.AlvoRixUploadImageDialogBinding
@@ -228,11 +228,11 @@ class AlvoRixUploadPhotoDialog : BaseSheetFragment() {
                         if (path.startsWith("http")) {
                             Glide.with(requireActivity()).load(path)
                                 .placeholder(R.drawable.icon_user_profile_edit_album_add).centerCrop()
-                                .transform(FadeTransition(), RoundedCornersTransform(24.scaleInt().toInt()))
+                                .transform(FadeTransition(), RoundedCornersTransform(24.dp().toInt()))
                                 .into(holder.viewBinding.album)
                         } else {
                             Glide.with(requireActivity()).load(File(path)).centerCrop()
-                                .transform(FadeTransition(), RoundedCornersTransform(24.scaleInt().toInt()))
+                                .transform(FadeTransition(), RoundedCornersTransform(24.dp().toInt()))
                                 .into(holder.viewBinding.album)
                         }
                         holder.viewBinding.ivDelete.show()

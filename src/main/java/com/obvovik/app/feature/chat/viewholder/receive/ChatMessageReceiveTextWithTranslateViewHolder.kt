@@ -33,7 +33,7 @@ import app.threadmonitor.TaskExecutor.runOnMainThread
 import app.util2.hide
 import app.util2.show
 import app.click.setClickListener
-import app.click.setTag as bindTag
+import app.click.setTag
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -177,7 +177,7 @@ class ChatMessageReceiveTextWithTranslateViewHolder(
         }
         // The message is tagged on the fail icon so its click handler can find which message to
         // act on.
-        bindTag(translateFailView, itemData)
+        setTag(translateFailView, itemData)
 
         translateFailView?.setClickListener(failAnimationRunnable)
     }

@@ -31,7 +31,7 @@ import app.ui.binding.ItemUserHomeGiftWallBinding
 import app.ui.binding.SlideCardBinding
 import app.util2.findActivity
 import app.util2.hide
-import app.util2.setGone as hideOrVisible
+import app.util2.setGone
 import app.util2.setVisible
 import app.util2.show
 import gift.GiftWallAdapter
@@ -177,7 +177,7 @@ class SlideCardAdapter(
         binding.groupDesc.visibility =
             if (event.soliloquy.isEmpty()) View.GONE else View.VISIBLE
         // 用户相册、兴趣
-        binding.rvPhotos.hideOrVisible(event.albumPhotos.isEmpty() && event.interestsLabel.isEmpty())
+        binding.rvPhotos.setGone(event.albumPhotos.isEmpty() && event.interestsLabel.isEmpty())
         binding.rvPhotos.adapter = CardPhotoAndInterestAdapter(
             context,
             event.user,
@@ -187,8 +187,8 @@ class SlideCardAdapter(
         )
         // 想找到好朋友
         val isEmpty = event.lookingForLabel.isEmpty()
-        binding.tvLook.hideOrVisible(isEmpty)
-        binding.rvLook.hideOrVisible(isEmpty)
+        binding.tvLook.setGone(isEmpty)
+        binding.rvLook.setGone(isEmpty)
         binding.rvLook.adapter = LabelAdapter(
             context,
             event.lookingForLabel,
