@@ -10,7 +10,7 @@ import com.obvovik.app.entity.alvorix.GuideRect
 import com.obvovik.app.events.user.onboarding.chat.OnboardingPhaseElevenRoundsInChatEvent
 import com.obvovik.app.feature.login.fragment.LoginCodeFragment
 import account.AccountState as AppEnv
-import com.lxj.xpopup.XPopup as PopupStyle
+import com.lxj.xpopup.XPopup
 import app.fragment.base.AppInitHost
 import java.nio.ByteBuffer
 
@@ -37,7 +37,7 @@ class ActionRunnable(val target: Any, val type: Int) : Runnable {
                         val unfocusBgBdr =
                             XPopupUtils.createBitmapDrawable(target.context, measuredWidth, Color.parseColor("#888888"))
                         val focusBgBdr =
-                            XPopupUtils.createBitmapDrawable(target.context, measuredWidth, PopupStyle.getPrimaryColor())
+                            XPopupUtils.createBitmapDrawable(target.context, measuredWidth, XPopup.getPrimaryColor())
                         background = StateListDrawable().apply {
                             // The focused state must be added before the empty state set, which
                             // matches any state; in the other order the focus drawable would never

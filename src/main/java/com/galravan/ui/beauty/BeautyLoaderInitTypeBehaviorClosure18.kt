@@ -1,7 +1,7 @@
 package com.galravan.ui.beauty
 
 import com.cm.beauty.feature.AuthHolder
-import com.cm.beauty.feature.SlimmingFeature as FeatureFlags
+import com.cm.beauty.feature.SlimmingFeature
 import com.galravan.beauty.module.beauty.BeautyBodyType
 
 import mapping.BeautyTypeMapping
@@ -18,7 +18,7 @@ internal class BeautyLoaderInitTypeBehaviorClosure18(
             rangeSettings.rangeCheck.warnIfOutOfRange(beautyBodyType.type, intensity)
             // Without the long-leg feature nothing is stored and the body filter is left as it
             // was.
-            if (AuthHolder.isFeatureEnabled(FeatureFlags.FEATURE_LONG_LEG)) {
+            if (AuthHolder.isFeatureEnabled(SlimmingFeature.FEATURE_LONG_LEG)) {
                 if (beautyBodyType == BeautyBodyType.SLIMMING) {
                     // Slimming is stored in maxValue and long-leg in minValue, so both survive
                     // between calls.

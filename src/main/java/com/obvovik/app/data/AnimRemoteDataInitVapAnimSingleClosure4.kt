@@ -1,7 +1,7 @@
 package com.obvovik.app.data
 
 import app.click.setTag
-import io.reactivex.disposables.Disposable as CountdownSubscription
+import io.reactivex.disposables.Disposable
 import com.tencent.qgame.animplayer.AnimView
 
 /**
@@ -9,9 +9,9 @@ import com.tencent.qgame.animplayer.AnimView
  */
 internal class AnimRemoteDataInitVapAnimSingleClosure4 constructor(
     private val animView: AnimView
-) : (CountdownSubscription?) -> Unit {
+) : (Disposable?) -> Unit {
 
-    override fun invoke(subscription: CountdownSubscription?) {
+    override fun invoke(subscription: Disposable?) {
         setTag(animView, subscription)
     }
 }

@@ -1,7 +1,7 @@
 package com.obvovik.app.data
 
 import app.click.setTagByKey
-import io.reactivex.disposables.Disposable as CountdownSubscription
+import io.reactivex.disposables.Disposable
 import com.opensource.svgaplayer.SVGAImageView
 
 /**
@@ -10,9 +10,9 @@ import com.opensource.svgaplayer.SVGAImageView
  */
 internal class AnimRemoteDataPlayClosure3 constructor(
     private val svgaView: SVGAImageView
-) : (CountdownSubscription?) -> Unit {
+) : (Disposable?) -> Unit {
 
-    override fun invoke(subscription: CountdownSubscription?) {
+    override fun invoke(subscription: Disposable?) {
         if (subscription != null) {
             setTagByKey(svgaView, 77, subscription)
         }

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.text.TextPaint
 import android.util.TypedValue
 import android.view.View
-import com.opensource.svgaplayer.SVGADynamicEntity as DynamicTextHolder
+import com.opensource.svgaplayer.SVGADynamicEntity
 import app.chat.util.ImageUrlTask
 import com.opensource.svgaplayer.SVGADrawable as SvgaDrawable
 import app.click.setTag
@@ -31,7 +31,7 @@ internal class AnimRemoteDataPlayClosure4 constructor(
         val entity = videoItem!!
 
         // Dynamic texts and images taken from the gift payloads
-        val dynamicEntity = DynamicTextHolder()
+        val dynamicEntity = SVGADynamicEntity()
         if (giftData.payloads.size > 0) {
             for (payload in giftData.payloads) {
                 // Every payload gets a default paint: colour #FFF688, 14 px, centred,

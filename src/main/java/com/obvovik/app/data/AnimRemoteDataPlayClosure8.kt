@@ -3,7 +3,7 @@ package com.obvovik.app.data
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.click.getTagByKey
-import io.reactivex.disposables.Disposable as CountdownSubscription
+import io.reactivex.disposables.Disposable
 import com.opensource.svgaplayer.SVGAImageView
 import com.tencent.qgame.animplayer.AnimView
 import com.obvovik.app.lifecycle.disposeIfNeeded
@@ -20,9 +20,9 @@ internal class AnimRemoteDataPlayClosure8 constructor(
         if (event == Lifecycle.Event.ON_DESTROY) {
             // Subscriptions under keys 78 and 77 on the SVGA view and 77 on the VAP view are
             // disposed first so no countdown fires on stopped views.
-            getTagByKey<CountdownSubscription>(svgaView, 78)?.disposeIfNeeded()
-            getTagByKey<CountdownSubscription>(svgaView, 77)?.disposeIfNeeded()
-            getTagByKey<CountdownSubscription>(vapView, 77)?.disposeIfNeeded()
+            getTagByKey<Disposable>(svgaView, 78)?.disposeIfNeeded()
+            getTagByKey<Disposable>(svgaView, 77)?.disposeIfNeeded()
+            getTagByKey<Disposable>(vapView, 77)?.disposeIfNeeded()
             // Clearing the SVGA view after stopping releases its drawable; the VAP player is
             // stopped last.
             svgaView.stopAnimation()

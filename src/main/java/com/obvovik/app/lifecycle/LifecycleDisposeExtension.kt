@@ -1,18 +1,18 @@
 package com.obvovik.app.lifecycle
 
 import androidx.lifecycle.Lifecycle
-import io.reactivex.disposables.Disposable as CountdownSubscription
+import io.reactivex.disposables.Disposable
 
 /**
  * Skips dispose() once already disposed, so repeated calls are harmless.
  */
-fun <T : CountdownSubscription> T.disposeIfNeeded() {
+fun <T : Disposable> T.disposeIfNeeded() {
     if (!isDisposed) {
         dispose()
     }
 }
 
-fun <T : CountdownSubscription> T.disposeOn(
+fun <T : Disposable> T.disposeOn(
     lifeCycle: Lifecycle
 ) {
     // The observer registers itself in its init, so no reference needs to be kept here.

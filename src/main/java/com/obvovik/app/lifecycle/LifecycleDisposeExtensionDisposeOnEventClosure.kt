@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import io.reactivex.disposables.Disposable as CountdownSubscription
+import io.reactivex.disposables.Disposable
 
 class LifecycleDisposeExtensionDisposeOnEventClosure : LifecycleObserver {
 
@@ -14,7 +14,7 @@ class LifecycleDisposeExtensionDisposeOnEventClosure : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     fun onEvent(source: LifecycleOwner, lifecycleEvent: Lifecycle.Event) {
         if (lifecycleEvent == null) {
-            val disposable: CountdownSubscription? = null
+            val disposable: Disposable? = null
             disposable!!.disposeIfNeeded()
         }
     }

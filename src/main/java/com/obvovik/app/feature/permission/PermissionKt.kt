@@ -7,7 +7,7 @@ import app.click.setClickAction
 import com.android.billingclient.api.AnalyticsLogger
 import com.obvovik.app.lifecycle.disposeOn
 import com.obvovik.heyo.R
-import androidx.core.content.ContextCompat as PermissionCompat
+import androidx.core.content.ContextCompat
 import app.dialog.FullScreenDialog
 import app.engine.AppEngine
 import rxpermissions.PermissionItem
@@ -31,7 +31,7 @@ object PermissionKt {
             // Only permissions not yet granted are requested or shown in the dialog; if all are
             // granted, no dialog appears and no system prompt is made.
             val unGrantedPermissions = permissions.filter {
-                PermissionCompat.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     AppEngine.getInstance().application,
                     it
                 ) != PackageManager.PERMISSION_GRANTED

@@ -9,7 +9,7 @@ import app.adapter.DecorationKindConsumer
 import app.adapter.FunctionAdapter
 import app.adapter.SvgaAnimCache
 import com.opensource.svgaplayer.SVGADrawable
-import com.opensource.svgaplayer.SVGADynamicEntity as GuardCallback
+import com.opensource.svgaplayer.SVGADynamicEntity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.bumptech.glide.Glide
@@ -111,7 +111,7 @@ class DecorationLayout : ConstraintLayout {
                         mGuardDrawable =
                             SVGADrawable(
                                 it as SVGAVideoEntity,
-                                GuardCallback()
+                                SVGADynamicEntity()
                             )
                         mGuardView?.isVisible = true
                         mGuardView?.setImageDrawable(mGuardDrawable)

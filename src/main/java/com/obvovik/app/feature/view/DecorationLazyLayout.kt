@@ -19,8 +19,8 @@ import com.obvovik.heyo.R
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import rxhelper.RxUtils
-import com.opensource.svgaplayer.SVGADrawable as PagAnimDrawable
-import com.opensource.svgaplayer.SVGADynamicEntity as SvgaImpl
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.adapter.SvgaAnimCache
@@ -31,7 +31,7 @@ import app.adapter.SvgaAnimCache
  */
 class DecorationLazyLayout : ConstraintLayout {
 
-    var mGuardDrawable: PagAnimDrawable? = null
+    var mGuardDrawable: SVGADrawable? = null
     private var enabled: Boolean? = null
     var mStaticView: ImageView? = null
     var mGuardView: SVGAImageView? = null
@@ -117,7 +117,7 @@ class DecorationLazyLayout : ConstraintLayout {
                             )
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({
-                                    mGuardDrawable = PagAnimDrawable(it!!, SvgaImpl())
+                                    mGuardDrawable = SVGADrawable(it!!, SVGADynamicEntity())
                                     mGuardView?.visibility = View.VISIBLE
                                     mGuardView?.setImageDrawable(mGuardDrawable)
                                     // loops = 0 makes the animation repeat indefinitely.

@@ -40,7 +40,7 @@ import com.obvovik.heyo.feature.mine.MineFragment
 import app.ui.binding.MainActivityBinding
 import app.click.isDestroyedOrFinishing
 import chat.push.MagnetViewHolder as FloatButtonViewManager
-import com.blankj.utilcode.util.KeyboardUtils as TabHelper
+import com.blankj.utilcode.util.KeyboardUtils
 import app.ui.list.PagerPresenter
 import com.obvovik.heyo.feature.main.MainActivityPageChangeListener as PageChangeListener
 import push.FcmTokenHandler
@@ -287,17 +287,17 @@ class MainActivityViewController(
             R.id.bottom_button_temp -> {
                 TempFragment.viewCreatedTime = System.currentTimeMillis()
                 SlideCardFragment.startTimeStamp = System.currentTimeMillis()
-                TabHelper.hideSoftInput(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 viewBinding.mainViewPager.currentItem = 0
                 currentIndex = 0
             }
             R.id.bottom_button_like -> {
-                TabHelper.hideSoftInput(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 viewBinding.mainViewPager.currentItem = 1
                 currentIndex = 1
             }
             R.id.bottom_button_message -> {
-                TabHelper.hideSoftInput(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 viewBinding.mainViewPager.currentItem = 2
                 //手动设置选中后的图标
                 viewBinding.bottomButtonMessage.bottomImage?.let {
@@ -308,7 +308,7 @@ class MainActivityViewController(
                 currentIndex = 2
             }
             R.id.bottom_button_mine -> {
-                TabHelper.hideSoftInput(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 viewBinding.mainViewPager.currentItem = 3
                 currentIndex = 3
 

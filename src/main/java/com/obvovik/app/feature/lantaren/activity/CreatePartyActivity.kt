@@ -24,7 +24,7 @@ import com.obvovik.app.ext.SpanEntity
 import com.obvovik.app.feature.lantaren.viewmodel.RoomCreateViewModel
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.view.list.SafeLinearLayoutManager
-import io.reactivex.disposables.Disposable as CountdownSubscription
+import io.reactivex.disposables.Disposable
 import app.ui.binding.PartyCreateBinding as CreatePartyBinding
 import app.audio.SpaceItemDecoration
 import io.reactivex.internal.observers.ConsumerSingleObserver
@@ -47,7 +47,7 @@ class CreatePartyActivity: BaseViewModelActivity<CreatePartyBinding, RoomCreateV
 
     var progressDialog: ProgressDialog ?= null;
 
-     var countdownSubscription: CountdownSubscription? = null
+     var countdownSubscription: Disposable? = null
 
     var avatarKey: String? = null
     var fuid = 0

@@ -55,7 +55,7 @@ import app.net.request.ApiRequest
 import app.ui.list.PagerPresenter
 import push.FcmTokenHandler as ConversationHintBinding
 import app.state3.LoginStateHolder
-import com.blankj.utilcode.util.KeyboardUtils as MainTabTracker
+import com.blankj.utilcode.util.KeyboardUtils
 import app.threadmonitor.TaskExecutor as MainThread
 import app.click.setClickAction as clickAction
 import app.click.isDestroyedOrFinishing as isInvalid
@@ -472,7 +472,7 @@ class MainActivityViewController(
         when (animButton.id) {
             R.id.bottom_button_temp -> {
                 TempFragment.viewCreatedTime = System.currentTimeMillis()
-                MainTabTracker.hideSoftInput(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 // currentIndex is set after the pager moves, and the helpers below read it to
                 // decide what to show.
                 viewBinding.mainViewPager.setCurrentItem(0)
@@ -480,20 +480,20 @@ class MainActivityViewController(
             }
 
             R.id.bottom_button_like -> {
-                MainTabTracker.hideSoftInput(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 viewBinding.mainViewPager.setCurrentItem(primaryTabIndex)
                 currentIndex = primaryTabIndex
             }
 
             R.id.bottom_button_party -> {
-                MainTabTracker.hideSoftInput(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 viewBinding.mainViewPager.setCurrentItem(partyTabIndex)
                 currentIndex = partyTabIndex
             }
 
             R.id.bottom_button_message -> {
                 AnalyticsLogger.recordEvent("all_page_enter", "from_scenes", "Massage", "from_entrance", "tab")
-                MainTabTracker.hideSoftInput(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 viewBinding.mainViewPager.setCurrentItem(2)
                 val drawable = viewBinding.bottomButtonMessage.bottomImage
                 if (drawable != null) {
@@ -509,7 +509,7 @@ class MainActivityViewController(
             }
 
             R.id.bottom_button_mine -> {
-                MainTabTracker.hideSoftInput(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 viewBinding.mainViewPager.setCurrentItem(3)
                 currentIndex = 3
                 viewBinding.beautyTips.visibility = View.GONE

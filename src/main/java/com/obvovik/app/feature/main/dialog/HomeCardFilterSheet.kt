@@ -13,7 +13,7 @@ import app.click.setClickAction
 import app.click.setItemData
 import app.math.toIntValue
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
-import com.obvovik.app.widget.rangeseekbar.RangeSeekBar.OnRangeChangedListener as GestureListener
+import com.obvovik.app.widget.rangeseekbar.RangeSeekBar.OnRangeChangedListener
 import app.audio.addParams
 import app.audio.of
 import app.ui.binding.HomeCardFilterSheetBinding
@@ -59,7 +59,7 @@ class HomeCardFilterSheet(
             "filter_popup"
         )
 
-        mBinding.rsAge.setOnRangeChangedListener(object : GestureListener {
+        mBinding.rsAge.setOnRangeChangedListener(object : OnRangeChangedListener {
             override fun onRangeChanged(leftValue: Float, rightValue: Float) {
                 val valueInt = rightValue.toIntValue()
                 // A "+" is appended only when the right thumb sits at the bar's maximum, marking
@@ -87,7 +87,7 @@ class HomeCardFilterSheet(
             }
         })
 
-        mBinding.rsDistance.setOnRangeChangedListener(object : GestureListener {
+        mBinding.rsDistance.setOnRangeChangedListener(object : OnRangeChangedListener {
             override fun onRangeChanged(leftValue: Float, rightValue: Float) {
                 // Distance is a single-thumb bar read from its left thumb. At the maximum it shows
                 // "N+"; otherwise it shows the span from the bar's minimum, such as "1-30".
