@@ -4,7 +4,7 @@ import app.device.EmulatorCheck
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
-import app.audio.AnalyticsTracker as EventBundle
+import app.audio.AnalyticsTracker
 import app.engine.AppResources
 import app.login.tracking.LoginTracker
 import app.register.RegisterInfo
@@ -50,7 +50,7 @@ class RegisterEventHandler(
                 == (activity.fragments.size - 1)
             ) {
                 if (RegisterInfo.isComplete) {
-                    val clickEvent = EventBundle.createEvent("click_register_profile_btn")
+                    val clickEvent = AnalyticsTracker.createEvent("click_register_profile_btn")
                     clickEvent.putString("action", "start")
                     clickEvent.track()
                     // Ids from all three tag lists are joined with commas, so ids 3 and 7 give
@@ -142,7 +142,7 @@ class RegisterEventHandler(
             }
             LoginTracker.trackLoginSuccess(loginType, "register")
             if (user.isFemale) {
-                EventBundle.track(EventBundle.createEvent("girl_register_success"))
+                AnalyticsTracker.track(AnalyticsTracker.createEvent("girl_register_success"))
             }
             // Queued analytics are flushed before the main screen is opened.
             AnalyticsManager.getInstance().flushEvents()

@@ -4,7 +4,7 @@ import app.makeup.MakeupMetadataTask
 
 import app.threadmonitor.TaskExecutor
 
-import logging.LogUtil as Logger
+import logging.LogUtil
 
 import mapping.BeautyTypeMapping
 
@@ -16,7 +16,7 @@ internal class BeautyLoaderInitTypeBehaviorClosure9(
         // Unmapped indices are ignored without logging.
         if (makeupType != null) {
             val beautyLoader = beautyLoader
-            Logger.log("prepareMakeupTypeByClick add makeup ${makeupType.name}")
+            LogUtil.log("prepareMakeupTypeByClick add makeup ${makeupType.name}")
             val makeupModule = beautyLoader.faceController.makeupModule
             if (makeupModule != null) {
                 // Only queues the metadata task for the resolved path; no intensity is applied

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.gift
 
 import android.view.View
-import app.audio.AnalyticsEvent as BundleWrapper
+import app.audio.AnalyticsEvent
 import app.audio.addParam
 import app.audio.createEvent
 import android.content.Intent
@@ -12,7 +12,7 @@ internal class ChatGiftDialogInitEventOnEventClosure1x1(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // Tracks a button-click event tagged as the lucky box banner before navigating.
-        val event: BundleWrapper = createEvent("all_page_btn_click")
+        val event: AnalyticsEvent = createEvent("all_page_btn_click")
         event.addParam("btn_type", "lucky_box_banner")
         event.track()
         // requireContext throws if the dialog is no longer attached when the click arrives.

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.likes
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.audio.AnalyticsTracker as EventBundle
+import app.audio.AnalyticsTracker
 import app.config2.ApiUrls
 import app.net.request.ApiRequest
 import app.prefs.Prefs
@@ -108,7 +108,7 @@ object WhoLikesMeHandler {
                     // The event is tracked before the VIP dialog opens; the type value marks
                     // whether the click was refused for lacking VIP ("gold") or for having no
                     // remaining uses ("likes_time").
-                    EventBundle("likes_user_click").apply {
+                    AnalyticsTracker("likes_user_click").apply {
                         putString("from", from)
                         putString("type", "gold")
                         putString("toUid", toUid)
@@ -119,7 +119,7 @@ object WhoLikesMeHandler {
                         from = from
                     )
                 } else if (event.noTimes) {
-                    EventBundle("likes_user_click").apply {
+                    AnalyticsTracker("likes_user_click").apply {
                         putString("from", from)
                         putString("type", "likes_time")
                         putString("toUid", toUid)

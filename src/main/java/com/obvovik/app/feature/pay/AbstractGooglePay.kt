@@ -10,7 +10,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.activity.AppForeground
-import app.audio.AnalyticsTracker as EventBundleKt
+import app.audio.AnalyticsTracker
 import app.billing.PayReconnectTask
 import app.billing.ProductQueryCallback
 import app.engine.AppEngine
@@ -71,7 +71,7 @@ abstract class AbstractGooglePay(
             return
         }
         billingClient.startConnection(this)
-        EventBundleKt.bundle("google_bill_service_state").apply {
+        AnalyticsTracker.bundle("google_bill_service_state").apply {
             putString("state", "start_connection")
         }.track()
         AppLog.d("GooglePay", "onCreate: startConnection isReady ${billingClient.isReady}")
@@ -113,12 +113,12 @@ abstract class AbstractGooglePay(
         val responseCode = billingResult.responseCode
         val debugMessage = billingResult.debugMessage
         if (responseCode == 0) {
-            EventBundleKt.bundle("google_bill_service_state").apply {
+            AnalyticsTracker.bundle("google_bill_service_state").apply {
                 putString("action", "connect")
                 putString("state", "connection_success")
             }.track()
         } else {
-            EventBundleKt.bundle("google_bill_service_state").apply {
+            AnalyticsTracker.bundle("google_bill_service_state").apply {
                 putString("action", "connect")
                 putString("state", "connection_error")
                 putInt("code", responseCode)
@@ -152,7 +152,7 @@ abstract class AbstractGooglePay(
     }
 
     override final fun onBillingServiceDisconnected() {
-        EventBundleKt.bundle("google_bill_service_state").apply {
+        AnalyticsTracker.bundle("google_bill_service_state").apply {
             putString("state", "disconnected")
         }.track()
         AppLog.d("GooglePay", "onBillingServiceDisconnected")
@@ -254,7 +254,7 @@ abstract class AbstractGooglePay(
                 }
             }
         }
-        EventBundleKt.bundle("google_purchases_state").apply {
+        AnalyticsTracker.bundle("google_purchases_state").apply {
             putString("result", when (responseCode2) {
                 0 -> "success"
                 1 -> "cancel"

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.android.billingclient.api.AnalyticsLogger as IndexFormat
+import com.android.billingclient.api.AnalyticsLogger
 import androidx.recyclerview.widget.RecyclerView
 import guide.api.GuideApiUrls
 import app.completeprofile.tags.BundleHelper
@@ -286,7 +286,7 @@ class GalriDexActivity : BaseViewBindingActivity<ActivityGalriDexBinding>() {
                         if (AccountState.isDebug()) {
                             throw IllegalArgumentException("Invalid treasureDays size: ${treasureDays.size}")
                         } else {
-                            IndexFormat.logConcat("Invalid treasureDays size: ", treasureDays.size.toString(), "cp-warning")
+                            AnalyticsLogger.logConcat("Invalid treasureDays size: ", treasureDays.size.toString(), "cp-warning")
                         }
                     } else {
 

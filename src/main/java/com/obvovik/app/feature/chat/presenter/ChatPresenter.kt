@@ -54,7 +54,7 @@ import roam.MessageRoamer
 import app.sync.page.MessagePage as RoamResult
 import app.functional.Supplier as ValueSupplier
 import app.util.StringUtils
-import app.audio.AnalyticsTracker as TrackEventFactory
+import app.audio.AnalyticsTracker
 import app.audio.putParam
 import java.util.concurrent.TimeUnit
 import app.click.isDestroyedOrFinishing
@@ -521,7 +521,7 @@ class ChatPresenter(
         chatIntentModel?.also { model ->
             //对手动打招唿进行统计
             if (subText == "greet" || subText == "privacyGreeting") {
-                val trackEvent = TrackEventFactory.create("quick_reply")
+                val trackEvent = AnalyticsTracker.create("quick_reply")
                 // A missing partner uid returns from the whole also block, so the message below is
                 // not sent either.
                 trackEvent.putParam("to_uid", chatIntentModel?.user?.uid ?: return)

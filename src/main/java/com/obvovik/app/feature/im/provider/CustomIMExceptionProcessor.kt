@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.im.provider
 
-import com.android.billingclient.api.AnalyticsLogger as IndexFormat
+import com.android.billingclient.api.AnalyticsLogger
 import androidx.lifecycle.lifecycleScope
 import app.engine.AppEngine
 import app.engine.ToastHelper
@@ -22,7 +22,7 @@ object CustomIMExceptionProcessor {
 
     fun handleIMException(request: MessageRequest) {
         val exceptionCode = IMException.getIMExceptionCode(request.mException)
-        IndexFormat.logConcat("imExceptionCode: ", exceptionCode, "app-chat")
+        AnalyticsLogger.logConcat("imExceptionCode: ", exceptionCode, "app-chat")
         // Codes not listed fall to the empty else branch and are only logged above.
         when (exceptionCode) {
             // All four codes share one handler, so they need no distinct UI.

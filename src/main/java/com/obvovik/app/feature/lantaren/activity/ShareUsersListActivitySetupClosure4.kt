@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.lantaren.activity
 
 import android.view.View
-import app.audio.AnalyticsTracker as EventBundleKt
+import app.audio.AnalyticsTracker
 import app.audio.NumberFormatUtils
 import app.lantaren.adapter.ShareUserSource as ISharedCallback
 import app.ui.binding.LantaRenShareUsersBinding
@@ -34,11 +34,11 @@ internal class ShareUsersListActivitySetupClosure4(
         val roomId = activity.roomId
         val roomIdParam = roomId ?: ""
         // report the click on the send button
-        val builder = EventBundleKt.of("all_page_btn_click")
-        EventBundleKt.putString(builder, "page_type", pageType)
-        EventBundleKt.putString(builder, "btn_type", "send")
-        EventBundleKt.putString(builder, "func_type", "voice_room_share")
-        EventBundleKt.putString(builder, "room_id", roomIdParam)
+        val builder = AnalyticsTracker.of("all_page_btn_click")
+        AnalyticsTracker.putString(builder, "page_type", pageType)
+        AnalyticsTracker.putString(builder, "btn_type", "send")
+        AnalyticsTracker.putString(builder, "func_type", "voice_room_share")
+        AnalyticsTracker.putString(builder, "room_id", roomIdParam)
         builder.track()
     }
 }

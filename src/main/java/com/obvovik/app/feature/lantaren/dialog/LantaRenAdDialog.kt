@@ -20,7 +20,7 @@ import app.ui.binding.LantaRenAdDialogBinding
 import app.util2.loadImage
 import app.click.setClickAction
 import app.config2.ApiUrls
-import app.audio.AnalyticsTracker as BiReportHelper
+import app.audio.AnalyticsTracker
 
 /**
  * The page image URLs are fixed at construction. They are not saved in arguments, so a dialog
@@ -86,15 +86,15 @@ class LantaRenAdDialog(private val pics: List<String>) : AppDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val showEvent = BiReportHelper.of("all_popup_show")
-        BiReportHelper.putString(showEvent, "from_scenes", "southeast_asia_trans_pop")
-        BiReportHelper.putString(showEvent, "from", "masage_page")
+        val showEvent = AnalyticsTracker.of("all_popup_show")
+        AnalyticsTracker.putString(showEvent, "from_scenes", "southeast_asia_trans_pop")
+        AnalyticsTracker.putString(showEvent, "from", "masage_page")
         showEvent.track()
 
         binding.tvGoto.setClickAction {
-            val clickEvent = BiReportHelper.of("all_popup_btn_click")
-            BiReportHelper.putString(clickEvent, "from_scenes", "southeast_asia_trans_pop")
-            BiReportHelper.putString(clickEvent, "btn_type", "go_now")
+            val clickEvent = AnalyticsTracker.of("all_popup_btn_click")
+            AnalyticsTracker.putString(clickEvent, "from_scenes", "southeast_asia_trans_pop")
+            AnalyticsTracker.putString(clickEvent, "btn_type", "go_now")
             clickEvent.track()
 
             // The enter request is sent before navigation, whichever branch runs below.

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvovik.app.util.extension.launchIOWithHandler
 import com.obvovik.heyo.R
-import app.audio.AnalyticsTracker as EventBundle
+import app.audio.AnalyticsTracker
 import app.audio.addParam
 import app.lantaren.entity.MemberItem
 import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
@@ -22,7 +22,7 @@ class InviteAudienceItemClickListener(val fragment: LantaRenInviteAudienceFragme
         when (view.id) {
             R.id.iv_subscribe -> {
                 // 埋点 point=invite_user_become_mic
-                val event = EventBundle("voice_invite_mic").apply {
+                val event = AnalyticsTracker("voice_invite_mic").apply {
                     addParam("become_sence", fragment.scene)
                     // Any non-owner, not only an admin, is reported as "room_admin".
                     addParam(

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.lantaren.viewmodel
 
 import app.audio.AnalyticsTracker
-import app.audio.NumberFormatUtils as ToastUtils
+import app.audio.NumberFormatUtils
 import app.config2.ApiUrls
 import app.net.request.ApiRequest
 import com.obvovik.app.feature.lantaren.entity.RoomSetSeatEvent
@@ -39,7 +39,7 @@ internal suspend fun RoomViewModel.requestSetSeat(seatNum: Int?, from: String?) 
         runMain {
             // "000000" marks a successful result; anything else shows the server message
             if (it.resultCode != "000000") {
-                ToastUtils.showToast(it.message)
+                NumberFormatUtils.showToast(it.message)
             } else {
                 // A response for a room the user has since left only refreshes room data, with no
                 // analytics or queue update.

@@ -45,7 +45,7 @@ import com.obvovik.heyo.R
 import app.support.UserSession
 import app.config2.ApiUrls
 import app.ui.binding.MainActivityBinding2 as MainActivityBinding
-import app.dispatch.FileUriConverter as AnalyticsLogger
+import app.dispatch.FileUriConverter
 import app.fragment.base.BaseFragment as RefreshableFragment
 import guard.MainConfig
 import app.message.query2.ConversationManager
@@ -492,7 +492,7 @@ class MainActivityViewController(
             }
 
             R.id.bottom_button_message -> {
-                AnalyticsLogger.recordEvent("all_page_enter", "from_scenes", "Massage", "from_entrance", "tab")
+                FileUriConverter.recordEvent("all_page_enter", "from_scenes", "Massage", "from_entrance", "tab")
                 KeyboardUtils.hideSoftInput(activity)
                 viewBinding.mainViewPager.setCurrentItem(2)
                 val drawable = viewBinding.bottomButtonMessage.bottomImage

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.moment.viewholder
 
-import app.audio.AnalyticsTracker as EventBundle
+import app.audio.AnalyticsTracker
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -107,7 +107,7 @@ class LikeViewHolder : BaseItemHolder<UserCardData>() {
     }
 
      fun hi(data: UserCardData, view: View) {
-         val event = EventBundle.of("say_hi_click")
+         val event = AnalyticsTracker.of("say_hi_click")
          event.putString("from", "likes")
          event.putString("toUid", data.user.uid)
          event.track()

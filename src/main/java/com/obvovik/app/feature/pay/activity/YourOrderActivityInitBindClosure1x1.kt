@@ -2,7 +2,7 @@ package com.obvovik.app.feature.pay.activity
 
 import android.view.View
 import app.audio.AnalyticsTracker
-import app.audio.AnalyticsEvent as BundleWrapper
+import app.audio.AnalyticsEvent
 import app.config2.ApiUrls
 import app.engine.ToastHelper
 import androidx.appcompat.widget.RequestDataFactory
@@ -35,7 +35,7 @@ internal class YourOrderActivityInitBindClosure1x1(
         val fromScene = activity.fromScene
         // The event is always tagged "payermax", whatever type the selected pay way has, and it is
         // sent before the prepare request is queued.
-        val eventParam: BundleWrapper = AnalyticsTracker.newEvent("order_success")
+        val eventParam: AnalyticsEvent = AnalyticsTracker.newEvent("order_success")
         AnalyticsTracker.addParam(eventParam, "type", "payermax")
         AnalyticsTracker.addParam(eventParam, "productId", productId)
         AnalyticsTracker.sendEvent(eventParam)

@@ -10,7 +10,7 @@ import com.obvovik.app.feature.feedback.model.FeedbackOptionModel
 import com.obvovik.app.util.extension.isNotEmpty
 import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
-import app.audio.AnalyticsTracker as BundleWrapper
+import app.audio.AnalyticsTracker
 import app.click.isDestroyedOrFinishing
 import app.config2.ApiUrls
 import app.engine.AppEngine
@@ -83,17 +83,17 @@ class RatingDialogInitBindClosure1x3(
             enqueue()
         }
 
-        BundleWrapper.create("all_popup_btn_click").also {
+        AnalyticsTracker.create("all_popup_btn_click").also {
             it.putString("from_scenes", "invite_rate_page")
             it.putString("from_entrance", "helper_link")
             it.putString("btn_type", "star")
             it.track()
         }
-        BundleWrapper.create("submit_star").also {
+        AnalyticsTracker.create("submit_star").also {
             it.putInt("star", ratingDialog.rating)
             it.track()
         }
-        BundleWrapper.create("user_real_comment").also {
+        AnalyticsTracker.create("user_real_comment").also {
             it.putInt("star", ratingDialog.rating)
             // The analytics event reuses the exact JSON string sent to the server.
             it.putString("real_content", content)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
-import app.audio.AnalyticsTracker as FireBaseBigDataUtils
+import app.audio.AnalyticsTracker
 import app.chat.item2.AdminChatMessageHolder
 import app.chat.item2.DeepRelationshipCardHolder
 import app.chat.item2.SendTextMessageHolder as DividerMessageHolder
@@ -131,7 +131,7 @@ class FakeChatActivity : AppCompatToolbarActivity() {
             }
         })
         // 埋点
-        FireBaseBigDataUtils.event("enter_guidechat_page").send()
+        AnalyticsTracker.event("enter_guidechat_page").send()
 
         // 标题栏标题
         val titleTv = binding.toolbar.toolbarTitle

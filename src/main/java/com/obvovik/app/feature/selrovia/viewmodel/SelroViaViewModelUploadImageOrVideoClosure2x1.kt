@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.selrovia.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.android.billingclient.api.AnalyticsLogger as LogUtil
+import com.android.billingclient.api.AnalyticsLogger
 import com.obvovik.app.view.dialog.loading.LoadingUiState
 import com.obvovik.base.model.UploadResultModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +15,7 @@ class SelroViaViewModelUploadImageOrVideoClosure2x1(
      * error.
      */
     override suspend fun invoke(collector: FlowCollector<UploadResultModel>, e: Throwable) {
-        LogUtil.log("uploadImage", "uploadImage catch=" + e.message)
+        AnalyticsLogger.log("uploadImage", "uploadImage catch=" + e.message)
         e.printStackTrace()
         // Setting LiveData.value must happen on the main thread.
         progressLoadingUiState.value = LoadingUiState.Fail

@@ -23,7 +23,7 @@ import com.obvovik.media.matisse.engine.ImageEngine
 import app.media.filter.LongSizeLimitFilter
 import app.media.filter.SizeLimitFilter
 import com.obvovik.media.matisse.internal.entity.CaptureStrategy
-import app.audio.AnalyticsTracker as EventBundleKt
+import app.audio.AnalyticsTracker
 
 class MediaMatisseActivity : AppCompatToolbarActivity() {
 
@@ -63,8 +63,8 @@ class MediaMatisseActivity : AppCompatToolbarActivity() {
             // A quality of 1 also reports an upload click with the current wall-clock time. Other
             // quality values post the result event only.
             if (mediaSelector.quality == 1) {
-                val event = EventBundleKt.createEvent("click_register_photo_upload_btn")
-                EventBundleKt.putLong(event, "action_time", System.currentTimeMillis())
+                val event = AnalyticsTracker.createEvent("click_register_photo_upload_btn")
+                AnalyticsTracker.putLong(event, "action_time", System.currentTimeMillis())
                 event.track()
             }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.audio.AnalyticsEvent as BundleWrapper
+import app.audio.AnalyticsEvent
 import app.audio.NumberFormatUtils
 import app.audio.of
 import app.audio.putParam
@@ -179,7 +179,7 @@ class RoomExchangeFragment : BaseFragment() {
 
             // Reached for empty input as well, so the click is reported even when no exchange is
             // launched.
-            val clickEvent: BundleWrapper = of("all_page_btn_click")
+            val clickEvent: AnalyticsEvent = of("all_page_btn_click")
             clickEvent.putParam("page_type", "exchange")
             clickEvent.putParam("btn_type", "exchange_btn")
             clickEvent.putParam("func_type", "voice_room_share")
