@@ -41,7 +41,7 @@ import app.push.action2.VoiceUpdatePushAction as AppVoiceUpdatePush
 import app.push.action2.AvatarDecorationUpdatePush
 import app.push.action2.BoostGuideTask
 import app.push.action2.CardSwipeRemindAction as CardSwipeRemindRestrictPush
-import app.push.action2.ReceptionistRewardTask as CashPrizePush
+import app.push.action2.ReceptionistRewardTask
 import app.push.action2.ChatInfoRefreshAction
 import app.push.action2.ChatIntimacyAction as ChatIntimacyChangePush
 import app.push.action2.ChatReachDepthRelationPush
@@ -55,7 +55,7 @@ import app.push.action2.FeedbackDialogAction
 import app.push.action2.RefreshDiscountProductAction as FirstChargeDiscountReceivePush
 import app.push.action2.LikeReplyDialogAction as FirstUserLikesNoticePush
 import app.push.action2.ReplyDialogAction as FirstUserReplyNoticePush
-import app.push.action2.GirlPassedTask as GirlCompleteScorePush
+import app.push.action2.GirlPassedTask
 import app.push.action2.GoldBuyPopupAction
 import app.push.action2.GuildRewardAction
 import app.push.action2.MatchSuccessPushAction as MatchChatPopPush
@@ -65,15 +65,15 @@ import app.push.action2.ProfileFillTipsTask as ProfileCompletionPush
 import app.push.action2.RecommendVideoMatchPushAction as RecommendVideoMatchSexPush
 import app.push.action2.PrivateContentRefreshTask as RefreshPrivateContentPush
 import app.push.action2.RelationshipAction
-import app.push.action2.WeightingPacketAction as ShowUserWeightingPacketPush
-import app.push.action2.SessionFlagTask as ShowVerifyDialogV2Push
+import app.push.action2.WeightingPacketAction
+import app.push.action2.SessionFlagTask
 import app.push.action2.ShowLikesGuideAction as SwipeGuideLikePush
 import app.push.action2.ChatIdListAction as TransferCleanChatPush
 import app.push.action2.RecruitInfoActivityBinding as UnlockUserChatAction
 import app.push.action2.UserExtendUpdateTask as UpdateUserExtendPush
 import app.push.action2.GrabTransferOrderAction as UserOrderNotificationPush
 import pushevent.VideoEvaluatePush
-import app.push.action2.ViolationFeedbackAction as ViolationFeedbackPush
+import app.push.action2.ViolationFeedbackAction
 
 /**
  * Maps the "key" field of a server push payload to a PushAction, after logging and watching every
@@ -143,17 +143,17 @@ class ServerPushFactoryProxy : BasePushParser() {
             "swipeGuideLike" -> SwipeGuideLikePush(jsonData)
             "transferCleanChat" -> TransferCleanChatPush(jsonData)
             "guildRewardPop" -> GuildRewardAction(jsonData)
-            "showUserWeightingPacket" -> ShowUserWeightingPacketPush(jsonData)
+            "showUserWeightingPacket" -> WeightingPacketAction(jsonData)
             "alvoRixGuideStepUpdate" -> NewGirlGuideStepAction(jsonData)
             "refreshPrivateContent" -> RefreshPrivateContentPush(jsonData)
             "showGoldBuyPopup" -> GoldBuyPopupAction(jsonData)
             "firstUserLikesNotice" -> FirstUserLikesNoticePush(jsonData)
             "union_user_message" -> UnionUserMessagePush(jsonData)
             "depthSendGiftSuccess" -> GiftSuccessTask(jsonData)
-            "girl_complete_score" -> GirlCompleteScorePush(jsonData)
+            "girl_complete_score" -> GirlPassedTask(jsonData)
             "appUserInfoUpdated" -> AppUserInfoUpdatedAction(jsonData)
             "missionRewardV2" -> MissionRewardPush(jsonData)
-            "cashPrize" -> CashPrizePush(jsonData)
+            "cashPrize" -> ReceptionistRewardTask(jsonData)
             "matchPushNotify" -> MatchNotificationAction(jsonData)
             "chatReceiveStatements" -> ChatReceiveStatementsPush(jsonData)
             "chatReachDepthRelation" -> ChatReachDepthRelationPush(jsonData)
@@ -176,9 +176,9 @@ class ServerPushFactoryProxy : BasePushParser() {
             "transfer_popup" -> ShowBroadcastDialogPush(jsonData)
             "boostPop" -> BoostGuideTask(jsonData)
             "first_charge_discount_close" -> CloseDiscountPageAction(jsonData)
-            "violationFeedback" -> ViolationFeedbackPush(jsonData)
+            "violationFeedback" -> ViolationFeedbackAction(jsonData)
             "matchChatPop" -> MatchChatPopPush(jsonData)
-            "showVerifyDialogV2" -> ShowVerifyDialogV2Push(jsonData)
+            "showVerifyDialogV2" -> SessionFlagTask(jsonData)
             else -> null
         }
     }

@@ -28,7 +28,7 @@ import com.obvovik.im.log.IMLogClient
 import java.io.File
 import app.support.UserSession
 import app.audio.AnalyticsTracker
-import dbtask.DbTasks as CallbackDispatcher
+import dbtask.DbTasks
 import app.chat.message6.TimeDividerMessage as DividerItem
 import app.chat.message6.BaseChatMessage as MessageEntityHolder
 import app.chat.message6.MessageRouter as MessageItemFactory
@@ -74,7 +74,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
         }
         // The callback gets the same builder that later steps append to, so it can see the
         // ensure-user failure text but not the results of the steps after it.
-        CallbackDispatcher.execute(CallbackHolder(message, log))
+        DbTasks.execute(CallbackHolder(message, log))
         // Each step has its own try, so a failure in one step does not stop the next; failures are
         // joined with ";" and "success!!!" is logged only when every step passed.
         try {
@@ -250,7 +250,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
                         message.senderUid
                     )
                 ) {
-                    val activatedType = CallbackDispatcher.query(
+                    val activatedType = DbTasks.query(
                         ConversationTask(
                             conversation, 6
                         )
@@ -362,7 +362,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
     }
 
     override fun onMessageRemove(message: ChatMessage) {
-        CallbackDispatcher.execute(CallbackHolder(message, StringBuilder()))
+        DbTasks.execute(CallbackHolder(message, StringBuilder()))
         ConversationManager.instance.clearUnreadIfMatch(message)
         // Remove from message list.
         val data = MessageListData.instance

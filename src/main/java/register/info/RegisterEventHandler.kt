@@ -8,7 +8,7 @@ import app.audio.AnalyticsTracker
 import app.engine.AppResources
 import app.login.tracking.LoginTracker
 import app.register.RegisterInfo
-import event.ActivationEvent as RegisterTask
+import event.ActivationEvent
 import app.threadmonitor.TaskExecutor
 import app.util.AnalyticsManager
 import app.support.UserSession
@@ -131,7 +131,7 @@ class RegisterEventHandler(
             AnalyticsManager.getInstance().logEvent("register_complete", bundle)
             AnalyticsManager.getInstance().logEventForGa("register_confirm", bundle)
             AnalyticsManager.getInstance().logFacebookRegister(bundle)
-            TaskExecutor.submit(RegisterTask("REGISTER", "", ""))
+            TaskExecutor.submit(ActivationEvent("REGISTER", "", ""))
             try {
                 val data = JSONObject()
                 data.put("method", loginType)

@@ -1,6 +1,6 @@
 package com.obvovik.app.util
 
-import event.ActivationEvent as AnalysisTask
+import event.ActivationEvent
 import app.audio.AnalyticsTracker
 import android.os.Bundle
 import com.facebook.appevents.AppEventsLogger
@@ -48,7 +48,7 @@ object AdjustEventHelper {
         // This is the amount scaled by 100 as a Double string, so 5.0 becomes "500.0".
         val amountTxt = (amount * 100).toString()
         TaskExecutor.execute(
-            AnalysisTask(
+            ActivationEvent(
                 "PAY", orderId,
                 amountTxt
             )

@@ -23,7 +23,7 @@ import com.obvovik.app.util.extension.launchIOWithHandler
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.view.list.SafeLinearLayoutManager
-import app.message.query2.ConversationManager as ChatPauseRecorder
+import app.message.query2.ConversationManager
 import org.greenrobot.eventbus.Subscribe
 import app.dispatch.FileUriConverter as TaggedLog
 import app.util2.hide
@@ -153,7 +153,7 @@ class NormalConversationFragmentInitEventClosure(val fragment: NormalConversatio
         }
         // Matching is by user uid, but the pause time is keyed by the conversation's chatId.
         val curItem = matched as? MainConversationItem ?: return
-        ChatPauseRecorder.updateLastMessageTime(curItem.entity.chatId, System.currentTimeMillis())
+        ConversationManager.updateLastMessageTime(curItem.entity.chatId, System.currentTimeMillis())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.click.setClickAction
 import com.android.billingclient.api.AppLog
 import com.facebook.drawee.view.SimpleDraweeView
-import com.obvovik.app.data.GameConfigMapper as ReceiverItemClickListener
+import com.obvovik.app.data.GameConfigMapper
 import com.obvovik.app.feature.gift.model.Gift
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
 import com.obvovik.base.event.AppEventBus
@@ -164,7 +164,7 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
         // The fragment list is assigned first so this position refers to an existing page.
         viewbinding.viewPager.currentItem = mIndex
         mReceiverAdapter.register(0, ReceiverViewHolder::class.java, 9)
-        mReceiverAdapter.setOnItemClickListener(ReceiverItemClickListener(this))
+        mReceiverAdapter.setOnItemClickListener(GameConfigMapper(this))
         viewbinding.giftReceivers.adapter = mReceiverAdapter
         viewbinding.giftReceivers.layoutManager = SafeLinearLayoutManager(this.context, RecyclerView.HORIZONTAL)
         viewbinding.sendText.setClickAction(LantaRenGiftDialogInitViewClosure2(this))

@@ -25,7 +25,7 @@ import com.obvovik.heyo.R
 import app.audio.AnalyticsTracker
 import app.audio.SpaceItemDecoration
 import app.ui.binding.ActivityAmoUserBinding
-import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor as BorderStyle
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.privacy.label.PersonalityLabelHolder
@@ -147,7 +147,7 @@ open class AmoUserActivity : AppCompatToolbarActivity() {
             // only when the current user is male, the lock flag is false and the more-photo access
             // flag is false.
             if (needBorder && holder.layoutPosition > 1) {
-                builder.border = BorderStyle(6, 12)
+                builder.border = IterativeBoxBlurPostProcessor(6, 12)
             }
             AvatarBinder.applyRequest(
                 view,
@@ -172,10 +172,10 @@ open class AmoUserActivity : AppCompatToolbarActivity() {
                 val needBorder = UserSession.instance.user.isMale && !userLocked &&
                     !MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false)
                 // Uses the same rule as AvatarAdapter, so a bordered thumbnail lines up with its
-                // bordered full-size page. The thinner BorderStyle(3, 3) fits the smaller
+                // bordered full-size page. The thinner IterativeBoxBlurPostProcessor(3, 3) fits the smaller
                 // thumbnail.
                 if (needBorder && holder.layoutPosition > 1) {
-                    border = BorderStyle(3, 3)
+                    border = IterativeBoxBlurPostProcessor(3, 3)
                 }
                 setCornerRadius(6f)
                 setAvatar(item.avatar)

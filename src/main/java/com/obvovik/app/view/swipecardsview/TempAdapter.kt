@@ -33,7 +33,7 @@ import com.obvovik.base.view.list.SafeGridLayoutManager
 import com.obvovik.heyo.R
 import app.audio.LinkSpanUtils
 import app.audio.Vibrations
-import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor as ImageCorner
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.label.view.LabelItemHolder
@@ -559,7 +559,7 @@ class TempAdapter(datas: List<RecommendCardListEvent.RecommendCard>, val context
                 // Only layoutPosition 2 and later get corner params. The first two photos always
                 // load without them, whatever the lock state.
                 if (shouldBlur && holder.layoutPosition>1){
-                    cornerParams = ImageCorner(6, 12)
+                    cornerParams = IterativeBoxBlurPostProcessor(6, 12)
                 }
             }.setUrl(item).build())
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.config2.ApiUrls
 import app.action.ImagePreloader
-import app.message.query2.ConversationManager as ActionCache
+import app.message.query2.ConversationManager
 import com.blankj.utilcode.util.NetworkUtils
 import com.google.firebase.messaging.FirebaseMessaging
 import com.srain.cube.request.JsonData
@@ -204,7 +204,7 @@ class MainActivityViewController(
         if (!TextUtils.isEmpty(splash)) {
             ThreadPool.execute { ImagePreloader.preload(splash) }
         }
-        ActionCache.getInstance().loadConversationList()
+        ConversationManager.getInstance().loadConversationList()
         //远程校验
         JsonData.create(client.getString("URL_PERMISSION_KEY")).asList { it.toString() }
 

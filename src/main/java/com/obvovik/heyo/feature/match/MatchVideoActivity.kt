@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.RequestHelper
 import androidx.viewpager.widget.ViewPager
-import sayhi.SayHiManager as FeatureSwitch
+import sayhi.SayHiManager
 import app.feature.VideoMatchTracker
 import app.audio.of
 import app.avatar.drawee.AvatarBinder
@@ -152,7 +152,7 @@ class MatchVideoActivity : BaseViewBindingActivity<MatchVideoActivityBinding>(),
     override fun onPageSelected(position: Int) {
         // With no unlimited cards, a missing matchInfoData counts as zero card times, so any page
         // change before MatchInfoDataEvent arrives finishes the activity.
-        if (!FeatureSwitch.isVip() && (matchInfoData?.cardTimes ?: 0) <= 0) {
+        if (!SayHiManager.isVip() && (matchInfoData?.cardTimes ?: 0) <= 0) {
             finish()
             AppLog.d("app-video-match", "onPageSelected: no card times $matchInfoData")
             return

@@ -18,7 +18,7 @@ import com.obvovik.app.event.myprivilege.PrivilegeProductData
 import com.obvovik.app.event.myprivilege.data.bean.ProductBean
 import com.obvovik.app.event.pay.PayWayListEvent
 import com.obvovik.app.feature.chat.data.relationship.RelationshipDataCompanionGetChatUserInfoClosure
-import com.obvovik.app.feature.chat.data.relationship.DepthGiftSender as RelationshipGiftData
+import com.obvovik.app.feature.chat.data.relationship.DepthGiftSender
 import com.obvovik.app.feature.chat.dialog.ChatDeepRelationshipL1InterceptDialog
 import com.obvovik.app.feature.chat.model.relationship.DepthInfo
 import com.obvovik.app.feature.pay.GooglePayHelper
@@ -242,14 +242,14 @@ class BDRPayActivity : AppCompatToolbarActivity(), ChatDeepRelationshipL1Interce
             // The heart text is read from the binding matching the current level, since only that
             // one is on screen.
             if (activity.level == 1) {
-                RelationshipGiftData.sendDepthGift(
+                DepthGiftSender.sendDepthGift(
                     activity.requestTag,
                     activity.levelOneBinding.etHeartText.text.toString(),
                     activity.toUid, activity.groupId,
                     id, activity.level
                 )
             } else {
-                RelationshipGiftData.sendDepthGift(
+                DepthGiftSender.sendDepthGift(
                     activity.requestTag,
                     activity.levelTwoBinding.etHeartText.text.toString(),
                     activity.toUid, activity.groupId,

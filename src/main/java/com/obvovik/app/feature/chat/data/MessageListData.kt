@@ -4,8 +4,8 @@ import app.analytics.LogEvent
 import android.util.Log
 import app.message.query2.MessageReceiver
 import chatpaging.ChatMessageTracker
-import app.message.query2.PageCursor as ChatSession
-import app.message.query2.LoadMessagesTask as ContentListFilter
+import app.message.query2.PageCursor
+import app.message.query2.LoadMessagesTask
 import app.message.query2.MessageQueryTask as OlderMessagesQuery
 import app.entity.MessageEntity
 import app.message.query2.ConversationManager
@@ -15,10 +15,10 @@ import com.obvovik.base.AppDatabase
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.im.log.IMLogClient
 import dbtask.DbTasks as DbTaskRunner
-import app.chat.message.PrivatePhotoMessage as GroupDownloadData
-import app.chat.message5.ImageMessageItemData as ForwardNotification
+import app.chat.message.PrivatePhotoMessage
+import app.chat.message5.ImageMessageItemData
 import app.im.chat.ChatToken
-import app.chat.message6.UserCardMessage as ChatHeaderItem
+import app.chat.message6.UserCardMessage
 import app.chat.message6.BaseChatMessage
 import app.chat.message6.MessageRouter
 import app.chat.message6.TimeDividerMessage as TimeDividerItem
@@ -45,7 +45,7 @@ class MessageListData {
     val messagesByChat = LinkedHashMap<String, MutableList<BaseChatMessage>>()
 
     @JvmField
-    val pagersByChat = LinkedHashMap<String, ChatSession>()
+    val pagersByChat = LinkedHashMap<String, PageCursor>()
 
     @JvmField
     val readLock: Lock
@@ -77,7 +77,7 @@ class MessageListData {
     fun resetAndLoad(chatId: String, pageSize: Int = 20, loadNewer: Boolean = true) {
         // The pager is replaced by a new session before the list is cleared, so the next page
         // starts from scratch.
-        pagersByChat[chatId] = ChatSession(activity)
+        pagersByChat[chatId] = PageCursor(activity)
         clearMessages(chatId)
         if (loadNewer) {
             loadNewerPage(chatId, true, pageSize)
@@ -104,7 +104,7 @@ class MessageListData {
                     val time = entity.time
                     // Messages around the searched one: the older part plus the newer part
                     val older = DbTaskRunner.submit<List<MessageEntity>>(OlderMessagesQuery(chatId, time, messageId)).mapTo(ArrayList()) { ChatMessage(it) }
-                    val newer = DbTaskRunner.submit<List<MessageEntity>>(ContentListFilter(chatId, time, messageId)).map { ChatMessage(it) }
+                    val newer = DbTaskRunner.submit<List<MessageEntity>>(LoadMessagesTask(chatId, time, messageId)).map { ChatMessage(it) }
                     // The older list now holds both parts, so the sort below sees every row around
                     // the searched message.
                     older.addAll(newer)
@@ -184,9 +184,9 @@ class MessageListData {
         // Rows without a conversation (chatSession null) give no chat id, so no ids.
         if (chatId == null) return ids
         for (item in copyList(chatId)) {
-            if (item is ForwardNotification) {
+            if (item is ImageMessageItemData) {
                 ids.add(item.url)
-            } else if (item is GroupDownloadData) {
+            } else if (item is PrivatePhotoMessage) {
                 ids.add(item.url)
             }
         }
@@ -487,7 +487,7 @@ class MessageListData {
             if (item == null) {
                 return false
             }
-            if (previous is ChatHeaderItem) {
+            if (previous is UserCardMessage) {
                 return true
             }
             // With a gap of exactly 120000 ms (two minutes) no divider is added; at 120001 ms one

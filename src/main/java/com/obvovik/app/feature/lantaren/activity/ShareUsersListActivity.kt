@@ -18,7 +18,7 @@ import com.obvovik.app.feature.lantaren.viewmodel.RoomShareViewModel
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
-import app.engine.AppResources as AppProfile
+import app.engine.AppResources
 import org.greenrobot.eventbus.Subscribe
 import extras.stringExtra
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -52,11 +52,11 @@ class ShareUsersListActivity : BaseViewModelActivity<LantaRenShareUsersBinding, 
     override fun onBackPressed() {
         super.onBackPressed()
         // Return to the room screen
-        val intent = Intent(AppProfile.getContext(), RoomActivity::class.java).apply {
+        val intent = Intent(AppResources.getContext(), RoomActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or
             Intent.FLAG_ACTIVITY_NEW_TASK)
         }
-        (AppProfile.getContext()).startActivity(intent)
+        (AppResources.getContext()).startActivity(intent)
     }
 
     override fun onCreateSafelyAfterAppFinishInit(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import app.completeprofile.tags.BundleHelper
 import app.conversation.ConversationListOps
 import app.diff.GiftAdapter
 import app.room.RoomListRequest
-import app.list.decoration.BaseListViewController as DownSeatItem
+import app.list.decoration.BaseListViewController
 import com.obvovik.app.event.room.RoomItem
 import app.ui.binding.FragmentPartySubListBinding
 import com.android.billingclient.api.AnalyticsLogger
@@ -36,7 +36,7 @@ class PartySubListFragment : BaseViewBindingFragment<FragmentPartySubListBinding
     }
 
     private var partyController: RoomListRequest? = null
-    private var listController: DownSeatItem<RoomItem?, Any?>? = null
+    private var listController: BaseListViewController<RoomItem?, Any?>? = null
     private var listSubscription: com.obvovik.base.event.SimpleEventHandler? = null
     private val lock = Any()
 
@@ -118,14 +118,14 @@ class PartySubListFragment : BaseViewBindingFragment<FragmentPartySubListBinding
 
         // the footer view is inflated here but not handed to the list controller
         noEmptyFootView
-        listController = DownSeatItem(
+        listController = BaseListViewController(
             requireContext(),
             partyController!!,
             adapter,
             binding?.swipeRefresh,
             binding?.rvList
         ).apply {
-            // The subscription is stored on DownSeatItem, not on this instance, so a newer
+            // The subscription is stored on BaseListViewController, not on this instance, so a newer
             // fragment overwrites it; onDestroyView unbinds whatever is stored there and clears
             // it.
             listSubscription = AppEventBus.bindContainerAndHandler(

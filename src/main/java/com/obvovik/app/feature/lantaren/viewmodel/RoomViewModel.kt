@@ -62,7 +62,7 @@ import notice.DynamicNoticeConverter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import report.ReporterHelper
-import app.lantaren.entity.OnlineAudienceInfo as DownSeatInfo
+import app.lantaren.entity.OnlineAudienceInfo
 import app.notice.NoticeData
 import status.RoomStatusInfo
 import tracker.RoomMessageTracker
@@ -123,8 +123,8 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     private val _callEnded = EventLiveData<Boolean>()
     val callEnded: LiveData<Boolean> = _callEnded
 
-    private val _downSeatInfo = MutableLiveData<DownSeatInfo>()
-    val downSeatInfo: LiveData<DownSeatInfo> = _downSeatInfo
+    private val _downSeatInfo = MutableLiveData<OnlineAudienceInfo>()
+    val downSeatInfo: LiveData<OnlineAudienceInfo> = _downSeatInfo
 
     internal val _followStatus = EventLiveData<Pair<String, Boolean>>()
     val followStatus: LiveData<Pair<String, Boolean>> = _followStatus
@@ -464,7 +464,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
                     "updateDownSeatList" -> {
                         val downSeatInfo =
                             message.data?.optJson("downSeatInfo") ?: return  // json formate
-                        val info = DownSeatInfo(downSeatInfo)
+                        val info = OnlineAudienceInfo(downSeatInfo)
                         AppLog.logInfo(
                             "room",
                             "updateDownSeatInfo Online Audience : ${info.downSeatMemberCount} users : ${info.members.size}"

@@ -5,7 +5,7 @@ import app.config2.ApiUrls
 import kotlinx.coroutines.CoroutineScope
 import app.net.request.ApiRequest
 import kotlin.coroutines.suspendCoroutine
-import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModelKickOutRoomClosure1x1 as RoomViewModelFollowUserClosure1x1
+import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModelKickOutRoomClosure1x1
 
 /**
  * Follow or unfollow request as a coroutine body; publishes the new state only when a response
@@ -40,7 +40,7 @@ internal class RoomViewModelFollowUserClosure(
             apiRequest.apply {
                 // The handler must be set before execute so its callbacks resume this
                 // continuation.
-                request.setRequestHandler(RoomViewModelFollowUserClosure1x1(it as kotlin.coroutines.Continuation<Any?>) as com.srain.cube.request.RequestHandler<NoReceiverJsonEvent, com.srain.cube.request.JsonData>)
+                request.setRequestHandler(RoomViewModelKickOutRoomClosure1x1(it as kotlin.coroutines.Continuation<Any?>) as com.srain.cube.request.RequestHandler<NoReceiverJsonEvent, com.srain.cube.request.JsonData>)
             }.enqueue()
         }
 

@@ -53,7 +53,7 @@ import app.idle.ConversationCleaner
 import app.idle.PageChangeForwarder
 import app.net.request.ApiRequest
 import app.ui.list.PagerPresenter
-import push.FcmTokenHandler as ConversationHintBinding
+import push.FcmTokenHandler
 import app.state3.LoginStateHolder
 import com.blankj.utilcode.util.KeyboardUtils
 import app.threadmonitor.TaskExecutor as MainThread
@@ -208,7 +208,7 @@ class MainActivityViewController(
         // A failure fetching the messaging token is swallowed, so it never stops the rest of
         // startup.
         try {
-            FirebaseMessaging.getInstance().token.addOnCompleteListener(ConversationHintBinding.listener)
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenHandler.listener)
         } catch (e: Throwable) {
         }
         ApiRequest<AppUpgradeJsonEvent>(Any(), AppUpgradeJsonEvent::class.java).apply {

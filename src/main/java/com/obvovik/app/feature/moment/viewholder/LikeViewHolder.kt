@@ -15,7 +15,7 @@ import com.obvovik.app.router.Router
 import com.obvovik.heyo.R
 import app.ui.binding.ItemLikeBinding
 import app.diff.BaseItemHolder
-import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor as BlurOption
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor
 import app.engine.AppResources
 import app.engine.AppEngine
 import app.avatar.drawee.ImageLoadParam
@@ -65,7 +65,7 @@ class LikeViewHolder : BaseItemHolder<UserCardData>() {
             width = 167
             height = 240
             if (itemData.hideView) {
-                placeholder = BlurOption(6, 12)
+                placeholder = IterativeBoxBlurPostProcessor(6, 12)
             }
 
         }.url(itemData.user.avatar).build())

@@ -27,7 +27,7 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.base.utils.time.CountDown
 import com.obvovik.heyo.R
 import com.obvovik.lib_av.datamodel.CallParams
-import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as VideoEffectManager
+import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager
 import io.reactivex.internal.observers.CallbackCompletableObserver
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.internal.subscribers.LambdaSubscriber
@@ -44,17 +44,17 @@ import app.tasks.AudioFocusListener as CallAudioFocusListener
 import app.beauty2.BeautyVideoProcessor
 import account.AccountState as CallFeatureSwitch
 import app.call.control.CallManager
-import app.voicecall.sound.HangupSoundPlayer as CallEndDispatcher
+import app.voicecall.sound.HangupSoundPlayer
 import app.videocall.callback.VideoCallEventSubscriber as CallEventHandler
-import app.videocall.callback.VideoCallVapListener as PanelReadyListener
+import app.videocall.callback.VideoCallVapListener
 import app.call.model.CallMessage
 import app.call.listener.CallSignalAdapter
 import call.signal.CallSignalRequests as CallStatsReporter
 import app.im.chat.ChatToken
 import app.click.setClickAction
 import app.click.setThrottledClick
-import app.gift.request.GiftRequests as GiftBillManager
-import app.avatar.drawee.AvatarBinder as AlbumImagePresenter
+import app.gift.request.GiftRequests
+import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -114,7 +114,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
         } else {
             UserSession.instance.user
         }
-        val imagePresenter = AlbumImagePresenter
+        val imagePresenter = AvatarBinder
         val bigBuilder = ImageLoadParam.Builder().load(largeUser.avatar)
         bigBuilder.original = true
         bigBuilder.cacheEnabled = true
@@ -181,7 +181,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
             viewBinding.videoContainerSmall.setClickAction(VideoCallViewControllerInitBindClosure1x7(this))
             viewBinding.tvTopUp.setClickAction(VideoCallViewControllerInitBindClosure1x8(this))
             viewBinding.imgGift.setClickAction(VideoCallViewControllerInitBindClosure1x9(this))
-            viewBinding.vapAnimationView.setAnimListener(PanelReadyListener(this))
+            viewBinding.vapAnimationView.setAnimListener(VideoCallVapListener(this))
             viewBinding.imgBeauty.setClickAction(VideoCallViewControllerInitBindClosure1x11(this))
             viewBinding.ivClose.setClickAction(VideoCallViewControllerInitBindClosure1x12(viewBinding))
             AppEventBus.bindContainerAndHandler(mFragmentActivity, CallEventHandler(this))
@@ -361,7 +361,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
         if (!callSucceeded) {
             finishTask.run()
         } else {
-            val dispatcher = CallEndDispatcher.instance
+            val dispatcher = HangupSoundPlayer.instance
             // While the dispatcher still has a finish pending, the ringtone and vibration are
             // stopped now so they cannot keep sounding until the screen closes.
             if (dispatcher.isPlaying) {
@@ -492,7 +492,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
     fun playGiftAnimation(gift: NormalGift) {
         // The gift bill is only queried when the current user is the receiver.
         if (UserSession.instance.isCurrentUser(gift.toUid)) {
-            GiftBillManager.queryBill(gift.billId, null)
+            GiftRequests.queryBill(gift.billId, null)
         }
         // giftPlaying is set before the animation starts and reset only when the callback reports
         // false, so a false result lets the next gift play.
@@ -584,7 +584,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
         val callManager = CallManager.instance
         callManager.setupRemoteVideo(viewBinding.videoContainerBig, fuid)
         callManager.setupLocalVideo(viewBinding.videoContainerSmall)
-        val processor = VideoEffectManager.getInstance().videoProcessor
+        val processor = BytedanceRtcManager.getInstance().videoProcessor
         val loader = processor?.beautyLoader
         // Beauty loading only runs when the active processor is a BeautyVideoProcessor and the
         // host is a VideoCallActivity; otherwise these safe calls skip it.

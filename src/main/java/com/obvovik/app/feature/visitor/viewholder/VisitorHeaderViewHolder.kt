@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.audio.of
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
-import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor as BlurConfig
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor
 import app.click.getTag
 import app.click.setClickListener
 import app.click.setTag
@@ -49,7 +49,7 @@ class VisitorHeaderViewHolder: BaseItemHolder<Any>() {
                 if (uIv.hideView) {
                     // Only hidden (locked) items are blurred, so an unlocked item gets a clear
                     // avatar.
-                    blur = BlurConfig(6, 12)
+                    blur = IterativeBoxBlurPostProcessor(6, 12)
                 }
                 radius(16f)
             }.build()

@@ -15,7 +15,7 @@ import app.click.setClickAction
 import app.click.setItemData
 import app.click.setClickListener
 import app.diff.BaseItemHolder
-import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor as Border
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor
 import app.engine.AppEngine
 import app.ui.binding.LikeHeyoItemBinding
 import app.usercard.UserCardData
@@ -54,7 +54,7 @@ class LikeViewHolderHeyo : BaseItemHolder<UserCardData>() {
                 height = 240
                 // Only locked cards get the border on the avatar.
                 if (itemData.hideView) {
-                    border = Border(6, 12)
+                    border = IterativeBoxBlurPostProcessor(6, 12)
                 }
             }.url(itemData.user.avatar).build()
         )

@@ -38,7 +38,7 @@ import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import sayhi.SayHiManager
 import app.feature.RandomImageProvider
-import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor as CornerParams
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor
 
 class MatchVideoFragment : BaseViewBindingFragment<MatchVideoBinding>() {
 
@@ -151,7 +151,7 @@ class MatchVideoFragment : BaseViewBindingFragment<MatchVideoBinding>() {
         AvatarBinder.applyRequest(binding?.avatar, ImageLoadParam.Builder().apply {
             width = screenWidth()
             height = screenWidth()
-            roundingParams = CornerParams(8, 12)
+            roundingParams = IterativeBoxBlurPostProcessor(8, 12)
             placeholder(RandomImageProvider.randomImageRes())
         }.build())
     }

@@ -51,7 +51,7 @@ import app.prefs.Prefs
 import app.util.AnalyticsManager
 import sayhi.SayHiManager
 import sayhi.SayHiRecord
-import complete.profile.ui.CompleteProfileDialog as SayHiDialogFragment
+import complete.profile.ui.CompleteProfileDialog
 import app.feature.OnDialogActionListener
 import app.feature.VideoMatchTracker
 import app.util2.hide
@@ -300,7 +300,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
             // Only the latest say-hi is tracked; a second click before the first result arrives
             // replaces this record, and the earlier message's result is then ignored.
             sayHiRecord = SayHiRecord(chatToken, message)
-            SayHiDialogFragment.show(
+            CompleteProfileDialog.show(
                 requireActivity(),
                 UserSession.getInstance().user.avatar,
                 current.avatar

@@ -41,7 +41,7 @@ import imageconfig.ImageDefaults
 import indicator.ViewPager2Helper
 import app.beauty3.TabClickListener as CardClickListener
 import listeners.PhotoClickListener
-import app.engine.AppResources as ColorUtils
+import app.engine.AppResources
 import ui.slide.label.LabelAdapter
 import ui.slide.label.ProfileMediaPagerAdapter
 import ui.slide.label.CardListClickListener
@@ -158,8 +158,8 @@ class SlideCardAdapter(
             val width = binding.tvNameAndSex.text.length * binding.tvNameAndSex.textSize
             val textShader: Shader = LinearGradient(
                 0f, 0f, width, 0f,
-                ColorUtils.getColor(R.color.color_3C8AFF),
-                ColorUtils.getColor(R.color.color_FF48CC),
+                AppResources.getColor(R.color.color_3C8AFF),
+                AppResources.getColor(R.color.color_FF48CC),
                 Shader.TileMode.REPEAT
             )
             // The shader is set only when nameColor is true and is never cleared, so a recycled
