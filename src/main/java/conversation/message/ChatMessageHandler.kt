@@ -29,7 +29,7 @@ import java.io.File
 import app.support.UserSession
 import app.audio.AnalyticsTracker
 import dbtask.DbTasks
-import app.chat.message6.TimeDividerMessage as DividerItem
+import app.chat.message6.TimeDividerMessage
 import app.chat.message6.BaseChatMessage as MessageEntityHolder
 import app.chat.message6.MessageRouter as MessageItemFactory
 import app.chat.state.CurrentChat
@@ -381,7 +381,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
                     index = i
                     // Each element is cast to MessageEntityHolder before this check, so every
                     // entry in the list, including dividers, has to be a holder.
-                    if (messages[i] is DividerItem) {
+                    if (messages[i] is TimeDividerMessage) {
                         messages.removeAt(i)
                     }
                     break
@@ -398,7 +398,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
                     val needsDivider =
                         MessageListData.needsDivider(currentHolder, previousHolder)
                     if (needsDivider) {
-                        val dividerItem = DividerItem(currentHolder.rawMessage)
+                        val dividerItem = TimeDividerMessage(currentHolder.rawMessage)
                         messages.add(index, dividerItem)
                     }
                 }

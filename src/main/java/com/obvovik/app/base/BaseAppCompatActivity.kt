@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import beauty.WindowStyleChecks
 import com.android.billingclient.api.AppLog
-import app.activity.ComponentContainer2 as ComponentContainer
+import app.activity.ComponentContainer2
 import app.activity.ComponentHost
 import app.activity.LifecycleComponent
 import engine.ActivityTracker
@@ -24,7 +24,7 @@ import statusbar.StatusBarStyler
 import app.click.isDestroyedOrFinishing
 
 abstract class BaseAppCompatActivity : AppCompatActivity(), ComponentHost {
-    private val componentContainer = ComponentContainer()
+    private val componentContainer = ComponentContainer2()
 
     private val lifecycleCallbacks = LifecycleCallbacks()
 

@@ -1,12 +1,12 @@
 package com.obvovik.heyo.event
 
 import com.srain.cube.request.JsonData
-import app.usercard.UserCardData as UserCard
+import app.usercard.UserCardData
 
 /**
- * Adds no fields; lets missed-match entries be told apart from other UserCard uses.
+ * Adds no fields; lets missed-match entries be told apart from other UserCardData uses.
  */
-class MissedMatchInfo(jsonData: JsonData) : UserCard(jsonData) {
+class MissedMatchInfo(jsonData: JsonData) : UserCardData(jsonData) {
 
 
 }

@@ -34,10 +34,10 @@ import app.avatar.drawee.AvatarBinder
 import java.util.ArrayList
 import app.diff.GiftAdapter as MultiTypeAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import app.ui.list.FragmentAdapter as FragmentListAdapter
+import app.ui.list.FragmentAdapter
 import app.gift.item2.GiftReceiverItem as ReceiverItem
 import app.gift.item.ReceiverProfileItem as ReceiverViewHolder
-import app.engine.ToastHelper as ToastManager
+import app.engine.ToastHelper
 import app.audio.AnalyticsTracker as EventTracker
 import app.util2.setVisible
 
@@ -151,7 +151,7 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
         }
         viewbinding.indicator.navigator = commonNavigator
         val fragments = giftQueue.map { it.fragment }
-        val pagerAdapter = FragmentListAdapter(childFragmentManager, lifecycle)
+        val pagerAdapter = FragmentAdapter(childFragmentManager, lifecycle)
         // A limit above the page count keeps every panel alive offscreen, so dispatchPendingGift
         // never reaches a panel whose page was dropped.
         viewbinding.viewPager.offscreenPageLimit = fragments.size + 1
@@ -192,7 +192,7 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
     }
 
     override fun onTagSelected(message: String) {
-        if (message.isNotEmpty()) ToastManager.getInstance().show(
+        if (message.isNotEmpty()) ToastHelper.getInstance().show(
             message, true
         )
     }

@@ -10,7 +10,7 @@ import com.obvovik.app.feature.main.activity.BaseMainActivity
 import com.obvovik.app.util.extension.launchIOWithHandler
 import com.obvovik.app.util.extension.dp
 import com.obvovik.heyo.R
-import app.audio.TimeFormatter as DurationFormatter
+import app.audio.TimeFormatter
 import app.engine.AppResources
 import app.gift.WeekVipFloatLauncher
 import app.ui.binding.LayoutWeekVipFloatViewBinding as WeekVipFloatViewBinding
@@ -46,7 +46,7 @@ object WeekVipFloatViewManager {
             null,
             false
         )
-        inflate.countdownText.text = DurationFormatter.formatDuration(remainingSeconds)
+        inflate.countdownText.text = TimeFormatter.formatDuration(remainingSeconds)
         val rootLayout = inflate.root
         val magnetView = FloatingMagnetView(AppResources.getContext())
         magnetView.setBackgroundColor(AppResources.getColor(R.color.colorTransparent))
@@ -84,7 +84,7 @@ object WeekVipFloatViewManager {
             // the value and then decrements, so 3 displays 3, 2, 1 and ends at 0.
             for (i in 0 until remainingSeconds) {
                 val overlayEntry = getFloatViewEntry()
-                overlayEntry.view?.findViewById<TextView?>(R.id.tv_countdown)?.text = DurationFormatter.formatDuration(remainingSeconds)
+                overlayEntry.view?.findViewById<TextView?>(R.id.tv_countdown)?.text = TimeFormatter.formatDuration(remainingSeconds)
                 delay(1000)
                 remainingSeconds--
             }

@@ -13,8 +13,8 @@ import com.obvovik.net.request.RequestWithJsonDataReturn
 
 import app.config5.ApiUrls as UploadUrls
 import app.engine.AppResources
-import app.upload.callback.UploadCallback as ErrorCallback
-import com.blankj.utilcode.util.FileUtils as UrlValidator
+import app.upload.callback.UploadCallback
+import com.blankj.utilcode.util.FileUtils
 import app.analytics.LogEvent
 import media.MediaUtils
 import app.util.AnalyticsManager
@@ -35,7 +35,7 @@ class AliOSSUploadManager
         lateinit var ossClient: OSSClient
         lateinit var clientConfiguration: ClientConfiguration
 
-        fun requestUploadInfo(uploadParam: UploadParam, listener: ErrorCallback)
+        fun requestUploadInfo(uploadParam: UploadParam, listener: UploadCallback)
         {
             // The listener gets the companion itself, so the response handler can reach the shared
             // client and reporter.
@@ -60,7 +60,7 @@ class AliOSSUploadManager
                     // allocating pixels; an unreadable file leaves them at -1.
                     options.inJustDecodeBounds = true
                     BitmapFactory.decodeFile(uploadParam.filePath, options)
-                    val fileSize = UrlValidator.getFileLength(uploadParam.filePath)
+                    val fileSize = FileUtils.getFileLength(uploadParam.filePath)
                     hashMapOf(
                         "w" to options.outWidth,
                         "h" to options.outHeight,
@@ -112,13 +112,13 @@ class AliOSSUploadManager
                         "w" to width,
                         "h" to height,
                         "duration" to MediaUtils.getDuration(AppResources.getAppContext(), uploadParam.filePath),
-                        "size" to UrlValidator.getFileLength(uploadParam.filePath)
+                        "size" to FileUtils.getFileLength(uploadParam.filePath)
                     )
                 }
                 "AUDIO" ->
                 {
                     hashMapOf(
-                        "size" to UrlValidator.getFileLength(uploadParam.filePath),
+                        "size" to FileUtils.getFileLength(uploadParam.filePath),
                         "duration" to MediaUtils.getDuration(AppResources.getAppContext(), uploadParam.filePath)
                     )
                 }

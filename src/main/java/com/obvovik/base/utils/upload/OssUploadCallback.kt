@@ -8,13 +8,13 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.srain.cube.util.internal.CodeException
 import com.obvovik.base.utils.upload.AliOSSUploadManager.Companion.AliOSSUploadInfo
-import app.upload.callback.UploadCallback as ErrorCallback
+import app.upload.callback.UploadCallback
 
 internal class OssUploadCallback(
     private val startTime: Long,
     private val uploadParam: UploadParam,
     private val uploadInfo: AliOSSUploadInfo,
-    private val emitter: ErrorCallback,
+    private val emitter: UploadCallback,
 ) : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
 
     override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {

@@ -4,13 +4,13 @@ import android.os.SystemClock
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.obvovik.base.utils.upload.AliOSSUploadManager.Companion.AliOSSUploadInfo
-import app.upload.callback.UploadCallback as ErrorCallback
+import app.upload.callback.UploadCallback
 
 class S3TransferListener(
     private val startTime: Long,
     private val uploadParam: UploadParam,
     private val uploadInfo: AliOSSUploadInfo,
-    private val emitter: ErrorCallback,
+    private val emitter: UploadCallback,
 ) : TransferListener {
 
     override fun onError(id: Int, e: Exception) {

@@ -1,7 +1,7 @@
 package com.obvovik.base.utils.upload
 
 import android.os.SystemClock
-import app.upload.callback.UploadCallback as ErrorCallback
+import app.upload.callback.UploadCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.amazonaws.internal.StaticCredentialsProvider
 import com.amazonaws.mobile.config.AWSConfiguration
@@ -20,7 +20,7 @@ import java.io.File
  */
 class UploadListener(
     val task: UploadParam,
-    val errorCallback: ErrorCallback,
+    val errorCallback: UploadCallback,
     val uploader: AliOSSUploadManager.Companion) : RequestFinishHandler<Any?> {
 
         override fun onRequestFail(failData: FailData) {

@@ -1,8 +1,8 @@
 package com.obvovik.base.utils.upload
 
 import com.obvovik.base.model.UploadResultModel
-import app.upload.callback.UploadCallback as ErrorCallback
-import app.upload.callback.SyncUploadCallback as ResultCallback
+import app.upload.callback.UploadCallback
+import app.upload.callback.SyncUploadCallback
 import app.upload.callback.UploadCategory
 import java.util.Objects
 import java.util.concurrent.CountDownLatch
@@ -34,7 +34,7 @@ class UploadParam(
         val successRef = AtomicReference<String>()
         val errorRef = AtomicReference<Exception>()
         val latch = CountDownLatch(1)
-        val cb = ResultCallback(errorRef, latch, successRef)
+        val cb = SyncUploadCallback(errorRef, latch, successRef)
         AliOSSUploadManager.requestUploadInfo(this, cb)
         // Waits with no timeout, so this hangs if the callback never reports success or error;
         // never call it on the main thread.
@@ -67,7 +67,7 @@ class UploadParam(
             // trySend drops a value instead of suspending, so progress updates may be lost when
             // the collector is slow.
             return callbackFlow {
-                val cb = object : ErrorCallback() {
+                val cb = object : UploadCallback() {
                     override fun onSuccess(url: String) {
                         trySend(UploadResultModel(url, 1.0))
                         // Closing right after the final value ends the flow normally, which

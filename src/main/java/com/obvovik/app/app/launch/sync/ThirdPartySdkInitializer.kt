@@ -18,7 +18,7 @@ import app.util.DensityLifecycle as ScreenAdapterActivityCallbacks
 import app.util.FontScaleListener as ScreenSizeCallbacks
 import app.util.misc.ViewFinder
 import com.obvovik.app.app.launch.sync.SdkInitializer
-import util.LogBuilder as UrlJoiner
+import util.LogBuilder
 import com.appsflyer.AppsFlyerLib
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
@@ -50,15 +50,15 @@ class ThirdPartySdkInitializer : SdkInitializer {
 
         val baseUrl = ViewFinder.dataRangerReportUrl
         val endpoints = BeautyTabController.Endpoints()
-        endpoints.deviceRegister = UrlJoiner.buildUrl(baseUrl, "/service/2/device_register/")
-        endpoints.deviceUpdate = UrlJoiner.buildUrl(baseUrl, "/service/2/device_update")
-        endpoints.appAlertCheck = UrlJoiner.buildUrl(baseUrl, "/service/2/app_alert_check/")
-        endpoints.attributionData = UrlJoiner.buildUrl(baseUrl, "/service/2/attribution_data")
-        endpoints.alinkData = UrlJoiner.buildUrl(baseUrl, "/service/2/alink_data")
-        endpoints.appLog = arrayOf(UrlJoiner.buildUrl(baseUrl, "/service/2/app_log/"))
-        endpoints.logSettings = UrlJoiner.buildUrl(baseUrl, "/service/2/log_settings/")
-        endpoints.abtestConfig = UrlJoiner.buildUrl(baseUrl, "/service/2/abtest_config/")
-        endpoints.profile = UrlJoiner.buildUrl(baseUrl, "/service/2/profile/")
+        endpoints.deviceRegister = LogBuilder.buildUrl(baseUrl, "/service/2/device_register/")
+        endpoints.deviceUpdate = LogBuilder.buildUrl(baseUrl, "/service/2/device_update")
+        endpoints.appAlertCheck = LogBuilder.buildUrl(baseUrl, "/service/2/app_alert_check/")
+        endpoints.attributionData = LogBuilder.buildUrl(baseUrl, "/service/2/attribution_data")
+        endpoints.alinkData = LogBuilder.buildUrl(baseUrl, "/service/2/alink_data")
+        endpoints.appLog = arrayOf(LogBuilder.buildUrl(baseUrl, "/service/2/app_log/"))
+        endpoints.logSettings = LogBuilder.buildUrl(baseUrl, "/service/2/log_settings/")
+        endpoints.abtestConfig = LogBuilder.buildUrl(baseUrl, "/service/2/abtest_config/")
+        endpoints.profile = LogBuilder.buildUrl(baseUrl, "/service/2/profile/")
 
         val endpointProvider = BeautyTabController(endpoints)
         // Reads the channel from the tracker, so it must be set on the tracker first or the config

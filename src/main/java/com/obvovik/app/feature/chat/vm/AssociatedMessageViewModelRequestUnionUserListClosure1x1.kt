@@ -10,16 +10,16 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import org.json.JSONObject
-import callback.RequestCallback2 as RequestCallback
+import callback.RequestCallback2
 
 /**
- * Bridges the callback-style RequestCallback to a suspended coroutine; each continuation must be
+ * Bridges the callback-style RequestCallback2 to a suspended coroutine; each continuation must be
  * resumed exactly once, so only one of the fail or finish callbacks may fire.
  */
 class AssociatedMessageViewModelRequestUnionUserListClosure1x1(
     private val apiRequest: ApiRequest<*>,
     private val continuation: Continuation<Any?>
-) : RequestCallback {
+) : RequestCallback2 {
 
 
     override fun onRequestFail(failData: FailData) {

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.activity
 
-import app.chat.callbacks2.KindedCallback as ItemClickListener
+import app.chat.callbacks2.KindedCallback
 import app.lantaren.adapter2.PartyTagAdapter
 import android.app.ProgressDialog
 import android.graphics.Color
@@ -81,7 +81,7 @@ class CreatePartyActivity: BaseViewModelActivity<CreatePartyBinding, RoomCreateV
                 adapter = mLabelAdapter
                 addItemDecoration(SpaceItemDecoration(8, 0))
             }
-            mLabelAdapter.setOnItemClickListener(ItemClickListener(this, 7))
+            mLabelAdapter.setOnItemClickListener(KindedCallback(this, 7))
             val spanList = listOf(
                 SpanEntity(
                     Color.parseColor("#9f9f9f"), getString(com.obvovik.heyo.R.string.text_party_agree_host_agreement)

@@ -20,7 +20,7 @@ import com.obvovik.app.feature.lantaren.fragment.PartySubListFragment
 import com.obvovik.app.feature.lantaren.utils.LantaRenRecommendCardHelper
 import com.obvovik.app.router.Router
 import com.obvovik.base.event.AppEventBus
-import app.deeplink.DeepLinkRouter as DeepLinkEntry
+import app.deeplink.DeepLinkRouter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import indicator.ViewPager2Helper
 
@@ -80,7 +80,7 @@ class PartyLobbyActivity : BaseViewBindingActivity<PartyLobbyBinding>() {
             // to an empty link.
             visibility = if (UserExtra.instance.roomWithdrawUrl.isNotEmpty()) View.VISIBLE else View.GONE
             setClickAction {
-                DeepLinkEntry.instance.route(this@PartyLobbyActivity, UserExtra.instance.roomWithdrawUrl)
+                DeepLinkRouter.instance.route(this@PartyLobbyActivity, UserExtra.instance.roomWithdrawUrl)
             }
         }
 

@@ -13,7 +13,7 @@ import com.obvovik.app.feature.user.model.UserExtra
 import com.obvovik.app.router.Router
 import com.obvovik.base.event.AppEventBus
 import app.ui.binding.PartyLobbyBinding
-import app.deeplink.DeepLinkRouter as DeepLinkEntry
+import app.deeplink.DeepLinkRouter
 import indicator.ViewPager2Helper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.lantaren.adapter.PartyPageChangeCallback
@@ -64,7 +64,7 @@ class PartyLobbyFragment : BaseViewBindingFragment<PartyLobbyBinding>() {
         binding?.apply {
             toolbar.toolbarBack.hide()
             toolbar.toolbarMore.setClickAction {
-                DeepLinkEntry.instance.route(requireActivity(),
+                DeepLinkRouter.instance.route(requireActivity(),
                     UserExtra.instance.roomWithdrawUrl)
             }
         }

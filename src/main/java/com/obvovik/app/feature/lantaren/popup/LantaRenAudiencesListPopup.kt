@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.lantaren.admin.AudienceClickListener
 import app.lantaren.admin.OnlineAudienceAdapter
 import app.ui.binding.LantaRenAudiencesBinding as AudienceListBinding
-import util.LogBuilder as StringConcat
+import util.LogBuilder
 import app.dispatch.TextViewUtils
 import app.lantaren.entity.OnlineAudienceInfo
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
@@ -42,7 +42,7 @@ class LantaRenAudiencesListPopup(context: Context, val roomViewModel: RoomViewMo
             // The audience count is appended only when there is someone online
             TextViewUtils.setConcatenatedText(
                 "Online Audience",
-                if (count > 0) StringConcat.concat(" (", count.toString(), ")") else "",
+                if (count > 0) LogBuilder.concat(" (", count.toString(), ")") else "",
                 mBinding.titleText
             )
             adapter.setList(data.members)

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.lantaren.viewmodel
 
 import com.srain.cube.request.JsonData
 import app.config2.ApiUrls
-import app.util2.JsonRequestCallback as ContinuationRequestCallback
+import app.util2.JsonRequestCallback
 import app.net.request.ApiRequest
 import app.call.control.CallController
 import kotlin.coroutines.suspendCoroutine
@@ -14,7 +14,7 @@ suspend fun refreshRtcToken(roomId: String) {
     // Suspends until the request callback resumes this coroutine with the response body or with
     // the request failure.
     val body = suspendCoroutine<JsonData?> {
-        request.request.setRequestHandler(ContinuationRequestCallback(it))
+        request.request.setRequestHandler(JsonRequestCallback(it))
         request.enqueue()
     }
     // A null or non-JsonData body fails here with a cast exception.

@@ -46,13 +46,13 @@ import com.obvovik.base.event.NoReceiverJsonEvent
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import app.dispatch.FileUriConverter as EventTracker
-import app.dispatch.TaskRunnable as IndexedRunnable
+import app.dispatch.TaskRunnable
 import app.ui.binding.LayoutPrivilegeVipDialogStyleColorfulBinding
 import app.ui.binding.OpenVipDialogBinding
 import app.ui.binding.PrivilegeVipDialogBinding
 import app.completeprofile.tags.BundleHelper.addGridSpacing as setupGrid
 import io.reactivex.disposables.Disposable
-import app.developer.listeners.DialogClickListener as IndexedClickListener
+import app.developer.listeners.DialogClickListener
 import net.lucode.hackware.magicindicator.MagicIndicator
 import app.pay.PayWayListCallback as PayWayListRequestHandler
 import app.prefs.Prefs
@@ -217,7 +217,7 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
                 cardView = binding.cardView
                 agreementTextView = binding.chatAgree
                 binding.title.setVisibleOrGone(mVipType == Prefs.HeyoKeys.heyoGold)
-                openVipViewpager.post(IndexedRunnable(this, 9))
+                openVipViewpager.post(TaskRunnable(this, 9))
                 setupPageChangeCallback()
             }
 
@@ -232,7 +232,7 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
                 agreementTextView = binding.chatAgree
                 heyoSubTitleView = binding.discountCountdown
                 binding.title.setVisibleOrGone(mVipType == Prefs.HeyoKeys.heyoGold)
-                openVipViewpager.post(IndexedRunnable(this, 9))
+                openVipViewpager.post(TaskRunnable(this, 9))
                 setupPageChangeCallback()
             }
         }
@@ -281,7 +281,7 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
 
         discountChatPayView?.setThrottledClick(2000L, AmoPrivilegeOpenVipDialogInitBindClosure4(this))
 
-        agreementTextView?.setOnClickListener(IndexedClickListener(this, 1))
+        agreementTextView?.setOnClickListener(DialogClickListener(this, 1))
 
         // Response events carrying discountObserverTag are routed to this dialog's handler.
         AppEventBus.bindContainerAndHandler(this, AmoPrivilegeOpenVipDialogEventHandler(this))

@@ -21,7 +21,7 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import app.config2.ApiUrls
 import binding.ItemUserAlbumDialogImageV2Binding
-import app.ui.binding.RecruitInfoBinding as RecruitInfoActivityBinding
+import app.ui.binding.RecruitInfoBinding
 import java.io.File
 import app.net.request.ApiRequest
 import app.completeprofile.tags.BundleHelper as RecyclerViewUtils
@@ -34,7 +34,7 @@ import app.util.StatusBarUtils
 import app.util2.show
 import watcher.InputTextWatcher
 
-class RecruitInfoActivity : BaseViewModelActivity<RecruitInfoActivityBinding, SelroViaViewModel>() {
+class RecruitInfoActivity : BaseViewModelActivity<RecruitInfoBinding, SelroViaViewModel>() {
 
     companion object {
         const val INITIAL_STATE = 0

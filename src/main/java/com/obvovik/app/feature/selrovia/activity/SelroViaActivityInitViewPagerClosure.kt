@@ -7,7 +7,7 @@ import com.obvovik.app.view.ColorTransitionPagerTitleViewEx
 import com.obvovik.heyo.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * Builds one title view per entry in titles; tab order must match the pager pages.
@@ -15,7 +15,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 class SelroViaActivityInitViewPagerClosure(val titles: List<String>, val activity: SelroViaActivity) :
     CommonNavigatorAdapter() {
 
-    override fun getTitleView(context: Context, index: Int): PagerTitleView {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val pagerTitleView = ColorTransitionPagerTitleViewEx(context)
         // Both states use style 2 and bold; only size (16 vs 24) and colour (60% white vs white)
         // change on selection.

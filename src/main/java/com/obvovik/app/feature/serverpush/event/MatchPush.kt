@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.serverpush.event
 
 import androidx.lifecycle.lifecycleScope
-import app.push.action2.MatchDialogRunnable as DispatchRunnable
+import app.push.action2.MatchDialogRunnable
 import app.engine.AppEngine
 import app.push.PushAction
 import app.threadmonitor.BaseChatTask
@@ -24,7 +24,7 @@ class MatchPush(val jsonData: JsonData) : PushAction(jsonData) {
             // Posting waits until the top activity is at least CREATED; setComplete below runs
             // before this, without waiting.
             topActivity.lifecycleScope.launchWhenCreated {
-                BaseChatTask.postToMain(DispatchRunnable(isExp, topActivity, info, this@MatchPush))
+                BaseChatTask.postToMain(MatchDialogRunnable(isExp, topActivity, info, this@MatchPush))
             }
         }
         setComplete()

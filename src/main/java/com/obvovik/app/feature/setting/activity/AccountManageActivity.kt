@@ -31,7 +31,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder as Confir
 import app.transport.FeedbackTextItemFactory
 import eventbus.EventBusManager
 import org.greenrobot.eventbus.Subscribe
-import app.net.request.ApiRequest as RequestHandler
+import app.net.request.ApiRequest
 import app.login.request.RemoveAccountCallback
 import app.support.UserSession
 import app.util2.replaceAll
@@ -224,7 +224,7 @@ class AccountManageActivity : BaseViewModelActivity<AccountManageBinding, Accoun
         showLoading()
         val uid = item.user.uid
         val requestTag = requestTag
-        val requestHandler: RequestHandler<RemoveRelatedAccountEvent> = RequestHandler.create(RemoveRelatedAccountEvent::class.java)
+        val requestHandler: ApiRequest<RemoveRelatedAccountEvent> = ApiRequest.create(RemoveRelatedAccountEvent::class.java)
         val requestUrl = ApiUrls.unionUserLogoutUrl
         requestHandler.requestData.setRequestUrl(requestUrl)
         // The uid goes both into the query and into the callback, which gets the same request tag

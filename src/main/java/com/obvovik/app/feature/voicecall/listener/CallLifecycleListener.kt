@@ -8,7 +8,7 @@ import com.obvovik.app.feature.voicecall.util.CallVibratorHelper
 import com.obvovik.app.feature.voicecall.util.VoiceCallNotificationUtils
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.lib_av.datamodel.CallParams
-import app.dispatch.DispatchRunnable as DispatchTask
+import app.dispatch.DispatchRunnable
 import app.functional.EventHandler
 import app.call.listener.CallControlAdapter
 import app.voicecall.sound.HangupSoundPlayer
@@ -57,7 +57,7 @@ class CallLifecycleListener : CallControlAdapter(), AppForeground.CallEventListe
         // The user info load runs as a dispatch task, with ReceiveCallTask passed along to handle
         // the incoming call.
         TaskExecutor.execute(
-            DispatchTask(
+            DispatchRunnable(
                 {
                     UserInfoDataProvider.instance.syncUsersFromServer(
                         listOf(params.fuid)

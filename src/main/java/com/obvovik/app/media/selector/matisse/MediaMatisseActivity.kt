@@ -17,7 +17,7 @@ import com.obvovik.push.XYPermissionManager
 
 import java.util.EnumSet
 
-import app.media.callback.PermissionResultListener as PermissionCallback
+import app.media.callback.PermissionResultListener
 import com.obvovik.media.matisse.Matisse as MediaChooser
 import com.obvovik.media.matisse.engine.ImageEngine
 import app.media.filter.LongSizeLimitFilter
@@ -250,7 +250,7 @@ class MediaMatisseActivity : AppCompatToolbarActivity() {
             .addPermission(
                 arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
             )
-            .request(PermissionCallback(doWork, this, true))
+            .request(PermissionResultListener(doWork, this, true))
     }
 
     /**

@@ -20,7 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import com.facebook.drawee.view.SimpleDraweeView
 import com.obvovik.app.event.user.UserOpenVipRefreshEvent
 import com.obvovik.app.feature.chat.data.MessageListData
-import com.obvovik.app.feature.chat.handler.ChatMessageImageItemClickHandler as ChatMessageClickListener
+import com.obvovik.app.feature.chat.handler.ChatMessageImageItemClickHandler
 import com.obvovik.app.util.extension.dp
 import com.obvovik.app.util.extension.launchIOWithHandler
 import com.obvovik.heyo.R
@@ -158,7 +158,7 @@ class ChatMessageReceiveImageViewHolder : ChatReceiveSendHolder<PrivatePhotoMess
             }
         }
         chatImageView?.let {
-            it.setOnClickListener(ChatMessageClickListener.photoRouteInstance)
+            it.setOnClickListener(ChatMessageImageItemClickHandler.photoRouteInstance)
             setTag(it, data)
             it.setOnLongClickListener(PrivatePhotoLongClickListener)
             setTag(it, data)
