@@ -9,7 +9,7 @@ import com.lxj.xpopup.util.XPopupUtils
 import com.obvovik.app.entity.alvorix.GuideRect
 import com.obvovik.app.events.user.onboarding.chat.OnboardingPhaseElevenRoundsInChatEvent
 import com.obvovik.app.feature.login.fragment.LoginCodeFragment
-import account.AccountState as AppEnv
+import account.AccountState
 import com.lxj.xpopup.XPopup
 import app.fragment.base.AppInitHost
 import java.nio.ByteBuffer
@@ -62,7 +62,7 @@ class ActionRunnable(val target: Any, val type: Int) : Runnable {
             5 -> {
                 val fragment = target as LoginCodeFragment
                 fragment.viewBinding().codeInput.setVcText(
-                    if (!AppEnv.isTestEnv() && !AppEnv.isDevEnv()) "8744" else "8743"
+                    if (!AccountState.isTestEnv() && !AccountState.isDevEnv()) "8744" else "8743"
                 )
             }
             6 -> {

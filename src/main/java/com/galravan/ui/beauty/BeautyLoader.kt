@@ -28,7 +28,7 @@ import config.BeautyConfig
 import app.util.process.ProcessNameResolver as AppContextHolder
 import mapping.BeautyTypeMapping
 import util.BeautyPaths
-import app.threadmonitor.TaskExecutor as Tasks
+import app.threadmonitor.TaskExecutor
 
 /**
  * Loads the beauty panel's config and wires the panel's click and drag callbacks to the face
@@ -46,7 +46,7 @@ class BeautyLoader {
     internal var context: Context? = null
     lateinit var panelFragment: PanelFragment
     /**
-     * Volatile because ready is read from the caller's thread while loading runs on a Tasks
+     * Volatile because ready is read from the caller's thread while loading runs on a TaskExecutor
      * worker.
      */
     @Volatile
@@ -117,11 +117,11 @@ class BeautyLoader {
     }
 
     /**
-     * Runs on a Tasks worker, so the panel callbacks and the config load are not in place when
+     * Runs on a TaskExecutor worker, so the panel callbacks and the config load are not in place when
      * start returns.
      */
     fun start() {
-        Tasks.execute {
+        TaskExecutor.execute {
             // register the panel's render callbacks
             setRenderOneKeyBeautyByClick(BeautyLoaderInitTypeBehaviorClosure(this@BeautyLoader))
             setClearOneKeyBeautyByClick(BeautyLoaderInitTypeBehaviorClosure2(this@BeautyLoader))
@@ -145,7 +145,7 @@ class BeautyLoader {
             val onConfigLoaded = BeautyLoaderStartClosure1x1(this@BeautyLoader)
             // Queued as its own task after all callbacks are set, so the loaded config never meets
             // an unwired panel.
-            Tasks.execute(BeautyLoaderLoadConfigClosure(this@BeautyLoader, onConfigLoaded))
+            TaskExecutor.execute(BeautyLoaderLoadConfigClosure(this@BeautyLoader, onConfigLoaded))
         }
     }
 

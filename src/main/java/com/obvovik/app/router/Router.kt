@@ -51,7 +51,7 @@ import com.obvovik.app.user.signin.GalriDexActivity
 import com.obvovik.base.model.User
 import com.obvovik.lib_av.AudioStateManager
 import com.obvovik.lib_av.datamodel.CallParams
-import account.AccountState as AppSwitch
+import account.AccountState
 import engine.DefaultKvStore
 import app.engine.AppResources as AppContext
 import app.engine.AppEngine
@@ -552,7 +552,7 @@ class Router {
     fun openDevelop(context: Context?) {
         // This does nothing outside debug builds. NEW_TASK allows a non-activity context to start
         // it.
-        if (AppSwitch.isDebug()) {
+        if (AccountState.isDebug()) {
             val intent: Intent = Intent(context, DevelopActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             if (context != null) {

@@ -47,8 +47,7 @@ import push.FcmTokenHandler
 import app.net.request.ApiRequest
 import app.adapter.SvgaAnimCache
 import app.fragment.base.BaseFragment as TabClickable
-import app.threadmonitor.TaskExecutor as MainThread
-import app.threadmonitor.TaskExecutor as ThreadPool
+import app.threadmonitor.TaskExecutor
 import app.util2.setVisible
 
 /**
@@ -187,13 +186,13 @@ class MainActivityViewController(
     //延迟选中当前index对应的tab
     fun scheduleIndexAction(index: Int) {
         if (index == 0) {
-            MainThread.postDelayed({ viewBinding.bottomButtonTemp.isSelected = true }, 10)
+            TaskExecutor.postDelayed({ viewBinding.bottomButtonTemp.isSelected = true }, 10)
         } else if (index == 1) {
-            MainThread.postDelayed({ viewBinding.bottomButtonLike.isSelected = true }, 10)
+            TaskExecutor.postDelayed({ viewBinding.bottomButtonLike.isSelected = true }, 10)
         } else if (index == 2) {
-            MainThread.postDelayed({ viewBinding.bottomButtonMessage.isSelected = true }, 10)
+            TaskExecutor.postDelayed({ viewBinding.bottomButtonMessage.isSelected = true }, 10)
         } else if (index == 3) {
-            MainThread.postDelayed({ viewBinding.bottomButtonMine.isSelected = true }, 10)
+            TaskExecutor.postDelayed({ viewBinding.bottomButtonMine.isSelected = true }, 10)
         }
     }
 
@@ -202,7 +201,7 @@ class MainActivityViewController(
 
         val splash = client.getString("features.splash.image")
         if (!TextUtils.isEmpty(splash)) {
-            ThreadPool.execute { ImagePreloader.preload(splash) }
+            TaskExecutor.execute { ImagePreloader.preload(splash) }
         }
         ConversationManager.getInstance().loadConversationList()
         //远程校验
@@ -211,7 +210,7 @@ class MainActivityViewController(
         //动态gif图
         SvgaAnimCache.instance.let { cache ->
             val jsonData = JsonData.create(client.getString("GIFT_COIN_DYNAMIC"))
-            ThreadPool.execute { cache.loadConfig(jsonData) }
+            TaskExecutor.execute { cache.loadConfig(jsonData) }
         }
     }
 
@@ -245,7 +244,7 @@ class MainActivityViewController(
                 count += item.entity.unreadCount
             }
         }
-        MainThread.post {
+        TaskExecutor.post {
             viewBinding.bottomChatNewMessageCount.setVisible(count > 0)
             viewBinding.bottomChatNewMessageCount.text = if (count > 99) "99+" else count.toString()
         }
@@ -269,7 +268,7 @@ class MainActivityViewController(
         if (showWeekVipFloatView) {
             val kv = MMKV.defaultMMKV()
             kv.putBoolean("key_need_check_week_vip", false)
-            MainThread.postDelayed({ WeekVipFloatViewManager.check(activity) }, 1000)
+            TaskExecutor.postDelayed({ WeekVipFloatViewManager.check(activity) }, 1000)
         }
     }
 

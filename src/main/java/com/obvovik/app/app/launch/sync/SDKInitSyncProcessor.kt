@@ -4,7 +4,7 @@ import analytics.TrackerImpl
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils
-import account.AccountState as BuildFlags
+import account.AccountState
 import callback.DeviceIdCallback
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
@@ -45,12 +45,12 @@ class SDKInitSyncProcessor : SdkInitializer {
             //sandbox  for test
             val config = AdjustConfig(
                 AppResources.getContext(), adjustAppToken,
-                if (BuildFlags.isProduction()) AdjustConfig.ENVIRONMENT_PRODUCTION else AdjustConfig.ENVIRONMENT_SANDBOX
+                if (AccountState.isProduction()) AdjustConfig.ENVIRONMENT_PRODUCTION else AdjustConfig.ENVIRONMENT_SANDBOX
             )
             config.setProcessName("com.obvovik.heyo")
             //替换设备Id
             config.setExternalDeviceId(deviceId)
-            if (BuildFlags.isProduction()) {
+            if (AccountState.isProduction()) {
                 config.setLogLevel(LogLevel.SUPRESS)
             } else {
                 config.setLogLevel(LogLevel.VERBOSE)
@@ -78,7 +78,7 @@ class SDKInitSyncProcessor : SdkInitializer {
             // Debug builds may override the reported device id with a stored random one; Adjust
             // and Sensors above still receive the real deviceId.
             var sdkDeviceId = deviceId
-            if (BuildFlags.isDebugBuild()) {
+            if (AccountState.isDebugBuild()) {
                 val randomDeviceId = LocalData.getPreferences()
                     .getString("key_random_device_id", "")
                 if (!randomDeviceId.isNullOrEmpty()) {
@@ -94,7 +94,7 @@ class SDKInitSyncProcessor : SdkInitializer {
         // MMKV is initialized before the user data store is opened below.
         MMKV.initialize(context)
         // Only non-debug builds silence MMKV logging; debug keeps the default level.
-        if (!BuildFlags.isDebugBuild()) {
+        if (!AccountState.isDebugBuild()) {
             MMKV.setLogLevel(MMKVLogLevel.LevelNone)
         }
         val userData = UserSession.instance

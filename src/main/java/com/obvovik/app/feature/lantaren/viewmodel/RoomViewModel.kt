@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RequestHelper
-import app.call.control.CallController as AVRoomManager
+import app.call.control.CallController
 import builder.ChatMessageBuilder
 import room.RoomMessage
 import chatsession.ChatroomManager
@@ -71,7 +71,7 @@ import util.SimpleToast
 import java.util.Locale
 
 /**
- * Room screen state holder; also the RTC listener installed on AVRoomManager in setRoomInfo and
+ * Room screen state holder; also the RTC listener installed on CallController in setRoomInfo and
  * removed again in leaveRoom.
  */
 class RoomViewModel : BaseViewModel(), RoomEventListener {
@@ -660,7 +660,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
             getRoomInfo(roomId)
             enterRoomGame(roomId)
 
-            val manager = AVRoomManager.instance
+            val manager = CallController.instance
             // Reopened from the floating window ("float"): the kept room's RTC connection still
             // runs, so it is taken over, not joined again.
             if (from == "float" && manager.proxy != null) {
@@ -803,7 +803,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
         // again.
         if (rtcJoined) {
             rtcJoined = false
-            AVRoomManager.instance.updateJoinState(false)
+            CallController.instance.updateJoinState(false)
         }
         // All RTC teardown depends on roomEvent; if room info never loaded, the proxy and listener
         // are left in place.
@@ -823,7 +823,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
             )
 
             AudioStateManager.updateCurrentAudioState(null)
-            val manager = AVRoomManager.instance
+            val manager = CallController.instance
             // Drops to audience before leaving so the mic is released first; the proxy is then
             // released and cleared so later callbacks cannot reach this instance.
             manager.proxy?.setPosition2("audience")
@@ -842,11 +842,11 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
     }
 
     private fun rtcPositionSet(position: String) {
-        AVRoomManager.instance.proxy?.setPosition2(position)
+        CallController.instance.proxy?.setPosition2(position)
     }
 
     private fun rtcMuteSet(mute: Boolean) {
-        AVRoomManager.instance.proxy?.setMute(mute)
+        CallController.instance.proxy?.setMute(mute)
     }
 
     fun getMicQueue() {

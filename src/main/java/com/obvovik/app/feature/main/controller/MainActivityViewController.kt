@@ -56,7 +56,7 @@ import app.ui.list.PagerPresenter
 import push.FcmTokenHandler
 import app.state3.LoginStateHolder
 import com.blankj.utilcode.util.KeyboardUtils
-import app.threadmonitor.TaskExecutor as MainThread
+import app.threadmonitor.TaskExecutor
 import app.click.setClickAction as clickAction
 import app.click.isDestroyedOrFinishing as isInvalid
 import app.state2.ViewState
@@ -297,17 +297,17 @@ class MainActivityViewController(
     fun postTabAction(index: Int) {
         if (lantaRenEnabled) {
             when (index) {
-                0 -> MainThread.postDelayed({ viewBinding.bottomButtonLike.performClick() }, 10)
-                1 -> MainThread.postDelayed({ viewBinding.bottomButtonParty.performClick() }, 10)
-                2 -> MainThread.postDelayed({ viewBinding.bottomButtonMessage.performClick() }, 10)
-                3 -> MainThread.postDelayed({ viewBinding.bottomButtonMine.performClick() }, 10)
+                0 -> TaskExecutor.postDelayed({ viewBinding.bottomButtonLike.performClick() }, 10)
+                1 -> TaskExecutor.postDelayed({ viewBinding.bottomButtonParty.performClick() }, 10)
+                2 -> TaskExecutor.postDelayed({ viewBinding.bottomButtonMessage.performClick() }, 10)
+                3 -> TaskExecutor.postDelayed({ viewBinding.bottomButtonMine.performClick() }, 10)
             }
         } else {
             when (index) {
-                0 -> MainThread.postDelayed({ viewBinding.bottomButtonTemp.performClick() }, 10)
-                1 -> MainThread.postDelayed({ viewBinding.bottomButtonLike.performClick() }, 10)
-                2 -> MainThread.postDelayed({ viewBinding.bottomButtonMessage.performClick() }, 10)
-                3 -> MainThread.postDelayed({ viewBinding.bottomButtonMine.performClick() }, 10)
+                0 -> TaskExecutor.postDelayed({ viewBinding.bottomButtonTemp.performClick() }, 10)
+                1 -> TaskExecutor.postDelayed({ viewBinding.bottomButtonLike.performClick() }, 10)
+                2 -> TaskExecutor.postDelayed({ viewBinding.bottomButtonMessage.performClick() }, 10)
+                3 -> TaskExecutor.postDelayed({ viewBinding.bottomButtonMine.performClick() }, 10)
             }
         }
     }

@@ -42,7 +42,7 @@ import app.engine.AppResources
 import app.engine.ToastHelper
 import app.tasks.AudioFocusListener as CallAudioFocusListener
 import app.beauty2.BeautyVideoProcessor
-import account.AccountState as CallFeatureSwitch
+import account.AccountState
 import app.call.control.CallManager
 import app.voicecall.sound.HangupSoundPlayer
 import app.videocall.callback.VideoCallEventSubscriber as CallEventHandler
@@ -161,7 +161,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
 
             val callManager = CallManager.instance
             callManager.createProxy(callParams?.rtcChannel, this, "videoCall")
-            if (CallFeatureSwitch.isEnabled()) {
+            if (AccountState.isEnabled()) {
                 val mSpeakerOn = callManager.mProxy.videoEngine?.audioRoute == AudioRoute.AUDIO_ROUTE_SPEAKERPHONE
                 callManager.setMicMuted(false)
             }

@@ -12,7 +12,7 @@ import com.obvovik.app.feature.voicecall.util.VoiceCallNotificationUtils
 import com.obvovik.lib_av.AudioStateManager
 import app.ui.binding.ChatCallBinding
 import app.engine.AppEngine
-import app.threadmonitor.TaskExecutor as MainThreadExecutor
+import app.threadmonitor.TaskExecutor
 import floatwindow.PermissionUtil
 import retry.VoiceCallRetryTask
 import app.tasks.VoiceCallStopTask
@@ -38,7 +38,7 @@ class VoiceCallActivity : AppCompatToolbarActivity() {
                 CallFloatWindowManager.instance
                     .removeFloatWindow(controller.mFragmentActivity)
             } else {
-                MainThreadExecutor.postDelayed(VoiceCallRetryTask.instance, 250L)
+                TaskExecutor.postDelayed(VoiceCallRetryTask.instance, 250L)
             }
         }
     }
@@ -75,7 +75,7 @@ class VoiceCallActivity : AppCompatToolbarActivity() {
             //清理通知
             VoiceCallNotificationUtils.getInstance().stopCallNotification(true)
             // The stop task runs 1.5 s after destroy, on the main thread.
-            MainThreadExecutor.postDelayed(VoiceCallStopTask.instance, 1500L)
+            TaskExecutor.postDelayed(VoiceCallStopTask.instance, 1500L)
             weakNetworkFlag = 0
         }
         super.onDestroy()
