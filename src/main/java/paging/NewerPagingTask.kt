@@ -5,7 +5,7 @@ import app.message.query2.MessageQuery
 import app.message.query2.PageCursor
 import com.obvovik.app.feature.chat.data.MessageListData
 import dbtask.DbTasks
-import message.AppMessage as ChatMessage
+import message.AppMessage
 
 /**
  * One step of MessageListData's paging towards newer messages (run on its paging executor): on the
@@ -24,14 +24,14 @@ class NewerPagingTask(
         val pager = synchronized(data.pagersByChat) {
             data.pagersByChat.getOrPut(chatId) { PageCursor(data.activity) }
         }
-        val page: List<ChatMessage> = synchronized(pager) {
+        val page: List<AppMessage> = synchronized(pager) {
             if (isInit) pager.reset()
             val messages = if (pager.lastMessageId == null) {
                 DbTasks.submit<List<MessageEntity>>(DbTasks.Task2 { db -> db.messageDao().getMessagesByChatId(chatId, pageSize) })
-                    .map { ChatMessage(it) }.reversed()
+                    .map { AppMessage(it) }.reversed()
             } else {
                 DbTasks.submit<List<MessageEntity>>(MessageQuery(chatId, pager.lastTime, pager.lastMessageId, pageSize))
-                    .map { ChatMessage(it) }
+                    .map { AppMessage(it) }
             }
             pager.updateFrom(messages)
             messages

@@ -5,7 +5,7 @@ import app.message.query2.MessagePageQuery
 import app.message.query2.PageCursor
 import com.obvovik.app.feature.chat.data.MessageListData
 import dbtask.DbTasks
-import message.AppMessage as ChatMessage
+import message.AppMessage
 
 /**
  * One step of MessageListData's paging towards older messages (run on its paging executor): the
@@ -23,14 +23,14 @@ class PagingTask(
         val pager = synchronized(data.pagersByChat) {
             data.pagersByChat.getOrPut(chatId) { PageCursor(data.activity) }
         }
-        val page: List<ChatMessage> = synchronized(pager) {
+        val page: List<AppMessage> = synchronized(pager) {
             if (isReset) pager.reset()
             val oldest = if (isReset) null else data.copyList(chatId).firstOrNull()?.rawMessage
             val rows = DbTasks.submit<List<MessageEntity>>(
                 if (oldest == null) DbTasks.Task2 { db -> db.messageDao().getMessagesByChatId(chatId, pageSize) }
                 else MessagePageQuery(chatId, oldest.displayTime, oldest.id, pageSize)
             )
-            val messages = rows.map { ChatMessage(it) }
+            val messages = rows.map { AppMessage(it) }
             // A first page also places the cursor (on its newest message) for the newer pages.
             if (oldest == null) pager.updateFrom(messages.reversed())
             messages

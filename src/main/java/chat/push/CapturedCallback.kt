@@ -2,7 +2,7 @@ package chat.push
 
 import android.text.TextUtils
 import app.bus.MessageBus
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import androidx.room.internal.MessageDaoImpl
 import app.db.DbExecutor
 import app.event.EventStore
@@ -69,7 +69,7 @@ class CapturedCallback(@JvmField val captured: Any?) :
      * the DAO.
      */
     override fun saveMessage(appDatabase: AppDatabase) {
-        val chatMessage = captured as ChatMessage
+        val chatMessage = captured as AppMessage
         val dao = appDatabase.getMessageDao()
         val newMessage = chatMessage.toEntity()
         (dao as MessageDaoImpl).insert(newMessage)

@@ -46,7 +46,7 @@ import app.callback4.DispatchRunnable as DividerRunnable
 import app.im.chat.ChatToken
 import app.im.request2.MessageRequest
 import app.analytics.LogEvent
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import app.entity.MessageEntity
 import app.conversation.list.LastMessageMapper as MessageSummaryFormatter
 import app.recall.CallbackHolder
@@ -64,7 +64,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
         messageType = "SINGLE"
     }
 
-    override fun onMessageRecall(message: ChatMessage) {
+    override fun onMessageRecall(message: AppMessage) {
         AppLog.v("==>lib-im", "onMessageRecall %s", message)
         val log = StringBuilder()
         try {
@@ -99,7 +99,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
         AppLog.d("im-recall", "recall message: $message, processResult: $log")
     }
 
-    override fun onMessageUpdated2(message: ChatMessage) {
+    override fun onMessageUpdated2(message: AppMessage) {
         super.onMessageUpdated2(message)
         val data = MessageListData.instance
         if (data.isChatOpen(message.chatToken)) {
@@ -144,7 +144,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
         entity.putAttr("color", "")
         entity.putAttr("action", "")
         val chatToken = ChatToken.ofUid(uid)
-        val message = ChatMessage(chatToken, entity)
+        val message = AppMessage(chatToken, entity)
         // The record is built before the insert, and the message is added to the list even when
         // the database insert fails, so the tip can be shown without being stored.
         val record = message.toEntity()
@@ -159,7 +159,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
 
     }
 
-    override fun onMessageReceive(message: ChatMessage) {
+    override fun onMessageReceive(message: AppMessage) {
         super.onMessageReceive(message)
         val appMessage = message.payload
         val messageType: Int = appMessage.type
@@ -340,7 +340,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
     }
 
     override fun onConversationMessageAdd(
-        message: ChatMessage,
+        message: AppMessage,
         conversationType: String,
         conversationName: String
     ) {
@@ -361,7 +361,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
         IMLogClient.instance.onLogEvent(event)
     }
 
-    override fun onMessageRemove(message: ChatMessage) {
+    override fun onMessageRemove(message: AppMessage) {
         DbTasks.execute(CallbackHolder(message, StringBuilder()))
         ConversationManager.instance.clearUnreadIfMatch(message)
         // Remove from message list.

@@ -2,7 +2,7 @@ package conversation.message
 
 import app.im.request2.MessageRequest
 import app.message.query2.MessageReceiver
-import message.AppMessage as ChatMessage
+import message.AppMessage
 
 /**
  * Base of the IM manager's message callback (the one MessageListData loads pages through, see
@@ -15,17 +15,17 @@ abstract class ChatMessageHandlerBase : MessageReceiver() {
     /** The chat type (a @ChatType value) whose messages this handler serves. */
     var messageType: String? = null
 
-    open fun onMessageReceive(message: ChatMessage) {
+    open fun onMessageReceive(message: AppMessage) {
         onMessageReceived(message)
     }
 
-    open fun onMessageRecall(message: ChatMessage) {
+    open fun onMessageRecall(message: AppMessage) {
     }
 
-    open fun onMessageRemove(message: ChatMessage) {
+    open fun onMessageRemove(message: AppMessage) {
     }
 
-    open fun onMessageUpdated2(message: ChatMessage) {
+    open fun onMessageUpdated2(message: AppMessage) {
         saveMessage(message)
     }
 
@@ -36,11 +36,11 @@ abstract class ChatMessageHandlerBase : MessageReceiver() {
         preparePending(request)
     }
 
-    open fun onConversationMessageAdd(message: ChatMessage, conversationType: String, conversationName: String) {
+    open fun onConversationMessageAdd(message: AppMessage, conversationType: String, conversationName: String) {
         logReceiveEvent(message, conversationType, conversationName)
     }
 
-    override fun onMessageFailed(message: ChatMessage?) {
+    override fun onMessageFailed(message: AppMessage?) {
         if (message != null) {
             onMessageUpdated2(message)
         }
@@ -53,7 +53,7 @@ abstract class ChatMessageHandlerBase : MessageReceiver() {
         }
     }
 
-    override fun deliverMessage(message: ChatMessage?) {
+    override fun deliverMessage(message: AppMessage?) {
         if (message != null) {
             onMessageReceive(message)
         }

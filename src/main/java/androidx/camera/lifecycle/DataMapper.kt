@@ -4,7 +4,7 @@ import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.serverpush.event.LanlingCommonDialogPush
 import com.obvovik.base.model.User
 import app.entity.MessageEntity
-import message.AppMessage as ChatMessage
+import message.AppMessage
 
 /**
  * Shared mapping callbacks; [kind] selects what the single-argument [map] does.
@@ -12,7 +12,7 @@ import message.AppMessage as ChatMessage
 class DataMapper(@JvmField val kind: Int) {
 
     /**
-     * Every kind but 5 and 6 takes the else branch and wraps a MessageEntity in a ChatMessage.
+     * Every kind but 5 and 6 takes the else branch and wraps a MessageEntity in a AppMessage.
      */
     fun map(input: Any?): Any? {
         return when (kind) {
@@ -26,7 +26,7 @@ class DataMapper(@JvmField val kind: Int) {
                 )
             }
             6 -> User.fromJson(input as JsonData)
-            else -> ChatMessage(input as MessageEntity)
+            else -> AppMessage(input as MessageEntity)
         }
     }
 

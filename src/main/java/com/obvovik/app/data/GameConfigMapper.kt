@@ -29,7 +29,7 @@ import io.reactivex.functions.Consumer as ValueConsumer
 import io.reactivex.functions.Function as ValueFunction
 import app.gift.task2.GiftSelectionListener
 import app.gift.item2.GiftReceiverItem
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import app.net.request.ApiRequest
 import devprefs.DevPreferences
 import io.reactivex.SingleOnSubscribe as EmitterTask
@@ -50,7 +50,7 @@ class GameConfigMapper(val target: Any?) :
     EventObserver<Any?> {
 
     override fun ᬕᬘᬙᬘᬙ(data: JsonData): Any? = GameConfig(data, (target as GameItemEntity).appId)
-    override fun apply(r: Any): Any? = (target as MessageRouter).route(r as ChatMessage)
+    override fun apply(r: Any): Any? = (target as MessageRouter).route(r as AppMessage)
     /**
      * Throws ClassCastException unless target is a CountryCodeButton and the value is an Int.
      * Other callbacks cast target the same way.

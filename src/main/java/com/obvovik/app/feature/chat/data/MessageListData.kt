@@ -25,7 +25,7 @@ import app.chat.message6.TimeDividerMessage as TimeDividerItem
 import app.util5.ChatTypeChecker as ListUtils
 import app.function.ApplyFunction
 import app.function.ValuePredicate
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import paging.NewerPagingTask
 import paging.PagingTask
 import app.chat.PreviewKind
@@ -103,12 +103,12 @@ class MessageListData {
                 if (entity != null) {
                     val time = entity.time
                     // Messages around the searched one: the older part plus the newer part
-                    val older = DbTaskRunner.submit<List<MessageEntity>>(OlderMessagesQuery(chatId, time, messageId)).mapTo(ArrayList()) { ChatMessage(it) }
-                    val newer = DbTaskRunner.submit<List<MessageEntity>>(LoadMessagesTask(chatId, time, messageId)).map { ChatMessage(it) }
+                    val older = DbTaskRunner.submit<List<MessageEntity>>(OlderMessagesQuery(chatId, time, messageId)).mapTo(ArrayList()) { AppMessage(it) }
+                    val newer = DbTaskRunner.submit<List<MessageEntity>>(LoadMessagesTask(chatId, time, messageId)).map { AppMessage(it) }
                     // The older list now holds both parts, so the sort below sees every row around
                     // the searched message.
                     older.addAll(newer)
-                    val sorted = older.sortedWith(compareBy<ChatMessage>({ it.time }, { it.id }))
+                    val sorted = older.sortedWith(compareBy<AppMessage>({ it.time }, { it.id }))
                     // The second value passed is one less than the count of newer messages; with 5
                     // newer rows it is 4, and it is posted as the position of the list update.
                     page = MessageReceiver.MessagePage(sorted, newer.size - 1)
@@ -122,14 +122,14 @@ class MessageListData {
         if (result != null) {
             val messages = result.messages
             val total = result.total
-            val userIds = ListUtils.mapToSet(messages, ApplyFunction<ChatMessage, String> { it.senderUid })
+            val userIds = ListUtils.mapToSet(messages, ApplyFunction<AppMessage, String> { it.senderUid })
             UserInfoDataProvider.instance.loadUsers(userIds)
             // All writes to messagesByChat happen under writeLock; readers use readLock through
             // copyList and findPositionCheck.
             writeLock.lock()
             try {
                 val visible = ListUtils.filterToList(messages, ValuePredicate(MessageListDataLoadMessageListWithSearchMessageIdClosure(this)))
-                val mapper = ApplyFunction<ChatMessage, BaseChatMessage>(MessageRouter::route)
+                val mapper = ApplyFunction<AppMessage, BaseChatMessage>(MessageRouter::route)
                 val items = ListUtils.mapThenFilter(
                     visible,
                     mapper,
@@ -165,7 +165,7 @@ class MessageListData {
         return ConversationManager.instance.openConversations.containsValue(token)
     }
 
-    fun getPosition(message: ChatMessage): ItemPosition? {
+    fun getPosition(message: AppMessage): ItemPosition? {
         val list = messagesByChat.getOrPut(message.chatToken.chatId) { ArrayList<BaseChatMessage>() } as List<BaseChatMessage>
         val size = list.size
         for (i in 0 until size) {
@@ -193,7 +193,7 @@ class MessageListData {
         return ids
     }
 
-    fun updateMessage(message: ChatMessage) {
+    fun updateMessage(message: AppMessage) {
         val chatToken = message.chatToken
         // Closed chats keep no list updates; the message is ignored.
         if (!isChatOpen(chatToken)) {
@@ -222,7 +222,7 @@ class MessageListData {
         postListUpdate(chatId, false, -1)
     }
 
-    fun onNewMessageLoad(message: ChatMessage, isReceive: Boolean) {
+    fun onNewMessageLoad(message: AppMessage, isReceive: Boolean) {
         val chatToken = message.chatToken
         if (!isChatOpen(chatToken)) {
             val event = LogEvent("im-stream")
@@ -284,15 +284,15 @@ class MessageListData {
         ThreadPoolMonitor.reportPoolStatus(executor, "cp-paging-executor-pool-")
     }
 
-    fun loadMessageList(chatId: String, messages: List<ChatMessage>, isUpdate: Boolean, previewKind: PreviewKind?) {
-        val userIds = ListUtils.mapToSet(messages, ApplyFunction<ChatMessage, String> { it.senderUid })
+    fun loadMessageList(chatId: String, messages: List<AppMessage>, isUpdate: Boolean, previewKind: PreviewKind?) {
+        val userIds = ListUtils.mapToSet(messages, ApplyFunction<AppMessage, String> { it.senderUid })
         UserInfoDataProvider.instance.loadUsers(userIds)
         writeLock.lock()
         try {
-            val visible = ListUtils.filterToList(messages, ValuePredicate<ChatMessage> { message ->
+            val visible = ListUtils.filterToList(messages, ValuePredicate<AppMessage> { message ->
                 message.payload.type != 2
             })
-            val mapper = ApplyFunction<ChatMessage, BaseChatMessage>(MessageRouter::route)
+            val mapper = ApplyFunction<AppMessage, BaseChatMessage>(MessageRouter::route)
             val items = ListUtils.mapThenFilter(visible, mapper, ValuePredicate<BaseChatMessage> { item ->
                 findPositionCheck(item)
             })

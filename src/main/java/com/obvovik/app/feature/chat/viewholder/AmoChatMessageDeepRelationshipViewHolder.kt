@@ -20,7 +20,6 @@ import com.obvovik.heyo.R
 import conversation.message.ChatMessageHandler
 import eventbus.EventBusManager
 import org.greenrobot.eventbus.Subscribe
-import app.beauty.manager.SharedClickListener as ViewClickListener
 import app.beauty.manager.SharedClickListener
 import org.greenrobot.eventbus.ThreadMode
 

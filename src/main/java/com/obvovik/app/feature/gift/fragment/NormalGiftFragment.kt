@@ -16,7 +16,7 @@ import com.obvovik.app.feature.pay.GooglePayHelper
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.model.User
 import net.lucode.hackware.magicindicator.MagicIndicator
-import basefragment.BaseGiftFragment as AppInitHost
+import basefragment.BaseGiftFragment
 
 class NormalGiftFragment: AbstractGiftFragment<NormalGift>() {
 
@@ -56,7 +56,7 @@ class NormalGiftFragment: AbstractGiftFragment<NormalGift>() {
 
     override val magicIndicator: MagicIndicator get() = viewBinding.magicIndicator
 
-    override fun createPageFragment(index: Int, normalGiftList: List<NormalGift>): AppInitHost {
+    override fun createPageFragment(index: Int, normalGiftList: List<NormalGift>): BaseGiftFragment {
         return NormalGiftListFragment().apply {
             arguments = Bundle().apply{
                 // The page list is copied into an ArrayList because putSerializable needs a

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.im.data
 
 import app.functional.ResultCallback
 import app.config2.ApiUrls
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import app.net.request.ApiRequest
 import app.threadmonitor.TaskExecutor
 import com.obvovik.app.feature.chat.data.MessageListData
@@ -19,7 +19,7 @@ object IMData {
      * it to appCallback and then updates the message in MessageListData on the main thread, on
      * success and on failure alike.
      */
-    fun translateWithCallBack(message: ChatMessage, appCallback: app.functional.ResultCallback<in TranslateData>) {
+    fun translateWithCallBack(message: AppMessage, appCallback: app.functional.ResultCallback<in TranslateData>) {
         val request = buildTranslateRequest(message)
         request.request.setRequestHandler(object : RequestDefaultHandler<JsonData, JsonData>() {
             override fun processOriginData(originData: JsonData): JsonData {
@@ -62,7 +62,7 @@ object IMData {
         request.enqueue()
     }
 
-    private fun buildTranslateRequest(message: ChatMessage): ApiRequest<JsonData> {
+    private fun buildTranslateRequest(message: AppMessage): ApiRequest<JsonData> {
         val uid = message.chatToken.uid
         // For a received message toUid is the current user's uid; for a sent one it is the chat
         // partner's uid.

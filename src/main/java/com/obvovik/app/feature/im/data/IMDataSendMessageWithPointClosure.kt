@@ -1,11 +1,11 @@
 package com.obvovik.app.feature.im.data
 
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler
 
-class IMDataSendMessageWithPointClosure(private val message: ChatMessage) : RequestDefaultHandler<JsonData, JsonData>() {
+class IMDataSendMessageWithPointClosure(private val message: AppMessage) : RequestDefaultHandler<JsonData, JsonData>() {
 
     override fun processOriginData(originData: JsonData): JsonData {
         // Only the "data" object is returned, not the whole reply.

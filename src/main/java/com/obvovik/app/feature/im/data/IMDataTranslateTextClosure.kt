@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.im.data
 
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import app.audio.AnalyticsTracker
 import app.support.UserSession
 import com.srain.cube.request.FailData
@@ -8,7 +8,7 @@ import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler
 import com.obvovik.app.feature.im.model.TranslateData
 
-class IMDataTranslateTextClosure(private val message: ChatMessage) : RequestDefaultHandler<JsonData, JsonData>() {
+class IMDataTranslateTextClosure(private val message: AppMessage) : RequestDefaultHandler<JsonData, JsonData>() {
 
     override fun processOriginData(originData: JsonData): JsonData {
         val originData = originData.optJson("data")

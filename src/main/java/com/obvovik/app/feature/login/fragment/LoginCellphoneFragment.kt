@@ -20,7 +20,7 @@ import com.obvovik.app.feature.register.dialog.AreaPhoneSelectPopup
 import com.obvovik.app.util.extension.catchErrorToString as catchError
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
-import app.config5.ApiUrls as Constants
+import app.config5.ApiUrls
 import app.login.listener.CellphoneAgreementCheckListener
 import app.login.listener.CellphoneTextWatcher
 import app.login.listener.LoginDialogClickListener
@@ -108,7 +108,7 @@ class LoginCellphoneFragment : BaseLoadingFragment() {
                 LoginRegSmsEvent::class.java
             ).apply {
                 requestData.apply {
-                    setRequestUrl(Constants.loginRegSmsUrl)
+                    setRequestUrl(ApiUrls.loginRegSmsUrl)
                     addQueryData("cellphone", phoneNumber)
                     addQueryData("countryCode", countryCode)
                 }

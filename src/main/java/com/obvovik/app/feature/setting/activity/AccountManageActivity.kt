@@ -27,7 +27,7 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import app.config2.ApiUrls
 import com.qmuiteam.qmui.skin.QMUISkinManager
-import com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder as ConfirmDialogBuilder
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder
 import app.transport.FeedbackTextItemFactory
 import eventbus.EventBusManager
 import org.greenrobot.eventbus.Subscribe
@@ -193,7 +193,7 @@ class AccountManageActivity : BaseViewModelActivity<AccountManageBinding, Accoun
     override fun setupViewsClickListener() {
         val viewBinding = viewBinding ?: return
         viewBinding.liLogout.setClickAction {
-            val builder = ConfirmDialogBuilder(this@AccountManageActivity)
+            val builder = MessageDialogBuilder(this@AccountManageActivity)
             builder.setTitle(getString(R.string.log_out))
             builder.setSkinManager(QMUISkinManager.defaultInstance(this@AccountManageActivity))
             builder.addAction(

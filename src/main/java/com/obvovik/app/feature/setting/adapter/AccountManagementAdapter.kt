@@ -21,7 +21,7 @@ import app.util2.ViewUtils.hide
 import app.util2.setOnClick
 import app.util2.ViewUtils.setVisible
 import app.util2.ViewUtils.show
-import com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder as ConfirmDialogBuilder
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder
 
 class AccountManagementAdapter(
     data: ObservableList<UnionUserJsonEvent.AccountEntity>,
@@ -66,7 +66,7 @@ class AccountManagementAdapter(
         binding.ivDel.setOnClick {
             val context: Context = binding.root.context
 
-            val builder = ConfirmDialogBuilder(context)
+            val builder = MessageDialogBuilder(context)
             builder.setTitle(context.getString(R.string.remove_account))
             // Called after the title is set and before actions are added, matching the order the
             // builder is used in here.

@@ -4,7 +4,7 @@ import app.im.chat.ChatToken
 import com.srain.cube.request.JsonData
 import com.obvovik.base.data.UserInfoDataProvider
 import com.obvovik.base.event.BaseEventWithTag
-import message.AppMessage as ChatMessage
+import message.AppMessage
 import room.RoomMessage
 
 /**
@@ -12,7 +12,7 @@ import room.RoomMessage
  */
 class NimLantaRenMessageFailEvent(
     chatToken: ChatToken,
-    message: ChatMessage,
+    message: AppMessage,
     @JvmField val errorMessage: String
 ) : BaseEventWithTag(chatToken) {
     /**
