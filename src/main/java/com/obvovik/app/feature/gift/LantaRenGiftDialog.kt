@@ -26,8 +26,8 @@ import app.gift.request.GiftListType as GiftType
 import app.gift.ui.GiftEventHandler as GiftDialogEventHandler
 import app.gift.ui.RoomActionObserver as ObserverAdapter
 import app.gift.task2.GiftSelectionListener as GiftActionListener
-import app.gift.task2.LuckyGiftListFragment as LuckyGiftFragment2
-import app.gift.task2.NormalGiftListFragment as NormalGiftFragment2
+import app.gift.task2.LuckyGiftListFragment
+import app.gift.task2.NormalGiftListFragment
 import gifttab.GiftTabType
 import app.avatar.drawee.ImageLoadParam
 import app.avatar.drawee.AvatarBinder
@@ -90,8 +90,8 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
     val viewbinding: DialogVoiceRoomGiftBinding by lazy {
         DialogVoiceRoomGiftBinding.inflate(layoutInflater)
     }
-    internal lateinit var normalGiftFragment2: NormalGiftFragment2
-    private lateinit var luckyGiftFragment2: LuckyGiftFragment2
+    internal lateinit var normalGiftFragment2: NormalGiftListFragment
+    private lateinit var luckyGiftFragment2: LuckyGiftListFragment
 
     val mReceiverAdapter: MultiTypeAdapter<ReceiverItem> by lazy(LantaRenGiftDialogMReceiverAdapterClosure2)
 
@@ -130,12 +130,12 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
         // The isInitialized guards keep the same panel instances, and their listener wiring, if
         // this method runs again for the same dialog.
         if (!::normalGiftFragment2.isInitialized) {
-            normalGiftFragment2 = NormalGiftFragment2()
+            normalGiftFragment2 = NormalGiftListFragment()
             normalGiftFragment2.arguments = Bundle()
             normalGiftFragment2.giftActionListener = this@LantaRenGiftDialog
         }
         if (!::luckyGiftFragment2.isInitialized) {
-            luckyGiftFragment2 = LuckyGiftFragment2()
+            luckyGiftFragment2 = LuckyGiftListFragment()
             luckyGiftFragment2.arguments = Bundle()
             luckyGiftFragment2.giftActionListener = this@LantaRenGiftDialog
         }

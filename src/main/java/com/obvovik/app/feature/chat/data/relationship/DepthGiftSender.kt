@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.chat.data.relationship
 
-import com.srain.cube.request.RequestFinishHandler as RequestCallback3
+import com.srain.cube.request.RequestFinishHandler
 import com.srain.cube.request.FailData
 import com.obvovik.app.event.chat.relationship.DepthSendGiftEvent
 import com.obvovik.base.net.request.JsonEventRequest
@@ -29,7 +29,7 @@ class DepthGiftSender {
             requestData.addPostData("sendType", sendType)
             requestData.addPostData("level", level)
 
-            request.setRequestFinishHandler(object : RequestCallback3<DepthSendGiftEvent> {
+            request.setRequestFinishHandler(object : RequestFinishHandler<DepthSendGiftEvent> {
                 // Failures are ignored, so callers get no event when the request fails.
                 override fun onRequestFail(data: FailData?) { }
 
