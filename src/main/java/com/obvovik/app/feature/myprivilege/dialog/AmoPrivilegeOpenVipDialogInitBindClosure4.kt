@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.myprivilege.dialog
 
 import android.view.View
-import com.netease.nimlib.EventLogger as PopupTracker
+import com.netease.nimlib.EventLogger
 
 internal class AmoPrivilegeOpenVipDialogInitBindClosure4(
     private val dialog: AmoPrivilegeOpenVipDialog
@@ -13,10 +13,10 @@ internal class AmoPrivilegeOpenVipDialogInitBindClosure4(
      */
     override fun invoke(p1: View) {
         if (dialog.productData?.isDiscountWeekVipOpen == true) {
-            PopupTracker.logEvent("all_popup_btn_click", "from_scenes", "new_user_10_card")
+            EventLogger.logEvent("all_popup_btn_click", "from_scenes", "new_user_10_card")
         }
         if (dialog.productData?.isVipDiscountOpen == true) {
-            PopupTracker.logEvent("all_popup_btn_click", "from_scenes", "off_popup")
+            EventLogger.logEvent("all_popup_btn_click", "from_scenes", "off_popup")
         }
         dialog.payWithSelectedCoin()
     }

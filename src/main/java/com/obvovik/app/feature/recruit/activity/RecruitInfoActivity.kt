@@ -28,7 +28,7 @@ import app.completeprofile.tags.BundleHelper as RecyclerViewUtils
 import app.engine.ToastHelper
 import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
-import kotlinx.coroutines.Job as AvatarUploader
+import kotlinx.coroutines.Job
 import app.util.ScreenAdapter
 import app.util.StatusBarUtils
 import app.util2.show
@@ -113,7 +113,7 @@ class RecruitInfoActivity : BaseViewModelActivity<RecruitInfoBinding, SelroViaVi
      */
     val requestTag: Any = Any()
 
-    var avatarUploader: AvatarUploader? = null
+    var avatarUploader: Job? = null
 
     // Uploaded photo urls, in the order they are sent to the server
     var photoPaths: MutableList<String> = ArrayList()

@@ -5,7 +5,7 @@ import app.ui.binding.NotificationSettingBinding
 import app.util2.ViewUtils
 import app.chat.click.GameRiskClickListener
 import app.beauty.manager.IndexedClickListener as ClickHelper
-import com.netease.nimlib.EventLogger as NimStatistics
+import com.netease.nimlib.EventLogger
 import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.heyo.R
 import listeners.NotificationSwitchListener
@@ -48,7 +48,7 @@ class NotificationSettingActivity : AppCompatToolbarActivity() {
             ViewUtils.updateState(llGuide, checked)
             // Report only when notifications were turned on since the last check
             if (!lastChecked && checked) {
-                NimStatistics.logEvent("open_notification", "page",
+                EventLogger.logEvent("open_notification", "page",
                     "setting")
             }
             lastChecked = checked

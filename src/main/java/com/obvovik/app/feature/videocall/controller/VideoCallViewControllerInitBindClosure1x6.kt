@@ -2,7 +2,7 @@ package com.obvovik.app.feature.videocall.controller
 
 import android.view.View
 import app.call.control.CallManager
-import app.dispatch.FileUriConverter as FileUploader
+import app.dispatch.FileUriConverter
 
 internal class VideoCallViewControllerInitBindClosure1x6(
     private val controller: VideoCallViewController,
@@ -10,7 +10,7 @@ internal class VideoCallViewControllerInitBindClosure1x6(
 
     override fun invoke(view: View) {
         controller.callParams?.let {
-            FileUploader.recordEvent("click_rejection_btn", "type", "videoCall", "channelId", it.channelId)
+            FileUriConverter.recordEvent("click_rejection_btn", "type", "videoCall", "channelId", it.channelId)
         }
         CallManager.instance.respondCall(controller.callParams?.rtcChannel, controller.fuid, "refuse")
         controller.stopRingtone()
