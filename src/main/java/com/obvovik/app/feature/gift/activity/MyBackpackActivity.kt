@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import tabs.TitleNavigatorAdapter
-import app.audio.AnalyticsTracker as TrackEvent
+import app.audio.AnalyticsTracker
 
 class MyBackpackActivity : AppCompatToolbarActivity() {
 
@@ -43,7 +43,7 @@ class MyBackpackActivity : AppCompatToolbarActivity() {
         setTranslucent()
         setDarkStatusBar()
 
-        TrackEvent.create("depth_enter_mall").send()
+        AnalyticsTracker.create("depth_enter_mall").send()
         // The order of these titles must match the order of the fragments below, since the
         // indicator maps tab index to pager page.
         val titles = arrayListOf("Discount Mall", "Backpack")

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.lantaren.dialog
 
 import android.view.View
-import app.audio.AnalyticsTracker as TrackEvents
+import app.audio.AnalyticsTracker
 
 /**
  * Click handler for users who do not qualify: tracks the click and closes the dialog.
@@ -12,10 +12,10 @@ internal class ReceivedCoinDialogParseDataAndSetUIClosure(val dialog: ReceivedCo
      * closing.
      */
     override fun invoke(it: View) {
-        TrackEvents.newEvent("all_popup_btn_click").apply {
-            TrackEvents.putParam(this, "from_scenes", "Unqualified_users_float")
-            TrackEvents.putParam(this, "btn_type", "I_see")
-            TrackEvents.putParam(this, "func_type", "voice_coin_box")
+        AnalyticsTracker.newEvent("all_popup_btn_click").apply {
+            AnalyticsTracker.putParam(this, "from_scenes", "Unqualified_users_float")
+            AnalyticsTracker.putParam(this, "btn_type", "I_see")
+            AnalyticsTracker.putParam(this, "func_type", "voice_coin_box")
         }.track()
         dialog.dismiss()
     }

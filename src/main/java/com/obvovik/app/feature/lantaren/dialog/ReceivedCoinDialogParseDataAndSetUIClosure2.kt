@@ -3,7 +3,7 @@ package com.obvovik.app.feature.lantaren.dialog
 import android.os.Bundle
 import android.view.View
 import com.obvovik.app.feature.lantaren.entity.gold.GoldCoinBoxInformationJsonEvent
-import app.audio.AnalyticsTracker as TrackEvents
+import app.audio.AnalyticsTracker
 
 /**
  * Click handler for qualified users: tracks the click, opens the game dialog and closes this one.
@@ -13,18 +13,18 @@ internal class ReceivedCoinDialogParseDataAndSetUIClosure2(
     val data: GoldCoinBoxInformationJsonEvent,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        TrackEvents.newEvent("all_popup_btn_click").apply {
-            TrackEvents.putParam(this, "from_scenes", "Qualified_users_folat")
-            TrackEvents.putParam(this, "btn_type", "play_games")
-            TrackEvents.putParam(this, "func_type", "voice_coin_box")
+        AnalyticsTracker.newEvent("all_popup_btn_click").apply {
+            AnalyticsTracker.putParam(this, "from_scenes", "Qualified_users_folat")
+            AnalyticsTracker.putParam(this, "btn_type", "play_games")
+            AnalyticsTracker.putParam(this, "func_type", "voice_coin_box")
         }.track()
         val name = data.game.config.name
         // The game name is logged as the scene of the popup shown, with the room id left empty.
-        TrackEvents.newEvent("all_popup_show").apply {
-            TrackEvents.putParam(this, "from_scenes", name)
-            TrackEvents.putParam(this, "from", "Qualified_users_folat")
-            TrackEvents.putParam(this, "func_type", "voice_coin_box")
-            TrackEvents.putParam(this, "room_id", "")
+        AnalyticsTracker.newEvent("all_popup_show").apply {
+            AnalyticsTracker.putParam(this, "from_scenes", name)
+            AnalyticsTracker.putParam(this, "from", "Qualified_users_folat")
+            AnalyticsTracker.putParam(this, "func_type", "voice_coin_box")
+            AnalyticsTracker.putParam(this, "room_id", "")
         }.track()
 
         // The config travels in the arguments bundle, so it must stay serializable and survives

@@ -57,7 +57,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 import app.pay.PayWayListCallback as PayWayListRequestHandler
 import app.prefs.Prefs
 import rxhelper.RxUtils
-import app.audio.AnalyticsTracker as StatEvents
+import app.audio.AnalyticsTracker
 import app.support.UserSession
 import androidx.viewbinding.ViewBinding
 import app.util2.setGone
@@ -244,27 +244,27 @@ class AmoPrivilegeOpenVipDialog : AppDialogFragment(), WeekVipFragment.ParentCal
         // Only these four types send an open statistic; other types send nothing.
         when (mVipType) {
             Prefs.HeyoKeys.heyoGold -> {
-                val event = StatEvents.create("gold_dialogue")
-                StatEvents.put(event, "from", mFrom)
-                StatEvents.put(event, "other_userid", mToUid)
+                val event = AnalyticsTracker.create("gold_dialogue")
+                AnalyticsTracker.put(event, "from", mFrom)
+                AnalyticsTracker.put(event, "other_userid", mToUid)
                 event.send()
             }
 
             Prefs.HeyoKeys.heyoWhoLikesMeTimes -> {
-                val event = StatEvents.create("see_who_likes_me_dialog")
-                StatEvents.put(event, "from", mFrom)
+                val event = AnalyticsTracker.create("see_who_likes_me_dialog")
+                AnalyticsTracker.put(event, "from", mFrom)
                 event.send()
             }
 
             Prefs.HeyoKeys.heyoChat -> {
-                val event = StatEvents.create("say_hi_dialogue")
-                StatEvents.put(event, "from", mFrom)
+                val event = AnalyticsTracker.create("say_hi_dialogue")
+                AnalyticsTracker.put(event, "from", mFrom)
                 event.send()
             }
 
             Prefs.HeyoKeys.heyoFlashChat -> {
-                val event = StatEvents.create("flash_chat_dialoge")
-                StatEvents.put(event, "from", mFrom)
+                val event = AnalyticsTracker.create("flash_chat_dialoge")
+                AnalyticsTracker.put(event, "from", mFrom)
                 event.send()
             }
         }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.audio.AnalyticsTracker as TrackEvents
+import app.audio.AnalyticsTracker
 import app.click.setClickAction
 import app.dialog2.BaseSheetFragment
 import app.engine.AppEngine
@@ -101,9 +101,9 @@ class ChooseHowToCheckOutDialog : BaseSheetFragment(){
         val payTypeNum = this.payWayList.thirdPayWay.size.toString()
 
         // Report that the payment options popup was shown
-        val event = TrackEvents.newEvent("payment_ptions_popup")
-        TrackEvents.putParam(event, "from", this.mFrom)
-        TrackEvents.putParam(event, "payTypeNum", payTypeNum)
+        val event = AnalyticsTracker.newEvent("payment_ptions_popup")
+        AnalyticsTracker.putParam(event, "from", this.mFrom)
+        AnalyticsTracker.putParam(event, "payTypeNum", payTypeNum)
         event.send()
 
         viewBinding.rvPayType.adapter = payWayAdapter

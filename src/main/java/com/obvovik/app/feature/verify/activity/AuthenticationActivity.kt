@@ -28,7 +28,7 @@ import app.dispatch.FileUriConverter as PrefixLogger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.obvovik.base.net.request.JsonEventRequest
-import app.audio.AnalyticsTracker as TrackEvent
+import app.audio.AnalyticsTracker
 import uri.UriPathResolver
 import app.util2.setAllAlpha
 import app.util2.setOnClick
@@ -94,7 +94,7 @@ class AuthenticationActivity : BaseViewModelActivity<AuthenticationBinding, Auth
                     // camera result is tracked as an error without uploading.
                     val photo = ""
                     if (!FileUtils.isFileExists(photo)) {
-                        TrackEvent.of("enter_authentication_photo_page").apply {
+                        AnalyticsTracker.of("enter_authentication_photo_page").apply {
                             putString("type", "camera")
                             putString("result", "error")
                             track()
@@ -102,14 +102,14 @@ class AuthenticationActivity : BaseViewModelActivity<AuthenticationBinding, Auth
                         return
                     }
                     processMediaSelectorResult(photo)
-                    TrackEvent.of("enter_authentication_photo_page").apply {
+                    AnalyticsTracker.of("enter_authentication_photo_page").apply {
                         putString("type", "camera")
                         putString("result", "success")
                         track()
                     }
                 }
                 RESULT_CANCELED -> {
-                    TrackEvent.of("enter_authentication_photo_page").apply {
+                    AnalyticsTracker.of("enter_authentication_photo_page").apply {
                         putString("type", "camera")
                         putString("result", "cancel")
                         track()
@@ -255,12 +255,12 @@ class AuthenticationActivity : BaseViewModelActivity<AuthenticationBinding, Auth
     private fun processNextActionByAlvoRixStatus() {
         alvoRixStatusCache?.apply {
             if (!verifySuccess) {
-                TrackEvent.of("photo_save_register")
+                AnalyticsTracker.of("photo_save_register")
                     .track()
                 requestCameraPermission()
                 return
             } else if (!cellphoneBindSuccess) {
-                TrackEvent.of("bind_number_register")
+                AnalyticsTracker.of("bind_number_register")
                     .track()
                 AlvoRixTaskRequestBindCellphoneEvent().post()
             }

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.videocall.evaluation
 
-import app.audio.AnalyticsTracker as TrackEvent
+import app.audio.AnalyticsTracker
 import android.os.Bundle
 import android.view.WindowManager
 import app.avatar.drawee.AvatarBinder
@@ -48,11 +48,11 @@ class CallEvaluationDialogActivity : AppCompatToolbarActivity() {
         viewBinding.closeButton.setClickAction{
             finish()
             // Tracked after finish(), which only schedules closing, so the event is still sent.
-            TrackEvent.of("click_close_evaluation_pop-up").track()
+            AnalyticsTracker.of("click_close_evaluation_pop-up").track()
         }
         viewBinding.ratingBar.onRatingBarChangeListener =
             CallEvaluationRatingListener(this)
-        TrackEvent.of("show_video_evaluation_panel").track()
+        AnalyticsTracker.of("show_video_evaluation_panel").track()
         viewBinding.apply {
             val user = UserInfoDataProvider.ensureAndGetUser(toUid)
             avatar.bindAvatar(user, 96, true, 0)
