@@ -32,23 +32,23 @@ class ChatMessageTabAdapter(
         // The first two callbacks swap which of the two title views is shown, so exactly one of
         // titleView and strokeTitleView is visible after either fires.
         titleView.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
-            override fun onSelected() {
+            override fun ᬕᬘᬙᬘᬘ() {
                 titleView.titleView?.visibility = View.VISIBLE
                 titleView.strokeTitleView?.visibility = View.GONE
             }
 
-            override fun onDeselected() {
+            override fun ᬙᬕᬘᬕᬘᬙ() {
                 titleView.titleView?.visibility = View.GONE
                 titleView.strokeTitleView?.visibility = View.VISIBLE
             }
 
             // The remaining callbacks are left empty; only the visibility swap above reacts to
             // title changes.
-            override fun onLeave() {
+            override fun ᬙᬕᬘᬕᬘᬕ() {
 
             }
 
-            override fun onEnter() {
+            override fun ᬙᬕᬘᬕᬘᬘ() {
 
             }
         })

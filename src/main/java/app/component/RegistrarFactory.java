@@ -24,9 +24,9 @@ public final class RegistrarFactory implements ComponentFactory {
         // Remote Config.
         switch (this.type) {
             case 0:
-                return AbtRegistrar.createComponent(container);
+                return AbtRegistrar.ᬙᬕᬘᬕᬘᬙ(container);
             default:
-                return RemoteConfigRegistrar.createComponent(container);
+                return RemoteConfigRegistrar.ᬙᬕᬘᬕᬘᬙ(container);
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for XPopup (com.lxj.xpopup, li-xiaojun/XPopup), which no registry here serves.
-// Soft keyboard helpers over InputMethodManager.
+// Soft keyboard helpers over InputMethodManager; ᬙᬕᬘᬕᬘᬘ is the tree's name of hideSoftInput.
 package com.lxj.xpopup.util;
 
 import android.content.Context;
@@ -19,5 +19,9 @@ public final class KeyboardUtils {
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    public static void ᬙᬕᬘᬕᬘᬘ(View view) {
+        hideSoftInput(view);
     }
 }

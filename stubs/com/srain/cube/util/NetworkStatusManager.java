@@ -1,7 +1,7 @@
 // Stands in for the cube-sdk fork (com.srain.cube), which is not served: util.NetworkStatusManager,
 // which keeps the current network state (ConnectivityManager) and tells listeners when it changes.
-// The tree reads the singleton through the static field instance, the current NetworkInfo through
-// the field mNetworkInfo, and listens through OnNetworkChangeListener.onNetworkChange(Intent).
+// The tree reads the singleton through the static fields ᬘᬕᬘᬙᬘᬘ and instance, the current
+// NetworkInfo through the field ᬕᬘᬙᬘᬘ, and listens through ᬙᬕᬘᬕᬘᬘ(Intent).
 // The application Context is taken from the running ActivityThread the first time the singleton
 // is used; with no application running the state stays unknown (null, network off).
 package com.srain.cube.util;
@@ -19,16 +19,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class NetworkStatusManager {
 
     /** Told on the main thread after the network state changed. */
-    public interface OnNetworkChangeListener {
-        void onNetworkChange(Intent intent);
+    public interface u1b19u1b15u1b18u1b15u1b18u1b18_2 {
+        void ᬙᬕᬘᬕᬘᬘ(Intent intent);
     }
 
-    public static final NetworkStatusManager instance = new NetworkStatusManager();
+    public static final NetworkStatusManager ᬘᬕᬘᬙᬘᬘ = new NetworkStatusManager();
+
+    public static final NetworkStatusManager instance = ᬘᬕᬘᬙᬘᬘ;
 
     /** The active network as last seen; null when there is none (or it is unknown). */
-    public volatile NetworkInfo mNetworkInfo;
+    public volatile NetworkInfo ᬕᬘᬙᬘᬘ;
 
-    private final CopyOnWriteArrayList<OnNetworkChangeListener> mListeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<u1b19u1b15u1b18u1b15u1b18u1b18_2> mListeners = new CopyOnWriteArrayList<>();
     private Context mContext;
 
     private NetworkStatusManager() {
@@ -53,14 +55,14 @@ public class NetworkStatusManager {
             return;
         }
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        mNetworkInfo = readActiveNetwork();
+        ᬕᬘᬙᬘᬘ = readActiveNetwork();
         try {
             BroadcastReceiver receiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context c, Intent intent) {
-                    mNetworkInfo = readActiveNetwork();
-                    for (OnNetworkChangeListener listener : mListeners) {
-                        listener.onNetworkChange(intent);
+                    ᬕᬘᬙᬘᬘ = readActiveNetwork();
+                    for (u1b19u1b15u1b18u1b15u1b18u1b18_2 listener : mListeners) {
+                        listener.ᬙᬕᬘᬕᬘᬘ(intent);
                     }
                 }
             };
@@ -97,13 +99,13 @@ public class NetworkStatusManager {
     public boolean isNetworkOn() {
         ensureAttached();
         if (mContext != null) {
-            mNetworkInfo = readActiveNetwork();
+            ᬕᬘᬙᬘᬘ = readActiveNetwork();
         }
-        NetworkInfo info = mNetworkInfo;
+        NetworkInfo info = ᬕᬘᬙᬘᬘ;
         return info != null && info.isConnected();
     }
 
-    public void addOnNetworkChangeListener(OnNetworkChangeListener listener) {
+    public void addOnNetworkChangeListener(u1b19u1b15u1b18u1b15u1b18u1b18_2 listener) {
         ensureAttached();
         if (listener != null && !mListeners.contains(listener)) {
             mListeners.add(listener);

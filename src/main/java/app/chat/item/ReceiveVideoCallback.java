@@ -16,17 +16,17 @@ public final class ReceiveVideoCallback extends GSYSampleCallBack {
     }
 
     @Override
-    public void onEnterFullscreen() {
+    public void ᬕᬘᬕᬘᬕᬙ() {
 
     }
 
     @Override
-    public void onAutoComplete(Object... objects) {
+    public void ᬙᬕᬘᬕᬙᬙ(Object... objects) {
         ViewIds.getInstance().setPlaying(false);
     }
 
     @Override
-    public void onQuitFullscreen() {
+    public void ᬙᬕᬘᬕᬙᬕ() {
         ViewIds.getInstance().setPlaying(true);
     }
 

@@ -17,15 +17,15 @@ public final class SendVideoCallback extends GSYSampleCallBack {
 
   }
 
-  @Override public void onEnterFullscreen() {
+  @Override public void ᬕᬘᬕᬘᬕᬙ() {
 
   }
 
-  @Override public void onAutoComplete(Object... objects) {
+  @Override public void ᬙᬕᬘᬕᬙᬙ(Object... objects) {
     ViewIds.getInstance().setPlaying(false);
   }
 
-  @Override public void onQuitFullscreen() {
+  @Override public void ᬙᬕᬘᬕᬙᬕ() {
     ViewIds.getInstance().setPlaying(true);
   }
 

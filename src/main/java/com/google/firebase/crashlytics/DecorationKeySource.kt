@@ -3,6 +3,7 @@ package com.google.firebase.crashlytics
 import app.adapter.SvgaAnimCache
 import app.adapter.SvgaStreamCallback
 import app.adapter.SvgaUrlCallback
+import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
@@ -24,9 +25,9 @@ class DecorationKeySource(val key: String) : SingleOnSubscribe<SVGAVideoEntity> 
         }
         val localPath = info.getLocalPath()
         if (info.hasLocalFile() && localPath != null) {
-            SvgaAnimCache.parser.decodeFromInputStream(FileInputStream(localPath), key, SvgaStreamCallback(emitter, key), true)
+            SVGAParser.ᬘᬕᬘᬙᬘᬕ(SvgaAnimCache.parser, FileInputStream(localPath), key, SvgaStreamCallback(emitter, key))
         } else {
-            SvgaAnimCache.parser.decodeFromURL(URL(info.svgaUrl), SvgaUrlCallback(emitter, key))
+            SVGAParser.ᬘᬕᬘᬙᬘᬙ(SvgaAnimCache.parser, URL(info.svgaUrl), SvgaUrlCallback(emitter, key))
         }
     }
 }

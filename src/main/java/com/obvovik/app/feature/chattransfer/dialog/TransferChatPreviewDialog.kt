@@ -70,10 +70,10 @@ class TransferChatPreviewDialog(
         }
 
         mBinding.ivButtonBg.setClickAction {
-            dismiss()
+            ᬕᬘᬙᬘᬕ()
         }
         mBinding.tvButtonText.setClickAction {
-            dismiss()
+            ᬕᬘᬙᬘᬕ()
         }
 
         userInfo?.let {

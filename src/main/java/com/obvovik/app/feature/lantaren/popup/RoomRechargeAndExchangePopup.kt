@@ -43,8 +43,8 @@ class RoomRechargeAndExchangePopup(
                 isHasShadowBg = false
             }
             val popup = RoomRechargeAndExchangePopup(context, roomId, type)
-            popup.popupInfo = popupInfo
-            popup.show()
+            popup.ᬕᬘᬙᬘᬙ = popupInfo
+            popup.ᬙᬘᬕᬙᬘᬘ()
             return popup
         }
     }
@@ -53,7 +53,7 @@ class RoomRechargeAndExchangePopup(
     fun onEvent(event: GooglePayEvent) {
         // Only a finished payment closes the popup; other payment events leave it open.
         if (event.finishFlag) {
-            dismiss()
+            ᬕᬘᬙᬘᬕ()
         }
     }
 
@@ -61,7 +61,7 @@ class RoomRechargeAndExchangePopup(
     override fun onCreate() {
         mBinding = RechargeExchangePopupBinding.bind(popupImplView)
         mBinding.ivBack.setClickAction {
-            dismiss()
+            ᬕᬘᬙᬘᬕ()
         }
         val titles = ArrayList<String>().apply {
             add("Recharge")
@@ -131,8 +131,8 @@ class RoomRechargeAndExchangePopup(
         EventBusManager.getInstance().register(this)
     }
 
-    override fun onDismiss() {
-        super.onDismiss()
+    override fun ᬙᬕᬘᬕᬙᬕ() {
+        super.ᬙᬕᬘᬕᬙᬕ()
         EventBusManager.getInstance().unregister(this)
     }
 
