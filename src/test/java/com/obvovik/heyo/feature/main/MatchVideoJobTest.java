@@ -97,7 +97,8 @@ public class MatchVideoJobTest {
         FragmentVideoPlayBinding page = play.getBinding();
         StandInSession.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return page.imgSayHi.getVisibility() == View.VISIBLE && "3".contentEquals(page.tvSayHiCount.getText());
+            return page.videoPlayer.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING
+                    && page.imgSayHi.getVisibility() == View.VISIBLE && "3".contentEquals(page.tvSayHiCount.getText());
         });
         page.imgSayHi.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -132,7 +133,8 @@ public class MatchVideoJobTest {
             FragmentVideoPlayBinding page = MainScreen.find(match.getSupportFragmentManager(), VideoPlayFragment.class).getBinding();
             StandInSession.idleUntil(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                return page.imgSayHi.getVisibility() == View.VISIBLE;
+                return page.videoPlayer.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING
+                        && page.imgSayHi.getVisibility() == View.VISIBLE;
             });
 
             // Say-hi offers the chat refill; her video ends while the offer is up, and the screen stays on it.
