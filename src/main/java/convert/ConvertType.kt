@@ -19,7 +19,7 @@ import app.usercard.UserCardData
  * other overrides ignore it.
  */
 class ConvertType(@JvmField val type: Int) : e.a, ValueConsumer, ApplyFunction<Any?, Any?>,
-    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2, ByteEncryptor {
+    JsonData.ObjectConverter, ByteEncryptor {
 
     companion object {
         @JvmField val CONVERT_RAW = ConvertType(0)
@@ -64,11 +64,11 @@ class ConvertType(@JvmField val type: Int) : e.a, ValueConsumer, ApplyFunction<A
     /**
      * Reads a ReadDotEvent regardless of type.
      */
-    override fun ᬕᬘᬙᬘᬙ(data: JsonData): Any? {
+    override fun convert(data: JsonData): Any? {
         return ReadDotEvent.fromJson(data)
     }
 
     override fun encrypt(data: ByteArray?, len: Int): ByteArray? {
-        return EncryptorUtil.ᬙᬕᬘᬕᬘᬙ(data, len)
+        return EncryptorUtil.encrypt(data, len)
     }
 }

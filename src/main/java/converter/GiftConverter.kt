@@ -10,5 +10,5 @@ class GiftConverter : JsonData.ItemConverter<NormalGift> {
         val INSTANCE = GiftConverter()
     }
 
-    override fun ᬕᬘᬙᬘᬙ(data: JsonData): NormalGift = NormalGift(0, data)
+    override fun convert(data: JsonData): NormalGift = NormalGift(0, data)
 }

@@ -60,17 +60,17 @@ public final class KeyboardLayoutListener implements View.OnLayoutChangeListener
                 // Callback is cast directly, so it must be a FloatingViewKeyboardCallback
                 // targeting a FloatingMagnetView.
                 FloatingMagnetView floatingMagnetView = (FloatingMagnetView) ((FloatingViewKeyboardCallback) callback).target;
-                floatingMagnetView.ᬙᬕᬙᬘᬙᬘ = offset;
+                floatingMagnetView.keyboardHeight = offset;
                 // Lowest position the floating view may take while the keyboard covers the bottom
-                float maxY = (float) ((floatingMagnetView.ᬙᬕᬘᬕᬙᬘ - floatingMagnetView.getHeight()) - offset);
-                RectF rectF = floatingMagnetView.ᬙᬘᬕᬙᬘᬘ;
+                float maxY = (float) ((floatingMagnetView.mScreenHeight - floatingMagnetView.getHeight()) - offset);
+                RectF rectF = floatingMagnetView.moveBounds;
                 if (rectF != null) {
                     // A non-null rectF takes precedence, reserving two view heights above its
                     // bottom.
                     maxY = rectF.bottom - ((float) (floatingMagnetView.getHeight() * 2)) - offset;
                 }
                 if (!(floatingMagnetView.getY() < maxY)) {
-                    float minY = floatingMagnetView.ᬙᬕᬘᬕᬙᬙ;
+                    float minY = floatingMagnetView.mStatusBarHeight;
                     // If the range collapses, the lower bound wins over maxY.
                     if (maxY < minY) {
                         floatingMagnetView.setY(minY);

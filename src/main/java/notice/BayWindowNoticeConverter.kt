@@ -11,5 +11,5 @@ class BayWindowNoticeConverter : JsonData.ItemConverter<NoticeData> {
         val INSTANCE = BayWindowNoticeConverter()
     }
 
-    override fun ᬕᬘᬙᬘᬙ(data: JsonData): NoticeData = LantaRenNotice(data)
+    override fun convert(data: JsonData): NoticeData = LantaRenNotice(data)
 }

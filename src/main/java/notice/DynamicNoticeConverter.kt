@@ -11,5 +11,5 @@ class DynamicNoticeConverter : JsonData.ItemConverter<NoticeData> {
         val INSTANCE = DynamicNoticeConverter()
     }
 
-    override fun ᬕᬘᬙᬘᬙ(data: JsonData): NoticeData = LantaRenNotice(data)
+    override fun convert(data: JsonData): NoticeData = LantaRenNotice(data)
 }

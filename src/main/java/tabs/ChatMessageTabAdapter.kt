@@ -32,23 +32,23 @@ class ChatMessageTabAdapter(
         // The first two callbacks swap which of the two title views is shown, so exactly one of
         // titleView and strokeTitleView is visible after either fires.
         titleView.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
-            override fun ᬕᬘᬙᬘᬘ() {
+            override fun onSelected() {
                 titleView.titleView?.visibility = View.VISIBLE
                 titleView.strokeTitleView?.visibility = View.GONE
             }
 
-            override fun ᬙᬕᬘᬕᬘᬙ() {
+            override fun onDeselected() {
                 titleView.titleView?.visibility = View.GONE
                 titleView.strokeTitleView?.visibility = View.VISIBLE
             }
 
             // The remaining callbacks are left empty; only the visibility swap above reacts to
             // title changes.
-            override fun ᬙᬕᬘᬕᬘᬕ() {
+            override fun onLeave() {
 
             }
 
-            override fun ᬙᬕᬘᬕᬘᬘ() {
+            override fun onEnter() {
 
             }
         })

@@ -1,8 +1,7 @@
 // Stand-in for VerifyCodeView (com.github.gongw.VerifyCodeView, gongw/VerifyCodeView), which no
 // registry here serves. A row of vcTextCount boxes (default 4) that takes typed characters from
 // the soft keyboard; when every box is filled the listener gets the whole code.
-// u1b19u1b15u1b18u1b15u1b18u1b18_2 is the tree's name of the all-filled listener and ᬙᬕᬘᬕᬘᬕ of its
-// callback. XML attributes read by name: vcTextCount, vcTextColor, vcTextSize, vcWrapperColor,
+// XML attributes read by name: vcTextCount, vcTextColor, vcTextSize, vcWrapperColor,
 // vcNextWrapperColor, vcWrapperStrokeWidth, vcDividerWidth.
 package com.github.gongw;
 
@@ -24,8 +23,8 @@ import android.view.inputmethod.InputMethodManager;
 
 public class VerifyCodeView extends View {
 
-    public interface u1b19u1b15u1b18u1b15u1b18u1b18_2 {
-        void ᬙᬕᬘᬕᬘᬕ(String text);
+    public interface OnAllFilledListener {
+        void onAllFilled(String text);
     }
 
     private int textCount = 4;
@@ -36,7 +35,7 @@ public class VerifyCodeView extends View {
     private float wrapperStrokeWidth;
     private float dividerWidth;
     private final StringBuilder vcText = new StringBuilder();
-    private u1b19u1b15u1b18u1b15u1b18u1b18_2 onAllFilledListener;
+    private OnAllFilledListener onAllFilledListener;
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint wrapperPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF box = new RectF();
@@ -126,7 +125,7 @@ public class VerifyCodeView extends View {
         }
     }
 
-    public void setOnAllFilledListener(u1b19u1b15u1b18u1b15u1b18u1b18_2 listener) {
+    public void setOnAllFilledListener(OnAllFilledListener listener) {
         onAllFilledListener = listener;
     }
 
@@ -165,7 +164,7 @@ public class VerifyCodeView extends View {
 
     private void notifyIfFilled() {
         if (vcText.length() == textCount && onAllFilledListener != null) {
-            onAllFilledListener.ᬙᬕᬘᬕᬘᬕ(vcText.toString());
+            onAllFilledListener.onAllFilled(vcText.toString());
         }
     }
 

@@ -2,9 +2,9 @@
 // here serves. A FrameLayout the user drags around; on release it glides to the nearer side edge
 // and stays between the top limit and the bottom of the screen (minus the keyboard). A tap (no
 // drag) calls the listener's onClick.
-// Fields under the tree's names: ᬙᬕᬙᬘᬙᬘ the keyboard height pushing the bottom limit up,
-// ᬙᬕᬘᬕᬙᬘ the screen height, ᬙᬘᬕᬙᬘᬘ optional bounds the view must stay in (null: whole
-// screen), ᬙᬕᬘᬕᬙᬙ the top limit (status bar height).
+// Fields: keyboardHeight the keyboard height pushing the bottom limit up,
+// mScreenHeight the screen height, moveBounds optional bounds the view must stay in (null: whole
+// screen), mStatusBarHeight the top limit (status bar height).
 package com.imuxuan.floatingview;
 
 import android.content.Context;
@@ -20,10 +20,10 @@ public class FloatingMagnetView extends FrameLayout {
     public static final int MARGIN_EDGE = 13;
     private static final long MOVE_DURATION = 400;
 
-    public int ᬙᬕᬙᬘᬙᬘ;
-    public int ᬙᬕᬘᬕᬙᬘ;
-    public RectF ᬙᬘᬕᬙᬘᬘ;
-    public float ᬙᬕᬘᬕᬙᬙ;
+    public int keyboardHeight;
+    public int mScreenHeight;
+    public RectF moveBounds;
+    public float mStatusBarHeight;
 
     protected MagnetViewListener magnetViewListener;
     protected int screenWidth;
@@ -55,10 +55,10 @@ public class FloatingMagnetView extends FrameLayout {
 
     protected void updateSize() {
         screenWidth = getResources().getDisplayMetrics().widthPixels;
-        ᬙᬕᬘᬕᬙᬘ = getResources().getDisplayMetrics().heightPixels;
+        mScreenHeight = getResources().getDisplayMetrics().heightPixels;
         Resources res = getResources();
         int id = res.getIdentifier("status_bar_height", "dimen", "android");
-        ᬙᬕᬘᬕᬙᬙ = id > 0 ? res.getDimensionPixelSize(id) : 0;
+        mStatusBarHeight = id > 0 ? res.getDimensionPixelSize(id) : 0;
     }
 
     @Override
@@ -116,8 +116,8 @@ public class FloatingMagnetView extends FrameLayout {
     }
 
     private float clampY(float y) {
-        float top = ᬙᬘᬕᬙᬘᬘ != null ? Math.max(ᬙᬕᬘᬕᬙᬙ, ᬙᬘᬕᬙᬘᬘ.top) : ᬙᬕᬘᬕᬙᬙ;
-        float bottom = (ᬙᬘᬕᬙᬘᬘ != null ? ᬙᬘᬕᬙᬘᬘ.bottom : ᬙᬕᬘᬕᬙᬘ) - getHeight() - ᬙᬕᬙᬘᬙᬘ;
+        float top = moveBounds != null ? Math.max(mStatusBarHeight, moveBounds.top) : mStatusBarHeight;
+        float bottom = (moveBounds != null ? moveBounds.bottom : mScreenHeight) - getHeight() - keyboardHeight;
         if (bottom < top) {
             return top;
         }
@@ -130,8 +130,8 @@ public class FloatingMagnetView extends FrameLayout {
 
     private void moveToEdge() {
         float margin = MARGIN_EDGE * getResources().getDisplayMetrics().density;
-        float left = ᬙᬘᬕᬙᬘᬘ != null ? ᬙᬘᬕᬙᬘᬘ.left : 0;
-        float right = ᬙᬘᬕᬙᬘᬘ != null ? ᬙᬘᬕᬙᬘᬘ.right : screenWidth;
+        float left = moveBounds != null ? moveBounds.left : 0;
+        float right = moveBounds != null ? moveBounds.right : screenWidth;
         float x = isNearestLeft() ? left + margin : right - getWidth() - margin;
         animate().x(x).y(clampY(getY())).setDuration(MOVE_DURATION).start();
     }

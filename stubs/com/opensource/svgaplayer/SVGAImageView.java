@@ -3,8 +3,8 @@
 // count, sprites and audios; playing runs a frame clock that reports to the callbacks.
 // An ImageView that plays the SVGADrawable set on it: a frame clock runs from frame 0 to the last
 // frame at the movie's frame rate, `loops` times (0: without end), stepping the drawable and
-// reporting onStep / onRepeat / onFinished to the callback. ᬕᬘᬙᬘᬙ is the tree's name of
-// startAnimation. XML attributes read by name: loopCount, autoPlay, clearsAfterStop, source (asset).
+// reporting onStep / onRepeat / onFinished to the callback. XML attributes
+// read by name: loopCount, autoPlay, clearsAfterStop, source (asset).
 package com.opensource.svgaplayer;
 
 import android.animation.Animator;
@@ -158,10 +158,6 @@ public class SVGAImageView extends ImageView {
         });
         animator = clock;
         clock.start();
-    }
-
-    public void ᬕᬘᬙᬘᬙ() {
-        startAnimation();
     }
 
     public void pauseAnimation() {

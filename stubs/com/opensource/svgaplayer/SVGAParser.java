@@ -2,9 +2,7 @@
 // registry here serves. No renderer is rebuilt: files are read for their size, frame rate, frame
 // count, sprites and audios; playing runs a frame clock that reports to the callbacks.
 // Decodes .svga data (2.x: zlib-deflated protobuf; 1.x: zip holding movie.binary or movie.spec)
-// on a worker pool and answers on the main thread. ᬘᬕᬘᬙᬘᬕ / ᬘᬕᬘᬙᬘᬙ are the tree's names of the
-// static decode-from-stream / decode-from-URL entry points; u1b19u1b15u1b18u1b15u1b18u1b15_2 is its
-// name of the downloader.
+// on a worker pool and answers on the main thread.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -43,7 +41,7 @@ public class SVGAParser {
     }
 
     /** Downloads a URL's bytes; used by decodeFromURL. */
-    public static class u1b19u1b15u1b18u1b15u1b18u1b15_2 {
+    public static class FileDownloader {
         public byte[] download(URL url) throws IOException {
             URLConnection connection = url.openConnection();
             if (!(connection instanceof HttpURLConnection)) {
@@ -67,7 +65,7 @@ public class SVGAParser {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Context context;
-    public u1b19u1b15u1b18u1b15u1b18u1b15_2 fileDownloader = new u1b19u1b15u1b18u1b15u1b18u1b15_2();
+    public FileDownloader fileDownloader = new FileDownloader();
 
     public SVGAParser(Context context) {
         this.context = context == null ? null : context.getApplicationContext();
@@ -85,14 +83,6 @@ public class SVGAParser {
         if (!SVGACache.isInitialized()) {
             SVGACache.onCreate(this.context);
         }
-    }
-
-    public static void ᬘᬕᬘᬙᬘᬕ(SVGAParser parser, InputStream inputStream, String cacheKey, ParseCompletion callback) {
-        parser.decodeFromInputStream(inputStream, cacheKey, callback, true);
-    }
-
-    public static void ᬘᬕᬘᬙᬘᬙ(SVGAParser parser, URL url, ParseCompletion callback) {
-        parser.decodeFromURL(url, callback);
     }
 
     public void decodeFromAssets(final String name, final ParseCompletion callback) {

@@ -1,7 +1,7 @@
 // Stand-in for SVGAPlayer-Android (com.opensource.svgaplayer, yyued/SVGAPlayer-Android), which no
 // registry here serves. No renderer is rebuilt: files are read for their size, frame rate, frame
 // count, sprites and audios; playing runs a frame clock that reports to the callbacks.
-// A parsed movie. ᬘᬕᬘᬙᬘᬕ is the tree's name of the sprite list (one image key per sprite).
+// A parsed movie. spriteList holds one image key per sprite.
 package com.opensource.svgaplayer;
 
 import com.opensource.svgaplayer.proto.MovieEntity;
@@ -11,7 +11,7 @@ import java.util.List;
 public class SVGAVideoEntity {
 
     public final MovieEntity movieItem;
-    public final List<String> ᬘᬕᬘᬙᬘᬕ;
+    public final List<String> spriteList;
     public final int FPS;
     public final int frames;
     public final float videoWidth;
@@ -19,7 +19,7 @@ public class SVGAVideoEntity {
 
     public SVGAVideoEntity(MovieEntity movieItem) {
         this.movieItem = movieItem;
-        this.ᬘᬕᬘᬙᬘᬕ = movieItem.spriteImageKeys;
+        this.spriteList = movieItem.spriteImageKeys;
         this.FPS = movieItem.fps > 0 ? movieItem.fps : 20;
         this.frames = Math.max(movieItem.frames, 0);
         this.videoWidth = movieItem.viewBoxWidth;

@@ -1,7 +1,7 @@
 // Stand-in for ENViews (moe.codeest.enviews, codeestX/ENViews), which no registry here serves.
-// A loading ring: start() (tree name ᬙᬕᬘᬕᬘᬕ) turns it from pre (0) to downloading (1), where an arc
-// spins until reset() (tree name ᬙᬕᬘᬕᬘᬘ) returns it to pre. ᬕᬘᬙᬘᬙ is the state field and the
-// static ᬙᬕᬘᬕᬘᬙ(view) starts the spinning of a view already in the downloading state.
+// A loading ring: start() turns it from pre (0) to downloading (1), where an arc spins until reset()
+// returns it to pre. mCurrentState is the state field and the static startSpin(view) starts the
+// spinning of a view already in the downloading state.
 package moe.codeest.enviews;
 
 import android.animation.ValueAnimator;
@@ -21,7 +21,7 @@ public class ENDownloadView extends View {
     public static final int STATE_END = 2;
     public static final int STATE_RESET = 3;
 
-    public int ᬕᬘᬙᬘᬙ = STATE_PRE;
+    public int mCurrentState = STATE_PRE;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
@@ -45,29 +45,29 @@ public class ENDownloadView extends View {
     }
 
     public int getCurrentState() {
-        return ᬕᬘᬙᬘᬙ;
+        return mCurrentState;
     }
 
     /** Starts loading: from the pre state into downloading. */
-    public void ᬙᬕᬘᬕᬘᬕ() {
-        if (ᬕᬘᬙᬘᬙ != STATE_PRE) {
+    public void start() {
+        if (mCurrentState != STATE_PRE) {
             return;
         }
-        ᬕᬘᬙᬘᬙ = STATE_DOWNLOADING;
-        ᬙᬕᬘᬕᬘᬙ(this);
+        mCurrentState = STATE_DOWNLOADING;
+        startSpin(this);
     }
 
     /** Back to the pre state, spinning stopped. */
-    public void ᬙᬕᬘᬕᬘᬘ() {
+    public void reset() {
         if (animator != null) {
             animator.cancel();
             animator = null;
         }
-        ᬕᬘᬙᬘᬙ = STATE_PRE;
+        mCurrentState = STATE_PRE;
         invalidate();
     }
 
-    public static void ᬙᬕᬘᬕᬘᬙ(final ENDownloadView view) {
+    public static void startSpin(final ENDownloadView view) {
         if (view.animator != null) {
             view.animator.cancel();
         }
@@ -88,7 +88,7 @@ public class ENDownloadView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (ᬕᬘᬙᬘᬙ != STATE_DOWNLOADING) {
+        if (mCurrentState != STATE_DOWNLOADING) {
             return;
         }
         float inset = paint.getStrokeWidth();

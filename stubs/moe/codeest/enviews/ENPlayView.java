@@ -1,5 +1,5 @@
 // Stand-in for ENViews (moe.codeest.enviews, codeestX/ENViews), which no registry here serves.
-// A play/pause button: ᬕᬘᬙᬙᬘ is the morph fraction, drawn on each invalidate as the play triangle
+// A play/pause button: mFraction is the morph fraction, drawn on each invalidate as the play triangle
 // (0.5 and above) or the pause bars.
 package moe.codeest.enviews;
 
@@ -13,7 +13,7 @@ import android.view.View;
 
 public class ENPlayView extends View {
 
-    public float ᬕᬘᬙᬙᬘ = 1f;
+    public float mFraction = 1f;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
@@ -38,7 +38,7 @@ public class ENPlayView extends View {
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
         float half = size / 4f;
-        float f = Math.max(0f, Math.min(1f, ᬕᬘᬙᬙᬘ));
+        float f = Math.max(0f, Math.min(1f, mFraction));
         path.reset();
         if (f >= 0.5f) {
             path.moveTo(cx - half, cy - half);

@@ -1,6 +1,5 @@
 package app.adapter
 
-import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.obvovik.app.data.AnimRemoteData
 import com.obvovik.app.data.SvgaDownloadCallback
@@ -32,7 +31,7 @@ public class SvgaLoadTask(source: File, key: String) : OnSubscribe<SVGAVideoEnti
             val stream = FileInputStream(source)
             // The same cacheKey is passed to the parser and the callback, so the result is
             // reported under the key it was loaded with.
-            SVGAParser.ᬘᬕᬘᬙᬘᬕ(AnimRemoteData.svgaParser, stream, cacheKey, SvgaDownloadCallback(emitter, cacheKey))
+            AnimRemoteData.svgaParser.decodeFromInputStream(stream, cacheKey, SvgaDownloadCallback(emitter, cacheKey), true)
         } catch (error: Exception) {
             error.printStackTrace()
             emitter.onError(error)

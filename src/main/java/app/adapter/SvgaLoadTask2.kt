@@ -4,7 +4,6 @@ import android.text.TextUtils
 import io.reactivex.SingleEmitter as EmitterSink
 import io.reactivex.SingleOnSubscribe as SubscribeTask
 import com.android.billingclient.api.AppLog
-import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.obvovik.app.data.AnimRemoteData
 import com.obvovik.app.data.SvgaDownloadCallback
@@ -30,7 +29,7 @@ class SvgaLoadTask2(val animInfo: AnimRemoteData.AnimInfo, val key: String) : Su
         // The parse result or failure reaches the emitter through SvgaDownloadCallback tagged with
         // key. Without a remote URL, the subscriber gets an immediate error.
         if (hasRemoteUrl) {
-            SVGAParser.ᬘᬕᬘᬙᬘᬙ(AnimRemoteData.svgaParser, URL(animInfo.resolveUrl()), SvgaDownloadCallback(emitter, key))
+            AnimRemoteData.svgaParser.decodeFromURL(URL(animInfo.resolveUrl()), SvgaDownloadCallback(emitter, key))
         } else {
             emitter.onError(Throwable("Svga file not find"))
         }

@@ -46,7 +46,7 @@ class LogEvent(eventName: String) {
             map["eventName"] = eventName
             map["ctime"] = dateFormat.format(SessionStart.getInstance().currentTime())
             // Network type 1 is Wi-Fi, 0 is mobile; mobile subtypes are grouped into 2G/3G/4G
-            val info: NetworkInfo? = NetworkStatusManager.ᬘᬕᬘᬙᬘᬘ.ᬕᬘᬙᬘᬘ
+            val info: NetworkInfo? = NetworkStatusManager.instance.mNetworkInfo
             var generation = 0
             if (info != null && info.isConnected) {
                 if (info.type == 1) {

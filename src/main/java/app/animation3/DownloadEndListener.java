@@ -17,7 +17,7 @@ public final class DownloadEndListener extends AnimatorListenerAdapter {
       ENDownloadView view = this.downloadView;
       // The field is set before the static call on the same view, so that call already sees the
       // value 1.
-      view.ᬕᬘᬙᬘᬙ = 1;
-      ENDownloadView.ᬙᬕᬘᬕᬘᬙ(view);
+      view.mCurrentState = ENDownloadView.STATE_DOWNLOADING;
+      ENDownloadView.startSpin(view);
    }
 }

@@ -14,9 +14,9 @@ public final class PlayViewUpdateListener implements ValueAnimator.AnimatorUpdat
    @Override
    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
       ENPlayView view = this.playView;
-      // ᬕᬘᬙᬙᬘ runs from 1.0 down to 0.0 as the animation advances. For example, a fraction of 0.25
+      // mFraction runs from 1.0 down to 0.0 as the animation advances. For example, a fraction of 0.25
       // gives 0.75.
-      view.ᬕᬘᬙᬙᬘ = 1.0f - valueAnimator.getAnimatedFraction();
+      view.mFraction = 1.0f - valueAnimator.getAnimatedFraction();
       view.invalidate();
    }
 }

@@ -28,7 +28,7 @@ import java.util.Collections
 class CallbackDispatcher(
     @JvmField val kind: Int
 ) : BiConsumer<AppMessage, AppMessage>, FeatureManager.Callback, Function<Any?, Any?>,
-    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2, Consumer<Throwable?>, DbTasks.Task2 {
+    JsonData.ObjectConverter, Consumer<Throwable?>, DbTasks.Task2 {
 
     companion object {
         @JvmField val NOOP = CallbackDispatcher(0)
@@ -183,7 +183,7 @@ class CallbackDispatcher(
     /**
      * Kind 4 builds a visitor entry; every other kind builds a language entity from the same JSON.
      */
-    override fun ᬕᬘᬙᬘᬙ(jsonData: JsonData?): Any? {
+    override fun convert(jsonData: JsonData?): Any? {
         return when (kind) {
             4 -> VisitorsListEvent.Visitor(jsonData!!)
             else -> LanguageListEvent.LanguageEntity(jsonData!!)

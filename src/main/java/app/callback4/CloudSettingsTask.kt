@@ -20,7 +20,7 @@ class CloudSettingsTask(@JvmField val kind: Int) :
     Function<Any, Any?>,
     Consumer<Any>,
     FeatureManager.Callback,
-    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2 {
+    JsonData.ObjectConverter {
 
     // Shared instances; [kind] selects what apply and ᬕᬘᬙᬘᬙ return.
     companion object {
@@ -76,7 +76,7 @@ class CloudSettingsTask(@JvmField val kind: Int) :
     /**
      * Kinds 9 and 11 assert non-null data and throw on null; every other kind returns null.
      */
-    override fun ᬕᬘᬙᬘᬙ(data: JsonData?): Any? {
+    override fun convert(data: JsonData?): Any? {
         return when (kind) {
             9 -> {
                 FeedbackOption(data!!)

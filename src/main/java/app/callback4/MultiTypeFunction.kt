@@ -19,7 +19,7 @@ class MultiTypeFunction(@JvmField val kind: Int) :
     Consumer<Any>,
     FeatureManager.Callback,
     ValuePredicate<Any?>,
-    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2 {
+    JsonData.ObjectConverter {
 
     // Shared instances; [kind] selects what each callback method does.
     companion object {
@@ -93,7 +93,7 @@ class MultiTypeFunction(@JvmField val kind: Int) :
         (o as Throwable).printStackTrace()
     }
 
-    override fun ᬕᬘᬙᬘᬙ(data: JsonData?): Any? {
+    override fun convert(data: JsonData?): Any? {
         return VideoInFo(data!!)
     }
 }

@@ -24,9 +24,9 @@ public final class RegistrarFactory implements ComponentFactory {
         // Remote Config.
         switch (this.type) {
             case 0:
-                return AbtRegistrar.ᬙᬕᬘᬕᬘᬙ(container);
+                return AbtRegistrar.createComponent(container);
             default:
-                return RemoteConfigRegistrar.ᬙᬕᬘᬕᬘᬙ(container);
+                return RemoteConfigRegistrar.createComponent(container);
         }
     }
 }

@@ -139,7 +139,7 @@ class DispatchTask private constructor(
                 val data = target as AppStateData
                 // Nothing is marked or sent until the network helper reports ready.
                 if (UserSession.instance.isTokenValid) {
-                    val info: NetworkInfo? = NetworkStatusManager.ᬘᬕᬘᬙᬘᬘ.ᬕᬘᬙᬘᬘ
+                    val info: NetworkInfo? = NetworkStatusManager.instance.mNetworkInfo
                     // A null network info counts as offline; pendingSync stays true so a later run
                     // can retry the sync.
                     if (!(info != null && info.isConnected)) {

@@ -183,7 +183,7 @@ class MultiModeTask(val target: Any?, val kind: Int) :
 
     override fun then(result: Any?): Task<Any?> {
         // Only null passes the Void? cast. Any other result throws ClassCastException.
-        return FirebaseRemoteConfig.ᬕᬘᬙᬘᬕ(target as FirebaseRemoteConfig, result as Void?)
+        return FirebaseRemoteConfig.activateFetched(target as FirebaseRemoteConfig, result as Void?)
     }
 
     override fun transform(input: Any?): Any? {

@@ -33,7 +33,7 @@ public final class AppEngine implements DocumentReceiver {
     public AppEngine() {
         flags = 1;
         context = null;
-        document = new com.hp.hpl.sparta.u1b19u1b15u1b18u1b15u1b18u1b19_2();
+        document = new com.hp.hpl.sparta.Document();
         buffer = null;
         handler = DocumentReceiver.EMPTY;
     }
@@ -48,7 +48,7 @@ public final class AppEngine implements DocumentReceiver {
         }
         // flags 为 1 时执行与无参构造相同的初始化
         this.context = null;
-        this.document = new com.hp.hpl.sparta.u1b19u1b15u1b18u1b15u1b18u1b19_2();
+        this.document = new com.hp.hpl.sparta.Document();
         this.buffer = null;
         this.handler = DocumentReceiver.EMPTY;
     }

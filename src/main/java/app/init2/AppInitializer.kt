@@ -39,7 +39,7 @@ import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.OSSLog
 import com.android.billingclient.api.AppLog
-import com.google.firebase.remoteconfig.u1b19u1b15u1b18u1b15u1b18u1b15_2
+import com.google.firebase.remoteconfig.NoOpReadTimeConsumer
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.auth.AuthServiceObserver
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver
@@ -272,7 +272,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         ServiceRegistry.userService = UserServiceImpl()
         ServiceRegistry.groupService = GroupServiceImpl()
         ServiceRegistry.settingService = SettingServiceImpl()
-        val remoteConfigCallback = u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬕᬙᬘᬕ
+        val remoteConfigCallback = NoOpReadTimeConsumer.RECEIPT_CALLBACK
 
         val imClient = ImClient.instance
         imClient.messageDataProvider = messageDataProvider

@@ -37,7 +37,7 @@ class CallbackDispatcher(
 ) : FeatureManager.Callback,
     LibraryVersionComponent.VersionExtractor<Any?>,
     ApplyFunction<Any?, Any?>,
-    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2,
+    JsonData.ObjectConverter,
     EventConsumer<Any?>,
     DbTasks.ReceiveCallback {
 
@@ -184,7 +184,7 @@ class CallbackDispatcher(
     /**
      * Id 4 builds a mission. Every other id builds a banner item.
      */
-    override fun ᬕᬘᬙᬘᬙ(data: JsonData?): Any? {
+    override fun convert(data: JsonData?): Any? {
         return when (id) {
             4 -> AlvoRixMissionListEvent.AlvoRixMission(data!!)
             else -> BannerItem(imgUrl = data!!.optString("resourceUrl"), linkUrl = data.optString("clickUrl"), activitySign = data.optString("activitySign"))

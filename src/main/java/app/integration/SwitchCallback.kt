@@ -42,7 +42,7 @@ import org.json.JSONArray
 /**
  * The other interface methods ignore kind; only apply switches on it.
  */
-class SwitchCallback(@JvmField val kind: Int) : FeatureManager.u1b19u1b15u1b18u1b15u1b18u1b19_2, GiftRewardInfo.Listener, e.a, JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2, ApplyFunction<Any?, Any?>, EventConsumer<Any?>, ValuePredicate {
+class SwitchCallback(@JvmField val kind: Int) : FeatureManager.u1b19u1b15u1b18u1b15u1b18u1b19_2, GiftRewardInfo.Listener, e.a, JsonData.ObjectConverter, ApplyFunction<Any?, Any?>, EventConsumer<Any?>, ValuePredicate {
 
     /**
      * Shared instances, one per kind.
@@ -211,7 +211,7 @@ class SwitchCallback(@JvmField val kind: Int) : FeatureManager.u1b19u1b15u1b18u1
     /**
      * Builds the [AlvoRixMissionListEvent] result from the JSON data.
      */
-    override fun ᬕᬘᬙᬘᬙ(param: JsonData?): Any? {
+    override fun convert(param: JsonData?): Any? {
         return AlvoRixMissionListEvent.createProgress(param)
     }
 }

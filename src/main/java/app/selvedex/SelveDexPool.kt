@@ -13,7 +13,7 @@ open class SelveDexPool(val videoItem: SVGAVideoEntity) {
     val pool = ZoomState()
 
     val frameCache: ObjectPool<Frame?> =
-        ObjectPool(Math.max(1, videoItem.ᬘᬕᬘᬙᬘᬕ.size))
+        ObjectPool(Math.max(1, videoItem.spriteList.size))
 
     inner class Frame {
         var key: String? = null

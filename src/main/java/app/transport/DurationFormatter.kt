@@ -21,7 +21,7 @@ import com.obvovik.app.feature.serverpush.event.GuideActivityStartPush
  */
 class DurationFormatter(@JvmField val kind: Int) :
         EventStore.Mapper, SuccessContinuation<Any?, Any?>, e.a, Transform,
-        JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2 {
+        JsonData.ObjectConverter {
     override fun apply(input: Any?): Any? {
         when (kind) {
             0 -> {
@@ -40,7 +40,7 @@ class DurationFormatter(@JvmField val kind: Int) :
         }
     }
 
-    override fun ᬕᬘᬙᬘᬙ(data: JsonData?): Any {
+    override fun convert(data: JsonData?): Any {
         return when (kind) {
             // Only kind 5 builds a guide privilege; every other kind wraps the data as a JsonItem.
             // Null data throws.
@@ -50,7 +50,7 @@ class DurationFormatter(@JvmField val kind: Int) :
     }
 
     override fun then(config: Any?): Task<Any?> {
-        return FirebaseRemoteConfig.ᬕᬘᬙᬘᬙ(config as ConfigContainer)
+        return FirebaseRemoteConfig.defaultsSet(config as ConfigContainer)
     }
 
     override fun transform(input: Any?): Any {

@@ -5,12 +5,12 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import com.bytedance.bdtracker.u1b19u1b15u1b18u1b15u1b18u1b19_2;
+import com.bytedance.bdtracker.TrackerInstance;
 
 public final class BeforeEventSaveHook {
-  public final u1b19u1b15u1b18u1b15u1b18u1b19_2 tracker;
+  public final TrackerInstance tracker;
 
-  public BeforeEventSaveHook(u1b19u1b15u1b18u1b15u1b18u1b19_2 tracker) {
+  public BeforeEventSaveHook(TrackerInstance tracker) {
     this.tracker = tracker;
   }
 
@@ -22,15 +22,15 @@ public final class BeforeEventSaveHook {
       }
       // Throws NullPointerException if either tracker field is null; the catch below turns that
       // into a logged failure instead of letting it escape the hook.
-      Objects.requireNonNull(tracker.ᬘᬕᬘᬙᬘᬙ.ᬙᬕᬘᬕᬘᬕ);
-      Objects.requireNonNull(tracker.ᬘᬕᬘᬙᬘᬕ);
+      Objects.requireNonNull(tracker.config.initConfig);
+      Objects.requireNonNull(tracker.engine);
       // An empty object is never written back, so a null logger.data stays null.
       if (data.length() > 0) {
         logger.data = data;
       }
     } catch (Throwable th) {
       // Any failure is logged with level 4 and the "LifeHook" tag, then swallowed.
-      tracker.ᬘᬕᬘᬙᬘᬕ.ᬙᬕᬘᬕᬙᬕ.ᬙᬕᬘᬕᬙᬘ(4,
+      tracker.engine.logger.log(4,
           Collections.singletonList("LifeHook"), "Do beforeEventSave failed", th);
     }
   }

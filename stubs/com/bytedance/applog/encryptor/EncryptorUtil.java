@@ -13,7 +13,7 @@ public final class EncryptorUtil {
      * the bytes are passed on unchanged (a copy); null or a bad length gives null, as a failed
      * encryption does.
      */
-    public static byte[] ᬙᬕᬘᬕᬘᬙ(byte[] data, int len) {
+    public static byte[] encrypt(byte[] data, int len) {
         if (data == null || len < 0 || len > data.length) {
             return null;
         }

@@ -1,8 +1,8 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (com.google.firebase:firebase-config).
 // That artifact is not served on Maven Central, and no Remote Config backend is reached: values come
 // from the defaults (setDefaultsAsync with a map or an XML resource) and from whatever a fetch put in
-// place; fetchAndActivate completes with a play-services Task. The obfuscated static members are the
-// ones the app's R8-merged lambda classes call (the fetchAndActivate, activate and setDefaults steps).
+// place; fetchAndActivate completes with a play-services Task. The static members below are the
+// ones the app's lambda classes call (the fetchAndActivate, activate and setDefaults steps).
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -145,7 +145,7 @@ public class FirebaseRemoteConfig {
         }).onSuccessTask(executor, new SuccessContinuation<ConfigContainer, Void>() {
             @Override
             public Task<Void> then(ConfigContainer container) {
-                return ᬕᬘᬙᬘᬙ(container);
+                return defaultsSet(container);
             }
         });
     }
@@ -172,7 +172,7 @@ public class FirebaseRemoteConfig {
                 new Continuation<List<Task<?>>, Task<Boolean>>() {
                     @Override
                     public Task<Boolean> then(Task<List<Task<?>>> all) {
-                        return ᬘᬕᬘᬙᬘᬕ(FirebaseRemoteConfig.this, fetchedTask, activeTask, all);
+                        return activateIfNewer(FirebaseRemoteConfig.this, fetchedTask, activeTask, all);
                     }
                 });
     }
@@ -181,7 +181,7 @@ public class FirebaseRemoteConfig {
         return fetch().onSuccessTask(executor, new SuccessContinuation<Void, Boolean>() {
             @Override
             public Task<Boolean> then(Void unused) {
-                return ᬕᬘᬙᬘᬕ(FirebaseRemoteConfig.this, unused);
+                return activateFetched(FirebaseRemoteConfig.this, unused);
             }
         });
     }
@@ -195,7 +195,7 @@ public class FirebaseRemoteConfig {
 
     /** fetchAndActivate's success step: activate what was fetched. */
     @SuppressWarnings("unchecked")
-    public static <T> Task<T> ᬕᬘᬙᬘᬕ(FirebaseRemoteConfig config, Void unused) {
+    public static <T> Task<T> activateFetched(FirebaseRemoteConfig config, Void unused) {
         return (Task<T>) config.activate();
     }
 
@@ -204,7 +204,7 @@ public class FirebaseRemoteConfig {
      * when it is newer; the task tells whether anything changed.
      */
     @SuppressWarnings("unchecked")
-    public static <T> Task<T> ᬘᬕᬘᬙᬘᬕ(FirebaseRemoteConfig config, Task fetchedTask, Task activeTask, Task all) {
+    public static <T> Task<T> activateIfNewer(FirebaseRemoteConfig config, Task fetchedTask, Task activeTask, Task all) {
         if (!fetchedTask.isSuccessful() || fetchedTask.getResult() == null) {
             return (Task<T>) Tasks.forResult(Boolean.FALSE);
         }
@@ -220,7 +220,7 @@ public class FirebaseRemoteConfig {
 
     /** setDefaultsAsync's success step: the defaults are in place. */
     @SuppressWarnings("unchecked")
-    public static <T> Task<T> ᬕᬘᬙᬘᬙ(ConfigContainer container) {
+    public static <T> Task<T> defaultsSet(ConfigContainer container) {
         return (Task<T>) Tasks.forResult(null);
     }
 }

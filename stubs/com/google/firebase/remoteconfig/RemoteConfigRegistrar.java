@@ -6,7 +6,7 @@ import com.google.firebase.components.ComponentContainer;
 
 public class RemoteConfigRegistrar {
     /** Component factory step: the Remote Config instance. */
-    public static Object ᬙᬕᬘᬕᬘᬙ(ComponentContainer container) {
+    public static Object createComponent(ComponentContainer container) {
         return FirebaseRemoteConfig.getInstance();
     }
 }

@@ -3,7 +3,6 @@
 // builds the content once (getImplLayoutId, initBind, onCreate) and animates it in; dismiss()
 // animates it out, removes it and calls onDismiss; with isDestroyOnDismiss the content and the
 // lifecycle are torn down (onDestroy) and the next show builds them again.
-// The obfuscated members are the names the tree's callers use for the same operations.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -91,11 +90,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     /** Called once per creation, after the content view exists. */
     protected void onCreate() {
-        ᬕᬘᬙᬙᬙ();
-    }
-
-    /** The tree's name of {@link #onCreate()}; called by the default onCreate. */
-    protected void ᬕᬘᬙᬙᬙ() {
     }
 
     /** Called when the show animation has finished. */
@@ -104,11 +98,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     /** Called after the popup has left the window. */
     protected void onDismiss() {
-        ᬙᬕᬘᬕᬙᬕ();
-    }
-
-    /** The tree's name of {@link #onDismiss()}; called by the default onDismiss. */
-    protected void ᬙᬕᬘᬕᬙᬕ() {
     }
 
     /** Called when the content is torn down (dismiss with isDestroyOnDismiss, or the host finishing). */
@@ -119,14 +108,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     public View getPopupImplView() {
         return popupImplView;
-    }
-
-    public PopupInfo getᬕᬘᬙᬘᬙ() {
-        return popupInfo;
-    }
-
-    public void setᬕᬘᬙᬘᬙ(PopupInfo info) {
-        popupInfo = info;
     }
 
     /** The window of the Activity the popup is shown in. */
@@ -187,11 +168,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return this;
     }
 
-    /** The tree's name of {@link #show()}. */
-    public BasePopupView ᬙᬘᬕᬙᬘᬘ() {
-        return show();
-    }
-
     public void dismiss() {
         if (state == State.DISMISS || state == State.DISMISSING) {
             return;
@@ -204,11 +180,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
                 finishDismiss();
             }
         });
-    }
-
-    /** The tree's name of {@link #dismiss()}. */
-    public void ᬕᬘᬙᬘᬕ() {
-        dismiss();
     }
 
     // ---- internals ----------------------------------------------------------------------------

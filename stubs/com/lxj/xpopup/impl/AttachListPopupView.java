@@ -1,7 +1,7 @@
 // Stand-in for XPopup (com.lxj.xpopup, li-xiaojun/XPopup), which no registry here serves.
 // A list of text rows attached to an anchor; picking a row calls the select listener and closes.
-// Members under the tree's names: ᬙᬘᬕᬙᬙᬙ the row texts, ᬕᬙᬕᬘᬕᬕ the row icons (drawable ids or
-// null), ᬘᬙᬘ the text gravity, ᬙᬘᬕᬙᬙᬘ the select listener.
+// data holds the row texts, iconIds the row icons (drawable ids or null), contentGravity the text
+// gravity, selectListener the select listener.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -21,10 +21,10 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 
 public class AttachListPopupView extends AttachPopupView {
 
-    public String[] ᬙᬘᬕᬙᬙᬙ;
-    public int[] ᬕᬙᬕᬘᬕᬕ;
-    public int ᬘᬙᬘ = Gravity.CENTER;
-    public OnSelectListener ᬙᬘᬕᬙᬙᬘ;
+    public String[] data;
+    public int[] iconIds;
+    public int contentGravity = Gravity.CENTER;
+    public OnSelectListener selectListener;
 
     public AttachListPopupView(Context context) {
         super(context);
@@ -41,7 +41,7 @@ public class AttachListPopupView extends AttachPopupView {
         LinearLayout list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
         scroll.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        String[] data = ᬙᬘᬕᬙᬙᬙ == null ? new String[0] : ᬙᬘᬕᬙᬙᬙ;
+        String[] data = this.data == null ? new String[0] : this.data;
         int padH = popupDpToPx(context, 16);
         int padV = popupDpToPx(context, 10);
         for (int i = 0; i < data.length; i++) {
@@ -50,17 +50,17 @@ public class AttachListPopupView extends AttachPopupView {
             TextView row = new TextView(context);
             row.setText(text);
             row.setTextColor(0xFF333333);
-            row.setGravity(ᬘᬙᬘ | Gravity.CENTER_VERTICAL);
+            row.setGravity(contentGravity | Gravity.CENTER_VERTICAL);
             row.setPadding(padH, padV, padH, padV);
-            if (ᬕᬙᬕᬘᬕᬕ != null && i < ᬕᬙᬕᬘᬕᬕ.length && ᬕᬙᬕᬘᬕᬕ[i] != 0) {
-                row.setCompoundDrawablesWithIntrinsicBounds(ᬕᬙᬕᬘᬕᬕ[i], 0, 0, 0);
+            if (iconIds != null && i < iconIds.length && iconIds[i] != 0) {
+                row.setCompoundDrawablesWithIntrinsicBounds(iconIds[i], 0, 0, 0);
                 row.setCompoundDrawablePadding(popupDpToPx(context, 8));
             }
             row.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (ᬙᬘᬕᬙᬙᬘ != null) {
-                        ᬙᬘᬕᬙᬙᬘ.onSelect(position, text);
+                    if (selectListener != null) {
+                        selectListener.onSelect(position, text);
                     }
                     if (popupInfo == null || Boolean.TRUE.equals(popupInfo.autoDismiss)) {
                         dismiss();

@@ -1,6 +1,6 @@
 // Stand-in for XPopup (com.lxj.xpopup, li-xiaojun/XPopup), which no registry here serves.
-// A confirm popup with a text field (layout id name et_input); the tree reaches the field as
-// ᬕᬙᬕᬘᬕᬕ, set once the popup is created.
+// A confirm popup with a text field (layout id name et_input); the field et_input is set once the
+// popup is created.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 public class InputConfirmPopupView extends ConfirmPopupView {
 
-    public EditText ᬕᬙᬕᬘᬕᬕ;
+    public EditText et_input;
 
     public InputConfirmPopupView(Context context, int bindLayoutId) {
         super(context, bindLayoutId);
@@ -20,9 +20,9 @@ public class InputConfirmPopupView extends ConfirmPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        ᬕᬙᬕᬘᬕᬕ = findByName("et_input");
-        if (ᬕᬙᬕᬘᬕᬕ != null && !TextUtils.isEmpty(hint)) {
-            ᬕᬙᬕᬘᬕᬕ.setHint(hint);
+        et_input = findByName("et_input");
+        if (et_input != null && !TextUtils.isEmpty(hint)) {
+            et_input.setHint(hint);
         }
     }
 }

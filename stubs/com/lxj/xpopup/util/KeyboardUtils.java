@@ -1,5 +1,5 @@
 // Stand-in for XPopup (com.lxj.xpopup, li-xiaojun/XPopup), which no registry here serves.
-// Soft keyboard helpers over InputMethodManager; ᬙᬕᬘᬕᬘᬘ is the tree's name of hideSoftInput.
+// Soft keyboard helpers over InputMethodManager.
 package com.lxj.xpopup.util;
 
 import android.content.Context;
@@ -19,9 +19,5 @@ public final class KeyboardUtils {
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
-    }
-
-    public static void ᬙᬕᬘᬕᬘᬘ(View view) {
-        hideSoftInput(view);
     }
 }

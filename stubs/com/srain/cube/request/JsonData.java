@@ -29,13 +29,13 @@ public class JsonData implements Serializable {
      * Turns one JSON item into a value; asList(converter) calls it once per array element.
      */
     public interface ItemConverter<T> {
-        T ᬕᬘᬙᬘᬙ(JsonData data);
+        T convert(JsonData data);
     }
 
     /**
      * The untyped converter the tree implements (one result per JSON item).
      */
-    public interface u1b19u1b15u1b18u1b15u1b18u1b19_2 extends ItemConverter<Object> {
+    public interface ObjectConverter extends ItemConverter<Object> {
     }
 
     /**
@@ -396,7 +396,7 @@ public class JsonData implements Serializable {
         if (mData instanceof JSONArray) {
             JSONArray array = (JSONArray) mData;
             for (int i = 0; i < array.length(); i++) {
-                list.add(converter.ᬕᬘᬙᬘᬙ(new JsonData(array.opt(i))));
+                list.add(converter.convert(new JsonData(array.opt(i))));
             }
         }
         return list;

@@ -1,7 +1,7 @@
 // Stands in for the cube-sdk fork (com.srain.cube), which is not served: util.NetworkStatusManager,
 // which keeps the current network state (ConnectivityManager) and tells listeners when it changes.
-// The tree reads the singleton through the static fields ᬘᬕᬘᬙᬘᬘ and instance, the current
-// NetworkInfo through the field ᬕᬘᬙᬘᬘ, and listens through ᬙᬕᬘᬕᬘᬘ(Intent).
+// The tree reads the singleton through the static field instance, the current NetworkInfo through
+// the field mNetworkInfo, and listens through OnNetworkChangeListener.onNetworkChange(Intent).
 // The application Context is taken from the running ActivityThread the first time the singleton
 // is used; with no application running the state stays unknown (null, network off).
 package com.srain.cube.util;
@@ -19,18 +19,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class NetworkStatusManager {
 
     /** Told on the main thread after the network state changed. */
-    public interface u1b19u1b15u1b18u1b15u1b18u1b18_2 {
-        void ᬙᬕᬘᬕᬘᬘ(Intent intent);
+    public interface OnNetworkChangeListener {
+        void onNetworkChange(Intent intent);
     }
 
-    public static final NetworkStatusManager ᬘᬕᬘᬙᬘᬘ = new NetworkStatusManager();
-
-    public static final NetworkStatusManager instance = ᬘᬕᬘᬙᬘᬘ;
+    public static final NetworkStatusManager instance = new NetworkStatusManager();
 
     /** The active network as last seen; null when there is none (or it is unknown). */
-    public volatile NetworkInfo ᬕᬘᬙᬘᬘ;
+    public volatile NetworkInfo mNetworkInfo;
 
-    private final CopyOnWriteArrayList<u1b19u1b15u1b18u1b15u1b18u1b18_2> mListeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<OnNetworkChangeListener> mListeners = new CopyOnWriteArrayList<>();
     private Context mContext;
 
     private NetworkStatusManager() {
@@ -55,14 +53,14 @@ public class NetworkStatusManager {
             return;
         }
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        ᬕᬘᬙᬘᬘ = readActiveNetwork();
+        mNetworkInfo = readActiveNetwork();
         try {
             BroadcastReceiver receiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context c, Intent intent) {
-                    ᬕᬘᬙᬘᬘ = readActiveNetwork();
-                    for (u1b19u1b15u1b18u1b15u1b18u1b18_2 listener : mListeners) {
-                        listener.ᬙᬕᬘᬕᬘᬘ(intent);
+                    mNetworkInfo = readActiveNetwork();
+                    for (OnNetworkChangeListener listener : mListeners) {
+                        listener.onNetworkChange(intent);
                     }
                 }
             };
@@ -99,13 +97,13 @@ public class NetworkStatusManager {
     public boolean isNetworkOn() {
         ensureAttached();
         if (mContext != null) {
-            ᬕᬘᬙᬘᬘ = readActiveNetwork();
+            mNetworkInfo = readActiveNetwork();
         }
-        NetworkInfo info = ᬕᬘᬙᬘᬘ;
+        NetworkInfo info = mNetworkInfo;
         return info != null && info.isConnected();
     }
 
-    public void addOnNetworkChangeListener(u1b19u1b15u1b18u1b15u1b18u1b18_2 listener) {
+    public void addOnNetworkChangeListener(OnNetworkChangeListener listener) {
         ensureAttached();
         if (listener != null && !mListeners.contains(listener)) {
             mListeners.add(listener);

@@ -1,7 +1,6 @@
 // Stand-in for MagicIndicator (net.lucode.hackware.magicindicator, hackware1993/MagicIndicator),
 // which no registry here serves.
 // A FrameLayout that hosts one navigator view and forwards the pager's page events to it.
-// ᬙᬕᬘᬕᬘᬕ / ᬙᬕᬘᬕᬘᬙ are the tree's names of onPageSelected / onPageScrollStateChanged.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
@@ -65,13 +64,5 @@ public class MagicIndicator extends FrameLayout {
         if (navigator != null) {
             navigator.onPageScrollStateChanged(state);
         }
-    }
-
-    public void ᬙᬕᬘᬕᬘᬕ(int position) {
-        onPageSelected(position);
-    }
-
-    public void ᬙᬕᬘᬕᬘᬙ(int state) {
-        onPageScrollStateChanged(state);
     }
 }

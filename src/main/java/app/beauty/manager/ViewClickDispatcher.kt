@@ -68,7 +68,7 @@ class ViewClickDispatcher(
 				// Focus is cleared before the keyboard call so the input does not take the
 				// keyboard straight back.
 				t.binding.root.clearFocus()
-				KeyboardUtils.ᬙᬕᬘᬕᬘᬘ(t.binding.root)
+				KeyboardUtils.hideSoftInput(t.binding.root)
 				com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)
 			}
 			// No analytics call here, unlike the other branches.

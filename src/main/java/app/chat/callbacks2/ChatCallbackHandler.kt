@@ -33,7 +33,7 @@ class ChatCallbackHandler(
 ) : EventConsumer<Throwable>,
     DbTasks.Task2,
     ItemClickListener,
-    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2,
+    JsonData.ObjectConverter,
     EventHandler<List<AppMessage>>,
     DbTasks.ReceiveCallback {
 
@@ -104,7 +104,7 @@ class ChatCallbackHandler(
         checkEvent.enqueue()
     }
 
-    override fun ᬕᬘᬙᬘᬙ(json: JsonData?): Any? {
+    override fun convert(json: JsonData?): Any? {
         return GameItemEntity(json!!, (target as GameJsonEvent).appId)
     }
 }

@@ -16,17 +16,17 @@ public final class ReceiveVideoCallback extends GSYSampleCallBack {
     }
 
     @Override
-    public void ᬕᬘᬕᬘᬕᬙ() {
+    public void onEnterFullscreen() {
 
     }
 
     @Override
-    public void ᬙᬕᬘᬕᬙᬙ(Object... objects) {
+    public void onAutoComplete(Object... objects) {
         ViewIds.getInstance().setPlaying(false);
     }
 
     @Override
-    public void ᬙᬕᬘᬕᬙᬕ() {
+    public void onQuitFullscreen() {
         ViewIds.getInstance().setPlaying(true);
     }
 

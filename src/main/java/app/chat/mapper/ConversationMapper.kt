@@ -26,7 +26,7 @@ import com.obvovik.base.AppDatabase
 class ConversationMapper(
     @JvmField val kind: Int
 ) : ApplyFunction<Any?, Any?>, BiApplyFunction<Any?, Any?, Any?>,
-    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2, DbTasks.Task2 {
+    JsonData.ObjectConverter, DbTasks.Task2 {
 
     override fun apply(item: Any?): Any? {
         return when (kind) {
@@ -127,7 +127,7 @@ class ConversationMapper(
         return fragment.toString()
     }
 
-    override fun ᬕᬘᬙᬘᬙ(data: JsonData?): Any? {
+    override fun convert(data: JsonData?): Any? {
         return FeedbackOption(data!!)
     }
 

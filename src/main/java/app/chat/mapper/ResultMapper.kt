@@ -23,7 +23,7 @@ import app.usercard.UserCardItem2 as UserCardItem
 
 // Shared stateless callbacks; each instance picks its behaviour by kind.
 class ResultMapper(@JvmField val kind: Int) : e.a, SubscribeTask, ApplyFunction<Any?, Any?>,
-    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2, Supplier {
+    JsonData.ObjectConverter, Supplier {
     /**
      * Returns a new Exception on each call rather than throwing it; callers get a fresh instance
      * every time.
@@ -79,7 +79,7 @@ class ResultMapper(@JvmField val kind: Int) : e.a, SubscribeTask, ApplyFunction<
     /**
      * A null jsonData throws NullPointerException here.
      */
-    override fun ᬕᬘᬙᬘᬙ(jsonData: JsonData?): Any {
+    override fun convert(jsonData: JsonData?): Any {
         return ChatUserInfo.ChatRoundInfo.RoundStep(
             jsonData!!
         )

@@ -17,15 +17,15 @@ public final class SendVideoCallback extends GSYSampleCallBack {
 
   }
 
-  @Override public void ᬕᬘᬕᬘᬕᬙ() {
+  @Override public void onEnterFullscreen() {
 
   }
 
-  @Override public void ᬙᬕᬘᬕᬙᬙ(Object... objects) {
+  @Override public void onAutoComplete(Object... objects) {
     ViewIds.getInstance().setPlaying(false);
   }
 
-  @Override public void ᬙᬕᬘᬕᬙᬕ() {
+  @Override public void onQuitFullscreen() {
     ViewIds.getInstance().setPlaying(true);
   }
 

@@ -12,7 +12,7 @@ import app.function.BiApplyFunction
 /** Shared mapper instances; [kind] selects what the single-argument [apply] converts. */
 class DataMapper(
     private val kind: Int,
-) : ApplyFunction<Any?, Any?>, BiApplyFunction<Any?, Any?, Any?>, JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2 {
+) : ApplyFunction<Any?, Any?>, BiApplyFunction<Any?, Any?, Any?>, JsonData.ObjectConverter {
 
     /**
      * The cast in each branch throws ClassCastException if the argument type does not match the
@@ -30,7 +30,7 @@ class DataMapper(
      */
     override fun apply(o: Any?, o1: Any?): Any? = MyPackageGift(o1 as Int, o as JsonData)
 
-    override fun ᬕᬘᬙᬘᬙ(data: JsonData): Any? = ShowNewUserFeedbackDialogEvent(data)
+    override fun convert(data: JsonData): Any? = ShowNewUserFeedbackDialogEvent(data)
 
     /**
      * Shared constants are exposed as static fields so callers reuse one instance per kind instead

@@ -13,7 +13,7 @@ import com.obvovik.app.feature.lantaren.entity.notice.LantaRenNotice
  * notice parser); no override reads flag, so the instances differ only by name.
  */
 class MessageConverter(@JvmField val flag: Int) : Supplier<Any>, ApplyFunction<Any, Any>,
-    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2 {
+    JsonData.ObjectConverter {
     override fun get(): Any {
         // The read holds the lock on conversationItems so a writer that also locks it cannot change
         // the list mid-copy.
@@ -36,7 +36,7 @@ class MessageConverter(@JvmField val flag: Int) : Supplier<Any>, ApplyFunction<A
         return LabelsEvent.TextLabel(jsonData as JsonData)
     }
 
-    override fun ᬕᬘᬙᬘᬙ(jsonData: JsonData): Any? {
+    override fun convert(jsonData: JsonData): Any? {
         return LantaRenNotice(jsonData)
     }
 

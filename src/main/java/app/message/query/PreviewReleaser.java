@@ -69,6 +69,6 @@ public final class PreviewReleaser implements androidx.camera.view.u1b19u1b15u1b
     public Object then(Task task) {
         // In this role the fields hold the config instance and two tasks, passed along with the
         // completed task.
-        return FirebaseRemoteConfig.ᬘᬕᬘᬙᬘᬕ((FirebaseRemoteConfig) this.listener, (Task) this.view, (Task) this.camera, task);
+        return FirebaseRemoteConfig.activateIfNewer((FirebaseRemoteConfig) this.listener, (Task) this.view, (Task) this.camera, task);
     }
 }

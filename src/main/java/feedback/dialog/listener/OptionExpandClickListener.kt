@@ -40,7 +40,7 @@ class OptionExpandClickListener(
             binding.root.apply {
                 // Moving focus away detaches the text watcher and hides the keyboard.
                 clearFocus()
-                KeyboardUtils.ᬙᬕᬘᬕᬘᬘ(this)
+                KeyboardUtils.hideSoftInput(this)
             }
 
             if (option.subOptions.isNotEmpty()) {

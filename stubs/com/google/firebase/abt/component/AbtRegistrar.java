@@ -6,7 +6,7 @@ import com.google.firebase.components.ComponentContainer;
 
 public class AbtRegistrar {
     /** Component factory step: the A/B testing component. */
-    public static Object ᬙᬕᬘᬕᬘᬙ(ComponentContainer container) {
+    public static Object createComponent(ComponentContainer container) {
         return new AbtComponent();
     }
 }

@@ -30,7 +30,7 @@ class ActionRunnable(val target: Any, val type: Int) : Runnable {
             }
             1 -> {
                 target as InputConfirmPopupView
-                target.ᬕᬙᬕᬘᬕᬕ.run {
+                target.et_input.run {
                     // Skipped while the view is unmeasured, because a zero width would give the
                     // bitmap drawables no size; nothing retries later from here.
                     if (measuredWidth > 0) {

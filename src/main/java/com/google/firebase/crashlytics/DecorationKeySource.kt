@@ -3,7 +3,6 @@ package com.google.firebase.crashlytics
 import app.adapter.SvgaAnimCache
 import app.adapter.SvgaStreamCallback
 import app.adapter.SvgaUrlCallback
-import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
@@ -25,9 +24,9 @@ class DecorationKeySource(val key: String) : SingleOnSubscribe<SVGAVideoEntity> 
         }
         val localPath = info.getLocalPath()
         if (info.hasLocalFile() && localPath != null) {
-            SVGAParser.ᬘᬕᬘᬙᬘᬕ(SvgaAnimCache.parser, FileInputStream(localPath), key, SvgaStreamCallback(emitter, key))
+            SvgaAnimCache.parser.decodeFromInputStream(FileInputStream(localPath), key, SvgaStreamCallback(emitter, key), true)
         } else {
-            SVGAParser.ᬘᬕᬘᬙᬘᬙ(SvgaAnimCache.parser, URL(info.svgaUrl), SvgaUrlCallback(emitter, key))
+            SvgaAnimCache.parser.decodeFromURL(URL(info.svgaUrl), SvgaUrlCallback(emitter, key))
         }
     }
 }

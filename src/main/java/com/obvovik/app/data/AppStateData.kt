@@ -18,7 +18,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
-class AppStateData : AppForeground.CallEventListener, NetworkStatusManager.u1b19u1b15u1b18u1b15u1b18u1b18_2, ContextWarmer {
+class AppStateData : AppForeground.CallEventListener, NetworkStatusManager.OnNetworkChangeListener, ContextWarmer {
     companion object {
         val instance by lazy { AppStateData() }
     }
@@ -38,7 +38,7 @@ class AppStateData : AppForeground.CallEventListener, NetworkStatusManager.u1b19
 
     init {
         AppForeground.instance.addLifecycleListener(this)
-        NetworkStatusManager.ᬘᬕᬘᬙᬘᬘ.addOnNetworkChangeListener(this)
+        NetworkStatusManager.instance.addOnNetworkChangeListener(this)
     }
 
     override fun onAppStart() {
@@ -74,10 +74,10 @@ class AppStateData : AppForeground.CallEventListener, NetworkStatusManager.u1b19
         }
     }
 
-    override fun ᬙᬕᬘᬕᬘᬘ(intent: Intent) {
+    override fun onNetworkChange(intent: Intent) {
         // Only reschedules on a connected network while a sync is still pending; other network
         // changes do nothing.
-        NetworkStatusManager.ᬘᬕᬘᬙᬘᬘ.ᬕᬘᬙᬘᬘ?.takeIf { it.isConnected && pendingSync }?.let { scheduleSync() }
+        NetworkStatusManager.instance.mNetworkInfo?.takeIf { it.isConnected && pendingSync }?.let { scheduleSync() }
     }
 
     override fun onAppStop() {

@@ -44,12 +44,12 @@ class GameConfigMapper(val target: Any?) :
     ValueConsumer<Any?>,
     ValueFunction<Any?, Any?>,
     DbTasks.Task2,
-    VerifyCodeView.u1b19u1b15u1b18u1b15u1b18u1b18_2,
+    VerifyCodeView.OnAllFilledListener,
     RecyclerAdapter.OnItemClickListener,
-    JsonData.u1b19u1b15u1b18u1b15u1b18u1b19_2,
+    JsonData.ObjectConverter,
     EventObserver<Any?> {
 
-    override fun ᬕᬘᬙᬘᬙ(data: JsonData): Any? = GameConfig(data, (target as GameItemEntity).appId)
+    override fun convert(data: JsonData): Any? = GameConfig(data, (target as GameItemEntity).appId)
     override fun apply(r: Any): Any? = (target as MessageRouter).route(r as AppMessage)
     /**
      * Throws ClassCastException unless target is a CountryCodeButton and the value is an Int.
@@ -65,7 +65,7 @@ class GameConfigMapper(val target: Any?) :
         }
     }
     override fun onEvent(data: Any?) = (target as GiftSelectionListener).onTagSelected(data as String)
-    override fun ᬙᬕᬘᬕᬘᬕ(data: String?) {
+    override fun onAllFilled(data: String?) {
         val phone = target as LoginCodeFragment
         // Only a complete 4-character code starts a login. Shorter or null input does nothing.
         if (data != null && data.length == 4) {

@@ -222,7 +222,7 @@ public final class ConversationData {
         }
 
         for (String chatId : chatIds) {
-            List<MessageEntity> msgs = DbTasks.submit(new com.google.firebase.remoteconfig.internal.u1b15u1b18u1b19u1b18u1b15_2(
+            List<MessageEntity> msgs = DbTasks.submit(new com.google.firebase.remoteconfig.internal.MessagesByContentQuery(
                     chatId, content));
             if (ChatTypeChecker.isNullOrEmpty(msgs)) {
                 continue;

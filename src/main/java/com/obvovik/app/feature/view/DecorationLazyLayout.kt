@@ -122,7 +122,7 @@ class DecorationLazyLayout : ConstraintLayout {
                                     mGuardView?.setImageDrawable(mGuardDrawable)
                                     // loops = 0 makes the animation repeat indefinitely.
                                     mGuardView?.loops = 0
-                                    mGuardView?.ᬕᬘᬙᬘᬙ()
+                                    mGuardView?.startAnimation()
                                     // Disposing after success lets a later call start a fresh
                                     // load.
                                     RxUtils.dispose(decorationSubscription)

@@ -250,7 +250,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
 
         updateStartImage(); // 更新播放按钮
         if (mLoadingProgressBar instanceof ENDownloadView)
-            ((ENDownloadView) mLoadingProgressBar).ᬙᬕᬘᬕᬘᬘ();
+            ((ENDownloadView) mLoadingProgressBar).reset();
     }
 
     /**
@@ -281,7 +281,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
             // The animation is only started from the idle state, so a repeated prepare or buffer
             // callback does not restart a spinner that is already running.
             if (progressBar.getCurrentState() == 0)
-                progressBar.ᬙᬕᬘᬕᬘᬕ();
+                progressBar.start();
         }
     }
 
@@ -308,7 +308,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
         updateStartImage();
         View view = mLoadingProgressBar;
         if (view instanceof ENDownloadView)
-            ((ENDownloadView)view).ᬙᬕᬘᬕᬘᬘ();
+            ((ENDownloadView)view).reset();
     }
 
     @Override
@@ -335,7 +335,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
 
         View view = mLoadingProgressBar;
         if (view instanceof ENDownloadView)
-            ((ENDownloadView) view).ᬙᬕᬘᬕᬘᬘ();
+            ((ENDownloadView) view).reset();
     }
 
     @Override
@@ -361,7 +361,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
         if (view instanceof ENDownloadView) {
             ENDownloadView loadingProgressBar = (ENDownloadView) view;
             if (loadingProgressBar.getCurrentState() == 0)
-                loadingProgressBar.ᬙᬕᬘᬕᬘᬕ();
+                loadingProgressBar.start();
         }
     }
 
@@ -385,7 +385,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
         View view = mLoadingProgressBar;
         if (view instanceof ENDownloadView) {
             ENDownloadView loadingProgressBar = (ENDownloadView) view;
-            loadingProgressBar.ᬙᬕᬘᬕᬘᬘ();
+            loadingProgressBar.reset();
         }
 
         updateStartImage();
@@ -413,7 +413,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
         View view = mLoadingProgressBar;
         if (view instanceof ENDownloadView) {
             ENDownloadView downloadView = (ENDownloadView) view;
-            downloadView.ᬙᬕᬘᬕᬘᬘ();
+            downloadView.reset();
         }
 
         updateStartImage();
@@ -494,10 +494,10 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
                 if (mVideoAllCallBack != null && isCurrentMediaListener()) {
                     if (mIfCurrentIsFullscreen) {
                         Debuger.printfLog("onClickStopFullscreen");
-                        mVideoAllCallBack.ᬙᬙᬕᬕᬕᬘ();
+                        mVideoAllCallBack.onClickStopFullscreen();
                     } else {
                         Debuger.printfLog("onClickStop");
-                        mVideoAllCallBack.ᬕᬕᬙᬕᬕᬘ();
+                        mVideoAllCallBack.onClickStop();
                     }
                 }
             } else if (mCurrentState == CURRENT_STATE_PAUSE) {
@@ -505,10 +505,10 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
                 if (mVideoAllCallBack != null && isCurrentMediaListener()) {
                     if (mIfCurrentIsFullscreen) {
                         Debuger.printfLog("onClickResumeFullscreen");
-                        mVideoAllCallBack.ᬕᬙᬙᬘ();
+                        mVideoAllCallBack.onClickResumeFullscreen();
                     } else {
                         Debuger.printfLog("onClickResume");
-                        mVideoAllCallBack.ᬘᬕᬙᬘᬕᬕ();
+                        mVideoAllCallBack.onClickResume();
                     }
                 }
                 // Covers a resume before the first prepare has finished playing, so playback
@@ -529,7 +529,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
             // 错误状态下点击画面，则重新准备视频
             if (mVideoAllCallBack != null) {
                 Debuger.printfLog("onClickStartError");
-                mVideoAllCallBack.ᬙᬕᬙᬕᬙ();
+                mVideoAllCallBack.onClickStartError();
             }
             prepareVideo();
         } else if (id == R.id.thumb) {
@@ -547,10 +547,10 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
             if (mVideoAllCallBack != null && isCurrentMediaListener()) {
                 if (mIfCurrentIsFullscreen) {
                     Debuger.printfLog("onClickBlankFullscreen");
-                    mVideoAllCallBack.ᬘᬙᬙ();
+                    mVideoAllCallBack.onClickBlankFullscreen();
                 } else {
                     Debuger.printfLog("onClickBlank");
-                    mVideoAllCallBack.ᬕᬘᬕᬘᬕᬕ();
+                    mVideoAllCallBack.onClickBlank();
                 }
             }
             toggleControls();
@@ -587,20 +587,20 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
                 if (mVideoAllCallBack != null && isCurrentMediaListener()) {
                     if (mIfCurrentIsFullscreen) {
                         Debuger.printfLog("onClickStopFullscreen");
-                        mVideoAllCallBack.ᬙᬙᬕᬕᬕᬘ();
+                        mVideoAllCallBack.onClickStopFullscreen();
                     } else {
                         Debuger.printfLog("onClickStop");
-                        mVideoAllCallBack.ᬕᬕᬙᬕᬕᬘ();
+                        mVideoAllCallBack.onClickStop();
                     }
                 }
             } else if (mCurrentState == CURRENT_STATE_PAUSE) {
                 if (mVideoAllCallBack != null && isCurrentMediaListener()) {
                     if (mIfCurrentIsFullscreen) {
                         Debuger.printfLog("onClickResumeFullscreen");
-                        mVideoAllCallBack.ᬕᬙᬙᬘ();
+                        mVideoAllCallBack.onClickResumeFullscreen();
                     } else {
                         Debuger.printfLog("onClickResume");
-                        mVideoAllCallBack.ᬘᬕᬙᬘᬕᬕ();
+                        mVideoAllCallBack.onClickResume();
                     }
                 }
                 if (!mHadPlay && !mStartAfterPrepared)
@@ -764,7 +764,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
 
         if (mVideoAllCallBack != null) {
             Debuger.printfError("onQuitFullscreen");
-            mVideoAllCallBack.ᬙᬕᬘᬕᬙᬕ();
+            mVideoAllCallBack.onQuitFullscreen();
         }
 
         mIfCurrentIsFullscreen = false;

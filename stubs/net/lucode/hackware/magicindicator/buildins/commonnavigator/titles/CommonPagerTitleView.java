@@ -1,8 +1,7 @@
 // Stand-in for MagicIndicator (net.lucode.hackware.magicindicator, hackware1993/MagicIndicator),
 // which no registry here serves.
 // A title made of any content view; a listener restyles it on selection changes.
-// The tree's listener callbacks take no arguments; ᬕᬘᬙᬘᬘ / ᬙᬕᬘᬕᬘᬙ / ᬙᬕᬘᬕᬘᬕ / ᬙᬕᬘᬕᬘᬘ are its other
-// names of onSelected / onDeselected / onLeave / onEnter, reached through the default methods.
+// The tree's listener callbacks (onSelected / onDeselected / onLeave / onEnter) take no arguments.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
@@ -17,31 +16,15 @@ public class CommonPagerTitleView extends FrameLayout implements IMeasurablePage
 
     public interface OnPagerTitleChangeListener {
         default void onSelected() {
-            ᬕᬘᬙᬘᬘ();
         }
 
         default void onDeselected() {
-            ᬙᬕᬘᬕᬘᬙ();
         }
 
         default void onLeave() {
-            ᬙᬕᬘᬕᬘᬕ();
         }
 
         default void onEnter() {
-            ᬙᬕᬘᬕᬘᬘ();
-        }
-
-        default void ᬕᬘᬙᬘᬘ() {
-        }
-
-        default void ᬙᬕᬘᬕᬘᬙ() {
-        }
-
-        default void ᬙᬕᬘᬕᬘᬕ() {
-        }
-
-        default void ᬙᬕᬘᬕᬘᬘ() {
         }
     }
 

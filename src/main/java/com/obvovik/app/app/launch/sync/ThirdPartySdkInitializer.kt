@@ -66,7 +66,7 @@ class ThirdPartySdkInitializer : SdkInitializer {
         val config = Subscribe(ViewFinder.dataRangerAppId, tracker.channel)
         config.tabController = endpointProvider
         config.remoteConfig = if (ViewFinder.devMode)
-            com.google.firebase.remoteconfig.u1b19u1b15u1b18u1b15u1b18u1b15_2.ᬙᬕᬘᬕᬙᬘ
+            com.google.firebase.remoteconfig.NoOpReadTimeConsumer.DEBUG_SETTING
         else null
         config.listener = SubscribeListener()
         config.enableLogs = true

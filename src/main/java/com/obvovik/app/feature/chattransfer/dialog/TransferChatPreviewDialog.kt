@@ -70,10 +70,10 @@ class TransferChatPreviewDialog(
         }
 
         mBinding.ivButtonBg.setClickAction {
-            ᬕᬘᬙᬘᬕ()
+            dismiss()
         }
         mBinding.tvButtonText.setClickAction {
-            ᬕᬘᬙᬘᬕ()
+            dismiss()
         }
 
         userInfo?.let {

@@ -31,15 +31,15 @@ internal class ChatMenuDialogInitViewClosure1x2(
             it.text
         }.toTypedArray().run {
             AttachListPopupView(dialog.context).apply {
-                this.ᬙᬘᬕᬙᬙᬙ = this@run
-                this.ᬕᬙᬕᬘᬕᬕ = null
-                ᬘᬙᬘ = Gravity.CENTER
+                this.data = this@run
+                this.iconIds = null
+                contentGravity = Gravity.CENTER
                 // Picks from this list go to the translate listener, which also gets the binding.
-                ᬙᬘᬕᬙᬙᬘ = ChatMenuTranslateListener(dialog, binding)
-                this.ᬕᬘᬙᬘᬙ = popupInfo
+                selectListener = ChatMenuTranslateListener(dialog, binding)
+                this.popupInfo = popupInfo
             }
         }.apply {
-            ᬙᬘᬕᬙᬘᬘ()
+            show()
         }
     }
 }

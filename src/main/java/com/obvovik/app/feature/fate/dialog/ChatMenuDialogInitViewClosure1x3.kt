@@ -31,16 +31,16 @@ internal class ChatMenuDialogInitViewClosure1x3(
             it.text
         }.toTypedArray().run {
             AttachListPopupView(dialog.context).apply {
-                this.ᬙᬘᬕᬙᬙᬙ = this@run
-                this.ᬕᬙᬕᬘᬕᬕ = null
-                ᬘᬙᬘ = Gravity.CENTER
+                this.data = this@run
+                this.iconIds = null
+                contentGravity = Gravity.CENTER
                 // Picks from this list go to the language listener rather than the translate
                 // listener.
-                ᬙᬘᬕᬙᬙᬘ = ChatMenuLanguageListener(dialog, binding)
-                this.ᬕᬘᬙᬘᬙ = popupInfo
+                selectListener = ChatMenuLanguageListener(dialog, binding)
+                this.popupInfo = popupInfo
             }
         }.apply {
-            ᬙᬘᬕᬙᬘᬘ()
+            show()
         }
     }
 }

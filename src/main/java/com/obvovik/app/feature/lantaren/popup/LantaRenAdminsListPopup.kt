@@ -25,7 +25,7 @@ class LantaRenAdminsListPopup : BottomPopupView {
                     .observe(context as AppCompatActivity) {
                         // After a successful role change the list is reloaded so the removed admin
                         // disappears.
-                        ᬕᬘᬙᬘᬕ()
+                        dismiss()
                         showToast("success")
                     }
             }

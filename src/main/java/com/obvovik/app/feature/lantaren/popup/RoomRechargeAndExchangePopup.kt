@@ -43,8 +43,8 @@ class RoomRechargeAndExchangePopup(
                 isHasShadowBg = false
             }
             val popup = RoomRechargeAndExchangePopup(context, roomId, type)
-            popup.ᬕᬘᬙᬘᬙ = popupInfo
-            popup.ᬙᬘᬕᬙᬘᬘ()
+            popup.popupInfo = popupInfo
+            popup.show()
             return popup
         }
     }
@@ -53,7 +53,7 @@ class RoomRechargeAndExchangePopup(
     fun onEvent(event: GooglePayEvent) {
         // Only a finished payment closes the popup; other payment events leave it open.
         if (event.finishFlag) {
-            ᬕᬘᬙᬘᬕ()
+            dismiss()
         }
     }
 
@@ -61,7 +61,7 @@ class RoomRechargeAndExchangePopup(
     override fun onCreate() {
         mBinding = RechargeExchangePopupBinding.bind(popupImplView)
         mBinding.ivBack.setClickAction {
-            ᬕᬘᬙᬘᬕ()
+            dismiss()
         }
         val titles = ArrayList<String>().apply {
             add("Recharge")
@@ -131,8 +131,8 @@ class RoomRechargeAndExchangePopup(
         EventBusManager.getInstance().register(this)
     }
 
-    override fun ᬙᬕᬘᬕᬙᬕ() {
-        super.ᬙᬕᬘᬕᬙᬕ()
+    override fun onDismiss() {
+        super.onDismiss()
         EventBusManager.getInstance().unregister(this)
     }
 

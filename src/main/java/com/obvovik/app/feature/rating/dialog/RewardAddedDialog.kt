@@ -20,12 +20,12 @@ class RewardAddedDialog(
 
     override fun getImplLayoutId() = R.layout.dialog_reward_added
 
-    override fun ᬕᬘᬙᬙᬙ() {
+    override fun onCreate() {
         mBinding = RewardAddedBinding.bind(popupImplView)
         // Screenshots are blocked while this popup is shown; the flag is cleared again on dismiss.
         hostWindow?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         mBinding.continueText.setClickAction {
-            ᬕᬘᬙᬘᬕ()
+            dismiss()
         }
         // The 4-star threshold matches the one used by the rating submit handler.
         if (rating < 4) {
@@ -44,8 +44,8 @@ class RewardAddedDialog(
         }
     }
 
-    override fun ᬙᬕᬘᬕᬙᬕ() {
-        super.ᬙᬕᬘᬕᬙᬕ()
+    override fun onDismiss() {
+        super.onDismiss()
         // The secure flag goes on the host window, so it must be removed here or it would outlive
         // the popup.
         hostWindow?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -60,8 +60,8 @@ class RewardAddedDialog(
         fun show(context: Context, rating: Int, from: String) {
             val popupConfig = PopupConfig()
             val popupView: BasePopupView = RewardAddedDialog(context, rating, from)
-            popupView.ᬕᬘᬙᬘᬙ = popupConfig
-            popupView.ᬙᬘᬕᬙᬘᬘ()
+            popupView.popupInfo = popupConfig
+            popupView.show()
         }
     }
 }

@@ -23,7 +23,7 @@ class AreaEmojiSelectPopup(context: Context) : BottomPopupView(context) {
     private val adapter: CountryCodeAdapter by lazy {
         CountryCodeAdapter(object : SelectCountryCodeListener {
             override fun onCountrySelected() {
-                ᬕᬘᬙᬘᬕ()
+                dismiss()
             }
         })
     }
@@ -56,7 +56,7 @@ class AreaEmojiSelectPopup(context: Context) : BottomPopupView(context) {
         }
 
         tvCancel.setClickAction {
-            ᬕᬘᬙᬘᬕ()
+            dismiss()
         }
 
         etSearch.addTextChangedListener(AreaEmojiSearchWatcher(this, imgClear))

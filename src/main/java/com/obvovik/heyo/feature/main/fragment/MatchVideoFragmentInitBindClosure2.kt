@@ -35,9 +35,9 @@ internal class MatchVideoFragmentInitBindClosure2(
             it.popupPosition = PopupPosition.Bottom
         }.also {
             // The config is assigned before the show call on the next step.
-            pop.ᬕᬘᬙᬘᬙ = it
+            pop.popupInfo = it
         }.also {
-            pop.ᬙᬘᬕᬙᬘᬘ()
+            pop.show()
         }
     }
 }

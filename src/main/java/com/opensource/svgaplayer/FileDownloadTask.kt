@@ -6,8 +6,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.jvm.internal.Ref
 
-class u1b19u1b15u1b18u1b15u1b18u1b19_2(
-    private val parser: SVGAParser.u1b19u1b15u1b18u1b15u1b18u1b15_2,
+class FileDownloadTask(
+    private val parser: SVGAParser.FileDownloader,
     private val inputUrl: URL,
     private val canceled: Ref.BooleanRef,
     private val onSuccess: (ByteArrayInputStream) -> Unit,

@@ -18,12 +18,12 @@ import dbtask.DbTasks;
  * Query of ConversationData.makeMessages: the stored messages of one chat whose content is the
  * given content (id, chatId, cid and content of each row).
  */
-public final class u1b15u1b18u1b19u1b18u1b15_2 implements DbTasks.Task2 {
+public final class MessagesByContentQuery implements DbTasks.Task2 {
 
     private final String chatId;
     private final String content;
 
-    public u1b15u1b18u1b19u1b18u1b15_2(String chatId, String content) {
+    public MessagesByContentQuery(String chatId, String content) {
         this.chatId = chatId;
         this.content = content;
     }

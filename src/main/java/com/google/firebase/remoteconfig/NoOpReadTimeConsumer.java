@@ -1,20 +1,20 @@
 package com.google.firebase.remoteconfig;
 
 /**
- * A group of singletons told apart by kind. ᬙᬕᬘᬕᬙᬘ is the debug setting the sync
+ * A group of singletons told apart by kind. DEBUG_SETTING is the debug setting the sync
  * ThirdPartySdkInitializer puts into the AppLog config (hub.Subscribe.remoteConfig) in debug
  * builds.
  */
-public final class u1b19u1b15u1b18u1b15u1b18u1b15_2 implements consumer.ReadTimeConsumer {
+public final class NoOpReadTimeConsumer implements consumer.ReadTimeConsumer {
 
-    public static final u1b19u1b15u1b18u1b15u1b18u1b15_2 ᬙᬕᬘᬕᬙᬘ = new u1b19u1b15u1b18u1b15u1b18u1b15_2(0);
+    public static final NoOpReadTimeConsumer DEBUG_SETTING = new NoOpReadTimeConsumer(0);
 
     /** The callback start-up hands to the read-receipt handler (app.init2.AppInitializer.start2). */
-    public static final u1b19u1b15u1b18u1b15u1b18u1b15_2 ᬕᬙᬘᬕ = new u1b19u1b15u1b18u1b15u1b18u1b15_2(1);
+    public static final NoOpReadTimeConsumer RECEIPT_CALLBACK = new NoOpReadTimeConsumer(1);
 
     public final int kind;
 
-    public u1b19u1b15u1b18u1b15u1b18u1b15_2(int kind) {
+    public NoOpReadTimeConsumer(int kind) {
         this.kind = kind;
     }
 
