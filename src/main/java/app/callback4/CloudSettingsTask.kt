@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
 /**
- * The constructor's kind picks the branch taken in apply and ᬕᬘᬙᬘᬙ; the other methods behave the
+ * The constructor's kind picks the branch taken in apply and convert; the other methods behave the
  * same for every kind.
  */
 class CloudSettingsTask(@JvmField val kind: Int) :
@@ -22,7 +22,7 @@ class CloudSettingsTask(@JvmField val kind: Int) :
     FeatureManager.Callback,
     JsonData.ObjectConverter {
 
-    // Shared instances; [kind] selects what apply and ᬕᬘᬙᬘᬙ return.
+    // Shared instances; [kind] selects what apply and convert return.
     companion object {
         @JvmField val SETTINGS_READER: CloudSettingsTask = CloudSettingsTask(0)
         @JvmField val CLOUD_BRIDGE: CloudSettingsTask = CloudSettingsTask(1)

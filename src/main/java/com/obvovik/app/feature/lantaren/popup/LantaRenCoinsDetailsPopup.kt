@@ -36,7 +36,7 @@ class LantaRenCoinsDetailsPopup(context: Context) : BottomPopupView(context) {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CoinsRecordEvent) {
-        // Page 1 replaces the list through ᬕᬘᬕᬘᬕᬕ. Later pages are appended.
+        // Page 1 replaces the list through setList. Later pages are appended.
         if (page == 1) {
             // An empty first page shows the empty view and returns without changing the load-more
             // state.
