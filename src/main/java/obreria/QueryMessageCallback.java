@@ -27,7 +27,7 @@ public final class QueryMessageCallback extends RequestCallbackWrapper {
         String description;
         // An empty or null result logs an empty description; the date format fetched here is not
         // used.
-        if (app.util5.ChatTypeChecker.isNullOrEmpty(list)) {
+        if (app.util5.CollectionUtils.isNullOrEmpty(list)) {
             SimpleDateFormat dateFormat = app.util.StringUtils.DATE_FORMAT;
             description = "";
         } else {
@@ -45,9 +45,9 @@ public final class QueryMessageCallback extends RequestCallbackWrapper {
                 uuid, code,
                 description, exception);
         // Success means at least one message came back, independent of the result code.
-        boolean success = !app.util5.ChatTypeChecker.isNullOrEmpty(list);
+        boolean success = !app.util5.CollectionUtils.isNullOrEmpty(list);
         // Extra matches beyond the first are ignored; an empty result yields null.
-        IMMessage firstMessage = app.util5.ChatTypeChecker.isNullOrEmpty(list) ? null : (IMMessage) list.get(0);
+        IMMessage firstMessage = app.util5.CollectionUtils.isNullOrEmpty(list) ? null : (IMMessage) list.get(0);
         // The code and exception are converted so the caller still sees failure details.
         callback.onResult(success, firstMessage,
                 com.obvovik.im.client.proxy.nim.NimProxy.toException(code, exception));

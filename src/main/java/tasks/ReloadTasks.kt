@@ -2,7 +2,7 @@ package tasks
 
 import app.bootstrap.BootstrapCallbacks
 import app.message.query2.ConversationManager
-import app.util5.ChatTypeChecker
+import app.util5.CollectionUtils
 import com.obvovik.app.event.conversation.ConversationListUpdateEvent
 import com.obvovik.app.feature.conversation.data.ConversationListData
 import conversation.list.item.SortableItem
@@ -20,7 +20,7 @@ object ReloadTasks {
     @JvmField
     val conversationList = Runnable {
         val conversations = ConversationManager.buildDisplayConversationList()
-        val items: List<SortableItem> = ChatTypeChecker.mapToList<Any?, Any?>(ArrayList<Any?>(conversations), BootstrapCallbacks.CONVERSATION_ITEM_MAPPER)
+        val items: List<SortableItem> = CollectionUtils.mapToList<Any?, Any?>(ArrayList<Any?>(conversations), BootstrapCallbacks.CONVERSATION_ITEM_MAPPER)
             .filterIsInstance<SortableItem>()
             .sorted()
         val target = ConversationListData.instance.conversationItems

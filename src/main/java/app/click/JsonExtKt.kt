@@ -1,6 +1,6 @@
 package app.click
 
-import app.util5.ChatTypeChecker
+import app.util5.CollectionUtils
 import app.function.ApplyFunction
 import com.srain.cube.request.JsonData
 import org.json.JSONArray
@@ -62,5 +62,5 @@ fun Any?.toNative(): Any? {
 }
 
 fun <E, T> JsonData.toConvertedList(converter: ApplyFunction<E, T>): List<T> {
-    return ChatTypeChecker.mapToList(asList(), converter)
+    return CollectionUtils.mapToList(asList(), converter)
 }

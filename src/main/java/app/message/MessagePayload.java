@@ -24,7 +24,7 @@ import app.entity.MessageEntity;
 
 import app.threadmonitor.TaskExecutor;
 
-import app.util5.ChatTypeChecker;
+import app.util5.CollectionUtils;
 
 import app.support.UserSession;
 
@@ -192,7 +192,7 @@ public final class MessagePayload {
         message.duration = rawData.optInt("duration");
         message.mentionAll = rawData.optBoolean("mentionAll");
         // Every mentioned user goes through USER_MAPPER; mentionList always ends up as a set.
-        message.mentionList = ChatTypeChecker.mapToSet(rawData.optJson("mentionList").toList(), item -> User.fromJson((JsonData) item));
+        message.mentionList = CollectionUtils.mapToSet(rawData.optJson("mentionList").toList(), item -> User.fromJson((JsonData) item));
         message.attrs = rawData.optJson("attrs");
         // actionConfig is read from inside attrs, not from the top level.
         message.action = new ActionHolder(message.attrs.optJson("actionConfig"));

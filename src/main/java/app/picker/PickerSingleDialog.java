@@ -13,7 +13,7 @@ import com.obvovik.heyo.R;
 
 import java.util.Objects;
 
-import app.util5.ChatTypeChecker;
+import app.util5.CollectionUtils;
 import app.login.listener.LoginDialogClickListener;
 import app.util.pair.StringPair;
 import app.ui.DialogClickListener;
@@ -74,7 +74,7 @@ public final class PickerSingleDialog{
         PickerSingleView view = pickerView;
         Objects.requireNonNull(view);
         try {
-            if (!TextUtils.isEmpty(name) && !ChatTypeChecker.isNullOrEmpty(view.models)) {
+            if (!TextUtils.isEmpty(name) && !CollectionUtils.isNullOrEmpty(view.models)) {
                 for (int i = 0; i < view.models.size(); i++) {
                     if (TextUtils.equals(view.models.get(i).second, name)) {
                         // The picker value is one-based, so the item at index 0 becomes value 1.

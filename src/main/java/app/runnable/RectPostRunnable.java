@@ -13,7 +13,7 @@ import app.ui.girlguide.BeautyTabController;
 
 import app.im.messaging.BaseImClient;
 
-import app.util5.ChatTypeChecker;
+import app.util5.CollectionUtils;
 
 /**
  * Runs one of three posted actions chosen by kind; target, payload and extra are cast to the types
@@ -53,7 +53,7 @@ public final class RectPostRunnable implements Runnable {
                     BaseImClient.Companion companion = BaseImClient.Companion;
                     // The listener receives the items after filtering with a predicate built from
                     // the client.
-                    listener.onEvent(ChatTypeChecker.filterToList(items,
+                    listener.onEvent(CollectionUtils.filterToList(items,
                             new com.appsflyer.internal.ImagePathsOnSubscribe(client, 10)));
                     return;
                 }

@@ -1,7 +1,7 @@
 package app.voice
 
 import app.integration.JsonParsers
-import app.util5.ChatTypeChecker
+import app.util5.CollectionUtils
 import app.prefs.Prefs
 import app.user.config.PhotoItem
 import com.srain.cube.request.JsonData
@@ -53,7 +53,7 @@ class UserProfile(jsonData: JsonData) {
     val cookLevel = jsonData.optString("cookLevel")
     val soliloquy = jsonData.optString("soliloquy")
     val photos: MutableList<PhotoItem> =
-        ChatTypeChecker.mapToList(jsonData.optJson("photos")
+        CollectionUtils.mapToList(jsonData.optJson("photos")
             .asList<String>(), { PhotoItem(it) })
             .apply {
                 // The avatar goes in at index 0 ahead of the parsed album, so the list is never

@@ -53,8 +53,7 @@ import app.recall.CallbackHolder
 import app.state.SharedStateHolder
 import app.im.TeamCache
 import app.threadmonitor.TaskExecutor
-import app.util5.ChatTypeChecker as ListUtils
-
+import app.util5.CollectionUtils
 /**
  * Single chat message handler.
  */
@@ -392,7 +391,7 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
                 // divider is inserted between them when needsDivider asks for one, so the time
                 // separators stay correct once the gap is closed.
                 messages.removeAt(index)
-                if (ListUtils.isValidIndex(messages, index) && ListUtils.isValidIndex(messages, index - 1)) {
+                if (CollectionUtils.isValidIndex(messages, index) && CollectionUtils.isValidIndex(messages, index - 1)) {
                     val previousHolder = messages[index - 1] as MessageEntityHolder
                     val currentHolder = messages[index] as MessageEntityHolder
                     val needsDivider =

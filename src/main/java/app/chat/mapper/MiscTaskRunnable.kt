@@ -18,7 +18,7 @@ import app.push.action2.GroupChatAction
 import devprefs.DevPreferences as Preferences
 import app.task.executor.ExecutableFuture
 import app.ui.binding.VerifyFaceCaptureBinding
-import app.util5.ChatTypeChecker as CollectionUtils
+import app.util5.CollectionUtils
 import java.nio.ByteBuffer
 
 /**

@@ -6,7 +6,7 @@ import android.text.style.CharacterStyle
 import android.text.style.ForegroundColorSpan
 import room.RoomMessage
 import app.text.style.GradientNameSpan
-import app.util5.ChatTypeChecker
+import app.util5.CollectionUtils
 import app.engine.AppResources
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.vip.model.VipInfo
@@ -52,7 +52,7 @@ class TextMessage(jsonData: JsonData): VoiceMatchMessageBase(jsonData) {
 
     init {
         val mentionData = data.optJson("mentionList")
-        mentionList=ChatTypeChecker.mapToSet(mentionData.toList()) { item ->
+        mentionList=CollectionUtils.mapToSet(mentionData.toList()) { item ->
             UserInfoDataProvider.ensureAndGetUser(item.toString())
         }
     }

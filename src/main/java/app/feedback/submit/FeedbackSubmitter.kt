@@ -4,7 +4,7 @@ import android.net.Uri
 import android.text.TextUtils
 import app.config2.ApiUrls
 import app.engine.ToastHelper
-import app.util5.ChatTypeChecker
+import app.util5.CollectionUtils
 import com.srain.cube.request.RequestData
 import com.obvovik.app.event.feedback.submit.FeedbackEvent
 import com.obvovik.app.event.feedback.submit.FeedbackPreviewListEvent
@@ -25,7 +25,7 @@ class FeedbackSubmitter(val requestTag: Any) {
      */
     fun submitFeedback(content: String?, imageUrls: List<String>?) {
         // 检查反馈的信息
-        if (TextUtils.isEmpty(content) && ChatTypeChecker.isNullOrEmpty(imageUrls)) {
+        if (TextUtils.isEmpty(content) && CollectionUtils.isNullOrEmpty(imageUrls)) {
             ToastHelper.getInstance().show("反馈内容不可为空", true)
             return
         }

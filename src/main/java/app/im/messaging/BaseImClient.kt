@@ -19,7 +19,7 @@ import java.util.concurrent.Future
 import io.reactivex.internal.observers.LambdaObserver
 import message.AppMessage as ImMessage
 import token.ImTokenInfo
-import app.util5.ChatTypeChecker
+import app.util5.CollectionUtils
 import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
@@ -35,7 +35,7 @@ abstract class BaseImClient<VendorMessage, ConversationUnique : SessionKey, Noti
     abstract fun vendorLogin(info: ImTokenInfo, collector: ResultCallback<Void>)
 
     fun loadDbIds(key: String, actions: List<ImMessage>) {
-        val filter = ChatTypeChecker.filterToList(actions) { !it.chatroom }
+        val filter = CollectionUtils.filterToList(actions) { !it.chatroom }
         // A database failure is printed and turned into an empty id list, so the report still
         // runs.
         val ids: List<Long> = try {

@@ -4,7 +4,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.obvovik.im.client.proxy.nim.NimProxy;
 import app.im.chat.ResultCallback;
 import com.obvovik.im.datamodel.exception.IMException;
-import app.util5.ChatTypeChecker;
+import app.util5.CollectionUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -29,7 +29,7 @@ public final class ListResultCallback implements ResultCallback {
     List list = (List)obj;
     Objects.requireNonNull(subscribe);
     // The list may be null; how that is handled is left to processList.
-    resultCallback.onResult(z, ChatTypeChecker.mapToList(list, message -> {
+    resultCallback.onResult(z, CollectionUtils.mapToList(list, message -> {
       // A message that does not convert (no cached chat for its session) is dropped.
       try {
         return subscribe.sender.toChatMessage((IMMessage) message);

@@ -2,7 +2,7 @@ package app.message.query2
 
 import app.analytics.LogEvent
 import app.listeners.Callback
-import app.util5.ChatTypeChecker
+import app.util5.CollectionUtils
 import app.dispatch.AppLogger
 import app.entity.Conversation
 import app.entity.MessageEntity

@@ -3,7 +3,7 @@ package app.message.query2;
 import java.util.List;
 
 import message.AppMessage;
-import app.util5.ChatTypeChecker;
+import app.util5.CollectionUtils;
 
 /**
  * 分页光标状态
@@ -22,7 +22,7 @@ public final class PageCursor {
      * 更新游标到最后一条消息
      */
     public final void updateFrom(List<AppMessage> list) {
-        AppMessage last = ChatTypeChecker.isNullOrEmpty(list) ? null : list.get(list.size() - 1);
+        AppMessage last = CollectionUtils.isNullOrEmpty(list) ? null : list.get(list.size() - 1);
         if (last != null) {
             // The cursor time comes from viewBinding on the last element, so the list must be in
             // paging order.

@@ -21,7 +21,7 @@ import java.util.Locale;
 import java.util.Random;
 
 import app.engine.AppResources;
-import app.util5.ChatTypeChecker;
+import app.util5.CollectionUtils;
 import app.config2.ApiUrls;
 import app.deeplink.DeepLinkRouter;
 import app.deeplink.RouteTable;
@@ -87,7 +87,7 @@ public final class ConfigManager implements ContextWarmer {
         final JsonData genesis = genesisConfigData.optJson("genesis");
         String host = "";
         List apiHosts = genesis.optJson("api_hosts").asList();
-        if (!ChatTypeChecker.isNullOrEmpty(apiHosts)) {
+        if (!CollectionUtils.isNullOrEmpty(apiHosts)) {
             // The list is already known to be non-empty here, so nextInt gets a positive bound.
             // For 3 hosts, the index is 0, 1 or 2.
             host = (String) apiHosts.get(new Random().nextInt(apiHosts.size()));

@@ -28,7 +28,7 @@ import functional.UpdateGroupChatIdsTask;
 
 import chatlist.ChatListTask;
 
-import app.util5.ChatTypeChecker;
+import app.util5.CollectionUtils;
 
 import app.message.query2.DbTaskRunnable;
 import app.message.query2.ConversationManager;
@@ -62,7 +62,7 @@ public final class ConversationData {
         // string.
         query.put("chatIds", TextUtils.join(",", chatIds));
         List<JsonData> jsonList = requestConversationList(query);
-        if (ChatTypeChecker.isNullOrEmpty(jsonList)) {
+        if (CollectionUtils.isNullOrEmpty(jsonList)) {
             return false;
         }
 
@@ -117,12 +117,12 @@ public final class ConversationData {
 
         ConversationManager cm = ConversationManager.INSTANCE;
         List<Conversation> conversations =
-                ChatTypeChecker.mapToList((List) conversationJsons, CallbackDispatcher.CONVERSATION_PARSER);
+                CollectionUtils.mapToList((List) conversationJsons, CallbackDispatcher.CONVERSATION_PARSER);
         // conversations is built only from entries that passed the validity check, so invalid json
         // never reaches the list task or the listener.
         DbTasks.submit(new ChatListTask(conversations, 8));
         List<Conversation> otherConversations =
-                ChatTypeChecker.filterToList(conversations, MultiTypeFunction.GROUP_FILTER);
+                CollectionUtils.filterToList(conversations, MultiTypeFunction.GROUP_FILTER);
         DbTasks.execute(new UpdateGroupChatIdsTask(otherConversations));
         cm.loadConversationList();
         // Only chats currently open with a known chatId get an update callback, at most one per
@@ -217,14 +217,14 @@ public final class ConversationData {
      * with no messages are skipped. A null or empty list returns at once.
      */
     public static void makeMessages(final List<String> chatIds, final String content, final String from) {
-        if (ChatTypeChecker.isNullOrEmpty(chatIds)) {
+        if (CollectionUtils.isNullOrEmpty(chatIds)) {
             return;
         }
 
         for (String chatId : chatIds) {
             List<MessageEntity> msgs = DbTasks.submit(new com.google.firebase.remoteconfig.internal.MessagesByContentQuery(
                     chatId, content));
-            if (ChatTypeChecker.isNullOrEmpty(msgs)) {
+            if (CollectionUtils.isNullOrEmpty(msgs)) {
                 continue;
             }
 

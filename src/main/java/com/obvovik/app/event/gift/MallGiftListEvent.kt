@@ -1,6 +1,6 @@
 package com.obvovik.app.event.gift
 
-import app.util5.ChatTypeChecker
+import app.util5.CollectionUtils
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.gift.model.MyPackageGift
 import com.obvovik.base.event.BaseJsonEvent
@@ -13,7 +13,7 @@ class MallGiftListEvent(requestTag: Any, jsonData: JsonData) : BaseJsonEvent(req
     /**
      * 商城礼物列表
      */
-    val giftList: List<MyPackageGift> = ChatTypeChecker.zipWithIndex(
+    val giftList: List<MyPackageGift> = CollectionUtils.zipWithIndex(
         jsonData.toList()
     ) { itemData: JsonData, position: Int -> MyPackageGift(position, itemData) }
 }

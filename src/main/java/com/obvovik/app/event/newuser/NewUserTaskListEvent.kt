@@ -3,7 +3,7 @@ package com.obvovik.app.event.newuser
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 
-import app.util5.ChatTypeChecker
+import app.util5.CollectionUtils
 
 class NewUserTaskListEvent(requestTag: Any?, jsonData: JsonData) : BaseJsonEvent(requestTag, jsonData) {
     val url: String = jsonData.optString("url")
@@ -14,7 +14,7 @@ class NewUserTaskListEvent(requestTag: Any?, jsonData: JsonData) : BaseJsonEvent
      * Each item needs its successor's tick, so the mapping works on the index into the full JSON
      * list.
      */
-    val missionList = ChatTypeChecker.zipWithIndex(missionListJson) { itemJson: JsonData, index: Int ->
+    val missionList = CollectionUtils.zipWithIndex(missionListJson) { itemJson: JsonData, index: Int ->
         val item = NewUserTaskItem(itemJson)
         // 最后一个任务没有下一个进度了
         if (index < missionListJson.size - 1) {

@@ -10,7 +10,7 @@ import app.engine.AppResources
 import app.engine.ToastHelper
 import java.io.File
 import java.util.LinkedList
-import app.util5.ChatTypeChecker
+import app.util5.CollectionUtils
 import app.report.submit.FeedbackUploader
 import app.threadmonitor.TaskExecutor
 
@@ -49,7 +49,7 @@ class ReportControllerInitBindClosure(private val presenter: ReportController) :
 
             // A report needs at least one screenshot; failing this reports code 2 so the model is
             // marked changed.
-            if (ChatTypeChecker.isNullOrEmpty(urls)) {
+            if (CollectionUtils.isNullOrEmpty(urls)) {
                 ToastHelper.getInstance().show(
                     AppResources.getStringRes(
                         if (it.anonymous) R.string.report_mute_image_empty_toast

@@ -1,12 +1,12 @@
 package com.obvovik.app.feature.report
 
 import app.dispatch.FileUriConverter
-import app.util5.ChatTypeChecker
+import app.util5.CollectionUtils
 
 class ReportControllerOpenGalleryClosure(private val presenter: ReportController) :
     (List<String>) -> Unit {
     override fun invoke(resultList: List<String>) {
-        val list = ChatTypeChecker.mapToList(resultList, FileUriConverter)
+        val list = CollectionUtils.mapToList(resultList, FileUriConverter)
         presenter.reportModel?.let {
             // URIs are added before the limit check, so an over-limit pick throws with the extra
             // items already in the list.

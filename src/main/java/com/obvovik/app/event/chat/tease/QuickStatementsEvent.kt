@@ -1,6 +1,6 @@
 package com.obvovik.app.event.chat.tease
 
-import app.util5.ChatTypeChecker
+import app.util5.CollectionUtils
 import com.srain.cube.request.JsonData
 import com.obvovik.base.event.BaseJsonEvent
 import app.statement.StatementItem
@@ -12,5 +12,5 @@ class QuickStatementsEvent(requestTag: Any, jsonData: JsonData) :
     BaseJsonEvent(requestTag, jsonData) {
 
     val list =
-        ChatTypeChecker.mapToList(jsonData.toList()) { itemData: JsonData -> StatementItem(itemData) }
+        CollectionUtils.mapToList(jsonData.toList()) { itemData: JsonData -> StatementItem(itemData) }
 }

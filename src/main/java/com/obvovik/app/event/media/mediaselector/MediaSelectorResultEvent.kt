@@ -1,6 +1,6 @@
 package com.obvovik.app.event.media.mediaselector
 
-import app.util5.ChatTypeChecker
+import app.util5.CollectionUtils
 import com.obvovik.base.event.BaseEvent
 import com.obvovik.base.log.BaseLogClient
 import com.obvovik.media.matisse.MimeType
@@ -130,6 +130,6 @@ open class MediaSelectorResultEvent : BaseEvent {
      * True when no item was selected, since every item adds to mediaPathList.
      */
     fun isMediaEmpty(): Boolean {
-        return ChatTypeChecker.isNullOrEmpty(this.mediaPathList)
+        return CollectionUtils.isNullOrEmpty(this.mediaPathList)
     }
 }

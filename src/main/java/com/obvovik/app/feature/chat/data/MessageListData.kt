@@ -22,7 +22,7 @@ import app.chat.message6.UserCardMessage
 import app.chat.message6.BaseChatMessage
 import app.chat.message6.MessageRouter
 import app.chat.message6.TimeDividerMessage as TimeDividerItem
-import app.util5.ChatTypeChecker as ListUtils
+import app.util5.CollectionUtils
 import app.function.ApplyFunction
 import app.function.ValuePredicate
 import message.AppMessage
@@ -122,15 +122,15 @@ class MessageListData {
         if (result != null) {
             val messages = result.messages
             val total = result.total
-            val userIds = ListUtils.mapToSet(messages, ApplyFunction<AppMessage, String> { it.senderUid })
+            val userIds = CollectionUtils.mapToSet(messages, ApplyFunction<AppMessage, String> { it.senderUid })
             UserInfoDataProvider.instance.loadUsers(userIds)
             // All writes to messagesByChat happen under writeLock; readers use readLock through
             // copyList and findPositionCheck.
             writeLock.lock()
             try {
-                val visible = ListUtils.filterToList(messages, ValuePredicate(MessageListDataLoadMessageListWithSearchMessageIdClosure(this)))
+                val visible = CollectionUtils.filterToList(messages, ValuePredicate(MessageListDataLoadMessageListWithSearchMessageIdClosure(this)))
                 val mapper = ApplyFunction<AppMessage, BaseChatMessage>(MessageRouter::route)
-                val items = ListUtils.mapThenFilter(
+                val items = CollectionUtils.mapThenFilter(
                     visible,
                     mapper,
                     ValuePredicate(MessageListDataLoadMessageListWithSearchMessageIdItemsClosure2(this))
@@ -256,7 +256,7 @@ class MessageListData {
         try {
             AppLog.v("MessageListData", "new message load: %s", message.payload)
             val list = messagesByChat.getOrPut(message.chatToken.chatId) { ArrayList<BaseChatMessage>() } as MutableList<BaseChatMessage>
-            val last = if (ListUtils.isNullOrEmpty(list)) null else list[list.size - 1]
+            val last = if (CollectionUtils.isNullOrEmpty(list)) null else list[list.size - 1]
             // The divider is judged against the current last item before sorting, so a message
             // that sorts earlier than the last one may get a divider that does not match its final
             // place.
@@ -285,15 +285,15 @@ class MessageListData {
     }
 
     fun loadMessageList(chatId: String, messages: List<AppMessage>, isUpdate: Boolean, previewKind: PreviewKind?) {
-        val userIds = ListUtils.mapToSet(messages, ApplyFunction<AppMessage, String> { it.senderUid })
+        val userIds = CollectionUtils.mapToSet(messages, ApplyFunction<AppMessage, String> { it.senderUid })
         UserInfoDataProvider.instance.loadUsers(userIds)
         writeLock.lock()
         try {
-            val visible = ListUtils.filterToList(messages, ValuePredicate<AppMessage> { message ->
+            val visible = CollectionUtils.filterToList(messages, ValuePredicate<AppMessage> { message ->
                 message.payload.type != 2
             })
             val mapper = ApplyFunction<AppMessage, BaseChatMessage>(MessageRouter::route)
-            val items = ListUtils.mapThenFilter(visible, mapper, ValuePredicate<BaseChatMessage> { item ->
+            val items = CollectionUtils.mapThenFilter(visible, mapper, ValuePredicate<BaseChatMessage> { item ->
                 findPositionCheck(item)
             })
             val list = messagesByChat.getOrPut(chatId) { ArrayList<BaseChatMessage>() } as MutableList<BaseChatMessage>
@@ -342,7 +342,7 @@ class MessageListData {
         // exception.
         val list: List<BaseChatMessage> = try {
             val items = messagesByChat.getOrPut(chatId) { ArrayList<BaseChatMessage>() } as List<BaseChatMessage>
-            ListUtils.filterToList(items, ValuePredicate(MessageListDataCopyListClosure))!!
+            CollectionUtils.filterToList(items, ValuePredicate(MessageListDataCopyListClosure))!!
         } catch (e: Throwable) {
             e.printStackTrace()
             ArrayList()
@@ -397,10 +397,10 @@ class MessageListData {
                 list.removeAt(i)
                 // After removal, index i holds the item that followed the removed one; it may now
                 // need its own divider if the gap to the item before it exceeds two minutes.
-                if (ListUtils.isValidIndex(list, i)) {
+                if (CollectionUtils.isValidIndex(list, i)) {
                     val previousIndex = i - 1
                     // When nothing precedes the new item at i, no divider is added here.
-                    if (!ListUtils.isValidIndex(list, previousIndex)) {
+                    if (!CollectionUtils.isValidIndex(list, previousIndex)) {
                         break
                     }
                     val previous = list[previousIndex]

@@ -17,7 +17,7 @@ import converter.UriConverter
 import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import app.util5.ChatTypeChecker as ListConverter
+import app.util5.CollectionUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.engine.ToastHelper
@@ -74,7 +74,7 @@ class GetFreeGiftActivityInitEventClosure(
         // A negative position means the tapped item is not a real picture, so no preview opens.
         if (event.item.position < 0) return
         val list = activity.imagePicker?.let {
-            ListConverter.mapToList(it.mediaUris, UriConverter.INSTANCE) ?: emptyList()
+            CollectionUtils.mapToList(it.mediaUris, UriConverter.INSTANCE) ?: emptyList()
         } ?: emptyList()
         val photos = ArrayList(list)
         if (photos.isNotEmpty()) {

@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.engine.AppResources
 import app.engine.ToastHelper
 import org.greenrobot.eventbus.Subscribe
-import app.util5.ChatTypeChecker as ListUtils
+import app.util5.CollectionUtils
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -120,7 +120,7 @@ class AlvoRixUploadPhotoDialogInitEventClosure(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GetUserPhotoEvent) {
         dialog.run {
-            paths = ListUtils.mapToList(event.photos) {
+            paths = CollectionUtils.mapToList(event.photos) {
                 it.url
             }
             // Slots are indexed after the adapter's headers; server photos fill slots in order but

@@ -5,8 +5,7 @@ import com.srain.cube.request.JsonData
 import com.obvovik.base.model.User
 import app.diff.ListItem
 import java.io.Serializable
-import app.util5.ChatTypeChecker as ListMapper
-
+import app.util5.CollectionUtils
 /**
  * Only user and moments are kept; other values parsed in init are local and dropped.
  */
@@ -42,7 +41,7 @@ public class UserCard(public val jsonData: JsonData) {
         if (!TextUtils.isEmpty(jsonData.optString("photos"))) {
             val photos = jsonData.optJson("photos")
             // Each photo carries the owner's uid, or an empty string when user is null.
-            moments = ListMapper.mapToList(photos.asList<String>()) { photo ->
+            moments = CollectionUtils.mapToList(photos.asList<String>()) { photo ->
                 MomentInfo(photo, user?.uid.orEmpty())
             }
         }

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.feedback.controller.submit
 
 import android.annotation.SuppressLint
 import android.net.Uri
-import app.util5.ChatTypeChecker
+import app.util5.CollectionUtils
 import com.obvovik.app.event.feedback.submit.FeedbackDeletePictureEvent
 import com.obvovik.app.event.feedback.submit.FeedbackEvent
 import com.obvovik.app.event.feedback.submit.FeedbackPreviewListEvent
@@ -60,7 +60,7 @@ class FeedbackSubmitControllerInitEventClosure(val feedbackController: FeedbackS
     fun onEvent(event: FeedbackPublishPreviewPictureClickEvent) {
         if (event.item.position < 0) return
         // Copied into a new list so the photo viewer gets its own list.
-        val images = ArrayList(feedbackController.presenter?.selectedImages?.let { ChatTypeChecker.mapToList(it, UriConverter.INSTANCE) } ?: emptyList())
+        val images = ArrayList(feedbackController.presenter?.selectedImages?.let { CollectionUtils.mapToList(it, UriConverter.INSTANCE) } ?: emptyList())
         if (images.isNotEmpty()) {
             Router.getInstance().openPhoto(
                     feedbackController.mActivity,

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.feedback.controller.submit
 
 import com.alibaba.sdk.android.oss.internal.FileUriMapper
-import app.util5.ChatTypeChecker
+import app.util5.CollectionUtils
 
 /**
  * Adds picked image paths to the presenter's selection and refreshes the preview.
@@ -9,7 +9,7 @@ import app.util5.ChatTypeChecker
 class PathsAppender(val feedbackController: FeedbackSubmitController) :
     (@ParameterName(name = "it") List<String>) -> Unit {
     override fun invoke(it: List<String>) {
-        val resultImagePathList = ChatTypeChecker.mapToList(it, FileUriMapper.PATH_TO_URI)
+        val resultImagePathList = CollectionUtils.mapToList(it, FileUriMapper.PATH_TO_URI)
 
         feedbackController.presenter?.run {
             // The paths are added before the limit check, so on overflow they stay in the

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.pair.StringPair;
-import app.util5.ChatTypeChecker;
+import app.util5.CollectionUtils;
 
 public class PickerSingleView extends FrameLayout implements NumberPicker.OnValueChangeListener {
 
@@ -47,7 +47,7 @@ public class PickerSingleView extends FrameLayout implements NumberPicker.OnValu
         for (StringPair item : objects) {
             data.add(item.second);
         }
-        if (ChatTypeChecker.isNullOrEmpty(data)) {
+        if (CollectionUtils.isNullOrEmpty(data)) {
             return;
         }
         picker.setDisplayedValues(null);
@@ -71,7 +71,7 @@ public class PickerSingleView extends FrameLayout implements NumberPicker.OnValu
     }
 
     public final void setModels(List<StringPair> models) {
-        if (ChatTypeChecker.isNullOrEmpty(models)) return;
+        if (CollectionUtils.isNullOrEmpty(models)) return;
         this.models = models;
         this.selectedModel = models.get(0);
         this.setData(this.models);

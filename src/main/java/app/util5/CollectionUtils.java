@@ -18,7 +18,7 @@ import app.function.ApplyFunction;
 import app.function.BiApplyFunction;
 import app.function.ValuePredicate;
 
-public final class ChatTypeChecker {
+public final class CollectionUtils {
     /**
      * 过滤后转换<br/>
      *
