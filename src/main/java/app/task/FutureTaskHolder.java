@@ -1,9 +1,9 @@
 package app.task;
 
-import app.diff.GiftAdapter;
+import app.diff.MultiTypeAdapter;
 
 /**
- * List adapter of the country-code sheets (rows registered per view type); adds nothing to GiftAdapter.
+ * List adapter of the country-code sheets (rows registered per view type); adds nothing to MultiTypeAdapter.
  */
-public final class FutureTaskHolder extends GiftAdapter<Object> {
+public final class FutureTaskHolder extends MultiTypeAdapter<Object> {
 }

@@ -11,7 +11,7 @@ import app.audio.SpaceItemDecoration
 import app.chat.message6.UserCardMessage
 import app.click.setTag
 import app.diff.BaseItemHolder
-import app.diff.GiftAdapter
+import app.diff.MultiTypeAdapter
 import app.util2.ViewUtils
 import com.obvovik.app.feature.chat.listeners.setOnClickInterceptListener
 import com.obvovik.app.feature.chat.model.relationship.UserCard
@@ -21,7 +21,7 @@ class MomentCardHolder : BaseItemHolder<Any?>() {
     private val activity = ChatImageClickListener.ROUTER_CLICK
 
     private var binding: ChatMessageUserCardBinding? = null
-    private val adapter = GiftAdapter<UserCard.MomentInfo>()
+    private val adapter = MultiTypeAdapter<UserCard.MomentInfo>()
 
     override fun showData(position: Int, data: Any?) {
         val userInfoMessage: UserCardMessage? = data as UserCardMessage?

@@ -5,7 +5,7 @@ import android.view.View
 import basefragment.BaseGiftFragment
 import com.obvovik.app.event.gift.GiftSelectEvent
 import com.obvovik.app.feature.gift.model.Gift
-import app.diff.GiftAdapter
+import app.diff.MultiTypeAdapter
 
 /**
  * Base list page that fills its adapter from the "key_gift_list" argument and may preselect one
@@ -13,7 +13,7 @@ import app.diff.GiftAdapter
  */
 abstract class BaseGiftListFragment<GiftItem : Gift> : BaseGiftFragment() {
 
-    lateinit var adapter: GiftAdapter<GiftItem>
+    lateinit var adapter: MultiTypeAdapter<GiftItem>
 
     @JvmField
     var selectedGift: GiftItem? = null

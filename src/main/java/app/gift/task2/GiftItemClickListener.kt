@@ -3,7 +3,7 @@ package app.gift.task2
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.diff.BaseRecyclerAdapter
-import app.diff.GiftAdapter
+import app.diff.MultiTypeAdapter
 import app.gift.request.GiftSelectionHelper
 import com.obvovik.app.feature.gift.fragment.AbsGiftFragment2
 import com.obvovik.app.feature.gift.model.Gift
@@ -26,10 +26,10 @@ class GiftItemClickListener(
         val currentPage = rowIndex
         val pageSize = 8
 
-        // The RecyclerView for the current page holds a GiftAdapter
+        // The RecyclerView for the current page holds a MultiTypeAdapter
         val rv = giftFragment.vpViewList[giftFragment.currentPage] as RecyclerView
         // The clicked item is read from the page currently shown, not from the page at rowIndex.
-        val adapter = rv.adapter as GiftAdapter<*>
+        val adapter = rv.adapter as MultiTypeAdapter<*>
         val gift = adapter.getItem(itemIndex) as Gift
 
         if (gift.locked) {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.diff.BaseRecyclerAdapter
-import app.diff.GiftAdapter
+import app.diff.MultiTypeAdapter
 import app.diff.PagedListLoader
 import app.list.decoration.BaseListViewController
 import app.list.decoration.GridSpacingDecoration
@@ -37,7 +37,7 @@ class LikeListController(context: Context,
          */
         fun create(context: Context, listData: PagedListLoader<UserCardData, Any>, swipeRefreshLayout: SwipeRefreshLayout, recyclerView: RecyclerView, emptyLayout: View): LikeListController {
             // item type 0 is bound to the like view holder
-            val adapter = GiftAdapter<UserCardData>().apply {
+            val adapter = MultiTypeAdapter<UserCardData>().apply {
                 registerItemBinder(0, viewHolderClass, 20)
             }
             val controller = LikeListController(context, listData, adapter, swipeRefreshLayout, recyclerView, emptyLayout)

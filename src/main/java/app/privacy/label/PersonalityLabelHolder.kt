@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.diff.BaseItemHolder
-import app.diff.GiftAdapter
+import app.diff.MultiTypeAdapter
 import app.engine.AppEngine
 import app.engine.AppResources
 import app.ui.binding.ItemAmoUserTagBinding
@@ -17,10 +17,10 @@ import com.obvovik.heyo.R
 import java.util.Locale
 
 /**
- * 分组内容的 ViewHolder 其中包括 GiftAdapter
+ * 分组内容的 ViewHolder 其中包括 MultiTypeAdapter
  */
 class PersonalityLabelHolder : BaseItemHolder<Any?>() {
-    private val labelAdapter = GiftAdapter<LabelsEvent.TextLabel>()
+    private val labelAdapter = MultiTypeAdapter<LabelsEvent.TextLabel>()
     private lateinit var viewBinding: ItemAmoUserTagBinding
 
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {

@@ -21,7 +21,7 @@ import app.avatar.drawee.bindAvatar
 import app.util2.loadImage
 import app.util2.ViewUtils
 import app.gift.ui.ChatGiftShowListener
-import app.diff.GiftAdapter
+import app.diff.MultiTypeAdapter
 import app.completeprofile.tags.BundleHelper as RecyclerViewHelper
 import app.audio.AnalyticsTracker
 import app.dispatch.FileUriConverter as AppWarnings
@@ -56,7 +56,7 @@ open class ChatGiftDialog : BaseSheetFragment() {
     private val user by lazy { arguments?.getSerializable("key_user") as User  }
     var selectedSku: SkuDetails? = null
     var selectedGift: Gift? = null
-    val mAdapter: GiftAdapter<NormalGift> by lazy(ChatGiftDialogMAdapterClosure2)
+    val mAdapter: MultiTypeAdapter<NormalGift> by lazy(ChatGiftDialogMAdapterClosure2)
 
     internal val loadingDialog by lazy {
         LoadingDialog(context)

@@ -1,13 +1,13 @@
 package com.obvovik.app.feature.gift
 
-import app.diff.GiftAdapter
+import app.diff.MultiTypeAdapter
 import com.obvovik.app.feature.gift.model.NormalGift
 
 /**
  * Supplies a new, empty gift adapter on each call.
  */
-internal object ChatGiftDialogMAdapterClosure2 : (() -> GiftAdapter<NormalGift>) {
-    override fun invoke(): GiftAdapter<NormalGift> {
-        return GiftAdapter()
+internal object ChatGiftDialogMAdapterClosure2 : (() -> MultiTypeAdapter<NormalGift>) {
+    override fun invoke(): MultiTypeAdapter<NormalGift> {
+        return MultiTypeAdapter()
     }
 }

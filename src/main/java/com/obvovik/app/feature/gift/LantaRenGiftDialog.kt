@@ -32,7 +32,7 @@ import gifttab.GiftTabType
 import app.avatar.drawee.ImageLoadParam
 import app.avatar.drawee.AvatarBinder
 import java.util.ArrayList
-import app.diff.GiftAdapter as MultiTypeAdapter
+import app.diff.MultiTypeAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.ui.list.FragmentAdapter
 import app.gift.item2.GiftReceiverItem as ReceiverItem

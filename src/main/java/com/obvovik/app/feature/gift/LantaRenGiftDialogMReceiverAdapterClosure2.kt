@@ -1,14 +1,14 @@
 package com.obvovik.app.feature.gift
 
-import app.diff.GiftAdapter
+import app.diff.MultiTypeAdapter
 import app.gift.item2.GiftReceiverItem
 
 /**
  * Supplies a fresh, empty receiver adapter.
  */
-internal object LantaRenGiftDialogMReceiverAdapterClosure2:()->GiftAdapter<GiftReceiverItem> {
+internal object LantaRenGiftDialogMReceiverAdapterClosure2:()->MultiTypeAdapter<GiftReceiverItem> {
 
-  override fun invoke():GiftAdapter<GiftReceiverItem>{
-    return GiftAdapter()
+  override fun invoke():MultiTypeAdapter<GiftReceiverItem>{
+    return MultiTypeAdapter()
   }
 }

@@ -11,7 +11,7 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import app.config2.ApiUrls
-import app.diff.GiftAdapter
+import app.diff.MultiTypeAdapter
 import app.moment.publish.MomentPublishAddHolder
 import app.moment.publish.MomentPublishImageHolder
 import app.report.submit.ReportDraft
@@ -30,7 +30,7 @@ class ReportController(
      */
     val lock = Any()
     var progressDialog: ProgressDialog? = null
-    var mediaAdapter: GiftAdapter<ReportMediaItemBase>? = null
+    var mediaAdapter: MultiTypeAdapter<ReportMediaItemBase>? = null
     var reportModel: ReportDraft? = null
 
     init {
@@ -49,7 +49,7 @@ class ReportController(
             setCancelable(false)
         }
 
-        mediaAdapter = GiftAdapter<ReportMediaItemBase>().apply {
+        mediaAdapter = MultiTypeAdapter<ReportMediaItemBase>().apply {
             // View type 0 is an image cell and 1 the add-picture cell.
             registerItemBinder(0, MomentPublishImageHolder::class.java, 9)
             registerItemBinder(1, MomentPublishAddHolder::class.java, 1)

@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.user
 
 import app.support.UserSession
-import app.diff.GiftAdapter as DiffGiftAdapter
+import app.diff.MultiTypeAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.StringAndMmkvHelper as MmkvUtils
@@ -41,7 +41,7 @@ open class AmoUserActivity : AppCompatToolbarActivity() {
     val user by lazy { intent.getSerializableExtra("key_user") as? User ?: User.NOBODY }
     private var from = ""
     val giftWallAdapter by lazy(AmoUserActivityGiftWallAdapterClosure2)
-    val labelAdapter = DiffGiftAdapter<LabelsEvent.TitleLabel>()
+    val labelAdapter = MultiTypeAdapter<LabelsEvent.TitleLabel>()
     val avatarAdapter = AvatarAdapter()
     val bottomAdapter = BottomAvatarAdapter(object : BottomAvatarAdapter.OnAvatarSelectedListener {
         override fun onAvatarSelected(position: Int) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.audio.AnalyticsTracker
 import app.audio.SpaceItemDecoration
 import app.camera.CameraState
-import app.diff.GiftAdapter
+import app.diff.MultiTypeAdapter
 import app.list.SwipeListController
 import app.ui.binding.VisitorListBinding
 import app.user.profile.UserProfileItem
@@ -43,7 +43,7 @@ class VisitorListActivity : AppCompatToolbarActivity() {
 
         title = getString(R.string.visitor)
         listData = VisitorRequests()
-        val adapter = GiftAdapter<UserProfileItem>().apply {
+        val adapter = MultiTypeAdapter<UserProfileItem>().apply {
             // View type 0 is bound to VisitorViewHolder for the main list; the 20 is passed
             // through unchanged.
             registerItemBinder(0, VisitorViewHolder::class.java, 20)
@@ -63,7 +63,7 @@ class VisitorListActivity : AppCompatToolbarActivity() {
         val headerTitle = headerView.findViewById<TextView>(R.id.tvTitleNum)
         val headerCards = headerView.findViewById<RecyclerView>(R.id.visitor_head_recyclerview)
 
-        val headerAdapter = GiftAdapter<UserProfileItem>().apply {
+        val headerAdapter = MultiTypeAdapter<UserProfileItem>().apply {
             registerItemBinder(0, VisitorHeaderViewHolder::class.java, 20)
         }
         headerCards.adapter = headerAdapter

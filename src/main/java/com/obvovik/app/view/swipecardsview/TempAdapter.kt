@@ -38,7 +38,7 @@ import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.label.view.LabelItemHolder
 import app.ui.list.ActionDialog
-import app.diff.GiftAdapter as MultiTypeAdapter
+import app.diff.MultiTypeAdapter
 import app.prefs.Prefs
 import mivitix.CardAdapter
 import app.mivitix.click.NextCardClickListener

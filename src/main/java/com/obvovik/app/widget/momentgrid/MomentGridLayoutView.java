@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import app.avatar.drawee.AvatarBinder;
 import app.list.decoration.GridSpacingDecoration;
-import app.diff.GiftAdapter;
+import app.diff.MultiTypeAdapter;
 import message.AppMessage;
 import app.util.misc.ViewFinder;
 import app.util.ScreenAdapter;
@@ -52,7 +52,7 @@ public class MomentGridLayoutView extends FrameLayout {
     public GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(0, 4, 4, false);
     public SimpleDraweeView singleImageView;
     public RecyclerView gridRecyclerView;
-    public GiftAdapter<AppMessage> adapter;
+    public MultiTypeAdapter<AppMessage> adapter;
 
     public MomentGridLayoutView(@NonNull Context context) {
         this(context, null);
@@ -77,7 +77,7 @@ public class MomentGridLayoutView extends FrameLayout {
         hierarchy.setActualImageScaleType(cornerParams);
         this.gridRecyclerView = new RecyclerView(getContext());
         this.gridRecyclerView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
-        this.adapter = new GiftAdapter<>();
+        this.adapter = new MultiTypeAdapter<>();
         this.gridRecyclerView.setAdapter(this.adapter);
         // The grid sits inside a scrolling list, so it must not take part in nested scrolling.
         this.gridRecyclerView.setNestedScrollingEnabled(false);

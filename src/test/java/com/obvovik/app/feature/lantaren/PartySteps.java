@@ -81,7 +81,7 @@ public final class PartySteps {
 
     private static int rowOf(RecyclerView list, String roomId) {
         if (list.getAdapter() == null) return -1;
-        List<?> rows = ((app.diff.GiftAdapter<?>) list.getAdapter()).getList();
+        List<?> rows = ((app.diff.MultiTypeAdapter<?>) list.getAdapter()).getList();
         for (int i = 0; i < rows.size(); i++) {
             if (roomId.equals(((RoomItem) rows.get(i)).getRoomId())) return i;
         }

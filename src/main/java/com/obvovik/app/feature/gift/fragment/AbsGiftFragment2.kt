@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.fragment.base.BaseFragment
 import app.completeprofile.tags.BundleHelper
-import app.diff.GiftAdapter
+import app.diff.MultiTypeAdapter
 import app.gift.item.GiftItemViewHolder
 import app.gift.request.GiftListType
 import app.gift.request.GiftSelectionHelper
@@ -121,7 +121,7 @@ abstract class AbsGiftFragment2<GiftItem : Gift> : BaseFragment() {
             val view = LayoutInflater.from(getContext())
                 .inflate(R.layout.layout_abs_gift_single_page, binding.pager, false)
             val rv = if (view is RecyclerView) view else null
-            val adapter = GiftAdapter<GiftItem>()
+            val adapter = MultiTypeAdapter<GiftItem>()
             // Mall gifts use view type 103; package and normal gifts share 102. Any other type
             // registers no view type.
             if (giftType == GiftListType.MallListType) {

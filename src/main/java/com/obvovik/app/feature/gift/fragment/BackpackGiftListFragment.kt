@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.diff.GiftAdapter
+import app.diff.MultiTypeAdapter
 import app.ui.binding.GiftNormalListFragmentBinding
 import com.obvovik.app.event.gift.GiftSelectEvent
 import com.obvovik.app.feature.gift.model.BackpackGift
@@ -47,7 +47,7 @@ class BackpackGiftListFragment : BaseGiftListFragment<BackpackGift>() {
     }
 
     override fun initView() {
-        adapter = GiftAdapter()
+        adapter = MultiTypeAdapter()
         // View type 103 is bound to BackpackGiftViewHolder, so the items this list shows must
         // report that type.
         adapter.register(103, BackpackGiftViewHolder::class.java, 8)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.completeprofile.tags.BundleHelper
-import app.diff.GiftAdapter
+import app.diff.MultiTypeAdapter
 import app.gift.item.GiftItemBinder
 import app.gift.task2.BaseGiftListFragment
 import app.ui.binding.GiftNormalListFragmentBinding
@@ -90,7 +90,7 @@ class NormalGiftListFragment : BaseGiftListFragment<NormalGift>() {
 
 
     override fun initView() {
-        adapter = GiftAdapter<NormalGift>().apply {
+        adapter = MultiTypeAdapter<NormalGift>().apply {
             register(102, GiftItemBinder::class.java, 12)
         }
 

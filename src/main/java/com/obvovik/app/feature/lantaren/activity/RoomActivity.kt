@@ -11,7 +11,7 @@ import app.chat.adapter.ChatTipViewHolder
 import app.chat.adapter.NoticeHolder
 import app.chat.adapter.SubtitleHolder
 import app.click.setClickAction
-import app.diff.GiftAdapter
+import app.diff.MultiTypeAdapter
 import app.diff.ListItem
 import app.lantaren.callback.ChatInputWatcher
 import app.lantaren.callback.RoomEditorActionListener
@@ -70,7 +70,7 @@ class RoomActivity : BaseViewModelActivity<ActivityRoomBinding, RoomViewModel>()
     val binding: ActivityRoomBinding get() = viewBinding!!
 
     /** The room chat list's adapter: one row holder per line type. */
-    val giftAdapter = GiftAdapter<ListItem>().apply {
+    val giftAdapter = MultiTypeAdapter<ListItem>().apply {
         registerItemType(BaseRoomMessage.TYPE_TEXT, ChatNameViewHolder::class.java, 1)
         registerItemType(BaseRoomMessage.TYPE_HTML, ChatTextViewHolder::class.java, 1)
         registerItemType(BaseRoomMessage.TYPE_TIP, ChatTipViewHolder::class.java, 1)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.audio.SpaceItemDecoration
 import app.completeprofile.tags.BundleHelper
 import app.conversation.ConversationListOps
-import app.diff.GiftAdapter
+import app.diff.MultiTypeAdapter
 import app.room.RoomListRequest
 import app.list.decoration.BaseListViewController
 import com.obvovik.app.event.room.RoomItem
@@ -62,7 +62,7 @@ class PartySubListFragment : BaseViewBindingFragment<FragmentPartySubListBinding
 
         // One adapter serves every tag; only the view holder bound to view type 0 changes, and any
         // unrecognised tag falls back to the following layout.
-        val adapter = GiftAdapter<RoomItem?>()
+        val adapter = MultiTypeAdapter<RoomItem?>()
         when (partyTag) {
             "type_follow" -> {
                 adapter.registerItemBinder(

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.moment.fragment
 
-import app.diff.GiftAdapter as ViewTypeAdapter
+import app.diff.MultiTypeAdapter
 import app.usercard.UserCardItem2
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,7 +45,7 @@ class LikedFragment : AppInitHost() {
         val rvList = viewBinding.rvList
         val clEmpty = viewBinding.clEmpty
 
-        val adapter = ViewTypeAdapter<UserCardItem2>()
+        val adapter = MultiTypeAdapter<UserCardItem2>()
         // Only one view type is registered, so every list item uses LikedViewHolder.
         adapter.registerItemBinder(viewType, LikedViewHolder::class.java, 20)
 

@@ -9,7 +9,7 @@ import app.activity.AppForeground
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.click.setClickAction
-import app.diff.GiftAdapter
+import app.diff.MultiTypeAdapter
 import app.dialog2.AppDialogFragment
 import app.engine.AppEngine
 import app.engine.AppResources
@@ -61,7 +61,7 @@ class WhoLikeOrReplyYouDialog : AppDialogFragment() {
     }
 
     init {
-        GiftAdapter<Any>()
+        MultiTypeAdapter<Any>()
     }
 
     private val viewBinding: WhoLikeReplyDialogBinding by lazy {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.anim.AnimDownloadHolder
 import app.click.setClickAction
 import app.config2.ApiUrls
-import app.diff.GiftAdapter
+import app.diff.MultiTypeAdapter
 import app.engine.AppResources
 import app.net.request.ApiRequest
 import app.picker.PickerSingleDialog
@@ -58,7 +58,7 @@ class AmoUserProfileActivity : AppCompatToolbarActivity() {
     val viewBinding by lazy { ProfileCardViews(binding) }
 
     /** Photo slots: entry 0 is the avatar, the rest the album. */
-    val adapter = GiftAdapter<RiskControlEvent.RiskControlData>()
+    val adapter = MultiTypeAdapter<RiskControlEvent.RiskControlData>()
 
     var currentAvatar: String = ""
 

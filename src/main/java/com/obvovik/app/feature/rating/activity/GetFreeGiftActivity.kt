@@ -5,7 +5,7 @@ import android.view.WindowManager
 import app.audio.of
 import app.click.setClickAction
 import app.click.setThrottledClick
-import app.diff.GiftAdapter
+import app.diff.MultiTypeAdapter
 import app.dispatch.DispatchRunnable3
 import app.feedback.ui.MomentImageItemProvider as FeedbackImageItemProvider
 import app.feedback.ui.MomentAddItemProvider
@@ -25,7 +25,7 @@ import java.util.LinkedList
 
 class GetFreeGiftActivity : BaseViewBindingActivity<GetFreeGiftBinding>() {
     val lock = Any()
-    var mediaAdapter: GiftAdapter<FeedbackMediaItemBase>? = null
+    var mediaAdapter: MultiTypeAdapter<FeedbackMediaItemBase>? = null
 
     var imagePicker: FeedbackMediaManager? = null
     override fun onCreateSafelyAfterAppFinishInit(savedInstanceState: Bundle?) {
@@ -68,7 +68,7 @@ class GetFreeGiftActivity : BaseViewBindingActivity<GetFreeGiftBinding>() {
                 }.track()
             }
         }
-        mediaAdapter = GiftAdapter<FeedbackMediaItemBase>().apply {
+        mediaAdapter = MultiTypeAdapter<FeedbackMediaItemBase>().apply {
             // View type 0 shows picked images (up to 9) and view type 1 shows the single add tile.
             addItemType(0, FeedbackImageItemProvider::class.java, 9)
             addItemType(1, MomentAddItemProvider::class.java, 1)

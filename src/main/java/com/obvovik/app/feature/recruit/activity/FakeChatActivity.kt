@@ -12,7 +12,7 @@ import app.chat.item2.ReceiveGiftMessageHolder
 import app.chat.item2.ReceiveTextMessageHolder
 import app.chat.item2.SendGiftMessageHolder
 import app.click.setClickAction
-import app.diff.GiftAdapter
+import app.diff.MultiTypeAdapter
 import app.engine.AppResources
 import app.feedback.item2.DividerItem
 import app.feedback.item2.FeedbackItem2
@@ -50,7 +50,7 @@ class FakeChatActivity : AppCompatToolbarActivity() {
         AppResources.getStringRes(R.string.fake_chat_text_5)
     )
     private var messageList: ArrayList<FeedbackItem2> = ArrayList()
-    private var adapter: GiftAdapter<FeedbackItem2> = GiftAdapter()
+    private var adapter: MultiTypeAdapter<FeedbackItem2> = MultiTypeAdapter()
 
     companion object {
         // Adds to the shared list and refreshes the whole adapter; scrolling is posted 100 ms

@@ -28,7 +28,7 @@ import app.chat.MediaKind
 import app.chat.ProfileScope
 import app.net.request.ApiRequest
 import app.diff.ListItem
-import app.diff.GiftAdapter as RcAdapter
+import app.diff.MultiTypeAdapter
 import app.engine.AppResources.getStringRes
 import app.support.UserSession
 import app.privacy.tracking.SelroViaTracker
@@ -53,7 +53,7 @@ class SelroViaFragment(
         }
     }
 
-    val adapter = RcAdapter<ListItem>()
+    val adapter = MultiTypeAdapter<ListItem>()
 
     /**
      * Computed once, on first use, from the event passed in at construction. Later permission

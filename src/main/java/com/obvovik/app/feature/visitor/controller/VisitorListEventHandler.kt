@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.click.setClickAction
 import app.diff.BaseRecyclerAdapter
-import app.diff.GiftAdapter
+import app.diff.MultiTypeAdapter
 import app.engine.AppEngine
 import app.engine.AppResources
 import org.greenrobot.eventbus.Subscribe
@@ -24,9 +24,9 @@ import visitor.list.VisitorRequests
  */
 class VisitorListEventHandler(
     val controller: SwipeListController,
-    val adapter: GiftAdapter<UserProfileItem>,
+    val adapter: MultiTypeAdapter<UserProfileItem>,
     val headerTitle: TextView,
-    val headerAdapter: GiftAdapter<UserProfileItem>,
+    val headerAdapter: MultiTypeAdapter<UserProfileItem>,
     val headerView: View,
     val listData: VisitorRequests
 ) : SimpleEventHandler() {

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.diff.GiftAdapter as MultiTypeAdapter
+import app.diff.MultiTypeAdapter
 import app.audio.AnalyticsTracker
 import app.click.setClickAction
 import app.click.setThrottledClick

@@ -3,7 +3,7 @@ package com.obvovik.app.feature.feedback.controller.submit
 import android.app.ProgressDialog
 import androidx.fragment.app.FragmentActivity
 import app.click.setClickAction
-import app.diff.GiftAdapter
+import app.diff.MultiTypeAdapter
 import app.engine.AppResources
 import app.feedback.submit.FeedbackSubmitter
 import app.feedback.ui.MomentImageItemProvider
@@ -21,7 +21,7 @@ import com.obvovik.heyo.R
 class FeedbackSubmitController(val mActivity: FragmentActivity, val viewBinding: FeedbackSubmitBinding) {
 
     var progressDialog: ProgressDialog? = null
-    lateinit var adapter: GiftAdapter<FeedbackMediaItemBase>
+    lateinit var adapter: MultiTypeAdapter<FeedbackMediaItemBase>
     var isSubmitting: Boolean = false
 
     var textWatcher: CountTextWatcher = CountTextWatcher()
@@ -36,7 +36,7 @@ class FeedbackSubmitController(val mActivity: FragmentActivity, val viewBinding:
         progressDialog = ProgressDialog(mActivity)
         progressDialog?.setMessage(AppResources.getStringRes(R.string.common_loading_please_wait))
         progressDialog?.setCancelable(false)
-        adapter = GiftAdapter()
+        adapter = MultiTypeAdapter()
         // Type 0 rows allow up to 9 entries and type 1 rows allow up to 1, which bounds how many
         // media items the list holds.
         adapter.addItemType(0, MomentImageItemProvider::class.java, 9)

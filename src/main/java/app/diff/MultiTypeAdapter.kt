@@ -7,7 +7,7 @@ import com.srain.cube.views.list.ListPositionedItemBase
  * item's view type comes from the item (ListItem, ListPositionedItemBase) or, for plain items, is
  * the first registered type.
  */
-open class GiftAdapter<T> : BaseRecyclerAdapter<T>() {
+open class MultiTypeAdapter<T> : BaseRecyclerAdapter<T>() {
 
     /** The adapter's items (the list given to setItems / setData). */
     val list: MutableList<T>
