@@ -4,12 +4,12 @@ import android.view.View
 import com.obvovik.app.feature.feedback.model.FeedbackOptionModel
 import com.obvovik.app.feature.rating.dialog.RatingDialog
 import com.obvovik.app.feature.serverpush.event.FeedbackOption
-import app.ui.binding.FeedbackInputHolder
+import app.ui.binding.LayoutNewUserFeedbackOtherBinding
 
 class FeedbackOptionFocusListener(
     private val dialog: RatingDialog,
     private val option: FeedbackOption,
-    private val editText: FeedbackInputHolder,
+    private val editText: LayoutNewUserFeedbackOtherBinding,
     private val textWatcher: FeedbackTextWatcher
 ) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View?, hasFocus: Boolean) {

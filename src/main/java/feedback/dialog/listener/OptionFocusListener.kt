@@ -4,12 +4,11 @@ import android.view.View
 import com.obvovik.app.feature.feedback.dialog.NewUserFeedbackDialog
 import com.obvovik.app.feature.feedback.model.FeedbackOptionModel
 import com.obvovik.app.feature.serverpush.event.FeedbackOption
-import app.ui.binding.FeedbackInputHolder as NewUserFeedbackOtherBinding
-
+import app.ui.binding.LayoutNewUserFeedbackOtherBinding
 class OptionFocusListener(
     val dialog: NewUserFeedbackDialog,
     val option: FeedbackOption,
-    val holder: NewUserFeedbackOtherBinding,
+    val holder: LayoutNewUserFeedbackOtherBinding,
     val textWatcher: SubOptionTextWatcher,
 ) : View.OnFocusChangeListener {
     /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config2.ApiUrls
 import app.fragment.base.BaseFragment
-import app.ui.binding.EventBinding
+import app.ui.binding.MineFragmentHeyoBinding
 import app.util2.hide
 import app.util2.setOnClick
 import app.util2.show
@@ -38,7 +38,7 @@ import guide.api.GuideApiUrls
  */
 class MineFragment : BaseFragment() {
 
-    val viewBinding: EventBinding by lazy { EventBinding.inflate(layoutInflater) }
+    val viewBinding: MineFragmentHeyoBinding by lazy { MineFragmentHeyoBinding.inflate(layoutInflater) }
 
     /** Tag of the my-tab and product requests, so their replies are matched to this page. */
     val requestTag = Any()

@@ -19,7 +19,7 @@ import app.audio.AnalyticsTracker
 import app.audio.HtmlUtils
 import app.ui.binding.DialogNewUserFeedbackBinding
 import app.ui.binding.LayoutNewUserFeedbackOptionBinding
-import app.ui.binding.FeedbackInputHolder as NewUserFeedbackOtherBinding
+import app.ui.binding.LayoutNewUserFeedbackOtherBinding
 import app.ui.binding.NewUserFeedbackSuboptionBinding
 import app.beauty.manager.ViewClickDispatcher
 import feedback.dialog.listener.OptionClearClickListener
@@ -124,7 +124,7 @@ class NewUserFeedbackDialog : AppDialogFragment() {
         optionViews.clear()
         model?.list?.forEach { mainOpt ->
             if (mainOpt.mainOption.equals("other question", ignoreCase = true)) {
-                val otherBinding = NewUserFeedbackOtherBinding.inflate(
+                val otherBinding = LayoutNewUserFeedbackOtherBinding.inflate(
                     layoutInflater, binding.llContainer, true
                 )
                 val textWatcher = SubOptionTextWatcher(this)

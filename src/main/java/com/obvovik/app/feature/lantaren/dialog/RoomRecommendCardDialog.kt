@@ -12,7 +12,7 @@ import app.click.setClickAction
 import app.dialog2.AppDialogFragment
 import app.dispatch.DispatchTask as DragEnableTask
 import app.engine.AppEngine
-import app.ui.binding.EditSentenceBinding
+import app.ui.binding.DialogVoiceRoomRecommendCardBinding
 import app.util2.loadImage
 import com.obvovik.app.feature.lantaren.activity.RoomActivity
 import com.obvovik.app.feature.lantaren.entity.RecommendCardMessageEntity
@@ -28,7 +28,7 @@ class RoomRecommendCardDialog : AppDialogFragment() {
         var counter = 0
     }
 
-    private val bindingLazy by lazy { EditSentenceBinding.inflate(layoutInflater) }
+    private val bindingLazy by lazy { DialogVoiceRoomRecommendCardBinding.inflate(layoutInflater) }
 
     val binding get() = bindingLazy
 

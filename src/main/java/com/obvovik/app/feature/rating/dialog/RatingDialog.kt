@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.audio.AnalyticsTracker
 import app.config2.ApiUrls
 import app.ui.binding.LayoutNewUserFeedbackOptionBinding
-import app.ui.binding.FeedbackInputHolder as NewUserFeedbackOtherBinding
+import app.ui.binding.LayoutNewUserFeedbackOtherBinding
 import app.ui.binding.RatingDialogBinding
 import app.ui.binding.NewUserFeedbackSuboptionBinding as SubOptionBinding
 import app.click.setClickAction
@@ -135,7 +135,7 @@ class RatingDialog : AppDialogFragment() {
                 llContainer.removeAllViews()
                 feedbackOptions.forEach { feedbackOption ->
                     if (feedbackOption.mainOption.equals("other question", true)) {
-                        val optionBinding = NewUserFeedbackOtherBinding.inflate(layoutInflater, llContainer, true)
+                        val optionBinding = LayoutNewUserFeedbackOtherBinding.inflate(layoutInflater, llContainer, true)
                         val textWatcher = FeedbackTextWatcher(this@RatingDialog)
                         optionBinding.apply {
                             content.hint = feedbackOption.mainOption

@@ -16,14 +16,14 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding for a layout whose single view is an EditText, exposed both as the root and as content.
  */
-public final class FeedbackInputHolder implements ViewBinding {
+public final class LayoutNewUserFeedbackOtherBinding implements ViewBinding {
     @NonNull
     public final EditText rootView;
 
     @NonNull
     public final EditText content;
 
-    public FeedbackInputHolder(@NonNull EditText rootView, @NonNull EditText content) {
+    public LayoutNewUserFeedbackOtherBinding(@NonNull EditText rootView, @NonNull EditText content) {
         this.rootView = rootView;
         this.content = content;
     }
@@ -35,12 +35,12 @@ public final class FeedbackInputHolder implements ViewBinding {
     }
 
     @NonNull
-    public static FeedbackInputHolder inflate(@NonNull LayoutInflater inflater) {
+    public static LayoutNewUserFeedbackOtherBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FeedbackInputHolder inflate(@NonNull LayoutInflater inflater,
+    public static LayoutNewUserFeedbackOtherBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached and added afterwards only on request, so it is never
         // attached twice.
@@ -56,6 +56,6 @@ public final class FeedbackInputHolder implements ViewBinding {
 
         // Both fields refer to the same view object; changing the layout root to a container would
         // break the cast.
-        return new FeedbackInputHolder((EditText) root, content);
+        return new LayoutNewUserFeedbackOtherBinding((EditText) root, content);
     }
 }

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of dialog_voice_room_recommend_card, resolved once at inflation so callers never
  * look them up by id again.
  */
-public final class EditSentenceBinding implements ViewBinding {
+public final class DialogVoiceRoomRecommendCardBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 
@@ -45,7 +45,7 @@ public final class EditSentenceBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
-    public EditSentenceBinding(@NonNull FrameLayout root, @NonNull ConstraintLayout clRoot,
+    public DialogVoiceRoomRecommendCardBinding(@NonNull FrameLayout root, @NonNull ConstraintLayout clRoot,
             @NonNull ShapeableImageView ivAvatar, @NonNull ImageView ivClose,
             @NonNull TextView tvAccept, @NonNull TextView tvMessage, @NonNull TextView tvName,
             @NonNull TextView tvTitle) {
@@ -66,12 +66,12 @@ public final class EditSentenceBinding implements ViewBinding {
     }
 
     @NonNull
-    public static EditSentenceBinding inflate(@NonNull LayoutInflater inflater) {
+    public static DialogVoiceRoomRecommendCardBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static EditSentenceBinding inflate(@NonNull LayoutInflater inflater,
+    public static DialogVoiceRoomRecommendCardBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached, so layout params from parent are applied without adding
         // it; attaching is done separately below so that a lookup failure can still report a
@@ -121,7 +121,7 @@ public final class EditSentenceBinding implements ViewBinding {
             if (tvTitle == null) break missingId;
             // The cast assumes the layout's top element is a FrameLayout; a different root type
             // throws ClassCastException here rather than the missing-view error.
-            return new EditSentenceBinding((FrameLayout) root, clRoot , ivAvatar, ivClose, tvAccept, tvMessage, tvName, tvTitle);
+            return new DialogVoiceRoomRecommendCardBinding((FrameLayout) root, clRoot , ivAvatar, ivClose, tvAccept, tvMessage, tvName, tvTitle);
         }
         // id still holds the last id tried, which is the one whose lookup returned null, so the
         // message names exactly the first absent view.

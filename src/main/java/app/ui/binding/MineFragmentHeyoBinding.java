@@ -24,7 +24,7 @@ import binding.DiscountProductBinding;
  * Holds the views of R.layout.mine_fragment_heyo, looked up once so callers skip repeated
  * searches. Every field is non-null once built through inflate.
  */
-public final class EventBinding implements ViewBinding {
+public final class MineFragmentHeyoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -128,7 +128,7 @@ public final class EventBinding implements ViewBinding {
    * Only stores the references and checks nothing, so a caller using this directly must supply
    * views that belong to the same inflated tree.
    */
-  public EventBinding(@NonNull ConstraintLayout rootView, @NonNull View beautyTips,
+  public MineFragmentHeyoBinding(@NonNull ConstraintLayout rootView, @NonNull View beautyTips,
       @NonNull CardView cvGoldNormalBuy, @NonNull CardView cvLikes,
       @NonNull DiscountProductBinding discountProductBinding, @NonNull Group groupGoldNormal,
       @NonNull Group groupGoldVip, @NonNull UserAvatarDraweeView imgAvatar,
@@ -182,7 +182,7 @@ public final class EventBinding implements ViewBinding {
    * attached.
    */
   @NonNull
-  public static EventBinding inflate(@NonNull LayoutInflater inflater) {
+  public static MineFragmentHeyoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -191,7 +191,7 @@ public final class EventBinding implements ViewBinding {
    * NullPointerException.
    */
   @NonNull
-  public static EventBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+  public static MineFragmentHeyoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflates with attach set to false even when attaching, so the parent still supplies layout
     // params. The root is added by hand below, and the returned view is the layout root rather
@@ -433,7 +433,7 @@ public final class EventBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout in the XML, or this cast throws ClassCastException
       // even though every child was found.
-      return new EventBinding((ConstraintLayout) root, beautyTips, cvGoldNormalBuy, cvLikes,
+      return new MineFragmentHeyoBinding((ConstraintLayout) root, beautyTips, cvGoldNormalBuy, cvLikes,
           discountProductBinding, groupGoldNormal, groupGoldVip, imgAvatar, imgBackpack, imgEdit,
           imgWallet, invitePup, ivGoldNormalIcon, ivLogo, ivSex, ivSignIn, ivWeekDiscount,
           ivWhoLike, rvGoldVip, tvEdit, tvFeedBack, tvGetHeyoDiscountGold, tvGetHeyoGold,
