@@ -13,7 +13,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import app.config2.ApiUrls;
 import app.network.StandInSession;
-import app.ui.binding.GiftWallBinding2;
+import app.ui.binding.ActivityGiftWallBinding;
 import com.obvovik.app.feature.chat.ChatSteps;
 import com.obvovik.app.feature.chat.activity.ChatActivity;
 import com.obvovik.app.feature.gift.activity.GiftWallActivity;
@@ -57,7 +57,7 @@ public class GiftWallJobTest {
         GiftWallActivity page = StandInSession.next(GiftWallActivity.class);
         StandInSession.idleUntil(() -> page.giftWallAdapter.getData().size() > 0);
 
-        GiftWallBinding2 binding = page.requireViewBinding();
+        ActivityGiftWallBinding binding = page.requireViewBinding();
         assertEquals("Gifts(1/4)", binding.tvNormalGiftTitle.getText().toString());
         assertEquals("Lucky box(0/0)", binding.tvLuckyGiftTitle.getText().toString());
         assertEquals("1/4", binding.tvReceivedCount.getText().toString());

@@ -4,7 +4,7 @@ import adapter.GiftWallAdapter2
 import app.audio.AnalyticsTracker
 import android.os.Bundle
 import android.view.ViewGroup
-import app.ui.binding.GiftWallBinding2
+import app.ui.binding.ActivityGiftWallBinding
 import app.click.setClickAction
 import com.tencent.mmkv.MMKV
 import com.obvovik.app.base.mvvm.BaseViewBindingActivity
@@ -20,7 +20,7 @@ import app.util.StatusBarUtils
  * Shows the gift wall for the user passed in the intent, with normal and lucky gifts in two
  * separate grids.
  */
-class GiftWallActivity : BaseViewBindingActivity<GiftWallBinding2>() {
+class GiftWallActivity : BaseViewBindingActivity<ActivityGiftWallBinding>() {
 
     @JvmField
     val giftWallAdapter = GiftWallAdapter2()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.annotation.Keep
 import app.deeplink.DeepLinkRouter
-import app.ui.binding.MainActivityBinding2
+import app.ui.binding.ActivityMainBinding
 import app.util2.hide
 import com.blankj.utilcode.util.MmkvFlags
 import com.obvovik.app.data.AnimRemoteData
@@ -23,7 +23,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 class MainActivity : BaseMainActivity() {
 
     private var mController: MainActivityViewController? = null
-    private val viewBinding by lazy { MainActivityBinding2.inflate(layoutInflater) }
+    private val viewBinding by lazy { ActivityMainBinding.inflate(layoutInflater) }
     /**
      * Created on first use; it is then bound to this activity's lifecycle and unbound in
      * onDestroy.

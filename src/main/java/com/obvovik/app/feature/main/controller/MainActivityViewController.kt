@@ -44,7 +44,7 @@ import com.obvovik.base.remoteconfig.RemoteConfigClient
 import com.obvovik.heyo.R
 import app.support.UserSession
 import app.config2.ApiUrls
-import app.ui.binding.MainActivityBinding2
+import app.ui.binding.ActivityMainBinding
 import app.dispatch.FileUriConverter
 import app.fragment.base.BaseFragment as RefreshableFragment
 import guard.MainConfig
@@ -69,7 +69,7 @@ import kotlinx.coroutines.Job
 class MainActivityViewController(
     val activity: FragmentActivity,
     bundle: Bundle?,
-    val viewBinding: MainActivityBinding2,
+    val viewBinding: ActivityMainBinding,
 ) : MainBottomAnimButton.OnMainBottomClickListener, MainBottomAnimButton.OnCheckedChangeListener {
 
     /**

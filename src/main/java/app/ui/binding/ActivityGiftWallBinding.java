@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the gift wall layout; every field is non-null after a successful inflate.
  */
-public final class GiftWallBinding2 implements ViewBinding {
+public final class ActivityGiftWallBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivAvatar;
@@ -43,7 +43,7 @@ public final class GiftWallBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
-  public GiftWallBinding2(@NonNull ConstraintLayout root,
+  public ActivityGiftWallBinding(@NonNull ConstraintLayout root,
       @NonNull ImageView ivAvatar,
       @NonNull ImageView ivBack,
       @NonNull RecyclerView rvLuckyGift,
@@ -74,12 +74,12 @@ public final class GiftWallBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static GiftWallBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return GiftWallBinding2.inflate(inflater, null, false);
+  public static ActivityGiftWallBinding inflate(@NonNull LayoutInflater inflater) {
+    return ActivityGiftWallBinding.inflate(inflater, null, false);
   }
 
   @NonNull
-  public static GiftWallBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+  public static ActivityGiftWallBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflates with attachToParent false so the root can be added by hand; passing true with a
     // null parent throws at addView.
@@ -165,13 +165,13 @@ public final class GiftWallBinding2 implements ViewBinding {
 
     // The cast assumes the layout root is a ConstraintLayout; argument order must match the
     // constructor parameters.
-    return new GiftWallBinding2((ConstraintLayout) rootView,
+    return new ActivityGiftWallBinding((ConstraintLayout) rootView,
         ivAvatar, ivBack, rvLuckyGift, rvNormalGift, tvLuckyGiftTitle, tvNickname,
         tvNormalGiftTitle, tvReceivedCount, tvReceivedTips, vStatusBar);
   }
 
   @NonNull
-  private static GiftWallBinding2 missing(@NonNull View rootView, int id) {
+  private static ActivityGiftWallBinding missing(@NonNull View rootView, int id) {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds the views of the activity_main layout, looked up once so callers reach them through fields
  * instead of repeated id searches.
  */
-public final class MainActivityBinding2 implements ViewBinding {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -74,7 +74,7 @@ public final class MainActivityBinding2 implements ViewBinding {
   @NonNull
   public final UnreadHintBinding viewUnread;
 
-  public MainActivityBinding2(@NonNull FrameLayout rootView, @NonNull View beautyTips,
+  public ActivityMainBinding(@NonNull FrameLayout rootView, @NonNull View beautyTips,
       @NonNull MainBottomAnimButton bottomButtonLike,
       @NonNull MainBottomAnimButton bottomButtonMessage,
       @NonNull MainBottomAnimButton bottomButtonMine,
@@ -111,12 +111,12 @@ public final class MainActivityBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static MainActivityBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static MainActivityBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attachToParent false, so the inflater returns the layout
     // root rather than the parent; attaching is done by hand below.
@@ -130,7 +130,7 @@ public final class MainActivityBinding2 implements ViewBinding {
   }
 
   @NonNull
-  private static MainActivityBinding2 bind(@NonNull View rootView) {
+  private static ActivityMainBinding bind(@NonNull View rootView) {
     // Looks up each required view; a missing one breaks out with its id.
     int id;
     // Every lookup that fails breaks here with id still set to the view it could not find, so the
@@ -270,7 +270,7 @@ public final class MainActivityBinding2 implements ViewBinding {
 
       // The cast assumes the layout root is a FrameLayout; a different root type throws
       // ClassCastException here instead of the missing-view error.
-      return new MainActivityBinding2((FrameLayout) rootView, beautyTips, bottomButtonLike,
+      return new ActivityMainBinding((FrameLayout) rootView, beautyTips, bottomButtonLike,
           bottomButtonMessage, bottomButtonMine, bottomButtonParty, bottomButtonTemp,
           bottomChatNewMessageCount, binding_clGetCoin, clGetReward, imgExposed, ivPartyEnter,
           mainViewPager, progressBar, binding_receptionist, viewBackground, binding_viewUnread);
