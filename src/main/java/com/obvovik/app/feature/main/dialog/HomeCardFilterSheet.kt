@@ -208,19 +208,19 @@ class HomeCardFilterSheet(
         val lookingForLayoutManager = FlexboxLayoutManager(context)
         lookingForLayoutManager.flexWrap = 1
         mBinding.lookingForRecycleView.layoutManager = lookingForLayoutManager
-        lookingForAdapter.listener = TextLabelListener3(this)
+        lookingForAdapter.listener = LookingForTagListener(this)
         mBinding.lookingForRecycleView.adapter = lookingForAdapter
 
         val personalStyleLayoutManager = FlexboxLayoutManager(context)
         personalStyleLayoutManager.flexWrap = 1
         mBinding.personalStyleList.layoutManager = personalStyleLayoutManager
-        personalStyleAdapter.listener = TextLabelListener2(this)
+        personalStyleAdapter.listener = PersonalStyleTagListener(this)
         mBinding.personalStyleList.adapter = personalStyleAdapter
 
         val interestsLayoutManager = FlexboxLayoutManager(context)
         interestsLayoutManager.flexWrap = 1
         mBinding.interestsList.layoutManager = interestsLayoutManager
-        interestsAdapter.listener = TextLabelListener(this)
+        interestsAdapter.listener = InterestsTagListener(this)
         mBinding.interestsList.adapter = interestsAdapter
 
         // Label groups are routed to adapters by type string; any other type is ignored. The

@@ -5,9 +5,9 @@ import com.obvovik.app.event.user.label.LabelsEvent
 /**
  * Any tag selection re-evaluates the submit icon; the selected label itself is not used.
  */
-class TextLabelListener(val activity2: HomeCardFilterSheet) : HomeCardFilterSheet.TagSelectListener {
+class InterestsTagListener(val sheet: HomeCardFilterSheet) : HomeCardFilterSheet.TagSelectListener {
     override fun onTagSelected(itemData: LabelsEvent.TextLabel) {
-        HomeCardFilterSheet.updateSubmitIcon(activity2)
+        HomeCardFilterSheet.updateSubmitIcon(sheet)
     }
 
 }
