@@ -27,11 +27,11 @@ import app.callback4.DispatchRunnable as RoomStatsTask
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import room.RoomMessage
-import app.rtc.RemoteAudioStateTask
+import app.rtc.RoomRemoteAudioStateTask
 import app.rtc.RoomStateTask
 import app.rtc.RoomUserLeaveTask
 import com.ss.bytertc.engine.handler.IRTCRoomEventHandler
-import app.rtc.UserJoinedTask2
+import app.rtc.RoomUserJoinedTask
 import app.support.UserSession
 import app.threadmonitor.TaskExecutor
 import app.util.AnalyticsManager
@@ -93,7 +93,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
                 state: RemoteAudioState,
                 reason: RemoteAudioStateChangeReason,
         ) {
-            TaskExecutor.async(RemoteAudioStateTask(streamKey, state, reason, this@BytedanceAVRoomProxy))
+            TaskExecutor.async(RoomRemoteAudioStateTask(streamKey, state, reason, this@BytedanceAVRoomProxy))
         }
 
         override fun onConnectionStateChanged(state: Int, reason: Int) {
@@ -160,7 +160,7 @@ class BytedanceAVRoomProxy : BytedanceAbstractProxy() {
         }
 
         override fun onUserJoined(uid: UserInfo, elapsed: Int) {
-            TaskExecutor.async(UserJoinedTask2(uid, this@BytedanceAVRoomProxy, elapsed))
+            TaskExecutor.async(RoomUserJoinedTask(uid, this@BytedanceAVRoomProxy, elapsed))
         }
 
         override fun onUserLeave(uid: String, reason: Int) {

@@ -8,9 +8,9 @@ import app.call.model.CallMessage
 import app.functional.ResultCallback
 import app.rtc.CallCallback
 import app.rtc.OnUserLeaveTask
-import app.rtc.RemoteAudioStateTask2
+import app.rtc.CallRemoteAudioStateTask
 import app.rtc.RtsMessenger
-import app.rtc.UserJoinedTask
+import app.rtc.CallUserJoinedTask
 import app.room.task.TouchOrRoomStateTask
 import app.threadmonitor.TaskExecutor
 import com.android.billingclient.api.AppLog
@@ -109,7 +109,7 @@ class BytedanceCallProxy : BytedanceAbstractProxy() {
             state: RemoteAudioState,
             reason: RemoteAudioStateChangeReason
         ) {
-            TaskExecutor.async(RemoteAudioStateTask2(key, state, reason, this@BytedanceCallProxy))
+            TaskExecutor.async(CallRemoteAudioStateTask(key, state, reason, this@BytedanceCallProxy))
         }
     }
 
@@ -119,7 +119,7 @@ class BytedanceCallProxy : BytedanceAbstractProxy() {
         }
 
         override fun onUserJoined(userInfo: UserInfo, elapsed: Int) {
-            TaskExecutor.async(UserJoinedTask(userInfo, elapsed, this@BytedanceCallProxy))
+            TaskExecutor.async(CallUserJoinedTask(userInfo, elapsed, this@BytedanceCallProxy))
         }
 
         override fun onUserLeave(uid: String, reason: Int) {

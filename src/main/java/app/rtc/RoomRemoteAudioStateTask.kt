@@ -9,7 +9,7 @@ import com.ss.bytertc.engine.data.RemoteStreamKey
 import com.obvovik.lib_av.log.AVLogClient
 import com.obvovik.lib_av.proxy.bytedance.BytedanceAVRoomProxy
 
-class RemoteAudioStateTask(
+class RoomRemoteAudioStateTask(
     val streamKey: RemoteStreamKey,
     val audioState: RemoteAudioState,
     val changeReason: RemoteAudioStateChangeReason,

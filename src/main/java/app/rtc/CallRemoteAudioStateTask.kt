@@ -13,7 +13,7 @@ import com.obvovik.lib_av.proxy.bytedance.BytedanceCallProxy
  * Runnable that logs a remote audio state change and maps mute and unmute transitions to the ring
  * state.
  */
-class RemoteAudioStateTask2(
+class CallRemoteAudioStateTask(
     private val streamKey: RemoteStreamKey,
     private val audioState: RemoteAudioState,
     private val changeReason: RemoteAudioStateChangeReason,

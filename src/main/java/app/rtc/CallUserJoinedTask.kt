@@ -7,7 +7,7 @@ import com.ss.bytertc.engine.UserInfo
 import com.obvovik.lib_av.log.AVLogClient
 import com.obvovik.lib_av.proxy.bytedance.BytedanceCallProxy
 
-class UserJoinedTask(
+class CallUserJoinedTask(
     val userInfo: UserInfo,
     val elapsed: Int,
     val owner: BytedanceCallProxy

@@ -7,7 +7,7 @@ import com.android.billingclient.api.AppLog
 import com.ss.bytertc.engine.UserInfo
 import com.obvovik.lib_av.proxy.bytedance.BytedanceAVRoomProxy
 
-class UserJoinedTask2(
+class RoomUserJoinedTask(
     private val userInfo: UserInfo,
     private val owner: BytedanceAVRoomProxy,
     private val elapsed: Int
