@@ -9,7 +9,7 @@ import com.obvovik.app.data.AnimRemoteData
 import com.obvovik.app.data.SvgaDownloadCallback
 import java.net.URL
 
-class SvgaLoadTask2(val animInfo: AnimRemoteData.AnimInfo, val key: String) : SubscribeTask<SVGAVideoEntity> {
+class SvgaDownloadTask(val animInfo: AnimRemoteData.AnimInfo, val key: String) : SubscribeTask<SVGAVideoEntity> {
 
     override fun subscribe(emitter: EmitterSink<SVGAVideoEntity>) {
         val animInfo = this.animInfo
