@@ -20,7 +20,7 @@ import app.click.setClickAction
 import app.click.setItemData
 import app.click.setClickListener
 
-import app.chat.item.ChatItemClickListener2
+import app.chat.item.MissedMatchCardClickListener
 
 import app.chat.holder.SayHiClickListener
 
@@ -38,7 +38,7 @@ class MissedMatchListAdapter(
      * click data below.
      */
     private val clickListener = SayHiClickListener.MATCH_HISTORY_SAY_HI
-    private val indexIconSource = ChatItemClickListener2.HISTORY_CLICK
+    private val indexIconSource = MissedMatchCardClickListener.HISTORY_CLICK
 
     override fun convert(holder: ViewBindingHolder<LikeHeyoItemBinding>, item: MissedMatchInfo) {
         val binding = holder.viewBinding

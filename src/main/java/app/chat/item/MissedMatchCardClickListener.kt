@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * Click on a missed-match history card: opens the user page of the card's item, marked as coming
  * from the video match history.
  */
-class ChatItemClickListener2 : View.OnClickListener {
+class MissedMatchCardClickListener : View.OnClickListener {
 
     override fun onClick(v: View) {
         val info = v.getItemData() as MissedMatchInfo?
@@ -25,6 +25,6 @@ class ChatItemClickListener2 : View.OnClickListener {
 
     companion object {
         @JvmField
-        val HISTORY_CLICK = ChatItemClickListener2()
+        val HISTORY_CLICK = MissedMatchCardClickListener()
     }
 }
