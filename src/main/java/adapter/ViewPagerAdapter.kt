@@ -2,7 +2,7 @@ package adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.ui.list.PagerPresenter
+import app.ui.list.TitledFragmentPagerAdapter
 import basefragment.BaseGiftFragment
 
 /**
@@ -14,7 +14,7 @@ class ViewPagerAdapter(
     fragmentManager: FragmentManager,
     fragments: List<Fragment>,
     titles: List<CharSequence>
-) : PagerPresenter(fragmentManager, fragments, titles) {
+) : TitledFragmentPagerAdapter(fragmentManager, fragments, titles) {
 
     /** Each page fragment is its own item, so a new list of pages shows new fragments, not the pager's earlier ones. */
     override fun getItemId(position: Int): Long = System.identityHashCode(fragments[position]).toLong()

@@ -1,9 +1,9 @@
 package app.idle
 
 import androidx.viewpager.widget.ViewPager
-import app.ui.list.PagerPresenter
+import app.ui.list.TitledFragmentPagerAdapter
 
-class PageChangeForwarder(val presenter: PagerPresenter) :
+class PageChangeForwarder(val presenter: TitledFragmentPagerAdapter) :
   ViewPager.SimpleOnPageChangeListener() {
 
   /**

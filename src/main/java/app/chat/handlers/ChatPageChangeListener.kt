@@ -1,14 +1,14 @@
 package app.chat.handlers
 
 import androidx.viewpager.widget.ViewPager
-import app.ui.list.PagerPresenter
+import app.ui.list.TitledFragmentPagerAdapter
 
 /**
  * 页变化监听器。
  * onPageSelected(i) → pageHandler.setCurrentPage(i)
  */
 class ChatPageChangeListener(
-    val pageHandler: PagerPresenter
+    val pageHandler: TitledFragmentPagerAdapter
 ) : ViewPager.SimpleOnPageChangeListener() {
 
     override fun onPageSelected(position: Int) {

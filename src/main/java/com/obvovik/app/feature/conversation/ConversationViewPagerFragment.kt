@@ -13,7 +13,7 @@ import com.obvovik.heyo.R
 import app.online.adapter.DiffCallbackFactory
 import app.engine.ToastHelper
 import conversation.list.item.SortableItem
-import app.ui.list.PagerPresenter
+import app.ui.list.TitledFragmentPagerAdapter
 import tabs.ChatMessageTabAdapter as ConversationNavigatorAdapter
 import tabs.ReceptionistNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -164,7 +164,7 @@ open class ConversationViewPagerFragment :
                     add(onlineFragment)
                 }
             }
-            val adapter = PagerPresenter(childFragmentManager, fragmentList, titles)
+            val adapter = TitledFragmentPagerAdapter(childFragmentManager, fragmentList, titles)
             viewBinding.viewPager.adapter = adapter
             // Reset on each view creation, so a new view starts from the first page.
             initialPageIndex = 0
@@ -185,7 +185,7 @@ open class ConversationViewPagerFragment :
      */
     fun getChildConversationFragment(index: Int): ConversationItemFragment {
         val viewBinding = binding ?: error("view binding is null.")
-        val adapter = viewBinding.viewPager.adapter as? PagerPresenter
+        val adapter = viewBinding.viewPager.adapter as? TitledFragmentPagerAdapter
             ?: error("view pager adapter is not FragmentAdapter.")
         val fragment = adapter.getItem(index) as? ConversationItemFragment
             ?: error("child fragment is not ConversationNormalMessageFragment.")
@@ -202,7 +202,7 @@ open class ConversationViewPagerFragment :
 
     fun indexOfChildUid(uid: String): Int {
         val viewBinding = binding ?: return -1
-        val pagerAdapter = viewBinding.viewPager.adapter as? PagerPresenter ?: return -1
+        val pagerAdapter = viewBinding.viewPager.adapter as? TitledFragmentPagerAdapter ?: return -1
         val count = pagerAdapter.count
         for (i in 0 until count) {
             val itemFragment =
@@ -221,7 +221,7 @@ open class ConversationViewPagerFragment :
      */
     fun updateChildVisibility() {
         val viewBinding = binding ?: return
-        val pagerAdapter = viewBinding.viewPager.adapter as? PagerPresenter ?: return
+        val pagerAdapter = viewBinding.viewPager.adapter as? TitledFragmentPagerAdapter ?: return
         val current = viewBinding.viewPager.currentItem
         for (i in 0 until pagerAdapter.count) {
             (pagerAdapter.getItem(i) as? BaseFragment)?.updateUserVisible(isUserVisible && i == current)
@@ -230,7 +230,7 @@ open class ConversationViewPagerFragment :
 
     fun allChildrenLoaded(): Boolean {
         val viewBinding = binding ?: return false
-        val pagerAdapter = viewBinding.viewPager.adapter as? PagerPresenter ?: return false
+        val pagerAdapter = viewBinding.viewPager.adapter as? TitledFragmentPagerAdapter ?: return false
         // True only when the count of loaded pages equals the page count, for example 4 of 4 for a
         // receptionist.
         return childrenFragmentConversationListLoaded.size == pagerAdapter.count

@@ -1,13 +1,12 @@
 package com.obvovik.heyo.feature.main
 
 import androidx.viewpager.widget.ViewPager
-import app.ui.list.PagerPresenter as PageIndexHandler
-
+import app.ui.list.TitledFragmentPagerAdapter
 /**
  * 页面 ViewPager 切换回调。
  */
 class MainActivityPageChangeListener(
-    private val controller: PageIndexHandler,
+    private val controller: TitledFragmentPagerAdapter,
 ) : ViewPager.SimpleOnPageChangeListener() {
 
     /**

@@ -41,7 +41,7 @@ import app.ui.binding.MainActivityBinding
 import app.click.isDestroyedOrFinishing
 import chat.push.MagnetViewHolder as FloatButtonViewManager
 import com.blankj.utilcode.util.KeyboardUtils
-import app.ui.list.PagerPresenter
+import app.ui.list.TitledFragmentPagerAdapter
 import com.obvovik.heyo.feature.main.MainActivityPageChangeListener as PageChangeListener
 import push.FcmTokenHandler
 import app.net.request.ApiRequest
@@ -176,7 +176,7 @@ class MainActivityViewController(
         fragments.add(f2)
         fragments.add(f3)
         fragments.add(f4)
-        val pagerAdapter: PagerPresenter = PagerPresenter(activity.supportFragmentManager, fragments, titles)
+        val pagerAdapter: TitledFragmentPagerAdapter = TitledFragmentPagerAdapter(activity.supportFragmentManager, fragments, titles)
         viewBinding.mainViewPager.setSmoothScroll(false)
         viewBinding.mainViewPager.offscreenPageLimit = fragments.size
         viewBinding.mainViewPager.adapter = pagerAdapter

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.emoji.EmojiFragment
 import app.chat.handlers.ChatPageChangeListener
 import kotlin.jvm.internal.Lambda
-import app.ui.list.PagerPresenter
+import app.ui.list.TitledFragmentPagerAdapter
 
 // Builds the emoji pager on first use, then toggles the emoji panel
 class ChatViewControllerInitBindClosure16(val controller: ChatViewController) : Lambda<Unit>(1), Function1<View, Unit> {
@@ -25,7 +25,7 @@ class ChatViewControllerInitBindClosure16(val controller: ChatViewController) : 
             titleList.add("emoji")
             // The fragment list and title list are built in the same order, so index 0 pairs the
             // emoji fragment with its title.
-            val pagerAdapter = PagerPresenter(
+            val pagerAdapter = TitledFragmentPagerAdapter(
                 controller.activity.getSupportFragmentManager(),
                 fragmentList,
                 titleList

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.click.setClickAction
 import app.engine.AppResources
 import app.ui.binding.ActivityMyBackpackBinding
-import app.ui.list.PagerPresenter
+import app.ui.list.TitledFragmentPagerAdapter
 import app.gift.BackpackActivityCallback
 import app.gift.GuidePageChangeListener
 import app.gift.VapAnimationCallback
@@ -50,7 +50,7 @@ class MyBackpackActivity : AppCompatToolbarActivity() {
         val fragments = ArrayList<Fragment>()
         fragments.add(MallGiftFragment.newInstance(Bundle()))
         fragments.add(MyBackpackGiftFragment.newInstance(Bundle()))
-        viewBinding.viewPager.adapter = PagerPresenter(supportFragmentManager, fragments, ArrayList())
+        viewBinding.viewPager.adapter = TitledFragmentPagerAdapter(supportFragmentManager, fragments, ArrayList())
         viewBinding.viewPager.addOnPageChangeListener(GuidePageChangeListener())
 
         // Tab titles in white, unselected ones at seventy percent opacity

@@ -7,7 +7,7 @@ import app.lantaren.callback.LobbyPageChangeAdapter
 import app.lantaren.callback.RoomLayoutRunnable
 import app.emoji.EmojiFragment
 import event.AnalyticsEvent
-import app.ui.list.PagerPresenter
+import app.ui.list.TitledFragmentPagerAdapter
 import text.TextHighlighter
 
 internal class RoomActivityInitViewClosure13(private val roomActivity: RoomActivity) : Function1<View, Unit> {
@@ -21,8 +21,8 @@ internal class RoomActivityInitViewClosure13(private val roomActivity: RoomActiv
             val titles: MutableList<CharSequence> = ArrayList<CharSequence>()
             fragments.add(emojiFragment)
             titles.add("emoji")
-            val presenter: PagerPresenter =
-                PagerPresenter(roomActivity.getSupportFragmentManager(), fragments, titles)
+            val presenter: TitledFragmentPagerAdapter =
+                TitledFragmentPagerAdapter(roomActivity.getSupportFragmentManager(), fragments, titles)
             roomActivity.binding().content.viewPager.setAdapter(presenter)
             roomActivity.binding().content.viewPager.setSmoothScroll(false)
             // With a single page, this limit keeps the emoji fragment alive rather than recreating

@@ -8,7 +8,7 @@ import com.obvovik.app.base.AppCompatToolbarActivity
 import com.obvovik.app.feature.login.fragment.LoginCellphoneFragment
 import com.obvovik.app.feature.login.fragment.LoginCodeFragment
 import com.obvovik.base.event.AppEventBus
-import app.ui.list.PagerPresenter
+import app.ui.list.TitledFragmentPagerAdapter
 import app.support.UserSession
 
 open class LoginCellphoneActivity : AppCompatToolbarActivity() {
@@ -44,7 +44,7 @@ open class LoginCellphoneActivity : AppCompatToolbarActivity() {
       )
     }
 
-    val adapter = PagerPresenter(
+    val adapter = TitledFragmentPagerAdapter(
       supportFragmentManager,
       fragments,
       titles

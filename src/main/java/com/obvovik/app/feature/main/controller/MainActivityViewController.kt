@@ -52,7 +52,7 @@ import app.message.query2.ConversationManager
 import app.idle.ConversationCleaner
 import app.idle.PageChangeForwarder
 import app.net.request.ApiRequest
-import app.ui.list.PagerPresenter
+import app.ui.list.TitledFragmentPagerAdapter
 import push.FcmTokenHandler
 import app.state3.LoginStateHolder
 import com.blankj.utilcode.util.KeyboardUtils
@@ -168,7 +168,7 @@ class MainActivityViewController(
         fragments.add(conversationFragment)
         fragments.add(mineFragment)
         val fragmentManager = activity.supportFragmentManager
-        val presenter = PagerPresenter(fragmentManager, fragments, labels)
+        val presenter = TitledFragmentPagerAdapter(fragmentManager, fragments, labels)
         with(viewBinding.mainViewPager) {
             setSmoothScroll(false)
             // Keeping every page offscreen-alive means switching tabs never recreates a fragment,

@@ -18,7 +18,7 @@ import com.obvovik.app.feature.register.fragment.RegisterSelectSexFragment
 import com.obvovik.app.feature.register.fragment.RegisterUploadPhotoFragment
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.media.matisse.internal.entity.SelectionResult
-import app.ui.list.PagerPresenter
+import app.ui.list.TitledFragmentPagerAdapter
 import register.info.RegisterEventHandler
 import register.info.RegisterLayoutListener
 import register.info.RegisterPageChangeListener
@@ -26,7 +26,7 @@ import app.audio.createEvent
 
 class RegisterInfoActivity : BaseLoadingActivity() {
 
-    lateinit var pagerAdapter: PagerPresenter
+    lateinit var pagerAdapter: TitledFragmentPagerAdapter
 
     /**
      * List order is page order, and back navigation walks it backwards one page at a time.
@@ -122,7 +122,7 @@ class RegisterInfoActivity : BaseLoadingActivity() {
             "six"
         )
 
-        pagerAdapter = PagerPresenter(supportFragmentManager, fragments, titles)
+        pagerAdapter = TitledFragmentPagerAdapter(supportFragmentManager, fragments, titles)
         binding.viewPager.adapter = pagerAdapter
         // Keeps every page alive so that input entered on earlier pages survives paging back and
         // forth.

@@ -1,6 +1,6 @@
 package com.obvovik.heyo.feature.register.activity
 
-import app.ui.list.PagerPresenter
+import app.ui.list.TitledFragmentPagerAdapter
 import app.util.AnalyticsManager
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -50,7 +50,7 @@ class RegisterInfoActivity : AppCompatToolbarActivity() {
     var pageIndex: Int = START_PAGE
 
     // ViewPager 需要的适配器
-    var pagerAdapter: PagerPresenter? = null
+    var pagerAdapter: TitledFragmentPagerAdapter? = null
 
     //待显示的Fragment集合
     var fragments: ArrayList<Fragment> = arrayListOf(
@@ -81,7 +81,7 @@ class RegisterInfoActivity : AppCompatToolbarActivity() {
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener(keyboardLayoutListener)
 
         //设置ViewPager的适配器
-        pagerAdapter = PagerPresenter(supportFragmentManager, fragments, arrayListOf<CharSequence>("one", "two", "three", "four"))
+        pagerAdapter = TitledFragmentPagerAdapter(supportFragmentManager, fragments, arrayListOf<CharSequence>("one", "two", "three", "four"))
 
         //配置ViewPager
         viewBinding.viewPager.adapter = pagerAdapter

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.gift.fragment.backpack
 
-import app.ui.list.PagerPresenter as MallPagerAdapter
+import app.ui.list.TitledFragmentPagerAdapter
 import android.os.Bundle
 import android.view.View
 import com.android.billingclient.api.BillingClient
@@ -110,7 +110,7 @@ class MallGiftFragment : BaseViewBindingFragment<MyBackpackGiftBinding>() {
             fragments.add(intimateGiftFragment)
             fragments.add(otherGiftFragment)
 
-            val adapter = MallPagerAdapter(
+            val adapter = TitledFragmentPagerAdapter(
                 childFragmentManager, fragments, ArrayList()
             )
             binding.viewPager.adapter = adapter

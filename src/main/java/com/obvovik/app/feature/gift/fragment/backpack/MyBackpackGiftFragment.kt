@@ -11,7 +11,7 @@ import app.ui.binding.MyBackpackGiftBinding
 import gift.mall.event.GiftSelectEventHandler
 import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import app.ui.list.PagerPresenter
+import app.ui.list.TitledFragmentPagerAdapter
 import tabs.ScaleTabAdapter as TabNavigatorAdapter
 import app.util2.hide
 
@@ -59,7 +59,7 @@ class MyBackpackGiftFragment : BaseFragment() {
             })
         }
 
-        val adapter = PagerPresenter(childFragmentManager, fragments, ArrayList())
+        val adapter = TitledFragmentPagerAdapter(childFragmentManager, fragments, ArrayList())
         binding.viewPager.adapter = adapter
         // A limit of 3 is above the two pages, so both lists stay alive and keep their loaded data
         // when tabs switch.

@@ -10,7 +10,7 @@ import app.fragment.base.BaseFragment
  * the end of titles have none). Every page the pager keeps is resumed, so the main screen hears
  * its last tab load (BaseMainActivity.onLastFragmentLoaded).
  */
-open class PagerPresenter(
+open class TitledFragmentPagerAdapter(
     fragmentManager: FragmentManager,
     val fragments: List<Fragment>,
     val titles: List<CharSequence>
