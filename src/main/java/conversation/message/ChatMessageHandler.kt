@@ -54,6 +54,7 @@ import app.state.SharedStateHolder
 import app.im.TeamCache
 import app.threadmonitor.TaskExecutor
 import app.util5.CollectionUtils
+
 /**
  * Single chat message handler.
  */

@@ -3,6 +3,7 @@ package app.privacy.model
 import app.chat.MediaKind
 import app.chat.ProfileScope
 import app.util5.CollectionUtils
+
 /**
  * Holds the per-scope video and image selections plus the currently active scope and media kind.
  */

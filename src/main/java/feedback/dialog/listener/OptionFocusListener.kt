@@ -5,6 +5,7 @@ import com.obvovik.app.feature.feedback.dialog.NewUserFeedbackDialog
 import com.obvovik.app.feature.feedback.model.FeedbackOptionModel
 import com.obvovik.app.feature.serverpush.event.FeedbackOption
 import app.ui.binding.LayoutNewUserFeedbackOtherBinding
+
 class OptionFocusListener(
     val dialog: NewUserFeedbackDialog,
     val option: FeedbackOption,

@@ -2,6 +2,7 @@ package com.obvovik.heyo.feature.main
 
 import androidx.viewpager.widget.ViewPager
 import app.ui.list.TitledFragmentPagerAdapter
+
 /**
  * 页面 ViewPager 切换回调。
  */

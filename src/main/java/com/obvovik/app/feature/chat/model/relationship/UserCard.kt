@@ -6,6 +6,7 @@ import com.obvovik.base.model.User
 import app.diff.ListItem
 import java.io.Serializable
 import app.util5.CollectionUtils
+
 /**
  * Only user and moments are kept; other values parsed in init are local and dropped.
  */
