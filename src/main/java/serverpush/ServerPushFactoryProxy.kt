@@ -69,7 +69,7 @@ import app.push.action2.WeightingPacketAction
 import app.push.action2.SessionFlagTask
 import app.push.action2.ShowLikesGuideAction as SwipeGuideLikePush
 import app.push.action2.ChatIdListAction as TransferCleanChatPush
-import app.push.action2.RecruitInfoActivityBinding as UnlockUserChatAction
+import app.push.action2.UnlockUserChatAction
 import app.push.action2.UserExtendUpdateTask as UpdateUserExtendPush
 import app.push.action2.GrabTransferOrderAction as UserOrderNotificationPush
 import pushevent.VideoEvaluatePush

@@ -8,7 +8,7 @@ import com.obvovik.app.event.temp.UnLockUserEvent
 /**
  * Clears the stored user lock and tells listeners that the user is unlocked.
  */
-class RecruitInfoActivityBinding(jsonData: JsonData) :
+class UnlockUserChatAction(jsonData: JsonData) :
     PushAction(jsonData) {
 
     override fun takeAction() {
