@@ -19,7 +19,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * transaction, and every write runs in its own transaction, so a thrown exception rolls the whole
  * call back.
  */
-public final class MessageDaoImpl implements ProfileMarker {
+public final class MessageDaoImpl implements MessageDao {
   public final RoomDatabase activity2;
 
   public final InsertMessageStatement binding;

@@ -37,7 +37,7 @@ import app.message.query2.RefreshTracker;
 import app.message.query2.ConversationCache;
 
 import app.support.UserSession;
-import androidx.room.internal.ProfileMarker;
+import androidx.room.internal.MessageDao;
 import app.entity.MessageEntity;
 import app.im.messaging.BaseImClient;
 
@@ -270,7 +270,7 @@ public final class ImMessageConverter {
 		MessageEntity entity = null;
 		try{
 			AppDatabase database = AppDatabase.getInstance();
-			ProfileMarker messageDao = database.messageDao();
+			MessageDao messageDao = database.messageDao();
 			// An existing row with the same uuid is reused, so its stored displayTime and
 			// readReceipt carry over; a failed lookup is reported and treated like a missing row.
 			entity = messageDao.getMessageById(id);

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import app.analytics.LogEvent
-import androidx.room.internal.ProfileMarker as MessageDao
+import androidx.room.internal.MessageDao
 import app.im.chat.ImReportLogger
 import app.im.chat.VendorCidParser
 import app.im.session.SessionKey

@@ -11,7 +11,7 @@ import com.android.billingclient.api.AppLog;
 
 import androidx.room.internal.ConversationDao2;
 import androidx.room.internal.MarkerInterface;
-import androidx.room.internal.ProfileMarker;
+import androidx.room.internal.MessageDao;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import util.LogBuilder;
@@ -244,7 +244,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ConversationDao2 userDao();
 
-    public abstract ProfileMarker messageDao();
+    public abstract MessageDao messageDao();
 
     public static final class DatabaseHandle {
         public final AppDatabase database;

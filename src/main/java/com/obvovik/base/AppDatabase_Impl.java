@@ -12,7 +12,7 @@ import java.util.Set;
 
 import androidx.room.internal.ConversationDao;
 import androidx.room.internal.MessageDaoImpl;
-import androidx.room.internal.ProfileMarker;
+import androidx.room.internal.MessageDao;
 import androidx.room.internal.UserDao;
 
 public final class AppDatabase_Impl extends AppDatabase {
@@ -317,8 +317,8 @@ public final class AppDatabase_Impl extends AppDatabase {
      * threads from each creating one. Every call returns the same instance.
      */
     @Override // com.obvovik.base.AppDatabase
-    public final ProfileMarker messageDao() {
-        ProfileMarker messageDao;
+    public final MessageDao messageDao() {
+        MessageDao messageDao;
         if (this._messageDao != null) {
             return this._messageDao;
         }

@@ -7,7 +7,7 @@ import app.entity.MessageEntity;
 /**
  * The message DAO (AppDatabase.messageDao()): the queries MessageDaoImpl implements.
  */
-public interface ProfileMarker {
+public interface MessageDao {
     List<Long> insertMessages(List<MessageEntity> messages);
 
     MessageEntity getLatestVisibleMessage(String chatId);
