@@ -3,14 +3,14 @@ package util
 import android.util.Log
 import com.android.billingclient.api.AppLog
 import account.AccountState
-import com.birbit.android.jobqueue.log.CustomLogger as JobQueueLogger
+import com.birbit.android.jobqueue.log.CustomLogger
 import java.io.Closeable
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.util.Locale
 
-class AppUtils : JobQueueLogger {
+class AppUtils : CustomLogger {
     companion object {
         @JvmField var cachedText: String? = null
         @JvmField var cachedLabel: String? = null

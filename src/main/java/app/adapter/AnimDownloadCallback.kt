@@ -3,11 +3,11 @@ package app.adapter
 import com.android.billingclient.api.AppLog
 import com.obvovik.app.data.AnimRemoteData
 import download.DownloadListener
-import io.reactivex.SingleEmitter as EmitterSink
+import io.reactivex.SingleEmitter
 import java.io.File
 
 class AnimDownloadCallback(
-  private val url: String, private val path: String, private val callback: EmitterSink<File>
+  private val url: String, private val path: String, private val callback: SingleEmitter<File>
 ) : DownloadListener {
 
   override fun onDownloadResult(errorCode: Int) {

@@ -1,6 +1,6 @@
 package app.adapter
 
-import io.reactivex.ObservableSource as Source
+import io.reactivex.ObservableSource
 
 public class CallWindowConsumer(
     listener: (Any?) -> Any?,
@@ -19,10 +19,10 @@ public class CallWindowConsumer(
     }
 
     /**
-     * Used as a Function, the listener must return a non-null Source, or the cast throws.
+     * Used as a Function, the listener must return a non-null ObservableSource, or the cast throws.
      */
     public override fun apply(t: Any): Any? {
-        return listener(t) as Source<*>
+        return listener(t) as ObservableSource<*>
     }
 
     /**

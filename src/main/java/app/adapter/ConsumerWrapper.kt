@@ -1,8 +1,8 @@
 package app.adapter
 
-import io.reactivex.functions.Consumer as EventConsumer
+import io.reactivex.functions.Consumer
 
-class ConsumerWrapper(val callback: (Any?) -> Unit, val kind: Int) : EventConsumer<Any?> {
+class ConsumerWrapper(val callback: (Any?) -> Unit, val kind: Int) : Consumer<Any?> {
     override fun accept(t: Any?) {
         // Every kind value invokes the callback with the same argument, so kind never changes
         // behaviour.

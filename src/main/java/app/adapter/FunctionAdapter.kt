@@ -1,13 +1,13 @@
 package app.adapter
 
 import com.google.android.gms.tasks.OnSuccessListener
-import io.reactivex.functions.Consumer as EventConsumer
+import io.reactivex.functions.Consumer
 
 // Every kind forwards the received value to the wrapped function.
 class FunctionAdapter(
   private val function: (value: Any?) -> Unit,
   private val kind: Int
-) : EventConsumer<Any?>, OnSuccessListener<Any> {
+) : Consumer<Any?>, OnSuccessListener<Any> {
 
   /**
    * Every branch, including else, passes value unchanged, so kind never changes what accept does.

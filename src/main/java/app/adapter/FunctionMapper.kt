@@ -1,6 +1,6 @@
 package app.adapter
 
-import io.reactivex.ObservableSource as Source
+import io.reactivex.ObservableSource
 
 public class FunctionMapper(
     mapper: (Any?) -> Any?
@@ -15,7 +15,7 @@ public class FunctionMapper(
 
     override fun apply(t: Any): Any? {
         val result: Any?
-        result = mapper(t) as Source<*>
+        result = mapper(t) as ObservableSource<*>
         return result
     }
 }

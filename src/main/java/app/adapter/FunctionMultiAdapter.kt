@@ -1,13 +1,13 @@
 package app.adapter
 
 import app.function.ApplyFunction
-import io.reactivex.functions.Consumer as EventConsumer
-import io.reactivex.functions.Predicate as ValuePredicate
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
 
 class FunctionMultiAdapter(
   private val function: (value: Any?) -> Any,
   private val kind: Int
-) : EventConsumer<Any?>, ApplyFunction<Any?, Any?>, ValuePredicate<Any?> {
+) : Consumer<Any?>, ApplyFunction<Any?, Any?>, Predicate<Any?> {
 
   override fun accept(value: Any?) {
     when (kind) {

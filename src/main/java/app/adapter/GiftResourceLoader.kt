@@ -6,17 +6,17 @@ import com.bumptech.glide.request.FutureTarget
 import com.tencent.qgame.animplayer.AnimView
 import com.obvovik.app.feature.gift.model.Gift
 import java.util.concurrent.ExecutionException
-import com.tencent.qgame.animplayer.inter.IFetchResource as ResourceLoader
-import com.tencent.qgame.animplayer.mix.Resource as ResourceItem
+import com.tencent.qgame.animplayer.inter.IFetchResource
+import com.tencent.qgame.animplayer.mix.Resource
 
 /**
  * Payloads are matched by their type and key; loading runs on the caller's thread.
  */
-class GiftResourceLoader(private val payloads: List<Gift.Payload>, private val view: AnimView) : ResourceLoader {
+class GiftResourceLoader(private val payloads: List<Gift.Payload>, private val view: AnimView) : IFetchResource {
 
   private val targets = mutableListOf<Pair<Bitmap, FutureTarget<Bitmap>>>()
 
-  override fun loadText(resource: ResourceItem, result: (String?) -> Unit) {
+  override fun loadText(resource: Resource, result: (String?) -> Unit) {
     val key = resource.key
     var contain = false
     // The loop does not stop at a match, so duplicate text keys invoke result once per match.
@@ -39,7 +39,7 @@ class GiftResourceLoader(private val payloads: List<Gift.Payload>, private val v
    * as ExecutionException.
    */
   @Throws(InterruptedException::class, ExecutionException::class)
-  override fun loadImage(resource: ResourceItem, result: (Bitmap?) -> Unit) {
+  override fun loadImage(resource: Resource, result: (Bitmap?) -> Unit) {
     val key = resource.key
     var contain = false
     for (payload in payloads) {
@@ -66,7 +66,7 @@ class GiftResourceLoader(private val payloads: List<Gift.Payload>, private val v
     }
   }
 
-  override fun recycle(resources: List<ResourceItem>) {
+  override fun recycle(resources: List<Resource>) {
     for (resource in resources) {
       // Resources whose bitmap is null are skipped.
       val bitmap = resource.bitmap

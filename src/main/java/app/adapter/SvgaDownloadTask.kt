@@ -1,17 +1,17 @@
 package app.adapter
 
 import android.text.TextUtils
-import io.reactivex.SingleEmitter as EmitterSink
-import io.reactivex.SingleOnSubscribe as SubscribeTask
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import com.android.billingclient.api.AppLog
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.obvovik.app.data.AnimRemoteData
 import com.obvovik.app.data.SvgaDownloadCallback
 import java.net.URL
 
-class SvgaDownloadTask(val animInfo: AnimRemoteData.AnimInfo, val key: String) : SubscribeTask<SVGAVideoEntity> {
+class SvgaDownloadTask(val animInfo: AnimRemoteData.AnimInfo, val key: String) : SingleOnSubscribe<SVGAVideoEntity> {
 
-    override fun subscribe(emitter: EmitterSink<SVGAVideoEntity>) {
+    override fun subscribe(emitter: SingleEmitter<SVGAVideoEntity>) {
         val animInfo = this.animInfo
         val key = this.key
         // The task counts as remote when the type's URL is non-empty, or when the giftRemoteUrl

@@ -5,13 +5,13 @@ import com.obvovik.app.data.AnimRemoteData
 import com.obvovik.app.data.SvgaDownloadCallback
 import java.io.File
 import java.io.FileInputStream
-import io.reactivex.SingleEmitter as Emitter
-import io.reactivex.SingleOnSubscribe as OnSubscribe
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 /**
- * Carga un SVGA desde archivo y delega el resultado a un Emitter; los errores se propagan al Emitter.
+ * Carga un SVGA desde archivo y delega el resultado a un SingleEmitter; los errores se propagan al SingleEmitter.
  */
-public class SvgaLoadTask(source: File, key: String) : OnSubscribe<SVGAVideoEntity> {
+public class SvgaLoadTask(source: File, key: String) : SingleOnSubscribe<SVGAVideoEntity> {
 
     val source: File
 
@@ -26,7 +26,7 @@ public class SvgaLoadTask(source: File, key: String) : OnSubscribe<SVGAVideoEnti
      * Any exception from opening or parsing is printed and forwarded to emitter.onError instead of
      * being thrown. A missing file reaches the emitter as FileNotFoundException.
      */
-    public override fun subscribe(emitter: Emitter<SVGAVideoEntity>) {
+    public override fun subscribe(emitter: SingleEmitter<SVGAVideoEntity>) {
         try {
             val stream = FileInputStream(source)
             // The same cacheKey is passed to the parser and the callback, so the result is

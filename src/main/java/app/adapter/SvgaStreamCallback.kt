@@ -1,12 +1,12 @@
 package app.adapter
 
-import io.reactivex.SingleEmitter as EmitterSink
+import io.reactivex.SingleEmitter
 import com.android.billingclient.api.AppLog
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 
 class SvgaStreamCallback(
-    val emitter: EmitterSink<SVGAVideoEntity>,
+    val emitter: SingleEmitter<SVGAVideoEntity>,
     val key: String,
 ) : SVGAParser.ParseCompletion {
 

@@ -1,8 +1,8 @@
 package app.adapter
 
-import io.reactivex.functions.Consumer as EventConsumer
+import io.reactivex.functions.Consumer
 
-class TaggedConsumer(val callback: (Any?) -> Unit, val kind: Int) : EventConsumer<Any?> {
+class TaggedConsumer(val callback: (Any?) -> Unit, val kind: Int) : Consumer<Any?> {
     override fun accept(t: Any?) {
         // All three branches forward t unchanged to the callback, so kind only tags the instance
         // and never alters dispatch.

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import util.BeautyPaths
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import util.DensityUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -97,7 +97,7 @@ class MakeupAdapter(val level1Data: MakeupData) :
         // the image untransformed.
         if (item.shape() == "rect") {
             timeBuilder?.transform(
-                RoundedCornersTransform(DensityUtils.dp2px(8).toInt())
+                RoundedCorners(DensityUtils.dp2px(8).toInt())
             )?.into(holder.iconView)
         } else {
             timeBuilder?.into(holder.iconView)

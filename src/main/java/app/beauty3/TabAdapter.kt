@@ -13,7 +13,7 @@ import com.galravan.ui.ext.config_type.Data
 import com.galravan.ui.ext.config_type.TabData
 import com.pelmerex.base.R
 import util.BeautyPaths
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import util.DensityUtils
 import java.io.File
 
@@ -108,7 +108,7 @@ class TabAdapter(val tabData: TabData) : RecyclerView.Adapter<RecyclerView.ViewH
         if (item.shape() == "rect") {
             if (glideBuilder != null) {
                 val radius = DensityUtils.dp(8).toInt()
-                glideBuilder.transform(RoundedCornersTransform(radius))?.into(itemViewHolder.iconView)
+                glideBuilder.transform(RoundedCorners(radius))?.into(itemViewHolder.iconView)
             }
         } else {
             glideBuilder?.into(itemViewHolder.iconView)

@@ -3,7 +3,7 @@ package app.callback4
 import android.database.Cursor
 import app.diff.ListItem
 import app.chat.message6.MessageRouter
-import androidx.room.util.CursorUtil as CursorColumns
+import androidx.room.util.CursorUtil
 import androidx.room.internal.MessageDaoImpl
 import dbtask.DbTasks
 import app.entity.MessageEntity
@@ -13,7 +13,7 @@ import app.functional.BiConsumer
 import app.holder.Holder as ValueHolder
 import app.item.JsonDataItem
 import message.AppMessage
-import androidx.room.RoomSQLiteQuery as SqlQuery
+import androidx.room.RoomSQLiteQuery
 import app.chat.message6.BaseChatMessage
 import com.facebook.internal.FeatureManager
 import com.srain.cube.request.JsonData
@@ -106,7 +106,7 @@ class CallbackDispatcher(
         val offset = UserLockPayActivity.INITIAL_INDEX
         val messageDao = db.messageDao() as MessageDaoImpl
         val sql = "SELECT * FROM message WHERE readReceipt ==1 ORDER BY displayTime DESC LIMIT ?"
-        val acquire = SqlQuery.acquire(sql, 1)
+        val acquire = RoomSQLiteQuery.acquire(sql, 1)
         // Binds the LIMIT placeholder, so at most ten rows come back.
         acquire.bindLong(1, 10)
         
@@ -114,30 +114,30 @@ class CallbackDispatcher(
         messageDao.activity2.beginTransaction()
         val query = messageDao.activity2.query(acquire)
         try {
-            val idIdx = CursorColumns.getColumnIndex(query, "id")
-            val localIdIdx = CursorColumns.getColumnIndex(query, "localId")
-            val cidIdx = CursorColumns.getColumnIndex(query, "cid")
-            val senderUidIdx = CursorColumns.getColumnIndex(query, "senderUid")
-            val targetUidIdx = CursorColumns.getColumnIndex(query, "targetUid")
-            val typeIdx = CursorColumns.getColumnIndex(query, "type")
-            val timeIdx = CursorColumns.getColumnIndex(query, "time")
-            val contentIdx = CursorColumns.getColumnIndex(query, "content")
-            val mentionAllIdx = CursorColumns.getColumnIndex(query, "mentionAll")
-            val mentionedIdx = CursorColumns.getColumnIndex(query, "mentioned")
-            val mentionListStringIdx = CursorColumns.getColumnIndex(query, "mentionListString")
-            val ioTypeIdx = CursorColumns.getColumnIndex(query, "ioType")
-            val statusIdx = CursorColumns.getColumnIndex(query, "status")
-            val idTypeIdx = CursorColumns.getColumnIndex(query, "idType")
-            val chatIdIdx = CursorColumns.getColumnIndex(query, "chatId")
-            val syncPointIdx = CursorColumns.getColumnIndex(query, "syncPoint")
-            val payloadVersionIdx = CursorColumns.getColumnIndex(query, "payloadVersion")
-            val displayTimeIdx = CursorColumns.getColumnIndex(query, "displayTime")
-            val invisibleIdx = CursorColumns.getColumnIndex(query, "invisible")
-            val invisibleLastContentIdx = CursorColumns.getColumnIndex(query, "invisibleLastContent")
-            val readReceiptIdx = CursorColumns.getColumnIndex(query, "readReceipt")
-            val textIdx = CursorColumns.getColumnIndex(query, "text")
-            val attributesIdx = CursorColumns.getColumnIndex(query, "attributes")
-            val groupIdIdx = CursorColumns.getColumnIndex(query, "groupId")
+            val idIdx = CursorUtil.getColumnIndex(query, "id")
+            val localIdIdx = CursorUtil.getColumnIndex(query, "localId")
+            val cidIdx = CursorUtil.getColumnIndex(query, "cid")
+            val senderUidIdx = CursorUtil.getColumnIndex(query, "senderUid")
+            val targetUidIdx = CursorUtil.getColumnIndex(query, "targetUid")
+            val typeIdx = CursorUtil.getColumnIndex(query, "type")
+            val timeIdx = CursorUtil.getColumnIndex(query, "time")
+            val contentIdx = CursorUtil.getColumnIndex(query, "content")
+            val mentionAllIdx = CursorUtil.getColumnIndex(query, "mentionAll")
+            val mentionedIdx = CursorUtil.getColumnIndex(query, "mentioned")
+            val mentionListStringIdx = CursorUtil.getColumnIndex(query, "mentionListString")
+            val ioTypeIdx = CursorUtil.getColumnIndex(query, "ioType")
+            val statusIdx = CursorUtil.getColumnIndex(query, "status")
+            val idTypeIdx = CursorUtil.getColumnIndex(query, "idType")
+            val chatIdIdx = CursorUtil.getColumnIndex(query, "chatId")
+            val syncPointIdx = CursorUtil.getColumnIndex(query, "syncPoint")
+            val payloadVersionIdx = CursorUtil.getColumnIndex(query, "payloadVersion")
+            val displayTimeIdx = CursorUtil.getColumnIndex(query, "displayTime")
+            val invisibleIdx = CursorUtil.getColumnIndex(query, "invisible")
+            val invisibleLastContentIdx = CursorUtil.getColumnIndex(query, "invisibleLastContent")
+            val readReceiptIdx = CursorUtil.getColumnIndex(query, "readReceipt")
+            val textIdx = CursorUtil.getColumnIndex(query, "text")
+            val attributesIdx = CursorUtil.getColumnIndex(query, "attributes")
+            val groupIdIdx = CursorUtil.getColumnIndex(query, "groupId")
             
             // The list is sized from the cursor's row count, so it does not grow while rows are
             // added.

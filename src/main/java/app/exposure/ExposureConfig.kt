@@ -2,7 +2,7 @@ package app.exposure
 
 import com.bytedance.applog.exposure.ViewExposureConfig
 import com.bytedance.applog.exposure.ViewExposureParam
-import com.bytedance.applog.exposure.ObserveConfig as ExposureConfigBase
+import com.bytedance.applog.exposure.ObserveConfig
 
 /**
  * Config for view exposure tracking, with all fields optional.
@@ -12,7 +12,7 @@ data class ExposureConfig(
         @JvmField val visualDiagnosis: Boolean? = false,
         @JvmField val stayTriggerTime: Long = 0L,
         @JvmField val exposureCallback: ((ViewExposureParam) -> Boolean) = ViewExposureConfig.a.a,
-) : ExposureConfigBase {
+) : ObserveConfig {
     /**
      * Prints the name ViewExposureConfig rather than ExposureConfig.
      */

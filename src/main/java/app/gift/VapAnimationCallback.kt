@@ -8,11 +8,11 @@ import app.callback4.TaskRunnable
 
 import app.threadmonitor.TaskExecutor
 
-import com.tencent.qgame.animplayer.inter.IAnimListener as VapListener
+import com.tencent.qgame.animplayer.inter.IAnimListener
 
-import com.tencent.qgame.animplayer.AnimConfig as VapConfig
+import com.tencent.qgame.animplayer.AnimConfig
 
-class VapAnimationCallback(val activity: MyBackpackActivity) : VapListener {
+class VapAnimationCallback(val activity: MyBackpackActivity) : IAnimListener {
 
     override fun onVideoStart() {
     }
@@ -28,7 +28,7 @@ class VapAnimationCallback(val activity: MyBackpackActivity) : VapListener {
         TaskExecutor.submit(TaskRunnable(activity, 6))
     }
 
-    override fun onVideoRender(frameIndex: Int, config: VapConfig?) {
+    override fun onVideoRender(frameIndex: Int, config: AnimConfig?) {
 
     }
 
@@ -39,7 +39,7 @@ class VapAnimationCallback(val activity: MyBackpackActivity) : VapListener {
         activity.previewing = false
     }
 
-    override fun onVideoConfigReady(config: VapConfig): Boolean {
+    override fun onVideoConfigReady(config: AnimConfig): Boolean {
         // Every config is accepted, so playback is never refused at this point.
         return true
     }

@@ -1,6 +1,6 @@
 package app.headers
 
-import okhttp3.Headers as HeaderList
+import okhttp3.Headers
 import okio.BufferedSource
 import java.io.IOException
 
@@ -8,8 +8,8 @@ class HeaderReader(val source: BufferedSource) {
     var remaining = 256L * 1024
 
     @Throws(IOException::class)
-    fun readHeaders(): HeaderList {
-        val headers = HeaderList.Builder()
+    fun readHeaders(): Headers {
+        val headers = Headers.Builder()
         while (true) {
             // Each line is read against the bytes still allowed, so all headers together share one
             // 256 KiB budget.

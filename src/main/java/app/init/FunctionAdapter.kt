@@ -2,12 +2,12 @@ package app.init
 
 import com.obvovik.app.feature.verify.activity.VerifyHumanActivity
 import app.function.ApplyFunction
-import io.reactivex.functions.Consumer as EventConsumer
+import io.reactivex.functions.Consumer
 import functions.ValuePredicate
 import model.GiftRewardInfo
 
 /** Wraps one function as consumer, mapping function and predicate; [kind] picks the variant. */
-class FunctionAdapter(@JvmField val function: (Any?) -> Any?, @JvmField val kind: Int) : EventConsumer<Any?>, ApplyFunction<Any?, Any?>, ValuePredicate {
+class FunctionAdapter(@JvmField val function: (Any?) -> Any?, @JvmField val kind: Int) : Consumer<Any?>, ApplyFunction<Any?, Any?>, ValuePredicate {
   override fun accept(t: Any?) {
     when (kind) {
       // Kind 5 hands both function and argument to runFaceCaptureHandler instead of calling

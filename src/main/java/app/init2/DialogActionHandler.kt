@@ -16,13 +16,13 @@ import java.util.Objects
 import dbtask.DbTasks
 import io.reactivex.functions.Predicate
 import app.callback4.CloudSettingsTask
-import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import countrycode.CountryCodeList
 import countrycode.CountryCodeFilter
-import io.reactivex.internal.operators.flowable.FlowableFilter as FilterOperator
-import io.reactivex.internal.operators.flowable.FlowableMap as TransformOperator
+import io.reactivex.internal.operators.flowable.FlowableFilter
+import io.reactivex.internal.operators.flowable.FlowableMap
 import app.chat.callbacks2.ChatCallbackHandler as CountryCodeErrorConsumer
 
 /**
@@ -30,7 +30,7 @@ import app.chat.callbacks2.ChatCallbackHandler as CountryCodeErrorConsumer
  * expects, so a target of the wrong type throws ClassCastException only when that method runs.
  */
 class DialogActionHandler(private val target: Any) : DbTasks.ReceiveCallback,
-    WaveSideBar.OnSelectIndexItemListener, ItemClickListener, ScaleCircleNavigator.OnCircleClickListener,
+    WaveSideBar.OnSelectIndexItemListener, OnItemClickListener, ScaleCircleNavigator.OnCircleClickListener,
     Predicate<Any> {
     override fun onReceive(database: AppDatabase) {
         database.userDao().deleteByChatId(target as String)
@@ -55,8 +55,8 @@ class DialogActionHandler(private val target: Any) : DbTasks.ReceiveCallback,
         // list may not be loaded yet.
         Objects.requireNonNull(countryCodes, "source is null")
         // Filters the country codes off the main thread and hands the result back to the button
-        button.eventSubscriber = TransformOperator(
-            FilterOperator(FlowableFromIterable(countryCodes), CountryCodeFilter(keyword)),
+        button.eventSubscriber = FlowableMap(
+            FlowableFilter(FlowableFromIterable(countryCodes), CountryCodeFilter(keyword)),
             CloudSettingsTask.SETTINGS_FEEDBACK
         )
             .subscribeOn(Schedulers.io())

@@ -1,9 +1,9 @@
 package app.init2
 
-import io.reactivex.functions.Consumer as EventConsumer
+import io.reactivex.functions.Consumer
 
 class FunctionConsumer(private val function: (Any?) -> Unit, private val kind: Int) :
-    EventConsumer<Any?> {
+    Consumer<Any?> {
     override fun accept(param: Any?) {
         // Every kind forwards the value to the wrapped function
         when (kind) {

@@ -8,7 +8,7 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.callback5.GraphRequestBatch
 import androidx.room.internal.ConversationDao
 import app.function.ApplyFunction
-import io.reactivex.functions.Consumer as EventConsumer
+import io.reactivex.functions.Consumer
 import app.engine.AppResources
 import app.engine.ToastHelper
 import dbtask.DbTasks
@@ -38,7 +38,7 @@ class CallbackDispatcher(
     LibraryVersionComponent.VersionExtractor<Any?>,
     ApplyFunction<Any?, Any?>,
     JsonData.ObjectConverter,
-    EventConsumer<Any?>,
+    Consumer<Any?>,
     DbTasks.ReceiveCallback {
 
     companion object {

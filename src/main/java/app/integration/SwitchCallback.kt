@@ -11,7 +11,7 @@ import app.errorreport.ErrorReportFilter
 import app.errorreport.InstrumentComparator
 import app.events.SessionizedEventQueue
 import app.function.ApplyFunction
-import io.reactivex.functions.Consumer as EventConsumer
+import io.reactivex.functions.Consumer
 import app.function.ValuePredicate
 import app.im.SessionUnique
 import app.message.query2.ConversationCache
@@ -42,7 +42,7 @@ import org.json.JSONArray
 /**
  * The other interface methods ignore kind; only apply switches on it.
  */
-class SwitchCallback(@JvmField val kind: Int) : FeatureManager.u1b19u1b15u1b18u1b15u1b18u1b19_2, GiftRewardInfo.Listener, e.a, JsonData.ObjectConverter, ApplyFunction<Any?, Any?>, EventConsumer<Any?>, ValuePredicate {
+class SwitchCallback(@JvmField val kind: Int) : FeatureManager.u1b19u1b15u1b18u1b15u1b18u1b19_2, GiftRewardInfo.Listener, e.a, JsonData.ObjectConverter, ApplyFunction<Any?, Any?>, Consumer<Any?>, ValuePredicate {
 
     /**
      * Shared instances, one per kind.

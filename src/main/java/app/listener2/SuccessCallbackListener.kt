@@ -1,12 +1,12 @@
 package app.listener2
 
-import io.reactivex.functions.Consumer as EventConsumer
+import io.reactivex.functions.Consumer
 import com.google.android.gms.tasks.OnSuccessListener
 
 /**
  * One callback serves both an event consumer and a Play services success listener.
  */
-class SuccessCallbackListener(val callback: (data: Any?) -> Unit, val dispatchType: Int):OnSuccessListener<Any>, EventConsumer<Any?> {
+class SuccessCallbackListener(val callback: (data: Any?) -> Unit, val dispatchType: Int):OnSuccessListener<Any>, Consumer<Any?> {
     override fun accept(data: Any?) {
         // Every dispatch type forwards to the same callback.
         when(dispatchType){

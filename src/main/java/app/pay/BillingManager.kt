@@ -21,7 +21,7 @@ import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
 import com.srain.cube.request.FailData
 import app.completeprofile.tags.BundleHelper as BillingReadyListener
-import com.srain.cube.request.RequestFinishHandler as RequestFinishCallback
+import com.srain.cube.request.RequestFinishHandler
 
 object BillingManager {
     val requestTag = Any()
@@ -79,7 +79,7 @@ object BillingManager {
         googlePayEvent.requestData.addQueryData("purchaseToken", purchaseToken)
         googlePayEvent.requestData.addQueryData("scene", "")
         googlePayEvent.requestData.addQueryData("toUserId", "")
-        googlePayEvent.setRequestFinishHandler(object : RequestFinishCallback<GooglePayEvent> {
+        googlePayEvent.setRequestFinishHandler(object : RequestFinishHandler<GooglePayEvent> {
             override fun onRequestFinish(data: GooglePayEvent) {
                 // Consuming happens only after the server reports the purchase finished; without
                 // it nothing is tracked or consumed.

@@ -14,7 +14,7 @@ import com.obvovik.app.feature.lantaren.fragment.LantaRenMicQueueFragment
 import com.obvovik.app.view.dialog.LoadingDialog
 import com.obvovik.heyo.R
 import com.obvovik.base.net.request.JsonEventRequest
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import callback.RequestCallback2
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -27,7 +27,7 @@ import io.reactivex.ObservableOnSubscribe
 class PayMethodListLoader(
     val adapter: Any,
     val holder: Any
-) : ObservableOnSubscribe<PayMethodListEvent>, ItemChildClickListener {
+) : ObservableOnSubscribe<PayMethodListEvent>, OnItemChildClickListener {
     override fun subscribe(subscribe: ObservableEmitter<PayMethodListEvent>) {
         // Throws ClassCastException if holder is not a String.
         val payType = holder as String

@@ -14,7 +14,7 @@ import kotlin.random.Random
 import org.json.JSONException
 import org.json.JSONObject
 
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
@@ -25,7 +25,7 @@ import app.util.hash.Md5Hasher
 class RevertClient() {
 
     @JvmField
-    val client: HttpClient = HttpClient.Builder().apply {
+    val client: OkHttpClient = OkHttpClient.Builder().apply {
             // A connection may take up to 15 s, but each read waits at most 5 s.
             connectTimeout(15, TimeUnit.SECONDS)
             readTimeout(5, TimeUnit.SECONDS)

@@ -1,14 +1,14 @@
 package app.tasks
 
-import io.reactivex.functions.Consumer as EventConsumer
+import io.reactivex.functions.Consumer
 
 /**
- * Lambda: wrapper that forwards EventConsumer.accept(Object) to a Function1.
+ * Lambda: wrapper that forwards Consumer.accept(Object) to a Function1.
  */
 class FunctionConsumer(
     private val function: (Any?) -> Unit,
     private val type: Int
-) : EventConsumer<Any?> {
+) : Consumer<Any?> {
 
     override fun accept(event: Any?) {
         // Both branches invoke the function the same way, so type does not change behaviour here.

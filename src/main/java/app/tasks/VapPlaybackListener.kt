@@ -2,8 +2,8 @@ package app.tasks
 
 import app.callback4.ChatTaskRunnable
 import app.threadmonitor.TaskExecutor
-import com.tencent.qgame.animplayer.AnimConfig as VapConfig
-import com.tencent.qgame.animplayer.inter.IAnimListener as VapListener
+import com.tencent.qgame.animplayer.AnimConfig
+import com.tencent.qgame.animplayer.inter.IAnimListener
 import com.android.billingclient.api.AnalyticsLogger
 import reward.GiftAnimationFollowUp
 import com.obvovik.app.feature.voicecall.controller.VoiceCallViewController
@@ -13,15 +13,15 @@ import com.obvovik.app.feature.voicecall.controller.VoiceCallViewController
  */
 class VapPlaybackListener(
     private val controller: VoiceCallViewController
-) : VapListener {
+) : IAnimListener {
 
-    override fun onVideoConfigReady(config: VapConfig): Boolean = true
+    override fun onVideoConfigReady(config: AnimConfig): Boolean = true
 
     override fun onVideoStart() {
         // no-op
     }
 
-    override fun onVideoRender(frame: Int, config: VapConfig?) {
+    override fun onVideoRender(frame: Int, config: AnimConfig?) {
         // no-op
     }
 

@@ -1,6 +1,6 @@
 package app.tasks
 
-import io.reactivex.disposables.Disposable as CountdownSubscription
+import io.reactivex.disposables.Disposable
 import app.engine.AppEngine
 import app.gift.request.GiftRequests
 import app.util2.ViewUtils
@@ -47,7 +47,7 @@ class VoiceCallEventHandler(
     fun onEvent(event: VoiceCallChargeSuccessEvent) {
         if (event.isCalling) {
             ViewUtils.hide(controller.viewBinding.countTimeLayout)
-            val subscription: CountdownSubscription? = controller.countDownObserver
+            val subscription: Disposable? = controller.countDownObserver
             if (subscription != null) {
                 subscription.dispose()
             }

@@ -10,7 +10,7 @@ import app.click.setClickListener
 import app.diff.BaseItemHolder
 import app.feedback.ui.MediaMenuClickListener
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.util.ScreenAdapter
 import app.util2.ViewUtils
 import com.bumptech.glide.Glide
@@ -67,7 +67,7 @@ class AlbumViewHolder : BaseItemHolder<Any>() {
 
                 .transform(
                     CenterCrop(),
-                    RoundedCornersTransform(ScreenAdapter.scaleInt(16).toInt())
+                    RoundedCorners(ScreenAdapter.scaleInt(16).toInt())
                 )
                 .into(photoImage!!)
         }

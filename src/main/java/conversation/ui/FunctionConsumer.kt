@@ -1,14 +1,14 @@
 package conversation.ui
 
-import io.reactivex.functions.Consumer as EventConsumer
+import io.reactivex.functions.Consumer
 
 /**
- * Wraps a function as an EventConsumer.
+ * Wraps a function as an Consumer.
  */
 class FunctionConsumer(
     val function: (Any?) -> Unit,
     val type: Int
-) : EventConsumer<Any?> {
+) : Consumer<Any?> {
     // every type forwards the value unchanged
     override fun accept(t: Any?) {
         when (type) {

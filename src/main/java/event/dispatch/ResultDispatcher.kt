@@ -4,7 +4,7 @@ import app.chat.cleanup.SdkInitGuard
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.entity.MessageEntity
 import app.function.ApplyFunction
-import io.reactivex.functions.Consumer as EventConsumer
+import io.reactivex.functions.Consumer
 import message.AppMessage as ChatMessage
 import app.message.MessageCollector
 import app.session.SessionKey
@@ -20,7 +20,7 @@ import com.obvovik.app.event.conversation.InterestedYouListEvent
 import com.obvovik.app.event.room.RoomTagsEvent
 
 // Shared callback implementation; the behavior of each method is selected by index.
-class ResultDispatcher(@JvmField val index: Int) : AppMessage, FeatureManager.Callback, e.a, ApplyFunction<Any?, Any?>, EventConsumer<Any?> {
+class ResultDispatcher(@JvmField val index: Int) : AppMessage, FeatureManager.Callback, e.a, ApplyFunction<Any?, Any?>, Consumer<Any?> {
 
     /**
      * Each shared instance fixes one index; the index alone decides which branch every interface

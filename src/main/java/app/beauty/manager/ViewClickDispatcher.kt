@@ -5,7 +5,7 @@ import android.view.View
 import app.chat.holder.ChatSendStatusViewHolder
 import app.chat.message.BaseChatMessage
 import app.click.getTag
-import com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder as ConfirmDialogBuilder
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import app.support.UserSession
 import com.facebook.login.LogoutRequestAction
@@ -80,7 +80,7 @@ class ViewClickDispatcher(
 				// Any other kind falls here, so target must then be a CupiSettingActivity.
 				val context: Context = target as CupiSettingActivity
 				// logout confirmation dialog with cancel and confirm actions
-				val builder = ConfirmDialogBuilder(context)
+				val builder = MessageDialogBuilder(context)
 				builder.setTitle(context.getString(R.string.logout_title))
 				builder.addAction(
 					QMUIDialogAction(

@@ -18,11 +18,11 @@ import androidx.room.internal.MessageDaoImpl
 import dbtask.DbTasks
 import app.entity.MessageEntity
 import app.functional.EventHandler
-import io.reactivex.functions.Consumer as EventConsumer
-import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import io.reactivex.functions.Consumer
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import message.AppMessage
 import imclient.ImClient
-import androidx.room.RoomSQLiteQuery as RoomSqlQuery
+import androidx.room.RoomSQLiteQuery
 import androidx.room.util.StringUtil
 
 /**
@@ -30,9 +30,9 @@ import androidx.room.util.StringUtil
  */
 class ChatCallbackHandler(
     @JvmField val target: Any
-) : EventConsumer<Throwable>,
+) : Consumer<Throwable>,
     DbTasks.Task2,
-    ItemClickListener,
+    OnItemClickListener,
     JsonData.ObjectConverter,
     EventHandler<List<AppMessage>>,
     DbTasks.ReceiveCallback {
@@ -60,7 +60,7 @@ class ChatCallbackHandler(
         // One placeholder is appended per id; an empty list produces "in ()", which is left to the
         // database to accept or reject.
         StringUtil.appendPlaceholders(builder, size)
-        val query = RoomSqlQuery.acquire(builder.append(")").toString(), size + 0)
+        val query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size + 0)
         // SQLite bind indexes start at 1, so the first id goes to index 1.
         var index = 1
         for (groupId in groupIds) {

@@ -15,13 +15,13 @@ import io.reactivex.internal.operators.flowable.FlowableFromIterable
 import io.reactivex.internal.subscribers.LambdaSubscriber
 import java.io.File
 import java.util.Objects
-import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import countrycode.CountryCodeList as CountryCodeStore
 import dbtask.DbTasks
 import countrycode.CountryCodeFilter
-import io.reactivex.internal.operators.flowable.FlowableFilter as FilteredFlowable
-import io.reactivex.internal.operators.flowable.FlowableMap as MappedFlowable
-import io.reactivex.SingleEmitter as EmitterSink
+import io.reactivex.internal.operators.flowable.FlowableFilter
+import io.reactivex.internal.operators.flowable.FlowableMap
+import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -37,7 +37,7 @@ class KindedCallback(
     @JvmField val target: Any,
     @JvmField val kind: Int,
 ) : DbTasks.ReceiveCallback,
-    WaveSideBar.OnSelectIndexItemListener, ItemClickListener, ScaleCircleNavigator.OnCircleClickListener,
+    WaveSideBar.OnSelectIndexItemListener, OnItemClickListener, ScaleCircleNavigator.OnCircleClickListener,
     ValuePredicate<Any?>, SingleOnSubscribe<Any?> {
 
     /**
@@ -75,7 +75,7 @@ class KindedCallback(
         me.viewBinding.viewPager.currentItem = i
     }
 
-    override fun subscribe(emitter: EmitterSink<Any?>) {
+    override fun subscribe(emitter: SingleEmitter<Any?>) {
         val file = target as File
         // The logged time covers reading the map and emitting it, because the log runs after
         // onSuccess.
@@ -92,9 +92,9 @@ class KindedCallback(
         Objects.requireNonNull(list, "source is null")
         val iterable = FlowableFromIterable(list)
         val filter = CountryCodeFilter(letter)
-        val filtered = FilteredFlowable(iterable, filter)
+        val filtered = FlowableFilter(iterable, filter)
         // The subscription is kept on the view, replacing any previous one.
-        me.subscriber = MappedFlowable(filtered, CloudSettingsTask.SETTINGS_FEEDBACK)
+        me.subscriber = FlowableMap(filtered, CloudSettingsTask.SETTINGS_FEEDBACK)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 // the first match scrolls the list to it, then the search stops (CountryCodeButton's

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvovik.app.feature.alvorix.AiPhotoAlbumActivity
 import com.obvovik.app.feature.alvorix.entity.AiInfoPkg
 import com.obvovik.app.router.Router
-import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.upload.callback.UploadCallback as UploadProgressReporter
 
 /**
@@ -17,7 +17,7 @@ import app.upload.callback.UploadCallback as UploadProgressReporter
 class OssUploadProgressListener(
     @JvmField val mgr: Any,
     @JvmField val reporter: Any
-) : Config.u1b19u1b15u1b18u1b15u1b18u1b18_2, ItemClickListener,
+) : Config.u1b19u1b15u1b18u1b15u1b18u1b18_2, OnItemClickListener,
     OSSProgressCallback<PutObjectRequest> {
 
     /**

@@ -1,12 +1,12 @@
 package app.chat.handlers
 
-import io.reactivex.functions.Consumer as EventConsumer
+import io.reactivex.functions.Consumer
 import com.obvovik.app.view.text.ChatVoicePlayView
 
 /**
- * 包装一个 Function1 回调，使其实现 EventConsumer。
+ * 包装一个 Function1 回调，使其实现 Consumer。
  *
- * 当 kind == 0 时：EventConsumer.accept -> callback.invoke(value)
+ * 当 kind == 0 时：Consumer.accept -> callback.invoke(value)
  * 当 kind != 0 时：先读取 ChatVoicePlayView.defaultStyle，再 callback.invoke(value)
  *
  * @param callback 回调函数
@@ -15,7 +15,7 @@ import com.obvovik.app.view.text.ChatVoicePlayView
 class ChatFunctionConsumer(
     val callback: Function1<Any?, Unit>,
     val kind: Int
-) : EventConsumer<Any?> {
+) : Consumer<Any?> {
     override fun accept(value: Any?) {
         if (kind == 0) {
             callback.invoke(value)

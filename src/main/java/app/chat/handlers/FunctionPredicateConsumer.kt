@@ -1,6 +1,6 @@
 package app.chat.handlers
 
-import io.reactivex.functions.Consumer as EventConsumer
+import io.reactivex.functions.Consumer
 import app.util.functional.ValuePredicate
 import com.obvovik.app.feature.verify.activity.VerifyHumanActivity
 
@@ -8,7 +8,7 @@ import com.obvovik.app.feature.verify.activity.VerifyHumanActivity
 class FunctionPredicateConsumer(
     val function: (Any?) -> Any?,
     val kind: Int,
-) : ValuePredicate, EventConsumer<Any?> {
+) : ValuePredicate, Consumer<Any?> {
     override fun accept(value: Any?) {
         when (kind) {
             1 -> function(value)

@@ -1,17 +1,17 @@
 package app.chat.handlers
 
-import io.reactivex.functions.Consumer as EventConsumer
+import io.reactivex.functions.Consumer
 import com.obvovik.app.feature.verify.activity.VerifyHumanActivity
 import kotlin.jvm.functions.Function1
 
 /**
- * 包装一个 Function1 回调，使其实现 EventConsumer。
+ * 包装一个 Function1 回调，使其实现 Consumer。
  * kind == 0：直接调用 callback；kind != 0：调用 VerifyHumanActivity.runMediaSelectorHandler。
  */
 class VerifyFunctionConsumer(
     val callback: Function1<Any?, Unit>,
     val kind: Int
-) : EventConsumer<Any?> {
+) : Consumer<Any?> {
 
     override fun accept(value: Any?) {
         if (kind == 0) {

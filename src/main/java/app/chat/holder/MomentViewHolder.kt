@@ -3,7 +3,7 @@ package app.chat.holder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor as BlurProcessor
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.chat.click.ChatItemClickListener
@@ -36,7 +36,7 @@ class MomentViewHolder : BaseItemHolder<Any>() {
         // male viewers who have not unlocked get every photo after the second one processed
         val need = if (UserSession.instance.user.isMale && !userLock) !MMKV.defaultMMKV().getBoolean(Prefs.PrefKeys.canAccessMorePhotoKey, false) else false
         if (need && i > 1) {
-            imageLoadParam.postprocessor = BlurProcessor(3, 3)
+            imageLoadParam.postprocessor = IterativeBoxBlurPostProcessor(3, 3)
         }
         AvatarBinder.applyRequest(viewBinding.imageView, imageLoadParam.build())
         viewBinding.imageView.setOnClickInterceptListener(clickListener)

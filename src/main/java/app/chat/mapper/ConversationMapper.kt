@@ -4,8 +4,8 @@ import android.database.Cursor
 import android.util.Base64
 import androidx.fragment.app.Fragment
 import androidx.room.internal.ConversationDao as ConversationDaoImpl
-import androidx.room.RoomSQLiteQuery as SqlQuery
-import androidx.room.util.CursorUtil as CursorIndex
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
 import app.entity.Conversation
 import app.function.ApplyFunction
 import app.function.BiApplyFunction
@@ -50,35 +50,35 @@ class ConversationMapper(
         val dao = database.userDao() as ConversationDaoImpl
         // Rows come newest first by lastUpdateTime; ROWID ASC breaks ties, so conversations with
         // equal times keep insertion order and the list order is stable between loads.
-        val query = SqlQuery.acquire("SELECT * FROM conversation ORDER BY lastUpdateTime DESC, ROWID ASC", 0)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM conversation ORDER BY lastUpdateTime DESC, ROWID ASC", 0)
         dao.database.assertNotSuspendingTransaction()
         val cursor = dao.database.query(query)
         val list = try {
             // Column indexes are looked up once by name before the loop, so the mapping does not
             // depend on the column order that SELECT * returns.
-            val chatIdIndex = CursorIndex.getColumnIndexOrThrow(cursor, "chatId")
-            val typeIndex = CursorIndex.getColumnIndexOrThrow(cursor, "type")
-            val nameIndex = CursorIndex.getColumnIndexOrThrow(cursor, "name")
-            val iconIndex = CursorIndex.getColumnIndexOrThrow(cursor, "icon")
-            val toUidIndex = CursorIndex.getColumnIndexOrThrow(cursor, "toUid")
-            val toUserAccidIndex = CursorIndex.getColumnIndexOrThrow(cursor, "toUserAccid")
-            val groupIdIndex = CursorIndex.getColumnIndexOrThrow(cursor, "groupId")
-            val lastMessageIdIndex = CursorIndex.getColumnIndexOrThrow(cursor, "lastMessageId")
-            val lastUpdateTimeIndex = CursorIndex.getColumnIndexOrThrow(cursor, "lastUpdateTime")
-            val topWeightIndex = CursorIndex.getColumnIndexOrThrow(cursor, "topWeight")
-            val unreadCountIndex = CursorIndex.getColumnIndexOrThrow(cursor, "unreadCount")
-            val statusIndex = CursorIndex.getColumnIndexOrThrow(cursor, "status")
-            val mentionCountIndex = CursorIndex.getColumnIndexOrThrow(cursor, "mentionCount")
-            val extIndex = CursorIndex.getColumnIndexOrThrow(cursor, "ext")
-            val newLabelIndex = CursorIndex.getColumnIndexOrThrow(cursor, "newLabel")
-            val vipTypeIndex = CursorIndex.getColumnIndexOrThrow(cursor, "vipType")
-            val depthStatusIndex = CursorIndex.getColumnIndexOrThrow(cursor, "depthStatus")
-            val depthLevelIndex = CursorIndex.getColumnIndexOrThrow(cursor, "depthLevel")
-            val nameColorIndex = CursorIndex.getColumnIndexOrThrow(cursor, "nameColor")
-            val targetAiFlagIndex = CursorIndex.getColumnIndexOrThrow(cursor, "targetAiFlag")
-            val targetAiOnlineFlagIndex = CursorIndex.getColumnIndexOrThrow(cursor, "targetAiOnlineFlag")
-            val createFromIndex = CursorIndex.getColumnIndexOrThrow(cursor, "createFrom")
-            val customTagIndex = CursorIndex.getColumnIndexOrThrow(cursor, "customTag")
+            val chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId")
+            val typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon")
+            val toUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "toUid")
+            val toUserAccidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "toUserAccid")
+            val groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupId")
+            val lastMessageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageId")
+            val lastUpdateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime")
+            val topWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topWeight")
+            val unreadCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unreadCount")
+            val statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status")
+            val mentionCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mentionCount")
+            val extIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ext")
+            val newLabelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newLabel")
+            val vipTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vipType")
+            val depthStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "depthStatus")
+            val depthLevelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "depthLevel")
+            val nameColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nameColor")
+            val targetAiFlagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetAiFlag")
+            val targetAiOnlineFlagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetAiOnlineFlag")
+            val createFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createFrom")
+            val customTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customTag")
             // Sizing the list to cursor.count avoids regrowth, since every row becomes exactly one
             // entity.
             val rows = ArrayList<Conversation>(cursor.count)

@@ -12,13 +12,13 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import androidx.room.internal.MessageDaoImpl
 import dbtask.DbTasks
 import app.emoji.EmojiFragment
-import io.reactivex.functions.Consumer as ValueConsumer
-import androidx.room.util.StringUtil as IndexFormat
+import io.reactivex.functions.Consumer
+import androidx.room.util.StringUtil
 import app.dispatch.FileUriConverter
 import app.util2.ViewUtils
 
 class ChatListPresenter(@JvmField val activity: Any) :
-    ValueConsumer<Any?>, DbTasks.ReceiveCallback,
+    Consumer<Any?>, DbTasks.ReceiveCallback,
     SwipeRefreshLayout.OnRefreshListener, OnItemClickListener {
 
     override fun accept(o: Any?) {
@@ -40,7 +40,7 @@ class ChatListPresenter(@JvmField val activity: Any) :
         val sql = StringBuilder()
         sql.append("DELETE FROM message WHERE chatId IN (")
         // One placeholder per id; the bound count must equal chatIds.size or binding fails.
-        IndexFormat.appendPlaceholders(sql, chatIds.size)
+        StringUtil.appendPlaceholders(sql, chatIds.size)
         sql.append(")")
         val statement = dao.activity2.compileStatement(sql.toString())
         var index = 1

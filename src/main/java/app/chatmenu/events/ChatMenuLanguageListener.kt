@@ -3,7 +3,7 @@ package app.chatmenu.events
 import com.obvovik.app.feature.fate.dialog.ChatMenuDialog
 import com.obvovik.heyo.R
 import app.ui.binding.ChatMenuBinding
-import com.lxj.xpopup.interfaces.OnSelectListener as ChatMenuListener
+import com.lxj.xpopup.interfaces.OnSelectListener
 import app.engine.AppResources
 
 /**
@@ -12,7 +12,7 @@ import app.engine.AppResources
 class ChatMenuLanguageListener(
     val dialog: ChatMenuDialog,
     val holder: ChatMenuBinding
-) : ChatMenuListener {
+) : OnSelectListener {
 
     override fun onSelect(position: Int, language: String) = dialog.run {
         // Translation counts as on only when openTranslate is exactly the string "true".

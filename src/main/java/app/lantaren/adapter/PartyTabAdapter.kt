@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import com.android.billingclient.api.AnalyticsLogger
 import com.obvovik.app.feature.lantaren.fragment.PartyLobbyFragment
 import com.obvovik.heyo.R
@@ -17,7 +17,7 @@ class PartyTabAdapter(private val lobbyFragment: PartyLobbyFragment) : CommonNav
     /**
      * Index i must be a valid tabTitles position; getCount keeps the navigator within that range.
      */
-    override fun getTitleView(context: Context, i: Int): PagerTitleView {
+    override fun getTitleView(context: Context, i: Int): IPagerTitleView {
         val commonTabPagerTitleView = CommonPagerTitleView(context)
         // Inflated with a null parent, so the layout's root params are dropped; they are set by
         // hand below.

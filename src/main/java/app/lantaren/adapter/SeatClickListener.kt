@@ -3,7 +3,7 @@ package app.lantaren.adapter
 import android.view.View
 import app.audio.addParam
 import app.audio.createEvent
-import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.lantaren.adapter2.AudienceSeatAdapter as SeatAdapter
 import app.lantaren.admin.PopupHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -14,7 +14,7 @@ import com.obvovik.heyo.R
 class SeatClickListener(
     private val parentAdapter: SeatAdapter,
     private val fragment: RoomCommonGameFragment,
-) : ItemClickListener {
+) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val seat = parentAdapter.getItem(position)
         // Empty seat: the host gets an invite menu, anyone else asks for that seat by its

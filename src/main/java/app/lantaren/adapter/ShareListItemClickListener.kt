@@ -1,13 +1,13 @@
 package app.lantaren.adapter
 
 import android.view.View
-import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvovik.app.feature.lantaren.entity.RoomSelectableUser
 import com.obvovik.app.feature.lantaren.entity.RoomShareCheckEvent
 import com.obvovik.app.feature.lantaren.fragment.RoomSharedListFragment
 
-class ShareListItemClickListener(private val fragment: RoomSharedListFragment) : ItemClickListener {
+class ShareListItemClickListener(private val fragment: RoomSharedListFragment) : OnItemClickListener {
     override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,

@@ -1,6 +1,6 @@
 package app.lantaren.admin
 
-import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import android.content.Context
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -12,7 +12,7 @@ class AudienceClickListener(
   @JvmField val audienceAdapter: OnlineAudienceAdapter,
   @JvmField val context: Context,
   @JvmField val popup: LantaRenAudiencesListPopup,
-) : ItemClickListener {
+) : OnItemClickListener {
   override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     // The item is looked up by the clicked position, so the adapter must still hold that position
     // when the click is delivered.

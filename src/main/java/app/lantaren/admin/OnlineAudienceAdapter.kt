@@ -9,12 +9,12 @@ import app.lantaren.entity.MemberItem as AudienceItem
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.ui.list.AppLoadMoreView
-import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreHost
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 class OnlineAudienceAdapter
     : BaseQuickAdapter<AudienceItem, BaseViewHolder>(R.layout.item_lantaren_online_audience),
-    LoadMoreHost {
+    LoadMoreModule {
 
     override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
         return BaseLoadMoreModule(baseQuickAdapter).also {

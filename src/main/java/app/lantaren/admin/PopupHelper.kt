@@ -5,7 +5,7 @@ import com.lxj.xpopup.impl.BottomListPopupView
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.obvovik.heyo.R
 import com.lxj.xpopup.core.PopupInfo as PopupConfig
-import com.lxj.xpopup.interfaces.OnConfirmListener as ConfirmAction
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.lxj.xpopup.interfaces.OnSelectListener
 import com.lxj.xpopup.interfaces.OnCancelListener
 
@@ -28,7 +28,7 @@ object PopupHelper {
     dialogCfg: OnCancelListener? = null,
     hideCancel: Boolean = cancelText == null,
     viewId: Int = R.layout.popup_common_confirm,
-    confirmListener: ConfirmAction? = null,
+    confirmListener: OnConfirmListener? = null,
   ) {
     // hideCancel defaults from cancelText, so passing cancelText alone shows the cancel button,
     // while an explicit hideCancel overrides that.

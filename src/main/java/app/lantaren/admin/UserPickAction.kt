@@ -1,13 +1,13 @@
 package app.lantaren.admin
 
 import com.obvovik.app.feature.lantaren.popup.LantaRenAdminsAdapter
-import com.lxj.xpopup.interfaces.OnConfirmListener as ConfirmAction
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import app.lantaren.entity.MemberItem
 
 class UserPickAction(
   @JvmField val popup: LantaRenAdminsAdapter,
   @JvmField val member: MemberItem,
-) : ConfirmAction {
+) : OnConfirmListener {
   override fun onConfirm() {
     // Only the member's uid is handed on; the rest of the item is not passed.
     popup.setupRoleCall.invoke(member.user.uid)

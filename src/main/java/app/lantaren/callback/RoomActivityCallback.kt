@@ -3,17 +3,17 @@ package app.lantaren.callback
 import com.obvovik.app.feature.lantaren.activity.RoomActivity
 import com.appsflyer.internal.ActivityTaskRunnable
 import app.callback4.ChatTaskRunnable
-import com.tencent.qgame.animplayer.inter.IAnimListener as VapListener
-import com.tencent.qgame.animplayer.AnimConfig as VapConfig
+import com.tencent.qgame.animplayer.inter.IAnimListener
+import com.tencent.qgame.animplayer.AnimConfig
 
 class RoomActivityCallback(
     private val activity: RoomActivity
-) : VapListener {
+) : IAnimListener {
 
     /**
      * Every config is accepted, so this listener never filters animations.
      */
-    override fun onVideoConfigReady(config: VapConfig): Boolean = true
+    override fun onVideoConfigReady(config: AnimConfig): Boolean = true
 
     override fun onVideoStart() {
         activity.runOnUiThread(
@@ -21,7 +21,7 @@ class RoomActivityCallback(
         )
     }
 
-    override fun onVideoRender(code: Int, config: VapConfig?) {}
+    override fun onVideoRender(code: Int, config: AnimConfig?) {}
 
     /**
      * Loading is cleared before the UI task is posted, so a new load can start even if that task

@@ -5,14 +5,14 @@ import com.obvovik.app.feature.lantaren.activity.RoomCrateNoVerifyActivity
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.heyo.R
 import app.engine.ToastHelper
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class VerifyResultHandler(
     private val activity: RoomCrateNoVerifyActivity
 ) : SimpleEventHandler() {
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UserVerifyDataResultEvent) {
         // Results from other requests are dropped, so only a reply tagged with this activity's
         // lock changes its buttons.

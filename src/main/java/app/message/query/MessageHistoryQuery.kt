@@ -3,14 +3,14 @@ package app.message.query
 import android.database.Cursor
 import android.view.View
 import app.function.ApplyFunction
-import io.reactivex.functions.Consumer as EventConsumer
+import io.reactivex.functions.Consumer
 import app.chat.message6.MessageRouter
 import app.entity.MessageEntity
 import message.AppMessage
-import androidx.room.util.CursorUtil as CursorColumns
+import androidx.room.util.CursorUtil
 import androidx.room.internal.MessageDaoImpl
 import dbtask.DbTasks
-import androidx.room.RoomSQLiteQuery as RoomSqlQuery
+import androidx.room.RoomSQLiteQuery
 import com.ss.bytertc.base.utils.NetworkConnectChangeReceiver
 import com.ss.bytertc.engine.engineimpl.RTCVideoImpl
 import com.obvovik.app.feature.moment.activity.UserLockPayActivity
@@ -22,7 +22,7 @@ import java.util.Objects
 // Shared callback adapter: each callback casts the owner it was created with and forwards to it.
 class MessageHistoryQuery(@JvmField val owner: Any?) :
     NetworkConnectChangeReceiver.Callback, ApplyFunction<Any?, Any?>,
-    DbTasks.Task2, EventConsumer<Any?> {
+    DbTasks.Task2, Consumer<Any?> {
     override fun queryMessages(database: AppDatabase): Any? {
         val activity = owner as UserLockPayActivity
         val i = UserLockPayActivity.INITIAL_INDEX
@@ -32,7 +32,7 @@ class MessageHistoryQuery(@JvmField val owner: Any?) :
         Objects.requireNonNull(daoImpl)
         // Only visible messages from one sender, newest first; displayTime ties break on id so the
         // order is stable, and the second parameter caps the row count.
-        val sqlQuery = RoomSqlQuery.acquire("SELECT * FROM message WHERE senderUid = ? AND invisible = 0 ORDER BY displayTime DESC, id DESC limit ?", 2)
+        val sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM message WHERE senderUid = ? AND invisible = 0 ORDER BY displayTime DESC, id DESC limit ?", 2)
         if (uid == null) {
             // A null uid binds SQL NULL, and "senderUid = NULL" is never true, so the query then
             // returns an empty list.
@@ -50,30 +50,30 @@ class MessageHistoryQuery(@JvmField val owner: Any?) :
         try {
             // Column indexes are found once by name before the loop, so the reads do not depend on
             // the column order of SELECT *.
-            val cid = CursorColumns.getColumnIndex(cursor, "id")
-            val cid2 = CursorColumns.getColumnIndex(cursor, "localId")
-            val cid3 = CursorColumns.getColumnIndex(cursor, "cid")
-            val cid4 = CursorColumns.getColumnIndex(cursor, "senderUid")
-            val cid5 = CursorColumns.getColumnIndex(cursor, "targetUid")
-            val cid6 = CursorColumns.getColumnIndex(cursor, "type")
-            val cid7 = CursorColumns.getColumnIndex(cursor, "time")
-            val cid8 = CursorColumns.getColumnIndex(cursor, "content")
-            val cid9 = CursorColumns.getColumnIndex(cursor, "mentionAll")
-            val cid10 = CursorColumns.getColumnIndex(cursor, "mentioned")
-            val cid11 = CursorColumns.getColumnIndex(cursor, "mentionListString")
-            val cid12 = CursorColumns.getColumnIndex(cursor, "ioType")
-            val cid13 = CursorColumns.getColumnIndex(cursor, "status")
-            val cid14 = CursorColumns.getColumnIndex(cursor, "idType")
-            val cid15 = CursorColumns.getColumnIndex(cursor, "chatId")
-            val cid16 = CursorColumns.getColumnIndex(cursor, "syncPoint")
-            val cid17 = CursorColumns.getColumnIndex(cursor, "payloadVersion")
-            val cid18 = CursorColumns.getColumnIndex(cursor, "displayTime")
-            val cid19 = CursorColumns.getColumnIndex(cursor, "invisible")
-            val cid20 = CursorColumns.getColumnIndex(cursor, "invisibleLastContent")
-            val cid21 = CursorColumns.getColumnIndex(cursor, "readReceipt")
-            val cid22 = CursorColumns.getColumnIndex(cursor, "text")
-            val cid23 = CursorColumns.getColumnIndex(cursor, "attributes")
-            val cid24 = CursorColumns.getColumnIndex(cursor, "groupId")
+            val cid = CursorUtil.getColumnIndex(cursor, "id")
+            val cid2 = CursorUtil.getColumnIndex(cursor, "localId")
+            val cid3 = CursorUtil.getColumnIndex(cursor, "cid")
+            val cid4 = CursorUtil.getColumnIndex(cursor, "senderUid")
+            val cid5 = CursorUtil.getColumnIndex(cursor, "targetUid")
+            val cid6 = CursorUtil.getColumnIndex(cursor, "type")
+            val cid7 = CursorUtil.getColumnIndex(cursor, "time")
+            val cid8 = CursorUtil.getColumnIndex(cursor, "content")
+            val cid9 = CursorUtil.getColumnIndex(cursor, "mentionAll")
+            val cid10 = CursorUtil.getColumnIndex(cursor, "mentioned")
+            val cid11 = CursorUtil.getColumnIndex(cursor, "mentionListString")
+            val cid12 = CursorUtil.getColumnIndex(cursor, "ioType")
+            val cid13 = CursorUtil.getColumnIndex(cursor, "status")
+            val cid14 = CursorUtil.getColumnIndex(cursor, "idType")
+            val cid15 = CursorUtil.getColumnIndex(cursor, "chatId")
+            val cid16 = CursorUtil.getColumnIndex(cursor, "syncPoint")
+            val cid17 = CursorUtil.getColumnIndex(cursor, "payloadVersion")
+            val cid18 = CursorUtil.getColumnIndex(cursor, "displayTime")
+            val cid19 = CursorUtil.getColumnIndex(cursor, "invisible")
+            val cid20 = CursorUtil.getColumnIndex(cursor, "invisibleLastContent")
+            val cid21 = CursorUtil.getColumnIndex(cursor, "readReceipt")
+            val cid22 = CursorUtil.getColumnIndex(cursor, "text")
+            val cid23 = CursorUtil.getColumnIndex(cursor, "attributes")
+            val cid24 = CursorUtil.getColumnIndex(cursor, "groupId")
             // The list is sized from the row count up front; when nothing matches it stays empty,
             // not null.
             val arrayList = ArrayList<Any?>(cursor.count)

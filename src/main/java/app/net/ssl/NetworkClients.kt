@@ -1,7 +1,7 @@
 package app.net.ssl
 
 import app.dns.DefaultEventListener
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import app.interceptor.DefaultInterceptor
 import java.util.concurrent.TimeUnit
 
@@ -13,7 +13,7 @@ object NetworkClients {
     private val defaultInterceptor = DefaultInterceptor()
 
     @JvmField
-    val defaultClient: HttpClient = HttpClient.Builder().apply {
+    val defaultClient: OkHttpClient = OkHttpClient.Builder().apply {
             // Each timeout is 20,000 ms, that is 20 seconds.
             connectTimeout(20_000L, TimeUnit.MILLISECONDS)
             readTimeout(20_000L, TimeUnit.MILLISECONDS)
@@ -24,7 +24,7 @@ object NetworkClients {
     }.build()
 
     @JvmField
-    val noRetryClient: HttpClient = HttpClient.Builder().apply {
+    val noRetryClient: OkHttpClient = OkHttpClient.Builder().apply {
             connectTimeout(20_000L, TimeUnit.MILLISECONDS)
             readTimeout(20_000L, TimeUnit.MILLISECONDS)
             writeTimeout(20_000L, TimeUnit.MILLISECONDS)
@@ -35,10 +35,10 @@ object NetworkClients {
     }.build()
 
     @JvmField
-    val fallbackClient: HttpClient = try {
+    val fallbackClient: OkHttpClient = try {
         // Unlike the other clients, this one adds no shared interceptor; requests reach the
         // network without it.
-        HttpClient.Builder().apply {
+        OkHttpClient.Builder().apply {
                 connectTimeout(20_000L, TimeUnit.MILLISECONDS)
                 readTimeout(20_000L, TimeUnit.MILLISECONDS)
                 writeTimeout(20_000L, TimeUnit.MILLISECONDS)
@@ -47,6 +47,6 @@ object NetworkClients {
         }.build()
     } catch (e: Throwable) {
         e.printStackTrace()
-        HttpClient.Builder().build()
+        OkHttpClient.Builder().build()
     }
 }

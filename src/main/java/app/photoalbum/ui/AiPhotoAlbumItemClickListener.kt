@@ -6,12 +6,12 @@ import com.obvovik.app.feature.alvorix.AiPhotoAlbumActivity
 import com.obvovik.app.feature.alvorix.entity.AiInfoPkg
 import com.obvovik.app.router.Router
 import com.obvovik.heyo.R
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 class AiPhotoAlbumItemClickListener(
     private val photoAdapter: AiPhotoAlbumActivity.PkgAdapter,
     private val activity: AiPhotoAlbumActivity
-) : ItemChildClickListener {
+) : OnItemChildClickListener {
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.ivSelect) {

@@ -10,7 +10,7 @@ import app.click.setClickListener
 import app.click.setItemData
 import app.diff.BaseItemHolder
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.util.ScreenAdapter
 import app.util2.hide
 import app.util2.setGone
@@ -61,7 +61,7 @@ class AlbumPhotoHolder : BaseItemHolder<Any?>() {
                 .centerCrop()
                 .transform(
                     CenterCrop(),
-                    RoundedCornersTransform(ScreenAdapter.scaleInt(16).toInt())
+                    RoundedCorners(ScreenAdapter.scaleInt(16).toInt())
                 )
                 .into(this)
         }

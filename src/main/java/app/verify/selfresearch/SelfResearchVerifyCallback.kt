@@ -1,7 +1,7 @@
 package app.verify.selfresearch
 
 import app.functional.ResultCallback
-import com.srain.cube.request.RequestFinishHandler as RequestCallback
+import com.srain.cube.request.RequestFinishHandler
 import com.srain.cube.request.FailData
 import com.obvovik.app.event.verify.SelfResearchRealVerifyEvent
 
@@ -11,7 +11,7 @@ import com.obvovik.app.event.verify.SelfResearchRealVerifyEvent
  */
 class SelfResearchVerifyCallback(
     private val onResult: ResultCallback<SelfResearchRealVerifyEvent>
-) : RequestCallback<SelfResearchRealVerifyEvent> {
+) : RequestFinishHandler<SelfResearchRealVerifyEvent> {
 
     override fun onRequestFinish(data: SelfResearchRealVerifyEvent) {
         onResult.onSuccess(data)

@@ -3,15 +3,15 @@ package app.videocall.callback
 import com.android.billingclient.api.AppLog
 import com.obvovik.app.feature.videocall.controller.VideoCallViewController
 import app.threadmonitor.TaskExecutor
-import com.tencent.qgame.animplayer.inter.IAnimListener as VapListener
-import com.tencent.qgame.animplayer.AnimConfig as VapConfig
+import com.tencent.qgame.animplayer.inter.IAnimListener
+import com.tencent.qgame.animplayer.AnimConfig
 import reward.GiftAnimationFollowUp
 
 /**
  * Animation callbacks; failure and completion both schedule follow-up work on the controller
  * through the task executor.
  */
-class VideoCallVapListener(val controller: VideoCallViewController) : VapListener {
+class VideoCallVapListener(val controller: VideoCallViewController) : IAnimListener {
     override fun onFailed(errorType: Int, errorMsg: String?) {
         AppLog.d("vapAnimationView", "errorType" + errorType + " ,errorMessage " + errorMsg)
         TaskExecutor.execute(GiftAnimationFollowUp(controller, 7))
@@ -29,13 +29,13 @@ class VideoCallVapListener(val controller: VideoCallViewController) : VapListene
         AppLog.d("vapAnimationView", "onVideoDestroy")
     }
 
-    override fun onVideoRender(frameIndex: Int, config: VapConfig) {
+    override fun onVideoRender(frameIndex: Int, config: AnimConfig) {
     }
 
     /**
      * Every config is accepted.
      */
-    override fun onVideoConfigReady(config: VapConfig): Boolean {
+    override fun onVideoConfigReady(config: AnimConfig): Boolean {
         return true
     }
 }

@@ -14,7 +14,7 @@ import com.galravan.ui.ext.config_type.TabData
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
-import com.google.gson.JsonParser as GsonJsonParser
+import com.google.gson.JsonParser
 import java.io.File
 
 /**
@@ -40,7 +40,7 @@ internal class BeautyLoaderLoadConfigClosure(
         for (name in names) {
             try {
                 val text = File(loader.jsonParser.configDir, name).readText()
-                val id = GsonJsonParser.parseString(text).asJsonObject.get("id")?.asInt ?: continue
+                val id = JsonParser.parseString(text).asJsonObject.get("id")?.asInt ?: continue
                 val type = when (id) {
                     0 -> OneKeyBeautyTabData::class.java
                     1, 2 -> BeautyTabData::class.java

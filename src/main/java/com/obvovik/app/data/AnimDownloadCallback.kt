@@ -2,10 +2,10 @@ package com.obvovik.app.data
 
 import com.android.billingclient.api.AppLog
 import download.DownloadListener
-import io.reactivex.SingleEmitter as ResultEmitter
+import io.reactivex.SingleEmitter
 import java.io.File
 
-class AnimDownloadCallback(private val key: AnimRemoteData.AnimInfo, private val emitter: ResultEmitter<File>): DownloadListener {
+class AnimDownloadCallback(private val key: AnimRemoteData.AnimInfo, private val emitter: SingleEmitter<File>): DownloadListener {
     override fun onDownloadResult(status: Int) {
         // Status 1 is treated as success; every other status fails the emitter with that status in
         // the message.

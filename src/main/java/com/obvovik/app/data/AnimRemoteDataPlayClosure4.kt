@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.View
 import com.opensource.svgaplayer.SVGADynamicEntity
 import app.chat.util.ImageUrlTask
-import com.opensource.svgaplayer.SVGADrawable as SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import app.click.setTag
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
@@ -85,7 +85,7 @@ internal class AnimRemoteDataPlayClosure4 constructor(
             }
         }
         // Payloads of any other type are ignored.
-        svgaView.setImageDrawable(SvgaDrawable(entity, dynamicEntity))
+        svgaView.setImageDrawable(SVGADrawable(entity, dynamicEntity))
         svgaView.startAnimation()
 
         setTag(svgaView, giftData)

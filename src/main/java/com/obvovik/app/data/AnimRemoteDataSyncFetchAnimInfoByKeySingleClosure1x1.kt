@@ -1,14 +1,14 @@
 package com.obvovik.app.data
 
 import com.android.billingclient.api.AppLog
-import io.reactivex.SingleEmitter as ResultEmitter
+import io.reactivex.SingleEmitter
 
 /**
  * Bridges a nullable lookup result to a single-value emitter: null becomes an error, never a
  * success.
  */
 internal class AnimRemoteDataSyncFetchAnimInfoByKeySingleClosure1x1(
-    private val emitter: ResultEmitter<AnimRemoteData.AnimInfo>,
+    private val emitter: SingleEmitter<AnimRemoteData.AnimInfo>,
     private val key: String, 
 ) : (AnimRemoteData.AnimInfo?) -> Unit {
     override fun invoke(animInfo: AnimRemoteData.AnimInfo?) {

@@ -25,24 +25,24 @@ import account.AccountState
 import app.util.AnalyticsManager
 import app.functional.EventHandler as EventObserver
 import dbtask.DbTasks
-import io.reactivex.functions.Consumer as ValueConsumer
-import io.reactivex.functions.Function as ValueFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import app.gift.task2.GiftSelectionListener
 import app.gift.item2.GiftReceiverItem
 import message.AppMessage
 import app.net.request.ApiRequest
 import devprefs.DevPreferences
-import io.reactivex.SingleOnSubscribe as EmitterTask
-import io.reactivex.SingleEmitter as ResultEmitter
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleEmitter
 
 /**
  * Shared callback holder: each implemented callback casts [target] to the
  * object it belongs to and forwards the call there.
  */
 class GameConfigMapper(val target: Any?) :
-    EmitterTask<Any?>,
-    ValueConsumer<Any?>,
-    ValueFunction<Any?, Any?>,
+    SingleOnSubscribe<Any?>,
+    Consumer<Any?>,
+    Function<Any?, Any?>,
     DbTasks.Task2,
     VerifyCodeView.OnAllFilledListener,
     RecyclerAdapter.OnItemClickListener,
@@ -112,7 +112,7 @@ class GameConfigMapper(val target: Any?) :
         }
     }
 
-    override fun subscribe(emitter: ResultEmitter<Any?>) {
+    override fun subscribe(emitter: SingleEmitter<Any?>) {
         val o = target as String
         val key = o
         // A blank key fails the emitter at once, with no lookup or request.

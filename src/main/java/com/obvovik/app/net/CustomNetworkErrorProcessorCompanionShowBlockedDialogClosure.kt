@@ -3,16 +3,16 @@ package com.obvovik.app.net
 import androidx.fragment.app.FragmentActivity
 import com.obvovik.app.feature.chat.dialog.BlockedUserDialog
 import app.activity.AppForeground
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class CustomNetworkErrorProcessorCompanionShowBlockedDialogClosure(
     val topActivity: FragmentActivity
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope argument is not used; the dialog is shown on topActivity's fragment manager.
      */
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // 仅在应用处于前台时弹出对话框
         if (!AppForeground.instance.isForeground()) return
         val dialog = BlockedUserDialog()

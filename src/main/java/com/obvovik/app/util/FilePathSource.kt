@@ -7,15 +7,15 @@ import id.zelory.compressor.Compressor
 import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import io.reactivex.SingleEmitter as EmitterSink
-import io.reactivex.SingleOnSubscribe as SubscribeTask
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
-class FilePathSource(private val filePath: String): SubscribeTask<String> {
+class FilePathSource(private val filePath: String): SingleOnSubscribe<String> {
 
     val width = 640
     val height = 640
 
-    override fun subscribe(emitter: EmitterSink<String>) {
+    override fun subscribe(emitter: SingleEmitter<String>) {
         try {
             // Compressor.compress suspends, so it runs in a coroutine and the result reaches the
             // emitter after this method has returned.

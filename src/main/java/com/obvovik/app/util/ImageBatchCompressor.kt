@@ -7,7 +7,7 @@ import id.zelory.compressor.Compressor
 import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import io.reactivex.SingleEmitter as EmitterSink
+import io.reactivex.SingleEmitter
 
 object ImageBatchCompressor {
 
@@ -16,7 +16,7 @@ object ImageBatchCompressor {
      */
     fun compressBatch(
         filePaths:List<String>,
-        emitter: EmitterSink<List<String>>
+        emitter: SingleEmitter<List<String>>
         ){
         try {
             GlobalScope.launch {

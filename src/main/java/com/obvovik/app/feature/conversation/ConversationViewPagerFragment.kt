@@ -23,7 +23,7 @@ import app.fragment.base.BaseFragment
 import app.conversation.events.LoadNextPageDelayedTask
 import app.conversation.events.ViewPagerConversationEventHandler
 import app.prefs.Prefs
-import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import app.dispatch.ActionRunnable
 import app.dispatch.DispatchRunnable3 as ScrollToUidTask
 
@@ -136,7 +136,7 @@ open class ConversationViewPagerFragment :
                     navigator.setAdjustMode(false)
                     navigator.setAdapter(ReceptionistNavigatorAdapter(titles, pager))
                     indicator.setNavigator(navigator)
-                    IndicatorBinder.bind(indicator, pager)
+                    ViewPagerHelper.bind(indicator, pager)
                 }
             } else {
                 val indicator = viewBinding.tabIndicator
@@ -146,7 +146,7 @@ open class ConversationViewPagerFragment :
                     navigator.setAdjustMode(false)
                     navigator.setAdapter(ConversationNavigatorAdapter(titles, pager))
                     indicator.setNavigator(navigator)
-                    IndicatorBinder.bind(indicator, pager)
+                    ViewPagerHelper.bind(indicator, pager)
                 }
             }
 

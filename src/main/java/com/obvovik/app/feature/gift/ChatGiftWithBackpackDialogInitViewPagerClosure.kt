@@ -3,7 +3,7 @@ package com.obvovik.app.feature.gift
 import androidx.fragment.app.Fragment
 import adapter.ViewPagerAdapter
 import app.engine.AppResources
-import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import app.pager.PagerDelayedAction
 import tabs.BackpackTabAdapter as TabNavigatorAdapter
 import com.obvovik.app.feature.gift.fragment.BackpackGiftFragment
@@ -44,7 +44,7 @@ class ChatGiftWithBackpackDialogInitViewPagerClosure(private val dialog: ChatGif
             navigator.setAdjustMode(false)
             navigator.setAdapter(TabNavigatorAdapter(list, viewPager))
             indicator.setNavigator(navigator)
-            IndicatorHelper.bind(indicator, viewPager)
+            ViewPagerHelper.bind(indicator, viewPager)
         }
         // Deferred 100 ms so the pager has laid out its pages before the delayed action runs.
         dialog.binding.viewPager.postDelayed(PagerDelayedAction(dialog.binding.viewPager, dialog), 100)

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import java.lang.ref.WeakReference
-import androidx.customview.widget.ViewDragHelper as DragHelper
+import androidx.customview.widget.ViewDragHelper
 
 class BottomSlideFrameLayout(activity: Activity, val scrollableView: View) : FrameLayout(activity) {
 
@@ -13,7 +13,7 @@ class BottomSlideFrameLayout(activity: Activity, val scrollableView: View) : Fra
     var dragTargetRef: WeakReference<View>? = null
 
     var activityRef: WeakReference<Activity>? = WeakReference(activity)
-    var dragHelper: DragHelper? = DragHelper.create(this, DragCallback())
+    var dragHelper: ViewDragHelper? = ViewDragHelper.create(this, DragCallback())
     var dragRange: Int = 0
     var slideThreshold: Float = 0f
 
@@ -71,7 +71,7 @@ class BottomSlideFrameLayout(activity: Activity, val scrollableView: View) : Fra
         return true
     }
 
-    inner class DragCallback : DragHelper.Callback() {
+    inner class DragCallback : ViewDragHelper.Callback() {
         override fun tryCaptureView(child: View, pointerId: Int): Boolean {
             return true
         }

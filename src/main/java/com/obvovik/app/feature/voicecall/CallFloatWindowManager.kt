@@ -26,7 +26,7 @@ import floatwindow.PermissionUtil
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.nav.LaunchAction
-import io.reactivex.Observable as RxObservable
+import io.reactivex.Observable
 import rxhelper.RxUtils
 import io.reactivex.schedulers.Schedulers
 import com.obvovik.app.util.extension.screenHeight
@@ -115,7 +115,7 @@ class CallFloatWindowManager {
             // An initial delay of 0 makes the first tick fire at once, so the time shows without
             // waiting a second. Ticks are emitted on the IO scheduler and handled on the main
             // thread because they touch views.
-            val observable = RxObservable.interval(
+            val observable = Observable.interval(
                 0,
                 1000,
                 TimeUnit.MILLISECONDS

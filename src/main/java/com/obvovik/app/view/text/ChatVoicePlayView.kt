@@ -16,8 +16,8 @@ import com.obvovik.heyo.R
 import io.reactivex.internal.observers.LambdaObserver
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import io.reactivex.Observable as RxObservable
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * 语音播放控件
@@ -130,12 +130,12 @@ class ChatVoicePlayView(context: Context, attrs: AttributeSet?, defStyleAttr: In
         // First tick comes after 1000 ms, then every 500 ms, each adding 500 to progress; for
         // countdown 3 the max is 3000, reached on the sixth tick at about 3.5 s, when the play
         // icon returns.
-        countdownObserver = RxObservable.interval(
+        countdownObserver = Observable.interval(
                 1000,
                 500,
                 TimeUnit.MILLISECONDS
         )
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     //播放中
                     currentTime.element += 500

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import com.qmuiteam.qmui.widget.textview.QMUILinkTextView
 import app.deeplink.DeepLinkRouter
-import androidx.emoji2.viewsintegration.EmojiTextViewHelper as EmojiViewHelper
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 import app.engine.AppEngine
 import app.util.NotificationUtils
 
@@ -17,17 +17,17 @@ class LinkEmojiTextView : QMUILinkTextView {
     /**
      * Created lazily by emojiTextViewHelper.
      */
-    private var emojiHelper: EmojiViewHelper? = null
+    private var emojiHelper: EmojiTextViewHelper? = null
     var enableClickForLink: Boolean = false
 
     /**
      * setFilters and setAllCaps may be called by the super constructor before this class's fields
      * are set up, so the helper is created on first access.
      */
-    private val emojiTextViewHelper: EmojiViewHelper?
+    private val emojiTextViewHelper: EmojiTextViewHelper?
         get() {
             if (emojiHelper == null) {
-                emojiHelper = EmojiViewHelper(this)
+                emojiHelper = EmojiTextViewHelper(this)
             }
             return emojiHelper
         }

@@ -31,7 +31,7 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.cache.DefaultBitmapMemoryCacheParamsSupplier
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.systrace.FrescoSystrace
-import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher as HttpNetworkFetcher
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher
 import io.reactivex.plugins.RxJavaPlugins
 import push.FcmTokenHandler
 import app.util.AnalyticsManager
@@ -243,7 +243,7 @@ class ThirdPartySdkInitializer : ContextStarter, ContextWarmer, ContextLoader {
         val mainCacheConfig = builder.build()
 
         // 网络请求fetcher
-        val networkFetcher = HttpNetworkFetcher(okHttpClient)
+        val networkFetcher = OkHttpNetworkFetcher(okHttpClient)
 
         // 配置图片管线
         val config = ImagePipelineConfig.newBuilder(context)

@@ -12,8 +12,8 @@ import chatstate.IntimacyInfoStore
 import app.support.UserSession
 import tasks.ControllerTask
 import app.threadmonitor.TaskExecutor
-import com.tencent.qgame.animplayer.inter.IAnimListener as VapListener
-import com.tencent.qgame.animplayer.AnimConfig as VapConfig
+import com.tencent.qgame.animplayer.inter.IAnimListener
+import com.tencent.qgame.animplayer.AnimConfig
 
 /**
  * Gift animation listener: when playback ends or fails, the view is hidden and the next queued
@@ -21,7 +21,7 @@ import com.tencent.qgame.animplayer.AnimConfig as VapConfig
  */
 class ChatViewControllerInitBindClosure24(
     private val controller: ChatViewController
-) : VapListener {
+) : IAnimListener {
     companion object {
         @JvmStatic
         fun resetAndPlayNext(controller: ChatViewController) {
@@ -85,9 +85,9 @@ class ChatViewControllerInitBindClosure24(
 
     override fun onVideoStart() {}
 
-    override fun onVideoRender(frameIndex: Int, config: VapConfig?) {}
+    override fun onVideoRender(frameIndex: Int, config: AnimConfig?) {}
 
-    override fun onVideoConfigReady(config: VapConfig): Boolean = true
+    override fun onVideoConfigReady(config: AnimConfig): Boolean = true
 
     override fun onVideoComplete() {
         // The reset runs through TaskExecutor rather than inside this callback.

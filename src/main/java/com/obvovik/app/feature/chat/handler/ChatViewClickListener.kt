@@ -6,7 +6,7 @@ import app.click.getItemData
 import app.chat.message5.ImageMessageItemData
 import com.obvovik.app.feature.register.dialog.AreaPhoneSelectPopup.CountryCodeItem
 import com.obvovik.app.feature.lantaren.entity.SeatInfo
-import io.reactivex.internal.functions.Functions as ErrorHandlerHolder
+import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
@@ -54,7 +54,7 @@ class ChatViewClickListener(
                     .subscribe(
                         ConsumerSingleObserver(
                             FunctionAdapter(SendImageOnClickCallback(view, item) as (Any?) -> Unit, 1),
-                            ErrorHandlerHolder.ON_ERROR_MISSING
+                            Functions.ON_ERROR_MISSING
                         )
                     )
             }

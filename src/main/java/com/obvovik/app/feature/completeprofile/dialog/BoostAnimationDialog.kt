@@ -7,7 +7,7 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.view.View
 import android.view.animation.OvershootInterpolator
-import androidx.interpolator.view.animation.LinearOutSlowInInterpolator as LinearOutSlowIn
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import app.ui.binding.DialogBoostAnimationBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.obvovik.heyo.R
@@ -72,7 +72,7 @@ class BoostAnimationDialog(context: Context) : CenterPopupView(context) {
         val scaleDownAnim = AnimatorSet().apply {
             playTogether(scaleXDown, scaleYDown)
             this.duration = downDuration / 2
-            interpolator = LinearOutSlowIn()
+            interpolator = LinearOutSlowInInterpolator()
         }
 
         AnimatorSet().apply {

@@ -2,7 +2,7 @@ package com.obvovik.app.feature.feedback.activity
 
 import com.obvovik.app.event.feedback.submit.FeedbackQuestionListEvent
 import com.obvovik.base.event.SimpleEventHandler
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class FeedbackQuestionListHandler(
@@ -12,7 +12,7 @@ class FeedbackQuestionListHandler(
      * Sticky delivery means a question list posted before this handler registered still reaches
      * it, so the screen fills in without waiting for a fresh post.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: FeedbackQuestionListEvent) {
         activity.supportEmail = event.email
         activity.useChatSupport = event.workTime

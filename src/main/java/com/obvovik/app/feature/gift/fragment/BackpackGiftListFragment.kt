@@ -12,7 +12,7 @@ import com.obvovik.app.feature.gift.model.Gift
 import com.obvovik.app.feature.gift.viewholder.BackpackGiftViewHolder
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import app.gift.task2.BaseGiftListFragment
 import app.completeprofile.tags.BundleHelper
 import org.greenrobot.eventbus.ThreadMode
@@ -71,7 +71,7 @@ class BackpackGiftListFragment : BaseGiftListFragment<BackpackGift>() {
         // The handler is bound to this fragment, so events are delivered on the main thread while
         // it is registered.
         AppEventBus.bindContainerAndHandler(this, object : SimpleEventHandler() {
-            @EventSubscriber(threadMode = ThreadMode.MAIN)
+            @Subscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: GiftSelectEvent) {
                 val currentGift = event.item
                 if (currentGift is BackpackGift) {

@@ -32,7 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import app.engine.ToastHelper
 
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Routes media-selection and avatar-upload events back to the hosting create-party screen; every
@@ -106,7 +106,7 @@ class CreatePartyActivityInitEventClosure(
 
               hostActivity.viewBinding?.apply {
                   Glide.with(this.ivAvatar).load(hostActivity.avatarUrl)
-                      .apply(GlideOptions.bitmapTransform(RoundedCornersTransform(8)))
+                      .apply(GlideOptions.bitmapTransform(RoundedCorners(8)))
                       .into(this.ivAvatar)
               }
                 timerDisposable?.apply {

@@ -4,7 +4,7 @@ import com.bumptech.glide.Glide
 import com.obvovik.app.event.room.RoomVOEvent
 import com.obvovik.app.feature.lantaren.viewmodel.RoomCreateViewModel
 import app.glide.GlideOptions
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * @see [com.obvovik.app.feature.lantaren.activity.CreatePartyActivity.observeLiveData]
@@ -17,7 +17,7 @@ internal class CreatePartyActivityObserveLiveDataClosure1x1(
         activity.viewBinding?.apply {
             // Skipped when the view binding is null; the room id and refresh below still run.
             Glide.with(ivAvatar).load(p1.roomVO.icon)
-                .apply(GlideOptions.bitmapTransform(RoundedCornersTransform(8)))
+                .apply(GlideOptions.bitmapTransform(RoundedCorners(8)))
                 .into(ivAvatar)
         }
         // Stores the room id before refreshing, so the refresh sees the room just received.

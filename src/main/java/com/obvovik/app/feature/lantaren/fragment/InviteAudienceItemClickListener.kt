@@ -8,10 +8,10 @@ import com.obvovik.heyo.R
 import app.audio.AnalyticsTracker
 import app.audio.addParam
 import app.lantaren.entity.MemberItem
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.lantaren.tracking.LantaRenTracker
 
-class InviteAudienceItemClickListener(val fragment: LantaRenInviteAudienceFragment) : ItemChildClickListener {
+class InviteAudienceItemClickListener(val fragment: LantaRenInviteAudienceFragment) : OnItemChildClickListener {
     override fun onItemChildClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,

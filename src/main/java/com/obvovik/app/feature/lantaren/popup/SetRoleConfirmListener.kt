@@ -1,12 +1,12 @@
 package com.obvovik.app.feature.lantaren.popup
 
-import com.lxj.xpopup.interfaces.OnConfirmListener as ConfirmAction
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import app.lantaren.tracking.LantaRenTracker
 import com.obvovik.app.feature.lantaren.activity.RoomActivity
 
 class SetRoleConfirmListener(
     private val popup: LantaRenUserMenuPopup,
-) : ConfirmAction {
+) : OnConfirmListener {
 
     /**
      * Tracks the confirm click before the request, so it is recorded even when the room id is

@@ -3,13 +3,13 @@ package com.obvovik.app.feature.lantaren.viewmodel
 import app.audio.NumberFormatUtils
 import com.obvovik.app.feature.lantaren.entity.RoomSetSeatEvent
 import app.dispatch.FileUriConverter
-import kotlinx.coroutines.CoroutineScope as MainThreadScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class RoomViewModelDownSeatClosure1x2x1(
     val seat: RoomSetSeatEvent,
     val viewModel: RoomViewModel
-) : (MainThreadScope) -> Unit {
-    override fun invoke(runMain: MainThreadScope) {
+) : (CoroutineScope) -> Unit {
+    override fun invoke(runMain: CoroutineScope) {
         // "000000" marks a successful result
         if (seat.resultCode != "000000") {
             NumberFormatUtils.showToast(seat.message)

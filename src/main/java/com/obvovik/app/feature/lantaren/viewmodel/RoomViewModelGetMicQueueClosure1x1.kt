@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.lantaren.viewmodel
 
-import com.srain.cube.request.RequestHandler as BaseRequestCallback
+import com.srain.cube.request.RequestHandler
 import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.lantaren.entity.queue.WaitRoomQueueEvent
@@ -12,7 +12,7 @@ import kotlin.coroutines.resumeWithException
  * Bridges the request callbacks to a coroutine; each continuation may be resumed only once.
  */
 class RoomViewModelGetMicQueueClosure1x1(private val continuation: Continuation<Any?>) :
-    BaseRequestCallback<Any?, JsonData> {
+    RequestHandler<Any?, JsonData> {
     override fun onRequestFinish(data: Any?) {
         continuation.resume(data)
     }

@@ -34,7 +34,7 @@ import app.click.setClickAction
 import app.click.setThrottledClick
 import app.engine.AppResources
 import app.engine.ToastHelper
-import io.reactivex.internal.functions.Functions as ErrorHandlerHolder
+import io.reactivex.internal.functions.Functions
 import app.login.listener.LoginCodeEventHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.register.RegisterInfo
@@ -71,7 +71,7 @@ class LoginCodeFragment : BaseLoadingFragment() {
                             Action {
                                 fragment.resetResendText()
                             },
-                            ErrorHandlerHolder.emptyConsumer())
+                            Functions.emptyConsumer())
             observable.subscribe(observer)
             fragment.hangupObserver = observer
             ToastHelper.getInstance().show(fragment.getString(com.obvovik.heyo.R.string.login_code_sms_send_success_toast), true)

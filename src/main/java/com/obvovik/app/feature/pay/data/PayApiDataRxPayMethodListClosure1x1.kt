@@ -4,11 +4,11 @@ import com.srain.cube.request.FailData
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler
 import com.obvovik.app.event.coin.PayMethodListEvent
-import io.reactivex.ObservableEmitter as EventEmitter
+import io.reactivex.ObservableEmitter
 
 class PayApiDataRxPayMethodListClosure1x1(
     private val requestTag: Any,
-    private val emitter: EventEmitter<PayMethodListEvent>,
+    private val emitter: ObservableEmitter<PayMethodListEvent>,
 ) : RequestDefaultHandler<PayMethodListEvent, JsonData>() {
 
     /**

@@ -6,14 +6,14 @@ import app.dispatch.DeferredActionRunnable as ChatTaskRunner
 import app.dispatch.DispatchTask
 import app.feedback.item2.EmptyItem
 import app.threadmonitor.TaskExecutor
-import com.tencent.qgame.animplayer.AnimConfig as VapConfig
-import com.tencent.qgame.animplayer.inter.IAnimListener as VapListener
+import com.tencent.qgame.animplayer.AnimConfig
+import com.tencent.qgame.animplayer.inter.IAnimListener
 import com.android.billingclient.api.AppLog
 import com.obvovik.app.feature.gift.model.NormalGift
 import com.obvovik.app.util.extension.launch as launchDefault
 import kotlinx.coroutines.delay
 
-class FakeChatActivityInitViewClosure4(val activity: FakeChatActivity) : VapListener {
+class FakeChatActivityInitViewClosure4(val activity: FakeChatActivity) : IAnimListener {
 
     override fun onVideoStart() {
     }
@@ -45,13 +45,13 @@ class FakeChatActivityInitViewClosure4(val activity: FakeChatActivity) : VapList
         AppLog.d("vapAnimationView", "onVideoDestroy")
     }
 
-    override fun onVideoRender(frameIndex: Int, config: VapConfig) {
+    override fun onVideoRender(frameIndex: Int, config: AnimConfig) {
     }
 
     /**
      * Every config is accepted, so each animation handed to the view is played.
      */
-    override fun onVideoConfigReady(config: VapConfig): Boolean {
+    override fun onVideoConfigReady(config: AnimConfig): Boolean {
         return true
     }
 

@@ -26,8 +26,8 @@ import java.io.File
 import app.net.request.ApiRequest
 import app.completeprofile.tags.BundleHelper as RecyclerViewUtils
 import app.engine.ToastHelper
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlinx.coroutines.Job
 import app.util.ScreenAdapter
 import app.util.StatusBarUtils
@@ -218,8 +218,8 @@ class RecruitInfoActivity : BaseViewModelActivity<RecruitInfoBinding, SelroViaVi
                             .placeholder(R.drawable.icon_user_profile_edit_album_add)
                             .centerCrop()
                             .transform(
-                                CenterCropTransform(),
-                                RoundedCornersTransform(ScreenAdapter.scaleInt(24).toInt())
+                                CenterCrop(),
+                                RoundedCorners(ScreenAdapter.scaleInt(24).toInt())
                             )
                             .into(holder.viewBinding.album)
                     } else {
@@ -227,8 +227,8 @@ class RecruitInfoActivity : BaseViewModelActivity<RecruitInfoBinding, SelroViaVi
                             .load(File(path))
                             .centerCrop()
                             .transform(
-                                CenterCropTransform(),
-                                RoundedCornersTransform(ScreenAdapter.scaleInt(24).toInt())
+                                CenterCrop(),
+                                RoundedCorners(ScreenAdapter.scaleInt(24).toInt())
                             )
                             .into(holder.viewBinding.album)
                     }

@@ -19,8 +19,8 @@ import app.ui.binding.LayoutRecruitInfoStyleLabelAddBinding as RecruitInfoTagCon
 import app.util.ScreenAdapter
 import app.util2.hide
 
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as FadeTransition
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.support.UserSession
 
 import org.greenrobot.eventbus.ThreadMode
@@ -110,8 +110,8 @@ class RecruitInfoEventHandler(private val activity: RecruitInfoActivity) : Simpl
                 Glide.with(activity)
                     .load(event.realPersonPhoto)
                     .transform(
-                        FadeTransition(),
-                        RoundedCornersTransform(
+                        CenterCrop(),
+                        RoundedCorners(
                             ScreenAdapter.scaleInt(8).toInt()
                         )
                     )

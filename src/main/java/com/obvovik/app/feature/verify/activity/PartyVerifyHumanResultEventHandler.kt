@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import jp.wasabeef.glide.transformations.CropCircleTransformation as CircleTransformation
+import jp.wasabeef.glide.transformations.CropCircleTransformation
 
 class PartyVerifyHumanResultEventHandler(private val activity: PartyVerifyHumanResultActivity) : SimpleEventHandler() {
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -24,7 +24,7 @@ class PartyVerifyHumanResultEventHandler(private val activity: PartyVerifyHumanR
             activity.viewBinding?.let {
                 Glide.with(it.ivAvatar)
                     .load(event.imgUrl)
-                    .apply(GlideOptions.bitmapTransform(CircleTransformation()))
+                    .apply(GlideOptions.bitmapTransform(CropCircleTransformation()))
                     .into(it.ivAvatar)
             }
         }

@@ -18,7 +18,7 @@ import com.obvovik.heyo.R
 import com.obvovik.lib_av.datamodel.CallParams
 import constants.NotificationConstants as NotificationDefaults
 import app.engine.AppResources
-import io.reactivex.internal.functions.Functions as ErrorHandlerHolder
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import java.util.concurrent.TimeUnit
 import io.reactivex.Single
@@ -54,7 +54,7 @@ class VideoCallNotificationUtils private constructor() {
                 .observeOn(AndroidSchedulers.mainThread())
             // timerFired is reset to false on every call and set true six seconds later on the
             // main thread; errors go to the shared missing-error handler.
-            val timerObserver = ConsumerSingleObserver<Long>({ timerFired = true }, ErrorHandlerHolder.ON_ERROR_MISSING)
+            val timerObserver = ConsumerSingleObserver<Long>({ timerFired = true }, Functions.ON_ERROR_MISSING)
             timer.subscribe(timerObserver)
             observer = timerObserver
 

@@ -18,7 +18,7 @@ import com.obvovik.push.XYPermissionManager
 import java.util.EnumSet
 
 import app.media.callback.PermissionResultListener
-import com.obvovik.media.matisse.Matisse as MediaChooser
+import com.obvovik.media.matisse.Matisse
 import com.obvovik.media.matisse.engine.ImageEngine
 import app.media.filter.LongSizeLimitFilter
 import app.media.filter.SizeLimitFilter
@@ -108,7 +108,7 @@ class MediaMatisseActivity : AppCompatToolbarActivity() {
                 "tiny_video" -> {
                     // This branch offers every MIME type but rejects files over maxFileSize
                     // through the filter, using title as the message shown for rejected items.
-                    val creator = MediaChooser(this@MediaMatisseActivity).choose(MimeType.ofAll())
+                    val creator = Matisse(this@MediaMatisseActivity).choose(MimeType.ofAll())
                     creator.addFilter(
                         SizeLimitFilter(
                             MimeType.ofAll(),
@@ -129,7 +129,7 @@ class MediaMatisseActivity : AppCompatToolbarActivity() {
                     creator.forResult()
                 }
                 "all" -> {
-                    val creator = MediaChooser(this@MediaMatisseActivity).choose(MimeType.ofAll())
+                    val creator = Matisse(this@MediaMatisseActivity).choose(MimeType.ofAll())
                     creator.selectionSpec.showSingleMediaType = true
                     creator.selectionSpec.themeId = R.style.Matisse
                     creator.countable()
@@ -143,7 +143,7 @@ class MediaMatisseActivity : AppCompatToolbarActivity() {
                     creator.forResult()
                 }
                 "image" -> {
-                    val creator = MediaChooser(this@MediaMatisseActivity)
+                    val creator = Matisse(this@MediaMatisseActivity)
                         .choose(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.WEBP, MimeType.BMP))
                     creator.selectionSpec.showSingleMediaType = true
                     creator.selectionSpec.themeId = R.style.Matisse
@@ -163,7 +163,7 @@ class MediaMatisseActivity : AppCompatToolbarActivity() {
                     creator.forResult()
                 }
                 "video" -> {
-                    val creator = MediaChooser(this@MediaMatisseActivity).choose(MimeType.ofVideo())
+                    val creator = Matisse(this@MediaMatisseActivity).choose(MimeType.ofVideo())
                     creator.selectionSpec.showSingleMediaType = true
                     creator.selectionSpec.themeId = R.style.Matisse
                     creator.countable()
@@ -177,7 +177,7 @@ class MediaMatisseActivity : AppCompatToolbarActivity() {
                     creator.forResult()
                 }
                 "limit_duration_video_only" -> {
-                    val creator = MediaChooser(this@MediaMatisseActivity).choose(MimeType.ofVideo())
+                    val creator = Matisse(this@MediaMatisseActivity).choose(MimeType.ofVideo())
                     // Videos are filtered by timeout rather than file size. The same timeout is
                     // also copied into selectionSpec.timeOut before launching.
                     creator.addFilter(
@@ -202,7 +202,7 @@ class MediaMatisseActivity : AppCompatToolbarActivity() {
                     creator.forResult()
                 }
                 "image_with_gif" -> {
-                    val creator = MediaChooser(this@MediaMatisseActivity).choose(MimeType.ofImageAndGif())
+                    val creator = Matisse(this@MediaMatisseActivity).choose(MimeType.ofImageAndGif())
                     creator.selectionSpec.showSingleMediaType = true
                     creator.selectionSpec.themeId = R.style.Matisse
                     creator.countable()
@@ -219,7 +219,7 @@ class MediaMatisseActivity : AppCompatToolbarActivity() {
                 "tiny_video_only" -> {
                     // This branch is the same as tiny_video except that it narrows the choice to
                     // video types, for both the chooser and the size filter.
-                    val creator = MediaChooser(this@MediaMatisseActivity).choose(MimeType.ofVideo())
+                    val creator = Matisse(this@MediaMatisseActivity).choose(MimeType.ofVideo())
                     creator.addFilter(
                         SizeLimitFilter(
                             MimeType.ofVideo(),

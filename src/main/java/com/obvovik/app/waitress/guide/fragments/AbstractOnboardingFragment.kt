@@ -16,13 +16,13 @@ import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.app.entity.alvorix.GuideRect
 import com.obvovik.app.events.user.onboarding.AbstractOnboardingViewEvent
 import app.guide.aidl.EventIpc
-import androidx.viewbinding.ViewBinding as BindingContracts
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base for onboarding pages that receive their event through a binder in the arguments and lay out
  * a highlight rect over the screen.
  */
-abstract class AbstractOnboardingFragment<T : BindingContracts> : BaseViewBindingFragment<T>() {
+abstract class AbstractOnboardingFragment<T : ViewBinding> : BaseViewBindingFragment<T>() {
 
     @JvmField
     var viewEvent: AbstractOnboardingViewEvent? = null

@@ -33,7 +33,7 @@ import com.obvovik.lib_av.proxy.bytedance.BytedanceRtcManager as BytedanceProxy
 import app.support.UserSession
 import app.audio.AnalyticsTracker
 import analytics.MatchDurationTracker
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import app.chat.intent.ChatIntentModel
 import app.im.request2.MessageRequest
 import chatpending.PendingSayHiChats
@@ -411,7 +411,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
     override fun setupEventHandler(): SimpleEventHandler {
         return object : SimpleEventHandler() {
 
-            @EventSubscribe(threadMode = ThreadMode.MAIN)
+            @Subscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: MatchInfoDataEvent) {
                 // 设置打招呼次数
                 val chatTimes = event.intChatTimes
@@ -426,7 +426,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
                 rootView.tvSayHiCount.setVisible(event.intChatTimes > 0)
             }
 
-            @EventSubscribe(threadMode = ThreadMode.MAIN)
+            @Subscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: ChatTimeChangeEvent) {
                 AppLog.d("app-video-match", "receive chat time change push, times: " + event.times)
 
@@ -439,7 +439,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
                 rootView.tvSayHiCount.setVisible(event.times > 0)
             }
 
-            @EventSubscribe(threadMode = ThreadMode.MAIN)
+            @Subscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: RecommendVideoMatchStateEvent) {
                 JsonEventRequest(
                     requestTag,
@@ -449,14 +449,14 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
                 }.enqueue()
             }
 
-            @EventSubscribe(threadMode = ThreadMode.MAIN)
+            @Subscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: ReportVideoMatchJsonEvent) {
                 JsonEventRequest(requestTag, MatchInfoDataEvent::class.java).apply {
                     requestData.requestUrl = ApiUrls.videoMatchInformationUrl
                 }.enqueue()
             }
 
-            @EventSubscribe(threadMode = ThreadMode.MAIN)
+            @Subscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: UserOpenVipRefreshEvent) {
                 SayHiManager.refresh()
                 JsonEventRequest(requestTag, MatchInfoDataEvent::class.java).apply {
@@ -466,7 +466,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
                 refreshVideoState()
             }
 
-            @EventSubscribe(threadMode = ThreadMode.MAIN)
+            @Subscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: ShowMessageNotificationEvent) {
                 AppNotificationHelper
                     .sendNotification(ChatMessageNotificationView(event))
@@ -475,7 +475,7 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
             /**
              * This handler runs on the main thread, where refreshVideoState reads the player state.
              */
-            @EventSubscribe(threadMode = ThreadMode.MAIN)
+            @Subscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: UserBuyChatsSuccessEvent) {
                 JsonEventRequest(
                     requestTag,
@@ -487,22 +487,22 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
                 refreshVideoState()
             }
 
-            @EventSubscribe(threadMode = ThreadMode.MAIN)
+            @Subscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: UserBuyDialogDismissEvent) {
                 refreshVideoState()
             }
 
-            @EventSubscribe(threadMode = ThreadMode.MAIN)
+            @Subscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: MessageSendSuccess) {
                 handleSayHiSendResult(event.request, true)
             }
 
-            @EventSubscribe(threadMode = ThreadMode.MAIN)
+            @Subscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: MessageSendFailure) {
                 handleSayHiSendResult(event.request, false)
             }
 
-            @EventSubscribe(threadMode = ThreadMode.MAIN)
+            @Subscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: UserExtendEvent) {
                 userExtendEvent = event
             }

@@ -24,8 +24,8 @@ import app.engine.AppResources
 import app.engine.ToastHelper
 import app.alvorix.UploadPhotoDialogShowListener
 import app.support.UserSession
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as FadeTransition
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.obvovik.app.util.extension.dp
 import com.obvovik.base.net.request.JsonEventRequest
 import binding.ItemUserAlbumDialogImageBinding
@@ -228,11 +228,11 @@ class AlvoRixUploadPhotoDialog : BaseSheetFragment() {
                         if (path.startsWith("http")) {
                             Glide.with(requireActivity()).load(path)
                                 .placeholder(R.drawable.icon_user_profile_edit_album_add).centerCrop()
-                                .transform(FadeTransition(), RoundedCornersTransform(24.dp().toInt()))
+                                .transform(CenterCrop(), RoundedCorners(24.dp().toInt()))
                                 .into(holder.viewBinding.album)
                         } else {
                             Glide.with(requireActivity()).load(File(path)).centerCrop()
-                                .transform(FadeTransition(), RoundedCornersTransform(24.dp().toInt()))
+                                .transform(CenterCrop(), RoundedCorners(24.dp().toInt()))
                                 .into(holder.viewBinding.album)
                         }
                         holder.viewBinding.ivDelete.show()

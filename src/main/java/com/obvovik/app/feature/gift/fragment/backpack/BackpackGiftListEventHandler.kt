@@ -4,7 +4,7 @@ import com.obvovik.app.event.coin.GooglePayEvent
 import com.obvovik.app.event.gift.BackpackGiftListEvent
 import com.obvovik.app.events.pay.PayerMaxOrAirCompletedEvent
 import com.obvovik.base.event.SimpleEventHandler
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.gift.request.GiftRequests
 
@@ -12,7 +12,7 @@ import app.gift.request.GiftRequests
  * Routes gift list replies and payment completions to one list fragment on the main thread.
  */
 class BackpackGiftListEventHandler(val fragment: MyBackpackGiftListFragment) : SimpleEventHandler() {
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: BackpackGiftListEvent) {
         // Every list fragment receives this event, so replies tagged for another fragment are
         // ignored.
@@ -21,14 +21,14 @@ class BackpackGiftListEventHandler(val fragment: MyBackpackGiftListFragment) : S
         fragment.adapter.notifyDataSetChanged()
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PayerMaxOrAirCompletedEvent) {
         fragment.typeLazy.value?.let {
             GiftRequests.requestBackpackGifts(fragment.requestTag, it)
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GooglePayEvent) {
         fragment.typeLazy.value?.let {
             GiftRequests.requestBackpackGifts(fragment.requestTag, it)

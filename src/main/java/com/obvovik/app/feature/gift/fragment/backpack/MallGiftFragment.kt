@@ -18,7 +18,7 @@ import app.config2.ApiUrls
 import app.ui.binding.MyBackpackGiftBinding
 import app.engine.AppEngine
 import gift.mall.event.MallGiftFragmentEventHandler
-import net.lucode.hackware.magicindicator.ViewPagerHelper as MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import tabs.ScaleTabAdapter as NavigatorAdapter
 import app.util2.ViewUtils
@@ -130,7 +130,7 @@ class MallGiftFragment : BaseViewBindingFragment<MyBackpackGiftBinding>() {
                         viewPager
                     )
                 magicIndicator!!.setNavigator(commonNavigator)
-                MagicIndicatorBinder.bind(magicIndicator!!, viewPager)
+                ViewPagerHelper.bind(magicIndicator!!, viewPager)
             }
         }
 

@@ -9,7 +9,7 @@ import app.fragment.base.BaseFragment
 import com.obvovik.base.event.AppEventBus
 import app.ui.binding.MyBackpackGiftBinding
 import gift.mall.event.GiftSelectEventHandler
-import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.ui.list.TitledFragmentPagerAdapter
 import tabs.ScaleTabAdapter as TabNavigatorAdapter
@@ -73,7 +73,7 @@ class MyBackpackGiftFragment : BaseFragment() {
             commonNavigator.isAdjustMode = false
             commonNavigator.adapter = TabNavigatorAdapter(tabTitles, binding.viewPager)
             navigator = commonNavigator
-            IndicatorHelper.bind(this, binding.viewPager)
+            ViewPagerHelper.bind(this, binding.viewPager)
         }
     }
 
