@@ -6,7 +6,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvovik.app.feature.lantaren.popup.LantaRenAudiencesListPopup
 import com.obvovik.app.feature.lantaren.popup.LantaRenUserPopup
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 
 class AudienceClickListener(
   @JvmField val audienceAdapter: OnlineAudienceAdapter,
@@ -20,7 +20,7 @@ class AudienceClickListener(
     val user = item.user
     // The user popup is rebuilt on every click and destroyed on dismiss, with no drag and no
     // shadow behind it.
-    val config = PopupConfig()
+    val config = PopupInfo()
     config.destroyOnDismiss = true
     config.enableDrag = false
     config.hasShadowBg = false

@@ -4,7 +4,7 @@ import android.content.Context
 import com.lxj.xpopup.impl.BottomListPopupView
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.obvovik.heyo.R
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.lxj.xpopup.interfaces.OnSelectListener
 import com.lxj.xpopup.interfaces.OnCancelListener
@@ -32,7 +32,7 @@ object PopupHelper {
   ) {
     // hideCancel defaults from cancelText, so passing cancelText alone shows the cancel button,
     // while an explicit hideCancel overrides that.
-    val config = PopupConfig()
+    val config = PopupInfo()
     config.destroyOnDismiss = true
     val view = ConfirmPopupView(context, viewId)
     view.title = title
@@ -55,7 +55,7 @@ object PopupHelper {
     // An empty list would show a popup with nothing to pick, so the call returns without showing
     // anything.
     if (context == null || data.isEmpty()) return
-    val config = PopupConfig()
+    val config = PopupInfo()
     config.destroyOnDismiss = true
     val view = BottomListPopupView(
       context,

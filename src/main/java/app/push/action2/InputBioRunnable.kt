@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.obvovik.app.feature.fate.dialog.InputYouBioPopup
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 
 class InputBioRunnable(val host: FragmentActivity, val bio: String) : Runnable {
     override fun run() {
@@ -13,7 +13,7 @@ class InputBioRunnable(val host: FragmentActivity, val bio: String) : Runnable {
 
         // Shown without a shadow background and scaled in from the centre.
         val inputYouBioPopup: BasePopupView = InputYouBioPopup(activity, bio)
-        inputYouBioPopup.popupInfo = PopupConfig().apply {
+        inputYouBioPopup.popupInfo = PopupInfo().apply {
             hasShadowBg = false
             popupAnimation = PopupAnimation.ScaleAlphaFromCenter
             // Destroyed on dismiss so each run builds a fresh popup with the given bio.

@@ -7,7 +7,7 @@ import com.obvovik.app.feature.fate.dialog.MatchYouDialog
 import com.obvovik.app.feature.fate.dialog.NewMatchDialog
 import com.obvovik.app.feature.serverpush.event.MatchPush
 import com.obvovik.base.model.User
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 
 class MatchDialogRunnable(
     private val isNewMatch: Boolean,
@@ -23,7 +23,7 @@ class MatchDialogRunnable(
         if (isNewMatch) {
             val context = activity!!
             val jsonData = data!!
-            val config = PopupConfig()
+            val config = PopupInfo()
             // Outside taps and back presses cannot dismiss the new-match dialog.
             config.dismissOnTouchOutside = false
             config.dismissOnBackPressed = false

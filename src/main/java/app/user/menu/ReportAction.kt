@@ -2,7 +2,7 @@ package app.user.menu
 
 import android.content.Context
 import app.engine.AppResources
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.core.BasePopupView
 import com.obvovik.app.feature.user.dialog.ReportOptionDialog
 import com.obvovik.base.model.User
@@ -19,7 +19,7 @@ class ReportAction(context: Context, val user: User, val from: String) : ActionI
     }
 
     override fun perform() {
-        val builder = PopupConfig()
+        val builder = PopupInfo()
 
         // A null uid is sent as an empty reported id rather than failing.
         val reportedId = user.uid ?: ""

@@ -5,7 +5,7 @@ import app.ui.binding.PictureNoticeBinding
 import app.click.setClickAction as clicks
 import com.lxj.xpopup.core.CenterPopupView
 import com.obvovik.heyo.R
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import app.chat.resource.PassImages
 import app.util2.loadImage
 
@@ -45,7 +45,7 @@ class PictureNoticeDialog(context: Context, val onDismiss: () -> Unit) : CenterP
             if (showing) {
                 return
             }
-            val p = PopupConfig()
+            val p = PopupInfo()
             // Touching outside and the back key cannot close it, so the close icon is the only way
             // out.
             p.isDismissOnTouchOutside = false

@@ -23,7 +23,7 @@ import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
 import app.config2.ApiUrls
 import app.engine.ToastHelper
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import app.support.UserSession
 import app.util2.ViewUtils
 import viewmodel.CompleteProfileViewModel
@@ -149,7 +149,7 @@ class CompleteProfileActivity : BaseViewModelActivity<ActivityCompleteProfileBin
                 { self.finish() }, // 取消 -> 直接关闭当前页面
                 {}, // 确认 -> 什么都不做
             ).apply {
-                popupInfo = PopupConfig()
+                popupInfo = PopupInfo()
             }.show()
         } else {
             // 后几步点返回 -> 回到上一步

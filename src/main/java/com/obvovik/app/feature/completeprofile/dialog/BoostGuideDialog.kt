@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.netease.nimlib.CompanyApi
 import com.obvovik.heyo.R
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 
 class BoostGuideDialog(context: Context) : CenterPopupView(context) {
 
@@ -79,7 +79,7 @@ class BoostGuideDialog(context: Context) : CenterPopupView(context) {
             // This dialog closes before the animation dialog opens, so the two popups are never on
             // screen together.
             dismiss()
-            val config = PopupConfig()
+            val config = PopupInfo()
             // The animation dialog is shown without status bar or navigation bar shadows.
             config.hasStatusBarShadow = false
             config.hasNavigationBarShadow = false
@@ -92,7 +92,7 @@ class BoostGuideDialog(context: Context) : CenterPopupView(context) {
     companion object {
         /** Shows the guide without status/navigation bar shadows, as it shows its animation dialog. */
         fun show(context: Context) {
-            val config = PopupConfig()
+            val config = PopupInfo()
             config.hasStatusBarShadow = false
             config.hasNavigationBarShadow = false
             val dialog: BasePopupView = BoostGuideDialog(context)

@@ -20,7 +20,7 @@ import com.obvovik.heyo.R
 import kotlinx.coroutines.Job
 import app.cover.CoverImageAdapter
 import app.profile.model.CompleteProfilePhotoModel
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import app.completeprofile.tags.BundleHelper
 import app.completeprofile.tags.UserProfileEventHandler as EventReceiver
 
@@ -81,7 +81,7 @@ class UploadPhotosFragment : BaseViewBindingFragment<FragmentUploadPhotosBinding
             adapter.setOnItemClickListener { _, _, position ->
                 val activity = requireActivity()
                 val onOptionClicked = UploadPhotosFragmentInitAdapterClosure1x1x1(position, this)
-                val popupConfig = PopupConfig()
+                val popupConfig = PopupInfo()
                 // Shows the option dialog without dimming the screen behind it.
                 popupConfig.hasShadowBg = false
                 val popupView: BasePopupView = PhotoOptionSelectDialog(activity, onOptionClicked)

@@ -26,7 +26,7 @@ import app.ui.DialogClickListener
 import app.chatmenu.events.ChatMenuEventHandler
 import featureflags.FeatureFlags
 import app.config2.ApiUrls
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import app.prefs.Prefs
 import app.audio.AnalyticsTracker
 import app.click.setClickAction
@@ -88,7 +88,7 @@ class ChatMenuDialog : BaseDialogFragment() {
                 val hostActivity = it
                 val reportDialog: BasePopupView =
                     ReportOptionDialog(hostActivity, "polaris_user", targetUserId, "dialog-chat-menu", "")
-                reportDialog.popupInfo = PopupConfig()
+                reportDialog.popupInfo = PopupInfo()
                 reportDialog.show()
             }
             // This dismisses even when there is no host activity and no report dialog was shown.

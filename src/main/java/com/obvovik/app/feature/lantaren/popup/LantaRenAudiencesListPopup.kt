@@ -8,7 +8,7 @@ import app.ui.binding.LantaRenAudiencesBinding as AudienceListBinding
 import util.LogBuilder
 import app.dispatch.TextViewUtils
 import app.lantaren.entity.OnlineAudienceInfo
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import com.android.billingclient.api.AppLog
 import com.lxj.xpopup.core.BottomPopupView
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
@@ -87,7 +87,7 @@ class LantaRenAudiencesListPopup(context: Context, val roomViewModel: RoomViewMo
         /** Builds the popup for the room's view model and shows it (destroyed on dismiss). */
         fun create(context: Context, roomViewModel: RoomViewModel): LantaRenAudiencesListPopup {
             val popup = LantaRenAudiencesListPopup(context, roomViewModel)
-            popup.popupInfo = PopupConfig().apply { isDestroyOnDismiss = true }
+            popup.popupInfo = PopupInfo().apply { isDestroyOnDismiss = true }
             popup.show()
             return popup
         }

@@ -17,7 +17,7 @@ import com.obvovik.app.feature.lantaren.fragment.LantaRenMicQueueFragment
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
 import com.obvovik.app.widget.tablayout.ScaleTabLayoutTitleView
 import com.obvovik.heyo.R
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import app.engine.AppResources
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -131,7 +131,7 @@ class LantaRenMicQueuePopup(
          * caller.
          */
         fun create(context: Context,roomViewModel: RoomViewModel,index: Int,sence: String):LantaRenMicQueuePopup{
-            val config = PopupConfig()
+            val config = PopupInfo()
             config.dismissOnTouchOutside = true
             config.hasShadowBg = false
             // The popup is kept rather than destroyed on dismiss, and fragments is appended to in

@@ -20,7 +20,7 @@ import app.audio.of
 import app.audio.NumberFormatUtils.showToast
 import app.click.setClickAction
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import app.lantaren.tracking.LantaRenTracker
 
 /**
@@ -210,7 +210,7 @@ class LantaRenUserMenuPopup(
         /** Builds and shows the menu for [user], returning the shown popup. */
         fun create(context: Context, roomViewModel: RoomViewModel, user: User): LantaRenUserMenuPopup {
             val popup = LantaRenUserMenuPopup(context, roomViewModel, user)
-            popup.popupInfo = PopupConfig()
+            popup.popupInfo = PopupInfo()
             popup.show()
             return popup
         }

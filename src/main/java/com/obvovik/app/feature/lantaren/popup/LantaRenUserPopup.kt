@@ -16,7 +16,7 @@ import com.obvovik.base.model.User
 import com.obvovik.heyo.R
 import app.ui.binding.LantaRenUserPopupBinding
 import label.setLabelText
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import app.user.menu.ReportAction
 import app.lantaren.tracking.LantaRenTracker
 
@@ -41,7 +41,7 @@ class LantaRenUserPopup(
         ): LantaRenUserPopup {
             // Closes on an outside tap but not automatically after other popups, and draws no
             // dimmed shadow over the room.
-            val popupInfo = PopupConfig().apply {
+            val popupInfo = PopupInfo().apply {
                 isDismissOnTouchOutside = true
                 hasShadowBg = false
                 autoDismiss = false

@@ -9,7 +9,7 @@ import app.audio.of
 import app.audio.putString
 import app.click.setClickAction
 import app.config2.ApiUrls
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import tabs.Pager2BadgeTabAdapter
 import tabs.MagicIndicatorPageCallback
 import app.ui.binding.RechargeExchangePopupBinding
@@ -37,7 +37,7 @@ class RoomRechargeAndExchangePopup(
 
     companion object Factory {
         fun create(context: Context, roomId: String?, type: String?): RoomRechargeAndExchangePopup {
-            val popupInfo = PopupConfig().apply {
+            val popupInfo = PopupInfo().apply {
                 isDestroyOnDismiss = true
                 isDismissOnTouchOutside = false
                 isHasShadowBg = false

@@ -25,7 +25,7 @@ import app.login.listener.CellphoneAgreementCheckListener
 import app.login.listener.CellphoneTextWatcher
 import app.login.listener.LoginDialogClickListener
 import com.blankj.utilcode.util.KeyboardUtils
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import app.register.AreaCodeTable as CountryCodeData
 import app.register.RegisterInfo
 import app.engine.ToastHelper
@@ -71,7 +71,7 @@ class LoginCellphoneFragment : BaseLoadingFragment() {
         binding.tvCode.setClickAction {
             context?.let {
                 AreaPhoneSelectPopup(it).run {
-                    popupInfo = PopupConfig().apply {
+                    popupInfo = PopupInfo().apply {
                         isDestroyOnDismiss = false
                         isDarkTheme = false
                         hasShadowBg = false

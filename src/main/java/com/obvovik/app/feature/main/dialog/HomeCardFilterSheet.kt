@@ -12,7 +12,7 @@ import app.click.getItemData
 import app.click.setClickAction
 import app.click.setItemData
 import app.math.toIntValue
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import com.obvovik.app.widget.rangeseekbar.RangeSeekBar.OnRangeChangedListener
 import app.audio.addParams
 import app.audio.of
@@ -316,7 +316,7 @@ class HomeCardFilterSheet(
                 return
             }
 
-            val popupConfig = PopupConfig()
+            val popupConfig = PopupInfo()
             // Keeping the view on dismiss means a later show of the same instance would not rerun
             // setup here. The show function itself always builds a new instance.
             popupConfig.isDestroyOnDismiss = false

@@ -4,7 +4,7 @@ import android.view.View
 import com.alibaba.fastjson.asm.PopupClickTracker
 import com.lxj.xpopup.core.BasePopupView
 import app.ui.binding.RatingDialogBinding
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 
 internal class RatingDialogInitBindClosure1x1(val dialog: RatingDialog, val binding: RatingDialogBinding) :
     (View) -> Unit {
@@ -34,7 +34,7 @@ internal class RatingDialogInitBindClosure1x1(val dialog: RatingDialog, val bind
             }
         )
         // a fresh popup configuration is attached before showing
-        popupView.popupInfo = PopupConfig()
+        popupView.popupInfo = PopupInfo()
         popupView.show()
     }
 

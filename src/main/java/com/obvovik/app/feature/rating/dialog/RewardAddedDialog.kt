@@ -8,7 +8,7 @@ import com.obvovik.app.event.chat.RefreshChatInfoEvent
 import com.obvovik.heyo.R
 import app.click.setClickAction
 import app.ui.binding.RewardAddedBinding
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 
 class RewardAddedDialog(
     context: Context,
@@ -58,7 +58,7 @@ class RewardAddedDialog(
          * 显示弹窗
          */
         fun show(context: Context, rating: Int, from: String) {
-            val popupConfig = PopupConfig()
+            val popupConfig = PopupInfo()
             val popupView: BasePopupView = RewardAddedDialog(context, rating, from)
             popupView.popupInfo = popupConfig
             popupView.show()

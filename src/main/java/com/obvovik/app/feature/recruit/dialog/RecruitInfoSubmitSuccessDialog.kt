@@ -2,7 +2,7 @@ package com.obvovik.app.feature.recruit.dialog
 
 import android.content.Context
 import app.click.setClickAction
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import app.ui.binding.DialogRecruitInfoSubmitSuccessBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.obvovik.heyo.R
@@ -13,7 +13,7 @@ class RecruitInfoSubmitSuccessDialog(context: Context, private val onClick: () -
          * The callback defaults to a no-op, so callers that only need the popup can omit it.
          */
         fun show(context: Context, onClick: () -> Unit = {}) {
-            PopupConfig().let {
+            PopupInfo().let {
                 RecruitInfoSubmitSuccessDialog(context, onClick).apply {
                     popupInfo = it
                 }.show()

@@ -10,7 +10,7 @@ import app.config2.ApiUrls
 import app.engine.AppResources
 import app.pay.PayWayListCallback as RequestCallbacks
 import app.ui.binding.DialogBuyPpvCountBinding
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import app.support.UserSession
 import app.util2.ViewUtils
 import app.util2.loadImage
@@ -41,7 +41,7 @@ class BuyPpvCountDialog(
 
     companion object {
         fun show(context: Context, type: String, toUid: String, extra: String?) {
-            val config = PopupConfig()
+            val config = PopupInfo()
             // autoDismiss is off, so the sheet stays up while the purchase runs and only ivClose
             // or code can close it.
             config.autoDismiss = false

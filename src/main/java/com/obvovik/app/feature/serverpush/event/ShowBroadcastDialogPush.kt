@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.app.dialog.BroadcastDialog
 import app.push.PushAction
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Reads only "displayContent" and "h5Link" from the "info" object of the push.
@@ -30,7 +30,7 @@ class ShowBroadcastDialogPush(private val jsonData: JsonData) : PushAction(jsonD
                     content = displayContent,
                     url = h5Link
                 )
-                xPopup.popupInfo = PopupConfig()
+                xPopup.popupInfo = PopupInfo()
                 xPopup.show()
             }
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.srain.cube.request.JsonData
 import com.obvovik.app.feature.gift.dialog.GiftShardsDialog
 import app.push.PushAction
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 
 class ShowGiftShardsDialogPush(private val jsonData: JsonData) : PushAction(jsonData) {
 
@@ -17,7 +17,7 @@ class ShowGiftShardsDialogPush(private val jsonData: JsonData) : PushAction(json
         topActivity.lifecycleScope.launchWhenResumed {
             val giftShards = jsonData.optJson("info")
             val xPopup = GiftShardsDialog.Companion.xPopup(topActivity, giftShards!!)
-            xPopup.popupInfo = PopupConfig()
+            xPopup.popupInfo = PopupInfo()
             xPopup.show()
         }
         // Not reached when no activity is on top, because of the early return.

@@ -19,7 +19,7 @@ import app.engine.ToastHelper
 import org.greenrobot.eventbus.Subscribe
 import app.net.request.ApiRequest
 import org.greenrobot.eventbus.ThreadMode
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import app.register.AreaCodeTable
 import verify.countdown.CellphoneCodeTimer
 import app.util2.setOnClick
@@ -173,7 +173,7 @@ class BindCellphoneForAlvoRixDialog : BaseViewBindingDialogFragment<BindCellphon
 
         private fun BindCellphoneForAlvoRixDialog.showAreaPhoneSelect() {
             val context = requireContext()
-            val popupConfig = PopupConfig()
+            val popupConfig = PopupInfo()
             popupConfig.isDarkTheme = false
             popupConfig.hasShadowBg = false
             popupConfig.autoDismiss = false

@@ -6,7 +6,7 @@ import app.ui.binding.ProgressDialogBinding
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.obvovik.heyo.R
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import kotlin.math.roundToInt
 
 class ProgressLoadingDialog(
@@ -17,7 +17,7 @@ class ProgressLoadingDialog(
     companion object {
 
         fun show2(context: Context, data: LiveData<LoadingUiState>): BasePopupView {
-            val popupInfo = PopupConfig().apply {
+            val popupInfo = PopupInfo().apply {
                 this.hasShadowBg = false
                 // The user cannot close it by tapping outside; only a Fail or Hide state closes
                 // it.

@@ -6,7 +6,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
 import com.obvovik.heyo.feature.main.dialog.GenderDialog
 import app.ui.binding.MatchVideoBinding
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * 性别选择器的点击事件监听器
@@ -28,7 +28,7 @@ internal class MatchVideoFragmentInitBindClosure2(
         )
         // The popup is anchored to the top bar avatar, opens below it, scales in from the top-left
         // and closes on an outside touch.
-        PopupConfig().also {
+        PopupInfo().also {
             it.atView = binding.topBar.genderSwitch
             it.isDismissOnTouchOutside = true
             it.popupAnimation = PopupAnimation.ScaleAlphaFromLeftTop

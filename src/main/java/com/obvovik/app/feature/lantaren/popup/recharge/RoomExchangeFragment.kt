@@ -19,7 +19,7 @@ import com.obvovik.app.event.coin.CoinChargeEvent
 import com.obvovik.app.feature.lantaren.popup.LantaRenDiamondDetailsPopup
 import com.obvovik.app.message.RoomExchangeListeners
 import com.obvovik.app.message.RoomExchangeEventHandler
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import com.obvovik.app.util.extension.launchWithErrorAndFinally
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.heyo.R
@@ -190,7 +190,7 @@ class RoomExchangeFragment : BaseFragment() {
         binding.tvDiamondDetails.setClickAction {
             val context = this.context ?: return@setClickAction
             val popup = LantaRenDiamondDetailsPopup(context).apply {
-                popupInfo = PopupConfig().apply {
+                popupInfo = PopupInfo().apply {
                     hasShadowBg = true
                     // The popup is kept after dismiss instead of being destroyed.
                     isDestroyOnDismiss = false

@@ -10,7 +10,7 @@ import app.audio.putParam
 import app.fragment.base.BaseFragment
 import app.click.setClickAction
 import app.engine.AppEngine
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import app.recharge.RoomRechargeEventHandler
 import app.recharge.ProductAdapter
 import app.ui.binding.RoomRechargeBinding
@@ -110,7 +110,7 @@ class RoomRechargeFragment : BaseFragment() {
 
         headerBinding.tvCoinDetails.setClickAction {
             val context = context?: return@setClickAction
-            PopupConfig().apply {
+            PopupInfo().apply {
                 hasShadowBg = true
                 // Kept after dismiss and not closed by outside taps, so only an explicit dismiss
                 // closes it.
