@@ -23,7 +23,7 @@ import app.chat.item.VoiceCallItem
 import app.chat.holder.EmptyHolder
 import app.chat.item.GamePanelHolder
 import app.chat.item.GameImageHolder
-import app.chat.holder.AdminMessageViewHolder2
+import app.chat.holder.AdminMessageViewHolder
 import app.chat.holder.GameQuestionHolder
 import app.chat.holder.MomentCardHolder
 import app.chat.holder.MomentViewHolder
@@ -47,7 +47,7 @@ object ChatViewHolderRegistry {
     fun registerViewHolders(adapter: BaseRecyclerAdapter<*>) {
         // Each call maps a view-type key to a holder class; the third argument is passed unchanged
         // to the adapter, and its meaning is defined there. Keys must be unique per adapter.
-        adapter.registerItemBinder(0, AdminMessageViewHolder2::class.java, 10)
+        adapter.registerItemBinder(0, AdminMessageViewHolder::class.java, 10)
         adapter.registerItemBinder(1, AdminTextViewHolder::class.java, 10)
 
         // Keys 10 to 18 cover the non-message rows: time separators and system-style cards.

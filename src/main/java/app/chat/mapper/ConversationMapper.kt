@@ -9,7 +9,7 @@ import androidx.room.util.CursorUtil
 import app.entity.Conversation
 import app.function.ApplyFunction
 import app.function.BiApplyFunction
-import com.obvovik.app.feature.gift.fragment.AbsGiftFragment2 as GiftPageFragment
+import com.obvovik.app.feature.gift.fragment.AbsGiftFragment
 import com.obvovik.app.feature.feedback.datamodels.history.FeedbackItem
 import app.text.TextItem
 import com.obvovik.app.feature.gift.model.NormalGift
@@ -120,7 +120,7 @@ class ConversationMapper(
     }
 
     override fun apply(o: Any?, o1: Any?): Any? {
-        val fragment: Fragment = o as GiftPageFragment<*>
+        val fragment: Fragment = o as AbsGiftFragment<*>
         // The second argument must be an Int, otherwise the cast throws, although its value is not
         // used in the result.
         o1 as Int

@@ -19,7 +19,7 @@ import app.function.ApplyFunction
 import request.RequestBuilder
 import rx.EmitterSink
 import rx.SubscribeTask
-import app.usercard.UserCardItem2 as UserCardItem
+import app.usercard.UserCardItem
 
 // Shared stateless callbacks; each instance picks its behaviour by kind.
 class ResultMapper(@JvmField val kind: Int) : e.a, SubscribeTask, ApplyFunction<Any?, Any?>,

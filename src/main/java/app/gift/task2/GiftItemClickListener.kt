@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.diff.BaseRecyclerAdapter
 import app.diff.MultiTypeAdapter
 import app.gift.request.GiftSelectionHelper
-import com.obvovik.app.feature.gift.fragment.AbsGiftFragment2
+import com.obvovik.app.feature.gift.fragment.AbsGiftFragment
 import com.obvovik.app.feature.gift.model.Gift
 
 /**
@@ -13,7 +13,7 @@ import com.obvovik.app.feature.gift.model.Gift
  * selection to the clicked gift, or shows the locked hint for a locked gift.
  */
 class GiftItemClickListener(
-    private val giftFragment: AbsGiftFragment2<*>,
+    private val giftFragment: AbsGiftFragment<*>,
     private val giftList: List<Gift>,
     private val rowIndex: Int  // the page index that owns this item
 ) : BaseRecyclerAdapter.OnItemClickListener {

@@ -3,7 +3,7 @@ package app.gift.task2
 import android.os.Bundle
 import android.view.View
 import com.obvovik.app.event.gift.GiftListEvent
-import com.obvovik.app.feature.gift.fragment.AbsGiftFragment2
+import com.obvovik.app.feature.gift.fragment.AbsGiftFragment
 import com.obvovik.app.feature.gift.model.Gift
 import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.event.SimpleEventHandler
@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Gift list page for the package list type, with the tab indicator turned off.
  */
-class LuckyGiftListFragment : AbsGiftFragment2<Gift>() {
+class LuckyGiftListFragment : AbsGiftFragment<Gift>() {
 
     @JvmField
     val repository: GiftListType.PackageListType = GiftListType.PackageListType

@@ -178,7 +178,7 @@ object ConversationManager {
     /** Points [chatId]'s row at its newest visible message on the database thread; [notify] announces the change. */
     fun updateLastMessageAsync(chatId: String?, notify: Boolean, force: Boolean) {
         if (TextUtils.isEmpty(chatId) || AppDatabase.HOLDER == null) return
-        LastMessageUpdater2(chatId, notify, force).run()
+        LastMessageUpdater(chatId, notify, force).run()
     }
 
     /** A message of an open chat is read at once. */

@@ -7,17 +7,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.diff.BaseRecyclerAdapter
 import app.diff.PagedListLoader
 import app.list.decoration.BaseListViewController
-import app.usercard.UserCardItem2
+import app.usercard.UserCardItem
 
 /**
- * List controller for UserCardItem2 rows; it adds nothing to BaseListViewController and passes all
+ * List controller for UserCardItem rows; it adds nothing to BaseListViewController and passes all
  * views and data straight through.
  */
 class LikedListPanel(context: Context,
-        listData: PagedListLoader<UserCardItem2, Any>,
-        adapter: BaseRecyclerAdapter<UserCardItem2>,
+        listData: PagedListLoader<UserCardItem, Any>,
+        adapter: BaseRecyclerAdapter<UserCardItem>,
         swipeRefreshLayout: SwipeRefreshLayout,
                      recyclerView: RecyclerView,
-                     emptyLayout: View,) : BaseListViewController<UserCardItem2, Any>(context, listData, adapter, swipeRefreshLayout, recyclerView, emptyLayout) {
+                     emptyLayout: View,) : BaseListViewController<UserCardItem, Any>(context, listData, adapter, swipeRefreshLayout, recyclerView, emptyLayout) {
 
 }

@@ -7,7 +7,7 @@ import app.chat.message6.FallbackMessage
 import app.util.misc.ViewFinder
 import message.AppMessage
 import app.audio.of
-import app.usercard.UserCardItem2
+import app.usercard.UserCardItem
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.obvovik.app.event.report.ReportDeletePictureEvent
 import com.obvovik.app.feature.permission.Permission
@@ -68,7 +68,7 @@ class ChatItemClickListener(val action: Int) : View.OnClickListener {
                 return
             }
             1 -> {
-                val card = getTag(v) as UserCardItem2?
+                val card = getTag(v) as UserCardItem?
                 if (card == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return

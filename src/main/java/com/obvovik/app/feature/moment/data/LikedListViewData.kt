@@ -5,13 +5,13 @@ import app.tasks.ViewDataPostTask
 import app.config2.ApiUrls
 import app.diff.PagedListLoader
 import app.net.request.ApiRequest
-import app.usercard.UserCardItem2
+import app.usercard.UserCardItem
 import com.srain.cube.request.JsonData
 import com.srain.cube.request.RequestDefaultHandler
 import com.obvovik.app.event.like.LikedListEvent
 import java.lang.ref.WeakReference
 
-class LikedListViewData : PagedListLoader<UserCardItem2, Any>() {
+class LikedListViewData : PagedListLoader<UserCardItem, Any>() {
     var recyclerViewRef: WeakReference<RecyclerView>? = null
     override val lock: Any = Any()
 
@@ -36,7 +36,7 @@ class LikedListViewData : PagedListLoader<UserCardItem2, Any>() {
                 val data = originData.optJson("data")
                 val list = com.facebook.imageutils.JsonLists.toList(
                     data.optJson("list"),
-                    JsonData.ItemConverter { json -> UserCardItem2(json) }
+                    JsonData.ItemConverter { json -> UserCardItem(json) }
                 )
                 // Posting to the view runs the update on its UI thread; nothing happens once the
                 // view is gone.

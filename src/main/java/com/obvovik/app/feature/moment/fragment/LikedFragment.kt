@@ -1,7 +1,7 @@
 package com.obvovik.app.feature.moment.fragment
 
 import app.diff.MultiTypeAdapter
-import app.usercard.UserCardItem2
+import app.usercard.UserCardItem
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -45,7 +45,7 @@ class LikedFragment : AppInitHost() {
         val rvList = viewBinding.rvList
         val clEmpty = viewBinding.clEmpty
 
-        val adapter = MultiTypeAdapter<UserCardItem2>()
+        val adapter = MultiTypeAdapter<UserCardItem>()
         // Only one view type is registered, so every list item uses LikedViewHolder.
         adapter.registerItemBinder(viewType, LikedViewHolder::class.java, 20)
 

@@ -20,13 +20,13 @@ import app.diff.BaseItemHolder
 import app.avatar.drawee.AvatarBinder
 import app.avatar.drawee.ImageLoadParam
 import app.audio.of as eventOf
-import app.usercard.UserCardItem2
+import app.usercard.UserCardItem
 import app.util2.ViewUtils
 
-class LikedViewHolder: BaseItemHolder<UserCardItem2>() {
+class LikedViewHolder: BaseItemHolder<UserCardItem>() {
     private val hiType = ChatItemClickListener.LIKE
     val onHiClickListener = View.OnClickListener { v ->
-        val item = v.getItemData<UserCardItem2>()
+        val item = v.getItemData<UserCardItem>()
         // A view with no item data still reports the click to analytics before returning, so every
         // tap is tracked.
         if(item == null) {
@@ -71,7 +71,7 @@ class LikedViewHolder: BaseItemHolder<UserCardItem2>() {
         return viewBinding.root
     }
 
-    override fun showData(position: Int, itemData: UserCardItem2) {
+    override fun showData(position: Int, itemData: UserCardItem) {
         val item = itemData
         AvatarBinder.applyRequest(viewBinding.imgIndex, ImageLoadParam.Builder().radius(16f).width(167).height(240).url(item.user.avatar).build())
         // Online and distance text are exclusive: online users show the online view, offline users

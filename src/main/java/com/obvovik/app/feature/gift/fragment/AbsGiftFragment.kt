@@ -24,7 +24,7 @@ import com.obvovik.app.feature.view.ScaleCircleNavigator
 import com.obvovik.app.util.extension.dpToPx
 import com.obvovik.heyo.R
 
-abstract class AbsGiftFragment2<GiftItem : Gift> : BaseFragment() {
+abstract class AbsGiftFragment<GiftItem : Gift> : BaseFragment() {
     @JvmField
     var pendingSelection: Pair<GiftListType, Gift>? = null
     @JvmField

@@ -7,7 +7,7 @@ import androidx.emoji.widget.EmojiTextView
 import app.chat.message6.UnknownChatMessage
 import com.obvovik.heyo.R
 
-class AdminMessageViewHolder2 : ChatMessageViewHolder<UnknownChatMessage>() {
+class AdminMessageViewHolder : ChatMessageViewHolder<UnknownChatMessage>() {
 
     @JvmField
     var messageText: EmojiTextView? = null

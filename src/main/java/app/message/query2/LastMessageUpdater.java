@@ -10,12 +10,12 @@ import com.obvovik.im.log.IMLogClient;
  * Logs the request to the IM stream log first, then queues the actual last-message update on the
  * database tasks.
  */
-public final class LastMessageUpdater2 implements Runnable {
+public final class LastMessageUpdater implements Runnable {
   public final String chatId;
   public final boolean notify;
   public final boolean force;
 
-  public LastMessageUpdater2(String chatId, boolean notify,
+  public LastMessageUpdater(String chatId, boolean notify,
                              boolean force) {
     this.chatId = chatId;
     this.notify = notify;

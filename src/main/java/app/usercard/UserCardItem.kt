@@ -9,7 +9,7 @@ import com.obvovik.base.model.User
  * Every instance reports view type 0, so an adapter keyed on view type cannot tell these cards
  * apart from other items that also return 0.
  */
-open class UserCardItem2(jsonData: JsonData) : ListItem {
+open class UserCardItem(jsonData: JsonData) : ListItem {
 
     val user: User = User.fromJson(jsonData)
     val distance: String = jsonData.optString("distance")
