@@ -8,7 +8,7 @@ import com.obvovik.app.feature.user.model.UserExtra
 
 class AllChannelMessagePush(jsonData: JsonData) : PushAction(jsonData) {
 
-    private val activity2: JsonData = jsonData
+    private val json: JsonData = jsonData
 
     /** True when the broadcast goes to everyone; otherwise [visibleCondition] must match the user's config. */
     private val allShow: Boolean = jsonData.optBoolean("allShow")
@@ -32,7 +32,7 @@ class AllChannelMessagePush(jsonData: JsonData) : PushAction(jsonData) {
                 }
             }
         }
-        val item = AllChannelMessageItem(activity2)
+        val item = AllChannelMessageItem(json)
         // An expired message is dropped but still completes.
         if (item.createCountDown.isExpiredByServers().not()) {
             AllChannelMessageEnqueueEvent(item).post()

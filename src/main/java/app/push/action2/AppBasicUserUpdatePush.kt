@@ -11,12 +11,12 @@ import com.obvovik.base.model.User
  */
 class AppBasicUserUpdatePush(jsonData: JsonData) : PushAction(jsonData) {
 
-    private val activity2: JsonData = jsonData
+    private val json: JsonData = jsonData
 
     override fun takeAction() {
         // Completed before the update, so failures below do not block completion.
         setComplete()
-        val data = activity2.optJson("user")
+        val data = json.optJson("user")
         val user = User.fromJson(data)
         UserInfoDataProvider.instance.updateUser(user)
         UserSession.instance.updateUser(data)

@@ -12,11 +12,11 @@ import com.obvovik.base.data.UserInfoDataProvider
 class AvatarDecorationUpdatePush(jsonData: JsonData) :
     PushAction(jsonData) {
 
-    private val activity2: JsonData = jsonData
+    private val json: JsonData = jsonData
 
     override fun takeAction() {
         val decorateIcon =
-            JsonStrings.requireNestedString(activity2, "payload", "headFrame", "optString(...)")
+            JsonStrings.requireNestedString(json, "payload", "headFrame", "optString(...)")
         UserSession.instance.user.setDecorateIcon(decorateIcon)
         UserInfoDataProvider.instance.updateUser(UserSession.instance.user)
         // Completion comes after the save, unlike the pushes that complete first.

@@ -9,10 +9,10 @@ import com.obvovik.app.event.chat.relationship.ReceiveDepthRelationshipEvent
  */
 class ChatReachDepthRelationPush(jsonData: JsonData) : PushAction(jsonData) {
 
-    private val activity2: JsonData = jsonData
+    private val json: JsonData = jsonData
 
     override fun takeAction() {
-        ReceiveDepthRelationshipEvent(activity2).post()
+        ReceiveDepthRelationshipEvent(json).post()
         setComplete()
     }
 }

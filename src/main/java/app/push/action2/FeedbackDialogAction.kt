@@ -9,10 +9,10 @@ import com.obvovik.app.feature.serverpush.event.ShowNewUserFeedbackDialogEvent
  */
 class FeedbackDialogAction(jsonData: JsonData) :
     PushAction(jsonData) {
-    private val activity2: JsonData =jsonData
+    private val json: JsonData =jsonData
 
     override fun takeAction() {
-        val optJson = activity2.optJson("info")
+        val optJson = json.optJson("info")
         ShowNewUserFeedbackDialogEvent(optJson).post()
         setComplete()
     }

@@ -10,10 +10,10 @@ import com.obvovik.app.feature.serverpush.event.NewMatchInAppNotificationEvent
  */
 class MatchSuccessPushAction(jsonData: JsonData) : PushAction(jsonData) {
 
-    private val activity2: JsonData =jsonData
+    private val json: JsonData =jsonData
 
     override fun takeAction() {
-        val info = activity2.optJson("info")
+        val info = json.optJson("info")
         val newMatchInAppNotificationEvent = NewMatchInAppNotificationEvent(info)
         // An id that is missing or not a valid integer becomes 0.
         val selfId = newMatchInAppNotificationEvent.selfUserId.toIntOrNull()?.toInt() ?: 0

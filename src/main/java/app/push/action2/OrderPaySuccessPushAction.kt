@@ -13,9 +13,9 @@ import com.obvovik.app.util.AdjustEventHelper
  * Handles a server-pushed payment result, always as a success.
  */
 class OrderPaySuccessPushAction(jsonData: JsonData) : PushAction(jsonData) {
-    private val activity2: JsonData = jsonData
+    private val json: JsonData = jsonData
     override fun takeAction() {
-        val payload = activity2.optJson("payload")
+        val payload = json.optJson("payload")
         // Set before posting so listeners see the payload as a success.
         payload.put("result", "success")
         PayerMaxOrAirCompletedEvent(payload!!).post()

@@ -14,12 +14,12 @@ import com.obvovik.base.model.User
 class UserUpdateAction(jsonData: JsonData) :
     PushAction(jsonData) {
 
-    private val activity2: JsonData = jsonData
+    private val json: JsonData = jsonData
 
     override fun takeAction() {
         // Marked complete before the work runs, so the steps below do not hold up completion.
         setComplete()
-        val data = activity2.optJson("user")
+        val data = json.optJson("user")
         UserSession.instance.updateUser(data)
         val user = User.fromJson(data)
         UserInfoDataProvider.instance.updateUser(user)

@@ -10,12 +10,12 @@ import com.obvovik.app.event.user.UserVoiceUpdateEvent
  */
 class VoiceUpdatePushAction(jsonData: JsonData) : PushAction(jsonData) {
 
-    private val activity2: JsonData = jsonData
+    private val json: JsonData = jsonData
 
     override fun takeAction() {
         // Completed before posting, so event handling does not delay completion.
         setComplete()
-        val data = activity2.optJson("voice")
+        val data = json.optJson("voice")
         val checker = VoiceModel(data)
         UserVoiceUpdateEvent(checker).post()
     }
