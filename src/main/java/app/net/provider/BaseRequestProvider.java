@@ -99,9 +99,9 @@ public abstract class BaseRequestProvider<OriginDataType>
 
         request.getRequestData().addQueryData("sign", sign);
         if (!UserSession.instance.isTokenValid()) {
-            UserSession messageType = UserSession.instance;
+            UserSession session = UserSession.instance;
             AppLog.logWarn("lib_net", "prepareRequest user not login: uid: %s, token info: %s",
-                    new Object[]{messageType.uid, messageType.tokenInfo});
+                    new Object[]{session.uid, session.tokenInfo});
         }
     }
 
