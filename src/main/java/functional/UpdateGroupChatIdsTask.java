@@ -30,8 +30,8 @@ public final class UpdateGroupChatIdsTask implements DbTasks.ReceiveCallback {
     public void onReceive(AppDatabase database) {
         MessageDaoImpl dao = (MessageDaoImpl) database.messageDao();
         UpdateChatIdStatement update = dao.presenter;
-        dao.activity2.assertNotSuspendingTransaction();
-        dao.activity2.beginTransaction();
+        dao.__db.assertNotSuspendingTransaction();
+        dao.__db.beginTransaction();
         SupportSQLiteStatement statement = update.acquire();
         try {
             for (Conversation conversation : conversations) {
@@ -42,9 +42,9 @@ public final class UpdateGroupChatIdsTask implements DbTasks.ReceiveCallback {
                 statement.bindString(2, conversation.groupId);
                 statement.executeUpdateDelete();
             }
-            dao.activity2.setTransactionSuccessful();
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.activity2.endTransaction();
+            dao.__db.endTransaction();
             update.release(statement);
         }
     }

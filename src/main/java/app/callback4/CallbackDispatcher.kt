@@ -111,8 +111,8 @@ class CallbackDispatcher(
         acquire.bindLong(1, 10)
         
         // A transaction is begun before the query and ended once the cursor is read.
-        messageDao.activity2.beginTransaction()
-        val query = messageDao.activity2.query(acquire)
+        messageDao.__db.beginTransaction()
+        val query = messageDao.__db.query(acquire)
         try {
             val idIdx = CursorUtil.getColumnIndex(query, "id")
             val localIdIdx = CursorUtil.getColumnIndex(query, "localId")
@@ -171,12 +171,12 @@ class CallbackDispatcher(
                 entity.groupId = query.getString(groupIdIdx)
                 list.add(entity)
             }
-            messageDao.activity2.setTransactionSuccessful()
+            messageDao.__db.setTransactionSuccessful()
             return list
         } finally {
             query.close()
             acquire.release()
-            messageDao.activity2.endTransaction()
+            messageDao.__db.endTransaction()
         }
     }
 

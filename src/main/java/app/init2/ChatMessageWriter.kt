@@ -10,7 +10,7 @@ class ChatMessageWriter(private val chatId: String, private val time: Long) :
         val dao = database.messageDao() as MessageDaoImpl
         // Throws if called from a suspending transaction, since this write opens its own blocking
         // transaction.
-        dao.activity2.assertNotSuspendingTransaction()
+        dao.__db.assertNotSuspendingTransaction()
         // Runs the prepared statement bound to this chat id and time inside a transaction
         val statement = dao.deleteExpiredStatement.acquire()
         // Kept for the generated binding pattern; with a non-null String parameter this branch is
@@ -21,12 +21,12 @@ class ChatMessageWriter(private val chatId: String, private val time: Long) :
             statement.bindString(1, chatId)
         }
         statement.bindLong(2, time)
-        dao.activity2.beginTransaction()
+        dao.__db.beginTransaction()
         try {
             statement.executeUpdateDelete()
-            dao.activity2.setTransactionSuccessful()
+            dao.__db.setTransactionSuccessful()
         } finally {
-            dao.activity2.endTransaction()
+            dao.__db.endTransaction()
             dao.deleteExpiredStatement.release(statement)
         }
     }

@@ -23,7 +23,7 @@ public final class ConfigWriteTask implements DbTasks.Task2, DbTasks.ReceiveCall
         ConversationManager conversationManager = ConversationManager.INSTANCE;
         final MessageDaoImpl __dao = (MessageDaoImpl) database.messageDao();
         // Room check that throws if this blocking write runs inside a suspending transaction.
-        __dao.activity2.assertNotSuspendingTransaction();
+        __dao.__db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __dao.adapter.acquire();
         // A null value binds SQL NULL instead of failing, so the update still runs.
         if (str == null) {
@@ -31,12 +31,12 @@ public final class ConfigWriteTask implements DbTasks.Task2, DbTasks.ReceiveCall
         } else {
             _stmt.bindString(1, str);
         }
-        __dao.activity2.beginTransaction();
+        __dao.__db.beginTransaction();
         try {
             _stmt.execute();
-            __dao.activity2.setTransactionSuccessful();
+            __dao.__db.setTransactionSuccessful();
         } finally {
-            __dao.activity2.endTransaction();
+            __dao.__db.endTransaction();
             __dao.adapter.release(_stmt);
         }
     }

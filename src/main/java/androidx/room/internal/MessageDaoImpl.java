@@ -20,7 +20,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * call back.
  */
 public final class MessageDaoImpl implements MessageDao {
-  public final RoomDatabase activity2;
+  public final RoomDatabase __db;
 
   public final InsertMessageStatement binding;
 
@@ -39,7 +39,7 @@ public final class MessageDaoImpl implements MessageDao {
   public final UpdateContentStatement animating;
 
   public MessageDaoImpl(RoomDatabase __db) {
-    this.activity2 = __db;
+    this.__db = __db;
     this.binding = new InsertMessageStatement(__db);
     this.deleteMessageStatement = new DeleteMessageStatement(__db);
     this.presenter = new UpdateChatIdStatement(__db);
@@ -60,18 +60,18 @@ public final class MessageDaoImpl implements MessageDao {
   public List<Long> insertMessages(List<MessageEntity> messages) {
     // This must come before beginTransaction so that a blocking call made from inside a suspending
     // transaction fails at once instead of holding the connection.
-    activity2.assertNotSuspendingTransaction();
-    activity2.beginTransaction();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The returned list holds the new row ids in the same order as the input messages, one id
       // per entity.
       List<Long> _result = binding.insertAndReturnIdsList(messages);
       // Only marked successful after every row is inserted; if insertAndReturnIds throws,
       // endTransaction rolls back every row of the batch, not just the failing one.
-      activity2.setTransactionSuccessful();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      activity2.endTransaction();
+      __db.endTransaction();
     }
   }
 
@@ -90,8 +90,8 @@ public final class MessageDaoImpl implements MessageDao {
     } else {
       _statement.bindString(_argIndex, chatId);
     }
-    activity2.assertNotSuspendingTransaction();
-    final Cursor _cursor = activity2.query(_statement);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement);
     try {
       // Column indexes are looked up by name once, before reading rows, so the mapping does not
       // depend on the column order that SELECT * produces.
@@ -172,8 +172,8 @@ public final class MessageDaoImpl implements MessageDao {
 
   @Override
   public Long insertMessage(MessageEntity message) {
-    activity2.assertNotSuspendingTransaction();
-    activity2.beginTransaction();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       final Long _result;
       // The insert statement is acquired from the shared binding and must be released in finally;
@@ -187,10 +187,10 @@ public final class MessageDaoImpl implements MessageDao {
       } finally {
         binding.release(_stmt);
       }
-      activity2.setTransactionSuccessful();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      activity2.endTransaction();
+      __db.endTransaction();
     }
   }
 
@@ -210,8 +210,8 @@ public final class MessageDaoImpl implements MessageDao {
     // limit is bound as a SQL parameter. A value of 0 gives an empty list, and a negative value
     // means no limit in SQLite, so every visible message of the chat is returned.
     _statement.bindLong(_argIndex, limit);
-    activity2.assertNotSuspendingTransaction();
-    final Cursor _cursor = activity2.query(_statement);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
       final int _cursorIndexOfLocalId = CursorUtil.getColumnIndex(_cursor, "localId");
@@ -298,8 +298,8 @@ public final class MessageDaoImpl implements MessageDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    activity2.assertNotSuspendingTransaction();
-    final Cursor _cursor = activity2.query(_statement);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
       final int _cursorIndexOfLocalId = CursorUtil.getColumnIndex(_cursor, "localId");
@@ -372,8 +372,8 @@ public final class MessageDaoImpl implements MessageDao {
 
   @Override
   public void deleteMessages(MessageEntity... messages) {
-    activity2.assertNotSuspendingTransaction();
-    activity2.beginTransaction();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       SupportSQLiteStatement _stmt = deleteMessageStatement.acquire();
       try {
@@ -388,9 +388,9 @@ public final class MessageDaoImpl implements MessageDao {
       } finally {
         deleteMessageStatement.release(_stmt);
       }
-      activity2.setTransactionSuccessful();
+      __db.setTransactionSuccessful();
     } finally {
-      activity2.endTransaction();
+      __db.endTransaction();
     }
   }
 }

@@ -36,13 +36,13 @@ class ChatListPresenter(@JvmField val activity: Any) :
         val chatIds = activity as List<*>
         val dao = database.messageDao() as MessageDaoImpl
         // Fails fast if called from inside a suspending transaction.
-        dao.activity2.assertNotSuspendingTransaction()
+        dao.__db.assertNotSuspendingTransaction()
         val sql = StringBuilder()
         sql.append("DELETE FROM message WHERE chatId IN (")
         // One placeholder per id; the bound count must equal chatIds.size or binding fails.
         StringUtil.appendPlaceholders(sql, chatIds.size)
         sql.append(")")
-        val statement = dao.activity2.compileStatement(sql.toString())
+        val statement = dao.__db.compileStatement(sql.toString())
         var index = 1
         // Placeholders are numbered from 1 in list order; a null id binds SQL NULL, which IN never
         // matches, so it deletes nothing.
@@ -55,12 +55,12 @@ class ChatListPresenter(@JvmField val activity: Any) :
         }
         // The delete runs in its own transaction; endTransaction in finally rolls back unless
         // setTransactionSuccessful was reached.
-        dao.activity2.beginTransaction()
+        dao.__db.beginTransaction()
         try {
             statement.executeUpdateDelete()
-            dao.activity2.setTransactionSuccessful()
+            dao.__db.setTransactionSuccessful()
         } finally {
-            dao.activity2.endTransaction()
+            dao.__db.endTransaction()
         }
     }
 

@@ -26,7 +26,7 @@ public final class DatabaseWriteTask implements DbTasks.ReceiveCallback {
     public void onReceive(AppDatabase database) {
         MessageDaoImpl dao = (MessageDaoImpl) database.messageDao();
         UpdateContentStatement update = dao.animating;
-        dao.activity2.assertNotSuspendingTransaction();
+        dao.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = update.acquire();
         if (content == null) {
             statement.bindNull(1);
@@ -34,12 +34,12 @@ public final class DatabaseWriteTask implements DbTasks.ReceiveCallback {
             statement.bindString(1, content);
         }
         statement.bindString(2, messageId);
-        dao.activity2.beginTransaction();
+        dao.__db.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            dao.activity2.setTransactionSuccessful();
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.activity2.endTransaction();
+            dao.__db.endTransaction();
             update.release(statement);
         }
     }

@@ -43,8 +43,8 @@ class MessageHistoryQuery(@JvmField val owner: Any?) :
         // Caps the result at 10 rows, the most recent by displayTime.
         sqlQuery.bindLong(2, 10)
         // The query must be prepared on the database before it runs.
-        daoImpl.activity2.assertNotSuspendingTransaction()
-        val cursor = daoImpl.activity2.query(sqlQuery)
+        daoImpl.__db.assertNotSuspendingTransaction()
+        val cursor = daoImpl.__db.query(sqlQuery)
         // The finally block closes the cursor and releases the pooled query even when a read
         // throws, so neither leaks.
         try {

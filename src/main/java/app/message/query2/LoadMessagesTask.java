@@ -57,8 +57,8 @@ public final class LoadMessagesTask implements DbTasks.Task2 {
         } else {
             query.bindString(4, messageId);
         }
-        MessageRecordHolder.activity2.assertNotSuspendingTransaction();
-        Cursor cursor = MessageRecordHolder.activity2.query(query);
+        MessageRecordHolder.__db.assertNotSuspendingTransaction();
+        Cursor cursor = MessageRecordHolder.__db.query(query);
         ArrayList list;
         try {
             // Columns are resolved by name once, before the loop, so the mapping does not depend

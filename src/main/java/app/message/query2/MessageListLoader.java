@@ -45,8 +45,8 @@ public final class MessageListLoader implements DbTasks.Task2 {
         room_sql_query.bindLong(2, i);
         // Throws if called on a thread inside a suspending transaction, so this blocking read must
         // run outside coroutine transactions.
-        messageDaoImpl.activity2.assertNotSuspendingTransaction();
-        Cursor query = messageDaoImpl.activity2.query(room_sql_query);
+        messageDaoImpl.__db.assertNotSuspendingTransaction();
+        Cursor query = messageDaoImpl.__db.query(room_sql_query);
         try {
             // Indexes are looked up once by name so a column reorder in the table does not shift
             // fields; a missing column throws before any row is read.

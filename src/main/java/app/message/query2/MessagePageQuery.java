@@ -53,8 +53,8 @@ public final class MessagePageQuery implements DbTasks.Task2 {
         }
         // SQLite treats a negative LIMIT as no limit. A limit of 0 returns an empty list.
         query.bindLong(5, limitArg);
-        messageDao.activity2.assertNotSuspendingTransaction();
-        Cursor cursor = messageDao.activity2.query(query);
+        messageDao.__db.assertNotSuspendingTransaction();
+        Cursor cursor = messageDao.__db.query(query);
         try {
             // Column indexes are resolved once, before the loop. A missing column throws before
             // any row is read.

@@ -66,8 +66,8 @@ public final class MessageQuery implements DbTasks.Task2 {
         // rows.
         acquire.bindLong(5, pageSize);
         // Room rejects this call inside an open transaction.
-        MessageRecordHolder.activity2.assertNotSuspendingTransaction();
-        Cursor query = MessageRecordHolder.activity2.query(acquire);
+        MessageRecordHolder.__db.assertNotSuspendingTransaction();
+        Cursor query = MessageRecordHolder.__db.query(acquire);
         try {
             int columnIndex = CursorUtil.getColumnIndex(query, "id");
             int columnIndex2 = CursorUtil.getColumnIndex(query, "localId");

@@ -60,8 +60,8 @@ public final class MessageQueryTask implements DbTasks.Task2 {
 
         // Throws if called inside a suspending Room transaction, so this blocking query stays off
         // that path.
-        messageRecordHolder.activity2.assertNotSuspendingTransaction();
-        Cursor queryResult = messageRecordHolder.activity2.query(roomSqlQuery);
+        messageRecordHolder.__db.assertNotSuspendingTransaction();
+        Cursor queryResult = messageRecordHolder.__db.query(roomSqlQuery);
 
         try {
             // Every column is resolved by name, and a missing one throws at once instead of

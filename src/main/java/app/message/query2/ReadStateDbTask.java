@@ -59,8 +59,8 @@ public final class ReadStateDbTask implements DbTasks.ReceiveCallback {
         // The bound is inclusive because the query uses "time <= ?". A message stamped exactly at
         // this time is included.
         query.bindLong(3, time);
-        messageDao.activity2.assertNotSuspendingTransaction();
-        Cursor cursor = messageDao.activity2.query(query);
+        messageDao.__db.assertNotSuspendingTransaction();
+        Cursor cursor = messageDao.__db.query(query);
         ArrayList<MessageEntity> messages;
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -140,7 +140,7 @@ public final class ReadStateDbTask implements DbTasks.ReceiveCallback {
 
         // Apply the read-state update for the same chat, sender and time bound
         MessageDaoImpl updateDao = (MessageDaoImpl) appDatabase.messageDao();
-        updateDao.activity2.assertNotSuspendingTransaction();
+        updateDao.__db.assertNotSuspendingTransaction();
         // Pooled statement; it is returned in the finally block whether or not the update
         // succeeds.
         SupportSQLiteStatement statement = updateDao.viewBinding.acquire();
@@ -157,12 +157,12 @@ public final class ReadStateDbTask implements DbTasks.ReceiveCallback {
         statement.bindLong(3, time);
         // The update commits only if executeUpdateDelete returns normally. An exception ends the
         // transaction without marking it successful.
-        updateDao.activity2.beginTransaction();
+        updateDao.__db.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            updateDao.activity2.setTransactionSuccessful();
+            updateDao.__db.setTransactionSuccessful();
         } finally {
-            updateDao.activity2.endTransaction();
+            updateDao.__db.endTransaction();
             updateDao.viewBinding.release(statement);
         }
     }

@@ -34,8 +34,8 @@ public final class MessagesByContentQuery implements DbTasks.Task2 {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message WHERE chatId = ? AND content = ?", 2);
         query.bindString(1, chatId);
         query.bindString(2, content);
-        dao.activity2.assertNotSuspendingTransaction();
-        Cursor cursor = dao.activity2.query(query);
+        dao.__db.assertNotSuspendingTransaction();
+        Cursor cursor = dao.__db.query(query);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");

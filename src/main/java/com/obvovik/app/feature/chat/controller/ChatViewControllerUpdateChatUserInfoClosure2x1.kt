@@ -46,8 +46,8 @@ internal class ChatViewControllerUpdateChatUserInfoClosure2x1(
             }
             // Room throws here if the caller holds a suspending transaction, because this blocking
             // query would deadlock against it.
-            lastSentDao.activity2.assertNotSuspendingTransaction()
-            val lastSentCursor = lastSentDao.activity2.query(lastSentQuery)
+            lastSentDao.__db.assertNotSuspendingTransaction()
+            val lastSentCursor = lastSentDao.__db.query(lastSentQuery)
             val lastSent: MessageEntity? = try {
                 // Column indices are resolved by name, not by position. If the message table loses
                 // any of these columns, getColumnIndexOrThrow throws before a row is read.
@@ -135,8 +135,8 @@ internal class ChatViewControllerUpdateChatUserInfoClosure2x1(
                 } else {
                     rewardQuery.bindString(2, userUid)
                 }
-                rewardDao.activity2.assertNotSuspendingTransaction()
-                val rewardCursor = rewardDao.activity2.query(rewardQuery)
+                rewardDao.__db.assertNotSuspendingTransaction()
+                val rewardCursor = rewardDao.__db.query(rewardQuery)
                 val rewardMessage: MessageEntity? = try {
                     val idColumn = CursorUtil.getColumnIndexOrThrow(rewardCursor, "id")
                     val localIdColumn = CursorUtil.getColumnIndexOrThrow(rewardCursor, "localId")
@@ -237,8 +237,8 @@ internal class ChatViewControllerUpdateChatUserInfoClosure2x1(
                 newerQuery.bindLong(3, lastSentTime)
                 // The limit is bound as a parameter. It caps the result list at one entry.
                 newerQuery.bindLong(4, 1L)
-                newerDao.activity2.assertNotSuspendingTransaction()
-                val newerCursor = newerDao.activity2.query(newerQuery)
+                newerDao.__db.assertNotSuspendingTransaction()
+                val newerCursor = newerDao.__db.query(newerQuery)
                 val newerMessages: ArrayList<MessageEntity> = try {
                     val idColumn = CursorUtil.getColumnIndexOrThrow(newerCursor, "id")
                     val localIdColumn = CursorUtil.getColumnIndexOrThrow(newerCursor, "localId")
