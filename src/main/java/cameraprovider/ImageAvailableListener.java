@@ -10,7 +10,7 @@ import com.ss.android.ttvecamera.TECameraFrame;
  */
 public final class ImageAvailableListener implements ImageReader.OnImageAvailableListener {
 
-    public final ImageReaderOutput activity2;
+    public final ImageReaderOutput output;
 
     @Override
     public void onImageAvailable(ImageReader imageReader) {
@@ -25,15 +25,15 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
         // timestamp.
         TECameraFrame frame = new TECameraFrame(width, height, System.currentTimeMillis() * 1000);
         Image.Plane[] planes = acquireNextImage.getPlanes();
-        int rotation = activity2.presenter.ᬙᬘᬕᬙᬘᬘ();
-        int facing = activity2.presenter.ᬘᬕᬘᬙᬘᬕ;
+        int rotation = output.presenter.ᬙᬘᬕᬙᬘᬘ();
+        int facing = output.presenter.ᬘᬕᬘᬙᬘᬕ;
         frame.mCameraFrameBase = new TECameraFrame.CameraFrameBase(frame.mWidth, frame.mHeight, frame.mfTimestampNS, facing);
-        activity2.onFrame(frame);
+        output.onFrame(frame);
         // Closed after onFrame returns, so consumers must finish with the planes synchronously.
         acquireNextImage.close();
     }
 
     public ImageAvailableListener(ImageReaderOutput analyticsTracker) {
-        activity2 = analyticsTracker;
+        output = analyticsTracker;
     }
 }

@@ -10,7 +10,7 @@ import com.obvovik.app.feature.alvorix.dialog.task.AlvoRixUploadPhotoDialog
 import com.obvovik.app.feature.user.data.UserInfoDataSetPhotosClosure
 
 class UploadPhotosCallback(
-    val activity2: AlvoRixUploadPhotoDialog,
+    val dialog: AlvoRixUploadPhotoDialog,
     val binding: List<String>
 ) : ResultCallback<Any> {
 
@@ -19,9 +19,9 @@ class UploadPhotosCallback(
         val urls = result as List<String>
         // The new urls are appended to the dialog's list, so the request below sends every photo
         // collected so far, not just this batch.
-        activity2.paths.addAll(urls)
-        val id = activity2.requestTag
-        val photos = activity2.paths
+        dialog.paths.addAll(urls)
+        val id = dialog.requestTag
+        val photos = dialog.paths
         // Save the uploaded photo urls to the user's profile
         val builder = JsonEventRequest(Any(), UserSetPhotoEvent::class.java)
         builder.requestData.setRequestUrl(ApiUrls.setPhotosUrl)
@@ -38,7 +38,7 @@ class UploadPhotosCallback(
 
     override fun onError(e: Throwable) {
         // Only the loading dialog is dismissed; the task dialog stays open.
-        activity2.loadingDialog?.dismiss()
+        dialog.loadingDialog?.dismiss()
 
         AnalyticsLogger.serverLog("user-new-girl", "failed upload photos for new girl task, cause= $e")
     }

@@ -18,38 +18,38 @@ import org.greenrobot.eventbus.ThreadMode
  * to the dialog's views.
  */
 class ChatMenuEventHandler(
-    val activity2: ChatMenuDialog
+    val dialog: ChatMenuDialog
 ) : SimpleEventHandler() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LanguageListEvent) {
-        activity2.languageList = event.list
+        dialog.languageList = event.list
         var str = AppResources.getStringRes(R.string.set_my_language)
         // first throws NoSuchElementException if no entry's value matches myLanguage, so the list
         // must contain the current setting.
-        str += activity2.languageList.first {
-            activity2.chatTranslate.myLanguage == it.value
+        str += dialog.languageList.first {
+            dialog.chatTranslate.myLanguage == it.value
         }.text
-        activity2.viewBinding.tvSetMyLanguage.text = str
+        dialog.viewBinding.tvSetMyLanguage.text = str
 
         str = AppResources.getStringRes(R.string.set_his_language)
         // Same rule for toLanguage: an unmatched value throws instead of leaving the label
         // unchanged.
-        str += activity2.languageList.first {
-            activity2.chatTranslate.toLanguage == it.value
+        str += dialog.languageList.first {
+            dialog.chatTranslate.toLanguage == it.value
         }.text
-        activity2.viewBinding.tvSetHisLanguage.text = str
+        dialog.viewBinding.tvSetHisLanguage.text = str
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChatUserInfoEvent) {
         // Replies for other requests are ignored so another open dialog's data is not shown here.
-        if (event.isNotFromThisRequestTag(activity2.requestTag)) return
-        activity2.viewBinding.apply {
-            AnalyticsLogger.log("Corvin", ">>>> 是不是接待员 ${activity2.isReceptionist}")
+        if (event.isNotFromThisRequestTag(dialog.requestTag)) return
+        dialog.viewBinding.apply {
+            AnalyticsLogger.log("Corvin", ">>>> 是不是接待员 ${dialog.isReceptionist}")
             // The chatting row shows only when a round count exists and speakerOn is true; the
             // count text is set either way.
-            ViewUtils.setVisible(linChatting, event.chatUserInfo.chatRound.isNotEmpty() && activity2.isReceptionist)
+            ViewUtils.setVisible(linChatting, event.chatUserInfo.chatRound.isNotEmpty() && dialog.isReceptionist)
             tvChatRoundNum.text = event.chatUserInfo.chatRound
         }
 
@@ -57,19 +57,19 @@ class ChatMenuEventHandler(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SetCustomQuickReplyJsonEvent) {
-        if (event.isNotFromThisRequestTag(activity2.requestTag)) return
-        activity2.viewBinding.tvCustomQuickReplyFunc.setSelected(event.customSwitch == 1)
-        activity2.enableCustomQuickReply = event.customSwitch == 1
+        if (event.isNotFromThisRequestTag(dialog.requestTag)) return
+        dialog.viewBinding.tvCustomQuickReplyFunc.setSelected(event.customSwitch == 1)
+        dialog.enableCustomQuickReply = event.customSwitch == 1
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SetRecommendJsonEvent) {
-        if (event.isNotFromThisRequestTag(activity2.requestTag)) return
+        if (event.isNotFromThisRequestTag(dialog.requestTag)) return
         // The event carries no state, so the flag is flipped locally; a duplicate reply flips it
         // back.
-        activity2.enableAIQuickReply = !activity2.enableAIQuickReply
+        dialog.enableAIQuickReply = !dialog.enableAIQuickReply
         // The label names the action a tap would take: "close" while recommendations are on.
-        activity2.viewBinding.tvSwitchSysRecommend.text = activity2.getString(if (activity2.enableAIQuickReply) R.string.quick_reply_switch_sys_recommend_close else R.string.quick_reply_switch_sys_recommend_open)
+        dialog.viewBinding.tvSwitchSysRecommend.text = dialog.getString(if (dialog.enableAIQuickReply) R.string.quick_reply_switch_sys_recommend_close else R.string.quick_reply_switch_sys_recommend_open)
     }
 
 }

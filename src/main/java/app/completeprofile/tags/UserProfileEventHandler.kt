@@ -7,7 +7,7 @@ import com.obvovik.app.feature.completeprofile.fragment.UploadPhotosFragment
 import com.obvovik.base.event.SimpleEventHandler
 import org.greenrobot.eventbus.ThreadMode
 
-class UserProfileEventHandler(private val activity2: UploadPhotosFragment) : SimpleEventHandler() {
+class UserProfileEventHandler(private val fragment: UploadPhotosFragment) : SimpleEventHandler() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UserProfileEvent) {
@@ -22,13 +22,13 @@ class UserProfileEventHandler(private val activity2: UploadPhotosFragment) : Sim
             // A slot is updated only for a non-blank URL that lacks the "_default_" prefix, so
             // such a slot keeps its current content and the index still advances.
             if(url.isNotBlank() && !url.startsWith("_default_")){
-                activity2.updatePhotoSlot(index, url)
+                fragment.updatePhotoSlot(index, url)
             }
         }
         // Photos past the sixth have no visible slot, so their URLs are appended to photoItems in
         // order; with exactly six or fewer nothing is added.
         if(photos.size > 6) {
-            activity2.photoList.addAll(photos.subList(6, photos.size).map { it.url })
+            fragment.photoList.addAll(photos.subList(6, photos.size).map { it.url })
         }
     }
 }

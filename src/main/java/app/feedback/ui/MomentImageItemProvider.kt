@@ -19,7 +19,7 @@ public class MomentImageItemProvider : BaseItemHolder<Any>() {
     }
 
     @JvmField
-    var activity2: View? = null
+    var itemView: View? = null
     @JvmField
     var binding: SimpleDraweeView? = null
     @JvmField
@@ -29,15 +29,15 @@ public class MomentImageItemProvider : BaseItemHolder<Any>() {
         val layoutInflater = inflater
         // Inflated with attachToRoot false so the list adapter, not this holder, adds the view to
         // the parent.
-        activity2 = layoutInflater.inflate(R.layout.moment_publish_image_item, group, false)
-        binding = activity2?.findViewById(R.id.drawee_view)
-        deleteView = activity2?.findViewById(R.id.delete_view)
+        itemView = layoutInflater.inflate(R.layout.moment_publish_image_item, group, false)
+        binding = itemView?.findViewById(R.id.drawee_view)
+        deleteView = itemView?.findViewById(R.id.delete_view)
 
         // The row and its delete button each carry the media item as a tag, so the shared
         // listeners can tell which item was tapped.
-        activity2?.setOnClickListener(PreviewPictureClickListener.INSTANCE)
+        itemView?.setOnClickListener(PreviewPictureClickListener.INSTANCE)
         deleteView?.setOnClickListener(ChatItemClickListener.DELETE_PICTURE)
-        return activity2
+        return itemView
     }
 
     public override fun showData(i: Int, itemData: Any) {
@@ -49,7 +49,7 @@ public class MomentImageItemProvider : BaseItemHolder<Any>() {
         AvatarBinder.applyRequest(binding, media.imageLoadParam);
         // Tags are refreshed on every bind because recycled views would otherwise keep the
         // previous item.
-        activity2?.let { setTag(it, media) };
+        itemView?.let { setTag(it, media) };
         deleteView?.let { setTag(it, media) };
     }
 }

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class GiftEventHandler(
-    val activity2: LantaRenGiftDialog
+    val dialog: LantaRenGiftDialog
 ) : SimpleEventHandler() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GiftListEvent) {
@@ -25,16 +25,16 @@ class GiftEventHandler(
             coin > 0 -> coin.toString()
             else -> "0k"
         }
-        activity2.viewbinding.coinsText.text = text
+        dialog.viewbinding.coinsText.text = text
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: AvroomGiveGiftAndSendMessageEvent) {
         // Only the dialog that sent the gift shows the toast and closes; other instances ignore
         // the event.
-        if (event.isFromThisRequestTag(activity2.sendGiftLock)) {
+        if (event.isFromThisRequestTag(dialog.sendGiftLock)) {
             showToast("Gift successfully")
-            activity2.dismiss()
+            dialog.dismiss()
         }
     }
 
@@ -43,11 +43,11 @@ class GiftEventHandler(
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GooglePayEvent) {
-        activity2.loadGiftList()
+        dialog.loadGiftList()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ExchangeGameCoinEvent) {
-        activity2.loadGiftList()
+        dialog.loadGiftList()
     }
 }

@@ -10,32 +10,32 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class EvaluationEventHandler(
-    val activity2: CallEvaluationDialogActivity
+    val activity: CallEvaluationDialogActivity
 ) : SimpleEventHandler() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EvaluationGiftEvent) {
         // Drops events tagged for another request, so only this activity's evaluation reacts.
-        if (event.isNotFromThisRequestTag(activity2.lock)) {
+        if (event.isNotFromThisRequestTag(activity.lock)) {
             return
         }
 
-        val user = UserInfoDataProvider.ensureAndGetUser(activity2.toUid)
+        val user = UserInfoDataProvider.ensureAndGetUser(activity.toUid)
 
         // Any action other than "gift" opens the label dialog instead.
         if (event.action == "gift") {
             EvaluationSendGiftDialog.show(
-                activity2.supportFragmentManager,
-                activity2.groupId,
+                activity.supportFragmentManager,
+                activity.groupId,
                 user,
                 event.gift
             )
         } else {
             // Throws if the user for toUid is not found locally.
             val labelUser = user!!
-            val channelId = activity2.channelId
+            val channelId = activity.channelId
             val tags = event.tags
-            val rating = activity2.rating
+            val rating = activity.rating
             val owner = AppEngine.getInstance().activity
             // Without a current owner there is no lifecycle scope, so the label dialog is not
             // shown.
@@ -49,6 +49,6 @@ class EvaluationEventHandler(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: DismissEvaluationEvent) {
-        activity2.finish()
+        activity.finish()
     }
 }
