@@ -14,29 +14,29 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 
 /**
- * Colours come from the caller: normalColor and presenter for the title text, adapter for the
- * indicator line.
+ * Colours come from the caller: normalColor and selectedColor for the title text, lineColors for
+ * the indicator line.
  */
 class ColorTabAdapter(
-    val binding: List<CharSequence>, val normalColor: Int, val presenter: Int, val activity: ViewPager2,
-    val adapter: IntArray
+    val titles: List<CharSequence>, val normalColor: Int, val selectedColor: Int, val viewPager: ViewPager2,
+    val lineColors: IntArray
 ) : CommonNavigatorAdapter() {
 
     /**
      * Indicator line width before scaling; for example 10 passed through ScreenAdapter.scaleFloat
      * then truncated to an Int.
      */
-    val viewBinding = 10
+    val lineWidth = 10
 
     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val badgePagerTitleView = BadgePagerTitleView(context)
         val boldColorTransitionPagerTitleView = BoldColorTransitionPagerTitleView(context)
         boldColorTransitionPagerTitleView.normalColor = normalColor
-        boldColorTransitionPagerTitleView.selectedColor = presenter
+        boldColorTransitionPagerTitleView.selectedColor = selectedColor
         // The click listener targets a ViewPager2, unlike the ViewPager adapters in this package.
-        boldColorTransitionPagerTitleView.setOnClickListener(BoldTabClickListener(activity, index))
+        boldColorTransitionPagerTitleView.setOnClickListener(BoldTabClickListener(viewPager, index))
         boldColorTransitionPagerTitleView.textSize = 14f
-        boldColorTransitionPagerTitleView.text = binding[index]
+        boldColorTransitionPagerTitleView.text = titles[index]
         badgePagerTitleView.setInnerPagerTitleView(boldColorTransitionPagerTitleView)
         badgePagerTitleView.setAutoCancelBadge(true)
         return badgePagerTitleView
@@ -44,21 +44,21 @@ class ColorTabAdapter(
 
     override fun getIndicator(context: Context): IPagerIndicator {
         val indicator = LinePagerIndicator(context)
-        indicator.mode = 2
+        indicator.mode = LinePagerIndicator.MODE_EXACTLY
         val screenWidth = StatusBarUtils.screenWidth
         indicator.lineHeight = ScreenAdapter.scaleFloat(4f).toInt()
-        indicator.lineWidth = ScreenAdapter.scaleFloat(viewBinding.toFloat()).toInt()
+        indicator.lineWidth = ScreenAdapter.scaleFloat(lineWidth.toFloat()).toInt()
         indicator.roundRadius = ScreenAdapter.scaleFloat(2f).toInt()
         indicator.startInterpolator = AccelerateInterpolator()
         indicator.endInterpolator = DecelerateInterpolator(2.0f)
         // The array is spread as varargs, so each entry becomes one indicator colour; its length
         // decides how many colours are used.
-        indicator.setColors(*adapter.toTypedArray())
+        indicator.setColors(*lineColors.toTypedArray())
         return indicator
     }
 
     override fun getCount(): Int {
-        return binding.size
+        return titles.size
     }
 
 }
