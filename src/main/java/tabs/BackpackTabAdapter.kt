@@ -73,7 +73,7 @@ class BackpackTabAdapter(
         val indicator = LinePagerIndicator(context)
         // Mode 2 applies the fixed lineWidth of 16 scaled units; height 4 and radius 2 give
         // rounded line ends.
-        indicator.mode = 2
+        indicator.mode = LinePagerIndicator.MODE_EXACTLY
         val screenWidth = StatusBarUtils.screenWidth
         indicator.lineHeight = ScreenAdapter.scaleFloat(4f).toInt()
         indicator.lineWidth = ScreenAdapter.scaleFloat(16f).toInt()

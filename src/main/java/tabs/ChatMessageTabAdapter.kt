@@ -61,9 +61,9 @@ class ChatMessageTabAdapter(
         indicator.setDrawableHeight(8f.dpToPx().toFloat())
         indicator.setDrawableWidth(96f.dpToPx().toFloat())
         indicator.setIndicatorDrawable(AppResources.getDrawable(R.drawable.gradient_underline_title))
-        // Line width and the drawable width below work together: mode 2 takes the fixed drawable
+        // Line width and the drawable width below work together: MODE_EXACTLY takes the fixed drawable
         // width rather than the title's width.
-        indicator.mode = 2
+        indicator.mode = CommonPagerIndicator.MODE_EXACTLY
         indicator.startInterpolator = AccelerateInterpolator()
         indicator.endInterpolator = DecelerateInterpolator(1.6f)
         // Offsets are converted from dp, so the underline keeps the same physical spacing across

@@ -54,7 +54,7 @@ class Pager2BadgeTabAdapter(
 
     override fun getIndicator(context: Context): IPagerIndicator {
         val indicator = LinePagerIndicator(context)
-        indicator.mode = 2
+        indicator.mode = LinePagerIndicator.MODE_EXACTLY
         val height = StatusBarUtils.screenWidth
         // A 4-unit line with a 2-unit radius gives fully rounded ends, since the radius is half
         // the height.

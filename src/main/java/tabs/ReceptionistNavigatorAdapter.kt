@@ -63,7 +63,7 @@ class ReceptionistNavigatorAdapter(private val titles: List<CharSequence>, priva
         indicator.drawableHeight = 8.dpToPx()
         indicator.drawableWidth = 32.dpToPx()
         indicator.indicatorDrawable = AppResources.getDrawable(R.drawable.title_underline_ic)
-        indicator.mode = 2
+        indicator.mode = CommonPagerIndicator.MODE_EXACTLY
         indicator.startInterpolator = AccelerateInterpolator()
         indicator.endInterpolator = DecelerateInterpolator(1.6f)
         indicator.yOffset = 10.dpToPx()

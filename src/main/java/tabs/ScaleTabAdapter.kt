@@ -55,7 +55,7 @@ class ScaleTabAdapter(
         val indicator = LinePagerIndicator(context)
         // Mode 2 uses the fixed lineWidth below rather than stretching the line to the title
         // width.
-        indicator.mode = 2
+        indicator.mode = LinePagerIndicator.MODE_EXACTLY
         val screenWidth = StatusBarUtils.screenWidth
         indicator.lineHeight = ScreenAdapter.scaleFloat(4f).toInt()
         indicator.lineWidth = ScreenAdapter.scaleFloat(16f).toInt()

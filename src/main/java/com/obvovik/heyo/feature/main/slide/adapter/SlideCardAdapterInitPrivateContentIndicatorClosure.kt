@@ -42,8 +42,8 @@ class SlideCardAdapterInitPrivateContentIndicatorClosure(
 
     override fun getIndicator(context: Context): IPagerIndicator {
         return LinePagerIndicator(context).apply {
-            // Mode 2 is taken to mean the fixed lineWidth is used rather than the title width.
-            mode = 2
+            // MODE_EXACTLY: the fixed lineWidth is used rather than the title width.
+            mode = LinePagerIndicator.MODE_EXACTLY
             val screenWidth = StatusBarUtils.screenWidth
             // Sizes go through ScreenAdapter so the line scales with the screen; toInt truncates,
             // so 3.0 scaled to 4.5 becomes 4 px.
