@@ -27,7 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
  * top-right corner.
  */
 class BackpackTabAdapter(
-    val binding: List<CharSequence>?, val pager: ViewPager
+    val titles: List<CharSequence>?, val pager: ViewPager
 ) : CommonNavigatorAdapter() {
 
     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
@@ -57,7 +57,7 @@ class BackpackTabAdapter(
         }
 
         // Safe to dereference only while getCount governs calls: a null list gives 0 tabs.
-        scaleTabLayoutTitleView.text = binding!![index]
+        scaleTabLayoutTitleView.text = titles!![index]
         scaleTabLayoutTitleView.textSize = 14f
         scaleTabLayoutTitleView.normalColor = AppResources.getColor(R.color.colorOnBackgroundDark)
         scaleTabLayoutTitleView.selectedColor = AppResources.getColor(R.color.color_FD83B3)
@@ -85,7 +85,7 @@ class BackpackTabAdapter(
     }
 
     override fun getCount(): Int {
-        return binding?.size ?: 0
+        return titles?.size ?: 0
     }
 
 }

@@ -17,18 +17,18 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
 /**
- * Tab strip adapter whose titles come from binding, one per page; clicking a title hands pager and
+ * Tab strip adapter with one title per page (titles); clicking a title hands pager and
  * its index to ChatTabClickListener.
  */
 class ChatMessageTabAdapter(
-    val binding: List<CharSequence>, val pager: ViewPager
+    val titles: List<CharSequence>, val pager: ViewPager
 ) : CommonNavigatorAdapter() {
 
     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val titleView = ChatMessageTitleVew(context, R.layout.layout_heyo_chat_message_tab)
-        // Index is used directly, so binding must hold at least getCount() entries; a shorter list
+        // Index is used directly, so titles must hold at least getCount() entries; a shorter list
         // throws here.
-        titleView.setTitle(binding[index])
+        titleView.setTitle(titles[index])
         // The first two callbacks swap which of the two title views is shown, so exactly one of
         // titleView and strokeTitleView is visible after either fires.
         titleView.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
@@ -74,6 +74,6 @@ class ChatMessageTabAdapter(
     }
 
     override fun getCount(): Int {
-        return binding.size
+        return titles.size
     }
 }

@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * getTitleView is never reached for it.
  */
 class ScaleTabAdapter(
-    val binding: List<CharSequence>?, val pager: ViewPager
+    val titles: List<CharSequence>?, val pager: ViewPager
 ) : CommonNavigatorAdapter() {
 
     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
@@ -38,8 +38,8 @@ class ScaleTabAdapter(
         scaleTabLayoutTitleView.setPadding((ScreenAdapter.scaleFloat(20f)).toInt(), 0, (ScreenAdapter.scaleFloat(20f)).toInt(), 0)
 
         // The !! relies on getCount returning 0 for a null list, so this is only called when
-        // binding is non-null.
-        scaleTabLayoutTitleView.text = binding!![index]
+        // titles is non-null.
+        scaleTabLayoutTitleView.text = titles!![index]
         scaleTabLayoutTitleView.textSize = 18f
         scaleTabLayoutTitleView.normalColor = Color.parseColor("#B3999999")
         scaleTabLayoutTitleView.selectedColor = AppResources.getColor(R.color.color_FD83B3)
@@ -67,7 +67,7 @@ class ScaleTabAdapter(
     }
 
     override fun getCount(): Int {
-        return binding?.size ?: 0
+        return titles?.size ?: 0
     }
 
 }
