@@ -11,7 +11,7 @@ import com.obvovik.app.feature.user.data.UserInfoDataSetPhotosClosure
 
 class UploadPhotosCallback(
     val dialog: AlvoRixUploadPhotoDialog,
-    val binding: List<String>
+    val paths: List<String>
 ) : ResultCallback<Any> {
 
     override fun onSuccess(result: Any) {
@@ -32,7 +32,7 @@ class UploadPhotosCallback(
         builder.setPostEventWhenFail(true)
         builder.enqueue()
 
-        AnalyticsLogger.serverLog("user-new-girl", "successfully upload ${urls.size} photos for new girl task, plan to upload ${binding.size} photos.")
+        AnalyticsLogger.serverLog("user-new-girl", "successfully upload ${urls.size} photos for new girl task, plan to upload ${paths.size} photos.")
     }
 
 

@@ -15,7 +15,7 @@ import com.obvovik.heyo.R
  * Kind 0 keeps the sheet expanded at full screen height; any other kind uses the window height
  * minus 50 dp instead.
  */
-class SheetShowListener(val binding: BaseSheetFragment, val kind: Int) : DialogInterface.OnShowListener {
+class SheetShowListener(val sheet: BaseSheetFragment, val kind: Int) : DialogInterface.OnShowListener {
     override fun onShow(di: DialogInterface) {
         /***
          * 可以在此获取BottomSheetBehavior并配置各种滚动时的参数

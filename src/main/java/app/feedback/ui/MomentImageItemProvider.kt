@@ -21,16 +21,15 @@ public class MomentImageItemProvider : BaseItemHolder<Any>() {
     @JvmField
     var itemView: View? = null
     @JvmField
-    var binding: SimpleDraweeView? = null
+    var imageView: SimpleDraweeView? = null
     @JvmField
     var deleteView: ImageView? = null
 
     override fun createView(inflater: LayoutInflater, group: ViewGroup): View? {
-        val layoutInflater = inflater
         // Inflated with attachToRoot false so the list adapter, not this holder, adds the view to
         // the parent.
-        itemView = layoutInflater.inflate(R.layout.moment_publish_image_item, group, false)
-        binding = itemView?.findViewById(R.id.drawee_view)
+        itemView = inflater.inflate(R.layout.moment_publish_image_item, group, false)
+        imageView = itemView?.findViewById(R.id.drawee_view)
         deleteView = itemView?.findViewById(R.id.delete_view)
 
         // The row and its delete button each carry the media item as a tag, so the shared
@@ -46,7 +45,7 @@ public class MomentImageItemProvider : BaseItemHolder<Any>() {
         // bound to this holder.
         val media = item as FeedbackMediaImageItem
 
-        AvatarBinder.applyRequest(binding, media.imageLoadParam);
+        AvatarBinder.applyRequest(imageView, media.imageLoadParam);
         // Tags are refreshed on every bind because recycled views would otherwise keep the
         // previous item.
         itemView?.let { setTag(it, media) };
