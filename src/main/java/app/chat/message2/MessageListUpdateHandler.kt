@@ -8,7 +8,7 @@ import com.obvovik.base.event.SimpleEventHandler
 import org.greenrobot.eventbus.ThreadMode
 
 class MessageListUpdateHandler(
-    private val activity:TransferChatPreviewDialog
+    private val dialog:TransferChatPreviewDialog
 ):SimpleEventHandler() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageListUpdateEvent) {
@@ -18,7 +18,7 @@ class MessageListUpdateHandler(
             return
         }
         // The list replaces the adapter data before the refresh spinner is stopped.
-        activity.adapter.submitList(event.list, null)
-        activity.mBinding.smartRefreshLayout.finishRefresh()
+        dialog.adapter.submitList(event.list, null)
+        dialog.mBinding.smartRefreshLayout.finishRefresh()
     }
 }

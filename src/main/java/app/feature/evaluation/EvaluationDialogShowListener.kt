@@ -9,7 +9,7 @@ import com.obvovik.app.feature.videocall.evaluation.EvaluationSendGiftDialog
 import com.obvovik.heyo.R
 import app.util.StatusBarUtils
 
-class EvaluationDialogShowListener(private val activity: EvaluationSendGiftDialog) : DialogInterface.OnShowListener {
+class EvaluationDialogShowListener(private val dialog: EvaluationSendGiftDialog) : DialogInterface.OnShowListener {
     override fun onShow(dialogInterface: DialogInterface?) {
         // Quits unless the dialog is a BottomSheetDialog with its design_bottom_sheet frame
         // present.

@@ -13,13 +13,13 @@ import java.util.Collections
  * A tab click selects that page, or re-sorts the gifts if the tab is already selected.
  */
 class GiftTabClickListener(
-    val activity: LantaRenGiftDialog,
+    val dialog: LantaRenGiftDialog,
     val index: Int,
     val pagerView: SortPagerTitleView,
     val tabs: List<LantaRenGiftDialog.Tab>
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        if (activity.viewbinding.viewPager.currentItem == index) {
+        if (dialog.viewbinding.viewPager.currentItem == index) {
             // Clicking the selected tab again re-sorts its gifts by the current sort type
             pagerView.updateSortIcon(true)
             val tab = tabs[index]
@@ -51,10 +51,10 @@ class GiftTabClickListener(
             }
 
             // Only normalGiftFragment2 is rebound, whichever tab was clicked.
-            activity.normalGiftFragment2.bindGiftData(sortedList)
+            dialog.normalGiftFragment2.bindGiftData(sortedList)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         } else {
-            activity.viewbinding.viewPager.setCurrentItem(index)
+            dialog.viewbinding.viewPager.setCurrentItem(index)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
     }

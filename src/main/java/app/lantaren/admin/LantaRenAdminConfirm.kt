@@ -4,7 +4,7 @@ import app.lantaren.tracking.LantaRenTracker
 import com.obvovik.app.feature.lantaren.popup.LantaRenUserMenuPopup
 import com.lxj.xpopup.interfaces.OnCancelListener
 
-class LantaRenAdminConfirm(val activity: LantaRenUserMenuPopup) : OnCancelListener {
+class LantaRenAdminConfirm(val popup: LantaRenUserMenuPopup) : OnCancelListener {
 
     override fun onCancel() {
         // Logs the refuse button of the second-confirm popup for the become-admin prompt, keyed by
@@ -13,7 +13,7 @@ class LantaRenAdminConfirm(val activity: LantaRenUserMenuPopup) : OnCancelListen
             fromScenes = "second_confirm",
             btnType = "refuse",
             funcType = "user_become_admin",
-            roomId = activity.roomViewModel.roomId ?: ""
+            roomId = popup.roomViewModel.roomId ?: ""
         )
     }
 }

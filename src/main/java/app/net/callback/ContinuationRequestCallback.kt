@@ -15,11 +15,11 @@ import kotlin.coroutines.resumeWithException
  * Bridges a request callback to a suspended coroutine: a failure resumes it with the exception,
  * and a finished request resumes it with the parsed result.
  */
-class ContinuationRequestCallback(private val activity: ApiRequest<*>, private val viewBinding: Continuation<Any?>) : RequestCallback2 {
+class ContinuationRequestCallback(private val request: ApiRequest<*>, private val continuation: Continuation<Any?>) : RequestCallback2 {
 
     override fun onRequestFail(failData: FailData) {
         val exception: Exception = failData.exception
-        viewBinding.resumeWithException(exception)
+        continuation.resumeWithException(exception)
     }
 
     override fun processOriginData(originData: Any?): Any? {
@@ -30,10 +30,10 @@ class ContinuationRequestCallback(private val activity: ApiRequest<*>, private v
         val data = JSON.parseObject(JSONObject.wrap(json).toString(), BaseResponse::class.java).data
         // Fields that do not match the type are ignored. The type comes from the request and must
         // be non-null, or this throws.
-        return JSON.parseObject(JSONObject.wrap(data).toString(), activity.responseClass!!, Feature.IgnoreNotMatch)
+        return JSON.parseObject(JSONObject.wrap(data).toString(), request.responseClass!!, Feature.IgnoreNotMatch)
     }
 
     override fun onRequestFinish(result: Any?) {
-        viewBinding.resumeWith(Result.success(result))
+        continuation.resumeWith(Result.success(result))
     }
 }
