@@ -70,7 +70,7 @@ public final class JsonResponseHandler extends BaseRequestProvider<JsonData> {
             // Only compares hashes once the config is loaded and no load is running, so no
             // duplicate fetch starts.
             if (client.loaded && !client.loader.loading) {
-                ConfigStore config = client.activity;
+                ConfigStore config = client.store;
                 Objects.requireNonNull(config);
 
                 // An empty hash never triggers a refetch; only a differing nonempty hash does.

@@ -14,9 +14,9 @@ import app.support.UserSession
 class RemoteConfigClient : ContextStarter, Action {
 
     @JvmField
-    val activity: ConfigStore = ConfigStore().apply { changeListener = this@RemoteConfigClient }
+    val store: ConfigStore = ConfigStore().apply { changeListener = this@RemoteConfigClient }
     @JvmField
-    val loader: ConfigLoader = ConfigLoader(activity)
+    val loader: ConfigLoader = ConfigLoader(store)
     @JvmField
     @Volatile
     var loaded = false
@@ -37,7 +37,7 @@ class RemoteConfigClient : ContextStarter, Action {
 
     fun getString(key: String): String {
         // A missing key yields an empty string, never null.
-        return activity.configs.optString(key, "")
+        return store.configs.optString(key, "")
     }
 
     // Loads the config last cached on disk.

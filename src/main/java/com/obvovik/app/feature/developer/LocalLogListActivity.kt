@@ -62,7 +62,7 @@ class LocalLogListActivity : AppCompatToolbarActivity(), SearchView.OnQueryTextL
         setTitle("本地日志")
     }
 
-    val activity: String = ""
+    val noFilter: String = ""
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         val inflater = getMenuInflater()
         inflater.inflate(R.menu.menu_develop_log_filter, menu)
@@ -86,9 +86,9 @@ class LocalLogListActivity : AppCompatToolbarActivity(), SearchView.OnQueryTextL
         } else if (itemId == R.id.toolbar_server_push) {
             filterLogs("ServerPushFactoryProxy")
         } else if (itemId == R.id.toolbar_all) {
-            // activity is an empty string, so this selection skips the key filter and shows every
+            // noFilter is an empty string, so this selection skips the key filter and shows every
             // stored entry.
-            filterLogs(this.activity)
+            filterLogs(this.noFilter)
         } else if (itemId == R.id.toolbar_user_new_girl) {
             filterLogs("user-new-girl")
         } else if (itemId == R.id.toolbar_video_match) {
@@ -198,7 +198,7 @@ class LocalLogListActivity : AppCompatToolbarActivity(), SearchView.OnQueryTextL
             if (conversationModel != null) {
                 val entry = conversationModel!!.get(position)
                 if (entry != null) {
-                    holder.activity.tvKey.text = entry.key
+                    holder.binding.tvKey.text = entry.key
 
                     val text = entry.content ?: ""
 
@@ -232,14 +232,14 @@ class LocalLogListActivity : AppCompatToolbarActivity(), SearchView.OnQueryTextL
                     Linkify.addLinks(ssb, Linkify.ALL)
 
 
-                    holder.activity.tvContent.text = ssb
+                    holder.binding.tvContent.text = ssb
 
                     // The pattern has no explicit locale or time zone, so the default ones apply.
                     val sdf =
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                    holder.activity.tvTime.text = sdf.format(entry.time)
+                    holder.binding.tvTime.text = sdf.format(entry.time)
                     // A long press hands the adapter and this entry to the copy listener.
-                    holder.activity.tvContent
+                    holder.binding.tvContent
                         .setOnLongClickListener(LogCopyLongClickListener(this, entry))
                 }
             }
@@ -250,7 +250,7 @@ class LocalLogListActivity : AppCompatToolbarActivity(), SearchView.OnQueryTextL
             return if (conversationModel != null) conversationModel!!.size else 0
         }
 
-        inner class LogViewHolder(val activity: LogItemBinding) :
-            RecyclerView.ViewHolder(activity.root)
+        inner class LogViewHolder(val binding: LogItemBinding) :
+            RecyclerView.ViewHolder(binding.root)
     }
 }
