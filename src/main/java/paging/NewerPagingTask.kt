@@ -22,7 +22,7 @@ class NewerPagingTask(
 
     override fun run() {
         val pager = synchronized(data.pagersByChat) {
-            data.pagersByChat.getOrPut(chatId) { PageCursor(data.activity) }
+            data.pagersByChat.getOrPut(chatId) { PageCursor(data.messageLoader) }
         }
         val page: List<AppMessage> = synchronized(pager) {
             if (isInit) pager.reset()

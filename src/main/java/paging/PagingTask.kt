@@ -21,7 +21,7 @@ class PagingTask(
 
     override fun run() {
         val pager = synchronized(data.pagersByChat) {
-            data.pagersByChat.getOrPut(chatId) { PageCursor(data.activity) }
+            data.pagersByChat.getOrPut(chatId) { PageCursor(data.messageLoader) }
         }
         val page: List<AppMessage> = synchronized(pager) {
             if (isReset) pager.reset()

@@ -39,7 +39,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
 class MessageListData {
 
     @JvmField
-    var activity: MessageReceiver? = null
+    var messageLoader: MessageReceiver? = null
 
     @JvmField
     val messagesByChat = LinkedHashMap<String, MutableList<BaseChatMessage>>()
@@ -70,14 +70,14 @@ class MessageListData {
 
     /** The stored-message source the chats' pagers read (start-up sets the IM message handler). */
     fun setMessageLoader(loader: MessageReceiver?) {
-        activity = loader
+        messageLoader = loader
     }
 
     /** Drops the cached list of the chat and loads its first page again. */
     fun resetAndLoad(chatId: String, pageSize: Int = 20, loadNewer: Boolean = true) {
         // The pager is replaced by a new session before the list is cleared, so the next page
         // starts from scratch.
-        pagersByChat[chatId] = PageCursor(activity)
+        pagersByChat[chatId] = PageCursor(messageLoader)
         clearMessages(chatId)
         if (loadNewer) {
             loadNewerPage(chatId, true, pageSize)
