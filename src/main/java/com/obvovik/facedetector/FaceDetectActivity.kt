@@ -344,8 +344,8 @@ class FaceDetectActivity : AppCompatActivity() {
         super.onDestroy()
         // The callback is detached only if the fragment still holds this activity's callback, so a
         // replaced callback is left alone.
-        if (cameraFragment?.viewBinding == detectCallback) {
-            cameraFragment?.viewBinding = null
+        if (cameraFragment?.frameCallback == detectCallback) {
+            cameraFragment?.frameCallback = null
         }
         FaceDetectResultBean.resultCall = null
         if (recycleOnDestroy) {
@@ -403,7 +403,7 @@ class FaceDetectActivity : AppCompatActivity() {
             return
         }
         cameraFragment =
-            CameraFragment.newInstance().also { it.viewBinding = detectCallback }
+            CameraFragment.newInstance().also { it.frameCallback = detectCallback }
         supportFragmentManager.beginTransaction()
             .replace(R.id.fl_camera_room, cameraFragment!!)
             .commit()

@@ -20,7 +20,7 @@ import java.util.concurrent.Executors
 
 /**
  * The face-detect screen's camera: a CameraX preview plus an analyzer that hands every frame,
- * rotated upright, to the frame callback the activity sets ([viewBinding]).
+ * rotated upright, to the frame callback the activity sets ([frameCallback]).
  */
 class CameraFragment : Fragment() {
 
@@ -34,14 +34,14 @@ class CameraFragment : Fragment() {
     }
 
     /** The frame receiver (the activity's detect callback); null drops the frames. */
-    var viewBinding: FrameCallback? = null
+    var frameCallback: FrameCallback? = null
 
     /** Which lens is bound: 0 front, 1 back (CameraSelector.LENS_FACING_*). */
     var lensFacing: Int = CameraSelector.LENS_FACING_FRONT
 
     /** Posts a frame to the callback; null while no callback is set. */
     val appMessage: FramePoster?
-        get() = viewBinding?.let { FramePoster(it) }
+        get() = frameCallback?.let { FramePoster(it) }
 
     private var previewView: PreviewView? = null
     private var analysisExecutor: ExecutorService? = null
