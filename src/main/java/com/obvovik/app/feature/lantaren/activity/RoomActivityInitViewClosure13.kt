@@ -21,15 +21,15 @@ internal class RoomActivityInitViewClosure13(private val roomActivity: RoomActiv
             val titles: MutableList<CharSequence> = ArrayList<CharSequence>()
             fragments.add(emojiFragment)
             titles.add("emoji")
-            val presenter: TitledFragmentPagerAdapter =
+            val pagerAdapter: TitledFragmentPagerAdapter =
                 TitledFragmentPagerAdapter(roomActivity.getSupportFragmentManager(), fragments, titles)
-            roomActivity.binding().content.viewPager.setAdapter(presenter)
+            roomActivity.binding().content.viewPager.setAdapter(pagerAdapter)
             roomActivity.binding().content.viewPager.setSmoothScroll(false)
             // With a single page, this limit keeps the emoji fragment alive rather than recreating
             // it on every swipe.
             roomActivity.binding().content.viewPager.setOffscreenPageLimit(5)
             roomActivity.binding().content.viewPager
-                .addOnPageChangeListener(LobbyPageChangeAdapter(presenter))
+                .addOnPageChangeListener(LobbyPageChangeAdapter(pagerAdapter))
         }
         // A visible target view means the panel is open. A second visible child in the container
         // means another panel is showing, so the bottom layout is rebuilt; otherwise the click is

@@ -168,14 +168,14 @@ class MainActivityViewController(
         fragments.add(conversationFragment)
         fragments.add(mineFragment)
         val fragmentManager = activity.supportFragmentManager
-        val presenter = TitledFragmentPagerAdapter(fragmentManager, fragments, labels)
+        val pagerAdapter = TitledFragmentPagerAdapter(fragmentManager, fragments, labels)
         with(viewBinding.mainViewPager) {
             setSmoothScroll(false)
             // Keeping every page offscreen-alive means switching tabs never recreates a fragment,
             // so refresh() casts always hit a live instance.
             offscreenPageLimit = fragments.size
-            adapter = presenter
-            addOnPageChangeListener(PageChangeForwarder(presenter))
+            adapter = pagerAdapter
+            addOnPageChangeListener(PageChangeForwarder(pagerAdapter))
         }
         // The click is posted with a delay, so it runs after the listeners below are registered
         // and after this init block has finished.
