@@ -3,7 +3,7 @@ package conversation.ui
 import io.reactivex.functions.Consumer
 
 /**
- * Wraps a function as an Consumer.
+ * Wraps a function as a Consumer.
  */
 class FunctionConsumer(
     val function: (Any?) -> Unit,
