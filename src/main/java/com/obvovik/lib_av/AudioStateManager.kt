@@ -4,11 +4,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.call.control.CallManager
-import app.call.dialog.BusyLineRespondListener as CallCancelListener
+import app.call.dialog.BusyLineRespondListener
 import app.call.dialog.ExitLantaRenListener as CallConfirmListener
 import app.call.dialog.IncomingCallClickListener
 import app.call.dialog.LantaRenStartListener as LeaveMicConfirmListener
-import app.call.dialog.BusyLineRespondListener2 as LantaRenCallCancelListener
 import app.engine.AppEngine
 import app.engine.AppResources
 import app.engine.ToastHelper
@@ -95,7 +94,7 @@ object AudioStateManager {
                                     .setMessage(AppResources.getStringRes(R.string.voice_room_ing))
                                     .setPositiveButton(AppResources.getStringRes(R.string.action_confirm), CallConfirmListener(this, callParams, nextAction))
                                     .setCancelable(false)
-                                    .setNegativeButton(AppResources.getStringRes(R.string.action_cancel), CallCancelListener(this, callParams))
+                                    .setNegativeButton(AppResources.getStringRes(R.string.action_cancel), BusyLineRespondListener(this, callParams))
                                     .show()
                         }
                     }
@@ -112,7 +111,7 @@ object AudioStateManager {
                                         .setMessage(activity.getString(R.string.voice_room_temporarily_log_out_when_you_receive_call))
                                         .setPositiveButton(activity.getString(R.string.voice_room_sure), IncomingCallClickListener(this, callParams, nextAction))
                                         .setCancelable(false)
-                                        .setNegativeButton(activity.getString(R.string.voice_room_cancel), LantaRenCallCancelListener(this, callParams))
+                                        .setNegativeButton(activity.getString(R.string.voice_room_cancel), BusyLineRespondListener(this, callParams))
                                         .show()
                             }
                         }
