@@ -5,15 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.chat.holder.ChatReceiveSendHolder
-import app.chat.message.TextMessage
+import app.chat.message.DeepGiftTextMessage
 import com.obvovik.heyo.R
 import com.obvovik.heyo.R.id as ViewIds
 
 /**
- * Chat row for a received gift that shows only the message text; showData expects a TextMessage
+ * Chat row for a received gift that shows only the message text; showData expects a DeepGiftTextMessage
  * and throws ClassCastException on anything else.
  */
-class ReceiveGiftTextItem : ChatReceiveSendHolder<TextMessage>() {
+class ReceiveGiftTextItem : ChatReceiveSendHolder<DeepGiftTextMessage>() {
 
     @JvmField
     var messageText: TextView? = null
@@ -28,8 +28,8 @@ class ReceiveGiftTextItem : ChatReceiveSendHolder<TextMessage>() {
         }
     }
 
-    override fun showData(position: Int, item: TextMessage) {
-        val message = item as TextMessage
+    override fun showData(position: Int, item: DeepGiftTextMessage) {
+        val message = item as DeepGiftTextMessage
         bindData(position, message)
         // Stays null if the layout lacks chat_message_text, and the text is then skipped silently.
         messageText?.text = message.text

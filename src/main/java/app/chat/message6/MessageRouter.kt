@@ -6,7 +6,7 @@ import app.chat.message.MediaMessage
 import app.chat.message.PictureMessage
 import app.chat.message.PrivatePhotoMessage
 import app.chat.message.RedPacketMessage
-import app.chat.message.TextMessage2
+import app.chat.message.TextMessage
 import app.chat.message.UnknownMessage
 import app.chat.message5.CommentItem
 import app.chat.message5.ImageMessageItemData
@@ -24,7 +24,7 @@ object MessageRouter {
     fun route(message: AppMessage): BaseChatMessage {
         val sent = UserSession.instance.isCurrentUser(message.senderUid)
         return when (message.payload.type) {
-            1000 -> TextMessage2(message)
+            1000 -> TextMessage(message)
             1001 -> if (sent) ImageMessageItemData(message) else PrivatePhotoMessage(message)
             1002 -> MediaMessage(message)
             1003 -> GiftMessage(message)

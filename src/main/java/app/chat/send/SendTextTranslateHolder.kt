@@ -13,7 +13,7 @@ import com.obvovik.heyo.R
 import app.audio.LinkSpanUtils
 import app.click.setClickListener
 import app.click.setTag
-import app.chat.message.TextMessage2
+import app.chat.message.TextMessage
 import app.util2.ViewUtils
 import app.chat.holder.ChatSendStatusViewHolder
 import app.beauty.manager.IndexedClickListener as HolderClickListener
@@ -22,7 +22,7 @@ import app.beauty.manager.IndexedClickListener as HolderClickListener
  * Holder for a sent text message whose bubble can show a translation line, a loading spinner or a
  * tappable failure icon under the original text.
  */
-class SendTextTranslateHolder : ChatSendStatusViewHolder<TextMessage2>() {
+class SendTextTranslateHolder : ChatSendStatusViewHolder<TextMessage>() {
     val hideRunnable = Runnable { translateLoading?.visibility = View.GONE }
     val translateClickListener = HolderClickListener(this, 2)
 
@@ -41,8 +41,8 @@ class SendTextTranslateHolder : ChatSendStatusViewHolder<TextMessage2>() {
         return view
     }
 
-    override fun showData(position: Int, data: TextMessage2) {
-        val item = data as TextMessage2
+    override fun showData(position: Int, data: TextMessage) {
+        val item = data as TextMessage
         this.bindItem(position, item)
 
         messageTextView?.let { view ->

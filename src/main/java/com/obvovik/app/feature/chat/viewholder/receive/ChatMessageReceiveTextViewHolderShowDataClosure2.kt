@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
-import app.chat.message.TextMessage2
+import app.chat.message.TextMessage
 import app.util2.hide
 import kotlin.math.absoluteValue
 
@@ -13,7 +13,7 @@ internal class ChatMessageReceiveTextViewHolderShowDataClosure2(
     private val oldJob: Job?,
     private val expiredTime: Long,
     private val position: Int,
-    private val itemData: TextMessage2,
+    private val itemData: TextMessage,
     private val holder: ChatMessageReceiveTextWithTranslateViewHolder,
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -23,7 +23,7 @@ import com.obvovik.heyo.R
 
 import app.functional.ResultCallback
 import app.chat.message.ContentMessage
-import app.chat.message.TextMessage2
+import app.chat.message.TextMessage
 import holder.ChatMessageReceiveTextViewHolder
 import app.chat.item.ChatBubbleBackgroundTarget
 import app.beauty.manager.ViewClickDispatcher2
@@ -40,7 +40,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 
 class ChatMessageReceiveTextWithTranslateViewHolder(
-) : ChatMessageReceiveTextViewHolder<TextMessage2>() {
+) : ChatMessageReceiveTextViewHolder<TextMessage>() {
 
     var messageText: TextView? = null
     var rewardLayout: LinearLayout? = null
@@ -73,7 +73,7 @@ class ChatMessageReceiveTextWithTranslateViewHolder(
         translateJob?.cancel()
     }
 
-    override fun showData(position: Int, itemData: TextMessage2) {
+    override fun showData(position: Int, itemData: TextMessage) {
         bindData(position, itemData)
 
         if (itemData.user.hasImChatReceiveBg()
@@ -184,7 +184,7 @@ class ChatMessageReceiveTextWithTranslateViewHolder(
 
     fun requestTranslation(message: ContentMessage) {
         val translateText =
-            (itemData as TextMessage2).payload.attrs.optString("translate_text")
+            (itemData as TextMessage).payload.attrs.optString("translate_text")
         AnalyticsLogger.log("translateText", "translateText: $translateText")
         // A translation already stored on the payload is shown at once and no translate request is
         // made.
@@ -228,7 +228,7 @@ class ChatMessageReceiveTextWithTranslateViewHolder(
                 when {
                     // A result equal to the original text, or a call with isTranslated false,
                     // hides the whole translate group instead of showing a duplicate line.
-                    translateText != (itemData as TextMessage2).text && isTranslated -> {
+                    translateText != (itemData as TextMessage).text && isTranslated -> {
                         translateFailView?.visibility = View.GONE
                         // The pending hideLoadingRunnable from state 18 is removed so it cannot
                         // run after the result or failure is already shown.

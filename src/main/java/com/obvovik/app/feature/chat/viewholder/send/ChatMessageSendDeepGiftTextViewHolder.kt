@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.chat.holder.ChatSendStatusViewHolder
-import app.chat.message.TextMessage
+import app.chat.message.DeepGiftTextMessage
 import com.obvovik.heyo.R
 
 /**
  * Sent gift text (view type 1035): the sender's side of app.chat.item.ReceiveGiftTextItem (1036),
  * the message text only.
  */
-class ChatMessageSendDeepGiftTextViewHolder : ChatSendStatusViewHolder<TextMessage>() {
+class ChatMessageSendDeepGiftTextViewHolder : ChatSendStatusViewHolder<DeepGiftTextMessage>() {
 
     private var messageText: TextView? = null
 
@@ -24,7 +24,7 @@ class ChatMessageSendDeepGiftTextViewHolder : ChatSendStatusViewHolder<TextMessa
         return v
     }
 
-    override fun showData(position: Int, itemData: TextMessage) {
+    override fun showData(position: Int, itemData: DeepGiftTextMessage) {
         bindItem(position, itemData)
         messageText?.text = itemData.text
     }
