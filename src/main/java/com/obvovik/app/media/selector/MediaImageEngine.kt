@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.luck.picture.lib.engine.ImageEngine
 
 /**
- * The picker's image loader (MediaSelector3 sets it on the gallery): loads thumbnails and previews
+ * The picker's image loader (ImagePicker sets it on the gallery): loads thumbnails and previews
  * with Glide.
  */
 object MediaImageEngine : ImageEngine {

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.register.fragment
 
-import com.obvovik.app.media.selector.MediaSelector3
+import com.obvovik.app.media.selector.ImagePicker
 
 /**
  * Receives the photo permission result; either way only images are picked and passed to the
@@ -12,12 +12,12 @@ internal class RegisterUploadPhotoFragmentInitBindOnShowUploadPhotoBottomSheetDi
 
     override fun invoke(permitted: Boolean) {
         if (permitted) {
-            MediaSelector3.pickImages(fragment) {
+            ImagePicker.pickImages(fragment) {
                 RegisterUploadPhotoFragment.onAlbumResult(fragment, it)
             }
         } else {
             // Without full permission, the limited picker is asked for at most one image.
-            MediaSelector3.pickLimitedImages(fragment, 1) {
+            ImagePicker.pickLimitedImages(fragment, 1) {
                 RegisterUploadPhotoFragment.onAlbumResult(fragment, it)
             }
         }

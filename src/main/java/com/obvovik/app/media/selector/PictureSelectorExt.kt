@@ -146,7 +146,7 @@ class MediaResultListener(private val callback: ListCallback<LocalMedia>) : OnRe
 /**
  * The picker entry points the register screens call (image picks from a fragment).
  */
-object MediaSelector3 {
+object ImagePicker {
 
     /** Picks up to [maxSelection] images from the gallery, after the media permissions. */
     @JvmStatic
