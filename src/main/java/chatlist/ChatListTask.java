@@ -1,6 +1,6 @@
 package chatlist;
 
-import androidx.room.internal.ConversationDao;
+import androidx.room.internal.ConversationDaoImpl;
 import androidx.room.internal.ConversationInsertAdapter;
 
 import com.obvovik.base.AppDatabase;
@@ -28,7 +28,7 @@ public final class ChatListTask implements DbTasks.ReceiveCallback {
         switch (kind) {
             case 8: {
                 List conversations = (List) target;
-                ConversationDao dao = (ConversationDao) database.userDao();
+                ConversationDaoImpl dao = (ConversationDaoImpl) database.userDao();
                 dao.database.assertNotSuspendingTransaction();
                 dao.database.beginTransaction();
                 try {

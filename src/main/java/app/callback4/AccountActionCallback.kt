@@ -6,7 +6,7 @@ import com.obvovik.app.event.user.UnionUserJsonEvent
 import com.obvovik.app.feature.setting.adapter.AccountManagementAdapter
 import com.obvovik.app.dialog.ConfirmDialogBuilder
 import com.obvovik.base.AppDatabase
-import androidx.room.internal.ConversationDao
+import androidx.room.internal.ConversationDaoImpl
 import app.message.query2.ConversationManager
 import java.util.concurrent.atomic.AtomicReference
 
@@ -36,7 +36,7 @@ class AccountActionCallback(val first: Any?, val second: Any?) : CallbackToFutur
         val booleanValue = this.first as Boolean
         val instance = ConversationManager.getInstance()
         val userDao = database.userDao()
-        val dao = userDao as ConversationDao
+        val dao = userDao as ConversationDaoImpl
         val __db = dao.__db
         // Blocks from a suspending transaction before the update runs.
         __db.assertNotSuspendingTransaction()

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.util.Log
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.callback5.GraphRequestBatch
-import androidx.room.internal.ConversationDao
+import androidx.room.internal.ConversationDaoImpl
 import app.function.ApplyFunction
 import io.reactivex.functions.Consumer
 import app.engine.AppResources
@@ -106,7 +106,7 @@ class CallbackDispatcher(
                 val json = currentItem as JsonData
                 val chatId = json.optString("chatId")
                 //安全的重建和更新某个本地会话
-                val localConversation = ConversationDao.findConversation(chatId)
+                val localConversation = ConversationDaoImpl.findConversation(chatId)
                 localConversation.chatId = chatId
                 localConversation.type = json.optString("type")
                 localConversation.toUserAccid = json.optString("toUserAccid")
@@ -139,7 +139,7 @@ class CallbackDispatcher(
      */
     override fun onReceive(database: AppDatabase) {
         // runs the DAO's shared prepared statement inside one transaction
-        val dao = database.userDao() as ConversationDao
+        val dao = database.userDao() as ConversationDaoImpl
         // Checked before anything is acquired or opened, so a failed check leaves no transaction
         // and no held statement behind.
         dao.database.assertNotSuspendingTransaction()

@@ -2,7 +2,7 @@ package app.support;
 
 import com.obvovik.base.AppDatabase;
 import app.message.query2.ConversationManager;
-import androidx.room.internal.ConversationDao;
+import androidx.room.internal.ConversationDaoImpl;
 import androidx.room.internal.ConversationDeleteAdapter;
 import androidx.room.internal.UserDao;
 import dbtask.DbTasks;
@@ -35,7 +35,7 @@ public final class BatchWriteTask implements DbTasks.ReceiveCallback {
          default:
             Iterable entities = this.items;
             ConversationManager manager = ConversationManager.INSTANCE;
-            ConversationDao conversationDao = (ConversationDao)database.userDao();
+            ConversationDaoImpl conversationDao = (ConversationDaoImpl)database.userDao();
             conversationDao.database.assertNotSuspendingTransaction();
             // All deletes share one transaction, so a failure part way rolls back the rows already
             // deleted.

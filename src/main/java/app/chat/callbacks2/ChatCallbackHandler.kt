@@ -13,7 +13,7 @@ import com.obvovik.app.feature.selrovia.fragment.ProfileSelroViaFragment
 import com.obvovik.app.feature.lantaren.entity.game.GameJsonEvent
 import com.obvovik.base.AppDatabase
 import com.obvovik.base.net.request.JsonEventRequest
-import androidx.room.internal.ConversationDao
+import androidx.room.internal.ConversationDaoImpl
 import androidx.room.internal.MessageDaoImpl
 import dbtask.DbTasks
 import app.entity.MessageEntity
@@ -53,7 +53,7 @@ class ChatCallbackHandler(
         // The captured list supplies both the placeholder count and the bound values, so its size
         // and order must match the query exactly.
         val groupIds = target as List<String?>
-        val dao = db.userDao() as ConversationDao
+        val dao = db.userDao() as ConversationDaoImpl
         val builder = StringBuilder()
         builder.append("select c.toUid, c.groupId from conversation as c where groupId in (")
         val size = groupIds.size

@@ -5,7 +5,7 @@ import app.init2.ChatMessageWriter
 import app.init2.ChatQueryTask
 import dbtask.DbTasks
 import app.message.query2.ConversationManager
-import androidx.room.internal.ConversationDao
+import androidx.room.internal.ConversationDaoImpl
 import app.dispatch.AppLogger
 import session.SessionStart
 import com.android.billingclient.api.AppLog
@@ -35,7 +35,7 @@ class CleanupTask(@JvmField val mode: Int) : Runnable {
                 var sqlQuery: RoomQueries.RoomSqlQuery? = null
                 var cursor: Cursor? = null
                 try {
-                    val dao = AppDatabase.getInstance().userDao() as ConversationDao
+                    val dao = AppDatabase.getInstance().userDao() as ConversationDaoImpl
                     sqlQuery = RoomQueries.RoomSqlQuery.acquire(
                         "select c.chatId from conversation as c where targetAiFlag = 1",
                         0

@@ -3,7 +3,7 @@ package app.chat.mapper
 import android.database.Cursor
 import android.util.Base64
 import androidx.fragment.app.Fragment
-import androidx.room.internal.ConversationDao as ConversationDaoImpl
+import androidx.room.internal.ConversationDaoImpl
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.CursorUtil
 import app.entity.Conversation

@@ -1,7 +1,7 @@
 package app.message.query2;
 
+import androidx.room.internal.ConversationDaoImpl;
 import androidx.room.internal.ConversationDao;
-import androidx.room.internal.ConversationDao2;
 import dbtask.DbTasks;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -32,13 +32,13 @@ public final class BlackStateTask implements DbTasks.ReceiveCallback {
     String toUid = this.toUid;
     // The boolean is stored as an integer column: true binds 1, false binds 0.
     int dep = this.isBlack ? 1 : 0;
-    ConversationDao2 dao = db.userDao();
+    ConversationDao dao = db.userDao();
     // Content is bound with bindString, which takes no null, so a missing value becomes the empty
     // string.
     if (content == null) {
       content = "";
     }
-    ConversationDao conversationDao = (ConversationDao) dao;
+    ConversationDaoImpl conversationDao = (ConversationDaoImpl) dao;
     conversationDao.database.assertNotSuspendingTransaction();
     SupportSQLiteStatement statement = conversationDao.nameColorUpdate.acquire();
     if (toUid == null) {

@@ -1,7 +1,7 @@
 package app.message.query2;
 
+import androidx.room.internal.ConversationDaoImpl;
 import androidx.room.internal.ConversationDao;
-import androidx.room.internal.ConversationDao2;
 import dbtask.DbTasks;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -31,12 +31,12 @@ public final class ChatUpdateTask implements DbTasks.ReceiveCallback {
     String content = this.content;
     int status = this.status;
     int flag = this.flag;
-    ConversationDao2 dao = db.userDao();
+    ConversationDao dao = db.userDao();
     // bindString needs a non-null value, so a null content is bound as the empty string.
     if (content == null) {
       content = "";
     }
-    ConversationDao conversationDao = (ConversationDao) dao;
+    ConversationDaoImpl conversationDao = (ConversationDaoImpl) dao;
     // Blocking writes are refused while a suspending transaction is open on this thread.
     conversationDao.database.assertNotSuspendingTransaction();
     SupportSQLiteStatement statement = conversationDao.depthUpdate.acquire();

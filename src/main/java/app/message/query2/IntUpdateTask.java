@@ -1,6 +1,6 @@
 package app.message.query2;
 
-import androidx.room.internal.ConversationDao;
+import androidx.room.internal.ConversationDaoImpl;
 import dbtask.DbTasks;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -22,7 +22,7 @@ public final class IntUpdateTask implements DbTasks.ReceiveCallback {
   public final void onReceive(AppDatabase db) {
     String chatId = this.chatId;
     int activeSessionTime = this.value;
-    ConversationDao conversationDao = (ConversationDao) db.userDao();
+    ConversationDaoImpl conversationDao = (ConversationDaoImpl) db.userDao();
     conversationDao.database.assertNotSuspendingTransaction();
     SupportSQLiteStatement statement = conversationDao.unreadCountUpdate.acquire();
     statement.bindLong(1, activeSessionTime);

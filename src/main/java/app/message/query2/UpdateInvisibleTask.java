@@ -2,7 +2,7 @@ package app.message.query2;
 
 import com.obvovik.base.AppDatabase;
 
-import androidx.room.internal.ConversationDao;
+import androidx.room.internal.ConversationDaoImpl;
 import dbtask.DbTasks;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -18,7 +18,7 @@ public final class UpdateInvisibleTask implements DbTasks.ReceiveCallback {
     public final void onReceive(AppDatabase appDatabase) {
         String chatId = this.chatId;
         int invisibleInt = this.invisible ? 1 : 0;
-        ConversationDao dao = (ConversationDao) appDatabase.userDao();
+        ConversationDaoImpl dao = (ConversationDaoImpl) appDatabase.userDao();
         dao.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = dao.unreadCountUpdate.acquire();
         // The flag is bound as 1 or 0 because SQLite stores booleans as integers.

@@ -2,7 +2,7 @@ package app.message.query2;
 
 import android.text.TextUtils;
 
-import androidx.room.internal.ConversationDao2;
+import androidx.room.internal.ConversationDao;
 
 import com.obvovik.base.AppDatabase;
 
@@ -28,7 +28,7 @@ public final class UpdateLastMessageTask implements DbTasks.ReceiveCallback {
 
     @Override
     public void onReceive(AppDatabase db) {
-        ConversationDao2 conversations = db.userDao();
+        ConversationDao conversations = db.userDao();
         Conversation conversation = conversations.queryByChatId(chatId);
         if (conversation == null) {
             return;

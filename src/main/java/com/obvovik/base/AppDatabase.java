@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 
 import com.android.billingclient.api.AppLog;
 
-import androidx.room.internal.ConversationDao2;
+import androidx.room.internal.ConversationDao;
 import androidx.room.internal.MarkerInterface;
 import androidx.room.internal.MessageDao;
 import androidx.room.migration.Migration;
@@ -242,7 +242,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract MarkerInterface conversationDao();
 
-    public abstract ConversationDao2 userDao();
+    public abstract ConversationDao userDao();
 
     public abstract MessageDao messageDao();
 

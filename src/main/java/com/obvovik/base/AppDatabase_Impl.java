@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import androidx.room.internal.ConversationDao;
+import androidx.room.internal.ConversationDaoImpl;
 import androidx.room.internal.MessageDaoImpl;
 import androidx.room.internal.MessageDao;
 import androidx.room.internal.UserDao;
@@ -20,7 +20,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * These fields are volatile so that the unsynchronised null check in the accessors sees a
      * fully constructed DAO that another thread published.
      */
-    public volatile ConversationDao _conversationDao;
+    public volatile ConversationDaoImpl _conversationDao;
     public volatile MessageDaoImpl _messageDao;
     public volatile UserDao _userDao;
 
@@ -356,14 +356,14 @@ public final class AppDatabase_Impl extends AppDatabase {
      * implementation while the method returns the interface type.
      */
     @Override // com.obvovik.base.AppDatabase
-    public final ConversationDao userDao() {
-        ConversationDao conversationDao;
+    public final ConversationDaoImpl userDao() {
+        ConversationDaoImpl conversationDao;
         if (this._conversationDao != null) {
             return this._conversationDao;
         }
         synchronized (this) {
             if (this._conversationDao == null) {
-                this._conversationDao = new ConversationDao(this);
+                this._conversationDao = new ConversationDaoImpl(this);
             }
             conversationDao = this._conversationDao;
         }

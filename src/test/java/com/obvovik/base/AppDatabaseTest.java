@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 import android.database.Cursor;
 
-import androidx.room.internal.ConversationDao;
+import androidx.room.internal.ConversationDaoImpl;
 import androidx.room.internal.MessageDaoImpl;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -161,7 +161,7 @@ public class AppDatabaseTest {
     public void messageAndConversationQueriesOfTheChatJobs() throws Exception {
         AppDatabase db = open("100001");
         MessageDaoImpl messages = (MessageDaoImpl) db.messageDao();
-        ConversationDao conversations = (ConversationDao) db.userDao();
+        ConversationDaoImpl conversations = (ConversationDaoImpl) db.userDao();
 
         onDb(() -> {
             for (int i = 1; i <= 5; i++) {

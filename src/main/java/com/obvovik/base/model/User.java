@@ -17,7 +17,7 @@ import com.obvovik.base.data.UserInfoDataProvider;
 import com.obvovik.base.event.UserAvatarUpdateEvent;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.internal.ConversationDao;
+import androidx.room.internal.ConversationDaoImpl;
 import app.engine.AppResources;
 import app.entity.PopularRoomEntry;
 import app.support.UserSession;
@@ -191,7 +191,7 @@ public class User implements Serializable {
 
     //Query UserEntity from db
     private static PopularRoomEntry queryUserEntity(String userId, AppDatabase appDatabase) {
-        ConversationDao userDao = (ConversationDao) appDatabase.userDao();
+        ConversationDaoImpl userDao = (ConversationDaoImpl) appDatabase.userDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From user WHERE uid = ? LIMIT 1", 1);
         if (userId == null) {
             query.bindNull(1);

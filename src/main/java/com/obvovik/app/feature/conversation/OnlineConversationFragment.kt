@@ -17,7 +17,7 @@ import com.obvovik.base.event.AppEventBus
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.base.view.list.SafeLinearLayoutManager
 import app.config2.ApiUrls
-import androidx.room.internal.ConversationDao as ConversationDao_Impl
+import androidx.room.internal.ConversationDaoImpl
 import app.ui.binding.OnlineChatMessageBinding
 import app.conversation.events.OnlineConversationEventHandler
 import kotlinx.coroutines.Job
@@ -91,7 +91,7 @@ class OnlineConversationFragment : BaseFragment() {
                 }
             }
             runCatching {
-                val database = AppDatabase.getInstance().userDao() as ConversationDao_Impl
+                val database = AppDatabase.getInstance().userDao() as ConversationDaoImpl
                 // Only conversations whose toUid, cast to an integer, is above 100000 are counted.
                 // The descending order lets the scan below stop at the first row outside the hour.
                 val statement = RoomSQLiteQuery.acquire("select c.chatId, c.lastUpdateTime from conversation as c "+
