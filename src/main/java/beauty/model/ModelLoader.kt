@@ -5,7 +5,7 @@ import app.device.DeviceCheck
 import app.model2.BodyLandmarkDetector
 import app.util.file.PathUtil
 import app.util.process.ProcessNameResolver
-import camera.render.FaceRigHandler2
+import camera.render.FileFaceRigHandler
 import com.cm.beauty.effect.EffectHandler
 import com.galravan.camera.cv.ObjectDetector
 import com.galravan.camera.util.FacerigHelper
@@ -106,7 +106,7 @@ abstract class ModelLoader {
             )
         ) {
             FacerigHelper.registerFaceRigHandler(
-                FaceRigHandler2(
+                FileFaceRigHandler(
                     modelMap["facerig"]!!,
                     modelMap[fdModelName]!!, modelMap["fa"]!!
                 )

@@ -5,7 +5,7 @@ import com.galravan.camera.util.FaceRigHandler
 import java.io.File
 import java.io.FileInputStream
 
-class FaceRigHandler2(faceRigPath: String, fdPath: String, faPath: String) :
+class FileFaceRigHandler(faceRigPath: String, fdPath: String, faPath: String) :
     FaceRigHandler {
     /**
      * A missing or unopenable model file makes readFile return null, which is turned into a
