@@ -10,7 +10,7 @@ import com.obvovik.app.feature.gift.model.GiftWallItemModel
  * One grid of the gift wall screen (normal gifts or lucky gifts): icon, name and received count
  * of each gift (item_gift_wall).
  */
-class GiftWallAdapter2 : BaseViewBindingAdapter<GiftWallBinding, GiftWallItemModel>() {
+class GiftWallGridAdapter : BaseViewBindingAdapter<GiftWallBinding, GiftWallItemModel>() {
 
     fun setData(gifts: List<GiftWallItemModel>) {
         setList(gifts)

@@ -1,6 +1,6 @@
 package com.obvovik.app.feature.gift.activity
 
-import adapter.GiftWallAdapter2
+import adapter.GiftWallGridAdapter
 import app.audio.AnalyticsTracker
 import android.os.Bundle
 import android.view.ViewGroup
@@ -23,10 +23,10 @@ import app.util.StatusBarUtils
 class GiftWallActivity : BaseViewBindingActivity<ActivityGiftWallBinding>() {
 
     @JvmField
-    val giftWallAdapter = GiftWallAdapter2()
+    val giftWallAdapter = GiftWallGridAdapter()
 
     @JvmField
-    val luckyBoxAdapter = GiftWallAdapter2()
+    val luckyBoxAdapter = GiftWallGridAdapter()
 
     override fun onCreateSafelyAfterAppFinishInit(savedInstanceState: Bundle?) {
         super.onCreateSafelyAfterAppFinishInit(savedInstanceState)
