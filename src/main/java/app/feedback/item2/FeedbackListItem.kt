@@ -5,4 +5,4 @@ import app.diff.ListItem
 /**
  * Base for feedback list rows; each subclass fixes a distinct viewType.
  */
-abstract class FeedbackItem2 : ListItem
+abstract class FeedbackListItem : ListItem

@@ -3,6 +3,6 @@ package app.feedback.item2
 /**
  * Footer row with no data; viewType 5 is unique among rows.
  */
-class FooterItem : FeedbackItem2() {
+class FooterItem : FeedbackListItem() {
     override fun getViewType(): Int = 5
 }

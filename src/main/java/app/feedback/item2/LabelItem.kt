@@ -5,6 +5,6 @@ package app.feedback.item2
  */
 class LabelItem(
     val message: String
-) : FeedbackItem2() {
+) : FeedbackListItem() {
     override fun getViewType(): Int = 0
 }

@@ -15,7 +15,7 @@ import app.click.setClickAction
 import app.diff.MultiTypeAdapter
 import app.engine.AppResources
 import app.feedback.item2.DividerItem
-import app.feedback.item2.FeedbackItem2
+import app.feedback.item2.FeedbackListItem
 import app.feedback.item2.HintItem
 import app.feedback.item2.LabelItem
 import app.notch.setupForNotch
@@ -49,13 +49,13 @@ class FakeChatActivity : AppCompatToolbarActivity() {
         AppResources.getStringRes(R.string.fake_chat_text_4),
         AppResources.getStringRes(R.string.fake_chat_text_5)
     )
-    private var messageList: ArrayList<FeedbackItem2> = ArrayList()
-    private var adapter: MultiTypeAdapter<FeedbackItem2> = MultiTypeAdapter()
+    private var messageList: ArrayList<FeedbackListItem> = ArrayList()
+    private var adapter: MultiTypeAdapter<FeedbackListItem> = MultiTypeAdapter()
 
     companion object {
         // Adds to the shared list and refreshes the whole adapter; scrolling is posted 100 ms
         // later so the new row has been laid out before the list moves to it.
-        fun appendMessage(activity: FakeChatActivity, item: FeedbackItem2) {
+        fun appendMessage(activity: FakeChatActivity, item: FeedbackListItem) {
             activity.messageList.add(item)
             activity.adapter.refresh()
             BaseChatTask.postToMainDelayed({
