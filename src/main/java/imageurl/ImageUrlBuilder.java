@@ -7,7 +7,7 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.util.HashMap;
 
-import app.util.FileUtils2;
+import app.util.FilenameUtils;
 
 import androidx.fragment.app.UrlJoiner;
 
@@ -93,7 +93,7 @@ public final class ImageUrlBuilder {
         if (originalForGif && shouldRetainOriginalGif) {
             return url;
         }
-        int reallyMaxWidth = FileUtils2.DEFAULT_VALUE;
+        int reallyMaxWidth = FilenameUtils.DEFAULT_VALUE;
         String fileExtension = MimeTypeMap.getFileExtensionFromUrl(url);
         // getFileExtensionFromUrl 返回的扩展名不带点
         boolean isGif = "gif".equals(fileExtension);

@@ -3,7 +3,7 @@ package app.util;
 import java.io.File;
 
 /** 文件名相关工具方法 */
-public final class FileUtils2 {
+public final class FilenameUtils {
 
     /**
      * The extension separator character.

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.FileUtils
 import app.analytics.LogEvent
 import media.MediaUtils
 import app.util.AnalyticsManager
-import app.util.FileUtils2
+import app.util.FilenameUtils
 
 import java.io.File
 import java.io.IOException
@@ -48,7 +48,7 @@ class AliOSSUploadManager
             // the default Locale.
             requestData.addQueryData("category", uploadParam.category.toString().lowercase(Locale.getDefault()))
             requestData.addQueryData("mediaType", uploadParam.mediaType)
-            requestData.addQueryData("fileExtension", FileUtils2.getFileExtension(uploadParam.filePath))
+            requestData.addQueryData("fileExtension", FilenameUtils.getFileExtension(uploadParam.filePath))
 
             // media info sent as query data: size plus dimensions and/or duration
             val mediaInfo = when (uploadParam.mediaType)
@@ -196,7 +196,7 @@ class AliOSSUploadManager
                 logEvent.put("category", uploadParam.category)
                 logEvent.put("mediaType", uploadParam.mediaType)
                 logEvent.put("filePath", uploadParam.filePath)
-                logEvent.put("fileExtension", FileUtils2.getFileExtension(uploadParam.filePath))
+                logEvent.put("fileExtension", FilenameUtils.getFileExtension(uploadParam.filePath))
                 logEvent.put("manualDuration", manualDuration)
                 // Success is inferred only from a positive duration; a zero or negative
                 // manualDuration is always reported as "fail", whatever failCause holds.
@@ -216,7 +216,7 @@ class AliOSSUploadManager
                 uploadBundle.putString("upload-path", uploadInfo.path)
                 uploadBundle.putString("upload-url-pre", uploadInfo.sandbox_response_urlPre)
                 uploadBundle.putString("media-type", uploadParam.mediaType)
-                uploadBundle.putString("fileExtension", FileUtils2.getFileExtension(uploadParam.filePath))
+                uploadBundle.putString("fileExtension", FilenameUtils.getFileExtension(uploadParam.filePath))
                 uploadBundle.putString("category", uploadParam.category.toString())
 
                 if (manualDuration > 0)
