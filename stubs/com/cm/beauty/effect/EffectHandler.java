@@ -11,11 +11,11 @@ import kotlin.LazyKt;
 
 public class EffectHandler {
     /** The processor the models are loaded into, made on first use. */
-    public Lazy<VideoProcessor> activity = LazyKt.lazy(VideoProcessor::new);
+    public Lazy<VideoProcessor> videoProcessor = LazyKt.lazy(VideoProcessor::new);
     /** fd model path. */
-    public String binding;
+    public String fdModelPath;
     /** fa model path. */
-    public String activity2;
+    public String faModelPath;
     public volatile boolean modelLoaded;
 
     public EffectHandler() {
@@ -26,8 +26,8 @@ public class EffectHandler {
         if (paths == null || paths.length < 2) {
             return;
         }
-        activity2 = paths[0];
-        binding = paths[1];
+        faModelPath = paths[0];
+        fdModelPath = paths[1];
         Thread loader = new Thread(new ModelLoadTask(this), "effect-model-load");
         loader.setDaemon(true);
         loader.start();
