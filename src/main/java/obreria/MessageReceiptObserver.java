@@ -31,7 +31,7 @@ public final class MessageReceiptObserver
 
         text = "NimProxy";
         Object logLevelname = text;
-        String tag = ImMessageConverter.binding;
+        String tag = ImMessageConverter.devEnv;
         StringBuilder stringBuilder = new StringBuilder();
         // Each receipt is rendered as MessageReceipt{getSessionId=..., getServerTime=...} followed
         // by a space; an empty list yields an empty string.

@@ -23,7 +23,7 @@ public final class QueryMessageCallback extends RequestCallbackWrapper {
     @Override
     public final void onResult(int code, Object result, Throwable exception) {
         List list = (List) result;
-        String defaultDescription = app.im.bridge.ImMessageConverter.binding;
+        String defaultDescription = app.im.bridge.ImMessageConverter.devEnv;
         String description;
         // An empty or null result logs an empty description; the date format fetched here is not
         // used.

@@ -47,14 +47,14 @@ import app.im.messaging.BaseImClient;
  */
 public final class ImMessageConverter {
 
-	public static final String binding = DevPreferences.getPreferences() == null ? "" : DevPreferences.getPreferences().getString("key_dev_mode_env", "de_dev");
+	public static final String devEnv = DevPreferences.getPreferences() == null ? "" : DevPreferences.getPreferences().getString("key_dev_mode_env", "de_dev");
 
 	public ImMessageConverter(NimProxy nimProxy) {
 
-		this.activity2 = nimProxy;
+		this.nimProxy = nimProxy;
 	}
 
-	public final NimProxy activity2;
+	public final NimProxy nimProxy;
 
 	public static String describe(IMMessage msg) {
 
