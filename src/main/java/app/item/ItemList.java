@@ -11,7 +11,7 @@ import app.chat.mapper.BaseItemList;
 public final class ItemList extends BaseItemList<Item> {
     public ItemList(@NonNull Item... items) {
         // Arrays.asList wraps the varargs array, and zero items gives an empty list.
-        activity2(Arrays.asList(items));
+        setItems(Arrays.asList(items));
     }
 
     @NonNull
@@ -19,7 +19,7 @@ public final class ItemList extends BaseItemList<Item> {
     public BaseItemList<Item> clone() {
         // The copy gets the items of this list, so it holds the same Item objects.
         BaseItemList<Item> other = ItemList.create();
-        other.activity2(getItems());
+        other.setItems(getItems());
         return other;
     }
 

@@ -12,7 +12,7 @@ public abstract class BaseItemList<T> {
     private List<T> items = Collections.emptyList();
 
     /** Replaces the items with a copy of list. */
-    public final void activity2(@NonNull List<T> list) {
+    public final void setItems(@NonNull List<T> list) {
         items = Collections.unmodifiableList(new ArrayList<>(list));
     }
 
