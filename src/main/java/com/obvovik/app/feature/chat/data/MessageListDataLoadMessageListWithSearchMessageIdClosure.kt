@@ -3,7 +3,7 @@ package com.obvovik.app.feature.chat.data
 import message.AppMessage
 
 /**
- * Keeps any message whose shared.activity2 is not 2; the held data is never read here.
+ * Keeps any message whose payload type is not 2; the held data is never read here.
  */
 internal class MessageListDataLoadMessageListWithSearchMessageIdClosure(private val data: MessageListData) : (AppMessage) -> Boolean {
     override fun invoke(message: AppMessage): Boolean {

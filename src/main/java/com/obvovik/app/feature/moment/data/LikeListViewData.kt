@@ -27,7 +27,7 @@ class LikeListViewData : PagedListLoader<UserCardData, Any>() {
     override fun load() {
         val request = ApiRequest.create(LikeListEvent::class.java)
         request.requestData.setRequestUrl(ApiUrls.cardLikeListUrl)
-        // Ties the request to activity2 so its reply is routed through that activity.
+        // Asks for the current page (start, num, lastObjectId).
         request.pageOf(pageInfo)
         request.request.setRequestHandler(object : RequestDefaultHandler<LikeListEvent, JsonData>() {
             override fun onRequestFinish(event: LikeListEvent) {
