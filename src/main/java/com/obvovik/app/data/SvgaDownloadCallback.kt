@@ -6,7 +6,7 @@ import io.reactivex.SingleEmitter
 
 /**
  * The parse callback of AnimRemoteData's SVGA load tasks (SvgaLoadTask from the local file,
- * SvgaLoadTask2 from the URL): hands the parsed entity, or a failure naming the key, to the task's
+ * SvgaDownloadTask from the URL): hands the parsed entity, or a failure naming the key, to the task's
  * emitter.
  */
 class SvgaDownloadCallback(
