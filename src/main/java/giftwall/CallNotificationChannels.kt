@@ -20,7 +20,7 @@ class CallNotificationChannels {
 
     fun load(context: Context) {
         // Channels exist only from API 26.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return
         }
         val manager = context.getSystemService(NotificationManager::class.java)

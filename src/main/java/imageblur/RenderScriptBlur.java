@@ -42,7 +42,7 @@ public final class RenderScriptBlur {
             if (renderScript != null) {
                 // From API 23 this releases every RenderScript context in the process, not just
                 // the one created here.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     RenderScript.releaseAllContexts();
                 } else {
                     renderScript.destroy();

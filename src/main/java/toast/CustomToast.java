@@ -21,7 +21,7 @@ public final class CustomToast extends ToastHelper{
     public final void showToast(CharSequence text, boolean centred, int durationInSeconds) {
 
         // On API 28 and above a new Toast is made for every call instead of reusing the old one.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             createToast();
         }
 

@@ -20,7 +20,7 @@ public final class NotificationChannelInitializer implements ContextWarmer {
     public final void warm(Context context) {
         // Notification channels and groups exist only from API 26, so older versions return
         // without creating anything.
-        if (Build.VERSION.SDK_INT < 26)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
             return;
 
         NotificationManager manager = AppResources.getAppContext()

@@ -13,7 +13,7 @@ class ProgressPageCallback(val binding: ActivityCompleteProfileBinding) :
     val targetProgress = 25 * (position + 1)
     // The animated setProgress overload exists only from API 24, so older devices set the value
     // directly.
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       binding.progressBar.setProgress(targetProgress, true)
     } else {
       binding.progressBar.progress = targetProgress

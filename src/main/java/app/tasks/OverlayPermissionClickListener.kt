@@ -20,7 +20,7 @@ class OverlayPermissionClickListener(
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // The overlay settings screen is only opened on API 23 and later; below that the click
         // just records tracking.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val intent = Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION")
             // The package URI points settings at this app's own overlay entry.
             intent.data = Uri.parse("package:" + controller.mFragmentActivity.packageName)

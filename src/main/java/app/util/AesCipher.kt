@@ -20,7 +20,7 @@ class AesCipher {
         cipher.init(Cipher.DECRYPT_MODE, keySpec)
         // java.util.Base64 exists only from API 26, so older devices get the encoded text back
         // undecrypted.
-        return if (Build.VERSION.SDK_INT >= 26) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String(cipher.doFinal(Base64.getDecoder().decode("+BahDhrBVzDjctAjWJ16H/2mkf7RVS4VXej3GRWVsEGyxUwXcdQ/dCSjMmvNiylM")))
         } else {
             "+BahDhrBVzDjctAjWJ16H/2mkf7RVS4VXej3GRWVsEGyxUwXcdQ/dCSjMmvNiylM"

@@ -29,7 +29,7 @@ public final class MainHandlerHolder {
 
     /** A handler on the looper whose messages skip the vsync barrier where the platform allows. */
     public static Handler create(Looper looper) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Handler.createAsync(looper);
         }
         return new Handler(looper);

@@ -24,7 +24,7 @@ class LogCopyLongClickListener(
         val clip = ClipData.newPlainText("", text)
         clipboard.setPrimaryClip(clip)
         // The toast is shown only on API 31 and below. Newer versions get no toast from this code.
-        if (Build.VERSION.SDK_INT <= 31) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
             val message = "\u590d\u5236\u6210\u529f : $text"
             Toast.makeText(activity.context, message, Toast.LENGTH_SHORT).show()
         }

@@ -153,7 +153,7 @@ class PhotoPagerAdapter(val activity: Activity) : PagerAdapter() {
         val pageViews = holders[url] ?: return
         val build = buildRequest(url, param, true)
         AvatarBinder.applyRequest(pageViews.imageView, build)
-        pageViews.originalButton.visibility = 8
+        pageViews.originalButton.visibility = View.GONE
     }
 
     fun buildRequest(url: String, param: ImageLoadParam, autoPlay: Boolean): ImageLoadParam {

@@ -13,7 +13,7 @@ fun Context.registerReceiverCompat(
 ) {
     // From API 33 a receiver registration must state its export flag; older versions use the
     // two-argument overload.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED)
     } else {
         registerReceiver(broadcastReceiver, intentFilter)

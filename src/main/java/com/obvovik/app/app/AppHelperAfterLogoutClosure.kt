@@ -1,6 +1,7 @@
 package com.obvovik.app.app
 
 import android.app.NotificationManager
+import android.content.Context
 import app.engine.AppResources
 import cache.MemoryCache
 import cache.PreloadHandler
@@ -38,7 +39,7 @@ internal class AppHelperAfterLogoutClosure(private val uid: String?) : () -> Uni
     override fun invoke() {
         OnboardingGuide.isNew = false
         OnboardingGuide.phase = OnboardingPhase.NOT_SUPPORTED
-        (AppResources.getContext().getSystemService("notification") as NotificationManager).cancelAll()
+        (AppResources.getContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
         DevPreferences.getPreferences().edit()
             .remove("show_lanling_popup")
             .remove("show_any_notification")
