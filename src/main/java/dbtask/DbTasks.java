@@ -23,7 +23,7 @@ public final class DbTasks {
     }
 
     /** Work that reads and hands back a result. */
-    public interface Task2 {
+    public interface Query {
         Object queryMessages(AppDatabase db);
     }
 
@@ -60,7 +60,7 @@ public final class DbTasks {
     }
 
     /** Runs the query on the database thread and waits for its result. */
-    public static Object query(final Task2 task) {
+    public static Object query(final Query task) {
         if (Thread.currentThread() == dbThread) {
             return task.queryMessages(AppDatabase.getInstance());
         }
@@ -80,7 +80,7 @@ public final class DbTasks {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T submit(Task2 task) {
+    public static <T> T submit(Query task) {
         return (T) query(task);
     }
 }

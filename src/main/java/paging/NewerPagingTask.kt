@@ -27,7 +27,7 @@ class NewerPagingTask(
         val page: List<AppMessage> = synchronized(pager) {
             if (isInit) pager.reset()
             val messages = if (pager.lastMessageId == null) {
-                DbTasks.submit<List<MessageEntity>>(DbTasks.Task2 { db -> db.messageDao().getMessagesByChatId(chatId, pageSize) })
+                DbTasks.submit<List<MessageEntity>>(DbTasks.Query { db -> db.messageDao().getMessagesByChatId(chatId, pageSize) })
                     .map { AppMessage(it) }.reversed()
             } else {
                 DbTasks.submit<List<MessageEntity>>(MessageQuery(chatId, pager.lastTime, pager.lastMessageId, pageSize))

@@ -27,7 +27,7 @@ class PagingTask(
             if (isReset) pager.reset()
             val oldest = if (isReset) null else data.copyList(chatId).firstOrNull()?.rawMessage
             val rows = DbTasks.submit<List<MessageEntity>>(
-                if (oldest == null) DbTasks.Task2 { db -> db.messageDao().getMessagesByChatId(chatId, pageSize) }
+                if (oldest == null) DbTasks.Query { db -> db.messageDao().getMessagesByChatId(chatId, pageSize) }
                 else MessagePageQuery(chatId, oldest.displayTime, oldest.id, pageSize)
             )
             val messages = rows.map { AppMessage(it) }

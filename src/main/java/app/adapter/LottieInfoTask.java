@@ -15,7 +15,7 @@ import java.io.File;
  * Reads the record for one key from the database and, on subscribe, checks the key against
  * TaskRegistry.
  */
-public final class LottieInfoTask implements SubscribeTask, DbTasks.Task2 {
+public final class LottieInfoTask implements SubscribeTask, DbTasks.Query {
 
   public final String key;
 

@@ -31,7 +31,7 @@ import java.util.LinkedList
  * Its single-source role (AnimRemoteData's VAP file: SingleCreate(AnimDownloadHolder(animInfo))) is
  * Rx's SingleOnSubscribe.
  */
-class AnimDownloadHolder(val target: Any) : Supplier<Int>, Runnable, SingleOnSubscribe<File>, SwipeRefreshLayout.OnRefreshListener, PickerSingleDialog.OnItemPickedListener, DbTasks.Task2 {
+class AnimDownloadHolder(val target: Any) : Supplier<Int>, Runnable, SingleOnSubscribe<File>, SwipeRefreshLayout.OnRefreshListener, PickerSingleDialog.OnItemPickedListener, DbTasks.Query {
     /**
      * Returns how many downloads were started; entries whose local file exists and matches
      * giftHash are copied straight into cache.infos instead.

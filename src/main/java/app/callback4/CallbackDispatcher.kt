@@ -28,7 +28,7 @@ import java.util.Collections
 class CallbackDispatcher(
     @JvmField val kind: Int
 ) : BiConsumer<AppMessage, AppMessage>, FeatureManager.Callback, Function<Any?, Any?>,
-    JsonData.ObjectConverter, Consumer<Throwable?>, DbTasks.Task2 {
+    JsonData.ObjectConverter, Consumer<Throwable?>, DbTasks.Query {
 
     companion object {
         @JvmField val NOOP = CallbackDispatcher(0)

@@ -27,7 +27,7 @@ import java.util.Objects;
  * Each method casts target to the one type it needs, so an instance works only through the
  * interface matching what it was built with. Any other call throws ClassCastException.
  */
-public final class MultiCallback implements app.errors.ErrorCallback, app.transport.TransportHub.Listener, NetworkConnectChangeReceiver.Callback, app.listener.ItemClickListener, app.function.ApplyFunction, dbtask.DbTasks.Task2, dbtask.DbTasks.ReceiveCallback {
+public final class MultiCallback implements app.errors.ErrorCallback, app.transport.TransportHub.Listener, NetworkConnectChangeReceiver.Callback, app.listener.ItemClickListener, app.function.ApplyFunction, dbtask.DbTasks.Query, dbtask.DbTasks.ReceiveCallback {
     /**
      * 0 returns the CameraX target
      * 1 reads cursor rows into the transport hub

@@ -7,7 +7,7 @@ import dbtask.DbTasks
  * Database-thread query: whether [senderUid] has sent any message in the one-to-one chat [chatId]
  * (the conversation row mapper marks such chats as "has sent message").
  */
-class ChatSenderQuery(private val chatId: String?, private val senderUid: String?) : DbTasks.Task2 {
+class ChatSenderQuery(private val chatId: String?, private val senderUid: String?) : DbTasks.Query {
 
     override fun queryMessages(db: AppDatabase): Any {
         if (chatId == null || senderUid == null) return false

@@ -9,7 +9,7 @@ import dbtask.DbTasks
  * Reads the stored status of a conversation (kind 6; the bits ChatSendGuard and
  * ConversationManager.updateBlocked use), or null when the row is gone.
  */
-class ConversationTask(private val conversation: Conversation, private val kind: Int) : DbTasks.Task2 {
+class ConversationTask(private val conversation: Conversation, private val kind: Int) : DbTasks.Query {
 
     override fun queryMessages(db: AppDatabase): Any? {
         val query = RoomSQLiteQuery.acquire("SELECT status FROM conversation WHERE chatId = ?", 1)

@@ -212,7 +212,7 @@ class DispatchRunnable private constructor(
             11 -> {
                 val message = second as AppMessage
                 // A message with no stored row is logged and not resent.
-                val entity = DbTasks.query(DbTasks.Task2 { db -> (db.messageDao() as MessageDaoImpl).getMessageById(message.id) }) as MessageEntity?
+                val entity = DbTasks.query(DbTasks.Query { db -> (db.messageDao() as MessageDaoImpl).getMessageById(message.id) }) as MessageEntity?
                 if (entity == null) {
                     AnalyticsLogger.error("==>lib-im", "resendMessage entity not found by id: " + message.id)
                 } else {

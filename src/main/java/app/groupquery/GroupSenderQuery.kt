@@ -7,7 +7,7 @@ import dbtask.DbTasks
  * Database-thread query: whether [senderUid] has sent any message in the group [groupId]
  * (the conversation row mapper marks such group chats as "has sent message").
  */
-class GroupSenderQuery(private val groupId: String?, private val senderUid: String?) : DbTasks.Task2 {
+class GroupSenderQuery(private val groupId: String?, private val senderUid: String?) : DbTasks.Query {
 
     override fun queryMessages(db: AppDatabase): Any {
         if (groupId == null || senderUid == null) return false

@@ -7,7 +7,7 @@ import io.reactivex.SingleOnSubscribe
 import dbtask.DbTasks
 
 class ChatQueryTask(private val chatId: String, private val type: Int) :
-    DbTasks.Task2, SingleOnSubscribe<AnimRemoteData.AnimInfo> {
+    DbTasks.Query, SingleOnSubscribe<AnimRemoteData.AnimInfo> {
     override fun subscribe(param: SingleEmitter<AnimRemoteData.AnimInfo>) {
         AnimRemoteData.fetchVapAnimInfo(chatId, param)
     }

@@ -8,7 +8,7 @@ import com.obvovik.base.model.User;
  * Serves both as a database loader for one user and as a task that loads that user into the
  * provider.
  */
-public final class UserLoadTask implements io.reactivex.functions.Action, dbtask.DbTasks.Task2 {
+public final class UserLoadTask implements io.reactivex.functions.Action, dbtask.DbTasks.Query {
 
     /** Query data from the database layer */
     @Override

@@ -6,7 +6,7 @@ import app.message.query2.ConversationManager;
 import dbtask.DbTasks;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ConfigWriteTask implements DbTasks.Task2, DbTasks.ReceiveCallback {
+public final class ConfigWriteTask implements DbTasks.Query, DbTasks.ReceiveCallback {
     public ConfigWriteTask(String value) {
         this.value = value;
     }

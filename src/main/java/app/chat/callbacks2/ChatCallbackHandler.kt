@@ -31,7 +31,7 @@ import androidx.room.util.StringUtil
 class ChatCallbackHandler(
     @JvmField val target: Any
 ) : Consumer<Throwable>,
-    DbTasks.Task2,
+    DbTasks.Query,
     OnItemClickListener,
     JsonData.ObjectConverter,
     EventHandler<List<AppMessage>>,

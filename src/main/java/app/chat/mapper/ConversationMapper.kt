@@ -26,7 +26,7 @@ import com.obvovik.base.AppDatabase
 class ConversationMapper(
     @JvmField val kind: Int
 ) : ApplyFunction<Any?, Any?>, BiApplyFunction<Any?, Any?, Any?>,
-    JsonData.ObjectConverter, DbTasks.Task2 {
+    JsonData.ObjectConverter, DbTasks.Query {
 
     override fun apply(item: Any?): Any? {
         return when (kind) {

@@ -22,7 +22,7 @@ import java.util.Objects
 // Shared callback adapter: each callback casts the owner it was created with and forwards to it.
 class MessageHistoryQuery(@JvmField val owner: Any?) :
     NetworkConnectChangeReceiver.Callback, ApplyFunction<Any?, Any?>,
-    DbTasks.Task2, Consumer<Any?> {
+    DbTasks.Query, Consumer<Any?> {
     override fun queryMessages(database: AppDatabase): Any? {
         val activity = owner as UserLockPayActivity
         val i = UserLockPayActivity.INITIAL_INDEX

@@ -74,7 +74,7 @@ object ConversationCache {
     @Suppress("UNCHECKED_CAST")
     fun queryAll(sql: String, vararg args: String): List<Conversation> {
         if (AppDatabase.HOLDER == null) return emptyList()
-        return DbTasks.query(DbTasks.Task2 { db ->
+        return DbTasks.query(DbTasks.Query { db ->
             val rows = ArrayList<Conversation>()
             val cursor = db.openHelper.readableDatabase.query(sql, arrayOf<Any?>(*args))
             try {

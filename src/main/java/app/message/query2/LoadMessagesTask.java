@@ -17,7 +17,7 @@ import androidx.room.RoomSQLiteQuery;
  * Query task that loads one page of a chat's visible messages, starting from a (displayTime, id)
  * cursor position.
  */
-public final class LoadMessagesTask implements DbTasks.Task2 {
+public final class LoadMessagesTask implements DbTasks.Query {
     public final String chatId;
 
     public final long displayTime;

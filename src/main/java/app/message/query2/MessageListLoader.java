@@ -16,7 +16,7 @@ import app.entity.MessageEntity;
 /**
  * Loads the visible messages of a chat, ordered by display time and id, up to a limit.
  */
-public final class MessageListLoader implements DbTasks.Task2 {
+public final class MessageListLoader implements DbTasks.Query {
     public final String chatId;
     public final int limit;
 

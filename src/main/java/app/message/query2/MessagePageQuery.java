@@ -13,7 +13,7 @@ import dbtask.DbTasks;
 import androidx.room.util.CursorUtil;
 import app.entity.MessageEntity;
 
-public final class MessagePageQuery implements DbTasks.Task2 {
+public final class MessagePageQuery implements DbTasks.Query {
     public final String chatId;
     public final long displayTime;
     public final String lastId;

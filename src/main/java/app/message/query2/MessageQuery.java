@@ -17,7 +17,7 @@ import java.util.Objects;
  * Loads one page of visible messages in a chat that come strictly after a cursor position
  * (lastDisplayTime, lastMessageId), oldest first, as a list of MessageEntity.
  */
-public final class MessageQuery implements DbTasks.Task2 {
+public final class MessageQuery implements DbTasks.Query {
     public final String chatId;
     public final long lastDisplayTime;
     public final String lastMessageId;
@@ -30,7 +30,7 @@ public final class MessageQuery implements DbTasks.Task2 {
         this.pageSize = pageSize;
     }
 
-    @Override // app.db.DbTasks.Task2
+    @Override // app.db.DbTasks.Query
     public final Object queryMessages(AppDatabase appDatabase) {
         String chatId = this.chatId;
         long lastDisplayTime = this.lastDisplayTime;

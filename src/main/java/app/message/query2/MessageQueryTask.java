@@ -15,7 +15,7 @@ import app.entity.MessageEntity;
 /**
  * 消息查询任务
  */
-public final class MessageQueryTask implements DbTasks.Task2 {
+public final class MessageQueryTask implements DbTasks.Query {
     public final String chatId;
 
     public final long syncTime;

@@ -43,7 +43,7 @@ class GameConfigMapper(val target: Any?) :
     SingleOnSubscribe<Any?>,
     Consumer<Any?>,
     Function<Any?, Any?>,
-    DbTasks.Task2,
+    DbTasks.Query,
     VerifyCodeView.OnAllFilledListener,
     RecyclerAdapter.OnItemClickListener,
     JsonData.ObjectConverter,

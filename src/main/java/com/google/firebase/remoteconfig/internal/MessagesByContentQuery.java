@@ -18,7 +18,7 @@ import dbtask.DbTasks;
  * Query of ConversationData.makeMessages: the stored messages of one chat whose content is the
  * given content (id, chatId, cid and content of each row).
  */
-public final class MessagesByContentQuery implements DbTasks.Task2 {
+public final class MessagesByContentQuery implements DbTasks.Query {
 
     private final String chatId;
     private final String content;
