@@ -18,7 +18,7 @@ import com.obvovik.app.feature.chat.model.relationship.UserCard
 import app.ui.binding.ChatMessageUserCardBinding
 
 class MomentCardHolder : BaseItemHolder<Any?>() {
-    private val activity = ChatImageClickListener.ROUTER_CLICK
+    private val clickListener = ChatImageClickListener.ROUTER_CLICK
 
     private var binding: ChatMessageUserCardBinding? = null
     private val adapter = MultiTypeAdapter<UserCard.MomentInfo>()
@@ -82,7 +82,7 @@ class MomentCardHolder : BaseItemHolder<Any?>() {
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
         val binding = ChatMessageUserCardBinding.inflate(layoutInflater, parent, false)
         binding.root.apply {
-            setOnClickInterceptListener(activity)
+            setOnClickInterceptListener(clickListener)
         }
         // Registration happens in createView, so it runs once per inflated holder before the
         // adapter is attached.
