@@ -29,7 +29,7 @@ public final class UpdateGroupChatIdsTask implements DbTasks.ReceiveCallback {
     @Override
     public void onReceive(AppDatabase database) {
         MessageDaoImpl dao = (MessageDaoImpl) database.messageDao();
-        UpdateChatIdStatement update = dao.presenter;
+        UpdateChatIdStatement update = dao.updateChatIdStatement;
         dao.__db.assertNotSuspendingTransaction();
         dao.__db.beginTransaction();
         SupportSQLiteStatement statement = update.acquire();

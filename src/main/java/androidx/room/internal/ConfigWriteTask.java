@@ -24,7 +24,7 @@ public final class ConfigWriteTask implements DbTasks.Query, DbTasks.ReceiveCall
         final MessageDaoImpl __dao = (MessageDaoImpl) database.messageDao();
         // Room check that throws if this blocking write runs inside a suspending transaction.
         __dao.__db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __dao.adapter.acquire();
+        final SupportSQLiteStatement _stmt = __dao.deleteByChatStatement.acquire();
         // A null value binds SQL NULL instead of failing, so the update still runs.
         if (str == null) {
             _stmt.bindNull(1);
@@ -37,7 +37,7 @@ public final class ConfigWriteTask implements DbTasks.Query, DbTasks.ReceiveCall
             __dao.__db.setTransactionSuccessful();
         } finally {
             __dao.__db.endTransaction();
-            __dao.adapter.release(_stmt);
+            __dao.deleteByChatStatement.release(_stmt);
         }
     }
 }

@@ -22,38 +22,38 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class MessageDaoImpl implements MessageDao {
   public final RoomDatabase __db;
 
-  public final InsertMessageStatement binding;
+  public final InsertMessageStatement insertMessageStatement;
 
   public final DeleteMessageStatement deleteMessageStatement;
 
-  public final UpdateChatIdStatement presenter;
+  public final UpdateChatIdStatement updateChatIdStatement;
 
-  public final MarkInvisibleStatement activity;
+  public final MarkInvisibleStatement markInvisibleStatement;
 
-  public final MarkReadReceiptStatement viewBinding;
+  public final MarkReadReceiptStatement markReadReceiptStatement;
 
-  public final DeleteByChatStatement adapter;
+  public final DeleteByChatStatement deleteByChatStatement;
 
   public final DeleteExpiredStatement deleteExpiredStatement;
 
-  public final UpdateContentStatement animating;
+  public final UpdateContentStatement updateContentStatement;
 
   public MessageDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.binding = new InsertMessageStatement(__db);
+    this.insertMessageStatement = new InsertMessageStatement(__db);
     this.deleteMessageStatement = new DeleteMessageStatement(__db);
-    this.presenter = new UpdateChatIdStatement(__db);
+    this.updateChatIdStatement = new UpdateChatIdStatement(__db);
     // These AtomicBoolean objects are created and dropped without being stored, so they have no
     // effect after construction.
     new AtomicBoolean(false);
-    this.activity = new MarkInvisibleStatement(__db);
-    this.viewBinding = new MarkReadReceiptStatement(__db);
+    this.markInvisibleStatement = new MarkInvisibleStatement(__db);
+    this.markReadReceiptStatement = new MarkReadReceiptStatement(__db);
     new AtomicBoolean(false);
     new AtomicBoolean(false);
-    this.adapter = new DeleteByChatStatement(__db);
+    this.deleteByChatStatement = new DeleteByChatStatement(__db);
     new AtomicBoolean(false);
     this.deleteExpiredStatement = new DeleteExpiredStatement(__db);
-    this.animating = new UpdateContentStatement(__db);
+    this.updateContentStatement = new UpdateContentStatement(__db);
   }
 
   @Override
@@ -65,7 +65,7 @@ public final class MessageDaoImpl implements MessageDao {
     try {
       // The returned list holds the new row ids in the same order as the input messages, one id
       // per entity.
-      List<Long> _result = binding.insertAndReturnIdsList(messages);
+      List<Long> _result = insertMessageStatement.insertAndReturnIdsList(messages);
       // Only marked successful after every row is inserted; if insertAndReturnIds throws,
       // endTransaction rolls back every row of the batch, not just the failing one.
       __db.setTransactionSuccessful();
@@ -176,16 +176,16 @@ public final class MessageDaoImpl implements MessageDao {
     __db.beginTransaction();
     try {
       final Long _result;
-      // The insert statement is acquired from the shared binding and must be released in finally;
+      // The insert statement is acquired from its shared holder and must be released in finally;
       // otherwise the next caller cannot reuse it.
-      SupportSQLiteStatement _stmt = binding.acquire();
+      SupportSQLiteStatement _stmt = insertMessageStatement.acquire();
       try {
-        binding.bind(_stmt, message);
+        insertMessageStatement.bind(_stmt, message);
         // executeInsert returns the new rowid as a long, which is boxed into the Long result.
         final long _tmp = _stmt.executeInsert();
         _result = _tmp;
       } finally {
-        binding.release(_stmt);
+        insertMessageStatement.release(_stmt);
       }
       __db.setTransactionSuccessful();
       return _result;

@@ -25,7 +25,7 @@ public final class DatabaseWriteTask implements DbTasks.ReceiveCallback {
     @Override
     public void onReceive(AppDatabase database) {
         MessageDaoImpl dao = (MessageDaoImpl) database.messageDao();
-        UpdateContentStatement update = dao.animating;
+        UpdateContentStatement update = dao.updateContentStatement;
         dao.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = update.acquire();
         if (content == null) {

@@ -20,23 +20,23 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * hands them to pending listeners, then runs the DAO update statement with the same three values.
  */
 public final class ReadStateDbTask implements DbTasks.ReceiveCallback {
-    public final RefreshTracker activity;
-    public final String viewBinding;
-    public final String adapter;
+    public final RefreshTracker chatSyncState;
+    public final String chatId;
+    public final String senderUid;
     public final long timestamp;
 
     public ReadStateDbTask(RefreshTracker chatSyncState, String chatId, String senderUid, long time) {
-        this.activity = chatSyncState;
-        this.viewBinding = chatId;
-        this.adapter = senderUid;
+        this.chatSyncState = chatSyncState;
+        this.chatId = chatId;
+        this.senderUid = senderUid;
         this.timestamp = time;
     }
 
     @Override
     public final void onReceive(AppDatabase appDatabase) {
-        RefreshTracker chatSyncState = this.activity;
-        String chatId = this.viewBinding;
-        String senderUid = this.adapter;
+        RefreshTracker chatSyncState = this.chatSyncState;
+        String chatId = this.chatId;
+        String senderUid = this.senderUid;
         long time = this.timestamp;
 
         // Messages of this chat from the sender, up to the given time, whose read receipt is not yet 2
@@ -143,7 +143,7 @@ public final class ReadStateDbTask implements DbTasks.ReceiveCallback {
         updateDao.__db.assertNotSuspendingTransaction();
         // Pooled statement; it is returned in the finally block whether or not the update
         // succeeds.
-        SupportSQLiteStatement statement = updateDao.viewBinding.acquire();
+        SupportSQLiteStatement statement = updateDao.markReadReceiptStatement.acquire();
         if (chatId == null) {
             statement.bindNull(1);
         } else {
@@ -163,7 +163,7 @@ public final class ReadStateDbTask implements DbTasks.ReceiveCallback {
             updateDao.__db.setTransactionSuccessful();
         } finally {
             updateDao.__db.endTransaction();
-            updateDao.viewBinding.release(statement);
+            updateDao.markReadReceiptStatement.release(statement);
         }
     }
 }

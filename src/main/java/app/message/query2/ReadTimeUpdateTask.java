@@ -11,34 +11,34 @@ import app.message.ActionRequest;
  * task for that key.
  */
 public final class ReadTimeUpdateTask implements Runnable {
-    public final RefreshTracker activity;
-    public final String viewBinding;
-    public final ReadTimeConsumer adapter;
+    public final RefreshTracker chatSyncState;
+    public final String senderUid;
+    public final ReadTimeConsumer consumer;
     public final List messages;
 
     public ReadTimeUpdateTask(RefreshTracker chatSyncState, String senderUid, ReadTimeConsumer consumer, List list) {
-        this.activity = chatSyncState;
-        this.viewBinding = senderUid;
-        this.adapter = consumer;
+        this.chatSyncState = chatSyncState;
+        this.senderUid = senderUid;
+        this.consumer = consumer;
         this.messages = list;
     }
 
     @Override
     public final void run() {
-        synchronized (this.activity.lock) {
+        synchronized (this.chatSyncState.lock) {
             for (ActionRequest actionRequest : (List<ActionRequest>) this.messages) {
                 String key = actionRequest.chatId;
                 long timestamp = actionRequest.time;
-                Long lastTimestamp = this.activity.timestamps.get(key);
+                Long lastTimestamp = this.chatSyncState.timestamps.get(key);
                 // Only a newer timestamp replaces the stored one, so an out-of-order older request
                 // never moves a key backwards.
                 if (lastTimestamp == null || lastTimestamp < timestamp) {
-                    this.activity.timestamps.put(key, timestamp);
+                    this.chatSyncState.timestamps.put(key, timestamp);
                 }
                 // The consumer and the database task run for every request, even when its
                 // timestamp was not newer.
-                this.adapter.accept(actionRequest.chatId, actionRequest.time);
-                DbTasks.post(this.viewBinding, new ReadStateDbTask(this.activity, actionRequest.chatId, this.viewBinding, actionRequest.time));
+                this.consumer.accept(actionRequest.chatId, actionRequest.time);
+                DbTasks.post(this.senderUid, new ReadStateDbTask(this.chatSyncState, actionRequest.chatId, this.senderUid, actionRequest.time));
             }
         }
     }

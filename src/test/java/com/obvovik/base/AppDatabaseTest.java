@@ -208,7 +208,7 @@ public class AppDatabaseTest {
         // Delete by chat: the chat's messages (the message DAO's delete-by-chat statement, as
         // ConfigWriteTask runs it) and its conversation row.
         onDb(() -> {
-            androidx.sqlite.db.SupportSQLiteStatement st = messages.adapter.acquire();
+            androidx.sqlite.db.SupportSQLiteStatement st = messages.deleteByChatStatement.acquire();
             db.beginTransaction();
             try {
                 st.bindString(1, "chat-a");
@@ -216,7 +216,7 @@ public class AppDatabaseTest {
                 db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();
-                messages.adapter.release(st);
+                messages.deleteByChatStatement.release(st);
             }
             db.userDao().deleteByChatId("chat-a");
             return null;
