@@ -9,11 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * ListView/GridView adapter whose rows are made by the holder creator in {@link #activity} (set by
+ * ListView/GridView adapter whose rows are made by {@link #holderCreator} (set by
  * the subclass); a recycled row keeps its holder in the view's tag.
  */
 public abstract class HolderListAdapter<T> extends BaseAdapter {
-    public ItemHolderCreator<T> activity;
+    public ItemHolderCreator<T> holderCreator;
     public List<T> items = new ArrayList<>();
 
     public void setItems(List<T> items) {
@@ -42,7 +42,7 @@ public abstract class HolderListAdapter<T> extends BaseAdapter {
         T item = getItem(position);
         BaseItemHolder<T> holder = convertView == null ? null : (BaseItemHolder<T>) convertView.getTag();
         if (holder == null) {
-            holder = activity.create();
+            holder = holderCreator.create();
             convertView = holder.createView(LayoutInflater.from(parent.getContext()), parent);
             if (convertView != null) {
                 convertView.setTag(holder);

@@ -7,12 +7,12 @@ import com.facebook.drawee.backends.pipeline.info.ImagePerfState;
 public final class ImageStatusListener implements ImageOriginListener
 {
     public final ImagePerfState timings;
-    public final ImagePerfNotifier binding;
+    public final ImagePerfNotifier notifier;
 
-    public ImageStatusListener(ImagePerfState timings, ImagePerfNotifier binding)
+    public ImageStatusListener(ImagePerfState timings, ImagePerfNotifier notifier)
     {
         this.timings = timings;
-        this.binding = binding;
+        this.notifier = notifier;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class ImageStatusListener implements ImageOriginListener
         timings.setImageOrigin(status);
         timings.setUltimateProducerName(callerContext);
         // The record is handed over with 1 (origin available) as its status, whatever the origin.
-        binding.notifyStatusUpdated(timings, 1);
+        notifier.notifyStatusUpdated(timings, 1);
     }
 }

@@ -10,6 +10,6 @@ public final class PlayViewSource extends HolderListAdapter<EmojiItem> {
    * Each instance sets activity once, from the EmojiGridViewHolder class and 0.
    */
   public PlayViewSource() {
-    this.activity = ItemHolderCreator.create(EmojiGridViewHolder.class, 0);
+    this.holderCreator = ItemHolderCreator.create(EmojiGridViewHolder.class, 0);
   }
 }

@@ -10,10 +10,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class BusyLineRespondListener implements DialogInterface.OnClickListener {
     public final CallParams params;
-    public final CoroutineScope activity;
+    public final CoroutineScope scope;
 
-    public BusyLineRespondListener(CoroutineScope activity, CallParams params) {
-        this.activity = activity;
+    public BusyLineRespondListener(CoroutineScope scope, CallParams params) {
+        this.scope = scope;
         this.params = params;
     }
 

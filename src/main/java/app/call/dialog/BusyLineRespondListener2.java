@@ -10,10 +10,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class BusyLineRespondListener2 implements DialogInterface.OnClickListener {
     public final CallParams params;
-    public final CoroutineScope activity;
+    public final CoroutineScope scope;
 
-    public BusyLineRespondListener2(CoroutineScope activity, CallParams params) {
-        this.activity = activity;
+    public BusyLineRespondListener2(CoroutineScope scope, CallParams params) {
+        this.scope = scope;
         this.params = params;
     }
 

@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ExitLantaRenListener implements DialogInterface.OnClickListener {
     public final Runnable runnable;
     public final CallParams params;
-    public final CoroutineScope activity;
+    public final CoroutineScope scope;
 
-    public ExitLantaRenListener(CoroutineScope activity, CallParams params, Runnable runnable) {
-        this.activity = activity;
+    public ExitLantaRenListener(CoroutineScope scope, CallParams params, Runnable runnable) {
+        this.scope = scope;
         this.params = params;
         this.runnable = runnable;
     }

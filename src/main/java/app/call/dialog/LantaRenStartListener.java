@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LantaRenStartListener implements DialogInterface.OnClickListener {
     public final Runnable runnable;
     public final String channelId;
-    public final CoroutineScope activity;
+    public final CoroutineScope scope;
 
-    public LantaRenStartListener(CoroutineScope activity, String channelId, Runnable runnable) {
-        this.activity = activity;
+    public LantaRenStartListener(CoroutineScope scope, String channelId, Runnable runnable) {
+        this.scope = scope;
         this.channelId = channelId;
         this.runnable = runnable;
     }

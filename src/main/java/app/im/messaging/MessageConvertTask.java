@@ -18,21 +18,21 @@ import java.util.Objects;
  * to the handler.
  */
 public final class MessageConvertTask implements Runnable {
-  public final NimProxy activity;
+  public final NimProxy nimProxy;
   public final Object viewBinding;
-  public final EventHandler adapter;
+  public final EventHandler eventHandler;
 
   public MessageConvertTask(NimProxy subscribe, Object obj, EventHandler eventHandler) {
-    this.activity = subscribe;
+    this.nimProxy = subscribe;
     this.viewBinding = obj;
-    this.adapter = eventHandler;
+    this.eventHandler = eventHandler;
   }
 
   @Override
   public final void run() {
-    NimProxy subscribe = this.activity;
+    NimProxy subscribe = this.nimProxy;
     Object obj = this.viewBinding;
-    EventHandler eventHandler = this.adapter;
+    EventHandler eventHandler = this.eventHandler;
     Objects.requireNonNull(subscribe);
     NimProxy nimProxy = subscribe;
     SessionKey sessionKey = nimProxy.sender.sessionKeyOf(obj);

@@ -24,7 +24,7 @@ import app.conversation.ConversationListOps;
  */
 public class BaseListViewController<ListItemDataType, RequestTag> {
     public final Context context;
-    public PagedListLoader<ListItemDataType, RequestTag> activity;
+    public PagedListLoader<ListItemDataType, RequestTag> loader;
     public View emptyView;
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -33,16 +33,16 @@ public class BaseListViewController<ListItemDataType, RequestTag> {
 
     public Runnable loadingRunnable;
     public RecyclerView.AdapterDataObserver adapterDataObserver;
-    public boolean animating = false;
+    public boolean loaded = false;
     public boolean autoScrollToTop = true;
 
     /**
      * 构造方法
      */
-    public BaseListViewController(Context context, PagedListLoader<ListItemDataType, RequestTag> activity, BaseRecyclerAdapter<ListItemDataType> dataSource, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView) {
+    public BaseListViewController(Context context, PagedListLoader<ListItemDataType, RequestTag> loader, BaseRecyclerAdapter<ListItemDataType> dataSource, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView) {
         this.context = context;
         this.dataSource = dataSource;
-        this.activity = activity;
+        this.loader = loader;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.setupRecyclerView();
@@ -51,10 +51,10 @@ public class BaseListViewController<ListItemDataType, RequestTag> {
     /**
      * 构造方法
      */
-    public BaseListViewController(Context ctx, PagedListLoader<ListItemDataType, RequestTag> activity, BaseRecyclerAdapter<ListItemDataType> dataSource, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView, View emptyView) {
+    public BaseListViewController(Context ctx, PagedListLoader<ListItemDataType, RequestTag> loader, BaseRecyclerAdapter<ListItemDataType> dataSource, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView, View emptyView) {
         this.context = ctx;
         this.dataSource = dataSource;
-        this.activity = activity;
+        this.loader = loader;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.emptyView = emptyView;
@@ -73,11 +73,11 @@ public class BaseListViewController<ListItemDataType, RequestTag> {
     }
 
     public final void onListEvent(EventWithRequestTag event) {
-        AnalyticsLogger.debug("BaseListViewController", "onListEvent: %s %s", this, event.requestTag.equals(activity.requestTag()));
+        AnalyticsLogger.debug("BaseListViewController", "onListEvent: %s %s", this, event.requestTag.equals(loader.requestTag()));
 
         // Events from other lists share the same event type, so a tag mismatch must leave this
         // list and its spinner untouched.
-        if (!event.requestTag.equals(this.activity.requestTag())) {
+        if (!event.requestTag.equals(this.loader.requestTag())) {
             return;
         }
 
@@ -94,23 +94,23 @@ public class BaseListViewController<ListItemDataType, RequestTag> {
         }
 
         // Set before the adapter update and never cleared here.
-        this.animating = true;
+        this.loaded = true;
         // This adapter type takes its own update path; the generic path replaces the items and
         // then notifies.
         if (this.dataSource instanceof ConversationListOps) {
-            ((ConversationListOps) this.dataSource).updateList(this.activity.result.data,null);
+            ((ConversationListOps) this.dataSource).updateList(this.loader.result.data,null);
         } else {
-            this.dataSource.setItems(this.activity.result.data);
+            this.dataSource.setItems(this.loader.result.data);
             this.dataSource.notifyDataSetChanged();
         }
 
         // Re-arms load-more from the new result, so paging resumes only while the source reports
         // more data.
-        scrollListener.init(this.activity.result.hasMore);
+        scrollListener.init(this.loader.result.hasMore);
 
         // An empty result shows the empty view and a non-empty one hides it; with no empty view,
         // nothing changes.
-        boolean isEmpty = this.activity.result.data.size() == 0;
+        boolean isEmpty = this.loader.result.data.size() == 0;
         if (isEmpty) {
             if (emptyView != null) {
                 emptyView.setVisibility(View.VISIBLE);
@@ -126,7 +126,7 @@ public class BaseListViewController<ListItemDataType, RequestTag> {
 
         AnalyticsLogger.debug("BaseListViewController", "loadFirstPageData: %s", this);
 
-        this.activity.reload();
+        this.loader.reload();
         // Reload is requested before the spinner starts.
         tryToShowLoading();
     }
@@ -166,7 +166,7 @@ public class BaseListViewController<ListItemDataType, RequestTag> {
         }
         this.recyclerView.addOnScrollListener(this.scrollListener);
         // Set after the listener is attached, so a scroll before this line finds no callback.
-        this.scrollListener.loadMoreCallback = () -> this.activity.loadMore();
+        this.scrollListener.loadMoreCallback = () -> this.loader.loadMore();
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(10);

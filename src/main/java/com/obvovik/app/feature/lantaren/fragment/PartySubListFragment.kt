@@ -135,8 +135,8 @@ class PartySubListFragment : BaseViewBindingFragment<FragmentPartySubListBinding
             AnalyticsLogger.debug("BaseListViewController", "tryToLoadFirstPageData: %s", this)
             // The first page is requested only when the controller has no data yet, and the
             // loading indicator is shown alongside that request.
-            if (activity.result.data.isEmpty()) {
-                activity.reload()
+            if (loader.result.data.isEmpty()) {
+                loader.reload()
                 tryToShowLoading()
             }
         }
