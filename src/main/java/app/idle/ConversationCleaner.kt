@@ -42,7 +42,7 @@ object ConversationCleaner : MessageQueue.IdleHandler {
 			  MMKV.defaultMMKV()!!.getFloat(NO_DEPTH_RELATION_CLEAR_CONVERSATION_TIME, 15f)
 			val depthRelationCleanTime =
 			  MMKV.defaultMMKV()!!.getFloat(DEPTH_RELATION_CLEAR_CONVERSATION_TIME, 60f)
-			val conversationModel = ConversationListData.instance
+			val conversationList = ConversationListData.instance
 			// Seconds per day; with the 15-day default, 15 * 86400 = 1,296,000 seconds, then times
 			// 1000 for milliseconds.
 			val pre = 24 * 60 * 60
@@ -57,7 +57,7 @@ object ConversationCleaner : MessageQueue.IdleHandler {
 				.filter {
 					// shouldShow conversations use the depth-relation threshold, all others the
 					// no-relation one, despite the log labels.
-					if (conversationModel.shouldShow(it)) {
+					if (conversationList.shouldShow(it)) {
 						val currentTime = SessionStart.current.serverDate.time
 						val lastUpdateTime = it.lastUpdateTime
 						AppLog.d(

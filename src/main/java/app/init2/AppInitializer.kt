@@ -253,7 +253,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         // the IM handlers below fetch users through this provider.
         UserInfoDataProvider.userSyncUrl = app.config5.ApiUrls.basicInfoUrl
         val accountState = UserSession.instance
-        accountState.conversationModel = AccountDataStore()
+        accountState.userDataSource = AccountDataStore()
         accountState.start2(context)
         event.end("init-userdata")
 

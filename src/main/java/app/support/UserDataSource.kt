@@ -4,7 +4,7 @@ import startup.ContextStarter
 import startup.ContextWarmer
 
 /**
- * Combines the start and warm hooks, typed as UserSession.conversationModel.
+ * Combines the start and warm hooks, typed as UserSession.userDataSource.
  */
 interface UserDataSource : ContextStarter, ContextWarmer {
 }

@@ -34,7 +34,7 @@ class UserSession : ContextStarter, ContextWarmer {
     }
 
     var animating = false
-    var conversationModel: UserDataSource? = null
+    var userDataSource: UserDataSource? = null
     @JvmField
     val tokenInfo = TokenInfo()
     @JvmField
@@ -281,7 +281,7 @@ class UserSession : ContextStarter, ContextWarmer {
             })
         }
 
-        Objects.requireNonNull(conversationModel)
+        Objects.requireNonNull(userDataSource)
         UserExtra.getInstance().applyPreference(remainTimes)
         LogEvent.Recorder.put("uid", uid)
     }

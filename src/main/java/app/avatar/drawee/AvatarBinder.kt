@@ -29,7 +29,7 @@ object AvatarBinder {
         backgroundRes: Int = -1,
         useDefaultIcon: Boolean = true,
         useResizeOptions: Boolean = false,
-        animating: Float = 4.dpToPx(),
+        radius: Float = 4.dpToPx(),
         defaultRes: Int = -1,
         fallbackRes: Int = -1
     ) {
@@ -72,7 +72,7 @@ object AvatarBinder {
             if (fallbackRes != -1) fallbackImageRes = fallbackRes
             if (defaultRes != -1) defaultImageRes = defaultRes
 
-            cornerRadius = animating
+            cornerRadius = radius
             build()
         }.build()
 

@@ -17,7 +17,6 @@ class GiftMessage(message: AppMessage) : ContentMessage(message) {
 
     init {
         text = message.payload.text
-        val conversationModel = attrs
         gift = attrs.optString("gift")
         response = attrs.optBoolean("isResponse")
         // When the model has no level, it falls back to 1 rather than 0.

@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class LocalLogListActivity : AppCompatToolbarActivity(), SearchView.OnQueryTextListener {
-    var animating: LogAdapter? = null
+    var logAdapter: LogAdapter? = null
 
     private val viewBinding by lazy {
         ServerPushListBinding.inflate(layoutInflater)
@@ -52,8 +52,8 @@ class LocalLogListActivity : AppCompatToolbarActivity(), SearchView.OnQueryTextL
     }
 
     fun init() {
-        animating = LogAdapter(this)
-        viewBinding.recyclerView.adapter = animating
+        logAdapter = LogAdapter(this)
+        viewBinding.recyclerView.adapter = logAdapter
         viewBinding.recyclerView.setLayoutManager(LinearLayoutManager(this))
         // The screen opens on the network category until another menu item is picked.
         filterLogs("RequestProvider")
@@ -110,15 +110,15 @@ class LocalLogListActivity : AppCompatToolbarActivity(), SearchView.OnQueryTextL
     }
 
     override fun onQueryTextChange(newText: String?): Boolean {
-        if (animating != null && newText != null) {
+        if (logAdapter != null && newText != null) {
             // The query is trimmed and lowercased with Locale.ROOT, and the same value is stored
             // on the adapter so rows can highlight it.
             val target = newText.trim().lowercase(Locale.ROOT)
-            animating!!.animating = target
+            logAdapter!!.query = target
             // Keep the entries whose content or key contains the query
-            val filtered: ArrayList<LogEntry>? = if (animating?.giftQueue != null) {
+            val filtered: ArrayList<LogEntry>? = if (logAdapter?.categoryLogs != null) {
                 val filtered: ArrayList<LogEntry> = ArrayList()
-                for (event in animating?.giftQueue!!) {
+                for (event in logAdapter?.categoryLogs!!) {
                     val matchContent = event.content != null &&
                         event.content!!.lowercase(
                             Locale.ROOT
@@ -135,8 +135,8 @@ class LocalLogListActivity : AppCompatToolbarActivity(), SearchView.OnQueryTextL
             } else {
                 null
             }
-            animating!!.conversationModel = filtered
-            animating!!.notifyDataSetChanged()
+            logAdapter!!.shownLogs = filtered
+            logAdapter!!.notifyDataSetChanged()
         }
         // Returning false leaves the SearchView's own handling of text changes in place.
         return false
@@ -157,7 +157,7 @@ class LocalLogListActivity : AppCompatToolbarActivity(), SearchView.OnQueryTextL
         synchronized(LogRouter::class.java) {
             logs = ArrayList<LogEntry>(LogRouter.Holder.LOG_ROUTER.queue)
         }
-        if (animating != null) {
+        if (logAdapter != null) {
             val filtered = ArrayList<LogEntry>()
             // Category matching is case-sensitive and checks only the key. Text search, by
             // contrast, ignores case and also checks the content.
@@ -169,20 +169,20 @@ class LocalLogListActivity : AppCompatToolbarActivity(), SearchView.OnQueryTextL
                 }
                 logs = filtered
             }
-            // giftQueue keeps the category result as the base for text search, while
-            // conversationModel is a separate copy that the rows actually show.
-            animating!!.giftQueue = logs
-            animating!!.conversationModel = ArrayList<LogEntry>(logs)
-            animating!!.notifyDataSetChanged()
+            // categoryLogs keeps the category result as the base for text search, while
+            // shownLogs is a separate copy that the rows actually show.
+            logAdapter!!.categoryLogs = logs
+            logAdapter!!.shownLogs = ArrayList<LogEntry>(logs)
+            logAdapter!!.notifyDataSetChanged()
         }
     }
 
     class LogAdapter(val context: Context) :
         RecyclerView.Adapter<LogAdapter.LogViewHolder>() {
-        var giftQueue: List<LogEntry>? = null
-        var conversationModel: ArrayList<LogEntry>? = null
+        var categoryLogs: List<LogEntry>? = null
+        var shownLogs: ArrayList<LogEntry>? = null
 
-        var animating: String? = null
+        var query: String? = null
 
         public override fun onCreateViewHolder(
             parent: ViewGroup,
@@ -195,8 +195,8 @@ class LocalLogListActivity : AppCompatToolbarActivity(), SearchView.OnQueryTextL
         }
 
         public override fun onBindViewHolder(holder: LogViewHolder, position: Int) {
-            if (conversationModel != null) {
-                val entry = conversationModel!!.get(position)
+            if (shownLogs != null) {
+                val entry = shownLogs!!.get(position)
                 if (entry != null) {
                     holder.binding.tvKey.text = entry.key
 
@@ -204,7 +204,7 @@ class LocalLogListActivity : AppCompatToolbarActivity(), SearchView.OnQueryTextL
 
 
                     // Highlight the first occurrence of the search query in the content
-                    val target = animating
+                    val target = query
                     val ssb = SpannableStringBuilder(text)
                     // An empty or missing query leaves the content without highlight spans.
                     if (target != null && target.length > 0) {
@@ -247,7 +247,7 @@ class LocalLogListActivity : AppCompatToolbarActivity(), SearchView.OnQueryTextL
 
         public override fun getItemCount(): Int {
             // A null list yields no rows.
-            return if (conversationModel != null) conversationModel!!.size else 0
+            return if (shownLogs != null) shownLogs!!.size else 0
         }
 
         inner class LogViewHolder(val binding: LogItemBinding) :

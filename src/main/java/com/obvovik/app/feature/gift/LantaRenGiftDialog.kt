@@ -98,7 +98,7 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
     private var canSendGiftBack = false
     internal val sendGiftLock = Any()
 
-    private val giftQueue = ArrayList<Tab>()
+    private val tabs = ArrayList<Tab>()
 
     internal var selectedUser: User? = null
 
@@ -141,16 +141,16 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
         }
         // Tab order is relied on elsewhere: the page callback maps position 0 to the normal panel
         // and 1 to the lucky panel.
-        giftQueue.clear()
-        giftQueue.add(Tab("Gift", GiftTabType.Normal, GiftType.NormalListType, normalGiftFragment2))
-        giftQueue.add(Tab("Lucky", GiftTabType.Lucky, GiftType.PackageListType, luckyGiftFragment2))
+        tabs.clear()
+        tabs.add(Tab("Gift", GiftTabType.Normal, GiftType.NormalListType, normalGiftFragment2))
+        tabs.add(Tab("Lucky", GiftTabType.Lucky, GiftType.PackageListType, luckyGiftFragment2))
         val context = requireContext()
         val commonNavigator = CommonNavigator(context).apply {
             setAdjustMode(false)
-            adapter = GiftTabAdapter(giftQueue, this@LantaRenGiftDialog)
+            adapter = GiftTabAdapter(tabs, this@LantaRenGiftDialog)
         }
         viewbinding.indicator.navigator = commonNavigator
-        val fragments = giftQueue.map { it.fragment }
+        val fragments = tabs.map { it.fragment }
         val pagerAdapter = FragmentAdapter(childFragmentManager, lifecycle)
         // A limit above the page count keeps every panel alive offscreen, so dispatchPendingGift
         // never reaches a panel whose page was dropped.

@@ -81,7 +81,7 @@ import rxhelper.RxUtils;
 public class MessageVideoPlayer extends NormalGSYVideoPlayer {
 
     public static final int defaultState = 0;
-    public boolean conversationModel = true;
+    public boolean toggleThumbClosePlayer = true;
 
     public String imageUrl;
     public ImageSize imageSize;
@@ -94,7 +94,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
      * the changeUiTo* methods leave the top and bottom containers as they are, so a state change
      * does not hide controls the user just revealed.
      */
-    public ConsumerSingleObserver giftQueue;
+    public ConsumerSingleObserver hideControlsTimer;
 
     @Override
     public int getLayoutId() {
@@ -170,8 +170,8 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
      * When true, any tap that would toggle controls instead runs ViewIds.handleBack, so the
      * conversation view never shows controls.
      */
-    public void setToggleThumbClosePlayer(boolean conversationModel) {
-        this.conversationModel = conversationModel;
+    public void setToggleThumbClosePlayer(boolean toggleThumbClosePlayer) {
+        this.toggleThumbClosePlayer = toggleThumbClosePlayer;
     }
 
     /**
@@ -236,7 +236,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
     @Override
     public final void changeUiToNormal(){
         Debuger.printfLog("changeUiToNormal");
-        ConsumerSingleObserver disposable = giftQueue;
+        ConsumerSingleObserver disposable = hideControlsTimer;
         // Null covers the case where controls were never toggled. A disposed timer has already
         // fired or been cancelled.
         if (disposable == null || disposable.isDisposed()) {
@@ -255,7 +255,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
 
     /**
      * The *Clear variants are empty, so the library's auto-hide path cannot hide controls. Hiding
-     * is driven only by the giftQueue timer.
+     * is driven only by hideControlsTimer.
      */
     @Override
     public final void changeUiToClear() { }
@@ -263,7 +263,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
     @Override
     public final void changeUiToPreparingShow() {
         Debuger.printfLog("changeUiToPreparingShow");
-        ConsumerSingleObserver disposable = giftQueue;
+        ConsumerSingleObserver disposable = hideControlsTimer;
         if (disposable == null || disposable.isDisposed()) {
             setViewShowState(mTopContainer, GONE);
             setViewShowState(mBottomContainer, GONE);
@@ -295,7 +295,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
         super.changeUiToPlayingShow();
         Debuger.printfLog("changeUiToPlayingShow");
 
-        ConsumerSingleObserver disposable = giftQueue;
+        ConsumerSingleObserver disposable = hideControlsTimer;
         if (disposable == null || disposable.isDisposed()) {
             setViewShowState(mTopContainer, GONE);
             setViewShowState(mBottomContainer, GONE);
@@ -318,7 +318,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
     public final void changeUiToPauseShow() {
         Debuger.printfLog("changeUiToPauseShow");
 
-        ConsumerSingleObserver disposable = giftQueue;
+        ConsumerSingleObserver disposable = hideControlsTimer;
         if (disposable == null || disposable.isDisposed()) {
             setViewShowState(mTopContainer, GONE);
             setViewShowState(mBottomContainer, GONE);
@@ -345,7 +345,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
     public final void changeUiToPlayingBufferingShow() {
         Debuger.printfLog("changeUiToPlayingBufferingShow");
 
-        ConsumerSingleObserver disposable = giftQueue;
+        ConsumerSingleObserver disposable = hideControlsTimer;
         if (disposable == null || disposable.isDisposed()) {
             setViewShowState(mTopContainer, GONE);
             setViewShowState(mBottomContainer, GONE);
@@ -371,7 +371,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
     @Override
     public final void changeUiToCompleteShow() {
         Debuger.printfLog("changeUiToCompleteShow");
-        ConsumerSingleObserver disposable = giftQueue;
+        ConsumerSingleObserver disposable = hideControlsTimer;
         if (disposable == null || disposable.isDisposed()) {
             setViewShowState(mTopContainer, GONE);
             setViewShowState(mBottomContainer, GONE);
@@ -398,7 +398,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
     public final void changeUiToError() {
         Debuger.printfLog("changeUiToError");
 
-        ConsumerSingleObserver disposable = giftQueue;
+        ConsumerSingleObserver disposable = hideControlsTimer;
         if (disposable == null || disposable.isDisposed()) {
             setViewShowState(mTopContainer, GONE);
             setViewShowState(mBottomContainer, GONE);
@@ -919,7 +919,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
      */
     public final void toggleControls() {
         // Conversation mode turns every control toggle into a back action.
-        if (conversationModel) {
+        if (toggleThumbClosePlayer) {
             GSYVideoManager.backFromWindowFull(getContext());
             return;
         }
@@ -928,7 +928,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
         setViewShowState(mBottomContainer, getToggledVisibility(mBottomContainer));
 
         // Cancels any earlier timer so only the newest toggle's five-second hide is pending.
-        RxUtils.dispose(giftQueue);
+        RxUtils.dispose(hideControlsTimer);
         Single<Long> timer = Single.timer(5000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread());
         HideControlsConsumer onSuccess = new HideControlsConsumer(this);
@@ -937,7 +937,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
         timer.subscribe(observer);
         // Stored after subscribing. Until it fires or is disposed, the changeUiTo* methods keep
         // the containers visible.
-        giftQueue = observer;
+        hideControlsTimer = observer;
     }
 
     /**
@@ -987,7 +987,7 @@ public class MessageVideoPlayer extends NormalGSYVideoPlayer {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Stops the auto-hide timer so it cannot run on a detached view.
-        RxUtils.dispose(giftQueue);
+        RxUtils.dispose(hideControlsTimer);
         unListenerNetWorkState();
     }
 }

@@ -64,7 +64,7 @@ open class MemberExplainFragment : BaseFragment(){
             }
         }
     }
-    private var giftQueue: PrivilegeBean? = null
+    private var privilege: PrivilegeBean? = null
     private val mVipType by lazy { arguments?.getString("vipType") }
     /**
      * getBoolean returns false when the key is missing, so this is null only when the arguments
@@ -84,7 +84,7 @@ open class MemberExplainFragment : BaseFragment(){
         super.onCreate(savedInstanceState)
         // A fresh start reads the privilege from the arguments; a restore reads the copy written
         // in onSaveInstanceState, which uses the same "privilege" key.
-        giftQueue = if (savedInstanceState == null) {
+        privilege = if (savedInstanceState == null) {
             arguments?.getSerializable("privilege") as PrivilegeBean
         } else {
             savedInstanceState.getSerializable("privilege") as PrivilegeBean
@@ -99,7 +99,7 @@ open class MemberExplainFragment : BaseFragment(){
     ) = viewBinding.root
 
     final override fun onSaveInstanceState(outState: Bundle) {
-        outState.putSerializable("privilege", giftQueue)
+        outState.putSerializable("privilege", privilege)
         super.onSaveInstanceState(outState)
     }
 
@@ -129,7 +129,7 @@ open class MemberExplainFragment : BaseFragment(){
                 speakerOn = binding.explainIvIconType
                 orderCheckObserver = binding.imgBg
                 // For the "badge" privilege the current user's avatar is shown next to the badge.
-                if (giftQueue?.key == "badge" ){
+                if (privilege?.key == "badge" ){
                     binding.civUserAvatar.show()
                     binding.civUserAvatar.loadImage(UserSession.instance.user?.avatar)
                 }
@@ -140,13 +140,13 @@ open class MemberExplainFragment : BaseFragment(){
                 downTitle = binding.downTitle
                 speakerOn = binding.iconType
                 orderCheckObserver = binding.background
-                if (giftQueue?.key == "badge" ){
+                if (privilege?.key == "badge" ){
                     binding.userAvatar.show()
                     binding.userAvatar.loadImage(UserSession.instance.user?.avatar)
                 }
             }
         }
-        giftQueue?.let {
+        privilege?.let {
             // An empty title or description keeps whatever text the layout already has.
             if (!TextUtils.isEmpty(it.title)) {
                 callTimerObserver?.text = it.title

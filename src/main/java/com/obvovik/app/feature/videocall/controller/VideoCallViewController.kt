@@ -92,7 +92,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
     var ringtoneSubscriber: LambdaSubscriber<*>? = null
     var completableObserver: CallbackCompletableObserver? = null
     var vibrator: Vibrator? = null
-    var animating: MediaPlayer? = null
+    var ringtonePlayer: MediaPlayer? = null
     var disposeHangupObserver: LambdaObserver<*>? = null
     var callSucceeded = false
     var coinCheckObserver: LambdaObserver<*>? = null
@@ -130,7 +130,7 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
     fun playRingtone() {
         // Returning while the player is already playing keeps repeated calls from creating a
         // second looping MediaPlayer over the first.
-        val player = animating
+        val player = ringtonePlayer
         if (player != null && player.isPlaying) {
             return
         }
@@ -141,9 +141,9 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
             // MediaPlayer.create returns null when the resource cannot be prepared; the safe calls
             // then skip start and no ringtone plays.
             val created = MediaPlayer.create(mFragmentActivity, R.raw.raw_chat_voice_rightone)
-            animating = created
+            ringtonePlayer = created
             created?.isLooping = true
-            animating?.start()
+            ringtonePlayer?.start()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -262,12 +262,12 @@ class VideoCallViewController(val mFragmentActivity: FragmentActivity, val viewB
     fun stopRingtone() {
         // The player is paused, stopped, reset and released in that order before the field is
         // cleared, so a later playRingtone always creates a new instance.
-        animating?.pause()
-        animating?.stop()
-        animating?.reset()
-        animating?.release()
-        animating?.setOnPreparedListener(null)
-        animating = null
+        ringtonePlayer?.pause()
+        ringtonePlayer?.stop()
+        ringtonePlayer?.reset()
+        ringtonePlayer?.release()
+        ringtonePlayer?.setOnPreparedListener(null)
+        ringtonePlayer = null
         RxUtils.dispose(ringtoneSubscriber)
         vibrator?.cancel()
         vibrator = null
