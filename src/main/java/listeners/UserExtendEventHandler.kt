@@ -28,9 +28,9 @@ class UserExtendEventHandler(private val activity: SettingActivity) : SimpleEven
                 false
             )
         ) {
-            // Posted 200 ms later on the animating view, so it runs on the main thread after this
+            // Posted 200 ms later on the tvAccountManagement view, so it runs on the main thread after this
             // handler returns.
-            activity.binding.animating.postDelayed(
+            activity.binding.tvAccountManagement.postDelayed(
                 { SettingActivity.triggerSystemAccountGuide(activity) }, 200
             )
         }

@@ -17,29 +17,29 @@ import com.obvovik.heyo.R;
  */
 public final class AppUpgradeDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
-  public final ConstraintLayout activity;
+  public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView viewBinding;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView adapter;
+  public final TextView tvDesc;
 
   @NonNull
-  public final TextView animating;
+  public final TextView tvTitle;
 
-  public AppUpgradeDialogBinding(@NonNull ConstraintLayout activity,
-      @NonNull TextView viewBinding, @NonNull TextView adapter, @NonNull TextView animating) {
-    this.activity = activity;
-    this.viewBinding = viewBinding;
-    this.adapter = adapter;
-    this.animating = animating;
+  public AppUpgradeDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView tvConfirm, @NonNull TextView tvDesc, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.tvConfirm = tvConfirm;
+    this.tvDesc = tvDesc;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    return activity;
+    return rootView;
   }
 
   @NonNull
@@ -68,26 +68,26 @@ public final class AppUpgradeDialogBinding implements androidx.viewbinding.ViewB
       }
 
       id = R.id.tv_confirm;
-      TextView viewBinding = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (viewBinding == null) {
+      TextView tvConfirm = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView adapter = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (adapter == null) {
+      TextView tvDesc = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView animating = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (animating == null) {
+      TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       // The cast assumes the layout root is a ConstraintLayout.
-      return new AppUpgradeDialogBinding((ConstraintLayout) root, viewBinding, adapter,
-          animating);
+      return new AppUpgradeDialogBinding((ConstraintLayout) root, tvConfirm, tvDesc,
+          tvTitle);
     }
     // Each step assigns id before its check, so this names the view that was missing.
     String missingId = root.getResources().getResourceName(id);

@@ -19,20 +19,20 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ChatEmojiBinding implements ViewBinding {
     @NonNull
-    public final RelativeLayout activity;
+    public final RelativeLayout rootView;
 
     @NonNull
-    public final ViewPagerCompat viewBinding;
+    public final ViewPagerCompat chatEmojiViewPager;
 
-    public ChatEmojiBinding(@NonNull RelativeLayout rootView, @NonNull ViewPagerCompat viewPager) {
-        this.activity = rootView;
-        this.viewBinding = viewPager;
+    public ChatEmojiBinding(@NonNull RelativeLayout rootView, @NonNull ViewPagerCompat chatEmojiViewPager) {
+        this.rootView = rootView;
+        this.chatEmojiViewPager = chatEmojiViewPager;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return activity;
+        return rootView;
     }
 
     @NonNull
@@ -56,12 +56,12 @@ public final class ChatEmojiBinding implements ViewBinding {
     public static ChatEmojiBinding bind(@NonNull View rootView) {
         // The lookup happens after any attach, so a missing pager throws while the root is already
         // in parent.
-        ViewPagerCompat viewPager = (ViewPagerCompat) ViewBindings.findChildViewById(rootView, R.id.chat_emoji_view_pager);
-        if (viewPager == null) {
+        ViewPagerCompat chatEmojiViewPager = (ViewPagerCompat) ViewBindings.findChildViewById(rootView, R.id.chat_emoji_view_pager);
+        if (chatEmojiViewPager == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.chat_emoji_view_pager)));
         }
 
         // The root must be a RelativeLayout; bind on another view type fails at this cast.
-        return new ChatEmojiBinding((RelativeLayout) rootView, viewPager);
+        return new ChatEmojiBinding((RelativeLayout) rootView, chatEmojiViewPager);
     }
 }

@@ -19,16 +19,16 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ChatTeaseBinding implements ViewBinding {
     @NonNull
-    public final RecyclerView activity;
+    public final RecyclerView rootView;
 
     public ChatTeaseBinding(@NonNull RecyclerView rootView) {
-        this.activity = rootView;
+        this.rootView = rootView;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return activity;
+        return rootView;
     }
 
     @NonNull

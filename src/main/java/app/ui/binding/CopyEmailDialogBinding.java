@@ -16,25 +16,25 @@ import com.obvovik.heyo.R;
  */
 public final class CopyEmailDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
-  public final FrameLayout activity;
+  public final FrameLayout rootView;
 
   @NonNull
-  public final TextView viewBinding;
+  public final TextView tvCopy;
 
   @NonNull
-  public final TextView adapter;
+  public final TextView tvEmail;
 
-  public CopyEmailDialogBinding(@NonNull FrameLayout activity, @NonNull TextView viewBinding,
-      @NonNull TextView adapter) {
-    this.activity = activity;
-    this.viewBinding = viewBinding;
-    this.adapter = adapter;
+  public CopyEmailDialogBinding(@NonNull FrameLayout rootView, @NonNull TextView tvCopy,
+      @NonNull TextView tvEmail) {
+    this.rootView = rootView;
+    this.tvCopy = tvCopy;
+    this.tvEmail = tvEmail;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    return activity;
+    return rootView;
   }
 
   @NonNull
@@ -62,19 +62,19 @@ public final class CopyEmailDialogBinding implements androidx.viewbinding.ViewBi
       }
 
       id = R.id.tvCopy;
-      TextView viewBinding = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (viewBinding == null) {
+      TextView tvCopy = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tvEmail;
-      TextView adapter = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (adapter == null) {
+      TextView tvEmail = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (tvEmail == null) {
         break missingId;
       }
 
       // The cast assumes the layout root is a FrameLayout.
-      return new CopyEmailDialogBinding((FrameLayout) root, viewBinding, adapter);
+      return new CopyEmailDialogBinding((FrameLayout) root, tvCopy, tvEmail);
     }
     // id names the first lookup that returned null.
     String missingId = root.getResources().getResourceName(id);

@@ -14,33 +14,33 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.obvovik.heyo.R;
 
 /**
- * Holds the views of the video-match say-hi dialog layout; the root view is kept as activity and
- * the two image views as viewBinding and adapter.
+ * Holds the views of the video-match say-hi dialog layout; the root view is kept as rootView and
+ * the two image views as ivLeft and ivRight.
  */
 public final class DialogVideoMatchSayHiBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout activity;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final SimpleDraweeView viewBinding;
+    public final SimpleDraweeView ivLeft;
 
     @NonNull
-    public final SimpleDraweeView adapter;
+    public final SimpleDraweeView ivRight;
 
     @NonNull
     public final ConstraintLayout contentLayout;
 
-    public DialogVideoMatchSayHiBinding(@NonNull ConstraintLayout activity, @NonNull SimpleDraweeView viewBinding, @NonNull SimpleDraweeView adapter, @NonNull ConstraintLayout contentLayout) {
-        this.activity = activity;
-        this.viewBinding = viewBinding;
-        this.adapter = adapter;
+    public DialogVideoMatchSayHiBinding(@NonNull ConstraintLayout rootView, @NonNull SimpleDraweeView ivLeft, @NonNull SimpleDraweeView ivRight, @NonNull ConstraintLayout contentLayout) {
+        this.rootView = rootView;
+        this.ivLeft = ivLeft;
+        this.ivRight = ivRight;
         this.contentLayout = contentLayout;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return activity;
+        return rootView;
     }
 
     @NonNull

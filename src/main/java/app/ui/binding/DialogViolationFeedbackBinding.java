@@ -20,36 +20,36 @@ import com.obvovik.heyo.R;
  */
 public final class DialogViolationFeedbackBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout activity;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView viewBinding;
+    public final ImageView ivClose;
 
     @NonNull
-    public final LinearLayout adapter;
+    public final LinearLayout llContainer;
 
     @NonNull
     public final TextView tvDesc;
 
     @NonNull
-    public final TextView animating;
+    public final TextView tvSubmit;
 
     @NonNull
     public final TextView giftQueue;
 
-    public DialogViolationFeedbackBinding(@NonNull ConstraintLayout activity, @NonNull ImageView viewBinding, @NonNull LinearLayout adapter, @NonNull TextView tvDesc, @NonNull TextView animating, @NonNull TextView giftQueue) {
-        this.activity = activity;
-        this.viewBinding = viewBinding;
-        this.adapter = adapter;
+    public DialogViolationFeedbackBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose, @NonNull LinearLayout llContainer, @NonNull TextView tvDesc, @NonNull TextView tvSubmit, @NonNull TextView giftQueue) {
+        this.rootView = rootView;
+        this.ivClose = ivClose;
+        this.llContainer = llContainer;
         this.tvDesc = tvDesc;
-        this.animating = animating;
+        this.tvSubmit = tvSubmit;
         this.giftQueue = giftQueue;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return activity;
+        return rootView;
     }
 
     @NonNull
@@ -99,7 +99,7 @@ public final class DialogViolationFeedbackBinding implements ViewBinding {
             if (tvDesc == null) {
                 break missingId;
             }
-            // The submit text view is stored in the field named animating, and tv_title in
+            // The submit text view is stored in the field named tvSubmit, and tv_title in
             // giftQueue, following the constructor's argument order.
             id = R.id.tvSubmit;
             TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSubmit);

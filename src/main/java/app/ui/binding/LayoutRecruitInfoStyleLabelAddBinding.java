@@ -17,20 +17,20 @@ import java.util.Objects;
  */
 public final class LayoutRecruitInfoStyleLabelAddBinding implements ViewBinding {
     @NonNull
-    public final EmojiTextView activity;
+    public final EmojiTextView rootView;
 
     @NonNull
-    public final EmojiTextView viewBinding;
+    public final EmojiTextView labelAdd;
 
-    public LayoutRecruitInfoStyleLabelAddBinding(@NonNull EmojiTextView activity, @NonNull EmojiTextView viewBinding) {
-        this.activity = activity;
-        this.viewBinding = viewBinding;
+    public LayoutRecruitInfoStyleLabelAddBinding(@NonNull EmojiTextView rootView, @NonNull EmojiTextView labelAdd) {
+        this.rootView = rootView;
+        this.labelAdd = labelAdd;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return activity;
+        return rootView;
     }
 
     @NonNull

@@ -21,36 +21,36 @@ import com.obvovik.heyo.R;
  */
 public final class MainConversationChatroomItemBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout activity;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final EmojiTextView viewBinding;
+    public final EmojiTextView desc;
 
     @NonNull
-    public final SimpleDraweeView adapter;
+    public final SimpleDraweeView icon;
 
     @NonNull
     public final EmojiTextView name;
 
     @NonNull
-    public final TextView animating;
+    public final TextView timeDesc;
 
     @NonNull
     public final View giftQueue;
 
-    public MainConversationChatroomItemBinding(@NonNull ConstraintLayout activity, @NonNull EmojiTextView viewBinding, @NonNull SimpleDraweeView adapter, @NonNull EmojiTextView name, @NonNull TextView animating, @NonNull View giftQueue) {
-        this.activity = activity;
-        this.viewBinding = viewBinding;
-        this.adapter = adapter;
+    public MainConversationChatroomItemBinding(@NonNull ConstraintLayout rootView, @NonNull EmojiTextView desc, @NonNull SimpleDraweeView icon, @NonNull EmojiTextView name, @NonNull TextView timeDesc, @NonNull View giftQueue) {
+        this.rootView = rootView;
+        this.desc = desc;
+        this.icon = icon;
         this.name = name;
-        this.animating = animating;
+        this.timeDesc = timeDesc;
         this.giftQueue = giftQueue;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return activity;
+        return rootView;
     }
 
     @NonNull
@@ -116,7 +116,7 @@ public final class MainConversationChatroomItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Constructor order maps timeDesc to animating and the view with id view to giftQueue.
+            // Constructor order maps the view with id view to giftQueue.
             return new MainConversationChatroomItemBinding((ConstraintLayout) root, desc, icon, name, timeDesc, view);
         }
         // viewId still holds the id of the lookup that returned null, giving its resource name in

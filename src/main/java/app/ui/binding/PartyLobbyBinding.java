@@ -33,13 +33,13 @@ public final class PartyLobbyBinding implements androidx.viewbinding.ViewBinding
   @NonNull
   public final ViewPager2 vpPartyList;
 
-  public PartyLobbyBinding(@NonNull ConstraintLayout activity, @NonNull ImageView viewBinding,
-      @NonNull MagicIndicator adapter, @NonNull ToolbarPartyBinding animating,
+  public PartyLobbyBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivCreateParty,
+      @NonNull MagicIndicator partyMagicIndicator, @NonNull ToolbarPartyBinding toolbar,
       @NonNull ViewPager2 viewPager) {
-    this.rootView = activity;
-    this.ivCreateParty = viewBinding;
-    this.partyMagicIndicator = adapter;
-    this.toolbar = animating;
+    this.rootView = rootView;
+    this.ivCreateParty = ivCreateParty;
+    this.partyMagicIndicator = partyMagicIndicator;
+    this.toolbar = toolbar;
     this.vpPartyList = viewPager;
   }
 
@@ -67,14 +67,14 @@ public final class PartyLobbyBinding implements androidx.viewbinding.ViewBinding
     // The first missing view in this order is the one named in the error.
     missingId: {
       id = R.id.iv_create_party;
-      ImageView viewBinding = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (viewBinding == null) {
+      ImageView ivCreateParty = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (ivCreateParty == null) {
         break missingId;
       }
 
       id = R.id.party_magic_indicator;
-      MagicIndicator adapter = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (adapter == null) {
+      MagicIndicator partyMagicIndicator = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (partyMagicIndicator == null) {
         break missingId;
       }
 
@@ -92,7 +92,7 @@ public final class PartyLobbyBinding implements androidx.viewbinding.ViewBinding
       }
       // Binding the toolbar happens before vp_party_list is checked, so a missing pager still
       // throws after this nested binding is built.
-      ToolbarPartyBinding animating = ToolbarPartyBinding.bind(toolbar);
+      ToolbarPartyBinding toolbarBinding = ToolbarPartyBinding.bind(toolbar);
 
       id = R.id.vp_party_list;
       ViewPager2 viewPager = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
@@ -101,7 +101,7 @@ public final class PartyLobbyBinding implements androidx.viewbinding.ViewBinding
       }
 
       // The cast assumes the layout root is a ConstraintLayout.
-      return new PartyLobbyBinding((ConstraintLayout) root, viewBinding, adapter, animating,
+      return new PartyLobbyBinding((ConstraintLayout) root, ivCreateParty, partyMagicIndicator, toolbarBinding,
           viewPager);
     }
     // id holds the lookup that failed, since each step sets it before its check.

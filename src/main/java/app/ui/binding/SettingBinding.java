@@ -21,16 +21,16 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class SettingBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout activity;
+    public final LinearLayout rootView;
 
     @NonNull
-    public final TextView animating;
+    public final TextView tvAccountManagement;
 
     @NonNull
-    public final View viewBinding;
+    public final View beautyTips;
 
     @NonNull
-    public final FrameLayout adapter;
+    public final FrameLayout flBeauty;
 
     @NonNull
     public final ImageView imgLogo;
@@ -68,13 +68,13 @@ public final class SettingBinding implements ViewBinding {
             @NonNull TextView tvPrivacyPolice,
             @NonNull TextView tvUserTerms,
             @NonNull TextView tvVersion) {
-        this.activity = rootView;
-        this.viewBinding = beautyTips;
-        this.adapter = flBeauty;
+        this.rootView = rootView;
+        this.beautyTips = beautyTips;
+        this.flBeauty = flBeauty;
         this.imgLogo = imgLogo;
         // Several fields do not share their view's name, so match them through these assignments
         // and not by name.
-        this.animating = tvAccountManagement;
+        this.tvAccountManagement = tvAccountManagement;
         this.giftQueue = tvBeauty;
         this.conversationModel = tvFeedBack;
         this.callParams = tvInviteCode;
@@ -86,7 +86,7 @@ public final class SettingBinding implements ViewBinding {
     @Override
     @NonNull
     public View getRoot() {
-        return activity;
+        return rootView;
     }
 
     @NonNull

@@ -54,7 +54,7 @@ class CompleteProfileDialog : BaseViewBindingDialogFragment<DialogVideoMatchSayH
         // With no binding there are no views, so the avatars are skipped.
         val binding = binding ?: return
         AvatarBinder.applyRequest(
-            binding.viewBinding,
+            binding.ivLeft,
             ImageLoadParam.Builder().apply {
                 width = 120
                 radius = 120f
@@ -64,7 +64,7 @@ class CompleteProfileDialog : BaseViewBindingDialogFragment<DialogVideoMatchSayH
             }.setUrl(args?.getString("LEFT")).apply { hasBorder = true }.build()
         )
         AvatarBinder.applyRequest(
-            binding.adapter,
+            binding.ivRight,
             ImageLoadParam.Builder().apply {
                 width = 120
                 radius = 120f

@@ -16,7 +16,7 @@ class AppUpgradeDialog : BaseViewBindingDialogFragment<AppUpgradeDialogBinding>(
     private var upgradeClicked = false
 
     override fun setupViewsClickListener() {
-        binding?.viewBinding?.setClickAction {
+        binding?.tvConfirm?.setClickAction {
             // Set before dismissing so that onDismiss, which runs during the dismiss below, sees
             // the click and skips the exit event.
             upgradeClicked = true
@@ -52,13 +52,13 @@ class AppUpgradeDialog : BaseViewBindingDialogFragment<AppUpgradeDialogBinding>(
         binding?.run {
             // Empty server strings keep the layout's default texts.
             if (data.title.isNotEmpty()) {
-                animating.text = data.title
+                tvTitle.text = data.title
             }
             if (data.memo.isNotEmpty()) {
-                adapter.text = data.memo
+                tvDesc.text = data.memo
             }
             if (data.buttonMemo.isNotEmpty()) {
-                viewBinding.text = data.buttonMemo
+                tvConfirm.text = data.buttonMemo
             }
         }
         // 埋点 弹框显示

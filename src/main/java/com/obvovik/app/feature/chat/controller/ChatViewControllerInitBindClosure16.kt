@@ -12,7 +12,7 @@ import app.ui.list.TitledFragmentPagerAdapter
 class ChatViewControllerInitBindClosure16(val controller: ChatViewController) : Lambda<Unit>(1), Function1<View, Unit> {
 
     override fun invoke(it: View) {
-        val adapter = controller.binding.chatMediaEmojiLayout.viewBinding.adapter
+        val adapter = controller.binding.chatMediaEmojiLayout.chatEmojiViewPager.adapter
         // The adapter is built only once; a null adapter means this is the first tap, and without
         // an emoji tab no pager is created at all.
         if (adapter == null && controller.hasEmojiTab()) {
@@ -30,13 +30,13 @@ class ChatViewControllerInitBindClosure16(val controller: ChatViewController) : 
                 fragmentList,
                 titleList
             )
-            controller.binding.chatMediaEmojiLayout.viewBinding.adapter = pagerAdapter
-            controller.binding.chatMediaEmojiLayout.viewBinding
+            controller.binding.chatMediaEmojiLayout.chatEmojiViewPager.adapter = pagerAdapter
+            controller.binding.chatMediaEmojiLayout.chatEmojiViewPager
                 .setSmoothScroll(false)
-            controller.binding.chatMediaEmojiLayout.viewBinding
+            controller.binding.chatMediaEmojiLayout.chatEmojiViewPager
                 .setOffscreenPageLimit(5)
             // The listener receives the same adapter instance that was just set on the pager.
-            controller.binding.chatMediaEmojiLayout.viewBinding
+            controller.binding.chatMediaEmojiLayout.chatEmojiViewPager
                 .addOnPageChangeListener(ChatPageChangeListener(pagerAdapter))
         }
         // A visible tab bar means the emoji panel is open, so this tap either brings it back over
@@ -44,14 +44,14 @@ class ChatViewControllerInitBindClosure16(val controller: ChatViewController) : 
         if (controller.binding.chatBottomEmojiLayout.visibility == View.VISIBLE) {
             val activeViews =
                 listOf<View>(
-                    controller.binding.chatMediaEmojiLayout.activity, controller.binding.messageRecyclerview
+                    controller.binding.chatMediaEmojiLayout.rootView, controller.binding.messageRecyclerview
                 )
             // Another visible panel besides the emoji root means the emoji panel should be shown again
             val panelVisible =
-                activeViews.any { view -> view != controller.binding.chatMediaEmojiLayout.activity && view.visibility == View.VISIBLE }
+                activeViews.any { view -> view != controller.binding.chatMediaEmojiLayout.rootView && view.visibility == View.VISIBLE }
             if (panelVisible) {
                 controller.showPanel(
-                    controller.binding.chatMediaEmojiLayout.activity
+                    controller.binding.chatMediaEmojiLayout.rootView
                 )
             } else {
                 // No other panel is visible, so the tap closes the emoji panel and returns to the
@@ -60,7 +60,7 @@ class ChatViewControllerInitBindClosure16(val controller: ChatViewController) : 
             }
         } else {
             controller.showPanel(
-                controller.binding.chatMediaEmojiLayout.activity
+                controller.binding.chatMediaEmojiLayout.rootView
             )
             // Opening from the closed state hides the tab bar and collapses the quick statement
             // panel.

@@ -61,7 +61,7 @@ class MainChatRoomViewHolder : BaseItemHolder<ChatRoomItemModel>() {
                 setSize(56)
             }
             .build()
-        AvatarBinder.applyRequest(viewBinding.adapter, param)
+        AvatarBinder.applyRequest(viewBinding.icon, param)
         // the message list of the item is never available here
         throw NullPointerException("<get-messageList>(...) must not be null")
     }

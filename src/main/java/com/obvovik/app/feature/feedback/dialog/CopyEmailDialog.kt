@@ -62,8 +62,8 @@ class CopyEmailDialog : AppDialogFragment() {
 
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
         // Text is set only after app init finishes, through this guarded callback.
-        viewBinding.adapter.text = "Customer email:\n$email"
-        viewBinding.viewBinding.setOnClickListener(ClickDispatcher(this@CopyEmailDialog, 2))
+        viewBinding.tvEmail.text = "Customer email:\n$email"
+        viewBinding.tvCopy.setOnClickListener(ClickDispatcher(this@CopyEmailDialog, 2))
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -50,8 +50,8 @@ class SettingActivity : AppCompatToolbarActivity() {
         // The beauty tip shows by default until "show_beauty_tip" is stored as false, which only
         // the beauty entry click does.
         val showTip = MMKV.defaultMMKV().decodeBool("show_beauty_tip", true)
-        binding.viewBinding.visible(showTip)
-        binding.adapter.visible(true)
+        binding.beautyTips.visible(showTip)
+        binding.flBeauty.visible(true)
         AppEventBus.bindContainerAndHandler(this, UserExtendEventHandler(this))
 
         TextViewUtils.setConcatenatedText(AppResources.getStringRes(R.string.version), " 2.36.0.2036", binding.callTimerObserver)
@@ -69,7 +69,7 @@ class SettingActivity : AppCompatToolbarActivity() {
             // Hiding the tip, posting the sticky dismiss event and storing false under
             // "show_beauty_tip" keep the tip gone here, for later subscribers, and on the next
             // launch.
-            binding.viewBinding.hide()
+            binding.beautyTips.hide()
             BeautyTipDismissEvent().postSticky()
             MMKV.defaultMMKV().putBoolean("show_beauty_tip", false)
         }
@@ -84,7 +84,7 @@ class SettingActivity : AppCompatToolbarActivity() {
                 Router.instance.openWeb(this, feedBackUrl)
             }
         }
-        binding.animating.setClickAction {
+        binding.tvAccountManagement.setClickAction {
             Router.instance.toAccountManage(this)
         }
         binding.callParams.setClickAction {
@@ -124,7 +124,7 @@ class SettingActivity : AppCompatToolbarActivity() {
         @JvmStatic
         fun triggerSystemAccountGuide(activity: SettingActivity) {
             val builder = GuideBuilder()
-            builder.setTargetView(activity.binding.animating)
+            builder.setTargetView(activity.binding.tvAccountManagement)
             builder.useDefaultStyle()
             builder.setRadius(18.dp)
             builder.setPadding(8.dp)
@@ -142,7 +142,7 @@ class SettingActivity : AppCompatToolbarActivity() {
             // Dismissing the guide performs a click on the account management entry, so closing
             // the guide opens that screen.
             builder.setDismissListener(GuideDismissHandler {
-                activity.binding.animating.performClick()
+                activity.binding.tvAccountManagement.performClick()
             })
             builder.build().show(activity)
         }
