@@ -16,7 +16,7 @@ class UserExtendEventHandler(private val activity: SettingActivity) : SimpleEven
         Prefs.loggedIn = userExtendEntityEvent.userExtendEntity.customSwitch == 1
         activity.inviteCode = userExtendEntityEvent.userExtendEntity.inviteCode
         ViewUtils.setVisible(
-            activity.binding.callParams,
+            activity.binding.tvInviteCode,
             userExtendEntityEvent.userExtendEntity.entranceShow
         )
         // The whole event is kept on the activity for later reads.
@@ -28,8 +28,8 @@ class UserExtendEventHandler(private val activity: SettingActivity) : SimpleEven
                 false
             )
         ) {
-            // Posted 200 ms later on the tvAccountManagement view, so it runs on the main thread after this
-            // handler returns.
+            // Posted 200 ms later on the account management row, so it runs on the main thread after
+            // this handler returns.
             activity.binding.tvAccountManagement.postDelayed(
                 { SettingActivity.triggerSystemAccountGuide(activity) }, 200
             )

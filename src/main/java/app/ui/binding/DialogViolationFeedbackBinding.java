@@ -35,15 +35,15 @@ public final class DialogViolationFeedbackBinding implements ViewBinding {
     public final TextView tvSubmit;
 
     @NonNull
-    public final TextView giftQueue;
+    public final TextView tvTitle;
 
-    public DialogViolationFeedbackBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose, @NonNull LinearLayout llContainer, @NonNull TextView tvDesc, @NonNull TextView tvSubmit, @NonNull TextView giftQueue) {
+    public DialogViolationFeedbackBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose, @NonNull LinearLayout llContainer, @NonNull TextView tvDesc, @NonNull TextView tvSubmit, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.llContainer = llContainer;
         this.tvDesc = tvDesc;
         this.tvSubmit = tvSubmit;
-        this.giftQueue = giftQueue;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -99,8 +99,6 @@ public final class DialogViolationFeedbackBinding implements ViewBinding {
             if (tvDesc == null) {
                 break missingId;
             }
-            // The submit text view is stored in the field named tvSubmit, and tv_title in
-            // giftQueue, following the constructor's argument order.
             id = R.id.tvSubmit;
             TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSubmit);
             if (tvSubmit == null) {

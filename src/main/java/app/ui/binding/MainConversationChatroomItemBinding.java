@@ -36,15 +36,15 @@ public final class MainConversationChatroomItemBinding implements ViewBinding {
     public final TextView timeDesc;
 
     @NonNull
-    public final View giftQueue;
+    public final View view;
 
-    public MainConversationChatroomItemBinding(@NonNull ConstraintLayout rootView, @NonNull EmojiTextView desc, @NonNull SimpleDraweeView icon, @NonNull EmojiTextView name, @NonNull TextView timeDesc, @NonNull View giftQueue) {
+    public MainConversationChatroomItemBinding(@NonNull ConstraintLayout rootView, @NonNull EmojiTextView desc, @NonNull SimpleDraweeView icon, @NonNull EmojiTextView name, @NonNull TextView timeDesc, @NonNull View view) {
         this.rootView = rootView;
         this.desc = desc;
         this.icon = icon;
         this.name = name;
         this.timeDesc = timeDesc;
-        this.giftQueue = giftQueue;
+        this.view = view;
     }
 
     @Override
@@ -116,7 +116,6 @@ public final class MainConversationChatroomItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Constructor order maps the view with id view to giftQueue.
             return new MainConversationChatroomItemBinding((ConstraintLayout) root, desc, icon, name, timeDesc, view);
         }
         // viewId still holds the id of the lookup that returned null, giving its resource name in

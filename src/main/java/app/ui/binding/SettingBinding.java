@@ -36,27 +36,23 @@ public final class SettingBinding implements ViewBinding {
     public final ImageView imgLogo;
 
     @NonNull
-    public final TextView giftQueue;
+    public final TextView tvBeauty;
 
     @NonNull
-    public final TextView conversationModel;
+    public final TextView tvFeedBack;
 
     @NonNull
-    public final TextView callParams;
+    public final TextView tvInviteCode;
 
     @NonNull
-    public final TextView fuid;
+    public final TextView tvPrivacyPolice;
 
     @NonNull
-    public final TextView from;
+    public final TextView tvUserTerms;
 
     @NonNull
-    public final TextView callTimerObserver;
+    public final TextView tvVersion;
 
-    /**
-     * Parameter names follow the layout IDs, while the field names differ; the assignments below
-     * give the mapping, for example tvVersion goes to callTimerObserver.
-     */
     public SettingBinding(@NonNull LinearLayout rootView,
             @NonNull View beautyTips,
             @NonNull FrameLayout flBeauty,
@@ -72,15 +68,13 @@ public final class SettingBinding implements ViewBinding {
         this.beautyTips = beautyTips;
         this.flBeauty = flBeauty;
         this.imgLogo = imgLogo;
-        // Several fields do not share their view's name, so match them through these assignments
-        // and not by name.
         this.tvAccountManagement = tvAccountManagement;
-        this.giftQueue = tvBeauty;
-        this.conversationModel = tvFeedBack;
-        this.callParams = tvInviteCode;
-        this.fuid = tvPrivacyPolice;
-        this.from = tvUserTerms;
-        this.callTimerObserver = tvVersion;
+        this.tvBeauty = tvBeauty;
+        this.tvFeedBack = tvFeedBack;
+        this.tvInviteCode = tvInviteCode;
+        this.tvPrivacyPolice = tvPrivacyPolice;
+        this.tvUserTerms = tvUserTerms;
+        this.tvVersion = tvVersion;
     }
 
     @Override

@@ -54,14 +54,14 @@ class SettingActivity : AppCompatToolbarActivity() {
         binding.flBeauty.visible(true)
         AppEventBus.bindContainerAndHandler(this, UserExtendEventHandler(this))
 
-        TextViewUtils.setConcatenatedText(AppResources.getStringRes(R.string.version), " 2.36.0.2036", binding.callTimerObserver)
-        binding.from.setClickAction {
+        TextViewUtils.setConcatenatedText(AppResources.getStringRes(R.string.version), " 2.36.0.2036", binding.tvVersion)
+        binding.tvUserTerms.setClickAction {
             DeepLinkRouter.instance.route(this, "https://static.example/protocol/app-service.html?needLogin=false")
         }
-        binding.fuid.setClickAction {
+        binding.tvPrivacyPolice.setClickAction {
             DeepLinkRouter.instance.route(this, "https://static.example/protocol/app-privacy.html?needLogin=false")
         }
-        binding.giftQueue.setClickAction {
+        binding.tvBeauty.setClickAction {
             val wrapper = AnalyticsTracker.newEvent("click_beauty_setting")
             AnalyticsTracker.addParam(wrapper, "form", "setting")
             wrapper.track()
@@ -73,7 +73,7 @@ class SettingActivity : AppCompatToolbarActivity() {
             BeautyTipDismissEvent().postSticky()
             MMKV.defaultMMKV().putBoolean("show_beauty_tip", false)
         }
-        binding.conversationModel.setClickAction {
+        binding.tvFeedBack.setClickAction {
             val feedBackUrl = userExtendEvent?.feedBackUrl
             // userExtendEvent stays null until the extend-info response arrives; a tap before
             // then, or a response without a url, only shows the retry toast.
@@ -87,7 +87,7 @@ class SettingActivity : AppCompatToolbarActivity() {
         binding.tvAccountManagement.setClickAction {
             Router.instance.toAccountManage(this)
         }
-        binding.callParams.setClickAction {
+        binding.tvInviteCode.setClickAction {
             Router.instance.toInviteCodeEdit(this, inviteCode)
         }
 
