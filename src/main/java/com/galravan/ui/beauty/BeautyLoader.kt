@@ -88,7 +88,7 @@ class BeautyLoader {
             it.onBeautyPanelClose = BeautyLoaderInitFragmentClosure2(this)
             it.tabsProvider = BeautyLoaderInitFragmentClosure3(this)
             it.onNewPanelReady = BeautyLoaderInitFragmentClosure4(this)
-            it.fuid = BeautyLoaderInitFragmentClosure5(this)
+            it.onBeautyFragmentReady = BeautyLoaderInitFragmentClosure5(this)
         }
     }
 

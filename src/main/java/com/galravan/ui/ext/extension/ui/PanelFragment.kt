@@ -24,7 +24,7 @@ class PanelFragment : Fragment() {
     var onBeautyPanelOpen: (() -> Unit)? = null
     var onBeautyPanelClose: (() -> Unit)? = null
     var tabsProvider: (() -> List<TabData>?)? = null
-    var fuid: ((BeautyPanelFragment) -> Unit)? = null
+    var onBeautyFragmentReady: ((BeautyPanelFragment) -> Unit)? = null
 
     // NewBeautyPanelFragment 回调（外部可设置监听器）
     var onNewPanelReady: ((NewBeautyPanelFragment) -> Unit)? = null
@@ -59,7 +59,7 @@ class PanelFragment : Fragment() {
         tabsProvider?.invoke()?.let {
             beautyFragment.tabs = it
             // 通知外部：BeautyPanelFragment 已创建并已设置 tabs
-            fuid?.invoke(beautyFragment)
+            onBeautyFragmentReady?.invoke(beautyFragment)
         }
 
         // 将 tabs 设置给 NewBeautyPanelFragment，并通过回调暴露给外部使用

@@ -71,7 +71,7 @@ open class MemberExplainFragment : BaseFragment(){
      * bundle is absent.
      */
     private val mSingleIconMode by lazy { arguments?.getBoolean("singleIconMode") }
-    private var callTimerObserver: TextView? = null
+    private var upTitleView: TextView? = null
     private var downTitle: TextView? = null
     private var speakerOn: ImageView? = null
     private var bigIcon: ImageView? = null
@@ -110,7 +110,7 @@ open class MemberExplainFragment : BaseFragment(){
             is PrivilegeMemberExplainFragmentBinding -> {
                 val binding = (viewBinding as PrivilegeMemberExplainFragmentBinding)
 
-                callTimerObserver = binding.explainTvUpTitle
+                upTitleView = binding.explainTvUpTitle
                 downTitle = binding.explainTvDownTitle
                 speakerOn = binding.explainIvIconType
                 orderCheckObserver = binding.imgBg
@@ -118,13 +118,13 @@ open class MemberExplainFragment : BaseFragment(){
                 // Heyo gold uses white for the title (-0x1 is 0xFFFFFFFF) and half-transparent
                 // white for the description.
                 if (mVipType == Prefs.HeyoKeys.heyoGold) {
-                    callTimerObserver?.setTextColor(-0x1)
+                    upTitleView?.setTextColor(-0x1)
                     downTitle?.setTextColor(Color.parseColor("#80FFFFFF"))
                 }
             }
             is PrivilegeExplainColorfulBinding->{
                 val binding = (viewBinding as PrivilegeExplainColorfulBinding)
-                callTimerObserver = binding.explainTvUpTitle
+                upTitleView = binding.explainTvUpTitle
                 downTitle = binding.explainTvDownTitle
                 speakerOn = binding.explainIvIconType
                 orderCheckObserver = binding.imgBg
@@ -136,7 +136,7 @@ open class MemberExplainFragment : BaseFragment(){
             }
             is PrivilegeExplainBinding -> {
                 val binding = (viewBinding as PrivilegeExplainBinding)
-                callTimerObserver = binding.upTitle
+                upTitleView = binding.upTitle
                 downTitle = binding.downTitle
                 speakerOn = binding.iconType
                 orderCheckObserver = binding.background
@@ -149,7 +149,7 @@ open class MemberExplainFragment : BaseFragment(){
         privilege?.let {
             // An empty title or description keeps whatever text the layout already has.
             if (!TextUtils.isEmpty(it.title)) {
-                callTimerObserver?.text = it.title
+                upTitleView?.text = it.title
             }
             if (!TextUtils.isEmpty(it.desc)) {
                 downTitle?.text = it.desc

@@ -30,7 +30,7 @@ class RegisterUploadPhotoFragment : BaseFragment() {
     }
     var from: Job? = null
 
-    val fuid: Any = Any()
+    val requestTag: Any = Any()
 
     val binding by bindingDelegate
 

@@ -38,7 +38,7 @@ internal class RegisterUploadPhotoFragmentUploadImageClosure2(
                     RegisterInfo.avatar = url
                     fragment.binding.imgCurrent.setImageURI(url)
                     fragment.binding.tvContinue.isEnabled = true
-                    val request = JsonEventRequest(fragment.fuid, RiskControlEvent::class.java)
+                    val request = JsonEventRequest(fragment.requestTag, RiskControlEvent::class.java)
                     request.requestData.setRequestUrl(ApiUrls.appRiskControlUrl)
                     request.requestData.addQueryData("url", url)
                     request.requestData.addQueryData("userId", UserSession.instance.user.uid)

@@ -12,7 +12,7 @@ class RegisterLabelsEventHandler(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LabelsEvent) {
         // Ignores label results requested by other screens sharing the event bus.
-        if (event.isNotFromThisRequestTag(labelFragment.fuid)) return
+        if (event.isNotFromThisRequestTag(labelFragment.requestTag)) return
 
         // first throws if no label group of the wanted type is present, so the event must always
         // carry it.

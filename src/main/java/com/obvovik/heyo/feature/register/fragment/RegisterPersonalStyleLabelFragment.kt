@@ -48,7 +48,7 @@ class RegisterPersonalStyleLabelFragment : BaseActivityFragment(){
         PersonalAdapter(RegisterPersonalStyleLabelFragmentPersonalAdapterClosure2x1(this),if(mType == "personal") 5 else 6)
     }
 
-    val fuid = Any()
+    val requestTag = Any()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -59,9 +59,9 @@ class RegisterPersonalStyleLabelFragment : BaseActivityFragment(){
     }
 
     override fun onViewCreatedSafelyAfterAppFinishInit(view: View, savedInstanceState: Bundle?) {
-        // The label list is requested with fuid as its tag, and the reply comes back as a
+        // The label list is requested with requestTag as its tag, and the reply comes back as a
         // LabelsEvent to the handler bound at the end of this method.
-        RequestHelper.checkedRequest(fuid, "requestTag", fuid, LabelsEvent::class.java).apply {
+        RequestHelper.checkedRequest(requestTag, "requestTag", requestTag, LabelsEvent::class.java).apply {
             requestData.requestUrl = ApiUrls.allPersonalityLabelUrl
         }.enqueue()
         val flexboxLayoutManager = FlexboxLayoutManager(activity)

@@ -32,7 +32,7 @@ class ChatMessageReceiveGifImageViewHolder : ChatReceiveSendHolder<ImageMessage>
     internal var rewardJob: Job? = null
 
     // Fallback scope when the view is not hosted by a FragmentActivity
-    private val fuid = MainScope()
+    private val fallbackScope = MainScope()
 
     override fun getViewType(): Int {
         return R.layout.item_chat_receive_gif
@@ -67,9 +67,9 @@ class ChatMessageReceiveGifImageViewHolder : ChatReceiveSendHolder<ImageMessage>
             // Prefer the activity's lifecycleScope so the pending refresh is cancelled when the
             // activity is destroyed; otherwise fall back to the holder's own MainScope.
             val scope = if (mCurrentView.context is FragmentActivity) {
-                (mCurrentView.context as? FragmentActivity)?.lifecycleScope ?: fuid
+                (mCurrentView.context as? FragmentActivity)?.lifecycleScope ?: fallbackScope
             } else {
-                fuid
+                fallbackScope
             }
             // Only one refresh is kept per holder: the previous job is cancelled inside the new
             // one, and recycled() cancels the current one. Example: expiry 5000 ms ahead gives
