@@ -25,9 +25,8 @@ class AdminMessageViewHolder : ChatMessageViewHolder<UnknownChatMessage>() {
         }
     }
 
-    override fun showData(i: Int, any: UnknownChatMessage) {
+    override fun showData(i: Int, msg: UnknownChatMessage) {
         // Any item that is not an UnknownChatMessage throws here.
-        val msg = any as UnknownChatMessage
         messageText?.text = msg.unknownText
     }
 }

@@ -19,9 +19,8 @@ class EmptyHolder : ChatMessageViewHolder<PlaceholderMessage>() {
         return view
     }
 
-    override fun showData(position: Int, data: PlaceholderMessage) {
+    override fun showData(position: Int, emptyMessage: PlaceholderMessage) {
         // Data must be a non-null PlaceholderMessage; anything else throws here.
-        val emptyMessage: PlaceholderMessage = data as PlaceholderMessage
         emptyText.apply {
             // In production the placeholder is hidden; elsewhere its raw content is shown with a
             // test-environment prefix for inspection.

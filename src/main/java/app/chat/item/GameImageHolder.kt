@@ -18,10 +18,9 @@ class GameImageHolder : AbstractChatMessageReceiveSendViewHolder<RedDotStatusMes
         return view
     }
 
-    override fun showData(position: Int, itemData: RedDotStatusMessage) {
-        // The cast throws if the item is not a RedDotStatusMessage, so this holder must only
+    override fun showData(position: Int, message: RedDotStatusMessage) {
+        // The call throws if the item is not a RedDotStatusMessage, so this holder must only
         // receive that message type.
-        val message = itemData as RedDotStatusMessage
         super.bindData(position, message)
         // The image view is null if the layout lacks chat_message_image; the request is made with
         // a null second argument.

@@ -26,10 +26,9 @@ class GamePanelHolder : AbstractChatMessageReceiveSendViewHolder<HiddenMessage>(
         return mView
     }
 
-    override fun showData(position: Int, itemData: HiddenMessage) {
-        // The cast throws for anything but a HiddenMessage; the title and hint are fixed strings,
+    override fun showData(position: Int, message: HiddenMessage) {
+        // The call throws for anything but a HiddenMessage; the title and hint are fixed strings,
         // not taken from the message.
-        val message = itemData as HiddenMessage
         super.bindData(position, message)
         titleView?.setText(R.string.im_dare_you_challenge_risk_game_title)
         hintView?.setText(R.string.im_dare_you_challenge_risk_game_click)

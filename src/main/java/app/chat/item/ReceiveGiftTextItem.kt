@@ -28,8 +28,7 @@ class ReceiveGiftTextItem : ChatReceiveSendHolder<DeepGiftTextMessage>() {
         }
     }
 
-    override fun showData(position: Int, item: DeepGiftTextMessage) {
-        val message = item as DeepGiftTextMessage
+    override fun showData(position: Int, message: DeepGiftTextMessage) {
         bindData(position, message)
         // Stays null if the layout lacks chat_message_text, and the text is then skipped silently.
         messageText?.text = message.text

@@ -30,9 +30,8 @@ class VoiceCallItem : ChatReceiveSendHolder<VoiceCallCardMessage>() {
         }
     }
 
-    override fun showData(position: Int, item: VoiceCallCardMessage) {
+    override fun showData(position: Int, message: VoiceCallCardMessage) {
         // Throws ClassCastException if the adapter routes anything but a VoiceCallCardMessage here.
-        val message = item as VoiceCallCardMessage
         bindData(position, message)
         // The text is parsed as HTML, so markup in the message becomes styled or linked spans.
         messageText?.text = LinkSpanUtils.htmlToSpanned(message.text)

@@ -27,8 +27,7 @@ class SendAudioHolder : ChatSendStatusViewHolder<MediaMessage>() {
         return mView
     }
 
-    override fun showData(position: Int, data: MediaMessage) {
-        val item = data as MediaMessage
+    override fun showData(position: Int, item: MediaMessage) {
         bindItem(position, item)
         voicePlayView?.apply {
             setOnClickListener(ChatItemClickListener.VOICE)

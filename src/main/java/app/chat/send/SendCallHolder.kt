@@ -25,8 +25,7 @@ class SendCallHolder : ChatReceiveSendHolder<ButtonMessage>() {
         return view
     }
 
-    override fun showData(position: Int, data: ButtonMessage) {
-        val item = data as ButtonMessage
+    override fun showData(position: Int, item: ButtonMessage) {
         this.bindData(position, item)
 
         voiceTitleView?.let { view ->

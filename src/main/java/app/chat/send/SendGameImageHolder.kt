@@ -22,8 +22,7 @@ class SendGameImageHolder : ChatSendStatusViewHolder<UserMessage>() {
         return mView
     }
 
-    override fun showData(position: Int, data: UserMessage) {
-        val item = data as UserMessage
+    override fun showData(position: Int, item: UserMessage) {
         bindItem(position, item)
         // Passing null on every bind keeps a recycled view from showing an image from another row.
         AvatarBinder.applyRequest(imageView, null)

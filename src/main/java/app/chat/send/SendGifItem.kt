@@ -26,9 +26,8 @@ class SendGifItem : ChatSendStatusViewHolder<ImageMessage>() {
         }
     }
 
-    override fun showData(position: Int, item: ImageMessage) {
+    override fun showData(position: Int, message: ImageMessage) {
         // Throws ClassCastException for anything but an ImageMessage.
-        val message = item as ImageMessage
         bindItem(position, message)
         // Image loading is skipped when the layout has no chat_message_image view.
         imageView?.run {

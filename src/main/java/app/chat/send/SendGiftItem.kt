@@ -45,8 +45,7 @@ class SendGiftItem : ChatSendStatusViewHolder<GiftMessage>() {
         }
     }
 
-    override fun showData(position: Int, item: GiftMessage) {
-        val message = item as GiftMessage
+    override fun showData(position: Int, message: GiftMessage) {
         // Throws ClassCastException for anything but a GiftMessage.
         bindItem(position, message)
         AvatarBinder.applyRequest(iconView, null)

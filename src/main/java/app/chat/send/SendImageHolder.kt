@@ -25,8 +25,7 @@ class SendImageHolder : ChatSendStatusViewHolder<ImageMessageItemData>() {
         return mView
     }
 
-    override fun showData(position: Int, data: ImageMessageItemData) {
-        val item = data as ImageMessageItemData
+    override fun showData(position: Int, item: ImageMessageItemData) {
         bindItem(position, item)
         imageView?.run {
             // Sizes come from the item, so the bubble takes its final size before the image loads;

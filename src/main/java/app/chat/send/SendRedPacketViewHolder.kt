@@ -38,8 +38,7 @@ class SendRedPacketViewHolder : ChatSendStatusViewHolder<RedPacketMessage>() {
         return mView
     }
 
-    override fun showData(position: Int, data: RedPacketMessage) {
-        val item = data as RedPacketMessage
+    override fun showData(position: Int, item: RedPacketMessage) {
         bindItem(position, item)
         titleView.setText(item.title)
         redPacketLayout.setItemData(item)

@@ -34,8 +34,7 @@ class SendRiskGameHolder : ChatSendStatusViewHolder<HiddenMessage>() {
         return mView
     }
 
-    override fun showData(position: Int, data: HiddenMessage) {
-        val item = data as HiddenMessage
+    override fun showData(position: Int, item: HiddenMessage) {
         bindItem(position, item)
         titleView?.setText(R.string.im_dare_you_challenge_risk_game_title)
         clickView?.setText(R.string.im_dare_you_challenge_risk_game_click)

@@ -41,8 +41,7 @@ class SendTextTranslateHolder : ChatSendStatusViewHolder<TextMessage>() {
         return view
     }
 
-    override fun showData(position: Int, data: TextMessage) {
-        val item = data as TextMessage
+    override fun showData(position: Int, item: TextMessage) {
         this.bindItem(position, item)
 
         messageTextView?.let { view ->

@@ -37,11 +37,7 @@ abstract class ChatMessageShareBaseViewHolder<T : LantaRenInvite>() : AbstractCh
         return mView
     }
 
-    /**
-     * Unchecked cast: an item of another type fails at the first member access, not here.
-     */
     final override fun showData(position: Int, item: T) {
-        val item: T = item as T
         // Subclass binding runs first, so the text, cover and click listener set below replace
         // anything it set on the same views.
         bindData(position, item)

@@ -62,9 +62,8 @@ class BackpackGiftListFragment : BaseGiftListFragment<BackpackGift>() {
     }
 
     override fun matchesSelection(gift: BackpackGift): Boolean {
-        // Items of type "other" can't be selected. The cast assumes every gift passed to this
-        // fragment is a BackpackGift and throws otherwise.
-        return (gift as BackpackGift).type != "other"
+        // Items of type "other" can't be selected.
+        return gift.type != "other"
     }
 
     override fun initEvent() {

@@ -67,7 +67,7 @@ class NormalGiftListFragment : BaseGiftListFragment<NormalGift>() {
     /**
      * Gifts whose type is "other" are excluded from this list.
      */
-    override fun matchesSelection(gift: NormalGift) = (gift as NormalGift).type != "other"
+    override fun matchesSelection(gift: NormalGift) = gift.type != "other"
 
     override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return viewBinding.root
