@@ -50,8 +50,8 @@ class GiftTabClickListener(
                 }
             }
 
-            // Only normalGiftFragment2 is rebound, whichever tab was clicked.
-            dialog.normalGiftFragment2.bindGiftData(sortedList)
+            // Only normalGiftFragment is rebound, whichever tab was clicked.
+            dialog.normalGiftFragment.bindGiftData(sortedList)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         } else {
             dialog.viewbinding.viewPager.setCurrentItem(index)

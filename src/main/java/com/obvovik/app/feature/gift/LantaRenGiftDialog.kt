@@ -90,8 +90,8 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
     val viewbinding: DialogVoiceRoomGiftBinding by lazy {
         DialogVoiceRoomGiftBinding.inflate(layoutInflater)
     }
-    internal lateinit var normalGiftFragment2: NormalGiftListFragment
-    private lateinit var luckyGiftFragment2: LuckyGiftListFragment
+    internal lateinit var normalGiftFragment: NormalGiftListFragment
+    private lateinit var luckyGiftFragment: LuckyGiftListFragment
 
     val mReceiverAdapter: MultiTypeAdapter<ReceiverItem> by lazy(LantaRenGiftDialogMReceiverAdapterClosure2)
 
@@ -129,21 +129,21 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
         (view.parent as? View)?.setBackgroundColor(Color.TRANSPARENT)
         // The isInitialized guards keep the same panel instances, and their listener wiring, if
         // this method runs again for the same dialog.
-        if (!::normalGiftFragment2.isInitialized) {
-            normalGiftFragment2 = NormalGiftListFragment()
-            normalGiftFragment2.arguments = Bundle()
-            normalGiftFragment2.giftActionListener = this@LantaRenGiftDialog
+        if (!::normalGiftFragment.isInitialized) {
+            normalGiftFragment = NormalGiftListFragment()
+            normalGiftFragment.arguments = Bundle()
+            normalGiftFragment.giftActionListener = this@LantaRenGiftDialog
         }
-        if (!::luckyGiftFragment2.isInitialized) {
-            luckyGiftFragment2 = LuckyGiftListFragment()
-            luckyGiftFragment2.arguments = Bundle()
-            luckyGiftFragment2.giftActionListener = this@LantaRenGiftDialog
+        if (!::luckyGiftFragment.isInitialized) {
+            luckyGiftFragment = LuckyGiftListFragment()
+            luckyGiftFragment.arguments = Bundle()
+            luckyGiftFragment.giftActionListener = this@LantaRenGiftDialog
         }
         // Tab order is relied on elsewhere: the page callback maps position 0 to the normal panel
         // and 1 to the lucky panel.
         tabs.clear()
-        tabs.add(Tab("Gift", GiftTabType.Normal, GiftType.NormalListType, normalGiftFragment2))
-        tabs.add(Tab("Lucky", GiftTabType.Lucky, GiftType.PackageListType, luckyGiftFragment2))
+        tabs.add(Tab("Gift", GiftTabType.Normal, GiftType.NormalListType, normalGiftFragment))
+        tabs.add(Tab("Lucky", GiftTabType.Lucky, GiftType.PackageListType, luckyGiftFragment))
         val context = requireContext()
         val commonNavigator = CommonNavigator(context).apply {
             setAdjustMode(false)
@@ -263,9 +263,9 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
             viewbinding.indicator.onPageSelected(position)
 
             when (position) {
-                0 -> normalGiftFragment2.dispatchPendingGift()
+                0 -> normalGiftFragment.dispatchPendingGift()
 
-                1 -> luckyGiftFragment2.dispatchPendingGift()
+                1 -> luckyGiftFragment.dispatchPendingGift()
 
             }
         }
@@ -279,9 +279,9 @@ class LantaRenGiftDialog : BaseDialogFragment(), GiftActionListener {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             viewbinding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             when (position) {
-                0 -> normalGiftFragment2.dispatchPendingGift()
+                0 -> normalGiftFragment.dispatchPendingGift()
 
-                1 -> luckyGiftFragment2.dispatchPendingGift()
+                1 -> luckyGiftFragment.dispatchPendingGift()
 
             }
         }
