@@ -14,7 +14,7 @@ class MessageListUpdateHandler(
     fun onEvent(event: MessageListUpdateEvent) {
         // Events from other preview kinds are ignored, so this dialog only reacts to
         // transfer-preview list updates.
-        if (event.from != PreviewKind.TransferPreview){
+        if (event.previewKind != PreviewKind.TransferPreview){
             return
         }
         // The list replaces the adapter data before the refresh spinner is stopped.

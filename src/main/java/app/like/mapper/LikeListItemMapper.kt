@@ -6,5 +6,5 @@ import com.srain.cube.request.JsonData
 /** Turns each element of the "who liked me" list reply into a UserCardData. */
 object LikeListItemMapper {
     @JvmField
-    val from: JsonData.ItemConverter<UserCardData> = JsonData.ItemConverter { json -> UserCardData(json) }
+    val userCardConverter: JsonData.ItemConverter<UserCardData> = JsonData.ItemConverter { json -> UserCardData(json) }
 }

@@ -9,7 +9,7 @@ import app.im.chat.ChatToken
 import app.chat.message6.BaseChatMessage
 
 /**
- * Message list update scoped by chat token; each constructor fills either messageId or from, never
+ * Message list update scoped by chat token; each constructor fills either messageId or previewKind, never
  * both.
  */
 class MessageListUpdateEvent : BaseEventWithTag {
@@ -19,7 +19,7 @@ class MessageListUpdateEvent : BaseEventWithTag {
     val isFromSearch: Boolean
     val messageIndex: Int
     val messageId: String
-    val from: PreviewKind?
+    val previewKind: PreviewKind?
 
     constructor(chatToken: ChatToken?, list: List<BaseChatMessage>, newLoad: Boolean, isFromSearch: Boolean, messageIndex: Int) : super(chatToken) {
         this.chatToken = chatToken
@@ -29,24 +29,24 @@ class MessageListUpdateEvent : BaseEventWithTag {
         this.messageIndex = messageIndex
         // Empty messageId means no target message; callers should not treat it as an id.
         this.messageId = ""
-        this.from = null
+        this.previewKind = null
     }
 
     /**
      * Variant carrying the preview source; messageId stays empty.
      */
-    constructor(chatToken: ChatToken?, list: List<BaseChatMessage>, newLoad: Boolean, isFromSearch: Boolean, messageIndex: Int, from: PreviewKind?) : super(chatToken) {
+    constructor(chatToken: ChatToken?, list: List<BaseChatMessage>, newLoad: Boolean, isFromSearch: Boolean, messageIndex: Int, previewKind: PreviewKind?) : super(chatToken) {
         this.chatToken = chatToken
         this.list = list
         this.newLoad = newLoad
         this.isFromSearch = isFromSearch
         this.messageIndex = messageIndex
         this.messageId = ""
-        this.from = from
+        this.previewKind = previewKind
     }
 
     /**
-     * Variant targeting a specific message; from stays null.
+     * Variant targeting a specific message; previewKind stays null.
      */
     constructor(chatToken: ChatToken?, list: List<BaseChatMessage>, newLoad: Boolean, isFromSearch: Boolean, messageIndex: Int, messageId: String) : super(chatToken) {
         this.chatToken = chatToken
@@ -55,6 +55,6 @@ class MessageListUpdateEvent : BaseEventWithTag {
         this.isFromSearch = isFromSearch
         this.messageIndex = messageIndex
         this.messageId = messageId
-        this.from = null
+        this.previewKind = null
     }
 }

@@ -38,7 +38,7 @@ class LikeListViewData : PagedListLoader<UserCardData, Any>() {
                 val data = originData.optJson("data")
                 val list = com.facebook.imageutils.JsonLists.toList(
                     data.optJson("list"),
-                    LikeListItemMapper.from
+                    LikeListItemMapper.userCardConverter
                 )
                 val totalCount = data.optInt("totalCount")
                 val userCardViewData = this@LikeListViewData

@@ -28,7 +28,7 @@ class RegisterUploadPhotoFragment : BaseFragment() {
     val bindingDelegate = lazy {
         RegisterUploadPhotoBinding.inflate(layoutInflater, container, false)
     }
-    var from: Job? = null
+    var uploadJob: Job? = null
 
     val requestTag: Any = Any()
 
@@ -136,9 +136,9 @@ class RegisterUploadPhotoFragment : BaseFragment() {
                 val producer = MutableLiveData<LoadingUiState>()
                 val imageCallback = RegisterUploadPhotoFragmentUploadImageClosure(producer)
                 // The previous upload job is handed over so the new upload can take its place
-                content.from = content.lifecycleScope.launchIOWithHandler(
+                content.uploadJob = content.lifecycleScope.launchIOWithHandler(
                     imageCallback,
-                    RegisterUploadPhotoFragmentUploadImageClosure2(content.from, process, producer, returnUrlItem, content)
+                    RegisterUploadPhotoFragmentUploadImageClosure2(content.uploadJob, process, producer, returnUrlItem, content)
                 )
             } else {
                 AnalyticsTracker.event("enter_register_photo_page").apply {
