@@ -11,7 +11,7 @@ import feedback.dialog.api.ModelSetter
  */
 class BodyLandmarkDetector : ModelSetter{
     @JvmField var landmarkHelper: BodyLandHelper? = null
-    @JvmField var listener: BodyWarpConfig? = null
+    @JvmField var bodyWarpConfig: BodyWarpConfig? = null
 
     @JvmField var frameInfo: CMFrameInfo? = null
     @JvmField var postInfo: BodyLandmarkPostInfo? = null

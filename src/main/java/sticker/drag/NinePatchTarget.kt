@@ -13,7 +13,7 @@ import java.io.File
 
 class NinePatchTarget(
     val layout: ConstraintLayout,
-    val item: ActivityRoomBinding
+    val roomBinding: ActivityRoomBinding
 ) : ResourceTarget<File>() {
     override fun setResource(resource: File) {
         try {
@@ -35,7 +35,7 @@ class NinePatchTarget(
                     patchInfo.padding,
                     null
                 )
-                item.noticeView.rlBubble.setBackground(ninePatchDrawable)
+                roomBinding.noticeView.rlBubble.setBackground(ninePatchDrawable)
             }else{
                 ToastHelper.getInstance().showIfReady("不支持的图片类型(dev)")
             }

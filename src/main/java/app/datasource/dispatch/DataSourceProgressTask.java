@@ -4,20 +4,20 @@ import com.facebook.datasource.AbstractDataSource;
 import com.facebook.datasource.DataSubscriber;
 
 /**
- * Runnable that hands the data source to the fragment's deliver method when run, so delivery
+ * Runnable that hands the data source to the subscriber's deliver method when run, so delivery
  * happens on whatever thread posts it.
  */
 public final class DataSourceProgressTask implements Runnable {
-    public final DataSubscriber fragment;
+    public final DataSubscriber subscriber;
     public final AbstractDataSource source;
 
-    public DataSourceProgressTask(AbstractDataSource source, DataSubscriber fragment) {
+    public DataSourceProgressTask(AbstractDataSource source, DataSubscriber subscriber) {
         this.source = source;
-        this.fragment = fragment;
+        this.subscriber = subscriber;
     }
 
     @Override
     public final void run() {
-        this.fragment.onProgressUpdate(this.source);
+        this.subscriber.onProgressUpdate(this.source);
     }
 }

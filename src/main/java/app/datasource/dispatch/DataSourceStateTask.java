@@ -4,34 +4,34 @@ import com.facebook.datasource.AbstractDataSource;
 import com.facebook.datasource.DataSubscriber;
 
 /**
- * Runnable that reports a finished data source to the fragment; success wins over cancelled, and
+ * Runnable that reports a finished data source to the subscriber; success wins over cancelled, and
  * failure is reported only when neither flag is set.
  */
 public final class DataSourceStateTask implements Runnable {
     public final boolean cancelled;
-    public final DataSubscriber fragment;
+    public final DataSubscriber subscriber;
     public final boolean success;
     public final AbstractDataSource source;
 
-    public DataSourceStateTask(AbstractDataSource source, boolean success, DataSubscriber fragment,
+    public DataSourceStateTask(AbstractDataSource source, boolean success, DataSubscriber subscriber,
             boolean cancelled) {
         this.source = source;
         this.success = success;
-        this.fragment = fragment;
+        this.subscriber = subscriber;
         this.cancelled = cancelled;
     }
 
     @Override
     public final void run() {
         boolean success = this.success;
-        DataSubscriber fragment = this.fragment;
+        DataSubscriber subscriber = this.subscriber;
         // Order matters: a source flagged both success and cancelled still counts as success.
         if (success) {
-            fragment.onNewResult(this.source);
+            subscriber.onNewResult(this.source);
         } else if (this.cancelled) {
-            fragment.onCancellation(this.source);
+            subscriber.onCancellation(this.source);
         } else {
-            fragment.onFailure(this.source);
+            subscriber.onFailure(this.source);
         }
     }
 }

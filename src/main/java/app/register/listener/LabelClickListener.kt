@@ -8,7 +8,7 @@ import com.obvovik.app.event.user.label.LabelsEvent
 import com.obvovik.app.feature.register.fragment.RegisterPersonalStyleLabelFragment
 
 class LabelClickListener(
-    val fragment: RegisterPersonalStyleLabelFragment.LabelTextAdapter,
+    val labelAdapter: RegisterPersonalStyleLabelFragment.LabelTextAdapter,
     val label: LabelsEvent.TextLabel,
     val titleView: TextView,
     val holder: BaseViewHolder
@@ -16,7 +16,7 @@ class LabelClickListener(
     override fun onClick(view: View) {
         // When maxNumber is below 1, only deselecting is allowed. A new selection is refused, but
         // the click is still tracked.
-        if (fragment.maxNumber.get() < 1 && !label.isSelect) {
+        if (labelAdapter.maxNumber.get() < 1 && !label.isSelect) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
             return
         }
@@ -24,8 +24,8 @@ class LabelClickListener(
         titleView.isSelected = label.isSelect
         // Copies the state into the adapter entry at the holder's current position, so rebinding
         // keeps it.
-        (fragment.getItem(holder.layoutPosition) as LabelsEvent.TextLabel).isSelect = label.isSelect
-        fragment.tagChangeListener.onTagChanged(label)
+        (labelAdapter.getItem(holder.layoutPosition) as LabelsEvent.TextLabel).isSelect = label.isSelect
+        labelAdapter.tagChangeListener.onTagChanged(label)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

@@ -10,7 +10,7 @@ public final class AdapterItem {
     public interface DateCallback {
     }
 
-    public DateCallback message;
+    public DateCallback dateCallback;
     public int year;
     public int month;
     public int day;

@@ -39,7 +39,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             default: {
                 // Owner must be an AdapterItem for every kind except 0.
                 AdapterItem holder = (AdapterItem) owner;
-                AdapterItem.DateCallback listener = holder.message;
+                AdapterItem.DateCallback listener = holder.dateCallback;
                 // With no callback set, the date is dropped but the dialog still closes.
                 if (listener != null) {
                     RoomChatUsersUpdater updater = (RoomChatUsersUpdater) listener;

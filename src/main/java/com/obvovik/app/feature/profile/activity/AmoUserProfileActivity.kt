@@ -143,7 +143,7 @@ class AmoUserProfileActivity : AppCompatToolbarActivity() {
     private fun showBirthdayPicker() {
         val calendar = Calendar.getInstance()
         val item = AdapterItem()
-        item.message = RoomChatUsersUpdater(calendar, this)
+        item.dateCallback = RoomChatUsersUpdater(calendar, this)
         val dialog = DatePickerDialog(this, { _, year, month, day ->
             item.year = year
             item.month = month
