@@ -30,17 +30,17 @@ class DispatchRunnable(@JvmField val mPayload: Any?, @JvmField val mOperationCod
             9 -> {
                 // Copy the stored translation settings onto the message and save it
                 (mPayload as AppMessage).run {
-                    var user: Conversation? = null
-                    // A failed lookup is only logged; user stays null and the message is left
+                    var conversation: Conversation? = null
+                    // A failed lookup is only logged; conversation stays null and the message is left
                     // untouched.
                     try {
                         val db: AppDatabase = AppDatabase.getInstance()
-                        user = db.userDao().queryByChatId(chatToken.chatId)
+                        conversation = db.userDao().queryByChatId(chatToken.chatId)
                     } catch (e: Throwable) {
                         AppLogger.error("call error", e, "error")
                     }
-                    if (user != null) {
-                        user.extJson.run {
+                    if (conversation != null) {
+                        conversation.extJson.run {
                             val openTranslate = optBoolean("openTranslate")
                             val myLanguage = optString("myLanguage")
                             val toLanguage = optString("toLanguage")

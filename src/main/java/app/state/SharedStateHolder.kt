@@ -4,7 +4,7 @@ import app.conversation.list.LastMessageMapper
 
 object SharedStateHolder {
     @JvmField
-    var state: LastMessageMapper? = null
+    var lastMessageMapper: LastMessageMapper? = null
     @JvmField
     var lastUpdate: Long = 0L
 }

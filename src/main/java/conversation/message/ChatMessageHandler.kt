@@ -296,10 +296,10 @@ class ChatMessageHandler : ChatMessageHandlerBase() {
                                         val name: String? = user.name
                                         // The formatter is created lazily once and then shared
                                         // through SharedStateHolder for later messages.
-                                        if (SharedStateHolder.state == null) {
-                                            SharedStateHolder.state = MessageSummaryFormatter()
+                                        if (SharedStateHolder.lastMessageMapper == null) {
+                                            SharedStateHolder.lastMessageMapper = MessageSummaryFormatter()
                                         }
-                                        val content = SharedStateHolder.state!!.invoke(message).content.toString()
+                                        val content = SharedStateHolder.lastMessageMapper!!.invoke(message).content.toString()
                                         val intimateValue = Intimacy(conversation.getExtJson().optJson("singleChatInfo").optJson("intimacy")).totalNum
                                         // chatId is force-unwrapped; a user with no name or avatar
                                         // is shown with an empty name or avatar.

@@ -6,14 +6,14 @@ import app.click.getTag
 import com.obvovik.app.event.gameRisk.GameRiskOpenPanel
 
 class GameRiskClickListener(
-    private val owner: Int,
+    private val kind: Int,
 ) : View.OnClickListener {
 
     /**
-     * Only owner 0 reacts; any other owner value makes clicks do nothing.
+     * Only kind 0 reacts; any other kind value makes clicks do nothing.
      */
     override fun onClick(v: View) {
-        when (owner) {
+        when (kind) {
             0 -> {
                 // Views without a HiddenMessage tag are ignored, so no panel opens.
                 val t = getTag(v) as HiddenMessage? ?: return

@@ -10,19 +10,19 @@ import message.AppMessage;
  */
 public final class ResultCallbackAdapter implements app.im.chat.ResultCallback {
 
-    public final ResultCallback request;
+    public final ResultCallback resultCallback;
 
-    public ResultCallbackAdapter(ResultCallback request) {
-        this.request = request;
+    public ResultCallbackAdapter(ResultCallback resultCallback) {
+        this.resultCallback = resultCallback;
     }
 
     @Override
     public final void onResult(boolean isSuccess, Object result, IMException exception) {
         AppMessage message = (AppMessage) result;
         if (isSuccess) {
-            request.onSuccess(message);
+            resultCallback.onSuccess(message);
         } else if (exception != null) {
-            request.onError(exception);
+            resultCallback.onError(exception);
         }
     }
 }

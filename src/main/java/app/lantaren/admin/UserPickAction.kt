@@ -5,11 +5,11 @@ import com.lxj.xpopup.interfaces.OnConfirmListener
 import app.lantaren.entity.MemberItem
 
 class UserPickAction(
-  @JvmField val popup: LantaRenAdminsAdapter,
+  @JvmField val adminsAdapter: LantaRenAdminsAdapter,
   @JvmField val member: MemberItem,
 ) : OnConfirmListener {
   override fun onConfirm() {
     // Only the member's uid is handed on; the rest of the item is not passed.
-    popup.setupRoleCall.invoke(member.user.uid)
+    adminsAdapter.setupRoleCall.invoke(member.user.uid)
   }
 }

@@ -15,7 +15,7 @@ import session.SessionStart
 
 class EnterChatRoomCallback(
     val viewModel: RoomViewModel,
-    val request: ChatroomInfo
+    val chatroomInfo: ChatroomInfo
 ) : ResultCallback<Any> {
     override fun onSuccess(roomId: Any) {
         // The cast throws if the result is not a String; the roomId logged below comes from the
@@ -33,7 +33,7 @@ class EnterChatRoomCallback(
 
         SessionStart.getCurrent().startTime().time
 
-        val name = request.roomName
+        val name = chatroomInfo.roomName
 
         viewModel.apply {
             // needWelcome is cleared before sending, so a repeated onSuccess sends at most one
