@@ -7,7 +7,7 @@ package app.beauty2;
 public final class BeautyStub implements session.BeautySessionHolder {
     public volatile state.BeautyState defaultImpl = state.BeautyState.getDefault();
     public volatile boolean ready;
-    public volatile BeautyHost loader;
+    public volatile BeautyHost host;
     public int count = 0;
 
     @Override

@@ -116,7 +116,7 @@ public final class AppEngine implements DocumentReceiver {
      */
     public final void appendChars(char[] data, int len) {
         NodeBuilder builder = (NodeBuilder) this.context;
-        DocumentNode loader = builder.loader;
+        DocumentNode loader = builder.lastChild;
         if (loader instanceof TextBuffer) {
             TextBuffer textBuffer = (TextBuffer) loader;
             textBuffer.buffer.append(data, 0, len);

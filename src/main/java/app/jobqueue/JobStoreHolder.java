@@ -4,7 +4,7 @@ import com.birbit.android.jobqueue.persistentQueue.sqlite.SqliteJobQueue;
 
 public final class JobStoreHolder {
     /**
-     * Each holder creates its own store when constructed; none is shared between holders.
+     * Each holder creates its own serializer when constructed; none is shared between holders.
      */
-    public SqliteJobQueue.JavaSerializer store = new SqliteJobQueue.JavaSerializer();
+    public SqliteJobQueue.JavaSerializer serializer = new SqliteJobQueue.JavaSerializer();
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 public final class PendingObserver implements Observer {
     public final Observer observer;
-    public final BooleanLiveData<?> event;
+    public final BooleanLiveData<?> liveData;
 
     @Override
     public final void onChanged(Object value) {
-        BooleanLiveData<?> event=this.event;
+        BooleanLiveData<?> event=this.liveData;
         Observer observer=this.observer;
         // Only one wrapper can consume each pending value. Later calls are dropped, including
         // redelivery of the same value.
@@ -16,8 +16,8 @@ public final class PendingObserver implements Observer {
             observer.onChanged(value);
     }
 
-    public PendingObserver(BooleanLiveData<?> event, Observer observer) {
-        this.event = event;
+    public PendingObserver(BooleanLiveData<?> liveData, Observer observer) {
+        this.liveData = liveData;
         this.observer = observer;
     }
 }

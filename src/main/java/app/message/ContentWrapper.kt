@@ -4,7 +4,7 @@ import message.AppMessage
 
 /**
  * The last message of a conversation as its list row shows it: the summary text and its color.
- * app.conversation.list.LastMessageMapper (ConversationManager.store) fills both from the
+ * app.conversation.list.LastMessageMapper (ConversationManager.lastMessageMapper) fills both from the
  * message; without a mapper the summary is the message's own text.
  */
 class ContentWrapper(@JvmField val message: AppMessage?) {

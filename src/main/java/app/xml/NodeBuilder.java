@@ -3,14 +3,14 @@ package app.xml;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The element being built: its child nodes in order, loader the last one added. */
+/** The element being built: its child nodes in order, lastChild the last one added. */
 public class NodeBuilder {
 
-    public DocumentNode loader;
+    public DocumentNode lastChild;
     private final List<DocumentNode> children = new ArrayList<>();
 
     public void send(DocumentNode node) {
         children.add(node);
-        loader = node;
+        lastChild = node;
     }
 }

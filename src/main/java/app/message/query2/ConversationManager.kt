@@ -55,7 +55,7 @@ object ConversationManager {
 
     /** Builds the summary shown for a conversation's last message, when one is installed. */
     @JvmField
-    var store: Mapper<message.AppMessage, app.message.ContentWrapper>? = null
+    var lastMessageMapper: Mapper<message.AppMessage, app.message.ContentWrapper>? = null
 
     // ---- reading ----
 

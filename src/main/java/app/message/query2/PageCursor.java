@@ -11,11 +11,11 @@ import app.util5.CollectionUtils;
 public final class PageCursor {
     public String lastMessageId;
     public long lastTime;
-    public final MessageReceiver callback;
+    public final MessageReceiver messageLoader;
 
 
-    public PageCursor(MessageReceiver callback) {
-        this.callback = callback;
+    public PageCursor(MessageReceiver messageLoader) {
+        this.messageLoader = messageLoader;
     }
 
     /**

@@ -15,19 +15,19 @@ import okio.Okio;
 import okio.RealBufferedSink;
 
 public final class AnalyticsEventAdapter implements Callback {
-    public final DownloadRequest event;
+    public final DownloadRequest downloadRequest;
 
     @Override
     public final void onResponse(@NotNull Call call,
                                  @NotNull Response response) {
-        DownloadRequest.Recorder callback = this.event.requestType;
+        DownloadRequest.Recorder callback = this.downloadRequest.requestType;
 
         try {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code());
             }
             BufferedSource responseBodySource = response.body().source();
-            File file = new File(this.event.message);
+            File file = new File(this.downloadRequest.message);
             file.delete();
 
             if (!file.getParentFile().exists()) {
@@ -62,7 +62,7 @@ public final class AnalyticsEventAdapter implements Callback {
 
     @Override
     public final void onFailure(@NotNull Call call, @NotNull IOException e) {
-        DownloadRequest.Recorder callback = this.event.requestType;
+        DownloadRequest.Recorder callback = this.downloadRequest.requestType;
         if (callback != null) {
             RecorderCallback errorCallback = (RecorderCallback) callback;
             e.printStackTrace();
@@ -70,7 +70,7 @@ public final class AnalyticsEventAdapter implements Callback {
         }
     }
 
-    public AnalyticsEventAdapter(DownloadRequest activity) {
-        this.event = activity;
+    public AnalyticsEventAdapter(DownloadRequest downloadRequest) {
+        this.downloadRequest = downloadRequest;
     }
 }

@@ -28,6 +28,6 @@ class Application : StartupApplication() {
         AppNavigator.settingNavigator = SettingNavigator()
         AppNavigator.userNavigator = UserNavigator()
         AppNavigator.mainNavigator = MainNavigator()
-        ConversationManager.store = LastMessageMapper()
+        ConversationManager.lastMessageMapper = LastMessageMapper()
     }
 }

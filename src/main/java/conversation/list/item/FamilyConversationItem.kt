@@ -20,7 +20,7 @@ class FamilyConversationItem(
         // Uses the store's wrapper when one is set and returns non-null, otherwise wraps the raw
         // message; with no message the wrapper holds null.
         lastContentWrapper = MessageReceiver.onMessageUpdated(entity.lastMessageId)
-            ?.let { message -> ConversationManager.store?.invoke(message) ?: ContentWrapper(message) }
+            ?.let { message -> ConversationManager.lastMessageMapper?.invoke(message) ?: ContentWrapper(message) }
             ?: ContentWrapper(null)
         role = entity.extJson.optString("role")
     }

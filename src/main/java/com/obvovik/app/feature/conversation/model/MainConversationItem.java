@@ -21,7 +21,7 @@ public class MainConversationItem extends SortableItem {
 
     public final Conversation entity;
 
-    /** The last message as the row shows it (ConversationManager.store, else the raw text). */
+    /** The last message as the row shows it (ConversationManager.lastMessageMapper, else the raw text). */
     public final ContentWrapper lastContent;
 
     /** Whether the current user has sent a message in this chat (set by the list loader). */
@@ -31,7 +31,7 @@ public class MainConversationItem extends SortableItem {
         this.entity = entity;
         AppMessage message = entity.lastMessageId == null
                 ? null : MessageReceiver.Companion.onMessageUpdated(entity.lastMessageId);
-        Mapper<AppMessage, ContentWrapper> store = ConversationManager.store;
+        Mapper<AppMessage, ContentWrapper> store = ConversationManager.lastMessageMapper;
         ContentWrapper wrapper = message != null && store != null ? store.invoke(message) : null;
         this.lastContent = wrapper != null ? wrapper : new ContentWrapper(message);
     }

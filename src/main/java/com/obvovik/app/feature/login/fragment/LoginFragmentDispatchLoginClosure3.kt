@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Runs as a closure so the vendor login failure text can be published through a shared reference.
  */
 internal class LoginFragmentDispatchLoginClosure3(
-    private val message: AtomicReference<String?>,
+    private val messageRef: AtomicReference<String?>,
     private val event: VendorLoginEvent,
 ) : () -> Unit {
 
@@ -17,6 +17,6 @@ internal class LoginFragmentDispatchLoginClosure3(
 
     private fun setMessage() {
         // Stores the exception message, which may be null.
-        message.set(event.failData.exception.message)
+        messageRef.set(event.failData.exception.message)
     }
 }
