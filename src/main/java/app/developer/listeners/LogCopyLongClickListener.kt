@@ -13,20 +13,20 @@ import app.logging.LogEntry
  * 长按将日志内容复制到剪贴板
  */
 class LogCopyLongClickListener(
-    private val activity: LocalLogListActivity.LogAdapter,
+    private val logAdapter: LocalLogListActivity.LogAdapter,
     private val logData: LogEntry
 ) : View.OnLongClickListener {
 
     override fun onLongClick(v: View): Boolean {
         // A null log text copies an empty string rather than failing.
         val text = logData.content ?: ""
-        val clipboard = activity.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = logAdapter.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("", text)
         clipboard.setPrimaryClip(clip)
         // The toast is shown only on API 31 and below. Newer versions get no toast from this code.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
             val message = "\u590d\u5236\u6210\u529f : $text"
-            Toast.makeText(activity.context, message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(logAdapter.context, message, Toast.LENGTH_SHORT).show()
         }
         // Returning true consumes the long press, so no click follows it.
         return true

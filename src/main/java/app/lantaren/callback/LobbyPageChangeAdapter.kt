@@ -4,13 +4,13 @@ import androidx.viewpager.widget.ViewPager
 import app.ui.list.TitledFragmentPagerAdapter
 
 /**
- * Passes only page selection on to the presenter; scroll events are ignored.
+ * Passes only page selection on to the pager adapter; scroll events are ignored.
  */
 class LobbyPageChangeAdapter(
-    private val listener: TitledFragmentPagerAdapter
+    private val pagerAdapter: TitledFragmentPagerAdapter
 ) : ViewPager.SimpleOnPageChangeListener() {
 
     override fun onPageSelected(position: Int) {
-        listener.onPageSelected(position)
+        pagerAdapter.onPageSelected(position)
     }
 }

@@ -7,13 +7,13 @@ import app.ui.list.TitledFragmentPagerAdapter
  * 页面 ViewPager 切换回调。
  */
 class MainActivityPageChangeListener(
-    private val controller: TitledFragmentPagerAdapter,
+    private val pagerAdapter: TitledFragmentPagerAdapter,
 ) : ViewPager.SimpleOnPageChangeListener() {
 
     /**
      * Passes the pager position unchanged to the handler as the new index.
      */
     override fun onPageSelected(position: Int) {
-        controller.onPageSelected(position)
+        pagerAdapter.onPageSelected(position)
     }
 }
